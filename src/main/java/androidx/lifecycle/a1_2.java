@@ -1,0 +1,715 @@
+package androidx.lifecycle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.telecom.CallAudioState;
+import android.telecom.CallEndpoint;
+import android.text.SpannableStringBuilder;
+import android.util.Base64;
+import android.util.Pair;
+
+import androidx.core.content.FileProvider;
+
+import com.telvafen.myphone.connection.InvalidCredentialsException;
+import com.telvafen.myphone.connection.LoginException;
+import com.telvafen.myphone.proto.GenericMessage;
+import com.telvafen.myphone.proto.LoginInfo;
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+
+import app.connection.AudioDevice;
+import app.connection.CallAudioCallback;
+import app.connection.EndpointMessage;
+import app.connection.TcConnection;
+
+import app.call.ActionConsumer;
+
+import captions.TimestampIndex;
+
+import app.chat.ChatFile2;
+import app.chat.ChatPresenter2;
+import app.chat.FileInfo;
+import chat.FileStatus;
+import chat.UploadState;
+
+import app.chatlist.AssertedCache;
+import app.chatlist.ChatListPresenter;
+import app.chatlist.ChatListResult;
+
+import combine.SchedulerPool;
+
+import completion.CompletionTask;
+
+import app.core2.DispatchingSupplier;
+import core.LogLevel;
+
+import cues.SpanItem;
+import cues.SpanItemBuilder;
+
+import app.dispatch2.BehaviorFlow;
+import app.dispatch2.DeferredCompletable;
+
+import disposal.Disposables;
+
+import endpoints.EndpointListMessage;
+
+import extras.MutableExtras;
+
+import files.FileUtilsKt;
+
+import flows.ActionObservable;
+
+import functional.ValueFunction;
+
+import functions.Function0;
+
+import blf2.ShadowHost;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import lang.Mapper;
+import lang.Pair2;
+
+import mappers.ItemMapper;
+
+import app.common.PrivateString;
+
+import app.request.UrlSet;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+import runtime.ModelClass;
+
+import schedulers.MainThreadScheduler;
+
+import search.Search;
+
+import session.AuthMethod;
+import app.session.ConnectionData;
+import app.session.MyPhoneLoginManager;
+import app.session.PbxVersion;
+
+import singles.ChainedSingle;
+
+import app.dispatch4.ChatRepository;
+import app.dispatch4.CreateSmsFilters;
+import app.dispatch4.MultiModeHolder;
+import app.dispatch4.SmsChatViewModel;
+import app.dispatch4.ViewModelEventConsumer;
+
+import streams.CombinedObservable;
+import streams.EventStream;
+import streams.ItemObservable;
+import streams.MappedObservable;
+import streams.ObservableWrapper;
+import streams.SharedStream;
+
+import subjects.EventSubject;
+import subjects.StateSubject;
+
+import subscriptions.Subscription;
+
+import subtitles.RunStyle;
+import subtitles.SpanMarker;
+import subtitles.SpanResolver;
+
+import app.text2.StringParsingKt;
+import app.text2.StringsKt;
+
+import timeunits.DurationUnit;
+
+import app.chat2.DownloadParams;
+
+import app.helpers.AppUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Optional;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.regex.Pattern;
+
+/**
+ * One object serving several unrelated roles. Each constructor fixes a_4 and fills b through f
+ * with that role's values, and methods cast the fields to their own role's types, so calling a
+ * method on an instance built for another role fails.
+ */
+public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, CallAudioCallback, TimestampIndex {
+    // Selects which role this instance plays; the fields below are interpreted accordingly.
+    public final int a_4;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object b;
+    public Object f;
+
+    /**
+     * Used for the apply roles (7, 8 and the login default), with kind picking the branch.
+     */
+    public a1_2(Object primary, Object secondary, Object tertiary, Object quaternary, Object extra, int kind) {
+        this.a_4 = kind;
+        this.b = primary;
+        this.c = secondary;
+        this.d = tertiary;
+        this.e = quaternary;
+        this.f = extra;
+    }
+
+    /**
+     * Email role. Subject, body and HTML switch start empty so n() can read them without null
+     * checks; BCC in b and the attachment in f stay null until set.
+     */
+    public a1_2() {
+        this.a_4 = 10;
+        this.c = "";
+        this.d = "";
+        this.e = "";
+    }
+
+    /**
+     * Query role. Only selection is null-checked; the other arguments may be null.
+     */
+    public a1_2(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        this.a_4 = 13;
+        Intrinsics.checkNotNullParameter(selection, "selection");
+        this.b = uri;
+        this.c = projection;
+        this.d = selection;
+        this.e = selectionArgs;
+        this.f = sortOrder;
+    }
+
+    /**
+     * SMS chat role. The subscription for send requests is created once, here, and lives until l()
+     * disposes it.
+     */
+    public a1_2(ChatRepository repository) {
+        this.a_4 = 9;
+        Intrinsics.checkNotNullParameter(repository, "smsPresenter");
+        this.b = repository;
+        EventSubject subject = new EventSubject();
+        this.c = subject;
+        this.d = StateSubject.create();
+        this.e = repository.observeChats();
+        ShadowHost host = new ShadowHost(25, this);
+        this.f = (Subscription) new ActionObservable(subject, host, 2).subscribe();
+    }
+
+    /**
+     * Call audio role. d holds the current endpoint and e the available endpoints, both fed by the
+     * Telecom callbacks below.
+     */
+    public a1_2(TcConnection connection, Hilt_App context) {
+        this.a_4 = 12;
+        Intrinsics.checkNotNullParameter(connection, "tcConnection");
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.b = connection;
+        this.c = context;
+        this.d = StateSubject.create();
+        this.e = StateSubject.create();
+        DispatchingSupplier supplier = new DispatchingSupplier(13, this);
+        SharedStream shared = new BehaviorFlow(5, supplier).toPublisher();
+        this.f = new EventStream(shared);
+    }
+
+    /**
+     * Lazy ViewModel role. Nothing is invoked here; the producers run on the first getValue call,
+     * and f stays null until then.
+     */
+    public a1_2(ModelClass modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+        this.a_4 = 0;
+        this.b = modelClass;
+        this.c = (Lambda) storeProducer;
+        this.e = factoryProducer;
+        this.d = (Lambda) extrasProducer;
+    }
+
+    /**
+     * Timed-text role. sizes is wrapped read-only, while styles and bitmaps are kept as passed.
+     */
+    public a1_2(SpanResolver resolver, HashMap sizes, HashMap styles, HashMap bitmaps) {
+        this.a_4 = 14;
+        this.b = resolver;
+        this.e = styles;
+        this.f = bitmaps;
+        this.d = Collections.unmodifiableMap(sizes);
+        // A TreeSet sorts ascending and drops duplicates, which the floor search in
+        // indexOfTimestamp relies on. For example, {5, 1, 5} becomes [1, 5].
+        TreeSet set = new TreeSet<>();
+        int index = 0;
+        resolver.collectTimestamps(set, false);
+        long[] timestamps = new long[set.size()];
+        Iterator iterator = set.iterator();
+        while (iterator.hasNext()) {
+            timestamps[index] = (Long) iterator.next();
+            index++;
+        }
+        this.c = timestamps;
+    }
+
+    /**
+     * Font request role. Authority, package and certificate list are null-checked through
+     * getClass(); query is not.
+     */
+    public a1_2(List certificates, String providerAuthority, String providerPackage, String query) {
+        this.a_4 = 11;
+        providerAuthority.getClass();
+        this.b = providerAuthority;
+        providerPackage.getClass();
+        this.c = providerPackage;
+        this.d = query;
+        certificates.getClass();
+        this.e = (List) certificates;
+        // The identifier joins the three parts with dashes, so "a", "b", "q" give "a-b-q".
+        this.f = providerAuthority + "-" + providerPackage + "-" + query;
+    }
+
+    /**
+     * Chained onto the available-endpoints subject e, so selection works against the list last
+     * delivered to onAvailableEndpointsChanged.
+     */
+    @Override // app.connection.CallAudioCallback
+    public CompletionTask selectDevice(AudioDevice device) {
+        Intrinsics.checkNotNullParameter(device, "device");
+        StateSubject subject = (StateSubject) this.e;
+        subject.getClass();
+        ObservableWrapper wrapper = new ObservableWrapper(subject);
+        ActionConsumer consumer = new ActionConsumer(device, 3, this);
+        ChainedSingle mapped = new ChainedSingle(wrapper, consumer, 3);
+        return new DeferredCompletable(5, mapped);
+    }
+
+    @Override
+    public Object apply(Object input) {
+        switch (this.a_4) {
+            // Chat list. With an empty optional the default result is returned and the three
+            // sources are never combined.
+            case 7:
+                Pair2 pair = (Pair2) input;
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                Optional optional = (Optional) pair.first;
+                AssertedCache asserts = (AssertedCache) pair.second;
+                Observable observable;
+                if (!optional.isPresent()) {
+                    observable = Observable.z(ChatListPresenter.DEFAULT_RESULT);
+                } else {
+                    MappedObservable source1 = (MappedObservable) this.b;
+                    Intrinsics.checkNotNullParameter(source1, "source1");
+                    MappedObservable source2 = (MappedObservable) this.c;
+                    Intrinsics.checkNotNullParameter(source2, "source2");
+                    Observable source3 = (Observable) this.d;
+                    Intrinsics.checkNotNullParameter(source3, "source3");
+                    Observable combined = Observable.i(source1, source2, source3, SchedulerPool.computation);
+                    Observable extraObservable = (Observable) this.f;
+                    ChatListPresenter presenter = (ChatListPresenter) this.e;
+                    Observable observable2 = combined.M(new ItemMapper(presenter, extraObservable, asserts, 16)).I(ChatListResult.EMPTY);
+                    presenter.schedulers.getClass();
+                    // Results are handed to the main-thread scheduler before reaching the
+                    // presenter's subscribers.
+                    observable = observable2.D(MainThreadScheduler.get());
+                }
+                return observable;
+            // File info. The status depends on the upload state, whether the local file exists,
+            // and the download progress in e.
+            case 8:
+                File file = (File) input;
+                Intrinsics.checkNotNullParameter(file, "file");
+                boolean exists = file.exists();
+                ((ChatPresenter2) this.b).getClass();
+                ChatFile2 chatFile = (ChatFile2) this.c;
+                UploadState state = chatFile.state;
+                UploadState uploading = UploadState.Uploading;
+                Integer progress = (Integer) this.e;
+                // While uploading, the result is LocalUploading if d holds a value and the file
+                // exists, LocalPreparingToUpload if d holds a value but the file is missing, and
+                // RemoteUploading if d is empty. Otherwise Deleted wins. After that, an existing
+                // file is Local. A missing file with progress other than 100 is Downloading, while
+                // null progress or exactly 100 is Remote.
+                FileStatus status = state == uploading
+                        ? ((Optional) this.d).isPresent()
+                            ? exists ? FileStatus.LocalUploading : FileStatus.LocalPreparingToUpload
+                            : FileStatus.RemoteUploading
+                        : state == UploadState.Deleted ? FileStatus.Deleted
+                        : exists ? FileStatus.Local
+                        : progress != null && progress.intValue() != 100 ? FileStatus.Downloading : FileStatus.Remote;
+                // Missing progress is reported as 0.
+                int progressValue = progress != null ? progress.intValue() : 0;
+                DownloadParams params = (DownloadParams) this.f;
+                String name = chatFile.name;
+                String link = chatFile.link;
+                long size = chatFile.size;
+                return new FileInfo(status, name, link, size, file, progressValue, params);
+            // Login response role. b is the login manager, c the PBX version, d the first login
+            // info, e the URLs, and f the string hashed with the nonce.
+            default:
+                GenericMessage message = (GenericMessage) input;
+                Intrinsics.checkNotNullParameter(message, "secondResp");
+                boolean success = message.isSuccess();
+                PbxVersion version = (PbxVersion) this.c;
+                MyPhoneLoginManager manager = (MyPhoneLoginManager) this.b;
+                // A failed response throws the manager's error, or a generic one when the factory
+                // returns null.
+                if (!success) {
+                    RuntimeException error = manager.errorFactory.create(message, AppUtils.createVersionFlags(version));
+                    throw error == null ? new RuntimeException("No login response") : error;
+                }
+                LoginInfo info = message.getLoginInfo();
+                // The session id comes from the earlier login info in d, not from this response.
+                String sessionId = ((LoginInfo) this.d).getSessionId();
+                Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");
+                Logger logger = manager.log;
+                String logTag = MyPhoneLoginManager.logTag;
+                LogLevel level = LogLevel.Verbose;
+                // The diagnostic text is built only when Verbose is enabled. The session id is
+                // abbreviated and the nonce is reported only as present or absent.
+                if (logger.level.compareTo(level) <= 0) {
+                    Boolean authenticated = info.getAuthenticated();
+                    Boolean isAuth = !info.hasAuthenticated() ? null : authenticated;
+                    String validationText = info.getValidationMessage();
+                    String abbreviated = PrivateString.abbreviate(sessionId);
+                    int extensionId = info.getExtensionId();
+                    String nonceText = info.getNonce();
+                    Intrinsics.checkNotNullExpressionValue(nonceText, "getNonce(...)");
+                    boolean hasNonce = nonceText.length() > 0;
+                    String text = "isAuth: " + isAuth + ",\nvalidation msg: " + validationText + ",\nsessionId: " + abbreviated + ", ext " + extensionId + "\nhas nonce: " + hasNonce;
+                    logger.compositeSink.write(level, logTag, text);
+                }
+                String validationMessage = info.getValidationMessage();
+                Intrinsics.checkNotNullExpressionValue(validationMessage, "getValidationMessage(...)");
+                // Any non-blank validation message fails the login, even when authenticated is
+                // set. The two credential messages are compared lower-cased with Locale.ROOT, so
+                // case and device locale don't matter, and become InvalidCredentialsException. Any
+                // other text becomes a LoginException carrying it.
+                if (!StringParsingKt.isBlank(validationMessage)) {
+                    String validation = info.getValidationMessage();
+                    Intrinsics.checkNotNullExpressionValue(validation, "getValidationMessage(...)");
+                    String lower = validation.toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
+                    if (!lower.equals("invalid password") && !lower.equals("invalid user, or user was deleted")) {
+                        String text = info.getValidationMessage();
+                        Intrinsics.checkNotNullExpressionValue(text, "getValidationMessage(...)");
+                        throw new LoginException(text);
+                    }
+                    throw new InvalidCredentialsException();
+                }
+                // With no validation message, a false authenticated flag still counts as bad
+                // credentials.
+                if (!info.getAuthenticated()) {
+                    throw new InvalidCredentialsException();
+                }
+                String nonce = info.getNonce();
+                // The digest covers f followed by the nonce. For example, f "abc" and nonce "123"
+                // hash "abc123".
+                String md5 = MyPhoneLoginManager.md5Hex(manager, (String) this.f + nonce);
+                // The addp timeout from the response is read as seconds.
+                long timeout = com.bumptech.glide.d_2.O(info.getAddpTimeout(), DurationUnit.SECONDS);
+                AuthMethod authMethod = AuthMethod.Classical;
+                UrlSet urls = (UrlSet) this.e;
+                return new ConnectionData(urls, sessionId, md5, timeout, version, authMethod);
+        }
+    }
+
+    @Override
+    public Observable observeAudioState() {
+        return (EventStream) this.f;
+    }
+
+    /**
+     * The timestamps are sorted, so a floor search applies. A result at or past the end of the
+     * array is reported as -1.
+     */
+    @Override
+    public int indexOfTimestamp(long timestamp) {
+        long[] timestamps = (long[]) this.c;
+        int index = Search.floor(timestamps, timestamp, false);
+        return index >= timestamps.length ? -1 : index;
+    }
+
+    /**
+     * The connection is told first, then the new endpoint is published to d.
+     */
+    @Override
+    public void onCallEndpointChanged(CallEndpoint callEndpoint) {
+        Intrinsics.checkNotNullParameter(callEndpoint, "callEndpoint");
+        EndpointMessage message = new EndpointMessage(callEndpoint, 0);
+        ((TcConnection) this.b).dispatch(message);
+        ((StateSubject) this.d).onNext(callEndpoint);
+    }
+
+    @Override
+    public Observable events() {
+        CreateSmsFilters filter = CreateSmsFilters.notNullFilter;
+        ItemObservable observable = ((StateSubject) this.d).observe(filter);
+        ViewModelEventConsumer consumer = new ViewModelEventConsumer(this, 0);
+        return new CombinedObservable(observable, consumer, 1);
+    }
+
+    /**
+     * index must be in 0 to getCount() - 1, otherwise ArrayIndexOutOfBoundsException is thrown.
+     */
+    @Override
+    public long getTimestamp(int index) {
+        return ((long[]) this.c)[index];
+    }
+
+    /**
+     * Same order as onCallEndpointChanged: dispatch first, then update e, which selectDevice
+     * reads.
+     */
+    @Override
+    public void onAvailableEndpointsChanged(List availableEndpoints) {
+        Intrinsics.checkNotNullParameter(availableEndpoints, "availableEndpoints");
+        EndpointListMessage message = new EndpointListMessage(1, availableEndpoints);
+        ((TcConnection) this.b).dispatch(message);
+        ((StateSubject) this.e).onNext(availableEndpoints);
+    }
+
+    @Override
+    public Object getValue() {
+        ViewModel viewModel = (ViewModel) this.f;
+        // Created on the first call and cached in f; later calls skip the producers.
+        if (viewModel == null) {
+            ViewModelStore store = (ViewModelStore) ((Function0) (Lambda) this.c).invoke();
+            c1_2 factory = (c1_2) ((Function0) this.e).invoke();
+            MutableExtras extras = (MutableExtras) ((Function0) (Lambda) this.d).invoke();
+            Intrinsics.checkNotNullParameter(store, "store");
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            Intrinsics.checkNotNullParameter(extras, "extras");
+            MultiModeHolder holder = new MultiModeHolder(store, factory, extras);
+            ModelClass modelClass = (ModelClass) this.b;
+            // The key needs a canonical name, which local and anonymous classes lack, so they are
+            // rejected.
+            String canonicalName = com.bumptech.glide.c_2.T(modelClass);
+            if (canonicalName == null) {
+                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+            }
+            // The key is the default-key prefix plus the canonical name, so the same class always
+            // maps to the same store entry.
+            viewModel = holder.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
+            this.f = viewModel;
+        }
+        return viewModel;
+    }
+
+    // Builds the items for the given time, normalizing whitespace in each text item.
+    @Override
+    public List loadConversationItems(long timestamp) {
+        // Image items are added first, then text items in the TreeMap's key order.
+        SpanResolver resolver = (SpanResolver) this.b;
+        ArrayList pairs = new ArrayList<>();
+        resolver.collectImages(timestamp, resolver.defaults, pairs);
+        TreeMap spans = new TreeMap<>();
+        resolver.collectSpans(timestamp, false, resolver.defaults, spans);
+        HashMap styles = (HashMap) this.e;
+        resolver.collectStyles(timestamp, (Map) this.d, styles, resolver.defaults, spans);
+        ArrayList items = new ArrayList<>();
+        for (Pair pair : (ArrayList<Pair>) pairs) {
+            Object second = pair.second;
+            String encoded = (String) ((HashMap) this.f).get(second);
+            // Images with no encoded data in f are skipped rather than failing.
+            if (encoded == null) continue;
+            // Flag 0 is Base64.DEFAULT.
+            byte[] bytes = Base64.decode(encoded, 0);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            RunStyle style = (RunStyle) styles.get(pair.first);
+            // Every referenced region must have a style; a missing one throws NullPointerException
+            // here.
+            style.getClass();
+            items.add(new SpanItem(null, null, null, bitmap, style.startX, 0, style.width, style.leading, 0, Integer.MIN_VALUE, -3.4028235E38f, style.endX, style.endY, false, -16777216, style.alignment, 0.0f));
+        }
+        for (Map.Entry entry : (Set<Map.Entry>) spans.entrySet()) {
+            RunStyle style = (RunStyle) styles.get(entry.getKey());
+            style.getClass();
+            SpanItemBuilder value = (SpanItemBuilder) entry.getValue();
+            CharSequence text = value.text;
+            text.getClass();
+            SpannableStringBuilder builder = (SpannableStringBuilder) text;
+            // Marked ranges are cut out before whitespace is normalized, so spaces left around
+            // them collapse too.
+            for (SpanMarker marker : builder.getSpans(0, builder.length(), SpanMarker.class)) {
+                builder.replace(builder.getSpanStart(marker), builder.getSpanEnd(marker), "");
+            }
+            // These steps depend on their order. First runs of spaces become one. Then one leading
+            // space, a space after each newline, one trailing space, a space before each newline
+            // and one trailing newline are removed. Because runs are already single, each later
+            // step deletes just one character. For example, "  a  \n  b " becomes "a\nb".
+            for (int index = 0; index < builder.length(); index++) {
+                if (builder.charAt(index) == ' ') {
+                    int next;
+                    int runStart = next = index + 1;
+                    for (; next < builder.length() && builder.charAt(next) == ' '; next++) {}
+                    int runLength = next - runStart;
+                    if (runLength > 0) {
+                        builder.delete(index, runLength + index);
+                    }
+                }
+            }
+            if (builder.length() > 0 && builder.charAt(0) == ' ') {
+                builder.delete(0, 1);
+            }
+            for (int index = 0; index < builder.length() - 1; index++) {
+                if (builder.charAt(index) == '\n') {
+                    int next = index + 1;
+                    if (builder.charAt(next) == ' ') {
+                        builder.delete(next, index + 2);
+                    }
+                }
+            }
+            if (builder.length() > 0 && builder.charAt(builder.length() - 1) == ' ') {
+                builder.delete(builder.length() - 1, builder.length());
+            }
+            for (int index = 0; index < builder.length() - 1; index++) {
+                if (builder.charAt(index) == ' ') {
+                    int next = index + 1;
+                    if (builder.charAt(next) == '\n') {
+                        builder.delete(index, next);
+                    }
+                }
+            }
+            // Only one trailing newline is dropped, so "a\n\n" becomes "a\n".
+            if (builder.length() > 0 && builder.charAt(builder.length() - 1) == '\n') {
+                builder.delete(builder.length() - 1, builder.length());
+            }
+            // Layout comes from the region's style and overrides what the builder held.
+            value.startX = style.startX;
+            value.startY = style.startY;
+            value.width = style.width;
+            value.leading = style.leading;
+            value.endX = style.endX;
+            value.inset = style.inset;
+            value.offset = style.offset;
+            value.alignment = style.alignment;
+            items.add(value.build());
+        }
+        return items;
+    }
+
+    @Override
+    public void sendSms(String number, String name, boolean flag) {
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        CreateSmsBinder$Params params = new CreateSmsBinder$Params(number, name, flag);
+        ((EventSubject) this.c).onNext(params);
+    }
+
+    /**
+     * Audio state changes are ignored; endpoints arrive through the two endpoint callbacks.
+     */
+    @Override
+    public void onCallAudioStateChanged(CallAudioState state) {
+        Intrinsics.checkNotNullParameter(state, "state");
+    }
+
+    /**
+     * Writes content as an attachment in the cache and stores its content Uri in f, where n()
+     * attaches it.
+     */
+    public void k(Context context, String content) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Even the fixed name goes through the checks: reserved characters are removed, the result
+        // is trimmed, and blank or dot-leading names are rejected.
+        Pattern pattern = Pattern.compile("[<>:\"/|\\\\?*]");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        String sanitized = pattern.matcher("conference.ics").replaceAll("");
+        Intrinsics.checkNotNullExpressionValue(sanitized, "replaceAll(...)");
+        String fileName = StringsKt.trim(sanitized).toString();
+        if (StringParsingKt.isBlank(fileName) || StringParsingKt.startsWith(fileName, ".", false)) {
+            throw new IllegalArgumentException("Filename is invalid");
+        }
+        File directory = new File(context.getCacheDir(), "attachments/");
+        // mkdir creates only the last level; the app cache directory itself already exists.
+        if (!directory.exists() && !directory.mkdir()) {
+            throw new RuntimeException("failed to create the attachments directory");
+        }
+        File target = new File(directory, fileName);
+        FileUtilsKt.writeText(target, content);
+        target.deleteOnExit();
+        // The authority is the package name, so a FileProvider must be declared under it covering
+        // this path. Otherwise getUriForFile throws IllegalArgumentException.
+        this.f = FileProvider.getUriForFile(context, context.getPackageName(), target);
+    }
+
+    /**
+     * Disposes the subscription from the SMS constructor; after this, requests pushed by sendSms
+     * are no longer handled by it.
+     */
+    public void l() {
+        Subscription subscription = (Subscription) this.f;
+        subscription.getClass();
+        Disposables.dispose(subscription);
+    }
+
+    /**
+     * The count of distinct timestamps.
+     */
+    @Override
+    public int getCount() {
+        return ((long[]) this.c).length;
+    }
+
+    /**
+     * Extras are added only when present: BCC when b is set, and the attachment once k() has
+     * stored a Uri in f.
+     */
+    public Intent n() {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("message/rfc822");
+        List bcc = (List) this.b;
+        if (bcc != null) {
+            intent.putExtra("android.intent.extra.BCC", (String[]) ((Collection) bcc).toArray(new String[0]));
+        }
+        Uri stream = (Uri) this.f;
+        if (stream != null) {
+            intent.putExtra("android.intent.extra.STREAM", stream);
+        }
+        intent.putExtra("android.intent.extra.SUBJECT", (String) this.c);
+        intent.putExtra("android.intent.extra.TEXT", (String) this.d);
+        // e acts only as a switch: when non-empty, the body in d is also sent as HTML text.
+        if (((String) this.e).length() > 0) {
+            intent.putExtra("android.intent.extra.HTML_TEXT", (String) this.d);
+        }
+        return intent;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.a_4) {
+            // Font request. Each certificate set is printed in brackets, with its entries
+            // Base64-encoded.
+            case 11:
+                StringBuilder builder = new StringBuilder();
+                builder.append("FontRequest {mProviderAuthority: " + ((String) this.b) + ", mProviderPackage: " + ((String) this.c) + ", mQuery: " + ((String) this.d) + ", mCertificates:");
+                int index = 0;
+                while (true) {
+                    List certificates = (List) this.e;
+                    if (index >= certificates.size()) {
+                        // The trailing array count is always printed as 0.
+                        return builder.append("}mCertificatesArray: 0").toString();
+                    }
+                    builder.append(" [");
+                    List certificate = (List) certificates.get(index);
+                    for (int j = 0; j < certificate.size(); j++) {
+                        builder.append(" \"");
+                        builder.append(Base64.encodeToString((byte[]) certificate.get(j), 0));
+                        builder.append("\"");
+                    }
+                    builder.append(" ]");
+                    index++;
+                }
+            default:
+                return super.toString();
+        }
+    }
+}

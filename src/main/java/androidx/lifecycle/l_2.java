@@ -1,0 +1,18 @@
+package androidx.lifecycle;
+
+public final class l_2 {
+    /**
+     * Ordinals 1, 2 and 3 map to ON_CREATE, ON_START and ON_RESUME. Any other state gives null.
+     */
+    public static n_2 a(o_2 lifecycleState) {
+        le.h_2.e(lifecycleState, "state");
+        int ordinal = lifecycleState.ordinal();
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                return ordinal != 3 ? null : n_2.ON_RESUME;
+            }
+            return n_2.ON_START;
+        }
+        return n_2.ON_CREATE;
+    }
+}

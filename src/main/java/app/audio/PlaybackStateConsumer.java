@@ -1,0 +1,52 @@
+package app.audio;
+
+import app.basics.ValuePair;
+
+/**
+ * Forwards UI input to the player as actions, but only while owner.isPlaying(). Input arriving at
+ * any other time is dropped.
+ */
+public final class PlaybackStateConsumer
+implements app.rxfunc.ValueConsumer {
+
+    public final int classId;
+
+    public final PlaybackItem owner;
+
+    public PlaybackStateConsumer(PlaybackItem owner, int classId) {
+        this.classId = classId;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object a) {
+        switch(this.classId) {
+            case 0:
+                ValuePair pair = (ValuePair)a;
+                // Only the pair's second element is read. Playing sends PlayAction and any other
+                // state sends PauseAction.
+                boolean playing = (PlaybackState)pair.second == PlaybackState.Playing;
+                if (playing) {
+                    if (this.owner.isPlaying())
+                        this.owner.player
+                            .subject.onNext(
+                                PlayAction.INSTANCE);
+                } else {
+                    if (this.owner.isPlaying())
+                        this.owner.player
+                            .subject.onNext(
+                                PauseAction.INSTANCE);
+                }
+                break;
+            default:
+                // For any id other than 0, the value is a seek position widened to long.
+                long seekPosition = ((Number)a).longValue();
+                if (this.owner.isPlaying()) {
+                    this.owner.player
+                        .subject.onNext(
+                            new SeekAction(seekPosition));
+                }
+                break;
+        }
+    }
+}

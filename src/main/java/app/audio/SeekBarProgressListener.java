@@ -1,0 +1,37 @@
+package app.audio;
+
+import android.widget.SeekBar;
+
+import io.reactivex.rxjava3.core.Observable;
+
+public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
+   public int progress;
+   public final vd.f_2 progressSubject = new vd.f_2();
+   public final vd.f_2 touchSubject = new vd.f_2();
+   public final vd.f_2 progressSource = progressSubject;
+   /**
+    * Starts with false, so a subscriber sees "not seeking" before any touch happens.
+    */
+   public final Observable isSeeking = Observable.m(Observable.z(Boolean.FALSE), touchSubject);
+
+   @Override
+   public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+      // Only drags by the user are stored. Programmatic progress changes leave the chosen position
+      // untouched.
+      if (fromUser) {
+         this.progress = progress;
+      }
+   }
+
+   @Override
+   public final void onStartTrackingTouch(SeekBar seekBar) {
+      this.touchSubject.d(Boolean.TRUE);
+   }
+
+   @Override
+   public final void onStopTrackingTouch(SeekBar seekBar) {
+      // the chosen position is only published once the user lets go
+      this.progressSubject.d(Integer.valueOf(this.progress));
+      this.touchSubject.d(Boolean.FALSE);
+   }
+}

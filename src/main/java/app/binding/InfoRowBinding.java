@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Pairs a row layout with its single text view, both final.
+ */
+public final class InfoRowBinding {
+   public final LinearLayout rootValue;
+   public final TextView primaryValue;
+
+   public InfoRowBinding(LinearLayout rootValue, TextView primaryValue) {
+      this.rootValue = rootValue;
+      this.primaryValue = primaryValue;
+   }
+}

@@ -1,0 +1,121 @@
+package app.call;
+
+import app.calls.BackgroundTask;
+import app.core2.LogLevel;
+import app.dispatch3.MultiFunction;
+import app.dispatch5.Dispatcher;
+import app.text2.StringParsingKt;
+import app.util.CommonUtils;
+import app.util.ConferenceHashing;
+import base.Pair2;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.vce.Call;
+import com.telvafen.vce.SipDialogIdentifier;
+import com.telvafen.widget.UserImageData;
+import flowables.DelayFlowable;
+import flowables.FlowableWrapper;
+import internal.Intrinsics;
+import operators.CompletableWrapper;
+import reactive.FlowableCompanion;
+import reactive.Operation;
+import reactive.TaskScheduler;
+import rxfunctions.BiFunction2;
+import rxfunctions.Function2;
+import schedulers.MainThreadScheduler;
+
+import java.util.Objects;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The mode field picks the role. The two-argument apply merges remote party data into CallData.
+ * The one-argument apply builds a per-call operation for mode 0, and for any other mode it delays
+ * an error stream.
+ */
+public final class CallMapper implements Function2, BiFunction2 {
+    public final int mode;
+    public final CallContainer manager;
+
+    @Override
+    public final Object apply(Object o, Object o1) {
+        CallData data = (CallData) o;
+        Pair2 pair = (Pair2) o1;
+        Intrinsics.checkNotNullParameter(data, "info");
+        Intrinsics.checkNotNullParameter(pair, "callAndSipDlgId");
+        Call call = (Call) pair.first;
+        Optional optional = (Optional) pair.second;
+        String sipIdNumber = call.getCallInfo().getOtherSIPIDNumber();
+        // An empty SIP ID number falls back to the number already stored in the call data.
+        if (sipIdNumber.length() == 0) {
+            sipIdNumber = data.number;
+        }
+
+        String sipIdDisplayName = call.getCallInfo().otherSIPIDDisplayName();
+        CallContainer container = this.manager;
+        Logger logger = container.log;
+        String tag = CallContainer.TAG;
+        LogLevel level = LogLevel.Verbose;
+        if (logger.level.compareTo(level) <= 0) {
+            logger.compositeSink.log(level, tag, ConferenceHashing.concat("remote data changed: number=", call.getCallInfo().getOtherSIPIDNumber(), ", name=", sipIdDisplayName));
+        }
+
+        // The display name is kept only when isDifferentNumber reports it as different from the
+        // number. Otherwise it becomes null and then "".
+        boolean keepDisplayName = CommonUtils.isDifferentNumber(container.numberSanitizer, sipIdDisplayName, sipIdNumber);
+        Object noValue = null;
+        if (!keepDisplayName) {
+            sipIdDisplayName = (String) noValue;
+        }
+
+        String displayNameOrEmpty = sipIdDisplayName == null ? "" : sipIdDisplayName;
+        // Encoded quotes are restored, e.g. "%22Bob%22" becomes "\"Bob\"".
+        String safeDisplayName = StringParsingKt.replace(displayNameOrEmpty, "%22", "\"", false);
+        // An empty Optional keeps the dialog identifier already stored in the call data.
+        SipDialogIdentifier dialogId = (SipDialogIdentifier) (optional.isPresent() ? optional.get() : noValue);
+        SipDialogIdentifier sipDialogId = dialogId == null ? data.sipDialogIdentifier : dialogId;
+        UserImageData imageData;
+        // The stored picture belongs to the stored number. A changed number gets the anonymous
+        // image.
+        if (sipIdNumber.equals(data.number)) {
+            imageData = data.imageData;
+        } else {
+            UserImageData.Companion.getClass();
+            imageData = UserImageData.AnonymousPerson;
+        }
+
+        return CallData.copy(data, sipIdNumber, safeDisplayName, imageData, null, null, false, null, sipDialogId, 6115);
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (this.mode) {
+            case 0: {
+                Call call = (Call) o;
+                Intrinsics.checkNotNull(call);
+                CallContainer container = this.manager;
+                container.getClass();
+                BackgroundTask task = new BackgroundTask(10, call);
+                Operation operation = new CompletableWrapper(4, task);
+                return operation.chain(new MultiFunction(operation, 10, container))
+                        .then(new Dispatcher(21, call));
+            }
+            default: {
+                FlowableCompanion flowable = (FlowableCompanion) o;
+                Intrinsics.checkNotNullParameter(flowable, "errors");
+                TimeUnit unit = TimeUnit.SECONDS;
+                this.manager.schedulerProvider.getClass();
+                // Retried errors are re-emitted on the main-thread scheduler.
+                TaskScheduler scheduler = MainThreadScheduler.get();
+                Objects.requireNonNull(unit, "unit is null");
+                // Delays the error stream by one second.
+                DelayFlowable delayed = new DelayFlowable(flowable, Math.max(0L, 1L), unit, scheduler);
+                return new FlowableWrapper(delayed);
+            }
+        }
+    }
+
+    public CallMapper(CallContainer container, int i) {
+        mode = i;
+        manager = container;
+    }
+}

@@ -1,0 +1,144 @@
+package app.callhistory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.a1_2;
+
+import app.chat.ProviderLookup;
+import app.core2.LogLevel;
+import app.dispatch4.ChatRepository;
+import app.dispatch4.SmsActions;
+
+import blf2.PresenceService;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.callhistory.CallHistoryDependenciesImpl;
+
+import id.i1_2;
+import id.q1_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import le.Intrinsics;
+
+import vc.AndroidSchedulers;
+
+import vd.BehaviorSubject;
+
+import wc.Scheduler;
+
+import xd.Pair;
+import xd.Unit;
+
+public final class CallHistoryViewModel extends ViewModel implements SmsActions {
+    public static final String TAG = "3CXPhone.".concat("CallHistoryViewModel");
+    public final CallHistoryDependencies presenter;
+    public final ProviderLookup chatService;
+    public final PresenceService presenceService;
+    public final SchedulerProvider schedulers;
+    public final ProfileRegistry profileRegistry;
+    public final Logger log;
+    public final a1_2 smsDelegate;
+    public final ad.e_2 disposables;
+    public final ArrayList contacts;
+    public boolean loading;
+    public int pageIndex;
+    public final int limit;
+    public final BehaviorSubject searchQuery;
+    public final vd.f_2 filterTrigger;
+    public final vd.f_2 refreshTrigger;
+    public final id.l0_2 itemState;
+    public final i1_2 presenceState;
+    public final i1_2 callState;
+
+    /**
+     * Every argument is checked for null, and all streams are wired eagerly here. presenter2 must
+     * be a CallHistoryDependenciesImpl, or the cast below throws ClassCastException.
+     */
+    public CallHistoryViewModel(CallHistoryDependencies presenter2, ProviderLookup chatService2, ChatRepository smsPresenter2, PresenceService presenceService2, SchedulerProvider schedulers2, ProfileRegistry profileRegistry2, Logger logger) {
+        Intrinsics.e(presenter2, "presenter");
+        Intrinsics.e(chatService2, "chatService");
+        Intrinsics.e(smsPresenter2, "smsPresenter");
+        Intrinsics.e(presenceService2, "presenceService");
+        Intrinsics.e(schedulers2, "schedulers");
+        Intrinsics.e(profileRegistry2, "profileRegistry");
+        Intrinsics.e(logger, "log");
+        this.presenter = presenter2;
+        this.chatService = chatService2;
+        this.presenceService = presenceService2;
+        this.schedulers = schedulers2;
+        this.profileRegistry = profileRegistry2;
+        this.log = logger;
+        this.limit = 30;
+        this.smsDelegate = new a1_2(smsPresenter2);
+        this.disposables = new ad.e_2(1);
+        this.contacts = new ArrayList();
+        // Starts with an empty query, so new subscribers receive a value straight away.
+        this.searchQuery = BehaviorSubject.createDefault("");
+        this.filterTrigger = new vd.f_2();
+        this.refreshTrigger = new vd.f_2();
+        x7.e_2 identity = bd.f_2.a;
+        this.itemState = a.a_2.I(this.filterTrigger, new id.w_2(this.searchQuery, identity, bd.f_2.h, 0)).t(CallHistoryFunctions.SEARCH_CHECK).A(CallHistoryFunctions.SEARCH_RESULT);
+        id.l0_2 profileChanges = profileRegistry2.observeActiveProfile().A(CallHistoryFunctions.PROFILE_CHANGE);
+        // Manual refreshes and active-profile changes share one source, fed to id.t with a 100 ms
+        // window on the main-thread scheduler.
+        Observable observable = Observable.B(this.refreshTrigger.A(CallHistoryFunctions.REFRESH_REQUEST), profileChanges);
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Objects.requireNonNull(timeUnit, "unit is null");
+        id.t debounced = new id.t(observable, 100L, timeUnit, scheduler, 2);
+        id.l0_2 statusChanges = com.bumptech.glide.d_2.H(((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus().M(CallHistoryFunctions.CONNECTION_SOURCE)).t(CallHistoryFunctions.CONNECTION_CHECK)
+                .A(CallHistoryFunctions.CONNECTION_STATE).A(CallHistoryFunctions.CONNECTION_STATUS);
+        // A refresh also re-triggers the presence side, together with connection status changes.
+        q1_2 presenceSource = Observable.B(this.refreshTrigger.A(CallHistoryFunctions.REFRESH_STATUS), statusChanges).F();
+        this.presenceState = new i1_2(presenceSource);
+        CallHistoryLogger callHistoryLogger = new CallHistoryLogger(this, 0);
+        ba.e_2 consumer = bd.f_2.d;
+        bd.b_2 action = bd.f_2.c;
+        // The query stream is seeded with a Pair of two empty strings, so it has a value before
+        // the user types anything.
+        q1_2 callSource = Observable.j(new id.a0_2(debounced, callHistoryLogger, consumer, action).M(new CallHistoryPageMapper(this, 3)).s(new CallHistoryLogger(this, 3)),
+                this.searchQuery.G(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).A(CallHistoryFunctions.CALL_STATE).F();
+        this.callState = new i1_2(callSource);
+        // Both subscriptions go into disposables so that onCleared can release them together.
+        w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));
+        w.j.C(this.disposables, this.presenceState.J());
+    }
+
+    @Override
+    public final Observable smsEvents() {
+        return this.smsDelegate.e();
+    }
+
+    @Override
+    public final void sendSms(String str, String str2, boolean z) {
+        Intrinsics.e(str, "number");
+        Intrinsics.e(str2, "name");
+        this.smsDelegate.i(str, str2, z);
+    }
+
+    @Override
+    public final void onCleared() {
+        // The SMS delegate is released before the stream subscriptions are disposed.
+        this.smsDelegate.l();
+        this.disposables.d();
+    }
+
+    /**
+     * The Info message is logged only if the logger's level admits it. The emission feeds both the
+     * reload source and the presence source.
+     */
+    public final void refresh() {
+        LogLevel logLevel = LogLevel.Info;
+        Logger logger = this.log;
+        if (logger.level.compareTo(logLevel) <= 0) {
+            logger.compositeSink.log(logLevel, TAG, "triggered a refresh");
+        }
+        this.refreshTrigger.d(Unit.INSTANCE);
+    }
+}

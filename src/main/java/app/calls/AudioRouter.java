@@ -1,0 +1,137 @@
+package app.calls;
+
+import com.telvafen.sipphone.Logger;
+
+import app.imaging.FeatureRegistry;
+import app.core2.ValueUtils;
+import handlers.MultiConsumer;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import app.call.PhoneCore;
+import phone.PhoneCoreApi;
+import app.connection.AudioDevice;
+import telecom.ExternalAudioDevice;
+import telecom.FallbackAudioDevice;
+import telecom.PrimaryAudioDevice;
+import telecom.SecondaryAudioDevice;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class AudioRouter implements AudioRouterApi {
+
+    public static final String TAG;
+    public boolean active;
+    public final PhoneCoreApi core;
+    public final AudioDeviceManager audioDeviceManager;
+    public final TelecomDeviceManager telecomDeviceManager;
+    public final FeatureRegistry featureRegistry;
+    public final Logger log;
+    public final ad.e_2 deviceFilter;
+    public final vd.b_2 publishSpeakerState;
+    public final id.w_2 speakerState;
+    public final vd.f_2 routeRequests;
+    public final id.i1_2 routeStream;
+    public final id.i1_2 callsState;
+    public final id.w_2 deviceUpdates;
+
+    static {
+        String baseTag = CallManager.logTag;
+        TAG = a2.e_2.f(CallManager.logTag, ".AudioRouter");
+    }
+
+    public AudioRouter(PhoneCoreApi phoneCoreApi, AudioDeviceManager audioDeviceManager, TelecomDeviceManager telecomDeviceManager, FeatureRegistry featureRegistry, Logger logger) {
+        Intrinsics.checkNotNullParameter(phoneCoreApi, "core");
+        Intrinsics.checkNotNullParameter(audioDeviceManager, "audioDeviceManager");
+        Intrinsics.checkNotNullParameter(telecomDeviceManager, "telecomDeviceManager");
+        Intrinsics.checkNotNullParameter(featureRegistry, "featureRegistry");
+        Intrinsics.checkNotNullParameter(logger, "log");
+        this.core = phoneCoreApi;
+        this.audioDeviceManager = audioDeviceManager;
+        this.telecomDeviceManager = telecomDeviceManager;
+        this.featureRegistry = featureRegistry;
+        this.log = logger;
+        this.deviceFilter = new ad.e_2(1);
+        // Speaker state starts as false.
+        this.publishSpeakerState = vd.b_2.X(Boolean.FALSE);
+        x7.e_2 selector = bd.f_2.a;
+        x7.e_2 comparer = bd.f_2.h;
+        this.speakerState = new id.w_2(this.publishSpeakerState, selector, comparer, 0);
+        this.routeRequests = new vd.f_2();
+        MultiConsumer handler = new MultiConsumer(10, this);
+        ba.e_2 action = bd.f_2.d;
+        bd.b_2 consumer = bd.f_2.c;
+        id.q1_2 publishedRequests = new id.a0_2(this.routeRequests, handler, action, consumer).F();
+        this.routeStream = new id.i1_2(publishedRequests);
+        PhoneCore phoneCore = (PhoneCore) phoneCoreApi;
+        // Assumes the core is a PhoneCore. Any other PhoneCoreApi fails here with
+        // ClassCastException.
+        id.l0_2 mappedCalls = phoneCore.core.state.A(RouterFunctions.CALL_MAPPER);
+        id.q1_2 publishedCalls = new id.w_2(mappedCalls, selector, comparer, 0).F();
+        this.callsState = new id.i1_2(publishedCalls);
+        AudioRouterMapper mapper = new AudioRouterMapper(this, 0);
+        Observable observable = phoneCore.stateStream.M(mapper);
+        this.deviceUpdates = new id.w_2(observable, selector, comparer, 0);
+    }
+
+    /**
+     * Picks the route: an external device first when preferred and present, then the primary
+     * device, then the secondary one unless excluded, then the fallback, else the first entry.
+     */
+    public static AudioDevice pickRoute(List list, boolean excludeSecondary, boolean preferExternal) {
+        if (preferExternal) {
+            Iterable iterable = (Iterable) list;
+            boolean hasExternal = false;
+            // An empty list skips the scan, so hasExternal stays false.
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator iterator = iterable.iterator();
+                while (iterator.hasNext()) {
+                    if ((AudioDevice) iterator.next() instanceof ExternalAudioDevice) {
+                        hasExternal = true;
+                        break;
+                    }
+                }
+            }
+            if (hasExternal) {
+                Iterator iterator1 = iterable.iterator();
+                while (iterator1.hasNext()) {
+                    AudioDevice device = (AudioDevice) iterator1.next();
+                    if (device instanceof ExternalAudioDevice) {
+                        return device;
+                    }
+                }
+                // Reached only if the list changes between the two scans, because hasExternal
+                // already proved that a match exists.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+        }
+        AudioDevice primary = PrimaryAudioDevice.INSTANCE;
+        if (list.contains(primary)) {
+            return primary;
+        }
+        // Example: for [Fallback, Secondary], excludeSecondary true gives Fallback, and false
+        // gives Secondary.
+        if (!excludeSecondary) {
+            AudioDevice secondary = SecondaryAudioDevice.INSTANCE;
+            if (list.contains(secondary)) {
+                return secondary;
+            }
+        }
+        AudioDevice fallback = FallbackAudioDevice.INSTANCE;
+        // When no known device is present, the list's first entry is used.
+        if (!list.contains(fallback)) {
+            return (AudioDevice) yd.m_2.Z(list);
+        }
+        return fallback;
+    }
+
+    public final ed.b_2 applyRoute(AudioDevice audioDevice) {
+        // The route is applied against a value taken from the core's stateStream.
+        id.i1_2 stateStream = ((PhoneCore) this.core).stateStream;
+        id.f0_2 first = ValueUtils.firstOf(stateStream, stateStream);
+        i5.l_2 apply = new i5.l_2(this, 20, audioDevice);
+        return new ed.b_2(first, 5, apply);
+    }
+}

@@ -1,0 +1,393 @@
+package app.calls;
+
+import android.telephony.TelephonyManager;
+import android.util.Log;
+
+import app.asserts.AssertReporter;
+import app.call.CallContainer;
+import app.call.CallCore;
+import app.call.CallDirection;
+import app.call.CallEventListener;
+import app.call.CallMerger;
+import app.call.CoreCfg;
+import app.call.PhoneCore;
+import app.callaudio.CallAudioRouter;
+import app.callnotification.AppForegroundTracker;
+import app.core2.AppLog;
+import app.core2.LogLevel;
+import app.core2.SipServiceObserver;
+import app.core2.UiCallNotifier;
+import app.core2.ValueUtils;
+import app.dispatch.SwitchingDelegate;
+import app.dispatch5.SettingsDefaults;
+import app.dispatch5.SettingsStore;
+import app.errors.ExceptionFormatter;
+import app.imaging.FeatureFlag;
+import app.imaging.FeatureRegistry;
+import app.logging.LogWriter;
+import app.permissions.PermissionRegistry;
+import app.profiles.CachedSettingsService;
+import app.profiles.SettingsService;
+import app.push.ConferenceCallManager;
+import app.threading.MainThreadChecker;
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.util.asserts.Asserts;
+import com.telvafen.widget.UserImageData;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import ringtone.RingerManager;
+import ringtone.RingerManagerImpl;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+/**
+ * Receives call events from the core and, in the constructor, wires the call list, engine, GSM,
+ * DND, ringer and settings streams that drive ringing and audio.
+ */
+public final class CallManager implements CallEventListener, CallStateProvider {
+    public static final String logTag = "Dialer.".concat("CallManager");
+    public boolean active;
+    public final PermissionRegistry permissionRegistry;
+    public final SettingsService profileSettingsService;
+    public final AudioRouteManager audioRouter;
+    public final DndNotifier dndNotifier;
+    public final id.i1_2 registrationState;
+    public final ConferenceCallManager mfCallManager;
+    public final id.i1_2 activeCallsState;
+    public final CallStorage storage;
+    public final ProfileRegistry profileRegistry;
+    public final Logger log;
+    public final Asserts asserts;
+    public final vd.f_2 signal;
+    public final Hilt_App context;
+    public final CallCore core;
+    public final ad.e_2 disposables;
+    public final CallAudioController controller;
+    public final id.i1_2 callStateFlow;
+    public final UiCallNotifier uiCallNotifier;
+    public final FeatureRegistry featureRegistry;
+    public final GsmPhoneStateNotifier gsmNotifier;
+
+    public CallManager(Hilt_App context, CallCore callCore, CallAudioController callAudioController, UiCallNotifier uiCallNotifier, GsmPhoneStateNotifier gsmPhoneStateNotifier, ConferenceCallManager conferenceCallManager, SettingsStore settingsStore, ProfileRegistry profileRegistry, SettingsService profileSettingsService, DndNotifier dndNotifier, AudioRouteManager audioRouteManager, PermissionRegistry permissionRegistry, SipServiceObserver sipServiceObserver, FeatureRegistry featureRegistry, CallStorage callStorage, Logger logger, Asserts asserts, RingerManager ringerManager, AppForegroundTracker appForegroundTracker) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callCore, "core");
+        Intrinsics.checkNotNullParameter(callAudioController, "controller");
+        Intrinsics.checkNotNullParameter(uiCallNotifier, "uiCallNotifier");
+        Intrinsics.checkNotNullParameter(gsmPhoneStateNotifier, "gsmNotifier");
+        Intrinsics.checkNotNullParameter(conferenceCallManager, "mfCallManager");
+        Intrinsics.checkNotNullParameter(settingsStore, "settingsService");
+        Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
+        Intrinsics.checkNotNullParameter(profileSettingsService, "profileSettingsService");
+        Intrinsics.checkNotNullParameter(dndNotifier, "dndNotifier");
+        Intrinsics.checkNotNullParameter(audioRouteManager, "audioRouter");
+        Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
+        Intrinsics.checkNotNullParameter(sipServiceObserver, "sipServiceObserver");
+        Intrinsics.checkNotNullParameter(featureRegistry, "featureRegistry");
+        Intrinsics.checkNotNullParameter(callStorage, "storage");
+        Intrinsics.checkNotNullParameter(logger, "log");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(ringerManager, "notificationChannelMgr");
+        Intrinsics.checkNotNullParameter(appForegroundTracker, "appStateObserver");
+        this.context = context;
+        this.core = callCore;
+        this.controller = callAudioController;
+        this.uiCallNotifier = uiCallNotifier;
+        this.gsmNotifier = gsmPhoneStateNotifier;
+        this.mfCallManager = conferenceCallManager;
+        this.profileRegistry = profileRegistry;
+        this.profileSettingsService = profileSettingsService;
+        this.dndNotifier = dndNotifier;
+        this.audioRouter = audioRouteManager;
+        this.permissionRegistry = permissionRegistry;
+        this.featureRegistry = featureRegistry;
+        this.storage = callStorage;
+        this.log = logger;
+        this.asserts = asserts;
+        this.disposables = new ad.e_2(1);
+        this.signal = new vd.f_2();
+        PhoneCore phoneCore = (PhoneCore) callCore;
+        // The listener is set before the core config, so events raised by setCoreCfg reach this
+        // instance.
+        phoneCore.listener = this;
+        // The ringing timeout is read once, at construction, from the cached profile settings.
+        phoneCore.setCoreCfg(new CoreCfg(((CachedSettingsService) profileSettingsService).ringingTimeoutMs));
+        ControllerEventHandler controllerEventHandler = new ControllerEventHandler(this, 1);
+        ba.e_2 callbackConsumer = bd.f_2.d;
+        bd.b_2 errorMode = bd.f_2.c;
+        vd.b_2 behaviorSubject = callStorage.primaryCallList;
+        behaviorSubject.getClass();
+        // callStateFlow must be assigned here, because mappedCallStates below is built from it.
+        this.callStateFlow = new id.i1_2(new id.a0_2(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode).F());
+        x7.e_2 identityKey = bd.f_2.a;
+        // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
+        // ObservableCallsState.
+        this.activeCallsState = new id.i1_2(new id.w_2(behaviorSubject, identityKey, CallPredicates.ListEquals, 0).M(CallPredicates.ObservableCallsState).F());
+        CallsMapper callsMapper = new CallsMapper(this, 0);
+        Observable observable = phoneCore.engineStates;
+        new id.a0_2(observable.M(callsMapper), new ControllerEventHandler(this, 2), callbackConsumer, errorMode).J();
+        Observable mappedSignal = this.signal.M(new CallsMapper(this, 1));
+        // The Boolean.FALSE source gives this stream a value that does not depend on onSilence
+        // ever being called.
+        Observable observable2 = Observable.m(Observable.just(Boolean.FALSE), mappedSignal);
+        x7.e_2 defaultComparer = bd.f_2.h;
+        id.w_2 mappedObservable = new id.w_2(observable2, identityKey, defaultComparer, 0);
+        id.a0_2 combinedStream = new id.a0_2(mappedObservable, new ControllerEventHandler(this, 3), callbackConsumer, errorMode);
+        Observable observable3 = sipServiceObserver.enabledFlow;
+        // Without BackgroundAudioFocusForbidden support, the service-enabled flow is replaced by a
+        // constant TRUE, so it never gates the combined state.
+        if (!featureRegistry.isFeatureSupported(FeatureFlag.BackgroundAudioFocusForbidden)) {
+            observable3 = Observable.just(Boolean.TRUE);
+        }
+        id.w_2 mappedCallStates = new id.w_2(this.callStateFlow.M(new CallsMapper(this, 4)), identityKey, defaultComparer, 0);
+        RingerManagerImpl ringerManagerImpl = (RingerManagerImpl) ringerManager;
+        ed.w_2 silentMode = SettingsDefaults.silentMode(settingsStore);
+        CallsMapper combiner = new CallsMapper(this, 2);
+        // Same null checks as the combineLatest overload for nine sources
+        Objects.requireNonNull(observable, "source2 is null");
+        vd.b_2 gsmStates = gsmPhoneStateNotifier.stateSubject;
+        Objects.requireNonNull(gsmStates, "source3 is null");
+        id.i1_2 dndStates = dndNotifier.stateStream;
+        Objects.requireNonNull(dndStates, "source5 is null");
+        id.i1_2 ringerModes = ringerManagerImpl.modeSubscription;
+        Objects.requireNonNull(ringerModes, "source6 is null");
+        Objects.requireNonNull(observable3, "source8 is null");
+        // Nine sources are combined in a fixed order that the combiner relies on. Reordering the
+        // array changes which value each argument receives.
+        Observable combined = Observable.k(new wc.k_2[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), wc.e_2.a);
+        // Failures in the combined pipeline go to ErrorLogger.
+        a0.e_2.J(new id.w_2(combined, identityKey, defaultComparer, 0).o(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
+        appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
+        id.w_2 vceStates = phoneCore.vceEngine.states;
+        vceStates.getClass();
+        // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.
+        this.registrationState = new id.i1_2(new id.a0_2(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode).F());
+    }
+
+    /**
+     * Returns None when disabled and Unspecified when ringing is not allowed. Otherwise it returns
+     * Tweet if a GSM call or any SIP call is ongoing, else Ring. For example, with one HELD SIP
+     * call the result is Tweet.
+     */
+    public static final CallSettings resolveRingMode(CallManager callManager, boolean enabled, boolean ringAllowed) {
+        CallSettings callSettings;
+        boolean ongoing;
+        callManager.getClass();
+        if (!enabled) {
+            callSettings = CallSettings.None;
+        } else if (ringAllowed) {
+            GsmCallState gsmCallState = GsmCallState.UNKNOWN;
+            TelephonyManager telephonyManager = callManager.gsmNotifier.telephonyManager;
+            // With no TelephonyManager the state stays UNKNOWN, which counts as not being in a GSM
+            // call.
+            if (telephonyManager != null) {
+                // These are the TelephonyManager states 0 IDLE, 1 RINGING and 2 OFFHOOK. Any other
+                // value is treated as IDLE.
+                int callState = telephonyManager.getCallState();
+                if (callState == 0) {
+                    gsmCallState = GsmCallState.IDLE;
+                } else if (callState == 1) {
+                    gsmCallState = GsmCallState.RINGING;
+                } else if (callState != 2) {
+                    gsmCallState = GsmCallState.IDLE;
+                } else {
+                    gsmCallState = GsmCallState.IN_CALL;
+                }
+            }
+            boolean inGsmCall = gsmCallState == GsmCallState.IN_CALL;
+            ArrayList activeCalls = callManager.storage.activeCalls();
+            boolean hasOngoingCall = false;
+            if (!activeCalls.isEmpty()) {
+                Iterator it = activeCalls.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        break;
+                    }
+                    ConnectionState connectionState = ((CallConnection) ((CallHandle) it.next())).currentState;
+                    // Only ACTIVE, ACTIVATION and HELD count as ongoing, so a ringing call alone
+                    // still gives Ring. The scan stops at the first match.
+                    if (connectionState == ConnectionState.ACTIVE || connectionState == ConnectionState.ACTIVATION || connectionState == ConnectionState.HELD) {
+                        ongoing = true;
+                    } else {
+                        ongoing = false;
+                    }
+                    if (ongoing) {
+                        hasOngoingCall = true;
+                        break;
+                    }
+                }
+            }
+            if (inGsmCall || hasOngoingCall) {
+                callSettings = CallSettings.Tweet;
+            } else {
+                callSettings = CallSettings.Ring;
+            }
+        } else {
+            callSettings = CallSettings.Unspecified;
+        }
+        return callSettings;
+    }
+
+    @Override
+    public final void onAnswer(String callId) {
+        Intrinsics.checkNotNullParameter(callId, "id");
+        LogLevel info = LogLevel.Info;
+        Logger logger = this.log;
+        int compareTo = logger.level.compareTo(info);
+        LogWriter sink = logger.compositeSink;
+        if (compareTo <= 0) {
+            sink.write(info, logTag, "onAnswer id=".concat(callId));
+        }
+        CallStorage callStorage = this.storage;
+        callStorage.getClass();
+        CallConnection callConnection = (CallConnection) callStorage.calls.get(callId);
+        // An unknown id only logs a warning under the PhoneCore tag; nothing is thrown.
+        if (callConnection != null) {
+            callConnection.setActive();
+            return;
+        }
+        String coreTag = PhoneCore.TAG;
+        LogLevel warning = LogLevel.Warning;
+        if (logger.level.compareTo(warning) <= 0) {
+            sink.write(warning, coreTag, "onAnswer - cannot find call container");
+        }
+    }
+
+    @Override
+    public final void onShowIncomingCallUI(String callId) {
+        Intrinsics.checkNotNullParameter(callId, "id");
+        LogLevel info = LogLevel.Info;
+        Logger logger = this.log;
+        if (logger.level.compareTo(info) <= 0) {
+            logger.compositeSink.write(info, logTag, "onShowIncomingCallUI id=".concat(callId));
+        }
+        UiCallNotifier uiCallNotifier = this.uiCallNotifier;
+        uiCallNotifier.getClass();
+        boolean started = androidx.lifecycle.l0_2.i.f.c.a(androidx.lifecycle.o_2.STARTED);
+        String notifierTag = UiCallNotifier.TAG;
+        LogLevel debug = LogLevel.Debug;
+        // Background mode is scheduled only when not started and not already flagged, so repeated
+        // calls just log.
+        if (started || uiCallNotifier.isBackground) {
+            if (AppLog.level.compareTo(debug) <= 0) {
+                Logger appLogger = AppLog.logger;
+                if (appLogger != null) {
+                    if (appLogger.level.compareTo(debug) <= 0) {
+                        appLogger.compositeSink.write(debug, notifierTag, "Skipped scheduling background mode");
+                    }
+                } else {
+                    Log.println(3, notifierTag, "Skipped scheduling background mode");
+                }
+            }
+            return;
+        }
+        if (AppLog.level.compareTo(debug) <= 0) {
+            Logger appLogger = AppLog.logger;
+            if (appLogger != null) {
+                if (appLogger.level.compareTo(debug) <= 0) {
+                    appLogger.compositeSink.write(debug, notifierTag, "Scheduling background mode after calls end");
+                }
+            } else {
+                Log.println(3, notifierTag, "Scheduling background mode after calls end");
+            }
+        }
+        uiCallNotifier.setScheduledBackground(true);
+    }
+
+    @Override
+    public final void onCallStateChange(String callId, CallMerger callMerger) {
+        Intrinsics.checkNotNullParameter(callId, "id");
+        LogLevel info = LogLevel.Info;
+        Logger logger = this.log;
+        if (logger.level.compareTo(info) <= 0) {
+            logger.compositeSink.write(info, logTag, "onCallStateChange id=" + callId + ", state=" + callMerger);
+        }
+        CallMerger disconnected = CallMerger.DISCONNECTED;
+        CallStorage callStorage = this.storage;
+        // DISCONNECTED releases the call. Every other state republishes activeCalls to
+        // primaryCallList, which feeds callStateFlow, activeCallsState and the combined stream.
+        if (callMerger == disconnected) {
+            callStorage.releaseCall(callId);
+            return;
+        }
+        callStorage.getClass();
+        ArrayList activeCalls = callStorage.activeCalls();
+        callStorage.primaryCallList.d(activeCalls);
+    }
+
+    @Override
+    public final void onSilence(String callId) {
+        Intrinsics.checkNotNullParameter(callId, "id");
+        LogLevel info = LogLevel.Info;
+        Logger logger = this.log;
+        if (logger.level.compareTo(info) <= 0) {
+            logger.compositeSink.write(info, logTag, "onSilence id=".concat(callId));
+        }
+        Unit unit = Unit.INSTANCE;
+        // The Unit pushed to signal goes through CallsMapper kind 1 into the combined stream set
+        // up in the constructor.
+        this.signal.d(unit);
+    }
+
+    public final Observable getKeepAliveStream() {
+        Observable value = (Observable) ((PhoneCore) this.core).lazyProxy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-keepAliveStream>(...)");
+        return value;
+    }
+
+    public final jd.g_2 createCall(String number, String name, UserImageData imageData, String incomingCallId, Integer num) {
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imageData, "imageData");
+        CallDirection callDirection = CallDirection.Outgoing;
+        // A null or empty incomingCallId means an outgoing call.
+        if (incomingCallId != null && incomingCallId.length() != 0) {
+            callDirection = CallDirection.Incoming;
+        }
+        id.i1_2 profileNameState = this.profileRegistry.activeProfileNameState;
+        return new jd.g_2(ValueUtils.wrapObservable(profileNameState, profileNameState), new CallAudioRouter(this, callDirection, number, name, incomingCallId, num), 0);
+    }
+
+    public final void performPendingPickups() {
+        Asserts asserts = this.asserts;
+        // Pickups touch call containers, so they are asserted to run on the main thread.
+        if (!MainThreadChecker.isMainThread()) {
+            AssertReporter.failAssert("not the `main` thread", asserts, logTag, "Pending pickups must be performed on the main thread");
+        }
+        LogLevel debug = LogLevel.Debug;
+        Logger logger = this.log;
+        int compareTo = logger.level.compareTo(debug);
+        LogWriter sink = logger.compositeSink;
+        if (compareTo <= 0) {
+            sink.write(debug, logTag, "performing pending pickups");
+        }
+        Iterator it = this.storage.activeCalls().iterator();
+        while (it.hasNext()) {
+            CallHandle callHandle = (CallHandle) it.next();
+            try {
+                CallContainer callContainer = (CallContainer) ((CallConnection) callHandle).currentCall();
+                // Only pending pickup calls that have no call yet are picked up, so a container
+                // already connected is not picked up twice.
+                if (callContainer != null && callContainer.pendingPickup) {
+                    CallContainer pickupContainer = (CallContainer) ((CallConnection) callHandle).currentCall();
+                    if (pickupContainer != null && pickupContainer.isPickupCall() && pickupContainer.pendingPickup && pickupContainer.call == null) {
+                        pickupContainer.pickup();
+                    }
+                }
+            } catch (Exception e) {
+                LogLevel error = LogLevel.Error;
+                if (logger.level.compareTo(error) <= 0) {
+                    sink.write(error, logTag, ExceptionFormatter.format(e, "Failed to performed pending pickup for the call#" + ((CallConnection) callHandle).callData.uuid, true));
+                }
+            }
+        }
+    }
+
+    public final vd.b_2 getCallEvents() {
+        return ((PhoneCore) this.core).engineReady;
+    }
+}

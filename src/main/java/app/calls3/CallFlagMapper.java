@@ -1,0 +1,50 @@
+package app.calls3;
+
+/**
+ * kind 0 maps a Boolean to the captured line. Any other kind picks the line's connected or
+ * registered stream from that Boolean.
+ */
+public final class CallFlagMapper implements zc.j
+{
+    public final int kind;
+
+    public CallFlagMapper(Line callRef, int kind)
+    {
+        this.kind = kind;
+        this.callRef = callRef;
+    }
+
+    public final Line callRef;
+
+    @Override
+    public final Object apply(Object boolState)
+    {
+        switch (kind)
+        {
+            default:
+                // Unboxing throws NullPointerException on a null value.
+                boolean flag = (Boolean)boolState;
+                Line callRef = this.callRef;
+                x7.e_2 scheduler2 = bd.f_2.h;
+                x7.e_2 scheduler1 = bd.f_2.a;
+                // True follows the connected state and false the registered state. Both use the
+                // same pair of schedulers.
+                if (flag)
+                {
+                    vd.b_2 connected = ((VceLine)callRef).connected;
+                    connected.getClass();
+                    return new id.w_2(connected, scheduler1, scheduler2, 0);
+                }
+                else
+                {
+                    vd.b_2 registered = ((VceLine)callRef).registered;
+                    registered.getClass();
+                    return new id.w_2(registered, scheduler1, scheduler2, 0);
+                }
+
+            case 0:
+                ((Boolean)boolState).booleanValue();
+                return this.callRef;
+        }
+    }
+}

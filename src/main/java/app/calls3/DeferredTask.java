@@ -1,0 +1,62 @@
+package app.calls3;
+
+import app.push.ConferenceSessionManager;
+
+import com.telvafen.myphone.MyPhoneWorker;
+import com.telvafen.vce.TunnelState;
+
+import providers.LazyValue;
+
+import runtime.Intrinsics;
+
+import sinks.IntSink;
+
+import sources.IntSource;
+
+/**
+ * Holds two untyped values whose meaning depends on type. A mismatched pair fails with
+ * ClassCastException only when run.
+ */
+public final class DeferredTask implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public DeferredTask(Object obj, int i, Object obj2) {
+        this.type = i;
+
+        this.first = obj;
+        this.second = obj2;
+
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            // Forwards the captured tunnel state to the handler.
+            case 0:
+                LineEventHandler lineEventHandler = (LineEventHandler) this.first;
+                Intrinsics.checkNotNullParameter(lineEventHandler, "$it");
+                TunnelState tunnelState = (TunnelState) this.second;
+                Intrinsics.checkNotNullParameter(tunnelState, "$state");
+                lineEventHandler.invoke(tunnelState);
+
+                return;
+            // Connection control is resolved from the lazy value at run time, not at construction.
+            case 1:
+                MyPhoneWorker myPhoneWorker = (MyPhoneWorker) this.first;
+                Intrinsics.checkNotNullParameter(myPhoneWorker, "this$0");
+                String str = (String) this.second;
+                Intrinsics.checkNotNullParameter(str, "$jobTag");
+                ((ConferenceSessionManager) ((LazyValue) myPhoneWorker.mfConnectionControl).get()).handleJob(str);
+                return;
+            // Reads the source when run, not when constructed, so the sink gets the value current
+            // at that moment.
+            default:
+                IntSource source = (IntSource) this.first;
+               int c = source.current();
+              IntSink handler = (IntSink) this.second;
+                handler.accept(c);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.chat;
+
+import android.os.Bundle;
+
+import app.collections.CollectionHelpers;
+import app.functions.UnaryFunction;
+import app.imaging.UiUtils;
+import app.lang.ArityLambda;
+import app.lang.NullChecks;
+import app.nav.FragmentNavigation;
+import app.nav.NavHandle;
+import app.nav.NavNode;
+import app.notification.VibrationHelper;
+import app.sequences.SequenceHelpers;
+import app.values.EmptyValue;
+import app.values.ValuePair;
+import app.work.ContactListHolder;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
+import com.telvafen.sipphone.hms.R;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One handler type serves several callbacks. Action 0 toggles the create button, 1 submits the
+ * participants, 2 shows an error, and any other value handles a ChatLeftEvent.
+ */
+public final class AddChatParticipantsHandler extends ArityLambda implements UnaryFunction {
+    public final int action;
+    public final AddChatParticipantsFragment fragment;
+
+    public AddChatParticipantsHandler(AddChatParticipantsFragment fragment, int i) {
+        super(1);
+        this.action = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.action) {
+            case 0:
+                List list = (List) obj;
+                NullChecks.requireParameter(list, "it");
+                boolean isEmpty = ((Collection) list).isEmpty();
+                ContactListHolder binding = this.fragment.binding;
+                NullChecks.requireValue(binding);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) binding.actionButton;
+                NullChecks.requireExpression(floatingActionButton, "btnChatCreate");
+                // 8 and 0 are View.GONE and View.VISIBLE: the button is hidden while the list is
+                // empty.
+                floatingActionButton.setVisibility(isEmpty ? 8 : 0);
+                return EmptyValue.INSTANCE;
+            case 1:
+                ValuePair pair = (ValuePair) obj;
+                NullChecks.requireParameter(pair, "<name for destructuring parameter 0>");
+                List list2 = (List) pair.second;
+                NullChecks.requireValue(list2);
+                AddChatParticipantsFragment addChatParticipantsFragment = this.fragment;
+                addChatParticipantsFragment.getClass();
+                // Collecting into a set makes duplicate participants collapse to one.
+                Set participants = SequenceHelpers.toSet(SequenceHelpers.map(CollectionHelpers.asSequence((Iterable) list2), ParticipantMapping.mapper));
+                // An empty result does not navigate. It vibrates and shows a toast instead.
+                if (participants.isEmpty()) {
+                    VibrationHelper vibrationHelper = addChatParticipantsFragment.vibrator;
+                    if (vibrationHelper != null) {
+                        vibrationHelper.vibrate();
+                        UiUtils.toastFragmentResource(addChatParticipantsFragment, R.string.chat_error_no_participants);
+                    } else {
+                        NullChecks.throwUninitialized("vibrator");
+                        throw null;
+                    }
+                } else {
+                    ChatPresenter3 chatViewModel = (ChatPresenter3) addChatParticipantsFragment.chatViewModel.getValue();
+                    AddChatParticipantsArgs args = addChatParticipantsFragment.args;
+                    if (args != null) {
+                        AddParticipants addParticipants = new AddParticipants(args.getConversationId(), participants);
+                        // The edit is emitted before navigating. Popping with true also removes
+                        // chatAddParticipantsFragment itself from the back stack.
+                        chatViewModel.editSubject.onNext(addParticipants);
+                        FragmentNavigation.navControllerOf(addChatParticipantsFragment).popTo(R.id.chatAddParticipantsFragment, true);
+                    } else {
+                        NullChecks.throwUninitialized("args");
+                        throw null;
+                    }
+                }
+                return EmptyValue.INSTANCE;
+            case 2:
+                Throwable th = (Throwable) obj;
+                NullChecks.requireParameter(th, "error");
+                UiUtils.showFragmentError(this.fragment, th, true);
+                return EmptyValue.INSTANCE;
+            default:
+                int i = ((ChatLeftEvent) obj).messageResId;
+                AddChatParticipantsFragment addChatParticipantsFragment2 = this.fragment;
+                // A messageResId of 0 means no toast is shown.
+                if (i != 0) {
+                    UiUtils.showFragmentToast(addChatParticipantsFragment2, i);
+                }
+
+                addChatParticipantsFragment2.getClass();
+                NavHandle navigation = FragmentNavigation.navControllerOf(addChatParticipantsFragment2);
+                Bundle bundle = new Bundle();
+                NullChecks.requireParameter(navigation, "<this>");
+
+                NavNode current = navigation.currentNode();
+                // The app only navigates when the current destination declares this action.
+                // Navigating with an action the destination lacks would fail.
+                if ((current != null ? current.findAction(R.id.action_chatNav_to_chatListFragment) : null) != null) {
+                    navigation.navigateTo(R.id.action_chatNav_to_chatListFragment, bundle, null, null);
+                }
+                return EmptyValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.chat;
+
+import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
+import com.telvafen.sipphone.hms.R;
+import ke.Function0;
+import le.Lambda;
+
+public final class AddParticipantsNavigator extends Lambda implements Function0 {
+
+	public AddParticipantsNavigator(AddChatParticipantsFragment fragment, int kind) {
+		super(0);
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Only kind 0 navigates to the chat screen. Any other kind does nothing and returns the
+		// fragment itself.
+		switch (kind) {
+			case 0:
+				return androidx.navigation.fragment.e_2.a(fragment).d(R.id.nav_chat);
+		}
+		return fragment;
+	}
+
+	public final AddChatParticipantsFragment fragment;
+	public final int kind;
+}

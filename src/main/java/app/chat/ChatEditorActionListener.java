@@ -1,0 +1,33 @@
+package app.chat;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.telvafen.sipphone.chats.ChatFragment;
+import le.h_2;
+
+public final class ChatEditorActionListener implements TextView.OnEditorActionListener {
+
+   public final ChatFragment fragment;
+
+   public ChatEditorActionListener(ChatFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      ChatFragment fragment = this.fragment;
+      h_2.e(fragment, "this$0");
+      boolean handled;
+      // action id 4 is the keyboard's send action
+      if(actionId == 4) {
+         xd.u_2 unit = xd.u_2.a;
+         fragment.selectionRelay.d(unit);
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+}

@@ -1,0 +1,7 @@
+package app.chat;
+
+/**
+ * Marker interface; declares no members.
+ */
+public interface ChatMarker2 {
+}

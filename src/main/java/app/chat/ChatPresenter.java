@@ -1,0 +1,65 @@
+package app.chat;
+
+import app.core.BaseRequest;
+import app.disposables.DisposableBag;
+import app.flowables.StateFlowable;
+import app.helpers.AppUtils;
+import app.lifecycle.ScreenLifecycle;
+import app.observables.DeferredObservable;
+import app.observables.EventStream;
+import app.observables.LatestStream;
+import app.subjects.EventSubject;
+import app.subjects.LatestValueSubject;
+import app.support.DisposableHelpers;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.util.asserts.Asserts;
+
+/**
+ * Turns result events into state2, pairing each one with the latest selection, and keeps the
+ * presenter's chat session stream connected.
+ */
+public final class ChatPresenter extends BaseRequest {
+
+    public final ChatMessageQueue messages;
+
+    public final Logger log;
+
+    public final Requests presenter;
+
+    public final EventSubject resultSubject;
+
+    public final LatestValueSubject selectionSubject;
+
+    public final StateFlowable state2;
+
+    public final EventStream chatSessions;
+
+    public ChatPresenter(
+        Requests presenter,
+        ChatMessageQueue messages,
+        Logger log,
+        Asserts asserts,
+        ScreenLifecycle lifecycle) {
+
+        super(asserts, lifecycle);
+        this.presenter = presenter;
+        this.messages  = messages;
+        this.log       = log;
+        this.selectionSubject = LatestValueSubject.create();
+        this.resultSubject = new EventSubject();
+
+        // Needs the presenter to be a ChatPresenter2; any other Requests type fails this cast.
+        EventStream sessions = ((ChatPresenter2) presenter).chatSessions;
+        // The connection is added to the disposable bag held in state, so it is released together
+        // with that bag.
+        DisposableHelpers.addTo((DisposableBag) this.state, sessions.connect());
+
+        // Each event on resultSubject is combined with the most recent value of selectionSubject.
+        LatestStream latest = AppUtils.withLatestFromOne(this.resultSubject, this.selectionSubject);
+        ReactionMapper mapper = new ReactionMapper(this, 1);
+        DeferredObservable mapped = new DeferredObservable(latest,  mapper, 1);
+        this.state2 = BaseRequest.toFlowable(this, mapped);
+        this.chatSessions = sessions;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.chat;
+
+import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.actions.MultiLambda;
+
+/**
+ * Holds one shared stream built from the presenter-fed subject.
+ */
+public final class ChatViewModel extends ViewModel {
+    public final ChatContext presenter;
+    public final vd.f_2 subject;
+    public final fd.m0_2 subscription;
+    public final fd.n0_2 flow;
+
+    public ChatViewModel(ChatContext chatContext) {
+        super();
+        Intrinsics.checkNotNullParameter(chatContext, "presenter");
+        this.presenter = chatContext;
+        this.subject = new vd.f_2();
+        MultiLambda multiLambda = new MultiLambda(28, this);
+        fd.n0_2 shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).Q(5).h();
+        this.subscription = shared.n();
+        this.flow = shared;
+    }
+
+    @Override
+    public final void onCleared() {
+        // Releases the subscription taken in the constructor; without this call it would outlive
+        // the view model.
+        this.subscription.c();
+    }
+}

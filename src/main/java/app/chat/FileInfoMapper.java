@@ -1,0 +1,72 @@
+package app.chat;
+
+import java.util.Optional;
+import tasks.TaskFunctions;
+import app.core3.UploadingInfo;
+
+/**
+ * If the chat file has a preview, the result is the preview task. Otherwise the result is a
+ * Document built directly from the record and fileInfo.
+ */
+public final class FileInfoMapper implements zc.j {
+    public final ChatPresenter2 chatBody;
+    public final ChatMessage2 chatRecord;
+    public final Optional chatPartyOpt;
+    public final MessageInfo fileRecord;
+
+    public FileInfoMapper(ChatPresenter2 chatBody, ChatMessage2 chatRecord, Optional chatPartyOpt, MessageInfo fileRecord) {
+        this.chatBody = chatBody;
+        this.chatRecord = chatRecord;
+        this.chatPartyOpt = chatPartyOpt;
+        this.fileRecord = fileRecord;
+    }
+
+    @Override
+    public final Object apply(Object var1) {
+        FileInfo fileInfo = (FileInfo) var1;
+        le.h_2.e(fileInfo, "fileInfo");
+        ChatFile2 file = this.chatRecord.file;
+        boolean hasPreview = file.hasPreview;
+        String tag = ChatPresenter2.TAG;
+        ChatPresenter2 presenter = this.chatBody;
+        presenter.getClass();
+        MessageInfo record = this.fileRecord;
+        wc.q_2 result;
+        if (hasPreview) {
+            String fileId = file.fileId;
+            String previewUrl;
+            if (file.hasPreview) {
+                previewUrl = ((ChatsService) presenter.chatService).getChatFilePreview(fileId);
+            } else {
+                previewUrl = "";
+            }
+
+            // The upload's own preview wins, then a local one, then one loaded by url
+            wc.q_2 loadAndValidatePreviewSize = null;
+            UploadingInfo argumentOrNull = (UploadingInfo) (this.chatPartyOpt.isPresent() ? this.chatPartyOpt.get() : null);
+            if (argumentOrNull != null) {
+                loadAndValidatePreviewSize = wc.q_2.g(argumentOrNull.preview);
+            }
+
+            if (loadAndValidatePreviewSize == null) {
+                Optional localPreview;
+                if (file.hasPreview && (localPreview = file.preview).isPresent()) {
+                    loadAndValidatePreviewSize = wc.q_2.g(localPreview);
+                } else if (previewUrl.length() > 0) {
+                    loadAndValidatePreviewSize = presenter.pictureService.loadPreview(previewUrl, fileId);
+                } else {
+                    loadAndValidatePreviewSize = wc.q_2.g(Optional.empty());
+                }
+            }
+
+            // Both chained steps receive fileInfo, and the second builds its result from the
+            // record.
+            result = loadAndValidatePreviewSize
+                    .h(new TaskFunctions(presenter, previewUrl, fileInfo, 24))
+                    .h(new ed.n_2(record, fileInfo, false, 25));
+        } else {
+            result = wc.q_2.g(new Document(record, fileInfo));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat;
+
+import app.functions.Function2;
+import app.functions.Predicate2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs each chat item with its current position in owner.items and filters out items that are no
+ * longer in the list.
+ */
+public final class IndexPairMapper implements Function2, Predicate2 {
+    public final GroupFilterAdapter owner;
+
+    public IndexPairMapper(GroupFilterAdapter groupFilterAdapter) {
+        this.owner = groupFilterAdapter;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        ChatItem item = (ChatItem) obj;
+        // indexOf matches by equals and returns the first match, or -1 when the item is absent.
+        return new Pair(item, Integer.valueOf(this.owner.items.indexOf(item)));
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        Pair pair = (Pair) obj;
+        Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+        int intValue = ((Number) pair.getSecond()).intValue();
+        // Only -1 is rejected, and it is logged as a warning. Every other position passes.
+        boolean z = intValue != -1;
+        if (intValue == -1) {
+            GroupFilterAdapter groupFilterAdapter = this.owner;
+            groupFilterAdapter.logger.warn(GroupFilterAdapter.TAG, "position cannot be negative");
+        }
+        return z;
+    }
+}

@@ -1,0 +1,153 @@
+package app.chat;
+
+import app.chat3.CachedChat;
+import app.chat3.ChatMessagesCache;
+import app.chat3.ChatMessagesSource;
+import app.core.BaseRequest;
+import app.core2.LogLevel;
+import app.lifecycle.Lifecycle;
+import app.state.ChatStateHolder;
+import app.tasks.CacheLoader;
+import app.util.CommonUtils;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.util.asserts.Asserts;
+import io.reactivex.rxjava3.core.Observable;
+import le.Intrinsics;
+import vd.BehaviorSubject;
+import xd.Pair;
+
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Presenter for a chat's message list. It pages messages, tracks loading and snapshots state to
+ * the cache on teardown.
+ */
+public final class MessageListPresenter extends BaseRequest {
+  public final ChatStateHolder chatInfoHolder;
+  public final Logger log;
+  public final ChatPresenter2 presenter;
+  public final ChatMessageQueue messagesState;
+  public final ChatMessagesSource chatMessagesCache;
+  public final vd.f_2 messagesSubject;
+  public final vd.f_2 messagesSubjectView;
+  public final BehaviorSubject refreshSubject;
+  public final vd.f_2 pageSubject;
+  public final BehaviorSubject loadingSubject;
+  public final vd.f_2 scrollSubject;
+  public final id.i1_2 pageStateOutput;
+  public final BehaviorSubject isLoadingSubject;
+  public final fd.h_2 loadDisposable;
+  public final fd.h_2 messagesDisposable;
+  public final id.l0_2 sendEnabled;
+  public final id.l0_2 loadingEnabled;
+
+  public MessageListPresenter(Lifecycle lifecycle, Asserts asserts, Logger log, ChatPresenter2 presenter, ChatMessageQueue messagesState, ChatMessagesSource chatMessagesCache) {
+    super(asserts, lifecycle);
+    Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+    Intrinsics.checkNotNullParameter(asserts, "asserts");
+    Intrinsics.checkNotNullParameter(log, "log");
+    Intrinsics.checkNotNullParameter(presenter, "presenter");
+    Intrinsics.checkNotNullParameter(messagesState, "messagesState");
+    Intrinsics.checkNotNullParameter(chatMessagesCache, "chatMessagesCache");
+    this.log = log;
+    this.presenter = presenter;
+    this.messagesState = messagesState;
+    this.chatMessagesCache = chatMessagesCache;
+    vd.f_2 messages = new vd.f_2();
+    this.messagesSubject = messages;
+    // Both fields refer to the same subject, so emissions on one are seen through the other.
+    this.messagesSubjectView = messages;
+    this.refreshSubject = BehaviorSubject.W();
+    this.pageSubject = new vd.f_2();
+    this.loadingSubject = BehaviorSubject.W();
+    this.scrollSubject = new vd.f_2();
+    x7.e_2 selector = bd.f_2.a;
+    id.w_2 loadingChanges = new id.w_2(this.loadingSubject, selector, bd.f_2.h, 0);
+    PagingErrorHandler pageHandler = new PagingErrorHandler(this, 9);
+    ba.e_2 defaultConsumer = bd.f_2.d;
+    bd.b_2 defaultAction = bd.f_2.c;
+    id.q1_2 pageState = new id.a0_2(loadingChanges, pageHandler, defaultConsumer, defaultAction).t(SmsFunctions.historyOrSize).F();
+    this.pageStateOutput = new id.i1_2(pageState);
+    // Starts as TRUE, so the list counts as loading until a value says otherwise.
+    this.isLoadingSubject = BehaviorSubject.X(Boolean.TRUE);
+    this.messagesDisposable = toFlowable(this, this.scrollSubject);
+    // Needs the cache and message queue, so it is built after both are assigned.
+    this.chatInfoHolder = new ChatStateHolder(chatMessagesCache, messagesState);
+    ChatMessagesCache cache = (ChatMessagesCache) chatMessagesCache;
+    // The cache is cast to ChatMessagesCache, so any other ChatMessagesSource fails here with a
+    // ClassCastException.
+    CacheLoader loader = new CacheLoader(18, cache);
+    wc.a_2 cached = new ed.f_2(3, loader);
+    ed.m_2 cachedOnMain = cached.n(vc.b_2.a());
+    Observable refreshes = this.refreshSubject.M(new ChatEventHandler2(this, 3));
+    id.q1_2 initialShared = new hd.a_2(cachedOnMain, 0, refreshes).F();
+    id.i1_2 initial = new id.i1_2(initialShared);
+    hd.i mapped = com.bumptech.glide.d_2.B(initial, MappingFunction.TAG_ATTACHMENTS);
+    PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
+    id.q1_2 pagesShared = new id.a0_2(mapped, nextHandler, defaultConsumer, defaultAction).F();
+    id.i1_2 pages = new id.i1_2(pagesShared);
+    Observable merged = new id.f0_2(pages).f(new ChatStateHolder(this, pages, initial, 22)).M(new ChatEventHandler2(this, 2));
+    PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);
+    this.loadDisposable = toFlowable(this, new id.a0_2(merged, loadHandler, defaultConsumer, defaultAction));
+    this.sendEnabled = this.pageSubject.R(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).t(ChatRxFunctions.throwableMapper).A(ChatRxFunctions.flattenList);
+    this.loadingEnabled = this.isLoadingSubject.t(SmsFunctions.requireTrue).A(SmsFunctions.constantUnit);
+  }
+
+  @Override // app.core.BaseRequest
+  public final void clearObservers() {
+    // Snapshots the visible chat into the cache, but only when the chat is known and the queue has
+    // its bottom.
+    ChatStateHolder chatStateHolder = this.chatInfoHolder;
+    if (((Chat) chatStateHolder.chat) != null && ((ChatMessageQueue) chatStateHolder.messagesState).hasBottom) {
+      ChatMessageQueue chatMessageQueue = (ChatMessageQueue) chatStateHolder.messagesState;
+      LinkedList linkedList = chatMessageQueue.messages;
+      int size = linkedList.size();
+      // keep only the newest 26 messages in the cache
+      int max = Math.max(0, size - 26);
+      Chat chatInfo = (Chat) chatStateHolder.chat;
+      if (chatInfo == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("chatInfo");
+        throw null;
+      }
+      // Window of at most 26 messages. For example, size 40 gives max 14 and keeps indices 14 to
+      // 39, while size 10 keeps all 10.
+      List messages = yd.m_2.u0((Iterable) linkedList.subList(max, size));
+      // Pending messages are stored alongside the trimmed window.
+      List optimistic = yd.m_2.u0((Iterable) chatMessageQueue.pendingById.values());
+      boolean allLoaded = chatMessageQueue.hasMore;
+      // The snapshot is marked all-loaded only when hasMore is set and no messages were trimmed.
+      // Once older messages are dropped, it no longer holds them.
+      if (allLoaded && max == 0) {
+        allLoaded = true;
+      } else {
+        allLoaded = false;
+      }
+      ChatMessagesSource chatMessagesSource = (ChatMessagesSource) chatStateHolder.source;
+      // Entries are keyed by the chat's profileGuid.
+      String key = chatInfo.profileGuid;
+      CachedChat value = new CachedChat(chatInfo, messages, optimistic, allLoaded);
+      Pair item = new Pair(key, value);
+      ChatMessagesCache chatMessagesCache = (ChatMessagesCache) chatMessagesSource;
+      chatMessagesCache.getClass();
+      chatMessagesCache.requests.d(item);
+    }
+    // The snapshot is queued before the base class clears its observers.
+    super.clearObservers();
+  }
+
+  /**
+   * Logs at Debug under this request's key, then builds the initial-page request from the chat
+   * service's phone controller.
+   */
+  public final hd.a_2 loadInitialPage(Chat chat) {
+    String key = getKey();
+    LogLevel level = LogLevel.Debug;
+    Logger logger = this.log;
+    if (logger.level.compareTo(level) <= 0) {
+      logger.sink.log(level, key, "requesting the initial page");
+    }
+    id.l0_2 controller = CommonUtils.toObservable(((ChatsService) this.presenter.chatService).myPhoneController);
+    return (hd.a_2) new id.f0_2(controller).f(new ContactsFlowMapper(this, chat, 1));
+  }
+}

@@ -1,0 +1,87 @@
+package app.chat;
+
+import app.imaging.UiUtils;
+import app.lang.NullChecks;
+import app.nav.ChatNavigation;
+import app.nav.FragmentNavigation;
+import app.nav.NavHandle;
+import app.notification.VibrationHelper;
+import app.rxfunctions.ValueConsumer;
+import app.values.ValuePair;
+import app.values.ValueTriple;
+import app.work.ContactListHolder;
+import com.telvafen.sipphone.chats.SetupGroupChatFragment;
+import com.telvafen.sipphone.contacts.ContactsGroup;
+import com.telvafen.widget.UserImageData;
+
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * One consumer type serves several subscriptions. Action 0 fills the group list, 1 forwards the
+ * chosen members and name, and any other value handles chat events.
+ */
+public final class SetupGroupChatConsumer implements ValueConsumer {
+    public final int action;
+    public final SetupGroupChatFragment fragment;
+
+    public SetupGroupChatConsumer(SetupGroupChatFragment setupGroupChatFragment, int i) {
+        this.action = i;
+        this.fragment = setupGroupChatFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.action) {
+            case 0:
+                List list = (List) obj;
+                NullChecks.requireParameter(list, "it");
+                ContactListHolder binding = this.fragment.binding;
+                NullChecks.requireValue(binding);
+                ((ContactsGroup) binding.listView).setItems(list);
+                return;
+            case 1:
+                ValueTriple triple = (ValueTriple) obj;
+                NullChecks.requireParameter(triple, "<name for destructuring parameter 0>");
+                // The first element of the triple is not used.
+                List list2 = (List) triple.second;
+                String str = (String) triple.third;
+                ChatViewModel viewModel = (ChatViewModel) this.fragment.groupViewModel.getValue();
+
+                // Optional.of throws on null, so the third element must be a non-null String.
+                ValuePair pair = new ValuePair(list2, Optional.of(str));
+                viewModel.subject.onNext(pair);
+                return;
+            default:
+                ChatEvents chatEvents = (ChatEvents) obj;
+                NullChecks.requireParameter(chatEvents, "it");
+                SetupGroupChatFragment setupGroupChatFragment = this.fragment;
+                setupGroupChatFragment.getClass();
+                // OpenChat opens the new chat with an empty-circle image. ShowError shows the
+                // error and vibrates. Both progress events, and any other event, cause no action
+                // here.
+                if (chatEvents instanceof OpenChat) {
+                    OpenChat openChat = (OpenChat) chatEvents;
+                    NavHandle navigation = FragmentNavigation.navControllerOf(setupGroupChatFragment);
+                    UserImageData.Companion.getClass();
+                    UserImageData userImageData = UserImageData.EmptyCircle;
+                    String displayName = openChat.displayName;
+                    ChatNavigation.openChat(navigation, openChat.id, displayName, userImageData);
+                } else if (chatEvents instanceof ShowError) {
+                    UiUtils.showFragmentError(setupGroupChatFragment, ((ShowError) chatEvents).error, false);
+                    VibrationHelper vibrator = setupGroupChatFragment.vibrator;
+                    if (vibrator != null) {
+                        vibrator.vibrate();
+                        return;
+                    } else {
+                        // A missing vibrator is treated as an initialization error.
+                        NullChecks.throwUninitialized("vibrator");
+                        throw null;
+                    }
+                } else if (!chatEvents.equals(ShowProgress.INSTANCE)) {
+                    chatEvents.equals(HideProgress.INSTANCE);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.chat;
+
+public final class ValueSupplier implements zc.l_2 {
+    public final int kind;
+
+    public ValueSupplier(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object get() {
+        // Kind 0 supplies Boolean.TRUE; any other kind supplies xd.u_2.a.
+        switch (this.kind) {
+            case 0:
+                return Boolean.TRUE;
+            default:
+                return xd.u_2.a;
+        }
+    }
+}

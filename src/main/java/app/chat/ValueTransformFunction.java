@@ -1,0 +1,34 @@
+package app.chat;
+
+import ke.Function1;
+import ke.Function2;
+import le.Intrinsics;
+import le.Lambda;
+
+/**
+ * Applies function to the second argument only. The index is checked non-null but otherwise
+ * ignored. A null value gives null without calling function, and both kinds behave alike.
+ */
+public final class ValueTransformFunction extends Lambda implements Function2 {
+
+	public ValueTransformFunction(int kind, Function1 function) {
+		super(2);
+		this.kind = kind;
+		this.function = (Lambda) function;
+	}
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		Integer index = (Integer) p1;
+		ChatMessage2 changed = (ChatMessage2) p2;
+		Intrinsics.checkNotNullParameter(index, "<anonymous parameter 0>");
+		switch (kind) {
+			case 0:
+				return changed != null ? (ChatMessage2) ((Function1) function).invoke(changed) : null;
+		}
+		return changed != null ? (ChatMessage2) ((Function1) function).invoke(changed) : null;
+	}
+
+	public final Lambda function;
+	public final int kind;
+}

@@ -1,0 +1,7 @@
+package app.chatlist;
+
+/**
+ * Marker interface with no members. ChatListCache implements it.
+ */
+public interface ChatCache {
+}

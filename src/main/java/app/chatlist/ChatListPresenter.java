@@ -1,0 +1,133 @@
+package app.chatlist;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
+import com.telvafen.util.asserts.Asserts;
+import com.telvafen.widget.SearchLayoutView;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.chat.ChatEventMapper;
+import app.chat.ChatsService;
+import app.chat.ProviderLookup;
+
+import app.contacts.DataSource;
+
+import app.userpictures.ChatUserPictureService;
+
+import app.util.CommonUtils;
+
+/**
+ * Holds every stream the chat list view subscribes to. All of them are wired once in the
+ * constructor and never reassigned.
+ */
+public final class ChatListPresenter {
+
+    public static final String TAG = "VoipApp.".concat("ChatListPresenter");
+
+    /**
+     * Differs from ChatListResult.EMPTY, which has null items and Progress mode. This value pairs
+     * yd.u_2.a with NoProfileMessage.
+     */
+    public static final ChatListResult DEFAULT_VALUE = new ChatListResult(yd.u_2.a, SearchLayoutView.ViewMode.NoProfileMessage);
+
+    public final ChatListService chatPager;
+    public final ProviderLookup chatService;
+    public final DataSource contactsService;
+    public final ChatUserPictureService chatUserPictureService;
+    public final IMyPhoneController myPhoneController;
+    public final ChatCache chatListCache;
+    public final Asserts asserts;
+    public final id.l0_2 loadMoreStream;
+    public final id.l0_2 refreshStream;
+    public final id.i1_2 searchStream;
+    public final id.w_2 itemsStream;
+    public final id.i1_2 archivedStream;
+    public final id.w_2 pagingStream;
+    public final id.w_2 profileStream;
+
+    public final SchedulerProvider schedulers;
+    public final Hilt_App context;
+
+    public ChatListPresenter(Hilt_App context, ChatListService chatPager, ProviderLookup chatService, SchedulerProvider schedulers, ChatUserPictureService chatUserPictureService, IMyPhoneController myPhoneController, DataSource contactsService, ChatCache chatListCache, Asserts asserts, ProfileRegistry profileRegistry) {
+        this.chatPager = chatPager;
+        this.chatService = chatService;
+        this.schedulers = schedulers;
+        this.chatUserPictureService = chatUserPictureService;
+        this.myPhoneController = myPhoneController;
+        this.contactsService = contactsService;
+        this.chatListCache = chatListCache;
+        this.asserts = asserts;
+
+        le.h_2.e(context, "context");
+        le.h_2.e(chatService, "chatService");
+        le.h_2.e(schedulers, "schedulers");
+        le.h_2.e(chatUserPictureService, "chatUserPictureService");
+        le.h_2.e(myPhoneController, "myPhoneController");
+        le.h_2.e(contactsService, "contactsService");
+        le.h_2.e(chatListCache, "chatListCache");
+        le.h_2.e(asserts, "asserts");
+        le.h_2.e(profileRegistry, "profileRegistry");
+
+        this.context = context;
+
+        // The ProviderLookup passed in must be a ChatsService. Any other implementation fails here
+        // with ClassCastException.
+        ChatsService c = (ChatsService) chatService;
+
+        // Session state comes from the ChatsService's own controller, not from the
+        // myPhoneController parameter.
+        id.q1_2 sessionStream = CommonUtils.observeSessionState(c.myPhoneController).M(new ChatEventMapper(c, 5)).F();
+        this.archivedStream = new id.i1_2(sessionStream);
+
+        ChatListOps chatListOps = ChatListOps.UNKNOWN_ID_FILTER;
+
+        id.i1_2 profiles = profileRegistry.activeProfileStream;
+        profiles.getClass();
+        x7.e_2 sharedFunction = bd.f_2.a;
+
+        // Search results follow the registry's active profile stream.
+        id.q1_2 searchSource = new id.w_2(profiles, sharedFunction, chatListOps, 0).A(new ChatListMapper(this, 1)).F();
+        this.searchStream = new id.i1_2(searchSource);
+
+        // Each of these streams reads the field assigned just before it, so the assignments must
+        // stay in this order.
+        this.loadMoreStream = searchStream.A(ChatListOps.OPTIONAL_VALUE);
+        id.l0_2 presentStream = loadMoreStream.A(ChatListOps.IS_PRESENT);
+        this.itemsStream = new id.w_2(presentStream, sharedFunction, bd.f_2.h, 0);
+        this.profileStream = CommonUtils.observeViewState(c.myPhoneController);
+        this.pagingStream = c.observeChats();
+        this.refreshStream = c.chatStream;
+    }
+
+    /**
+     * With an empty list, returns a single-value stream of yd.u_2.a and never calls the mapper.
+     * Otherwise each item becomes its own stream, and ChatListOps.CHAT_LIST combines them.
+     */
+    public static final Observable observeItems(ChatListPresenter r, List list, id.i1_2 eventStream) {
+        // Throws NullPointerException here when r is null.
+        r.getClass();
+        Observable observable;
+        if (list.isEmpty()) {
+            observable = Observable.z(yd.u_2.a);
+        } else {
+            ChatsLambda itemMapper = new ChatsLambda(r, 9, eventStream);
+            Iterable iterable = (Iterable) list;
+            ArrayList itemStreams = new ArrayList<>(yd.o_2.L(iterable, 10));
+
+            for (Object item : iterable) {
+                itemStreams.add(itemMapper.b(item));
+            }
+
+            observable = Observable.f(itemStreams, ChatListOps.CHAT_LIST);
+        }
+        
+        return observable;
+    }
+}

@@ -1,0 +1,35 @@
+package app.chatlist;
+
+import androidx.lifecycle.ViewModel;
+import app.dispatch4.ChatRepository;
+import app.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ChatListViewModel2 extends ViewModel {
+    public final ad.e_2 disposables = new ad.e_2(1);
+
+    public final vd.f_2 inputs = new vd.f_2();
+
+    public final vd.b_2 results = vd.b_2.W();
+
+    public final id.l0_2 chatStore;
+
+    public ChatListViewModel2(ChatListSource presenter, ChatRepository smsPresenter) {
+
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(smsPresenter, "smsPresenter");
+
+        // The chat list stream is taken from the presenter once, at construction.
+        this.chatStore = presenter.chatList;
+
+        ed.n_2 handler = new ed.n_2(smsPresenter, this, false, 16);
+        // The subscription lives in disposables and is disposed in onCleared, so inputs stop being
+        // handled once the view model is cleared.
+        CommonUtils.addDisposable(disposables, new hd.i(inputs, handler, 2).J());
+    }
+
+    @Override
+    public final void onCleared() {
+        disposables.d();
+    }
+}

@@ -1,0 +1,15 @@
+package app.chatlist;
+
+import com.telvafen.myphone.proto.ChatMessage;
+import e9.ReportLog;
+import java.util.Comparator;
+
+/**
+ * Orders ChatMessage objects by message id. Any other type throws ClassCastException.
+ */
+public final class ChatMessageComparator implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        return ReportLog.compare(((ChatMessage)a).getMessageId(), ((ChatMessage)b).getMessageId());
+    }
+}

@@ -1,0 +1,51 @@
+package app.chatlist;
+
+import app.chat.Chat;
+import ke.Function1;
+import le.Intrinsics;
+import le.Lambda;
+
+/**
+ * Despite the name, the default kind returns a Chat or null, not a Boolean.
+ */
+public final class ChatPredicate extends Lambda implements Function1 {
+
+    // 0 and 1: matches chats with the same id; otherwise merges the chat into an old one
+    public final int kind;
+
+    public final Chat chat;
+
+    public ChatPredicate(Chat chat, int kind) {
+        super(1);
+        this.kind = kind;
+        this.chat = chat;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Chat oldChat0 = (Chat) obj;
+                Intrinsics.checkNotNullParameter(oldChat0, "oldChat");
+                return Boolean.valueOf(oldChat0.chatId == this.chat.chatId);
+            case 1:
+                Chat it = (Chat) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return Boolean.valueOf(it.chatId == this.chat.chatId);
+            default:
+                Chat oldChat = (Chat) obj;
+                Intrinsics.checkNotNullParameter(oldChat, "oldChat");
+                Chat updatedChatInfo = this.chat;
+                Intrinsics.checkNotNullParameter(updatedChatInfo, "updatedChatInfo");
+                // The copy keeps the old chat's last message. The incoming info therefore never
+                // replaces it.
+                Chat updatedChat = Chat.copy$default(updatedChatInfo, null, false, 0, oldChat.lastMessage, 8191);
+                // Null means nothing changed. ChatStore.updateChat then reports false and leaves
+                // the list alone.
+                if (updatedChat.equals(oldChat)) {
+                    return null;
+                }
+                return updatedChat;
+        }
+    }
+}

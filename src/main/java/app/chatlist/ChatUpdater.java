@@ -1,0 +1,36 @@
+package app.chatlist;
+
+import app.actions.MultiLambda;
+import java.util.function.UnaryOperator;
+import app.chat.Chat;
+import le.Intrinsics;
+
+/**
+ * Wraps a MultiLambda as a UnaryOperator over Chat.
+ */
+public final class ChatUpdater implements UnaryOperator {
+
+    public final MultiLambda action;
+
+    public final le.k_2 updated;
+
+    public ChatUpdater(MultiLambda action, le.k_2 updated) {
+        this.action = action;
+        this.updated = updated;
+    }
+
+    /**
+     * Sets updated.a to true on every call, whatever the action returned. The result is cast to
+     * Chat, so the action must return one.
+     */
+    @Override
+    public final Object apply(Object object) {
+        Chat chat = (Chat) object;
+        MultiLambda action = this.action;
+        le.k_2 updated = this.updated;
+        Intrinsics.checkNotNullParameter(chat, "it");
+        Chat result = (Chat) action.invoke(chat);
+        updated.a = true;
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package app.chatlist;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.work.TaskDispatcher;
+
+public final class HeaderViewHolder extends BaseViewHolder {
+
+    public final TextView label;
+
+    /**
+     * binding.root must be a LinearLayout and binding.secondary a TextView, or the casts throw.
+     */
+    public HeaderViewHolder(TaskDispatcher binding) {
+        super((LinearLayout) binding.root);
+        this.label = (TextView) binding.secondary;
+    }
+}

@@ -1,0 +1,31 @@
+package app.chatlist;
+
+import app.jvm.BooleanRef;
+import app.jvm.Intrinsics;
+import app.rxfunctions.Predicate;
+import app.stdlib.Unit;
+
+/**
+ * Passes a Unit event only while the shared flag is false. Both variants behave the same.
+ */
+public final class NegatedFlagPredicate implements Predicate {
+	public final int variant;
+	public final BooleanRef flag;
+
+	public NegatedFlagPredicate(BooleanRef flag, int i) {
+		this.variant = i;
+		this.flag = flag;
+	}
+
+	@Override
+	public final boolean test(Object obj) {
+		switch (variant) {
+			case 0:
+				Intrinsics.e((Unit) obj, "it");
+				return !flag.element;
+			default:
+				Intrinsics.e((Unit) obj, "it");
+				return !flag.element;
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package app.chatlist;
+
+import app.contacts.ContactsResponse;
+import app.jvm.BooleanRef;
+import app.jvm.Intrinsics;
+import app.jvm.ObjectRef;
+import app.rxfunctions.Consumer;
+
+/**
+ * Copies the contacts paging state into shared refs. All three variants do the same thing.
+ */
+public final class StateConsumer implements Consumer {
+    public final int variant;
+    public final BooleanRef flagTarget;
+    public final ObjectRef stringTarget;
+
+    public StateConsumer(BooleanRef booleanRef, ObjectRef objectRef, int i) {
+        this.variant = i;
+        this.flagTarget = booleanRef;
+        this.stringTarget = objectRef;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ContactsResponse contactsResponse;
+        switch (this.variant) {
+            case 0:
+                ContactsResponse contactsResponse2 = (ContactsResponse) obj;
+                Intrinsics.e(contactsResponse2, "it");
+                // Both refs are overwritten on every response, so the flag and the cursor come
+                // from the same response. The last response wins, and a repeated response leaves
+                // the values unchanged.
+                flagTarget.element = contactsResponse2.allLoaded;
+                this.stringTarget.element = contactsResponse2.cursor;
+                return;
+            case 1:
+                contactsResponse = (ContactsResponse) obj;
+                Intrinsics.e(contactsResponse, "it");
+                flagTarget.element = contactsResponse.allLoaded;
+                this.stringTarget.element = contactsResponse.cursor;
+                return;
+            default:
+                contactsResponse = (ContactsResponse) obj;
+                Intrinsics.e(contactsResponse, "it");
+                flagTarget.element = contactsResponse.allLoaded;
+                this.stringTarget.element = contactsResponse.cursor;
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.common;
+
+import androidx.lifecycle.ViewModel;
+
+import com.telvafen.util.asserts.Asserts;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.core2.ValueUtils;
+import disposables.CompositeDisposable;
+import flowables.ManagedFlowable;
+import helpers.CommonUtils;
+import app.dispatch4.FactoryLambda;
+import lang.Intrinsics;
+import reactive.SingleValueObservable;
+import app.dispatch3.CallbackAdapter;
+import reactive.Disposable;
+import values.Lazy;
+
+/**
+ * Base for view models: tracks subscriptions and disposes all of them when the model is cleared.
+ */
+public abstract class BaseViewModel extends ViewModel {
+
+    public final Asserts asserts;
+    public final Lazy name$delegate;
+    public final CompositeDisposable disposables;
+
+    public BaseViewModel(Asserts asserts) {
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        this.asserts = asserts;
+        // The name is computed on the first getName call, not at construction.
+        this.name$delegate =
+                android.support.v4.media.session.i.v(
+                        new FactoryLambda(15, this));
+        this.disposables = new CompositeDisposable(1);
+    }
+
+    public static ManagedFlowable toFlowableWithBackpressure$default(
+            BaseViewModel baseViewModel, Observable observable, int backpressure,
+            int flags) {
+        // Kotlin default-argument convention: when bit 0 of flags is set, the passed backpressure
+        // is ignored and 3 is used.
+        if ((flags & 1) != 0) backpressure = 3;
+        ValueUtils.checkParameterNotNull(backpressure, "backpressure");
+        return com.bumptech.glide.d_2.I(observable, baseViewModel.asserts, baseViewModel.disposables, backpressure, 1);
+    }
+
+    public final void subscribeAndDispose(SingleValueObservable source) {
+        // The adapter receives the subscription handle during setCallback, and that handle is read
+        // right after.
+        CallbackAdapter callbackMemo = new CallbackAdapter();
+        source.setCallback(callbackMemo);
+        Disposable disposable = (Disposable) callbackMemo.disposable;
+        // Throws if setCallback produced no handle.
+        Intrinsics.checkNotNullExpressionValue(disposable, "connect(...)");
+        // Tracked so that onCleared disposes it.
+        CommonUtils.addDisposable(this.disposables, disposable);
+    }
+
+    @Override
+    public void onCleared() {
+        this.disposables.dispose();
+    }
+
+    public final String getName() {
+        return (String) this.name$delegate.getValue();
+    }
+
+}

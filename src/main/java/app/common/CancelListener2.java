@@ -1,0 +1,33 @@
+package app.common;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs the pending callback when the dialog is cancelled. Kind 0 skips the call when h() returns
+ * true, while every other kind always calls a().
+ */
+public final class CancelListener2 implements DialogInterface.OnCancelListener {
+    public final int kind;
+    public final ed.e_2 callback;
+
+    public CancelListener2(ed.e_2 pendingCallback, int i) {
+        this.kind = i;
+        this.callback = pendingCallback;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        ed.e_2 pendingCallback = this.callback;
+        switch (this.kind) {
+            case 0:
+                if (!pendingCallback.h()) {
+                    pendingCallback.a();
+                    return;
+                }
+                return;
+            default:
+                pendingCallback.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.common;
+
+import android.content.DialogInterface;
+
+import com.telvafen.sipphone.contacts.AddContactResultsDialogFragment;
+import com.telvafen.sipphone.util.ui.OneButtonDialogFragment;
+import com.telvafen.sipphone.util.ui.QualityMonitoringEnableDialog;
+import com.telvafen.sipphone.util.ui.VerboseWarningDialog;
+
+import app.dispatch5.SettingsStore;
+
+import dialogs.DialogActionRunnable;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener shared by several dialogs. kind selects both the action and the expected
+ * target type, and a target of the wrong type throws ClassCastException.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object target = this.target;
+
+        switch (kind) {
+            case 0: {
+                id.n_2 consumer = (id.n_2) target;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                // Kind 0 cancels rather than dismisses, so cancel listeners are triggered as well
+                // as dismiss ones.
+                dialog.cancel();
+                consumer.a();
+                break;
+            }
+
+            case 1: {
+                ed.e_2 callback = (ed.e_2) target;
+                // Kind 1 dismisses, so only dismiss listeners are triggered, not cancel ones.
+                dialog.dismiss();
+                callback.a();
+                break;
+            }
+
+            case 2: {
+                AddContactResultsDialogFragment fragment = (AddContactResultsDialogFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Result key "changed" carries isAdapterReady and is sent under
+                // "EditContactRequest".
+                Pair<String, Boolean> result = new Pair<>("changed", fragment.isAdapterReady);
+
+                a.a_2.E(fragment, "EditContactRequest", bg.l_2.c(new Pair[]{result}));
+                androidx.navigation.fragment.e_2.a(fragment).k();
+                break;
+            }
+
+            case 3: {
+                OneButtonDialogFragment fragment = (OneButtonDialogFragment) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+                String requestKey = fragment.requestKey;
+                // The fragment's own requestKey is used, so each caller receives its
+                // acknowledgement under the key it registered.
+                Pair<String, Boolean> result = new Pair<>("acknowledged", Boolean.TRUE);
+
+                a.a_2.E(fragment, requestKey, bg.l_2.c(new Pair[]{result}));
+                fragment.t(false, false);
+                break;
+            }
+
+            case 4: {
+                androidx.fragment.app.x_2 fragment =
+                        (QualityMonitoringEnableDialog) target;
+
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.t(false, false);
+                break;
+            }
+
+            default: {
+                VerboseWarningDialog fragment = (VerboseWarningDialog) target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+
+                SettingsStore settings = fragment.settings;
+                // Throws if settings was not injected before the click.
+                if (settings == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsService");
+                    throw null;
+                }
+
+                wc.a_2 completable =
+                        settings.putBoolean("settings.verbose_logging", Boolean.FALSE);
+
+                DialogActionRunnable action = new DialogActionRunnable(0, fragment);
+
+                completable.l(new dd.f_2(action));
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.common;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs the pending callback when the dialog is dismissed. Kind 0 skips the call when h() returns
+ * true, while other kinds always call a().
+ */
+public final class DismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+    public final ed.e_2 callback;
+
+    public DismissListener(ed.e_2 pendingCallback, int i) {
+        this.kind = i;
+        this.callback = pendingCallback;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        ed.e_2 pendingCallback = this.callback;
+        switch (this.kind) {
+            case 0:
+                if (!pendingCallback.h()) {
+                    pendingCallback.a();
+                    return;
+                }
+                return;
+            case 1:
+                pendingCallback.a();
+                return;
+            default:
+                pendingCallback.a();
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.common;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy factory. Kind 0 builds a shared stream over the work under "3cx_downloading", and other
+ * kinds return what a5.u_2.c gives for the manager's context.
+ */
+public final class DownloadStateProvider extends Lambda implements Function0 {
+    public final int kind;
+    public final DownloadWorkManager owner;
+
+    public DownloadStateProvider(DownloadWorkManager downloadWorkManager, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = downloadWorkManager;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        DownloadWorkManager downloadWorkManager = this.owner;
+        switch (i) {
+            case 0:
+                androidx.lifecycle.d0_2 liveData = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("3cx_downloading");
+                a5.p_2 callbackAdapter = new a5.p_2(9, liveData);
+                id.q1_2 publisher = new ed.w_2(4, callbackAdapter).F();
+                return new id.i1_2(publisher);
+            default:
+                return a5.u_2.c(downloadWorkManager.context);
+        }
+    }
+}

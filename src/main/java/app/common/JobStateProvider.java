@@ -1,0 +1,43 @@
+package app.common;
+
+import io.reactivex.rxjava3.functions.Supplier;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a stream over the work info found under "job_name:" plus jobName, anew on each get().
+ * Kind 0 maps it to whether a job is active, and other kinds map it to the first entry or empty.
+ */
+public final class JobStateProvider implements Supplier {
+    public final int kind;
+    public final DownloadWorkManager owner;
+    public final String jobName;
+
+    public JobStateProvider(DownloadWorkManager downloadWorkManager, String str, int i) {
+        this.kind = i;
+        this.owner = downloadWorkManager;
+        this.jobName = str;
+    }
+
+    @Override
+    public final Object get() {
+        int i = this.kind;
+        DownloadWorkManager downloadWorkManager = this.owner;
+        String str = this.jobName;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(downloadWorkManager, "this$0");
+                // Example: jobName "abc" is looked up as "job_name:abc".
+                androidx.lifecycle.d0_2 liveData = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("job_name:".concat(str));
+                a5.p_2 callbackAdapter = new a5.p_2(9, liveData);
+                ed.w_2 behaviorFlow = new ed.w_2(4, callbackAdapter);
+                return new id.f0_2(behaviorFlow).h(StateMapper.HAS_ACTIVE_JOB);
+            default:
+                Intrinsics.checkNotNullParameter(downloadWorkManager, "this$0");
+                androidx.lifecycle.d0_2 liveData2 = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("job_name:".concat(str));
+                a5.p_2 callbackAdapter2 = new a5.p_2(9, liveData2);
+                ed.w_2 behaviorFlow2 = new ed.w_2(4, callbackAdapter2);
+                return new id.f0_2(behaviorFlow2).h(StateMapper.FIRST_OR_EMPTY);
+        }
+    }
+}

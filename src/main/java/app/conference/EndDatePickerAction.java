@@ -1,0 +1,56 @@
+package app.conference;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.telvafen.sipphone.conference.ScheduleFragment;
+
+import app.worker.WorkUtils;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+   /**
+    * Opens a single-date picker for the end date. It is limited to dates from now on, like the
+    * start picker.
+    */
+   public final class EndDatePickerAction implements zc.j {
+     public final ScheduleFragment fragment;
+
+     public EndDatePickerAction(ScheduleFragment fragment) {
+       this.fragment = fragment;
+     }
+
+     @Override
+     public final Object apply(Object value) {
+       ScheduleFormState formState = (ScheduleFormState) value;
+
+       le.h_2.e(formState, "schedule");
+       CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
+       DateValidatorPointForward pointForward = DateValidatorPointForward.now();
+       Objects.requireNonNull(pointForward, "validator cannot be null");
+       builder.e = pointForward;
+       CalendarConstraints calendarConstraints = builder.a();
+
+       MaterialDatePicker.Builder datePickerBuilder = new MaterialDatePicker.Builder(new SingleDateSelector());
+
+       datePickerBuilder.b = calendarConstraints;
+       // The preselected day comes from the form's end time, not its start time, so the picker
+       // opens on the current end date.
+       Calendar c = formState.endAt.calendarTime().calendar;
+       datePickerBuilder.d = c.getTimeInMillis();
+       MaterialDatePicker datePicker = datePickerBuilder.a();
+
+       // Kinds 2 and 1 here differ from 1 and 0 in the start picker.
+       KindedFunction onDateSelected = new KindedFunction(new ScheduleLambda(this.fragment, 2), 1);
+
+       // The selection listener is attached before the picker is shown.
+       datePicker.q.add(onDateSelected);
+
+       FragmentManager fragmentManager = this.fragment.getParentFragmentManager(); le.h_2.d(fragmentManager, "getParentFragmentManager(...)");
+       return WorkUtils.showForResult(datePicker, fragmentManager, "endDatePicker");
+     }
+   }

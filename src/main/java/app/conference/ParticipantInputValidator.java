@@ -1,0 +1,52 @@
+package app.conference;
+
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.dialer.ContactLookupMapper;
+import com.telvafen.sipphone.hms.R;
+
+import app.common.TextUtils2;
+import contacts.ContactListHelper;
+import contacts.ContactListHelperImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ParticipantInputValidator {
+    public final ContactListHelper contactListHelper;
+    public final Hilt_App context;
+
+    public ParticipantInputValidator(Hilt_App context, ContactListHelper contactListHelper) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(contactListHelper, "contactListHelper");
+        this.context = context;
+        this.contactListHelper = contactListHelper;
+    }
+
+    /**
+     * Kind 8 accepts only an email address. Other kinds fall through to the phone check when the
+     * input is not an email or fails j0.
+     */
+    public final wc.q_2 validate(int i, String str) {
+        jd.g_2 lookupByNumber;
+        Intrinsics.checkNotNullParameter(str, "value");
+        if (TextUtils2.isEmailAddress(str) && com.bumptech.glide.c_2.j0(i, 8)) {
+            lookupByNumber = ((ContactListHelperImpl) this.contactListHelper).lookupByEmail(str).h(new ContactLookupMapper(19, str, false));
+        } else if (i == 8) {
+            // Invalid input is not thrown. The exception is passed to wc.q_2.e and returned, with
+            // a localized message.
+            return wc.q_2.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email)));
+        } else {
+            if (!TextUtils2.PHONE_PATTERN.matches2(str)) {
+                return wc.q_2.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
+            }
+            // The lookup and its mapper both receive number, not the raw str.
+            String number = phoneNumberPattern.c(str, "");
+
+            lookupByNumber = ((ContactListHelperImpl) this.contactListHelper).lookupByNumber(number).h(new ContactLookupMapper(20, number, false));
+        }
+        return lookupByNumber;
+    }
+
+    /**
+     * Matches any character other than '+', a digit, '*' or '#'.
+     */
+    public static final ue.f_2 phoneNumberPattern = new ue.f_2("[^+0-9*#]");
+}

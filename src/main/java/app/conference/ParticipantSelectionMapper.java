@@ -1,0 +1,91 @@
+package app.conference;
+
+import com.telvafen.sipphone.conference.ScheduleAddParticipantsFragment;
+
+import app.dispatch2.CompletableConstants;
+import app.dispatch2.DeferredCompletable;
+import app.dispatch2.FlatMapSingle;
+import functions.Function2;
+import handlers.ScheduleSaveConsumer;
+import lang.Triple;
+import observables.ChatService;
+import observables.ObservableWrapper;
+import observables.Publisher;
+import reactive.Completable;
+import reactive.Single;
+import singles.SingleWithConsumer;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The kind chosen at construction fixes which mapping apply performs.
+ */
+public final class ParticipantSelectionMapper implements Function2 {
+    public final int kind;
+    public final ScheduleAddParticipantsFragment fragment;
+
+    public ParticipantSelectionMapper(ScheduleAddParticipantsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        switch (this.kind) {
+            case 0:
+                {
+                    List selection = (List) value;
+                    Completable completable;
+                    // An empty selection is filled from the view model: the updater of kind 0
+                    // passes the participants of the emitted ConferenceSchedule to the presenter.
+                    // A non-empty selection completes at once and is left unchanged.
+                    if (selection.isEmpty()) {
+                        ScheduleAddParticipantsFragment fragment = this.fragment;
+                        Publisher participants = fragment.getViewModel().participantsPublisher;
+                        ObservableWrapper wrapper = new ObservableWrapper(participants);
+                        ParticipantsUiUpdater updater = new ParticipantsUiUpdater(fragment, 0);
+                        SingleWithConsumer single = new SingleWithConsumer(wrapper, updater, 3);
+                        completable = new DeferredCompletable(5, single);
+                    } else {
+                        completable = CompletableConstants.COMPLETE;
+                    }
+                    return completable;
+                }
+            case 1:
+                {
+                    Completable completable;
+                    // When true, every selection change from the presenter goes through kind 0 of
+                    // this mapper. When false, it completes immediately.
+                    if ((Boolean) value) {
+                        ScheduleAddParticipantsFragment fragment = this.fragment;
+                        ChatService selectionChanges = fragment.getPresenter().selectionChanges;
+                        ObservableWrapper wrapper = new ObservableWrapper(selectionChanges);
+                        ParticipantSelectionMapper mapper = new ParticipantSelectionMapper(fragment, 0);
+                        completable = new FlatMapSingle(wrapper, 5, mapper);
+                    } else {
+                        completable = CompletableConstants.COMPLETE;
+                    }
+                    return completable;
+                }
+            default:
+                {
+                    Triple triple = (Triple) value;
+                    String text = (String) triple.first;
+                    List participants = (List) triple.second;
+                    ScheduleItem item = (ScheduleItem) triple.third;
+                    ScheduleAddParticipantsFragment fragment = this.fragment;
+                    ScheduleViewModel viewModel = fragment.getViewModel();
+                    // The text must be non-null before it is saved under the item's id.
+                    Objects.requireNonNull(text);
+                    int itemId = item.id;
+                    Single single = viewModel.repository.save(itemId, text);
+                    // The participants from the triple go to the consumer, not to the save call.
+                    ScheduleSaveConsumer consumer = new ScheduleSaveConsumer(fragment, 1, participants);
+                    SingleWithConsumer withConsumer = new SingleWithConsumer(single, consumer, 3);
+                    // The save runs deferred, through the fragment's runCompletable.
+                    return fragment.runCompletable(new DeferredCompletable(5, withConsumer));
+                }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.conference;
+
+import collections.EmptyLists;
+import collections.ListUtils;
+import combiners.SchedulerPool;
+import app.dispatch4.MultiModeHolder;
+import observables.DeferredObservable;
+import sequences.SequenceUtils;
+import subjects.ValueSubject;
+import text.StringUtils;
+
+import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
+import com.telvafen.sipphone.conference.ScheduleIdentity;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Mutable form data. Participants and enabled are subjects, and state is recomputed from both.
+ */
+public final class ScheduleFormState {
+
+    public final ValueSubject participants;
+    public final ValueSubject enabled;
+    public final DeferredObservable state;
+    public boolean isEditing;
+    public boolean isGoogleCalendar;
+    public boolean recordingDisabled;
+    public String description;
+    public RequestUpsertScheduledConference request;
+    public ScheduleIdentity identity;
+    public String conferencePin;
+    public String name;
+    public MultiModeHolder startAt;
+    public MultiModeHolder endAt;
+    public String joinLink;
+    public HashSet moderators;
+
+    public ScheduleFormState() {
+        // Both subjects are seeded with values, so the combined state has an initial value and
+        // getters never see null.
+        this.participants = ValueSubject.withValue(EmptyLists.INSTANCE);
+
+        RequestUpsertScheduledConference conference = RequestUpsertScheduledConference.getDefaultInstance();
+        this.request = conference;
+
+        this.enabled = ValueSubject.withValue(Boolean.FALSE);
+        this.isGoogleCalendar = true;
+
+        this.identity = ScheduleIdentity.Empty;
+
+        this.conferencePin = "";
+        this.name = "";
+        this.description = "";
+
+        this.startAt = new MultiModeHolder(10);
+        this.endAt = new MultiModeHolder(10);
+
+        this.joinLink = "";
+        this.moderators = new HashSet<>();
+        // Created last because the mapping function receives this fully initialized instance.
+        this.state = Observable.j(this.participants, this.enabled, SchedulerPool.COMBINER).A(new ScheduleFunction(this, 2));
+    }
+
+    public final List getParticipants() {
+        Object value = this.participants.getValue();
+        Objects.requireNonNull(value);
+        List list = (List) value;
+        // When enabled, participants are filtered and then mapped; otherwise the stored list is
+        // returned as is.
+        return isEnabled()
+                ? SequenceUtils.toList(SequenceUtils.map(SequenceUtils.filter(ListUtils.asSequence((Iterable) list), ScheduleLambdas.FILTER_PARTICIPANT), ScheduleLambdas.MAP_PARTICIPANT))
+                : list;
+    }
+
+    public final boolean isEnabled() {
+        Object value = this.enabled.getValue();
+        Objects.requireNonNull(value);
+        return (Boolean) value;
+    }
+
+    public final void setName(String value) {
+        // Names set through here carry no surrounding whitespace.
+        this.name = StringUtils.trim(value).toString();
+    }
+
+    public final void setParticipants(List value) {
+        this.participants.emit(value);
+    }
+}

@@ -1,0 +1,64 @@
+package app.conference;
+
+import android.view.View;
+
+import androidx.navigation.fragment.FragmentKt;
+
+import app.imaging.UiUtils;
+import app.util.CommonUtils;
+import com.telvafen.sipphone.conference.IScheduleListPresenter$DeleteScheduleRequest;
+import com.telvafen.sipphone.conference.ScheduleIdentity;
+import com.telvafen.sipphone.conference.ScheduleListFragment;
+
+import java.util.ArrayList;
+
+import kotlin.collections.ArrayAsCollection;
+
+/**
+ * Row click handler. Kind 0 asks for confirmation to delete this one schedule; any other kind
+ * opens it in the schedule screen.
+ */
+public final class ScheduleItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ScheduleViewHolder holder;
+    public final ItemData item;
+
+    public ScheduleItemClickListener(ScheduleViewHolder holder, ItemData item, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ScheduleViewHolder holder = this.holder;
+                IScheduleListPresenter$DeleteScheduleRequest[] requests = new IScheduleListPresenter$DeleteScheduleRequest[1];
+                ItemData item = this.item;
+                ScheduleListFragment fragment = holder.listener;
+                requests[0] = new IScheduleListPresenter$DeleteScheduleRequest(item.type, item.scheduleIdentity);
+                // The confirmation accepts a list of delete requests, as used for deleting several
+                // meetings. Here the list always holds exactly one request.
+                CommonUtils.showDeleteMeetingsConfirmation(fragment, new ArrayList<>(new ArrayAsCollection(requests, true)));
+                return;
+            }
+            default: {
+                ScheduleViewHolder holder = this.holder;
+                ItemData item = this.item;
+                ScheduleListFragment fragment = holder.listener;
+                ScheduleIdentity identity = item.scheduleIdentity;
+                int scheduleId = identity.getScheduleId();
+                String pin = identity.getPin();
+                // The schedule screen gets an empty values array, so the schedule is identified
+                // only by its schedule ID and pin.
+                String[] values = new String[0];
+                ActionScheduleListToSchedule action = new ActionScheduleListToSchedule(values, scheduleId, pin);
+                // Navigation goes through navigateIfAvailable rather than calling navigate
+                // directly.
+                UiUtils.navigateIfAvailable(FragmentKt.findNavController(fragment), action, null, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.conference;
+
+import base.Failure;
+import base.Outcome;
+import base.VoidResult;
+import app.core2.BaseFragment;
+import core.LogLevel;
+import errors.ExceptionFormatter;
+import functions.UnaryFunction;
+import lang.LambdaBase;
+import app.imaging.UiUtils;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.conference.ScheduleListFragment;
+import com.telvafen.sipphone.hms.R;
+
+import java.util.List;
+
+/**
+ * Mode 0 pushes the schedule list to the presenter, mode 1 pushes the search query, and any other
+ * mode handles a delete outcome.
+ */
+public final class ScheduleListHandler extends LambdaBase implements UnaryFunction {
+    public final int type;
+    public final ScheduleListFragment fragment;
+
+    public ScheduleListHandler(ScheduleListFragment scheduleListFragment, int type) {
+        super(1);
+        this.type = type;
+        this.fragment = scheduleListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (type) {
+            case 0: {
+                List items = (List) obj;
+                this.fragment.getPresenter().schedules.emit(items);
+                return VoidResult.INSTANCE;
+            }
+            case 1: {
+                String s = (String) obj;
+                this.fragment.getPresenter().searchQuery.emit(s);
+                return VoidResult.INSTANCE;
+            }
+            default: {
+                // Success shows the toast. A failure's exception is logged at Error level when
+                // enabled, then shown.
+                Object value = ((Outcome) obj).value;
+                boolean failed = value instanceof Failure;
+                BaseFragment baseFragment = this.fragment;
+                if (!failed) {
+                    UiUtils.toastFragmentResource(baseFragment, R.string.scheduled_conf_deleted);
+                }
+                Throwable error = Outcome.exceptionOf(value);
+                if (error != null) {
+                    Logger log = baseFragment.getLog();
+                    LogLevel level = LogLevel.Error;
+                    if (log.level.compareTo(level) <= 0) {
+                        // The text is formatted only when Error logging is enabled.
+                        String text = ExceptionFormatter.format(error, "delete meeting error", false);
+                        log.compositeSink.write(level, baseFragment.logTag, text);
+                    }
+                    UiUtils.showFragmentError(baseFragment, error, false);
+                }
+                return VoidResult.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package app.conference;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.util.asserts.Asserts;
+
+import app.dispatch3.CallbackAdapter;
+import app.common.BaseViewModel;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import util.CommonUtils;
+
+/**
+ * All streams are built once in this constructor, mostly from participantState. The UI pushes
+ * input into the request fields, and results come back through the other fields.
+ */
+public final class ScheduleViewModel extends BaseViewModel {
+    public final SchedulePresenterApi presenter;
+    public final Logger log;
+    public final ParticipantInputValidator participantValidator;
+    public final vd.b_2 inputSubject;
+    public final vd.f_2 contactSelections;
+    public final vd.f_2 removeParticipantRequests;
+    public final vd.f_2 addParticipantRequests;
+    public final vd.f_2 recordToggles;
+    public final vd.f_2 dropRequests;
+    public final vd.f_2 lockToggles;
+    public final vd.f_2 muteRequests;
+    public final vd.f_2 deleteRequests;
+    public final vd.f_2 joinRequests;
+    public final vd.f_2 dialRequests;
+    public final vd.f_2 speakerRequests;
+    public final vd.f_2 clearRequests;
+    public final vd.f_2 searchInputs;
+    public final vd.f_2 participantSearchInputs;
+    public final id.q1_2 participantState;
+    public final id.l0_2 matchingSchedule;
+    public final id.q1_2 scheduleUpdates;
+    public final fd.h_2 addParticipantResults;
+    public final fd.h_2 deleteResults;
+    public final fd.h_2 removeResults;
+    public final Observable loadStates;
+    public final Observable scheduleStates;
+    public final id.i1_2 scheduleDetails;
+    public final id.l0_2 scheduleDetailLabels;
+    public final fd.h_2 joinResults;
+    public final fd.h_2 dialResults;
+    public final fd.h_2 speakerResults;
+    public final id.q1_2 participantUpdates;
+    public final id.l0_2 ownedStates;
+    public final fd.h_2 clearResults;
+    public final jd.g_2 firstResult;
+    public final id.i1_2 combinedEvents;
+    public final Observable confirmations;
+    public final id.l0_2 participantTitles;
+    public final fd.h_2 dropResults;
+    public final Observable resultUpdates;
+    public final Observable combinedResults;
+    public final id.w_2 pollingSource;
+    public final id.i1_2 dialerStates;
+    public final fd.h_2 searchResults;
+    public final fd.h_2 searchActions;
+
+    /**
+     * The presenter must be a SchedulePresenter. It is cast below to reach statusObservable,
+     * myPhoneController and observeConferenceState, so any other SchedulePresenterApi
+     * implementation throws ClassCastException here.
+     */
+    public ScheduleViewModel(SchedulePresenterApi presenter, ParticipantInputValidator participantInputValidator, Logger logger, Asserts asserts) {
+        super(asserts);
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(logger, "log");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        this.presenter = presenter;
+        this.log = logger;
+        this.participantValidator = participantInputValidator;
+        this.inputSubject = vd.b_2.W();
+
+        // The same keySelector and comparer pair is passed to every id.w_2 built in this
+        // constructor. Changing it here changes all of them.
+        x7.e_2 keySelector = bd.f_2.a;
+        x7.e_2 comparer = bd.f_2.h;
+        id.w_2 distinctInputs = new id.w_2(this.inputSubject, keySelector, comparer, 0);
+        CallbackAdapter inputCallback = new CallbackAdapter(17, this);
+        ba.e_2 errorConsumer = bd.f_2.d;
+        bd.b_2 completeAction = bd.f_2.c;
+        id.q1_2 validationStream = new id.a0_2(distinctInputs, inputCallback, errorConsumer, completeAction).F();
+        Observable resultStream = new id.i1_2(validationStream);
+
+        this.contactSelections = new vd.f_2();
+        this.removeParticipantRequests = new vd.f_2();
+        this.addParticipantRequests = new vd.f_2();
+        this.recordToggles = new vd.f_2();
+        this.dropRequests = new vd.f_2();
+        this.lockToggles = new vd.f_2();
+        this.muteRequests = new vd.f_2();
+        this.deleteRequests = new vd.f_2();
+        this.joinRequests = new vd.f_2();
+        this.dialRequests = new vd.f_2();
+        this.speakerRequests = new vd.f_2();
+        this.clearRequests = new vd.f_2();
+        this.searchInputs = new vd.f_2();
+        this.participantSearchInputs = new vd.f_2();
+
+        ScheduleAction participantMapper = new ScheduleAction(this, 19);
+        hd.i combinedStream = new hd.i(resultStream, participantMapper, 3);
+        id.q1_2 publisher = new id.q_2(combinedStream, 3).F();
+        subscribeAndDispose(publisher);
+        // participantState must be assigned before any later line reads it. Java rejects reading
+        // this final field before assignment, so the streams below must stay after this line.
+        this.participantState = publisher;
+
+        SchedulePresenter schedulePresenter = (SchedulePresenter) presenter;
+        id.w_2 schedulePresenterObservable = schedulePresenter.statusObservable;
+        Intrinsics.checkNotNullParameter(schedulePresenterObservable, "source2");
+        // Pairs participantState with the presenter's status stream through pd.a_2.c, then applies
+        // matchesSchedule to each pair.
+        this.matchingSchedule = Observable.j(this.participantState, schedulePresenterObservable, pd.a_2.c)
+                .A(ScheduleFunctions.matchesSchedule);
+
+        // Kept in a local because combinedResults and combinedFlow both read it below.
+        id.q1_2 availablePublisher = resultStream.M(new ScheduleAction(this, 12)).F();
+        subscribeAndDispose(availablePublisher);
+
+        id.l0_2 contactLoading = this.participantState.A(ScheduleFunctions.scheduleName);
+        id.q1_2 asyncUpdate = new id.w_2(contactLoading, keySelector, comparer, 0).M(new ScheduleAction(this, 10)).F();
+        subscribeAndDispose(asyncUpdate);
+        this.scheduleUpdates = asyncUpdate;
+
+        // Add and delete requests are paired with the latest participantState. Remove requests
+        // below are not paired with it.
+        this.addParticipantResults = BaseViewModel.wrap(this, this.addParticipantRequests.R(this.participantState, new ScheduleAction(this, 21)), 0, 3);
+        this.deleteResults = BaseViewModel.wrap(this, this.deleteRequests.R(this.participantState, new ScheduleAction(this, 20)), 0, 3);
+        ScheduleAction removeAction = new ScheduleAction(this, 4);
+        this.removeResults = BaseViewModel.wrap(this, new hd.i(this.removeParticipantRequests, removeAction, 2), 0, 3);
+
+        this.loadStates = this.participantState.M(StateMapper.loadState);
+        this.scheduleStates = this.participantState.M(ScheduleFunctions.stateOfSchedule);
+
+        id.q1_2 detailShared = this.participantState.M(new ScheduleAction(this, 17)).F();
+        this.scheduleDetails = new id.i1_2(detailShared);
+        this.scheduleDetailLabels = this.scheduleDetails.A(new ScheduleAction(this, 18));
+
+        ScheduleAction joinAction = new ScheduleAction(this, 6);
+        this.joinResults = BaseViewModel.wrap(this, new id.l0_2(this.joinRequests, joinAction, 2), 0, 3);
+        ScheduleAction dialAction = new ScheduleAction(this, 15);
+        this.dialResults = BaseViewModel.wrap(this, new id.l0_2(this.dialRequests, dialAction, 2), 0, 3);
+        ScheduleAction speakerAction = new ScheduleAction(this, 5);
+        this.speakerResults = BaseViewModel.wrap(this, new id.l0_2(this.speakerRequests, speakerAction, 2), 0, 3);
+
+        // This is the same instance as scheduleUpdates, not a second stream. combinedFlow reads it
+        // under this name.
+        this.participantUpdates = this.scheduleUpdates;
+        this.ownedStates = this.participantState.A(ScheduleFunctions.isNotOwnedState);
+        this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new ScheduleAction(this, 8)), 0, 3);
+
+        id.h0_2 filteredResults = resultStream.u(new ScheduleAction(this, 2)).t(ScheduleFunctions.resultMapper);
+        this.firstResult = new id.f0_2(filteredResults).h(ScheduleFunctions.firstResultMapper);
+
+        id.q1_2 grouped = this.participantState.M(new ScheduleAction(this, 1)).F();
+        this.combinedEvents = new id.i1_2(grouped);
+        this.confirmations = this.participantState.M(new ScheduleAction(this, 22));
+        this.participantTitles = this.participantState.A(ScheduleFunctions.isNotOwnedSchedule);
+
+        ScheduleAction dropAction = new ScheduleAction(this, 0);
+        this.dropResults = BaseViewModel.wrap(this, new id.l0_2(this.dropRequests, dropAction, 1), 0, 3);
+
+        this.resultUpdates = resultStream.M(new ScheduleAction(this, 23));
+        this.combinedResults = Observable.j(availablePublisher, this.resultUpdates, ScheduleFunctions.resultCombiner);
+
+        IMyPhoneController controller = schedulePresenter.myPhoneController;
+        // pollingSource and the registration events below both come from the presenter's
+        // controller.
+        this.pollingSource = CommonUtils.createPollingSource(controller);
+
+        id.w_2 dialerState = schedulePresenter.observeConferenceState();
+        id.l0_2 subscribeOnce = CommonUtils.observeRegistrationEvents(controller).A(ScheduleFunctions.gateOn);
+
+        // andNotFirst receives the four sources in this argument order. Reordering them changes
+        // what it gets.
+        Observable combinedFlow = Observable.h(dialerState, new id.w_2(subscribeOnce, keySelector, comparer, 0), availablePublisher, this.participantUpdates, ScheduleFunctions.andNotFirst);
+        id.q1_2 finalFlow = new id.w_2(combinedFlow, keySelector, comparer, 0).F();
+        this.dialerStates = new id.i1_2(finalFlow);
+
+        // This is the only wrap call with arguments 5, 2. Every other wrap here uses 0, 3.
+        this.searchResults = BaseViewModel.wrap(this, this.searchInputs, 5, 2);
+        ScheduleAction searchAction = new ScheduleAction(this, 14);
+        this.searchActions = BaseViewModel.wrap(this, new id.l0_2(this.participantSearchInputs, searchAction, 1), 0, 3);
+
+        // These three streams have no field of their own. They are paired with the latest
+        // participantState, and their handles are kept only in disposables.
+        CommonUtils.addDisposable(this.disposables, this.contactSelections.R(this.participantState, ScheduleFunctions.selectionCombiner).J());
+        CommonUtils.addDisposable(this.disposables, this.muteRequests.R(this.participantState, ScheduleFunctions.muteCombiner).J());
+        CommonUtils.addDisposable(this.disposables, this.lockToggles.R(this.participantState, ScheduleFunctions.lockCombiner).J());
+    }
+}

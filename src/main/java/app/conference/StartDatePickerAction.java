@@ -1,0 +1,55 @@
+package app.conference;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.telvafen.sipphone.conference.ScheduleFragment;
+
+import app.worker.WorkUtils;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+   /**
+    * Opens a single-date picker for the start date. It begins on the given start time and allows
+    * only dates from now on.
+    */
+   public final class StartDatePickerAction implements zc.j {
+     public final ScheduleFragment fragment;
+
+     public StartDatePickerAction(ScheduleFragment fragment) {
+       this.fragment = fragment;
+     }
+
+     @Override
+     public final Object apply(Object value) {
+       Calendar startTime = (Calendar) value;
+       le.h_2.e(startTime, "startTime");
+
+       CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
+       // The material point-forward validator disables dates before the current moment, so no past
+       // day can be chosen.
+       DateValidatorPointForward pointForward = DateValidatorPointForward.now();
+       Objects.requireNonNull(pointForward, "validator cannot be null");
+       builder.e = pointForward;
+       CalendarConstraints constraints = builder.a();
+
+       MaterialDatePicker.Builder datePickerBuilder = new MaterialDatePicker.Builder(new SingleDateSelector());
+
+       datePickerBuilder.b = constraints;
+       datePickerBuilder.d = startTime.getTimeInMillis();
+       MaterialDatePicker datePicker = datePickerBuilder.a();
+
+       // The start picker pairs lambda kind 1 with function kind 0, and the end picker uses 2 and
+       // 1. The listener is added before the picker is shown.
+       KindedFunction onDateSelected = new KindedFunction(new ScheduleLambda(this.fragment, 1), 0);
+
+       datePicker.q.add(onDateSelected);
+
+       FragmentManager fragmentManager = this.fragment.getParentFragmentManager(); le.h_2.d(fragmentManager, "getParentFragmentManager(...)");
+       return WorkUtils.showForResult(datePicker, fragmentManager, "startDatePicker");
+     }
+   }

@@ -1,0 +1,26 @@
+package app.connection;
+
+import app.core3.TaggedFunction;
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Covers per-call state and audio routing. FakeCall leaves every method as a no-op except
+ * setRinging.
+ */
+public interface AudioRouteController {
+    wc.a_2 switchRoute(AudioDevice audioDevice);
+
+    Observable routeEvents();
+
+    void setActive();
+
+    void setAudioRoute(int i);
+
+    void setDialing();
+
+    void setListener(TaggedFunction taggedFunction);
+
+    void setOnHold();
+
+    void setRinging();
+}

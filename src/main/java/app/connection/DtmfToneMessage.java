@@ -1,0 +1,18 @@
+package app.connection;
+
+/**
+ * Log text naming the DTMF digit passed to onPlayDtmfTone.
+ */
+public final class DtmfToneMessage extends le.i implements ke.a_2 {
+    public final char digit;
+
+    public DtmfToneMessage(char c) {
+        super(0);
+        this.digit = c;
+    }
+
+    @Override
+    public final Object invoke() {
+        return "onPlayDtmfTone c=" + this.digit;
+    }
+}

@@ -1,0 +1,163 @@
+package app.connection;
+
+import android.telecom.TelecomManager;
+
+import app.callhistory.BooleanCombiner;
+import app.calls.SettingsConsumer;
+import app.core2.DispatchingSupplier;
+import app.core2.LogLevel;
+import app.dispatch2.BehaviorFlow;
+import app.dispatch2.CachedSingle;
+import app.dispatch2.FlatMapSingle;
+import app.dispatch2.SingleChain;
+import app.dispatch5.SettingsDefaults;
+import app.dispatch5.SettingsStore;
+import app.imaging.FeatureFlag;
+import app.imaging.FeatureRegistry;
+
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+
+import combiners.SchedulerPool;
+
+import compat.ColorResources;
+
+import filters.FilteredSingle;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lang.Checks;
+
+import operators.HeldStatus;
+
+import reactive.Completable;
+
+import streams.EventStream;
+import streams.ObservableWrapper;
+import streams.Publisher;
+
+/**
+ * Picks the real or the fake call manager from the use_telecom_api and fill_native_call_log
+ * settings, after first seeding use_telecom_api with its default.
+ */
+public final class TelecomProvider {
+   public static final String TAG = "3CXPhone." + "TcProvider";
+   public final TcManager realMgr;
+   public final FakeTcManager fakeMgr;
+   public final SettingsStore settingsService;
+   public final Logger log;
+   public final boolean telecomAvailable;
+   public final boolean telecomApiEnabled;
+   public final CachedSingle stateFlow;
+   public final EventStream stateHolder;
+
+   public TelecomProvider(Hilt_App context, TcManager realMgr, FakeTcManager fakeMgr, SettingsStore settingsService, FeatureRegistry featureRegistry, Logger log) {
+      Checks.checkParam(context, "context");
+      Checks.checkParam(realMgr, "realMgr");
+      Checks.checkParam(fakeMgr, "fakeMgr");
+      Checks.checkParam(settingsService, "settingsService");
+      Checks.checkParam(featureRegistry, "featureRegistry");
+      Checks.checkParam(log, "log");
+      this.realMgr = realMgr;
+      this.fakeMgr = fakeMgr;
+      this.settingsService = settingsService;
+      this.log = log;
+      // feature is used only in the log message below.
+      String feature;
+      if(featureRegistry.isFeatureSupported(FeatureFlag.TelecomFeatureCheck)) {
+         feature = "android.software.telecom";
+      } else {
+         feature = "android.software.connectionservice";
+      }
+
+      Object telecomManager = ColorResources.getSystemService(context, TelecomManager.class);
+      boolean hasTelecomManager;
+      if(telecomManager != null) {
+         hasTelecomManager = true;
+      } else {
+         hasTelecomManager = false;
+      }
+
+      // telecomAvailable needs only a TelecomManager. telecomApiEnabled also needs the TelecomApi
+      // feature flag.
+      this.telecomAvailable = hasTelecomManager;
+      boolean apiEnabled;
+      if(hasTelecomManager && featureRegistry.isFeatureSupported(FeatureFlag.TelecomApi)) {
+         apiEnabled = true;
+      } else {
+         apiEnabled = false;
+      }
+
+      this.telecomApiEnabled = apiEnabled;
+      LogLevel level;
+      // A missing TelecomManager raises the log line to Warning.
+      if(hasTelecomManager) {
+         level = LogLevel.Verbose;
+      } else {
+         level = LogLevel.Warning;
+      }
+
+      if(log.level.compareTo(level) <= 0) {
+         log.compositeSink.write(level, TAG, "suggested feature `" + feature + "`" + "[FEATURE_TELECOM=" + context.getPackageManager().hasSystemFeature("android.software.telecom") + ", FEATURE_CONNECTION_SERVICE=" + context.getPackageManager().hasSystemFeature("android.software.connectionservice") + "]" + "\n3cxFeatureEnabled=" + featureRegistry.isFeatureSupported(FeatureFlag.TelecomApi) + "\n" + "hasTelecomManager=" + hasTelecomManager);
+      }
+
+      // The default-writing flow is built without force, cached, and started here. getManager and
+      // stateHolder both build on this one cached instance.
+      SingleChain accountFlow = this.createAccountFlow(false);
+      this.stateFlow = new CachedSingle(accountFlow);
+      this.stateFlow.start();
+      // apiEnabled is the default used while use_telecom_api is unset.
+      BehaviorFlow useTelecom = settingsService.observeBoolean("settings.use_telecom_api", apiEnabled);
+      int unused = SettingsDefaults.ENVIRONMENT_PROD;
+      // The pair order (useTelecom, fillCallLog) must match how mode 2 reads first and second.
+      Observable combined = Observable.j(useTelecom, settingsService.observeBoolean("settings.fill_native_call_log", false), SchedulerPool.pairFunction);
+      Publisher shared = (new HeldStatus(this.stateFlow, 0, combined)).A(new TelecomFeatureStep(this, 2)).F();
+      this.stateHolder = new EventStream(shared);
+   }
+
+   /**
+    * Ordinal 0 re-runs the account flow with force set. Ordinal 1 turns the setting off when the
+    * mode 0 filter passes. Any other ordinal throws. Both branches are wrapped together with
+    * stateFlow.
+    */
+   public final FlatMapSingle getManager(CallManagerType type) {
+      int ordinal = type.ordinal();
+      Completable completable;
+      if(ordinal != 0) {
+         if(ordinal != 1) {
+            throw new NoWhenBranchMatchedException();
+         }
+
+         SettingsStore settings = this.settingsService;
+         DispatchingSupplier supplier = new DispatchingSupplier(7, settings);
+         BehaviorFlow flow = new BehaviorFlow(5, supplier);
+         ObservableWrapper wrapper = new ObservableWrapper(flow);
+         TelecomFeatureStep filter = new TelecomFeatureStep(this, 0);
+         FilteredSingle filtered = new FilteredSingle(wrapper, filter, 0);
+         TelecomFeatureStep disable = new TelecomFeatureStep(this, 1);
+         completable = new FlatMapSingle(filtered, 4, disable);
+      } else {
+         completable = this.createAccountFlow(true);
+      }
+
+      CachedSingle state = this.stateFlow;
+      return new FlatMapSingle(state, 0, completable);
+   }
+
+   /**
+    * Reads the setting, filters on force, writes the default through mode 3, then hands force to
+    * SettingsConsumer.
+    */
+   public final SingleChain createAccountFlow(boolean force) {
+      SettingsStore settings = this.settingsService;
+      DispatchingSupplier supplier = new DispatchingSupplier(7, settings);
+      BehaviorFlow flow = new BehaviorFlow(5, supplier);
+      ObservableWrapper wrapper = new ObservableWrapper(flow);
+      BooleanCombiner filter = new BooleanCombiner(5, force);
+      FilteredSingle filtered = new FilteredSingle(wrapper, filter, 0);
+      TelecomFeatureStep setDefault = new TelecomFeatureStep(this, 3);
+      return (new FlatMapSingle(filtered, 4, setDefault)).doAfter(new SettingsConsumer(this, force, 2));
+   }
+}

@@ -1,0 +1,234 @@
+package app.contacts;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.util.asserts.Asserts;
+
+import bd.AppSchedulers;
+import app.dispatch2.ContactsOperator;
+import fd.FilterFlowable;
+import gd.ContactsFlow;
+import id.Combiner;
+import id.DeferredObservable;
+import id.EventStream;
+import id.MappedObservable;
+import id.ObservableWrapper;
+import app.profiles.DispatchFunction;
+import le.Intrinsics;
+import app.dispatch4.ChatRepository;
+import app.dispatch4.SmsChatViewModel;
+import app.ixtaren.ContactKind;
+import app.common.BaseViewModel;
+import vd.EventSubject;
+import vd.StateSubject;
+import app.util.CommonUtils;
+import wc.ChatService;
+import xd.Unit;
+import yd.EmptyList;
+import yd.EmptySet;
+import yd.SetsKt;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Optional;
+import java.util.Set;
+
+/**
+ * View model for the contact list. The SMS calls are delegated to smsViewModel.
+ */
+public final class ContactListPresenter2 extends BaseViewModel implements SmsChatViewModel {
+    public final ContactListContract presenter;
+    public final ContactActionsPresenter actionsPresenter;
+    public final ProfileRegistry profileRegistry;
+    public final Logger log;
+    public final androidx.lifecycle.a1_2 smsViewModel;
+    public final MappedObservable phoneStateEvents;
+    public final MappedObservable imageLoader;
+    public final MappedObservable callStateEvents;
+    public final Observable actionsEvents;
+    public final StateSubject contactsRequests;
+    public final EventStream requestState;
+    public final StateSubject selectionSubject;
+    public final Combiner selectionState;
+    public final EventSubject profileSubject;
+    public final StateSubject lookupSubject;
+    public final StateSubject filterSubject;
+    public final EventSubject clearSubject;
+    public final StateSubject actionSubject;
+    public final DeferredObservable optionalAction;
+    public final EventStream lookupState;
+    public final StateSubject smsSubject;
+    public final FilterFlowable contactFilter;
+
+    public ContactListPresenter2(
+            ContactListContract presenter,
+            ContactActionsPresenter actionsPresenter,
+            ChatRepository smsPresenter,
+            ProfileRegistry profileRegistry,
+            Logger log,
+            Asserts asserts
+    ) {
+        super(asserts);
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(actionsPresenter, "actionsPresenter");
+        Intrinsics.checkNotNullParameter(smsPresenter, "smsPresenter");
+        Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        this.presenter = presenter;
+        this.actionsPresenter = actionsPresenter;
+        this.profileRegistry = profileRegistry;
+        this.log = log;
+        this.smsViewModel = new androidx.lifecycle.a1_2(smsPresenter);
+        // actionsPresenter must be a ContactsSource; otherwise this cast throws.
+        final var contactsSource = (ContactsSource) this.actionsPresenter;
+        this.phoneStateEvents = CommonUtils.createPollingSource(contactsSource.myPhoneController);
+        this.imageLoader = com.bumptech.glide.c_2.e0(contactsSource.profileRegistry);
+        this.callStateEvents = CommonUtils.createPollingSource(contactsSource.myPhoneController);
+        final Observable presenterContactEvents = contactsSource.contactsObservable;
+        this.actionsEvents = presenterContactEvents;
+        this.contactsRequests = StateSubject.create();
+        this.requestState = new EventStream(this.contactsRequests.M(new ProfileMapper(this, 1)).F());
+        // The selection starts as an empty list, so it has a value before selectContacts is
+        // called.
+        this.selectionSubject = StateSubject.withDefault(EmptyList.INSTANCE);
+        this.selectionState = new Combiner(this.selectionSubject, 1);
+        this.profileSubject = new EventSubject();
+        this.lookupSubject = StateSubject.create();
+        this.filterSubject = StateSubject.create();
+        this.clearSubject = new EventSubject();
+        this.actionSubject = StateSubject.create();
+        this.optionalAction = this.actionSubject.A(ContactMappers.FILTER_SELECTOR).I(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
+        // presenter must be a ContactListPresenter. observeFilteredContacts makes the same cast.
+        this.lookupState = new EventStream(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
+        this.smsSubject = StateSubject.create();
+        this.contactFilter = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(this.smsSubject, new DispatchFunction(21, this)), 0, 3);
+        CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().K(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
+        CommonUtils.addDisposable(disposables, requestState.J());
+        CommonUtils.addDisposable(disposables, filterSubject.K(new CallbackConsumer(this, 1), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
+    }
+
+    /**
+     * Builds a ViewModelParams and pushes it to contactsRequests. usePaging is a bit mask: each
+     * set bit from 0x10 to 0x1000 replaces one argument with a fixed value. For example, 0x410
+     * gives phoneNumbers false and limit 20, with every other argument kept as passed. Bits below
+     * 0x10 have no effect here.
+     */
+    public static void emitContactsState(ContactListPresenter2 owner, int source, Integer staticProfileId, boolean skipSelf, boolean showEmails, boolean showPhoneNumbers, boolean showAddresses, boolean showBirthdays, boolean showNotes, boolean showExtension, int searchMode, int maxResults, ChatService authorization, Set contactTypes, int usePaging) {
+        boolean phoneNumbers = (usePaging & 0x10) != 0 ? false : showPhoneNumbers;
+        boolean addresses = (usePaging & 0x20) != 0 ? false : showAddresses;
+        boolean birthdays = (usePaging & 0x40) != 0 ? true : showBirthdays;
+        boolean notes = (usePaging & 0x80) != 0 ? false : showNotes;
+        boolean extension = (usePaging & 0x100) != 0 ? false : showExtension;
+        int mode = (usePaging & 0x200) != 0 ? 0 : searchMode;
+        int limit = (usePaging & 0x400) != 0 ? 20 : maxResults;
+        ChatService permissions;
+        // Bit 0x800 replaces authorization with a fixed false.
+        if ((usePaging & 0x800) != 0) {
+            permissions = ChatService.of(Boolean.FALSE);
+        } else {
+            permissions = authorization;
+        }
+
+        Set excluded;
+        // Bit 0x1000 replaces the exclusion set with an empty one.
+        if ((usePaging & 0x1000) != 0) {
+            excluded = EmptySet.INSTANCE;
+        } else {
+            excluded = contactTypes;
+        }
+
+        owner.getClass();
+        Intrinsics.checkNotNullParameter(permissions, "androidContactPermissions");
+        Intrinsics.checkNotNullParameter(excluded, "excludeContacts");
+        LabeledId filter;
+        // A null staticProfileId means no filter. Otherwise the id is labelled "static_filter".
+        if (staticProfileId != null) {
+            int profileId = staticProfileId.intValue();
+            filter = new LabeledId(profileId, "static_filter");
+        } else {
+            filter = null;
+        }
+
+        ViewModelParams params = new ViewModelParams(
+                source,
+                filter,
+                skipSelf,
+                showEmails,
+                phoneNumbers,
+                addresses,
+                birthdays,
+                notes,
+                extension,
+                mode,
+                limit,
+                permissions,
+                excluded
+        );
+        owner.contactsRequests.d(params);
+    }
+
+    @Override
+    public final Observable events() {
+        return this.smsViewModel.e();
+    }
+
+    @Override
+    public final void sendSms(String number, String name, boolean enterprise) {
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.smsViewModel.i(number, name, enterprise);
+    }
+
+    @Override
+    public final void onCleared() {
+        // smsViewModel is cleaned up first, and the base class second.
+        this.smsViewModel.l();
+        super.onCleared();
+    }
+
+    public final ContactsFlow observeFilteredContacts() {
+        var presenter = (ContactListPresenter) this.presenter;
+        var searchResults = presenter.searchContacts(Observable.z(""));
+        var observableWrapper = new ObservableWrapper(searchResults);
+        var dialerActionConsumer = DialerActionConsumer.CONTACT_LIST_MAPPER;
+        var flowable = new ContactsOperator(observableWrapper, 4, dialerActionConsumer);
+        var contactsLogConsumer = new ContactsLogConsumer(presenter, 1);
+        var emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
+        var emptyAction = AppSchedulers.EMPTY_ACTION;
+        return new ContactsFlow(flowable, contactsLogConsumer, emptyConsumer, emptyAction);
+    }
+
+    /**
+     * Each call emits one Unit on clearSubject. The event carries no data.
+     */
+    public final void refresh() {
+        var clearSubject = this.clearSubject;
+        clearSubject.d(Unit.INSTANCE);
+    }
+
+    public final void requestLookup(String filterText) {
+        Intrinsics.checkNotNullParameter(filterText, "lookup");
+        var lookupSubject = this.lookupSubject;
+        lookupSubject.d(filterText);
+    }
+
+    public final void selectContacts(List selectedContacts) {
+        Intrinsics.checkNotNullParameter(selectedContacts, "selection");
+        var selectionSubject = this.selectionSubject;
+        selectionSubject.d(selectedContacts);
+    }
+
+    static {
+        // excludedContactTypes is the system kinds plus Service and Parking. It is assigned during
+        // class initialization, before any instance can read it.
+        ContactKind.Companion.getClass();
+        var baseKinds = ContactKind.SYSTEM_KINDS;
+        var withService = SetsKt.plus(baseKinds, ContactKind.Service);
+        excludedContactTypes = SetsKt.plus(withService, ContactKind.Parking);
+    }
+
+    public static final LinkedHashSet excludedContactTypes;
+}

@@ -1,0 +1,57 @@
+package app.contacts;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telvafen.widget.UserImage;
+
+import app.binding.ShapeAppearanceBuilder;
+
+/**
+ * Holds the views of one contact row. The binding's field names do not match the views they carry,
+ * so the casts below are what decide which view is which.
+ */
+public final class ContactViewHolder2 extends androidx.recyclerview.widget.m1_2 {
+
+    public final LinearLayout actionsLayout;
+
+    public final TextView durationView;
+
+    public final ImageButton firstButton;
+
+    public final ImageButton fourthButton;
+
+    public final TextView nameView;
+
+    public final ImageView pictureView;
+
+    public final ImageButton secondButton;
+
+    public final TextView statusView;
+
+    public final TextView subtitleView;
+
+    public final ImageButton thirdButton;
+
+    public final UserImage userImage;
+
+    public ContactViewHolder2(ShapeAppearanceBuilder shapeAppearanceBuilder) {
+        // The root RelativeLayout is the row view handed to the superclass. Changing the binding
+        // field used here changes the item view itself.
+        super((RelativeLayout) shapeAppearanceBuilder.topLeftCorner);
+        this.nameView = (TextView) shapeAppearanceBuilder.bottomLeftCornerSize;
+        this.subtitleView = (TextView) shapeAppearanceBuilder.topEdge;
+        this.statusView = (TextView) shapeAppearanceBuilder.bottomEdge;
+        this.durationView = (TextView) shapeAppearanceBuilder.bottomRightCornerSize;
+        this.pictureView = (ImageView) shapeAppearanceBuilder.topRightCornerSize;
+        this.userImage = (UserImage) shapeAppearanceBuilder.leftEdge;
+        this.actionsLayout = (LinearLayout) shapeAppearanceBuilder.rightEdge;
+        this.firstButton = (ImageButton) shapeAppearanceBuilder.topRightCorner;
+        this.secondButton = (ImageButton) shapeAppearanceBuilder.topLeftCornerSize;
+        this.thirdButton = (ImageButton) shapeAppearanceBuilder.bottomLeftCorner;
+        this.fourthButton = (ImageButton) shapeAppearanceBuilder.bottomRightCorner;
+    }
+}

@@ -1,0 +1,132 @@
+package app.contacts;
+
+import app.calls.LogConsumer;
+import app.calls.NumberSanitizer;
+import app.dispatch3.CallbackAdapter;
+import app.ixtaren.ContactKind;
+import app.forwarding.MultiTaskSupplier;
+import app.forwarding.destination.ActionDispatcher;
+import app.imaging.RecentChatsCache;
+import app.myphone.ResultCache;
+import app.request.CallbackConsumer;
+import bd.AppSchedulers;
+import bd.ErrorMode;
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.myphone.proto.Contact;
+import com.telvafen.myphone.proto.ContactType;
+import com.telvafen.myphone.proto.IxtaRen;
+import com.telvafen.sipphone.SchedulerProvider;
+import ee.ProfileList;
+import id.CombinedStream;
+import id.CompletableWrapper;
+import id.DeferredObservable;
+import id.MappedObservable;
+import io.reactivex.rxjava3.core.Observable;
+import rx.internal.operators.SingleDelayOperator;
+import rx.internal.operators.SingleFlatMapCompletable;
+import k2.FlagsBuilder;
+import le.Intrinsics;
+import app.text2.StringParsingKt;
+import vc.MainThreadScheduler;
+import app.util.CommonUtils;
+import wc.SingleTask;
+import x7.Scheduler;
+
+/**
+ * Resolves numbers and e-mails to contacts and keeps each outcome in `resultCache`.
+ */
+public final class LookupService implements ContactsListener {
+
+    public static final int SEARCH_FLAGS;
+
+    public static final int SEARCH_FLAGS_NO_FAX;
+
+    public static final String TAG;
+
+    public final IMyPhoneController controller;
+
+    public final DataSource contactsService;
+
+    public final SchedulerProvider schedulers;
+
+    public final NumberSanitizer numberSanitizer;
+
+    public final ResultCache resultCache;
+
+    public final RecentChatsCache requestExactMatch;
+
+    public final RecentChatsCache emailRequest;
+
+    public final RecentChatsCache batchRequest;
+
+    static {
+        FlagsBuilder flags = ContactKind.flags;
+        ProfileList profiles = ContactKind.profiles;
+        flags.getClass();
+        // Mask of every profile flag except external lines. SEARCH_FLAGS_NO_FAX additionally
+        // clears the fax bit.
+        SEARCH_FLAGS = FlagsBuilder.toMask(profiles) & ~IxtaRen.ExternalLine.mask();
+        SEARCH_FLAGS_NO_FAX = SEARCH_FLAGS & ~IxtaRen.Fax.mask();
+        TAG = "3CXPhone.".concat("LookupService");
+    }
+
+    public LookupService(IMyPhoneController iMyPhoneController, DataSource dataSource, SchedulerProvider schedulerProvider, NumberSanitizer numberSanitizer) {
+        Intrinsics.e(iMyPhoneController, "controller");
+        Intrinsics.e(dataSource, "contactsService");
+        Intrinsics.e(schedulerProvider, "schedulers");
+        Intrinsics.e(numberSanitizer, "numberSanitizer");
+        this.controller = iMyPhoneController;
+        this.contactsService = dataSource;
+        this.schedulers = schedulerProvider;
+        this.numberSanitizer = numberSanitizer;
+        // Written by LookupResultHandler for every lookup, including misses, keyed by the query
+        // string.
+        this.resultCache = new ResultCache(2);
+        // The name and signature strings describe the wrapped method. Keep them matching the
+        // method when renaming it or changing its parameters.
+        this.requestExactMatch = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "requestExactMatch", "requestExactMatch(Lcom/telvafen/sipphone/contacts/LookupService$RequestParams;)Lio/reactivex/rxjava3/core/Single;", 0, 10));
+        this.emailRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performEmailRequest", "performEmailRequest(Ljava/lang/String;)Lio/reactivex/rxjava3/core/Single;", 0, 9));
+        this.batchRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performBatchRequest", "performBatchRequest(Ljava/util/Set;)Lio/reactivex/rxjava3/core/Single;", 0, 8));
+        MappedObservable createPollingSource = CommonUtils.createPollingSource(iMyPhoneController);
+        DeferredObservable deferredObservable = CommonUtils.observeRegistrationEvents(iMyPhoneController).A(ContactMappers.FILTER_FALLBACK);
+        Scheduler scheduler = AppSchedulers.ioScheduler;
+        // Three sources are combined here: polling, registration events (given ioScheduler and
+        // mainScheduler), and the controller's message flow.
+        Observable observable = Observable.C(createPollingSource, new MappedObservable(deferredObservable, scheduler, AppSchedulers.mainScheduler, 0), iMyPhoneController.getMessagesFlow());
+        // Each emission of the combined stream is delivered back to this service through the
+        // adapter.
+        CallbackAdapter callbackAdapter = new CallbackAdapter(20, this);
+        CallbackConsumer callbackConsumer = AppSchedulers.callbackConsumer;
+        ErrorMode errorMode = AppSchedulers.errorMode;
+        new CombinedStream(observable, callbackAdapter, callbackConsumer, errorMode).J();
+    }
+
+    // Bridge extensions only match when the extension or the sanitized number equals the query
+    public static final boolean matches(LookupService lookupService, Contact contact, String str) {
+        lookupService.getClass();
+        ContactType type = contact.getType();
+        ContactType bridgeType = ContactType.BridgeExtension;
+        boolean matches = true;
+        if (type == bridgeType) {
+            lookupService.numberSanitizer.getClass();
+            String sanitizedQuery = NumberSanitizer.sanitize(str);
+            String number = contact.getNumber();
+            Intrinsics.d(number, "getNumber(...)");
+            String sanitizedNumber = NumberSanitizer.sanitize(number);
+            if (!Intrinsics.a(contact.getExtension(), StringParsingKt.B0(str).toString()) && !sanitizedNumber.equals(sanitizedQuery)) {
+                matches = false;
+            }
+        }
+        return matches;
+    }
+
+    /**
+     * The handler is created with kind 0, so this lookup logs as a phone number and stores its
+     * result, found or not, under `str`. Results are delivered on the main-thread scheduler.
+     */
+    public final SingleDelayOperator lookup(String str, boolean z) {
+        SingleTask single = new SingleFlatMapCompletable(new SingleFlatMapCompletable(new CompletableWrapper(2, new MultiTaskSupplier(str, this, z, 4)), new LookupResultHandler(this, str, 0), 3), new LogConsumer(str, 1), 1);
+        this.schedulers.getClass();
+        return single.observeOn(MainThreadScheduler.instance());
+    }
+}

@@ -1,0 +1,18 @@
+package app.contacts;
+
+import com.telvafen.sipphone.contacts.CommunicationInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class NumberNormalizer {
+
+    /**
+     * Deletes every match of CommunicationInfo.regexNonNumber. Null input is rejected.
+     */
+    public static String normalizeNumber(final String number) {
+
+        Intrinsics.checkNotNullParameter(number, "number");
+
+        return CommunicationInfo.regexNonNumber.c(number, "");
+    }
+}

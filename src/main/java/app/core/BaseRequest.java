@@ -1,0 +1,157 @@
+package app.core;
+
+import android.os.Looper;
+
+import app.core2.ValueUtils;
+import app.dispatch.SwitchingDelegate;
+import app.disposables.CompositeDisposable;
+import app.lambdas.LazyKeySupplier;
+import app.lifecycle.RequestClearedListener;
+import app.room.StatementSupplier;
+import app.streams.Flowable;
+
+import com.telvafen.util.asserts.Asserts;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import le.Intrinsics;
+
+import tf.OkHttpClient;
+import tf.Request;
+import app.request.Response;
+
+import xf.RealCall;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The three constructors give the same three fields different roles: an HTTP call with its state,
+ * lifecycle-bound subscriptions, or reuse of one database statement. Each method casts the fields
+ * for one role only, so calling it on an object built by another constructor throws
+ * ClassCastException.
+ */
+public abstract class BaseRequest {
+    public final Object call;
+    public final Object dependency;
+    public final Object state;
+
+    public BaseRequest(tf.d_2 httpClient, Request request, String key) {
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        this.dependency = key;
+        OkHttpClient client = (OkHttpClient) httpClient;
+        this.call = new RealCall(client, request);
+        // The state starts at NotStarted. Only enqueue moves it to Enqueued, and finish moves it
+        // to Finished.
+        this.state = new AtomicReference<>(AudioEndpoint.NotStarted);
+    }
+
+    public BaseRequest(Asserts asserts, pc.i lifecycle) {
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        this.dependency = asserts;
+        this.call = android.support.v4.media.session.i.v(new LazyKeySupplier(14, this));
+        this.state = new CompositeDisposable(1);
+        RequestClearedListener listener = new RequestClearedListener(this);
+        // Cleared listeners may only be registered from the main thread.
+        if (a.a_2.b == null) {
+            a.a_2.b = Looper.getMainLooper().getThread();
+        }
+        if (Thread.currentThread() != a.a_2.b) {
+            throw new IllegalStateException("Must be called on the Main thread.");
+        }
+        // Once this flag is set, registration throws, so the listener is never added after it.
+        if (lifecycle.b) {
+            throw new IllegalStateException("There was a race between the call to add/remove an OnClearedListener and onCleared(). This can happen when posting to the Main thread from a background thread, which is not supported.");
+        }
+        lifecycle.a_4.add(listener);
+    }
+
+    public BaseRequest(j4.u_2 database) {
+        Intrinsics.checkNotNullParameter(database, "database");
+        this.dependency = database;
+        // True while the shared statement is handed out, and false while it is free to reuse.
+        this.call = new AtomicBoolean(false);
+        this.state = android.support.v4.media.session.i.v(new StatementSupplier(3, this));
+    }
+
+    /**
+     * Only the caller whose compare-and-set wins from NotStarted enqueues the call, so it is
+     * enqueued at most once. If the state is already Enqueued or Finished, this returns without
+     * doing anything.
+     */
+    public void enqueue() {
+        AtomicReference state = (AtomicReference) this.state;
+        AudioEndpoint notStarted = AudioEndpoint.NotStarted;
+        AudioEndpoint enqueued = AudioEndpoint.Enqueued;
+        do {
+            if (state.compareAndSet(notStarted, enqueued)) {
+                SwitchingDelegate callback = new SwitchingDelegate(27, this);
+                ((RealCall) this.call).enqueue(callback);
+                return;
+            }
+        } while (state.get() == notStarted);
+    }
+
+    /**
+     * Only the first move to Finished cancels the call, even if it was never enqueued. Later calls
+     * do nothing, and enqueue does nothing after this.
+     */
+    public void finish() {
+        AtomicReference state = (AtomicReference) this.state;
+        AudioEndpoint audioEndpoint = AudioEndpoint.Finished;
+        if (state.getAndSet(audioEndpoint) != audioEndpoint) {
+            ((RealCall) this.call).cancel();
+        }
+    }
+
+    public String getKey() {
+        return (String) ((xd.j) this.call).getValue();
+    }
+
+    public abstract void onError(Throwable th);
+
+    public abstract void onResponse(Response response);
+
+    /**
+     * The first caller gets the shared statement. While it is taken, every other caller gets a
+     * newly created one.
+     */
+    public p4.j acquireStatement() {
+        ((j4.u_2) this.dependency).a();
+        return ((AtomicBoolean) this.call).compareAndSet(false, true) ? (p4.j) ((xd.j) this.state).getValue() : createStatement();
+    }
+
+    public static Flowable asFlowable(BaseRequest request, Observable observable) {
+        ValueUtils.checkArgument(3, "backpressure");
+        return com.bumptech.glide.d_2.I(observable, (Asserts) request.dependency, (CompositeDisposable) request.state, 3, 1);
+    }
+
+    /**
+     * Builds a new statement from createQuery on every call. Nothing here frees it.
+     */
+    public p4.j createStatement() {
+        String query = createQuery();
+        j4.u_2 database = (j4.u_2) this.dependency;
+        database.a();
+        database.b();
+        return database.g().y().e(query);
+    }
+
+    public abstract String createQuery();
+
+    public void dispose() {
+        ((CompositeDisposable) this.state).dispose();
+    }
+
+    /**
+     * Only releasing the shared statement clears the flag. Any other statement leaves the flag
+     * unchanged.
+     */
+    public void releaseStatement(p4.j statement) {
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        if (statement == (p4.j) ((xd.j) this.state).getValue()) {
+            ((AtomicBoolean) this.call).set(false);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import ke.Function0;
+
+import le.Lambda;
+
+import xd.Unit;
+
+/**
+ * No-op progress callback that ProgressResponseBody uses until a listener is set, so onProgress is
+ * never null.
+ */
+public final class DefaultSupplier extends Lambda implements Function0 {
+    public static final DefaultSupplier INSTANCE = new DefaultSupplier(0);
+
+    public DefaultSupplier(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

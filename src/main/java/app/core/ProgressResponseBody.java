@@ -1,0 +1,52 @@
+package app.core;
+
+import app.fragments.WizardStepSupplier;
+
+import gg.BufferedSource;
+
+import le.Intrinsics;
+import le.Lambda;
+
+import tf.MediaType;
+import tf.ResponseBody;
+
+public final class ProgressResponseBody extends ResponseBody {
+    public final xd.j bufferedSource;
+    public long bytesRead;
+    /**
+     * Volatile so that a cancel set on another thread is seen by the thread running
+     * ProgressSource.read.
+     */
+    public volatile boolean canceled;
+    /**
+     * Captured once at construction. contentLength() instead asks the wrapped body on every call.
+     */
+    public final long contentLength;
+    public final ResponseBody responseBody;
+    /**
+     * Replaced by the consumer. It runs after every read, including the end-of-stream read.
+     */
+    public Lambda onProgress = DefaultSupplier.INSTANCE;
+
+    public ProgressResponseBody(ResponseBody responseBody) {
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        this.responseBody = responseBody;
+        this.contentLength = responseBody.contentLength();
+        this.bufferedSource = android.support.v4.media.session.i.v(new WizardStepSupplier(3, this));
+    }
+
+    @Override
+    public final long contentLength() {
+        return this.responseBody.contentLength();
+    }
+
+    @Override
+    public final MediaType contentType() {
+        return this.responseBody.contentType();
+    }
+
+    @Override
+    public final BufferedSource source() {
+        return (BufferedSource) this.bufferedSource.getValue();
+    }
+}

@@ -1,0 +1,34 @@
+package app.core2;
+
+import android.content.Context;
+
+public final class AppInfo {
+    public final String appLabel;
+    public final Context context;
+    public final xd.j callHistoryAction;
+    public final xd.j chatAction;
+    public final xd.j userAgent;
+    public final xd.j versionLong;
+    public final xd.j versionedName;
+
+    /**
+     * Each derived string comes from a ResourceStringSupplier of the matching kind. Kind 2 reads
+     * appLabel and versionLong, and kind 3 reads versionLong.
+     */
+    public AppInfo(final Context context) {
+        this.context = context;
+        this.callHistoryAction = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 0));
+        this.chatAction = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 1));
+        this.versionLong = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 4));
+        this.appLabel = "SipDialer for Android";
+        this.versionedName = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 2));
+        this.userAgent = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 3));
+    }
+
+    /**
+     * Example form: "SipDialer/<version> (Android <release>; Mobile)".
+     */
+    public final String getUserAgent() {
+        return (String) this.userAgent.getValue();
+    }
+}

@@ -1,0 +1,196 @@
+package app.core2;
+
+import android.content.Context;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.dialer.CurrentCallViewModel;
+import com.telvafen.sipphone.dialer.CurrentCallViewModelImpl;
+import com.telvafen.sipphone.hms.R;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.time.Clock;
+import java.time.Instant;
+import java.util.LinkedHashSet;
+
+import app.calls.CallStateSource2;
+import app.calls.TelephonyService;
+import app.crashreport.CrashKey;
+import app.crashreport.CrashKeys;
+import app.dispatch5.SettingsDefaults;
+import app.dispatch5.SettingsStore;
+import app.format.DurationFormatter;
+import app.recording.RecordController;
+import app.recording.RecordController2;
+import app.util.CommonUtils;
+import ktjvm.Intrinsics;
+
+/**
+ * Builds the observable state of the call status screen from profiles, the phone controller,
+ * telephony, recording, settings and licensing.
+ */
+public final class CallStatusViewModel {
+    public final Context context;
+    public final ProfileRegistry profileRegistry;
+    public final CrashKeys crashReportService;
+    public final SchedulerProvider schedulers;
+    public final Logger log;
+    public final vd.b_2 destinations;
+    public final LinkedHashSet listeners;
+    public final vd.b_2 flagSubject;
+    public final id.w_2 flag;
+    public final id.l0_2 profileName;
+    public final id.l0_2 serverName;
+    public final Observable profileAvatar;
+    public final id.l0_2 profileImage;
+    public final id.w_2 licenseInfo;
+    public final id.w_2 statusText;
+    public final id.w_2 queueState;
+    public final Observable notifications;
+    public final id.w_2 statusIcon;
+    public final id.l0_2 profileLabel;
+    public final id.w_2 callBar;
+    public final Observable userStatus;
+    public final Observable dialerState;
+    public final id.i1_2 activeCall;
+    public final id.w_2 layout;
+
+    public CallStatusViewModel(Context context, CallStateSource2 telephony, IMyPhoneController myPhoneController,
+            ProfileRegistry profileRegistry, RecordController recordController, SettingsStore settingsService,
+            LicenseService licenseService, CurrentCallViewModel currentCallVm, CrashKeys crashReportService,
+            SchedulerProvider schedulers, Logger log) {
+        Intrinsics.e(telephony, "telephony");
+        Intrinsics.e(myPhoneController, "myPhoneController");
+        Intrinsics.e(profileRegistry, "profileRegistry");
+        Intrinsics.e(recordController, "recordController");
+        Intrinsics.e(settingsService, "settingsService");
+        Intrinsics.e(licenseService, "licenseService");
+        Intrinsics.e(currentCallVm, "currentCallVm");
+        Intrinsics.e(crashReportService, "crashReportService");
+        Intrinsics.e(schedulers, "schedulers");
+        Intrinsics.e(log, "log");
+        this.context = context;
+        this.profileRegistry = profileRegistry;
+        this.crashReportService = crashReportService;
+        this.schedulers = schedulers;
+        this.log = log;
+        // Fed only by onDestinationChanged. The license, call bar and layout streams all combine
+        // with it.
+        this.destinations = vd.b_2.W();
+        this.listeners = new LinkedHashSet<>();
+        Boolean initial = Boolean.FALSE;
+        this.flagSubject = vd.b_2.X(initial);
+        x7.e_2 identity = bd.f_2.a;
+        x7.e_2 equality = bd.f_2.h;
+        this.flag = new id.w_2(this.flagSubject, identity, equality, 0);
+        this.profileName = profileRegistry.activeProfileName.A(Mappers.profileName);
+        this.serverName = com.bumptech.glide.c_2.n0(profileRegistry).A(ProfileFunctions.serverName);
+        this.profileAvatar = com.bumptech.glide.c_2.n0(profileRegistry)
+                .M(new ProfileObservableMapper(myPhoneController, 0));
+        this.profileImage = com.bumptech.glide.c_2.n0(profileRegistry)
+                .M(new ProfileObservableMapper(myPhoneController, 1)).A(PictureUrlToImageMapper.INSTANCE);
+        id.a0_2 licenseState = licenseService.licenseState;
+        Intrinsics.e(licenseState, "source1");
+        pd.a_2 pairCombiner = pd.a_2.c;
+        id.l0_2 license = Observable.j(licenseState, this.destinations, pairCombiner).A(ProfileFunctions.licenseInfo);
+        this.licenseInfo = new id.w_2(license, identity, equality, 0);
+        Observable sessions = myPhoneController.sessionStream();
+        Observable presence = sessions.M(ProfileFunctions.presenceStream);
+        Observable queues = sessions.M(ProfileFunctions.queueStream);
+        id.l0_2 connection = sessions.M(ProfileFunctions.connectionStream).A(new StreamMapper(this, 2));
+        Observable recovering = Observable.m(Observable.z(initial), connection);
+        id.l0_2 status = presence.A(ProfileFunctions.statusText);
+        this.statusText = new id.w_2(status, identity, equality, 0);
+        // queueState and statusIcon combine the same connected and queues inputs with different
+        // combiners.
+        Observable queue = Observable.j(CommonUtils.connected(myPhoneController), queues,
+                ProfileFunctions.queueState);
+        this.queueState = new id.w_2(queue, identity, equality, 0);
+        // Alerts must pass ProfileFunctions.nonEmpty and notices must pass noticeFilter;
+        // notifications draws on both.
+        id.l0_2 alerts = myPhoneController.alertStream().t(ProfileFunctions.nonEmpty).A(Mappers.alertNotification);
+        this.notifications = Observable.B(
+                myPhoneController.noticeStream().t(Mappers.noticeFilter).A(Mappers.noticeNotification), alerts);
+        Observable icon = Observable.j(CommonUtils.connected(myPhoneController), queues, Mappers.statusIcon);
+        this.statusIcon = new id.w_2(icon, identity, equality, 0);
+        this.profileLabel = Observable.j(com.bumptech.glide.c_2.e0(profileRegistry),
+                CommonUtils.profileInfo(myPhoneController), pairCombiner).A(Mappers.profileLabel);
+        // These casts tie the class to TelephonyService and RecordController2. Any other
+        // implementation fails with ClassCastException.
+        TelephonyService telephonyService = (TelephonyService) telephony;
+        RecordController2 recorder = (RecordController2) recordController;
+        Observable calls = telephonyService.calls;
+        Intrinsics.e(calls, "source2");
+        id.i1_2 pauseState = recorder.pauseState;
+        Intrinsics.e(pauseState, "source3");
+        id.l0_2 bar = Observable.i(this.destinations, calls, pauseState, pd.a_2.d).A(Mappers.callBar);
+        this.callBar = new id.w_2(bar, identity, equality, 0);
+        id.l0_2 callCount = calls.A(ProfileFunctions.callCount);
+        id.w_2 distinctCallCount = new id.w_2(callCount, identity, equality, 0);
+        // The call count reaches the user-status mapping for each emitted user status.
+        this.userStatus = myPhoneController.userStatusStream().M(new ed.x_2(this, 3, distinctCallCount));
+        Observable recoveringState = Observable.j(telephonyService.eventsSubject(), recovering,
+                ProfileFunctions.recovering);
+        id.w_2 distinctRecovering = new id.w_2(recoveringState, identity, equality, 0);
+        vd.b_2 events = telephonyService.eventsSubject();
+        // The dialer state combines recovery, telephony events and all settings through
+        // Mappers.dialerState.
+        this.dialerState = Observable.i(distinctRecovering, new id.w_2(events, identity, equality, 0),
+                SettingsDefaults.observeAll(settingsService), Mappers.dialerState);
+        CurrentCallViewModelImpl callViewModel = (CurrentCallViewModelImpl) currentCallVm;
+        StreamMapper callMapper = new StreamMapper(this, 1);
+        Observable callStates = callViewModel.callStates;
+        Observable activeCalls = callStates.M(callMapper);
+        id.q1_2 shared = new id.w_2(activeCalls, identity, equality, 0).F();
+        this.activeCall = new id.i1_2(shared);
+        // The layout follows "settings.landscape_mode" (default false), the current destination,
+        // flag, the recording pause state and the call states.
+        Observable layoutState = Observable.g(settingsService.observeBoolean("settings.landscape_mode", false),
+                this.destinations, this.flag, pauseState, callStates, ProfileFunctions.layout);
+        this.layout = new id.w_2(layoutState, identity, equality, 0);
+    }
+
+    /**
+     * Returns the localized recovering text while recovering. Otherwise it returns the time
+     * elapsed since start, formatted by DurationFormatter.
+     */
+    public static final String callDurationText(CallStatusViewModel viewModel, boolean recovering, jf.d_2 start) {
+        String string;
+        if (recovering) {
+            string = viewModel.context.getString(R.string.dialer_call_state_recovering);
+            Intrinsics.b(string);
+        } else {
+            // An Instant does not depend on a time zone, so using the UTC clock does not change
+            // the elapsed time.
+            Instant instant = Clock.systemUTC().instant();
+            Intrinsics.d(instant, "instant(...)");
+            string = DurationFormatter.format(new jf.d_2(instant).a(start));
+        }
+        return string;
+    }
+
+    /**
+     * Runs on every navigation change. It first records the screen for crash reports and then
+     * publishes the destination to the dependent streams.
+     */
+    public final void onDestinationChanged(e4.u_2 controller, e4.c0_2 destination) {
+        Intrinsics.e(controller, "controller");
+        Intrinsics.e(destination, "destination");
+        String destinationPathString = destination.toString();
+        int destinationId = destination.h;
+        CharSequence label = destination.d;
+        String labelText;
+        // A missing label becomes "", so DestinationInfo always gets a label string.
+        if (label == null || (labelText = label.toString()) == null) {
+            labelText = "";
+        }
+        DestinationInfo destinationInfo = new DestinationInfo(destinationId, destinationPathString, labelText);
+        Intrinsics.e(this.crashReportService, "<this>");
+        // The crash key holds the same destination text that DestinationInfo carries.
+        CrashKeys.setCustomKey2(CrashKey.CurrentScreen, destinationPathString);
+        this.destinations.d(destinationInfo);
+    }
+}

@@ -1,0 +1,24 @@
+package app.core2;
+
+import app.actions.ActionsEntryPoint;
+import app.contacts.ContactsEntryPoint;
+import app.functional.FunctionalEntryPoint;
+import app.recording.RecordingEntryPoint;
+import app.selection.SelectionEntryPoint;
+import app.selection.SelectionMarker;
+import com.telvafen.sipphone.dialer.DialerObserver;
+import dispatch.DispatchEntryPoint;
+import ui.UiEntryPoint;
+
+/**
+ * Holds only the app component and exposes it through each of these entry-point and marker
+ * interfaces.
+ */
+public final class ComponentHolder2
+        implements RecordingEntryPoint, UiEntryPoint, ContactsEntryPoint, DialerObserver, ActionsEntryPoint, DispatchEntryPoint, SelectionEntryPoint, SelectionMarker, FunctionalEntryPoint {
+    public final AppComponent component;
+
+    public ComponentHolder2(AppComponent component) {
+        this.component = component;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core2;
+
+/**
+ * Holds one DependencyProvider, set only at construction and never reassigned.
+ */
+public final class DependencyHolder {
+    public final DependencyProvider delegate;
+
+    public DependencyHolder(DependencyProvider delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,179 @@
+package app.core2;
+
+import android.os.Bundle;
+
+import app.callnotification.CallNotificationAction;
+import app.callnotification.OpenContactBadge;
+import app.callnotification.OpenContactList;
+import app.callnotification.RefreshAction;
+import app.dispatch2.DeferredCompletable;
+import app.dispatch5.ActionDispatcher;
+import app.imaging.UiUtils;
+import app.license.DesktopViewModel;
+import app.navargs.SwitchToContactBadge;
+import app.requests.DispatchCommand;
+import app.requests.DispatchEvent;
+import app.requests.DispatchRequest;
+
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.hms.R;
+
+import e4.NavController;
+import e4.NavDestination;
+
+import ke.Function1;
+import le.Intrinsics;
+import le.Lambda;
+
+import xd.Unit;
+
+/**
+ * One-argument callback whose kind picks the branch. Each branch casts o to its own type, so a
+ * mismatched argument throws ClassCastException.
+ */
+public final class DesktopEventHandler extends Lambda implements Function1 {
+    public final int kind;
+    public final DesktopFragmented fragment;
+
+    public DesktopEventHandler(DesktopFragmented fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        Unit unit = Unit.INSTANCE;
+        DesktopFragmented fragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                {
+                    Boolean enabled = (Boolean) o;
+                    Intrinsics.checkNotNullParameter(enabled, "enabled");
+                    // The two outcomes go to different signals: disabled pushes TRUE to
+                    // disabledSignal, enabled pushes FALSE to enabledSignal.
+                    if (!enabled) {
+                        int flags = DesktopFragmented.FLAGS;
+                        DesktopViewModel viewModel = fragment.getViewModel();
+                        Boolean value = Boolean.TRUE;
+                        viewModel.disabledSignal.d(value);
+                    } else {
+                        int flags = DesktopFragmented.FLAGS;
+                        DesktopViewModel viewModel = fragment.getViewModel();
+                        Boolean value = Boolean.FALSE;
+                        viewModel.enabledSignal.d(value);
+                    }
+                    return unit;
+                }
+            case 1:
+                if ((Boolean) o) {
+                    int flags = DesktopFragmented.FLAGS;
+                    NavController navController = fragment.getNavController();
+                    Bundle bundle = new Bundle();
+                    NavDestination destination = navController.e();
+                    // Navigates only when the current destination resolves
+                    // switch_to_keep_active_dlg. With no current destination nothing happens.
+                    if ((destination != null ? destination.d(R.id.switch_to_keep_active_dlg) : null) != null) {
+                        navController.i(R.id.switch_to_keep_active_dlg, bundle, null, null);
+                    }
+                } else {
+                    int flags = DesktopFragmented.FLAGS;
+                    NavDestination destination = fragment.getNavController().e();
+                    // Pops only when keepActiveDialog is on top, so a false value never pops some
+                    // other screen.
+                    if (destination != null && destination.h == R.id.keepActiveDialog) {
+                        fragment.getNavController().k();
+                    }
+                }
+                return unit;
+            case 2:
+                {
+                    CallNotificationAction action = (CallNotificationAction) o;
+                    Intrinsics.checkNotNullParameter(action, "it");
+                    // Actions other than these three are ignored and still return Unit.
+                    if (action instanceof OpenContactBadge) {
+                        OpenContactBadge badge = (OpenContactBadge) action;
+                        int flags = DesktopFragmented.FLAGS;
+                        fragment.selectDestination(R.id.contactBadgeFragment);
+                        UiUtils.navigate(fragment.getNavController(), new SwitchToContactBadge(badge.contact), null, null);
+                    } else if (action instanceof OpenContactList) {
+                        OpenContactList list = (OpenContactList) action;
+                        int flags = DesktopFragmented.FLAGS;
+                        fragment.openContacts(list.request, true);
+                    } else if (action.equals(RefreshAction.INSTANCE)) {
+                        DesktopActions.refresh(fragment);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Throwable e = (Throwable) o;
+                    Intrinsics.checkNotNullParameter(e, "it");
+                    String tag = UiUtils.TAG;
+                    Intrinsics.checkNotNullParameter(fragment, "<this>");
+                    UiUtils.showMessage(fragment, UiUtils.errorMessage(fragment, e, true));
+                    return unit;
+                }
+            case 4:
+                {
+                    DispatchCommand command = (DispatchCommand) o;
+                    Intrinsics.checkNotNullParameter(command, "it");
+                    ActionDispatcher dispatcher = new ActionDispatcher(fragment);
+                    DeferredCompletable deferred = new DeferredCompletable(dispatcher, 16, command);
+                    ed.f_2 completable = new ed.f_2(0, deferred);
+                    return (Object) completable instanceof cd.c_2 ? ((cd.c_2) (Object) completable).c() : new ed.w_2(0, completable);
+                }
+            case 5:
+                {
+                    DispatchRequest request = (DispatchRequest) o;
+                    Intrinsics.checkNotNullParameter(request, "it");
+                    gd.k_2 result = new ActionDispatcher(fragment).dispatch(request);
+                    ProfileRegistry registry = fragment.profileRegistry;
+                    // Reading profileRegistry before it is assigned throws
+                    // UninitializedPropertyAccessException, so the throw null after it is never
+                    // reached.
+                    if (registry == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
+                        throw null;
+                    }
+                    id.h0_2 profiles = registry.observeProfiles();
+                    id.e0_2 profileSource = new id.e0_2(profiles);
+                    // Unlike kind 7, the dispatch result is combined with a source built from
+                    // observeProfiles.
+                    return wc.g_2.a(result, new gd.p_2(profileSource).q()).g();
+                }
+            case 6:
+                {
+                    DispatchEvent event = (DispatchEvent) o;
+                    Intrinsics.checkNotNullParameter(event, "it");
+                    ActionDispatcher dispatcher = new ActionDispatcher(fragment);
+                    DeferredCompletable deferred = new DeferredCompletable(dispatcher, 15, event);
+                    ed.w_2 completable = new ed.w_2(4, deferred);
+                    ProfileRegistry registry = fragment.profileRegistry;
+                    if (registry == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
+                        throw null;
+                    }
+                    id.u1_2 firstProfile = registry.observeProfiles().N(1L);
+                    return new id.e_2(completable, firstProfile, 6);
+                }
+            case 7:
+                {
+                    DispatchRequest request = (DispatchRequest) o;
+                    Intrinsics.checkNotNullParameter(request, "it");
+                    // Plain dispatch with no profile stream attached, unlike kinds 5 and 6.
+                    return new ActionDispatcher(fragment).dispatch(request).g();
+                }
+            default:
+                {
+                    Throwable e = (Throwable) o;
+                    Intrinsics.checkNotNullParameter(e, "it");
+                    // Kind 8 and above show the error through showError. Kind 3 instead builds its
+                    // text with errorMessage and shows it through showMessage.
+                    UiUtils.showError(fragment, e);
+                    return unit;
+                }
+        }
+    }
+}

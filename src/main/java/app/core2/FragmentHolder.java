@@ -1,0 +1,12 @@
+package app.core2;
+
+/**
+ * Holds one SwitchingProvider, set once at construction.
+ */
+public final class FragmentHolder {
+    public final SwitchingProvider provider;
+
+    public FragmentHolder(SwitchingProvider switchingProvider) {
+        this.provider = switchingProvider;
+    }
+}

@@ -1,0 +1,141 @@
+package app.core2;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvafen.sipphone.dialer.DialerFragmentInjector;
+import com.telvafen.sipphone.dialer.DialpadFragmentInjector;
+import com.telvafen.sipphone.dialer.TransferFragmentInjector;
+
+import app.about.AboutFragmentInjector;
+import app.audio.AudioFragmentInjector;
+import app.blf.BlfFragmentInjector;
+import app.calling.CallFragmentInjector;
+import app.calling.CallInfoFragmentInjector;
+import app.calling.CallListFragmentInjector;
+import app.chat.ChatCreateFragmentInjector;
+import app.chat.ChatForwardFragmentInjector;
+import app.chat.ChatFragmentInjector;
+import app.chat.ChatFunctions;
+import app.chat.ChatInfoFragmentInjector;
+import app.chat.ChatListFragmentInjector;
+import app.chat.ChatMediaFragmentInjector;
+import app.chat.ChatMembersFragmentInjector;
+import app.chat.ChatSearchFragmentInjector;
+import app.common.StorageFragmentInjector;
+import app.conference.ConferenceFragmentInjector;
+import app.conference.ConferenceInfoFragmentInjector;
+import app.conference.ConferenceListFragmentInjector;
+import app.contacts.ContactDetailsFragmentInjector;
+import app.contacts.ContactsFragmentInjector;
+import app.debug.DebugFragmentInjector;
+import app.dispatch5.AdvancedPreferencesFragmentInjector;
+import app.dispatch5.PreferencesFragmentInjector;
+import app.forwarding.EditFwProfileFragmentInjector;
+import app.forwarding.EditFwProfilePresenter;
+import app.forwarding.ForwardingFragmentInjector;
+import app.forwarding.FwProfileContext;
+import app.forwarding2.ForwardProfileRepo;
+import app.history.HistoryFragmentInjector;
+import app.inject.LazyProvider;
+import app.inject.LazyValue;
+import app.logs.LogsFragmentInjector;
+import app.meetings.MeetingFragmentInjector;
+import app.meetings.MeetingListFragmentInjector;
+import app.parking.ParkingFragmentInjector;
+import app.presence.PresenceFragmentInjector;
+import app.provisioning.ProvisioningFragmentInjector;
+import app.queues.QueueFragmentInjector;
+import app.recents.RecentDetailsFragmentInjector;
+import app.recents.RecentsFragmentInjector;
+import app.recordings.RecordingsFragmentInjector;
+import app.settings.AccountFragmentInjector;
+import app.settings.SettingsFragmentInjector;
+import app.status.StatusFragmentInjector;
+import app.status.StatusListFragmentInjector;
+import app.video.VideoCallFragmentInjector;
+import app.video.VideoFragmentInjector;
+import app.video.VideoSettingsFragmentInjector;
+import app.voicemail.VoicemailFragmentInjector;
+import app.wizard.WizardFragmentInjector;
+
+/**
+ * One host implements every fragment injector interface, so a single instance can inject any of
+ * the listed fragment types. It holds the fragment it was built for.
+ */
+public final class FragmentHost implements AudioFragmentInjector,
+        CoreFragmentInjector,
+        MainFragmentInjector,
+        HistoryFragmentInjector,
+        CallFragmentInjector,
+        CallInfoFragmentInjector,
+        CallListFragmentInjector,
+        ChatFragmentInjector,
+        ChatListFragmentInjector,
+        ChatInfoFragmentInjector,
+        ChatMembersFragmentInjector,
+        ChatSearchFragmentInjector,
+        ChatMediaFragmentInjector,
+        ChatForwardFragmentInjector,
+        ChatCreateFragmentInjector,
+        MeetingFragmentInjector,
+        MeetingListFragmentInjector,
+        ConferenceFragmentInjector,
+        ConferenceListFragmentInjector,
+        ConferenceInfoFragmentInjector,
+        ContactsFragmentInjector,
+        ContactDetailsFragmentInjector,
+        VoicemailFragmentInjector,
+        PresenceFragmentInjector,
+        QueueFragmentInjector,
+        ParkingFragmentInjector,
+        DialerFragmentInjector,
+        DialpadFragmentInjector,
+        TransferFragmentInjector,
+        SettingsFragmentInjector,
+        AccountFragmentInjector,
+        ForwardingFragmentInjector,
+        EditFwProfileFragmentInjector,
+        StatusFragmentInjector,
+        StatusListFragmentInjector,
+        BlfFragmentInjector,
+        RecentsFragmentInjector,
+        RecentDetailsFragmentInjector,
+        RecordingsFragmentInjector,
+        PreferencesFragmentInjector,
+        AdvancedPreferencesFragmentInjector,
+        AboutFragmentInjector,
+        StorageFragmentInjector,
+        WizardFragmentInjector,
+        ProvisioningFragmentInjector,
+        VideoFragmentInjector,
+        VideoCallFragmentInjector,
+        VideoSettingsFragmentInjector,
+        LogsFragmentInjector,
+        DebugFragmentInjector {
+    public final AppComponent appContainer;
+    public final ActivityComponent navigator;
+    public final LazyValue lazyFirst;
+    public final LazyValue lazySecond;
+    public final LazyValue lazyThird;
+    public final LazyValue lazyFourth;
+    public final Fragment fragment;
+
+    public FragmentHost(AppComponent appContainer, CallQuery callQuery, ActivityComponent navigator, ChatFunctions chatFunctionsOne, ChatFunctions chatFunctionsTwo, Fragment fragment) {
+        this.appContainer = appContainer;
+        this.navigator = navigator;
+        this.fragment = fragment;
+        // Each DependencyProvider gets this host and its own index: 1, 0, 2 and 3 for first to
+        // fourth. Keep each index paired with its field when reordering.
+        this.lazyFirst = LazyProvider.of(new DependencyProvider(appContainer, this, 1, 1));
+        this.lazySecond = LazyProvider.of(new DependencyProvider(appContainer, this, 0, 1));
+        this.lazyThird = LazyProvider.of(new DependencyProvider(appContainer, this, 2, 1));
+        this.lazyFourth = LazyProvider.of(new DependencyProvider(appContainer, this, 3, 1));
+    }
+
+    // Builds a new presenter on every call from the app container's providers; nothing is cached
+    // here.
+    public final EditFwProfilePresenter newDatabaseManager() {
+        return new EditFwProfilePresenter((FwProfileContext) this.appContainer.fwProfileContextProvider.get(), (ForwardProfileRepo) this.appContainer.forwardProfileRepoProvider.get());
+    }
+
+}

@@ -1,0 +1,80 @@
+package app.core2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.hms.R;
+
+import java.io.InputStream;
+
+import consumers.ValueConsumer;
+import functions.CompletionAction;
+import functions.Defaults;
+import kotlin.jvm.internal.Intrinsics;
+import mapping.Mapper;
+import operators.CallbackStream;
+import operators.KeyedStream;
+import storage.StorageService;
+import storage.Streams;
+import subjects.ValueSubject;
+import util.ExceptionFormatter;
+
+public final class LicenseService {
+    public static final String logTag = "SoftDialer.".concat("LicenseService");
+    public final Context context;
+    public final StorageService storage;
+    public final CallbackStream licenseStore;
+    public final SharedPreferences prefs;
+    public final ValueSubject acceptedState;
+
+    public LicenseService(Context context, StorageService storage) {
+        this.context = context;
+        this.storage = storage;
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("com.telvafen.sipphone_license", 0);
+        // Acceptance is the presence of the licenseAccepted key, whatever value it holds.
+        this.acceptedState = ValueSubject.withValue(this.prefs.contains("licenseAccepted"));
+        Mapper identity = Defaults.IDENTITY;
+        KeyedStream distinct = new KeyedStream(this.acceptedState, identity, Defaults.EQUALS, 0);
+        SharedCallbacks callback = SharedCallbacks.LICENSE_CALLBACK;
+        ValueConsumer emptyConsumer = Defaults.EMPTY_CONSUMER;
+        CompletionAction emptyAction = Defaults.EMPTY_ACTION;
+        this.licenseStore = new CallbackStream(distinct, callback, emptyConsumer, emptyAction);
+    }
+
+
+    /**
+     * Returns the raw EULA resource as text; any failure is logged and yields an empty string
+     * instead of throwing.
+     */
+    public final String getEula() {
+        String text;
+        try {
+            InputStream stream = context.getResources().openRawResource(R.raw.eula);
+            Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
+            text = Streams.readText(stream);
+        } catch (Exception e1) {
+            Logger logger = GlobalLogger.logger;
+            LogLevel level = LogLevel.Error;
+            // The global level gate comes first; with no global logger the line goes to
+            // android.util.Log at priority 6, ERROR.
+            if (GlobalLogger.minLevel.compareTo(level) <= 0) {
+                Logger current = GlobalLogger.logger;
+                String tag = LicenseService.logTag;
+                if (current != null) {
+                    if (current.minLevel.compareTo(level) <= 0) {
+                        String message = ExceptionFormatter.format(e1, "couldn't fetch license", false);
+                        current.sink.write(level, tag, message);
+                    }
+                } else {
+                    Log.println(6, tag, ExceptionFormatter.format(e1, "couldn't fetch license", false));
+                }
+            }
+            text = "";
+        }
+        return text;
+    }
+
+}

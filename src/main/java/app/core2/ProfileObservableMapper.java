@@ -1,0 +1,66 @@
+package app.core2;
+
+import com.telvafen.myphone.IMyPhoneController;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.push.ConferenceMapper;
+import mapping.CachedValueMapper;
+
+import java.util.Objects;
+import java.util.Optional;
+
+/**
+ * Kind 0 maps an optional profile to its title stream and kind 1 to its detail stream. Any other
+ * kind ignores the input and follows conference ids.
+ */
+public final class ProfileObservableMapper implements zc.j {
+
+    public final int kind;
+    public final IMyPhoneController controller;
+
+    public ProfileObservableMapper(IMyPhoneController iMyPhoneController, int i) {
+        this.kind = i;
+        this.controller = iMyPhoneController;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        IMyPhoneController controller = this.controller;
+        switch (this.kind) {
+            case 0:
+                Optional optional = (Optional) obj;
+                if (!optional.isPresent()) {
+                    // An absent profile yields "" for both title and detail.
+                    return Observable.z("");
+                }
+                Object obj2 = optional.get();
+                Profile profile = (Profile) obj2;
+                String text = profile.getCachedTitle();
+                // Presence states are first filtered to this profile by `TokenRenewalMapper` kind
+                // 0.
+                Observable presenceTitles = controller.getPresence().t(new TokenRenewalMapper(profile, 0)).M(ProfileFunctions.zipSources);
+                // The cached title must not be null; null throws `NullPointerException` with
+                // "defaultItem is null".
+                Objects.requireNonNull(text, "defaultItem is null");
+                return new id.e_2(presenceTitles, Observable.z(text), 5);
+            case 1:
+                Optional optional2 = (Optional) obj;
+                if (!optional2.isPresent()) {
+                    return Observable.z("");
+                }
+                Object obj3 = optional2.get();
+                Profile profile3 = (Profile) obj3;
+                String cached = profile3.getCachedDetail();
+                id.l0_2 details = controller.getPresence().t(new TokenRenewalMapper(profile3, 1)).M(ProfileFunctions.firstSource).A(ProfileFunctions.extensionInfo);
+                x7.e_2 keySelector = bd.f_2.a;
+                id.l0_2 updates = new id.w_2(details, keySelector, bd.f_2.h, 0).A(new CachedValueMapper(profile3, cached, controller, 8));
+                // The cached detail comes first, then the mapped updates.
+                return Observable.m(Observable.z(cached), updates);
+            default:
+                id.l0_2 conferenceIds = controller.getPresence().M(ConferenceMapper.STATE_FIELD_E).A(ConferenceMapper.EXTENSION_NUMBER);
+                x7.e_2 keySelector2 = bd.f_2.a;
+                return new id.w_2(conferenceIds, keySelector2, bd.f_2.h, 0);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.core2;
+
+import android.content.Context;
+
+import app.dispatch2.DeferredRequest;
+import app.dispatch2.FlatMapSingle;
+import app.imaging.IdWrapper;
+import app.logging.ReportLog;
+import app.provisioning.ProvisioningHttpClient;
+import app.push.PushToken;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.util.PrivateException;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+
+public final class Provisioning {
+    public static final String TAG = "SipDialer.".concat("Provisioning");
+    public final Context context;
+    public final ProfileRegistry profileRegistry;
+    public final ProvisioningHttpClient client;
+    public final SchedulerProvider schedulers;
+
+    public Provisioning(
+            final Context context,
+            final ProfileRegistry profileRegistry,
+            final ProvisioningHttpClient client,
+            final SchedulerProvider schedulers
+    ) {
+        le.h_2.e(profileRegistry, "profileRegistry");
+        le.h_2.e(schedulers, "schedulers");
+        this.context = context;
+        this.profileRegistry = profileRegistry;
+        this.client = client;
+        this.schedulers = schedulers;
+    }
+
+    /**
+     * Issues one request per URL. The push token, when given, is sent as a single-entry map,
+     * otherwise an empty map. An empty set produces an empty list.
+     */
+    public final FlatMapSingle provisionAll(final Set<IdWrapper> urls, final PushToken pushToken, final boolean silent) {
+        le.h_2.e(urls, "urls");
+        final Map registry;
+        if (pushToken != null) {
+            registry = yd.z.S(ReportLog.asPair(pushToken));
+        } else {
+            registry = yd.v_2.a;
+        }
+        final ProvisioningHttpClient client = this.client;
+        // Each entry pairs a URL with its result, so a failure stays tied to its URL.
+        final ArrayList<xd.f_2> list = new ArrayList<xd.f_2>(yd.o_2.L(urls, 10));
+        for (final IdWrapper url : urls) {
+            wc.q_2 maybeSingle;
+            try {
+                final DeferredRequest request = client.request(url, registry);
+                final jd.g_2 mapped = new jd.d_2(request, ResponseHandlers.RESPONSE_HANDLER, 1).h(ResponseMappers.RESPONSE_MAPPER);
+                // Errors from the response chain become a PrivateException that carries the URL's
+                // state.
+                maybeSingle = new jd.g_2(mapped, new ResultMapper(url, 0), 2);
+            } catch (Exception e) {
+                maybeSingle = wc.q_2.e(new PrivateException(url.value.state, e));
+            }
+            list.add(new xd.f_2(url, maybeSingle));
+        }
+        // The requests are scheduled on the IO scheduler.
+        final jd.h_2 scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(vc.b_2.a());
+        // silent is handed to the result handling together with this instance.
+        return new FlatMapSingle(scheduled, 5, new androidx.appcompat.app.q0_2(this, silent, 4));
+    }
+
+}

@@ -1,0 +1,59 @@
+package app.core2;
+
+import app.callnotification.AppForegroundTracker;
+import app.calls.CallManager;
+import app.calls.CallManager2;
+import app.calls.CallPredicates;
+import app.calls.CallStateSource2;
+import app.events.ActionConsumer;
+
+import com.telvafen.sipphone.Logger;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ScheduledDestinationManager {
+    /**
+     * The tag is "3CXPhone." followed by the class name.
+     */
+    public static final String TAG = "3CXPhone.".concat("ScheduledDestinationManager");
+    public boolean isScheduledDialer;
+    public final Logger log;
+    public final fd.n0_2 subscription;
+
+    public ScheduledDestinationManager(AppForegroundTracker appForegroundTracker, CallStateSource2 callStateSource2, Logger logger) {
+        // Each argument throws if it is null.
+        Intrinsics.checkNotNullParameter(appForegroundTracker, "appStateObserver");
+        Intrinsics.checkNotNullParameter(callStateSource2, "telephony");
+        Intrinsics.checkNotNullParameter(logger, "log");
+        this.log = logger;
+        CallManager2 storage = ((CallManager) callStateSource2).storage;
+        Observable callFlags = storage.callStateSource.M(CallPredicates.CallsFlagObservable);
+        id.h0_2 switchedFlags = new id.w_2(callFlags, bd.f_2.a, bd.f_2.h, 0).t(CallFlagFunctions.FLAG_MAPPER);
+        fd.n0_2 connectable = new hd.i(switchedFlags, new AppStateFunction(3, appForegroundTracker), 2).Q(5).h();
+        // connectable is kept in subscription and is also subscribed at the end of the
+        // constructor.
+        connectable.n();
+        this.subscription = connectable;
+        id.w_2 distinctFlags = new id.w_2(storage.callStateSource.M(CallPredicates.CallsFlagObservable), bd.f_2.a, bd.f_2.h, 0);
+        vd.b_2 state = appForegroundTracker.state;
+        Intrinsics.checkNotNullParameter(state, "source1");
+        // The app foreground state is joined with the call-flag stream.
+        Observable combined = Observable.j(state, distinctFlags, pd.a_2.c);
+        Observable observable = com.bumptech.glide.d_2.T(new id.w_2(combined, bd.f_2.a, bd.f_2.h, 0));
+        observable.K(new ActionConsumer(17, this), bd.f_2.e, bd.f_2.c);
+        this.subscription.i(bd.f_2.d, bd.f_2.e, bd.f_2.c);
+    }
+
+    public final void setScheduledDialer(boolean z) {
+        LogLevel logLevel = LogLevel.Debug;
+        Logger logger = this.log;
+        if (logger.level.compareTo(logLevel) <= 0) {
+            // The message is built only when the debug level is enabled.
+            logger.output.handle(logLevel, TAG, ValueUtils.concatBoolean("set isScheduledDialer=", z));
+        }
+        // Assigned after logging, whatever the log level.
+        this.isScheduledDialer = z;
+    }
+}

@@ -1,0 +1,9 @@
+package app.core2;
+
+public final class ScopeHolder {
+    public final SwitchingProvider provider;
+
+    public ScopeHolder(SwitchingProvider switchingProvider) {
+        this.provider = switchingProvider;
+    }
+}

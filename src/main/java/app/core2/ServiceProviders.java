@@ -1,0 +1,119 @@
+package app.core2;
+
+import app.callhistory.CallHistoryHandle;
+import app.chat.ChatFunctions;
+import app.components.ComponentScope;
+import app.components.GeneratedComponent;
+import app.functional.FunctionalEntryPoint;
+
+/**
+ * Holds one DependencyProvider per index from 0 to 43, 44 in all. Each field's number matches the
+ * index passed to its provider, and every provider gets the same trailing 3.
+ * activityRetainedComponent and callHistoryHandle are not stored.
+ */
+public final class ServiceProviders implements GeneratedComponent, FunctionalEntryPoint {
+    public final AppComponent component;
+    public final ChatFunctions store;
+    public final ComponentScope scope;
+    public final DependencyProvider provider0;
+    public final DependencyProvider provider2;
+    public final DependencyProvider provider1;
+    public final DependencyProvider provider3;
+    public final tc.c_2 provider6;
+    public final tc.c_2 provider5;
+    public final DependencyProvider provider4;
+    public final DependencyProvider provider7;
+    public final tc.c_2 provider9;
+    public final DependencyProvider provider8;
+    public final tc.c_2 provider11;
+    public final tc.c_2 provider12;
+    public final tc.c_2 provider13;
+    public final tc.c_2 provider14;
+    public final tc.c_2 provider15;
+    public final DependencyProvider provider10;
+    public final DependencyProvider provider16;
+    public final tc.c_2 provider18;
+    public final DependencyProvider provider17;
+    public final DependencyProvider provider19;
+    public final tc.c_2 provider21;
+    public final tc.c_2 provider22;
+    public final DependencyProvider provider20;
+    public final DependencyProvider provider23;
+    public final tc.c_2 provider25;
+    public final DependencyProvider provider24;
+    public final DependencyProvider provider26;
+    public final DependencyProvider provider27;
+    public final DependencyProvider provider28;
+    public final tc.c_2 provider30;
+    public final tc.c_2 provider31;
+    public final DependencyProvider provider29;
+    public final DependencyProvider provider32;
+    public final DependencyProvider provider33;
+    public final DependencyProvider provider34;
+    public final DependencyProvider provider35;
+    public final tc.c_2 provider37;
+    public final DependencyProvider provider36;
+    public final DependencyProvider provider38;
+    public final DependencyProvider provider39;
+    public final tc.c_2 provider41;
+    public final DependencyProvider provider40;
+    public final tc.c_2 provider43;
+    public final DependencyProvider provider42;
+
+    public ServiceProviders(final AppComponent component, final ActivityRetainedComponent activityRetainedComponent, final CallHistoryHandle callHistoryHandle, final ChatFunctions store, final ComponentScope scope) {
+        this.component = component;
+        this.store = store;
+        // Every provider receives this object while the constructor is still running. Fields
+        // assigned after a given provider is created are still null at that moment.
+        final ServiceProviders _this = this;
+        this.scope = scope;
+        this.provider0 = new DependencyProvider(component, _this, 0, 3);
+        this.provider2 = new DependencyProvider(component, _this, 2, 3);
+        this.provider1 = new DependencyProvider(component, _this, 1, 3);
+        this.provider3 = new DependencyProvider(component, _this, 3, 3);
+        // The 17 providers passed through tc.b_2.b are stored as tc.c_2 (indices 5, 6, 9, 11–15,
+        // 18, 21, 22, 25, 30, 31, 37, 41, 43). The other 27 are stored as bare DependencyProvider.
+        // The fields are not created in index order, so each one must stay paired with its own
+        // index.
+        this.provider6 = tc.b_2.b(new DependencyProvider(component, _this, 6, 3));
+        this.provider5 = tc.b_2.b(new DependencyProvider(component, _this, 5, 3));
+        this.provider4 = new DependencyProvider(component, _this, 4, 3);
+        this.provider7 = new DependencyProvider(component, _this, 7, 3);
+        this.provider9 = tc.b_2.b(new DependencyProvider(component, _this, 9, 3));
+        this.provider8 = new DependencyProvider(component, _this, 8, 3);
+        this.provider11 = tc.b_2.b(new DependencyProvider(component, _this, 11, 3));
+        this.provider12 = tc.b_2.b(new DependencyProvider(component, _this, 12, 3));
+        this.provider13 = tc.b_2.b(new DependencyProvider(component, _this, 13, 3));
+        this.provider14 = tc.b_2.b(new DependencyProvider(component, _this, 14, 3));
+        this.provider15 = tc.b_2.b(new DependencyProvider(component, _this, 15, 3));
+        this.provider10 = new DependencyProvider(component, _this, 10, 3);
+        this.provider16 = new DependencyProvider(component, _this, 16, 3);
+        this.provider18 = tc.b_2.b(new DependencyProvider(component, _this, 18, 3));
+        this.provider17 = new DependencyProvider(component, _this, 17, 3);
+        this.provider19 = new DependencyProvider(component, _this, 19, 3);
+        this.provider21 = tc.b_2.b(new DependencyProvider(component, _this, 21, 3));
+        this.provider22 = tc.b_2.b(new DependencyProvider(component, _this, 22, 3));
+        this.provider20 = new DependencyProvider(component, _this, 20, 3);
+        this.provider23 = new DependencyProvider(component, _this, 23, 3);
+        this.provider25 = tc.b_2.b(new DependencyProvider(component, _this, 25, 3));
+        this.provider24 = new DependencyProvider(component, _this, 24, 3);
+        this.provider26 = new DependencyProvider(component, _this, 26, 3);
+        this.provider27 = new DependencyProvider(component, _this, 27, 3);
+        this.provider28 = new DependencyProvider(component, _this, 28, 3);
+        this.provider30 = tc.b_2.b(new DependencyProvider(component, _this, 30, 3));
+        this.provider31 = tc.b_2.b(new DependencyProvider(component, _this, 31, 3));
+        this.provider29 = new DependencyProvider(component, _this, 29, 3);
+        this.provider32 = new DependencyProvider(component, _this, 32, 3);
+        this.provider33 = new DependencyProvider(component, _this, 33, 3);
+        this.provider34 = new DependencyProvider(component, _this, 34, 3);
+        this.provider35 = new DependencyProvider(component, _this, 35, 3);
+        this.provider37 = tc.b_2.b(new DependencyProvider(component, _this, 37, 3));
+        this.provider36 = new DependencyProvider(component, _this, 36, 3);
+        this.provider38 = new DependencyProvider(component, _this, 38, 3);
+        this.provider39 = new DependencyProvider(component, _this, 39, 3);
+        this.provider41 = tc.b_2.b(new DependencyProvider(component, _this, 41, 3));
+        this.provider40 = new DependencyProvider(component, _this, 40, 3);
+        this.provider43 = tc.b_2.b(new DependencyProvider(component, _this, 43, 3));
+        this.provider42 = new DependencyProvider(component, _this, 42, 3);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core2;
+
+import inject.InstanceProvider;
+import lifecycle.State;
+
+/**
+ * Returns a new State on every call; sharing depends on the wrapper.
+ */
+public final class StateProvider
+  implements InstanceProvider
+{
+  @Override
+  public final Object get()
+  {
+    State state = new State();
+    return state;
+  }
+}

@@ -1,0 +1,72 @@
+package app.core2;
+
+import app.calls.DispatchRunnable;
+import app.myphone.MyPhoneState;
+import session.token.AccessTokenInfo;
+import session.token.NewTokenResponse;
+import session.token.RefreshToken;
+
+/**
+ * `apply` ignores `kind`; only `test` branches on it.
+ */
+public final class TokenRenewalMapper implements zc.k_2, zc.j {
+
+    public final int kind;
+    public final Profile profile;
+
+    public TokenRenewalMapper(Profile profile, int i) {
+        this.kind = i;
+        this.profile = profile;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        NewTokenResponse newTokenResponse = (NewTokenResponse) obj;
+        AccessTokenInfo tokenResponse = newTokenResponse.accessToken;
+
+        String type = tokenResponse.tokenType;
+        NavigationTask navigationTask = new NavigationTask(this.profile, type, 0);
+        ed.f_2 deferredCompletable = new ed.f_2(3, navigationTask);
+
+        String accessToken = tokenResponse.token.value;
+        NavigationTask navigationTask2 = new NavigationTask(this.profile, accessToken, 2);
+        ed.f_2 deferredCompletable2 = new ed.f_2(3, navigationTask2);
+
+        jf.d_2 expiryTime = newTokenResponse.expiresIn;
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this.profile, 4, expiryTime);
+        ed.f_2 deferredCompletable3 = new ed.f_2(3, dispatchRunnable);
+
+        RefreshToken refreshToken = newTokenResponse.refreshToken;
+        wc.a_2 refreshCompletable;
+        if (refreshToken != null) {
+            String refreshValue = refreshToken.value;
+            NavigationTask navigationTask3 = new NavigationTask(this.profile, refreshValue, 1);
+            refreshCompletable = new ed.f_2(3, navigationTask3);
+        } else {
+            // With no refresh token, no refresh-storing step is added.
+            refreshCompletable = ed.j.b;
+        }
+
+        return wc.a_2.i(deferredCompletable, deferredCompletable2, deferredCompletable3, refreshCompletable).r(tokenResponse);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Kinds 0 and 1 behave the same: the state must belong to this profile according
+                // to `le.h_2.a`.
+                MyPhoneState myPhoneState = (MyPhoneState) obj;
+                return le.h_2.a(myPhoneState.profile, this.profile);
+            case 1:
+                MyPhoneState myPhoneState2 = (MyPhoneState) obj;
+                return le.h_2.a(myPhoneState2.profile, this.profile);
+            case 2:
+                // Reference identity, not `equals`.
+                return obj == this.profile;
+            default:
+                // Every kind above 2 passes only profiles that are not disabled.
+                return !this.profile.disabled;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.core2;
+
+import com.telvafen.sipphone.VideoFragment;
+import com.telvafen.sipphone.dialer.CallStateConsumer;
+
+import app.calls.Call2;
+import app.calls.CallConnection;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind picks one of four mappings, all using the same VideoFragment.
+ */
+public final class VideoFragmentMapper implements Function {
+    public final int kind;
+    public final VideoFragment receiver;
+
+    public VideoFragmentMapper(VideoFragment videoFragment, int i) {
+        this.kind = i;
+        this.receiver = videoFragment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        wc.a_2 completable;
+        VideoFragment videoFragment = this.receiver;
+        switch (this.kind) {
+            case 0:
+                Pair pair2 = (Pair) obj;
+                Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
+                Boolean bool = (Boolean) pair2.getFirst();
+                Call2 call2 = (Call2) pair2.getSecond();
+                Intrinsics.checkNotNull(bool);
+                // When the flag is false, the call is not used, and it may be null.
+                if (bool.booleanValue()) {
+                    Intrinsics.checkNotNull(call2);
+                    videoFragment.getClass();
+                    CallConnection callConnection = (CallConnection) call2;
+                    return new gd.p_2(new gd.t(new id.e0_2(callConnection.stateStream.t(Call2CallbacksKt.heldStateSupplier)), new CallStateConsumer(call2, 3), bd.f_2.d, bd.f_2.c));
+                }
+                // Result for a false flag.
+                completable = ed.j.b;
+                return completable;
+            case 1:
+                Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                // With a pending call, this emits only false.
+                if (videoFragment.hasPendingCall) {
+                    return Observable.z(Boolean.valueOf(false));
+                }
+                // Otherwise true is emitted first, and there is a second source built on an
+                // 8-second timer.
+                return Observable.m(Observable.z(Boolean.valueOf(true)), Observable.P(8, TimeUnit.SECONDS, vc.b_2.a()).A(Call2CallbacksKt.timerMapper));
+            case 2:
+                Call2 call22 = (Call2) obj;
+                Intrinsics.checkNotNullParameter(call22, "call");
+                id.x0_2 callSource = Observable.z(call22);
+                hd.a_2 statusSource = ((CallConnection) call22).statusObservable();
+                vd.b_2 state = videoFragment.state;
+                Intrinsics.checkNotNullParameter(state, "source1");
+                vd.b_2 screenShareResult = videoFragment.screenShareResultSubject;
+                Intrinsics.checkNotNullParameter(screenShareResult, "source2");
+                // Joins the call, its status, and the fragment state paired with the screen-share
+                // result.
+                return Observable.i(callSource, statusSource, Observable.j(state, screenShareResult, pd.a_2.c), pd.a_2.d);
+            default:
+                Call2 call23 = (Call2) obj;
+                Intrinsics.checkNotNullParameter(call23, "call");
+                id.x0_2 callSource2 = Observable.z(call23);
+                hd.a_2 statusSource2 = ((CallConnection) call23).statusObservable();
+                // Unlike kind 2, this uses only the screen-share results that pass the present
+                // test and ignores the fragment state.
+                id.h0_2 presentResults = videoFragment.screenShareResultSubject.t(Call2CallbacksKt.presentOptionalTest);
+                return Observable.i(callSource2, statusSource2, presentResults, pd.a_2.d);
+        }
+    }
+}

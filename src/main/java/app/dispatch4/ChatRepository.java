@@ -1,0 +1,69 @@
+package app.dispatch4;
+
+import app.chat.ChatsService;
+import app.chat.ProviderLookup;
+import app.lists.Lists;
+import app.push.PresenceStatus;
+
+import com.telvafen.myphone.IMyPhoneController;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Collection;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import telephony.NumberSanitizer;
+
+/**
+ * Creates SMS conversations and reports whether chatting is available.
+ */
+public final class ChatRepository {
+  public final IMyPhoneController phoneController;
+
+  /**
+   * Both regexes are built on first use, not at class load.
+   */
+  public static final Lazy phonePattern = android.support.v4.media.session.i.v(PhoneRegexFactory.phoneRegex);
+  public static final Lazy plusPattern = android.support.v4.media.session.i.v(PhoneRegexFactory.plusPrefixRegex);
+
+  public final ProviderLookup chatsService;
+
+  public final NumberSanitizer numberSanitizer;
+
+  public ChatRepository(
+      IMyPhoneController myPhoneController,
+      ProviderLookup chatsService,
+      NumberSanitizer numberSanitizer) {
+
+    Intrinsics.checkNotNullParameter(myPhoneController, "myPhoneController");
+    Intrinsics.checkNotNullParameter(chatsService, "chatsService");
+    Intrinsics.checkNotNullParameter(numberSanitizer, "numberSanitizer");
+    phoneController = myPhoneController;
+    this.chatsService = chatsService;
+    this.numberSanitizer = numberSanitizer;
+  }
+
+  public final jd.g_2 createChat(String phoneNumber, String name) {
+
+    Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+    // The request holds a single entry built from the number and name.
+    Collection collection = (Collection) Lists.of(PresenceStatus.withBridgeNumber(phoneNumber, name));
+    ProviderLookup chatsService = this.chatsService;
+    return ProviderLookup.awaitConversation(chatsService,
+        ((ChatsService) chatsService).requestConversation(collection));
+  }
+
+  public final id.w_2 observeChats() {
+    ChatsService chatsService = (ChatsService) this.chatsService;
+    id.w_2 enabled = chatsService.observeEnabled();
+    id.l0_2 connected = chatsService.connected;
+    Intrinsics.checkNotNullParameter(connected, "source2");
+    // Each combined pair goes through pairAnd, so the value is true only while the service is both
+    // enabled and connected.
+    id.l0_2 combined = Observable.j(enabled, connected, pd.a_2.c).A(CreateSmsFilters.pairAnd);
+    x7.e_2 function = bd.f_2.a;
+    return new id.w_2(combined, function, bd.f_2.h, 0);
+  }
+}

@@ -1,0 +1,50 @@
+package app.dispatch4;
+
+import androidx.lifecycle.a1_2;
+
+import app.errors.ErrorUtils;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Every kind pushes into the same subject viewModel.d: 0 clears, 1 forwards an action, and any
+ * other kind wraps an error.
+ */
+public final class ViewModelEventConsumer implements Consumer {
+
+  public final a1_2 viewModel;
+  public final int kind;
+
+  public ViewModelEventConsumer(a1_2 viewModel, int kind) {
+    this.kind = kind;
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public final void accept(Object p0 /* Result */) {
+    switch (kind) {
+      case 0:
+        xd.h_2 result = (xd.h_2) p0;
+        vd.b_2 subject = (vd.b_2) viewModel.d;
+        // The incoming result is ignored; only ClearEvent is emitted.
+        subject.d(new xd.h_2(ClearEvent.INSTANCE));
+        break;
+      case 1:
+        KeypadViewModel action = (KeypadViewModel) p0;
+        Intrinsics.checkNotNullParameter(action, "action");
+        vd.b_2 subject2 = (vd.b_2) viewModel.d;
+        subject2.d(new xd.h_2(action));
+        break;
+      default:
+        Throwable it = (Throwable) p0;
+        Intrinsics.checkNotNullParameter(it, "err");
+        vd.b_2 subject3 = (vd.b_2) viewModel.d;
+        // The error is sent as a failure value inside a result, not as a stream error.
+        xd.g_2 failure = ErrorUtils.createFailure(it);
+        subject3.d(new xd.h_2(failure));
+        break;
+    }
+  }
+}

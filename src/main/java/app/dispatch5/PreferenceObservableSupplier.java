@@ -1,0 +1,74 @@
+package app.dispatch5;
+
+import android.content.SharedPreferences;
+
+import com.telvafen.sipphone.dialer.PrefKeyPredicate;
+
+import app.core3.TaggedFunction;
+
+import rxsupport.AppSchedulers;
+
+import observables.MappedObservable;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Optional;
+
+import runtime.Intrinsics;
+
+import scheduling.Scheduler;
+
+import functional.DeferredValue;
+
+/**
+ * Builds, on demand, the value stream for a single key. Kind 0 reads strings and any other kind
+ * reads ints, each wrapped in an Optional.
+ */
+public final class PreferenceObservableSupplier implements DeferredValue {
+    public final SettingsStore settings;
+    public final String key;
+
+    public final int kind;
+
+    public PreferenceObservableSupplier(SettingsStore settings, String key, int i) {
+        this.kind = i;
+        this.settings = settings;
+        this.key = key;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                SettingsStore this$0 = this.settings;
+                Intrinsics.e(this$0, "this$0");
+                String query = this.key;
+                PrefKeyPredicate samePropertyChanged = new PrefKeyPredicate(17, query, false);
+                Observable withDefault =
+                                this$0.changes
+                                        .t(samePropertyChanged)
+                                        .A(new CallMerger(this$0, 0, query))
+                                        .I(Optional.ofNullable(this$0.prefs.getString(query, null)));
+
+                Scheduler preRequested = AppSchedulers.IDENTITY;
+                MappedObservable rus = new MappedObservable(withDefault, preRequested, AppSchedulers.EQUALS, 0);
+
+                return rus;
+            default:
+                SettingsStore this$02 = this.settings;
+                Intrinsics.e(this$02, "this$0");
+                String key = this.key;
+                PrefKeyPredicate samePropertyChanged2 = new PrefKeyPredicate(15, key, false);
+                Observable withDefault2 = this$02.changes.t(samePropertyChanged2).A(new TaggedFunction(this$02, 1, key));
+                SharedPreferences prefs = this$02.prefs;
+                // The contains check is needed because getInt cannot report absence. Without it, a
+                // missing key would read as 0 and look like a stored 0.
+                withDefault2 = withDefault2.I(Optional.ofNullable(prefs.contains(key) ? Integer.valueOf(prefs.getInt(key, 0)) : null));
+                Scheduler preRequested2 = AppSchedulers.IDENTITY;
+
+                MappedObservable rus2 = new MappedObservable(withDefault2, preRequested2, AppSchedulers.EQUALS, 0);
+
+                return rus2;
+        }
+    }
+}

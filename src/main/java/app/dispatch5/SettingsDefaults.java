@@ -1,0 +1,52 @@
+package app.dispatch5;
+
+import app.dispatch2.BehaviorFlow;
+import app.push.WorkScheduler;
+
+import observables.DeferredObservable;
+
+import runtime.Intrinsics;
+
+import durations.Duration2;
+import durations.DurationUnit;
+
+/**
+ * Shared defaults and setting streams. THIRTY_DAYS_MILLIS uses the same unit as DAY_MILLIS, at 30
+ * times its length.
+ */
+public abstract class SettingsDefaults {
+
+    public static final long DAY_MILLIS;
+
+    public static final long TIMEOUT;
+
+    public static final long THIRTY_DAYS_MILLIS;
+
+    public static final int ENVIRONMENT_PROD;
+
+    static {
+        int i = Duration2.STATIC_INIT;
+        DurationUnit days = DurationUnit.DAYS;
+        DAY_MILLIS = com.bumptech.glide.d_2.O(1, days);
+        TIMEOUT = WorkScheduler.DEFAULT_TIMEOUT;
+        THIRTY_DAYS_MILLIS = com.bumptech.glide.d_2.O(30, days);
+        ENVIRONMENT_PROD = DeviceConnector.Prod.code;
+        int i2 = DeviceConnector.Dev.code;
+
+    }
+
+    public static final DeferredObservable scheduleRefreshInterval(SettingsStore settings) {
+        Intrinsics.e(settings, "<this>");
+        int durationFlag = Duration2.STATIC_INIT;
+        DurationUnit minutes = DurationUnit.MINUTES;
+        // One day in minutes, 1440, is the refresh interval used while the setting is absent.
+        int intInMins = (int) Duration2.toLong(DAY_MILLIS, minutes);
+        return settings.observeInt(intInMins, "settings.push.schedule_refresh_minutes").A(SettingsValueMapper.DURATION_MAPPER);
+    }
+
+    public static final BehaviorFlow silentMode(SettingsStore settings) {
+        Intrinsics.e(settings, "<this>");
+        // Silent mode reads as off while the key is missing.
+        return settings.observeBoolean("silent_mode", false);
+    }
+}

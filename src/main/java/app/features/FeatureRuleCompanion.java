@@ -1,0 +1,10 @@
+package app.features;
+
+public final class FeatureRuleCompanion {
+    /**
+     * Returns the one shared serializer instance; each call gives the same object.
+     */
+    public final lf.a_2 serializer() {
+        return FeatureRuleSerializer.instance;
+    }
+}

@@ -1,0 +1,96 @@
+package app.features;
+
+import java.util.List;
+import kotlinx.serialization.UnknownFieldException;
+import le.Intrinsics;
+import app.codec.r0;
+import app.codec.z;
+
+public final class FeatureRuleSerializer implements z {
+    public static final FeatureRuleSerializer instance;
+    public static final r0 descriptor;
+
+    static {
+        FeatureRuleSerializer featureRuleSerializer = new FeatureRuleSerializer();
+        instance = featureRuleSerializer;
+        // Fields are registered in index order 0, 1, 2. The decode loop, the encode calls and the
+        // presence bits in FeatureRule's constructor all use these indices.
+        r0 desc = new r0("com.telvafen.util.features.FeatureRule", featureRuleSerializer, 3);
+        desc.m("enabled", false);
+        desc.m("versionSelector", true);
+        desc.m("deviceSelectors", true);
+        descriptor = desc;
+    }
+
+    @Override
+    public final lf.a_2[] a() {
+        // The serializers follow the field order: enabled, versionSelector, then the device
+        // selector list.
+        return new lf.a_2[]{pf.f_2.a, VersionSelectorSerializer.instance, FeatureRule.childSerializers[2]};
+    }
+
+    @Override
+    public final Object b(of.b_2 decoder) {
+        r0 desc = descriptor;
+        of.a_2 composite = decoder.p(desc);
+        lf.a_2[] serializers = FeatureRule.childSerializers;
+        VersionSelector versionSelector = null;
+        List list = null;
+        boolean enabled = false;
+        boolean reading = true;
+        // Bit mask of fields seen: 1 is enabled, 2 is versionSelector, 4 is deviceSelectors. For
+        // example, input with only enabled gives 1, and FeatureRule then fills in both defaults.
+        int i = 0;
+        while (reading) {
+            int index = composite.c(desc);
+            // An index of -1 ends the loop; any index outside 0 to 2 throws UnknownFieldException.
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                enabled = composite.e(desc, 0);
+                i |= 1;
+            } else if (index == 1) {
+                versionSelector = (VersionSelector) composite.B(desc, 1, VersionSelectorSerializer.instance, versionSelector);
+                i |= 2;
+            } else {
+                if (index != 2) {
+                    throw new UnknownFieldException(index);
+                }
+                list = (List) composite.B(desc, 2, serializers[2], list);
+                i |= 4;
+            }
+        }
+        composite.r(desc);
+        return new FeatureRule(i, enabled, versionSelector, list);
+    }
+
+    @Override
+    public final nf.g_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void c(rf.n_2 encoder, Object obj) {
+        FeatureRule featureRule = (FeatureRule) obj;
+        Intrinsics.e(featureRule, "value");
+        r0 desc = descriptor;
+        rf.n_2 composite = encoder.a(desc);
+        composite.f(desc, 0);
+        // enabled is written every time because decoding requires it.
+        composite.b(featureRule.enabled);
+        boolean encodeVersion = composite.u(desc);
+        VersionSelector versionSelector = featureRule.versionSelector;
+        // versionSelector is left out when it equals anyVersion and the encoder flag is false.
+        // Decoding then restores anyVersion, so the value round-trips.
+        if (encodeVersion || !Intrinsics.a(versionSelector, FeatureDefaults.anyVersion)) {
+            composite.o(desc, 1, VersionSelectorSerializer.instance, versionSelector);
+        }
+        boolean encodeDevices = composite.u(desc);
+        List list = featureRule.deviceSelectors;
+        // The device list is left out when it equals the empty default, unless the flag is set.
+        if (encodeDevices || !Intrinsics.a(list, FeatureDefaults.emptyList)) {
+            composite.o(desc, 2, FeatureRule.childSerializers[2], list);
+        }
+        composite.t(desc);
+    }
+}

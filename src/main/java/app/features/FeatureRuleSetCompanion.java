@@ -1,0 +1,8 @@
+package app.features;
+
+public final class FeatureRuleSetCompanion {
+    public final lf.a_2 serializer() {
+        // Returns the one shared serializer instance; each call gives the same object.
+        return FeatureRuleSetSerializer.instance;
+    }
+}

@@ -1,0 +1,87 @@
+package app.features;
+
+import app.imaging.AndroidSdkVersion;
+import app.imaging.AndroidSdkVersionSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import le.Intrinsics;
+import app.codec.r0;
+import app.codec.z;
+
+public final class VersionSelectorSerializer implements z {
+    public static final VersionSelectorSerializer instance;
+    public static final r0 descriptor;
+
+    static {
+        VersionSelectorSerializer versionSelectorSerializer = new VersionSelectorSerializer();
+        instance = versionSelectorSerializer;
+        r0 desc = new r0("com.telvafen.util.features.FeatureRule.VersionSelector", versionSelectorSerializer, 2);
+        // Both fields are registered and encoded in index order 0 (min) then 1 (max).
+        desc.m("minSdkVersion", true);
+        desc.m("maxSdkVersion", true);
+        descriptor = desc;
+    }
+
+    @Override
+    public final lf.a_2[] a() {
+        AndroidSdkVersionSerializer androidSdkVersionSerializer = AndroidSdkVersionSerializer.INSTANCE;
+        // Both fields share the single AndroidSdkVersion serializer.
+        return new lf.a_2[]{androidSdkVersionSerializer, androidSdkVersionSerializer};
+    }
+
+    @Override
+    public final Object b(of.b_2 decoder) {
+        r0 desc = descriptor;
+        of.a_2 composite = decoder.p(desc);
+        AndroidSdkVersion androidSdkVersion = null;
+        AndroidSdkVersion androidSdkVersion2 = null;
+        boolean reading = true;
+        // Presence bits: 1 means min was read and 2 means max was read. Empty input gives 0, which
+        // decodes to min 0 and max Integer.MAX_VALUE, equal to anyVersion.
+        int i = 0;
+        while (reading) {
+            int index = composite.c(desc);
+            if (index == -1) {
+                reading = false;
+            } else if (index == 0) {
+                androidSdkVersion = (AndroidSdkVersion) composite.B(desc, 0, AndroidSdkVersionSerializer.INSTANCE, androidSdkVersion);
+                i |= 1;
+            } else {
+                // Any index other than -1, 0 or 1 throws UnknownFieldException.
+                if (index != 1) {
+                    throw new UnknownFieldException(index);
+                }
+                androidSdkVersion2 = (AndroidSdkVersion) composite.B(desc, 1, AndroidSdkVersionSerializer.INSTANCE, androidSdkVersion2);
+                i |= 2;
+            }
+        }
+        composite.r(desc);
+        return new VersionSelector(i, androidSdkVersion, androidSdkVersion2);
+    }
+
+    @Override
+    public final nf.g_2 d() {
+        return descriptor;
+    }
+
+    @Override
+    public final void c(rf.n_2 encoder, Object obj) {
+        VersionSelector versionSelector = (VersionSelector) obj;
+        Intrinsics.e(versionSelector, "value");
+        r0 desc = descriptor;
+        rf.n_2 composite = encoder.a(desc);
+        boolean encodeMin = composite.u(desc);
+        int i = versionSelector.minSdkVersion;
+        // 0 is the default minimum version
+        if (encodeMin || i != 0) {
+            composite.o(desc, 0, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i));
+        }
+        boolean encodeMax = composite.u(desc);
+        int i2 = versionSelector.maxSdkVersion;
+        // max is skipped when it equals maxVersion (Integer.MAX_VALUE). For example, min 0 and max
+        // 33 write only maxSdkVersion; decoding then restores min 0 from the missing bit.
+        if (encodeMax || i2 != FeatureDefaults.maxVersion) {
+            composite.o(desc, 1, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i2));
+        }
+        composite.t(desc);
+    }
+}

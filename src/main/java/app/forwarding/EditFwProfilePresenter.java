@@ -1,0 +1,44 @@
+package app.forwarding;
+
+import app.binding.Dispatcher;
+
+import app.forwarding2.ForwardProfileRepo;
+
+import app.imaging.CombinerOps;
+
+import app.util.CommonUtils;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EditFwProfilePresenter implements ConferenceCall {
+
+    public static final String TAG = "Dialer.".concat("EditFwProfilePresenter");
+    public final FwProfileContext service;
+    public final ForwardProfileRepo repo;
+
+    public EditFwProfilePresenter(FwProfileContext fwProfileContext, ForwardProfileRepo forwardProfileRepo) {
+        Intrinsics.checkNotNullParameter(fwProfileContext, "service");
+        Intrinsics.checkNotNullParameter(forwardProfileRepo, "repo");
+        this.service = fwProfileContext;
+        this.repo = forwardProfileRepo;
+    }
+
+    /**
+     * Controller status events are mapped through INFO_MAPPER, so the stream carries each
+     * MyExtensionInfo's allow-edit-rules flag.
+     */
+    public final id.w_2 createStateFlow() {
+        id.l0_2 infoStream = CommonUtils.observeStatusEvents(this.service.controller).A(ProfileFunctions.INFO_MAPPER);
+        x7.e_2 scheduler = bd.f_2.a;
+        return new id.w_2(infoStream, scheduler, bd.f_2.h, 0);
+    }
+
+    public final hd.i observeChanges(FwProfileItem fwProfileItem, vd.f_2 subject) {
+        Intrinsics.checkNotNullParameter(fwProfileItem, "initialValue");
+        Intrinsics.checkNotNullParameter(subject, "fwProfileChangeStream");
+        // The seed pairs the initial profile with itself, so the first combined pair holds the
+        // initial value on both sides.
+        return subject.G(new Pair(fwProfileItem, fwProfileItem), CombinerOps.PAIR_UNWRAP_FIRST).H(1L).p(new Dispatcher(16, this));
+    }
+}

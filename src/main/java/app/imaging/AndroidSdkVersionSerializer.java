@@ -1,0 +1,52 @@
+package app.imaging;
+
+import app.codec.z;
+import app.codec.a0_2;
+import app.codec.e0_2;
+
+import lf.a_2;
+import of.b_2;
+import rf.n_2;
+import nf.g_2;
+
+/**
+ * Encodes AndroidSdkVersion as a single int named "version".
+ */
+public final class AndroidSdkVersionSerializer implements z {
+
+    public static final AndroidSdkVersionSerializer INSTANCE = new AndroidSdkVersionSerializer();
+    public static final a0_2 descriptor;
+
+    static {
+        // The serial name and field name define the encoded form. Renaming either changes what is
+        // written.
+        a0_2 inlineDescriptor = new a0_2("com.telvafen.util.AndroidSdkVersion", INSTANCE);
+        inlineDescriptor.m("version", false);
+        descriptor = inlineDescriptor;
+    }
+
+    @Override
+    public final a_2[] a() {
+        return new a_2[]{e0_2.a};
+    }
+
+    @Override
+    public final Object b(b_2 decoder) {
+        // Negative values are rejected before construction, so decoded instances are never
+        // negative.
+        int version = decoder.d(descriptor).q();
+        AndroidSdkVersion.requireNonNegative(version);
+        return new AndroidSdkVersion(version);
+    }
+
+    @Override
+    public final void c(n_2 encoder, Object value) {
+        int version = ((AndroidSdkVersion) value).version;
+        encoder.h(descriptor).j(version);
+    }
+
+    @Override
+    public final g_2 d() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,24 @@
+package app.imaging;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BitmapLoader implements ConferenceState2 {
+    public static final String TAG = "Dialer.".concat("BitmapLoader");
+
+    public final SchedulerProvider schedulers;
+
+    public final Logger log;
+
+    /**
+     * Both dependencies are required; a null argument throws before any field is set.
+     */
+    public BitmapLoader(SchedulerProvider schedulers, Logger log) {
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(log, "log");
+        this.schedulers = schedulers;
+        this.log = log;
+    }
+}

@@ -1,0 +1,45 @@
+package app.imaging;
+
+import java.util.Locale;
+
+import app.fragments.WizardStepSupplier;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A non-null cachedBrand takes precedence over the lazily computed default.
+ */
+public final class BrandResolver {
+    public KeypadViewModel cachedBrand;
+
+    public final Lazy defaultBrand = android.support.v4.media.session.i.v(new WizardStepSupplier(19, this));
+
+    /* Case-insensitive lookup by enum constant name; null when nothing matches. */
+    public static KeypadViewModel findByName(String name) {
+        // Both sides are lowercased with Locale.ROOT, so the match does not depend on the device
+        // language. A null name throws.
+        String lowerCase = name.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        ee.a_2 entries = KeypadViewModel.entries;
+        b0.n_2 iterator = new b0.n_2(8, entries);
+        while (iterator.hasNext()) {
+            KeypadViewModel candidate = (KeypadViewModel) iterator.next();
+            String candidateName = candidate.name().toLowerCase(Locale.ROOT);
+            Intrinsics.checkNotNullExpressionValue(candidateName, "toLowerCase(...)");
+            // The first matching entry wins; the method returns null when nothing matches.
+            if (candidateName.equals(lowerCase)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    public final KeypadViewModel getBrand() {
+        KeypadViewModel keypadViewModel = this.cachedBrand;
+        if (keypadViewModel == null) {
+            // The default is computed on first use and reused afterwards.
+            return (KeypadViewModel) this.defaultBrand.getValue();
+        }
+        return keypadViewModel;
+    }
+}

@@ -1,0 +1,110 @@
+package app.imaging;
+
+import java.util.List;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import app.features.FeatureDefaults;
+import app.features.FeatureRuleSet;
+import app.features.FeatureRuleSetSerializer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DumpedRuleSerializer implements pf.z {
+    public static final DumpedRuleSerializer INSTANCE;
+
+    public static final pf.r0 descriptor;
+
+    static {
+        DumpedRuleSerializer dumpedRuleSerializer = new DumpedRuleSerializer();
+        INSTANCE = dumpedRuleSerializer;
+        // The order of the m calls fixes element indices 0 to 3, which both b and c rely on. The
+        // count argument must stay 4.
+        pf.r0 generatedSerialDescriptor = new pf.r0("com.telvafen.util.FeatureRegistry.DumpedRule", dumpedRuleSerializer, 4);
+        // Only key is marked non-optional, matching DumpedRule's requirement for bit 1. The other
+        // three fall back to defaults.
+        generatedSerialDescriptor.m("key", false);
+        generatedSerialDescriptor.m("rules", true);
+        generatedSerialDescriptor.m("overriddenRules", true);
+        generatedSerialDescriptor.m("overrideError", true);
+        descriptor = generatedSerialDescriptor;
+    }
+
+    /* Child serializers, one per element. */
+    @Override
+    public final lf.a_2[] a() {
+        lf.a_2 overriddenRulesSerializer = DumpedRule.childSerializers[2];
+        // Array positions must match the element indices. Slots 0 and 3 share one serializer.
+        return new lf.a_2[]{pf.b1_2.a, FeatureRuleSetSerializer.INSTANCE, overriddenRulesSerializer, pf.b1_2.a};
+    }
+
+    /* Deserializes a DumpedRule. */
+    @Override
+    public final Object b(of.b_2 decoder) {
+        pf.r0 generatedSerialDescriptor = descriptor;
+        of.a_2 beginStructure = decoder.p(generatedSerialDescriptor);
+        lf.a_2[] childSerializers = DumpedRule.childSerializers;
+        String key = null;
+        FeatureRuleSet featureRuleSet = null;
+        List overriddenRules = null;
+        String overrideError = null;
+        // Bit i is set when element i is decoded. For example, seeing only key and overrideError
+        // gives 1|8 = 9. The constructor uses this mask to fill defaults.
+        int seen = 0;
+        boolean decoding = true;
+        while (decoding) {
+            int decodeElementIndex = beginStructure.c(generatedSerialDescriptor);
+            // -1 marks the end of the structure. Any other index outside 0 to 3 is rejected below.
+            if (decodeElementIndex == -1) {
+                decoding = false;
+            } else if (decodeElementIndex == 0) {
+                key = beginStructure.i(generatedSerialDescriptor, 0);
+                seen |= 1;
+            } else if (decodeElementIndex == 1) {
+                // The previously decoded value is passed in, so a repeated element is combined
+                // with or replaces the earlier one.
+                featureRuleSet = (FeatureRuleSet) beginStructure.B(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.INSTANCE, featureRuleSet);
+                seen |= 2;
+            } else if (decodeElementIndex == 2) {
+                overriddenRules = (List) beginStructure.B(generatedSerialDescriptor, 2, childSerializers[2], overriddenRules);
+                seen |= 4;
+            } else if (decodeElementIndex == 3) {
+                overrideError = beginStructure.i(generatedSerialDescriptor, 3);
+                seen |= 8;
+            } else {
+                throw new UnknownFieldException(decodeElementIndex);
+            }
+        }
+        // The structure must be closed before the object is built.
+        beginStructure.r(generatedSerialDescriptor);
+        return new DumpedRule(seen, key, featureRuleSet, overriddenRules, overrideError);
+    }
+
+    /* Serializes a DumpedRule, skipping elements equal to their defaults. */
+    @Override
+    public final void c(rf.n_2 encoder, Object obj) {
+        DumpedRule value = (DumpedRule) obj;
+        Intrinsics.checkNotNullParameter(value, "value");
+        pf.r0 generatedSerialDescriptor = descriptor;
+        rf.n_2 beginStructure = encoder.a(generatedSerialDescriptor);
+        // key is always written because it has no default.
+        beginStructure.s(generatedSerialDescriptor, 0, value.key);
+        // Elements equal to their defaults are omitted unless the first check forces defaults to
+        // be written. The empty string is the default for overrideError.
+        if (beginStructure.u(generatedSerialDescriptor) || !Intrinsics.areEqual(value.rules, FeatureDefaults.defaultRuleSet)) {
+            beginStructure.o(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.INSTANCE, value.rules);
+        }
+        if (beginStructure.u(generatedSerialDescriptor) || !Intrinsics.areEqual(value.overriddenRules, FeatureDefaults.defaultRules)) {
+            beginStructure.o(generatedSerialDescriptor, 2, DumpedRule.childSerializers[2], value.overriddenRules);
+        }
+        if (beginStructure.u(generatedSerialDescriptor) || !Intrinsics.areEqual(value.overrideError, "")) {
+            beginStructure.s(generatedSerialDescriptor, 3, value.overrideError);
+        }
+        beginStructure.t(generatedSerialDescriptor);
+    }
+
+    /* Descriptor of the serialized form. */
+    @Override
+    public final nf.g_2 d() {
+        return descriptor;
+    }
+}

@@ -1,0 +1,36 @@
+package app.imaging;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LifecycleBridge implements LifecycleOwner, Observer {
+    public final id.n_2 source;
+
+    public final LifecycleRegistry lifecycleRegistry;
+
+    public LifecycleBridge(id.n_2 emitter) {
+        id.n_2 sourceEmitter = emitter;
+        this.source = sourceEmitter;
+        this.lifecycleRegistry = new LifecycleRegistry(this);
+        // The bridge starts in STARTED, so observers bound to this owner are active at once.
+        this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
+        // Gives the source a kind-0 CancelAction, so cancelling the source destroys this
+        // lifecycle.
+        sourceEmitter.e(new CancelAction(0, this));
+    }
+
+    public final Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        // Each non-null value is forwarded to the source.
+        this.source.d(value);
+    }
+}

@@ -1,0 +1,184 @@
+package app.imaging;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.dialer.DialerFragment2;
+
+import app.core2.BaseFragment;
+
+public abstract class UiUtils {
+
+    public static final String TAG = "VoipApp.".concat("UiUtils");
+
+    public static final androidx.navigation.fragment.m_2 createNavigator(final Context context, final Logger logger, final String label) {
+        le.h_2.e(logger, "logger");
+        return new androidx.navigation.fragment.m_2(logger, context, label, 2);
+    }
+
+    public static final androidx.navigation.fragment.m_2 createDialerNavigator(final DialerFragment2 dialerFragment2, final String label) {
+        final Context requireContext = dialerFragment2.requireContext();
+        le.h_2.d(requireContext, "requireContext(...)");
+        return createNavigator(requireContext, dialerFragment2.getLogger(), label);
+    }
+
+    public static final androidx.navigation.fragment.m_2 createFragmentNavigator(final BaseFragment baseFragment, final String label) {
+        le.h_2.e(baseFragment, "<this>");
+        final Context requireContext = baseFragment.requireContext();
+        le.h_2.d(requireContext, "requireContext(...)");
+        return createNavigator(requireContext, baseFragment.getLog(), label);
+    }
+
+    /**
+     * Prefers the localized message; genericOnly matters only when that message is empty, and
+     * getMessage() is tried last before the generic error string.
+     */
+    public static final String getErrorMessage(final Context context, final Throwable error, final boolean genericOnly) {
+        final String localizedMessage = error.getLocalizedMessage();
+        String s;
+        if (localizedMessage != null && localizedMessage.length() != 0) {
+            s = localizedMessage;
+            le.h_2.b(s);
+            return s;
+        }
+        if (genericOnly) {
+            s = context.getString(R.string.error);
+            le.h_2.b(s);
+            return s;
+        }
+        s = error.getMessage();
+        if (s == null || s.length() == 0) {
+            s = context.getString(R.string.error);
+            le.h_2.d(s, "getString(...)");
+        }
+        le.h_2.b(s);
+        return s;
+    }
+
+    public static final void navigateIfAvailable(final e4.u_2 navController, final e4.d0_2 navDirections, final e4.k0_2 navOptions, final androidx.navigation.fragment.j extras) {
+        le.h_2.e(navController, "<this>");
+        final e4.c0_2 graph = navController.e();
+        // Navigates only when the current graph knows the destination id; a null graph or unknown
+        // id does nothing.
+        if ((graph != null ? graph.d(navDirections.b()) : null) != null) {
+            navController.i(navDirections.b(), navDirections.a(), navOptions, extras);
+        }
+    }
+
+    public static final void setImageOrHide(final ImageView imageView, final int resId) {
+        le.h_2.e(imageView, "<this>");
+        // resId 0 means no image: the view is hidden rather than cleared.
+        if (resId != 0) {
+            imageView.setImageResource(resId);
+            // 0 is View.VISIBLE.
+            imageView.setVisibility(0);
+            return;
+        }
+        // 8 is View.GONE.
+        imageView.setVisibility(8);
+    }
+
+    public static final void showActivityError(final Activity activity, final Throwable error) {
+        le.h_2.e(activity, "<this>");
+        le.h_2.e(error, "error");
+        showToast(activity, getErrorMessage((Context)activity, error, false));
+    }
+
+    public static final void showFragmentError(final Fragment fragment, final Throwable error, final boolean genericOnly) {
+        le.h_2.e(fragment, "<this>");
+        le.h_2.e(error, "error");
+        final Context context = fragment.getContext();
+        // Nothing is shown when the fragment has no context.
+        if (context != null) {
+            final String message = getErrorMessage(context, error, genericOnly);
+            final Context context2 = fragment.getContext();
+            if (context2 != null) {
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(context2, (CharSequence)message, 1).show();
+            }
+        }
+    }
+
+    public static final void showFragmentToast(final Fragment fragment, final int resId) {
+        le.h_2.e(fragment, "<this>");
+        toastFragmentResource(fragment, resId);
+    }
+
+    public static final void showMessageOrDefault(final Activity activity, String string) {
+        le.h_2.e(activity, "<this>");
+        // Only null falls back to the generic error; an empty string is shown as is.
+        if (string == null) {
+            string = activity.getString(R.string.error);
+            le.h_2.d(string, "getString(...)");
+        }
+        showToast(activity, string);
+    }
+
+    public static final void showToast(final Activity activity, final String message) {
+        le.h_2.e(activity, "<this>");
+        le.h_2.e(message, "message");
+        Toast.makeText(activity, (CharSequence)message, 1).show();
+    }
+
+    public static final void showToastResource(final Activity activity, final int resId) {
+        le.h_2.e(activity, "<this>");
+        final String string = activity.getString(resId);
+        le.h_2.d(string, "getString(...)");
+        showToast(activity, string);
+    }
+
+    public static final void showViewError(final View view, final Throwable error) {
+        le.h_2.e(view, "<this>");
+        le.h_2.e(error, "error");
+        final Context context = view.getContext();
+        // Unlike the fragment variant, the view's context is expected to be non-null here.
+        le.h_2.d(context, "getContext(...)");
+        final String errorMessage = getErrorMessage(context, error, false);
+        final Context context2 = view.getContext();
+        if (context2 != null) {
+            Toast.makeText(context2, (CharSequence)errorMessage, 1).show();
+        }
+    }
+
+    /**
+     * Returns null when the fragment has no context, so callers can tell that nothing was shown.
+     */
+    public static final xd.u_2 toastFragmentResource(final Fragment fragment, final int resId) {
+        le.h_2.e(fragment, "<this>");
+        final Context context = fragment.getContext();
+        xd.u_2 result;
+        if (context != null) {
+            final String string = context.getString(resId);
+            le.h_2.d(string, "getString(...)");
+            final Context context2 = fragment.getContext();
+            if (context2 != null) {
+                Toast.makeText(context2, (CharSequence)string, 1).show();
+            }
+            result = xd.u_2.a;
+        }
+        else {
+            result = null;
+        }
+        return result;
+    }
+
+    // Converts density-independent pixels to pixels.
+    public static final float dpToPx(final Context context, final float dp) {
+        le.h_2.e(context, "context");
+        // Unit 1 is COMPLEX_UNIT_DIP: 8 dp at density 2.0 gives 16 px.
+        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+    }
+
+    // VISIBLE when true, GONE otherwise.
+    public static final int visibleOrGone(final boolean visible) {
+        return visible ? 0 : 8;
+    }
+}

@@ -1,0 +1,101 @@
+package app.imaging;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Optional;
+
+import app.common.StateMapper;
+import app.common.StateSetter;
+import app.dispatch3.MultiFunction;
+import app.work.DialerRxWrapper;
+import app.worker.WorkUtils;
+import e6.MessageCallback;
+import i2.Request;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 wraps the input as AmbValueResult and kind 1 as AmbKeyValueResult. Any other kind treats
+ * the input as the old list and value as the new list.
+ */
+public final class ValueMapper implements Function {
+    public static ValueMapper instance;
+
+    public final int kind;
+
+    public Object value;
+
+    public ValueMapper(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    /**
+     * Kind 4 leaves value null. Kind 6 also creates a main-looper Handler with a callback bound to
+     * this instance. Other kinds get a fresh Object as value.
+     */
+    public ValueMapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 4:
+                return;
+            case 6:
+                this.value = new Object();
+                new Handler(Looper.getMainLooper(), new MessageCallback(1, this));
+                return;
+            default:
+                this.value = new Object();
+                return;
+        }
+    }
+
+    public static Request createRequest(WorkUtils workUtils) {
+        new DialerRxWrapper(5);
+        workUtils.getClass();
+        HashMap hashMap = new HashMap();
+        throw null;
+    }
+
+    /**
+     * Created lazily as a kind-6 instance on the first call, then shared by every later caller.
+     */
+    public static ValueMapper getInstance() {
+        if (instance == null) {
+            instance = new ValueMapper(6);
+        }
+        return instance;
+    }
+
+    public final Object apply(Object obj) {
+        int kind = this.kind;
+        Object value = this.value;
+        switch (kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(obj, "it");
+                return new AmbValueResult(value, obj, null);
+            case 1:
+                Intrinsics.checkNotNullParameter(obj, "res");
+                return new AmbKeyValueResult(value, obj, null);
+            default:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "oldItems");
+                // The old items come from the argument and the new items from value, so value must
+                // hold a List here.
+                return androidx.recyclerview.widget.r_2.c(new ContactDiffCallback(0, list, (List) value));
+        }
+    }
+
+    public Observable observeWith(Observable source1, Function1 source2) {
+        StateSetter stateSetter = new StateSetter(this, 1);
+        ba.e_2 errorHandler = bd.f_2.d;
+        bd.b_2 completeAction = bd.f_2.c;
+        // Optional.ofNullable turns a null value into an empty Optional instead of failing.
+        return new id.a0_2(source1, stateSetter, errorHandler, completeAction).A(StateMapper.WRAP_OPTIONAL_IT).I(Optional.ofNullable(this.value)).M(new MultiFunction(source2, this));
+    }
+}

@@ -1,0 +1,55 @@
+package app.license;
+
+import accessibility.compat.MultiFunction;
+import app.core.BaseRequest;
+import app.dispatch3.CallbackAdapter;
+import app.permissions.PermissionRegistry;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.dialer.DialerResult;
+import com.telvafen.util.asserts.Asserts;
+import flowables.StateFlowable;
+import helpers.AppSchedulers;
+import internal.Intrinsics;
+import lifecycles.Lifecycle;
+import operators.CombinedStream;
+import subjects.Subject;
+
+/**
+ * Sends call-permission requests out through requests. Values pushed into resultSubject become
+ * state3.
+ */
+public final class CallPermissionProcessor extends BaseRequest {
+    public final Asserts asserts;
+    public final DialerResult dialerManager;
+    /**
+     * Not set by the constructor, so it stays null until a call is stored.
+     */
+    public CallRequest pendingCall;
+    public final PermissionRegistry permissionRegistry;
+
+    public final Logger logger;
+    public final Subject requestSubject;
+    public final Subject requests;
+    public final Subject resultSubject;
+    public final StateFlowable state3;
+
+    public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, Lifecycle lifecycle) {
+        Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(dialerManager, "dialerManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        super(asserts, lifecycle);
+        this.permissionRegistry = permissionRegistry;
+        this.logger = log;
+        this.asserts = asserts;
+        this.dialerManager = dialerManager;
+        this.requestSubject = new Subject();
+        this.resultSubject = new Subject();
+        // requests is the same object as requestSubject, so subscribers to requests see every
+        // value pushed into requestSubject.
+        this.requests = this.requestSubject;
+        // state3 is driven by resultSubject alone. requestSubject does not feed it.
+        this.state3 = toFlowable(this, new CombinedStream(this.resultSubject.map(new MultiFunction(2, this)), new CallbackAdapter(22, this), AppSchedulers.EMPTY_CONSUMER, AppSchedulers.EMPTY_ACTION));
+    }
+}

@@ -1,0 +1,103 @@
+package app.license;
+
+import app.calls.CallManager;
+import app.calls.CallStateSource;
+import app.calls.CallStateSource2;
+import app.calls.TelephonyRegistrationManager;
+import app.common.BaseViewModel;
+import app.dispatch5.ActionDispatcher;
+import app.imaging.ValueMapper;
+import app.util.CommonUtils;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.util.asserts.Asserts;
+import flowables.StateFlowable;
+import helpers.AppSchedulers;
+import internal.Intrinsics;
+import observables.CombinedObservable;
+import observables.HeldStatus;
+import operators.ConsumingObservable;
+import operators.DialerKeyed;
+import operators.EventStream;
+import operators.MappedObservable;
+import operators.Publisher;
+import subjects.BehaviorSubject;
+import subjects.Subject;
+import subscribers.Preconditions;
+
+/**
+ * Coordinates registration enabling, keep-active dialog state, call-quality streams and the
+ * desktop flow. Subscriptions made here are kept in disposables.
+ */
+public final class DesktopViewModel extends BaseViewModel {
+    public final CallPermissionProcessor callPermissionProcessor;
+    public final HeldStatus heldStatus;
+    public boolean keepActiveShown;
+    public final EventStream keepActiveStream;
+    public final Subject keepActiveResults;
+    public final Subject keepActiveRequests;
+    public final StateFlowable desktopFlow;
+    public final ValueMapper keepActiveMapper = new ValueMapper(4);
+    public final ProvisioningController controller;
+
+    public final Logger logger;
+    public final Subject refreshSubject;
+    public final EventStream qualityStartStream;
+    public final EventStream qualityStopStream;
+    public final ValueMapper qualityMapper = new ValueMapper(4);
+    public final ValueMapper profileMapper = new ValueMapper(4);
+    public final TelephonyRegistrationManager registrationManager;
+    public final BehaviorSubject stateSubject;
+    public final ValueMapper registrationMapper = new ValueMapper(4);
+    public final BehaviorSubject enabledState;
+
+    public DesktopViewModel(ProvisioningController controller, TelephonyRegistrationManager registrationManager, Logger log, Asserts asserts, CallPermissionProcessor callPermissionProcessor, ProfileRegistry profileRegistry, CallStateSource2 telephony, CallStateSource qualityMonitoringService) {
+        Intrinsics.checkNotNullParameter(registrationManager, "registrationManager");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(callPermissionProcessor, "callPermissionProcessor");
+        Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
+        Intrinsics.checkNotNullParameter(telephony, "telephony");
+        Intrinsics.checkNotNullParameter(qualityMonitoringService, "qualityMonitoringService");
+        super(asserts);
+        this.controller = controller;
+        this.registrationManager = registrationManager;
+        this.logger = log;
+        this.callPermissionProcessor = callPermissionProcessor;
+        this.keepActiveResults = new Subject();
+        this.keepActiveRequests = new Subject();
+        this.refreshSubject = new Subject();
+        // Starts false. Each active-profile value sets it to true.
+        this.enabledState = BehaviorSubject.createDefault(Boolean.FALSE);
+        new ConsumingObservable(this.enabledState.filter(ResultMappers.IS_TRUE), new RegistrationErrorHandler(this, 1), 1).map(ResultMappers.TO_UNIT);
+        BehaviorSubject states = BehaviorSubject.create();
+        this.stateSubject = states;
+        // heldStatus is driven by states, which has no initial value, so nothing reaches it until
+        // a state is pushed.
+        this.heldStatus = new HeldStatus(new DialerKeyed(new MappedObservable(states, AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0)));
+        // Keep-active: calls are reduced to "any call present". While a call exists this emits
+        // false; otherwise it mirrors keepActiveResults.
+        Publisher keepActivePublisher = new MappedObservable(new MappedObservable(((CallManager) telephony).calls.map(ResultMappers.NON_EMPTY), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).switchMap(new ProfileSwitchMapper(this, 1)), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).publish();
+        this.keepActiveStream = new EventStream(keepActivePublisher);
+        Publisher qualityStartPublisher = qualityMonitoringService.callState.publish();
+        this.qualityStartStream = new EventStream(qualityStartPublisher);
+        Publisher qualityStopPublisher = qualityMonitoringService.mediaState.publish();
+        this.qualityStopStream = new EventStream(qualityStopPublisher);
+        // desktopFlow is built from refreshSubject, so each push there feeds it.
+        this.desktopFlow = toFlowableWithBackpressure(this, new CombinedObservable(this.refreshSubject, new ActionDispatcher(qualityMonitoringService, 26, this), 3), 0, 3);
+        // Each value pushed to keepActiveRequests becomes a registration change. Failures are
+        // logged by the mapper before they reach here.
+        CommonUtils.addDisposable(this.disposables, this.keepActiveRequests.flatMapCompletable(new ProfileSwitchMapper(this, 0)).subscribe());
+        // Subscribed for the view model's whole life. Errors are only logged.
+        CommonUtils.addDisposable(this.disposables, Preconditions.subscribeBy(this.keepActiveStream, new DialogErrorHandler(this, 0), null, 6));
+        // Each active-profile value marks enabledState true. Errors are logged.
+        CommonUtils.addDisposable(this.disposables, Preconditions.subscribeBy(profileRegistry.observeActiveProfile(), new DialogErrorHandler(this, 1), new DialogErrorHandler(this, 2), 2));
+    }
+
+    @Override
+    public final void onCleared() {
+        this.controller.subject.dispose();
+        this.stateSubject.onComplete();
+        super.onCleared();
+    }
+}

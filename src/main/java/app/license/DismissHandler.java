@@ -1,0 +1,24 @@
+package app.license;
+
+import android.content.DialogInterface;
+import app.dispatch2.DisposableState;
+import app.sync.ChainedTask;
+import disposables.CompositeDisposable;
+
+public final class DismissHandler implements DialogInterface.OnDismissListener {
+    public final DisposableState state;
+    public final ChainedTask presenter;
+
+    public DismissHandler(DisposableState disposableState, ChainedTask chainedTask) {
+        this.state = disposableState;
+        this.presenter = chainedTask;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        if (!this.state.isDisposed()) {
+            this.state.dispose();
+        }
+        ((CompositeDisposable) this.presenter.second).dispose();
+    }
+}

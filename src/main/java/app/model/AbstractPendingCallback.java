@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members; all behavior comes from PendingCallback.
+ */
+public abstract class AbstractPendingCallback extends PendingCallback {
+}

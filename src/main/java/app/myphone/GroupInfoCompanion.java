@@ -1,0 +1,13 @@
+package app.myphone;
+
+import lf.KSerializer;
+
+public final class GroupInfoCompanion {
+
+   /**
+    * Always returns the shared GroupInfoSerializer instance.
+    */
+   public final KSerializer serializer() {
+      return GroupInfoSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,152 @@
+package app.myphone;
+
+import android.util.Log;
+
+import com.telvafen.myphone.proto.Conferences;
+import com.telvafen.myphone.proto.ForwardingProfile;
+import com.telvafen.myphone.proto.MyExtensionInfo;
+import com.telvafen.myphone.proto.Parkings;
+import com.telvafen.myphone.proto.Queues;
+import com.telvafen.myphone.proto.ResponseSystemParameters;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import app.core2.LogLevel;
+import app.core2.LoggerHolder;
+import app.core2.TextProvider;
+
+import id.y0_2;
+
+import java.util.List;
+
+import le.Intrinsics;
+
+import vd.BehaviorSubject;
+
+/**
+ * Holds the server-side state snapshots, each next to a BehaviorSubject. The forwarding profile,
+ * queues and conferences subjects are created with a default instance. The extension info, system
+ * parameters and parkings subjects are created without one.
+ */
+public final class MyPhoneState {
+    public final TextProvider profile;
+    public final d8.StateHolder store;
+    public final GroupsRepository gateway;
+    public final MyExtensionInfo extensionInfo;
+    public final BehaviorSubject extensionInfoSubject;
+    public final BehaviorSubject forwardingProfileSubject;
+    public final Queues queues;
+    public final BehaviorSubject queuesSubject;
+    public final Conferences conferences;
+    public final ResponseSystemParameters.Builder systemParams;
+    public final BehaviorSubject systemParamsSubject;
+    public final BehaviorSubject conferencesSubject;
+    public final vd.f_2 events;
+    public final Parkings parkings;
+    public final BehaviorSubject parkingsSubject;
+    public boolean extensionInfoReady;
+    public boolean queuesReady;
+    public boolean conferencesReady;
+    public boolean parkingsReady;
+    public ForwardingProfile forwardingProfile;
+
+    public MyPhoneState(TextProvider profile, d8.StateHolder store, GroupsRepository gateway) {
+        Intrinsics.e(profile, "profile");
+        this.profile = profile;
+        this.store = store;
+        this.gateway = gateway;
+
+        MyExtensionInfo info = MyExtensionInfo.newBuilder().d();
+        Intrinsics.d(info, "buildPartial(...)");
+        this.extensionInfo = info;
+        this.extensionInfoSubject = BehaviorSubject.W();
+        this.forwardingProfileSubject = BehaviorSubject.X(ForwardingProfile.getDefaultInstance());
+        Queues defaultQueues = Queues.getDefaultInstance();
+        Intrinsics.d(defaultQueues, "getDefaultInstance(...)");
+        this.queues = defaultQueues;
+        this.queuesSubject = BehaviorSubject.X(Queues.getDefaultInstance());
+        Conferences defaultConferences = Conferences.getDefaultInstance();
+        Intrinsics.d(defaultConferences, "getDefaultInstance(...)");
+        this.conferences = defaultConferences;
+        this.systemParams = ResponseSystemParameters.newBuilder();
+        this.systemParamsSubject = BehaviorSubject.W();
+        this.conferencesSubject = BehaviorSubject.X(Conferences.getDefaultInstance());
+        this.events = new vd.f_2();
+        Parkings defaultParkings = Parkings.getDefaultInstance();
+        Intrinsics.d(defaultParkings, "getDefaultInstance(...)");
+        this.parkings = defaultParkings;
+        this.parkingsSubject = BehaviorSubject.W();
+
+        Logger logger = LoggerHolder.logger;
+        String tag = MyPhoneStateConstants.TAG;
+        LogLevel logLevel = LogLevel.Verbose;
+        // Two level gates apply: first the global minimum, then the installed logger's own level.
+        // With no logger installed, the line goes straight to android Log at priority 2 (VERBOSE).
+        if (LoggerHolder.minLevel.compareTo(logLevel) <= 0) {
+            Logger current = LoggerHolder.logger;
+            if (current != null) {
+                if (current.level.compareTo(logLevel) <= 0) {
+                    // Concatenating this uses Object.toString, which gives the class name plus an
+                    // identity hash, so each instance's creation can be told apart in memdebug
+                    // logs.
+                    String message = "memdebug create MyPhoneState " + this;
+                    current.compositeSink.log(logLevel, tag, message);
+                }
+            } else {
+                Log.println(2, tag, "memdebug create MyPhoneState " + this);
+            }
+        }
+    }
+
+    /**
+     * Returns the live shared builder, not a snapshot. Whatever a caller changes on it is the same
+     * object that updateSystemParams later works on.
+     */
+    public final ResponseSystemParameters.Builder getSystemParams() {
+        ResponseSystemParameters.Builder params = this.systemParams;
+        Intrinsics.d(params, "systemParams");
+        return params;
+    }
+
+    /**
+     * Neither number is checked here beyond the calls below. Both are handed to GroupCallbacks in
+     * mode 0, and the result is tied to the single scheduler.
+     */
+    public final wc.q_2 connectBridge(String extensionNumber, String bridgeNumber) {
+        Intrinsics.e(extensionNumber, "extensionNumber");
+        Intrinsics.e(bridgeNumber, "bridgeNumber");
+        GroupsRepository gateway = this.gateway;
+        GroupCallbacks callbacks = new GroupCallbacks(gateway, extensionNumber, bridgeNumber, 0);
+        wc.q_2 completable = new y0_2(1, callbacks);
+        // getClass() is called only for its side effect: it throws NullPointerException when
+        // schedulers is null, before any work is scheduled.
+        gateway.schedulers.getClass();
+        return completable.o(SchedulerProvider.singleScheduler());
+    }
+
+    /**
+     * The list is passed on as given; an empty or null list is not handled here.
+     */
+    public final wc.q_2 loadQueueStatuses(List list) {
+        GroupsRepository gateway = this.gateway;
+        MultiActionHandler handler = new MultiActionHandler(list, 0, gateway);
+        wc.q_2 completable = new y0_2(1, handler);
+        gateway.schedulers.getClass();
+        return completable.o(SchedulerProvider.singleScheduler());
+    }
+
+    public final void updateSystemParams(ResponseSystemParameters responseSystemParameters) {
+        l8.u_2 builder = this.systemParams;
+        builder.f(responseSystemParameters);
+        // Only a response lacking the chat flag gets setChatIsEnabled applied; a response that
+        // carries the flag keeps its own value.
+        if (!((ResponseSystemParameters) builder.a).hasChatIsEnabled()) {
+            builder.e();
+            ResponseSystemParameters.setChatIsEnabled((ResponseSystemParameters) builder.a);
+        }
+        l8.w_2 params = builder.c();
+        // Each call emits a newly built value from the shared builder, never the response object
+        // itself.
+        this.systemParamsSubject.d(params);
+    }
+}

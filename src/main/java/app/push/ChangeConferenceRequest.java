@@ -1,0 +1,39 @@
+package app.push;
+
+import com.telvafen.myphone.proto.RequestChangeConference;
+import com.telvafen.myphone.proto.RequestChangeConferenceKt;
+
+import ke.Function1;
+import le.Intrinsics;
+import le.Lambda;
+
+/**
+ * Builds an "add" RequestChangeConference for participantId. The Boolean argument decides whether
+ * removedParticipantId goes into the request.
+ */
+public final class ChangeConferenceRequest extends Lambda implements Function1 {
+    public final String participantId;
+    public final String removedParticipantId;
+
+    public ChangeConferenceRequest(String participantId, String removedParticipantId) {
+        super(1);
+        this.participantId = participantId;
+        this.removedParticipantId = removedParticipantId;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean allowSameName = ((Boolean) obj).booleanValue();
+        RequestChangeConference.Builder requestChangeConference = RequestChangeConference.newBuilder();
+        Intrinsics.checkNotNullExpressionValue(requestChangeConference, "newBuilder(...)");
+        RequestChangeConferenceKt.Dsl dsl = new RequestChangeConferenceKt.Dsl(requestChangeConference);
+        dsl.setAction("add");
+        dsl.setParticipantId(participantId);
+        // When the flag is true, the removed id is left unset and the request carries only the
+        // added participant.
+        if (!allowSameName) {
+            dsl.setRemovedParticipantId(removedParticipantId);
+        }
+        return dsl.build();
+    }
+}

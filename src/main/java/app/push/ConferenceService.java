@@ -1,0 +1,75 @@
+package app.push;
+
+import android.support.v4.media.session.i;
+
+import app.conference.ScheduleIdentityMatcher;
+import app.dispatch2.DeferredCompletable;
+import app.dispatch4.MultiModeHolder;
+import app.functions.UnaryFunction;
+import app.lazy.LazyValue;
+import app.operators.CompletableWrapper;
+import app.operators.EventStream;
+import app.operators.ObservableWrapper;
+import app.operators.SharedSource;
+import app.singles.SingleStage;
+import app.util.CommonUtils;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.conference.ScheduleIdentity;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Conference operations on top of IMyPhoneController.
+ */
+public final class ConferenceService {
+    public static final String TAG = "Softdial.".concat("ConferenceService");
+    public static final LazyValue lazyHolder = i.v(CalendarSupplier.INSTANCE);
+    public final IMyPhoneController myPhoneController;
+    public final Logger logger;
+    public final Hilt_App context;
+    public final EventStream conferences;
+
+    public ConferenceService(Hilt_App context, IMyPhoneController myPhoneController, Logger log) {
+        this.context = context;
+        this.myPhoneController = myPhoneController;
+        this.logger = log;
+        // Built once from presence updates; every withSchedule call derives from this same stream.
+        SharedSource eventPublisher = myPhoneController.getPresence()
+                .M(new ConferenceScheduler(this, 0)).F();
+        conferences = new EventStream(eventPublisher);
+    }
+
+    public final DeferredCompletable joinConference(String pin, String number) {
+        // The pin goes both to runWithPin and into the request built from number.
+        return runWithPin(pin, new ChangeConferenceRequest(number, pin));
+    }
+
+    public final EventStream withSchedule(ScheduleIdentity scheduleIdentity) {
+        // Each call builds a new stream that keeps only events accepted by ScheduleIdentityMatcher
+        // for scheduleIdentity.
+        SharedSource eventPublisher = conferences.A(
+                new ScheduleIdentityMatcher(scheduleIdentity, 1)
+        ).F();
+        EventStream delegate = new EventStream(eventPublisher);
+        return delegate;
+    }
+
+    public final CompletableWrapper createSchedule(ScheduleIdentity scheduleIdentity) {
+        DeferredTaskSupplier useCase = new DeferredTaskSupplier(scheduleIdentity, 0, this);
+        CompletableWrapper task = new CompletableWrapper(2, useCase);
+        return task;
+    }
+
+    public final DeferredCompletable runWithPin(String pin, UnaryFunction action) {
+        // Starts from the controller's status events. MultiModeHolder receives the pin, this
+        // service and the action.
+        Observable observable = CommonUtils.observeStatusEvents(this.myPhoneController);
+        ObservableWrapper wrapper = new ObservableWrapper(observable);
+        MultiModeHolder subscribeFunc = new MultiModeHolder(pin, this, action);
+        SingleStage stage = new SingleStage(wrapper, subscribeFunc, 0);
+        return new DeferredCompletable(5, stage);
+    }
+}

@@ -1,0 +1,486 @@
+package app.push;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.myphone.MyPhoneWorker;
+import com.telvafen.myphone.PushSubscriptionUpdateWorker;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.util.asserts.Asserts;
+
+import app.binding.Dispatcher;
+import app.callbacks.ResponseHandler;
+import app.collections.CollectionsKt;
+import app.collections.UtcClockSource;
+import app.completable.MapObservable;
+import app.dispatch2.DeferredCompletable;
+import app.disposables.DisposableBag;
+import app.http.UrlBuilder;
+import app.kotlin.Pair;
+import app.core2.AppLog;
+import app.logging.LogLevel;
+import app.observable.DeferredObservable;
+import app.observable.DoOnEachObservable;
+import app.observable.MappedObservable;
+import app.observable.ValueSubject;
+import app.provisioning.ProvisioningHttpClient;
+import app.dispatch3.HuaweiTokenProvider;
+import app.dispatch3.PushTokenProvider;
+import app.ranges.Ranges;
+import app.report.ReportLog;
+import app.imaging.IdWrapper;
+import app.rxfunctions.AppSchedulers;
+import app.rxkotlin.SchedulerPool;
+import app.schedulers.MainThreadScheduler;
+import app.settings.PushSettings;
+import app.dispatch5.SettingsStore;
+import app.single.ChainedSingle;
+import rx.internal.operators.SingleTimeoutOperator;
+import app.subscription.Subscription;
+import app.telephony.Initable;
+import app.text.StringUtils;
+import app.threads.MainThread;
+import app.time.Duration2;
+import app.time.DurationUnit;
+import app.util.CommonUtils;
+import app.util.RxUtils;
+import app.workbuilder.WorkRequestBuilder;
+import app.workimpl.EnqueueTask;
+import app.workimpl.UniqueWorkUpdater;
+import app.workimpl.WorkContinuation;
+import app.workimpl.WorkManagerImpl;
+import app.workmanager.Constraints;
+import app.workmanager.Data;
+import app.workmanager.OneTimeWorkRequest;
+import app.workmanager.OneTimeWorkRequestBuilder;
+import app.workmanager.PeriodicWorkRequest;
+import app.workmanager.PeriodicWorkRequestBuilder;
+import app.workmanager.WorkLogger;
+import app.workspec.PendingOperation;
+import app.workspec.WorkSpec;
+import app.workutil.DurationConverter;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Pushes the current token to the server for the active profile and keeps the periodic refresh job
+ * scheduled. start() and release() expect the main thread; a wrong thread is only reported through
+ * assertFailed.
+ */
+public final class FcmTokenUpdater implements Initable {
+
+    public static final String TAG = "Dialer.".concat("FcmTokenUpdater");
+
+    public final Context context;
+    public final PushTokenProvider pushTokenProvider;
+    public final ProfileRegistry profileRegistry;
+    public final IMyPhoneController mfController;
+    public final SettingsStore settingsService;
+    public final ProvisioningHttpClient httpClient;
+    public final Asserts asserts;
+    public final Logger log;
+
+    /**
+     * Holds every subscription made in start(). release() disposes them all, so a later start()
+     * builds a fresh set.
+     */
+    public final DisposableBag disposables = new DisposableBag(1);
+    public final DeferredObservable profileObservable;
+
+    public boolean initialized;
+
+    public FcmTokenUpdater(
+            Context context,
+            PushTokenProvider pushTokenProvider,
+            ProfileRegistry profileRegistry,
+            IMyPhoneController mfController,
+            SettingsStore settingsService,
+            ProvisioningHttpClient httpClient,
+            Asserts asserts,
+            Logger log
+    ) {
+        this.context = context;
+        this.pushTokenProvider = pushTokenProvider;
+        this.profileRegistry = profileRegistry;
+        this.mfController = mfController;
+        this.settingsService = settingsService;
+        this.httpClient = httpClient;
+        this.asserts = asserts;
+        this.log = log;
+
+        // This subscription is made once per instance and is not added to disposables, so
+        // release() does not end it.
+        Observable tokenSource = ((HuaweiTokenProvider) pushTokenProvider).tokenSource.H(1L);
+        new DoOnEachObservable(
+                tokenSource,
+                new TokenUpdaterConsumer(this, 0),
+                AppSchedulers.NO_OP_CONSUMER,
+                AppSchedulers.EMPTY_ACTION).J();
+        // Built once and kept as a field, because PushSubscriptionUpdateWorker reads this same
+        // stream through updater.profileObservable.
+        profileObservable = RxUtils.observeSessionState(mfController)
+                .A(new TokenUpdaterFunction(this, 0));
+    }
+
+    @Override
+    public final void start() {
+        // Set before the thread check, so it is true even when start() is reported as called off
+        // the main thread.
+        initialized = true;
+        Asserts asserts = this.asserts;
+        asserts.threadChecker.getClass();
+        if (!MainThread.isMainThread()) {
+            CommonUtils.assertFailed("not the `main` thread", asserts, TAG, "");
+        }
+        LogLevel level = LogLevel.Info;
+        Logger log = this.log;
+        if (log.level.compareTo(level) <= 0) {
+            log.writer.write(level, TAG, "init");
+        }
+
+        ValueSubject activeProfileId = profileRegistry.activeProfileId;
+        // Passes AppSchedulers.EQUALITY as the comparer applied to activeProfileId before
+        // TokenUpdaterConsumer(this, 1) is notified.
+        Observable distinctProfiles = new MappedObservable(
+                activeProfileId,
+                AppSchedulers.HANDLED_SCHEDULER_PARAMS,
+                AppSchedulers.EQUALITY,
+                0);
+        Subscription profileSubscription = distinctProfiles.K(
+                new TokenUpdaterConsumer(this, 1),
+                AppSchedulers.ERROR_CONSUMER,
+                AppSchedulers.EMPTY_ACTION);
+        DisposableBag disposables = this.disposables;
+        RxUtils.addTo(disposables, profileSubscription);
+
+        // Only profiles whose unwrapped value passes HAS_VALUE take part in the combination below.
+        DeferredObservable profiles = profileObservable.t(ItemMapper.UNWRAP_OPTIONAL)
+                .A(ItemMapper.HAS_VALUE);
+        ValueSubject tokenSource = ((HuaweiTokenProvider) pushTokenProvider).tokenSource;
+        // Combines the profile and token streams, so a change in either reaches
+        // TokenUpdaterFunction(this, 1).
+        Observable combined = Observable.j(profiles, tokenSource, SchedulerPool.COMBINER);
+        RxUtils.addTo(disposables, new MapObservable(combined, new TokenUpdaterFunction(this, 1), 1).subscribe());
+
+        SettingsStore settings = settingsService;
+        // The refresh flag defaults to true when the setting is unset. Each change of flag or
+        // interval reaches TokenUpdaterConsumer(this, 2).
+        Observable combinedInterval = Observable.j(
+                settings.observeBoolean("settings.push.schedule_refresh_enabled", true),
+                PushSettings.scheduleRefreshInterval(settings),
+                SchedulerPool.COMBINER);
+        RxUtils.addTo(
+                disposables,
+                new MappedObservable(
+                        combinedInterval,
+                        AppSchedulers.HANDLED_SCHEDULER_PARAMS,
+                        AppSchedulers.EQUALITY,
+                        0)
+                        .H(1L)
+                        .K(
+                                new TokenUpdaterConsumer(this, 2),
+                                AppSchedulers.ERROR_CONSUMER,
+                                AppSchedulers.EMPTY_ACTION));
+    }
+
+    @Override
+    public final void release() {
+        LogLevel level = LogLevel.Info;
+        Logger log = this.log;
+        if (log.level.compareTo(level) <= 0) {
+            log.writer.write(level, TAG, "release");
+        }
+        initialized = false;
+        Asserts asserts = this.asserts;
+        asserts.threadChecker.getClass();
+        if (!MainThread.isMainThread()) {
+            CommonUtils.assertFailed("not the `main` thread", asserts, TAG, "");
+        }
+        disposables.disposeAll();
+    }
+
+    /**
+     * Builds "<session url>/unsubscribe?inst=…&token=…". The request fails if no response arrives
+     * within 10 seconds, with the timer on the main-thread scheduler.
+     */
+    public final DeferredCompletable unsubscribe(
+            IdWrapper pushRegistrationSession,
+            String instance,
+            String registrationId
+    ) {
+        UrlBuilder requestUrl;
+        Dispatcher requestBuilder = new Dispatcher(24, requestUrl = pushRegistrationSession.value.newBuilder());
+        // The range 0..11 covers all of "unsubscribe", which is 11 characters long.
+        requestUrl.pushPathSegment("unsubscribe", 0, 11, false, false);
+        requestBuilder.removeEncodedQueryParameter("inst", instance);
+        requestBuilder.removeEncodedQueryParameter("token", registrationId);
+
+        IdWrapper unsubscribeRequest = requestBuilder.buildRequest();
+        LogLevel level = LogLevel.Debug;
+        Logger log = this.log;
+        if (log.level.compareTo(level) <= 0) {
+            // At Debug level this logs the full URL, including the token query value.
+            log.writer.write(level, TAG, "makeUnsubscribeRequest - url=" + unsubscribeRequest);
+        }
+        SingleTimeoutOperator request = httpClient.execute(unsubscribeRequest, UtcClockSource.INSTANCE)
+                .timeout(10L, TimeUnit.SECONDS, MainThreadScheduler.get());
+        ChainedSingle handled = new ChainedSingle(request, new ResponseHandler(this, 10, pushRegistrationSession), 3);
+        return new DeferredCompletable(5, handled);
+    }
+
+    /**
+     * Enqueues a single PushSubscriptionUpdateWorker run under the unique name
+     * "push_subscribe_once", with both retry and warn_on_fail set to true. Retries back off
+     * starting from 1 minute.
+     */
+    public final void scheduleSubscribeOnce() {
+        Pair[] scheduledWorkParams = new Pair[2];
+        Boolean enabled = Boolean.TRUE;
+        scheduledWorkParams[0] = new Pair("retry", enabled);
+        scheduledWorkParams[1] = new Pair("warn_on_fail", enabled);
+
+        String tag = MyPhoneWorker.TAG;
+        LogLevel level = LogLevel.Info;
+        if (AppLog.level.compareTo(level) <= 0) {
+            Logger logger = AppLog.logger;
+            if (logger != null) {
+                if (logger.level.compareTo(level) <= 0) {
+                    logger.writer.write(level, tag, "schedule once override push_subscribe_once");
+                }
+            } else {
+                // Priority 4 is android.util.Log.INFO. It is used only when AppLog has no logger.
+                Log.println(4, tag, "schedule once override push_subscribe_once");
+            }
+        }
+
+        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(PushSubscriptionUpdateWorker.class);
+        Set set = CollectionsKt.toSet(new LinkedHashSet<>());
+        Constraints constraints = new Constraints(2, false, false, false, false, -1L, -1L, set);
+        ((WorkSpec) builder.workSpec).constraints = constraints;
+        // Each Pair's first element is cast to String, so every key must be a String.
+        Pair[] params = Arrays.copyOf(scheduledWorkParams, 2);
+        com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
+        for (Pair param : params) {
+            String key = (String) param.first;
+            dataBuilder.b(param.second, key);
+        }
+        Data inputData = dataBuilder.a();
+        ((WorkSpec) builder.workSpec).input = inputData;
+        TimeUnit unit = TimeUnit.MINUTES;
+        builder.backoffCriteriaSet = true;
+        WorkSpec workSpec = (WorkSpec) builder.workSpec;
+        workSpec.backoffPolicy = 1;
+        workSpec.setBackoffDelayDuration(unit.toMillis(1L));
+        builder.addTag("3cx_worker");
+        builder.addTag("job_name:push_subscribe_once");
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
+        List list = Collections.singletonList(request);
+        new WorkContinuation(workManager, "push_subscribe_once", 1, list).enqueue();
+    }
+
+    /**
+     * Schedules PushSubscriptionUpdateWorker every repeatInterval under the unique name
+     * "push_refresh_periodic". preserveExistingSchedule chooses between updating the existing job
+     * and enqueuing it afresh.
+     */
+    public static final void schedulePeriodicRefresh(long repeatInterval, FcmTokenUpdater updater, boolean preserveExistingSchedule) {
+        Pair[] scheduledWorkParams = new Pair[2];
+        scheduledWorkParams[0] = new Pair("retry", Boolean.TRUE);
+        scheduledWorkParams[1] = new Pair("warn_on_fail", Boolean.FALSE);
+        long maxWorkerRepeatInterval = WorkScheduler.maxWorkerRepeatInterval;
+        String tag = MyPhoneWorker.TAG;
+        // This only logs. The interval is actually floored below, first to 1 minute and then to
+        // 900000 ms.
+        if (Duration2.compare(repeatInterval, maxWorkerRepeatInterval) < 0) {
+            LogLevel warningLevel = LogLevel.Warning;
+            if (AppLog.level.compareTo(warningLevel) <= 0) {
+                Logger logger = AppLog.logger;
+                if (logger != null) {
+                    if (logger.level.compareTo(warningLevel) <= 0) {
+                        String message = StringUtils.concat("Repeat interval ", Duration2.toString(repeatInterval),
+                                " is less than minimum supported by Android (", Duration2.toString(maxWorkerRepeatInterval), ")");
+                        logger.writer.write(warningLevel, tag, message);
+                    }
+                } else {
+                    // Priority 5 is android.util.Log.WARN.
+                    Log.println(5, tag,
+                            StringUtils.concat("Repeat interval ", Duration2.toString(repeatInterval),
+                                    " is less than minimum supported by Android (",
+                                    Duration2.toString(maxWorkerRepeatInterval), ")"));
+                }
+            }
+        }
+
+        DurationUnit minutes = DurationUnit.MINUTES;
+        // The repeat interval is at least 1 minute.
+        Duration2 repeatInterval2 = (Duration2) ReportLog.max(
+                new Duration2(com.bumptech.glide.d_2.O(1, minutes)), new Duration2(repeatInterval));
+
+        // Minimum delay before a retry
+        Duration2 minimumInitialDelay = new Duration2(com.bumptech.glide.d_2.O(1, minutes));
+
+        // 4% of repeatInterval, worked out on the raw duration value (low bit set means milliseconds)
+        long initialDelay;
+        // Low bit clear means the raw value holds nanoseconds. For example, 60 minutes gives 3600
+        // s / 25 = 144 s.
+        if (((int) repeatInterval & 1) == 0) {
+            initialDelay = com.bumptech.glide.d_2.p((repeatInterval >> 1) / 25);
+        } else if (Duration2.isInfinite(repeatInterval)) {
+            initialDelay = Duration2.times(1, repeatInterval);
+        } else {
+            // Millisecond values are divided in two parts so that precision is kept. The whole
+            // quotient is converted to nanoseconds, and the remainder is scaled before dividing.
+            long millis = repeatInterval >> 1;
+            long divisor = 25;
+            long quotient = millis / divisor;
+            long maxMillis = 4611686018426L;
+            if (-4611686018426L < 4611686018426L) {
+                long upperRemainder = 4611686018426L % 1L;
+                long upper = upperRemainder < 0L ? upperRemainder + 1L : upperRemainder;
+                long lowerRemainder = -4611686018426L % 1L;
+                long difference = (upper - (lowerRemainder < 0L ? lowerRemainder + 1L : lowerRemainder)) % 1L;
+                maxMillis = 4611686018426L - (difference < 0L ? difference + 1L : difference);
+            }
+            // For example, 1001 ms gives quotient 40 and remainder 1. That is 40,000,000 +
+            // 1,000,000 / 25 = 40,040,000 ns, which is 4% of 1001 ms.
+            if (-4611686018426L <= quotient && quotient <= maxMillis) {
+                long nanosPerMilli = 1000000;
+                initialDelay = com.bumptech.glide.d_2.p(quotient * nanosPerMilli + (millis - quotient * divisor) * nanosPerMilli / divisor);
+            } else {
+                initialDelay = com.bumptech.glide.d_2.n(quotient);
+            }
+        }
+
+        // This value, at least 1 minute, becomes the backoff delay, shown in the log as "retry
+        // after". The WorkSpec initial delay comes from the raw repeatInterval instead.
+        Duration2 initialDelay2 = (Duration2) ReportLog.max(minimumInitialDelay, new Duration2(initialDelay));
+        LogLevel infoLevel = LogLevel.Info;
+        long repeatIntervalValue = repeatInterval2.rawValue;
+        long retryAfterValue = initialDelay2.rawValue;
+        if (AppLog.level.compareTo(infoLevel) <= 0) {
+            Logger logger = AppLog.logger;
+            if (logger != null) {
+                if (logger.level.compareTo(infoLevel) <= 0) {
+                    String suffix = !preserveExistingSchedule ? ", reset schedule" : "";
+                    String message = StringUtils.appendAndBuild(
+                            CommonUtils.startBuilder("schedule periodic push_refresh_periodic, repeat interval ",
+                                    Duration2.toString(repeatIntervalValue), ", initial delay ",
+                                    Duration2.toString(repeatInterval), ", retry after "),
+                            Duration2.toString(retryAfterValue), suffix);
+                    logger.writer.write(infoLevel, tag, message);
+                }
+            } else {
+                String suffix = !preserveExistingSchedule ? ", reset schedule" : "";
+                Log.println(4, tag,
+                        CommonUtils.startBuilder("schedule periodic push_refresh_periodic, repeat interval ",
+                                Duration2.toString(repeatIntervalValue), ", initial delay ",
+                                Duration2.toString(repeatInterval), ", retry after ")
+                                .append(Duration2.toString(retryAfterValue)).append(suffix).toString());
+            }
+        }
+
+        // Converts the floored repeat interval to java.time.Duration as whole seconds plus a
+        // nanosecond part.
+        Duration repeatDuration = Duration.ofSeconds(
+                Duration2.toLong(repeatIntervalValue, DurationUnit.SECONDS),
+                Duration2.getNanosecondsComponent(repeatIntervalValue));
+        WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(PushSubscriptionUpdateWorker.class);
+        WorkSpec workSpec = (WorkSpec) builder.workSpec;
+        long durationMillis = DurationConverter.toMillis(repeatDuration);
+        long minimumInterval = 900000L;
+        String workSpecTag = WorkSpec.TAG;
+        // Below 900000 ms (15 minutes), both the interval and the flex start value are raised to
+        // 900000. They end up equal, so flexDuration always equals intervalDuration. For example,
+        // 10 minutes gives 900000 for both, and 60 minutes gives 3600000 for both.
+        if (durationMillis < 900000L) {
+            WorkLogger.get().warning(workSpecTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        long intervalMillis;
+        if (durationMillis < 900000L) {
+            intervalMillis = 900000L;
+        } else {
+            intervalMillis = durationMillis;
+        }
+        if (durationMillis < 900000L) {
+            durationMillis = 900000L;
+        }
+        if (intervalMillis < 900000L) {
+            WorkLogger.get().warning(workSpecTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
+        }
+        workSpec.intervalDuration = intervalMillis >= 900000L ? intervalMillis : minimumInterval;
+        if (durationMillis < 300000L) {
+            WorkLogger.get().warning(workSpecTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
+        }
+        if (durationMillis > workSpec.intervalDuration) {
+            WorkLogger.get().warning(workSpecTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
+        }
+        workSpec.flexDuration = Ranges.coerceIn(durationMillis, 300000L, workSpec.intervalDuration);
+
+        Set set = CollectionsKt.toSet(new LinkedHashSet<>());
+        Constraints constraints = new Constraints(2, false, false, false, false, -1L, -1L, set);
+        ((WorkSpec) builder.workSpec).constraints = constraints;
+        Pair[] params = Arrays.copyOf(scheduledWorkParams, 2);
+        com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
+        for (Pair param : params) {
+            String key = (String) param.first;
+            dataBuilder.b(param.second, key);
+        }
+        Data inputData = dataBuilder.a();
+        ((WorkSpec) builder.workSpec).input = inputData;
+
+        DurationUnit seconds = DurationUnit.SECONDS;
+        // The initial delay is the requested repeatInterval without the 1-minute or 900000 ms
+        // floors.
+        Duration initialDelayDuration = Duration.ofSeconds(
+                Duration2.toLong(repeatInterval, seconds),
+                Duration2.getNanosecondsComponent(repeatInterval));
+        ((WorkSpec) builder.workSpec).initialDelay = DurationConverter.toMillis(initialDelayDuration);
+        // The current time plus the initial delay must fit in a long. Otherwise this throws
+        // IllegalArgumentException before anything is enqueued.
+        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
+            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+        }
+        Duration backoffDuration = Duration.ofSeconds(
+                Duration2.toLong(retryAfterValue, seconds),
+                Duration2.getNanosecondsComponent(retryAfterValue));
+        builder.backoffCriteriaSet = true;
+        WorkSpec backoffSpec = (WorkSpec) builder.workSpec;
+        backoffSpec.backoffPolicy = 1;
+        backoffSpec.setBackoffDelayDuration(DurationConverter.toMillis(backoffDuration));
+        builder.addTag("3cx_worker");
+        builder.addTag("job_name:push_refresh_periodic");
+        PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+
+        int existingWorkPolicy;
+        // Policy 3 runs a UniqueWorkUpdater on the WorkManager task executor against the existing
+        // job. Policy 4 enqueues a new continuation instead, which resets the schedule as the
+        // log's ", reset schedule" says.
+        if (preserveExistingSchedule) {
+            existingWorkPolicy = 3;
+        } else {
+            existingWorkPolicy = 4;
+        }
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(updater.context);
+        if (existingWorkPolicy == 3) {
+            PendingOperation operation = new PendingOperation(2);
+            EnqueueTask enqueueTask = new EnqueueTask(request, workManager, operation, 0);
+            ((androidx.appcompat.app.q_2) workManager.workTaskExecutor.executor)
+                    .execute(new UniqueWorkUpdater(workManager, operation, enqueueTask, request, 1));
+        } else {
+            int continuationPolicy = existingWorkPolicy == 2 ? 2 : 1;
+            new WorkContinuation(workManager, "push_refresh_periodic", continuationPolicy,
+                    Collections.singletonList(request)).enqueue();
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.push;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.myphone.proto.IxtaRen;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import app.lookup.ConnectionTransform;
+import app.myphone.GroupsRepository;
+import app.util.CommonUtils;
+import app.work.SwitchDelegate;
+
+import id.i1_2;
+import id.q1_2;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * registrationState is built once in the constructor, so every reader shares the same status-event
+ * chain.
+ */
+public final class PushRegistry {
+    public final i1_2 registrationState;
+    public final IMyPhoneController mfController;
+    public final SchedulerProvider schedulers;
+
+    public PushRegistry(IMyPhoneController mfController, final SchedulerProvider schedulers) {
+        Intrinsics.checkNotNullParameter(mfController, "mfController");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+
+        this.mfController = mfController;
+        this.schedulers = schedulers;
+
+        q1_2 extensionIds = CommonUtils.observeStatusEvents(mfController)
+                .t(ConferenceMapper.HAS_PRIVATE_FLAG)
+                .A(ConferenceMapper.EXTENSION_ID)
+                .F();
+
+        this.registrationState = new i1_2(extensionIds);
+    }
+
+    /**
+     * Each call creates a new polling source, and passes this registry and transform to
+     * ConnectionTransform.
+     */
+    public final id.b1_2 observeProfile(ke.l_2 transform) {
+        Observable connection = CommonUtils.createPollingSource(mfController)
+                .M(new ConnectionTransform(this, transform));
+
+        x7.e_2 handler = bd.f_2.a;
+        Observable scheduledConnection = new id.w_2(connection, handler, bd.f_2.h, 0);
+        // getClass() only forces a NullPointerException if schedulers is null.
+        schedulers.getClass();
+        return scheduledConnection
+                .D(AndroidSchedulers.mainThread());
+    }
+
+    public final Observable lookupExternalLine(IxtaRen ixtaRen, String dn) {
+        Observable observable;
+        // Only an ExternalLine with a non-empty dn reaches the groups repository. Every other
+        // input emits a single empty string.
+        if (ixtaRen == IxtaRen.ExternalLine && dn.length() > 0) {
+            // The repository is read from the controller state at call time, not cached on the
+            // registry.
+            final GroupsRepository groupsRepository = mfController.getState().groupsRepository;
+            if (dn.length() == 0) {
+                Observable just = Observable.just("");
+                groupsRepository.schedulers.getClass();
+                observable = just.D(SchedulerProvider.singleScheduler());
+            } else {
+                Observable members = groupsRepository.observeMembers();
+                id.e0_2 publisher = new id.e0_2(members);
+                final SwitchDelegate switchDelegate = new SwitchDelegate(groupsRepository, 22, dn);
+                final hd.a_2 sw = new hd.a_2(publisher, 1, switchDelegate);
+                x7.e_2 handler = bd.f_2.a;
+                observable = new id.w_2(sw, handler, bd.f_2.h, 0);
+            }
+        } else {
+            observable = Observable.just("");
+        }
+        return observable;
+    }
+}

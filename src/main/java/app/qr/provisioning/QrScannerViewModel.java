@@ -1,0 +1,96 @@
+package app.qr.provisioning;
+
+import androidx.lifecycle.ViewModel;
+
+import app.core2.LogLevel;
+import app.core2.ProvisionRunner;
+import app.imaging.IdWrapper;
+import app.io.Closeables;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.hms.R;
+
+import app.dispatch2.v_2;
+import app.dispatch2.w_2;
+
+import id.f1_2;
+import id.h0_2;
+import id.i1_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util.j;
+
+/**
+ * Holds the scanned accounts and exposes the provisioning results. The subscriptions made here are
+ * kept in disposables until onCleared.
+ */
+public final class QrScannerViewModel extends ViewModel {
+    public static final String TAG = "AcmeTalk.".concat("QrScannerVm");
+    public final ProvisionRunner provisioningRunner;
+    public final Logger logger;
+    public final ad.e_2 disposables;
+    public final vd.f_2 scannedAccounts;
+    public final Observable fallback;
+    public final i1_2 results;
+
+    public QrScannerViewModel(ProvisionRunner provisioningRunner, Logger logger, SchedulerProvider schedulers) {
+        Intrinsics.checkNotNullParameter(provisioningRunner, "provisioningRunner");
+        Intrinsics.checkNotNullParameter(logger, "log");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        this.provisioningRunner = provisioningRunner;
+        this.logger = logger;
+        this.disposables = new ad.e_2(1);
+        this.scannedAccounts = new vd.f_2();
+        v_2 timer = wc.a_2.p(4L, TimeUnit.SECONDS, vc.b_2.a());
+        Observable timerObservable = (Object) timer instanceof cd.c_2 ? ((cd.c_2) (Object) timer).c() : new w_2(0, timer);
+        // Shows the wrong-URL warning, then completes once the four-second timer ends.
+        this.fallback = Observable.m(Observable.just(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false)), timerObservable);
+        // ProvisioningPipeline kind 1 handles each pushed set. Results are then tested with
+        // ProvisioningResultFilter, which keeps only successes.
+        w_2 provisioning = com.bumptech.glide.d_2.r(this.scannedAccounts, new ProvisioningPipeline(this, 1));
+        ProvisioningResultFilter filter = ProvisioningResultFilter.INSTANCE;
+        h0_2 successes = new h0_2(provisioning, filter, 1);
+        f1_2 shared = new f1_2(successes);
+        this.results = new i1_2(shared);
+        // ProvisioningPipeline kind 0 logs any error that reaches the results stream.
+        j.C(this.disposables, a0.e_2.K(this.results, new ProvisioningPipeline(this, 0), null, 6));
+    }
+
+    /**
+     * Parses each scanned string and pushes one set of accounts. Strings that fail to parse are
+     * dropped. LinkedHashSet removes equal duplicates and keeps scan order. An empty set is still
+     * pushed when nothing parses.
+     */
+    public final void onCodesScanned(List urls) {
+        Iterable iterable = (Iterable) urls;
+        Collection collection = new LinkedHashSet<>();
+        for (String url : (Iterable<String>) iterable) {
+            IdWrapper parsed = Closeables.parse(url);
+            if (parsed != null) {
+                collection.add(parsed);
+            }
+        }
+        this.scannedAccounts.d(collection);
+    }
+
+    @Override
+    public final void onCleared() {
+        // Subscriptions end before the message is logged. The message is written only when the
+        // threshold is at Debug or below.
+        this.disposables.d();
+        LogLevel level = LogLevel.Debug;
+        Logger logger = this.logger;
+        if (logger.level.compareTo(level) <= 0) {
+            logger.writer.write(level, TAG, "onCleared");
+        }
+    }
+}

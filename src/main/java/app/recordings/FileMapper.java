@@ -1,0 +1,46 @@
+package app.recordings;
+
+import com.telvafen.myphone.proto.GenericMessage;
+
+import java.io.File;
+
+import le.Intrinsics;
+
+/**
+ * Variant 0 pairs the file with a progress value. Any other variant writes the recording bytes
+ * from a GenericMessage into the file and returns that file.
+ */
+public final class FileMapper implements zc.j {
+    public final int variant;
+    public final File file;
+
+    public FileMapper(File file, int variant) {
+        this.variant = variant;
+        this.file = file;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        final int variant = this.variant;
+        final File file = this.file;
+        switch (variant) {
+            case 0: {
+                final Integer progress = ((Number) obj).intValue();
+                return new xd.f_2(file, progress);
+            }
+            default: {
+                final GenericMessage genericMessage = (GenericMessage) obj;
+                Intrinsics.checkNotNullParameter(genericMessage, "gm");
+                // A response without a recording file fails with RuntimeException before anything
+                // is written.
+                if (!genericMessage.hasRecordingFile()) {
+                    throw new RuntimeException("file is missing in the response");
+                }
+                final byte[] bytes = genericMessage.getRecordingFile().getData().s();
+                Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
+                ie.j.A0(file, bytes);
+                return file;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.selection;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public abstract class AbstractSelectionLayout extends RelativeLayout implements sc.b_2 {
+		public final int variant;
+
+		public boolean  initialized;
+
+		public qc.f_2  delegate;
+
+@Override
+public  final Object   e   ( )   {
+	switch (variant)   {
+		case   0:
+			if (delegate == null) delegate=new qc.f_2(this);
+			return delegate.e();
+		default:
+			if (delegate == null) delegate=new qc.f_2(this);
+			return delegate.e();
+	}
+}
+
+
+		public AbstractSelectionLayout(  final  Context context, AttributeSet attrs, int defStyleAttr  )	{
+			super(context, attrs, defStyleAttr);
+
+			variant=  1;
+		}
+
+
+		public AbstractSelectionLayout(  final   Context context_,  AttributeSet attrs_, int defStyleAttr_, int defStyleRes_  )	{
+			super(context_,attrs_,defStyleAttr_,defStyleRes_);
+
+			variant=  0;
+		}
+}

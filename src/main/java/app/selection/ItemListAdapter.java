@@ -1,0 +1,50 @@
+package app.selection;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+public abstract class ItemListAdapter extends RecyclerView.Adapter {
+	public List items = yd.u_2.a;
+
+	public final SelectionPolicy selectionPolicy;
+
+	{
+		// Stable ids are switched on in the initializer, so they are set before any constructor
+		// code runs.
+		super.m(  true );
+		selectionPolicy=new SelectionPolicy(0);
+	}
+
+@Override
+public  final     int  a   ( )   {
+	return items.size();
+}
+
+		@Override
+		public  final   long     b   ( int position )   {
+			// A null entry returns -1.
+			Identifiable thing   = (IdentifiableItem) yd.m_2.b0(position, items);
+
+			if( thing   != null )	{
+				// The id is cut to int before being widened back. For example, 5000000000L becomes
+				// 705032704.
+				return ((Number)  thing.getId()).intValue();
+			}
+			else	{
+				return   -1L;
+			}
+		}
+
+
+// Stable ids stay enabled whatever is requested.
+@Override
+public final void  m(boolean hasStableIds)    {
+	super.m(true);
+}
+   	   public ItemListAdapter(  )	{
+	super(   );
+	}
+
+
+}

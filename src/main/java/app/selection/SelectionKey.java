@@ -1,0 +1,35 @@
+package app.selection;
+
+public final class SelectionKey {
+	public final   SelectionViewHolder   holder;
+
+	@Override
+public  final  boolean   equals(Object   other)    {
+	if(	other		instanceof   SelectionKey)	{
+		SelectionKey    key_=(SelectionKey) other;
+		// Two keys are equal when both the item id and holder.b() match.
+		return   getItemId().equals(key_.getItemId())&&holder.b()     ==key_.holder.b();
+
+	}
+
+	return   false;
+}
+
+
+public  final   Long   getItemId   ( )   {
+	return   holder.e;
+}
+
+
+	@Override
+	public  final  int    hashCode(   )   {
+		// Only holder.b() feeds the hash, shifted right by 8. Values 0 to 255 all hash to 0.
+		return holder.b()>>>8;
+	}
+
+	public SelectionKey(final   SelectionViewHolder holder_) {
+		super();
+
+		holder = holder_;
+	}
+}

@@ -1,0 +1,7 @@
+package app.selection;
+
+/**
+ * Has no members, so implementers are marked by their type alone.
+ */
+public interface SelectionMarker {
+}

@@ -1,0 +1,76 @@
+package app.selection;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvafen.sipphone.Logger;
+
+import app.core2.ActionDispatcher;
+import app.core2.LogLevel;
+
+import app.events.ActionConsumer;
+import app.util.CommonUtils;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Optional;
+
+public final class TrackerLifecycleObserver implements androidx.lifecycle.e_2 {
+	public final SelectionTrackerCleaner owner;
+
+@Override
+public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
+	SelectionTrackerCleaner selectionTrackerCleaner=   owner;
+	ad.e_2     compositeDisposable=selectionTrackerCleaner.disposables;
+	compositeDisposable.d();
+
+	selectionTrackerCleaner.fragment.getLifecycle().b(selectionTrackerCleaner.lifecycleObserver);
+	selectionTrackerCleaner.e();
+	LogLevel    level  =LogLevel.Debug;
+	Logger  logLevel=   selectionTrackerCleaner.log;
+	if (logLevel.level.compareTo(level)<=0)	{
+		String     s1     =SelectionTrackerCleaner.TAG;
+
+		logLevel.compositeSink.log(level, s1, "clear tracker");
+	}
+	selectionTrackerCleaner.trackerState.d(Optional.empty());
+
+	}
+
+@Override
+public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
+	SelectionTrackerCleaner selectionTrackerCleanerThis=   owner;
+	Fragment fragment=selectionTrackerCleanerThis.fragment;
+	// Registers the cleaner through the activity, scoped to this fragment's lifecycle.
+	fragment.requireActivity().b().a(fragment, selectionTrackerCleanerThis);
+
+	MappingFunction mappingFunction=MappingFunction.presentOrEmpty;
+	Observable s   = selectionTrackerCleanerThis.trackerState;
+	// Switches to the current tracker's non-empty flag. With no tracker the flag is false.
+	Observable  upstream  =s.M(mappingFunction);
+	x7.e_2   scheduler  =bd.f_2.a;
+	xc.b_2 upstream2 =new id.w_2(upstream, scheduler, bd.f_2.h, 0    )
+		.K(new ActionConsumer(23, selectionTrackerCleanerThis), bd.f_2.e, bd.f_2.c);
+	ad.e_2 disposables   = selectionTrackerCleanerThis.disposables;
+	CommonUtils.addDisposable(disposables, upstream2);
+	ActionDispatcher executor  =new ActionDispatcher(17, selectionTrackerCleanerThis);
+	// cleanupSignal is joined with trackerState and run through the dispatcher. Its subscription
+	// is held in disposables with the others.
+	CommonUtils.addDisposable(disposables, selectionTrackerCleanerThis.cleanupSignal.R(s, executor).J());
+	}
+
+@Override
+public  final  void   onStop  ( androidx.lifecycle.u_2	owner_	)   {
+	SelectionTrackerCleaner d=   owner;
+	d.e();
+	d.disposables.d();
+	d.f(false);
+
+	}
+
+	   public TrackerLifecycleObserver( SelectionTrackerCleaner owner )   {
+		super();
+
+		this.owner    =  owner;
+	}
+
+}

@@ -1,0 +1,39 @@
+package app.session;
+
+import com.telvafen.myphone.proto.GenericMessage;
+
+import app.request.UrlSet;
+import functions.Function2;
+import session.token.AccessToken;
+import tuples.Pair2;
+
+/**
+ * Mode 0 turns an access token into AuthenticationData for the URL set. Any other mode pairs a
+ * message body with the URL set.
+ */
+public final class AuthMapper implements Function2 {
+    public final int mode;
+    public final UrlSet urlSet;
+
+    public AuthMapper(UrlSet urlSet, int mode) {
+        this.mode = mode;
+        this.urlSet = urlSet;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (mode) {
+            case 0:
+                {
+                    AccessToken accessToken = (AccessToken) o;
+                    return new AuthenticationData(accessToken, urlSet);
+                }
+            default:
+                {
+                    // Non-zero modes require a GenericMessage input.
+                    GenericMessage message = (GenericMessage) o;
+                    return new Pair2(message.getBody(), urlSet);
+                }
+        }
+    }
+}

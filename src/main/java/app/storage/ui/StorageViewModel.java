@@ -1,0 +1,59 @@
+package app.storage.ui;
+
+import androidx.lifecycle.z0_2;
+
+import app.profiles.DispatchFunction;
+
+import com.telvafen.sipphone.Logger;
+
+import app.dispatch5.Dispatcher;
+
+import extensions.AppExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StorageViewModel extends z0_2 {
+    public static final String TAG = "3CXPhone.".concat("StorageViewModel");
+    public final ad.e_2 disposables;
+    public final Logger log;
+    public final id.l0_2 nonEmptyState;
+    public final StorageRepository presenter;
+    public final id.l0_2 profileName;
+    public final id.e_2 result;
+    public final vd.b_2 results;
+    public final id.l0_2 sizeLabel;
+    public final vd.f_2 subject;
+    public final id.i1_2 entities;
+
+    public StorageViewModel(StorageRepository presenter, Logger log) {
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(log, "log");
+        this.presenter = presenter;
+        this.log = log;
+        this.disposables = new ad.e_2(1);
+        vd.f_2 subject = new vd.f_2();
+        this.subject = subject;
+        vd.b_2 results = vd.b_2.W();
+        this.results = results;
+        // For every value that reaches it, ResultConsumer kind 2 publishes EMPTY back into
+        // results.
+        this.result = new id.e_2(results.t(StorageOperators.SIZE_LABEL), new ResultConsumer(this, 2), 1);
+        this.profileName = presenter.profileNames;
+        StorageOperators storageOperators = StorageOperators.EMPTY_LABEL;
+        id.i1_2 profileSource = presenter.profileSource;
+        // sizeLabel, nonEmptyState and entities all come from the same profileSource, so the
+        // message, the list without Total, and the full list follow one profile.
+        this.sizeLabel = profileSource.A(storageOperators);
+        this.nonEmptyState = profileSource.A(StorageOperators.NOT_TOTAL);
+        this.entities = profileSource;
+        Dispatcher dispatcher = new Dispatcher(11, this);
+        // The subscription is added to disposables so that l() can dispose it.
+        w.j.C(this.disposables, AppExtensions.subscribeBy(new id.l0_2(subject, dispatcher, 2), new DispatchFunction(12, this), null, 6));
+    }
+
+    @Override
+    public final void l() {
+        // Disposes every subscription collected in the constructor.
+        this.disposables.d();
+    }
+}

@@ -1,0 +1,24 @@
+package app.text;
+
+import android.text.TextUtils;
+
+import java.util.regex.Pattern;
+
+public abstract class StringUtils {
+    public static final int DEFAULT_FLAGS = 0;
+
+    static {
+        Pattern.compile("[0-9]*[a-z|A-Z]*[一-龥]*");
+    }
+
+    /**
+     * Returns "" for null or empty input. Otherwise it returns a copy of the text.
+     */
+    public static String nullToEmpty(String str) {
+        StringBuilder stringBuilder = new StringBuilder(512);
+        if (!TextUtils.isEmpty(str)) {
+            stringBuilder.append(str);
+        }
+        return stringBuilder.toString();
+    }
+}

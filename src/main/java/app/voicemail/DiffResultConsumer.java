@@ -1,0 +1,26 @@
+package app.voicemail;
+
+import androidx.recyclerview.widget.n_2;
+
+import java.util.List;
+
+public final class DiffResultConsumer implements zc.e_2 {
+    public final VoicemailsAdapter adapter;
+    public final List items;
+
+    public DiffResultConsumer(VoicemailsAdapter voicemailsAdapter, List list) {
+        this.adapter = voicemailsAdapter;
+        this.items = list;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        n_2 diff = (n_2) obj;
+        le.h_2.e(diff, "diff");
+        VoicemailsAdapter adapter = this.adapter;
+        // The item list is replaced before the diff is dispatched, so the update runs against the
+        // new items.
+        adapter.items = this.items;
+        diff.b(adapter);
+    }
+}

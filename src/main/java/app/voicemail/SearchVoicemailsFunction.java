@@ -1,0 +1,69 @@
+package app.voicemail;
+
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.dialer.PrefKeyPredicate;
+import com.telvafen.widget.SearchLayoutView;
+
+import id.a0_2;
+import id.b1_2;
+import id.l0_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.Optional;
+
+import app.request.CallbackConsumer;
+import app.dispatch3.CallbackAdapter;
+
+import le.Intrinsics;
+
+import yd.EmptyList;
+
+/**
+ * Maps each connection state to the voicemail results for one search text and profile.
+ */
+public final class SearchVoicemailsFunction implements zc.j {
+    public final VoicemailRepositoryImpl repository;
+    public final String searchText;
+    public final Optional profile;
+
+    public SearchVoicemailsFunction(VoicemailRepositoryImpl repository, String searchText, Optional profile) {
+        this.repository = repository;
+        this.searchText = searchText;
+        this.profile = profile;
+    }
+
+    @Override
+    public final Object apply(Object connected) {
+        Observable observable;
+        // While not connected, only the progress result is emitted and the voicemail service is
+        // not touched.
+        if (!(Boolean) connected) {
+            observable = Observable.z(VoicemailsResult.progressResult);
+        } else {
+            VoicemailRepositoryImpl repo = this.repository;
+            CallEntry voicemailService = repo.voicemailService;
+            String text = this.searchText;
+            Intrinsics.checkNotNullParameter(text, "searchText");
+            // getClass() here only forces a null check on the provider. The scheduler comes from a
+            // static call.
+            voicemailService.schedulerProvider.getClass();
+            wc.p_2 scheduler = SchedulerProvider.computationScheduler();
+            Optional currentProfile;
+            // The voicemail stream takes the computation scheduler and passes through
+            // PrefKeyPredicate with the text. VoicemailListMapper turns it into rows, and
+            // VoicemailsResultMapper sets the mode.
+            l0_2 results = voicemailService.voicemails.D(scheduler).A(new PrefKeyPredicate(29, text, false)).M(new VoicemailListMapper(repo)).A(new VoicemailsResultMapper(text, currentProfile = this.profile));
+            // show progress until the first search result arrives
+            Observable observable1 = Observable.m(Observable.z(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
+            // As above, getClass() is only a null check. The delivery scheduler comes from vc.b_2.
+            repo.schedulerProvider.getClass();
+            b1_2 observed = observable1.D(vc.b_2.a());
+            CallbackAdapter adapter = new CallbackAdapter(25, currentProfile);
+            CallbackConsumer consumer = bd.f_2.d;
+            bd.b_2 action = bd.f_2.c;
+            observable = new a0_2(observed, adapter, consumer, action);
+        }
+        return observable;
+    }
+}

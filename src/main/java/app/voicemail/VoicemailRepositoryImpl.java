@@ -1,0 +1,167 @@
+package app.voicemail;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.myphone.proto.RequestDeleteVoiceMail;
+import com.telvafen.myphone.proto.RequestDeleteVoiceMailKt;
+import com.telvafen.myphone.proto.RequestGetFile;
+import com.telvafen.myphone.proto.RequestSetVoiceMailHeard;
+import com.telvafen.myphone.proto.RequestSetVoiceMailHeardKt;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import app.imaging.CombinerOps;
+
+import id.f0_2;
+import id.i1_2;
+import id.y0_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+import blf2.PresenceService;
+
+import app.common.NetworkStateNotifier;
+
+import app.push.AccountConfig;
+
+import app.session.MyPhoneConnection;
+
+import app.core3.TaggedFunction;
+
+import le.Intrinsics;
+
+/**
+ * Voicemail repository built on the phone controller's requests. networkStateNotifier is
+ * null-checked but not kept.
+ */
+public final class VoicemailRepositoryImpl implements VoicemailRepository {
+    public final PresenceService presenceService;
+    public final ProfileRegistry profileRegistry;
+    public final SchedulerProvider schedulerProvider;
+    public final CallEntry voicemailService;
+    public final IMyPhoneController phoneController;
+
+    public VoicemailRepositoryImpl(NetworkStateNotifier networkStateNotifier, ProfileRegistry profileRegistry,
+                                   SchedulerProvider schedulerProvider, CallEntry voicemailService,
+                                   PresenceService presenceService, IMyPhoneController phoneController) {
+        Intrinsics.checkNotNullParameter(networkStateNotifier, "networkStateNotifier");
+        Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(presenceService, "presenceService");
+        Intrinsics.checkNotNullParameter(phoneController, "myPhoneController");
+        this.profileRegistry = profileRegistry;
+        this.schedulerProvider = schedulerProvider;
+        this.voicemailService = voicemailService;
+        this.presenceService = presenceService;
+        this.phoneController = phoneController;
+    }
+
+    /**
+     * Same request as markHeard, with heard set to false.
+     */
+    @Override
+    public final wc.a_2 markUnheard(Voicemail item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        return this.setHeardFlag(item, false);
+    }
+
+    /**
+     * Builds a RequestSetVoiceMailHeard for this message id and flag, and passes it to sendRequest
+     * when this method runs.
+     */
+    public final ed.f_2 setHeardFlag(Voicemail item, boolean heard) {
+        int messageId = item.id;
+        CallEntry service = this.voicemailService;
+        RequestSetVoiceMailHeard.Builder builder = RequestSetVoiceMailHeard.newBuilder();
+        Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
+        RequestSetVoiceMailHeardKt.Dsl dsl = new RequestSetVoiceMailHeardKt.Dsl(builder);
+        dsl.setMessageId(messageId);
+        dsl.setHeard(heard);
+        RequestSetVoiceMailHeard request = dsl.build();
+        y0_2 response = service.myPhoneController.sendRequest(request);
+        return new ed.f_2(5, response);
+    }
+
+    @Override
+    public final wc.q_2 downloadFile(Voicemail item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        CallEntry service = this.voicemailService;
+        MyPhoneConnection connection = service.myPhoneController.getConnection();
+
+        boolean omitFileName;
+        AccountConfig config;
+        // With no connection or no account config, the filename is included in the request.
+        if (connection != null && (config = connection.accountConfig) != null) {
+            omitFileName = config.omitFileName;
+        } else {
+            omitFileName = false;
+        }
+        l8.u_2 builder = RequestGetFile.newBuilder();
+
+        // When omitFileName is set, the request carries only the absolute flag and the id.
+        if (!omitFileName) {
+            builder.e();
+            RequestGetFile.setFilename((RequestGetFile) builder.a, item.filename);
+        }
+        builder.e();
+        RequestGetFile.setGetAbsolute((RequestGetFile) builder.a);
+        builder.e();
+        RequestGetFile.setId((RequestGetFile) builder.a, item.id);
+        RequestGetFile request = (RequestGetFile) builder.c();
+
+        i1_2 dirState = service.storage.voicemailDir;
+        Intrinsics.checkNotNullParameter(dirState, "<this>");
+        // The chain runs voicemail directory state, then the local file path for this item, then
+        // VoicemailEffect kind 1, which reuses an existing file or downloads it.
+        jd.g_2 directory = new f0_2(dirState).h(CombinerOps.OPTIONAL_UNWRAP);
+
+        TaggedFunction taggedFunction = new TaggedFunction(service, 23, item);
+        jd.g_2 localFile = new jd.g_2(directory, taggedFunction, 0);
+        VoicemailEffect effect = new VoicemailEffect(service, 1, request);
+        wc.q_2 download = new jd.g_2(localFile, effect, 0);
+        service.schedulerProvider.getClass();
+        return download.i(vc.b_2.a()).h(PendingCallback.fileResultMapper);
+    }
+
+    @Override
+    public final Observable search(String text) {
+        Intrinsics.checkNotNullParameter(text, "searchText");
+        // Each emission of the active profile name re-runs the search via VoicemailEffect kind 0.
+        Observable result = this.profileRegistry.activeProfileNameState.M(new VoicemailEffect(this, 0, text));
+        return result;
+    }
+
+    @Override
+    public final wc.a_2 delete(Set itemIds) {
+        Intrinsics.checkNotNullParameter(itemIds, "itemIds");
+        // Each id gets its own RequestDeleteVoiceMail holding one id. For example, {3, 8} produces
+        // two requests. An empty set produces none.
+        ArrayList destination = new ArrayList(yd.o_2.L(itemIds, 10));
+        Iterator iterator = itemIds.iterator();
+
+        while (iterator.hasNext()) {
+            // Elements must be Numbers, or this cast throws ClassCastException.
+            int voicemailId = ((Number) iterator.next()).intValue();
+            CallEntry service = this.voicemailService;
+            RequestDeleteVoiceMail.Builder builder = RequestDeleteVoiceMail.newBuilder();
+            Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
+            RequestDeleteVoiceMailKt.Dsl dsl = new RequestDeleteVoiceMailKt.Dsl(builder);
+            dsl.addIds(voicemailId);
+            RequestDeleteVoiceMail request = dsl.build();
+            y0_2 response = service.myPhoneController.sendRequest(request);
+            ed.f_2 deletion = new ed.f_2(5, response);
+            destination.add(deletion);
+        }
+
+        return new ed.f_2(6, destination);
+    }
+
+    @Override
+    public final wc.a_2 markHeard(Voicemail item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        return this.setHeardFlag(item, true);
+    }
+}

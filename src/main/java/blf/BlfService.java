@@ -1,0 +1,99 @@
+package blf;
+
+import app.calls.CallManager;
+import app.calls.CallStateSource2;
+
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SchedulerProvider;
+import com.telvafen.sipphone.dialer.DialerResult;
+
+import core2.IndexedCallback;
+import app.core2.ValueUtils;
+
+import dispatch.KeypadViewModel;
+
+import app.dispatch2.DeferredCompletable;
+
+import id.EventStream;
+import id.MappedObservable;
+import id.ObservableWrapper;
+import id.ObserveOnObservable;
+import id.SharedObservable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.license.QueueService;
+
+import mainthread.MainThreadScheduler;
+
+import rx.internal.operators.SingleFlatMapCompletable;
+
+import app.push.CallDependencies;
+import app.push.MyPhoneController;
+
+import scheduling.Scheduler;
+
+import schedulers.AppSchedulers;
+
+import util.CommonUtils;
+
+/**
+ * Runs BLF key actions against calls, the dialer and the keypad, and keeps a shared stream of
+ * extension status updates alive.
+ */
+public final class BlfService {
+    public static final String TAG = "SoftPhone.".concat("BlfService");
+    public final Hilt_App context;
+    public final MyPhoneController user;
+    public final CallDependencies fwProfileService;
+    public final DialerResult dialer;
+    public final QueueService queueService;
+    public final CallStateSource2 telephony;
+    public final KeypadViewModel keypadVm;
+    public final Logger log;
+    public final EventStream keepAlive;
+
+    public BlfService(Hilt_App context, MyPhoneController myPhoneController, CallDependencies fwProfileService, DialerResult dialerManager, QueueService queueService, CallStateSource2 telephony, KeypadViewModel keypadVm, SchedulerProvider schedulers, Logger log) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(myPhoneController, "myPhoneController");
+        Intrinsics.e(fwProfileService, "fwProfileService");
+        Intrinsics.e(dialerManager, "dialerManager");
+        Intrinsics.e(queueService, "queueService");
+        Intrinsics.e(telephony, "telephony");
+        Intrinsics.e(keypadVm, "keypadVm");
+        Intrinsics.e(schedulers, "schedulers");
+        Intrinsics.e(log, "log");
+        this.context = context;
+        this.user = myPhoneController;
+        this.fwProfileService = fwProfileService;
+        this.dialer = dialerManager;
+        this.queueService = queueService;
+        this.telephony = telephony;
+        this.keypadVm = keypadVm;
+        this.log = log;
+        // Status events are mapped to the extension's shared BLFs and moved to the computation
+        // scheduler before further processing.
+        ObserveOnObservable source = CommonUtils.observeStatusEvents(myPhoneController).map(BlfParser.EXTENSION_MAPPER).observeOn(SchedulerProvider.computationScheduler());
+        Scheduler processing = AppSchedulers.processing;
+        // Each item passes the IndexedCallback side effect, then is delivered on the main thread.
+        // share() lets one upstream feed all subscribers.
+        SharedObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(MainThreadScheduler.mainThread()).share();
+        this.keepAlive = new EventStream(shared);
+        // Connected at construction, so the stream starts with the service rather than waiting for
+        // a later subscriber.
+        this.keepAlive.connect();
+    }
+
+    /**
+     * Acts on the first call-state list only. If every current call rings, the first ringing call
+     * is diverted to number; otherwise number and name go to the keypad.
+     */
+    public final DeferredCompletable createAction(String number, String name) {
+        EventStream callStateFlow = ((CallManager) this.telephony).callStateFlow;
+        ObservableWrapper first = ValueUtils.firstElement(callStateFlow, callStateFlow);
+        BlfAccept blfAccept = new BlfAccept(this, number, name, 0);
+        SingleFlatMapCompletable completable = new SingleFlatMapCompletable(first, blfAccept, 3);
+        return new DeferredCompletable(5, completable);
+    }
+}

@@ -1,0 +1,63 @@
+package blf2;
+
+import android.view.MenuItem;
+
+import com.telvafen.sipphone.chats.sms.CreateSmsFragment;
+import com.telvafen.sipphone.contacts.CommunicationInfo;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import reactive.SingleValueObservable;
+
+/**
+ * One menu-click class serves three sites; kind fixes what owner and argument must be. 0 forwards
+ * a GroupMemberItem, 1 a number string, and any other value the phone value of a CommunicationInfo
+ * to a CreateSmsFragment's event subject.
+ */
+public final class BlfMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public BlfMenuItemClickListener(Object owner, int kind, Object argument) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // owner and argument are cast only on click, so a kind that does not match the objects
+        // passed fails then with ClassCastException, not at construction.
+        switch (this.kind) {
+            case 0: {
+                vd.f_2 onClickListener = (vd.f_2) this.owner;
+                Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
+                GroupMemberItem item2 = (GroupMemberItem) this.argument;
+                Intrinsics.checkNotNullParameter(item2, "$item");
+                Intrinsics.checkNotNullParameter(item, "it");
+                onClickListener.d(item2);
+                // Every branch returns true, marking the menu item handled.
+                return true;
+            }
+            case 1: {
+                wc.l_2 subject = (SingleValueObservable) this.owner;
+                Intrinsics.checkNotNullParameter(subject, "$subject");
+                String number = (String) this.argument;
+                Intrinsics.checkNotNullParameter(number, "$number");
+                Intrinsics.checkNotNullParameter(item, "it");
+                subject.d(number);
+                return true;
+            }
+            default: {
+                CreateSmsFragment fragment = (CreateSmsFragment) this.owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                CommunicationInfo communicationInfo = (CommunicationInfo) this.argument;
+                Intrinsics.checkNotNullParameter(communicationInfo, "$phone");
+                Intrinsics.checkNotNullParameter(item, "it");
+                fragment.eventSubject.d(communicationInfo.getValue());
+                return true;
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package blf2;
+
+import app.events.ActionConsumer;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.util.asserts.Asserts;
+
+import errorhandling.ExceptionHandler;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import ktinternal.Intrinsics;
+
+import rxcomparers.DefaultFunction;
+
+import rxconsumers.EmptyConsumer;
+
+import rxdefaults.EmptyAction;
+import rxdefaults.RxFunctions;
+
+import rxflow.BackpressureFlowable;
+
+import rxhelpers.DisposableList;
+
+import rxmapping.MapObservable;
+
+import rxobservable.CombinedStream;
+import rxobservable.DeferredObservable;
+import rxobservable.EventStream;
+import rxobservable.MappedObservable;
+import rxobservable.SharedStream;
+
+import app.dispatch2.MultiFunction;
+import app.dispatch2.MultiTask;
+
+import rxsubjects.BehaviorSubject;
+import rxsubjects.EventSubject;
+
+import rxsubscribe.Preconditions;
+
+import app.dispatch4.ChatRepository;
+import app.dispatch4.SmsChatViewModel;
+
+import util.CommonUtils;
+
+import app.common.BaseViewModel;
+
+/**
+ * Combines presence, BLF and group state for the view and forwards chat requests to smsState.
+ */
+public final class GroupFilterPresenter extends BaseViewModel implements SmsChatViewModel {
+    public final GroupFilterDependencies dependencies;
+    public final Logger logger;
+    public final androidx.lifecycle.a1_2 smsState;
+    public final BehaviorSubject searchSubject;
+    public final BackpressureFlowable searchFlowable;
+    public final BehaviorSubject groupSubject;
+    public final BackpressureFlowable groupFlowable;
+    public final BehaviorSubject filterSubject;
+    public final EventSubject updateSubject;
+    public final EventStream groupsStream;
+    public final EventSubject favoriteSubject;
+    public final BackpressureFlowable favoriteFlowable;
+    public final Observable combined;
+
+    public GroupFilterPresenter(GroupFilterDependencies presenter, BlfDependencies blfPresenter, ChatRepository smsPresenter, ProfileRegistry profileRegistry, Logger log, Asserts asserts) {
+        super(asserts);
+        this.dependencies = presenter;
+        this.logger = log;
+        this.smsState = new androidx.lifecycle.a1_2(smsPresenter);
+        BehaviorSubject create = BehaviorSubject.create();
+        this.searchSubject = create;
+        // Search input goes through FilterSubscriber variant 2, which looks up a provider, and is
+        // exposed with backpressure.
+        this.searchFlowable = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(create, new FilterSubscriber(this, 2)), 0, 3);
+        BehaviorSubject create2 = BehaviorSubject.create();
+        this.groupSubject = create2;
+        // Group selections go through variant 3, which sends an insert or delete favorites
+        // request.
+        this.groupFlowable = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(create2, new FilterSubscriber(this, 3)), 0, 3);
+        // The filter starts as an empty string, so the BLF stream has a value from its first
+        // subscription.
+        this.filterSubject = BehaviorSubject.createDefault("");
+        this.updateSubject = new EventSubject();
+        DefaultFunction identity = RxFunctions.identity;
+        DefaultFunction equality = RxFunctions.equality;
+        MappedObservable distinctUpdates = new MappedObservable(this.updateSubject, identity, equality, 0);
+        Observable switchMap = presenter.profileRegistry.activeProfileNameState.M(new MultiFunction(presenter, 17, distinctUpdates));
+        MappedObservable mappedObservable = new MappedObservable(switchMap, identity, equality, 0);
+        ActionConsumer actionConsumer = new ActionConsumer(26, this);
+        EmptyConsumer emptyConsumer = RxFunctions.emptyConsumer;
+        EmptyAction emptyAction = RxFunctions.emptyAction;
+        SharedStream groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).F();
+        // groupsStream feeds two consumers: the combined view state and the save pipeline below.
+        this.groupsStream = new EventStream(groupsShared);
+        PresenceSearchMapper presenceSearchMapper = new PresenceSearchMapper(this, 1);
+        SharedStream presenceShared = profileRegistry.activeProfileNameState.M(presenceSearchMapper).F();
+        EventStream presenceStream = new EventStream(presenceShared);
+        BlfDependenciesImpl blfDependencies = (BlfDependenciesImpl) blfPresenter;
+        SharedStream blfShared = blfDependencies.profileRegistry.activeProfileNameState.M(new MultiTask(blfDependencies, this.filterSubject, false, 17)).F();
+        EventStream blfStream = new EventStream(blfShared);
+        this.favoriteSubject = new EventSubject();
+        MultiTask favoriteTask = new MultiTask(blfPresenter, this, false, 18);
+        this.favoriteFlowable = BaseViewModel.toFlowableWithBackpressure(this, new DeferredObservable(this.favoriteSubject, favoriteTask, 1), 0, 3);
+        // Presence, BLF and group streams are merged into one state by BlfFunctions.combineStates.
+        this.combined = Observable.i(presenceStream, blfStream, this.groupsStream, BlfFunctions.combineStates);
+        DisposableList disposables = this.disposables;
+        // The first groups emission is the current state and is not saved again
+        Observable skipped = this.groupsStream.H(1L);
+        PresenceSearchMapper saveMapper = new PresenceSearchMapper(this, 0);
+        // Save failures are logged through variant 0 as "group filter saving stream failed".
+        CommonUtils.addDisposable(disposables, Preconditions.subscribeSafely(new MapObservable(skipped, saveMapper, 1), new FilterSubscriber(this, 0), ExceptionHandler.DEFAULT));
+        // Failures of the combined state are logged through variant 1 as "data stream failed".
+        CommonUtils.addDisposable(this.disposables, Preconditions.subscribeLatest(this.combined, new FilterSubscriber(this, 1), null, 6));
+    }
+
+    @Override
+    public final Observable events() {
+        return this.smsState.e();
+    }
+
+    @Override
+    public final void chatTo(String number, String name, boolean z) {
+        // Both number and name must be non-null, otherwise this throws before any chat state
+        // changes.
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.smsState.i(number, name, z);
+    }
+
+    @Override
+    public final void onCleared() {
+        // smsState is released before the base class runs its own clearing.
+        this.smsState.l();
+        super.onCleared();
+    }
+}

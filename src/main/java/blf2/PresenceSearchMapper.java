@@ -1,0 +1,61 @@
+package blf2;
+
+import app.core2.StreamUtils;
+import app.dispatch5.SettingsStore;
+import app.myphone.GroupInfo;
+import io.reactivex.rxjava3.core.Observable;
+import search.MemberSearchFunction;
+
+import java.util.Optional;
+
+/**
+ * Kind 0 rebuilds the member stream for a selected group filter. Any other kind switches to a
+ * search pipeline when a profile is present.
+ */
+public final class PresenceSearchMapper implements zc.j {
+	public final int kind;
+	public final GroupFilterPresenter presenter;
+
+	public PresenceSearchMapper(GroupFilterPresenter groupFilterPresenter, int i) {
+		this.kind = i;
+		this.presenter = groupFilterPresenter;
+	}
+
+	@Override
+	public final Object apply(Object obj) {
+		GroupFilterPresenter groupFilterPresenter = this.presenter;
+		switch (this.kind) {
+			case 0:
+				GroupFilterData groupFilterData = (GroupFilterData) obj;
+				le.h_2.e(groupFilterData, "it");
+				GroupFilterDependencies dependencies = groupFilterPresenter.dependencies;
+				GroupInfo filter = groupFilterData.selectedGroup;
+				le.h_2.e(filter, "filter");
+				id.i1_2 updates = dependencies.membersSource.updates;
+				// The members source's update stream is combined with itself before the
+				// selected-group filter is applied.
+				id.f0_2 source = StreamUtils.combine(updates, updates);
+				return new ed.b_2(source, 5, new GroupFilterFunction(0, filter));
+			default:
+				Optional optional = (Optional) obj;
+				le.h_2.e(optional, "profileOpt");
+				Observable observable;
+				// Without a profile the result is a single EMPTY value, and the settings, filter
+				// and search streams are never subscribed.
+				if (!optional.isPresent()) {
+					observable = Observable.z(TeamMembersResult.EMPTY);
+				} else {
+					GroupFilterDependencies groupFilterDependencies = groupFilterPresenter.dependencies;
+					id.l0_2 filters = groupFilterPresenter.filterStream.A(AudioEndpoint.FILTER_MAPPER);
+					vd.b_2 searchTextStream = groupFilterPresenter.searchTextStream;
+					le.h_2.e(searchTextStream, "searchTextStream");
+					SettingsStore settingsStore = groupFilterDependencies.settingsService;
+					le.h_2.e(settingsStore, "<this>");
+					// The search pipeline is rebuilt on each change of the
+					// show-unregistered-extensions setting, which defaults to false when unset.
+					observable = settingsStore.observeBoolean("settings.show_unregistered_extensions", false).M(new MemberSearchFunction(groupFilterDependencies, searchTextStream, filters, 17));
+				}
+				return observable;
+		}
+	}
+}

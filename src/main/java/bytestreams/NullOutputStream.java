@@ -1,0 +1,32 @@
+package bytestreams;
+
+import java.io.OutputStream;
+import java.util.Objects;
+
+import checks.Checks;
+
+/**
+ * An {@link OutputStream} that discards all bytes written to it.
+ */
+public final class NullOutputStream extends OutputStream {
+    @Override
+    public final void write(int b) {}
+
+    @Override
+    public final void write(byte[] bytes) {
+        // Null arrays still throw NullPointerException, though nothing is written.
+        Objects.requireNonNull(bytes);
+    }
+
+    @Override
+    public final void write(byte[] b, int off, int len) {
+        Objects.requireNonNull(b);
+        // The range off to off + len is still checked against b.length.
+        Checks.checkPositionIndexes(off, len + off, b.length);
+    }
+
+    @Override
+    public final String toString() {
+        return "ByteStreams.nullOutputStream()";
+    }
+}

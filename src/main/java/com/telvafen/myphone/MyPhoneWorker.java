@@ -1,0 +1,124 @@
+package com.telvafen.myphone;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.work.WorkerParameters;
+import androidx.work.rxjava3.RxWorker;
+
+import app.call.ActionConsumer;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import contacts.ContactNames;
+
+import core.LogLevel;
+import core.LoggerHolder;
+
+import app.dispatch2.ScheduleListObservable;
+
+import folders.FolderItem;
+
+import inject.ServiceProvider;
+
+import java.util.Set;
+
+import le.Intrinsics;
+
+import schedulers.MainThreadScheduler;
+
+import app.push.DeferredTaskSupplier;
+
+import text.StringUtils;
+
+import wc.Scheduler;
+import wc.g_2;
+
+import z4.Data;
+
+public abstract class MyPhoneWorker extends RxWorker {
+    public static final String tag = "Dialer.".concat("MyPhoneWorker");
+    public final Context context;
+    public final ServiceProvider mfConnectionControl;
+    public final SchedulerProvider schedulers;
+
+    public MyPhoneWorker(
+            Context context,
+            WorkerParameters params,
+            SchedulerProvider schedulers,
+            ServiceProvider mfConnectionControl
+    ) {
+        super(context, params);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(mfConnectionControl, "mfConnectionControl");
+        this.context = context;
+        this.schedulers = schedulers;
+        this.mfConnectionControl = mfConnectionControl;
+
+        StringBuilder logBuilder = null;
+        LogLevel level = LogLevel.Verbose;
+        Logger logger = LoggerHolder.logger;
+        if (LoggerHolder.level.compareTo(level) <= 0) {
+            Logger logger1 = LoggerHolder.logger;
+            String myPhoneTag = tag;
+            if (logger1 != null) {
+                if (logger1.level.compareTo(level) <= 0) {
+                    String workerName = getClass().getSimpleName();
+                    String message = "new " + workerName;
+                    logger1.compositeSink.log(level, myPhoneTag, message);
+                }
+            } else {
+                logBuilder = new StringBuilder();
+                logBuilder.append("new ");
+                logBuilder.append(getClass().getSimpleName());
+                Log.println(2, myPhoneTag, logBuilder.toString());
+            }
+        }
+    }
+
+    public abstract g_2 buildWork(Data params);
+
+    @Override
+    public final ScheduleListObservable createWork() {
+        String workerName = getClass().getSimpleName();
+        int attempt = getRunAttemptCount() + 1;
+        Set<String> tags = getTags();
+        Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
+        String attemptInfo = "[" + ContactNames.join(tags) + ", attempt " + attempt + "] " + workerName;
+        LogLevel level = LogLevel.Info;
+        Logger logger = LoggerHolder.logger;
+        if (LoggerHolder.level.compareTo(level) <= 0) {
+            Logger currentLogger = LoggerHolder.logger;
+            String str = tag;
+            if (currentLogger != null) {
+                if (currentLogger.level.compareTo(level) <= 0) {
+                    String message = StringUtils.concat(attemptInfo, " create work");
+                    currentLogger.compositeSink.log(level, str, message);
+                }
+            } else {
+                Log.println(4, str, attemptInfo + " create work");
+            }
+        }
+
+        DeferredTaskSupplier buildWorkObservable =
+                new DeferredTaskSupplier(this, 2, attemptInfo);
+
+        FolderItem logAfterWork =
+                new FolderItem(attempt, 14, this, attemptInfo);
+
+        ActionConsumer cleanupAfterWork =
+                new ActionConsumer(this, 9, attemptInfo);
+
+        return new ScheduleListObservable(buildWorkObservable, logAfterWork, cleanupAfterWork);
+    }
+
+    @Override
+    public final Scheduler getBackgroundScheduler() {
+        // null check on the scheduler provider
+        schedulers.getClass();
+        return MainThreadScheduler.get();
+    }
+}

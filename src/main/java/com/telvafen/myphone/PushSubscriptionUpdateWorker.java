@@ -1,0 +1,59 @@
+package com.telvafen.myphone;
+
+import actions.DialerActionConsumer;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.telvafen.sipphone.SchedulerProvider;
+
+import inject.ServiceProvider;
+
+import le.Intrinsics;
+
+import app.push.DeferredTaskSupplier;
+
+import wc.g_2;
+
+import z4.Data;
+
+public final class PushSubscriptionUpdateWorker extends MyPhoneWorker {
+    public final ServiceProvider asserts;
+    public final ServiceProvider notifications;
+    public final SchedulerProvider schedulers3;
+    public final ServiceProvider pushTokenUpdater;
+
+    public PushSubscriptionUpdateWorker(
+            Context context,
+            WorkerParameters params,
+            SchedulerProvider schedulers,
+            ServiceProvider mfConnectionControl,
+            ServiceProvider asserts,
+            ServiceProvider pushTokenUpdater,
+            ServiceProvider notifications
+    ) {
+        super(context, params, schedulers, mfConnectionControl);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(mfConnectionControl, "mfConnectionControl");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(pushTokenUpdater, "pushTokenUpdater");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
+        this.schedulers3 = schedulers;
+        this.asserts = asserts;
+        this.pushTokenUpdater = pushTokenUpdater;
+        this.notifications = notifications;
+    }
+
+    @Override
+    public final g_2 buildWork(Data params) {
+        Intrinsics.checkNotNullParameter(params, "params");
+        DeferredTaskSupplier pushTokenUpdateFlow =
+                new DeferredTaskSupplier(this,
+                        3,
+                        params);
+        return new DialerActionConsumer(2, pushTokenUpdateFlow);
+    }
+}

@@ -1,0 +1,15 @@
+package com.telvafen.myphone.proto;
+
+import app.worker.DslProxy;
+
+public final class ChatPartyInfoKt {
+    public static final class Dsl {
+        private ChatPartyInfo.Builder _builder;
+
+        public static final class Companion {
+        }
+
+        public static final class RecipientsProxy extends DslProxy {
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.telvafen.myphone.proto;
+
+import app.worker.IdEquality;
+
+public final class RequestContactsByRefKt {
+
+    public static final class Dsl {
+        private RequestContactsByRef.Builder _builder;
+
+        public static final class Companion {
+        }
+
+        public static final class IntRefsProxy extends IdEquality {
+        }
+    }
+}

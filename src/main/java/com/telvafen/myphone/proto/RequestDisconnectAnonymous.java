@@ -1,0 +1,79 @@
+package com.telvafen.myphone.proto;
+
+import l8.ActiveCallSupplier;
+import l8.CallEntry;
+import l8.CallMerger;
+import l8.ChatTypingBuilder;
+import l8.PresenceViewModel;
+
+import v.MethodToInvoke;
+
+public final class RequestDisconnectAnonymous extends CallMerger implements RequestDisconnectAnonymousOrBuilder {
+
+    private static volatile PresenceViewModel PARSER;
+
+    public static final class Builder extends ChatTypingBuilder implements RequestDisconnectAnonymousOrBuilder {
+        public Builder(CallMerger message) {
+            super(message);
+        }
+
+    }
+
+    // Answers the runtime by operation index: init state, message info, new instance, builder, default instance, parser.
+    @Override
+    public final Object dispatch(int i, CallMerger arg) {
+        switch (MethodToInvoke.indexOf(i)) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objArr = {"bitField0_", "sessionId_", "isHandled_"};
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+            }
+            case 3: {
+                return new RequestDisconnectAnonymous();
+            }
+            case 4: {
+                return new Builder(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                PresenceViewModel parser = PARSER;
+                if (parser == null) {
+                    synchronized (RequestDisconnectAnonymous.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new CallEntry();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+
+
+    private int bitField0_;
+
+    private String sessionId_ = "";
+
+    private boolean isHandled_;
+
+    private static final RequestDisconnectAnonymous DEFAULT_INSTANCE;
+
+    static {
+        RequestDisconnectAnonymous requestDisconnectAnonymous;
+        DEFAULT_INSTANCE = requestDisconnectAnonymous = new RequestDisconnectAnonymous();
+        CallMerger.registerDefaultInstance(RequestDisconnectAnonymous.class, requestDisconnectAnonymous);
+    }
+
+}

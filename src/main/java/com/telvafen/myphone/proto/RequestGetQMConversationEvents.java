@@ -1,0 +1,57 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.u_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import enums.SerializeKind;
+
+public final class RequestGetQMConversationEvents extends w_2 implements RequestGetQMConversationEventsOrBuilder {
+    private static volatile w0_2 PARSER;
+    private static final RequestGetQMConversationEvents DEFAULT_INSTANCE = new RequestGetQMConversationEvents();
+    private int bitField0_;
+    private int count_;
+    private int idConversation_;
+    private int offset_;
+
+    public static final class Builder extends u_2 implements RequestGetQMConversationEventsOrBuilder {
+        public Builder(w_2 callMerger) {
+            super(callMerger);
+        }
+    }
+
+    @Override
+    public final Object h(int i, w_2 callMerger) {
+        switch (SerializeKind.forCode(i)) {
+            case 3: // new mutable instance
+                return new RequestGetQMConversationEvents();
+            case 4: // new builder
+                return new Builder(DEFAULT_INSTANCE);
+            case 2: // message info
+                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "idConversation_", "offset_", "count_"});
+            case 5: // default instance
+                return DEFAULT_INSTANCE;
+            case 6: // parser
+                if (PARSER == null) {
+                    synchronized (RequestGetQMConversationEvents.class) {
+                        if (PARSER == null) {
+                            PARSER = new v_2();
+                        }
+                    }
+                }
+                return PARSER;
+            case 0: // memoized initialization state
+                return (byte) 1;
+            case 1:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        w_2.q(RequestGetQMConversationEvents.class, DEFAULT_INSTANCE);
+    }
+}

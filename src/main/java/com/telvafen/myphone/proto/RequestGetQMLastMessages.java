@@ -1,0 +1,72 @@
+package com.telvafen.myphone.proto;
+
+import o7.c1_2;
+import o7.v_2;
+import o7.w_2;
+import o7.x_2;
+import o7.y0_2;
+import o7.y_2;
+
+public final class RequestGetQMLastMessages extends y_2 implements RequestGetQMLastMessagesOrBuilder {
+    private static final RequestGetQMLastMessages DEFAULT_INSTANCE;
+    private static volatile y0_2 PARSER;
+    private int bitField0_;
+    private int count_;
+    private int idConversation_;
+    private int startFromId_;
+
+    // Dispatches on the requested operation: initialization state, message info, new instances, builder and parser.
+    @Override
+    public final Object f(x_2 methodToInvoke, y_2 arg) {
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                int isInitialized = 1;
+                return (byte) isInitialized;
+            case 1:
+                return null;
+            case 2:
+                {
+                    Object[] os = {"bitField0_", "idConversation_", "count_", "startFromId_"};
+                    return new c1_2(DEFAULT_INSTANCE, "", os);
+                }
+            case 3:
+                return new RequestGetQMLastMessages();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                {
+                    y0_2 p = PARSER;
+                    if (p == null) {
+                        synchronized (RequestGetQMLastMessages.class) {
+                            p = PARSER;
+                            if (p == null) {
+                                p = new w_2();
+                                PARSER = p;
+                            }
+                        }
+                    }
+                    return p;
+                }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends v_2 implements RequestGetQMLastMessagesOrBuilder {
+        public Builder() {
+            super(RequestGetQMLastMessages.getDefaultInstance());
+        }
+    }
+
+    public static RequestGetQMLastMessages getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        RequestGetQMLastMessages defaultInstance = new RequestGetQMLastMessages();
+        DEFAULT_INSTANCE = defaultInstance;
+        y_2.m(RequestGetQMLastMessages.class, defaultInstance);
+    }
+}

@@ -1,0 +1,73 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.u_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import v.c_2;
+
+public final class RequestPlayRecording extends w_2 implements RequestPlayRecordingOrBuilder {
+    private static final RequestPlayRecording DEFAULT_INSTANCE;
+    private static volatile w0_2 PARSER;
+    private int bitField0_;
+    private int id_;
+    private String file_ = "";
+
+    static {
+        RequestPlayRecording requestPlayRecording = new RequestPlayRecording();
+        DEFAULT_INSTANCE = requestPlayRecording;
+        w_2.q(RequestPlayRecording.class, requestPlayRecording);
+    }
+
+    public static void setId(RequestPlayRecording requestPlayRecording, int id) {
+        requestPlayRecording.bitField0_ |= 2;
+        requestPlayRecording.id_ = id;
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.g();
+    }
+
+    @Override
+    public final Object h(int method, w_2 argument) {
+        w0_2 parser;
+        // Generated message operations, selected by the operation index
+        switch (c_2.a(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "file_", ""});
+            case 3:
+                return new RequestPlayRecording();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                w0_2 cachedParser = PARSER;
+                if (cachedParser == null) {
+                    synchronized (RequestPlayRecording.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                }
+                return cachedParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends u_2 implements RequestPlayRecordingOrBuilder {
+        public Builder(w_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.u_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import v.c_2;
+
+public final class RequestQueueCalls extends w_2 implements RequestQueueCallsOrBuilder {
+    private static final RequestQueueCalls DEFAULT_INSTANCE;
+    private static volatile w0_2 PARSER = null;
+    private int bitField0_;
+    private DateTime timeStart_;
+    private int recordLimit_;
+    private int recordOffset_;
+    private String search_ = "";
+
+    static {
+        RequestQueueCalls requestQueueCalls = new RequestQueueCalls();
+        DEFAULT_INSTANCE = requestQueueCalls;
+        w_2.q(RequestQueueCalls.class, requestQueueCalls);
+    }
+
+    @Override
+    public final Object h(int method, w_2 argument) {
+        w0_2 parser;
+        // Generated message operations, selected by the operation index
+        switch (c_2.a(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "timeStart_", "recordLimit_", "recordOffset_", "search_"});
+            case 3:
+                return new RequestQueueCalls();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                w0_2 cachedParser = PARSER;
+                if (cachedParser == null) {
+                    synchronized (RequestQueueCalls.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                    return parser;
+                }
+                return cachedParser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends u_2 implements RequestQueueCallsOrBuilder {
+        public Builder(w_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvafen.myphone.proto;
+
+import v.c_2;
+
+/* synthetic */ class RequestUpdateWebRtcInboundRules$1 { public static final int[] $SwitchMap$com$tcx$myphone$proto$ActionType = new int[ActionType.values().length]; public static final  int[] fieldOrdinals; static { try { $SwitchMap$com$tcx$myphone$proto$ActionType[4] = 1; } catch (NoSuchFieldError e) {  } try { $SwitchMap$com$tcx$myphone$proto$ActionType[1] = 2; } catch (NoSuchFieldError e) {  } try { $SwitchMap$com$tcx$myphone$proto$ActionType[2] = 3; } catch (NoSuchFieldError e) {  } try { $SwitchMap$com$tcx$myphone$proto$ActionType[3] = 4; } catch (NoSuchFieldError e) {  } fieldOrdinals = new int [c_2.b(7).length]; try { fieldOrdinals[3] = 1; } catch (NoSuchFieldError e) {  } try { fieldOrdinals[4] = 2; } catch (NoSuchFieldError e) {  } try { fieldOrdinals[2] = 3; } catch (NoSuchFieldError e) {  } try { fieldOrdinals[5] = 4; } catch (NoSuchFieldError e) {  } try { fieldOrdinals[6] = 5; } catch (NoSuchFieldError e) {  } try { fieldOrdinals[0] = 6; } catch (NoSuchFieldError e) {  } try { fieldOrdinals[1] = 7; } catch (NoSuchFieldError e) {   }}};

@@ -1,0 +1,16 @@
+package com.telvafen.myphone.proto;
+
+import app.worker.r_2;
+
+public final class RequestUpdateWebRtcInboundRulesKt {
+  public static final class Dsl {
+    private RequestUpdateWebRtcInboundRules.Builder _builder;
+
+    public static final class Companion {
+    }
+
+    public static final class ItemsProxy extends r_2 {
+    }
+
+  }
+}

@@ -1,0 +1,65 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.u_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import dispatch.DispatchKind;
+
+public final class RequestWelcomeEmail extends w_2 implements RequestWelcomeEmailOrBuilder {
+    private static final RequestWelcomeEmail DEFAULT_INSTANCE;
+    private static volatile w0_2 PARSER;
+
+    public static final class Builder extends u_2 implements RequestWelcomeEmailOrBuilder {
+        public Builder(w_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+
+    public static RequestWelcomeEmail getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        RequestWelcomeEmail requestWelcomeEmail = new RequestWelcomeEmail();
+        DEFAULT_INSTANCE = requestWelcomeEmail;
+        w_2.q(RequestWelcomeEmail.class, requestWelcomeEmail);
+    }
+
+    // Answers the message runtime: initialization flag, schema info, new instances, builders and the parser.
+    @Override
+    public final Object h(int i, w_2 message) {
+        switch (DispatchKind.fromNumber(i)) {
+            case 1:
+                return null;
+            case 2:
+                return new a1_2(DEFAULT_INSTANCE, "", null);
+            case 3:
+                return new RequestWelcomeEmail();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                w0_2 parser = PARSER;
+                if (parser != null) {
+                    return parser;
+                }
+                synchronized (RequestWelcomeEmail.class) {
+                    w0_2 current = PARSER;
+                    if (current != null) {
+                        return current;
+                    }
+                    v_2 created = new v_2();
+                    PARSER = created;
+                    return created;
+                }
+            case 0:
+                return (byte) 1;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

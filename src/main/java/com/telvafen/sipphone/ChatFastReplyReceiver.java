@@ -1,0 +1,214 @@
+package com.telvafen.sipphone;
+
+import android.app.RemoteInput;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import core.LogLevel;
+import core.LoggerHolder;
+import app.core2.ValueUtils;
+
+import com.bumptech.glide.g_2;
+import com.telvafen.myphone.ChatReplyWorker;
+import com.telvafen.myphone.MyPhoneWorker;
+
+import app.work.q_2;
+
+import k0.d1_2;
+
+import le.h_2;
+
+import xd.f_2;
+
+import z4.v_2;
+
+import java.util.Arrays;
+
+/**
+ * Turns a notification chat action into a one-off ChatReplyWorker job. The intent's data uri must
+ * carry both the chat id and the message id.
+ */
+public final class ChatFastReplyReceiver extends BroadcastReceiver {
+    public static final String TAG = "VoipApp.".concat("ChatFastReplyReceiver");
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String action = intent.getAction();
+        // The uri path carries the chat id, its fragment the message id.
+        String uriSegment = intent.getData() != null ? intent.getData().getLastPathSegment() : null;
+        String uriFragment = intent.getData() != null ? intent.getData().getFragment() : null;
+        // Both uri parts are required. If either is missing, only an error is logged below and no
+        // job is queued.
+        if (uriSegment != null && uriFragment != null) {
+            // Integer.parseInt throws NumberFormatException on a non-numeric segment or fragment,
+            // and nothing here catches it.
+            int chatId = Integer.parseInt(uriSegment);
+            int msgId = Integer.parseInt(uriFragment);
+
+            LogLevel infoLevel = LogLevel.Info;
+            Logger logger = LoggerHolder.logger;
+            LogLevel level = LoggerHolder.minLevel;
+            // A line is written only if it passes two gates: the LoggerHolder minimum, then the
+            // logger's own level. Levels compare by enum order, so a gate passes when its level is
+            // not after the message level. When LoggerHolder.logger is null, android.util.Log is
+            // used instead.
+            if (level.compareTo(infoLevel) <= 0) {
+                if (logger != null) {
+                    LogLevel sinkLevel = logger.level;
+                    if (sinkLevel.compareTo(infoLevel) <= 0) {
+                        logger.compositeSink.write(infoLevel, TAG, action + " triggered for " + chatId + "#" + msgId);
+                    }
+                } else {
+                    Log.println(Log.INFO, TAG, action + " triggered for " + chatId + "#" + msgId);
+                }
+            }
+
+            String tag = MyPhoneWorker.tag;
+            // Any action other than "chat_action_reply" goes to the mark branch, which queues a
+            // job without reply text.
+            if (h_2.a(action, "chat_action_reply")) {
+                Bundle bundleResultsFromIntent = RemoteInput.getResultsFromIntent(intent);
+                // RemoteInput gives null when the intent holds no inline reply. In that case
+                // nothing is queued and only a warning is logged.
+                if (bundleResultsFromIntent != null) {
+                    // String.valueOf turns a missing "reply_text" entry into the text "null"
+                    // instead of failing.
+                    String replyText = String.valueOf(bundleResultsFromIntent.getCharSequence("reply_text"));
+                    String tagIdPrefix = ValueUtils.concatInt(chatId, "chat_reply_");
+
+                    // These keys become the job's input data, so they must stay in step with the
+                    // names ChatReplyWorker reads.
+                    f_2[] pairArr = {
+                            new f_2("chat_action", action),
+                            new f_2("chat_id", chatId),
+                            new f_2("msg_id", msgId),
+                            new f_2("reply_text", replyText)
+                    };
+
+                    Logger logger2 = LoggerHolder.logger;
+
+                    LogLevel level2 = LoggerHolder.minLevel;
+                    if (level2.compareTo(infoLevel) <= 0) {
+                        if (logger2 != null) {
+                            LogLevel sinkLevel = logger2.level;
+
+                            if (sinkLevel.compareTo(infoLevel) <= 0) {
+                                logger2.compositeSink.write(infoLevel, tag, ValueUtils.concat("schedule once ", tagIdPrefix));
+                            }
+                        } else {
+                            Log.println(Log.INFO, tag, "schedule once " + tagIdPrefix);
+                        }
+                    }
+
+                    d1_2 requestBuilder = new z4.u_2(ChatReplyWorker.class);
+
+                    int itemCount = pairArr.length;
+                    f_2[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
+                    g_2 dataBuilder = new g_2(2);
+                    for (f_2 pair : pairsCopy) {
+                        String key = (String) pair.a;
+                        dataBuilder.b(pair.b, key);
+                    }
+                    z4.h_2 data = dataBuilder.a();
+
+                    q_2 workSpec = (q_2) requestBuilder.c;
+                    workSpec.e = data;
+
+                    // Every job gets the shared "3cx_worker" tag plus a per-chat "job_name:" tag
+                    // built from the reply prefix and the chat id.
+                    requestBuilder.b("3cx_worker");
+                    requestBuilder.b("job_name:" + tagIdPrefix);
+
+                    v_2 workRequest = (v_2) requestBuilder.d();
+
+                    a5.u_2 workManager = a5.u_2.c(context);
+
+                    workManager.a(workRequest);
+                } else {
+                    String tagNoInput = TAG;
+                    LogLevel warnLevel = LogLevel.Warning;
+                    Logger logger3 = LoggerHolder.logger;
+
+                    LogLevel level3 = LoggerHolder.minLevel;
+                    if (level3.compareTo(warnLevel) <= 0) {
+                        if (logger3 != null) {
+                            LogLevel sinkLevel = logger3.level;
+
+                            if (sinkLevel.compareTo(warnLevel) <= 0) {
+                                logger3.compositeSink.write(warnLevel, tagNoInput, "remoteInput is empty, ignore the the REPLY action");
+                            }
+                        } else {
+                            Log.w(tagNoInput, "remoteInput is empty, ignore the the REPLY action");
+                        }
+                    }
+                }
+            } else {
+                // Mark jobs use their own "chat_mark_" tag family, so they never share a job name
+                // with reply jobs for the same chat.
+                String tagIdPrefix2 = ValueUtils.concatInt(chatId, "chat_mark_");
+                f_2[] pairArr = {
+                        new f_2("chat_action", action),
+                        new f_2("chat_id", chatId),
+                        new f_2("msg_id", msgId)
+                };
+
+                Logger logger4 = LoggerHolder.logger;
+
+                LogLevel level3 = LoggerHolder.minLevel;
+                if (level3.compareTo(infoLevel) <= 0) {
+                    if (logger4 != null) {
+                        LogLevel sinkLevel = logger4.level;
+                        if (sinkLevel.compareTo(infoLevel) <= 0) {
+                            logger4.compositeSink.write(infoLevel, tag, ValueUtils.concat("schedule once ", tagIdPrefix2));
+                        }
+                    } else {
+                        Log.println(Log.INFO, tag, "schedule once " + tagIdPrefix2);
+                    }
+                }
+
+                d1_2 requestBuilder2 = new z4.u_2(ChatReplyWorker.class);
+
+                int itemCount = pairArr.length;
+                f_2[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
+                g_2 dataBuilder = new g_2(2);
+                for (f_2 pair : pairsCopy) {
+                    String key = (String) pair.a;
+                    dataBuilder.b(pair.b, key);
+                }
+                z4.h_2 data = dataBuilder.a();
+
+                q_2 workSpec = (q_2) requestBuilder2.c;
+                workSpec.e = data;
+
+                requestBuilder2.b("3cx_worker");
+                requestBuilder2.b("job_name:" + tagIdPrefix2);
+
+                v_2 workRequest = (v_2) requestBuilder2.d();
+
+                a5.u_2 workManager = a5.u_2.c(context);
+
+                workManager.a(workRequest);
+            }
+
+        } else {
+            LogLevel errorLevel = LogLevel.Error;
+            Logger logger5 = LoggerHolder.logger;
+
+            LogLevel level4 = LoggerHolder.minLevel;
+            if (level4.compareTo(errorLevel) <= 0) {
+                if (logger5 != null) {
+                    LogLevel sinkLevel = logger5.level;
+                    if (sinkLevel.compareTo(errorLevel) <= 0) {
+                        logger5.compositeSink.write(errorLevel, TAG,
+                                "malformed uri for action `" + action + "` - uriSegment=" + uriSegment + ", uriFragment=" + uriFragment);
+                    }
+                } else {
+                    Log.e(TAG, "malformed uri for action `" + action + "` - uriSegment=" + uriSegment + ", uriFragment=" + uriFragment);
+                }
+            }
+        }
+    }
+}

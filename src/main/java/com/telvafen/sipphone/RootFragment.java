@@ -1,0 +1,247 @@
+package com.telvafen.sipphone;
+
+import app.core2.BaseFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.i;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.c1_2;
+
+import com.telvafen.sipphone.hms.R;
+
+import app.calls.CallStateSource2;
+
+import app.imaging.UiUtils;
+
+import app.dispatch2.BehaviorFlow;
+
+import app.core2.AppComponent;
+import app.core2.AppLog;
+import app.core2.LicenseService;
+import app.core2.FragmentHost;
+import core.LogLevel;
+import core.RootFragmentInjector;
+
+import helpers.CommonUtils;
+
+import streams.ObservableWrapper;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import checks.Intrinsics;
+
+import app.dispatch5.SettingsStore;
+import app.dispatch5.SettingsDefaults;
+
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
+
+import app.functional.Supplier2;
+
+import app.permissions.PermissionRegistry;
+import app.permissions.SpecialPermissionChecker;
+
+import preconditions.Preconditions;
+
+import app.actions.MultiLambda;
+
+import disposables.StreamSubscription;
+
+import support.ServiceLocator;
+
+/**
+ * Hilt-style fragment that injects itself on first attach. On start it subscribes to a combined
+ * stream of license, active profile and three settings.
+ */
+public final class RootFragment extends BaseFragment implements Supplier2 {
+
+    public final Object componentLock;
+    public volatile ComponentManager componentManager;
+    public FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected;
+
+    public ProfileRegistry profileRegistry;
+    public LicenseService licenseService;
+    public SettingsStore settingsService;
+    public PermissionRegistry navigator;
+    public SpecialPermissionChecker bindings;
+
+    public RootFragment() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final c1_2 getDefaultViewModelProviderFactory() {
+        return ServiceLocator.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        LayoutInflater wrapped = inflater;
+        // Views inflated through this inflater get the component-aware context wrapper.
+        LayoutInflater cloned = wrapped.cloneInContext(new FragmentContextWrapper(wrapped, this));
+        return cloned;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper ctx = this.componentContext;
+        String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
+        // The wrapper from the first attach is kept. Attaching again to a different activity fails
+        // this check, so the fragment must not be retained.
+        Preconditions.checkState(ctx == null || ComponentManager.findActivity(ctx) == activity, message);
+        this.ensureComponentContext();
+        this.injectOnce();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        // Before attach, with no context, this returns null instead of creating a wrapper around a
+        // null context.
+        if (context == null && !contextReady) {
+            return null;
+        }
+        this.ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
+        // built manager, and only one manager is ever created.
+        ComponentManager manager = this.componentManager;
+        if (manager == null) {
+            Object lock = this.componentLock;
+            synchronized (lock) {
+                manager = this.componentManager;
+                if (manager == null) {
+                    this.componentManager = new ComponentManager(this);
+                    manager = this.componentManager;
+                }
+            }
+        }
+        return manager.generatedComponent();
+    }
+
+    public final void ensureComponentContext() {
+        // Created once and reused on later attaches.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new FragmentContextWrapper(context, this);
+            contextReady = i.t(super.getContext());
+        }
+    }
+
+    public final void injectOnce() {
+        if (!injected) {
+
+            // Set before the lookups, so a second onAttach call cannot inject twice.
+            injected = true;
+
+            FragmentHost component = (FragmentHost) (RootFragmentInjector) this.get();
+            AppComponent appComponent = component.appContainer;
+            this.log = (Logger) appComponent.loggerProvider.get();
+            profileRegistry = (ProfileRegistry) appComponent.profileRegistryProvider.get();
+            licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
+            settingsService = (SettingsStore) appComponent.settingsServiceProvider.get();
+            navigator = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
+            bindings = (SpecialPermissionChecker) component.navigator.specialPermissionCheckerProvider.get();
+            CallStateSource2 callStateSource = (CallStateSource2) appComponent.callStateSourceProvider.get();
+
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Logger appLogger = AppLog.logger;
+        LogLevel logLevel = LogLevel.Info;
+        if (AppLog.level.compareTo(logLevel) <= 0) {
+            Logger logger = AppLog.logger;
+            String logTag = tag;
+            if (logger != null) {
+                if (logger.minLevel.compareTo(logLevel) <= 0) {
+                    logger.writer.write(logLevel, logTag, "onCreate");
+                }
+            } else {
+                Log.println(4, logTag, "onCreate");
+            }
+        }
+        // Uses the parent's context when there is one. requireContext() throws if the fragment is
+        // detached.
+        Context viewGroupContext = viewGroup != null ? viewGroup.getContext() : null;
+        if (viewGroupContext == null) {
+            viewGroupContext = requireContext();
+            Intrinsics.checkNotNullExpressionValue(viewGroupContext, "requireContext(...)");
+        }
+        Context context = viewGroupContext;
+        View view = new View(context);
+        view.setBackgroundColor(context.getColor(R.color.brand_background));
+        return view;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        LicenseService licenseService = this.licenseService;
+        // These fields are set only by injectOnce() on attach. A null field throws here.
+        if (licenseService == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("licenseService");
+            throw null;
+        }
+        ProfileRegistry profileRegistry = this.profileRegistry;
+
+        if (profileRegistry == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
+            throw null;
+        }
+        SettingsStore settingsService = this.settingsService;
+
+        if (settingsService == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("settingsService");
+            throw null;
+        }
+        int defaultsMarker = SettingsDefaults.INIT;
+        // Defaults to true, so the wizard is shown until the setting is stored. The two ignore
+        // flags default to false.
+        BehaviorFlow showWizard = settingsService.observeBoolean("settings.show_wizard", true);
+
+        SettingsStore settingsService2 = this.settingsService;
+
+        if (settingsService2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("settingsService");
+            throw null;
+        }
+        BehaviorFlow ignoreFullscreenNotifications = settingsService2.observeBoolean("settings.ignore_fullscreen_notifications", false);
+
+        SettingsStore settingsService3 = this.settingsService;
+
+        if (settingsService3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("settingsService");
+            throw null;
+        }
+        BehaviorFlow ignoreBatterySetup = settingsService3.observeBoolean("settings.ignore_battery_setup", false);
+        Observable combined = com.bumptech.glide.d_2.j(licenseService.licenseStore, profileRegistry.activeProfileState, showWizard, ignoreFullscreenNotifications, ignoreBatterySetup);
+        StreamSubscription subscription = Preconditions.subscribeStream(new ObservableWrapper(combined), UiUtils.errorHandler(this, "navigation stream"), new MultiLambda(17, this));
+        // The subscription is added to the base class's disposables rather than held here.
+        CommonUtils.addDisposable(this.disposables, subscription);
+    }
+}

@@ -1,0 +1,48 @@
+package com.telvafen.sipphone;
+
+import app.fragments.WizardStepSupplier;
+
+import android.support.v4.media.session.i;
+
+import app.core2.DeferredFactory;
+
+import checks.Intrinsics;
+
+import app.schedule.Schedulers;
+
+import rx.Scheduler;
+
+import lazy.Lazy;
+
+/**
+ * Hands out the shared RxJava schedulers.
+ */
+public final class SchedulerProvider {
+    public final Lazy lazyScheduler = i.v(DeferredFactory.executor);
+
+    public SchedulerProvider() {
+        i.v(new WizardStepSupplier(27, this));
+    }
+
+    /**
+     * Static, so callers need no instance. Each getter returns the library's shared scheduler
+     * field rather than creating one.
+     */
+    public static Scheduler getComputationScheduler() {
+        Scheduler scheduler = Schedulers.computationScheduler;
+        Intrinsics.checkNotNullExpressionValue(scheduler, "computation(...)");
+        return scheduler;
+    }
+
+    public static Scheduler getIoScheduler() {
+        Scheduler scheduler = Schedulers.ioScheduler;
+        Intrinsics.checkNotNullExpressionValue(scheduler, "io(...)");
+        return scheduler;
+    }
+
+    public static Scheduler getSingleScheduler() {
+        Scheduler scheduler = Schedulers.singleScheduler;
+        Intrinsics.checkNotNullExpressionValue(scheduler, "single(...)");
+        return scheduler;
+    }
+}

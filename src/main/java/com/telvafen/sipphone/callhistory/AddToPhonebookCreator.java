@@ -1,0 +1,23 @@
+package com.telvafen.sipphone.callhistory;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Rebuilds AddToPhonebook from a single string; the read order must match how the action writes
+ * itself.
+ */
+public final class AddToPhonebookCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        return new CallHistoryContract$Action.AddToPhonebook(parcel.readString());
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CallHistoryContract$Action.AddToPhonebook[size];
+    }
+}

@@ -1,0 +1,39 @@
+package com.telvafen.sipphone.callhistory;
+
+import app.callhistory.CallHistoryToAddContactArgs;
+import app.imaging.UiUtils;
+
+import e4.NavController;
+
+import xd.Unit;
+
+public final class CallAddToPhonebookAction extends le.Lambda implements ke.Function0 {
+
+    public final CallHistoryFragment fragment;
+
+    public final CallHistoryContract$Action action;
+
+    public CallAddToPhonebookAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        this.fragment = fragment;
+        this.action = action2;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // The action must be an AddToPhonebook, otherwise this cast throws ClassCastException.
+        String number = ((CallHistoryContract$Action.AddToPhonebook) this.action).getNumber();
+        CallHistoryFragment callHistoryFragment = this.fragment;
+        // getClass() here only forces a NullPointerException if the fragment is null.
+        callHistoryFragment.getClass();
+        NavController navController = androidx.navigation.fragment.e_2.a(callHistoryFragment);
+        CallHistoryToAddContactArgs args = new CallHistoryToAddContactArgs();
+        // A null number fails with IllegalArgumentException before any navigation happens.
+        if (number != null) {
+            args.arguments.put("number", number);
+            UiUtils.navigateIfAvailable(navController, args, null, null);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalArgumentException("Argument \"number\" is marked as non-null but was passed a null value.");
+    }
+}

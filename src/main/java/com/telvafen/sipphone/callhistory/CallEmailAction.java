@@ -1,0 +1,33 @@
+package com.telvafen.sipphone.callhistory;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import app.imaging.IntentUtilsKt;
+
+import xd.Unit;
+
+public final class CallEmailAction extends le.Lambda implements ke.Function0 {
+
+    public final CallHistoryFragment fragment;
+
+    public final CallHistoryContract$Action action;
+
+    public CallEmailAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        this.fragment = fragment;
+        this.action = action2;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        Context context = this.fragment.getContext();
+        // With no attached context, nothing is sent and the action is dropped without error.
+        if (context != null) {
+            // Assumes the fragment's context is a ContextWrapper; the action must be an Email or
+            // the cast throws.
+            IntentUtilsKt.sendEmail((ContextWrapper) context, ((CallHistoryContract$Action.Email) this.action).getEmail());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.telvafen.sipphone.callhistory;
+
+import ke.l_2;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless mapper shared through INSTANCE. It returns an Sms action's params and returns null for
+ * every other action type.
+ */
+public final class SmsParamsExtractor extends Lambda implements l_2 {
+
+    public static final SmsParamsExtractor INSTANCE = new SmsParamsExtractor(1);
+
+    public SmsParamsExtractor(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object b(Object p1) {
+        CallHistoryContract$Action action = (CallHistoryContract$Action) p1;
+        CallHistoryContract$Action.Sms sms = action instanceof CallHistoryContract$Action.Sms ? (CallHistoryContract$Action.Sms) action : null;
+        if (sms != null) {
+            return sms.getParams();
+        }
+        return null;
+    }
+}

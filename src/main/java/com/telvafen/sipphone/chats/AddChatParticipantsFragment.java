@@ -1,0 +1,301 @@
+package com.telvafen.sipphone.chats;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core2.BaseFragment;
+import appcore.FragmentComponentImpl;
+import appcore.SingletonComponentImpl;
+
+import binding.ParticipantPickerBinding;
+
+import chatservice.ChatService;
+
+import chatui.AddChatParticipantsFragmentArgs;
+import chatui.AddChatParticipantsInjector;
+import chatui.AddParticipantsConsumer;
+import chatui.AddParticipantsHandler;
+import chatui.AddParticipantsProducer;
+import chatui.ChatParticipantsViewModel;
+
+import collections.ArrayUtils;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.contacts.ContactList;
+import com.telvafen.sipphone.hms.R;
+
+import componentmgr.ComponentManager;
+
+import contactpicker.ContactPickerViewModel;
+
+import di.FragmentComponentHolder;
+import di.FragmentContext;
+
+import disposables.DisposableSet;
+import disposables.DisposableUtils;
+
+import kotlinsupport.ClassLookup;
+import kotlinsupport.ClassRef;
+import kotlinsupport.NullChecks;
+
+import lambdas.OwnerLambda;
+
+import lazy.LazyMode;
+import lazy.LazyValue;
+import lazy.SyncLazy;
+
+import navgraph.NavGraphLambda;
+
+import rx.FragmentObservers;
+
+import rxapi.ItemConsumer;
+
+import rxcore.DisposableHandle;
+
+import rxfunctions.EmptyAction;
+import rxfunctions.RxDefaults;
+
+import rxops.StreamOps;
+
+import rxview.ViewEvents;
+
+import transitions.TransitionBuilder;
+
+import util.Helpers;
+
+import viewmodels.ViewModelLambda;
+
+import vmfactory.DefaultFactories;
+
+/**
+ * Screen for picking contacts to add to a chat. It injects its own dependencies and wraps its
+ * context so the component can be found from inflated views.
+ */
+public final class AddChatParticipantsFragment extends BaseFragment implements ComponentManager {
+    public FragmentContext contextWrapper;
+    public boolean getContextFixDisabled;
+    public volatile FragmentComponentHolder componentManager;
+    public ChatService chatService;
+    public ParticipantPickerBinding binding;
+    public AddChatParticipantsFragmentArgs args;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final ViewModelLazy participantsViewModelLazy;
+    public final ViewModelLazy pickerViewModelLazy;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Both attach overloads may run for one attach. The wrapper and injection calls are
+     * idempotent, so the second run does no work.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContext contextWrapper = this.contextWrapper;
+        // A fragment re-attached to another activity would keep a wrapper bound to the first one,
+        // so a second attach must come from the same activity.
+        Helpers.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Both view models are created lazily. Nothing is resolved until the first getValue, so the
+     * constructor runs before any context exists.
+     */
+    public AddChatParticipantsFragment() {
+        super(R.id.chatAddParticipantsFragment);
+        // Participants view model is shared through the navigation graph entry
+        SyncLazy navGraphEntry = i.v(new AddParticipantsProducer(this, 0));
+        NavGraphLambda storeProducer = new NavGraphLambda(navGraphEntry, 2);
+        ClassRef participantsClass = ClassLookup.classOf(ChatParticipantsViewModel.class);
+        NavGraphLambda extrasProducer = new NavGraphLambda(navGraphEntry, 3);
+        NavGraphLambda factoryProducer = new NavGraphLambda(navGraphEntry, 4);
+        participantsViewModelLazy = new ViewModelLazy(participantsClass, storeProducer, factoryProducer, extrasProducer);
+        AddParticipantsProducer ownerProducer = new AddParticipantsProducer(this, 1);
+        LazyValue owner = i.u(LazyMode.NONE, new OwnerLambda(11, ownerProducer));
+        ClassRef pickerClass = ClassLookup.classOf(ContactPickerViewModel.class);
+        ViewModelLambda pickerStoreProducer = new ViewModelLambda(owner, 24);
+        ViewModelLambda pickerExtrasProducer = new ViewModelLambda(owner, 25);
+        androidx.fragment.app.m_2 pickerFactoryProducer = new androidx.fragment.app.m_2(this, 22, owner);
+        pickerViewModelLazy = new ViewModelLazy(pickerClass, pickerStoreProducer, pickerFactoryProducer, pickerExtrasProducer);
+    }
+
+    public final void inject() {
+        // Runs once per instance. Later attaches keep the logger and chat service resolved the
+        // first time.
+        if (!injected) {
+            injected = true;
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (AddChatParticipantsInjector) getComponent()).singletonComponent;
+            logger = (Logger) singletonComponent.loggerProvider.get();
+            chatService = (ChatService) singletonComponent.chatServiceProvider.get();
+        }
+    }
+
+    @Override
+    public final Object getComponent() {
+        // Double-checked creation. The field is volatile, so a holder built on one thread is seen
+        // fully constructed on another, and only one holder is ever made.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentHolder(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and the flag is unset. Otherwise it
+        // always returns the wrapper built on first use.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // This goes through the overridden getContext, so the transition is built with the wrapped
+        // context.
+        Context context = requireContext();
+        setSharedElementEnterTransition(new TransitionBuilder(context).build());
+        AddChatParticipantsFragmentArgs fromBundle = AddChatParticipantsFragmentArgs.fromBundle(requireArguments());
+        NullChecks.checkNotNullExpressionValue(fromBundle, "fromBundle(...)");
+        args = fromBundle;
+        ContactPickerViewModel pickerViewModel = getPickerViewModel();
+        Integer value = 3;
+        AddChatParticipantsFragmentArgs currentArgs = args;
+        // args was assigned just above, so this branch does not fire on this path.
+        if (currentArgs == null) {
+            NullChecks.throwUninitialized("args");
+            throw null;
+        }
+        String[] excludeContacts = currentArgs.getExcludeContacts();
+        NullChecks.checkNotNullExpressionValue(excludeContacts, "getExcludeContacts(...)");
+        // Contacts listed in the navigation arguments are handed to the picker as a collection. An
+        // empty array gives an empty collection.
+        ContactPickerViewModel.configure(pickerViewModel, 1, value, true, true, false, false, false, false, false, 0, 0, null,
+                ArrayUtils.toCollection(excludeContacts), 4080);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        NullChecks.checkNotNullParameter(inflater, "inflater");
+        // The binding is kept so onStart can reach the list and apply button. It is cleared again
+        // in onDestroyView.
+        ConstraintLayout root = (ConstraintLayout) (binding = ParticipantPickerBinding.inflate(inflater, group)).root;
+        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Cleared before the base teardown so the fragment holds no view reference while it
+        // outlives its view.
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater receive the wrapper rather than the plain host
+        // context.
+        return inflater.cloneInContext(new FragmentContext(inflater, this));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ContactPickerViewModel pickerViewModel = getPickerViewModel();
+        AddParticipantsConsumer pageConsumer = new AddParticipantsConsumer(this, 0);
+        ItemConsumer onError = RxDefaults.ON_ERROR_MISSING;
+        EmptyAction onComplete = RxDefaults.EMPTY_ACTION;
+        DisposableHandle pageSubscription = pickerViewModel.pageStream.subscribe(pageConsumer, onError, onComplete);
+        // Every subscription below is added to the set owned by the base fragment, which governs
+        // their lifetime.
+        DisposableSet disposables = this.disposables;
+        DisposableUtils.add(disposables, pageSubscription);
+        ContactPickerViewModel pickerViewModel1 = getPickerViewModel();
+        AddParticipantsConsumer selectionConsumer = new AddParticipantsConsumer(this, 1);
+        DisposableUtils.add(disposables, pickerViewModel1.selectionStream.subscribe(selectionConsumer, onError, onComplete));
+        // onStart follows onCreateView, so the binding is set here. The check throws if that order
+        // is broken.
+        ParticipantPickerBinding binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        DisposableUtils.add(disposables, ((ContactList) binding.contactList).getSearchTextStream()
+                .subscribe(new AddParticipantsConsumer(this, 2), onError, onComplete));
+        ParticipantPickerBinding binding1 = this.binding;
+        NullChecks.checkNotNull(binding1);
+        DisposableUtils.add(disposables, ((ContactList) binding1.contactList).getOnNextPageStream()
+                .subscribe(new AddParticipantsConsumer(this, 3), onError, onComplete));
+        ParticipantPickerBinding binding2 = this.binding;
+        NullChecks.checkNotNull(binding2);
+        DisposableUtils.add(disposables, ((ContactList) binding2.contactList).getSelectionChangedStream()
+                .subscribe(new AddParticipantsConsumer(this, 4), onError, onComplete));
+        ContactPickerViewModel pickerViewModel2 = getPickerViewModel();
+        androidx.navigation.fragment.m_2 visibilityObserver = FragmentObservers.named(this, "apply button visibility");
+        AddParticipantsHandler visibilityHandler = new AddParticipantsHandler(this, 0);
+        // The selection stream has a second subscriber here, which drives the apply button's
+        // visibility separately from the list updates.
+        DisposableUtils.add(disposables, Helpers.subscribeBy(pickerViewModel2.selectionStream, visibilityObserver, visibilityHandler, 2));
+        ParticipantPickerBinding binding3 = this.binding;
+        NullChecks.checkNotNull(binding3);
+        // Apply button clicks paired with the current selection
+        DisposableUtils.add(disposables,
+                Helpers.subscribeBy(StreamOps.withLatest(ViewEvents.clicks((FloatingActionButton) binding3.applyButton), getPickerViewModel().selectionStream),
+                        FragmentObservers.named(this, "add contacts stream"), new AddParticipantsHandler(this, 1), 2));
+        ViewModelLazy participantsViewModelLazy = this.participantsViewModelLazy;
+        // The same lazy instance is read each time, so errors and leaveChatScreen come from one
+        // shared view model.
+        ChatParticipantsViewModel participantsViewModel = (ChatParticipantsViewModel) participantsViewModelLazy.getValue();
+        androidx.navigation.fragment.m_2 errorsObserver = FragmentObservers.named(this, "errors");
+        AddParticipantsHandler errorsHandler = new AddParticipantsHandler(this, 2);
+        DisposableUtils.add(disposables, Helpers.subscribeBy(participantsViewModel.errors, errorsObserver, errorsHandler, 2));
+        ChatParticipantsViewModel participantsViewModel1 = (ChatParticipantsViewModel) participantsViewModelLazy.getValue();
+        androidx.navigation.fragment.m_2 leaveObserver = FragmentObservers.named(this, "leaveChatScreen");
+        AddParticipantsHandler leaveHandler = new AddParticipantsHandler(this, 3);
+        DisposableUtils.add(disposables, Helpers.subscribeBy(participantsViewModel1.leaveChatScreen, leaveObserver, leaveHandler, 2));
+    }
+
+    public final ContactPickerViewModel getPickerViewModel() {
+        return (ContactPickerViewModel) pickerViewModelLazy.getValue();
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper and flag are set once. Later context changes do not replace them, which is
+        // why onAttach rejects a different activity.
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContext(context, this);
+            getContextFixDisabled = i.t(super.getContext());
+        }
+    }
+}

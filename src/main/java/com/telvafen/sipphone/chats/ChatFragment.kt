@@ -1,0 +1,974 @@
+package com.telvafen.sipphone.chats
+
+import adapters.FunctionAdapter
+import android.os.Bundle
+import android.util.Log
+import android.view.ContextMenu
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.fragment.app.c1_2
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.fragments.ClickDispatcher
+import app.fragments.HiltFragmentBase
+import app.scheduler.CallbackAdapter
+import chats.ActivityResultHandler
+import app.chat.AddToPhonebook
+import app.chat.ChatActionHandler
+import app.chat.ChatAdapter
+import chats.ChatEventMappers
+import app.chat.ChatFragmentAction
+import app.chat.ChatFragmentArgs
+import chats.ChatFragmentConsumers
+import chats.ChatFragmentObservers
+import app.chat.ChatFragmentUpdater
+import chats.ChatInfoClickMapper
+import chats.ChatMappers
+import chats.ChatMenuAction
+import chats.ChatMessageItem
+import chats.ChatMessagesObserver
+import chats.ChatScrollListener
+import chats.ChatViewModel
+import app.chat.Dial
+import chats.EditorActionHandler
+import chats.ErrorPredicate
+import app.chat.NumberAction
+import app.chat.NumberCopy
+import app.chat.PickedFile
+import app.chat.Sms
+import app.chat.ViewportDefaults
+import app.common.ClipboardCopier
+import chatsync.UpdateLogger
+import chatsync.UpdateMapper
+import clicks.ViewClicks
+import com.bumptech.glide.Glide
+import com.telvafen.audio.AudioPlayerController
+import com.telvafen.sipphone.ProfileRegistry
+import com.telvafen.sipphone.SchedulerProvider
+import com.telvafen.sipphone.SoftKeyboardHelper
+import com.telvafen.sipphone.dialer.DialerActions
+import com.telvafen.sipphone.dialer.DialerBackCallback
+import com.telvafen.sipphone.hms.R
+import com.telvafen.sipphone.util.images.IPictureService
+import com.telvafen.util.asserts.Asserts
+import com.telvafen.widget.UserImageData
+import app.core2.CallStatusViewModel
+import core.GlobalLog
+import core.LogLevel
+import core.RxOutlines
+import databinding.FragmentChatBinding
+import errors.ThrowableFormatter
+import extensions.observeState
+import extensions.plusAssign
+import extensions.showError
+import files.FileHelper
+import filters.MessageMatchFunction
+import functions.NoOp
+import functions.PairCombiner
+import functions.StandardFunctions
+import io.reactivex.rxjava3.core.Observable
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import layout.LayoutChangeAdapter
+import media.ChatMediaViewModel
+import menuactions.TextMenuClickListener
+import menus.MenuClickListener
+import navigation.NavigationController
+import app.notification.NotificationCoordinator
+import observables.EmptyObservable
+import observables.MappedObservable
+import observables.MultiSourceObservable
+import observables.PeekObservable
+import observables.SharedObservable
+import observables.SwitchMapCompletable
+import observables.TimedBufferObservable
+import operators.FlatMapCompletable
+import operators.SwitchingObservable
+import player.AudioPlayer
+import app.audio.MetadataRetriever
+import rxbase.StreamSource
+import rxbase.StreamSources
+import rxext.Streams
+import rxsubscribe.subscribeLogged
+import rxsubscribe.subscribeLoggedCompletable
+import rxsubscribe.subscribeLoggedFlowable
+import app.selection.ItemSelectionCheck
+import app.selection.SelectionTracker
+import app.selection.SelectionTrackerCleaner
+import singles.MappedSingle
+import sinks.EventSink
+import app.dispatch4.CreateSmsPresenter
+import app.dispatch4.SmsChatView
+import streams.CallbackObservable
+import streams.CompletableBridge
+import streams.FileSendAction
+import streams.PeekCompletable
+import streams.SingleFlatMapCompletable
+import subjects.EventRelay
+import subjects.StateRelay
+import utils.ErrorHandlers
+import utils.StreamCombiners
+import utils.UriFiles
+import watchers.TextChangeWatcher
+
+class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
+
+    companion object {
+
+        @JvmStatic
+        fun scrollToBottom(fragment: ChatFragment) {
+            // On an empty list size - 1 would be -1, so scrolling is skipped.
+            if (fragment.adapter.items.size != 0) {
+                val logger = fragment.logger()
+                val level = LogLevel.Info
+                if (logger.minLevel <= level) {
+                    logger.output.write(level, fragment.logTag, "auto-scroll down")
+                }
+                val layoutManager = fragment.binding!!.listMessages.layoutManager
+                // Any other layout manager makes this a no-op. onStart asserts that a
+                // LinearLayoutManager is used.
+                val manager = if (layoutManager is LinearLayoutManager) layoutManager else null
+                manager?.A0(fragment.adapter.items.size - 1)
+            }
+        }
+
+        /**
+         * Counts the unread incoming messages below the last visible one and shows or hides the hint.
+         */
+        @JvmStatic
+        fun updateUnreadCounter(fragment: ChatFragment) {
+            // A null layout manager, or no view at the reported position, leaves the count at 0
+            // and hides the hint.
+            val layoutManager = fragment.binding!!.listMessages.layoutManager as LinearLayoutManager?
+            val tag = fragment.logTag
+            var unreadCount = 0
+            if (layoutManager != null) {
+                val view = layoutManager.r(layoutManager.Z0())
+                if (view != null) {
+                    val recyclerAdapter = fragment.binding!!.listMessages.m
+                    // An id is read only when the adapter's b flag is set. Otherwise it stays -1,
+                    // nothing is counted, and the hint is hidden.
+                    val itemId = if (recyclerAdapter != null && recyclerAdapter.b) {
+                        RecyclerView.O(view)?.e ?: -1L
+                    } else {
+                        -1L
+                    }
+                    // -1 stands for no stable id, so the count is left at 0.
+                    if (itemId != -1L) {
+                        // The adapter's Long item id is narrowed to Int so it can be compared with
+                        // ChatMessageItem.id.
+                        val targetId = itemId.toInt()
+                        var afterTarget = false
+                        // Only messages after the target id in list order are counted, and the
+                        // target itself is skipped. If the id is not in the list, afterTarget
+                        // never turns true and the count stays 0. For example, with [A read, B
+                        // target, C unread incoming, D unread outgoing, E unread incoming] the
+                        // count is 2.
+                        for (element in fragment.chatViewModel.messages.items) {
+                            val item = element as ChatMessageItem
+                            if (item.id == targetId) {
+                                afterTarget = true
+                                continue
+                            }
+                            // Outgoing messages and messages already read never add to the hint,
+                            // even when they are below the target.
+                            if (afterTarget && !item.isRead && item.isIncoming) {
+                                unreadCount++
+                            }
+                        }
+                    }
+                } else {
+                    val logger = fragment.logger()
+                    val level = LogLevel.Debug
+                    if (logger.minLevel <= level) {
+                        logger.output.write(level, tag, "Haven't manage to find a view by position")
+                    }
+                }
+            }
+
+            if (unreadCount > 0) {
+                val quantityString = fragment
+                    .requireContext()
+                    .resources
+                    .getQuantityString(R.plurals.unread_messages_hint, unreadCount)
+                // The count is passed as a String, so the plural's placeholder must take a string
+                // argument. A %d placeholder would throw IllegalFormatConversionException.
+                val msg = quantityString.format(unreadCount.toString())
+
+                // This only decides whether to log. The text and visibility are set every time, so
+                // a repeated call with the same count logs nothing.
+                if (fragment.binding!!.lblNewMessages.text != msg) {
+                    val logger = fragment.logger()
+                    val level = LogLevel.Debug
+                    if (logger.minLevel <= level) {
+                        logger.output.write(level, tag, "Unread counter set to $unreadCount")
+                    }
+                }
+                fragment.binding!!.lblNewMessages.text = msg
+                fragment.binding!!.lblNewMessages.visibility = View.VISIBLE
+            } else if (fragment.binding!!.lblNewMessages.visibility == View.VISIBLE) {
+                val logger = fragment.logger()
+                val level = LogLevel.Debug
+                if (logger.minLevel <= level) {
+                    logger.output.write(level, tag, "Unread counter hidden")
+                }
+                fragment.binding!!.lblNewMessages.visibility = View.GONE
+            }
+        }
+
+        @JvmStatic
+        fun addMenuItem(menu: ContextMenu, title: Int, relay: EventSink) {
+            // Every item uses id 0 and order 0. The listener carries its own relay, so items are
+            // told apart by listener rather than by id, and they appear in the order they are
+            // added.
+            menu
+                .add(0, 0, 0, title)
+                .setOnMenuItemClickListener(MenuClickListener(1, relay))
+        }
+
+        @JvmStatic
+        fun addTextMenuItem(menu: ContextMenu, title: String, relay: EventSink, value: String) {
+            menu
+                .add(0, 0, 0, title)
+                .setOnMenuItemClickListener(TextMenuClickListener(relay, 1, value))
+        }
+
+        /**
+         * Only the first chatInfo value is used. The defaults mean no text filter, no position,
+         * and includeAll off.
+         */
+        @JvmStatic
+        fun matchMessages(
+            fragment: ChatFragment,
+            messages: List<*>,
+            text: String = "",
+            position: Int = -1,
+            includeAll: Boolean = false,
+        ): MappedSingle {
+            val chatInfo = fragment.chatViewModel.chatInfo
+            val firstInfo = RxOutlines.firstElement(chatInfo, chatInfo)
+            val matcher = MessageMatchFunction(fragment, messages, includeAll, text, position)
+            return MappedSingle(firstInfo, matcher, 0)
+        }
+    }
+
+    /**
+     * Non-null only between onCreateView and onDestroyView. Every binding!! access, including the
+     * companion helpers, throws outside that window.
+     */
+    var binding: FragmentChatBinding? = null
+
+    var chatId: Int = 0
+
+    lateinit var defaultTitle: String
+
+    lateinit var defaultImageData: UserImageData
+
+    lateinit var selectionTracker: SelectionTracker
+
+    @Inject
+    lateinit var adapter: ChatAdapter
+
+    @Inject
+    lateinit var mediaHelper: NotificationCoordinator
+
+    @Inject
+    lateinit var fileHelper: FileHelper
+
+    @Inject
+    lateinit var pictureService: IPictureService
+
+    @Inject
+    lateinit var desktopService: CallStatusViewModel
+
+    @Inject
+    lateinit var schedulers: SchedulerProvider
+
+    @Inject
+    lateinit var softKeyboardHelper: SoftKeyboardHelper
+
+    @Inject
+    lateinit var lifecycleEvents: ClipboardCopier
+
+    @Inject
+    lateinit var selectionCleaner: SelectionTrackerCleaner
+
+    @Inject
+    lateinit var dataStore: MetadataRetriever
+
+    @Inject
+    lateinit var profileRegistry: ProfileRegistry
+
+    @Inject
+    lateinit var asserts: Asserts
+
+    /**
+     * Scoped to chat_nav_graph, so every destination in that graph shares the same ChatViewModel
+     * and its chatId subject.
+     */
+    val chatViewModel: ChatViewModel by hiltNavGraphViewModels(R.id.chat_nav_graph)
+
+    /**
+     * Owned by the parent fragment. requireParentFragment throws if this fragment is not hosted
+     * inside another fragment.
+     */
+    val mediaViewModel: ChatMediaViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    val messageActionHandler = ChatActionHandler(this, 0)
+
+    /**
+     * Created on first access, which needs an attached context. onStop touches it, so it exists by
+     * the first stop at the latest.
+     */
+    val messageAudioPlayer: AudioPlayer by lazy { AudioPlayer(requireContext()) }
+
+    val stateSubject = StateRelay.create()
+
+    val mergedEventRelay = EventRelay()
+
+    val mergedSignalRelay = EventRelay()
+
+    val triggerRelay = EventRelay()
+
+    val takeOwnershipRelay = EventRelay()
+
+    val transferRelay = EventRelay()
+
+    val endSessionRelay = EventRelay()
+
+    val dealtWithRelay = EventRelay()
+
+    val archiveRelay = EventRelay()
+
+    val unarchiveRelay = EventRelay()
+
+    val deleteRelay = EventRelay()
+
+    val blockRelay = EventRelay()
+
+    val addParticipantsRelay = EventRelay()
+
+    val copyRelay = EventRelay()
+
+    val callMobileRelay = EventRelay()
+
+    val sendSmsRelay = EventRelay()
+
+    val phonebookRelay = EventRelay()
+
+    /**
+     * registerForActivityResult has to run while the fragment is being created, before it reaches
+     * STARTED. That is why both launchers are field initialisers.
+     */
+    val uploadLauncher = registerForActivityResult(c1_2(6), ActivityResultHandler(this, 0))
+
+    val cameraLauncher = registerForActivityResult(c1_2(2), ActivityResultHandler(this, 1))
+
+    val scrollListener = ChatScrollListener(this)
+
+    val layoutChangeListener = LayoutChangeAdapter(3, this)
+
+    val onBackPressedCallback = DialerBackCallback(3, this)
+
+    val btnDetails: ImageButton
+        get() = binding!!.btnDetails
+
+    /**
+     * Goes through GlobalLog when a logger is installed and falls back to Logcat when none is. The
+     * error is shown to the user either way.
+     */
+    override fun onCreateSmsFailed(e: Throwable) {
+        val level = LogLevel.Error
+        if (GlobalLog.minLevel <= level) {
+            val logger = GlobalLog.logger
+            val tag = logTag
+            if (logger != null) {
+                if (logger.minLevel <= level) {
+                    logger.output.write(level, tag, ThrowableFormatter.describe(e, "create SMS failed", false))
+                }
+            } else {
+                Log.println(Log.ERROR, tag, ThrowableFormatter.describe(e, "create SMS failed", false))
+            }
+        }
+        showError(this, e)
+    }
+
+    override fun lifecycleOwner(): LifecycleOwner = this
+
+    override fun getNavController(): NavigationController = androidx.navigation.fragment.e_2.a(this)
+
+    /**
+     * Fed by the Sms context menu item, which puts the number into sendSmsRelay.
+     */
+    override fun smsRequests(): Observable<*> = sendSmsRelay.A(ChatMappers.toSmsRequest)
+
+    fun hideDocumentPreview() {
+        val root: View = binding!!.ltDocument.root
+        root.visibility = View.GONE
+    }
+
+    fun hideImagePreview() {
+        // The pending Glide load is cleared before hiding, so a late result cannot fill a hidden
+        // preview.
+        val requestManager = Glide.with(binding!!.ltImage.imgPreview)
+        val preview = binding!!.ltImage.imgPreview
+        requestManager.clear(preview)
+        binding!!.ltImage.root.visibility = View.GONE
+    }
+
+    fun editMessage(messageId: Int, messageText: String): CompletableBridge {
+        val edit = chatViewModel.repository
+            .editMessage(chatId, messageId, messageText)
+            .g(ChatFragmentUpdater(this, 0))
+        return CompletableBridge(edit, ErrorPredicate(0), null, 0).j(false)
+    }
+
+    override fun isSelected(position: Int): Boolean {
+        return selectionTracker.isSelected(position)
+    }
+
+    fun setSendPanelVisible(visible: Boolean) {
+        // The keyboard is hidden only when the panel goes away. Showing the panel does not open
+        // it.
+        if (!visible) {
+            softKeyboardHelper.hide(binding!!.editMsg)
+        }
+        // The preview area always follows the send panel's visibility.
+        binding!!.ltChatSend.visibility = if (visible) View.VISIBLE else View.GONE
+        binding!!.ltPreview.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun sendFile(file: PickedFile): PeekCompletable {
+        val context = requireContext()
+        val fileInfo = UriFiles.readInfo(context, file.uri)
+        val onMain = fileInfo.i(schedulers.mainThread())
+        val sendAction = FileSendAction(this, file, false, 22)
+        val send = SingleFlatMapCompletable(onMain, 5, sendAction)
+        val emptyAction = StandardFunctions.emptyAction
+        return PeekCompletable(
+            send,
+            ChatFragmentUpdater(this, 1),
+            StandardFunctions.emptyConsumer,
+            emptyAction,
+            emptyAction
+        )
+    }
+
+    /**
+     * Arguments are read before chatId is emitted, so the messages model never receives the
+     * default 0.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CreateSmsPresenter(this, chatViewModel)
+        adapter.mediaViewModel = mediaViewModel
+
+        val args = ChatFragmentArgs.fromBundle(requireArguments())
+        chatId = args.chatId
+        defaultTitle = args.defaultTitle
+        defaultImageData = args.defaultImageData
+
+        // Pushes this chat's id into the messages model so that model follows this chat.
+        chatViewModel.messagesModel.chatIdSubject.emit(chatId)
+
+        // The delete confirmation has to be shown through childFragmentManager with this exact
+        // key, or its result never arrives here. Registering in onCreate lets the listener come
+        // back after recreation.
+        childFragmentManager.setFragmentResultListener(
+            "CHAT_MESSAGE_CONFIRM_DELETE_REQUEST_KEY",
+            this,
+            CallbackAdapter(24, this)
+        )
+    }
+
+    override fun onCreateContextMenu(menu: ContextMenu, v: View, menuInfo: ContextMenu.ContextMenuInfo?) {
+        super.onCreateContextMenu(menu, v, menuInfo)
+        for (action in chatViewModel.menuActions) {
+            if (action is ChatMenuAction) {
+                // Actions are matched by enum ordinal. Reordering the ChatMenuAction constants
+                // silently changes which label and relay each action gets, and ordinals above 8
+                // add no item.
+                when (action.ordinal) {
+                    0 -> addMenuItem(menu, R.string.take_ownership, takeOwnershipRelay)
+                    1 -> addMenuItem(menu, R.string.btn_transfer, transferRelay)
+                    2 -> addMenuItem(menu, R.string.end_chat_session, endSessionRelay)
+                    3 -> addMenuItem(menu, R.string.dealt_with, dealtWithRelay)
+                    4 -> addMenuItem(menu, R.string.archive_chat, archiveRelay)
+                    5 -> addMenuItem(menu, R.string.unarchive, unarchiveRelay)
+                    6 -> addMenuItem(menu, R.string.delete, deleteRelay)
+                    7 -> addMenuItem(menu, R.string.block_webvisitor, blockRelay)
+                    8 -> addMenuItem(menu, R.string.conf_schedule_add_participants, addParticipantsRelay)
+                }
+            } else if (action is NumberAction) {
+                if (action is NumberCopy) {
+                    val title = getString(R.string.display_copy)
+                    addTextMenuItem(menu, title, copyRelay, action.value)
+                } else if (action is Dial) {
+                    val title = getString(R.string.contact_call_mobile)
+                    addTextMenuItem(menu, "$title ${action.value}", callMobileRelay, action.value)
+                } else if (action is Sms) {
+                    val title = getString(R.string.send_sms)
+                    addTextMenuItem(menu, "$title ${action.value}", sendSmsRelay, action.value)
+                } else if (action is AddToPhonebook) {
+                    val title = getString(R.string.add_to_phonebook)
+                    addTextMenuItem(menu, title, phonebookRelay, action.value)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = FragmentChatBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    /**
+     * The layout listener is removed and the root size reset while binding is still set. Nulling
+     * binding before super drops the view references.
+     */
+    override fun onDestroyView() {
+        binding!!.root.removeOnLayoutChangeListener(layoutChangeListener)
+        // The zero size tells the messages model there is no viewport while no view exists.
+        chatViewModel.messagesModel.setRootSize(ViewportDefaults.ZERO_SIZE)
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Added on every start and removed in onStop, so the callback is never registered twice.
+        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+
+        val recordButton = binding!!.btnRecord
+        val recordClicks = CallbackObservable(4, CallbackAdapter(23, recordButton))
+        val identity = StandardFunctions.identity
+        val equality = StandardFunctions.equality
+        val distinctRecordClicks = MultiSourceObservable(recordClicks, identity, equality, 0)
+        val recordClickAction = DialerActions(this, 15, recordButton)
+        val emptyConsumer = StandardFunctions.emptyConsumer
+        val emptyAction = StandardFunctions.emptyAction
+        disposables += PeekObservable(distinctRecordClicks, recordClickAction, emptyConsumer, emptyAction)
+            .subscribeLogged(
+                ErrorHandlers.named(this, "btnChatRecord clicks"),
+                onNext = ChatFragmentConsumers(this, 18)
+            )
+
+        disposables += binding!!.recorder.deleteRecordStream
+            .subscribeLogged(ErrorHandlers.named(this, "deleteRecord"), onNext = ChatFragmentConsumers(this, 19))
+
+        val recordResultAction = ChatFragmentUpdater(this, 2)
+        val recordResult = mediaViewModel.recordResult
+        disposables += PeekObservable(recordResult, recordResultAction, emptyConsumer, emptyAction)
+            .subscribeLogged(ErrorHandlers.named(this, "record result"))
+
+        disposables += mediaViewModel.errors
+            .subscribeLogged(ErrorHandlers.named(this, "errors"), onNext = ChatFragmentConsumers(this, 20))
+
+        disposables += mediaViewModel.recordTime
+            .subscribeLogged(ErrorHandlers.named(this, "recordTimeStream"), onNext = ChatFragmentConsumers(this, 21))
+
+        val missingErrorHandler = StandardFunctions.missingErrorHandler
+        disposables += chatViewModel.chatState.K(ChatFragmentUpdater(this, 3), missingErrorHandler, emptyAction)
+
+        val chatModel = chatViewModel
+        // scrollToBottom and updateUnreadCounter cast to LinearLayoutManager and quietly do
+        // nothing with any other manager.
+        if (binding!!.listMessages.layoutManager !is LinearLayoutManager) {
+            asserts.fail(logTag, "The messages list is expected to have a LinearLayoutManager")
+        }
+
+        val chatStore = chatViewModel.repository.chatStore
+        val storeUpdates = chatStore.source.updates.A(UpdateMapper.INSTANCE)
+        val chatUpdates = PeekObservable(storeUpdates, UpdateLogger.INSTANCE, emptyConsumer, emptyAction)
+            .A(com.google.android.material.bottomsheet.c_2(chatStore, chatId, 7))
+            .F()
+        disposables += SharedObservable(chatUpdates).J()
+
+        disposables += chatViewModel.messagesModel.messages
+            .subscribeLoggedFlowable(ErrorHandlers.named(this, "chat messages"), ChatMessagesObserver(this))
+
+        val chatInfo = chatModel.chatInfo
+        disposables += chatInfo
+            .subscribeLogged(ErrorHandlers.named(this, "chat info"), onNext = ChatFragmentConsumers(this, 4))
+
+        val statusDisposable = chatViewModel.status.subscribeLogged(onNext = ChatFragmentConsumers(this, 5))
+        val titleDisposable = chatInfo.M(ChatActionHandler(this, 18))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 6))
+        val imageDataDisposable = chatInfo.M(ChatFragmentAction(this, 3))
+            .subscribeLogged(ErrorHandlers.named(this, "image data"))
+        val chatInfoMapDisposable = chatInfo.A(ChatFragmentAction(this, 8))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 17))
+        val chatInfoMapDisposable2 = chatInfo.A(ChatFragmentAction(this, 10))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 0))
+
+        val newMessagesClicks = ViewClicks.of(binding!!.lblNewMessages)
+            .K(ChatFragmentObservers(this, 0), missingErrorHandler, emptyAction)
+        val newMessageEvents = chatViewModel.messagesModel.newMessageEvents
+            .K(ChatFragmentObservers(this, 1), missingErrorHandler, emptyAction)
+
+        val itemClicks = SwitchMapCompletable(adapter.itemClicks, ChatActionHandler(this, 5))
+        val noOp = NoOp.INSTANCE
+        val itemClicksDisposable = itemClicks.subscribeLoggedCompletable(ChatFragmentConsumers(this, 1), noOp)
+
+        val itemLongClicksDisposable = FlatMapCompletable(adapter.itemLongClicks, ChatActionHandler(this, 6), 1)
+            .subscribeLoggedCompletable(ChatFragmentConsumers(this, 2), noOp)
+
+        // Item binds are batched by time on the computation scheduler. Empty batches are filtered
+        // out, so windows with no binds produce no read-mark work.
+        val unit = TimeUnit.SECONDS
+        val computation = schedulers.computation()
+        val itemBinds = adapter.itemBinds
+        Objects.requireNonNull(unit, "unit is null")
+        // With Int.MAX_VALUE the count check always passes. A batch is cut by time only, never by
+        // size.
+        StandardFunctions.checkPositive(Int.MAX_VALUE, "count")
+        val bufferedBinds = TimedBufferObservable(itemBinds, unit, computation, 0).t(ChatMappers.notEmpty)
+        val readMarks = SwitchingObservable(bufferedBinds, ChatActionHandler(this, 7), 3)
+        val readMarksDisposable = readMarks.D(schedulers.mainThread())
+            .K(ChatFragmentObservers(this, 4), missingErrorHandler, emptyAction)
+
+        val detailsDisposable = Streams.sampleWithLatest(ViewClicks.of(btnDetails), chatInfo)
+            .K(ChatFragmentObservers(this, 5), missingErrorHandler, emptyAction)
+
+        val downloads = chatViewModel.mediaState.downloads
+        val retryDisposable = Streams.sampleWithLatest(adapter.retryClicks, downloads)
+            .K(ChatFragmentObservers(this, 6), missingErrorHandler, emptyAction)
+
+        val callMobileDisposable = callMobileRelay.K(ChatFragmentObservers(this, 7), missingErrorHandler, emptyAction)
+        val copyDisposable = copyRelay.K(ChatFragmentObservers(this, 8), missingErrorHandler, emptyAction)
+        val phonebookDisposable = phonebookRelay.K(ChatFragmentObservers(this, 9), missingErrorHandler, emptyAction)
+        val stateDisposable = stateSubject.K(ChatFragmentObservers(this, 10), missingErrorHandler, emptyAction)
+        val scrollRequestsDisposable = chatViewModel.messagesModel.scrollRequests
+            .K(ChatFragmentObservers(this, 11), missingErrorHandler, emptyAction)
+        val heightDisposable = binding!!.ltMessages.onHeightChangedStream
+            .K(ChatFragmentObservers(this, 12), missingErrorHandler, emptyAction)
+
+        val titleClicksDisposable = Streams.sampleWithLatest(ViewClicks.of(binding!!.ltTitle), chatInfo)
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 3))
+
+        val transferDisposable = MappedObservable(transferRelay, ChatActionHandler(this, 8), 2)
+            .R(chatViewModel.repository.transferTargets, ChatActionHandler(this, 9))
+            .J()
+
+        // Upload clicks are combined with the connection state and isConnected, so the handler can
+        // see the connection when the button is pressed.
+        val uploadDisposable = Streams.sampleWithLatestOfTwo(
+            ViewClicks.of(binding!!.btnUpload),
+            observeState(chatViewModel.repository.chatService.connection),
+            chatViewModel.repository.chatService.isConnected()
+        ).K(ChatFragmentObservers(this, 13), missingErrorHandler, emptyAction)
+
+        val cameraClicks = ViewClicks.of(binding!!.btnCamera)
+        // Camera clicks go through cameraFilter before the connection state is combined in.
+        val cameraRequests = Streams.sampleWithLatestOfTwo(
+            SwitchingObservable(cameraClicks, ChatActionHandler(this, 10), 3).t(ChatMappers.cameraFilter),
+            observeState(chatViewModel.repository.chatService.connection),
+            chatViewModel.repository.chatService.isConnected()
+        )
+        val cameraDisposable = FlatMapCompletable(cameraRequests, ChatActionHandler(this, 11), 1).k()
+
+        val draftDisposable = chatViewModel.draftState
+            .K(ChatFragmentObservers(this, 15), missingErrorHandler, emptyAction)
+
+        val sendStates = chatViewModel.chatState.A(ChatMappers.toSendState)
+        val sendStateDisposable = com.bumptech.glide.d_2.j(
+            sendStates,
+            chatViewModel.draftState,
+            mediaViewModel.recordResult,
+            mediaViewModel.recordingState,
+            chatViewModel.repository.connectionState
+        ).K(ChatFragmentObservers(this, 16), missingErrorHandler, emptyAction)
+
+        val connection = observeState(chatViewModel.repository.chatService.connection)
+        val triggerChatState = chatViewModel.chatState
+        val triggerDraft = chatViewModel.draftState
+        val triggerRecordResult = mediaViewModel.recordResult
+        val inputStateCombiner = FunctionAdapter(21, StreamCombiners.INPUT_STATE)
+        val triggerSources = arrayOf<StreamSource<*>>(connection, triggerChatState, triggerDraft, triggerRecordResult)
+        // triggerRelay events are combined with the latest connection, chat, draft and
+        // recorded-audio state before the action runs.
+        val triggered = MultiSourceObservable(triggerRelay, triggerSources, inputStateCombiner, 4, false)
+            .t(ChatActionHandler(this, 12))
+        val triggerDisposable = MappedObservable(triggered, ChatActionHandler(this, 13), 2)
+            .K(ChatFragmentObservers(this, 17), missingErrorHandler, emptyAction)
+
+        val uploadStates = chatViewModel.uploadState.t(ChatMappers.uploadFilter)
+        val uploadStateDisposable = MappedObservable(uploadStates, ChatActionHandler(this, 14), 2).J()
+
+        val signals = mergedSignalRelay.A(ChatMappers.toClearEvent)
+        // Items from mergedEventRelay and clear signals from mergedSignalRelay feed a single
+        // completable pipeline, so both go through the same handler.
+        val mergedEvents = Observable.B(
+            MappedObservable(mergedEventRelay, ChatActionHandler(this, 15), 2).A(ChatMappers.toMergedEvent),
+            signals
+        )
+        val mergedEventsDisposable = FlatMapCompletable(mergedEvents, ChatActionHandler(this, 16), 1).k()
+
+        val draftActionsDisposable = FlatMapCompletable(chatViewModel.draftState, ChatActionHandler(this, 17), 1).k()
+
+        val cancelImageClicks = ViewClicks.of(binding!!.ltImage.btnCancelImg)
+        val cancelDocumentClicks = ViewClicks.of(binding!!.ltDocument.btnCancelDoc)
+        val cancelAttachmentDisposable = Streams.sampleWithLatest(
+            com.bumptech.glide.d_2.C(
+                cancelImageClicks,
+                cancelDocumentClicks,
+                ViewClicks.of(binding!!.ltAudio.btnCancelAudio)
+            ),
+            chatViewModel.draftState
+        ).K(ChatFragmentObservers(this, 19), missingErrorHandler, emptyAction)
+
+        val cancelEditDisposable = ViewClicks.of(binding!!.ltEdit.btnCancelEdit)
+            .K(ChatFragmentObservers(this, 20), missingErrorHandler, emptyAction)
+
+        val cancelReplyDisposable = Streams.sampleWithLatest(
+            ViewClicks.of(binding!!.ltReply.btnCancelReply),
+            chatViewModel.draftState
+        ).K(ChatFragmentObservers(this, 21), missingErrorHandler, emptyAction)
+
+        val takeOwnershipDisposable = SwitchMapCompletable(
+            MappedObservable(takeOwnershipRelay, ChatActionHandler(this, 19), 2),
+            ChatActionHandler(this, 20)
+        ).k()
+
+        val endSessionDisposable = SwitchMapCompletable(
+            MappedObservable(endSessionRelay, ChatActionHandler(this, 21), 2),
+            ChatActionHandler(this, 22)
+        ).k()
+
+        val dealtWithDisposable = SwitchMapCompletable(
+            MappedObservable(dealtWithRelay, ChatActionHandler(this, 23), 2),
+            ChatActionHandler(this, 24)
+        ).k()
+
+        val archiveDisposable = SwitchMapCompletable(
+            MappedObservable(archiveRelay, ChatActionHandler(this, 25), 2),
+            ChatActionHandler(this, 26)
+        ).k()
+
+        val unarchiveDisposable = SwitchMapCompletable(
+            MappedObservable(unarchiveRelay, ChatActionHandler(this, 27), 2),
+            ChatActionHandler(this, 28)
+        ).k()
+
+        // Delete and block each map their relay event, switch to a second step, and only then run
+        // the completable.
+        val deleteRequests = SwitchingObservable(
+            MappedObservable(deleteRelay, ChatActionHandler(this, 3), 2),
+            ChatActionHandler(this, 4),
+            2
+        )
+        val deleteDisposable = SwitchMapCompletable(deleteRequests, ChatActionHandler(this, 29)).k()
+
+        val blockRequests = SwitchingObservable(
+            MappedObservable(blockRelay, ChatActionHandler(this, 1), 2),
+            ChatActionHandler(this, 2),
+            2
+        )
+        val blockDisposable = SwitchMapCompletable(blockRequests, ChatFragmentAction(this, 0)).k()
+
+        val actionModel = chatViewModel
+        val actionEvents = EmptyObservable.INSTANCE
+            .A(ChatEventMappers.toChatEvent)
+            .A(ChatMappers.toActionEvent)
+        val actionsDisposable = actionModel.actionRunner.run(actionEvents, ChatFragmentConsumers(this, 7)).J()
+
+        val callDisposable = com.bumptech.glide.d_2
+            .s(ViewClicks.of(binding!!.btnCall), ChatInfoClickMapper(chatInfo, this, 0))
+            .N(1L)
+            .J()
+
+        // These subscriptions are tied to the started state. Each one is rebuilt on every onStart.
+        disposables.addAll(
+            statusDisposable, titleDisposable, imageDataDisposable, chatInfoMapDisposable, chatInfoMapDisposable2,
+            newMessagesClicks, newMessageEvents, itemClicksDisposable, itemLongClicksDisposable, readMarksDisposable,
+            detailsDisposable, retryDisposable, callMobileDisposable, copyDisposable, phonebookDisposable,
+            stateDisposable, scrollRequestsDisposable, heightDisposable, titleClicksDisposable, transferDisposable,
+            uploadDisposable, cameraDisposable, draftDisposable, sendStateDisposable, triggerDisposable,
+            uploadStateDisposable, mergedEventsDisposable, draftActionsDisposable, cancelAttachmentDisposable,
+            cancelEditDisposable, cancelReplyDisposable, takeOwnershipDisposable, endSessionDisposable,
+            dealtWithDisposable, archiveDisposable, unarchiveDisposable, deleteDisposable, blockDisposable,
+            actionsDisposable, callDisposable,
+            com.bumptech.glide.d_2
+                .s(ViewClicks.of(binding!!.btnConference), ChatInfoClickMapper(chatInfo, this, 1))
+                .N(1L)
+                .K(ChatFragmentObservers(this, 26), missingErrorHandler, emptyAction)
+        )
+
+        // The toolbar reacts to both the selection and the repository connection state.
+        val selection = selectionTracker.selectedItems()
+        val connectionState = chatViewModel.repository.connectionState
+        disposables += Observable.j(selection, connectionState, PairCombiner.INSTANCE)
+            .subscribeLogged(
+                ErrorHandlers.named(this, "toolbar visibility stream"),
+                onNext = ChatFragmentConsumers(this, 8)
+            )
+
+        disposables += ViewClicks.of(binding!!.btnUnselect)
+            .subscribeLogged(ErrorHandlers.named(this, "unselect btn clicks"), onNext = ChatFragmentConsumers(this, 9))
+
+        val forwardClicks = ViewClicks.of(binding!!.btnForward)
+        disposables += Streams.sampleWithLatest(forwardClicks, selectionTracker.selectedItems())
+            .subscribeLogged(ErrorHandlers.named(this, "forward btn clicks"), onNext = ChatFragmentConsumers(this, 10))
+
+        val editClicks = ViewClicks.of(binding!!.btnEdit)
+        disposables += editClicks
+            .R(selectionTracker.selectedItems(), ChatFragmentAction(this, 4))
+            .subscribeLogged(ErrorHandlers.named(this, "edit button"))
+
+        val replyClicks = ViewClicks.of(binding!!.btnReply)
+        val replySelection = selectionTracker.selectedItems()
+        val replyCombiner = ChatFragmentAction(this, 5)
+        val replyDraft = chatViewModel.draftState
+        Objects.requireNonNull(replyDraft, "source2 is null")
+        val replyFunction = FunctionAdapter(19, replyCombiner)
+        val replySources = arrayOf<StreamSource<*>>(replySelection, replyDraft)
+        disposables += MultiSourceObservable(replyClicks, replySources, replyFunction, 4, false)
+            .subscribeLogged(ErrorHandlers.named(this, "reply button"))
+
+        val shareClicks = ViewClicks.of(binding!!.btnShare)
+        disposables += Streams.sampleWithLatest(shareClicks, selectionTracker.selectedItems())
+            .subscribeLogged(ErrorHandlers.named(this, "share btn clicks"), onNext = ChatFragmentConsumers(this, 11))
+
+        disposables += chatViewModel.shareRequests
+            .subscribeLogged(ErrorHandlers.named(this, "share"), onNext = ChatFragmentConsumers(this, 12))
+
+        val copyClicks = ViewClicks.of(binding!!.btnCopy)
+        disposables += Streams.sampleWithLatest(copyClicks, selectionTracker.selectedItems())
+            .subscribeLogged(ErrorHandlers.named(this, "copy btn clicks"), onNext = ChatFragmentConsumers(this, 13))
+
+        disposables += MappedObservable(addParticipantsRelay, ChatFragmentAction(this, 6), 2)
+            .subscribeLogged(
+                ErrorHandlers.named(this, "open add participants screen"),
+                onNext = ChatFragmentConsumers(this, 14)
+            )
+
+        disposables += chatViewModel.errors
+            .subscribeLogged(ErrorHandlers.named(this, "errors"), onNext = ChatFragmentConsumers(this, 15))
+
+        disposables += chatViewModel.leaveChatScreen
+            .subscribeLogged(ErrorHandlers.named(this, "leaveChatScreen"), onNext = ChatFragmentConsumers(this, 16))
+
+        val deleteClicks = ViewClicks.of(binding!!.btnDelete)
+        disposables += deleteClicks.R(selectionTracker.selectedItems(), ChatFragmentAction(this, 7)).J()
+
+        val fullscreenBack = mediaViewModel.videoModel.fullscreenChanges.A(ChatMappers.toBackHandled)
+        val emojiPicker = binding!!.emojiPicker
+        // The picker's visibility at onStart is captured together with later changes, so back
+        // handling has a value before the picker first changes.
+        val pickerVisible: Boolean = emojiPicker.visibility == View.VISIBLE
+        val pickerVisibilityChanges = emojiPicker.visibilityChanges
+        val pickerVisibility = Observable.m(Observable.z(pickerVisible), pickerVisibilityChanges)
+        disposables += Observable.j(
+            fullscreenBack,
+            MultiSourceObservable(pickerVisibility, identity, equality, 0),
+            ChatFragmentAction(this, 9)
+        ).subscribeLogged(ErrorHandlers.named(this, "back clicks"))
+
+        val listState = chatViewModel.messagesModel.listState
+        disposables += StreamSources.combine(chatViewModel.messageUpdates, listState)
+            .i(ChatFragmentObservers(this, 27), missingErrorHandler, emptyAction)
+
+        disposables += chatViewModel.inputPanel.panelState
+            .M(ChatFragmentAction(this, 11))
+            .K(ChatFragmentUpdater(this, 4), missingErrorHandler, emptyAction)
+
+        val selectedEmojiStream = binding!!.emojiPicker.selectedEmojiStream
+        val cancelStream = binding!!.emojiPicker.cancelStream
+        val panelEmojiEvents = chatViewModel.inputPanel.panelState.A(ChatMappers.toEmojiEvent)
+        // Emoji picks, cancels and panel-driven emoji events feed one handler. Repeated equal
+        // panel values are passed through the identity and equality check first.
+        disposables += Observable.C(
+            selectedEmojiStream,
+            cancelStream,
+            MultiSourceObservable(panelEmojiEvents, identity, equality, 0)
+        ).K(ChatFragmentUpdater(this, 5), missingErrorHandler, emptyAction)
+
+        disposables += binding!!.emojiPicker.selectedEmojiStream
+            .K(ChatFragmentUpdater(this, 6), missingErrorHandler, emptyAction)
+
+        disposables += adapter.submitCallbacks.K(ChatFragmentUpdater(this, 7), missingErrorHandler, emptyAction)
+
+        disposables += chatViewModel.inputPanel.panelEvents
+            .i(ChatFragmentUpdater(this, 8), missingErrorHandler, emptyAction)
+
+        disposables += mediaViewModel.videoModel.fullscreenChanges
+            .subscribeLogged(ErrorHandlers.named(this, "fullscreen handler"), onNext = ChatFragmentConsumers(this, 22))
+
+        disposables += adapter.fullscreenClicks
+            .subscribeLogged(ErrorHandlers.named(this, "fullscreen click"), onNext = ChatFragmentConsumers(this, 23))
+
+        disposables += mediaViewModel.videoModel.playbackErrors
+            .subscribeLoggedFlowable(ErrorHandlers.named(this, "video error"), ChatFragmentConsumers(this, 24))
+    }
+
+    /**
+     * Both the recorder's player and the message player are stopped when the fragment stops. The
+     * chat is removed from activeChats so it no longer counts as active.
+     */
+    override fun onStop() {
+        super.onStop()
+        onBackPressedCallback.remove()
+        binding!!.recorder.audioPlayer?.stop()
+        messageAudioPlayer.stop()
+        desktopService.activeChats.remove(chatId)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.root.addOnLayoutChangeListener(layoutChangeListener)
+
+        // The cast is unchecked here, so any other layout manager throws at view creation.
+        val layoutManager = binding!!.listMessages.layoutManager
+        (layoutManager as LinearLayoutManager).p1(true)
+
+        val recyclerAdapter: RecyclerView.Adapter<*> = adapter
+        // The adapter is configured before it is attached to the list below.
+        recyclerAdapter.c = 2
+        recyclerAdapter.a.g()
+
+        binding!!.listMessages.adapter = adapter
+        // With no item animator, list updates are applied without change animations.
+        binding!!.listMessages.itemAnimator = null
+        binding!!.listMessages.j(scrollListener)
+
+        binding!!.editMsg.setOnEditorActionListener(EditorActionHandler(this))
+        binding!!.editMsg.addTextChangedListener(TextChangeWatcher(this, 2))
+        binding!!.btnSend.setOnClickListener(ClickDispatcher(15, this))
+        // The context menu built in onCreateContextMenu is opened from btnDetails.
+        registerForContextMenu(btnDetails)
+
+        // The title and avatar come from the navigation arguments and are shown until chat info
+        // replaces them.
+        binding!!.txtTitle.text = defaultTitle
+
+        binding!!.imgChatAvatar.setImageData(defaultImageData, false)
+
+        // The send panel starts hidden, which also hides the preview area.
+        setSendPanelVisible(false)
+
+        // The tracker needs the attached list and the adapter's key provider, so it is created
+        // after the adapter is set. onStart reads selectionTracker, and onViewCreated always runs
+        // before onStart.
+        val tracker = SelectionTracker(binding!!.listMessages, adapter.keyProvider)
+        selectionTracker = tracker
+        selectionCleaner.register(tracker)
+
+        // Signalled last, once the view, adapter and tracker are ready.
+        chatViewModel.chatIdReady.onSuccess(chatId)
+
+        val controller: AudioPlayerController = mediaViewModel.audioPlayerController()
+        binding!!.recorder.setAudioPlayerController(controller)
+    }
+}

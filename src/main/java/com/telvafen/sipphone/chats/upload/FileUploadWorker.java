@@ -1,0 +1,78 @@
+package com.telvafen.sipphone.chats.upload;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.telvafen.myphone.MyPhoneWorker;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import consumers.WorkerConsumer;
+
+import functions.WorkerFunction;
+
+import gd.b_2;
+import gd.e_2;
+import gd.k_2;
+import gd.t;
+
+import helpers.SharedHelper;
+
+import inject.ServiceProvider;
+
+import support.SharedSupport;
+
+import tasks.WorkerTask;
+
+import wc.g_2;
+
+import workflow.WorkParams;
+
+public final class FileUploadWorker extends MyPhoneWorker {
+    /**
+     * Resolves to "SipClient.FileUploadWorker".
+     */
+    public static final String TAG = "SipClient.".concat("FileUploadWorker");
+    public final SchedulerProvider schedulers4;
+    public final ServiceProvider myPhoneController;
+    public final ServiceProvider chatService;
+    public final ServiceProvider bitmapLoader;
+    public final ServiceProvider imageOptimizer;
+    public final ServiceProvider asserts;
+    public final ServiceProvider log;
+    public static final SharedHelper SHARED_HELPER = new SharedHelper();
+    public static final SharedSupport SHARED_SUPPORT = new SharedSupport();
+
+    public FileUploadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers,
+            ServiceProvider mfConnectionControl, ServiceProvider myPhoneController, ServiceProvider chatService,
+            ServiceProvider bitmapLoader, ServiceProvider imageOptimizer, ServiceProvider asserts,
+            ServiceProvider log) {
+        // Only the schedulers and mfConnectionControl go to MyPhoneWorker. The other providers are
+        // kept only on this subclass.
+        super(context, params, schedulers, mfConnectionControl);
+        this.schedulers4 = schedulers;
+        this.myPhoneController = myPhoneController;
+        this.chatService = chatService;
+        this.bitmapLoader = bitmapLoader;
+        this.imageOptimizer = imageOptimizer;
+        this.asserts = asserts;
+        this.log = log;
+    }
+
+    /**
+     * Each object below takes the one built just before it, so the returned value wraps the whole
+     * chain. Reordering these lines changes what wraps what, and the fallback is applied last,
+     * around everything else.
+     */
+    @Override
+    public final g_2 buildWork(WorkParams params) {
+        WorkerTask task = new WorkerTask(this, 19, params);
+        b_2 deferred = new b_2(2, task);
+        WorkerConsumer subscribeConsumer = new WorkerConsumer(3, this);
+        t withSubscribe = new t(deferred, bd.f_2.d, subscribeConsumer, bd.f_2.c);
+        WorkerFunction mapper = new WorkerFunction(this, 1);
+        e_2 mapped = new e_2(withSubscribe, mapper, 2);
+        WorkerFunction fallback = new WorkerFunction(this, 2);
+        return new k_2(mapped, fallback, 0);
+    }
+}

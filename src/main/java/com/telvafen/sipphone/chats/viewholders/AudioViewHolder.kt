@@ -1,0 +1,81 @@
+package com.telvafen.sipphone.chats.viewholders
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+
+import com.google.android.material.textfield.m_2
+import com.telvafen.audio.AudioPlayerView
+import com.telvafen.audio.AudioPlayerViewSeekbar
+import com.telvafen.sipphone.Logger
+import com.telvafen.sipphone.hms.R
+
+import app.audio.AudioPlayerAttacher
+import app.audio.AudioPlayerViewHost
+import app.chat.BaseChatItem
+import chat.ChatItem
+import chat.DownloadableContent
+import app.chat.ForwardingCallback
+import app.chat.ViewportSizeProvider
+import media.ChatMediaViewModel
+import app.notification.ChannelUpdater
+import playback.PlayerSeekbar
+import views.wrap
+import app.binding.AudioMessageViews
+import app.binding.PositionTextUpdater
+
+internal class AudioViewHolder(
+	private val messageItemCallbacks: ViewportSizeProvider,
+	private val binding2: AudioMessageViews,
+	playerProvider: ChatMediaViewModel,
+	reactionCallback: ChannelUpdater,
+	private val clicksCallback: ForwardingCallback,
+	log: Logger
+) : BaseChatViewHolder(binding2.root.wrap(), reactionCallback), AudioPlayerViewHost {
+
+	override val recyclerView = binding2.recyclerView
+	override val messageView = binding2.chatMessageView
+	override val textView = binding2.textView
+
+	/**
+	 * Registers this holder, as the AudioPlayerViewHost, with the player shared through the view
+	 * model.
+	 */
+	private val audioPlayer = AudioPlayerAttacher(this, log,
+		playerProvider.audioPlayer)
+
+	override val audioPlayerViewTag = "Dialer.ChatAudioViewHolder"
+	override val seekbar: AudioPlayerViewSeekbar = PlayerSeekbar(binding2.seekbar)
+	override val positionDuration: AudioPlayerView.PositionDuration =
+		PositionTextUpdater(binding2.positionText)
+	override val playPauseButton: AudioPlayerView.PlayPauseButton =
+		m_2(binding2.playPauseButton, R.drawable.ic_play_circle_outlined,
+			R.drawable.ic_pause_circle_outlined)
+
+	override fun bind(item: BaseChatItem) {
+		super.bind(item)
+		// A non-ChatItem fails here with ClassCastException before any view is touched.
+		val chatItem = item as ChatItem
+		binding2.chatMessageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+			E = if (chatItem.chatData.bAmOwner) 1.0f else 0.0f
+		}
+		// DownloadableContent is the only accepted audio item; any other type throws, so a new
+		// audio type has to be added as a branch here.
+		when (val audioItem = chatItem.item) {
+			is DownloadableContent -> {
+				// downloadable audio needs no extra binding
+			}
+			else -> error("Unknown audio type ${audioItem::class}")
+		}
+	}
+
+	override fun onRecycled() {
+		error("audio item must be set")
+	}
+
+	/**
+	 * Runs on every detach from the window, not only when the holder is recycled.
+	 */
+	override fun onViewDetached() {
+		audioPlayer.detach()
+	}
+}

@@ -1,0 +1,32 @@
+package com.telvafen.sipphone.chats.viewholders;
+
+import app.chat.Reaction;
+
+import xd.u_2;
+
+public final class ChatItemMapper extends le.i implements ke.l_2 {
+    public static final ChatItemMapper NOOP_CLICK = new ChatItemMapper(1, 0);
+    public static final ChatItemMapper NOOP_LONG_CLICK = new ChatItemMapper(1, 2);
+    public static final ChatItemMapper TEXT_SELECTOR = new ChatItemMapper(1, 1);
+    public final int kind;
+
+    public ChatItemMapper(int arity, int kind) {
+        super(arity);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        // Kinds 0 and 2 ignore the argument.
+        switch (this.kind) {
+            case 0:
+                return u_2.a;
+            case 1:
+                // Kind 1 expects a Reaction. Any other type throws ClassCastException.
+                Reaction reaction = (Reaction) obj;
+                return reaction.text;
+            default:
+                return u_2.a;
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.telvafen.sipphone.chats.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.q0_2
+import com.bumptech.glide.d_2
+import com.telvafen.sipphone.hms.R
+import io.reactivex.rxjava3.core.Observable
+import ui.EmojiAdapter
+import vd.b_2
+import views.cancelClicks
+
+/**
+ * Shows an emoji panel placed above the vertical position held in pendingHeight.
+ */
+class EmojiPicker @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    /**
+     * Every layout change reads this again, so set it before laying out.
+     */
+    var pendingHeight: Float = 0.toFloat()
+
+    private val overlayBinding: q0_2
+    private val emojiAdapter: EmojiAdapter
+    private val messageMargin: Float
+    private val visibilityRelay: b_2<Boolean>
+
+    val selectedEmojiStream: Observable<*>
+    val cancelStream: Observable<*>
+
+    init {
+        val composerView =
+            LayoutInflater.from(context).inflate(R.layout.widget_emoji_picker, this, false)
+        addView(composerView)
+
+        val root = composerView as FrameLayout
+        val emojiPluginsRecycler = d_2.u(composerView, R.id.emoji_panel) as RecyclerView?
+
+        if (emojiPluginsRecycler == null) {
+            val resources = composerView.resources
+            val name = resources.getResourceName(R.id.emoji_panel)
+            throw NullPointerException("Missing required view with ID: " + name)
+        }
+
+        overlayBinding = q0_2(
+            root, emojiPluginsRecycler
+        )
+
+        // The inflated layout must supply a GridLayoutManager, or this cast throws.
+        val emojiLayoutManager = emojiPluginsRecycler.getLayoutManager() as GridLayoutManager
+        emojiAdapter = EmojiAdapter()
+        messageMargin =
+            resources.getDimensionPixelSize(R.dimen.widget_emoji_picker_message_margin).toFloat()
+        visibilityRelay = b_2.W()
+        emojiLayoutManager.A1(1)
+        emojiLayoutManager.K =
+            a0_2(1)
+        emojiLayoutManager.o1(DEFAULT_MODE)
+
+        emojiPluginsRecycler.adapter = emojiAdapter
+
+        selectedEmojiStream = emojiAdapter.selectionStateAlias
+        cancelStream = root.cancelClicks()
+
+        // Keeps the emoji overlay placed relative to the pending anchor after each layout pass.
+        addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            overlayBinding.a.translationY = computePopupY(pendingHeight, height)
+        }
+    }
+
+    /**
+     * Example: anchor 800, panel 300, margin 16 gives 484. Anchor 200 gives -116, which is clamped
+     * to 16. A panel that would reach the bottom is pinned one margin above it.
+     */
+    fun computePopupY(anchorY: Float, parentHeight: Int): Float {
+        val emojiHeight = overlayBinding.a.height.toFloat()
+        var y = anchorY - emojiHeight - messageMargin
+        if (y < messageMargin) y = messageMargin
+        return if (y + emojiHeight >= parentHeight) parentHeight - messageMargin - emojiHeight else y
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        // Visibility changes of ancestors are ignored; only this view's own visibility is
+        // reported.
+        if (changedView == this) {
+            visibilityRelay.d(visibility == View.VISIBLE)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.telvafen.sipphone.contacts;
+
+import android.app.Dialog;
+import android.support.v4.media.session.i;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ad.CompositeDisposable;
+
+import bd.Functions;
+
+import com.telvafen.sipphone.hms.R;
+
+import common.CommonUtils;
+
+import app.contacts.AddContactResultsConsumer;
+import contactsui.ContactsAdapter;
+import app.contacts.ContactsPresenter;
+
+import app.common.BaseDialogFragment;
+import app.common.DialogClickHandler;
+
+import le.Intrinsics;
+import le.Reflection;
+import le.d_2;
+
+import app.dispatch4.FactoryLambda;
+
+import app.chat.ViewModelSupplier;
+
+import xc.Disposable;
+import xd.j;
+
+/**
+ * Dialog that lists contact results in a RecyclerView under a title and a message, with a single
+ * OK button.
+ */
+public final class AddContactResultsDialogFragment extends BaseDialogFragment {
+
+    public final a1_2 viewModel;
+    public ContactsAdapter adapter;
+    public boolean isAdapterReady;
+    public a1_2 binding;
+
+    public AddContactResultsDialogFragment() {
+        super(true);
+
+        // All three producers share lazyOwner, so the view model's store, extras and factory all
+        // come from the same owner.
+        j lazyOwner = i.v(new FactoryLambda(22, this));
+        ViewModelSupplier storeProducer = new ViewModelSupplier(lazyOwner, 25);
+        d_2 viewModelClass = Reflection.a(ContactsPresenter.class);
+        ViewModelSupplier extrasProducer = new ViewModelSupplier(lazyOwner, 26);
+        ViewModelSupplier factoryProducer = new ViewModelSupplier(lazyOwner, 27);
+        this.viewModel = new a1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    @Override
+    public final Dialog onCreateDialog() {
+        View root = getLayoutInflater().inflate(R.layout.dialog_add_contact_results, null, false);
+        // id always holds the view looked up last, so the exception at the end names the first
+        // view missing from the layout.
+        int id = R.id.lst_results;
+        RecyclerView recycler = (RecyclerView) com.bumptech.glide.d_2.u(root, R.id.lst_results);
+        if (recycler != null) {
+            id = R.id.txt_message;
+            TextView text = (TextView) com.bumptech.glide.d_2.u(root, R.id.txt_message);
+            if (text != null) {
+                id = R.id.txt_title_done;
+                TextView text2 = (TextView) com.bumptech.glide.d_2.u(root, R.id.txt_title_done);
+                if (text2 != null) {
+                    id = R.id.txt_title_error;
+                    TextView text3 = (TextView) com.bumptech.glide.d_2.u(root, R.id.txt_title_error);
+                    if (text3 != null) {
+
+                        this.binding = new a1_2((LinearLayout) root, recycler, text, text2, text3, 2);
+                        // The adapter is created here and nowhere else in this class, and onStart
+                        // depends on it, so the dialog must be built before onStart.
+                        this.adapter = new ContactsAdapter();
+                        ((RecyclerView) this.binding.c).setAdapter(this.adapter);
+
+                        setCancelableDialog(false);
+
+                        l7.b_2 builder = new l7.b_2(requireContext())
+                                .i((LinearLayout) binding.b);
+
+                        builder.a.k = false;
+
+                        return builder.f(R.string.ok, new DialogClickHandler(2, this)).create();
+                    }
+                }
+            }
+        }
+        String name = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Both subscriptions go into the shared disposables container instead of being kept in
+        // fields.
+        Disposable disposable = ((ContactsPresenter) viewModel.getValue()).results.K(new AddContactResultsConsumer(this, 0), Functions.e, Functions.c);
+
+        CompositeDisposable compositeDisposable = this.disposables;
+        CommonUtils.addDisposable(compositeDisposable, disposable);
+
+        ContactsAdapter adapter = this.adapter;
+        // Null here means onCreateDialog has not run, and the code throws instead of subscribing
+        // without an adapter.
+        if (adapter == null) {
+            Intrinsics.j("adapter");
+            throw null;
+        } else {
+
+            Disposable sub = adapter.selectionEvents.K(new AddContactResultsConsumer(this, 1), Functions.e, Functions.c);
+
+            CommonUtils.addDisposable(compositeDisposable, sub);
+            return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.telvafen.sipphone.dialer;
+
+import calls.Call2;
+import app.calls.CallConnection;
+import app.dispatch2.DeferredCompletable;
+import mainthread.MainSchedulers;
+import operators.MapStream;
+import operators.ObservableWrapper;
+import runtime.Intrinsics;
+import scheduling.WorkScheduler;
+import singles.SingleChain;
+import singles.TimeoutSingle;
+import suppliers.DeferredValue;
+
+/**
+ * Work happens on each get, not at construction. Every call sets the active call again and builds
+ * a new timed wait on its state.
+ */
+public final class ActiveCallSupplier implements DeferredValue {
+    public final DialerManagerImpl dialerManager;
+    public final Call2 call;
+
+    public ActiveCallSupplier(DialerManagerImpl dialerManager, Call2 call) {
+        this.dialerManager = dialerManager;
+        this.call = call;
+    }
+
+    @Override
+    public final Object get() {
+        DialerManagerImpl dialerManager = this.dialerManager;
+        Intrinsics.checkNotNullParameter(dialerManager, "this$0");
+        Call2 call = this.call;
+        ((CurrentCallViewModel) dialerManager.currentCallVm).setActiveCall(call);
+
+        // Precondition: call is a CallConnection, otherwise ClassCastException.
+        CallConnection callConnection = (CallConnection) call;
+        CallMappers stateMapper = CallMappers.stateMapper;
+        MapStream mapped = callConnection.stateStream.t(stateMapper);
+        ObservableWrapper observable = new ObservableWrapper(mapped);
+        dialerManager.schedulers.getClass();
+        WorkScheduler scheduler = MainSchedulers.main();
+
+        // Waits on the main scheduler, limited by DialerManagerImpl.TIMEOUT.
+        TimeoutSingle withTimeout = com.bumptech.glide.d_2.M(observable, DialerManagerImpl.TIMEOUT, scheduler);
+
+        ConferenceConsumer consumer = new ConferenceConsumer(dialerManager, 4);
+        SingleChain chain = new SingleChain(withTimeout, consumer, 1);
+
+        return new DeferredCompletable(5, chain);
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvafen.sipphone.dialer;
+
+import lang.Unit;
+import results.Callback;
+import runtime.Intrinsics;
+
+public final class DialerActionConsumer implements Callback {
+    public final DialerFragment2 fragment;
+
+    public DialerActionConsumer(DialerFragment2 fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        ((Boolean) result).getClass();
+        DialerFragment2 fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        AudioRouteDialogViewModel viewModel = fragment.getViewModel();
+        Unit unit = Unit.INSTANCE;
+        viewModel.routeSubject.onNext(unit);
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvafen.sipphone.dialer;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface DialerCallback2 {
+}

@@ -1,0 +1,76 @@
+package com.telvafen.sipphone.dialer;
+
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import app.calls.CallStateSource2;
+import calls.EmergencyNumbersService;
+import dispatch.KeypadVm;
+import app.push.ConferenceService;
+import app.push.MyPhoneController;
+import app.dispatch5.SettingsStore;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * TAG is the shared log prefix followed by the class name.
+ */
+public final class DialerPresenter implements DialerCallback2 {
+    public static final String TAG = "3CXPhone.".concat("DialerPresenter");
+    public final id.i1_2 activeCallsState;
+    public final id.i1_2 audioRouteState;
+    public final ed.p_2 callListState;
+    public final id.i1_2 callsFlow;
+    public final id.l0_2 conferenceCallsInfo;
+    public final Hilt_App context;
+    public final KeypadVm keypadVm;
+    public final EmergencyNumbersService emergencyNumbersService;
+    public final Observable mappedCalls;
+    public final MyPhoneController myPhoneController;
+    public final DialerResult dialerManager;
+    public final SettingsStore settingsService;
+    public final vd.f_2 disposables;
+    public final ProfileRegistry profileRegistry;
+    public final CallStateSource2 telephony;
+
+    public DialerPresenter(Hilt_App context, CallStateSource2 telephony, SettingsStore settingsService, ProfileRegistry profileRegistry, DialerResult dialerManager, EmergencyNumbersService emergencyNumbersService, MyPhoneController myPhoneController, ConferenceService conferenceService, SchedulerProvider schedulers, KeypadVm keypadVm, DialerCallback3 dialerRepository) {
+        le.h_2.e(context, "context");
+        le.h_2.e(telephony, "telephony");
+        le.h_2.e(settingsService, "settingsService");
+        le.h_2.e(profileRegistry, "profileRegistry");
+        le.h_2.e(dialerManager, "dialerManager");
+        le.h_2.e(emergencyNumbersService, "emergencyNumbersService");
+        le.h_2.e(myPhoneController, "myPhoneController");
+        le.h_2.e(conferenceService, "conferenceService");
+        le.h_2.e(schedulers, "schedulers");
+        le.h_2.e(keypadVm, "keypadVm");
+        le.h_2.e(dialerRepository, "dialerRepository");
+        this.context = context;
+        this.telephony = telephony;
+        this.settingsService = settingsService;
+        this.profileRegistry = profileRegistry;
+        this.dialerManager = dialerManager;
+        this.emergencyNumbersService = emergencyNumbersService;
+        this.myPhoneController = myPhoneController;
+        this.keypadVm = keypadVm;
+        // dialerRepository must be a CurrentCallViewModel, otherwise this cast throws
+        // ClassCastException.
+        this.callsFlow = ((CurrentCallViewModel) dialerRepository).callStates;
+        this.mappedCalls = callsFlow.M(DialerCallFunctions.callObservable);
+        ed.p_2 callList = new ed.p_2(new id.f0_2(callsFlow), 4, DialerCallFunctions.optionalOfCallOrEmpty);
+        this.callListState = callList;
+        this.disposables = new vd.f_2();
+        // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
+        id.q1_2 activeCalls = new id.w_2(callsFlow.A(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h, 0).M(new DialerStreamMapper(this, 1)).O(200L, TimeUnit.MILLISECONDS, vc.b_2.a()).F();
+        this.activeCallsState = new id.i1_2(activeCalls);
+        this.conferenceCallsInfo = conferenceService.conferences.A(DialerStateMapper.conferenceInfo);
+        // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call
+        // arrives.
+        Observable conferenceActions = Observable.m(Observable.z(NoConferenceAction.INSTANCE), new id.w_2(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h, 0).M(new DialerStreamMapper(this, 4)));
+        id.q1_2 distinctConferenceActions = new id.w_2(conferenceActions, bd.f_2.a, bd.f_2.h, 0).F();
+        this.audioRouteState = new id.i1_2(distinctConferenceActions);
+    }
+}

@@ -1,0 +1,127 @@
+package com.telvafen.sipphone.dialer;
+
+import androidx.lifecycle.ViewModel;
+
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import contacts.ContactListHelper;
+import dispatch.KeypadVmImpl;
+import disposables.DisposableBag;
+import flows.CombinedObservable;
+import io.reactivex.rxjava3.core.Observable;
+import schedulers.AppSchedulers;
+import scheduling.ThreadScheduler;
+import signal.Signal;
+import streams.ConnectableStream;
+import streams.DeferredObservable;
+import streams.EventStream;
+import streams.MappedObservable;
+import streams.SharedObservable;
+import streams.WrappedObservable;
+import subjects.EventSubject;
+import subjects.StateSubject;
+import app.calls.CallManager;
+import util.CommonUtils;
+import app.work.ContactListHolder;
+import app.work.TaskDispatcher;
+
+/**
+ * Keypad screen state: typed digits, contact search, profile and dial state. All subscriptions
+ * start in the constructor and end in onCleared.
+ */
+public final class KeypadFragmentViewModel extends ViewModel {
+    public static final String TAG = "3CXPhone.".concat("KeypadFragmentViewModel");
+    public final ContactListHelper contactListHelper;
+    public final ContactListHolder presenter;
+    public final DialerPresenter dialerPresenter;
+    public final Logger log;
+    public final EventSubject digitsSubject;
+    public final DisposableBag disposables;
+    public final EventSubject queryInput;
+    public final EventSubject numberSubject;
+    public final MappedObservable digitsStream;
+    public final CombinedObservable queryFlow;
+    public final MappedObservable profileStream;
+    public final EventStream contactsStream;
+    public final EventStream searchResultStream;
+    public final EventStream dialStateStream;
+
+    public KeypadFragmentViewModel(
+        ProfileRegistry profileRegistry,
+        ContactListHelper contactListHelper,
+        ContactListHolder presenter,
+        DialerPresenter dialerPresenter,
+        Logger log,
+        Hilt_App context
+    ) {
+        super();
+        
+        
+        this.contactListHelper = contactListHelper;
+        this.presenter = presenter;
+        this.dialerPresenter = dialerPresenter;
+        this.log = log;
+        this.digitsSubject = new EventSubject();
+        // Collects every subscription made below, so onCleared can release them together.
+        this.disposables = new DisposableBag(1);
+        this.queryInput = new EventSubject();
+        this.numberSubject = new EventSubject();
+
+        ThreadScheduler subscribeScheduler1 = AppSchedulers.subscribeScheduler;
+        ThreadScheduler observeScheduler1 = AppSchedulers.observeScheduler;
+        // digitsSubject is read through the app's subscribe and observe schedulers.
+        this.digitsStream = new MappedObservable(this.digitsSubject, subscribeScheduler1, observeScheduler1, 0);
+
+        KeypadStreamMapper function1 = new KeypadStreamMapper(this, 1);
+        // Query text and dialed number go into separate subjects, each with its own mapper (modes
+        // 1 and 0).
+        this.queryFlow = new CombinedObservable(this.queryInput, function1, 3);
+        this.profileStream = com.bumptech.glide.c_2.e0(profileRegistry);
+
+        DeferredObservable localizedHold = profileRegistry.observeProfile().A(DialerStateMapper.callHoldState);
+
+        // Emits once immediately, then again on every profile change.
+        SharedObservable contactsObservable = Observable.m(Observable.z(Signal.INSTANCE), localizedHold)
+                .M(new TaskDispatcher(this, 21, context)).F();
+
+        this.contactsStream = new EventStream(contactsObservable);
+        KeypadStreamMapper function2 = new KeypadStreamMapper(this, 0);
+        CombinedObservable searchFlow2 = new CombinedObservable(this.numberSubject, function2, 3);
+
+        this.searchResultStream = new EventStream(new WrappedObservable(searchFlow2));
+
+        // The casts require the injected presenter to be a DialerPresenterImpl, its telephony a
+        // CallManager and its keypadVm a KeypadVmImpl. Any other type throws ClassCastException
+        // here.
+        DialerPresenterImpl presenterImpl = (DialerPresenterImpl) dialerPresenter;
+        MappedObservable profileObservable = com.bumptech.glide.c_2.e0(presenterImpl.profileRegistry);
+        StateSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
+        DeferredObservable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState
+                .A(DialerStateMapper.callCombinedSourceOne);
+
+        DialerStreamMapper referenceFn1 = new DialerStreamMapper(presenterImpl, 8);
+
+        // Dial state is derived from three inputs: profile, call events and keypad call state.
+        SharedObservable dialStateObservable = Observable.i(profileObservable, callEvents,
+                new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).F();
+
+        this.dialStateStream = new EventStream(dialStateObservable);
+        // Subscribed in the constructor, not by the fragment, so the streams keep running across
+        // fragment view recreation until the ViewModel is cleared. presenter.source must be a
+        // ConnectableStream.
+        CommonUtils.addDisposable(this.disposables, this.contactsStream.J());
+        CommonUtils.addDisposable(this.disposables, ((ConnectableStream) this.presenter.source).connect());
+        CommonUtils.addDisposable(this.disposables, this.searchResultStream.J());
+        CommonUtils.addDisposable(this.disposables, this.dialStateStream.J());
+    }
+
+    @Override
+    public final void onCleared() {
+        // Called once, when the owner is finished for good, not on configuration change. It
+        // releases every subscription added in the constructor.
+        this.disposables.dispose();
+    }
+
+
+}

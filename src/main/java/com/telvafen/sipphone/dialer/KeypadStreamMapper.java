@@ -1,0 +1,50 @@
+package com.telvafen.sipphone.dialer;
+
+import app.core2.ValueUtils;
+import functions.ViewModelFunction;
+import lambdas.FallbackFunction;
+
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * caseId 0 turns a ContactsQuery into a stream. Any other id ignores the input and maps the
+ * repository's call list.
+ */
+public final class KeypadStreamMapper implements Function {
+    public final int caseId;
+    public final KeypadFragmentViewModel viewModel;
+
+    public KeypadStreamMapper(KeypadFragmentViewModel vm, int caseId) {
+        this.caseId = caseId;
+        viewModel = vm;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (caseId) {
+            case 0: {
+                ContactsQuery query = (ContactsQuery) input;
+                KeypadFragmentViewModel viewModel = this.viewModel;
+                KeypadRepository repository = (KeypadRepository) viewModel.repository;
+
+                ed.w_2 emergencyHandling =
+                    repository.settings.observeBoolean("settings.emergency_numbers_handling", true);
+                // The stages nest, with each constructor taking the previous stage as its source:
+                // the setting, then the query, then the fallback, then the dial function.
+                // Reordering them changes what each stage receives.
+                jd.g_2 withSettings = new id.f0_2(emergencyHandling).h(new RepositoryFunction(repository, 6));
+                ViewModelFunction queryFunction = new ViewModelFunction(viewModel, 18, query);
+                jd.g_2 withQuery = new jd.g_2(withSettings, queryFunction, 0);
+                FallbackFunction fallback = new FallbackFunction(10);
+                ed.y_2 withFallback = new ed.y_2(withQuery, fallback, null, 3);
+                DialQueryFunction dialFunction = new DialQueryFunction(viewModel, 0, query);
+                return new jd.d_2(withFallback, dialFunction, 3);
+            }
+            default: {
+                id.i1_2 callList = ((KeypadRepository) viewModel.repository).calls.callList;
+                // The input is not used on this branch.
+                return ValueUtils.wrap(callList, callList).h(StateMappers.STATE_MAPPER);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.telvafen.sipphone.dialer;
+
+import android.widget.LinearLayout;
+import app.work.ContactListHolder;
+
+/**
+ * The root LinearLayout of the ContactListHolder becomes the item view. Route clicks leave through
+ * onRouteClickSubject, which RouteClickListener feeds.
+ */
+public final class RouteViewHolder extends androidx.recyclerview.widget.m1_2 {
+    public final ContactListHolder binding;
+    public final vd.b_2 onRouteClickSubject;
+
+    public RouteViewHolder(ContactListHolder contactListHolder, vd.b_2 onRouteClickSubject) {
+        super((LinearLayout) contactListHolder.root);
+        le.h_2.e(onRouteClickSubject, "onRouteClickSubject");
+        this.binding = contactListHolder;
+        this.onRouteClickSubject = onRouteClickSubject;
+    }
+}

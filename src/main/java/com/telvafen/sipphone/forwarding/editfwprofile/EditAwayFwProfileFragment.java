@@ -1,0 +1,366 @@
+package com.telvafen.sipphone.forwarding.editfwprofile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.i;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.c1_2;
+import androidx.preference.DialogPreference;
+import androidx.preference.EditTextPreference;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceGroup;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreference;
+import androidx.preference.z;
+
+import app.binding.Dispatcher;
+import app.checks.Preconditions;
+import app.core2.AppComponent;
+import app.core2.BasePreferenceFragment;
+import app.core2.FragmentHost;
+import app.forwarding.AwayFwClickListener;
+import app.forwarding.AwayFwProfile;
+import app.forwarding.EditAwayFwProfileFragmentArgs;
+import app.forwarding.EditAwayFwProfileFragmentEntryPoint;
+import app.forwarding.EditFwProfilePresenter;
+import app.forwarding.EnumSwitchMap;
+import app.forwarding.FwPreferenceKey;
+import app.forwarding.FwPreferenceKeyLookup;
+import app.forwarding.FwProfileConsumer;
+import app.forwarding.FwProfileContext;
+import app.forwarding.FwProfileLambda;
+import app.forwarding.FwProfilePresenterBase;
+import app.forwarding.PreferenceValueLambda;
+import app.forwarding2.ForwardProfileFilter;
+import app.fragments.WizardStepSupplier;
+import app.hilt.internal.GeneratedComponentProvider;
+import app.hilt.managers.ComponentManager;
+import app.hilt.managers.FragmentContextWrapper;
+import app.lang.Intrinsics;
+import app.lang.Reflection;
+import app.locator.ServiceLocator;
+import app.nav.ViewModelLazy;
+import app.prefs.SummaryProvider;
+import app.push.AccountConfig;
+import app.rx.AutoConnectObservable;
+import app.rx.ConnectableSource;
+import app.rx.StateObservable;
+import app.rx.combiners.SchedulerPool;
+import app.rx.containers.CompositeDisposable;
+import app.rx.disposables.Disposable;
+import app.rx.functions.Action;
+import app.rx.functions.Callbacks;
+import app.rx.subjects.Subject;
+import app.session.MyPhoneConnection;
+import app.util.CommonUtils;
+import app.work.TaskDispatcher;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.dialer.DialerCallMapper;
+import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationState;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.util.asserts.Asserts;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Preference screen for one away forwarding profile, chosen by the fpId in the navigation args.
+ * Both onAttach overloads wrap the context and inject before the screen is used.
+ */
+public final class EditAwayFwProfileFragment
+		extends BasePreferenceFragment
+		implements GeneratedComponentProvider {
+	
+	public FragmentContextWrapper componentContext;
+	public boolean contextFixDisabled;
+	public volatile ComponentManager componentManager;
+	public EditFwProfilePresenter presenter;
+	/**
+	 * Guards the lazy creation of componentManager in generatedComponent so only one manager is
+	 * ever built.
+	 */
+	public final Object componentManagerLock = new Object();
+	public boolean injected = false;
+	public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getKotlinClass(
+			EditAwayFwProfileFragmentArgs.class), new WizardStepSupplier(
+					13, this));
+	public final Subject subject = new Subject();
+	
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+	
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// Both onAttach overloads can run for one attach. A second attach is accepted only when it
+		// resolves to the same activity, because the wrapper and the injected fields belong to the
+		// first one.
+		FragmentContextWrapper context = this.componentContext;
+		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+	
+	public EditAwayFwProfileFragment() {
+		super(R.id.editAwayFwProfileFragment);
+	}
+	
+	public final void inject() {
+		// The flag makes injection run once, though both onAttach overloads call inject.
+		if (!injected) {
+			injected = true;
+			FragmentHost host = (FragmentHost) (EditAwayFwProfileFragmentEntryPoint) generatedComponent();
+			AppComponent component = host.appComponent;
+			logger = (Logger) component.loggerProvider.get();
+			asserts = (Asserts) component.assertsProvider.get();
+			presenter = host.editFwProfilePresenter();
+		}
+	}
+	
+	/**
+	 * Walks the group recursively so nested groups are bound too. Each leaf gets its summary, its
+	 * switch state and a click listener when its key calls for them, and always gets prefListener.
+	 */
+	public final void bindPreferences(AwayFwProfile profile, PreferenceGroup group, TaskDispatcher prefListener) {
+		int count = group.P.size();
+		for (int i = 0; i < count; i++) {
+			var pref = group.C(i);
+			Intrinsics.checkExpressionNotNull(pref, "getPreference(...)");
+			if (pref instanceof PreferenceGroup) {
+				this.bindPreferences(profile, (PreferenceGroup)pref, prefListener);
+				continue;
+			}
+			
+			String summary = null;
+			
+			FwPreferenceKey preferenceKey = FwPreferenceKeyLookup.fromKey(pref.l);
+			// A key that FwPreferenceKeyLookup does not resolve maps to -1 and falls to default,
+			// so that preference keeps its own summary.
+			switch (preferenceKey == null ? -1 : EnumSwitchMap.$SwitchMap$app$forwarding$FwPreferenceKey[preferenceKey.ordinal()]) {
+				case 1: {
+					ForwardDestinationState value = profile.internalsForwardTo;
+					Context context = requireContext();
+					Intrinsics.checkExpressionNotNull(context, "requireContext(...)");
+					summary = value.getSummary(context);
+					break;
+				}
+				case 2: {
+					ForwardDestinationState value = profile.externalsForwardTo;
+					Context context = requireContext();
+					Intrinsics.checkExpressionNotNull(context, "requireContext(...)");
+					summary = value.getSummary(context);
+					break;
+				}
+				case 3:
+					summary = profile.customName;
+					break;
+				case 4:
+					summary = profile.statusMessage;
+					break;
+				default:
+					// do nothing
+			}
+			
+			// With a null summary (unknown key, or a null customName or statusMessage) the
+			// preference's summary is left as it is.
+			if (summary != null) {
+				pref.w(summary);
+			}
+			
+			// Only SwitchPreference instances take part; any other type maps to -1, so a switch
+			// key on a non-switch preference is ignored.
+			switch (pref instanceof SwitchPreference ? preferenceKey == null ? -1 : EnumSwitchMap.$SwitchMap$app$forwarding$FwPreferenceKey[preferenceKey.ordinal()] : -1) {
+				case 5:
+					((SwitchPreference)pref).B(profile.externalsVMail);
+					break;
+				case 6:
+					((SwitchPreference)pref).B(profile.internalsVMail);
+					break;
+				case 7:
+					((SwitchPreference)pref).B(profile.acceptPush);
+					break;
+				default:
+					break;
+			}
+			
+			// custom name and message show their own text as summary
+			if (pref instanceof EditTextPreference && summary != null) {
+				EditTextPreference editPref = (EditTextPreference)pref;
+				editPref.B(summary);
+				if (preferenceKey == FwPreferenceKey.CustomName || preferenceKey == FwPreferenceKey.CustomMessage) {
+					editPref.U = new SummaryProvider(13);
+				}
+			}
+			
+			switch (preferenceKey == null ? -1 : EnumSwitchMap.$SwitchMap$app$forwarding$FwPreferenceKey[preferenceKey.ordinal()]) {
+				case 1:
+					// Only the two destination rows get a click listener. The last argument keeps
+					// internals and externals apart.
+					pref.f = new AwayFwClickListener(profile, this, 0);
+					break;
+				case 2:
+					pref.f = new AwayFwClickListener(profile, this, 1);
+					break;
+				default:
+					break;
+			}
+			
+			// Set on every leaf, including those with unknown keys.
+			pref.e = prefListener;
+		}
+	}
+	
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking. The volatile field lets the unlocked first read skip the lock
+		// once the manager exists.
+		if (componentManager == null) {
+			Object lock = this.componentManagerLock;
+			synchronized (lock) {
+				if (componentManager == null) {
+					componentManager = new ComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+	
+	@Override
+	public final Context getContext() {
+		// Once the base context is gone this returns null rather than the wrapper, unless
+		// contextFixDisabled was set.
+		if (super.getContext() == null && !contextFixDisabled) {
+			return null;
+		}
+		initializeComponentContext();
+		return componentContext;
+	}
+	
+	@Override
+	public final c1_2 getDefaultViewModelProviderFactory() {
+		return ServiceLocator.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+	
+	@Override
+	public final void n(DialogPreference preference) {
+		FwPreferenceKey preferenceKey = FwPreferenceKeyLookup.fromKey(preference.l);
+		int index;
+		if (preferenceKey == null) {
+			index = -1;
+		}
+		else {
+			index = EnumSwitchMap.$SwitchMap$app$forwarding$FwPreferenceKey[preferenceKey.ordinal()];
+		}
+		// destination preferences open their own screen instead of a dialog
+		if (index != 1 && index != 2) {
+			super.n(preference);
+		}
+	}
+	
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		// Views inflated through this fragment get the component wrapper as their context.
+		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+	}
+	
+	@Override
+	public final void onStart() {
+		super.onStart();
+		FwProfilePresenterBase presenterBase = getPresenter();
+		int fpId = ((EditAwayFwProfileFragmentArgs) viewModelLazy.getValue()).getFpId();
+		// Filters the profile stream down to the profile with this fpId, dropping empty results
+		// before unwrapping.
+		ConnectableSource source = ((EditFwProfilePresenter) presenterBase).repo.profileStream.A(new DialerCallMapper(fpId, 2)).t(ForwardProfileFilter.IS_PRESENT).A(
+				ForwardProfileFilter.UNWRAP).F();
+		// Both subscriptions below attach to this one observer.
+		Observable observer = new AutoConnectObservable(source);
+		FwProfileConsumer onProfile = new FwProfileConsumer(this, 0);
+		FwProfileConsumer onProfileError = new FwProfileConsumer(this, 1);
+		Action onComplete = Callbacks.EMPTY_ACTION;
+		Disposable disposable = observer.K(onProfile, onProfileError, onComplete);
+		// Every subscription is added to disposables, and a fresh set is added on each onStart.
+		CompositeDisposable disposables = this.disposables;
+		CommonUtils.addDisposable(disposables, disposable);
+		CommonUtils.addDisposable(disposables, observer.M(new Dispatcher(15, this)).K(new FwProfileConsumer(this, 2),
+				new FwProfileConsumer(this, 3), onComplete));
+		StateObservable stateFlow = ((EditFwProfilePresenter) getPresenter()).createStateFlow();
+		FwProfileContext controller = ((EditFwProfilePresenter) getPresenter()).service;
+		// Combines the presenter's state flow with the session state of its controller.
+		CommonUtils.addDisposable(disposables, Preconditions.subscribe(Observable.j(stateFlow, CommonUtils.observeSessionState(controller.controller).A(
+				new Dispatcher(19, controller)), SchedulerPool.COMBINE_TWO),
+				new FwProfileLambda(this, 0),
+				new FwProfileLambda(this, 1), 2));
+	}
+	
+	@Override
+	public final void t(Bundle bundle, String s) {
+		z manager = b;
+		// The message states the rule: this must run after super.onCreate.
+		if (manager == null) {
+			throw new RuntimeException("This should be called after super.onCreate.");
+		}
+		u(manager.d(
+				requireContext(), R.xml.away_fw_profile, b.g));
+		ViewModelLazy navArgs = viewModelLazy;
+		// The custom_name row is removed when the args forbid a custom name. The null check covers
+		// a screen without that key.
+		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getAllowCustomName()) {
+			PreferenceGroup group = b.g;
+			EditTextPreference preference = (EditTextPreference) group.B("custom_name");
+			if (preference != null) {
+				b.g.D(preference);
+			}
+		}
+		// In read-only mode every preference is disabled, but the values are still bound and
+		// shown.
+		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getEditable()) {
+			PreferenceScreen screen = b.g;
+			Intrinsics.checkExpressionNotNull(screen, "getPreferenceScreen(...)");
+			ServiceLocator.setPreferencesEnabled(screen, false);
+		}
+		MyPhoneConnection connection = ((EditFwProfilePresenter) getPresenter()).service.controller.getConnection();
+		AccountConfig config;
+		boolean enabled;
+		// The voice mail switches get enabled = true only when a connection and its account config
+		// exist and voice mail is on. Without a connection they get false.
+		if (connection != null && (config = connection.accountConfig) != null) {
+			enabled = config.voiceMailEnabled;
+		}
+		else {
+			enabled = false;
+		}
+		
+		findPreference("out_of_office_hours_forward_internals_voice_mail", new PreferenceValueLambda(0, enabled));
+		findPreference("out_of_office_hours_forward_externals_voice_mail", new PreferenceValueLambda(1, enabled));
+	}
+	
+	/**
+	 * Throws if called before inject has set the presenter.
+	 */
+	public final FwProfilePresenterBase getPresenter() {
+		EditFwProfilePresenter presenter = this.presenter;
+		if (presenter == null) {
+			Intrinsics.throwUninitialized("presenter");
+			throw null;
+		}
+		return presenter;
+	}
+	
+	public final void initializeComponentContext() {
+		// The wrapper is built once. contextFixDisabled is read from the same base context at that
+		// moment.
+		if (componentContext == null) {
+			Context context = super.getContext();
+			componentContext = new FragmentContextWrapper(context, this);
+			contextFixDisabled = i.t(super.getContext());
+		}
+	}
+}

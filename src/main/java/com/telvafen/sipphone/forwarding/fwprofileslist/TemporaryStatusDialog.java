@@ -1,0 +1,345 @@
+package com.telvafen.sipphone.forwarding.fwprofileslist;
+
+import app.checks.Preconditions;
+
+import app.fragments.WizardStepSupplier;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.a1_2;
+
+import app.forwarding.destination.ViewModelStoreProvider;
+
+import app.binding.MessageFormBinding;
+
+import com.bumptech.glide.d_2;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.SoftKeyboardHelper;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.util.asserts.Asserts;
+
+import app.forwarding.profiles.TemporaryStatusDialogArgs;
+import app.forwarding.profiles.SelectionViewModel;
+
+import app.core2.AppComponent;
+import app.core2.FragmentHost;
+import app.core2.LogLevel;
+
+import app.rx.observers.SafeSubscriber;
+
+import app.rx.ItemObservable;
+import app.rx.MappedObservable;
+import app.rx.ObserverAdapter;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.lang.Intrinsics;
+import app.lang.Reflection;
+import app.lang.KClass;
+
+import app.rx.combiners.SchedulerPool;
+
+import app.hilt.managers.ComponentManager;
+import app.hilt.managers.FragmentContextWrapper;
+
+import app.common.BaseDialogFragment;
+
+import app.push.CallDependencies;
+
+import app.lazy.Lazy;
+import app.lazy.LazyThreadSafetyMode;
+
+import app.rx.subjects.BehaviorSubject;
+
+import app.forwarding.profiles.DisableViewsConsumer;
+import app.forwarding.profiles.ViewMapper;
+import app.forwarding.profiles.StatusDialogConsumer;
+import app.forwarding.profiles.DialogShowListener;
+import app.actions.MultiLambda;
+import app.dialogs.DialogBuilder;
+import app.work.CrashReporter;
+import app.helpers.AppUtils;
+import app.util.CommonUtils;
+import app.rx.functions.Action;
+import app.rx.functions.Callbacks;
+import app.rx.handlers.ErrorHandler;
+import app.rx.containers.CompositeDisposable;
+import app.rx.disposables.Disposable;
+import app.forwarding.profiles.TemporaryStatusDialogComponent;
+
+/**
+ * Dialog for a temporary status override with a chosen time. Its streams combine the active
+ * profile, the time form and the override button.
+ */
+public final class TemporaryStatusDialog
+		extends BaseDialogFragment {
+	
+	public FragmentContextWrapper componentContext;
+	public boolean contextFixDisabled;
+	public CallDependencies fwProfileService;
+	public SoftKeyboardHelper softKeyboardHelper;
+	public ProfileRegistry profileRegistry;
+	public Asserts asserts;
+	public boolean injected = false;
+	
+	public final a1_2 viewModel;
+	
+	public String requestKey;
+	
+	/**
+	 * BehaviorSubjects keep the latest view or binding, so the subscriptions made in onStart still
+	 * receive what onCreateView or onCreateDialog pushed earlier.
+	 */
+	public final BehaviorSubject timeSubject;
+	public final BehaviorSubject overrideSubject;
+	public final BehaviorSubject cancelSubject;
+	
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		ensureLogger();
+	}
+	
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		FragmentContextWrapper context = componentContext;
+		Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		ensureLogger();
+	}
+	
+	public TemporaryStatusDialog() {
+		super(true);
+		
+		WizardStepSupplier factory = new WizardStepSupplier(17, this);
+		// The owner is a Lazy built without synchronization, so it must be touched from one thread
+		// only.
+		Lazy owner = i.u(LazyThreadSafetyMode.NONE, new WizardStepSupplier(18, factory));
+		KClass viewModelClass = Reflection.getKotlinClass(SelectionViewModel.class);
+		ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner, 8);
+		ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(owner, 9);
+		androidx.fragment.app.m_2 factoryProvider = new androidx.fragment.app.m_2(this, 8, owner);
+		viewModel = new a1_2(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+		
+		// Stays at this default when onCreate finds no arguments.
+		this.requestKey = "";
+		timeSubject = BehaviorSubject.create();
+		overrideSubject = BehaviorSubject.create();
+		cancelSubject = BehaviorSubject.create();
+	}
+	
+	@Override
+	public final void ensureLogger() {
+		// Injection runs once, though both onAttach overloads call ensureLogger.
+		if (!injected) {
+			injected = true;
+			AppComponent c = ((FragmentHost) (TemporaryStatusDialogComponent) generatedComponent()).appComponent;
+			logger = (Logger) c.loggerProvider.get();
+			fwProfileService = (CallDependencies) c.fwProfileServiceProvider.get();
+			softKeyboardHelper = (SoftKeyboardHelper) c.softKeyboardHelperProvider.get();
+			profileRegistry = (ProfileRegistry) c.profileRegistryProvider.get();
+			asserts = (Asserts) c.assertsProvider.get();
+		}
+	}
+	
+	public final void initializeComponentContext() {
+		if (componentContext == null) {
+			Context context = super.getContext();
+			componentContext = new FragmentContextWrapper(context, this);
+			contextFixDisabled = i.t(super.getContext());
+		}
+	}
+	
+	@Override
+	public final Context getContext() {
+		if (super.getContext() == null && !contextFixDisabled) {
+			return null;
+		}
+		initializeComponentContext();
+		return componentContext;
+	}
+	
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		
+		Bundle args = getArguments();
+		// Missing arguments are reported through asserts and t(false, false) is called. The
+		// request key is then never read.
+		if (args == null) {
+			Asserts asserts = this.asserts;
+			if (asserts == null) {
+				Intrinsics.throwUninitialized("asserts");
+				throw null;
+			}
+			
+			asserts.assertFailure(logTag, "no arguments");
+			t(false, false);
+		}
+		else {
+			TemporaryStatusDialogArgs dialogArgs = TemporaryStatusDialogArgs.fromBundle(args);
+			Intrinsics.checkExpressionNotNull(dialogArgs, "fromBundle(...)");
+			String reqKey = dialogArgs.getRequestKey();
+			Intrinsics.checkExpressionNotNull(reqKey, "getRequestKey(...)");
+			requestKey = reqKey;
+		}
+	}
+	
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		Intrinsics.checkParameterNotNull(inflater, "inflater");
+		// Once viewCreated is set, no content view is inflated here.
+		if (viewCreated) {
+			return null;
+		}
+		else {
+			Logger logger = getLogger();
+			LogLevel level = LogLevel.Debug;
+			if (logger.minLevel.compareTo(level) <= 0) {
+				logger.sink.log(level, logTag, "creating the view");
+			}
+			
+			var root = getLayoutInflater().inflate(R.layout.dialog_temp_status, container,
+					false);
+			// Views are looked up in order, and id holds the one last tried, so the exception
+			// names the missing view.
+			int id = R.id.btn_cancel;
+			Button btnCancel = (Button)d_2.u(root, id);
+			if (btnCancel != null) {
+				id = R.id.btn_override;
+				Button btnOverride = (Button)d_2.u(root, id);
+				if (btnOverride != null) {
+					id = R.id.content;
+					View contentView = d_2.u(root, id);
+					if (contentView != null) {
+						var content = MessageFormBinding.bind(contentView);
+						id = R.id.lt_buttons;
+						LinearLayout ltButtons = (LinearLayout)d_2.u(root,
+								id);
+						if (ltButtons != null) {
+							RelativeLayout layoutContent = (RelativeLayout)root;
+							// The buttons are pushed before onStart subscribes. The
+							// BehaviorSubjects replay them then.
+							overrideSubject.d(btnOverride);
+							cancelSubject.d(btnCancel);
+							content.statusList.setEnabled(false);
+							ArrayAdapter<CharSequence> ad = ArrayAdapter.createFromResource(requireContext(),
+									R.array.override_profile_time_strings, R.layout.item_spinner_medium);
+							content.timeList.setAdapter(ad);
+							// The form is pushed only after its time list has an adapter, so
+							// subscribers never see an empty spinner.
+							timeSubject.d(content);
+							return layoutContent;
+							
+						}
+					}
+				}
+			}
+			
+			throw new NullPointerException("Missing required view with ID: ".concat(
+					root.getResources().getResourceName(id)));
+		}
+	}
+	
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+		return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+	}
+	
+	@Override
+	public final void onStart() {
+		super.onStart();
+		ProfileRegistry registry = profileRegistry;
+		if (registry == null) {
+			Intrinsics.throwUninitialized("profileRegistry");
+			throw null;
+		}
+		ItemObservable source1 = registry.observeActiveProfile();
+		Observable source2 = timeSubject;
+		Intrinsics.checkParameterNotNull(source2, "source2");
+		Observable source3 = overrideSubject;
+		Intrinsics.checkParameterNotNull(source3, "source3");
+		SchedulerPool combiner = SchedulerPool.COMBINE_THREE;
+		Observable combined = Observable.i(source1, source2, source3, combiner);
+		DisableViewsConsumer disableViews = DisableViewsConsumer.INSTANCE;
+		ErrorHandler onError = Callbacks.MISSING_ERROR_HANDLER;
+		Action onComplete = Callbacks.EMPTY_ACTION;
+		Disposable disposable = combined.K(disableViews, onError, onComplete);
+		CompositeDisposable disposables = this.disposables;
+		CommonUtils.addDisposable(disposables, disposable);
+		CommonUtils.addDisposable(disposables, source2.M(ViewMapper.BINDING_EVENTS).K(
+						new StatusDialogConsumer(this, 1), onError, onComplete));
+		// The same time form feeds several streams: its events, its values, the override clicks
+		// and the cancel clicks.
+		MappedObservable mapped = source2.A(ViewMapper.BINDING_VALUES);
+		CallDependencies ca = fwProfileService;
+		if (ca == null) {
+			Intrinsics.throwUninitialized("fwProfileService");
+			throw null;
+		}
+		CommonUtils.addDisposable(disposables, Observable.i(mapped, source3, ca.observeStatus(), combiner).K(
+				new StatusDialogConsumer(this, 2), onError, onComplete));
+		Observable message = d_2.s(Observable.j(source2, source3.M(ViewMapper.OVERRIDE_CLICKS), SchedulerPool.COMBINE_TWO),
+				new MultiLambda(11, this));
+		StatusDialogConsumer consumer = new StatusDialogConsumer(this, 4);
+		SafeSubscriber subscriber = new SafeSubscriber(consumer);
+		
+		// A NullPointerException from subscribing passes through unchanged. Any other throwable,
+		// unless fatal, is rethrown as a NullPointerException with it as the cause.
+		try {
+			message.c(new ObserverAdapter(0, subscriber));
+		} catch (NullPointerException nullPointerException) {
+			throw nullPointerException;
+		} catch (Throwable throwable) {
+			CrashReporter.rethrowIfFatal(throwable);
+			NullPointerException failure = new NullPointerException("subscribeActual failed");
+			failure.initCause(throwable);
+			throw failure;
+		}
+		
+		// The subscriber is added to disposables only after subscribing succeeded.
+		CommonUtils.addDisposable(disposables, subscriber);
+		ViewMapper cancelClicks = ViewMapper.CANCEL_CLICKS;
+		CommonUtils.addDisposable(disposables, AppUtils.withLatest(cancelSubject.M(cancelClicks), source2).K(
+				new StatusDialogConsumer(this, 0), onError, onComplete));
+	}
+	
+	@Override
+	public final Dialog onCreateDialog() {
+		Logger logger = getLogger();
+		LogLevel level = LogLevel.Debug;
+		if (logger.minLevel.compareTo(level) <= 0) {
+			logger.sink.log(level, logTag, "creating the dialog");
+		}
+		MessageFormBinding dialogContent = MessageFormBinding.bind(getLayoutInflater().inflate(
+				R.layout.dialog_temp_status_content, null, false));
+		androidx.appcompat.app.j dialog = new DialogBuilder(requireContext()).i(
+				dialogContent.rootLayout).f(R.string.apply, null).e(
+				R.string.cancel, null).create();
+		dialog.setOnShowListener(new DialogShowListener(this, dialog));
+		dialogContent.statusList.setEnabled(false);
+		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireContext(),
+				R.array.override_profile_time_strings, R.layout.item_spinner_medium);
+		dialogContent.timeList.setAdapter(adapter);
+		// Whichever of onCreateView or onCreateDialog pushes last is the form that timeSubject
+		// holds for onStart.
+		timeSubject.d(dialogContent);
+		return dialog;
+	}
+}

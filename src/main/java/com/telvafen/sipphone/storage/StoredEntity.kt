@@ -1,0 +1,13 @@
+package com.telvafen.sipphone.storage
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+import storage.EntityType
+
+/**
+ * Parcelize generates the Parcel read/write for all three constructor properties.
+ */
+@Parcelize
+data class StoredEntity(val type: EntityType, val profileGuid: String, val size: Long) : Parcelable

@@ -1,0 +1,55 @@
+package com.telvafen.sipphone.util;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.telvafen.myphone.MyPhoneWorker;
+import com.telvafen.sipphone.SchedulerProvider;
+
+import app.core2.DispatchingSupplier;
+
+import di.Dependency;
+
+import input.WorkData;
+
+import runtime.Intrinsics;
+
+import sources.WorkSource;
+
+import tasks.WorkBuilder;
+
+/**
+ * Worker whose actual work comes from buildWork. The injected services are kept for that work.
+ */
+public final class DownloadWorker extends MyPhoneWorker {
+   public static final String tag = "Dialer.".concat("DownloadWorker");
+   public final SchedulerProvider schedulers;
+   public final Dependency log;
+   public final Dependency asserts;
+   public final Dependency myPhoneController;
+
+   public DownloadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers, Dependency mfConnectionControl, Dependency log, Dependency asserts, Dependency myPhoneController) {
+      // schedulers and mfConnectionControl also go to the base class. log, asserts and
+      // myPhoneController are held only here.
+      super(context, params, schedulers, mfConnectionControl);
+      Intrinsics.e(context, "context");
+      Intrinsics.e(params, "params");
+      Intrinsics.e(schedulers, "schedulers");
+      Intrinsics.e(mfConnectionControl, "mfConnectionControl");
+      Intrinsics.e(log, "log");
+      Intrinsics.e(asserts, "asserts");
+      Intrinsics.e(myPhoneController, "myPhoneController");
+      this.schedulers = schedulers;
+      this.log = log;
+      this.asserts = asserts;
+      this.myPhoneController = myPhoneController;
+   }
+
+   @Override
+   public final WorkSource buildWork(WorkData params) {
+      Intrinsics.e(params, "params");
+      DispatchingSupplier supplier = new DispatchingSupplier((byte)8, this);
+      return new WorkBuilder((byte)2, supplier);
+   }
+}

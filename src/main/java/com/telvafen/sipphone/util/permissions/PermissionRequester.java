@@ -1,0 +1,44 @@
+package com.telvafen.sipphone.util.permissions;
+
+import android.app.Activity;
+import android.util.SparseArray;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import permissionsupport.PermissionRequestMapper;
+
+import ub.b_2;
+
+public final class PermissionRequester implements DefaultLifecycleObserver {
+   public static final String TAG = "3CXPhone.".concat("PermissionRequester");
+   public static int REQUEST_CODE_BASE = 10000;
+   public final Activity activity;
+   public final SparseArray pendingRequests;
+   public final b_2 disposables;
+   public final rc.f_2 permissionSubject;
+
+   public PermissionRequester(Activity activity) {
+      super();
+      this.activity = activity;
+      ((FragmentActivity) activity).d.a(this);
+      this.pendingRequests = new SparseArray<>();
+      this.disposables = new b_2(0);
+      this.permissionSubject = new rc.f_2();
+   }
+
+   @Override
+   public final void onStart(LifecycleOwner owner) {
+      // The subscription exists only between onStart and onStop. A new one is built on each start
+      // and collected in disposables.
+      PermissionRequestMapper requestMapper = new PermissionRequestMapper(6, this);
+      ub.c_2 subscription = this.permissionSubject.o(requestMapper).q();
+      e8.c_2.x(this.disposables, subscription);
+   }
+
+   @Override
+   public final void onStop(LifecycleOwner owner) {
+      this.disposables.d();
+   }
+}

@@ -1,0 +1,73 @@
+package com.telvafen.sipphone.util.ui;
+
+import app.helpers.a_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import bg.l_2;
+import app.common.BaseDialogFragment;
+import app.common.DialogClickHandler;
+import dialogs.OneButtonDialogFragmentArgs;
+import xd.Pair;
+
+/**
+ * This is a dialog with a title, a message and a single button.
+ */
+public final class OneButtonDialogFragment extends BaseDialogFragment
+{
+    /**
+     * Empty until onCreateDialog copies the key from the arguments; onCancel sends its result
+     * under whatever value this holds.
+     */
+    public String requestKey = "";
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        le.Intrinsics.e(dialog, "dialog");
+        super.onCancel(dialog);
+
+        String key = requestKey;
+
+        // Cancelling reports acknowledged = false, so a listener on this key can tell a dismissal
+        // from a button press.
+        Pair[] pairs = {
+                new Pair("acknowledged", Boolean.FALSE),
+        };
+        Bundle bundle = l_2.c(pairs);
+
+        a_2.E(this, key, bundle);
+    }
+
+    @Override
+    public Dialog onCreateDialog()
+    {
+        OneButtonDialogFragmentArgs args =
+            OneButtonDialogFragmentArgs.fromBundle(requireArguments());
+        le.Intrinsics.d(args, "fromBundle(...)");
+
+        String requestKey = args.getRequestKey();
+        le.Intrinsics.d(requestKey, "getRequestKey(...)");
+        this.requestKey = requestKey;
+
+        Context ctxt = requireContext();
+        le.Intrinsics.d(ctxt, "requireContext(...)");
+
+        String message = args.getRawText();
+
+        // A non-empty raw text takes priority; only an empty one falls back to the message string
+        // resource.
+        if(message.length() == 0)
+            message = ctxt.getString(args.getMessage());
+
+        le.Intrinsics.d(message, "ifEmpty(...)");
+
+        l7.b_2 builder = new l7.b_2(ctxt);
+        builder.g(args.getTitle());
+        builder.a.f = message;
+
+        return builder.f(args.getBtn(), new DialogClickHandler(3, this)).create();
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvafen.sipphone.widgets.speeddial;
+
+/**
+ * Adds no behaviour. Everything comes from SpeedDialWidgetProvider, and only the class name
+ * differs.
+ */
+public final class RegularSpeedDialWidgetProvider extends SpeedDialWidgetProvider {
+}

@@ -1,0 +1,282 @@
+package com.telvafen.sipphone.wizard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.session.i;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.FragmentComponentManager;
+import components.FragmentContextWrapper;
+import app.core2.ActivityComponent;
+import app.core2.BaseFragment;
+import core.FragmentComponent;
+import core.SingletonComponent;
+import disposal.CompositeDisposable;
+import fragments.ArgsSupplier;
+import app.fragments.PermissionDialogResultListener;
+import app.fragments.PermissionRequestFunction;
+import fragments.StreamMappers;
+import app.fragments.WizardPermissionsFragmentArgs;
+import fragments.WizardPermissionsInjector;
+import app.fragments.WizardResultConsumer;
+import app.fragments.WizardStepFunction;
+import functions.Callbacks;
+import holders.ComponentManager;
+import launchers.ActivityLauncher;
+import observers.ConsumerObserver;
+import operators.MappingOperator;
+import app.permissions.PermissionRegistry;
+import app.permissions.SpecialPermissionChecker;
+import services.BatteryOptimizer;
+import services.ErrorHandlers;
+import app.dispatch5.SettingsStore;
+import shared.ButtonTextBinding;
+import streams.ComposedStream;
+import streams.MappedStream;
+import streams.TransformedStream;
+import subjects.BaseSubject;
+import subjects.SimpleSubject;
+import support.SupportUtils;
+import util.CommonUtils;
+import values.LazyValue;
+import viewmodels.ViewModelFactories;
+import views.ViewEvents;
+
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.hms.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wizard step that greets the user by name. It drives the permission, full-screen notification and
+ * battery setup results through streams that are subscribed in onStart.
+ */
+public final class WizardPermissionsFragment extends BaseFragment implements ComponentManager {
+
+    public FragmentContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Guards inject(). Both onAttach overloads call it, and only the first call fills the fields.
+     */
+    public boolean injected = false;
+
+    public ButtonTextBinding binding;
+
+    public PermissionRegistry sipAccountRegistry;
+
+    public SpecialPermissionChecker permissionsService;
+
+    public BatteryOptimizer batteryOptimizer;
+
+    public SettingsStore settingsService;
+
+    public ActivityLauncher activityLauncher;
+
+    public final LazyValue navArgs;
+
+    public final SimpleSubject permissionsResultSubject;
+
+    public final ComposedStream ignoreFullscreenNotificationsStream;
+
+    public final SimpleSubject batterySetupSubject;
+
+    public final ComposedStream ignoreBatterySetupStream;
+
+    public WizardPermissionsFragment() {
+        // Each subject must exist before the stream built from it. These are created once per
+        // fragment instance, while their subscriptions are made again on every onStart.
+        this.permissionsResultSubject = SimpleSubject.create();
+        TransformedStream t = this.permissionsResultSubject.t(StreamMappers.FULLSCREEN_MAPPER);
+        WizardResultConsumer wizardResultConsumer = new WizardResultConsumer(this, 1);
+        this.ignoreFullscreenNotificationsStream = new ComposedStream(t, wizardResultConsumer, 1);
+        this.batterySetupSubject = SimpleSubject.create();
+        TransformedStream batteryStream = this.batterySetupSubject.t(StreamMappers.BATTERY_MAPPER);
+        WizardResultConsumer wizardResultConsumer2 = new WizardResultConsumer(this, 0);
+        this.ignoreBatterySetupStream = new ComposedStream(batteryStream, wizardResultConsumer2, 1);
+        this.navArgs = i.v(new ArgsSupplier(0, this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_wizard_permissions, container, false);
+        // missingId always holds the ID being looked up, so the exception names the first view
+        // that is absent from the layout.
+        int missingId = R.id.btn_req_permissions;
+        Button reqPermissionsBtn = (Button) com.bumptech.glide.d_2.u(view, R.id.btn_req_permissions);
+        if (reqPermissionsBtn != null) {
+            missingId = R.id.txt_greeting;
+            TextView txtGreeting = (TextView) com.bumptech.glide.d_2.u(view, R.id.txt_greeting);
+            if (txtGreeting != null) {
+                LinearLayout root = (LinearLayout) view;
+                this.binding = new ButtonTextBinding(root, reqPermissionsBtn, txtGreeting, 12);
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This fragment is the lifecycle owner, so results posted under these keys are delivered
+        // only while it is started. The keys must match the ones the posting dialogs use.
+        getChildFragmentManager().setFragmentResultListener("redirect_to_notifications_settings_key", this, new PermissionDialogResultListener(this, 0));
+        getChildFragmentManager().setFragmentResultListener("redirect_to_battery_settings_key", this, new PermissionDialogResultListener(this, 1));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ButtonTextBinding binding = this.binding;
+        // onStart follows onCreateView, so the binding is set by now.
+        Intrinsics.checkNotNull(binding);
+        // Button clicks start the permission request. This subscription and the three below share
+        // the fragment's disposables.
+        ConsumerObserver clicksObserver = SupportUtils.subscribeByDefault(ViewEvents.clicks((Button) binding.firstView), ErrorHandlers.forFragment(this, "reqPermissionsClicks"), new PermissionRequestFunction(this, 0), 2);
+        CompositeDisposable compositeDisposable = this.disposables;
+        CommonUtils.addDisposable(compositeDisposable, clicksObserver);
+        BaseSubject permissionsResultSubj = (BaseSubject) this.permissionsResultSubjLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(permissionsResultSubj, "<get-permissionsResultSubj>(...)");
+        WizardStepFunction resultStep = new WizardStepFunction(this, 2);
+        MappedStream permissionsResults = new MappedStream(permissionsResultSubj, resultStep);
+        // Each subscription gets its own error handler, labelled with the stream's name.
+        androidx.navigation.fragment.m_2 permissionsResultHandler = ErrorHandlers.forFragment(this, "permissionsResult");
+        Callbacks callback = Callbacks.DEFAULT;
+        CommonUtils.addDisposable(compositeDisposable, SupportUtils.subscribeBy(permissionsResults, permissionsResultHandler, callback));
+        WizardStepFunction fullscreenStep = new WizardStepFunction(this, 3);
+        CommonUtils.addDisposable(compositeDisposable, SupportUtils.subscribeBy(new MappingOperator(this.ignoreFullscreenNotificationsStream, fullscreenStep, 1), ErrorHandlers.forFragment(this, "ignoreFullscreenNotificationsStream"), callback));
+        WizardStepFunction batteryStep = new WizardStepFunction(this, 4);
+        CommonUtils.addDisposable(compositeDisposable, SupportUtils.subscribeBy(new MappingOperator(this.ignoreBatterySetupStream, batteryStep, 1), ErrorHandlers.forFragment(this, "ignoreBatterySetupStream"), callback));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // requireArguments throws if the fragment was created without arguments. The user name
+        // fills the greeting format string.
+        WizardPermissionsFragmentArgs args = WizardPermissionsFragmentArgs.fromBundle(requireArguments());
+        Intrinsics.checkNotNullExpressionValue(args, "fromBundle(...)");
+        ButtonTextBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ((TextView) binding.secondView).setText(requireContext().getString(R.string.wizard_greeting, args.getUserName()));
+    }
+
+    /**
+     * Throws until inject() has run, that is, before the first onAttach.
+     */
+    public final SettingsStore getSettingsService() {
+        SettingsStore settingsStore = this.settingsService;
+        if (settingsStore != null) {
+            return settingsStore;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("settingsService");
+        throw null;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads build the context wrapper first and then inject.
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
+        // On first attach the wrapper is still null. A later attach must come from the same
+        // activity, because neither the wrapper nor the injected fields are ever rebuilt.
+        SupportUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent fragmentComponent = (FragmentComponent) (WizardPermissionsInjector) generatedComponent();
+            SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
+            this.logger = (Logger) singletonComponent.loggerProvider.get();
+            this.sipAccountRegistry = (PermissionRegistry) singletonComponent.permissionRegistryProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.activityComponent;
+            this.permissionsService = (SpecialPermissionChecker) activityComponent.specialPermissionCheckerProvider.get();
+            this.batteryOptimizer = (BatteryOptimizer) singletonComponent.batteryOptimizerProvider.get();
+            this.settingsService = (SettingsStore) singletonComponent.settingsStoreProvider.get();
+            this.activityLauncher = new ActivityLauncher(15, activityComponent.activity);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets the unsynchronized read see a fully
+        // built manager, and the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached, with the flag off, this returns null rather than a wrapper around a null
+        // base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated for this fragment see the fragment's context wrapper rather than the
+        // plain host context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initializeComponentContext() {
+        // Built only once. Later calls keep the first wrapper, which is why onAttach(Activity)
+        // checks that the activity has not changed.
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.disableGetContextFix = i.t(super.getContext());
+        }
+    }
+}

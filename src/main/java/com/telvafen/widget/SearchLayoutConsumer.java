@@ -1,0 +1,28 @@
+package com.telvafen.widget;
+
+import lang.Unit;
+
+import reactive.Consumer;
+
+import runtime.Intrinsics;
+
+/**
+ * On every emission it swaps the loading view for the content. The emitted value only has to be
+ * non-null.
+ */
+public final class SearchLayoutConsumer implements Consumer
+{
+    public final SearchLayoutView searchLayout;
+
+    public SearchLayoutConsumer(final SearchLayoutView searchLayout) {
+        this.searchLayout = searchLayout;
+    }
+
+    @Override
+    public final void accept(final Object o) {
+        Intrinsics.checkNotNullParameter((Unit)o, "it");
+        final SearchLayoutView searchLayout = this.searchLayout;
+        SearchLayoutView.bindingOf(searchLayout).loadingView.setVisibility(8);
+        SearchLayoutView.bindingOf(searchLayout).contentView.setVisibility(0);
+    }
+}

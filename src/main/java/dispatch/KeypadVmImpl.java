@@ -1,0 +1,168 @@
+package dispatch;
+
+import app.actions.MultiLambda;
+
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.dialer.CurrentCallViewModel;
+import com.telvafen.sipphone.dialer.CurrentCallVm;
+import com.telvafen.sipphone.dialer.DialerManager;
+import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
+import com.telvafen.util.asserts.Asserts;
+
+import contacts.ContactListHelper;
+
+import core.LogLevel;
+
+import app.dispatch.SwitchingDelegate;
+
+import app.helpers.AppUtils;
+
+import id.a0_2;
+import id.f1_2;
+import id.i1_2;
+import id.l0_2;
+import id.q1_2;
+import id.u0_2;
+import id.w_2;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.dispatch5.SettingsStore;
+
+import util.CommonUtils;
+
+import app.work.ContactListHolder;
+import app.work.TaskDispatcher;
+
+/**
+ * Keypad view model. The constructor builds all derived streams and starts its subscriptions at
+ * once. Those subscriptions are added to one local composite that nothing outside the constructor
+ * keeps.
+ */
+public final class KeypadVmImpl implements KeypadVm {
+
+    public static final String TAG;
+
+    public final vd.b_2 actionState;
+
+    public final vd.b_2 inputState;
+
+    public final vd.f_2 actionRequests;
+
+    public final vd.f_2 digitRequests;
+
+    public final vd.f_2 dialRequests;
+
+    public final i1_2 callState;
+
+    public final fd.h_2 searchState;
+
+    public final i1_2 contactsState;
+
+    public final Observable toneEvents;
+
+    public final w_2 callAllowed;
+
+    public final ContactListHelper contactListHelper;
+
+    public final ContactListHolder settings;
+
+    public final Logger log;
+
+    public final DialerManager dialerManager;
+
+    static {
+        // Built once. Log lines here and in KeypadConsumer share this tag.
+        TAG = "3CXPhone.".concat("KeypadVmImpl");
+    }
+
+    /**
+     * NoCalls and InCall clear the input before the action is published, so observers of the new
+     * action already see empty input. Keep this order.
+     */
+    public final void setAction(KeypadState$Action action) {
+        Logger logger = log;
+        String str = TAG;
+        LogLevel logLevel = LogLevel.Debug;
+        if (logger.level.compareTo(logLevel) <= 0) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("set action ");
+            sb.append(action);
+            logger.compositeSink.log(logLevel, str, sb.toString());
+        }
+        if (action == KeypadState$Action.NoCalls || action == KeypadState$Action.InCall) {
+            setInput("");
+        }
+        actionState.d(action);
+    }
+
+    public final void setInput(String input) {
+        le.h_2.e(input, "input");
+        inputState.d(input);
+    }
+
+    public KeypadVmImpl(ContactListHelper contactListHelper, SettingsStore settingsStore, ContactListHolder contactListHolder, Logger logger, Asserts asserts, DialerManager dialerManager, CurrentCallVm currentCallVm, Hilt_App hilt_App) {
+        le.h_2.e(contactListHelper, "contactListHelper");
+        le.h_2.e(settingsStore, "settingsService");
+        le.h_2.e(logger, "log");
+        le.h_2.e(asserts, "asserts");
+        le.h_2.e(dialerManager, "dialerManager");
+        le.h_2.e(currentCallVm, "currentCallVm");
+        le.h_2.e(hilt_App, "context");
+        this.contactListHelper = contactListHelper;
+        this.settings = contactListHolder;
+        this.log = logger;
+        this.dialerManager = dialerManager;
+        ad.e_2 compositeDisposable = new ad.e_2(1);
+        // The model starts with action NoCalls and empty input.
+        this.actionState = vd.b_2.X(KeypadState$Action.NoCalls);
+        this.inputState = vd.b_2.X("");
+        this.actionRequests = new vd.f_2();
+        this.digitRequests = new vd.f_2();
+        this.dialRequests = new vd.f_2();
+        i1_2 callStates = ((CurrentCallViewModel) currentCallVm).callStates;
+        Observable mappedActionState = new w_2(actionState, bd.f_2.a, bd.f_2.h, 0).M(new TaskDispatcher(this, 5, hilt_App));
+        w_2 mappedActionState2 = new w_2(mappedActionState, bd.f_2.a, bd.f_2.h, 0);
+        // Consumer kind 2 logs each keypad state that passes through this stream.
+        KeypadConsumer keypadConsumer = new KeypadConsumer(this, 2);
+        a0_2 combined = new a0_2(mappedActionState2, keypadConsumer, bd.f_2.d, bd.f_2.c);
+        q1_2 h = combined.F();
+        callState = new i1_2(h);
+        // The search state is derived from action requests, keypad state and the current call
+        // states together.
+        Observable combinedState = AppUtils.combineLatestPair(actionRequests, callState, callStates);
+        this.searchState = com.bumptech.glide.d_2.I(com.bumptech.glide.d_2.B(combinedState, new MultiLambda(2, this)), asserts, compositeDisposable, 3, 1);
+        // Each dial request is paired with the latest keypad state.
+        Observable dd0 = AppUtils.withLatestFromOne(dialRequests, callState);
+        l0_2 map = dd0.A(new SwitchingDelegate(16, this));
+        f1_2 shared = new f1_2(map);
+        this.contactsState = new i1_2(shared);
+        // Maps each call state to its call id, with "" when there is no call.
+        StateFunctions callStateMap = StateFunctions.CALL_STATUS;
+        w_2 mapped2 = new w_2(callStates, callStateMap, bd.f_2.h, 0);
+        Observable dd1 = mapped2.H(1L);
+        StateFunctions stateFunctionsMap = StateFunctions.TO_DESTINATION;
+        l0_2 dd2 = dd1.A(stateFunctionsMap);
+        // Consumer kind 1 only logs that the call switched or finished.
+        KeypadConsumer keypadConsumer2 = new KeypadConsumer(this, 1);
+        a0_2 subscriber = new a0_2(dd2, keypadConsumer2, bd.f_2.d, bd.f_2.c);
+        this.toneEvents = Observable.B(contactsState, subscriber);
+        l0_2 mapped3 = callState.A(StateFunctions.IS_NOT_IDLE);
+        this.callAllowed = new w_2(mapped3, bd.f_2.a, bd.f_2.h, 0);
+        CommonUtils.addDisposable(compositeDisposable, ((u0_2) contactListHolder.stream).k());
+        StateFunctions pairStateAction = StateFunctions.PAIR_STATE_ACTION;
+        w_2 mapped4 = new w_2(callStates, bd.f_2.a, pairStateAction, 0);
+        SwitchingDelegate delegate = new SwitchingDelegate(15, currentCallVm);
+        hd.i combinedStream = new hd.i(digitRequests, delegate, 3);
+        // Digit requests and call-state items are merged. Consumer kind 0 needs every merged item
+        // to be an Optional of the current call, and each one resets input and action.
+        Observable o = Observable.B(combinedStream, mapped4);
+        KeypadConsumer keypadConsumer3 = new KeypadConsumer(this, 0);
+        bd.b_2 mode = bd.f_2.c;
+        // This subscription and the next start immediately, so state changes begin as soon as
+        // construction ends.
+        CommonUtils.addDisposable(compositeDisposable, o.K(keypadConsumer3, bd.f_2.e, mode));
+        CommonUtils.addDisposable(compositeDisposable, contactsState.J());
+    }
+}

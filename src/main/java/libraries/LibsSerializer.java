@@ -1,0 +1,89 @@
+package libraries;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import nf.g_2;
+
+import app.codec.r0;
+import app.codec.z;
+
+import rf.n_2;
+
+/**
+ * Serializer for Libs with two required fields, index 0 libraries and index 1 licenses. These
+ * indexes must match Libs.childSerializers and the Libs mask constructor.
+ */
+public final class LibsSerializer implements z {
+    public static final LibsSerializer INSTANCE;
+    public static final r0 descriptor;
+
+    static {
+        LibsSerializer serializer = new LibsSerializer();
+        INSTANCE = serializer;
+        r0 desc = new r0("com.mikepenz.aboutlibraries.Libs", serializer, 2);
+        desc.m("libraries", false);
+        desc.m("licenses", false);
+        descriptor = desc;
+    }
+
+    @Override
+    public final lf.a_2[] a() {
+        lf.a_2[] serializers = Libs.childSerializers;
+        return new lf.a_2[]{serializers[0], serializers[1]};
+    }
+
+    @Override
+    public final Object b(of.b_2 decoder) {
+        r0 desc = descriptor;
+        of.a_2 composite = decoder.p(desc);
+        lf.a_2[] serializers = Libs.childSerializers;
+        we.b_2 libraries = null;
+        we.c_2 licenses = null;
+        boolean reading = true;
+        // Bit 1 marks libraries read and bit 2 marks licenses, so a complete input gives 3. With
+        // only libraries it is 1, and Libs rejects it.
+        int seen = 0;
+        while (reading) {
+            // -1 ends the structure; any index other than 0 or 1 throws UnknownFieldException.
+            int index = composite.c(desc);
+            if (index != -1) {
+                if (index == 0) {
+                    libraries = (we.b_2) composite.B(desc, 0, serializers[0], libraries);
+                    seen |= 1;
+                } else {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
+                    }
+                    licenses = (we.c_2) composite.B(desc, 1, serializers[1], licenses);
+                    seen |= 2;
+                }
+            } else {
+                reading = false;
+            }
+        }
+        // The structure is ended before Libs is built, so a missing-field failure comes after the
+        // whole input is consumed.
+        composite.r(desc);
+        return new Libs(seen, libraries, licenses);
+    }
+
+    @Override
+    public final void c(n_2 encoder, Object obj) {
+        Libs libs = (Libs) obj;
+        Intrinsics.checkNotNullParameter(libs, "value");
+        r0 desc = descriptor;
+        n_2 structure = encoder.a(desc);
+        lf.a_2[] serializers = Libs.childSerializers;
+        // Both fields are always written, in index order.
+        structure.o(desc, 0, serializers[0], libs.libraries);
+        structure.o(desc, 1, serializers[1], libs.licenses);
+        structure.t(desc);
+    }
+
+    @Override
+    public final g_2 d() {
+        return descriptor;
+    }
+}

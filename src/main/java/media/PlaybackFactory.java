@@ -1,0 +1,28 @@
+package media;
+
+import android.net.Uri;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlaybackFactory implements Function {
+    public long startPosition;
+
+    public PlaybackFactory() {
+        this.startPosition = Long.MIN_VALUE;
+    }
+
+    public w1.o_2 newBuilder() {
+        return new w1.o_2(this);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Uri uri = (Uri) obj;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        return new Playback(uri, this.startPosition);
+    }
+
+    public PlaybackFactory(int ignored) {}
+}

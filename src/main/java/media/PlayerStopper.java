@@ -1,0 +1,28 @@
+package media;
+
+import java.util.Optional;
+
+import app.audio.PlaybackItem;
+import audio.StopCommand;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayerStopper implements Consumer {
+    public static final PlayerStopper INSTANCE = new PlayerStopper();
+
+    @Override
+    public final void accept(Object obj) {
+        final Optional optional = (Optional) obj;
+        Intrinsics.checkNotNullParameter(optional, "playerOpt");
+        final PlaybackItem playbackItem = (PlaybackItem) (optional.isPresent() ? optional.get() : null);
+        if (playbackItem != null && playbackItem.isPlaying()) {
+            if (playbackItem.isPlaying()) {
+                Boolean bool = Boolean.FALSE;
+                playbackItem.playing.d(bool);
+            }
+            playbackItem.player.commands.d(StopCommand.INSTANCE);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package media;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+import com.telvafen.sipphone.Logger;
+
+import core.LogLevel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import w1.b0_2;
+
+public final class VideoPlayerErrorListener implements b0_2 {
+  public final ChatVideoViewModel viewModel;
+
+  public VideoPlayerErrorListener(ChatVideoViewModel chatVideoViewModel) {
+    this.viewModel = chatVideoViewModel;
+  }
+
+  @Override
+  public final void C(ExoPlaybackException exoPlaybackException) {
+    Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
+    ChatVideoViewModel chatVideoViewModel = this.viewModel;
+    Logger logger = chatVideoViewModel.log;
+    String tag = ChatVideoViewModel.TAG;
+    LogLevel logLevel = LogLevel.Error;
+    if (logger.level.compareTo(logLevel) <= 0) {
+      String message = bg.d_2.z(exoPlaybackException, "video player error", false);
+      logger.compositeSink.log(logLevel, tag, message);
+    }
+    chatVideoViewModel.playerSubject.d(exoPlaybackException);
+  }
+}

@@ -1,0 +1,42 @@
+package ringtone;
+
+import com.telvafen.sipphone.Logger;
+
+import id.i1_2;
+import id.q1_2;
+
+import le.h_2;
+
+import app.notification.NotificationChannels;
+
+import app.dispatch5.SettingsStore;
+
+public final class RingerManagerImpl implements RingerManager {
+
+    /**
+     * Resolves to "Dialer.RingerMgrImpl".
+     */
+    public static final String TAG = "Dialer.".concat("RingerMgrImpl");
+    public final NotificationChannels channels;
+    public final Logger log;
+    public final i1_2 modeSubscription;
+    public final RingtoneService ringtoneService;
+
+
+    public RingerManagerImpl(Logger log, SettingsStore settingsService, RingtoneService ringtoneService, NotificationChannels channels) {
+        h_2.e(log, "log");
+        h_2.e(settingsService, "settingsService");
+        h_2.e(ringtoneService, "ringtoneService");
+        h_2.e(channels, "channels");
+        this.log = log;
+        this.ringtoneService = ringtoneService;
+        this.channels = channels;
+        // Each compatibility_mode value becomes a RingerMode: true is Tcx, false is System. That
+        // mode is then handled by RingtoneFunctions kind 5.
+        q1_2 compositePublisher = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).A(RingtoneConverter.ringerModeConverter).q(new RingtoneFunctions(this, 5)).F();
+        this.modeSubscription = new i1_2(compositePublisher);
+        // Called in the constructor, so mode handling is set up before any caller holds the
+        // manager.
+        this.modeSubscription.J();
+    }
+}

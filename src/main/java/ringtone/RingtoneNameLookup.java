@@ -1,0 +1,22 @@
+package ringtone;
+
+import ke.l_2;
+
+/**
+ * Function form of RingtoneConverter.findByName. A null or unknown name yields null.
+ */
+public final class RingtoneNameLookup extends le.i implements l_2 {
+
+    public static final RingtoneNameLookup INSTANCE = new RingtoneNameLookup(1);
+
+    public RingtoneNameLookup(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        String str = (String) obj;
+        RingtoneOption.DEFAULT.getClass();
+        return RingtoneConverter.findByName(str);
+    }
+}

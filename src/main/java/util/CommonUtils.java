@@ -1,0 +1,697 @@
+package util;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.ImageFormat;
+import android.media.ImageReader;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.EdgeEffect;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import bf.j0_2;
+import bf.k0_2;
+import bf.k_2;
+import bf.t;
+
+import calls.NumberSanitizer;
+
+import chat.ChatFileKind;
+import app.chat.ChatFileStateSwitchMap;
+
+import com.telvafen.myphone.IMyPhoneController;
+import com.telvafen.myphone.proto.ContactType;
+import com.telvafen.myphone.proto.FileType;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment;
+
+import dialogs.TwoButtonsDialogFragmentArgs;
+
+import gf.r_2;
+
+import id.w_2;
+
+import app.imaging.IdWrapper;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import app.worker.o_2;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.project.json.LicenseJsonParser;
+
+import ke.p_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import mg.n_2;
+
+import net.UrlBuilder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.codec.p0_2;
+
+import app.push.ConferenceMapper;
+import app.push.ImageKind;
+
+import app.session.MyPhoneConnection;
+
+import urls.UrlParser;
+
+import yd.s_2;
+import yd.u_2;
+
+public abstract class CommonUtils {
+
+    public static volatile Handler mainHandler;
+
+    public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance,
+                                       float displacement) {
+        // From API 31 the edge effect reports how much of the pull it consumed. Older versions
+        // apply the whole delta and return it.
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return androidx.core.widget.e_2.c(edgeEffect, deltaDistance, displacement);
+        }
+        androidx.core.widget.d_2.a(edgeEffect, deltaDistance, displacement);
+        return deltaDistance;
+    }
+
+    public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
+        if (android.os.Build.VERSION.SDK_INT >= 31) {
+            return androidx.core.widget.e_2.b(edgeEffect);
+        }
+        // Below API 31 the edge effect has no readable distance, so 0 is reported.
+        return 0;
+    }
+
+    public static void emitPeriod(
+            r3.d_2 timeline, int periodIndex, z1.d_2 eventPublisher) {
+
+        long periodTimeUs = timeline.f(periodIndex);
+        List adGroupTimesUs = timeline.h(periodTimeUs);
+        if (adGroupTimesUs.isEmpty()) {
+            return;
+        }
+        // A period with ad groups needs a following period to measure its length, so the last
+        // index is rejected.
+        if (periodIndex == timeline.m() - 1) {
+            throw new IllegalStateException();
+        }
+        long nextPeriodTimeUs = timeline.f(periodIndex + 1);
+        // For example, f(i) = 1,000,000 and f(i + 1) = 1,500,000 give a duration of 500,000 us. A
+        // zero or negative duration emits nothing.
+        long periodDurationUs = nextPeriodTimeUs - timeline.f(periodIndex);
+        if (periodDurationUs <= 0) {
+            return;
+        }
+        eventPublisher.accept(
+                new r3.a_2(adGroupTimesUs, periodTimeUs, periodDurationUs));
+    }
+
+    public static final void plusAssign(ad.e_2 $this$plusAssign, xc.b_2 disposable) {
+        $this$plusAssign.a(disposable);
+    }
+
+    /**
+     * Walks the ContextWrapper chain until it finds a FragmentActivity. Returns null if the chain
+     * ends first.
+     */
+    public static FragmentActivity findActivity(Context context) {
+        if (context == null) {
+            return null;
+        } else if (context instanceof FragmentActivity) {
+            return (FragmentActivity) context;
+        } else if (context instanceof ContextWrapper) {
+            return findActivity(((ContextWrapper) context).getBaseContext());
+        }
+        return null;
+    }
+
+    public static void showDeleteMeetingsConfirmation(Fragment fragment, ArrayList itemsToDelete) {
+        TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment(true);
+        dialog.w(true);
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("DELETE_SCHEDULE_IDS_KEY", itemsToDelete);
+        HashMap map = a2.e_2.q("requestKey", "MEETING_DELETE_CONFIRMATION");
+        map.put("message", R.string.conf_delete_confirm);
+        map.put("data", bundle);
+        dialog.setArguments(new TwoButtonsDialogFragmentArgs(map).toBundle());
+        dialog.x(fragment.getChildFragmentManager(), "Meetings delete confirmation");
+    }
+
+    public static final void showErrorMessage(Fragment fragment, Throwable error) {
+        TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment();
+        dialog.w(true);
+        HashMap map = a2.e_2.q("requestKey", "BASE_FRAGMENT_SHOW_MESSAGE");
+        map.put("title", R.string.status_request_failed);
+        String localizedMessage = error.getLocalizedMessage();
+        // Falls back from the localized message to the plain message, and then to an empty string,
+        // so the dialog text is never null.
+        if (localizedMessage == null) {
+            localizedMessage = error.getMessage();
+            if (localizedMessage == null) {
+                localizedMessage = "";
+            }
+        }
+        map.put("text", localizedMessage);
+        map.put("negativeBtn", 0);
+        map.put("positiveBtn", R.string.ok);
+        dialog.setArguments(new TwoButtonsDialogFragmentArgs(map).toBundle());
+        dialog.x(fragment.getChildFragmentManager(), "error message");
+    }
+
+    /**
+     * Runs the block in the current thread and returns its completed state,
+     * or the suspension marker when it suspends or waits for children.
+     */
+    public static final Object startUndispatched(r_2 coroutine, r_2 receiver, p_2 block) {
+        try {
+            Object result;
+            try {
+                result = block.e(receiver, coroutine);
+            } catch (Throwable e) {
+                // Failures from the block are wrapped with false and passed through the
+                // coroutine's completion instead of escaping directly.
+                result = new k_2(e, false);
+            }
+            Object suspended = ce.a_2.COROUTINE_SUSPENDED;
+            if (result != suspended) {
+                Object state = coroutine.I(result);
+                if (state != t.d) {
+                    // A failed completion state rethrows its exception to the caller of this
+                    // method.
+                    if (state instanceof k_2) {
+                        throw ((k_2) state).a;
+                    }
+                    k0_2 box;
+                    if (state instanceof k0_2) {
+                        box = (k0_2) state;
+                    } else {
+                        box = null;
+                    }
+                    // A k0_2 state holding a non-null j0_2 is unwrapped, so the caller gets the
+                    // inner state and not the box.
+                    if (box != null) {
+                        j0_2 boxedState = box.a;
+                        if (boxedState != null) {
+                            return boxedState;
+                        }
+                    }
+                    suspended = state;
+                }
+            }
+            return suspended;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    public static void emitRangeForPosition(r3.d_2 timeline, r3.h_2 positionMs, z1.d_2 eventPublisher) {
+
+        int firstPeriodIndex = 0;
+        // When the position equals this value, the lookup is skipped and emission starts from
+        // period 0.
+        if (positionMs.a != -9223372036854775807L) {
+            firstPeriodIndex = timeline.c(positionMs.a);
+            if (firstPeriodIndex == -1) {
+                // A lookup result of -1 means the position lies past every period, so no period is
+                // treated as active.
+                firstPeriodIndex = timeline.m();
+            }
+            // If the position falls exactly on the start of the previous entry, step back so that
+            // period is also emitted.
+            if (firstPeriodIndex > 0 && timeline.f(firstPeriodIndex - 1) == positionMs.a) {
+                firstPeriodIndex--;
+            }
+        }
+
+        boolean isActivePeriod =
+                (positionMs.a != -9223372036854775807L)
+                        && (firstPeriodIndex < timeline.m());
+        if (isActivePeriod) {
+            List adGroupTimesUs = timeline.h(positionMs.a);
+            long activePeriodRangeEndUs = timeline.f(firstPeriodIndex);
+            if (!adGroupTimesUs.isEmpty()) {
+                // Only the part from the position up to f(firstPeriodIndex) is emitted. A position
+                // at or after that end does not count as active.
+                if (positionMs.a < activePeriodRangeEndUs) {
+                    eventPublisher.accept(
+                            new r3.a_2(
+                                    adGroupTimesUs,
+                                    positionMs.a,
+                                    activePeriodRangeEndUs - positionMs.a));
+                } else {
+                    isActivePeriod = false;
+                }
+            } else {
+                isActivePeriod = false;
+            }
+        }
+
+
+        // emitPeriod throws when it reaches the last period and that period has ad groups, because
+        // it needs the following period's time.
+        for (int i = firstPeriodIndex; i < timeline.m(); i++) {
+            emitPeriod(timeline, i, eventPublisher);
+        }
+
+
+        // With positionMs.b set, the periods before the position are emitted as well.
+        if (positionMs.b) {
+            // The active period was already emitted from the position forward, so it stops one
+            // index earlier and leaves room for the range before the position.
+            int lastPeriodIndex = isActivePeriod ? firstPeriodIndex - 1 : firstPeriodIndex;
+            for (int i = 0; i < lastPeriodIndex; i++) {
+                emitPeriod(timeline, i, eventPublisher);
+            }
+
+            if (isActivePeriod) {
+
+                List adGroupTimesUs = timeline.h(
+                        positionMs.a);
+                // This covers the part from the period start up to the position. Together with the
+                // first emission, it covers the active period exactly once.
+                eventPublisher.accept(
+                        new r3.a_2(
+                                adGroupTimesUs,
+                                timeline.f(lastPeriodIndex),
+                                positionMs.a - timeline.f(lastPeriodIndex)));
+            }
+        }
+    }
+
+    public static final we.b_2 toImmutableList(Iterable iterable) {
+        boolean isImmutable = iterable instanceof we.b_2;
+        xe.b_2 built = null;
+        we.b_2 result;
+        // An input that is already a we.b_2 is returned as it is, without copying.
+        if (isImmutable) {
+            result = (we.b_2) iterable;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            if (iterable instanceof xe.b_2) {
+                result = (xe.b_2) iterable;
+            } else {
+                result = null;
+            }
+            if (result == null) {
+                we.d_2 builder;
+                if (iterable instanceof we.d_2) {
+                    builder = (we.d_2) iterable;
+                } else {
+                    builder = null;
+                }
+                // A builder input is built into a list instead of being copied element by element.
+                if (builder != null) {
+                    built = ((xe.e_2) builder).d();
+                }
+                if (built == null) {
+                    xe.h_2 empty = xe.h_2.b;
+                    if (iterable instanceof Collection) {
+                        Collection collection = (Collection) iterable;
+                        Object[] elements = empty.a;
+                        int length = elements.length;
+                        // Small lists are stored directly in a flat array
+                        if (collection.size() + length <= 32) {
+                            int currentLength = elements.length;
+                            Object[] copy = Arrays.copyOf(elements, collection.size() + currentLength);
+                            int index = elements.length;
+                            Iterator iterator = collection.iterator();
+                            while (iterator.hasNext()) {
+                                copy[index] = iterator.next();
+                                index++;
+                            }
+                            result = new xe.h_2(copy);
+                        } else {
+                            xe.e_2 listBuilder = empty.c();
+                            listBuilder.addAll(collection);
+                            result = listBuilder.d();
+                        }
+                    } else {
+                        xe.e_2 listBuilder = empty.c();
+                        s_2.P(listBuilder, iterable);
+                        result = listBuilder.d();
+                    }
+                } else {
+                    result = built;
+                }
+            }
+        }
+        return result;
+    }
+
+    public static final we.c_2 toImmutableSet(Collection collection) {
+        boolean isImmutable = collection instanceof we.c_2;
+        ze.c_2 built = null;
+        we.c_2 result;
+        // An input that is already a we.c_2 is returned as it is. A we.e_2 builder is built
+        // directly.
+        if (isImmutable) {
+            result = (we.c_2) collection;
+        } else {
+            result = null;
+        }
+        if (result == null) {
+            we.e_2 builder;
+            if (collection instanceof we.e_2) {
+                builder = (we.e_2) collection;
+            } else {
+                builder = null;
+            }
+            if (builder != null) {
+                built = ((ze.d_2) builder).c();
+            }
+            if (built != null) {
+                result = built;
+            } else {
+                ze.c_2 empty = ze.c_2.d;
+                if (collection instanceof Collection) {
+                    Collection elements = (Collection) collection;
+                    ze.d_2 setBuilder = new ze.d_2(empty);
+                    setBuilder.addAll(elements);
+                    result = setBuilder.c();
+                } else {
+                    ze.d_2 setBuilder = new ze.d_2(empty);
+                    s_2.P(setBuilder, collection);
+                    result = setBuilder.c();
+                }
+            }
+        }
+        return result;
+    }
+
+    public static final ChatFileKind toChatFileKind(FileType type) {
+        ChatFileKind kind;
+        // Unmapped states fall to Unknown or to the throwing default branch instead of picking a
+        // wrong kind.
+        switch (ChatFileStateSwitchMap.$SwitchMap$com$tcx$myphone$proto$ChatFileState[type.ordinal()]) {
+            case -1:
+            case 1:
+                kind = ChatFileKind.Unknown;
+                break;
+            case 2:
+                kind = ChatFileKind.Image;
+                break;
+            case 3:
+                kind = ChatFileKind.Audio;
+                break;
+            case 4:
+                kind = ChatFileKind.Video;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return kind;
+    }
+
+    /**
+     * Depth-first walk from the root, reporting each node on entry and on exit together with its depth.
+     */
+    public static void traverse(n_2 visitor, kg.p_2 root) {
+        e9.c_2.H(root);
+        kg.p_2 node = root;
+        int depth = 0;
+        while (node != null) {
+            kg.p_2 parent = node.a;
+            visitor.p(node, depth);
+            // The visitor may have replaced the node; continue from its replacement
+            if (parent != null && node.a == null) {
+                int index = node.b;
+                node = (kg.p_2) parent.k().get(index);
+            }
+            if (node.f() > 0) {
+                node = (kg.p_2) node.k().get(0);
+                depth++;
+                continue;
+            }
+            // Climb while there is no next sibling, reporting exit for each node, until a sibling
+            // exists or depth returns to 0.
+            for (; node.o() == null && depth > 0; node = node.a, depth--) {
+                visitor.s(node, depth);
+            }
+            visitor.s(node, depth);
+            // Siblings of the root are never visited, because the walk ends once the root has been
+            // exited.
+            if (node == root) {
+                break;
+            }
+            node = node.o();
+        }
+    }
+
+    /**
+     * A null closeable is ignored. Only IOException is swallowed and logged; runtime exceptions
+     * still propagate.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (IOException e) {
+            w4.a_2.i("IOUtil", "closeSecure IOException");
+        }
+    }
+
+    public static void addLifecycleObserver(Context context, androidx.lifecycle.t observer) {
+        FragmentActivity activity = findActivity(context);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment navHostFragment = fm.findFragmentById(R.id.nav_host_fragment);
+        if (navHostFragment != null) {
+            // The observer follows the fragment currently shown in the navigation host. Without a
+            // host, it follows the process lifecycle.
+            Fragment currentFragment = navHostFragment.getChildFragmentManager().z_2;
+            currentFragment.getLifecycle().a(observer);
+        } else {
+            ProcessLifecycleOwner.i.f.a(observer);
+        }
+    }
+
+    public static gg.e_2 awaitTimeout() throws InterruptedException {
+        gg.e_2 head = gg.e_2.l;
+        gg.e_2 node = head.f;
+        gg.e_2 none = null;
+        // With an empty queue, wait once. The head is returned only if the queue is still empty
+        // and at least k nanoseconds have passed; otherwise null.
+        if (node == null) {
+            long startNanos = System.nanoTime();
+            gg.e_2.i.await(gg.e_2.j, TimeUnit.MILLISECONDS);
+            gg.e_2 currentHead = gg.e_2.l;
+            return currentHead.f == null && System.nanoTime() - startNanos >= gg.e_2.k ? gg.e_2.l : none;
+        }
+        long nowNanos = System.nanoTime();
+        long waitNanos = node.g - nowNanos;
+        // The first node's deadline g has not been reached yet. Wait until it is, and return null
+        // so the caller checks again.
+        if (waitNanos > 0L) {
+            gg.e_2.i.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        }
+        gg.e_2 currentHead = gg.e_2.l;
+        // The deadline has passed, so the node is unlinked from the head and returned.
+        currentHead.f = node.f;
+        node.f = null;
+        return node;
+    }
+
+    public static String resolveUrl(IMyPhoneController myPhoneController, String resourceUrl) {
+        // An absolute URL is returned as given. A relative one is appended to the connection's
+        // server URL.
+        IdWrapper requestUrl = UrlParser.parseAbsolute(resourceUrl);
+        // Returns null when there is no connection or no known server URL.
+        if (requestUrl == null) {
+            MyPhoneConnection conn = myPhoneController.getConnection();
+            if (conn != null) {
+                IdWrapper serverUrl = conn.getServerUrl();
+                if (serverUrl != null) {
+                    UrlBuilder builder = new UrlBuilder(24, serverUrl.value.f());
+                    builder.addPathSegments(resourceUrl);
+                    if ("".length() > 0) {
+                        builder.addQueryParameter("sessionId", "");
+                    }
+                    requestUrl = builder.build();
+                } else {
+                    requestUrl = null;
+                }
+            } else {
+                requestUrl = null;
+            }
+        }
+        return requestUrl != null ? requestUrl.value.i_2 : null;
+    }
+
+    public static final String buildProviderIconUrl(IMyPhoneController myPhoneController, String providerEncoded, ImageKind type) {
+        MyPhoneConnection conn = myPhoneController.getConnection();
+        IdWrapper serverUrl;
+        if (conn != null) {
+            serverUrl = conn.getServerUrl();
+        } else {
+            serverUrl = null;
+        }
+        IdWrapper url;
+        // Without a connection or a server URL, no icon URL can be built, and null is returned.
+        if (serverUrl != null) {
+            UrlBuilder builder = new UrlBuilder(24, serverUrl.value.f());
+            builder.addPathSegments("/MyPhone/providericon");
+            builder.addQueryParameter("encodedProvider", providerEncoded);
+            builder.addQueryParameter("type", String.valueOf(type.code));
+            url = builder.build();
+        } else {
+            url = null;
+        }
+        return url != null ? url.value.i_2 : null;
+    }
+
+    public static g6.p_2 createImageReader(int width, int height) {
+        // At most two YUV_420_888 images can be acquired from this reader at the same time.
+        ImageReader r = ImageReader.newInstance(width, height, ImageFormat.YUV_420_888, 2);
+        return new g6.p_2(r);
+    }
+
+    public static final void findDeserializer(lf.b_2 serializer, of.a_2 decoder, String className) {
+        decoder.t().getClass();
+        le.d_2 baseClass = serializer.a;
+        p0_2.f(className, baseClass);
+        throw null;
+    }
+
+    public static final void findSerializer(lf.b_2 serializer, rf.n_2 encoder, Object value) {
+        encoder.e.getClass();
+        le.d_2 baseClass = serializer.a;
+        le.d_2 valueClass = le.n_2.a(value.getClass());
+        String name = valueClass.b();
+        p0_2.f(name == null ? String.valueOf(valueClass) : name, baseClass);
+        throw null;
+    }
+
+    /**
+     * Maps every object of the array, skipping null results.
+     */
+    public static final List parseJsonArray(JSONArray array, ke.l_2 mapper) throws JSONException {
+        if (array == null) {
+            return u_2.a;
+        }
+        ArrayList list = new ArrayList<>();
+        int length = array.length();
+        for (int i = 0; i < length; i++) {
+            // Every element must be a JSON object, or getJSONObject throws JSONException.
+            JSONObject jsonObject = array.getJSONObject(i);
+            Object item = mapper.b(jsonObject);
+            if (item != null) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    public static final List parseJsonObjects(JSONObject object) throws JSONException {
+        LicenseJsonParser parser = LicenseJsonParser.INSTANCE;
+        if (object == null) {
+            return u_2.a;
+        }
+        ArrayList list = new ArrayList<>();
+        Iterator<String> iterator = object.keys();
+        while (iterator.hasNext()) {
+            String key = iterator.next();
+            // Each key must map to a JSON object. The key is passed to the parser with its value.
+            JSONObject jsonObject = object.getJSONObject(key);
+            list.add(parser.parse(jsonObject, key));
+        }
+        return list;
+    }
+
+    public static final Observable observeMappedState(IMyPhoneController controller) {
+        return controller.observeState().M(ConferenceMapper.STATE_MAPPER);
+    }
+
+    public static final Observable observeSecondaryState(IMyPhoneController controller) {
+        return controller.observeState().M(ConferenceMapper.SECONDARY_STATE_MAPPER);
+    }
+
+    public static final id.l0_2 observeFilteredUpdates(IMyPhoneController controller) {
+        return controller.observeUpdates().t(ConferenceMapper.UPDATE_FILTER).A(ConferenceMapper.UPDATE_MAPPER);
+    }
+
+    public static int hashLong(long value) {
+        // For example, value 0x1_0000_0002 gives 1 XOR 2 = 3, the same as Long.hashCode.
+        return (int) (value ^ value >>> 32);
+    }
+
+    public static final w_2 observeDistinctUpdates(IMyPhoneController controller) {
+        id.l0_2 mapped = controller.observeUpdates().A(ConferenceMapper.DISTINCT_UPDATE_MAPPER);
+        x7.e_2 identity = bd.f_2.a;
+        return new w_2(mapped, identity, bd.f_2.h, 0);
+    }
+
+    public static final boolean isLocalContactType(ContactType type) {
+        return type == ContactType.LocalUser || type == ContactType.BridgeExtension;
+    }
+
+    public static final boolean isDifferentNumber(
+            NumberSanitizer numberSanitizer,
+            String customName,
+            String number
+    ) {
+        // An empty custom name never counts as different. Any ':' counts as different without
+        // sanitizing.
+        if (customName.isEmpty()) return false;
+        for (int i = 0; i < customName.length(); i++) {
+            if (customName.charAt(i) == ':') {
+                return true;
+            }
+        }
+        String sanitizedNumber = numberSanitizer.sanitize(number);
+        String sanitizedCNamber = numberSanitizer.sanitize(customName);
+        // Otherwise, both strings are sanitized the same way so that formatting differences do not
+        // count.
+        return !sanitizedCNamber.equals(sanitizedNumber);
+    }
+
+    public abstract void setNext(c0.f_2 node, c0.f_2 next);
+
+    public abstract void setNextWaiter(o_2 node, o_2 next);
+
+    public abstract void setThread(c0.f_2 node, Thread thread);
+
+    public abstract void setWaiterThread(o_2 node, Thread thread);
+
+    public abstract boolean compareAndSetListeners(c0.g_2 future, c0.c_2 expect, c0.c_2 update);
+
+    public abstract boolean compareAndSetFutureListeners(j8.p_2 future, j8.d_2 expect, j8.d_2 update);
+
+    public abstract boolean compareAndSetValue(c0.g_2 future, Object expect, Object update);
+
+    public abstract boolean compareAndSetFutureValue(j8.p_2 future, Object expect, Object update);
+
+    public abstract boolean compareAndSetWaiters(c0.g_2 future, c0.f_2 expect, c0.f_2 update);
+
+    public abstract boolean compareAndSetFutureWaiters(j8.p_2 future, o_2 expect, o_2 update);
+
+    public abstract j8.d_2 getAndClearListeners(j8.p_2 future);
+
+    public abstract o_2 getAndClearWaiters(j8.p_2 future);
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
