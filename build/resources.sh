@@ -33,7 +33,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   --extra-packages "$extra" -I $FW -J $T/generated-sources/r -F $T/resources.ap_ \
-  $( [ -d src/main/assets ] && echo "-A src/main/assets" )
+  $( [ -d src/main/assets ] && echo "-A src/main/assets" ) > $T/aapt.log 2>&1 || { cat $T/aapt.log >&2; exit 1; }
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

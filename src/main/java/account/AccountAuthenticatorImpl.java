@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 /**
  * Account authenticator that only logs. addAccount returns null, and every other operation throws

@@ -3,9 +3,9 @@ package account;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.hms.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import locator.ServiceLocator;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.calls3.SyncService2;
 
 /**

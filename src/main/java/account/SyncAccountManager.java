@@ -10,8 +10,8 @@ import com.telvafen.sipphone.Logger;
 
 import app.dispatch2.BehaviorFlow;
 import errors.ExceptionFormatter;
-import lazy.Lazy;
-import logging.LogLevel;
+import kotlin.Lazy;
+import app.core2.LogLevel;
 import app.work.ChainedTask;
 
 public final class SyncAccountManager {

@@ -1,13 +1,13 @@
 package blf;
 
 import app.calls.CallConnection;
-import calls.CallState2;
+import app.calls.CallState2;
 
 import com.telvafen.myphone.proto.ResponseSystemParameters;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
 
-import core2.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import dispatch.ActionParams;

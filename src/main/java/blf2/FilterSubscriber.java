@@ -11,14 +11,14 @@ import com.telvafen.sipphone.Logger;
 import errors.ExceptionFormatter;
 
 import ktcore.Pair2;
-import ktcore.Unit;
+import kotlin.Unit;
 
-import ktfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ktinternal.Intrinsics;
-import ktinternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import protolite.MessageBuilder;
 import protolite.ProtoMessage;

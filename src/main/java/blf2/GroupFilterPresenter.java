@@ -10,7 +10,7 @@ import errorhandling.ExceptionHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxcomparers.DefaultFunction;
 

@@ -23,9 +23,9 @@ public final class GroupMembersMapper implements Function {
         SearchLayoutView.ViewMode mode;
         Pair it = (Pair) obj;
         Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
-        GroupMembersData data = (GroupMembersData) it.first;
+        GroupMembersData data = (GroupMembersData) it.getFirst();
         // Every member in this emission gets the same flag from the pair.
-        boolean booleanValue = (Boolean) it.second;
+        boolean booleanValue = (Boolean) it.getSecond();
         Iterable items = (Iterable) data.items;
         ArrayList members = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
         for (GroupMemberItem item : (Iterable<GroupMemberItem>) items) {

@@ -8,7 +8,7 @@ import com.telvafen.myphone.proto.ResponseSystemParameters;
  * Kind 0 turns a GroupMember into a Status using the controller's current system parameters. Any
  * other kind decides whether a Group is kept.
  */
-public final class MemberStatusMapper extends le.i implements ke.l_2 {
+public final class MemberStatusMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 	public final int kind;
 	public final PresenceService service;
 

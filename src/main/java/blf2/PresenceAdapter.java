@@ -46,7 +46,7 @@ public final class PresenceAdapter extends RecyclerView.Adapter {
 	public PresenceAdapter(SchedulerProvider schedulerProvider, Asserts asserts) {
 		this.schedulers = schedulerProvider;
 		this.asserts = asserts;
-		this.items = yd.u_2.a;
+		this.items = kotlin.collections.EmptyList.INSTANCE;
 		this.menuRequests = new vd.f_2();
 		this.itemClicks = new vd.f_2();
 		this.actionClicks = new vd.f_2();

@@ -67,13 +67,13 @@ public final class PresenceService implements CallBadge {
 		le.h_2.d(memberList, "getItemsList(...)");
 		// Drops groups rejected by MemberStatusMapper kind 1, then expands the rest into (member,
 		// group) pairs.
-		te.k_2 pairs = te.p_2.S(te.p_2.W(te.p_2.Q(yd.m_2.U(memberList), new MemberStatusMapper(presenceService, 1)), PendingCallback.MEMBER_PAIRS), te.s_2.c);
+		kotlin.sequences.FlatteningSequence pairs = te.p_2.S(te.p_2.W(te.p_2.Q(yd.m_2.U(memberList), new MemberStatusMapper(presenceService, 1)), PendingCallback.MEMBER_PAIRS), te.s_2.c);
 		// Pairs grouped by member id, keeping first-seen order
 		LinkedHashMap linkedHashMap = new LinkedHashMap();
-		te.j iterator = new te.j(pairs);
+		java.util.Iterator iterator = pairs.iterator();
 		while (iterator.a()) {
 			Object next = iterator.next();
-			Integer memberId = ((GroupMember) ((xd.f_2) next).a).getId();
+			Integer memberId = ((GroupMember) ((kotlin.Pair) next).getFirst()).getId();
 			Object obj = linkedHashMap.get(memberId);
 			if (obj == null) {
 				obj = new ArrayList();
@@ -87,12 +87,12 @@ public final class PresenceService implements CallBadge {
 			List list = (List) ((Map.Entry) it.next()).getValue();
 			// The first pair for an id supplies the member's details. Later duplicates contribute
 			// only their groups.
-			GroupMember groupMember = (GroupMember) ((xd.f_2) list.get(0)).a;
+			GroupMember groupMember = (GroupMember) ((kotlin.Pair) list.get(0)).getFirst();
 			Iterable iterable = (Iterable) list;
 			ArrayList memberGroups = new ArrayList(yd.o_2.L(iterable, 10));
 			Iterator it2 = iterable.iterator();
 			while (it2.hasNext()) {
-				Object second = ((xd.f_2) it2.next()).b;
+				Object second = ((kotlin.Pair) it2.next()).getSecond();
 				le.h_2.d(second, "<get-second>(...)");
 				Group group = (Group) second;
 				String groupBridgeNumber = groups.getBridgeNumber();
@@ -116,7 +116,7 @@ public final class PresenceService implements CallBadge {
 			}
 			le.h_2.b(groupMember);
 			Status status = android.support.v4.media.session.i.h(presenceService.context, groupMember, responseSystemParameters);
-			xd.j lazyFormatter = AppFormatting.lazyFormatter;
+			kotlin.Lazy lazyFormatter = AppFormatting.lazyFormatter;
 			String firstName = groupMember.getFirstName();
 			le.h_2.d(firstName, "getFirstName(...)");
 			String lastName = groupMember.getLastName();

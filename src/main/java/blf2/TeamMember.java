@@ -2,7 +2,7 @@ package blf2;
 
 import java.util.Objects;
 
-import ktinternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.selection.Identifiable;
 

@@ -4,7 +4,7 @@ import com.telvafen.widget.SearchLayoutView;
 
 import java.util.List;
 
-import ktcollections.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * List items plus the view mode to show. EMPTY shows the no-profile message and LOADING shows

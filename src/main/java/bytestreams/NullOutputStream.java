@@ -3,7 +3,7 @@ package bytestreams;
 import java.io.OutputStream;
 import java.util.Objects;
 
-import checks.Checks;
+import com.google.common.base.Preconditions;
 
 /**
  * An {@link OutputStream} that discards all bytes written to it.
@@ -22,7 +22,7 @@ public final class NullOutputStream extends OutputStream {
     public final void write(byte[] b, int off, int len) {
         Objects.requireNonNull(b);
         // The range off to off + len is still checked against b.length.
-        Checks.checkPositionIndexes(off, len + off, b.length);
+        Preconditions.checkPositionIndexes(off, len + off, b.length);
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.dispatch3.CallbackAdapter;
 import app.dispatch3.MultiFunction;
-import common.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.contacts.ContactMapper;
 import app.contacts.SelectedParticipant;

@@ -60,7 +60,7 @@ public final class ActionContactBadgeFragmentToAddContactFragment
 
   @Override // androidx.navigation.NavDirections
   public final int getActionId() {
-    return R.id_2.action_contactBadgeFragment_to_addContactFragment;
+    return R.id.action_contactBadgeFragment_to_addContactFragment;
   }
 
   public final boolean equals(Object obj) {
@@ -102,7 +102,7 @@ public final class ActionContactBadgeFragmentToAddContactFragment
         ((getContact() != null ? getContact().hashCode() : 0) + 31) * 31,
         getNumber() != null ? getNumber().hashCode() : 0,
         31,
-        R.id_2.action_contactBadgeFragment_to_addContactFragment);
+        R.id.action_contactBadgeFragment_to_addContactFragment);
   }
 
   public final String toString() {

@@ -52,7 +52,7 @@ public final class BadgeActionConsumer implements zc.e_2 {
         return;
       default:
         // The incoming value is only null-checked, and its content is not used.
-        Intrinsics.checkNotNullParameter((xd.u_2) obj, "it");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         ContactBadgeFragment contactBadgeFragment = this.fragment;
         contactBadgeFragment.getClass();
         NavController navController = androidx.navigation.fragment.e_2.a(contactBadgeFragment);

@@ -70,11 +70,11 @@ public final class BadgeUiConsumer implements zc.e_2 {
         // Flag a lets company contacts get the top-right button. Flag b gates the message button
         // and the adapter's extension actions. Flag c allows messaging on a callable main number
         // and drives the adapter's extra actions.
-        xd.k_2 triple = (xd.k_2) obj;
+        kotlin.Triple triple = (kotlin.Triple) obj;
         Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-        boolean booleanValue = ((Boolean) triple.a).booleanValue();
-        boolean booleanValue2 = ((Boolean) triple.b).booleanValue();
-        boolean booleanValue3 = ((Boolean) triple.c).booleanValue();
+        boolean booleanValue = ((Boolean) triple.getFirst()).booleanValue();
+        boolean booleanValue2 = ((Boolean) triple.getSecond()).booleanValue();
+        boolean booleanValue3 = ((Boolean) triple.getThird()).booleanValue();
         ContactBadgeFragment contactBadgeFragment2 = this.fragment;
         View view = contactBadgeFragment2.callButton;
         if (view == null) {
@@ -211,7 +211,7 @@ public final class BadgeUiConsumer implements zc.e_2 {
         return;
       default:
         // The value is only null-checked. Any value of this type leads to the dialer.
-        Intrinsics.checkNotNullParameter((xd.u_2) obj, "it");
+        Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         ContactBadgeFragment contactBadgeFragment3 = this.fragment;
         Logger logger = contactBadgeFragment3.getLogger();
         LogLevel logLevel = LogLevel.Verbose;

@@ -27,12 +27,12 @@ public final class QualityMonitoringEnableClickListener implements DialogInterfa
 
     @Override
     public final void onClick(DialogInterface __, int ___) {
-        xd.f_2[] pairs = new xd.f_2[1];
+        kotlin.Pair[] pairs = new kotlin.Pair[1];
         Fragment fragment = dialog;
         int[] periods = fragment.requireContext().getResources().getIntArray(R.array.quality_monitoring_period_values);
         // The spinner position indexes the configured period values
         Integer days = periods[((Spinner) binding.periodSpinner).getSelectedItemPosition()];
-        pairs[0] = new xd.f_2("days", days);
+        pairs[0] = new kotlin.Pair("days", days);
         a.a_2.E(fragment, "confirm_quality_monitoring_enabling", bg.l_2.c(pairs));
     }
 }

@@ -3,7 +3,7 @@ package dispatch;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import java.util.Optional;
 
@@ -28,7 +28,7 @@ public final class KeypadConsumer implements zc.e_2 {
                 kimpl.setAction(optional.isPresent() ? KeypadState$Action.InCall : KeypadState$Action.NoCalls);
                 return;
             case 1:
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 Logger logger2 = this.owner.log;
                 String str2 = KeypadVmImpl.TAG;
                 LogLevel logLevel2 = LogLevel.Verbose;

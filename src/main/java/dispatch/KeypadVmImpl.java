@@ -10,9 +10,9 @@ import com.telvafen.sipphone.dialer.DialerManager;
 import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 import com.telvafen.util.asserts.Asserts;
 
-import contacts.ContactListHelper;
+import app.contacts.ContactListHelper;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import app.dispatch.SwitchingDelegate;
 

@@ -63,7 +63,7 @@ public final class StateFunctions implements zc.j, zc.b_2, zc.c_2 {
             // same constant.
             default:
                 le.h_2.e((Optional) p0, "it");
-                obj = xd.u_2.a;
+                obj = kotlin.Unit.INSTANCE;
                 return obj;
         }
     }
@@ -94,7 +94,7 @@ public final class StateFunctions implements zc.j, zc.b_2, zc.c_2 {
     public final Object apply(Object p0, Object p1) {
         DialKey dialKey = (DialKey) p0;
         KeypadState$Action action = (KeypadState$Action) p1;
-        return new xd.f_2(action, dialKey);
+        return new kotlin.Pair(action, dialKey);
     }
 
     public StateFunctions(int i) {

@@ -35,8 +35,8 @@ import app.calls.TelephonyRegistrationManager;
 import f2.f1_2;
 
 import app.core2.CallStatusViewModel;
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import app.core2.ProfileSettingsReader;
 import app.core2.ProvisionRunner;
 
@@ -108,15 +108,15 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
 
     @Override
     public Object apply(Object value) {
-        List items = yd.u_2.a;
+        List items = kotlin.collections.EmptyList.INSTANCE;
         Object argument = second;
         switch (kind) {
             case 2:
                 {
-                    xd.f_2 pair = (xd.f_2) value;
+                    kotlin.Pair pair = (kotlin.Pair) value;
                     le.h_2.e(pair, "<name for destructuring parameter 0>");
-                    Boolean videoActive = (Boolean) pair.a;
-                    Boolean videoOffered = (Boolean) pair.b;
+                    Boolean videoActive = (Boolean) pair.getFirst();
+                    Boolean videoOffered = (Boolean) pair.getSecond();
                     Optional optional;
                     // The enable-video prompt appears only when video is off, video is offered,
                     // and the video fragment is not already shown. argument must then hold a call,
@@ -295,7 +295,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         }
                         app.notification.ProfileNotificationDataProvider provider = (app.notification.ProfileNotificationDataProvider) first;
                         provider.getClass();
-                        le.l_2 collected = new le.l_2();
+                        kotlin.jvm.internal.Ref.IntRef collected = new kotlin.jvm.internal.Ref.IntRef();
                         w_2 urlStream = Observable.x(resolved);
                         app.tasks.Dispatcher dispatcher = new app.tasks.Dispatcher(provider, 5, collected);
                         l0_2 mapped = new l0_2(urlStream, dispatcher, 2);
@@ -326,13 +326,13 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     } else {
                         // firstPage starts true and is shared with the page task across every
                         // request of this subscription.
-                        le.k_2 firstPage = new le.k_2();
-                        firstPage.a = true;
+                        kotlin.jvm.internal.Ref.BooleanRef firstPage = new kotlin.jvm.internal.Ref.BooleanRef();
+                        firstPage.element = true;
                         CallHistoryViewModel viewModel = (CallHistoryViewModel) first;
                         l0_2 pageRequests = viewModel.pageRequests;
                         // The initial unit emission requests the first page before any explicit
                         // page request arrives.
-                        x0_2 initial = Observable.z(xd.u_2.a);
+                        x0_2 initial = Observable.z(kotlin.Unit.INSTANCE);
                         pageRequests.getClass();
                         Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
@@ -481,10 +481,10 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                             String text = "unsubscribePush " + subscription;
                             infoLogger.sink.log(info, tag, text);
                         }
-                        LinkedHashSet pushTypes = subscription.pushTypes;
+                        LinkedHashSet pushTypes = subscription.unsubscribeUrls;
                         FcmTokenUpdater updater = dependencies.fcmTokenUpdater;
                         updater.getClass();
-                        String profileId = subscription.profileId;
+                        String profileId = subscription.instanceId;
                         Logger updaterLog = updater.log;
                         if (updaterLog.level.compareTo(warning) <= 0) {
                             String text = "unsubscribe PUSH for " + pushTypes;
@@ -535,7 +535,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                             String number = person.number;
                             // The number is cleaned by replacing every match of the sanitizer
                             // pattern with an empty string.
-                            String normalized = ((ue.f_2) dependencies.numberSanitizer.pattern.getValue()).c(number, "");
+                            String normalized = ((app.text2.Regex) dependencies.numberSanitizer.pattern.getValue()).c(number, "");
                             String details = person.info;
                             Integer callId = call.callId;
                             app.dispatch3.MakeCallSupplier start = new app.dispatch3.MakeCallSupplier(callId, localId, displayName, normalized, details, dependencies);
@@ -563,19 +563,19 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         // the number is looked up in contacts. Lookup errors are logged and give
                         // an empty name pair, so a missed call is still handled.
                         if (app.util.CommonUtils.isDifferentNumber(dependencies.numberSanitizer, name, number)) {
-                            caller = wc.q_2.g(new xd.f_2(name, ""));
+                            caller = wc.q_2.g(new kotlin.Pair(name, ""));
                         } else {
                             jd.g_2 lookup = ((app.contacts.AndroidContactsProvider) dependencies.contactsService).findByNumber(number)
                                     .h(new dispatch.ContactNameMapper(dependencies, 0, number));
                             app.dispatch3.CallLogConsumer onError = new app.dispatch3.CallLogConsumer(dependencies, 0);
-                            caller = new jd.d_2(lookup, onError, 1).j(new xd.f_2("", ""));
+                            caller = new jd.d_2(lookup, onError, 1).j(new kotlin.Pair("", ""));
                         }
                         app.actions.StateConsumer consumer = new app.actions.StateConsumer(profileId, missedCall, dependencies);
                         jd.d_2 handled = new jd.d_2(caller, consumer, 3);
                         completable = new f_2(5, handled);
                     } else {
                         // PushPing is the last known message type. Any other type throws.
-                        if (!(message instanceof dispatch.PushPing)) {
+                        if (!(message instanceof app.dispatch3.PushSubscriptionUpdate)) {
                             throw new NoWhenBranchMatchedException();
                         }
                         dependencies.getClass();
@@ -687,7 +687,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
         switch (kind) {
             case 15:
                 {
-                    xd.u_2 unit = (xd.u_2) left;
+                    kotlin.Unit unit = (kotlin.Unit) left;
                     List selected = (List) right;
                     le.h_2.e(unit, "<anonymous parameter 0>");
                     le.h_2.e(selected, "selectedItems");

@@ -1,13 +1,13 @@
 package engine;
 
 import app.calls3.StreamMapper;
-import logging.LogLevel;
+import app.core2.LogLevel;
 import schedulers.AppSchedulers;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
 import operators.MappedObservable;
-import operators.PrepareConferenceData;
+import io.reactivex.rxjava3.core.Observable;
 import mainthread.MainThreadScheduler;
 import subjects.BehaviorSubject;
 
@@ -26,7 +26,7 @@ public final class EngineController implements EngineListener {
     public EngineAction nextDesire;
     public EngineState restartStatus;
     public final BehaviorSubject readySubject;
-    public final PrepareConferenceData readyObservable;
+    public final Observable readyObservable;
 
     public EngineController(StreamMapper module, EngineWrapper engineWrapper, SchedulerProvider schedulerProvider, Logger logger, Asserts asserts) {
         this.module = module;

@@ -2,13 +2,13 @@ package engine;
 
 import com.telvafen.sipphone.Logger;
 
-import logging.LogLevel;
+import app.core2.LogLevel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Receives the Boolean result of a start task (mode 0) or a stop task (any other mode); true means

@@ -59,7 +59,7 @@ public final class EngineStartTask extends AsyncTask {
         EngineConfig engineConfig = this.engineConfig;
         BizInterface.setGlobalUserAgent(engineConfig.userAgent);
         BizInterface.setSipPort(engineConfig.sipPort);
-        BizInterface.setEchoCancellation(engineConfig.echoCancellation, 200);
+        BizInterface.setEchoCancellation(engineConfig.isEchoCancellation, 200);
         BizInterface.setAudioSubsystem(engineConfig.audioSubsystem);
         BizInterface.setVad(engineConfig.isVad);
         BizInterface.setMicGain(engineConfig.micGain);
@@ -123,7 +123,7 @@ public final class EngineStartTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         Boolean bool = (Boolean) obj;
         SizedLruCache sizedLruCache = this.stopwatch;
-        sizedLruCache.endTime = System.currentTimeMillis();
+        sizedLruCache.size = System.currentTimeMillis();
         if (this.logger.level.compareTo(LogLevel.Info) <= 0) {
             LogWriter logWriter = this.logger.compositeSink;
             String str = TAG;
@@ -135,7 +135,7 @@ public final class EngineStartTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         SizedLruCache sizedLruCache = this.stopwatch;
-        sizedLruCache.startTime = System.currentTimeMillis();
+        sizedLruCache.maxSize = System.currentTimeMillis();
         NativeLooper.Companion.createMainLooper();
     }
 }

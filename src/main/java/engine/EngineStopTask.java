@@ -54,7 +54,7 @@ public final class EngineStopTask extends AsyncTask {
         // sipShutdown finishes is avoided by doing it here.
         NativeLooper.Companion.destroyMainLooper();
         SizedLruCache sizedLruCache = this.stopwatch;
-        sizedLruCache.endTime = System.currentTimeMillis();
+        sizedLruCache.size = System.currentTimeMillis();
         if (this.logger.level.compareTo(LogLevel.Info) <= 0) {
             LogWriter logWriter = this.logger.compositeSink;
             String str = TAG;
@@ -66,6 +66,6 @@ public final class EngineStopTask extends AsyncTask {
     @Override
     public final void onPreExecute() {
         SizedLruCache sizedLruCache = this.stopwatch;
-        sizedLruCache.startTime = System.currentTimeMillis();
+        sizedLruCache.maxSize = System.currentTimeMillis();
     }
 }

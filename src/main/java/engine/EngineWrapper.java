@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable;
 
 import app.audio.AudioParametersService;
 import app.call.EngineConfig;
-import logging.LogLevel;
-import resources.DrawableLoader;
+import app.core2.LogLevel;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.dispatch5.SettingsStore;
 
 import com.google.android.material.internal.z;
@@ -64,7 +64,7 @@ public final class EngineWrapper {
             EngineConfig engineConfig = this.config;
             EngineResultHandler engineResultHandler = new EngineResultHandler(this, 0);
             EngineBuilder engineBuilder = this.taskBuilder;
-            Drawable drawable = DrawableLoader.load(engineBuilder.context, R.drawable.logo);
+            Drawable drawable = AppCompatResources.getDrawable(engineBuilder.context, R.drawable.logo);
             // Throws if the logo cannot be loaded.
             Objects.requireNonNull(drawable);
             // Drawables without an intrinsic size report -1, and Bitmap.createBitmap then throws.
@@ -119,7 +119,7 @@ public final class EngineWrapper {
             Object oboeQuirksManager = settingsStore.observeBoolean("settings.dev.audio_dev.oboe_quirks_manager", false).blockingFirst();
             // Order: logging, logging threshold, AEC, NS, AGC, quirks-manager flag.
             AudioOptions audioOptions = new AudioOptions(booleanValue, intValue3, booleanValue2, booleanValue3, booleanValue4, ((Boolean) oboeQuirksManager).booleanValue());
-            ExecutorService executor = (ExecutorService) engineBuilder.executor.getValue();
+            ExecutorService executor = (ExecutorService) engineBuilder.executorLazy.getValue();
             EngineStartTask engineStartTask = new EngineStartTask(executor, audioOptions, audioBufferConfig, bitmap, engineConfig, engineBuilder.engineListener, engineBuilder.logger, engineResultHandler);
             this.startTask = engineStartTask;
             // Runs on the builder's executor; the handler with mode 0 reports the result.
@@ -143,7 +143,7 @@ public final class EngineWrapper {
         if (this.stopTask == null) {
             EngineResultHandler engineResultHandler = new EngineResultHandler(this, 1);
             EngineBuilder engineBuilder = this.taskBuilder;
-            ExecutorService executor = (ExecutorService) engineBuilder.executor.getValue();
+            ExecutorService executor = (ExecutorService) engineBuilder.executorLazy.getValue();
             // The result is reported by the handler with mode 1.
             EngineStopTask engineStopTask = new EngineStopTask(executor, engineBuilder.logger, engineBuilder.dummyEngineListener, engineResultHandler);
             this.stopTask = engineStopTask;

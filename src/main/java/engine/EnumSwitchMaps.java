@@ -29,23 +29,23 @@ public abstract class EnumSwitchMaps {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$engine$EngineState = stateMap;
-        int[] commandMap = new int[EngineCommand.values().length];
+        int[] commandMap = new int[EngineAction.values().length];
         try {
             commandMap[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EngineCommand command = EngineCommand.STOP;
+            EngineAction command = EngineAction.STOP;
             commandMap[0] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EngineCommand command = EngineCommand.STOP;
+            EngineAction command = EngineAction.STOP;
             commandMap[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            EngineCommand command = EngineCommand.STOP;
+            EngineAction command = EngineAction.STOP;
             commandMap[3] = 4;
         } catch (NoSuchFieldError e) {
         }

@@ -1,11 +1,11 @@
 package key;
 
-import imagecodec.Key;
+import com.bumptech.glide.load.Key;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import n6.m_2;
+import com.bumptech.glide.util.Util;
 
 /**
  * Key combining an int with another Key; equality, hash and disk digest all depend on both parts.
@@ -42,6 +42,6 @@ public final class IntPairKey implements Key {
 
   @Override
   public final int hashCode() {
-    return m_2.h(value, key);
+    return Util.hashCode(key, value);
   }
 }

@@ -1,6 +1,6 @@
 package key;
 
-import imagecodec.Key;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;

@@ -4,7 +4,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.DialerCallbacks;
 
 import core.DeepLinkTextProcessor;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import app.recording.RecorderAction;
 import app.recording.RecordController;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatMediaViewModel extends ViewModel {
     public static final String TAG = "Voxa.".concat("ChatMediaViewModel");
-    public final xd.j audioPlayerLazy;
+    public final kotlin.Lazy audioPlayerLazy;
     public final hd.i actionState;
     public final ad.e_2 disposables;
     public final Logger log;

@@ -33,7 +33,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
   public final ad.e_2 disposables;
   public final td.c_2 playerSubject;
   public final n0_2 playbackEvents;
-  public final xd.j playerLazy;
+  public final kotlin.Lazy playerLazy;
   public final vd.b_2 playerStateSubject;
   public final i1_2 playerStream;
 

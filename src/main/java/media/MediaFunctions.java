@@ -40,7 +40,7 @@ public final class MediaFunctions implements Predicate, Function, BiFunction {
                 bool.getClass();
                 Boolean bool2 = (Boolean) obj2;
                 bool2.getClass();
-                return new xd.f_2(bool, bool2);
+                return new kotlin.Pair(bool, bool2);
         }
     }
 
@@ -54,7 +54,7 @@ public final class MediaFunctions implements Predicate, Function, BiFunction {
                 Intrinsics.checkNotNullParameter((List) obj, "it");
                 return Boolean.valueOf(((List) obj).isEmpty());
             default:
-                Intrinsics.checkNotNullParameter((xd.f_2) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.Pair) obj, "it");
                 // Kind 6 ignores the pair's contents and always yields StopRecord.
                 return CallState2.StopRecord;
         }
@@ -68,20 +68,20 @@ public final class MediaFunctions implements Predicate, Function, BiFunction {
     public boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                Boolean bool = (Boolean) pair.b;
+                boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                Boolean bool = (Boolean) pair.getSecond();
                 // Kind 0 is true only for (false, true).
                 return !booleanValue && bool.booleanValue();
             case 4:
                 // Unboxing throws if the value is null.
                 return !((Boolean) obj);
             default:
-                xd.f_2 pair2 = (xd.f_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
                 // Kind 7 and any other kind use only the pair's second flag.
-                return ((Boolean) pair2.b).booleanValue();
+                return ((Boolean) pair2.getSecond()).booleanValue();
         }
     }
 }

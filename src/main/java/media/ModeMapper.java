@@ -23,7 +23,7 @@ public final class ModeMapper extends Lambda implements Function1 {
                 Object value = ((xd.h_2) obj).a;
                 // Kind 1 yields null for an xd.g_2 value; any other value must be a RecorderState,
                 // or the cast throws.
-                return (RecorderState) (value instanceof xd.g_2 ? null : value);
+                return (RecorderState) (value instanceof kotlin.Result.Failure ? null : value);
         }
     }
 }

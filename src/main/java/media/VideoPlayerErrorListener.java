@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlaybackException;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ public final class AlwaysTrue implements Function0, Function1 {
 
     @Override
     public final Object invoke(Object ignored) {
-        Intrinsics.f(ignored, "ignored");
+        Intrinsics.checkNotNullParameter(ignored, "ignored");
         return true;
     }
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import consumers.Consumer;
 
-import streams.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 public abstract class SingleValueObservable extends Observable<Object> implements Observer<Object> {
     public abstract void emit(Observer<? super Object> observer);

@@ -9,7 +9,7 @@ import errors.ExceptionFormatter;
 import le.h_2;
 
 import app.core2.AppLog;
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import zc.e_2;
 

@@ -26,7 +26,7 @@ import kotlin.NoWhenBranchMatchedException;
 import le.h_2;
 
 import app.core2.AppLog;
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import app.notification.NotificationChannels;
 

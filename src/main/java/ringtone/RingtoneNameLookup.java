@@ -1,11 +1,11 @@
 package ringtone;
 
-import ke.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function form of RingtoneConverter.findByName. A null or unknown name yields null.
  */
-public final class RingtoneNameLookup extends le.i implements l_2 {
+public final class RingtoneNameLookup extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final RingtoneNameLookup INSTANCE = new RingtoneNameLookup(1);
 

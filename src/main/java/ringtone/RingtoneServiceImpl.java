@@ -19,7 +19,7 @@ import rx.internal.operators.g_2;
 import le.h_2;
 
 import app.core2.ActionDispatcher;
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import app.callhistory.DependencyProvider;
 
@@ -30,7 +30,7 @@ public final class RingtoneServiceImpl implements RingtoneService {
     public static final String TAG = "Dialer.".concat("RingtoneServiceImpl");
     public final Hilt_App context;
     public final Logger log;
-    public final xd.j ringtoneManager;
+    public final kotlin.Lazy ringtoneManager;
     public final SettingsStore settingsService;
 
 

@@ -6,7 +6,7 @@ import errors.ExceptionFormatter;
 
 import le.h_2;
 
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import zc.e_2;
 

@@ -46,7 +46,7 @@ public final class StatusMapper implements Function {
 
 		SystemExtensionsService extensionsService = this.owner;
 		MyPhoneConnection connection = extensionsService.myPhoneController.getConnection();
-		AccountConfig accountConfig = connection!=null ? connection.pendingError : null;
+		AccountConfig accountConfig = connection!=null ? connection.accountConfig : null;
 		// Extension types take precedence over parking types when both flags are set. With no
 		// connection or no config, serviceTypes is used.
 		if (accountConfig != null) {

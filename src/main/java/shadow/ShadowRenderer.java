@@ -3,7 +3,7 @@ package shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.color.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the colours, paints and gradient stops for drawing a shadow. The ambient, spot and
@@ -42,9 +42,9 @@ public final class ShadowRenderer {
     public final void applyColor(int i) {
         // All three use the same RGB with alphas 68, 20 and 0. The penumbra alpha of 0 gives a
         // transparent end stop.
-        this.ambientColor = ColorUtils.withAlpha(i, 68);
-        this.spotColor = ColorUtils.withAlpha(i, 20);
-        this.penumbraColor = ColorUtils.withAlpha(i, 0);
+        this.ambientColor = ColorUtils.setAlphaComponent(i, 68);
+        this.spotColor = ColorUtils.setAlphaComponent(i, 20);
+        this.penumbraColor = ColorUtils.setAlphaComponent(i, 0);
         this.colorPaint.setColor(this.ambientColor);
     }
 

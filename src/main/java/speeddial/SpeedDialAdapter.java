@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +30,7 @@ public final class SpeedDialAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(speedDialItem, "defaultItem");
         this.style = widgetStyle;
         this.defaultItem = speedDialItem;
-        this.items = EmptyMap.INSTANCE;
+        this.items = MapsKt.emptyMap();
     }
 
     @Override

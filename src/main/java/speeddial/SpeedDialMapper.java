@@ -64,7 +64,7 @@ public final class SpeedDialMapper
       {
         // With no active profile this completes at once with the same empty value WidgetData.EMPTY
         // uses for its table, so downstream sees no items.
-        result = q_2.g(yd.v_2.a);
+        result = q_2.g(kotlin.collections.MapsKt.emptyMap());
       }
       else
       {

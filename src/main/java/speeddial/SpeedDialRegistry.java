@@ -39,7 +39,7 @@ public final class SpeedDialRegistry
   /**
    * The icon size is computed on first use and then reused for every picture fetch.
    */
-  public final xd.j iconSize$delegate = android.support.v4.media.session.i.v(new IconSizeInitializer(10, this));
+  public final kotlin.Lazy iconSize$delegate = android.support.v4.media.session.i.v(new IconSizeInitializer(10, this));
   public final ProfileRegistry profileRegistry;
   public final BitmapSource profilePhotoService;
   public final SchedulerProvider schedulers;

@@ -11,7 +11,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
 
 import core.Helpers;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import id.i1_2;
 

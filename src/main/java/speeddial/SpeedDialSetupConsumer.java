@@ -14,7 +14,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.widgets.speeddial.ChooseNumberActivity;
 import com.telvafen.sipphone.widgets.speeddial.SpeedDialSetupActivity;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import databinding.ActivitySpeedDialSetupBinding;
 import databinding.LayoutHintBinding;

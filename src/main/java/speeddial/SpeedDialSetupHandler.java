@@ -4,7 +4,7 @@ import com.telvafen.sipphone.BaseActivity;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.widgets.speeddial.SpeedDialSetupActivity;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import errors.ExceptionFormatter;
 

@@ -1,6 +1,6 @@
 package speeddial;
 
-import core.Profile;
+import app.core2.Profile;
 
 import dialogs.DialogActionRunnable;
 

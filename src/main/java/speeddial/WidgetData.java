@@ -21,7 +21,7 @@ public final class WidgetData
     Optional localOptional = Optional.empty();
     // EMPTY has no profile and a null change, not Change.EMPTY. Consumers must treat both as
     // "nothing changed".
-    EMPTY = new WidgetData(localOptional, yd.v_2.a, (Change)null);
+    EMPTY = new WidgetData(localOptional, kotlin.collections.MapsKt.emptyMap(), (Change)null);
   }
   
   public WidgetData(Optional paramOptional, Map paramMap, Change paramChange)

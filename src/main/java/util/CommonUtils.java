@@ -19,7 +19,7 @@ import bf.k0_2;
 import bf.k_2;
 import bf.t;
 
-import calls.NumberSanitizer;
+import app.calls.NumberSanitizer;
 
 import chat.ChatFileKind;
 import app.chat.ChatFileStateSwitchMap;
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.project.json.LicenseJsonParser;
 
-import ke.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -76,7 +76,7 @@ import app.session.MyPhoneConnection;
 import urls.UrlParser;
 
 import yd.s_2;
-import yd.u_2;
+import kotlin.collections.EmptyList;
 
 public abstract class CommonUtils {
 
@@ -181,7 +181,7 @@ public abstract class CommonUtils {
      * Runs the block in the current thread and returns its completed state,
      * or the suspension marker when it suspends or waits for children.
      */
-    public static final Object startUndispatched(r_2 coroutine, r_2 receiver, p_2 block) {
+    public static final Object startUndispatched(r_2 coroutine, r_2 receiver, Function2 block) {
         try {
             Object result;
             try {
@@ -472,7 +472,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static void addLifecycleObserver(Context context, androidx.lifecycle.t observer) {
+    public static void addLifecycleObserver(Context context, androidx.lifecycle.LifecycleObserver observer) {
         FragmentActivity activity = findActivity(context);
         FragmentManager fm = activity.getSupportFragmentManager();
         Fragment navHostFragment = fm.findFragmentById(R.id.nav_host_fragment);
@@ -480,9 +480,9 @@ public abstract class CommonUtils {
             // The observer follows the fragment currently shown in the navigation host. Without a
             // host, it follows the process lifecycle.
             Fragment currentFragment = navHostFragment.getChildFragmentManager().z_2;
-            currentFragment.getLifecycle().a(observer);
+            currentFragment.getLifecycle().addObserver(observer);
         } else {
-            ProcessLifecycleOwner.i.f.a(observer);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);
         }
     }
 
@@ -569,15 +569,15 @@ public abstract class CommonUtils {
 
     public static final void findDeserializer(lf.b_2 serializer, of.a_2 decoder, String className) {
         decoder.t().getClass();
-        le.d_2 baseClass = serializer.a;
+        kotlin.reflect.KClass baseClass = serializer.a;
         p0_2.f(className, baseClass);
         throw null;
     }
 
     public static final void findSerializer(lf.b_2 serializer, rf.n_2 encoder, Object value) {
         encoder.e.getClass();
-        le.d_2 baseClass = serializer.a;
-        le.d_2 valueClass = le.n_2.a(value.getClass());
+        kotlin.reflect.KClass baseClass = serializer.a;
+        kotlin.reflect.KClass valueClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.getClass());
         String name = valueClass.b();
         p0_2.f(name == null ? String.valueOf(valueClass) : name, baseClass);
         throw null;
@@ -586,9 +586,9 @@ public abstract class CommonUtils {
     /**
      * Maps every object of the array, skipping null results.
      */
-    public static final List parseJsonArray(JSONArray array, ke.l_2 mapper) throws JSONException {
+    public static final List parseJsonArray(JSONArray array, kotlin.jvm.functions.Function1 mapper) throws JSONException {
         if (array == null) {
-            return u_2.a;
+            return EmptyList.INSTANCE;
         }
         ArrayList list = new ArrayList<>();
         int length = array.length();
@@ -606,7 +606,7 @@ public abstract class CommonUtils {
     public static final List parseJsonObjects(JSONObject object) throws JSONException {
         LicenseJsonParser parser = LicenseJsonParser.INSTANCE;
         if (object == null) {
-            return u_2.a;
+            return EmptyList.INSTANCE;
         }
         ArrayList list = new ArrayList<>();
         Iterator<String> iterator = object.keys();

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import app.dispatch5.ActionDispatcher;
 
-import calls.NumberSanitizer;
+import app.calls.NumberSanitizer;
 
 import app.chat.ChatArchiveCallable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionOps;
 import collections.IterableOps;
@@ -25,7 +25,7 @@ import app.contacts.AndroidContactsProvider;
 import app.contacts.ContactsService;
 import app.contacts.LookupService;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.TextFormat;
 
 import app.dev.DevServiceHub;
@@ -47,7 +47,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import app.license.CallPermissionProcessor;
 import app.license.PermissionDenied;

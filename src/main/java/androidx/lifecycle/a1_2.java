@@ -45,7 +45,7 @@ import combine.SchedulerPool;
 import completion.CompletionTask;
 
 import app.core2.DispatchingSupplier;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import cues.SpanItem;
 import cues.SpanItemBuilder;
@@ -65,14 +65,14 @@ import flows.ActionObservable;
 
 import functional.ValueFunction;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import blf2.ShadowHost;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import lang.Mapper;
-import lang.Pair2;
+import kotlin.Pair.*;
 
 import mappers.ItemMapper;
 
@@ -81,8 +81,8 @@ import app.common.PrivateString;
 import app.request.UrlSet;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.ModelClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 
 import schedulers.MainThreadScheduler;
 
@@ -228,7 +228,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
      * Lazy ViewModel role. Nothing is invoked here; the producers run on the first getValue call,
      * and f stays null until then.
      */
-    public a1_2(ModelClass modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+    public a1_2(KClass modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.a_4 = 0;
         this.b = modelClass;
         this.c = (Lambda) storeProducer;
@@ -297,10 +297,10 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
             // Chat list. With an empty optional the default result is returned and the three
             // sources are never combined.
             case 7:
-                Pair2 pair = (Pair2) input;
+                kotlin.Pair pair = (kotlin.Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Optional optional = (Optional) pair.first;
-                AssertedCache asserts = (AssertedCache) pair.second;
+                Optional optional = (Optional) pair.getFirst();
+                AssertedCache asserts = (AssertedCache) pair.getSecond();
                 Observable observable;
                 if (!optional.isPresent()) {
                     observable = Observable.z(ChatListPresenter.DEFAULT_RESULT);
@@ -488,7 +488,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(extras, "extras");
             MultiModeHolder holder = new MultiModeHolder(store, factory, extras);
-            ModelClass modelClass = (ModelClass) this.b;
+            KClass modelClass = (KClass) this.b;
             // The key needs a canonical name, which local and anonymous classes lack, so they are
             // rejected.
             String canonicalName = com.bumptech.glide.c_2.T(modelClass);

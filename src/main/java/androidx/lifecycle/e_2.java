@@ -3,7 +3,7 @@ package androidx.lifecycle;
 /**
  * Every callback does nothing by default, so implementers override only what they need.
  */
-public interface e_2 extends t {
+public interface e_2 extends DefaultLifecycleObserver {
     default void a(LifecycleOwner owner) {
     }
 

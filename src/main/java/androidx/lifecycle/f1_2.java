@@ -12,7 +12,7 @@ public final class f1_2 {
     public final void a() {
         Iterator it = this.a.values().iterator();
         while (it.hasNext()) {
-            ((z0_2) it.next()).k();
+            ((ViewModel) it.next()).clear();
         }
         this.a.clear();
     }

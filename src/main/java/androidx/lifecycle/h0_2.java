@@ -35,7 +35,7 @@ import app.call.DisconnectReason;
 import call.PickupState;
 import app.call.Pickuper;
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import java.lang.reflect.Method;

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import com.telvafen.sipphone.hms.R;
 
-public final class h1_2 extends le.i implements ke.l_2 {
+public final class h1_2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int a;
     /**
      * b maps a view to its View parent; c reads the owner tag stored on the view.
@@ -19,7 +19,7 @@ public final class h1_2 extends le.i implements ke.l_2 {
     }
 
     @Override // ke.l_2
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.a) {
             case 0:
                 View view = (View) obj;
@@ -36,8 +36,8 @@ public final class h1_2 extends le.i implements ke.l_2 {
                 le.h_2.e(view2, "view");
                 Object tag = view2.getTag(R.id.view_tree_view_model_store_owner);
                 // A missing tag or a tag of any other type gives null.
-                if (tag instanceof g1_2) {
-                    return (g1_2) tag;
+                if (tag instanceof ViewModelStoreOwner) {
+                    return (ViewModelStoreOwner) tag;
                 }
                 return null;
         }

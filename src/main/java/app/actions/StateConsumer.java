@@ -279,9 +279,9 @@ public final class StateConsumer implements zc.e_2 {
             case 6: {
                 // Only the first element of the pair, the caller name, is used; number, contact id
                 // and time come from the push itself.
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                String callerName = (String) pair.a;
+                String callerName = (String) pair.getFirst();
                 PushMissedCall pushMissedCall = (PushMissedCall) this.owner;
                 Person caller = pushMissedCall.caller;
                 String callerNumber = caller.number;

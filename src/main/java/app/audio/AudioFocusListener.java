@@ -6,7 +6,7 @@ import android.util.Log;
 import com.telvafen.sipphone.Logger;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import dispatch.AudioFocusCallback;

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Hilt_App;
 
 import completables.HeldStatus;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import observables.CompletableWrapper;
 import observables.MappedObservable;
@@ -27,8 +27,8 @@ public final class AudioParametersService {
     }
 
     public AudioParametersService(Hilt_App hilt_App, SettingsStore settingsStore) {
-        NullChecks.checkParameter(hilt_App, "context");
-        NullChecks.checkParameter(settingsStore, "settingsService");
+        Intrinsics.checkNotNullParameter(hilt_App, "context");
+        Intrinsics.checkNotNullParameter(settingsStore, "settingsService");
         this.context = hilt_App;
         this.settingsService = settingsStore;
         // Both suppliers point back to this service. Kind 1 reads params, so frameSize must not be
@@ -43,14 +43,14 @@ public final class AudioParametersService {
         int intValue = ((Number) this.frameSize.getValue()).intValue();
         int loaded = SettingsDefaults.LOADED;
         SettingsStore settingsStore = this.settingsService;
-        NullChecks.checkParameter(settingsStore, "<this>");
+        Intrinsics.checkNotNullParameter(settingsStore, "<this>");
         return settingsStore.observeInt(intValue, "settings.audio.frames_per_burst");
     }
 
     public final MappedObservable maxJitterBufferSetting() {
         int loaded = SettingsDefaults.LOADED;
         SettingsStore settingsStore = this.settingsService;
-        NullChecks.checkParameter(settingsStore, "<this>");
+        Intrinsics.checkNotNullParameter(settingsStore, "<this>");
         // The default is 360 when the setting is not stored.
         return settingsStore.observeInt(360, "settings.audio.max_jb_size");
     }

@@ -11,7 +11,7 @@ import com.telvafen.sipphone.Logger;
 
 import compat.ServiceLookup;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import lambdas.ValueFactory;
 
@@ -19,7 +19,7 @@ import lambdas.ValueFactory;
  * Kind 0 builds the AudioParameters behind owner.params. Any other kind returns the frame size
  * behind owner.frameSize, which reads params and so depends on the kind 0 result.
  */
-public final class AudioParamsSupplier extends FunctionBase implements ValueFactory {
+public final class AudioParamsSupplier extends Lambda implements ValueFactory {
     public final int kind;
     public final AudioParametersService owner;
 
@@ -55,7 +55,7 @@ public final class AudioParamsSupplier extends FunctionBase implements ValueFact
                 // Two gates: the global minimum level first, then the installed logger's own
                 // level. With no logger installed, the message goes to android.util.Log at
                 // priority 5 (WARN).
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     if (logger != null) {
                         if (logger.level.compareTo(level) <= 0) {

@@ -13,7 +13,7 @@ import completables.MapObservable;
 
 import disposables.DisposableSet;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import time.Duration2;
 
@@ -31,9 +31,9 @@ public final class AudioPlayerAttacher {
     public final AudioPlayerViewHost view;
 
     public AudioPlayerAttacher(AudioPlayerViewHost audioPlayerViewHost, Logger logger, AudioPlayerController audioPlayerController) {
-        NullChecks.checkParameter(audioPlayerViewHost, "view");
-        NullChecks.checkParameter(logger, "log");
-        NullChecks.checkParameter(audioPlayerController, "audioController");
+        Intrinsics.checkNotNullParameter(audioPlayerViewHost, "view");
+        Intrinsics.checkNotNullParameter(logger, "log");
+        Intrinsics.checkNotNullParameter(audioPlayerController, "audioController");
         this.view = audioPlayerViewHost;
         this.log = logger;
         this.audioController = audioPlayerController;
@@ -44,21 +44,21 @@ public final class AudioPlayerAttacher {
     }
 
     public final void attach(Uri uri, KeypadViewModel keypadViewModel, long j) {
-        NullChecks.checkParameter(uri, "contentUri");
-        NullChecks.checkParameter(keypadViewModel, "tag");
+        Intrinsics.checkNotNullParameter(uri, "contentUri");
+        Intrinsics.checkNotNullParameter(keypadViewModel, "tag");
         DisposableSet disposableSet = this.disposables;
         // A non-empty set means attach has already run, so contentUri and tag are set. The
         // uninitialized checks only fire if that rule is broken.
         if (disposableSet.size() > 0) {
             Uri uri2 = this.contentUri;
             if (uri2 == null) {
-                NullChecks.throwUninitialized("contentUri");
+                Intrinsics.throwUninitializedPropertyAccessException("contentUri");
                 throw null;
             }
             if (uri.equals(uri2)) {
                 KeypadViewModel keypadViewModel2 = this.tag;
                 if (keypadViewModel2 == null) {
-                    NullChecks.throwUninitialized("tag");
+                    Intrinsics.throwUninitializedPropertyAccessException("tag");
                     throw null;
                 }
                 // The attachment is skipped only when the uri, the tag and the position all match.

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telvafen.sipphone.Logger;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import dispatch.CompletableChain;
 import app.dispatch2.DeferredCompletable;

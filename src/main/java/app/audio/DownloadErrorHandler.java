@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.util.DownloadableItemType;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import errors.ExceptionFormatter;
 

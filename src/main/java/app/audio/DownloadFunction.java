@@ -8,7 +8,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.util.DownloadableItemType;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import errors.ExceptionFormatter;

@@ -21,7 +21,7 @@ import events.EventDispatch;
 import functional.EmptyAction;
 import functional.RxDefaults;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -85,11 +85,11 @@ public final class ExoAudioPlayer implements PlayerListener {
     public final String tag;
 
     public ExoAudioPlayer(Hilt_App context, SchedulerProvider schedulerProvider, DataSourceProvider dataSourceProvider) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(schedulerProvider, "schedulerProvider");
-        NullChecks.checkParameter(dataSourceProvider, "dataSourceProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(dataSourceProvider, "dataSourceProvider");
         String suffix = "ExoAudioPlayer [" + instanceCount++ + "]";
-        NullChecks.checkParameter(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         this.tag = "VoipApp.".concat(suffix);
         SourceFactory sourceFactory = new SourceFactory((DataSourceSupplier) dataSourceProvider.dataSourceFactory.getValue());
         PlayerBuilder builder = new PlayerBuilder(context);
@@ -139,7 +139,7 @@ public final class ExoAudioPlayer implements PlayerListener {
             listenerRegistry.sendEvent(23, new EventInvoker(18));
         }
         LogLevel level = LogLevel.Debug;
-        if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+        if (LoggerHolder.level.compareTo(level) <= 0) {
             Logger logger = LoggerHolder.logger;
             if (logger != null) {
                 if (logger.level.compareTo(level) <= 0) {
@@ -231,7 +231,7 @@ public final class ExoAudioPlayer implements PlayerListener {
 
     public final void close() {
         LogLevel level = LogLevel.Debug;
-        if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+        if (LoggerHolder.level.compareTo(level) <= 0) {
             Logger logger = LoggerHolder.logger;
             if (logger != null) {
                 if (logger.level.compareTo(level) <= 0) {
@@ -251,7 +251,7 @@ public final class ExoAudioPlayer implements PlayerListener {
 
     @Override
     public final void onEvents(Player player, PlayerEvents playerEvents) {
-        NullChecks.checkParameter(player, "player");
+        Intrinsics.checkNotNullParameter(player, "player");
         EventFlags flags = playerEvents.flags;
         // The flag bits are checked in the order 4, 10, 7, 13, and only the first bit set is
         // handled. A batch with bits 4 and 10 both set is reported as a state change, not as an
@@ -299,7 +299,7 @@ public final class ExoAudioPlayer implements PlayerListener {
                 player.T(0L);
             }
             LogLevel level = LogLevel.Debug;
-            if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+            if (LoggerHolder.level.compareTo(level) <= 0) {
                 Logger logger = LoggerHolder.logger;
                 if (logger != null) {
                     if (logger.level.compareTo(level) <= 0) {
@@ -319,7 +319,7 @@ public final class ExoAudioPlayer implements PlayerListener {
             }
         } else if (flags.bits.get(10)) {
             LogLevel level = LogLevel.Error;
-            if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+            if (LoggerHolder.level.compareTo(level) <= 0) {
                 Logger logger = LoggerHolder.logger;
                 // If there is no error, or the error has no message, the log shows "<no message>".
                 // The error is fetched only when logging is enabled. The Error state is emitted
@@ -363,7 +363,7 @@ public final class ExoAudioPlayer implements PlayerListener {
                 count = PlaybackState.Idle;
             }
             LogLevel level = LogLevel.Debug;
-            if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+            if (LoggerHolder.level.compareTo(level) <= 0) {
                 Logger logger = LoggerHolder.logger;
                 if (logger != null) {
                     if (logger.level.compareTo(level) <= 0) {

@@ -34,10 +34,10 @@ public final class PlaybackRouter implements zc.j {
     public final Object apply(Object obj) {
         switch (kind) {
             case 0: {
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                PlaybackAction playbackAction = (PlaybackAction) pair.a;
-                Optional optional = (Optional) pair.b;
+                PlaybackAction playbackAction = (PlaybackAction) pair.getFirst();
+                Optional optional = (Optional) pair.getSecond();
                 AudioPlayerControllerImpl controller = this.controller;
                 Logger logger = controller.logger;
                 String tag = AudioPlayerControllerImpl.TAG;

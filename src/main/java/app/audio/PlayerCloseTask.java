@@ -6,7 +6,7 @@ import callbacks.Task;
 
 import com.telvafen.sipphone.Logger;
 
-import internal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 logs "close" and closes playerHolder. Any other kind calls release on the controller.
@@ -27,7 +27,7 @@ public final class PlayerCloseTask implements Task {
                 AudioPlayerControllerImpl audioPlayerControllerImpl = this.owner;
                 // The owner is re-checked for null before use, because the task may run later on
                 // another thread or scheduler.
-                NullChecks.checkParameter(audioPlayerControllerImpl, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayerControllerImpl, "this$0");
                 LogLevel level = LogLevel.Debug;
                 Logger logger = audioPlayerControllerImpl.logger;
                 if (logger.level.compareTo(level) <= 0) {
@@ -38,7 +38,7 @@ public final class PlayerCloseTask implements Task {
                 break;
             default:
                 AudioPlayerControllerImpl audioPlayerControllerImpl2 = this.owner;
-                NullChecks.checkParameter(audioPlayerControllerImpl2, "this$0");
+                Intrinsics.checkNotNullParameter(audioPlayerControllerImpl2, "this$0");
                 audioPlayerControllerImpl2.release();
                 break;
         }

@@ -30,7 +30,7 @@ public final class PlayerCommandTask implements Task {
                 // Logging never blocks the player call that follows. With no logger installed, the
                 // message goes to android.util.Log at priority 3 (DEBUG), which matches
                 // LogLevel.Debug.
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     String tag = exoAudioPlayer.tag;
                     if (logger != null) {
@@ -46,7 +46,7 @@ public final class PlayerCommandTask implements Task {
             }
             default: {
                 LogLevel level = LogLevel.Debug;
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     String tag = exoAudioPlayer.tag;
                     if (logger != null) {

@@ -32,7 +32,7 @@ public final class PlayerStateConsumer implements ItemConsumer {
                 Boolean bool = (Boolean) value;
                 String tag = exoAudioPlayer.tag;
                 LogLevel level = LogLevel.Debug;
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     if (logger != null) {
                         if (logger.level.compareTo(level) <= 0) {
@@ -48,7 +48,7 @@ public final class PlayerStateConsumer implements ItemConsumer {
                 Long l = (Long) value;
                 String tag = exoAudioPlayer.tag;
                 LogLevel level = LogLevel.Debug;
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     if (logger != null) {
                         if (logger.level.compareTo(level) <= 0) {
@@ -64,7 +64,7 @@ public final class PlayerStateConsumer implements ItemConsumer {
                 Boolean bool2 = (Boolean) value;
                 String tag = exoAudioPlayer.tag;
                 LogLevel level = LogLevel.Debug;
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     if (logger != null) {
                         if (logger.level.compareTo(level) <= 0) {
@@ -80,7 +80,7 @@ public final class PlayerStateConsumer implements ItemConsumer {
                 PlaybackState playbackState = (PlaybackState) value;
                 String tag = exoAudioPlayer.tag;
                 LogLevel level = LogLevel.Debug;
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     if (logger != null) {
                         if (logger.level.compareTo(level) <= 0) {
@@ -99,7 +99,7 @@ public final class PlayerStateConsumer implements ItemConsumer {
                 long longValue = ((Number) value).longValue();
                 String tag = exoAudioPlayer.tag;
                 LogLevel level = LogLevel.Verbose;
-                if (LoggerHolder.minLevel.compareTo(level) <= 0) {
+                if (LoggerHolder.level.compareTo(level) <= 0) {
                     Logger logger = LoggerHolder.logger;
                     if (logger != null) {
                         if (logger.level.compareTo(level) <= 0) {

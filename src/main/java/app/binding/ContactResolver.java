@@ -135,7 +135,7 @@ public final class ContactResolver implements zc.j {
                             }
                             emails = emailList;
                         } else {
-                            emails = yd.u_2.a;
+                            emails = kotlin.collections.EmptyList.INSTANCE;
                             numbers = matching;
                         }
                         // More than one candidate asks the user through ChooseNumbersDialog. The

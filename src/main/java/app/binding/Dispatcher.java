@@ -105,9 +105,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
-import app.lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rx.internal.operators.SingleFlatMapCompletable;
 
@@ -119,8 +119,8 @@ import app.reactive.SingleResultObserver;
 
 import app.disposables.DisposableHandle;
 
-import app.tuples.Pair;
-import app.tuples.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.rx.MapFunction;
 
@@ -222,8 +222,8 @@ SingleResultObserver {
             case 11: {
                 Pair pair = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                String query = (String)pair.first;
-                List participants = (List)pair.second;
+                String query = (String)pair.getFirst();
+                List participants = (List)pair.getSecond();
                 StartConferenceFragment fragment = (StartConferenceFragment)this.target;
                 AddParticipantsPresenter presenter = fragment.addParticipantsPresenter;
                 // The presenter is set after construction. Reaching this before it is assigned
@@ -272,8 +272,8 @@ SingleResultObserver {
             case 16: {
                 Pair pair = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                FwProfileItem prevFwProfile = (FwProfileItem)pair.first;
-                FwProfileItem fwProfile = (FwProfileItem)pair.second;
+                FwProfileItem prevFwProfile = (FwProfileItem)pair.getFirst();
+                FwProfileItem fwProfile = (FwProfileItem)pair.getSecond();
                 FwProfileContext fwProfileContext = ((EditFwProfilePresenter)this.target).service;
                 // getClass() forces a NullPointerException early if the service is null.
                 fwProfileContext.getClass();
@@ -312,8 +312,8 @@ SingleResultObserver {
             case 18: {
                 Pair pair = (Pair)object;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                ForwardDestinationState externals = (ForwardDestinationState)pair.first;
-                ForwardDestinationState internals = (ForwardDestinationState)pair.second;
+                ForwardDestinationState externals = (ForwardDestinationState)pair.getFirst();
+                ForwardDestinationState internals = (ForwardDestinationState)pair.getSecond();
                 Intrinsics.checkNotNull(externals);
                 // The draft itself is updated, so the returned profile and the draft agree on both
                 // destinations.

@@ -95,10 +95,10 @@ public final class ActionConsumer implements zc.Consumer {
                 phoneCore.tcManager = tcManager2;
                 return;
             case 1:
-                xd.Pair pair = (xd.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                ImmutableContact immutableContact = (ImmutableContact) pair.first;
-                CommunicationInfo communicationInfo = (CommunicationInfo) pair.second;
+                ImmutableContact immutableContact = (ImmutableContact) pair.getFirst();
+                CommunicationInfo communicationInfo = (CommunicationInfo) pair.getSecond();
                 ScheduleAddParticipantsFragment scheduleAddParticipantsFragment = (ScheduleAddParticipantsFragment) this.owner;
                 ContactListPresenter2 presenter = scheduleAddParticipantsFragment.getPresenter();
                 List selection = (List) this.argument;
@@ -137,7 +137,7 @@ public final class ActionConsumer implements zc.Consumer {
                     le.Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                     String emails = requestUpsertScheduledConference.getEmails();
                     le.Intrinsics.checkNotNullExpressionValue(emails, "getEmails(...)");
-                    te.y_2 splitEmails = ue.i.t0(emails, new String[]{","});
+                    kotlin.sequences.TransformingSequence splitEmails = ue.i.t0(emails, new String[]{","});
                     d0_2 items = requestUpsertScheduledConference.getParticipants().getList().getItemsList();
                     le.Intrinsics.checkNotNullExpressionValue(items, "getItemsList(...)");
                     // recipients: the typed e-mails followed by the participants' addresses
@@ -273,7 +273,7 @@ public final class ActionConsumer implements zc.Consumer {
                 String str5 = (String) obj;
                 vb.FileSink fileSink = (vb.FileSink) this.owner;
                 FileHandler fileHandler2 = fileSink.handler;
-                le.IntRef intRef = (le.IntRef) this.argument;
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) this.argument;
                 vb.Reporter reporter = fileSink.reporter;
                 Asserts asserts = fileSink.asserts;
                 // while there is no handler, opening one is tried when the counter is a multiple of 200
@@ -330,7 +330,7 @@ public final class ActionConsumer implements zc.Consumer {
                 dispatch.KeypadVm.dialNumber(keypadVm, communicationInfo2.getValue(), ((ImmutableContact) this.argument).getDisplayName());
                 return;
             case 9:
-                le.Intrinsics.checkNotNullParameter((xd.Unit) obj, "it");
+                le.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
                 Logger logger2 = AppLog.logger;
                 MyPhoneWorker myPhoneWorker = (MyPhoneWorker) this.owner;
                 String str6 = MyPhoneWorker.tag;

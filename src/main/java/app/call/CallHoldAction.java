@@ -1,10 +1,10 @@
 package app.call;
 
-import base.Unit;
+import kotlin.Unit;
 import com.telvafen.vce.Call;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * action 0 puts the call on hold, and any other value retrieves it. HOLD and RETRIEVE are the

@@ -7,14 +7,14 @@ import app.dispatch5.Dispatcher;
 import app.text2.StringParsingKt;
 import app.util.CommonUtils;
 import app.util.ConferenceHashing;
-import base.Pair2;
+import kotlin.Pair;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.vce.Call;
 import com.telvafen.vce.SipDialogIdentifier;
 import com.telvafen.widget.UserImageData;
 import flowables.DelayFlowable;
 import flowables.FlowableWrapper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operators.CompletableWrapper;
 import reactive.FlowableCompanion;
 import reactive.Operation;
@@ -39,11 +39,11 @@ public final class CallMapper implements Function2, BiFunction2 {
     @Override
     public final Object apply(Object o, Object o1) {
         CallData data = (CallData) o;
-        Pair2 pair = (Pair2) o1;
+        Pair pair = (Pair) o1;
         Intrinsics.checkNotNullParameter(data, "info");
         Intrinsics.checkNotNullParameter(pair, "callAndSipDlgId");
-        Call call = (Call) pair.first;
-        Optional optional = (Optional) pair.second;
+        Call call = (Call) pair.getFirst();
+        Optional optional = (Optional) pair.getSecond();
         String sipIdNumber = call.getCallInfo().getOtherSIPIDNumber();
         // An empty SIP ID number falls back to the number already stored in the call data.
         if (sipIdNumber.length() == 0) {

@@ -9,7 +9,7 @@ import app.core2.LogLevel;
  * subscription as an error. Index 1 and every other index mark the call with the given id as
  * disconnected.
  */
-public final class CallTerminationHandler extends le.Lambda implements ke.Function1 {
+public final class CallTerminationHandler extends le.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PhoneCore manager;
 
@@ -33,7 +33,7 @@ public final class CallTerminationHandler extends le.Lambda implements ke.Functi
                 if (logger.level.compareTo(logLevel) <= 0) {
                     logger.sink.log(logLevel, str, bg.ExceptionFormatter.format(th, "tc manager subscription unexpectedly finished", true));
                 }
-                return xd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str2 = (String) obj;
                 le.Intrinsics.checkNotNullParameter(str2, "callId");
@@ -42,7 +42,7 @@ public final class CallTerminationHandler extends le.Lambda implements ke.Functi
                 if (callContainer != null) {
                     callContainer.setDisconnected(DisconnectReason.TERMINATE);
                 }
-                return xd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
                 le.Intrinsics.checkNotNullParameter(str3, "callId");
@@ -50,7 +50,7 @@ public final class CallTerminationHandler extends le.Lambda implements ke.Functi
                 if (callContainer2 != null) {
                     callContainer2.setDisconnected(DisconnectReason.TERMINATE);
                 }
-                return xd.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import app.calls3.IgnoreErrorConsumer;
 import app.calls3.RawRequestCallback;
 import app.calls3.RawRequestManager;
 import app.calls3.RawRequestStep;
-import app.calls3.VceController;
+import app.calls3.PhoneModule;
 import app.calls3.VceEngine;
 import app.connection.TcManager2;
 import app.connection.TelecomProvider;
@@ -76,7 +76,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     /** Перезапуск отложен: ждем, когда все звонки закончатся. */
     public boolean restartPending;
 
-    public final xd.j lazyProxy;
+    public final kotlin.Lazy lazyProxy;
 
     public PhoneCore(
           TelecomProvider tcProvider,
@@ -102,7 +102,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
                 (Logger) vceEngineFactory.switchingProvider.component.loggerProvider.get(),
                 (ScopeHolder) vceEngineFactory.switchingProvider.component.scopeHolderProvider.get(),
                 (ProviderHolder) vceEngineFactory.switchingProvider.component.providerHolderProvider.get(),
-                (VceController) vceEngineFactory.switchingProvider.component.vceControllerProvider.get(),
+                (PhoneModule) vceEngineFactory.switchingProvider.component.vceControllerProvider.get(),
                 (ICallListener) vceEngineFactory.switchingProvider.component.callListenerProvider.get(),
                 (ValueWrapper) vceEngineFactory.switchingProvider.component.valueWrapperProvider.get(),
                 (SettingsStore) vceEngineFactory.switchingProvider.component.settingsStoreProvider.get());

@@ -1,11 +1,11 @@
 package app.call;
 
-import base.Unit;
+import kotlin.Unit;
 import com.telvafen.vce.Call;
 import com.telvafen.vce.ICall;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drops the given call with the BUSY_DEVICE reject method. It is stateless, so the shared

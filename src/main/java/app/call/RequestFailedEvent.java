@@ -1,6 +1,6 @@
 package app.call;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one failed request. Equality and hash cover type, code and text, so two

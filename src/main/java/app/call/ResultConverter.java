@@ -2,8 +2,8 @@ package app.call;
 
 import app.text2.FloatPattern;
 import app.text2.NumberParsing;
-import base.Unit;
-import internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import rxfunctions.BooleanPredicate;
 import rxfunctions.Function2;
 import rxfunctions.Predicate2;

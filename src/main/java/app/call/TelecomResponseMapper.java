@@ -53,10 +53,10 @@ public final class TelecomResponseMapper implements zc.Function {
                 }
                 return result;
             case 1:
-                xd.Pair pair = (xd.Pair) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Boolean bool = (Boolean) pair.first;
-                boolean booleanValue = ((Boolean) pair.second).booleanValue();
+                Boolean bool = (Boolean) pair.getFirst();
+                boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
                 Logger logger = this.manager.logger;
                 String str = PhoneCore.TAG;
                 LogLevel logLevel = LogLevel.Debug;

@@ -7,7 +7,7 @@ import com.telvafen.vce.Call;
 import com.telvafen.vce.CallInfo;
 import com.telvafen.vce.CallSelfListener;
 import com.telvafen.vce.ICall;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import subjects.CompletionSubject;
 

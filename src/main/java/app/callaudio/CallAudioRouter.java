@@ -80,7 +80,7 @@ import app.concurrent.WorkScheduler;
 import app.database.IndexDatabaseProvider;
 import app.functions.Function2;
 import app.graphics.ColorBlend;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lists.ListUtils;
 import app.logging.LogMessage;
 import app.media.PeriodId;

@@ -32,7 +32,7 @@ public final class CallHistoryDrawableLoader implements Function {
 		Intrinsics.checkNotNullParameter(list, "items");
 		// Empty input is answered right away with yd.u_2.a instead of combining zero sources.
 		if (list.isEmpty()) {
-			observable = Observable.z(yd.u_2.a);
+			observable = Observable.z(kotlin.collections.EmptyList.INSTANCE);
 		} else {
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 			for (CallHistoryPresentationItem callHistoryPresentationItem : list) {

@@ -4,7 +4,7 @@ import com.telvafen.widget.SearchLayoutView;
 
 import app.core2.ValueUtils;
 import le.Intrinsics;
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import app.text.StringUtils;
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
-import xd.Unit;
+import kotlin.Unit;
 import yd.CollectionsKt;
 
 /**

@@ -25,7 +25,7 @@ import vc.AndroidSchedulers;
 import wc.Completable;
 import wc.Single;
 
-import xd.Pair;
+import kotlin.Pair;
 
 import zc.Function;
 
@@ -44,8 +44,8 @@ public final class CallHistoryRenderer implements Function {
     public final Object apply(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.e(pair, "data");
-        CallHistoryListData callHistoryListData = (CallHistoryListData) pair.first;
-        boolean booleanValue = (Boolean) pair.second;
+        CallHistoryListData callHistoryListData = (CallHistoryListData) pair.getFirst();
+        boolean booleanValue = (Boolean) pair.getSecond();
         Logger logger = AppLog.logger;
         CallHistoryFragment callHistoryFragment = fragment;
         String str = callHistoryFragment.tag;

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.contacts.CommunicationInfo;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 import com.telvafen.sipphone.hms.R;
 
-import calls.NumberSanitizer;
+import app.calls.NumberSanitizer;
 import app.calls.NumberValidator;
 import app.common.AppFormatting;
 import contacts.ContactType2;

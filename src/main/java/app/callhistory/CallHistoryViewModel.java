@@ -32,8 +32,8 @@ import vd.BehaviorSubject;
 
 import wc.Scheduler;
 
-import xd.Pair;
-import xd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class CallHistoryViewModel extends ViewModel implements SmsActions {
     public static final String TAG = "3CXPhone.".concat("CallHistoryViewModel");

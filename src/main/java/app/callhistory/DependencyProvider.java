@@ -27,7 +27,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.presence.PresenceFragment;
 import com.telvafen.sipphone.push.HuaweiPushService;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import le.Lambda;
 
@@ -120,7 +120,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 // The descriptor and its wrapper are rebuilt on each invoke from the target
                 // serializer and its field a.
                 nf.h_2 descriptor = com.bumptech.glide.c_2.G("kotlinx.serialization.Polymorphic", nf.c_2.f, new nf.g_2[0], new kb.p_2(1, serializer));
-                le.d_2 baseClass = serializer.a;
+                kotlin.reflect.KClass baseClass = serializer.a;
                 return new nf.b_2(descriptor, baseClass);
             case 22:
                 return ((AppComponent) (MediaComponent) j8.s_2.q(((ChatMediaViewModel) this.target).mediaPlayerFactory.context, MediaComponent.class)).createCallManager();

@@ -6,7 +6,7 @@ import java.util.List;
 
 import le.Intrinsics;
 
-import xd.Pair;
+import kotlin.Pair;
 
 import zc.Function;
 
@@ -25,8 +25,8 @@ public final class InitialStateMapper implements Function {
     public final Object apply(Object obj) {
         Pair pair2 = (Pair) obj;
         Intrinsics.e(pair2, "<name for destructuring parameter 0>");
-        Boolean bool = (Boolean) pair2.first;
-        Boolean bool2 = (Boolean) pair2.second;
+        Boolean bool = (Boolean) pair2.getFirst();
+        Boolean bool2 = (Boolean) pair2.getSecond();
         List list = this.items;
         // Both flags are unboxed here, so a null in the pair throws NullPointerException.
         return new CallHistoryListData(list, list.isEmpty() ? SearchLayoutView.ViewMode.EmptyListMessage : SearchLayoutView.ViewMode.Main, bool.booleanValue(), bool2.booleanValue());

@@ -3,7 +3,7 @@ package app.callhistory;
 import com.telvafen.sipphone.callhistory.CallHistoryDependenciesImpl;
 
 import le.Intrinsics;
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes Unit into owner.subject when run.

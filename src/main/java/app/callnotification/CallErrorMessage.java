@@ -1,8 +1,8 @@
 package app.callnotification;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringUtils;
 

@@ -5,7 +5,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import consumers.Function2;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import defaults.AppSchedulers;

@@ -1,8 +1,8 @@
 package app.callnotification;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.Failure;
 import results.Result;

@@ -40,10 +40,10 @@ public final class NotificationDelayFunction implements zc.j {
   public Object apply(Object object) {
     switch (kind) {
       case 0: {
-        xd.f_2 pair = (xd.f_2) object;
+        kotlin.Pair pair = (kotlin.Pair) object;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        DebounceInput previous = (DebounceInput) pair.a;
-        DebounceInput current = (DebounceInput) pair.b;
+        DebounceInput previous = (DebounceInput) pair.getFirst();
+        DebounceInput current = (DebounceInput) pair.getSecond();
         // previous is null for the first pair. That counts as an initial state below, and its call
         // count is taken as 0.
         CallNotificationInfo previousInfo = previous != null ? previous.info : null;
@@ -86,7 +86,7 @@ public final class NotificationDelayFunction implements zc.j {
         List calls = (List) object;
         Intrinsics.checkNotNullParameter(calls, "calls");
         // An empty list is answered directly, so no combining is built from zero streams.
-        if (calls.isEmpty()) return Observable.z(yd.u_2.a);
+        if (calls.isEmpty()) return Observable.z(kotlin.collections.EmptyList.INSTANCE);
         Iterable callIterable = (Iterable) calls;
         ArrayList combinedStates = new ArrayList(yd.o_2.L(callIterable, 10));
         Iterator callIterator = callIterable.iterator();

@@ -16,7 +16,7 @@ import compat.ServiceLauncher;
 import consumers.Consumer;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import errors.ExceptionFormatter;
 
@@ -30,7 +30,7 @@ import app.imaging.BackgroundRestrictionChecker;
 
 import results.Pair2;
 
-import telephony.CallState2;
+import app.calls.CallState2;
 
 import threads.MainThread;
 

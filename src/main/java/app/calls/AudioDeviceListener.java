@@ -10,7 +10,7 @@ import app.core2.ValueUtils;
 import com.telvafen.sipphone.Logger;
 import id.StatusConsumer;
 import le.Intrinsics;
-import xd.Pair;
+import kotlin.Pair;
 
 import java.util.Set;
 

@@ -17,8 +17,8 @@ import java.util.Optional;
 import java.util.Set;
 
 import le.Intrinsics;
-import xd.Pair;
-import xd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import zc.Function;
 
 /**
@@ -46,9 +46,9 @@ public final class AudioRouteMapper implements Function {
                 Set set = (Set) obj;
                 Intrinsics.checkNotNullParameter(set, "it");
                 audioDeviceManager.getClass();
-                te.i sequence = te.p_2.X(yd.m_2.U(set), CallMapper.GET_INFO_C);
+                kotlin.sequences.FilteringSequence sequence = te.p_2.X(yd.m_2.U(set), CallMapper.GET_INFO_C);
                 LinkedHashSet linkedHashSet = new LinkedHashSet<>();
-                te.h_2 it = new te.h_2(sequence);
+                java.util.Iterator it = sequence.iterator();
                 while (it.hasNext()) {
                     linkedHashSet.add(it.next());
                 }
@@ -59,11 +59,11 @@ public final class AudioRouteMapper implements Function {
             case 1: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Pair pair2 = (Pair) pair.first;
+                Pair pair2 = (Pair) pair.getFirst();
                 // Unboxing throws if the flag is null.
-                boolean preferBuiltIn = (Boolean) pair.second;
-                AudioDevice previous = (AudioDevice) pair2.first;
-                AudioDevice current = (AudioDevice) pair2.second;
+                boolean preferBuiltIn = (Boolean) pair.getSecond();
+                AudioDevice previous = (AudioDevice) pair2.getFirst();
+                AudioDevice current = (AudioDevice) pair2.getSecond();
                 Optional optional;
                 // Only a Bluetooth device with the flag false is redirected. Any other input is
                 // kept, and Optional.of throws if current is null.

@@ -19,7 +19,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.vce.Call;
 import app.imaging.FileUtils;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ShortcutsManager;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -302,7 +302,7 @@ public final class BackgroundTask implements Callable {
                     parsed = new ed.x_2(libraries, 29, licenses);
                 } catch (Throwable th2) {
                     Log.e("AboutLibraries", "Failed to parse the meta data *.json file: " + th2);
-                    yd.u_2 emptyList = yd.u_2.a;
+                    kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     parsed = new ed.x_2(emptyList, 29, emptyList);
                 }
                 we.b_2 sortedLibraries = w.j.M((Iterable) yd.m_2.p0((Iterable) parsed.b,

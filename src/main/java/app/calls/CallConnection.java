@@ -82,7 +82,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
-public final class CallConnection implements PhoneConnection {
+public final class CallConnection implements Call2 {
 
     public static final String TAG = StringUtils.concat(CallManager.logTag, ".CallConnection");
 

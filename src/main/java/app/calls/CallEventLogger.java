@@ -96,9 +96,9 @@ public final class CallEventLogger implements zc.e_2 {
                     // The pair holds the previous and new attendant call. Each side is null when
                     // its Optional is empty, and the previous side is also null when its Optional
                     // itself is null.
-                    xd.f_2 pair = (xd.f_2) o;
-                    Optional previousOptional = (Optional) pair.a;
-                    Optional nextOptional = (Optional) pair.b;
+                    kotlin.Pair pair = (kotlin.Pair) o;
+                    Optional previousOptional = (Optional) pair.getFirst();
+                    Optional nextOptional = (Optional) pair.getSecond();
                     CallConnection previous;
                     if (previousOptional != null) {
                         previous = (CallConnection) previousOptional.orElse(null);

@@ -21,7 +21,7 @@ import java.util.Set;
 import kotlin.NoWhenBranchMatchedException;
 
 import le.Intrinsics;
-import xd.Pair;
+import kotlin.Pair;
 import zc.BiFunction;
 import zc.Function;
 import zc.Predicate;
@@ -77,8 +77,8 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             case 1: {
                 Pair pair = (Pair) p0;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Optional current = (Optional) pair.first;
-                Set available = (Set) pair.second;
+                Optional current = (Optional) pair.getFirst();
+                Set available = (Set) pair.getSecond();
                 AudioDevice audioDevice = (AudioDevice) (current.isPresent() ? current.get() : null);
                 return audioDevice != null ? new AudioRouteState(audioDevice, yd.m_2.u0(available)) : AudioRouteState.EMPTY;
             }
@@ -90,8 +90,8 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             case 3: {
                 Pair pair3 = (Pair) p0;
                 Intrinsics.checkNotNullParameter(pair3, "<name for destructuring parameter 0>");
-                List heads = (List) pair3.first;
-                List rest = (List) pair3.second;
+                List heads = (List) pair3.getFirst();
+                List rest = (List) pair3.getSecond();
                 // Both lists must be non-null; rest is checked before heads, so a null rest is the
                 // one reported.
                 Intrinsics.checkNotNull(rest);
@@ -208,8 +208,8 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
                 Set all = (Set) p0;
                 Pair pair = (Pair) p1;
                 Intrinsics.checkNotNullParameter(all, "all");
-                DeviceChange deviceChange = (DeviceChange) pair.first;
-                Collection elements = (Set) pair.second;
+                DeviceChange deviceChange = (DeviceChange) pair.getFirst();
+                Collection elements = (Set) pair.getSecond();
                 // ordinal 0 adds the devices to the set, ordinal 1 removes them
                 int ordinal = deviceChange.ordinal();
                 Set result;
@@ -370,7 +370,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             default: {
                 Pair wrapped = (Pair) p0;
                 Intrinsics.checkNotNullParameter(wrapped, "<name for destructuring parameter 0>");
-                LocConnection locConnection = (LocConnection) wrapped.second;
+                LocConnection locConnection = (LocConnection) wrapped.getSecond();
                 return locConnection.capabilities.contains(CallFeature.Transfer);
             }
         }

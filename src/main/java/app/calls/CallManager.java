@@ -49,7 +49,7 @@ import java.util.Objects;
  * Receives call events from the core and, in the constructor, wires the call list, engine, GSM,
  * DND, ringer and settings streams that drive ringing and audio.
  */
-public final class CallManager implements CallEventListener, CallStateProvider {
+public final class CallManager implements CallEventListener, CallStateSource2 {
     public static final String logTag = "Dialer.".concat("CallManager");
     public boolean active;
     public final PermissionRegistry permissionRegistry;
@@ -267,7 +267,7 @@ public final class CallManager implements CallEventListener, CallStateProvider {
         }
         UiCallNotifier uiCallNotifier = this.uiCallNotifier;
         uiCallNotifier.getClass();
-        boolean started = androidx.lifecycle.l0_2.i.f.c.a(androidx.lifecycle.o_2.STARTED);
+        boolean started = androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED);
         String notifierTag = UiCallNotifier.TAG;
         LogLevel debug = LogLevel.Debug;
         // Background mode is scheduled only when not started and not already flagged, so repeated

@@ -96,7 +96,7 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction2, Function2, Predicat
         17 -> Observable.x((t as List<*>).map { (it as CallConnectionImpl).callRelay.f(CallNumber) })
             .u(AppSchedulers.identity)
         18 -> !(t as List<*>).isEmpty()
-        20 -> (t as xd.f_2<*, *>).let { pair -> !(pair.a as Boolean) && (pair.b as Boolean) }
+        20 -> (t as kotlin.Pair<*, *>).let { pair -> !(pair.a as Boolean) && (pair.b as Boolean) }
         21 -> (t as AudioRouteState).activeDevice == EarpieceDevice
         // Null or any value other than 1 gives false.
         22 -> (t as Int?) == 1

@@ -2,7 +2,7 @@ package app.calls;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import kotlin.jvm.internal.Intrinsics;
 

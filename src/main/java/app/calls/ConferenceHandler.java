@@ -209,10 +209,10 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
             }
 
             case 10: {
-                xd.f_2 pair2 = (xd.f_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                LocConnection cTo = (LocConnection) pair2.a;
-                LocConnection cCmd = (LocConnection) pair2.b;
+                LocConnection cTo = (LocConnection) pair2.getFirst();
+                LocConnection cCmd = (LocConnection) pair2.getSecond();
                 // Both connections of the pair are required; a null one throws here.
                 Intrinsics.checkNotNull(cTo);
                 Intrinsics.checkNotNull(cCmd);

@@ -1,6 +1,6 @@
 package app.calls;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -25,7 +25,7 @@ public final class EmergencyNumbersService implements PrepareConferenceData {
     public final FeatureRegistry featureRegistry;
     public final Asserts asserts;
     public final Logger logger;
-    public final xd.j telephonyManager;
+    public final kotlin.Lazy telephonyManager;
     public final jd.b_2 emergencyNumbers;
 
     public EmergencyNumbersService(

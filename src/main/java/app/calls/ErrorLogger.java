@@ -3,10 +3,10 @@ package app.calls;
 import app.core2.LogLevel;
 import bg.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Error callback that only logs. Type 0 reports a controller stream failure; any other type

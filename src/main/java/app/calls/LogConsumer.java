@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import le.Intrinsics;
-import xd.Unit;
+import kotlin.Unit;
 import z4.Data;
 
 /**

@@ -4,7 +4,7 @@ import app.text2.Regex;
 import app.text2.StringParsingKt;
 import app.text2.StringsKt;
 import le.Intrinsics;
-import xd.Lazy;
+import kotlin.Lazy;
 
 public final class NumberSanitizer {
 

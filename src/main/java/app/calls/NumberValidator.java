@@ -1,7 +1,7 @@
 package app.calls;
 
 import le.Intrinsics;
-import xd.Lazy;
+import kotlin.Lazy;
 
 public final class NumberValidator {
     /**

@@ -1,7 +1,7 @@
 package app.calls;
 
 import app.text2.Regex;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Lambda;
 
 /**

@@ -2,7 +2,7 @@ package app.calls;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

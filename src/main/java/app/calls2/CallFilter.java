@@ -2,7 +2,7 @@ package app.calls2;
 
 import app.calls.Call;
 import app.calls.CallState;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
 
@@ -27,17 +27,17 @@ public final class CallFilter extends Lambda implements Function1 {
         switch (this.$arity) {
             case 0:
                 // Variant 0 keeps only pairs whose field b is any state other than DISCONNECTED.
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                return pair.b != CallState.DISCONNECTED;
+                return pair.getSecond() != CallState.DISCONNECTED;
             case 1:
-                xd.f_2 pair2 = (xd.f_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.e(pair2, "<name for destructuring parameter 0>");
-                return (Call) pair2.a;
+                return (Call) pair2.getFirst();
             default:
                 // Variant 2 passes an xd.f_2 value through unchanged and turns anything else into
                 // null.
-                return obj instanceof xd.f_2 ? obj : null;
+                return obj instanceof kotlin.Pair ? obj : null;
         }
     }
 }

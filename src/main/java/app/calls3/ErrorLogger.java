@@ -2,16 +2,16 @@ package app.calls3;
 
 import app.core2.LogLevel;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.telvafen.sipphone.Logger;
 
 import errors.ExceptionFormatter;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for one stream, picked by type. Type 0 is readyHandler, type 1 is

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.RequestCounter;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.vce.Call;
@@ -13,10 +13,10 @@ import com.telvafen.vce.TunnelState;
 
 import java.util.LinkedHashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One listener event per type, as wired in the VceLine constructor. Type 0 is request finished, 1

@@ -17,7 +17,7 @@ import functions.Consumer;
 
 import java.util.Optional;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class ReadyConsumer implements Consumer {
                         // The old line is shut down first. Its pending requests are answered false
                         // and the field is null before a replacement exists.
                         vceEngine.shutdownLine();
-                        AppComponent component = (AppComponent) vceEngine.lineListenerFactory.lazyComponent.getValue();
+                        AppComponent component = (AppComponent) vceEngine.lineListenerFactory.lazyServices$delegate.getValue();
                         VceLineListener vceLineListener = new VceLineListener((Handler) component.handlerProvider.get(), (ICallListener) component.callListenerProvider.get(), (Logger) component.loggerProvider.get());
                         ICallListener iCallListener = vceEngine.callListener;
                         Intrinsics.checkNotNullParameter(iCallListener, "callListener");

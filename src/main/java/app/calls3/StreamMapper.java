@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Optional;
 
-import lang.Pair2;
+import kotlin.Pair;
 
 import runtime.Intrinsics;
 
@@ -67,10 +67,10 @@ public final class StreamMapper implements Function2, BiFunction2 {
                 return lineOperations == null ? Observable.just(Boolean.FALSE) : vceEngine.settingsService.observeBoolean("settings.tunnel_enabled", true).switchMap(new ViewTargetBase(lineOperations, 1));
             }
             default: {
-                Pair2 pair = (Pair2) obj;
+                Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Boolean bool2 = (Boolean) pair.first;
-                Optional optional = (Optional) pair.second;
+                Boolean bool2 = (Boolean) pair.getFirst();
+                Optional optional = (Optional) pair.getSecond();
                 Logger logger = vceEngine.logger;
                 String str = VceEngine.tag;
                 if (logger.level.compareTo(LogLevel.Debug) <= 0) {

@@ -43,7 +43,7 @@ public final class VceCallListener implements ICallListener
     {
         le.h_2.e(call, "call");
         // Only the call reference is captured. The event is handled after this method returns.
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -59,7 +59,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.RemoteAttachedDataChanged();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
         });
@@ -69,7 +69,7 @@ public final class VceCallListener implements ICallListener
     public final void RequestFailed(final ICall call, final int reason, final int statusCode, final String s)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -89,7 +89,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.RequestFailed(reason2, statusCode2, s2);
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -98,7 +98,7 @@ public final class VceCallListener implements ICallListener
      * The action is wrapped so it can be posted to the handler. It never runs before this method
      * returns.
      */
-    public final void postAction(ke.a_2 action)
+    public final void postAction(kotlin.jvm.functions.Function0 action)
     {
         z4.e_2 e2 =  new z4.e_2(action);
         handler.post(e2);
@@ -108,7 +108,7 @@ public final class VceCallListener implements ICallListener
     public final void dialing(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -122,7 +122,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.dialing();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -131,7 +131,7 @@ public final class VceCallListener implements ICallListener
     public final void ended(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -145,7 +145,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.ended();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -154,7 +154,7 @@ public final class VceCallListener implements ICallListener
     public final void established(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -168,7 +168,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.established();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -177,7 +177,7 @@ public final class VceCallListener implements ICallListener
     public final void held(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -191,7 +191,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.held();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -200,7 +200,7 @@ public final class VceCallListener implements ICallListener
     public final void hold(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -214,7 +214,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.hold();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -223,7 +223,7 @@ public final class VceCallListener implements ICallListener
     public final void recovering(final ICall call, final boolean parameter)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -237,7 +237,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.recovering(parameter);
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -246,7 +246,7 @@ public final class VceCallListener implements ICallListener
     public final void ringing(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -260,7 +260,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.ringing();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -269,7 +269,7 @@ public final class VceCallListener implements ICallListener
     public final void videoInStarted(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -283,7 +283,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.videoInStarted();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -292,7 +292,7 @@ public final class VceCallListener implements ICallListener
     public final void videoInStopped(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -306,7 +306,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.videoInStopped();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -315,7 +315,7 @@ public final class VceCallListener implements ICallListener
     public final void videoInWndSizeChanged(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -329,7 +329,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.videoInWndSizeChanged();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -338,7 +338,7 @@ public final class VceCallListener implements ICallListener
     public final void videoOutStarted(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -352,7 +352,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.videoOutStarted();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }
@@ -361,7 +361,7 @@ public final class VceCallListener implements ICallListener
     public final void videoOutStopped(final ICall call)
     {
         le.h_2.e(call, "call");
-        postAction(new ke.a_2()
+        postAction(new kotlin.jvm.functions.Function0()
         {
             @Override
             public final Object invoke()
@@ -375,7 +375,7 @@ public final class VceCallListener implements ICallListener
                     callSelfListener.videoOutStopped();
                 }
 
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         });
     }

@@ -9,7 +9,7 @@ import app.core2.ScopeHolder;
 import app.core2.ValueWrapper;
 import app.dispatch5.SettingsStore;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import combiners.SchedulerPool;
 
@@ -57,7 +57,7 @@ import text.StringUtils;
 public final class VceEngine {
     public static final String tag = StringUtils.concat(PhoneCore.TAG, ".VceEngine");
     public final PhoneCore context;
-    public final CallEntry lineListenerFactory;
+    public final PhoneModule lineListenerFactory;
     public final ICallListener callListener;
     public final ValueWrapper counterFactory;
     public final SettingsStore settingsService;
@@ -84,7 +84,7 @@ public final class VceEngine {
             Logger log,
             ScopeHolder engineControllerFactory,
             ProviderHolder rawRequestManagerFactory,
-            CallEntry lineListenerFactory,
+            PhoneModule lineListenerFactory,
             ICallListener vceCallListener,
             ValueWrapper counterFactory,
             SettingsStore settingsService) {

@@ -6,7 +6,7 @@ import app.call.PhoneCore;
 import app.core2.LogLevel;
 import app.core2.ValueWrapper;
 
-import callbacks.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;

@@ -48,7 +48,7 @@ public final class VceLineListener implements ILineListener {
         // if the field is reassigned meanwhile.
         LineEventHandler callback = this.newCallCallback;
         if (callback != null) {
-            handler.post(() -> callback.onCall(call));
+            handler.post(() -> callback.invoke(call));
         }
     }
 
@@ -61,7 +61,7 @@ public final class VceLineListener implements ILineListener {
         // Both registered and unregistered report through registrationCallback, as true and false.
         LineEventHandler callback = this.registrationCallback;
         if (callback != null) {
-            handler.post(() -> callback.onEvent(true));
+            handler.post(() -> callback.invoke(true));
         }
     }
 
@@ -74,7 +74,7 @@ public final class VceLineListener implements ILineListener {
         LineEventHandler callback = this.registrationCallback;
         // The code is only logged; the callback receives just false.
         if (callback != null) {
-            handler.post(() -> callback.onEvent(false));
+            handler.post(() -> callback.invoke(false));
         }
     }
 
@@ -86,7 +86,7 @@ public final class VceLineListener implements ILineListener {
         }
         LineEventHandler callback = this.connectionStateCallback;
         if (callback != null) {
-            handler.post(() -> callback.onEvent(isConnected));
+            handler.post(() -> callback.invoke(isConnected));
         }
     }
 
@@ -98,7 +98,7 @@ public final class VceLineListener implements ILineListener {
         }
         LineEventHandler callback = this.tunnelStateCallback;
         if (callback != null) {
-            handler.post(() -> callback.onEvent(state));
+            handler.post(() -> callback.invoke(state));
         }
     }
 
@@ -110,7 +110,7 @@ public final class VceLineListener implements ILineListener {
         }
         LineEventHandler callback = this.callControlCallback;
         if (callback != null) {
-            handler.post(() -> callback.onEvent(uuid));
+            handler.post(() -> callback.invoke(uuid));
         }
     }
 }

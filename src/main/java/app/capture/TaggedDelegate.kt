@@ -22,7 +22,7 @@ import com.telvafen.sipphone.contacts.search.ContactsSearchFragment
 import com.telvafen.sipphone.hms.R
 import com.telvafen.sipphone.presence.Status
 import app.core2.DispatchingSupplier
-import common.LogLevel
+import app.core2.LogLevel
 import common.ObservableUtils
 import common.Profile
 import app.core2.ProfileDataSupplier
@@ -223,7 +223,7 @@ class TaggedDelegate :
                         userInitiated,
                         1,
                         1,
-                        yd.w_2.a,
+                        kotlin.collections.EmptySet.INSTANCE,
                         true,
                         false,
                         false,

@@ -36,7 +36,7 @@ public final class ActionChatFragmentToTransferChatFragment implements NavDirect
 
     @Override
     public final int getActionId() {
-        return R.id_2.action_chatFragment_to_transferChatFragment;
+        return R.id.action_chatFragment_to_transferChatFragment;
     }
 
     public final int getConversation() {

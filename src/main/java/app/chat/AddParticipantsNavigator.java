@@ -2,7 +2,7 @@ package app.chat;
 
 import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
 import com.telvafen.sipphone.hms.R;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Lambda;
 
 public final class AddParticipantsNavigator extends Lambda implements Function0 {

@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.List;
 import le.Intrinsics;
 import services.SystemExtensionsService;
-import xd.Pair;
+import kotlin.Pair;
 import zc.Consumer;
 
 /**
@@ -38,7 +38,7 @@ public final class ChatActionConsumer implements Consumer {
 			case 0: {
 				Pair pair = (Pair) value;
 				Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-				String name = (String) pair.second;
+				String name = (String) pair.getSecond();
 				ChatsApi chatsApi = ((ChatPresenter2) target).chatsService;
 				Intrinsics.checkNotNull(name);
 				ChatsService service = (ChatsService) chatsApi;

@@ -82,7 +82,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
         ChatFragment chatFragment = this.fragment;
         chatFragment.getClass();
         UiUtils.navigate(androidx.navigation.fragment.e_2.a(chatFragment), new ActionChatFragmentToTransferChatFragment(chat.chatId, canTransfer), null, null);
-        return xd.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
             // Kinds 1, 3, 8, 19, 21, 23, 25 and 27 ignore their unit input and all return the same
             // view over the view model's history state.
             case 1:
-                xd.u_2 unit = (xd.u_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 id.i1_2 historyState = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState, historyState);
             case 2:
@@ -119,7 +119,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 }
                 return source == null ? gd.f_2.a : source;
             case 3:
-                xd.u_2 unit2 = (xd.u_2) obj;
+                kotlin.Unit unit2 = (kotlin.Unit) obj;
                 id.i1_2 historyState2 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState2, historyState2);
             case 4:
@@ -157,10 +157,10 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 MultiFunction multi = new MultiFunction(presenter, 22, params);
                 return new ed.b_2(function, 4, multi);
             case 6:
-                xd.f_2 pair2 = (xd.f_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 le.h_2.e(pair2, "<name for destructuring parameter 0>");
-                File file = (File) pair2.a;
-                String filename = (String) pair2.b;
+                File file = (File) pair2.getFirst();
+                String filename = (String) pair2.getSecond();
                 Context requireContext = chatFragment.requireContext();
                 le.h_2.d(requireContext, "requireContext(...)");
                 String value = IntentUtilsKt.VALUE;
@@ -191,13 +191,13 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 ed.y_2 orderedMessages = ((ChatsService) presenter2.chatService).markChatsReceived(msgIds).r(yd.m_2.y0(msgIds));
                 ChatEventHandler handler = new ChatEventHandler(chatFragment, 3);
                 jd.d_2 flatMapCompletable = new jd.d_2(orderedMessages, handler, 1);
-                return flatMapCompletable.j(yd.w_2.a);
+                return flatMapCompletable.j(kotlin.collections.EmptySet.INSTANCE);
             case 8:
-                xd.u_2 unit3 = (xd.u_2) obj;
+                kotlin.Unit unit3 = (kotlin.Unit) obj;
                 id.i1_2 historyState3 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState3, historyState3);
             case 10:
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 PermissionManager permissionManager = chatFragment.permissionMgr;
                 if (permissionManager != null) {
                     return permissionManager.request(Permission.Camera);
@@ -205,10 +205,10 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 le.h_2.j("permissionMgr");
                 throw null;
             case 11:
-                xd.k_2 triple = (xd.k_2) obj;
+                kotlin.Triple triple = (kotlin.Triple) obj;
                 le.h_2.e(triple, "<name for destructuring parameter 0>");
-                Boolean connected = (Boolean) triple.b;
-                Boolean canPeerToPeer = (Boolean) triple.c;
+                Boolean connected = (Boolean) triple.getSecond();
+                Boolean canPeerToPeer = (Boolean) triple.getThird();
                 wc.a_2 sendCheck;
                 // Connectivity is checked before the peer-to-peer flag. A disconnected client
                 // therefore always gets the connection error, even when chats are also disabled.
@@ -305,9 +305,9 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 }
                 return chatObservable;
             case 14:
-                xd.f_2 pair22 = (xd.f_2) obj;
-                List list = (List) pair22.a;
-                boolean sendOption = ((Boolean) pair22.b).booleanValue();
+                kotlin.Pair pair22 = (kotlin.Pair) obj;
+                List list = (List) pair22.getFirst();
+                boolean sendOption = ((Boolean) pair22.getSecond()).booleanValue();
                 // Files are sent with empty text. sendOption is passed through to message creation
                 // unchanged.
                 jd.g_2 orderedMessages2 = ChatFragment.createMessagesObservable(this.fragment, list, "", 0, sendOption, 4);
@@ -315,7 +315,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 jd.d_2 flatMapCompletable2 = new jd.d_2(orderedMessages2, handler2, 3);
                 return flatMapCompletable2;
             case 15:
-                xd.u_2 unit4 = (xd.u_2) obj;
+                kotlin.Unit unit4 = (kotlin.Unit) obj;
                 chatFragment.getClass();
                 ChatFragmentTask task3 = new ChatFragmentTask(chatFragment, 0);
                 wc.q_2 wrapper4 = new id.y0_2(4, task3);
@@ -324,10 +324,10 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 chatFragment.getSchedulers();
                 return subscribeOn2.i(vc.b_2.a());
             case 16:
-                xd.f_2 pair23 = (xd.f_2) obj;
+                kotlin.Pair pair23 = (kotlin.Pair) obj;
                 le.h_2.e(pair23, "<name for destructuring parameter 0>");
-                List external = (List) pair23.a;
-                boolean tenant = ((Boolean) pair23.b).booleanValue();
+                List external = (List) pair23.getFirst();
+                boolean tenant = ((Boolean) pair23.getSecond()).booleanValue();
                 ChatPresenter3 viewModel = chatFragment.getViewModel();
                 id.i1_2 sessions = ((ChatPresenter2) chatFragment.getViewModel().presenter).chatSessions;
                 vd.b_2 contacts = viewModel.contactSubject;
@@ -397,7 +397,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                         chatsService.myPhoneController.observeUpdates().t(new DialerCallMapper(chat3.chatId, 7)).M(new ChatEventMapper(chatsService, 4)).I(Optional.empty())
                         .A(new MultiFunction(presenter3, 23, chat3)), ChatRxFunctions.COMBINER);
             case 19:
-                xd.u_2 unit5 = (xd.u_2) obj;
+                kotlin.Unit unit5 = (kotlin.Unit) obj;
                 id.i1_2 historyState4 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState4, historyState4);
             case 20:
@@ -416,7 +416,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 return chatFragment.executeAction(new ed.f_2(5, takeOver).f(new ChatLogRunnable(presenter4, 0)).g(new PresenterErrorConsumer(presenter4, 2))
                         .f(new DeferredActionRunnable(chatFragment, R.string.transfer_ownership_success, 0)));
             case 21:
-                xd.u_2 unit6 = (xd.u_2) obj;
+                kotlin.Unit unit6 = (kotlin.Unit) obj;
                 id.i1_2 historyState5 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState5, historyState5);
             case 22:
@@ -427,7 +427,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 // Kinds 22 and 24 differ only in the flag passed to closeConversation.
                 return chatFragment.executeAction(((ChatsService) presenter5.chatService).closeConversation(it2, false));
             case 23:
-                xd.u_2 unit7 = (xd.u_2) obj;
+                kotlin.Unit unit7 = (kotlin.Unit) obj;
                 id.i1_2 historyState6 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState6, historyState6);
             case 24:
@@ -437,7 +437,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 presenter6.getClass();
                 return chatFragment.executeAction(((ChatsService) presenter6.chatService).closeConversation(it3, true));
             case 25:
-                xd.u_2 unit8 = (xd.u_2) obj;
+                kotlin.Unit unit8 = (kotlin.Unit) obj;
                 id.i1_2 historyState7 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState7, historyState7);
             case 26:
@@ -445,7 +445,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 le.h_2.e(it4, "it");
                 return chatFragment.executeAction(((ChatPresenter2) chatFragment.getViewModel().presenter).setArchived(it4.chatId, true));
             case 27:
-                xd.u_2 unit9 = (xd.u_2) obj;
+                kotlin.Unit unit9 = (kotlin.Unit) obj;
                 id.i1_2 historyState8 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState8, historyState8);
             case 28:

@@ -21,7 +21,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
       boolean handled;
       // action id 4 is the keyboard's send action
       if(actionId == 4) {
-         xd.u_2 unit = xd.u_2.a;
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
          fragment.selectionRelay.d(unit);
          handled = true;
       } else {

@@ -31,11 +31,11 @@ import media.Playback;
 import media.RecorderIdle;
 import media.RecorderState;
 
-import xd.Pair;
-import xd.Triple;
-import xd.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 import zc.Consumer;
 
@@ -121,8 +121,8 @@ implements Consumer {
             }
             case 23: {
                 Pair pair = (Pair)object;
-                String number = (String)pair.a;
-                String displayName = (String)pair.b;
+                String number = (String)pair.getFirst();
+                String displayName = (String)pair.getSecond();
                 // 4 is the default-argument mask for the omitted trailing parameter
                 DesktopFragmented.placeCallWithDefaults(this.fragment.getDesktop(), number, displayName, false, 4);
                 return;
@@ -141,7 +141,7 @@ implements Consumer {
             case 21: {
                 Pair pair = (Pair)object;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                Optional optional = (Optional)pair.b;
+                Optional optional = (Optional)pair.getSecond();
                 Intrinsics.b(optional);
                 // An empty Optional gives null, which fails the instanceof check and clears the
                 // subject below.
@@ -171,7 +171,7 @@ implements Consumer {
             case 19: {
                 Pair pair = (Pair)object;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                Optional optional = (Optional)pair.b;
+                Optional optional = (Optional)pair.getSecond();
                 Intrinsics.b(optional);
                 ReplyItem item = (ReplyItem)(optional.isPresent() ? optional.get() : null);
                 if (item instanceof ReplyWithFile) {
@@ -188,7 +188,7 @@ implements Consumer {
                 // nothing.
                 if (!((Boolean)object).booleanValue()) return;
                 ChatViewModel viewModel = this.fragment.getViewModel();
-                EmptyList emptyList = EmptyList.a;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 Boolean visible = Boolean.FALSE;
                 Pair pair = new Pair(emptyList, visible);
                 viewModel.visibilitySubject.d(pair);
@@ -280,8 +280,8 @@ implements Consumer {
             case 13: {
                 Triple state = (Triple)object;
                 Intrinsics.e(state, "<name for destructuring parameter 0>");
-                Boolean connected = (Boolean)state.b;
-                Boolean chatsEnabled = (Boolean)state.c;
+                Boolean connected = (Boolean)state.getSecond();
+                Boolean chatsEnabled = (Boolean)state.getThird();
                 // Connection is checked before the chats setting, so a disconnected client never
                 // sees the chats-disabled toast.
                 if (!connected.booleanValue()) {
@@ -307,7 +307,7 @@ implements Consumer {
             case 12: {
                 Intrinsics.e((Unit)object, "it");
                 ChatViewModel viewModel = this.fragment.getViewModel();
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 viewModel.chatMessagesUseCase.reloadSubject.d(unit);
                 return;
             }
@@ -355,8 +355,8 @@ implements Consumer {
             case 6: {
                 Pair pair = (Pair)object;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                String phoneNumber = (String)pair.a;
-                Boolean showDialerItem = (Boolean)pair.b;
+                String phoneNumber = (String)pair.getFirst();
+                Boolean showDialerItem = (Boolean)pair.getSecond();
                 ChatViewModel viewModel = this.fragment.getViewModel();
                 Intrinsics.b(showDialerItem);
                 boolean withDialerItem = showDialerItem;
@@ -386,7 +386,7 @@ implements Consumer {
             case 5: {
                 Pair pair = (Pair)object;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                ChatInfo chatInfo = (ChatInfo)pair.b;
+                ChatInfo chatInfo = (ChatInfo)pair.getSecond();
                 ChatViewModel viewModel = this.fragment.getViewModel();
                 Intrinsics.b(chatInfo);
                 String logTag = viewModel.getLogTag();

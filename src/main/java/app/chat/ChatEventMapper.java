@@ -52,7 +52,7 @@ public final class ChatEventMapper implements zc.j {
             {
                 // The input's value is not used beyond this check; the same constant is returned
                 // for every input.
-                le.h_2.e((xd.u_2) p1, "it");
+                le.h_2.e((kotlin.Unit) p1, "it");
                 service.myPhoneController.getClass();
                 return id.g0_2.a;
             }
@@ -159,7 +159,7 @@ public final class ChatEventMapper implements zc.j {
             }
             case 5:
             {
-                le.h_2.e((xd.u_2) p1, "it");
+                le.h_2.e((kotlin.Unit) p1, "it");
                 // Typing events, their 3100 ms timeout counterparts and the typing-stop events
                 // from message updates are combined with ACCUMULATE_TYPING, starting from an empty
                 // LinkedHashMap, which keeps insertion order for the resulting list. The 3100 ms

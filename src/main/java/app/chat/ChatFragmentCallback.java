@@ -22,7 +22,7 @@ public final class ChatFragmentCallback implements e.b_2 {
         boolean booleanValue = (Boolean) obj;
         ChatFragment chatFragment = this.fragment;
         if (booleanValue) {
-          chatFragment.photoCaptured.d(xd.u_2.a);
+          chatFragment.photoCaptured.d(kotlin.Unit.INSTANCE);
         }
         return;
       }

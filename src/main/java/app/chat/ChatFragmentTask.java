@@ -44,7 +44,7 @@ public final class ChatFragmentTask implements Callable {
                 le.h_2.b(text);
                 // The pair is emitted before both subjects are reset, so it carries the chat id
                 // and text as they were.
-                inputField.clearedInput.d(new xd.f_2(chatId, text));
+                inputField.clearedInput.d(new kotlin.Pair(chatId, text));
                 behaviorSubject2.d("");
                 behaviorSubject.d(-1);
                 return Boolean.TRUE;

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 import le.Intrinsics;
 import ui.EmojiAdapter;
-import xd.Pair;
+import kotlin.Pair;
 import zc.Consumer;
 
 /**
@@ -157,8 +157,8 @@ public final class ChatFragmentUpdater implements Consumer {
                 // position. Otherwise nothing happens.
                 Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                BaseChatItem baseChatItem = (BaseChatItem) pair.first;
-                int intValue = ((Number) pair.second).intValue();
+                BaseChatItem baseChatItem = (BaseChatItem) pair.getFirst();
+                int intValue = ((Number) pair.getSecond()).intValue();
                 ChatPresenter chatPresenter = fragment.getViewModel().reactionsUseCase;
                 chatPresenter.getClass();
                 Intrinsics.checkNotNullParameter(baseChatItem, "item");
@@ -243,8 +243,8 @@ public final class ChatFragmentUpdater implements Consumer {
             case 7:
                 Pair pair2 = (Pair) value;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                BaseChatItem baseChatItem2 = (BaseChatItem) pair2.first;
-                Reaction reaction2 = (Reaction) pair2.second;
+                BaseChatItem baseChatItem2 = (BaseChatItem) pair2.getFirst();
+                Reaction reaction2 = (Reaction) pair2.getSecond();
                 ChatPresenter3 viewModel2 = fragment.getViewModel();
                 Integer id2 = baseChatItem2.getId();
                 ChatPresenter chatPresenter3 = viewModel2.reactionsUseCase;

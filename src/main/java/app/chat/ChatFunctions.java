@@ -62,7 +62,7 @@ public final class ChatFunctions implements zc.j, zc.b_2, zc.k_2 {
       if(!firstFlag && !secondFlag) {
          return yd.l_2.y0(new FileInput[]{FileInput.Attach, FileInput.OpenCamera});
       } else {
-         return yd.w_2.a;
+         return kotlin.collections.EmptySet.INSTANCE;
       }
    }
 
@@ -103,6 +103,6 @@ public final class ChatFunctions implements zc.j, zc.b_2, zc.k_2 {
 
    @Override
    public boolean test(Object value) {
-      return !ue.q_2.Q((CharSequence)((xd.f_2)value).b);
+      return !ue.q_2.Q((CharSequence)((kotlin.Pair)value).getSecond());
    }
 }

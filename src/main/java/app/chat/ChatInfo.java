@@ -25,15 +25,15 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
     public final ChatMessage2 lastMessage;
     public final String myNumber;
     public final int myParticipantIndex;
-    public final xd.j myself$delegate;
-    public final xd.j otherParticipants$delegate;
+    public final kotlin.Lazy myself$delegate;
+    public final kotlin.Lazy otherParticipants$delegate;
     public final List participants;
     public final String privateName;
     public final String profileGuid;
     public final String publicName;
     public final String queueNumber;
     public final String queueName;
-    public final xd.j remoteParticipants$delegate;
+    public final kotlin.Lazy remoteParticipants$delegate;
     public final int unreadMessagesCount;
 
     public ChatInfo(int i, List list, String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, boolean z3, String str6, String str7, int i2, ChatMessage2 chatMessage2) {
@@ -156,8 +156,8 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
      * produced.
      */
     public final boolean hasMultipleParticipants() {
-        te.i sequence = te.p_2.Q(yd.m_2.U(this.participants), MappingFunction.TAG_NOT_MYSELF);
-        te.h_2 it = new te.h_2(sequence);
+        kotlin.sequences.FilteringSequence sequence = te.p_2.Q(yd.m_2.U(this.participants), MappingFunction.TAG_NOT_MYSELF);
+        java.util.Iterator it = sequence.iterator();
         boolean z = false;
         if (it.hasNext()) {
             it.next();

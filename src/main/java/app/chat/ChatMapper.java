@@ -38,7 +38,7 @@ public final class ChatMapper implements Function {
                 MyPhoneConnection myPhoneConnection = this.presenter.myPhoneController.get();
                 // True only when a connection exists and its pendingError config is non-null and
                 // enabled.
-                if (myPhoneConnection != null && (accountConfig = myPhoneConnection.pendingError) != null && accountConfig.enabled) {
+                if (myPhoneConnection != null && (accountConfig = myPhoneConnection.accountConfig) != null && accountConfig.enabled) {
                     return Boolean.TRUE;
                 }
                 return Boolean.FALSE;

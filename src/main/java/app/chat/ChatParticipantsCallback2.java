@@ -13,7 +13,7 @@ import le.h_2;
  * One callback class serving three roles, chosen by type: 0 shows an error, 1 handles a leave
  * result, and any other value updates the add-contact control.
  */
-public final class ChatParticipantsCallback2 extends le.i implements ke.l_2 {
+public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
    // selects which callback b() runs
    public final int type;
@@ -32,7 +32,7 @@ public final class ChatParticipantsCallback2 extends le.i implements ke.l_2 {
          Throwable error = (Throwable)value;
          h_2.e(error, "error");
          UiUtils.showFragmentError(this.fragment, error, true);
-         return xd.u_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       case 1: {
          int messageRes = ((LeaveChatResult)value).messageRes;
@@ -53,7 +53,7 @@ public final class ChatParticipantsCallback2 extends le.i implements ke.l_2 {
             navController.i(R.id.action_chatNav_to_chatListFragment, args, null, null);
          }
 
-         return xd.u_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          Chat chat = (Chat)value;
@@ -64,7 +64,7 @@ public final class ChatParticipantsCallback2 extends le.i implements ke.l_2 {
          // listBinding must already be set when this runs.
          boolean visible = !chat.hasRemoteParticipant();
          binding.headerView.setAddContactVisible(visible);
-         return xd.u_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

@@ -72,7 +72,7 @@ public final class ChatParticipantsFunction implements zc.j, zc.b_2 {
                     ChatParticipantsFragment chatParticipantsFragment = this.fragment;
                     UiUtils.navigateTo(androidx.navigation.fragment.e_2.a(chatParticipantsFragment), new ChatParticipantsToContactAction(chatRecipientModel5.contact, temporaryContactType), null, null);
                 }
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ChatInfo chatInfo3 = (ChatInfo) obj2;
                 List remoteParticipants = (List) chatInfo3.remoteParticipants$delegate.getValue();
@@ -87,7 +87,7 @@ public final class ChatParticipantsFunction implements zc.j, zc.b_2 {
                     arrayList.add(((ChatRecipientModel) it2.next()).contact.getUniqueIdentifier());
                 }
                 UiUtils.navigateTo(navController, new ChatParticipantsToAddAction(chatInfo3.chatId, (String[]) arrayList.toArray(new String[0])), null, null);
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ImmutableContact immutableContact2 = (ImmutableContact) obj;
                 ChatInfo chatInfo4 = (ChatInfo) obj2;
@@ -113,7 +113,7 @@ public final class ChatParticipantsFunction implements zc.j, zc.b_2 {
                     set = ContactNames.uniqueIdsFor(chatRecipientModel6.index);
                     chatPresenter3.deleteRequests.d(new DeleteParticipantsRequest(chatInfo4.chatId, set));
                 }
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -254,7 +254,7 @@ public final class ChatPresenter2 implements Requests {
         // request is sent, and the result is a CallMerger built from yd.u_2.a with true.
         if (count <= 0) {
             asserts.assertFailure(TAG, "Trying to request invalid amount of messages: " + limit);
-            return wc.q_2.g(new CallMerger(yd.u_2.a, true));
+            return wc.q_2.g(new CallMerger(kotlin.collections.EmptyList.INSTANCE, true));
         }
         return ((ChatsServiceImpl) chatService).getLastMessages(chat, count, size).h(
                 new com.telvafen.sipphone.dialer.DialerCallMapper(count, 4));
@@ -265,7 +265,7 @@ public final class ChatPresenter2 implements Requests {
         ChatsServiceImpl chatsService = (ChatsServiceImpl) chatService;
         // An empty id set returns at once and never sends a RequestGetMessages.
         if(ids.isEmpty()) {
-            return wc.q_2.g(yd.u_2.a);
+            return wc.q_2.g(kotlin.collections.EmptyList.INSTANCE);
         }
         RequestGetMessages.Builder builder = RequestGetMessages.newBuilder();
         le.h_2.d(builder, "newBuilder(...)");
@@ -291,7 +291,7 @@ public final class ChatPresenter2 implements Requests {
         Observable pages = lastMessages.f(pageMapper);
         // Results are combined through ChatRxFunctions.pageReducer, starting from this page with
         // no cursor and the flag false.
-        MessagesPage initialPage = new MessagesPage(yd.u_2.a, null, false);
+        MessagesPage initialPage = new MessagesPage(kotlin.collections.EmptyList.INSTANCE, null, false);
         return new ed.y_2(pages, initialPage, ChatRxFunctions.pageReducer);
     }
 

@@ -73,7 +73,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.chatMessagesUseCase = chatMessagesUseCase;
       // Both events() and sendSms go through this wrapper around smsPresenter.
       this.smsDelegate = new androidx.lifecycle.a1_2(smsPresenter);
-      yd.u_2 emptyList = yd.u_2.a;
+      kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
       // Holds an empty list until the chat delivers items, so readers never see null.
       this.items = emptyList;
       this.valueMapper = new ValueMapper(4);
@@ -81,7 +81,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.selection = vd.b_2.X(Optional.empty());
       Boolean initialFlag = Boolean.FALSE;
       // The list state starts as an empty list paired with false.
-      this.listState = vd.b_2.X(new xd.f_2(emptyList, initialFlag));
+      this.listState = vd.b_2.X(new kotlin.Pair(emptyList, initialFlag));
       this.shareRequests = new vd.f_2();
       this.chatSubject = new vd.i();
       wc.q_2 chatSingle = new jd.b_2(this.chatSubject);
@@ -162,7 +162,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
     * Pairs a request stream with callbacks for the given action. The other two hooks are the
     * shared empty consumer and empty action.
     */
-   public final id.a0_2 bindStream(id.l0_2 source, ke.a_2 action) {
+   public final id.a0_2 bindStream(id.l0_2 source, kotlin.jvm.functions.Function0 action) {
       DialerCallbacks callbacks = new DialerCallbacks(this, action);
       ba.e_2 emptyConsumer = bd.f_2.d;
       bd.b_2 emptyAction = bd.f_2.c;

@@ -115,7 +115,7 @@ public final class ChatRxFunctions implements zc.k_2, zc.j, zc.b_2 {
             case 13:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "errMsg");
-                return new xd.f_2(Integer.valueOf(R.string.download_failed), str);
+                return new kotlin.Pair(Integer.valueOf(R.string.download_failed), str);
             case 14:
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "error");
@@ -236,7 +236,7 @@ public final class ChatRxFunctions implements zc.k_2, zc.j, zc.b_2 {
     public final Object apply(Object obj, Object obj2) {
         switch (this.kind) {
             case 2:
-                xd.u_2 unit = (xd.u_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 Boolean bool = (Boolean) obj2;
                 Intrinsics.checkNotNullParameter(unit, "<anonymous parameter 0>");
                 // The first argument only has to be non-null; the result is the Boolean from the

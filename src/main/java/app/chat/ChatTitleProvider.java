@@ -4,7 +4,7 @@ import app.myphone.ChatRecipientKind;
 import app.myphone.ChatRecipientModel;
 import app.myphone.ChatSource;
 import le.Lambda;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Iterator;

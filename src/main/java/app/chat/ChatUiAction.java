@@ -17,7 +17,7 @@ import app.common.ClipboardCopier;
 import app.common.MessageParams;
 import contacts.ContactNames;
 import app.core2.CallStatusViewModel;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.dispatch5.ActionDispatcher;
 import errors.ExceptionFormatter;
 import app.imaging.ShareData;

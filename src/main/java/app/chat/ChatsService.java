@@ -445,7 +445,7 @@ public final class ChatsService implements ProviderLookup {
 
             participantsList = receptions;
         } else {
-            participantsList = yd.u_2.a;
+            participantsList = kotlin.collections.EmptyList.INSTANCE;
         }
 
         MessageType type;
@@ -600,7 +600,7 @@ public final class ChatsService implements ProviderLookup {
             text = ue.i.B0(formatted).toString();
         }
 
-        yd.v_2 emptyExtras = yd.v_2.a;
+        java.util.Map emptyExtras = kotlin.collections.MapsKt.emptyMap();
         int conversationId = msg.getConversationId();
         int messageId = msg.getId();
         int senderIndex;

@@ -6,12 +6,12 @@ import app.worker.WorkUtils;
 
 import com.telvafen.sipphone.chats.CreateGroupChatFragment;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
 import le.Lambda;
 
-import xd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Builds the view-model factory for CreateGroupChatFragment. Both kinds currently return the same

@@ -2,7 +2,7 @@ package app.chat;
 
 import com.telvafen.sipphone.chats.SetupGroupChatFragment;
 import com.telvafen.sipphone.hms.R;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Lambda;
 
 /**

@@ -14,7 +14,7 @@ import app.myphone.ChatRecipientModel;
  * Each constant selects one mode. Any mode above 15 falls into the default case, which is
  * PARTICIPANT_CHAT_ADDRESS.
  */
-public final class MappingFunction extends le.i implements ke.l_2 {
+public final class MappingFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MappingFunction PARTICIPANT_CONTACT = new MappingFunction(1, 0);
     public static final MappingFunction IS_OTHER_RECIPIENT = new MappingFunction(1, 1);
     public static final MappingFunction RECIPIENT_NAME = new MappingFunction(1, 2);

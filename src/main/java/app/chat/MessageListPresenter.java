@@ -14,7 +14,7 @@ import com.telvafen.util.asserts.Asserts;
 import io.reactivex.rxjava3.core.Observable;
 import le.Intrinsics;
 import vd.BehaviorSubject;
-import xd.Pair;
+import kotlin.Pair;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.telvafen.sipphone.LogLevel
+import app.core2.LogLevel
 import com.telvafen.sipphone.chats.ChatFragment
 
 import messagelist.MessagesDiffCallback

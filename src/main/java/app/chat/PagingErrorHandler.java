@@ -34,7 +34,7 @@ public final class PagingErrorHandler implements Consumer {
         // without logging. Cases 2, 7 and 8 only log, so those failures never reach scrollSubject.
         switch (this.kind) {
             case 0:
-                xd.k_2 event = (xd.k_2) obj;
+                kotlin.Triple event = (kotlin.Triple) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 Logger logger0 = this.owner.log;
                 String tag0 = this.owner.getTag();

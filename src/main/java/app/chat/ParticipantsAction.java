@@ -4,7 +4,7 @@ package app.chat;
  * Each constant's invoke returns a fixed label chosen by its kind. Every constant passes 0 to the
  * superclass.
  */
-public final class ParticipantsAction extends le.i implements ke.a_2 {
+public final class ParticipantsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ParticipantsAction ADD_PARTICIPANTS = new ParticipantsAction(0, 0);
     public static final ParticipantsAction DELETE_PARTICIPANTS = new ParticipantsAction(0, 1);
     public static final ParticipantsAction FORWARD_TO_CHAT = new ParticipantsAction(0, 2);

@@ -5,7 +5,7 @@ import app.text.StringUtils;
 
 import le.Intrinsics;
 
-import xd.Pair;
+import kotlin.Pair;
 
 import zc.Function;
 

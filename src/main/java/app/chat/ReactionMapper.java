@@ -42,17 +42,17 @@ public final class ReactionMapper implements zc.j {
                 return err;
             }
             default: {
-                xd.f_2 pair = (xd.f_2) item;
+                kotlin.Pair pair = (kotlin.Pair) item;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                String reaction = (String) pair.a;
-                Integer msgIdValue = (Integer) pair.b;
+                String reaction = (String) pair.getFirst();
+                Integer msgIdValue = (Integer) pair.getSecond();
                 ChatPresenter presenter = this.owner;
                 Iterator iterator = presenter.messages.items.iterator();
 
                 Object element;
                 int currentId;
                 // Linear search for the message with the given id. A null id never matches, so the
-                // message stays null and reactions fall back to yd.v_2.a.
+                // message stays null and reactions fall back to kotlin.collections.MapsKt.emptyMap().
                 do {
                     if (!iterator.hasNext()) {
                         element = null;
@@ -67,7 +67,7 @@ public final class ReactionMapper implements zc.j {
                 if (msg != null) {
                     reactions = msg.reactions;
                 } else {
-                    reactions = yd.v_2.a;
+                    reactions = kotlin.collections.MapsKt.emptyMap();
                 }
 
                 if (!reactions.isEmpty()) {

@@ -4,7 +4,7 @@ package app.chat;
  * Only Typing and MessageSent references are compared. Any other reference matches only expired
  * events, and an event exactly 3000 ms old is not expired.
  */
-public final class SameEventPredicate extends le.i implements ke.l_2 {
+public final class SameEventPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final long nowMillis;
     public final ChatActivityEvent referenceEvent;
 

@@ -3,7 +3,7 @@ package app.chat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.telvafen.sipphone.LogLevel
+import app.core2.LogLevel
 import com.telvafen.sipphone.chats.ChatFragment
 
 class ScrollStateListener(

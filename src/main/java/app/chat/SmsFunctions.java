@@ -70,11 +70,11 @@ public final class SmsFunctions implements Predicate2, Function2 {
             h_2.b(input);
             return new CreateSmsBinder$Params(input, "", false, 4, null);
          case 4:
-            xd.f_2 numberedText = (xd.f_2) it;
+            kotlin.Pair numberedText = (kotlin.Pair) it;
             h_2.e((Object) numberedText, "<name for destructuring parameter 0>");
             // a must be a Number, narrowed by intValue (7L gives 7), and b must be a String.
-            int number = ((Number) numberedText.a).intValue();
-            String text = (String) numberedText.b;
+            int number = ((Number) numberedText.getFirst()).intValue();
+            String text = (String) numberedText.getSecond();
             return new MessageParams(text, number, 4);
          case 7:
             String candidate = (String) it;
@@ -85,11 +85,11 @@ public final class SmsFunctions implements Predicate2, Function2 {
             List list = (List) it;
             // Kinds 9 and 10 build the same shape and differ only in b: FALSE here, TRUE for a
             // Uri.
-            return new xd.f_2(list, Boolean.FALSE);
+            return new kotlin.Pair(list, Boolean.FALSE);
          case 10:
             Uri uri = (Uri) it;
             h_2.e((Object) uri, "it");
-            return new xd.f_2(MainAppLocator.listFromUri(uri), Boolean.TRUE);
+            return new kotlin.Pair(MainAppLocator.listFromUri(uri), Boolean.TRUE);
          case 11:
             Optional optional = (Optional) it;
             h_2.e(optional, "it");
@@ -101,7 +101,7 @@ public final class SmsFunctions implements Predicate2, Function2 {
          case 13:
             List items = (List) it;
             h_2.e(items, "it");
-            return new xd.f_2(ConversationSource.SMS, items);
+            return new kotlin.Pair(ConversationSource.SMS, items);
          case 15:
             Optional cached = (Optional) it;
             h_2.e(cached, "it");
@@ -112,7 +112,7 @@ public final class SmsFunctions implements Predicate2, Function2 {
          case 17:
             Boolean ignored = (Boolean) it;
             // The Boolean is ignored; every input maps to the same value.
-            return xd.u_2.a;
+            return kotlin.Unit.INSTANCE;
          case 18:
             KeyedItem event = (KeyedItem) it;
             h_2.e(event, "it");
@@ -132,8 +132,8 @@ public final class SmsFunctions implements Predicate2, Function2 {
             h_2.e(chatInfo, "it");
             return MainAppLocator.toChatItem(chatInfo);
          case 23:
-            h_2.e((xd.f_2) it, "it");
-            return xd.u_2.a;
+            h_2.e((kotlin.Pair) it, "it");
+            return kotlin.Unit.INSTANCE;
          case 24:
             MessagesResponse response = (MessagesResponse) it;
             h_2.e(response, "it");
@@ -146,7 +146,7 @@ public final class SmsFunctions implements Predicate2, Function2 {
             List messages2 = response2.messages;
             boolean allLoaded2 = response2.allLoaded;
             // Reads the same fields as kind 24, with yd.u_2.a added as the middle argument.
-            return new ChatInitialize(messages2, yd.u_2.a, allLoaded2);
+            return new ChatInitialize(messages2, kotlin.collections.EmptyList.INSTANCE, allLoaded2);
          case 27:
             List prefetched = (List) it;
             h_2.e(prefetched, "prefetched");
@@ -154,7 +154,7 @@ public final class SmsFunctions implements Predicate2, Function2 {
          // Kinds without a case here, including 28, 29 and every predicate kind, must receive an
          // xd.u_2 or the cast throws.
          default:
-            h_2.e((xd.u_2) it, "it");
+            h_2.e((kotlin.Unit) it, "it");
             return HistoryState.History;
       }
    }
@@ -181,7 +181,7 @@ public final class SmsFunctions implements Predicate2, Function2 {
             return (Boolean) it;
          case 8:
             // a must be a List; an empty one fails.
-            return !((List) ((xd.f_2) it).a).isEmpty();
+            return !((List) ((kotlin.Pair) it).getFirst()).isEmpty();
          case 14:
             Optional optional = (Optional) it;
             h_2.e(optional, "it");
@@ -192,9 +192,9 @@ public final class SmsFunctions implements Predicate2, Function2 {
             h_2.b(flag);
             return flag;
          case 22:
-            xd.f_2 pair = (xd.f_2) it;
+            kotlin.Pair pair = (kotlin.Pair) it;
             h_2.e(pair, "<name for destructuring parameter 0>");
-            return !h_2.a((Boolean) pair.a, (Boolean) pair.b);
+            return !h_2.a((Boolean) pair.getFirst(), (Boolean) pair.getSecond());
          case 26:
             List entries = (List) it;
             h_2.e(entries, "it");

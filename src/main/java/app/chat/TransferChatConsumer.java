@@ -15,7 +15,7 @@ import com.telvafen.sipphone.hms.R;
 import e4.NavController;
 import e4.NavDestination;
 import le.Intrinsics;
-import xd.Unit;
+import kotlin.Unit;
 import zc.Consumer;
 
 import java.util.List;

@@ -14,7 +14,7 @@ public final class ValueSupplier implements zc.l_2 {
             case 0:
                 return Boolean.TRUE;
             default:
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

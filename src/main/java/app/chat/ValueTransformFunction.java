@@ -1,7 +1,7 @@
 package app.chat;
 
-import ke.Function1;
-import ke.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import le.Intrinsics;
 import le.Lambda;
 

@@ -3,7 +3,7 @@ package app.chat;
 import android.util.Size;
 import le.Intrinsics;
 import le.Lambda;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the owner's viewport. The index picks the form of the result.

@@ -5,13 +5,13 @@ import com.telvafen.sipphone.Logger;
 import app.core2.LogLevel;
 import app.errors.ExceptionFormatter;
 
-import xd.u_2;
+import kotlin.Unit;
 
 /**
  * Logs failures of ChatCacheManager's two streams at Error level. Variant 0 is the profile-switch
  * stream and any other variant is conversation removal, matching ChatCacheFunction.
  */
-public final class ChatCacheErrorHandler extends le.i implements ke.l_2 {
+public final class ChatCacheErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final int variant;
    public final ChatCacheManager manager;
 
@@ -36,7 +36,7 @@ public final class ChatCacheErrorHandler extends le.i implements ke.l_2 {
                String message = ExceptionFormatter.format(error, "stream for cache clearing on profile switching failed", true);
                logger.compositeSink.log(level, tag, message);
             }
-            return u_2.a;
+            return Unit.INSTANCE;
          }
       default:
          {
@@ -49,7 +49,7 @@ public final class ChatCacheErrorHandler extends le.i implements ke.l_2 {
                String message = ExceptionFormatter.format(error, "cached conversation removal stream failed", true);
                logger.compositeSink.log(level, tag, message);
             }
-            return u_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

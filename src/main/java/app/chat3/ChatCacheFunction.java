@@ -28,9 +28,9 @@ public final class ChatCacheFunction implements zc.j {
       case 0:
          {
             // active profile changed: reset both caches for the new profile
-            xd.f_2 pair = (xd.f_2) o;
+            kotlin.Pair pair = (kotlin.Pair) o;
             le.h_2.e(pair, "<name for destructuring parameter 0>");
-            Optional profileOptional = (Optional) pair.b;
+            Optional profileOptional = (Optional) pair.getSecond();
             ChatCacheManager manager = this.manager;
             Profile profile = (Profile) (profileOptional.isPresent() ? profileOptional.get() : null);
             String profileGuid;
@@ -55,10 +55,10 @@ public final class ChatCacheFunction implements zc.j {
       default:
          {
             // a conversation was removed: drop it from both caches
-            xd.f_2 pair = (xd.f_2) o;
+            kotlin.Pair pair = (kotlin.Pair) o;
             le.h_2.e(pair, "<name for destructuring parameter 0>");
-            NotificationConversationRemoved removed = (NotificationConversationRemoved) pair.a;
-            Optional profileOptional = (Optional) pair.b;
+            NotificationConversationRemoved removed = (NotificationConversationRemoved) pair.getFirst();
+            Optional profileOptional = (Optional) pair.getSecond();
             int conversationId = removed.getConversationId();
             le.h_2.b(profileOptional);
             ChatCacheManager manager = this.manager;

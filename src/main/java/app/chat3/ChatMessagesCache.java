@@ -12,7 +12,7 @@ public final class ChatMessagesCache implements ChatMessagesSource {
    public static final String TAG = "Softdial.".concat("ChatMessagesCache");
    public final SchedulerProvider schedulers;
    public final Logger logger;
-   public final xd.j clientLazy;
+   public final kotlin.Lazy clientLazy;
    public final vd.f_2 requests;
 
    public ChatMessagesCache(SchedulerProvider schedulers, Logger log) {

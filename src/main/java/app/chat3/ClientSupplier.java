@@ -4,7 +4,7 @@ import e8.o_2;
 
 import java.util.concurrent.TimeUnit;
 
-public final class ClientSupplier extends le.i implements ke.a_2 {
+public final class ClientSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final ClientSupplier INSTANCE = new ClientSupplier(0);
 
    @Override

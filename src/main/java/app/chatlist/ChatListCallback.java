@@ -6,7 +6,7 @@ import app.core2.BaseFragment;
  * One callback type serves three subscriptions, chosen by kind. 0 forwards the archived flag, 1
  * the search text, and any other value a load-more signal, each to the view's presenter.
  */
-public final class ChatListCallback extends le.i implements ke.l_2 {
+public final class ChatListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class ChatListCallback extends le.i implements ke.l_2 {
                 BaseFragment view1 = binder.view;
                 if (view1 != null) {
                     ((ChatView) view1).getPresenter().archivedSubject.d(obj);
-                    return xd.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     le.h_2.j("view");
                     throw null;
@@ -39,7 +39,7 @@ public final class ChatListCallback extends le.i implements ke.l_2 {
                 BaseFragment view2 = binder.view;
                 if (view2 != null) {
                     ((ChatView) view2).getPresenter().searchSubject.d(s);
-                    return xd.u_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     le.h_2.j("view");
                     throw null;
@@ -49,7 +49,7 @@ public final class ChatListCallback extends le.i implements ke.l_2 {
                 le.h_2.e((Integer) obj, "it");
                 BaseFragment view3 = binder.view;
                 if (view3 != null) {
-                    xd.u_2 unit = xd.u_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     ((ChatView) view3).getPresenter().loadMoreRelay.d(unit);
                     return unit;
                 } else {

@@ -35,7 +35,7 @@ public final class ChatListPresenter {
      * Differs from ChatListResult.EMPTY, which has null items and Progress mode. This value pairs
      * yd.u_2.a with NoProfileMessage.
      */
-    public static final ChatListResult DEFAULT_VALUE = new ChatListResult(yd.u_2.a, SearchLayoutView.ViewMode.NoProfileMessage);
+    public static final ChatListResult DEFAULT_VALUE = new ChatListResult(kotlin.collections.EmptyList.INSTANCE, SearchLayoutView.ViewMode.NoProfileMessage);
 
     public final ChatListService chatPager;
     public final ProviderLookup chatService;
@@ -115,7 +115,7 @@ public final class ChatListPresenter {
         r.getClass();
         Observable observable;
         if (list.isEmpty()) {
-            observable = Observable.z(yd.u_2.a);
+            observable = Observable.z(kotlin.collections.EmptyList.INSTANCE);
         } else {
             ChatsLambda itemMapper = new ChatsLambda(r, 9, eventStream);
             Iterable iterable = (Iterable) list;

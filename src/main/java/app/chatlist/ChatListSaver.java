@@ -48,7 +48,7 @@ public final class ChatListSaver implements zc.a_2 {
         }
 
         // The pair replaces the slot's previous value, whatever its key.
-        xd.f_2 f = new xd.f_2(str, chatListResult);
+        kotlin.Pair f = new kotlin.Pair(str, chatListResult);
         if (archived) {
             r.archivedChats = f;
         } else {

@@ -12,7 +12,7 @@ import app.rxobservable.MappedObservable;
 import app.rxobservable.StreamWrapper;
 import app.rxsubjects.EventRelay;
 import app.rxsubjects.ValueSubject;
-import app.stdlib.Unit;
+import kotlin.Unit;
 import app.util.CommonUtils;
 
 import com.telvafen.sipphone.Logger;

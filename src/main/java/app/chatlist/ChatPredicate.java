@@ -1,7 +1,7 @@
 package app.chatlist;
 
 import app.chat.Chat;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
 

@@ -29,7 +29,7 @@ public final class ChatResultConsumer implements zc.e_2 {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "err");
                 vd.b_2 results = this.viewModel.results;
-                xd.g_2 failure = bg.d_2.h(error);
+                kotlin.Result.Failure failure = bg.d_2.h(error);
                 results.d(new xd.h_2(failure));
                 return;
             }

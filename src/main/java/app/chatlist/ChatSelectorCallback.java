@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.binding.ListScreenBinding;
 import app.chat.LeaveChatMessage;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.imaging.UiUtils;
 import app.jvm.Intrinsics;
-import app.jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.NavController;
 import app.navigation.NavDestination;
-import app.stdlib.Unit;
+import kotlin.Unit;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.chatlist.ChatSelectorFragment;

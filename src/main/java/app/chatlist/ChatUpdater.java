@@ -12,9 +12,9 @@ public final class ChatUpdater implements UnaryOperator {
 
     public final MultiLambda action;
 
-    public final le.k_2 updated;
+    public final kotlin.jvm.internal.Ref.BooleanRef updated;
 
-    public ChatUpdater(MultiLambda action, le.k_2 updated) {
+    public ChatUpdater(MultiLambda action, kotlin.jvm.internal.Ref.BooleanRef updated) {
         this.action = action;
         this.updated = updated;
     }
@@ -27,10 +27,10 @@ public final class ChatUpdater implements UnaryOperator {
     public final Object apply(Object object) {
         Chat chat = (Chat) object;
         MultiLambda action = this.action;
-        le.k_2 updated = this.updated;
+        kotlin.jvm.internal.Ref.BooleanRef updated = this.updated;
         Intrinsics.checkNotNullParameter(chat, "it");
         Chat result = (Chat) action.invoke(chat);
-        updated.a = true;
+        updated.element = true;
         return result;
     }
 }

@@ -3,7 +3,7 @@ package app.chatlist;
 import app.jvm.Intrinsics;
 import app.rxfunctions.Function;
 import app.rxobservable.EventStream;
-import app.stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.Optional;
 

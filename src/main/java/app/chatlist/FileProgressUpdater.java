@@ -6,7 +6,7 @@ import app.worker.WorkUtils;
 import app.chat.Chat;
 import app.chat.ChatFile2;
 import app.chat.ChatMessage2;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
 

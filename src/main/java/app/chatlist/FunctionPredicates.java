@@ -1,9 +1,9 @@
 package app.chatlist;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves several small functions; kind picks which. Kinds above 6 behave like PARTY.

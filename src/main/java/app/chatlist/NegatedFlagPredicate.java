@@ -3,7 +3,7 @@ package app.chatlist;
 import app.jvm.BooleanRef;
 import app.jvm.Intrinsics;
 import app.rxfunctions.Predicate;
-import app.stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Passes a Unit event only while the shared flag is false. Both variants behave the same.

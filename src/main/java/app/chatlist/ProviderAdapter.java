@@ -16,7 +16,7 @@ import com.telvafen.widget.UserImage;
 
 import java.util.List;
 import le.Intrinsics;
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Starts with an empty list, so the count is 0 until providers is assigned.

@@ -3,7 +3,7 @@ package app.chatlist;
 import app.collections.ListUtils;
 import app.jvm.Intrinsics;
 import app.rxfunctions.Function;
-import app.stdlib.Pair;
+import kotlin.Pair;
 
 import com.telvafen.widget.SearchLayoutView;
 
@@ -28,8 +28,8 @@ public final class SearchResultMapper implements Function {
 	public final Object apply(Object obj) {
 		Pair pair = (Pair) obj;
 		Intrinsics.e(pair, "<name for destructuring parameter 0>");
-		List iterable = (List) pair.first;
-		List iterable2 = (List) pair.second;
+		List iterable = (List) pair.getFirst();
+		List iterable2 = (List) pair.getSecond();
 		String str = ChatListPresenter.TAG;
 		this.repository.getClass();
 		List arrayList = new ArrayList();

@@ -1,11 +1,11 @@
 package app.chatlist;
 
 import app.chat.ChatInfo;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.BlockingParameters;
 import app.jvm.Intrinsics;
 import app.rxfunctions.Function;
-import app.stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Map;

@@ -3,7 +3,7 @@ package app.chatlist;
 import app.contacts.ContactsResponse;
 import app.jvm.BooleanRef;
 import app.jvm.Intrinsics;
-import app.jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.rxfunctions.Consumer;
 
 /**

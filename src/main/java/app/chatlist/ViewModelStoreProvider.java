@@ -1,9 +1,9 @@
 package app.chatlist;
 
-import app.functions.Function0;
-import app.jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.navigation.NavBackStackEntry;
-import app.stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies one part of the NavBackStackEntry held by lazyOwner, chosen by the variant.

@@ -33,7 +33,7 @@ object TypeRegistry {
         xd.m_2::class to pf.d1_2.c,
         Boolean::class to pf.f_2.a,
         BooleanArray::class to pf.e_2.c,
-        xd.u_2::class to pf.o1.b,
+        kotlin.Unit::class to pf.o1.b,
         Void::class to pf.m0_2.a,
         ve.a_2::class to pf.r_2.a,
     )

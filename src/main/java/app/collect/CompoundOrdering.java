@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class CompoundOrdering extends Ordering implements Serializable {
     public final Comparator[] comparators;
 
-    public CompoundOrdering(OrderingComparator comparator, OrderingComparator comparator2) {
+    public CompoundOrdering(Comparator comparator, Comparator comparator2) {
         this.comparators = new Comparator[]{comparator, comparator2};
     }
 

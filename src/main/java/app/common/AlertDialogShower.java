@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dialogs.DialogBuilder;
 import app.dispatch5.ActionDispatcher;
-import app.jvminternal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.rxdisposables.ActionDisposable;
 import app.rxdisposables.Disposables;
 import app.rxemitters.Emitter;
@@ -34,7 +34,7 @@ public final class AlertDialogShower implements ClickHandler {
   @Override
   public final void subscribe(Emitter emitter) {
     ActionDispatcher showDialog = host;
-    NullChecks.checkParam(showDialog, "this$0");
+    Intrinsics.checkNotNullParameter(showDialog, "this$0");
     DialogBuilder builder = new DialogBuilder((Context)showDialog.target);
     // Zero means no icon, so the builder keeps its default.
     if (iconRes != 0) {

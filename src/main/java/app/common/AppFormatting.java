@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.strings.StringUtils;
 import app.text2.TextFunctions;
-import app.text2.TextPattern;
+import app.text2.Regex;
 
 import com.telvafen.sipphone.hms.R;
 
@@ -40,7 +40,7 @@ public final class AppFormatting {
         // throughout.
         if (fullName.length() == 0) {
             String trimmedFallback = TextFunctions.trim(fallback).toString();
-            TextPattern pattern = NumberSanitizer.PATTERN;
+            Regex pattern = NumberSanitizer.PATTERN;
             Intrinsics.checkNotNullParameter(trimmedFallback, "<this>");
             String avatarText = trimmedFallback.length() == 0 ? "" : String.valueOf(trimmedFallback.charAt(0));
             return new DisplayNameInfo(trimmedFallback, "", avatarText, trimmedFallback);

@@ -11,11 +11,11 @@ import disposables.CompositeDisposable;
 import flowables.ManagedFlowable;
 import helpers.CommonUtils;
 import app.dispatch4.FactoryLambda;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import reactive.SingleValueObservable;
 import app.dispatch3.CallbackAdapter;
 import reactive.Disposable;
-import values.Lazy;
+import kotlin.Lazy;
 
 /**
  * Base for view models: tracks subscriptions and disposes all of them when the model is cleared.

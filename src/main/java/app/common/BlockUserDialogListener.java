@@ -8,7 +8,7 @@ import android.widget.Spinner;
 import com.telvafen.sipphone.hms.R;
 
 import fragments.FragmentContextWrapper;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.internal.operators.SingleEmitter;
 import app.work.TaskDispatcher;
 

@@ -7,8 +7,8 @@ import android.util.Log;
 import com.telvafen.sipphone.Logger;
 
 import app.core2.AppLog;
-import common.LogLevel;
-import lang.Intrinsics;
+import app.core2.LogLevel;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -5,7 +5,7 @@ import android.util.Log;
 import app.builders.RequestBuilderBase;
 import app.core2.LogLevel;
 import app.core2.LoggerHolder;
-import app.jvminternal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.log.LogHelper;
 import app.stdlib.LazyValue;
 import app.stdlib.Pair2;
@@ -36,7 +36,7 @@ public final class DownloadWorkManager implements DownloadManager {
   public final LazyValue executor$delegate;
 
   public DownloadWorkManager(Hilt_App context) {
-    NullChecks.checkParam(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     // Both delegates are resolved lazily on first getValue(), not while the constructor runs.
     workManager$delegate = android.support.v4.media.session.i.v(new DownloadStateProvider(this, 1));
@@ -44,9 +44,9 @@ public final class DownloadWorkManager implements DownloadManager {
   }
 
   public final void startDownload(String jobName, String relativeUrl, File outputFile) {
-    NullChecks.checkParam(jobName, "jobName");
-    NullChecks.checkParam(relativeUrl, "relativeUrl");
-    NullChecks.checkParam(outputFile, "outputFile");
+    Intrinsics.checkNotNullParameter(jobName, "jobName");
+    Intrinsics.checkNotNullParameter(relativeUrl, "relativeUrl");
+    Intrinsics.checkNotNullParameter(outputFile, "outputFile");
     LogLevel logLevel = LogLevel.Debug;
     // Two gates: the global level first, then the logger's own minimum. With no logger set, output
     // goes to logcat at priority 3 (Log.DEBUG).
@@ -64,7 +64,7 @@ public final class DownloadWorkManager implements DownloadManager {
     // The absolute path is what the worker receives, so it does not depend on any current
     // directory.
     String absolutePath = outputFile.getAbsolutePath();
-    NullChecks.checkValue(absolutePath, "getAbsolutePath(...)");
+    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
     if (LoggerHolder.level.compareTo(logLevel) <= 0) {
       Logger logger = LoggerHolder.logger;
       if (logger != null) {

@@ -11,7 +11,7 @@ import app.core2.ValueUtils;
 import contract.ActivityResultContract;
 import cropper.CropResult;
 import cropper.OutputSizeMode;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ExceptionFormatter;
 import values.Result;
 

@@ -1,7 +1,7 @@
 package app.common;
 
 import app.core2.StringConcat;
-import app.jvminternal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ConferenceHashing;
 
 import java.util.UUID;
@@ -29,7 +29,7 @@ public final class JobInfo {
       if (obj instanceof JobInfo) {
         jobInfo = (JobInfo)obj;
         // status is compared with ==, so equal statuses must be the same instance.
-        if ((NullChecks.areEqual(this.jobId, jobInfo.jobId)) && (NullChecks.areEqual(this.jobName, jobInfo.jobName)) && this.status == jobInfo.status && this.progress == jobInfo.progress) {
+        if ((Intrinsics.areEqual(this.jobId, jobInfo.jobId)) && (Intrinsics.areEqual(this.jobName, jobInfo.jobName)) && this.status == jobInfo.status && this.progress == jobInfo.progress) {
           return true;
         } else {
           return false;

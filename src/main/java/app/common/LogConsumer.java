@@ -3,7 +3,7 @@ package app.common;
 import app.core2.LogLevel;
 import app.core2.StringConcat;
 import app.errors.ExceptionFormatter;
-import app.jvminternal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.ParkingService;
 import app.rxfunctions.ValueConsumer;
 import com.telvafen.sipphone.Logger;
@@ -30,7 +30,7 @@ public final class LogConsumer implements ValueConsumer {
     switch (kind) {
       case 0: {
         Throwable th = (Throwable)obj;
-        NullChecks.checkParam(th, "it");
+        Intrinsics.checkNotNullParameter(th, "it");
         String tag = DownloadWorker.logTag;
         LogLevel level = LogLevel.Error;
         Logger logger = this.logger;
@@ -43,7 +43,7 @@ public final class LogConsumer implements ValueConsumer {
       }
       default: {
         List list = (List)obj;
-        NullChecks.checkParam(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         String tag2 = ParkingService.TAG;
         LogLevel level = LogLevel.Verbose;
         Logger logger = this.logger;

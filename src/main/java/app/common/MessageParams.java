@@ -2,7 +2,7 @@ package app.common;
 
 import com.telvafen.sipphone.hms.R;
 
-import app.jvminternal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageParams {
   public final String message;
@@ -10,7 +10,7 @@ public final class MessageParams {
   public final boolean dismissable;
 
   public MessageParams(String str, int i9, int i10) {
-    NullChecks.checkParam(str, "message");
+    Intrinsics.checkNotNullParameter(str, "message");
     // Bit 2 of the mask selects the default warning title. dismissable is always true.
     i9 = (i10 & 2) != 0 ? R.string.warning : i9;
     this.message = str;

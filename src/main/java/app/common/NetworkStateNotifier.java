@@ -10,7 +10,7 @@ import android.util.Log;
 import com.telvafen.sipphone.Logger;
 
 import app.core2.AppLog;
-import common.LogLevel;
+import app.core2.LogLevel;
 import compat.ContextHelper;
 import app.telephony.Initable;
 import operators.ObserveOnObservable;

@@ -15,7 +15,7 @@ public final class PrivateString {
 
     // Keeps only the first half of the text, followed by an ellipsis
     public static String abbreviate(String str) {
-        ue.f_2 regex = TextUtils2.PHONE_PATTERN;
+        app.text2.Regex regex = TextUtils2.PHONE_PATTERN;
         Intrinsics.checkNotNullParameter(str, "<this>");
         // Half rounds down, so length 7 keeps 3 characters. Only an empty string fails the check
         // below and is returned unchanged.

@@ -2,9 +2,9 @@ package app.common;
 
 import com.telvafen.sipphone.Logger;
 
-import common.LogLevel;
+import app.core2.LogLevel;
 import functions.Consumer;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.ExceptionFormatter;
 
 /**

@@ -14,7 +14,7 @@ import enums.ProfileList;
 import imaging.CallableLambda;
 import app.imaging.FileUtils;
 import iterators.EntryIterator;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operators.CompletableWrapper;
 import schedulers.MainThreadScheduler;
 import scheduling.TaskScheduler;

@@ -1,6 +1,6 @@
 package app.common;
 
-import app.jvminternal.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextFieldState {
   public final int hintId;
@@ -8,8 +8,8 @@ public final class TextFieldState {
   public final CommonUtils inputType;
 
   public TextFieldState(int hintId, String text, CommonUtils inputType) {
-    NullChecks.checkParam(text, "text");
-    NullChecks.checkParam(inputType, "inputType");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(inputType, "inputType");
     this.hintId = hintId;
     this.text = text;
     this.inputType = inputType;
@@ -20,8 +20,8 @@ public final class TextFieldState {
    * it again.
    */
   public final com.google.android.material.bottomsheet.c_2 createBottomSheet() {
-    NullChecks.checkParam(text, "text");
-    NullChecks.checkParam(inputType, "inputType");
+    Intrinsics.checkNotNullParameter(text, "text");
+    Intrinsics.checkNotNullParameter(inputType, "inputType");
     com.google.android.material.bottomsheet.c_2 sheet = new com.google.android.material.bottomsheet.c_2(13, false);
     sheet.b = hintId;
     sheet.c = inputType;

@@ -9,7 +9,7 @@ import java.io.InputStreamReader;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.Closeables;
 import app.text2.Charsets;
 import app.text2.Regex;

@@ -48,9 +48,9 @@ public final class ContactSearch implements Function {
         }
         Iterable sortable = (Iterable) matching;
 
-        te.q_2 sequence = yd.m_2.U(sortable);
+        kotlin.sequences.Sequence sequence = yd.m_2.U(sortable);
         com.google.android.material.button.c_2 selector = new com.google.android.material.button.c_2();
-        List result = te.p_2.b0(te.p_2.W(new te.m_2(sequence, selector), ScheduleSorting.ORDER));
+        List result = te.p_2.b0(te.p_2.W(kotlin.sequences.SequencesKt.sortedWith(sequence, selector), ScheduleSorting.ORDER));
 
         // The empty-list message wins over the empty-search message. With no conferences at all,
         // any text shows EmptyListMessage.

@@ -1,6 +1,6 @@
 package app.conference;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a participant id with the number to dial.

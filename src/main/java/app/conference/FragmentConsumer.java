@@ -5,7 +5,7 @@ import android.view.View;
 import app.binding.ScheduleBinding;
 import app.common.ClipboardCopier;
 import consumers.Consumer;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.conference.ScheduleFragment;

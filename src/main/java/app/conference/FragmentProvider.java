@@ -7,7 +7,7 @@ import com.telvafen.sipphone.hms.R;
  * Kind 0 looks up an entry by R.id.nav_schedule through the fragment's navigation helper. Any
  * other kind returns the fragment itself.
  */
-public final class FragmentProvider extends runtime.Lambda implements functions.Function0 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int $arity;
     public final ScheduleAddParticipantsFragment this$0;

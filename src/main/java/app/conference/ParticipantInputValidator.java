@@ -5,7 +5,7 @@ import com.telvafen.sipphone.dialer.ContactLookupMapper;
 import com.telvafen.sipphone.hms.R;
 
 import app.common.TextUtils2;
-import contacts.ContactListHelper;
+import app.contacts.ContactListHelper;
 import contacts.ContactListHelperImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,5 +48,5 @@ public final class ParticipantInputValidator {
     /**
      * Matches any character other than '+', a digit, '*' or '#'.
      */
-    public static final ue.f_2 phoneNumberPattern = new ue.f_2("[^+0-9*#]");
+    public static final app.text2.Regex phoneNumberPattern = new app.text2.Regex("[^+0-9*#]");
 }

@@ -4,7 +4,7 @@ import com.telvafen.widget.UserImageData;
 
 import app.contacts.SelectedParticipant;
 import app.core2.ValueUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ConferenceHashing;
 
 /**

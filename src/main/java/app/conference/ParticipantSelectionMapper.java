@@ -7,7 +7,7 @@ import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
 import functions.Function2;
 import handlers.ScheduleSaveConsumer;
-import lang.Triple;
+import kotlin.Triple;
 import observables.ChatService;
 import observables.ObservableWrapper;
 import observables.Publisher;
@@ -71,9 +71,9 @@ public final class ParticipantSelectionMapper implements Function2 {
             default:
                 {
                     Triple triple = (Triple) value;
-                    String text = (String) triple.first;
-                    List participants = (List) triple.second;
-                    ScheduleItem item = (ScheduleItem) triple.third;
+                    String text = (String) triple.getFirst();
+                    List participants = (List) triple.getSecond();
+                    ScheduleItem item = (ScheduleItem) triple.getThird();
                     ScheduleAddParticipantsFragment fragment = this.fragment;
                     ScheduleViewModel viewModel = fragment.getViewModel();
                     // The text must be non-null before it is saved under the item's id.

@@ -14,7 +14,7 @@ import app.core2.DesktopRefreshable;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import functions.Consumer;
-import lang.Pair;
+import kotlin.Pair;
 import lang.Result;
 import app.imaging.UiUtils;
 import app.work.ContactListHolder;
@@ -53,7 +53,7 @@ public final class ParticipantsUiUpdater implements Consumer {
             case 2:
                 {
                     Pair pair = (Pair) value;
-                    List selection = (List) pair.second;
+                    List selection = (List) pair.getSecond();
                     ContactListHolder holder = this.fragment.binding;
                     // A null binding throws here, before any button or list is touched.
                     Objects.requireNonNull(holder);
@@ -75,8 +75,8 @@ public final class ParticipantsUiUpdater implements Consumer {
             case 3:
                 {
                     Pair pair = (Pair) value;
-                    Object outcome = ((Result) pair.first).value;
-                    Boolean refreshNeeded = (Boolean) pair.second;
+                    Object outcome = ((Result) pair.getFirst()).value;
+                    Boolean refreshNeeded = (Boolean) pair.getSecond();
                     // An error shows the fragment error and enables the add button again. Without
                     // an error, the SaveState ordinal decides what happens next.
                     Throwable error = Result.exceptionOrNull(outcome);
@@ -108,8 +108,8 @@ public final class ParticipantsUiUpdater implements Consumer {
             case 4:
                 {
                     Pair pair = (Pair) value;
-                    boolean selectionMode = (Boolean) pair.first;
-                    List selection = (List) pair.second;
+                    boolean selectionMode = (Boolean) pair.getFirst();
+                    List selection = (List) pair.getSecond();
                     ContactListHolder holder = this.fragment.binding;
                     Objects.requireNonNull(holder);
                     FloatingActionButton scheduleAddButton = (FloatingActionButton) holder.scheduleAddButton;

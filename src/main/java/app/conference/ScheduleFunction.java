@@ -30,10 +30,10 @@ public final class ScheduleFunction implements zc.j {
                 return schedule;
 
             case 2:
-                xd.f_2 pair = (xd.f_2) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                List participants = (List) pair.a;
-                Boolean isEmailHidden = (Boolean) pair.b;
+                List participants = (List) pair.getFirst();
+                Boolean isEmailHidden = (Boolean) pair.getSecond();
                 le.h_2.b(participants);
                 le.h_2.b(isEmailHidden);
                 boolean shouldHideEmail = isEmailHidden.booleanValue();

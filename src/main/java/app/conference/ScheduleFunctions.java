@@ -13,15 +13,15 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.ConvertFunction;
 import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import app.contacts.SelectedParticipant;
 import app.conference.ScheduleTime;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.push.PresenceStatus;
 import rx.BiFunction2;
 import rx.CombineFunction;
@@ -34,7 +34,7 @@ import sequences.SequenceUtils;
 import app.text2.StringParsingKt;
 import types.Pair2;
 import types.Result;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * One class covers many small functions. Each named constant fixes a kind, and that kind selects a

@@ -38,9 +38,9 @@ public final class ScheduleItemMapper implements zc.j {
 
         Iterable resolved = (Iterable) pairs;
         ArrayList selectedParticipants = new ArrayList(yd.o_2.L(resolved, 10));
-        for (xd.f_2 pair : (Iterable<xd.f_2>) resolved) {
-            ConferenceParticipant2 participant = (ConferenceParticipant2) pair.a;
-            Optional entry = (Optional) pair.b;
+        for (kotlin.Pair pair : (Iterable<kotlin.Pair>) resolved) {
+            ConferenceParticipant2 participant = (ConferenceParticipant2) pair.getFirst();
+            Optional entry = (Optional) pair.getSecond();
             boolean present = entry.isPresent();
             Object selfEntry = null;
             ImmutableContact contact = (ImmutableContact) (present ? entry.get() : null);

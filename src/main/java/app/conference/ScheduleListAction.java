@@ -7,9 +7,9 @@ import com.telvafen.sipphone.hms.R;
 
 import app.binding.ListScreenBinding;
 import app.imaging.UiUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rx.Consumer;
-import types.Unit;
+import kotlin.Unit;
 
 /**
  * Consumer whose kind picks the reaction: 0 shows or hides the add button, 1 enables it, 2 opens
@@ -75,7 +75,7 @@ public final class ScheduleListAction implements Consumer {
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 ScheduleListFragment scheduleListFragment2 = this.fragment;
                 scheduleListFragment2.getClass();
-                androidx.navigation.fragment.e_2.a(scheduleListFragment2).l(R.id_2.scheduleListFragment, true);
+                androidx.navigation.fragment.e_2.a(scheduleListFragment2).l(R.id.scheduleListFragment, true);
                 return;
         }
     }

@@ -115,6 +115,6 @@ import java.util.List;
 
      public ScheduleListAdapter(ScheduleListFragment fragment) {
        this.fragment = fragment;
-                   this.items = yd.u_2.a;
+                   this.items = kotlin.collections.EmptyList.INSTANCE;
  }
  }

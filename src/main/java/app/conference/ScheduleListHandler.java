@@ -4,10 +4,10 @@ import base.Failure;
 import base.Outcome;
 import base.VoidResult;
 import app.core2.BaseFragment;
-import core.LogLevel;
+import app.core2.LogLevel;
 import errors.ExceptionFormatter;
 import functions.UnaryFunction;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.imaging.UiUtils;
 
 import com.telvafen.sipphone.Logger;
@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 0 pushes the schedule list to the presenter, mode 1 pushes the search query, and any other
  * mode handles a delete outcome.
  */
-public final class ScheduleListHandler extends LambdaBase implements UnaryFunction {
+public final class ScheduleListHandler extends Lambda implements UnaryFunction {
     public final int type;
     public final ScheduleListFragment fragment;
 

@@ -13,7 +13,7 @@ public final class ScheduleListResult {
 
     static {
         // Both shared states hold the same empty list, so they differ only in view mode.
-        List emptyList = collections.EmptyList.INSTANCE;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         noProfileState = new ScheduleListResult(emptyList, SearchLayoutView.ViewMode.NoProfileMessage);
         progressState = new ScheduleListResult(emptyList, SearchLayoutView.ViewMode.Progress);
     }

@@ -55,7 +55,7 @@ public final class ScheduleListToScheduleAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id_2.action_scheduleListFragment_to_scheduleFragment;
+        return R.id.action_scheduleListFragment_to_scheduleFragment;
     }
 
     public int getScheduleId() {

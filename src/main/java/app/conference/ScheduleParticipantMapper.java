@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One Function1 whose behaviour is picked by the kind number stored in $arity. Each static
  * instance fixes one kind, and every instance has arity 1.
  */
-public final class ScheduleParticipantMapper extends runtime.Lambda implements functions.Function1 {
+public final class ScheduleParticipantMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ScheduleParticipantMapper participantInfo = new ScheduleParticipantMapper(1, 0);
     public static final ScheduleParticipantMapper filterActiveParticipants = new ScheduleParticipantMapper(1, 1);
@@ -117,7 +117,7 @@ public final class ScheduleParticipantMapper extends runtime.Lambda implements f
                 com.google.android.material.button.c_2 participantComparator =
                         new com.google.android.material.button.c_2(5, new ParticipantSortKey(1));
                 List activeParticipants = new ArrayList<>();
-                Iterator it = collections.CollectionsKt.asSequence((Iterable) mutableList).iterator();
+                Iterator it = kotlin.collections.CollectionsKt.asSequence((Iterable) mutableList).iterator();
                 // The sort works on this fresh copy, so the caller's list is never reordered.
                 ArrayList arrayList = new ArrayList();
                 while (it.hasNext()) {

@@ -10,7 +10,7 @@ import collections.IterableSizes;
 import collections.ListUtils;
 import combiners.SchedulerPool;
 import app.push.ConferenceService;
-import contacts.ContactListHelper;
+import app.contacts.ContactListHelper;
 import contacts.ContactListHelperImpl;
 import app.contacts.NumberNormalizer;
 import app.dispatch3.CallbackAdapter;

@@ -78,7 +78,7 @@ public final class ScheduleUiConsumer implements zc.e_2 {
     public final void accept(Object obj) {
         // The unit value is the payload for the request streams that only need a signal (actions
         // 0, 4 and 14).
-        xd.u_2 unit = xd.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ScheduleFragment fragment = this.fragment;
         switch (action) {
             case 0:
@@ -134,9 +134,9 @@ public final class ScheduleUiConsumer implements zc.e_2 {
                 return;
             }
             case 6: {
-                xd.f_2 pair = (xd.f_2) obj;
-                ScheduleFormState formState = (ScheduleFormState) pair.a;
-                Boolean isSuccessFormValue = (Boolean) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) obj;
+                ScheduleFormState formState = (ScheduleFormState) pair.getFirst();
+                Boolean isSuccessFormValue = (Boolean) pair.getSecond();
                 boolean isSuccessForm = isSuccessFormValue.booleanValue();
 
                 ScheduleBinding binding = fragment.binding;
@@ -287,7 +287,7 @@ public final class ScheduleUiConsumer implements zc.e_2 {
                 Object value = ((xd.h_2) obj).a;
                 // Events are handled only when the value is not an xd.g_2. The error check below
                 // runs in both cases.
-                if (!(value instanceof xd.g_2)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     ConferenceEvent event = (ConferenceEvent) value;
                     if (event instanceof OpenExternalUrl) {
                         Context context = fragment.getActivity();
@@ -451,7 +451,7 @@ public final class ScheduleUiConsumer implements zc.e_2 {
 
             case 27: {
                 Object result = ((xd.h_2) obj).a;
-                if (!(result instanceof xd.g_2)) {
+                if (!(result instanceof kotlin.Result.Failure)) {
                     ScheduleSource scheduleResult = (ScheduleSource) result;
                     Intent intent;
                     if (scheduleResult instanceof ScheduleInfo) {

@@ -2,9 +2,9 @@ package app.conference;
 
 import base.VoidResult;
 import app.binding.ListScreenBinding;
-import core.LogLevel;
+import app.core2.LogLevel;
 import functions.UnaryFunction;
-import lang.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.conference.ScheduleListFragment;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Applies a list result: first the view mode, then the adapter items.
  */
-public final class SetDataHandler extends LambdaBase implements UnaryFunction {
+public final class SetDataHandler extends Lambda implements UnaryFunction {
     public final ScheduleListFragment fragment;
 
     public SetDataHandler(ScheduleListFragment scheduleListFragment) {

@@ -3,7 +3,7 @@ package app.connection;
 /**
  * Fixed log text. The shared instance avoids allocating it for each use.
  */
-public final class AlreadyDestroyed extends le.i implements ke.a_2 {
+public final class AlreadyDestroyed extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AlreadyDestroyed ALREADY_DESTROYED = new AlreadyDestroyed(0);
 
     public AlreadyDestroyed(int i) {

@@ -8,7 +8,7 @@ import app.report.ReportLog;
  * Log text for an ignored route request. It lists the routes the router reports for the given
  * audio state.
  */
-public final class AudioRouteChange extends le.i implements ke.a_2 {
+public final class AudioRouteChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CallAudioState audioState;
     public final int route;
     public final CallAudioRouter supportedRoutes;

@@ -1,10 +1,10 @@
 package app.connection;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioRouteState {
    /**
@@ -12,10 +12,10 @@ public final class AudioRouteState {
     * hashCode calls it directly.
     */
    public static final AudioRouteState EMPTY = new AudioRouteState(null, EmptyList.INSTANCE);
-   public final AudioEndpoint activeDevice;
+   public final AudioDevice activeDevice;
    public final List availableDevices;
 
-   public AudioRouteState(AudioEndpoint activeDevice, List availableDevices) {
+   public AudioRouteState(AudioDevice activeDevice, List availableDevices) {
       this.activeDevice = activeDevice;
       this.availableDevices = availableDevices;
    }
@@ -28,9 +28,9 @@ public final class AudioRouteState {
             result = false;
          } else {
             AudioRouteState state = (AudioRouteState)other;
-            if(!Checks.areEqual(this.activeDevice, state.activeDevice)) {
+            if(!Intrinsics.areEqual(this.activeDevice, state.activeDevice)) {
                result = false;
-            } else if(!Checks.areEqual(this.availableDevices, state.availableDevices)) {
+            } else if(!Intrinsics.areEqual(this.availableDevices, state.availableDevices)) {
                result = false;
             }
          }
@@ -41,7 +41,7 @@ public final class AudioRouteState {
 
    @Override
    public final int hashCode() {
-      AudioEndpoint device = this.activeDevice;
+      AudioDevice device = this.activeDevice;
       int deviceHash;
       // A null activeDevice hashes as 0.
       if(device == null) {

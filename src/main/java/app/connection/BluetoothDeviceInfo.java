@@ -2,11 +2,11 @@ package app.connection;
 
 import app.util.ConferenceHashing;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
-public final class BluetoothDeviceInfo implements AudioEndpoint {
+public final class BluetoothDeviceInfo implements AudioDevice {
    public final String macAddress;
    public final String name;
    public final BluetoothDeviceType type;
@@ -19,7 +19,7 @@ public final class BluetoothDeviceInfo implements AudioEndpoint {
    public BluetoothDeviceInfo(BluetoothDeviceType type, String name, String macAddress) {
       // Only name is null-checked. macAddress is stored as given, but hashCode calls it directly,
       // so it must not be null.
-      Checks.checkParam(name, "name");
+      Intrinsics.checkNotNullParameter(name, "name");
       this.type = type;
       this.name = name;
       this.macAddress = macAddress;
@@ -35,9 +35,9 @@ public final class BluetoothDeviceInfo implements AudioEndpoint {
             BluetoothDeviceInfo device = (BluetoothDeviceInfo)other;
             if(this.type != device.type) {
                result = false;
-            } else if(!Checks.areEqual(this.name, device.name)) {
+            } else if(!Intrinsics.areEqual(this.name, device.name)) {
                result = false;
-            } else if(!Checks.areEqual(this.macAddress, device.macAddress)) {
+            } else if(!Intrinsics.areEqual(this.macAddress, device.macAddress)) {
                result = false;
             }
          }

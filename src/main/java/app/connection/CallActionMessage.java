@@ -7,7 +7,7 @@ import app.report.ReportLog;
  * Log text supplier. classId 0 describes a route, 1 an answer video state, and any other value a
  * reject reason.
  */
-public final class CallActionMessage extends le.i implements ke.a_2 {
+public final class CallActionMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final int value;
 

@@ -22,5 +22,5 @@ public interface CallAudioCallback {
 
    Observable observeAudioState();
 
-   Completable selectDevice(AudioEndpoint endpoint);
+   Completable selectDevice(AudioDevice endpoint);
 }

@@ -9,7 +9,7 @@ import app.text.StringUtils;
  * Lazy describer whose classId picks the branch: 0 describes a BluetoothDevice, and any other
  * value describes a TcConnection.
  */
-public final class ConnectionDescriber extends le.i implements ke.l_2 {
+public final class ConnectionDescriber extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final ConnectionDescriber bluetoothDeviceMapper =
             new ConnectionDescriber(1, 0);

@@ -3,7 +3,7 @@ package app.connection;
 /**
  * Log text naming the DTMF digit passed to onPlayDtmfTone.
  */
-public final class DtmfToneMessage extends le.i implements ke.a_2 {
+public final class DtmfToneMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final char digit;
 
     public DtmfToneMessage(char c) {

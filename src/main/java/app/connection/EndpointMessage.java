@@ -6,7 +6,7 @@ import android.telecom.CallEndpoint;
  * Log text supplier. classId 0 reports a changed current endpoint; any other value reports a
  * requested route.
  */
-public final class EndpointMessage extends le.i implements ke.a_2 {
+public final class EndpointMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CallEndpoint endpoint;
     public final int classId;
 

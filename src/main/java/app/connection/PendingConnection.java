@@ -2,7 +2,7 @@ package app.connection;
 
 import app.call.CallData;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import singles.ConnectionEmitter;
 
@@ -11,7 +11,7 @@ public final class PendingConnection {
 
    public PendingConnection(CallData data, ConnectionEmitter connection) {
       // data is only null-checked and never stored. Only the emitter is kept.
-      Checks.checkParam(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.connection = connection;
    }
 }

@@ -8,7 +8,7 @@ import common.ExceptionFormatter;
 
 import functions.Consumer;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs a failed permission check at Error level. Mode 0 names the incoming call and any other mode
@@ -28,7 +28,7 @@ public final class PermissionErrorLogger implements Consumer {
       switch(this.mode) {
       case 0: {
          Throwable error = (Throwable)value;
-         Checks.checkParam(error, "e");
+         Intrinsics.checkNotNullParameter(error, "e");
          Logger log = this.owner.log;
          String tag = TcManager.TAG;
          LogLevel level = LogLevel.Error;
@@ -43,7 +43,7 @@ public final class PermissionErrorLogger implements Consumer {
       }
       default: {
          Throwable error = (Throwable)value;
-         Checks.checkParam(error, "e");
+         Intrinsics.checkNotNullParameter(error, "e");
          Logger log = this.owner.log;
          String tag = TcManager.TAG;
          LogLevel level = LogLevel.Error;

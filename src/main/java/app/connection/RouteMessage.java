@@ -4,7 +4,7 @@ package app.connection;
  * Log text supplier. classId 0 announces a route request; any other value announces that the
  * switch finished.
  */
-public final class RouteMessage extends le.i implements ke.a_2 {
+public final class RouteMessage extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final AudioDevice route;
 

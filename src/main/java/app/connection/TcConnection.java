@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import app.core3.TaggedFunction;
 import app.call.AbortAction;
 import app.call.CallHoldAction;
@@ -118,7 +118,7 @@ public final class TcConnection extends Connection implements AudioRouteControll
      * {@inheritDoc}
      */
     @Override
-    public Completable switchRoute(AudioEndpoint device) {
+    public Completable switchRoute(AudioDevice device) {
         return callController.selectDevice(device);
     }
 

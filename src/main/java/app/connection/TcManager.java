@@ -19,7 +19,7 @@ import common.ExceptionFormatter;
 
 import java.util.HashMap;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import reactive.Single;
 
@@ -48,12 +48,12 @@ public final class TcManager implements TcManager2 {
    public final TelecomAccountManager tcAccountMgr;
 
    public TcManager(PermissionRegistry permissionRegistry, SettingsStore settingsService, TelecomAdapter telecom, TelecomAccountManager tcAccountMgr, Asserts asserts, Logger log) {
-      Checks.checkParam(permissionRegistry, "permissionRegistry");
-      Checks.checkParam(settingsService, "settingsService");
-      Checks.checkParam(telecom, "telecom");
-      Checks.checkParam(tcAccountMgr, "tcAccountMgr");
-      Checks.checkParam(asserts, "asserts");
-      Checks.checkParam(log, "log");
+      Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
+      Intrinsics.checkNotNullParameter(settingsService, "settingsService");
+      Intrinsics.checkNotNullParameter(telecom, "telecom");
+      Intrinsics.checkNotNullParameter(tcAccountMgr, "tcAccountMgr");
+      Intrinsics.checkNotNullParameter(asserts, "asserts");
+      Intrinsics.checkNotNullParameter(log, "log");
       this.permissionRegistry = permissionRegistry;
       this.settingsService = settingsService;
       this.telecom = telecom;
@@ -154,7 +154,7 @@ public final class TcManager implements TcManager2 {
    public Single isEnabled() {
       int unused = SettingsDefaults.ENVIRONMENT_PROD;
       SettingsStore settings = this.settingsService;
-      Checks.checkParam(settings, "<this>");
+      Intrinsics.checkNotNullParameter(settings, "<this>");
       // The check takes the fill-native-call-log setting, which defaults to false, and runs the
       // incoming-call check (mode 0).
       BehaviorFlow fillCallLog = settings.observeBoolean("settings.fill_native_call_log", false);
@@ -168,7 +168,7 @@ public final class TcManager implements TcManager2 {
    public Single isSupported() {
       int unused = SettingsDefaults.ENVIRONMENT_PROD;
       SettingsStore settings = this.settingsService;
-      Checks.checkParam(settings, "<this>");
+      Intrinsics.checkNotNullParameter(settings, "<this>");
       // This is the same pipeline as isEnabled, but it checks outgoing calls (mode 1).
       BehaviorFlow fillCallLog = settings.observeBoolean("settings.fill_native_call_log", false);
       MappedSingle permitted = new ObservableWrapper(fillCallLog).map(new PermissionCheckMapper(this, 1));
@@ -178,7 +178,7 @@ public final class TcManager implements TcManager2 {
 
    @Override
    public Single placeCall(CallData data) {
-      Checks.checkParam(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       TelecomCallAdder adder = new TelecomCallAdder(this, data, 1);
       return new CompletableWrapper(1, adder);
    }

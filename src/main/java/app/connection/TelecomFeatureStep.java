@@ -12,9 +12,9 @@ import functions.Predicate;
 
 import java.util.Optional;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * One class serves several pipeline steps, chosen by mode. Mode 0 is the filter in test, mode 1
@@ -34,7 +34,7 @@ public final class TelecomFeatureStep implements Predicate, Function {
    public Object apply(Object value) {
       switch(this.mode) {
       case 1: {
-         Checks.checkParam((Optional)value, "it");
+         Intrinsics.checkNotNullParameter((Optional)value, "it");
          TelecomProvider provider = this.owner;
          Logger log = provider.log;
          String tag = TelecomProvider.TAG;
@@ -48,12 +48,12 @@ public final class TelecomFeatureStep implements Predicate, Function {
          return provider.settingsService.putBoolean("settings.use_telecom_api", disabled);
       }
       case 2: {
-         Pair2 pair = (Pair2)value;
-         Checks.checkParam(pair, "<name for destructuring parameter 0>");
+         Pair pair = (Pair)value;
+         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
          // The pair order is (useTelecom, fillCallLog), matching how TelecomProvider combines the
          // two settings.
-         boolean useTelecom = (Boolean)pair.first;
-         boolean fillCallLog = (Boolean)pair.second;
+         boolean useTelecom = (Boolean)pair.getFirst();
+         boolean fillCallLog = (Boolean)pair.getSecond();
          TelecomProvider provider = this.owner;
          Object manager;
          // The real manager is used only when the device has a TelecomManager and the setting is
@@ -88,7 +88,7 @@ public final class TelecomFeatureStep implements Predicate, Function {
          return manager;
       }
       default: {
-         Checks.checkParam((Optional)value, "it");
+         Intrinsics.checkNotNullParameter((Optional)value, "it");
          TelecomProvider provider = this.owner;
          Logger log = provider.log;
          String tag = TelecomProvider.TAG;
@@ -112,9 +112,9 @@ public final class TelecomFeatureStep implements Predicate, Function {
    public boolean test(Object value) {
       boolean result = false;
       Optional optional = (Optional)value;
-      Checks.checkParam(optional, "it");
+      Intrinsics.checkNotNullParameter(optional, "it");
       boolean unsetOrOn;
-      if(!optional.isPresent() || Checks.areEqual(optional.isPresent()?optional.get():null, Boolean.TRUE)) {
+      if(!optional.isPresent() || Intrinsics.areEqual(optional.isPresent()?optional.get():null, Boolean.TRUE)) {
          unsetOrOn = true;
       } else {
          unsetOrOn = false;

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import operators.HeldStatus;
 
@@ -54,12 +54,12 @@ public final class TelecomProvider {
    public final EventStream stateHolder;
 
    public TelecomProvider(Hilt_App context, TcManager realMgr, FakeTcManager fakeMgr, SettingsStore settingsService, FeatureRegistry featureRegistry, Logger log) {
-      Checks.checkParam(context, "context");
-      Checks.checkParam(realMgr, "realMgr");
-      Checks.checkParam(fakeMgr, "fakeMgr");
-      Checks.checkParam(settingsService, "settingsService");
-      Checks.checkParam(featureRegistry, "featureRegistry");
-      Checks.checkParam(log, "log");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(realMgr, "realMgr");
+      Intrinsics.checkNotNullParameter(fakeMgr, "fakeMgr");
+      Intrinsics.checkNotNullParameter(settingsService, "settingsService");
+      Intrinsics.checkNotNullParameter(featureRegistry, "featureRegistry");
+      Intrinsics.checkNotNullParameter(log, "log");
       this.realMgr = realMgr;
       this.fakeMgr = fakeMgr;
       this.settingsService = settingsService;

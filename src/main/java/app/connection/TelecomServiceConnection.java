@@ -9,7 +9,7 @@ import app.core2.LogLevel;
 import com.telvafen.core.tcom.TcService;
 import com.telvafen.sipphone.Logger;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs binding events, under TcService's tag. The binder is never kept.
@@ -18,7 +18,7 @@ public final class TelecomServiceConnection implements ServiceConnection {
    public final Logger logger;
 
    public TelecomServiceConnection(Logger log) {
-      Checks.checkParam(log, "log");
+      Intrinsics.checkNotNullParameter(log, "log");
       this.logger = log;
    }
 

@@ -35,9 +35,9 @@ public final class AddContactViewConsumer implements zc.e_2 {
                 return;
             case 1:
                 // Only the pair's second element is used, as the visibility flag.
-                xd.f_2 pair2 = (xd.f_2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 le.h_2.e(pair2, "<name for destructuring parameter 0>");
-                Boolean visibleFlag = (Boolean) pair2.b;
+                Boolean visibleFlag = (Boolean) pair2.getSecond();
                 IMyPhoneController myPhoneController = this.fragment.myPhoneController;
                 // A null controller stops here with an exception and never reaches getConnection.
                 if (myPhoneController == null) {

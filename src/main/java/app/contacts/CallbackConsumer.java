@@ -25,8 +25,8 @@ public final class CallbackConsumer implements zc.e_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.e((xd.f_2) obj, "it");
-                this.presenter.selectionSubject.d(yd.u_2.a);
+                Intrinsics.e((kotlin.Pair) obj, "it");
+                this.presenter.selectionSubject.d(kotlin.collections.EmptyList.INSTANCE);
                 return;
             case 1: {
                 LabeledId filter = (LabeledId) obj;

@@ -55,7 +55,7 @@ public final class CallerNameRefreshConsumer implements zc.e_2 {
                         logger.sink.write(level, tag, message);
                     }
                     CallConnection callConnection = (CallConnection) call;
-                    xd.u_2 unit = xd.u_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     // The refresh is only signalled here. The name lookup itself runs wherever
                     // callerNameRefresh is observed.
                     callConnection.callerNameRefresh.d(unit);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 
 import le.Intrinsics;
-import xd.Pair;
+import kotlin.Pair;
 
 /**
  * Forwards a details click for one contact row.

@@ -8,7 +8,7 @@ import app.myphone.GroupMemberRequestParams;
  * The variant fixes what b returns. Each static instance is bound to one variant, and 10 or any
  * unknown value returns the type label.
  */
-public final class ContactFieldMapper extends le.i implements ke.l_2 {
+public final class ContactFieldMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public static final ContactFieldMapper NORMALIZED_NUMBER = new ContactFieldMapper(1, 0);

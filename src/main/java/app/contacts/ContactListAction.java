@@ -9,7 +9,7 @@ import com.telvafen.widget.SearchInput;
 import le.Intrinsics;
 import app.text2.StringParsingKt;
 import app.text2.StringsKt;
-import xd.Unit;
+import kotlin.Unit;
 import zc.Consumer;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.telvafen.widget.SearchLayoutView.ViewMode;
 import java.util.ArrayList;
 
 import le.Intrinsics;
-import xd.Triple;
+import kotlin.Triple;
 import zc.Function;
 
 /**
@@ -34,9 +34,9 @@ public final class ContactListDataMapper implements Function {
         Triple triple = (Triple) obj;
         ViewMode viewMode;
         Intrinsics.e(triple, "<name for destructuring parameter 0>");
-        boolean booleanValue = ((Boolean) triple.a).booleanValue();
-        boolean booleanValue2 = ((Boolean) triple.b).booleanValue();
-        boolean booleanValue3 = ((Boolean) triple.c).booleanValue();
+        boolean booleanValue = ((Boolean) triple.getFirst()).booleanValue();
+        boolean booleanValue2 = ((Boolean) triple.getSecond()).booleanValue();
+        boolean booleanValue3 = ((Boolean) triple.getThird()).booleanValue();
         String searchText = this.searchParams.searchText;
         ArrayList arrayList = this.contacts;
         boolean isEmpty = arrayList.isEmpty();

@@ -13,7 +13,7 @@ import app.dispatch4.MultiModeHolder;
 import app.dispatch5.DeferredValue;
 import app.capture.TaggedDelegate;
 import app.util.PhoneControllerStreams;
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * get() builds a new loading pipeline on every call from the values captured in the constructor.
@@ -84,7 +84,7 @@ public final class ContactListLoader implements zc.l_2 {
         id.b1_2 filteredContactChanges = contactChanges.D(vc.b_2.a());
         // Unit.a is placed ahead of the contact changes, so this branch has a value before any
         // change comes in.
-        Observable startedContactChanges = Observable.m(Observable.z(Unit.a), filteredContactChanges);
+        Observable startedContactChanges = Observable.m(Observable.z(Unit.INSTANCE), filteredContactChanges);
         Observable filterStream = filters.r();
         id.l0_2 accountUpdates = PhoneControllerStreams.accountStatusUpdates(contactListPresenter.myPhoneController);
         id.f0_2 accountStream = new id.f0_2(accountUpdates);

@@ -1,6 +1,6 @@
 package app.contacts;
 
-import app.dispatch.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.actions.MultiLambda;
 import app.binding.Dispatcher;
 import app.chat.ProviderLookup;
@@ -28,15 +28,15 @@ import io.reactivex.rxjava3.core.Observable;
 import rx.internal.operators.MappedSingle;
 import rx.internal.operators.SingleFlatMapCompletable;
 import le.Intrinsics;
-import le.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import le.ValueRef;
 import pd.SchedulerPool;
 import app.util.CommonUtils;
 import wc.FlowableCompanion;
 import wc.Source;
 import x7.Scheduler;
-import xd.Unit;
-import yd.ArraysKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import bd.AppSchedulers;
 import bd.ErrorMode;
 
@@ -128,7 +128,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         String string3 = application.getString(R.string.contacts_android);
         Intrinsics.d(string3, "getString(...)");
         labeledIdArr[2] = new LabeledId(8, string3);
-        this.phonebookFilters = ArraysKt.G(labeledIdArr);
+        this.phonebookFilters = ArraysKt.asList(labeledIdArr);
         // Seven phonebooks, kept in this display order.
         LabeledId[] labeledIdArr2 = new LabeledId[7];
         String string4 = application.getString(R.string.contacts_all);
@@ -159,7 +159,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         labeledIdArr2[4] = labeledId5;
         labeledIdArr2[5] = labeledId6;
         labeledIdArr2[6] = labeledId7;
-        this.allPhonebooks = ArraysKt.G(labeledIdArr2);
+        this.allPhonebooks = ArraysKt.asList(labeledIdArr2);
         Iterable phonebooks = (Iterable) this.allPhonebooks;
         // the CRM phonebook is left out of the visible list
         ArrayList arrayList = new ArrayList();
@@ -187,7 +187,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
     }
 
     public final ObservableWrapper observeRefresh(Observable observable) {
-        return new ObservableWrapper(Observable.m(Observable.z(Unit.a), this.profileRegistry.observeProfiles().A(ProfileMappers.CHANGES)).M(new PresenterMapper(this, 2)).F());
+        return new ObservableWrapper(Observable.m(Observable.z(Unit.INSTANCE), this.profileRegistry.observeProfiles().A(ProfileMappers.CHANGES)).M(new PresenterMapper(this, 2)).F());
     }
 
     /**

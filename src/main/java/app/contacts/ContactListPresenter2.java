@@ -23,10 +23,10 @@ import vd.EventSubject;
 import vd.StateSubject;
 import app.util.CommonUtils;
 import wc.ChatService;
-import xd.Unit;
-import yd.EmptyList;
-import yd.EmptySet;
-import yd.SetsKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 
 import io.reactivex.rxjava3.core.Observable;
 

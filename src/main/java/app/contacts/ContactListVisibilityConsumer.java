@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.telvafen.sipphone.contacts.ContactList;
 
 import le.Intrinsics;
-import xd.Unit;
+import kotlin.Unit;
 import zc.Consumer;
 
 public final class ContactListVisibilityConsumer implements Consumer {

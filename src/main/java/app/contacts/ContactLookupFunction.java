@@ -29,8 +29,8 @@ import l8.MessageBuilder;
 import le.Intrinsics;
 import w4.ContactNames;
 import wc.Single;
-import yd.CollectionUtils;
-import yd.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import zc.Function;
 
 /**
@@ -126,13 +126,13 @@ public final class ContactLookupFunction implements Function {
                     // With resolveStatuses, details are loaded per contact; otherwise contacts are
                     // converted directly. Both paths report nextOffset as the response total.
                     if (contactSearchParams.resolveStatuses) {
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         for (Contact contact : (ArrayList<Contact>) arrayList) {
                             arrayList2.add(contactsService.loadContactDetails(contact, contactSearchParams.isFamilyNameFirst));
                         }
                         result = com.bumptech.glide.d_2.S(arrayList2).h(new ContactListResultMapper(nextOffset, isLastPage));
                     } else {
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         for (Contact contact : (ArrayList<Contact>) arrayList) {
                             arrayList3.add(contactsService.toImmutableContact(contact));
                         }
@@ -221,7 +221,7 @@ public final class ContactLookupFunction implements Function {
                         iMyPhoneController.getClass();
                         // Regular extensions are always included. System extension kinds from the
                         // filter are added only when filter bit 4 is set.
-                        Set kinds = includeSystemExtensions ? SetUtils.plus(sysExtFilter, ContactKind.Extension) : ContactNames.setOf(ContactKind.Extension);
+                        Set kinds = includeSystemExtensions ? SetsKt.plus(sysExtFilter, ContactKind.Extension) : ContactNames.setOf(ContactKind.Extension);
                         MessageBuilder newBuilder = RequestLookupContact.newBuilder();
                         // Protobuf-lite builders need copyOnWrite before each change, so the
                         // instance being changed is not shared with a message already built.

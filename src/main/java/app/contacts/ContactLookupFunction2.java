@@ -162,7 +162,7 @@ public final class ContactLookupFunction2 implements zc.j {
                 return result;
             }
             default: {
-                Intrinsics.e((xd.u_2) obj, "it");
+                Intrinsics.e((kotlin.Unit) obj, "it");
                 AccountConfig accountConfig = contactListHelper.accountConfigs.get();
                 SearchSettings searchSettings;
                 boolean remoteSearch;

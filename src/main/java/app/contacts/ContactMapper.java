@@ -26,7 +26,7 @@ import le.Intrinsics;
 import app.text2.Regex;
 import app.text2.StringsKt;
 import yd.CollectionsKt;
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps protocol contacts and temporary data into ImmutableContact and derives names, initials and
@@ -223,7 +223,7 @@ public abstract class ContactMapper {
         if (externalLineDisplayName == null) {
             externalLineDisplayName = "";
         }
-        xd.j formatterLazy = AppFormatting.formatterLazy;
+        kotlin.Lazy formatterLazy = AppFormatting.formatterLazy;
         String name = contact.getFirstName();
         String company = contact.getCompany();
         Intrinsics.checkNotNull(name);
@@ -285,9 +285,9 @@ public abstract class ContactMapper {
             Regex wordPattern = TextUtils2.WHITESPACE;
             wordPattern.getClass();
             StringsKt.o0(0);
-            ue.e_2 matches = new ue.e_2(wordPattern, trimmed, null);
-            te.i letters = te.p_2.Q(te.p_2.W(new te.q_2(matches), ContactFieldMapper.FIRST_CHAR), ContactFieldMapper.IS_LETTER);
-            upperCase = te.p_2.V((Object) letters instanceof te.f_2 ? ((te.f_2) (Object) letters).b() : new te.w_2(letters), "", null, 62)
+            kotlin.sequences.Sequence matches = new kotlin.text.Regex(wordPattern.nativePattern).splitToSequence(trimmed, 0);
+            kotlin.sequences.FilteringSequence letters = te.p_2.Q(te.p_2.W(matches, ContactFieldMapper.FIRST_CHAR), ContactFieldMapper.IS_LETTER);
+            upperCase = te.p_2.V(kotlin.sequences.SequencesKt.take(letters, 2), "", null, 62)
                     .toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         }

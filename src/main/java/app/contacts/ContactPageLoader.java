@@ -62,12 +62,12 @@ public final class ContactPageLoader implements zc.j, zc.b_2 {
 
 
             case 2:
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 ContactListPresenter presenter1 = this.presenter;
                 // Values from contactsStream go to variant 1, which casts each one to Boolean.
                 return ((ContactsService) presenter1.contactsService).contactsStream.M(new ContactPageLoader(presenter1, 1));
             case 3:
-                xd.u_2 mIt = (xd.u_2) obj;
+                kotlin.Unit mIt = (kotlin.Unit) obj;
                 le.h_2.e(mIt, "it");
                 Observable d = CommonUtils.observeState(this.presenter.myPhoneController);
                 id.f0_2 obs = new id.f0_2(d);

@@ -23,8 +23,8 @@ import app.capture.TaggedDelegate;
 import vd.EventSubject;
 import vd.StateSubject;
 import app.util.CommonUtils;
-import xd.Pair;
-import yd.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.TreeMap;
 

@@ -10,7 +10,7 @@ public final class ContactsResponse {
     /**
      * Shared instance with cursor 0 that is marked fully loaded.
      */
-    public static final ContactsResponse EMPTY = new ContactsResponse(0, yd.u_2.a, true);
+    public static final ContactsResponse EMPTY = new ContactsResponse(0, kotlin.collections.EmptyList.INSTANCE, true);
 
     public final List contacts;
     public final boolean isAllLoaded;

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.Optional;
 
 import le.Intrinsics;
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Builds contact models and detail lookups from the phone controller. It also sets up the

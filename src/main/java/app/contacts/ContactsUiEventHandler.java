@@ -46,11 +46,11 @@ public final class ContactsUiEventHandler implements zc.e_2 {
                 break;
             }
             case 1:
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 contactsFragment.getViewModel().refresh();
                 break;
             case 2: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 e4.u_2 navController = androidx.navigation.fragment.e_2.a(contactsFragment);
                 ContactsToAddContactArgs directions = new ContactsToAddContactArgs();
                 // The argument map gets an explicit null for "contact" rather than leaving the key
@@ -106,12 +106,12 @@ public final class ContactsUiEventHandler implements zc.e_2 {
                 break;
             }
             case 10: {
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                View view = (View) pair.a;
+                View view = (View) pair.getFirst();
                 // selectedContact is set before opening, so it is in place when the menu is built
                 // and clicked.
-                contactsFragment.selectedContact = (ImmutableContact) pair.b;
+                contactsFragment.selectedContact = (ImmutableContact) pair.getSecond();
                 Activity activity = contactsFragment.getActivity();
                 if (activity != null) {
                     activity.openContextMenu(view);
@@ -157,7 +157,7 @@ public final class ContactsUiEventHandler implements zc.e_2 {
                 }
             }
             case 12: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 Logger logger = contactsFragment.getLogger();
                 LogLevel level = LogLevel.Verbose;
                 if (logger.level.compareTo(level) <= 0) {

@@ -12,9 +12,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
-import yd.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import wc.Single;
-import xd.Unit;
+import kotlin.Unit;
 import zc.Function;
 import app.myphone.RemoteContactDataSource;
 import app.myphone.SearchCacheKey;
@@ -60,7 +60,7 @@ public final class CrmSearchMapper implements Function {
                     int total = lookupResult.getEntriesCount();
                     Iterable entries = lookupResult.getEntriesList();
                     Intrinsics.d(entries, "getEntriesList(...)");
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(entries, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     Iterator it = entries.iterator();
                     while (it.hasNext()) {
                         Contact contact = (Contact) it.next();

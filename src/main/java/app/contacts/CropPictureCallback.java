@@ -6,9 +6,9 @@ import app.core2.LogLevel;
 import bg.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.contacts.AddContactFragment;
-import le.FunctionAdapter;
-import le.FunctionReferenceImpl;
-import xd.KotlinFunction;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Function;
 
 /**
  * Forwards a picked image to the fragment's camera launcher. Equality goes by the fragment's
@@ -22,7 +22,7 @@ public final class CropPictureCallback implements e.Callback, FunctionAdapter {
     }
 
     @Override
-    public final KotlinFunction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return new FunctionReferenceImpl(1, this.fragment, AddContactFragment.class, "cropPicture", "cropPicture(Landroid/net/Uri;)V", 0);
     }
 

@@ -34,7 +34,7 @@ public final class EmailContactLookupFunction implements zc.j {
         ContactListHelper contactListHelper = this.helper;
         switch (this.kind) {
             case 0: {
-                Intrinsics.e((xd.u_2) obj, "it");
+                Intrinsics.e((kotlin.Unit) obj, "it");
                 Logger defaultLogger = AppLog.logger;
                 String tag = ContactListHelper.TAG;
                 LogLevel level = LogLevel.Debug;
@@ -65,7 +65,7 @@ public final class EmailContactLookupFunction implements zc.j {
                 return new jd.g_2(scheduled, next, 0);
             }
             default: {
-                Intrinsics.e((xd.u_2) obj, "it");
+                Intrinsics.e((kotlin.Unit) obj, "it");
                 // Each emitted state is cast to a String by ContactLookupFunction2 kind 1 and used
                 // as the conference gateway.
                 id.f0_2 states = ((SystemExtensionsService) contactListHelper.systemExtensions).observeState();

@@ -8,10 +8,10 @@ import com.telvafen.sipphone.contacts.ContactsFragment;
 import bg.ExceptionFormatter;
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Shared error logger for two fragment streams. Mode 0 reports contact filter change failures, and
@@ -30,7 +30,7 @@ public final class FilterErrorHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ContactsFragment contactsFragment = this.fragment;
 
         switch (mode) {

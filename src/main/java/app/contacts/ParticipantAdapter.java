@@ -21,7 +21,7 @@ import java.util.List;
 
 import app.work.ContactListHolder;
 import le.Intrinsics;
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Lists the selected participants. The delete icon is shown or hidden for every row by showDelete.
@@ -38,7 +38,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         this.showDelete = showDelete;
         // getItemCount is 0 until items is replaced. The list is swapped whole through the public
         // field.
-        this.items = EmptyList.a;
+        this.items = EmptyList.INSTANCE;
         vd.f_2 subject = new vd.f_2();
         this.clicks = subject;
         // clicks and clickRelay hold one and the same instance.

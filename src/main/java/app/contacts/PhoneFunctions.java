@@ -96,10 +96,10 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 return (Throwable) throwable;
             }
             case 3: {
-                final xd.f_2 pair = (xd.f_2) obj;
+                final kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                final Uri contentUri = (Uri) pair.a;
-                Uri uri = (Uri) pair.b;
+                final Uri contentUri = (Uri) pair.getFirst();
+                Uri uri = (Uri) pair.getSecond();
                 // Uri.EMPTY in the second slot counts as absent. For example, (u1, Uri.EMPTY)
                 // gives u1 and (u1, u2) gives u2.
                 if (Intrinsics.areEqual(uri, Uri.EMPTY))
@@ -120,7 +120,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 return new ContactListState(((ContactsResponse) obj).contacts, ((ContactsResponse) obj).isAllLoaded, true, true, ((ContactsResponse) obj).cursorPosition, 0);
             }
             case 12: {
-                Intrinsics.checkNotNullParameter((xd.f_2) obj, "it");
+                Intrinsics.checkNotNullParameter((kotlin.Pair) obj, "it");
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -162,8 +162,8 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 return new ContactListState(((ContactsResponse) obj).contacts, ((ContactsResponse) obj).isAllLoaded, true, true, ((ContactsResponse) obj).cursorPosition, 0);
             }
             case 21: {
-                Object number = ((xd.f_2) obj).a;
-                Object name = ((xd.f_2) obj).b;
+                Object number = ((kotlin.Pair) obj).getFirst();
+                Object name = ((kotlin.Pair) obj).getSecond();
                 return new CreateSmsBinder$Params((String) number, (String) name, false, 4, null);
             }
             case 23: {
@@ -175,10 +175,10 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 return ((ResponseSystemParameters) obj).getSettings();
             }
             case 26: {
-                final xd.f_2 pair = (xd.f_2) obj;
+                final kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                final MyExtensionInfo extensionInfo = (MyExtensionInfo) pair.a;
-                final ResponseSystemParameters systemParams = (ResponseSystemParameters) pair.b;
+                final MyExtensionInfo extensionInfo = (MyExtensionInfo) pair.getFirst();
+                final ResponseSystemParameters systemParams = (ResponseSystemParameters) pair.getSecond();
                 // True only when the extension is enabled and allowed and the system parameters
                 // are not disabled.
                 return extensionInfo.isEnabled() && extensionInfo.isAllowed() && !systemParams.isDisabled();

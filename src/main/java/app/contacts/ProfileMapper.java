@@ -3,7 +3,7 @@ package app.contacts;
 import app.core2.OptionalMapper;
 import le.Intrinsics;
 import app.core3.TaggedFunction;
-import xd.Unit;
+import kotlin.Unit;
 import zc.ValueMapper;
 
 import io.reactivex.rxjava3.core.Observable;

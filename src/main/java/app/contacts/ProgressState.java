@@ -6,7 +6,7 @@ package app.contacts;
  */
 public final class ProgressState implements LabelProvider {
     public static final ProgressState INSTANCE = new ProgressState();
-    public static final xd.j label$delegate = android.support.v4.media.session.i.v(ProgressTagLambda.INSTANCE);
+    public static final kotlin.Lazy label$delegate = android.support.v4.media.session.i.v(ProgressTagLambda.INSTANCE);
 
     @Override // app.contacts.LabelProvider
     public final String getLabel() {

@@ -3,7 +3,7 @@ package app.contacts;
 /**
  * Supplies the fixed label that ProgressState.getLabel returns, so one shared instance is enough.
  */
-public final class ProgressTagLambda extends le.i implements ke.a_2 {
+public final class ProgressTagLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ProgressTagLambda INSTANCE = new ProgressTagLambda(0);
 
     public ProgressTagLambda(int arity) {

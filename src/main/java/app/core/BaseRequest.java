@@ -106,7 +106,7 @@ public abstract class BaseRequest {
     }
 
     public String getKey() {
-        return (String) ((xd.j) this.call).getValue();
+        return (String) ((kotlin.Lazy) this.call).getValue();
     }
 
     public abstract void onError(Throwable th);
@@ -119,7 +119,7 @@ public abstract class BaseRequest {
      */
     public p4.j acquireStatement() {
         ((j4.u_2) this.dependency).a();
-        return ((AtomicBoolean) this.call).compareAndSet(false, true) ? (p4.j) ((xd.j) this.state).getValue() : createStatement();
+        return ((AtomicBoolean) this.call).compareAndSet(false, true) ? (p4.j) ((kotlin.Lazy) this.state).getValue() : createStatement();
     }
 
     public static Flowable asFlowable(BaseRequest request, Observable observable) {
@@ -150,7 +150,7 @@ public abstract class BaseRequest {
      */
     public void releaseStatement(p4.j statement) {
         Intrinsics.checkNotNullParameter(statement, "statement");
-        if (statement == (p4.j) ((xd.j) this.state).getValue()) {
+        if (statement == (p4.j) ((kotlin.Lazy) this.state).getValue()) {
             ((AtomicBoolean) this.call).set(false);
         }
     }

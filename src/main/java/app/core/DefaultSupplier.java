@@ -1,10 +1,10 @@
 package app.core;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import le.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * No-op progress callback that ProgressResponseBody uses until a listener is set, so onProgress is

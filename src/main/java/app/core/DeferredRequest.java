@@ -80,7 +80,7 @@ import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
 
 import app.core2.AppLog;
-import shared.LogLevel;
+import app.core2.LogLevel;
 import shared.Profile;
 
 import app.calls.BackgroundTask;
@@ -304,7 +304,7 @@ public final class DeferredRequest implements zc.l_2 {
                 wc.q_2 single;
                 // An empty queue yields a fixed value without building any items.
                 if (a.isEmpty()) {
-                    single = wc.q_2.g(yd.u_2.a);
+                    single = wc.q_2.g(kotlin.collections.EmptyList.INSTANCE);
                 } else {
                     ArrayList list3 = new ArrayList<>(a.size());
                     int size = a.size();
@@ -481,7 +481,7 @@ public final class DeferredRequest implements zc.l_2 {
                 if (StringUtils.isNotEmpty(sessionId)) {
                     builder.a("MyPhoneSession", sessionId);
                 }
-                w_2 client = httpClientProvider.client();
+                w_2 client = httpClientProvider.getClientConfig();
                 z request = builder.b();
                 RequestCall requestCall = new RequestCall(client, 1, request);
                 result = new ed.f_2(8, requestCall);
@@ -512,10 +512,10 @@ public final class DeferredRequest implements zc.l_2 {
                     tVar.d("POST", tf.c0_2.c(companion, byteArray, MediaTypes.get("application/octet-stream"), 0, 6));
                     // The session header comes first, then each extra header from the provider.
                     tVar.a("MyPhoneSession", str5);
-                    for (Map.Entry entry2 : (Set<Map.Entry>) httpClientProvider.extraHeaders.map.entrySet()) {
+                    for (Map.Entry entry2 : (Set<Map.Entry>) httpClientProvider.currentConfig.headers.entrySet()) {
                         tVar.a((String) entry2.getKey(), (String) entry2.getValue());
                     }
-                    w_2 client = httpClientProvider.client();
+                    w_2 client = httpClientProvider.getClientConfig();
                     z request = tVar.b();
                     // The message's class name labels the request.
                     String simpleName = protoMessage.getClass().getSimpleName();

@@ -11,7 +11,7 @@ import tf.MediaType;
 import tf.ResponseBody;
 
 public final class ProgressResponseBody extends ResponseBody {
-    public final xd.j bufferedSource;
+    public final kotlin.Lazy bufferedSource;
     public long bytesRead;
     /**
      * Volatile so that a cancel set on another thread is seen by the thread running

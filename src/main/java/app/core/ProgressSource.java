@@ -4,7 +4,7 @@ import gg.Buffer;
 import gg.BufferedSource;
 import gg.ForwardingSource;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
 

@@ -51,7 +51,7 @@ import app.imaging.SizeCache;
 import app.logging.LogWriter;
 import app.mapping.ChatUpdateMapper;
 import app.model.FormValue;
-import app.net.ServerUrl;
+import app.imaging.IdWrapper;
 import app.parsing.SessionParser;
 import app.permissions.PermissionRegistry;
 import app.photo.BitmapRequestParams;
@@ -62,7 +62,7 @@ import app.push.FcmTokenUpdater;
 import app.push.MfConnectionTags;
 import app.push.MyPhoneController;
 import app.push.MyphoneConnectionTask;
-import app.push.ProfileSwitchHandler;
+import app.push.ConferenceSessionManager;
 import app.push.PushTokenErrorHandler;
 import app.push.PushTokenRunnable;
 import app.request.FormBody;
@@ -76,7 +76,7 @@ import app.session.LoginResultHandler;
 import app.session.MyPhoneConnection;
 import app.session.MyPhoneLoginManager;
 import app.sync.ChainedTask;
-import app.sync.PushTokenStore;
+import app.dispatch3.PushTokenProvider;
 import app.text2.StringParsingKt;
 import app.threads.ThreadChecks;
 import app.work.DialerRxWrapper;
@@ -666,7 +666,7 @@ public final class TaskCallable implements zc.l_2 {
         throw new RuntimeException("Not authorized");
       }
       case 12: {
-        ProfileSwitchHandler self = (ProfileSwitchHandler) firstArg;
+        ConferenceSessionManager self = (ConferenceSessionManager) firstArg;
         String tag = MfConnectionTags.TAG;
         LogLevel info = LogLevel.Info;
         Logger logger = self.logger;
@@ -680,24 +680,24 @@ public final class TaskCallable implements zc.l_2 {
           logger.writer.log(info, tag, msg);
         }
         if (previous != null) {
-          FcmTokenUpdater updater = self.tokenUpdater;
-          Iterable urls = previous.getUrls();
+          FcmTokenUpdater updater = self.fcmTokenUpdater;
+          Iterable urls = previous.getMyPhoneUrls();
           int capacity = yd.o_2.L(urls, 10);
           ArrayList list = new ArrayList<>(capacity);
           // Each previous URL is rebuilt from its host and url.e with "https" passed to the
           // builder.
-          for (ServerUrl serverUrl : (Iterable<ServerUrl>) urls) {
-            tf.q_2 builder = new tf.q_2();
-            builder.k("https");
-            String host = serverUrl.url.d;
-            builder.e(host);
-            builder.h(serverUrl.url.e);
-            tf.r_2 httpsUrl = builder.c();
-            list.add(new ServerUrl(httpsUrl));
+          for (IdWrapper serverUrl : (Iterable<IdWrapper>) urls) {
+            okhttp3.HttpUrl.Builder builder = new okhttp3.HttpUrl.Builder();
+            builder.scheme("https");
+            String host = serverUrl.value.host();
+            builder.host(host);
+            builder.port(serverUrl.value.port());
+            okhttp3.HttpUrl httpsUrl = builder.build();
+            list.add(new IdWrapper(httpsUrl));
           }
-          String token = ((PushTokenStore) updater.tokenStore).getToken(previous);
+          String token = ((PushTokenProvider) updater.pushTokenProvider).getToken(previous);
           LogLevel warning = LogLevel.Warning;
-          Logger updaterLogger = updater.logger;
+          Logger updaterLogger = updater.log;
           if (updaterLogger.level.compareTo(warning) <= 0) {
             String msg = "unsubscribe PUSH for " + list;
             updaterLogger.writer.log(warning, FcmTokenUpdater.TAG, msg);
@@ -712,7 +712,7 @@ public final class TaskCallable implements zc.l_2 {
           } else {
             int requestCount = yd.o_2.L(list, 10);
             ArrayList requests = new ArrayList<>(requestCount);
-            for (ServerUrl serverUrl : (ArrayList<ServerUrl>) list) {
+            for (IdWrapper serverUrl : (ArrayList<IdWrapper>) list) {
               requests.add(updater.unsubscribe(serverUrl, previous.key, token));
             }
             unsubscribe = com.bumptech.glide.d_2.d(requests).f(new BackgroundTask(updater, 27, previous))
@@ -770,29 +770,29 @@ public final class TaskCallable implements zc.l_2 {
         if (connection == null) {
           return wc.a_2.h(new Exception("No MyPhone connection"));
         }
-        ServerUrl uploadUrl = StringParsingKt.toServerUrl(target);
+        IdWrapper uploadUrl = app.urls.UrlParser.parse(target);
         // A target that does not parse as a full URL is taken as a name under
         // myphone/uploadchatfile on the connection's base URL; with no base URL it is reported as
         // malformed.
         if (uploadUrl == null) {
-          ServerUrl baseUrl = connection.getBaseUrl();
+          IdWrapper baseUrl = connection.getServerUrl();
           if (baseUrl != null) {
-            tf.q_2 builder = baseUrl.url.f();
+            okhttp3.HttpUrl.Builder builder = baseUrl.value.newBuilder();
             // The end index 7 is the length of "myphone" and the 14 below is the length of
             // "uploadchatfile", so each literal is passed whole; changing a literal needs the
             // matching length.
-            builder.i("myphone", 0, 7, false, false);
-            builder.i("uploadchatfile", 0, 14, false, false);
-            builder.i(target, 0, target.length(), false, false);
-            tf.r_2 built = builder.c();
-            uploadUrl = new ServerUrl(built);
+            builder.addPathSegments("myphone");
+            builder.addPathSegments("uploadchatfile");
+            builder.addPathSegments(target);
+            okhttp3.HttpUrl built = builder.build();
+            uploadUrl = new IdWrapper(built);
           }
           if (uploadUrl == null) {
             String msg = "Malformed URL ".concat(target);
             return wc.a_2.h(new Exception(msg));
           }
         }
-        String address = uploadUrl.url.i_2;
+        String address = uploadUrl.value.toString();
         DispatchRunnable waitConnected = new DispatchRunnable(13, connection);
         // The upload is chained after waitConnected, so it starts only once that step completes.
         y0_2 connected = new y0_2(4, waitConnected);
@@ -807,9 +807,9 @@ public final class TaskCallable implements zc.l_2 {
         if (newToken.length() == 0) {
           return ed.j.b;
         }
-        String oldToken = ((PushTokenStore) self.tokenStore).getToken(profile);
+        String oldToken = ((PushTokenProvider) self.pushTokenProvider).getToken(profile);
         LogLevel info = LogLevel.Info;
-        Logger logger = self.logger;
+        Logger logger = self.log;
         int compareTo = logger.level.compareTo(info);
         String tag = FcmTokenUpdater.TAG;
         LogWriter writer = logger.writer;
@@ -831,7 +831,7 @@ public final class TaskCallable implements zc.l_2 {
                     "old and new PUSH tokens are not equal: old=" + TextUtils2.mask(oldToken) + ", new="
                     + TextUtils2.mask(newToken));
           }
-          l0_2 activeProfile = w.j.v(self.activeProfile);
+          l0_2 activeProfile = w.j.v(self.profileObservable);
           MultiArgTask resubscribe = new MultiArgTask(self, profile, oldToken, newToken, 19);
           update = new hd.g_2(activeProfile, resubscribe, 1);
         } else {
@@ -840,11 +840,11 @@ public final class TaskCallable implements zc.l_2 {
             writer.log(debug, tag, "PUSH token hasn't updated, renew subscription");
           }
           String profileName = profile.getDisplayName();
-          SettingsStore settings = self.settings;
+          SettingsStore settings = self.settingsService;
           // The "settings.push.schedule_refresh_enabled" flag defaults to true when it has never
           // been stored.
           Observable observable = Observable.j(settings.observeBoolean("settings.push.schedule_refresh_enabled",
-                  true), SettingsDefaults.observeDefaults(settings), pd.a_2.c);
+                  true), SettingsDefaults.scheduleRefreshInterval(settings), pd.a_2.c);
           f0_2 first = new f0_2(observable);
           String profileKey = profile.key;
           MultiArgTask renew = new MultiArgTask(self, newToken, profileKey, profileName, 18);
@@ -861,7 +861,7 @@ public final class TaskCallable implements zc.l_2 {
         l8.u_2 builder = Login.newBuilder();
         builder.e();
         Login.setKey((Login) builder.a, key);
-        AppInfo appInfo = self.appInfo;
+        AppInfo appInfo = self.globalConstants;
         String value = (String) appInfo.deviceId.getValue();
         builder.e();
         Login.setClientId((Login) builder.a, value);
@@ -877,8 +877,8 @@ public final class TaskCallable implements zc.l_2 {
         int capacity = yd.o_2.L(iterable, 10);
         ArrayList requests = new ArrayList<>(capacity);
         for (UrlSet urlSet : (Iterable<UrlSet>) iterable) {
-          ServerUrl url = urlSet.url;
-          y0_2 request = ((HttpClientProvider) self.client).login(url, login, "");
+          IdWrapper url = urlSet.myPhoneUrl;
+          y0_2 request = ((HttpClientProvider) self.client).createRequest(url, login, "");
           LoginResultHandler handler = new LoginResultHandler(self, 0);
           Observable observable = new jd.d_2(request, handler, 3).r();
           ResultMapper resultMapper = new ResultMapper(self, 22, urlSet);
@@ -892,27 +892,27 @@ public final class TaskCallable implements zc.l_2 {
       case 17: {
         RefreshToken refreshToken = (RefreshToken) firstArg;
         TokenServiceImpl self = (TokenServiceImpl) thirdArg;
-        ServerUrl baseUrl = (ServerUrl) secondArg;
-        xd.f_2[] params = new xd.f_2[4];
-        params[0] = new xd.f_2("grant_type", "refresh_token");
-        params[1] = new xd.f_2("client_id", "CLIENT_ID_PLACEHOLDER");
+        IdWrapper baseUrl = (IdWrapper) secondArg;
+        kotlin.Pair[] params = new kotlin.Pair[4];
+        params[0] = new kotlin.Pair("grant_type", "refresh_token");
+        params[1] = new kotlin.Pair("client_id", "CLIENT_ID_PLACEHOLDER");
         String tokenValue = refreshToken.value;
-        params[2] = new xd.f_2("refresh_token", tokenValue);
-        params[3] = new xd.f_2("scope", "mobile");
+        params[2] = new kotlin.Pair("refresh_token", tokenValue);
+        params[3] = new kotlin.Pair("scope", "mobile");
         int capacity = yd.z.R(4);
         // LinkedHashMap keeps the four form fields in the order listed.
         LinkedHashMap map = new LinkedHashMap<>(capacity);
         yd.z.T(map, params);
         FormBody body = new FormBody(map);
         LogLevel verbose = LogLevel.Verbose;
-        Logger logger = self.logger;
+        Logger logger = self.log;
         if (logger.level.compareTo(verbose) <= 0) {
           // The refresh token is logged only through TokenFormatter.describe.
           String described = TokenFormatter.describe(refreshToken);
           String msg = "updateAccessToken - " + baseUrl + ", using " + described;
           logger.writer.log(verbose, TokenServiceImpl.TAG, msg);
         }
-        tf.q_2 builder = baseUrl.url.f();
+        okhttp3.HttpUrl.Builder builder = baseUrl.value.newBuilder();
         // The path literal must pass this check, or IllegalArgumentException is thrown before any
         // request is built.
         if (!ue.q_2.W("/connect/token", "/", false)) {
@@ -921,14 +921,14 @@ public final class TaskCallable implements zc.l_2 {
         }
         // 14 is the length of "/connect/token" (1 + 7 + 1 + 5), so the whole literal is used; edit
         // the text and the number together.
-        builder.j(0, 14, "/connect/token");
-        tf.r_2 built = builder.c();
-        ServerUrl tokenUrl = new ServerUrl(built);
+        builder.encodedPath("/connect/token");
+        okhttp3.HttpUrl built = builder.build();
+        IdWrapper tokenUrl = new IdWrapper(built);
         // The time is taken before the post and handed to the result mapping.
         Instant instant = Clock.systemUTC().instant();
         jf.d_2 requestTime = new jf.d_2(instant);
-        yd.v_2 emptyHeaders = yd.v_2.a;
-        jd.d_2 request = self.http.post(tokenUrl, body, emptyHeaders);
+        java.util.Map emptyHeaders = kotlin.collections.MapsKt.emptyMap();
+        jd.d_2 request = self.api.sendRequest(tokenUrl, body, emptyHeaders);
         wc.q_2 checked = new jd.g_2(request, mapper, 2);
         jd.g_2 observed = checked.i(vc.b_2.a()).h(new ResultMapper(self, 26, requestTime));
         // Errors are handled together with the refresh token that was used.
@@ -937,34 +937,34 @@ public final class TaskCallable implements zc.l_2 {
       }
       default: {
         TokenServiceImpl self = (TokenServiceImpl) firstArg;
-        ServerUrl baseUrl = (ServerUrl) thirdArg;
+        IdWrapper baseUrl = (IdWrapper) thirdArg;
         AccessToken accessToken = (AccessToken) secondArg;
-        String deviceName = self.deviceInfo.deviceName;
+        String deviceName = android.os.Build.MODEL;
         String version = self.context.getString(R.string.app_version_long);
         // The session body carries only the device name and the long app version.
         SessionRequest sessionRequest = new SessionRequest(deviceName, version);
         qf.c_2 json = qf.c_2.d;
         String payload = json.b(SessionRequest.Companion.serializer(), sessionRequest);
         LogLevel verbose = LogLevel.Verbose;
-        Logger logger = self.logger;
+        Logger logger = self.log;
         if (logger.level.compareTo(verbose) <= 0) {
           String msg = "createMyPhoneSession - baseUrl=" + baseUrl + ", using " + accessToken;
           logger.writer.log(verbose, TokenServiceImpl.TAG, msg);
         }
-        tf.q_2 builder = baseUrl.url.f();
+        okhttp3.HttpUrl.Builder builder = baseUrl.value.newBuilder();
         if (!ue.q_2.W("/webclient/api/MyPhone/session", "/", false)) {
           String msg = "unexpected encodedPath: ".concat("/webclient/api/MyPhone/session").toString();
           throw new IllegalArgumentException(msg);
         }
         // 30 is the length of "/webclient/api/MyPhone/session" (10 + 4 + 8 + 8); edit the text and
         // the number together.
-        builder.j(0, 30, "/webclient/api/MyPhone/session");
-        tf.r_2 built = builder.c();
-        ServerUrl sessionUrl = new ServerUrl(built);
+        builder.encodedPath("/webclient/api/MyPhone/session");
+        okhttp3.HttpUrl built = builder.build();
+        IdWrapper sessionUrl = new IdWrapper(built);
         JsonBody body = new JsonBody(payload);
         // The access token is sent only in the authorization header.
         Map headers = yd.z.S(AuthHeaders.authorization(accessToken));
-        jd.d_2 response = self.http.post(sessionUrl, body, headers);
+        jd.d_2 response = self.api.sendRequest(sessionUrl, body, headers);
         // MyPhoneSessionObserver is attached three times, with 0, 1 and 2: on the raw response,
         // after parsing, and on the final result.
         jd.d_2 checkedResponse = new jd.d_2(response, new MyPhoneSessionObserver(self, 0), 1);

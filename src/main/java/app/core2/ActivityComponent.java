@@ -11,9 +11,9 @@ import entry.MainEntryPoint;
 import features.FeatureEntryPoint;
 import features.FeatureInjector;
 import generated.ComponentMarker;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import inject.LazyProvider;
-import inject.ScopedProvider;
+import dagger.internal.DoubleCheck;
 import lifecycle.ActivityLifecycleEntryPoint;
 import lifecycle.ViewModelEntryPoint;
 import screens.ScreenInjector;
@@ -30,14 +30,17 @@ public final class ActivityComponent
   public final Hilt_BaseActivity activity;
   public final AppComponent appComponent;
   public final ActivityRetainedComponent retainedComponent;
-  public final InstanceProvider providerOne;
-  public final InstanceProvider providerTwo;
-  public final InstanceProvider providerThree;
-  public final InstanceProvider providerFour;
-  public final InstanceProvider providerFive;
-  public final InstanceProvider providerSix;
-  public final InstanceProvider providerSeven;
-  public final InstanceProvider providerEight;
+  public final Provider providerOne;
+  public final Provider providerTwo;
+  public final Provider providerThree;
+  public final Provider providerFour;
+  public final Provider providerFive;
+  public final Provider providerSix;
+  public final Provider providerSeven;
+  public final Provider providerEight;
+  // The names the activity's readers use for the providers above.
+  public final Provider permissionManagerProvider, permissionRequesterProvider, specialPermissionCheckerProvider, callPermissionHolderProvider;
+  public final Provider fragmentActivityProvider, incomingCallsPresenterProvider, presenterProvider, adapterProvider, orientationServiceProvider;
   
   public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent retainedComponent, Hilt_BaseActivity activity)
   {
@@ -46,17 +49,29 @@ public final class ActivityComponent
     this.activity = activity;
     // The third SwitchingProvider argument selects what is built; indices 0 to 7 each occur once,
     // but providerThree gets 3 and providerFour gets 2, so field order is not index order.
-    this.providerOne = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 0, 0));
-    this.providerTwo = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 1, 0));
+    this.providerOne = DoubleCheck.provider(new DependencyProvider(appComponent, this, 0, 0));
+    this.providerTwo = DoubleCheck.provider(new DependencyProvider(appComponent, this, 1, 0));
     // Only this provider is wrapped with LazyProvider; the other seven use ScopedProvider.
-    this.providerThree = LazyProvider.wrap(new SwitchingProvider(appComponent, this, 3, 0));
-    this.providerFour = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 2, 0));
-    this.providerFive = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 4, 0));
-    this.providerSix = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 5, 0));
-    this.providerSeven = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 6, 0));
-    this.providerEight = ScopedProvider.wrap(new SwitchingProvider(appComponent, this, 7, 0));
+    this.providerThree = LazyProvider.wrap(new DependencyProvider(appComponent, this, 3, 0));
+    this.providerFour = DoubleCheck.provider(new DependencyProvider(appComponent, this, 2, 0));
+    this.providerFive = DoubleCheck.provider(new DependencyProvider(appComponent, this, 4, 0));
+    this.providerSix = DoubleCheck.provider(new DependencyProvider(appComponent, this, 5, 0));
+    this.providerSeven = DoubleCheck.provider(new DependencyProvider(appComponent, this, 6, 0));
+    this.providerEight = DoubleCheck.provider(new DependencyProvider(appComponent, this, 7, 0));
+    this.permissionManagerProvider = this.permissionRequesterProvider = this.providerOne;
+    this.specialPermissionCheckerProvider = this.providerTwo;
+    this.fragmentActivityProvider = this.providerThree;
+    this.callPermissionHolderProvider = this.providerFour;
+    this.incomingCallsPresenterProvider = this.presenterProvider = this.providerFive;
+    this.adapterProvider = this.providerSix;
+    this.orientationServiceProvider = this.providerSeven;
   }
   
+  public final ViewModelKeys getViewModelKeys()
+  {
+    return viewModelKeys();
+  }
+
   public final ViewModelKeys viewModelKeys()
   {
     // The expected size 26 matches the 26 entries put below; change both together.

@@ -3,8 +3,8 @@ package app.core2;
 import components.RetainedComponentBase;
 import components.RetainedEntryPoint;
 import generated.ComponentMarker;
-import inject.InstanceProvider;
-import inject.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds the app component and one State provider, created when this component is constructed.
@@ -14,12 +14,12 @@ public final class ActivityRetainedComponent
 {
   public final ActivityRetainedComponent self = this;
   public final AppComponent component;
-  public final InstanceProvider stateProvider;
+  public final Provider stateProvider;
   
   public ActivityRetainedComponent(AppComponent component)
   {
     this.component = component;
     // The State provider is wrapped with ScopedProvider, and only this component holds it.
-    this.stateProvider = ScopedProvider.wrap(new StateProvider());
+    this.stateProvider = DoubleCheck.provider(new StateProvider());
   }
 }

@@ -5,11 +5,11 @@ import android.content.Context;
 public final class AppInfo {
     public final String appLabel;
     public final Context context;
-    public final xd.j callHistoryAction;
-    public final xd.j chatAction;
-    public final xd.j userAgent;
-    public final xd.j versionLong;
-    public final xd.j versionedName;
+    public final kotlin.Lazy callHistoryAction;
+    public final kotlin.Lazy chatAction;
+    public final kotlin.Lazy userAgent;
+    public final kotlin.Lazy versionLong;
+    public final kotlin.Lazy versionedName;
 
     /**
      * Each derived string comes from a ResourceStringSupplier of the matching kind. Kind 2 reads

@@ -1,6 +1,6 @@
 package app.core2;
 
-import android.support.v4.media.session.SharedUtils;
+import kotlin.LazyKt;
 
 import com.telvafen.sipphone.Logger;
 
@@ -9,9 +9,10 @@ import com.telvafen.sipphone.Logger;
  */
 public abstract class AppLog {
     public static LogLevel level = Logger.DEFAULT_LEVEL;
+    public static LogLevel minLevel = level;
     public static Logger logger;
 
     static {
-        SharedUtils.init(DeferredFactory.DEFAULT);
+        LazyKt.lazy(DeferredFactory.DEFAULT);
     }
 }

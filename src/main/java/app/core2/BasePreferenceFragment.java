@@ -33,8 +33,8 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
 
     public BasePreferenceFragment(final int variant) {
         this.variant = variant;
-        final xd.d_2 ownerProducer = android.support.v4.media.session.i.u(xd.e_2.NONE, new WizardStepSupplier(25, new WizardStepSupplier(24, this)));
-        this.viewModel = new androidx.lifecycle.a1_2(le.n_2.a(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer, 12), new androidx.fragment.app.m_2(this, 11, ownerProducer), new ViewModelStoreProvider(ownerProducer, 13));
+        final kotlin.Lazy ownerProducer = android.support.v4.media.session.i.u(kotlin.LazyThreadSafetyMode.NONE, new WizardStepSupplier(25, new WizardStepSupplier(24, this)));
+        this.viewModel = new androidx.lifecycle.a1_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer, 12), new androidx.fragment.app.m_2(this, 11, ownerProducer), new ViewModelStoreProvider(ownerProducer, 13));
         this.logTag = "SipDialer.".concat(this.getClass().getSimpleName());
         this.disposables = new ad.e_2(1);
         // Stays empty until t runs, so anything logged before that shows no screen key.
@@ -168,7 +168,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
      * screen or no such key. The missing-key case goes to asserts, which must be set. function1
      * runs only on a found preference.
      */
-    public final Preference findPreference(final String str, final ke.l_2 function1) {
+    public final Preference findPreference(final String str, final kotlin.jvm.functions.Function1 function1) {
         final androidx.preference.z b = this.b;
         PreferenceGroup g = null;
         if (b != null) {

@@ -23,7 +23,7 @@ import app.contacts.ContactsResponse;
 import app.core3.TaggedFunction;
 import app.photo.ProfilePhotoService;
 import app.util.CommonUtils;
-import ktcollections.EmptyList;
+import kotlin.collections.EmptyList;
 import ktio.CloseableKt;
 import ktio.ExceptionFormatter;
 import ktjvm.IntRef;

@@ -5,7 +5,7 @@ import android.media.ToneGenerator;
 import java.util.concurrent.Executors;
 
 import app.text2.StringParsingKt;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Lambda;
 
 /**
@@ -18,6 +18,9 @@ public final class DeferredFactory extends Lambda implements Function0 {
     public static final DeferredFactory desktopServiceNameCopy = new DeferredFactory(0, 2);
     public static final DeferredFactory toneGenerator = new DeferredFactory(0, 3);
     public static final DeferredFactory executor = new DeferredFactory(0, 4);
+    // The names Logger and AppLog use for kinds 1 and 2.
+    public static final DeferredFactory DEFAULT_FORMATTER = desktopServiceName;
+    public static final DeferredFactory DEFAULT = desktopServiceNameCopy;
 
     public final int kind;
 

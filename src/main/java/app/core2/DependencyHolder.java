@@ -5,8 +5,10 @@ package app.core2;
  */
 public final class DependencyHolder {
     public final DependencyProvider delegate;
+    public final MainCallbacks component;
 
     public DependencyHolder(DependencyProvider delegate) {
         this.delegate = delegate;
+        this.component = (MainCallbacks) delegate.owner;
     }
 }

@@ -11,7 +11,7 @@ import app.audio.MyPhoneMediaHelper;
 import app.audio.TonePlayer;
 import app.calls.CallStateSource;
 import app.calls.CallStateSource2;
-import app.calls.DialerOutcome;
+import app.calls.AudioRouter;
 import app.calls.NumberSanitizer;
 import app.calls.NumberValidator;
 import app.calls.TelephonyRegistrationManager;
@@ -72,11 +72,10 @@ import app.dispatch4.ChatRepository;
 import app.dispatch4.SmsNumberDialogViewModel;
 import app.dispatch5.RemoteSettingsTracker;
 import app.dispatch5.SettingsStore;
-import app.functional.Owner;
 import app.imaging.FeatureRegistry;
 import app.imaging.FileUtils;
 import app.inject.Checks;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.license.CallPermissionHolder;
 import app.license.CallPermissionProcessor;
 import app.license.CreditsViewModel;
@@ -102,7 +101,7 @@ import app.scopes.Scope;
 import app.selection.SelectionTrackerCleaner;
 import app.storage.ui.StorageRepository;
 import app.storage.ui.StorageViewModel;
-import app.tracking.TrackManager;
+import app.settings.RemoteSettings;
 import app.voicemail.VoicemailRepository;
 import app.voicemail.VoicemailRepositoryImpl;
 import app.voicemail.VoicemailService;
@@ -143,14 +142,14 @@ import speeddial.WidgetUpdaterContract;
 /**
  * Creates the dependency selected by the component kind and the index within that component.
  */
-public final class DependencyProvider implements InstanceProvider {
+public final class DependencyProvider implements Provider {
     /**
      * These are fixed at construction. Get reads them on every call, so one instance always takes
      * the same construction path.
      */
     public final int kind;
     public final AppComponent container;
-    public final Owner owner;
+    public final Object owner;
     public final int index;
 
     /**
@@ -158,7 +157,7 @@ public final class DependencyProvider implements InstanceProvider {
      * the fields above. Both ints are plain int, so swapping index and kind still compiles. It
      * then selects a different object, or throws the AssertionError in get.
      */
-    public DependencyProvider(AppComponent container, Owner owner, int index, int kind) {
+    public DependencyProvider(AppComponent container, Object owner, int index, int kind) {
         this.kind = kind;
         this.container = container;
         this.owner = owner;
@@ -381,7 +380,7 @@ public final class DependencyProvider implements InstanceProvider {
                     }
                     case 3: {
                         PermissionRegistry registry = container.permissionRegistryProvider.get();
-                        DialerOutcome dialerOutcome = container.dialerOutcomeProvider.get();
+                        AudioRouter dialerOutcome = container.dialerOutcomeProvider.get();
                         Logger logger = container.loggerProvider.get();
                         CallStateSource2 callState = container.callStateSource2Provider.get();
                         Hilt_App app = container.applicationModule.application;
@@ -658,7 +657,7 @@ public final class DependencyProvider implements InstanceProvider {
                         Hilt_App app = container.applicationModule.application;
                         android.support.v4.media.session.i.g(app);
                         RemoteSettingsTracker settingsTracker = container.remoteSettingsTrackerProvider.get();
-                        TrackManager trackManager = container.trackManagerProvider.get();
+                        RemoteSettings trackManager = container.trackManagerProvider.get();
                         SchedulerProvider schedulers = container.schedulerProviderProvider.get();
                         Asserts asserts = container.assertsProvider.get();
                         result = new DevServiceHub(tempDirManager, featureRegistry, app, settingsTracker, trackManager, schedulers, asserts);

@@ -50,8 +50,8 @@ import streams.ObservableWrapper;
 import streams.ReplayObservable;
 import streams.SingleWrapper;
 import subjects.BehaviorSubject;
-import tuples.Pair;
-import tuples.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Objects;
@@ -167,8 +167,8 @@ public final class DesktopActionHandler implements Function, Predicate {
             case 9: {
                 Pair part = (Pair) t;
                 Intrinsics.checkNotNullParameter(part, "<name for destructuring parameter 0>");
-                DestinationInfo destinationInfo = (DestinationInfo) part.first;
-                boolean flag = ((Boolean) part.second).booleanValue();
+                DestinationInfo destinationInfo = (DestinationInfo) part.getFirst();
+                boolean flag = ((Boolean) part.getSecond()).booleanValue();
                 SettingsStore settingsStore = fragment.getSettingsService();
                 int environment = SettingsDefaults.ENVIRONMENT_PROD;
                 // The landscape_mode setting is read with a default of false when unset. The
@@ -279,8 +279,8 @@ public final class DesktopActionHandler implements Function, Predicate {
             case 15: {
                 Pair statusPair = (Pair) t;
                 Intrinsics.checkNotNullParameter(statusPair, "<name for destructuring parameter 0>");
-                Intent intent = (Intent) statusPair.first;
-                Boolean isNotificationAccessEnabled = (Boolean) statusPair.second;
+                Intent intent = (Intent) statusPair.getFirst();
+                Boolean isNotificationAccessEnabled = (Boolean) statusPair.getSecond();
                 // A null access flag throws here rather than being treated as false.
                 Intrinsics.checkNotNull(isNotificationAccessEnabled);
 

@@ -146,28 +146,28 @@ public final class DesktopEventConsumer implements zc.e_2 {
             }
             case 6: {
                 // The pair carries the target view in a and the drawable resource id in b.
-                xd.f_2 pair = (xd.f_2) o;
-                ImageView imageView = (ImageView) pair.a;
-                int iconRes = ((Number) pair.b).intValue();
+                kotlin.Pair pair = (kotlin.Pair) o;
+                ImageView imageView = (ImageView) pair.getFirst();
+                int iconRes = ((Number) pair.getSecond()).intValue();
                 imageView.setImageIcon(Icon.createWithResource(desktop.getApplicationContext(), iconRes));
                 return;
             }
             case 7: {
-                xd.k_2 triple = (xd.k_2) o;
-                ImageView firstView = (ImageView) triple.a;
-                ImageView secondView = (AppCompatImageView) triple.b;
-                int iconRes = ((Number) triple.c).intValue();
+                kotlin.Triple triple = (kotlin.Triple) o;
+                ImageView firstView = (ImageView) triple.getFirst();
+                ImageView secondView = (AppCompatImageView) triple.getSecond();
+                int iconRes = ((Number) triple.getThird()).intValue();
                 // Both views receive the same icon resource, so they always stay in sync.
                 firstView.setImageIcon(Icon.createWithResource(desktop.getApplicationContext(), iconRes));
                 secondView.setImageIcon(Icon.createWithResource(desktop.getApplicationContext(), iconRes));
                 return;
             }
             case 8: {
-                xd.k_2 triple = (xd.k_2) o;
+                kotlin.Triple triple = (kotlin.Triple) o;
                 // triple.b is the current monitoring state and triple.c the optional profile.
                 // Without a profile no dialog is shown at all.
-                Boolean monitoringEnabled = (Boolean) triple.b;
-                Optional profileOpt = (Optional) triple.c;
+                Boolean monitoringEnabled = (Boolean) triple.getSecond();
+                Optional profileOpt = (Optional) triple.getThird();
                 AccountProfile profile = (AccountProfile) (profileOpt.isPresent() ? profileOpt.get() : null);
                 if (profile != null) {
                     // When monitoring is already on, the user is asked to confirm disabling it.
@@ -256,9 +256,9 @@ public final class DesktopEventConsumer implements zc.e_2 {
                     HashMap map = Maps.hashMapOf("requestKey", "trigger_queue_dialog_request");
                     map.put("title", !queueStatus ? R.string.confirm_queue_login : R.string.confirm_queue_logout);
                     map.put("message", !queueStatus ? R.string.sure_queue_login : R.string.sure_queue_logout);
-                    xd.f_2[] pairs = new xd.f_2[1];
+                    kotlin.Pair[] pairs = new kotlin.Pair[1];
                     Boolean enableQueues = isEnableQueues;
-                    pairs[0] = new xd.f_2("enable_queues", enableQueues);
+                    pairs[0] = new kotlin.Pair("enable_queues", enableQueues);
                     map.put("data", BundleUtils.bundleOf(pairs));
                     map.put("positiveBtn", R.string.yes);
                     map.put("negativeBtn", R.string.cancel);
@@ -379,10 +379,10 @@ public final class DesktopEventConsumer implements zc.e_2 {
                 return;
             }
             case 21: {
-                xd.k_2 triple = (xd.k_2) o;
-                CurrentDestination destination = (CurrentDestination) triple.a;
-                Optional activeCall = (Optional) triple.b;
-                boolean drawerAllowed = (Boolean) triple.c;
+                kotlin.Triple triple = (kotlin.Triple) o;
+                CurrentDestination destination = (CurrentDestination) triple.getFirst();
+                Optional activeCall = (Optional) triple.getSecond();
+                boolean drawerAllowed = (Boolean) triple.getThird();
                 int destinationId = destination.id;
                 // The drawer is unlocked only with no active call, drawer use allowed, and a
                 // destination outside incoming call, splash, wizard and video. Every other case
@@ -412,9 +412,9 @@ public final class DesktopEventConsumer implements zc.e_2 {
                 return;
             }
             case 24: {
-                xd.f_2 keyboardShown = (xd.f_2) o;
-                boolean need = (Boolean) keyboardShown.a;
-                Boolean keyboardVisible = (Boolean) keyboardShown.b;
+                kotlin.Pair keyboardShown = (kotlin.Pair) o;
+                boolean need = (Boolean) keyboardShown.getFirst();
+                Boolean keyboardVisible = (Boolean) keyboardShown.getSecond();
                 Logger logger = desktop.getLogger();
                 LogLevel level = LogLevel.Verbose;
                 if (logger.level.compareTo(level) <= 0) {

@@ -22,11 +22,11 @@ import com.telvafen.sipphone.hms.R;
 import e4.NavController;
 import e4.NavDestination;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
 
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * One-argument callback whose kind picks the branch. Each branch casts o to its own type, so a

@@ -63,7 +63,7 @@ import app.dispatch5.InstanceIdFunction;
 import app.dispatch5.SettingsStore;
 import app.dispatch5.SettingsValueMapper;
 import app.handlers.ChannelSpecHandler;
-import app.inject.LazyProvider;
+import dagger.Lazy;
 import app.lang.NullChecks;
 import app.listeners.ChatListener;
 import app.listeners.ItemClickListener;
@@ -96,7 +96,7 @@ import rx.internal.operators.SingleFlatMapCompletable;
 import app.subjects.BehaviorSubject;
 import app.subjects.Subject;
 import app.text2.StringTools;
-import app.text2.TextPattern;
+import app.text2.Regex;
 import app.ui.FileDownloadFunction;
 import app.imaging.UiUtils;
 import app.util2.DispatchAction;
@@ -297,7 +297,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     String tag = DownloadWorker.TAG;
                     DownloadWorker worker = (DownloadWorker) current;
                     NullChecks.checkParameter(worker, "this$0");
-                    Asserts asserts = (Asserts) ((LazyProvider) worker.assertsProvider).get();
+                    Asserts asserts = (Asserts) ((Lazy) worker.assertsProvider).get();
                     asserts.threadChecker.getClass();
                     // Must run on the main thread. Otherwise the failure is reported through
                     // asserts.fail with the worker's tag.
@@ -305,7 +305,7 @@ public final class DispatchingSupplier implements DeferredValue {
                         asserts.fail(new AssertionError("not the `main` thread"), DownloadWorker.TAG,
                                 "Initialization must happen on the main thread");
                     }
-                    Logger logger = (Logger) ((LazyProvider) worker.loggerProvider).get();
+                    Logger logger = (Logger) ((Lazy) worker.loggerProvider).get();
                     WorkerParameters params = worker.b;
                     // Both input keys are required. The URL is checked first, so when both are
                     // missing the error names the url. No download is started in either case.
@@ -522,7 +522,7 @@ public final class DispatchingSupplier implements DeferredValue {
                                                     String value = info.getValue();
                                                     presenter.validator.getClass();
                                                     NullChecks.checkParameter(value, "number");
-                                                    if (((TextPattern) NumberValidator.PATTERN.getValue()).matches(value)) {
+                                                    if (((Regex) NumberValidator.PATTERN.getValue()).matches(value)) {
                                                         // For example, "+1 (55) 12" holds the digits
                                                         // 1,5,5,1,2, a count of 5, so it passes. "12-3"
                                                         // holds 3 digits and fails even if the pattern

@@ -5,8 +5,10 @@ package app.core2;
  */
 public final class FragmentHolder {
     public final SwitchingProvider provider;
+    public final SwitchingProvider switchingProvider;
 
     public FragmentHolder(SwitchingProvider switchingProvider) {
         this.provider = switchingProvider;
+        this.switchingProvider = switchingProvider;
     }
 }

@@ -36,8 +36,8 @@ import app.forwarding.ForwardingFragmentInjector;
 import app.forwarding.FwProfileContext;
 import app.forwarding2.ForwardProfileRepo;
 import app.history.HistoryFragmentInjector;
-import app.inject.LazyProvider;
-import app.inject.LazyValue;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.logs.LogsFragmentInjector;
 import app.meetings.MeetingFragmentInjector;
 import app.meetings.MeetingListFragmentInjector;
@@ -114,11 +114,13 @@ public final class FragmentHost implements AudioFragmentInjector,
         DebugFragmentInjector {
     public final AppComponent appContainer;
     public final ActivityComponent navigator;
-    public final LazyValue lazyFirst;
-    public final LazyValue lazySecond;
-    public final LazyValue lazyThird;
-    public final LazyValue lazyFourth;
+    public final Provider lazyFirst;
+    public final Provider lazySecond;
+    public final Provider lazyThird;
+    public final Provider lazyFourth;
     public final Fragment fragment;
+    public final AppComponent appComponent;
+    public final Provider selectionTrackerCleanerProvider;
 
     public FragmentHost(AppComponent appContainer, CallQuery callQuery, ActivityComponent navigator, ChatFunctions chatFunctionsOne, ChatFunctions chatFunctionsTwo, Fragment fragment) {
         this.appContainer = appContainer;
@@ -126,14 +128,20 @@ public final class FragmentHost implements AudioFragmentInjector,
         this.fragment = fragment;
         // Each DependencyProvider gets this host and its own index: 1, 0, 2 and 3 for first to
         // fourth. Keep each index paired with its field when reordering.
-        this.lazyFirst = LazyProvider.of(new DependencyProvider(appContainer, this, 1, 1));
-        this.lazySecond = LazyProvider.of(new DependencyProvider(appContainer, this, 0, 1));
-        this.lazyThird = LazyProvider.of(new DependencyProvider(appContainer, this, 2, 1));
-        this.lazyFourth = LazyProvider.of(new DependencyProvider(appContainer, this, 3, 1));
+        this.lazyFirst = DoubleCheck.provider(new DependencyProvider(appContainer, this, 1, 1));
+        this.lazySecond = DoubleCheck.provider(new DependencyProvider(appContainer, this, 0, 1));
+        this.lazyThird = DoubleCheck.provider(new DependencyProvider(appContainer, this, 2, 1));
+        this.lazyFourth = DoubleCheck.provider(new DependencyProvider(appContainer, this, 3, 1));
+        this.appComponent = appContainer;
+        this.selectionTrackerCleanerProvider = this.lazyFirst;
     }
 
     // Builds a new presenter on every call from the app container's providers; nothing is cached
     // here.
+    public final EditFwProfilePresenter editFwProfilePresenter() {
+        return newDatabaseManager();
+    }
+
     public final EditFwProfilePresenter newDatabaseManager() {
         return new EditFwProfilePresenter((FwProfileContext) this.appContainer.fwProfileContextProvider.get(), (ForwardProfileRepo) this.appContainer.forwardProfileRepoProvider.get());
     }

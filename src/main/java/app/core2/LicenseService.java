@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import mapping.Mapper;
 import operators.CallbackStream;
 import operators.KeyedStream;
-import storage.StorageService;
+import app.common.MigrationService;
 import storage.Streams;
 import subjects.ValueSubject;
 import util.ExceptionFormatter;
@@ -24,12 +24,13 @@ import util.ExceptionFormatter;
 public final class LicenseService {
     public static final String logTag = "SoftDialer.".concat("LicenseService");
     public final Context context;
-    public final StorageService storage;
+    public final MigrationService storage;
     public final CallbackStream licenseStore;
+    public final CallbackStream licenseState;
     public final SharedPreferences prefs;
     public final ValueSubject acceptedState;
 
-    public LicenseService(Context context, StorageService storage) {
+    public LicenseService(Context context, MigrationService storage) {
         this.context = context;
         this.storage = storage;
         // Mode 0 is Context.MODE_PRIVATE.
@@ -42,6 +43,7 @@ public final class LicenseService {
         ValueConsumer emptyConsumer = Defaults.EMPTY_CONSUMER;
         CompletionAction emptyAction = Defaults.EMPTY_ACTION;
         this.licenseStore = new CallbackStream(distinct, callback, emptyConsumer, emptyAction);
+        this.licenseState = this.licenseStore;
     }
 
 

@@ -4,10 +4,10 @@ import com.telvafen.sipphone.Logger;
 import crash.CrashKey;
 import app.crashreport.CrashKeys;
 import errors.ExceptionFormatter;
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
-import runtime.Lambda;
-import tuples.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * `kind` 0 logs a failure to change the level. Any other kind applies a new level from a Boolean.
@@ -50,7 +50,9 @@ public final class LogLevelHandler extends Lambda implements Function1 {
                 logger.compositeSink.sink.setVerbose(isVerbose);
 
                 AppLog.level = newLevel;
+                AppLog.minLevel = newLevel;
                 logger.level = newLevel;
+                logger.minLevel = newLevel;
 
                 LogLevel debug = LogLevel.Debug;
                 // The change is logged only when the new level is at or below Debug.

@@ -18,6 +18,9 @@ public final class MainCallbacks implements AccountListener, ContactsSyncListene
     public final tc.c_2 lazySettings;
     public final tc.c_2 lazyCalls;
     public final tc.c_2 lazyNotifications;
+    // The names the services' injectors read.
+    public final AppComponent appComponent, singletonComponent;
+    public final tc.c_2 authenticatorProvider, sessionFactoryProvider, lazyStore, serviceConnectionProvider;
 
     public MainCallbacks(AppComponent component) {
         this.component = component;
@@ -28,5 +31,10 @@ public final class MainCallbacks implements AccountListener, ContactsSyncListene
         this.lazySettings = tc.d_2.a(new DependencyProvider(component, this, 3, 2));
         this.lazyCalls = tc.d_2.a(new DependencyProvider(component, this, 1, 2));
         this.lazyNotifications = tc.b_2.b(new DependencyProvider(component, this, 4, 2));
+        this.appComponent = this.singletonComponent = component;
+        this.authenticatorProvider = this.lazyRegistry;
+        this.sessionFactoryProvider = this.lazyCalls;
+        this.lazyStore = this.lazyLogger;
+        this.serviceConnectionProvider = this.lazyNotifications;
     }
 }

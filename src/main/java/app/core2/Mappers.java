@@ -20,8 +20,8 @@ import functions.Function3;
 import functions.Predicate;
 import runtime.Intrinsics;
 import subjects.BehaviorSubject;
-import tuples.Pair;
-import tuples.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -110,8 +110,8 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             case 4: {
                 Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                ConnectionState connectionState = (ConnectionState) pair.first;
-                Integer second = (Integer) pair.second;
+                ConnectionState connectionState = (ConnectionState) pair.getFirst();
+                Integer second = (Integer) pair.getSecond();
                 // Connection states with ordinal 0 or 2 pass the count through, and every other
                 // state gives 0. For example, (ordinal 1, 5) yields 0 and (ordinal 2, 5) yields 5.
                 int ordinal = connectionState.ordinal();
@@ -160,8 +160,8 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             case 22: {
                 Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                boolean showUnreadCount = (Boolean) pair.first;
-                MyExtensionInfo extensionSettings = (MyExtensionInfo) pair.second;
+                boolean showUnreadCount = (Boolean) pair.getFirst();
+                MyExtensionInfo extensionSettings = (MyExtensionInfo) pair.getSecond();
                 // When the flag is false the result is 0, whatever the extension's missed-call
                 // count is.
                 return showUnreadCount ? extensionSettings.getMissedCallsCount() : flag;
@@ -169,9 +169,9 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             case 23: {
                 Triple triple = (Triple) t;
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                DestinationInfo destination = (DestinationInfo) triple.first;
-                List calls = (List) triple.second;
-                boolean isKeyboardShown = (Boolean) triple.third;
+                DestinationInfo destination = (DestinationInfo) triple.getFirst();
+                List calls = (List) triple.getSecond();
+                boolean isKeyboardShown = (Boolean) triple.getThird();
                 boolean useExpand;
                 // On the video destination the result is always true, and calls and keyboard are
                 // not consulted.
@@ -260,12 +260,12 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
                 Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // This passes only when the pair's second element is absent.
-                return !((Optional) pair.second).isPresent();
+                return !((Optional) pair.getSecond()).isPresent();
             }
             case 9: {
                 Pair pair = (Pair) t;
                 Intrinsics.checkNotNullParameter(pair, "p");
-                return !((Optional) pair.second).isPresent();
+                return !((Optional) pair.getSecond()).isPresent();
             }
             case 10: {
                 return (Boolean) t;
@@ -283,7 +283,7 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // This passes only when the two Booleans differ, so repeated equal values are
                 // dropped.
-                return !Intrinsics.areEqual((Boolean) pair.first, (Boolean) pair.second);
+                return !Intrinsics.areEqual((Boolean) pair.getFirst(), (Boolean) pair.getSecond());
             }
             case 17: {
                 return (Boolean) t;

@@ -21,7 +21,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        xd.u_2 unit = xd.u_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         DesktopFragmented desktopFragmented = fragment;
         // Action 0 goes to presence. Actions 1–3 open the profile-switch dialog. Actions 4 and 5
         // emit chat and contact click events. Action 6 opens contacts and action 7 switches to the
@@ -33,14 +33,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 le.h_2.e(desktopFragmented, "this$0");
                 // When presence is already current, the tap does nothing, so repeated taps do not
                 // navigate again.
-                if (!desktopFragmented.isCurrentDestination(R.id_2.presenceFragment)) {
+                if (!desktopFragmented.isCurrentDestination(R.id.presenceFragment)) {
                     e4.u_2 navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
                     e4.c0_2 e = navController.e();
                     // Navigates only if the current destination defines switchToPresence;
                     // otherwise the tap is dropped silently.
-                    if ((e != null ? e.d(R.id_2.switchToPresence) : null) != null) {
-                        navController.i(R.id_2.switchToPresence, c, null, null);
+                    if ((e != null ? e.d(R.id.switchToPresence) : null) != null) {
+                        navController.i(R.id.switchToPresence, c, null, null);
                         return;
                     }
                     return;
@@ -52,19 +52,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 le.h_2.e(desktopFragmented, "this$0");
                 // Actions 1 to 3 behave the same, with no check of the current destination, so
                 // repeated taps open the dialog again.
-                desktopFragmented.getNavController().i(R.id_2.switch_to_profiles_dialog, new Bundle(), null, null);
+                desktopFragmented.getNavController().i(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
                 return;
             }
             case 2: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                desktopFragmented.getNavController().i(R.id_2.switch_to_profiles_dialog, new Bundle(), null, null);
+                desktopFragmented.getNavController().i(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
                 return;
             }
             case 3: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                desktopFragmented.getNavController().i(R.id_2.switch_to_profiles_dialog, new Bundle(), null, null);
+                desktopFragmented.getNavController().i(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
                 return;
             }
             case 4: {
@@ -98,12 +98,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 le.h_2.e(desktopFragmented, "this$0");
                 // Call history follows the same rule as presence: it is skipped when already
                 // current or when the switchToCallHistory action is missing.
-                if (!desktopFragmented.isCurrentDestination(R.id_2.callHistoryFragment)) {
+                if (!desktopFragmented.isCurrentDestination(R.id.callHistoryFragment)) {
                     e4.u_2 navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
                     e4.c0_2 e = navController.e();
-                    if ((e != null ? e.d(R.id_2.switchToCallHistory) : null) != null) {
-                        navController.i(R.id_2.switchToCallHistory, c, null, null);
+                    if ((e != null ? e.d(R.id.switchToCallHistory) : null) != null) {
+                        navController.i(R.id.switchToCallHistory, c, null, null);
                         return;
                     }
                     return;
@@ -115,12 +115,12 @@ public final class NavigationClickListener implements View.OnClickListener {
                 le.h_2.e(desktopFragmented, "this$0");
                 // The chat list is skipped when already current or when the switchToChatList
                 // action is missing.
-                if (!desktopFragmented.isCurrentDestination(R.id_2.chatListFragment)) {
+                if (!desktopFragmented.isCurrentDestination(R.id.chatListFragment)) {
                     e4.u_2 navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
                     e4.c0_2 e = navController.e();
-                    if ((e != null ? e.d(R.id_2.switchToChatList) : null) != null) {
-                        navController.i(R.id_2.switchToChatList, c, null, null);
+                    if ((e != null ? e.d(R.id.switchToChatList) : null) != null) {
+                        navController.i(R.id.switchToChatList, c, null, null);
                         return;
                     }
                     return;
@@ -131,12 +131,12 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                if (!desktopFragmented.isCurrentDestination(R.id_2.voiceMailsFragment)) {
+                if (!desktopFragmented.isCurrentDestination(R.id.voiceMailsFragment)) {
                     e4.u_2 navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
                     e4.c0_2 e = navController.e();
-                    if ((e != null ? e.d(R.id_2.switchToVoiceMails) : null) != null) {
-                        navController.i(R.id_2.switchToVoiceMails, c, null, null);
+                    if ((e != null ? e.d(R.id.switchToVoiceMails) : null) != null) {
+                        navController.i(R.id.switchToVoiceMails, c, null, null);
                         return;
                     }
                     return;

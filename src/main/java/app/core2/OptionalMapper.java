@@ -36,7 +36,7 @@ public final class OptionalMapper implements zc.j {
                 return this.optional;
             default:
                 Intrinsics.e((PbxVersion) obj, "it");
-                return new xd.f_2(this.optional, obj);
+                return new kotlin.Pair(this.optional, obj);
         }
     }
 }

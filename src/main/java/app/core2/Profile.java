@@ -21,7 +21,7 @@ import iteration.IndexedIterator;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
-import lang.LazyValue;
+import kotlin.Lazy;
 import speeddial.WidgetStyle;
 import streams.EventStream;
 import streams.ItemObservable;
@@ -236,7 +236,7 @@ public final class Profile implements TextProvider {
             LogLevel logLevel = LogLevel.Debug;
             LogLevel logLevel2 = this.log.level;
             if (logLevel2.compareTo(logLevel) <= 0) {
-                LazyValue defaults = Logger.defaults;
+                Lazy defaults = Logger.defaults;
                 this.log.compositeSink.write(logLevel, TAG, LogText.concat("external prov link: ", ProfileStreamOperators.currentLogTag()));
             }
         }
@@ -248,7 +248,7 @@ public final class Profile implements TextProvider {
             LogLevel logLevel3 = LogLevel.Debug;
             LogLevel logLevel4 = this.log.level;
             if (logLevel4.compareTo(logLevel3) <= 0) {
-                LazyValue defaults = Logger.defaults;
+                Lazy defaults = Logger.defaults;
                 this.log.compositeSink.write(logLevel3, TAG, LogText.concat("internal prov link: ", ProfileStreamOperators.currentLogTag()));
             }
         }

@@ -142,9 +142,9 @@ public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
             // The pair holds (flag, destination). The result is true only when the flag is set and
             // the destination is not splash, wizard, wizard permissions, incoming call or video.
             case 4:
-                xd.f_2 pair2 = (xd.f_2) obj;
-                boolean booleanValue = ((Boolean) pair2.a).booleanValue();
-                ContactType2 contactType2 = (ContactType2) pair2.b;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                boolean booleanValue = ((Boolean) pair2.getFirst()).booleanValue();
+                ContactType2 contactType2 = (ContactType2) pair2.getSecond();
                 if (booleanValue) {
                     int i = contactType2.id;
                     if (i != R.id.splashFragment) {
@@ -179,15 +179,15 @@ public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
                 return optional2.map(new ConvertFunction(1));
             case 17:
                 Profile profile3 = (Profile) obj;
-                return new xd.f_2(profile3, Boolean.TRUE);
+                return new kotlin.Pair(profile3, Boolean.TRUE);
             case 18:
                 Optional optional3 = (Optional) obj;
                 // A missing profile gives "", not null.
                 return optional3.isPresent() ? ((Profile) optional3.get()).getUser() : "";
             case 20:
-                xd.f_2 pair22 = (xd.f_2) obj;
-                List list2 = (List) pair22.a;
-                List list3 = (List) pair22.b;
+                kotlin.Pair pair22 = (kotlin.Pair) obj;
+                List list2 = (List) pair22.getFirst();
+                List list3 = (List) pair22.getSecond();
                 ArrayList arrayList = new ArrayList();
                 // Keep the profiles of the first list whose key is not in the second list
                 outer:
@@ -238,7 +238,7 @@ public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
                 Response response = (Response) obj;
                 return response.body;
             default:
-                return xd.u_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -301,9 +301,9 @@ public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
             // Passes only when `le.h_2.a` reports the two profiles' `getText` values as not
             // matching. An absent profile contributes null.
             case 19:
-                xd.f_2 pair2 = (xd.f_2) obj;
-                Optional optional = (Optional) pair2.a;
-                Optional optional2 = (Optional) pair2.b;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
+                Optional optional = (Optional) pair2.getFirst();
+                Optional optional2 = (Optional) pair2.getSecond();
                 Profile profile2 = (Profile) (optional2.isPresent() ? optional2.get() : null);
                 String text = profile2 != null ? profile2.getText() : null;
                 Profile profile3 = (Profile) (optional.isPresent() ? optional.get() : null);

@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 import ktjvm.Intrinsics;
-import kttext.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Accepts file names by kind: kind 0 tests the name against "profile." and ".xml", any other kind
@@ -25,10 +25,10 @@ public final class ProfileLogFileFilter implements FilenameFilter {
             case 0:
                 String str = ProfileRegistry.TAG;
                 Intrinsics.b(name);
-                return StringsKt.W(name, "profile.", false) && StringsKt.O(name, ".xml", false);
+                return StringsKt.startsWith(name, "profile.", false) && StringsKt.endsWith(name, ".xml", false);
             default:
                 Intrinsics.b(name);
-                return StringsKt.O(name, ".log", false);
+                return StringsKt.endsWith(name, ".log", false);
         }
     }
 }

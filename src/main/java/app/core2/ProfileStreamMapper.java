@@ -11,7 +11,7 @@ import java.util.Optional;
 
 import ktcollections.ArraysKt;
 import ktcollections.CollectionsKt;
-import ktcollections.EmptyList;
+import kotlin.collections.EmptyList;
 import ktcollections.IterablesKt;
 import ktjvm.Intrinsics;
 import ktsequences.Sequence;

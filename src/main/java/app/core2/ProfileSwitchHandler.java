@@ -2,10 +2,10 @@ package app.core2;
 
 import app.errors.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
-import xd.Unit;
+import kotlin.Unit;
 
 /**
  * Handler for a preference fragment's profile-switch stream. Kind 0 receives stream errors. Any
@@ -36,7 +36,7 @@ public final class ProfileSwitchHandler extends Lambda implements Function1 {
                     logger.sink.log(level, basePreferenceFragment.logTag, message);
                 }
                 // The error is logged and swallowed here, never rethrown.
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.e((Unit) obj, "it");
@@ -49,7 +49,7 @@ public final class ProfileSwitchHandler extends Lambda implements Function1 {
                 // Runs on every event the stream emits, not only the first. The second argument is
                 // true.
                 androidx.navigation.fragment.e_2.a(basePreferenceFragment2).l(basePreferenceFragment2.variant, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,11 +2,11 @@ package app.core2;
 
 import com.telvafen.sipphone.Logger;
 
-import ktbase.Unit;
-import ktfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ktio.ExceptionFormatter;
 import ktjvm.Intrinsics;
-import ktjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for a fragment's profile-switch stream. Kind 0 logs a stream failure; any other kind

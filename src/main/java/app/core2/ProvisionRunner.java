@@ -46,7 +46,7 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
                 0, 3
         );
         reprovisionTrigger = new RecentChatsCache(t);
-        androidx.lifecycle.l0_2.i.f.a(this);
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -2,12 +2,11 @@ package app.core2;
 
 import android.content.Context;
 
-import app.dispatch2.DeferredRequest;
 import app.dispatch2.FlatMapSingle;
 import app.imaging.IdWrapper;
-import app.logging.ReportLog;
+import app.auth.AuthHeaders;
 import app.provisioning.ProvisioningHttpClient;
-import app.push.PushToken;
+import session.token.AccessToken;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.util.PrivateException;
@@ -41,21 +40,21 @@ public final class Provisioning {
      * Issues one request per URL. The push token, when given, is sent as a single-entry map,
      * otherwise an empty map. An empty set produces an empty list.
      */
-    public final FlatMapSingle provisionAll(final Set<IdWrapper> urls, final PushToken pushToken, final boolean silent) {
+    public final FlatMapSingle provisionAll(final Set<IdWrapper> urls, final AccessToken pushToken, final boolean silent) {
         le.h_2.e(urls, "urls");
         final Map registry;
         if (pushToken != null) {
-            registry = yd.z.S(ReportLog.asPair(pushToken));
+            registry = yd.z.S(AuthHeaders.authorization(pushToken));
         } else {
-            registry = yd.v_2.a;
+            registry = kotlin.collections.MapsKt.emptyMap();
         }
         final ProvisioningHttpClient client = this.client;
         // Each entry pairs a URL with its result, so a failure stays tied to its URL.
-        final ArrayList<xd.f_2> list = new ArrayList<xd.f_2>(yd.o_2.L(urls, 10));
+        final ArrayList<kotlin.Pair> list = new ArrayList<kotlin.Pair>(yd.o_2.L(urls, 10));
         for (final IdWrapper url : urls) {
             wc.q_2 maybeSingle;
             try {
-                final DeferredRequest request = client.request(url, registry);
+                final var request = client.newGetRequest(url, registry);
                 final jd.g_2 mapped = new jd.d_2(request, ResponseHandlers.RESPONSE_HANDLER, 1).h(ResponseMappers.RESPONSE_MAPPER);
                 // Errors from the response chain become a PrivateException that carries the URL's
                 // state.
@@ -63,7 +62,7 @@ public final class Provisioning {
             } catch (Exception e) {
                 maybeSingle = wc.q_2.e(new PrivateException(url.value.state, e));
             }
-            list.add(new xd.f_2(url, maybeSingle));
+            list.add(new kotlin.Pair(url, maybeSingle));
         }
         // The requests are scheduled on the IO scheduler.
         final jd.h_2 scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(vc.b_2.a());

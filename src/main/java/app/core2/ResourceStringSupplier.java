@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.telvafen.sipphone.hms.R;
 
-public final class ResourceStringSupplier extends le.i implements ke.a_2 {
+public final class ResourceStringSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AppInfo owner;
 

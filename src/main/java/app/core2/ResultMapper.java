@@ -27,7 +27,7 @@ public final class ResultMapper implements zc.j {
             default:
                 File file = (File) obj;
                 le.h_2.e(file, "file");
-                return new xd.f_2(source, file);
+                return new kotlin.Pair(source, file);
         }
     }
 }

@@ -59,6 +59,12 @@ public final class ServiceProviders implements GeneratedComponent, FunctionalEnt
     public final DependencyProvider provider40;
     public final tc.c_2 provider43;
     public final DependencyProvider provider42;
+    // The names the view models' readers use for the providers above.
+    public final AppComponent appComponent;
+    public final ChatFunctions chatFunctions;
+    public final CallHistoryHandle recordingPresenter;
+    public final javax.inject.Provider callHistoryDependenciesProvider, qualitySummarizerProvider, mediaPlayerControllerProvider, requestsProvider, composerStateProvider, chatMessageQueueProvider, chatPresenterProvider, messageListPresenterProvider;
+    public final javax.inject.Provider chatListSourceProvider, contactsRequestsProvider, contactFilterSourceProvider, callPermissionProcessorProvider, groupFilterDependenciesProvider, groupFilterSourceProvider, chatContextProvider, storageRepositoryProvider, voicemailRepositoryProvider;
 
     public ServiceProviders(final AppComponent component, final ActivityRetainedComponent activityRetainedComponent, final CallHistoryHandle callHistoryHandle, final ChatFunctions store, final ComponentScope scope) {
         this.component = component;
@@ -115,5 +121,25 @@ public final class ServiceProviders implements GeneratedComponent, FunctionalEnt
         this.provider40 = new DependencyProvider(component, _this, 40, 3);
         this.provider43 = tc.b_2.b(new DependencyProvider(component, _this, 43, 3));
         this.provider42 = new DependencyProvider(component, _this, 42, 3);
+        this.appComponent = component;
+        this.chatFunctions = store;
+        this.recordingPresenter = callHistoryHandle;
+        this.mediaPlayerControllerProvider = this.provider1;
+        this.callHistoryDependenciesProvider = this.provider5;
+        this.qualitySummarizerProvider = this.provider6;
+        this.requestsProvider = this.provider11;
+        this.composerStateProvider = this.provider12;
+        this.chatMessageQueueProvider = this.provider13;
+        this.chatPresenterProvider = this.provider14;
+        this.messageListPresenterProvider = this.provider15;
+        this.chatListSourceProvider = this.provider18;
+        this.contactsRequestsProvider = this.provider21;
+        this.contactFilterSourceProvider = this.provider22;
+        this.callPermissionProcessorProvider = this.provider25;
+        this.groupFilterDependenciesProvider = this.provider30;
+        this.groupFilterSourceProvider = this.provider31;
+        this.chatContextProvider = this.provider37;
+        this.storageRepositoryProvider = this.provider41;
+        this.voicemailRepositoryProvider = this.provider43;
     }
 }

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.connection.ConnectionParams;
+import app.call.CallDirection;
 import app.connection.TcConnection;
 import app.connection.TcConnectionRegistry;
 import app.imaging.FeatureRegistry;
@@ -17,14 +17,14 @@ public final class SessionFactory {
         this.dependencies = dependencies;
     }
 
-    public final TcConnection createSession(ConnectionParams connectionParams, String token) {
+    public final TcConnection createSession(CallDirection connectionParams, String token) {
         DependencyProvider provider = this.dependencies;
         // The provider's owner must be a SessionComponent, otherwise this cast throws.
         DependencyHolder dependencyHolder = (DependencyHolder)
-                ((SessionComponent) provider.owner).lazySettings.get();
+                ((MainCallbacks) provider.owner).lazySettings.get();
 
-        DependencyStore dependencyStore = (DependencyStore)
-                ((SessionComponent) provider.owner).lazyStore.get();
+        StateHolder dependencyStore = (StateHolder)
+                ((MainCallbacks) provider.owner).lazyStore.get();
 
         AppComponent appComponent = provider.container;
         TcConnectionRegistry registry = (TcConnectionRegistry)
@@ -37,7 +37,7 @@ public final class SessionFactory {
                 appComponent.logger.get();
 
         // The token is passed through unchanged. Null handling is left to the connection.
-        return new TcConnection(connectionParams, token, dependencyHolder,
-                dependencyStore, registry, featureRegistry, logger);
+        return new TcConnection(connectionParams, token, dependencyStore,
+                dependencyHolder, registry, featureRegistry, logger);
     }
 }

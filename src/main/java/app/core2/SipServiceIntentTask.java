@@ -71,7 +71,7 @@ public final class SipServiceIntentTask implements Supplier {
                 String serviceTag = SipService.TAG;
                 if (compareTo <= 0) {
                     String s = "process intent - action=" + (intent != null ? intent.getAction() : null)
-                            + " shownNotificationId=" + service.shownNotificationId + ", customNotificationId="
+                            + " shownNotificationId=" + service.notificationId + ", customNotificationId="
                             + customNotificationId;
                     logger.compositeSink.write(logLevel, serviceTag, s);
                 }
@@ -104,7 +104,7 @@ public final class SipServiceIntentTask implements Supplier {
                             String s = StringConcat.of("stopped=", stopSelfResult);
                             logger2.compositeSink.write(logLevel, serviceTag, s);
                         }
-                        service.cancelNotification(customNotificationId);
+                        service.cancelCustomNotification(customNotificationId);
                         return ed.j.b;
                     }
                 }

@@ -29,16 +29,16 @@ public final class SipServiceObserver implements DefaultLifecycleObserver {
             // Leave the old service's lifecycle first, so its later start and stop events cannot
             // overwrite the state.
             if (previousService != null) {
-                androidx.lifecycle.w_2 registry = (androidx.lifecycle.w_2) previousService.a.b;
+                androidx.lifecycle.Lifecycle registry = previousService.getLifecycle();
                 if (registry != null) {
-                    registry.b(this);
+                    registry.removeObserver(this);
                 }
             }
             this.service = sipService;
             if (sipService != null) {
-                androidx.lifecycle.w_2 registry2 = (androidx.lifecycle.w_2) sipService.a.b;
+                androidx.lifecycle.Lifecycle registry2 = sipService.getLifecycle();
                 if (registry2 != null) {
-                    registry2.a(this);
+                    registry2.addObserver(this);
                 }
             }
         }

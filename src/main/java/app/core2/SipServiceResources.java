@@ -7,7 +7,7 @@ import android.os.PowerManager;
 
 import com.telvafen.sipphone.SipService;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
 import le.Lambda;
 

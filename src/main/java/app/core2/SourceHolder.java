@@ -6,8 +6,10 @@ package app.core2;
 public final class SourceHolder {
 
     public final SwitchingProvider source;
+    public final SwitchingProvider switchingProvider;
 
     public SourceHolder(SwitchingProvider switchingProvider) {
         this.source = switchingProvider;
+        this.switchingProvider = switchingProvider;
     }
 }

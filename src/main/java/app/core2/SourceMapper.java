@@ -1,7 +1,7 @@
 package app.core2;
 
 import le.Intrinsics;
-import xd.Unit;
+import kotlin.Unit;
 import zc.Function;
 
 /**

@@ -1,13 +1,13 @@
 package app.core2;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import lifecycle.State;
 
 /**
  * Returns a new State on every call; sharing depends on the wrapper.
  */
 public final class StateProvider
-  implements InstanceProvider
+  implements Provider
 {
   @Override
   public final Object get()

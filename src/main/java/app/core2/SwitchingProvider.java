@@ -5,7 +5,6 @@ import android.os.Handler;
 import account.SyncAccountManager;
 import app.callnotification.AppForegroundTracker;
 import app.callnotification.GAssistantManager;
-import appstate.LifetimeTagsStep;
 import app.callnotification.ServicesLifetimeTags;
 import app.callnotification.SipServiceController;
 import appstate.StateMappers;
@@ -18,11 +17,10 @@ import app.audio.CacheProvider;
 import app.audio.MyPhoneMediaHelper;
 import app.audio.TonePlayer;
 import blf.BlfService;
-import callengine.CallEngine;
 import app.call.EngineConfig;
 import app.call.EngineConfigProvider;
 import app.call.PhoneCore;
-import app.call.CallEventListener;
+import app.calls3.VceCallListener;
 import app.calls3.PhoneModule;
 import app.calls.AudioDeviceManager;
 import app.calls.AudioRouter;
@@ -30,10 +28,8 @@ import app.calls.CallAppState;
 import app.calls.CallAudioController;
 import app.calls.CallManager;
 import app.calls.CallManager2;
-import calls.CallSessionStore;
-import app.calls.CallStateSource;
+import app.calls.ContactListViewModel;
 import app.calls.CallStateSource2;
-import calls.CallStateStore;
 import app.calls.DeviceStateHolder;
 import app.calls.DndNotifier;
 import app.calls.EmergencyNumbersService;
@@ -61,7 +57,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.SoftKeyboardHelper;
-import com.telvafen.sipphone.dialer.CallStateSourceHolder;
+import com.telvafen.sipphone.dialer.CurrentCallViewModel;
 import com.telvafen.sipphone.dialer.DialerCallback3;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
 import com.telvafen.sipphone.dialer.DialerPresenter;
@@ -73,16 +69,14 @@ import combiners.Combiners;
 import app.common.DiskStatService;
 import app.common.DownloadManager;
 import app.common.DownloadWorkManager;
-import common.LicenseContext;
+import app.common.MigrationService;
 import app.common.NetworkStateNotifier;
 import app.common.TempDirManager;
-import conference.ConferenceScheduleStore;
+import speeddial.WidgetUpdater;
 import speeddial.SpeedDialRegistry;
-import consumers.Callback;
 import app.contacts.AndroidContactsProvider;
 import app.contacts.AndroidContactsService;
-import contacts.ContactListHelper;
-import contacts.ContactListSource;
+import app.contacts.ContactListHelper;
 import app.contacts.ContactsListener;
 import app.contacts.DataSource;
 import app.contacts.LookupService;
@@ -92,25 +86,20 @@ import app.contacts.sync.ContactsRepository;
 import app.contacts.sync.ContactsSyncAdapter;
 import app.contacts.sync.SyncStatService;
 import app.crashreport.CrashKeys;
-import crashreport.InstanceIdConsumer;
 import app.crashreport.LogReporter;
 import app.crashreport.LogcatCollector;
 import app.forwarding.destination.ForwardDestinationService;
 import dispatch.IndexedCallback;
-import disposables.DisposableContainer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import engine.EngineBuilder;
 import engine.EngineWrapper;
-import extensions.ExtensionsProvider;
 import services.SystemExtensionsService;
-import features.DeviceSelectorChecker;
+import app.features.DeviceSelectorChecker;
 import app.features.FeatureRuleChecker;
-import features.VersionSelectorChecker;
+import app.features.VersionSelectorChecker;
 import app.forwarding.FwProfileContext;
-import forwarding.FwProfileRepo;
-import functions.DefaultCallbacks;
-import functions.TerminateAction;
+import app.forwarding2.ForwardProfileRepo;
 import app.request.ClientHolder;
-import http.CompleteAction;
 import app.request.HttpClientWrapper;
 import app.imaging.BitmapLoader;
 import app.imaging.BrandResolver;
@@ -118,7 +107,7 @@ import app.imaging.DeviceInfo;
 import app.imaging.FeatureRegistry;
 import app.imaging.FileUtils;
 import app.imaging.ImageOptimizer;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import io.reactivex.rxjava3.core.Observable;
 import dispatch.KeypadVm;
 import dispatch.KeypadVmImpl;
@@ -136,7 +125,7 @@ import media.MediaPlayerFactory;
 import app.conference.ScheduleListPresenter;
 import app.conference.SchedulePresenter;
 import app.memory.MemoryService;
-import notification.CallNotificationAdapter;
+import app.notification.CallNotificationCallback;
 import app.notification.CallNotificationController;
 import app.notification.CallNotificationHandler;
 import app.notification.CallsNotificationFactory;
@@ -148,18 +137,11 @@ import app.notification.NotificationCoordinator;
 import app.notification.ProfileNotificationDataProvider;
 import app.notification.VibrationHelper;
 import app.notification.WarningsNotifier;
-import observables.CallbackObservable;
-import observables.ChainedObservable;
-import observables.MappedObservable;
-import observables.StreamObservable;
-import operators.ChainOperator;
-import operators.MapOperator;
 import app.permissions.PermissionRegistry;
 import app.photo.BitmapSource;
 import app.photo.GlideBitmapLoader;
 import app.photo.ProfilePictureService;
-import presence.PresenceCache;
-import presence.PresenceProvider;
+import app.contacts.ContactsService;
 import app.profiles.CachedSettingsService;
 import app.profiles.ProfileParsingService;
 import app.profiles.SettingsService;
@@ -178,20 +160,19 @@ import app.dispatch3.HuaweiTokenProvider;
 import app.dispatch3.PushDependencies;
 import app.dispatch3.PushMessageFactory;
 import app.dispatch3.PushTokenProvider;
-import recording.AudioRecorder;
+import app.recording.AudioRecorder;
 import app.recording.AudioRecorderImpl;
 import app.recording.RecordController;
 import app.recording.RecordController2;
 import app.recordings.RecordingsDownloadManager;
 import app.recordings.RecordingsService;
-import remoteconfig.RemoteSettings;
+import app.settings.RemoteSettings;
 import app.myphone.RemoteContactDataSource;
 import remotecontacts.RemoteContactsRequester;
 import ringtone.RingerManager;
 import ringtone.RingerManagerImpl;
 import ringtone.RingtoneService;
 import ringtone.RingtoneServiceImpl;
-import rxutil.DisposableExtensions;
 import app.session.ApiClient;
 import app.session.AuthDataManager;
 import app.session.HttpClientProvider;
@@ -199,12 +180,11 @@ import app.session.MyPhoneLoginManager;
 import app.dispatch5.FeatureKeys;
 import app.dispatch5.InstanceIdFunction;
 import app.dispatch5.RemoteSettingsTracker;
-import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsPresenter;
 import app.dispatch5.SettingsStore;
 import app.dispatch5.ThemeManager;
-import streams.SettingValueStream;
-import streams.StreamTask;
+import app.callnotification.CriticalErrorLogger;
+import app.crashreport.CrashReportHandler;
 import subjects.ValueSubject;
 import app.work.ContactListHolder;
 import app.connection.FakeTcManager;
@@ -213,7 +193,7 @@ import app.connection.TcManager;
 import app.connection.TelecomAccountManager;
 import app.connection.TelecomAdapter;
 import app.connection.TelecomProvider;
-import token.TokenService;
+import session.token.TokenService;
 import session.token.TokenServiceImpl;
 
 /**
@@ -223,12 +203,14 @@ import session.token.TokenServiceImpl;
  * Dependencies are fetched through the component's fields; the only objects built in place are the
  * small helpers noted in their cases.
  */
-public final class SwitchingProvider implements InstanceProvider {
+public final class SwitchingProvider implements Provider {
     public final AppComponent component;
+    public final AppComponent appComponent;
     public final int switchId;
 
     public SwitchingProvider(AppComponent component, int switchId) {
         this.component = component;
+        this.appComponent = component;
         this.switchId = switchId;
     }
 
@@ -274,7 +256,6 @@ public final class SwitchingProvider implements InstanceProvider {
             // take Logger without a cycle. Anything added to those cases must not request logger
             // or asserts.
             case 0: {
-                Object companion = Logger.Companion;
                 return new Logger((SettingsStore) this.component.settingsStore.get(), (LogWriter) this.component.logWriter.get(), (CrashKeys) this.component.crashKeys.get());
             }
             case 1:
@@ -291,18 +272,16 @@ public final class SwitchingProvider implements InstanceProvider {
             case 5: {
                 SettingsStore settingsStore = (SettingsStore) this.component.settingsStore.get();
                 CrashKeys crashKeys = new CrashKeys();
-                int defaultsValue = SettingsDefaults.value;
                 // This watches the "settings.dbg.app_instance_id" setting. Each value it emits
                 // passes through InstanceIdFunction, which also holds the settings store, and then
-                // reaches InstanceIdConsumer.
-                SettingValueStream instanceIdStream = settingsStore.observe("settings.dbg.app_instance_id");
-                StreamObservable instanceIdObservable = new StreamObservable(instanceIdStream);
+                // becomes the crash reporter's user id.
+                Observable instanceIdObservable = settingsStore.observeString("settings.dbg.app_instance_id");
                 InstanceIdFunction instanceIdFunction = new InstanceIdFunction(settingsStore, 1);
-                MapOperator mapped = new MapOperator(instanceIdObservable, instanceIdFunction, 0);
-                ChainOperator chained = new ChainOperator(mapped, InstanceIdConsumer.INSTANCE, 3);
+                Observable mapped = instanceIdObservable.flatMapSingle(instanceIdFunction);
+                Observable chained = mapped.doOnNext(new CrashReportHandler(0));
                 // The task is started before crashKeys is returned, so the instance id handling is
                 // already running by the time the first caller receives CrashKeys.
-                new StreamTask(5, chained).start();
+                chained.subscribe();
                 return crashKeys;
             }
             case 6:
@@ -332,7 +311,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 // the main thread. CallEventListener in case 14 receives this Handler.
                 return new Handler(app().getMainLooper());
             case 14:
-                return new CallEventListener((Handler) this.component.handler.get(), (Logger) this.component.logger.get());
+                return new VceCallListener((Handler) this.component.handler.get(), (Logger) this.component.logger.get());
             case 15:
                 return new Asserts((CrashKeys) this.component.crashKeys.get(), (AssertLogReporter) this.component.assertLogReporter.get(), (ThreadChecker) this.component.threadChecker.get());
             case 16:
@@ -395,13 +374,12 @@ public final class SwitchingProvider implements InstanceProvider {
             case 38:
                 return new AppForegroundTracker();
             case 39:
-                return new PresenceService(app(), (PresenceProvider) this.component.presenceProvider.get(), (IMyPhoneController) this.component.myPhoneController.get(), (RemoteContactsRequester) this.component.remoteContactsRequester.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
+                return new ContactsService(app(), (PresenceService) this.component.presenceProvider.get(), (IMyPhoneController) this.component.myPhoneController.get(), (RemoteContactsRequester) this.component.remoteContactsRequester.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
             case 40:
-                return new PresenceCache((IMyPhoneController) this.component.myPhoneController.get(), (ProfileRegistry) this.component.profileRegistry.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Asserts) this.component.asserts.get(), app());
+                return new PresenceService((IMyPhoneController) this.component.myPhoneController.get(), (ProfileRegistry) this.component.profileRegistry.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Asserts) this.component.asserts.get(), app());
             case 41:
                 return new RemoteContactDataSource((IMyPhoneController) this.component.myPhoneController.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
             case 42: {
-                Object companion = AndroidContactsProvider.Companion;
                 return new AndroidContactsProvider(app(), (IMyPhoneController) this.component.myPhoneController.get(), (PermissionRegistry) this.component.permissionRegistry.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Asserts) this.component.asserts.get(), (Logger) this.component.logger.get());
             }
             case 43:
@@ -433,7 +411,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 56:
                 return new NotificationCoordinator((CallStateSource2) this.component.callStateSource2.get(), (MissedCallsNotifier) this.component.missedCallsNotifier.get(), (ChatNotifier) this.component.chatNotifier.get(), (CallStatusViewModel) this.component.callStatusViewModel.get(), (DataProvider) this.component.dataProvider.get(), (SettingsStore) this.component.settingsStore.get(), (Logger) this.component.logger.get(), (ProfileRegistry) this.component.profileRegistry.get(), (AppForegroundTracker) this.component.appForegroundTracker.get());
             case 57:
-                return new CallManager(app(), (CallEngine) this.component.callEngine.get(), (CallAudioController) this.component.callAudioController.get(), (UiCallNotifier) this.component.uiCallNotifier.get(), (GsmPhoneStateNotifier) this.component.gsmPhoneStateNotifier.get(), (ConferenceCallManager) this.component.conferenceCallManager.get(), (SettingsStore) this.component.settingsStore.get(), (ProfileRegistry) this.component.profileRegistry.get(), (SettingsService) this.component.settingsService.get(), (DndNotifier) this.component.dndNotifier.get(), (CallStateStore) this.component.callStateStore.get(), (PermissionRegistry) this.component.permissionRegistry.get(), (SipServiceObserver) this.component.sipServiceObserver.get(), (FeatureRegistry) this.component.featureRegistry.get(), (CallManager2) this.component.callManager2.get(), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get(), (RingerManager) this.component.ringerManager.get(), (AppForegroundTracker) this.component.appForegroundTracker.get());
+                return new CallManager(app(), (PhoneCore) this.component.callEngine.get(), (CallAudioController) this.component.callAudioController.get(), (UiCallNotifier) this.component.uiCallNotifier.get(), (GsmPhoneStateNotifier) this.component.gsmPhoneStateNotifier.get(), (ConferenceCallManager) this.component.conferenceCallManager.get(), (SettingsStore) this.component.settingsStore.get(), (ProfileRegistry) this.component.profileRegistry.get(), (SettingsService) this.component.settingsService.get(), (DndNotifier) this.component.dndNotifier.get(), (AudioRouter) this.component.callStateStore.get(), (PermissionRegistry) this.component.permissionRegistry.get(), (SipServiceObserver) this.component.sipServiceObserver.get(), (FeatureRegistry) this.component.featureRegistry.get(), (CallManager2) this.component.callManager2.get(), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get(), (RingerManager) this.component.ringerManager.get(), (AppForegroundTracker) this.component.appForegroundTracker.get());
             case 58:
                 return new PhoneCore((TelecomProvider) this.component.telecomProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (ServiceFactory) this.component.serviceFactory.get(), (ProfileRegistry) this.component.profileRegistry.get(), (ProfileSourceHolder) this.component.profileSourceHolder.get(), (Asserts) this.component.asserts.get(), (Logger) this.component.logger.get(), (SourceHolder) this.component.sourceHolder.get(), (FragmentHolder) this.component.fragmentHolder.get(), (PrimaryComponentHolder) this.component.primaryComponentHolder.get());
             case 59:
@@ -463,7 +441,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 // being built. Java evaluates the arguments left to right, so creating
                 // EngineWrapper first creates the provider, its AudioParametersService and the
                 // settings store, and calls loadConfig before the builder is fetched.
-                return new EngineWrapper((EngineConfig) ((EngineConfigProvider) this.component.engineConfigProvider.get()).loadConfig().e(), (EngineBuilder) this.component.engineBuilder.get(), (Logger) this.component.logger.get());
+                return new EngineWrapper((EngineConfig) ((EngineConfigProvider) this.component.engineConfigProvider.get()).observeConfig().e(), (EngineBuilder) this.component.engineBuilder.get(), (Logger) this.component.logger.get());
             case 71:
                 return new EngineConfigProvider(app(), (SettingsStore) this.component.settingsStore.get(), (AudioParametersService) this.component.audioParametersService.get(), (AppInfo) this.component.appInfo.get(), (Logger) this.component.logger.get());
             case 72:
@@ -488,7 +466,6 @@ public final class SwitchingProvider implements InstanceProvider {
             case 80:
                 return new RingerController(app(), (VibrationHelper) this.component.vibrationHelper.get(), (RingtoneServiceImpl) this.component.ringtoneServiceImpl.get(), (SettingsStore) this.component.settingsStore.get(), (FeatureRegistry) this.component.featureRegistry.get());
             case 81: {
-                Object companion = VibrationHelper.Companion;
                 return new VibrationHelper(app(), (SchedulerProvider) this.component.schedulerProvider.get());
             }
             case 82:
@@ -503,11 +480,10 @@ public final class SwitchingProvider implements InstanceProvider {
                 // systemExtensionsService is taken as ExtensionsProvider here and in cases 99 and
                 // 124, but as SystemExtensionsService in case 157. Both casts must hold for the
                 // object behind that field.
-                return new ConferenceCallManager((IMyPhoneController) this.component.myPhoneController.get(), (ExtensionsProvider) this.component.systemExtensionsService.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (ConferenceService) this.component.conferenceService.get(), (Logger) this.component.logger.get());
+                return new ConferenceCallManager((IMyPhoneController) this.component.myPhoneController.get(), (SystemExtensionsService) this.component.systemExtensionsService.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (ConferenceService) this.component.conferenceService.get(), (Logger) this.component.logger.get());
             case 87:
                 return new SystemExtensionsService((IMyPhoneController) this.component.myPhoneController.get(), (Logger) this.component.logger.get());
             case 88: {
-                Object companion = ConferenceService.Companion;
                 return new ConferenceService(app(), (IMyPhoneController) this.component.myPhoneController.get(), (Logger) this.component.logger.get());
             }
             case 89:
@@ -515,14 +491,12 @@ public final class SwitchingProvider implements InstanceProvider {
             case 90:
                 return new DndNotifier(app(), (NotificationChannels) this.component.notificationChannels.get());
             case 91: {
-                Object companion = NotificationChannels.Companion;
                 return new NotificationChannels(app(), (RingtoneServiceImpl) this.component.ringtoneServiceImpl.get(), (SettingsStore) this.component.settingsStore.get(), (BrandResolver) this.component.brandResolver.get());
             }
             case 92:
-                return new AudioRouter((CallEngine) this.component.callEngine.get(), (AudioDeviceManager) this.component.audioDeviceManager.get(), (DeviceStateHolder) this.component.deviceStateHolder.get(), (FeatureRegistry) this.component.featureRegistry.get(), (Logger) this.component.logger.get());
+                return new AudioRouter((PhoneCore) this.component.callEngine.get(), (AudioDeviceManager) this.component.audioDeviceManager.get(), (DeviceStateHolder) this.component.deviceStateHolder.get(), (FeatureRegistry) this.component.featureRegistry.get(), (Logger) this.component.logger.get());
             case 93: {
                 Hilt_App app = app();
-                Object companion = HeadsetManager.Companion;
                 // HeadsetManager is built inline, so each AudioDeviceManager owns its own
                 // instance. Both objects receive the same application object.
                 return new AudioDeviceManager(app, new HeadsetManager(app()));
@@ -541,7 +515,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 98:
                 return new PushRegistry((IMyPhoneController) this.component.myPhoneController.get(), (SchedulerProvider) this.component.schedulerProvider.get());
             case 99:
-                return new ContactListHelper(app(), (AndroidContactsService) this.component.androidContactsService.get(), (DataSource) this.component.dataSource.get(), (ContactsListener) this.component.contactsListener.get(), (ExtensionsProvider) this.component.systemExtensionsService.get(), (IMyPhoneController) this.component.myPhoneController.get(), (RemoteContactsRequester) this.component.remoteContactsRequester.get(), (NumberSanitizer) this.component.numberSanitizer.get(), (SchedulerProvider) this.component.schedulerProvider.get());
+                return new ContactListHelper(app(), (AndroidContactsService) this.component.androidContactsService.get(), (DataSource) this.component.dataSource.get(), (ContactsListener) this.component.contactsListener.get(), (SystemExtensionsService) this.component.systemExtensionsService.get(), (IMyPhoneController) this.component.myPhoneController.get(), (RemoteContactsRequester) this.component.remoteContactsRequester.get(), (NumberSanitizer) this.component.numberSanitizer.get(), (SchedulerProvider) this.component.schedulerProvider.get());
             default:
                 throw new AssertionError(this.switchId);
         }
@@ -556,7 +530,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 100:
                 return new LookupService((IMyPhoneController) this.component.myPhoneController.get(), (DataSource) this.component.dataSource.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (NumberSanitizer) this.component.numberSanitizer.get());
             case 101:
-                return new CallStateSource((IMyPhoneController) this.component.myPhoneController.get(), (CallStateSource2) this.component.callStateSource2.get());
+                return new ContactListViewModel((IMyPhoneController) this.component.myPhoneController.get(), (CallStateSource2) this.component.callStateSource2.get());
             case 102:
                 // ringtoneServiceImpl is cast to the RingtoneService interface here, while cases
                 // 80, 91 and 108 cast the same field to RingtoneServiceImpl.
@@ -566,7 +540,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 104:
                 return new ChatNotifier(app(), (NotificationChannels) this.component.notificationChannels.get(), (AppInfo) this.component.appInfo.get(), (Logger) this.component.logger.get());
             case 105:
-                return new CallStatusViewModel(app(), (CallStateSource2) this.component.callStateSource2.get(), (IMyPhoneController) this.component.myPhoneController.get(), (ProfileRegistry) this.component.profileRegistry.get(), (RecordController) this.component.recordController.get(), (SettingsStore) this.component.settingsStore.get(), (LicenseService) this.component.licenseService.get(), (DialerCallback3) this.component.dialerCallback3.get(), (CrashKeys) this.component.crashKeys.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
+                return new CallStatusViewModel(app(), (CallStateSource2) this.component.callStateSource2.get(), (IMyPhoneController) this.component.myPhoneController.get(), (ProfileRegistry) this.component.profileRegistry.get(), (RecordController) this.component.recordController.get(), (SettingsStore) this.component.settingsStore.get(), (LicenseService) this.component.licenseService.get(), (CurrentCallViewModel) this.component.dialerCallback3.get(), (CrashKeys) this.component.crashKeys.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
             case 106:
                 return new RecordController2(app(), (AudioRecorder) this.component.audioRecorder.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (VibrationHelper) this.component.vibrationHelper.get(), (Logger) this.component.logger.get());
             case 107:
@@ -575,9 +549,9 @@ public final class SwitchingProvider implements InstanceProvider {
                 // LicenseContext is built inline from twelve dependencies. The first
                 // LicenseService to be built therefore also causes every one of those bindings to
                 // be requested.
-                return new LicenseService(app(), new LicenseContext(app(), (FileUtils) this.component.fileUtils.get(), (ProfileRegistry) this.component.profileRegistry.get(), (TelecomProvider) this.component.telecomProvider.get(), (AudioParametersService) this.component.audioParametersService.get(), (NotificationChannels) this.component.notificationChannels.get(), (RingerManager) this.component.ringerManager.get(), (SettingsStore) this.component.settingsStore.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (FeatureRegistry) this.component.featureRegistry.get(), (BrandResolver) this.component.brandResolver.get(), (Logger) this.component.logger.get()));
+                return new LicenseService(app(), new MigrationService(app(), (FileUtils) this.component.fileUtils.get(), (ProfileRegistry) this.component.profileRegistry.get(), (TelecomProvider) this.component.telecomProvider.get(), (AudioParametersService) this.component.audioParametersService.get(), (NotificationChannels) this.component.notificationChannels.get(), (RingerManager) this.component.ringerManager.get(), (SettingsStore) this.component.settingsStore.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (FeatureRegistry) this.component.featureRegistry.get(), (BrandResolver) this.component.brandResolver.get(), (Logger) this.component.logger.get()));
             case 109:
-                return new CallStateSourceHolder((CallStateSource2) this.component.callStateSource2.get(), (Logger) this.component.logger.get(), (CallStateStore) this.component.callStateStore.get());
+                return new CurrentCallViewModel((CallStateSource2) this.component.callStateSource2.get(), (Logger) this.component.logger.get(), (AudioRouter) this.component.callStateStore.get());
             case 110:
                 // apiClient is cast to HttpClientProvider here but to ApiClient in cases 23 and
                 // 31. The object behind that field must satisfy both casts, or one of these
@@ -608,7 +582,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 CallStateSource2 telephony = (CallStateSource2) this.component.callStateSource2.get();
                 CompositeInitable initables = (CompositeInitable) this.component.compositeInitable.get();
                 ServicesLifetimeTags lifetimeTags = new ServicesLifetimeTags();
-                DisposableContainer disposables = new DisposableContainer(1);
+                CompositeDisposable disposables = new CompositeDisposable();
                 // This casts callStateSource2 to the concrete CallManager to reach observeCalls.
                 // The binding works only while callStateSource2 yields a CallManager; any other
                 // CallStateSource2 throws ClassCastException here.
@@ -618,39 +592,34 @@ public final class SwitchingProvider implements InstanceProvider {
                 // through a binding, so this pipeline follows the same tracker instance that other
                 // bindings receive.
                 Observable combined = Observable.j(appState, calls, Combiners.DEFAULT).A(StateMappers.combineMapper);
-                Callback noOpCallback = DefaultCallbacks.noOpCallback;
-                Callback errorCallback = DefaultCallbacks.errorCallback;
-                CallbackObservable withCallbacks = new CallbackObservable(combined, noOpCallback, errorCallback, 0);
+                Observable withCallbacks = combined.distinctUntilChanged();
                 IndexedCallback initCallback = new IndexedCallback(20, initables);
-                CompleteAction completeAction = DefaultCallbacks.completeAction;
-                TerminateAction terminateAction = DefaultCallbacks.terminateAction;
-                // This chains the initable callback with the default complete and terminate
-                // actions from DefaultCallbacks. Errors reaching the step before it go to
-                // DefaultCallbacks.errorCallback, and plain values go to the no-op callback.
-                Observable chained = new ChainedObservable(withCallbacks, initCallback, completeAction, terminateAction).s(LifetimeTagsStep.INSTANCE);
-                DisposableExtensions.addTo(disposables, new MappedObservable(chained, StateMappers.resultMapper, 6).J());
+                // Each change starts or releases the initables; a failure of the stream is logged
+                // as a critical error.
+                Observable chained = withCallbacks.doOnNext(initCallback).doOnError(CriticalErrorLogger.INSTANCE);
+                disposables.add(chained.subscribe());
                 return lifetimeTags;
             }
             case 120:
                 // androidContactsService is cast to AndroidContactsProvider here and in case 148,
                 // but to AndroidContactsService in cases 36, 99, 143 and 175. The object behind
                 // the field has to be both types.
-                return new CompositeInitable((NetworkStateNotifier) this.component.networkStateNotifier.get(), (ConferenceSessionManager) this.component.conferenceSessionManager.get(), (FcmTokenUpdater) this.component.fcmTokenUpdater.get(), (FwProfileRepo) this.component.fwProfileRepo.get(), (StartupProvisioningController) this.component.startupProvisioningController.get(), (AndroidContactsProvider) this.component.androidContactsService.get());
+                return new CompositeInitable((NetworkStateNotifier) this.component.networkStateNotifier.get(), (ConferenceSessionManager) this.component.conferenceSessionManager.get(), (FcmTokenUpdater) this.component.fcmTokenUpdater.get(), (ForwardProfileRepo) this.component.fwProfileRepo.get(), (StartupProvisioningController) this.component.startupProvisioningController.get(), (AndroidContactsProvider) this.component.androidContactsService.get());
             case 121:
                 return new NetworkStateNotifier(app());
             case 122:
-                return new FwProfileRepo((IMyPhoneController) this.component.myPhoneController.get(), (FwProfileContext) this.component.fwProfileContext.get(), (CallStatusViewModel) this.component.callStatusViewModel.get());
+                return new ForwardProfileRepo((IMyPhoneController) this.component.myPhoneController.get(), (FwProfileContext) this.component.fwProfileContext.get(), (CallStatusViewModel) this.component.callStatusViewModel.get());
             case 123:
                 return new FwProfileContext((IMyPhoneController) this.component.myPhoneController.get(), (ForwardDestinationService) this.component.forwardDestinationService.get());
             case 124:
-                return new ForwardDestinationService((IMyPhoneController) this.component.myPhoneController.get(), (ContactsListener) this.component.contactsListener.get(), (DataSource) this.component.dataSource.get(), (ExtensionsProvider) this.component.systemExtensionsService.get());
+                return new ForwardDestinationService((IMyPhoneController) this.component.myPhoneController.get(), (ContactsListener) this.component.contactsListener.get(), (DataSource) this.component.dataSource.get(), (SystemExtensionsService) this.component.systemExtensionsService.get());
             case 125:
                 // This uses the same engineListener field that case 73 casts to IEngineListener;
                 // see the note there. The ProvisionRunner built in case 33 is the type this cast
                 // expects.
                 return new StartupProvisioningController((ProvisionRunner) this.component.engineListener.get(), (ProfileRegistry) this.component.profileRegistry.get());
             case 126:
-                return new SipServiceController((CallStateSource2) this.component.callStateSource2.get(), new CallNotificationAdapter((CallNotificationController) this.component.callNotificationController.get()), (SettingsStore) this.component.settingsStore.get(), (TelephonyRegistrationManager) this.component.telephonyRegistrationManager.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
+                return new SipServiceController((CallStateSource2) this.component.callStateSource2.get(), new CallNotificationController((CallNotificationCallback) this.component.callNotificationController.get()), (SettingsStore) this.component.settingsStore.get(), (TelephonyRegistrationManager) this.component.telephonyRegistrationManager.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
             case 127:
                 return new CallNotificationHandler(app(), (CallsNotificationFactory) this.component.callsNotificationFactory.get(), (Logger) this.component.logger.get(), (FeatureRegistry) this.component.featureRegistry.get(), (Asserts) this.component.asserts.get());
             case 128:
@@ -668,7 +637,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 134:
                 return new TempDirManager(app(), (SchedulerProvider) this.component.schedulerProvider.get(), (FileUtils) this.component.fileUtils.get(), (Logger) this.component.logger.get());
             case 135:
-                return new ConferenceScheduleStore(app(), (ProfileRegistry) this.component.profileRegistry.get(), (Logger) this.component.logger.get(), (AppInfo) this.component.appInfo.get(), (SchedulerProvider) this.component.schedulerProvider.get());
+                return new WidgetUpdater(app(), (ProfileRegistry) this.component.profileRegistry.get(), (Logger) this.component.logger.get(), (AppInfo) this.component.appInfo.get(), (SchedulerProvider) this.component.schedulerProvider.get());
             case 136:
                 return new MyPhoneMediaHelper(app(), (CacheProvider) this.component.cacheProvider.get(), (IMyPhoneController) this.component.myPhoneController.get());
             case 137:
@@ -683,7 +652,7 @@ public final class SwitchingProvider implements InstanceProvider {
                 // contactListHelper is taken as ContactListSource here and in cases 157 and 169.
                 // ContactListHolder is built inline with the TonePlayer of case 142, so each
                 // KeypadVmImpl gets its own holder.
-                return new KeypadVmImpl((ContactListSource) this.component.contactListHelper.get(), (SettingsStore) this.component.settingsStore.get(), new ContactListHolder((TonePlayer) this.component.tonePlayer.get(), (SettingsStore) this.component.settingsStore.get()), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get(), (DialerResult) this.component.dialerResult.get(), (DialerCallback3) this.component.dialerCallback3.get(), app());
+                return new KeypadVmImpl((ContactListHelper) this.component.contactListHelper.get(), (SettingsStore) this.component.settingsStore.get(), new ContactListHolder((TonePlayer) this.component.tonePlayer.get(), (SettingsStore) this.component.settingsStore.get()), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get(), (DialerResult) this.component.dialerResult.get(), (DialerCallback3) this.component.dialerCallback3.get(), app());
             case 142:
                 return new TonePlayer();
             case 143:
@@ -701,7 +670,6 @@ public final class SwitchingProvider implements InstanceProvider {
             case 148:
                 return new GAssistantManager(app(), (CallStateSource2) this.component.callStateSource2.get(), (DataSource) this.component.dataSource.get(), (AndroidContactsProvider) this.component.androidContactsService.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (IMyPhoneController) this.component.myPhoneController.get(), (Logger) this.component.logger.get());
             case 149: {
-                Object companion = ContactsRepository.Companion;
                 return new ContactsRepository(app(), this.component.createNotificationHelper(), (Logger) this.component.logger.get());
             }
             case 150:
@@ -709,7 +677,6 @@ public final class SwitchingProvider implements InstanceProvider {
             case 151:
                 return new ChatUploadManager(app(), (ProfileRegistry) this.component.profileRegistry.get(), (SchedulerProvider) this.component.schedulerProvider.get());
             case 152: {
-                Object companion = ChatRepository.Companion;
                 return new ChatRepository((IMyPhoneController) this.component.myPhoneController.get(), (ProviderLookup) this.component.providerLookup.get(), (NumberSanitizer) this.component.numberSanitizer.get());
             }
             case 153:
@@ -720,11 +687,11 @@ public final class SwitchingProvider implements InstanceProvider {
                 // This takes the concrete MyPhoneController, as cases 18, 168 and 170 do, while
                 // most bindings take IMyPhoneController. The myPhoneController field must yield
                 // the concrete class for these casts to succeed.
-                return new DialerPresenter(app(), (CallStateSource2) this.component.callStateSource2.get(), (SettingsStore) this.component.settingsStore.get(), (ProfileRegistry) this.component.profileRegistry.get(), (DialerResult) this.component.dialerResult.get(), (CallSessionStore) this.component.callSessionStore.get(), (MyPhoneController) this.component.myPhoneController.get(), (ConferenceService) this.component.conferenceService.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (KeypadVm) this.component.keypadVm.get(), (DialerCallback3) this.component.dialerCallback3.get());
+                return new DialerPresenter(app(), (CallStateSource2) this.component.callStateSource2.get(), (SettingsStore) this.component.settingsStore.get(), (ProfileRegistry) this.component.profileRegistry.get(), (DialerResult) this.component.dialerResult.get(), (EmergencyNumbersService) this.component.callSessionStore.get(), (MyPhoneController) this.component.myPhoneController.get(), (ConferenceService) this.component.conferenceService.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (KeypadVm) this.component.keypadVm.get(), (DialerCallback3) this.component.dialerCallback3.get());
             case 156:
                 return new EmergencyNumbersService(app(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get(), (FeatureRegistry) this.component.featureRegistry.get(), (Asserts) this.component.asserts.get());
             case 157:
-                return new SchedulePresenter(app(), (ConferenceService) this.component.conferenceService.get(), (ContactListSource) this.component.contactListHelper.get(), (SystemExtensionsService) this.component.systemExtensionsService.get(), (IMyPhoneController) this.component.myPhoneController.get(), (DialerCallback3) this.component.dialerCallback3.get(), (Logger) this.component.logger.get());
+                return new SchedulePresenter(app(), (ConferenceService) this.component.conferenceService.get(), (ContactListHelper) this.component.contactListHelper.get(), (SystemExtensionsService) this.component.systemExtensionsService.get(), (IMyPhoneController) this.component.myPhoneController.get(), (DialerCallback3) this.component.dialerCallback3.get(), (Logger) this.component.logger.get());
             case 158:
                 return new SettingsPresenter((IMyPhoneController) this.component.myPhoneController.get(), (RingerManager) this.component.ringerManager.get());
             case 159:
@@ -734,7 +701,6 @@ public final class SwitchingProvider implements InstanceProvider {
             case 161:
                 return new DiskStatService(app(), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get());
             case 162: {
-                Object companion = NumberValidator.Companion;
                 return new NumberValidator((NumberSanitizer) this.component.numberSanitizer.get());
             }
             case 163:
@@ -742,7 +708,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 164:
                 return new DownloadWorkManager(app());
             case 165:
-                return new AvatarProvider((PresenceProvider) this.component.presenceProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get());
+                return new AvatarProvider((PresenceService) this.component.presenceProvider.get(), (SchedulerProvider) this.component.schedulerProvider.get());
             case 166:
                 return new MediaPlayerFactory(app(), (MyPhoneMediaHelper) this.component.myPhoneMediaHelper.get());
             case 167:
@@ -750,7 +716,7 @@ public final class SwitchingProvider implements InstanceProvider {
             case 168:
                 return new BlfService(app(), (MyPhoneController) this.component.myPhoneController.get(), (CallDependencies) this.component.callDependencies.get(), (DialerResult) this.component.dialerResult.get(), (QueueService) this.component.queueService.get(), (CallStateSource2) this.component.callStateSource2.get(), (KeypadVm) this.component.keypadVm.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
             case 169:
-                return new ParkingService(app(), (IMyPhoneController) this.component.myPhoneController.get(), (PushRegistry) this.component.pushRegistry.get(), (ContactListSource) this.component.contactListHelper.get(), (NumberSanitizer) this.component.numberSanitizer.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
+                return new ParkingService(app(), (IMyPhoneController) this.component.myPhoneController.get(), (PushRegistry) this.component.pushRegistry.get(), (ContactListHelper) this.component.contactListHelper.get(), (NumberSanitizer) this.component.numberSanitizer.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (Logger) this.component.logger.get());
             case 170:
                 return new ScheduleListPresenter(app(), (ConferenceService) this.component.conferenceService.get(), (ProfileRegistry) this.component.profileRegistry.get(), (MyPhoneController) this.component.myPhoneController.get(), (SchedulePresenter) this.component.schedulePresenter.get());
             case 171:

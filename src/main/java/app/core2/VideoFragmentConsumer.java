@@ -30,9 +30,9 @@ import com.telvafen.vce.Orientation;
 import java.util.Optional;
 
 import le.Intrinsics;
-import xd.Pair;
-import xd.Triple;
-import xd.Unit;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
 import zc.Consumer;
 
 /**
@@ -164,8 +164,8 @@ public final class VideoFragmentConsumer implements Consumer {
                 {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                    Orientation orientation = (Orientation) pair.first;
-                    CallContainer container = (CallContainer) pair.second;
+                    Orientation orientation = (Orientation) pair.getFirst();
+                    CallContainer container = (CallContainer) pair.getSecond();
                     Logger logger = fragment.getLog();
                     LogLevel level = LogLevel.Info;
                     if (logger.level.compareTo(level) <= 0) {
@@ -198,11 +198,11 @@ public final class VideoFragmentConsumer implements Consumer {
                 {
                     Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                    CallContainer container = (CallContainer) triple.first;
-                    VideoState videoState = (VideoState) triple.second;
-                    Pair surfaces = (Pair) triple.third;
-                    Optional remote = (Optional) surfaces.first;
-                    Optional preview = (Optional) surfaces.second;
+                    CallContainer container = (CallContainer) triple.getFirst();
+                    VideoState videoState = (VideoState) triple.getSecond();
+                    Pair surfaces = (Pair) triple.getThird();
+                    Optional remote = (Optional) surfaces.getFirst();
+                    Optional preview = (Optional) surfaces.getSecond();
                     // An empty Optional becomes a null surface and is passed on as null.
                     Surface remoteSurface = (Surface) remote.orElse(null);
                     Surface previewSurface = (Surface) preview.orElse(null);
@@ -261,7 +261,7 @@ public final class VideoFragmentConsumer implements Consumer {
                 {
                     Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                    CallContainer container = (CallContainer) triple.first;
+                    CallContainer container = (CallContainer) triple.getFirst();
                     fragment.getClass();
                     if (Intrinsics.areEqual(((ActiveCall) container).cameraName, "Front camera")) {
                         // Mirror the front camera preview horizontally

@@ -163,7 +163,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
       this.second = second;
    }
 
-   public TaggedFunction(ke.l_2 block, GlideBitmapLoader service) {
+   public TaggedFunction(kotlin.jvm.functions.Function1 block, GlideBitmapLoader service) {
       this.kind = 16;
       this.first = block;
       this.second = service;
@@ -213,17 +213,17 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
    public void accept(Object result, Object error) {
       Boolean connected = (Boolean) result;
       Throwable throwable = (Throwable) error;
-      xd.u_2 handled;
+      kotlin.Unit handled;
       if (connected != null) {
          if (!connected) {
-            ((ke.a_2) second).invoke();
+            ((kotlin.jvm.functions.Function0) second).invoke();
          }
-         handled = xd.u_2.a;
+         handled = kotlin.Unit.INSTANCE;
       } else {
          handled = null;
       }
       if (handled == null && throwable == null) {
-         ((ke.a_2) first).invoke();
+         ((kotlin.jvm.functions.Function0) first).invoke();
       }
    }
 
@@ -241,7 +241,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                      + String.valueOf(dimensionsOpt.isPresent() ? dimensionsOpt.get() : null);
                logger.compositeSink.write(debug, tag, message);
             }
-            xd.f_2 dimensions = (xd.f_2) (dimensionsOpt.isPresent() ? dimensionsOpt.get() : null);
+            kotlin.Pair dimensions = (kotlin.Pair) (dimensionsOpt.isPresent() ? dimensionsOpt.get() : null);
             // Present dimensions pass straight through. Missing dimensions always end the upload
             // step with a LocalizedException.
             if (dimensions != null) {
@@ -424,7 +424,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                   }
                   result = q_2.g(contacts);
                } else {
-                  result = q_2.g(yd.u_2.a);
+                  result = q_2.g(kotlin.collections.EmptyList.INSTANCE);
                }
             } catch (Throwable e) {
                try {
@@ -480,12 +480,12 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             return observable;
          }
          case 16: {
-            xd.f_2 pair = (xd.f_2) value;
-            Bitmap bitmap = (Bitmap) pair.a;
-            BitmapRequestTarget target = (BitmapRequestTarget) pair.b;
+            kotlin.Pair pair = (kotlin.Pair) value;
+            Bitmap bitmap = (Bitmap) pair.getFirst();
+            BitmapRequestTarget target = (BitmapRequestTarget) pair.getSecond();
             // The transform runs on the calling thread. Only the follow-up for the request target
             // is posted to the main thread, before the transformed value is returned.
-            Object transformed = ((ke.l_2) first).b(bitmap);
+            Object transformed = ((kotlin.jvm.functions.Function1) first).b(bitmap);
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new DispatchTask((GlideBitmapLoader) second, 27, target));
             return transformed;
@@ -516,7 +516,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                BitmapRequestParams request = new BitmapRequestParams(raceParams.timeoutSeconds, raceParams.size,
                      urlItem, "", true);
                jd.g_2 requestResult = service.pictureDownloader.download(request, sizeMapper);
-               destinations.add(new xd.f_2(urlItem, requestResult));
+               destinations.add(new kotlin.Pair(urlItem, requestResult));
             }
             q_2 result;
             // With no server URLs, an empty Optional is returned without any request.
@@ -761,9 +761,9 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             throw new IllegalArgumentException("received an empty access token");
          }
          default: {
-            xd.f_2 pair = (xd.f_2) value;
-            int index = ((Number) pair.a).intValue();
-            ImmutableContact contact = (ImmutableContact) pair.b;
+            kotlin.Pair pair = (kotlin.Pair) value;
+            int index = ((Number) pair.getFirst()).intValue();
+            ImmutableContact contact = (ImmutableContact) pair.getSecond();
             String mainNumber = contact.getMainNumber();
             q_2 result;
             // A contact with an empty main number finishes the dialog without changing the
@@ -871,7 +871,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
       }
    }
 
-   public void withActiveCall(ke.l_2 operation) {
+   public void withActiveCall(kotlin.jvm.functions.Function1 operation) {
       CallContainer self = (CallContainer) second;
       Call call = self.activeCall;
       // The operation runs only on an active call that has not ended. Otherwise the telecom

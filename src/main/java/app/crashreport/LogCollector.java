@@ -85,7 +85,7 @@ public final class LogCollector implements Callable {
                             ie.i direction = ie.i.TOP_DOWN;
                             ChannelUpdater channelUpdater = new ChannelUpdater(2, onError);
                             ie.h_2 fileTreeWalk = new ie.h_2(source, direction, channelUpdater, Integer.MAX_VALUE);
-                            yd.b_2 it = new ie.f_2(fileTreeWalk);
+                            kotlin.collections.AbstractIterator it = new ie.f_2(fileTreeWalk);
                             while (it.hasNext()) {
                                 File file = (File) it.next();
                                 if (!file.exists()) {
@@ -102,7 +102,7 @@ public final class LogCollector implements Callable {
                                     if (resolve.isDirectory()) {
                                         ie.i direction2 = ie.i.BOTTOM_UP;
                                         ie.h_2 fileTreeWalk2 = new ie.h_2(resolve, direction2, null, Integer.MAX_VALUE);
-                                        yd.b_2 it2 = new ie.f_2(fileTreeWalk2);
+                                        kotlin.collections.AbstractIterator it2 = new ie.f_2(fileTreeWalk2);
                                         boolean z = true;
                                         while (it2.hasNext()) {
                                             File it3 = (File) it2.next();

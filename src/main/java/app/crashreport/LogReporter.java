@@ -52,8 +52,8 @@ public final class LogReporter {
     public final AppInfo globalConstants;
     public final DiskStatService storageStatService;
 
-    public final xd.j footer;
-    public final xd.j header;
+    public final kotlin.Lazy footer;
+    public final kotlin.Lazy header;
 
     public LogReporter(
         Hilt_App context,

@@ -88,7 +88,7 @@ public final class ReportBuilder implements Function {
                 if (logReporter.featureRegistry.isEnabled(FeatureFlag.SoCInfo)) {
                     sb.append("\nSoC " + Build.SOC_MANUFACTURER + " " + Build.SOC_MODEL);
                 }
-                xd.j formatter = AppFormatting.formatter;
+                kotlin.Lazy formatter = AppFormatting.formatter;
                 // memoryLine is the same builder as sb. The storage line is appended to it at the
                 // end.
                 StringBuilder memoryLine = sb.append("\nMemory: " + AppFormatting.formatSize(memInfo.availMem) + " / " + AppFormatting.formatSize(memInfo.totalMem));
@@ -131,7 +131,7 @@ public final class ReportBuilder implements Function {
                     }
                 }
                 String availableText = AppFormatting.formatSize(available);
-                xd.j formatter2 = AppFormatting.formatter;
+                kotlin.Lazy formatter2 = AppFormatting.formatter;
                 Asserts asserts2 = diskStatService.asserts;
                 asserts2.threadChecker.getClass();
                 boolean onMainThread2 = ThreadUtils.isMainThread();

@@ -29,8 +29,8 @@ import l8.d0_2;
 import app.push.MyPhoneController;
 
 import xd.Result;
-import xd.Triple;
-import xd.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import app.session.AuthMethod;
 import app.session.ConnectionData;
@@ -498,11 +498,11 @@ public final class DevFragmentConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 // The triple holds the sample rate in Hz, the frames per buffer and the ptime in
                 // ms, in that order; the first two must be Numbers.
-                int intValue2 = ((Number) triple.first).intValue();
-                int intValue3 = ((Number) triple.second).intValue();
+                int intValue2 = ((Number) triple.getFirst()).intValue();
+                int intValue3 = ((Number) triple.getSecond()).intValue();
                 // The Float is appended as an object, so a null third element shows as "null" in
                 // the label.
-                Float f = (Float) triple.third;
+                Float f = (Float) triple.getThird();
                 String sb = StringUtils.startBuilder("sampling rate ", intValue2, " Hz\nframes per buffer ", intValue3, "\nptime ")
                         .append(f).append(" ms").toString();
                 DialerSettingsBinding dialerSettingsBinding28 = fragment.binding;

@@ -21,7 +21,7 @@ import ve.DurationUnit;
 
 import e9.ReportLog;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import app.session.AuthMode;
 

@@ -14,9 +14,9 @@ import app.session.AuthMode;
 import app.ui.Preconditions;
 import le.Intrinsics;
 import le.Lambda;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import app.text2.StringsKt;
-import xd.Unit;
+import kotlin.Unit;
 import yd.CollectionsKt;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.keys.TimeKeys;
 import app.work.WorkEntry;
-import e9.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders work entries by TimeKeys.keyOf of their start time, for the scheduled task list.
@@ -12,6 +12,6 @@ import e9.ComparisonsKt;
 public final class StartTimeComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ComparisonsKt.o(TimeKeys.keyOf(((WorkEntry) obj).startedAt), TimeKeys.keyOf(((WorkEntry) obj2).startedAt));
+        return ComparisonsKt.compareValues(TimeKeys.keyOf(((WorkEntry) obj).startedAt), TimeKeys.keyOf(((WorkEntry) obj2).startedAt));
     }
 }

@@ -12,7 +12,7 @@ import app.util.ConferenceHashing;
 import app.work.WorkEntry;
 import le.Intrinsics;
 import le.Lambda;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.time.Instant;
 import java.time.ZoneOffset;

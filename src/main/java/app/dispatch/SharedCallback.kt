@@ -20,7 +20,7 @@ import com.telvafen.myphone.proto.Contact
 import com.telvafen.myphone.proto.ContactAddedByEnum
 import com.telvafen.myphone.proto.RequestUpdateContact
 import com.telvafen.myphone.proto.VoiceMail
-import com.telvafen.sipphone.LogLevel
+import app.core2.LogLevel
 import com.telvafen.sipphone.Profile
 import com.telvafen.sipphone.contacts.CommunicationInfo
 import com.telvafen.sipphone.contacts.ContactList
@@ -324,7 +324,7 @@ class SharedCallback(
             }
             // A collection that contains itself prints a marker here instead of recursing into its
             // own toString.
-            28 -> if (value === (receiver as yd.a_2)) "(this Collection)" else value.toString()
+            28 -> if (value === (receiver as kotlin.collections.AbstractCollection)) "(this Collection)" else value.toString()
             else -> {
                 val entry = value as Map.Entry<*, *>
                 val map = receiver as yd.f_2

@@ -66,13 +66,13 @@ import app.view.InsetsImpl;
 import app.view.InsetsListener;
 import app.view.ViewCompatHelper;
 
-import base.Pair2;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import callbacks.DefaultCallbacks;
 import callbacks.ErrorMode;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connection.HttpCall;
 
@@ -224,12 +224,12 @@ public final class SwitchingDelegate implements ByteReader, Function2,
                 );
             }
             case 28: {
-                final Pair2 pair = (Pair2) input;
+                final Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 final ExtensionItem extension =
-                        (ExtensionItem) pair.first;
+                        (ExtensionItem) pair.getFirst();
                 final ExtensionItem systemExtension =
-                        (ExtensionItem) pair.second;
+                        (ExtensionItem) pair.getSecond();
                 // Mutates and returns the same state instance on every call, so every subscriber
                 // sees the latest extension pair rather than a snapshot.
                 final ForwardDestinationState state =
@@ -485,11 +485,11 @@ public final class SwitchingDelegate implements ByteReader, Function2,
                 return c;
             }
             case 16: {
-                final Pair2 pair = (Pair2) input;
+                final Pair pair = (Pair) input;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 final ActionParams params =
-                        (ActionParams) pair.first;
-                final KeypadState.Action action = ((KeypadVmState) pair.second).action;
+                        (ActionParams) pair.getFirst();
+                final KeypadState.Action action = ((KeypadVmState) pair.getSecond()).action;
                 final String number =
                         params.number;
                 final KeypadVmImpl vm =
@@ -595,12 +595,12 @@ public final class SwitchingDelegate implements ByteReader, Function2,
                 return b3;
             }
             case 3: {
-                final Pair2 pair2 = (Pair2) input;
+                final Pair pair2 = (Pair) input;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
                 final Optional remaining =
-                        (Optional) pair2.first;
+                        (Optional) pair2.getFirst();
                 final String phoneNumber =
-                        (String) pair2.second;
+                        (String) pair2.getSecond();
                 // The first tick comes 50 ms after subscribing, then one every second, delivered
                 // on the main thread.
                 final Observable ticks = Observable.interval(50L, 1000L, TimeUnit.MILLISECONDS, MainThreadScheduler.mainThread());

@@ -33,7 +33,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
 
@@ -74,8 +74,8 @@ import app.push.DateTimeUtils;
 
 import xc.Disposable;
 
-import xd.Pair;
-import xd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.license.CallPermissionHolder;
 import app.license.CallPermissionProcessor;
@@ -179,8 +179,8 @@ public final class CallbackAdapter implements Consumer {
             case 7: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                PlaybackProgress progress = (PlaybackProgress) pair.first;
-                PlayerState state = (PlayerState) pair.second;
+                PlaybackProgress progress = (PlaybackProgress) pair.getFirst();
+                PlayerState state = (PlayerState) pair.getSecond();
                 // Show the total length while stopped at the start, otherwise the current position
                 String text = DateTimeUtils.formatDuration(!Duration.h(progress.position) && state != PlayerState.Playing
                         ? progress.duration : progress.position);
@@ -189,8 +189,8 @@ public final class CallbackAdapter implements Consumer {
             }
             case 8: {
                 Pair pair = (Pair) obj;
-                String keyPart = (String) pair.first;
-                CachedChat cachedChat = (CachedChat) pair.second;
+                String keyPart = (String) pair.getFirst();
+                CachedChat cachedChat = (CachedChat) pair.getSecond();
                 e8.o_2 client = ((ChatMessagesCache) this.target).getClient();
                 // Entries are keyed by the key part together with the chat id. The same chat id
                 // under different key parts gets separate entries.

@@ -65,7 +65,7 @@ public final class HuaweiTokenProvider implements Call2, FilteredList {
         this.tokenSource = new i1_2(published);
     }
 
-    public final String getHmsToken(Profile profile) {
+    public final String getToken(Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         // Never returns null: a missing or null stored value yields the empty default.
         String string = profile.prefs.getString("account.hmsToken", "");

@@ -56,7 +56,7 @@ public final class MakeCallSupplier implements zc.Supplier {
             f0_2 wrapObservable = ValueUtils.wrapObservable(events, events);
             ShadowHost shadowHost = new ShadowHost(16, owner);
             jd.g_2 registered = new jd.g_2(wrapObservable, shadowHost, 0);
-            OutgoingCallFunction startCall = new OutgoingCallFunction(localConnectionId, accountId, number, name, replaces, owner);
+            CreateCallFunction startCall = new CreateCallFunction(localConnectionId, accountId, number, name, replaces, owner);
             result = new ed.b_2(registered, 5, startCall);
         } else {
             result = Completable.error(new IllegalArgumentException(BuilderHelpers.finish(CodeHelpers.newBuilder("cannot make call - parameters are malformed [ name=",

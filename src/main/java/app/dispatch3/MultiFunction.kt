@@ -47,7 +47,7 @@ import com.telvafen.sipphone.util.DownloadWorker
 import com.telvafen.util.LocalizedException
 import com.telvafen.vce.Call
 import common.GlobalLog
-import common.LogLevel
+import app.core2.LogLevel
 import common.TokenSource
 import connection.ConnectData
 import app.session.ConnectionState

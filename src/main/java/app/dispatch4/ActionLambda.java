@@ -37,8 +37,8 @@ import com.telvafen.sipphone.storage.StorageFragment;
 import com.telvafen.sipphone.voicemails.VoicemailsFragment;
 
 import le.Intrinsics;
-import xd.Unit;
-import yd.EmptyMap;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Shared no-argument lambda over two captured values; {@code kind} selects which body runs. */
-public final class ActionLambda extends le.Lambda implements ke.Function0 {
+public final class ActionLambda extends le.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in invoke(); any value not listed runs the default branch, which expects
      * a DevFragment receiver.
@@ -74,7 +74,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                     // Reading the value resolves the owner. Its own default factory wins when it
                     // has one and returns non-null; otherwise the receiver's factory is used.
                     // Cases 1, 3, 6, 8, 10, 14 to 17 and default repeat this with other receivers.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -96,7 +96,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                 {
                     // Same owner-first fallback as case 0; the receiver must be an
                     // AudioPlayerDialog.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -133,7 +133,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
             case 3:
                 {
                     // Same owner-first fallback; the receiver must be a StorageFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -152,7 +152,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                 }
             case 4:
                 ((EmojiAdapter) this.receiver).selectionState.d((String) input);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 {
                     LinkedHashMap map = new LinkedHashMap<>();
@@ -210,14 +210,14 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                             rf.i.d(map, descriptor, lowerName, index);
                         }
                     }
-                    // An empty result is returned as EmptyMap.a instead of the empty
+                    // An empty result is returned as MapsKt.emptyMap() instead of the empty
                     // LinkedHashMap.
-                    return map1.isEmpty() ? EmptyMap.a : map1;
+                    return map1.isEmpty() ? MapsKt.emptyMap() : map1;
                 }
             case 6:
                 {
                     // Same owner-first fallback; the receiver must be a BaseDialogFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -248,13 +248,13 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                     }
                     // Runs whether or not the message was logged.
                     container.terminate();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     // Same owner-first fallback; the receiver must be a
                     // ScheduleAddParticipantsFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -278,12 +278,12 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                     // attached to an activity.
                     FragmentActivity activity = ((ScheduleFragment) this.receiver).requireActivity();
                     Intrinsics.d(activity, "requireActivity()");
-                    return j8.s_2.n(activity, ((e4.m_2) ((xd.j) input).getValue()).l);
+                    return j8.s_2.n(activity, ((e4.m_2) ((kotlin.Lazy) input).getValue()).l);
                 }
             case 10:
                 {
                     // Same owner-first fallback; the receiver must be a ScheduleListFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -323,12 +323,12 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
                     // the fragment is detached.
                     FragmentActivity activity = ((AddContactFragment) this.receiver).requireActivity();
                     Intrinsics.d(activity, "requireActivity()");
-                    return j8.s_2.n(activity, ((e4.m_2) ((xd.j) input).getValue()).l);
+                    return j8.s_2.n(activity, ((e4.m_2) ((kotlin.Lazy) input).getValue()).l);
                 }
             case 14:
                 {
                     // Same owner-first fallback; the receiver must be a ContactsFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -348,7 +348,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
             case 15:
                 {
                     // Same owner-first fallback; the receiver must be a ContactBadgeFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -369,7 +369,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
             case 16:
                 {
                     // Same owner-first fallback; the receiver must be a ContactsSearchFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -390,7 +390,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
             case 17:
                 {
                     // Same owner-first fallback; the receiver must be a VoicemailsFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;
@@ -410,7 +410,7 @@ public final class ActionLambda extends le.Lambda implements ke.Function0 {
             default:
                 {
                     // Same owner-first fallback; the receiver must be a DevFragment.
-                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((xd.d_2) input).getValue();
+                    ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) input).getValue();
                     HasDefaultViewModelProviderFactory hasFactory;
                     if (value instanceof HasDefaultViewModelProviderFactory) {
                         hasFactory = (HasDefaultViewModelProviderFactory) value;

@@ -16,10 +16,10 @@ public final class CreateSmsFilters implements Function, Predicate {
 
   @Override
   public Object apply(Object o) {
-    xd.f_2 pair = (xd.f_2) o;
+    kotlin.Pair pair = (kotlin.Pair) o;
     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-    boolean b1 = (Boolean) pair.a;
-    boolean b2 = (Boolean) pair.b;
+    boolean b1 = (Boolean) pair.getFirst();
+    boolean b2 = (Boolean) pair.getSecond();
     // True only when both flags are true; ChatRepository uses it for enabled and connected.
     return b1 && b2;
   }
@@ -30,7 +30,7 @@ public final class CreateSmsFilters implements Function, Predicate {
     Intrinsics.checkNotNull(result);
     Object obj = result.a;
     // a failed result counts as no value
-    if (obj instanceof xd.g_2) {
+    if (obj instanceof kotlin.Result.Failure) {
       obj = null;
     }
 

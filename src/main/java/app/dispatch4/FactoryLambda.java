@@ -48,15 +48,15 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
 import le.Lambda;
 
 import app.codec.o0_2;
 
-import xd.Unit;
-import yd.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 /** Shared no-argument lambda; {@code kind} selects which body runs on {@code payload}. */
 public final class FactoryLambda extends Lambda implements Function0 {
@@ -133,7 +133,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 }
             case 3:
                 ((SwitchPreference) input).B(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 {
                     pf.v_2 descriptor = (pf.v_2) input;
@@ -220,7 +220,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
             case 17:
                 return (ViewModelStoreOwner) ((FragmentProvider) input).invoke();
             case 18:
-                return androidx.navigation.fragment.e_2.a((ScheduleFragment) input).d(R.id_2.nav_schedule);
+                return androidx.navigation.fragment.e_2.a((ScheduleFragment) input).d(R.id.nav_schedule);
             case 19:
                 return (ScheduleListFragment) input;
             case 20:
@@ -238,13 +238,13 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     } catch (SSLPeerUnverifiedException e) {
                         // Peer verification failure yields an empty list; every other exception
                         // propagates to the caller.
-                        list = EmptyList.a;
+                        list = EmptyList.INSTANCE;
                     }
                     return list;
                 }
             case 22:
                 return androidx.navigation.fragment.e_2.a((AddContactResultsDialogFragment) input)
-                        .d(R.id_2.nav_contact_edit);
+                        .d(R.id.nav_contact_edit);
             case 23:
                 return ValueUtils.concatThreeStrings("ContactListItem.Label[", ((LabelItem) input).label, "]");
             case 24:

@@ -42,7 +42,7 @@ public final class ViewModelEventConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(it, "err");
         vd.b_2 subject3 = (vd.b_2) viewModel.d;
         // The error is sent as a failure value inside a result, not as a stream error.
-        xd.g_2 failure = ErrorUtils.createFailure(it);
+        kotlin.Result.Failure failure = ErrorUtils.createFailure(it);
         subject3.d(new xd.h_2(failure));
         break;
     }

@@ -180,10 +180,10 @@ public final class ActionDispatcher implements zc.j,
      * secondary holds the function that apply case 22 passes to LocalConnectionFinder.
      */
     public ActionDispatcher(PushRegistry pushRegistry,
-            ke.l_2 function1) {
+            kotlin.jvm.functions.Function1 function1) {
         this.mode = 22;
         this.primary = pushRegistry;
-        this.secondary = (le.i) function1;
+        this.secondary = (kotlin.jvm.internal.Lambda) function1;
     }
 
     /**
@@ -193,7 +193,7 @@ public final class ActionDispatcher implements zc.j,
     public ActionDispatcher(Fragment fragment) {
         this.mode = 4;
         le.h_2.e(fragment, "fragment");
-        this.secondary = new ue.f_2("</?[a-zA-Z]+>");
+        this.secondary = new app.text2.Regex("</?[a-zA-Z]+>");
         Context requireContext = fragment.requireContext();
         le.h_2.d(requireContext, "requireContext(...)");
         this.primary = requireContext;
@@ -202,7 +202,7 @@ public final class ActionDispatcher implements zc.j,
     public ActionDispatcher(Context context) {
         this.mode = 4;
         le.h_2.e(context, "context");
-        this.secondary = new ue.f_2("</?[a-zA-Z]+>");
+        this.secondary = new app.text2.Regex("</?[a-zA-Z]+>");
         this.primary = context;
     }
 
@@ -494,9 +494,9 @@ public final class ActionDispatcher implements zc.j,
                 String notificationHtml = (String) obj;
                 le.h_2.e(notificationHtml, "notificationHtml");
                 ScheduleFormState formState = (ScheduleFormState) this.primary;
-                te.q_2 participants = yd.m_2.U((Iterable) formState.getParticipants());
+                kotlin.sequences.Sequence participants = yd.m_2.U((Iterable) formState.getParticipants());
                 ScheduleParticipantMapper participantValue = ScheduleParticipantMapper.participantValue;
-                List list = te.p_2.b0(te.p_2.O(te.p_2.W(te.p_2.Q(new te.k_2(participants,
+                List list = te.p_2.b0(te.p_2.O(te.p_2.W(te.p_2.Q(new kotlin.sequences.FlatteningSequence(participants,
                         participantValue,
                         te.t.i), ScheduleParticipantMapper.isEmailInfo), ScheduleParticipantMapper.infoValue), te.s_2.e_3));
                 wc.q_2 result;
@@ -517,7 +517,7 @@ public final class ActionDispatcher implements zc.j,
                 return result;
             }
             case 9:
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 return ((SchedulePresenter) this.primary).conferenceService.createSchedule((ScheduleIdentity) this.secondary);
             case 10: {
                 List values = (List) obj;
@@ -536,7 +536,7 @@ public final class ActionDispatcher implements zc.j,
                         SelectedParticipant participant = (SelectedParticipant) iterator.next();
                         ImmutableContact contact = participant.contact;
                         if (contact != null) {
-                            te.n_2 emails = contact.getEmails();
+                            kotlin.sequences.Sequence emails = contact.getEmails();
                             if (emails != null && te.p_2.N(emails, email)) {
                                 Collection selectedEntries = (Collection) participant.selectedEntries;
                                 iterator.set(SelectedParticipant.withSelectedEntries(participant,
@@ -824,7 +824,7 @@ public final class ActionDispatcher implements zc.j,
                     localConnectionObservable = Observable.z(Optional.empty());
                 } else {
                     PushRegistry pushRegistry = (PushRegistry) this.primary;
-                    l0_2 connections = pushRegistry.registrationState.A(new LocalConnectionFinder((ke.l_2) (le.i) this.secondary));
+                    l0_2 connections = pushRegistry.registrationState.A(new LocalConnectionFinder((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) this.secondary));
                     x7.e_2 identity = bd.f_2.a;
                     localConnectionObservable = new id.w_2(connections, identity, bd.f_2.h, 0)
                             .M(new TaggedDelegate(25, pushRegistry));
@@ -925,10 +925,10 @@ public final class ActionDispatcher implements zc.j,
                 f0_2 firstEvent = new f0_2(statusEvents);
                 MonitorRequestMapper monitorRequestMapper = new MonitorRequestMapper(callStateSource, lineNumber);
                 return com.bumptech.glide.d_2.Q(new ed.b_2(firstEvent, 5, monitorRequestMapper)
-                        .g(new RegistrationErrorHandler((DesktopViewModel) this.secondary, 2)), xd.u_2.a);
+                        .g(new RegistrationErrorHandler((DesktopViewModel) this.secondary, 2)), kotlin.Unit.INSTANCE);
             }
             case 27: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 VoiceMailService voiceMailService = (VoiceMailService) this.primary;
                 RequestGetFile fileRequest = (RequestGetFile) this.secondary;
                 return voiceMailService.myPhoneController.request(fileRequest);
@@ -986,10 +986,10 @@ public final class ActionDispatcher implements zc.j,
      * type fails the cast.
      */
     public List getOrCreateHelper() {
-        if ((ue.d_2) this.secondary == null) {
-            this.secondary = new ue.d_2(this);
+        if ((app.text2.MatchGroupList) this.secondary == null) {
+            this.secondary = new app.text2.MatchGroupList(this);
         }
-        ue.d_2 groupValues = (ue.d_2) this.secondary;
+        app.text2.MatchGroupList groupValues = (app.text2.MatchGroupList) this.secondary;
         le.h_2.b(groupValues);
         return groupValues;
     }

@@ -23,7 +23,7 @@ import com.telvafen.vce.Call
 import com.telvafen.vce.CallInfo
 import com.telvafen.widget.UserImageData
 import app.core2.AppLog
-import common.LogLevel
+import app.core2.LogLevel
 import common.Profile
 import app.connection.TcManager
 import app.dispatch3.CallbackAdapter

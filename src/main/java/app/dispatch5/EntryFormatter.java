@@ -2,9 +2,9 @@ package app.dispatch5;
 
 import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class EntryFormatter extends Lambda implements Function1 {
 

@@ -2,11 +2,11 @@ package app.dispatch5;
 
 import androidx.preference.Preference;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class PreferenceEnabler extends Lambda implements Function1 {
 
@@ -24,6 +24,6 @@ public final class PreferenceEnabler extends Lambda implements Function1 {
         Intrinsics.e(synchronizePref, "it");
         // Receives first AND second. For example, true and false give false.
         synchronizePref.x(this.first && this.second);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

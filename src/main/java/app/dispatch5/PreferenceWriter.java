@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import functions.Function2;
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes one key/value pair to shared preferences. Kind 0 writes a boolean, 1 an int, and any
@@ -43,7 +43,7 @@ public final class PreferenceWriter extends Lambda implements Function2 {
                 // apply updates memory at once and writes to disk in the background. It does not
                 // block and reports no failure.
                 editor.apply();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -58,7 +58,7 @@ public final class PreferenceWriter extends Lambda implements Function2 {
                 editor.putInt(str23, int61);
                 editor.apply();
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String str22 = (String) k;
@@ -73,7 +73,7 @@ public final class PreferenceWriter extends Lambda implements Function2 {
                 editor.putString(str22, str2);
 
                 editor.apply();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,8 +19,8 @@ import java.util.Optional;
 
 import runtime.Intrinsics;
 
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import functional.Consumer;
 
@@ -50,8 +50,8 @@ public final class SettingsConsumer implements Consumer {
             case 1:
                 Pair pair = (Pair) input;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                Optional activeProfile = (Optional) pair.a;
-                boolean triggered = (Boolean) pair.b;
+                Optional activeProfile = (Optional) pair.getFirst();
+                boolean triggered = (Boolean) pair.getSecond();
                 // Reprovisioning runs only when a profile is active and the flag is true. Every
                 // other combination only vibrates.
                 if (activeProfile.isPresent()) {

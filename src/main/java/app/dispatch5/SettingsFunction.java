@@ -26,7 +26,7 @@ import subjects.BehaviorSubject;
 import sources.FlowableCompanion;
 import sources.Source;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functional.Mapper;
 

@@ -29,15 +29,15 @@ import observables.CombinedStream;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import handlers.ExceptionHandler;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * One function object whose behaviour is picked by kind. Kinds 4, 6, 8 and the default each wire a
@@ -63,7 +63,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 Preference preference = (Preference) input;
                 Intrinsics.e(preference, "it");
                 preference.f = new MultiListener(2, this.fragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Throwable throwable = (Throwable) input;
@@ -77,9 +77,9 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                     String message = ExceptionFormatter.format(throwable, "update visibility stream failed", true);
                     String str = fragmentHelper.logTag;
                     logger.compositeSink.write(logLevel, str, message);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Triple triple = (Triple) input;
@@ -87,10 +87,10 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 // email configured. A change in the emitter's order would silently swap these
                 // meanings.
                 Intrinsics.e(triple, "<name for destructuring parameter 0>");
-                Boolean isAlwaysReprovisioningEnabled = (Boolean) triple.a;
-                Boolean isRequestEmailEnabled = (Boolean) triple.b;
+                Boolean isAlwaysReprovisioningEnabled = (Boolean) triple.getFirst();
+                Boolean isRequestEmailEnabled = (Boolean) triple.getSecond();
                 // All three values must be non-null. A null third value fails at unboxing.
-                boolean isEmailAddressConfigured = (Boolean) triple.c;
+                boolean isEmailAddressConfigured = (Boolean) triple.getThird();
                 Intrinsics.b(isAlwaysReprovisioningEnabled);
                 boolean alwaysEnabled = isAlwaysReprovisioningEnabled;
                 Intrinsics.b(isRequestEmailEnabled);
@@ -103,7 +103,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 // The reprovisioning preference gets both flags combined, so it reflects them only
                 // when both are true.
                 preferenceHelper.withPreference("re_prov_pref", new PreferenceEnabler(alwaysEnabled, requestEnabled));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Throwable throwable = (Throwable) input;
@@ -115,9 +115,9 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                     String message = ExceptionFormatter.format(throwable, "profiles pref clicks stream failed", true);
                     String str = fragmentHelper.logTag;
                     logger.compositeSink.write(logLevel, str, message);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Preference preference = (Preference) input;
@@ -131,7 +131,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 // Each click opens the profile switch dialog (SettingsConsumer kind 0). The
                 // subscription joins the fragment's disposables so it ends with them.
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeObservable(new CombinedStream(preferenceChanges, down, callbackConsumer, errorMode), new SettingsPreferenceHandler(fragment3, 3), null, 6));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Throwable throwable = (Throwable) input;
@@ -143,9 +143,9 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                     String message = ExceptionFormatter.format(throwable, "reprovision pref stream failed", true);
                     String str = fragmentHelper.logTag;
                     logger.compositeSink.write(logLevel, str, message);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Preference preference = (Preference) input;
@@ -159,7 +159,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 CallbackConsumer callbackConsumer = AppSchedulers.EMPTY_CONSUMER;
                 ErrorMode errorMode = AppSchedulers.EMPTY_ACTION;
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeObservable(new CombinedStream(preferenceChanges, down, callbackConsumer, errorMode), new SettingsPreferenceHandler(fragment3, 5), null, 6));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Throwable throwable = (Throwable) input;
@@ -171,9 +171,9 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                     String message = ExceptionFormatter.format(throwable, "credentials pref clicks stream failed", true);
                     String str = fragmentHelper.logTag;
                     logger.compositeSink.write(logLevel, str, message);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Preference preference = (Preference) input;
@@ -185,7 +185,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 // This is subscribed as a completable. Each click sends the welcome email request
                 // (SettingsFunction kind 1), and failures are only logged by kind 7.
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeCompletable(new MapObservable(preferenceChanges, function, 1), new SettingsPreferenceHandler(fragment3, 7), ExceptionHandler.INSTANCE));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Throwable throwable = (Throwable) input;
@@ -197,9 +197,9 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                     String message = ExceptionFormatter.format(throwable, "theme pref clicks stream failed", true);
                     String str = fragmentHelper.logTag;
                     logger.compositeSink.write(logLevel, str, message);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Preference preference = (Preference) input;
@@ -216,7 +216,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 CallbackConsumer callbackConsumer = AppSchedulers.EMPTY_CONSUMER;
                 ErrorMode errorMode = AppSchedulers.EMPTY_ACTION;
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeObservable(new CombinedStream(preferenceChanges, down, callbackConsumer, errorMode), new SettingsPreferenceHandler(fragment3, 9), null, 6));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

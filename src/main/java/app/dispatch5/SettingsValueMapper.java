@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 import durations.Duration2;
 import durations.DurationUnit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import functional.Mapper;
 import functional.Predicate2;
@@ -58,7 +58,7 @@ public final class SettingsValueMapper implements Mapper, Predicate2 {
                 // An empty Optional maps to "", so downstream consumers never receive null.
                 return uriAsString != null ? uriAsString : "";
             case 3:
-                AuthMode byOrdinal = (AuthMode) CollectionsKt.b0(((Number) input).intValue(), AuthMode.VALUES);
+                AuthMode byOrdinal = (AuthMode) CollectionsKt.getOrNull(AuthMode.VALUES, ((Number) input).intValue());
                 // A null lookup result falls back to AuthMode.DEFAULT instead of failing, so an
                 // unexpected stored number is tolerated.
                 if (byOrdinal == null) {

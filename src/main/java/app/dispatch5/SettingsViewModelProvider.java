@@ -2,8 +2,8 @@ package app.dispatch5;
 
 import com.telvafen.sipphone.settings.SettingsFragment;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store, creation extras or factory, depending on kind.

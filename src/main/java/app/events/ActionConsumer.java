@@ -66,23 +66,22 @@ import com.telvafen.widget.SearchInput;
 
 import app.calls.AudioRouter;
 import app.calls.CallConnection;
-import telephony.Call2;
+import app.calls.Call2;
 import app.calls.DeviceStateHolder;
 import app.calls.OngoingCallsState;
-import telephony.TelephonyHost;
 
 import dispatch.DispatchRunnable;
 import dispatch.ToneCommand;
 
 import diagnostics.ReportLog;
 
-import textevents.TextChangeEvent;
+import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
 
-import playback.MediaPlayerWrapper;
+import com.google.android.exoplayer2.Player;
 
 import errors.ExceptionFormatter;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import ringtone.RingerManagerImpl;
 import ringtone.RingtoneOption;
@@ -90,7 +89,7 @@ import ringtone.RingtoneOption;
 import media.ChatVideoViewModel;
 
 import lang.ChatListState;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Consumer;
 
@@ -216,7 +215,7 @@ public final class ActionConsumer implements Consumer {
       case 6: {
         Optional device = (Optional) obj;
         Intrinsics.checkNotNullParameter(device, "it");
-        AudioRouter audioRouter = (AudioRouter) (TelephonyHost) this.target;
+        AudioRouter audioRouter = (AudioRouter) this.target;
         DeviceStateHolder deviceStateHolder = audioRouter.telecomDeviceManager;
         // The Optional is forwarded as is, so an empty one reaches subscribers too.
         deviceStateHolder.stateSubject.onNext(device);
@@ -417,19 +416,19 @@ public final class ActionConsumer implements Consumer {
         }
       }
       case 17: {
-        Pair2 pair = (Pair2) obj;
+        Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Pair2 previous = (Pair2) pair.first;
-        Pair2 current = (Pair2) pair.second;
+        Pair previous = (Pair) pair.getFirst();
+        Pair current = (Pair) pair.getSecond();
         // A missing previous pair counts as background with no calls. The first emission is
         // therefore compared against that state.
         if (previous == null) {
-          previous = new Pair2(AppState.BACKGROUND, OngoingCallsState.EMPTY);
+          previous = new Pair(AppState.BACKGROUND, OngoingCallsState.EMPTY);
         }
-        AppState appState = (AppState) previous.first;
-        OngoingCallsState ongoingCallsState = (OngoingCallsState) previous.second;
-        AppState appState2 = (AppState) current.first;
-        OngoingCallsState ongoingCallsState2 = (OngoingCallsState) current.second;
+        AppState appState = (AppState) previous.getFirst();
+        OngoingCallsState ongoingCallsState = (OngoingCallsState) previous.getSecond();
+        AppState appState2 = (AppState) current.getFirst();
+        OngoingCallsState ongoingCallsState2 = (OngoingCallsState) current.getSecond();
         // hadCallsInForeground uses the previous pair, while hasCallsInBackground uses the current
         // one.
         boolean hadCallsInForeground = ongoingCallsState.hasOngoing && appState == AppState.FOREGROUND;
@@ -518,10 +517,10 @@ public final class ActionConsumer implements Consumer {
         return;
       }
       case 22: {
-        TextChangeEvent event = (TextChangeEvent) obj;
+        TextViewTextChangeEvent event = (TextViewTextChangeEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");
         View clearButton = SearchInput.getBindingOf((SearchInput) this.target).clearButton;
-        CharSequence text = event.text;
+        CharSequence text = event.getText();
         // 8 is View.GONE and 0 is View.VISIBLE. The clear button shows only for non-empty text,
         // and null text counts as empty.
         clearButton.setVisibility(text == null || text.length() == 0 ? 8 : 0);
@@ -618,8 +617,8 @@ public final class ActionConsumer implements Consumer {
         // are logged and swallowed.
         if (!visible) {
           try {
-            if (((MediaPlayerWrapper) chatVideoViewModel.getPlayer()).isPlaying()) {
-              ((MediaPlayerWrapper) chatVideoViewModel.getPlayer()).pause();
+            if (((Player) chatVideoViewModel.getPlayer()).isPlaying()) {
+              ((Player) chatVideoViewModel.getPlayer()).pause();
             }
           } catch (Throwable th19) {
             Logger videoLog = chatVideoViewModel.log;

@@ -8,7 +8,7 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
-import streams.SubjectSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservablePublish;
 import streams.EventStream;
 
 import java.security.cert.Certificate;
@@ -22,14 +22,14 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.Subject;
 
 import app.session.CertificateError;
 import app.session.CertificateErrorType;
 
-import reactive.AppSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Reports certificate and hostname problems as {@link CertificateError} events; a session with such a problem is rejected.
@@ -44,11 +44,11 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     Intrinsics.checkNotNullParameter(parentTag, "parentTag");
     this.tag = parentTag.concat(".HostnameVerifier");
     this.events = new Subject();
-    SubjectSource source = new SubjectSource(this.events);
+    ObservablePublish source = new ObservablePublish(this.events);
     this.client = new EventStream(source);
     // Each CertificateError pushed into events is logged by ActionConsumer kind 0, which reads
     // this tag.
-    this.client.subscribe(new ActionConsumer(0, this), AppSchedulers.io, AppSchedulers.main);
+    this.client.subscribe(new ActionConsumer(0, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
   }
 
   @Override

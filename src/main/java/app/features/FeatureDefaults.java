@@ -1,7 +1,7 @@
 package app.features;
 
 import app.imaging.AndroidSdkVersion;
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class FeatureDefaults {
     public static final EmptyList defaultRules;
@@ -11,7 +11,7 @@ public abstract class FeatureDefaults {
      * defaultDevices and defaultRules both point to emptyList. The serializers' equality checks
      * against these defaults depend on that shared empty value.
      */
-    public static final EmptyList emptyList = EmptyList.a;
+    public static final EmptyList emptyList = EmptyList.INSTANCE;
     public static final EmptyList defaultDevices = emptyList;
     /**
      * Min 0 and max Integer.MAX_VALUE, the same defaults VersionSelector applies when both fields

@@ -1,10 +1,10 @@
 package app.features;
 
-import app.imaging.KeypadViewModel;
+import app.imaging.Brand;
 import app.imaging.ViewTargetBase;
 import app.worker.WorkUtils;
 import java.util.List;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
 import le.Lambda;
 import yd.CollectionsKt;
@@ -36,7 +36,7 @@ public final class FeatureRuleFactory extends Lambda implements Function0 {
                 FeatureRule.Companion.getClass();
                 // Variant 0 is an enabled rule for every version on the Huawei brand.
                 returnRules = FeatureDefaults.anyVersion;
-                List<DeviceSelector> rules = WorkUtils.toRules(KeypadViewModel.Huawei);
+                List<DeviceSelector> rules = WorkUtils.toRules(Brand.Huawei);
                 return u.e_2.v(new FeatureRule(true, returnRules, rules));
             case 1:
                 FeatureRule.Companion.getClass();
@@ -47,7 +47,7 @@ public final class FeatureRuleFactory extends Lambda implements Function0 {
                 // Variant 1 is a disabled rule for versions 0 through the A12 apiLevel, for
                 // Samsung, Motorola and Nokia.
                 returnRules = new VersionSelector(0, i4);
-                return u.e_2.v(new FeatureRule(false, returnRules, WorkUtils.toRules(KeypadViewModel.Samsung, KeypadViewModel.Motorola, KeypadViewModel.Nokia)));
+                return u.e_2.v(new FeatureRule(false, returnRules, WorkUtils.toRules(Brand.Samsung, Brand.Motorola, Brand.Nokia)));
             case 2:
                 FeatureRule.Companion.getClass();
                 ViewTargetBase viewTargetBase2 = ViewTargetBase.A13;
@@ -55,7 +55,7 @@ public final class FeatureRuleFactory extends Lambda implements Function0 {
                 int i5 = viewTargetBase2.apiLevel;
                 // Variant 2 is a disabled rule whose minimum and maximum are both the A13
                 // apiLevel, for Oppo, Oneplus and Xiaomi.
-                return u.e_2.v(new FeatureRule(false, new VersionSelector(i5, i5), WorkUtils.toRules(KeypadViewModel.Oppo, KeypadViewModel.Oneplus, KeypadViewModel.Xiaomi)));
+                return u.e_2.v(new FeatureRule(false, new VersionSelector(i5, i5), WorkUtils.toRules(Brand.Oppo, Brand.Oneplus, Brand.Xiaomi)));
             case 3:
                 ViewTargetBase viewTargetBase3 = ViewTargetBase.A14;
                 Intrinsics.e(viewTargetBase3, "version");
@@ -64,7 +64,7 @@ public final class FeatureRuleFactory extends Lambda implements Function0 {
                 // Second, a disabled rule for listed models plus whole brands. Third, a disabled
                 // rule for Google at exactly the A14 apiLevel. Fourth, an enabled rule for two
                 // Samsung models.
-                return yd.n_2.G(new FeatureRule[]{new FeatureRule(true, FeatureDefaults.anyVersion, FeatureDefaults.emptyList), new FeatureRule(false, FeatureDefaults.anyVersion, CollectionsKt.l0(yd.n_2.G(new DeviceSelector[]{WorkUtils.toGroupRule(KeypadViewModel.Nokia, new String[]{"TA-1012", "TA-1032"}, false), WorkUtils.toGroupRule(KeypadViewModel.Samsung, new String[]{"SM-G950F", "SM-G973F", "SM-J337V"}, false), WorkUtils.toGroupRule(KeypadViewModel.Samsung, new String[]{"SM-A510", "SM-A520", "SM-A600", "SM-A810", "SM-A530", "SM-G885", "SCV46", "SM-A205", "SM-S205"}, true), WorkUtils.toGroupRule(KeypadViewModel.Xiaomi, new String[]{"Redmi 6A"}, false), WorkUtils.toGroupRule(KeypadViewModel.Oneplus, new String[]{"IN2010", "IN2013", "IN2015"}, false)}), WorkUtils.toRules(KeypadViewModel.Cyrus, KeypadViewModel.Oppo, KeypadViewModel.Cubot, KeypadViewModel.Meiigoo, KeypadViewModel.Ulefone, KeypadViewModel.Blackview, KeypadViewModel.Umidigi))), new FeatureRule(false, new VersionSelector(i6, i6), WorkUtils.toRules(KeypadViewModel.Google)), new FeatureRule(true, FeatureDefaults.anyVersion, u.e_2.v(WorkUtils.toGroupRule(KeypadViewModel.Samsung, new String[]{"SM-G8858", "SM-G8850"}, false)))});
+                return yd.n_2.G(new FeatureRule[]{new FeatureRule(true, FeatureDefaults.anyVersion, FeatureDefaults.emptyList), new FeatureRule(false, FeatureDefaults.anyVersion, CollectionsKt.l0(yd.n_2.G(new DeviceSelector[]{WorkUtils.toGroupRule(Brand.Nokia, new String[]{"TA-1012", "TA-1032"}, false), WorkUtils.toGroupRule(Brand.Samsung, new String[]{"SM-G950F", "SM-G973F", "SM-J337V"}, false), WorkUtils.toGroupRule(Brand.Samsung, new String[]{"SM-A510", "SM-A520", "SM-A600", "SM-A810", "SM-A530", "SM-G885", "SCV46", "SM-A205", "SM-S205"}, true), WorkUtils.toGroupRule(Brand.Xiaomi, new String[]{"Redmi 6A"}, false), WorkUtils.toGroupRule(Brand.Oneplus, new String[]{"IN2010", "IN2013", "IN2015"}, false)}), WorkUtils.toRules(Brand.Cyrus, Brand.Oppo, Brand.Cubot, Brand.Meiigoo, Brand.Ulefone, Brand.Blackview, Brand.Umidigi))), new FeatureRule(false, new VersionSelector(i6, i6), WorkUtils.toRules(Brand.Google)), new FeatureRule(true, FeatureDefaults.anyVersion, u.e_2.v(WorkUtils.toGroupRule(Brand.Samsung, new String[]{"SM-G8858", "SM-G8850"}, false)))});
             default:
                 // Any other $arity yields the empty default rule list.
                 return FeatureDefaults.defaultRules;

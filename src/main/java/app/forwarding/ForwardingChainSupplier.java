@@ -12,7 +12,7 @@ import app.calls.DispatchRunnable;
 import combiners.SwitchingProxyHandler;
 import app.dispatch5.ActionDispatcher;
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.forwarding.destination.ForwardDestinationService;
 import app.forwarding.destination.ForwardDestinationStateFactory;
 import app.call.CallData;

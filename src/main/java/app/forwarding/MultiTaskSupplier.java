@@ -9,8 +9,8 @@ import app.dispatch5.ActionDispatcher;
 import app.dispatch5.SettingsStore;
 import app.core2.AppLog;
 import core.Helpers;
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import app.core2.ProfileLookupCallable;
 import core.ProfileMappers;
 import app.dispatch3.CallbackAdapter;
@@ -176,7 +176,7 @@ public final class MultiTaskSupplier implements zc.l_2 {
                     xmlReader.setContentHandler(handler);
                     // external entities resolve to nothing
                     xmlReader.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
-                    byte[] bytes = xml.getBytes(ue.a_2.a);
+                    byte[] bytes = xml.getBytes(kotlin.text.Charsets.UTF_8);
                     le.h_2.d(bytes, "getBytes(...)");
                     xmlReader.parse(new InputSource(new ByteArrayInputStream(bytes)));
                     guid = handler.guid;
@@ -202,7 +202,7 @@ public final class MultiTaskSupplier implements zc.l_2 {
                     id.y0_2 lookup = new id.y0_2(4, new ProfileLookupCallable(registry, guid, 1));
                     single = Helpers.runOn(registry.schedulers, lookup).i(vc.b_2.a()).h(ProfileMappers.pairTrue);
                 } else {
-                    single = wc.q_2.g(new xd.f_2(profileByGuid, Boolean.FALSE));
+                    single = wc.q_2.g(new kotlin.Pair(profileByGuid, Boolean.FALSE));
                 }
                 return single.h(new ChainedTask(registry, xml, flag, 4));
             }

@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
-import xd.f_2;
+import kotlin.Pair;
 
 import yd.m_2;
 
@@ -70,7 +70,7 @@ public final class ForwardProfileFilter implements Predicate, Function {
                     }
                 }
                 List list = m_2.u0(arrayList);
-                return new f_2(list, hasMobileNumber);
+                return new Pair(list, hasMobileNumber);
         }
     }
 

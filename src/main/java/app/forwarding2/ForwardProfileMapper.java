@@ -28,9 +28,9 @@ import java.util.List;
 
 import q.a_2;
 
-import xd.f_2;
+import kotlin.Pair;
 
-import yd.u_2;
+import kotlin.collections.EmptyList;
 
 /**
  * Operators for ForwardProfileRepo chosen by kind: 0 checks the screen, 1 switches loading on or
@@ -84,15 +84,15 @@ public final class ForwardProfileMapper implements Function {
                 } else {
                     // Outside those screens a single-value stream is used, and the controller is
                     // not observed.
-                    observable = Observable.z(u_2.a);
+                    observable = Observable.z(EmptyList.INSTANCE);
                 }
                 return observable;
             case 2:
-                f_2 pair = (f_2) obj;
-                List list = (List) pair.a;
+                Pair pair = (Pair) obj;
+                List list = (List) pair.getFirst();
                 // The pair comes from extensionMapper: first the matching profiles, then whether
                 // the extension has a mobile number.
-                boolean booleanValue2 = ((Boolean) pair.b).booleanValue();
+                boolean booleanValue2 = ((Boolean) pair.getSecond()).booleanValue();
                 w_2 from = Observable.x((Iterable) list);
                 q0_2 selector = new q0_2(forwardProfileRepo, booleanValue2, 6);
                 l0_2 selected = new l0_2(from, selector, 2);

@@ -47,7 +47,7 @@ import java.util.Set;
 
 import jvm.Intrinsics;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import navigation.NavBackStackEntry;
 import navigation.NavController;
@@ -111,8 +111,8 @@ public final class ActionConsumer implements Consumer {
                 // Input must be a Pair of two Booleans; a null element fails when unboxed.
                 Pair destructured = (Pair) o;
                 Intrinsics.e(destructured, "<name for destructuring parameter 0>");
-                boolean contactsGranted = (Boolean) destructured.a;
-                boolean callLogsGranted = (Boolean) destructured.b;
+                boolean contactsGranted = (Boolean) destructured.getFirst();
+                boolean callLogsGranted = (Boolean) destructured.getSecond();
                 WizardFragment wizardFragment = (WizardFragment) source;
                 // With the flag off, the wizard stays in its pager. With it on, an absent profile
                 // also stays in the pager and a present one moves on by navigation.
@@ -428,8 +428,8 @@ public final class ActionConsumer implements Consumer {
             default:
                 Pair destructured2 = (Pair) o;
                 Intrinsics.e(destructured2, "<name for destructuring parameter 0>");
-                Optional<? extends ReplyItem> replyItem = (Optional) destructured2.a;
-                boolean singleFile = (Boolean) destructured2.b;
+                Optional<? extends ReplyItem> replyItem = (Optional) destructured2.getFirst();
+                boolean singleFile = (Boolean) destructured2.getSecond();
                 ChatFragment fragment = (ChatFragment) source;
                 List<? extends Uri> uris = (List) target;
                 // A single file goes to attachmentSubject only when the flag is set and exactly

@@ -34,7 +34,7 @@ import helpers.StringUtils;
 
 import java.util.HashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int calendarMode = 0;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch(this.kind) {
         case 0:

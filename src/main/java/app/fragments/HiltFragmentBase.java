@@ -167,15 +167,15 @@ public abstract class HiltFragmentBase extends BaseFragment implements Supplier2
         // Only types 5, 7, 8, 11 and 13 get a non-zero id.
         switch (type) {
             case 5:
-                return R.id_2.chooseProviderFragment;
+                return R.id.chooseProviderFragment;
             case 7:
-                return R.id_2.chatFragment;
+                return R.id.chatFragment;
             case 8:
-                return R.id_2.chatParticipantsFragment;
+                return R.id.chatParticipantsFragment;
             case 11:
-                return R.id_2.scheduleFragment;
+                return R.id.scheduleFragment;
             case 13:
-                return R.id_2.contactBadgeFragment;
+                return R.id.contactBadgeFragment;
             default:
                 return 0;
         }

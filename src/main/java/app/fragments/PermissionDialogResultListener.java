@@ -17,7 +17,7 @@ import dialogs.DialogChoice;
 
 import jvm.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Optional;
 
@@ -64,7 +64,7 @@ public final class PermissionDialogResultListener implements n1_2 {
                 int ordinal = dialogChoice.ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        Unit unit = Unit.a;
+                        Unit unit = Unit.INSTANCE;
                         fragment.resultSubject.d(Optional.of(unit));
                     }
 
@@ -103,7 +103,7 @@ public final class PermissionDialogResultListener implements n1_2 {
                 int ordinal2 = dialogChoice2.ordinal();
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
-                        Unit unit2 = Unit.a;
+                        Unit unit2 = Unit.INSTANCE;
                         fragment2.batterySetupSubject.d(Optional.of(unit2));
                     }
 

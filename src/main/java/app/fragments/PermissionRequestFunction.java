@@ -7,10 +7,10 @@ import java.util.List;
 
 import activityresult.ActivityResultLauncher;
 import collections.IterableUtils;
-import functions.Function1;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.permissions.Permission;
 
 public final class PermissionRequestFunction extends Lambda implements Function1 {

@@ -2,7 +2,7 @@ package app.fragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.imaging.IntentUtils;
 import com.telvafen.sipphone.Logger;

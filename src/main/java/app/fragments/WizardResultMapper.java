@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Optional;
 
-import lang.Pair;
+import kotlin.Pair;
 
 import rx.internal.operators.SingleFlatMapCompletable;
 
@@ -79,8 +79,8 @@ public final class WizardResultMapper implements Function2 {
                 Pair pair = (Pair)t;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
                 // Unboxing throws NullPointerException if pair.a is null.
-                boolean booleanValue = (Boolean)pair.a;
-                Optional optional = (Optional)pair.b;
+                boolean booleanValue = (Boolean)pair.getFirst();
+                Optional optional = (Optional)pair.getSecond();
                 SettingsStore settings = wizard.settingsService;
                 if (settings == null) {
                     Intrinsics.j("settingsService");

@@ -1,6 +1,6 @@
 package app.helpers;
 
-import app.support.DeviceConnector;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 import app.support.StringUtils;
 
 import android.app.AppOpsManager;
@@ -30,60 +30,49 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d1_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.w_2;
-import androidx.media3.common.ParserException;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+import com.google.android.exoplayer2.ParserException;
 
-import app.account.Profile;
-import app.assertions.Assertions;
-import app.bytes.ByteSequence;
-import app.bytes.DataBuffer;
-import app.callhistory.SwitchMapHolder;
+import app.core2.Profile;
+import com.google.android.exoplayer2.util.Assertions;
+import okio.ByteString;
+import okio.Buffer;
+import app.callhistory.FolderItem;
 import app.channels.ChannelBuffer;
 import app.channels.ChannelCapacity;
 import app.channels.OverflowChannelBuffer;
 import app.chat.ChatMessageId;
 import app.chat.ChatProvider;
 import app.work.CrashReporter;
-import app.collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 import app.collections.CollectionUtils;
-import app.collections.CollectionsKt;
-import app.combine.SchedulerPool;
+import kotlin.collections.CollectionsKt;
 import app.common.AppFormatting;
 import app.compat.AppOpsHelper;
 import app.compat.AppOpsHelperApi29;
 import app.conference.DateFormats;
 import app.contacts.SelectedParticipant;
-import app.emoji.EmojiFontConfig;
-import app.emoji.EmojiFontLoader;
-import app.emoji.SignatureHelperApi28;
-import app.exif.ExifReader;
-import app.functions.ArrayCombinerAdapter;
-import app.lazy.Lazy;
+import androidx.exifinterface.media.ExifInterface;
+import kotlin.Lazy;
 import app.locator.ServiceLocator;
 import app.logging.ContactNames;
 import app.profiles.DispatchFunction;
 import app.push.AccountConfig;
 import app.push.DateTimeUtils;
-import app.runtime.Intrinsics;
-import app.rx.ItemObservable;
-import app.rx.MappedObservable;
-import app.rx.ProfileObservable;
-import app.savedstate.SavedStateOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.savedstate.SavedStateRegistryOwner;
 import app.session.PbxVersion;
 import app.shared.SharedState;
-import app.signing.SignatureHelper;
-import app.sources.ObservableAdapter;
-import app.stream.ChatService;
-import app.stream.CompletableTask;
-import app.stream.Source;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import app.text2.StringParsingKt;
 import app.text2.StringsKt;
 import app.time.Duration;
 import app.utils.Closeables;
-import app.utils.StreamCopier;
+import io.reactivex.rxjava3.kotlin.Maybes;
+import io.reactivex.rxjava3.kotlin.ObservablesKt;
 
 import com.telvafen.myphone.proto.CallHistoryParty;
 import com.telvafen.sipphone.Hilt_App;
@@ -137,12 +126,12 @@ public abstract class AppUtils {
 
     // Reads a value stored in up to three bit fields; an all-ones field means the next field is added.
     public static int readVariableLength(
-            DeviceConnector deviceConnector,
+            ParsableBitArray deviceConnector,
             int n,
             int n2,
             int n3
     ) {
-        Assertions.check(Math.max(Math.max(n, n2), n3) <= 31);
+        Assertions.checkArgument(Math.max(Math.max(n, n2), n3) <= 31);
         int n4 = (1 << n) - 1;
         int n5 = (1 << n2) - 1;
         // The sum is discarded; the call is made only for its check that the largest value still
@@ -204,7 +193,7 @@ public abstract class AppUtils {
         return result;
     }
 
-    public static final void setSavedStateRegistryOwner(View view, SavedStateOwner owner) {
+    public static final void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
@@ -215,26 +204,10 @@ public abstract class AppUtils {
      * key.
      */
     public static final void setFragmentResult(Fragment fragment, String str, Bundle bundle) {
-        FragmentManager fragmentManager = fragment.getParentFragmentManager();
-        d1_2 resultListener = (d1_2) fragmentManager.m.get(str);
-        if (resultListener != null) {
-            o_2 lifecycleState = o_2.STARTED;
-            if (((w_2) resultListener.a).c.compareTo(lifecycleState) >= 0) {
-                resultListener.d(bundle, str);
-            } else {
-                fragmentManager.l.put(str, bundle);
-            }
-        } else {
-            fragmentManager.l.put(str, bundle);
-        }
-        // Level 2 is Log.VERBOSE, so the message is built only when verbose logging is on.
-        if (Log.isLoggable("FragmentManager", 2)) {
-            String string = "Setting fragment result with key " + str + " and result " + bundle;
-            Log.v("FragmentManager", string);
-        }
+        fragment.getParentFragmentManager().setFragmentResult(str, bundle);
     }
 
-    public static void skipFlags(DeviceConnector deviceConnector) {
+    public static void skipFlags(ParsableBitArray deviceConnector) {
         deviceConnector.skipBits(3);
         deviceConnector.skipBits(8);
         // Both flags are read before either optional field, so their order in the stream is fixed
@@ -249,7 +222,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void skipRotationData(DeviceConnector deviceConnector) {
+    public static void skipRotationData(ParsableBitArray deviceConnector) {
         int n = deviceConnector.readBits(2);
         if (n == 0) {
             deviceConnector.skipBits(6);
@@ -286,7 +259,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final MappedObservable combineLatestPair(
+    public static final Observable combineLatestPair(
             Observable source,
             Observable observable2,
             Observable observable3
@@ -294,22 +267,19 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(source, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(observable2, "o1");
         Intrinsics.checkNotNullParameter(observable3, "o2");
-        SchedulerPool schedulerPool = SchedulerPool.TRIPLE_COMBINER;
-        ArrayCombinerAdapter combiner = new ArrayCombinerAdapter(19, schedulerPool);
-        Source[] sources = {observable2, observable3};
-        return new MappedObservable(source, sources, combiner, 4, false);
+        return ObservablesKt.withLatestFrom(source, observable2, observable3);
     }
 
-    public static final MappedObservable withLatestFromOne(Observable observable, Source source) {
+    public static final Observable withLatestFromOne(Observable observable, ObservableSource source) {
         Intrinsics.checkNotNullParameter(observable, "$this$withLatestFrom");
         Intrinsics.checkNotNullParameter(source, "other");
-        return (MappedObservable) observable.R(source, SchedulerPool.PAIR_COMBINER);
+        return ObservablesKt.withLatestFrom(observable, source);
     }
 
     /**
      * Bit 2 of nBufferedChannel forces onBufferOverflow to 1 before the capacity checks.
      */
-    public static ChannelBuffer createChannelBuffer(int capacity, int onBufferOverflow, int nBufferedChannel) {
+    public static kotlinx.coroutines.channels.BufferedChannel createChannelBuffer(int capacity, int onBufferOverflow, int nBufferedChannel) {
         //1. get new overflow val
         onBufferOverflow = (nBufferedChannel & 2) != 0 ? 1 : onBufferOverflow;
 
@@ -426,8 +396,8 @@ public abstract class AppUtils {
     public static final Object[] insertTwoArgs(Object[] array, int index, Object first, Object second) {
         Object[] result = new Object[array.length + 2];
 
-        ArraysKt.copyIntoWithDefaults(0, index, 6, array, result);
-        ArraysKt.copyInto(index + 2, index, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index + 2, index, array.length);
 
         result[index] = first;
         result[index + 1] = second;
@@ -474,33 +444,33 @@ public abstract class AppUtils {
      */
     public static final Object[] removeTwoArgs(int index, Object[] array) {
         Object[] result = new Object[array.length - 2];
-        ArraysKt.copyIntoWithDefaults(0, index, 6, array, result);
-        ArraysKt.copyInto(index, index + 2, array.length, array, result);
+        ArraysKt.copyInto(array, result, 0, 0, index);
+        ArraysKt.copyInto(array, result, index, index + 2, array.length);
         return result;
     }
 
     // Writes the trie node for options[fromIndex, toIndex) at prefixIndex into indexBuffer, recursing into child nodes.
-    public static void buildTrie(long baseIndex, DataBuffer indexBuffer, int prefixIndex, ArrayList options, int fromIndex, int toIndex, ArrayList values) {
+    public static void buildTrie(long baseIndex, Buffer indexBuffer, int prefixIndex, ArrayList options, int fromIndex, int toIndex, ArrayList values) {
         // The range must not be empty, and every option in it must have at least prefixIndex
         // bytes, or the byte reads below would go past the end.
         if (fromIndex >= toIndex) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         for (int i = fromIndex; i < toIndex; i++) {
-            if (((ByteSequence) options.get(i)).size() < prefixIndex) {
+            if (((ByteString) options.get(i)).size() < prefixIndex) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
         }
 
-        ByteSequence from = (ByteSequence) options.get(fromIndex);
-        ByteSequence to = (ByteSequence) options.get(toIndex - 1);
+        ByteString from = (ByteString) options.get(fromIndex);
+        ByteString to = (ByteString) options.get(toIndex - 1);
         int prefixValue;
         // A key that ends exactly at this prefix is stored in the node header, so it can only be
         // the first option of the range, as in sorted input. It is then dropped from the range.
         if (prefixIndex == from.size()) {
             prefixValue = ((Number) values.get(fromIndex)).intValue();
             ++fromIndex;
-            from = (ByteSequence) options.get(fromIndex);
+            from = (ByteString) options.get(fromIndex);
         } else {
             prefixValue = -1;
         }
@@ -512,7 +482,7 @@ public abstract class AppUtils {
             // contiguous, as in sorted input.
             int selectChoiceCount = 1;
             for (int i = fromIndex + 1; i < toIndex; ++i) {
-                if (((ByteSequence) options.get(i - 1)).getByte(prefixIndex) != ((ByteSequence) options.get(i)).getByte(prefixIndex)) {
+                if (((ByteString) options.get(i - 1)).getByte(prefixIndex) != ((ByteString) options.get(i)).getByte(prefixIndex)) {
                     ++selectChoiceCount;
                 }
             }
@@ -520,24 +490,24 @@ public abstract class AppUtils {
             // This is the int index just past this node, where its children start. Example: with
             // baseIndex 0, an empty buffer and 3 choices it is 0 + 0 + 2 + 3 * 2 = 8: two header
             // ints, three bytes, three slots.
-            long indexBufferOffset = indexBuffer.size / 4L + baseIndex + 2 + selectChoiceCount * 2;
+            long indexBufferOffset = indexBuffer.size() / 4L + baseIndex + 2 + selectChoiceCount * 2;
             indexBuffer.writeInt(selectChoiceCount);
             indexBuffer.writeInt(prefixValue);
 
             for (int i = fromIndex; i < toIndex; ++i) {
-                byte rangeByte = ((ByteSequence) options.get(i)).getByte(prefixIndex);
-                if (i == fromIndex || rangeByte != ((ByteSequence) options.get(i - 1)).getByte(prefixIndex)) {
+                byte rangeByte = ((ByteString) options.get(i)).getByte(prefixIndex);
+                if (i == fromIndex || rangeByte != ((ByteString) options.get(i - 1)).getByte(prefixIndex)) {
                     indexBuffer.writeInt(rangeByte & 0xff);
                 }
             }
 
-            DataBuffer childNodes = new DataBuffer();
+            Buffer childNodes = new Buffer();
             int rangeEnd;
             for (int rangeStart = fromIndex; rangeStart < toIndex; rangeStart = rangeEnd) {
-                byte rangeByte = ((ByteSequence) options.get(rangeStart)).getByte(prefixIndex);
+                byte rangeByte = ((ByteString) options.get(rangeStart)).getByte(prefixIndex);
                 rangeEnd = toIndex;
                 for (int i = rangeStart + 1; i < toIndex; i++) {
-                    if (rangeByte != ((ByteSequence) options.get(i)).getByte(prefixIndex)) {
+                    if (rangeByte != ((ByteString) options.get(i)).getByte(prefixIndex)) {
                         rangeEnd = i;
                         break;
                     }
@@ -545,12 +515,12 @@ public abstract class AppUtils {
 
                 // A lone option that ends right after this byte needs no child node, so its value
                 // goes straight into the slot.
-                if (rangeStart + 1 == rangeEnd && prefixIndex + 1 == ((ByteSequence) options.get(rangeStart)).size()) {
+                if (rangeStart + 1 == rangeEnd && prefixIndex + 1 == ((ByteString) options.get(rangeStart)).size()) {
                     indexBuffer.writeInt(((Number) values.get(rangeStart)).intValue());
                 } else {
                     // The child's position is this node's end plus whatever earlier children
                     // already take, written negated so it can't be read as a value.
-                    indexBuffer.writeInt(-1 * (int) (childNodes.size / 4L + indexBufferOffset));
+                    indexBuffer.writeInt(-1 * (int) (childNodes.size() / 4L + indexBufferOffset));
                     buildTrie(indexBufferOffset, childNodes, prefixIndex + 1, options, rangeStart, rangeEnd, values);
                 }
             }
@@ -569,7 +539,7 @@ public abstract class AppUtils {
 
             // The scan node holds two header ints, scanByteCount bytes and one slot. Example:
             // baseIndex 0, empty buffer, 2 shared bytes gives 0 + 0 + 2 + 2 + 1 = 5.
-            long indexBufferOffset = indexBuffer.size / 4L + baseIndex + 2 + scanByteCount + 1L;
+            long indexBufferOffset = indexBuffer.size() / 4L + baseIndex + 2 + scanByteCount + 1L;
             indexBuffer.writeInt(-scanByteCount);
             indexBuffer.writeInt(prefixValue);
 
@@ -581,14 +551,14 @@ public abstract class AppUtils {
             if (fromIndex + 1 == toIndex) {
                 // A single remaining option must end exactly where the shared run ends; otherwise
                 // its tail would be lost.
-                if (prefixEnd != ((ByteSequence) options.get(fromIndex)).size()) {
+                if (prefixEnd != ((ByteString) options.get(fromIndex)).size()) {
                     throw new IllegalStateException("Check failed.");
                 }
 
                 indexBuffer.writeInt(((Number) values.get(fromIndex)).intValue());
             } else {
-                DataBuffer childNodes = new DataBuffer();
-                indexBuffer.writeInt(-1 * (int) (childNodes.size / 4L + indexBufferOffset));
+                Buffer childNodes = new Buffer();
+                indexBuffer.writeInt(-1 * (int) (childNodes.size() / 4L + indexBufferOffset));
                 buildTrie(indexBufferOffset, childNodes, prefixEnd, options, fromIndex, toIndex, values);
                 indexBuffer.writeAll(childNodes);
             }
@@ -653,52 +623,8 @@ public abstract class AppUtils {
     /**
      * Returns null when no provider is found or its signatures can't be read.
      */
-    public static EmojiFontConfig createEmojiConfig(Context context) {
-        SignatureHelper signatureChecker = Build.VERSION.SDK_INT >= 28 ? new SignatureHelperApi28(15) : new SignatureHelper(15);
-        PackageManager packageManager = context.getPackageManager();
-        CrashReporter.requireNonNull(packageManager, "Package manager required to locate emoji font provider");
-        Intent intent = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
-        Iterator<ResolveInfo> iterator = packageManager.queryIntentContentProviders(intent, 0).iterator();
-        ProviderInfo providerInfo;
-        while (true) {
-            if (!iterator.hasNext()) {
-                providerInfo = null;
-                break;
-            }
-            providerInfo = iterator.next().providerInfo;
-            if (providerInfo == null) {
-                continue;
-            }
-            ApplicationInfo applicationInfo = providerInfo.applicationInfo;
-            // Only a provider whose app has FLAG_SYSTEM is accepted; the first one wins.
-            if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
-                break;
-            }
-        }
-
-        a1_2 fontRequest;
-        if (providerInfo != null) {
-            try {
-                String authority = providerInfo.authority;
-                String packageName = providerInfo.packageName;
-                Signature[] signatures = signatureChecker.getSigningSignatures(packageManager, packageName);
-                ArrayList certificates = new ArrayList<>();
-                int length = signatures.length;
-                for (int i = 0; i < length; i++) {
-                    certificates.add(signatures[i].toByteArray());
-                }
-                // All signing certificates go into one set for the font request.
-                List certificateSets = Collections.singletonList(certificates);
-                fontRequest = new a1_2(certificateSets, authority, packageName, "emojicompat-emoji-font");
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.wtf("emoji2.text.DefaultEmojiConfig", e);
-                fontRequest = null;
-            }
-        } else {
-            fontRequest = null;
-        }
-
-        return fontRequest != null ? new EmojiFontConfig(new EmojiFontLoader(context, fontRequest)) : null;
+    public static FontRequestEmojiCompatConfig createEmojiConfig(Context context) {
+        return DefaultEmojiCompatConfig.create(context);
     }
 
     /**
@@ -738,17 +664,17 @@ public abstract class AppUtils {
     public static Bitmap decodeOrientedBitmap(int length, byte[] data) throws IOException {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, length, null);
         if (bitmap == null) {
-            throw ParserException.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         }
-        ExifReader exif;
+        ExifInterface exif;
         try (InputStream stream = new ByteArrayInputStream(data)) {
-            exif = new ExifReader(stream);
+            exif = new ExifInterface(stream);
         }
 
         int rotation;
         // Orientation defaults to 1 when the tag is missing. Mirrored orientations share the angle
         // of their neighbours, and only the rotation is applied.
-        switch (exif.getOrientation(1)) {
+        switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
             case 3:
             case 4:
                 rotation = 180;
@@ -778,7 +704,7 @@ public abstract class AppUtils {
         String displayName;
         // The two mapped types use the DN name and the caller ID; all other types fall back to the
         // DN itself.
-        switch (SwitchMapHolder.$SwitchMap$com$tcx$myphone$proto$IxtaRen[party.getPartyIxtaRen().ordinal()]) {
+        switch (FolderItem.$SwitchMap$com$tcx$myphone$proto$IxtaRen[party.getPartyIxtaRen().ordinal()]) {
             case 1:
                 displayName = party.getPartyDNName();
                 Intrinsics.checkNotNullExpressionValue(displayName, "getPartyDNName(...)");
@@ -804,7 +730,7 @@ public abstract class AppUtils {
             return "";
         } else {
             String displayName;
-            switch (SwitchMapHolder.$SwitchMap$com$tcx$myphone$proto$IxtaRen[party.getViaIxtaRen().ordinal()]) {
+            switch (FolderItem.$SwitchMap$com$tcx$myphone$proto$IxtaRen[party.getViaIxtaRen().ordinal()]) {
                 case 1:
                     displayName = party.getViaDNName();
                     Intrinsics.checkNotNullExpressionValue(displayName, "getViaDNName(...)");
@@ -889,7 +815,7 @@ public abstract class AppUtils {
                 try {
                     input = new FileInputStream(file);
                     output = new FileOutputStream(cacheLocation);
-                    StreamCopier.copy(input, output, 8192);
+                    kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
                     Log.i("AIC", "Completed Android N+ file copy. Attempting to return the cached file");
                     Uri uri = FileProvider.getUriForFile(context, authority, cacheLocation);
                     Intrinsics.checkNotNullExpressionValue(uri, "FileProvider.getUriForFi\u2026authority, cacheLocation)");
@@ -1056,13 +982,8 @@ public abstract class AppUtils {
     /**
      * Completes when both the chat service task and the profile stream complete.
      */
-    public static final CompletableTask buildDataSources(ChatService chatService, ProfileRegistry profileRegistry) {
+    public static final Maybe buildDataSources(MaybeSource chatService, ProfileRegistry profileRegistry) {
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
-        CompletableTask[] tasks = new CompletableTask[2];
-        tasks[0] = chatService.toCompletable();
-        ItemObservable profiles = profileRegistry.getProfileObservable();
-        ProfileObservable profileObservable = new ProfileObservable(profiles);
-        tasks[1] = new ObservableAdapter(profileObservable).toCompletable();
-        return CompletableTask.merge(tasks);
+        return Maybes.INSTANCE.zip(chatService, profileRegistry.profilesObservable.firstElement());
     }
 }

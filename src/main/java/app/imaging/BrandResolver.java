@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Intrinsics;
  * A non-null cachedBrand takes precedence over the lazily computed default.
  */
 public final class BrandResolver {
-    public KeypadViewModel cachedBrand;
+    public Brand cachedBrand;
 
     public final Lazy defaultBrand = android.support.v4.media.session.i.v(new WizardStepSupplier(19, this));
 
     /* Case-insensitive lookup by enum constant name; null when nothing matches. */
-    public static KeypadViewModel findByName(String name) {
+    public static Brand findByName(String name) {
         // Both sides are lowercased with Locale.ROOT, so the match does not depend on the device
         // language. A null name throws.
         String lowerCase = name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        ee.a_2 entries = KeypadViewModel.entries;
+        ee.a_2 entries = Brand.entries;
         b0.n_2 iterator = new b0.n_2(8, entries);
         while (iterator.hasNext()) {
-            KeypadViewModel candidate = (KeypadViewModel) iterator.next();
+            Brand candidate = (Brand) iterator.next();
             String candidateName = candidate.name().toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(candidateName, "toLowerCase(...)");
             // The first matching entry wins; the method returns null when nothing matches.
@@ -34,11 +34,21 @@ public final class BrandResolver {
         return null;
     }
 
-    public final KeypadViewModel getBrand() {
-        KeypadViewModel keypadViewModel = this.cachedBrand;
+    /** The brand of a Build.BRAND string; Other when it names none of the known brands. */
+    public static Brand fromBrandName(String name) {
+        Brand brand = findByName(name);
+        return brand != null ? brand : Brand.Other;
+    }
+
+    public final Brand get() {
+        return getBrand();
+    }
+
+    public final Brand getBrand() {
+        Brand keypadViewModel = this.cachedBrand;
         if (keypadViewModel == null) {
             // The default is computed on first use and reused afterwards.
-            return (KeypadViewModel) this.defaultBrand.getValue();
+            return (Brand) this.defaultBrand.getValue();
         }
         return keypadViewModel;
     }

@@ -77,7 +77,7 @@ public final class DumpedRule {
      * which only key and rules were present.
      */
     public DumpedRule(String key, FeatureRuleSet rules) {
-        yd.u_2 defaultOverriddenRules = FeatureDefaults.defaultRules;
+        kotlin.collections.EmptyList defaultOverriddenRules = FeatureDefaults.defaultRules;
         Intrinsics.checkNotNullParameter(rules, "rules");
         Intrinsics.checkNotNullParameter(defaultOverriddenRules, "overriddenRules");
         this.key = key;

@@ -60,7 +60,7 @@ public final class FeatureRegistry {
         final String key = this.keyProvider.getFeatureKey(feature);
         le.h_2.e(key, "key");
 
-        final yd.u_2 overriddenByEnabledFlag = FeatureDefaults.defaultRules;
+        final kotlin.collections.EmptyList overriddenByEnabledFlag = FeatureDefaults.defaultRules;
         final FeatureRuleSet defaultRules = (FeatureRuleSet) feature.rules.getValue();
         final FeatureRuleChecker checker = this.ruleChecker;
 
@@ -69,10 +69,10 @@ public final class FeatureRegistry {
 
         // The loop below lets a later matching rule overwrite an earlier one, so the order of this
         // combined sequence decides which rule set wins.
-        final te.k_2 allPrioritizedRules = te.p_2.Y(yd.m_2.U(defaultRules.secondaryRules), yd.m_2.U(defaultRules.primaryRules));
+        final kotlin.sequences.FlatteningSequence allPrioritizedRules = te.p_2.Y(yd.m_2.U(defaultRules.secondaryRules), yd.m_2.U(defaultRules.primaryRules));
         // Stays false when no rule matches, so a feature with no matching rule is off.
         boolean result = false;
-        final te.j iterator = new te.j(allPrioritizedRules);
+        final java.util.Iterator iterator = allPrioritizedRules.iterator();
         // Every rule is checked; the last one matching this device decides the result.
         while (iterator.a()) {
             final FeatureRule rule = (FeatureRule)iterator.next();
@@ -89,7 +89,7 @@ public final class FeatureRegistry {
 
             String manufacturer;
 
-            final DeviceManufacturer deviceManufacturer = deviceInfo.brandRetriever.get();
+            final Brand deviceManufacturer = deviceInfo.brandRetriever.get();
 
             // Falls back to Build.BRAND when the retriever gives no manufacturer or no name.
             if (deviceManufacturer == null || (manufacturer = deviceManufacturer.name()) == null) {

@@ -5,9 +5,9 @@ public final class IdWrapper {
     /**
      * Hashing and toString use only value.i_2, while equals compares the whole value.
      */
-    public final tf.r_2 value;
+    public final okhttp3.HttpUrl value;
 
-    public IdWrapper(tf.r_2 value) {
+    public IdWrapper(okhttp3.HttpUrl value) {
         super();
         this.value = value;
     }
@@ -28,10 +28,10 @@ public final class IdWrapper {
 
     @Override
     public final int hashCode() {
-        return this.value.i_2.hashCode();
+        return this.value.toString().hashCode();
     }
 
     public final String toString() {
-        return this.value.i_2;
+        return this.value.toString();
     }
 }

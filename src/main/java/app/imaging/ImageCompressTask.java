@@ -75,7 +75,7 @@ public final class ImageCompressTask implements Callable {
                 long size = currentStream.size();
                 LogLevel logLevel = LogLevel.Debug;
                 if (logger.level.compareTo(logLevel) <= 0) {
-                    xd.j formatterLazy = AppFormatting.formatterLazy;
+                    kotlin.Lazy formatterLazy = AppFormatting.formatterLazy;
                     String formattedSize = AppFormatting.formatSize(size);
                     String exactSize;
                     // The exact byte count is logged only above 1 KiB.
@@ -170,7 +170,7 @@ public final class ImageCompressTask implements Callable {
                             long resizedSize = byteArrayOutputStream.size();
                             LogLevel logLevel = LogLevel.Debug;
                             if (logger.level.compareTo(logLevel) <= 0) {
-                                xd.j formatterLazy = AppFormatting.formatterLazy;
+                                kotlin.Lazy formatterLazy = AppFormatting.formatterLazy;
                                 String formattedSize = AppFormatting.formatSize(resizedSize);
                                 String exactSize;
                                 if (resizedSize > 1024L) {

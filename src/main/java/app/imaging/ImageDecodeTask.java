@@ -14,7 +14,7 @@ import com.telvafen.sipphone.dialer.DialerBackgroundTask;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.LocalizedException;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import functions.ValueSupplier;
 import operators.ScheduledResult;
 import operators.TransformedResult;

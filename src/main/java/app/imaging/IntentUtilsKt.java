@@ -19,7 +19,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.LocalizedException;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.common.AppFormatting;
 import operators.ScheduledResult;
 import res.ResourceStrings;

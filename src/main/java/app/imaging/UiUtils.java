@@ -151,10 +151,10 @@ public abstract class UiUtils {
     /**
      * Returns null when the fragment has no context, so callers can tell that nothing was shown.
      */
-    public static final xd.u_2 toastFragmentResource(final Fragment fragment, final int resId) {
+    public static final kotlin.Unit toastFragmentResource(final Fragment fragment, final int resId) {
         le.h_2.e(fragment, "<this>");
         final Context context = fragment.getContext();
-        xd.u_2 result;
+        kotlin.Unit result;
         if (context != null) {
             final String string = context.getString(resId);
             le.h_2.d(string, "getString(...)");
@@ -162,7 +162,7 @@ public abstract class UiUtils {
             if (context2 != null) {
                 Toast.makeText(context2, (CharSequence)string, 1).show();
             }
-            result = xd.u_2.a;
+            result = kotlin.Unit.INSTANCE;
         }
         else {
             result = null;

@@ -15,7 +15,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.LocalizedException;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.Strings;
 import exif.ExifReader;
 import res.ResourceStrings;

@@ -1,7 +1,7 @@
 package app.license;
 
 import le.Lambda;
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one piece of the host activity's view-model setup, chosen by kind: 0 the store, 1 the

@@ -2,7 +2,7 @@ package app.license;
 
 import app.imaging.BrandResolver;
 import com.telvafen.sipphone.Hilt_App;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the app context and brand resolver. Both must be non-null at construction.

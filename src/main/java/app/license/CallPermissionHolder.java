@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.PermissionContract;
 import app.core2.ResultCallback;
 import disposables.CompositeDisposable;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import results.ResultLauncher;
 
 public final class CallPermissionHolder {

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.dialer.DialerResult;
 import com.telvafen.util.asserts.Asserts;
 import flowables.StateFlowable;
 import helpers.AppSchedulers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycles.Lifecycle;
 import operators.CombinedStream;
 import subjects.Subject;

@@ -1,7 +1,7 @@
 package app.license;
 
 import app.util.ConferenceHashing;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**

@@ -8,7 +8,7 @@ import callbacks.Consumer;
 import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import libraries.LibraryList;
 
 /**

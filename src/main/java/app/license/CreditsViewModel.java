@@ -5,7 +5,7 @@ import app.common.BaseViewModel;
 import app.scm.LibraryInfo;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.util.asserts.Asserts;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import operators.CompletableWrapper;
 import rx.internal.operators.SingleSubject;
 

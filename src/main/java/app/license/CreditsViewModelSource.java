@@ -2,8 +2,8 @@ package app.license;
 
 import com.telvafen.sipphone.desktop.CreditsActivity;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model pieces. 0 gives the factory, 1 the store, and any other value

@@ -13,7 +13,7 @@ import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
 import flowables.StateFlowable;
 import helpers.AppSchedulers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observables.CombinedObservable;
 import observables.HeldStatus;
 import operators.ConsumingObservable;

@@ -3,11 +3,11 @@ package app.license;
 import app.core2.LogLevel;
 import com.telvafen.sipphone.Logger;
 import errors.ExceptionFormatter;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import runtime.Pair2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * kinds 0 and 1 log stream failures at Error. Any other kind treats each active-profile value as a
@@ -53,7 +53,7 @@ public final class DialogErrorHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                Intrinsics.checkNotNullParameter((Pair2) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair) obj, "it");
                 // The pair's contents are unused; only its arrival matters.
                 this.viewModel.enabledState.onNext(Boolean.TRUE);
                 return Unit.INSTANCE;

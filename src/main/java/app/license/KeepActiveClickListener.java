@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.telvafen.sipphone.desktop.KeepActiveDialog;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 requests keep-active, then pushes false to keepActiveResults. Any other kind only pushes

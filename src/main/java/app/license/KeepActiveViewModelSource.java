@@ -2,8 +2,8 @@ package app.license;
 
 import com.telvafen.sipphone.desktop.KeepActiveDialog;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves from the host activity, so the dialog shares the activity's DesktopViewModel.

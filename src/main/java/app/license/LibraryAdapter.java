@@ -14,8 +14,8 @@ import app.work.SwitchDelegate;
 import com.bumptech.glide.Helpers;
 import com.telvafen.sipphone.hms.R;
 
-import collections.EmptyList;
-import internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 import operators.Combiner;
 import subjects.Subject;
 

@@ -19,7 +19,7 @@ import app.scm.Library;
 
 import app.common.BaseDialogFragment;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 public final class LicenseDialogFragment extends BaseDialogFragment {
     public DialerRxWrapper binding;
@@ -29,7 +29,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
      * selection made in the activity is visible here.
      */
     public final ViewModelLazy viewModel = new ViewModelLazy(
-            le.n_2.a(CreditsViewModel.class),
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreditsViewModel.class),
             new ActivityViewModelProvider(this, 0),
             new ActivityViewModelProvider(this, 2),
             new ActivityViewModelProvider(this, 1)

@@ -2,7 +2,7 @@ package app.license;
 
 import le.Lambda;
 import le.Intrinsics;
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.scm.License;
 

@@ -9,10 +9,10 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.CallState2;
 import navigation.NavController;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * action 0 switches to R.id.devFragment. Any other value opens the credits screen. Both branches

@@ -4,7 +4,7 @@ import app.calls.RegistrationEnabler;
 import app.calls.TelephonyRegistrationManager;
 import app.dispatch2.DeferredCompletable;
 import callbacks.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
 /**

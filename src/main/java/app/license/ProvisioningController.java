@@ -20,7 +20,7 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import dialogs.DialogActionRunnable;
 import disposables.CompositeDisposable;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import provisioning.ProvisionSource;
 import schedulers.MainThreadScheduler;
 import subscribers.Preconditions;

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;
 import disposables.CompositeDisposable;
 import flowables.StateFlowable;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import observables.CombinedObservable;
 import subjects.Subject;
 

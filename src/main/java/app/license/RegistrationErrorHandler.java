@@ -4,7 +4,7 @@ import app.core2.LogLevel;
 import callbacks.Consumer;
 import com.telvafen.sipphone.Logger;
 import errors.ExceptionFormatter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 logs a registration failure. kind 1 sets enabledState to false whatever value arrives.

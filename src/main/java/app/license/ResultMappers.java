@@ -4,8 +4,8 @@ import java.util.List;
 
 import callbacks.Function2;
 import callbacks.Predicate2;
-import internal.Intrinsics;
-import runtime.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared instances. IS_TRUE serves as a predicate, TO_UNIT maps any Boolean to Unit, and NON_EMPTY

@@ -25,7 +25,7 @@ public final class MemoryOptionalMapper implements Predicate, Function {
 
     @Override
     public final Object apply(Object obj) {
-        xd.f_2 pair = (xd.f_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "procAndMemInfo");
         Optional optional = Optional.of(pair);
         return optional;

@@ -70,7 +70,7 @@ public final class MemoryState {
     }
 
     public final String toString() {
-        xd.j lazy = AppFormatting.formatterLazy;
+        kotlin.Lazy lazy = AppFormatting.formatterLazy;
         // The byte counts go through AppFormatting.formatSize, while the breakdowns use their own
         // toString.
         String formattedBudget = AppFormatting.formatSize(this.threshold);

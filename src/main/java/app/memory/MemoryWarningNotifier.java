@@ -56,12 +56,12 @@ public final class MemoryWarningNotifier implements Consumer {
                 boolean present = is.isPresent();
                 WarningsNotifier notifier = memoryService.warningsNotifications;
                 if (present) {
-                    xd.f_2 pair = (xd.f_2) is.get();
+                    kotlin.Pair pair = (kotlin.Pair) is.get();
                     // The pair must hold the ProcessState first and the MemoryState second, as
                     // these casts expect. Swapping the sources in MemoryMonitorMapper would throw
                     // here.
-                    ProcessState procStates = (ProcessState) pair.a;
-                    MemoryState memStates = (MemoryState) pair.b;
+                    ProcessState procStates = (ProcessState) pair.getFirst();
+                    MemoryState memStates = (MemoryState) pair.getSecond();
                     String detailedInfo = procStates + "\nmemory:\n" + memStates;
 
                     Logger logger = AppLog.logger;

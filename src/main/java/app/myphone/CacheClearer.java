@@ -36,7 +36,7 @@ public final class CacheClearer implements Consumer {
                 LogLevel logLevel = LogLevel.Info;
                 // Only the log line depends on the level checks. The cache below is cleared either
                 // way. The fallback uses android Log priority 4 (INFO).
-                if (LoggerHolder.minLevel.compareTo(logLevel) <= 0) {
+                if (LoggerHolder.level.compareTo(logLevel) <= 0) {
                     Logger current = LoggerHolder.logger;
                     if (current != null) {
                         if (current.level.compareTo(logLevel) <= 0) {
@@ -52,7 +52,7 @@ public final class CacheClearer implements Consumer {
                 Logger crmLogger = LoggerHolder.logger;
                 String crmTag = RemoteContactDataSource.TAG;
                 LogLevel crmLogLevel = LogLevel.Info;
-                if (LoggerHolder.minLevel.compareTo(crmLogLevel) <= 0) {
+                if (LoggerHolder.level.compareTo(crmLogLevel) <= 0) {
                     Logger crmCurrent = LoggerHolder.logger;
                     if (crmCurrent != null) {
                         if (crmCurrent.level.compareTo(crmLogLevel) <= 0) {

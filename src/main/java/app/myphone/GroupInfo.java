@@ -4,7 +4,7 @@ import java.util.Objects;
 import le.Intrinsics;
 import lf.KSerializer;
 import app.codec.PluginExceptionsKt;
-import xd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Equality compares all five fields, but hashCode uses only bridgeNumber and groupId. Objects that

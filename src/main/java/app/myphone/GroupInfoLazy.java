@@ -1,6 +1,6 @@
 package app.myphone;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Lambda;
 
 import app.helpers.StringUtils;

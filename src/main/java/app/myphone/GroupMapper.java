@@ -8,7 +8,7 @@ import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
 
 import java.util.Map;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
 

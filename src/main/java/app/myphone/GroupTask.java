@@ -32,7 +32,7 @@ import app.logging.LogWriter;
 
 import le.Intrinsics;
 
-import xd.Lazy;
+import kotlin.Lazy;
 
 /**
  * Callable whose work depends on kind. The meanings of owner, reloaded and inverted change with
@@ -108,17 +108,17 @@ public final class GroupTask implements Callable {
             Intrinsics.checkNotNullParameter(cache, "this$0");
             String profileGuid = (String) reloaded;
             Intrinsics.checkNotNullParameter(profileGuid, "$profileGuid");
-            xd.f_2 entry;
+            kotlin.Pair entry;
             if (inverted) {
                entry = cache.archivedEntry;
             } else {
                entry = cache.activeEntry;
             }
             if (entry != null) {
-               ChatListResult cached = (ChatListResult) entry.b;
+               ChatListResult cached = (ChatListResult) entry.getSecond();
                // The cached result is returned only when the entry matches profileGuid. Otherwise
                // the Optional is empty.
-               if (cached != null && Intrinsics.areEqual(entry.a, profileGuid)) {
+               if (cached != null && Intrinsics.areEqual(entry.getFirst(), profileGuid)) {
                   result = cached;
                }
             }

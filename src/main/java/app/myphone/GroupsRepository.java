@@ -50,7 +50,7 @@ public final class GroupsRepository {
         this.bridgedMembers = new LinkedHashMap<>();
         this.groupsSubject = BehaviorSubject.createDefault(this.groups);
         this.groupsByIdSubject = BehaviorSubject.createDefault(this.groupsById);
-        this.membersSubject = BehaviorSubject.createDefault(yd.u_2.a);
+        this.membersSubject = BehaviorSubject.createDefault(kotlin.collections.EmptyList.INSTANCE);
         // Must come after the subjects are created, because observeGroups and observeMembers read
         // them.
         this.updates = Observable.j(this.observeGroups(), this.observeMembers(), pd.a_2.c).A(GroupFunctions.MAP_UPDATES);

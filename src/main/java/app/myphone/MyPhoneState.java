@@ -82,7 +82,7 @@ public final class MyPhoneState {
         LogLevel logLevel = LogLevel.Verbose;
         // Two level gates apply: first the global minimum, then the installed logger's own level.
         // With no logger installed, the line goes straight to android Log at priority 2 (VERBOSE).
-        if (LoggerHolder.minLevel.compareTo(logLevel) <= 0) {
+        if (LoggerHolder.level.compareTo(logLevel) <= 0) {
             Logger current = LoggerHolder.logger;
             if (current != null) {
                 if (current.level.compareTo(logLevel) <= 0) {

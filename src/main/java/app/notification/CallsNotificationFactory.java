@@ -28,7 +28,7 @@ import k0.Person;
 
 import le.Intrinsics;
 
-import xd.Pair;
+import kotlin.Pair;
 
 /**
  * Builds call notifications. It uses the platform CallStyle when FeatureFlag.CallNotificationStyle
@@ -156,8 +156,8 @@ public final class CallsNotificationFactory {
         } else {
             pair = new Pair(name, StringUtils.join(string, " - ", number));
         }
-        String str3 = (String) pair.first;
-        channel.mContentText = NotificationCompat.Builder.limitCharSequenceLength((String) pair.second);
+        String str3 = (String) pair.getFirst();
+        channel.mContentText = NotificationCompat.Builder.limitCharSequenceLength((String) pair.getSecond());
         if (this.featureRegistry.isFeatureSupported(FeatureFlag.CallNotificationStyle)) {
             // An empty title becomes "n/a", so the person always has a name.
             String str4 = str3.length() == 0 ? "n/a" : str3;

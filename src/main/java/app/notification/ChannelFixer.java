@@ -12,8 +12,8 @@ import descriptors.SerialDescriptor;
 import json.JsonElementMarker;
 
 import functions.Function2;
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

@@ -7,12 +7,12 @@ import java.util.Locale;
 
 import app.core2.ValueUtils;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.Iterables;
 
 import compat.ChannelData;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -21,7 +21,7 @@ import labels.ImportanceLabels;
 import lists.Singletons;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import sequences.Sequences;
 

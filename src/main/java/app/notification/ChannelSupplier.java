@@ -6,7 +6,7 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import compat.NotificationChannelCompat;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.util.concurrent.Callable;

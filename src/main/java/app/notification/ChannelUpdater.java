@@ -20,10 +20,10 @@ import ringtone.RingerMode;
 import files.FileSystemException;
 import files.OnErrorAction;
 import functions.Function2;
-import internal.Intrinsics;
-import internal.Lambda;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 import strings.StringConcat;
 import text.StringUtils;
 

@@ -15,7 +15,7 @@ import rxfunctions.Function;
 
 import app.dispatch2.DeferredCompletable;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Kind 0 dumps six channels as one text. Other kinds map a URI to a deferred completable.
@@ -39,8 +39,8 @@ public final class ChannelsMapper implements Function {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                     // The first two ids come from the pair. The other four are fixed.
-                    channelIds[0] = (String) pair.first;
-                    channelIds[1] = (String) pair.second;
+                    channelIds[0] = (String) pair.getFirst();
+                    channelIds[1] = (String) pair.getSecond();
                     channelIds[2] = "3cx_ongoing_calls_channel";
                     channelIds[3] = "3cx_missed_calls";
                     channelIds[4] = "3cx_chat";

@@ -31,7 +31,7 @@ import wc.Completable;
 import wc.Scheduler;
 import wc.Single;
 
-import xd.Triple;
+import kotlin.Triple;
 
 import zc.Function;
 import zc.Predicate;
@@ -57,7 +57,7 @@ public final class ChatNotificationPipeline implements Function, Predicate {
             case 1:
                 Triple triple = (Triple) obj;
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                ChatMessage2 chatMessage2 = (ChatMessage2) triple.first;
+                ChatMessage2 chatMessage2 = (ChatMessage2) triple.getFirst();
                 // When the transaction is silent, EMPTY replaces only the preparation step. The
                 // message notification itself still runs.
                 boolean shouldSkip = notificationCoordinator.chatsNotificationTransactionSilent.shouldSkip();
@@ -125,9 +125,9 @@ public final class ChatNotificationPipeline implements Function, Predicate {
         // A null triple throws instead of returning false.
         Triple triple = (Triple) obj;
         Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-        ChatMessage2 chatMessage2 = (ChatMessage2) triple.first;
-        AppState appState = (AppState) triple.second;
-        Integer num = (Integer) triple.third;
+        ChatMessage2 chatMessage2 = (ChatMessage2) triple.getFirst();
+        AppState appState = (AppState) triple.getSecond();
+        Integer num = (Integer) triple.getThird();
         // In the background, every message passes.
         if (appState != AppState.BACKGROUND) {
             // A null destination counts as not being on the chat list.

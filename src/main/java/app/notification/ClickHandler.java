@@ -6,9 +6,9 @@ import android.os.VibrationEffect;
 
 import com.telvafen.sipphone.hms.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs several zero-argument suppliers, chosen by kind. Kinds 0 to 6 return

@@ -7,8 +7,8 @@ import java.util.Optional;
 
 import le.Intrinsics;
 
-import xd.Lazy;
-import xd.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 /**
  * Shared instances whose kind selects the behaviour of apply. test behaves the same for every
@@ -64,8 +64,8 @@ public final class FunctionMapper implements zc.Function, zc.Predicate {
             default: {
                 Pair pair = (Pair) value;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                Boolean cansent = (Boolean) pair.first;
-                boolean next = (Boolean) pair.second;
+                Boolean cansent = (Boolean) pair.getFirst();
+                boolean next = (Boolean) pair.getSecond();
                 // True only when both flags are false. A null in either slot throws
                 // NullPointerException on unboxing.
                 return !cansent && !next;

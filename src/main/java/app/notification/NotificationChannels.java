@@ -26,11 +26,11 @@ import ringtone.RingerMode;
 import ringtone.RingtoneServiceImpl;
 
 import errors.ExceptionFormatter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import stdlib.Lazy;
+import kotlin.Lazy;
 import text.StringUtils;
 
 /**

@@ -11,7 +11,7 @@ import id.DownloadSingle;
 
 import java.io.File;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
 import le.Lambda;
@@ -21,7 +21,7 @@ import vc.AndroidSchedulers;
 import wc.Completable;
 import wc.Scheduler;
 
-import xd.Pair;
+import kotlin.Pair;
 
 /**
  * Behaviour depends on kind. Kind 0 downloads into the file from the pair and emits through

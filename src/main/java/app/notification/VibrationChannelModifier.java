@@ -12,7 +12,7 @@ import compat.ChannelData;
 import functions.Function2;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringUtils;
 

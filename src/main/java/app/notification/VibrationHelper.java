@@ -10,7 +10,7 @@ import content.ColorResources;
 
 import runtime.Intrinsics;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 import time.DurationUnit;
 

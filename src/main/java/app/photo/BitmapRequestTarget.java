@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.util.PrivateException;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import kotlin.Pair;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import app.core2.ValueUtils;
 
 import app.actions.StateConsumer;

@@ -32,7 +32,7 @@ public final class ProfilePictureService implements BitmapSource {
     public static final String logTag = "Dialer.".concat("GlidePictureService");
 
     public final IMyPhoneController myPhoneController;
-    public final xd.j placeholder;
+    public final kotlin.Lazy placeholder;
     public final ProfileRegistry profileRegistry;
     public final PendingCallback pictureDownloader;
     public final SchedulerProvider schedulers;

@@ -2,7 +2,7 @@ package app.photo;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import java.util.Optional;
 

@@ -9,12 +9,12 @@ import com.telvafen.sipphone.Logger;
 
 import errors.ExceptionFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback for the start-up re-provision subscription. It logs the failure at Error level

@@ -2,7 +2,7 @@ package app.push;
 
 import java.util.Calendar;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 import le.Lambda;
 
 /**

@@ -5,12 +5,12 @@ import app.contacts.CommunicationType;
 import com.telvafen.myphone.proto.WebMeetingParticipant;
 import com.telvafen.sipphone.contacts.CommunicationInfo;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
 import le.Lambda;
 
-import xd.Pair;
+import kotlin.Pair;
 
 /**
  * Selector functions picked by kind. Kinds 0 to 5 take a CommunicationInfo, and 1, 3 and 5 all

@@ -3,7 +3,7 @@ package app.push;
 import com.telvafen.myphone.proto.RequestChangeConference;
 import com.telvafen.myphone.proto.RequestChangeConferenceKt;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
 import le.Lambda;

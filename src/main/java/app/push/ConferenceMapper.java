@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.Optional;
 
 import le.Intrinsics;
-import xd.Pair;
-import xd.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.session.ConnectionState;
 import app.session.ErrorType;
 import app.session.MyPhoneError;
@@ -252,8 +252,8 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 		case 18: {
 			Pair pair = (Pair)input;
 			Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-			Optional profileOpt = (Optional)pair.first;
-			PbxVersion version = (PbxVersion)pair.second;
+			Optional profileOpt = (Optional)pair.getFirst();
+			PbxVersion version = (PbxVersion)pair.getSecond();
 			ProfileSnapshotMapper mapper = new ProfileSnapshotMapper(version, 1);
 			// An empty profile Optional stays empty; the version is used only when a profile is
 			// present.

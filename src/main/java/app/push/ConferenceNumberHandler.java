@@ -2,7 +2,7 @@ package app.push;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import errors.ExceptionFormatter;
 
@@ -22,7 +22,7 @@ import vc.AndroidSchedulers;
 import wc.Flowable;
 import wc.Scheduler;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import zc.Function;
 

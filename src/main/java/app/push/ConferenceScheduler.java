@@ -31,7 +31,7 @@ import java.util.Optional;
 
 import le.Intrinsics;
 
-import xd.Lazy;
+import kotlin.Lazy;
 
 import zc.Function;
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import le.Intrinsics;
 
-import yd.ArrayDeque;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Reference-counted lifecycle. The first init starts the subscriptions, and the release that

@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import le.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import zc.Function;
 

@@ -19,10 +19,9 @@ import app.adapters.ArrayFunctionAdapter;
 import app.calls.ConnectionCallable;
 import app.deferred.CompletableMapper;
 import app.functional.DeferredValue;
-import app.inject.LazyProvider;
-import app.kotlin.Unit;
-import app.logging.LogLevel;
-import app.messages.RequestMessage;
+import javax.inject.Provider;
+import kotlin.Unit;
+import app.core2.LogLevel;
 import app.notification.WarningsNotifier;
 import app.observable.CombinedStream;
 import app.observable.CompletableWrapper;
@@ -97,7 +96,7 @@ public final class DeferredTaskSupplier implements DeferredValue {
             }
             case 1: {
                 MyPhoneController controller = (MyPhoneController) receiver;
-                RequestMessage requestMsg = (RequestMessage) argument;
+                l8.a_2 requestMsg = (l8.a_2) argument;
                 MyPhoneConnection connection = controller.connection;
                 SingleTask result;
                 // With a connection, the request is sent through it, and the result then passes
@@ -126,21 +125,21 @@ public final class DeferredTaskSupplier implements DeferredValue {
             case 2: {
                 MyPhoneWorker worker = (MyPhoneWorker) receiver;
                 String jobTag = (String) argument;
-                ((WorkerJobs) ((LazyProvider) worker.workerJobs).get()).complete(jobTag);
+                ((WorkerJobs) ((Provider) worker.workerJobs).get()).complete(jobTag);
                 return Unit.INSTANCE;
             }
             default: {
                 PushSubscriptionUpdateWorker worker = (PushSubscriptionUpdateWorker) receiver;
                 Data params = (Data) argument;
-                Asserts asserts = (Asserts) ((LazyProvider) worker.asserts).get();
+                Asserts asserts = (Asserts) ((Provider) worker.asserts).get();
                 asserts.threadChecker.getClass();
                 // A wrong thread is only reported; the update still proceeds.
                 if (!MainThread.isMainThread()) {
-                    asserts.report(new AssertionError("not the `main` thread"), MyPhoneWorker.TAG,
+                    asserts.report(new AssertionError("not the `main` thread"), MyPhoneWorker.tag,
                             "Initialization must happen on the main thread");
                 }
-                FcmTokenUpdater updater = (FcmTokenUpdater) ((LazyProvider) worker.fcmTokenUpdater).get();
-                WarningsNotifier notifier = (WarningsNotifier) ((LazyProvider) worker.awayModeController).get();
+                FcmTokenUpdater updater = (FcmTokenUpdater) ((Provider) worker.pushTokenUpdater).get();
+                WarningsNotifier notifier = (WarningsNotifier) ((Provider) worker.notifications).get();
                 ValueSubject tokenSource = ((HuaweiTokenProvider) updater.pushTokenProvider).tokenSource;
                 DeferredObservable profileObservable = updater.profileObservable;
                 ArrayFunctionAdapter combiner = new ArrayFunctionAdapter(18, SchedulerPool.ZIPPER);
@@ -152,9 +151,9 @@ public final class DeferredTaskSupplier implements DeferredValue {
                 AppSchedulers.checkPositive(bufferSize, "bufferSize");
                 CombinedStream combined = new CombinedStream(sources, null, combiner, bufferSize, 1);
                 ObservableWrapper firstItem = new ObservableWrapper(combined);
-                CompletableTask update = new CompletableMapper(firstItem, 5, new TokenUpdaterFunction(updater, 2));
+                CompletableTask update = new CompletableMapper(firstItem, 5, new RegistrationUpdater(updater, 2));
                 TimeUnit unit = TimeUnit.SECONDS;
-                worker.schedulerProvider.getClass();
+                worker.schedulers3.getClass();
                 // The whole update fails if it does not finish within 30 seconds. StateConsumer
                 // runs only after the update completes.
                 return update.timeout(30L, unit, MainThreadScheduler.get())

@@ -12,15 +12,15 @@ import com.telvafen.util.asserts.Asserts;
 
 import app.binding.Dispatcher;
 import app.callbacks.ResponseHandler;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.collections.UtcClockSource;
 import app.completable.MapObservable;
 import app.dispatch2.DeferredCompletable;
 import app.disposables.DisposableBag;
 import app.http.UrlBuilder;
-import app.kotlin.Pair;
+import kotlin.Pair;
 import app.core2.AppLog;
-import app.logging.LogLevel;
+import app.core2.LogLevel;
 import app.observable.DeferredObservable;
 import app.observable.DoOnEachObservable;
 import app.observable.MappedObservable;
@@ -34,7 +34,7 @@ import app.imaging.IdWrapper;
 import app.rxfunctions.AppSchedulers;
 import app.rxkotlin.SchedulerPool;
 import app.schedulers.MainThreadScheduler;
-import app.settings.PushSettings;
+import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
 import app.single.ChainedSingle;
 import rx.internal.operators.SingleTimeoutOperator;
@@ -123,13 +123,13 @@ public final class FcmTokenUpdater implements Initable {
         Observable tokenSource = ((HuaweiTokenProvider) pushTokenProvider).tokenSource.H(1L);
         new DoOnEachObservable(
                 tokenSource,
-                new TokenUpdaterConsumer(this, 0),
+                new PushStateHandler(this, 0),
                 AppSchedulers.NO_OP_CONSUMER,
                 AppSchedulers.EMPTY_ACTION).J();
         // Built once and kept as a field, because PushSubscriptionUpdateWorker reads this same
         // stream through updater.profileObservable.
         profileObservable = RxUtils.observeSessionState(mfController)
-                .A(new TokenUpdaterFunction(this, 0));
+                .A(new RegistrationUpdater(this, 0));
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class FcmTokenUpdater implements Initable {
                 AppSchedulers.EQUALITY,
                 0);
         Subscription profileSubscription = distinctProfiles.K(
-                new TokenUpdaterConsumer(this, 1),
+                new PushStateHandler(this, 1),
                 AppSchedulers.ERROR_CONSUMER,
                 AppSchedulers.EMPTY_ACTION);
         DisposableBag disposables = this.disposables;
@@ -170,14 +170,14 @@ public final class FcmTokenUpdater implements Initable {
         // Combines the profile and token streams, so a change in either reaches
         // TokenUpdaterFunction(this, 1).
         Observable combined = Observable.j(profiles, tokenSource, SchedulerPool.COMBINER);
-        RxUtils.addTo(disposables, new MapObservable(combined, new TokenUpdaterFunction(this, 1), 1).subscribe());
+        RxUtils.addTo(disposables, new MapObservable(combined, new RegistrationUpdater(this, 1), 1).subscribe());
 
         SettingsStore settings = settingsService;
         // The refresh flag defaults to true when the setting is unset. Each change of flag or
         // interval reaches TokenUpdaterConsumer(this, 2).
         Observable combinedInterval = Observable.j(
                 settings.observeBoolean("settings.push.schedule_refresh_enabled", true),
-                PushSettings.scheduleRefreshInterval(settings),
+                SettingsDefaults.scheduleRefreshInterval(settings),
                 SchedulerPool.COMBINER);
         RxUtils.addTo(
                 disposables,
@@ -188,7 +188,7 @@ public final class FcmTokenUpdater implements Initable {
                         0)
                         .H(1L)
                         .K(
-                                new TokenUpdaterConsumer(this, 2),
+                                new PushStateHandler(this, 2),
                                 AppSchedulers.ERROR_CONSUMER,
                                 AppSchedulers.EMPTY_ACTION));
     }
@@ -249,7 +249,7 @@ public final class FcmTokenUpdater implements Initable {
         scheduledWorkParams[0] = new Pair("retry", enabled);
         scheduledWorkParams[1] = new Pair("warn_on_fail", enabled);
 
-        String tag = MyPhoneWorker.TAG;
+        String tag = MyPhoneWorker.tag;
         LogLevel level = LogLevel.Info;
         if (AppLog.level.compareTo(level) <= 0) {
             Logger logger = AppLog.logger;
@@ -271,8 +271,8 @@ public final class FcmTokenUpdater implements Initable {
         Pair[] params = Arrays.copyOf(scheduledWorkParams, 2);
         com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
         for (Pair param : params) {
-            String key = (String) param.first;
-            dataBuilder.b(param.second, key);
+            String key = (String) param.getFirst();
+            dataBuilder.b(param.getSecond(), key);
         }
         Data inputData = dataBuilder.a();
         ((WorkSpec) builder.workSpec).input = inputData;
@@ -299,7 +299,7 @@ public final class FcmTokenUpdater implements Initable {
         scheduledWorkParams[0] = new Pair("retry", Boolean.TRUE);
         scheduledWorkParams[1] = new Pair("warn_on_fail", Boolean.FALSE);
         long maxWorkerRepeatInterval = WorkScheduler.maxWorkerRepeatInterval;
-        String tag = MyPhoneWorker.TAG;
+        String tag = MyPhoneWorker.tag;
         // This only logs. The interval is actually floored below, first to 1 minute and then to
         // 900000 ms.
         if (Duration2.compare(repeatInterval, maxWorkerRepeatInterval) < 0) {
@@ -433,8 +433,8 @@ public final class FcmTokenUpdater implements Initable {
         Pair[] params = Arrays.copyOf(scheduledWorkParams, 2);
         com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
         for (Pair param : params) {
-            String key = (String) param.first;
-            dataBuilder.b(param.second, key);
+            String key = (String) param.getFirst();
+            dataBuilder.b(param.getSecond(), key);
         }
         Data inputData = dataBuilder.a();
         ((WorkSpec) builder.workSpec).input = inputData;

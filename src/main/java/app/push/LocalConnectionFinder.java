@@ -19,7 +19,7 @@ import java.util.Optional;
 public final class LocalConnectionFinder implements Function {
     public final Lambda predicate;
 
-    public LocalConnectionFinder(ke.l_2 function1) {
+    public LocalConnectionFinder(kotlin.jvm.functions.Function1 function1) {
         this.predicate = (Lambda) function1;
     }
 
@@ -27,7 +27,7 @@ public final class LocalConnectionFinder implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "itemsList");
-        ke.l_2 function1 = (ke.l_2) this.predicate;
+        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.predicate;
         Iterator it = list.iterator();
         Object found;
         while (true) {

@@ -2,7 +2,7 @@ package app.push;
 
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import app.messages.MessageStore;
+import d8.StateHolder;
 import app.myphone.MyPhoneState;
 
 import com.telvafen.myphone.proto.GenericMessage;
@@ -42,7 +42,7 @@ public final class MfResponseHandler implements Consumer {
                     String message = ValueUtils.surround(msg.getItemsCount(), "requestUnreadMessagesCount: got ", " parties");
                     logger.compositeSink.log(logLevel, tag, message);
                 }
-                MessageStore messageStore = myPhoneController.stateHolder.store;
+                StateHolder messageStore = myPhoneController.stateHolder.store;
                 Intrinsics.checkNotNull(msg);
                 messageStore.updateUnreadCount(msg);
                 return;

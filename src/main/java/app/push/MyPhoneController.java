@@ -13,7 +13,6 @@ import app.dispatch5.SettingsStore;
 import app.filters.ProfileMatcher;
 import app.mapping.ConversationMapper;
 import app.messages.ProtoBuilder;
-import app.messages.ProtoMessage;
 import app.myphone.GroupsRepository;
 import app.myphone.MyPhoneState;
 import app.operators.CompletableWrapper;
@@ -35,8 +34,8 @@ import app.streams.StreamTransform;
 import app.strings.StringJoin;
 import app.subjects.EventRelay;
 import app.subjects.StateRelay;
-import app.tasks.CompositeCallable;
-import app.text.TextHolder;
+import app.core.TaskCallable;
+import d8.StateHolder;
 import app.text2.BlankChecks;
 import app.text2.TextTrimming;
 
@@ -112,7 +111,7 @@ public final class MyPhoneController implements IMyPhoneController {
         subscriptions = new ArrayList<>();
         pendingRequests = new EventRelay();
         // Created non-null here, so getState never waits for a login.
-        stateHolder = new MyPhoneState(ConferenceMapper.INITIAL_STATE, new TextHolder("", 1), new GroupsRepository(schedulers, context));
+        stateHolder = new MyPhoneState(ConferenceMapper.INITIAL_STATE, new StateHolder("", 1), new GroupsRepository(schedulers, context));
         systemRelay = new EventRelay();
         // Seeded with DISCONNECTED, unlike connectionStateRelay, which starts with no value.
         disconnectedState = StateRelay.withValue(ConnectionState.DISCONNECTED);
@@ -185,7 +184,7 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final DeferredCompletable login(String fcmToken, String profileKey) {
-        CompositeCallable task = new CompositeCallable(this, fcmToken, profileKey, 13);
+        TaskCallable task = new TaskCallable(this, fcmToken, profileKey, 13);
         return new DeferredCompletable(1, task);
     }
 
@@ -195,7 +194,7 @@ public final class MyPhoneController implements IMyPhoneController {
     }
 
     @Override
-    public final CompletableWrapper sendChatMessage(ProtoMessage requestMsg) {
+    public final CompletableWrapper sendChatMessage(l8.a_2 requestMsg) {
         DeferredTaskSupplier supplier = new DeferredTaskSupplier(this, 1, requestMsg);
         return new CompletableWrapper(2, supplier);
     }
@@ -376,7 +375,7 @@ public final class MyPhoneController implements IMyPhoneController {
             // The subscription is kept in subscriptions. A failed request goes to
             // NoOpErrorConsumer instead of the caller.
             this.subscriptions.add(this.sendChatMessage(msg).h(ConferenceMapper.UNREAD_COUNT)
-                    .l(new UnreadCountHandler(this, 0), NoOpErrorConsumer.INSTANCE));
+                    .l(new MfResponseHandler(this, 0), NoOpErrorConsumer.INSTANCE));
         }
 
         // Updated after the check, so the comparison above always sees the previous message's

@@ -1,6 +1,5 @@
 package app.push;
 
-import app.http.UrlBuilder;
 import app.imaging.IdWrapper;
 import app.urls.UrlParser;
 
@@ -15,12 +14,11 @@ public abstract class MyPhoneControllerUtil {
         if (serverUri != null && uri.length() != 0) {
             IdWrapper u = UrlParser.parse(uri);
             if (u != null) {
-                return u.value.url;
+                return u.value.toString();
             }
             // Relative uri: resolve it against the server address
-            UrlBuilder builder = serverUri.value.toBuilder();
-            builder.appendSegments(uri, 0, uri.length(), false, false);
-            return new IdWrapper(builder.build()).value.url;
+            okhttp3.HttpUrl.Builder builder = serverUri.value.newBuilder(uri);
+            return new IdWrapper(builder.build()).value.toString();
         } else {
             return "";
         }

@@ -23,7 +23,7 @@ import app.session.MyPhoneConnection;
 import app.session.MyPhoneLoginManager;
 import app.session.AuthDataManager;
 import app.session.ApiClient;
-import session.token.MyPhoneService;
+import session.token.TokenService;
 
 /**
  * Runs against one profile. Mode 0 reconnects MyPhone. Any other mode disconnects, but only if
@@ -48,21 +48,21 @@ public final class MyphoneConnectionTask implements Action {
                 Intrinsics.checkNotNullParameter(sessionManager, "this$0");
                 Profile profile = this.profile;
                 Intrinsics.checkNotNullParameter(profile, "$profile");
-                String tag = MfConnectionTags.logTag;
+                String tag = MfConnectionTags.TAG;
                 LogLevel level = LogLevel.Info;
-                Logger logger = sessionManager.log;
+                Logger logger = sessionManager.logger;
                 // The level check comes before the message is built, so no string is concatenated
                 // when Info is filtered out.
                 if (logger.level.compareTo(level) <= 0) {
                     logger.compositeSink.log(level, tag, "reconnectMyphone - ".concat(String.valueOf(profile)));
                 }
-                MyPhoneController connector = sessionManager.controller;
+                MyPhoneController connector = sessionManager.myPhoneController;
                 // Disconnect runs first, so a reconnect starts from a torn-down connection. If
                 // connection is still set afterwards, the task only logs and connects nothing.
                 connector.disconnect();
                 String tagcc = MyPhoneControllerUtil.TAG;
                 LogLevel debugLevel = LogLevel.Debug;
-                Logger logCC = connector.log;
+                Logger logCC = connector.logger;
                 if (logCC.level.compareTo(debugLevel) <= 0) {
                     logCC.compositeSink.log(debugLevel, tagcc, "in connectToMyphone");
                 }
@@ -74,14 +74,14 @@ public final class MyphoneConnectionTask implements Action {
                     // State is rebuilt only when the profile is not equal to the current one, so
                     // reconnecting the same profile keeps its auth manager and groups. The new
                     // state is pushed to stateSubject so observers see the switch.
-                    if (!Intrinsics.areEqual(connector.state.profile, profile)) {
+                    if (!Intrinsics.areEqual(connector.stateHolder.profile, profile)) {
                         MyPhoneAuthManager myPhoneAuthManager = new MyPhoneAuthManager(profile.getKey(), 1);
                         Context context = connector.context;
                         SchedulerProvider schedulerProvider = connector.schedulers;
                         GroupsRepository groupsRepository = new GroupsRepository(schedulerProvider, context);
                         MyPhoneState myPhoneState = new MyPhoneState(profile, myPhoneAuthManager, groupsRepository);
-                        connector.state = myPhoneState;
-                        connector.stateSubject.d(myPhoneState);
+                        connector.stateHolder = myPhoneState;
+                        connector.connectionStateRelay.accept(myPhoneState);
                     }
                     // An empty PBX URL leaves connection null, but the state change above still
                     // stands.
@@ -90,7 +90,7 @@ public final class MyphoneConnectionTask implements Action {
                         ActionDispatcher actionDispatcher = new ActionDispatcher(
                                 1, connector, MyPhoneController.class,
                                 "onPbxValidity", "onPbxValidity(Lcom/telvafen/myphone/connection/PbxValidity;)V", 0, 13);
-                        int flags = MyPhoneConnection.flags;
+                        int flags = MyPhoneConnection.instanceCount;
                         // Dependencies are fetched from the component's providers on every
                         // connect, not cached by this task.
                         AppComponent appComponent = connector.connectionFactory.component.component;
@@ -99,7 +99,7 @@ public final class MyphoneConnectionTask implements Action {
                         MyPhoneConnection connection = new MyPhoneConnection(
                                 appInstance,
                                 (ApiClient) appComponent.apiClientProvider.get(),
-                                (MyPhoneService) appComponent.myPhoneServiceProvider.get(),
+                                (TokenService) appComponent.myPhoneServiceProvider.get(),
                                 (SchedulerProvider) appComponent.schedulerProvider.get(),
                                 (AuthDataManager) appComponent.authDataManagerProvider.get(),
                                 (SettingsStore) appComponent.settingsStoreProvider.get(),
@@ -124,15 +124,15 @@ public final class MyphoneConnectionTask implements Action {
                 Intrinsics.checkNotNullParameter(currentManager, "this$0");
                 Profile profile2 = this.profile;
                 Intrinsics.checkNotNullParameter(profile2, "$profile");
-                MyPhoneController connector2 = currentManager.controller;
+                MyPhoneController connector2 = currentManager.myPhoneController;
                 MyPhoneConnection conn = connector2.connection;
                 // Profiles are matched by id only. With no connection, obj is null, so only a
                 // profile with a null id would match.
                 Object obj = conn != null ? conn.profile.getId() : null;
                 if (Intrinsics.areEqual(obj, profile2.getId())) {
-                    String tag2 = MfConnectionTags.logTag;
+                    String tag2 = MfConnectionTags.TAG;
                     LogLevel level2 = LogLevel.Info;
-                    Logger logger2 = currentManager.log;
+                    Logger logger2 = currentManager.logger;
                     if (logger2.level.compareTo(level2) <= 0) {
                         logger2.compositeSink.log(level2, tag2, "disconnectFromMyphone - ".concat(String.valueOf(profile2)));
                     }
@@ -140,9 +140,9 @@ public final class MyphoneConnectionTask implements Action {
                 } else {
                     // A mismatched profile leaves the current connection untouched and only logs a
                     // warning.
-                    String tag3 = MfConnectionTags.logTag;
+                    String tag3 = MfConnectionTags.TAG;
                     LogLevel level3 = LogLevel.Warning;
-                    Logger logger3 = currentManager.log;
+                    Logger logger3 = currentManager.logger;
                     if (logger3.level.compareTo(level3) <= 0) {
                         logger3.compositeSink.log(level3, tag3, "Trying to disconnect inactive profile");
                     }

@@ -108,7 +108,7 @@ public final class ParkingMapper implements zc.Function {
                 // With no parkings there is nothing to combine, so this branch supplies the result
                 // directly.
                 if (arrayList.isEmpty()) {
-                    return Observable.z(yd.u_2.a);
+                    return Observable.z(kotlin.collections.EmptyList.INSTANCE);
                 }
                 return Observable.f(arrayList, ItemMapper.listCombiner);
         }

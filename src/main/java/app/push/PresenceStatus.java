@@ -14,9 +14,9 @@ import text.StringUtils;
 
 import app.text2.StringsKt;
 
-import xd.Pair;
+import kotlin.Pair;
 
-import yd.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Presence status names with their lowercase forms and matching icon and color resources, all kept

@@ -7,7 +7,7 @@ import bg.ExceptionFormatter;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import le.Intrinsics;
-import xd.Pair;
+import kotlin.Pair;
 import app.session.ServerVersionStatus;
 import zc.Consumer;
 
@@ -37,8 +37,8 @@ public final class ProfileChangeHandler implements Consumer {
 			case 0:
 				pair = (Pair)value;
 				Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-				ServerVersionStatus status = (ServerVersionStatus)pair.first;
-				Optional profile = (Optional)pair.second;
+				ServerVersionStatus status = (ServerVersionStatus)pair.getFirst();
+				Optional profile = (Optional)pair.getSecond();
 				// Any other status, or an Unsupported status with an empty profile, leaves the
 				// registry untouched.
 				if (status == ServerVersionStatus.Unsupported) {

@@ -4,7 +4,7 @@ import dispatch.DispatchRunnable;
 import app.core.TaskCallable;
 import app.core2.Profile;
 import le.Intrinsics;
-import xd.Pair;
+import kotlin.Pair;
 import app.session.ConnectionState;
 import zc.Function;
 
@@ -32,18 +32,18 @@ public final class ProfileStateMapper implements Function {
 			case 0: {
 				result = (Pair) input;
 				Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
-				Pair previous = (Pair) result.first;
-				Pair current = (Pair) result.second;
+				Pair previous = (Pair) result.getFirst();
+				Pair current = (Pair) result.getSecond();
 				Optional previousOpt;
 				Profile previousProfile;
 				// A null previous pair, or a null Optional inside it, gives a null previous
 				// profile. current is dereferenced directly, so it must not be null.
-				if (previous != null && (previousOpt = (Optional) previous.first) != null) {
+				if (previous != null && (previousOpt = (Optional) previous.getFirst()) != null) {
 					previousProfile = (Profile) (previousOpt.isPresent() ? previousOpt.get() : null);
 				} else {
 					previousProfile = null;
 				}
-				Optional currentOpt = (Optional) current.first;
+				Optional currentOpt = (Optional) current.getFirst();
 				Profile currentProfile = (Profile) (currentOpt.isPresent() ? currentOpt.get() : null);
 				ConferenceSessionManager manager = this.conferenceSessionManager;
 				// Either profile may be null here; an empty Optional becomes null.
@@ -57,7 +57,7 @@ public final class ProfileStateMapper implements Function {
 			default: {
 				result = (Pair) input;
 				Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
-				Optional profileOpt = (Optional) result.second;
+				Optional profileOpt = (Optional) result.getSecond();
 				ConferenceSessionManager manager = this.conferenceSessionManager;
 				boolean failed;
 				if (manager.controller.getConnectionState() == ConnectionState.CONNECTION_FAILED) {

@@ -4,8 +4,8 @@ import com.telvafen.sipphone.Logger;
 
 import app.common.TextUtils2;
 
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 
 import errors.ExceptionFormatter;
 

@@ -1,9 +1,9 @@
 package app.queue;
 
-import values.DeferredValue;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Marker over DeferredValue that adds no methods; all behaviour comes from DeferredValue.
  */
-public interface ChainedSource extends DeferredValue {
+public interface ChainedSource extends Supplier {
 }

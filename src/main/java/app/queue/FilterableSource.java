@@ -1,10 +1,10 @@
 package app.queue;
 
-import streams.StreamSource;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
 /**
  * Adds a per-element boolean test on top of a stream source.
  */
-public interface FilterableSource extends StreamSource {
+public interface FilterableSource extends FlowableSubscriber {
     boolean matches(Object element);
 }

@@ -1,9 +1,9 @@
 package app.queue;
 
-import handles.Handle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Combines indexed queue access with Handle and declares no members of its own.
  */
-public interface IndexedSourceObservable extends IndexedSource, Handle {
+public interface IndexedSourceObservable extends IndexedSource, Disposable {
 }

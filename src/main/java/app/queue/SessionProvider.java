@@ -1,10 +1,10 @@
 package app.queue;
 
-import streams.FlowableCompanion;
+import org.reactivestreams.Publisher;
 
 /**
  * Exposes a single getter returning the session's FlowableCompanion.
  */
 public interface SessionProvider {
-    FlowableCompanion getSession();
+    Publisher getSession();
 }

@@ -16,7 +16,7 @@ import blf2.ShadowHost;
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
 import vc.AndroidSchedulers;
-import xd.Pair;
+import kotlin.Pair;
 import zc.Function;
 
 /**
@@ -54,8 +54,8 @@ public final class RecorderActionMapper implements Function {
             case 2: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                RecorderAction previousAction = (RecorderAction) pair.first;
-                RecorderAction action = (RecorderAction) pair.second;
+                RecorderAction previousAction = (RecorderAction) pair.getFirst();
+                RecorderAction action = (RecorderAction) pair.getSecond();
                 Logger logger = recordController.log;
                 LogLevel logLevel = LogLevel.Verbose;
                 if (logger.level.compareTo(logLevel) <= 0) {
@@ -131,15 +131,15 @@ public final class RecorderActionMapper implements Function {
             default: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                RecordingState recordingState = (RecordingState) pair.first;
-                RecorderAction action = (RecorderAction) pair.second;
+                RecordingState recordingState = (RecordingState) pair.getFirst();
+                RecorderAction action = (RecorderAction) pair.getSecond();
                 int ordinal = recordingState.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
                     recordController.getClass();
-                    le.l_2 elapsed = new le.l_2();
+                    kotlin.jvm.internal.Ref.IntRef elapsed = new kotlin.jvm.internal.Ref.IntRef();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     recordController.schedulerProvider.getClass();
                     // Ticks every second, with the first tick at once, on the main thread.

@@ -11,7 +11,7 @@ import java.io.File;
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
 import vd.BehaviorSubject;
-import xd.Pair;
+import kotlin.Pair;
 import zc.Consumer;
 
 /**
@@ -113,8 +113,8 @@ public final class RecorderErrorConsumer implements Consumer {
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        int outputFormat = ((Number) formatAndEncoder.first).intValue();
-                        int audioEncoder = ((Number) formatAndEncoder.second).intValue();
+                        int outputFormat = ((Number) formatAndEncoder.getFirst()).intValue();
+                        int audioEncoder = ((Number) formatAndEncoder.getSecond()).intValue();
                         MediaRecorder recorder;
                         // The flag selects the context-taking factory over the no-argument
                         // constructor.

@@ -1,7 +1,7 @@
 package app.recording;
 
 import le.Intrinsics;
-import xd.Pair;
+import kotlin.Pair;
 import zc.BiFunction;
 import zc.Function;
 import zc.Predicate;

@@ -26,7 +26,7 @@ public final class FileMapper implements zc.j {
         switch (variant) {
             case 0: {
                 final Integer progress = ((Number) obj).intValue();
-                return new xd.f_2(file, progress);
+                return new kotlin.Pair(file, progress);
             }
             default: {
                 final GenericMessage genericMessage = (GenericMessage) obj;

@@ -119,11 +119,11 @@ public final class RecordingJobMapper implements zc.j {
                 return new a0_2(untilDone, progressLogger, onError, onComplete);
             }
             default: {
-                final xd.f_2 pair = (xd.f_2) obj;
+                final kotlin.Pair pair = (kotlin.Pair) obj;
                 // The pair must hold a File first and a Boolean second.
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                final File file = (File) pair.a;
-                final boolean value = ((Boolean) pair.b).booleanValue();
+                final File file = (File) pair.getFirst();
+                final boolean value = ((Boolean) pair.getSecond()).booleanValue();
                 Observable observable;
                 // An already downloaded file is reported as 100 percent without touching the job
                 // manager.

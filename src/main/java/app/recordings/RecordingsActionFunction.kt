@@ -15,7 +15,7 @@ import functions.Function2
 import functions.Predicate2
 import handlers.FragmentHandler
 import io.reactivex.rxjava3.core.Observable
-import logging.LogLevel
+import app.core2.LogLevel
 import maybes.FunctionStage
 import maybes.PredicateStage
 import maybes.TerminationStage

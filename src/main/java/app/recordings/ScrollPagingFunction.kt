@@ -3,7 +3,7 @@ package app.recordings
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvafen.sipphone.recordings.RecordingsFragment
 import functions.Function2
-import logging.LogLevel
+import app.core2.LogLevel
 import maybes.EmptyStage
 import reactive.ResultStream
 

@@ -4,5 +4,5 @@ public abstract class NewThreadSupplier {
     /**
      * Schedulers only null-checks this and keeps it in no field.
      */
-    public static final ld.q_2 supplier = new ld.q_2();
+    public static final io.reactivex.rxjava3.core.Scheduler supplier = io.reactivex.rxjava3.schedulers.Schedulers.newThread();
 }

@@ -4,5 +4,5 @@ public abstract class SingleSupplier {
     /**
      * A single shared instance that Schedulers stores as its single scheduler.
      */
-    public static final ld.y_2 supplier = new ld.y_2();
+    public static final io.reactivex.rxjava3.core.Scheduler supplier = io.reactivex.rxjava3.schedulers.Schedulers.single();
 }

@@ -1,7 +1,5 @@
 package app.scheduler;
 
-import app.dispatch.ChatItemAction;
-
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -12,10 +10,10 @@ import android.util.Log;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import androidx.fragment.app.n1_2;
-import androidx.lifecycle.d0_2;
-import androidx.media3.common.Metadata;
-import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.lifecycle.LiveData;
+import androidx.preference.EditTextPreference;
+import androidx.core.os.BundleCompat;
 
 import com.huawei.hms.hmsscankit.OnResultCallback;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -33,8 +31,7 @@ import app.imaging.LifecycleBridge;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 
-import app.support.DurationFormatter;
-import app.support.StatusConsumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,44 +43,20 @@ import app.chat.MessageListPresenter;
 import app.chat.ConversationSource;
 import app.chat.ChatPresenter3;
 
-import app.player.AudioAttrs;
-import app.player.ConferenceCall;
-import app.player.PlaybackParams;
-import app.player.TrackSet;
-import app.player.impl.DecoderStats;
-import app.player.impl.PlayerHolder;
-
-import app.analytics.AnalyticsCallback;
-import app.analytics.StatsCollector;
-import app.analytics.StatsListener;
 import app.calls.AudioDeviceListener;
 import app.calls.AudioDeviceManager;
 import app.calls.CancelAction;
 import app.calls.DeviceChange;
-import app.codec.CodecInfo;
-import app.codec.CodecScoreProvider;
-import app.codec.CodecUtil;
-import app.collections.ArrayExtensions;
-import app.extract.ExtractResult;
-import app.extract.ResultSource;
+import kotlin.collections.ArraysKt;
 import app.myphone.GroupsRepository;
-import app.media.ListenerEvent;
 import app.qr.provisioning.QrScannerViewModel;
 import app.recording.RecordController2;
-import app.rx.CompletableSubscriber;
-import app.rx.MaybeSubscriber;
-import app.rx.ObservableSubscriber;
-import app.rx.completable.CompletableSink;
-import app.rx.functions.Mapper;
-import app.rx.maybe.MaybeSink;
-import app.rx.maybe.ResultMaybe;
-import app.selection.MessageSelectionTracker;
-import app.sqlite.OpenHelper;
-import app.sqlite.OpenHelperFactory;
-import app.sqlite.framework.DatabaseConfig;
-import app.tasks.TaskBridge;
-import app.text.CueBatch;
-import app.transform.ValueFunction;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.MaybeOnSubscribe;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.MaybeEmitter;
+import app.selection.SelectionTracker;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
  * how `target` is cast. A type paired with the wrong target class throws ClassCastException at
  * call time.
  */
-public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber, androidx.preference.c_2, ObservableSubscriber, ValueFunction, OnResultCallback, n1_2, ListenerEvent, CodecScoreProvider, CompletableSubscriber, Mapper {
+public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreference.OnBindEditTextListener, ObservableOnSubscribe, OnResultCallback, FragmentResultListener, CompletableOnSubscribe {
 
     public final int type;
 
@@ -107,97 +80,13 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
     /**
      * Only type and target are stored, as in the two-argument constructor.
      */
-    public CallbackAdapter(StatsCollector collector, Object obj, int type) {
+    public CallbackAdapter(Object collector, Object obj, int type) {
         this.type = type;
         this.target = obj;
     }
 
     @Override
-    public final int score(Object obj) {
-        boolean supported = false;
-        CodecInfo audioRendererCapabilities = (CodecInfo) obj;
-        // Throws NullPointerException here if no capabilities object is passed.
-        audioRendererCapabilities.getClass();
-        androidx.media3.common.b_2 format = (androidx.media3.common.b_2) this.target;
-        int mimeMatches = (audioRendererCapabilities.mimeType.equals(format.m) || audioRendererCapabilities.mimeType.equals(CodecUtil.getAlternativeMimeType(format))) ? 1 : 0;
-        if (mimeMatches != 0 && audioRendererCapabilities.isFormatSupported(format, false)) {
-            supported = true;
-        }
-        return supported ? 1 : 0;
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // Type 6 completes the bridge's result with the value and passes it on unchanged. Type 26
-        // ignores the input and returns the target. Any other type returns the input as is.
-        switch (this.type) {
-            case 6:
-                TaskBridge singleSubject = (TaskBridge) this.target;
-                singleSubject.completion.setResult(obj);
-                return obj;
-            case 26:
-                return (ResultMaybe) this.target;
-            default:
-                ExtractResult year = (ExtractResult) obj;
-                ((ResultSource) this.target).getClass();
-                return year;
-        }
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        // Types 10 to 15 forward one player change to the listener. Type 14 reads the holder's
-        // playback parameters when this runs, not when the adapter is built.
-        switch (this.type) {
-            case 10: {
-                ConferenceCall call = (ConferenceCall) obj;
-                call.onParametersChanged(((PlaybackParams) this.target));
-                return;
-            }
-            case 11: {
-                ConferenceCall call = (ConferenceCall) obj;
-                call.onTracksChanged(((TrackSet) this.target));
-                return;
-            }
-            case 12: {
-                ConferenceCall call = (ConferenceCall) obj;
-                call.onAudioAttributesChanged(((AudioAttrs) this.target));
-                return;
-            }
-            case 13: {
-                ConferenceCall call = (ConferenceCall) obj;
-                call.onCues(((CueBatch) this.target));
-                return;
-            }
-            case 14: {
-                ConferenceCall call = (ConferenceCall) obj;
-                call.onParametersChanged(((PlayerHolder) this.target).player.playbackParameters);
-                return;
-            }
-            case 15: {
-                ConferenceCall call = (ConferenceCall) obj;
-                call.onMetadata(((Metadata) this.target));
-                return;
-            }
-            case 17: {
-                StatsListener listener = (StatsListener) ((AnalyticsCallback) obj);
-                listener.playbackError = ((ExoPlaybackException) this.target);
-                return;
-            }
-            // Counts add up across calls. Two events with 3 and then 2 dropped buffers leave
-            // droppedBuffers 5 higher.
-            default: {
-                StatsListener listener = (StatsListener) ((AnalyticsCallback) obj);
-                DecoderStats decoderCounters = (DecoderStats) this.target;
-                listener.droppedBuffers += decoderCounters.droppedBuffers;
-                listener.skippedBuffers += decoderCounters.skippedBuffers;
-                return;
-            }
-        }
-    }
-
-    @Override
-    public final void c(EditText editText) {
+    public final void onBindEditText(EditText editText) {
         Intrinsics.checkNotNullParameter(editText, "editText");
         // The cursor goes after the last character of the target string, e.g. "1234" gives index
         // 4. setSelection throws IndexOutOfBoundsException if the string is longer than the
@@ -207,7 +96,7 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
     }
 
     @Override
-    public final void d(Bundle bundle, String str) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.type) {
             case 8: {
                 ChangeProfileStatusFragment fragment = (ChangeProfileStatusFragment) this.target;
@@ -224,19 +113,19 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
                 ChatListFragment chatListFragment = (ChatListFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) app.helpers.ExceptionFormatter.getSerializableCompat(bundle, "user_choice", dialogs.DialogChoice.class);
+                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) BundleCompat.getSerializable(bundle, "user_choice", dialogs.DialogChoice.class);
                 // A missing or unreadable choice counts as Cancelled, so nothing is deleted.
                 if (dialogChoice == null) {
                     dialogChoice = dialogs.DialogChoice.Cancelled;
                 }
-                Parcelable parcelable = (Parcelable) app.helpers.ExceptionFormatter.getParcelableCompat(bundle, "data", Parcelable.class);
+                Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(bundle, "data", Parcelable.class);
                 if (dialogChoice.isConfirmed()) {
                     Bundle bundle2 = (Bundle) parcelable;
                     if (bundle2 != null) {
                         int[] intArray = bundle2.getIntArray("DELETE_CHATS_IDS");
                         if (intArray != null) {
                             // Duplicate ids in the array collapse into one set entry.
-                            Set set = ArrayExtensions.toSet(intArray);
+                            Set set = ArraysKt.toSet(intArray);
                             chatListFragment.deleteSubject.onNext(set);
                         }
                     }
@@ -247,24 +136,24 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) app.helpers.ExceptionFormatter.getSerializableCompat(bundle, "user_choice", dialogs.DialogChoice.class);
+                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) BundleCompat.getSerializable(bundle, "user_choice", dialogs.DialogChoice.class);
                 if (dialogChoice == null) {
                     dialogChoice = dialogs.DialogChoice.Cancelled;
                 }
-                Parcelable parcelable = (Parcelable) app.helpers.ExceptionFormatter.getParcelableCompat(bundle, "data", Parcelable.class);
+                Parcelable parcelable = (Parcelable) BundleCompat.getParcelable(bundle, "data", Parcelable.class);
                 if (dialogChoice.isConfirmed()) {
                     Bundle bundle2 = (Bundle) parcelable;
                     if (bundle2 != null) {
                         int[] intArray = bundle2.getIntArray("DELETE_MSG_IDS_KEY");
                         if (intArray != null) {
-                            MessageSelectionTracker selectionTracker = chatFragment.selectionTracker;
+                            SelectionTracker selectionTracker = chatFragment.selectionTracker;
                             // Selection is cleared before the ids are published. If
                             // selectionTracker was never assigned, this throws instead of
                             // skipping.
                             if (selectionTracker != null) {
                                 selectionTracker.clearSelection();
                                 ChatPresenter3 viewModel = chatFragment.getViewModel();
-                                Set set = ArrayExtensions.toSet(intArray);
+                                Set set = ArraysKt.toSet(intArray);
                                 viewModel.refreshSubject.onNext(set);
                                 return;
                             } else {
@@ -280,7 +169,7 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
     }
 
     @Override
-    public final void subscribe(MaybeSink emitter) {
+    public final void subscribe(MaybeEmitter emitter) {
         if (this.type == 25) {
             MessageListPresenter messageListPresenter = (MessageListPresenter) this.target;
             Intrinsics.checkNotNullParameter(messageListPresenter, "this$0");
@@ -307,7 +196,7 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
     }
 
     @Override
-    public final void subscribe(CompletableSink emitter) {
+    public final void subscribe(CompletableEmitter emitter) {
         // Resets the groups to the default instance and clears the map before publishing both. The
         // cleared map is emitted as the same instance the repository keeps.
         GroupsRepository groupsRepository = (GroupsRepository) this.target;
@@ -323,7 +212,7 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
     }
 
     @Override
-    public final void subscribe(final StatusConsumer statusConsumer) {
+    public final void subscribe(final ObservableEmitter statusConsumer) {
         switch (this.type) {
             case 5: {
                 AudioDeviceManager audioDeviceManager = (AudioDeviceManager) this.target;
@@ -363,8 +252,8 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
             }
             case 9: {
                 LifecycleBridge lifecycleBridge = new LifecycleBridge(statusConsumer);
-                androidx.lifecycle.b0_2 processLifecycleOwner = (d0_2) this.target;
-                processLifecycleOwner.d(lifecycleBridge, lifecycleBridge);
+                LiveData processLifecycleOwner = (LiveData) this.target;
+                processLifecycleOwner.observe(lifecycleBridge, lifecycleBridge);
                 return;
             }
             default:
@@ -401,18 +290,4 @@ public final class CallbackAdapter implements OpenHelperFactory, MaybeSubscriber
         }
     }
 
-    @Override
-    public final OpenHelper create(DurationFormatter duration) {
-        Context appContext = (Context) this.target;
-        ChatItemAction value = (ChatItemAction) duration.callback;
-        Intrinsics.checkNotNullParameter(value, "callback");
-        String name = (String) duration.name;
-        // Both a null name and an empty name fall through to the IllegalArgumentException below.
-        if (name != null) {
-            if (name.length() != 0) {
-                return new DatabaseConfig(appContext, name, value, true, true);
-            }
-        }
-        throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.");
-    }
 }

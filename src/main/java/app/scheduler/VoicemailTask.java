@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-import androidx.work.impl.WorkDatabase;
 
 import app.actions.MultiLambda;
 import app.chat.ChatPresenter2;
@@ -12,21 +11,19 @@ import app.chatlist.ChatListService;
 import app.chatlist.ChatStore;
 import app.chatlist.ChatUpdater;
 import app.chatlist.FileProgressUpdater;
-import app.compat.ChannelBuilder;
-import app.compat.ChannelData;
+import androidx.core.app.NotificationChannelCompat;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ValueUtils;
-import app.imaging.MediaFiles;
 import app.imaging.ShareData;
 import app.notification.NotificationChannels;
 import app.push.AccountConfig;
 import app.session.MyPhoneConnection;
-import app.storage.FileDirs;
+import app.utils.Closeables;
 import app.text.StringUtils;
-import app.voicemail.VoicemailHolder;
-import app.work.WorkQueries;
+import app.voicemail.VoicemailRepository;
+import app.voicemail.VoicemailRepositoryImpl;
 
 import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.sipphone.Hilt_App;
@@ -63,7 +60,7 @@ public final class VoicemailTask implements Callable {
      */
     public VoicemailTask(final Function1 function1, final String channelId, final NotificationChannels channels) {
         this.kind = 1;
-        this.firstArg = (le.i) function1;
+        this.firstArg = (kotlin.jvm.internal.Lambda) function1;
         this.thirdArg = channelId;
         this.secondArg = channels;
     }
@@ -71,7 +68,7 @@ public final class VoicemailTask implements Callable {
     /**
      * The second parameter is read as the voicemail id and the third as the file name.
      */
-    public VoicemailTask(final VoicemailHolder firstArg, final String secondArg, final String thirdArg) {
+    public VoicemailTask(final VoicemailRepository firstArg, final String secondArg, final String thirdArg) {
         this.kind = 5;
         this.firstArg = firstArg;
         this.thirdArg = secondArg;
@@ -84,25 +81,16 @@ public final class VoicemailTask implements Callable {
         final Object thirdArg = this.thirdArg;
         final Object firstArg = this.firstArg;
         switch (this.kind) {
-            case 0:
-                final WorkDatabase workDatabase = ((EndpointState) firstArg).workDatabase;
-                final WorkQueries queries = workDatabase.v();
-                // Appends the listing for this id to the caller's list; repeated calls append it
-                // again.
-                final String workSpecId = (String) thirdArg;
-                final ArrayList list = queries.listFor(workSpecId);
-                ((ArrayList) secondArg).addAll(list);
-                return workDatabase.u().findFor(workSpecId);
             case 1:
-                final le.i function1 = (le.i) firstArg;
+                final kotlin.jvm.internal.Lambda function1 = (kotlin.jvm.internal.Lambda) firstArg;
                 final String channelId = (String) thirdArg;
                 Intrinsics.checkNotNullParameter(channelId, "$channelId");
                 final NotificationChannels channels = (NotificationChannels) secondArg;
                 Intrinsics.checkNotNullParameter(channels, "this$0");
                 // The channel is saved before logging, so the debug message only confirms a stored
                 // channel.
-                final ChannelBuilder build = (ChannelBuilder) ((Function1) function1).invoke(channelId);
-                final ChannelData build2 = build.data;
+                final NotificationChannelCompat.Builder build = (NotificationChannelCompat.Builder) ((Function1) function1).invoke(channelId);
+                final NotificationChannelCompat build2 = build.build();
                 Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                 channels.channelStore.save(build2);
                 final Logger logger = AppLog.logger;
@@ -132,11 +120,11 @@ public final class VoicemailTask implements Callable {
                 Intrinsics.checkNotNullParameter(unread, "$unread");
                 final String chatListTag = ChatListService.TAG;
                 final MultiLambda action = new MultiLambda(20, unread);
-                final le.k_2 result = new le.k_2();
+                final kotlin.jvm.internal.Ref.BooleanRef result = new kotlin.jvm.internal.Ref.BooleanRef();
                 // Updates every chat in place. result is shared by all updates, and its a field is
                 // returned after the pass.
                 state.chats.replaceAll(new ChatUpdater(action, result));
-                return result.a;
+                return result.element;
             case 3:
                 final ChatStore state2 = (ChatStore) firstArg;
                 Intrinsics.checkNotNullParameter(state2, "$state");
@@ -148,7 +136,7 @@ public final class VoicemailTask implements Callable {
                 boolean enabled;
                 // With no connection or no pending error, file progress counts as enabled.
                 if (value != null) {
-                    final AccountConfig pendingError = value.pendingError;
+                    final AccountConfig pendingError = value.accountConfig;
                     if (pendingError != null) {
                         enabled = pendingError.enabled;
                     } else {
@@ -177,14 +165,13 @@ public final class VoicemailTask implements Callable {
                 }
                 return new ShareData(build3, type, fileName);
             default:
-                final VoicemailHolder voicemailHolder = (VoicemailHolder) firstArg;
+                final VoicemailRepositoryImpl voicemailHolder = (VoicemailRepositoryImpl) firstArg;
                 final String voicemailId = (String) thirdArg;
                 final String fileName2 = (String) secondArg;
-                final String mediaTag = MediaFiles.TAG;
-                final Hilt_App appContext = voicemailHolder.context;
+                final Hilt_App appContext = (Hilt_App) voicemailHolder.profileRegistry.context;
                 Intrinsics.checkNotNullParameter(appContext, "context");
                 final String profileTag = Profile.TAG;
-                final File dir = FileDirs.getDir(appContext, voicemailId);
+                final File dir = Closeables.getProfileDirectory(appContext, voicemailId);
                 final File file2 = new File(dir, "voicemails");
                 android.support.v4.media.session.i.m(file2);
                 return new File(file2, fileName2);

@@ -1,9 +1,8 @@
 package app.scheduling;
 
-import callbacks.AppSchedulers;
-import callbacks.EmptyRunnable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -96,7 +95,7 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
     }
 
     static {
-        EmptyRunnable runnable = AppSchedulers.EMPTY_RUNNABLE;
+        Runnable runnable = Functions.EMPTY_RUNNABLE;
         FINISHED = new FutureTask<>(runnable, null);
         DISPOSED = new FutureTask<>(runnable, null);
     }

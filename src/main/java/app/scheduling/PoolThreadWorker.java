@@ -1,11 +1,15 @@
 package app.scheduling;
 
+import io.reactivex.rxjava3.internal.schedulers.NewThreadWorker;
+
+import java.util.concurrent.ThreadFactory;
+
 /**
  * A ThreadWorker built from a call wrapper. It adds no behaviour of its own.
  */
-public final class PoolThreadWorker extends ThreadWorker {
+public final class PoolThreadWorker extends NewThreadWorker {
 
-    public PoolThreadWorker(CallWrapper callWrapper) {
+    public PoolThreadWorker(ThreadFactory callWrapper) {
         super(callWrapper);
     }
 }

@@ -1,11 +1,11 @@
 package app.scheduling;
 
-import concurrency.TaskWorker;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.CompositeDisposable;
-import disposal.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Delegates to one pool worker. Immediate and timed tasks are tracked in separate sets, and both
  * are disposed together.
  */
-public final class SchedulerWorker extends TaskWorker {
+public final class SchedulerWorker extends Scheduler.Worker {
     public final CompositeDisposable compositeDisposable;
     public final CompositeDisposable immediateDisposables;
     public volatile boolean disposed;
@@ -30,9 +30,9 @@ public final class SchedulerWorker extends TaskWorker {
     }
 
     @Override
-    public final Disposable scheduleDirect(Runnable runnable) {
+    public final Disposable schedule(Runnable runnable) {
         // After dispose, new tasks are not scheduled and an empty handle is returned.
-        return this.disposed ? EmptyDisposable.INSTANCE : this.trampoline.scheduleTracked(runnable, 0L, TimeUnit.MILLISECONDS, this.immediateDisposables);
+        return this.disposed ? EmptyDisposable.INSTANCE : this.trampoline.scheduleActual(runnable, 0L, TimeUnit.MILLISECONDS, this.immediateDisposables);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SchedulerWorker extends TaskWorker {
 
     @Override
     public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
-        return this.disposed ? EmptyDisposable.INSTANCE : this.trampoline.scheduleTracked(runnable, delay, unit, this.timedDisposables);
+        return this.disposed ? EmptyDisposable.INSTANCE : this.trampoline.scheduleActual(runnable, delay, unit, this.timedDisposables);
     }
 
     @Override

@@ -2,12 +2,12 @@ package app.scheduling;
 
 import app.scheduler.DispatchRunnable2;
 
-import concurrency.TaskWorker;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import disposables.ActionDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.EmptyDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -17,15 +17,15 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs tasks on the calling thread in order of due time, then submission. A task scheduled from
  * inside a running task is queued and runs after that task returns.
  */
-public final class TrampolineScheduler extends TaskWorker {
+public final class TrampolineScheduler extends Scheduler.Worker {
     public final PriorityBlockingQueue queue = new PriorityBlockingQueue();
     public final AtomicInteger sequence = new AtomicInteger();
     public volatile boolean disposed;
     public final AtomicInteger wip = new AtomicInteger();
 
     @Override
-    public final Disposable scheduleDirect(Runnable runnable) {
-        return enqueue(runnable, TaskWorker.now(TimeUnit.MILLISECONDS));
+    public final Disposable schedule(Runnable runnable) {
+        return enqueue(runnable, now(TimeUnit.MILLISECONDS));
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TrampolineScheduler extends TaskWorker {
 
     @Override
     public final Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
-        long now = TaskWorker.now(TimeUnit.MILLISECONDS);
+        long now = now(TimeUnit.MILLISECONDS);
         // The due time is absolute: now in milliseconds plus the delay.
         long time = unit.toMillis(delay) + now;
 

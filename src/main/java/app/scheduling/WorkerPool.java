@@ -1,5 +1,7 @@
 package app.scheduling;
 
+import java.util.concurrent.ThreadFactory;
+
 /**
  * Pool of workers that all share one call wrapper.
  */
@@ -8,7 +10,7 @@ public final class WorkerPool {
     public final int size;
     public long nextIndex;
 
-    public WorkerPool(int size, CallWrapper callWrapper) {
+    public WorkerPool(int size, ThreadFactory callWrapper) {
         this.size = size;
         this.workers = new PoolThreadWorker[size];
         for (int i = 0; i < size; i++) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 public abstract class ItemListAdapter extends RecyclerView.Adapter {
-	public List items = yd.u_2.a;
+	public List items = kotlin.collections.EmptyList.INSTANCE;
 
 	public final SelectionPolicy selectionPolicy;
 

@@ -27,7 +27,7 @@ public final class MappingFunction implements zc.j {
 			case   0:
 				Integer    it=(Integer) arg1;
 
-				return   xd.u_2.a;
+				return   kotlin.Unit.INSTANCE;
 			case   1:
 				CharSequence    it2=(CharSequence) arg1;
 

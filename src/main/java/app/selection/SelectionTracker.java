@@ -224,7 +224,7 @@ public final class SelectionTracker implements ItemSelectionCheck {
 
 		// The subject is seeded before the kind 0 listener is added. That listener pushes
 		// getSelection2 on each change.
-		selectionSubject =vd.b_2.X(yd.w_2.a);
+		selectionSubject =vd.b_2.X(kotlin.collections.EmptySet.INSTANCE);
 		loserList.add(new SelectionObserver(0, this));
 	}
 

@@ -34,7 +34,7 @@ public  final  void   b  ( )   {
 
 		logLevel.compositeSink.log(level, s1, "OnBackPressed");
 	}
-	xd.u_2  unit  =xd.u_2.a;
+	kotlin.Unit  unit  =kotlin.Unit.INSTANCE;
 	// Back press only emits on cleanupSignal. Its subscriber, set up in onStart, handles the rest.
 	cleanupSignal.d(unit);
 

@@ -1,12 +1,12 @@
 package app.selection;
 
-public final class UnitFunction extends le.i implements ke.a_2 {
+public final class UnitFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public static final UnitFunction   UNIT  =new UnitFunction(0);
 
 @Override
 public  final  Object     invoke(    ){
 	// Always returns the same shared unit value.
-	return xd.u_2.a;
+	return kotlin.Unit.INSTANCE;
 }
 
 

@@ -2,7 +2,7 @@ package app.session;
 
 import com.telvafen.sipphone.Logger;
 
-import adapters.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 import app.core2.ActionDispatcher;
 import app.core2.LogLevel;
 import app.core2.Profile;
@@ -41,7 +41,7 @@ public final class AuthDataFetcher implements Function2 {
             case 0:
                 {
                     UrlSet activeUrlSet = (UrlSet) o;
-                    Logger log = manager.log;
+                    Logger log = manager.logger;
                     String tag = AuthDataManager.TAG;
                     LogLevel verbose = LogLevel.Verbose;
                     if (log.level.compareTo(verbose) <= 0) {
@@ -68,8 +68,8 @@ public final class AuthDataFetcher implements Function2 {
                     PbxVersion version = (PbxVersion) o;
                     // Version flags are set synchronously, before any provisioning runs.
                     AppUtils.createVersionFlags(version);
-                    FlatMapSingle provisioning = manager.provisioner.provision(profile.getProvisioningLinks(), null, false);
-                    Logger log = manager.log;
+                    FlatMapSingle provisioning = manager.provisioning.provisionAll(profile.getProvisioningLinks(), null, false);
+                    Logger log = manager.logger;
                     ActionDispatcher dispatcher = new ActionDispatcher(1, log);
                     // Provisioning is wrapped with an ActionDispatcher bound to the manager's log.
                     FlatMapSingle guarded = new FlatMapSingle(provisioning, 3, dispatcher);

@@ -22,7 +22,7 @@ import timezone.AccessTokenExpiry;
 import timezone.TimeZoneFactory;
 import timezone.TimeZoneRef;
 import timezone.ZonedTime;
-import tuples.Triple;
+import kotlin.Triple;
 
 import java.time.Clock;
 import java.time.DateTimeException;
@@ -71,13 +71,13 @@ public final class AuthDataLoader implements Function2 {
                     // The triple must hold the id and token as Strings and the expiry third,
                     // matching the order they are zipped in.
                     Triple triple = (Triple) o;
-                    String storedId = (String) triple.first;
-                    String storedToken = (String) triple.second;
-                    AccessTokenExpiry expiry = (AccessTokenExpiry) triple.third;
+                    String storedId = (String) triple.getFirst();
+                    String storedToken = (String) triple.getSecond();
+                    AccessTokenExpiry expiry = (AccessTokenExpiry) triple.getThird();
                     Instant instant = Clock.systemUTC().instant();
                     // The token counts as expired once less than the refresh margin remains.
                     boolean expired = Duration2.compare(expiry.minus(new AccessTokenExpiry(instant)),
-                            AuthDataManager.REFRESH_MARGIN) < 0;
+                            AuthDataManager.REFRESH_INTERVAL) < 0;
                     // The local-time conversion only feeds log text, yet a failure here throws and
                     // fails the whole lookup.
                     ZoneId zoneId = ZoneId.systemDefault();
@@ -100,7 +100,7 @@ public final class AuthDataLoader implements Function2 {
                             // profile setting, pass it through the manager, then hand the result
                             // to mode 1.
                             if (expired) {
-                                Logger log = manager.log;
+                                Logger log = manager.logger;
                                 String tag = AuthDataManager.TAG;
                                 LogLevel warning = LogLevel.Warning;
                                 if (log.level.compareTo(warning) <= 0) {
@@ -116,7 +116,7 @@ public final class AuthDataLoader implements Function2 {
                                 AuthDataLoader next = new AuthDataLoader(manager, id, profile);
                                 return new SingleDoOnSuccess(first, next, 0);
                             }
-                            Logger log = manager.log;
+                            Logger log = manager.logger;
                             String tag = AuthDataManager.TAG;
                             LogLevel debug = LogLevel.Debug;
                             if (log.level.compareTo(debug) <= 0) {
@@ -128,7 +128,7 @@ public final class AuthDataLoader implements Function2 {
                             return ChatService.just(new AccessToken(new TokenValue(storedToken), storedId));
                         }
                     }
-                    Logger log = manager.log;
+                    Logger log = manager.logger;
                     String tag = AuthDataManager.TAG;
                     LogLevel warning = LogLevel.Warning;
                     if (log.level.compareTo(warning) <= 0) {
@@ -144,7 +144,7 @@ public final class AuthDataLoader implements Function2 {
             default:
                 {
                     // Any input other than a RefreshToken fails with ClassCastException.
-                    TokenValue token = ((RefreshToken) o).token;
+                    RefreshToken token = (RefreshToken) o;
                     // The manager's token service must be a TokenServiceImpl for this cast to
                     // succeed.
                     TokenServiceImpl tokenService = (TokenServiceImpl) manager.tokenService;

@@ -5,7 +5,7 @@ import com.telvafen.myphone.proto.GenericMessage;
 import app.request.UrlSet;
 import functions.Function2;
 import session.token.AccessToken;
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Mode 0 turns an access token into AuthenticationData for the URL set. Any other mode pairs a
@@ -32,7 +32,7 @@ public final class AuthMapper implements Function2 {
                 {
                     // Non-zero modes require a GenericMessage input.
                     GenericMessage message = (GenericMessage) o;
-                    return new Pair2(message.getBody(), urlSet);
+                    return new Pair(message.getBody(), urlSet);
                 }
         }
     }

@@ -16,9 +16,9 @@ public final class ConnectionData {
   public final String pass;
   public final long timeout;
   public final PbxVersion version;
-  public final KeypadViewModel authMethod;
+  public final AuthMethod authMethod;
 
-  public ConnectionData(UrlSet activeUrls, String sessionId, String pass, long timeout, PbxVersion version, KeypadViewModel authMethod) {
+  public ConnectionData(UrlSet activeUrls, String sessionId, String pass, long timeout, PbxVersion version, AuthMethod authMethod) {
     le.Intrinsics.e(activeUrls, "activeUrls");
     le.Intrinsics.e(sessionId, "sessionId");
     // Only activeUrls, sessionId and pass are null-checked; timeout, version and authMethod are

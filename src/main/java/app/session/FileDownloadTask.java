@@ -80,7 +80,7 @@ public final class FileDownloadTask implements Supplier {
     // An empty tag map uses the shared constant. A non-empty map is copied into an unmodifiable
     // map, so later changes to linkedHashMap do not reach the request.
     if (linkedHashMap.isEmpty()) {
-      tags = yd.v_2.a;
+      tags = kotlin.collections.MapsKt.emptyMap();
     } else {
       tags = Collections.unmodifiableMap(new LinkedHashMap<>(linkedHashMap));
       le.Intrinsics.d(tags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");

@@ -1,8 +1,8 @@
 package app.session;
 
-import tf.Chain;
-import tf.Interceptor;
-import tf.Response;
+import okhttp3.Interceptor.Chain;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Adds headers to a copy of each outgoing request. User-Agent is added only when it is non-empty.
@@ -19,17 +19,17 @@ public final class HeaderInterceptor implements Interceptor {
   }
 
   @Override // tf.Interceptor
-  public final Response intercept(Chain chain) {
-    yf.f_2 realChain = (yf.f_2) chain;
-    tf.y_2 requestBuilder = realChain.e.a();
+  public final Response intercept(Chain chain) throws java.io.IOException {
+    Chain realChain = chain;
+    okhttp3.Request.Builder requestBuilder = realChain.request().newBuilder();
     String str = this.userAgent;
     if (str.length() > 0) {
-      requestBuilder.c("User-Agent", str);
+      requestBuilder.header("User-Agent", str);
     }
     if (this.noCache) {
-      requestBuilder.c("Cache-Control", "no-store");
-      requestBuilder.c("Pragma", "no-cache");
+      requestBuilder.header("Cache-Control", "no-store");
+      requestBuilder.header("Pragma", "no-cache");
     }
-    return realChain.b(requestBuilder.b());
+    return realChain.proceed(requestBuilder.build());
   }
 }

@@ -9,15 +9,15 @@ import app.imaging.IdWrapper;
 
 import app.core.DeferredRequest;
 
-import api.RequestModel;
+import com.google.protobuf.MessageLite;
 
 import vd.BehaviorSubject;
 
 import ve.DurationUnit;
 
-import yd.s_2;
 
-import uf.b_2;
+
+
 
 import wc.Scheduler;
 
@@ -59,14 +59,14 @@ public final class HttpClientProvider implements ApiClient {
     return new ed.w_2(5, new FileDownloadTask(this, sessionId, url, output, scheduler));
   }
 
-  public final tf.w_2 getClientConfig() {
+  public final okhttp3.OkHttpClient getClientConfig() {
     Object Y = this.clientSubject.Y();
     le.Intrinsics.b(Y);
-    return (tf.w_2) Y;
+    return (okhttp3.OkHttpClient) Y;
   }
 
   @Override // app.session.ApiClient
-  public final id.y0_2 createRequest(IdWrapper url, RequestModel req, String sessionId) {
+  public final id.y0_2 createRequest(IdWrapper url, MessageLite req, String sessionId) {
     le.Intrinsics.e(req, "req");
     le.Intrinsics.e(sessionId, "sessionId");
     return new id.y0_2(2, new DeferredRequest(req, sessionId, this, url, 7));
@@ -78,36 +78,10 @@ public final class HttpClientProvider implements ApiClient {
     // calls leave the current client untouched.
     if (!le.Intrinsics.a(this.currentConfig, requestParams)) {
       this.currentConfig = requestParams;
-      tf.w_2 clientConfig = getClientConfig();
+      okhttp3.OkHttpClient clientConfig = getClientConfig();
       // Every field of the current client is copied into the builder, so only the two timeouts
       // change. A field left out here would fall back to the builder's default.
-      tf.v_2 builder = new tf.v_2();
-      builder.a = clientConfig.a;
-      builder.b = clientConfig.b;
-      s_2.P(builder.c, (Iterable) clientConfig.c);
-      s_2.P(builder.d, (Iterable) clientConfig.d);
-      builder.e = clientConfig.e;
-      builder.f = clientConfig.f;
-      builder.g = clientConfig.g;
-      builder.h = clientConfig.h;
-      builder.i = clientConfig.i_2;
-      builder.j = clientConfig.j;
-      builder.k = clientConfig.k;
-      builder.l = clientConfig.l;
-      builder.m = clientConfig.m;
-      builder.n = clientConfig.n;
-      builder.o = clientConfig.o;
-      builder.p = clientConfig.p;
-      builder.q = clientConfig.q;
-      builder.r = clientConfig.r;
-      builder.s = clientConfig.s;
-      builder.t = clientConfig.t;
-      builder.u = clientConfig.u;
-      builder.v = clientConfig.v;
-      builder.w = clientConfig.w;
-      builder.x = clientConfig.x;
-      builder.y = clientConfig.y;
-      builder.z = clientConfig.z;
+      okhttp3.OkHttpClient.Builder builder = clientConfig.newBuilder();
       int durationMarker = ve.a_2.d;
       DurationUnit unit = DurationUnit.SECONDS;
       long readTimeout = requestParams.readTimeout;
@@ -119,16 +93,16 @@ public final class HttpClientProvider implements ApiClient {
       TimeUnit millis = TimeUnit.MILLISECONDS;
       le.Intrinsics.e(millis, "unit");
       // Slot w takes the read timeout; slot v below takes the connect timeout.
-      builder.w = b_2.b(readMillis, millis);
+      builder.readTimeout(readMillis, millis);
       long connectTimeout = requestParams.connectTimeout;
       Duration connectDuration = Duration.ofSeconds(ve.a_2.k(connectTimeout, unit), ve.a_2.f(connectTimeout));
       le.Intrinsics.d(connectDuration, "toComponents-impl(...)");
       long connectMillis = connectDuration.toMillis();
       le.Intrinsics.e(millis, "unit");
-      builder.v = b_2.b(connectMillis, millis);
+      builder.connectTimeout(connectMillis, millis);
       // Later getClientConfig calls see the new client. Downloads that already captured a client
       // keep the one they captured.
-      this.clientSubject.d(new tf.w_2(builder));
+      this.clientSubject.d(builder.build());
     }
   }
 }

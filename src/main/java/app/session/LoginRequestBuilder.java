@@ -31,14 +31,14 @@ public final class LoginRequestBuilder implements Function {
 
     public final String password;
 
-    public final le.g_2 versionSink;
+    public final kotlin.jvm.functions.Function1 versionSink;
 
     public final String user;
 
     public LoginRequestBuilder(MyPhoneLoginManager manager, String accountPassword, Function1 versionSink, String user) {
         this.loginManager = manager;
         this.password = accountPassword;
-        this.versionSink = (le.g_2) versionSink;
+        this.versionSink = (kotlin.jvm.functions.Function1) versionSink;
         this.user = user;
     }
 
@@ -67,7 +67,7 @@ public final class LoginRequestBuilder implements Function {
             boolean updateAvailable = info.getUpdateAvailable();
             String validationMessage = info.getValidationMessage();
             Intrinsics.checkNotNull(nonce);
-            ue.f_2 pattern = TextUtils2.PATTERN;
+            app.text2.Regex pattern = TextUtils2.PATTERN;
             int length = passHash.length();
             String maskedSession = PrivateString.mask(sessionId);
             // nonce and hash are never written out, only the hash length
@@ -121,7 +121,7 @@ public final class LoginRequestBuilder implements Function {
 
         Login login = (Login) builder2.c();
         IdWrapper authUrl = url.myPhoneUrl;
-        wc.q_2 request = ((ApiClientImpl) manager.client).createRequest(authUrl, login, sessionId);
+        wc.q_2 request = manager.client.createRequest(authUrl, login, sessionId);
         MyPhoneLoginManager resultManager = this.loginManager;
         return request.h(new a1_2(resultManager, version, info, url, this.password, 15));
     }

@@ -10,7 +10,7 @@ import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import errors.ExceptionFormatter;
-import id.StatusConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import textutil.StringUtils;
 
 import java.io.ByteArrayInputStream;
@@ -31,7 +31,7 @@ public abstract class MessageStreamReader {
      * Runs until the stream ends or a frame is invalid, so it only ever leaves by throwing. End of
      * stream throws EOFException.
      */
-    public static final void readMessages(InputStream stream, StatusConsumer consumer, int connectionId) {
+    public static final void readMessages(InputStream stream, Consumer consumer, int connectionId) {
         try {
             // One buffer serves both lines and message bodies, so after a large message, longer
             // lines are accepted too.

@@ -13,10 +13,9 @@ import app.core2.ProfileSettingsReader;
 import app.core2.ProvisionRunner;
 import app.core2.ValueUtils;
 
-import app.data.LocalCache;
+import app.myphone.GroupsRepository;
 
 import app.dispatch5.SettingsStore;
-import app.dispatch5.SettingsStoreExt;
 import app.dispatch5.SettingsValueMapper;
 
 import app.forwarding.destination.ActionDispatcher;
@@ -98,7 +97,7 @@ public final class MyPhoneConnection {
 
     public ConnectionData session;
 
-    public AccountConfig pendingError;
+    public AccountConfig accountConfig;
 
     public ConnectionState state;
 
@@ -139,7 +138,7 @@ public final class MyPhoneConnection {
         this.connectionId = localId;
 
         String prefix = ValueUtils.concatIntStringString(this.connectionId, "[", "] ");
-        this.connectionLogger = new DialerRxWrapper(logger, prefix);
+        this.connectionLogger = new DialerRxWrapper(logger, 27, prefix);
         this.disposables = new ad.e_2(1);
         this.state = ConnectionState.DISCONNECTED;
 
@@ -154,7 +153,7 @@ public final class MyPhoneConnection {
         long connectTimeout = shortTimeout;
         long readTimeout = longTimeout;
         RequestParams params = new RequestParams(headers, readTimeout, connectTimeout);
-        ((ApiClientImpl) client).configure(params);
+        client.updateTimeouts(params);
     }
 
     static {
@@ -167,32 +166,32 @@ public final class MyPhoneConnection {
 
     public static final void checkServerVersion(MyPhoneConnection conn, PbxVersion pbx) {
         DialerRxWrapper connLogger = conn.connectionLogger;
-        Logger initLogger = (Logger) connLogger.logger;
+        Logger initLogger = (Logger) connLogger.owner;
         if (initLogger.level.compareTo(LogLevel.Verbose) <= 0) {
             String msg = "server version " + pbx;
-            String line = (String) connLogger.prefix + msg;
+            String line = (String) connLogger.payload + msg;
             initLogger.compositeSink.log(LogLevel.Verbose, logTag, line);
         }
 
         int major = pbx.major;
         ActionDispatcher dispatcher = conn.dispatcher;
         if (major < 18) {
-            dispatcher.dispatch(ServerVersionStatus.Unsupported);
+            dispatcher.invoke(ServerVersionStatus.Unsupported);
             throw new UnsupportedServerVersionException();
         }
         if (major < 18) {
-            dispatcher.dispatch(ServerVersionStatus.Outdated);
+            dispatcher.invoke(ServerVersionStatus.Outdated);
         } else {
-            dispatcher.dispatch(ServerVersionStatus.UpToDate);
+            dispatcher.invoke(ServerVersionStatus.UpToDate);
         }
     }
 
-    public final IdWrapper getServerUri() {
+    public final IdWrapper getServerUrl() {
         ConnectionData connectionData = this.session;
         if (connectionData != null) {
             UrlSet urls = connectionData.activeUrls;
             if (urls != null) {
-                return urls.serverUrl;
+                return urls.baseUrl;
             }
         }
         return null;
@@ -200,10 +199,10 @@ public final class MyPhoneConnection {
 
     public final void setConnectionState(ConnectionState state) {
         DialerRxWrapper connLogger = this.connectionLogger;
-        Logger loggerObj = (Logger) connLogger.logger;
+        Logger loggerObj = (Logger) connLogger.owner;
         if (loggerObj.level.compareTo(LogLevel.Info) <= 0) {
             String msg = "setConnectionState " + state;
-            String line = (String) connLogger.prefix + msg;
+            String line = (String) connLogger.payload + msg;
             loggerObj.compositeSink.log(LogLevel.Info, logTag, line);
         }
 
@@ -216,10 +215,10 @@ public final class MyPhoneConnection {
                 String streamMsg = "connStateStream, state = " + state;
                 modelLogger.compositeSink.log(LogLevel.Debug, tag, streamMsg);
             }
-            model.connStateStream.d(state);
+            model.disconnectedState.accept(state);
             if (state == ConnectionState.DISCONNECTED || state == ConnectionState.CONNECTION_FAILED) {
-                ArrayList pending = model.pendingDisposables;
-                LocalCache cache = model.dataStore.localCache;
+                ArrayList pending = model.subscriptions;
+                GroupsRepository cache = model.stateHolder.gateway;
                 cache.getClass();
                 CacheTask task = new CacheTask(3, cache);
                 wc.a_2 clearCache = new ed.f_2(0, task);
@@ -229,7 +228,7 @@ public final class MyPhoneConnection {
         }
     }
 
-    public final void connect() {
+    public final void start() {
         if (this.connectRequested) {
             return;
         }
@@ -240,13 +239,12 @@ public final class MyPhoneConnection {
         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 1);
         y0_2 profileSource = new y0_2(4, reader);
 
-        int settingsFlags = SettingsStoreExt.DEFAULT_FLAGS;
         SettingsStore settings = this.settingsService;
         Intrinsics.checkNotNullParameter(settings, "<this>");
-        SettingsDefaults.Companion.getClass();
-        int defaultId = SettingsDefaults.ENVIRONMENT_PROD.ordinal();
+        AuthMode.Companion.getClass();
+        int defaultId = AuthMode.DEFAULT.ordinal();
         String prefsKey = "settings.myphone_auth_method_selection_strategy";
-        l0_2 strategies = settings.observeInt(defaultId, prefsKey).A(SettingsValueMapper.TO_AUTH_STRATEGY);
+        l0_2 strategies = settings.observeInt(defaultId, prefsKey).A(SettingsValueMapper.RINGER_MODE_MAPPER);
 
         wc.q_2 zipped = wc.q_2.s(profileSource, new id.f0_2(strategies), pd.a_2.h);
         AuthorizationStep onCredentials = new AuthorizationStep(this, 1);

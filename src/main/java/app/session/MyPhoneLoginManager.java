@@ -7,6 +7,7 @@ import app.core2.AppInfo;
 import app.core2.LogLevel;
 
 import app.core.TaskCallable;
+import app.request.UrlSet;
 import app.work.CrashReporter;
 import app.push.MyPhoneErrorFactory;
 
@@ -87,7 +88,7 @@ public final class MyPhoneLoginManager {
         String stored = profile.prefs.getString("account.pass", "");
         String pass = stored != null ? stored : "";
 
-        List list = CrashReporter.buildList(profile);
+        List list = UrlSet.fromServers(profile.getMyPhoneUrls());
         TaskCallable callable = new TaskCallable(user, this, list, 16);
         ed.w_2 challenge = new ed.w_2(5, callable);
         id.f0_2 challengeObs = new id.f0_2(challenge);

@@ -3,14 +3,14 @@ package app.session;
 import android.util.Log;
 
 import app.capture.TaggedDelegate;
-import app.conversations.ConversationStore;
+import d8.StateHolder;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.diagnostics.ExceptionFormatter;
 import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
-import app.myphone.ChatMessageComparator;
+import app.chatlist.ChatMessageComparator;
 import app.myphone.GroupsRepository;
 import app.myphone.MultiActionHandler;
 import app.myphone.MyPhoneLogTags;
@@ -260,7 +260,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                     MyPhoneController controller = session.model;
                     // Messages that arrive while no controller is attached are dropped.
                     if (controller != null) {
-                        Charset charset = MessageStreamReader.utf8;
+                        Charset charset = MessageStreamReader.UTF8;
                         int messageType = message.getMessageId();
                         Logger logger = controller.logger;
                         // Dispatch on message id. The ids handled are 180 typing, 201 own
@@ -325,7 +325,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             // messages that are not new. Only new messages
                                                                             // affect the unread counts below.
                                                                             controller.historyRelay.d(messages);
-                                                                            ConversationStore store = controller.stateHolder.store;
+                                                                            StateHolder store = controller.stateHolder.store;
                                                                             Logger appLogger = AppLog.logger;
                                                                             String myPhoneTag = MyPhoneLogTags.TAG;
                                                                             LogLevel verboseLevel = LogLevel.Verbose;
@@ -472,7 +472,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                 {
                                                                                     NotificationConversationRemoved removed = message.getConversationRemoved();
                                                                                     Intrinsics.checkNotNullExpressionValue(removed, "getConversationRemoved(...)");
-                                                                                    ConversationStore store = controller.stateHolder.store;
+                                                                                    StateHolder store = controller.stateHolder.store;
                                                                                     int conversationId = removed.getConversationId();
                                                                                     // The unread entry is removed when the removal names
                                                                                     // no remover, or names a user other than
@@ -493,7 +493,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                 {
                                                                                     ResponseConversationInfo info = message.getConversationInfo();
                                                                                     Intrinsics.checkNotNullExpressionValue(info, "getConversationInfo(...)");
-                                                                                    ConversationStore store = controller.stateHolder.store;
+                                                                                    StateHolder store = controller.stateHolder.store;
                                                                                     LinkedHashMap counts = (LinkedHashMap) store.counts;
                                                                                     UnreadState unread = (UnreadState) counts.get(info.getConversation().getConversationId());
                                                                                     // Only conversations already in counts get the muted

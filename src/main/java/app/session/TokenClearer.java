@@ -32,7 +32,7 @@ public final class TokenClearer implements DeferredValue {
             case 0:
                 {
                     LogLevel warning = LogLevel.Warning;
-                    Logger log = manager.log;
+                    Logger log = manager.logger;
                     if (log.level.compareTo(warning) <= 0) {
                         String tag = AuthDataManager.TAG;
                         log.sink.log(warning, tag, "clearing the refresh & access tokens");
@@ -52,7 +52,7 @@ public final class TokenClearer implements DeferredValue {
             default:
                 {
                     LogLevel warning = LogLevel.Warning;
-                    Logger log = manager.log;
+                    Logger log = manager.logger;
                     if (log.level.compareTo(warning) <= 0) {
                         String tag = AuthDataManager.TAG;
                         log.sink.log(warning, tag, "clearing the access token");

@@ -45,8 +45,8 @@ import receivers.StateReceiver;
 
 import app.core2.AppLog;
 import app.core2.DispatchingSupplier;
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import app.core2.ShortcutsManager;
 import app.core2.ShortcutsUpdateRunnable;
 import core.StringConcat;
@@ -103,7 +103,7 @@ import app.conference.ScheduledConference;
 import app.conference.StateMapper;
 
 import app.contacts.ContactFieldMapper;
-import contacts.ContactListHelper;
+import app.contacts.ContactListHelper;
 import app.contacts.ContactListPresenter;
 import app.contacts.ContactListState;
 import app.contacts.ContactsService;
@@ -127,7 +127,7 @@ import app.dispatch.SwitchingDelegate;
 import services.SystemExtensionsService;
 
 import collections.CollectionSizes;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.CollectionsKt2;
 
 import sequences.Sequences;
@@ -140,7 +140,7 @@ import functions.Function2;
 
 import disposables.Disposable;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import completables.CompletableOnScheduler;
 import app.dispatch2.DeferredCompletable;
@@ -161,7 +161,7 @@ import app.helpers.AppUtils;
 
 import strings.StringUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.work.CrashReporter;
 import app.work.DialerRxWrapper;
@@ -328,10 +328,10 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
       Object request = first;
       switch (variant) {
         case 1: {
-          Pair2 tuple = (Pair2) obj;
+          Pair tuple = (Pair) obj;
           Intrinsics.checkNotNullParameter(tuple, "<name for destructuring parameter 0>");
-          MyExtensionInfo myExtension = (MyExtensionInfo) tuple.first;
-          boolean isSuccess = (Boolean) tuple.second;
+          MyExtensionInfo myExtension = (MyExtensionInfo) tuple.getFirst();
+          boolean isSuccess = (Boolean) tuple.getSecond();
           String myExtensionNumber = (String) request;
           ChatService g;
           // With flag set the number is treated as an extension. Our own extension is built
@@ -479,10 +479,10 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
           return ChatService.zip(g2, singleJust, SchedulerPool.toPair).map(new SwitchingDelegate(28, state));
         }
         case 4: {
-          Pair2 tuple2 = (Pair2) obj;
+          Pair tuple2 = (Pair) obj;
           Intrinsics.checkNotNullParameter(tuple2, "<name for destructuring parameter 0>");
-          Profile profile = (Profile) tuple2.first;
-          boolean isExtra = (Boolean) tuple2.second;
+          Profile profile = (Profile) tuple2.getFirst();
+          boolean isExtra = (Boolean) tuple2.getSecond();
           ProfileRegistry accountTripod = (ProfileRegistry) request;
           ProfileParsingService profileParsingService = accountTripod.parser;
           String profileKey = profile.key;
@@ -763,7 +763,7 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
           // contains is still false in this case, so the result reports finished only when all
           // three sources are done.
           Boolean finished = serverFinished && androidFinished && crmFinished ? true : contains;
-          return new Pair2(list, finished);
+          return new Pair(list, finished);
         }
         // Every variant without its own case lands here. This branch expects first to be a
         // MyPhoneState and second a ContextProvider.

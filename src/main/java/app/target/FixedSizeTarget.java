@@ -2,9 +2,9 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.hash.HashUtil;
-import app.request.Request;
-import app.request.SizeReadyCallback;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.util.Util;
 
 /**
  * Reports Integer.MIN_VALUE for both dimensions without waiting on any view. Lifecycle and failure
@@ -17,7 +17,7 @@ public abstract class FixedSizeTarget implements ImageTarget {
 
    public FixedSizeTarget() {
       // Construction fails if HashUtil rejects Integer.MIN_VALUE for both dimensions.
-      if (!HashUtil.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+      if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
          throw new IllegalArgumentException(
                "Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer
                      .MIN_VALUE);
@@ -33,7 +33,7 @@ public abstract class FixedSizeTarget implements ImageTarget {
    }
 
    @Override
-   public final void onLoadFailed(Drawable errorDrawable) {
+   public void onLoadFailed(Drawable errorDrawable) {
 
    }
 

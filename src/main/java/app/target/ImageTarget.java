@@ -2,15 +2,16 @@ package app.target;
 
 import android.graphics.drawable.Drawable;
 
-import app.request.Request;
-import app.request.SizeReadyCallback;
-import app.sync.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives a load's placeholders, size requests and result, plus lifecycle events through
  * LifecycleListener.
  */
-public interface ImageTarget extends LifecycleListener {
+public interface ImageTarget extends Target {
    void onLoadStarted(Drawable placeholder);
 
    void getSize(SizeReadyCallback cb);
@@ -26,4 +27,9 @@ public interface ImageTarget extends LifecycleListener {
    void onResourceReady(Object resource);
 
    void  setRequest(Request request);
+
+   @Override
+   default void onResourceReady(Object resource, Transition transition) {
+      onResourceReady(resource);
+   }
 }

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.request.SizeReadyCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 /**
  * Pre-draw hook for either a ViewTargetBase (kind 0) or a SizeDeterminer. The weak reference keeps
@@ -68,7 +68,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
 
                   while (iterator.hasNext()) {
                      // Every waiting callback must also be a PendingCallback, or this cast throws.
-                     PendingCallback callback = (PendingCallback) iterator.next();
+                     SizeReadyCallback callback = (SizeReadyCallback) iterator.next();
                      ((SizeReadyCallback) callback).onSizeReady(width, height);
                   }
 
@@ -113,7 +113,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
                   Iterator iterator2 = new ArrayList(sizer.callbacks).iterator();
 
                   while (iterator2.hasNext()) {
-                     PendingCallback callback = (PendingCallback) iterator2.next();
+                     SizeReadyCallback callback = (SizeReadyCallback) iterator2.next();
                      ((SizeReadyCallback) callback).onSizeReady(width2, height2);
                   }
 

@@ -26,12 +26,12 @@ import com.telvafen.sipphone.dialer.PrefKeyPredicate;
 import com.telvafen.sipphone.hms.R;
 
 import app.calls.BackgroundTask;
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
 
 import app.imaging.IdWrapper;
 
-import base.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ResultMapper;
 import app.core2.ValueUtils;
 
@@ -92,9 +92,9 @@ import app.chat.Requests;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import internal.Function1;
-import internal.IntRef;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import pairs.IntPair;
 import pairs.PairSource;
@@ -115,12 +115,12 @@ import reactive.Completable;
 import reactive.ResultObserver;
 import reactive.SingleObserver;
 
-import lang.Triple;
-import lang.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.SortOrder;
 
 import functions.Function2;

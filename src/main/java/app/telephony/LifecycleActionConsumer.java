@@ -362,10 +362,10 @@ public final class LifecycleActionConsumer implements Consumer {
             default:
                 // The payload is a pair of a Boolean (shouldStart) and a Profile. A null Boolean
                 // throws on unboxing.
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                boolean booleanValue = ((Boolean) pair.a).booleanValue();
-                Profile profile = (Profile) pair.b;
+                boolean booleanValue = ((Boolean) pair.getFirst()).booleanValue();
+                Profile profile = (Profile) pair.getSecond();
                 Logger logger12 = this.manager.logger;
                 String str5 = TelephonyLifecycleManager.TAG;
                 LogLevel logLevel11 = LogLevel.Info;

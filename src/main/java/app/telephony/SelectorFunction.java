@@ -47,15 +47,15 @@ public final class SelectorFunction implements
      */
     @Override
     public boolean a(Object first, Object second) {
-        xd.f_2 firstPair = (xd.f_2)first;
-        xd.f_2 secondPair = (xd.f_2)second;
+        kotlin.Pair firstPair = (kotlin.Pair)first;
+        kotlin.Pair secondPair = (kotlin.Pair)second;
         le.h_2.e(firstPair, "value1");
         le.h_2.e(secondPair, "value2");
         boolean matches;
-        if (((Boolean)firstPair.a).booleanValue() == ((Boolean)secondPair.a).booleanValue()) {
-            Profile profile = (Profile)firstPair.b;
+        if (((Boolean)firstPair.getFirst()).booleanValue() == ((Boolean)secondPair.getFirst()).booleanValue()) {
+            Profile profile = (Profile)firstPair.getSecond();
             String firstText = profile != null ? profile.getText() : null;
-            profile = (Profile)secondPair.b;
+            profile = (Profile)secondPair.getSecond();
             String secondText = profile != null ? profile.getText() : null;
             if (le.h_2.a(firstText, secondText)) {
                 matches = true;
@@ -74,10 +74,10 @@ public final class SelectorFunction implements
         // FOREGROUND.
         switch(this.kind) {
             case 0:
-                xd.f_2 pair = (xd.f_2)value;
+                kotlin.Pair pair = (kotlin.Pair)value;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                EngineConfig engineConfig = (EngineConfig)pair.a;
-                LineCfg lineCfg = (LineCfg)pair.b;
+                EngineConfig engineConfig = (EngineConfig)pair.getFirst();
+                LineCfg lineCfg = (LineCfg)pair.getSecond();
                 return new StartAction(engineConfig, lineCfg);
             case 2:
                 Optional optional = (Optional)value;

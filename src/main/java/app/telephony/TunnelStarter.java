@@ -32,11 +32,11 @@ public final class TunnelStarter implements j, h_2 {
 
     @Override
     public Object apply(Object value) {
-        final xd.f_2 pair = (xd.f_2)value;
+        final kotlin.Pair pair = (kotlin.Pair)value;
         le.h_2.e(pair, "<name for destructuring parameter 0>");
 
-        final boolean foreground = (Boolean)pair.a;
-        final Profile profile = (Profile)pair.b;
+        final boolean foreground = (Boolean)pair.getFirst();
+        final Profile profile = (Profile)pair.getSecond();
 
         final Observable dialerConfig;
 
@@ -104,6 +104,6 @@ public final class TunnelStarter implements j, h_2 {
         }
 
         // An empty profile becomes null in the pair, so consumers must accept a null second value.
-        return new xd.f_2((Object)shouldBeStarted, hasProfile ? profile.get() : null);
+        return new kotlin.Pair((Object)shouldBeStarted, hasProfile ? profile.get() : null);
     }
 }

@@ -1,6 +1,7 @@
 package app.text;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.regex.Pattern;
 
@@ -20,5 +21,10 @@ public abstract class StringUtils {
             stringBuilder.append(str);
         }
         return stringBuilder.toString();
+    }
+
+    /** Writes first + second + third to the platform log, used when no app logger is installed. */
+    public static void logJoined(String first, String second, String third, int priority, String tag) {
+        Log.println(priority, tag, first + second + third);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.telvafen.sipphone.hms.R;
 
-import theming.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayHelper {
   public static final int[] themeAttrs = {
@@ -29,13 +29,13 @@ public abstract class ThemeOverlayHelper {
     a.recycle();
 
     boolean isAlreadyApplied =
-        context instanceof ThemeContextWrapper
-            && ((ThemeContextWrapper) context).themeResId == themeOverlayId;
+        context instanceof ContextThemeWrapper
+            && ((ContextThemeWrapper) context).getThemeResId() == themeOverlayId;
 
     // An overlay id of 0 means no overlay is set. Skipping an overlay the context already wraps
     // keeps nested views from wrapping it a second time.
     if (themeOverlayId != 0 && !isAlreadyApplied) {
-      Context wrapped = new ThemeContextWrapper(context, themeOverlayId);
+      Context wrapped = new ContextThemeWrapper(context, themeOverlayId);
 
       a = context.obtainStyledAttributes(attrs, themeAttrs);
       int themeId = a.getResourceId(0, 0);

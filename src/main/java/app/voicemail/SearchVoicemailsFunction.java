@@ -17,7 +17,7 @@ import app.dispatch3.CallbackAdapter;
 
 import le.Intrinsics;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Maps each connection state to the voicemail results for one search text and profile.

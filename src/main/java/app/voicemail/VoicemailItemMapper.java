@@ -30,7 +30,7 @@ public final class VoicemailItemMapper implements zc.j {
             default: {
                 Uri uri = (Uri) value;
                 Intrinsics.checkNotNullParameter(uri, "file");
-                return new xd.f_2(this.voicemail, uri);
+                return new kotlin.Pair(this.voicemail, uri);
             }
         }
     }

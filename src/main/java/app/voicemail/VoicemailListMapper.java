@@ -11,7 +11,7 @@ import blf2.PresenceServiceImpl;
 
 import le.Intrinsics;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Turns a voicemail list into one observable of rows. Each voicemail gets its own row source, and

@@ -6,7 +6,7 @@ import com.telvafen.myphone.proto.VoiceMail;
  * Two shared instances choose their behaviour by kind. Kind 0 reads the file name from a
  * VoiceMail; any other kind passes a string and '-' to ue.i.u0.
  */
-public final class VoicemailMapper2 extends le.i implements ke.l_2 {
+public final class VoicemailMapper2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final VoicemailMapper2 BODY = new VoicemailMapper2(1, 0);
     public static final VoicemailMapper2 SPLIT = new VoicemailMapper2(1, 1);
     public final int kind;

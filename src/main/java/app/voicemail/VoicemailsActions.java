@@ -49,7 +49,7 @@ public final class VoicemailsActions implements zc.j, zc.k_2 {
         VoicemailsFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 SelectionTracker tracker = fragment.selectionTracker;
                 if (tracker == null) {
                     le.h_2.j("selectionTracker");
@@ -71,10 +71,10 @@ public final class VoicemailsActions implements zc.j, zc.k_2 {
                 return new gd.k_2(confirmed, deleteSelected, 1);
             }
             case 1: {
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
                 // Only the voicemail half of the pair is used.
-                Voicemail vm = (Voicemail) pair.a;
+                Voicemail vm = (Voicemail) pair.getFirst();
                 return fragment.getViewModel().markSeen(vm);
             }
             case 2: {

@@ -155,8 +155,8 @@ public final class VoicemailsAdapter extends ItemListAdapter {
         Context context = itemView.getContext();
         le.h_2.d(context, "getContext(...)");
         Duration duration = vm.duration;
-        ue.f_2 durationRegex = DurationPatterns.regex;
-        xd.j durationFormatter = DurationText.lazyFormatter;
+        app.text2.Regex durationRegex = DurationPatterns.regex;
+        kotlin.Lazy durationFormatter = DurationText.lazyFormatter;
         // Only whole seconds are passed, so a fraction is dropped: 65.9 s formats as 65 s.
         durationText.setText(DurationText.formatDuration(context, duration.getSeconds()));
         ImageButton markReadButton = holderCast.markReadButton;

@@ -16,7 +16,7 @@ import app.push.DateTimeUtils;
 import errors.ExceptionFormatter;
 import formatting.DurationPatterns;
 import formatting.DurationText;
-import logging.LogLevel;
+import app.core2.LogLevel;
 import app.selection.SelectionTracker;
 import app.imaging.UiUtils;
 
@@ -69,17 +69,17 @@ public final class VoicemailsEventHandler implements zc.e_2 {
                 return;
             }
             case 2: {
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                Voicemail voicemail = (Voicemail) pair.a;
-                Uri uri = (Uri) pair.b;
+                Voicemail voicemail = (Voicemail) pair.getFirst();
+                Uri uri = (Uri) pair.getSecond();
                 String callerName = voicemail.callerName;
                 String receivedAt = DateTimeUtils.formatDateTime(voicemail.receivedAt);
                 Context requireContext = fragment.requireContext();
                 le.h_2.d(requireContext, "requireContext(...)");
                 Duration duration = voicemail.duration;
-                ue.f_2 durationRegex = DurationPatterns.regex;
-                xd.j durationFormatter = DurationText.lazyFormatter;
+                app.text2.Regex durationRegex = DurationPatterns.regex;
+                kotlin.Lazy durationFormatter = DurationText.lazyFormatter;
                 String durationLabel = DurationText.formatDuration(requireContext, duration.getSeconds());
                 // A name "Reception" with id "101" gives "Reception, 101", and an empty name gives
                 // "101". This differs from the list row, which joins the two with a space.
@@ -108,7 +108,7 @@ public final class VoicemailsEventHandler implements zc.e_2 {
                 return;
             }
             case 5: {
-                le.h_2.e((xd.f_2) obj, "it");
+                le.h_2.e((kotlin.Pair) obj, "it");
                 SelectionTracker selectionTracker = fragment.selectionTracker;
                 if (selectionTracker == null) {
                     le.h_2.j("selectionTracker");

@@ -6,7 +6,7 @@ import java.util.List;
 
 import le.Intrinsics;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * One emission for the voicemail screen: the rows plus the SearchLayoutView mode to show. items

@@ -222,9 +222,9 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                     }
                 case 14:
                     {
-                        xd.f_2 pair = (xd.f_2) obj;
-                        Optional bytesOpt = (Optional) pair.a;
-                        Size size = (Size) pair.b;
+                        kotlin.Pair pair = (kotlin.Pair) obj;
+                        Optional bytesOpt = (Optional) pair.getFirst();
+                        Size size = (Size) pair.getSecond();
                         byte[] bytes = (byte[]) (bytesOpt.isPresent() ? bytesOpt.get() : null);
                         if (bytes != null) {
                             File file = (File) this.target;
@@ -248,7 +248,7 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                             // built when Info is filtered out.
                             if (compareTo <= 0) {
                                 String name = fileInfo.name;
-                                xd.j formatter = SizeFormatter.instance;
+                                kotlin.Lazy formatter = SizeFormatter.instance;
                                 String from = SizeFormatter.format(fileInfo.size);
                                 String to = SizeFormatter.format(bytes.length);
                                 String message = TextHelpers.joinToBuilder("Successfully reduced the size of \"", name, "\" from ", from, " to ")
@@ -335,9 +335,9 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                     }
                 case 18:
                     {
-                        xd.f_2 pair = (xd.f_2) obj;
-                        boolean booleanValue = (Boolean) pair.a;
-                        long duration = ((ve.a_2) pair.b).a;
+                        kotlin.Pair pair = (kotlin.Pair) obj;
+                        boolean booleanValue = (Boolean) pair.getFirst();
+                        long duration = ((ve.a_2) pair.getSecond()).a;
                         PushRegistrar registrar = (PushRegistrar) held;
                         Logger log = registrar.log;
                         String tag = PushRegistrar.TAG;

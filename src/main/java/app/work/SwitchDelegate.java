@@ -27,7 +27,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 import app.forwarding.destination.SearchResultMapper;
 
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallManager;
 import calls.CallMappers;
 import calls.CallSetup;
@@ -62,8 +62,8 @@ import com.telvafen.sipphone.dialer.PhoneNumberUtils;
 import com.telvafen.sipphone.dialer.keypad.ExtensionStatus;
 import com.telvafen.sipphone.forwarding.destcontrol.SelectExtensionFragment;
 
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 
 import dialing.DialCallable;
 import dialing.MakeCallAction;
@@ -379,10 +379,10 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                 return new ed.b_2(withErrorHandler, 5, consumer).g(new ConferenceConsumer(dialerManagerImpl, 1));
             }
             case 19: {
-                final xd.f_2 pair = (xd.f_2) o;
+                final kotlin.Pair pair = (kotlin.Pair) o;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                final boolean active = (Boolean) pair.a;
-                final Boolean available = (Boolean) pair.b;
+                final boolean active = (Boolean) pair.getFirst();
+                final Boolean available = (Boolean) pair.getSecond();
                 // Kind 19. The state is MergeHidden when not active, NoMerge when active but
                 // unavailable, and MergeWithCall only when both are true and mergeEnabled is on. A
                 // missing config or missing features also gives MergeHidden.
@@ -453,7 +453,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                 return Observable.m(Observable.z(members != null ? members : ""), updates);
             }
             case 23: {
-                le.h_2.e((xd.u_2) o, "it");
+                le.h_2.e((kotlin.Unit) o, "it");
                 final SipCall call = (SipCall) this.first;
                 final AccountConfig config = call.settingsProvider.current();
                 final x7.e_2 equality = bd.f_2.h;

@@ -390,10 +390,10 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 return observable;
             }
             case 20: {
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                boolean booleanValue2 = ((Boolean) pair.a).booleanValue();
-                CallState2 callState = (CallState2) pair.b;
+                boolean booleanValue2 = ((Boolean) pair.getFirst()).booleanValue();
+                CallState2 callState = (CallState2) pair.getSecond();
                 wc.q_2 result;
                 // A true first element short-circuits to FALSE, and the call is left untouched.
                 if (booleanValue2) {
@@ -423,7 +423,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 return result;
             }
             case 21: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 KeypadFragmentViewModel keypadFragmentViewModel = (KeypadFragmentViewModel) this.primary;
                 w_2 digitsStream = keypadFragmentViewModel.digitsStream;
                 digitsStream.getClass();
@@ -440,7 +440,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 return observable2.M(new SwitchDelegate(keypadFragmentViewModel, 21, hilt_App2));
             }
             case 23: {
-                xd.u_2 unit = (xd.u_2) obj;
+                kotlin.Unit unit = (kotlin.Unit) obj;
                 CallFunctions serviceCode = CallFunctions.serviceCode;
                 // Only texts that pass CallFunctions.nonEmptyText after service-code mapping reach
                 // the conference handler.

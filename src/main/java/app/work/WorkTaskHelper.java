@@ -299,7 +299,7 @@ public final class WorkTaskHelper implements zc.j {
                 if (allHistoryLoaded) {
                     Observable observableMapItems = ChatListPresenter.mapItems(chatListPresenter, filtered, chatListPresenter.archivedStream);
                     String query = (String) this.second;
-                    ContactSearchParams contactSearchParams = new ContactSearchParams(false, 1, 3, yd.w_2.a, true, true, true, query);
+                    ContactSearchParams contactSearchParams = new ContactSearchParams(false, 1, 3, kotlin.collections.EmptySet.INSTANCE, true, true, true, query);
                     Observable sessionState = CommonUtils.observeSessionState(chatListPresenter.myPhoneController);
                     Observable contactsSource = (Observable) this.third;
                     Observable searchResults = sessionState.M(new DataFunction(contactsSource, chatListPresenter, contactSearchParams, 15));

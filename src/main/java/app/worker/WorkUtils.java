@@ -94,8 +94,8 @@ import app.imaging.AndroidSdkVersion;
 import imaging.Manufacturer;
 import imaging.VersionChecks;
 import io.Closeables;
-import lambdas.Function0;
-import lang.Equality;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import account.MultiListener;
 import locator.ServiceLocator;
 import app.myphone.GroupCallbacks;
@@ -192,7 +192,7 @@ public abstract class WorkUtils {
      * A single element has only one key: a mismatch leaves it unchanged, a match leaves nothing.
      */
     public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
-        if (!Equality.areEqual(element.getKey(), key)) {
+        if (!Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
         return EmptyExecutionContext.INSTANCE;
@@ -689,7 +689,7 @@ public abstract class WorkUtils {
      * Returns null when the key differs, unlike minusKey which returns the element then.
      */
     public static ContextElement getElement(ContextElement element, ContextKey key) {
-        if (!Equality.areEqual(element.getKey(), key)) {
+        if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
         return element;

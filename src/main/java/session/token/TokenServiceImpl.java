@@ -1,11 +1,14 @@
 package session.token;
 
 import android.content.Context;
+import app.core.TaskCallable;
 import app.core2.AppInfo;
+import app.imaging.IdWrapper;
 import app.request.HttpClientWrapper;
 import app.worker.IdEquality;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenServiceImpl implements TokenService {
@@ -34,5 +37,17 @@ public final class TokenServiceImpl implements TokenService {
         this.log = log;
         // One Json instance per service, built with JsonConfig applied.
         this.json = IdEquality.Json(JsonConfig.INSTANCE);
+    }
+
+    /** POST <base>/connect/token with the refresh token; gives the NewTokenResponse. */
+    @Override
+    public final Single updateAccessToken(RefreshToken refreshToken, IdWrapper baseUrl) {
+        return Single.defer(new TaskCallable(refreshToken, this, baseUrl, 17));
+    }
+
+    /** POST <base>/webclient/api/MyPhone/session with the access token; gives the SessionInfo. */
+    @Override
+    public final Single createMyPhoneSession(IdWrapper baseUrl, AccessToken accessToken) {
+        return Single.defer(new TaskCallable(this, baseUrl, accessToken, 18));
     }
 }

@@ -57,11 +57,11 @@ import rx.internal.operators.SingleDelayOperator;
 import rx.internal.operators.SingleDoOnSuccess;
 import rx.internal.operators.SingleFlatMapCompletable;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 
 import l8.ChatTypingBuilder;
 
-import le.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import le.Intrinsics;
 
 import app.dispatch3.MultiFunction;
@@ -91,11 +91,11 @@ import app.push.MyPhoneController;
 
 import dialogs.TwoButtonsDialogFragmentArgs;
 
-import xd.Lazy;
-import xd.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 import xd.Result;
-import xd.ResultFailure;
-import xd.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import app.session.AuthDataManager;
 import app.session.MyPhoneConnection;
@@ -269,7 +269,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
                 // The Result holds either the deleted set or a ResultFailure. Success shows a
                 // toast. Failure clears the selection and shows the error.
-                if (!(value2 instanceof ResultFailure)) {
+                if (!(value2 instanceof Failure)) {
                     Set set2 = (Set) value2;
                     UiUtils.toastFragmentResource(chatListFragment2, R.string.chat_deleted);
                 }
@@ -297,7 +297,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ChatListFragment chatListFragment3 = (ChatListFragment) obj2;
                 chatListFragment3.getClass();
 
-                if (!(value3 instanceof ResultFailure)) {
+                if (!(value3 instanceof Failure)) {
                     ArchiveRequest request2 = (ArchiveRequest) value3;
                     // The archive flag picks archived or unarchived text.
                     int resourceId = request2.archive ? R.string.chat_archived : R.string.chat_unarchived;

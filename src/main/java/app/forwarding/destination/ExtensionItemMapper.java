@@ -34,12 +34,12 @@ public final class ExtensionItemMapper implements j {
   public final Object apply(Object obj) {
     switch (kind) {
       case 0: {
-        xd.f_2 pair = (xd.f_2) obj;
+        kotlin.Pair pair = (kotlin.Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         // Expects a pair of the user's extension info and a display name. A null name makes
         // checkNotNull throw.
-        MyExtensionInfo extensionInfo = (MyExtensionInfo) pair.a;
-        String name = (String) pair.b;
+        MyExtensionInfo extensionInfo = (MyExtensionInfo) pair.getFirst();
+        String name = (String) pair.getSecond();
         Intrinsics.checkNotNull(name);
         String number = extensionInfo.getNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getNumber(...)");

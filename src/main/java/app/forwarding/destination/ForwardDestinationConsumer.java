@@ -21,7 +21,7 @@ import app.core2.LogLevel;
 
 import le.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
 import zc.Consumer;
 
@@ -162,7 +162,7 @@ public final class ForwardDestinationConsumer implements Consumer {
 
                 forwardDestinationFragment.getClass();
 
-                androidx.navigation.fragment.e_2.a(forwardDestinationFragment).l(R.id_2.forward_destination_fragment, true);
+                androidx.navigation.fragment.e_2.a(forwardDestinationFragment).l(R.id.forward_destination_fragment, true);
 
                 return;
         }

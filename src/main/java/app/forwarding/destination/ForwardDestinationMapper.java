@@ -12,7 +12,7 @@ import java.util.List;
 import rx.internal.operators.SingleFlatMapCompletable;
 import le.Intrinsics;
 import x7.Scheduler;
-import xd.Unit;
+import kotlin.Unit;
 import zc.Function2;
 
 // Stream mapping callbacks of ForwardDestinationFragment, selected by kind.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationFragment;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
 import le.Lambda;

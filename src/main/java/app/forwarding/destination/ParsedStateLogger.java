@@ -3,7 +3,7 @@ package app.forwarding.destination;
 import android.util.Log;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationState;

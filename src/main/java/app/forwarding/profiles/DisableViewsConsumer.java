@@ -6,7 +6,7 @@ import app.binding.MessageFormBinding;
 
 import le.Intrinsics;
 
-import xd.Triple;
+import kotlin.Triple;
 
 import zc.Consumer;
 
@@ -21,8 +21,8 @@ public final class DisableViewsConsumer implements Consumer {
     public final void accept(Object obj) {
         Triple triple = (Triple) obj;
         Intrinsics.e(triple, "<name for destructuring parameter 0>");
-        MessageFormBinding fwProfileData = (MessageFormBinding) triple.b;
-        View outAfterDisconnect = (View) triple.c;
+        MessageFormBinding fwProfileData = (MessageFormBinding) triple.getSecond();
+        View outAfterDisconnect = (View) triple.getThird();
         fwProfileData.statusList.setEnabled(false);
         outAfterDisconnect.setEnabled(false);
     }

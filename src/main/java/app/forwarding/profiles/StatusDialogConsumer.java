@@ -27,8 +27,8 @@ import le.Intrinsics;
 
 import java.util.ArrayList;
 
-import xd.Pair;
-import xd.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import zc.Consumer;
 
@@ -51,7 +51,7 @@ public final class StatusDialogConsumer implements Consumer {
             case 0:
                 Pair pair = (Pair) obj;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                MessageFormBinding binding = (MessageFormBinding) pair.b;
+                MessageFormBinding binding = (MessageFormBinding) pair.getSecond();
                 TemporaryStatusDialog temporaryStatusDialog = this.statusDialog;
                 SoftKeyboardHelper softKeyboardHelper = temporaryStatusDialog.softKeyboardHelper;
                 // If the helper is null, no fragment result is set and accept ends by throwing.
@@ -71,10 +71,10 @@ public final class StatusDialogConsumer implements Consumer {
             case 2:
                 Triple triple = (Triple) obj;
                 Intrinsics.e(triple, "<name for destructuring parameter 0>");
-                Spinner spinner = (Spinner) triple.a;
-                View view = (View) triple.b;
+                Spinner spinner = (Spinner) triple.getFirst();
+                View view = (View) triple.getSecond();
                 ArrayList arrayList = new ArrayList();
-                for (Object obj2 : (Iterable) triple.c) {
+                for (Object obj2 : (Iterable) triple.getThird()) {
                     // Entries of type Available are left out of the list shown in the spinner.
                     if (((ForwardingEntry) obj2).type != ProfileContact.Available) {
                         arrayList.add(obj2);

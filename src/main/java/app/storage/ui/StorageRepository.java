@@ -108,7 +108,7 @@ public final class StorageRepository {
             Intrinsics.checkNotNullParameter(file, "dir");
             ie.i direction = ie.i.TOP_DOWN;
             // Walks the directory tree and sums the lengths of its regular files.
-            te.y_2 lengths = te.p_2.W(te.p_2.Q(new ie.h_2(file, direction, null, Integer.MAX_VALUE), FileFunctions.isFile), FileFunctions.fileLength);
+            kotlin.sequences.TransformingSequence lengths = te.p_2.W(te.p_2.Q(new ie.h_2(file, direction, null, Integer.MAX_VALUE), FileFunctions.isFile), FileFunctions.fileLength);
             long dirSize = 0L;
             for (Iterator iterator = lengths.a.iterator(); iterator.hasNext();) {
                 Object element = iterator.next();

@@ -3,15 +3,15 @@ package app.view.events;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.observer.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.tasks2.MainThreadAction;
 
 import le.h_2;
 
-import xd.u_2;
+import kotlin.Unit;
 
 public final class ViewLongClickBinding extends MainThreadAction implements View.OnLongClickListener {
-   public ViewLongClickBinding(LinearLayout view, ke.a_2 predicate, Observer observer) {
+   public ViewLongClickBinding(LinearLayout view, kotlin.jvm.functions.Function0 predicate, Observer observer) {
     super();
       h_2.f((Object) observer, "observer");
       this.view = view;
@@ -19,7 +19,7 @@ public final class ViewLongClickBinding extends MainThreadAction implements View
       this.observer = observer;
    }
 
-   public final ke.a_2 predicate;
+   public final kotlin.jvm.functions.Function0 predicate;
    public final Observer observer;
    public final LinearLayout view;
 
@@ -41,13 +41,13 @@ public final class ViewLongClickBinding extends MainThreadAction implements View
          try {
             pass = (Boolean) predicate.invoke();
             if (pass) {
-               u_2 unit = u_2.a;
+               Unit unit = Unit.INSTANCE;
                observer.onNext(unit);
             }
          } catch (Exception ex) {
             observer.onError((Throwable) ex);
             pass = false;
-            start();
+            dispose();
          }
       }
       return pass;

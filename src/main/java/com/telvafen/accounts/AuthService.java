@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 import account.AccountAuthenticatorImpl;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 

@@ -50,14 +50,14 @@ import io.reactivex.rxjava3.core.Observable;
 import app.worker.r_2;
 
 import le.Intrinsics;
-import le.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import qc.FragmentContextWrapper;
 import qc.f_2;
 
-import xd.LazyThreadSafetyMode;
-import xd.Unit;
-import xd.d_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 /**
  * Dialog that either plays a content Uri directly or first downloads the item, switching buttons
@@ -71,7 +71,7 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
     /**
      * Created on first getValue(); onStop detaches it.
      */
-    public final xd.j playerController = i.v(new DialogStateProvider(this, 0));
+    public final kotlin.Lazy playerController = i.v(new DialogStateProvider(this, 0));
 
     public boolean injected2;
 
@@ -102,9 +102,9 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
         DialogStateProvider extract = new DialogStateProvider(this, 1);
         // LazyThreadSafetyMode.NONE: the view model owner is unsynchronised, so touch viewModel
         // only from the main thread.
-        d_2 type = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda(6, extract));
+        Lazy type = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda(6, extract));
 
-        le.d_2 asKClass = n_2.a(AudioPlayerDialogViewModel.class);
+        kotlin.reflect.KClass asKClass = Reflection.getOrCreateKotlinClass(AudioPlayerDialogViewModel.class);
         ViewModelSupplier aStore = new ViewModelSupplier(8, type);
         ViewModelSupplier aExtras = new ViewModelSupplier(9, type);
 
@@ -393,7 +393,7 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
 
             // The leading Unit starts the download as soon as the dialog starts; each later
             // download-button click emits another trigger.
-            Observable concatWith = Observable.m(Observable.z(Unit.a), clicks);
+            Observable concatWith = Observable.m(Observable.z(Unit.INSTANCE), clicks);
 
             w_2 nextStateFlow = com.bumptech.glide.d_2.r(concatWith, new DownloadFunction(this, 0));
 

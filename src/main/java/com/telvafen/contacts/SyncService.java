@@ -5,7 +5,7 @@ import android.os.IBinder;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import runtime.Intrinsics;
 

@@ -26,9 +26,9 @@ import sqlite.SupportSQLiteOpenHelper;
 
 import app.dispatch4.FactoryLambda;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import app.contacts.sync.SyncStatDao;
 

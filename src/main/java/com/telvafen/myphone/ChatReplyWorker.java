@@ -10,11 +10,11 @@ import androidx.work.WorkerParameters;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.LoggerHolder;
 import app.core2.ValueUtils;
 
-import inject.ServiceProvider;
+import javax.inject.Provider;
 
 import le.Intrinsics;
 
@@ -22,27 +22,27 @@ import app.push.ChatActionTask;
 
 import wc.g_2;
 
-import z4.Data;
+import androidx.work.Data;
 
 public final class ChatReplyWorker extends MyPhoneWorker {
     public static final String tag2 = "Dialer.".concat("ChatReplyWorker");
-    public final ServiceProvider asserts;
-    public final ServiceProvider chatsService;
-    public final ServiceProvider myPhoneController;
-    public final ServiceProvider notificationManager;
+    public final Provider asserts;
+    public final Provider chatsService;
+    public final Provider myPhoneController;
+    public final Provider notificationManager;
     public final SchedulerProvider schedulers2;
-    public final ServiceProvider profileRegistry;
+    public final Provider profileRegistry;
 
     public ChatReplyWorker(
             Context context,
             WorkerParameters params,
             SchedulerProvider schedulers,
-            ServiceProvider mfConnectionControl,
-            ServiceProvider asserts,
-            ServiceProvider profileRegistry,
-            ServiceProvider chatsService,
-            ServiceProvider notificationManager,
-            ServiceProvider myPhoneController
+            Provider mfConnectionControl,
+            Provider asserts,
+            Provider profileRegistry,
+            Provider chatsService,
+            Provider notificationManager,
+            Provider myPhoneController
     ) {
         super(context, params, schedulers, mfConnectionControl);
         Intrinsics.checkNotNullParameter(context, "context");

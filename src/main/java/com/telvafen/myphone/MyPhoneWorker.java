@@ -13,14 +13,14 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import contacts.ContactNames;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.LoggerHolder;
 
 import app.dispatch2.ScheduleListObservable;
 
 import folders.FolderItem;
 
-import inject.ServiceProvider;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -35,19 +35,19 @@ import text.StringUtils;
 import wc.Scheduler;
 import wc.g_2;
 
-import z4.Data;
+import androidx.work.Data;
 
 public abstract class MyPhoneWorker extends RxWorker {
     public static final String tag = "Dialer.".concat("MyPhoneWorker");
     public final Context context;
-    public final ServiceProvider mfConnectionControl;
+    public final Provider mfConnectionControl;
     public final SchedulerProvider schedulers;
 
     public MyPhoneWorker(
             Context context,
             WorkerParameters params,
             SchedulerProvider schedulers,
-            ServiceProvider mfConnectionControl
+            Provider mfConnectionControl
     ) {
         super(context, params);
         Intrinsics.checkNotNullParameter(context, "context");

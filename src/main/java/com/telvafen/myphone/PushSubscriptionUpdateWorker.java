@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 
 import com.telvafen.sipphone.SchedulerProvider;
 
-import inject.ServiceProvider;
+import javax.inject.Provider;
 
 import le.Intrinsics;
 
@@ -16,22 +16,22 @@ import app.push.DeferredTaskSupplier;
 
 import wc.g_2;
 
-import z4.Data;
+import androidx.work.Data;
 
 public final class PushSubscriptionUpdateWorker extends MyPhoneWorker {
-    public final ServiceProvider asserts;
-    public final ServiceProvider notifications;
+    public final Provider asserts;
+    public final Provider notifications;
     public final SchedulerProvider schedulers3;
-    public final ServiceProvider pushTokenUpdater;
+    public final Provider pushTokenUpdater;
 
     public PushSubscriptionUpdateWorker(
             Context context,
             WorkerParameters params,
             SchedulerProvider schedulers,
-            ServiceProvider mfConnectionControl,
-            ServiceProvider asserts,
-            ServiceProvider pushTokenUpdater,
-            ServiceProvider notifications
+            Provider mfConnectionControl,
+            Provider asserts,
+            Provider pushTokenUpdater,
+            Provider notifications
     ) {
         super(context, params, schedulers, mfConnectionControl);
         Intrinsics.checkNotNullParameter(context, "context");

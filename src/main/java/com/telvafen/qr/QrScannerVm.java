@@ -10,7 +10,7 @@ import com.telvafen.sipphone.ProvisionRunner;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import fc.m0_2;
 import fc.o1_2;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.LoggerHolder;
 import app.core2.ValueUtils;
 
@@ -21,7 +21,7 @@ import k0.d1_2;
 
 import le.h_2;
 
-import xd.f_2;
+import kotlin.Pair;
 
 import z4.v_2;
 
@@ -50,7 +50,7 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
 
             LogLevel infoLevel = LogLevel.Info;
             Logger logger = LoggerHolder.logger;
-            LogLevel level = LoggerHolder.minLevel;
+            LogLevel level = LoggerHolder.level;
             // A line is written only if it passes two gates: the LoggerHolder minimum, then the
             // logger's own level. Levels compare by enum order, so a gate passes when its level is
             // not after the message level. When LoggerHolder.logger is null, android.util.Log is
@@ -81,16 +81,16 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
 
                     // These keys become the job's input data, so they must stay in step with the
                     // names ChatReplyWorker reads.
-                    f_2[] pairArr = {
-                            new f_2("chat_action", action),
-                            new f_2("chat_id", chatId),
-                            new f_2("msg_id", msgId),
-                            new f_2("reply_text", replyText)
+                    Pair[] pairArr = {
+                            new Pair("chat_action", action),
+                            new Pair("chat_id", chatId),
+                            new Pair("msg_id", msgId),
+                            new Pair("reply_text", replyText)
                     };
 
                     Logger logger2 = LoggerHolder.logger;
 
-                    LogLevel level2 = LoggerHolder.minLevel;
+                    LogLevel level2 = LoggerHolder.level;
                     if (level2.compareTo(infoLevel) <= 0) {
                         if (logger2 != null) {
                             LogLevel sinkLevel = logger2.level;
@@ -106,11 +106,11 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                     d1_2 requestBuilder = new z4.u_2(ChatReplyWorker.class);
 
                     int itemCount = pairArr.length;
-                    f_2[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
+                    Pair[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
                     g_2 dataBuilder = new g_2(2);
-                    for (f_2 pair : pairsCopy) {
-                        String key = (String) pair.a;
-                        dataBuilder.b(pair.b, key);
+                    for (Pair pair : pairsCopy) {
+                        String key = (String) pair.getFirst();
+                        dataBuilder.b(pair.getSecond(), key);
                     }
                     z4.h_2 data = dataBuilder.a();
 
@@ -132,7 +132,7 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                     LogLevel warnLevel = LogLevel.Warning;
                     Logger logger3 = LoggerHolder.logger;
 
-                    LogLevel level3 = LoggerHolder.minLevel;
+                    LogLevel level3 = LoggerHolder.level;
                     if (level3.compareTo(warnLevel) <= 0) {
                         if (logger3 != null) {
                             LogLevel sinkLevel = logger3.level;
@@ -149,15 +149,15 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                 // Mark jobs use their own "chat_mark_" tag family, so they never share a job name
                 // with reply jobs for the same chat.
                 String tagIdPrefix2 = ValueUtils.concatInt(chatId, "chat_mark_");
-                f_2[] pairArr = {
-                        new f_2("chat_action", action),
-                        new f_2("chat_id", chatId),
-                        new f_2("msg_id", msgId)
+                Pair[] pairArr = {
+                        new Pair("chat_action", action),
+                        new Pair("chat_id", chatId),
+                        new Pair("msg_id", msgId)
                 };
 
                 Logger logger4 = LoggerHolder.logger;
 
-                LogLevel level3 = LoggerHolder.minLevel;
+                LogLevel level3 = LoggerHolder.level;
                 if (level3.compareTo(infoLevel) <= 0) {
                     if (logger4 != null) {
                         LogLevel sinkLevel = logger4.level;
@@ -172,11 +172,11 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                 d1_2 requestBuilder2 = new z4.u_2(ChatReplyWorker.class);
 
                 int itemCount = pairArr.length;
-                f_2[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
+                Pair[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
                 g_2 dataBuilder = new g_2(2);
-                for (f_2 pair : pairsCopy) {
-                    String key = (String) pair.a;
-                    dataBuilder.b(pair.b, key);
+                for (Pair pair : pairsCopy) {
+                    String key = (String) pair.getFirst();
+                    dataBuilder.b(pair.getSecond(), key);
                 }
                 z4.h_2 data = dataBuilder.a();
 
@@ -197,7 +197,7 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
             LogLevel errorLevel = LogLevel.Error;
             Logger logger5 = LoggerHolder.logger;
 
-            LogLevel level4 = LoggerHolder.minLevel;
+            LogLevel level4 = LoggerHolder.level;
             if (level4.compareTo(errorLevel) <= 0) {
                 if (logger5 != null) {
                     LogLevel sinkLevel = logger5.level;

@@ -7,7 +7,7 @@ import app.core2.AppComponent;
 import app.core2.DecoderFactory;
 import app.core2.ScheduledDestinationManager;
 import app.crashreport.CrashKeys;
-import events.EventHub;
+import speeddial.WidgetUpdater;
 import app.imaging.FeatureRegistry;
 import app.memory.MemoryService;
 import ringtone.RingerManager;
@@ -22,7 +22,7 @@ import app.collect.p_2;
 
 import p1.a_2;
 
-import qc.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 import app.functional.b_2;
 
@@ -33,11 +33,11 @@ import tc.c_2;
  */
 public abstract class Hilt_App extends Application implements b_2 {
     public boolean initialized = false;
-    public final f_2 componentManager = new f_2(new DecoderFactory(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new DecoderFactory(this));
 
     @Override
     public final Object e() {
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class Hilt_App extends Application implements b_2 {
             // providers. The map built below is given the same count of 4, so adding a worker
             // means growing the array and that count together.
             workerEntries[0] = "com.telvafen.myphone.ChatReplyWorker";
-            Object component = componentManager.e();
+            Object component = componentManager.generatedComponent();
             App mApp = (App) this;
             AppComponent appComponent = (AppComponent) component;
             mApp.logger = (Logger) appComponent.loggerProvider.get();
@@ -88,7 +88,7 @@ public abstract class Hilt_App extends Application implements b_2 {
             ScheduledDestinationManager scheduledDestinationManager = (ScheduledDestinationManager) appComponent.scheduledDestinationManagerProvider.get();
             TempDirManager tempDirManager = (TempDirManager) appComponent.tempDirManagerProvider.get();
             FeatureRegistry featureRegistry = (FeatureRegistry) appComponent.featureRegistryProvider.get();
-            EventHub eventBus = (EventHub) appComponent.eventBusProvider.get();
+            WidgetUpdater eventBus = (WidgetUpdater) appComponent.eventBusProvider.get();
             // Only four of the singletons fetched above are kept on App; the others are fetched
             // just for their creation.
             mApp.tempDirManager = tempDirManager;

@@ -18,7 +18,7 @@ import app.dispatch5.ThemeManager;
 
 import java.util.Objects;
 
-import le.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import pc.a_2;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2
             r1.b_2 defaultExtras = activity.getDefaultViewModelCreationExtras();
             MultiModeHolder provider = new MultiModeHolder(vmStore, factory, defaultExtras);
 
-            le.d_2 vmClass = n_2.a(qc.d_2.class);
+            kotlin.reflect.KClass vmClass = Reflection.getOrCreateKotlinClass(qc.d_2.class);
             String key = com.bumptech.glide.c_2.T(vmClass);
             if (key == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -7,7 +7,7 @@ import androidx.appcompat.app.l_2;
 import account.SyncAccountManager;
 import app.callnotification.GAssistantManager;
 import app.calls.CallStateSource2;
-import calls.NumberSanitizer;
+import app.calls.NumberSanitizer;
 import app.calls.TelephonyRegistrationManager;
 import app.common.NetworkStateNotifier;
 import app.contacts.AndroidContactsService;

@@ -2,23 +2,23 @@ package com.telvafen.sipphone;
 
 import androidx.lifecycle.LifecycleService;
 
-import calls.CallRegistry;
+import app.connection.TcConnectionRegistry;
 
-import work.WorkScheduler;
+import app.imaging.FeatureRegistry;
 
 import com.telvafen.util.asserts.Asserts;
 
-import core.ServiceComponentImpl;
-import core.SingletonComponentImpl;
+import app.core2.MainCallbacks;
+import app.core2.AppComponent;
 import core.SipServiceInjector;
 
-import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import managers.ServiceComponentManager;
 
-import notifications.ServiceNotifier;
+import app.notification.CallsNotificationFactory;
 
 import pb.b_2;
 
-import session.SessionManager;
+import app.calls.CallStateSource2;
 
 public abstract class Hilt_SipService extends LifecycleService implements b_2 {
   public volatile ServiceComponentManager componentManager;
@@ -56,14 +56,14 @@ public abstract class Hilt_SipService extends LifecycleService implements b_2 {
       // Assumes this instance is a SipService; any other subclass fails here with a
       // ClassCastException.
       SipService service = (SipService) this;
-      SingletonComponentImpl singleton = ((ServiceComponentImpl) injector).singletonComponent;
-      service.serviceNotifier = (ServiceNotifier) singleton.serviceNotifierProvider.get();
+      AppComponent singleton = ((MainCallbacks) injector).singletonComponent;
+      service.callsNotificationFactory = (CallsNotificationFactory) singleton.serviceNotifierProvider.get();
       service.sipServiceObserver = (SipServiceObserver) singleton.sipServiceObserverProvider.get();
-      service.sessionManager = (SessionManager) singleton.sessionManagerProvider.get();
-      service.workScheduler = (WorkScheduler) singleton.workSchedulerProvider.get();
+      service.telephony = (CallStateSource2) singleton.sessionManagerProvider.get();
+      service.featureRegistry = (FeatureRegistry) singleton.workSchedulerProvider.get();
       service.log = (Logger) singleton.loggerProvider.get();
       service.asserts = (Asserts) singleton.assertsProvider.get();
-      service.callRegistry = (CallRegistry) singleton.callRegistryProvider.get();
+      service.serviceDependency = (TcConnectionRegistry) singleton.callRegistryProvider.get();
     }
     super.onCreate();
   }

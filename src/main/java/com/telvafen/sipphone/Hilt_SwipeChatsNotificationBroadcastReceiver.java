@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import d6.y_2;
 
-import core.SingletonComponentImpl;
+import app.core2.AppComponent;
 import core.SwipeChatsReceiverInjector;
 
 import notifications.AppNotifications;
@@ -26,7 +26,7 @@ public abstract class Hilt_SwipeChatsNotificationBroadcastReceiver extends Broad
           SwipeChatsReceiverInjector component =
               (SwipeChatsReceiverInjector) y_2.I(context);
           ((SwipeChatsNotificationBroadcastReceiver) this).notifications =
-              (AppNotifications) ((SingletonComponentImpl) component).appNotificationsProvider.get();
+              (AppNotifications) ((AppComponent) component).appNotificationsProvider.get();
 
           injected = true;
         }

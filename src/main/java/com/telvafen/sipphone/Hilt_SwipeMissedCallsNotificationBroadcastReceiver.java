@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import d6.y_2;
 
-import core.SingletonComponentImpl;
+import app.core2.AppComponent;
 import core.SwipeMissedCallsReceiverInjector;
 
 import notifications.AppNotifications;
@@ -26,7 +26,7 @@ public abstract class Hilt_SwipeMissedCallsNotificationBroadcastReceiver extends
               (SwipeMissedCallsReceiverInjector) y_2.I(context);
           SwipeMissedCallsNotificationBroadcastReceiver receiver =
               (SwipeMissedCallsNotificationBroadcastReceiver) this;
-          SingletonComponentImpl singleton = (SingletonComponentImpl) component;
+          AppComponent singleton = (AppComponent) component;
           receiver.notifications = (AppNotifications) singleton.appNotificationsProvider.get();
           receiver.profileRegistry = (ProfileRegistry) singleton.profileRegistryProvider.get();
           receiver.log = (Logger) singleton.loggerProvider.get();

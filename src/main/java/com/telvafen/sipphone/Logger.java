@@ -5,9 +5,9 @@ import a0.e_2;
 import android.support.v4.media.session.i;
 
 import app.core2.DeferredFactory;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.LogLevelHandler;
-import core.LoggerHolder;
+import app.core2.LoggerHolder;
 import app.crashreport.CrashKeys;
 import logging.LogWriter;
 import app.dispatch5.SettingsStore;
@@ -18,16 +18,20 @@ import app.dispatch5.SettingsStore;
  */
 public final class Logger {
 
-    public static final xd.j defaultFormatter;
+    public static final kotlin.Lazy defaultFormatter;
 
     public static final LogLevel DEFAULT_LEVEL;
     public static final String TAG;
     public LogLevel level;
     public final LogWriter compositeSink;
     public final CrashKeys crashReportService;
+    // The names the callers read for level and compositeSink; minLevel follows level.
+    public LogLevel minLevel;
+    public final LogWriter sink, output, backend, writer;
 
     public Logger(SettingsStore settingsService, LogWriter compositeSink, CrashKeys crashReportService) {
         this.compositeSink = compositeSink;
+        this.sink = this.output = this.backend = this.writer = compositeSink;
         this.crashReportService = crashReportService;
 
         LoggerHolder.logger = this;
@@ -40,6 +44,7 @@ public final class Logger {
         // Starts at Warning. The handlers subscribed to the verbose logging setting may change the
         // level afterwards.
         this.level = DEFAULT_LEVEL;
+        this.minLevel = DEFAULT_LEVEL;
 
         // Adjusts the level whenever the verbose logging setting changes.
         e_2.K(

@@ -9,12 +9,12 @@ import com.telvafen.util.asserts.Asserts;
 import app.imaging.FileUtils;
 
 import app.core2.ProfileFactory;
-import core.Profile;
+import app.core2.Profile;
 import app.core2.ProfileFunctions;
 import app.core2.ProfileLookupCallable;
 import app.core2.ProfileStreamMapper;
 import app.core2.ProfileConsumer;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import streams.CombinedStream;
@@ -50,10 +50,10 @@ import app.util.ConferenceHashing;
 
 import rx.ChatService;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.Mapper;
 

@@ -13,9 +13,9 @@ import callbacks.Callbacks;
 
 import com.telvafen.vce.IEngineListener;
 
-import core.GlobalLog;
-import core.LogLevel;
-import core.Profile;
+import app.core2.GlobalLog;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import core.ProvisionRequest;
 import core.Provisioning;
 

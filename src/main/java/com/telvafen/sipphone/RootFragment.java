@@ -25,7 +25,7 @@ import app.core2.AppComponent;
 import app.core2.AppLog;
 import app.core2.LicenseService;
 import app.core2.FragmentHost;
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.RootFragmentInjector;
 
 import helpers.CommonUtils;
@@ -34,7 +34,7 @@ import streams.ObservableWrapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch5.SettingsStore;
 import app.dispatch5.SettingsDefaults;

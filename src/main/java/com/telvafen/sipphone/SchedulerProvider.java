@@ -6,13 +6,13 @@ import android.support.v4.media.session.i;
 
 import app.core2.DeferredFactory;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Schedulers;
 
 import rx.Scheduler;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Hands out the shared RxJava schedulers.

@@ -9,11 +9,11 @@ import app.dispatch2.BehaviorFlow;
 
 import app.core2.ActionDispatcher;
 import app.core2.ShortcutsManager;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import streams.ObservableWrapper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch5.SettingsStore;
 

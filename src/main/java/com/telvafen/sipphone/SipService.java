@@ -17,7 +17,7 @@ import android.support.v4.media.session.i;
 import calls.CallConnectionManager;
 import app.calls.CallStateSource2;
 import app.core2.LocalBinder;
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.ServiceEventHandler;
 import app.core2.SipServiceObserver;
 import app.core2.SipServiceResources;
@@ -26,7 +26,7 @@ import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
 import app.notification.CallsNotificationFactory;
 import notification.NotificationChannelType;
-import services.ServiceDependency;
+import app.connection.TcConnectionRegistry;
 
 import com.telvafen.sipphone.app.SipServiceController;
 import com.telvafen.sipphone.hms.R;
@@ -44,7 +44,7 @@ import vd.f_2;
 
 import xc.b_2;
 
-import xd.j;
+import kotlin.Lazy;
 
 /**
  * Foreground service that holds a wake lock and a Wi-Fi lock from onCreate to onDestroy and
@@ -61,9 +61,9 @@ public final class SipService extends Hilt_SipService {
     @Inject public CallsNotificationFactory callsNotificationFactory;
     @Inject public CallStateSource2 telephony;
     @Inject public SipServiceObserver sipServiceObserver;
-    @Inject public ServiceDependency serviceDependency;
+    @Inject public TcConnectionRegistry serviceDependency;
 
-    public final j notificationManager = i.v(new SipServiceResources(this, 0));
+    public final Lazy notificationManager = i.v(new SipServiceResources(this, 0));
     /**
      * -1 means no foreground notification has been posted yet. updateNotification sets it, and
      * onDestroy resets it. cancelCustomNotification uses it to spare the foreground notification.
@@ -71,8 +71,8 @@ public final class SipService extends Hilt_SipService {
     public int notificationId = -1;
     public final e_2 disposables = new e_2(1);
 
-    public final j wifiLock = i.v(new SipServiceResources(this, 2));
-    public final j wakeLock = i.v(new SipServiceResources(this, 1));
+    public final Lazy wifiLock = i.v(new SipServiceResources(this, 2));
+    public final Lazy wakeLock = i.v(new SipServiceResources(this, 1));
 
     public final f_2 eventRelay = new f_2();
 
@@ -144,7 +144,7 @@ public final class SipService extends Hilt_SipService {
         // so the handler can tell commands apart.
         if (intent != null) {
             // pass the intent with its start id on to the subscription set up in onCreate
-            eventRelay.d(new xd.f_2(intent, startId));
+            eventRelay.d(new kotlin.Pair(intent, startId));
         }
 
         // the system does not restart the service after killing it

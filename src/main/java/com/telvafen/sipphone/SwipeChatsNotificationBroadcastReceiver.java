@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.common.TextUtils2;
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.notification.NotificationCoordinator;
 
 import javax.inject.Inject;

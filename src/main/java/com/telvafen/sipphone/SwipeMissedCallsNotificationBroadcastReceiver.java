@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.core2.CallIdMapper;
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import app.notification.NotificationCoordinator;
 
 import javax.inject.Inject;

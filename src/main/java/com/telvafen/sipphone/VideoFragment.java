@@ -59,8 +59,8 @@ import functions.BiFunctions;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import observables.EventStream;
 import observables.MappedObservable;
@@ -77,7 +77,7 @@ import permissions.PermissionManager;
 
 import reactive.CombinedSingle;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import rxfunctions.EmptyAction;
 import rxfunctions.RxFunctions;
@@ -137,8 +137,8 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
      * removeCallback only drops the object that was added, so this must stay one instance for the
      * fragment's life.
      */
-    public final LazyValue surfaceCallback = i.v(new VideoSurfaceFactory(this, 0));
-    public final LazyValue textureListener = i.v(new VideoSurfaceFactory(this, 1));
+    public final Lazy surfaceCallback = i.v(new VideoSurfaceFactory(this, 0));
+    public final Lazy textureListener = i.v(new VideoSurfaceFactory(this, 1));
 
     @Override
     public final void onAttach(Context activity) {
@@ -221,7 +221,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i;
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_video, container, false);
 
         i = R.id.incall_end_call;
@@ -261,7 +261,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
                                     ProgressBar progressBar = (ProgressBar) d_2.u(inflate, i);
                                     if (progressBar != null) {
                                         this.binding = new FragmentVideoBinding(constraintLayout, endCallButton, muteButton, stopCamButton, switchCamButton, surfaceView, textureView, videoButtonsLayout, constraintLayout, progressBar);
-                                        Checks.checkExpressionNotNull(constraintLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                     }
                                 }
@@ -282,10 +282,10 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
     @Override
     public final void onDestroyView() {
         FragmentVideoBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((SurfaceView) binding.surfaceViewIncomingCall).getHolder().removeCallback((SurfaceCallback) surfaceCallback.getValue());
         FragmentVideoBinding binding2 = this.binding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TextureView) binding2.textureViewPreview).setSurfaceTextureListener(null);
         this.binding = null;
         super.onDestroyView();
@@ -311,12 +311,12 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         Bundle bundle = requireArguments();
         VideoFragmentArgs args = VideoFragmentArgs.fromBundle(bundle);
-        Checks.checkExpressionNotNull(args, "fromBundle(...)");
+        Intrinsics.checkNotNullExpressionValue(args, "fromBundle(...)");
 
         // Fails if inject() has not run. The throw null only closes the branch for the compiler.
         Telephony callMgr = telephony;
         if (callMgr == null) {
-            Checks.throwUninitialized("telephony");
+            Intrinsics.throwUninitializedPropertyAccessException("telephony");
             throw null;
         }
         CallManager callManager = (CallManager) callMgr;
@@ -332,7 +332,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         PermissionManager permMgr = permissionMgr;
         if (permMgr == null) {
-            Checks.throwUninitialized("permissionMgr");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionMgr");
             throw null;
         }
         CombinedSingle combined = CombinedSingle.zip(permMgr.observe(Permission.Camera), wrapper, BiFunctions.zipper);
@@ -347,14 +347,14 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         OrientationService orientation = orientationService;
         if (orientation == null) {
-            Checks.throwUninitialized("orientationService");
+            Intrinsics.throwUninitializedPropertyAccessException("orientationService");
             throw null;
         }
         OrientationServiceImpl orientationImpl = (OrientationServiceImpl) orientation;
         Observable distinctStates = wrapper.r();
 
         EventStream orientationState = orientationImpl.orientationState;
-        Checks.checkParameterNotNull(orientationState, "source1");
+        Intrinsics.checkNotNullParameter(orientationState, "source1");
         Observable orientationObservable = Observable.j(orientationState, distinctStates, BiFunctions.combiner);
         VideoFragmentConsumer executeCommand = new VideoFragmentConsumer(this, 8);
         ErrorConsumer errHandler = RxFunctions.errorConsumer;
@@ -368,14 +368,14 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         DisposableRef sub2 = wrapper.f(mapper2).K(new VideoFragmentConsumer(this, 10), errHandler, onComplete);
 
         FragmentVideoBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         BehaviorFlow stopCamClicks = ViewClicks.clicks((ImageButton) binding.incallStopCam);
         SourceMapper stopCamSourceMapper = new SourceMapper(wrapper, 2);
         CombinedObservable stopCamCombined = new CombinedObservable(stopCamClicks, stopCamSourceMapper, 3);
         DisposableRef stopCamDisp = stopCamCombined.K(DispatchConsumer.noOp, errHandler, onComplete);
 
         FragmentVideoBinding binding2 = this.binding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         BehaviorFlow switchCamClicks = ViewClicks.clicks((ImageButton) binding2.incallSwitchCam);
         SourceMapper switchCamSourceMapper = new SourceMapper(wrapper, 0);
         CombinedObservable switchCamCombined = new CombinedObservable(switchCamClicks, switchCamSourceMapper, 3);
@@ -383,13 +383,13 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         DisposableRef switchCamDisp = switchCamCombined.K(switchCamConsumer, errHandler, onComplete);
 
         FragmentVideoBinding binding3 = this.binding;
-        Checks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         BehaviorFlow muteClicks = ViewClicks.clicks((ImageButton) binding3.incallMute);
         VideoFragmentConsumer muteHandler = new VideoFragmentConsumer(this, 1);
         DisposableRef muteDisp = muteClicks.K(muteHandler, errHandler, onComplete);
 
         FragmentVideoBinding binding4 = this.binding;
-        Checks.checkNotNull(binding4);
+        Intrinsics.checkNotNull(binding4);
         BehaviorFlow endCallClicks = ViewClicks.clicks((ImageButton) binding4.incallEndCall);
         SourceMapper endCallSourceMapper = new SourceMapper(wrapper, 1);
         CombinedObservable endCallCombined = new CombinedObservable(endCallClicks, endCallSourceMapper, 3);
@@ -414,14 +414,14 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         DisposableRef presenceDisp = mapped.K(presenceConsumer, errHandler, onComplete);
 
         FragmentVideoBinding binding5 = this.binding;
-        Checks.checkNotNull(binding5);
+        Intrinsics.checkNotNull(binding5);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding5.videoFragmentContent;
-        Checks.checkExpressionNotNull(constraintLayout, "videoFragmentContent");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "videoFragmentContent");
         BehaviorFlow layoutClicks = ViewClicks.clicks(constraintLayout);
 
         // One emission up front, then one for every tap on the content
         VideoFragmentMapper layoutMapper = new VideoFragmentMapper(this, 1);
-        Observable initialClick = Observable.z(UnitValue.INSTANCE);
+        Observable initialClick = Observable.z(Unit.INSTANCE);
         Observable merged = Observable.m(initialClick, layoutClicks);
         Observable layoutClicksObs = merged.M(layoutMapper);
 
@@ -469,10 +469,10 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         FragmentVideoBinding binding = this.binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         SurfaceView surfaceView = (SurfaceView) binding.surfaceViewIncomingCall;
         SurfaceHolder holder = surfaceView.getHolder();
 
@@ -480,7 +480,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         holder.addCallback(callback);
 
         FragmentVideoBinding binding2 = this.binding;
-        Checks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         TextureView textureView = (TextureView) binding2.textureViewPreview;
         SurfaceStateListener listener = (SurfaceStateListener) textureListener.getValue();
         textureView.setSurfaceTextureListener(listener);

@@ -16,7 +16,7 @@ import completables.CallbackCompletable;
 import app.dispatch2.DeferredCompletable;
 import completables.TimeoutCompletable;
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.Utils;
 import disposal.CompositeDisposable;
 import disposal.EmptyDisposables;

@@ -8,7 +8,7 @@ import app.calls.CallStateSource2;
 import calls.EventsReceiver_GeneratedInjector;
 import app.calls.TelephonyRegistrationManager;
 
-import core.SingletonComponent;
+import app.core2.AppComponent;
 
 import com.bumptech.glide.d_2;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_EventsReceiver extends BroadcastReceiver {
                 if (!this.injected) {
                     EventsReceiver_GeneratedInjector injector = (EventsReceiver_GeneratedInjector) d_2.w(context);
                     EventsReceiver receiver = (EventsReceiver) this;
-                    SingletonComponent component = (SingletonComponent) injector;
+                    AppComponent component = (AppComponent) injector;
                     receiver.telephonyRegistrationManager = (TelephonyRegistrationManager) component.telephonyRegistrationManagerProvider.get();
                     receiver.telephony = (CallStateSource2) component.telephonyProvider.get();
                     // Set only after both fields are assigned, so a thread that reads the volatile

@@ -1,6 +1,6 @@
 package com.telvafen.widget;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import reactive.Consumer;
 

@@ -12,7 +12,7 @@ import java.util.Optional;
 
 import lambdas.SelectionConsumer;
 
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import selection.SelectionMappers;
 

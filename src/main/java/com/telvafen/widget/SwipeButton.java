@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.z;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import util.Closeables;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.m_2;
 
 import app.core2.AppComponent;
 import core.ComponentHolder;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.PlaceholderType;
 
 import app.photo.BitmapParams;
@@ -31,7 +31,7 @@ import com.telvafen.sipphone.util.images.IPictureService;
 import com.telvafen.sipphone14.databinding.ViewUserImageBinding;
 import com.telvafen.util.asserts.Asserts;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Intrinsics;
 

@@ -3,10 +3,10 @@ package rx.internal.operators;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxcore.Single;
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Subscribes to the source at most once and hands its single result to every observer, including

@@ -2,9 +2,9 @@ package rx.internal.operators;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 public final class InnerDisposable extends AtomicBoolean implements Disposable {
     public final SingleObserver downstream;

@@ -1,13 +1,13 @@
 package rx.internal.operators;
 
-import rxcore.Scheduler;
-import rxcore.Single;
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxhelpers.DisposableHelper;
-import rxhelpers.SequentialDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 import rxobservers.DelayObserver;
 

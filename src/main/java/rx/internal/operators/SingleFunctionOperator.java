@@ -1,7 +1,7 @@
 package rx.internal.operators;
 
-import rxcore.Single;
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import rxfunctions.Function2;
 

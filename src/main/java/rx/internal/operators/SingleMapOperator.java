@@ -5,14 +5,14 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxcore.Single;
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxfunctions.Function2;
 
-import rxhelpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import app.dispatch2.MultiFunction;
 

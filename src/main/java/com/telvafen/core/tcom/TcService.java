@@ -15,7 +15,7 @@ import errors.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.SessionFactory;
 
 import runtime.Intrinsics;

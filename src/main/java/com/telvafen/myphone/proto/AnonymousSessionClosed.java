@@ -36,11 +36,11 @@ public final class AnonymousSessionClosed extends GeneratedMessageLite implement
                         "bitField0_",
                         "idConversation_",
                         "closeReason_",
-                        ExternalChatCloseReason.ExternalChatCloseReasonVerifier.instance
+                        ExternalChatCloseReason.ExternalChatCloseReasonVerifier.INSTANCE
                 };
                 return new RawMessageInfo(
                         DEFAULT_INSTANCE,
-                        "",
+                        "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u180c\u0001",
                         objectArray);
             case 3:
                 return new AnonymousSessionClosed();

@@ -65,7 +65,7 @@ public final class ChatFile extends GeneratedMessageLite implements ChatFileOrBu
                         "durationMs_"
                 };
                 return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
+                        "\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u180c\u0002\u0004\u1001\u0003\u0005\u1007\u0004\u0006\u1002\u0005\u0007\u1004\u0006\b\u1004\u0007\t\u180c\b\n\u1008\t\u000b\u1004\n",
                         objArray);
             case 3:
                 return new ChatFile();

@@ -17,6 +17,10 @@ public enum ChatFileState implements Internal.EnumLite {
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static ChatFileState forNumber(int value) {
         return switch (value) {
             case 0 -> CF_Uploading;

@@ -41,7 +41,7 @@ public final class ChatRating extends GeneratedMessageLite implements ChatRating
                         "comments_"
                 };
                 return new RawMessageInfo(DEFAULT_INSTANCE,
-                        "",
+                        "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1008\u0002",
                         objArray);
             case 3:
                 return new ChatRating();

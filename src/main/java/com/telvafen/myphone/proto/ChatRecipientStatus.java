@@ -17,6 +17,23 @@ public enum ChatRecipientStatus implements Internal.EnumLite {
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
+    public static ChatRecipientStatus forNumber(int value) {
+        switch (value) {
+            case 0:
+                return CRS_Available;
+            case 1:
+                return CRS_Offline;
+            case 2:
+                return CRS_Busy;
+            default:
+                return null;
+        }
+    }
+
     public static final class ChatRecipientStatusVerifier implements Internal.EnumVerifier {
         public static final Internal.EnumVerifier verifier =
                 new ChatRecipientStatusVerifier();

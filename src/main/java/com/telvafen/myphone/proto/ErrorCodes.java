@@ -60,6 +60,10 @@ public enum ErrorCodes
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static ErrorCodes forNumber(int value) {
         switch (value) {
             case -10:

@@ -20,6 +20,10 @@ public enum ExternalChatCloseReason
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static ExternalChatCloseReason forNumber(int value) {
         switch (value) {
             default:

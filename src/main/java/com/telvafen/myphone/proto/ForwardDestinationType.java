@@ -19,6 +19,10 @@ public enum ForwardDestinationType
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static ForwardDestinationType forNumber(int value) {
         switch (value) {
             default:

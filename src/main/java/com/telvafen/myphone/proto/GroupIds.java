@@ -3,7 +3,6 @@ package com.telvafen.myphone.proto;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import protobuf.AbstractProtobufList;
 import protobuf.DefaultInstanceBasedParser;
 import protobuf.GeneratedMessageLite;
 import protobuf.Parser;
@@ -56,7 +55,7 @@ public final class GroupIds extends GeneratedMessageLite implements GroupIdsOrBu
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", GroupId.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", GroupId.class});
             case 6:
                 Parser parser;
                 if ((parser = PARSER) == null)
@@ -75,7 +74,7 @@ public final class GroupIds extends GeneratedMessageLite implements GroupIdsOrBu
         return this.items_;
     }
 
-    public final void mergeFrom(GroupIds input) {
+    public final void merge(GroupIds input) {
         ActionType actionType = ActionType.forNumber(input.action_);
         if (actionType == null)
             actionType = ActionType.NoUpdates;
@@ -123,7 +122,7 @@ public final class GroupIds extends GeneratedMessageLite implements GroupIdsOrBu
                 }
                 if (!unchanged) {
                     ProtobufList protobufList = this.items_;
-                    if (!((AbstractProtobufList) protobufList).isMutable)
+                    if (!protobufList.isModifiable())
                         this.items_ = GeneratedMessageLite.mutableCopy(protobufList);
                     this.items_.clear();
                     this.items_.addAll(hashMap.values());

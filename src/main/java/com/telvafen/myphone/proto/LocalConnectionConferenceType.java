@@ -17,6 +17,10 @@ public enum LocalConnectionConferenceType
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static LocalConnectionConferenceType forNumber(int value) {
         if (value != 0) {
             if (value != 1) {

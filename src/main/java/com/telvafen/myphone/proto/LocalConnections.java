@@ -3,7 +3,6 @@ package com.telvafen.myphone.proto;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import l8.AbstractProtobufList;
 import l8.GeneratedMessageLite;
 import l8.Parser;
 import l8.ProtobufArrayList;
@@ -45,7 +44,7 @@ public final class LocalConnections extends GeneratedMessageLite implements Loca
                 this.memoizedIsInitialized = (byte) (dynamicMethod == null ? 0 : 1);
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.verifier, "items_", LocalConnection.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.verifier, "items_", LocalConnection.class});
             case 3:
                 return new LocalConnections();
             case 4:
@@ -73,7 +72,7 @@ public final class LocalConnections extends GeneratedMessageLite implements Loca
         return this.items_;
     }
 
-    public final void mergeFrom(LocalConnections localConnections) {
+    public final void merge(LocalConnections localConnections) {
         boolean unchanged = true;
         ActionType currentUserDnid = ActionType.forNumber(localConnections.action_);
         if (currentUserDnid == null) {
@@ -127,7 +126,7 @@ public final class LocalConnections extends GeneratedMessageLite implements Loca
                 // Rebuild the list only when entries were added or removed
                 if (!unchanged) {
                     ProtobufList list = this.items_;
-                    if (!((AbstractProtobufList) list).isMutable) {
+                    if (!list.isModifiable()) {
                         this.items_ = GeneratedMessageLite.mutableCopy(list);
                     }
                     this.items_.clear();

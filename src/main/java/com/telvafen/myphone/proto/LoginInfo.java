@@ -61,7 +61,7 @@ public final class LoginInfo extends GeneratedMessageLite implements LoginInfoOr
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "extensionId_", "isAuthenticated_", "validationMessage_", "nonce_", "sessionId_", "addpTimeout_", "serverVersion_", "updateAvailable_", "licenseType_", "licenseProduct_", "pbxVersion_", "licenseExpiredAt_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\f\u0000\u0001\u0001\f\f\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1007\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1004\u0005\u0007\u1008\u0006\b\u1007\u0007\t\u1004\b\n\u1008\t\u000b\u1008\n\f\u1009\u000b", new Object[]{"bitField0_", "extensionId_", "isAuthenticated_", "validationMessage_", "nonce_", "sessionId_", "addpTimeout_", "serverVersion_", "updateAvailable_", "licenseType_", "licenseProduct_", "pbxVersion_", "licenseExpiredAt_"});
             case 3:
                 return new LoginInfo();
             case 4:

@@ -26,7 +26,7 @@ public final class Logout extends GeneratedMessageLite implements LogoutOrBuilde
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             }
             if (ordinal != 3) {
                 if (ordinal == 4) {

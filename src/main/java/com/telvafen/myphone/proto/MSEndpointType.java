@@ -18,6 +18,10 @@ public enum MSEndpointType implements EnumLite {
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static final class MSEndpointTypeVerifier implements EnumVerifier {
         public static final EnumVerifier verifier = new MSEndpointTypeVerifier();
 

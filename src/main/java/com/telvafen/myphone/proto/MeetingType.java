@@ -17,6 +17,10 @@ public enum MeetingType implements EnumLite {
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static MeetingType forNumber(int number) {
         if (number == 0) {
             return AudioConference;

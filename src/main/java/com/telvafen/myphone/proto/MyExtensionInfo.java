@@ -94,7 +94,7 @@ public final class MyExtensionInfo extends CallMerger
     return result == null ? ActionType.NoUpdates : result;
   }
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+    return new Builder(DEFAULT_INSTANCE);
   }
 
   public static final class Builder extends
@@ -668,7 +668,7 @@ public final class MyExtensionInfo extends CallMerger
             "bitField1_",
             "action_",
             ActionType.ActionTypeVerifier.INSTANCE,
-            "",
+            "id_",
             "number_",
             "mobileNumber_",
             "email_",
@@ -680,7 +680,7 @@ public final class MyExtensionInfo extends CallMerger
             "voiceMailBox_",
             "myGroups_",
             "myProfiles_",
-            "",
+            "dND_",
             "myCalls_",
             "officeHours_",
             "chatStatus_",
@@ -714,11 +714,11 @@ public final class MyExtensionInfo extends CallMerger
             "settings_",
             "activeDids_",
             "language_",
-            "",
+            "office365Enabled_",
             "hasExchangeLicense_",
             "monitorExpiration_",
           };
-        return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objects);
+        return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u00011\u0000\u0002\u000111\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1007\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1009\b\n\u1004\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1007\r\u000f\u1009\u000e\u0010\u1004\u000f\u0011\u180c\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1007\u0014\u0016\u1008\u0015\u0017\u1004\u0016\u0018\u1008\u0017\u0019\u1009\u0018\u001a\u1007\u0019\u001b\u1004\u001a\u001c\u1009\u001b\u001d\u1008\u001c\u001e\u1008\u001d\u001f\u1008\u001e \u1008\u001f!\u1008 \"\u1007!#\u1007\"$\u1008#%\u1008$&\u1007%\'\u1007&(\u1008\')\u1007(*\u1009)+\u1007*,\u1009+-\u1009,.\u1008-/\u1007.0\u1007/1\u10090", objects);
       }
       case 3: {
         return new MyExtensionInfo();

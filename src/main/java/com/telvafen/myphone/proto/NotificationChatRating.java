@@ -28,7 +28,7 @@ public final class NotificationChatRating extends GeneratedMessageLite implement
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "rating_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "rating_"});
             }
             if (ordinal != 3) {
                 if (ordinal == 4) {

@@ -27,7 +27,7 @@ public final class OfficeHoursFPType extends GeneratedMessageLite implements Off
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "extSpecHours_", "awayHours_"});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "extSpecHours_", "awayHours_"});
             }
             if (ordinal != 3) {
                 if (ordinal == 4) {

@@ -33,7 +33,7 @@ public final class OfficeHoursRule extends GeneratedMessageLite implements Offic
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "ruleHoursType_", HoursType.HoursTypeVerifier.verifier, "days_", TimeRange.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "ruleHoursType_", HoursType.HoursTypeVerifier.verifier, "days_", TimeRange.class});
             }
             if (ordinal != 3) {
                 if (ordinal == 4) {

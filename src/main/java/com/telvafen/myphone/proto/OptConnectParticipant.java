@@ -18,6 +18,10 @@ public enum OptConnectParticipant implements y_2 {
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public final int a() {
         return this.value;
     }

@@ -29,8 +29,8 @@ public final class ParkingInfo extends y_2 implements ParkingInfoOrBuilder {
                 return null;
             case 2:
                 {
-                    Object[] os = {"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "", "name_", "number_", "waitingCalls_"};
-                    return new c1_2(DEFAULT_INSTANCE, "", os);
+                    Object[] os = {"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "id_", "name_", "number_", "waitingCalls_"};
+                    return new c1_2(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1009\u0004", os);
                 }
             case 3:
                 return new ParkingInfo();
@@ -65,6 +65,47 @@ public final class ParkingInfo extends y_2 implements ParkingInfoOrBuilder {
 
     public static ParkingInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public final int getId() {
+        return this.id_;
+    }
+
+    public final ActionType getAction() {
+        ActionType result = ActionType.forNumber(this.action_);
+        return result == null ? ActionType.NoUpdates : result;
+    }
+
+    public final String getNumber() {
+        return this.number_;
+    }
+
+    public final LocalConnections getConnections() {
+        return this.waitingCalls_ == null ? LocalConnections.getDefaultInstance() : this.waitingCalls_;
+    }
+
+    // Copies the fields that are set in the update
+    public final void mergeFrom(ParkingInfo other) {
+        if ((other.bitField0_ & 1) != 0) {
+            this.action_ = other.action_;
+            this.bitField0_ |= 1;
+        }
+        if ((other.bitField0_ & 2) != 0) {
+            this.id_ = other.id_;
+            this.bitField0_ |= 2;
+        }
+        if ((other.bitField0_ & 4) != 0) {
+            this.name_ = other.name_;
+            this.bitField0_ |= 4;
+        }
+        if ((other.bitField0_ & 8) != 0) {
+            this.number_ = other.number_;
+            this.bitField0_ |= 8;
+        }
+        if ((other.bitField0_ & 16) != 0) {
+            this.waitingCalls_ = other.waitingCalls_;
+            this.bitField0_ |= 16;
+        }
     }
 
     static {

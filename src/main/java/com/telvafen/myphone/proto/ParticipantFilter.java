@@ -59,7 +59,7 @@ public final class ParticipantFilter extends w_2 implements ParticipantFilterOrB
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "didNumber_", "dNName_", "callerId_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002", new Object[]{"bitField0_", "didNumber_", "dNName_", "callerId_"});
             case 3:
                 return new ParticipantFilter();
             case 4:

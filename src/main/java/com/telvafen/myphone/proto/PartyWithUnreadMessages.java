@@ -50,7 +50,7 @@ public final class PartyWithUnreadMessages extends w_2 implements PartyWithUnrea
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "party_", "count_", "idConversation_", "isArchived_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1007\u0003", new Object[]{"bitField0_", "party_", "count_", "idConversation_", "isArchived_"});
             case 3:
                 return new PartyWithUnreadMessages();
             case 4:

@@ -68,7 +68,7 @@ public final class ProviderInfo extends w_2 implements ProviderInfoOrBuilder {
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "externalNumber_", "encodedProvider_", "type_", "instanceName_", "localLogo_", "providerId_", "localIcon_", "usePhoneNumbers_", "unavailableAutoReply_", "routeTo_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005\u0007\u1008\u0006\b\u1007\u0007\t\u1008\b\n\u1008\t", new Object[]{"bitField0_", "externalNumber_", "encodedProvider_", "type_", "instanceName_", "localLogo_", "providerId_", "localIcon_", "usePhoneNumbers_", "unavailableAutoReply_", "routeTo_"});
             case 3:
                 return new ProviderInfo();
             case 4:

@@ -49,7 +49,7 @@ public final class ProviderMapping extends w_2 implements ProviderMappingOrBuild
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "provider_", "", "groups_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u001a\u0003\u001a", new Object[]{"bitField0_", "provider_", "dNs_", "groups_"});
             case 3:
                 return new ProviderMapping();
             case 4:

@@ -53,7 +53,7 @@ public final class QueueAgents extends w_2 implements QueueAgentsOrBuilder {
                 return null;
             case 2:
                 return new a1_2(
-                        DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", QueueAgent.class});
+                        DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", QueueAgent.class});
             case 3:
                 return new QueueAgents();
             case 4:

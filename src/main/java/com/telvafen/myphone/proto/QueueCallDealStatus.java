@@ -28,4 +28,8 @@ public enum QueueCallDealStatus implements y_2 {
     QueueCallDealStatus(int value) {
         this.value = value;
     }
+
+    public final int getNumber() {
+        return this.value;
+    }
 }

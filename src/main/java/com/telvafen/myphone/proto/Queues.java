@@ -62,7 +62,7 @@ public final class Queues extends w_2 implements QueuesOrBuilder {
                 return null;
             case 2:
                 return new a1_2(
-                        DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", QueueStat.class});
+                        DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", QueueStat.class});
             case 3:
                 return new Queues();
             case 4:

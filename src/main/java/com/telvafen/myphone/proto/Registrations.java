@@ -45,7 +45,7 @@ public final class Registrations extends w_2 implements RegistrationsOrBuilder {
                 return null;
             case 2:
                 return new a1_2(
-                        DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", Registration.class});
+                        DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", Registration.class});
             case 3:
                 return new Registrations();
             case 4:
@@ -72,7 +72,7 @@ public final class Registrations extends w_2 implements RegistrationsOrBuilder {
     }
 
     // Applies a full replacement or an incremental update of the items, matched by id
-    public final void mergeFrom(Registrations other) {
+    public final void merge(Registrations other) {
         ActionType action = ActionType.forNumber(other.action_);
         if ((action == null ? ActionType.NoUpdates : action) == ActionType.FullUpdate) {
             this.action_ = other.action_;

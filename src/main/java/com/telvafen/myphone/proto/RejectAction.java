@@ -28,4 +28,8 @@ public enum RejectAction implements y_2 {
     RejectAction(int value) {
         this.value = value;
     }
+
+    public final int getNumber() {
+        return this.value;
+    }
 }

@@ -28,6 +28,10 @@ public final class RequestAvailableProviders extends w_2 implements RequestAvail
         return DEFAULT_INSTANCE;
     }
 
+    public static Builder newBuilder() {
+        return new Builder(DEFAULT_INSTANCE);
+    }
+
     // Generated-message operations, selected by the operation's ordinal
     @Override
     public final Object h(int method, w_2 message) {
@@ -37,7 +41,7 @@ public final class RequestAvailableProviders extends w_2 implements RequestAvail
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestAvailableProviders();
             case 4:

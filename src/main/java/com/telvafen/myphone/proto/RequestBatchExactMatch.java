@@ -49,7 +49,7 @@ public final class RequestBatchExactMatch extends w_2 implements RequestBatchExa
             case 2:
                 // Field names and types that describe the message layout
                 Object[] fieldInfo = {"toSearch_", RequestExactMatch.class};
-                String string = "";
+                String string = "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
                 return new a1_2(DEFAULT_INSTANCE, string, fieldInfo);
             case 3:
                 return new RequestBatchExactMatch();

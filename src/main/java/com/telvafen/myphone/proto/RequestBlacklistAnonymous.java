@@ -61,7 +61,7 @@ public final class RequestBlacklistAnonymous extends w_2 implements RequestBlack
             case 2:
                 // Field names that describe the message layout
                 Object[] fieldInfo = {"bitField0_", "sessionId_", "forMinutes_", "reason_", "memberGid_"};
-                String string = "";
+                String string = "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003";
                 return new a1_2(DEFAULT_INSTANCE, string, fieldInfo);
             case 3:
                 return new RequestBlacklistAnonymous();

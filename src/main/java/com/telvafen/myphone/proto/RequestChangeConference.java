@@ -70,7 +70,7 @@ public final class RequestChangeConference extends w_2 implements RequestChangeC
             case 2:
                 // Field names that describe the message layout
                 Object[] fieldInfo = {"bitField0_", "method_", "member_", "mute_", "hold_", "pin_"};
-                String string = "";
+                String string = "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004";
                 return new a1_2(DEFAULT_INSTANCE, string, fieldInfo);
             case 3:
                 return new RequestChangeConference();

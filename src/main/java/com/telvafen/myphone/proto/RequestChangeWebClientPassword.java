@@ -31,7 +31,7 @@ public final class RequestChangeWebClientPassword extends w_2 implements Request
             case 2:
                 // Field names that describe the message layout
                 Object[] fieldInfo = {"bitField0_", "oldPassword_", "newPassword_"};
-                String string = "";
+                String string = "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001";
                 return new a1_2(DEFAULT_INSTANCE, string, fieldInfo);
             case 3:
                 return new RequestChangeWebClientPassword();

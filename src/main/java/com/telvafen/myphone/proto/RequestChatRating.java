@@ -30,7 +30,7 @@ public final class RequestChatRating extends w_2 implements RequestChatRatingOrB
             case 2:
                 // Field names that describe the message layout
                 Object[] fieldInfo = {"bitField0_", "rating_"};
-                String string = "";
+                String string = "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return new a1_2(DEFAULT_INSTANCE, string, fieldInfo);
             case 3:
                 return new RequestChatRating();

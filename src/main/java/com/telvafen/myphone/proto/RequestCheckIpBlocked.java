@@ -31,7 +31,7 @@ public final class RequestCheckIpBlocked extends CallMerger implements RequestCh
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "ipAddress_"});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[]{"bitField0_", "ipAddress_"});
             case 3:
                 return new RequestCheckIpBlocked();
             case 4:

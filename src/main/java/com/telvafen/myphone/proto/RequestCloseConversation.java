@@ -30,7 +30,7 @@ public final class RequestCloseConversation extends CallMerger implements Reques
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     static {
@@ -47,7 +47,7 @@ public final class RequestCloseConversation extends CallMerger implements Reques
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "idConversation_", "isHandled_", "closeReason_"});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1007\u0001\u0003\u1004\u0002", new Object[]{"bitField0_", "idConversation_", "isHandled_", "closeReason_"});
             case 3:
                 return new RequestCloseConversation();
             case 4:

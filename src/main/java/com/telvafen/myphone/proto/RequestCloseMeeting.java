@@ -31,7 +31,7 @@ public final class RequestCloseMeeting extends CallMerger implements RequestClos
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", ""});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000", new Object[]{"bitField0_", "id_"});
             case 3:
                 return new RequestCloseMeeting();
             case 4:

@@ -34,7 +34,7 @@ public final class RequestConnectionAccessRights extends CallMerger implements R
                 this.memoizedIsInitialized = (byte) (callMerger == null ? 0 : 1);
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "localConnectionId_"});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000", new Object[]{"bitField0_", "localConnectionId_"});
             case 3:
                 return new RequestConnectionAccessRights();
             case 4:

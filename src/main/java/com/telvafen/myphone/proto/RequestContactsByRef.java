@@ -1,7 +1,7 @@
 package com.telvafen.myphone.proto;
 
 import protocol.ActiveCallSupplier;
-import protocol.ConferenceCall;
+import com.google.protobuf.Internal;
 import protocol.ChatTypingBuilder;
 import protocol.CallEntry;
 import protocol.PresenceViewModel;
@@ -14,7 +14,7 @@ public final class RequestContactsByRef extends CallMerger implements RequestCon
     private static final RequestContactsByRef DEFAULT_INSTANCE;
     private static volatile PresenceViewModel PARSER;
     private int bitField0_;
-    private ConferenceCall intRefs_;
+    private Internal.IntList intRefs_;
     private String strRefs_;
 
     private RequestContactsByRef() {
@@ -36,7 +36,7 @@ public final class RequestContactsByRef extends CallMerger implements RequestCon
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "intRefs_", "strRefs_"});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0016\u0002\u1008\u0000", new Object[]{"bitField0_", "intRefs_", "strRefs_"});
             case 3:
                 return new RequestContactsByRef();
             case 4:

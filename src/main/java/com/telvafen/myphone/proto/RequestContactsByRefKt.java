@@ -1,6 +1,6 @@
 package com.telvafen.myphone.proto;
 
-import app.worker.IdEquality;
+import app.worker.r_2;
 
 public final class RequestContactsByRefKt {
 
@@ -10,7 +10,7 @@ public final class RequestContactsByRefKt {
         public static final class Companion {
         }
 
-        public static final class IntRefsProxy extends IdEquality {
+        public static final class IntRefsProxy extends r_2 {
         }
     }
 }

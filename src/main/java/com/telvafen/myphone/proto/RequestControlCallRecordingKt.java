@@ -2,7 +2,7 @@ package com.telvafen.myphone.proto;
 
 import protocol.ChatTypingBuilder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestControlCallRecordingKt {
 

@@ -16,7 +16,7 @@ public final class RequestCreateConferenceScheduleTemplate extends CallMerger im
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     static {
@@ -33,7 +33,7 @@ public final class RequestCreateConferenceScheduleTemplate extends CallMerger im
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", null);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestCreateConferenceScheduleTemplate();
             case 4:

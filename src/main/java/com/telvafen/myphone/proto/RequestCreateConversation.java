@@ -48,7 +48,7 @@ public final class RequestCreateConversation extends CallMerger implements Reque
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     static {
@@ -65,7 +65,7 @@ public final class RequestCreateConversation extends CallMerger implements Reque
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "party_", "publicName_", "idConversation_", "privateName_", "userData_", ""});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1004\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005", new Object[]{"bitField0_", "party_", "publicName_", "idConversation_", "privateName_", "userData_", "cnvGid_"});
             case 3:
                 return new RequestCreateConversation();
             case 4:

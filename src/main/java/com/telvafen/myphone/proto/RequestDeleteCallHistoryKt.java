@@ -1,13 +1,13 @@
 package com.telvafen.myphone.proto;
 
-import app.worker.IdEquality;
+import app.worker.r_2;
 
 import java.util.Collections;
 import java.util.List;
 
 import protocol.ChatTypingBuilder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unmodifiable.IdList;
 
@@ -42,7 +42,7 @@ public final class RequestDeleteCallHistoryKt {
         }
 
 
-        public static final class IdListProxy extends IdEquality {
+        public static final class IdListProxy extends r_2 {
         }
 
         public final RequestDeleteCallHistory build() {

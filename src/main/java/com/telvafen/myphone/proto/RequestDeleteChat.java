@@ -1,11 +1,10 @@
 package com.telvafen.myphone.proto;
 
 import l8.ActiveCallSupplier;
-import l8.Call2;
 import l8.CallEntry;
 import l8.CallMerger;
 import l8.ChatTypingBuilder;
-import l8.ConferenceCall;
+import com.google.protobuf.Internal;
 import l8.DialerActionConsumer;
 import l8.EmptyItemList;
 import l8.ItemList;
@@ -16,11 +15,11 @@ import v.MethodToInvoke;
 public final class RequestDeleteChat extends CallMerger implements RequestDeleteChatOrBuilder {
 
     public static void addConversationIds(RequestDeleteChat requestDeleteChat, int value) {
-        ConferenceCall conversationIds = requestDeleteChat.conversationIds_;
-        if (!((Call2) conversationIds).isModifiable) {
+        Internal.IntList conversationIds = requestDeleteChat.conversationIds_;
+        if (!conversationIds.isModifiable()) {
             requestDeleteChat.conversationIds_ = CallMerger.mutableCopy(conversationIds);
         }
-        ((DialerActionConsumer) requestDeleteChat.conversationIds_).addInt(value);
+        requestDeleteChat.conversationIds_.addInt(value);
     }
 
     public static final class Builder extends ChatTypingBuilder implements RequestDeleteChatOrBuilder {
@@ -42,7 +41,7 @@ public final class RequestDeleteChat extends CallMerger implements RequestDelete
             }
             case 2: {
                 Object[] objArr = {"items_", "conversationIds_"};
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0002\u0000\u0001\u001a\u0002\u0016", objArr);
             }
             case 3: {
                 return new RequestDeleteChat();
@@ -76,7 +75,7 @@ public final class RequestDeleteChat extends CallMerger implements RequestDelete
     private static volatile PresenceViewModel PARSER;
 
     private ItemList items_ = EmptyItemList.EMPTY;
-    private ConferenceCall conversationIds_ = DialerActionConsumer.EMPTY;
+    private Internal.IntList conversationIds_ = DialerActionConsumer.EMPTY;
 
     static {
         RequestDeleteChat requestDeleteChat;
@@ -85,7 +84,7 @@ public final class RequestDeleteChat extends CallMerger implements RequestDelete
     }
 
     public static Builder newBuilder() {
-        return ((Builder) DEFAULT_INSTANCE.createBuilder());
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     private static final RequestDeleteChat DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package com.telvafen.myphone.proto;
 
-import app.worker.IdEquality;
+import app.worker.r_2;
 
 public final class RequestDeleteChatKt {
 
@@ -10,10 +10,10 @@ public final class RequestDeleteChatKt {
         public static final class Companion {
         }
 
-        public static final class ItemsProxy extends IdEquality {
+        public static final class ItemsProxy extends r_2 {
         }
 
-        public static final class ConversationIdsProxy extends IdEquality {
+        public static final class ConversationIdsProxy extends r_2 {
         }
 
     }

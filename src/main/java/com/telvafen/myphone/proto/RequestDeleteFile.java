@@ -31,7 +31,7 @@ public final class RequestDeleteFile extends CallMerger implements RequestDelete
             }
             case 2: {
                 Object[] objArr = {"bitField0_", "folder_", UsersFolder.UsersFolderVerifier.INSTANCE, "file_"};
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1008\u0001", objArr);
             }
             case 3: {
                 return new RequestDeleteFile();

@@ -1,6 +1,6 @@
 package com.telvafen.myphone.proto;
 
-import app.worker.IdEquality;
+import app.worker.r_2;
 
 import l8.ChatTypingBuilder;
 
@@ -26,7 +26,7 @@ public final class RequestDeleteVoiceMailKt {
         public static final class Companion {
         }
 
-        public static final class IdsProxy extends IdEquality {
+        public static final class IdsProxy extends r_2 {
         }
 
     }

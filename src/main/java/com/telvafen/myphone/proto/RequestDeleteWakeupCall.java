@@ -32,7 +32,7 @@ public final class RequestDeleteWakeupCall extends CallMerger implements Request
             }
             case 2: {
                 Object[] objArr = {"bitField0_", "targetExtension_"};
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", objArr);
             }
             case 3: {
                 return new RequestDeleteWakeupCall();

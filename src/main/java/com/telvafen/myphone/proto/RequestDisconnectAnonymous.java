@@ -31,7 +31,7 @@ public final class RequestDisconnectAnonymous extends CallMerger implements Requ
             }
             case 2: {
                 Object[] objArr = {"bitField0_", "sessionId_", "isHandled_"};
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1007\u0001", objArr);
             }
             case 3: {
                 return new RequestDisconnectAnonymous();

@@ -30,8 +30,8 @@ public final class RequestEditChatMessage extends CallMerger implements RequestE
                 return null;
             }
             case 2: {
-                Object[] objArr = {"bitField0_", "idMessage_", "", "message_"};
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"bitField0_", "idMessage_", "msgGid_", "message_"};
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001\u0003\u1008\u0002", objArr);
             }
             case 3: {
                 return new RequestEditChatMessage();
@@ -81,7 +81,7 @@ public final class RequestEditChatMessage extends CallMerger implements RequestE
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     private static final RequestEditChatMessage DEFAULT_INSTANCE;

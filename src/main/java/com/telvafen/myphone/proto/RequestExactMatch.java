@@ -37,7 +37,7 @@ public final class RequestExactMatch extends CallMerger implements RequestExactM
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     public static final class Builder extends ChatTypingBuilder implements RequestExactMatchOrBuilder {
@@ -61,7 +61,7 @@ public final class RequestExactMatch extends CallMerger implements RequestExactM
             }
             case 2: {
                 Object[] objArr = {"bitField0_", "number_", "ixtaRen_", "searchCompany_", "searchPersonal_", "searchBridge_"};
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", objArr);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004", objArr);
             }
             case 3: {
                 return new RequestExactMatch();

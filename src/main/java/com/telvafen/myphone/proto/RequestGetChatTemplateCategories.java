@@ -24,7 +24,7 @@ public final class RequestGetChatTemplateCategories extends w_2
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE,"", new Object[] { "bitField0_", "ownerDn_" });
+                return new a1_2(DEFAULT_INSTANCE,"\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[] { "bitField0_", "ownerDn_" });
             case 3:
                 return new RequestGetChatTemplateCategories();
             case 4:

@@ -26,7 +26,7 @@ public final class RequestGetChatTemplates extends y_2 implements RequestGetChat
             case 2:
                 {
                     Object[] os = {"bitField0_", "idCategory_", "idLanguage_"};
-                    return new c1_2(DEFAULT_INSTANCE, "", os);
+                    return new c1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001", os);
                 }
             case 3:
                 return new RequestGetChatTemplates();

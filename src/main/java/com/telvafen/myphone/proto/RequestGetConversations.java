@@ -25,7 +25,7 @@ public final class RequestGetConversations extends w_2
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE,"", new Object[] { "" });
+                return new a1_2(DEFAULT_INSTANCE,"\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001a", new Object[] { "cnvGids_" });
             case 3:
                 return new RequestGetConversations();
             case 4:

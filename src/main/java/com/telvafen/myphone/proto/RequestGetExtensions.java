@@ -25,7 +25,7 @@ public final class RequestGetExtensions extends y_2 implements RequestGetExtensi
             case 2:
                 {
                     Object[] os = {"bitField0_", "type_", IxtaRen.IxtaRenVerifier.INSTANCE};
-                    return new c1_2(DEFAULT_INSTANCE, "", os);
+                    return new c1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u180c\u0000", os);
                 }
             case 3:
                 return new RequestGetExtensions();

@@ -22,7 +22,7 @@ public final class RequestGetGreetings extends w_2
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE,"", null);
+                return new a1_2(DEFAULT_INSTANCE,"\u0001\u0000", null);
             case 3:
                 return new RequestGetGreetings();
             case 4:

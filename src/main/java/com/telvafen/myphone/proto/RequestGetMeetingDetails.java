@@ -25,7 +25,7 @@ public final class RequestGetMeetingDetails extends w_2
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE,"", new Object[] { "bitField0_", "organizerExtension_", "startDate_", "endDate_" });
+                return new a1_2(DEFAULT_INSTANCE,"\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0001\u0003\u1009\u0002", new Object[] { "bitField0_", "organizerExtension_", "startDate_", "endDate_" });
             case 3:
                 return new RequestGetMeetingDetails();
             case 4:

@@ -5,8 +5,7 @@ import java.util.List;
 
 import l8.a1_2;
 import l8.a_2;
-import l8.b0_2;
-import l8.b_2;
+import com.google.protobuf.Internal;
 import l8.u_2;
 import l8.v_2;
 import l8.w0_2;
@@ -24,13 +23,13 @@ public final class RequestGetMessages extends w_2
         return this.ids_;
     }
     private static volatile w0_2 PARSER;
-    private b0_2 ids_ = x_2.d;
+    private Internal.IntList ids_ = x_2.d;
 
     public static void addAllIds(RequestGetMessages requestgetmessages, Collection collection) {
-        b0_2 ids;
-        b0_2 current = ids = requestgetmessages.ids_;
+        Internal.IntList ids;
+        Internal.IntList current = ids = requestgetmessages.ids_;
         // an immutable list is replaced by a mutable copy before adding
-        if (!((b_2)ids).a) {
+        if (!ids.isModifiable()) {
             requestgetmessages.ids_ = w_2.n(current);
         }
         a_2.c(collection, requestgetmessages.ids_);
@@ -47,7 +46,7 @@ public final class RequestGetMessages extends w_2
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE,"", new Object[] { "ids_" });
+                return new a1_2(DEFAULT_INSTANCE,"\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u0016", new Object[] { "ids_" });
             case 3:
                 return new RequestGetMessages();
             case 4:

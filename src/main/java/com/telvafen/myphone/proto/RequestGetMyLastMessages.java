@@ -50,7 +50,7 @@ public final class RequestGetMyLastMessages extends w_2 implements RequestGetMyL
             case 4: // new builder
                 return new Builder(DEFAULT_INSTANCE);
             case 2: // message info
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "party_", "count_", "startFromId_", "idConversation_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003", new Object[]{"bitField0_", "party_", "count_", "startFromId_", "idConversation_"});
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser

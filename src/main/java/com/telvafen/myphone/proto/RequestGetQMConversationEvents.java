@@ -30,7 +30,7 @@ public final class RequestGetQMConversationEvents extends w_2 implements Request
             case 4: // new builder
                 return new Builder(DEFAULT_INSTANCE);
             case 2: // message info
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "idConversation_", "offset_", "count_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002", new Object[]{"bitField0_", "idConversation_", "offset_", "count_"});
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser

@@ -27,7 +27,7 @@ public final class RequestGetQMLastMessages extends y_2 implements RequestGetQML
             case 2:
                 {
                     Object[] os = {"bitField0_", "idConversation_", "count_", "startFromId_"};
-                    return new c1_2(DEFAULT_INSTANCE, "", os);
+                    return new c1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002", os);
                 }
             case 3:
                 return new RequestGetQMLastMessages();

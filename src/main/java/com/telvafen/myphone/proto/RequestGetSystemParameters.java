@@ -16,6 +16,10 @@ public final class RequestGetSystemParameters extends w_2 implements RequestGetS
         return DEFAULT_INSTANCE;
     }
 
+    public static Builder newBuilder() {
+        return new Builder(DEFAULT_INSTANCE);
+    }
+
     public static final class Builder extends u_2 implements RequestGetSystemParametersOrBuilder {
         public Builder(w_2 callMerger) {
             super(callMerger);
@@ -30,7 +34,7 @@ public final class RequestGetSystemParameters extends w_2 implements RequestGetS
             case 4: // new builder
                 return new Builder(DEFAULT_INSTANCE);
             case 2: // message info
-                return new a1_2(DEFAULT_INSTANCE, "", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser

@@ -26,7 +26,7 @@ public final class RequestGetWebMeetings extends w_2 implements RequestGetWebMee
             case 4: // new builder
                 return new Builder(DEFAULT_INSTANCE);
             case 2: // message info
-                return new a1_2(DEFAULT_INSTANCE, "", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 5: // default instance
                 return DEFAULT_INSTANCE;
             case 6: // parser

@@ -1,7 +1,7 @@
 package com.telvafen.myphone.proto;
 
 import message.ActiveCallSupplier;
-import message.ConferenceCall;
+import com.google.protobuf.Internal;
 import message.CallState2;
 import message.ChatTypingBuilder;
 import message.CallEntry;
@@ -20,8 +20,8 @@ public final class RequestLookupContactNew extends CallMerger implements Request
     private String input_ = "";
     private int offset_;
     private int searchByMask_;
-    private ConferenceCall sources_ = Call2.EMPTY_LIST;
-    private ConferenceCall mustHaveMaskList_ = sources_;
+    private Internal.IntList sources_ = Call2.EMPTY_LIST;
+    private Internal.IntList mustHaveMaskList_ = sources_;
     private int sortBy_ = 1;
     private static final CallState2 sources_converter_ = new CallState2<Integer, ContactSource>() {
         @Override
@@ -50,7 +50,7 @@ public final class RequestLookupContactNew extends CallMerger implements Request
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "input_", "offset_", "count_", "sources_", ContactSource.ContactSourceVerifier.instance, "groupBy_", "mustHaveMaskList_", "searchByMask_", "sortBy_", SortContactsBy.SortContactsByVerifier.instance});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0002\u0000\u0001\u1008\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u081e\u0005\u1007\u0003\u0006\u0016\u0007\u1004\u0004\b\u180c\u0005", new Object[]{"bitField0_", "input_", "offset_", "count_", "sources_", ContactSource.ContactSourceVerifier.instance, "groupBy_", "mustHaveMaskList_", "searchByMask_", "sortBy_", SortContactsBy.SortContactsByVerifier.instance});
             case 3:
                 return new RequestLookupContactNew();
             case 4:

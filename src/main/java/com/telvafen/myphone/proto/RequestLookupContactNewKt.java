@@ -1,6 +1,6 @@
 package com.telvafen.myphone.proto;
 
-import app.worker.IdEquality;
+import app.worker.r_2;
 
 public final class RequestLookupContactNewKt {
     public static final class Dsl {
@@ -9,10 +9,10 @@ public final class RequestLookupContactNewKt {
         public static final class Companion {
         }
 
-        public static final class MustHaveMaskListProxy extends IdEquality {
+        public static final class MustHaveMaskListProxy extends r_2 {
         }
 
-        public static final class SourcesProxy extends IdEquality {
+        public static final class SourcesProxy extends r_2 {
         }
     }
 }

@@ -54,7 +54,7 @@ public final class RequestMyChatParties extends CallMerger implements RequestMyC
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RequestMyChatParties extends CallMerger implements RequestMyC
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "from_", "count_", "fillParticipants_", "isArchived_", "searchString_", "isActive_"});
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1008\u0004\u0006\u1007\u0005", new Object[]{"bitField0_", "from_", "count_", "fillParticipants_", "isArchived_", "searchString_", "isActive_"});
             case 3:
                 return new RequestMyChatParties();
             case 4:

@@ -37,7 +37,7 @@ public final class RequestMyInfo extends CallMerger implements RequestMyInfoOrBu
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", null);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestMyInfo();
             case 4:

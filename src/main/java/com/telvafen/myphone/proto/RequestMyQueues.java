@@ -33,7 +33,7 @@ public final class RequestMyQueues extends CallMerger implements RequestMyQueues
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", null);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestMyQueues();
             case 4:

@@ -33,7 +33,7 @@ public final class RequestOneTimeLogin extends CallMerger implements RequestOneT
             case 1:
                 return null;
             case 2:
-                return new ActiveCallSupplier(DEFAULT_INSTANCE, "", null);
+                return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestOneTimeLogin();
             case 4:

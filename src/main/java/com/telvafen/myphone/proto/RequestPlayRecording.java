@@ -40,7 +40,7 @@ public final class RequestPlayRecording extends w_2 implements RequestPlayRecord
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "file_", ""});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001", new Object[]{"bitField0_", "file_", "id_"});
             case 3:
                 return new RequestPlayRecording();
             case 4:

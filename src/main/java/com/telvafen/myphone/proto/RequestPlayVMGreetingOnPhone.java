@@ -30,7 +30,7 @@ public final class RequestPlayVMGreetingOnPhone extends w_2 implements RequestPl
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "fileName_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[]{"bitField0_", "fileName_"});
             case 3:
                 return new RequestPlayVMGreetingOnPhone();
             case 4:

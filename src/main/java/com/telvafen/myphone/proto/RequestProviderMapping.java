@@ -31,7 +31,7 @@ public final class RequestProviderMapping extends w_2 implements RequestProvider
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"mappings_", ProviderMapping.class});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"mappings_", ProviderMapping.class});
             case 3:
                 return new RequestProviderMapping();
             case 4:

@@ -34,7 +34,7 @@ public final class RequestPutWebMeetingReports extends w_2 implements RequestPut
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "statistics_", "reports_", "sessionId_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u001a\u0002\u001a\u0003\u1008\u0000", new Object[]{"bitField0_", "statistics_", "reports_", "sessionId_"});
             case 3:
                 return new RequestPutWebMeetingReports();
             case 4:

@@ -33,7 +33,7 @@ public final class RequestQueueCalls extends w_2 implements RequestQueueCallsOrB
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "timeStart_", "recordLimit_", "recordOffset_", "search_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1008\u0003", new Object[]{"bitField0_", "timeStart_", "recordLimit_", "recordOffset_", "search_"});
             case 3:
                 return new RequestQueueCalls();
             case 4:

@@ -31,7 +31,7 @@ public final class RequestQueueCallsCount extends w_2 implements RequestQueueCal
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "timeStart_", "search_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1008\u0001", new Object[]{"bitField0_", "timeStart_", "search_"});
             case 3:
                 return new RequestQueueCallsCount();
             case 4:

@@ -39,7 +39,7 @@ public final class RequestRefreshConversation extends y_2 implements RequestRefr
                 return null;
             }
             case 2: {
-                return new c1_2(RequestRefreshConversation.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "idConversation_"});
+                return new c1_2(RequestRefreshConversation.DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000", new Object[]{"bitField0_", "idConversation_"});
             }
             case 3: {
                 return new RequestRefreshConversation();

@@ -32,7 +32,7 @@ public final class RequestResetMyMissedCalls extends w_2 implements RequestReset
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestResetMyMissedCalls();
             case 4:

@@ -1,8 +1,8 @@
 package com.telvafen.myphone.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import protobuf.RawMessageInfo;
 
 import util.MethodKind;
 
@@ -32,7 +32,7 @@ public final class RequestSearchCrmContacts extends GeneratedMessageLite impleme
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -45,7 +45,7 @@ public final class RequestSearchCrmContacts extends GeneratedMessageLite impleme
             case 2:
                 Object[] objectArr = new Object[]{"bitField0_", "inputString_", "maxContactCount_"};
                 RequestSearchCrmContacts defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objectArr);
+                return new RawMessageInfo(defaultInstance, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001", objectArr);
             case 3:
                 return new RequestSearchCrmContacts();
             case 4:

@@ -1,6 +1,6 @@
 package com.telvafen.myphone.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import protobuf.GeneratedMessageLite;
 
 import kotlin.jvm.internal.Intrinsics;
 

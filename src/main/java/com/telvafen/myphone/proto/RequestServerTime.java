@@ -1,8 +1,8 @@
 package com.telvafen.myphone.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import protobuf.RawMessageInfo;
 
 import util.MethodKind;
 
@@ -24,7 +24,7 @@ public final class RequestServerTime extends GeneratedMessageLite implements Req
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestServerTime();
             case 4:

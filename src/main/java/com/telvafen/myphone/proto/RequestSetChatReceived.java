@@ -3,12 +3,11 @@ package com.telvafen.myphone.proto;
 import java.util.Collection;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.AbstractProtobufList;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
+import protobuf.GeneratedMessageLite;
+import protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import protobuf.RawMessageInfo;
 
 import util.MethodKind;
 
@@ -25,14 +24,14 @@ public final class RequestSetChatReceived extends GeneratedMessageLite implement
 
     public static void addAllItems(RequestSetChatReceived requestSetChatReceived, Collection collection) {
         Internal.IntList itemList = requestSetChatReceived.items_;
-        if (!((AbstractProtobufList) itemList).isMutable) {
+        if (!itemList.isModifiable()) {
             requestSetChatReceived.items_ = GeneratedMessageLite.mutableCopy(itemList);
         }
         AbstractMessageLite.addAll(collection, requestSetChatReceived.items_);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -45,7 +44,7 @@ public final class RequestSetChatReceived extends GeneratedMessageLite implement
             case 2:
                 Object[] objectArr = new Object[]{"items_"};
                 RequestSetChatReceived defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objectArr);
+                return new RawMessageInfo(defaultInstance, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u0016", objectArr);
             case 3:
                 return new RequestSetChatReceived();
             case 4:

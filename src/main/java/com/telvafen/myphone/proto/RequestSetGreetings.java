@@ -54,7 +54,7 @@ public final class RequestSetGreetings extends y_2 implements RequestSetGreeting
                 return null;
             }
             case 2: {
-                return new c1_2(RequestSetGreetings.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "default_", "available_", "away_", "outOfOffice_", "custom1_", "custom2_"});
+                return new c1_2(RequestSetGreetings.DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1008\u0005", new Object[]{"bitField0_", "default_", "available_", "away_", "outOfOffice_", "custom1_", "custom2_"});
             }
             case 3: {
                 return new RequestSetGreetings();

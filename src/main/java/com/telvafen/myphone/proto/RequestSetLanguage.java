@@ -1,8 +1,8 @@
 package com.telvafen.myphone.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import protobuf.RawMessageInfo;
 
 import util.MethodKind;
 
@@ -28,7 +28,7 @@ public final class RequestSetLanguage extends GeneratedMessageLite implements Re
             case 2:
                 Object[] objectArr = new Object[]{"bitField0_", "language_"};
                 RequestSetLanguage defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objectArr);
+                return new RawMessageInfo(defaultInstance, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", objectArr);
             case 3:
                 return new RequestSetLanguage();
             case 4:

@@ -1,8 +1,8 @@
 package com.telvafen.myphone.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
+import protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
+import protobuf.RawMessageInfo;
 
 import util.MethodKind;
 
@@ -33,7 +33,7 @@ public final class RequestSetMessageEmoji extends GeneratedMessageLite implement
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderForType();
+        return new Builder(DEFAULT_INSTANCE);
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -44,9 +44,9 @@ public final class RequestSetMessageEmoji extends GeneratedMessageLite implement
             case 1:
                 return null;
             case 2:
-                Object[] objectArr = new Object[]{"bitField0_", "", "memberGid_", "", "idMessage_"};
+                Object[] objectArr = new Object[]{"bitField0_", "msgGid_", "memberGid_", "emoji_", "idMessage_"};
                 RequestSetMessageEmoji defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objectArr);
+                return new RawMessageInfo(defaultInstance, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1004\u0003", objectArr);
             case 3:
                 return new RequestSetMessageEmoji();
             case 4:

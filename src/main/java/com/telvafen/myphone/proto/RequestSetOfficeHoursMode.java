@@ -40,7 +40,7 @@ public final class RequestSetOfficeHoursMode extends y_2 implements RequestSetOf
                 return null;
             }
             case 2: {
-                return new c1_2(RequestSetOfficeHoursMode.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "currentInOutOfficeMode_"});
+                return new c1_2(RequestSetOfficeHoursMode.DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1004\u0000", new Object[]{"bitField0_", "currentInOutOfficeMode_"});
             }
             case 3: {
                 return new RequestSetOfficeHoursMode();

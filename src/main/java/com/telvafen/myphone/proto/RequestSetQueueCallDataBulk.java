@@ -1,11 +1,11 @@
 package com.telvafen.myphone.proto;
 
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.IntArrayList;
+import protobuf.GeneratedMessageLite;
+import protobuf.IntArrayList;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.ProtobufArrayList;
-import com.google.protobuf.RawMessageInfo;
+import protobuf.ProtobufArrayList;
+import protobuf.RawMessageInfo;
 
 import util.MethodKind;
 
@@ -32,9 +32,9 @@ public final class RequestSetQueueCallDataBulk extends GeneratedMessageLite impl
             case 1:
                 return null;
             case 2:
-                Object[] objectArr = new Object[]{"bitField0_", "idList_", "queueNumbers_", "dealStatus_", QueueCallDealStatus.QueueCallDealStatusVerifier.instance, "isVisible_"};
+                Object[] objectArr = new Object[]{"bitField0_", "idList_", "queueNumbers_", "dealStatus_", QueueCallDealStatus.QueueCallDealStatusVerifier.INSTANCE, "isVisible_"};
                 RequestSetQueueCallDataBulk defaultInstance = DEFAULT_INSTANCE;
-                return new RawMessageInfo(defaultInstance, "", objectArr);
+                return new RawMessageInfo(defaultInstance, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u0016\u0002\u001a\u0003\u180c\u0000\u0004\u1007\u0001", objectArr);
             case 3:
                 return new RequestSetQueueCallDataBulk();
             case 4:

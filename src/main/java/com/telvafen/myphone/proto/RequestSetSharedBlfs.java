@@ -48,7 +48,7 @@ public final class RequestSetSharedBlfs extends
                         "sharedBlfs_",
                 };
                 String info =
-                        "";
+                        "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000";
                 return new a1_2(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {

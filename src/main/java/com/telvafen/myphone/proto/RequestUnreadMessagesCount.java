@@ -41,7 +41,7 @@ public final class RequestUnreadMessagesCount extends
             case 2: {
                 // message info; this message has no fields
                 String info =
-                        "";
+                        "\u0001\u0000";
                 return new a1_2(DEFAULT_INSTANCE, info, null);
             }
             case 5: {

@@ -47,7 +47,7 @@ public final class RequestUpdateUserSettings extends
                         "settings_",
                 };
                 String info =
-                        "";
+                        "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000";
                 return new a1_2(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {

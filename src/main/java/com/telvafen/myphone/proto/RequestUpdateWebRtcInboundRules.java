@@ -60,7 +60,7 @@ public final class RequestUpdateWebRtcInboundRules extends
                         WebRtcInboundRule.class,
                 };
                 String info =
-                        "";
+                        "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b";
                 return new a1_2(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {

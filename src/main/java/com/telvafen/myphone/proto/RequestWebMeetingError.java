@@ -55,7 +55,7 @@ public final class RequestWebMeetingError extends
                         "attachedData_",
                 };
                 String info =
-                        "";
+                        "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1008\u0003";
                 return new a1_2(DEFAULT_INSTANCE, info, objects);
             }
             case 5: {

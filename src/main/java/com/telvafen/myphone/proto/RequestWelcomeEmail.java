@@ -35,7 +35,7 @@ public final class RequestWelcomeEmail extends w_2 implements RequestWelcomeEmai
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new RequestWelcomeEmail();
             case 4:

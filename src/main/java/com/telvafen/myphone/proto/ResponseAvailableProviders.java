@@ -38,7 +38,7 @@ public final class ResponseAvailableProviders extends w_2 implements ResponseAva
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"providers_", ProviderInfo.class});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"providers_", ProviderInfo.class});
             case 3:
                 return new ResponseAvailableProviders();
             case 4:

@@ -34,7 +34,7 @@ public final class ResponseCheckIpBlocked extends w_2 implements ResponseCheckIp
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "ipAddress_", "isBlocked_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1007\u0001", new Object[]{"bitField0_", "ipAddress_", "isBlocked_"});
             case 3:
                 return new ResponseCheckIpBlocked();
             case 4:

@@ -1,7 +1,7 @@
 package com.telvafen.myphone.proto;
 
 import l8.a1_2;
-import l8.j;
+import com.google.protobuf.ByteString;
 import l8.u_2;
 import l8.v_2;
 import l8.w0_2;
@@ -13,7 +13,7 @@ public final class ResponseFile extends w_2 implements ResponseFileOrBuilder {
     private static final ResponseFile DEFAULT_INSTANCE;
     private static volatile w0_2 PARSER;
     private int bitField0_;
-    private j content_ = j.b;
+    private ByteString content_ = ByteString.EMPTY;
 
     public static final class Builder extends u_2 implements ResponseFileOrBuilder {
         public Builder(w_2 defaultInstance) {
@@ -38,7 +38,7 @@ public final class ResponseFile extends w_2 implements ResponseFileOrBuilder {
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "content_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u100a\u0000", new Object[]{"bitField0_", "content_"});
             case 3:
                 return new ResponseFile();
             case 4:
@@ -66,7 +66,7 @@ public final class ResponseFile extends w_2 implements ResponseFileOrBuilder {
         }
     }
 
-    public final j getContent() {
+    public final ByteString getContent() {
         return this.content_;
     }
 }

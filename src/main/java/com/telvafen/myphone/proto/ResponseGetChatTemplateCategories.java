@@ -34,7 +34,7 @@ public final class ResponseGetChatTemplateCategories extends w_2 implements Resp
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"categories_", ChatTemplateCategory.class});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"categories_", ChatTemplateCategory.class});
             case 3:
                 return new ResponseGetChatTemplateCategories();
             case 4:

@@ -34,7 +34,7 @@ public final class ResponseGetChatTemplateLanguages extends w_2 implements Respo
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"languages_", ChatTemplateLanguage.class});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"languages_", ChatTemplateLanguage.class});
             case 3:
                 return new ResponseGetChatTemplateLanguages();
             case 4:

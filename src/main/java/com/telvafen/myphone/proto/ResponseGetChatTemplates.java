@@ -35,7 +35,7 @@ public final class ResponseGetChatTemplates extends w_2 implements ResponseGetCh
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"templates_", ChatTemplate.class});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"templates_", ChatTemplate.class});
             case 3:
                 return new ResponseGetChatTemplates();
             case 4:

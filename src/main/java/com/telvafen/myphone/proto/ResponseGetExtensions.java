@@ -42,7 +42,7 @@ public final class ResponseGetExtensions extends w_2 implements ResponseGetExten
         }
         w0_2 presenceViewModel = null;
         if (iCode == 2) {
-            return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", ExtensionInfo.class});
+            return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "items_", ExtensionInfo.class});
         }
         if (iCode == 3) {
             return new ResponseGetExtensions();

@@ -40,7 +40,7 @@ public final class ResponseGetMyRights extends y_2 implements ResponseGetMyRight
                 return null;
             }
             case 2: {
-                return new c1_2(ResponseGetMyRights.DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "canModifyCompanyBook_"});
+                return new c1_2(ResponseGetMyRights.DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000", new Object[]{"bitField0_", "canModifyCompanyBook_"});
             }
             case 3: {
                 return new ResponseGetMyRights();

@@ -35,7 +35,7 @@ public final class ResponseMyQueues extends w_2 implements ResponseMyQueuesOrBui
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"queueNumber_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001a", new Object[]{"queueNumber_"});
             case 3:
                 return new ResponseMyQueues();
             case 4:

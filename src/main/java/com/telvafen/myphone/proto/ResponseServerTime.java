@@ -37,7 +37,7 @@ public final class ResponseServerTime extends w_2 implements ResponseServerTimeO
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "arrivedAtServerLocalUTCtime_", "sentAtServerLocalUTCtime_", "arrivedAtMSecs_", "sentAtMSecs_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1004\u0002\u0004\u1004\u0003", new Object[]{"bitField0_", "arrivedAtServerLocalUTCtime_", "sentAtServerLocalUTCtime_", "arrivedAtMSecs_", "sentAtMSecs_"});
             case 3:
                 return new ResponseServerTime();
             case 4:

@@ -42,7 +42,7 @@ public final class WakeupCall extends w_2 implements WakeupCallOrBuilder {
                 return null;
             case 2: {
                 Object[] objects = new Object[]{"bitField0_", "extensionNumber_", "when_", "status_"};
-                return new a1_2(DEFAULT_INSTANCE, "", objects);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0001\u0003\u1008\u0002", objects);
             }
             case 3:
                 return new WakeupCall();

@@ -17,6 +17,10 @@ public enum WebMeetingRole implements y_2 {
         this.value = i;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static final class WebMeetingRoleVerifier implements a0_2 {
         public static final a0_2 instance = new WebMeetingRoleVerifier();
 

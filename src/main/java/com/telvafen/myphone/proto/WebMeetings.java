@@ -47,7 +47,7 @@ public final class WebMeetings extends w_2 implements WebMeetingsOrBuilder {
             case 2: {
                 Object[] objects = new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.instance,
                         "items_", WebMeetingState.class};
-                return new a1_2(DEFAULT_INSTANCE, "", objects);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", objects);
             }
             case 3:
                 return new WebMeetings();

@@ -38,6 +38,10 @@ public enum WebRTCEndpointSDPState implements a0_2 {
         this.value = value;
     }
 
+    public final int getNumber() {
+        return this.value;
+    }
+
     public static WebRTCEndpointSDPState forNumber(int i) {
         switch(i) {
             case 0: {

@@ -51,7 +51,7 @@ public final class WebRtcInboundRules extends w_2 implements WebRtcInboundRulesO
             case 2: {
                 Object[] objects = new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.instance,
                         "items_", WebRtcInboundRule.class};
-                return new a1_2(DEFAULT_INSTANCE, "", objects);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u180c\u0000\u0002\u001b", objects);
             }
             case 3:
                 return new WebRtcInboundRules();
@@ -78,7 +78,7 @@ public final class WebRtcInboundRules extends w_2 implements WebRtcInboundRulesO
     }
 
     // A full update replaces the list; a partial update merges, adds or removes rules by id
-    public final void mergeFrom(WebRtcInboundRules other) {
+    public final void merge(WebRtcInboundRules other) {
         ActionType action = ActionType.forNumber(other.action_);
         if ((action == null ? ActionType.NoUpdates : action) == ActionType.FullUpdate) {
             this.action_ = other.action_;

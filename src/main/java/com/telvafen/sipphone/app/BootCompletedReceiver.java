@@ -13,7 +13,7 @@ import app.dispatch2.BehaviorFlow;
 import streams.CompletableOperator;
 import streams.PeekedCompletable;
 
-import common.LogLevel;
+import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 
@@ -23,7 +23,7 @@ import observables.ObservableWrapper;
 
 import reactive.CompletableTask;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import singles.ObservableFlatMap;
 
@@ -47,7 +47,7 @@ public final class BootCompletedReceiver extends Hilt_BootCompletedReceiver {
 
         Logger logger = log;
         if (logger == null) {
-            Checks.throwUninitialized("log");
+            Intrinsics.throwUninitializedPropertyAccessException("log");
             throw null;
         }
         LogLevel level = LogLevel.Debug;
@@ -69,14 +69,14 @@ public final class BootCompletedReceiver extends Hilt_BootCompletedReceiver {
         // Check action
         String action = intent.getAction();
         // Every other action returns here without calling goAsync.
-        if (!Checks.areEqual(action, "android.intent.action.BOOT_COMPLETED") && !Checks.areEqual(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
+        if (!Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED") && !Intrinsics.areEqual(action, "android.intent.action.MY_PACKAGE_REPLACED")) {
             return;
         }
 
         // Update the speed dial widgets
         WidgetUpdaterContract widgetUpdater = speedDialWidgetUpdater;
         if (widgetUpdater == null) {
-            Checks.throwUninitialized("speedDialWidgetUpdater");
+            Intrinsics.throwUninitializedPropertyAccessException("speedDialWidgetUpdater");
             throw null;
         }
         ((WidgetUpdater) widgetUpdater).setupAll().start();
@@ -88,7 +88,7 @@ public final class BootCompletedReceiver extends Hilt_BootCompletedReceiver {
 
         TelephonyRegistrationManager registrationManager = telephonyRegistrationManager;
         if (registrationManager == null) {
-            Checks.throwUninitialized("telephonyRegistrationManager");
+            Intrinsics.throwUninitializedPropertyAccessException("telephonyRegistrationManager");
             throw null;
         }
         // Defaults to false when the setting has never been stored.

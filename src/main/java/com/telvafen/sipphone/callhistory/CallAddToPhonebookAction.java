@@ -5,9 +5,9 @@ import app.imaging.UiUtils;
 
 import e4.NavController;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallAddToPhonebookAction extends le.Lambda implements ke.Function0 {
+public final class CallAddToPhonebookAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

@@ -4,9 +4,9 @@ import com.telvafen.sipphone.DesktopFragmented;
 
 import le.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallDialAction extends le.Lambda implements ke.Function0 {
+public final class CallDialAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

@@ -5,9 +5,9 @@ import android.content.ContextWrapper;
 
 import app.imaging.IntentUtilsKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallEmailAction extends le.Lambda implements ke.Function0 {
+public final class CallEmailAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

@@ -21,8 +21,8 @@ import com.telvafen.widget.SearchLayoutView;
 
 import app.core2.AppLog;
 import app.core2.CallIdMapper;
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import core.ViewSupplier;
 
 import app.dispatch2.w_2;

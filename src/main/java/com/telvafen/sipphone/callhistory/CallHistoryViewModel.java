@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import chat.ChatService;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import combiners.StreamCombiners;
 
@@ -14,7 +14,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 import com.telvafen.widget.SearchLayoutView;
 
-import common.LogLevel;
+import app.core2.LogLevel;
 import common.StreamFilters;
 import common.StreamMappers;
 
@@ -50,7 +50,7 @@ import schedulers.DefaultSchedulers;
 import sms.SmsHost;
 import sms.SmsPresenter;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import subjects.BehaviorSubject;
 import subjects.PublishSubject;

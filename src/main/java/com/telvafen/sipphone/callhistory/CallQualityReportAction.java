@@ -4,9 +4,9 @@ import app.imaging.UiUtils;
 
 import app.callhistory.CallHistoryToQualityReportArgs;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallQualityReportAction extends le.Lambda implements ke.Function0 {
+public final class CallQualityReportAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

@@ -2,9 +2,9 @@ package com.telvafen.sipphone.callhistory;
 
 import com.telvafen.sipphone.DesktopFragmented;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallVoicemailAction extends le.Lambda implements ke.Function0 {
+public final class CallVoicemailAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

@@ -26,7 +26,7 @@ import text.StringUtils;
  */
 public final class QualityReportDialog extends BaseDialogFragment {
 
-    public final xd.j report;
+    public final kotlin.Lazy report;
     public v_2 binding;
 
     public QualityReportDialog() {

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.callhistory;
 
-import ke.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Stateless mapper shared through INSTANCE. It returns an Sms action's params and returns null for
  * every other action type.
  */
-public final class SmsParamsExtractor extends Lambda implements l_2 {
+public final class SmsParamsExtractor extends Lambda implements Function1 {
 
     public static final SmsParamsExtractor INSTANCE = new SmsParamsExtractor(1);
 

@@ -66,13 +66,13 @@ import id.w_2;
 import io.reactivex.rxjava3.core.Observable;
 
 import le.Intrinsics;
-import le.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import xc.Disposable;
 
-import xd.Lazy;
-import xd.LazyThreadSafetyMode;
-import xd.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 /**
  * Chat list screen. _binding exists only from onCreateView to onDestroyView, and every accessor

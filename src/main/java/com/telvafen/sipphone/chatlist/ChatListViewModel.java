@@ -21,7 +21,7 @@ import operators.PublishObservable;
 import operators.RefCountObservable;
 import operators.ReplayObservable;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import subjects.BehaviorSubject;
 import subjects.PublishSubject;

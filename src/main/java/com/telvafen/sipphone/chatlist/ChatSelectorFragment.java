@@ -32,7 +32,7 @@ import app.chatlist.FragmentSupplier;
 import app.chatlist.FunctionPredicates;
 import chats.OwnerStoreProvider;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import combiners.SelectionCombiner;
 
@@ -67,7 +67,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.List;
 import java.util.Set;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 import lazy.SyncLazy;
 
@@ -80,10 +80,10 @@ import producers.ProducerFunction;
 import providers.ViewModelStoreProvider;
 
 import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 import app.imaging.UiUtils;
 
@@ -124,7 +124,7 @@ extends BaseFragment implements ChatView, Supplier2 {
 
         // Neither view model is resolved here. The stores and factories are reached only on the
         // first getValue(), which needs the fragment to be attached.
-        LazyValue lazy = i.u(LazyMode.NONE, new ProducerFunction(6, fragmentsupplier));
+        LazyValue lazy = i.u(LazyThreadSafetyMode.NONE, new ProducerFunction(6, fragmentsupplier));
         KClass kClass = Reflection.getOrCreateKotlinClass(ChatListViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider =
                 new ViewModelStoreProvider(lazy, 18);

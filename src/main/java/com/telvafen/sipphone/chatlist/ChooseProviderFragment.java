@@ -32,7 +32,7 @@ import extensions.DisposableExt;
 import id.CombinedObservable;
 import id.ItemObservable;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 
 import producers.ProducerFunction;
@@ -40,8 +40,8 @@ import producers.ProducerFunction;
 import providers.ViewModelStoreProvider;
 
 import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import schedulers.AppSchedulers;
 import schedulers.ErrorMode;
@@ -59,7 +59,7 @@ public final class ChooseProviderFragment extends HiltFragmentBase {
         ProducerFunction chooseproviderfragment = new ProducerFunction(7, this);
         // The view model is resolved lazily on the first getValue(), which here happens only in
         // onStart.
-        LazyValue lazyValue = i.u(LazyMode.NONE, new ProducerFunction(8, chooseproviderfragment));
+        LazyValue lazyValue = i.u(LazyThreadSafetyMode.NONE, new ProducerFunction(8, chooseproviderfragment));
         KClass kClass = Reflection.getOrCreateKotlinClass(ChatListViewModel2.class);
         ViewModelStoreProvider viewModelStoreProvider =
                 new ViewModelStoreProvider(lazyValue, 20);

@@ -46,11 +46,11 @@ import disposables.DisposableUtils;
 
 import kotlinsupport.ClassLookup;
 import kotlinsupport.ClassRef;
-import kotlinsupport.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.OwnerLambda;
 
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import lazy.LazyValue;
 import lazy.SyncLazy;
 
@@ -130,7 +130,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         NavGraphLambda factoryProducer = new NavGraphLambda(navGraphEntry, 4);
         participantsViewModelLazy = new ViewModelLazy(participantsClass, storeProducer, factoryProducer, extrasProducer);
         AddParticipantsProducer ownerProducer = new AddParticipantsProducer(this, 1);
-        LazyValue owner = i.u(LazyMode.NONE, new OwnerLambda(11, ownerProducer));
+        LazyValue owner = i.u(LazyThreadSafetyMode.NONE, new OwnerLambda(11, ownerProducer));
         ClassRef pickerClass = ClassLookup.classOf(ContactPickerViewModel.class);
         ViewModelLambda pickerStoreProducer = new ViewModelLambda(owner, 24);
         ViewModelLambda pickerExtrasProducer = new ViewModelLambda(owner, 25);
@@ -187,18 +187,18 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         Context context = requireContext();
         setSharedElementEnterTransition(new TransitionBuilder(context).build());
         AddChatParticipantsFragmentArgs fromBundle = AddChatParticipantsFragmentArgs.fromBundle(requireArguments());
-        NullChecks.checkNotNullExpressionValue(fromBundle, "fromBundle(...)");
+        Intrinsics.checkNotNullExpressionValue(fromBundle, "fromBundle(...)");
         args = fromBundle;
         ContactPickerViewModel pickerViewModel = getPickerViewModel();
         Integer value = 3;
         AddChatParticipantsFragmentArgs currentArgs = args;
         // args was assigned just above, so this branch does not fire on this path.
         if (currentArgs == null) {
-            NullChecks.throwUninitialized("args");
+            Intrinsics.throwUninitializedPropertyAccessException("args");
             throw null;
         }
         String[] excludeContacts = currentArgs.getExcludeContacts();
-        NullChecks.checkNotNullExpressionValue(excludeContacts, "getExcludeContacts(...)");
+        Intrinsics.checkNotNullExpressionValue(excludeContacts, "getExcludeContacts(...)");
         // Contacts listed in the navigation arguments are handed to the picker as a collection. An
         // empty array gives an empty collection.
         ContactPickerViewModel.configure(pickerViewModel, 1, value, true, true, false, false, false, false, false, 0, 0, null,
@@ -207,11 +207,11 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        NullChecks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is kept so onStart can reach the list and apply button. It is cleared again
         // in onDestroyView.
         ConstraintLayout root = (ConstraintLayout) (binding = ParticipantPickerBinding.inflate(inflater, group)).root;
-        NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -249,15 +249,15 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         // onStart follows onCreateView, so the binding is set here. The check throws if that order
         // is broken.
         ParticipantPickerBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         DisposableUtils.add(disposables, ((ContactList) binding.contactList).getSearchTextStream()
                 .subscribe(new AddParticipantsConsumer(this, 2), onError, onComplete));
         ParticipantPickerBinding binding1 = this.binding;
-        NullChecks.checkNotNull(binding1);
+        Intrinsics.checkNotNull(binding1);
         DisposableUtils.add(disposables, ((ContactList) binding1.contactList).getOnNextPageStream()
                 .subscribe(new AddParticipantsConsumer(this, 3), onError, onComplete));
         ParticipantPickerBinding binding2 = this.binding;
-        NullChecks.checkNotNull(binding2);
+        Intrinsics.checkNotNull(binding2);
         DisposableUtils.add(disposables, ((ContactList) binding2.contactList).getSelectionChangedStream()
                 .subscribe(new AddParticipantsConsumer(this, 4), onError, onComplete));
         ContactPickerViewModel pickerViewModel2 = getPickerViewModel();
@@ -267,7 +267,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         // visibility separately from the list updates.
         DisposableUtils.add(disposables, Helpers.subscribeBy(pickerViewModel2.selectionStream, visibilityObserver, visibilityHandler, 2));
         ParticipantPickerBinding binding3 = this.binding;
-        NullChecks.checkNotNull(binding3);
+        Intrinsics.checkNotNull(binding3);
         // Apply button clicks paired with the current selection
         DisposableUtils.add(disposables,
                 Helpers.subscribeBy(StreamOps.withLatest(ViewEvents.clicks((FloatingActionButton) binding3.applyButton), getPickerViewModel().selectionStream),

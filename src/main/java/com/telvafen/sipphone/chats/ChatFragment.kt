@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.chats
 
-import adapters.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.ContextMenu
@@ -59,7 +59,7 @@ import com.telvafen.util.asserts.Asserts
 import com.telvafen.widget.UserImageData
 import app.core2.CallStatusViewModel
 import core.GlobalLog
-import core.LogLevel
+import app.core2.LogLevel
 import core.RxOutlines
 import databinding.FragmentChatBinding
 import errors.ThrowableFormatter

@@ -17,7 +17,7 @@ import chat.ChatViewModelHandlers;
 import chat.MessagesState;
 import chat.ReactionsUseCase;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
@@ -49,7 +49,7 @@ import rxutils.RxExtensions;
 import sms.SmsHost;
 import sms.SmsPresenter;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import streams.SubjectStream;
 

@@ -61,8 +61,8 @@ import holders.ComponentHolder;
 
 import java.util.Objects;
 
-import lang.ClassRef;
-import lang.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.SyncLazy;
 
@@ -125,13 +125,13 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
         super(R.id.setupGroupChatFragment);
         SyncLazy groupOwner = i.v(new OwnerProducer(this, 0));
         LazyFunction groupStoreProducer = new LazyFunction(groupOwner, 14);
-        ClassRef groupViewModelClass = ClassRefs.classOf(GroupChatViewModel.class);
+        KClass groupViewModelClass = Reflection.getOrCreateKotlinClass(GroupChatViewModel.class);
         LazyFunction groupExtrasProducer = new LazyFunction(groupOwner, 15);
         FactoryProducer groupFactoryProducer = new FactoryProducer(this, groupOwner, 0);
         groupViewModel = new ViewModelLazy(groupViewModelClass, groupStoreProducer, groupFactoryProducer, groupExtrasProducer);
         SyncLazy chatOwner = i.v(new OwnerProducer(this, 1));
         LazyFunction chatStoreProducer = new LazyFunction(chatOwner, 16);
-        ClassRef chatViewModelClass = ClassRefs.classOf(ContactsViewModel.class);
+        KClass chatViewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         LazyFunction chatExtrasProducer = new LazyFunction(chatOwner, 17);
         FactoryProducer chatFactoryProducer = new FactoryProducer(this, chatOwner, 1);
         chatViewModel = new ViewModelLazy(chatViewModelClass, chatStoreProducer, chatFactoryProducer, chatExtrasProducer);

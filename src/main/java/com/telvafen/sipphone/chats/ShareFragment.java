@@ -52,11 +52,11 @@ import java.util.Objects;
 
 import keypad.KeypadViewModel;
 
-import lang.ClassRef;
-import lang.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.callhistory.DependencyProvider;
 
@@ -105,8 +105,8 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         // The store, extras and factory producers share one owner lazy, so the view model resolves
         // against a single owner. It is created on the first getValue().
         DependencyProvider ownerProducer = new DependencyProvider(17, this);
-        LazyHolder owner = i.u(LazyMode.NONE, new DependencyProvider(18, ownerProducer));
-        ClassRef viewModelClass = ClassRefs.classOf(ContactsViewModel.class);
+        LazyHolder owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(18, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         LazyOwnerFunction storeProducer = new LazyOwnerFunction(0, owner);
         LazyOwnerFunction extrasProducer = new LazyOwnerFunction(1, owner);
         androidx.fragment.app.m_2 factoryProducer = new androidx.fragment.app.m_2(this, 27, owner);

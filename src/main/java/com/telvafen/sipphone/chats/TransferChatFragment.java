@@ -57,11 +57,11 @@ import java.util.Set;
 
 import app.ixtaren.ContactKind;
 
-import lang.ClassRef;
-import lang.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import merging.CallMerger;
 
@@ -125,8 +125,8 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         // The store, extras and factory producers share one owner lazy. The view model itself is
         // created on the first getChatViewModel() call.
         DependencyProvider ownerProducer = new DependencyProvider(19, this);
-        LazyHolder owner = i.u(LazyMode.NONE, new DependencyProvider(20, ownerProducer));
-        ClassRef viewModelClass = ClassRefs.classOf(ContactsViewModel.class);
+        LazyHolder owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(20, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         LazyOwnerFunction storeProducer = new LazyOwnerFunction(2, owner);
         LazyOwnerFunction extrasProducer = new LazyOwnerFunction(3, owner);
         androidx.fragment.app.m_2 factoryProducer = new androidx.fragment.app.m_2(this, 28, owner);

@@ -67,7 +67,7 @@ import pools.SchedulerPool;
 
 import providers.LazyProviderLambda;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import rx.AppSchedulers;
 
@@ -114,14 +114,14 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     final LazyValue contactsOwner =
         i.u(LazyMode.NONE, new FactoryLambda(17, new FragmentProvider(this, 1)));
     contactListViewModel = new ViewModelLazy(
-        ClassRefs.of(ContactListPresenter2.class),
+        Reflection.getOrCreateKotlinClass(ContactListPresenter2.class),
         new ViewModelStoreProvider(14, contactsOwner),
         new FactoryProducerLambda(this, 8, contactsOwner),
         new ViewModelStoreProvider(15, contactsOwner));
     // Unlike contactsOwner, this owner uses a synchronized lazy.
     final SyncLazy scheduleOwner = i.v(new FragmentProvider(this, 0));
     scheduleViewModel = new ViewModelLazy(
-        ClassRefs.of(ScheduleViewModel.class),
+        Reflection.getOrCreateKotlinClass(ScheduleViewModel.class),
         new LazyProviderLambda(scheduleOwner, 18),
         new LazyProviderLambda(scheduleOwner, 20),
         new LazyProviderLambda(scheduleOwner, 19));

@@ -42,7 +42,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import le.h_2;
-import le.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import account.MultiListener;
 
@@ -78,14 +78,14 @@ public final class ScheduleFragment extends HiltFragmentBase {
      */
     public SchedulerProvider schedulers;
     public ScheduleArgs args;
-    public final xd.j adapter;
+    public final kotlin.Lazy adapter;
     public final ViewModelLazy viewModel;
 
     public ScheduleFragment() {
         super(11);
-        xd.j ownerLazy = i.v(new FactoryLambda(18, this));
+        kotlin.Lazy ownerLazy = i.v(new FactoryLambda(18, this));
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy, 21);
-        le.d_2 viewModelClass = n_2.a(ScheduleViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ScheduleViewModel.class);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(ownerLazy, 22);
         ActionLambda factoryProducer = new ActionLambda(this, 9, ownerLazy);
         // ViewModelLazy resolves the view model on the first getValue call, not in the

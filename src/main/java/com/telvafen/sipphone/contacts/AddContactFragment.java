@@ -55,7 +55,7 @@ import app.worker.r_2;
 import java.util.Iterator;
 
 import le.h_2;
-import le.n_2;
+import kotlin.jvm.internal.Reflection;
 
 import mappers.ApplyClickMapper;
 
@@ -113,7 +113,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
      * These arguments are resolved lazily on first getValue(), which onViewCreated does only after
      * the fragment has its arguments.
      */
-    public final xd.j args = i.v(new AddContactArgsProvider(this, 0));
+    public final kotlin.Lazy args = i.v(new AddContactArgsProvider(this, 0));
     public final ViewModelLazy viewModel;
     public PhonebookType phonebookType;
     /**
@@ -137,10 +137,10 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         super(R.id.addContactFragment);
         
         // This is a separate lazy arguments holder for the view model's store and factory lambdas.
-        final xd.j args = i.v(new AddContactArgsProvider(this, 1));
+        final kotlin.Lazy args = i.v(new AddContactArgsProvider(this, 1));
         
         this.viewModel = new ViewModelLazy(
-                n_2.a(ContactsPresenter.class),
+                Reflection.getOrCreateKotlinClass(ContactsPresenter.class),
                 new ViewModelStoreProvider(args, 23),
                 new ActionLambda(this, 13, args),
                 new ViewModelStoreProvider(args, 24));
@@ -205,9 +205,9 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
             // Cancelled or unchanged edits, and changed edits not opened from the badge, report an
             // "EditContactRequest" result carrying the changed flag and pop this fragment
             // inclusively.
-            final xd.f_2[] pairs = new xd.f_2[1];
+            final kotlin.Pair[] pairs = new kotlin.Pair[1];
             final Boolean changedValue = changed;
-            pairs[0] = new xd.f_2("changed", changedValue);
+            pairs[0] = new kotlin.Pair("changed", changedValue);
             a.a_2.E(addContactFragment, "EditContactRequest", bg.l_2.c(pairs));
             navController.l(R.id.addContactFragment, true);
         } else {
@@ -472,7 +472,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
             throw null;
         }
         final l0_2 state = CommonUtils.observeState(myPhoneController);
-        final Observable started = Observable.m(Observable.z(xd.u_2.a), state);
+        final Observable started = Observable.m(Observable.z(kotlin.Unit.INSTANCE), state);
         final vd.b_2 saveEnabledSubject = this.saveEnabledSubject;
         h_2.e(saveEnabledSubject, "source2");
         // saveEnabledSubject is seeded with false, so the save state starts disabled when paired
@@ -507,7 +507,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.e(view, "view");
-        final xd.j args = this.args;
+        final kotlin.Lazy args = this.args;
         ImmutableContact contact = ((ContactEditArgs) args.getValue()).getContact();
         if (contact != null) {
             // Temporary contacts keep contactId at 0 and phonebookType unset.

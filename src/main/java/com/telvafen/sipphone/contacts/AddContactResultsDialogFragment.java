@@ -25,15 +25,15 @@ import app.common.BaseDialogFragment;
 import app.common.DialogClickHandler;
 
 import le.Intrinsics;
-import le.Reflection;
-import le.d_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.dispatch4.FactoryLambda;
 
 import app.chat.ViewModelSupplier;
 
 import xc.Disposable;
-import xd.j;
+import kotlin.Lazy;
 
 /**
  * Dialog that lists contact results in a RecyclerView under a title and a message, with a single
@@ -51,9 +51,9 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
 
         // All three producers share lazyOwner, so the view model's store, extras and factory all
         // come from the same owner.
-        j lazyOwner = i.v(new FactoryLambda(22, this));
+        Lazy lazyOwner = i.v(new FactoryLambda(22, this));
         ViewModelSupplier storeProducer = new ViewModelSupplier(lazyOwner, 25);
-        d_2 viewModelClass = Reflection.a(ContactsPresenter.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsPresenter.class);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(lazyOwner, 26);
         ViewModelSupplier factoryProducer = new ViewModelSupplier(lazyOwner, 27);
         this.viewModel = new a1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);

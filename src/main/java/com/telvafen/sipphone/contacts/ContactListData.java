@@ -10,7 +10,7 @@ import le.Intrinsics;
 
 import strings.StringUtils;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable state for the contact list screen: the items, the view mode to show and three feature
@@ -20,9 +20,9 @@ public final class ContactListData {
     /**
      * Shared states with no items and every flag false. Only the view mode differs between them.
      */
-    public static final ContactListData mainData = new ContactListData(EmptyList.a, SearchLayoutView.ViewMode.Main, false, false, false);
-    public static final ContactListData noProfileMessageData = new ContactListData(EmptyList.a, SearchLayoutView.ViewMode.NoProfileMessage, false, false, false);
-    public static final ContactListData progressData = new ContactListData(EmptyList.a, SearchLayoutView.ViewMode.Progress, false, false, false);
+    public static final ContactListData mainData = new ContactListData(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Main, false, false, false);
+    public static final ContactListData noProfileMessageData = new ContactListData(EmptyList.INSTANCE, SearchLayoutView.ViewMode.NoProfileMessage, false, false, false);
+    public static final ContactListData progressData = new ContactListData(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress, false, false, false);
     public final List items;
     public final SearchLayoutView.ViewMode viewMode;
     public final boolean isChatEnabled;

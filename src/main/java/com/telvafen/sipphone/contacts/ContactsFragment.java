@@ -44,7 +44,7 @@ import app.core2.AppComponent;
 import app.core2.AppLog;
 import app.core2.BaseFragment;
 import app.core2.FragmentHost;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 import errors.ExceptionFormatter;
 
@@ -60,7 +60,7 @@ import dispatch.KeypadVm;
 import dispatch.KeypadVmImpl;
 
 import le.Intrinsics;
-import le.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.chat.ProviderLookup;
 import providers.StoreOwnerLambda;
@@ -76,15 +76,15 @@ import sms.ViewModelFactoryLambda;
 
 import strings.StringUtils;
 
-import te.c_2;
+import kotlin.sequences.Sequence;
 import te.p_2;
 
 import app.text2.q_2;
 
 import xc.Disposable;
 
-import xd.LazyThreadSafetyMode;
-import xd.d_2;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 /**
  * Contact list screen. It lists contacts, builds the per-contact context menu for call, SMS,
@@ -125,8 +125,8 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         FactoryLambda ownerProducer = new FactoryLambda(24, this);
         // With LazyThreadSafetyMode.NONE the owner is computed without locking, so its first read
         // must happen on a single thread.
-        d_2 ownerLazy = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda(25, ownerProducer));
-        le.d_2 viewModelClass = Reflection.a(ContactListPresenter2.class);
+        Lazy ownerLazy = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda(25, ownerProducer));
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         StoreOwnerLambda storeProducer = new StoreOwnerLambda(19, ownerLazy);
         StoreOwnerLambda extrasProducer = new StoreOwnerLambda(20, ownerLazy);
         // The factory producer captures this, so the view model factory is built from the fragment
@@ -291,7 +291,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         }
 
 
-        c_2 phoneSequence = s_2.y(contact.getRegularPhones());
+        Sequence phoneSequence = s_2.y(contact.getRegularPhones());
 
         Object phone = p_2.a0(phoneSequence);
 
@@ -400,7 +400,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         if (isSmsEnabled) {
 
-            c_2 phoneSequence_mobile = s_2.y(contact.getRegularPhones());
+            Sequence phoneSequence_mobile = s_2.y(contact.getRegularPhones());
 
             Object sequence_mobile = p_2.a0(phoneSequence_mobile);
 

@@ -10,7 +10,7 @@ import ktjvm.Intrinsics;
 import app.contacts.SelectedParticipant;
 import app.contacts.CommunicationChoice;
 
-import kt.Unit;
+import kotlin.Unit;
 
 import collections.CollectionUtils;
 

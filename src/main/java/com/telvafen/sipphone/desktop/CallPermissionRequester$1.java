@@ -12,7 +12,7 @@ import glue.SwitchingConsumer;
 
 import rxext.DisposableExt;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lifecycle observer: on start it subscribes the requester to its processor's view states, and on
@@ -39,7 +39,7 @@ public final class CallPermissionRequester$1 implements DefaultLifecycleObserver
             SubscriptionHandle disposable = processor.viewStates.R(consumer);
             DisposableExt.addTo(permissionRequester.subscriptions, disposable);
         } else {
-            Checks.throwUninitialized("processor");
+            Intrinsics.throwUninitializedPropertyAccessException("processor");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ import operators.WrapStream;
 
 import rxext.DisposableExt;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import streamops.ConnectedStream;
 import streamops.SubjectMapping;
@@ -69,12 +69,12 @@ public final class DesktopViewModel extends BaseViewModel {
      */
     public DesktopViewModel(CallManager callManager, RegistrationManager registrationManager, Logger log, Asserts asserts, CallPermissionProcessor callPermissionProcessor, ProfileRegistry profileRegistry, Telephony telephony) {
         super(asserts);
-        Checks.checkParameter(registrationManager, "registrationManager");
-        Checks.checkParameter(log, "log");
-        Checks.checkParameter(asserts, "asserts");
-        Checks.checkParameter(callPermissionProcessor, "callPermissionProcessor");
-        Checks.checkParameter(profileRegistry, "profileRegistry");
-        Checks.checkParameter(telephony, "telephony");
+        Intrinsics.checkNotNullParameter(registrationManager, "registrationManager");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(callPermissionProcessor, "callPermissionProcessor");
+        Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
+        Intrinsics.checkNotNullParameter(telephony, "telephony");
         this.callManager = callManager;
         this.registrationManager = registrationManager;
         this.logger = log;

@@ -103,8 +103,8 @@ import jobs.WorkResultFunction;
 
 import app.dispatch4.ActionLambda;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import mainthread.MainThreadScheduler;
 
@@ -117,9 +117,9 @@ import myphoneauth.MyPhoneStrategyMode;
 import room.ContactEventSource;
 import room.RoomSql;
 
-import runtime.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import runtime.Intrinsics;
-import runtime.KClassRef;
+import kotlin.reflect.KClass;
 
 import rxfunc.Scheduler;
 
@@ -223,7 +223,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
         Lazy ownerLazy = i.u(LazyThreadSafetyMode.NONE, new FactoryFunction(9, ownerProducer));
         // The lazy creates a DevServiceHub; getViewModel casts to that type, so the two must stay
         // in step.
-        KClassRef viewModelClass = ClassReference.kotlinClass(DevServiceHub.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DevServiceHub.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(27, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(28, ownerLazy);
         ActionLambda factoryProducer = new ActionLambda(this, 18, ownerLazy);

@@ -23,7 +23,7 @@ import operators.SilentStream;
 
 import remote.RemoteSettings;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.EventSubject;
 
@@ -50,13 +50,13 @@ public final class FeaturesDevViewModel extends BaseViewModel {
 
     public FeaturesDevViewModel(TempDirManager tempDirManager, FeatureRegistry featureRegistry, Context context, TrackManager trackManager, RemoteSettings remoteSettings, ErrorMessageResolver errorMessageResolver, SchedulerProvider schedulerProvider, Asserts asserts) {
         super(asserts);
-        Checks.checkParameter(tempDirManager, "tempDirManager");
-        Checks.checkParameter(featureRegistry, "featureRegistry");
-        Checks.checkParameter(trackManager, "trackManager");
-        Checks.checkParameter(remoteSettings, "remoteSettings");
-        Checks.checkParameter(errorMessageResolver, "errorMessageResolver");
-        Checks.checkParameter(schedulerProvider, "schedulerProvider");
-        Checks.checkParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(tempDirManager, "tempDirManager");
+        Intrinsics.checkNotNullParameter(featureRegistry, "featureRegistry");
+        Intrinsics.checkNotNullParameter(trackManager, "trackManager");
+        Intrinsics.checkNotNullParameter(remoteSettings, "remoteSettings");
+        Intrinsics.checkNotNullParameter(errorMessageResolver, "errorMessageResolver");
+        Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
         this.tempDirManager = tempDirManager;
         this.featureRegistry = featureRegistry;
         // context is stored without a null check, unlike the other dependencies.

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer;
 
-import calls.Call2;
+import app.calls.Call2;
 
 /**
  * Value type: two ActivateCall objects wrapping equal calls are equal and share a hash code.

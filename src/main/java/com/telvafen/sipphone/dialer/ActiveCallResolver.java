@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.actions.StateConsumer;
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallState2;
 import core.RxUtils;

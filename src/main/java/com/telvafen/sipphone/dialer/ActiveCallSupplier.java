@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer;
 
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.dispatch2.DeferredCompletable;
 import mainthread.MainSchedulers;

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import strings.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AttTransfer dialer item for number. The constructor rejects null, so equality and hashing depend

@@ -17,7 +17,7 @@ import com.telvafen.sipphone.hms.R;
 import java.util.List;
 
 public final class AudioRouteAdapter extends RecyclerView.Adapter {
-    public List routes = yd.u_2.a;
+    public List routes = kotlin.collections.EmptyList.INSTANCE;
     public final vd.b_2 selectionSubject = vd.b_2.W();
     /**
      * selections is the same instance as selectionSubject. View holders publish into it, and

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import app.connection.AudioDevice;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio route snapshot. Equality compares both canChoose and currentDevice, and hashCode mixes the

@@ -26,7 +26,7 @@ import operators.SharedStream;
 
 import permissions.PermissionRegistry;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import shared.VmConsumer;
 import shared.VmMapper;
 
@@ -55,10 +55,10 @@ public final class AudioRouteDialogVm extends ViewModel {
     public final SelectStream selectedRouteStream;
 
     public AudioRouteDialogVm(PermissionRegistry permissionRegistry, AudioRouter audioRouter, Logger log, Telephony telephony, Context context) {
-        Checks.checkParameter(permissionRegistry, "permissionRegistry");
-        Checks.checkParameter(audioRouter, "audioRouter");
-        Checks.checkParameter(log, "log");
-        Checks.checkParameter(telephony, "telephony");
+        Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
+        Intrinsics.checkNotNullParameter(audioRouter, "audioRouter");
+        Intrinsics.checkNotNullParameter(log, "log");
+        Intrinsics.checkNotNullParameter(telephony, "telephony");
         this.permissionRegistry = permissionRegistry;
         this.audioRouter = audioRouter;
         this.logger = log;

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import strings.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialer item for calling number under a display name. Both values are required to be non-null.

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.telvafen.sipphone.Logger;
 
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallEndReason;
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import util.ExceptionFormatter;

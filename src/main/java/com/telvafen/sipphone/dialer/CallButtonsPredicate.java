@@ -1,7 +1,7 @@
 package com.telvafen.sipphone.dialer;
 
 import runtime.Intrinsics;
-import base.Unit;
+import kotlin.Unit;
 import functions.Predicate2;
 
 /**

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import com.telvafen.sipphone.Logger;
 import errors.ExceptionFormatter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
 import reactive.Consumer;
 

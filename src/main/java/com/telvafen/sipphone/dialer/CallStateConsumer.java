@@ -5,11 +5,11 @@ import com.telvafen.vce.Call;
 
 import app.call.ActiveCall;
 import app.call.CallContainer;
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallAttributes;
 import app.calls.CallConnection;
 import app.calls.CallState2;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 /**
  * Every branch casts call to CallConnection, so the Call2 passed in must be one.
@@ -27,10 +27,10 @@ public final class CallStateConsumer implements zc.e_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                xd.f_2 statePair = (xd.f_2) obj;
+                kotlin.Pair statePair = (kotlin.Pair) obj;
                 le.h_2.e(statePair, "<name for destructuring parameter 0>");
-                CallState2 state = (CallState2) statePair.a;
-                CallAttributes attributes = (CallAttributes) statePair.b;
+                CallState2 state = (CallState2) statePair.getFirst();
+                CallAttributes attributes = (CallAttributes) statePair.getSecond();
                 CallState2 activeState = CallState2.ACTIVE;
                 Call2 currentCall = this.call;
                 // This toggles hold. ACTIVE goes to hold if canSetOnHold, and HOLDING goes back to
@@ -50,10 +50,10 @@ public final class CallStateConsumer implements zc.e_2 {
                     return;
                 }
             case 1:
-                xd.f_2 mutePair = (xd.f_2) obj;
+                kotlin.Pair mutePair = (kotlin.Pair) obj;
                 le.h_2.e(mutePair, "<name for destructuring parameter 0>");
-                CallAttributes muteAttributes = (CallAttributes) mutePair.a;
-                boolean booleanValue = ((Boolean) mutePair.b).booleanValue();
+                CallAttributes muteAttributes = (CallAttributes) mutePair.getFirst();
+                boolean booleanValue = ((Boolean) mutePair.getSecond()).booleanValue();
                 // The Boolean is inverted, so a false value mutes and a true value unmutes.
                 // Nothing happens when canMute is false.
                 if (muteAttributes.canMute) {

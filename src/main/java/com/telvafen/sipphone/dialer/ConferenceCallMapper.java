@@ -10,9 +10,9 @@ import app.dispatch2.FlatMapSingle;
 import app.work.DialerRxWrapper;
 import filters.FilteredSource;
 import sources.CallableSource;
-import telephony.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
-import telephony.CallState2;
+import app.calls.CallState2;
 
 /**
  * The constructor picks the mapping: (manager, call) sets kind 0 and (call, manager) sets kind 1.

@@ -6,12 +6,12 @@ import app.connection.SpeakerDevice;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.viewholders.ViewHolderAction;
 import errors.ExceptionFormatter;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
 import reactive.Consumer;
 import stdlib.Pair2;
 import app.calls.AudioRouter;
-import telephony.Call2;
+import app.calls.Call2;
 import app.calls.CallManager;
 
 import java.util.Optional;

@@ -10,9 +10,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import app.dispatch2.FlatMapSingle;
-import telephony.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
-import telephony.CallState2;
+import app.calls.CallState2;
 import app.calls.ConferenceInfo;
 
 public final class ConferenceStateMapper implements Function {

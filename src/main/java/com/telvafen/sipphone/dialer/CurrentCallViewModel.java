@@ -3,7 +3,7 @@ package com.telvafen.sipphone.dialer;
 import com.telvafen.sipphone.Logger;
 
 import calls.AudioRouter;
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallManager;
 import app.calls.CallStateSource2;
@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Optional;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the current call. callStates is built from the telephony call list together with

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import app.connection.AudioDevice;
 import com.telvafen.sipphone.Logger;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import reactive.Consumer;

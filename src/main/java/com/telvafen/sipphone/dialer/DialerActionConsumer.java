@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer;
 
-import lang.Unit;
+import kotlin.Unit;
 import results.Callback;
 import runtime.Intrinsics;
 

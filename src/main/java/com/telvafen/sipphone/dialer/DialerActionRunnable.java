@@ -9,7 +9,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment;
 import errors.ExceptionFormatter;
 import app.util.ConferenceHashing;
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
 import reactive.Task;
 import text.StringUtils;

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.preference.Preference;
 
-import base.Lazy;
+import kotlin.Lazy;
 import app.binding.ChatInputBinding;
 import app.chat.PickedFile;
 import closeables.Closeables;

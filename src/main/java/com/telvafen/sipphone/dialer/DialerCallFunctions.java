@@ -11,8 +11,8 @@ import empty.EmptySource;
 import streams.EventStream;
 import io.reactivex.rxjava3.core.Observable;
 import runtime.Intrinsics;
-import base.Pair2;
-import collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import functions.BiFunction2;
 import functions.Function2;
 import functions.Predicate2;
@@ -81,7 +81,7 @@ public final class DialerCallFunctions implements Function2, BiFunction2, Predic
         CallEntry entry = (CallEntry) entryObj;
         Optional<Call2> callOpt = (Optional) callObj;
         Intrinsics.checkNotNullParameter(callOpt, "callOpt");
-        return new Pair2(entry, callOpt);
+        return new Pair(entry, callOpt);
     }
 
 
@@ -137,9 +137,9 @@ public final class DialerCallFunctions implements Function2, BiFunction2, Predic
                 applyer = transferResult.type;
                 break;
             case 13:
-                Pair2 optionalPair = (Pair2) value;
+                Pair optionalPair = (Pair) value;
                 Intrinsics.checkNotNullParameter(optionalPair, "<name for destructuring parameter 0>");
-                applyer = (Optional) optionalPair.second;
+                applyer = (Optional) optionalPair.getSecond();
                 break;
             case 14:
                 KeypadState keypadState = (KeypadState) value;
@@ -147,9 +147,9 @@ public final class DialerCallFunctions implements Function2, BiFunction2, Predic
                 applyer = keypadState.action;
                 break;
             case 15:
-                Pair2 keyPair = (Pair2) value;
+                Pair keyPair = (Pair) value;
                 Intrinsics.checkNotNullParameter(keyPair, "it");
-                applyer = Integer.valueOf((int) ((DialKey) keyPair.second).code);
+                applyer = Integer.valueOf((int) ((DialKey) keyPair.getSecond()).code);
                 break;
             case 16:
                 List checkResults = (List) value;
@@ -167,10 +167,10 @@ public final class DialerCallFunctions implements Function2, BiFunction2, Predic
                         break;
                     }
                     next = iterator.next();
-                } while (!(Boolean) ((Pair2) next).second);
+                } while (!(Boolean) ((Pair) next).getSecond());
 
-                Pair2 found = (Pair2) next;
-                applyer = Optional.ofNullable(found != null ? (Call2) found.first : null);
+                Pair found = (Pair) next;
+                applyer = Optional.ofNullable(found != null ? (Call2) found.getFirst() : null);
                 break;
             case 21:
                 Optional optional = (Optional) value;
@@ -301,26 +301,26 @@ public final class DialerCallFunctions implements Function2, BiFunction2, Predic
             case 9:
                 // Passes when the second flag is true or the first is null. A null second value
                 // throws on unboxing.
-                Pair2 shouldHold = (Pair2) o;
+                Pair shouldHold = (Pair) o;
                 Intrinsics.checkNotNullParameter(shouldHold, "<name for destructuring parameter 0>");
-                Boolean shouldUnhold = (Boolean) shouldHold.first;
-                return (Boolean) shouldHold.second || shouldUnhold == null;
+                Boolean shouldUnhold = (Boolean) shouldHold.getFirst();
+                return (Boolean) shouldHold.getSecond() || shouldUnhold == null;
 
             case 11:
                 // Kinds 11 and 18 both just unbox, so a null input throws.
                 return (Boolean) o;
             case 12:
-                Pair2 callsPair;
+                Pair callsPair;
 
-                callsPair = (Pair2) o;
+                callsPair = (Pair) o;
                 Intrinsics.checkNotNullParameter(callsPair, "<name for destructuring parameter 0>");
 
 
                 // An empty first option never counts as a change. Otherwise the first call's id is
                 // compared with the second's, where a missing second call or null id counts as "".
                 // For example, first id "a" with no second call gives true.
-                Optional firstOpt = (Optional) callsPair.first;
-                Optional secondOpt = (Optional) callsPair.second;
+                Optional firstOpt = (Optional) callsPair.getFirst();
+                Optional secondOpt = (Optional) callsPair.getSecond();
 
                 String optStr = null;
 

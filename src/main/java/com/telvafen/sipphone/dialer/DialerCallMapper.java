@@ -5,7 +5,7 @@ import com.telvafen.myphone.proto.GenericMessage;
 import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.myphone.proto.NotificationChatMessageStatus;
 
-import base.Pair2;
+import kotlin.Pair;
 import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.DtmfSender;
@@ -68,9 +68,9 @@ public final class DialerCallMapper implements Function, Predicate {
                 }
                 return com.bumptech.glide.d_2.S(arrayList).map(SizeDeterminer.COMBINE_CALLS);
             case 1:
-                Pair2 pair2 = (Pair2) obj;
-                Call2 call22 = (Call2) pair2.first;
-                Integer digit = (Integer) pair2.second;
+                Pair pair2 = (Pair) obj;
+                Call2 call22 = (Call2) pair2.getFirst();
+                Integer digit = (Integer) pair2.getSecond();
                 // A null digit throws here, before any DtmfSender is created.
                 Intrinsics.checkNotNull(digit);
                 int intValue = digit.intValue();

@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import activityresult.ActivityResultLauncher;
 import app.connection.AudioDevice;
 import app.work.WorkTaskHelper;
-import functions.Function1;
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.permissions.Permission;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Optional;

@@ -122,10 +122,10 @@ public final class DialerCallbacks implements zc.e_2 {
     /**
      * Always uses kind 19, which hands the stored function to ExceptionFormatter.handleResult.
      */
-    public DialerCallbacks(ChatPresenter3 target, ke.a_2 function) {
+    public DialerCallbacks(ChatPresenter3 target, kotlin.jvm.functions.Function0 function) {
         this.kind = 19;
         this.target = target;
-        this.argument = (le.i) function;
+        this.argument = (kotlin.jvm.internal.Lambda) function;
     }
 
     @Override
@@ -150,11 +150,11 @@ public final class DialerCallbacks implements zc.e_2 {
 
                 return;
             case 1:
-                xd.f_2 pair = (xd.f_2) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
 
-                ImmutableContact contact = (ImmutableContact) pair.a;
-                CommunicationInfo info = (CommunicationInfo) pair.b;
+                ImmutableContact contact = (ImmutableContact) pair.getFirst();
+                CommunicationInfo info = (CommunicationInfo) pair.getSecond();
                 StartConferenceFragment conferenceFragment = (StartConferenceFragment) target;
                 ConferenceViewModel conferenceViewModel = conferenceFragment.getViewModel();
                 List selection = (List) argument;
@@ -441,7 +441,7 @@ public final class DialerCallbacks implements zc.e_2 {
                 } else if (source instanceof RecipientItem) {
                     Object resultValue = ((xd.h_2) value).a;
                     // A result that holds an xd.g_2 is treated as absent, so nothing is opened.
-                    ForwardMessages forwardMsgs = (ForwardMessages) (!(resultValue instanceof xd.g_2) ? resultValue : null);
+                    ForwardMessages forwardMsgs = (ForwardMessages) (!(resultValue instanceof kotlin.Result.Failure) ? resultValue : null);
                     if (forwardMsgs != null) {
                         Set receivers = forwardMsgs.recipients;
                         // Each null along the chain, whether no messages, no recipient set or no
@@ -586,7 +586,7 @@ public final class DialerCallbacks implements zc.e_2 {
                 Object message20 = ((xd.h_2) value).a;
                 // argument was stored by the two-argument constructor, which always pairs it with
                 // kind 19.
-                ke.a_2 actionIfNot20 = (ke.a_2) (le.i) argument;
+                kotlin.jvm.functions.Function0 actionIfNot20 = (kotlin.jvm.functions.Function0) (kotlin.jvm.internal.Lambda) argument;
 
                 ExceptionFormatter.handleResult(log20, tag20, message20, actionIfNot20);
 

@@ -41,7 +41,7 @@ public final class DialerFlowMapper implements zc.j {
     public final Object apply(Object obj) {
         switch (this.caseIndex) {
             case 0: {
-                xd.u_2 tick = (xd.u_2) obj;
+                kotlin.Unit tick = (kotlin.Unit) obj;
                 DialerFragment dialerFragment = this.fragment;
                 vd.f_2 subject = dialerFragment.subject;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
@@ -59,7 +59,7 @@ public final class DialerFlowMapper implements zc.j {
                 return new ed.f_2(3, new DialerActionRunnable(number, dialerFragment));
             }
             case 2: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 KeypadVmImpl keypadVm = (KeypadVmImpl) this.fragment.getKeypadVm();
                 return ValueUtils.wrapObservable(keypadVm.callState, keypadVm.callState);
             }
@@ -119,7 +119,7 @@ public final class DialerFlowMapper implements zc.j {
                 return new gd.k_2(((DialerPresenter) dialerFragment.getDialerPresenter()).callListState, DialerStateMapper.DEFAULT, 1);
             }
             case 9: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 DialerFragment dialerFragment = this.fragment;
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 id.l0_2 mappedCalls = dialerPresenter.mappedCalls.A(DialerCallFunctions.isAttributeH);
@@ -127,32 +127,32 @@ public final class DialerFlowMapper implements zc.j {
                 return new ed.p_2(new id.f0_2(new id.w_2(mappedCalls, bd.f_2.a, bd.f_2.h, 0)), 4, new DialerFlowMapper(dialerFragment, 8));
             }
             case 10: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 return new ed.b_2(((DialerPresenter) this.fragment.getDialerPresenter()).callListState, 4, DialerStateMapper.SECOND);
             }
             case 11: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 return new ed.b_2(((DialerPresenter) this.fragment.getDialerPresenter()).callListState, 4, DialerStateMapper.THIRD);
             }
             case 12: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 DialerFragment dialerFragment = this.fragment;
                 // The number produced here is acted on by case 6.
                 return new ed.b_2(new gd.k_2(((DialerPresenter) dialerFragment.getDialerPresenter()).callListState, DialerStateMapper.DEFAULT, 1), 4, new DialerFlowMapper(dialerFragment, 6)).q();
             }
             case 13: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 return new ed.b_2(((DialerPresenter) this.fragment.getDialerPresenter()).callListState, 4, DialerStateMapper.FOURTH);
             }
             case 14: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 id.i1_2 callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
                 return ValueUtils.wrapObservable(callsFlow, callsFlow).h(DialerStateMapper.LAST);
             }
             case 15: {
-                xd.f_2 pair = (xd.f_2) obj;
+                kotlin.Pair pair = (kotlin.Pair) obj;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                CallOption option = (CallOption) pair.b;
+                CallOption option = (CallOption) pair.getSecond();
                 // DefaultCallOption, ManageExistingAction, MergeToPrivateAction and NoCallOption
                 // are handled. Any other CallOption throws NoWhenBranchMatchedException, so a new
                 // option type needs a branch here.
@@ -175,11 +175,11 @@ public final class DialerFlowMapper implements zc.j {
                 throw new NoWhenBranchMatchedException();
             }
             case 16: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 return new gd.p_2(new gd.t(((DialerPresenter) this.fragment.getDialerPresenter()).callListState, CallActionErrorHandler.DEFAULT, bd.f_2.d, bd.f_2.c));
             }
             case 17: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 id.i1_2 callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
                 return ValueUtils.wrapObservable(callsFlow, callsFlow).h(DialerStateMapper.LAST);
             }
@@ -210,7 +210,7 @@ public final class DialerFlowMapper implements zc.j {
                 return new ed.b_2(introSkipped, 5, new DialerFlowMapper(dialerFragment, 19));
             }
             case 21: {
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 DialerFragment dialerFragment = this.fragment;
                 CallStateSource2 telephony = dialerFragment.telephony;
                 // An unset telephony field is reported under the name "telephony", and "throw
@@ -241,16 +241,16 @@ public final class DialerFlowMapper implements zc.j {
                 return new jd.g_2(ValueUtils.wrapObservable(callsFlow, callsFlow), new SwitchDelegate(dialerPresenter, 20, destination), 0);
             }
             case 24: {
-                xd.u_2 refresh = (xd.u_2) obj;
+                kotlin.Unit refresh = (kotlin.Unit) obj;
                 id.i1_2 activeProfileNameState = ((DialerPresenter) this.fragment.getDialerPresenter()).profileRegistry.activeProfileNameState;
                 return ValueUtils.wrapObservable(activeProfileNameState, activeProfileNameState).h(DialerStateMapper.FIRST);
             }
             case 25: {
-                xd.u_2 trigger = (xd.u_2) obj;
+                kotlin.Unit trigger = (kotlin.Unit) obj;
                 return new gd.p_2(new gd.t(((DialerPresenter) this.fragment.getDialerPresenter()).callListState, CallActionErrorHandler.DEFAULT, bd.f_2.d, bd.f_2.c));
             }
             case 26: {
-                xd.u_2 event = (xd.u_2) obj;
+                kotlin.Unit event = (kotlin.Unit) obj;
                 DialerFragment dialerFragment = this.fragment;
                 id.i1_2 callState = ((KeypadVmImpl) dialerFragment.getKeypadVm()).callState;
                 // Case 26 runs case 23 for each keypad call state.

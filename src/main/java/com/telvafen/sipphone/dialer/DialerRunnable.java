@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import io.reactivex.rxjava3.functions.Action;
 import kotlin.jvm.internal.Intrinsics;
 import app.imaging.UiUtils;

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.hms.R;
 import app.connection.AudioDevice;
 import app.connection.AudioRouteState;
 import app.connection.EarpieceDevice;
-import calls.Call2;
+import app.calls.Call2;
 import app.calls.CallAttributes;
 import app.calls.CallConnection;
 import app.calls.CallState2;
@@ -358,11 +358,11 @@ public final class DialerStateMapper implements Function, Predicate {
                 // CallMerger.
                 Object[] objArr = (Object[]) obj;
                 Intrinsics.checkNotNullParameter(objArr, "array");
-                te.i sequence = te.p_2.X(yd.l_2.j0(objArr), ActiveCallDataMapper.eventCast);
+                kotlin.sequences.FilteringSequence sequence = te.p_2.X(yd.l_2.j0(objArr), ActiveCallDataMapper.eventCast);
                 CallMerger callMerger = new CallMerger(1);
                 com.google.android.material.button.c_2 comparator = new com.google.android.material.button.c_2(2, callMerger);
                 com.google.android.material.button.c_2 comparator2 = new com.google.android.material.button.c_2(1, comparator);
-                return te.p_2.b0(new te.m_2(sequence, comparator2));
+                return te.p_2.b0(kotlin.sequences.SequencesKt.sortedWith(sequence, comparator2));
             case 20:
                 Optional optional8 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional8, "it");

@@ -21,15 +21,15 @@ public final class DialerStateMapper2 implements zc.j {
         DialerFragment dialerFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                xd.u_2 flowTrigger = (xd.u_2) obj;
+                kotlin.Unit flowTrigger = (kotlin.Unit) obj;
                 id.i1_2 flowCallState = ((KeypadVmImpl) dialerFragment.getKeypadVm()).callState;
                 return new jd.g_2(ValueUtils.wrapObservable(flowCallState, flowCallState), new DialerFlowMapper(dialerFragment, 29), 0);
             case 1:
-                xd.u_2 eventTrigger = (xd.u_2) obj;
+                kotlin.Unit eventTrigger = (kotlin.Unit) obj;
                 id.i1_2 eventCallState = ((KeypadVmImpl) dialerFragment.getKeypadVm()).callState;
                 return new jd.d_2(ValueUtils.wrapObservable(eventCallState, eventCallState), new DialerEventHandler(dialerFragment, 28), 3);
             default:
-                xd.u_2 routeTrigger = (xd.u_2) obj;
+                kotlin.Unit routeTrigger = (kotlin.Unit) obj;
                 id.i1_2 routeCallState = ((KeypadVmImpl) dialerFragment.getKeypadVm()).callState;
                 // AudioRouteConsumer kind 1 falls to its default branch, which expects KeypadState
                 // values.

@@ -4,7 +4,7 @@ import app.util.ConferenceHashing;
 
 import com.telvafen.sipphone.dialer.keypad.ExtensionStatus;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialer screen state: the typed input, a display name and the extension status.

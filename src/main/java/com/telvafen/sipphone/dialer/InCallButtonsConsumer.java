@@ -11,7 +11,7 @@ import app.connection.EarpieceDevice;
 import app.connection.SpeakerDevice;
 import app.connection.WiredHeadsetDevice;
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
 /**
  * Each instance serves one button stream, chosen by kind. accept casts obj to the type that kind

@@ -6,7 +6,7 @@ import com.telvafen.util.asserts.Asserts;
 
 import operators.DistinctStream;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.ValueSubject;
 
@@ -16,7 +16,7 @@ public final class IncallFragmentVm extends BaseViewModel {
 
     public IncallFragmentVm(Asserts asserts) {
         super(asserts);
-        Checks.checkParameter(asserts, "asserts");
+        Intrinsics.checkNotNullParameter(asserts, "asserts");
         // Seeded with an empty string, so the input stream has a value from the start.
         this.inputSubject = ValueSubject.seeded("");
         this.inputStream = this.inputSubject.r();

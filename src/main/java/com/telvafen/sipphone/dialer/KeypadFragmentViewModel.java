@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
-import contacts.ContactListHelper;
+import app.contacts.ContactListHelper;
 import dispatch.KeypadVmImpl;
 import disposables.DisposableBag;
 import flows.CombinedObservable;

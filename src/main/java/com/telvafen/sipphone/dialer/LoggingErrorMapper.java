@@ -34,6 +34,6 @@ public final class LoggingErrorMapper implements zc.j {
         }
         // The error is returned rather than rethrown, so the downstream step gets both the failing
         // request and its error.
-        return new xd.f_2(dialerItem, error);
+        return new kotlin.Pair(dialerItem, error);
     }
 }

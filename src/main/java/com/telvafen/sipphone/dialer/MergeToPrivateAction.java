@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import strings.StringUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conference action keyed by callId. The constructor rejects null, so equals and hashCode use

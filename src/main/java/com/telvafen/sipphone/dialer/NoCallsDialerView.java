@@ -27,7 +27,7 @@ import functions.EmptyAction;
 import handlers.ErrorHandlerFactory;
 import io.reactivex.rxjava3.core.Observable;
 import lambdas.Producer;
-import lang.LazyRef;
+import kotlin.Lazy;
 import operators.CombinedStream;
 import operators.DoOnEachStream;
 import runtime.Intrinsics;
@@ -49,7 +49,7 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
     public final EventSubject callViaSystemDialerSubject;
     public final EventSubject callViaSystemDialerStream;
     public final androidx.lifecycle.a1_2 binding;
-    public final LazyRef viewModelLazy;
+    public final Lazy viewModelLazy;
 
 
     public NoCallsDialerView(Context context, AttributeSet attrs) {

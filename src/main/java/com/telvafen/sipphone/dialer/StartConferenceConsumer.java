@@ -30,11 +30,11 @@ public final class StartConferenceConsumer implements zc.e_2 {
         StartConferenceFragment startConferenceFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                xd.f_2 resultPair = (xd.f_2) obj;
+                kotlin.Pair resultPair = (kotlin.Pair) obj;
                 le.h_2.e(resultPair, "<name for destructuring parameter 0>");
                 // A non-null second element means starting failed. The start button, which the
                 // default branch disabled, is re-enabled so the user can try again.
-                if (((Throwable) resultPair.b) != null) {
+                if (((Throwable) resultPair.getSecond()) != null) {
                     SwitchDelegate errorBinding = startConferenceFragment.binding;
                     le.h_2.b(errorBinding);
                     ((ExtendedFloatingActionButton) errorBinding.owner).setEnabled(true);
@@ -66,7 +66,7 @@ public final class StartConferenceConsumer implements zc.e_2 {
                 startConferenceFragment.getViewModel().onSearchTextChanged(str);
                 return;
             case 5:
-                le.h_2.e((xd.u_2) obj, "it");
+                le.h_2.e((kotlin.Unit) obj, "it");
                 startConferenceFragment.getViewModel().refresh();
                 return;
             case 6:
@@ -88,9 +88,9 @@ public final class StartConferenceConsumer implements zc.e_2 {
             // The second element of the pair must be non-null, because it is cast to the
             // participant list.
             default:
-                xd.f_2 participantsPair = (xd.f_2) obj;
+                kotlin.Pair participantsPair = (kotlin.Pair) obj;
                 le.h_2.e(participantsPair, "<name for destructuring parameter 0>");
-                Object participantsValue = participantsPair.b;
+                Object participantsValue = participantsPair.getSecond();
                 le.h_2.b(participantsValue);
                 List participants = (List) participantsValue;
                 // Numbers are collected in participant order, then entry order. Only phone and

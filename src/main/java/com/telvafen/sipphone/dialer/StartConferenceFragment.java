@@ -38,15 +38,15 @@ import app.helpers.AppUtils;
 import inject.ComponentSupplier;
 import io.reactivex.rxjava3.core.Observable;
 import lambdas.Producer;
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import locator.ServiceLocator;
 import observers.ConsumerObserver;
 import operators.ObserverWrapper;
 import app.forwarding.destination.ViewModelStoreProvider;
 import runtime.Intrinsics;
-import runtime.KotlinClassRef;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import shared.ErrorUtils;
 import app.work.SwitchDelegate;
 import singles.SingleChain;
@@ -79,9 +79,9 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // The constructor only wires producers. getPresenter creates or fetches the
         // ContactListPresenter2 on first call.
         Producer ownerProducer = new Producer(10, this);
-        LazyValue storeOwner = android.support.v4.media.session.i.u(LazyMode.NONE,
+        Lazy storeOwner = android.support.v4.media.session.i.u(LazyThreadSafetyMode.NONE,
                 new Producer(11, ownerProducer));
-        KotlinClassRef presenterClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
+        KClass presenterClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, 6);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, 7);
         androidx.fragment.app.m_2 factoryProducer = new androidx.fragment.app.m_2(this, 6, storeOwner);

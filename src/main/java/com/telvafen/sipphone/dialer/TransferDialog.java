@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import bundles.BundleUtils;
 import app.helpers.AppUtils;
-import lang.Pair2;
+import kotlin.Pair;
 import runtime.Intrinsics;
 import app.work.ContactListHolder;
 
@@ -84,7 +84,7 @@ public final class TransferDialog extends DialogFragment {
     public final void sendTransferResult(LoadMode resultType) {
         // The request key and the bundle key must match what the receiver listens for.
         AppUtils.setFragmentResult(this, "TransferDialogRequest",
-                BundleUtils.bundleOf(new Pair2("TransferType", resultType)));
+                BundleUtils.bundleOf(new Pair("TransferType", resultType)));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**

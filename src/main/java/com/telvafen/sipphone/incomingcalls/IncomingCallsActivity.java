@@ -25,7 +25,7 @@ import com.telvafen.sipphone.util.images.IPictureService;
 import com.telvafen.widget.UserImage;
 
 import app.core2.ActionDispatcher;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.UiCallNotifier;
 
 import app.calls2.CallMapper;
@@ -47,7 +47,7 @@ import x7.e_2;
 
 import xc.b_2;
 
-import xd.u_2;
+import kotlin.Unit;
 
 public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 	public static final int DEFAULT_STATE = 0;
@@ -257,7 +257,7 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 		// volume up / volume down
 		if (n == 24 || n == 25) {
 			final CallConnectionManager connectionManager = (CallConnectionManager)this.getPresenter().telephony;
-			final u_2 unit = u_2.a;
+			final Unit unit = Unit.INSTANCE;
 			connectionManager.signal.d(unit);
 		}
 

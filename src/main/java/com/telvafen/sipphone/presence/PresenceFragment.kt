@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import dispatch.KeypadVm
-import logging.LogLevel
+import app.core2.LogLevel
 import presence.AddFavoriteAction
 import blf2.BlfAdapter
 import presence.CallMobileAction

@@ -13,8 +13,8 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.hms.R;
 
-import core.LogLevel;
-import core.Profile;
+import app.core2.LogLevel;
+import app.core2.Profile;
 import core.Strings;
 
 import java.util.Iterator;

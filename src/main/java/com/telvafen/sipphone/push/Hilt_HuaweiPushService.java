@@ -6,7 +6,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
 
 import app.core2.AppComponent;
-import core.ServiceComponentImpl;
+import app.core2.MainCallbacks;
 
 import messaging.Call2;
 import app.dispatch3.PushDependencies;
@@ -49,7 +49,7 @@ public abstract class Hilt_HuaweiPushService extends HmsMessageService implement
             ServiceComponent component = (ServiceComponent) get();
             // This cast holds only while HuaweiPushService is the sole concrete subclass.
             HuaweiPushService service = (HuaweiPushService) this;
-            AppComponent appComponent = ((ServiceComponentImpl) component).appComponent;
+            AppComponent appComponent = ((MainCallbacks) component).appComponent;
             service.pushTokenStore = (Call2) appComponent.call2Provider.get();
             service.pushMessageFactory = (PushMessageFactory) appComponent.pushMessageFactoryProvider.get();
             service.push = (PushDependencies) appComponent.pushDependenciesProvider.get();

@@ -6,7 +6,7 @@ import strings.StringUtils;
 import android.os.Handler;
 import android.support.v4.media.session.i;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import core.StringHelper;
 import app.callhistory.DependencyProvider;
 import app.dispatch2.DeferredCompletable;
@@ -35,7 +35,7 @@ import schedulers.MainThreadScheduler;
 
 import completable.Completable;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
      * Built on the first getValue(). onNewToken posts its work to this handler instead of doing it
      * on the callback thread.
      */
-    public final LazyValue handler = i.v(new DependencyProvider(25, this));
+    public final Lazy handler = i.v(new DependencyProvider(25, this));
 
     public final Logger getLog() {
         return this.log;

@@ -60,7 +60,7 @@ import schedulers.MainThreadScheduler;
 
 import subjects.Subject;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import recyclerevents.RecyclerViewEvents;
 import clicks.ViewEvents;
@@ -171,7 +171,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         EventStream deleteEvents = new EventStream(sharedDeletes);
         Subject refreshSubject = this.refreshData;
         MappedObservable profileChanges = presenter.recordingsSource.observeChanges().A(RecordingFunctions.PROFILE_MAPPER);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // A new page sequence follows profile changes, refreshData emissions, search text and the
         // filter selection. PagingMapper uses pageSize, scroll-driven loadMoreRequests and
         // deleteEvents within each sequence.

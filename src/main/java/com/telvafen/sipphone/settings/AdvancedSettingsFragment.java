@@ -19,7 +19,7 @@ import callbacks.Consumer;
 import core.AppContainer;
 import app.core2.BasePreferenceFragment;
 import core.ComponentSource;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ResultCallback;
 import app.core2.ValueUtils;
 import device.Brand;

@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.TreeMap;
 
 import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;

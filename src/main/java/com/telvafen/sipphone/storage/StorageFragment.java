@@ -25,11 +25,11 @@ import app.dispatch4.FactoryLambda;
 import app.fragments.HiltFragmentBase;
 
 import lazy.LazyHolder;
-import lazy.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import runtime.Intrinsics;
-import runtime.KClasses;
-import runtime.KotlinClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import rx.AppSchedulers;
 
@@ -56,8 +56,8 @@ public final class StorageFragment extends HiltFragmentBase {
    public StorageFragment() {
       super(10);
       FactoryLambda parentViewModelStoreOwner = new FactoryLambda((byte)8, this);
-      LazyHolder lazy = i.u(LazyMode.NONE, new FactoryLambda((byte)9, parentViewModelStoreOwner));
-      KotlinClassRef viewModelClass = KClasses.of(StorageViewModel.class);
+      LazyHolder lazy = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda((byte)9, parentViewModelStoreOwner));
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(StorageViewModel.class);
       ViewModelSupplier storeSupplier = new ViewModelSupplier((byte)10, lazy);
       ViewModelSupplier extrasSupplier = new ViewModelSupplier((byte)11, lazy);
       ActionLambda factory = new ActionLambda(this, (byte)3, lazy);

@@ -42,8 +42,8 @@ import voicemail.VoicemailsViewModel;
 
 import xc.Disposable;
 
-import xd.Lazy;
-import xd.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists voicemails with search, multi-selection and per-item play, call, seen and transcript
@@ -82,7 +82,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         Lazy storeLazy =
                 i.u(LazyThreadSafetyMode.NONE, stateLambda);
 
-        le.d_2 vmClass = le.n_2.a(VoicemailsViewModel.class);
+        kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoicemailsViewModel.class);
 
         ViewModelSupplier storeSupplier =
             new ViewModelSupplier(25, storeLazy);

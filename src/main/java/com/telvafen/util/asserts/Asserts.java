@@ -4,8 +4,8 @@ import com.huawei.agconnect.crash.AGConnectCrash;
 
 import app.crashreport.CrashKeys;
 
-import diagnostics.AssertLogReporter;
-import diagnostics.ThreadChecker;
+import assertreporting.AssertLogReporter;
+import assertreporting.ThreadChecker;
 
 public final class Asserts {
     public final CrashKeys crashReportService;
@@ -34,5 +34,30 @@ public final class Asserts {
 
     public final void assertFailureWithCause(String tag, String msg, Throwable error) {
         this.reportViolation(new AssertionError("ASSERTION VIOLATION", error), tag, msg);
+    }
+
+    // The names the callers use for the three reports above.
+    public final void report(AssertionError violation, String perspective, String message) {
+        reportViolation(violation, perspective, message);
+    }
+
+    public final void fail(AssertionError violation, String perspective, String message) {
+        reportViolation(violation, perspective, message);
+    }
+
+    public final void fail(String tag, String msg) {
+        assertFailure(tag, msg);
+    }
+
+    public final void reportFailure(String tag, String msg) {
+        assertFailure(tag, msg);
+    }
+
+    public final void check(String tag, String msg) {
+        assertFailure(tag, msg);
+    }
+
+    public final void log(String tag, String msg, Throwable error) {
+        assertFailureWithCause(tag, msg, error);
     }
 }

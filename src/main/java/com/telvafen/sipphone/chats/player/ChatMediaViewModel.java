@@ -8,7 +8,7 @@ import audioview.Combiners;
 import checks.NullChecks;
 
 import com.telvafen.audio.AudioPlayerController;
-import com.telvafen.sipphone.AppStateHandler;
+import app.core2.LifecycleVisibilityTracker;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
@@ -100,7 +100,7 @@ public final class ChatMediaViewModel extends ViewModel implements ChatMediaMode
         Logger log,
         VideoController videoController,
         Telephony telephony,
-        AppStateHandler appStateHandler
+        LifecycleVisibilityTracker appStateHandler
     ) {
         NullChecks.checkParameter(mediaPlayerFactory, "mediaPlayerFactory");
         NullChecks.checkParameter(recordController, "recordController");
@@ -128,7 +128,7 @@ public final class ChatMediaViewModel extends ViewModel implements ChatMediaMode
         MediaMappers combinedStateMapper = MediaMappers.COMBINED_STATE;
         MediaStateFunction stateFunction = MediaStateFunction.INSTANCE;
 
-        DerivedStream appStateStream = appStateHandler.stateStream;
+        DerivedStream appStateStream = appStateHandler.stateFlow;
         // Throws NullPointerException right away if the handler's state stream is null.
         appStateStream.getClass();
         Observable observable = new MapStream(appStateStream, appStateMapper, 0);

@@ -43,8 +43,8 @@ import blf2.BlfMenuItemClickListener;
 import app.chat.ViewModelSupplier;
 
 import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.dispatch4.SmsChatView;
 import app.dispatch4.CreateSmsEventsConsumer;
@@ -60,8 +60,8 @@ import app.contacts.ContactListPresenter2;
 
 import app.dispatch4.CreateSmsPresenter;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.util.CommonUtils;
 

@@ -31,8 +31,8 @@ import io.reactivex.rxjava3.core.Observable;
 import app.chat.ViewModelSupplier;
 
 import runtime.Intrinsics;
-import runtime.KClass;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.dispatch4.SmsNumberDialogConsumer;
 import app.dispatch4.FactoryLambda;
@@ -48,8 +48,8 @@ import app.common.BaseDialogFragment;
 
 import streams.MappedObservable;
 
-import lang.Lazy;
-import lang.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import functions.AppSchedulers;
 import functions.ErrorMode;

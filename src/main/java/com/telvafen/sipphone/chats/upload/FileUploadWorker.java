@@ -18,7 +18,7 @@ import gd.t;
 
 import helpers.SharedHelper;
 
-import inject.ServiceProvider;
+import javax.inject.Provider;
 
 import support.SharedSupport;
 
@@ -34,19 +34,19 @@ public final class FileUploadWorker extends MyPhoneWorker {
      */
     public static final String TAG = "SipClient.".concat("FileUploadWorker");
     public final SchedulerProvider schedulers4;
-    public final ServiceProvider myPhoneController;
-    public final ServiceProvider chatService;
-    public final ServiceProvider bitmapLoader;
-    public final ServiceProvider imageOptimizer;
-    public final ServiceProvider asserts;
-    public final ServiceProvider log;
+    public final Provider myPhoneController;
+    public final Provider chatService;
+    public final Provider bitmapLoader;
+    public final Provider imageOptimizer;
+    public final Provider asserts;
+    public final Provider log;
     public static final SharedHelper SHARED_HELPER = new SharedHelper();
     public static final SharedSupport SHARED_SUPPORT = new SharedSupport();
 
     public FileUploadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers,
-            ServiceProvider mfConnectionControl, ServiceProvider myPhoneController, ServiceProvider chatService,
-            ServiceProvider bitmapLoader, ServiceProvider imageOptimizer, ServiceProvider asserts,
-            ServiceProvider log) {
+            Provider mfConnectionControl, Provider myPhoneController, Provider chatService,
+            Provider bitmapLoader, Provider imageOptimizer, Provider asserts,
+            Provider log) {
         // Only the schedulers and mfConnectionControl go to MyPhoneWorker. The other providers are
         // kept only on this subclass.
         super(context, params, schedulers, mfConnectionControl);

@@ -32,7 +32,7 @@ import app.selection.SelectionViewHolder;
 
 import app.work.ContactListHolder;
 
-import xd.u_2;
+import kotlin.Unit;
 
 public abstract class BaseChatViewHolder extends SelectionViewHolder {
     public boolean adapterAttached;
@@ -188,10 +188,10 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
             // TEXT_SELECTOR turns each Reaction into its text.
             String extractMessageText = yd.m_2.e0(list, "", null, null, ChatItemMapper.TEXT_SELECTOR, 30);
             TextView textView2 = getTextView();
-            u_2 result;
+            Unit result;
             if (textView2 != null) {
                 textView2.setText(extractMessageText);
-                result = u_2.a;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }

@@ -11,13 +11,13 @@ import java.io.File;
 
 import logging.ReportLog;
 
-import xd.u_2;
+import kotlin.Unit;
 
 /**
  * Constructor argument order picks the action. (item, holder) sets kind 0, which opens the local
  * file. (holder, item) sets kind 1, which requests a download.
  */
-public final class ChatActionHandler extends le.i implements ke.l_2 {
+public final class ChatActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DocumentViewHolder holder;
     public final Document item;
@@ -51,10 +51,10 @@ public final class ChatActionHandler extends le.i implements ke.l_2 {
                     if (localFile != null) {
                         ChatAdapter chatAdapter = this.holder.chatAdapter;
                         String fileName = file.fileName;
-                        xd.f_2 pair = new xd.f_2(localFile, fileName);
+                        kotlin.Pair pair = new kotlin.Pair(localFile, fileName);
                         chatAdapter.openFileRelay.d(pair);
                     }
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -70,7 +70,7 @@ public final class ChatActionHandler extends le.i implements ke.l_2 {
                     int id = messageInfo.id;
                     DownloadParams downloadParams = new DownloadParams(conversationId, fileName, id, fileLink);
                     chatAdapter.progressRelay.d(downloadParams);
-                    return u_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -43,7 +43,7 @@ import app.chat.MessageType;
 import app.chat.PreviewDrawable;
 import app.chat.StorageFile;
 import app.chat.ViewportSizeProvider;
-import ke.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ui.Corners;
 import app.common.AppFormatting;
 import x7.Scheduler;
@@ -314,7 +314,7 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
         // The caption is hidden when the text is empty. The text must be non-null here.
         captionView.setVisibility(imageMessage.message.text.length() > 0 ? View.VISIBLE : View.GONE);
 
-        OneArgFunction clickHandler;
+        Function1 clickHandler;
         // Openable files and Remote files get different click handlers. Every other status gets a
         // no-op.
         if (imageMessage.file.status.isOpenable()) {

@@ -2,9 +2,9 @@ package com.telvafen.sipphone.chats.viewholders;
 
 import app.chat.Reaction;
 
-import xd.u_2;
+import kotlin.Unit;
 
-public final class ChatItemMapper extends le.i implements ke.l_2 {
+public final class ChatItemMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChatItemMapper NOOP_CLICK = new ChatItemMapper(1, 0);
     public static final ChatItemMapper NOOP_LONG_CLICK = new ChatItemMapper(1, 2);
     public static final ChatItemMapper TEXT_SELECTOR = new ChatItemMapper(1, 1);
@@ -20,13 +20,13 @@ public final class ChatItemMapper extends le.i implements ke.l_2 {
         // Kinds 0 and 2 ignore the argument.
         switch (this.kind) {
             case 0:
-                return u_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Kind 1 expects a Reaction. Any other type throws ClassCastException.
                 Reaction reaction = (Reaction) obj;
                 return reaction.text;
             default:
-                return u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

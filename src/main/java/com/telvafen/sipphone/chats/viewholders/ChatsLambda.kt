@@ -85,7 +85,7 @@ import rxsingle.PeekSingle
 import rxsingle.ResultEmitter
 import search.ByteSizeFormatter
 import search.PhoneNumberPatterns
-import shared.LogLevel
+import app.core2.LogLevel
 import shared.ProfileInfo
 import shared.StreamUtils
 import ui.PreferenceConsumer

@@ -17,7 +17,7 @@ import app.chat.Reaction;
 
 import java.util.List;
 
-import yd.EmptyList;
+import kotlin.collections.EmptyList;
 
 /**
  * Shows reaction chips. The item count always equals the size of reactions, which starts empty.

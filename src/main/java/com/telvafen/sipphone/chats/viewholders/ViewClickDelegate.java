@@ -4,12 +4,12 @@ import android.view.View;
 
 public final class ViewClickDelegate implements View.OnClickListener {
     public final int kind;
-    public final le.i callback;
+    public final kotlin.jvm.internal.Lambda callback;
 
-    public ViewClickDelegate(int kind, ke.l_2 callback) {
+    public ViewClickDelegate(int kind, kotlin.jvm.functions.Function1 callback) {
         this.kind = kind;
         // The callback must be an le.i, or this cast throws. onClick casts it again to ke.l_2.
-        this.callback = (le.i) callback;
+        this.callback = (kotlin.jvm.internal.Lambda) callback;
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class ViewClickDelegate implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    ((ke.l_2) callback).b(view);
+                    ((kotlin.jvm.functions.Function1) callback).b(view);
                     return;
                 }
             default:
                 {
-                    ((ke.l_2) callback).b(view);
+                    ((kotlin.jvm.functions.Function1) callback).b(view);
                     return;
                 }
         }

@@ -31,7 +31,7 @@ import com.telvafen.sipphone.util.images.IPictureService;
 import com.telvafen.widget.UserImage;
 import com.telvafen.widget.UserImageData;
 
-import logging.LogLevel;
+import app.core2.LogLevel;
 
 import errors.ErrorFormatter;
 
@@ -80,11 +80,11 @@ import operators.MappedObservable;
 
 import observables.CombinedObservable;
 
-import kt.Lazy;
-import kt.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import ktjvm.KClass;
-import ktjvm.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import ktjvm.Intrinsics;
 
 import disposables.Disposable;

@@ -30,7 +30,7 @@ import java.util.Objects;
 
 import logging.AppLog;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallListView extends CallListViewBase {
     public CallListAdapter callListAdapter;
@@ -73,7 +73,7 @@ public final class CallListView extends CallListViewBase {
     public final CallListAdapter getCallListAdapter() {
         CallListAdapter adapter = this.callListAdapter;
         if (adapter == null) {
-            Checks.throwUninitializedProperty("callListAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("callListAdapter");
         }
         return adapter;
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.core2.AppComponent;
 import app.core2.ComponentHolder2;
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.PlaceholderType;
 
 import app.photo.BitmapParams;

@@ -43,7 +43,7 @@ import listeners.IndexedClickListener;
 
 import mappers.VmFunction;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import subjects.EventSubject;
 import subjects.ValueSubject;
@@ -72,7 +72,7 @@ public final class KeypadView extends ConstraintLayout {
 
     public KeypadView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflated with attachToRoot false and then added explicitly, so the layout root becomes
         // this view's single child.
         View inflated = LayoutInflater.from(context).inflate(R.layout.view_keypad, this, false);
@@ -208,7 +208,7 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                 // Ids are copied into a list first, and the loop
                                                                                                 // below walks that list.
                                                                                                 SparseArray sparseArray = (SparseArray) digitButtons.getValue();
-                                                                                                Checks.checkParameter(sparseArray, "sparseArray");
+                                                                                                Intrinsics.checkNotNullParameter(sparseArray, "sparseArray");
                                                                                                 ArrayList arrayList = new ArrayList();
                                                                                                 for (int index = 0; index < sparseArray.size(); index++) {
                                                                                                     arrayList.add(Integer.valueOf(sparseArray.keyAt(index)));
@@ -237,7 +237,7 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                                 // A button tagged "#" gets a 1.5x leading character
                                                                                                                 // and every other button gets 2.1x. For example,
                                                                                                                 // "2ABC" shows "2" at 2.1x and "ABC" at 0.9x.
-                                                                                                                if (Checks.isEqual("#", digitButton.getTag())) {
+                                                                                                                if (Intrinsics.areEqual("#", digitButton.getTag())) {
                                                                                                                     f = Float.valueOf(1.5f);
                                                                                                                 }
                                                                                                                 if (f == null) {
@@ -321,7 +321,7 @@ public final class KeypadView extends ConstraintLayout {
     }
 
     public final void setAction(KeypadState$Action action) {
-        Checks.checkParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // The action is published before the buttons are reconfigured.
         this.actionSubject.d(action);
         FancyButton backspace;
@@ -356,7 +356,7 @@ public final class KeypadView extends ConstraintLayout {
     }
 
     public final void setMainButtonAction(MainButtonAction action) {
-        Checks.checkParameter(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         int icon;
         // Dispatches on the ordinal, so these cases must follow the declaration order of
         // MainButtonAction. The default branch is unreachable for the seven current constants.

@@ -40,8 +40,8 @@ import app.core2.FragmentHost;
 import io.reactivex.rxjava3.core.Observable;
 
 import kotlinjvm.KClassRef;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import hiltcomponents.ComponentManager;
 import hiltcomponents.FragmentContextWrapper;
@@ -52,8 +52,8 @@ import app.functional.Supplier2;
 
 import viewmodels.ContactPageViewModel;
 
-import lazyvalues.Lazy;
-import lazyvalues.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import rxsupport.ActionCallback;
 import rxsupport.AppSchedulers;

@@ -49,8 +49,8 @@ import streams.Publisher;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import summary.SummaryProvider;
 

@@ -38,8 +38,8 @@ import app.fragments.WizardStepSupplier;
 import app.hilt.internal.GeneratedComponentProvider;
 import app.hilt.managers.ComponentManager;
 import app.hilt.managers.FragmentContextWrapper;
-import app.lang.Intrinsics;
-import app.lang.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.locator.ServiceLocator;
 import app.nav.ViewModelLazy;
 import app.prefs.SummaryProvider;
@@ -83,7 +83,7 @@ public final class EditAwayFwProfileFragment
 	 */
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getKotlinClass(
+	public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(
 			EditAwayFwProfileFragmentArgs.class), new WizardStepSupplier(
 					13, this));
 	public final Subject subject = new Subject();
@@ -132,7 +132,7 @@ public final class EditAwayFwProfileFragment
 		int count = group.P.size();
 		for (int i = 0; i < count; i++) {
 			var pref = group.C(i);
-			Intrinsics.checkExpressionNotNull(pref, "getPreference(...)");
+			Intrinsics.checkNotNullExpressionValue(pref, "getPreference(...)");
 			if (pref instanceof PreferenceGroup) {
 				this.bindPreferences(profile, (PreferenceGroup)pref, prefListener);
 				continue;
@@ -147,14 +147,14 @@ public final class EditAwayFwProfileFragment
 				case 1: {
 					ForwardDestinationState value = profile.internalsForwardTo;
 					Context context = requireContext();
-					Intrinsics.checkExpressionNotNull(context, "requireContext(...)");
+					Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 					summary = value.getSummary(context);
 					break;
 				}
 				case 2: {
 					ForwardDestinationState value = profile.externalsForwardTo;
 					Context context = requireContext();
-					Intrinsics.checkExpressionNotNull(context, "requireContext(...)");
+					Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 					summary = value.getSummary(context);
 					break;
 				}
@@ -323,7 +323,7 @@ public final class EditAwayFwProfileFragment
 		// shown.
 		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getEditable()) {
 			PreferenceScreen screen = b.g;
-			Intrinsics.checkExpressionNotNull(screen, "getPreferenceScreen(...)");
+			Intrinsics.checkNotNullExpressionValue(screen, "getPreferenceScreen(...)");
 			ServiceLocator.setPreferencesEnabled(screen, false);
 		}
 		MyPhoneConnection connection = ((EditFwProfilePresenter) getPresenter()).service.controller.getConnection();
@@ -348,7 +348,7 @@ public final class EditAwayFwProfileFragment
 	public final FwProfilePresenterBase getPresenter() {
 		EditFwProfilePresenter presenter = this.presenter;
 		if (presenter == null) {
-			Intrinsics.throwUninitialized("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		return presenter;

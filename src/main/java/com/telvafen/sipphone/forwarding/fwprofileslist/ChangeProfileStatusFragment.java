@@ -36,7 +36,7 @@ import app.rx.StateObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.subjects.Subject;
 
@@ -83,7 +83,7 @@ public final class ChangeProfileStatusFragment
 	
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.checkParameterNotNull(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		Logger logger = getLogger();
 		LogLevel level = LogLevel.Debug;
 		if (logger.minLevel.compareTo(level) <= 0) {
@@ -107,7 +107,7 @@ public final class ChangeProfileStatusFragment
 					TextView timeBasedStatus = (TextView)d_2.u(root, id);
 					if (timeBasedStatus != null) {
 						binding = new ContactListHolder(layoutRoot, hLine, listProfiles, timeBasedStatus, 17);
-						Intrinsics.checkExpressionNotNull(layoutRoot, "getRoot(...)");
+						Intrinsics.checkNotNullExpressionValue(layoutRoot, "getRoot(...)");
 						return layoutRoot;
 					}
 				}
@@ -131,7 +131,7 @@ public final class ChangeProfileStatusFragment
 		super.onStart();
 		EditFwProfilePresenter editPresenter = this.editPresenter;
 		if (editPresenter == null) {
-			Intrinsics.throwUninitialized("editPresenter");
+			Intrinsics.throwUninitializedPropertyAccessException("editPresenter");
 			throw null;
 		}
 		StateObservable stateFlow = editPresenter.createStateFlow();
@@ -149,7 +149,7 @@ public final class ChangeProfileStatusFragment
 		TaskDispatcher presenter = this.presenter;
 		// The presenter must be injected before onStart.
 		if (presenter == null) {
-			Intrinsics.throwUninitialized("presenter");
+			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
 		CommonUtils.addDisposable(disposables, ((CallDependencies)presenter.secondary).observeStatus().K(
@@ -158,7 +158,7 @@ public final class ChangeProfileStatusFragment
 	
 	@Override
 	public final void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.checkParameterNotNull(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		Logger logger = getLogger();
 		LogLevel level = LogLevel.Debug;
 		if (logger.minLevel.compareTo(level) <= 0) {

@@ -45,9 +45,9 @@ import app.rx.ObserverAdapter;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.lang.Intrinsics;
-import app.lang.Reflection;
-import app.lang.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.rx.combiners.SchedulerPool;
 
@@ -58,8 +58,8 @@ import app.common.BaseDialogFragment;
 
 import app.push.CallDependencies;
 
-import app.lazy.Lazy;
-import app.lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.rx.subjects.BehaviorSubject;
 
@@ -130,7 +130,7 @@ public final class TemporaryStatusDialog
 		// The owner is a Lazy built without synchronization, so it must be touched from one thread
 		// only.
 		Lazy owner = i.u(LazyThreadSafetyMode.NONE, new WizardStepSupplier(18, factory));
-		KClass viewModelClass = Reflection.getKotlinClass(SelectionViewModel.class);
+		KClass viewModelClass = Reflection.getOrCreateKotlinClass(SelectionViewModel.class);
 		ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner, 8);
 		ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(owner, 9);
 		androidx.fragment.app.m_2 factoryProvider = new androidx.fragment.app.m_2(this, 8, owner);
@@ -184,7 +184,7 @@ public final class TemporaryStatusDialog
 		if (args == null) {
 			Asserts asserts = this.asserts;
 			if (asserts == null) {
-				Intrinsics.throwUninitialized("asserts");
+				Intrinsics.throwUninitializedPropertyAccessException("asserts");
 				throw null;
 			}
 			
@@ -193,16 +193,16 @@ public final class TemporaryStatusDialog
 		}
 		else {
 			TemporaryStatusDialogArgs dialogArgs = TemporaryStatusDialogArgs.fromBundle(args);
-			Intrinsics.checkExpressionNotNull(dialogArgs, "fromBundle(...)");
+			Intrinsics.checkNotNullExpressionValue(dialogArgs, "fromBundle(...)");
 			String reqKey = dialogArgs.getRequestKey();
-			Intrinsics.checkExpressionNotNull(reqKey, "getRequestKey(...)");
+			Intrinsics.checkNotNullExpressionValue(reqKey, "getRequestKey(...)");
 			requestKey = reqKey;
 		}
 	}
 	
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		Intrinsics.checkParameterNotNull(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// Once viewCreated is set, no content view is inflated here.
 		if (viewCreated) {
 			return null;
@@ -267,14 +267,14 @@ public final class TemporaryStatusDialog
 		super.onStart();
 		ProfileRegistry registry = profileRegistry;
 		if (registry == null) {
-			Intrinsics.throwUninitialized("profileRegistry");
+			Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
 			throw null;
 		}
 		ItemObservable source1 = registry.observeActiveProfile();
 		Observable source2 = timeSubject;
-		Intrinsics.checkParameterNotNull(source2, "source2");
+		Intrinsics.checkNotNullParameter(source2, "source2");
 		Observable source3 = overrideSubject;
-		Intrinsics.checkParameterNotNull(source3, "source3");
+		Intrinsics.checkNotNullParameter(source3, "source3");
 		SchedulerPool combiner = SchedulerPool.COMBINE_THREE;
 		Observable combined = Observable.i(source1, source2, source3, combiner);
 		DisableViewsConsumer disableViews = DisableViewsConsumer.INSTANCE;
@@ -290,7 +290,7 @@ public final class TemporaryStatusDialog
 		MappedObservable mapped = source2.A(ViewMapper.BINDING_VALUES);
 		CallDependencies ca = fwProfileService;
 		if (ca == null) {
-			Intrinsics.throwUninitialized("fwProfileService");
+			Intrinsics.throwUninitializedPropertyAccessException("fwProfileService");
 			throw null;
 		}
 		CommonUtils.addDisposable(disposables, Observable.i(mapped, source3, ca.observeStatus(), combiner).K(

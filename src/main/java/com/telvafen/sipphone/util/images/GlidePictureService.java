@@ -23,12 +23,12 @@ import app.common.TextUtils2;
 import app.session.ConnectionData;
 import app.session.MyPhoneConnection;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.PlaceholderType;
 
 import drawing.ContactNames;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import id.CompletableWrapper;
 
@@ -36,7 +36,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import model.GlideUrl;
 import model.HeadersBuilder;

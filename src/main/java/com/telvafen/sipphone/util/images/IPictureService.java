@@ -2,7 +2,7 @@ package com.telvafen.sipphone.util.images;
 
 import android.widget.ImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import id.CompletableWrapper;
 

@@ -11,7 +11,7 @@ import bg.l_2;
 import app.common.BaseDialogFragment;
 import app.common.DialogClickHandler;
 import dialogs.OneButtonDialogFragmentArgs;
-import xd.Pair;
+import kotlin.Pair;
 
 /**
  * This is a dialog with a title, a message and a single button.

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.Dispatcher;
 import app.common.BaseDialogFragment;
 import app.common.DialogClickHandler;
-import core.LogLevel;
+import app.core2.LogLevel;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
 import dialogs.QualityMonitoringEnableClickListener;

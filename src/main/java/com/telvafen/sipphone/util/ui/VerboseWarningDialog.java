@@ -14,7 +14,7 @@ import app.common.BaseDialogFragment;
 import app.common.DialogClickHandler;
 import app.core2.AppComponent;
 import app.core2.FragmentHost;
-import core.LogLevel;
+import app.core2.LogLevel;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
 import dialogs.ClickHandler;

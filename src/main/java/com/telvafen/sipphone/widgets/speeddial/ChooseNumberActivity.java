@@ -31,8 +31,8 @@ import handlers.ExceptionHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import lang.Intrinsics;
-import lang.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import operators.MapObservable;
 

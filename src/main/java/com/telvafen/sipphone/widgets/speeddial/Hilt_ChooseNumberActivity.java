@@ -9,8 +9,8 @@ import app.core2.ActivityComponent;
 import app.core2.AppComponent;
 
 import dialing.ChooseNumberActivityComponent;
-import dialing.SpeedDialRegistry;
-import dialing.SpeedDialStorage;
+import speeddial.SpeedDialRegistry;
+import speeddial.WidgetUpdaterContract;
 
 import app.permissions.PermissionRegistry;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_ChooseNumberActivity extends BaseActivity {
             activity.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
             activity.permissionRegistry = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
             SpeedDialRegistry speedDialRegistry = (SpeedDialRegistry) appComponent.speedDialRegistryProvider.get();
-            SpeedDialStorage speedDialStorage = (SpeedDialStorage) appComponent.speedDialStorageProvider.get();
+            WidgetUpdaterContract speedDialStorage = (WidgetUpdaterContract) appComponent.speedDialStorageProvider.get();
         }
     }
 }

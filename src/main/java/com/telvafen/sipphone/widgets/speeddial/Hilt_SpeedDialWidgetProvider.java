@@ -9,8 +9,8 @@ import com.telvafen.sipphone.Logger;
 
 import app.core2.AppComponent;
 
-import dialing.SpeedDialRegistry;
-import dialing.SpeedDialStorage;
+import speeddial.SpeedDialRegistry;
+import speeddial.WidgetUpdaterContract;
 import dialing.SpeedDialWidgetProvider_GeneratedInjector;
 
 public abstract class Hilt_SpeedDialWidgetProvider extends AppWidgetProvider {
@@ -34,7 +34,7 @@ public abstract class Hilt_SpeedDialWidgetProvider extends AppWidgetProvider {
           SpeedDialWidgetProvider provider = (SpeedDialWidgetProvider) this;
           AppComponent appComponent = (AppComponent) injector;
           SpeedDialRegistry speedDialRegistry = (SpeedDialRegistry) appComponent.speedDialRegistryProvider.get();
-          SpeedDialStorage speedDialStorage = (SpeedDialStorage) appComponent.speedDialStorageProvider.get();
+          WidgetUpdaterContract speedDialStorage = (WidgetUpdaterContract) appComponent.speedDialStorageProvider.get();
           provider.log = (Logger) appComponent.loggerProvider.get();
           // Set only after log is assigned, so a thread that reads true also sees the injected
           // field.

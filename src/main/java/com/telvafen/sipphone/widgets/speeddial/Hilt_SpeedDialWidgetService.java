@@ -7,9 +7,9 @@ import com.telvafen.sipphone.Logger;
 import components.ComponentManager;
 
 import app.core2.AppComponent;
-import core.ServiceComponent;
+import app.core2.MainCallbacks;
 
-import dialing.SpeedDialRegistry;
+import speeddial.SpeedDialRegistry;
 import dialing.SpeedDialWidgetService_GeneratedInjector;
 
 import holders.GeneratedComponentManagerHolder;
@@ -47,7 +47,7 @@ public abstract class Hilt_SpeedDialWidgetService extends RemoteViewsService imp
       injected = true;
       SpeedDialWidgetService_GeneratedInjector injector = (SpeedDialWidgetService_GeneratedInjector) get();
       SpeedDialWidgetService service = (SpeedDialWidgetService) this;
-      AppComponent appComponent = ((ServiceComponent) injector).appComponent;
+      AppComponent appComponent = ((MainCallbacks) injector).appComponent;
       service.speedDialRegistry = (SpeedDialRegistry) appComponent.speedDialRegistryProvider.get();
       service.log = (Logger) appComponent.loggerProvider.get();
     }

@@ -38,10 +38,10 @@ import app.helpers.AppUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import lang.Intrinsics;
-import lang.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import reactive.AppSchedulers;
 import reactive.ErrorMode;

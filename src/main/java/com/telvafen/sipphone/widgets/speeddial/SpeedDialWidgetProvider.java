@@ -7,10 +7,10 @@ import android.net.Uri;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared base for both widget sizes. It handles the call and assign broadcasts and logs every

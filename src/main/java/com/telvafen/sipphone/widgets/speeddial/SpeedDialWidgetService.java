@@ -6,15 +6,15 @@ import android.widget.RemoteViewsService;
 
 import com.telvafen.sipphone.Logger;
 
-import core.LogLevel;
+import app.core2.LogLevel;
 
-import dialing.SpeedDialRegistry;
+import speeddial.SpeedDialRegistry;
 import speeddial.SpeedDialRemoteViewsFactory;
 import speeddial.WidgetStyle;
 
 import iteration.ItemIterator;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one RemoteViews factory per request, using the style named by the intent.

@@ -1,0 +1,5 @@
+package a2;
+
+/** Another name for text.StringUtils. */
+public class StringUtils extends text.StringUtils {
+}

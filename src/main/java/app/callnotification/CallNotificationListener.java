@@ -1,0 +1,5 @@
+package app.callnotification;
+
+/** An injector or entry-point interface of the singleton component (AppComponent); no members. */
+public interface CallNotificationListener {
+}

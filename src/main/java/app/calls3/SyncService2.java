@@ -1,0 +1,5 @@
+package app.calls3;
+
+/** An injector or entry-point interface of the singleton component (AppComponent); no members. */
+public interface SyncService2 {
+}

@@ -1,0 +1,5 @@
+package app.conference;
+
+/** An injector or entry-point interface of FragmentHost; no members. */
+public interface ConferenceListFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.conference;
+
+/** Scheduled conferences (SchedulePresenter). */
+public interface ScheduleRepository {
+}

@@ -1,0 +1,24 @@
+package app.contacts;
+
+/**
+ * Where a contact comes from; the first five follow the protocol's ContactType (ContactMapper maps
+ * them by ordinal).
+ */
+public enum ContactType2 {
+    LocalUser,
+    CompanyPhonebook,
+    PersonalPhonebook,
+    BridgeExtension,
+    External,
+    Android,
+    Temporary;
+
+    /** A user of the phone system, here or behind a bridge: reached by extension number. */
+    public final boolean isExtension() {
+        return this == LocalUser || this == BridgeExtension;
+    }
+
+    public final boolean isInternal() {
+        return isExtension();
+    }
+}

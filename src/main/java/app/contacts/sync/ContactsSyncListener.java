@@ -1,0 +1,7 @@
+package app.contacts.sync;
+
+import sync.EndpointState;
+
+/** Marker of the service component; the SyncService injector. */
+public interface ContactsSyncListener extends EndpointState {
+}

@@ -1,0 +1,5 @@
+package app.core2;
+
+/** Another name for app.util.CommonUtils. */
+public abstract class CommonUtils extends app.util.CommonUtils {
+}

@@ -1,0 +1,44 @@
+package app.core2;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import fc.h_2;
+
+import rc.b_2;
+
+/**
+ * Reports whether the whole process is in the foreground: true on start, false on stop.
+ */
+public final class LifecycleVisibilityTracker implements DefaultLifecycleObserver {
+
+    public final b_2 stateSubject;
+    public final h_2 stateFlow;
+
+    public LifecycleVisibilityTracker() {
+        ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.i;
+        LifecycleRegistry lifecycle = lifecycleOwner.f;
+        this.stateSubject = b_2.h0();
+        this.stateFlow = stateSubject.r();
+
+        lifecycle.addObserver(this);
+
+        // Pushes the current state right away. It is true once the process lifecycle is at least
+        // STARTED, so subscribers get a value without waiting for the next start or stop.
+        Boolean value = Boolean.valueOf(lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0);
+        stateSubject.d(value);
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        stateSubject.d(Boolean.TRUE);
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        stateSubject.d(Boolean.FALSE);
+    }
+}

@@ -1,0 +1,56 @@
+package app.dispatch2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Completable sources the minifier merged into one class; the class id picks the operator:
+ * 0 create(onSubscribe), 1 fromCallable, 3 fromAction, 5 fromSingle (ignores the value),
+ * 6 merge of a list of completables, 7 onErrorComplete of a completable.
+ */
+public final class DeferredCompletable extends Completable {
+    public final int classId;
+    public final Object source;
+
+    public DeferredCompletable(int classId, Object source) {
+        this.classId = classId;
+        this.source = source;
+    }
+
+    @SuppressWarnings("unchecked")
+    final Completable operator() {
+        switch (classId) {
+            case 0:
+                return Completable.create((CompletableOnSubscribe) source);
+            case 1:
+                return Completable.fromCallable((Callable<?>) source);
+            case 3:
+                return Completable.fromAction((Action) source);
+            case 5:
+                return Completable.fromSingle((SingleSource<?>) source);
+            case 6:
+                return Completable.merge((Iterable<? extends CompletableSource>) source);
+            case 7:
+                return Completable.wrap((CompletableSource) source).onErrorComplete();
+            default:
+                throw new IllegalStateException("class id " + classId);
+        }
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        operator().subscribe(observer);
+    }
+
+    /** Errors are handed to the function, which gives the completable to go on with. */
+    public final Completable handleErrors(Function<? super Throwable, ? extends CompletableSource> fallback) {
+        return onErrorResumeNext(fallback);
+    }
+}

@@ -1,0 +1,5 @@
+package app.format;
+
+/** Another name for text.StringUtils. */
+public class StringUtils extends text.StringUtils {
+}

@@ -1,0 +1,5 @@
+package app.forwarding;
+
+/** An injector or entry-point interface of FragmentHost; no members. */
+public interface EditFwProfileFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package app.logging;
+
+/** Another name for app.errors.ExceptionFormatter. */
+public class ExceptionFormatter extends app.errors.ExceptionFormatter {
+}

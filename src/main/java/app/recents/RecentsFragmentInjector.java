@@ -1,0 +1,5 @@
+package app.recents;
+
+/** An injector or entry-point interface of FragmentHost; no members. */
+public interface RecentsFragmentInjector {
+}

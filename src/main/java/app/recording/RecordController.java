@@ -1,0 +1,5 @@
+package app.recording;
+
+/** Call recording (RecordController2). */
+public interface RecordController {
+}

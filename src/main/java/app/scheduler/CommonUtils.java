@@ -1,0 +1,5 @@
+package app.scheduler;
+
+/** Another name for app.util.CommonUtils. */
+public abstract class CommonUtils extends app.util.CommonUtils {
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/** The login a ConnectionData was made with. */
+public enum AuthMethod {
+    Classical,
+    Jwt
+}

@@ -1,0 +1,5 @@
+package app.video;
+
+/** An injector or entry-point interface of FragmentHost; no members. */
+public interface VideoCallFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package calls;
+
+/** The singleton component's injector interface for EventsReceiver. */
+public interface EventsReceiver_GeneratedInjector {
+}

@@ -1,0 +1,50 @@
+package com.bumptech.glide;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.os.HandlerCompat;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+
+/** Static helpers the minifier merged into one class (and placed in this package). */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    /** View binding: the child view with the id, or null. */
+    public static <T extends View> T O(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** Whether all bits of `bit` are set in the mask. */
+    public static boolean j0(int mask, int bit) {
+        return (mask & bit) == bit;
+    }
+
+    /** A handler on the looper whose messages skip the vsync barrier. */
+    public static Handler N(Looper looper) {
+        return HandlerCompat.createAsync(looper);
+    }
+
+    /** Canonical name of a class (null for local and anonymous classes). */
+    public static String T(KClass cls) {
+        return JvmClassMappingKt.getJavaClass(cls).getCanonicalName();
+    }
+
+    /** kotlinx.serialization: a descriptor of the kind, built by the builder function. */
+    public static SerialDescriptor G(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
+            Function1<? super ClassSerialDescriptorBuilder, Unit> builder) {
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
+    }
+}

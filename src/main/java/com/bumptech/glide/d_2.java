@@ -1,0 +1,125 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.viewbinding.ViewBindings;
+
+import com.jakewharton.rxbinding4.widget.RxTextView;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.io.TextStreamsKt;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+
+/** Static helpers the minifier merged into one class (and placed in this package). */
+public final class d_2 {
+
+    private d_2() {
+    }
+
+    /** View binding: the child view with the id, or null. */
+    public static <T extends View> T u(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+
+    /** kotlin.time: `value.toDuration(unit)` (a Duration is its raw long in Java). */
+    public static long O(long value, DurationUnit unit) {
+        return DurationKt.toDuration(value, unit);
+    }
+
+    public static long P(long value, DurationUnit unit) {
+        return DurationKt.toDuration(value, unit);
+    }
+
+    /** Duration of the milliseconds. */
+    public static long n(long millis) {
+        return DurationKt.toDuration(millis, DurationUnit.MILLISECONDS);
+    }
+
+    /** Duration of the nanoseconds. */
+    public static long p(long nanos) {
+        return DurationKt.toDuration(nanos, DurationUnit.NANOSECONDS);
+    }
+
+    /** Reads the rest of the reader as text. */
+    public static String K(Reader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+
+    /** Hilt: the component that injects a broadcast receiver. */
+    public static Object w(Context context) {
+        return BroadcastReceiverComponentManager.generatedComponent(context);
+    }
+
+    public static <T> Observable<T> T(Observable<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Single<T> R(Single<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    /** All the singles' results as one list, in order; an empty list gives an empty list. */
+    public static <T> Single<List<T>> S(Iterable<? extends SingleSource<? extends T>> sources) {
+        List<SingleSource<? extends T>> list = new ArrayList<>();
+        for (SingleSource<? extends T> source : sources) {
+            list.add(source);
+        }
+        if (list.isEmpty()) {
+            return Single.just(Collections.<T>emptyList());
+        }
+        return Single.zip(list, values -> {
+            List<T> result = new ArrayList<>(values.length);
+            for (Object value : values) {
+                @SuppressWarnings("unchecked")
+                T item = (T) value;
+                result.add(item);
+            }
+            return result;
+        });
+    }
+
+    /** Completes when all the completables have completed. */
+    public static Completable d(Iterable<? extends CompletableSource> sources) {
+        return Completable.merge(sources);
+    }
+
+    /** The text of the view, now and on each change. */
+    public static Observable<CharSequence> l(TextView view) {
+        return RxTextView.textChanges(view);
+    }
+
+    /** Error log line of the crypto helpers. */
+    public static void f(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    /** The destination a graph starts at, following nested graphs. */
+    public static NavDestination v(NavGraph graph) {
+        return NavGraph.Companion.findStartDestination(graph);
+    }
+
+    /** Whether the text field takes typed input. */
+    public static boolean A(EditText editText) {
+        return editText.getInputType() != 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvafen.myphone.connection;
+
+/** A MyPhone login or session failure the controller shows to the user. */
+public abstract class MyPhoneException extends Exception {
+    public MyPhoneException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+package com.telvafen.myphone.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface ChatPartyInfoOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,77 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import v.c_2;
+
+public final class MeetingInfo extends w_2 implements MeetingInfoOrBuilder {
+    private static final MeetingInfo DEFAULT_INSTANCE;
+    private static volatile w0_2 PARSER;
+    private int bitField0_;
+    private String joinLink_ = "";
+    private MeetingAttendees attendees_;
+
+    static {
+        MeetingInfo defaultInstance = new MeetingInfo();
+        DEFAULT_INSTANCE = defaultInstance;
+        w_2.q(MeetingInfo.class, defaultInstance);
+    }
+
+    public static MeetingInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder(DEFAULT_INSTANCE);
+    }
+
+    public final String getJoinLink() {
+        return this.joinLink_;
+    }
+
+    public final MeetingAttendees getAttendees() {
+        MeetingAttendees value = this.attendees_;
+        return value == null ? MeetingAttendees.getDefaultInstance() : value;
+    }
+
+    @Override
+    public final Object h(int method, w_2 arg) {
+        switch (c_2.a(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "joinLink_", "attendees_"});
+            case 3:
+                return new MeetingInfo();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                w0_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (MeetingInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends protobuf.Builder implements MeetingInfoOrBuilder {
+        public Builder(w_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

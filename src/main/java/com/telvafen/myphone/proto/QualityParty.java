@@ -1,0 +1,71 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import v.c_2;
+
+public final class QualityParty extends w_2 implements QualityPartyOrBuilder {
+    private static final QualityParty DEFAULT_INSTANCE;
+    private static volatile w0_2 PARSER;
+    private int bitField0_;
+    private String number_ = "";
+
+    static {
+        QualityParty defaultInstance = new QualityParty();
+        DEFAULT_INSTANCE = defaultInstance;
+        w_2.q(QualityParty.class, defaultInstance);
+    }
+
+    public static QualityParty getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder(DEFAULT_INSTANCE);
+    }
+
+    public final String getNumber() {
+        return this.number_;
+    }
+
+    @Override
+    public final Object h(int method, w_2 arg) {
+        switch (c_2.a(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[]{"bitField0_", "number_"});
+            case 3:
+                return new QualityParty();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                w0_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (QualityParty.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends protobuf.Builder implements QualityPartyOrBuilder {
+        public Builder(w_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.telvafen.myphone.proto;
+
+import l8.a1_2;
+import l8.v_2;
+import l8.w0_2;
+import l8.w_2;
+
+import v.c_2;
+
+public final class ResponseExactMatch extends w_2 implements ResponseExactMatchOrBuilder {
+    private static final ResponseExactMatch DEFAULT_INSTANCE;
+    private static volatile w0_2 PARSER;
+    private int bitField0_;
+    private Contact contact_;
+
+    static {
+        ResponseExactMatch defaultInstance = new ResponseExactMatch();
+        DEFAULT_INSTANCE = defaultInstance;
+        w_2.q(ResponseExactMatch.class, defaultInstance);
+    }
+
+    public static ResponseExactMatch getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder(DEFAULT_INSTANCE);
+    }
+
+    public final Contact getContact() {
+        Contact value = this.contact_;
+        return value == null ? Contact.getDefaultInstance() : value;
+    }
+
+    public final boolean hasContact() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    @Override
+    public final Object h(int method, w_2 arg) {
+        switch (c_2.a(method)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "contact_"});
+            case 3:
+                return new ResponseExactMatch();
+            case 4:
+                return new Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                w0_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ResponseExactMatch.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new v_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public static final class Builder extends protobuf.Builder implements ResponseExactMatchOrBuilder {
+        public Builder(w_2 defaultInstance) {
+            super(defaultInstance);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.telvafen.sipphone.dialer;
+
+/** An injector or entry-point interface of FragmentHost; no members. */
+public interface TransferFragmentInjector {
+}

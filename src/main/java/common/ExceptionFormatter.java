@@ -1,0 +1,5 @@
+package common;
+
+/** Another name for app.errors.ExceptionFormatter. */
+public class ExceptionFormatter extends app.errors.ExceptionFormatter {
+}

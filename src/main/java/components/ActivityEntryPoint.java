@@ -1,0 +1,5 @@
+package components;
+
+/** An injector or entry-point interface of ActivityComponent; no members. */
+public interface ActivityEntryPoint {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The singleton component's injector interface for SwipeChatsNotificationBroadcastReceiver. */
+public interface SwipeChatsReceiverInjector {
+}

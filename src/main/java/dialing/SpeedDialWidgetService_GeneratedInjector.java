@@ -1,0 +1,5 @@
+package dialing;
+
+/** The service component's injector interface for SpeedDialWidgetService. */
+public interface SpeedDialWidgetService_GeneratedInjector {
+}

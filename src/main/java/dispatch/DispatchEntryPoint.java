@@ -1,0 +1,5 @@
+package dispatch;
+
+/** An injector or entry-point interface of ComponentHolder2; no members. */
+public interface DispatchEntryPoint {
+}

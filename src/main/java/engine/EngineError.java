@@ -1,0 +1,6 @@
+package engine;
+
+/** Why an engine start or stop failed. */
+public enum EngineError {
+    VCE_ERROR
+}

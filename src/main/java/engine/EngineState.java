@@ -1,0 +1,9 @@
+package engine;
+
+/** Status of the voice engine as EngineWrapper tracks it. */
+public enum EngineState {
+    STARTING,
+    STOPPED,
+    RUNNING,
+    STOPPING
+}

@@ -1,0 +1,5 @@
+package features;
+
+/** An injector or entry-point interface of ActivityComponent; no members. */
+public interface FeatureInjector {
+}

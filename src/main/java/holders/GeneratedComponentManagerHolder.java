@@ -1,0 +1,6 @@
+package holders;
+
+/** Hilt's GeneratedComponentManager as Hilt_SpeedDialWidgetService names it: get() returns the component. */
+public interface GeneratedComponentManagerHolder {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package l8;
+
+/** protobuf-lite's GeneratedMessageLite.DefaultInstanceBasedParser, under the name the messages use. */
+public class DefaultInstanceBasedParser extends l8.GeneratedMessageLite.DefaultInstanceBasedParser {
+}

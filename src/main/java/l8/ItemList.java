@@ -1,0 +1,5 @@
+package l8;
+
+/** protobuf-lite's Internal.ProtobufList, under the name the messages use. */
+public interface ItemList<E> extends l8.d0_2<E> {
+}

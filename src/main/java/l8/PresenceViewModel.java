@@ -1,0 +1,5 @@
+package l8;
+
+/** protobuf-lite's Parser, under the name the messages use. */
+public interface PresenceViewModel extends com.google.protobuf.Parser {
+}

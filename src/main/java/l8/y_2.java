@@ -1,0 +1,7 @@
+package l8;
+
+import com.google.protobuf.Internal;
+
+/** protobuf-lite's Internal.EnumLite, under the name the enums use. */
+public interface y_2 extends Internal.EnumLite {
+}

@@ -1,0 +1,5 @@
+package lifecycle;
+
+/** An injector or entry-point interface of ActivityComponent; no members. */
+public interface ActivityLifecycleEntryPoint {
+}

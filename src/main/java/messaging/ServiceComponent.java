@@ -1,0 +1,5 @@
+package messaging;
+
+/** The service component's injector interface for HuaweiPushService. */
+public interface ServiceComponent {
+}

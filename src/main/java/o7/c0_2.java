@@ -1,0 +1,13 @@
+package o7;
+
+import com.google.protobuf.Internal;
+
+/** protobuf-lite's Internal.EnumVerifier as the minified enums implement it: a = isInRange. */
+public interface c0_2 extends Internal.EnumVerifier {
+    boolean a(int number);
+
+    @Override
+    default boolean isInRange(int number) {
+        return a(number);
+    }
+}

@@ -1,0 +1,11 @@
+package protobuf;
+
+import com.google.protobuf.Internal;
+
+/** protobuf-lite's IntArrayList (package-private there): EMPTY_LIST = the empty one. */
+public final class IntArrayList {
+    public static final Internal.IntList EMPTY_LIST = l8.GeneratedMessageLite.emptyIntList();
+
+    private IntArrayList() {
+    }
+}

@@ -1,0 +1,5 @@
+package protobuf;
+
+/** protobuf-lite's Internal.ProtobufList, under the name the messages use. */
+public interface ProtobufList<E> extends l8.d0_2<E> {
+}

@@ -1,0 +1,5 @@
+package protocol;
+
+/** protobuf-lite's GeneratedMessageLite.DefaultInstanceBasedParser, under the name the messages use. */
+public class CallEntry extends l8.GeneratedMessageLite.DefaultInstanceBasedParser {
+}

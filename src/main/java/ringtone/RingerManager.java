@@ -1,0 +1,5 @@
+package ringtone;
+
+/** Decides how incoming calls ring (RingerManagerImpl). */
+public interface RingerManager {
+}

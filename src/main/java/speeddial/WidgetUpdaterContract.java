@@ -1,0 +1,5 @@
+package speeddial;
+
+/** Updates the speed-dial widgets (WidgetUpdater). */
+public interface WidgetUpdaterContract {
+}

@@ -1,0 +1,8 @@
+package support;
+
+/** R8's unboxed GeneratedMessageLite.MethodToInvoke: a method is its ordinal + 1. */
+public final class ProtoSupport {
+    public static int ordinal(int method) {
+        return method - 1;
+    }
+}

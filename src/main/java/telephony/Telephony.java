@@ -1,0 +1,5 @@
+package telephony;
+
+/** Places and controls calls (CallManager). */
+public interface Telephony {
+}

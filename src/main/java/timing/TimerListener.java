@@ -1,0 +1,5 @@
+package timing;
+
+/** An injector or entry-point interface of the singleton component (AppComponent); no members. */
+public interface TimerListener {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** An injector or entry-point interface of ComponentHolder2; no members. */
+public interface UiEntryPoint {
+}

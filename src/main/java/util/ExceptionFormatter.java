@@ -1,0 +1,5 @@
+package util;
+
+/** Another name for app.errors.ExceptionFormatter. */
+public class ExceptionFormatter extends app.errors.ExceptionFormatter {
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** Another name for locator.ServiceLocator. */
+public class ServiceLocator extends locator.ServiceLocator {
+}

@@ -1,0 +1,8 @@
+package v;
+
+/** R8's unboxed GeneratedMessageLite.MethodToInvoke: a method is its ordinal + 1. */
+public final class MethodToInvoke {
+    public static int indexOf(int method) {
+        return method - 1;
+    }
+}

@@ -1,0 +1,16 @@
+package v;
+
+/** R8's unboxed GeneratedMessageLite.MethodToInvoke: a method is its ordinal + 1. */
+public final class c_2 {
+    public static int a(int method) {
+        return method - 1;
+    }
+
+    public static int[] b(int count) {
+        int[] methods = new int[count];
+        for (int i = 0; i < count; i++) {
+            methods[i] = i + 1;
+        }
+        return methods;
+    }
+}

@@ -1,0 +1,31 @@
+package com.bumptech.glide;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.subjects.SingleSubject;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+public class HelpersTest {
+    @Test
+    public void zippedSinglesKeepTheirOrder() {
+        SingleSubject<String> late = SingleSubject.create();
+        io.reactivex.rxjava3.observers.TestObserver<java.util.List<String>> result =
+                d_2.S(Arrays.asList(late, Single.just("b"))).test();
+        result.assertNoValues();
+        late.onSuccess("a");
+        result.assertValue(Arrays.asList("a", "b"));
+        d_2.<String>S(Collections.emptyList()).test().assertValue(Collections.emptyList());
+    }
+
+    @Test
+    public void bitTestNeedsAllBits() {
+        assertTrue(c_2.j0(0b1101, 0b0100));
+        assertFalse(c_2.j0(0b1101, 0b0110));
+    }
+}
