@@ -48,7 +48,7 @@ public final class BlfAccept implements Consumer {
         switch (this.kind) {
             case 0: {
                 List list = (List) t;
-                Intrinsics.e(list, "calls");
+                Intrinsics.checkNotNullParameter(list, "calls");
                 // With no calls, diversion is skipped and the number goes to the keypad below.
                 if (!list.isEmpty()) {
                     Iterable iterable = list;

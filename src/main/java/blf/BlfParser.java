@@ -98,12 +98,12 @@ public final class BlfParser implements Function2 {
         switch (this.kind) {
             case 0: {
                 MyExtensionInfo myInfo = (MyExtensionInfo) p;
-                Intrinsics.e(myInfo, "myInfo");
+                Intrinsics.checkNotNullParameter(myInfo, "myInfo");
                 return myInfo.getSharedBlfs();
             }
             default: {
                 ResponseSystemParameters response = (ResponseSystemParameters) p;
-                Intrinsics.e(response, "it");
+                Intrinsics.checkNotNullParameter(response, "it");
                 return response.isLastFirst();
             }
         }

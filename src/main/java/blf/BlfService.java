@@ -55,15 +55,15 @@ public final class BlfService {
     public final EventStream keepAlive;
 
     public BlfService(Hilt_App context, MyPhoneController myPhoneController, CallDependencies fwProfileService, DialerResult dialerManager, QueueService queueService, CallStateSource2 telephony, KeypadViewModel keypadVm, SchedulerProvider schedulers, Logger log) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(myPhoneController, "myPhoneController");
-        Intrinsics.e(fwProfileService, "fwProfileService");
-        Intrinsics.e(dialerManager, "dialerManager");
-        Intrinsics.e(queueService, "queueService");
-        Intrinsics.e(telephony, "telephony");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(myPhoneController, "myPhoneController");
+        Intrinsics.checkNotNullParameter(fwProfileService, "fwProfileService");
+        Intrinsics.checkNotNullParameter(dialerManager, "dialerManager");
+        Intrinsics.checkNotNullParameter(queueService, "queueService");
+        Intrinsics.checkNotNullParameter(telephony, "telephony");
         Intrinsics.e(keypadVm, "keypadVm");
-        Intrinsics.e(schedulers, "schedulers");
-        Intrinsics.e(log, "log");
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(log, "log");
         this.context = context;
         this.user = myPhoneController;
         this.fwProfileService = fwProfileService;

@@ -15,9 +15,9 @@ public final class CustomNumber implements Blf {
     public final String initials;
 
     public CustomNumber(String number, String name, String initials) {
-        Intrinsics.e(number, "number");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(initials, "initials");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(initials, "initials");
 
         this.number = number;
         this.name = name;

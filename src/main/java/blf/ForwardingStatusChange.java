@@ -13,8 +13,8 @@ public final class ForwardingStatusChange implements Blf {
     public final String name;
 
     public ForwardingStatusChange(String name, ProfileContact desiredStatus) {
-        Intrinsics.e(name, "name");
-        Intrinsics.e(desiredStatus, "desiredStatus");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(desiredStatus, "desiredStatus");
         this.name = name;
         this.desiredStatus = desiredStatus;
     }

@@ -19,7 +19,7 @@ public final class MemberStatusMapper extends kotlin.jvm.internal.Lambda impleme
 	}
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (this.kind) {
 			case 0:
 				GroupMember groupMember = (GroupMember) obj;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core2.BaseFragment;
 import app.core2.LogLevel;
 import app.work.ContactListHolder;
-import app.myphone.GroupType;
+import app.myphone.GroupKind;
 
 import logging.ExceptionFormatter;
 
@@ -88,7 +88,7 @@ public final class PresenceErrorHandler extends Lambda implements Function1 {
                 // Exactly one list is visible after each emission. A BLF group shows blfList and
                 // hides presenceList, any other type the reverse, and the empty message matches
                 // the visible list. 0 is View.VISIBLE and 8 is View.GONE.
-                if (data.selectedGroup.type == GroupType.Blf) {
+                if (data.selectedGroup.type == GroupKind.Blf) {
                     ContactListHolder binding2 = fragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     String string = fragment.requireContext().getString(R.string.no_blfs);

@@ -535,7 +535,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                             String number = person.number;
                             // The number is cleaned by replacing every match of the sanitizer
                             // pattern with an empty string.
-                            String normalized = ((app.text2.Regex) dependencies.numberSanitizer.pattern.getValue()).c(number, "");
+                            String normalized = ((app.text2.Regex) dependencies.numberSanitizer.pattern.getValue()).replace(number, "");
                             String details = person.info;
                             Integer callId = call.callId;
                             app.dispatch3.MakeCallSupplier start = new app.dispatch3.MakeCallSupplier(callId, localId, displayName, normalized, details, dependencies);

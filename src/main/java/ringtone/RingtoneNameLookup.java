@@ -14,7 +14,7 @@ public final class RingtoneNameLookup extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
         RingtoneOption.DEFAULT.getClass();
         return RingtoneConverter.findByName(str);

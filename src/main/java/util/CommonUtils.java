@@ -595,7 +595,7 @@ public abstract class CommonUtils {
         for (int i = 0; i < length; i++) {
             // Every element must be a JSON object, or getJSONObject throws JSONException.
             JSONObject jsonObject = array.getJSONObject(i);
-            Object item = mapper.b(jsonObject);
+            Object item = mapper.invoke(jsonObject);
             if (item != null) {
                 list.add(item);
             }

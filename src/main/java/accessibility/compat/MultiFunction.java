@@ -86,7 +86,7 @@ import singles.ChainedSingle;
 import app.text2.StringsKt;
 
 import time.Duration2;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import session.token.SessionInfo;
 import token.TokenPayload;

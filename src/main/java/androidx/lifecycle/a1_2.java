@@ -120,7 +120,7 @@ import subtitles.SpanResolver;
 import app.text2.StringParsingKt;
 import app.text2.StringsKt;
 
-import timeunits.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import app.chat2.DownloadParams;
 

@@ -143,7 +143,7 @@ public final class StateConsumer implements zc.e_2 {
                 }
                 Lazy timeFormatter = AppFormatting.timeFormatter;
                 int durationInit = ve.a_2.d;
-                long seconds = ve.a_2.k(elapsed, ve.c_2.SECONDS);
+                long seconds = ve.a_2.k(elapsed, kotlin.time.DurationUnit.SECONDS);
                 long secondsPerHour = 3600;
                 long hours = seconds / secondsPerHour;
                 // Under one hour this gives mm:ss, otherwise h:mm:ss. For example, 125 s gives

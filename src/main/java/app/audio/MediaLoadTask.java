@@ -120,7 +120,7 @@ public final class MediaLoadTask implements Callable {
                     String title = mediaRetriever.extractMetadata(7);
                     // A missing title becomes the empty string.
                     String titleText = title == null ? "" : title;
-                    audioInfo = new AudioInfo(titleText, com.bumptech.glide.d_2.P(durationMillis, ve.c_2.MILLISECONDS));
+                    audioInfo = new AudioInfo(titleText, com.bumptech.glide.d_2.P(durationMillis, kotlin.time.DurationUnit.MILLISECONDS));
                 } catch (Exception e) {
                     LogLevel error = LogLevel.Error;
                     Logger logger = metadataRetriever.log;

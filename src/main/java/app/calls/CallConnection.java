@@ -67,7 +67,7 @@ import app.subjects.SingleValueSubject;
 import app.subjects.ValueSubject;
 import app.text2.TextSearch;
 import app.time.Duration2;
-import app.time.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.work.SwitchDelegate;
 import app.work.TaskDispatcher;
 import services.SystemExtensionsService;

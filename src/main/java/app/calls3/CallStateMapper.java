@@ -88,7 +88,7 @@ public final class CallStateMapper implements zc.k_2, zc.j
 
                 if (line != null)
                 {
-                    Observable local = ((VceLine)line).held;
+                    Observable local = ((VceLine)line).incomingCalls;
                     if (local != null)
                     {
                         return local;

@@ -5,6 +5,9 @@ import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 
+import engine.EngineAction;
+import engine.EngineError;
+
 import functions.BiFunction2;
 import functions.Function2;
 
@@ -64,7 +67,7 @@ public final class StreamMapper implements Function2, BiFunction2 {
                 // With no line this emits a single false. With a line, the tunnel setting (default
                 // true) is switched into the line's stream, so each setting change drops the
                 // previous inner subscription.
-                return lineOperations == null ? Observable.just(Boolean.FALSE) : vceEngine.settingsService.observeBoolean("settings.tunnel_enabled", true).switchMap(new ViewTargetBase(lineOperations, 1));
+                return lineOperations == null ? Observable.just(Boolean.FALSE) : vceEngine.settingsService.observeBoolean("settings.tunnel_enabled", true).switchMap(new CallFlagMapper(lineOperations, 1));
             }
             default: {
                 Pair pair = (Pair) obj;
@@ -96,6 +99,22 @@ public final class StreamMapper implements Function2, BiFunction2 {
                 }
                 return H2;
             }
+        }
+    }
+
+    /** Engine module callback (type 1): the requested engine action has been carried out. */
+    public final void onEngineDesireDone(EngineAction desire, EngineAction nextDesire) {
+        Logger logger = engine.logger;
+        if (logger.level.compareTo(LogLevel.Info) <= 0) {
+            logger.compositeSink.log(LogLevel.Info, VceEngine.tag, "engine " + desire + " done, next=" + nextDesire);
+        }
+    }
+
+    /** Engine module callback (type 1): the requested engine action failed. */
+    public final void onEngineDesireFailed(EngineAction desire, EngineAction nextDesire, EngineError reason) {
+        Logger logger = engine.logger;
+        if (logger.level.compareTo(LogLevel.Error) <= 0) {
+            logger.compositeSink.log(LogLevel.Error, VceEngine.tag, "engine " + desire + " failed, reason=" + reason + ", next=" + nextDesire);
         }
     }
 

@@ -56,6 +56,7 @@ import text.StringUtils;
  */
 public final class VceEngine {
     public static final String tag = StringUtils.concat(PhoneCore.TAG, ".VceEngine");
+    public static final String TAG = tag;
     public final PhoneCore context;
     public final PhoneModule lineListenerFactory;
     public final ICallListener callListener;
@@ -66,14 +67,16 @@ public final class VceEngine {
     public final EventStream readyState;
     public final EngineController engineController;
     public final RawRequestManager lineRegistrar;
-    public final Observable lineStream;
+    public final Observable observable;
     public final Observable tunnelStateStream;
+    public final Observable stateStream;
     public final MappedObservable readyStream;
     public final WrappedStream registrationState;
     public final MappedObservable tunnelEnabledStream;
     public final Logger logger;
+    public final Logger log;
     public final CompositeDisposable scheduler;
-    public final BehaviorSubject readySubject;
+    public final BehaviorSubject enabledSubject;
     public boolean ready;
     public LineCfg lineConfig;
     public VceLine line;
@@ -97,6 +100,7 @@ public final class VceEngine {
         Intrinsics.checkNotNullParameter(settingsService, "settingsService");
         this.context = phoneCore;
         this.logger = log;
+        this.log = log;
         this.lineListenerFactory = lineListenerFactory;
         this.callListener = vceCallListener;
         this.counterFactory = counterFactory;
@@ -107,11 +111,11 @@ public final class VceEngine {
         this.lineOptional = BehaviorSubject.createDefault(Optional.empty());
         this.lineRegistrar = new RawRequestManager(this.lineOptional, (ValueWrapper) rawRequestManagerFactory.holder.component.counterFactoryProvider.get(), ((Logger) rawRequestManagerFactory.holder.component.loggerProvider.get()));
         BehaviorSubject readyFlag = BehaviorSubject.createDefault(Boolean.FALSE);
-        this.readySubject = readyFlag;
+        this.enabledSubject = readyFlag;
         // publish makes this connectable, so subscribers get nothing until it is connected.
         this.readyState = new EventStream(new MappedObservable(readyFlag, AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish());
-        Observable busyStream = this.lineOptional.switchMap(CallStateMapper.HELD_STATE_MAPPER);
-        Observable registeredStream = this.lineOptional.switchMap(CallStateMapper.REGISTERED_MAPPER);
+        Observable busyStream = this.lineOptional.switchMap(CallStateMapper.LINE_COUNTER_ACTIVE);
+        Observable registeredStream = this.lineOptional.switchMap(CallStateMapper.LINE_REGISTERED);
         // The type 2 consumer only logs registration changes. The values themselves flow on
         // unchanged.
         this.readyStream = new MappedObservable(new CombinedStream(registeredStream, new ReadyConsumer(this, 2), AppSchedulers.EMPTY_CONSUMER, AppSchedulers.EMPTY_ACTION), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0);
@@ -119,11 +123,11 @@ public final class VceEngine {
         StreamMapper busyCombiner = new StreamMapper(this, 2);
         // combineLatest emits only after both the line's busy stream and the registrar's stream
         // have each emitted once.
-        this.lineStream = Observable.combineLatest(busyStream, this.lineRegistrar.busyStream, busyCombiner);
+        this.observable = Observable.combineLatest(busyStream, this.lineRegistrar.counterState, busyCombiner);
         // Pairs readiness with the current line. switchMap drops the previous registration stream
         // whenever either side changes.
         this.registrationState = new WrappedStream(Observable.combineLatest(this.readyState, this.lineOptional, SchedulerPool.TO_PAIR).switchMap(new StreamMapper(this, 3)));
-        new MappedObservable(this.lineOptional.switchMap(CallStateMapper.MEDIA_STATE_MAPPER), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish();
+        this.stateStream = new MappedObservable(this.lineOptional.switchMap(CallStateMapper.LINE_HELD), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish().refCount();
         TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
         // Line creation is driven by engine readiness: each true rebuilds the line from
         // lineConfig.
@@ -142,6 +146,14 @@ public final class VceEngine {
     public final VceLine getActiveLine() {
         EngineController engineController = this.engineController;
         return engineController.wrapper.status == EngineState.RUNNING && engineController.nextDesire == EngineAction.NOPE ? this.line : null;
+    }
+
+    /** Restarts the engine; the line is created again once the engine reports ready. */
+    public final void restart() {
+        if (logger.level.compareTo(LogLevel.Info) <= 0) {
+            logger.compositeSink.log(LogLevel.Info, tag, "restart");
+        }
+        engineController.restart();
     }
 
     /**

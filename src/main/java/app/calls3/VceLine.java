@@ -30,9 +30,12 @@ import text.StringUtils;
  */
 public final class VceLine implements LineOperations {
     public static final String tag = StringUtils.concat(PhoneCore.TAG, ".VceLine");
+    public static final String TAG = tag;
     public final ICallListener callListener;
     public final Line vceLine;
     public final Logger logger;
+    public final Logger log;
+    public final Line handle;
     public final LinkedHashMap pendingRequests;
     public final RequestCounter counter;
     public final BehaviorSubject registered;
@@ -55,6 +58,8 @@ public final class VceLine implements LineOperations {
         this.vceLine = vceLine;
         this.callListener = vceCallListener;
         this.logger = log;
+        this.log = log;
+        this.handle = vceLine;
         this.pendingRequests = new LinkedHashMap();
         String s = StringUtils.appendAll(new StringBuilder(), tag, ".Counter");
         this.counter = new RequestCounter(s, (Logger) counterFactory.holder.component.loggerProvider.get(), (Asserts) counterFactory.holder.component.assertsProvider.get());

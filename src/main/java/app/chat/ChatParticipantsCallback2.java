@@ -26,7 +26,7 @@ public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda 
    }
 
    @Override
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       switch(this.type) {
       case 0: {
          Throwable error = (Throwable)value;

@@ -40,7 +40,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         switch (mode) {
             case 0: {
                 SelectedParticipant it = (SelectedParticipant) p1;

@@ -15,7 +15,7 @@ public final class SameEventPredicate extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object b(Object oldEvent) {
+    public final Object invoke(Object oldEvent) {
         Typing it = (Typing) oldEvent;
         le.h_2.e(it, "oldEvent");
         // Matches events older than three seconds or from the same chat and sender

@@ -22,7 +22,7 @@ public final class ChatCacheErrorHandler extends kotlin.jvm.internal.Lambda impl
    }
 
    @Override
-   public final Object b(Object o) {
+   public final Object invoke(Object o) {
       switch (this.variant) {
       case 0:
          {

@@ -19,7 +19,7 @@ public final class ChatListCallback extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Every branch needs binder.view, which only bind sets. When it is null, le.h_2.j runs and
         // a NullPointerException follows.
         switch (this.kind) {

@@ -19,7 +19,7 @@ public ParticipantFilter2(int mode, kotlin.jvm.functions.Function1 predicate) { 
      case 1: delegate = (kotlin.jvm.internal.Lambda) predicate; return; } }
 
      @Override
-     public final Object b(Object value) {
+     public final Object invoke(Object value) {
        switch (this.mode) {
          default:
            le.h_2.e((SelectedParticipant) value, "sp");
@@ -30,7 +30,7 @@ public ParticipantFilter2(int mode, kotlin.jvm.functions.Function1 predicate) { 
                          yd.m_2.U((Iterable) ((SelectedParticipant) value).selectedEntries), new ParticipantFilter2(0, (kotlin.jvm.functions.Function1) delegate)), ScheduleParticipantMapper.infoValueThird);
          case 0:
            le.h_2.e((CommunicationInfo) value, "it");
-           return ((kotlin.jvm.functions.Function1) this.delegate).b(value); }
+           return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value); }
      }
 
    }

@@ -38,7 +38,7 @@ public final class ParticipantInputValidator {
                 return wc.q_2.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
             }
             // The lookup and its mapper both receive number, not the raw str.
-            String number = phoneNumberPattern.c(str, "");
+            String number = phoneNumberPattern.replace(str, "");
 
             lookupByNumber = ((ContactListHelperImpl) this.contactListHelper).lookupByNumber(number).h(new ContactLookupMapper(20, number, false));
         }

@@ -23,7 +23,7 @@ public final class ConnectionDescriber extends kotlin.jvm.internal.Lambda implem
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast follows classId, so passing the wrong object type throws ClassCastException.
         switch (classId) {
             case 0:

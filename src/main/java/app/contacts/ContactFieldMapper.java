@@ -31,7 +31,7 @@ public final class ContactFieldMapper extends kotlin.jvm.internal.Lambda impleme
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         String str;
 
         boolean z = true;

@@ -216,7 +216,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                 val intent = pair.first as Intent
                 val flags = (pair.second as Number).toInt()
                 val service = target as SipService
-                val task = HandleIntentTask(intent, service, flags)
+                val task = SipServiceIntentTask(intent, service, flags)
                 return ed.f_2(1, task)
             }
 

@@ -191,7 +191,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
             throw null;
         }
         else if (function1 != null) {
-            function1.b(preference);
+            function1.invoke(preference);
         }
         return preference;
     }

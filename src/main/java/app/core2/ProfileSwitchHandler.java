@@ -22,7 +22,7 @@ public final class ProfileSwitchHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Throwable error = (Throwable) obj;

@@ -485,7 +485,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             BitmapRequestTarget target = (BitmapRequestTarget) pair.getSecond();
             // The transform runs on the calling thread. Only the follow-up for the request target
             // is posted to the main thread, before the transformed value is returned.
-            Object transformed = ((kotlin.jvm.functions.Function1) first).b(bitmap);
+            Object transformed = ((kotlin.jvm.functions.Function1) first).invoke(bitmap);
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new DispatchTask((GlideBitmapLoader) second, 27, target));
             return transformed;
@@ -738,9 +738,9 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                   // expiresIn is converted using the MINUTES unit and then split into whole
                   // seconds and a nanosecond remainder for Instant. For example, 60 gives 3600
                   // seconds and 0 nanos added to now.
-                  long expiresIn = com.bumptech.glide.d_2.O(responseJson.expiresIn, ve.c_2.MINUTES);
+                  long expiresIn = com.bumptech.glide.d_2.O(responseJson.expiresIn, kotlin.time.DurationUnit.MINUTES);
                   jf.d_2 now = (jf.d_2) second;
-                  long seconds = ve.a_2.k(expiresIn, ve.c_2.SECONDS);
+                  long seconds = ve.a_2.k(expiresIn, kotlin.time.DurationUnit.SECONDS);
                   int nanos = ve.a_2.f(expiresIn);
                   jf.d_2 expiry;
                   try {
@@ -877,7 +877,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
       // The operation runs only on an active call that has not ended. Otherwise the telecom
       // connection is disconnected.
       if (call != null && call.getState() != CallState.ENDED) {
-         operation.b(call);
+         operation.invoke(call);
       } else {
          self.tcConnection.disconnect(6);
       }

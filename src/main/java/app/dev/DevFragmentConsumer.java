@@ -41,7 +41,7 @@ import a2.StringUtils;
 import app.binding.DialerSettingsBinding;
 
 import ve.Duration;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import yd.CollectionsKt;
 

@@ -8,7 +8,7 @@ import app.dispatch5.SettingsDefaults;
 import le.Intrinsics;
 import app.text2.Regex;
 import ve.Duration;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 import zc.Function;
 import zc.Function4;
 import zc.Predicate;

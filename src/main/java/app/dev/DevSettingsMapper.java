@@ -17,7 +17,7 @@ import app.dispatch2.b_2;
 import app.dispatch2.f_2;
 
 import ve.Duration;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import e9.ReportLog;
 

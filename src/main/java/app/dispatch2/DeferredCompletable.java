@@ -37,10 +37,8 @@ public final class DeferredCompletable extends Completable {
                 return Completable.fromSingle((SingleSource<?>) source);
             case 6:
                 return Completable.merge((Iterable<? extends CompletableSource>) source);
-            case 7:
-                return Completable.wrap((CompletableSource) source).onErrorComplete();
             default:
-                throw new IllegalStateException("class id " + classId);
+                return Completable.wrap((CompletableSource) source).onErrorComplete();
         }
     }
 

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import le.Intrinsics;
 
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Exposes the HMS push token as one shared stream. Empty tokens are filtered out, fetch failures

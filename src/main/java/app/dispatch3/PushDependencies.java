@@ -16,7 +16,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
 import le.Intrinsics;
 import ve.Duration;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Holds the services push handling needs. The helper classes in this package read logger, asserts

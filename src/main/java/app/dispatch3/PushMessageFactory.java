@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import le.Intrinsics;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 import yd.n_2;
 
 /**

@@ -1,5 +1,5 @@
 package app.dispatch3;
 
-/** Takes the new push tokens HuaweiPushService receives (DispatchTask kind 17). */
+/** The push token listener HuaweiPushService is given (HuaweiTokenProvider); no members of its own. */
 public interface TokenListener {
 }

@@ -9,7 +9,7 @@ import bg.ExceptionFormatter;
 import fd.FlowableInterval;
 
 import ve.Duration;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import wc.Flowable;
 import wc.Scheduler;

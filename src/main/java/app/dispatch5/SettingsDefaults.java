@@ -8,7 +8,7 @@ import observables.DeferredObservable;
 import runtime.Intrinsics;
 
 import durations.Duration2;
-import durations.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Shared defaults and setting streams. THIRTY_DAYS_MILLIS uses the same unit as DAY_MILLIS, at 30

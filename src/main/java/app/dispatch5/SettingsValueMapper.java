@@ -10,7 +10,7 @@ import app.common.RingerMode;
 import runtime.Intrinsics;
 
 import durations.Duration2;
-import durations.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import kotlin.collections.CollectionsKt;
 

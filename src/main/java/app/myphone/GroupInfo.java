@@ -20,10 +20,10 @@ public final class GroupInfo {
    public final Lazy displayLabel$delegate;
    public final int groupId;
    public final String groupName;
-   public final GroupType type;
+   public final GroupKind type;
 
    static {
-      GroupType[] values = GroupType.values();
+      GroupKind[] values = GroupKind.values();
       Intrinsics.checkNotNullParameter(values, "values");
       // Only element 4 has an entry. The null slots are never read by GroupInfoSerializer, which
       // supplies its own String and Int serializers.
@@ -34,7 +34,7 @@ public final class GroupInfo {
     * Used by the deserializer. The low five bits of seen must all be set (31), otherwise a
     * missing-field exception names the absent elements. No null checks are made here.
     */
-   public GroupInfo(int seen, String bridgeNumber, String bridgeName, int groupId, String groupName, GroupType type) {
+   public GroupInfo(int seen, String bridgeNumber, String bridgeName, int groupId, String groupName, GroupKind type) {
       if (31 != (seen & 0x1f)) {
          PluginExceptionsKt.throwMissingFieldException(seen, 31, GroupInfoSerializer.descriptor);
          // Keeps construction from continuing if the helper above returns.
@@ -55,7 +55,7 @@ public final class GroupInfo {
    /**
     * Only bridgeNumber and bridgeName are checked for null. groupName and type may be null.
     */
-   public GroupInfo(String bridgeNumber, String bridgeName, int groupId, String groupName, GroupType type) {
+   public GroupInfo(String bridgeNumber, String bridgeName, int groupId, String groupName, GroupKind type) {
       Intrinsics.checkNotNullParameter(bridgeNumber, "bridgeNumber");
       Intrinsics.checkNotNullParameter(bridgeName, "bridgeName");
       this.bridgeNumber = bridgeNumber;
@@ -68,7 +68,7 @@ public final class GroupInfo {
    }
 
    public final boolean isFavorites() {
-      GroupType favorites = GroupType.Favorites;
+      GroupKind favorites = GroupKind.Favorites;
       return type == favorites;
    }
 

@@ -57,7 +57,7 @@ public final class GroupInfoSerializer implements GeneratedSerializer {
       String bridgeNumber = null;
       String bridgeName = null;
       String groupName = null;
-      GroupType type = null;
+      GroupKind type = null;
       // Bit n is set once element n has been read. All five read gives 0b11111 = 31, which
       // GroupInfo's constructor requires.
       int seen = 0;
@@ -78,7 +78,7 @@ public final class GroupInfoSerializer implements GeneratedSerializer {
                            throw new UnknownFieldException(index);
                         }
 
-                        type = (GroupType) composite.B(serialDescriptor, 4, serializers[4], type);
+                        type = (GroupKind) composite.B(serialDescriptor, 4, serializers[4], type);
                         seen |= 16;
                      } else {
                         groupName = composite.decodeStringElement(serialDescriptor, 3);

@@ -12,7 +12,7 @@ import runtime.Intrinsics;
 
 import kotlin.Lazy;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 public final class VibrationHelper {
     /**

@@ -26,7 +26,7 @@ import reporting.ReportLog;
 
 import runtime.Intrinsics;
 
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

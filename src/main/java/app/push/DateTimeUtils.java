@@ -7,7 +7,7 @@ import com.telvafen.myphone.proto.Timestamp;
 import com.telvafen.sipphone.hms.R;
 
 import le.Intrinsics;
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import java.time.Duration;
 import java.time.Instant;

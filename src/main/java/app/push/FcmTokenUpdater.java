@@ -43,7 +43,7 @@ import app.telephony.Initable;
 import app.text.StringUtils;
 import app.threads.MainThread;
 import app.time.Duration2;
-import app.time.DurationUnit;
+import kotlin.time.DurationUnit;
 import app.util.CommonUtils;
 import app.util.RxUtils;
 import app.workbuilder.WorkRequestBuilder;

@@ -33,7 +33,7 @@ public final class LocalConnectionFinder implements Function {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((Boolean) function1.b(next)).booleanValue()) {
+                if (((Boolean) function1.invoke(next)).booleanValue()) {
                     found = next;
                     break;
                 }

@@ -124,7 +124,7 @@ public final class MyPhoneController implements IMyPhoneController {
         ObservableWrapper wrapper = new ObservableWrapper(stickyErrors);
         StreamStage nonEmpty = new StreamStage(wrapper, ConferenceMapper.NON_EMPTY_STRING, 0);
         Observable b = new StreamTransform(nonEmpty, ConferenceMapper.REVOKED_ACCESS_STATE, 1).g();
-        connectionEvents = Observable.B(pendingRequests.D(MainThreadScheduler.get()), b);
+        connectionEvents = Observable.merge(pendingRequests.observeOn(MainThreadScheduler.get()), b);
         chatRelay = new EventRelay();
         eventRelay = new EventRelay();
         callRelay = new EventRelay();
@@ -144,7 +144,7 @@ public final class MyPhoneController implements IMyPhoneController {
         // ClassCastException here.
         HttpClientProvider provider = (HttpClientProvider) httpClient;
         HttpClientFactory mapper = HttpClientFactory.hostnameMapper;
-        return provider.clientSubject.M(mapper);
+        return provider.clientSubject.switchMap(mapper);
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class MyPhoneController implements IMyPhoneController {
     @Override
     public final ScheduledObservable getNotifications() {
         TaskScheduler scheduler = MainThreadScheduler.get();
-        return disconnectedState.D(scheduler);
+        return disconnectedState.observeOn(scheduler);
     }
 
     @Override

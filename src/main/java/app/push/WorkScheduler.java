@@ -17,7 +17,7 @@ public abstract class WorkScheduler {
         flags = 0;
         int durationMarker = ve.a_2.d;
         // 900000 ms is 15 minutes.
-        timeoutMillis = com.bumptech.glide.d_2.P(900000L, ve.DurationUnit.MILLISECONDS);
+        timeoutMillis = com.bumptech.glide.d_2.P(900000L, kotlin.time.DurationUnit.MILLISECONDS);
     }
 
     public static final void cancelScheduled(Context context, String jobName) {

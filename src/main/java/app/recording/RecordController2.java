@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import le.Intrinsics;
 
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 /**
  * Exposes recording, progress and pause state built from the recorder's own state stream. The

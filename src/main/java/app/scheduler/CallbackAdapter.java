@@ -113,7 +113,7 @@ public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreferen
                 ChatListFragment chatListFragment = (ChatListFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) BundleCompat.getSerializable(bundle, "user_choice", dialogs.DialogChoice.class);
+                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) bundle.getSerializable("user_choice");
                 // A missing or unreadable choice counts as Cancelled, so nothing is deleted.
                 if (dialogChoice == null) {
                     dialogChoice = dialogs.DialogChoice.Cancelled;
@@ -136,7 +136,7 @@ public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreferen
                 ChatFragment chatFragment = (ChatFragment) this.target;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) BundleCompat.getSerializable(bundle, "user_choice", dialogs.DialogChoice.class);
+                dialogs.DialogChoice dialogChoice = (dialogs.DialogChoice) bundle.getSerializable("user_choice");
                 if (dialogChoice == null) {
                     dialogChoice = dialogs.DialogChoice.Cancelled;
                 }

@@ -115,7 +115,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // While a tone is already playing, further keys are ignored until playing is
                     // cleared.
-                    if (!extension.playing) {
+                    if (!extension.isStarted) {
                         if (Character.isDigit(channel)) {
                             // ToneGenerator's DTMF 0..9 constants equal the digit values, so the
                             // digit is used directly as the tone type.
@@ -127,14 +127,14 @@ public final class DispatchTask implements Runnable {
                             toneType = ToneGenerator.TONE_DTMF_P;
                         }
                         ((ToneGenerator) extension.toneGenerator.getValue()).startTone(toneType);
-                        extension.playing = true;
+                        extension.isStarted = true;
                     }
                 } catch (Exception e2) {
                     Logger logger2 = AppLog.logger;
                     LogLevel level = LogLevel.Error;
                     // Errors are written only when both the global threshold and the logger level
                     // allow it. With no logger they go to android.util.Log at priority 6.
-                    if (AppLog.threshold.compareTo(level) <= 0) {
+                    if (AppLog.level.compareTo(level) <= 0) {
                         Logger appLogger = AppLog.logger;
                         String tag2 = TonePlayer.TAG;
                         if (appLogger != null) {

@@ -12,7 +12,7 @@ import app.imaging.RecentChatsCache;
 
 import app.request.ClientHolder;
 
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import session.token.TokenService;
 

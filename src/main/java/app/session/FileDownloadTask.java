@@ -12,7 +12,7 @@ import app.imaging.IdWrapper;
 
 import app.work.CrashReporter;
 
-import tf.Headers;
+import okhttp3.Headers;
 
 import wc.Scheduler;
 
@@ -73,9 +73,9 @@ public final class FileDownloadTask implements Supplier {
     // before its value.
     arrayList.add("MyPhoneSession");
     arrayList.add(ue.i.B0(str).toString());
-    tf.r_2 httpUrl = idWrapper.httpUrl;
-    Headers headers = new Headers((String[]) arrayList.toArray(new String[0]));
-    byte[] emptyBytes = uf.b_2.a_4;
+    okhttp3.HttpUrl httpUrl = idWrapper.value;
+    Headers headers = Headers.of((String[]) arrayList.toArray(new String[0]));
+    byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
     Map tags;
     // An empty tag map uses the shared constant. A non-empty map is copied into an unmodifiable
     // map, so later changes to linkedHashMap do not reach the request.
@@ -85,10 +85,10 @@ public final class FileDownloadTask implements Supplier {
       tags = Collections.unmodifiableMap(new LinkedHashMap<>(linkedHashMap));
       le.Intrinsics.d(tags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
     }
-    tf.z request = new tf.z(httpUrl, "GET", headers, null, tags);
+    okhttp3.Request request = new okhttp3.Request.Builder().url(httpUrl).headers(headers).build();
     // The client is read when get() runs, so a download uses whatever timeouts were last set
     // through updateTimeouts.
-    tf.w_2 client = httpClientProvider.getClientConfig();
+    okhttp3.OkHttpClient client = httpClientProvider.getClientConfig();
     // The same AtomicReference is handed to both the request and the ActionConsumer, linking the
     // two for this one download.
     AtomicReference atomicReference = new AtomicReference();

@@ -13,7 +13,7 @@ import com.google.protobuf.MessageLite;
 
 import vd.BehaviorSubject;
 
-import ve.DurationUnit;
+import kotlin.time.DurationUnit;
 
 
 

@@ -6,7 +6,7 @@ import app.util.ConferenceHashing;
 import collections.UtcClockSource;
 import com.bumptech.glide.DurationConversions;
 import duration.Duration2;
-import duration.DurationUnit;
+import kotlin.time.DurationUnit;
 import runtime.Intrinsics;
 import textutil.StringUtils;
 

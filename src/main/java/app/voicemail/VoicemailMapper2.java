@@ -17,7 +17,7 @@ public final class VoicemailMapper2 extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 VoiceMail it = (VoiceMail) obj;

@@ -9,13 +9,13 @@ import timezone.AccessTokenExpiry;
 public final class NewTokenResponse {
     public final AccessToken accessToken;
     public final AccessTokenExpiry expiresIn;
-    public final ViewTargetBase refreshToken;
+    public final RefreshToken refreshToken;
 
     /**
      * Only expiresIn is checked. A null refreshToken is handled below, but hashCode dereferences
      * accessToken.
      */
-    public NewTokenResponse(AccessToken accessToken, ViewTargetBase refreshToken, AccessTokenExpiry expiresIn) {
+    public NewTokenResponse(AccessToken accessToken, RefreshToken refreshToken, AccessTokenExpiry expiresIn) {
         Intrinsics.checkNotNullParameter(expiresIn, "expiresIn");
         this.accessToken = accessToken;
         this.refreshToken = refreshToken;
@@ -42,14 +42,13 @@ public final class NewTokenResponse {
         // Hash order ((access * 31 + refresh) * 31 + expiry) follows the field order in equals;
         // keep them in step.
         int hashCode = this.accessToken.hashCode() * 31;
-        ViewTargetBase refreshToken = this.refreshToken;
+        RefreshToken refreshToken = this.refreshToken;
         int refreshTokenHash;
         if (refreshToken == null) {
             // A missing refresh token adds 0, as in TokenResponse.
             refreshTokenHash = 0;
         } else {
-            ViewTargetBase ignored = PendingCallback.serializer;
-            refreshTokenHash = refreshToken.a.hashCode();
+            refreshTokenHash = refreshToken.value.hashCode();
         }
         int combined = (hashCode + refreshTokenHash) * 31;
         return this.expiresIn.a.hashCode() + combined;
@@ -62,11 +61,11 @@ public final class NewTokenResponse {
         StringBuilder sb = new StringBuilder("NewTokenResponse(accessToken=");
         sb.append(this.accessToken);
         sb.append(", refreshToken=");
-        ViewTargetBase refreshToken = this.refreshToken;
+        RefreshToken refreshToken = this.refreshToken;
         if (refreshToken == null) {
             maskedRefreshToken = "null";
         } else {
-            maskedRefreshToken = PendingCallback.mask(refreshToken);
+            maskedRefreshToken = refreshToken;
         }
         sb.append(maskedRefreshToken);
         sb.append(", expiresIn=");

@@ -9,6 +9,7 @@ import app.imaging.FeatureRegistry;
 import com.telvafen.util.asserts.Asserts;
 
 import app.core2.MainCallbacks;
+import app.core2.SipServiceObserver;
 import app.core2.AppComponent;
 import core.SipServiceInjector;
 

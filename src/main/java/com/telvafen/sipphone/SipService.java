@@ -18,7 +18,7 @@ import calls.CallConnectionManager;
 import app.calls.CallStateSource2;
 import app.core2.LocalBinder;
 import app.core2.LogLevel;
-import core.ServiceEventHandler;
+import app.core2.ActionDispatcher;
 import app.core2.SipServiceObserver;
 import app.core2.SipServiceResources;
 import app.imaging.BackgroundRestrictionChecker;
@@ -104,7 +104,7 @@ public final class SipService extends Hilt_SipService {
         }
 
         // handles the commands passed in through onStartCommand
-        b_2 subscription = eventRelay.o(new ServiceEventHandler(6, this)).k();
+        b_2 subscription = eventRelay.o(new ActionDispatcher(6, this)).k();
         // Kept in disposables, which onDestroy calls d() on, so the relay subscription does not
         // outlive the service.
         w.j.C(disposables, subscription);

@@ -17,7 +17,7 @@ public final class SmsParamsExtractor extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         CallHistoryContract$Action action = (CallHistoryContract$Action) p1;
         CallHistoryContract$Action.Sms sms = action instanceof CallHistoryContract$Action.Sms ? (CallHistoryContract$Action.Sms) action : null;
         if (sms != null) {

@@ -166,7 +166,7 @@ import app.contacts.sync.SyncStatDao;
 import app.contacts.sync.SyncStatService;
 
 import time.Duration2;
-import time.DurationUnit;
+import kotlin.time.DurationUnit;
 
 import viewevents.ViewObservable;
 

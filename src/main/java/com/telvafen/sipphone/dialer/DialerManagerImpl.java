@@ -33,7 +33,7 @@ public final class DialerManagerImpl implements DialerResult {
     static {
         int ignored = ve.a_2.d;
         // Built once, at class load, from 5 and ve.c_2.SECONDS.
-        TIMEOUT_SECONDS = com.bumptech.glide.d_2.O(5, ve.c_2.SECONDS);
+        TIMEOUT_SECONDS = com.bumptech.glide.d_2.O(5, kotlin.time.DurationUnit.SECONDS);
     }
 
     public DialerManagerImpl(Hilt_App hilt_App, CallStateSource2 callStateSource2, ProfileRegistry profileRegistry, BadgeVm badgeVm, IMyPhoneController iMyPhoneController, PermissionRegistry permissionRegistry, SchedulerProvider schedulerProvider, ConferenceService conferenceService, ConferenceCallManager conferenceCallManager, Logger logger) {

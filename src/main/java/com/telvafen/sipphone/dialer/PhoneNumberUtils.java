@@ -5,6 +5,6 @@ public abstract class PhoneNumberUtils {
 
     public static final String sanitize(String input) {
         // Null input yields an empty string rather than null.
-        return (input != null) ? nonDialablePattern.c(input, "") : "";
+        return (input != null) ? nonDialablePattern.replace(input, "") : "";
     }
 }

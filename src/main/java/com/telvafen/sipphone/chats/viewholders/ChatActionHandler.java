@@ -37,7 +37,7 @@ public final class ChatActionHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 {

@@ -16,7 +16,7 @@ public final class ChatItemMapper extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0 and 2 ignore the argument.
         switch (this.kind) {
             case 0:

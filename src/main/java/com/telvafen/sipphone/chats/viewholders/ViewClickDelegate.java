@@ -18,12 +18,12 @@ public final class ViewClickDelegate implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    ((kotlin.jvm.functions.Function1) callback).b(view);
+                    ((kotlin.jvm.functions.Function1) callback).invoke(view);
                     return;
                 }
             default:
                 {
-                    ((kotlin.jvm.functions.Function1) callback).b(view);
+                    ((kotlin.jvm.functions.Function1) callback).invoke(view);
                     return;
                 }
         }
