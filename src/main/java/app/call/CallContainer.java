@@ -56,6 +56,7 @@ public final class CallContainer implements ActiveCall {
    public final vd.BehaviorSubject destroyedFlag;
    public final vd.BehaviorSubject pickupReadyFlag;
    public final BehaviorFlow delayedAction;
+   public subjects.CompletionSubject stateSubject;
 
    static {
       TAG = StringUtils.join(PhoneCore.TAG, ".CallContainer");
@@ -77,8 +78,8 @@ public final class CallContainer implements ActiveCall {
       // Incoming calls start as RINGING and all others as DIALING. Because this is a
       // BehaviorSubject, a late subscriber still receives the current state.
       this.stateHolder = info.direction == CallDirection.Incoming
-            ? vd.BehaviorSubject.X(Event.RINGING)
-            : vd.BehaviorSubject.X(Event.DIALING);
+            ? vd.BehaviorSubject.X(CallMerger.RINGING)
+            : vd.BehaviorSubject.X(CallMerger.DIALING);
       this.callSignal = new vd.PublishSubject();
       this.videoState = vd.BehaviorSubject.X(new VideoState(0, 0, 0, 0, false, false));
       this.videoSignal = new vd.PublishSubject();
@@ -98,7 +99,7 @@ public final class CallContainer implements ActiveCall {
 
       // The listener is registered last, so it only ever sees a container whose fields are all
       // set.
-      tcConnection.addListener(new DispatchFunction(this));
+      tcConnection.setListener(new TaggedFunction(this));
    }
 
    public final void setCall(Call call) {
@@ -132,10 +133,10 @@ public final class CallContainer implements ActiveCall {
 
    public final void terminate() {
       // The audio route is changed before listeners and subscribers see DISCONNECTED.
-      this.tcConnection.setAudioRoute(6);
+      this.tcConnection.disconnect(6);
       String uuid = this.callData.uuid;
-      Event state = Event.DISCONNECTED;
-      this.callListener.onStateChanged(uuid, state);
+      CallMerger state = CallMerger.DISCONNECTED;
+      this.callListener.onCallStateChanged(uuid, state);
       this.stateHolder.d(state);
       Pickuper pickuper = this.pickuper;
       if (pickuper != null) {
@@ -340,7 +341,7 @@ public final class CallContainer implements ActiveCall {
          call.FreeResources();
       }
 
-      this.tcConnection.setAudioRoute(9);
+      this.tcConnection.disconnect(9);
    }
 
    /**
@@ -465,8 +466,12 @@ public final class CallContainer implements ActiveCall {
             audioRoute = 2;
          }
 
-         this.tcConnection.setAudioRoute(audioRoute);
+         this.tcConnection.disconnect(audioRoute);
       }
+   }
+
+   public final void disconnect(DisconnectReason cause) {
+      setDisconnected(cause);
    }
 
    public final void updateVideoState(CallInfo callInfo) {

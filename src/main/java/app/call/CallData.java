@@ -29,6 +29,8 @@ public final class CallData {
    public final Optional numberType;
    public final SipDialogIdentifier sipDialogIdentifier;
    public final String uuid;
+   public final String callId;
+   public final String id;
 
    public CallData(String profileGuid, CallDirection direction, String number, String name, UserImageData imageData, String replaces, Integer localConnectionId, String shortName, String extras, boolean isResolvedContact, Optional numberType, SipDialogIdentifier sipDialogIdentifier, String uuid) {
       this.profileGuid = profileGuid;
@@ -44,6 +46,8 @@ public final class CallData {
       this.numberType = numberType;
       this.sipDialogIdentifier = sipDialogIdentifier;
       this.uuid = uuid;
+      this.callId = uuid;
+      this.id = uuid;
    }
 
    // Bits 0x20 and 0x40 of defaultsMask leave replaces and localConnectionId unset.
@@ -114,6 +118,10 @@ public final class CallData {
    /**
     * This is true for any non-null replaces, an empty string included.
     */
+   public final boolean hasReplaces() {
+      return getHasReplaces();
+   }
+
    public final boolean getHasReplaces() {
       boolean hasReplaces;
       if (this.replaces != null) {

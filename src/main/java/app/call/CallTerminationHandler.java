@@ -38,7 +38,7 @@ public final class CallTerminationHandler extends le.Lambda implements kotlin.jv
                 String str2 = (String) obj;
                 le.Intrinsics.checkNotNullParameter(str2, "callId");
                 // An id with no container is ignored and nothing is disconnected.
-                CallContainer callContainer = this.manager.callContainers.get(str2);
+                CallContainer callContainer = this.manager.callContainers.getCall(str2);
                 if (callContainer != null) {
                     callContainer.setDisconnected(DisconnectReason.TERMINATE);
                 }
@@ -46,7 +46,7 @@ public final class CallTerminationHandler extends le.Lambda implements kotlin.jv
             default:
                 String str3 = (String) obj;
                 le.Intrinsics.checkNotNullParameter(str3, "callId");
-                CallContainer callContainer2 = this.manager.callContainers.get(str3);
+                CallContainer callContainer2 = this.manager.callContainers.getCall(str3);
                 if (callContainer2 != null) {
                     callContainer2.setDisconnected(DisconnectReason.TERMINATE);
                 }

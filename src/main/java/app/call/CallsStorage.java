@@ -1,9 +1,12 @@
 package app.call;
 
+import app.calls3.VceEngine;
+import app.calls3.VceLine;
 import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -18,6 +21,7 @@ public final class CallsStorage {
    public final Logger log;
    public final HashMap containers;
    public final vd.BehaviorSubject containersState;
+   public final vd.BehaviorSubject observable;
 
    public CallsStorage(PhoneCore engine, Logger log) {
       this.engine = engine;
@@ -25,6 +29,7 @@ public final class CallsStorage {
       this.containers = new HashMap<>();
       Collection values = this.containers.values();
       this.containersState = vd.BehaviorSubject.X(yd.CollectionsKt.u0((Iterable)values));
+      this.observable = this.containersState;
    }
 
    public final void add(CallContainer container) {
@@ -61,6 +66,36 @@ public final class CallsStorage {
     */
    public final CallContainer getCall(String id) {
       return (CallContainer)this.containers.get(id);
+   }
+
+   /**
+    * The engine has become ready: calls that waited for it are placed now, and pickup calls run
+    * the work they postponed (pickup, divert or cancel).
+    */
+   public final void notifyEngineReady(VceEngine vceEngine) {
+      for (Object value : new ArrayList(this.containers.values())) {
+         CallContainer container = (CallContainer) value;
+         Pickuper pickuper = container.pickuper;
+         if (pickuper != null) {
+            if (pickuper.state == FilteredList.PICKUP) {
+               container.pickup();
+            } else if (pickuper.state == FilteredList.DIVERT) {
+               container.divert(container.divertDestination);
+            } else if (pickuper.state == FilteredList.CANCEL) {
+               container.setDisconnected(DisconnectReason.DROPPED);
+            }
+         } else if (container.call == null && !container.terminatePending) {
+            VceLine line = vceEngine.getActiveLine();
+            if (line != null) {
+               String uuid = container.callData.uuid;
+               this.engine.initializingTimer.w(uuid);
+               if (this.log.level.compareTo(LogLevel.Info) <= 0) {
+                  this.log.compositeSink.write(LogLevel.Info, TAG, "engine is ready, make call id=" + uuid);
+               }
+               container.setCall(line.makeCall(container.callData.number));
+            }
+         }
+      }
    }
 
    public final void remove(String id) {

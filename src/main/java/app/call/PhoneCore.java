@@ -6,7 +6,7 @@ import app.calls.CallManager;
 import app.calls.DeferredTask;
 import app.calls3.CallStateMapper;
 import app.calls3.IgnoreErrorConsumer;
-import app.calls3.RawRequestCallback;
+import app.calls3.CancelPickupConsumer;
 import app.calls3.RawRequestManager;
 import app.calls3.RawRequestStep;
 import app.calls3.PhoneModule;
@@ -68,7 +68,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     public final vd.b_2 engineReady;
     public final androidx.appcompat.widget.n_2 ringingTimer;
     public final androidx.appcompat.widget.n_2 initializingTimer;
-    public final id.i1_2 eventStream;
+    public final id.i1_2 engineStates;
     public final hd.a_2 heldStatus;
 
     public TcManager2 engineConfig;
@@ -117,8 +117,8 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         initializingTimer = new androidx.appcompat.widget.n_2("Initializing", new CallTerminationHandler(this, 1),
                 (Handler) callTimerFactory.switchingProvider.component.handlerProvider.get(),
                 (Logger) callTimerFactory.switchingProvider.component.loggerProvider.get());
-        eventStream = new id.i1_2(new hd.i(tcProvider.stateFlow, new TelecomResponseMapper(this, 3), 3).F());
-        CommonUtils.addDisposable(disposable, a0.e_2.K(this.eventStream, new CallTerminationHandler(this, 0), null, 6));
+        engineStates = new id.i1_2(new hd.i(tcProvider.stateFlow, new TelecomResponseMapper(this, 3), 3).F());
+        CommonUtils.addDisposable(disposable, a0.e_2.K(this.engineStates, new CallTerminationHandler(this, 0), null, 6));
         DispatchRunnable onComplete = new DispatchRunnable(23, this);
         id.a0_2 stream = new id.a0_2(
                 new id.l0_2(vceEngine.stateStream, new TelecomResponseMapper(this, 2), 1),
@@ -132,10 +132,10 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     }
 
     @Override
-    public final void onCallCreated(String id) {
+    public final void onAnswer(String id) {
         CallManager callManager = this.callManager;
         if (callManager != null) {
-            callManager.onCallCreated(id);
+            callManager.onAnswer(id);
         }
 
     }
@@ -148,7 +148,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
             logger.sink.write(LogLevel.Verbose, PhoneCore.TAG, ValueUtils.concatStrings("destroyContainer id=", id));
         }
 
-        CallContainer container = this.callContainers.getContainer(id);
+        CallContainer container = this.callContainers.getCall(id);
         if (container != null) {
             container.release();
         }
@@ -157,10 +157,10 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     }
 
     @Override
-    public final void onCallRemoved(String id) {
+    public final void onShowIncomingCallUI(String id) {
         CallManager callManager = this.callManager;
         if (callManager != null) {
-            callManager.onCallRemoved(id);
+            callManager.onShowIncomingCallUI(id);
         }
 
     }
@@ -185,7 +185,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         // A disconnected call loses its container here. A missing container is only logged, so a
         // repeated DISCONNECTED for the same id is harmless.
         if (state == CallMerger.DISCONNECTED) {
-            CallContainer container = this.callContainers.getContainer(id);
+            CallContainer container = this.callContainers.getCall(id);
             if (container != null) {
                 this.callContainers.remove(id);
                 container.release();
@@ -197,10 +197,10 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     }
 
     @Override
-    public final void onCallTerminated(String id) {
+    public final void onSilence(String id) {
         CallManager callManager = this.callManager;
         if (callManager != null) {
-            callManager.onCallTerminated(id);
+            callManager.onSilence(id);
         }
 
     }
@@ -262,23 +262,23 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         if (logger.minLevel.compareTo(LogLevel.Info) <= 0) {
             logger.sink.write(LogLevel.Info, TAG, "stopCallRaw - replace=" + replaces);
         }
-        RawRequestManager requests = vceEngine.rawRequests;
+        RawRequestManager requests = vceEngine.lineRegistrar;
         // Events are mapped first, so the filter below sees mapped values.
-        Observable observable = requests.events.M(CallStateMapper.INSTANCE);
+        Observable observable = requests.state.M(CallStateMapper.INSTANCE);
         jd.g_2 matching = new jd.g_2(new id.f0_2(observable), new PrefKeyPredicate(27, replaces, false), 0);
         jd.d_2 firstStep = new jd.d_2(matching, new RawRequestStep(requests, replaces, 0), 2);
         jd.d_2 secondStep = new jd.d_2(firstStep, new RawRequestStep(requests, replaces, 1), 3);
         // ждем ответа не дольше 10 секунд
         ed.r_2 timed = new ed.f_2(5, secondStep)
                 .o(10000L, TimeUnit.MILLISECONDS, vc.b_2.a())
-                .g(new RawRequestCallback(requests, 0));
-        ed.r_2 observed = new ed.r_2(timed, new RawRequestCallback(requests, 1), bd.f_2.d, bd.f_2.c, bd.f_2.c);
+                .g(new CancelPickupConsumer(requests, 0));
+        ed.r_2 observed = new ed.r_2(timed, new CancelPickupConsumer(requests, 1), bd.f_2.d, bd.f_2.c, bd.f_2.c);
         // Errors end up in IgnoreErrorConsumer, so a timeout or failure is not rethrown to the
         // caller.
         dd.f_2 subscription = new ed.b_2(observed, 1, new DispatchRunnable(26, requests))
                 .j(new DeferredTask(6), IgnoreErrorConsumer.INSTANCE);
         // The subscription is kept in the request manager's disposables, not in this class.
-        requests.disposables.a(subscription);
+        requests.requestIds.a(subscription);
     }
 
 }

@@ -91,7 +91,7 @@ public final class TelecomResponseMapper implements zc.Function {
                 PhoneCore phoneCore2 = this.manager;
                 // ActionConsumer index 0 logs the manager's tag and stores mgr as
                 // phoneCore.tcManager.
-                return new jd.d_2(new f0_2(phoneCore2.callContainers.items.t(ResultConverter.IS_EMPTY)), new ActionConsumer(phoneCore2, 0, tcManager22), 3).h(new app.dispatch5.IndexedTask(23, tcManager22));
+                return new jd.d_2(new f0_2(phoneCore2.callContainers.containersState.t(ResultConverter.IS_EMPTY)), new ActionConsumer(phoneCore2, 0, tcManager22), 3).h(new app.dispatch5.IndexedTask(23, tcManager22));
         }
     }
 }

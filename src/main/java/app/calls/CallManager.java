@@ -113,7 +113,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         PhoneCore phoneCore = (PhoneCore) callCore;
         // The listener is set before the core config, so events raised by setCoreCfg reach this
         // instance.
-        phoneCore.listener = this;
+        phoneCore.callManager = this;
         // The ringing timeout is read once, at construction, from the cached profile settings.
         phoneCore.setCoreCfg(new CoreCfg(((CachedSettingsService) profileSettingsService).ringingTimeoutMs));
         ControllerEventHandler controllerEventHandler = new ControllerEventHandler(this, 1);
@@ -162,7 +162,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         // Failures in the combined pipeline go to ErrorLogger.
         a0.e_2.J(new id.w_2(combined, identityKey, defaultComparer, 0).o(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
         appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
-        id.w_2 vceStates = phoneCore.vceEngine.states;
+        id.w_2 vceStates = phoneCore.vceEngine.readyStream;
         vceStates.getClass();
         // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.
         this.registrationState = new id.i1_2(new id.a0_2(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode).F());
@@ -207,10 +207,10 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
                     if (!it.hasNext()) {
                         break;
                     }
-                    ConnectionState connectionState = ((CallConnection) ((CallHandle) it.next())).currentState;
+                    CallState2 connectionState = ((CallConnection) ((CallHandle) it.next())).currentState;
                     // Only ACTIVE, ACTIVATION and HELD count as ongoing, so a ringing call alone
                     // still gives Ring. The scan stops at the first match.
-                    if (connectionState == ConnectionState.ACTIVE || connectionState == ConnectionState.ACTIVATION || connectionState == ConnectionState.HELD) {
+                    if (connectionState == CallState2.ACTIVE || connectionState == CallState2.ACTIVATION || connectionState == CallState2.HELD) {
                         ongoing = true;
                     } else {
                         ongoing = false;
@@ -299,7 +299,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
     }
 
     @Override
-    public final void onCallStateChange(String callId, CallMerger callMerger) {
+    public final void onCallStateChanged(String callId, CallMerger callMerger) {
         Intrinsics.checkNotNullParameter(callId, "id");
         LogLevel info = LogLevel.Info;
         Logger logger = this.log;

@@ -30,7 +30,7 @@ public final class TelephonyRegistrationManager {
             // with ClassCastException.
             id.i1_2 engineStream = ((PhoneCore) ((CallManager) call).core)
                     .vceEngine
-                    .engineStream;
+                    .readyState;
             id.i1_2 registrationState = new id.i1_2(
                     new id.a0_2(
                             engineStream,

@@ -14,7 +14,7 @@ public interface AudioRouteController {
 
     void setActive();
 
-    void setAudioRoute(int i);
+    void disconnect(int cause);
 
     void setDialing();
 

@@ -24,7 +24,7 @@ public final class FakeCall implements AudioRouteController {
     }
 
     @Override
-    public final void setAudioRoute(int i) {
+    public final void disconnect(int cause) {
     }
 
     @Override

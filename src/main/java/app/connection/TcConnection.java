@@ -134,7 +134,7 @@ public final class TcConnection extends Connection implements AudioRouteControll
      * {@inheritDoc}
      */
     @Override
-    public void setAudioRoute(int route) {
+    public void disconnect(int route) {
         // Teardown runs at most once. Later calls only log, so the registry removal and its assert
         // cannot repeat.
         if (destroyed) {

@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.core.Observable;
 
 import le.Intrinsics;
 
-import tf.OkHttpClient;
-import tf.Request;
-import app.request.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import xf.RealCall;
+import okhttp3.Call;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,11 +36,11 @@ public abstract class BaseRequest {
     public final Object dependency;
     public final Object state;
 
-    public BaseRequest(tf.d_2 httpClient, Request request, String key) {
+    public BaseRequest(OkHttpClient httpClient, Request request, String key) {
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         this.dependency = key;
         OkHttpClient client = (OkHttpClient) httpClient;
-        this.call = new RealCall(client, request);
+        this.call = client.newCall(request);
         // The state starts at NotStarted. Only enqueue moves it to Enqueued, and finish moves it
         // to Finished.
         this.state = new AtomicReference<>(AudioEndpoint.NotStarted);
@@ -87,7 +87,7 @@ public abstract class BaseRequest {
         do {
             if (state.compareAndSet(notStarted, enqueued)) {
                 SwitchingDelegate callback = new SwitchingDelegate(27, this);
-                ((RealCall) this.call).enqueue(callback);
+                ((Call) this.call).enqueue(callback);
                 return;
             }
         } while (state.get() == notStarted);
@@ -101,7 +101,7 @@ public abstract class BaseRequest {
         AtomicReference state = (AtomicReference) this.state;
         AudioEndpoint audioEndpoint = AudioEndpoint.Finished;
         if (state.getAndSet(audioEndpoint) != audioEndpoint) {
-            ((RealCall) this.call).cancel();
+            ((Call) this.call).cancel();
         }
     }
 

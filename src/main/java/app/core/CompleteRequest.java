@@ -1,8 +1,8 @@
 package app.core;
 
-import tf.f0_2;
-import tf.w_2;
-import tf.z;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class CompleteRequest extends BaseRequest {
     public final vd.d_2 subject = new vd.d_2();
@@ -12,7 +12,7 @@ public final class CompleteRequest extends BaseRequest {
      */
     public final vd.d_2 result = subject;
 
-    public CompleteRequest(w_2 builder, z url) {
+    public CompleteRequest(OkHttpClient builder, Request url) {
         super(builder, url, "completeRequest");
     }
 
@@ -25,7 +25,7 @@ public final class CompleteRequest extends BaseRequest {
      * The response content is never read; success only signals subject.a().
      */
     @Override
-    public final void onResponse(f0_2 response) {
+    public final void onResponse(Response response) {
         subject.a();
     }
 }

@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import lambdas.CombinedTask;
 import lambdas.TokenTask;
 
-import media.MediaTypes;
+import okhttp3.MediaType;
 
 import app.push.AccountConfig;
 import app.push.DateTimeUtils;
@@ -74,7 +74,7 @@ import app.session.MyPhoneConnection;
 
 import app.notification.NotificationChannels;
 
-import server.ServerEndpoint;
+import app.imaging.IdWrapper;
 
 import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
@@ -87,10 +87,10 @@ import app.calls.BackgroundTask;
 
 import text.StringUtils;
 
-import tf.w_2;
-import tf.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import urls.UrlParser;
+import app.urls.UrlParser;
 
 /**
  * Work picked by kind and built anew on each get call. The meaning of the four slots depends on
@@ -145,8 +145,8 @@ public final class DeferredRequest implements zc.l_2 {
             case 0: {
                 // Slots: first is the client, second the url, third the body holder and fourth the
                 // output file.
-                w_2 httpRequestBuilder = (w_2) this.first;
-                z url = (z) obj;
+                OkHttpClient httpRequestBuilder = (OkHttpClient) this.first;
+                Request url = (Request) obj;
                 AtomicReference atomicReference = (AtomicReference) obj2;
                 File file = (File) obj3;
                 result = new DownloadRequest(httpRequestBuilder, url, atomicReference, file);
@@ -399,7 +399,7 @@ public final class DeferredRequest implements zc.l_2 {
                     // A URL that cannot be resolved or parsed fails with download_failed as an
                     // error stream, not a thrown exception.
                     if (resolveUrl != null) {
-                        ServerEndpoint endpoint = UrlParser.parse(resolveUrl);
+                        IdWrapper endpoint = UrlParser.parse(resolveUrl);
                         if (endpoint != null) {
                             BackgroundTask backgroundTask = new BackgroundTask(13, myPhoneConnection);
                             result = new id.y0_2(4, backgroundTask).f(new CombinedTask(myPhoneConnection, endpoint, file2, callBadge, 20));
@@ -471,18 +471,18 @@ public final class DeferredRequest implements zc.l_2 {
                 // The file length is read once and used for both the body's declared length and
                 // the Content-Length header, so the two agree.
                 long length = inputFile.length();
-                tf.y_2 builder = new tf.y_2();
-                builder.e(url);
-                tf.u_2 mediaType = MediaTypes.parse("application/octet-stream");
+                Request.Builder builder = new Request.Builder();
+                builder.url(url);
+                MediaType mediaType = MediaType.parse("application/octet-stream");
                 Long contentLength = length;
-                builder.d("POST", new FileRequestBody(mediaType, inputFile, contentLength));
-                builder.a("Content-Length", String.valueOf(length));
+                builder.method("POST", new FileRequestBody(mediaType, inputFile, contentLength));
+                builder.addHeader("Content-Length", String.valueOf(length));
                 // The session header is sent only when the session id is not empty.
                 if (StringUtils.isNotEmpty(sessionId)) {
-                    builder.a("MyPhoneSession", sessionId);
+                    builder.addHeader("MyPhoneSession", sessionId);
                 }
-                w_2 client = httpClientProvider.getClientConfig();
-                z request = builder.b();
+                OkHttpClient client = httpClientProvider.getClientConfig();
+                Request request = builder.build();
                 RequestCall requestCall = new RequestCall(client, 1, request);
                 result = new ed.f_2(8, requestCall);
                 break;
@@ -492,7 +492,7 @@ public final class DeferredRequest implements zc.l_2 {
                 l8.a_2 protoMessage = (l8.a_2) this.first;
                 String str5 = (String) obj;
                 HttpClientProvider httpClientProvider = (HttpClientProvider) obj2;
-                ServerEndpoint serverEndpoint = (ServerEndpoint) obj3;
+                IdWrapper serverEndpoint = (IdWrapper) obj3;
                 l8.w_2 message = GenericMessage.wrap(protoMessage);
                 wc.q_2 single;
                 // Without a session id, every message except Login fails with a local 401 and
@@ -505,18 +505,18 @@ public final class DeferredRequest implements zc.l_2 {
                     }
                     single = wc.q_2.e(new HttpException(401, "sessionId"));
                 } else {
-                    tf.y_2 tVar = new tf.y_2();
-                    tVar.a = serverEndpoint.url;
-                    tf.c0_2 companion = tf.d0_2.Companion;
+                    Request.Builder tVar = new Request.Builder();
+                    tVar.url(serverEndpoint.value);
+                    okhttp3.RequestBody.Companion companion = okhttp3.RequestBody.Companion;
                     byte[] byteArray = message.toByteArray();
-                    tVar.d("POST", tf.c0_2.c(companion, byteArray, MediaTypes.get("application/octet-stream"), 0, 6));
+                    tVar.method("POST", okhttp3.RequestBody.create(byteArray, MediaType.get("application/octet-stream")));
                     // The session header comes first, then each extra header from the provider.
-                    tVar.a("MyPhoneSession", str5);
+                    tVar.addHeader("MyPhoneSession", str5);
                     for (Map.Entry entry2 : (Set<Map.Entry>) httpClientProvider.currentConfig.headers.entrySet()) {
-                        tVar.a((String) entry2.getKey(), (String) entry2.getValue());
+                        tVar.addHeader((String) entry2.getKey(), (String) entry2.getValue());
                     }
-                    w_2 client = httpClientProvider.getClientConfig();
-                    z request = tVar.b();
+                    OkHttpClient client = httpClientProvider.getClientConfig();
+                    Request request = tVar.build();
                     // The message's class name labels the request.
                     String simpleName = protoMessage.getClass().getSimpleName();
                     RequestFactory requestFactory = new RequestFactory(client, request, simpleName, 0);

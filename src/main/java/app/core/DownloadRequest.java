@@ -1,6 +1,6 @@
 package app.core;
 
-import gg.s_2;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.IOException;
@@ -8,10 +8,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.session.DownloadProgress;
 
-import tf.f0_2;
-import tf.h0_2;
-import tf.w_2;
-import tf.z;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public final class DownloadRequest extends BaseRequest {
 
@@ -20,7 +20,7 @@ public final class DownloadRequest extends BaseRequest {
     public final vd.b_2 subject = vd.b_2.W();
     public final vd.b_2 result = subject;
 
-    public DownloadRequest(w_2 builder, z url, AtomicReference bodyHolder, File outputFile) {
+    public DownloadRequest(OkHttpClient builder, Request url, AtomicReference bodyHolder, File outputFile) {
         super(builder, url, "downloadRequest");
         this.bodyHolder = bodyHolder;
         this.outputFile = outputFile;
@@ -32,13 +32,13 @@ public final class DownloadRequest extends BaseRequest {
     }
 
     @Override
-    public final void onResponse(f0_2 response) {
+    public final void onResponse(Response response) {
         // A missing body fails with a RuntimeException before anything is written.
-        h0_2 responseBody = response.g;
+        ResponseBody responseBody = response.body();
         if (responseBody == null) {
             throw new RuntimeException("response body is missing");
         }
-        DeviceConnector body = new DeviceConnector(responseBody);
+        ProgressResponseBody body = new ProgressResponseBody(responseBody);
         // The wrapped body is put in the holder before copying starts, so holders can reach it
         // during the transfer.
         bodyHolder.set(body);
@@ -48,13 +48,13 @@ public final class DownloadRequest extends BaseRequest {
     /**
      * Copies the response body into the file and reports progress through the subject.
      */
-    public static void writeToFile(DeviceConnector progressBody, vd.b_2 behaviorSubject, File file) {
+    public static void writeToFile(ProgressResponseBody progressBody, vd.b_2 behaviorSubject, File file) {
         // Emits 0 of contentLength first, and the listener then reports progress during the copy.
         // An IOException skips the final done event and completion.
         behaviorSubject.d(new DownloadProgress(0L, progressBody.contentLength, false));
-        progressBody.listener = new androidx.fragment.app.m_2(behaviorSubject, 2, progressBody);
-        try (s_2 bufferedSink = w4.a_2.j(w4.a_2.J(file))) {
-            bufferedSink.r(progressBody.source());
+        progressBody.onProgress = new androidx.fragment.app.m_2(behaviorSubject, 2, progressBody);
+        try (BufferedSink bufferedSink = okio.Okio.buffer(okio.Okio.sink(file))) {
+            bufferedSink.writeAll(progressBody.source());
             bufferedSink.flush();
         } catch (IOException e) {
             throw sneakyThrow(e);

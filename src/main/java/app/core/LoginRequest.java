@@ -9,10 +9,10 @@ import l8.u_2;
 
 import le.Intrinsics;
 
-import tf.OkHttpClient;
-import tf.Request;
-import app.request.Response;
-import tf.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class LoginRequest extends BaseRequest {
     public final CallSubject observable;
@@ -33,7 +33,7 @@ public final class LoginRequest extends BaseRequest {
     @Override
     public final void onResponse(Response response) {
         String str;
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         if (responseBody == null) {
             // A missing body throws here and is not passed to the subject's onError by this
             // method.
@@ -41,8 +41,8 @@ public final class LoginRequest extends BaseRequest {
         }
         // The cookie header is read before the body is parsed, so it is available for the fallback
         // below.
-        String header = Response.a("Set-Cookie", response);
-        GenericMessage parseFrom = GenericMessage.parseFrom(responseBody.source().B());
+        String header = response.header("Set-Cookie");
+        GenericMessage parseFrom = GenericMessage.parseFrom(responseBody.bytes());
         if (parseFrom.hasLoginInfo()) {
             String sessionId = parseFrom.getLoginInfo().getSessionId();
             Intrinsics.checkNotNullExpressionValue(sessionId, "getSessionId(...)");

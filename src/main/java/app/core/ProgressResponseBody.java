@@ -2,13 +2,13 @@ package app.core;
 
 import app.fragments.WizardStepSupplier;
 
-import gg.BufferedSource;
+import okio.BufferedSource;
 
 import le.Intrinsics;
 import le.Lambda;
 
-import tf.MediaType;
-import tf.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 public final class ProgressResponseBody extends ResponseBody {
     public final kotlin.Lazy bufferedSource;

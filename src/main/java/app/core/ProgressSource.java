@@ -1,8 +1,8 @@
 package app.core;
 
-import gg.Buffer;
-import gg.BufferedSource;
-import gg.ForwardingSource;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,7 +24,7 @@ public final class ProgressSource extends ForwardingSource {
         if (this.progress.canceled) {
             throw new IOException("Interrupted by the consumer");
         }
-        long read = delegate.read(buffer, 8192L);
+        long read = delegate().read(buffer, 8192L);
         // End of stream must not be added, or bytesRead would drop by one.
         long j2 = read != -1L ? read : 0L;
         ProgressResponseBody progressResponseBody = this.progress;

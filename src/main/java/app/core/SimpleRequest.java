@@ -10,16 +10,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeMap;
 
-import tf.Headers;
-import tf.Request;
-import app.request.Response;
-import tf.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class SimpleRequest extends BaseRequest {
     public final CallSubject observable;
     public final CallSubject subject;
 
-    public SimpleRequest(tf.d_2 httpClient, Request request) {
+    public SimpleRequest(okhttp3.OkHttpClient httpClient, Request request) {
         // Every SimpleRequest uses the same fixed key.
         super(httpClient, request, "simpleRequest");
         CallSubject callSubject = new CallSubject();
@@ -34,7 +34,7 @@ public final class SimpleRequest extends BaseRequest {
 
     @Override
     public final void onResponse(Response response) {
-        Headers headers = response.headers;
+        Headers headers = response.headers();
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
         Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");
         // Names are lower-cased with Locale.US so locale rules cannot change them. Repeated
@@ -55,7 +55,7 @@ public final class SimpleRequest extends BaseRequest {
             }
             list.add(headers.value(i));
         }
-        ResponseBody responseBody = response.body;
+        ResponseBody responseBody = response.body();
         // A response without a body yields an empty string, never null.
         String string = responseBody != null ? responseBody.string() : "";
         this.subject.onSuccess(new app.request.Response(string, treeMap));

@@ -190,8 +190,8 @@ public final class TaskCallable implements zc.l_2 {
     // used.
     switch (caseId) {
       case 0: {
-        tf.w_2 builder = (tf.w_2) firstArg;
-        tf.z urlBase = (tf.z) thirdArg;
+        okhttp3.OkHttpClient builder = (okhttp3.OkHttpClient) firstArg;
+        okhttp3.Request urlBase = (okhttp3.Request) thirdArg;
         String instanceName = (String) secondArg;
         return new LoginRequest(builder, urlBase, instanceName);
       }

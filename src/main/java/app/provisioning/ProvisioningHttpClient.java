@@ -13,16 +13,14 @@ import app.request.TaskSupplier;
 
 import app.session.HttpClientFactory;
 
-import builders.HeadersBuilder;
+import okhttp3.Headers;
 
 import clock.UtcClockSource;
 
-import http.HttpRequestBuilderBase;
-import http.HttpUrlHelper;
-import http.RequestHeaders;
-import http.RequestUrl;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import reporting.ReportLog;
 
 import runtime.Intrinsics;
 
@@ -39,7 +37,7 @@ import java.util.Map;
 public final class ProvisioningHttpClient {
     public static final long connectTimeout = com.bumptech.glide.d_2.O(5, DurationUnit.SECONDS);
     public static final long readTimeout = com.bumptech.glide.d_2.O(15, DurationUnit.SECONDS);
-    public final HttpRequestBuilderBase httpClient;
+    public final OkHttpClient httpClient;
 
     public ProvisioningHttpClient(AppInfo globalConstants) {
         Intrinsics.checkNotNullParameter(globalConstants, "globalConstants");
@@ -54,10 +52,10 @@ public final class ProvisioningHttpClient {
         Intrinsics.checkNotNullParameter(headers, "headers");
 
         Map tags = new LinkedHashMap<>();
-        HeadersBuilder emptyHeaders = new HeadersBuilder(7);
-        RequestUrl requestUrl = url.value;
+        Headers.Builder emptyHeaders = new Headers.Builder();
+        HttpUrl requestUrl = url.value;
         // With no headers, an empty header set is built instead of converting the map.
-        RequestHeaders requestHeaders = (!headers.isEmpty() ? ReportLog.headersOf(headers).newBuilder() : emptyHeaders).build();
+        Headers requestHeaders = (!headers.isEmpty() ? Headers.of(headers).newBuilder() : emptyHeaders).build();
         // Request tags: an empty map when there are none, otherwise an unmodifiable copy.
         Map requestTags;
         if (tags.isEmpty()) {
@@ -67,7 +65,7 @@ public final class ProvisioningHttpClient {
             Intrinsics.checkNotNullExpressionValue(requestTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
         }
         // GET carries no body, so only the URL, headers and tags go into the request.
-        HttpUrlHelper request = new HttpUrlHelper(requestUrl, "GET", requestHeaders, null, requestTags);
+        Request request = new Request.Builder().url(requestUrl).headers(requestHeaders).get().build();
         Intrinsics.checkNotNullParameter(this.httpClient, "<this>");
 
         // The request, the shared client, the response extractor and the session starter are

@@ -28,7 +28,6 @@ import app.observable.ValueSubject;
 import app.provisioning.ProvisioningHttpClient;
 import app.dispatch3.HuaweiTokenProvider;
 import app.dispatch3.PushTokenProvider;
-import app.ranges.Ranges;
 import app.report.ReportLog;
 import app.imaging.IdWrapper;
 import app.rxfunctions.AppSchedulers;
@@ -46,21 +45,15 @@ import app.time.Duration2;
 import kotlin.time.DurationUnit;
 import app.util.CommonUtils;
 import app.util.RxUtils;
-import app.workbuilder.WorkRequestBuilder;
-import app.workimpl.EnqueueTask;
-import app.workimpl.UniqueWorkUpdater;
-import app.workimpl.WorkContinuation;
-import app.workimpl.WorkManagerImpl;
-import app.workmanager.Constraints;
-import app.workmanager.Data;
-import app.workmanager.OneTimeWorkRequest;
-import app.workmanager.OneTimeWorkRequestBuilder;
-import app.workmanager.PeriodicWorkRequest;
-import app.workmanager.PeriodicWorkRequestBuilder;
-import app.workmanager.WorkLogger;
-import app.workspec.PendingOperation;
-import app.workspec.WorkSpec;
-import app.workutil.DurationConverter;
+import androidx.work.BackoffPolicy;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.WorkManager;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -263,30 +256,21 @@ public final class FcmTokenUpdater implements Initable {
             }
         }
 
-        WorkRequestBuilder builder = new OneTimeWorkRequestBuilder(PushSubscriptionUpdateWorker.class);
-        Set set = CollectionsKt.toSet(new LinkedHashSet<>());
-        Constraints constraints = new Constraints(2, false, false, false, false, -1L, -1L, set);
-        ((WorkSpec) builder.workSpec).constraints = constraints;
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PushSubscriptionUpdateWorker.class);
+        builder.setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build());
         // Each Pair's first element is cast to String, so every key must be a String.
         Pair[] params = Arrays.copyOf(scheduledWorkParams, 2);
-        com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
+        Data.Builder dataBuilder = new Data.Builder();
         for (Pair param : params) {
             String key = (String) param.getFirst();
-            dataBuilder.b(param.getSecond(), key);
+            dataBuilder.put(key, param.getSecond());
         }
-        Data inputData = dataBuilder.a();
-        ((WorkSpec) builder.workSpec).input = inputData;
-        TimeUnit unit = TimeUnit.MINUTES;
-        builder.backoffCriteriaSet = true;
-        WorkSpec workSpec = (WorkSpec) builder.workSpec;
-        workSpec.backoffPolicy = 1;
-        workSpec.setBackoffDelayDuration(unit.toMillis(1L));
+        builder.setInputData(dataBuilder.build());
+        builder.setBackoffCriteria(BackoffPolicy.LINEAR, 1L, TimeUnit.MINUTES);
         builder.addTag("3cx_worker");
         builder.addTag("job_name:push_subscribe_once");
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
-        List list = Collections.singletonList(request);
-        new WorkContinuation(workManager, "push_subscribe_once", 1, list).enqueue();
+        OneTimeWorkRequest request = builder.build();
+        WorkManager.getInstance(context).enqueueUniqueWork("push_subscribe_once", ExistingWorkPolicy.REPLACE, request);
     }
 
     /**
@@ -395,49 +379,15 @@ public final class FcmTokenUpdater implements Initable {
         Duration repeatDuration = Duration.ofSeconds(
                 Duration2.toLong(repeatIntervalValue, DurationUnit.SECONDS),
                 Duration2.getNanosecondsComponent(repeatIntervalValue));
-        WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(PushSubscriptionUpdateWorker.class);
-        WorkSpec workSpec = (WorkSpec) builder.workSpec;
-        long durationMillis = DurationConverter.toMillis(repeatDuration);
-        long minimumInterval = 900000L;
-        String workSpecTag = WorkSpec.TAG;
-        // Below 900000 ms (15 minutes), both the interval and the flex start value are raised to
-        // 900000. They end up equal, so flexDuration always equals intervalDuration. For example,
-        // 10 minutes gives 900000 for both, and 60 minutes gives 3600000 for both.
-        if (durationMillis < 900000L) {
-            WorkLogger.get().warning(workSpecTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long intervalMillis;
-        if (durationMillis < 900000L) {
-            intervalMillis = 900000L;
-        } else {
-            intervalMillis = durationMillis;
-        }
-        if (durationMillis < 900000L) {
-            durationMillis = 900000L;
-        }
-        if (intervalMillis < 900000L) {
-            WorkLogger.get().warning(workSpecTag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        workSpec.intervalDuration = intervalMillis >= 900000L ? intervalMillis : minimumInterval;
-        if (durationMillis < 300000L) {
-            WorkLogger.get().warning(workSpecTag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (durationMillis > workSpec.intervalDuration) {
-            WorkLogger.get().warning(workSpecTag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
-        }
-        workSpec.flexDuration = Ranges.coerceIn(durationMillis, 300000L, workSpec.intervalDuration);
-
-        Set set = CollectionsKt.toSet(new LinkedHashSet<>());
-        Constraints constraints = new Constraints(2, false, false, false, false, -1L, -1L, set);
-        ((WorkSpec) builder.workSpec).constraints = constraints;
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(PushSubscriptionUpdateWorker.class, repeatDuration);
+        builder.setConstraints(new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build());
         Pair[] params = Arrays.copyOf(scheduledWorkParams, 2);
-        com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
+        Data.Builder dataBuilder = new Data.Builder();
         for (Pair param : params) {
             String key = (String) param.getFirst();
-            dataBuilder.b(param.getSecond(), key);
+            dataBuilder.put(key, param.getSecond());
         }
-        Data inputData = dataBuilder.a();
-        ((WorkSpec) builder.workSpec).input = inputData;
+        builder.setInputData(dataBuilder.build());
 
         DurationUnit seconds = DurationUnit.SECONDS;
         // The initial delay is the requested repeatInterval without the 1-minute or 900000 ms
@@ -445,42 +395,18 @@ public final class FcmTokenUpdater implements Initable {
         Duration initialDelayDuration = Duration.ofSeconds(
                 Duration2.toLong(repeatInterval, seconds),
                 Duration2.getNanosecondsComponent(repeatInterval));
-        ((WorkSpec) builder.workSpec).initialDelay = DurationConverter.toMillis(initialDelayDuration);
-        // The current time plus the initial delay must fit in a long. Otherwise this throws
-        // IllegalArgumentException before anything is enqueued.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((WorkSpec) builder.workSpec).initialDelay) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-        }
+        builder.setInitialDelay(initialDelayDuration);
         Duration backoffDuration = Duration.ofSeconds(
                 Duration2.toLong(retryAfterValue, seconds),
                 Duration2.getNanosecondsComponent(retryAfterValue));
-        builder.backoffCriteriaSet = true;
-        WorkSpec backoffSpec = (WorkSpec) builder.workSpec;
-        backoffSpec.backoffPolicy = 1;
-        backoffSpec.setBackoffDelayDuration(DurationConverter.toMillis(backoffDuration));
+        builder.setBackoffCriteria(BackoffPolicy.LINEAR, backoffDuration);
         builder.addTag("3cx_worker");
         builder.addTag("job_name:push_refresh_periodic");
-        PeriodicWorkRequest request = (PeriodicWorkRequest) builder.build();
+        PeriodicWorkRequest request = builder.build();
 
-        int existingWorkPolicy;
-        // Policy 3 runs a UniqueWorkUpdater on the WorkManager task executor against the existing
-        // job. Policy 4 enqueues a new continuation instead, which resets the schedule as the
-        // log's ", reset schedule" says.
-        if (preserveExistingSchedule) {
-            existingWorkPolicy = 3;
-        } else {
-            existingWorkPolicy = 4;
-        }
-        WorkManagerImpl workManager = WorkManagerImpl.getInstance(updater.context);
-        if (existingWorkPolicy == 3) {
-            PendingOperation operation = new PendingOperation(2);
-            EnqueueTask enqueueTask = new EnqueueTask(request, workManager, operation, 0);
-            ((androidx.appcompat.app.q_2) workManager.workTaskExecutor.executor)
-                    .execute(new UniqueWorkUpdater(workManager, operation, enqueueTask, request, 1));
-        } else {
-            int continuationPolicy = existingWorkPolicy == 2 ? 2 : 1;
-            new WorkContinuation(workManager, "push_refresh_periodic", continuationPolicy,
-                    Collections.singletonList(request)).enqueue();
-        }
+        // Keeping the schedule updates the existing job in place; otherwise the job is enqueued
+        // afresh, which resets the schedule as the log's ", reset schedule" says.
+        WorkManager.getInstance(updater.context).enqueueUniquePeriodicWork("push_refresh_periodic",
+                preserveExistingSchedule ? ExistingPeriodicWorkPolicy.UPDATE : ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request);
     }
 }

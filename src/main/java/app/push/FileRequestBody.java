@@ -1,12 +1,12 @@
 package app.push;
 
-import gg.BufferedSink;
-import gg.Source;
+import okio.BufferedSink;
+import okio.Source;
 
 import le.Intrinsics;
 
-import tf.MediaType;
-import tf.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class FileRequestBody extends RequestBody {
      * The source is closed whether or not writeAll throws; a failure is rethrown after closing.
      */
     public final void writeTo(BufferedSink sink) throws IOException {
-        Source source = w4.a_2.K(this.file);
+        Source source = okio.Okio.source(this.file);
         try {
             sink.writeAll(source);
         } catch (Throwable th) {

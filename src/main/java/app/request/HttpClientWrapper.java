@@ -6,7 +6,6 @@ import app.core2.AppInfo;
 import app.dispatch2.ScheduleListObservable;
 import app.events.ActionConsumer;
 import app.imaging.IdWrapper;
-import app.report.ReportLog;
 import app.session.HttpClientFactory;
 import app.session.HttpClientProvider;
 import app.worker.IdEquality;
@@ -24,21 +23,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 import le.h_2;
 
-import tf.c0_2;
-import tf.d0_2;
-import tf.k_2;
-import tf.m_2;
-import tf.u_2;
-import tf.w_2;
-import tf.y_2;
-import tf.z;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Sends POST requests with a form or JSON body and extra headers through one client built in the
  * constructor.
  */
 public final class HttpClientWrapper {
-    public final w_2 client;
+    public final OkHttpClient client;
     public final Logger logger;
 
     public HttpClientWrapper(AppInfo appInfo, Logger logger) {
@@ -51,15 +45,14 @@ public final class HttpClientWrapper {
     }
 
     public final d_2 sendRequest(IdWrapper idWrapper, RequestBody requestBody, Map map) {
-        d0_2 body;
-        y_2 requestBuilder = new y_2();
-        requestBuilder.a = idWrapper.value;
+        okhttp3.RequestBody body;
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(idWrapper.value);
         // Only FormBody and JsonBody are handled. Any other RequestBody type throws
         // NoWhenBranchMatchedException.
         if (requestBody instanceof FormBody) {
             FormBody formBody = (FormBody) requestBody;
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
+            okhttp3.FormBody.Builder arrayList = new okhttp3.FormBody.Builder();
             // Keys and values must be Strings, or the casts throw. Pairs are added in the map's
             // iteration order.
             for (Map.Entry entry : (Set<Map.Entry>) ((Map) formBody.form).entrySet()) {
@@ -69,26 +62,22 @@ public final class HttpClientWrapper {
                 h_2.e(str2, "value");
                 // Each name and value is percent-encoded against this character set before it goes
                 // into the form body.
-                arrayList.add(k_2.b(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                arrayList2.add(k_2.b(str2, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                arrayList.add(str, str2);
             }
-            body = new m_2(arrayList, arrayList2);
+            body = arrayList.build();
         } else if (requestBody instanceof JsonBody) {
-            c0_2 companion = d0_2.Companion;
             JsonBody jsonBody = (JsonBody) requestBody;
-            Pattern pattern = u_2.c;
-            u_2 mediaType = IdEquality.toMediaType("application/json");
+            MediaType mediaType = MediaType.get("application/json");
             String str3 = jsonBody.json;
-            companion.getClass();
-            body = c0_2.a(str3, mediaType);
+            body = okhttp3.RequestBody.create(str3, mediaType);
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        requestBuilder.d("POST", body);
+        requestBuilder.method("POST", body);
         // Headers come from map and are set after the method and body.
-        requestBuilder.c = ReportLog.headersOf(map).d();
-        z request = requestBuilder.b();
-        w_2 httpClient = this.client;
+        requestBuilder.headers(okhttp3.Headers.of(map));
+        Request request = requestBuilder.build();
+        OkHttpClient httpClient = this.client;
         h_2.e(httpClient, "<this>");
         // The request call is followed by a CallbackConsumer of kind 0 and then an ActionConsumer
         // that holds this wrapper.

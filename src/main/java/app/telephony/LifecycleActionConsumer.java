@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.call.ActiveCall;
 import app.call.CallContainer;
-import app.call.CallStatus;
+import app.call.CallMerger;
 import app.call.CallsStorage;
 import app.call.DisconnectReason;
 import app.call.EngineConfig;
@@ -116,7 +116,7 @@ public final class LifecycleActionConsumer implements Consumer {
                     if (!Intrinsics.areEqual(vceEngine.lineConfig, lineCfg)) {
                         vceEngine.lineConfig = lineCfg;
                     }
-                    vceEngine.engineController.engine.config = engineConfig;
+                    vceEngine.engineController.wrapper.config = engineConfig;
                     // Restart runs only when the engine is already initialized. On a first start
                     // the engine is started further down with the new config already in place.
                     if (vceEngine.initialized) {
@@ -258,7 +258,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         CompositeDisposable queue = callManager.queue;
                         DisposableUtils.add(queue, ringingTimeoutDisposable);
                         CallsMapper callsMapper = new CallsMapper(callManager, 5);
-                        hd.a_2 callsState = phoneCore3.callsState;
+                        hd.a_2 callsState = phoneCore3.heldStatus;
                         callsState.getClass();
                         DisposableUtils.add(queue, Preconditions.subscribeWithHandler(new hd.g_2(callsState, callsMapper, 1), new app.calls.ErrorLogger(callManager, 1), exceptionHandler));
                         return;
@@ -299,7 +299,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         if (logger10.level.compareTo(logLevel9) <= 0) {
                             logger10.compositeSink.log(logLevel9, PhoneCore.TAG, "stop");
                         }
-                        CallsStorage callsStorage = phoneCore4.callsStorage;
+                        CallsStorage callsStorage = phoneCore4.callContainers;
                         Collection values = callsStorage.containers.values();
                         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
                         // Each call is marked disconnected as INTERNAL, then reported as
@@ -307,11 +307,11 @@ public final class LifecycleActionConsumer implements Consumer {
                         for (ActiveCall activeCall : (List<ActiveCall>) yd.m_2.u0((Iterable) values)) {
                             CallContainer callContainer = (CallContainer) activeCall;
                             callContainer.setDisconnected(DisconnectReason.INTERNAL);
-                            CallManager callManager3 = phoneCore4.listener;
+                            CallManager callManager3 = phoneCore4.callManager;
                             // This throws when a call exists but no listener is set. With no calls
                             // the listener is never checked.
                             Intrinsics.checkNotNull(callManager3);
-                            callManager3.onCallStatusChanged(callContainer.callData.callId, CallStatus.DISCONNECTED);
+                            callManager3.onCallStateChanged(callContainer.callData.callId, CallMerger.DISCONNECTED);
                             callContainer.release();
                             callsStorage.remove(callContainer.callData.callId);
                         }
@@ -328,7 +328,7 @@ public final class LifecycleActionConsumer implements Consumer {
                             // Clearing this flag makes the next Start run a full engine start
                             // rather than a restart.
                             vceEngine3.initialized = false;
-                            vceEngine3.lineRegistrar.subscriptions.d();
+                            vceEngine3.lineRegistrar.requestIds.d();
                             vceEngine3.shutdownLine();
                             vceEngine3.scheduler.d();
                             vceEngine3.engineController.stop();

@@ -27,7 +27,7 @@ import app.chatlist.ChatListViewModel;
 import app.chatlist.ChatSelectorCallback;
 import chats.ChatSelectorInjector;
 import app.chatlist.ChatView;
-import app.chatlist.ForwardMessagesArgs;
+import app.chatlist.ChatSelectorFragmentArgs;
 import app.chatlist.FragmentSupplier;
 import app.chatlist.FunctionPredicates;
 import chats.OwnerStoreProvider;
@@ -328,7 +328,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         super.onStart();
         // requireArguments() throws if the fragment was started without arguments. The messages
         // read here are captured by both forward paths below.
-        MessagesToForward messages = ForwardMessagesArgs.fromBundle(requireArguments()).getMessages();
+        MessagesToForward messages = ChatSelectorFragmentArgs.fromBundle(requireArguments()).getMessages();
         Intrinsics.checkNotNullExpressionValue(messages, "getMessages(...)");
         ((ChatListBinder2) getBinder()).start();
         LoggingObserver fabVisibility = Preconditions.subscribeBy(((ChatListBinder2) getBinder()).fabVisibility(),

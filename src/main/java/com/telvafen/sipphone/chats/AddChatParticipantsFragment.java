@@ -20,7 +20,7 @@ import binding.ParticipantPickerBinding;
 
 import chatservice.ChatService;
 
-import chatui.AddChatParticipantsFragmentArgs;
+import app.chat.AddChatParticipantsArgs;
 import chatui.AddChatParticipantsInjector;
 import chatui.AddParticipantsConsumer;
 import chatui.AddParticipantsHandler;
@@ -87,7 +87,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
     public volatile FragmentComponentHolder componentManager;
     public ChatService chatService;
     public ParticipantPickerBinding binding;
-    public AddChatParticipantsFragmentArgs args;
+    public AddChatParticipantsArgs args;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
     public final ViewModelLazy participantsViewModelLazy;
@@ -186,12 +186,12 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         // context.
         Context context = requireContext();
         setSharedElementEnterTransition(new TransitionBuilder(context).build());
-        AddChatParticipantsFragmentArgs fromBundle = AddChatParticipantsFragmentArgs.fromBundle(requireArguments());
+        AddChatParticipantsArgs fromBundle = AddChatParticipantsArgs.fromBundle(requireArguments());
         Intrinsics.checkNotNullExpressionValue(fromBundle, "fromBundle(...)");
         args = fromBundle;
         ContactPickerViewModel pickerViewModel = getPickerViewModel();
         Integer value = 3;
-        AddChatParticipantsFragmentArgs currentArgs = args;
+        AddChatParticipantsArgs currentArgs = args;
         // args was assigned just above, so this branch does not fire on this path.
         if (currentArgs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("args");

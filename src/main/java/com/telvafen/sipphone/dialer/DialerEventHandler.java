@@ -245,7 +245,7 @@ public final class DialerEventHandler implements Consumer {
 
                 if (activeCallData != null) {
                     NavController navController = androidx.navigation.fragment.e_2.a(f);
-                    AddContactDirections directions = new AddContactDirections();
+                    ToAddContactArgs directions = new ToAddContactArgs();
                     String number = activeCallData.number;
                     // A null number fails here instead of navigating without the required
                     // argument.
