@@ -11,9 +11,9 @@ import app.core2.LogLevel;
 public final class ErrorCleanupConsumer implements zc.Consumer {
     public final int index;
     public final PhoneCore manager;
-    public final ClickHandler container;
+    public final CallData container;
 
-    public ErrorCleanupConsumer(PhoneCore phoneCore, ClickHandler clickHandler, int i) {
+    public ErrorCleanupConsumer(PhoneCore phoneCore, CallData clickHandler, int i) {
         this.index = i;
         this.manager = phoneCore;
         this.container = clickHandler;

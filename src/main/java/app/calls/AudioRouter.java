@@ -8,7 +8,7 @@ import handlers.MultiConsumer;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import app.call.PhoneCore;
-import phone.PhoneCoreApi;
+import app.call.PhoneCoreApi;
 import app.connection.AudioDevice;
 import telecom.ExternalAudioDevice;
 import telecom.FallbackAudioDevice;

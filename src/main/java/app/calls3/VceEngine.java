@@ -106,10 +106,10 @@ public final class VceEngine {
         this.counterFactory = counterFactory;
         this.settingsService = settingsService;
         this.engineController =
-                new EngineController(new StreamMapper(this, 1), (EngineWrapper) engineControllerFactory.holder.component.engineWrapperProvider.get(), (SchedulerProvider) engineControllerFactory.holder.component.schedulerProvider.get(), ((Logger) engineControllerFactory.holder.component.loggerProvider.get()), ((Asserts) engineControllerFactory.holder.component.assertsProvider.get()));
+                new EngineController(new StreamMapper(this, 1), (EngineWrapper) engineControllerFactory.provider.component.engineWrapperProvider.get(), (SchedulerProvider) engineControllerFactory.provider.component.schedulerProvider.get(), ((Logger) engineControllerFactory.provider.component.loggerProvider.get()), ((Asserts) engineControllerFactory.provider.component.assertsProvider.get()));
         // Starts empty so line-derived streams have a value before any line exists.
         this.lineOptional = BehaviorSubject.createDefault(Optional.empty());
-        this.lineRegistrar = new RawRequestManager(this.lineOptional, (ValueWrapper) rawRequestManagerFactory.holder.component.counterFactoryProvider.get(), ((Logger) rawRequestManagerFactory.holder.component.loggerProvider.get()));
+        this.lineRegistrar = new RawRequestManager(this.lineOptional, (ValueWrapper) rawRequestManagerFactory.provider.component.counterFactoryProvider.get(), ((Logger) rawRequestManagerFactory.provider.component.loggerProvider.get()));
         BehaviorSubject readyFlag = BehaviorSubject.createDefault(Boolean.FALSE);
         this.enabledSubject = readyFlag;
         // publish makes this connectable, so subscribers get nothing until it is connected.

@@ -62,7 +62,7 @@ public final class VceLine implements LineOperations {
         this.handle = vceLine;
         this.pendingRequests = new LinkedHashMap();
         String s = StringUtils.appendAll(new StringBuilder(), tag, ".Counter");
-        this.counter = new RequestCounter(s, (Logger) counterFactory.holder.component.loggerProvider.get(), (Asserts) counterFactory.holder.component.assertsProvider.get());
+        this.counter = new RequestCounter(s, (Logger) counterFactory.delegate.component.loggerProvider.get(), (Asserts) counterFactory.delegate.component.assertsProvider.get());
         // registered and connected start false so subscribers get a value before the first line
         // event.
         BehaviorSubject registeredSubject = BehaviorSubject.createDefault(Boolean.FALSE);

@@ -10,37 +10,26 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
 
-import app.binding.Dispatcher;
 import app.callbacks.ResponseHandler;
 import kotlin.collections.CollectionsKt;
-import app.collections.UtcClockSource;
-import app.completable.MapObservable;
 import app.dispatch2.DeferredCompletable;
 import app.disposables.DisposableBag;
-import app.http.UrlBuilder;
 import kotlin.Pair;
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import app.observable.DeferredObservable;
-import app.observable.DoOnEachObservable;
-import app.observable.MappedObservable;
-import app.observable.ValueSubject;
 import app.provisioning.ProvisioningHttpClient;
 import app.dispatch3.HuaweiTokenProvider;
 import app.dispatch3.PushTokenProvider;
 import app.report.ReportLog;
 import app.imaging.IdWrapper;
-import app.rxfunctions.AppSchedulers;
-import app.rxkotlin.SchedulerPool;
-import app.schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
-import app.single.ChainedSingle;
-import rx.internal.operators.SingleTimeoutOperator;
-import app.subscription.Subscription;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.telephony.Initable;
 import app.text.StringUtils;
-import app.threads.MainThread;
 import app.time.Duration2;
 import kotlin.time.DurationUnit;
 import app.util.CommonUtils;
@@ -88,7 +77,7 @@ public final class FcmTokenUpdater implements Initable {
      * builds a fresh set.
      */
     public final DisposableBag disposables = new DisposableBag(1);
-    public final DeferredObservable profileObservable;
+    public final Observable profileObservable;
 
     public boolean initialized;
 
@@ -113,16 +102,13 @@ public final class FcmTokenUpdater implements Initable {
 
         // This subscription is made once per instance and is not added to disposables, so
         // release() does not end it.
-        Observable tokenSource = ((HuaweiTokenProvider) pushTokenProvider).tokenSource.H(1L);
-        new DoOnEachObservable(
-                tokenSource,
-                new PushStateHandler(this, 0),
-                AppSchedulers.NO_OP_CONSUMER,
-                AppSchedulers.EMPTY_ACTION).J();
+        Observable tokenSource = ((Observable) ((HuaweiTokenProvider) pushTokenProvider).tokenSource).skip(1L);
+        tokenSource.doOnNext(
+                new PushStateHandler(this, 0)).subscribe();
         // Built once and kept as a field, because PushSubscriptionUpdateWorker reads this same
         // stream through updater.profileObservable.
         profileObservable = RxUtils.observeSessionState(mfController)
-                .A(new RegistrationUpdater(this, 0));
+                .map(new RegistrationUpdater(this, 0));
     }
 
     @Override
@@ -132,7 +118,7 @@ public final class FcmTokenUpdater implements Initable {
         initialized = true;
         Asserts asserts = this.asserts;
         asserts.threadChecker.getClass();
-        if (!MainThread.isMainThread()) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
             CommonUtils.assertFailed("not the `main` thread", asserts, TAG, "");
         }
         LogLevel level = LogLevel.Info;
@@ -141,49 +127,41 @@ public final class FcmTokenUpdater implements Initable {
             log.writer.write(level, TAG, "init");
         }
 
-        ValueSubject activeProfileId = profileRegistry.activeProfileId;
+        Observable activeProfileId = (Observable) profileRegistry.activeProfileId;
         // Passes AppSchedulers.EQUALITY as the comparer applied to activeProfileId before
         // TokenUpdaterConsumer(this, 1) is notified.
-        Observable distinctProfiles = new MappedObservable(
-                activeProfileId,
-                AppSchedulers.HANDLED_SCHEDULER_PARAMS,
-                AppSchedulers.EQUALITY,
-                0);
-        Subscription profileSubscription = distinctProfiles.K(
+        Observable distinctProfiles = activeProfileId.distinctUntilChanged();
+        Disposable profileSubscription = distinctProfiles.subscribe(
                 new PushStateHandler(this, 1),
-                AppSchedulers.ERROR_CONSUMER,
-                AppSchedulers.EMPTY_ACTION);
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION);
         DisposableBag disposables = this.disposables;
         RxUtils.addTo(disposables, profileSubscription);
 
         // Only profiles whose unwrapped value passes HAS_VALUE take part in the combination below.
-        DeferredObservable profiles = profileObservable.t(ItemMapper.UNWRAP_OPTIONAL)
-                .A(ItemMapper.HAS_VALUE);
-        ValueSubject tokenSource = ((HuaweiTokenProvider) pushTokenProvider).tokenSource;
+        Observable profiles = profileObservable.filter(ItemMapper.UNWRAP_OPTIONAL)
+                .map(ItemMapper.HAS_VALUE);
+        Observable tokenSource = (Observable) ((HuaweiTokenProvider) pushTokenProvider).tokenSource;
         // Combines the profile and token streams, so a change in either reaches
         // TokenUpdaterFunction(this, 1).
-        Observable combined = Observable.j(profiles, tokenSource, SchedulerPool.COMBINER);
-        RxUtils.addTo(disposables, new MapObservable(combined, new RegistrationUpdater(this, 1), 1).subscribe());
+        Observable combined = Observable.combineLatest(profiles, tokenSource, Pair::new);
+        RxUtils.addTo(disposables, combined.flatMapCompletable(new RegistrationUpdater(this, 1)).subscribe());
 
         SettingsStore settings = settingsService;
         // The refresh flag defaults to true when the setting is unset. Each change of flag or
         // interval reaches TokenUpdaterConsumer(this, 2).
-        Observable combinedInterval = Observable.j(
+        Observable combinedInterval = Observable.combineLatest(
                 settings.observeBoolean("settings.push.schedule_refresh_enabled", true),
                 SettingsDefaults.scheduleRefreshInterval(settings),
-                SchedulerPool.COMBINER);
+                Pair::new);
         RxUtils.addTo(
                 disposables,
-                new MappedObservable(
-                        combinedInterval,
-                        AppSchedulers.HANDLED_SCHEDULER_PARAMS,
-                        AppSchedulers.EQUALITY,
-                        0)
-                        .H(1L)
-                        .K(
+                combinedInterval.distinctUntilChanged()
+                        .skip(1L)
+                        .subscribe(
                                 new PushStateHandler(this, 2),
-                                AppSchedulers.ERROR_CONSUMER,
-                                AppSchedulers.EMPTY_ACTION));
+                                Functions.ON_ERROR_MISSING,
+                                Functions.EMPTY_ACTION));
     }
 
     @Override
@@ -196,7 +174,7 @@ public final class FcmTokenUpdater implements Initable {
         initialized = false;
         Asserts asserts = this.asserts;
         asserts.threadChecker.getClass();
-        if (!MainThread.isMainThread()) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
             CommonUtils.assertFailed("not the `main` thread", asserts, TAG, "");
         }
         disposables.disposeAll();
@@ -211,23 +189,21 @@ public final class FcmTokenUpdater implements Initable {
             String instance,
             String registrationId
     ) {
-        UrlBuilder requestUrl;
-        Dispatcher requestBuilder = new Dispatcher(24, requestUrl = pushRegistrationSession.value.newBuilder());
-        // The range 0..11 covers all of "unsubscribe", which is 11 characters long.
-        requestUrl.pushPathSegment("unsubscribe", 0, 11, false, false);
-        requestBuilder.removeEncodedQueryParameter("inst", instance);
-        requestBuilder.removeEncodedQueryParameter("token", registrationId);
+        okhttp3.HttpUrl.Builder requestUrl = pushRegistrationSession.value.newBuilder();
+        requestUrl.addPathSegment("unsubscribe");
+        requestUrl.addQueryParameter("inst", instance);
+        requestUrl.addQueryParameter("token", registrationId);
 
-        IdWrapper unsubscribeRequest = requestBuilder.buildRequest();
+        IdWrapper unsubscribeRequest = new IdWrapper(requestUrl.build());
         LogLevel level = LogLevel.Debug;
         Logger log = this.log;
         if (log.level.compareTo(level) <= 0) {
             // At Debug level this logs the full URL, including the token query value.
             log.writer.write(level, TAG, "makeUnsubscribeRequest - url=" + unsubscribeRequest);
         }
-        SingleTimeoutOperator request = httpClient.execute(unsubscribeRequest, UtcClockSource.INSTANCE)
-                .timeout(10L, TimeUnit.SECONDS, MainThreadScheduler.get());
-        ChainedSingle handled = new ChainedSingle(request, new ResponseHandler(this, 10, pushRegistrationSession), 3);
+        Single request = ((Single) (Object) httpClient.newGetRequest(unsubscribeRequest, Collections.emptyMap()))
+                .timeout(10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
+        Single handled = request.doOnSuccess(new ResponseHandler(this, 10, pushRegistrationSession));
         return new DeferredCompletable(5, handled);
     }
 

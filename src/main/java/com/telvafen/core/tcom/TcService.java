@@ -20,7 +20,7 @@ import app.core2.SessionFactory;
 
 import runtime.Intrinsics;
 
-import connection.CallDirection;
+import app.call.CallDirection;
 import app.connection.TcManager;
 import app.connection.TelecomServiceConnection;
 import app.connection.TcConnection;

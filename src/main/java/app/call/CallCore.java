@@ -1,0 +1,5 @@
+package app.call;
+
+/** The call core CallManager drives (PhoneCore). */
+public interface CallCore {
+}

@@ -1,0 +1,7 @@
+package app.call;
+
+/** Who started a call. */
+public enum CallDirection {
+    Incoming,
+    Outgoing
+}
