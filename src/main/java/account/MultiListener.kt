@@ -80,7 +80,7 @@ import app.audio.AudioFocusLog
 class MultiListener(
     val kind: Int,
     val target: Any
-) : wc.j, n_2, o_2, q2.m_2, wc.d_2, d2.e_2, c2.e_2, n1_2, z1.d_2, wc.t, u2.f_2 {
+) : io.reactivex.rxjava3.core.ObservableOnSubscribe, n_2, o_2, q2.m_2, io.reactivex.rxjava3.core.CompletableOnSubscribe, d2.e_2, c2.e_2, n1_2, z1.d_2, io.reactivex.rxjava3.core.SingleOnSubscribe, u2.f_2 {
 
     /**
      * Uses kind 13. Any kind other than 9 sends d to the callback branch.
@@ -167,13 +167,13 @@ class MultiListener(
                 if (u.e()?.d(R.id.action_to_advancedSettingsFragment) != null)
                     u.i(R.id.action_to_advancedSettingsFragment, bundle, null, null)
             }
-            else -> (target as id.n_2).d(Unit)
+            else -> (target as io.reactivex.rxjava3.core.ObservableEmitter).d(Unit)
         }
         // Always returns true, whatever the branch.
         return true
     }
 
-    override fun g(e: ed.e_2) {
+    override fun g(e: io.reactivex.rxjava3.core.CompletableEmitter) {
         val source = target
 
         when(kind) {
@@ -258,7 +258,7 @@ class MultiListener(
                 // 6.
                 val throttle = if (p.flag) 0L else 6L
                 // Both click subscriptions go into p.second, so disposing it drops them.
-                val disposables = p.second as ad.e_2
+                val disposables = p.second as io.reactivex.rxjava3.disposables.CompositeDisposable
                 CommonUtils.addDisposable(
                     disposables,
                     j8.r_2.j(aboutVersion).H(throttle).K(NavigationConsumer(p, 0), bd.f_2.e, bd.f_2.c)
@@ -309,7 +309,7 @@ class MultiListener(
         return config
     }
 
-    override fun i(emitter: jd.c_2) {
+    override fun i(emitter: io.reactivex.rxjava3.core.SingleEmitter) {
         val context = target as FragmentContextWrapper
         val v = LayoutInflater.from(context).inflate(R.layout.dialog_block_user, null, false)
         val spinnerTimeBlock = com.bumptech.glide.d_2.u(v, R.id.timeList) as Spinner?
@@ -342,7 +342,7 @@ class MultiListener(
         dialog.show()
     }
 
-    override fun j(n: id.n_2) {
+    override fun j(n: io.reactivex.rxjava3.core.ObservableEmitter) {
         when(kind) {
             0 -> {
                 val monitor = target as SyncStatusMonitor

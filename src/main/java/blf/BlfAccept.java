@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.push.AccountConfig;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.session.MyPhoneConnection;
 

@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.license.QueueService;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import rx.internal.operators.SingleFlatMapCompletable;
 
 import app.push.CallDependencies;
 import app.push.MyPhoneController;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.AppSchedulers;
 
@@ -78,7 +78,7 @@ public final class BlfService {
         Scheduler processing = AppSchedulers.processing;
         // Each item passes the IndexedCallback side effect, then is delivered on the main thread.
         // share() lets one upstream feed all subscribers.
-        SharedObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(MainThreadScheduler.mainThread()).share();
+        SharedObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(AndroidSchedulers.mainThread()).share();
         this.keepAlive = new EventStream(shared);
         // Connected at construction, so the stream starts with the service rather than waiting for
         // a later subscriber.

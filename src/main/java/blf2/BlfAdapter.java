@@ -34,14 +34,14 @@ public final class BlfAdapter extends RecyclerView.Adapter {
     public final SchedulerProvider schedulerProvider;
     public final Asserts asserts;
     public List items;
-    public final vd.f_2 itemClickSubject;
-    public final vd.f_2 itemClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject itemClickSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject itemClicks;
 
     public BlfAdapter(SchedulerProvider schedulerProvider, Asserts asserts) {
         this.schedulerProvider = schedulerProvider;
         this.asserts = asserts;
         this.items = EmptyList.INSTANCE;
-        this.itemClickSubject = new vd.f_2();
+        this.itemClickSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.itemClicks = this.itemClickSubject;
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Applies a diff computed elsewhere against the list held here; one instance belongs to one diff
  * result and its matching list.
  */
-public final class BlfAdapterUpdater implements zc.e_2 {
+public final class BlfAdapterUpdater implements io.reactivex.rxjava3.functions.Consumer {
     public final BlfAdapter adapter;
     public final List items;
 

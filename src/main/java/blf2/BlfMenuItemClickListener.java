@@ -31,7 +31,7 @@ public final class BlfMenuItemClickListener implements MenuItem.OnMenuItemClickL
         // passed fails then with ClassCastException, not at construction.
         switch (this.kind) {
             case 0: {
-                vd.f_2 onClickListener = (vd.f_2) this.owner;
+                io.reactivex.rxjava3.subjects.PublishSubject onClickListener = (io.reactivex.rxjava3.subjects.PublishSubject) this.owner;
                 Intrinsics.checkNotNullParameter(onClickListener, "$onClickListener");
                 GroupMemberItem item2 = (GroupMemberItem) this.argument;
                 Intrinsics.checkNotNullParameter(item2, "$item");
@@ -41,7 +41,7 @@ public final class BlfMenuItemClickListener implements MenuItem.OnMenuItemClickL
                 return true;
             }
             case 1: {
-                wc.l_2 subject = (SingleValueObservable) this.owner;
+                io.reactivex.rxjava3.core.Observer subject = (SingleValueObservable) this.owner;
                 Intrinsics.checkNotNullParameter(subject, "$subject");
                 String number = (String) this.argument;
                 Intrinsics.checkNotNullParameter(number, "$number");

@@ -34,7 +34,7 @@ import rxobservable.SharedStream;
 import app.dispatch2.MultiFunction;
 import app.dispatch2.MultiTask;
 
-import rxsubjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import rxsubjects.EventSubject;
 
 import rxsubscribe.Preconditions;

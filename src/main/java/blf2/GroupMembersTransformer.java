@@ -18,7 +18,7 @@ import java.util.Set;
 import app.common.AppFormatting;
 import app.common.DisplayNameInfo;
 import app.myphone.MyPhoneState;
-import app.schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -46,7 +46,7 @@ public final class GroupMembersTransformer implements Function {
                 Observable membersSubject = state.gateway.membersSubject;
                 service.schedulers.getClass();
                 // Member updates are delivered on the main thread scheduler.
-                return membersSubject.observeOn(MainThreadScheduler.get());
+                return membersSubject.observeOn(AndroidSchedulers.get());
             }
             case 1: {
                 Map members = (Map) obj;

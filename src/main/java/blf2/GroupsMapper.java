@@ -12,7 +12,7 @@ import java.util.Map;
  * Maps presence replies into GroupMembersData. Kind 0 takes a single Groups message. Any other
  * kind takes a map whose values are Groups, and their converted items are concatenated.
  */
-public final class GroupsMapper implements zc.j {
+public final class GroupsMapper implements io.reactivex.rxjava3.functions.Function {
 	public final int kind;
 	public final PresenceService service;
 	public final String extNumber;

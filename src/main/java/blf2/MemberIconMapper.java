@@ -11,7 +11,7 @@ import java.util.Optional;
  * Picks the status icon for an optional member. An absent member yields the empty drawable, not a
  * "not connected" icon.
  */
-public final class MemberIconMapper implements zc.j {
+public final class MemberIconMapper implements io.reactivex.rxjava3.functions.Function {
 	public final PresenceService service;
 
 	public MemberIconMapper(PresenceService presenceService) {

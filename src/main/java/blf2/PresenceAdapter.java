@@ -36,20 +36,20 @@ import java.util.List;
  */
 public final class PresenceAdapter extends RecyclerView.Adapter {
 	public static final String TAG = "3CXPhone.".concat("PresenceAdapter");
-	public final vd.f_2 actionClicks;
+	public final io.reactivex.rxjava3.subjects.PublishSubject actionClicks;
 	public final Asserts asserts;
 	public Object items;
-	public final vd.f_2 itemClicks;
-	public final vd.f_2 menuRequests;
+	public final io.reactivex.rxjava3.subjects.PublishSubject itemClicks;
+	public final io.reactivex.rxjava3.subjects.PublishSubject menuRequests;
 	public final SchedulerProvider schedulers;
 
 	public PresenceAdapter(SchedulerProvider schedulerProvider, Asserts asserts) {
 		this.schedulers = schedulerProvider;
 		this.asserts = asserts;
 		this.items = kotlin.collections.EmptyList.INSTANCE;
-		this.menuRequests = new vd.f_2();
-		this.itemClicks = new vd.f_2();
-		this.actionClicks = new vd.f_2();
+		this.menuRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+		this.itemClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+		this.actionClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
 	}
 
 	/**

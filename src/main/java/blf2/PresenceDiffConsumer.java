@@ -8,7 +8,7 @@ import java.util.List;
  * Installs the new list before dispatching the diff, because the adapter reads items while
  * handling the update callbacks.
  */
-public final class PresenceDiffConsumer implements zc.e_2 {
+public final class PresenceDiffConsumer implements io.reactivex.rxjava3.functions.Consumer {
 	public final PresenceAdapter adapter;
 	public final Object items;
 

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One consumer class serves many fragment subscriptions. kind selects the branch and also the
  * value type it casts to, so each instance must be built with the kind matching its stream.
  */
-public final class PresenceFragmentConsumer implements zc.e_2 {
+public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final PresenceFragment fragment;
 

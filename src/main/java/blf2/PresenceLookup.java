@@ -7,7 +7,7 @@ import app.tasks.Dispatcher;
  * Resolves one extension on one bridge against each MyPhoneState. Kind 0 maps the result to a
  * status icon, and the other kinds hand it to other transformers.
  */
-public final class PresenceLookup implements zc.j {
+public final class PresenceLookup implements io.reactivex.rxjava3.functions.Function {
 	public final int kind;
 	public final String extNumber;
 	public final String bridgeNumber;

@@ -12,7 +12,7 @@ import java.util.Optional;
  * Kind 0 rebuilds the member stream for a selected group filter. Any other kind switches to a
  * search pipeline when a profile is present.
  */
-public final class PresenceSearchMapper implements zc.j {
+public final class PresenceSearchMapper implements io.reactivex.rxjava3.functions.Function {
 	public final int kind;
 	public final GroupFilterPresenter presenter;
 
@@ -31,10 +31,10 @@ public final class PresenceSearchMapper implements zc.j {
 				GroupFilterDependencies dependencies = groupFilterPresenter.dependencies;
 				GroupInfo filter = groupFilterData.selectedGroup;
 				le.h_2.e(filter, "filter");
-				id.i1_2 updates = dependencies.membersSource.updates;
+				io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount updates = dependencies.membersSource.updates;
 				// The members source's update stream is combined with itself before the
 				// selected-group filter is applied.
-				id.f0_2 source = StreamUtils.combine(updates, updates);
+				io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = StreamUtils.combine(updates, updates);
 				return new ed.b_2(source, 5, new GroupFilterFunction(0, filter));
 			default:
 				Optional optional = (Optional) obj;
@@ -47,7 +47,7 @@ public final class PresenceSearchMapper implements zc.j {
 				} else {
 					GroupFilterDependencies groupFilterDependencies = groupFilterPresenter.dependencies;
 					id.l0_2 filters = groupFilterPresenter.filterStream.A(AudioEndpoint.FILTER_MAPPER);
-					vd.b_2 searchTextStream = groupFilterPresenter.searchTextStream;
+					io.reactivex.rxjava3.subjects.BehaviorSubject searchTextStream = groupFilterPresenter.searchTextStream;
 					le.h_2.e(searchTextStream, "searchTextStream");
 					SettingsStore settingsStore = groupFilterDependencies.settingsService;
 					le.h_2.e(settingsStore, "<this>");

@@ -157,11 +157,11 @@ public final class PresenceService implements CallBadge {
 		return yd.m_2.u0(arrayList);
 	}
 
-	public final id.w_2 watchMember(String str, String str2) {
+	public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged watchMember(String str, String str2) {
 		le.h_2.e(str, "extNumber");
 		le.h_2.e(str2, "bridgeNumber");
 		// Watches one extension on one bridge. Each presence update is mapped to that member's
 		// status icon through PresenceLookup kind 0.
-		return new id.w_2(new hd.i(this.presenceUpdates, new PresenceLookup(str, str2, this, 0), 3), bd.f_2.a, bd.f_2.h, 0);
+		return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(new hd.i(this.presenceUpdates, new PresenceLookup(str, str2, this, 0), 3), bd.f_2.a, bd.f_2.h);
 	}
 }

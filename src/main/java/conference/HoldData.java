@@ -52,7 +52,7 @@ import util.ServiceLocator;
  * work, so renumbering a case breaks those references. The two-argument apply treats 20 as an
  * end-date change and every other type as a start-date change.
  */
-public final class HoldData implements zc.j, zc.b_2 {
+public final class HoldData implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction {
     public final int type;
     public final ScheduleViewModel viewModel;
 
@@ -97,7 +97,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                         ModeHolder endAt1 = scheduleFormState.endAt;
                         dateSelectListener.onDateSelected((Calendar) endAt1.secondary);
                         Calendar selected = (Calendar) endAt1.secondary;
-                        ((vd.b_2) endAt1.selector).d(selected);
+                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) endAt1.selector).d(selected);
                     } else {
                         ContactNames.setDuration(scheduleFormState, 1440);
                         result = messageId;
@@ -149,7 +149,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                     // the end are updated only after the past-start check has passed.
                     dateSelectListener.onDateSelected((Calendar) startAt2.secondary);
                     Calendar selected = (Calendar) startAt2.secondary;
-                    ((vd.b_2) startAt2.selector).d(selected);
+                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) startAt2.selector).d(selected);
                     // keeps the meeting duration when the start moves
                     scheduleFormState.endAt.setAfter(scheduleFormState.startAt, diffInMinutes);
                 }
@@ -165,7 +165,7 @@ public final class HoldData implements zc.j, zc.b_2 {
         switch (this.type) {
             case 0: {
                 List list = (List) obj;
-                id.q1_2 publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
                 id.e0_2 source = new id.e0_2(publisher);
                 MultiFunction multiFunction = new MultiFunction(scheduleViewModel, 15, list);
                 return new ed.p_2(source, 2, multiFunction);
@@ -177,7 +177,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                 SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                 id.l0_2 details = schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity).A(ScheduleFunctions.toScheduleState);
                 x7.e_2 consumer = bd.f_2.a;
-                return new id.w_2(details, consumer, bd.f_2.h, 0);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, consumer, bd.f_2.h);
             }
             case 2: {
                 // Only CreateSchedule, OpenOngoingConference and OpenSchedule are handled, and any
@@ -197,7 +197,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                         ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                         int conferenceId = ((OpenOngoingConference) scheduleAction).conferenceId;
                         id.l0_2 mapped = ((SchedulePresenter) scheduleRepository).conferenceService.activeConferences.A(new DialerCallMapper(conferenceId, 12));
-                        observable = new id.w_2(mapped, consumer, errorConsumer, 0).E(Boolean.FALSE);
+                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).E(Boolean.FALSE);
                     } else {
                         if (!(scheduleAction instanceof OpenSchedule)) {
                             throw new NoWhenBranchMatchedException();
@@ -206,7 +206,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                         ScheduleIdentity scheduleIdentity = ((OpenSchedule) scheduleAction).scheduleIdentity;
                         SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                         id.l0_2 mapped = schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity).A(ScheduleFunctions.hasValue);
-                        observable = new id.w_2(mapped, consumer, errorConsumer, 0).E(Boolean.FALSE);
+                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).E(Boolean.FALSE);
                     }
                 }
                 return observable;
@@ -222,22 +222,22 @@ public final class HoldData implements zc.j, zc.b_2 {
             case 4: {
                 // Each value of the publisher is handed to a HoldData of type 3, which is case 3
                 // above.
-                id.q1_2 publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
                 id.e0_2 source = new id.e0_2(publisher);
                 HoldData holdData = new HoldData(scheduleViewModel, 3);
                 return new ed.p_2(source, 2, holdData);
             }
             case 5: {
                 DialRequest dialRequest = (DialRequest) obj;
-                id.q1_2 publisher = scheduleViewModel.publisher;
-                id.f0_2 source = new id.f0_2(publisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(publisher, 0L, null);
                 TaggedFunction taggedFunction = new TaggedFunction(scheduleViewModel, 10, dialRequest);
                 return new jd.g_2(source, taggedFunction, 0);
             }
             case 6: {
                 Integer num = (Integer) obj;
-                id.q1_2 publisher = scheduleViewModel.publisher;
-                id.f0_2 source = new id.f0_2(publisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(publisher, 0L, null);
                 ActionDispatcher actionDispatcher = new ActionDispatcher(scheduleViewModel, 11, num);
                 return new jd.g_2(source, actionDispatcher, 0);
             }
@@ -256,8 +256,8 @@ public final class HoldData implements zc.j, zc.b_2 {
             case 8: {
                 // Same pattern as case 4, with type 7 so that the PIN lookup runs for each
                 // published form state.
-                id.q1_2 publisher = scheduleViewModel.publisher;
-                id.f0_2 source = new id.f0_2(publisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(publisher, 0L, null);
                 HoldData holdData = new HoldData(scheduleViewModel, 7);
                 return com.bumptech.glide.d_2.R(new jd.g_2(source, holdData, 0));
             }
@@ -287,7 +287,7 @@ public final class HoldData implements zc.j, zc.b_2 {
             }
             case 11: {
                 Boolean bool = (Boolean) obj;
-                id.q1_2 publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
                 id.e0_2 source = new id.e0_2(publisher);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(18, bool);
                 return new gd.t(source, callbackAdapter, bd.f_2.d, bd.f_2.c);
@@ -296,7 +296,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                 ScheduleAction scheduleAction = (ScheduleAction) obj;
                 Observable observable;
                 if (scheduleAction instanceof CreateSchedule) {
-                    vd.f_2 stateSubject = scheduleViewModel.stateSubject;
+                    io.reactivex.rxjava3.subjects.PublishSubject stateSubject = scheduleViewModel.stateSubject;
                     Boolean initial = Boolean.FALSE;
                     Observable states = Observable.m(Observable.z(initial), stateSubject);
                     // The state stream starts with FALSE before anything from stateSubject, so the
@@ -313,16 +313,16 @@ public final class HoldData implements zc.j, zc.b_2 {
                 }
                 id.l0_2 mapped = observable.A(ScheduleFunctions.scheduleIdOf);
                 x7.e_2 consumer = bd.f_2.a;
-                return new id.w_2(mapped, consumer, bd.f_2.h, 0);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, bd.f_2.h);
             }
             case 13: {
                 ScheduleFormState scheduleFormState = (ScheduleFormState) obj;
-                wc.q_2 single;
+                io.reactivex.rxjava3.core.Single single;
                 // An enabled schedule opens its join link externally. Otherwise the system
                 // extensions are fetched and combined with the conference PIN to build the join
                 // request.
                 if (scheduleFormState.isEnabled()) {
-                    single = wc.q_2.g(new OpenExternalUrl(scheduleFormState.joinLink));
+                    single = io.reactivex.rxjava3.core.Single.g(new OpenExternalUrl(scheduleFormState.joinLink));
                 } else {
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     String pin = scheduleFormState.conferencePin;
@@ -333,15 +333,15 @@ public final class HoldData implements zc.j, zc.b_2 {
             }
             case 14: {
                 // Same pattern as case 4, with type 13, the join action.
-                id.q1_2 publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
                 id.e0_2 source = new id.e0_2(publisher);
                 HoldData holdData = new HoldData(scheduleViewModel, 13);
                 return new ed.p_2(source, 2, holdData);
             }
             case 15: {
                 MuteRequest muteRequest = (MuteRequest) obj;
-                id.q1_2 publisher = scheduleViewModel.publisher;
-                id.f0_2 source = new id.f0_2(publisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = scheduleViewModel.publisher;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(publisher, 0L, null);
                 MultiFunction multiFunction = new MultiFunction(scheduleViewModel, 16, muteRequest);
                 return new jd.g_2(source, multiFunction, 0);
             }
@@ -376,7 +376,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                     Observable observable = RxExtensions.observeConnected(schedulePresenter.myPhoneController).M(new ParticipantStatesFunction(schedulePresenter, scheduleIdentity, enabled, 2));
                     x7.e_2 consumer = bd.f_2.a;
-                    participants = new id.w_2(observable, consumer, bd.f_2.h, 0);
+                    participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, consumer, bd.f_2.h);
                 } else {
                     HoldData holdData = new HoldData(scheduleViewModel, 16);
                     participants = scheduleFormState.state.A(holdData);
@@ -421,9 +421,9 @@ public final class HoldData implements zc.j, zc.b_2 {
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                     ConferenceService conferenceService = schedulePresenter.conferenceService;
                     DialerCallMapper dialerCallMapper = new DialerCallMapper(conferenceId, 15);
-                    id.q1_2 first = conferenceService.activeConferences.A(dialerCallMapper).F();
-                    id.h0_2 filtered = new id.i1_2(first).t(ScheduleFunctions.isPresentOptional);
-                    id.f0_2 source = new id.f0_2(filtered);
+                    io.reactivex.rxjava3.observables.ConnectableObservable first = conferenceService.activeConferences.A(dialerCallMapper).F();
+                    id.h0_2 filtered = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(first).t(ScheduleFunctions.isPresentOptional);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filtered, 0L, null);
                     PresenterCallback presenterCallback = new PresenterCallback(25, schedulePresenter);
                     single = new jd.g_2(source, presenterCallback, 0);
                 } else {
@@ -463,7 +463,7 @@ public final class HoldData implements zc.j, zc.b_2 {
                     } else {
                         id.l0_2 mapped = schedulePresenter.conferenceService.activeConferences.A(new DialerCallMapper(conferenceId, 13));
                         x7.e_2 consumer = bd.f_2.a;
-                        observable = new id.w_2(mapped, consumer, bd.f_2.h, 0);
+                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, bd.f_2.h);
                     }
                 }
                 // All three branches share this final StateMapper.negation mapping, so a change

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Consumer for actions on the captured contact. Kind 0 dials through keypadVm, 1 places a call
  * through the desktop, and any other kind opens the add-contact screen.
  */
-public final class BadgeActionConsumer implements zc.e_2 {
+public final class BadgeActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
   // Selects which of the actions this instance runs.
   public final int kind;
   public final ImmutableContact contact;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mapping step shared by two streams. Kind 0 turns a number into SMS parameters, and any other
  * kind turns a chat address into a conversation stream.
  */
-public final class BadgeMapper implements zc.j {
+public final class BadgeMapper implements io.reactivex.rxjava3.functions.Function {
   // Selects which of the mapping functions this instance runs.
   public final int kind;
   public final ContactBadgeFragment fragment;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * string through the app context, 2 lays out the buttons from three flags, and any other kind
  * switches to the dialer.
  */
-public final class BadgeUiConsumer implements zc.e_2 {
+public final class BadgeUiConsumer implements io.reactivex.rxjava3.functions.Consumer {
   // Selects which of the UI updates this instance runs.
   public final int kind;
   public final ContactBadgeFragment fragment;

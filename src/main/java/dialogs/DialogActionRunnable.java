@@ -14,7 +14,7 @@ import speeddial.WidgetUpdater;
 import speeddial.WidgetUpdaterContract;
 
 // Runs one of several completion actions, selected by kind
-public final class DialogActionRunnable implements zc.a_2 {
+public final class DialogActionRunnable implements io.reactivex.rxjava3.functions.Action {
     /**
      * target must have the type that kind expects, or run throws ClassCastException: 0 a
      * VerboseWarningDialog, 1 a ProvisioningController, 2 a WidgetUpdater, any other value a

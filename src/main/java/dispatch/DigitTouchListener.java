@@ -24,7 +24,7 @@ public final class DigitTouchListener implements View.OnTouchListener {
         DialKey dialKey = this.digit;
         le.h_2.e(dialKey, "$digit");
         int action = event.getAction();
-        vd.f_2 subject = keypadView.toneSubject;
+        io.reactivex.rxjava3.subjects.PublishSubject subject = keypadView.toneSubject;
         // 0 = down starts the tone; 1 = up and 3 = cancel stop it
         if (action != 0) {
             if (action == 1 || action == 3) {

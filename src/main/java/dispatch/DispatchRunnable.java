@@ -80,7 +80,7 @@ import tc.b_2;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 
-import zc.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shared action class: {@code kind} selects which callback runs on {@code target}.
  */
-public final class DispatchRunnable implements a_2 {
+public final class DispatchRunnable implements Action {
     /**
      * Any object whose type matches the cast chosen by kind; a mismatched pair fails with
      * ClassCastException only when run() executes, not at construction.

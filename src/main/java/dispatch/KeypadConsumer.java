@@ -7,7 +7,7 @@ import app.core2.LogLevel;
 
 import java.util.Optional;
 
-public final class KeypadConsumer implements zc.e_2 {
+public final class KeypadConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
 

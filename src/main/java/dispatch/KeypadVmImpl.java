@@ -18,13 +18,13 @@ import app.dispatch.SwitchingDelegate;
 
 import app.helpers.AppUtils;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.f1_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import id.u0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -44,25 +44,25 @@ public final class KeypadVmImpl implements KeypadVm {
 
     public static final String TAG;
 
-    public final vd.b_2 actionState;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject actionState;
 
-    public final vd.b_2 inputState;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject inputState;
 
-    public final vd.f_2 actionRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject actionRequests;
 
-    public final vd.f_2 digitRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject digitRequests;
 
-    public final vd.f_2 dialRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dialRequests;
 
-    public final i1_2 callState;
+    public final ObservableRefCount callState;
 
     public final fd.h_2 searchState;
 
-    public final i1_2 contactsState;
+    public final ObservableRefCount contactsState;
 
     public final Observable toneEvents;
 
-    public final w_2 callAllowed;
+    public final ObservableDistinctUntilChanged callAllowed;
 
     public final ContactListHelper contactListHelper;
 
@@ -114,21 +114,21 @@ public final class KeypadVmImpl implements KeypadVm {
         this.settings = contactListHolder;
         this.log = logger;
         this.dialerManager = dialerManager;
-        ad.e_2 compositeDisposable = new ad.e_2(1);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The model starts with action NoCalls and empty input.
-        this.actionState = vd.b_2.X(KeypadState$Action.NoCalls);
-        this.inputState = vd.b_2.X("");
-        this.actionRequests = new vd.f_2();
-        this.digitRequests = new vd.f_2();
-        this.dialRequests = new vd.f_2();
-        i1_2 callStates = ((CurrentCallViewModel) currentCallVm).callStates;
-        Observable mappedActionState = new w_2(actionState, bd.f_2.a, bd.f_2.h, 0).M(new TaskDispatcher(this, 5, hilt_App));
-        w_2 mappedActionState2 = new w_2(mappedActionState, bd.f_2.a, bd.f_2.h, 0);
+        this.actionState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(KeypadState$Action.NoCalls);
+        this.inputState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
+        this.actionRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.digitRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.dialRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        ObservableRefCount callStates = ((CurrentCallViewModel) currentCallVm).callStates;
+        Observable mappedActionState = new ObservableDistinctUntilChanged(actionState, bd.f_2.a, bd.f_2.h).M(new TaskDispatcher(this, 5, hilt_App));
+        ObservableDistinctUntilChanged mappedActionState2 = new ObservableDistinctUntilChanged(mappedActionState, bd.f_2.a, bd.f_2.h);
         // Consumer kind 2 logs each keypad state that passes through this stream.
         KeypadConsumer keypadConsumer = new KeypadConsumer(this, 2);
-        a0_2 combined = new a0_2(mappedActionState2, keypadConsumer, bd.f_2.d, bd.f_2.c);
-        q1_2 h = combined.F();
-        callState = new i1_2(h);
+        ObservableDoOnEach combined = new ObservableDoOnEach(mappedActionState2, keypadConsumer, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+        ConnectableObservable h = combined.F();
+        callState = new ObservableRefCount(h);
         // The search state is derived from action requests, keypad state and the current call
         // states together.
         Observable combinedState = AppUtils.combineLatestPair(actionRequests, callState, callStates);
@@ -137,29 +137,29 @@ public final class KeypadVmImpl implements KeypadVm {
         Observable dd0 = AppUtils.withLatestFromOne(dialRequests, callState);
         l0_2 map = dd0.A(new SwitchingDelegate(16, this));
         f1_2 shared = new f1_2(map);
-        this.contactsState = new i1_2(shared);
+        this.contactsState = new ObservableRefCount(shared);
         // Maps each call state to its call id, with "" when there is no call.
         StateFunctions callStateMap = StateFunctions.CALL_STATUS;
-        w_2 mapped2 = new w_2(callStates, callStateMap, bd.f_2.h, 0);
+        ObservableDistinctUntilChanged mapped2 = new ObservableDistinctUntilChanged(callStates, callStateMap, bd.f_2.h);
         Observable dd1 = mapped2.H(1L);
         StateFunctions stateFunctionsMap = StateFunctions.TO_DESTINATION;
         l0_2 dd2 = dd1.A(stateFunctionsMap);
         // Consumer kind 1 only logs that the call switched or finished.
         KeypadConsumer keypadConsumer2 = new KeypadConsumer(this, 1);
-        a0_2 subscriber = new a0_2(dd2, keypadConsumer2, bd.f_2.d, bd.f_2.c);
+        ObservableDoOnEach subscriber = new ObservableDoOnEach(dd2, keypadConsumer2, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         this.toneEvents = Observable.B(contactsState, subscriber);
         l0_2 mapped3 = callState.A(StateFunctions.IS_NOT_IDLE);
-        this.callAllowed = new w_2(mapped3, bd.f_2.a, bd.f_2.h, 0);
+        this.callAllowed = new ObservableDistinctUntilChanged(mapped3, bd.f_2.a, bd.f_2.h);
         CommonUtils.addDisposable(compositeDisposable, ((u0_2) contactListHolder.stream).k());
         StateFunctions pairStateAction = StateFunctions.PAIR_STATE_ACTION;
-        w_2 mapped4 = new w_2(callStates, bd.f_2.a, pairStateAction, 0);
+        ObservableDistinctUntilChanged mapped4 = new ObservableDistinctUntilChanged(callStates, bd.f_2.a, pairStateAction);
         SwitchingDelegate delegate = new SwitchingDelegate(15, currentCallVm);
         hd.i combinedStream = new hd.i(digitRequests, delegate, 3);
         // Digit requests and call-state items are merged. Consumer kind 0 needs every merged item
         // to be an Optional of the current call, and each one resets input and action.
         Observable o = Observable.B(combinedStream, mapped4);
         KeypadConsumer keypadConsumer3 = new KeypadConsumer(this, 0);
-        bd.b_2 mode = bd.f_2.c;
+        io.reactivex.rxjava3.functions.Action mode = bd.f_2.c;
         // This subscription and the next start immediately, so state changes begin as soon as
         // construction ends.
         CommonUtils.addDisposable(compositeDisposable, o.K(keypadConsumer3, bd.f_2.e, mode));

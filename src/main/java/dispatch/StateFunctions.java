@@ -12,7 +12,7 @@ import java.util.Optional;
 /**
  * Only the one-argument apply depends on kind. The two-argument apply and a ignore it.
  */
-public final class StateFunctions implements zc.j, zc.b_2, zc.c_2 {
+public final class StateFunctions implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.functions.BiPredicate {
 
     public final int kind;
 

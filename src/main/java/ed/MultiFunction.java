@@ -45,11 +45,11 @@ import app.callhistory.CallHistoryViewModel;
 import callhistory.HistoryPageLoader;
 import app.callhistory.PersistentItemsHandler;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.e0_2;
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.h0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
 import id.x0_2;
 import id.y0_2;
@@ -92,7 +92,7 @@ import app.session.ServerVersionStatus;
 /**
  * Merged callback implementation; {@link #kind} selects which behaviour each method performs.
  */
-public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2, k2.i, cd.h_2 {
+public final class MultiFunction implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.SingleObserver, i1.m_2, io.reactivex.rxjava3.functions.BiFunction, k2.i, cd.h_2 {
     public final int kind;
     public Object first;
     public final Object second;
@@ -148,16 +148,16 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     // 1 follows the profile stream, 2 follows the screen subject. Any added enum
                     // constant throws here.
                     if (ordinal != 0) {
-                        id.w_2 source = (id.w_2) argument;
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged source = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument;
                         CallStatusViewModel viewModel = (CallStatusViewModel) first;
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
                             h0_2 mapped = viewModel.screenSubject.t(app.core2.Mappers.PROFILE_TO_STATUS);
-                            observable = new f0_2(mapped).f(new i5.l_2(source, 28, validity));
+                            observable = new ObservableElementAtSingle(mapped, 0L, null).f(new i5.l_2(source, 28, validity));
                         } else {
-                            i1_2 profileStream = viewModel.profileRegistry.profileStream;
+                            ObservableRefCount profileStream = viewModel.profileRegistry.profileStream;
                             profileStream.getClass();
                             e0_2 profiles = new e0_2(profileStream);
                             validation.ValidityHandler handler = new validation.ValidityHandler(source, viewModel, validity, 7);
@@ -175,7 +175,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     // Version flags are set as soon as apply runs, before anyone subscribes to the
                     // returned chain.
                     app.helpers.AppUtils.createVersionFlags(serverVersion);
-                    y0_2 start = wc.q_2.g(Optional.empty());
+                    y0_2 start = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                     ProvisionRunner runner = (ProvisionRunner) first;
                     Profile profile = (Profile) argument;
                     MultiTask task = new MultiTask(runner, profile, false, 4);
@@ -193,10 +193,10 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     // A contact is used only when the search returns exactly one match. Zero or
                     // several matches both fall back to opening the contact list filtered by name.
                     ImmutableContact contact = (ImmutableContact) (contactList.size() == 1 ? contactList.get(0) : null);
-                    wc.q_2 result;
+                    io.reactivex.rxjava3.core.Single result;
                     if (contact == null) {
                         app.callnotification.OpenContactList openList = new app.callnotification.OpenContactList(name);
-                        result = wc.q_2.g(new xd.h_2(openList));
+                        result = io.reactivex.rxjava3.core.Single.g(new xd.h_2(openList));
                     } else {
                         Iterable<CommunicationInfo> communication = (Iterable) contact.getCommunication();
                         ArrayList callable = new ArrayList<>();
@@ -215,13 +215,13 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         if (size != 0) {
                             if (size != 1) {
                                 app.callnotification.OpenContactBadge badge = new app.callnotification.OpenContactBadge(contact);
-                                result = wc.q_2.g(new xd.h_2(badge));
+                                result = io.reactivex.rxjava3.core.Single.g(new xd.h_2(badge));
                             } else {
                                 String number = ((CommunicationInfo) yd.m_2.Y(callable)).getValue();
-                                i1_2 callState = ((CallManager) manager.telephony).callStateFlow;
-                                f0_2 ready = core.AndroidWearApp.wrapObservable(callState, callState);
+                                ObservableRefCount callState = ((CallManager) manager.telephony).callStateFlow;
+                                ObservableElementAtSingle ready = core.AndroidWearApp.wrapObservable(callState, callState);
                                 MultiTask task = new MultiTask(manager, number, false, 6);
-                                wc.a_2 call = new b_2(ready, 5, task);
+                                io.reactivex.rxjava3.core.Completable call = new b_2(ready, 5, task);
                                 assistant.CallError error = assistant.CallError.INSTANCE;
                                 y_2 withFallback = call.r(new xd.h_2(error));
                                 app.tasks.ScheduleEntryMapper mapper = new app.tasks.ScheduleEntryMapper(7);
@@ -229,7 +229,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                             }
                         } else {
                             app.callnotification.OpenContactList openList = new app.callnotification.OpenContactList(name);
-                            result = wc.q_2.g(new xd.h_2(openList));
+                            result = io.reactivex.rxjava3.core.Single.g(new xd.h_2(openList));
                         }
                     }
                     return result;
@@ -243,10 +243,10 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     Observable callStates = telephony.callStateFlow.M(new app.callnotification.NotificationDelayFunction(controller, 1));
                     x7.e_2 identity = bd.f_2.a;
                     x7.e_2 equality = bd.f_2.h;
-                    id.w_2 distinctStates = new id.w_2(callStates, identity, equality, 0);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callStates, identity, equality);
                     Observable keepAlive = telephony.getKeepAliveStream();
                     TelephonyRegistrationManager registration = controller.registrationManager;
-                    i1_2 registrationStates = registration.stateStream;
+                    ObservableRefCount registrationStates = registration.stateStream;
                     w_2 silentMode = app.dispatch5.SettingsDefaults.silentMode(controller.settingsService);
                     app.callnotification.CallInfoCombiner combiner = new app.callnotification.CallInfoCombiner(controller);
                     // Re-emits whenever any of the five sources changes. Both the raw call states
@@ -254,15 +254,15 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     // delay.
                     Observable combined = Observable.g(keepAlive, distinctStates, registrationStates, registration.networkStream, silentMode, combiner);
                     assistant.StateComparers callStateComparer = assistant.StateComparers.CALL_STATE;
-                    id.w_2 distinctCombined = new id.w_2(combined, identity, callStateComparer, 0);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCombined = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identity, callStateComparer);
                     app.callnotification.ServiceStateConsumer stateConsumer = new app.callnotification.ServiceStateConsumer(controller, 2);
-                    ba.e_2 emptyAction = bd.f_2.d;
-                    bd.b_2 emptyCallback = bd.f_2.c;
-                    l0_2 tracked = com.bumptech.glide.d_2.T(new a0_2(distinctCombined, stateConsumer, emptyAction, emptyCallback));
+                    io.reactivex.rxjava3.functions.Consumer emptyAction = bd.f_2.d;
+                    io.reactivex.rxjava3.functions.Action emptyCallback = bd.f_2.c;
+                    l0_2 tracked = com.bumptech.glide.d_2.T(new ObservableDoOnEach(distinctCombined, stateConsumer, emptyAction, emptyCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
                     app.callnotification.NotificationDelayFunction delay = new app.callnotification.NotificationDelayFunction(controller, 0);
                     hd.i delayed = new hd.i(tracked, delay, 3);
-                    id.w_2 distinctResult = new id.w_2(delayed, identity, equality, 0);
-                    i1_2 trigger = (i1_2) argument;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(delayed, identity, equality);
+                    ObservableRefCount trigger = (ObservableRefCount) argument;
                     // grouped is emitted first, ahead of the trigger stream, so one combination is
                     // available before the trigger fires.
                     return app.helpers.AppUtils.withLatestFromOne(distinctResult, Observable.m(Observable.z(grouped), trigger));
@@ -272,9 +272,9 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     Optional profileOpt = (Optional) value;
                     le.h_2.e(profileOpt, "profileOpt");
                     Profile profile = (Profile) (profileOpt.isPresent() ? profileOpt.get() : null);
-                    wc.q_2 result;
+                    io.reactivex.rxjava3.core.Single result;
                     if (profile == null) {
-                        result = wc.q_2.g(Optional.empty());
+                        result = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                     } else {
                         Iterable urls = profile.getServerUrls();
                         // A LinkedHashSet keeps the server URL order and drops URLs that resolve
@@ -310,9 +310,9 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         app.notification.AttachmentLogger logger = new app.notification.AttachmentLogger(provider, 0);
                         jd.d_2 logged = new jd.d_2(timed, logger, 3);
                         app.notification.AttachmentLogger errorLogger = new app.notification.AttachmentLogger(provider, 1);
-                        wc.q_2 fallback = new jd.d_2(logged, errorLogger, 1).j(Optional.empty());
+                        io.reactivex.rxjava3.core.Single fallback = new jd.d_2(logged, errorLogger, 1).j(Optional.empty());
                         provider.schedulers.getClass();
-                        result = fallback.i(vc.b_2.a());
+                        result = fallback.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     }
                     return result;
                 }
@@ -337,7 +337,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
                         viewModel.schedulers.getClass();
-                        observable = pages.D(vc.b_2.a()).M(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
+                        observable = pages.D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).M(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
                         callhistory.ListResetMode wipe = callhistory.ListResetMode.Wipe;
                         // Only Wipe adds the MAIN marker, applied on top of PROGRESS. Other reset
                         // modes leave the list as it was.
@@ -367,9 +367,9 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         app.chatlist.ChatListCache listCache = (app.chatlist.ChatListCache) cache;
                         listCache.getClass();
                         app.myphone.GroupTask task = new app.myphone.GroupTask(booleanValue, listCache, profileId);
-                        wc.q_2 load = new y0_2(4, task);
+                        io.reactivex.rxjava3.core.Single load = new y0_2(4, task);
                         listCache.schedulers.getClass();
-                        wc.q_2 scheduled = load.o(vc.b_2.a());
+                        io.reactivex.rxjava3.core.Single scheduled = load.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         app.chatlist.ChatListPresenter presenter = (app.chatlist.ChatListPresenter) first;
                         Observable updates = (Observable) argument;
                         observable = scheduled.f(new mapping.ChatListFunction(presenter, text, booleanValue, updates, profile));
@@ -395,11 +395,11 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                                 .M(new GroupMembersTransformer(presenceService, 0)).A(new blf2.GroupListBuilder(dependencies));
                         x7.e_2 identity = bd.f_2.a;
                         x7.e_2 equality = bd.f_2.h;
-                        id.w_2 distinctGroups = new id.w_2(groupLists, identity, equality, 0);
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctGroups = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(groupLists, identity, equality);
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
                         Observable settingsStream = new y0_2(4, reader).r();
                         blf2.BlfFunctions mapper = blf2.BlfFunctions.GROUP_MAPPER;
-                        observable = Observable.j(distinctGroups, Observable.B(((id.w_2) argument).A(mapper), settingsStream),
+                        observable = Observable.j(distinctGroups, Observable.B(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).A(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
                     }
                     return observable;
@@ -464,7 +464,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     boolean present = profileOpt.isPresent();
                     app.dispatch3.PushMessage message = (app.dispatch3.PushMessage) argument;
                     app.dispatch3.PushDependencies dependencies = (app.dispatch3.PushDependencies) first;
-                    wc.a_2 completable;
+                    io.reactivex.rxjava3.core.Completable completable;
                     if (!present) {
                         Logger logger = dependencies.logger;
                         String tag = app.dispatch3.PushDependencies.logTag;
@@ -511,8 +511,8 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         // Reason ordinal 0 starts a call and ordinal 1 stops one. Any other
                         // ordinal throws.
                         int ordinal = call.reason.ordinal();
-                        bd.b_2 emptyCallback = bd.f_2.c;
-                        ba.e_2 emptyAction = bd.f_2.d;
+                        io.reactivex.rxjava3.functions.Action emptyCallback = bd.f_2.c;
+                        io.reactivex.rxjava3.functions.Consumer emptyAction = bd.f_2.d;
                         String localId = call.localConnectionId;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -558,12 +558,12 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         app.dispatch3.Person person = missedCall.person;
                         String number = person.number;
                         String name = person.name;
-                        wc.q_2 caller;
+                        io.reactivex.rxjava3.core.Single caller;
                         // When the pushed name differs from the number it is used as is. Otherwise
                         // the number is looked up in contacts. Lookup errors are logged and give
                         // an empty name pair, so a missed call is still handled.
                         if (app.util.CommonUtils.isDifferentNumber(dependencies.numberSanitizer, name, number)) {
-                            caller = wc.q_2.g(new kotlin.Pair(name, ""));
+                            caller = io.reactivex.rxjava3.core.Single.g(new kotlin.Pair(name, ""));
                         } else {
                             jd.g_2 lookup = ((app.contacts.AndroidContactsProvider) dependencies.contactsService).findByNumber(number)
                                     .h(new dispatch.ContactNameMapper(dependencies, 0, number));
@@ -586,7 +586,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                 }
             default:
                 {
-                    wc.a_2 cleanup;
+                    io.reactivex.rxjava3.core.Completable cleanup;
                     // false stops the recording on the io scheduler and then runs the follow-up
                     // cleanup on the scheduler from vc.b_2. true skips straight to next.
                     if (!(Boolean) value) {
@@ -594,22 +594,22 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                         app.recording.RecordController2 controller = (app.recording.RecordController2) first;
                         controller.getClass();
                         app.recording.RecordingCleanupRunnable stopRecording = new app.recording.RecordingCleanupRunnable(controller, 0);
-                        wc.a_2 stop = new f_2(3, stopRecording);
+                        io.reactivex.rxjava3.core.Completable stop = new f_2(3, stopRecording);
                         controller.schedulerProvider.getClass();
                         m_2 subscribed = stop.n(SchedulerProvider.io());
-                        wc.p_2 observeScheduler = vc.b_2.a();
+                        io.reactivex.rxjava3.core.Scheduler observeScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         cleanup = new m_2(subscribed, observeScheduler, 0).f(new app.recording.RecordingCleanupRunnable(controller, 1));
                     } else {
                         cleanup = j.b;
                     }
-                    wc.a_2 next = (wc.a_2) argument;
+                    io.reactivex.rxjava3.core.Completable next = (io.reactivex.rxjava3.core.Completable) argument;
                     // next runs only after cleanup completes.
                     return new b_2(cleanup, 0, next);
                 }
         }
     }
 
-    public MultiFunction(Object argument, wc.s_2 observer, int kind) {
+    public MultiFunction(Object argument, io.reactivex.rxjava3.core.SingleObserver observer, int kind) {
         this.kind = kind;
         this.second = argument;
         this.first = observer;
@@ -955,8 +955,8 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
     @Override
     public void a() {
         y_2 source = (y_2) second;
-        zc.l_2 supplier = (zc.l_2) source.d;
-        wc.s_2 observer = (wc.s_2) first;
+        io.reactivex.rxjava3.functions.Supplier supplier = (io.reactivex.rxjava3.functions.Supplier) source.d;
+        io.reactivex.rxjava3.core.SingleObserver observer = (io.reactivex.rxjava3.core.SingleObserver) first;
         Object value;
         if (supplier != null) {
             try {
@@ -977,10 +977,10 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
     }
 
     @Override
-    public void b(xc.b_2 disposable) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (kind) {
             case 0:
-                ((wc.s_2) first).b(disposable);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).b(disposable);
                 return;
             case 7:
                 {
@@ -988,7 +988,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     return;
                 }
             case 18:
-                ((wc.s_2) first).b(disposable);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).b(disposable);
                 return;
             case 19:
                 {
@@ -996,7 +996,7 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     return;
                 }
             default:
-                ((wc.s_2) first).b(disposable);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).b(disposable);
                 return;
         }
     }
@@ -1163,10 +1163,10 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
     public void onError(Throwable error) {
         switch (kind) {
             case 0:
-                ((wc.s_2) first).onError(error);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onError(error);
                 return;
             case 7:
-                ((wc.h_2) second).onError(error);
+                ((io.reactivex.rxjava3.core.MaybeObserver) second).onError(error);
                 return;
             case 18:
                 // Kind 18 hands the error to its callback before forwarding it. An error thrown by
@@ -1177,10 +1177,10 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     i5.f_2.b0(callbackError);
                     error = new CompositeException(error, callbackError);
                 }
-                ((wc.s_2) first).onError(error);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onError(error);
                 return;
             case 19:
-                ((wc.s_2) first).onError(error);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onError(error);
                 return;
             default:
                 {
@@ -1189,8 +1189,8 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
                     // together. If the result is null, the observer gets an NPE whose cause is the
                     // original error.
                     y_2 source = (y_2) second;
-                    zc.j fallback = (zc.j) source.d;
-                    wc.s_2 observer = (wc.s_2) first;
+                    io.reactivex.rxjava3.functions.Function fallback = (io.reactivex.rxjava3.functions.Function) source.d;
+                    io.reactivex.rxjava3.core.SingleObserver observer = (io.reactivex.rxjava3.core.SingleObserver) first;
                     Object value;
                     if (fallback != null) {
                         try {
@@ -1219,16 +1219,16 @@ public final class MultiFunction implements wc.c_2, zc.j, wc.s_2, i1.m_2, zc.b_2
     public void onSuccess(Object value) {
         switch (kind) {
             case 7:
-                ((wc.h_2) second).onSuccess(value);
+                ((io.reactivex.rxjava3.core.MaybeObserver) second).onSuccess(value);
                 return;
             case 18:
-                ((wc.s_2) first).onSuccess(value);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onSuccess(value);
                 return;
             case 19:
-                ((wc.s_2) first).onSuccess(value);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onSuccess(value);
                 return;
             default:
-                ((wc.s_2) first).onSuccess(value);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onSuccess(value);
                 return;
         }
     }

@@ -8,8 +8,8 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
 import operators.MappedObservable;
 import io.reactivex.rxjava3.core.Observable;
-import mainthread.MainThreadScheduler;
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Drives the engine toward the latest requested action. Only one action runs at a time, held in
@@ -40,7 +40,7 @@ public final class EngineController implements EngineListener {
         this.readySubject = BehaviorSubject.createDefault(false);
         // Ready changes are delivered on the main thread.
         readyObservable = new MappedObservable(readySubject, AppSchedulers.keySelector, AppSchedulers.comparer, 0)
-                .observeOn(MainThreadScheduler.get());
+                .observeOn(AndroidSchedulers.get());
 
         // Set last, so wrapper callbacks reach a fully built controller. Until now they went to
         // the no-op listener.

@@ -12,8 +12,8 @@ import app.recording.RecordController2;
 
 import app.dispatch2.y_2;
 
-import id.f0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import id.z0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -82,14 +82,14 @@ public final class ActionHandler implements Function {
         // changes these branches; any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = callState2.ordinal();
         RecordController recordController = owner.recordController;
-        wc.q_2 single;
+        io.reactivex.rxjava3.core.Single single;
         if (ordinal == 0) {
           RecordController2 recordController22 = (RecordController2) recordController;
           recordController22.getClass();
           RecorderAction recorderAction = RecorderAction.Start;
           // Start is pushed as soon as apply runs, not when the returned result is subscribed.
           recordController22.subject.d(recorderAction);
-          single = wc.q_2.g(AudioEndpoint.INSTANCE);
+          single = io.reactivex.rxjava3.core.Single.g(AudioEndpoint.INSTANCE);
         } else {
           if (ordinal != 1) {
             ViewTargetBase viewTargetBase = ViewTargetBase.INSTANCE;
@@ -98,7 +98,7 @@ public final class ActionHandler implements Function {
             if (ordinal == 2) {
               Observable stateObservable = owner.getAudioPlayer().observeState(dialerActionConsumer);
               stateObservable.getClass();
-              f0_2 firstState = new f0_2(stateObservable);
+              ObservableElementAtSingle firstState = new ObservableElementAtSingle(stateObservable, 0L, null);
               jd.d_2 stopPlayer = new jd.d_2(firstState, playerStopper, 3);
               ed.f_2 stopPlayerCompletable = new ed.f_2(5, stopPlayer);
               single = stopPlayerCompletable.f(new ViewModelCallback(11, owner)).r(viewTargetBase);
@@ -112,16 +112,16 @@ public final class ActionHandler implements Function {
               ed.f_2 stopRecording = new ed.f_2(1, deepLinkTextProcessor2);
               Observable stateObservable2 = owner.getAudioPlayer().observeState(dialerActionConsumer);
               stateObservable2.getClass();
-              f0_2 firstState2 = new f0_2(stateObservable2);
+              ObservableElementAtSingle firstState2 = new ObservableElementAtSingle(stateObservable2, 0L, null);
               jd.d_2 stopPlayer2 = new jd.d_2(firstState2, playerStopper, 3);
               ed.f_2 stopPlayerCompletable2 = new ed.f_2(5, stopPlayer2);
               ed.b_2 stopBoth = new ed.b_2(stopRecording, 0, stopPlayerCompletable2);
               single = stopBoth.r(viewTargetBase);
             }
           } else {
-            w_2 recordingStates = owner.recordingStates;
+            ObservableDistinctUntilChanged recordingStates = owner.recordingStates;
             recordingStates.getClass();
-            f0_2 firstRecordingState = new f0_2(recordingStates);
+            ObservableElementAtSingle firstRecordingState = new ObservableElementAtSingle(recordingStates, 0L, null);
             ActionHandler actionHandler = new ActionHandler(owner, 1);
             // Recording states feed a kind 1 handler, which turns the position into a Playback.
             single = new jd.g_2(firstRecordingState, actionHandler, 0);

@@ -20,10 +20,10 @@ import app.scheduler.CallbackAdapter;
 import gd.s_2;
 
 import id.f1_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
-import id.w_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -37,17 +37,17 @@ public final class ChatMediaViewModel extends ViewModel {
     public static final String TAG = "Voxa.".concat("ChatMediaViewModel");
     public final kotlin.Lazy audioPlayerLazy;
     public final hd.i actionState;
-    public final ad.e_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final Logger log;
     public final DialerActionConsumer actionConsumer;
     public final KeypadViewModel videoController;
     public final MediaPlayerFactory mediaPlayerFactory;
     public final RecordController recordController;
-    public final w_2 recordingStates;
-    public final vd.f_2 subject;
-    public final w_2 playerState;
+    public final ObservableDistinctUntilChanged recordingStates;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
+    public final ObservableDistinctUntilChanged playerState;
     public final l0_2 isRecording;
-    public final i1_2 events;
+    public final ObservableRefCount events;
 
     public ChatMediaViewModel(MediaPlayerFactory mediaPlayerFactory, RecordController recordController, Logger logger, KeypadViewModel keypadViewModel, CallStateSource2 callStateSource2, LifecycleVisibilityTracker lifecycleVisibilityTracker) {
         Intrinsics.checkNotNullParameter(mediaPlayerFactory, "mediaPlayerFactory");
@@ -62,27 +62,27 @@ public final class ChatMediaViewModel extends ViewModel {
         this.videoController = keypadViewModel;
         this.audioPlayerLazy = android.support.v4.media.session.i.v(new DependencyProvider(22, this));
         this.actionConsumer = DialerActionConsumer.INSTANCE;
-        this.disposables = new ad.e_2(1);
-        this.subject = new vd.f_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         Observable visibleObservable = lifecycleVisibilityTracker.stateFlow.t(MediaFunctions.NOT);
         RecordController2 recordController2 = (RecordController2) recordController;
-        i1_2 pauseState = recordController2.pauseState;
+        ObservableRefCount pauseState = recordController2.pauseState;
         // Actions come from two sources merged together: StopRecord built from the visibility and
         // pause pair, and anything sent into subject. Each action is handled by ActionHandler kind
         // 2. The MediaFunctions constants here work only through the method their kind answers;
         // TO_STOP_RECORD gives the pair's second flag as a test and StopRecord as an apply.
         hd.i actions = Observable.B(visibleObservable.R(pauseState, MediaFunctions.PAIR).t(MediaFunctions.TO_STOP_RECORD).A(MediaFunctions.SECOND_TRUE), this.subject).q(new ActionHandler(this, 2));
         f1_2 actionResults = new f1_2(actions);
-        i1_2 resultStream = new i1_2(actionResults);
+        ObservableRefCount resultStream = new ObservableRefCount(actionResults);
         this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.BOX_RESULT);
         hd.i modes = com.bumptech.glide.d_2.B(resultStream, ModeMapper.MODE_OF_RESULT);
-        q1_2 sharedModes = Observable.m(Observable.z(ViewTargetBase.INSTANCE), modes).F();
-        this.events = new i1_2(sharedModes);
+        ConnectableObservable sharedModes = Observable.m(Observable.z(ViewTargetBase.INSTANCE), modes).F();
+        this.events = new ObservableRefCount(sharedModes);
         Observable recordingObservable = this.events.M(new ActionHandler(this, 0));
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         // The same key selector and comparer serve both state streams below.
-        this.recordingStates = new w_2(recordingObservable, keySelector, comparer, 0);
+        this.recordingStates = new ObservableDistinctUntilChanged(recordingObservable, keySelector, comparer);
         // PLAYER_IS_PRESENT is kind 1, whose apply formats a duration with
         // DateTimeUtils.formatDuration.
         this.isRecording = this.recordingStates.A(MediaFunctions.PLAYER_IS_PRESENT);
@@ -90,7 +90,7 @@ public final class ChatMediaViewModel extends ViewModel {
         // Kind 2 turns the call list into true when it is empty; kind 3 keeps that only while the
         // mode is not a Playback.
         Observable combined = Observable.j(callConnectionManager.callStateFlow.A(MediaFunctions.PAIR_OR), this.events, MediaFunctions.AND_NOT_PLAYBACK);
-        this.playerState = new w_2(combined, keySelector, comparer, 0);
+        this.playerState = new ObservableDistinctUntilChanged(combined, keySelector, comparer);
         // Subscriptions live in disposables until onCleared disposes them.
         w.j.C(this.disposables, this.events.J());
         // PAIR_AND (kind 0) passes only when the player-state flag is false and the pause flag is
@@ -126,9 +126,9 @@ public final class ChatMediaViewModel extends ViewModel {
         recordController2.schedulerProvider.getClass();
         // The source passes through s_2 with the io scheduler, then with the main scheduler,
         // before RecorderActionMapper runs.
-        wc.p_2 ioScheduler = SchedulerProvider.ioScheduler();
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = SchedulerProvider.ioScheduler();
         s_2 subscribed = new s_2(source, ioScheduler, 1);
-        wc.p_2 mainScheduler = vc.b_2.a();
+        io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         s_2 observed = new s_2(subscribed, mainScheduler, 0);
         RecorderActionMapper mapper = new RecorderActionMapper(recordController2, 0);
         return new gd.k_2(observed, mapper, 1);

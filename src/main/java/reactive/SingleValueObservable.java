@@ -2,7 +2,7 @@ package reactive;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.core.Observer;
 

@@ -11,12 +11,12 @@ import le.h_2;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 
-import zc.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shared stateless instance that logs ringtone migration errors at Error.
  */
-public final class MigrationFailureLogger implements e_2 {
+public final class MigrationFailureLogger implements Consumer {
 
     public static final MigrationFailureLogger instance = new MigrationFailureLogger();
 

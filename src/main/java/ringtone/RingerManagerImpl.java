@@ -2,8 +2,8 @@ package ringtone;
 
 import com.telvafen.sipphone.Logger;
 
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import le.h_2;
 
@@ -19,7 +19,7 @@ public final class RingerManagerImpl implements RingerManager {
     public static final String TAG = "Dialer.".concat("RingerMgrImpl");
     public final NotificationChannels channels;
     public final Logger log;
-    public final i1_2 modeSubscription;
+    public final ObservableRefCount modeSubscription;
     public final RingtoneService ringtoneService;
 
 
@@ -33,8 +33,8 @@ public final class RingerManagerImpl implements RingerManager {
         this.channels = channels;
         // Each compatibility_mode value becomes a RingerMode: true is Tcx, false is System. That
         // mode is then handled by RingtoneFunctions kind 5.
-        q1_2 compositePublisher = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).A(RingtoneConverter.ringerModeConverter).q(new RingtoneFunctions(this, 5)).F();
-        this.modeSubscription = new i1_2(compositePublisher);
+        ConnectableObservable compositePublisher = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).A(RingtoneConverter.ringerModeConverter).q(new RingtoneFunctions(this, 5)).F();
+        this.modeSubscription = new ObservableRefCount(compositePublisher);
         // Called in the constructor, so mode handling is set up before any caller holds the
         // manager.
         this.modeSubscription.J();

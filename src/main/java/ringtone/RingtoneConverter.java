@@ -12,12 +12,12 @@ import java.util.Optional;
 
 import le.h_2;
 
-import zc.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless conversions, shared as the four static instances below and selected by kind.
  */
-public final class RingtoneConverter implements j {
+public final class RingtoneConverter implements Function {
 
     public final int kind;
     public static final RingtoneConverter optionalUri = new RingtoneConverter(0);

@@ -34,13 +34,13 @@ import dispatch.DispatchRunnable;
 
 import app.request.TaskSupplier;
 
-import wc.a_2;
-import wc.q_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
-import zc.j;
+import io.reactivex.rxjava3.functions.Function;
 
 // Stream steps of the ringer manager, selected by kind.
-public final class RingtoneFunctions implements j {
+public final class RingtoneFunctions implements Function {
 
     /**
      * Selects which step apply() runs: 0 to 4 have their own branches, and any other value takes
@@ -101,7 +101,7 @@ public final class RingtoneFunctions implements j {
                 RingerMode ringerMode3 = (RingerMode) obj;
                 h_2.e(ringerMode3, "ringerMode");
                 int i = ringerMode3.ordinal();
-                q_2 single;
+                Single single;
                 if (i != 0) {
                     if (i != 1) {
                         throw new NoWhenBranchMatchedException();
@@ -119,7 +119,7 @@ public final class RingtoneFunctions implements j {
                 Optional optional = (Optional) obj;
                 h_2.e(optional, "ringtoneUriOpt");
                 RingtoneService ringtoneService3 = ringerManagerImpl.ringtoneService;
-                a_2 completable;
+                Completable completable;
                 if (!((RingtoneServiceImpl) ringtoneService3).isValidRingtone(true, optional.isPresent() ? (Uri) optional.get() : null)) {
                     Logger logger = AppLog.logger;
                     // Two gates: the global level first, then the logger's own level. With no

@@ -11,7 +11,7 @@ import com.telvafen.sipphone.hms.R;
 import app.dispatch2.w_2;
 import app.dispatch2.y_2;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 
 import rx.internal.operators.d_2;
 import rx.internal.operators.g_2;
@@ -54,7 +54,7 @@ public final class RingtoneServiceImpl implements RingtoneService {
     // Saved ringtone setting, falling back to the built-in ringtone on error.
     public final y_2 observeRingtone() {
         w_2 ringtoneSetting = this.settingsService.observeString("settings.ringtone");
-        g_2 observableWrapperH = new f0_2(ringtoneSetting).h(new ActionDispatcher(22, this));
+        g_2 observableWrapperH = new ObservableElementAtSingle(ringtoneSetting, 0L, null).h(new ActionDispatcher(22, this));
         SavedRingtoneErrorLogger errorLogger = new SavedRingtoneErrorLogger(this, 1);
         return new d_2(observableWrapperH, errorLogger, 1).j(defaultRingtoneUri());
     }

@@ -8,14 +8,14 @@ import le.h_2;
 
 import app.core2.LogLevel;
 
-import zc.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kinds 0 and 1 log the same message at Error. Kind 0 is used for the settings reads in
  * RingtoneFunctions and kind 1 in observeRingtone. Only the owner logger's level is checked, with
  * no global gate and no android Log fallback.
  */
-public final class SavedRingtoneErrorLogger implements e_2 {
+public final class SavedRingtoneErrorLogger implements Consumer {
 
     public final int kind;
     public final RingtoneServiceImpl owner;

@@ -1,6 +1,6 @@
 package services;
 
-import ad.e_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.annotation.NonNull;
 
@@ -18,7 +18,7 @@ import app.util.CommonUtils;
 
 import hd.i;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Single;
@@ -89,7 +89,7 @@ public final class SystemExtensionsService implements ISystemExtensionsService {
 		this.myPhoneController = myPhoneController;
 		this.log = log;
 		
-		e_2 cachedState = new e_2(1);
+		CompositeDisposable cachedState = new CompositeDisposable();
 		RequesterConfig controller = new RequesterConfig(this.myPhoneController);
 		this.contacts = new LinkedHashMap();
 		// requestSystemExtensions is referenced by name and JVM descriptor: it takes an int and
@@ -150,11 +150,11 @@ public final class SystemExtensionsService implements ISystemExtensionsService {
 	 */
 	@NonNull
 	@Override
-	public f0_2 observeState() {
+	public ObservableElementAtSingle observeState() {
 		// Each call builds a new stream. On every session update the conference number is looked
 		// up again through StatusMapper kind 0.
 		Function observable = new StatusMapper(this, 0);
-		f0_2 conferenceSupport = new f0_2(new i(CommonUtils.observeSessionState(this.myPhoneController), observable, 3));
+		ObservableElementAtSingle conferenceSupport = new ObservableElementAtSingle(new i(CommonUtils.observeSessionState(this.myPhoneController), observable, 3), 0L, null);
 		
 		return conferenceSupport;
 	}

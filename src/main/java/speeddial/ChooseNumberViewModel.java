@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooseNumberViewModel extends ViewModel {
     public static final String TAG = "3CXPhone.ChooseNumberViewModel";
-    public final vd.f_2 filterSubject = new vd.f_2();
-    public final id.i1_2 stateStream;
+    public final io.reactivex.rxjava3.subjects.PublishSubject filterSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream;
     public final dd.i presenter;
 
     /**
@@ -21,8 +21,8 @@ public final class ChooseNumberViewModel extends ViewModel {
         TaggedFunction taggedFunction = new TaggedFunction(speedDialRegistry, 27, widgetUpdater);
         hd.i combinedObservable = new hd.i(this.filterSubject, taggedFunction, 3);
         // SizeDeterminer.Choose is emitted first, before anything from combinedObservable.
-        id.q1_2 published = Observable.m(Observable.z(SizeDeterminer.Choose), combinedObservable).F();
-        this.stateStream = new id.i1_2(published);
+        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.m(Observable.z(SizeDeterminer.Choose), combinedObservable).F();
+        this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
         // The result is kept so onCleared can dispose it. Without it, the subscription outlives
         // the view model.
         this.presenter = (dd.i) this.stateStream.J();

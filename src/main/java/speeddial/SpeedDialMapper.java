@@ -19,16 +19,16 @@ import java.util.Optional;
 
 import rx.internal.operators.g_2;
 
-import wc.q_2;
+import io.reactivex.rxjava3.core.Single;
 
-import zc.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One mapper class for several stream steps, chosen by mode at construction. The registry uses
  * mode 2 on active profile changes and mode 1 to attach pictures.
  */
 public final class SpeedDialMapper
-  implements j
+  implements Function
 {
   public final int mode;
   public final SpeedDialRegistry registry;
@@ -59,12 +59,12 @@ public final class SpeedDialMapper
         localLogger.sink.write(LogLevel.Debug, SpeedDialRegistry.TAG, message);
       }
       Profile localProfile = (Profile)(profileOptional.isPresent() ? profileOptional.get() : null);
-      q_2 result;
+      Single result;
       if (localProfile == null)
       {
         // With no active profile this completes at once with the same empty value WidgetData.EMPTY
         // uses for its table, so downstream sees no items.
-        result = q_2.g(kotlin.collections.MapsKt.emptyMap());
+        result = Single.g(kotlin.collections.MapsKt.emptyMap());
       }
       else
       {

@@ -13,9 +13,9 @@ import app.photo.RelativeUrlFetcher;
 import app.rxutil.EmitAfterSource;
 import app.scheduler.EntryPictureCallback;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -43,9 +43,9 @@ public final class SpeedDialRegistry
   public final ProfileRegistry profileRegistry;
   public final BitmapSource profilePhotoService;
   public final SchedulerProvider schedulers;
-  public final i1_2 sharedState;
+  public final ObservableRefCount sharedState;
   public final l0_2 updates;
-  public final vd.f_2 changeRelay = new vd.f_2();
+  public final io.reactivex.rxjava3.subjects.PublishSubject changeRelay = io.reactivex.rxjava3.subjects.PublishSubject.create();
   
   public SpeedDialRegistry(Hilt_App paramHilt_App, ProfileRegistry paramProfileRegistry, BitmapSource paramBitmapSource, SchedulerProvider paramSchedulerProvider, Logger paramLogger)
   {
@@ -57,8 +57,8 @@ public final class SpeedDialRegistry
     // Order matters. Mode 2 first turns each active profile into widget data, then mode 1 adds
     // pictures, and only the result is shared.
     Observable localObservable = paramProfileRegistry.activeProfileNameState.M(new SpeedDialMapper(this, 2));
-    q1_2 localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).F();
-    sharedState = new i1_2(localShared);
+    ConnectableObservable localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).F();
+    sharedState = new ObservableRefCount(localShared);
     updates = sharedState.A(ItemMapper.ENTRY_FIRST);
   }
   
@@ -81,8 +81,8 @@ public final class SpeedDialRegistry
       ProfilePictureService pictureService = (ProfilePictureService)paramRegistry.profilePhotoService;
       // The boolean argument is passed through unchanged. Mode 1 always passes true.
       RelativeUrlFetcher fetcher = new RelativeUrlFetcher(pictureUrl, paramBoolean, pictureService, j, callback);
-      wc.q_2 pictureSingle = new y0_2(2, fetcher);
-      localList.add(pictureSingle.i(vc.b_2.a()).h(new com.google.android.material.bottomsheet.c_2(i, localSpeedDialEntry, 19)));
+      io.reactivex.rxjava3.core.Single pictureSingle = new y0_2(2, fetcher);
+      localList.add(pictureSingle.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new com.google.android.material.bottomsheet.c_2(i, localSpeedDialEntry, 19)));
     }
     return com.bumptech.glide.d_2.S(localList).h(ItemMapper.ENTRY_LIST);
   }
@@ -99,7 +99,7 @@ public final class SpeedDialRegistry
     }
     ItemMapper localItemMapper = ItemMapper.ENTRY_NUMBER;
     l0_2 localReady = sharedState.t(localItemMapper).A(ItemMapper.ENTRY_PICTURE);
-    vd.f_2 localRelay = changeRelay;
+    io.reactivex.rxjava3.subjects.PublishSubject localRelay = changeRelay;
     EmitAfterSource source = new EmitAfterSource(localReady, localRelay, paramChange, 1);
     return new ed.f_2(0, source);
   }

@@ -13,7 +13,7 @@ import com.telvafen.sipphone.hms.R;
 import core.Helpers;
 import app.core2.LogLevel;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import java.util.Map;
 import java.util.Optional;
@@ -236,8 +236,8 @@ public final class SpeedDialRemoteViewsFactory implements RemoteViewsService.Rem
             writer.write(level, TAG, "[" + this + "] onDataSetChanged " + style + " -> " + count);
         }
         SpeedDialRegistryImpl registry = (SpeedDialRegistryImpl) this.speedDialRegistry;
-        i1_2 itemsObservable = registry.store.items;
-        id.f0_2 first = Helpers.firstElement(itemsObservable, itemsObservable);
+        ObservableRefCount itemsObservable = registry.store.items;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = Helpers.firstElement(itemsObservable, itemsObservable);
         RegistryItemsMapper mapper = new RegistryItemsMapper(registry, 0);
         // Waits for the current items of the registry
         Object result = new jd.g_2(first, mapper, 0).blockingGet();

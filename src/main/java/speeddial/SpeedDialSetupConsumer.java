@@ -114,8 +114,8 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         Observable observable = new ed.w_2(1, checkedChanges);
                         // Variant 2 receives the id of the checked radio button.
                         SpeedDialSetupConsumer styleConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 2);
-                        ba.e_2 onErrorMissing = bd.f_2.e;
-                        bd.b_2 emptyAction = bd.f_2.c;
+                        io.reactivex.rxjava3.functions.Consumer onErrorMissing = bd.f_2.e;
+                        io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
                         Disposable styleSubscription = observable.subscribe(styleConsumer, onErrorMissing, emptyAction);
                         ActivitySpeedDialSetupBinding binding1 = speedDialSetupActivity.binding;
                         GridView gridView = (GridView) binding1.container;
@@ -124,25 +124,25 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         ActivitySpeedDialSetupBinding binding2 = speedDialSetupActivity.binding;
                         GridView gridView1 = (GridView) binding2.container;
                         h9.a_2 alwaysTrue = h9.a_2.a;
-                        id.w_2 longClicks = a.a_2.I(new hd.a_2(gridView1, 7, alwaysTrue), speedDialSetupActivity.getViewModel().stateFlow);
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged longClicks = a.a_2.I(new hd.a_2(gridView1, 7, alwaysTrue), speedDialSetupActivity.getViewModel().stateFlow);
                         // Variant 4 expects a Pair of the long-clicked position and the current
                         // item map.
                         SpeedDialSetupConsumer clearCellConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 4);
-                        ba.e_2 emptyConsumer = bd.f_2.d;
-                        Disposable clearCellSubscription = new id.a0_2(longClicks, clearCellConsumer, emptyConsumer, emptyAction).subscribe();
+                        io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
+                        Disposable clearCellSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(longClicks, clearCellConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
                         ActivitySpeedDialSetupBinding binding3 = speedDialSetupActivity.binding;
                         // The binding field list holds the clear-all button. Variant 5 expects a
                         // Pair whose second value is the item map.
-                        id.w_2 clearAllClicks = a.a_2.I(j8.r_2.j((Button) binding3.list), speedDialSetupActivity.getViewModel().stateFlow);
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged clearAllClicks = a.a_2.I(j8.r_2.j((Button) binding3.list), speedDialSetupActivity.getViewModel().stateFlow);
                         SpeedDialSetupConsumer clearAllConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 5);
-                        Disposable clearAllSubscription = new id.a0_2(clearAllClicks, clearAllConsumer, emptyConsumer, emptyAction).subscribe();
+                        Disposable clearAllSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clearAllClicks, clearAllConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
                         ActivitySpeedDialSetupBinding binding4 = speedDialSetupActivity.binding;
                         // The binding field header holds the apply button. Its clicks are paired
                         // with stateSubject, whose value the default variant reads as the widget
                         // id.
-                        id.w_2 applyClicks = a.a_2.I(j8.r_2.j((Button) binding4.header), speedDialSetupActivity.getViewModel().stateSubject);
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged applyClicks = a.a_2.I(j8.r_2.j((Button) binding4.header), speedDialSetupActivity.getViewModel().stateSubject);
                         SpeedDialSetupConsumer applyConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 6);
-                        Disposable[] subscriptions = {itemsSubscription, styleSubscription, clickSubscription, clearCellSubscription, clearAllSubscription, new id.a0_2(applyClicks, applyConsumer, emptyConsumer, emptyAction).subscribe()};
+                        Disposable[] subscriptions = {itemsSubscription, styleSubscription, clickSubscription, clearCellSubscription, clearAllSubscription, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(applyClicks, applyConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe()};
                         // All six subscriptions are collected in disposables so that they can be
                         // disposed of together.
                         speedDialSetupActivity.disposables.addAll(subscriptions);

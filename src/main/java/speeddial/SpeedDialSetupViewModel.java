@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpeedDialSetupViewModel extends ViewModel {
     public static final String TAG = "3CXPhone.".concat("SpeedDialSetupViewModel");
-    public final ad.e_2 disposables;
-    public final vd.f_2 filterSubject;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final io.reactivex.rxjava3.subjects.PublishSubject filterSubject;
     public final Logger log;
-    public final vd.f_2 profileSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject profileSubject;
     public final WidgetUpdaterContract widgetUpdater;
     public final id.l0_2 stateFlow;
-    public final vd.b_2 stateSubject;
-    public final id.i1_2 stateStream;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream;
     public final ClickHandler speedDialRegistry;
 
     public SpeedDialSetupViewModel(ClickHandler speedDialRegistry2, WidgetUpdaterContract widgetUpdaterContract, Logger logger, ProfileRegistry profileRegistry) {
@@ -31,18 +31,18 @@ public final class SpeedDialSetupViewModel extends ViewModel {
         this.speedDialRegistry = speedDialRegistry2;
         this.widgetUpdater = widgetUpdaterContract;
         this.log = logger;
-        this.stateSubject = vd.b_2.W();
+        this.stateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         // Assumes the ClickHandler passed in is a SpeedDialRegistry. Any other implementation
         // fails with ClassCastException during construction.
         this.stateFlow = ((SpeedDialRegistry) speedDialRegistry2).updates;
-        this.filterSubject = new vd.f_2();
-        this.profileSubject = new vd.f_2();
+        this.filterSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.profileSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         Observable observable = com.bumptech.glide.d_2.T(profileRegistry.activeProfileStream).M(new SpeedDialStreamMapper(this, 2));
         // ConferenceCall.INITIAL is emitted first, ahead of the values derived from the active
         // profile.
-        id.q1_2 published = Observable.m(Observable.z(ConferenceCall.INITIAL), observable).F();
-        this.stateStream = new id.i1_2(published);
-        ad.e_2 compositeDisposable = new ad.e_2(1);
+        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.m(Observable.z(ConferenceCall.INITIAL), observable).F();
+        this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
+        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.disposables = compositeDisposable;
         // Every subscription goes into disposables. One left out would outlive the view model
         // after onCleared.

@@ -36,7 +36,7 @@ public final class SpeedDialStreamMapper implements Function {
             case 0:
                 {
                     Integer index = (Integer) obj;
-                    wc.a_2 completable;
+                    io.reactivex.rxjava3.core.Completable completable;
                     // A negative index clears all cells
                     if (index.intValue() >= 0) {
                         SpeedDialRegistry speedDialRegistry = speedDialSetupViewModel.speedDialRegistry;

@@ -27,7 +27,7 @@ import com.telvafen.sipphone.widgets.speeddial.SpeedDialWidgetService;
 import app.dispatch2.f_2;
 
 import id.h0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.n0_2;
 
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import rx.internal.operators.g_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import wc.p_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds the RemoteViews for the regular and mini speed dial widgets and pushes them through
@@ -70,7 +70,7 @@ public final class WidgetUpdater
     // Rebuild the widgets whenever the active profile changes
     h0_2 activeProfile = paramProfileRegistry.observeActiveProfile();
     TimeUnit localTimeUnit = TimeUnit.SECONDS;
-    p_2 mainThread = vc.b_2.a();
+    Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
     // A null unit fails here with the message "unit is null" instead of later inside the stream.
     Objects.requireNonNull(localTimeUnit, "unit is null");
     id.t timedProfile = new id.t(activeProfile, 1L, localTimeUnit, mainThread, 0);
@@ -229,7 +229,7 @@ public final class WidgetUpdater
     if (log.level.compareTo(LogLevel.Debug) <= 0) {
       log.sink.write(LogLevel.Debug, TAG, "setupAll...");
     }
-    i1_2 localState = profileRegistry.activeProfileNameState;
+    ObservableRefCount localState = profileRegistry.activeProfileNameState;
     g_2 localSetup = ValueUtils.wrapObservable(localState, localState).h(new WidgetSetupMapper(this, 1));
     return new f_2(5, localSetup);
   }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.f_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import yd.n_2;
 
@@ -46,13 +46,13 @@ public final class EmojiAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
     /**
      * The subject exposed through {@link #selectionStateAlias}
      */
-    public final f_2 selectionState = new f_2();
+    public final PublishSubject selectionState = PublishSubject.create();
 
     /**
      * Public alias of {@link #selectionState}
      */
     @NonNull
-    public final f_2 selectionStateAlias = selectionState;
+    public final PublishSubject selectionStateAlias = selectionState;
 
 
     @Override

@@ -34,7 +34,7 @@ import dialogs.TwoButtonsDialogFragmentArgs;
 
 import gf.r_2;
 
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import app.imaging.IdWrapper;
 
@@ -125,7 +125,7 @@ public abstract class CommonUtils {
                 new r3.a_2(adGroupTimesUs, periodTimeUs, periodDurationUs));
     }
 
-    public static final void plusAssign(ad.e_2 $this$plusAssign, xc.b_2 disposable) {
+    public static final void plusAssign(io.reactivex.rxjava3.disposables.CompositeDisposable $this$plusAssign, io.reactivex.rxjava3.disposables.Disposable disposable) {
         $this$plusAssign.a(disposable);
     }
 
@@ -636,10 +636,10 @@ public abstract class CommonUtils {
         return (int) (value ^ value >>> 32);
     }
 
-    public static final w_2 observeDistinctUpdates(IMyPhoneController controller) {
+    public static final ObservableDistinctUntilChanged observeDistinctUpdates(IMyPhoneController controller) {
         id.l0_2 mapped = controller.observeUpdates().A(ConferenceMapper.DISTINCT_UPDATE_MAPPER);
         x7.e_2 identity = bd.f_2.a;
-        return new w_2(mapped, identity, bd.f_2.h, 0);
+        return new ObservableDistinctUntilChanged(mapped, identity, bd.f_2.h);
     }
 
     public static final boolean isLocalContactType(ContactType type) {

@@ -60,12 +60,12 @@ import app.profiles.DispatchFunction;
 import app.push.AccountConfig;
 
 import reactive.ChatService;
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.request.Response;
 import app.request.UrlSet;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
@@ -305,7 +305,7 @@ public class MultiFunction implements Function2 {
                 ChatService shareSingle = com.bumptech.glide.d_2.R(new ChainedSingle(composite, effect, 0));
                 devServiceHub.schedulerProvider.getClass();
                 // The result is delivered on the main thread.
-                return shareSingle.observeOn(MainThreadScheduler.get());
+                return shareSingle.observeOn(AndroidSchedulers.get());
         }
     }
 

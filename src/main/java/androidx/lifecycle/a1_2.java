@@ -84,7 +84,7 @@ import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import search.Search;
 
@@ -108,10 +108,10 @@ import streams.MappedObservable;
 import streams.ObservableWrapper;
 import streams.SharedStream;
 
-import subjects.EventSubject;
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import subtitles.RunStyle;
 import subtitles.SpanMarker;
@@ -199,12 +199,12 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         this.a_4 = 9;
         Intrinsics.checkNotNullParameter(repository, "smsPresenter");
         this.b = repository;
-        EventSubject subject = new EventSubject();
+        PublishSubject subject = PublishSubject.create();
         this.c = subject;
-        this.d = StateSubject.create();
+        this.d = BehaviorSubject.create();
         this.e = repository.observeChats();
         ShadowHost host = new ShadowHost(25, this);
-        this.f = (Subscription) new ActionObservable(subject, host, 2).subscribe();
+        this.f = (Disposable) new ActionObservable(subject, host, 2).subscribe();
     }
 
     /**
@@ -217,8 +217,8 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         Intrinsics.checkNotNullParameter(context, "context");
         this.b = connection;
         this.c = context;
-        this.d = StateSubject.create();
-        this.e = StateSubject.create();
+        this.d = BehaviorSubject.create();
+        this.e = BehaviorSubject.create();
         DispatchingSupplier supplier = new DispatchingSupplier(13, this);
         SharedStream shared = new BehaviorFlow(5, supplier).toPublisher();
         this.f = new EventStream(shared);
@@ -283,7 +283,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
     @Override // app.connection.CallAudioCallback
     public CompletionTask selectDevice(AudioDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        StateSubject subject = (StateSubject) this.e;
+        BehaviorSubject subject = (BehaviorSubject) this.e;
         subject.getClass();
         ObservableWrapper wrapper = new ObservableWrapper(subject);
         ActionConsumer consumer = new ActionConsumer(device, 3, this);
@@ -318,7 +318,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
                     presenter.schedulers.getClass();
                     // Results are handed to the main-thread scheduler before reaching the
                     // presenter's subscribers.
-                    observable = observable2.D(MainThreadScheduler.get());
+                    observable = observable2.D(AndroidSchedulers.get());
                 }
                 return observable;
             // File info. The status depends on the upload state, whether the local file exists,
@@ -445,13 +445,13 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         Intrinsics.checkNotNullParameter(callEndpoint, "callEndpoint");
         EndpointMessage message = new EndpointMessage(callEndpoint, 0);
         ((TcConnection) this.b).dispatch(message);
-        ((StateSubject) this.d).onNext(callEndpoint);
+        ((BehaviorSubject) this.d).onNext(callEndpoint);
     }
 
     @Override
     public Observable events() {
         CreateSmsFilters filter = CreateSmsFilters.notNullFilter;
-        ItemObservable observable = ((StateSubject) this.d).observe(filter);
+        ItemObservable observable = ((BehaviorSubject) this.d).observe(filter);
         ViewModelEventConsumer consumer = new ViewModelEventConsumer(this, 0);
         return new CombinedObservable(observable, consumer, 1);
     }
@@ -473,7 +473,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         Intrinsics.checkNotNullParameter(availableEndpoints, "availableEndpoints");
         EndpointListMessage message = new EndpointListMessage(1, availableEndpoints);
         ((TcConnection) this.b).dispatch(message);
-        ((StateSubject) this.e).onNext(availableEndpoints);
+        ((BehaviorSubject) this.e).onNext(availableEndpoints);
     }
 
     @Override
@@ -601,7 +601,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(name, "name");
         CreateSmsBinder$Params params = new CreateSmsBinder$Params(number, name, flag);
-        ((EventSubject) this.c).onNext(params);
+        ((PublishSubject) this.c).onNext(params);
     }
 
     /**
@@ -646,7 +646,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
      * are no longer handled by it.
      */
     public void l() {
-        Subscription subscription = (Subscription) this.f;
+        Disposable subscription = (Disposable) this.f;
         subscription.getClass();
         Disposables.dispose(subscription);
     }

@@ -77,13 +77,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ringtone.RingtoneOption;
 
-import wc.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One consumer type for twelve different callbacks, picked by kind. owner, extra and value hold
  * the data each kind captured, and their casts are valid only for that kind.
  */
-public final class StateConsumer implements zc.e_2 {
+public final class StateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Object owner;
     public final Object extra;
@@ -235,7 +235,7 @@ public final class StateConsumer implements zc.e_2 {
                 String displayName = contact.getDisplayName();
                 if (conversationId.length() != 0) {
                     Uri[] uris = (Uri[]) this.extra;
-                    q_2 completable;
+                    Single completable;
                     if (uris.length != 0) {
                         ProviderLookup service = shareFragment.chatsService;
                         if (service == null) {

@@ -30,9 +30,9 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
    public final Logger logger;
    public final RecordController recordController;
    public final Asserts asserts;
-   public final vd.b_2 currentPlayer;
-   public final vd.b_2 requests;
-   public final xc.b_2 disposable;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject currentPlayer;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject requests;
+   public final io.reactivex.rxjava3.disposables.Disposable disposable;
 
    public AudioPlayerControllerImpl(ExoAudioPlayer playerHolder, Logger log, RecordController recordController, Asserts asserts, LifecycleVisibilityTracker appStateHandler) {
       le.h_2.e(log, "log");
@@ -43,15 +43,15 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       this.logger = log;
       this.recordController = recordController;
       this.asserts = asserts;
-      this.currentPlayer = vd.b_2.X(Optional.empty());
-      this.requests = vd.b_2.W();
+      this.currentPlayer = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
+      this.requests = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
       id.h0_2 visibility = appStateHandler.stateFlow.t(PlaybackFunctions.NOT_BOOLEAN);
       // Any RecordController that is not a RecordController2 throws ClassCastException here,
       // during construction.
       RecordController2 recordController2 = (RecordController2) recordController;
       Observable pauseState = Observable.B(recordController2.pauseState.t(PlaybackFunctions.IDENTITY_BOOLEAN), visibility);
       PlaybackRouter pauseRouter = new PlaybackRouter(this, 5);
-      id.w_2 requestsWithPlayer = a.a_2.I(Observable.B(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged requestsWithPlayer = a.a_2.I(Observable.B(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
       PlaybackRouter requestRouter = new PlaybackRouter(this, 0);
       this.disposable = a0.e_2.J(new hd.g_2(requestsWithPlayer, requestRouter, 1), new DispatchFunction(10, this), pd.b_2.a);
    }
@@ -68,8 +68,8 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
          logger.compositeSink.log(debug, tag, "resume (if no recording)");
       }
 
-      id.i1_2 pauseState = ((RecordController2) controller.recordController).pauseState;
-      id.f0_2 pauseStateValue = ValueUtils.wrapObservable(pauseState, pauseState);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pauseState = ((RecordController2) controller.recordController).pauseState;
+      io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle pauseStateValue = ValueUtils.wrapObservable(pauseState, pauseState);
       PlaybackRouter router = new PlaybackRouter(controller, 6);
       return new ed.b_2(pauseStateValue, 5, router);
    }
@@ -79,7 +79,7 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       le.h_2.e(tag, "tag");
       Dispatcher dispatcher = new Dispatcher(5, tag);
       id.l0_2 playerState = this.currentPlayer.A(dispatcher);
-      return new id.w_2(playerState, bd.f_2.a, PlaybackFunctions.NEGATE_BOOLEAN, 0);
+      return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(playerState, bd.f_2.a, PlaybackFunctions.NEGATE_BOOLEAN);
    }
 
    @Override

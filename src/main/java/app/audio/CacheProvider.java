@@ -89,10 +89,10 @@ public final class CacheProvider {
     public final ed.m_2 observeProfile(String profileGuid) {
         Intrinsics.checkNotNullParameter(profileGuid, "profileGuid");
         DispatchRunnable runnable = new DispatchRunnable(this, 23, profileGuid);
-        wc.a_2 completable = new ed.f_2(3, runnable);
+        io.reactivex.rxjava3.core.Completable completable = new ed.f_2(3, runnable);
         this.schedulers.getClass();
         ed.m_2 subscribed = completable.n(SchedulerProvider.getSingleScheduler());
-        wc.p_2 mainThread = vc.b_2.a();
+        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         return new ed.m_2(subscribed, mainThread, 0);
     }
 

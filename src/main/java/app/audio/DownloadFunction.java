@@ -27,7 +27,7 @@ import app.recordings.RecordingFunctions;
 import app.recordings.RecordingJobMapper;
 import app.recordings.RecordingsDownloadManager;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import stream.CombinedStream;
 import stream.Combiner;
@@ -81,7 +81,7 @@ public final class DownloadFunction extends Lambda implements Function1 {
                             .observeOn(SchedulerProvider.background())
                             .map(new com.google.android.material.bottomsheet.c_2(slx, presenter, 11))
                             .map(RecordingFunctions.MAPPER);
-                    CombinedStream aaa = mapped.observeOn(MainThreadScheduler.mainThread())
+                    CombinedStream aaa = mapped.observeOn(AndroidSchedulers.mainThread())
                             .flatMap(new RecordingJobMapper(manager, presenter, 2))
                             .doOnError(new DownloadErrorHandler(dialog, 0));
                     return new Combiner(aaa, 3);

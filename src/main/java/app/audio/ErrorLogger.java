@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error handler for player commands: kind 0 logs pause failures and any other kind logs seek
  * failures. It only logs, never rethrows, so the failed completable's error ends here.
  */
-public final class ErrorLogger implements zc.e_2 {
+public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final AudioPlayerControllerImpl controller;
 

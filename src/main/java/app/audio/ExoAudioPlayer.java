@@ -57,8 +57,8 @@ import stdlib.UnitValue;
 
 import streams.SwitchMappers;
 
-import subjects.EventSubject;
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Every flow that touches playback passes through this class. It publishes the player state as
@@ -77,11 +77,11 @@ public final class ExoAudioPlayer implements PlayerListener {
     public final EventStream playbackStateState;
     public final EventStream positionState;
     public final CallSession player;
-    public final StateSubject playingSubject;
-    public final StateSubject positionSubject;
-    public final EventSubject refreshSubject;
-    public final StateSubject seekableSubject;
-    public final StateSubject stateSubject;
+    public final BehaviorSubject playingSubject;
+    public final BehaviorSubject positionSubject;
+    public final PublishSubject refreshSubject;
+    public final BehaviorSubject seekableSubject;
+    public final BehaviorSubject stateSubject;
     public final String tag;
 
     public ExoAudioPlayer(Hilt_App context, SchedulerProvider schedulerProvider, DataSourceProvider dataSourceProvider) {
@@ -102,12 +102,12 @@ public final class ExoAudioPlayer implements PlayerListener {
         this.player = new CallSession(builder);
         // The subjects hold an initial value (Idle, 0, false, false), so a new subscriber gets a
         // value at once, before any player callback.
-        this.stateSubject = StateSubject.withInitial(PlaybackState.Idle);
-        this.positionSubject = StateSubject.withInitial(0L);
+        this.stateSubject = BehaviorSubject.createDefault(PlaybackState.Idle);
+        this.positionSubject = BehaviorSubject.createDefault(0L);
         Boolean falseValue = Boolean.FALSE;
-        this.playingSubject = StateSubject.withInitial(falseValue);
-        this.seekableSubject = StateSubject.withInitial(falseValue);
-        this.refreshSubject = new EventSubject();
+        this.playingSubject = BehaviorSubject.createDefault(falseValue);
+        this.seekableSubject = BehaviorSubject.createDefault(falseValue);
+        this.refreshSubject = PublishSubject.create();
         ListenerRegistry listenerRegistry = this.player.listeners;
         // This instance is added to the listener registry before the attributes are applied below.
         // The events queued and flushed there are therefore dispatched while it is registered.
@@ -273,7 +273,7 @@ public final class ExoAudioPlayer implements PlayerListener {
                         // unknown, the position is not updated.
                         this.playingSubject.emit(Boolean.FALSE);
                         long O = player.O();
-                        StateSubject subject = this.positionSubject;
+                        BehaviorSubject subject = this.positionSubject;
                         // -9223372036854775807L marks an unknown time
                         if (O != -9223372036854775807L) {
                             subject.emit(Long.valueOf(O));

@@ -12,7 +12,7 @@ public final class PlaybackItem {
     /**
      * Starts as true, so a new item reports playing until another value is pushed.
      */
-    public final vd.b_2 playing;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject playing;
 
     public PlaybackItem(AudioPlayerControllerImpl audioPlayerControllerImpl, KeypadViewModel keypadViewModel, Uri uri, long j) {
         Intrinsics.checkNotNullParameter(keypadViewModel, "tag");
@@ -21,7 +21,7 @@ public final class PlaybackItem {
         this.tag = keypadViewModel;
         this.uri = uri;
         this.timestamp = j;
-        this.playing = vd.b_2.X(Boolean.TRUE);
+        this.playing = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.TRUE);
     }
 
     public final boolean isPlaying() {

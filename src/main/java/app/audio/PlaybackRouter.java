@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * completable; 1 to 3 gate a player stream on a flag; 4 turns a state into a pause; 5 builds the
  * pausing stream; any other kind resumes unless recording.
  */
-public final class PlaybackRouter implements zc.j {
+public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final AudioPlayerControllerImpl controller;
 
@@ -55,7 +55,7 @@ public final class PlaybackRouter implements zc.j {
                 }
                 boolean isPlay = playbackAction instanceof PlayAction;
                 PlayerHolder playerHolder = controller.playerHolder;
-                wc.a_2 completable;
+                io.reactivex.rxjava3.core.Completable completable;
                 if (isPlay) {
                     Uri uri = ((PlayAction) playbackAction).uri;
                     Logger contentLogger = controller.logger;
@@ -69,8 +69,8 @@ public final class PlaybackRouter implements zc.j {
                     PlaybackFunctions notIdle = PlaybackFunctions.NOT_IDLE;
                     id.l0_2 activeStates = playerHolder.playerState.A(notIdle);
                     x7.e_2 keySelector = bd.f_2.a;
-                    id.w_2 stateStream = new id.w_2(activeStates, keySelector, bd.f_2.h, 0);
-                    id.f0_2 stateSource = new id.f0_2(stateStream);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeStates, keySelector, bd.f_2.h);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle stateSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(stateStream, 0L, null);
                     ActionDispatcher actionDispatcher = new ActionDispatcher(controller, 1, uri);
                     ed.b_2 playContent = new ed.b_2(stateSource, 5, actionDispatcher);
                     ed.b_2 resume = AudioPlayerControllerImpl.resumeIfNoRecording(controller);
@@ -131,8 +131,8 @@ public final class PlaybackRouter implements zc.j {
             case 5: {
                 ((Boolean) obj).getClass();
                 AudioPlayerControllerImpl controller = this.controller;
-                id.i1_2 playerState = controller.playerHolder.playerState;
-                id.f0_2 stateSource = ValueUtils.wrapObservable(playerState, playerState);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount playerState = controller.playerHolder.playerState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle stateSource = ValueUtils.wrapObservable(playerState, playerState);
                 PlaybackFunctions isPlaying = PlaybackFunctions.IS_PLAYING;
                 // Only states passing IS_PLAYING reach the kind-4 router, so each of them maps to
                 // a PauseAction.
@@ -145,7 +145,7 @@ public final class PlaybackRouter implements zc.j {
                 // warning is logged.
                 boolean isRecording = (Boolean) obj;
                 AudioPlayerControllerImpl controller = this.controller;
-                wc.a_2 completable;
+                io.reactivex.rxjava3.core.Completable completable;
                 if (isRecording) {
                     Logger logger = controller.logger;
                     String tag = AudioPlayerControllerImpl.TAG;

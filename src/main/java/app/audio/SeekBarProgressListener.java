@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeListener {
    public int progress;
-   public final vd.f_2 progressSubject = new vd.f_2();
-   public final vd.f_2 touchSubject = new vd.f_2();
-   public final vd.f_2 progressSource = progressSubject;
+   public final io.reactivex.rxjava3.subjects.PublishSubject progressSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+   public final io.reactivex.rxjava3.subjects.PublishSubject touchSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+   public final io.reactivex.rxjava3.subjects.PublishSubject progressSource = progressSubject;
    /**
     * Starts with false, so a subscriber sees "not seeking" before any touch happens.
     */

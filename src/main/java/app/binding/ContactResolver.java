@@ -19,7 +19,7 @@ import com.telvafen.sipphone.contacts.ImmutableContact;
 import com.telvafen.sipphone.contacts.NumberSelectionHandler;
 import com.telvafen.widget.SearchInput;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.h0_2;
 import id.y0_2;
 
@@ -39,7 +39,7 @@ import sequences.SequenceUtils;
  * kind 8 reads the search text. Every other kind turns a picked contact into a result that updates
  * the current selection.
  */
-public final class ContactResolver implements zc.j {
+public final class ContactResolver implements io.reactivex.rxjava3.functions.Function {
     // Selects which mapping apply() performs.
     public final int kind;
     public final ContactList contactList;
@@ -115,7 +115,7 @@ public final class ContactResolver implements zc.j {
                             matching.add(info);
                         }
                     }
-                    wc.a_2 result;
+                    io.reactivex.rxjava3.core.Completable result;
                     if (matching.isEmpty()) {
                         // With no matching entry, no dialog is shown.
                         result = ed.j.b;
@@ -149,14 +149,14 @@ public final class ContactResolver implements zc.j {
                             Intrinsics.checkNotNullParameter(displayName, "title");
                             Intrinsics.checkNotNullParameter(items, "currentSelection");
                             ChooseNumbersDialog dialog = new ChooseNumbersDialog(context, extension, items, numbers, displayName);
-                            wc.g_2 selection = ProfileUtils.toSingle(new y0_2(1, dialog), contactList.getProfileRegistry());
+                            io.reactivex.rxjava3.core.Maybe selection = ProfileUtils.toSingle(new y0_2(1, dialog), contactList.getProfileRegistry());
                             NumberSelectionHandler handler = new NumberSelectionHandler(contactList, items, contact,
                                     numbers, emails);
                             gd.k_2 selectionTask = new gd.k_2(selection, handler, 1);
                             gd.p_2 selectionCompletable = new gd.p_2(selectionTask);
                             h0_2 phoneState = MyPhoneStreams.observe(contactList.getMyPhoneController()).t(PhoneFunctions.STATE_MAPPER);
-                            f0_2 firstPhoneState = new f0_2(phoneState);
-                            result = wc.a_2.e(selectionCompletable, new ed.f_2(5, firstPhoneState));
+                            ObservableElementAtSingle firstPhoneState = new ObservableElementAtSingle(phoneState, 0L, null);
+                            result = io.reactivex.rxjava3.core.Completable.e(selectionCompletable, new ed.f_2(5, firstPhoneState));
                         } else {
                             // A single candidate updates the selection directly, without a dialog.
                             SelectionUpdateTask task = new SelectionUpdateTask(contactList, items, contact, numbers, emails);

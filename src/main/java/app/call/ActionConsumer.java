@@ -63,7 +63,7 @@ import app.push.FcmTokenUpdater;
  * Runs one of many unrelated consumers picked by index. owner and argument are cast per index, so
  * the constructor must get the types that index expects.
  */
-public final class ActionConsumer implements zc.Consumer {
+public final class ActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int index;
     public final Object owner;
     public final Object argument;

@@ -35,7 +35,7 @@ public final class CallContainer implements ActiveCall {
    public boolean pendingPickup;
    public Call call;
    public boolean microphoneMuted;
-   public vd.d_2 subscription;
+   public io.reactivex.rxjava3.subjects.CompletableSubject subscription;
    public boolean terminatePending;
    public String divertDestination;
    public boolean handled;
@@ -49,12 +49,12 @@ public final class CallContainer implements ActiveCall {
    public final AppForegroundTracker appStateObserver;
    public final Logger log;
    public final Asserts asserts;
-   public final vd.BehaviorSubject stateHolder;
-   public final vd.PublishSubject callSignal;
-   public final vd.BehaviorSubject videoState;
-   public final vd.PublishSubject videoSignal;
-   public final vd.BehaviorSubject destroyedFlag;
-   public final vd.BehaviorSubject pickupReadyFlag;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject stateHolder;
+   public final io.reactivex.rxjava3.subjects.PublishSubject callSignal;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject videoState;
+   public final io.reactivex.rxjava3.subjects.PublishSubject videoSignal;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject destroyedFlag;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject pickupReadyFlag;
    public final BehaviorFlow delayedAction;
    public subjects.CompletionSubject stateSubject;
 
@@ -78,15 +78,15 @@ public final class CallContainer implements ActiveCall {
       // Incoming calls start as RINGING and all others as DIALING. Because this is a
       // BehaviorSubject, a late subscriber still receives the current state.
       this.stateHolder = info.direction == CallDirection.Incoming
-            ? vd.BehaviorSubject.X(CallMerger.RINGING)
-            : vd.BehaviorSubject.X(CallMerger.DIALING);
-      this.callSignal = new vd.PublishSubject();
-      this.videoState = vd.BehaviorSubject.X(new VideoState(0, 0, 0, 0, false, false));
-      this.videoSignal = new vd.PublishSubject();
+            ? io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(CallMerger.RINGING)
+            : io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(CallMerger.DIALING);
+      this.callSignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
+      this.videoState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(new VideoState(0, 0, 0, 0, false, false));
+      this.videoSignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
       // Both flags start false.
       Boolean notSet = Boolean.FALSE;
-      this.destroyedFlag = vd.BehaviorSubject.X(notSet);
-      this.pickupReadyFlag = vd.BehaviorSubject.X(notSet);
+      this.destroyedFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(notSet);
+      this.pickupReadyFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(notSet);
       TaggedFunction delayedFunction = new TaggedFunction(this, 23, this.callData);
       this.delayedAction = new BehaviorFlow(5, delayedFunction);
       LogLevel verbose = LogLevel.Verbose;

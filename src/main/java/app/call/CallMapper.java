@@ -20,8 +20,8 @@ import reactive.FlowableCompanion;
 import reactive.Operation;
 import reactive.TaskScheduler;
 import rxfunctions.BiFunction2;
-import rxfunctions.Function2;
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 import java.util.Optional;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * The one-argument apply builds a per-call operation for mode 0, and for any other mode it delays
  * an error stream.
  */
-public final class CallMapper implements Function2, BiFunction2 {
+public final class CallMapper implements BiFunction, BiFunction2 {
     public final int mode;
     public final CallContainer manager;
 
@@ -105,7 +105,7 @@ public final class CallMapper implements Function2, BiFunction2 {
                 TimeUnit unit = TimeUnit.SECONDS;
                 this.manager.schedulerProvider.getClass();
                 // Retried errors are re-emitted on the main-thread scheduler.
-                TaskScheduler scheduler = MainThreadScheduler.get();
+                TaskScheduler scheduler = AndroidSchedulers.get();
                 Objects.requireNonNull(unit, "unit is null");
                 // Delays the error stream by one second.
                 DelayFlowable delayed = new DelayFlowable(flowable, Math.max(0L, 1L), unit, scheduler);

@@ -1,6 +1,6 @@
 package app.call;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 

@@ -20,15 +20,15 @@ public final class CallsStorage {
    public final PhoneCore engine;
    public final Logger log;
    public final HashMap containers;
-   public final vd.BehaviorSubject containersState;
-   public final vd.BehaviorSubject observable;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject containersState;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject observable;
 
    public CallsStorage(PhoneCore engine, Logger log) {
       this.engine = engine;
       this.log = log;
       this.containers = new HashMap<>();
       Collection values = this.containers.values();
-      this.containersState = vd.BehaviorSubject.X(yd.CollectionsKt.u0((Iterable)values));
+      this.containersState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(yd.CollectionsKt.u0((Iterable)values));
       this.observable = this.containersState;
    }
 

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.Logger;
  * Run on dispose to destroy the container of callData's uuid. Both kinds do the same thing and
  * differ only in the log text.
  */
-public final class ContainerDisposer implements zc.Action {
+public final class ContainerDisposer implements io.reactivex.rxjava3.functions.Action {
    // Selects the log message written before the container is destroyed.
    public final int kind;
    public final PhoneCore owner;

@@ -21,18 +21,18 @@ public final class EngineConfigProvider {
     public final AppInfo globalConstants;
     public final id.l0_2 localSipPort;
     public final ed.w_2 echoEnabled;
-    public final id.w_2 audioType;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged audioType;
     public final ed.w_2 vadEnabled;
     public final id.l0_2 micGain;
     public final id.l0_2 verboseLogging;
     public final ed.w_2 playBusyTone;
     public final ed.w_2 tunnelEnabled;
     public final Logger logger;
-    public final id.w_2 audioParamsLive;
-    public final id.w_2 audioParamsStatic;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged audioParamsLive;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged audioParamsStatic;
     public final ed.w_2 vceTracing;
     public final ed.w_2 tunnelTracing;
-    public final id.w_2 videoCodecs;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged videoCodecs;
 
     public EngineConfigProvider(
             Hilt_App context,
@@ -76,22 +76,21 @@ public final class EngineConfigProvider {
                 settingService.observeBoolean("settings.dev.video.codec_vp9", true),
                 ResultConverter.TO_VIDEO_CODECS
         );
-        this.videoCodecs = new id.w_2(
+        this.videoCodecs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(
                 videoCodecsObservable,
                 bd.f_2.a,
-                bd.f_2.h,
-                0);
+                bd.f_2.h);
     }
 
     /**
      * Thirteen sources are handed to the combiner as one array. A new setting needs a field here
      * and an entry in this array.
      */
-    public final id.a0_2 observeConfig() {
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach observeConfig() {
         ed.w_2 tunnelTracing = this.tunnelTracing;
-        id.w_2 videoCodecsObservable2 = this.videoCodecs;
-        return new id.a0_2(
-                new id.w_2(
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged videoCodecsObservable2 = this.videoCodecs;
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
+                new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(
                         Observable.f(yd.n_2.G(new Observable[]{
                                 this.localSipPort,
                                 this.echoEnabled,
@@ -108,10 +107,9 @@ public final class EngineConfigProvider {
                                 videoCodecsObservable2
                         }), new Dispatcher(24, this)),
                         bd.f_2.a,
-                        bd.f_2.h,
-                        0),
+                        bd.f_2.h),
                 new CallbackAdapter(14, this),
                 bd.f_2.d,
-                bd.f_2.c);
+                bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 }

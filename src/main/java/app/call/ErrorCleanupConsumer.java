@@ -8,7 +8,7 @@ import app.core2.LogLevel;
  * Destroys the container of a call whose stream failed. Index 0 logs the formatted throwable at
  * Error. Any other index logs only its message at Debug.
  */
-public final class ErrorCleanupConsumer implements zc.Consumer {
+public final class ErrorCleanupConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int index;
     public final PhoneCore manager;
     public final CallData container;

@@ -8,7 +8,7 @@ import app.calls3.CallStateMapper;
 import app.calls3.IgnoreErrorConsumer;
 import app.calls3.CancelPickupConsumer;
 import app.calls3.RawRequestManager;
-import app.calls3.RawRequestStep;
+import app.calls3.CancelPickupLogger;
 import app.calls3.PhoneModule;
 import app.calls3.VceEngine;
 import app.connection.TcManager2;
@@ -65,10 +65,10 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     /** ID вызова -> {@link CallContainer} */
     public final CallsStorage callContainers;
     public final VceEngine vceEngine;
-    public final vd.b_2 engineReady;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject engineReady;
     public final androidx.appcompat.widget.n_2 ringingTimer;
     public final androidx.appcompat.widget.n_2 initializingTimer;
-    public final id.i1_2 engineStates;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount engineStates;
     public final hd.a_2 heldStatus;
 
     public TcManager2 engineConfig;
@@ -106,9 +106,9 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
                 (ICallListener) vceEngineFactory.switchingProvider.component.callListenerProvider.get(),
                 (ValueWrapper) vceEngineFactory.switchingProvider.component.valueWrapperProvider.get(),
                 (SettingsStore) vceEngineFactory.switchingProvider.component.settingsStoreProvider.get());
-        engineReady = vd.b_2.X(Boolean.FALSE);
+        engineReady = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
 
-        ad.e_2 disposable = new ad.e_2(1);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Both timers are cleared for a call id on every state change of that call, in
         // onCallStateChanged.
         ringingTimer = new androidx.appcompat.widget.n_2("Ringing", new CallTerminationHandler(this, 2),
@@ -117,15 +117,15 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         initializingTimer = new androidx.appcompat.widget.n_2("Initializing", new CallTerminationHandler(this, 1),
                 (Handler) callTimerFactory.switchingProvider.component.handlerProvider.get(),
                 (Logger) callTimerFactory.switchingProvider.component.loggerProvider.get());
-        engineStates = new id.i1_2(new hd.i(tcProvider.stateFlow, new TelecomResponseMapper(this, 3), 3).F());
+        engineStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new hd.i(tcProvider.stateFlow, new TelecomResponseMapper(this, 3), 3).F());
         CommonUtils.addDisposable(disposable, a0.e_2.K(this.engineStates, new CallTerminationHandler(this, 0), null, 6));
         DispatchRunnable onComplete = new DispatchRunnable(23, this);
-        id.a0_2 stream = new id.a0_2(
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach stream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                 new id.l0_2(vceEngine.stateStream, new TelecomResponseMapper(this, 2), 1),
                 bd.f_2.d,
                 new ActionConsumer(3, onComplete),
                 onComplete
-        );
+        , io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
         heldStatus = new hd.a_2(new id.f1_2(stream));
         lazyProxy = android.support.v4.media.session.i.v(new FactoryLambda(16, this));
@@ -265,12 +265,12 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         RawRequestManager requests = vceEngine.lineRegistrar;
         // Events are mapped first, so the filter below sees mapped values.
         Observable observable = requests.state.M(CallStateMapper.INSTANCE);
-        jd.g_2 matching = new jd.g_2(new id.f0_2(observable), new PrefKeyPredicate(27, replaces, false), 0);
-        jd.d_2 firstStep = new jd.d_2(matching, new RawRequestStep(requests, replaces, 0), 2);
-        jd.d_2 secondStep = new jd.d_2(firstStep, new RawRequestStep(requests, replaces, 1), 3);
+        jd.g_2 matching = new jd.g_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null), new PrefKeyPredicate(27, replaces, false), 0);
+        jd.d_2 firstStep = new jd.d_2(matching, new CancelPickupLogger(requests, replaces, 0), 2);
+        jd.d_2 secondStep = new jd.d_2(firstStep, new CancelPickupLogger(requests, replaces, 1), 3);
         // ждем ответа не дольше 10 секунд
         ed.r_2 timed = new ed.f_2(5, secondStep)
-                .o(10000L, TimeUnit.MILLISECONDS, vc.b_2.a())
+                .o(10000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .g(new CancelPickupConsumer(requests, 0));
         ed.r_2 observed = new ed.r_2(timed, new CancelPickupConsumer(requests, 1), bd.f_2.d, bd.f_2.c, bd.f_2.c);
         // Errors end up in IgnoreErrorConsumer, so a timeout or failure is not rethrown to the

@@ -1,12 +1,12 @@
 package app.call;
 
 import app.text2.FloatPattern;
-import app.text2.NumberParsing;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import rxfunctions.BooleanPredicate;
-import rxfunctions.Function2;
-import rxfunctions.Predicate2;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Collection;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
  * Shared stateless converters selected by kind. Only apply(Object) depends on kind. test and the
  * three-argument apply behave the same for every instance.
  */
-public final class ResultConverter implements Function2, Predicate2, BooleanPredicate {
+public final class ResultConverter implements Function3, Predicate, Function {
     public static final ResultConverter IGNORE_ERROR = new ResultConverter(0);
     public static final ResultConverter NOT_EMPTY = new ResultConverter(1);
     public static final ResultConverter IS_EMPTY = new ResultConverter(2);
@@ -60,7 +60,7 @@ public final class ResultConverter implements Function2, Predicate2, BooleanPred
             case 4: {
                 String text = (String) value;
                 Intrinsics.checkNotNullParameter(text, "it");
-                Integer parsed = NumberParsing.toIntOrNull(text);
+                Integer parsed = StringsKt.toIntOrNull(text);
                 // "12" gives 12 and "x" gives 0, so a parse failure looks the same as zero.
                 return parsed != null ? parsed : 0;
             }

@@ -6,7 +6,7 @@ import com.telvafen.vce.Call;
 
 import app.core2.LogLevel;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.y0_2;
 
 import java.util.concurrent.TimeoutException;
@@ -18,7 +18,7 @@ import app.connection.TelecomProvider;
  * keep-alive flags, 2 builds the telecom handling for a call, and any other index installs a
  * telecom manager.
  */
-public final class TelecomResponseMapper implements zc.Function {
+public final class TelecomResponseMapper implements io.reactivex.rxjava3.functions.Function {
     public final int index;
     public final PhoneCore manager;
 
@@ -33,7 +33,7 @@ public final class TelecomResponseMapper implements zc.Function {
             case 0:
                 Throwable th = (Throwable) obj;
                 le.Intrinsics.checkNotNullParameter(th, "it");
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // Only a TimeoutException is turned into a CoreRecoverableError and switches the
                 // telecom setting off. Any other throwable is re-emitted unchanged.
                 if (th instanceof TimeoutException) {
@@ -46,10 +46,10 @@ public final class TelecomResponseMapper implements zc.Function {
                     }
                     // turn the telecom API setting off before the timeout error is passed on
                     ed.r_2 disableTelecom = tcProvider.settings.put("settings.use_telecom_api", Boolean.FALSE).f(new dispatch.IndexedAction(24, tcProvider));
-                    y0_2 errorObservable = wc.q_2.e(error);
+                    y0_2 errorObservable = io.reactivex.rxjava3.core.Single.e(error);
                     result = new gd.z(errorObservable, 1, disableTelecom);
                 } else {
-                    result = wc.q_2.e(th);
+                    result = io.reactivex.rxjava3.core.Single.e(th);
                 }
                 return result;
             case 1:
@@ -91,7 +91,7 @@ public final class TelecomResponseMapper implements zc.Function {
                 PhoneCore phoneCore2 = this.manager;
                 // ActionConsumer index 0 logs the manager's tag and stores mgr as
                 // phoneCore.tcManager.
-                return new jd.d_2(new f0_2(phoneCore2.callContainers.containersState.t(ResultConverter.IS_EMPTY)), new ActionConsumer(phoneCore2, 0, tcManager22), 3).h(new app.dispatch5.IndexedTask(23, tcManager22));
+                return new jd.d_2(new ObservableElementAtSingle(phoneCore2.callContainers.containersState.t(ResultConverter.IS_EMPTY), 0L, null), new ActionConsumer(phoneCore2, 0, tcManager22), 3).h(new app.dispatch5.IndexedTask(23, tcManager22));
         }
     }
 }

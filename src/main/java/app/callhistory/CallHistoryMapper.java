@@ -16,7 +16,7 @@ import yd.CollectionsKt;
  * kind 0 maps a CallHistoryResult to a CallHistoryPresentation. Any other kind takes Unit and
  * returns owner.historySource.load().
  */
-public final class CallHistoryMapper implements zc.j {
+public final class CallHistoryMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final CallHistoryDependenciesImpl owner;
 

@@ -44,7 +44,7 @@ public final class CallHistoryPageMapper implements Function {
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 CallHistoryDependenciesImpl callHistoryDependenciesImpl = (CallHistoryDependenciesImpl) callHistoryViewModel.presenter;
                 id.l0_2 controllerUpdates = CommonUtils.observeController(callHistoryDependenciesImpl.myPhoneController);
-                return new id.f0_2(controllerUpdates);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(controllerUpdates, 0L, null);
             case 1:
                 Flowable errors = (Flowable) obj;
                 Intrinsics.checkNotNullParameter(errors, "errors");
@@ -59,8 +59,8 @@ public final class CallHistoryPageMapper implements Function {
             case 2:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "items");
-                id.w_2 enabled = ((ChatsService) callHistoryViewModel.chatService).observeEnabled();
-                id.w_2 events = (id.w_2) callHistoryViewModel.smsDelegate.events;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = ((ChatsService) callHistoryViewModel.chatService).observeEnabled();
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) callHistoryViewModel.smsDelegate.events;
                 Intrinsics.checkNotNullParameter(events, "source2");
                 // Combines the chat enabled state with the SMS events and maps each combination
                 // with InitialStateMapper over the given items.

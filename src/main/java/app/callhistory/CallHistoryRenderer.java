@@ -20,14 +20,14 @@ import id.y0_2;
 
 import le.Intrinsics;
 
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import wc.Completable;
-import wc.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Pair;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a (list data, flag) pair into a Completable that shows the data in the fragment. The

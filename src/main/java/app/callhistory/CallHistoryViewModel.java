@@ -15,8 +15,8 @@ import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.callhistory.CallHistoryDependenciesImpl;
 
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -26,11 +26,11 @@ import java.util.concurrent.TimeUnit;
 
 import le.Intrinsics;
 
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -44,17 +44,17 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final a1_2 smsDelegate;
-    public final ad.e_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final ArrayList contacts;
     public boolean loading;
     public int pageIndex;
     public final int limit;
     public final BehaviorSubject searchQuery;
-    public final vd.f_2 filterTrigger;
-    public final vd.f_2 refreshTrigger;
+    public final io.reactivex.rxjava3.subjects.PublishSubject filterTrigger;
+    public final io.reactivex.rxjava3.subjects.PublishSubject refreshTrigger;
     public final id.l0_2 itemState;
-    public final i1_2 presenceState;
-    public final i1_2 callState;
+    public final ObservableRefCount presenceState;
+    public final ObservableRefCount callState;
 
     /**
      * Every argument is checked for null, and all streams are wired eagerly here. presenter2 must
@@ -76,14 +76,14 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         this.log = logger;
         this.limit = 30;
         this.smsDelegate = new a1_2(smsPresenter2);
-        this.disposables = new ad.e_2(1);
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.contacts = new ArrayList();
         // Starts with an empty query, so new subscribers receive a value straight away.
         this.searchQuery = BehaviorSubject.createDefault("");
-        this.filterTrigger = new vd.f_2();
-        this.refreshTrigger = new vd.f_2();
+        this.filterTrigger = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.refreshTrigger = io.reactivex.rxjava3.subjects.PublishSubject.create();
         x7.e_2 identity = bd.f_2.a;
-        this.itemState = a.a_2.I(this.filterTrigger, new id.w_2(this.searchQuery, identity, bd.f_2.h, 0)).t(CallHistoryFunctions.SEARCH_CHECK).A(CallHistoryFunctions.SEARCH_RESULT);
+        this.itemState = a.a_2.I(this.filterTrigger, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.searchQuery, identity, bd.f_2.h)).t(CallHistoryFunctions.SEARCH_CHECK).A(CallHistoryFunctions.SEARCH_RESULT);
         id.l0_2 profileChanges = profileRegistry2.observeActiveProfile().A(CallHistoryFunctions.PROFILE_CHANGE);
         // Manual refreshes and active-profile changes share one source, fed to id.t with a 100 ms
         // window on the main-thread scheduler.
@@ -95,16 +95,16 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         id.l0_2 statusChanges = com.bumptech.glide.d_2.H(((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus().M(CallHistoryFunctions.CONNECTION_SOURCE)).t(CallHistoryFunctions.CONNECTION_CHECK)
                 .A(CallHistoryFunctions.CONNECTION_STATE).A(CallHistoryFunctions.CONNECTION_STATUS);
         // A refresh also re-triggers the presence side, together with connection status changes.
-        q1_2 presenceSource = Observable.B(this.refreshTrigger.A(CallHistoryFunctions.REFRESH_STATUS), statusChanges).F();
-        this.presenceState = new i1_2(presenceSource);
+        ConnectableObservable presenceSource = Observable.B(this.refreshTrigger.A(CallHistoryFunctions.REFRESH_STATUS), statusChanges).F();
+        this.presenceState = new ObservableRefCount(presenceSource);
         CallHistoryLogger callHistoryLogger = new CallHistoryLogger(this, 0);
-        ba.e_2 consumer = bd.f_2.d;
-        bd.b_2 action = bd.f_2.c;
+        io.reactivex.rxjava3.functions.Consumer consumer = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action action = bd.f_2.c;
         // The query stream is seeded with a Pair of two empty strings, so it has a value before
         // the user types anything.
-        q1_2 callSource = Observable.j(new id.a0_2(debounced, callHistoryLogger, consumer, action).M(new CallHistoryPageMapper(this, 3)).s(new CallHistoryLogger(this, 3)),
+        ConnectableObservable callSource = Observable.j(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).M(new CallHistoryPageMapper(this, 3)).s(new CallHistoryLogger(this, 3)),
                 this.searchQuery.G(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).A(CallHistoryFunctions.CALL_STATE).F();
-        this.callState = new i1_2(callSource);
+        this.callState = new ObservableRefCount(callSource);
         // Both subscriptions go into disposables so that onCleared can release them together.
         w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));
         w.j.C(this.disposables, this.presenceState.J());

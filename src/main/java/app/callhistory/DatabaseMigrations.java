@@ -50,7 +50,7 @@ public final class DatabaseMigrations extends Lambda implements Function1 {
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit, "it");
                 CallHistoryViewModel callHistoryViewModel = this.owner;
-                wc.g_2 completable;
+                io.reactivex.rxjava3.core.Maybe completable;
                 // While a load is in progress, gd.f_2.a is returned instead of a second page
                 // request.
                 if (callHistoryViewModel.loading) {
@@ -62,9 +62,9 @@ public final class DatabaseMigrations extends Lambda implements Function1 {
                     CallHistoryDependenciesImpl callHistoryDependenciesImpl = (CallHistoryDependenciesImpl) callHistoryViewModel.presenter;
                     QualityReportMapper qualityReportMapper = (QualityReportMapper) callHistoryDependenciesImpl.callHistoryService;
                     id.l0_2 controllerUpdates = CommonUtils.observeController(qualityReportMapper.controller);
-                    id.f0_2 firstUpdate = new id.f0_2(controllerUpdates);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle firstUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(controllerUpdates, 0L, null);
                     PageLoader pageLoader = new PageLoader(qualityReportMapper, callHistoryViewModel.limit, pageIndex, 4);
-                    wc.q_2 pageRequest = new jd.g_2(firstUpdate, pageLoader, 0);
+                    io.reactivex.rxjava3.core.Single pageRequest = new jd.g_2(firstUpdate, pageLoader, 0);
                     // The getClass call only forces a null check on schedulers. The main thread
                     // scheduler is taken directly.
                     qualityReportMapper.schedulers.getClass();

@@ -8,7 +8,7 @@ import le.Intrinsics;
 
 import kotlin.Pair;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Wraps a fixed item list with two flags taken from the pair. An empty list selects

@@ -29,7 +29,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 				function0.invoke();
 				break;
 			default:
-				wc.l_2 singleValueObservable = (SingleValueObservable) this.target;
+				io.reactivex.rxjava3.core.Observer singleValueObservable = (SingleValueObservable) this.target;
 				Intrinsics.checkNotNullParameter(singleValueObservable, "$subject");
 				Intrinsics.checkNotNullParameter(menuItem, "it");
 				singleValueObservable.d(Unit.INSTANCE);

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Pushes Unit into owner.subject when run.
  */
-public final class ReloadRunnable implements zc.a_2 {
+public final class ReloadRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final CallHistoryDependenciesImpl owner;
 

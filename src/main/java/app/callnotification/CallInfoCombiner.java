@@ -22,7 +22,7 @@ import java.util.List;
  * Merges the keepAlive setting, all call states, the registration flags and silent mode into one
  * DebounceInput for the delay step.
  */
-public final class CallInfoCombiner implements zc.h_2 {
+public final class CallInfoCombiner implements io.reactivex.rxjava3.functions.Function5 {
   public final SipServiceController service;
 
   public CallInfoCombiner(SipServiceController service) {

@@ -1,6 +1,6 @@
 package app.callnotification;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import errors.ExceptionFormatter;
 

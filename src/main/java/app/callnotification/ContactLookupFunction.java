@@ -32,13 +32,13 @@ import operators.ResultSingle;
 
 import results.Result;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import singles.SingleDoOn;
 import singles.SingleFlatMap;
 import singles.SingleObserveOn;
 
-import streams.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import streams.SingleStream;
 
 import app.calls.CallManager;
@@ -76,7 +76,7 @@ public final class ContactLookupFunction implements Function2 {
                     SingleStream firstActive = new ObservableToSingle(activeStates);
                     // Waits at most 5 seconds, on the main-thread scheduler, for the controller to
                     // become active, then continues on the single scheduler.
-                    SingleObserveOn activeController = firstActive.timeout(5L, TimeUnit.SECONDS, MainThreadScheduler.instance()).observeOn(SchedulerProvider.singleScheduler());
+                    SingleObserveOn activeController = firstActive.timeout(5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).observeOn(SchedulerProvider.singleScheduler());
                     SingleFlatMap search = new SingleFlatMap(activeController, new ContactSearch(contactName, gAssistantManager, false, 1), 0);
                     Observable matches = new SingleFlatMap(search, new ContactMatchFunction(gAssistantManager, 5, contactName), 0).toObservable();
                     // The contact list is offered first; a matched contact follows if one is found.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.telvafen.sipphone.Logger;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.core2.AppLog;
 import app.core2.LogLevel;

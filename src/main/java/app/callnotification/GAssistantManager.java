@@ -16,7 +16,7 @@ import observables.DialerKeyed;
 import sharing.CombinedObservable;
 import sharing.UpstreamObservable;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.calls.CallStateSource2;
 
@@ -27,9 +27,9 @@ public final class GAssistantManager {
     public static final String TAG = "3CXPhone.".concat("GAssistantManager");
     public final AndroidContactsProvider androidContactsService;
     public final Hilt_App context;
-    public final Subject contactQueries;
+    public final PublishSubject contactQueries;
     public final Observable results;
-    public final Subject numberQueries;
+    public final PublishSubject numberQueries;
     public final Observable errors;
 
     public final IMyPhoneController myPhoneController;
@@ -47,8 +47,8 @@ public final class GAssistantManager {
         this.myPhoneController = myPhoneController;
         this.log = log;
         // Both subjects must exist before the lookup chains below are built from them.
-        this.numberQueries = new Subject();
-        this.contactQueries = new Subject();
+        this.numberQueries = PublishSubject.create();
+        this.contactQueries = PublishSubject.create();
         // Number queries use the single-returning variant 1, and contact queries use the
         // observable-returning variant 0.
         UpstreamObservable numberLookups = this.numberQueries.switchMapSingle(new ContactLookupFunction(this, 1));

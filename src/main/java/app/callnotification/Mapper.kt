@@ -9,16 +9,16 @@ import app.core2.AppLog
 import app.core2.LogLevel
 import app.imaging.Quintuple
 import timezone.AccessTokenExpiry
-import zc.b_2
-import zc.c_2
-import zc.j
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiPredicate
+import io.reactivex.rxjava3.functions.Function
 import java.util.Optional
 
 /**
  * Shared implementation of several stream operators; [name] selects which one an instance performs.
  */
-class Mapper<T, R> constructor(@JvmField val name: Int) : j<T, R>,
-    b_2<List<T>, List<T>, List<T>>, c_2<T, T> {
+class Mapper<T, R> constructor(@JvmField val name: Int) : Function<T, R>,
+    BiFunction<List<T>, List<T>, List<T>>, BiPredicate<T, T> {
     companion object {
         @JvmField
         val extractValue = Mapper<Any, Any>(0)

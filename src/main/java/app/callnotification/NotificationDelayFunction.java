@@ -8,7 +8,7 @@ import app.calls.CallConnection;
 
 import app.core2.LogLevel;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
 import id.y0_2;
 
@@ -27,7 +27,7 @@ import le.Intrinsics;
  * delayed or not. Any other kind turns a list of calls into one combined stream of per-call
  * states.
  */
-public final class NotificationDelayFunction implements zc.j {
+public final class NotificationDelayFunction implements io.reactivex.rxjava3.functions.Function {
   public final int kind;
   public final SipServiceController service;
 
@@ -70,17 +70,17 @@ public final class NotificationDelayFunction implements zc.j {
           if (logger.level.compareTo(level) <= 0) {
             logger.compositeSink.log(level, SipServiceController.TAG, "Delay notification - needDelay=" + needDelay + ", needInitialDelay=" + needInitialDelay2 + ", needRingingNotificationDelay=" + currentTalking);
           }
-          y0_2 source = wc.q_2.g(currentInfo);
+          y0_2 source = io.reactivex.rxjava3.core.Single.g(currentInfo);
           TimeUnit unit = TimeUnit.SECONDS;
           sipServiceController.schedulerProvider.getClass();
-          wc.p_2 scheduler = vc.b_2.a();
+          io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
           Objects.requireNonNull(unit, "unit is null");
           return new ed.y_2(source, unit, scheduler, 2);
         }
         if (logger.level.compareTo(level) <= 0) {
           logger.compositeSink.log(level, SipServiceController.TAG, "No delay");
         }
-        return wc.q_2.g(currentInfo);
+        return io.reactivex.rxjava3.core.Single.g(currentInfo);
       }
       default: {
         List calls = (List) object;
@@ -95,14 +95,14 @@ public final class NotificationDelayFunction implements zc.j {
           this.service.getClass();
           // Every Call2 in the list must be a CallConnection, or this cast throws.
           CallConnection callConnection = (CallConnection) call;
-          i1_2 rejectStream = callConnection.rejectStream;
+          ObservableRefCount rejectStream = callConnection.rejectStream;
           l0_2 statusFlag = callConnection.observeStatus().A(Mapper.extractFlag);
           // Five streams per call (rejection, state, active, held, status flag) are merged into
           // one state value for that call.
           combinedStates.add(com.bumptech.glide.d_2.j(rejectStream, callConnection.stateStream, callConnection.callActive, callConnection.heldStream, statusFlag).A(Mapper.combine));
         }
         id.i combined = Observable.f(combinedStates, new Mapper(7));
-        return new id.w_2(combined, bd.f_2.a, bd.f_2.h, 0);
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h);
       }
     }
   }

@@ -13,7 +13,7 @@ import com.telvafen.util.asserts.Asserts;
 
 import compat.ServiceLauncher;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.core2.AppLog;
 import app.core2.LogLevel;

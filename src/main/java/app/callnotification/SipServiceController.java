@@ -13,9 +13,9 @@ import app.notification.CallNotificationController;
 
 import app.util.CommonUtils;
 
-import id.f0_2;
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -49,11 +49,11 @@ public final class SipServiceController {
     this.log = log;
     // Both subscriptions go into this local container. The compatibility-mode stream is subscribed
     // once on its own and once through the CallBadge handlers.
-    ad.e_2 disposables = new ad.e_2(1);
-    q1_2 compatibilityModeSource = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).F();
-    Observable compatibilityMode = new i1_2(compatibilityModeSource);
+    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    ConnectableObservable compatibilityModeSource = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).F();
+    Observable compatibilityMode = new ObservableRefCount(compatibilityModeSource);
     CommonUtils.addDisposable(disposables, compatibilityMode.J());
-    CommonUtils.addDisposable(disposables, new f0_2(compatibilityMode).f(new ed.x_2(this, 6, compatibilityMode)).K(new CallBadge(this, 0), new CallBadge(this, 1), bd.f_2.c));
+    CommonUtils.addDisposable(disposables, new ObservableElementAtSingle(compatibilityMode, 0L, null).f(new ed.x_2(this, 6, compatibilityMode)).K(new CallBadge(this, 0), new CallBadge(this, 1), bd.f_2.c));
   }
 
   // Maps a call state to the index used for the notification item

@@ -19,7 +19,7 @@ import java.util.Set;
 import le.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each kind is one audio-routing step that works through the shared AudioDeviceManager.

@@ -29,13 +29,13 @@ public final class AudioRouter implements AudioRouterApi {
     public final TelecomDeviceManager telecomDeviceManager;
     public final FeatureRegistry featureRegistry;
     public final Logger log;
-    public final ad.e_2 deviceFilter;
-    public final vd.b_2 publishSpeakerState;
-    public final id.w_2 speakerState;
-    public final vd.f_2 routeRequests;
-    public final id.i1_2 routeStream;
-    public final id.i1_2 callsState;
-    public final id.w_2 deviceUpdates;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable deviceFilter;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject publishSpeakerState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged speakerState;
+    public final io.reactivex.rxjava3.subjects.PublishSubject routeRequests;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount routeStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged deviceUpdates;
 
     static {
         String baseTag = CallManager.logTag;
@@ -53,27 +53,27 @@ public final class AudioRouter implements AudioRouterApi {
         this.telecomDeviceManager = telecomDeviceManager;
         this.featureRegistry = featureRegistry;
         this.log = logger;
-        this.deviceFilter = new ad.e_2(1);
+        this.deviceFilter = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Speaker state starts as false.
-        this.publishSpeakerState = vd.b_2.X(Boolean.FALSE);
+        this.publishSpeakerState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
         x7.e_2 selector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
-        this.speakerState = new id.w_2(this.publishSpeakerState, selector, comparer, 0);
-        this.routeRequests = new vd.f_2();
+        this.speakerState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.publishSpeakerState, selector, comparer);
+        this.routeRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         MultiConsumer handler = new MultiConsumer(10, this);
-        ba.e_2 action = bd.f_2.d;
-        bd.b_2 consumer = bd.f_2.c;
-        id.q1_2 publishedRequests = new id.a0_2(this.routeRequests, handler, action, consumer).F();
-        this.routeStream = new id.i1_2(publishedRequests);
+        io.reactivex.rxjava3.functions.Consumer action = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action consumer = bd.f_2.c;
+        io.reactivex.rxjava3.observables.ConnectableObservable publishedRequests = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.routeRequests, handler, action, consumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        this.routeStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedRequests);
         PhoneCore phoneCore = (PhoneCore) phoneCoreApi;
         // Assumes the core is a PhoneCore. Any other PhoneCoreApi fails here with
         // ClassCastException.
         id.l0_2 mappedCalls = phoneCore.core.state.A(RouterFunctions.CALL_MAPPER);
-        id.q1_2 publishedCalls = new id.w_2(mappedCalls, selector, comparer, 0).F();
-        this.callsState = new id.i1_2(publishedCalls);
+        io.reactivex.rxjava3.observables.ConnectableObservable publishedCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, selector, comparer).F();
+        this.callsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedCalls);
         AudioRouterMapper mapper = new AudioRouterMapper(this, 0);
         Observable observable = phoneCore.stateStream.M(mapper);
-        this.deviceUpdates = new id.w_2(observable, selector, comparer, 0);
+        this.deviceUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, selector, comparer);
     }
 
     /**
@@ -129,8 +129,8 @@ public final class AudioRouter implements AudioRouterApi {
 
     public final ed.b_2 applyRoute(AudioDevice audioDevice) {
         // The route is applied against a value taken from the core's stateStream.
-        id.i1_2 stateStream = ((PhoneCore) this.core).stateStream;
-        id.f0_2 first = ValueUtils.firstOf(stateStream, stateStream);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = ((PhoneCore) this.core).stateStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = ValueUtils.firstOf(stateStream, stateStream);
         i5.l_2 apply = new i5.l_2(this, 20, audioDevice);
         return new ed.b_2(first, 5, apply);
     }

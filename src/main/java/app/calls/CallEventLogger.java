@@ -14,7 +14,7 @@ import java.util.Optional;
  * Each kind handles one CallConnection stream event. Most kinds only log at Verbose. Kinds 1, 7
  * and 8 also change owner state.
  */
-public final class CallEventLogger implements zc.e_2 {
+public final class CallEventLogger implements io.reactivex.rxjava3.functions.Consumer {
     public final CallConnection owner;
     public final int kind;
 

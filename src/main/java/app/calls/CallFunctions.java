@@ -22,9 +22,9 @@ import kotlin.NoWhenBranchMatchedException;
 
 import le.Intrinsics;
 import kotlin.Pair;
-import zc.BiFunction;
-import zc.Function;
-import zc.Predicate;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Each shared instance is one small callback chosen by `kind`. An instance only works through the
@@ -163,8 +163,8 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
                 Intrinsics.checkNotNullParameter(activeCall, "it");
                 CallContainer container = (CallContainer) activeCall;
                 x7.e_2 identity = bd.f_2.a;
-                vd.b_2 states = container.stateSubject;
-                return new id.w_2(states, identity, bd.f_2.h, 0);
+                io.reactivex.rxjava3.subjects.BehaviorSubject states = container.stateSubject;
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(states, identity, bd.f_2.h);
             }
             case 17: {
                 ActiveCall activeCall2 = (ActiveCall) p0;

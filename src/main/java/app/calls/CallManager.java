@@ -56,19 +56,19 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
     public final SettingsService profileSettingsService;
     public final AudioRouteManager audioRouter;
     public final DndNotifier dndNotifier;
-    public final id.i1_2 registrationState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registrationState;
     public final ConferenceCallManager mfCallManager;
-    public final id.i1_2 activeCallsState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCallsState;
     public final CallStorage storage;
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final Asserts asserts;
-    public final vd.f_2 signal;
+    public final io.reactivex.rxjava3.subjects.PublishSubject signal;
     public final Hilt_App context;
     public final CallCore core;
-    public final ad.e_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final CallAudioController controller;
-    public final id.i1_2 callStateFlow;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStateFlow;
     public final UiCallNotifier uiCallNotifier;
     public final FeatureRegistry featureRegistry;
     public final GsmPhoneStateNotifier gsmNotifier;
@@ -108,8 +108,8 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         this.storage = callStorage;
         this.log = logger;
         this.asserts = asserts;
-        this.disposables = new ad.e_2(1);
-        this.signal = new vd.f_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.signal = io.reactivex.rxjava3.subjects.PublishSubject.create();
         PhoneCore phoneCore = (PhoneCore) callCore;
         // The listener is set before the core config, so events raised by setCoreCfg reach this
         // instance.
@@ -117,55 +117,55 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         // The ringing timeout is read once, at construction, from the cached profile settings.
         phoneCore.setCoreCfg(new CoreCfg(((CachedSettingsService) profileSettingsService).ringingTimeoutMs));
         ControllerEventHandler controllerEventHandler = new ControllerEventHandler(this, 1);
-        ba.e_2 callbackConsumer = bd.f_2.d;
-        bd.b_2 errorMode = bd.f_2.c;
-        vd.b_2 behaviorSubject = callStorage.primaryCallList;
+        io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
+        io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = callStorage.primaryCallList;
         behaviorSubject.getClass();
         // callStateFlow must be assigned here, because mappedCallStates below is built from it.
-        this.callStateFlow = new id.i1_2(new id.a0_2(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode).F());
+        this.callStateFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F());
         x7.e_2 identityKey = bd.f_2.a;
         // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
         // ObservableCallsState.
-        this.activeCallsState = new id.i1_2(new id.w_2(behaviorSubject, identityKey, CallPredicates.ListEquals, 0).M(CallPredicates.ObservableCallsState).F());
+        this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).M(CallPredicates.ObservableCallsState).F());
         CallsMapper callsMapper = new CallsMapper(this, 0);
         Observable observable = phoneCore.engineStates;
-        new id.a0_2(observable.M(callsMapper), new ControllerEventHandler(this, 2), callbackConsumer, errorMode).J();
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(observable.M(callsMapper), new ControllerEventHandler(this, 2), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
         Observable mappedSignal = this.signal.M(new CallsMapper(this, 1));
         // The Boolean.FALSE source gives this stream a value that does not depend on onSilence
         // ever being called.
         Observable observable2 = Observable.m(Observable.just(Boolean.FALSE), mappedSignal);
         x7.e_2 defaultComparer = bd.f_2.h;
-        id.w_2 mappedObservable = new id.w_2(observable2, identityKey, defaultComparer, 0);
-        id.a0_2 combinedStream = new id.a0_2(mappedObservable, new ControllerEventHandler(this, 3), callbackConsumer, errorMode);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable2, identityKey, defaultComparer);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach combinedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mappedObservable, new ControllerEventHandler(this, 3), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         Observable observable3 = sipServiceObserver.enabledFlow;
         // Without BackgroundAudioFocusForbidden support, the service-enabled flow is replaced by a
         // constant TRUE, so it never gates the combined state.
         if (!featureRegistry.isFeatureSupported(FeatureFlag.BackgroundAudioFocusForbidden)) {
             observable3 = Observable.just(Boolean.TRUE);
         }
-        id.w_2 mappedCallStates = new id.w_2(this.callStateFlow.M(new CallsMapper(this, 4)), identityKey, defaultComparer, 0);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedCallStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.callStateFlow.M(new CallsMapper(this, 4)), identityKey, defaultComparer);
         RingerManagerImpl ringerManagerImpl = (RingerManagerImpl) ringerManager;
         ed.w_2 silentMode = SettingsDefaults.silentMode(settingsStore);
         CallsMapper combiner = new CallsMapper(this, 2);
         // Same null checks as the combineLatest overload for nine sources
         Objects.requireNonNull(observable, "source2 is null");
-        vd.b_2 gsmStates = gsmPhoneStateNotifier.stateSubject;
+        io.reactivex.rxjava3.subjects.BehaviorSubject gsmStates = gsmPhoneStateNotifier.stateSubject;
         Objects.requireNonNull(gsmStates, "source3 is null");
-        id.i1_2 dndStates = dndNotifier.stateStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount dndStates = dndNotifier.stateStream;
         Objects.requireNonNull(dndStates, "source5 is null");
-        id.i1_2 ringerModes = ringerManagerImpl.modeSubscription;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount ringerModes = ringerManagerImpl.modeSubscription;
         Objects.requireNonNull(ringerModes, "source6 is null");
         Objects.requireNonNull(observable3, "source8 is null");
         // Nine sources are combined in a fixed order that the combiner relies on. Reordering the
         // array changes which value each argument receives.
-        Observable combined = Observable.k(new wc.k_2[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), wc.e_2.a);
+        Observable combined = Observable.k(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.a);
         // Failures in the combined pipeline go to ErrorLogger.
-        a0.e_2.J(new id.w_2(combined, identityKey, defaultComparer, 0).o(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
+        a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).o(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
         appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
-        id.w_2 vceStates = phoneCore.vceEngine.readyStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged vceStates = phoneCore.vceEngine.readyStream;
         vceStates.getClass();
         // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.
-        this.registrationState = new id.i1_2(new id.a0_2(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode).F());
+        this.registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F());
     }
 
     /**
@@ -348,7 +348,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         if (incomingCallId != null && incomingCallId.length() != 0) {
             callDirection = CallDirection.Incoming;
         }
-        id.i1_2 profileNameState = this.profileRegistry.activeProfileNameState;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profileNameState = this.profileRegistry.activeProfileNameState;
         return new jd.g_2(ValueUtils.wrapObservable(profileNameState, profileNameState), new CallAudioRouter(this, callDirection, number, name, incomingCallId, num), 0);
     }
 
@@ -387,7 +387,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         }
     }
 
-    public final vd.b_2 getCallEvents() {
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject getCallEvents() {
         return ((PhoneCore) this.core).engineReady;
     }
 }

@@ -37,9 +37,9 @@ public final class CallManager2 {
      * without releasing the earlier call.
      */
     public final HashMap calls;
-    public final vd.b_2 primaryCallList;
-    public final vd.b_2 secondaryCallList;
-    public final id.i1_2 callStateSource;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject primaryCallList;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject secondaryCallList;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStateSource;
 
     public CallManager2(SecondaryComponentHolder secondaryComponentHolder) {
         Intrinsics.checkNotNullParameter(secondaryComponentHolder, "callFactory");
@@ -47,11 +47,11 @@ public final class CallManager2 {
         this.calls = new HashMap<>();
         // calls must be assigned before this line because activeCalls() reads it. Both subjects
         // start with the empty list.
-        this.primaryCallList = vd.b_2.X(activeCalls());
-        this.secondaryCallList = vd.b_2.X(activeCalls());
+        this.primaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
+        this.secondaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
         // callStateSource follows secondaryCallList only.
-        id.q1_2 published = this.secondaryCallList.F();
-        this.callStateSource = new id.i1_2(published);
+        io.reactivex.rxjava3.observables.ConnectableObservable published = this.secondaryCallList.F();
+        this.callStateSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
     }
 
     public final CallConnection createCall(CallData callData, CallSettings callSettings, boolean z) {
@@ -100,7 +100,7 @@ public final class CallManager2 {
             }
             // The call is marked DISCONNECTED before its replaced call and subjects are touched.
             callConnection.setState(CallState2.DISCONNECTED);
-            vd.b_2 replacesSubject = callConnection.replacesSubject;
+            io.reactivex.rxjava3.subjects.BehaviorSubject replacesSubject = callConnection.replacesSubject;
             // If replacesSubject holds an empty Optional, no other call is affected.
             CallConnection callConnection2 = (CallConnection) ((Optional) replacesSubject.e()).orElse(null);
             if (callConnection2 != null) {

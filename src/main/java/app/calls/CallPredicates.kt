@@ -18,11 +18,11 @@ import java.time.ZonedDateTime
 import java.util.Optional
 import zc.BiFunction2
 import zc.BiPredicate2
-import zc.Function2
+import io.reactivex.rxjava3.functions.Function
 import zc.Predicate2
 
 /* Shared implementation of several stream callbacks; [kind] selects which one runs. */
-class CallPredicates(@JvmField val kind: Int) : BiFunction2, Function2, Predicate2, BiPredicate2 {
+class CallPredicates(@JvmField val kind: Int) : BiFunction2, Function, Predicate2, BiPredicate2 {
 
     /** Combines two values into one. */
     override fun apply(t1: Any?, t2: Any?): Any = when (kind) {

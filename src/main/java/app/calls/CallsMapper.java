@@ -11,7 +11,7 @@ import app.core2.ValueUtils;
 import app.request.TaskSupplier;
 import com.telvafen.sipphone.dialer.DialerCallbacks;
 import le.Intrinsics;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each kind is a separate mapping step that reads from the shared CallManager.
@@ -37,7 +37,7 @@ public final class CallsMapper implements Function {
                 // flow.
                 id.l0_2 controlLock = this.manager.callStateFlow.A(CallPredicates.NonEmptyCalls);
                 x7.e_2 identity = bd.f_2.a;
-                id.w_2 distinctStates = new id.w_2(controlLock, identity, bd.f_2.h, 0);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(controlLock, identity, bd.f_2.h);
                 CallPredicates negate = CallPredicates.NegateBoolean;
                 return new id.h0_2(distinctStates, negate, 1);
             }
@@ -65,7 +65,7 @@ public final class CallsMapper implements Function {
                     id.i zipped = Observable.f(audioStates, new CallPredicates(28));
                     id.l0_2 deviceState = ((AudioRouter) this.manager.audioRouter).routeUpdates.A(CallPredicates.ActiveStateCheck);
                     x7.e_2 identity = bd.f_2.a;
-                    observable = Observable.j(zipped, new id.w_2(deviceState, identity, bd.f_2.h, 0), pd.a_2.c).A(CallPredicates.BothFlagsPair);
+                    observable = Observable.j(zipped, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(deviceState, identity, bd.f_2.h), pd.a_2.c).A(CallPredicates.BothFlagsPair);
                 } else {
                     observable = Observable.just(Boolean.FALSE);
                 }
@@ -75,8 +75,8 @@ public final class CallsMapper implements Function {
                 ActiveCall activeCall = (ActiveCall) p0;
                 Intrinsics.checkNotNullParameter(activeCall, "it");
                 CallManager callManager = this.manager;
-                id.i1_2 engineStates = ((PhoneCore) callManager.core).engineStates;
-                id.f0_2 firstState = ValueUtils.firstValue(engineStates, engineStates);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount engineStates = ((PhoneCore) callManager.core).engineStates;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle firstState = ValueUtils.firstValue(engineStates, engineStates);
                 DialerCallbacks dialerCallbacks = new DialerCallbacks(callManager, 6, activeCall);
                 jd.d_2 completion = new jd.d_2(firstState, dialerCallbacks, 3);
                 return new ed.f_2(5, completion);

@@ -12,8 +12,8 @@ import com.google.android.material.slider.Slider;
 import com.telvafen.sipphone.Logger;
 
 import le.Intrinsics;
-import xc.Disposable;
-import zc.Cancellable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class CancelAction implements Cancellable {
             }
             case 1: {
                 ChannelState channelState = (ChannelState) this.owner;
-                jd.c_2 emitter = (jd.c_2) this.argument;
+                io.reactivex.rxjava3.core.SingleEmitter emitter = (io.reactivex.rxjava3.core.SingleEmitter) this.argument;
                 ChannelStatus status = channelState.status;
                 // A channel that already reached SUCCESS or ERROR is left untouched. Only pending
                 // work loses listeners.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion action for a call. Kind 0 logs at Info that setRecording finished. Any other value
  * logs at Debug that the call-state stream completed, with the call id.
  */
-public final class CompletionLogger implements zc.a_2 {
+public final class CompletionLogger implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final CallConnection connection;
 

@@ -60,7 +60,7 @@ import strings.StringUtils;
  * One class serving several callback roles; mode picks what apply and test do, and the other
  * methods ignore it.
  */
-public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc.i {
+public final class ConferenceHandler implements io.reactivex.rxjava3.functions.Function4, io.reactivex.rxjava3.functions.Function, zc.f_2, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function6 {
 
     public final int mode;
     public final CallConnection controller;
@@ -123,8 +123,8 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
             case 1: {
                 ActiveCall coreCall = (ActiveCall) obj;
                 Intrinsics.checkNotNullParameter(coreCall, "coreCall");
-                id.i1_2 eventStream = callConnection.stateStream;
-                id.f0_2 observeOn = ValueUtils.wrapObservable(eventStream, eventStream);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = callConnection.stateStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle observeOn = ValueUtils.wrapObservable(eventStream, eventStream);
                 DialerCallbacks named = new DialerCallbacks(callConnection, 4, coreCall);
                 return new jd.d_2(observeOn, named, 3);
             }
@@ -161,7 +161,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
             case 3: {
                 String number = (String) obj;
                 Intrinsics.checkNotNullParameter(number, "number");
-                wc.q_2 lookup = callConnection.contactListHelper.findByNumber(number);
+                io.reactivex.rxjava3.core.Single lookup = callConnection.contactListHelper.findByNumber(number);
                 Optional empty = Optional.empty();
                 ed.y_2 mayObse = lookup.j(empty);
                 TaskDispatcher taskDispatcher = new TaskDispatcher(callConnection, 25, number);
@@ -173,7 +173,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
             case 4: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "number");
-                wc.q_2 multiple = callConnection.contactListHelper.findByNumber(str);
+                io.reactivex.rxjava3.core.Single multiple = callConnection.contactListHelper.findByNumber(str);
                 CallConnectionTask fc2 = new CallConnectionTask(callConnection, 4);
                 return new jd.d_2(multiple, fc2, 3);
             }
@@ -182,7 +182,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
                 Optional optionalLc = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optionalLc, "lc");
                 id.l0_2 alreadyRead = CommonUtils.observeState(callConnection.myPhoneController);
-                id.f0_2 availability = new id.f0_2(alreadyRead);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle availability = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(alreadyRead, 0L, null);
                 ArgumentTask i4 = new ArgumentTask(callConnection, 21, optionalLc);
                 return new ed.b_2(availability, 5, i4);
             }
@@ -201,9 +201,9 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
                     Observable combined = Observable.combineLatest(callConnection.activeStream, attCallGot.activeStream, callPredicates);
                     x7.e_2 wSB = bd.f_2.a;
                     x7.e_2 mapper = bd.f_2.h;
-                    amgr = new id.w_2(combined, wSB, mapper, 0);
+                    amgr = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, wSB, mapper);
                 }
-                id.f0_2 deferred3 = new id.f0_2(amgr);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle deferred3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(amgr, 0L, null);
                 SwitchDelegate switchDelegate = new SwitchDelegate(attCallGot, 24, callConnection);
                 return new ed.b_2(deferred3, 5, switchDelegate);
             }
@@ -230,7 +230,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
 
                 RequestJoinCallParticipantsToConference request1 = _builder.build();
                 IMyPhoneController controller = ccm.mfController;
-                wc.a_2 deferred;
+                io.reactivex.rxjava3.core.Completable deferred;
                 // When the receiver is already a conference, one request is sent. Otherwise two
                 // requests are sent: one keyed on the receiver's id and one keyed on the
                 // commanding connection's id.
@@ -249,7 +249,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
                     ed.f_2 completableWrapper1 = new ed.f_2(5, sendChat1);
                     id.y0_2 sendChat2 = controller.sendChatMessage(request1);
                     ed.f_2 completableWrapper2 = new ed.f_2(5, sendChat2);
-                    deferred = wc.a_2.i(completableWrapper1, completableWrapper2);
+                    deferred = io.reactivex.rxjava3.core.Completable.i(completableWrapper1, completableWrapper2);
                 }
                 return deferred.r(Boolean.TRUE);
             }
@@ -288,7 +288,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
                     long top = 500;
                     long bottom = 0;
                     // poll the call quality every 500 ms
-                    Observable timed = Observable.interval(bottom, top, msec, vc.b_2.a());
+                    Observable timed = Observable.interval(bottom, top, msec, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     // Each tick samples quality through mode 14 on a new handler bound to the same
                     // connection.
                     ConferenceHandler cFn = new ConferenceHandler(callConnection, 14);
@@ -296,7 +296,7 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
 
                     long delay = 2;
                     TimeUnit time = TimeUnit.SECONDS;
-                    Observable observableT = Observable.timer(delay, time, vc.b_2.a());
+                    Observable observableT = Observable.timer(delay, time, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     Observable i = new id.e_2(observable, observableT, 3);
                     deferred5 = i.I(Optional.of(CallQuality.Good));
                 } else {
@@ -356,11 +356,11 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
                 Observable mapped2 = observable2.I(callConnection.callData);
                 x7.e_2 wSB2 = bd.f_2.a;
                 x7.e_2 mapper2 = bd.f_2.h;
-                id.w_2 deferred6 = new id.w_2(mapped2, wSB2, mapper2, 0);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged deferred6 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped2, wSB2, mapper2);
                 CallConnectionTask fc3 = new CallConnectionTask(callConnection, 13);
-                ba.e_2 conc = bd.f_2.d;
-                bd.b_2 error = bd.f_2.c;
-                id.a0_2 combined2 = new id.a0_2(deferred6, fc3, conc, error);
+                io.reactivex.rxjava3.functions.Consumer conc = bd.f_2.d;
+                io.reactivex.rxjava3.functions.Action error = bd.f_2.c;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach combined2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(deferred6, fc3, conc, error, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
                 CallPredicates ddd2 = CallPredicates.RingingFilter;
                 Observable filter = callConnection.ringingStream.t(ddd2);
@@ -369,9 +369,9 @@ public final class ConferenceHandler implements zc.g_2, zc.j, zc.f_2, zc.k_2, zc
                 ArgumentTask ded2 = new ArgumentTask(numberr, 23, callConnection);
 
                 id.l0_2 mapped = combined3.A(ded2);
-                id.w_2 mapped3 = new id.w_2(mapped, wSB2, mapper2, 0);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mapped3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, wSB2, mapper2);
                 CallConnectionTask fc4 = new CallConnectionTask(callConnection, 14);
-                return new id.a0_2(mapped3, fc4, conc, error);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped3, fc4, conc, error, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             }
 
             default:

@@ -10,7 +10,7 @@ import app.imaging.BackgroundRestrictionChecker;
 import bg.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.telvafen.telephony.EventsReceiver;
 /**
  * Runs one fixed action chosen by kind. Kinds 0, 2, 3 and any unlisted value do nothing when run.
  */
-public final class DeferredTask implements zc.a_2 {
+public final class DeferredTask implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
 
     public DeferredTask(int kind) {

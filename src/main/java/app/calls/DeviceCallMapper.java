@@ -9,7 +9,7 @@ import java.util.Optional;
  * Mode 0 routes one call's audio to the device. Any other mode takes an Optional call and yields a
  * completable.
  */
-public final class DeviceCallMapper implements zc.j {
+public final class DeviceCallMapper implements io.reactivex.rxjava3.functions.Function {
     public final AudioDevice device;
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class DeviceCallMapper implements zc.j {
                 Optional maybeCall = (Optional) object;
                 le.h_2.e(maybeCall, "callOpt");
                 Call2 call = (Call2) (maybeCall.isPresent() ? maybeCall.get() : null);
-                wc.a_2 completable;
+                io.reactivex.rxjava3.core.Completable completable;
                 // An empty Optional yields ed.j.b without touching the device.
                 if (call == null) {
                     completable = ed.j.b;

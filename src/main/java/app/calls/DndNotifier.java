@@ -23,8 +23,8 @@ public final class DndNotifier {
     public final NotificationManager notificationManager;
     public final StateChangeReceiver dndSource;
     public final StateChangeReceiver ringerSource;
-    public final id.i1_2 stateStream;
-    public final vd.b_2 stateSubject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject;
 
     static {
         // Nests the tag under the call manager's log tag: a logTag of "Calls" gives
@@ -41,16 +41,16 @@ public final class DndNotifier {
         this.ringerSource = new StateChangeReceiver(this, 0);
         this.dndSource = new StateChangeReceiver(this, 1);
         this.audioManager = context.getSystemService(AudioManager.class);
-        this.stateSubject = vd.b_2.W();
+        this.stateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
         // Build the shared state stream
         BackgroundTask source = new BackgroundTask(0, this);
         // The stream is built once here and shared, so every subscriber sees the same derived
         // states.
         Observable mapped = new id.y0_2(4, source).f(new Dispatcher(21, this));
-        id.w_2 filtered = new id.w_2(mapped, bd.f_2.a, bd.f_2.h, 0);
-        id.q1_2 shared = new id.a0_2(filtered, CallLogConsumer.STATE_LOGGER, bd.f_2.d, bd.f_2.c).F();
-        this.stateStream = new id.i1_2(shared);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged filtered = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h);
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(filtered, CallLogConsumer.STATE_LOGGER, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
     }
 
     public final RingState getDndState() {

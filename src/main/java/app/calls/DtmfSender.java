@@ -12,7 +12,7 @@ import app.logging.CompositeSink;
 /**
  * Sends one DTMF code of the given type on the owner's core call when run.
  */
-public final class DtmfSender implements zc.a_2 {
+public final class DtmfSender implements io.reactivex.rxjava3.functions.Action {
     public final int code;
     public final CallConnection owner;
     public final int type;

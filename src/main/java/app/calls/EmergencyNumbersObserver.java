@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * kind 0 logs fetched emergency numbers. Any other kind handles a fetch failure.
  */
-public final class EmergencyNumbersObserver implements zc.e_2 {
+public final class EmergencyNumbersObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final EmergencyNumbersService owner;
     public final int kind;
 

@@ -48,7 +48,7 @@ public final class EmergencyNumbersService implements PrepareConferenceData {
                 new jd.d_2(new id.y0_2(4, new BackgroundTask(1, this)), new EmergencyNumbersObserver(this, 0), 3),
                 new EmergencyNumbersObserver(this, 1), 1)
                 .o(SchedulerProvider.io())
-                .i(vc.b_2.a()));
+                .i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /**

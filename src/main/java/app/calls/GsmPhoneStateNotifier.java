@@ -18,7 +18,7 @@ public final class GsmPhoneStateNotifier {
 
     public final TelephonyManager telephonyManager;
     public GsmState state;
-    public final vd.b_2 stateSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject;
     public final TelephonyStateListener listener;
 
     public GsmPhoneStateNotifier(Hilt_App context) {
@@ -28,7 +28,7 @@ public final class GsmPhoneStateNotifier {
         // The field and the subject both start at UNKNOWN and must match, because the listener
         // compares against the field before emitting.
         GsmState state = GsmState.UNKNOWN;
-        vd.b_2 stateSubject = vd.b_2.X(state);
+        io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(state);
         this.stateSubject = stateSubject;
         this.state = state;
     }

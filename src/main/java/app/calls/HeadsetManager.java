@@ -22,13 +22,13 @@ public final class HeadsetManager {
     public boolean started;
     public final Hilt_App context;
     public final AudioManager audioManager;
-    public final vd.b_2 connectionSubject;
-    public final id.i1_2 stateObservable;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject connectionSubject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateObservable;
     public int scoState;
     public final androidx.appcompat.app.e0_2 receiver;
 
-    public final vd.f_2 subjectA;
-    public final vd.f_2 subjectB;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subjectA;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subjectB;
 
     public HeadsetManager(Hilt_App context) {
         le.h_2.e(context, "context");
@@ -36,18 +36,18 @@ public final class HeadsetManager {
         this.audioManager = (AudioManager) m0.b_2.b(context, AudioManager.class);
         this.receiver = new androidx.appcompat.app.e0_2(1, this);
         // Seeded with 0 (SCO_AUDIO_STATE_DISCONNECTED), and release emits 0 again.
-        vd.b_2 connectionSubject = vd.b_2.X(0);
+        io.reactivex.rxjava3.subjects.BehaviorSubject connectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0);
         this.connectionSubject = connectionSubject;
         // map the SCO state, drop repeated values, then log each change and share the stream
-        id.i1_2 stateObservable = new id.i1_2(
-                new id.a0_2(
-                        new id.w_2(connectionSubject.A(StreamMappers.SCO_STATE), bd.f_2.a, bd.f_2.h, 0),
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(
+                new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
+                        new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connectionSubject.A(StreamMappers.SCO_STATE), bd.f_2.a, bd.f_2.h),
                         EndpointState.INSTANCE,
                         bd.f_2.d,
-                        bd.f_2.c)
+                        bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                         .F());
         this.stateObservable = stateObservable;
-        vd.f_2 subjectA = new vd.f_2();
+        io.reactivex.rxjava3.subjects.PublishSubject subjectA = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.subjectA = subjectA;
         this.subjectB = subjectA;
     }

@@ -10,7 +10,7 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 
 import app.errors.ExceptionFormatter;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Collections;
 import java.util.Iterator;

@@ -8,7 +8,7 @@ import app.core2.LogLevel;
 /**
  * Turns telephony registration on or off and stores the choice as a setting.
  */
-public final class RegistrationEnabler implements zc.l_2 {
+public final class RegistrationEnabler implements io.reactivex.rxjava3.functions.Supplier {
     public final boolean enable;
     public final TelephonyRegistrationManager owner;
 

@@ -9,7 +9,7 @@ import app.core2.LogLevel;
  * Kinds 0 and 1 only log registration flags at Verbose. Any other kind restores the enabled flag
  * into the engine.
  */
-public final class RegistrationStateLogger implements zc.e_2 {
+public final class RegistrationStateLogger implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TelephonyRegistrationManager owner;
 

@@ -8,7 +8,7 @@ import app.core2.LoggerHolder;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.telephony.EventsReceiver;
 
-public final class RegistrationStateRunnable implements zc.a_2 {
+public final class RegistrationStateRunnable implements io.reactivex.rxjava3.functions.Action {
     public final BroadcastReceiver.PendingResult pendingResult;
     public final int kind;
 

@@ -16,7 +16,7 @@ import com.telvafen.sipphone.Logger;
  * kind decides both the expected type of target and the type of the accepted value. A mismatch
  * fails with ClassCastException.
  */
-public final class SettingsConsumer implements zc.e_2 {
+public final class SettingsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final boolean flag;
     public final Object target;
     public final int kind;
@@ -75,7 +75,7 @@ public final class SettingsConsumer implements zc.e_2 {
             case 0: {
                 // The value is only checked and cast. This kind just logs the recording flag at
                 // Debug.
-                xc.b_2 it = (xc.b_2) object;
+                io.reactivex.rxjava3.disposables.Disposable it = (io.reactivex.rxjava3.disposables.Disposable) object;
                 le.h_2.e(it, "it");
                 CallConnection connection = (CallConnection) target;
                 Logger logger = connection.logger;

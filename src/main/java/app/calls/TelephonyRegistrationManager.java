@@ -11,8 +11,8 @@ public final class TelephonyRegistrationManager {
     public final CallStateSource2 telephony;
     public final SettingsStore settingsService;
     public final Logger logger;
-    public final id.i1_2 registrationState;
-    public final id.i1_2 enabledState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registrationState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount enabledState;
 
     public TelephonyRegistrationManager(
             CallStateSource2 call,
@@ -28,28 +28,28 @@ public final class TelephonyRegistrationManager {
         {
             // telephony must be a CallManager whose core is a PhoneCore. Any other type fails here
             // with ClassCastException.
-            id.i1_2 engineStream = ((PhoneCore) ((CallManager) call).core)
+            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount engineStream = ((PhoneCore) ((CallManager) call).core)
                     .vceEngine
                     .readyState;
-            id.i1_2 registrationState = new id.i1_2(
-                    new id.a0_2(
+            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(
+                    new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                             engineStream,
                             new RegistrationStateLogger(this, 1),
                             bd.f_2.d,
-                            bd.f_2.c)
+                            bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                             .F());
             // This field wraps the engine stream, while enabledState below wraps
             // CallManager.registrationState.
             this.registrationState = registrationState;
         }
 
-        id.i1_2 registrationState = ((CallManager) telephony).registrationState;
-        id.i1_2 enabledState = new id.i1_2(
-                new id.a0_2(
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registrationState = ((CallManager) telephony).registrationState;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount enabledState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(
+                new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                         registrationState,
                         new RegistrationStateLogger(this, 0),
                         bd.f_2.d,
-                        bd.f_2.c)
+                        bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                         .F()
         );
         this.enabledState = enabledState;

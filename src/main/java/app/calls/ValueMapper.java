@@ -12,7 +12,7 @@ import app.imaging.FileUtils;
  * kind selects the behaviour. 0 expects a Map of sets, and any other value expects a directory
  * File.
  */
-public final class ValueMapper implements zc.j {
+public final class ValueMapper implements io.reactivex.rxjava3.functions.Function {
     public final String text;
     public final String key;
     public final int kind;

@@ -4,7 +4,7 @@ package app.calls3;
  * kind 0 maps a Boolean to the captured line. Any other kind picks the line's connected or
  * registered stream from that Boolean.
  */
-public final class CallFlagMapper implements zc.j
+public final class CallFlagMapper implements io.reactivex.rxjava3.functions.Function
 {
     public final int kind;
 
@@ -31,15 +31,15 @@ public final class CallFlagMapper implements zc.j
                 // same pair of schedulers.
                 if (flag)
                 {
-                    vd.b_2 connected = ((VceLine)callRef).connected;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject connected = ((VceLine)callRef).connected;
                     connected.getClass();
-                    return new id.w_2(connected, scheduler1, scheduler2, 0);
+                    return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connected, scheduler1, scheduler2);
                 }
                 else
                 {
-                    vd.b_2 registered = ((VceLine)callRef).registered;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject registered = ((VceLine)callRef).registered;
                     registered.getClass();
-                    return new id.w_2(registered, scheduler1, scheduler2, 0);
+                    return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registered, scheduler1, scheduler2);
                 }
 
             case 0:

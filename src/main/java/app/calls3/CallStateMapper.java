@@ -12,7 +12,7 @@ import java.util.Optional;
  * One class for several stream steps, picked by kind. Kinds 1 to 6 map an Optional line or a
  * TunnelState in apply. INSTANCE (kind 0) is used through test.
  */
-public final class CallStateMapper implements zc.k_2, zc.j
+public final class CallStateMapper implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function
 {
     public static final CallStateMapper INSTANCE;
     public static final CallStateMapper TUNNEL_STATE_MAPPER;
@@ -123,11 +123,11 @@ public final class CallStateMapper implements zc.k_2, zc.j
                     VceLine vceLine1 = (VceLine)line2;
                     x7.e_2 scheduler3 = bd.f_2.a;
                     x7.e_2 scheduler4 = bd.f_2.h;
-                    vd.b_2 state3 = vceLine1.registered;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject state3 = vceLine1.registered;
                     // getClass() on a null registered throws NullPointerException before the
                     // stream is built.
                     state3.getClass();
-                    return new id.w_2(state3, scheduler3, scheduler4, 0);
+                    return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(state3, scheduler3, scheduler4);
                 }
             }
 
@@ -157,9 +157,9 @@ public final class CallStateMapper implements zc.k_2, zc.j
                     VceLine vceLine2 = (VceLine)line4;
                     x7.e_2 scheduler1 = bd.f_2.a;
                     x7.e_2 scheduler2 = bd.f_2.h;
-                    vd.b_2 connected1 = vceLine2.connected;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject connected1 = vceLine2.connected;
                     connected1.getClass();
-                    Observable local1 = new id.w_2(connected1, scheduler1, scheduler2, 0);
+                    Observable local1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connected1, scheduler1, scheduler2);
                     return local1.t(INSTANCE).A(new CallFlagMapper(line4, 0));
                 }
             }
@@ -183,7 +183,7 @@ public final class CallStateMapper implements zc.k_2, zc.j
                 Observable local;
                 if (line3 != null)
                 {
-                    local = (vd.b_2)((VceLine)line3).counter.f;
+                    local = (io.reactivex.rxjava3.subjects.BehaviorSubject)((VceLine)line3).counter.f;
                     if (local != null)
                     {
                         return local;

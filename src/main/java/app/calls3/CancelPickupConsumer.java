@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
 
 import java.util.concurrent.TimeoutException;
 
-public final class CancelPickupConsumer implements zc.e_2
+public final class CancelPickupConsumer implements io.reactivex.rxjava3.functions.Consumer
 {
     public final int kind;
 
@@ -58,7 +58,7 @@ public final class CancelPickupConsumer implements zc.e_2
                 return;
 
             default:
-                xc.b_2 it2 = (xc.b_2)o;
+                io.reactivex.rxjava3.disposables.Disposable it2 = (io.reactivex.rxjava3.disposables.Disposable)o;
                 le.h_2.e(it2, "it");
                 owner.counter.a(null);
                 return;

@@ -4,7 +4,7 @@ import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 
-public final class CancelPickupLogger implements zc.e_2
+public final class CancelPickupLogger implements io.reactivex.rxjava3.functions.Consumer
 {
     public final int kind;
 
@@ -28,7 +28,7 @@ public final class CancelPickupLogger implements zc.e_2
         switch (this.kind)
         {
             case 0:
-                le.h_2.e((xc.b_2)item, "it");
+                le.h_2.e((io.reactivex.rxjava3.disposables.Disposable)item, "it");
                 Logger logger1 = owner.log;
                 String tag1 = RawRequestManager.TAG;
                 LogLevel debug1 = LogLevel.Debug;

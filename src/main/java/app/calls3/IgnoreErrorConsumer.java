@@ -1,6 +1,6 @@
 package app.calls3;
 
-public final class IgnoreErrorConsumer implements zc.e_2
+public final class IgnoreErrorConsumer implements io.reactivex.rxjava3.functions.Consumer
 {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 

@@ -10,10 +10,10 @@ public final class RawRequestManager
 {
     public static final String TAG;
 
-    public final vd.b_2 counterState;
-    public final ad.e_2 requestIds;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject counterState;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable requestIds;
     public final androidx.appcompat.widget.n_2 counter;
-    public final vd.b_2 state;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject state;
     public final Logger log;
 
     static
@@ -25,13 +25,13 @@ public final class RawRequestManager
     /**
      * counterFactory and log are checked before any field is set.
      */
-    public RawRequestManager(vd.b_2 state, ValueWrapper counterFactory, Logger log)
+    public RawRequestManager(io.reactivex.rxjava3.subjects.BehaviorSubject state, ValueWrapper counterFactory, Logger log)
     {
         le.h_2.e(counterFactory, "counterFactory");
         le.h_2.e(log, "log");
         this.state = state;
         this.log = log;
-        this.requestIds = new ad.e_2(1);
+        this.requestIds = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Counter tag is TAG plus ".Counter". It is built after TAG is set in the static block.
         String counterTag = a2.e_2.k(new StringBuilder(), TAG, ".Counter");
 
@@ -41,6 +41,6 @@ public final class RawRequestManager
         // here.
         this.counter = new androidx.appcompat.widget.n_2(counterTag, logger1, (Asserts)provider.component.assertsProvider.get());
         // Reads counter.f, so it must come after the counter is created.
-        this.counterState = (vd.b_2)this.counter.f;
+        this.counterState = (io.reactivex.rxjava3.subjects.BehaviorSubject)this.counter.f;
     }
 }

@@ -13,7 +13,7 @@ import com.telvafen.vce.ICallListener;
 import com.telvafen.vce.Line;
 import com.telvafen.vce.LineCfg;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 

@@ -23,7 +23,7 @@ import kotlin.Pair;
 
 import runtime.Intrinsics;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import support.AppSchedulers;
 

@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 
 import runtime.Intrinsics;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import support.AppSchedulers;
 

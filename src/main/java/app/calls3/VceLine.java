@@ -19,8 +19,8 @@ import java.util.LinkedHashMap;
 
 import runtime.Intrinsics;
 
-import subjects.BehaviorSubject;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import text.StringUtils;
 
@@ -42,8 +42,8 @@ public final class VceLine implements LineOperations {
 
     public final BehaviorSubject connected;
 
-    public final Subject incomingCalls;
-    public final Subject tunnelStates;
+    public final PublishSubject incomingCalls;
+    public final PublishSubject tunnelStates;
 
     public VceLine(
             Line vceLine,
@@ -71,9 +71,9 @@ public final class VceLine implements LineOperations {
         BehaviorSubject connectedSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         this.connected = connectedSubject;
 
-        this.incomingCalls = new Subject();
+        this.incomingCalls = PublishSubject.create();
 
-        this.tunnelStates = new Subject();
+        this.tunnelStates = PublishSubject.create();
 
         // The type numbers must match the cases in LineEventHandler.invoke.
         vceLineListener.callControlCallback = new LineEventHandler(this, 0);

@@ -72,8 +72,8 @@ import java.util.concurrent.TimeUnit
 
 // One object serving many roles; [kind] selects the behaviour and [target] holds its state.
 class TaggedDelegate :
-    zc.j<Any?, Any?>,
-    zc.k_2<Any?>,
+    io.reactivex.rxjava3.functions.Function<Any?, Any?>,
+    io.reactivex.rxjava3.functions.Predicate<Any?>,
     v8.c_2,
     v8.d_2<Any?>,
     x0.c_2,
@@ -173,9 +173,9 @@ class TaggedDelegate :
                 val softKeyboardHelper = fragment.softKeyboardHelper
                 val view = fragment.requireView()
                 val action = DispatchRunnable(softKeyboardHelper, 8, view)
-                val completable: wc.a_2 = ed.f_2(3, action)
+                val completable: io.reactivex.rxjava3.core.Completable = ed.f_2(3, action)
                 val subscribed = completable.n(SchedulerProvider.computationScheduler())
-                val observed = ed.m_2(subscribed, vc.b_2.a(), 0)
+                val observed = ed.m_2(subscribed, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 0)
                 val supplier = DispatchingSupplier(14, fragment)
                 val task = ed.f_2(1, supplier)
                 result = ed.b_2(observed, 0, task)
@@ -199,7 +199,7 @@ class TaggedDelegate :
                     }
                 }
                 if (hasOtherState) {
-                    result = wc.q_2.g(contactsList)
+                    result = io.reactivex.rxjava3.core.Single.g(contactsList)
                 } else {
                     val presenter = receiver as ContactsPresenter
                     val callStateFlow = (presenter.telephony as CallManager).callStateFlow
@@ -282,7 +282,7 @@ class TaggedDelegate :
                         val profileRegistry = fragment.profileRegistry
                         AppUtils.combineLatestPair(callable, profileRegistry)
                     } else if (te.p_2.a0(phones) != null) {
-                        wc.g_2.d(yd.m_2.Y(contact.communication))
+                        io.reactivex.rxjava3.core.Maybe.d(yd.m_2.Y(contact.communication))
                     } else {
                         gd.f_2.a
                     }
@@ -380,8 +380,8 @@ class TaggedDelegate :
                         val profileRegistry = (receiver as MyPhoneController).profileRegistry
                         val profile = opt.get() as Profile
                         val supplier = ProfileDataSupplier(profileRegistry, profile, 0)
-                        val completable: wc.a_2 = ed.f_2(1, supplier)
-                        completable.n(vc.b_2.a())
+                        val completable: io.reactivex.rxjava3.core.Completable = ed.f_2(1, supplier)
+                        completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         ed.j.b
                     }

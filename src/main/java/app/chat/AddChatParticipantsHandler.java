@@ -3,7 +3,7 @@ package app.chat;
 import android.os.Bundle;
 
 import app.collections.CollectionHelpers;
-import app.functions.UnaryFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.imaging.UiUtils;
 import app.lang.ArityLambda;
 import app.lang.NullChecks;
@@ -27,7 +27,7 @@ import java.util.Set;
  * One handler type serves several callbacks. Action 0 toggles the create button, 1 submits the
  * participants, 2 shows an error, and any other value handles a ChatLeftEvent.
  */
-public final class AddChatParticipantsHandler extends ArityLambda implements UnaryFunction {
+public final class AddChatParticipantsHandler extends ArityLambda implements Function {
     public final int action;
     public final AddChatParticipantsFragment fragment;
 

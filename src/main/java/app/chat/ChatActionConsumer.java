@@ -14,7 +14,7 @@ import java.util.List;
 import le.Intrinsics;
 import services.SystemExtensionsService;
 import kotlin.Pair;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer type for four callbacks. kind picks the branch and fixes how target and value are
@@ -51,9 +51,9 @@ public final class ChatActionConsumer implements Consumer {
 					builder.e();
 					ChatTyping.setName((ChatTyping) builder.a, name);
 					ChatTyping typing = (ChatTyping) builder.c();
-					wc.q_2 request = service.myPhoneController.request(typing);
+					io.reactivex.rxjava3.core.Single request = service.myPhoneController.request(typing);
 					x7.e_2 action = bd.f_2.g;
-					ba.e_2 errorConsumer = bd.f_2.d;
+					io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
 					gd.c_2 errorObserver = new gd.c_2(errorConsumer);
 					try {
 						request.m(new gd.g_2(errorObserver, action, 2));

@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.emptyfunctions.NoOps;
-import app.functions.UnaryFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.lang.ArityLambda;
 import app.lang.NullChecks;
 import app.maybes.ErrorCompleteMaybe;
@@ -16,7 +16,7 @@ import com.telvafen.sipphone.chats.ChatFragment;
  * Builds the Maybe that one chat action runs. Action 0 uses the loading path of ChatFragmentAction
  * 1 with error handler 24. Any other action uses ChatFragmentAction 2 with error handler 25.
  */
-public final class ChatActionFunction extends ArityLambda implements UnaryFunction {
+public final class ChatActionFunction extends ArityLambda implements Function {
     public final int action;
     public final EventStream stream;
     public final ChatFragment fragment;

@@ -67,7 +67,7 @@ import media.RecorderState;
  * Each instance performs one chat screen action, chosen by kind. The same object also supplies the
  * audio preview views and the send filter used by the chat input.
  */
-public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_2, zc.k_2 {
+public final class ChatActionHandler implements AudioPlayerViewHost, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
     public final ChatFragment fragment;
 
@@ -94,13 +94,13 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
             // view over the view model's history state.
             case 1:
                 kotlin.Unit unit = (kotlin.Unit) obj;
-                id.i1_2 historyState = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState, historyState);
             case 2:
                 ChatInfo chat = (ChatInfo) obj;
                 le.h_2.e(chat, "chat");
                 Context context = chatFragment.getContext();
-                wc.g_2 source = null;
+                io.reactivex.rxjava3.core.Maybe source = null;
                 // A fragment that is not attached has no context. The fallback gd.f_2.a is
                 // returned so nothing is built against a missing context.
                 if (context != null) {
@@ -111,7 +111,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                         le.h_2.j("profileRegistry");
                         throw null;
                     }
-                    wc.g_2 registrySource = AppUtils.buildDataSources(wrapper, profileRegistry);
+                    io.reactivex.rxjava3.core.Maybe registrySource = AppUtils.buildDataSources(wrapper, profileRegistry);
                     SmsFunctions state = SmsFunctions.CONTEXT_FILTER;
                     gd.e_2 mapping = new gd.e_2(registrySource, state, 1);
                     SelectedChatMapper selected = new SelectedChatMapper(chat, 1);
@@ -120,7 +120,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 return source == null ? gd.f_2.a : source;
             case 3:
                 kotlin.Unit unit2 = (kotlin.Unit) obj;
-                id.i1_2 historyState2 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState2 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState2, historyState2);
             case 4:
                 ChatInfo chat2 = (ChatInfo) obj;
@@ -131,7 +131,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                     le.h_2.j("profileRegistry");
                     throw null;
                 }
-                wc.g_2 source2 = AppUtils.buildDataSources(deleteConfirmSource, profileRegistry2);
+                io.reactivex.rxjava3.core.Maybe source2 = AppUtils.buildDataSources(deleteConfirmSource, profileRegistry2);
                 SmsFunctions state2 = SmsFunctions.CONFIRM_FILTER;
                 gd.e_2 mapping2 = new gd.e_2(source2, state2, 1);
                 SelectedChatMapper selected2 = new SelectedChatMapper(chat2, 2);
@@ -194,7 +194,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 return flatMapCompletable.j(kotlin.collections.EmptySet.INSTANCE);
             case 8:
                 kotlin.Unit unit3 = (kotlin.Unit) obj;
-                id.i1_2 historyState3 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState3 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState3, historyState3);
             case 10:
                 le.h_2.e((kotlin.Unit) obj, "it");
@@ -209,7 +209,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 le.h_2.e(triple, "<name for destructuring parameter 0>");
                 Boolean connected = (Boolean) triple.getSecond();
                 Boolean canPeerToPeer = (Boolean) triple.getThird();
-                wc.a_2 sendCheck;
+                io.reactivex.rxjava3.core.Completable sendCheck;
                 // Connectivity is checked before the peer-to-peer flag. A disconnected client
                 // therefore always gets the connection error, even when chats are also disabled.
                 if (!connected.booleanValue()) {
@@ -227,7 +227,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                     configuration.setLocale(Locale.US);
                     Resources resources = requireContext2.createConfigurationContext(configuration).getResources();
                     String englishText = StringResources.getString(formatArgs, formatArgs.length, resources, R.string.connection_not_established, "getString(...)");
-                    sendCheck = wc.a_2.h(new LocalizedException(string, englishText, null));
+                    sendCheck = io.reactivex.rxjava3.core.Completable.h(new LocalizedException(string, englishText, null));
                 } else if (!canPeerToPeer.booleanValue()) {
                     Context requireContext3 = chatFragment.requireContext();
                     le.h_2.d(requireContext3, "requireContext(...)");
@@ -240,17 +240,17 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                     configuration2.setLocale(Locale.US);
                     Resources resources2 = requireContext3.createConfigurationContext(configuration2).getResources();
                     String englishText2 = StringResources.getString(formatArgs2, formatArgs2.length, resources2, R.string.chats_are_disabled, "getString(...)");
-                    sendCheck = wc.a_2.h(new LocalizedException(string2, englishText2, null));
+                    sendCheck = io.reactivex.rxjava3.core.Completable.h(new LocalizedException(string2, englishText2, null));
                 } else {
                     chatFragment.getClass();
                     ChatFragmentTask task = new ChatFragmentTask(chatFragment, 0);
-                    wc.q_2 wrapper3 = new id.y0_2(4, task);
+                    io.reactivex.rxjava3.core.Single wrapper3 = new id.y0_2(4, task);
                     chatFragment.getSchedulers();
                     // The task is subscribed on the IO scheduler and its result is observed on the
                     // vc.b_2.a() scheduler, where the updater then touches the fragment.
-                    wc.q_2 subscribeOn = wrapper3.o(SchedulerProvider.ioScheduler());
+                    io.reactivex.rxjava3.core.Single subscribeOn = wrapper3.o(SchedulerProvider.ioScheduler());
                     chatFragment.getSchedulers();
-                    jd.h_2 observeOn = subscribeOn.i(vc.b_2.a());
+                    jd.h_2 observeOn = subscribeOn.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatFragmentUpdater updater = new ChatFragmentUpdater(chatFragment, 9);
                     jd.d_2 flat = new jd.d_2(observeOn, updater, 3);
                     sendCheck = new ed.f_2(5, flat);
@@ -270,7 +270,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 chatInputBinding.stickerIcon.setEnabled(false);
                 le.h_2.b(optional);
                 ReplyItem replyItem = (ReplyItem) (optional.isPresent() ? optional.get() : null);
-                wc.q_2 chatObservable;
+                io.reactivex.rxjava3.core.Single chatObservable;
                 // A recording in Playback state wins over any reply item. It is stopped and sent
                 // first, with replyItem passed along, before edit, reply or file handling is
                 // considered.
@@ -318,25 +318,25 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 kotlin.Unit unit4 = (kotlin.Unit) obj;
                 chatFragment.getClass();
                 ChatFragmentTask task3 = new ChatFragmentTask(chatFragment, 0);
-                wc.q_2 wrapper4 = new id.y0_2(4, task3);
+                io.reactivex.rxjava3.core.Single wrapper4 = new id.y0_2(4, task3);
                 chatFragment.getSchedulers();
-                wc.q_2 subscribeOn2 = wrapper4.o(SchedulerProvider.ioScheduler());
+                io.reactivex.rxjava3.core.Single subscribeOn2 = wrapper4.o(SchedulerProvider.ioScheduler());
                 chatFragment.getSchedulers();
-                return subscribeOn2.i(vc.b_2.a());
+                return subscribeOn2.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             case 16:
                 kotlin.Pair pair23 = (kotlin.Pair) obj;
                 le.h_2.e(pair23, "<name for destructuring parameter 0>");
                 List external = (List) pair23.getFirst();
                 boolean tenant = ((Boolean) pair23.getSecond()).booleanValue();
                 ChatPresenter3 viewModel = chatFragment.getViewModel();
-                id.i1_2 sessions = ((ChatPresenter2) chatFragment.getViewModel().presenter).chatSessions;
-                vd.b_2 contacts = viewModel.contactSubject;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount sessions = ((ChatPresenter2) chatFragment.getViewModel().presenter).chatSessions;
+                io.reactivex.rxjava3.subjects.BehaviorSubject contacts = viewModel.contactSubject;
                 le.h_2.e(contacts, "source1");
                 le.h_2.e(sessions, "source2");
                 // Emits once both contacts and chat sessions have produced a value, and again
                 // whenever either changes.
                 Observable combined = Observable.j(contacts, sessions, pd.a_2.c);
-                id.f0_2 observableWrapper = new id.f0_2(combined);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle observableWrapper = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined, 0L, null);
                 ActionConsumer consumer = new ActionConsumer(external, chatFragment, tenant, 3);
                 jd.d_2 createChatAction = new jd.d_2(observableWrapper, consumer, 3);
                 ed.f_2 deferredCompletable2 = new ed.f_2(5, createChatAction);
@@ -351,7 +351,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 ed.f_2 fragmentCompletable = new ed.f_2(3, fragmentAction);
                 ed.b_2 prepare = new ed.b_2(deferredCompletable3, 0, fragmentCompletable);
                 ReplyItem replyItem2 = (ReplyItem) (optional2.isPresent() ? optional2.get() : null);
-                wc.a_2 replyAction;
+                io.reactivex.rxjava3.core.Completable replyAction;
                 if (replyItem2 instanceof PickedFile) {
                     replyAction = chatFragment.uploadFile((PickedFile) replyItem2);
                 } else if (replyItem2 instanceof EditMessage) {
@@ -388,17 +388,17 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 ChatDataSupplier startObservable2 = new ChatDataSupplier(chat3, presenter3, 2);
                 ed.w_2 behaviorFlow = new ed.w_2(5, startObservable2);
                 presenter3.schedulers.getClass();
-                wc.p_2 mainThread = vc.b_2.a();
+                io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 // Chat data is produced on the vc.b_2.a() scheduler and then combined with the
                 // service's updates, filtered to this chat's id.
-                id.b1_2 source132 = new id.e_2(behaviorFlow, mainThread, 4).D(vc.b_2.a());
+                id.b1_2 source132 = new id.e_2(behaviorFlow, mainThread, 4).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 ChatsService chatsService = (ChatsService) presenter3.chatService;
                 return Observable.j(source132,
                         chatsService.myPhoneController.observeUpdates().t(new DialerCallMapper(chat3.chatId, 7)).M(new ChatEventMapper(chatsService, 4)).I(Optional.empty())
                         .A(new MultiFunction(presenter3, 23, chat3)), ChatRxFunctions.COMBINER);
             case 19:
                 kotlin.Unit unit5 = (kotlin.Unit) obj;
-                id.i1_2 historyState4 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState4 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState4, historyState4);
             case 20:
                 ChatInfo it = (ChatInfo) obj;
@@ -417,7 +417,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                         .f(new DeferredActionRunnable(chatFragment, R.string.transfer_ownership_success, 0)));
             case 21:
                 kotlin.Unit unit6 = (kotlin.Unit) obj;
-                id.i1_2 historyState5 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState5 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState5, historyState5);
             case 22:
                 ChatInfo it2 = (ChatInfo) obj;
@@ -428,7 +428,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 return chatFragment.executeAction(((ChatsService) presenter5.chatService).closeConversation(it2, false));
             case 23:
                 kotlin.Unit unit7 = (kotlin.Unit) obj;
-                id.i1_2 historyState6 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState6 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState6, historyState6);
             case 24:
                 ChatInfo it3 = (ChatInfo) obj;
@@ -438,7 +438,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 return chatFragment.executeAction(((ChatsService) presenter6.chatService).closeConversation(it3, true));
             case 25:
                 kotlin.Unit unit8 = (kotlin.Unit) obj;
-                id.i1_2 historyState7 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState7 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState7, historyState7);
             case 26:
                 ChatInfo it4 = (ChatInfo) obj;
@@ -446,7 +446,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, zc.j, zc.b_
                 return chatFragment.executeAction(((ChatPresenter2) chatFragment.getViewModel().presenter).setArchived(it4.chatId, true));
             case 27:
                 kotlin.Unit unit9 = (kotlin.Unit) obj;
-                id.i1_2 historyState8 = chatFragment.getViewModel().historyState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState8 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState8, historyState8);
             case 28:
                 ChatInfo it5 = (ChatInfo) obj;

@@ -41,7 +41,7 @@ public final class ChatDataSupplier implements Supplier {
                     if (my == null) {
                         my = chat.getMyself();
                     }
-                    wc.g_2 single;
+                    io.reactivex.rxjava3.core.Maybe single;
                     // With no one to call, the error is logged and gd.f_2.a is returned instead of
                     // a call.
                     if (my == null) {
@@ -54,7 +54,7 @@ public final class ChatDataSupplier implements Supplier {
                         }
                         single = gd.f_2.a;
                     } else {
-                        wc.q_2 call = presenter.callRecipient(my);
+                        io.reactivex.rxjava3.core.Single call = presenter.callRecipient(my);
                         ChatRxFunctions mapper = ChatRxFunctions.CALL_MAPPER;
                         gd.h_2 mapped = new gd.h_2(call, mapper, 0);
                         PhoneNumberMapper numberMapper = new PhoneNumberMapper(my, 0);

@@ -29,18 +29,18 @@ public final class ChatDraftsStore implements ChatDrafts {
         le.h_2.e(profileRegistry, "profileRegistry");
         le.h_2.e(log, "log");
         this.log = log;
-        ad.e_2 disposables = new ad.e_2(1);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.drafts = new LinkedHashMap<>();
         Optional noProfile = Optional.empty();
         Observable activeProfileName = profileRegistry.activeProfileNameState;
         Observable profileWithInitial = activeProfileName.I(noProfile);
         x7.e_2 identity = bd.f_2.a;
         Observable distinctProfile = com.bumptech.glide.d_2.H(
-                new id.w_2(profileWithInitial, identity, bd.f_2.h, 0));
+                new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profileWithInitial, identity, bd.f_2.h));
         DraftLoader profileLoader = new DraftLoader(this, 0);
-        ba.e_2 onError = bd.f_2.e;
-        bd.b_2 onComplete = bd.f_2.c;
-        xc.b_2 profileSubscription = distinctProfile.K(
+        io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
+        io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
+        io.reactivex.rxjava3.disposables.Disposable profileSubscription = distinctProfile.K(
                 profileLoader,
                 onError,
                 onComplete

@@ -37,7 +37,7 @@ import kotlin.Unit;
 
 import kotlin.collections.EmptyList;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;

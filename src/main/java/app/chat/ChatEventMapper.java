@@ -27,7 +27,7 @@ import app.work.ChainedTask;
  * type, so a mapper must only be applied to the stream its mode expects; any other input fails
  * with ClassCastException.
  */
-public final class ChatEventMapper implements zc.j {
+public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final ChatsService owner;
 
@@ -154,7 +154,7 @@ public final class ChatEventMapper implements zc.j {
                 return Observable.P(
                         3000L,
                         unit,
-                        vc.b_2.a()
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                 ).A(ChatRxFunctions.TO_NO_TYPING).I(Optional.of(typingEvent));
             }
             case 5:

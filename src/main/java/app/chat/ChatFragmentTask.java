@@ -36,10 +36,10 @@ public final class ChatFragmentTask implements Callable {
                 throw new IllegalStateException("No context");
             default:
                 InputFieldState inputField = this.fragment.getViewModel().inputField;
-                vd.b_2 behaviorSubject = inputField.chatIdState;
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = inputField.chatIdState;
                 Object chatId = behaviorSubject.Y();
                 le.h_2.b(chatId);
-                vd.b_2 behaviorSubject2 = inputField.textSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = inputField.textSubject;
                 Object text = behaviorSubject2.Y();
                 le.h_2.b(text);
                 // The pair is emitted before both subjects are reset, so it carries the chat id

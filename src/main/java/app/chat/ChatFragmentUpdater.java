@@ -31,7 +31,7 @@ import java.util.Locale;
 import le.Intrinsics;
 import ui.EmojiAdapter;
 import kotlin.Pair;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer for many fragment streams, where kind picks the branch and the type of value. Most
@@ -55,7 +55,7 @@ public final class ChatFragmentUpdater implements Consumer {
                 UiUtils.showFragmentError(fragment , it, false);
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter((xc.b_2) value, "it");
+                Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) value, "it");
                 ChatInputBinding chatInputBinding = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding);
                 ((ConstraintLayout) chatInputBinding.voicePanel.layout).setVisibility(8);

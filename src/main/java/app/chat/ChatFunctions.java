@@ -8,7 +8,7 @@ import le.h_2;
 /**
  * Shared function instances chosen by type. apply(Object, Object) and test ignore type.
  */
-public final class ChatFunctions implements zc.j, zc.b_2, zc.k_2 {
+public final class ChatFunctions implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.functions.Predicate {
 
    public static final ChatFunctions ERROR_RESULT = new ChatFunctions(0);
    public static final ChatFunctions FAILURE_RESULT = new ChatFunctions(1);
@@ -73,12 +73,12 @@ public final class ChatFunctions implements zc.j, zc.b_2, zc.k_2 {
       case 0: {
          Throwable error = (Throwable)value;
          h_2.e(error, "it");
-         return wc.q_2.g(new ErrorOutcome(error));
+         return io.reactivex.rxjava3.core.Single.g(new ErrorOutcome(error));
       }
       case 1: {
          Throwable error = (Throwable)value;
          h_2.e(error, "it");
-         return wc.q_2.g(new ErrorOutcome(error));
+         return io.reactivex.rxjava3.core.Single.g(new ErrorOutcome(error));
       }
       case 4: {
          String text = (String)value;

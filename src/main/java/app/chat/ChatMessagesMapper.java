@@ -4,7 +4,7 @@ import com.telvafen.myphone.proto.RequestGetMyLastMessages;
 import com.telvafen.myphone.proto.RequestGetMyLastMessagesKt;
 import app.tasks.Dispatcher;
 import le.Intrinsics;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps each chat to a request for its latest message. The reply goes to a Dispatcher along with

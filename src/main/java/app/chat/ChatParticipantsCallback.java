@@ -5,7 +5,7 @@ import app.contacts.ContactsAdapter;
 import com.telvafen.sipphone.chats.ChatParticipantsFragment;
 import com.telvafen.sipphone.contacts.ContactListData;
 
-public final class ChatParticipantsCallback implements zc.e_2 {
+public final class ChatParticipantsCallback implements io.reactivex.rxjava3.functions.Consumer {
   public final int kind;
   public final ChatParticipantsFragment fragment;
 

@@ -17,7 +17,7 @@ import java.util.Set;
  * The one-argument apply maps a string for every kind. With two arguments, kind 1 opens a
  * participant's contact, kind 2 opens the add screen, and any other kind requests a deletion.
  */
-public final class ChatParticipantsFunction implements zc.j, zc.b_2 {
+public final class ChatParticipantsFunction implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction {
     public final int kind;
     public final ChatParticipantsFragment fragment;
 

@@ -54,8 +54,8 @@ public final class ChatPresenter2 implements Requests {
     public final IMyPhoneController myPhoneController;
     public final PresenceService presenceService;
     public final ChatsService chatService;
-    public final id.i1_2 chatSessions;
-    public final id.w_2 presenceUpdates;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount chatSessions;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged presenceUpdates;
     public final ChatDownloadManager chatDownloadManager;
     public final ChatUploadManager chatUploadManager;
     public final IPictureService pictureService;
@@ -116,15 +116,15 @@ public final class ChatPresenter2 implements Requests {
         id.l0_2 events = myPhoneController.getNotifications().A(new ChatMapper(this, 0));
         x7.e_2 identity = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
-        this.presenceUpdates = new id.w_2(events, identity, comparer, 0);
+        this.presenceUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, comparer);
 
         id.l0_2 mapped = CommonUtils.observeSessionState(myPhoneController).A(new ChatMapper(this, 1));
-        id.q1_2 shared = new id.w_2(mapped, identity, comparer, 0).F();
-        this.chatSessions = new id.i1_2(shared);
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, identity, comparer).F();
+        this.chatSessions = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
     }
 
-    public final wc.q_2 resolveNumber(ChatRecipientModel participant) {
-        wc.q_2 chatServiceG;
+    public final io.reactivex.rxjava3.core.Single resolveNumber(ChatRecipientModel participant) {
+        io.reactivex.rxjava3.core.Single chatServiceG;
         // The branches depend on the declaration order of the type enum. Ordinal 0 gives "", 1 and
         // 5 give participant.number, 2 resolves a group, 3 gives the contact's main number, and 4
         // depends on the source. Any other ordinal throws NoWhenBranchMatchedException.
@@ -133,7 +133,7 @@ public final class ChatPresenter2 implements Requests {
             switch (i) {
                 case 1:
                 case 5:
-                    chatServiceG = wc.q_2.g(participant.number);
+                    chatServiceG = io.reactivex.rxjava3.core.Single.g(participant.number);
                     break;
                 case 2:
                     MyPhoneState state = myPhoneController.getState();
@@ -146,28 +146,28 @@ public final class ChatPresenter2 implements Requests {
                         source = observable.D(SchedulerProvider.defaultScheduler());
                     } else {
                         hd.i members = com.bumptech.glide.d_2.B(groupsRepository.observeMembers(), new androidx.navigation.fragment.k_2(groupId, 2));
-                        source = new id.w_2(members, bd.f_2.a, bd.f_2.h, 0);
+                        source = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(members, bd.f_2.a, bd.f_2.h);
                     }
-                    wc.q_2 single = new id.f0_2(source);
+                    io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(source, 0L, null);
                     // wait at most five seconds for the group number to arrive
-                    jd.i chatServiceP = single.i(vc.b_2.a()).p(5L, TimeUnit.SECONDS, vc.b_2.a());
+                    jd.i chatServiceP = single.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).p(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     com.telvafen.sipphone.dialer.DialerCallConsumer onResolved = new com.telvafen.sipphone.dialer.DialerCallConsumer(10, groupId, false);
                     return new jd.g_2(chatServiceP, onResolved, 2).h(new PhoneNumberMapper(participant, 1));
                 case 3:
-                    return wc.q_2.g(participant.contact.getMainNumber());
+                    return io.reactivex.rxjava3.core.Single.g(participant.contact.getMainNumber());
                 case 4:
                     // These source ordinals must stay in step with getCallType: sources 1 and 3
                     // carry participant.number, while 0 and 2 resolve to an empty string.
                     // Reordering the enum constants silently changes both mappings.
                     switch (participant.source.ordinal()) {
                         case 0:
-                            return wc.q_2.g("");
+                            return io.reactivex.rxjava3.core.Single.g("");
                         case 1:
-                            return wc.q_2.g(participant.number);
+                            return io.reactivex.rxjava3.core.Single.g(participant.number);
                         case 2:
-                            return wc.q_2.g("");
+                            return io.reactivex.rxjava3.core.Single.g("");
                         case 3:
-                            return wc.q_2.g(participant.number);
+                            return io.reactivex.rxjava3.core.Single.g(participant.number);
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
@@ -175,7 +175,7 @@ public final class ChatPresenter2 implements Requests {
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            chatServiceG = wc.q_2.g("");
+            chatServiceG = io.reactivex.rxjava3.core.Single.g("");
         }
         return chatServiceG;
     }
@@ -231,7 +231,7 @@ public final class ChatPresenter2 implements Requests {
         return new ReplyTo(img, senderName, body);
     }
 
-    public final id.a0_2 observeMessages(int conversationId) {
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach observeMessages(int conversationId) {
         ChatsServiceImpl chat = (ChatsServiceImpl) this.chatService;
         id.l0_2 upstream = CommonUtils.observeSessionState(chat.myPhoneController);
 
@@ -242,10 +242,10 @@ public final class ChatPresenter2 implements Requests {
         Observable messages = new hd.i(upstream, mapper, 3).M(new ChatEventMapper(chat, 3));
         id.h0_2 dat = new id.h0_2(messages, ChatRxFunctions.messageEventSelector, 1);
         ActionConsumer download2 = new ActionConsumer(28, chat);
-        return new id.a0_2(dat, download2, bd.f_2.d, bd.f_2.c);
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(dat, download2, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 
-    public final wc.q_2 fetchMessages(ChatInfo chat, int size, Integer limit) {
+    public final io.reactivex.rxjava3.core.Single fetchMessages(ChatInfo chat, int size, Integer limit) {
         le.h_2.e(chat, "chat");
         // A null limit falls back to 26, the same page size that loadInitialMessages always
         // requests.
@@ -254,18 +254,18 @@ public final class ChatPresenter2 implements Requests {
         // request is sent, and the result is a CallMerger built from yd.u_2.a with true.
         if (count <= 0) {
             asserts.assertFailure(TAG, "Trying to request invalid amount of messages: " + limit);
-            return wc.q_2.g(new CallMerger(kotlin.collections.EmptyList.INSTANCE, true));
+            return io.reactivex.rxjava3.core.Single.g(new CallMerger(kotlin.collections.EmptyList.INSTANCE, true));
         }
         return ((ChatsServiceImpl) chatService).getLastMessages(chat, count, size).h(
                 new com.telvafen.sipphone.dialer.DialerCallMapper(count, 4));
     }
 
-    public final wc.q_2 loadMessages(ChatInfo chat, Collection ids) {
+    public final io.reactivex.rxjava3.core.Single loadMessages(ChatInfo chat, Collection ids) {
         le.h_2.e(chat, "chat");
         ChatsServiceImpl chatsService = (ChatsServiceImpl) chatService;
         // An empty id set returns at once and never sends a RequestGetMessages.
         if(ids.isEmpty()) {
-            return wc.q_2.g(kotlin.collections.EmptyList.INSTANCE);
+            return io.reactivex.rxjava3.core.Single.g(kotlin.collections.EmptyList.INSTANCE);
         }
         RequestGetMessages.Builder builder = RequestGetMessages.newBuilder();
         le.h_2.d(builder, "newBuilder(...)");
@@ -282,7 +282,7 @@ public final class ChatPresenter2 implements Requests {
     public final ed.y_2 loadInitialMessages(ChatInfo chat, int size, int startIndex, int endIndex) {
         // The first page is always requested with 26 messages. startIndex and endIndex only reach
         // the page mapper, not the server request.
-        wc.q_2 lastMessages = ((ChatsServiceImpl) chatService).getLastMessages(chat, 26, size);
+        io.reactivex.rxjava3.core.Single lastMessages = ((ChatsServiceImpl) chatService).getLastMessages(chat, 26, size);
         com.google.android.material.textfield.m_2 pageMapper = new com.google.android.material.textfield.m_2(0);
         pageMapper.c = this;
         pageMapper.a = startIndex;

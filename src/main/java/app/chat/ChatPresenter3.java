@@ -32,24 +32,24 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
 
    public List items;
    public final ValueMapper valueMapper;
-   public final vd.b_2 selection;
-   public final vd.b_2 listState;
-   public final vd.f_2 shareRequests;
-   public final vd.i chatSubject;
-   public final vd.f_2 forwardToChatRequests;
-   public final vd.f_2 forwardToExtensionRequests;
-   public final vd.f_2 removeRequests;
-   public final vd.f_2 resendRequests;
-   public final vd.b_2 index;
-   public final vd.f_2 inputRequests;
-   public final id.i1_2 chatStream;
-   public final id.i1_2 itemsStream;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject selection;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject listState;
+   public final io.reactivex.rxjava3.subjects.PublishSubject shareRequests;
+   public final io.reactivex.rxjava3.subjects.SingleSubject chatSubject;
+   public final io.reactivex.rxjava3.subjects.PublishSubject forwardToChatRequests;
+   public final io.reactivex.rxjava3.subjects.PublishSubject forwardToExtensionRequests;
+   public final io.reactivex.rxjava3.subjects.PublishSubject removeRequests;
+   public final io.reactivex.rxjava3.subjects.PublishSubject resendRequests;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject index;
+   public final io.reactivex.rxjava3.subjects.PublishSubject inputRequests;
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount chatStream;
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount itemsStream;
    public Object lastItems;
    public final Observable forwardResults;
-   public final id.i1_2 actionResults;
-   public final id.i1_2 statusStream;
-   public final id.i1_2 shareResults;
-   public final id.w_2 inputFieldLabel;
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount actionResults;
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount statusStream;
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount shareResults;
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged inputFieldLabel;
    public final fd.h_2 inputFlowable;
 
    public ChatPresenter3(Requests presenter, Logger log, Asserts asserts, ChatDraftsService chatDraftsService, ComposerState inputField, ChatMessageQueue messagesState, ChatPresenter reactionsUseCase, MessageListPresenter chatMessagesUseCase, ChatRepository smsPresenter) {
@@ -78,64 +78,64 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.items = emptyList;
       this.valueMapper = new ValueMapper(4);
       // No message is selected at the start.
-      this.selection = vd.b_2.X(Optional.empty());
+      this.selection = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
       Boolean initialFlag = Boolean.FALSE;
       // The list state starts as an empty list paired with false.
-      this.listState = vd.b_2.X(new kotlin.Pair(emptyList, initialFlag));
-      this.shareRequests = new vd.f_2();
-      this.chatSubject = new vd.i();
-      wc.q_2 chatSingle = new jd.b_2(this.chatSubject);
-      this.forwardToChatRequests = new vd.f_2();
-      this.forwardToExtensionRequests = new vd.f_2();
-      this.removeRequests = new vd.f_2();
-      this.resendRequests = new vd.f_2();
+      this.listState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(new kotlin.Pair(emptyList, initialFlag));
+      this.shareRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+      this.chatSubject = io.reactivex.rxjava3.subjects.SingleSubject.create();
+      io.reactivex.rxjava3.core.Single chatSingle = new jd.b_2(this.chatSubject);
+      this.forwardToChatRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+      this.forwardToExtensionRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+      this.removeRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+      this.resendRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
       // -1 stands for no index chosen yet.
-      this.index = vd.b_2.X(-1);
+      this.index = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1);
       ConversationMapper forwardToChatMapper = new ConversationMapper(this, 7);
       // Every user request relay goes through bindStream with its own ParticipantsAction. Each
       // ConversationMapper number from 0 to 9 is used only once in this constructor.
-      id.a0_2 forwardToChatStream = this.bindStream(new id.l0_2(this.forwardToChatRequests, forwardToChatMapper, 2), ParticipantsAction.FORWARD_TO_CHAT);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach forwardToChatStream = this.bindStream(new id.l0_2(this.forwardToChatRequests, forwardToChatMapper, 2), ParticipantsAction.FORWARD_TO_CHAT);
       id.f1_2 forwardToChatPublished = new id.f1_2(forwardToChatStream);
-      Observable forwardToChat = new id.i1_2(forwardToChatPublished);
+      Observable forwardToChat = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(forwardToChatPublished);
       ConversationMapper forwardToExtensionMapper = new ConversationMapper(this, 8);
-      id.a0_2 forwardToExtensionStream = this.bindStream(new id.l0_2(this.forwardToExtensionRequests, forwardToExtensionMapper, 2), ParticipantsAction.FORWARD_TO_EXTENSION);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach forwardToExtensionStream = this.bindStream(new id.l0_2(this.forwardToExtensionRequests, forwardToExtensionMapper, 2), ParticipantsAction.FORWARD_TO_EXTENSION);
       id.f1_2 forwardToExtensionPublished = new id.f1_2(forwardToExtensionStream);
-      Observable forwardToExtension = new id.i1_2(forwardToExtensionPublished);
-      this.inputRequests = new vd.f_2();
-      id.q1_2 chatShared = chatSingle.f(new ConversationMapper(this, 4)).F();
-      this.chatStream = new id.i1_2(chatShared);
+      Observable forwardToExtension = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(forwardToExtensionPublished);
+      this.inputRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.f(new ConversationMapper(this, 4)).F();
+      this.chatStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(chatShared);
       // Both the items and the status text are derived from the one shared chat stream, not from
       // separate sources.
-      id.q1_2 itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TAG_LIST).F();
-      this.itemsStream = new id.i1_2(itemsShared);
+      io.reactivex.rxjava3.observables.ConnectableObservable itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TAG_LIST).F();
+      this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(itemsShared);
       this.lastItems = emptyList;
       ConversationMapper removeMapper = new ConversationMapper(this, 3);
-      id.a0_2 removeStream = this.bindStream(new id.l0_2(this.removeRequests, removeMapper, 2), ParticipantsAction.REMOVE_RESULT);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach removeStream = this.bindStream(new id.l0_2(this.removeRequests, removeMapper, 2), ParticipantsAction.REMOVE_RESULT);
       id.f1_2 removePublished = new id.f1_2(removeStream);
-      Observable removeResults = new id.i1_2(removePublished);
+      Observable removeResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(removePublished);
       ConversationMapper resendMapper = new ConversationMapper(this, 6);
-      id.a0_2 resendStream = this.bindStream(new id.l0_2(this.resendRequests, resendMapper, 2), ParticipantsAction.RESEND_RESULT);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach resendStream = this.bindStream(new id.l0_2(this.resendRequests, resendMapper, 2), ParticipantsAction.RESEND_RESULT);
       id.f1_2 resendPublished = new id.f1_2(resendStream);
-      Observable resendResults = new id.i1_2(resendPublished);
+      Observable resendResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(resendPublished);
       // Forward results from both targets are merged so the two can be handled as one stream.
       this.forwardResults = Observable.B(forwardToExtension, forwardToChat);
       // Forward, resend and remove results are each mapped with a different tag before merging, so
       // consumers can tell them apart.
       Observable actionEvents = Observable.C(com.bumptech.glide.d_2.B(this.forwardResults, MappingFunction.TAG_DELETED), com.bumptech.glide.d_2.B(resendResults, MappingFunction.TAG_ERROR), com.bumptech.glide.d_2.B(removeResults, MappingFunction.TAG_PENDING));
       id.f1_2 actionPublished = new id.f1_2(actionEvents);
-      this.actionResults = new id.i1_2(actionPublished);
+      this.actionResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(actionPublished);
       hd.i statusTexts = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TAG_STATUS_TEXT);
       x7.e_2 keySelector = bd.f_2.a;
-      id.w_2 distinctStatus = new id.w_2(statusTexts, keySelector, bd.f_2.h, 0);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStatus = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(statusTexts, keySelector, bd.f_2.h);
       ChatRemovalHandler statusHandler = new ChatRemovalHandler(this, 1);
-      ba.e_2 emptyConsumer = bd.f_2.d;
-      bd.b_2 emptyAction = bd.f_2.c;
-      id.q1_2 statusShared = new id.a0_2(distinctStatus, statusHandler, emptyConsumer, emptyAction).F();
-      this.statusStream = new id.i1_2(statusShared);
+      io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
+      io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
+      io.reactivex.rxjava3.observables.ConnectableObservable statusShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctStatus, statusHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+      this.statusStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(statusShared);
       ConversationMapper shareMapper = new ConversationMapper(this, 9);
-      id.a0_2 shareStream = this.bindStream(new id.l0_2(this.shareRequests, shareMapper, 2), ParticipantsAction.SHARE_RESULT);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach shareStream = this.bindStream(new id.l0_2(this.shareRequests, shareMapper, 2), ParticipantsAction.SHARE_RESULT);
       id.f1_2 sharePublished = new id.f1_2(shareStream);
-      this.shareResults = new id.i1_2(sharePublished);
+      this.shareResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharePublished);
       this.inputFieldLabel = inputField.chatIdLabel;
       ConversationMapper inputMapper = new ConversationMapper(this, 5);
       this.inputFlowable = BaseViewModel.toFlowableWithBackpressure(this, new id.l0_2(this.inputRequests, inputMapper, 1), 0, 3);
@@ -152,7 +152,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       ConversationMapper chatCompletionMapper = new ConversationMapper(this, 1);
       CommonUtils.addDisposable(this.disposables, new ed.b_2(chatSingle, 5, chatCompletionMapper).k());
       ChatRemovalHandler indexHandler = new ChatRemovalHandler(this, 0);
-      CommonUtils.addDisposable(this.disposables, new id.a0_2(this.index, indexHandler, emptyConsumer, emptyAction).J());
+      CommonUtils.addDisposable(this.disposables, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.index, indexHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J());
       ConversationMapper chatIdMapper = new ConversationMapper(this, 2);
       id.h0_2 chatIdResult = inputField.chatIdResult;
       CommonUtils.addDisposable(this.disposables, new id.n0_2(chatIdResult, chatIdMapper).k());
@@ -162,11 +162,11 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
     * Pairs a request stream with callbacks for the given action. The other two hooks are the
     * shared empty consumer and empty action.
     */
-   public final id.a0_2 bindStream(id.l0_2 source, kotlin.jvm.functions.Function0 action) {
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach bindStream(id.l0_2 source, kotlin.jvm.functions.Function0 action) {
       DialerCallbacks callbacks = new DialerCallbacks(this, action);
-      ba.e_2 emptyConsumer = bd.f_2.d;
-      bd.b_2 emptyAction = bd.f_2.c;
-      return new id.a0_2(source, callbacks, emptyConsumer, emptyAction);
+      io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
+      io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
+      return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source, callbacks, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
    }
 
    @Override

@@ -18,7 +18,7 @@ import com.telvafen.sipphone.util.images.DrawableEntityLite;
 import java.util.Optional;
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Builds the UI recipient model from the server recipient and prefers a resolved contact when one

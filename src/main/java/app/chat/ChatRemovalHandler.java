@@ -3,7 +3,7 @@ package app.chat;
 import com.telvafen.sipphone.Logger;
 
 import app.core2.LogLevel;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;

@@ -35,7 +35,7 @@ import wc.ChatService;
  * methods fall into their default branch and cast the argument to whatever type that branch
  * expects.
  */
-public final class ChatRxFunctions implements zc.k_2, zc.j, zc.b_2 {
+public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction {
     /**
      * Kinds 0 to 29 are each used once. Giving two constants the same number makes them behave
      * identically.

@@ -10,7 +10,7 @@ import app.actions.MultiLambda;
  */
 public final class ChatViewModel extends ViewModel {
     public final ChatContext presenter;
-    public final vd.f_2 subject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
     public final fd.m0_2 subscription;
     public final fd.n0_2 flow;
 
@@ -18,7 +18,7 @@ public final class ChatViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(chatContext, "presenter");
         this.presenter = chatContext;
-        this.subject = new vd.f_2();
+        this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         MultiLambda multiLambda = new MultiLambda(28, this);
         fd.n0_2 shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).Q(5).h();
         this.subscription = shared.n();

@@ -286,15 +286,14 @@ public final class ChatsService implements ProviderLookup {
     /**
      * The chat list is derived from the presence stream rather than from chatStream.
      */
-    public final id.w_2 observeChats() {
-        return new id.w_2(
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observeChats() {
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(
                 this.myPhoneController
                         .getPresence()
                         .M(ChatRxFunctions.presenceSelector)
                         .A(ChatRxFunctions.presenceToChats),
                 bd.f_2.a,
-                bd.f_2.h,
-                0);
+                bd.f_2.h);
     }
 
     public final jd.g_2 toChatObservable(ChatPartyInfo info) {
@@ -639,7 +638,7 @@ public final class ChatsService implements ProviderLookup {
             Intrinsics.checkNotNullExpressionValue(bridgeNumber, "getBridgeNumber(...)");
             boolean isMe = bridgeNumber.length() == 0 && Intrinsics.areEqual(recipient.getExtNumber(), myPhoneNumber);
 
-            wc.q_2 source;
+            io.reactivex.rxjava3.core.Single source;
             if (recipient.hasContact()) {
                 // The name order is read from the current system parameters at the time each
                 // recipient is resolved.
@@ -657,7 +656,7 @@ public final class ChatsService implements ProviderLookup {
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // A recipient that already has a name gets no contact lookup.
                 if (name.length() > 0) {
-                    source = wc.q_2.g(Optional.empty());
+                    source = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                 } else {
                     String extNumber = recipient.getExtNumber();
                     Intrinsics.checkNotNullExpressionValue(extNumber, "getExtNumber(...)");
@@ -668,7 +667,7 @@ public final class ChatsService implements ProviderLookup {
                         Intrinsics.checkNotNullExpressionValue(number, "getExtNumber(...)");
                         source = ((AndroidContactsProvider) this.androidContactsService).findByNumber(number);
                     } else {
-                        source = wc.q_2.g(Optional.empty());
+                        source = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                     }
                 }
             }
@@ -676,9 +675,9 @@ public final class ChatsService implements ProviderLookup {
             sources.add(source.h(new ChatRecipientMapper(recipient, isMe, this, recipientEx)));
         }
 
-        wc.q_2 combined = com.bumptech.glide.d_2.S(sources);
+        io.reactivex.rxjava3.core.Single combined = com.bumptech.glide.d_2.S(sources);
         this.schedulers.getClass();
-        return combined.i(vc.b_2.a());
+        return combined.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -702,7 +701,7 @@ public final class ChatsService implements ProviderLookup {
                 .h(new MultiFunction(this, 25, chat));
     }
 
-    public final wc.a_2 markChatsReceived(Collection chatIds) {
+    public final io.reactivex.rxjava3.core.Completable markChatsReceived(Collection chatIds) {
         // No request is sent for an empty collection.
         if (chatIds.isEmpty()) {
             return ed.j.b;

@@ -8,36 +8,36 @@ import io.reactivex.rxjava3.core.Observable;
  * (draftText). chatIdState starts at -1, which counts as no chat.
  */
 public final class ComposerState {
-    public final vd.b_2 draftText;
-    public final id.w_2 chatSubject;
-    public final vd.b_2 textSubject;
-    public final id.i1_2 chatIdSubject;
-    public final vd.b_2 chatIdState;
-    public final vd.f_2 clearSignal;
-    public final id.w_2 chatIdLabel;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject draftText;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged chatSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject textSubject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount chatIdSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject chatIdState;
+    public final io.reactivex.rxjava3.subjects.PublishSubject clearSignal;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged chatIdLabel;
     public final id.b1_2 chatIdLabelDisplay;
     public final id.h0_2 chatIdResult;
 
     public ComposerState() {
-        vd.b_2 draft = vd.b_2.X("");
+        io.reactivex.rxjava3.subjects.BehaviorSubject draft = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
         draftText = draft;
         x7.e_2 ioScheduler = bd.f_2.a;
         x7.e_2 uiScheduler = bd.f_2.h;
-        this.chatSubject = new id.w_2(draft, ioScheduler, uiScheduler, 0);
-        vd.b_2 text = vd.b_2.X("");
+        this.chatSubject = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(draft, ioScheduler, uiScheduler);
+        io.reactivex.rxjava3.subjects.BehaviorSubject text = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
         this.textSubject = text;
-        id.q1_2 sharedText = new id.w_2(text, ioScheduler, uiScheduler, 0).F();
-        this.chatIdSubject = new id.i1_2(sharedText);
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(text, ioScheduler, uiScheduler).F();
+        this.chatIdSubject = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedText);
         // -1 is the starting value and means no chat is selected until an id is set.
-        vd.b_2 chatId = vd.b_2.X(-1);
+        io.reactivex.rxjava3.subjects.BehaviorSubject chatId = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1);
         this.chatIdState = chatId;
         id.l0_2 chatIdMapped = chatId.A(ChatFunctions.IS_VALID_CHAT_ID);
-        Observable chatIdObservable = new id.w_2(chatIdMapped, ioScheduler, uiScheduler, 0);
+        Observable chatIdObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(chatIdMapped, ioScheduler, uiScheduler);
         id.l0_2 draftMapped = chatSubject.A(ChatFunctions.IS_NOT_BLANK);
-        id.w_2 draftObservable = new id.w_2(draftMapped, ioScheduler, uiScheduler, 0);
-        this.clearSignal = new vd.f_2();
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged draftObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(draftMapped, ioScheduler, uiScheduler);
+        this.clearSignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
         Observable switched = chatIdObservable.M(new ComposeFunctions(10, this));
-        this.chatIdLabel = new id.w_2(switched, ioScheduler, uiScheduler, 0);
+        this.chatIdLabel = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(switched, ioScheduler, uiScheduler);
         Observable.j(chatIdObservable, draftObservable, ChatFunctions.BOTH_TRUE);
         this.chatIdLabelDisplay = com.bumptech.glide.d_2.m(chatSubject);
         this.chatIdResult = clearSignal.t(ChatFunctions.FILTER_EVENT);

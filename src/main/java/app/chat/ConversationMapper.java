@@ -69,7 +69,7 @@ public final class ConversationMapper implements transform.Function2 {
 				keys.KeySelector keySelector = internal.RxDefaults.DEFAULT_KEY_SELECTOR;
 				streams.MappedObservable mapped = app.helpers.AppUtils.withLatestFromOne(t, new streams.MappedObservable(deferred, keySelector, internal.RxDefaults.DEFAULT_COMPARER, 0));
 				TimeUnit unit = TimeUnit.SECONDS;
-				rxcore.Scheduler scheduler = schedulers.SchedulerPool.computationScheduler;
+				io.reactivex.rxjava3.core.Scheduler scheduler = schedulers.SchedulerPool.computationScheduler;
 				Objects.requireNonNull(unit, "unit is null");
 				Objects.requireNonNull(scheduler, "scheduler is null");
 				// The combined draft and profile stream is timed with 2 seconds on the computation
@@ -232,7 +232,7 @@ public final class ConversationMapper implements transform.Function2 {
 					ChatEntry chatEntry = (ChatEntry) baseChatItem;
 					throw null;
 				}
-				rxcore.Single single;
+				io.reactivex.rxjava3.core.Single single;
 				// Only file and media items can be shared. Text throws IllegalStateException, and
 				// any other type throws NoWhenBranchMatchedException.
 				if (baseChatItem instanceof FileChatItem) {

@@ -20,7 +20,7 @@ import com.telvafen.widget.UserImageData;
 import java.util.List;
 import java.util.Optional;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

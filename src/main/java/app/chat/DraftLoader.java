@@ -3,7 +3,7 @@ package app.chat;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ValueUtils;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.text2.TextNumbers;
 import app.text2.TextSplitter;
 

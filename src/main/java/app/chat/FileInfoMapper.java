@@ -8,7 +8,7 @@ import app.core3.UploadingInfo;
  * If the chat file has a preview, the result is the preview task. Otherwise the result is a
  * Document built directly from the record and fileInfo.
  */
-public final class FileInfoMapper implements zc.j {
+public final class FileInfoMapper implements io.reactivex.rxjava3.functions.Function {
     public final ChatPresenter2 chatBody;
     public final ChatMessage2 chatRecord;
     public final Optional chatPartyOpt;
@@ -31,7 +31,7 @@ public final class FileInfoMapper implements zc.j {
         ChatPresenter2 presenter = this.chatBody;
         presenter.getClass();
         MessageInfo record = this.fileRecord;
-        wc.q_2 result;
+        io.reactivex.rxjava3.core.Single result;
         if (hasPreview) {
             String fileId = file.fileId;
             String previewUrl;
@@ -42,20 +42,20 @@ public final class FileInfoMapper implements zc.j {
             }
 
             // The upload's own preview wins, then a local one, then one loaded by url
-            wc.q_2 loadAndValidatePreviewSize = null;
+            io.reactivex.rxjava3.core.Single loadAndValidatePreviewSize = null;
             UploadingInfo argumentOrNull = (UploadingInfo) (this.chatPartyOpt.isPresent() ? this.chatPartyOpt.get() : null);
             if (argumentOrNull != null) {
-                loadAndValidatePreviewSize = wc.q_2.g(argumentOrNull.preview);
+                loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.g(argumentOrNull.preview);
             }
 
             if (loadAndValidatePreviewSize == null) {
                 Optional localPreview;
                 if (file.hasPreview && (localPreview = file.preview).isPresent()) {
-                    loadAndValidatePreviewSize = wc.q_2.g(localPreview);
+                    loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.g(localPreview);
                 } else if (previewUrl.length() > 0) {
                     loadAndValidatePreviewSize = presenter.pictureService.loadPreview(previewUrl, fileId);
                 } else {
-                    loadAndValidatePreviewSize = wc.q_2.g(Optional.empty());
+                    loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                 }
             }
 
@@ -65,7 +65,7 @@ public final class FileInfoMapper implements zc.j {
                     .h(new TaskFunctions(presenter, previewUrl, fileInfo, 24))
                     .h(new ed.n_2(record, fileInfo, false, 25));
         } else {
-            result = wc.q_2.g(new Document(record, fileInfo));
+            result = io.reactivex.rxjava3.core.Single.g(new Document(record, fileInfo));
         }
         return result;
     }

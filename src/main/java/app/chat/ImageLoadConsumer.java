@@ -18,7 +18,7 @@ import java.io.File;
 
 import le.Intrinsics;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Loads the file from each action into its target view. Any failure is logged and shown on that

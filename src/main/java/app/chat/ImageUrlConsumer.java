@@ -10,7 +10,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.util.images.DrawableEntity;
 import com.telvafen.sipphone.util.images.IPictureService;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Loads the URL of each request into its image view through the adapter's picture service.

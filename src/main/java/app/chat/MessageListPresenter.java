@@ -13,7 +13,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;
 import io.reactivex.rxjava3.core.Observable;
 import le.Intrinsics;
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Pair;
 
 import java.util.LinkedList;
@@ -29,13 +29,13 @@ public final class MessageListPresenter extends BaseRequest {
   public final ChatPresenter2 presenter;
   public final ChatMessageQueue messagesState;
   public final ChatMessagesSource chatMessagesCache;
-  public final vd.f_2 messagesSubject;
-  public final vd.f_2 messagesSubjectView;
+  public final io.reactivex.rxjava3.subjects.PublishSubject messagesSubject;
+  public final io.reactivex.rxjava3.subjects.PublishSubject messagesSubjectView;
   public final BehaviorSubject refreshSubject;
-  public final vd.f_2 pageSubject;
+  public final io.reactivex.rxjava3.subjects.PublishSubject pageSubject;
   public final BehaviorSubject loadingSubject;
-  public final vd.f_2 scrollSubject;
-  public final id.i1_2 pageStateOutput;
+  public final io.reactivex.rxjava3.subjects.PublishSubject scrollSubject;
+  public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pageStateOutput;
   public final BehaviorSubject isLoadingSubject;
   public final fd.h_2 loadDisposable;
   public final fd.h_2 messagesDisposable;
@@ -54,23 +54,23 @@ public final class MessageListPresenter extends BaseRequest {
     this.presenter = presenter;
     this.messagesState = messagesState;
     this.chatMessagesCache = chatMessagesCache;
-    vd.f_2 messages = new vd.f_2();
+    io.reactivex.rxjava3.subjects.PublishSubject messages = io.reactivex.rxjava3.subjects.PublishSubject.create();
     this.messagesSubject = messages;
     // Both fields refer to the same subject, so emissions on one are seen through the other.
     this.messagesSubjectView = messages;
-    this.refreshSubject = BehaviorSubject.W();
-    this.pageSubject = new vd.f_2();
-    this.loadingSubject = BehaviorSubject.W();
-    this.scrollSubject = new vd.f_2();
+    this.refreshSubject = BehaviorSubject.create();
+    this.pageSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    this.loadingSubject = BehaviorSubject.create();
+    this.scrollSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     x7.e_2 selector = bd.f_2.a;
-    id.w_2 loadingChanges = new id.w_2(this.loadingSubject, selector, bd.f_2.h, 0);
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged loadingChanges = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.loadingSubject, selector, bd.f_2.h);
     PagingErrorHandler pageHandler = new PagingErrorHandler(this, 9);
-    ba.e_2 defaultConsumer = bd.f_2.d;
-    bd.b_2 defaultAction = bd.f_2.c;
-    id.q1_2 pageState = new id.a0_2(loadingChanges, pageHandler, defaultConsumer, defaultAction).t(SmsFunctions.historyOrSize).F();
-    this.pageStateOutput = new id.i1_2(pageState);
+    io.reactivex.rxjava3.functions.Consumer defaultConsumer = bd.f_2.d;
+    io.reactivex.rxjava3.functions.Action defaultAction = bd.f_2.c;
+    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).t(SmsFunctions.historyOrSize).F();
+    this.pageStateOutput = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pageState);
     // Starts as TRUE, so the list counts as loading until a value says otherwise.
-    this.isLoadingSubject = BehaviorSubject.X(Boolean.TRUE);
+    this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.TRUE);
     this.messagesDisposable = toFlowable(this, this.scrollSubject);
     // Needs the cache and message queue, so it is built after both are assigned.
     this.chatInfoHolder = new ChatStateHolder(chatMessagesCache, messagesState);
@@ -78,18 +78,18 @@ public final class MessageListPresenter extends BaseRequest {
     // The cache is cast to ChatMessagesCache, so any other ChatMessagesSource fails here with a
     // ClassCastException.
     CacheLoader loader = new CacheLoader(18, cache);
-    wc.a_2 cached = new ed.f_2(3, loader);
-    ed.m_2 cachedOnMain = cached.n(vc.b_2.a());
+    io.reactivex.rxjava3.core.Completable cached = new ed.f_2(3, loader);
+    ed.m_2 cachedOnMain = cached.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     Observable refreshes = this.refreshSubject.M(new ChatEventHandler2(this, 3));
-    id.q1_2 initialShared = new hd.a_2(cachedOnMain, 0, refreshes).F();
-    id.i1_2 initial = new id.i1_2(initialShared);
+    io.reactivex.rxjava3.observables.ConnectableObservable initialShared = new hd.a_2(cachedOnMain, 0, refreshes).F();
+    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount initial = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(initialShared);
     hd.i mapped = com.bumptech.glide.d_2.B(initial, MappingFunction.TAG_ATTACHMENTS);
     PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
-    id.q1_2 pagesShared = new id.a0_2(mapped, nextHandler, defaultConsumer, defaultAction).F();
-    id.i1_2 pages = new id.i1_2(pagesShared);
-    Observable merged = new id.f0_2(pages).f(new ChatStateHolder(this, pages, initial, 22)).M(new ChatEventHandler2(this, 2));
+    io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pages = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pagesShared);
+    Observable merged = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(pages, 0L, null).f(new ChatStateHolder(this, pages, initial, 22)).M(new ChatEventHandler2(this, 2));
     PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);
-    this.loadDisposable = toFlowable(this, new id.a0_2(merged, loadHandler, defaultConsumer, defaultAction));
+    this.loadDisposable = toFlowable(this, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(merged, loadHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
     this.sendEnabled = this.pageSubject.R(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).t(ChatRxFunctions.throwableMapper).A(ChatRxFunctions.flattenList);
     this.loadingEnabled = this.isLoadingSubject.t(SmsFunctions.requireTrue).A(SmsFunctions.constantUnit);
   }
@@ -148,6 +148,6 @@ public final class MessageListPresenter extends BaseRequest {
       logger.sink.log(level, key, "requesting the initial page");
     }
     id.l0_2 controller = CommonUtils.toObservable(((ChatsService) this.presenter.chatService).myPhoneController);
-    return (hd.a_2) new id.f0_2(controller).f(new ContactsFlowMapper(this, chat, 1));
+    return (hd.a_2) new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(controller, 0L, null).f(new ContactsFlowMapper(this, chat, 1));
   }
 }

@@ -12,7 +12,7 @@ import d8.ValueHolder;
 
 import le.Intrinsics;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer shared by several MessageListPresenter subscriptions. `kind` picks the behaviour,

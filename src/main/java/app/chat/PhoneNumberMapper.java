@@ -7,7 +7,7 @@ import le.Intrinsics;
 
 import kotlin.Pair;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mapper whose result depends on kind: 0 pairs a number with the model's label, any other kind

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error sink for ChatPresenter streams. The index only picks the context text written to the log;
  * no branch rethrows or recovers.
  */
-public final class PresenterErrorConsumer implements zc.e_2 {
+public final class PresenterErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final ChatPresenter presenter;
 
     /**

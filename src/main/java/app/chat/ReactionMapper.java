@@ -13,7 +13,7 @@ import java.util.Set;
  * Mode 0 logs a failed reaction and returns the error. Every other mode sends a reaction request
  * for a (reaction, message id) pair.
  */
-public final class ReactionMapper implements zc.j {
+public final class ReactionMapper implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final ChatPresenter owner;
 

@@ -16,7 +16,7 @@ import e4.NavController;
 import e4.NavDestination;
 import le.Intrinsics;
 import kotlin.Unit;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 

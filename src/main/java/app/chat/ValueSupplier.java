@@ -1,6 +1,6 @@
 package app.chat;
 
-public final class ValueSupplier implements zc.l_2 {
+public final class ValueSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
 
     public ValueSupplier(int i) {

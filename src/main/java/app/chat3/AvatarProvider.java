@@ -64,7 +64,7 @@ public final class AvatarProvider implements ChatAvatarSource {
       // Each avatar is mapped together with the chat through TaggedFunction variant 3, then
       // wrapped with SchedulerProvider.singleScheduler().
       id.l0_2 chatAvatar = avatarSource.A(new TaggedFunction(this, 3, chat));
-      wc.p_2 scheduler = SchedulerProvider.singleScheduler();
+      io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.singleScheduler();
       return new id.e_2(chatAvatar, scheduler, 4);
    }
 }

@@ -13,7 +13,7 @@ import java.util.Optional;
  * Variant 0 resets both caches on a profile switch. Every other variant removes a conversation
  * from both caches. Either way, the two cache tasks are combined into one completable.
  */
-public final class ChatCacheFunction implements zc.j {
+public final class ChatCacheFunction implements io.reactivex.rxjava3.functions.Function {
    public final int variant;
    public final ChatCacheManager manager;
 
@@ -43,12 +43,12 @@ public final class ChatCacheFunction implements zc.j {
             }
             ChatListCache chatListCache = (ChatListCache) manager.chatListCache;
             DispatchRunnable listTask = new DispatchRunnable(chatListCache, 13, profileGuid);
-            wc.a_2 listCompletable = new ed.f_2(3, listTask);
-            ed.m_2 listOnMain = listCompletable.n(vc.b_2.a());
+            io.reactivex.rxjava3.core.Completable listCompletable = new ed.f_2(3, listTask);
+            ed.m_2 listOnMain = listCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             ChatMessagesCache chatMessagesCache = (ChatMessagesCache) manager.chatMessagesCache;
             DispatchRunnable messagesTask = new DispatchRunnable(chatMessagesCache, 24, profileGuid);
-            wc.a_2 messagesCompletable = new ed.f_2(3, messagesTask);
-            ed.m_2 messagesOnMain = messagesCompletable.n(vc.b_2.a());
+            io.reactivex.rxjava3.core.Completable messagesCompletable = new ed.f_2(3, messagesTask);
+            ed.m_2 messagesOnMain = messagesCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             return new ed.b_2(listOnMain, 0, messagesOnMain);
          }
       // Any variant other than 0 ends up here.
@@ -62,7 +62,7 @@ public final class ChatCacheFunction implements zc.j {
             int conversationId = removed.getConversationId();
             le.h_2.b(profileOptional);
             ChatCacheManager manager = this.manager;
-            wc.a_2 result = null;
+            io.reactivex.rxjava3.core.Completable result = null;
             Profile profile = (Profile) (profileOptional.isPresent() ? profileOptional.get() : null);
             // Without an active profile nothing is removed, and the fallback ed.j.b is returned
             // instead of null.
@@ -70,15 +70,15 @@ public final class ChatCacheFunction implements zc.j {
                String profileGuid = profile.getGuid();
                ChatListCache chatListCache = (ChatListCache) manager.chatListCache;
                ChatCacheRemover listRemover = new ChatCacheRemover(chatListCache, conversationId, profileGuid);
-               wc.a_2 listCompletable = new ed.f_2(3, listRemover);
-               ed.m_2 listOnMain = listCompletable.n(vc.b_2.a());
+               io.reactivex.rxjava3.core.Completable listCompletable = new ed.f_2(3, listRemover);
+               ed.m_2 listOnMain = listCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                String messagesProfileGuid = profile.getGuid();
                ChatMessagesCache chatMessagesCache = (ChatMessagesCache) manager.chatMessagesCache;
                // The argument order differs from the list remover above: guid comes before id
                // here.
                ChatCacheRemover messagesRemover = new ChatCacheRemover(chatMessagesCache, messagesProfileGuid, conversationId);
-               wc.a_2 messagesCompletable = new ed.f_2(3, messagesRemover);
-               ed.m_2 messagesOnMain = messagesCompletable.n(vc.b_2.a());
+               io.reactivex.rxjava3.core.Completable messagesCompletable = new ed.f_2(3, messagesRemover);
+               ed.m_2 messagesOnMain = messagesCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                result = new ed.b_2(listOnMain, 0, messagesOnMain);
             }
             return result == null ? ed.j.b : result;

@@ -13,7 +13,7 @@ public final class ChatMessagesCache implements ChatMessagesSource {
    public final SchedulerProvider schedulers;
    public final Logger logger;
    public final kotlin.Lazy clientLazy;
-   public final vd.f_2 requests;
+   public final io.reactivex.rxjava3.subjects.PublishSubject requests;
 
    public ChatMessagesCache(SchedulerProvider schedulers, Logger log) {
       le.h_2.e(schedulers, "schedulers");
@@ -23,14 +23,14 @@ public final class ChatMessagesCache implements ChatMessagesSource {
       // The client comes from ClientSupplier.INSTANCE through clientLazy. getClient() reads it
       // from there.
       this.clientLazy = android.support.v4.media.session.i.v(ClientSupplier.INSTANCE);
-      this.requests = new vd.f_2();
+      this.requests = io.reactivex.rxjava3.subjects.PublishSubject.create();
       LogLevel debug = LogLevel.Debug;
       if (log.level.compareTo(debug) <= 0) {
          log.compositeSink.log(debug, TAG, "started");
       }
 
       // Each request is handled by CallbackAdapter variant 8 after switching to vc.b_2.a().
-      new id.q_2(this.requests, 4).D(vc.b_2.a()).K(new CallbackAdapter(8, this), bd.f_2.e, bd.f_2.c);
+      new id.q_2(this.requests, 4).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).K(new CallbackAdapter(8, this), bd.f_2.e, bd.f_2.c);
    }
 
    public final o_2 getClient() {

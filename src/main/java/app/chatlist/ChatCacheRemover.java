@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ChatListCache. Kind 1 drops a chat's entry from a ChatMessagesCache. The constructor's argument
  * order picks the kind, so swapping the chatId and profileGuid order selects the other behaviour.
  */
-public final class ChatCacheRemover implements zc.a_2 {
+public final class ChatCacheRemover implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final Object owner;
     public final int chatId;

@@ -12,7 +12,7 @@ import app.logging.ExceptionFormatter;
  * Error consumers that log under ChatListService.TAG. kind 0 logs page-request failures; any other
  * kind logs failures of the keepListUpdated stream.
  */
-public final class ChatErrorLogger implements zc.e_2 {
+public final class ChatErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
 
     public static final ChatErrorLogger PAGE_ERROR_LOGGER = new ChatErrorLogger(0);
     public static final ChatErrorLogger STREAM_ERROR_LOGGER = new ChatErrorLogger(1);

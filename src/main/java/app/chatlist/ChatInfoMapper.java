@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 wraps a conversation-info response in a TaskCallable. Any other kind wraps a
  * file-progress notification in a VoicemailTask.
  */
-public final class ChatInfoMapper implements zc.j {
+public final class ChatInfoMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ChatStore presenter;
     public final ChatListService chatService;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selection buttons, 3 updates the floating menu, 4 opens create chat, 5 opens the group chat
  * wizard, and any other kind opens create SMS.
  */
-public final class ChatListActions implements zc.e_2 {
+public final class ChatListActions implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ChatListFragment fragment;
 

@@ -26,11 +26,11 @@ class ChatListAdapter(
         private val TAG = "VoipClient.".plus("ChatListAdapter")
     }
 
-    val updates = vd.f_2<Any>()
+    val updates = io.reactivex.rxjava3.subjects.PublishSubject<Any>()
     var selection: ItemSelectionCheck = NothingSelectable()
     val itemCallback: ItemCallback =
             if (contactsEnabled) ChatListActions(this, 0) else defaultCallback
-    val observableUpdates: vd.f_2<Any> = updates
+    val observableUpdates: io.reactivex.rxjava3.subjects.PublishSubject<Any> = updates
 
     /**
      * The ordinal is turned back into an ItemType in onCreateViewHolder, so reordering the

@@ -35,10 +35,10 @@ public final class ChatListBinder2 implements ChatListBinder {
    public BaseFragment view;
    public ChatListAdapter adapter;
    public SelectionTracker selectionTracker;
-   public id.i1_2 selectionStream;
-   public id.i1_2 selectedItemsStream;
-   public id.i1_2 checkedStream;
-   public id.i1_2 archivedStream;
+   public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount selectionStream;
+   public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount selectedItemsStream;
+   public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount checkedStream;
+   public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount archivedStream;
 
    public final Hilt_App context;
    public final Logger log;
@@ -49,7 +49,7 @@ public final class ChatListBinder2 implements ChatListBinder {
    /**
     * Every subscription made in bindStreams is added here.
     */
-   public final ad.e_2 disposables;
+   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
    public ChatListBinder2(Hilt_App context, Logger log, Asserts asserts, SchedulerProvider schedulerProvider, SelectionTrackerCleaner selectionCleaner) {
       le.h_2.e(context, "context");
@@ -62,7 +62,7 @@ public final class ChatListBinder2 implements ChatListBinder {
       this.asserts = asserts;
       this.schedulerProvider = schedulerProvider;
       this.selectionCleaner = selectionCleaner;
-      this.disposables = new ad.e_2(1);
+      this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
    }
 
    /**
@@ -70,7 +70,7 @@ public final class ChatListBinder2 implements ChatListBinder {
     * view, and presenter items.
     */
    public final void bindStreams() {
-      id.i1_2 archivedStream = this.archivedStream;
+      io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount archivedStream = this.archivedStream;
       // Null until bind has run. The name reported is "inArchivedStream", not the field name.
       if (archivedStream == null) {
          le.h_2.j("inArchivedStream");
@@ -110,7 +110,7 @@ public final class ChatListBinder2 implements ChatListBinder {
     * Valid only after bind. Before that it throws instead of returning null.
     */
    public final Observable getSelectionStream() {
-      id.i1_2 selectionStream = this.selectionStream;
+      io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount selectionStream = this.selectionStream;
       if (selectionStream != null) {
          return selectionStream;
       } else {
@@ -162,14 +162,14 @@ public final class ChatListBinder2 implements ChatListBinder {
                if (tracker2 != null) {
                   // selectionStream must be set before the next line, because getSelectionStream
                   // throws while it is null.
-                  id.q1_2 tentative = tracker2.observeSelection().F();
-                  this.selectionStream = new id.i1_2(tentative);
+                  io.reactivex.rxjava3.observables.ConnectableObservable tentative = tracker2.observeSelection().F();
+                  this.selectionStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative);
 
                   id.l0_2 p2 = getSelectionStream().A(new ChatListLoadFunction(this, 0));
                   x7.e_2 comp = bd.f_2.a;
                   x7.e_2 io = bd.f_2.h;
-                  id.q1_2 class1obs = new id.w_2(p2, comp, io, 0).F();
-                  this.selectedItemsStream = new id.i1_2(class1obs);
+                  io.reactivex.rxjava3.observables.ConnectableObservable class1obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p2, comp, io).F();
+                  this.selectedItemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class1obs);
 
                   ChatListAdapter adapter5 = this.adapter;
                   if (adapter5 != null) {
@@ -177,12 +177,12 @@ public final class ChatListBinder2 implements ChatListBinder {
                      id.h0_2 flatMap = adapter5.items2.t(tracker);
 
                      id.f1_2 tentative2 = new id.f1_2(flatMap);
-                     this.checkedStream = new id.i1_2(tentative2);
+                     this.checkedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative2);
 
                      // archivedStream is assigned only here, at the end of bind.
                      id.l0_2 p3 = new l9.e_2(chatView.getSpinner(), 1).A(new ActionDispatcher(chatView));
-                     id.q1_2 class2obs = new id.w_2(p3, comp, io, 0).F();
-                     this.archivedStream = new id.i1_2(class2obs);
+                     io.reactivex.rxjava3.observables.ConnectableObservable class2obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p3, comp, io).F();
+                     this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class2obs);
                      return;
                   } else {
                      le.h_2.j("adapter");

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import app.chat.Chat;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mutates store.chats in place.

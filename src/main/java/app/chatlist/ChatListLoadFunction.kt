@@ -6,7 +6,7 @@ import app.request.TaskSupplier
 class ChatListLoadFunction(
         val binder: ChatListBinder,
         val selfId: Int
-) : zc.j<Any?, Any?>, zc.k_2<Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Predicate<Any?> {
 
     /**
      * True once the position from Y0() is within 10 of the end. For example, with 50 items this

@@ -27,7 +27,7 @@ public final class ChatListLoader extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
         ChatStore self = this.presenter;
-        wc.g_2 result;
+        io.reactivex.rxjava3.core.Maybe result;
         if (self.hasUnread) {
             result = gd.f_2.a;
         } else {

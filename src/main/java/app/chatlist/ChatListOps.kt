@@ -9,7 +9,7 @@ import java.util.Optional
  * case in the method its interface uses.
  */
 class ChatListOps(val kind: Int) :
-        zc.j<Any?, Any?>, zc.k_2<Any?>, zc.c_2<Any?, Any?, Any?>, zc.b_2<Any?, Any?> {
+        io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Predicate<Any?>, io.reactivex.rxjava3.functions.BiPredicate<Any?, Any?, Any?>, io.reactivex.rxjava3.functions.BiFunction<Any?, Any?> {
 
     companion object {
         @JvmField val SELECTED_CHATS = ChatListOps(0)

@@ -46,11 +46,11 @@ public final class ChatListPresenter {
     public final Asserts asserts;
     public final id.l0_2 loadMoreStream;
     public final id.l0_2 refreshStream;
-    public final id.i1_2 searchStream;
-    public final id.w_2 itemsStream;
-    public final id.i1_2 archivedStream;
-    public final id.w_2 pagingStream;
-    public final id.w_2 profileStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount searchStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged itemsStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount archivedStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged pagingStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged profileStream;
 
     public final SchedulerProvider schedulers;
     public final Hilt_App context;
@@ -83,24 +83,24 @@ public final class ChatListPresenter {
 
         // Session state comes from the ChatsService's own controller, not from the
         // myPhoneController parameter.
-        id.q1_2 sessionStream = CommonUtils.observeSessionState(c.myPhoneController).M(new ChatEventMapper(c, 5)).F();
-        this.archivedStream = new id.i1_2(sessionStream);
+        io.reactivex.rxjava3.observables.ConnectableObservable sessionStream = CommonUtils.observeSessionState(c.myPhoneController).M(new ChatEventMapper(c, 5)).F();
+        this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sessionStream);
 
         ChatListOps chatListOps = ChatListOps.UNKNOWN_ID_FILTER;
 
-        id.i1_2 profiles = profileRegistry.activeProfileStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profiles = profileRegistry.activeProfileStream;
         profiles.getClass();
         x7.e_2 sharedFunction = bd.f_2.a;
 
         // Search results follow the registry's active profile stream.
-        id.q1_2 searchSource = new id.w_2(profiles, sharedFunction, chatListOps, 0).A(new ChatListMapper(this, 1)).F();
-        this.searchStream = new id.i1_2(searchSource);
+        io.reactivex.rxjava3.observables.ConnectableObservable searchSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profiles, sharedFunction, chatListOps).A(new ChatListMapper(this, 1)).F();
+        this.searchStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(searchSource);
 
         // Each of these streams reads the field assigned just before it, so the assignments must
         // stay in this order.
         this.loadMoreStream = searchStream.A(ChatListOps.OPTIONAL_VALUE);
         id.l0_2 presentStream = loadMoreStream.A(ChatListOps.IS_PRESENT);
-        this.itemsStream = new id.w_2(presentStream, sharedFunction, bd.f_2.h, 0);
+        this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(presentStream, sharedFunction, bd.f_2.h);
         this.profileStream = CommonUtils.observeViewState(c.myPhoneController);
         this.pagingStream = c.observeChats();
         this.refreshStream = c.chatStream;
@@ -110,7 +110,7 @@ public final class ChatListPresenter {
      * With an empty list, returns a single-value stream of yd.u_2.a and never calls the mapper.
      * Otherwise each item becomes its own stream, and ChatListOps.CHAT_LIST combines them.
      */
-    public static final Observable observeItems(ChatListPresenter r, List list, id.i1_2 eventStream) {
+    public static final Observable observeItems(ChatListPresenter r, List list, io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream) {
         // Throws NullPointerException here when r is null.
         r.getClass();
         Observable observable;

@@ -12,7 +12,7 @@ import app.dispatch2.MultiFunction;
 import app.dispatch2.SingleOperator;
 import app.handlers.ErrorFallbacks;
 import app.jvm.Intrinsics;
-import app.rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.rxobservable.MappedObservable;
 import app.stdlib.ValueBox;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Stores a chat list result under key in one slot of the store, archived or recent, chosen by the
  * archived flag.
  */
-public final class ChatListSaver implements zc.a_2 {
+public final class ChatListSaver implements io.reactivex.rxjava3.functions.Action {
 
     public final ChatListStore store;
     public final String key;

@@ -6,11 +6,11 @@ import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatListViewModel2 extends ViewModel {
-    public final ad.e_2 disposables = new ad.e_2(1);
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
-    public final vd.f_2 inputs = new vd.f_2();
+    public final io.reactivex.rxjava3.subjects.PublishSubject inputs = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-    public final vd.b_2 results = vd.b_2.W();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject results = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
     public final id.l0_2 chatStore;
 

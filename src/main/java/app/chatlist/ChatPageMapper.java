@@ -22,7 +22,7 @@ import app.chat.ProviderLookup;
  * kind 0 merges a chat-parties response into the owner page. Any other kind handles a messages
  * response.
  */
-public final class ChatPageMapper implements zc.j {
+public final class ChatPageMapper implements io.reactivex.rxjava3.functions.Function {
 
    public final int kind;
 
@@ -62,7 +62,7 @@ public final class ChatPageMapper implements zc.j {
             ChatListPage page = this.owner;
             le.h_2.e(chatService, "chatService");
             ArrayList list = new ArrayList<>();
-            wc.a_2 completable;
+            io.reactivex.rxjava3.core.Completable completable;
             // When there are no participants, completable is ed.j.b and no party is resolved.
             if (parties.getParticipantsCount() == 0) {
                completable = ed.j.b;
@@ -77,7 +77,7 @@ public final class ChatPageMapper implements zc.j {
                   ChatsService chats = (ChatsService) chatService;
                   list.add(chats.resolveParty(info).h(new ed.x_2(lastMessage, 24, chats)));
                }
-               wc.q_2 merged = com.bumptech.glide.d_2.S(list);
+               io.reactivex.rxjava3.core.Single merged = com.bumptech.glide.d_2.S(list);
                ChatPageFunction pageFunction = new ChatPageFunction(page, 0);
                jd.d_2 mapped = new jd.d_2(merged, pageFunction, 3);
                completable = new ed.f_2(5, mapped);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pushes into the view model's results. Kind 0 pushes the number as an Integer, kind 1 pushes a
  * failure built from the error, and any other kind pushes -1.
  */
-public final class ChatResultConsumer implements zc.e_2 {
+public final class ChatResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ChatListViewModel2 viewModel;
 
@@ -20,7 +20,7 @@ public final class ChatResultConsumer implements zc.e_2 {
         switch (this.kind) {
             case 0: {
                 int intValue = ((Number) obj).intValue();
-                vd.b_2 results = this.viewModel.results;
+                io.reactivex.rxjava3.subjects.BehaviorSubject results = this.viewModel.results;
                 Integer value = intValue;
                 results.d(new xd.h_2(value));
                 return;
@@ -28,7 +28,7 @@ public final class ChatResultConsumer implements zc.e_2 {
             case 1: {
                 Throwable error = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(error, "err");
-                vd.b_2 results = this.viewModel.results;
+                io.reactivex.rxjava3.subjects.BehaviorSubject results = this.viewModel.results;
                 kotlin.Result.Failure failure = bg.d_2.h(error);
                 results.d(new xd.h_2(failure));
                 return;

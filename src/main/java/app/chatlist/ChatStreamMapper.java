@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ChatUpdateTask whose own number (4, 5, 6) differs per notification type. Kinds 0 and 1 replace
  * the incoming value with the store.
  */
-public final class ChatStreamMapper implements zc.j {
+public final class ChatStreamMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ChatStore presenter;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The constructor argument order picks the kind: (store, service) gives 0 and (service, store)
  * gives 1.
  */
-public final class ChatTransferMapper implements zc.j {
+public final class ChatTransferMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ChatListService service;
     public final ChatStore presenter;

@@ -14,7 +14,7 @@ import java.util.List;
  * Handles three events for ChooseProviderFragment, chosen by kind: 0 a provider list, 1 a chosen
  * provider, any other value an xd.h_2 result.
  */
-public final class ChooseProviderConsumer implements zc.e_2 {
+public final class ChooseProviderConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
 	public final int kind;
 

@@ -2,7 +2,7 @@ package app.chatlist;
 
 import app.tasks.Dispatcher;
 import app.jvm.Intrinsics;
-import app.rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.selection.ItemListAdapter;
 
 import java.util.LinkedHashSet;

@@ -25,7 +25,7 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
 
     public List providers = EmptyList.INSTANCE;
 
-    public final vd.f_2 providerSelector = new vd.f_2();
+    public final io.reactivex.rxjava3.subjects.PublishSubject providerSelector = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public final id.q_2 selectionHelper = new id.q_2(providerSelector, 1);
 

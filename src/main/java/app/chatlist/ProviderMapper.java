@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.chat.Provider;
 import le.Intrinsics;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a list of Provider to ProviderItem, one for one and in the same order.

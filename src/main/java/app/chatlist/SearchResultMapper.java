@@ -2,7 +2,7 @@ package app.chatlist;
 
 import app.collections.ListUtils;
 import app.jvm.Intrinsics;
-import app.rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 
 import com.telvafen.widget.SearchLayoutView;

@@ -4,7 +4,7 @@ import app.chat.ChatInfo;
 import kotlin.collections.EmptyList;
 import app.common.BlockingParameters;
 import app.jvm.Intrinsics;
-import app.rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 
 import java.util.List;

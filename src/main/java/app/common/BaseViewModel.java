@@ -14,7 +14,7 @@ import app.dispatch4.FactoryLambda;
 import kotlin.jvm.internal.Intrinsics;
 import reactive.SingleValueObservable;
 import app.dispatch3.CallbackAdapter;
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Lazy;
 
 /**

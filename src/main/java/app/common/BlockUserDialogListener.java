@@ -9,7 +9,7 @@ import com.telvafen.sipphone.hms.R;
 
 import fragments.FragmentContextWrapper;
 import kotlin.jvm.internal.Intrinsics;
-import rx.internal.operators.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.work.TaskDispatcher;
 
 /**

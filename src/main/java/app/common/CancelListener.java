@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import operators.StatusConsumer;
 import resources.CancellableResource;
-import rx.internal.operators.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * One cancel listener for three cases; kind selects how ref is cast, so it must match the object

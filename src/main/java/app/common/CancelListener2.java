@@ -8,16 +8,16 @@ import android.content.DialogInterface;
  */
 public final class CancelListener2 implements DialogInterface.OnCancelListener {
     public final int kind;
-    public final ed.e_2 callback;
+    public final io.reactivex.rxjava3.core.CompletableEmitter callback;
 
-    public CancelListener2(ed.e_2 pendingCallback, int i) {
+    public CancelListener2(io.reactivex.rxjava3.core.CompletableEmitter pendingCallback, int i) {
         this.kind = i;
         this.callback = pendingCallback;
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        ed.e_2 pendingCallback = this.callback;
+        io.reactivex.rxjava3.core.CompletableEmitter pendingCallback = this.callback;
         switch (this.kind) {
             case 0:
                 if (!pendingCallback.h()) {

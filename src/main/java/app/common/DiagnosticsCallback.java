@@ -1,7 +1,7 @@
 package app.common;
 
 import app.core2.LogLevel;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.format.ExceptionFormatter;
 import app.logging.LogWriter;
 

@@ -33,7 +33,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
         switch (kind) {
             case 0: {
-                id.n_2 consumer = (id.n_2) target;
+                io.reactivex.rxjava3.core.ObservableEmitter consumer = (io.reactivex.rxjava3.core.ObservableEmitter) target;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // Kind 0 cancels rather than dismisses, so cancel listeners are triggered as well
                 // as dismiss ones.
@@ -43,7 +43,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             }
 
             case 1: {
-                ed.e_2 callback = (ed.e_2) target;
+                io.reactivex.rxjava3.core.CompletableEmitter callback = (io.reactivex.rxjava3.core.CompletableEmitter) target;
                 // Kind 1 dismisses, so only dismiss listeners are triggered, not cancel ones.
                 dialog.dismiss();
                 callback.a();
@@ -96,7 +96,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                     throw null;
                 }
 
-                wc.a_2 completable =
+                io.reactivex.rxjava3.core.Completable completable =
                         settings.putBoolean("settings.verbose_logging", Boolean.FALSE);
 
                 DialogActionRunnable action = new DialogActionRunnable(0, fragment);

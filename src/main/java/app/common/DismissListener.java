@@ -8,16 +8,16 @@ import android.content.DialogInterface;
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final ed.e_2 callback;
+    public final io.reactivex.rxjava3.core.CompletableEmitter callback;
 
-    public DismissListener(ed.e_2 pendingCallback, int i) {
+    public DismissListener(io.reactivex.rxjava3.core.CompletableEmitter pendingCallback, int i) {
         this.kind = i;
         this.callback = pendingCallback;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        ed.e_2 pendingCallback = this.callback;
+        io.reactivex.rxjava3.core.CompletableEmitter pendingCallback = this.callback;
         switch (this.kind) {
             case 0:
                 if (!pendingCallback.h()) {

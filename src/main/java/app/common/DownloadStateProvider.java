@@ -25,8 +25,8 @@ public final class DownloadStateProvider extends Lambda implements Function0 {
             case 0:
                 androidx.lifecycle.d0_2 liveData = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("3cx_downloading");
                 a5.p_2 callbackAdapter = new a5.p_2(9, liveData);
-                id.q1_2 publisher = new ed.w_2(4, callbackAdapter).F();
-                return new id.i1_2(publisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = new ed.w_2(4, callbackAdapter).F();
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publisher);
             default:
                 return a5.u_2.c(downloadWorkManager.context);
         }

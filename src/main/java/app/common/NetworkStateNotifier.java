@@ -14,8 +14,8 @@ import app.core2.LogLevel;
 import compat.ContextHelper;
 import app.telephony.Initable;
 import operators.ObserveOnObservable;
-import schedulers.MainThreadScheduler;
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Publishes the current network type, with new values delivered on the main thread.
@@ -45,7 +45,7 @@ public final class NetworkStateNotifier implements Initable {
         this.callback = new ConnectivityCallback(this);
         // System callbacks arrive off the main thread; this hop delivers every value on the main
         // thread.
-        this.stateObservable = this.stateRelay.observeOn(MainThreadScheduler.get());
+        this.stateObservable = this.stateRelay.observeOn(AndroidSchedulers.get());
     }
 
     @Override

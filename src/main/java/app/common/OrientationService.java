@@ -14,8 +14,8 @@ import dispatch.DispatchRunnable;
 public final class OrientationService implements FilteredList {
     public static final String TAG = "3CXPhone.".concat("OrientationService");
     public final Hilt_BaseActivity activity;
-    public final vd.b_2 settings;
-    public final id.i1_2 orientationState;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject settings;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount orientationState;
     public final DeviceOrientationListener orientationListener;
 
     /**
@@ -24,16 +24,16 @@ public final class OrientationService implements FilteredList {
      */
     public OrientationService(Hilt_BaseActivity hilt_BaseActivity) {
         this.activity = hilt_BaseActivity;
-        vd.b_2 create = vd.b_2.W();
+        io.reactivex.rxjava3.subjects.BehaviorSubject create = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         this.settings = create;
-        id.w_2 mappedObservable = new id.w_2(create, bd.f_2.a, bd.f_2.h, 0);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(create, bd.f_2.a, bd.f_2.h);
         CallbackAdapter callbackAdapter = new CallbackAdapter(12, this);
-        bd.b_2 errorMode = bd.f_2.c;
-        id.w_2 mappedObservable2 = new id.w_2(mappedObservable, callbackAdapter, errorMode, 1);
+        io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedObservable, callbackAdapter, errorMode);
         DispatchRunnable dispatchRunnable = new DispatchRunnable(21, this);
-        ba.e_2 callbackConsumer = bd.f_2.d;
-        id.q1_2 publisher = new id.w_2(mappedObservable2, callbackConsumer, dispatchRunnable, 1).F();
-        this.orientationState = new id.i1_2(publisher);
+        io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
+        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedObservable2, callbackConsumer, dispatchRunnable).F();
+        this.orientationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publisher);
         Context applicationContext = hilt_BaseActivity.getApplicationContext();
         // Created last because the listener reads this service's activity and settings on every
         // reading, and both must already be set.

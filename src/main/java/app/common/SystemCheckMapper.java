@@ -10,7 +10,7 @@ import app.dispatch2.FlatMapSingle;
 import app.dispatch2.SingleChain;
 import app.imaging.FileDeleteCallable;
 import app.imaging.FileUtils;
-import app.reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import app.rx.Function2;
 import app.singleops.CallbackSingle;
 import app.singles.CompletableWrapper;

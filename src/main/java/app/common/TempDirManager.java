@@ -16,7 +16,7 @@ import app.imaging.FileUtils;
 import iterators.EntryIterator;
 import kotlin.jvm.internal.Intrinsics;
 import operators.CompletableWrapper;
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import scheduling.TaskScheduler;
 import app.dispatch5.Dispatcher;
 import singles.SubscribeOnSingle;
@@ -61,7 +61,7 @@ public final class TempDirManager {
             BaseCompletable completable = new CompletableOperator(single, 5, dispatcher)
                     .doOnComplete(new DispatchRunnable(this, 25, dirType))
                     .doOnError(new TempDirErrorHandler(this, dirType, 0));
-            TaskScheduler mainThread = MainThreadScheduler.get();
+            TaskScheduler mainThread = AndroidSchedulers.get();
             // Completion and error callbacks run on the main thread.
             ObserveOnCompletable observed = new ObserveOnCompletable(completable, mainThread, 0);
             // Wrapped so that nothing runs while the constructor builds the list.

@@ -10,7 +10,7 @@ import com.telvafen.sipphone.hms.R;
  * Applies AddParticipantsArgs to the fragment's contact list. It sets the data type, then the
  * selection validator, then emits the presenter state.
  */
-public final class AddParticipantsConsumer implements reactive.Consumer {
+public final class AddParticipantsConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final ScheduleAddParticipantsFragment fragment;
 

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactSearchViewModel extends BaseViewModel {
     public final SchedulePresenter2 presenter;
-    public final vd.b_2 queryInput;
-    public final id.w_2 queryStream;
-    public final vd.b_2 resultsSubject;
-    public final vd.f_2 searchTriggers;
-    public final id.q1_2 resultsPublisher;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject queryInput;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged queryStream;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject resultsSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject searchTriggers;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable resultsPublisher;
     public final id.e0_2 searchResults;
     public final id.f1_2 filteredResults;
 
@@ -23,20 +23,20 @@ public final class ContactSearchViewModel extends BaseViewModel {
         this.presenter = presenter;
 
         // resultsPublisher is assigned before mapped, because the combining step reads it.
-        this.queryInput = vd.b_2.X("");
+        this.queryInput = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
-        this.queryStream = new id.w_2(this.queryInput, keySelector, comparer, 0);
+        this.queryStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.queryInput, keySelector, comparer);
 
-        this.resultsSubject = vd.b_2.W();
+        this.resultsSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
-        this.searchTriggers = new vd.f_2();
+        this.searchTriggers = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
         id.q_2 stream = new id.q_2(this.searchTriggers, 1);
 
         // The results subject goes through the same keySelector and comparer pair as the query
         // stream.
-        id.q1_2 map = new id.w_2(this.resultsSubject, keySelector, comparer, 0).M(new SearchResultMapper(this, 0)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).M(new SearchResultMapper(this, 0)).F();
         subscribeAndDispose(map);
         this.resultsPublisher = map;
 

@@ -17,7 +17,7 @@ import java.util.Objects;
     * Opens a single-date picker for the end date. It is limited to dates from now on, like the
     * start picker.
     */
-   public final class EndDatePickerAction implements zc.j {
+   public final class EndDatePickerAction implements io.reactivex.rxjava3.functions.Function {
      public final ScheduleFragment fragment;
 
      public EndDatePickerAction(ScheduleFragment fragment) {

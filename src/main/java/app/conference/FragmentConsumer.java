@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.binding.ScheduleBinding;
 import app.common.ClipboardCopier;
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;

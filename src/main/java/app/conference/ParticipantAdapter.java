@@ -34,20 +34,20 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
      * change.
      */
     public List items = EmptyList.INSTANCE;
-    public final vd.f_2 joinSubject = new vd.f_2();
-    public final vd.f_2 dropSubject = new vd.f_2();
-    public final vd.f_2 muteSubject = new vd.f_2();
-    public final vd.f_2 dialSubject = new vd.f_2();
-    public final vd.f_2 deleteSubject = new vd.f_2();
+    public final io.reactivex.rxjava3.subjects.PublishSubject joinSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject dropSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject muteSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject dialSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     /**
      * Each *Clicks field is the same object as the matching *Subject field, not a copy.
      * Subscribers to a clicks field see every value pushed through its subject.
      */
-    public final vd.f_2 joinClicks = joinSubject;
-    public final vd.f_2 dropClicks = dropSubject;
-    public final vd.f_2 muteClicks = muteSubject;
-    public final vd.f_2 dialClicks = dialSubject;
-    public final vd.f_2 deleteClicks = deleteSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject joinClicks = joinSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dropClicks = dropSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject muteClicks = muteSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dialClicks = dialSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteClicks = deleteSubject;
 
     @Override
     public final int getItemCount() {

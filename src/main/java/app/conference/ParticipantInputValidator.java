@@ -24,7 +24,7 @@ public final class ParticipantInputValidator {
      * Kind 8 accepts only an email address. Other kinds fall through to the phone check when the
      * input is not an email or fails j0.
      */
-    public final wc.q_2 validate(int i, String str) {
+    public final io.reactivex.rxjava3.core.Single validate(int i, String str) {
         jd.g_2 lookupByNumber;
         Intrinsics.checkNotNullParameter(str, "value");
         if (TextUtils2.isEmailAddress(str) && com.bumptech.glide.c_2.j0(i, 8)) {
@@ -32,10 +32,10 @@ public final class ParticipantInputValidator {
         } else if (i == 8) {
             // Invalid input is not thrown. The exception is passed to wc.q_2.e and returned, with
             // a localized message.
-            return wc.q_2.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email)));
+            return io.reactivex.rxjava3.core.Single.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email)));
         } else {
             if (!TextUtils2.PHONE_PATTERN.matches2(str)) {
-                return wc.q_2.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
+                return io.reactivex.rxjava3.core.Single.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
             }
             // The lookup and its mapper both receive number, not the raw str.
             String number = phoneNumberPattern.replace(str, "");

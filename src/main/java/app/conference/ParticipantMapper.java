@@ -13,7 +13,7 @@ import app.dispatch5.Dispatcher;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ParticipantMapper implements zc.j {
+public final class ParticipantMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final SchedulePresenter owner;
     public final String query;
@@ -58,7 +58,7 @@ public final class ParticipantMapper implements zc.j {
                     String number = participant.number;
                     collectionResults.add(((ContactListHelperImpl) schedulePresenter2.contactListHelper).lookupByNumber(number).h(new Dispatcher(26, participant)));
                 }
-                wc.q_2 lookups = com.bumptech.glide.d_2.S(collectionResults);
+                io.reactivex.rxjava3.core.Single lookups = com.bumptech.glide.d_2.S(collectionResults);
                 String query2 = query;
                 // The combined lookups are mapped together with the original list and the query.
                 return lookups.h(new ScheduleItemMapper(schedulePresenter2, query2, list));

@@ -11,8 +11,8 @@ import kotlin.Triple;
 import observables.ChatService;
 import observables.ObservableWrapper;
 import observables.Publisher;
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 import singles.SingleWithConsumer;
 
 import java.util.List;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
     public final CallHistoryItemBinding binding;
-    public final wc.l_2 joinClicks;
-    public final wc.l_2 dropClicks;
-    public final wc.l_2 muteClicks;
-    public final wc.l_2 dialClicks;
-    public final wc.l_2 deleteClicks;
+    public final io.reactivex.rxjava3.core.Observer joinClicks;
+    public final io.reactivex.rxjava3.core.Observer dropClicks;
+    public final io.reactivex.rxjava3.core.Observer muteClicks;
+    public final io.reactivex.rxjava3.core.Observer dialClicks;
+    public final io.reactivex.rxjava3.core.Observer deleteClicks;
 
-    public ParticipantViewHolder(CallHistoryItemBinding callHistoryItemBinding, wc.l_2 joinClicks, wc.l_2 dropClicks, wc.l_2 muteClicks, wc.l_2 dialClicks, wc.l_2 deleteClicks) {
+    public ParticipantViewHolder(CallHistoryItemBinding callHistoryItemBinding, io.reactivex.rxjava3.core.Observer joinClicks, io.reactivex.rxjava3.core.Observer dropClicks, io.reactivex.rxjava3.core.Observer muteClicks, io.reactivex.rxjava3.core.Observer dialClicks, io.reactivex.rxjava3.core.Observer deleteClicks) {
         // The binding root must be a LinearLayout, or this cast throws.
         super((LinearLayout) callHistoryItemBinding.root);
         // All five click sinks are required to be non-null. The binding itself is not checked.

@@ -13,7 +13,7 @@ import com.telvafen.sipphone.hms.R;
 import app.core2.DesktopRefreshable;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import lang.Result;
 import app.imaging.UiUtils;

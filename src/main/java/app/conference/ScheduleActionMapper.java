@@ -135,17 +135,17 @@ public final class ScheduleActionMapper implements Function {
                     MultiModeHolder holder = new MultiModeHolder(12, presenter, myEmail, myExtension, false);
                     hd.i mapped = new hd.i(upsertRequests, holder, 3);
                     Observable merged = Observable.m(Observable.z(emptyList), mapped);
-                    participants = new id.w_2(merged, background, main, 0);
+                    participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, background, main);
                 } else {
                     participants = Observable.z(emptyList);
                 }
                 // The conference is loaded by identity and mapped against this user's extension.
                 // It is given the same background and main schedulers as the participants stream.
                 id.l0_2 conference = conferenceService.loadConference(identity).A(ScheduleFunctions.CONFERENCE_MAPPER);
-                id.w_2 scheduled = new id.w_2(conference, background, main, 0);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged scheduled = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conference, background, main);
                 ParticipantMapper mapper = new ParticipantMapper(presenter, myExtension, 1);
                 hd.i mapped = new hd.i(scheduled, mapper, 3);
-                return Observable.j(participants, new id.w_2(mapped, background, main, 0),
+                return Observable.j(participants, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, background, main),
                         new androidx.appcompat.app.q0_2(presenter, flag, 10));
             }
             default: {
@@ -153,7 +153,7 @@ public final class ScheduleActionMapper implements Function {
                 Observable statusEvents = CommonUtils.observeStatusEvents(presenter.myPhoneController);
                 // Each status value is mapped through a kind 1 mapper that uses the same
                 // presenter, identity and flag. emptyList is supplied as the final argument.
-                return new id.f0_2(statusEvents).h(ScheduleFunctions.STATUS_MAPPER).f(new ScheduleActionMapper(presenter, identity, flag, 1)).s(new CallbackAdapter(15, presenter)).E(emptyList);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(statusEvents, 0L, null).h(ScheduleFunctions.STATUS_MAPPER).f(new ScheduleActionMapper(presenter, identity, flag, 1)).s(new CallbackAdapter(15, presenter)).E(emptyList);
             }
         }
     }

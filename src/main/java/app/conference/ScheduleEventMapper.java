@@ -54,7 +54,7 @@ public final class ScheduleEventMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 ScheduleFragment fragment = this.fragment;
                 ScheduleViewModel viewModel = fragment.getViewModel();
-                id.q1_2 actionPublisher = viewModel.actionPublisher;
+                io.reactivex.rxjava3.observables.ConnectableObservable actionPublisher = viewModel.actionPublisher;
                 id.e0_2 first = new id.e0_2(actionPublisher);
                 // Start pickers read the form through ScheduleViewModelFunction kind 9. End
                 // pickers take the published value as the form state directly.
@@ -86,8 +86,8 @@ public final class ScheduleEventMapper implements Function {
             case 3: {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 ScheduleFragment fragment = this.fragment;
-                id.q1_2 actionPublisher = fragment.getViewModel().actionPublisher;
-                id.f0_2 first = new id.f0_2(actionPublisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable actionPublisher = fragment.getViewModel().actionPublisher;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(actionPublisher, 0L, null);
                 ScheduleEventMapper mapper = new ScheduleEventMapper(fragment, 2);
                 return new ed.b_2(first, 5, mapper);
             }
@@ -95,7 +95,7 @@ public final class ScheduleEventMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 ScheduleFragment fragment = this.fragment;
                 ScheduleViewModel viewModel = fragment.getViewModel();
-                id.q1_2 actionPublisher = viewModel.actionPublisher;
+                io.reactivex.rxjava3.observables.ConnectableObservable actionPublisher = viewModel.actionPublisher;
                 id.e0_2 first = new id.e0_2(actionPublisher);
                 ScheduleViewModelFunction stateFunction = new ScheduleViewModelFunction(viewModel, 9);
                 gd.k_2 mapped = new gd.k_2(first, stateFunction, 1);
@@ -105,8 +105,8 @@ public final class ScheduleEventMapper implements Function {
             default: {
                 Intrinsics.checkNotNullParameter((Unit) o, "it");
                 ScheduleFragment fragment = this.fragment;
-                id.q1_2 actionPublisher = fragment.getViewModel().actionPublisher;
-                id.f0_2 first = new id.f0_2(actionPublisher);
+                io.reactivex.rxjava3.observables.ConnectableObservable actionPublisher = fragment.getViewModel().actionPublisher;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(actionPublisher, 0L, null);
                 EndDatePickerAction action = new EndDatePickerAction(fragment);
                 return new ed.b_2(first, 5, action);
             }

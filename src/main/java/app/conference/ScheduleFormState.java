@@ -6,7 +6,7 @@ import combiners.SchedulerPool;
 import app.dispatch4.MultiModeHolder;
 import observables.DeferredObservable;
 import sequences.SequenceUtils;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import text.StringUtils;
 
 import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
@@ -23,8 +23,8 @@ import java.util.Objects;
  */
 public final class ScheduleFormState {
 
-    public final ValueSubject participants;
-    public final ValueSubject enabled;
+    public final BehaviorSubject participants;
+    public final BehaviorSubject enabled;
     public final DeferredObservable state;
     public boolean isEditing;
     public boolean isGoogleCalendar;
@@ -42,12 +42,12 @@ public final class ScheduleFormState {
     public ScheduleFormState() {
         // Both subjects are seeded with values, so the combined state has an initial value and
         // getters never see null.
-        this.participants = ValueSubject.withValue(EmptyLists.INSTANCE);
+        this.participants = BehaviorSubject.createDefault(EmptyLists.INSTANCE);
 
         RequestUpsertScheduledConference conference = RequestUpsertScheduledConference.getDefaultInstance();
         this.request = conference;
 
-        this.enabled = ValueSubject.withValue(Boolean.FALSE);
+        this.enabled = BehaviorSubject.createDefault(Boolean.FALSE);
         this.isGoogleCalendar = true;
 
         this.identity = ScheduleIdentity.Empty;

@@ -7,7 +7,7 @@ import java.util.Optional;
  * Behaviour is picked by kind: 0 and 1 return the form state, 2 returns participants, 3 returns a
  * boolean, and any other kind returns an Optional conference.
  */
-public final class ScheduleFunction implements zc.j {
+public final class ScheduleFunction implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ScheduleFormState schedule;
 

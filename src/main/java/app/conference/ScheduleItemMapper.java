@@ -18,7 +18,7 @@ import java.util.Optional;
  * Maps each resolved pair of participant and optional contact to one ParticipantItem, keeping
  * input order.
  */
-public final class ScheduleItemMapper implements zc.j {
+public final class ScheduleItemMapper implements io.reactivex.rxjava3.functions.Function {
     public final SchedulePresenter formatter;
     public final String currentUserName;
     public final List existingParticipants;

@@ -55,7 +55,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 // Handles the ScheduleFragment's subscriptions; the action selects which one this instance serves.
-public final class ScheduleUiConsumer implements zc.e_2 {
+public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     /**
      * Selects the branch accept() runs; values 0 through 28 have their own cases, and any other

@@ -20,7 +20,7 @@ import util.StringHelpers;
 /**
  * Rebuilds a schedule request, keeping only the participants present in the given list.
  */
-public final class ScheduleUpsertMapper implements zc.j {
+public final class ScheduleUpsertMapper implements io.reactivex.rxjava3.functions.Function {
     public final SchedulePresenter presenter;
     public final List participants;
 

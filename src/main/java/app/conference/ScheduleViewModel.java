@@ -18,46 +18,46 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final SchedulePresenterApi presenter;
     public final Logger log;
     public final ParticipantInputValidator participantValidator;
-    public final vd.b_2 inputSubject;
-    public final vd.f_2 contactSelections;
-    public final vd.f_2 removeParticipantRequests;
-    public final vd.f_2 addParticipantRequests;
-    public final vd.f_2 recordToggles;
-    public final vd.f_2 dropRequests;
-    public final vd.f_2 lockToggles;
-    public final vd.f_2 muteRequests;
-    public final vd.f_2 deleteRequests;
-    public final vd.f_2 joinRequests;
-    public final vd.f_2 dialRequests;
-    public final vd.f_2 speakerRequests;
-    public final vd.f_2 clearRequests;
-    public final vd.f_2 searchInputs;
-    public final vd.f_2 participantSearchInputs;
-    public final id.q1_2 participantState;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject inputSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject contactSelections;
+    public final io.reactivex.rxjava3.subjects.PublishSubject removeParticipantRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject addParticipantRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject recordToggles;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dropRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject lockToggles;
+    public final io.reactivex.rxjava3.subjects.PublishSubject muteRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject joinRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dialRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject speakerRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject clearRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject searchInputs;
+    public final io.reactivex.rxjava3.subjects.PublishSubject participantSearchInputs;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable participantState;
     public final id.l0_2 matchingSchedule;
-    public final id.q1_2 scheduleUpdates;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable scheduleUpdates;
     public final fd.h_2 addParticipantResults;
     public final fd.h_2 deleteResults;
     public final fd.h_2 removeResults;
     public final Observable loadStates;
     public final Observable scheduleStates;
-    public final id.i1_2 scheduleDetails;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount scheduleDetails;
     public final id.l0_2 scheduleDetailLabels;
     public final fd.h_2 joinResults;
     public final fd.h_2 dialResults;
     public final fd.h_2 speakerResults;
-    public final id.q1_2 participantUpdates;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable participantUpdates;
     public final id.l0_2 ownedStates;
     public final fd.h_2 clearResults;
     public final jd.g_2 firstResult;
-    public final id.i1_2 combinedEvents;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount combinedEvents;
     public final Observable confirmations;
     public final id.l0_2 participantTitles;
     public final fd.h_2 dropResults;
     public final Observable resultUpdates;
     public final Observable combinedResults;
-    public final id.w_2 pollingSource;
-    public final id.i1_2 dialerStates;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged pollingSource;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount dialerStates;
     public final fd.h_2 searchResults;
     public final fd.h_2 searchActions;
 
@@ -74,44 +74,44 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.presenter = presenter;
         this.log = logger;
         this.participantValidator = participantInputValidator;
-        this.inputSubject = vd.b_2.W();
+        this.inputSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
         // The same keySelector and comparer pair is passed to every id.w_2 built in this
         // constructor. Changing it here changes all of them.
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
-        id.w_2 distinctInputs = new id.w_2(this.inputSubject, keySelector, comparer, 0);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctInputs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.inputSubject, keySelector, comparer);
         CallbackAdapter inputCallback = new CallbackAdapter(17, this);
-        ba.e_2 errorConsumer = bd.f_2.d;
-        bd.b_2 completeAction = bd.f_2.c;
-        id.q1_2 validationStream = new id.a0_2(distinctInputs, inputCallback, errorConsumer, completeAction).F();
-        Observable resultStream = new id.i1_2(validationStream);
+        io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
+        io.reactivex.rxjava3.observables.ConnectableObservable validationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctInputs, inputCallback, errorConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        Observable resultStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(validationStream);
 
-        this.contactSelections = new vd.f_2();
-        this.removeParticipantRequests = new vd.f_2();
-        this.addParticipantRequests = new vd.f_2();
-        this.recordToggles = new vd.f_2();
-        this.dropRequests = new vd.f_2();
-        this.lockToggles = new vd.f_2();
-        this.muteRequests = new vd.f_2();
-        this.deleteRequests = new vd.f_2();
-        this.joinRequests = new vd.f_2();
-        this.dialRequests = new vd.f_2();
-        this.speakerRequests = new vd.f_2();
-        this.clearRequests = new vd.f_2();
-        this.searchInputs = new vd.f_2();
-        this.participantSearchInputs = new vd.f_2();
+        this.contactSelections = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.removeParticipantRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.addParticipantRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.recordToggles = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.dropRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.lockToggles = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.muteRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.deleteRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.joinRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.dialRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.speakerRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.clearRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.searchInputs = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.participantSearchInputs = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
         ScheduleAction participantMapper = new ScheduleAction(this, 19);
         hd.i combinedStream = new hd.i(resultStream, participantMapper, 3);
-        id.q1_2 publisher = new id.q_2(combinedStream, 3).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new id.q_2(combinedStream, 3).F();
         subscribeAndDispose(publisher);
         // participantState must be assigned before any later line reads it. Java rejects reading
         // this final field before assignment, so the streams below must stay after this line.
         this.participantState = publisher;
 
         SchedulePresenter schedulePresenter = (SchedulePresenter) presenter;
-        id.w_2 schedulePresenterObservable = schedulePresenter.statusObservable;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged schedulePresenterObservable = schedulePresenter.statusObservable;
         Intrinsics.checkNotNullParameter(schedulePresenterObservable, "source2");
         // Pairs participantState with the presenter's status stream through pd.a_2.c, then applies
         // matchesSchedule to each pair.
@@ -119,11 +119,11 @@ public final class ScheduleViewModel extends BaseViewModel {
                 .A(ScheduleFunctions.matchesSchedule);
 
         // Kept in a local because combinedResults and combinedFlow both read it below.
-        id.q1_2 availablePublisher = resultStream.M(new ScheduleAction(this, 12)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.M(new ScheduleAction(this, 12)).F();
         subscribeAndDispose(availablePublisher);
 
         id.l0_2 contactLoading = this.participantState.A(ScheduleFunctions.scheduleName);
-        id.q1_2 asyncUpdate = new id.w_2(contactLoading, keySelector, comparer, 0).M(new ScheduleAction(this, 10)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).M(new ScheduleAction(this, 10)).F();
         subscribeAndDispose(asyncUpdate);
         this.scheduleUpdates = asyncUpdate;
 
@@ -137,8 +137,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.loadStates = this.participantState.M(StateMapper.loadState);
         this.scheduleStates = this.participantState.M(ScheduleFunctions.stateOfSchedule);
 
-        id.q1_2 detailShared = this.participantState.M(new ScheduleAction(this, 17)).F();
-        this.scheduleDetails = new id.i1_2(detailShared);
+        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.M(new ScheduleAction(this, 17)).F();
+        this.scheduleDetails = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(detailShared);
         this.scheduleDetailLabels = this.scheduleDetails.A(new ScheduleAction(this, 18));
 
         ScheduleAction joinAction = new ScheduleAction(this, 6);
@@ -155,10 +155,10 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new ScheduleAction(this, 8)), 0, 3);
 
         id.h0_2 filteredResults = resultStream.u(new ScheduleAction(this, 2)).t(ScheduleFunctions.resultMapper);
-        this.firstResult = new id.f0_2(filteredResults).h(ScheduleFunctions.firstResultMapper);
+        this.firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null).h(ScheduleFunctions.firstResultMapper);
 
-        id.q1_2 grouped = this.participantState.M(new ScheduleAction(this, 1)).F();
-        this.combinedEvents = new id.i1_2(grouped);
+        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.M(new ScheduleAction(this, 1)).F();
+        this.combinedEvents = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(grouped);
         this.confirmations = this.participantState.M(new ScheduleAction(this, 22));
         this.participantTitles = this.participantState.A(ScheduleFunctions.isNotOwnedSchedule);
 
@@ -173,14 +173,14 @@ public final class ScheduleViewModel extends BaseViewModel {
         // controller.
         this.pollingSource = CommonUtils.createPollingSource(controller);
 
-        id.w_2 dialerState = schedulePresenter.observeConferenceState();
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged dialerState = schedulePresenter.observeConferenceState();
         id.l0_2 subscribeOnce = CommonUtils.observeRegistrationEvents(controller).A(ScheduleFunctions.gateOn);
 
         // andNotFirst receives the four sources in this argument order. Reordering them changes
         // what it gets.
-        Observable combinedFlow = Observable.h(dialerState, new id.w_2(subscribeOnce, keySelector, comparer, 0), availablePublisher, this.participantUpdates, ScheduleFunctions.andNotFirst);
-        id.q1_2 finalFlow = new id.w_2(combinedFlow, keySelector, comparer, 0).F();
-        this.dialerStates = new id.i1_2(finalFlow);
+        Observable combinedFlow = Observable.h(dialerState, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(subscribeOnce, keySelector, comparer), availablePublisher, this.participantUpdates, ScheduleFunctions.andNotFirst);
+        io.reactivex.rxjava3.observables.ConnectableObservable finalFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combinedFlow, keySelector, comparer).F();
+        this.dialerStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(finalFlow);
 
         // This is the only wrap call with arguments 5, 2. Every other wrap here uses 0, 3.
         this.searchResults = BaseViewModel.wrap(this, this.searchInputs, 5, 2);

@@ -17,7 +17,7 @@ import java.util.Objects;
     * Opens a single-date picker for the start date. It begins on the given start time and allows
     * only dates from now on.
     */
-   public final class StartDatePickerAction implements zc.j {
+   public final class StartDatePickerAction implements io.reactivex.rxjava3.functions.Function {
      public final ScheduleFragment fragment;
 
      public StartDatePickerAction(ScheduleFragment fragment) {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
  * setRinging.
  */
 public interface AudioRouteController {
-    wc.a_2 switchRoute(AudioDevice audioDevice);
+    io.reactivex.rxjava3.core.Completable switchRoute(AudioDevice audioDevice);
 
     Observable routeEvents();
 

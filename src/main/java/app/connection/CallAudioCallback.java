@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Platform audio-state and endpoint callbacks, plus observeAudioState and selectDevice for

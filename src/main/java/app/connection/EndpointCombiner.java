@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Merges the current endpoint and the list of available endpoints into one AudioRouteState.
  */
-public final class EndpointCombiner implements zc.b_2 {
+public final class EndpointCombiner implements io.reactivex.rxjava3.functions.BiFunction {
 
     public static final EndpointCombiner INSTANCE = new EndpointCombiner();
 

@@ -28,7 +28,7 @@ public final class FakeCall implements AudioRouteController {
     }
 
     @Override
-    public final wc.a_2 switchRoute(AudioDevice audioDevice) {
+    public final io.reactivex.rxjava3.core.Completable switchRoute(AudioDevice audioDevice) {
         // The device is otherwise ignored, and the same ed.j.b result is returned for any device.
         le.h_2.e(audioDevice, "device");
         return ed.j.b;

@@ -10,8 +10,8 @@ public final class FakeTcManager implements TcManager2 {
     public static final String tag = "3CXPhone.".concat("FakeTcManager");
 
     @Override
-    public final wc.q_2 isSupported() {
-        return wc.q_2.g(Boolean.TRUE);
+    public final io.reactivex.rxjava3.core.Single isSupported() {
+        return io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
     }
 
     @Override
@@ -20,18 +20,18 @@ public final class FakeTcManager implements TcManager2 {
     }
 
     @Override
-    public final wc.q_2 placeCall(CallData data) {
+    public final io.reactivex.rxjava3.core.Single placeCall(CallData data) {
         le.h_2.e(data, "data");
-        return wc.q_2.g(new FakeCall());
+        return io.reactivex.rxjava3.core.Single.g(new FakeCall());
     }
 
     @Override
-    public final wc.q_2 addIncomingCall(CallData data) {
-        return wc.q_2.g(new FakeCall());
+    public final io.reactivex.rxjava3.core.Single addIncomingCall(CallData data) {
+        return io.reactivex.rxjava3.core.Single.g(new FakeCall());
     }
 
     @Override
-    public final wc.q_2 isEnabled() {
-        return wc.q_2.g(Boolean.TRUE);
+    public final io.reactivex.rxjava3.core.Single isEnabled() {
+        return io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
     }
 }

@@ -1,6 +1,6 @@
 package app.connection;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class PermissionCheckMapper implements Function {
    public final int mode;

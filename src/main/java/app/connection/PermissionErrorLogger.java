@@ -6,7 +6,7 @@ import com.telvafen.sipphone.Logger;
 
 import common.ExceptionFormatter;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 

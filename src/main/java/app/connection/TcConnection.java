@@ -1,5 +1,6 @@
 package app.connection;
 
+import app.call.CallDirection;
 import android.os.Bundle;
 import android.support.v4.media.session.NullChecks;
 import android.telecom.CallAudioState;
@@ -38,7 +39,7 @@ import app.call.DisconnectReason;
 import app.call.TelecomCall;
 import vb.LogWriter;
 import app.permissions.AudioStateSource;
-import wc.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Self-managed Telecom connection for one call. It keeps itself in the registry from construction

@@ -14,8 +14,8 @@ import id.MappedObservable;
 
 import java.util.LinkedHashSet;
 
-import vd.BehaviorSubject;
-import x7.Scheduler;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.core.Scheduler;
 import yd.CollectionsKt;
 
 public final class TcConnectionRegistry {

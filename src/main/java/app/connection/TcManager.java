@@ -21,7 +21,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import singles.ConnectionEmitter;
 import singles.ErrorLoggingSingle;

@@ -6,13 +6,13 @@ import app.call.CallData;
  * Call manager contract. FakeTcManager answers every method with an immediate value.
  */
 public interface TcManager2 {
-    wc.q_2 addIncomingCall(CallData callData);
+    io.reactivex.rxjava3.core.Single addIncomingCall(CallData callData);
 
     String getTag();
 
-    wc.q_2 isEnabled();
+    io.reactivex.rxjava3.core.Single isEnabled();
 
-    wc.q_2 isSupported();
+    io.reactivex.rxjava3.core.Single isSupported();
 
-    wc.q_2 placeCall(CallData callData);
+    io.reactivex.rxjava3.core.Single placeCall(CallData callData);
 }

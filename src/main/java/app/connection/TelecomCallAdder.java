@@ -4,7 +4,7 @@ import com.telvafen.sipphone.Logger;
 
 import bg.ExceptionFormatter;
 import app.core2.LogLevel;
-import rx.internal.operators.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import app.call.CallData;
 import vb.LogWriter;
 import wc.EmitterConsumer;

@@ -7,8 +7,8 @@ import app.permissions.Permission;
 
 import com.telvafen.sipphone.Logger;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.Optional;
 

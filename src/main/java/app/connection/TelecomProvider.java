@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import operators.HeldStatus;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import streams.EventStream;
 import streams.ObservableWrapper;

@@ -17,7 +17,7 @@ import java.util.Optional;
  * Variant 0 clears the phonebook choice, 1 sets section visibility, and any other value reports a
  * failed picture crop.
  */
-public final class AddContactViewConsumer implements zc.e_2 {
+public final class AddContactViewConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int variant;
     public final AddContactFragment fragment;
 

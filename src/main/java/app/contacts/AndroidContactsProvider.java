@@ -70,7 +70,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         le.h_2.d(optionalEmpty, "empty(...)");
         this.emptyResult = optionalEmpty;
         // The flow starts out holding the empty Optional.
-        this.contactsFlow = wc.q_2.g(this.emptyResult);
+        this.contactsFlow = io.reactivex.rxjava3.core.Single.g(this.emptyResult);
         this.contactsObserver = new ContactsObserver(this);
     }
 
@@ -78,11 +78,11 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
      * The task receives limit before startIndex, the reverse of this method's parameter order.
      */
     public final jd.h_2 loadContacts(ContactSearchParams search, int startIndex, int limit) {
-        wc.q_2 flowActual = new id.y0_2(2, new CallNotificationTask(search, this, limit, startIndex, 1));
+        io.reactivex.rxjava3.core.Single flowActual = new id.y0_2(2, new CallNotificationTask(search, this, limit, startIndex, 1));
         SchedulerProvider schedulerProvider = this.schedulers;
         // getClass only forces a null check on the field, since ioScheduler is static.
         schedulerProvider.getClass();
-        return flowActual.o(SchedulerProvider.ioScheduler()).i(vc.b_2.a());
+        return flowActual.o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -279,10 +279,10 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         le.h_2.e(number, "number");
         // Failures are logged through ResolveFailureLogger kind 1, which writes the "by number"
         // message.
-        wc.q_2 flowWithDefault = new jd.d_2(new id.y0_2(2, new ContactLookupSupplier(number, this, 1)), new ResolveFailureLogger(this, 1), 1).j(Optional.empty());
+        io.reactivex.rxjava3.core.Single flowWithDefault = new jd.d_2(new id.y0_2(2, new ContactLookupSupplier(number, this, 1)), new ResolveFailureLogger(this, 1), 1).j(Optional.empty());
         SchedulerProvider schedulerProvider = this.schedulers;
         schedulerProvider.getClass();
-        return flowWithDefault.o(SchedulerProvider.ioScheduler()).i(vc.b_2.a());
+        return flowWithDefault.o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override // app.telephony.Initable

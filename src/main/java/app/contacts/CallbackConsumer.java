@@ -12,7 +12,7 @@ import le.Intrinsics;
  * ignores the incoming item. Kind 1 stores the chosen filter. Any other kind logs a contact
  * loading error.
  */
-public final class CallbackConsumer implements zc.e_2 {
+public final class CallbackConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ContactListPresenter2 presenter;
 

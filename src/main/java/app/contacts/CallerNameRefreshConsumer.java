@@ -15,7 +15,7 @@ import app.calls.CallConnection;
  * Kind 0 logs a failed caller name refresh. Any other kind asks every call in the list to refresh
  * its caller name.
  */
-public final class CallerNameRefreshConsumer implements zc.e_2 {
+public final class CallerNameRefreshConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ContactsPresenter presenter;
 

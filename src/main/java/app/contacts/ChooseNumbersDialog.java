@@ -20,7 +20,7 @@ import app.common.DialogCancelDismisser;
 /**
  * Each call to i inflates and shows a new dialog and reports the choice to the given emitter.
  */
-public final class ChooseNumbersDialog implements wc.t {
+public final class ChooseNumbersDialog implements io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final Context context;
     public final String title;
     public final List numbers;
@@ -36,7 +36,7 @@ public final class ChooseNumbersDialog implements wc.t {
     }
 
     @Override
-    public final void i(jd.c_2 emitter) {
+    public final void i(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         // New lists are made on every call. The adapter fills them, and the OK listener reads the
         // same lists, so row toggles are what the button hands on.
         ArrayList arrayList = new ArrayList();

@@ -14,7 +14,7 @@ import le.Intrinsics;
  * in naming a CRM contact. The remaining kind logs under the LookupService tag at Error instead of
  * Warning.
  */
-public final class ContactErrorLogger implements zc.e_2 {
+public final class ContactErrorLogger implements io.reactivex.rxjava3.functions.Consumer {
     /**
      * Use these constants rather than new instances. Any kind above 2 behaves like BATCH_FAILURE.
      */

@@ -10,7 +10,7 @@ import le.Intrinsics;
 import app.text2.StringParsingKt;
 import app.text2.StringsKt;
 import kotlin.Unit;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 

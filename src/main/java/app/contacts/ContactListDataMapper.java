@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import le.Intrinsics;
 import kotlin.Triple;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns the loaded contacts plus three flags into the ContactListData the list shows.

@@ -14,7 +14,7 @@ import rx.internal.operators.ErrorHandlingSingle;
 import le.Intrinsics;
 import services.SystemExtensionsService;
 import app.common.TextUtils2;
-import vc.UiSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
 import wc.ChatService;
 
@@ -71,7 +71,7 @@ public final class ContactListHelper implements ContactResolver {
         // Text that fails the address check never reaches the server. The caller gets an empty
         // Optional instead.
         if (!TextUtils2.isEmailAddress(email)) {
-            return ChatService.of(Optional.empty()).observeOn(UiSchedulers.main());
+            return ChatService.of(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
         } else {
             var sessionStateEvent = CommonUtils.observeSessionState(this.myPhoneController);
             var observableWrapper = new ObservableWrapper(sessionStateEvent);
@@ -92,7 +92,7 @@ public final class ContactListHelper implements ContactResolver {
         // Empty input, or input longer than 25 characters, is answered empty without a request.
         // Length counts every character, so "+1 555 0100" is 11.
         if (number.length() == 0 || number.length() > 25) {
-            return ChatService.of(Optional.empty()).observeOn(UiSchedulers.main());
+            return ChatService.of(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
         } else {
             var sessionStateEvent = CommonUtils.observeSessionState(this.myPhoneController);
             var observableWrapper = new ObservableWrapper(sessionStateEvent);
@@ -111,7 +111,7 @@ public final class ContactListHelper implements ContactResolver {
         // lookupByNumber result.
         var afterSuccessObservable = lookupObservable.flatMapObservable(new ChainedTask(this, phoneNumber, externalLookup, 11));
 
-        return afterSuccessObservable.D(UiSchedulers.main());
+        return afterSuccessObservable.D(AndroidSchedulers.mainThread());
     }
 
     public final ChatService lookupByPhoneNumber(String phoneNumber) {
@@ -120,7 +120,7 @@ public final class ContactListHelper implements ContactResolver {
         // empty.
         var numberString = NumberSanitizer.digitsOnly(phoneNumber);
         if (numberString.length() < 6) {
-            return ChatService.of(Optional.empty()).observeOn(UiSchedulers.main());
+            return ChatService.of(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
         }
         var sessionStateEvent = CommonUtils.observeSessionState(this.myPhoneController);
         var observableWrapper = new ObservableWrapper(sessionStateEvent);

@@ -19,12 +19,12 @@ import kotlin.Unit;
  * get() builds a new loading pipeline on every call from the values captured in the constructor.
  * The fields are final, so one loader always issues the same search.
  */
-public final class ContactListLoader implements zc.l_2 {
+public final class ContactListLoader implements io.reactivex.rxjava3.functions.Supplier {
     public final ContactListPresenter owner;
     public final ContactSearchParams params;
-    public final wc.q_2 filterChanges;
+    public final io.reactivex.rxjava3.core.Single filterChanges;
     public final LoadMode resultSink;
-    public final vd.f_2 nextPageStream;
+    public final io.reactivex.rxjava3.subjects.PublishSubject nextPageStream;
     public final boolean reload;
     public final int pageIndex;
     public final Set systemExtFilter;
@@ -33,7 +33,7 @@ public final class ContactListLoader implements zc.l_2 {
     public final boolean resolveStatuses;
     public final int dataType;
 
-    public ContactListLoader(ContactListPresenter contactListPresenter, ContactSearchParams contactSearchParams, wc.q_2 filterChanges, LoadMode loadMode, vd.f_2 subject, boolean reload, int pageIndex, Set set, boolean hideMyself, boolean sortEnabled, boolean resolveStatuses, int dataType) {
+    public ContactListLoader(ContactListPresenter contactListPresenter, ContactSearchParams contactSearchParams, io.reactivex.rxjava3.core.Single filterChanges, LoadMode loadMode, io.reactivex.rxjava3.subjects.PublishSubject subject, boolean reload, int pageIndex, Set set, boolean hideMyself, boolean sortEnabled, boolean resolveStatuses, int dataType) {
         this.owner = contactListPresenter;
         this.params = contactSearchParams;
         this.filterChanges = filterChanges;
@@ -53,9 +53,9 @@ public final class ContactListLoader implements zc.l_2 {
         ContactListPresenter contactListPresenter = this.owner;
         Intrinsics.e(contactListPresenter, "this$0");
         ContactSearchParams contactSearchParams = this.params;
-        wc.q_2 filterChanges = this.filterChanges;
+        io.reactivex.rxjava3.core.Single filterChanges = this.filterChanges;
         LoadMode resultSink = this.resultSink;
-        vd.f_2 nextPageStream = this.nextPageStream;
+        io.reactivex.rxjava3.subjects.PublishSubject nextPageStream = this.nextPageStream;
         Intrinsics.e(nextPageStream, "$nextPageStream");
         Set systemExtFilter = this.systemExtFilter;
         Asserts asserts = contactListPresenter.asserts;
@@ -64,37 +64,37 @@ public final class ContactListLoader implements zc.l_2 {
         if (!ThreadUtils.isMainThread()) {
             asserts.report(new AssertionError("not the `main` thread"), ContactListPresenter.TAG, "Contacts loading is expected to start on the main thread");
         }
-        wc.q_2 filters;
+        io.reactivex.rxjava3.core.Single filters;
 
         // If the check on the filter with 8 holds, the caller's filter stream drives the
         // combination. Otherwise the filter branch only ever carries Boolean.FALSE.
         if (com.bumptech.glide.c_2.j0(contactSearchParams.filter, 8)) {
             filters = filterChanges;
         } else {
-            filters = wc.q_2.g(Boolean.FALSE);
+            filters = io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
         }
         ContactsService contactsService = (ContactsService) contactListPresenter.contactsService;
         Observable extensionFetched = contactsService.myPhoneController.extensionFetchedStream();
         // The contact query below is built on the extension-fetched stream after it is paired with
         // the single scheduler from SchedulerProvider.
         id.b1_2 subscribedExtension = extensionFetched.D(SchedulerProvider.singleScheduler());
-        id.q1_2 contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).F();
-        id.i1_2 contactsStream = new id.i1_2(contactsReplay);
+        io.reactivex.rxjava3.observables.ConnectableObservable contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).F();
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount contactsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(contactsReplay);
         Observable contactChanges = contactsStream.t(new TaggedDelegate(5, contactSearchParams)).A(PhoneFunctions.SYSTEM_PARAMS_Z);
-        id.b1_2 filteredContactChanges = contactChanges.D(vc.b_2.a());
+        id.b1_2 filteredContactChanges = contactChanges.D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Unit.a is placed ahead of the contact changes, so this branch has a value before any
         // change comes in.
         Observable startedContactChanges = Observable.m(Observable.z(Unit.INSTANCE), filteredContactChanges);
         Observable filterStream = filters.r();
         id.l0_2 accountUpdates = PhoneControllerStreams.accountStatusUpdates(contactListPresenter.myPhoneController);
-        id.f0_2 accountStream = new id.f0_2(accountUpdates);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle accountStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(accountUpdates, 0L, null);
         ContactPageLoader contactPageLoader = new ContactPageLoader(contactListPresenter, 3);
         Observable combined = Observable.i(startedContactChanges, filterStream, new jd.g_2(accountStream, contactPageLoader, 0).r(), pd.a_2.d);
         // contactsStream is passed on as well, so ContactsLoader works from the same contact
         // source built above. The result then goes through MultiModeHolder with the same params
         // and resultSink.
         return combined.M(new ContactsLoader(contactListPresenter, resultSink, contactSearchParams, nextPageStream, this.reload, this.pageIndex, contactsStream, systemExtFilter, this.hideMyself, this.sortEnabled, this.resolveStatuses, this.dataType))
-                .D(vc.b_2.a())
+                .D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .M(new MultiModeHolder(contactListPresenter, contactSearchParams, resultSink, 15));
     }
 }

@@ -34,7 +34,7 @@ import pd.SchedulerPool;
 import app.util.CommonUtils;
 import wc.FlowableCompanion;
 import wc.Source;
-import x7.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import bd.AppSchedulers;

@@ -19,8 +19,8 @@ import app.dispatch4.ChatRepository;
 import app.dispatch4.SmsChatViewModel;
 import app.ixtaren.ContactKind;
 import app.common.BaseViewModel;
-import vd.EventSubject;
-import vd.StateSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util.CommonUtils;
 import wc.ChatService;
 import kotlin.Unit;
@@ -48,18 +48,18 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final MappedObservable imageLoader;
     public final MappedObservable callStateEvents;
     public final Observable actionsEvents;
-    public final StateSubject contactsRequests;
+    public final BehaviorSubject contactsRequests;
     public final EventStream requestState;
-    public final StateSubject selectionSubject;
+    public final BehaviorSubject selectionSubject;
     public final Combiner selectionState;
-    public final EventSubject profileSubject;
-    public final StateSubject lookupSubject;
-    public final StateSubject filterSubject;
-    public final EventSubject clearSubject;
-    public final StateSubject actionSubject;
+    public final PublishSubject profileSubject;
+    public final BehaviorSubject lookupSubject;
+    public final BehaviorSubject filterSubject;
+    public final PublishSubject clearSubject;
+    public final BehaviorSubject actionSubject;
     public final DeferredObservable optionalAction;
     public final EventStream lookupState;
-    public final StateSubject smsSubject;
+    public final BehaviorSubject smsSubject;
     public final FilterFlowable contactFilter;
 
     public ContactListPresenter2(
@@ -89,21 +89,21 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.callStateEvents = CommonUtils.createPollingSource(contactsSource.myPhoneController);
         final Observable presenterContactEvents = contactsSource.contactsObservable;
         this.actionsEvents = presenterContactEvents;
-        this.contactsRequests = StateSubject.create();
+        this.contactsRequests = BehaviorSubject.create();
         this.requestState = new EventStream(this.contactsRequests.M(new ProfileMapper(this, 1)).F());
         // The selection starts as an empty list, so it has a value before selectContacts is
         // called.
-        this.selectionSubject = StateSubject.withDefault(EmptyList.INSTANCE);
+        this.selectionSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
         this.selectionState = new Combiner(this.selectionSubject, 1);
-        this.profileSubject = new EventSubject();
-        this.lookupSubject = StateSubject.create();
-        this.filterSubject = StateSubject.create();
-        this.clearSubject = new EventSubject();
-        this.actionSubject = StateSubject.create();
+        this.profileSubject = PublishSubject.create();
+        this.lookupSubject = BehaviorSubject.create();
+        this.filterSubject = BehaviorSubject.create();
+        this.clearSubject = PublishSubject.create();
+        this.actionSubject = BehaviorSubject.create();
         this.optionalAction = this.actionSubject.A(ContactMappers.FILTER_SELECTOR).I(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
         // presenter must be a ContactListPresenter. observeFilteredContacts makes the same cast.
         this.lookupState = new EventStream(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
-        this.smsSubject = StateSubject.create();
+        this.smsSubject = BehaviorSubject.create();
         this.contactFilter = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(this.smsSubject, new DispatchFunction(21, this)), 0, 3);
         CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().K(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
         CommonUtils.addDisposable(disposables, requestState.J());

@@ -3,7 +3,7 @@ package app.contacts;
 import java.util.List;
 
 import le.Intrinsics;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Wraps resolved entries into a ContactsResponse with a fixed total and last-page flag.

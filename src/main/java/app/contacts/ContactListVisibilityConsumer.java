@@ -6,7 +6,7 @@ import com.telvafen.sipphone.contacts.ContactList;
 
 import le.Intrinsics;
 import kotlin.Unit;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class ContactListVisibilityConsumer implements Consumer {
     public final ContactList contactList;

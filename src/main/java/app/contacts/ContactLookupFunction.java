@@ -28,10 +28,10 @@ import k2.BitMasks;
 import l8.MessageBuilder;
 import le.Intrinsics;
 import w4.ContactNames;
-import wc.Single;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Two roles picked by kind. Kind 1 (first constructor) builds or reuses a server contact lookup.

@@ -27,7 +27,7 @@ import le.Intrinsics;
  * an Optional contact result. Kind 1 treats the input as the conference gateway and resolves a
  * number. Any other kind runs a remote search for the query text.
  */
-public final class ContactLookupFunction2 implements zc.j {
+public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final String query;
     public final ContactListHelper helper;
@@ -59,7 +59,7 @@ public final class ContactLookupFunction2 implements zc.j {
             case 0: {
                 Optional optional = (Optional) obj;
                 Intrinsics.e(optional, "contactResult");
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 if (optional.isPresent()) {
                     Logger defaultLogger = AppLog.logger;
                     String tag = ContactListHelper.TAG;
@@ -83,7 +83,7 @@ public final class ContactLookupFunction2 implements zc.j {
                                     ((ImmutableContact) optional.get()).getPictureUrl()));
                         }
                     }
-                    result = wc.q_2.g(optional);
+                    result = io.reactivex.rxjava3.core.Single.g(optional);
                 } else {
                     Logger defaultLogger = AppLog.logger;
                     String tag = ContactListHelper.TAG;
@@ -103,15 +103,15 @@ public final class ContactLookupFunction2 implements zc.j {
                     AndroidContactsProvider androidContactsProvider = (AndroidContactsProvider) contactListHelper.androidContacts;
                     Intrinsics.e(str, "email");
                     ContactLookupSupplier contactLookupSupplier = new ContactLookupSupplier(str, androidContactsProvider, 0);
-                    wc.q_2 androidLookup = new id.y0_2(2, contactLookupSupplier);
-                    result = androidLookup.o(vc.b_2.a());
+                    io.reactivex.rxjava3.core.Single androidLookup = new id.y0_2(2, contactLookupSupplier);
+                    result = androidLookup.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
                 return result;
             }
             case 1: {
                 String gateway = (String) obj;
                 Intrinsics.e(gateway, "confGateway");
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // a number equal to the conference gateway, or starting with it plus "**", is shown as a conference
                 if (gateway.length() > 0 && (Intrinsics.a(str, gateway) || ue.q_2.W(str, gateway.concat("**"), false))) {
                     // Builds a synthetic conference contact with id -1. Its name and display
@@ -134,7 +134,7 @@ public final class ContactLookupFunction2 implements zc.j {
                     }
                     // No lookup service call is made for conference numbers; the contact is built
                     // locally.
-                    result = wc.q_2.g(Optional.of(new ImmutableContact(-1, contactType2, contactSource, contactKind, list, string, initial, string, "",
+                    result = io.reactivex.rxjava3.core.Single.g(Optional.of(new ImmutableContact(-1, contactType2, contactSource, contactKind, list, string, initial, string, "",
                             "", "", "", "", "", "", "", number, "", "", false, false, null, 4194304, null)));
                 } else {
                     Logger defaultLogger = AppLog.logger;
@@ -173,7 +173,7 @@ public final class ContactLookupFunction2 implements zc.j {
                 } else {
                     remoteSearch = true;
                 }
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 if (remoteSearch) {
                     RemoteContactDataSource remoteContacts = (RemoteContactDataSource) contactListHelper.remoteContacts;
                     Intrinsics.e(str, "searchText");
@@ -182,7 +182,7 @@ public final class ContactLookupFunction2 implements zc.j {
                 } else {
                     // With remote search turned off, the result is an empty Optional rather than
                     // an error.
-                    result = wc.q_2.g(Optional.empty());
+                    result = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                 }
                 return result;
             }

@@ -13,7 +13,7 @@ import app.core2.LogLevel;
 import le.Intrinsics;
 import wc.ChatService;
 import yd.CollectionsKt;
-import zc.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Optional;
 
@@ -21,7 +21,7 @@ import java.util.Optional;
  * Maps one lookup result for phoneNumber. Kind 0 handles an Optional from the MyPhone lookup, and
  * any other kind handles a CRM search response.
  */
-public final class ContactLookupMapper implements ValueMapper {
+public final class ContactLookupMapper implements Function {
     public final int kind;
     public final String phoneNumber;
     public final ContactListHelper owner;

@@ -20,7 +20,7 @@ import lookup.LookupMapper;
 import operators.ObservableSingleAdapter;
 import app.permissions.Permission;
 import reactive.SingleResult;
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import singles.ChainedSingle;
 import singles.MappedSingle;
 import singles.ScheduledSingle;
@@ -62,7 +62,7 @@ public final class ContactLookupSupplier implements DeferredValue {
                     MappedSingle mapped = new MappedSingle(scheduled, mapper, 0);
                     CallQuery callQuery = new CallQuery(provider, 0);
                     done = new ChainedSingle(mapped, callQuery, 1).onErrorReturn(Optional.empty())
-                            .observeOn(MainThreadScheduler.mainThread());
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
                 return done;
             }
@@ -120,7 +120,7 @@ public final class ContactLookupSupplier implements DeferredValue {
                                     androidx.recyclerview.widget.d_2 loader = new androidx.recyclerview.widget.d_2(provider,
                                             contactId);
                                     ScheduledSingle loaded = new MappedSingle(scheduled, loader, 0)
-                                            .observeOn(MainThreadScheduler.mainThread());
+                                            .observeOn(AndroidSchedulers.mainThread());
                                     ActionConsumer associate = new ActionConsumer(provider, 4, str);
                                     // Load the contact by id on the io scheduler, deliver it on
                                     // the main thread, then chain the ActionConsumer for this

@@ -16,7 +16,7 @@ import java.util.List;
  * Steps of the contact loading pipeline. The one-argument apply is chosen by variant, and the
  * two-argument apply merges a page into the mutable state.
  */
-public final class ContactPageLoader implements zc.j, zc.b_2 {
+public final class ContactPageLoader implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction {
 
     public final int variant;
 
@@ -52,7 +52,7 @@ public final class ContactPageLoader implements zc.j, zc.b_2 {
                 } else {
                     id.l0_2 stateReplay = CommonUtils.observeState(presenter.myPhoneController).A(PhoneFunctions.SYSTEM_PARAMS_A);
                     x7.e_2 scheduler = bd.f_2.a;
-                    id.w_2 observable1 = new id.w_2(stateReplay, scheduler, bd.f_2.h, 0);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observable1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateReplay, scheduler, bd.f_2.h);
                     ContactListPresenter contactListPresenter = presenter;
                     Observable g = observable1.A(new ContactPageLoader(contactListPresenter, 0));
                     observable=  g;
@@ -70,7 +70,7 @@ public final class ContactPageLoader implements zc.j, zc.b_2 {
                 kotlin.Unit mIt = (kotlin.Unit) obj;
                 le.h_2.e(mIt, "it");
                 Observable d = CommonUtils.observeState(this.presenter.myPhoneController);
-                id.f0_2 obs = new id.f0_2(d);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(d, 0L, null);
                 return obs;
             default:
 

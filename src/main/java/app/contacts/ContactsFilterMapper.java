@@ -17,7 +17,7 @@ import app.call.ActionConsumer;
  * Mode 0 maps a contact to a completable built from a lookup of its chat. Any other mode takes the
  * available-filters list.
  */
-public final class ContactsFilterMapper implements zc.j {
+public final class ContactsFilterMapper implements io.reactivex.rxjava3.functions.Function {
     public final int mode;
     public final ContactsFragment fragment;
 
@@ -42,7 +42,7 @@ public final class ContactsFilterMapper implements zc.j {
                     throw null;
                 }
                 jd.g_2 chatLookup = ChatsService.getChat(chatsService, immutableContact.getChatAddress());
-                wc.g_2 completable = new jd.d_2(chatLookup, new ActionConsumer(contactsFragment, 5, immutableContact), 3).q();
+                io.reactivex.rxjava3.core.Maybe completable = new jd.d_2(chatLookup, new ActionConsumer(contactsFragment, 5, immutableContact), 3).q();
                 // Failures of the chat lookup go to ErrorConsumer(contactsFragment, 1).
                 gd.t withErrorHandler = new gd.t(completable, bd.f_2.d, new ErrorConsumer(contactsFragment, 1), bd.f_2.c);
                 return new gd.n_2(withErrorHandler, 1);

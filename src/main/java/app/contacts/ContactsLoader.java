@@ -34,18 +34,18 @@ public final class ContactsLoader implements Function {
     public final ContactListPresenter controller;
     public final LoadMode mode;
     public final ContactSearchParams query;
-    public final vd.f_2 sink;
+    public final io.reactivex.rxjava3.subjects.PublishSubject sink;
     public final boolean isRefresh;
     public final int pageSize;
-    public final id.i1_2 resultMapper;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount resultMapper;
     public final Set filters;
     public final boolean includePhones;
     public final boolean includeEmails;
     public final boolean includeSearchText;
     public final int limit;
 
-    public ContactsLoader(ContactListPresenter controller, LoadMode mode, ContactSearchParams query, vd.f_2 sink, boolean isRefresh,
-            int pageSize, id.i1_2 resultMapper, Set filters, boolean includePhones, boolean includeEmails,
+    public ContactsLoader(ContactListPresenter controller, LoadMode mode, ContactSearchParams query, io.reactivex.rxjava3.subjects.PublishSubject sink, boolean isRefresh,
+            int pageSize, io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount resultMapper, Set filters, boolean includePhones, boolean includeEmails,
             boolean includeSearchText, int limit) {
         this.controller = controller;
         this.mode = mode;
@@ -79,7 +79,7 @@ public final class ContactsLoader implements Function {
         ContactSearchParams contactSearchParams = this.query;
         Unit unit = Unit.INSTANCE;
         SchedulerProvider schedulerProvider = contactListPresenter.schedulers;
-        vd.f_2 subject = this.sink;
+        io.reactivex.rxjava3.subjects.PublishSubject subject = this.sink;
         Observable contacts;
         // Ordinal 0, and ordinal 1 when the split checks fail, fetch with 32 and Integer.MAX_VALUE
         // and never as a refresh. Only ordinal 2 passes isRefresh and pageSize, and it is built
@@ -112,7 +112,7 @@ public final class ContactsLoader implements Function {
                         // Example: filter 7 becomes 5.
                         ContactSearchParams companyParams = ContactSearchParams.copyWith(contactSearchParams, 1, filter & 5);
                         subject.getClass();
-                        id.a0_2 request = contactListPresenter.buildRequest(companyParams, 32, Observable.m(Observable.z(unit), subject));
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(companyParams, 32, Observable.m(Observable.z(unit), subject));
                         companyContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_MAP, 1).A(PhoneFunctions.COMMUNICATION_MAP_RESULT);
                     } else {
                         companyContacts = empty;
@@ -123,7 +123,7 @@ public final class ContactsLoader implements Function {
                     if (com.bumptech.glide.c_2.j0(filter, 2)) {
                         ContactSearchParams otherParams = ContactSearchParams.copyWith(contactSearchParams, 1, 2);
                         subject.getClass();
-                        id.a0_2 request = contactListPresenter.buildRequest(otherParams, 32, Observable.m(Observable.z(unit), subject));
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(otherParams, 32, Observable.m(Observable.z(unit), subject));
                         otherContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_TO_STATE, 1).A(PhoneFunctions.COMMUNICATION_STATE_RESULT);
                     } else {
                         otherContacts = empty;

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
  * The variant picks which load result is logged: 0 is Android contacts, 1 is the load filter, 2 is
  * CRM contacts, and any other value is server contacts.
  */
-public final class ContactsLogConsumer implements zc.e_2 {
+public final class ContactsLogConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int variant;
     public final ContactListPresenter presenter;
 

@@ -20,8 +20,8 @@ import app.dispatch3.MultiFunction;
 import pd.SchedulerPool;
 import app.common.BaseViewModel;
 import app.capture.TaggedDelegate;
-import vd.EventSubject;
-import vd.StateSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util.CommonUtils;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -36,9 +36,9 @@ public final class ContactsPresenter extends BaseViewModel {
     public final Observable primaryContacts;
     public final Observable secondaryContacts;
     public final Observable selectedContacts;
-    public final EventSubject searchSubject;
-    public final StateSubject primaryUriSubject;
-    public final StateSubject secondaryUriSubject;
+    public final PublishSubject searchSubject;
+    public final BehaviorSubject primaryUriSubject;
+    public final BehaviorSubject secondaryUriSubject;
     public final EventStream combinedState;
     public final EventStream searchResults;
 
@@ -67,14 +67,14 @@ public final class ContactsPresenter extends BaseViewModel {
         this.primaryContacts = contacts.statusUpdates;
         this.secondaryContacts = contacts.presenceUpdates;
         this.selectedContacts = contacts.callStateUpdates;
-        this.searchSubject = new EventSubject();
+        this.searchSubject = PublishSubject.create();
         final Observable debounced =
                 new Combiner(this.searchSubject, 1);
         final Uri emptyUri = Uri.EMPTY;
         // Both URI subjects start at Uri.EMPTY, so the combined pair has a value before either URI
         // is ever set.
-        this.primaryUriSubject = StateSubject.withDefault(emptyUri);
-        this.secondaryUriSubject = StateSubject.withDefault(emptyUri);
+        this.primaryUriSubject = BehaviorSubject.createDefault(emptyUri);
+        this.secondaryUriSubject = BehaviorSubject.createDefault(emptyUri);
         final var combinedObservable = Observable.j(this.primaryUriSubject, this.secondaryUriSubject, SchedulerPool.PAIR_COMBINER)
                 .A(DialerActionConsumer.URI_PAIR_MAPPER).F();
         EventStream combinedPublisher =

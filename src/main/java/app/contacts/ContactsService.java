@@ -43,7 +43,7 @@ public final class ContactsService implements DataSource {
     public final Logger log;
     public Optional pendingContacts;
     public final RecentChatsCache serverContactsCache;
-    public final id.w_2 registrationStream;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged registrationStream;
     public final Observable statusUpdates;
     public final Observable presenceUpdates;
     public final Observable callStateUpdates;
@@ -68,24 +68,24 @@ public final class ContactsService implements DataSource {
         Intrinsics.checkNotNullExpressionValue(optional, "empty(...)");
         this.pendingContacts = optional;
         this.serverContactsCache = new RecentChatsCache(new DispatchFunction(20, this));
-        id.w_2 pollingSource = CommonUtils.createPollingSource(myPhoneController);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged pollingSource = CommonUtils.createPollingSource(myPhoneController);
         id.l0_2 registrationEvents = CommonUtils.observeRegistrationEvents(myPhoneController).A(PhoneFunctions.EXTENSION_PAIR_CHECK);
         x7.e_2 scheduler = bd.f_2.a;
         x7.e_2 observeScheduler;
         // Merges the polling source, the registration events (observed on the h scheduler) and the
         // controller's message flow into one stream. Each event from that stream reaches
         // ProfileAction.
-        Observable combined = Observable.C(pollingSource, new id.w_2(registrationEvents, scheduler, observeScheduler = bd.f_2.h, 0), myPhoneController.getMessagesFlow());
+        Observable combined = Observable.C(pollingSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationEvents, scheduler, observeScheduler = bd.f_2.h), myPhoneController.getMessagesFlow());
         ProfileAction profileAction = new ProfileAction(this, 0);
-        ba.e_2 errorConsumer = bd.f_2.d;
-        bd.b_2 errorMode = bd.f_2.c;
+        io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
         // Subscribed right away, so the profile handling runs from construction onward, not when a
         // caller first subscribes.
-        new id.a0_2(combined, profileAction, errorConsumer, errorMode).J();
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, profileAction, errorConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
         id.l0_2 registrationStates = CommonUtils.observeRegistrationEvents(myPhoneController).A(ContactMappers.SYSTEM_PARAMS_NAME);
         // Uses the same two schedulers as the merged stream above, but its registration events are
         // mapped to the system-params name.
-        this.registrationStream = new id.w_2(registrationStates, scheduler, observeScheduler, 0);
+        this.registrationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationStates, scheduler, observeScheduler);
         this.statusUpdates = myPhoneController.getPresence().M(ContactMappers.EXTENSION_STATE);
         this.presenceUpdates = myPhoneController.getPresence().M(PhoneFunctions.PRESENCE_UPDATE);
         this.callStateUpdates = myPhoneController.getPresence().M(PhoneFunctions.SYSTEM_PARAMS_VALID);
@@ -196,8 +196,8 @@ public final class ContactsService implements DataSource {
         // The state snapshot is taken when this method is called, not when the lookup finishes.
         // The mapping step sees that earlier state.
         MyPhoneState data = myPhoneController.getState();
-        wc.q_2 details;
-        wc.q_2 emptyDetails;
+        io.reactivex.rxjava3.core.Single details;
+        io.reactivex.rxjava3.core.Single emptyDetails;
         if (CommonUtils.isLocalContact(contact.getContactType())) {
             IxtaRen type = contact.getIxtaRen();
             int allFlags = DnKindMapper.allFlags;
@@ -209,12 +209,12 @@ public final class ContactsService implements DataSource {
                 service.getClass();
                 details = service.myPhoneController.getState().connectBridge(typeNumber, bridgeAddress).h(new GroupMembersTransformer(service, 3));
             } else {
-                emptyDetails = wc.q_2.g(Optional.empty());
+                emptyDetails = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                 this.schedulers.getClass();
                 details = emptyDetails.o(SchedulerProvider.singleScheduler());
             }
         } else {
-            emptyDetails = wc.q_2.g(Optional.empty());
+            emptyDetails = io.reactivex.rxjava3.core.Single.g(Optional.empty());
             this.schedulers.getClass();
             details = emptyDetails.o(SchedulerProvider.singleScheduler());
         }
@@ -247,11 +247,11 @@ public final class ContactsService implements DataSource {
         boolean isExtensionSearch = dataType == 2 || dataType == 4 || dataType == 6;
         Intrinsics.checkNotNullParameter(this.myPhoneController, "<this>");
         Observable observable = CommonUtils.observeSessionState(this.myPhoneController).M(new ProfileObservableMapper(this.myPhoneController, 2));
-        id.f0_2 wrapper = new id.f0_2(observable);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapper = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
         ContactLookupFunction lookup = new ContactLookupFunction(this, searchText, offset, limit, contactSearchParams, isExtensionSearch);
         // The response given here keeps the request offset, with no entries and false.
-        wc.q_2 result = new jd.g_2(wrapper, lookup, 0).j(new ContactsResponse(offset, EmptyList.INSTANCE, false));
+        io.reactivex.rxjava3.core.Single result = new jd.g_2(wrapper, lookup, 0).j(new ContactsResponse(offset, EmptyList.INSTANCE, false));
         this.schedulers.getClass();
-        return result.i(vc.b_2.a());
+        return result.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

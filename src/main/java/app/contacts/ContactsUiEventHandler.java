@@ -22,7 +22,7 @@ import dispatch.KeypadVm;
  * One consumer per kind. Each kind casts obj to its own type, so a handler subscribed to the wrong
  * stream fails with ClassCastException.
  */
-public final class ContactsUiEventHandler implements zc.e_2 {
+public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ContactsFragment fragment;
 

@@ -17,7 +17,7 @@ import app.calls.LogConsumer;
  * kind 0. Any other kind watches the system extension state and maps each state through the kind 1
  * number lookup.
  */
-public final class EmailContactLookupFunction implements zc.j {
+public final class EmailContactLookupFunction implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ContactListHelper helper;
     public final String query;
@@ -59,8 +59,8 @@ public final class EmailContactLookupFunction implements zc.j {
                 LookupResultHandler lookupResultHandler = new LookupResultHandler(lookupService, str, 1);
                 jd.d_2 handled = new jd.d_2(source, lookupResultHandler, 3);
                 LogConsumer logConsumer = new LogConsumer(str, 2);
-                wc.q_2 lookup = new jd.d_2(handled, logConsumer, 1);
-                jd.h_2 scheduled = lookup.o(vc.b_2.a());
+                io.reactivex.rxjava3.core.Single lookup = new jd.d_2(handled, logConsumer, 1);
+                jd.h_2 scheduled = lookup.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 ContactLookupFunction2 next = new ContactLookupFunction2(contactListHelper, str, 0);
                 return new jd.g_2(scheduled, next, 0);
             }
@@ -68,7 +68,7 @@ public final class EmailContactLookupFunction implements zc.j {
                 Intrinsics.e((kotlin.Unit) obj, "it");
                 // Each emitted state is cast to a String by ContactLookupFunction2 kind 1 and used
                 // as the conference gateway.
-                id.f0_2 states = ((SystemExtensionsService) contactListHelper.systemExtensions).observeState();
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle states = ((SystemExtensionsService) contactListHelper.systemExtensions).observeState();
                 ContactLookupFunction2 next = new ContactLookupFunction2(str, contactListHelper);
                 return new jd.g_2(states, next, 0);
             }

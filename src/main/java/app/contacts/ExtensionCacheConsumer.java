@@ -10,7 +10,7 @@ import java.util.Optional;
  * Variant 0 clears pendingContacts on any signal. Every other variant stores the received
  * Optional.
  */
-public final class ExtensionCacheConsumer implements zc.e_2 {
+public final class ExtensionCacheConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int variant;
     public final ContactsService service;

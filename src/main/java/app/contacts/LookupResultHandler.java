@@ -10,7 +10,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 import java.util.Optional;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Receives the Optional result of one lookup. It logs the outcome at Debug and then caches it.

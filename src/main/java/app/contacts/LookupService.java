@@ -27,10 +27,10 @@ import rx.internal.operators.SingleFlatMapCompletable;
 import k2.FlagsBuilder;
 import le.Intrinsics;
 import app.text2.StringParsingKt;
-import vc.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
 import wc.SingleTask;
-import x7.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Resolves numbers and e-mails to contacts and keeps each outcome in `resultCache`.
@@ -127,6 +127,6 @@ public final class LookupService implements ContactsListener {
     public final SingleDelayOperator lookup(String str, boolean z) {
         SingleTask single = new SingleFlatMapCompletable(new SingleFlatMapCompletable(new CompletableWrapper(2, new MultiTaskSupplier(str, this, z, 4)), new LookupResultHandler(this, str, 0), 3), new LogConsumer(str, 1), 1);
         this.schedulers.getClass();
-        return single.observeOn(MainThreadScheduler.instance());
+        return single.observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -30,8 +30,8 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final boolean showDelete;
     public List items;
-    public final vd.f_2 clicks;
-    public final vd.f_2 clickRelay;
+    public final io.reactivex.rxjava3.subjects.PublishSubject clicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject clickRelay;
 
     public ParticipantAdapter(LayoutInflater layoutInflater, boolean showDelete) {
         this.inflater = layoutInflater;
@@ -39,7 +39,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         // getItemCount is 0 until items is replaced. The list is swapped whole through the public
         // field.
         this.items = EmptyList.INSTANCE;
-        vd.f_2 subject = new vd.f_2();
+        io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.clicks = subject;
         // clicks and clickRelay hold one and the same instance.
         this.clickRelay = subject;

@@ -150,11 +150,11 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 // Emits the default phonebook only if the list contains it. Otherwise gd.f_2.a is
                 // returned instead of a value.
                 final boolean hasDefault = CollectionsKt.contains((Iterable) filters, defaultFilter);
-                wc.g_2 maybe = null;
+                io.reactivex.rxjava3.core.Maybe maybe = null;
                 if (!hasDefault)
                     defaultFilter = null;
                 if (defaultFilter != null)
-                    maybe = wc.g_2.d(defaultFilter);
+                    maybe = io.reactivex.rxjava3.core.Maybe.d(defaultFilter);
                 return maybe == null ? gd.f_2.a : maybe;
             }
             case 20: {
@@ -186,9 +186,9 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
             case 27: {
                 final MyPhoneState state = (MyPhoneState) obj;
                 Intrinsics.checkNotNullParameter(state, "myPhoneState");
-                final vd.b_2 source1 = state.extensionInfoSubject;
+                final io.reactivex.rxjava3.subjects.BehaviorSubject source1 = state.extensionInfoSubject;
                 Intrinsics.checkNotNullParameter(source1, "source1");
-                final vd.b_2 source2 = state.systemParamsSubject;
+                final io.reactivex.rxjava3.subjects.BehaviorSubject source2 = state.systemParamsSubject;
                 Intrinsics.checkNotNullParameter(source2, "source2");
                 // The combined value goes to EXTENSION_ALLOWED, which expects a pair of extension
                 // info first and system parameters second.

@@ -4,7 +4,7 @@ import app.core2.OptionalMapper;
 import le.Intrinsics;
 import app.core3.TaggedFunction;
 import kotlin.Unit;
-import zc.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -14,7 +14,7 @@ import java.util.Optional;
  * Kind 0 maps a profile Optional. Any other kind treats the input as ViewModelParams.
  * ContactListPresenter2 creates kind 1, which builds kind 0 itself.
  */
-public final class ProfileMapper implements ValueMapper {
+public final class ProfileMapper implements Function {
     public final int kind;
     public final ContactListPresenter2 owner;
 

@@ -8,7 +8,7 @@ import com.telvafen.sipphone.Logger;
  * Logs a failed contact lookup at Warning. Kind 0 names the email lookup and any other kind names
  * the number lookup; findByNumber passes 1.
  */
-public final class ResolveFailureLogger implements zc.e_2 {
+public final class ResolveFailureLogger implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final AndroidContactsProvider provider;
 

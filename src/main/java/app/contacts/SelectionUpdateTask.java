@@ -6,7 +6,7 @@ import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 import le.Intrinsics;
 import u.ServiceLocator;
-import vd.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import yd.CollectionsKt;
 import zc.Task;
 
@@ -49,7 +49,7 @@ public final class SelectionUpdateTask implements Task {
         CommunicationInfo communicationInfo = (CommunicationInfo) CollectionsKt.Y(list2);
         SelectionMode selectionMode = SelectionMode.Single;
         SelectionMode clickMode = contactList.clickMode;
-        Subject subject = contactList.selectionSubject;
+        PublishSubject subject = contactList.selectionSubject;
         // In Single mode the picked contact replaces the whole selection. The validator is not
         // consulted.
         if (clickMode == selectionMode) {

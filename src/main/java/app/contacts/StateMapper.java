@@ -48,7 +48,7 @@ public final class StateMapper extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter((Unit) it, "it");
                 final Ref.BooleanRef source = this.source;
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // The flag is read on every invocation. The consumer below gets the same shared
                 // refs, so both stay in step.
                 if (!source.element) {
@@ -62,14 +62,14 @@ public final class StateMapper extends Lambda implements Function1 {
                     final jd.h_2 single = ((AndroidContactsService) service).loadContacts(contactId, contactType, pageSize);
                     result = new jd.d_2(single, new StateConsumer(source, params, 1), 3);
                 } else
-                    result = wc.q_2.g(ContactsResponse.EMPTY);
+                    result = io.reactivex.rxjava3.core.Single.g(ContactsResponse.EMPTY);
 
                 return result;
             }
             default: {
                 Intrinsics.checkNotNullParameter((Unit) it, "it");
                 final Ref.BooleanRef source = this.source;
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 if (!source.element) {
                     final DataSource service = this.repository.contactsService;
                     final Ref.IntRef params = this.params;
@@ -79,7 +79,7 @@ public final class StateMapper extends Lambda implements Function1 {
                     final jd.h_2 single = ((ContactsService) service).requestServerContacts(contactId, contactType, pageSize);
                     result = new jd.d_2(single, new StateConsumer(source, params, 2), 3);
                 } else
-                    result = wc.q_2.g(ContactsResponse.EMPTY);
+                    result = io.reactivex.rxjava3.core.Single.g(ContactsResponse.EMPTY);
 
                 return result;
             }

@@ -24,14 +24,14 @@ public final class ViewModelParams {
     public final boolean rawInputFakeContact;
     public final int rawInputHint;
     public final int pageSizeCrmMode;
-    public final wc.q_2 androidContactPermissions;
+    public final io.reactivex.rxjava3.core.Single androidContactPermissions;
     /**
      * excludeContacts and androidContactPermissions must be non-null, because equals and hashCode
      * call their methods directly.
      */
     public final Set excludeContacts;
 
-    public ViewModelParams(int dataType, LabeledId staticFilter, boolean hideMyself, boolean resolveStatuses, boolean splitMultipleEmails, boolean addGroupVoicemail, boolean sort, boolean extensionsFirst, boolean rawInputFakeContact, int rawInputHint, int pageSizeCrmMode, wc.q_2 androidContactPermissions, Set excludeContacts) {
+    public ViewModelParams(int dataType, LabeledId staticFilter, boolean hideMyself, boolean resolveStatuses, boolean splitMultipleEmails, boolean addGroupVoicemail, boolean sort, boolean extensionsFirst, boolean rawInputFakeContact, int rawInputHint, int pageSizeCrmMode, io.reactivex.rxjava3.core.Single androidContactPermissions, Set excludeContacts) {
         this.dataType = dataType;
         this.staticFilter = staticFilter;
         this.hideMyself = hideMyself;

@@ -8,7 +8,7 @@ import app.disposables.CompositeDisposable;
 import app.lambdas.LazyKeySupplier;
 import app.lifecycle.RequestClearedListener;
 import app.room.StatementSupplier;
-import app.streams.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.telvafen.util.asserts.Asserts;
 

@@ -5,12 +5,12 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 public final class CompleteRequest extends BaseRequest {
-    public final vd.d_2 subject = new vd.d_2();
+    public final io.reactivex.rxjava3.subjects.CompletableSubject subject = io.reactivex.rxjava3.subjects.CompletableSubject.create();
     /**
      * result is the same object as subject; callers subscribe to result while the callbacks feed
      * subject.
      */
-    public final vd.d_2 result = subject;
+    public final io.reactivex.rxjava3.subjects.CompletableSubject result = subject;
 
     public CompleteRequest(OkHttpClient builder, Request url) {
         super(builder, url, "completeRequest");

@@ -96,7 +96,7 @@ import app.urls.UrlParser;
  * Work picked by kind and built anew on each get call. The meaning of the four slots depends on
  * kind, so the general constructor's argument order must match the casts in get.
  */
-public final class DeferredRequest implements zc.l_2 {
+public final class DeferredRequest implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -115,7 +115,7 @@ public final class DeferredRequest implements zc.l_2 {
      * Kind 4 puts the path in second, the badge in third and the output file in fourth, matching
      * the casts in case 4.
      */
-    public DeferredRequest(MyPhoneController myPhoneController, String path, File output, wc.p_2 callBadge) {
+    public DeferredRequest(MyPhoneController myPhoneController, String path, File output, io.reactivex.rxjava3.core.Scheduler callBadge) {
         kind = 4;
         first = myPhoneController;
         second = path;
@@ -271,11 +271,11 @@ public final class DeferredRequest implements zc.l_2 {
                     // A null message list means no change.
                     changed = false;
                 }
-                wc.q_2 single;
+                io.reactivex.rxjava3.core.Single single;
                 // With nothing to load, the result is just changed. Otherwise each queued stream's
                 // result is reduced with changed as the seed.
                 if (arrayList.isEmpty()) {
-                    single = wc.q_2.g(changed);
+                    single = io.reactivex.rxjava3.core.Single.g(changed);
                 } else {
                     ed.w_2 x = Observable.x(arrayList);
                     id.l0_2 observableWrapper = new id.l0_2(x, ChatListFunctions.resultMapper, 1);
@@ -301,10 +301,10 @@ public final class DeferredRequest implements zc.l_2 {
                 boolean z4 = chatMessageQueue.includeFirst;
                 ChatPresenter2 chatPresenter2 = messageListPresenter.chatPresenter;
                 String key = chatInfo2.key;
-                wc.q_2 single;
+                io.reactivex.rxjava3.core.Single single;
                 // An empty queue yields a fixed value without building any items.
                 if (a.isEmpty()) {
-                    single = wc.q_2.g(kotlin.collections.EmptyList.INSTANCE);
+                    single = io.reactivex.rxjava3.core.Single.g(kotlin.collections.EmptyList.INSTANCE);
                 } else {
                     ArrayList list3 = new ArrayList<>(a.size());
                     int size = a.size();
@@ -388,7 +388,7 @@ public final class DeferredRequest implements zc.l_2 {
                 MyPhoneController myPhoneController2 = (MyPhoneController) this.first;
                 String str2 = (String) obj;
                 File file2 = (File) obj3;
-                wc.p_2 callBadge = (wc.p_2) obj2;
+                io.reactivex.rxjava3.core.Scheduler callBadge = (io.reactivex.rxjava3.core.Scheduler) obj2;
                 MyPhoneConnection myPhoneConnection = myPhoneController2.connection;
                 Context context = myPhoneController2.context;
                 Observable observable;
@@ -451,7 +451,7 @@ public final class DeferredRequest implements zc.l_2 {
                 // Pairs the schedule-refresh flag, which defaults to true, with SettingsDefaults
                 // for the token task.
                 Observable observable = Observable.j(settingsStore.observeBoolean("settings.push.schedule_refresh_enabled", true), SettingsDefaults.observe(settingsStore), Combiners.pairing);
-                id.f0_2 task = new id.f0_2(observable);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle task = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
                 String profileId = profile.id;
                 TokenTask tokenTask = new TokenTask(fcmTokenUpdater, str3, profileId, profileKey, 18);
                 result = new ed.b_2(task, 5, tokenTask).f(new PushTokenRunnable(fcmTokenUpdater, profile, str3, 1));
@@ -494,7 +494,7 @@ public final class DeferredRequest implements zc.l_2 {
                 HttpClientProvider httpClientProvider = (HttpClientProvider) obj2;
                 IdWrapper serverEndpoint = (IdWrapper) obj3;
                 l8.w_2 message = GenericMessage.wrap(protoMessage);
-                wc.q_2 single;
+                io.reactivex.rxjava3.core.Single single;
                 // Without a session id, every message except Login fails with a local 401 and
                 // makes no network call.
                 if (StringUtils.isNullOrEmpty(str5) && !(protoMessage instanceof Login)) {
@@ -503,7 +503,7 @@ public final class DeferredRequest implements zc.l_2 {
                     if (logger5.level.compareTo(logLevel3) <= 0) {
                         logger5.compositeSink.log(logLevel3, HttpClientProvider.TAG, "SessionId is not set, emulating HTTP_UNAUTHORIZED");
                     }
-                    single = wc.q_2.e(new HttpException(401, "sessionId"));
+                    single = io.reactivex.rxjava3.core.Single.e(new HttpException(401, "sessionId"));
                 } else {
                     Request.Builder tVar = new Request.Builder();
                     tVar.url(serverEndpoint.value);
@@ -523,8 +523,8 @@ public final class DeferredRequest implements zc.l_2 {
                     // Both listExtractor and startDownload (kind 1) cast to ListRequest, so the
                     // factory must supply one. The extractor starts it and the releaser releases
                     // it.
-                    wc.q_2 using = new ed.y_2(requestFactory, ResponseExtractor.listExtractor, RequestStarter.startDownload);
-                    single = using.i(vc.b_2.a());
+                    io.reactivex.rxjava3.core.Single using = new ed.y_2(requestFactory, ResponseExtractor.listExtractor, RequestStarter.startDownload);
+                    single = using.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
                 result = single;
                 break;

@@ -17,8 +17,8 @@ public final class DownloadRequest extends BaseRequest {
 
     public final AtomicReference bodyHolder;
     public final File outputFile;
-    public final vd.b_2 subject = vd.b_2.W();
-    public final vd.b_2 result = subject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject subject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject result = subject;
 
     public DownloadRequest(OkHttpClient builder, Request url, AtomicReference bodyHolder, File outputFile) {
         super(builder, url, "downloadRequest");
@@ -48,7 +48,7 @@ public final class DownloadRequest extends BaseRequest {
     /**
      * Copies the response body into the file and reports progress through the subject.
      */
-    public static void writeToFile(ProgressResponseBody progressBody, vd.b_2 behaviorSubject, File file) {
+    public static void writeToFile(ProgressResponseBody progressBody, io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject, File file) {
         // Emits 0 of contentLength first, and the listener then reports progress during the copy.
         // An IOException skips the final done event and completion.
         behaviorSubject.d(new DownloadProgress(0L, progressBody.contentLength, false));

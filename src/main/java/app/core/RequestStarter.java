@@ -3,7 +3,7 @@ package app.core;
 /**
  * Releases a request once the stream built on it is done.
  */
-public final class RequestStarter implements zc.e_2 {
+public final class RequestStarter implements io.reactivex.rxjava3.functions.Consumer {
     public static final RequestStarter startComplete = new RequestStarter(0);
     public static final RequestStarter startDownload = new RequestStarter(1);
     public static final RequestStarter startSession = new RequestStarter(2);

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Starts a request and hands back the stream that carries its result.
  */
-public final class ResponseExtractor implements zc.j {
+public final class ResponseExtractor implements io.reactivex.rxjava3.functions.Function {
     public static final ResponseExtractor completeExtractor = new ResponseExtractor(0);
     public static final ResponseExtractor downloadExtractor = new ResponseExtractor(1);
     public static final ResponseExtractor listExtractor = new ResponseExtractor(2);

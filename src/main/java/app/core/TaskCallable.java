@@ -104,8 +104,8 @@ import com.telvafen.sipphone.util.DownloadWorker;
 import com.telvafen.sipphone.util.images.GlidePictureService;
 import com.telvafen.util.LocalizedException;
 import com.telvafen.util.asserts.Asserts;
-import id.a0_2;
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.h0_2;
 import id.l0_2;
 import id.m_2;
@@ -142,7 +142,7 @@ import android.util.Size;
  * to fixed types, so a wrong argument type surfaces as ClassCastException when get() runs, not at
  * construction.
  */
-public final class TaskCallable implements zc.l_2 {
+public final class TaskCallable implements io.reactivex.rxjava3.functions.Supplier {
 
   public final int caseId;
   public final Object firstArg;
@@ -217,7 +217,7 @@ public final class TaskCallable implements zc.l_2 {
           Resources usResources = ctx.createConfigurationContext(usConfiguration).getResources();
           String notificationText = usResources.getString(R.string.not_enough_permissions, Arrays.copyOf(usArgs, usArgs.length));
           LocalizedException ex = new LocalizedException(localized, notificationText, null);
-          return wc.q_2.e(ex);
+          return io.reactivex.rxjava3.core.Single.e(ex);
         }
       }
       case 2: {
@@ -346,7 +346,7 @@ public final class TaskCallable implements zc.l_2 {
           RequestUpdateFwdProfile.setProfiles((RequestUpdateFwdProfile) requestBuilder.a, fpProto);
           requestUpdateFwdProfile = (RequestUpdateFwdProfile) requestBuilder.c();
         }
-        wc.a_2 sendPreferences = requestUpdateFwdProfile == null
+        io.reactivex.rxjava3.core.Completable sendPreferences = requestUpdateFwdProfile == null
                 ? null
                 : new ed.f_2(5, ctx.controller.send(requestUpdateFwdProfile));
         return sendPreferences != null
@@ -382,7 +382,7 @@ public final class TaskCallable implements zc.l_2 {
         ForwardDestinationService destService = self.destService;
         jd.d_2 destSingle = destService.resolveDestination(destToResolve, false);
         ForwardDestination internalsDest = fwProfile.getAway().getInternalRule();
-        wc.q_2 once = wc.q_2.s(
+        io.reactivex.rxjava3.core.Single once = io.reactivex.rxjava3.core.Single.s(
                 destSingle,
                 destService.resolveDestination(internalsDest, false),
                 pd.a_2.h
@@ -394,21 +394,21 @@ public final class TaskCallable implements zc.l_2 {
         ConferenceSide side = (ConferenceSide) firstArg;
         ArrayList ids = (ArrayList) secondArg;
         CallConnection self = (CallConnection) thirdArg;
-        f0_2 canPatch;
+        ObservableElementAtSingle canPatch;
         // Me and Both wait on enabledStream; every other side waits on stateStream filtered by
         // isDisconnected.
         if (side == ConferenceSide.Me || side == ConferenceSide.Both) {
           h0_2 observable = self.enabledStream.t(CallFunctions.isTrueOptional);
-          canPatch = new f0_2(observable);
+          canPatch = new ObservableElementAtSingle(observable, 0L, null);
         } else {
           CallFunctions filter = CallFunctions.isDisconnected;
           h0_2 filterProvider = self.stateStream.t(filter);
-          canPatch = new f0_2(filterProvider);
+          canPatch = new ObservableElementAtSingle(filterProvider, 0L, null);
         }
 
         CallFunctions takeSecond = CallFunctions.isPresentSecond;
         h0_2 ringingStream = self.ringingStream.t(takeSecond);
-        f0_2 awaitCallUp = new f0_2(ringingStream);
+        ObservableElementAtSingle awaitCallUp = new ObservableElementAtSingle(ringingStream, 0L, null);
 
         // The ringing wait is bounded by P_TIMEOUT and reports "local connection timed out"; the
         // side-dependent wait below uses H_TIMEOUT with its own message, so the log tells which
@@ -417,7 +417,7 @@ public final class TaskCallable implements zc.l_2 {
         jd.i timeoutWrapper = com.bumptech.glide.d_2.M(
                 awaitCallUp,
                 patchTimeout,
-                vc.b_2.a()
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
         );
         DialerCallbacks onPatchError = new DialerCallbacks(self, 5, "Conference: local connection timed out");
         jd.d_2 onError = new jd.d_2(timeoutWrapper, onPatchError, 1);
@@ -425,7 +425,7 @@ public final class TaskCallable implements zc.l_2 {
         ed.b_2 callPatch = new ed.b_2(onError, 5, dispatcher);
 
         long patchTimeout2 = CallConnection.H_TIMEOUT;
-        timeoutWrapper = com.bumptech.glide.d_2.M(canPatch, patchTimeout2, vc.b_2.a());
+        timeoutWrapper = com.bumptech.glide.d_2.M(canPatch, patchTimeout2, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         onPatchError = new DialerCallbacks(self, 5, "Conference creation timed out");
         onError = new jd.d_2(timeoutWrapper, onPatchError, 1);
         DialerRxWrapper dispatcher2 = new DialerRxWrapper(self, 22, ids);
@@ -557,7 +557,7 @@ public final class TaskCallable implements zc.l_2 {
         // whether it was present; no fetch happens in that case.
         if (party.getArchived() != self.isArchived) {
           boolean chatContained = self.chats.removeIf(new PredicateAdapter(new MultiLambda(21, party), 1));
-          wc.q_2 fetch = wc.q_2.g(chatContained);
+          io.reactivex.rxjava3.core.Single fetch = io.reactivex.rxjava3.core.Single.g(chatContained);
           return fetch;
         }
         // Read before the chat is fetched, so alreadyLoaded reflects the store at the time of this
@@ -581,7 +581,7 @@ public final class TaskCallable implements zc.l_2 {
           ChatListConsumer consumer = new ChatListConsumer(self, 2);
           return new jd.d_2(partyInfo, consumer, 3).h(ChatListOps.MAPPER);
         }
-        return wc.q_2.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
       }
       case 8: {
         Set messages = (Set) firstArg;
@@ -607,9 +607,9 @@ public final class TaskCallable implements zc.l_2 {
         Logger logger = (Logger) ((tc.b_2) worker.loggerProvider).get();
         MyPhoneController controller = (MyPhoneController) ((tc.b_2) worker.controllerProvider).get();
         // The download is given the io scheduler.
-        wc.p_2 scheduler = SchedulerProvider.io();
+        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.io();
         FileDownload download = new FileDownload(controller, url, outputFile, scheduler);
-        a0_2 logged = new ed.w_2(5, download).s(new LogConsumer(logger, 0));
+        ObservableDoOnEach logged = new ed.w_2(5, download).s(new LogConsumer(logger, 0));
         ChainedTask onResult = new ChainedTask(logger, 8, worker);
         return new hd.g_2(logged, onResult, 1).f(new ActionConsumer(20, logger));
       }
@@ -655,7 +655,7 @@ public final class TaskCallable implements zc.l_2 {
             // A cached size is returned without loading the image; otherwise TaskConsumer stores
             // the loaded size under cacheKey.
             if (size != null) {
-              return wc.q_2.g(Optional.of(size));
+              return io.reactivex.rxjava3.core.Single.g(Optional.of(size));
             }
             BitmapSizeMapper sizeMode = BitmapSizeMapper.DEFAULT;
             jd.g_2 load = self.loader.load(params, sizeMode);
@@ -702,13 +702,13 @@ public final class TaskCallable implements zc.l_2 {
             String msg = "unsubscribe PUSH for " + list;
             updaterLogger.writer.log(warning, FcmTokenUpdater.TAG, msg);
           }
-          wc.a_2 unsubscribe;
+          io.reactivex.rxjava3.core.Completable unsubscribe;
           // An empty URL list or an empty token turns the unsubscribe into an error without
           // sending anything; otherwise one request is made per URL.
           if (list.isEmpty()) {
-            unsubscribe = wc.a_2.h(new IllegalArgumentException("profile URLs misconfiguration"));
+            unsubscribe = io.reactivex.rxjava3.core.Completable.h(new IllegalArgumentException("profile URLs misconfiguration"));
           } else if (token.length() == 0) {
-            unsubscribe = wc.a_2.h(new IllegalStateException("profile PUSH token not found"));
+            unsubscribe = io.reactivex.rxjava3.core.Completable.h(new IllegalStateException("profile PUSH token not found"));
           } else {
             int requestCount = yd.o_2.L(list, 10);
             ArrayList requests = new ArrayList<>(requestCount);
@@ -720,10 +720,10 @@ public final class TaskCallable implements zc.l_2 {
           }
           // The unsubscribe is kept in self.disposables rather than chained into the returned
           // result, so the profile switch does not depend on its outcome.
-          xc.b_2 disposable = new ed.f_2(7, unsubscribe).k();
+          io.reactivex.rxjava3.disposables.Disposable disposable = new ed.f_2(7, unsubscribe).k();
           w.j.C(self.disposables, disposable);
         }
-        wc.a_2 result;
+        io.reactivex.rxjava3.core.Completable result;
         // The next profile is connected when present; with only a previous profile the task runs
         // for it with 1 instead of 0; with neither, ed.j.b is returned.
         if (next != null) {
@@ -741,11 +741,11 @@ public final class TaskCallable implements zc.l_2 {
         MyPhoneController self = (MyPhoneController) firstArg;
         String fcmToken = (String) secondArg;
         String profileKey = (String) thirdArg;
-        wc.a_2 result;
+        io.reactivex.rxjava3.core.Completable result;
         // Without an active profile nothing is sent and the result is an error; fcmToken and
         // profileKey are not checked for empty.
         if (self.profiles.getActive() == null) {
-          result = wc.a_2.h(new RuntimeException("there is no active profile"));
+          result = io.reactivex.rxjava3.core.Completable.h(new RuntimeException("there is no active profile"));
         } else {
           l8.u_2 builder = PushSubscriptionData.newBuilder();
           builder.e();
@@ -768,7 +768,7 @@ public final class TaskCallable implements zc.l_2 {
         MyPhoneConnection connection = controller.getConnection();
         // Without a connection the upload fails before the target is parsed.
         if (connection == null) {
-          return wc.a_2.h(new Exception("No MyPhone connection"));
+          return io.reactivex.rxjava3.core.Completable.h(new Exception("No MyPhone connection"));
         }
         IdWrapper uploadUrl = app.urls.UrlParser.parse(target);
         // A target that does not parse as a full URL is taken as a name under
@@ -789,7 +789,7 @@ public final class TaskCallable implements zc.l_2 {
           }
           if (uploadUrl == null) {
             String msg = "Malformed URL ".concat(target);
-            return wc.a_2.h(new Exception(msg));
+            return io.reactivex.rxjava3.core.Completable.h(new Exception(msg));
           }
         }
         String address = uploadUrl.value.toString();
@@ -821,7 +821,7 @@ public final class TaskCallable implements zc.l_2 {
           writer.log(info, tag,
                   "updating PUSH token for active profile " + profileName + ": old=" + oldMasked + ", new=" + newMasked);
         }
-        wc.a_2 update;
+        io.reactivex.rxjava3.core.Completable update;
         // An empty old token falls to the renew branch along with an unchanged one, so the first
         // token stored for a profile is handled as a renewal, not a resubscription.
         if (oldToken.length() > 0 && !oldToken.equals(newToken)) {
@@ -845,7 +845,7 @@ public final class TaskCallable implements zc.l_2 {
           // been stored.
           Observable observable = Observable.j(settings.observeBoolean("settings.push.schedule_refresh_enabled",
                   true), SettingsDefaults.scheduleRefreshInterval(settings), pd.a_2.c);
-          f0_2 first = new f0_2(observable);
+          ObservableElementAtSingle first = new ObservableElementAtSingle(observable, 0L, null);
           String profileKey = profile.key;
           MultiArgTask renew = new MultiArgTask(self, newToken, profileKey, profileName, 18);
           update = new ed.b_2(first, 5, renew).f(new PushTokenRunnable(self, profile, newToken, 0));
@@ -886,7 +886,7 @@ public final class TaskCallable implements zc.l_2 {
         }
         ed.w_2 sources = Observable.x(requests);
         x7.e_2 identity = bd.f_2.a;
-        int bufferSize = wc.e_2.a;
+        int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
         return new m_2(sources, identity, Integer.MAX_VALUE, bufferSize, 1);
       }
       case 17: {
@@ -929,8 +929,8 @@ public final class TaskCallable implements zc.l_2 {
         jf.d_2 requestTime = new jf.d_2(instant);
         java.util.Map emptyHeaders = kotlin.collections.MapsKt.emptyMap();
         jd.d_2 request = self.api.sendRequest(tokenUrl, body, emptyHeaders);
-        wc.q_2 checked = new jd.g_2(request, mapper, 2);
-        jd.g_2 observed = checked.i(vc.b_2.a()).h(new ResultMapper(self, 26, requestTime));
+        io.reactivex.rxjava3.core.Single checked = new jd.g_2(request, mapper, 2);
+        jd.g_2 observed = checked.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new ResultMapper(self, 26, requestTime));
         // Errors are handled together with the refresh token that was used.
         TaskConsumer onError = new TaskConsumer(self, 14, refreshToken);
         return new jd.d_2(observed, onError, 1);
@@ -968,8 +968,8 @@ public final class TaskCallable implements zc.l_2 {
         // MyPhoneSessionObserver is attached three times, with 0, 1 and 2: on the raw response,
         // after parsing, and on the final result.
         jd.d_2 checkedResponse = new jd.d_2(response, new MyPhoneSessionObserver(self, 0), 1);
-        wc.q_2 checked = new jd.g_2(checkedResponse, mapper, 2);
-        jd.g_2 observed = checked.i(vc.b_2.a()).h(new SessionParser(7, self));
+        io.reactivex.rxjava3.core.Single checked = new jd.g_2(checkedResponse, mapper, 2);
+        jd.g_2 observed = checked.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new SessionParser(7, self));
         jd.d_2 withSession = new jd.d_2(observed, new MyPhoneSessionObserver(self, 1), 3);
         return new jd.d_2(withSession, new MyPhoneSessionObserver(self, 2), 1);
       }

@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Shared callback implementation; [kind] selects which behaviour runs against [target].
  */
-class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, zc.k_2 {
+class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.reactivex.rxjava3.core.MaybeObserver, y0.r_2, io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.core.Observer, j2.c_2, io.reactivex.rxjava3.functions.Predicate {
 
     /**
      * Which branch of apply(o), a, b and onError runs depends on kind; the other callbacks ignore
@@ -129,7 +129,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                             }
                         }
                         error = error.suppressed[0]
-                        return wc.a_2.h(error)
+                        return io.reactivex.rxjava3.core.Completable.h(error)
                     }
                 }
                 val tag = ProvisioningManager.TAG
@@ -138,7 +138,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                     val text = ErrorFormat.describe(error, "provisioning error", false)
                     logger.sink.log(level, tag, text)
                 }
-                return wc.a_2.h(error)
+                return io.reactivex.rxjava3.core.Completable.h(error)
             }
 
             2 -> {
@@ -146,13 +146,13 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                 val registry = (target as ProvisioningHandler).profileRegistry
                 val task = ProfileImportTask(registry, xml, true, 2)
                 val single = id.y0_2(2, task)
-                val observed = single.o(vc.b_2.a())
+                val observed = single.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 return ed.f_2(5, observed)
             }
 
             3 -> {
                 val subject = (target as EventSource).subject
-                val source = id.f0_2(subject)
+                val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(subject)
                 val filtered = gd.h_2(source, DefaultFunctions.FILTER, 0)
                 return gd.k_2(filtered, DefaultFunctions.MAPPER, 1)
             }
@@ -188,7 +188,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                     shortcuts.add(info)
                 }
                 val silentMode = manager.settings.observeBoolean("silent_mode", false)
-                val source = id.f0_2(silentMode)
+                val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(silentMode)
                 val builder = g6.p_2(shortcuts, manager, silent, 5)
                 return ed.b_2(source, 5, builder)
             }
@@ -234,7 +234,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                 val allCalls = o as List<*>
                 val streams = allCalls.map { call ->
                     val mapped = (call as CallImpl).states.A(DialerFunctions(call, 5))
-                    id.w_2(mapped, bd.f_2.a, bd.f_2.h, 0)
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h, 0)
                 }
                 // With no calls, one empty list is emitted directly instead of combining zero
                 // streams.
@@ -288,7 +288,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
             24 -> {
                 // The single value is wrapped in a one-element array because the combiner takes an
                 // array.
-                val result = ((target as id.w_2).c as zc.j).apply(arrayOf(o))
+                val result = ((target as io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged).c as io.reactivex.rxjava3.functions.Function).apply(arrayOf(o))
                 // A null from the combiner fails here with this message instead of going
                 // downstream.
                 Objects.requireNonNull(result, "The combiner returned a null value")
@@ -319,7 +319,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                 val withKeys = hd.i(debounced, g2.k_2(controller, 12, keys), 3)
                 // Three sources are merged, so output arrives from whichever one emits.
                 return Observable.j(
-                    id.w_2(withKeys, bd.f_2.a, bd.f_2.h, 0).D(vc.b_2.a()),
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withKeys, bd.f_2.a, bd.f_2.h, 0).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     controller.presenceSource.events.A(BlfEventFunctions.MAPPER),
                     ed.x_2(blfs, 16, controller),
                 )
@@ -353,8 +353,8 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                         }
                         // The diff runs against the adapter's current items on the background
                         // scheduler, so the list is not compared on the calling thread.
-                        val diff = wc.q_2.g(adapter.items).i(SchedulerProvider.background())
-                            .h(DiffCalculation(3, contacts)).i(vc.b_2.a())
+                        val diff = io.reactivex.rxjava3.core.Single.g(adapter.items).i(SchedulerProvider.background())
+                            .h(DiffCalculation(3, contacts)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         val apply = ContactsUpdate(adapter, contacts as List<*>)
                         ed.f_2(5, jd.d_2(diff, apply, 3))
                     }
@@ -371,8 +371,8 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
                                 "Adapter must be called from the main thread",
                             )
                         }
-                        val diff = wc.q_2.g(blfAdapter.items).i(SchedulerProvider.background())
-                            .h(com.google.android.flexbox.b_2(4, blfs)).i(vc.b_2.a())
+                        val diff = io.reactivex.rxjava3.core.Single.g(blfAdapter.items).i(SchedulerProvider.background())
+                            .h(com.google.android.flexbox.b_2(4, blfs)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         val apply = BlfUpdate(blfAdapter, blfs)
                         ed.f_2(5, jd.d_2(diff, apply, 3))
                     }
@@ -389,7 +389,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
     override fun a() {
         when (kind) {
             11 -> {
-                ((target as gd.c_2).b as wc.h_2).a()
+                ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).a()
                 return
             }
 
@@ -401,7 +401,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
      * For kind 11 the disposable goes to the gd.c_2 target; otherwise it is stored in the e
      * reference of the dd.i target.
      */
-    override fun b(disposable: xc.b_2) {
+    override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             11 -> {
                 ad.c_2.f(target as gd.c_2, disposable)
@@ -409,7 +409,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
             }
 
             else -> {
-                ad.c_2.f((target as dd.i).e as AtomicReference<xc.b_2>, disposable)
+                ad.c_2.f((target as dd.i).e as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
                 return
             }
         }
@@ -506,14 +506,14 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
     override fun onError(e: Throwable) {
         when (kind) {
             11 -> {
-                ((target as gd.c_2).b as wc.h_2).onError(e)
+                ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).onError(e)
                 return
             }
 
             else -> {
                 val observer = target as dd.i
                 // The stored disposable reference is cleared before the error is passed on.
-                ad.c_2.a(observer.d as AtomicReference<xc.b_2>)
+                ad.c_2.a(observer.d as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>)
                 (observer.b as rd.a_2).onError(e)
                 return
             }
@@ -521,7 +521,7 @@ class ActionDispatcher : zc.j, g4.d_2, wc.h_2, y0.r_2, zc.b_2, wc.l_2, j2.c_2, z
     }
 
     override fun onSuccess(o: Any?) {
-        ((target as gd.c_2).b as wc.h_2).onSuccess(o)
+        ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).onSuccess(o)
     }
 
     fun supportsFormat(format: androidx.media3.common.b_2): Int {

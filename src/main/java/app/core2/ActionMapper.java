@@ -20,7 +20,7 @@ import app.lang.NullChecks;
 import app.observable.CompletableWrapper;
 import app.observable.ObservableTransform;
 import app.observable.ObservableWrapper;
-import app.reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import app.reactive.SingleOptional;
 import ringtone.RingtoneConverter;
 import ringtone.RingtoneOption;

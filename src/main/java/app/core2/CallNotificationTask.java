@@ -62,7 +62,7 @@ public final class CallNotificationTask implements Supplier {
                 SipService service = (SipService) second;
                 Intrinsics.e(service, "this$0");
                 SipServiceController.NotificationItem item = (SipServiceController.NotificationItem) first;
-                wc.a_2 completable;
+                io.reactivex.rxjava3.core.Completable completable;
                 if (item != null) {
                     CallNotificationData notification = item.getNotification();
                     String picture;
@@ -79,7 +79,7 @@ public final class CallNotificationTask implements Supplier {
                             Intrinsics.j("profilePhotoService");
                             throw null;
                         }
-                        wc.q_2 photo = ProfilePhotoService.load(photoService, picture, 2, false, 24);
+                        io.reactivex.rxjava3.core.Single photo = ProfilePhotoService.load(photoService, picture, 2, false, 24);
                         DialerCallback dialerCallback = new DialerCallback(service, 10, item);
                         jd.d_2 withPhoto = new jd.d_2(photo, dialerCallback, 3);
                         completable = new ed.f_2(5, withPhoto);
@@ -123,7 +123,7 @@ public final class CallNotificationTask implements Supplier {
                     Closeable closeable = (Closeable) provider.context.getContentResolver()
                             .query((Uri) queryArgs.b, (String[]) queryArgs.c, (String) queryArgs.d,
                                     (String[]) queryArgs.e, (String) queryArgs.f);
-                    wc.q_2 result = null;
+                    io.reactivex.rxjava3.core.Single result = null;
                     try {
                         Cursor cursor = (Cursor) closeable;
                         if (cursor != null) {
@@ -148,10 +148,10 @@ public final class CallNotificationTask implements Supplier {
                             // secondInt rows remain, it is false even though nothing follows.
                             boolean reachedEnd = loaded < secondInt;
                             Observable observable = CommonUtils.observe(provider.contactsState);
-                            wc.q_2 single = new id.f0_2(observable);
+                            io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
                             jd.h_2 scheduled = single.i(SchedulerProvider.background());
                             TaggedFunction loader = new TaggedFunction(provider, 13, ids);
-                            result = new jd.g_2(scheduled, loader, 0).i(vc.b_2.a())
+                            result = new jd.g_2(scheduled, loader, 0).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .h(new androidx.appcompat.app.q0_2(reachedEnd, position, 11));
                         }
                     } catch (Throwable e) {
@@ -183,7 +183,7 @@ public final class CallNotificationTask implements Supplier {
                 }
                 // Fallback for a missing cursor or any caught exception: an empty page at the
                 // requested start row.
-                return wc.q_2.g(new ContactsResponse(firstInt, EmptyList.INSTANCE, true));
+                return io.reactivex.rxjava3.core.Single.g(new ContactsResponse(firstInt, EmptyList.INSTANCE, true));
             }
         }
     }

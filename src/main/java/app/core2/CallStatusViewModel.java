@@ -38,25 +38,25 @@ public final class CallStatusViewModel {
     public final CrashKeys crashReportService;
     public final SchedulerProvider schedulers;
     public final Logger log;
-    public final vd.b_2 destinations;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject destinations;
     public final LinkedHashSet listeners;
-    public final vd.b_2 flagSubject;
-    public final id.w_2 flag;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject flagSubject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged flag;
     public final id.l0_2 profileName;
     public final id.l0_2 serverName;
     public final Observable profileAvatar;
     public final id.l0_2 profileImage;
-    public final id.w_2 licenseInfo;
-    public final id.w_2 statusText;
-    public final id.w_2 queueState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged licenseInfo;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged statusText;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged queueState;
     public final Observable notifications;
-    public final id.w_2 statusIcon;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged statusIcon;
     public final id.l0_2 profileLabel;
-    public final id.w_2 callBar;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged callBar;
     public final Observable userStatus;
     public final Observable dialerState;
-    public final id.i1_2 activeCall;
-    public final id.w_2 layout;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCall;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged layout;
 
     public CallStatusViewModel(Context context, CallStateSource2 telephony, IMyPhoneController myPhoneController,
             ProfileRegistry profileRegistry, RecordController recordController, SettingsStore settingsService,
@@ -79,43 +79,43 @@ public final class CallStatusViewModel {
         this.log = log;
         // Fed only by onDestinationChanged. The license, call bar and layout streams all combine
         // with it.
-        this.destinations = vd.b_2.W();
+        this.destinations = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         this.listeners = new LinkedHashSet<>();
         Boolean initial = Boolean.FALSE;
-        this.flagSubject = vd.b_2.X(initial);
+        this.flagSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(initial);
         x7.e_2 identity = bd.f_2.a;
         x7.e_2 equality = bd.f_2.h;
-        this.flag = new id.w_2(this.flagSubject, identity, equality, 0);
+        this.flag = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.flagSubject, identity, equality);
         this.profileName = profileRegistry.activeProfileName.A(Mappers.profileName);
         this.serverName = com.bumptech.glide.c_2.n0(profileRegistry).A(ProfileFunctions.serverName);
         this.profileAvatar = com.bumptech.glide.c_2.n0(profileRegistry)
                 .M(new ProfileObservableMapper(myPhoneController, 0));
         this.profileImage = com.bumptech.glide.c_2.n0(profileRegistry)
                 .M(new ProfileObservableMapper(myPhoneController, 1)).A(PictureUrlToImageMapper.INSTANCE);
-        id.a0_2 licenseState = licenseService.licenseState;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach licenseState = licenseService.licenseState;
         Intrinsics.e(licenseState, "source1");
         pd.a_2 pairCombiner = pd.a_2.c;
         id.l0_2 license = Observable.j(licenseState, this.destinations, pairCombiner).A(ProfileFunctions.licenseInfo);
-        this.licenseInfo = new id.w_2(license, identity, equality, 0);
+        this.licenseInfo = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(license, identity, equality);
         Observable sessions = myPhoneController.sessionStream();
         Observable presence = sessions.M(ProfileFunctions.presenceStream);
         Observable queues = sessions.M(ProfileFunctions.queueStream);
         id.l0_2 connection = sessions.M(ProfileFunctions.connectionStream).A(new StreamMapper(this, 2));
         Observable recovering = Observable.m(Observable.z(initial), connection);
         id.l0_2 status = presence.A(ProfileFunctions.statusText);
-        this.statusText = new id.w_2(status, identity, equality, 0);
+        this.statusText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(status, identity, equality);
         // queueState and statusIcon combine the same connected and queues inputs with different
         // combiners.
         Observable queue = Observable.j(CommonUtils.connected(myPhoneController), queues,
                 ProfileFunctions.queueState);
-        this.queueState = new id.w_2(queue, identity, equality, 0);
+        this.queueState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(queue, identity, equality);
         // Alerts must pass ProfileFunctions.nonEmpty and notices must pass noticeFilter;
         // notifications draws on both.
         id.l0_2 alerts = myPhoneController.alertStream().t(ProfileFunctions.nonEmpty).A(Mappers.alertNotification);
         this.notifications = Observable.B(
                 myPhoneController.noticeStream().t(Mappers.noticeFilter).A(Mappers.noticeNotification), alerts);
         Observable icon = Observable.j(CommonUtils.connected(myPhoneController), queues, Mappers.statusIcon);
-        this.statusIcon = new id.w_2(icon, identity, equality, 0);
+        this.statusIcon = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(icon, identity, equality);
         this.profileLabel = Observable.j(com.bumptech.glide.c_2.e0(profileRegistry),
                 CommonUtils.profileInfo(myPhoneController), pairCombiner).A(Mappers.profileLabel);
         // These casts tie the class to TelephonyService and RecordController2. Any other
@@ -124,33 +124,33 @@ public final class CallStatusViewModel {
         RecordController2 recorder = (RecordController2) recordController;
         Observable calls = telephonyService.calls;
         Intrinsics.e(calls, "source2");
-        id.i1_2 pauseState = recorder.pauseState;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pauseState = recorder.pauseState;
         Intrinsics.e(pauseState, "source3");
         id.l0_2 bar = Observable.i(this.destinations, calls, pauseState, pd.a_2.d).A(Mappers.callBar);
-        this.callBar = new id.w_2(bar, identity, equality, 0);
+        this.callBar = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(bar, identity, equality);
         id.l0_2 callCount = calls.A(ProfileFunctions.callCount);
-        id.w_2 distinctCallCount = new id.w_2(callCount, identity, equality, 0);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCallCount = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callCount, identity, equality);
         // The call count reaches the user-status mapping for each emitted user status.
         this.userStatus = myPhoneController.userStatusStream().M(new ed.x_2(this, 3, distinctCallCount));
         Observable recoveringState = Observable.j(telephonyService.eventsSubject(), recovering,
                 ProfileFunctions.recovering);
-        id.w_2 distinctRecovering = new id.w_2(recoveringState, identity, equality, 0);
-        vd.b_2 events = telephonyService.eventsSubject();
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctRecovering = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(recoveringState, identity, equality);
+        io.reactivex.rxjava3.subjects.BehaviorSubject events = telephonyService.eventsSubject();
         // The dialer state combines recovery, telephony events and all settings through
         // Mappers.dialerState.
-        this.dialerState = Observable.i(distinctRecovering, new id.w_2(events, identity, equality, 0),
+        this.dialerState = Observable.i(distinctRecovering, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, equality),
                 SettingsDefaults.observeAll(settingsService), Mappers.dialerState);
         CurrentCallViewModelImpl callViewModel = (CurrentCallViewModelImpl) currentCallVm;
         StreamMapper callMapper = new StreamMapper(this, 1);
         Observable callStates = callViewModel.callStates;
         Observable activeCalls = callStates.M(callMapper);
-        id.q1_2 shared = new id.w_2(activeCalls, identity, equality, 0).F();
-        this.activeCall = new id.i1_2(shared);
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeCalls, identity, equality).F();
+        this.activeCall = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
         // The layout follows "settings.landscape_mode" (default false), the current destination,
         // flag, the recording pause state and the call states.
         Observable layoutState = Observable.g(settingsService.observeBoolean("settings.landscape_mode", false),
                 this.destinations, this.flag, pauseState, callStates, ProfileFunctions.layout);
-        this.layout = new id.w_2(layoutState, identity, equality, 0);
+        this.layout = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(layoutState, identity, equality);
     }
 
     /**

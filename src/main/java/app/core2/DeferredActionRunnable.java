@@ -12,7 +12,7 @@ import com.telvafen.sipphone.chats.ChatFragment;
  * Note the constructor order: `value` is the second argument and `kind` the third, e.g. (target,
  * value, 0).
  */
-public final class DeferredActionRunnable implements zc.a_2 {
+public final class DeferredActionRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
     public final Object target;

@@ -33,7 +33,7 @@ public final class DeferredFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new vd.f_2();
+                return io.reactivex.rxjava3.subjects.PublishSubject.create();
             case 1:
                 return StringParsingKt.create(5, "*");
             case 2:

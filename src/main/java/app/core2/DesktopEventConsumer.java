@@ -51,7 +51,7 @@ import java.util.Optional;
 /**
  * Event handlers of DesktopFragmented; actionId selects which handler runs.
  */
-public final class DesktopEventConsumer implements zc.e_2 {
+public final class DesktopEventConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int actionId;
     public final DesktopFragmented desktop;

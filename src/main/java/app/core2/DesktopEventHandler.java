@@ -141,7 +141,7 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                     id.e0_2 profileSource = new id.e0_2(profiles);
                     // Unlike kind 7, the dispatch result is combined with a source built from
                     // observeProfiles.
-                    return wc.g_2.a(result, new gd.p_2(profileSource).q()).g();
+                    return io.reactivex.rxjava3.core.Maybe.a(result, new gd.p_2(profileSource).q()).g();
                 }
             case 6:
                 {

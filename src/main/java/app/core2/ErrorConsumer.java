@@ -7,7 +7,7 @@ import errors.ErrorReporter;
  * Kind 0 reports the error. Kinds 1, 2 and every higher kind behave the same: the error is shown
  * on the fragment with `false`.
  */
-public final class ErrorConsumer implements zc.e_2 {
+public final class ErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int kind;
     public final BaseFragment target;

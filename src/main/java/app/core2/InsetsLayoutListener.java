@@ -15,9 +15,9 @@ import java.util.WeakHashMap;
 public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
     public final CustomLinearLayout layout;
     public final boolean hasKeyboard;
-    public final id.n_2 insetsConsumer;
+    public final io.reactivex.rxjava3.core.ObservableEmitter insetsConsumer;
 
-    public InsetsLayoutListener(CustomLinearLayout customLinearLayout, boolean z, id.n_2 function1) {
+    public InsetsLayoutListener(CustomLinearLayout customLinearLayout, boolean z, io.reactivex.rxjava3.core.ObservableEmitter function1) {
         this.layout = customLinearLayout;
         this.hasKeyboard = z;
         this.insetsConsumer = function1;

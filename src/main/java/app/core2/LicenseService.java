@@ -18,7 +18,7 @@ import operators.CallbackStream;
 import operators.KeyedStream;
 import app.common.MigrationService;
 import storage.Streams;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import util.ExceptionFormatter;
 
 public final class LicenseService {
@@ -28,7 +28,7 @@ public final class LicenseService {
     public final CallbackStream licenseStore;
     public final CallbackStream licenseState;
     public final SharedPreferences prefs;
-    public final ValueSubject acceptedState;
+    public final BehaviorSubject acceptedState;
 
     public LicenseService(Context context, MigrationService storage) {
         this.context = context;
@@ -36,7 +36,7 @@ public final class LicenseService {
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("com.telvafen.sipphone_license", 0);
         // Acceptance is the presence of the licenseAccepted key, whatever value it holds.
-        this.acceptedState = ValueSubject.withValue(this.prefs.contains("licenseAccepted"));
+        this.acceptedState = BehaviorSubject.createDefault(this.prefs.contains("licenseAccepted"));
         Mapper identity = Defaults.IDENTITY;
         KeyedStream distinct = new KeyedStream(this.acceptedState, identity, Defaults.EQUALS, 0);
         SharedCallbacks callback = SharedCallbacks.LICENSE_CALLBACK;

@@ -8,20 +8,20 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import fc.h_2;
 
-import rc.b_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 /**
  * Reports whether the whole process is in the foreground: true on start, false on stop.
  */
 public final class LifecycleVisibilityTracker implements DefaultLifecycleObserver {
 
-    public final b_2 stateSubject;
+    public final BehaviorRelay stateSubject;
     public final h_2 stateFlow;
 
     public LifecycleVisibilityTracker() {
         ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.i;
         LifecycleRegistry lifecycle = lifecycleOwner.f;
-        this.stateSubject = b_2.h0();
+        this.stateSubject = BehaviorRelay.create();
         this.stateFlow = stateSubject.r();
 
         lifecycle.addObserver(this);

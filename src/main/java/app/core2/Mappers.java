@@ -14,12 +14,12 @@ import app.text2.StringsKt;
 import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.sipphone.hms.R;
-import functions.BiFunction;
-import functions.Function;
-import functions.Function3;
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Predicate;
 import runtime.Intrinsics;
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Pair;
 import kotlin.Triple;
 

@@ -1,7 +1,7 @@
 package app.core2;
 
 import le.Intrinsics;
-import zc.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action whose kind picks the code passed with value to profile.update: kind 0 passes 7, kind 1

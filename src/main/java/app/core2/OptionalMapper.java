@@ -10,7 +10,7 @@ import le.Intrinsics;
  * Maps one value according to kind. Kinds 0 and 2 return the held Optional itself and ignore the
  * input.
  */
-public final class OptionalMapper implements zc.j {
+public final class OptionalMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Optional optional;
 

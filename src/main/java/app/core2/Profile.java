@@ -28,8 +28,8 @@ import streams.ItemObservable;
 import streams.SharedObservable;
 import streams.TapObservable;
 import strings.StringUtils;
-import subjects.EventSubject;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import text.StringChecks;
 import app.text2.Strings;
 import urls.UrlParser;
@@ -47,14 +47,14 @@ public final class Profile implements TextProvider {
     public final SchedulerProvider schedulers;
     public final Logger log;
     public long lastViewedVmailTime;
-    public final ValueSubject lastViewedVmail;
+    public final BehaviorSubject lastViewedVmail;
     public final CodecStorage prefsStore;
     public final SharedPreferences prefs;
     public String pendingValue = "";
     public final EventStream state;
     public final ItemObservable visibleState;
 
-    public Profile(String key, EventSubject profileChangeStream, Hilt_App context, SchedulerProvider schedulers, Asserts asserts, Logger log) {
+    public Profile(String key, PublishSubject profileChangeStream, Hilt_App context, SchedulerProvider schedulers, Asserts asserts, Logger log) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(profileChangeStream, "profileChangeStream");
         Intrinsics.checkNotNullParameter(context, "context");
@@ -86,7 +86,7 @@ public final class Profile implements TextProvider {
         this.visibleState = new ItemObservable(eventStream, profileFunctions, 2);
         // -1 means no voicemail view time is stored yet, and the subject starts with that value.
         this.lastViewedVmailTime = prefs.getLong("profile.lastViewedVmailTimeStamp", -1L);
-        this.lastViewedVmail = ValueSubject.createDefault(this.lastViewedVmailTime);
+        this.lastViewedVmail = BehaviorSubject.createDefault(this.lastViewedVmailTime);
         LogLevel logLevel = LogLevel.Info;
         LogLevel logLevel2 = log.level;
         if (logLevel2.compareTo(logLevel) <= 0) {

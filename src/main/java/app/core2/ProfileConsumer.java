@@ -16,7 +16,7 @@ import java.util.Optional;
 
 import app.util.ResourceStrings;
 import ktjvm.Intrinsics;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Side-effect consumers for profile streams. Kind 0 logs the active profile, kind 1 checks a

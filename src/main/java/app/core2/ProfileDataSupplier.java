@@ -14,7 +14,7 @@ import java.io.File;
  * Kind 0 builds the delete flow for `profile`. Every other kind builds the clear-data flow that
  * the delete flow itself uses.
  */
-public final class ProfileDataSupplier implements zc.l_2 {
+public final class ProfileDataSupplier implements io.reactivex.rxjava3.functions.Supplier {
 
     public final int kind;
     public final ProfileRegistry registry;
@@ -58,21 +58,21 @@ public final class ProfileDataSupplier implements zc.l_2 {
 
                 // Data clearing is the other branch of this class, run through kind 1.
                 ProfileDataSupplier next = new ProfileDataSupplier(registry, profile, 1);
-                wc.a_2 deferredCompletable = new ed.f_2(1, next);
+                io.reactivex.rxjava3.core.Completable deferredCompletable = new ed.f_2(1, next);
                 SchedulerProvider schedulerProvider = registry.schedulers;
                 // `getClass()` serves only as a null check on the provider.
                 schedulerProvider.getClass();
                 // Clearing and the profile action each run on the io scheduler, with results
                 // delivered on `vc.b_2.a()`. The `DispatchRunnable` is attached last.
                 ed.m_2 clearDataIo = deferredCompletable.n(SchedulerProvider.ioScheduler());
-                wc.p_2 scheduler = vc.b_2.a();
+                io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 ed.m_2 clearData = new ed.m_2(clearDataIo, scheduler, 0);
                 ProfileAction profileAction = new ProfileAction(profile, 1);
-                wc.a_2 deferredCompletable2 = new ed.f_2(3, profileAction);
+                io.reactivex.rxjava3.core.Completable deferredCompletable2 = new ed.f_2(3, profileAction);
                 SchedulerProvider schedulerProvider2 = profile.schedulers;
                 schedulerProvider2.getClass();
                 ed.m_2 profileActionIo = deferredCompletable2.n(SchedulerProvider.ioScheduler());
-                wc.p_2 scheduler2 = vc.b_2.a();
+                io.reactivex.rxjava3.core.Scheduler scheduler2 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 ed.m_2 profileActionMain = new ed.m_2(profileActionIo, scheduler2, 0);
                 ed.b_2 combined = new ed.b_2(clearData, 0, profileActionMain);
                 return combined.f(new DispatchRunnable(registry, 6, profile));

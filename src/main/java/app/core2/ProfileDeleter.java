@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import le.Intrinsics;
-import zc.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 clears the last-selected group keys. Every other kind deletes the profile's whole

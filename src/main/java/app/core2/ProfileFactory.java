@@ -4,7 +4,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The assisted factory of Profile: each profile gets its key and the registry's change stream from
@@ -19,7 +19,7 @@ public final class ProfileFactory {
 
     public final Profile createProfile(String key, Object profileChangeStream) {
         AppComponent component = this.switchingProvider.component;
-        return new Profile(key, (EventSubject) profileChangeStream, component.app.app, (SchedulerProvider) component.provider11.get(), (Asserts) component.provider15.get(), (Logger) component.provider0.get());
+        return new Profile(key, (PublishSubject) profileChangeStream, component.app.app, (SchedulerProvider) component.provider11.get(), (Asserts) component.provider15.get(), (Logger) component.provider0.get());
     }
 
     public final Profile create(String key, Object profileChangeStream) {

@@ -27,7 +27,7 @@ import java.util.Optional;
  * Each constant fixes one `kind`, and `kind` picks the branch in `apply`, `test` or `a`. A kind
  * with no case in the method called falls to that method's default branch.
  */
-public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
+public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function5 {
 
     public static final ProfileFunctions serverName;
     public static final ProfileFunctions zipSources;
@@ -130,8 +130,8 @@ public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
                 return str;
             case 1:
                 MyPhoneState myPhoneState = (MyPhoneState) obj;
-                vd.b_2 behaviorSubject = myPhoneState.extensionInfoSubject;
-                vd.b_2 behaviorSubject2 = myPhoneState.systemParamsSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = myPhoneState.extensionInfoSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = myPhoneState.systemParamsSubject;
                 return Observable.j(behaviorSubject, behaviorSubject2, pd.a_2.c).A(ChatRecipientKindCompanion.MAPPER);
             case 2:
                 MyPhoneState myPhoneState2 = (MyPhoneState) obj;
@@ -214,7 +214,7 @@ public final class ProfileFunctions implements zc.j, zc.b_2, zc.k_2, zc.h_2 {
                 Profile profile5 = (Profile) (optional4.isPresent() ? optional4.get() : null);
                 // Falls back to `gd.f_2.a` both when the profile is absent and when `wc.g_2.d`
                 // returns null.
-                Object d = profile5 != null ? wc.g_2.d(profile5) : null;
+                Object d = profile5 != null ? io.reactivex.rxjava3.core.Maybe.d(profile5) : null;
                 if (d == null) {
                     d = gd.f_2.a;
                 }

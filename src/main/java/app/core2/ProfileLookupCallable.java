@@ -51,7 +51,7 @@ public final class ProfileLookupCallable implements Callable {
                 // For example, key "abc" gives the name "profile.abc". The `profiles` map is not
                 // consulted here.
                 String name = "profile.".concat(key);
-                vd.f_2 profileChangeSource = registry.profileChangeSource;
+                io.reactivex.rxjava3.subjects.PublishSubject profileChangeSource = registry.profileChangeSource;
                 result = registry.profileFactory.create(name, profileChangeSource);
                 return result;
 

@@ -14,7 +14,7 @@ import java.util.Optional;
  * Kind 0 maps an optional profile to its title stream and kind 1 to its detail stream. Any other
  * kind ignores the input and follows conference ids.
  */
-public final class ProfileObservableMapper implements zc.j {
+public final class ProfileObservableMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final int kind;
     public final IMyPhoneController controller;
@@ -54,13 +54,13 @@ public final class ProfileObservableMapper implements zc.j {
                 String cached = profile3.getCachedDetail();
                 id.l0_2 details = controller.getPresence().t(new TokenRenewalMapper(profile3, 1)).M(ProfileFunctions.firstSource).A(ProfileFunctions.extensionInfo);
                 x7.e_2 keySelector = bd.f_2.a;
-                id.l0_2 updates = new id.w_2(details, keySelector, bd.f_2.h, 0).A(new CachedValueMapper(profile3, cached, controller, 8));
+                id.l0_2 updates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, keySelector, bd.f_2.h).A(new CachedValueMapper(profile3, cached, controller, 8));
                 // The cached detail comes first, then the mapped updates.
                 return Observable.m(Observable.z(cached), updates);
             default:
                 id.l0_2 conferenceIds = controller.getPresence().M(ConferenceMapper.STATE_FIELD_E).A(ConferenceMapper.EXTENSION_NUMBER);
                 x7.e_2 keySelector2 = bd.f_2.a;
-                return new id.w_2(conferenceIds, keySelector2, bd.f_2.h, 0);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceIds, keySelector2, bd.f_2.h);
         }
     }
 }

@@ -71,12 +71,12 @@ public final class ProfileStreamMapper implements Function {
                 Intrinsics.e(profiles, "profiles");
                 ArrayList streams = new ArrayList<>(IterablesKt.collectionSizeOrDefault(profiles, 10));
                 for (Profile profile : (Iterable<Profile>) profiles) {
-                    id.i1_2 stateStream = profile.stateStream;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = profile.stateStream;
                     // One stream per profile, made from the profile followed by its stateStream
                     // and keyed by ProfileFunctions.stateKey.
                     Observable observable = Observable.m(Observable.z(profile), stateStream);
                     ProfileFunctions stateKey = ProfileFunctions.stateKey;
-                    streams.add(new id.w_2(observable, stateKey, bd.f_2.h, 0));
+                    streams.add(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, stateKey, bd.f_2.h));
                 }
                 // An empty profile list takes its own branch and yields an empty list, instead of
                 // combining zero streams. Both branches then pass through kind 0.

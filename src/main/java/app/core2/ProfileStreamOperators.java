@@ -11,8 +11,8 @@ import bd.f_2;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.CallStateConsumer;
 
-import id.f0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -21,7 +21,7 @@ import java.util.Optional;
 
 import rx.internal.operators.d_2;
 
-import vd.b_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import x7.e_2;
 
@@ -61,9 +61,9 @@ public final class ProfileStreamOperators implements Function, Predicate {
                 // ClassCastException.
                 CallConnection connection = (CallConnection) call;
                 e_2 keySelector = f_2.a;
-                b_2 muteState = connection.muteState;
-                w_2 distinct = new w_2(muteState, keySelector, f_2.h, 0);
-                f0_2 ignored = new f0_2(distinct);
+                BehaviorSubject muteState = connection.muteState;
+                ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(muteState, keySelector, f_2.h);
+                ObservableElementAtSingle ignored = new ObservableElementAtSingle(distinct, 0L, null);
                 CallStateConsumer callStateConsumer = new CallStateConsumer(call, 2);
                 return new d_2(ignored, callStateConsumer, 3);
             case 1:
@@ -73,8 +73,8 @@ public final class ProfileStreamOperators implements Function, Predicate {
                 Call2 call3 = (Call2) obj;
                 CallConnection connection2 = (CallConnection) call3;
                 e_2 keySelector2 = f_2.a;
-                b_2 muteState2 = connection2.muteState;
-                return new w_2(muteState2, keySelector2, f_2.h, 0);
+                BehaviorSubject muteState2 = connection2.muteState;
+                return new ObservableDistinctUntilChanged(muteState2, keySelector2, f_2.h);
             case 3:
                 ((Number) obj).longValue();
                 return Boolean.FALSE;

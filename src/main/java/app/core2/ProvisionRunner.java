@@ -16,8 +16,8 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
     public final Provisioning provisioning;
     public final SchedulerProvider schedulers;
     public final Logger logger;
-    public final ad.e_2 disposables;
-    public final vd.f_2 subject;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
     public final RecentChatsCache reprovisionTrigger;
 
     public static final String TAG = "SipDialer.".concat("ProvisionRunner");
@@ -35,8 +35,8 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
         this.provisioning = provisioning;
         this.schedulers = schedulers;
         logger = log;
-        disposables = new ad.e_2(1);
-        subject = new vd.f_2();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The name and signature strings here describe reprovisionRequest. They must stay in step
         // with that method if it is renamed or its parameters change.
         final ActionDispatcher t = new ActionDispatcher(

@@ -52,7 +52,7 @@ public final class Provisioning {
         // Each entry pairs a URL with its result, so a failure stays tied to its URL.
         final ArrayList<kotlin.Pair> list = new ArrayList<kotlin.Pair>(yd.o_2.L(urls, 10));
         for (final IdWrapper url : urls) {
-            wc.q_2 maybeSingle;
+            io.reactivex.rxjava3.core.Single maybeSingle;
             try {
                 final var request = client.newGetRequest(url, registry);
                 final jd.g_2 mapped = new jd.d_2(request, ResponseHandlers.RESPONSE_HANDLER, 1).h(ResponseMappers.RESPONSE_MAPPER);
@@ -60,12 +60,12 @@ public final class Provisioning {
                 // state.
                 maybeSingle = new jd.g_2(mapped, new ResultMapper(url, 0), 2);
             } catch (Exception e) {
-                maybeSingle = wc.q_2.e(new PrivateException(url.value.state, e));
+                maybeSingle = io.reactivex.rxjava3.core.Single.e(new PrivateException(url.value.state, e));
             }
             list.add(new kotlin.Pair(url, maybeSingle));
         }
         // The requests are scheduled on the IO scheduler.
-        final jd.h_2 scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(vc.b_2.a());
+        final jd.h_2 scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // silent is handed to the result handling together with this instance.
         return new FlatMapSingle(scheduled, 5, new androidx.appcompat.app.q0_2(this, silent, 4));
     }

@@ -7,7 +7,7 @@ import le.Intrinsics;
  * Completion action for re-provisioning. Kind 0 logs that re-provisioning finished at Info. Any
  * other kind logs the doFinally step at Debug.
  */
-public final class ReprovisionFinishLogger implements zc.a_2 {
+public final class ReprovisionFinishLogger implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final ProvisionRunner owner;
 

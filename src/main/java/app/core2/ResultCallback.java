@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
 import lang.Outcome;
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import threads.MainThread;
 
 /**
@@ -53,7 +53,7 @@ public final class ResultCallback implements Callback {
                 if (v.level.compareTo(logLevel) <= 0) {
                     v.compositeSink.write(logLevel, this$0.tag, "permissions result: " + permissionsMap);
                 }
-                ((EventSubject) this$0.permissionResults.getValue()).onNext(permissionsMap);
+                ((PublishSubject) this$0.permissionResults.getValue()).onNext(permissionsMap);
                 break;
             case 2:
                 String it = (String) result;

@@ -5,7 +5,7 @@ import com.telvafen.sipphone.util.PrivateException;
 
 import java.io.File;
 
-public final class ResultMapper implements zc.j {
+public final class ResultMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
 
     public final IdWrapper source;
@@ -23,7 +23,7 @@ public final class ResultMapper implements zc.j {
             case 0:
                 Throwable th = (Throwable) obj;
                 le.h_2.e(th, "err");
-                return wc.q_2.e(new PrivateException(source.value.state, th));
+                return io.reactivex.rxjava3.core.Single.e(new PrivateException(source.value.state, th));
             default:
                 File file = (File) obj;
                 le.h_2.e(file, "file");

@@ -20,7 +20,7 @@ public final class RingerController {
     public final Hilt_App context;
     public boolean playing;
     public MediaPlayer player;
-    public final vd.f_2 restartRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject restartRequests;
     public Ringtone ringtone;
     public final RingtoneServiceImpl ringtoneService;
     public final SettingsStore settingsService;
@@ -38,7 +38,7 @@ public final class RingerController {
         this.settingsService = settingsService;
         this.featureRegistry = featureRegistry;
         android.support.v4.media.session.i.v(RingerConfig.DEFAULT);
-        this.restartRequests = new vd.f_2();
+        this.restartRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The subscription is set up in the constructor, so restart requests are handled from the
         // first one on. ActionMapper kind 0 receives this controller.
         this.restartRequests.o(new ActionMapper(this, 0)).k();

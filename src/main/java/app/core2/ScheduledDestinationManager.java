@@ -30,18 +30,18 @@ public final class ScheduledDestinationManager {
         this.log = logger;
         CallManager2 storage = ((CallManager) callStateSource2).storage;
         Observable callFlags = storage.callStateSource.M(CallPredicates.CallsFlagObservable);
-        id.h0_2 switchedFlags = new id.w_2(callFlags, bd.f_2.a, bd.f_2.h, 0).t(CallFlagFunctions.FLAG_MAPPER);
+        id.h0_2 switchedFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callFlags, bd.f_2.a, bd.f_2.h).t(CallFlagFunctions.FLAG_MAPPER);
         fd.n0_2 connectable = new hd.i(switchedFlags, new AppStateFunction(3, appForegroundTracker), 2).Q(5).h();
         // connectable is kept in subscription and is also subscribed at the end of the
         // constructor.
         connectable.n();
         this.subscription = connectable;
-        id.w_2 distinctFlags = new id.w_2(storage.callStateSource.M(CallPredicates.CallsFlagObservable), bd.f_2.a, bd.f_2.h, 0);
-        vd.b_2 state = appForegroundTracker.state;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(storage.callStateSource.M(CallPredicates.CallsFlagObservable), bd.f_2.a, bd.f_2.h);
+        io.reactivex.rxjava3.subjects.BehaviorSubject state = appForegroundTracker.state;
         Intrinsics.checkNotNullParameter(state, "source1");
         // The app foreground state is joined with the call-flag stream.
         Observable combined = Observable.j(state, distinctFlags, pd.a_2.c);
-        Observable observable = com.bumptech.glide.d_2.T(new id.w_2(combined, bd.f_2.a, bd.f_2.h, 0));
+        Observable observable = com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h));
         observable.K(new ActionConsumer(17, this), bd.f_2.e, bd.f_2.c);
         this.subscription.i(bd.f_2.d, bd.f_2.e, bd.f_2.c);
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleService;
 
 import com.telvafen.sipphone.SipService;
 
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Mirrors the attached SipService's lifecycle. serviceState starts OFF, becomes ON after onStart,
@@ -14,8 +14,8 @@ import vd.BehaviorSubject;
  */
 public final class SipServiceObserver implements DefaultLifecycleObserver {
     public SipService service;
-    public final BehaviorSubject serviceState = BehaviorSubject.X(OnOffState.OFF);
-    public final BehaviorSubject enabledFlag = BehaviorSubject.X(Boolean.FALSE);
+    public final BehaviorSubject serviceState = BehaviorSubject.createDefault(OnOffState.OFF);
+    public final BehaviorSubject enabledFlag = BehaviorSubject.createDefault(Boolean.FALSE);
     /**
      * Same subject as enabledFlag, not a copy. A value pushed to either is seen through both.
      */

@@ -2,7 +2,7 @@ package app.core2;
 
 import le.Intrinsics;
 import kotlin.Unit;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Function whose input must be a Unit and is otherwise ignored. Kind 1 wraps source with
@@ -11,9 +11,9 @@ import zc.Function;
 public final class SourceMapper implements Function {
 
     public final int kind;
-    public final id.f0_2 source;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source;
 
-    public SourceMapper(id.f0_2 source, int kind) {
+    public SourceMapper(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -29,7 +29,7 @@ public final class SourceMapper implements Function {
                 {
                     Intrinsics.checkNotNullParameter((Unit) p0, "it");
                     DefaultMapper mapper = DefaultMapper.INSTANCE;
-                    id.f0_2 source = this.source;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = this.source;
                     return new jd.g_2(source, mapper, 0);
                 }
             default:

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import scheduling.MainThreadScheduler;
 import streams.MappedObservable;
 import streams.StateObservable;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallState2;
@@ -105,7 +105,7 @@ public final class StreamMapper implements Function {
                 // An empty Optional becomes null here, which selects the no-call branch below.
                 Call2 call2 = (Call2) (callOpt.isPresent() ? callOpt.get() : null);
                 if (call2 != null) {
-                    ValueSubject screenSubject = this$0.screenSubject;
+                    BehaviorSubject screenSubject = this$0.screenSubject;
                     // Any Call2 that is not a CallConnection throws ClassCastException here.
                     CallConnection connection = (CallConnection) call2;
                     StateObservable held = connection.heldStream();

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.Logger;
 import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Publishes the TextureView's surface into surfaceStream. Subscribers get a present Optional while
@@ -18,9 +18,9 @@ import subjects.ValueSubject;
 public final class SurfaceStateListener implements TextureView.SurfaceTextureListener {
     public final Logger logger;
     public final String tag;
-    public final ValueSubject surfaceStream;
+    public final BehaviorSubject surfaceStream;
 
-    public SurfaceStateListener(Logger logger, String tag, ValueSubject surfaceStream) {
+    public SurfaceStateListener(Logger logger, String tag, BehaviorSubject surfaceStream) {
         this.logger = logger;
         this.tag = tag;
         this.surfaceStream = surfaceStream;

@@ -185,7 +185,7 @@ import app.dispatch5.SettingsStore;
 import app.dispatch5.ThemeManager;
 import app.callnotification.CriticalErrorLogger;
 import app.crashreport.CrashReportHandler;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.work.ContactListHolder;
 import app.connection.FakeTcManager;
 import app.connection.TcConnectionRegistry;
@@ -587,7 +587,7 @@ public final class SwitchingProvider implements Provider {
                 // The binding works only while callStateSource2 yields a CallManager; any other
                 // CallStateSource2 throws ClassCastException here.
                 Observable calls = ((CallManager) telephony).observeCalls();
-                ValueSubject appState = appForegroundTracker.state;
+                BehaviorSubject appState = appForegroundTracker.state;
                 // appState is the foreground tracker's own state field, read directly rather than
                 // through a binding, so this pipeline follows the same tracker instance that other
                 // bindings receive.

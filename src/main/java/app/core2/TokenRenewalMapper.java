@@ -9,7 +9,7 @@ import session.token.RefreshToken;
 /**
  * `apply` ignores `kind`; only `test` branches on it.
  */
-public final class TokenRenewalMapper implements zc.k_2, zc.j {
+public final class TokenRenewalMapper implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function {
 
     public final int kind;
     public final Profile profile;
@@ -37,7 +37,7 @@ public final class TokenRenewalMapper implements zc.k_2, zc.j {
         ed.f_2 deferredCompletable3 = new ed.f_2(3, dispatchRunnable);
 
         RefreshToken refreshToken = newTokenResponse.refreshToken;
-        wc.a_2 refreshCompletable;
+        io.reactivex.rxjava3.core.Completable refreshCompletable;
         if (refreshToken != null) {
             String refreshValue = refreshToken.value;
             NavigationTask navigationTask3 = new NavigationTask(this.profile, refreshValue, 1);
@@ -47,7 +47,7 @@ public final class TokenRenewalMapper implements zc.k_2, zc.j {
             refreshCompletable = ed.j.b;
         }
 
-        return wc.a_2.i(deferredCompletable, deferredCompletable2, deferredCompletable3, refreshCompletable).r(tokenResponse);
+        return io.reactivex.rxjava3.core.Completable.i(deferredCompletable, deferredCompletable2, deferredCompletable3, refreshCompletable).r(tokenResponse);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.imaging.UiUtils;
  * Which constructor is used sets `kind`: 0 for the silent-mode toast, 1 for the call-history
  * scroll.
  */
-public final class UiActionRunnable implements zc.a_2 {
+public final class UiActionRunnable implements io.reactivex.rxjava3.functions.Action {
 
     public final int kind;
     public final Object target;

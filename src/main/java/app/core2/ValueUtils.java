@@ -59,9 +59,9 @@ public abstract class ValueUtils {
         return (Boolean.hashCode(z) + i) * i2;
     }
 
-    public static id.f0_2 wrapObservable(id.i1_2 first, id.i1_2 source) {
+    public static io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapObservable(io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount first, io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount source) {
         first.getClass();
-        return new id.f0_2(source);
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(source, 0L, null);
     }
 
     public static Object getFromEnd(int i, ArrayList list) {

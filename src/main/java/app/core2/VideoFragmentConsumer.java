@@ -33,7 +33,7 @@ import le.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer for VideoFragment events, with kind picking the branch. Containers are cast to

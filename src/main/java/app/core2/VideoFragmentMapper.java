@@ -29,7 +29,7 @@ public final class VideoFragmentMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        wc.a_2 completable;
+        io.reactivex.rxjava3.core.Completable completable;
         VideoFragment videoFragment = this.receiver;
         switch (this.kind) {
             case 0:
@@ -56,15 +56,15 @@ public final class VideoFragmentMapper implements Function {
                 }
                 // Otherwise true is emitted first, and there is a second source built on an
                 // 8-second timer.
-                return Observable.m(Observable.z(Boolean.valueOf(true)), Observable.P(8, TimeUnit.SECONDS, vc.b_2.a()).A(Call2CallbacksKt.timerMapper));
+                return Observable.m(Observable.z(Boolean.valueOf(true)), Observable.P(8, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).A(Call2CallbacksKt.timerMapper));
             case 2:
                 Call2 call22 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call22, "call");
                 id.x0_2 callSource = Observable.z(call22);
                 hd.a_2 statusSource = ((CallConnection) call22).statusObservable();
-                vd.b_2 state = videoFragment.state;
+                io.reactivex.rxjava3.subjects.BehaviorSubject state = videoFragment.state;
                 Intrinsics.checkNotNullParameter(state, "source1");
-                vd.b_2 screenShareResult = videoFragment.screenShareResultSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject screenShareResult = videoFragment.screenShareResultSubject;
                 Intrinsics.checkNotNullParameter(screenShareResult, "source2");
                 // Joins the call, its status, and the fragment state paired with the screen-share
                 // result.

@@ -1,14 +1,14 @@
 package app.core3;
 
 import app.imaging.FileInfo;
-import app.rxfunc.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a prepared file to its source URI, not to the temp copy.
  */
-public final class PreparedFileUriExtractor implements Function2 {
+public final class PreparedFileUriExtractor implements BiFunction {
     /**
      * Stateless, so one shared instance serves every call.
      */

@@ -19,7 +19,7 @@ import app.chat.ChatsService;
 import app.chat.ProviderLookup;
 import app.rx2.SingleTask;
 import app.push.MyPhoneController;
-import app.rxfunc.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.io.File;
 import java.util.Optional;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the chat-file request for one prepared file, then chains the upload of its temp file onto
  * that request's result.
  */
-public final class SendChatFileFunction implements Function2 {
+public final class SendChatFileFunction implements BiFunction {
     public final Logger logger;
     public final ProviderLookup api;
     public final int conversationId;

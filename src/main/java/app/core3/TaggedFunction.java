@@ -148,10 +148,10 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import wc.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 // Shared implementation; "kind" selects which behaviour the instance provides.
-public final class TaggedFunction implements zc.j, zc.f_2 {
+public final class TaggedFunction implements io.reactivex.rxjava3.functions.Function, zc.f_2 {
 
    public final int kind;
    public final Object first;
@@ -330,12 +330,12 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             if (logger.level.compareTo(verbose) <= 0) {
                logger.compositeSink.write(verbose, tag, "processIncomingSipCall, info=" + call.getCallInfo());
             }
-            wc.g_2 completable;
+            io.reactivex.rxjava3.core.Maybe completable;
             // When the call is not allowed, it is only logged and never processed. Allowed calls
             // are processed only after a matching call event arrives from the profile registry.
             if (allowed) {
                CallInfo callInfo = call.getCallInfo();
-               id.i1_2 events = phoneCore.profileRegistry.callEvents;
+               io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount events = phoneCore.profileRegistry.callEvents;
                jd.g_2 matched = ValueUtils.wrapObservable(events, events).h(new CallInfoMatcher(22, callInfo));
                MultiFunction process = new MultiFunction(phoneCore, 11, call);
                completable = new ed.p_2(matched, 4, process);
@@ -408,7 +408,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                         ValueUtils.concatThreeStrings("contact_id IN (",
                               yd.m_2.e0((ArrayList) second, ",", null, null, null, 62), ")"),
                         null, sortOrder);
-            q_2 result;
+            Single result;
             try {
                Cursor cursor = (Cursor) closeable;
                if (cursor != null && cursor.moveToFirst()) {
@@ -422,9 +422,9 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                      }
                      contacts.add(new ImmutableContact(contact));
                   }
-                  result = q_2.g(contacts);
+                  result = Single.g(contacts);
                } else {
-                  result = q_2.g(kotlin.collections.EmptyList.INSTANCE);
+                  result = Single.g(kotlin.collections.EmptyList.INSTANCE);
                }
             } catch (Throwable e) {
                try {
@@ -447,10 +447,10 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             MutableContactState state = (MutableContactState) second;
             List keys = te.p_2.b0(te.p_2.W(te.p_2.Q(yd.m_2.U(state.contacts),
                   ContactMappers.ANDROID_CONTACT_TYPE), ContactMappers.CONTACT_TYPE));
-            q_2 result;
+            Single result;
             // With no eligible contacts, no presence fetch is made and the result is FALSE.
             if (keys.isEmpty()) {
-               result = q_2.g(Boolean.FALSE);
+               result = Single.g(Boolean.FALSE);
             } else {
                PresenceService presence = (PresenceService) viewModel.presenceService;
                result = presence.myPhoneController.getState().fetch(keys)
@@ -518,14 +518,14 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                jd.g_2 requestResult = service.pictureDownloader.download(request, sizeMapper);
                destinations.add(new kotlin.Pair(urlItem, requestResult));
             }
-            q_2 result;
+            Single result;
             // With no server URLs, an empty Optional is returned without any request.
             if (destinations.isEmpty()) {
-               result = q_2.g(Optional.empty());
+               result = Single.g(Optional.empty());
             } else {
-               q_2 race = com.bumptech.glide.d_2.e(destinations);
+               Single race = com.bumptech.glide.d_2.e(destinations);
                long timeout = raceParams.timeoutSeconds;
-               jd.g_2 mapped = race.p(timeout, TimeUnit.SECONDS, vc.b_2.a()).h(OptionalBitmapMapper.WRAP);
+               jd.g_2 mapped = race.p(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(OptionalBitmapMapper.WRAP);
                ErrorLogger errorLogger = new ErrorLogger(service, 0);
                result = new jd.d_2(mapped, errorLogger, 1).j(Optional.empty());
             }
@@ -705,7 +705,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             VoicemailTask task = new VoicemailTask(vmRepo, profileKey, filename);
             id.y0_2 download = new id.y0_2(4, task);
             VoicemailMapper errorHandler = VoicemailMapper.THROW_ON_ERROR;
-            q_2 result = new jd.g_2(download, errorHandler, 2);
+            Single result = new jd.g_2(download, errorHandler, 2);
             // The voicemail download is subscribed on the IO scheduler.
             return result.o(SchedulerProvider.ioScheduler());
          }
@@ -765,12 +765,12 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
             int index = ((Number) pair.getFirst()).intValue();
             ImmutableContact contact = (ImmutableContact) pair.getSecond();
             String mainNumber = contact.getMainNumber();
-            q_2 result;
+            Single result;
             // A contact with an empty main number finishes the dialog without changing the
             // registry.
             if (mainNumber.length() == 0) {
                LogUtils.warn(ChooseNumberViewModel.TAG, "got a contact with an empty number");
-               result = q_2.g(ChooseNumberAction.Finish);
+               result = Single.g(ChooseNumberAction.Finish);
             } else {
                String initials = contact.getInitials();
                // Without initials, the first character of the number is shown instead. For
@@ -781,7 +781,7 @@ public final class TaggedFunction implements zc.j, zc.f_2 {
                SpeedDialEntry entry = new SpeedDialEntry(displayName, shownInitials, mainNumber, thumbnailUri);
                SpeedDialRegistry registry = (SpeedDialRegistry) first;
                Optional optional = Optional.of(entry);
-               wc.a_2 update = registry.update(new Change(index, optional));
+               io.reactivex.rxjava3.core.Completable update = registry.update(new Change(index, optional));
                WidgetUpdaterContract widgetUpdater = (WidgetUpdaterContract) second;
                // The widget is updated only after the registry update completes, and Finish
                // follows.

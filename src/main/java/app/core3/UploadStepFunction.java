@@ -14,7 +14,7 @@ import app.dispatch2.DeferredCompletable;
 import app.rx2.CompletableTask;
 import app.rx3.CompletableFallback;
 import app.work.Data;
-import app.rxfunc.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects the step: 0 resolves a URI, 1 handles a failure, and any other value runs the
  * worker action on a Data result.
  */
-public final class UploadStepFunction implements Function2 {
+public final class UploadStepFunction implements BiFunction {
     public final int kind;
     public final FileUploadWorker worker;
 

@@ -8,7 +8,7 @@ import java.util.List;
  * Six-argument combiner that builds a ReportData. The inputs must arrive in this order:
  * deviceInfo, settings, logcat logs, channels info, permissions, log files.
  */
-public final class ReportDataFactory implements zc.i {
+public final class ReportDataFactory implements io.reactivex.rxjava3.functions.Function6 {
     public static final ReportDataFactory INSTANCE = new ReportDataFactory();
 
     @Override

@@ -5,7 +5,7 @@ import com.telvafen.vce.audio.NativeAudioStreams;
 
 import app.binding.DialerSettingsBinding;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mirrors the echo canceller flag onto notificationSwitch, then passes it to the native audio

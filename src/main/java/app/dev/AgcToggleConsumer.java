@@ -5,7 +5,7 @@ import com.telvafen.vce.audio.NativeAudioStreams;
 
 import app.binding.DialerSettingsBinding;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mirrors the gain control flag onto vibrateSwitch, then passes it to the native audio layer.

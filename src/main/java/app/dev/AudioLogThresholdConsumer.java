@@ -7,7 +7,7 @@ import com.telvafen.vce.audio.NativeAudioStreams;
 import app.binding.DialerSettingsBinding;
 import app.ui.Preconditions;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Applies a new audio logging threshold, in microseconds, to both the dev screen and the native

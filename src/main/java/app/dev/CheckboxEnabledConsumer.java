@@ -4,7 +4,7 @@ import com.telvafen.sipphone.dev.DevFragment;
 
 import app.binding.DialerSettingsBinding;
 import le.Intrinsics;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Pushes a boolean stream into the dev screen. Kind 0 checks legacySwitch; any other kind enables

@@ -53,7 +53,7 @@ import account.SyncState;
 import app.dispatch5.BuildEnvironment;
 import app.dispatch5.RemoteSettingsTracker;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import le.Intrinsics;
 

@@ -9,9 +9,9 @@ import le.Intrinsics;
 import app.text2.Regex;
 import ve.Duration;
 import kotlin.time.DurationUnit;
-import zc.Function;
-import zc.Function4;
-import zc.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Function4;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Several stream operators in one class. Kind picks the branch of apply(Object); the four-argument

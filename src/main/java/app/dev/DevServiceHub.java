@@ -11,8 +11,8 @@ import app.dispatch5.MapDialerKeysToSettings;
 import app.dispatch5.RemoteSettingsTracker;
 import app.imaging.FeatureRegistry;
 import app.settings.RemoteSettings;
-import id.i1_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import io.reactivex.rxjava3.core.Observable;
 import le.Intrinsics;
 
@@ -20,16 +20,16 @@ import le.Intrinsics;
  * View model for the developer screen, holding the streams it shows and the services it uses.
  */
 public final class DevServiceHub extends BaseViewModel {
-    public final i1_2 binding;
+    public final ObservableRefCount binding;
     public final Hilt_App context;
     public final fd.h_2 errorStream;
     public final FeatureRegistry featureRegistry;
     public final RemoteSettings remoteSettings;
     public final fd.h_2 logStream;
     public final SchedulerProvider schedulerProvider;
-    public final w_2 settingsStream;
+    public final ObservableDistinctUntilChanged settingsStream;
     public final TempDirManager tempDirManager;
-    public final vd.f_2 updateRelay;
+    public final io.reactivex.rxjava3.subjects.PublishSubject updateRelay;
     public final RemoteSettingsTracker trackManager;
 
     public DevServiceHub(TempDirManager tempDirManager, FeatureRegistry featureRegistry, Hilt_App context, RemoteSettingsTracker trackManager, RemoteSettings remoteSettings, SchedulerProvider schedulerProvider, Asserts asserts) {
@@ -49,13 +49,13 @@ public final class DevServiceHub extends BaseViewModel {
         this.schedulerProvider = schedulerProvider;
         // Values sent into updateRelay drive logStream through MultiFunction(8, this), so the
         // subject must exist before logStream is built.
-        vd.f_2 subject = new vd.f_2();
+        io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.updateRelay = subject;
         this.logStream = BaseViewModel.toFlowableWithBackpressure(this, subject.q(new MultiFunction(8, this)), 0, 3);
         this.binding = trackManager.state;
         // The source emits DEFAULT once, and StatusTextFormatter kind 3 maps it to null.
         this.errorStream = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.B(Observable.just(MapDialerKeysToSettings.DEFAULT), new StatusTextFormatter(1, 3)), 0, 3);
         // The only value fed in is DEFAULT itself, so DEFAULT_CHECK yields true for it.
-        this.settingsStream = new w_2(Observable.just(MapDialerKeysToSettings.DEFAULT).A(DevMappers.DEFAULT_CHECK), bd.f_2.a, bd.f_2.h, 0);
+        this.settingsStream = new ObservableDistinctUntilChanged(Observable.just(MapDialerKeysToSettings.DEFAULT).A(DevMappers.DEFAULT_CHECK), bd.f_2.a, bd.f_2.h);
     }
 }

@@ -25,7 +25,7 @@ import kotlin.Unit;
 
 import app.session.AuthMode;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import le.Intrinsics;
 

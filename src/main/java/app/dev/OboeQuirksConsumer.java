@@ -3,7 +3,7 @@ package app.dev;
 import com.telvafen.sipphone.dev.DevFragment;
 import com.telvafen.vce.audio.NativeAudioStreams;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import le.Intrinsics;
 

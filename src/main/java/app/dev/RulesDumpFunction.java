@@ -11,7 +11,7 @@ import app.core2.LogLevel;
 import app.imaging.ShareData;
 import le.Intrinsics;
 import speeddial.SpeedDialRegistry;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.Map;

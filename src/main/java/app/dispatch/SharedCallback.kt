@@ -46,7 +46,7 @@ import contactlist.ContactsRepositoryImpl
 import app.contacts.ContactsService
 import app.contacts.CreateContactResult
 
-import rx.internal.operators.SingleEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import java.nio.ByteBuffer
 
@@ -263,7 +263,7 @@ class SharedCallback(
             20 -> {
                 val service = receiver as ContactsService
                 val updates = w.j.u(service.updates).A(ContactMappers.UPDATES_MAPPER)
-                jd.g_2(id.f0_2(updates), ServiceCallback(7, service), 0)
+                jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(updates), ServiceCallback(7, service), 0)
             }
             21 -> {
                 val contactId = value as Int

@@ -85,7 +85,7 @@ import functions.BiFunction2;
 import functions.BooleanPredicate;
 import functions.CombineFunction;
 import functions.Function2;
-import functions.Function5;
+import io.reactivex.rxjava3.functions.Function5;
 import functions.TitleResolver;
 
 import http.HttpResponse;
@@ -114,11 +114,11 @@ import operators.WrappedObservable;
 
 import parsing.ByteParser;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import streams.ByteReader;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import text.Charsets;
 
@@ -474,8 +474,8 @@ public final class SwitchingDelegate implements ByteReader, Function2,
                 if ((Boolean) input) {
                     final ContactListHolder contactListHolder =
                             (ContactListHolder) this.delegate;
-                    final Subject subject =
-                            (Subject) contactListHolder.updates;
+                    final PublishSubject subject =
+                            (PublishSubject) contactListHolder.updates;
                     final DispatchRunnable runnable = new DispatchRunnable(0, contactListHolder);
                     subject.getClass();
                     c = new CombinedObservable(subject, runnable, 2);
@@ -603,7 +603,7 @@ public final class SwitchingDelegate implements ByteReader, Function2,
                         (String) pair2.getSecond();
                 // The first tick comes 50 ms after subscribing, then one every second, delivered
                 // on the main thread.
-                final Observable ticks = Observable.interval(50L, 1000L, TimeUnit.MILLISECONDS, MainThreadScheduler.mainThread());
+                final Observable ticks = Observable.interval(50L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
                 final StateConsumer consumer =
                         new StateConsumer(
                                 (TickHandler) this.delegate,

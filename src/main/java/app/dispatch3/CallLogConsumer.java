@@ -8,7 +8,7 @@ import bg.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import le.Intrinsics;
 import vb.LogWriter;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer serves four callbacks chosen by kind. Each kind casts value to the type it expects,

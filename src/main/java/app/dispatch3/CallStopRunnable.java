@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import le.Intrinsics;
 import vb.LogWriter;
-import zc.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Kind 0 stops the not-yet-active call whose id equals replaces. Every other kind only logs that

@@ -72,7 +72,7 @@ import app.permissions.IntentTarget;
 
 import app.push.DateTimeUtils;
 
-import xc.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -88,7 +88,7 @@ import app.voicemail.VoicemailsResult;
 
 import yd.CollectionsKt;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The action depends on type, and target is cast to a different class in each case. The

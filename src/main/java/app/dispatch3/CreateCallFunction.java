@@ -13,8 +13,8 @@ import rx.internal.operators.SingleDoOnSuccess;
 import rx.internal.operators.SingleFlatMapCompletable;
 import rx.internal.operators.SingleTimeoutOperator;
 import vb.LogWriter;
-import wc.Scheduler;
-import zc.Function;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps the upstream Boolean to a Completable. True yields one that creates a call from the push

@@ -10,10 +10,10 @@ import app.calls.BackgroundTask;
 
 import app.core2.Profile;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.h0_2;
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -32,8 +32,8 @@ public final class HuaweiTokenProvider implements Call2, FilteredList {
     public final SchedulerProvider schedulers;
     public final Logger log;
     public final long retryDelaySeconds;
-    public final vd.f_2 retrySignal;
-    public final i1_2 tokenSource;
+    public final io.reactivex.rxjava3.subjects.PublishSubject retrySignal;
+    public final ObservableRefCount tokenSource;
 
     public HuaweiTokenProvider(Context context, Asserts asserts, SchedulerProvider schedulers, Logger log) {
         Intrinsics.checkNotNullParameter(asserts, "asserts");
@@ -44,7 +44,7 @@ public final class HuaweiTokenProvider implements Call2, FilteredList {
         this.log = log;
         // The retry delay is five minutes. TokenRetryFunction reports it as a number of seconds.
         this.retryDelaySeconds = com.bumptech.glide.d_2.O(5, DurationUnit.MINUTES);
-        this.retrySignal = new vd.f_2();
+        this.retrySignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
         BackgroundTask task = new BackgroundTask(8, this);
         y0_2 source = new y0_2(4, task);
         PushTokenCallback errorLogger = new PushTokenCallback(this, 0);
@@ -54,15 +54,15 @@ public final class HuaweiTokenProvider implements Call2, FilteredList {
         h0_2 tokens = Observable.l(new jd.d_2(source, errorLogger, 1).o(SchedulerProvider.io())
                 .k(new TokenRetryFunction(this, 1)).r(), this.retrySignal).t(NonEmptyPredicate.instance);
         x7.e_2 noAction = bd.f_2.a;
-        id.w_2 distinctTokens = new id.w_2(tokens, noAction, bd.f_2.h, 0);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctTokens = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(tokens, noAction, bd.f_2.h);
         PushTokenCallback tokenLogger = new PushTokenCallback(this, 1);
-        ba.e_2 errorHandler = bd.f_2.d;
-        bd.b_2 completeAction = bd.f_2.c;
+        io.reactivex.rxjava3.functions.Consumer errorHandler = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
         // tokenLogger logs each token. An error that reaches this point is reported through
         // Asserts by CallbackAdapter type 0.
-        q1_2 published = new a0_2(distinctTokens, tokenLogger, errorHandler, completeAction)
+        ConnectableObservable published = new ObservableDoOnEach(distinctTokens, tokenLogger, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                 .s(new CallbackAdapter(0, asserts)).F();
-        this.tokenSource = new i1_2(published);
+        this.tokenSource = new ObservableRefCount(published);
     }
 
     public final String getToken(Profile profile) {

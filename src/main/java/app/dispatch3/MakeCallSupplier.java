@@ -4,8 +4,8 @@ import a2.BuilderHelpers;
 
 import app.core2.ValueUtils;
 
-import id.f0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import blf2.ShadowHost;
 
@@ -13,13 +13,13 @@ import le.Intrinsics;
 
 import app.util.CodeHelpers;
 
-import wc.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Builds the call Completable when get is called. A non-empty replaces combines the registration
  * manager's events with an OutgoingCallFunction that carries all call parameters.
  */
-public final class MakeCallSupplier implements zc.Supplier {
+public final class MakeCallSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final String replaces;
     public final PushDependencies owner;
     public final String name;
@@ -52,8 +52,8 @@ public final class MakeCallSupplier implements zc.Supplier {
         // throwing. For example, name "A", number "100" and empty replaces give the message
         // "cannot make call - parameters are malformed [ name=A, number=100, replaces= ]".
         if (replaces.length() > 0) {
-            i1_2 events = owner.telephonyRegistrationManager.events;
-            f0_2 wrapObservable = ValueUtils.wrapObservable(events, events);
+            ObservableRefCount events = owner.telephonyRegistrationManager.events;
+            ObservableElementAtSingle wrapObservable = ValueUtils.wrapObservable(events, events);
             ShadowHost shadowHost = new ShadowHost(16, owner);
             jd.g_2 registered = new jd.g_2(wrapObservable, shadowHost, 0);
             CreateCallFunction startCall = new CreateCallFunction(localConnectionId, accountId, number, name, replaces, owner);

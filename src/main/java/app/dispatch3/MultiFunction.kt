@@ -110,7 +110,7 @@ import avatar.AvatarStore
  * owner and payload hold and which branch of apply runs. Casting either field to a type that
  * doesn't match its kind throws ClassCastException.
  */
-class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
+class MultiFunction : io.reactivex.rxjava3.functions.Function<Any?, Any?>, p7.g_2 {
     val kind: Int
     val owner: Any?
     var payload: Any?
@@ -391,11 +391,11 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     // differs from the chosen number gets no contact. Only the rest are looked up
                     // by number.
                     val contact = if (participant.x()) {
-                        wc.q_2.g(Optional.of((mapper.contactConverter as ContactService).toContact(participant.s())))
+                        io.reactivex.rxjava3.core.Single.g(Optional.of((mapper.contactConverter as ContactService).toContact(participant.s())))
                     } else {
                         val dnName = participant.v()
                         if (dnName != null && dnName.length != 0 && participant.v() != number) {
-                            wc.q_2.g(Optional.empty<Any>())
+                            io.reactivex.rxjava3.core.Single.g(Optional.empty<Any>())
                         } else {
                             (mapper.contactLookup as ContactLookup).findByNumber(number)
                         }
@@ -427,7 +427,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                 // While t() holds, the position is polled every 500 ms starting at once. Otherwise
                 // a single value is emitted: d0() in states 3 and 4, and 0 in any other state.
                 if (playback.player.t()) {
-                    Observable.y(0L, 500L, TimeUnit.MILLISECONDS, vc.b_2.a()).A(pb.c_2(9, playback))
+                    Observable.y(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).A(pb.c_2(9, playback))
                 } else {
                     val player = playback.player
                     val state = player.q()
@@ -443,7 +443,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                 val token = (payload as TokenSource).get()
                 val helper = owner as RegistrationHelper
                 val registration = id.y0_2(4, ec.k_2(helper, 14, token))
-                fa.z.q(helper.scheduler, registration).i(vc.b_2.a())
+                fa.z.q(helper.scheduler, registration).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             }
             8 -> {
                 val progress = o as DownloadProgress
@@ -478,10 +478,10 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     val onNext = sb.a1_2(indicator, 0)
                     val ignore = bd.f_2.d
                     val noAction = bd.f_2.c
-                    val tracked = id.a0_2(source, onNext, ignore, noAction)
+                    val tracked = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source, onNext, ignore, noAction)
                     val onComplete = bb.q_2(22, indicator)
                     Observable.l(
-                        id.a0_2(tracked, ignore, ignore, onComplete).A(sb.p_2.f),
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(tracked, ignore, ignore, onComplete).A(sb.p_2.f),
                         Observable.z(Optional.empty<Any>())
                     )
                 } else {
@@ -540,7 +540,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                 // The schedule is saved first, then the numbers in payload are invited, with empty
                 // sets for the other two invitee groups.
                 val saved = service.saveSchedule(schedule, false, null)
-                wc.q_2.s(
+                io.reactivex.rxjava3.core.Single.s(
                     saved,
                     service.inviteParticipants(payload as Set<String>, emptySet(), emptySet()),
                     ta.x_2.j
@@ -571,7 +571,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     val identity = schedule.identity
                     val service = presenter.scheduleService as ScheduleService
                     val loaded = service.api.observeSchedule(identity).A(ta.x_2.i)
-                    jd.g_2(id.f0_2(loaded), oa.p_2(presenter, schedule, contacts, 13), 0)
+                    jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(loaded), oa.p_2(presenter, schedule, contacts, 13), 0)
                 } else {
                     id.y0_2(4, ec.k_2(schedule, 17, contacts))
                 }
@@ -746,13 +746,13 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                         }
                     }
                     val sent = controller.request(updateBuilder.c())
-                    var completable: wc.a_2 = ed.f_2(5, sent)
+                    var completable: io.reactivex.rxjava3.core.Completable = ed.f_2(5, sent)
                     // For the CRM target, a CRM refresh observed on the main thread runs after the
                     // update request completes.
                     if (target == ContactTarget.Crm) {
                         val crmSync = viewModel.crmSync as CrmSync
-                        val refresh: wc.a_2 = ed.f_2(3, bb.q_2(1, crmSync))
-                        val refreshOnMain = refresh.n(vc.b_2.a())
+                        val refresh: io.reactivex.rxjava3.core.Completable = ed.f_2(3, bb.q_2(1, crmSync))
+                        val refreshOnMain = refresh.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         completable = ed.b_2(completable, 0, refreshOnMain)
                     }
                     val completed = completable.r(
@@ -768,7 +768,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     )
                 }
                 val sources = Observable.x(creations)
-                id.m_2(sources, bd.f_2.a, Int.MAX_VALUE, wc.e_2.a, 1)
+                id.m_2(sources, bd.f_2.a, Int.MAX_VALUE, io.reactivex.rxjava3.core.Flowable.a, 1)
             }
             19 -> {
                 val sessionParams = o as SessionParams
@@ -790,7 +790,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     presenter.filter,
                     presenter.refreshes
                 )
-                id.w_2(combined, bd.f_2.a, bd.f_2.h, 0)
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h, 0)
                     .M(oa.p_2(query, presenter, sessionParams, 17))
                     .s(ua.m2_2(presenter, 2))
                     .I(ContactListData.EMPTY)
@@ -819,12 +819,12 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     val store = owner as AvatarStore
                     // The bitmap is saved on the io scheduler, and the same optional is emitted
                     // once saving completes. An empty optional is emitted unchanged.
-                    val save: wc.a_2 = ed.f_2(3, g0_2(payload as a5.w_2, store, bitmap, 6))
+                    val save: io.reactivex.rxjava3.core.Completable = ed.f_2(3, g0_2(payload as a5.w_2, store, bitmap, 6))
                         .g(ub.p_2(store, 1))
                     val saveInBackground = save.n(SchedulerProvider.io())
                     ed.f_2(7, saveInBackground).r(optional)
                 } else {
-                    wc.q_2.g(optional)
+                    io.reactivex.rxjava3.core.Single.g(optional)
                 }
             }
             23 -> {
@@ -850,9 +850,9 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                 val collector = owner as LogCollector
                 // The files are written on the io scheduler, completion is observed on the main
                 // thread, and then the zip file is emitted.
-                val write: wc.a_2 = ed.f_2(4, ec.k_2(files, 20, collector))
+                val write: io.reactivex.rxjava3.core.Completable = ed.f_2(4, ec.k_2(files, 20, collector))
                 val writeInBackground = write.n(SchedulerProvider.io())
-                ed.m_2(writeInBackground, vc.b_2.a(), 0).r(zip)
+                ed.m_2(writeInBackground, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 0).r(zip)
             }
             28 -> {
                 val storedToken = o as String
@@ -870,7 +870,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     val requested = id.y0_2(4, fa.z1_2(source, 1))
                     jd.g_2(requested, connection.d_2(tokens, source, 1), 0)
                 } else {
-                    wc.q_2.g(StoredToken(RefreshToken(storedToken)))
+                    io.reactivex.rxjava3.core.Single.g(StoredToken(RefreshToken(storedToken)))
                 }
             }
             else -> {
@@ -888,7 +888,7 @@ class MultiFunction : zc.j<Any?, Any?>, p7.g_2 {
                     configuration.setLocale(Locale.US)
                     val resources: Resources = context.createConfigurationContext(configuration).resources
                     val englishMessage = resources.getString(R.string.connection_not_established, *englishArgs)
-                    wc.q_2.e(LocalizedException(message, englishMessage, null))
+                    io.reactivex.rxjava3.core.Single.e(LocalizedException(message, englishMessage, null))
                 } else {
                     val endpoint = connectData.server.endpoint
                     val transport = session.transport as Transport

@@ -2,7 +2,7 @@ package app.dispatch3;
 
 import le.Intrinsics;
 
-public final class NonEmptyPredicate implements zc.Predicate {
+public final class NonEmptyPredicate implements io.reactivex.rxjava3.functions.Predicate {
     public static final NonEmptyPredicate instance = new NonEmptyPredicate();
 
     @Override

@@ -15,7 +15,7 @@ import le.Intrinsics;
  * Type 0 logs a failed push token fetch at Error level; any other type logs the fetched token at
  * Info level.
  */
-public final class PushTokenCallback implements zc.Consumer {
+public final class PushTokenCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final int type;
     public final HuaweiTokenProvider owner;
 

@@ -16,7 +16,7 @@ import m0.ContextCompat;
  * Type 0 logs the app standby bucket when the CheckStandbyBuckets feature is enabled. Any other
  * type logs and then triggers the FCM token update.
  */
-public final class StandbyRunnable implements zc.Action {
+public final class StandbyRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int type;
     public final PushDependencies owner;
 

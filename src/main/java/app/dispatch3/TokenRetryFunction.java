@@ -11,8 +11,8 @@ import fd.FlowableInterval;
 import ve.Duration;
 import kotlin.time.DurationUnit;
 
-import wc.Flowable;
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import le.Intrinsics;
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Type 1 receives the stream of fetch errors and returns the retry trigger. Type 0 turns each
  * single error into an interval that ticks every retryDelaySeconds.
  */
-public final class TokenRetryFunction implements zc.Function {
+public final class TokenRetryFunction implements io.reactivex.rxjava3.functions.Function {
     public final int type;
     public final HuaweiTokenProvider owner;
 
@@ -54,7 +54,7 @@ public final class TokenRetryFunction implements zc.Function {
                 long initialDelay = Duration.k(delay, unit);
                 long period = Duration.k(delay, unit);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                Scheduler scheduler = vc.b_2.a();
+                Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 Objects.requireNonNull(timeUnit, "unit is null");
                 // Negative values are clamped to zero because the interval cannot take a negative
                 // delay or period.

@@ -55,15 +55,15 @@ public final class ChatRepository {
         ((ChatsService) chatsService).requestConversation(collection));
   }
 
-  public final id.w_2 observeChats() {
+  public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observeChats() {
     ChatsService chatsService = (ChatsService) this.chatsService;
-    id.w_2 enabled = chatsService.observeEnabled();
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = chatsService.observeEnabled();
     id.l0_2 connected = chatsService.connected;
     Intrinsics.checkNotNullParameter(connected, "source2");
     // Each combined pair goes through pairAnd, so the value is true only while the service is both
     // enabled and connected.
     id.l0_2 combined = Observable.j(enabled, connected, pd.a_2.c).A(CreateSmsFilters.pairAnd);
     x7.e_2 function = bd.f_2.a;
-    return new id.w_2(combined, function, bd.f_2.h, 0);
+    return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, function, bd.f_2.h);
   }
 }

@@ -37,9 +37,9 @@ import com.telvafen.sipphone.contacts.badge.ContactBadgeFragment;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.storage.StorageFragment;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -214,8 +214,8 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     l0_2 merged = Observable.j(deferred, source, pd.a_2.c).A(new TelecomResponseMapper(core, 1));
                     x7.e_2 scheduler = bd.f_2.a;
                     x7.e_2 scheduler2 = bd.f_2.h;
-                    q1_2 publisher = new id.w_2(merged, scheduler, scheduler2, 0).F();
-                    return new i1_2(publisher);
+                    ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).F();
+                    return new ObservableRefCount(publisher);
                 }
             case 17:
                 return (ViewModelStoreOwner) ((FragmentProvider) input).invoke();

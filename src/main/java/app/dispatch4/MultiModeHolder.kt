@@ -94,7 +94,7 @@ import kotlin.time.DurationUnit
  * method casts them to those types. A method meant for one mode throws ClassCastException on a
  * holder built for another.
  */
-class MultiModeHolder : zc.j<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, r3.d_2 {
+class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, r3.d_2 {
     @JvmField
     val mode: Int
 
@@ -219,7 +219,7 @@ class MultiModeHolder : zc.j<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, 
                 secondary = copy
                 // primary is built from the copy, not from the live Calendar instance. tertiary
                 // derives ScheduleTime values from primary.
-                val observable = vd.b_2.X(copy)
+                val observable = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(copy)
                 primary = observable
                 tertiary = observable.A(CalendarFunctions.toScheduleTime)
             }
@@ -256,7 +256,7 @@ class MultiModeHolder : zc.j<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, 
                 // With more than one provider the caller gets a choice. Otherwise the first
                 // provider is used, and an empty list makes first() throw NoSuchElementException.
                 return if (providers.size > 1) {
-                    wc.q_2.g(ProviderChoice(number, name))
+                    io.reactivex.rxjava3.core.Single.g(ProviderChoice(number, name))
                 } else {
                     val providerId = (providers.first() as ProviderInfo).id
                     (tertiary as ProviderResolver).resolve(number, providerId).h(DialerFunction(13, name, false))
@@ -554,11 +554,11 @@ class MultiModeHolder : zc.j<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, 
                 val inputFile = tertiary as File
                 val sessionId = session.sessionId
                 val task = UploadCallable(uploader, inputFile, name, sessionId)
-                val completable: wc.a_2 = ed.f_2(1, task)
+                val completable: io.reactivex.rxjava3.core.Completable = ed.f_2(1, task)
                 // The upload task is subscribed on the uploader's io scheduler, and its result is
                 // delivered through the scheduler from vc.b_2.a().
                 val subscribed = completable.n(uploader.schedulers.io())
-                val mainThread = vc.b_2.a()
+                val mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
                 return ed.m_2(subscribed, mainThread, 0)
             }
 
@@ -749,7 +749,7 @@ class MultiModeHolder : zc.j<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, 
         calendar.add(12, minutes)
         setCalendar(calendar)
         val current = secondary as Calendar
-        (primary as vd.b_2<Calendar>).d(current)
+        (primary as io.reactivex.rxjava3.subjects.BehaviorSubject<Calendar>).d(current)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -757,7 +757,7 @@ class MultiModeHolder : zc.j<Any, Any>, p7.g_2, AudioPlayerViewSeekbar, u2.p_2, 
         // secondary keeps its own copy, so later changes to the caller's calendar do not alter
         // what currentTime() returns.
         secondary = CommonUtils.copyCalendar(calendar)
-        (primary as vd.b_2<Calendar>).d(calendar)
+        (primary as io.reactivex.rxjava3.subjects.BehaviorSubject<Calendar>).d(calendar)
     }
 
     @Suppress("UNCHECKED_CAST")

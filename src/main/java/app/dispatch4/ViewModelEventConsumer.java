@@ -27,20 +27,20 @@ public final class ViewModelEventConsumer implements Consumer {
     switch (kind) {
       case 0:
         xd.h_2 result = (xd.h_2) p0;
-        vd.b_2 subject = (vd.b_2) viewModel.d;
+        io.reactivex.rxjava3.subjects.BehaviorSubject subject = (io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.d;
         // The incoming result is ignored; only ClearEvent is emitted.
         subject.d(new xd.h_2(ClearEvent.INSTANCE));
         break;
       case 1:
         KeypadViewModel action = (KeypadViewModel) p0;
         Intrinsics.checkNotNullParameter(action, "action");
-        vd.b_2 subject2 = (vd.b_2) viewModel.d;
+        io.reactivex.rxjava3.subjects.BehaviorSubject subject2 = (io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.d;
         subject2.d(new xd.h_2(action));
         break;
       default:
         Throwable it = (Throwable) p0;
         Intrinsics.checkNotNullParameter(it, "err");
-        vd.b_2 subject3 = (vd.b_2) viewModel.d;
+        io.reactivex.rxjava3.subjects.BehaviorSubject subject3 = (io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.d;
         // The error is sent as a failure value inside a result, not as a stream error.
         kotlin.Result.Failure failure = ErrorUtils.createFailure(it);
         subject3.d(new xd.h_2(failure));

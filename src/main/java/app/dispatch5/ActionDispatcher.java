@@ -113,7 +113,7 @@ import app.util.CommonUtils;
 import app.util.ConferenceHashing;
 import app.voicemail.VoiceMailService;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
 import id.y0_2;
 
@@ -146,7 +146,7 @@ import w1.p0_2;
 /**
  * Shared implementation of several small callbacks; {@link #mode} selects the behaviour.
  */
-public final class ActionDispatcher implements zc.j,
+public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Function,
         com.bumptech.glide.load.data.d_2, r3.i {
 
     /**
@@ -334,11 +334,11 @@ public final class ActionDispatcher implements zc.j,
                 Boolean flag = (Boolean) obj;
                 boolean booleanValue = flag;
                 StoredEntity storedEntity2 = (StoredEntity) this.primary;
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // Only Chats and Total entries clear the profile's player cache. Other types pass
                 // the flag through unchanged.
                 if (storedEntity2.getType() != StorageType.Chats && storedEntity2.getType() != StorageType.Total) {
-                    result = wc.q_2.g(flag);
+                    result = io.reactivex.rxjava3.core.Single.g(flag);
                 } else {
                     String profileGuid = storedEntity2.getProfileGuid();
                     result = ((StorageRepository) this.secondary).exoCacheProvider.clearProfile(profileGuid)
@@ -464,8 +464,8 @@ public final class ActionDispatcher implements zc.j,
                     }
                     y0_2 sendRequest = conferenceService.myPhoneController.request(request);
                     ed.f_2 deleteCompletable = new ed.f_2(5, sendRequest);
-                    id.w_2 conferenceState = scheduleListPresenter.schedulePresenter.observeConferenceState();
-                    f0_2 firstState = new f0_2(conferenceState);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged conferenceState = scheduleListPresenter.schedulePresenter.observeConferenceState();
+                    ObservableElementAtSingle firstState = new ObservableElementAtSingle(conferenceState, 0L, null);
                     ActionConsumer actionConsumer = new ActionConsumer(conference, 2, scheduleListPresenter);
                     jd.d_2 flatMap = new jd.d_2(firstState, actionConsumer, 3);
                     ed.f_2 refreshCompletable = new ed.f_2(5, flatMap);
@@ -499,20 +499,20 @@ public final class ActionDispatcher implements zc.j,
                 List list = te.p_2.b0(te.p_2.O(te.p_2.W(te.p_2.Q(new kotlin.sequences.FlatteningSequence(participants,
                         participantValue,
                         te.t.i), ScheduleParticipantMapper.isEmailInfo), ScheduleParticipantMapper.infoValue), te.s_2.e_3));
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // A Google Calendar schedule is always returned as ScheduleInfo, even with no
                 // email participants. Otherwise an empty list gives NoneResult and no request is
                 // made.
                 if (formState.isGoogleCalendar) {
-                    result = wc.q_2.g(new ScheduleInfo(formState.name, list,
+                    result = io.reactivex.rxjava3.core.Single.g(new ScheduleInfo(formState.name, list,
                             formState.startAt.getValue().calendar.getTimeInMillis(),
                             formState.endAt.getValue().calendar.getTimeInMillis(),
                             notificationHtml));
                 } else if (!((Collection) list).isEmpty()) {
-                    id.w_2 conferenceState = ((SchedulePresenter) this.secondary).observeConferenceState();
-                    result = new f0_2(conferenceState).h(new MultiModeHolder(formState, notificationHtml, list, 11));
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged conferenceState = ((SchedulePresenter) this.secondary).observeConferenceState();
+                    result = new ObservableElementAtSingle(conferenceState, 0L, null).h(new MultiModeHolder(formState, notificationHtml, list, 11));
                 } else {
-                    result = wc.q_2.g(NoneResult.INSTANCE);
+                    result = io.reactivex.rxjava3.core.Single.g(NoneResult.INSTANCE);
                 }
                 return result;
             }
@@ -588,9 +588,9 @@ public final class ActionDispatcher implements zc.j,
                 synchronized (androidContactsProvider.lookupCache) {
                     cached = (Optional) androidContactsProvider.lookupCache.get(email);
                 }
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 if (cached != null) {
-                    result = wc.q_2.g(cached);
+                    result = io.reactivex.rxjava3.core.Single.g(cached);
                 } else {
                     Logger log = androidContactsProvider.log;
                     LogLevel debug = LogLevel.Debug;
@@ -620,7 +620,7 @@ public final class ActionDispatcher implements zc.j,
                                     synchronized (androidContactsProvider.lookupCache) {
                                         androidContactsProvider.lookupCache.put(email, found);
                                     }
-                                    result = wc.q_2.g(found);
+                                    result = io.reactivex.rxjava3.core.Single.g(found);
                                 } else {
                                     // A row that readContact cannot turn into a contact is not
                                     // cached, so the next lookup queries again.
@@ -661,7 +661,7 @@ public final class ActionDispatcher implements zc.j,
                 }
                 ActionType action = contact.getAction();
                 int actionIndex = ActionTypeSwitchMap.$SwitchMap$com$tcx$myphone$proto$ActionType[action.ordinal()];
-                wc.g_2 result = gd.f_2.a;
+                io.reactivex.rxjava3.core.Maybe result = gd.f_2.a;
                 // Index 1 runs the filter and builds a contact, index 2 builds a delete action,
                 // and any other index returns the initial empty result.
                 switch (actionIndex) {
@@ -741,7 +741,7 @@ public final class ActionDispatcher implements zc.j,
                         // proto contact is converted directly.
                         result = (contactSearchParams.resolveStatuses
                                 ? contactsService.loadContactDetails(contact, contactSearchParams.isFamilyNameFirst)
-                                : wc.q_2.g(contactsService.toImmutableContact(contact))).h(ContactMappers.CONTACT_TYPE).q();
+                                : io.reactivex.rxjava3.core.Single.g(contactsService.toImmutableContact(contact))).h(ContactMappers.CONTACT_TYPE).q();
                         break;
                     }
                     case 2: {
@@ -755,7 +755,7 @@ public final class ActionDispatcher implements zc.j,
                         // The delete key combines the id, bridge address, source type and CRM data
                         // of the update.
                         String contactKey = ContactKeyFormatter.formatContactKey(contactId, number, type, crmContactData);
-                        result = wc.g_2.d(new DeleteContactAction(contactKey));
+                        result = io.reactivex.rxjava3.core.Maybe.d(new DeleteContactAction(contactKey));
                         break;
                     }
                     default:
@@ -790,11 +790,11 @@ public final class ActionDispatcher implements zc.j,
             case 17: {
                 Optional bitmap = (Optional) obj;
                 le.h_2.e(bitmap, "bitmap");
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // A bitmap already present is passed through. Only an empty Optional triggers a
                 // load on the service's schedulers.
                 if (bitmap.isPresent()) {
-                    result = wc.q_2.g(bitmap);
+                    result = io.reactivex.rxjava3.core.Single.g(bitmap);
                 } else {
                     ProfilePictureService pictureService = (ProfilePictureService) this.primary;
                     pictureService.getClass();
@@ -810,11 +810,11 @@ public final class ActionDispatcher implements zc.j,
                 ConferenceService conferenceService = (ConferenceService) this.primary;
                 id.h0_2 withValue = conferenceService.conferences.A(new ScheduleFunction((ScheduleFormState) this.secondary, 4))
                         .t(ConferenceMapper.HAS_VALUE);
-                f0_2 firstValue = new f0_2(withValue);
+                ObservableElementAtSingle firstValue = new ObservableElementAtSingle(withValue, 0L, null);
                 ConferenceScheduler conferenceScheduler = new ConferenceScheduler(conferenceService, 3);
                 return new jd.g_2(firstValue, conferenceScheduler, 0).p(10L,
                         TimeUnit.SECONDS,
-                        vc.b_2.a());
+                        io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             }
             case 22: {
                 Observable localConnectionObservable;
@@ -826,7 +826,7 @@ public final class ActionDispatcher implements zc.j,
                     PushRegistry pushRegistry = (PushRegistry) this.primary;
                     l0_2 connections = pushRegistry.registrationState.A(new LocalConnectionFinder((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) this.secondary));
                     x7.e_2 identity = bd.f_2.a;
-                    localConnectionObservable = new id.w_2(connections, identity, bd.f_2.h, 0)
+                    localConnectionObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connections, identity, bd.f_2.h)
                             .M(new TaggedDelegate(25, pushRegistry));
                 }
                 return localConnectionObservable;
@@ -855,7 +855,7 @@ public final class ActionDispatcher implements zc.j,
                             .A(new PrefKeyPredicate(28, number, false));
                     Observable withEmpty = Observable.m(Observable.z(""), names);
                     x7.e_2 identity = bd.f_2.a;
-                    observable = new id.w_2(withEmpty, identity, bd.f_2.h, 0);
+                    observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withEmpty, identity, bd.f_2.h);
                 }
                 return observable.A(new TaggedDelegate(27, parkingData));
             }
@@ -871,9 +871,9 @@ public final class ActionDispatcher implements zc.j,
                 ClientHolder urlSelector = authDataManager.urlSelector;
                 urlSelector.getClass();
                 TaskSupplier taskSupplier = new TaskSupplier(profile, 0, urlSelector);
-                wc.q_2 profileSingle = new y0_2(2, taskSupplier);
+                io.reactivex.rxjava3.core.Single profileSingle = new y0_2(2, taskSupplier);
                 authDataManager.schedulers.getClass();
-                jd.h_2 onMainThread = profileSingle.i(vc.b_2.a());
+                jd.h_2 onMainThread = profileSingle.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 AuthDataFetcher authDataFetcher = new AuthDataFetcher(authDataManager, profile, 0);
                 jd.g_2 withFetch = new jd.g_2(onMainThread, authDataFetcher, 0);
                 ActionConsumer actionConsumer = new ActionConsumer(authDataManager, 13, profile);
@@ -913,7 +913,7 @@ public final class ActionDispatcher implements zc.j,
                 }
                 // A socket timeout is replaced by a RuntimeException naming the request type.
                 // Other errors pass through unchanged.
-                return wc.q_2.e(err instanceof SocketTimeoutException
+                return io.reactivex.rxjava3.core.Single.e(err instanceof SocketTimeoutException
                         ? new RuntimeException("Connection timeout for ".concat(request.getClass().getSimpleName())) : err);
             }
             case 26: {
@@ -922,7 +922,7 @@ public final class ActionDispatcher implements zc.j,
                 int lineNumber = lineId;
                 CallStateSource callStateSource = (CallStateSource) this.primary;
                 Observable statusEvents = CommonUtils.observeStatusEvents(callStateSource.myPhoneController);
-                f0_2 firstEvent = new f0_2(statusEvents);
+                ObservableElementAtSingle firstEvent = new ObservableElementAtSingle(statusEvents, 0L, null);
                 MonitorRequestMapper monitorRequestMapper = new MonitorRequestMapper(callStateSource, lineNumber);
                 return com.bumptech.glide.d_2.Q(new ed.b_2(firstEvent, 5, monitorRequestMapper)
                         .g(new RegistrationErrorHandler((DesktopViewModel) this.secondary, 2)), kotlin.Unit.INSTANCE);
@@ -944,15 +944,15 @@ public final class ActionDispatcher implements zc.j,
                     ImmutableContact currentContact = (ImmutableContact) mapContacts.get(voiceMail.getCallerId());
                     VoiceMailService voiceMailService = (VoiceMailService) this.secondary;
                     voiceMailService.getClass();
-                    wc.q_2 lookup;
+                    io.reactivex.rxjava3.core.Single lookup;
                     // A caller contact added by CRM takes precedence over the contact matched by
                     // caller id.
                     if (voiceMail.hasCallerContact() && voiceMail.getCallerContact().getAddedBy() == ContactAddedByEnum.AB_Crm) {
                         com.telvafen.myphone.proto.Contact callerContact = voiceMail.getCallerContact();
                         le.h_2.d(callerContact, "getCallerContact(...)");
-                        lookup = wc.q_2.g(Optional.of(((ContactsService) voiceMailService.contactsService).toImmutableContact(callerContact)));
+                        lookup = io.reactivex.rxjava3.core.Single.g(Optional.of(((ContactsService) voiceMailService.contactsService).toImmutableContact(callerContact)));
                     } else if (currentContact != null) {
-                        lookup = wc.q_2.g(Optional.of(currentContact));
+                        lookup = io.reactivex.rxjava3.core.Single.g(Optional.of(currentContact));
                     } else {
                         String callerId = voiceMail.getCallerId();
                         le.h_2.d(callerId, "getCallerId(...)");
@@ -968,10 +968,10 @@ public final class ActionDispatcher implements zc.j,
                                 le.h_2.d(lookupNumber, "getCallerId(...)");
                                 lookup = ((AndroidContactsProvider) voiceMailService.contactsProvider).findByNumber(lookupNumber);
                             } else {
-                                lookup = wc.q_2.g(Optional.empty());
+                                lookup = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                             }
                         } else {
-                            lookup = wc.q_2.g(Optional.empty());
+                            lookup = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                         }
                     }
                     lookups.add(lookup.h(new TaggedFunction(voiceMailService, 24, voiceMail)));

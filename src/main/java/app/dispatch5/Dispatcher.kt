@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 // One class serving many small callbacks; `kind` selects the behaviour and `payload` holds the captured object
-class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
+class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex.rxjava3.functions.Function, s2.w_2, o6.a_2 {
 
     /**
      * Picks which branch of `m`, `apply` and `j` runs. It is fixed at construction, so one
@@ -141,7 +141,7 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
         (payload as s2.j).K0(0, 1)
     }
 
-    override fun j(emitter: id.n_2?) {
+    override fun j(emitter: io.reactivex.rxjava3.core.ObservableEmitter?) {
         when (kind) {
             0 -> {
                 val listener = PreferenceValueListener(emitter, 0)
@@ -236,7 +236,7 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
                         (binding.progressIndicator as CircularProgressIndicator).setProgress(percent)
                     }
                     // Stays the empty result unless the download is complete.
-                    var result: wc.a_2 = ed.j.b
+                    var result: io.reactivex.rxjava3.core.Completable = ed.j.b
                     // Only exactly 100 counts as finished. Values above 100 keep the progress
                     // state and emit nothing.
                     if (percent == 100) {
@@ -256,7 +256,7 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
                     val emptyAction = bd.f_2.c
                     val emptyConsumer = bd.f_2.d
                     val attacher = payload as AudioPlayerAttacher
-                    val binding: wc.a_2
+                    val binding: io.reactivex.rxjava3.core.Completable
                     if (present) {
                         val acquired = optional.get() as AcquiredPlayer
                         val clicks = attacher.view.playPauseButton.clicks()
@@ -265,12 +265,12 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
                         val events = acquired.events
                         val clickStates = a.a_2.I(clicks, events.M(stateMapper))
                         val toggle = PlaybackStateConsumer(acquired, 0)
-                        val toggleOnClick = id.a0_2(clickStates, toggle, emptyConsumer, emptyAction)
+                        val toggleOnClick = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clickStates, toggle, emptyConsumer, emptyAction)
                             .s(PlayerViewSubscriber(attacher, 1))
                         val states = events.M(EventMapper(player, 2))
                         val stateHandler = PlayerViewSubscriber(attacher, 2)
                         val buttonUpdates = Observable.B(
-                            id.a0_2(states, stateHandler, emptyConsumer, emptyAction)
+                            io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(states, stateHandler, emptyConsumer, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 3)),
                             toggleOnClick
                         )
@@ -280,25 +280,25 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
                         // This is set to the empty result before the seekbar branch because a
                         // missing seekbar reuses it. A later reassignment does not change
                         // `seekbarBinding`.
-                        var durationBinding: wc.a_2 = ed.j.b
-                        val seekbarBinding: wc.a_2
+                        var durationBinding: io.reactivex.rxjava3.core.Completable = ed.j.b
+                        val seekbarBinding: io.reactivex.rxjava3.core.Completable
                         if (seekbar != null) {
                             val positions = Observable.j(seekbar.positionChanges(),
                                 events.M(EventMapper(player, 3)), SeekCombiner.INSTANCE)
                             val seekRequests = seekbar.seekRequests()
                             val seekHandler = PlaybackStateConsumer(acquired, 1)
-                            val seekOnRequest = id.a0_2(seekRequests, seekHandler, emptyConsumer, emptyAction)
+                            val seekOnRequest = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(seekRequests, seekHandler, emptyConsumer, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 4))
                             // Kind 8 maps each combined flag either to a fixed value or to the
                             // live position stream.
                             val mappedPositions = positions.M(Dispatcher(8, acquired))
                             val progressHandler = SeekbarConsumer(seekbar, 0)
-                            val progressUpdates = id.a0_2(mappedPositions, progressHandler, emptyConsumer, emptyAction)
+                            val progressUpdates = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mappedPositions, progressHandler, emptyConsumer, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 5))
                             val durations = events.M(EventMapper(player, 1))
                             val durationHandler = SeekbarConsumer(seekbar, 1)
                             val seekUpdates = Observable.C(seekOnRequest, progressUpdates,
-                                id.a0_2(durations, durationHandler, emptyConsumer, emptyAction)
+                                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(durations, durationHandler, emptyConsumer, emptyAction)
                                     .s(PlayerViewSubscriber(attacher, 6)))
                             seekbarBinding = id.u0_2(seekUpdates)
                         } else {
@@ -309,19 +309,19 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
                             val combined = Observable.j(events.M(PositionMapper(player, 2, acquired)),
                                 events.M(EventMapper(player, 2)), pd.a_2.c)
                             val durationHandler = CallbackAdapter(7, positionDuration)
-                            val durationUpdates = id.a0_2(combined, durationHandler, emptyConsumer, emptyAction)
+                            val durationUpdates = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, durationHandler, emptyConsumer, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 0))
                             durationBinding = id.u0_2(durationUpdates)
                         }
                         // All three parts are combined even when seekbar or position views are
                         // absent. Those slots hold the empty result.
-                        binding = wc.a_2.i(buttonBinding, seekbarBinding, durationBinding)
+                        binding = io.reactivex.rxjava3.core.Completable.i(buttonBinding, seekbarBinding, durationBinding)
                     } else {
                         val releaseAction = ActionAdapter(17, attacher)
                         val release = ed.f_2(3, releaseAction)
                         val clicks = attacher.view.playPauseButton.clicks()
                         val clickHandler = PlayerViewSubscriber(attacher, 7)
-                        val acquireOnClick = id.a0_2(clicks, clickHandler, emptyConsumer, emptyAction)
+                        val acquireOnClick = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clicks, clickHandler, emptyConsumer, emptyAction)
                             .s(PlayerViewSubscriber(attacher, 8))
                         val clickBinding = id.u0_2(acquireOnClick)
                         binding = ed.b_2(release, 0, clickBinding)
@@ -365,13 +365,13 @@ class Dispatcher : wc.j, zc.j, s2.w_2, o6.a_2 {
                     val saves = entities.map { item ->
                         val stored = item as StoredEntity
                         val task = EntityTask(store, 13, stored)
-                        val write: wc.q_2 = id.y0_2(4, task)
+                        val write: io.reactivex.rxjava3.core.Single = id.y0_2(4, task)
                         val onBackground = write.o(SchedulerProvider.background())
                         val saved = jd.g_2(onBackground, SaveConsumer(store, 0), 0)
                         jd.g_2(saved, CallbackHolder(stored, 2, store), 0)
                     }
-                    val merged: wc.q_2 = com.bumptech.glide.d_2.S(saves).h(ResultMapper.INSTANCE)
-                    val onMain = merged.i(vc.b_2.a())
+                    val merged: io.reactivex.rxjava3.core.Single = com.bumptech.glide.d_2.S(saves).h(ResultMapper.INSTANCE)
+                    val onMain = merged.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     val withStore = jd.d_2(onMain, CallbackAdapter(9, store), 3)
                     val withFirst = jd.d_2(withStore, SyncAction(sync, 0), 3)
                     jd.d_2(withFirst, SyncAction(sync, 1), 1).j(false)

@@ -16,7 +16,7 @@ import java.util.Optional;
 
 import runtime.Intrinsics;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import functional.DeferredValue;
 

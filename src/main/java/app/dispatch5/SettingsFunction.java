@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 
 import handlers.SchedulerPool;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import sources.FlowableCompanion;
 import sources.Source;

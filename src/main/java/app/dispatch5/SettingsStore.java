@@ -18,9 +18,9 @@ import observables.MappedObservable;
 
 import functions.Function2;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Wraps the app's default shared preferences and republishes the key of every change on changes,
@@ -29,14 +29,14 @@ import scheduling.Scheduler;
 public final class SettingsStore implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final SharedPreferences prefs;
 
-    public final Subject changes;
+    public final PublishSubject changes;
 
     public SettingsStore(Context appContext) {
         String defaultPreferenceName = androidx.preference.z.a(appContext);
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPrefs = appContext.getSharedPreferences(defaultPreferenceName, 0);
         this.prefs = sharedPrefs;
-        this.changes = new Subject();
+        this.changes = PublishSubject.create();
         // SharedPreferences holds listeners weakly, so this store must stay referenced or change
         // events stop.
         sharedPrefs.registerOnSharedPreferenceChangeListener(this);

@@ -91,7 +91,7 @@ import media.ChatVideoViewModel;
 import lang.ChatListState;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import compat.RingtoneCompat;
 

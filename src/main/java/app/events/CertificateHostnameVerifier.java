@@ -24,7 +24,7 @@ import javax.net.ssl.SSLSession;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.session.CertificateError;
 import app.session.CertificateErrorType;
@@ -37,13 +37,13 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 public final class CertificateHostnameVerifier implements HostnameVerifier {
 
   public final EventStream client;
-  public final Subject events;
+  public final PublishSubject events;
   public final String tag;
 
   public CertificateHostnameVerifier(String parentTag) {
     Intrinsics.checkNotNullParameter(parentTag, "parentTag");
     this.tag = parentTag.concat(".HostnameVerifier");
-    this.events = new Subject();
+    this.events = PublishSubject.create();
     ObservablePublish source = new ObservablePublish(this.events);
     this.client = new EventStream(source);
     // Each CertificateError pushed into events is logged by ActionConsumer kind 0, which reads

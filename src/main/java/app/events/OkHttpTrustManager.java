@@ -20,7 +20,7 @@ import javax.net.ssl.X509TrustManager;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import vd.f_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Checks server chains against the platform trust manager, logs the result, and on failure
@@ -29,7 +29,7 @@ import vd.f_2;
 public final class OkHttpTrustManager implements X509TrustManager {
     public final String tag;
     public final Lazy systemTrustManager;
-    public final f_2 errorSink;
+    public final PublishSubject errorSink;
 
     public OkHttpTrustManager(String parentTag) {
         Intrinsics.checkNotNullParameter(parentTag, "parentTag");
@@ -37,7 +37,7 @@ public final class OkHttpTrustManager implements X509TrustManager {
         // Held as a Lazy, so the platform trust manager is resolved on the first
         // checkServerTrusted call, not here.
         this.systemTrustManager = i.v(SystemTrustManagerProvider.INSTANCE);
-        this.errorSink = new f_2();
+        this.errorSink = PublishSubject.create();
         new AtomicReference<>();
         TimeUnit unit = TimeUnit.NANOSECONDS;
     }

@@ -20,7 +20,7 @@ import le.Intrinsics;
 
 import u.ServiceLocator;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One Consumer for several fragment streams, chosen by kind. Kind 0 binds a profile; 1 and 3 log

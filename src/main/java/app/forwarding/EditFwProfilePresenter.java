@@ -28,13 +28,13 @@ public final class EditFwProfilePresenter implements ConferenceCall {
      * Controller status events are mapped through INFO_MAPPER, so the stream carries each
      * MyExtensionInfo's allow-edit-rules flag.
      */
-    public final id.w_2 createStateFlow() {
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged createStateFlow() {
         id.l0_2 infoStream = CommonUtils.observeStatusEvents(this.service.controller).A(ProfileFunctions.INFO_MAPPER);
         x7.e_2 scheduler = bd.f_2.a;
-        return new id.w_2(infoStream, scheduler, bd.f_2.h, 0);
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(infoStream, scheduler, bd.f_2.h);
     }
 
-    public final hd.i observeChanges(FwProfileItem fwProfileItem, vd.f_2 subject) {
+    public final hd.i observeChanges(FwProfileItem fwProfileItem, io.reactivex.rxjava3.subjects.PublishSubject subject) {
         Intrinsics.checkNotNullParameter(fwProfileItem, "initialValue");
         Intrinsics.checkNotNullParameter(subject, "fwProfileChangeStream");
         // The seed pairs the initial profile with itself, so the first combined pair holds the

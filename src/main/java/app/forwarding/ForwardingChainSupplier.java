@@ -33,7 +33,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationState;
 import java.util.concurrent.TimeUnit;
 
 // Deferred work: kind 0 loads a forwarding profile, kind 1 places a call.
-public final class ForwardingChainSupplier implements zc.l_2 {
+public final class ForwardingChainSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object payload;
     public final Object detail;
@@ -136,7 +136,7 @@ public final class ForwardingChainSupplier implements zc.l_2 {
                 // The combiner receives the four resolved destinations in this order: no-answer
                 // external, no-answer internal, busy external, busy internal. Reordering the
                 // arguments hands destinations to the wrong slots.
-                return wc.q_2.t(new SwitchingProxyHandler(20, profileFunctions), vmDestByNumber, internalDestByNumber, vmDestByNumber2, internalDestByNumber2)
+                return io.reactivex.rxjava3.core.Single.t(new SwitchingProxyHandler(20, profileFunctions), vmDestByNumber, internalDestByNumber, vmDestByNumber2, internalDestByNumber2)
                         .h(new Dispatcher(17, fwProfileBuilder));
             }
             default: {
@@ -160,7 +160,7 @@ public final class ForwardingChainSupplier implements zc.l_2 {
                 TaskSupplier taskSupplier = new TaskSupplier(callData, 26, phoneCore);
                 ed.f_2 deferredTask = new ed.f_2(1, taskSupplier);
 
-                wc.q_2 addCallPromise;
+                io.reactivex.rxjava3.core.Single addCallPromise;
                 // A call with replaces is placed as a new call; any other call goes through
                 // addIncomingCall.
                 if (callData.hasReplaces()) {
@@ -185,7 +185,7 @@ public final class ForwardingChainSupplier implements zc.l_2 {
                 phoneCore.schedulerProvider.getClass();
                 // If placing or adding the call gives no result within 5 seconds, this stage fails
                 // with a timeout.
-                jd.i timeoutSingle = addCallPromise.p(5L, timeUnit, vc.b_2.a());
+                jd.i timeoutSingle = addCallPromise.p(5L, timeUnit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 CoreResultHandler resultHandler = new CoreResultHandler(phoneCore, 0);
                 jd.g_2 afterSuccessful = new jd.g_2(timeoutSingle, resultHandler, 2).h(new ActionDispatcher(phoneCore, 6, callData));
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Consumer whose behaviour is picked by caseId: 0 binds an away-type profile to the preference
  * screen, 1 and any value above 2 log an error, 2 shows the error in the fragment.
  */
-public final class FwProfileConsumer implements zc.e_2 {
+public final class FwProfileConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int caseId;
     public final EditAwayFwProfileFragment fragment;

@@ -52,7 +52,7 @@ import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
 // Deferred work whose body is selected by kind.
-public final class MultiTaskSupplier implements zc.l_2 {
+public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final Object payload;
     public final Object owner;
@@ -193,16 +193,16 @@ public final class MultiTaskSupplier implements zc.l_2 {
                     throw new RuntimeException("xml parsing error" + e3.getMessage());
                 }
                 Profile profileByGuid = registry.getProfileByGuid(guid);
-                wc.q_2 single;
+                io.reactivex.rxjava3.core.Single single;
                 // The Boolean in the pair is FALSE when the registry already held the profile.
                 // Otherwise the lookup runs on the registry schedulers and the result is mapped by
                 // pairTrue. Both paths then continue through the same ChainedTask with the xml and
                 // flag.
                 if (profileByGuid == null) {
                     id.y0_2 lookup = new id.y0_2(4, new ProfileLookupCallable(registry, guid, 1));
-                    single = Helpers.runOn(registry.schedulers, lookup).i(vc.b_2.a()).h(ProfileMappers.pairTrue);
+                    single = Helpers.runOn(registry.schedulers, lookup).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(ProfileMappers.pairTrue);
                 } else {
-                    single = wc.q_2.g(new kotlin.Pair(profileByGuid, Boolean.FALSE));
+                    single = io.reactivex.rxjava3.core.Single.g(new kotlin.Pair(profileByGuid, Boolean.FALSE));
                 }
                 return single.h(new ChainedTask(registry, xml, flag, 4));
             }
@@ -217,7 +217,7 @@ public final class MultiTaskSupplier implements zc.l_2 {
                 Boolean booleanOrNull = settingsStore.getBooleanOrNull(key);
                 Observable observable = Observable.m(
                         Observable.z(booleanOrNull != null ? booleanOrNull.booleanValue() : flag), updates);
-                return new id.w_2(observable, bd.f_2.a, bd.f_2.h, 0);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, bd.f_2.a, bd.f_2.h);
             }
             case 4: {
                 String number = (String) payload;
@@ -262,7 +262,7 @@ public final class MultiTaskSupplier implements zc.l_2 {
                                 Log.println(3, tag, "took from the cache: " + (immutableContact2 != null ? immutableContact2.getDisplayName() : null));
                             }
                         }
-                        result = wc.q_2.g(optional);
+                        result = io.reactivex.rxjava3.core.Single.g(optional);
                     } else {
                         LogLevel logLevel6 = LogLevel.Verbose;
                         if (AppLog.level.compareTo(logLevel6) <= 0) {
@@ -289,7 +289,7 @@ public final class MultiTaskSupplier implements zc.l_2 {
                             Log.println(3, tag, "number is invalid");
                         }
                     }
-                    result = wc.q_2.g(Optional.empty());
+                    result = io.reactivex.rxjava3.core.Single.g(Optional.empty());
                 }
                 return result;
             }
@@ -300,11 +300,11 @@ public final class MultiTaskSupplier implements zc.l_2 {
                 le.h_2.e(requester, "this$0");
                 // When flag is set, TRUE is returned at once and no dialog is shown.
                 if (flag) {
-                    return wc.q_2.g(Boolean.TRUE);
+                    return io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
                 }
                 if (permission.showSettingsPrompt) {
                     Hilt_BaseActivity activity = (Hilt_BaseActivity) requester.host.activity;
-                    wc.g_2 promptYesNo = ActionDispatcher.promptYesNo(new ActionDispatcher(activity), 0, permission.rationale, R.string.settings, R.string.not_now, 17);
+                    io.reactivex.rxjava3.core.Maybe promptYesNo = ActionDispatcher.promptYesNo(new ActionDispatcher(activity), 0, permission.rationale, R.string.settings, R.string.not_now, 17);
                     Boolean bool = Boolean.FALSE;
                     // The dialog answer defaults to FALSE, and the mapped result falls back to
                     // FALSE as well.
@@ -314,7 +314,7 @@ public final class MultiTaskSupplier implements zc.l_2 {
                     return new ed.f_2(5, flatMapped).r(bool);
                 }
                 // Without a settings prompt, the result is FALSE and the user is not asked.
-                return wc.q_2.g(Boolean.FALSE);
+                return io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
             }
         }
     }

@@ -21,7 +21,7 @@ import java.util.Locale;
  * Shared function objects chosen by caseId. In apply, 0 logs an error and returns it. Every other
  * caseId, including 2, maps MyExtensionInfo to getAllowEditFwRules. b ignores caseId.
  */
-public final class ProfileFunctions implements zc.j, zc.g_2 {
+public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Function4 {
 
     public static final ProfileFunctions ERROR_LOGGER = new ProfileFunctions(0);
     public static final ProfileFunctions INFO_MAPPER = new ProfileFunctions(1);

@@ -1,6 +1,6 @@
 package app.forwarding2;
 
-import ad.e_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.core2.CallStatusViewModel;
 
@@ -14,10 +14,10 @@ import com.telvafen.myphone.IMyPhoneController;
 
 import app.forwarding.FwProfileContext;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
-import id.w_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 /**
  * Exposes forwarding profiles, which are loaded only while a forwarding-profile screen is shown.
@@ -26,16 +26,16 @@ public final class ForwardProfileRepo implements Initable {
     public static final String logTag = "SipClient.".concat("ForwardProfileRepo");
     public final IMyPhoneController controller;
     public final FwProfileContext editService;
-    public final i1_2 forwardingState;
-    public final e_2 subscriptions = new e_2(1);
+    public final ObservableRefCount forwardingState;
+    public final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public ForwardProfileRepo(IMyPhoneController controller, FwProfileContext editFwProfileService, CallStatusViewModel desktopService) {
         this.controller = controller;
         this.editService = editFwProfileService;
         l0_2 forwardScreenShown = desktopService.screenSubject.A(new ForwardProfileMapper(this, 0));
         x7.e_2 keySelector = f_2.a;
-        q1_2 profiles = new w_2(forwardScreenShown, keySelector, f_2.h, 0).M(new ForwardProfileMapper(this, 1)).F();
-        this.forwardingState = new i1_2(profiles);
+        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).M(new ForwardProfileMapper(this, 1)).F();
+        this.forwardingState = new ObservableRefCount(profiles);
     }
 
     @Override // app.telephony.Initable
@@ -47,7 +47,7 @@ public final class ForwardProfileRepo implements Initable {
     @Override // app.telephony.Initable
     public final void start() {
         // List updates are ignored, and errors go to the subscription-failure log.
-        xc.b_2 subscribe = this.forwardingState.K(ForwardErrorLogger.logListUpdate, ForwardErrorLogger.logSubscriptionError, f_2.c);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = this.forwardingState.K(ForwardErrorLogger.logListUpdate, ForwardErrorLogger.logSubscriptionError, f_2.c);
         CommonUtils.addDisposable(this.subscriptions, subscribe);
     }
 }

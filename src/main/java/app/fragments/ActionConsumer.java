@@ -36,7 +36,7 @@ import com.telvafen.sipphone.chats.ChatFragment;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardFragment;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;

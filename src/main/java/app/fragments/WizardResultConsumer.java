@@ -8,7 +8,7 @@ import app.imaging.IntentUtils;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.wizard.WizardPermissionsFragment;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 

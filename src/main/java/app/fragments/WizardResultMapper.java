@@ -27,7 +27,7 @@ import kotlin.Pair;
 
 import rx.internal.operators.SingleFlatMapCompletable;
 
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import runtime.Intrinsics;
 

@@ -17,8 +17,8 @@ import observables.ObservableWrapper;
 import app.permissions.Permission;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
-import reactive.Completable;
-import rxfunctions.Function2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.BiFunction;
 import rxsingle.Single;
 import settings.AlertDialogBuilder;
 import app.dispatch5.SettingsStore;
@@ -30,7 +30,7 @@ import java.util.Map;
 import java.util.Optional;
 
 // Each case index is one step of the permissions wizard.
-public final class WizardStepFunction implements Function2 {
+public final class WizardStepFunction implements BiFunction {
     /**
      * Selects the step apply runs: 0 battery optimizations, 1 fullscreen notifications, 2
      * mandatory permissions, 3 skip fullscreen notifications, and any other value skips battery

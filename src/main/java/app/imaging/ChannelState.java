@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class ChannelState {
     public final WizardStepSupplier config;
     public final ArrayList pending;
-    public xc.b_2 handle;
+    public io.reactivex.rxjava3.disposables.Disposable handle;
     public FolderItem status;
 
     /**

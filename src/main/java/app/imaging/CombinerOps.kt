@@ -8,11 +8,11 @@ import java.util.concurrent.TimeUnit
 /** Shared implementation of small Rx callbacks; [kind] selects which one an instance performs. */
 @Suppress("UNCHECKED_CAST")
 class CombinerOps(private val kind: Int) :
-    zc.b_2<Any, Any, Any>,
-    zc.k_2<Any>,
-    zc.j<Any, Any?>,
-    zc.g_2<Any, Any, Any, Any, Any>,
-    zc.h_2<Any, Any, Any, Any, Any, Any> {
+    io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>,
+    io.reactivex.rxjava3.functions.Predicate<Any>,
+    io.reactivex.rxjava3.functions.Function<Any, Any?>,
+    io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any>,
+    io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, Any> {
 
     override fun apply(list: Any, event: Any): Any {
         return when (kind) {

@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleBridge implements LifecycleOwner, Observer {
-    public final id.n_2 source;
+    public final io.reactivex.rxjava3.core.ObservableEmitter source;
 
     public final LifecycleRegistry lifecycleRegistry;
 
-    public LifecycleBridge(id.n_2 emitter) {
-        id.n_2 sourceEmitter = emitter;
+    public LifecycleBridge(io.reactivex.rxjava3.core.ObservableEmitter emitter) {
+        io.reactivex.rxjava3.core.ObservableEmitter sourceEmitter = emitter;
         this.source = sourceEmitter;
         this.lifecycleRegistry = new LifecycleRegistry(this);
         // The bridge starts in STARTED, so observers bound to this owner are active at once.

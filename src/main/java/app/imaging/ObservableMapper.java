@@ -42,7 +42,7 @@ public final class ObservableMapper implements Function {
                 return ((Observable) ((Function1) lambda).invoke(obj)).Q(1);
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                wc.g_2 result = (wc.g_2) ((Function1) lambda).invoke(obj);
+                io.reactivex.rxjava3.core.Maybe result = (io.reactivex.rxjava3.core.Maybe) ((Function1) lambda).invoke(obj);
                 // A null result throws here before any wrapping happens.
                 result.getClass();
                 // A result that is already a cd.b_2 is unwrapped with d(). Anything else is
@@ -53,7 +53,7 @@ public final class ObservableMapper implements Function {
                 return new fd.l_2(3, result);
             default:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                wc.q_2 result2 = (wc.q_2) ((Function1) lambda).invoke(obj);
+                io.reactivex.rxjava3.core.Single result2 = (io.reactivex.rxjava3.core.Single) ((Function1) lambda).invoke(obj);
                 result2.getClass();
                 if (result2 instanceof cd.b_2) {
                     return ((cd.b_2) result2).d();

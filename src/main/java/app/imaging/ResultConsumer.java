@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind selects behaviour. 0 accepts any non-null value, 1 any non-null Throwable, and any other
  * kind checks a List of AmbResult.
  */
-public final class ResultConsumer implements zc.e_2 {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public static final ResultConsumer IGNORE = new ResultConsumer(0);
     public static final ResultConsumer IGNORE_ERROR = new ResultConsumer(1);
     public static final ResultConsumer COMPOSITE_ERROR = new ResultConsumer(2);

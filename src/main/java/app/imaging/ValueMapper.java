@@ -93,9 +93,9 @@ public final class ValueMapper implements Function {
 
     public Observable observeWith(Observable source1, Function1 source2) {
         StateSetter stateSetter = new StateSetter(this, 1);
-        ba.e_2 errorHandler = bd.f_2.d;
-        bd.b_2 completeAction = bd.f_2.c;
+        io.reactivex.rxjava3.functions.Consumer errorHandler = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
         // Optional.ofNullable turns a null value into an empty Optional instead of failing.
-        return new id.a0_2(source1, stateSetter, errorHandler, completeAction).A(StateMapper.WRAP_OPTIONAL_IT).I(Optional.ofNullable(this.value)).M(new MultiFunction(source2, this));
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source1, stateSetter, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).A(StateMapper.WRAP_OPTIONAL_IT).I(Optional.ofNullable(this.value)).M(new MultiFunction(source2, this));
     }
 }

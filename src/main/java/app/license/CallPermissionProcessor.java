@@ -12,7 +12,7 @@ import helpers.AppSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import lifecycles.Lifecycle;
 import operators.CombinedStream;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Sends call-permission requests out through requests. Values pushed into resultSubject become
@@ -28,9 +28,9 @@ public final class CallPermissionProcessor extends BaseRequest {
     public final PermissionRegistry permissionRegistry;
 
     public final Logger logger;
-    public final Subject requestSubject;
-    public final Subject requests;
-    public final Subject resultSubject;
+    public final PublishSubject requestSubject;
+    public final PublishSubject requests;
+    public final PublishSubject resultSubject;
     public final StateFlowable state3;
 
     public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, Lifecycle lifecycle) {
@@ -44,8 +44,8 @@ public final class CallPermissionProcessor extends BaseRequest {
         this.logger = log;
         this.asserts = asserts;
         this.dialerManager = dialerManager;
-        this.requestSubject = new Subject();
-        this.resultSubject = new Subject();
+        this.requestSubject = PublishSubject.create();
+        this.resultSubject = PublishSubject.create();
         // requests is the same object as requestSubject, so subscribers to requests see every
         // value pushed into requestSubject.
         this.requests = this.requestSubject;

@@ -4,7 +4,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.scm.LibraryInfo;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
 

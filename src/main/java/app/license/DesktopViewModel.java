@@ -21,8 +21,8 @@ import operators.DialerKeyed;
 import operators.EventStream;
 import operators.MappedObservable;
 import operators.Publisher;
-import subjects.BehaviorSubject;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import subscribers.Preconditions;
 
 /**
@@ -34,14 +34,14 @@ public final class DesktopViewModel extends BaseViewModel {
     public final HeldStatus heldStatus;
     public boolean keepActiveShown;
     public final EventStream keepActiveStream;
-    public final Subject keepActiveResults;
-    public final Subject keepActiveRequests;
+    public final PublishSubject keepActiveResults;
+    public final PublishSubject keepActiveRequests;
     public final StateFlowable desktopFlow;
     public final ValueMapper keepActiveMapper = new ValueMapper(4);
     public final ProvisioningController controller;
 
     public final Logger logger;
-    public final Subject refreshSubject;
+    public final PublishSubject refreshSubject;
     public final EventStream qualityStartStream;
     public final EventStream qualityStopStream;
     public final ValueMapper qualityMapper = new ValueMapper(4);
@@ -64,9 +64,9 @@ public final class DesktopViewModel extends BaseViewModel {
         this.registrationManager = registrationManager;
         this.logger = log;
         this.callPermissionProcessor = callPermissionProcessor;
-        this.keepActiveResults = new Subject();
-        this.keepActiveRequests = new Subject();
-        this.refreshSubject = new Subject();
+        this.keepActiveResults = PublishSubject.create();
+        this.keepActiveRequests = PublishSubject.create();
+        this.refreshSubject = PublishSubject.create();
         // Starts false. Each active-profile value sets it to true.
         this.enabledState = BehaviorSubject.createDefault(Boolean.FALSE);
         new ConsumingObservable(this.enabledState.filter(ResultMappers.IS_TRUE), new RegistrationErrorHandler(this, 1), 1).map(ResultMappers.TO_UNIT);

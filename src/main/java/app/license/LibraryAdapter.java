@@ -17,7 +17,7 @@ import com.telvafen.sipphone.hms.R;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import operators.Combiner;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -28,10 +28,10 @@ import java.util.List;
 public final class LibraryAdapter extends RecyclerView.Adapter {
     public Object items;
     public final Combiner selectionSubject;
-    public final Subject subject;
+    public final PublishSubject subject;
 
     public LibraryAdapter() {
-        Subject clickSubject = new Subject();
+        PublishSubject clickSubject = PublishSubject.create();
         this.subject = clickSubject;
         this.selectionSubject = new Combiner(clickSubject, 1);
         // Starts empty, so getItemCount returns 0 until the first list arrives.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.sync.ChainedTask;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;

@@ -9,7 +9,7 @@ import disposables.CompositeDisposable;
 import flowables.StateFlowable;
 import kotlin.jvm.internal.Intrinsics;
 import observables.CombinedObservable;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Holds a queue subject and exposes a state flowable derived from it. All three constructor
@@ -19,7 +19,7 @@ public final class QueueService {
     public static final String TAG = "Voxline.".concat("QueueService");
 
     public final IMyPhoneController phoneController;
-    public final Subject queue;
+    public final PublishSubject queue;
 
     public final StateFlowable queueState;
 
@@ -32,7 +32,7 @@ public final class QueueService {
         this.phoneController = myPhoneController;
         this.logger = log;
         CompositeDisposable compositeDisposable = new CompositeDisposable(1);
-        this.queue = new Subject();
+        this.queue = PublishSubject.create();
         // queue must be assigned before this line, because it is the source queueState is built
         // from.
         this.queueState = Helpers.toStateFlowable(new CombinedObservable(this.queue, new MultiFunction(3, this), 3), asserts, compositeDisposable, 3, 1);

@@ -1,7 +1,7 @@
 package app.license;
 
 import app.core2.LogLevel;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.telvafen.sipphone.Logger;
 import errors.ExceptionFormatter;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.os.Debug;
 
 import id.g0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
@@ -90,9 +90,9 @@ public final class MemoryMonitorMapper implements Function {
                 Observable observable;
                 if (((Boolean) it).booleanValue()) {
                     MemoryService memoryService = this.service;
-                    i1_2 source1 = memoryService.processStates;
+                    ObservableRefCount source1 = memoryService.processStates;
                     Intrinsics.checkNotNullParameter(source1, "source1");
-                    i1_2 source2 = memoryService.memoryStates;
+                    ObservableRefCount source2 = memoryService.memoryStates;
                     Intrinsics.checkNotNullParameter(source2, "source2");
                     observable = Observable.j(source1, source2, pd.a_2.c).A(MemoryOptionalMapper.pairToOptional);
                 } else {

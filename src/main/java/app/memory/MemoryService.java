@@ -8,12 +8,12 @@ import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
 import app.util.CommonUtils;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.h0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
-import id.w_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -29,8 +29,8 @@ public final class MemoryService {
     public static final String logTag = "3CXPhone.".concat("MemoryService");
 
     public final ActivityManager activityManager;
-    public final i1_2 memoryStates;
-    public final i1_2 processStates;
+    public final ObservableRefCount memoryStates;
+    public final ObservableRefCount processStates;
 
     public final WarningsNotifier warningsNotifications;
 
@@ -44,37 +44,37 @@ public final class MemoryService {
         Intrinsics.checkNotNull(systemService);
         this.activityManager = (ActivityManager) systemService;
 
-        ad.e_2 disposables = new ad.e_2(1);
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
         // Both states are sampled right away and then every 3 seconds
         final TimeUnit unit = TimeUnit.SECONDS;
-        Observable intervalObservable = Observable.interval(3L, 3L, unit, vc.b_2.a());
+        Observable intervalObservable = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // interval fires first only after its 3-second delay, so just(0L) supplies the immediate
         // sample. The tick values are ignored by the mapper.
         l0_2 memorySamples = Observable.m(Observable.just(0L), intervalObservable)
                 .A(new MemoryMonitorMapper(this, 0));
         x7.e_2 noOpConsumer = bd.f_2.a;
         x7.e_2 noOpAction = bd.f_2.h;
-        q1_2 sharedMemory = new w_2(memorySamples, noOpConsumer, noOpAction, 0).F();
-        this.memoryStates = new i1_2(sharedMemory);
+        ConnectableObservable sharedMemory = new ObservableDistinctUntilChanged(memorySamples, noOpConsumer, noOpAction).F();
+        this.memoryStates = new ObservableRefCount(sharedMemory);
 
         // A separate timer, so process samples are not aligned with memory samples.
-        Observable intervalObservable2 = Observable.interval(3L, 3L, unit, vc.b_2.a());
+        Observable intervalObservable2 = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         l0_2 processSamples = Observable.m(Observable.just(0L), intervalObservable2)
                 .A(new MemoryMonitorMapper(this, 1));
-        q1_2 sharedProcess = new w_2(processSamples, noOpConsumer, noOpAction, 0).F();
-        this.processStates = new i1_2(sharedProcess);
+        ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).F();
+        this.processStates = new ObservableRefCount(sharedProcess);
 
         int environment = SettingsDefaults.ENVIRONMENT_PROD;
         // The flag defaults to false, so these paths stay off unless the setting is turned on.
         Observable stream3 = settingsService.observeBoolean("settings.dev.notifications", false)
                 .M(new MemoryMonitorMapper(this, 2));
         MemoryInfoLogger infoLogger = MemoryInfoLogger.INSTANCE;
-        ba.e_2 onError = bd.f_2.d;
-        bd.b_2 onComplete = bd.f_2.c;
-        h0_2 notifyStream = new a0_2(stream3, infoLogger, onError, onComplete).t(MemoryOptionalMapper.memoryToOptional);
+        io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
+        h0_2 notifyStream = new ObservableDoOnEach(stream3, infoLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).t(MemoryOptionalMapper.memoryToOptional);
         MemoryWarningNotifier lowMemoryNotifier = new MemoryWarningNotifier(this, 0);
-        CommonUtils.addTo(disposables, new a0_2(notifyStream, lowMemoryNotifier, onError, onComplete).J());
+        CommonUtils.addTo(disposables, new ObservableDoOnEach(notifyStream, lowMemoryNotifier, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J());
 
         // Kind 3 pairs both sampled streams while the flag is on and emits Optional.empty() when
         // it is off. MemoryWarningNotifier kind 1 then shows or cancels notification 2.

@@ -9,7 +9,7 @@ import app.core2.LoggerHolder;
 
 import le.Intrinsics;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One Consumer class serving two roles chosen by kind. Kind 0 empties contactsCache; every other

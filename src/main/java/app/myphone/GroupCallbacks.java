@@ -33,7 +33,7 @@ import speeddial.Change;
  * One class for three callback interfaces. kind chooses the branch of g; apply and i do not look
  * at kind.
  */
-public final class GroupCallbacks implements wc.t, wc.d_2, zc.j {
+public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnSubscribe, io.reactivex.rxjava3.core.CompletableOnSubscribe, io.reactivex.rxjava3.functions.Function {
 
     public final int kind;
     public final Object owner;
@@ -74,11 +74,11 @@ public final class GroupCallbacks implements wc.t, wc.d_2, zc.j {
     }
 
     @Override
-    public void g(ed.e_2 emitter) {
+    public void g(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         switch (kind) {
             case 1: {
                 Observable source = (l0_2) owner;
-                wc.l_2 observer = (Emitter) this.value;
+                io.reactivex.rxjava3.core.Observer observer = (Emitter) this.value;
                 Intrinsics.checkNotNullParameter(observer, "$this_emitWithAcknowledge");
                 Change change = (Change) this.called;
                 Intrinsics.checkNotNullParameter(change, "$value");
@@ -138,7 +138,7 @@ public final class GroupCallbacks implements wc.t, wc.d_2, zc.j {
     }
 
     @Override
-    public void i(jd.c_2 emitter) {
+    public void i(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         GroupsRepository repository = (GroupsRepository) owner;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         String extensionNumber = (String) this.value;

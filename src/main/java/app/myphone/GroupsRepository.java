@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.LinkedHashMap;
 
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import le.Intrinsics;
 
 /**

@@ -21,7 +21,7 @@ import java.util.List;
 
 import le.Intrinsics;
 
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Holds the server-side state snapshots, each next to a BehaviorSubject. The forwarding profile,
@@ -41,7 +41,7 @@ public final class MyPhoneState {
     public final ResponseSystemParameters.Builder systemParams;
     public final BehaviorSubject systemParamsSubject;
     public final BehaviorSubject conferencesSubject;
-    public final vd.f_2 events;
+    public final io.reactivex.rxjava3.subjects.PublishSubject events;
     public final Parkings parkings;
     public final BehaviorSubject parkingsSubject;
     public boolean extensionInfoReady;
@@ -59,23 +59,23 @@ public final class MyPhoneState {
         MyExtensionInfo info = MyExtensionInfo.newBuilder().d();
         Intrinsics.d(info, "buildPartial(...)");
         this.extensionInfo = info;
-        this.extensionInfoSubject = BehaviorSubject.W();
-        this.forwardingProfileSubject = BehaviorSubject.X(ForwardingProfile.getDefaultInstance());
+        this.extensionInfoSubject = BehaviorSubject.create();
+        this.forwardingProfileSubject = BehaviorSubject.createDefault(ForwardingProfile.getDefaultInstance());
         Queues defaultQueues = Queues.getDefaultInstance();
         Intrinsics.d(defaultQueues, "getDefaultInstance(...)");
         this.queues = defaultQueues;
-        this.queuesSubject = BehaviorSubject.X(Queues.getDefaultInstance());
+        this.queuesSubject = BehaviorSubject.createDefault(Queues.getDefaultInstance());
         Conferences defaultConferences = Conferences.getDefaultInstance();
         Intrinsics.d(defaultConferences, "getDefaultInstance(...)");
         this.conferences = defaultConferences;
         this.systemParams = ResponseSystemParameters.newBuilder();
-        this.systemParamsSubject = BehaviorSubject.W();
-        this.conferencesSubject = BehaviorSubject.X(Conferences.getDefaultInstance());
-        this.events = new vd.f_2();
+        this.systemParamsSubject = BehaviorSubject.create();
+        this.conferencesSubject = BehaviorSubject.createDefault(Conferences.getDefaultInstance());
+        this.events = io.reactivex.rxjava3.subjects.PublishSubject.create();
         Parkings defaultParkings = Parkings.getDefaultInstance();
         Intrinsics.d(defaultParkings, "getDefaultInstance(...)");
         this.parkings = defaultParkings;
-        this.parkingsSubject = BehaviorSubject.W();
+        this.parkingsSubject = BehaviorSubject.create();
 
         Logger logger = LoggerHolder.logger;
         String tag = MyPhoneStateConstants.TAG;
@@ -112,12 +112,12 @@ public final class MyPhoneState {
      * Neither number is checked here beyond the calls below. Both are handed to GroupCallbacks in
      * mode 0, and the result is tied to the single scheduler.
      */
-    public final wc.q_2 connectBridge(String extensionNumber, String bridgeNumber) {
+    public final io.reactivex.rxjava3.core.Single connectBridge(String extensionNumber, String bridgeNumber) {
         Intrinsics.e(extensionNumber, "extensionNumber");
         Intrinsics.e(bridgeNumber, "bridgeNumber");
         GroupsRepository gateway = this.gateway;
         GroupCallbacks callbacks = new GroupCallbacks(gateway, extensionNumber, bridgeNumber, 0);
-        wc.q_2 completable = new y0_2(1, callbacks);
+        io.reactivex.rxjava3.core.Single completable = new y0_2(1, callbacks);
         // getClass() is called only for its side effect: it throws NullPointerException when
         // schedulers is null, before any work is scheduled.
         gateway.schedulers.getClass();
@@ -127,10 +127,10 @@ public final class MyPhoneState {
     /**
      * The list is passed on as given; an empty or null list is not handled here.
      */
-    public final wc.q_2 loadQueueStatuses(List list) {
+    public final io.reactivex.rxjava3.core.Single loadQueueStatuses(List list) {
         GroupsRepository gateway = this.gateway;
         MultiActionHandler handler = new MultiActionHandler(list, 0, gateway);
-        wc.q_2 completable = new y0_2(1, handler);
+        io.reactivex.rxjava3.core.Single completable = new y0_2(1, handler);
         gateway.schedulers.getClass();
         return completable.o(SchedulerProvider.singleScheduler());
     }

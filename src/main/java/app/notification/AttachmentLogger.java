@@ -12,7 +12,7 @@ import le.Intrinsics;
  * Kind 0 logs the outcome of an attachment fetch at Verbose. Any other kind logs a Throwable at
  * Error.
  */
-public final class AttachmentLogger implements zc.Consumer {
+public final class AttachmentLogger implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ProfileNotificationDataProvider owner;
 

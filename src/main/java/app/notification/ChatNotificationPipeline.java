@@ -25,16 +25,16 @@ import java.util.Optional;
 
 import le.Intrinsics;
 
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import wc.Completable;
-import wc.Scheduler;
-import wc.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.Triple;
 
-import zc.Function;
-import zc.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Kind 1 turns a (message, state, destination) triple into a Completable that posts a chat

@@ -14,7 +14,7 @@ import kotlin.Pair;
  * Shared instances whose kind selects the behaviour of apply. test behaves the same for every
  * kind.
  */
-public final class FunctionMapper implements zc.Function, zc.Predicate {
+public final class FunctionMapper implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Predicate {
     public static final FunctionMapper ERROR_OR_NONE;
     public static final FunctionMapper ACTIVE_OR_EMPTY;
     public static final FunctionMapper PRESENT;

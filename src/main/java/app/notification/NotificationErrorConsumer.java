@@ -8,7 +8,7 @@ import com.telvafen.sipphone.Logger;
 
 import le.Intrinsics;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer whose behaviour is chosen by kind. Kind 0 clears notifications when signalled.

@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
 
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import wc.Completable;
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.Pair;
 

@@ -14,7 +14,7 @@ import java.util.Optional;
 
 import le.Intrinsics;
 
-import wc.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Supplies the photos, content and profile data that notifications are built from. Every

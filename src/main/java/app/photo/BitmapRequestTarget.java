@@ -21,10 +21,10 @@ import app.target.FixedSizeTarget;
 public final class BitmapRequestTarget extends FixedSizeTarget
 {
     public final BitmapRequestParams params;
-    public final jd.c_2 emitter;
+    public final io.reactivex.rxjava3.core.SingleEmitter emitter;
     public final Logger log;
     
-    public BitmapRequestTarget(final BitmapRequestParams params, final jd.c_2 emitter, final Logger log) {
+    public BitmapRequestTarget(final BitmapRequestParams params, final io.reactivex.rxjava3.core.SingleEmitter emitter, final Logger log) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(log, "log");
         super();

@@ -14,13 +14,13 @@ import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wc.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Picture lookup that tries the bitmap cache first and then a download race, unless skipDownload
  * forbids the download.
  */
-public final class CacheOrDownload implements zc.l_2
+public final class CacheOrDownload implements io.reactivex.rxjava3.functions.Supplier
 {
     public final Profile profile;
     public final String relativeUrl;
@@ -54,7 +54,7 @@ public final class CacheOrDownload implements zc.l_2
         final Bitmap bitmap = (Bitmap) owner.bitmapCache().a((String) params.cacheKey.getValue());
         final String logTag = ProfilePictureService.logTag;
         final Logger log = owner.log;
-        q_2 result;
+        Single result;
         if (bitmap != null) {
             final LogLevel logLevel = LogLevel.Verbose;
             if (log.level.compareTo(logLevel) <= 0) {
@@ -62,7 +62,7 @@ public final class CacheOrDownload implements zc.l_2
                 log.compositeSink.write(logLevel, logTag, message);
             }
             // A cache hit returns at once without starting any request.
-            result = q_2.g(Optional.of(bitmap));
+            result = Single.g(Optional.of(bitmap));
         } else if (!this.skipDownload) {
             // On a miss, the race result goes through StateConsumer with the same params and URL.
             final id.y0_2 race = owner.raceRequester.fetch(params);
@@ -75,7 +75,7 @@ public final class CacheOrDownload implements zc.l_2
                 log.compositeSink.write(logLevel, logTag, message);
             }
             // With downloads skipped, a miss yields an empty Optional rather than an error.
-            result = q_2.g(Optional.empty());
+            result = Single.g(Optional.empty());
         }
         return result;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error sink for ProfilePictureService. Kind 0 logs request race errors and any other kind logs
  * storage failures, both only at Error level or finer.
  */
-public final class ErrorLogger implements zc.e_2
+public final class ErrorLogger implements io.reactivex.rxjava3.functions.Consumer
 {
     public final int kind;
     public final ProfilePictureService owner;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a bitmap in an Optional. WRAP skips the Kotlin null check, but Optional.of still throws
  * NullPointerException on null, so neither kind yields an empty Optional.
  */
-public final class OptionalBitmapMapper implements zc.j {
+public final class OptionalBitmapMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final OptionalBitmapMapper NON_NULL_WRAP;
     public static final OptionalBitmapMapper WRAP;

@@ -9,8 +9,8 @@ import app.imaging.RecentChatsCache;
 
 import app.core2.ValueUtils;
 
-import id.f0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -72,8 +72,8 @@ public final class ProfilePictureService implements BitmapSource {
         if (relativeUrl.length() == 0) {
             return Single.just(Optional.empty());
         }
-        i1_2 activeProfile = this.profileRegistry.activeProfileNameState;
-        f0_2 source = ValueUtils.toSource(activeProfile, activeProfile);
+        ObservableRefCount activeProfile = this.profileRegistry.activeProfileNameState;
+        ObservableElementAtSingle source = ValueUtils.toSource(activeProfile, activeProfile);
         p3.e_2 request = new p3.e_2(this, relativeUrl, width, height, circular);
         return new jd.g_2(source, request, 0);
     }

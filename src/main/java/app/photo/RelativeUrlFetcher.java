@@ -14,13 +14,13 @@ import remote.RemoteFetchHandler;
 
 import scheduler.CallMerger;
 
-import wc.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Fetches one picture by relative URL, either allowing a download (remote) or not (local). An
  * empty URL yields an empty Optional.
  */
-public final class RelativeUrlFetcher implements zc.l_2
+public final class RelativeUrlFetcher implements io.reactivex.rxjava3.functions.Supplier
 {
     public final String relativeUrl;
     public final boolean remote;
@@ -44,16 +44,16 @@ public final class RelativeUrlFetcher implements zc.l_2
         final ProfilePictureService owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         final CallMerger callback = this.callback;
-        q_2 result;
+        Single result;
         // An empty URL returns Optional.empty() at once, without calling requestPicture.
         if (relativeUrl.length() == 0) {
-            result = q_2.g(Optional.empty());
+            result = Single.g(Optional.empty());
         } else {
             final String logTag = ProfilePictureService.logTag;
             final boolean remote = this.remote;
             final int size = this.size;
             final Logger log = owner.log;
-            q_2 request;
+            Single request;
             if (remote) {
                 final LogLevel logLevel = LogLevel.Verbose;
                 if (log.level.compareTo(logLevel) <= 0) {
@@ -62,7 +62,7 @@ public final class RelativeUrlFetcher implements zc.l_2
                 }
                 // Both branches use a fixed 10-second timeout. The last argument is the
                 // skip-download flag, which is false here.
-                final q_2 picture = owner.requestPicture(relativeUrl, 10, size, false);
+                final Single picture = owner.requestPicture(relativeUrl, 10, size, false);
                 final RemoteFetchHandler handler = new RemoteFetchHandler(owner, 21, callback);
                 request = new jd.g_2(picture, handler, 0);
             } else {
@@ -73,7 +73,7 @@ public final class RelativeUrlFetcher implements zc.l_2
                 }
                 // Passes true for the skip-download flag. Apart from the handler and the log text,
                 // this is the only difference from the remote branch.
-                final q_2 picture = owner.requestPicture(relativeUrl, 10, size, true);
+                final Single picture = owner.requestPicture(relativeUrl, 10, size, true);
                 final LocalFetchHandler handler = new LocalFetchHandler(owner, 17, callback);
                 request = new jd.g_2(picture, handler, 0);
             }

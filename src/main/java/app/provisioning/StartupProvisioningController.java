@@ -15,7 +15,7 @@ import blf2.ShadowHost;
 
 import com.telvafen.sipphone.ProfileRegistry;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.CompositeDisposable;
 

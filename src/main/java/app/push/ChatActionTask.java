@@ -23,11 +23,11 @@ import threading.ThreadChecker;
 
 import app.util.CommonUtils;
 
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import zc.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Builds the deferred work for one chat notification action, either a reply or mark-as-read, for
@@ -68,7 +68,7 @@ public final class ChatActionTask implements Supplier {
         final ProviderLookup chatsService = (ProviderLookup) ((tc.b_2) worker.chatsService).get();
         final NotificationCoordinator notificationManager = (NotificationCoordinator) ((tc.b_2) worker.notificationManager).get();
         final MyPhoneController myPhoneController = (MyPhoneController) ((tc.b_2) worker.myPhoneController).get();
-        wc.g_2 result;
+        io.reactivex.rxjava3.core.Maybe result;
         boolean areEqual = Intrinsics.areEqual(this.action, "chat_action_reply");
         int i = this.chatId;
         int i2 = this.messageId;
@@ -77,16 +77,16 @@ public final class ChatActionTask implements Supplier {
         if (areEqual) {
             Intrinsics.checkNotNull(myPhoneController);
             id.l0_2 observeSessionState = CommonUtils.observeSessionState(myPhoneController);
-            ed.b_2 flatMapSingle = new ed.b_2(new id.f0_2(observeSessionState), 5, new ConversationFetcher(chatsService, i, 0));
+            ed.b_2 flatMapSingle = new ed.b_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observeSessionState, 0L, null), 5, new ConversationFetcher(chatsService, i, 0));
             ed.f_2 deferredCompletable = new ed.f_2(1, new SipServiceIntentTask(chatsService, i2, replyText));
             ed.b_2 replyChain = new ed.b_2(flatMapSingle, 0, deferredCompletable);
-            id.i1_2 eventStream = profileRegistry.activeProfileNameState;
+            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = profileRegistry.activeProfileNameState;
             ed.b_2 notifyChain = new ed.b_2(ValueUtils.wrapObservable(eventStream, eventStream), 5, new MessageNotifier(i2, replyText, notificationManager));
             result = new ed.b_2(replyChain, 0, notifyChain).q();
         } else if (Intrinsics.areEqual(this.action, "chat_action_mark_read")) {
             Intrinsics.checkNotNull(myPhoneController);
             id.l0_2 observeSessionState = CommonUtils.observeSessionState(myPhoneController);
-            ed.b_2 flatMapSingle = new ed.b_2(new id.f0_2(observeSessionState), 5, new ConversationFetcher(chatsService, i, 1));
+            ed.b_2 flatMapSingle = new ed.b_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observeSessionState, 0L, null), 5, new ConversationFetcher(chatsService, i, 1));
             result = flatMapSingle.f(new DeferredActionRunnable(notificationManager, i2, 3)).q();
         } else {
             // Any other action yields a failing result that names the action, instead of throwing

@@ -4,8 +4,8 @@ import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import le.Intrinsics;
 import app.dispatch3.MultiFunction;
 import services.SystemExtensionsService;
@@ -26,8 +26,8 @@ public final class ConferenceCallManager {
     public final SchedulerProvider schedulers;
     public final ConferenceService conferenceService;
     public final Logger log;
-    public final i1_2 connectionStore;
-    public final ad.e_2 buffer;
+    public final ObservableRefCount connectionStore;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable buffer;
     public static final String TAG = "3CXPhone.".concat("MfCallManager");
 
     public ConferenceCallManager(
@@ -48,19 +48,19 @@ public final class ConferenceCallManager {
         this.schedulers = schedulers;
         this.conferenceService = conferenceService;
         this.log = log;
-        this.buffer = new ad.e_2(1);
+        this.buffer = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
         id.l0_2 observeSession = MyPhoneObservables.observeSession(this.mfController);
 
         ConferenceNumberHandler handler = new ConferenceNumberHandler(this, 2);
 
-        q1_2 publisher = new hd.i(observeSession, handler, 3).F();
-        this.connectionStore = new i1_2(publisher);
+        ConnectableObservable publisher = new hd.i(observeSession, handler, 3).F();
+        this.connectionStore = new ObservableRefCount(publisher);
     }
 
     // Completes immediately when there is nothing to add
-    public final wc.a_2 addParticipants(ArrayList participantIds) {
-        wc.a_2 completable;
+    public final io.reactivex.rxjava3.core.Completable addParticipants(ArrayList participantIds) {
+        io.reactivex.rxjava3.core.Completable completable;
         if (participantIds.isEmpty()) {
             completable = ed.j.b;
         } else {
@@ -68,7 +68,7 @@ public final class ConferenceCallManager {
             // through EXTENSION_TO_STAR_NUMBER.
             Observable observable =
                     MyPhoneObservables.observeMyInfo(this.conferenceService.mfController);
-            jd.g_2 single = new id.f0_2(observable).h(ConferenceMapper.EXTENSION_TO_STAR_NUMBER);
+            jd.g_2 single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null).h(ConferenceMapper.EXTENSION_TO_STAR_NUMBER);
 
             // The caller's list and this manager are captured here, so later calls see the same
             // list instance.

@@ -29,9 +29,9 @@ import app.session.ConnectionState;
 import app.session.ErrorType;
 import app.session.MyPhoneError;
 import app.session.PbxVersion;
-import zc.BiFunction;
-import zc.Function;
-import zc.Predicate;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class holding many small mappers, selected by kind. test, the one-argument apply and the
@@ -169,10 +169,10 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 				ResponseException responseException = (ResponseException)e;
 				ErrorCodes codes = ErrorCodes.ConferencePinAndIdDoesNotMatch;
 				if (responseException.errorCode == codes) {
-					return wc.q_2.g(Optional.empty());
+					return io.reactivex.rxjava3.core.Single.g(Optional.empty());
 				}
 			}
-			return wc.q_2.e(e);
+			return io.reactivex.rxjava3.core.Single.e(e);
 		}
 		case 3: {
 			MyExtensionInfo info = (MyExtensionInfo)input;
@@ -215,7 +215,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 			Intrinsics.checkNotNullParameter(state, "it");
 			ConferenceMapper keyMapper = ConferenceMapper.EXTENSION_CONFIG_KEY;
 			id.l0_2 keys = state.myInfo.A(keyMapper);
-			vd.b_2 changes = state.changes;
+			io.reactivex.rxjava3.subjects.BehaviorSubject changes = state.changes;
 			Intrinsics.checkNotNullParameter(changes, "source2");
 			return Observable.j(keys, changes, pd.a_2.c);
 		}
@@ -237,7 +237,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 		case 17: {
 			Optional profileOpt = (Optional)input;
 			Intrinsics.checkNotNullParameter(profileOpt, "profileOpt");
-			wc.q_2 single;
+			io.reactivex.rxjava3.core.Single single;
 			// With no profile, no settings are read and the version is PbxVersion.UNKNOWN. In both
 			// cases the original Optional is attached through OptionalMapper.
 			if (profileOpt.isPresent()) {
@@ -245,7 +245,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 				ProfileSettingsReader reader = new ProfileSettingsReader(profile, 1);
 				single = new id.y0_2(4, reader);
 			} else {
-				single = wc.q_2.g(PbxVersion.UNKNOWN);
+				single = io.reactivex.rxjava3.core.Single.g(PbxVersion.UNKNOWN);
 			}
 			return single.h(new OptionalMapper(3, profileOpt));
 		}

@@ -17,14 +17,14 @@ import services.SystemExtensionsService;
 
 import app.util.CommonUtils;
 
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import wc.Flowable;
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.Unit;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class ConferenceNumberHandler implements Function {
     // Selects the step: 0 retry delay on error, 1 retry handler, 2 state lookup, otherwise the boolean mapping.

@@ -33,7 +33,7 @@ import le.Intrinsics;
 
 import kotlin.Lazy;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Which function this is depends on kind. 0 builds the conference list stream. 1 turns extension
@@ -75,7 +75,7 @@ public final class ConferenceScheduler implements Function {
                     // Each status event's extension info goes through kind 1, which yields the
                     // private conference or empty.
                     id.l0_2 myInfoConference = CommonUtils.observeStatusEvents(service.myPhoneController).map(new ConferenceScheduler(service, 1));
-                    privateConference = new id.w_2(myInfoConference, bd.f_2.a, bd.f_2.h, 0);
+                    privateConference = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(myInfoConference, bd.f_2.a, bd.f_2.h);
                 }
                 ChainedTask task = new ChainedTask(mfState, service, isCloud, 13);
                 // The conference list, mapped per state, is joined with the private-conference

@@ -5,7 +5,7 @@ import android.support.v4.media.session.i;
 import app.conference.ScheduleIdentityMatcher;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch4.MultiModeHolder;
-import app.functions.UnaryFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.lazy.LazyValue;
 import app.operators.CompletableWrapper;
 import app.operators.EventStream;
@@ -63,7 +63,7 @@ public final class ConferenceService {
         return task;
     }
 
-    public final DeferredCompletable runWithPin(String pin, UnaryFunction action) {
+    public final DeferredCompletable runWithPin(String pin, Function action) {
         // Starts from the controller's status events. MultiModeHolder receives the pin, this
         // service and the action.
         Observable observable = CommonUtils.observeStatusEvents(this.myPhoneController);

@@ -24,7 +24,7 @@ import kotlin.collections.ArrayDeque;
  */
 public final class ConferenceSessionManager implements Initable {
     public final Asserts asserts;
-    public final ad.e_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final FcmTokenUpdater fcmTokenUpdater;
     public final MyPhoneController myPhoneController;
     /**
@@ -32,7 +32,7 @@ public final class ConferenceSessionManager implements Initable {
      */
     public final ArrayDeque recentCalls;
     public int refCount;
-    public final vd.f_2 signals;
+    public final io.reactivex.rxjava3.subjects.PublishSubject signals;
     public final Logger logger;
     public final ProfileRegistry profileRegistry;
 
@@ -47,8 +47,8 @@ public final class ConferenceSessionManager implements Initable {
         this.fcmTokenUpdater = tokenUpdater;
         this.logger = log;
         this.asserts = asserts;
-        this.disposables = new ad.e_2(1);
-        this.signals = new vd.f_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.signals = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.recentCalls = new ArrayDeque(10);
     }
 
@@ -132,10 +132,10 @@ public final class ConferenceSessionManager implements Initable {
             ProfileRegistry profileRegistry = this.profileRegistry;
             Observable profiles = com.bumptech.glide.c_2.n0(profileRegistry);
             id.l0_2 mappedProfiles = new id.l0_2(profiles, ConferenceMapper.PROFILE_MAPPER, 2);
-            CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new id.w_2(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h, 0)).o(new ProfileStateMapper(this, 0)).k());
-            vd.f_2 signal = this.signals;
-            id.i1_2 activeProfileNameState = profileRegistry.activeProfileNameState;
-            id.w_2 withLatest = AppUtils.withLatestFromOne(signal, activeProfileNameState);
+            CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h)).o(new ProfileStateMapper(this, 0)).k());
+            io.reactivex.rxjava3.subjects.PublishSubject signal = this.signals;
+            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileNameState = profileRegistry.activeProfileNameState;
+            io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged withLatest = AppUtils.withLatestFromOne(signal, activeProfileNameState);
             ProfileStateMapper profileStateMapper = new ProfileStateMapper(this, 1);
             CommonUtils.addDisposable(this.disposables, new hd.g_2(withLatest, profileStateMapper, 1).k());
             CommonUtils.addDisposable(this.disposables, AppUtils.withLatestFromOne(mfController.systemRelay, activeProfileNameState).subscribe(new ProfileChangeHandler(this, 0), bd.f_2.e, bd.f_2.c));

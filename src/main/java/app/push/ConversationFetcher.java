@@ -9,7 +9,7 @@ import le.Intrinsics;
 
 import kotlin.Unit;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Marks one conversation as received when a value arrives. The incoming Unit is only checked for

@@ -15,35 +15,25 @@ import com.telvafen.util.LocalizedException;
 import com.telvafen.util.asserts.Asserts;
 
 import app.actions.StateConsumer;
-import app.adapters.ArrayFunctionAdapter;
 import app.calls.ConnectionCallable;
-import app.deferred.CompletableMapper;
 import app.functional.DeferredValue;
 import javax.inject.Provider;
 import kotlin.Unit;
 import app.core2.LogLevel;
 import app.notification.WarningsNotifier;
-import app.observable.CombinedStream;
-import app.observable.CompletableWrapper;
-import app.observable.DeferredObservable;
-import app.observable.ObservableWrapper;
-import app.observable.ValueSubject;
 import app.dispatch3.HuaweiTokenProvider;
 import app.pushtoken.RequestFunction;
-import app.reactive.CompletableTask;
-import app.reactive.Flowables;
-import app.reactive.SingleTask;
-import app.reactive.StreamSource;
-import app.rxfunctions.AppSchedulers;
-import app.rxkotlin.SchedulerPool;
-import app.schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import androidx.work.ListenableWorker;
+import kotlin.Pair;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.session.ConnectionOperation;
 import app.session.MyPhoneConnection;
-import app.single.ChainedSingle;
 import app.single.MappedSingle;
-import app.threads.MainThread;
 import app.util.CommonUtils;
-import app.workmanager.Data;
+import androidx.work.Data;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -73,10 +63,10 @@ public final class DeferredTaskSupplier implements DeferredValue {
             case 0: {
                 ScheduleIdentity scheduleIdentity = (ScheduleIdentity) receiver;
                 ConferenceService service = (ConferenceService) argument;
-                SingleTask result;
+                Single result;
                 // Schedule id 0 completes with Optional.empty() and sends no request.
                 if (scheduleIdentity.getScheduleId() == 0) {
-                    result = SingleTask.just(Optional.empty());
+                    result = Single.just(Optional.empty());
                 } else {
                     LogLevel level = LogLevel.Debug;
                     Logger log = service.log;
@@ -98,13 +88,13 @@ public final class DeferredTaskSupplier implements DeferredValue {
                 MyPhoneController controller = (MyPhoneController) receiver;
                 l8.a_2 requestMsg = (l8.a_2) argument;
                 MyPhoneConnection connection = controller.connection;
-                SingleTask result;
+                Single result;
                 // With a connection, the request is sent through it, and the result then passes
                 // ConnectionOperation(connection, 4).
                 if (connection != null) {
-                    CompletableWrapper source = new CompletableWrapper(4, new ConnectionCallable(13, connection));
-                    MappedSingle sent = new MappedSingle(source, new RequestFunction(connection, 29, requestMsg), 0);
-                    result = new ChainedSingle(sent, new ConnectionOperation(connection, 4), 3);
+                    Single source = Single.fromCallable(new ConnectionCallable(13, connection));
+                    Single sent = source.flatMap(new RequestFunction(connection, 29, requestMsg));
+                    result = sent.doOnSuccess(new ConnectionOperation(connection, 4));
                 } else {
                     // Without a connection, the task fails with LocalizedException. It carries the
                     // message in the current locale plus a copy resolved under Locale.US. No
@@ -118,14 +108,14 @@ public final class DeferredTaskSupplier implements DeferredValue {
                     Resources resources = context.createConfigurationContext(configuration).getResources();
                     String englishString = CommonUtils.getLocalizedString(formatArgsCopy, formatArgsCopy.length, resources,
                             R.string.connection_not_established, "getString(...)");
-                    result = SingleTask.error(new LocalizedException(string, englishString, null));
+                    result = Single.error(new LocalizedException(string, englishString, null));
                 }
                 return result;
             }
             case 2: {
                 MyPhoneWorker worker = (MyPhoneWorker) receiver;
                 String jobTag = (String) argument;
-                ((WorkerJobs) ((Provider) worker.workerJobs).get()).complete(jobTag);
+                ((ConferenceSessionManager) ((Provider) worker.mfConnectionControl).get()).init(jobTag);
                 return Unit.INSTANCE;
             }
             default: {
@@ -134,31 +124,26 @@ public final class DeferredTaskSupplier implements DeferredValue {
                 Asserts asserts = (Asserts) ((Provider) worker.asserts).get();
                 asserts.threadChecker.getClass();
                 // A wrong thread is only reported; the update still proceeds.
-                if (!MainThread.isMainThread()) {
+                if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
                     asserts.report(new AssertionError("not the `main` thread"), MyPhoneWorker.tag,
                             "Initialization must happen on the main thread");
                 }
                 FcmTokenUpdater updater = (FcmTokenUpdater) ((Provider) worker.pushTokenUpdater).get();
                 WarningsNotifier notifier = (WarningsNotifier) ((Provider) worker.notifications).get();
-                ValueSubject tokenSource = ((HuaweiTokenProvider) updater.pushTokenProvider).tokenSource;
-                DeferredObservable profileObservable = updater.profileObservable;
-                ArrayFunctionAdapter combiner = new ArrayFunctionAdapter(18, SchedulerPool.ZIPPER);
-                int bufferSize = Flowables.BUFFER_SIZE;
+                Observable tokenSource = (Observable) ((HuaweiTokenProvider) updater.pushTokenProvider).tokenSource;
+                Observable profileObservable = updater.profileObservable;
                 // Zips the push token with the shared profile stream of FcmTokenUpdater. The
                 // update then runs TokenUpdaterFunction(updater, 2) on the first combined item.
-                StreamSource[] sources = {tokenSource, profileObservable};
-                // bufferSize must be positive.
-                AppSchedulers.checkPositive(bufferSize, "bufferSize");
-                CombinedStream combined = new CombinedStream(sources, null, combiner, bufferSize, 1);
-                ObservableWrapper firstItem = new ObservableWrapper(combined);
-                CompletableTask update = new CompletableMapper(firstItem, 5, new RegistrationUpdater(updater, 2));
+                Completable update = Observable.zip(tokenSource, profileObservable, Pair::new).firstOrError()
+                        .flatMapCompletable(new RegistrationUpdater(updater, 2));
                 TimeUnit unit = TimeUnit.SECONDS;
                 worker.schedulers3.getClass();
                 // The whole update fails if it does not finish within 30 seconds. StateConsumer
                 // runs only after the update completes.
-                return update.timeout(30L, unit, MainThreadScheduler.get())
-                        .andThen(new StateConsumer(params, notifier, worker, 12))
-                        .finish();
+                return update.timeout(30L, unit, AndroidSchedulers.mainThread())
+                        .doOnError(new StateConsumer(params, notifier, worker, 12)::accept)
+                        .toSingleDefault(ListenableWorker.Result.success())
+                        .onErrorReturn(error -> params.getBoolean("retry", false) ? ListenableWorker.Result.retry() : ListenableWorker.Result.failure());
             }
         }
     }

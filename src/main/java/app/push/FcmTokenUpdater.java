@@ -10,7 +10,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
 
-import app.callbacks.ResponseHandler;
+import app.call.ActionConsumer;
 import kotlin.collections.CollectionsKt;
 import app.dispatch2.DeferredCompletable;
 import app.disposables.DisposableBag;
@@ -203,7 +203,7 @@ public final class FcmTokenUpdater implements Initable {
         }
         Single request = ((Single) (Object) httpClient.newGetRequest(unsubscribeRequest, Collections.emptyMap()))
                 .timeout(10L, TimeUnit.SECONDS, AndroidSchedulers.mainThread());
-        Single handled = request.doOnSuccess(new ResponseHandler(this, 10, pushRegistrationSession));
+        Single handled = request.doOnSuccess(new ActionConsumer(this, 10, pushRegistrationSession)::accept);
         return new DeferredCompletable(5, handled);
     }
 
@@ -258,7 +258,7 @@ public final class FcmTokenUpdater implements Initable {
         Pair[] scheduledWorkParams = new Pair[2];
         scheduledWorkParams[0] = new Pair("retry", Boolean.TRUE);
         scheduledWorkParams[1] = new Pair("warn_on_fail", Boolean.FALSE);
-        long maxWorkerRepeatInterval = WorkScheduler.maxWorkerRepeatInterval;
+        long maxWorkerRepeatInterval = WorkScheduler.timeoutMillis;
         String tag = MyPhoneWorker.tag;
         // This only logs. The interval is actually floored below, first to 1 minute and then to
         // 900000 ms.

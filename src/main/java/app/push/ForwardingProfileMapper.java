@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Turns extension info into a request that switches to the first forwarding profile whose name
  * resolves to forwardingType.
  */
-public final class ForwardingProfileMapper implements zc.Function {
+public final class ForwardingProfileMapper implements io.reactivex.rxjava3.functions.Function {
     public final ProfileContact forwardingType;
     public final CallDependencies deps;
 

@@ -4,11 +4,11 @@ import app.core2.Profile
 import app.entries.Entry
 import app.entries.EntryHolder
 import java.util.Optional
-import zc.j
-import zc.k_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 // The kind selects which conversion apply() performs; test() is the same for every kind
-class ItemMapper(@JvmField val kind: Int) : j<Any?, Any?>, k_2<Any?> {
+class ItemMapper(@JvmField val kind: Int) : Function<Any?, Any?>, Predicate<Any?> {
 
     /**
      * Kind 0 wraps an Entry. Kind 1 casts each array element into a list. Any other kind unwraps

@@ -13,7 +13,7 @@ import com.telvafen.sipphone.Logger;
 
 import le.Intrinsics;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer chosen by kind. 0 stores the unread-message count, 1 applies system parameters, and any

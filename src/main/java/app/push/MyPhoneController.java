@@ -22,7 +22,7 @@ import app.operators.ScheduledObservable;
 import app.operators.SettingObservable;
 import app.recordings.DeferredTask;
 import app.rx.TaskScheduler;
-import app.schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.session.ApiClient;
 import app.session.ConnectionState;
 import app.session.HttpClientFactory;
@@ -124,7 +124,7 @@ public final class MyPhoneController implements IMyPhoneController {
         ObservableWrapper wrapper = new ObservableWrapper(stickyErrors);
         StreamStage nonEmpty = new StreamStage(wrapper, ConferenceMapper.NON_EMPTY_STRING, 0);
         Observable b = new StreamTransform(nonEmpty, ConferenceMapper.REVOKED_ACCESS_STATE, 1).g();
-        connectionEvents = Observable.merge(pendingRequests.observeOn(MainThreadScheduler.get()), b);
+        connectionEvents = Observable.merge(pendingRequests.observeOn(AndroidSchedulers.get()), b);
         chatRelay = new EventRelay();
         eventRelay = new EventRelay();
         callRelay = new EventRelay();
@@ -169,7 +169,7 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final ScheduledObservable getNotifications() {
-        TaskScheduler scheduler = MainThreadScheduler.get();
+        TaskScheduler scheduler = AndroidSchedulers.get();
         return disconnectedState.observeOn(scheduler);
     }
 

@@ -12,7 +12,7 @@ import app.core2.AppComponent;
 import app.core2.AppInfo;
 import app.core2.LogLevel;
 import app.core2.ProvisionRunner;
-import zc.Action;
+import io.reactivex.rxjava3.functions.Action;
 import le.Intrinsics;
 import app.forwarding.destination.ActionDispatcher;
 import d8.MyPhoneAuthManager;

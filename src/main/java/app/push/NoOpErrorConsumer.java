@@ -2,7 +2,7 @@ package app.push;
 
 import le.Intrinsics;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer that discards the throwable. Its only effect is the non-null check, and the cast

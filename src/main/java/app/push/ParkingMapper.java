@@ -23,7 +23,7 @@ import java.util.List;
  * parkings subject through stage 0. Any other value resolves each entry's external line and
  * combines the results.
  */
-public final class ParkingMapper implements zc.Function {
+public final class ParkingMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final ParkingService service;
 

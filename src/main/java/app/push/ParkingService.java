@@ -9,8 +9,8 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -25,7 +25,7 @@ public final class ParkingService {
     public final PushRegistry lcConnections;
     public final ContactListHelper contactList;
     public final NumberSanitizer numberSanitizer;
-    public final i1_2 parkings;
+    public final ObservableRefCount parkings;
 
     /**
      * myPhoneController and logger are used only to build the pipeline and are not kept as fields.
@@ -48,9 +48,9 @@ public final class ParkingService {
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         // The same key selector and comparer are used before and after line resolution.
-        Observable resolvedParkings = new id.w_2(stateParkings, keySelector, comparer, 0).M(new ParkingMapper(this, 2));
-        q1_2 shared = new id.a0_2(new id.w_2(resolvedParkings, keySelector, comparer, 0), new LogConsumer(logger, 1), bd.f_2.d, bd.f_2.c).D(vc.b_2.a()).F();
+        Observable resolvedParkings = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateParkings, keySelector, comparer).M(new ParkingMapper(this, 2));
+        ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(resolvedParkings, keySelector, comparer), new LogConsumer(logger, 1), bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).F();
         // The chain is built once here; parkings wraps that single chain.
-        this.parkings = new i1_2(shared);
+        this.parkings = new ObservableRefCount(shared);
     }
 }

@@ -2,7 +2,7 @@ package app.push;
 
 import le.Intrinsics;
 
-import zc.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 public final class PeriodicPushRefresh implements Action {
     public final boolean forceRefresh;

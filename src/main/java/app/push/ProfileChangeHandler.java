@@ -9,7 +9,7 @@ import app.core2.Profile;
 import le.Intrinsics;
 import kotlin.Pair;
 import app.session.ServerVersionStatus;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 

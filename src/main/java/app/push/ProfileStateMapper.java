@@ -6,7 +6,7 @@ import app.core2.Profile;
 import le.Intrinsics;
 import kotlin.Pair;
 import app.session.ConnectionState;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Optional;
 

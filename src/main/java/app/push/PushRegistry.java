@@ -9,8 +9,8 @@ import app.myphone.GroupsRepository;
 import app.util.CommonUtils;
 import app.work.SwitchDelegate;
 
-import id.i1_2;
-import id.q1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * chain.
  */
 public final class PushRegistry {
-    public final i1_2 registrationState;
+    public final ObservableRefCount registrationState;
     public final IMyPhoneController mfController;
     public final SchedulerProvider schedulers;
 
@@ -33,12 +33,12 @@ public final class PushRegistry {
         this.mfController = mfController;
         this.schedulers = schedulers;
 
-        q1_2 extensionIds = CommonUtils.observeStatusEvents(mfController)
+        ConnectableObservable extensionIds = CommonUtils.observeStatusEvents(mfController)
                 .t(ConferenceMapper.HAS_PRIVATE_FLAG)
                 .A(ConferenceMapper.EXTENSION_ID)
                 .F();
 
-        this.registrationState = new i1_2(extensionIds);
+        this.registrationState = new ObservableRefCount(extensionIds);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class PushRegistry {
                 .M(new ConnectionTransform(this, transform));
 
         x7.e_2 handler = bd.f_2.a;
-        Observable scheduledConnection = new id.w_2(connection, handler, bd.f_2.h, 0);
+        Observable scheduledConnection = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connection, handler, bd.f_2.h);
         // getClass() only forces a NullPointerException if schedulers is null.
         schedulers.getClass();
         return scheduledConnection
@@ -75,7 +75,7 @@ public final class PushRegistry {
                 final SwitchDelegate switchDelegate = new SwitchDelegate(groupsRepository, 22, dn);
                 final hd.a_2 sw = new hd.a_2(publisher, 1, switchDelegate);
                 x7.e_2 handler = bd.f_2.a;
-                observable = new id.w_2(sw, handler, bd.f_2.h, 0);
+                observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(sw, handler, bd.f_2.h);
             }
         } else {
             observable = Observable.just("");

@@ -13,7 +13,7 @@ import le.Intrinsics;
 
 import text.StringUtils;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs a failed push token update for one profile. The error is only logged and is not rethrown.

@@ -14,7 +14,7 @@ import le.Intrinsics;
  * kind 0 logs first and then saves the token. Any other value saves first and then logs, including
  * a shortened form of the token.
  */
-public final class PushTokenRunnable implements zc.Action {
+public final class PushTokenRunnable implements io.reactivex.rxjava3.functions.Action {
     public final int kind;
     public final FcmTokenUpdater owner;
     public final Profile profile;

@@ -2,7 +2,7 @@ package app.push;
 
 import app.conference.ScheduleFormState;
 import app.contacts.SelectedParticipant;
-import app.functions.UnaryFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.lang.LambdaBase;
 import app.messages.ProtoBuilder;
 
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Turns one SelectedParticipant into a list of WebMeetingParticipant, one for each usable entry.
  * With no entries, the result is an empty list, never null.
  */
-public final class WebMeetingParticipantMapper extends LambdaBase implements UnaryFunction {
+public final class WebMeetingParticipantMapper extends LambdaBase implements Function {
     public final String localNumber;
     public final ScheduleFormState meeting;
 

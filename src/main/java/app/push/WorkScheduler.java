@@ -36,10 +36,6 @@ public abstract class WorkScheduler {
             }
         }
         // Cancel the work registered under this unique name
-        a5.u_2 workManager = a5.u_2.c(context);
-        workManager.getClass();
-        // The third argument is passed as true for every cancellation made here.
-        j5.c_2 cancelTask = new j5.c_2(workManager, jobName, true);
-        workManager.d.l(cancelTask);
+        androidx.work.WorkManager.getInstance(context).cancelUniqueWork(jobName);
     }
 }

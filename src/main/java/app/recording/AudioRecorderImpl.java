@@ -9,10 +9,10 @@ import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
 import app.core2.LogLevel;
 import id.b1_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import le.Intrinsics;
-import vc.AndroidSchedulers;
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * Holds at most one MediaRecorder; it is non-null only between a successful start and the next
@@ -38,7 +38,7 @@ public final class AudioRecorderImpl implements AudioRecorder {
         // Starts at None so new subscribers see a state at once.
         this.stateRelay = BehaviorSubject.createDefault(RecordingState.None);
         x7.e_2 selector = bd.f_2.a;
-        this.stateObservable = new w_2(this.stateRelay, selector, bd.f_2.h, 0).D(AndroidSchedulers.mainThread());
+        this.stateObservable = new ObservableDistinctUntilChanged(this.stateRelay, selector, bd.f_2.h).D(AndroidSchedulers.mainThread());
         // Opus in Ogg only when the feature flag allows it, otherwise MP4_ACC; the start path
         // re-checks this flag.
         this.format = featureRegistry.isFeatureSupported(FeatureFlag.MediaRecorderOpusOggFormat) ? AudioFormat.OGG_OPUS : AudioFormat.MP4_ACC;

@@ -9,12 +9,12 @@ import app.util.CommonUtils;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.f1_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.q1_2;
-import id.w_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -46,11 +46,11 @@ public final class RecordController2 implements RecordController {
 
   public final long intervalMillis;
 
-  public final i1_2 recordingState;
-  public final i1_2 progressState;
+  public final ObservableRefCount recordingState;
+  public final ObservableRefCount progressState;
 
-  public final i1_2 pauseState;
-  public final vd.f_2 subject;
+  public final ObservableRefCount pauseState;
+  public final io.reactivex.rxjava3.subjects.PublishSubject subject;
 
   public RecordController2(Context context, AudioRecorder audioRecorder, SchedulerProvider schedulerProvider, VibrationHelper vibrator, Logger log) {
     Intrinsics.checkNotNullParameter(audioRecorder, "audioRecorder");
@@ -62,14 +62,14 @@ public final class RecordController2 implements RecordController {
     this.schedulerProvider = schedulerProvider;
     this.vibrator = vibrator;
     this.log = log;
-    final ad.e_2 disposables = new ad.e_2(1);
-    this.subject = new vd.f_2();
-    final i1_2 stream = new i1_2(new id.q_2(this.subject, 1).F());
+    final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).F());
     // Interval of 100 milliseconds, held as a long.
     this.intervalMillis = com.bumptech.glide.d_2.O(100, DurationUnit.MILLISECONDS);
     final hd.i combined = com.bumptech.glide.d_2.T(this.subject).q(new RecorderActionMapper(this, 2));
     final f1_2 wrapper = new f1_2(combined);
-    this.recordingState = new i1_2(wrapper);
+    this.recordingState = new ObservableRefCount(wrapper);
     final AudioRecorderImpl impl = (AudioRecorderImpl) audioRecorder;
     final RecorderStateFunctions stateCombiner = RecorderStateFunctions.STATE_COMBINER;
     final Observable stateObservable = impl.stateObservable;
@@ -77,10 +77,10 @@ public final class RecordController2 implements RecordController {
     // RecorderActionMapper variant 3 is applied.
     final Observable observable = stateObservable.R(stream, stateCombiner).M(new RecorderActionMapper(this, 3));
     final RecorderErrorConsumer errorConsumer = new RecorderErrorConsumer(this, 3);
-    final ba.e_2 callback = bd.f_2.d;
-    final bd.b_2 errorMode = bd.f_2.c;
-    final q1_2 combinedPublisher = new a0_2(observable, errorConsumer, callback, errorMode).F();
-    this.progressState = new i1_2(combinedPublisher);
+    final io.reactivex.rxjava3.functions.Consumer callback = bd.f_2.d;
+    final io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
+    final ConnectableObservable combinedPublisher = new ObservableDoOnEach(observable, errorConsumer, callback, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+    this.progressState = new ObservableRefCount(combinedPublisher);
 
     // Both state wrappers are started here and their disposables kept together in one container.
     CommonUtils.addDisposable(disposables, this.recordingState.J());
@@ -89,8 +89,8 @@ public final class RecordController2 implements RecordController {
     // Pause state is derived from the recorder state alone, not from the subject.
     final l0_2 mapped = stateObservable.A(RecorderStateFunctions.STATE_MAPPER);
     final x7.e_2 scheduler = bd.f_2.a;
-    final q1_2 pausePublisher = new w_2(mapped, scheduler, bd.f_2.h, 0).F();
-    this.pauseState = new i1_2(pausePublisher);
+    final ConnectableObservable pausePublisher = new ObservableDistinctUntilChanged(mapped, scheduler, bd.f_2.h).F();
+    this.pauseState = new ObservableRefCount(pausePublisher);
   }
 
   @Override

@@ -15,9 +15,9 @@ import java.util.concurrent.TimeUnit;
 import blf2.ShadowHost;
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
-import vc.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import kotlin.Pair;
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class for four mappings chosen by kind: 0 file to content URI, 1 delete the file, 2 run a
@@ -67,7 +67,7 @@ public final class RecorderActionMapper implements Function {
                 }
                 int ordinal = action.ordinal();
                 // Fallback feedback, replaced below when a delayed vibration can be built.
-                wc.a_2 feedback = ed.j.b;
+                io.reactivex.rxjava3.core.Completable feedback = ed.j.b;
                 // Vibrate on Start, and on the action with ordinal 1 when it directly follows Start
                 if (ordinal == 0 || (ordinal == 1 && previousAction == RecorderAction.Start)) {
                     VibrationHelper vibrationHelper = recordController.vibrator;
@@ -80,7 +80,7 @@ public final class RecorderActionMapper implements Function {
                         long totalMillis = ve.a_2.e(ve.a_2.i(delay, VibrationHelper.VIBRATION_DURATION));
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         vibrationHelper.schedulerProvider.getClass();
-                        wc.p_2 mainThread = AndroidSchedulers.mainThread();
+                        io.reactivex.rxjava3.core.Scheduler mainThread = AndroidSchedulers.mainThread();
                         Objects.requireNonNull(unit, "unit is null");
                         delayedVibration = new ed.h_2(vibrate, totalMillis, unit, mainThread, 0);
                     } else {
@@ -95,7 +95,7 @@ public final class RecorderActionMapper implements Function {
                 // Ordinal 0 starts, 1 and 2 stop, 3 stops and then deletes the record file.
                 switch (ordinal) {
                     case 0: {
-                        wc.q_2 createFile = new id.y0_2(4, new RecordingFileCallable(recordController, 0));
+                        io.reactivex.rxjava3.core.Single createFile = new id.y0_2(4, new RecordingFileCallable(recordController, 0));
                         schedulerProvider.getClass();
                         jd.h_2 file = createFile.o(SchedulerProvider.io()).i(SchedulerProvider.single());
                         // Once the file exists, consumer kind 4 starts the recorder on it.
@@ -107,7 +107,7 @@ public final class RecorderActionMapper implements Function {
                     }
                     case 1:
                     case 2: {
-                        wc.q_2 stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
+                        io.reactivex.rxjava3.core.Single stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
                         schedulerProvider.getClass();
                         jd.h_2 stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
                         // Stop failures are logged by consumer kind 1 as stop failed.
@@ -115,7 +115,7 @@ public final class RecorderActionMapper implements Function {
                         break;
                     }
                     case 3: {
-                        wc.q_2 stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
+                        io.reactivex.rxjava3.core.Single stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
                         schedulerProvider.getClass();
                         jd.h_2 stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
                         // After stopping, mapper kind 1 deletes the file; failures are logged by

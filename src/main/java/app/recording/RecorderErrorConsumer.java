@@ -10,9 +10,9 @@ import app.tasks.RecorderFactory;
 import java.io.File;
 import kotlin.NoWhenBranchMatchedException;
 import le.Intrinsics;
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Pair;
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind 0 to 2 log start, stop and delete failures, 3 logs record time, 4 starts recording on the
@@ -143,7 +143,7 @@ public final class RecorderErrorConsumer implements Consumer {
                     return;
                 }
                 default:
-                    Intrinsics.checkNotNullParameter((xc.b_2) obj, "it");
+                    Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                     // The argument is only null-checked; each call hands RecorderAction.Stop to
                     // the controller's subject.
                     this.controller.subject.d(RecorderAction.Stop);

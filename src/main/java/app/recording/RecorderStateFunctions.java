@@ -2,9 +2,9 @@ package app.recording;
 
 import le.Intrinsics;
 import kotlin.Pair;
-import zc.BiFunction;
-import zc.Function;
-import zc.Predicate;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Three stateless singletons of one class: COMBINE pairs state with action, IS_RECORDING maps a

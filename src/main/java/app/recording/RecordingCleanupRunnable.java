@@ -3,7 +3,7 @@ package app.recording;
 import com.telvafen.sipphone.Logger;
 import app.core2.LogLevel;
 import le.Intrinsics;
-import zc.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * kind 0 deletes the record file; any other value only logs that an invalid recording was removed.

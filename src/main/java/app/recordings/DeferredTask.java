@@ -36,7 +36,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -55,7 +55,7 @@ import ringtone.RingtoneFunctions;
  * Deferred work: kind 0 starts a recording download, kind 1 runs the version migrations,
  * any other kind updates the push subscription.
  */
-public final class DeferredTask implements zc.l_2 {
+public final class DeferredTask implements io.reactivex.rxjava3.functions.Supplier {
     public final int kind;
     public final int value;
     public final Object target;
@@ -105,12 +105,12 @@ public final class DeferredTask implements zc.l_2 {
                     }
                     // The job id in value is passed both to the request step and to the consumer,
                     // so both stages act on the same job.
-                    i1_2 activeProfile = downloadManager.profiles.activeProfileNameState;
-                    wc.q_2 single = StreamUtils.firstValue(activeProfile, activeProfile);
+                    ObservableRefCount activeProfile = downloadManager.profiles.activeProfileNameState;
+                    io.reactivex.rxjava3.core.Single single = StreamUtils.firstValue(activeProfile, activeProfile);
                     SchedulerProvider schedulers = downloadManager.schedulers;
-                    wc.q_2 single1 = single.i(SchedulerProvider.ioScheduler())
+                    io.reactivex.rxjava3.core.Single single1 = single.i(SchedulerProvider.ioScheduler())
                             .h(new com.google.android.material.bottomsheet.c_2(downloadManager, value, 11));
-                    jd.h_2 observed = single1.i(vc.b_2.a());
+                    jd.h_2 observed = single1.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatActionConsumer consumer = new ChatActionConsumer(downloadManager, value, 1);
                     jd.d_2 flatMapped = new jd.d_2(observed, consumer, 3);
                     return new ed.f_2(5, flatMapped);
@@ -229,7 +229,7 @@ public final class DeferredTask implements zc.l_2 {
                             writer.log(debug, tag, "run audio parameters correctness check");
                         }
                         AudioParametersService audioParametersService = migrationService.audioParametersService;
-                        id.w_2 settings = audioParametersService.observeSettings();
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged settings = audioParametersService.observeSettings();
                         // Settings, devices and both parameter sources are combined so the check
                         // sees them together rather than one at a time.
                         AudioParameterSource source = new AudioParameterSource(audioParametersService, 0);
@@ -238,7 +238,7 @@ public final class DeferredTask implements zc.l_2 {
                         AudioParameterSource source1 = new AudioParameterSource(audioParametersService, 1);
                         Observable combined = Observable.h(settings, observable, devices, new y0_2(1, source1).r(),
                                 AudioParametersCombiner.INSTANCE);
-                        id.f0_2 first = new id.f0_2(combined);
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined, 0L, null);
                         AudioParametersCheck check = new AudioParametersCheck(audioParametersService, 0);
                         ed.r_2 checked = new ed.b_2(first, 5, check).g(new MigrationErrorLogger(migrationService, 1));
                         list.add(new ed.f_2(7, checked));
@@ -263,23 +263,23 @@ public final class DeferredTask implements zc.l_2 {
                         // File deletion is set to run on the io scheduler, not on the calling
                         // thread.
                         StaleFileCleanup cleanup = new StaleFileCleanup(5, profileRegistry);
-                        wc.a_2 completable = new ed.f_2(3, cleanup);
+                        io.reactivex.rxjava3.core.Completable completable = new ed.f_2(3, cleanup);
                         ed.m_2 subscribed = completable.n(SchedulerProvider.ioScheduler());
-                        wc.p_2 mainThread = vc.b_2.a();
+                        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         list.add(new ed.m_2(subscribed, mainThread, 0));
                     }
                     if (value <= 1800048) {
                         RingerManagerImpl ringerManager = (RingerManagerImpl) migrationService.ringerManager;
-                        i1_2 state = ringerManager.state;
-                        id.f0_2 first = StreamUtils.firstValue(state, state);
+                        ObservableRefCount state = ringerManager.state;
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = StreamUtils.firstValue(state, state);
                         RingtoneFunctions function = new RingtoneFunctions(ringerManager, 3);
                         jd.g_2 mapped = new jd.g_2(first, function, 0);
                         RingtoneFunctions function1 = new RingtoneFunctions(ringerManager, 4);
                         ed.r_2 handled = new ed.b_2(mapped, 5, function1).g(RingtoneErrorHandler.INSTANCE);
                         ed.f_2 wrapped = new ed.f_2(7, handled);
                         MigrationErrorLogger errorLogger = new MigrationErrorLogger(migrationService, 2);
-                        ba.e_2 emptyConsumer = bd.f_2.d;
-                        bd.b_2 emptyAction = bd.f_2.c;
+                        io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
+                        io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
                         ed.r_2 peeked = new ed.r_2(wrapped, errorLogger, emptyConsumer, emptyAction, emptyAction);
                         list.add(new ed.f_2(7, peeked));
                     }
@@ -300,9 +300,9 @@ public final class DeferredTask implements zc.l_2 {
                         }
                         MigrationAction removeDirectories = new MigrationAction(9, migrationService);
                         ed.f_2 fromAction = new ed.f_2(1, removeDirectories);
-                        wc.a_2 completable = new ed.f_2(7, fromAction);
+                        io.reactivex.rxjava3.core.Completable completable = new ed.f_2(7, fromAction);
                         ed.m_2 subscribed = completable.n(SchedulerProvider.ioScheduler());
-                        wc.p_2 mainThread = vc.b_2.a();
+                        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         list.add(new ed.m_2(subscribed, mainThread, 0));
                     }
                     // Only on Google-brand devices. The branches exclude each other, so at most

@@ -8,7 +8,7 @@ import com.telvafen.sipphone.dialer.DialerCallMapper;
 /**
  * Turns a recording id into a delete-recording request sent through the service's controller.
  */
-public final class DeleteRecordingMapper implements zc.j {
+public final class DeleteRecordingMapper implements io.reactivex.rxjava3.functions.Function {
     public final RecordingsService service;
 
     public DeleteRecordingMapper(RecordingsService recordingsService) {

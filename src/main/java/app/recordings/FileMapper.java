@@ -10,7 +10,7 @@ import le.Intrinsics;
  * Variant 0 pairs the file with a progress value. Any other variant writes the recording bytes
  * from a GenericMessage into the file and returns that file.
  */
-public final class FileMapper implements zc.j {
+public final class FileMapper implements io.reactivex.rxjava3.functions.Function {
     public final int variant;
     public final File file;
 

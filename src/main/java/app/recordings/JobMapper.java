@@ -13,7 +13,7 @@ import java.util.Optional;
  * kind 0 maps an Optional through the download manager. Any other kind turns download jobs into
  * ProgressInfo entries.
  */
-public final class JobMapper implements zc.j {
+public final class JobMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final RecordingsDownloadManager recordingsDownloadManager;
 

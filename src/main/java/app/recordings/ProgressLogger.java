@@ -11,7 +11,7 @@ import com.telvafen.sipphone.Logger;
  * Shared stateless consumer that logs a download progress value at Debug. For example, 40 becomes
  * "progress - 40%".
  */
-public final class ProgressLogger implements zc.e_2 {
+public final class ProgressLogger implements io.reactivex.rxjava3.functions.Consumer {
     public static final ProgressLogger instance;
 
     static {

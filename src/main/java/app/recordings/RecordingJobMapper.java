@@ -18,7 +18,7 @@ import blf2.ShadowHost;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.DialerCallMapper;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.h0_2;
 import id.l0_2;
 import id.y0_2;
@@ -35,7 +35,7 @@ import le.Intrinsics;
  * variant picks one of three behaviours. 0 decides from the current job state whether to start a
  * download. 1 follows download progress. Any other value takes a (File, Boolean) pair.
  */
-public final class RecordingJobMapper implements zc.j {
+public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.Function {
     public final int variant;
     public final RecordingDownloadPresenter presenter;
     public final int recordingId;
@@ -82,7 +82,7 @@ public final class RecordingJobMapper implements zc.j {
                 // A job already InProgress is not started again. An empty Optional is emitted
                 // instead.
                 if (status == JobStatus.InProgress) {
-                    return wc.q_2.g(Optional.empty());
+                    return io.reactivex.rxjava3.core.Single.g(Optional.empty());
                 }
                 final RecordingsDownloadManager downloadManager = (RecordingsDownloadManager) presenter.downloadManager;
                 Objects.requireNonNull(downloadManager);
@@ -103,10 +103,10 @@ public final class RecordingJobMapper implements zc.j {
                 // mapped by DialerCallMapper.
                 final l0_2 states = ((Observable) ((DownloadWorkManager) downloadManager.downloads).executor.getValue()).A(StateMapper.MAP_ALL);
                 final JobStateLogger jobStateLogger = JobStateLogger.INSTANCE;
-                final ba.e_2 onError = bd.f_2.d;
-                final bd.b_2 onComplete = bd.f_2.c;
+                final io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.d;
+                final io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
                 final l0_2 progress = com.bumptech.glide.d_2.T(
-                                new a0_2(states, jobStateLogger, onError, onComplete)
+                                new ObservableDoOnEach(states, jobStateLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                                         .A(new JobMapper(downloadManager, 1)))
                         .A(RecordingFunctions.MERGE_LISTS)
                         .t(new com.google.android.material.bottomsheet.c_2(recordingId, optional, 10))
@@ -116,7 +116,7 @@ public final class RecordingJobMapper implements zc.j {
                 // presenter) is applied.
                 final l0_2 untilDone = new h0_2(progress, resultFilter, 1).A(new ShadowHost(18, presenter));
                 final ProgressLogger progressLogger = ProgressLogger.instance;
-                return new a0_2(untilDone, progressLogger, onError, onComplete);
+                return new ObservableDoOnEach(untilDone, progressLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             }
             default: {
                 final kotlin.Pair pair = (kotlin.Pair) obj;

@@ -34,15 +34,15 @@ import java.util.List;
 public final class RecordingsAdapter extends ItemListAdapter {
 
     public final RecordingsFragment fragment;
-    public final vd.f_2 onCallClick;
-    public final vd.f_2 onViewClick;
-    public final vd.f_2 onItemClick;
+    public final io.reactivex.rxjava3.subjects.PublishSubject onCallClick;
+    public final io.reactivex.rxjava3.subjects.PublishSubject onViewClick;
+    public final io.reactivex.rxjava3.subjects.PublishSubject onItemClick;
 
     public RecordingsAdapter(RecordingsFragment fragment) {
         this.fragment = fragment;
-        onCallClick = new vd.f_2();
-        onViewClick = new vd.f_2();
-        onItemClick = new vd.f_2();
+        onCallClick = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        onViewClick = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        onItemClick = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
     @Override

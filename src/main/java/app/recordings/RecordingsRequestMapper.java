@@ -11,7 +11,7 @@ import com.telvafen.sipphone.Logger;
 /**
  * Builds the get-recordings request for one page, starting at the offset fixed at construction.
  */
-public final class RecordingsRequestMapper implements zc.j {
+public final class RecordingsRequestMapper implements io.reactivex.rxjava3.functions.Function {
     public final RecordingsSearchParams searchParams;
     public final RecordingsService service;
     public final int offset;

@@ -2,7 +2,7 @@ package app.recordings;
 
 import java.util.Set;
 
-public final class SetMapper implements zc.j {
+public final class SetMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Set set;
 

@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 import le.h_2;
 
-import zc.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class CallbackConsumer implements e_2 {
+public final class CallbackConsumer implements Consumer {
     // 0: response check, 1: no-op, otherwise: error reporting
     public final int kind;
 

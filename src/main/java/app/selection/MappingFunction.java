@@ -9,7 +9,7 @@ import java.util.Set;
  * The kind picks which conversion apply performs. The shared instances cover kinds 0 to 3, and any
  * other kind takes the last branch.
  */
-public final class MappingFunction implements zc.j {
+public final class MappingFunction implements io.reactivex.rxjava3.functions.Function {
 	public final int kind;
 
 	public static final MappingFunction nonEmptyCheck = new MappingFunction(2);

@@ -29,7 +29,7 @@ import java.util.Set;
 public final class SelectionTracker implements ItemSelectionCheck {
 	public final i4.j   selection;
 
-	public final   vd.b_2   selectionSubject;
+	public final   io.reactivex.rxjava3.subjects.BehaviorSubject   selectionSubject;
 
 	public SelectionTracker(final  RecyclerView    recyclerView, final e9.c_2 selectionPredicate) {
 		super();
@@ -224,7 +224,7 @@ public final class SelectionTracker implements ItemSelectionCheck {
 
 		// The subject is seeded before the kind 0 listener is added. That listener pushes
 		// getSelection2 on each change.
-		selectionSubject =vd.b_2.X(kotlin.collections.EmptySet.INSTANCE);
+		selectionSubject =io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(kotlin.collections.EmptySet.INSTANCE);
 		loserList.add(new SelectionObserver(0, this));
 	}
 
@@ -248,13 +248,13 @@ public  final  Set   getSelection2    ( )   {
 	return  yd.m_2.y0(result);
 }
 
-public  final    id.w_2   observeSelection    ( )    {
+public  final    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged   observeSelection    ( )    {
 	x7.e_2   scheduler  =bd.f_2.a;
 
-                vd.b_2   upstream=selectionSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject   upstream=selectionSubject;
            upstream.getClass();
 
-	id.w_2 result =new id.w_2(upstream, scheduler, bd.f_2.h, 0    );
+	io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged result =new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(upstream, scheduler, bd.f_2.h);
 	return   result;
 }
 

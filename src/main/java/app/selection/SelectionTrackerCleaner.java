@@ -19,10 +19,10 @@ public final   class   SelectionTrackerCleaner    extends   c.o_2    {
 	public final Logger log;
 
 	public final TrackerLifecycleObserver lifecycleObserver;
-public final     vd.f_2 cleanupSignal;
-	public final ad.e_2 disposables;
+public final     io.reactivex.rxjava3.subjects.PublishSubject cleanupSignal;
+	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
-	public final      vd.b_2   trackerState;
+	public final      io.reactivex.rxjava3.subjects.BehaviorSubject   trackerState;
 public static   final    String  TAG ="VoipApp.".concat("SelectionTrackerCleaner");
 
 @Override
@@ -68,11 +68,11 @@ public  final  void   setTracker( SelectionTracker selectionTracker )	{
 		TrackerLifecycleObserver observerThis=   new   TrackerLifecycleObserver(this);
 		lifecycleObserver=observerThis;
 
-		cleanupSignal    =    new     vd.f_2();
+		cleanupSignal    =    io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-		disposables=new ad.e_2(   1 );
+		disposables=new io.reactivex.rxjava3.disposables.CompositeDisposable();
 		// Starts empty, so subscribers see no tracker until setTracker is called.
-		trackerState=vd.b_2.X(Optional.empty());
+		trackerState=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
 
 		// Registered last, after every field the lifecycle observer reads has been assigned.
 		fragment_.getLifecycle().a(observerThis);

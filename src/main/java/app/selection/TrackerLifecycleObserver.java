@@ -20,7 +20,7 @@ public final class TrackerLifecycleObserver implements androidx.lifecycle.e_2 {
 @Override
 public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
 	SelectionTrackerCleaner selectionTrackerCleaner=   owner;
-	ad.e_2     compositeDisposable=selectionTrackerCleaner.disposables;
+	io.reactivex.rxjava3.disposables.CompositeDisposable     compositeDisposable=selectionTrackerCleaner.disposables;
 	compositeDisposable.d();
 
 	selectionTrackerCleaner.fragment.getLifecycle().b(selectionTrackerCleaner.lifecycleObserver);
@@ -48,9 +48,9 @@ public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
 	// Switches to the current tracker's non-empty flag. With no tracker the flag is false.
 	Observable  upstream  =s.M(mappingFunction);
 	x7.e_2   scheduler  =bd.f_2.a;
-	xc.b_2 upstream2 =new id.w_2(upstream, scheduler, bd.f_2.h, 0    )
+	io.reactivex.rxjava3.disposables.Disposable upstream2 =new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(upstream, scheduler, bd.f_2.h)
 		.K(new ActionConsumer(23, selectionTrackerCleanerThis), bd.f_2.e, bd.f_2.c);
-	ad.e_2 disposables   = selectionTrackerCleanerThis.disposables;
+	io.reactivex.rxjava3.disposables.CompositeDisposable disposables   = selectionTrackerCleanerThis.disposables;
 	CommonUtils.addDisposable(disposables, upstream2);
 	ActionDispatcher executor  =new ActionDispatcher(17, selectionTrackerCleanerThis);
 	// cleanupSignal is joined with trackerState and run through the dispatcher. Its subscription

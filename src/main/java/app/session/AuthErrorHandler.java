@@ -6,7 +6,7 @@ import app.core2.LogLevel;
 
 import diagnostics.ExceptionFormatter;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One handler serves two error paths, chosen by kind: 0 logs a failed auth-data fetch as a

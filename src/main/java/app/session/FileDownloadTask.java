@@ -14,9 +14,9 @@ import app.work.CrashReporter;
 
 import okhttp3.Headers;
 
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import zc.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import app.core.DeferredRequest;
 
 import com.google.protobuf.MessageLite;
 
-import vd.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import kotlin.time.DurationUnit;
 
@@ -19,7 +19,7 @@ import kotlin.time.DurationUnit;
 
 
 
-import wc.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.io.File;
 import java.time.Duration;
@@ -46,7 +46,7 @@ public final class HttpClientProvider implements ApiClient {
     this.logger = log;
     this.schedulers = schedulers;
     // The subject is seeded here, so getClientConfig has a value from construction onward.
-    this.clientSubject = BehaviorSubject.X(HttpClientFactory.buildClient$default(globalConstants.getUserAgent(), 0L, 0L, TAG, 14));
+    this.clientSubject = BehaviorSubject.createDefault(HttpClientFactory.buildClient$default(globalConstants.getUserAgent(), 0L, 0L, TAG, 14));
     this.currentConfig = RequestParams.DEFAULT;
   }
 

@@ -121,7 +121,7 @@ public final class LoginRequestBuilder implements Function {
 
         Login login = (Login) builder2.c();
         IdWrapper authUrl = url.myPhoneUrl;
-        wc.q_2 request = manager.client.createRequest(authUrl, login, sessionId);
+        io.reactivex.rxjava3.core.Single request = manager.client.createRequest(authUrl, login, sessionId);
         MyPhoneLoginManager resultManager = this.loginManager;
         return request.h(new a1_2(resultManager, version, info, url, this.password, 15));
     }

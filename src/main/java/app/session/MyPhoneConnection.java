@@ -93,7 +93,7 @@ public final class MyPhoneConnection {
 
     public boolean connectRequested;
 
-    public final ad.e_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
 
     public ConnectionData session;
 
@@ -139,7 +139,7 @@ public final class MyPhoneConnection {
 
         String prefix = ValueUtils.concatIntStringString(this.connectionId, "[", "] ");
         this.connectionLogger = new DialerRxWrapper(logger, 27, prefix);
-        this.disposables = new ad.e_2(1);
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.state = ConnectionState.DISCONNECTED;
 
         if (logger.level.compareTo(LogLevel.Debug) <= 0) {
@@ -221,7 +221,7 @@ public final class MyPhoneConnection {
                 GroupsRepository cache = model.stateHolder.gateway;
                 cache.getClass();
                 CacheTask task = new CacheTask(3, cache);
-                wc.a_2 clearCache = new ed.f_2(0, task);
+                io.reactivex.rxjava3.core.Completable clearCache = new ed.f_2(0, task);
                 cache.schedulers.getClass();
                 pending.add(clearCache.n(SchedulerProvider.background()).k());
             }
@@ -246,16 +246,16 @@ public final class MyPhoneConnection {
         String prefsKey = "settings.myphone_auth_method_selection_strategy";
         l0_2 strategies = settings.observeInt(defaultId, prefsKey).A(SettingsValueMapper.RINGER_MODE_MAPPER);
 
-        wc.q_2 zipped = wc.q_2.s(profileSource, new id.f0_2(strategies), pd.a_2.h);
+        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.s(profileSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(strategies, 0L, null), pd.a_2.h);
         AuthorizationStep onCredentials = new AuthorizationStep(this, 1);
-        wc.q_2 authorized = new jd.g_2(zipped, onCredentials, 0);
+        io.reactivex.rxjava3.core.Single authorized = new jd.g_2(zipped, onCredentials, 0);
         this.schedulers.getClass();
-        wc.p_2 mainThread = vc.b_2.a();
+        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         u0_2 observed = authorized.k(new RetryErrorMapper(mainThread, 1));
         AuthorizationStep onLogin = new AuthorizationStep(this, 2);
         jd.g_2 loggedIn = new jd.g_2(observed, onLogin, 0);
         AuthorizationStep onSession = new AuthorizationStep(this, 9);
-        xc.b_2 disposable = Preconditions.subscribe(new ed.b_2(loggedIn, 5, onSession),
+        io.reactivex.rxjava3.disposables.Disposable disposable = Preconditions.subscribe(new ed.b_2(loggedIn, 5, onSession),
                 new SessionEventHandler(this, 0), pd.b_2.a);
         CommonUtils.addDisposable(this.disposables, disposable);
     }

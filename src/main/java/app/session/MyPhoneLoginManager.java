@@ -91,7 +91,7 @@ public final class MyPhoneLoginManager {
         List list = UrlSet.fromServers(profile.getMyPhoneUrls());
         TaskCallable callable = new TaskCallable(user, this, list, 16);
         ed.w_2 challenge = new ed.w_2(5, callable);
-        id.f0_2 challengeObs = new id.f0_2(challenge);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle challengeObs = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(challenge, 0L, null);
 
         LoginRequestBuilder function = new LoginRequestBuilder(this, pass, versionSink, user);
         jd.g_2 challengeWithVersion = new jd.g_2(challengeObs, function, 0);

@@ -204,12 +204,12 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                             // Only REVOKED_ACCESS is written under "settings.sticky_errors", so
                             // this error outlives the current session in settings.
                             ed.f_2 saveError = settings.putString("settings.sticky_errors", "REVOKED_ACCESS");
-                            id.i1_2 stream = controller.profileRegistry.stream;
-                            id.f0_2 observable = ValueUtils.wrapObservable(stream, stream);
+                            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stream = controller.profileRegistry.stream;
+                            io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle observable = ValueUtils.wrapObservable(stream, stream);
                             TaggedDelegate delegate = new TaggedDelegate(26, controller);
                             // The combined subscription is kept in controller.subscriptions
                             // alongside the controller's other subscriptions.
-                            subscriptions.add(wc.a_2.i(saveError, new ed.b_2(observable, 5, delegate)).k());
+                            subscriptions.add(io.reactivex.rxjava3.core.Completable.i(saveError, new ed.b_2(observable, 5, delegate)).k());
                         }
                     }
                     return unit;
@@ -246,7 +246,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                         session.schedulers.getClass();
                         // One-shot 5-second timer. When it fires, SessionCallback kind 0 runs
                         // against this session.
-                        Disposable disposable = Observable.P(5L, unit2, vc.b_2.a()).K(new SessionCallback(session, 0), bd.f_2.e, bd.f_2.c);
+                        Disposable disposable = Observable.P(5L, unit2, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).K(new SessionCallback(session, 0), bd.f_2.e, bd.f_2.c);
                         // The timer's disposable is stored in session.disposables next to the
                         // connection's other subscriptions.
                         CommonUtils.addDisposable(session.disposables, disposable);
@@ -296,7 +296,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             // The groups payload is handed to a
                                                                             // MultiActionHandler bound to the groups repository.
                                                                             MultiActionHandler handler = new MultiActionHandler(repository, groups, false, 1);
-                                                                            wc.a_2 completable = new ed.f_2(0, handler);
+                                                                            io.reactivex.rxjava3.core.Completable completable = new ed.f_2(0, handler);
                                                                             repository.schedulers.getClass();
                                                                             // The groups work runs on the single scheduler, and
                                                                             // its subscription is kept in
@@ -407,7 +407,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                 // the number of new messages, unmuted.
                                                                                 counts.put(integer, new UnreadState(size, false));
                                                                             }
-                                                                            ((vd.b_2) store.countsSubject).d(counts);
+                                                                            ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).d(counts);
                                                                             break;
                                                                         }
                                                                     case 210:
@@ -482,7 +482,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                             (String) store.selfId)) {
                                                                                         Map counts = (LinkedHashMap) store.counts;
                                                                                         counts.remove(Integer.valueOf(conversationId));
-                                                                                        ((vd.b_2) store.countsSubject).d(counts);
+                                                                                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).d(counts);
                                                                                     }
                                                                                     // partyCache receives the notification whether or
                                                                                     // not an unread entry was removed.
@@ -501,7 +501,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                     // emitted when none exists.
                                                                                     if (unread != null) {
                                                                                         unread.muted = info.getConversation().getMuted();
-                                                                                        ((vd.b_2) store.countsSubject).d(counts);
+                                                                                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).d(counts);
                                                                                     }
                                                                                     // eventRelay receives the info for every
                                                                                     // conversation, tracked or not.

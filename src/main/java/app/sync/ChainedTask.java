@@ -114,8 +114,8 @@ import app.contacts.ProgressState;
 
 import rx.CallWrapper;
 import rx.ChatService;
-import rx.Completable;
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import common.ContextProvider;
 import common.ExtensionNames;
@@ -133,12 +133,12 @@ import collections.CollectionsKt2;
 import sequences.Sequences;
 import sequences.TransformingSequence;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import functions.Function2;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Pair;
 
@@ -615,7 +615,7 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
           shortcutsManager.schedulerProvider.getClass();
           // The update runs on the computation scheduler and completes on the main thread.
           CompletableOnScheduler subscribeOnOp = singleOp.subscribeOn(SchedulerProvider.computationScheduler());
-          Scheduler mainScheduler = MainThreadScheduler.get();
+          Scheduler mainScheduler = AndroidSchedulers.get();
           return new CompletableOnScheduler(subscribeOnOp, mainScheduler, 0);
         }
         case 7: {

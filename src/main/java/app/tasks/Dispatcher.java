@@ -111,9 +111,9 @@ import app.contacts.ContactSearchParams;
 import app.core.TaskCallable;
 
 import reactive.ChatService;
-import reactive.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import reactive.ResultObserver;
-import reactive.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -153,7 +153,7 @@ import app.work.CrashReporter;
 
 import common.AppSchedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import ringtone.RingtoneManagerImpl;
 import ringtone.RingtoneOption;
@@ -177,7 +177,7 @@ import visitors.TreeVisitor;
 
 import providers.LazyProvider;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.events.ActionConsumer;
 
@@ -522,7 +522,7 @@ final public class Dispatcher
 					ChatMessagesLoader chatMessagesLoader = new ChatMessagesLoader(chatMessagesCache, profileGuid, chatInfo.chatId);
 					final CompletableWrapper loadSingle = new CompletableWrapper(4, chatMessagesLoader);
 					chatMessagesCache.schedulers.getClass();
-					return loadSingle.observeOn(MainThreadScheduler.get()).flatMapObservable(new MultiTask(messageListPresenter, chatInfo, false, 23));
+					return loadSingle.observeOn(AndroidSchedulers.get()).flatMapObservable(new MultiTask(messageListPresenter, chatInfo, false, 23));
 				} else if (ordinal == 1) {
 					ChatMessageSource chatMessageSource = new ChatMessageSource(messageListPresenter, chatInfo, 1);
 					return new BehaviorFlow(5, chatMessageSource);

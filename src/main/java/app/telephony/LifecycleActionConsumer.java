@@ -23,7 +23,7 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.Profile;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import java.util.Collection;
 import java.util.List;
@@ -51,13 +51,13 @@ import le.Intrinsics;
 
 import app.errors.ExceptionHandler;
 
-import xc.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ad.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.rx.Preconditions;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer for the lifecycle pipeline. The mode is fixed at construction, and each instance
@@ -214,7 +214,7 @@ public final class LifecycleActionConsumer implements Consumer {
                             AudioRouteMapper2 audioRouteMapper2 = new AudioRouteMapper2(audioRouter, 8);
                             DisposableUtils.add(routerDisposables, Preconditions.subscribeWithHandler(audioRouter.routeState.o(audioRouteMapper2), new StreamErrorHandler(audioRouter, 4), exceptionHandler));
                             PhoneCore phoneCore2 = (PhoneCore) audioRouter.core;
-                            i1_2 engineStates = phoneCore2.engineStates;
+                            ObservableRefCount engineStates = phoneCore2.engineStates;
                             AudioRouteMapper2 engineStateMapper = new AudioRouteMapper2(audioRouter, 2);
                             engineStates.getClass();
                             Disposable subscribeWithHandler2 = Preconditions.subscribeWithHandler(new hd.g_2(engineStates, engineStateMapper, 1), new StreamErrorHandler(audioRouter, 0), exceptionHandler);
@@ -222,7 +222,7 @@ public final class LifecycleActionConsumer implements Consumer {
                             AudioRouteMapper2 secondEngineStateMapper = new AudioRouteMapper2(audioRouter, 4);
                             // The engine state stream is subscribed three times with different
                             // mapper modes. Each subscription has its own error handler.
-                            i1_2 eventStream = phoneCore2.engineStates;
+                            ObservableRefCount eventStream = phoneCore2.engineStates;
                             eventStream.getClass();
                             Disposable subscribeWithHandler3 = Preconditions.subscribeWithHandler(new hd.g_2(eventStream, secondEngineStateMapper, 1), new StreamErrorHandler(audioRouter, 1), exceptionHandler);
                             DisposableUtils.add(routerDisposables, subscribeWithHandler3);

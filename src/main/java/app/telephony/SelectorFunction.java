@@ -10,16 +10,16 @@ import com.telvafen.vce.LineCfg;
 
 import java.util.Optional;
 
-import zc.c_2;
-import zc.j;
-import zc.k_2;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * One class serves several stream operators. The shared instances differ only in kind, which apply
  * switches on.
  */
 public final class SelectorFunction implements
-        j, k_2, c_2 {
+        Function, Predicate, BiPredicate {
     public static final SelectorFunction PAIR_MAPPER;
     public static final SelectorFunction FOREGROUND_CHECK;
     public static final SelectorFunction OPTIONAL_VALUE;

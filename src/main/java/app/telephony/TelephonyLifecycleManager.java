@@ -15,10 +15,10 @@ import app.dispatch5.SettingsStore;
 
 import app.call.EngineConfigProvider;
 
-import id.a0_2;
-import id.i1_2;
-import id.q1_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -58,18 +58,18 @@ public final class TelephonyLifecycleManager {
 
         x7.e_2 selector = bd.f_2.a;
         // Combined values are filtered with the selector before any logging or mapping.
-        q1_2 events = new w_2(combined, selector, SelectorFunction.DEFAULT_CHECK_ALT, 0).F();
-        i1_2 sharedEvents = new i1_2(events);
+        ConnectableObservable events = new ObservableDistinctUntilChanged(combined, selector, SelectorFunction.DEFAULT_CHECK_ALT).F();
+        ObservableRefCount sharedEvents = new ObservableRefCount(events);
 
         // The mode 1 consumer logs each filtered state before it is mapped to an action.
         LifecycleActionConsumer lifecycleActionConsumer = new LifecycleActionConsumer(this, 1);
-        ba.e_2 callbackConsumer = bd.f_2.d;
-        bd.b_2 errorMode = bd.f_2.c;
-        Observable actions = new a0_2(sharedEvents, lifecycleActionConsumer, callbackConsumer, errorMode).M(new ViewTargetBase(this));
+        io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
+        Observable actions = new ObservableDoOnEach(sharedEvents, lifecycleActionConsumer, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).M(new ViewTargetBase(this));
         // The actions are filtered again with the same selector. Only the result reaches the mode
         // 0 consumer.
-        w_2 distinctActions = new w_2(actions, selector, bd.f_2.h, 0);
+        ObservableDistinctUntilChanged distinctActions = new ObservableDistinctUntilChanged(actions, selector, bd.f_2.h);
         // Mode 0 applies each action. Its flag guards make a repeated Start or Stop harmless.
-        new a0_2(distinctActions, new LifecycleActionConsumer(this, 0), callbackConsumer, errorMode).J();
+        new ObservableDoOnEach(distinctActions, new LifecycleActionConsumer(this, 0), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
     }
 }

@@ -7,23 +7,23 @@ import app.core2.Profile;
 
 import app.core3.TaggedFunction;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.h0_2;
 import id.l0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Optional;
 
-import zc.h_2;
-import zc.j;
+import io.reactivex.rxjava3.functions.Function5;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * apply turns a foreground flag and profile pair into the stream of start actions. a folds five
  * inputs into such a pair.
  */
-public final class TunnelStarter implements j, h_2 {
+public final class TunnelStarter implements Function, Function5 {
     public final TelephonyLifecycleManager owner;
 
     public TunnelStarter(TelephonyLifecycleManager owner) {
@@ -45,7 +45,7 @@ public final class TunnelStarter implements j, h_2 {
         if (foreground) {
             final TelephonyLifecycleManager lifecycle = owner;
 
-            final a0_2 connectionState = lifecycle.engineConfigProvider.observe();
+            final ObservableDoOnEach connectionState = lifecycle.engineConfigProvider.observe();
 
             // Pairs built by a carry a true flag only together with a profile.
             le.h_2.b(profile);
@@ -66,9 +66,9 @@ public final class TunnelStarter implements j, h_2 {
 
             dialerConfig = Observable.j(
                     connectionState,
-                    new w_2(config,
+                    new ObservableDistinctUntilChanged(config,
                             bd.f_2.a,
-                            bd.f_2.h, 0),
+                            bd.f_2.h),
                     pd.a_2.c)
                     .A(SelectorFunction.PAIR_MAPPER);
         }

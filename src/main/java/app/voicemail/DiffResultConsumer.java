@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.n_2;
 
 import java.util.List;
 
-public final class DiffResultConsumer implements zc.e_2 {
+public final class DiffResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final VoicemailsAdapter adapter;
     public final List items;
 

@@ -4,7 +4,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.dialer.PrefKeyPredicate;
 import com.telvafen.widget.SearchLayoutView;
 
-import id.a0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.b1_2;
 import id.l0_2;
 
@@ -22,7 +22,7 @@ import kotlin.collections.EmptyList;
 /**
  * Maps each connection state to the voicemail results for one search text and profile.
  */
-public final class SearchVoicemailsFunction implements zc.j {
+public final class SearchVoicemailsFunction implements io.reactivex.rxjava3.functions.Function {
     public final VoicemailRepositoryImpl repository;
     public final String searchText;
     public final Optional profile;
@@ -48,7 +48,7 @@ public final class SearchVoicemailsFunction implements zc.j {
             // getClass() here only forces a null check on the provider. The scheduler comes from a
             // static call.
             voicemailService.schedulerProvider.getClass();
-            wc.p_2 scheduler = SchedulerProvider.computationScheduler();
+            io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.computationScheduler();
             Optional currentProfile;
             // The voicemail stream takes the computation scheduler and passes through
             // PrefKeyPredicate with the text. VoicemailListMapper turns it into rows, and
@@ -58,11 +58,11 @@ public final class SearchVoicemailsFunction implements zc.j {
             Observable observable1 = Observable.m(Observable.z(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
             // As above, getClass() is only a null check. The delivery scheduler comes from vc.b_2.
             repo.schedulerProvider.getClass();
-            b1_2 observed = observable1.D(vc.b_2.a());
+            b1_2 observed = observable1.D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             CallbackAdapter adapter = new CallbackAdapter(25, currentProfile);
             CallbackConsumer consumer = bd.f_2.d;
-            bd.b_2 action = bd.f_2.c;
-            observable = new a0_2(observed, adapter, consumer, action);
+            io.reactivex.rxjava3.functions.Action action = bd.f_2.c;
+            observable = new ObservableDoOnEach(observed, adapter, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         }
         return observable;
     }

@@ -12,7 +12,7 @@ import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ValueUtils;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
 import id.y0_2;
 
@@ -56,7 +56,7 @@ import app.util.CommonUtils;
  * dev temp file. Any other kind applies speed-dial setup items. owner and payload must have the
  * types that kind casts them to, or apply throws ClassCastException.
  */
-public final class VoicemailEffect implements zc.j {
+public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public Object owner;
     public Object payload;
@@ -94,24 +94,24 @@ public final class VoicemailEffect implements zc.j {
                 return a;
             }
             case 1: {
-                wc.q_2 a;
+                io.reactivex.rxjava3.core.Single a;
                 File file = (File) data;
                 Intrinsics.checkNotNullParameter(file, "file");
                 // exists() alone decides. Any file already at the path is returned without a
                 // download.
                 if (file.exists()) {
-                    a = wc.q_2.g(file);
+                    a = io.reactivex.rxjava3.core.Single.g(file);
                 } else {
                     CallEntry voicemailService = (CallEntry) owner;
                     // Otherwise a RequestGetFile is dispatched from the controller state and given
                     // the io scheduler. The result then goes through FileMapper with the target
                     // file.
                     l0_2 stateStream = CommonUtils.observeState(voicemailService.myPhoneController);
-                    f0_2 firstState = new f0_2(stateStream);
+                    ObservableElementAtSingle firstState = new ObservableElementAtSingle(stateStream, 0L, null);
                     ActionDispatcher dispatcher = new ActionDispatcher(voicemailService, 27, (RequestGetFile) payload);
-                    wc.q_2 download = new jd.g_2(firstState, dispatcher, 0);
+                    io.reactivex.rxjava3.core.Single download = new jd.g_2(firstState, dispatcher, 0);
                     voicemailService.schedulerProvider.getClass();
-                    a = download.i(SchedulerProvider.ioScheduler()).h(new FileMapper(file, 1)).i(vc.b_2.a());
+                    a = download.i(SchedulerProvider.ioScheduler()).h(new FileMapper(file, 1)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
                 return a;
             }

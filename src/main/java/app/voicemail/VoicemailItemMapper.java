@@ -10,7 +10,7 @@ import le.Intrinsics;
  * kind 0 wraps a presence icon into a VoicemailListItem for this voicemail. Any other kind pairs
  * the voicemail with a file Uri.
  */
-public final class VoicemailItemMapper implements zc.j {
+public final class VoicemailItemMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final Voicemail voicemail;
     public VoicemailItemMapper(Voicemail voicemail, int kind) {

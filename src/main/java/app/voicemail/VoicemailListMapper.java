@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
  * Turns a voicemail list into one observable of rows. Each voicemail gets its own row source, and
  * these are joined through PendingCallback.listCombiner.
  */
-public final class VoicemailListMapper implements zc.j {
+public final class VoicemailListMapper implements io.reactivex.rxjava3.functions.Function {
     public final VoicemailRepositoryImpl repository;
 
     public VoicemailListMapper(VoicemailRepositoryImpl voicemailRepository) {

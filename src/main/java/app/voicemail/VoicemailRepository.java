@@ -9,13 +9,13 @@ import java.util.Set;
  * given text.
  */
 public interface VoicemailRepository {
-    wc.a_2 delete(Set itemIds);
+    io.reactivex.rxjava3.core.Completable delete(Set itemIds);
 
-    wc.q_2 downloadFile(Voicemail item);
+    io.reactivex.rxjava3.core.Single downloadFile(Voicemail item);
 
-    wc.a_2 markHeard(Voicemail item);
+    io.reactivex.rxjava3.core.Completable markHeard(Voicemail item);
 
-    wc.a_2 markUnheard(Voicemail item);
+    io.reactivex.rxjava3.core.Completable markUnheard(Voicemail item);
 
     Observable search(String text);
 }

@@ -11,8 +11,8 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import app.imaging.CombinerOps;
 
-import id.f0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -63,7 +63,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
      * Same request as markHeard, with heard set to false.
      */
     @Override
-    public final wc.a_2 markUnheard(Voicemail item) {
+    public final io.reactivex.rxjava3.core.Completable markUnheard(Voicemail item) {
         Intrinsics.checkNotNullParameter(item, "item");
         return this.setHeardFlag(item, false);
     }
@@ -86,7 +86,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
     }
 
     @Override
-    public final wc.q_2 downloadFile(Voicemail item) {
+    public final io.reactivex.rxjava3.core.Single downloadFile(Voicemail item) {
         Intrinsics.checkNotNullParameter(item, "item");
         CallEntry service = this.voicemailService;
         MyPhoneConnection connection = service.myPhoneController.getConnection();
@@ -112,18 +112,18 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
         RequestGetFile.setId((RequestGetFile) builder.a, item.id);
         RequestGetFile request = (RequestGetFile) builder.c();
 
-        i1_2 dirState = service.storage.voicemailDir;
+        ObservableRefCount dirState = service.storage.voicemailDir;
         Intrinsics.checkNotNullParameter(dirState, "<this>");
         // The chain runs voicemail directory state, then the local file path for this item, then
         // VoicemailEffect kind 1, which reuses an existing file or downloads it.
-        jd.g_2 directory = new f0_2(dirState).h(CombinerOps.OPTIONAL_UNWRAP);
+        jd.g_2 directory = new ObservableElementAtSingle(dirState, 0L, null).h(CombinerOps.OPTIONAL_UNWRAP);
 
         TaggedFunction taggedFunction = new TaggedFunction(service, 23, item);
         jd.g_2 localFile = new jd.g_2(directory, taggedFunction, 0);
         VoicemailEffect effect = new VoicemailEffect(service, 1, request);
-        wc.q_2 download = new jd.g_2(localFile, effect, 0);
+        io.reactivex.rxjava3.core.Single download = new jd.g_2(localFile, effect, 0);
         service.schedulerProvider.getClass();
-        return download.i(vc.b_2.a()).h(PendingCallback.fileResultMapper);
+        return download.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(PendingCallback.fileResultMapper);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
     }
 
     @Override
-    public final wc.a_2 delete(Set itemIds) {
+    public final io.reactivex.rxjava3.core.Completable delete(Set itemIds) {
         Intrinsics.checkNotNullParameter(itemIds, "itemIds");
         // Each id gets its own RequestDeleteVoiceMail holding one id. For example, {3, 8} produces
         // two requests. An empty set produces none.
@@ -160,7 +160,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
     }
 
     @Override
-    public final wc.a_2 markHeard(Voicemail item) {
+    public final io.reactivex.rxjava3.core.Completable markHeard(Voicemail item) {
         Intrinsics.checkNotNullParameter(item, "item");
         return this.setHeardFlag(item, true);
     }

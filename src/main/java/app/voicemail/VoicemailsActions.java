@@ -23,7 +23,7 @@ import java.util.Set;
  * One class supplies several stream steps for the fragment. The kind selects the branch in apply,
  * while test ignores the kind.
  */
-public final class VoicemailsActions implements zc.j, zc.k_2 {
+public final class VoicemailsActions implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
     public final VoicemailsFragment fragment;
 
@@ -64,7 +64,7 @@ public final class VoicemailsActions implements zc.j, zc.k_2 {
                     le.h_2.j("profileRegistry");
                     throw null;
                 }
-                wc.g_2 dataSources = AppUtils.buildDataSources(confirmation, profileRegistry);
+                io.reactivex.rxjava3.core.Maybe dataSources = AppUtils.buildDataSources(confirmation, profileRegistry);
                 ConfirmationFilter filter = ConfirmationFilter.INSTANCE;
                 gd.e_2 confirmed = new gd.e_2(dataSources, filter, 1);
                 DeviceRingingObserver deleteSelected = new DeviceRingingObserver(1, selected);
@@ -141,9 +141,9 @@ public final class VoicemailsActions implements zc.j, zc.k_2 {
                 // The diff between the adapter's current items and the updated ones runs on the
                 // computation scheduler. DiffResultConsumer then swaps the list and applies the
                 // diff.
-                wc.q_2 currentItems = wc.q_2.g(voicemailsAdapter.items);
+                io.reactivex.rxjava3.core.Single currentItems = io.reactivex.rxjava3.core.Single.g(voicemailsAdapter.items);
                 jd.h_2 diffResult = currentItems.i(SchedulerProvider.computationScheduler())
-                        .h(new com.google.android.flexbox.b_2(8, updatedItems)).i(vc.b_2.a());
+                        .h(new com.google.android.flexbox.b_2(8, updatedItems)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 DiffResultConsumer diffConsumer = new DiffResultConsumer(voicemailsAdapter, updatedItems);
                 jd.d_2 applyDiff = new jd.d_2(diffResult, diffConsumer, 3);
                 return new ed.f_2(5, applyDiff);
@@ -181,7 +181,7 @@ public final class VoicemailsActions implements zc.j, zc.k_2 {
                 }
                 id.h0_2 activeProfile = profileRegistry.observeActiveProfile();
                 id.e0_2 firstProfile = new id.e0_2(activeProfile);
-                return wc.a_2.e(showTranscription, new gd.p_2(firstProfile));
+                return io.reactivex.rxjava3.core.Completable.e(showTranscription, new gd.p_2(firstProfile));
             }
             default: {
                 Voicemail vm = (Voicemail) obj;

@@ -35,11 +35,11 @@ import java.time.Duration;
  */
 public final class VoicemailsAdapter extends ItemListAdapter {
     public final VoicemailsFragment fragment;
-    public final vd.f_2 itemClicks;
-    public final vd.f_2 playClicks;
-    public final vd.f_2 seenClicks;
-    public final vd.f_2 callClicks;
-    public final vd.f_2 transcriptClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject itemClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject playClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject seenClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject callClicks;
+    public final io.reactivex.rxjava3.subjects.PublishSubject transcriptClicks;
     public final SchedulerProvider schedulers;
     public final Asserts asserts;
 
@@ -54,11 +54,11 @@ public final class VoicemailsAdapter extends ItemListAdapter {
         this.fragment = voicemailsFragment;
         this.schedulers = schedulerProvider;
         this.asserts = asserts;
-        this.itemClicks = new vd.f_2();
-        this.playClicks = new vd.f_2();
-        this.callClicks = new vd.f_2();
-        this.seenClicks = new vd.f_2();
-        this.transcriptClicks = new vd.f_2();
+        this.itemClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.playClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.callClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.seenClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.transcriptClicks = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
     @Override

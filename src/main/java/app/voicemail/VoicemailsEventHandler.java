@@ -28,7 +28,7 @@ import java.util.Set;
  * The kind selects the reaction. Kinds 0 and 1 behave identically, and any kind above 5 takes the
  * default branch.
  */
-public final class VoicemailsEventHandler implements zc.e_2 {
+public final class VoicemailsEventHandler implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final VoicemailsFragment fragment;
 

@@ -10,7 +10,7 @@ import le.Intrinsics;
 /**
  * Chooses the screen mode for one list of rows, given the profile and search text.
  */
-public final class VoicemailsResultMapper implements zc.j {
+public final class VoicemailsResultMapper implements io.reactivex.rxjava3.functions.Function {
     public final Optional profile;
     public final String searchText;
 

@@ -77,8 +77,8 @@ import speeddial.Change;
 import speeddial.WidgetData;
 import speeddial.SpeedDialRegistry;
 
-import id.f0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.v1_2;
 
 import java.io.File;
@@ -112,7 +112,7 @@ import qf.y_2;
 /**
  * Holds several small callbacks and helpers; {@code kind} selects which behaviour applies.
  */
-public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2.d_2, r3.i {
+public final class ChainedTask implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.core.MaybeObserver, io.reactivex.rxjava3.core.Observer, b0_2, i2.d_2, r3.i {
     public final int kind;
     public Object extra;
     public Object source;
@@ -145,20 +145,20 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                 // passes. The upstream is removed from the composite before the composite is
                 // disposed, which cancels the remaining siblings.
                 if (((AtomicBoolean) this.owner).compareAndSet(false, true)) {
-                    xc.b_2 upstream = (xc.b_2) this.extra;
-                    ad.e_2 disposables = (ad.e_2) this.target;
+                    io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.target;
                     disposables.e(upstream);
                     disposables.c();
-                    ((wc.c_2) this.source).a();
+                    ((io.reactivex.rxjava3.core.CompletableObserver) this.source).a();
                 }
                 return;
             case 7:
                 if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
-                    xc.b_2 upstream = (xc.b_2) this.extra;
-                    ad.e_2 disposables = (ad.e_2) this.source;
+                    io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
                     disposables.e(upstream);
                     disposables.c();
-                    ((wc.h_2) this.owner).a();
+                    ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).a();
                 }
                 return;
             default:
@@ -210,13 +210,13 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                         int conversationId = ref.conversationId;
                         TransferRequest request = new TransferRequest(messageId, name, conversationId, url);
                         TransferClient client = (TransferClient) uploader.transferClient;
-                        i1_2 progress = client.session.progress;
-                        f0_2 progressSource = ValueUtils.observe(progress, progress);
+                        ObservableRefCount progress = client.session.progress;
+                        ObservableElementAtSingle progressSource = ValueUtils.observe(progress, progress);
                         ed.n_2 startTransfer = new ed.n_2(client, request, false, 29);
-                        wc.q_2 upload = new jd.g_2(progressSource, startTransfer, 0);
+                        io.reactivex.rxjava3.core.Single upload = new jd.g_2(progressSource, startTransfer, 0);
                         Integer position = (Integer) this.extra;
-                        wc.q_2 handledUpload = upload.h(new a1_2(uploader, file, uploadingInfo, position, request, 8));
-                        jd.h_2 observedUpload = handledUpload.i(vc.b_2.a());
+                        io.reactivex.rxjava3.core.Single handledUpload = upload.h(new a1_2(uploader, file, uploadingInfo, position, request, 8));
+                        jd.h_2 observedUpload = handledUpload.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         UploadResultMapper mapper = new UploadResultMapper(uploader, message, uploadingInfo, ref);
                         return new jd.g_2(observedUpload, mapper, 0);
                     }
@@ -351,7 +351,7 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                         String token = (String) this.source;
                         // The subscribe call is bounded to 30 seconds, and profileName is passed
                         // to both the g and f handlers.
-                        ed.r_2 subscription = registrar.api.subscribe((String) this.target, token).o(30L, TimeUnit.SECONDS, vc.b_2.a())
+                        ed.r_2 subscription = registrar.api.subscribe((String) this.target, token).o(30L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                 .g(new TaskHandler(registrar, 11, profileName)).f(new ActionRunner(registrar, 28, profileName));
                         // The duration and flag from the incoming pair are forwarded to
                         // PushResultHandler.
@@ -426,9 +426,9 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                         Optional widgetOpt = (Optional) this.extra;
                         WidgetData data = new WidgetData(widgetOpt, snapshot, change);
                         ActionRunner runner = new ActionRunner(registry, 29, data);
-                        wc.a_2 save = new ed.f_2(3, runner);
+                        io.reactivex.rxjava3.core.Completable save = new ed.f_2(3, runner);
                         ed.m_2 savedInBackground = save.n(SchedulerProvider.background());
-                        wc.p_2 mainThread = vc.b_2.a();
+                        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         // The WidgetData built here is emitted only after the save action
                         // completes.
                         return new ed.m_2(savedInBackground, mainThread, 0).r(data);
@@ -511,7 +511,7 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
         this.extra = textView;
     }
 
-    public ChainedTask(wc.h_2 singleObserver, ad.e_2 compositeDisposable, AtomicBoolean atomicBoolean) {
+    public ChainedTask(io.reactivex.rxjava3.core.MaybeObserver singleObserver, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, AtomicBoolean atomicBoolean) {
         this.kind = 7;
         this.owner = singleObserver;
         this.source = compositeDisposable;
@@ -559,32 +559,32 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
     }
 
     @Override
-    public void b(xc.b_2 disposable) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (this.kind) {
             case 6:
                 {
                     // The upstream is kept in extra so the terminal handlers can remove it from
                     // the composite before disposing the composite.
                     this.extra = disposable;
-                    ((ad.e_2) this.target).a(disposable);
+                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.target).a(disposable);
                     return;
                 }
             case 7:
                 {
                     this.extra = disposable;
-                    ((ad.e_2) this.source).a(disposable);
+                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.source).a(disposable);
                     return;
                 }
             default:
                 // The new disposable is stored and swapped into slot 1 of owner only when ad.c_2.g
                 // accepts it.
-                if (ad.c_2.g((xc.b_2) this.extra, disposable)) {
+                if (ad.c_2.g((io.reactivex.rxjava3.disposables.Disposable) this.extra, disposable)) {
                     this.extra = disposable;
                     AtomicReferenceArray resources = (ad.a_2) this.owner;
-                    xc.b_2 current;
+                    io.reactivex.rxjava3.disposables.Disposable current;
                     // Store the new disposable in slot 1 unless the array was already disposed.
                     do {
-                        current = (xc.b_2) resources.get(1);
+                        current = (io.reactivex.rxjava3.disposables.Disposable) resources.get(1);
                         if (current == ad.c_2.DISPOSED) {
                             // The array was already disposed, so the incoming disposable is
                             // disposed at once instead of being kept.
@@ -638,7 +638,7 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
 
     @Override
     public void d(Object value) {
-        ((xc.b_2) this.extra).c();
+        ((io.reactivex.rxjava3.disposables.Disposable) this.extra).c();
         ((v1_2) this.target).d = true;
     }
 
@@ -649,11 +649,11 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
     @Override
     public void onSuccess(Object value) {
         if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
-            xc.b_2 upstream = (xc.b_2) this.extra;
-            ad.e_2 disposables = (ad.e_2) this.source;
+            io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
+            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
             disposables.e(upstream);
             disposables.c();
-            ((wc.h_2) this.owner).onSuccess(value);
+            ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onSuccess(value);
         }
     }
 
@@ -722,11 +722,11 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
         switch (this.kind) {
             case 6:
                 if (((AtomicBoolean) this.owner).compareAndSet(false, true)) {
-                    xc.b_2 upstream = (xc.b_2) this.extra;
-                    ad.e_2 disposables = (ad.e_2) this.target;
+                    io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.target;
                     disposables.e(upstream);
                     disposables.c();
-                    ((wc.c_2) this.source).onError(th);
+                    ((io.reactivex.rxjava3.core.CompletableObserver) this.source).onError(th);
                 } else {
                     // An error arriving after another terminal event has won goes to i.y instead
                     // of the downstream observer, so the observer is signalled at most once.
@@ -735,11 +735,11 @@ public final class ChainedTask implements zc.j, wc.c_2, wc.h_2, wc.l_2, b0_2, i2
                 return;
             case 7:
                 if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
-                    xc.b_2 upstream = (xc.b_2) this.extra;
-                    ad.e_2 disposables = (ad.e_2) this.source;
+                    io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
+                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
                     disposables.e(upstream);
                     disposables.c();
-                    ((wc.h_2) this.owner).onError(th);
+                    ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onError(th);
                 } else {
                     android.support.v4.media.session.i.y(th);
                 }

@@ -79,9 +79,9 @@ import handlers.StateConsumer;
 import app.work.b_2;
 import app.work.n_2;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -119,7 +119,7 @@ import yd.b0_2;
  * second hold that role's state. Every method casts them, so it must only run on an instance built
  * for its role.
  */
-public final class SwitchDelegate implements u2.h_2, zc.j {
+public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public Object first;
     public Object second;
@@ -324,12 +324,12 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
             case 16: {
                 ((Boolean) o).getClass();
                 final DialerModel model = (DialerModel) this.first;
-                final w_2 activeCalls = ((CallsModel) model.callSource).activeCalls;
+                final ObservableDistinctUntilChanged activeCalls = ((CallsModel) model.callSource).activeCalls;
                 final l0_2 events = ((CallManager) this.second).callEvents.A(DialerMappers.EVENT_MAPPER);
                 final x7.e_2 identity = bd.f_2.a;
-                final w_2 distinctEvents = new w_2(events, identity, bd.f_2.h, 0);
+                final ObservableDistinctUntilChanged distinctEvents = new ObservableDistinctUntilChanged(events, identity, bd.f_2.h);
                 le.h_2.e(activeCalls, "source1");
-                final vd.b_2 inputSubject = model.inputSubject;
+                final io.reactivex.rxjava3.subjects.BehaviorSubject inputSubject = model.inputSubject;
                 le.h_2.e(inputSubject, "source2");
                 // Emits a combined state whenever active calls, dialer input or distinct mapped
                 // call events change.
@@ -348,7 +348,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                         currentCallId = callId;
                     }
                 }
-                final wc.a_2 completable;
+                final io.reactivex.rxjava3.core.Completable completable;
                 // DialerAction runs on the fragment only when the given dialog id is not the
                 // current call's.
                 if (!currentCallId.equals(s)) {
@@ -412,13 +412,13 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                 final Optional optional = (Optional) o;
                 le.h_2.e(optional, "it");
                 final Call2 call = (Call2) (optional.isPresent() ? optional.get() : null);
-                final wc.q_2 single;
+                final io.reactivex.rxjava3.core.Single single;
                 if (call == null) {
                     // Kind 20. With no call the result is false without observing anything.
-                    single = wc.q_2.g(Boolean.FALSE);
+                    single = io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
                 } else {
-                    final w_2 states = ((SipCall) call).observeState();
-                    single = new f0_2(states).h(new SwitchMapper((DialerPresenter) this.first, 17, (String) this.second));
+                    final ObservableDistinctUntilChanged states = ((SipCall) call).observeState();
+                    single = new ObservableElementAtSingle(states, 0L, null).h(new SwitchMapper((DialerPresenter) this.first, 17, (String) this.second));
                 }
                 return single;
             }
@@ -435,7 +435,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                         .E(initialState);
                 final Observable observable = Observable.m(Observable.z(initialState), lookup);
                 final x7.e_2 identity = bd.f_2.a;
-                return new w_2(observable, identity, bd.f_2.h, 0);
+                return new ObservableDistinctUntilChanged(observable, identity, bd.f_2.h);
             }
             case 22: {
                 final Map map = (Map) o;
@@ -467,13 +467,13 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                     final FeatureFlags features = config.features;
                     if (features != null && features.combinedStatesEnabled) {
                         final l0_2 mapped = stateChanges.A(mapper);
-                        final Observable switched = new w_2(mapped, identity, equality, 0).M(new CallSwitchMapper(call, 13));
-                        return Observable.j(new w_2(switched, identity, equality, 0), (Observable) this.second, pd.a_2.c);
+                        final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).M(new CallSwitchMapper(call, 13));
+                        return Observable.j(new ObservableDistinctUntilChanged(switched, identity, equality), (Observable) this.second, pd.a_2.c);
                     }
                 }
                 final l0_2 mapped = stateChanges.A(mapper);
-                final Observable switched = new w_2(mapped, identity, equality, 0).M(new CallSwitchMapper(call, 13));
-                return new w_2(switched, identity, equality, 0).A(CallMappers.DEFAULT_MAPPER);
+                final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).M(new CallSwitchMapper(call, 13));
+                return new ObservableDistinctUntilChanged(switched, identity, equality).A(CallMappers.DEFAULT_MAPPER);
             }
             case 24: {
                 final boolean canTransfer = (Boolean) o;
@@ -543,7 +543,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                 final Logger logger = callManager.logger;
                 final String replaces = request.replaces;
                 final String id = request.id;
-                final wc.q_2 result;
+                final io.reactivex.rxjava3.core.Single result;
                 if (allowed) {
                     final boolean incoming = request.isIncoming();
                     final ArrayList calls = callManager.callRegistry.getCalls();
@@ -566,7 +566,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                                     + id + ", replaces=" + replaces;
                             logger.sink.log(warning, tag, message);
                         }
-                        result = wc.q_2.e(new RuntimeException("only one incoming call is permitted"));
+                        result = io.reactivex.rxjava3.core.Single.e(new RuntimeException("only one incoming call is permitted"));
                     } else {
                         final String tag = CallManager.TAG;
                         final LogLevel verbose = LogLevel.Verbose;
@@ -587,7 +587,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                     }
                     le.h_2.b(replaces);
                     ((SipStackImpl) sipStack).reject(replaces);
-                    result = wc.q_2.e(new RuntimeException("incoming call is not permitted, there is a gsm call"));
+                    result = io.reactivex.rxjava3.core.Single.e(new RuntimeException("incoming call is not permitted, there is a gsm call"));
                 } else {
                     final String tag = CallManager.TAG;
                     final LogLevel warning = LogLevel.Warning;
@@ -595,7 +595,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                         final String message = "there is a gsm call, do not let outgoing calls, id=" + id;
                         logger.sink.log(warning, tag, message);
                     }
-                    result = wc.q_2.e(new RuntimeException("there is a gsm call"));
+                    result = io.reactivex.rxjava3.core.Single.e(new RuntimeException("there is a gsm call"));
                 }
                 return result;
             }
@@ -625,7 +625,7 @@ public final class SwitchDelegate implements u2.h_2, zc.j {
                 final ArrayList completables = new ArrayList<>(yd.o_2.L(items, 10));
                 // Each item gets its own load completable, and they are wrapped together into one.
                 for (final Object item : items) {
-                    final wc.a_2 completable = (wc.a_2) ((ItemLoader) this.second).load(item);
+                    final io.reactivex.rxjava3.core.Completable completable = (io.reactivex.rxjava3.core.Completable) ((ItemLoader) this.second).load(item);
                     completables.add(new ed.f_2(7, completable));
                 }
                 final ed.f_2 merged = new ed.f_2(6, completables);

@@ -50,11 +50,11 @@ import app.worker.WorkUtils;
 
 import dispatch.KeypadState;
 import dispatch.KeypadVmImpl;
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.h0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import id.y0_2;
 import io.reactivex.rxjava3.core.Observable;
 import services.StatusMapper;
@@ -113,7 +113,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.SelectExtensionFragment;
  * and onError, and the meaning of primary and secondary changes with it, so each method casts the
  * fields to whatever its kind stored there.
  */
-public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preference.n_2, wc.s_2, wc.c_2 {
+public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.functions.Function, androidx.preference.n_2, io.reactivex.rxjava3.core.SingleObserver, io.reactivex.rxjava3.core.CompletableObserver {
 
     // Selects which of the combined behaviours this instance carries out.
     public final int kind;
@@ -199,7 +199,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
 
     @Override
     public void a() {
-        ((wc.c_2) this.secondary).a();
+        ((io.reactivex.rxjava3.core.CompletableObserver) this.secondary).a();
     }
 
     @Override
@@ -208,11 +208,11 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
             case 5: {
                 KeypadState$Action keypadState$Action = (KeypadState$Action) obj;
                 KeypadVmImpl keypadVmImpl = (KeypadVmImpl) this.primary;
-                vd.b_2 behaviorSubject = keypadVmImpl.inputState;
+                io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = keypadVmImpl.inputState;
                 x7.e_2 scheduler = bd.f_2.a;
                 behaviorSubject.getClass();
                 x7.e_2 scheduler2 = bd.f_2.h;
-                Observable observable = new w_2(behaviorSubject, scheduler, scheduler2, 0);
+                Observable observable = new ObservableDistinctUntilChanged(behaviorSubject, scheduler, scheduler2);
                 Hilt_App hilt_App = (Hilt_App) this.secondary;
                 return observable.M(new ContactListHolder(keypadState$Action, keypadVmImpl, hilt_App, 9));
             }
@@ -236,7 +236,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 return arrayList;
             }
             case 8: {
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // When the flag is false, progress data is emitted and no extension lookup starts.
                 if (((Boolean) obj).booleanValue()) {
                     SelectExtensionFragment selectExtensionFragment = (SelectExtensionFragment) this.primary;
@@ -246,8 +246,8 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                         l0_2 mapped = CommonUtils.createPollingSource(service.myPhoneController).A(new StatusMapper(service, 1));
                         x7.e_2 scheduler3 = bd.f_2.a;
                         x7.e_2 scheduler4 = bd.f_2.h;
-                        w_2 distinct = new w_2(mapped, scheduler3, scheduler4, 0);
-                        f0_2 first = new f0_2(distinct);
+                        ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(mapped, scheduler3, scheduler4);
+                        ObservableElementAtSingle first = new ObservableElementAtSingle(distinct, 0L, null);
                         String query = (String) this.secondary;
                         SwitchDelegate switchDelegate = new SwitchDelegate(selectExtensionFragment, 8, query);
                         result = new jd.g_2(first, switchDelegate, 0);
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                         throw null;
                     }
                 } else {
-                    result = wc.q_2.g(ContactListData.progressData);
+                    result = io.reactivex.rxjava3.core.Single.g(ContactListData.progressData);
                 }
                 return result;
             }
@@ -319,10 +319,10 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                         }
                     }
                     int conferenceId = ((ScheduledConference) conference.get()).id;
-                    i1_2 calls = ((CallManager) ((DialerManagerImpl) this.secondary).telephony).storage.calls;
-                    f0_2 firstCalls = RxHelpers.firstOf(calls, calls);
+                    ObservableRefCount calls = ((CallManager) ((DialerManagerImpl) this.secondary).telephony).storage.calls;
+                    ObservableElementAtSingle firstCalls = RxHelpers.firstOf(calls, calls);
                     DialerCallMapper dialerCallMapper = new DialerCallMapper(conferenceId, 0);
-                    wc.q_2 mapped = new jd.g_2(firstCalls, dialerCallMapper, 0);
+                    io.reactivex.rxjava3.core.Single mapped = new jd.g_2(firstCalls, dialerCallMapper, 0);
                     c2_2 dataMapper = new c2_2(0);
                     dataMapper.c = callState2;
                     dataMapper.a = ownNumberJoined;
@@ -334,12 +334,12 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 // slot is empty.
                 Optional empty = Optional.empty();
                 le.h_2.d(empty, "empty(...)");
-                return wc.q_2.g(new PrepareConferenceData(callState2, empty, false, false, arrayList2));
+                return io.reactivex.rxjava3.core.Single.g(new PrepareConferenceData(callState2, empty, false, false, arrayList2));
             }
             case 18: {
                 Optional call = (Optional) obj;
                 le.h_2.e(call, "call");
-                wc.a_2 completable;
+                io.reactivex.rxjava3.core.Completable completable;
                 if (call.isPresent()) {
                     Logger logger = ((DialerManagerImpl) this.primary).log;
                     String tag = DialerManagerImpl.TAG;
@@ -382,7 +382,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                     CallConnection callConnection = (CallConnection) call2;
                     DialerPresenter dialerPresenter = (DialerPresenter) this.secondary;
                     l0_2 updates = dialerPresenter.updates;
-                    i1_2 callStates = callConnection.callStates;
+                    ObservableRefCount callStates = callConnection.callStates;
                     le.h_2.e(callStates, "source1");
                     le.h_2.e(updates, "source2");
                     observable = Observable.j(callStates, updates, pd.a_2.c).A(new SwitchDelegate(dialerPresenter, 19, call2));
@@ -394,10 +394,10 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
                 boolean booleanValue2 = ((Boolean) pair.getFirst()).booleanValue();
                 CallState2 callState = (CallState2) pair.getSecond();
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // A true first element short-circuits to FALSE, and the call is left untouched.
                 if (booleanValue2) {
-                    result = wc.q_2.g(Boolean.FALSE);
+                    result = io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
                 } else {
                     Call2 call2 = (Call2) this.primary;
                     String destination = (String) this.secondary;
@@ -406,9 +406,9 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                     // task, the same TaskSupplier kind 3 that case 18 uses for transferring.
                     if (callState == CallState2.RINGING) {
                         ((CallConnection) call2).divert(destination);
-                        result = wc.q_2.g(Boolean.TRUE);
+                        result = io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
                     } else if (callState != CallState2.HOLDING && callState != CallState2.HELD) {
-                        result = wc.q_2.g(Boolean.TRUE);
+                        result = io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
                     } else {
                         CallConnection callConnection2 = (CallConnection) call2;
                         le.h_2.e(destination, "destination");
@@ -425,7 +425,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
             case 21: {
                 le.h_2.e((kotlin.Unit) obj, "it");
                 KeypadFragmentViewModel keypadFragmentViewModel = (KeypadFragmentViewModel) this.primary;
-                w_2 digitsStream = keypadFragmentViewModel.digitsStream;
+                ObservableDistinctUntilChanged digitsStream = keypadFragmentViewModel.digitsStream;
                 digitsStream.getClass();
                 // The digit stream is preceded by an empty string, so an empty query comes first,
                 // before any digit is typed.
@@ -435,7 +435,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 Observable merged = Observable.B(queryFlow, withInitial);
                 x7.e_2 scheduler5 = bd.f_2.a;
                 x7.e_2 scheduler6 = bd.f_2.h;
-                Observable observable2 = new w_2(merged, scheduler5, scheduler6, 0);
+                Observable observable2 = new ObservableDistinctUntilChanged(merged, scheduler5, scheduler6);
                 Hilt_App hilt_App2 = (Hilt_App) this.secondary;
                 return observable2.M(new SwitchDelegate(keypadFragmentViewModel, 21, hilt_App2));
             }
@@ -444,10 +444,10 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 CallFunctions serviceCode = CallFunctions.serviceCode;
                 // Only texts that pass CallFunctions.nonEmptyText after service-code mapping reach
                 // the conference handler.
-                h0_2 filtered = ((i1_2) this.primary).A(serviceCode).t(CallFunctions.nonEmptyText);
+                h0_2 filtered = ((ObservableRefCount) this.primary).A(serviceCode).t(CallFunctions.nonEmptyText);
                 x7.e_2 scheduler7 = bd.f_2.a;
                 x7.e_2 scheduler8 = bd.f_2.h;
-                w_2 distinct = new w_2(filtered, scheduler7, scheduler8, 0);
+                ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(filtered, scheduler7, scheduler8);
                 CallConnection callConnection3 = (CallConnection) this.secondary;
                 ConferenceHandler conferenceHandler = new ConferenceHandler(callConnection3, 3);
                 return new hd.i(distinct, conferenceHandler, 3);
@@ -464,7 +464,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 conferenceCallManager.getClass();
                 ConferenceSide conferenceSide = (ConferenceSide) this.secondary;
                 Party party = locConnection.other;
-                wc.a_2 result;
+                io.reactivex.rxjava3.core.Completable result;
                 // When the other party is already a conference, no join request is sent.
                 if (party.type == ContactKind.Conference) {
                     result = ed.j.b;
@@ -509,7 +509,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                 } else if (((ImmutableContact) contactOpt.get()).getNumberType() == ContactKind.Conference) {
                     return callConnection4.systemExtensions.load().h(new SwitchDelegate(number, 25, contactOpt));
                 } else {
-                    return wc.q_2.g(new ContactAndConfNumber(number, contactOpt, ""));
+                    return io.reactivex.rxjava3.core.Single.g(new ContactAndConfNumber(number, contactOpt, ""));
                 }
             }
             // Any kind without its own case lands here, and the argument must be a Throwable. Only
@@ -518,7 +518,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
             default: {
                 Throwable th = (Throwable) obj;
                 le.h_2.e(th, "it");
-                wc.q_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 if (th instanceof CoreRecoverableError) {
                     CallManager callManager = (CallManager) this.primary;
                     Logger logger2 = callManager.log;
@@ -536,7 +536,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
                     ControllerEventHandler controllerEventHandler = new ControllerEventHandler(callManager, 4);
                     result = new jd.d_2(retry, controllerEventHandler, 1);
                 } else {
-                    result = wc.q_2.e(th);
+                    result = io.reactivex.rxjava3.core.Single.e(th);
                 }
                 return result;
             }
@@ -544,7 +544,7 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
     }
 
     @Override
-    public void b(xc.b_2 disposable) {
+    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // Kind 27 stores the disposable in an AtomicReference. Every other kind expects a dd.g_2
         // in primary.
         switch (this.kind) {
@@ -764,10 +764,10 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
         // what each kind keeps in secondary.
         switch (this.kind) {
             case 27:
-                ((wc.s_2) this.secondary).onError(th);
+                ((io.reactivex.rxjava3.core.SingleObserver) this.secondary).onError(th);
                 return;
             default:
-                ((wc.c_2) this.secondary).onError(th);
+                ((io.reactivex.rxjava3.core.CompletableObserver) this.secondary).onError(th);
                 return;
         }
     }
@@ -778,6 +778,6 @@ public final class TaskDispatcher implements z, r5.k_2, zc.j, androidx.preferenc
      */
     @Override
     public void onSuccess(Object obj) {
-        ((wc.s_2) this.secondary).onSuccess(obj);
+        ((io.reactivex.rxjava3.core.SingleObserver) this.secondary).onSuccess(obj);
     }
 }

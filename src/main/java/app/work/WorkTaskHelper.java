@@ -98,7 +98,7 @@ import app.tasks.TaskConsumer;
 import kotlin.NoWhenBranchMatchedException;
 
 /** Several small implementations sharing one class; classId selects the behaviour. */
-public final class WorkTaskHelper implements zc.j {
+public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Function {
     /**
      * Each constructor fixes classId, and every other method casts first to fourth to the types
      * that its own constructor stored, so a method must only be called on an instance built for
@@ -328,7 +328,7 @@ public final class WorkTaskHelper implements zc.j {
                         String localPath = (String) this.third;
                         int conversationId = chatMessage2.conversationId;
                         j5.h_2 fileTask = new j5.h_2(localPath, conversationId, 1);
-                        jd.h_2 single = new id.y0_2(4, fileTask).o(vc.b_2.a());
+                        jd.h_2 single = new id.y0_2(4, fileTask).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         Integer position = (Integer) this.fourth;
                         ChainedTask onResult = new ChainedTask(chatPresenter2, messageInfo, chatMessage2, position, 9);
                         return new jd.g_2(single, onResult, 0);
@@ -402,7 +402,7 @@ public final class WorkTaskHelper implements zc.j {
                 }
                 boolean isForwarded = chatMessage2.isForwarded;
                 String text = chatMessage2.text;
-                return wc.q_2.g(new TextMessageItem(messageInfo, text, isDeleted, isWhisper, typeIcon, statusIcon, isForwarded));
+                return io.reactivex.rxjava3.core.Single.g(new TextMessageItem(messageInfo, text, isDeleted, isWhisper, typeIcon, statusIcon, isForwarded));
             }
             case 12: {
                 Optional optional = (Optional) obj;
@@ -476,7 +476,7 @@ public final class WorkTaskHelper implements zc.j {
                 DialerBackgroundTask copyTask = new DialerBackgroundTask(downloadWorker, file, target, 5);
                 // The copy runs on the IO scheduler; the names give the order as prepare, then
                 // copy, then the finishing log action.
-                wc.a_2 copy = new ed.f_2(3, copyTask).f(new Logging(19, downloadWorker)).g(new TaskConsumer(11, downloadWorker));
+                io.reactivex.rxjava3.core.Completable copy = new ed.f_2(3, copyTask).f(new Logging(19, downloadWorker)).g(new TaskConsumer(11, downloadWorker));
                 downloadWorker.schedulers.getClass();
                 ed.m_2 scheduledCopy = copy.n(SchedulerProvider.ioScheduler());
                 ed.b_2 prepareThenCopy = new ed.b_2(prepare, 0, scheduledCopy);
@@ -490,7 +490,7 @@ public final class WorkTaskHelper implements zc.j {
                 String oldToken = (String) this.third;
                 Profile profile = (Profile) this.second;
                 FcmTokenUpdater fcmTokenUpdater = (FcmTokenUpdater) this.first;
-                wc.a_2 unsubscribe;
+                io.reactivex.rxjava3.core.Completable unsubscribe;
                 // -1 means the profile has no subscription for the old token, so no unsubscribe
                 // request is sent. The subscribe request for the new token is built in either
                 // case.
@@ -524,7 +524,7 @@ public final class WorkTaskHelper implements zc.j {
                 le.Intrinsics.e(connectionData, "it");
                 HttpClientProvider httpClientProvider = (HttpClientProvider) ((MyPhoneConnection) this.first).client;
                 IdWrapper idWrapper = (IdWrapper) this.second;
-                wc.p_2 progressListener = (wc.p_2) this.fourth;
+                io.reactivex.rxjava3.core.Scheduler progressListener = (io.reactivex.rxjava3.core.Scheduler) this.fourth;
                 return httpClientProvider.createDownload(idWrapper, (File) this.third, connectionData.sessionId, progressListener);
             }
         }

@@ -6,7 +6,7 @@ import com.telvafen.myphone.connection.InvalidCredentialsException;
 import kotlin.jvm.internal.Intrinsics;
 
 // Turns HTTP 401 and 403 failures into credential and blacklist errors.
-public final class HttpErrorMapper implements zc.j {
+public final class HttpErrorMapper implements io.reactivex.rxjava3.functions.Function {
     public static final HttpErrorMapper INSTANCE = new HttpErrorMapper();
 
     @Override
@@ -30,6 +30,6 @@ public final class HttpErrorMapper implements zc.j {
             }
         }
         // Every path ends here with the original or replaced error.
-        return wc.q_2.e(error);
+        return io.reactivex.rxjava3.core.Single.e(error);
     }
 }

@@ -9,7 +9,7 @@ import logging.ExceptionFormatter;
  * One callback class for three cases chosen by kind: 0 logs a failed request, 1 logs success, and
  * any other value logs overall failure.
  */
-public final class MyPhoneSessionObserver implements zc.e_2 {
+public final class MyPhoneSessionObserver implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final TokenServiceImpl service;
 

@@ -82,10 +82,10 @@ import app.photo.BitmapRequestRaceParams;
 import app.photo.GlideBitmapLoader;
 import app.photo.ProfilePictureService;
 
-import vc.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import wc.ChatService;
-import wc.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.push.MyPhoneController;
 
@@ -229,7 +229,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // The deferred reprovision is subscribed on MainThreadScheduler.mainThread().
                 // ReprovisionFinishLogger is attached through doFinally. Completion becomes a Unit
                 // result.
-                return deferredCompletable.subscribeOn(MainThreadScheduler.mainThread()).doFinally(new ReprovisionFinishLogger(provisionRunner, 0)).toSingleDefault(unit);
+                return deferredCompletable.subscribeOn(AndroidSchedulers.mainThread()).doFinally(new ReprovisionFinishLogger(provisionRunner, 0)).toSingleDefault(unit);
             case 4:
                 Set set = (Set) obj;
 
@@ -386,7 +386,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ChatService trackProps = new SingleFlatMapCompletable(completableWrapper, ContactErrorLogger.BATCH_FAILURE, 1);
                 lookupService.schedulers.getClass();
 
-                ChatService chatService = trackProps.subscribeOn(MainThreadScheduler.mainThread());
+                ChatService chatService = trackProps.subscribeOn(AndroidSchedulers.mainThread());
 
                 return chatService;
             case 9:
@@ -474,7 +474,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 glideBitmapLoader.schedulerProvider.getClass();
 
                 // Both subscription and delivery run on the main thread scheduler.
-                return bitmapSingle.subscribeOn(MainThreadScheduler.mainThread()).observeOn(MainThreadScheduler.mainThread());
+                return bitmapSingle.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread());
             case 12:
                 BitmapRequestRaceParams params4 = (BitmapRequestRaceParams) obj;
                 Intrinsics.checkNotNullParameter(params4, "p0");

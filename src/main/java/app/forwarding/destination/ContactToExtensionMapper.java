@@ -6,7 +6,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.ExtensionItem;
 
 import app.ixtaren.ContactKind;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.myphone.ChatRecipientKindCompanion;
 import app.myphone.MyPhoneState;
 
-import zc.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Behaviour is chosen by kind. With 0, an optional contact becomes an extension item, falling back
  * to the user's own extension. Any other value maps a contact list.
  */
-public final class ContactToExtensionMapper implements j {
+public final class ContactToExtensionMapper implements Function {
 
   public final int kind;
   public final ForwardDestinationService service;
@@ -47,11 +47,11 @@ public final class ContactToExtensionMapper implements j {
           contact = (ImmutableContact)anyExtension.get();
         }
 
-        wc.q_2 extensionSingle;
+        io.reactivex.rxjava3.core.Single extensionSingle;
         // A found contact is always labelled kind Extension, whatever the contact itself is.
         if (contact != null) {
           ExtensionItem extensionItem = new ExtensionItem(contact.getDisplayName(), contact.getMainNumber(), ContactKind.Extension);
-          extensionSingle = wc.q_2.g(extensionItem);
+          extensionSingle = io.reactivex.rxjava3.core.Single.g(extensionItem);
         } else {
           extensionSingle = null;
         }
@@ -60,15 +60,15 @@ public final class ContactToExtensionMapper implements j {
         // together with a display name derived from extension info and system parameters.
         if (extensionSingle == null) {
           IMyPhoneController controller = this.service.controller;
-          f0_2 extensionInfoSingle = new f0_2(controller.getState().extensionInfoSubject);
+          ObservableElementAtSingle extensionInfoSingle = new ObservableElementAtSingle(controller.getState().extensionInfoSubject, 0L, null);
           MyPhoneState state = controller.getState();
-          vd.b_2 source1 = state.extensionInfoSubject;
+          io.reactivex.rxjava3.subjects.BehaviorSubject source1 = state.extensionInfoSubject;
           Intrinsics.checkNotNullParameter(source1, "source1");
-          vd.b_2 source2 = state.systemParamsSubject;
+          io.reactivex.rxjava3.subjects.BehaviorSubject source2 = state.systemParamsSubject;
           Intrinsics.checkNotNullParameter(source2, "source2");
           l0_2 displayNames = Observable.j(source1, source2, pd.a_2.c).A(ChatRecipientKindCompanion.displayNameMapper);
-          f0_2 displayNameSingle = new f0_2(displayNames);
-          wc.q_2 zipped = wc.q_2.s(extensionInfoSingle, displayNameSingle, pd.a_2.h);
+          ObservableElementAtSingle displayNameSingle = new ObservableElementAtSingle(displayNames, 0L, null);
+          io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.s(extensionInfoSingle, displayNameSingle, pd.a_2.h);
           extensionSingle = zipped.h(ExtensionItemMapper.extensionItemMapper);
         }
 

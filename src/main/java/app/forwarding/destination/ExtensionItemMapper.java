@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.myphone.MyPhoneState;
 
-import zc.j;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Three mappers selected by kind. The shared static instances cover every kind, so constructing
  * new ones is unnecessary.
  */
-public final class ExtensionItemMapper implements j {
+public final class ExtensionItemMapper implements Function {
 
   public static final ExtensionItemMapper extensionItemMapper = new ExtensionItemMapper(0);
 

@@ -23,7 +23,7 @@ import le.Intrinsics;
 
 import kotlin.Unit;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 // Stream consumers of ForwardDestinationFragment, selected by kind.
 public final class ForwardDestinationConsumer implements Consumer {

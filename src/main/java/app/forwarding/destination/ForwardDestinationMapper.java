@@ -11,12 +11,12 @@ import gd.ScheduledSingle;
 import java.util.List;
 import rx.internal.operators.SingleFlatMapCompletable;
 import le.Intrinsics;
-import x7.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.Unit;
-import zc.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 // Stream mapping callbacks of ForwardDestinationFragment, selected by kind.
-public final class ForwardDestinationMapper implements Function2 {
+public final class ForwardDestinationMapper implements Function {
     public final int kind;
     public final ForwardDestinationFragment fragment;
 

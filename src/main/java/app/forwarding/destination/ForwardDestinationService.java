@@ -9,7 +9,7 @@ import com.telvafen.myphone.proto.ForwardDestination;
 import com.telvafen.myphone.proto.ForwardDestinationType;
 import com.telvafen.sipphone.forwarding.destcontrol.ExtensionItem;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -67,14 +67,14 @@ public final class ForwardDestinationService {
         .getType() == ForwardDestinationType.FD_VoiceMail;
     String number = fwdDestination.getNumber();
     Intrinsics.checkNotNullExpressionValue(number, "getNumber(...)");
-    wc.q_2 contactSingle;
+    io.reactivex.rxjava3.core.Single contactSingle;
     // An empty number skips the lookup and resolves to DisplayContact.EMPTY.
     if (number.length() == 0) {
-       contactSingle = wc.q_2.g(DisplayContact.EMPTY);
+       contactSingle = io.reactivex.rxjava3.core.Single.g(DisplayContact.EMPTY);
     } else {
       // The lookup combines controller state with the last-name-first system setting.
       Observable combined = Observable.j(CommonUtils.observeState(this.controller), CommonUtils.observeSystemParameters(this.controller).A(ExtensionItemMapper.systemParametersMapper), pd.a_2.c);
-      f0_2 firstCombined = new f0_2(combined);
+      ObservableElementAtSingle firstCombined = new ObservableElementAtSingle(combined, 0L, null);
       ChainedTask lookupTask = new ChainedTask(isInternalDestination, number, this, 1);
       contactSingle = new jd.g_2(firstCombined, lookupTask, 0);
     }

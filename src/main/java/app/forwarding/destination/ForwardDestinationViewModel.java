@@ -9,14 +9,14 @@ public final class ForwardDestinationViewModel extends ViewModel {
     public int selectedIndex;
     public ForwardDestinationType type = ForwardDestinationType.AwayExternal;
     public ForwardDestinationState state;
-    public final vd.b_2 stateFlow;
-    public final vd.b_2 stateFlowView;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject stateFlow;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject stateFlowView;
 
     public ForwardDestinationViewModel() {
         ForwardDestinationState.Companion.getClass();
         // Both flow fields hold the same object, created from the default state, which is also
         // kept in state. Callers change state and then emit it again.
-        vd.b_2 behaviourSubject = vd.b_2.X(state = ForwardDestinationStateFactory.createDefault());
+        io.reactivex.rxjava3.subjects.BehaviorSubject behaviourSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(state = ForwardDestinationStateFactory.createDefault());
         this.stateFlow = behaviourSubject;
         this.stateFlowView = behaviourSubject;
     }

@@ -10,12 +10,12 @@ import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zc.e_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Debug-logs each parsed destination state under the service tag.
  */
-public final class ParsedStateLogger implements e_2 {
+public final class ParsedStateLogger implements Consumer {
 
   public static final ParsedStateLogger instance = new ParsedStateLogger();
 

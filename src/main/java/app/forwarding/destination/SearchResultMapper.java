@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns the contacts found for query into list data. Each contact gets an empty drawable.
  */
-public final class SearchResultMapper implements zc.j {
+public final class SearchResultMapper implements io.reactivex.rxjava3.functions.Function {
     public final String query;
 
     public SearchResultMapper(String query) {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dispatches on kind. Kinds 0 and 1 push list data into the contact list, 2 forwards a search
  * query, and 3 triggers a refresh. Any other value handles a picked contact.
  */
-public final class SelectExtensionConsumer implements zc.e_2 {
+public final class SelectExtensionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which of the fragment's subscriptions this consumer serves.
     public final int kind;
     public final SelectExtensionFragment fragment;

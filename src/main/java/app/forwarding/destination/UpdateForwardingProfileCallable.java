@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import l8.u_2;
 
-import zc.l_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Builds an update for one forwarding rule of a profile from currentState and sends it through the
  * controller. Each call to get builds a new request.
  */
-public final class UpdateForwardingProfileCallable implements l_2 {
+public final class UpdateForwardingProfileCallable implements Supplier {
 
   public final int profileId;
 

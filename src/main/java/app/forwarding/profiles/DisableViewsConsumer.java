@@ -8,7 +8,7 @@ import le.Intrinsics;
 
 import kotlin.Triple;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stateless singleton. It disables the status spinner and the second view of the triple until the

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import wc.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Consumers for the change-status fragment's streams, chosen by kind.
@@ -102,9 +102,9 @@ public final class ProfileStatusUpdater implements Consumer {
                     dsl.setProfileId(forwardingEntry.p_id);
                     // The request carries only the profile id.
                     RequestChangeStatus status = dsl.build();
-                    q_2 request = statusRepository.api.changeStatus(status);
+                    Single request = statusRepository.api.changeStatus(status);
                     x7.e_2 defaultErrorHandler = bd.f_2.g;
-                    ba.e_2 emptyHandler = bd.f_2.d;
+                    io.reactivex.rxjava3.functions.Consumer emptyHandler = bd.f_2.d;
                     gd.c_2 observer = new gd.c_2(emptyHandler);
                     try {
                         request.m(new gd.g_2(observer, defaultErrorHandler, 2));

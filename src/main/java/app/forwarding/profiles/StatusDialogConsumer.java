@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import zc.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind selects the behaviour. 0 cancels, 1 stores the spinner index, 2 fills the spinner, 3

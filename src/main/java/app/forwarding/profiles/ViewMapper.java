@@ -7,7 +7,7 @@ import app.binding.MessageFormBinding;
 
 import le.Intrinsics;
 
-import zc.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Each shared instance fixes one mapping. Kinds 0 and 1 read statusList from the binding. Kinds 2

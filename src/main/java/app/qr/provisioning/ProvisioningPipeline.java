@@ -68,8 +68,8 @@ public final class ProvisioningPipeline extends Lambda implements Function1 {
                 // Kind 0 writes "start qr prov" when it is given a Disposable. Kind 1, passed
                 // below, writes "error qr prov" when it is given a Throwable.
                 final QrProvisioningLogger qrProvisioningLogger = new QrProvisioningLogger(qrScannerViewModel, 0);
-                ba.e_2 emptyHandler = bd.f_2.d;
-                bd.b_2 emptyCallback = bd.f_2.c;
+                io.reactivex.rxjava3.functions.Consumer emptyHandler = bd.f_2.d;
+                io.reactivex.rxjava3.functions.Action emptyCallback = bd.f_2.c;
                 r_2 doOnError = new r_2(completable, qrProvisioningLogger, emptyHandler, emptyCallback, emptyCallback)
                         .f(new DispatchRunnable(2, qrScannerViewModel))
                         .g(new QrProvisioningLogger(qrScannerViewModel, 1));

@@ -16,7 +16,7 @@ import app.dispatch2.w_2;
 
 import id.f1_2;
 import id.h0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -37,10 +37,10 @@ public final class QrScannerViewModel extends ViewModel {
     public static final String TAG = "AcmeTalk.".concat("QrScannerVm");
     public final ProvisionRunner provisioningRunner;
     public final Logger logger;
-    public final ad.e_2 disposables;
-    public final vd.f_2 scannedAccounts;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final io.reactivex.rxjava3.subjects.PublishSubject scannedAccounts;
     public final Observable fallback;
-    public final i1_2 results;
+    public final ObservableRefCount results;
 
     public QrScannerViewModel(ProvisionRunner provisioningRunner, Logger logger, SchedulerProvider schedulers) {
         Intrinsics.checkNotNullParameter(provisioningRunner, "provisioningRunner");
@@ -48,9 +48,9 @@ public final class QrScannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.provisioningRunner = provisioningRunner;
         this.logger = logger;
-        this.disposables = new ad.e_2(1);
-        this.scannedAccounts = new vd.f_2();
-        v_2 timer = wc.a_2.p(4L, TimeUnit.SECONDS, vc.b_2.a());
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.scannedAccounts = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        v_2 timer = io.reactivex.rxjava3.core.Completable.p(4L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Observable timerObservable = (Object) timer instanceof cd.c_2 ? ((cd.c_2) (Object) timer).c() : new w_2(0, timer);
         // Shows the wrong-URL warning, then completes once the four-second timer ends.
         this.fallback = Observable.m(Observable.just(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false)), timerObservable);
@@ -60,7 +60,7 @@ public final class QrScannerViewModel extends ViewModel {
         ProvisioningResultFilter filter = ProvisioningResultFilter.INSTANCE;
         h0_2 successes = new h0_2(provisioning, filter, 1);
         f1_2 shared = new f1_2(successes);
-        this.results = new i1_2(shared);
+        this.results = new ObservableRefCount(shared);
         // ProvisioningPipeline kind 0 logs any error that reaches the results stream.
         j.C(this.disposables, a0.e_2.K(this.results, new ProvisioningPipeline(this, 0), null, 6));
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 turns a clear-data outcome into a message, kind 1 reports an error, and any other kind
  * resets the stream to EMPTY.
  */
-public final class ResultConsumer implements zc.e_2 {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final StorageViewModel viewModel;
 

@@ -23,7 +23,7 @@ import profile.Profile;
  * Kind 0 checks a list of files, kind 1 maps the active profile to its entity stream, and any
  * other kind maps the profile to a display name.
  */
-public final class SourceMapper implements zc.j {
+public final class SourceMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
     public final StorageRepository owner;
 
@@ -60,7 +60,7 @@ public final class SourceMapper implements zc.j {
                 if (profile2 == null) {
                     observable = Observable.z(EmptyList.INSTANCE);
                 } else {
-                    vd.f_2 subject = storageRepository.subject;
+                    io.reactivex.rxjava3.subjects.PublishSubject subject = storageRepository.subject;
                     Unit unit = Unit.INSTANCE;
                     Objects.requireNonNull(subject);
                     Observable source = Observable.m(Observable.z(unit), subject);

@@ -33,12 +33,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StorageAdapter extends RecyclerView.Adapter {
     public List items;
-    public final vd.f_2 itemsSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject itemsSubject;
     public final q_2 visibleItems;
 
     public StorageAdapter() {
         this.items = EmptyList.INSTANCE;
-        vd.f_2 subject = new vd.f_2();
+        io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.itemsSubject = subject;
         this.visibleItems = new q_2(subject, 1);
     }

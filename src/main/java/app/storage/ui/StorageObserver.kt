@@ -9,7 +9,7 @@ import com.telvafen.sipphone.storage.StorageFragment
 import com.telvafen.sipphone.storage.StoredEntity
 import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment
 import dialogs.TwoButtonsDialogFragmentArgs
-import zc.e_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.Optional
 
 /**
@@ -19,7 +19,7 @@ import java.util.Optional
 class StorageObserver(
     @JvmField val fragment: StorageFragment,
     @JvmField val kind: Int,
-) : e_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(value: Any?) {
         when (kind) {

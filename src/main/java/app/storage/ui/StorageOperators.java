@@ -11,7 +11,7 @@ import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Shared predicates and mappers for the storage streams; the behaviour is selected by kind. */
-public final class StorageOperators implements zc.k_2, zc.j {
+public final class StorageOperators implements io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function {
     /**
      * test() uses only kind 0 (size check); every other kind rejects StorageResult.EMPTY. In
      * apply(), kinds 1 to 3 have their own branches, and all others, SIZE_LABEL and EMPTY_LABEL

@@ -35,9 +35,9 @@ public final class StorageRepository {
     public final CacheProvider exoCacheProvider;
     public final FileUtils fileUtils;
     public final id.l0_2 profileNames;
-    public final id.i1_2 profileSource;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profileSource;
     public final SchedulerProvider schedulers;
-    public final vd.f_2 subject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
 
     public StorageRepository(Hilt_App context, FileUtils fileUtils, SchedulerProvider schedulers, CacheProvider exoCacheProvider, ProfileRegistry profileRegistry) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -49,11 +49,11 @@ public final class StorageRepository {
         this.fileUtils = fileUtils;
         this.schedulers = schedulers;
         this.exoCacheProvider = exoCacheProvider;
-        this.subject = new vd.f_2();
+        this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // Both streams come from the active profile state: kind 2 gives the name and kind 1 gives
         // the entities.
         this.profileNames = profileRegistry.activeProfileNameState.A(new SourceMapper(this, 2));
-        id.i1_2 eventStream = new id.i1_2(profileRegistry.activeProfileNameState.M(new SourceMapper(this, 1)).F());
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(profileRegistry.activeProfileNameState.M(new SourceMapper(this, 1)).F());
         this.profileSource = eventStream;
     }
 

@@ -14,33 +14,33 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageViewModel extends z0_2 {
     public static final String TAG = "3CXPhone.".concat("StorageViewModel");
-    public final ad.e_2 disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final Logger log;
     public final id.l0_2 nonEmptyState;
     public final StorageRepository presenter;
     public final id.l0_2 profileName;
     public final id.e_2 result;
-    public final vd.b_2 results;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject results;
     public final id.l0_2 sizeLabel;
-    public final vd.f_2 subject;
-    public final id.i1_2 entities;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount entities;
 
     public StorageViewModel(StorageRepository presenter, Logger log) {
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(log, "log");
         this.presenter = presenter;
         this.log = log;
-        this.disposables = new ad.e_2(1);
-        vd.f_2 subject = new vd.f_2();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.subject = subject;
-        vd.b_2 results = vd.b_2.W();
+        io.reactivex.rxjava3.subjects.BehaviorSubject results = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         this.results = results;
         // For every value that reaches it, ResultConsumer kind 2 publishes EMPTY back into
         // results.
         this.result = new id.e_2(results.t(StorageOperators.SIZE_LABEL), new ResultConsumer(this, 2), 1);
         this.profileName = presenter.profileNames;
         StorageOperators storageOperators = StorageOperators.EMPTY_LABEL;
-        id.i1_2 profileSource = presenter.profileSource;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profileSource = presenter.profileSource;
         // sizeLabel, nonEmptyState and entities all come from the same profileSource, so the
         // message, the list without Total, and the full list follow one profile.
         this.sizeLabel = profileSource.A(storageOperators);

@@ -101,7 +101,7 @@ import sources.SourceFactory;
 
 import streams.ControllerStreams;
 
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import subscriptions.CancelHandle;
 
@@ -305,7 +305,7 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
                     } else {
                         GroupFilterDependencies dependencies = (GroupFilterDependencies) target;
                         PresenceService presence = (PresenceService) dependencies.presenceService;
-                        Observable searchTextStream = (ValueSubject) this.second;
+                        Observable searchTextStream = (BehaviorSubject) this.second;
                         Observable filterStream = (MappedObservable) third;
                         IMyPhoneController controller = presence.controller;
                         Observable extensionEvents = controller.getEvents().M(BlfFunctions.EXTENSION_STATES);

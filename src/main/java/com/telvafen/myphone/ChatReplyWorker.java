@@ -20,7 +20,7 @@ import le.Intrinsics;
 
 import app.push.ChatActionTask;
 
-import wc.g_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import androidx.work.Data;
 
@@ -63,7 +63,7 @@ public final class ChatReplyWorker extends MyPhoneWorker {
     }
 
     @Override
-    public final g_2 buildWork(Data params) {
+    public final Maybe buildWork(Data params) {
         Intrinsics.checkNotNullParameter(params, "params");
         String action = params.getString("chat_action");
         int chatId = params.getInt("chat_id", -1);

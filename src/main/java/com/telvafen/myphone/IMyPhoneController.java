@@ -14,8 +14,8 @@ import app.session.MyPhoneConnection;
 
 import app.myphone.MyPhoneState;
 
-import subjects.BehaviorSubject;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import wrappers.CompletableWrapper;
 import wrappers.PrepareConferenceData;
@@ -37,7 +37,7 @@ public interface IMyPhoneController {
 
    String getSetting(String key);
 
-   Subject getCallsFlow();
+   PublishSubject getCallsFlow();
 
    Observable getEvents();
 
@@ -53,25 +53,25 @@ public interface IMyPhoneController {
 
    Observable getUpdates();
 
-   Subject getSettingsFlow();
+   PublishSubject getSettingsFlow();
 
-   Subject getVoicemailFlow();
+   PublishSubject getVoicemailFlow();
 
    BehaviorSubject getRegistration();
 
    BehaviorSubject getPresence();
 
-   Subject getContactsFlow();
+   PublishSubject getContactsFlow();
 
-   Subject getMessagesFlow();
+   PublishSubject getMessagesFlow();
 
-   Subject getStatusFlow();
+   PublishSubject getStatusFlow();
 
-   Subject getHistoryFlow();
+   PublishSubject getHistoryFlow();
 
-   Subject getDeviceFlow();
+   PublishSubject getDeviceFlow();
 
-   Subject getLicenseFlow();
+   PublishSubject getLicenseFlow();
 
-   Subject getPushFlow();
+   PublishSubject getPushFlow();
 }

@@ -26,14 +26,14 @@ import java.util.Set;
 
 import le.Intrinsics;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.push.DeferredTaskSupplier;
 
 import text.StringUtils;
 
-import wc.Scheduler;
-import wc.g_2;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Maybe;
 
 import androidx.work.Data;
 
@@ -79,7 +79,7 @@ public abstract class MyPhoneWorker extends RxWorker {
         }
     }
 
-    public abstract g_2 buildWork(Data params);
+    public abstract Maybe buildWork(Data params);
 
     @Override
     public final ScheduleListObservable createWork() {
@@ -119,6 +119,6 @@ public abstract class MyPhoneWorker extends RxWorker {
     public final Scheduler getBackgroundScheduler() {
         // null check on the scheduler provider
         schedulers.getClass();
-        return MainThreadScheduler.get();
+        return AndroidSchedulers.get();
     }
 }

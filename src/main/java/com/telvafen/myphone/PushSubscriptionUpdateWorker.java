@@ -14,7 +14,7 @@ import le.Intrinsics;
 
 import app.push.DeferredTaskSupplier;
 
-import wc.g_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import androidx.work.Data;
 
@@ -48,7 +48,7 @@ public final class PushSubscriptionUpdateWorker extends MyPhoneWorker {
     }
 
     @Override
-    public final g_2 buildWork(Data params) {
+    public final Maybe buildWork(Data params) {
         Intrinsics.checkNotNullParameter(params, "params");
         DeferredTaskSupplier pushTokenUpdateFlow =
                 new DeferredTaskSupplier(this,

@@ -24,13 +24,13 @@ import mappers.ScanResultMapper;
 
 import rxext.RxExt;
 
-import rc.f_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import sb.c_2;
 
 import tb.a_2;
 
-import ub.b_2;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 
 /**
  * ViewModel for the QR scanner screen.
@@ -44,8 +44,8 @@ public final class QrScannerVm extends ViewModel {
     public final ProvisionRunner provisionRunner;
     public final Logger logger;
 
-    public final b_2 disposables = new b_2(0);
-    public final f_2 scanResults = new f_2();
+    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
+    public final PublishRelay scanResults = PublishRelay.create();
     public final Observable warningTimeout;
 
     public final r1_2 uiState;

@@ -205,8 +205,8 @@ import sources.MapSingle;
 
 import streamfn.StreamFunction;
 
-import subjects.EventSubject;
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.work.ChainedTask;
 import app.work.CrashReporter;
@@ -279,20 +279,20 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
     public NetworkStateNotifier networkStateNotifier;
     public final ViewModelLazy viewModel;
     public final DisposableBag disposables;
-    public final StateSubject menuEvents;
-    public final StateSubject processedIntents;
-    public final EventSubject callHistoryClicks;
-    public final EventSubject dialerClicks;
-    public final EventSubject contactsClicks;
-    public final EventSubject chatsClicks;
-    public final EventSubject showKeepActiveEvents;
-    public final EventSubject keyboardEvents;
-    public final EventSubject dialerEvents;
-    public final EventSubject presenceEvents;
-    public final EventSubject startupEvents;
-    public final EventSubject keepActiveClicks;
-    public final EventSubject searchEvents;
-    public final EventSubject switchToDialerEvents;
+    public final BehaviorSubject menuEvents;
+    public final BehaviorSubject processedIntents;
+    public final PublishSubject callHistoryClicks;
+    public final PublishSubject dialerClicks;
+    public final PublishSubject contactsClicks;
+    public final PublishSubject chatsClicks;
+    public final PublishSubject showKeepActiveEvents;
+    public final PublishSubject keyboardEvents;
+    public final PublishSubject dialerEvents;
+    public final PublishSubject presenceEvents;
+    public final PublishSubject startupEvents;
+    public final PublishSubject keepActiveClicks;
+    public final PublishSubject searchEvents;
+    public final PublishSubject switchToDialerEvents;
     public final DialerBackCallback onBackPressedCallback;
 
     static {
@@ -307,23 +307,23 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DesktopViewModel.class),
                 new DesktopViewModelAccessor(this, 1), factoryProducer, new DesktopViewModelAccessor(this, 2));
         disposables = new DisposableBag(1);
-        menuEvents = StateSubject.create();
-        processedIntents = StateSubject.create();
-        callHistoryClicks = new EventSubject();
-        dialerClicks = new EventSubject();
-        contactsClicks = new EventSubject();
-        chatsClicks = new EventSubject();
-        showKeepActiveEvents = new EventSubject();
-        keyboardEvents = new EventSubject();
-        dialerEvents = new EventSubject();
-        presenceEvents = new EventSubject();
-        startupEvents = new EventSubject();
+        menuEvents = BehaviorSubject.create();
+        processedIntents = BehaviorSubject.create();
+        callHistoryClicks = PublishSubject.create();
+        dialerClicks = PublishSubject.create();
+        contactsClicks = PublishSubject.create();
+        chatsClicks = PublishSubject.create();
+        showKeepActiveEvents = PublishSubject.create();
+        keyboardEvents = PublishSubject.create();
+        dialerEvents = PublishSubject.create();
+        presenceEvents = PublishSubject.create();
+        startupEvents = PublishSubject.create();
         // keepActiveClicks is the same subject instance as startupEvents, not a copy. Anything
         // published on either name reaches every subscriber of both, including the keep-active
         // subscription in onStart.
         keepActiveClicks = startupEvents;
-        searchEvents = new EventSubject();
-        switchToDialerEvents = new EventSubject();
+        searchEvents = PublishSubject.create();
+        switchToDialerEvents = PublishSubject.create();
         onBackPressedCallback = new DialerBackCallback(2, this);
     }
 
@@ -1474,7 +1474,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopEventConsumer switchToDialerConsumer = new DesktopEventConsumer(this, 17);
         CallbackConsumer2 onError = AppSchedulers.ERROR_CONSUMER;
         EmptyAction onComplete = AppSchedulers.EMPTY_ACTION;
-        EventSubject switchToDialer = this.switchToDialerEvents;
+        PublishSubject switchToDialer = this.switchToDialerEvents;
         // switchToDialerEvents gets its consumer here. Events published on it before onStart, or
         // after onStop, reach no consumer from this activity.
         SubscriptionHandle switchToDialerSub = switchToDialer.subscribe(switchToDialerConsumer, onError, onComplete);
@@ -1552,11 +1552,11 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         SubscriptionHandle connectionStateSub = getMyPhoneController().connectionState().subscribe(new DesktopEventConsumer(this, 15), onError, onComplete);
         SubscriptionHandle notificationsSub = getMyPhoneController().notifications().subscribe(new DesktopEventConsumer(this, 16), onError, onComplete);
         DesktopFunctions dialerEventsFn = new DesktopFunctions(this, 7);
-        EventSubject dialerEventsSubject = dialerEvents;
+        PublishSubject dialerEventsSubject = dialerEvents;
         SubscriptionHandle dialerEventsSub = new ObservableMapper(dialerEventsSubject, dialerEventsFn).subscribe();
         SubscriptionHandle menuItemsSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU_ITEMS), getDesktopService().menuItemsState).subscribe(DispatchConsumer.MENU_ITEMS, onError, onComplete);
         DesktopFunctions keyboardFn = new DesktopFunctions(this, 8);
-        EventSubject keyboardEventsSubject = keyboardEvents;
+        PublishSubject keyboardEventsSubject = keyboardEvents;
         SubscriptionHandle keyboardSub = new CombinedObservable(keyboardEventsSubject, keyboardFn, 3).subscribe(new DesktopEventConsumer(this, 18), onError, onComplete);
         NetworkStateNotifier notifier = networkStateNotifier;
         ItemObservable bannerConnectionState = getMyPhoneController().connectionState();
@@ -1570,14 +1570,14 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopService windowService = getDesktopService();
         CurrentCallViewModel windowCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
         LicenseService windowLicense = getLicenseService();
-        StateSubject windowMode = windowService.windowMode;
+        BehaviorSubject windowMode = windowService.windowMode;
         SharedStream currentCall = windowCallViewModel.currentCall;
         DoOnEachStream licenseState = windowLicense.licenseState;
         // Window updates start only once the window mode, the current call and the license state
         // have each emitted at least once.
         SubscriptionHandle windowSub = Observable.combineLatest(windowMode, currentCall, licenseState, triple).subscribe(new DesktopEventConsumer(this, 21), onError, onComplete);
         SubscriptionHandle activeCallsSub = ((CallManager) getTelephony()).activeCalls().t(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
-        StateSubject callBarMode = getDesktopService().windowMode;
+        BehaviorSubject callBarMode = getDesktopService().windowMode;
         Observable callBarState = AppInfo.pairWith(new MappedObservable(callBarMode, identity, equality, 0), getDesktopService().callBarVisible);
         DesktopFunctions callBarFn = new DesktopFunctions(this, 9);
         SubscriptionHandle callBarSub = new CombinedObservable(callBarState, callBarFn, 3).subscribe();
@@ -1593,7 +1593,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Mappers callCount = Mappers.CALL_COUNT;
         MappedStream callCounts = countManager.calls.A(callCount);
         SubscriptionHandle callCountSub = new MappedObservable(callCounts, identity, equality, 0).subscribe(new DesktopEventConsumer(this, 27), onError, onComplete);
-        EventSubject uploadEvents = FileUploadWorker.uploadEvents;
+        PublishSubject uploadEvents = FileUploadWorker.uploadEvents;
         // All these subscriptions are disposed together in onStop. A new subscription must be
         // added to startDisposables, or it outlives the started state.
         startBag.addAll(switchToDialerSub, destinationSub, presenceSub, licenseSub, startupSub, callsSub, titleSub,
@@ -1622,7 +1622,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CommonUtils.addTo(startBag, new DoOnEachStream(trackedCalls, trackedCallConsumer, trackerEmptyConsumer, onComplete).subscribe());
         DesktopViewModel queueViewModel = getDesktopViewModel();
         DesktopFunctions showKeepActiveFn = new DesktopFunctions(this, 4);
-        EventSubject showKeepActive = showKeepActiveEvents;
+        PublishSubject showKeepActive = showKeepActiveEvents;
         MappedStream keepActiveRequests = new CombinedObservable(showKeepActive, showKeepActiveFn, 3).t(new DesktopFunctions(this, 5)).A(Mappers.UNWRAP);
         DesktopEventHandler queueDialogHandler = new DesktopEventHandler(this, 6);
         Observable queueDialogs = com.bumptech.glide.d_2.H(queueViewModel.queueDialogs.bind(keepActiveRequests, queueDialogHandler));
@@ -1665,7 +1665,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         LaunchFlag dialerConsumer = new LaunchFlag(this, 8);
         CommonUtils.addTo(startBag, managerImpl.events.subscribe(dialerConsumer, onError, onComplete));
         DesktopFunctions keepActiveFn = new DesktopFunctions(this, 3);
-        EventSubject keepActive = this.keepActiveClicks;
+        PublishSubject keepActive = this.keepActiveClicks;
         CommonUtils.addTo(startBag, RxExtensions.subscribeLogged(new CombinedObservable(keepActive, keepActiveFn, 3), UiUtils.observerFor(this, getLogger(), "keepActiveClicks"), new DesktopEventHandler(this, 0), 2));
         DesktopViewModel keepActiveViewModel = getDesktopViewModel();
         androidx.navigation.fragment.m_2 keepActiveObserver = UiUtils.observerFor(this, getLogger(), "showKeepActiveDialog");

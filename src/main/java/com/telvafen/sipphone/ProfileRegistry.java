@@ -43,8 +43,8 @@ import app.text2.StringsKt;
 
 import logging.LogWriter;
 
-import subjects.BehaviorSubject;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.util.ConferenceHashing;
 
@@ -68,7 +68,7 @@ import threads.ViewTargetBase;
 
 import singles.SingleObserveOn;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps the loaded profiles keyed by profile key and saves that key set to SharedPreferences as
@@ -86,9 +86,9 @@ public final class ProfileRegistry {
     public final SchedulerProvider schedulers;
 
     public final HashMap profiles;
-    public final Subject profileChangeRelay;
+    public final PublishSubject profileChangeRelay;
     public final BehaviorSubject profilesObservable;
-    public final Subject profileChangeSource;
+    public final PublishSubject profileChangeSource;
     public final EventStream activeProfileState;
     public final EventStream activeProfileNameState;
     public SharedPreferences preferences;
@@ -113,7 +113,7 @@ public final class ProfileRegistry {
         this.asserts = asserts;
         this.profileFactory = profileFactory;
         this.profiles = new HashMap<>();
-        this.profileChangeRelay = new Subject();
+        this.profileChangeRelay = PublishSubject.create();
         Collection collection = this.profiles.values();
         Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
         // The map is still empty here, so subscribers first see an empty list. The restored list
@@ -341,7 +341,7 @@ public final class ProfileRegistry {
         ChatService single = new CompletableWrapper(4, callable);
         this.schedulers.getClass();
         // The lookup result is delivered on the main thread.
-        return single.observeOn(MainThreadScheduler.get());
+        return single.observeOn(AndroidSchedulers.get());
     }
 
     public final Profile getProfile(String str) {

@@ -25,7 +25,7 @@ import logging.LogSink;
 
 import od.n_2;
 
-import ub.b_2;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 
 import work.RequestQueue;
 
@@ -39,9 +39,9 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
     public final Provisioning provisioning;
     public final SchedulerProvider schedulers;
 
-    public final b_2 disposables = new b_2(0);
+    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
 
-    public final rc.f_2 provisionSignal = new rc.f_2();
+    public final com.jakewharton.rxrelay3.PublishRelay provisionSignal = com.jakewharton.rxrelay3.PublishRelay.create();
 
     public final RequestQueue provisionRequests;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.Schedulers;
 
-import rx.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import kotlin.Lazy;
 

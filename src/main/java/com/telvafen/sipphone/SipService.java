@@ -1,6 +1,6 @@
 package com.telvafen.sipphone;
 
-import ad.e_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -40,9 +40,9 @@ import javax.inject.Inject;
 import k0.o0_2;
 import k0.z;
 
-import vd.f_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import xc.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Lazy;
 
@@ -69,12 +69,12 @@ public final class SipService extends Hilt_SipService {
      * onDestroy resets it. cancelCustomNotification uses it to spare the foreground notification.
      */
     public int notificationId = -1;
-    public final e_2 disposables = new e_2(1);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final Lazy wifiLock = i.v(new SipServiceResources(this, 2));
     public final Lazy wakeLock = i.v(new SipServiceResources(this, 1));
 
-    public final f_2 eventRelay = new f_2();
+    public final PublishSubject eventRelay = PublishSubject.create();
 
     @Override
     public final void onCreate() {
@@ -104,7 +104,7 @@ public final class SipService extends Hilt_SipService {
         }
 
         // handles the commands passed in through onStartCommand
-        b_2 subscription = eventRelay.o(new ActionDispatcher(6, this)).k();
+        Disposable subscription = eventRelay.o(new ActionDispatcher(6, this)).k();
         // Kept in disposables, which onDestroy calls d() on, so the relay subscription does not
         // outlive the service.
         w.j.C(disposables, subscription);

@@ -6,19 +6,19 @@ import androidx.lifecycle.LifecycleOwner;
 
 import core.ServiceState;
 
-import rc.b_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 
 /**
  * Mirrors the attached SipService's lifecycle as ON (started) or OFF (stopped).
  */
 public final class SipServiceObserver implements DefaultLifecycleObserver {
 
-    public final b_2 stateSubject;
+    public final BehaviorRelay stateSubject;
     public SipService service;
 
     public SipServiceObserver() {
         // Starts OFF until a service is attached and reaches STARTED.
-        stateSubject = b_2.i0(ServiceState.OFF);
+        stateSubject = BehaviorRelay.createDefault(ServiceState.OFF);
     }
 
     /**

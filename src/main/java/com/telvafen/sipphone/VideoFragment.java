@@ -88,7 +88,7 @@ import sources.MappedSource;
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.FlatMapSingle;
 
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.calls.CallConnection;
 import app.calls.CallManager;
@@ -130,8 +130,8 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
     public boolean injected = false;
 
     public boolean hasPendingCall;
-    public final StateSubject stateSubject = StateSubject.create();
-    public final StateSubject resultSubject = StateSubject.create();
+    public final BehaviorSubject stateSubject = BehaviorSubject.create();
+    public final BehaviorSubject resultSubject = BehaviorSubject.create();
     /**
      * The same SurfaceCallback instance is added in onViewCreated and removed in onDestroyView.
      * removeCallback only drops the object that was added, so this must stay one instance for the

@@ -11,7 +11,7 @@ import observables.MappedObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.selection.MappingFunction;
 

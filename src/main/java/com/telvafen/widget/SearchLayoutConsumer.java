@@ -2,7 +2,7 @@ package com.telvafen.widget;
 
 import kotlin.Unit;
 
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import runtime.Intrinsics;
 

@@ -18,7 +18,7 @@ import selection.SelectionMappers;
 
 import trackers.SelectionCombineFunction;
 
-import ub.b_2;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 import ub.c_2;
 
 import widgetsupport.SelectionTrackerCleaner;
@@ -42,7 +42,7 @@ public final class SelectionTrackerCleaner$getLifecycleCallback$1 implements Def
       SelectionMappers selectionMapper = SelectionMappers.SELECTION;
       Observable selections = trackerCleaner.selectionSubject;
       c_2 subscription = selections.V(selectionMapper).r().R(new SelectionConsumer(19, trackerCleaner));
-      b_2 disposables = trackerCleaner.disposables;
+      ListCompositeDisposable disposables = trackerCleaner.disposables;
       e8.c_2.x(disposables, subscription);
       SelectionCombineFunction combineFunction = new SelectionCombineFunction(7, trackerCleaner);
       // Both subscriptions share trackerCleaner.disposables, so stop and destroy handle them

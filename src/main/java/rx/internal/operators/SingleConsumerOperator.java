@@ -3,7 +3,7 @@ package rx.internal.operators;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxobservers.ConsumerObserver;
 import app.dispatch2.MultiFunction;

@@ -3,7 +3,7 @@ package rx.internal.operators;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxfunctions.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import app.dispatch2.MultiTask;
 
@@ -13,10 +13,10 @@ import app.dispatch2.MultiTask;
  */
 public final class SingleFunctionOperator extends Single {
     public final int variant;
-    public final Function2 action;
+    public final BiFunction action;
     public final Single source;
 
-    public SingleFunctionOperator(Single single, Function2 function2, int i) {
+    public SingleFunctionOperator(Single single, BiFunction function2, int i) {
         this.variant = i;
         this.action = function2;
         this.source = single;

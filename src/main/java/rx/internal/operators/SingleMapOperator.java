@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxfunctions.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
@@ -27,9 +27,9 @@ import app.work.TaskDispatcher;
 public final class SingleMapOperator extends AtomicReference implements SingleObserver, Disposable {
     public final int variant;
     public final SingleObserver downstream;
-    public final Function2 mapper;
+    public final BiFunction mapper;
 
-    public SingleMapOperator(int i, SingleObserver singleObserver, Function2 function2) {
+    public SingleMapOperator(int i, SingleObserver singleObserver, BiFunction function2) {
         this.variant = i;
         this.downstream = singleObserver;
         this.mapper = function2;

@@ -28,7 +28,7 @@ import app.connection.TcConnectionRegistry;
 
 import app.dispatch3.CallbackAdapter;
 
-import rx.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.util.CommonUtils;
 

@@ -15,7 +15,7 @@ public final class CallHistoryDependenciesImpl implements CallHistoryDependencie
     public final ProviderLookup chatsService;
     public final Hilt_App context;
     public final IMyPhoneController myPhoneController;
-    public final vd.f_2 subject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject subject;
 
     /**
      * Each argument must be non-null. A null one fails here with its parameter name, and the app
@@ -31,6 +31,6 @@ public final class CallHistoryDependenciesImpl implements CallHistoryDependencie
         this.chatsService = chatsService2;
         this.myPhoneController = myPhoneController2;
         // Every instance creates its own subject; none is shared between instances.
-        this.subject = new vd.f_2();
+        this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 }

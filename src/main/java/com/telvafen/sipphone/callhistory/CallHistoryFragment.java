@@ -42,7 +42,7 @@ import app.callhistory.DependencyProvider;
 import history.LayoutChangeMapper;
 import app.callhistory.MenuItemClickListener;
 
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
 import id.n0_2;
 
@@ -108,15 +108,15 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
     @Inject
     public KeypadVm keypadVm;
 
-    public final vd.f_2 selectionSource;
-    public final vd.f_2 dataSource;
+    public final io.reactivex.rxjava3.subjects.PublishSubject selectionSource;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dataSource;
 
     /**
      * Actions for the context menu being built. It starts as an empty list, so a menu opened
      * before it is set gets no items.
      */
     public Object menuActions;
-    public final vd.f_2 purgeSource;
+    public final io.reactivex.rxjava3.subjects.PublishSubject purgeSource;
 
     /**
      * The owner lookup uses LazyThreadSafetyMode.NONE, so it has no locking and must only be read
@@ -131,10 +131,10 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(lazyOwner, 15);
         androidx.fragment.app.m_2 extrasProducer = new androidx.fragment.app.m_2(this, 16, lazyOwner);
         this.viewModel = new a1_2(viewModelClass, storeProducer, extrasProducer, factoryProducer);
-        this.selectionSource = new vd.f_2();
-        this.dataSource = new vd.f_2();
+        this.selectionSource = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.dataSource = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.menuActions = EmptyList.INSTANCE;
-        this.purgeSource = new vd.f_2();
+        this.purgeSource = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
     public static ed.f_2 wrapSource(Function0 action) {
@@ -349,8 +349,8 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         CallHistoryItemMapper callHistoryItemMapper = new CallHistoryItemMapper(this, 0);
         Observable observable = new hd.i(scrollEvents, callHistoryItemMapper, 2);
         CallHistoryActionHandler scrollHandler = new CallHistoryActionHandler(this, 4);
-        ba.e_2 onError = bd.f_2.e;
-        bd.b_2 onComplete = bd.f_2.c;
+        io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
+        io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
         Disposable scrollDisposable = observable.K(scrollHandler, onError, onComplete);
         a1_2 fragmentCallHistoryBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding3);
@@ -364,23 +364,23 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         SwipeRefreshLayout layoutMain = (SwipeRefreshLayout) fragmentCallHistoryBinding5.e;
         Intrinsics.checkNotNullExpressionValue(layoutMain, "layoutMain");
         w_2 refreshes = new w_2(layoutMain);
-        vd.f_2 presenterSubject = ((CallHistoryDependenciesImpl) getViewModel().presenter).subject;
+        io.reactivex.rxjava3.subjects.PublishSubject presenterSubject = ((CallHistoryDependenciesImpl) getViewModel().presenter).subject;
         // The messages name each source's position in the merged array below.
         Objects.requireNonNull(presenterSubject, "source3 is null");
-        vd.f_2 subject = this.dataSource;
+        io.reactivex.rxjava3.subjects.PublishSubject subject = this.dataSource;
         Objects.requireNonNull(subject, "source4 is null");
         // Missed-call label clicks, pull-to-refresh, presenter events and dataSource all go to one
         // handler.
-        Disposable mergedDisposable = Observable.w(new wc.k_2[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, wc.e_2.a).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
+        Disposable mergedDisposable = Observable.w(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, io.reactivex.rxjava3.core.Flowable.a).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
         Disposable callDisposable = getAdapter().callRequests.K(new CallHistoryActionHandler(this, 7), onError, onComplete);
         Disposable chatDisposable = getAdapter().chatRequests.K(new CallHistoryActionHandler(this, 8), onError, onComplete);
         CallHistoryAdapter infoAdapter = getAdapter();
         CallHistoryItemMapper infoMapper = new CallHistoryItemMapper(this, 2);
-        vd.f_2 infoRequests = infoAdapter.infoRequests;
+        io.reactivex.rxjava3.subjects.PublishSubject infoRequests = infoAdapter.infoRequests;
         infoRequests.getClass();
         Disposable infoDisposable = new hd.i(infoRequests, infoMapper, 2).J();
         CallHistoryItemMapper purgeMapper = new CallHistoryItemMapper(this, 3);
-        vd.f_2 purgeSubject = this.purgeSource;
+        io.reactivex.rxjava3.subjects.PublishSubject purgeSubject = this.purgeSource;
         purgeSubject.getClass();
         Disposable purgeDisposable = new n0_2(purgeSubject, purgeMapper).k();
         Disposable boundDisposable = getAdapter().boundViews.K(new CallHistoryActionHandler(this, 9), onError, onComplete);
@@ -391,10 +391,10 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Intrinsics.checkNotNull(fragmentCallHistoryBinding6);
         w_2 deleteClicks = j8.r_2.j(((SearchLayoutView) fragmentCallHistoryBinding6.d).getDeleteButton());
         CallHistoryActionHandler deleteHandler = new CallHistoryActionHandler(this, 1);
-        ba.e_2 emptyConsumer = bd.f_2.d;
-        Disposable deleteDisposable = new id.a0_2(deleteClicks, deleteHandler, emptyConsumer, onComplete).J();
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
+        Disposable deleteDisposable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(deleteClicks, deleteHandler, emptyConsumer, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
         CallHistoryItemMapper selectionMapper = new CallHistoryItemMapper(this, 1);
-        vd.f_2 selectionSubject = this.selectionSource;
+        io.reactivex.rxjava3.subjects.PublishSubject selectionSubject = this.selectionSource;
         selectionSubject.getClass();
         // Every subscription goes into the shared composite so they can be disposed together.
         Disposable[] subscriptions = {dataDisposable, scrollDisposable, searchDisposable, mergedDisposable, callDisposable, chatDisposable,
@@ -406,7 +406,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         RecyclerView callHistoryList = (RecyclerView) fragmentCallHistoryBinding7.c;
         ViewSupplier viewSupplier = new ViewSupplier(4, callHistoryList);
         l0_2 layoutChanges = new w_2(5, viewSupplier).A(LayoutChangeMapper.INSTANCE);
-        i1_2 listUpdates = getViewModel().listUpdates;
+        ObservableRefCount listUpdates = getViewModel().listUpdates;
         Intrinsics.checkNotNullParameter(listUpdates, "source1");
         // List updates are combined with the list's layout changes.
         CommonUtils.addDisposable(composite, Observable.j(listUpdates, layoutChanges, pd.a_2.c).K(new CallHistoryActionHandler(this, 2), onError, onComplete));

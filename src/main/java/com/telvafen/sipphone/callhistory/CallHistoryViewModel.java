@@ -43,7 +43,7 @@ import presence.PresenceService;
 
 import rxutils.RxExtensions;
 
-import scheduling.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.DefaultSchedulers;
 
@@ -52,8 +52,8 @@ import sms.SmsPresenter;
 
 import kotlin.Unit;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import subscribing.SubscribeExtensions;
 
@@ -115,8 +115,8 @@ public final class CallHistoryViewModel extends ViewModel implements SmsHost {
         pendingItems = new ArrayList();
         // Starts as an empty string, so a subscriber gets a query before the user types anything.
         searchQuery = BehaviorSubject.createDefault("");
-        refreshRequests = new PublishSubject();
-        refreshSignal = new PublishSubject();
+        refreshRequests = PublishSubject.create();
+        refreshSignal = PublishSubject.create();
 
         DistinctObservable searchResults = RxExtensions.triggerOn(
                 refreshRequests,

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.j;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.dispatch5.ThemeManager;
 import app.dispatch5.ThemeMode;
@@ -59,16 +59,16 @@ import com.telvafen.widget.SearchInput;
 import com.telvafen.widget.SearchLayoutView;
 
 import id.d0_2;
-import id.i1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.w_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import le.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import xc.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -90,13 +90,13 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
 
     public ChatsBinding _binding;
 
-    public final vd.f_2 deleteSubject = new vd.f_2();
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     /**
      * This is the same object as deleteSubject, so values pushed into deleteSubject reach the
      * delete subscription made in onStart.
      */
-    public final vd.f_2 deleteRelay = deleteSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteRelay = deleteSubject;
 
     public final ViewModelLazy viewModelLazy;
 
@@ -309,13 +309,13 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         androidx.navigation.fragment.m_2 archivedErrorHandler = UiUtils.createNavigator(this, "vm.archivedStream");
         CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel2.archivedStream, archivedErrorHandler, onItemsArchived, 2));
         // This must be set on the binder before onStart, or this throws.
-        i1_2 inArchivedStream = ((ChatListBinder2) getChatListBinder()).inArchivedStream;
+        ObservableRefCount inArchivedStream = ((ChatListBinder2) getChatListBinder()).inArchivedStream;
         if (inArchivedStream == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inArchivedStream");
             throw null;
         }
-        w_2 chatsStream = getViewModel().streams.chats;
-        w_2 archivedChatsStream = getViewModel().streams.archivedChats;
+        ObservableDistinctUntilChanged chatsStream = getViewModel().streams.chats;
+        ObservableDistinctUntilChanged archivedChatsStream = getViewModel().streams.archivedChats;
         l0_2 loadingStream = getViewModel().streams.loading;
         Boolean initialLoading = Boolean.FALSE;
         loadingStream.getClass();
@@ -325,8 +325,8 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         ChatListEventConsumer listConsumer = new ChatListEventConsumer(this, 3);
         // The subscriptions from here on get no error handler of their own, unlike the labelled
         // ones above.
-        ba.e_2 onErrorMissing = Functions.ON_ERROR_MISSING;
-        bd.b_2 emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        io.reactivex.rxjava3.functions.Action emptyAction = Functions.EMPTY_ACTION;
         Disposable listDisposable = combined.subscribe(listConsumer, onErrorMissing, emptyAction);
         ChatsBinding chatsBinding4 = this._binding;
         Intrinsics.checkNotNull(chatsBinding4);
@@ -360,7 +360,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         }
         Disposable clicksDisposable = clickedItemsStream.subscribe(new ChatListEventConsumer(this, 1), onErrorMissing, emptyAction);
         Observable selectionStream = ((ChatListBinder2) getChatListBinder()).selectionStream();
-        i1_2 inArchivedStream2 = ((ChatListBinder2) getChatListBinder()).inArchivedStream;
+        ObservableRefCount inArchivedStream2 = ((ChatListBinder2) getChatListBinder()).inArchivedStream;
         if (inArchivedStream2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inArchivedStream");
             throw null;

@@ -9,7 +9,7 @@ import conversations.ChatListPresenter;
 import conversations.ChatListPresenterImpl;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import handlers.ChatListConsumers;
 
@@ -23,8 +23,8 @@ import operators.ReplayObservable;
 
 import kotlin.Unit;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import subscribing.SubscribeExtensions;
 
@@ -68,13 +68,13 @@ public final class ChatListViewModel extends ViewModel {
         BehaviorSubject queryText = BehaviorSubject.createDefault("");
         this.querySubject = queryText;
         this.query = queryText.r();
-        this.loadingChanges = new PublishSubject().P(Unit.INSTANCE);
-        this.openSubject = new PublishSubject();
+        this.loadingChanges = PublishSubject.create().P(Unit.INSTANCE);
+        this.openSubject = PublishSubject.create();
         this.openEvents = openSubject.P(Unit.INSTANCE);
 
-        this.clickSubject = new PublishSubject();
-        this.deleteSubject = new PublishSubject();
-        this.refreshSubject = new PublishSubject();
+        this.clickSubject = PublishSubject.create();
+        this.deleteSubject = PublishSubject.create();
+        this.refreshSubject = PublishSubject.create();
 
         // Refresh events are the only source of chatItems, so the list changes only after a
         // refresh emission.

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 import schedulers.AppSchedulers;
 import schedulers.ErrorMode;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.work.TaskDispatcher;
 
@@ -149,7 +149,7 @@ public final class ChooseProviderFragment extends HiltFragmentBase {
         ErrorMode onComplete = AppSchedulers.EMPTY_ACTION;
         // Subscriptions are made on every onStart and collected in the fragment's bag. Errors go
         // to ON_ERROR_MISSING.
-        Subscription storeSubscription = value.chatStore.K(storeConsumer, onError, onComplete);
+        Disposable storeSubscription = value.chatStore.K(storeConsumer, onError, onComplete);
         DisposableBag disposables2 = this.disposables;
         DisposableExt.add(disposables2, storeSubscription);
         ProviderAdapter adapter3 = this.adapter;

@@ -7,7 +7,7 @@ import completables.SubjectCompletable;
 import conversations.ChooseProviderPresenter;
 
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import operators.MapObservable;
 
@@ -15,8 +15,8 @@ import providers.ProviderSelectionHandler;
 
 import sms.SmsPresenter;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Exposes the presenter's providers and passes provider selections to the SMS presenter.
@@ -29,7 +29,7 @@ public final class ChooseProviderViewModel extends ViewModel {
 
     public ChooseProviderViewModel(ChooseProviderPresenter presenter, SmsPresenter smsPresenter) {
         this.disposables = new CompositeDisposable(0);
-        this.selectSubject = new PublishSubject();
+        this.selectSubject = PublishSubject.create();
         // Created without a default value, so subscribers receive nothing until a provider is set.
         BehaviorSubject provider = BehaviorSubject.create();
         this.selectedProvider = provider;

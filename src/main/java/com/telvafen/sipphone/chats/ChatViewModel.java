@@ -53,8 +53,8 @@ import kotlin.Pair;
 
 import streams.SubjectStream;
 
-import subjects.BehaviorSubject;
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import subjects.StreamSubject;
 
 import transformers.StreamOperator;
@@ -137,16 +137,16 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         // Typing state starts with the empty participant list and not-typing.
         BehaviorSubject typing = BehaviorSubject.createDefault(new Pair(this.participants,  Boolean.FALSE));
         this.typingState = typing;
-        this.sendRequests = new PublishSubject();
+        this.sendRequests = PublishSubject.create();
         this.attachments = new StreamSubject();
         SubjectStream fileStream = new SubjectStream(attachments);
-        PublishSubject deletes = new PublishSubject();
+        PublishSubject deletes = PublishSubject.create();
         this.deleteRequests = deletes;
-        PublishSubject edits = new PublishSubject();
+        PublishSubject edits = PublishSubject.create();
         this.editRequests = edits;
-        PublishSubject reactionSubject = new PublishSubject();
+        PublishSubject reactionSubject = PublishSubject.create();
         this.reactionRequests = reactionSubject;
-        PublishSubject forwardSubject = new PublishSubject();
+        PublishSubject forwardSubject = PublishSubject.create();
         this.forwardRequests = forwardSubject;
         // Starts at -1, before any index is chosen.
         BehaviorSubject index = BehaviorSubject.createDefault(-1);
@@ -164,7 +164,7 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
                 new ChatViewModelActions(this, 9), false),
                 ActionType.EDIT
             )));
-        this.scrollRequests = new PublishSubject();
+        this.scrollRequests = PublishSubject.create();
         // Message items come from the attachment stream. selectedItems is built from messageItems,
         // so every change to the message list reaches the selection.
         ReplayObservable itemsState = new StreamOperator(fileStream, 4, new ChatViewModelActions(this, 4)).M();

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import chat.SelectedParticipantsPresenter;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import flows.ConnectableStream;
 
 import rxutils.RxExtensions;
 
-import subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * Maps participant requests into a list that is connected as soon as the view model is created.
@@ -24,7 +24,7 @@ public final class SelectedParticipantsViewModel extends ViewModel {
 
     public SelectedParticipantsViewModel(SelectedParticipantsPresenter presenter) {
         this.presenter = presenter;
-        PublishSubject subject = new PublishSubject();
+        PublishSubject subject = PublishSubject.create();
         this.participantsSubject = subject;
 
         i_2 contactsHandler = new i_2(23, this);

@@ -70,7 +70,7 @@ import operators.MappedObservable;
 
 import app.helpers.AppUtils;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import support.FourViewBinding;
 
@@ -253,7 +253,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
         SetupGroupChatConsumer selectionConsumer = new SetupGroupChatConsumer(this, 0);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         EmptyAction onComplete = StreamDefaults.EMPTY_ACTION;
-        Subscription selectionSubscription = selectionModel.selectionState.K(selectionConsumer, onError, onComplete);
+        Disposable selectionSubscription = selectionModel.selectionState.K(selectionConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, selectionSubscription);
 

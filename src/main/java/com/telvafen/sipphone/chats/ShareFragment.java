@@ -62,7 +62,7 @@ import app.callhistory.DependencyProvider;
 
 import app.binding.ContactResolver;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import transitions.TransitionFactory;
 
@@ -200,7 +200,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         ShareConsumer requestStateConsumer = new ShareConsumer(this, 1);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         EmptyAction onComplete = StreamDefaults.EMPTY_ACTION;
-        Subscription requestStateSubscription = model.requestState.K(requestStateConsumer, onError, onComplete);
+        Disposable requestStateSubscription = model.requestState.K(requestStateConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, requestStateSubscription);
 

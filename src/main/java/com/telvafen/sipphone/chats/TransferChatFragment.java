@@ -75,7 +75,7 @@ import sets.ContactNames;
 
 import app.helpers.AppUtils;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import support.ErrorUtils;
 import app.work.TaskDispatcher;
@@ -242,7 +242,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         TransferChatConsumer requestConsumer = new TransferChatConsumer(this, 0);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         EmptyAction onComplete = StreamDefaults.EMPTY_ACTION;
-        Subscription contactSubscription = requestModel.requestState.K(requestConsumer, onError, onComplete);
+        Disposable contactSubscription = requestModel.requestState.K(requestConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, contactSubscription);
 

@@ -299,9 +299,9 @@ public final class ScheduleFragment extends HiltFragmentBase {
         // used exactly once in this method, so reusing a tag duplicates a handler and leaves
         // another one unwired.
         ScheduleUiConsumer scheduleUiConsumer = new ScheduleUiConsumer(this, 6);
-        ba.e_2 callbackConsumer = f_2.e;
-        bd.b_2 errorMode = f_2.c;
-        xc.b_2 beginSubscription = observable.K(scheduleUiConsumer, callbackConsumer, errorMode);
+        io.reactivex.rxjava3.functions.Consumer callbackConsumer = f_2.e;
+        io.reactivex.rxjava3.functions.Action errorMode = f_2.c;
+        io.reactivex.rxjava3.disposables.Disposable beginSubscription = observable.K(scheduleUiConsumer, callbackConsumer, errorMode);
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         // Handler 17 receives participantsUpdates, 26 receives endTimeUpdates and 27 receives
@@ -332,7 +332,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
 
         // Handler 28 receives values built from both startDate and endDate, so it is always given
         // the pair of dates together.
-        final xc.b_2 disposable = wc.e_2.c(
+        final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Flowable.c(
                 this.getViewModel().startDate, this.getViewModel().endDate
         ).i(
                 new ScheduleUiConsumer(this, 28), callbackConsumer, errorMode
@@ -349,12 +349,12 @@ public final class ScheduleFragment extends HiltFragmentBase {
             throw null;
         }
         // One second after start, a FALSE value is mapped and merged in front of the message stream
-        ed.y_2 timer = wc.a_2.p(1L, unit, vc.b_2.a()).r(Boolean.FALSE);
+        ed.y_2 timer = io.reactivex.rxjava3.core.Completable.p(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).r(Boolean.FALSE);
         Observable delayed = new jd.d_2(timer, new ScheduleUiConsumer(this, 29), 3).r();
         // messages is subscribed a second time here, in addition to its use at the top of onStart,
         // so each message reaches both handlers.
         Observable merged = Observable.B(Observable.B(id.z0_2.a, delayed), viewModel_4.messages);
-        beginSubscription = new id.f0_2(merged).l(
+        beginSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(merged, 0L, null).l(
                 new FragmentConsumer(this, 0),
                 callbackConsumer
         );
@@ -477,7 +477,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        final vd.f_2 deleteClickSource = this.getAdapter().deleteClickSource;
+        final io.reactivex.rxjava3.subjects.PublishSubject deleteClickSource = this.getAdapter().deleteClickSource;
         ScheduleBinding scheduleBinding_7 = this.binding;
         h_2.b(scheduleBinding_7);
         // Clicks on btnJoinVideo and the adapter's delete clicks are combined and delivered to the

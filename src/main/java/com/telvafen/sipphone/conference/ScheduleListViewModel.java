@@ -21,8 +21,8 @@ import q9.v_2;
 
 import qa.BaseViewModel;
 
-import rc.b_2;
-import rc.f_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Every stream is built in the constructor, and later steps read fields set earlier in it, so the
@@ -30,10 +30,10 @@ import rc.f_2;
  */
 public final class ScheduleListViewModel extends BaseViewModel {
     public final ScheduleListPresenter presenter;
-    public final b_2 searchSubject;
+    public final BehaviorRelay searchSubject;
     public final h_2 searchQuery;
-    public final b_2 refreshSubject;
-    public final f_2 reloadRelay;
+    public final BehaviorRelay refreshSubject;
+    public final PublishRelay reloadRelay;
     public final c2_2 schedules;
     public final i0_2 listState;
     public final o1_2 listItems;
@@ -43,10 +43,10 @@ public final class ScheduleListViewModel extends BaseViewModel {
 
         this.presenter = presenter;
         // Unlike refreshSubject, this subject is built with an initial empty string.
-        this.searchSubject = b_2.i0("");
+        this.searchSubject = BehaviorRelay.createDefault("");
         this.searchQuery = searchSubject.r();
-        this.refreshSubject = b_2.h0();
-        this.reloadRelay = new f_2();
+        this.refreshSubject = BehaviorRelay.create();
+        this.reloadRelay = PublishRelay.create();
 
         c1_2 reloads = reloadRelay.D();
 

@@ -32,28 +32,28 @@ import q9.y1_2;
 
 import qa.BaseViewModel;
 
-import rc.b_2;
-import rc.f_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 public final class ScheduleViewModel extends BaseViewModel implements ScheduleRequests {
     public final SchedulePresenter presenter;
     public final ScheduleRequests scheduleRepository;
     public final Logger log;
-    public final b_2 queryRelay;
-    public final f_2 refreshRelay;
-    public final f_2 filterRelay;
-    public final f_2 dateRelay;
-    public final f_2 timeRelay;
-    public final f_2 selectRelay;
-    public final f_2 cancelRelay;
-    public final f_2 saveRelay;
-    public final f_2 deleteRelay;
-    public final f_2 addParticipantRelay;
-    public final f_2 removeParticipantRelay;
-    public final f_2 muteRelay;
-    public final f_2 startRelay;
-    public final f_2 joinRelay;
-    public final f_2 leaveRelay;
+    public final BehaviorRelay queryRelay;
+    public final PublishRelay refreshRelay;
+    public final PublishRelay filterRelay;
+    public final PublishRelay dateRelay;
+    public final PublishRelay timeRelay;
+    public final PublishRelay selectRelay;
+    public final PublishRelay cancelRelay;
+    public final PublishRelay saveRelay;
+    public final PublishRelay deleteRelay;
+    public final PublishRelay addParticipantRelay;
+    public final PublishRelay removeParticipantRelay;
+    public final PublishRelay muteRelay;
+    public final PublishRelay startRelay;
+    public final PublishRelay joinRelay;
+    public final PublishRelay leaveRelay;
     public final c2_2 schedules;
     public final j0_2 dateEvents;
     public final j0_2 deleteEvents;
@@ -90,27 +90,27 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
         this.presenter = presenter;
         this.scheduleRepository = requests;
         this.log = log;
-        this.queryRelay = b_2.h0();
+        this.queryRelay = BehaviorRelay.create();
 
         // queryRelay is built with h0 and no value argument, and every query-based stream below
         // starts from this cached flow.
         c2_2 cachedQuery = queryRelay.r()
                 .w(new s8.u(24, this)).M();
         Observable query = new r1_2(cachedQuery);
-        this.refreshRelay = new f_2();
-        this.filterRelay = new f_2();
-        this.dateRelay = new f_2();
-        this.timeRelay = new f_2();
-        this.selectRelay = new f_2();
-        this.cancelRelay = new f_2();
-        this.saveRelay = new f_2();
-        this.deleteRelay = new f_2();
-        this.addParticipantRelay = new f_2();
-        this.removeParticipantRelay = new f_2();
-        this.muteRelay = new f_2();
-        this.startRelay = new f_2();
-        this.joinRelay = new f_2();
-        this.leaveRelay = new f_2();
+        this.refreshRelay = PublishRelay.create();
+        this.filterRelay = PublishRelay.create();
+        this.dateRelay = PublishRelay.create();
+        this.timeRelay = PublishRelay.create();
+        this.selectRelay = PublishRelay.create();
+        this.cancelRelay = PublishRelay.create();
+        this.saveRelay = PublishRelay.create();
+        this.deleteRelay = PublishRelay.create();
+        this.addParticipantRelay = PublishRelay.create();
+        this.removeParticipantRelay = PublishRelay.create();
+        this.muteRelay = PublishRelay.create();
+        this.startRelay = PublishRelay.create();
+        this.joinRelay = PublishRelay.create();
+        this.leaveRelay = PublishRelay.create();
         // These locals read relay fields, so they must follow the assignments above. Moved
         // earlier, they would capture null.
         Observable observable = this.cancelRelay;
@@ -125,8 +125,8 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
         c2_2 timeSourceFlow = query.V(new y1_2(this, 12)).M();
         track(timeSourceFlow);
         v_2 activeFilter = v_2.o;
-        f_2 leaves = this.leaveRelay;
-        f_2 joins = this.joinRelay;
+        PublishRelay leaves = this.leaveRelay;
+        PublishRelay joins = this.joinRelay;
         c2_2 activeFlow = new s_2(schedules, activeFilter, 2)
                 .r()
                 .V(new y1_2(this, 10))

@@ -45,7 +45,7 @@ import e.c_2;
 import e4.c0_2;
 import e4.m_2;
 
-import id.f0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -127,11 +127,11 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
      * types copy their id here.
      */
     public int contactId;
-    public final vd.b_2 phonebookSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject phonebookSubject;
     public final l0_2 phonebookObservable;
     public final c_2 galleryLauncher;
     public final c_2 cameraLauncher;
-    public final vd.b_2 saveEnabledSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject saveEnabledSubject;
     
     public AddContactFragment() {
         super(R.id.addContactFragment);
@@ -147,7 +147,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         
         // Emissions are filtered by OPTIONAL_IS_PRESENT before AddContactViewConsumer sees them,
         // then passed through OPTIONAL_TO_THROWABLE.
-        this.phonebookSubject = vd.b_2.W();
+        this.phonebookSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         this.phonebookObservable = new id.e_2(
                 this.phonebookSubject.t(PhoneFunctions.OPTIONAL_IS_PRESENT),
                 new AddContactViewConsumer(this, 0), 1)
@@ -166,7 +166,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         this.cameraLauncher = launcher2;
         
         // This starts at false, so save stays disabled until something pushes true.
-        this.saveEnabledSubject = vd.b_2.X(Boolean.FALSE);
+        this.saveEnabledSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
     }
     
     /**
@@ -463,7 +463,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         final FragmentAddContactBinding binding = this.binding;
         h_2.b(binding);
         final dd.i subscribe = e_2.K(r_2.j(binding.lblMore), new AddContactHandler(this, 9), new AddContactHandler(this, 10), 2);
-        final ad.e_2 disposables = this.disposables;
+        final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
         CommonUtils.addDisposable(disposables, subscribe);
         final IMyPhoneController myPhoneController = this.myPhoneController;
         // A null controller means onStart ran before inject(); h_2.j throws for the named field.
@@ -473,18 +473,18 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         }
         final l0_2 state = CommonUtils.observeState(myPhoneController);
         final Observable started = Observable.m(Observable.z(kotlin.Unit.INSTANCE), state);
-        final vd.b_2 saveEnabledSubject = this.saveEnabledSubject;
+        final io.reactivex.rxjava3.subjects.BehaviorSubject saveEnabledSubject = this.saveEnabledSubject;
         h_2.e(saveEnabledSubject, "source2");
         // saveEnabledSubject is seeded with false, so the save state starts disabled when paired
         // with controller state.
         final Observable combined = Observable.j(started, saveEnabledSubject, pd.a_2.c);
         final AddContactViewConsumer addContactViewConsumer = new AddContactViewConsumer(this, 1);
-        final ba.e_2 onError = bd.f_2.e;
-        final bd.b_2 onComplete = bd.f_2.c;
+        final io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
+        final io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
         CommonUtils.addDisposable(disposables, combined.K(addContactViewConsumer, onError, onComplete));
         final FragmentAddContactBinding binding2 = this.binding;
         h_2.b(binding2);
-        CommonUtils.addDisposable(disposables, e_2.I(new f0_2(r_2.j(binding2.btnCancel)), new AddContactHandler(this, 11), new AddContactHandler(this, 12)));
+        CommonUtils.addDisposable(disposables, e_2.I(new ObservableElementAtSingle(r_2.j(binding2.btnCancel), 0L, null), new AddContactHandler(this, 11), new AddContactHandler(this, 12)));
         final FragmentAddContactBinding binding3 = this.binding;
         h_2.b(binding3);
         CommonUtils.addDisposable(disposables, e_2.K(r_2.j(binding3.userImage), new AddContactHandler(this, 13), new AddContactHandler(this, 14), 2));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ad.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import bd.Functions;
 
@@ -32,7 +32,7 @@ import app.dispatch4.FactoryLambda;
 
 import app.chat.ViewModelSupplier;
 
-import xc.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.Lazy;
 
 /**

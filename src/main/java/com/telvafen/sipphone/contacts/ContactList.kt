@@ -47,14 +47,14 @@ import operators.MapObservable
 import recyclerevents.ScrollEvents
 import reporting.ReportLog
 import rxdefaults.RxDefaults
-import schedulers.MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import spinner.SpinnerEvents
 import streams.CombinedStream
 import streams.EmptyObservable
 import streams.EventStream
 import streams.ItemObservable
 import styleable.ContactListStyleable
-import subjects.EventSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import util.CommonUtils
 import viewevents.TextViewEvents
 import viewevents.ViewEvents
@@ -76,13 +76,13 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val disposables = DisposableBag(1)
 
     private var viewMode = SearchLayoutView.ViewMode.Main
-    private val selectionSubject = EventSubject<Unit>()
+    private val selectionSubject = PublishSubject<Unit>()
     val selectionChangedStream: Observable<*> = selectionSubject
 
     // Reading the injected schedulers fails early when they were not provided.
     private val loadingObservable = Observable.just(Unit)
         .r(700L, TimeUnit.MILLISECONDS)
-        .D(schedulers.let { MainThreadScheduler.get() })
+        .D(schedulers.let { AndroidSchedulers.get() })
 
     private val views: CallHistoryItemBinding
 
@@ -109,9 +109,9 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val showFilter: Boolean
 
-    private val callSubject: EventSubject<*>
+    private val callSubject: PublishSubject<*>
 
-    private val messageSubject: EventSubject<*>
+    private val messageSubject: PublishSubject<*>
 
     private val searchTextChanges: EventStream<*>
 
@@ -119,10 +119,10 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val addContactStream: CombinedStream<*>
 
-    private val deleteContactStream: EventSubject<*>
+    private val deleteContactStream: PublishSubject<*>
 
-    private val registerContextMenuSubject: EventSubject<*>
-    private val openContextMenuEvents: EventSubject<*>
+    private val registerContextMenuSubject: PublishSubject<*>
+    private val openContextMenuEvents: PublishSubject<*>
 
     init {
         val flags: Int
@@ -349,7 +349,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 ),
                 2
             ),
-            MainThreadScheduler.get(),
+            AndroidSchedulers.get(),
             4
         )
 

@@ -81,7 +81,7 @@ import te.p_2;
 
 import app.text2.q_2;
 
-import xc.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -117,9 +117,9 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
     /**
      * All three subjects are subscribed in onStart, and resultSubject also feeds observeEvents.
      */
-    public final vd.f_2 pendingSubject = new vd.f_2();
-    public final vd.f_2 resultSubject = new vd.f_2();
-    public final vd.f_2 errorSubject = new vd.f_2();
+    public final io.reactivex.rxjava3.subjects.PublishSubject pendingSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject resultSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    public final io.reactivex.rxjava3.subjects.PublishSubject errorSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public ContactsFragment() {
         FactoryLambda ownerProducer = new FactoryLambda(24, this);
@@ -625,8 +625,8 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         Observable stream_contact_list = contactList.contactList.getContactFilterChangesStream();
 
-        id.a0_2 stream_contact_list_combined = new id.a0_2(stream_contact_list,
-                new ContactsUiEventHandler(this, 18), Functions.d, Functions.c);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach stream_contact_list_combined = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(stream_contact_list,
+                new ContactsUiEventHandler(this, 18), Functions.d, Functions.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
         dd.i mappedSubscription = e_2.K(stream_contact_list_combined, new FilterErrorHandler(this, 0),
                 null, 6);
@@ -645,7 +645,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
 
         ContactListPresenter2 presenter = getViewModel();
-        id.w_2 sms_events = (id.w_2) presenter.smsViewModel.events;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged sms_events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) presenter.smsViewModel.events;
         Disposable disposable_sms = sms_events.K(new ContactsUiEventHandler(this, 3),
                 Functions.e, Functions.c);
 

@@ -32,8 +32,8 @@ import r9.g2_2;
 import r9.j2_2;
 import r9.r0_2;
 
-import rc.b_2;
-import rc.f_2;
+import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import tb.u;
 
@@ -48,17 +48,17 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final SmsPresenterHolder smsHelper;
-    public final b_2 searchRelay;
+    public final BehaviorRelay searchRelay;
     public final r1_2 contactsSource;
-    public final b_2 selectionRelay;
+    public final BehaviorRelay selectionRelay;
     public final c1_2 selectionState;
-    public final f_2 lookupRelay;
-    public final b_2 filterRelay;
-    public final b_2 refreshRelay;
-    public final f_2 clearRelay;
-    public final b_2 sortRelay;
+    public final PublishRelay lookupRelay;
+    public final BehaviorRelay filterRelay;
+    public final BehaviorRelay refreshRelay;
+    public final PublishRelay clearRelay;
+    public final BehaviorRelay sortRelay;
     public final r1_2 permissionSource;
-    public final ub.b_2 disposables;
+    public final io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable disposables;
 
     public ContactsViewModel(ContactsPresenter presenter,
                              SmsPresenter smsPresenter,
@@ -68,7 +68,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         this.profileRegistry = profileRegistry;
         this.log = log;
         this.smsHelper = new SmsPresenterHolder(smsPresenter);
-        this.searchRelay = b_2.h0();
+        this.searchRelay = BehaviorRelay.create();
 
         c2_2 cachedContacts = searchRelay
                 .V(new j2_2(this, 1))
@@ -76,20 +76,20 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         this.contactsSource = new r1_2(cachedContacts);
         // selectionRelay starts with q_2.a. filterRelay and refreshRelay are built by h0 with no
         // value argument.
-        this.selectionRelay = b_2.i0(q_2.a);
+        this.selectionRelay = BehaviorRelay.createDefault(q_2.a);
         this.selectionState = selectionRelay.D();
-        this.lookupRelay = new f_2();
-        this.filterRelay = b_2.h0();
-        this.refreshRelay = b_2.h0();
-        this.clearRelay = new f_2();
-        this.sortRelay = b_2.i0(ContactSorting.DEFAULT);
+        this.lookupRelay = PublishRelay.create();
+        this.filterRelay = BehaviorRelay.create();
+        this.refreshRelay = BehaviorRelay.create();
+        this.clearRelay = PublishRelay.create();
+        this.sortRelay = BehaviorRelay.createDefault(ContactSorting.DEFAULT);
 
         // This cast throws ClassCastException for any other ContactsPresenter implementation.
         c2_2 permissionStream = ((ContactsPresenterImpl) presenter)
                 .search(filterRelay)
                 .M();
         this.permissionSource = new r1_2(permissionStream);
-        this.disposables = new ub.b_2(0);
+        this.disposables = new io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable();
 
         disposables.a(profileRegistry
                 .profileChanges()
@@ -150,7 +150,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     }
 
     public final void setSelection(List selection) {
-        b_2 event = selectionRelay;
+        BehaviorRelay event = selectionRelay;
         event.d(selection);
     }
 
@@ -160,7 +160,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     }
 
     public final void setLookup(String lookup) {
-        b_2 event = filterRelay;
+        BehaviorRelay event = filterRelay;
         event.d(lookup);
     }
 

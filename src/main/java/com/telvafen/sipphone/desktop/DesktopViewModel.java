@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import streamops.ConnectedStream;
 import streamops.SubjectMapping;
 
-import subjects.EventSubject;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import telephony.RegistrationManager;
 import telephony.Telephony;
@@ -44,18 +44,18 @@ import uistate.StateStream;
 public final class DesktopViewModel extends BaseViewModel {
     public final CallManager callManager;
     public final CallPermissionProcessor callPermissionProcessor;
-    public final EventSubject callStateSubject;
-    public final EventSubject callEventSubject = new EventSubject();
+    public final PublishSubject callStateSubject;
+    public final PublishSubject callEventSubject = PublishSubject.create();
     /**
      * Registration starts as false until a value is pushed.
      */
-    public final ValueSubject registrationSubject = ValueSubject.seeded(Boolean.FALSE);
-    public final EventSubject errorSubject = new EventSubject();
+    public final BehaviorSubject registrationSubject = BehaviorSubject.createDefault(Boolean.FALSE);
+    public final PublishSubject errorSubject = PublishSubject.create();
     public final m0_2 profileSubject = new m0_2(1);
     public final m0_2 accountSubject = new m0_2(1);
     public final m0_2 linesSubject = new m0_2(1);
     public final m0_2 statusSubject = new m0_2(1);
-    public final ValueSubject disposables = ValueSubject.unseeded();
+    public final BehaviorSubject disposables = BehaviorSubject.create();
     public final ConnectedStream stateStream = new WrapStream(this.disposables.r()).c0();
     public final HiddenStream telephonyStream;
     public final StateStream uiStateStream;
@@ -79,7 +79,7 @@ public final class DesktopViewModel extends BaseViewModel {
         this.registrationManager = registrationManager;
         this.logger = log;
         this.callPermissionProcessor = callPermissionProcessor;
-        this.callStateSubject = new EventSubject();
+        this.callStateSubject = PublishSubject.create();
         // Requires the concrete TelephonyImpl. Any other Telephony implementation throws
         // ClassCastException when the view model is built.
         TelephonyImpl telephonyImpl = (TelephonyImpl) telephony;

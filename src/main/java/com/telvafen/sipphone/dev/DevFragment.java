@@ -106,7 +106,7 @@ import app.dispatch4.ActionLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.memory.MemoryService;
 
@@ -742,7 +742,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             }
             // Account changes are delivered on the main thread. The schedulers check above only
             // confirms injection ran; the scheduler here comes from MainThreadScheduler.
-            WorkerScheduler mainThread = MainThreadScheduler.mainThread();
+            WorkerScheduler mainThread = AndroidSchedulers.mainThread();
             CommonUtils.addDisposable(compositeDisposable, accountMgr.accountLazy.D(mainThread).K(new DevFragmentConsumer(this, 13), onError, onComplete));
             SyncStatService syncStatService = this.syncStatService;
             if (syncStatService == null) {
@@ -783,7 +783,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             // Query results are switched to the main thread before the consumer receives them.
-            CommonUtils.addDisposable(compositeDisposable, syncStats.D(MainThreadScheduler.mainThread()).K(new DevFragmentConsumer(this, 14), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, syncStats.D(AndroidSchedulers.mainThread()).K(new DevFragmentConsumer(this, 14), onError, onComplete));
             // Ringtone compatibility mode defaults to true when unset.
             BehaviorFlow ringtoneCompatSetting = getSettingsService().observeBoolean("settings.ringtone.compatibility_mode", true);
             CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(ringtoneCompatSetting).l(new DevFragmentConsumer(this, 15), onError));

@@ -25,7 +25,7 @@ import remote.RemoteSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import tracks.TrackManager;
 
@@ -39,7 +39,7 @@ public final class FeaturesDevViewModel extends BaseViewModel {
     public final FeatureRegistry featureRegistry;
     public final DistinctStream featureStream;
     public final StateStream featureResults;
-    public final EventSubject queryInput;
+    public final PublishSubject queryInput;
     public final StateStream queryResults;
     public final HiddenStream trackStream;
     public final TrackManager trackManager;
@@ -64,7 +64,7 @@ public final class FeaturesDevViewModel extends BaseViewModel {
         this.trackManager = trackManager;
         this.remoteSettings = remoteSettings;
         this.schedulerProvider = schedulerProvider;
-        this.queryInput = new EventSubject();
+        this.queryInput = PublishSubject.create();
         // Each event pushed to queryInput is mapped by VmFunction variant 4 and exposed as UI
         // state.
         this.queryResults = BaseViewModel.toStateStream(this, this.queryInput.p(new VmFunction(4, this)), 0, 3);

@@ -41,8 +41,8 @@ public final class ActiveCallResolver implements BiFunction, Function {
             ContactsFilter contactsFilter = new ContactsFilter(6, userProfileSettings);
             completable = new ed.f_2(3, contactsFilter);
         } else {
-            id.i1_2 eventStream = ((CallConnection) call2).stateStream;
-            id.f0_2 firstState = RxUtils.firstOf(eventStream, eventStream);
+            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = ((CallConnection) call2).stateStream;
+            io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle firstState = RxUtils.firstOf(eventStream, eventStream);
             StateConsumer stateConsumer = new StateConsumer(callEntry, userProfileSettings, call2, 1);
             jd.d_2 singleFlatMapCompletable = new jd.d_2(firstState, stateConsumer, 3);
             completable = new ed.f_2(5, singleFlatMapCompletable);

@@ -18,12 +18,12 @@ import java.util.List;
 
 public final class AudioRouteAdapter extends RecyclerView.Adapter {
     public List routes = kotlin.collections.EmptyList.INSTANCE;
-    public final vd.b_2 selectionSubject = vd.b_2.W();
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject selectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     /**
      * selections is the same instance as selectionSubject. View holders publish into it, and
      * outside code reads it.
      */
-    public final vd.b_2 selections = selectionSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject selections = selectionSubject;
 
     @Override
     public final int getItemCount() {

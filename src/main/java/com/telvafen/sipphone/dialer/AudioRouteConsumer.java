@@ -15,7 +15,7 @@ import dispatch.KeypadState;
 /**
  * Kind 0 handles the audio route button, and every other kind handles keypad state.
  */
-public final class AudioRouteConsumer implements zc.e_2 {
+public final class AudioRouteConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final DialerFragment fragment;
 

@@ -30,8 +30,8 @@ import kotlin.jvm.internal.Intrinsics;
 import shared.VmConsumer;
 import shared.VmMapper;
 
-import subjects.EventSubject;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import telephony.AudioRouter;
 import telephony.AudioRouterImpl;
@@ -48,8 +48,8 @@ public final class AudioRouteDialogVm extends ViewModel {
     public final SubscriptionGroup disposables;
     public final Logger logger;
     public final PermissionRegistry permissionRegistry;
-    public final EventSubject routeSubject;
-    public final ValueSubject routeStateSubject;
+    public final PublishSubject routeSubject;
+    public final BehaviorSubject routeStateSubject;
     public final SelectStream routeStream;
     public final SelectStream availableRoutesStream;
     public final SelectStream selectedRouteStream;
@@ -64,10 +64,10 @@ public final class AudioRouteDialogVm extends ViewModel {
         this.logger = log;
         this.context = context;
         this.disposables = new SubscriptionGroup(0);
-        this.routeSubject = new EventSubject();
+        this.routeSubject = PublishSubject.create();
         // Route state starts as an empty Optional, so its consumer must handle the case where no
         // route has been chosen.
-        this.routeStateSubject = ValueSubject.seeded(Optional.empty());
+        this.routeStateSubject = BehaviorSubject.createDefault(Optional.empty());
         // Requires the concrete AudioRouterImpl. Any other AudioRouter implementation throws
         // ClassCastException here.
         AudioRouterImpl router = (AudioRouterImpl) audioRouter;

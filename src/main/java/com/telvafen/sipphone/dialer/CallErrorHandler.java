@@ -4,7 +4,7 @@ import com.telvafen.sipphone.Logger;
 import errors.ExceptionFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error consumer. Kind 0 logs a failed call and any other kind a failed transfer, and both

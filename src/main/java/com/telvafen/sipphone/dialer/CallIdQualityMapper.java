@@ -27,10 +27,10 @@ public final class CallIdQualityMapper implements Function {
         // qualityMonitoringService must be assigned before the first emission. Otherwise this
         // throws UninitializedPropertyAccessException, and the throw null below is never reached.
         if (callStateSource != null) {
-            id.i1_2 observable =
+            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount observable =
                     ((CallManager) (callStateSource.telephony)).callStateFlow;
 
-            id.f0_2 wrapped = ValueUtils.wrapObservable(observable, observable);
+            io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapped = ValueUtils.wrapObservable(observable, observable);
 
             jd.d_2 x = new jd.d_2(wrapped, new CallIdFilter(callId, 0), 3);
 

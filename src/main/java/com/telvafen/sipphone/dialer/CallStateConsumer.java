@@ -14,7 +14,7 @@ import app.core2.LogLevel;
 /**
  * Every branch casts call to CallConnection, so the Call2 passed in must be one.
  */
-public final class CallStateConsumer implements zc.e_2 {
+public final class CallStateConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final Call2 call;
 

@@ -61,16 +61,16 @@ public final class CallStateMapper implements Function, BiFunction {
 
                     CallConnection connection = (CallConnection) call;
 
-                    id.i1_2 ringingStream = connection.ringingStream;
-                    id.f0_2 observable = ValueUtils.wrapObservable(ringingStream, ringingStream);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount ringingStream = connection.ringingStream;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle observable = ValueUtils.wrapObservable(ringingStream, ringingStream);
 
                     ed.b_2 source = new ed.b_2(observable, 5, new androidx.appcompat.app.q0_2(connection, bool2, 3));
                     SettingsConsumer settingsConsumer = new SettingsConsumer(connection, bool2, 0);
-                    ba.e_2 consumer = bd.f_2.d;
-                    bd.b_2 action;
-                    bd.b_2 action2 = action = bd.f_2.c;
+                    io.reactivex.rxjava3.functions.Consumer consumer = bd.f_2.d;
+                    io.reactivex.rxjava3.functions.Action action;
+                    io.reactivex.rxjava3.functions.Action action2 = action = bd.f_2.c;
 
-                    wc.a_2 completable = new ed.r_2(source, settingsConsumer, consumer, action, action2)
+                    io.reactivex.rxjava3.core.Completable completable = new ed.r_2(source, settingsConsumer, consumer, action, action2)
                             .f(new CompletionLogger(connection, 0))
                             .g(new CallEventLogger(connection, 15));
 

@@ -8,7 +8,7 @@ import com.telvafen.sipphone.chats.viewholders.ViewHolderAction;
 import errors.ExceptionFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import stdlib.Pair2;
 import app.calls.AudioRouter;
 import app.calls.Call2;

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CurrentCallViewModel implements DialerCallback3 {
     public static final String TAG = "ExampleApp.".concat("CurrentCallVmImpl");
-    public final vd.f_2 calls;
+    public final io.reactivex.rxjava3.subjects.PublishSubject calls;
     public String callerName;
     public String callerNumber;
-    public final vd.f_2 events;
+    public final io.reactivex.rxjava3.subjects.PublishSubject events;
     public final Logger log;
     public final CallStateSource2 telephony;
-    public final id.i1_2 callStates;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStates;
 
     public CurrentCallViewModel(CallStateSource2 callStateSource2, Logger logger, AudioRouter audioRouter) {
         Intrinsics.checkNotNullParameter(callStateSource2, "telephony");
@@ -38,9 +38,9 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         Intrinsics.checkNotNullParameter(audioRouter, "audioRouter");
         this.telephony = callStateSource2;
         this.log = logger;
-        ad.e_2 disposables = new ad.e_2(1);
-        this.calls = new vd.f_2();
-        this.events = new vd.f_2();
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.calls = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.events = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.callerNumber = "";
         this.callerName = "";
         // Starting value passed alongside ActiveCallResolver.
@@ -50,16 +50,16 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         // ClassCastException.
         CallManager callManager = (CallManager) callStateSource2;
         DialerCallFunctions flattenCalls = DialerCallFunctions.flattenCalls;
-        id.q1_2 sharedCalls = callManager.callStateFlow.A(flattenCalls).F();
-        Observable eventStream = new id.i1_2(sharedCalls);
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.A(flattenCalls).F();
+        Observable eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedCalls);
         id.l0_2 deferredObservable = this.calls.A(DialerCallFunctions.toCallWrapper);
         Observable scan = Observable.B(eventStream.A(DialerCallFunctions.toListWrapper), deferredObservable)
                 .G(empty, new ActiveCallResolver(this)).H(1L);
         ActionConsumer actionConsumer = new ActionConsumer(5, this);
-        ba.e_2 emptyConsumer = bd.f_2.d;
-        bd.b_2 emptyAction = bd.f_2.c;
-        id.q1_2 sharedStates = new id.a0_2(scan, actionConsumer, emptyConsumer, emptyAction).F();
-        this.callStates = new id.i1_2(sharedStates);
+        io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
+        io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(scan, actionConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        this.callStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedStates);
         CommonUtils.addDisposable(disposables, this.callStates.K(new ActionConsumer(6, audioRouter), bd.f_2.e, emptyAction));
         CommonUtils.addDisposable(disposables, this.events.R(this.callStates, DialerCallFunctions.callNameOrEmpty).o(new ActiveCallResolver(this)).k());
     }

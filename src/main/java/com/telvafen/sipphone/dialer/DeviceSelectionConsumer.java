@@ -5,7 +5,7 @@ import com.telvafen.sipphone.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import reactive.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.calls.AudioRouter;
 
 import java.util.Optional;

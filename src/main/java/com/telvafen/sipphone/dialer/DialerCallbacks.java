@@ -99,7 +99,7 @@ import java.util.concurrent.TimeoutException;
  * target, argument and value to its own types, so a kind paired with the wrong objects fails with
  * a ClassCastException.
  */
-public final class DialerCallbacks implements zc.e_2 {
+public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Consumer {
     // Selects which callback body accept() runs
     public final int kind;
     /**

@@ -268,10 +268,10 @@ public final class DialerEventHandler implements Consumer {
                 String callId = it.callId;
 
                 // Find the call that belongs to the clicked list item
-                id.i1_2 callList = ((CallManager) currentCallVm.callManager).calls;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((CallManager) currentCallVm.callManager).calls;
                 // The first call whose uuid equals the item's callId is selected. If nothing
                 // matches, the selection stays unchanged.
-                Object currentCalls = new id.f0_2(callList).a();
+                Object currentCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callList, 0L, null).a();
                 Object found = null;
                 for (Object call : (Iterable) currentCalls) {
                     if (Intrinsics.areEqual(((CallConnection) (Call) call).callData.uuid, callId)) {

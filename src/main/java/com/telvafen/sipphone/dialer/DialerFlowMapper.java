@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One mapper serving many dialer stream steps. caseIndex picks the step, and each case casts obj
  * to its own type, so the index must match the stream it is attached to.
  */
-public final class DialerFlowMapper implements zc.j {
+public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Function {
     public final int caseIndex;
     public final DialerFragment fragment;
 
@@ -43,9 +43,9 @@ public final class DialerFlowMapper implements zc.j {
             case 0: {
                 kotlin.Unit tick = (kotlin.Unit) obj;
                 DialerFragment dialerFragment = this.fragment;
-                vd.f_2 subject = dialerFragment.subject;
+                io.reactivex.rxjava3.subjects.PublishSubject subject = dialerFragment.subject;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                wc.p_2 mainThreadScheduler = vc.b_2.a();
+                io.reactivex.rxjava3.core.Scheduler mainThreadScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 subject.getClass();
                 // A 250 millisecond timer on the scheduler from vc.b_2.a(), combined with subject.
                 id.c2_2 timer = Observable.P(250L, timeUnit, mainThreadScheduler);
@@ -72,7 +72,7 @@ public final class DialerFlowMapper implements zc.j {
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 // Emergency number handling counts as on when the setting is absent (default
                 // true).
-                jd.g_2 emergencyCheck = new id.f0_2(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true)).h(new DialerStreamMapper(dialerPresenter, 6));
+                jd.g_2 emergencyCheck = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true), 0L, null).h(new DialerStreamMapper(dialerPresenter, 6));
                 return new ed.f_2(7, new ed.b_2(emergencyCheck, 5, new DialerRxWrapper(dialerFragment, 12, keypadState)).g(new DialerEventHandler(dialerFragment, 2)));
             }
             case 4: {
@@ -124,7 +124,7 @@ public final class DialerFlowMapper implements zc.j {
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 id.l0_2 mappedCalls = dialerPresenter.mappedCalls.A(DialerCallFunctions.isAttributeH);
                 // Case 9 hands its result on to case 8.
-                return new ed.p_2(new id.f0_2(new id.w_2(mappedCalls, bd.f_2.a, bd.f_2.h, 0)), 4, new DialerFlowMapper(dialerFragment, 8));
+                return new ed.p_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, bd.f_2.a, bd.f_2.h), 0L, null), 4, new DialerFlowMapper(dialerFragment, 8));
             }
             case 10: {
                 le.h_2.e((kotlin.Unit) obj, "it");
@@ -146,7 +146,7 @@ public final class DialerFlowMapper implements zc.j {
             }
             case 14: {
                 le.h_2.e((kotlin.Unit) obj, "it");
-                id.i1_2 callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
                 return ValueUtils.wrapObservable(callsFlow, callsFlow).h(DialerStateMapper.LAST);
             }
             case 15: {
@@ -180,7 +180,7 @@ public final class DialerFlowMapper implements zc.j {
             }
             case 17: {
                 le.h_2.e((kotlin.Unit) obj, "it");
-                id.i1_2 callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
                 return ValueUtils.wrapObservable(callsFlow, callsFlow).h(DialerStateMapper.LAST);
             }
             case 18: {
@@ -206,7 +206,7 @@ public final class DialerFlowMapper implements zc.j {
                 DialerFragment dialerFragment = this.fragment;
                 // Reads skip_newcall_intro, which defaults to false, and passes the mapped Boolean
                 // on to case 19.
-                jd.g_2 introSkipped = new id.f0_2(((DialerPresenter) dialerFragment.getDialerPresenter()).settingsService.getBoolean("skip_newcall_intro", false)).h(DialerStateMapper.TEXT);
+                jd.g_2 introSkipped = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(((DialerPresenter) dialerFragment.getDialerPresenter()).settingsService.getBoolean("skip_newcall_intro", false), 0L, null).h(DialerStateMapper.TEXT);
                 return new ed.b_2(introSkipped, 5, new DialerFlowMapper(dialerFragment, 19));
             }
             case 21: {
@@ -225,7 +225,7 @@ public final class DialerFlowMapper implements zc.j {
                 Optional optional = (Optional) obj;
                 le.h_2.e(optional, "call");
                 DialerFragment dialerFragment = this.fragment;
-                return new ed.b_2(new id.f0_2(dialerFragment.getViewModel().flow), 5, new SwitchDelegate(optional, 17, dialerFragment));
+                return new ed.b_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerFragment.getViewModel().flow, 0L, null), 5, new SwitchDelegate(optional, 17, dialerFragment));
             }
             case 23: {
                 KeypadState keypadState = (KeypadState) obj;
@@ -235,14 +235,14 @@ public final class DialerFlowMapper implements zc.j {
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 String destination = keypadState.input;
                 le.h_2.e(destination, "destination");
-                id.i1_2 callsFlow = dialerPresenter.callsFlow;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow = dialerPresenter.callsFlow;
                 // Same rendering as the default case, but the destination is checked against
                 // callsFlow through SwitchDelegate mode 20 instead of PrefKeyPredicate.
                 return new jd.g_2(ValueUtils.wrapObservable(callsFlow, callsFlow), new SwitchDelegate(dialerPresenter, 20, destination), 0);
             }
             case 24: {
                 kotlin.Unit refresh = (kotlin.Unit) obj;
-                id.i1_2 activeProfileNameState = ((DialerPresenter) this.fragment.getDialerPresenter()).profileRegistry.activeProfileNameState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileNameState = ((DialerPresenter) this.fragment.getDialerPresenter()).profileRegistry.activeProfileNameState;
                 return ValueUtils.wrapObservable(activeProfileNameState, activeProfileNameState).h(DialerStateMapper.FIRST);
             }
             case 25: {
@@ -252,7 +252,7 @@ public final class DialerFlowMapper implements zc.j {
             case 26: {
                 kotlin.Unit event = (kotlin.Unit) obj;
                 DialerFragment dialerFragment = this.fragment;
-                id.i1_2 callState = ((KeypadVmImpl) dialerFragment.getKeypadVm()).callState;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callState = ((KeypadVmImpl) dialerFragment.getKeypadVm()).callState;
                 // Case 26 runs case 23 for each keypad call state.
                 return new jd.g_2(ValueUtils.wrapObservable(callState, callState), new DialerFlowMapper(dialerFragment, 23), 0);
             }
@@ -284,7 +284,7 @@ public final class DialerFlowMapper implements zc.j {
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 String destination = keypadState.input;
                 le.h_2.e(destination, "destination");
-                id.i1_2 callsFlow = dialerPresenter.callsFlow;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow = dialerPresenter.callsFlow;
                 // Differs from case 23 only in matching the destination with PrefKeyPredicate mode
                 // 2.
                 return new jd.g_2(ValueUtils.wrapObservable(callsFlow, callsFlow), new PrefKeyPredicate(2, destination, false), 0);

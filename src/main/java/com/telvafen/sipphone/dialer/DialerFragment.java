@@ -34,10 +34,10 @@ import callcore.CallController;
 import callcore.CallRegistry;
 import callcore.CallStateStore;
 import checks.Preconditions;
-import completable.Completable;
+import io.reactivex.rxjava3.core.Completable;
 import composite.CompositeDisposable;
 import consumers.ConsumerFunction;
-import disposal.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import errorhandling.ErrorHandlers;
 import functions.EmptyAction;
 import functions.Functions;
@@ -68,8 +68,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import statebind.StateBinder;
 import streams.StreamUtils;
-import subjects.BehaviorSubject;
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import text.StringUtils;
 import app.util.CommonUtils;
 import app.binding.CallScreenBinding;
@@ -85,19 +85,19 @@ public final class DialerFragment extends HiltFragmentBase {
     public CallScreenBinding binding;
     public String fragmentParam;
     public final ViewModelLazy viewModelLazy;
-    public final Subject transferResultSubject;
-    public final Subject transferResults;
-    public final Subject newCallResultSubject;
-    public final Subject newCallResults;
-    public final Subject monitorResultSubject;
-    public final Subject monitorResults;
-    public final Subject redialRequests;
-    public final Subject callSwitchRequests;
-    public final Subject hangupRequests;
-    public final Subject callRequests;
-    public final Subject holdToggleRequests;
-    public final Subject conferenceRequests;
-    public final Subject makeCallSubject;
+    public final PublishSubject transferResultSubject;
+    public final PublishSubject transferResults;
+    public final PublishSubject newCallResultSubject;
+    public final PublishSubject newCallResults;
+    public final PublishSubject monitorResultSubject;
+    public final PublishSubject monitorResults;
+    public final PublishSubject redialRequests;
+    public final PublishSubject callSwitchRequests;
+    public final PublishSubject hangupRequests;
+    public final PublishSubject callRequests;
+    public final PublishSubject holdToggleRequests;
+    public final PublishSubject conferenceRequests;
+    public final PublishSubject makeCallSubject;
     public final Observable makeCallTriggers;
     public final DialerBackCallback onBackPressedCallback;
 
@@ -116,26 +116,26 @@ public final class DialerFragment extends HiltFragmentBase {
         // construction.
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeFactory, ownerProducer, owningViewModelStoreFactory);
 
-        this.transferResultSubject = new Subject();
+        this.transferResultSubject = PublishSubject.create();
         // The public result stream and its subject are the same instance. The same is done for
         // new-call and monitor results below.
         this.transferResults = this.transferResultSubject;
 
-        this.newCallResultSubject = new Subject();
+        this.newCallResultSubject = PublishSubject.create();
         this.newCallResults = this.newCallResultSubject;
 
-        this.monitorResultSubject = new Subject();
+        this.monitorResultSubject = PublishSubject.create();
         this.monitorResults = this.monitorResultSubject;
 
-        this.redialRequests = new Subject();
-        this.callSwitchRequests = new Subject();
-        this.hangupRequests = new Subject();
-        this.callRequests = new Subject();
-        this.holdToggleRequests = new Subject();
-        this.conferenceRequests = new Subject();
+        this.redialRequests = PublishSubject.create();
+        this.callSwitchRequests = PublishSubject.create();
+        this.hangupRequests = PublishSubject.create();
+        this.callRequests = PublishSubject.create();
+        this.holdToggleRequests = PublishSubject.create();
+        this.conferenceRequests = PublishSubject.create();
 
-        Subject initialSubject = new Subject();
-        this.makeCallSubject = new Subject();
+        PublishSubject initialSubject = PublishSubject.create();
+        this.makeCallSubject = PublishSubject.create();
         // Emits once on subscription, then for every item of the trailing subject.
         this.makeCallTriggers = Observable.m(Observable.z(Unit.INSTANCE), initialSubject).M(new DialerFlowMapper(this, 0));
 
@@ -400,7 +400,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // transferResults is the same subject instance as transferResultSubject, so results
         // delivered there reach this handler together with new-call results.
         Observable transferResultStream = this.transferResults;
-        Subject newCallResultStream = newCallResults;
+        PublishSubject newCallResultStream = newCallResults;
         CommonUtils.addDisposable(subscriptions, Observable.B(newCallResultStream, transferResultStream)
                 .K(new DialerEventHandler(this, 17), new DialerEventHandler(this, 18), emptyAction));
 
@@ -506,7 +506,7 @@ public final class DialerFragment extends HiltFragmentBase {
                 new MappingCompletable(dropStream, dropMapper, 1), new DialerActionHandler(this, 11), fallback));
 
         DialerFlowMapper callRequestMapper = new DialerFlowMapper(this, 26);
-        Subject callRequestStream = callRequests;
+        PublishSubject callRequestStream = callRequests;
         MappingStream mappedCallRequests = new MappingStream(callRequestStream, callRequestMapper, 3);
         DialerEventHandler callRequestPeek = new DialerEventHandler(this, 25);
         ConsumerFunction emptyConsumer = Functions.EMPTY_CONSUMER;
@@ -515,30 +515,30 @@ public final class DialerFragment extends HiltFragmentBase {
                 new DialerActionHandler(this, 23), null, 6));
 
         DialerStreamMapper holdToggleMapper = new DialerStreamMapper(this, 0);
-        Subject holdToggleStream = holdToggleRequests;
+        PublishSubject holdToggleStream = holdToggleRequests;
         CommonUtils.addDisposable(subscriptions, new MappingStream(holdToggleStream, holdToggleMapper, 3)
                 .K(new DialerEventHandler(this, 26), new DialerEventHandler(this, 27), emptyAction));
 
         DialerStreamMapper hangupMapper = new DialerStreamMapper(this, 1);
-        Subject hangupStream = hangupRequests;
+        PublishSubject hangupStream = hangupRequests;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 new MappingStream(hangupStream, hangupMapper, 3), new DialerActionHandler(this, 24), null, 6));
 
         DialerStreamMapper conferenceRequestMapper = new DialerStreamMapper(this, 2);
-        Subject conferenceRequestStream = conferenceRequests;
+        PublishSubject conferenceRequestStream = conferenceRequests;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 new MappedObservable(conferenceRequestStream, conferenceRequestMapper, 2),
                 ErrorHandlers.forOperation(this, "conference handling"), null, 6));
 
         DialerFlowMapper redialMapper = new DialerFlowMapper(this, 24);
-        Subject redialStream = redialRequests;
+        PublishSubject redialStream = redialRequests;
         Observable redials = new MappingStream(redialStream, redialMapper, 3);
         DialerEventHandler redialHandler = new DialerEventHandler(this, 23);
         androidx.navigation.fragment.m_2 redialErrors = ErrorHandlers.forOperation(this, "redial handling");
         CommonUtils.addDisposable(subscriptions, redials.K(redialHandler, new ConsumerAdapter(7, redialErrors), emptyAction));
 
         DialerFlowMapper callSwitchMapper = new DialerFlowMapper(this, 25);
-        Subject callSwitchStream = callSwitchRequests;
+        PublishSubject callSwitchStream = callSwitchRequests;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(callSwitchStream, callSwitchMapper, 1), new DialerActionHandler(this, 16), fallback));
 
@@ -610,7 +610,7 @@ public final class DialerFragment extends HiltFragmentBase {
                 new MappingCompletable(monitorRequests, monitorMapper, 1), new DialerActionHandler(this, 1), fallback));
 
         DialerSwitchMapper monitorResultMapper = new DialerSwitchMapper(this);
-        Subject monitorResultStream = monitorResults;
+        PublishSubject monitorResultStream = monitorResults;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new ObservableMapper(monitorResultStream, monitorResultMapper), new DialerActionHandler(this, 2), fallback));
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import app.core2.LogLevel;
-import observers.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.forwarding.destination.ViewModelStoreProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

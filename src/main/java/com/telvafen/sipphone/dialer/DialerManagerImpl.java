@@ -27,7 +27,7 @@ public final class DialerManagerImpl implements DialerResult {
     public final ConferenceService conferenceService;
     public final ConferenceCallManager mfCallManager;
     public final Logger log;
-    public final vd.f_2 callSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject callSubject;
     public final fd.n0_2 callStates;
 
     static {
@@ -57,7 +57,7 @@ public final class DialerManagerImpl implements DialerResult {
         this.conferenceService = conferenceService;
         this.mfCallManager = conferenceCallManager;
         this.log = logger;
-        this.callSubject = new vd.f_2();
+        this.callSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // Each CallAction goes through ContactListViewModel mode 1, then Q(3) and h(). n() is
         // called here, before the field is assigned, so every later reader gets the stream after
         // that call.

@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class DialerPresenter implements DialerCallback2 {
     public static final String TAG = "3CXPhone.".concat("DialerPresenter");
-    public final id.i1_2 activeCallsState;
-    public final id.i1_2 audioRouteState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCallsState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount audioRouteState;
     public final ed.p_2 callListState;
-    public final id.i1_2 callsFlow;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow;
     public final id.l0_2 conferenceCallsInfo;
     public final Hilt_App context;
     public final KeypadVm keypadVm;
@@ -32,7 +32,7 @@ public final class DialerPresenter implements DialerCallback2 {
     public final MyPhoneController myPhoneController;
     public final DialerResult dialerManager;
     public final SettingsStore settingsService;
-    public final vd.f_2 disposables;
+    public final io.reactivex.rxjava3.subjects.PublishSubject disposables;
     public final ProfileRegistry profileRegistry;
     public final CallStateSource2 telephony;
 
@@ -60,17 +60,17 @@ public final class DialerPresenter implements DialerCallback2 {
         // ClassCastException.
         this.callsFlow = ((CurrentCallViewModel) dialerRepository).callStates;
         this.mappedCalls = callsFlow.M(DialerCallFunctions.callObservable);
-        ed.p_2 callList = new ed.p_2(new id.f0_2(callsFlow), 4, DialerCallFunctions.optionalOfCallOrEmpty);
+        ed.p_2 callList = new ed.p_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callsFlow, 0L, null), 4, DialerCallFunctions.optionalOfCallOrEmpty);
         this.callListState = callList;
-        this.disposables = new vd.f_2();
+        this.disposables = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
-        id.q1_2 activeCalls = new id.w_2(callsFlow.A(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h, 0).M(new DialerStreamMapper(this, 1)).O(200L, TimeUnit.MILLISECONDS, vc.b_2.a()).F();
-        this.activeCallsState = new id.i1_2(activeCalls);
+        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.A(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).M(new DialerStreamMapper(this, 1)).O(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).F();
+        this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);
         this.conferenceCallsInfo = conferenceService.conferences.A(DialerStateMapper.conferenceInfo);
         // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call
         // arrives.
-        Observable conferenceActions = Observable.m(Observable.z(NoConferenceAction.INSTANCE), new id.w_2(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h, 0).M(new DialerStreamMapper(this, 4)));
-        id.q1_2 distinctConferenceActions = new id.w_2(conferenceActions, bd.f_2.a, bd.f_2.h, 0).F();
-        this.audioRouteState = new id.i1_2(distinctConferenceActions);
+        Observable conferenceActions = Observable.m(Observable.z(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).M(new DialerStreamMapper(this, 4)));
+        io.reactivex.rxjava3.observables.ConnectableObservable distinctConferenceActions = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceActions, bd.f_2.a, bd.f_2.h).F();
+        this.audioRouteState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(distinctConferenceActions);
     }
 }

@@ -161,9 +161,9 @@ public final class DialerStateMapper implements Function, Predicate {
                     Object obj3 = optional.get();
                     Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
                     CallConnection callConnection = (CallConnection) ((Call2) obj3);
-                    id.i1_2 activeStream = callConnection.activeStream;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeStream = callConnection.activeStream;
                     Intrinsics.checkNotNullParameter(activeStream, "source1");
-                    id.i1_2 stateStream = callConnection.stateStream;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = callConnection.stateStream;
                     Intrinsics.checkNotNullParameter(stateStream, "source2");
                     observable = Observable.combineLatest(activeStream, stateStream, pd.a_2.c).map(callDetails);
                 } else {
@@ -198,9 +198,9 @@ public final class DialerStateMapper implements Function, Predicate {
                     Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
                     CallConnection callConnection2 = (CallConnection) ((Call2) obj4);
                     x7.e_2 muteSelector = bd.f_2.a;
-                    vd.b_2 muteSubject = callConnection2.muteSubject;
-                    id.w_2 muteUpdates = new id.w_2(muteSubject, muteSelector, bd.f_2.h, 0);
-                    id.i1_2 activeStream2 = callConnection2.activeStream;
+                    io.reactivex.rxjava3.subjects.BehaviorSubject muteSubject = callConnection2.muteSubject;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged muteUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(muteSubject, muteSelector, bd.f_2.h);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeStream2 = callConnection2.activeStream;
                     Intrinsics.checkNotNullParameter(activeStream2, "source1");
                     // Combines the active stream with mute updates and maps them through kind 5.
                     // With no call, ChatItem(false, false) is emitted.
@@ -222,9 +222,9 @@ public final class DialerStateMapper implements Function, Predicate {
                     Object obj5 = optional4.get();
                     Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
                     CallConnection callConnection3 = (CallConnection) ((Call2) obj5);
-                    id.i1_2 activeStream3 = callConnection3.activeStream;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeStream3 = callConnection3.activeStream;
                     Intrinsics.checkNotNullParameter(activeStream3, "source1");
-                    id.i1_2 canDivert = callConnection3.canDivert;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount canDivert = callConnection3.canDivert;
                     Intrinsics.checkNotNullParameter(canDivert, "source2");
                     // Combines the active stream with canDivert and maps them through kind 7. With
                     // no call, ProfileAction(false, false) is emitted.
@@ -279,7 +279,7 @@ public final class DialerStateMapper implements Function, Predicate {
             case 12:
                 Optional optional7 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional7, "profile");
-                wc.g_2 dtmfMethod;
+                io.reactivex.rxjava3.core.Maybe dtmfMethod;
                 if (optional7.isPresent()) {
                     Profile profile3 = (Profile) optional7.get();
                     Context context = profile3.context;
@@ -288,7 +288,7 @@ public final class DialerStateMapper implements Function, Predicate {
                     // when the key is missing or holds null. A non-numeric stored value makes
                     // parseInt throw NumberFormatException.
                     String string2 = profile3.preferences.getString("account.dtmfMethod", string);
-                    dtmfMethod = wc.g_2.d(Integer.parseInt(string2 == null ? context.getString(R.string.default_dtmf_method) : string2));
+                    dtmfMethod = io.reactivex.rxjava3.core.Maybe.d(Integer.parseInt(string2 == null ? context.getString(R.string.default_dtmf_method) : string2));
                 } else {
                     // With no profile, the fixed gd.f_2.a value is returned.
                     dtmfMethod = gd.f_2.a;
@@ -305,43 +305,43 @@ public final class DialerStateMapper implements Function, Predicate {
             case 15:
                 Call2 call2 = (Call2) obj;
                 CallConnection callConnection4 = (CallConnection) call2;
-                id.i1_2 stateStream2 = callConnection4.stateStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream2 = callConnection4.stateStream;
                 Intrinsics.checkNotNullParameter(stateStream2, "source1");
-                id.i1_2 activeStream4 = callConnection4.activeStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeStream4 = callConnection4.activeStream;
                 Intrinsics.checkNotNullParameter(activeStream4, "source2");
                 // Source order here is state then active, the reverse of kind 3. CallStateConsumer
                 // receives the call and mode 0.
                 Observable combined = Observable.combineLatest(stateStream2, activeStream4, pd.a_2.c);
-                id.f0_2 first = new id.f0_2(combined);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined, 0L, null);
                 CallStateConsumer callStateConsumer = new CallStateConsumer(call2, 0);
                 jd.d_2 singleFlatMapCompletable = new jd.d_2(first, callStateConsumer, 3);
                 return new ed.f_2(5, singleFlatMapCompletable);
             case 16:
                 Call2 call22 = (Call2) obj;
                 CallConnection callConnection5 = (CallConnection) call22;
-                id.i1_2 activeStream5 = callConnection5.activeStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeStream5 = callConnection5.activeStream;
                 x7.e_2 muteSelector2 = bd.f_2.a;
-                vd.b_2 muteSubject2 = callConnection5.muteSubject;
-                id.w_2 muteUpdates2 = new id.w_2(muteSubject2, muteSelector2, bd.f_2.h, 0);
+                io.reactivex.rxjava3.subjects.BehaviorSubject muteSubject2 = callConnection5.muteSubject;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged muteUpdates2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(muteSubject2, muteSelector2, bd.f_2.h);
                 Intrinsics.checkNotNullParameter(activeStream5, "source1");
                 // Combines the active stream with mute updates, as kind 6 does, but hands the call
                 // to CallStateConsumer with mode 1.
                 Observable combined2 = Observable.combineLatest(activeStream5, muteUpdates2, pd.a_2.c);
-                id.f0_2 first2 = new id.f0_2(combined2);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined2, 0L, null);
                 CallStateConsumer callStateConsumer2 = new CallStateConsumer(call22, 1);
                 jd.d_2 singleFlatMapCompletable2 = new jd.d_2(first2, callStateConsumer2, 3);
                 return new ed.f_2(5, singleFlatMapCompletable2);
             case 17:
                 Call2 call23 = (Call2) obj;
                 CallConnection callConnection6 = (CallConnection) call23;
-                id.i1_2 canDivert2 = callConnection6.canDivert;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount canDivert2 = callConnection6.canDivert;
                 Intrinsics.checkNotNullParameter(canDivert2, "source1");
-                id.i1_2 activeStream6 = callConnection6.activeStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeStream6 = callConnection6.activeStream;
                 Intrinsics.checkNotNullParameter(activeStream6, "source2");
                 // Source order is canDivert then active, the reverse of kind 8. The result goes to
                 // CallStateMapper with mode 2.
                 Observable combined3 = Observable.combineLatest(canDivert2, activeStream6, pd.a_2.c);
-                id.f0_2 first3 = new id.f0_2(combined3);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined3, 0L, null);
                 CallStateMapper callStateMapper = new CallStateMapper(call23, 2);
                 return new ed.b_2(first3, 5, callStateMapper);
             case 18:

@@ -65,7 +65,7 @@ public final class DialerStreamMapper implements Function, Function3 {
                     CallStateSource2 source = presenter.telephony;
 
                     Intrinsics.checkNotNullParameter(source, "<this>");
-                    Observable observable2 = new id.w_2(((CallManager) source).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity, 0).M(new ActiveCallMapper(callInfo));
+                    Observable observable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(((CallManager) source).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity).M(new ActiveCallMapper(callInfo));
                     return observable2;
                 }
 
@@ -75,7 +75,7 @@ public final class DialerStreamMapper implements Function, Function3 {
 
                 CallStateSource2 source2 = presenter.telephony;
                 Intrinsics.checkNotNullParameter(source2, "<this>");
-                Observable observable3 = new id.w_2(((CallManager) source2).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity, 0).M(new PrefKeyPredicate(1, currentCallId, false));
+                Observable observable3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(((CallManager) source2).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity).M(new PrefKeyPredicate(1, currentCallId, false));
                 return observable3;
 
             case 2:
@@ -109,10 +109,10 @@ public final class DialerStreamMapper implements Function, Function3 {
                 }
                 CallConnection connection = (CallConnection) call;
 
-                id.i1_2 eventStream = connection.callObservable;
-                id.f0_2 wrapped = ValueUtils.wrapObservable(eventStream, eventStream);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = connection.callObservable;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapped = ValueUtils.wrapObservable(eventStream, eventStream);
                 ed.r_2 chain = new ed.b_2(wrapped, 5, new ConferenceHandler(connection, 9)).g(new ActionConsumer(8, presenter));
-                wc.a_2 deferredCompletable = new ed.f_2(7, chain);
+                io.reactivex.rxjava3.core.Completable deferredCompletable = new ed.f_2(7, chain);
 
                 return deferredCompletable;
 
@@ -145,9 +145,9 @@ public final class DialerStreamMapper implements Function, Function3 {
 
                     return observable7;
                 }
-                id.i1_2 stateStream = ((CallConnection) (Call2) optional2.get()).stateStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = ((CallConnection) (Call2) optional2.get()).stateStream;
 
-                id.w_2 routeUpdates = ((AudioRouter) ((CallManager) presenter.telephony).audioRouter).routeUpdates;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged routeUpdates = ((AudioRouter) ((CallManager) presenter.telephony).audioRouter).routeUpdates;
 
                 Intrinsics.checkNotNullParameter(stateStream, "source1");
                 Intrinsics.checkNotNullParameter(routeUpdates, "source2");
@@ -165,9 +165,9 @@ public final class DialerStreamMapper implements Function, Function3 {
             default:
                 Call2 call3 = (Call2) object;
 
-                id.i1_2 registered = presenter.profileRegistry.registeredStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registered = presenter.profileRegistry.registeredStream;
 
-                id.f0_2 wrapObservable = ValueUtils.wrapObservable(registered, registered);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapObservable = ValueUtils.wrapObservable(registered, registered);
 
                 ed.p_2 filtered = new ed.p_2(wrapObservable, 4, DialerStateMapper.negateBoolean);
 

@@ -319,7 +319,7 @@ public final class DialerSubscriptionHandler extends Lambda implements Function1
             case 22:
                 ToneCommand command = (ToneCommand) obj;
                 Intrinsics.checkNotNullParameter(command, "it");
-                ((vd.f_2) ((KeypadVmImpl) this.fragment.getKeypadVm()).settings.subject).d(command);
+                ((io.reactivex.rxjava3.subjects.PublishSubject) ((KeypadVmImpl) this.fragment.getKeypadVm()).settings.subject).d(command);
 
                 return Unit.INSTANCE;
 

@@ -17,7 +17,7 @@ import app.core2.LogLevel;
  * Each instance serves one button stream, chosen by kind. accept casts obj to the type that kind
  * expects, so wiring a consumer to a stream of another type throws ClassCastException.
  */
-public final class InCallButtonsConsumer implements zc.e_2 {
+public final class InCallButtonsConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final InCallButtonsView view;
 

@@ -8,17 +8,17 @@ import operators.DistinctStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class IncallFragmentVm extends BaseViewModel {
     public final DistinctStream inputStream;
-    public final ValueSubject inputSubject;
+    public final BehaviorSubject inputSubject;
 
     public IncallFragmentVm(Asserts asserts) {
         super(asserts);
         Intrinsics.checkNotNullParameter(asserts, "asserts");
         // Seeded with an empty string, so the input stream has a value from the start.
-        this.inputSubject = ValueSubject.seeded("");
+        this.inputSubject = BehaviorSubject.createDefault("");
         this.inputStream = this.inputSubject.r();
     }
 }

@@ -19,8 +19,8 @@ import streams.EventStream;
 import streams.MappedObservable;
 import streams.SharedObservable;
 import streams.WrappedObservable;
-import subjects.EventSubject;
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.calls.CallManager;
 import util.CommonUtils;
 import app.work.ContactListHolder;
@@ -36,10 +36,10 @@ public final class KeypadFragmentViewModel extends ViewModel {
     public final ContactListHolder presenter;
     public final DialerPresenter dialerPresenter;
     public final Logger log;
-    public final EventSubject digitsSubject;
+    public final PublishSubject digitsSubject;
     public final DisposableBag disposables;
-    public final EventSubject queryInput;
-    public final EventSubject numberSubject;
+    public final PublishSubject queryInput;
+    public final PublishSubject numberSubject;
     public final MappedObservable digitsStream;
     public final CombinedObservable queryFlow;
     public final MappedObservable profileStream;
@@ -62,11 +62,11 @@ public final class KeypadFragmentViewModel extends ViewModel {
         this.presenter = presenter;
         this.dialerPresenter = dialerPresenter;
         this.log = log;
-        this.digitsSubject = new EventSubject();
+        this.digitsSubject = PublishSubject.create();
         // Collects every subscription made below, so onCleared can release them together.
         this.disposables = new DisposableBag(1);
-        this.queryInput = new EventSubject();
-        this.numberSubject = new EventSubject();
+        this.queryInput = PublishSubject.create();
+        this.numberSubject = PublishSubject.create();
 
         ThreadScheduler subscribeScheduler1 = AppSchedulers.subscribeScheduler;
         ThreadScheduler observeScheduler1 = AppSchedulers.observeScheduler;
@@ -96,7 +96,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
         // here.
         DialerPresenterImpl presenterImpl = (DialerPresenterImpl) dialerPresenter;
         MappedObservable profileObservable = com.bumptech.glide.c_2.e0(presenterImpl.profileRegistry);
-        StateSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
+        BehaviorSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
         DeferredObservable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState
                 .A(DialerStateMapper.callCombinedSourceOne);
 

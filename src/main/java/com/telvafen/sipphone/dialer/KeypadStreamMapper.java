@@ -32,7 +32,7 @@ public final class KeypadStreamMapper implements Function {
                 // The stages nest, with each constructor taking the previous stage as its source:
                 // the setting, then the query, then the fallback, then the dial function.
                 // Reordering them changes what each stage receives.
-                jd.g_2 withSettings = new id.f0_2(emergencyHandling).h(new RepositoryFunction(repository, 6));
+                jd.g_2 withSettings = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(emergencyHandling, 0L, null).h(new RepositoryFunction(repository, 6));
                 ViewModelFunction queryFunction = new ViewModelFunction(viewModel, 18, query);
                 jd.g_2 withQuery = new jd.g_2(withSettings, queryFunction, 0);
                 FallbackFunction fallback = new FallbackFunction(10);
@@ -41,7 +41,7 @@ public final class KeypadStreamMapper implements Function {
                 return new jd.d_2(withFallback, dialFunction, 3);
             }
             default: {
-                id.i1_2 callList = ((KeypadRepository) viewModel.repository).calls.callList;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((KeypadRepository) viewModel.repository).calls.callList;
                 // The input is not used on this branch.
                 return ValueUtils.wrap(callList, callList).h(StateMappers.STATE_MAPPER);
             }

@@ -7,7 +7,7 @@ import app.core2.LogLevel;
 /**
  * Turns a failed request's error into a value: logs it, then returns it together with the request.
  */
-public final class LoggingErrorMapper implements zc.j {
+public final class LoggingErrorMapper implements io.reactivex.rxjava3.functions.Function {
     public final DialerManagerImpl outer;
     public final DialerItem request;
 

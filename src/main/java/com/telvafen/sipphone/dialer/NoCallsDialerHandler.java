@@ -113,7 +113,7 @@ public final class NoCallsDialerHandler extends Lambda implements Function1 {
                 ContactListHolder observerField5 = observerField4.presenter;
 
                 // Tone commands go to the subject held by the view model's presenter.
-                vd.f_2 observerField6 = (vd.f_2) observerField5.subject;
+                io.reactivex.rxjava3.subjects.PublishSubject observerField6 = (io.reactivex.rxjava3.subjects.PublishSubject) observerField5.subject;
                 observerField6.d(toneCommand);
                 return Unit.INSTANCE;
 

@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import operators.CombinedStream;
 import operators.DoOnEachStream;
 import runtime.Intrinsics;
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.util.CommonUtils;
 import app.actions.ConnectionView;
 
@@ -42,12 +42,12 @@ import app.actions.ConnectionView;
 public final class NoCallsDialerView extends ConnectionView implements DefaultLifecycleObserver {
     public final DisposableBag disposables;
     public Logger log;
-    public final EventSubject navigateToContactsSearchSubject;
-    public final EventSubject navigateToContactsSearchStream;
-    public final EventSubject requestPermissionsSubject;
-    public final EventSubject requestPermissionsStream;
-    public final EventSubject callViaSystemDialerSubject;
-    public final EventSubject callViaSystemDialerStream;
+    public final PublishSubject navigateToContactsSearchSubject;
+    public final PublishSubject navigateToContactsSearchStream;
+    public final PublishSubject requestPermissionsSubject;
+    public final PublishSubject requestPermissionsStream;
+    public final PublishSubject callViaSystemDialerSubject;
+    public final PublishSubject callViaSystemDialerStream;
     public final androidx.lifecycle.a1_2 binding;
     public final Lazy viewModelLazy;
 
@@ -65,13 +65,13 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         // Each subject is stored twice. The Subject field is for emitting and the Stream field is
         // what the getters expose. Both hold one object, so an emission reaches current stream
         // subscribers.
-        EventSubject subject = new EventSubject();
+        PublishSubject subject = PublishSubject.create();
         requestPermissionsSubject = subject;
         requestPermissionsStream = subject;
-        EventSubject subject2 = new EventSubject();
+        PublishSubject subject2 = PublishSubject.create();
         callViaSystemDialerSubject = subject2;
         callViaSystemDialerStream = subject2;
-        EventSubject subject3 = new EventSubject();
+        PublishSubject subject3 = PublishSubject.create();
         navigateToContactsSearchSubject = subject3;
         navigateToContactsSearchStream = subject3;
         // The view model is not built here; getVm resolves it through viewModelLazy on first use.

@@ -9,9 +9,9 @@ import app.work.ContactListHolder;
  */
 public final class RouteViewHolder extends androidx.recyclerview.widget.m1_2 {
     public final ContactListHolder binding;
-    public final vd.b_2 onRouteClickSubject;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject onRouteClickSubject;
 
-    public RouteViewHolder(ContactListHolder contactListHolder, vd.b_2 onRouteClickSubject) {
+    public RouteViewHolder(ContactListHolder contactListHolder, io.reactivex.rxjava3.subjects.BehaviorSubject onRouteClickSubject) {
         super((LinearLayout) contactListHolder.root);
         le.h_2.e(onRouteClickSubject, "onRouteClickSubject");
         this.binding = contactListHolder;

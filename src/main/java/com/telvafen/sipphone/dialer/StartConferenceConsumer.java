@@ -16,7 +16,7 @@ import app.work.SwitchDelegate;
 /**
  * kind picks which fragment stream this instance handles, and each kind expects its own obj type.
  */
-public final class StartConferenceConsumer implements zc.e_2 {
+public final class StartConferenceConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final StartConferenceFragment fragment;
 

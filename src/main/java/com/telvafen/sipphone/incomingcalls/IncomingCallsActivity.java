@@ -45,7 +45,7 @@ import app.binding.ChatItemViewHolder;
 
 import x7.e_2;
 
-import xc.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -283,12 +283,12 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 
 		final Observable dispatchedUpdates = callUpdates.M(actionDispatcher);
 		final e_2 ioScheduler = f_2.a;
-		final id.w_2 mappedObservable = new id.w_2(dispatchedUpdates, ioScheduler, f_2.h, 0);
+		final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(dispatchedUpdates, ioScheduler, f_2.h);
 		final CallsUpdateConsumer actionDispatcher2 = new CallsUpdateConsumer(this, 0);
 		final CallsUpdateConsumer callsUpdateConsumer = new CallsUpdateConsumer(this, 1);
 		// The two consumers take items and errors; the disposable joins the activity's other
 		// subscriptions.
-		final b_2 disposable = mappedObservable.K(actionDispatcher2, callsUpdateConsumer, f_2.c);
+		final Disposable disposable = mappedObservable.K(actionDispatcher2, callsUpdateConsumer, f_2.c);
 		CommonUtils.addDisposable(this.disposables, disposable);
 		if (this.binding == null) {
 			h_2.j("binding");

@@ -31,9 +31,9 @@ import app.dispatch3.StandbyRunnable;
 
 import handlers.ExceptionHandler;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import completable.Completable;
+import io.reactivex.rxjava3.core.Completable;
 
 import kotlin.Lazy;
 
@@ -239,7 +239,7 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
                 DeferredCompletable actualProcessingCompletable = new DeferredCompletable(7, pushDisconnectCompletable);
                 TaskSupplier handleMessage = new TaskSupplier(parsedMessage, 17, push);
                 Preconditions.subscribe(
-                        Completable.merge(actualProcessingCompletable, new DeferredCompletable(1, handleMessage).subscribeOn(MainThreadScheduler.get())),
+                        Completable.merge(actualProcessingCompletable, new DeferredCompletable(1, handleMessage).subscribeOn(AndroidSchedulers.get())),
                         new DispatchFunction(3, this),
                         ExceptionHandler.DEFAULT);
             }

@@ -56,9 +56,9 @@ import recordinglist.RecordingsPresenter;
 import app.recordings.RecordingFunctions;
 import app.recordings.FilterLabel;
 
-import schedulers.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Unit;
 
@@ -85,7 +85,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
     public SearchBinding binding;
 
     public RecordingsPresenter presenter;
-    public final Subject refreshData = new Subject();
+    public final PublishSubject refreshData = PublishSubject.create();
     public RecordingsAdapter adapter;
 
     public SelectionTrackerCleaner selectionCleaner;
@@ -109,7 +109,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
      */
     public final PrepareConferenceData searchQueries() {
         Observable textChanges = d_2.l(this.binding.searchView.getTextInput());
-        return textChanges.D(MainThreadScheduler.get());
+        return textChanges.D(AndroidSchedulers.get());
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // then sees each delete event once.
         ItemObservable sharedDeletes = new CombinedObservable(deleteRequests, deleteHandler, 3).F();
         EventStream deleteEvents = new EventStream(sharedDeletes);
-        Subject refreshSubject = this.refreshData;
+        PublishSubject refreshSubject = this.refreshData;
         MappedObservable profileChanges = presenter.recordingsSource.observeChanges().A(RecordingFunctions.PROFILE_MAPPER);
         Unit unit = Unit.INSTANCE;
         // A new page sequence follows profile changes, refreshData emissions, search text and the
@@ -199,7 +199,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
                 .K(new RecordingsConsumer(this, 3), onError, onComplete);
         DisposableHandle profileSubscription = this.profileRegistry.observeActiveProfile().K(new RecordingsConsumer(this, 4), onError, onComplete);
         RecordingsActionFunction adapterActionHandler = new RecordingsActionFunction(this, 4);
-        Subject adapterActions = this.adapter.actionSubject;
+        PublishSubject adapterActions = this.adapter.actionSubject;
         DisposableHandle adapterActionSubscription = new MapObservable(adapterActions, adapterActionHandler, 1).k();
         RecordingsConsumer clickConsumer = new RecordingsConsumer(this, 5);
         DisposableHandle clickSubscription = this.adapter.itemClicks.K(clickConsumer, onError, onComplete);

@@ -15,7 +15,7 @@ import androidx.preference.SwitchPreference;
 
 import app.actions.StateConsumer;
 import app.worker.WorkUtils;
-import callbacks.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import core.AppContainer;
 import app.core2.BasePreferenceFragment;
 import core.ComponentSource;

@@ -40,7 +40,7 @@ import com.telvafen.util.asserts.Asserts;
 
 import app.calls.CallStateSource2;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import stream.MappedObservable;
 import stream.ValueStream;
@@ -199,7 +199,7 @@ public final class SettingsFragment extends BasePreferenceFragment
         {
           // Combines three sources: the profile-present flag, the network-not-none flag and a
           // polling source built from the controller. The subscription is kept in disposables.
-          Subscription localSubscription = Checks.subscribeSafely(Observable.i(profileState, networkState, CommonUtils.createPollingSource(localIMyPhoneController), SchedulerPool.DEFAULT), new SettingsPreferenceHandler(this, 1), new SettingsPreferenceHandler(this, 2), 2);
+          Disposable localSubscription = Checks.subscribeSafely(Observable.i(profileState, networkState, CommonUtils.createPollingSource(localIMyPhoneController), SchedulerPool.DEFAULT), new SettingsPreferenceHandler(this, 1), new SettingsPreferenceHandler(this, 2), 2);
           CommonUtils.addDisposable(disposables, localSubscription);
           findPreference("profiles_pref", new SettingsPreferenceHandler(this, 4));
           findPreference("re_prov_pref", new SettingsPreferenceHandler(this, 6));

@@ -14,7 +14,7 @@ import liststate.ListStateMapper;
 
 import mappers.StateMappers;
 
-import rc.f_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import storagecallbacks.StorageResultConsumer;
 import storagecallbacks.StorageSearchFunction;
@@ -23,7 +23,7 @@ import storagepresenter.DefaultStoragePresenter;
 import storagepresenter.StorageItemsMapper;
 import storagepresenter.StoragePresenter;
 
-import ub.b_2;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 
 /**
  * Storage screen state built on the presenter. The presenter must be a DefaultStoragePresenter,
@@ -33,9 +33,9 @@ public final class StorageViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("StorageViewModel");
    public final StoragePresenter presenter;
    public final Logger log;
-   public final b_2 disposables;
-   public final f_2 searchSubject;
-   public final rc.b_2 stateSubject;
+   public final ListCompositeDisposable disposables;
+   public final PublishRelay searchSubject;
+   public final com.jakewharton.rxrelay3.BehaviorRelay stateSubject;
    public final b0_2 itemsStream;
    public final s_2 storageState;
    public final s_2 usedStorageState;
@@ -46,9 +46,9 @@ public final class StorageViewModel extends ViewModel {
       super();
       this.presenter = presenter;
       this.log = log;
-      this.disposables = new b_2(0);
-      this.searchSubject = new f_2();
-      this.stateSubject = rc.b_2.h0();
+      this.disposables = new ListCompositeDisposable();
+      this.searchSubject = PublishRelay.create();
+      this.stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create();
       ListStateMapper listStateMapper = ListStateMapper.INSTANCE;
       m0_2 distinctStates = new m0_2(this.stateSubject, listStateMapper, 0);
       StorageItemsMapper itemsMapper = new StorageItemsMapper(this, 2);

@@ -40,7 +40,7 @@ import app.voicemail.VoicemailsAdapter;
 import app.voicemail.VoicemailsEventHandler;
 import voicemail.VoicemailsViewModel;
 
-import xc.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -175,9 +175,9 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         Observable searchObservable = searchView.getSearchView().queryChanges();
         VoicemailsEventHandler o =
             new VoicemailsEventHandler(this, 3);
-        ba.e_2 callbackConsumer =
+        io.reactivex.rxjava3.functions.Consumer callbackConsumer =
             bd.f_2.e;
-        bd.b_2 onError =
+        io.reactivex.rxjava3.functions.Action onError =
             bd.f_2.c;
         Disposable searchSubscription =
             searchObservable.K(
@@ -190,7 +190,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
 
         VoicemailsActions r =
             new VoicemailsActions(this, 2);
-        id.i1_2 effectsStream =
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount effectsStream =
             viewModel.effects;
         // getClass() throws NullPointerException on a null effects stream before it is wrapped.
         effectsStream.getClass();
@@ -294,7 +294,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         VoicemailsActions callAction =
             new VoicemailsActions(this, 4);
 
-        vd.f_2 callClicks =
+        io.reactivex.rxjava3.subjects.PublishSubject callClicks =
             adapter2.callClicks;
 
         // Null check on the call-click stream before it is mapped.
@@ -317,7 +317,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         VoicemailsActions seenAction =
             new VoicemailsActions(this, 5);
 
-        vd.f_2 seenClicks =
+        io.reactivex.rxjava3.subjects.PublishSubject seenClicks =
             adapter3.seenClicks;
 
         // Null check on the seen-click stream before it is mapped.
@@ -388,12 +388,12 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         VoicemailsEventHandler eventHandler =
             new VoicemailsEventHandler(this, 2);
 
-        id.a0_2 signalStream =
-                new id.a0_2(
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach signalStream =
+                new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                         signalCombination,
                         eventHandler,
                         bd.f_2.d,
-                        onError);
+                        onError, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
         VoicemailsActions action = new VoicemailsActions(this, 1);
 

@@ -19,7 +19,7 @@ import layouts.PagerBinding;
 import operators.MappingOperator;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
-import reactive.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch5.SettingsStore;
 import streams.SharedStream;
 import streams.SourceStream;

@@ -60,7 +60,7 @@ import streams.PublishStream;
 import streams.ReplayStream;
 import streams.SharedStream;
 
-import subjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import subscribe.Subscribers;
 
@@ -81,7 +81,7 @@ public final class ChatMediaViewModel extends ViewModel implements ChatMediaMode
     public final DerivedStream timeStream;
     public final FilterStream modeStream;
     public final DisposableBag disposables;
-    public final EventSubject subject = new EventSubject();
+    public final PublishSubject subject = PublishSubject.create();
     public final MediaPlayerFactory mediaPlayerFactory;
     public final RecordController recordController;
     public final Logger log;

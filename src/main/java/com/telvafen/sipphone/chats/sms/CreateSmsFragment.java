@@ -78,7 +78,7 @@ import functions.ErrorMode;
 
 import app.request.CallbackConsumer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import navigation.NavController;
 
@@ -99,7 +99,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
     /**
      * Events pushed here are merged into observeEvents() along with the contact list streams.
      */
-    public final vd.f_2 eventSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject eventSubject;
 
     public CreateSmsFragment() {
         super(R.id.createSmsFragment);
@@ -113,7 +113,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         ViewModelSupplier extrasSupplier = new ViewModelSupplier(5, ownerLazy);
         androidx.fragment.app.m_2 factorySupplier = new androidx.fragment.app.m_2(this, 29, ownerLazy);
         viewModel = new ViewModelLazy(key, storeSupplier, factorySupplier, extrasSupplier);
-        eventSubject = new vd.f_2();
+        eventSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
     @Override

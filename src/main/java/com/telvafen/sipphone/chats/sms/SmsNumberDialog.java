@@ -56,7 +56,7 @@ import functions.ErrorMode;
 
 import app.request.CallbackConsumer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import dialogs.DialogBuilder;
 
@@ -72,7 +72,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
 
     public final ViewModelLazy viewModel;
     public ChainedTask binding;
-    public final vd.f_2 numberSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject numberSubject;
     public boolean injected3;
     public boolean injectedFlag;
     public FragmentContextWrapper componentContext;
@@ -88,7 +88,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
         ViewModelSupplier bundleSupplier = new ViewModelSupplier(7, ownerProvider);
         ActionLambda actionLambda = new ActionLambda(this, 0, ownerProvider);
         viewModel = new ViewModelLazy(key, stateSupplier, actionLambda, bundleSupplier);
-        numberSubject = new vd.f_2();
+        numberSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     }
 
     @Override
@@ -258,7 +258,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
 
         // Values pushed into numberSubject reach the text consumer only while this subscription is
         // live.
-        vd.f_2 numberSubj = numberSubject;
+        io.reactivex.rxjava3.subjects.PublishSubject numberSubj = numberSubject;
         SmsNumberDialogConsumer textConsumer = new SmsNumberDialogConsumer(this, 1);
         Disposable d2 = numberSubj.K(textConsumer, errorHandler, errorMode);
         CommonUtils.addDisposable(disposables, d2);

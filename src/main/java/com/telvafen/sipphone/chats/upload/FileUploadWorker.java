@@ -24,7 +24,7 @@ import support.SharedSupport;
 
 import tasks.WorkerTask;
 
-import wc.g_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 import workflow.WorkParams;
 
@@ -65,7 +65,7 @@ public final class FileUploadWorker extends MyPhoneWorker {
      * around everything else.
      */
     @Override
-    public final g_2 buildWork(WorkParams params) {
+    public final Maybe buildWork(WorkParams params) {
         WorkerTask task = new WorkerTask(this, 19, params);
         b_2 deferred = new b_2(2, task);
         WorkerConsumer subscribeConsumer = new WorkerConsumer(3, this);

@@ -46,7 +46,7 @@ import app.chat.ViewportSizeProvider;
 import kotlin.jvm.functions.Function1;
 import ui.Corners;
 import app.common.AppFormatting;
-import x7.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import x7.TopRLParams;
 
 /**

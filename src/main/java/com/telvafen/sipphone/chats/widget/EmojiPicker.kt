@@ -13,7 +13,7 @@ import com.bumptech.glide.d_2
 import com.telvafen.sipphone.hms.R
 import io.reactivex.rxjava3.core.Observable
 import ui.EmojiAdapter
-import vd.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import views.cancelClicks
 
 /**
@@ -37,7 +37,7 @@ class EmojiPicker @JvmOverloads constructor(
     private val overlayBinding: q0_2
     private val emojiAdapter: EmojiAdapter
     private val messageMargin: Float
-    private val visibilityRelay: b_2<Boolean>
+    private val visibilityRelay: BehaviorSubject<Boolean>
 
     val selectedEmojiStream: Observable<*>
     val cancelStream: Observable<*>
@@ -65,7 +65,7 @@ class EmojiPicker @JvmOverloads constructor(
         emojiAdapter = EmojiAdapter()
         messageMargin =
             resources.getDimensionPixelSize(R.dimen.widget_emoji_picker_message_margin).toFloat()
-        visibilityRelay = b_2.W()
+        visibilityRelay = BehaviorSubject.create()
         emojiLayoutManager.A1(1)
         emojiLayoutManager.K =
             a0_2(1)

@@ -87,7 +87,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import ktjvm.Intrinsics;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import navigation.NavController;
 

@@ -45,8 +45,8 @@ import mappers.VmFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import subjects.EventSubject;
-import subjects.ValueSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import text.Strings;
 
@@ -62,12 +62,12 @@ public final class KeypadView extends ConstraintLayout {
      */
     public static final SyncLazy digitButtons;
     public final ViewKeypadBinding binding;
-    public final EventSubject mainButtonSubject;
-    public final ValueSubject toneEnabledSubject;
-    public final EventSubject buttonsSubject;
-    public final EventSubject keyPressSubject;
-    public final EventSubject keySubject;
-    public final ValueSubject actionSubject;
+    public final PublishSubject mainButtonSubject;
+    public final BehaviorSubject toneEnabledSubject;
+    public final PublishSubject buttonsSubject;
+    public final PublishSubject keyPressSubject;
+    public final PublishSubject keySubject;
+    public final BehaviorSubject actionSubject;
     public final Observable toneStream;
 
     public KeypadView(Context context, AttributeSet attributeSet) {
@@ -195,16 +195,16 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                 // Reached only when all 22 required views were
                                                                                                 // found. The binding receives 19 of them.
                                                                                                 this.binding = new ViewKeypadBinding((ConstraintLayout) inflated, auxLeft, aux_middle, aux_right, d0, d1, d2, d3, d4, d5, d6, d7, d8, d9, d_pound, d_star, guidelineH1, guidelineH5, guidelineLeft, guidelineRight);
-                                                                                                this.mainButtonSubject = new EventSubject();
+                                                                                                this.mainButtonSubject = PublishSubject.create();
                                                                                                 // Key tones are on until switched off.
-                                                                                                this.toneEnabledSubject = ValueSubject.seeded(Boolean.TRUE);
-                                                                                                this.keySubject = new EventSubject();
+                                                                                                this.toneEnabledSubject = BehaviorSubject.createDefault(Boolean.TRUE);
+                                                                                                this.keySubject = PublishSubject.create();
                                                                                                 // The initial action is NoCalls. setAction is not
                                                                                                 // called here, so the aux buttons keep their layout
                                                                                                 // defaults until a caller sets an action.
-                                                                                                this.actionSubject = ValueSubject.seeded(KeypadState$Action.NoCalls);
-                                                                                                this.buttonsSubject = new EventSubject();
-                                                                                                this.keyPressSubject = new EventSubject();
+                                                                                                this.actionSubject = BehaviorSubject.createDefault(KeypadState$Action.NoCalls);
+                                                                                                this.buttonsSubject = PublishSubject.create();
+                                                                                                this.keyPressSubject = PublishSubject.create();
                                                                                                 // Ids are copied into a list first, and the loop
                                                                                                 // below walks that list.
                                                                                                 SparseArray sparseArray = (SparseArray) digitButtons.getValue();

@@ -78,9 +78,9 @@ import rx.ObserverWrapper;
 
 import rxview.ViewClicks;
 
-import subjects.StateSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import typeref.TypeRef;
 import typeref.TypeRefs;
@@ -353,9 +353,9 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       // type, so that type must already be set, which onViewCreated does.
       ForwardDestinationServiceHolder holder = (ForwardDestinationServiceHolder)this.lazyHandler.getValue();
       ForwardDestinationType type = this.getViewModel().type;
-      StateSubject stateSubject = holder.service.controller.stateSubject();
+      BehaviorSubject stateSubject = holder.service.controller.stateSubject();
       // Consumer 0 receives items and consumer 1 receives errors.
-      Subscription stateSubscription = new ObservableSubscriber(stateSubject).map(ExtensionItemMapper.hasMobileNumberMapper).map(new TaskDispatcher(type, 7, holder)).flatMap(new ForwardDestinationMapper(this, 0)).subscribe(new ForwardDestinationConsumer(this, 0), new ForwardDestinationConsumer(this, 1), AppSchedulers.EMPTY_ACTION);
+      Disposable stateSubscription = new ObservableSubscriber(stateSubject).map(ExtensionItemMapper.hasMobileNumberMapper).map(new TaskDispatcher(type, 7, holder)).flatMap(new ForwardDestinationMapper(this, 0)).subscribe(new ForwardDestinationConsumer(this, 0), new ForwardDestinationConsumer(this, 1), AppSchedulers.EMPTY_ACTION);
       DisposableBag disposables = this.disposables;
       // Subscriptions go into the fragment's disposable bag and are made again on every start.
       CommonUtils.addDisposable(disposables, stateSubscription);

@@ -61,7 +61,7 @@ import consumers.ConsumerCallback;
 import composite.CompositeDisposable;
 import disposal.DisposableExt;
 import app.dispatch.SwitchingDelegate;
-import mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import util.CommonUtils;
 
 /**
@@ -266,7 +266,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
             throw null;
          }
 
-         DisposableExt.addTo(disposables, contacts.D(MainThreadScheduler.get()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
+         DisposableExt.addTo(disposables, contacts.D(AndroidSchedulers.get()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
       }
 
       // Contact clicks are subscribed the same way in both modes.

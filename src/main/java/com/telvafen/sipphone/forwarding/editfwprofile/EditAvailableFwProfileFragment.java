@@ -56,14 +56,14 @@ import summary.SummaryProvider;
 
 import app.functional.Supplier2;
 
-import subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import listeners.ForwardClickListener;
 
 import hiltcomponents.ComponentManager;
 import hiltcomponents.FragmentContextWrapper;
 
-import rxdisposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import composite.CompositeDisposable;
 import util.CommonUtils;
 import rxsupport.ActionCallback;
@@ -83,7 +83,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
    public boolean contextReady;
    public EditFwProfilePresenter presenter;
    public final ViewModelDelegate viewModel2;
-   public final Subject autoDisposeScope = new Subject();
+   public final PublishSubject autoDisposeScope = PublishSubject.create();
 
    public EditAvailableFwProfileFragment() {
       super(R.id.editAvailableFwProfileFragment);

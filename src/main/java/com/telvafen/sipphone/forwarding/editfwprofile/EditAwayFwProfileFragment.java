@@ -49,7 +49,7 @@ import app.rx.ConnectableSource;
 import app.rx.StateObservable;
 import app.rx.combiners.SchedulerPool;
 import app.rx.containers.CompositeDisposable;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.functions.Action;
 import app.rx.functions.Callbacks;
 import app.rx.subjects.Subject;

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.rx.subjects.Subject;
 
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.containers.CompositeDisposable;
 import app.rx.functions.Action;
 import app.rx.functions.Callbacks;

@@ -76,7 +76,7 @@ import app.rx.functions.Action;
 import app.rx.functions.Callbacks;
 import app.rx.handlers.ErrorHandler;
 import app.rx.containers.CompositeDisposable;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.forwarding.profiles.TemporaryStatusDialogComponent;
 
 /**

@@ -9,23 +9,23 @@ import androidx.lifecycle.LifecycleOwner;
 
 import permissionsupport.PermissionRequestMapper;
 
-import ub.b_2;
+import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
 
 public final class PermissionRequester implements DefaultLifecycleObserver {
    public static final String TAG = "3CXPhone.".concat("PermissionRequester");
    public static int REQUEST_CODE_BASE = 10000;
    public final Activity activity;
    public final SparseArray pendingRequests;
-   public final b_2 disposables;
-   public final rc.f_2 permissionSubject;
+   public final ListCompositeDisposable disposables;
+   public final com.jakewharton.rxrelay3.PublishRelay permissionSubject;
 
    public PermissionRequester(Activity activity) {
       super();
       this.activity = activity;
       ((FragmentActivity) activity).d.a(this);
       this.pendingRequests = new SparseArray<>();
-      this.disposables = new b_2(0);
-      this.permissionSubject = new rc.f_2();
+      this.disposables = new ListCompositeDisposable();
+      this.permissionSubject = com.jakewharton.rxrelay3.PublishRelay.create();
    }
 
    @Override

@@ -21,7 +21,7 @@ import speeddial.FiltersHandler;
 import speeddial.ItemMapper;
 import speeddial.ViewModelAccessor;
 
-import disposing.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import events.EventStream;
 

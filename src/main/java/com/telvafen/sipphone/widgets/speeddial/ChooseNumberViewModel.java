@@ -11,7 +11,7 @@ import fc.r1_2;
 
 import lambdas.RegistryFunction;
 
-import rc.f_2;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 import speeddials.ChooseNumberStep;
 import speeddials.SpeedDialRegistry;
@@ -23,7 +23,7 @@ import speeddials.WidgetUpdater;
  */
 public final class ChooseNumberViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("ChooseNumberViewModel");
-   public final f_2 selectionSubject = new f_2();
+   public final PublishRelay selectionSubject = PublishRelay.create();
    public final r1_2 numberState;
    public final k_2 disposable;
 

@@ -30,7 +30,7 @@ import speeddial.WidgetStyle;
 
 import disposal.CompositeDisposable;
 
-import disposing.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import functions.ErrorConsumer;
 

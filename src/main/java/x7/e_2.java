@@ -1,0 +1,28 @@
+package x7;
+
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+
+/**
+ * RxJava's identity function, equality test and always-true test, which the minifier merged into one class:
+ * each role is one interface, handed on to the library's own object.
+ */
+public final class e_2 implements Function, BiPredicate, Predicate {
+    @Override
+    public Object apply(Object value) throws Throwable {
+        return Functions.identity().apply(value);
+    }
+
+    @Override
+    public boolean test(Object first, Object second) throws Throwable {
+        return ObjectHelper.equalsPredicate().test(first, second);
+    }
+
+    @Override
+    public boolean test(Object value) throws Throwable {
+        return Functions.alwaysTrue().test(value);
+    }
+}
