@@ -36,7 +36,7 @@ public final class BlfMenuItemClickListener implements MenuItem.OnMenuItemClickL
                 GroupMemberItem item2 = (GroupMemberItem) this.argument;
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 Intrinsics.checkNotNullParameter(item, "it");
-                onClickListener.d(item2);
+                onClickListener.onNext(item2);
                 // Every branch returns true, marking the menu item handled.
                 return true;
             }
@@ -46,7 +46,7 @@ public final class BlfMenuItemClickListener implements MenuItem.OnMenuItemClickL
                 String number = (String) this.argument;
                 Intrinsics.checkNotNullParameter(number, "$number");
                 Intrinsics.checkNotNullParameter(item, "it");
-                subject.d(number);
+                subject.onNext(number);
                 return true;
             }
             default: {

@@ -46,7 +46,7 @@ public final class GroupMembersTransformer implements Function {
                 Observable membersSubject = state.gateway.membersSubject;
                 service.schedulers.getClass();
                 // Member updates are delivered on the main thread scheduler.
-                return membersSubject.observeOn(AndroidSchedulers.get());
+                return membersSubject.observeOn(AndroidSchedulers.mainThread());
             }
             case 1: {
                 Map members = (Map) obj;

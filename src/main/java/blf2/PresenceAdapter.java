@@ -109,7 +109,7 @@ public final class PresenceAdapter extends RecyclerView.Adapter {
 		}
 		// Emitted on every bind, including rebinds of recycled rows, so subscribers may see the
 		// same row several times.
-		this.menuRequests.d(new MenuViews(view, imageButton3));
+		this.menuRequests.onNext(new MenuViews(view, imageButton3));
 	}
 
 	@Override

@@ -39,15 +39,15 @@ public final class PresenceLookup implements io.reactivex.rxjava3.functions.Func
 			case 0:
 				MyPhoneState myPhoneState = (MyPhoneState) obj;
 				le.h_2.e(myPhoneState, "mfState");
-				return myPhoneState.connectBridge(str, str2).h(new MemberIconMapper(presenceService));
+				return myPhoneState.connectBridge(str, str2).map(new MemberIconMapper(presenceService));
 			case 1:
 				MyPhoneState myPhoneState2 = (MyPhoneState) obj;
 				le.h_2.e(myPhoneState2, "mfState");
-				return myPhoneState2.connectBridge(str, str2).h(new GroupMembersTransformer(presenceService, 4));
+				return myPhoneState2.connectBridge(str, str2).map(new GroupMembersTransformer(presenceService, 4));
 			default:
 				MyPhoneState myPhoneState3 = (MyPhoneState) obj;
 				le.h_2.e(myPhoneState3, "mfState");
-				return myPhoneState3.connectBridge(str, str2).h(new Dispatcher(presenceService, 13, myPhoneState3));
+				return myPhoneState3.connectBridge(str, str2).map(new Dispatcher(presenceService, 13, myPhoneState3));
 		}
 	}
 }

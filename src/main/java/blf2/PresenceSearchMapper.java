@@ -43,7 +43,7 @@ public final class PresenceSearchMapper implements io.reactivex.rxjava3.function
 				// Without a profile the result is a single EMPTY value, and the settings, filter
 				// and search streams are never subscribed.
 				if (!optional.isPresent()) {
-					observable = Observable.z(TeamMembersResult.EMPTY);
+					observable = Observable.just(TeamMembersResult.EMPTY);
 				} else {
 					GroupFilterDependencies groupFilterDependencies = groupFilterPresenter.dependencies;
 					id.l0_2 filters = groupFilterPresenter.filterStream.A(AudioEndpoint.FILTER_MAPPER);

@@ -97,7 +97,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                         ModeHolder endAt1 = scheduleFormState.endAt;
                         dateSelectListener.onDateSelected((Calendar) endAt1.secondary);
                         Calendar selected = (Calendar) endAt1.secondary;
-                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) endAt1.selector).d(selected);
+                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) endAt1.selector).onNext(selected);
                     } else {
                         ContactNames.setDuration(scheduleFormState, 1440);
                         result = messageId;
@@ -149,7 +149,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     // the end are updated only after the past-start check has passed.
                     dateSelectListener.onDateSelected((Calendar) startAt2.secondary);
                     Calendar selected = (Calendar) startAt2.secondary;
-                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) startAt2.selector).d(selected);
+                    ((io.reactivex.rxjava3.subjects.BehaviorSubject) startAt2.selector).onNext(selected);
                     // keeps the meeting duration when the start moves
                     scheduleFormState.endAt.setAfter(scheduleFormState.startAt, diffInMinutes);
                 }
@@ -188,7 +188,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 if (scheduleAction instanceof CreateSchedule) {
                     // Creating a new schedule emits TRUE at once without querying the conference
                     // service.
-                    observable = Observable.z(Boolean.TRUE);
+                    observable = Observable.just(Boolean.TRUE);
                 } else {
                     boolean isOngoing = scheduleAction instanceof OpenOngoingConference;
                     x7.e_2 consumer = bd.f_2.a;
@@ -197,7 +197,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                         ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                         int conferenceId = ((OpenOngoingConference) scheduleAction).conferenceId;
                         id.l0_2 mapped = ((SchedulePresenter) scheduleRepository).conferenceService.activeConferences.A(new DialerCallMapper(conferenceId, 12));
-                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).E(Boolean.FALSE);
+                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).onErrorReturnItem(Boolean.FALSE);
                     } else {
                         if (!(scheduleAction instanceof OpenSchedule)) {
                             throw new NoWhenBranchMatchedException();
@@ -206,7 +206,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                         ScheduleIdentity scheduleIdentity = ((OpenSchedule) scheduleAction).scheduleIdentity;
                         SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                         id.l0_2 mapped = schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity).A(ScheduleFunctions.hasValue);
-                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).E(Boolean.FALSE);
+                        observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).onErrorReturnItem(Boolean.FALSE);
                     }
                 }
                 return observable;
@@ -298,7 +298,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 if (scheduleAction instanceof CreateSchedule) {
                     io.reactivex.rxjava3.subjects.PublishSubject stateSubject = scheduleViewModel.stateSubject;
                     Boolean initial = Boolean.FALSE;
-                    Observable states = Observable.m(Observable.z(initial), stateSubject);
+                    Observable states = Observable.m(Observable.just(initial), stateSubject);
                     // The state stream starts with FALSE before anything from stateSubject, so the
                     // type 11 step runs once even before the first state change.
                     HoldData holdData = new HoldData(scheduleViewModel, 11);
@@ -444,7 +444,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 ScheduleAction scheduleAction = (ScheduleAction) obj;
                 Observable observable;
                 if (scheduleAction instanceof CreateSchedule) {
-                    observable = Observable.z(Boolean.FALSE);
+                    observable = Observable.just(Boolean.FALSE);
                 } else if (scheduleAction instanceof OpenSchedule) {
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     ScheduleIdentity scheduleIdentity = ((OpenSchedule) scheduleAction).scheduleIdentity;
@@ -459,7 +459,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                     // An id of -1 emits TRUE without looking at active conferences.
                     if (Ints.equal(conferenceId, -1)) {
-                        observable = Observable.z(Boolean.TRUE);
+                        observable = Observable.just(Boolean.TRUE);
                     } else {
                         id.l0_2 mapped = schedulePresenter.conferenceService.activeConferences.A(new DialerCallMapper(conferenceId, 13));
                         x7.e_2 consumer = bd.f_2.a;

@@ -29,12 +29,12 @@ public final class DigitTouchListener implements View.OnTouchListener {
         if (action != 0) {
             if (action == 1 || action == 3) {
                 ToneCommand toneCommand = new ToneCommand(ToneCommandType.Stop, dialKey);
-                subject.d(toneCommand);
+                subject.onNext(toneCommand);
             }
             return false;
         }
         ToneCommand toneCommand2 = new ToneCommand(ToneCommandType.Start, dialKey);
-        subject.d(toneCommand2);
+        subject.onNext(toneCommand2);
         // Returning false leaves the touch to the view, so clicks and pressed state still work.
         return false;
     }

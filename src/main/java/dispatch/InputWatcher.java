@@ -91,7 +91,7 @@ public final class InputWatcher implements TextWatcher {
                 // with ClassCastException.
                 ScheduleViewModel viewModel2 = ((ScheduleFragment) supplier2).getViewModel();
                 String valueOf2 = String.valueOf(s);
-                viewModel2.inputSubject.d(valueOf2);
+                viewModel2.inputSubject.onNext(valueOf2);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 String str3 = KeypadView.TAG;
                 le.h_2.e(keypadView, "this$0");
                 DialKey dialKey = DialKey.Backspace;
-                keypadView.keySubject.d(dialKey);
+                keypadView.keySubject.onNext(dialKey);
                 return;
         }
     }

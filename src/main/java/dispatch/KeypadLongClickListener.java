@@ -31,7 +31,7 @@ public final class KeypadLongClickListener implements View.OnLongClickListener {
                 String str2 = KeypadView.TAG;
                 le.h_2.e(keypadView, "this$0");
                 DialKey dialKey = DialKey.Plus;
-                keypadView.keySubject.d(dialKey);
+                keypadView.keySubject.onNext(dialKey);
                 return true;
         }
     }

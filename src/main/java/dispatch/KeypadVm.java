@@ -10,6 +10,6 @@ public interface KeypadVm {
         le.h_2.e(number, "phone");
         le.h_2.e(str, "name");
         ActionParams actionParams = new ActionParams(number, str, false);
-        kimpl.dialRequests.d(actionParams);
+        kimpl.dialRequests.onNext(actionParams);
     }
 }

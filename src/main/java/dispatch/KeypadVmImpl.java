@@ -99,7 +99,7 @@ public final class KeypadVmImpl implements KeypadVm {
 
     public final void setInput(String input) {
         le.h_2.e(input, "input");
-        inputState.d(input);
+        inputState.onNext(input);
     }
 
     public KeypadVmImpl(ContactListHelper contactListHelper, SettingsStore settingsStore, ContactListHolder contactListHolder, Logger logger, Asserts asserts, DialerManager dialerManager, CurrentCallVm currentCallVm, Hilt_App hilt_App) {
@@ -122,12 +122,12 @@ public final class KeypadVmImpl implements KeypadVm {
         this.digitRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.dialRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         ObservableRefCount callStates = ((CurrentCallViewModel) currentCallVm).callStates;
-        Observable mappedActionState = new ObservableDistinctUntilChanged(actionState, bd.f_2.a, bd.f_2.h).M(new TaskDispatcher(this, 5, hilt_App));
+        Observable mappedActionState = new ObservableDistinctUntilChanged(actionState, bd.f_2.a, bd.f_2.h).switchMap(new TaskDispatcher(this, 5, hilt_App));
         ObservableDistinctUntilChanged mappedActionState2 = new ObservableDistinctUntilChanged(mappedActionState, bd.f_2.a, bd.f_2.h);
         // Consumer kind 2 logs each keypad state that passes through this stream.
         KeypadConsumer keypadConsumer = new KeypadConsumer(this, 2);
         ObservableDoOnEach combined = new ObservableDoOnEach(mappedActionState2, keypadConsumer, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        ConnectableObservable h = combined.F();
+        ConnectableObservable h = combined.publish();
         callState = new ObservableRefCount(h);
         // The search state is derived from action requests, keypad state and the current call
         // states together.
@@ -135,20 +135,20 @@ public final class KeypadVmImpl implements KeypadVm {
         this.searchState = com.bumptech.glide.d_2.I(com.bumptech.glide.d_2.B(combinedState, new MultiLambda(2, this)), asserts, compositeDisposable, 3, 1);
         // Each dial request is paired with the latest keypad state.
         Observable dd0 = AppUtils.withLatestFromOne(dialRequests, callState);
-        l0_2 map = dd0.A(new SwitchingDelegate(16, this));
+        l0_2 map = dd0.map(new SwitchingDelegate(16, this));
         f1_2 shared = new f1_2(map);
         this.contactsState = new ObservableRefCount(shared);
         // Maps each call state to its call id, with "" when there is no call.
         StateFunctions callStateMap = StateFunctions.CALL_STATUS;
         ObservableDistinctUntilChanged mapped2 = new ObservableDistinctUntilChanged(callStates, callStateMap, bd.f_2.h);
-        Observable dd1 = mapped2.H(1L);
+        Observable dd1 = mapped2.skip(1L);
         StateFunctions stateFunctionsMap = StateFunctions.TO_DESTINATION;
-        l0_2 dd2 = dd1.A(stateFunctionsMap);
+        l0_2 dd2 = dd1.map(stateFunctionsMap);
         // Consumer kind 1 only logs that the call switched or finished.
         KeypadConsumer keypadConsumer2 = new KeypadConsumer(this, 1);
         ObservableDoOnEach subscriber = new ObservableDoOnEach(dd2, keypadConsumer2, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        this.toneEvents = Observable.B(contactsState, subscriber);
-        l0_2 mapped3 = callState.A(StateFunctions.IS_NOT_IDLE);
+        this.toneEvents = Observable.merge(contactsState, subscriber);
+        l0_2 mapped3 = callState.map(StateFunctions.IS_NOT_IDLE);
         this.callAllowed = new ObservableDistinctUntilChanged(mapped3, bd.f_2.a, bd.f_2.h);
         CommonUtils.addDisposable(compositeDisposable, ((u0_2) contactListHolder.stream).k());
         StateFunctions pairStateAction = StateFunctions.PAIR_STATE_ACTION;
@@ -162,7 +162,7 @@ public final class KeypadVmImpl implements KeypadVm {
         io.reactivex.rxjava3.functions.Action mode = bd.f_2.c;
         // This subscription and the next start immediately, so state changes begin as soon as
         // construction ends.
-        CommonUtils.addDisposable(compositeDisposable, o.K(keypadConsumer3, bd.f_2.e, mode));
-        CommonUtils.addDisposable(compositeDisposable, contactsState.J());
+        CommonUtils.addDisposable(compositeDisposable, o.subscribe(keypadConsumer3, bd.f_2.e, mode));
+        CommonUtils.addDisposable(compositeDisposable, contactsState.subscribe());
     }
 }

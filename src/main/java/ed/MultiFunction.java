@@ -164,7 +164,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                             observable = new hd.a_2(profiles, 1, handler);
                         }
                     } else {
-                        observable = Observable.z(Optional.empty());
+                        observable = Observable.just(Optional.empty());
                     }
                     return observable;
                 }
@@ -175,7 +175,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     // Version flags are set as soon as apply runs, before anyone subscribes to the
                     // returned chain.
                     app.helpers.AppUtils.createVersionFlags(serverVersion);
-                    y0_2 start = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                    y0_2 start = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                     ProvisionRunner runner = (ProvisionRunner) first;
                     Profile profile = (Profile) argument;
                     MultiTask task = new MultiTask(runner, profile, false, 4);
@@ -240,7 +240,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     grouped.getClass();
                     app.callnotification.SipServiceController controller = (app.callnotification.SipServiceController) first;
                     CallManager telephony = (CallManager) controller.telephony;
-                    Observable callStates = telephony.callStateFlow.M(new app.callnotification.NotificationDelayFunction(controller, 1));
+                    Observable callStates = telephony.callStateFlow.switchMap(new app.callnotification.NotificationDelayFunction(controller, 1));
                     x7.e_2 identity = bd.f_2.a;
                     x7.e_2 equality = bd.f_2.h;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callStates, identity, equality);
@@ -265,7 +265,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     ObservableRefCount trigger = (ObservableRefCount) argument;
                     // grouped is emitted first, ahead of the trigger stream, so one combination is
                     // available before the trigger fires.
-                    return app.helpers.AppUtils.withLatestFromOne(distinctResult, Observable.m(Observable.z(grouped), trigger));
+                    return app.helpers.AppUtils.withLatestFromOne(distinctResult, Observable.m(Observable.just(grouped), trigger));
                 }
             case 9:
                 {
@@ -274,7 +274,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     Profile profile = (Profile) (profileOpt.isPresent() ? profileOpt.get() : null);
                     io.reactivex.rxjava3.core.Single result;
                     if (profile == null) {
-                        result = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                        result = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                     } else {
                         Iterable urls = profile.getServerUrls();
                         // A LinkedHashSet keeps the server URL order and drops URLs that resolve
@@ -296,7 +296,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         app.notification.ProfileNotificationDataProvider provider = (app.notification.ProfileNotificationDataProvider) first;
                         provider.getClass();
                         kotlin.jvm.internal.Ref.IntRef collected = new kotlin.jvm.internal.Ref.IntRef();
-                        w_2 urlStream = Observable.x(resolved);
+                        w_2 urlStream = Observable.fromIterable(resolved);
                         app.tasks.Dispatcher dispatcher = new app.tasks.Dispatcher(provider, 5, collected);
                         l0_2 mapped = new l0_2(urlStream, dispatcher, 2);
                         bd.f_2.a(16, "capacityHint");
@@ -312,7 +312,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         app.notification.AttachmentLogger errorLogger = new app.notification.AttachmentLogger(provider, 1);
                         io.reactivex.rxjava3.core.Single fallback = new jd.d_2(logged, errorLogger, 1).j(Optional.empty());
                         provider.schedulers.getClass();
-                        result = fallback.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        result = fallback.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     }
                     return result;
                 }
@@ -322,7 +322,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     le.h_2.e(profile, "profile");
                     Observable observable;
                     if (!profile.isPresent()) {
-                        observable = Observable.z(app.callhistory.CallHistoryListData.NO_PROFILE_MESSAGE);
+                        observable = Observable.just(app.callhistory.CallHistoryListData.NO_PROFILE_MESSAGE);
                     } else {
                         // firstPage starts true and is shared with the page task across every
                         // request of this subscription.
@@ -332,17 +332,17 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         l0_2 pageRequests = viewModel.pageRequests;
                         // The initial unit emission requests the first page before any explicit
                         // page request arrives.
-                        x0_2 initial = Observable.z(kotlin.Unit.INSTANCE);
+                        x0_2 initial = Observable.just(kotlin.Unit.INSTANCE);
                         pageRequests.getClass();
                         Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
                         viewModel.schedulers.getClass();
-                        observable = pages.D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).M(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
+                        observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).M(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
                         callhistory.ListResetMode wipe = callhistory.ListResetMode.Wipe;
                         // Only Wipe adds the MAIN marker, applied on top of PROGRESS. Other reset
                         // modes leave the list as it was.
                         if ((callhistory.ListResetMode) argument == wipe) {
-                            observable = observable.I(app.callhistory.CallHistoryListData.MAIN);
+                            observable = observable.startWithItem(app.callhistory.CallHistoryListData.MAIN);
                         }
                     }
                     return observable;
@@ -369,7 +369,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         app.myphone.GroupTask task = new app.myphone.GroupTask(booleanValue, listCache, profileId);
                         io.reactivex.rxjava3.core.Single load = new y0_2(4, task);
                         listCache.schedulers.getClass();
-                        io.reactivex.rxjava3.core.Single scheduled = load.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single scheduled = load.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         app.chatlist.ChatListPresenter presenter = (app.chatlist.ChatListPresenter) first;
                         Observable updates = (Observable) argument;
                         observable = scheduled.f(new mapping.ChatListFunction(presenter, text, booleanValue, updates, profile));
@@ -388,7 +388,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     if (profile == null) {
                         List groupList = u.e_2.v((app.myphone.GroupInfo) dependencies.allGroup.getValue());
                         app.myphone.GroupInfo allGroup = (app.myphone.GroupInfo) dependencies.allGroup.getValue();
-                        observable = Observable.z(new blf2.GroupFilterData(groupList, allGroup, 0));
+                        observable = Observable.just(new blf2.GroupFilterData(groupList, allGroup, 0));
                     } else {
                         PresenceService presenceService = (PresenceService) dependencies.presenceService;
                         l0_2 groupLists = presenceService.myPhoneController.getGroups()
@@ -399,7 +399,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
                         Observable settingsStream = new y0_2(4, reader).r();
                         blf2.BlfFunctions mapper = blf2.BlfFunctions.GROUP_MAPPER;
-                        observable = Observable.j(distinctGroups, Observable.B(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).A(mapper), settingsStream),
+                        observable = Observable.j(distinctGroups, Observable.B(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
                     }
                     return observable;
@@ -563,7 +563,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         // the number is looked up in contacts. Lookup errors are logged and give
                         // an empty name pair, so a missed call is still handled.
                         if (app.util.CommonUtils.isDifferentNumber(dependencies.numberSanitizer, name, number)) {
-                            caller = io.reactivex.rxjava3.core.Single.g(new kotlin.Pair(name, ""));
+                            caller = io.reactivex.rxjava3.core.Single.just(new kotlin.Pair(name, ""));
                         } else {
                             jd.g_2 lookup = ((app.contacts.AndroidContactsProvider) dependencies.contactsService).findByNumber(number)
                                     .h(new dispatch.ContactNameMapper(dependencies, 0, number));
@@ -980,7 +980,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
     public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (kind) {
             case 0:
-                ((io.reactivex.rxjava3.core.SingleObserver) first).b(disposable);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onSubscribe(disposable);
                 return;
             case 7:
                 {
@@ -988,7 +988,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     return;
                 }
             case 18:
-                ((io.reactivex.rxjava3.core.SingleObserver) first).b(disposable);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onSubscribe(disposable);
                 return;
             case 19:
                 {
@@ -996,7 +996,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     return;
                 }
             default:
-                ((io.reactivex.rxjava3.core.SingleObserver) first).b(disposable);
+                ((io.reactivex.rxjava3.core.SingleObserver) first).onSubscribe(disposable);
                 return;
         }
     }

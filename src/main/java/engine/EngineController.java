@@ -40,7 +40,7 @@ public final class EngineController implements EngineListener {
         this.readySubject = BehaviorSubject.createDefault(false);
         // Ready changes are delivered on the main thread.
         readyObservable = new MappedObservable(readySubject, AppSchedulers.keySelector, AppSchedulers.comparer, 0)
-                .observeOn(AndroidSchedulers.get());
+                .observeOn(AndroidSchedulers.mainThread());
 
         // Set last, so wrapper callbacks reach a fully built controller. Until now they went to
         // the no-op listener.

@@ -71,28 +71,28 @@ public final class ChatMediaViewModel extends ViewModel {
         // pause pair, and anything sent into subject. Each action is handled by ActionHandler kind
         // 2. The MediaFunctions constants here work only through the method their kind answers;
         // TO_STOP_RECORD gives the pair's second flag as a test and StopRecord as an apply.
-        hd.i actions = Observable.B(visibleObservable.R(pauseState, MediaFunctions.PAIR).t(MediaFunctions.TO_STOP_RECORD).A(MediaFunctions.SECOND_TRUE), this.subject).q(new ActionHandler(this, 2));
+        hd.i actions = Observable.B(visibleObservable.withLatestFrom(pauseState, MediaFunctions.PAIR).t(MediaFunctions.TO_STOP_RECORD).A(MediaFunctions.SECOND_TRUE), this.subject).q(new ActionHandler(this, 2));
         f1_2 actionResults = new f1_2(actions);
         ObservableRefCount resultStream = new ObservableRefCount(actionResults);
         this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.BOX_RESULT);
         hd.i modes = com.bumptech.glide.d_2.B(resultStream, ModeMapper.MODE_OF_RESULT);
         ConnectableObservable sharedModes = Observable.m(Observable.z(ViewTargetBase.INSTANCE), modes).F();
         this.events = new ObservableRefCount(sharedModes);
-        Observable recordingObservable = this.events.M(new ActionHandler(this, 0));
+        Observable recordingObservable = this.events.switchMap(new ActionHandler(this, 0));
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         // The same key selector and comparer serve both state streams below.
         this.recordingStates = new ObservableDistinctUntilChanged(recordingObservable, keySelector, comparer);
         // PLAYER_IS_PRESENT is kind 1, whose apply formats a duration with
         // DateTimeUtils.formatDuration.
-        this.isRecording = this.recordingStates.A(MediaFunctions.PLAYER_IS_PRESENT);
+        this.isRecording = this.recordingStates.map(MediaFunctions.PLAYER_IS_PRESENT);
         CallConnectionManager callConnectionManager = (CallConnectionManager) callStateSource2;
         // Kind 2 turns the call list into true when it is empty; kind 3 keeps that only while the
         // mode is not a Playback.
         Observable combined = Observable.j(callConnectionManager.callStateFlow.A(MediaFunctions.PAIR_OR), this.events, MediaFunctions.AND_NOT_PLAYBACK);
         this.playerState = new ObservableDistinctUntilChanged(combined, keySelector, comparer);
         // Subscriptions live in disposables until onCleared disposes them.
-        w.j.C(this.disposables, this.events.J());
+        w.j.C(this.disposables, this.events.subscribe());
         // PAIR_AND (kind 0) passes only when the player-state flag is false and the pause flag is
         // true.
         w.j.C(this.disposables, a0.e_2.K(a.a_2.I(this.playerState, pauseState).t(MediaFunctions.PAIR_AND), null, new DispatchFunction(2, this), 3));
@@ -105,13 +105,13 @@ public final class ChatMediaViewModel extends ViewModel {
         // getValue even when the player was never requested.
         getAudioPlayer().release();
         ChatVideoViewModel chatVideoViewModel = (ChatVideoViewModel) this.videoController;
-        chatVideoViewModel.disposables.d();
+        chatVideoViewModel.disposables.clear();
         ((f2.c0_2) chatVideoViewModel.getPlayer()).w0();
         RecordController2 recordController2 = (RecordController2) this.recordController;
         recordController2.getClass();
         RecorderAction recorderAction = RecorderAction.StopSilently;
         recordController2.subject.d(recorderAction);
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     public final AudioPlayerController getAudioPlayer() {

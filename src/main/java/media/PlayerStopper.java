@@ -20,7 +20,7 @@ public final class PlayerStopper implements Consumer {
         if (playbackItem != null && playbackItem.isPlaying()) {
             if (playbackItem.isPlaying()) {
                 Boolean bool = Boolean.FALSE;
-                playbackItem.playing.d(bool);
+                playbackItem.playing.onNext(bool);
             }
             playbackItem.player.commands.d(StopCommand.INSTANCE);
         }

@@ -37,6 +37,6 @@ public final class RingerManagerImpl implements RingerManager {
         this.modeSubscription = new ObservableRefCount(compositePublisher);
         // Called in the constructor, so mode handling is set up before any caller holds the
         // manager.
-        this.modeSubscription.J();
+        this.modeSubscription.subscribe();
     }
 }

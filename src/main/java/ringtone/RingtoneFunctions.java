@@ -87,14 +87,14 @@ public final class RingtoneFunctions implements Function {
                     // A failed settings read is logged by SavedRingtoneErrorLogger kind 0.
                     // Optional.empty() is the value given to E.
                     Observable observableA = ((RingtoneServiceImpl) ringtoneService).settingsService.observeString("settings.ringtone").A(RingtoneConverter.optionalRingtoneName).s(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService, 0)).E(Optional.empty());
-                    return observableA.A(new RingtoneFunctions(ringerManagerImpl, 0)).A(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
+                    return observableA.map(new RingtoneFunctions(ringerManagerImpl, 0)).A(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
                 }
                 if (iOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
                 RingtoneService ringtoneService2 = ringerManagerImpl.ringtoneService;
                 Observable observableA2 = ((RingtoneServiceImpl) ringtoneService2).settingsService.observeString("settings.ringtone").A(RingtoneConverter.optionalRingtoneName).s(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService2, 0)).E(Optional.empty());
-                return observableA2.A(new RingtoneFunctions(ringerManagerImpl, 1)).A(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
+                return observableA2.map(new RingtoneFunctions(ringerManagerImpl, 1)).A(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
             // Ordinal 1 wraps the saved ringtone from observeRingtone() in an Optional. Ordinal 0
             // goes through BackgroundTask kind 4. Any other ordinal throws.
             case 3:

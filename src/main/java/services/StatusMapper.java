@@ -38,7 +38,7 @@ public final class StatusMapper implements Function {
 				Collection conferenceType = (Collection) ServiceLocator.of(ContactKind.Conference);
 				// An empty search text means no filtering. The result fails if no conference
 				// contact is found.
-				return owner.getExtensions(conferenceType, "").h(LookupMapper.CONFERENCE_NUMBER);
+				return owner.getExtensions(conferenceType, "").map(LookupMapper.CONFERENCE_NUMBER);
 			}
 			case 1: {
 			}

@@ -92,7 +92,7 @@ public final class ChooseNumberConsumer implements Consumer {
                 ChooseNumberViewModel viewModel = (ChooseNumberViewModel) chooseNumberActivity.contactViewModel.getValue();
                 Integer position = chooseNumberActivity.position;
                 Pair pair = new Pair(position, immutableContact);
-                viewModel.filterSubject.d(pair);
+                viewModel.filterSubject.onNext(pair);
                 return;
             }
         }

@@ -25,7 +25,7 @@ public final class ChooseNumberViewModel extends ViewModel {
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
         // The result is kept so onCleared can dispose it. Without it, the subscription outlives
         // the view model.
-        this.presenter = (dd.i) this.stateStream.J();
+        this.presenter = (dd.i) this.stateStream.subscribe();
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class SpeedDialMapper
       {
         // With no active profile this completes at once with the same empty value WidgetData.EMPTY
         // uses for its table, so downstream sees no items.
-        result = Single.g(kotlin.collections.MapsKt.emptyMap());
+        result = Single.just(kotlin.collections.MapsKt.emptyMap());
       }
       else
       {
@@ -92,7 +92,7 @@ public final class SpeedDialMapper
       {
         // With no profile, WidgetData.EMPTY is emitted once. This clears the widgets rather than
         // keeping the previous profile's entries.
-        localObservable = Observable.z(WidgetData.EMPTY);
+        localObservable = Observable.just(WidgetData.EMPTY);
       }
       else
       {

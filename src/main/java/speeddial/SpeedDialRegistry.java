@@ -59,7 +59,7 @@ public final class SpeedDialRegistry
     Observable localObservable = paramProfileRegistry.activeProfileNameState.M(new SpeedDialMapper(this, 2));
     ConnectableObservable localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).F();
     sharedState = new ObservableRefCount(localShared);
-    updates = sharedState.A(ItemMapper.ENTRY_FIRST);
+    updates = sharedState.map(ItemMapper.ENTRY_FIRST);
   }
   
   /**
@@ -82,9 +82,9 @@ public final class SpeedDialRegistry
       // The boolean argument is passed through unchanged. Mode 1 always passes true.
       RelativeUrlFetcher fetcher = new RelativeUrlFetcher(pictureUrl, paramBoolean, pictureService, j, callback);
       io.reactivex.rxjava3.core.Single pictureSingle = new y0_2(2, fetcher);
-      localList.add(pictureSingle.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new com.google.android.material.bottomsheet.c_2(i, localSpeedDialEntry, 19)));
+      localList.add(pictureSingle.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new com.google.android.material.bottomsheet.c_2(i, localSpeedDialEntry, 19)));
     }
-    return com.bumptech.glide.d_2.S(localList).h(ItemMapper.ENTRY_LIST);
+    return com.bumptech.glide.d_2.S(localList).map(ItemMapper.ENTRY_LIST);
   }
   
   /**
@@ -98,7 +98,7 @@ public final class SpeedDialRegistry
       log.sink.write(LogLevel.Verbose, TAG, "emitting " + paramChange);
     }
     ItemMapper localItemMapper = ItemMapper.ENTRY_NUMBER;
-    l0_2 localReady = sharedState.t(localItemMapper).A(ItemMapper.ENTRY_PICTURE);
+    l0_2 localReady = sharedState.filter(localItemMapper).A(ItemMapper.ENTRY_PICTURE);
     io.reactivex.rxjava3.subjects.PublishSubject localRelay = changeRelay;
     EmitAfterSource source = new EmitAfterSource(localReady, localRelay, paramChange, 1);
     return new ed.f_2(0, source);

@@ -212,7 +212,7 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         int flag = SpeedDialSetupActivity.STATIC_FLAG;
                         SpeedDialSetupViewModel viewModel = speedDialSetupActivity.getViewModel();
                         Integer position = intValue;
-                        viewModel.filterSubject.d(position);
+                        viewModel.filterSubject.onNext(position);
                         ViewUtils.showToast(speedDialSetupActivity, R.string.speed_dial_cleared_cell);
                     }
                     return;
@@ -227,7 +227,7 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         SpeedDialSetupViewModel viewModel = speedDialSetupActivity.getViewModel();
                         // -1 clears every cell
                         Integer position = -1;
-                        viewModel.filterSubject.d(position);
+                        viewModel.filterSubject.onNext(position);
                         ViewUtils.showToast(speedDialSetupActivity, R.string.speed_dial_cleared_all);
                     }
                     return;
@@ -271,7 +271,7 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         String message = "committing " + list;
                         log.writer.write(debug, SpeedDialSetupViewModel.TAG, message);
                     }
-                    viewModel1.profileSubject.d(list);
+                    viewModel1.profileSubject.onNext(list);
                     return;
                 }
         }

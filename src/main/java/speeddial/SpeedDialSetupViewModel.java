@@ -47,12 +47,12 @@ public final class SpeedDialSetupViewModel extends ViewModel {
         // Every subscription goes into disposables. One left out would outlive the view model
         // after onCleared.
         CommonUtils.addDisposable(compositeDisposable, this.stateFlow.J());
-        CommonUtils.addDisposable(compositeDisposable, this.filterSubject.o(new SpeedDialStreamMapper(this, 0)).k());
-        CommonUtils.addDisposable(compositeDisposable, this.stateStream.J());
+        CommonUtils.addDisposable(compositeDisposable, this.filterSubject.concatMapCompletable(new SpeedDialStreamMapper(this, 0)).k());
+        CommonUtils.addDisposable(compositeDisposable, this.stateStream.subscribe());
     }
 
     @Override
     public final void onCleared() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

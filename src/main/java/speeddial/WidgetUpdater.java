@@ -230,7 +230,7 @@ public final class WidgetUpdater
       log.sink.write(LogLevel.Debug, TAG, "setupAll...");
     }
     ObservableRefCount localState = profileRegistry.activeProfileNameState;
-    g_2 localSetup = ValueUtils.wrapObservable(localState, localState).h(new WidgetSetupMapper(this, 1));
+    g_2 localSetup = ValueUtils.wrapObservable(localState, localState).map(new WidgetSetupMapper(this, 1));
     return new f_2(5, localSetup);
   }
   

@@ -126,7 +126,7 @@ public abstract class CommonUtils {
     }
 
     public static final void plusAssign(io.reactivex.rxjava3.disposables.CompositeDisposable $this$plusAssign, io.reactivex.rxjava3.disposables.Disposable disposable) {
-        $this$plusAssign.a(disposable);
+        $this$plusAssign.add(disposable);
     }
 
     /**

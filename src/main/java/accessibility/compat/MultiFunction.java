@@ -305,7 +305,7 @@ public class MultiFunction implements Function2 {
                 ChatService shareSingle = com.bumptech.glide.d_2.R(new ChainedSingle(composite, effect, 0));
                 devServiceHub.schedulerProvider.getClass();
                 // The result is delivered on the main thread.
-                return shareSingle.observeOn(AndroidSchedulers.get());
+                return shareSingle.observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Unit unit = Unit.INSTANCE;
-                ((PublishSubject) this.owner.clicks).d(unit);
+                ((PublishSubject) this.owner.clicks).onNext(unit);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                     query = null;
                 }
                 if (query != null) {
-                    ((PublishSubject) bindings.queries).d(query);
+                    ((PublishSubject) bindings.queries).onNext(query);
                     return;
                 }
                 return;

@@ -256,7 +256,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                         Dispatcher sendText = new Dispatcher(shareFragment, 23, text);
                         completable = new jd.g_2(conversation, sendText, 0);
                     }
-                    dd.g_2 subscription = completable.l(new DialerCallbacks(shareFragment, 21, displayName), new ShareFragmentConsumer(shareFragment, 0));
+                    dd.g_2 subscription = completable.subscribe(new DialerCallbacks(shareFragment, 21, displayName), new ShareFragmentConsumer(shareFragment, 0));
                     // The subscription is kept in the fragment's disposables.
                     CommonUtils.addDisposable(shareFragment.disposables, subscription);
                 }

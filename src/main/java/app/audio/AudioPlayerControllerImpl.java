@@ -49,7 +49,7 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       // Any RecordController that is not a RecordController2 throws ClassCastException here,
       // during construction.
       RecordController2 recordController2 = (RecordController2) recordController;
-      Observable pauseState = Observable.B(recordController2.pauseState.t(PlaybackFunctions.IDENTITY_BOOLEAN), visibility);
+      Observable pauseState = Observable.B(recordController2.pauseState.filter(PlaybackFunctions.IDENTITY_BOOLEAN), visibility);
       PlaybackRouter pauseRouter = new PlaybackRouter(this, 5);
       io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged requestsWithPlayer = a.a_2.I(Observable.B(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
       PlaybackRouter requestRouter = new PlaybackRouter(this, 0);
@@ -94,32 +94,32 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
 
       // This pairs with the disposal done first in release(). Play calls made after release are
       // reported and dropped before any state changes.
-      if (this.disposable.h()) {
+      if (this.disposable.isDisposed()) {
          this.asserts.assertFailure(TAG, "using the audio controller after it was already released");
          return;
       }
 
       // The outgoing item is marked as not playing before it is replaced, so it does not keep
       // reporting playback.
-      Optional current = (Optional) this.currentPlayer.Y();
+      Optional current = (Optional) this.currentPlayer.getValue();
       if (current != null) {
          PlaybackItem item = (PlaybackItem) (current.isPresent() ? current.get() : null);
          if (item != null && item.isPlaying()) {
-            item.playing.d(Boolean.FALSE);
+            item.playing.onNext(Boolean.FALSE);
          }
       }
 
       // The request is published first, and only then does the new item become current.
       PlayAction playAction = new PlayAction(uri);
-      this.requests.d(playAction);
-      this.currentPlayer.d(Optional.of(new PlaybackItem(this, tag, uri, initialPosition)));
+      this.requests.onNext(playAction);
+      this.currentPlayer.onNext(Optional.of(new PlaybackItem(this, tag, uri, initialPosition)));
    }
 
    @Override
    public final void release() {
       Logger logger = this.logger;
       // A second release() only logs a warning and touches nothing else.
-      if (this.disposable.h()) {
+      if (this.disposable.isDisposed()) {
          LogLevel warning = LogLevel.Warning;
          if (logger.level.compareTo(warning) <= 0) {
             logger.compositeSink.log(warning, TAG, "attempt to release an already destroyed audio controller");
@@ -133,12 +133,12 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       }
 
       // Disposal comes first, so from here on play() treats the controller as released.
-      this.disposable.c();
-      Optional current = (Optional) this.currentPlayer.Y();
+      this.disposable.dispose();
+      Optional current = (Optional) this.currentPlayer.getValue();
       if (current != null) {
          PlaybackItem item = (PlaybackItem) (current.isPresent() ? current.get() : null);
          if (item != null && item.isPlaying()) {
-            item.playing.d(Boolean.FALSE);
+            item.playing.onNext(Boolean.FALSE);
          }
       }
 

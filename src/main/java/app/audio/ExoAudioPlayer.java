@@ -174,7 +174,7 @@ public final class ExoAudioPlayer implements PlayerListener {
         Observable ticks = Observable.j(Observable.m(Observable.z(UnitValue.INSTANCE), this.refreshSubject), this.isSeekingState.map(SeekStateMapper.INSTANCE), BiCombiners.TO_PAIR)
                 .M(new SwitchMappers(this, 6, schedulerProvider));
         // The position stream starts at 0 before the first tick arrives.
-        Observable positionSource = Observable.m(Observable.z(0L), ticks);
+        Observable positionSource = Observable.m(Observable.just(0L), ticks);
         MappedObservable positionChanges = new MappedObservable(positionSource, identity, equality, 0);
         PlayerStateConsumer positionLogger = new PlayerStateConsumer(this, 4);
         Publisher positionPublisher = new TapObservable(positionChanges, positionLogger, onError, onComplete).publish();
@@ -245,8 +245,8 @@ public final class ExoAudioPlayer implements PlayerListener {
         // without waiting for a callback.
         this.player.D0();
         this.stateSubject.emit(PlaybackState.Idle);
-        this.playingSubject.emit(Boolean.FALSE);
-        this.positionSubject.emit(0L);
+        this.playingSubject.onNext(Boolean.FALSE);
+        this.positionSubject.onNext(0L);
     }
 
     @Override
@@ -271,16 +271,16 @@ public final class ExoAudioPlayer implements PlayerListener {
                         // For value 3 (READY), playingSubject is set to false and the position is
                         // taken from O(). If O() is unknown, it falls back to l(). If both are
                         // unknown, the position is not updated.
-                        this.playingSubject.emit(Boolean.FALSE);
+                        this.playingSubject.onNext(Boolean.FALSE);
                         long O = player.O();
                         BehaviorSubject subject = this.positionSubject;
                         // -9223372036854775807L marks an unknown time
                         if (O != -9223372036854775807L) {
-                            subject.emit(Long.valueOf(O));
+                            subject.onNext(Long.valueOf(O));
                         } else {
                             long l = player.l();
                             if (l != -9223372036854775807L) {
-                                subject.emit(Long.valueOf(l));
+                                subject.onNext(Long.valueOf(l));
                             }
                         }
                         if (player.t()) {

@@ -25,7 +25,7 @@ public final class PlaybackItem {
     }
 
     public final boolean isPlaying() {
-        Object value = this.playing.Y();
+        Object value = this.playing.getValue();
         // Throws if the stored value is null, so isPlaying never returns a default.
         Intrinsics.checkNotNull(value);
         return (Boolean) value;

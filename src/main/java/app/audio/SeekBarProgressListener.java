@@ -12,7 +12,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
    /**
     * Starts with false, so a subscriber sees "not seeking" before any touch happens.
     */
-   public final Observable isSeeking = Observable.m(Observable.z(Boolean.FALSE), touchSubject);
+   public final Observable isSeeking = Observable.m(Observable.just(Boolean.FALSE), touchSubject);
 
    @Override
    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -25,13 +25,13 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
 
    @Override
    public final void onStartTrackingTouch(SeekBar seekBar) {
-      this.touchSubject.d(Boolean.TRUE);
+      this.touchSubject.onNext(Boolean.TRUE);
    }
 
    @Override
    public final void onStopTrackingTouch(SeekBar seekBar) {
       // the chosen position is only published once the user lets go
-      this.progressSubject.d(Integer.valueOf(this.progress));
-      this.touchSubject.d(Boolean.FALSE);
+      this.progressSubject.onNext(Integer.valueOf(this.progress));
+      this.touchSubject.onNext(Boolean.FALSE);
    }
 }

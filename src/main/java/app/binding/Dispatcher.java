@@ -246,7 +246,7 @@ SingleResultObserver {
                     MappedObservable mapped = CommonUtils.observe(((RemoteContactDataSource)this.target).updates).A(ChatRecipientKindCompanion.MAPPER);
                     observable = new CallbackObservable(mapped, AppSchedulers.NO_OP, AppSchedulers.ON_ERROR, 0);
                 } else {
-                    observable = Observable.z(Boolean.FALSE);
+                    observable = Observable.just(Boolean.FALSE);
                 }
                 return observable;
             }

@@ -106,7 +106,7 @@ public final class CallContainer implements ActiveCall {
       this.call = call;
       String uuid = this.callData.uuid;
       // Subscribers to callSignal get the call before its self listener is installed.
-      this.callSignal.d(call);
+      this.callSignal.onNext(call);
       LogLevel info = LogLevel.Info;
       if (this.log.level.compareTo(info) <= 0) {
          String message = ValueUtils.concatStrings("setCall: id=", uuid);
@@ -137,7 +137,7 @@ public final class CallContainer implements ActiveCall {
       String uuid = this.callData.uuid;
       CallMerger state = CallMerger.DISCONNECTED;
       this.callListener.onCallStateChanged(uuid, state);
-      this.stateHolder.d(state);
+      this.stateHolder.onNext(state);
       Pickuper pickuper = this.pickuper;
       if (pickuper != null) {
          pickuper.stopTimer();
@@ -493,6 +493,6 @@ public final class CallContainer implements ActiveCall {
          this.log.compositeSink.write(info, TAG, message);
       }
 
-      this.videoState.d(state);
+      this.videoState.onNext(state);
    }
 }

@@ -12,14 +12,14 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.vce.Call;
 import com.telvafen.vce.SipDialogIdentifier;
 import com.telvafen.widget.UserImageData;
-import flowables.DelayFlowable;
-import flowables.FlowableWrapper;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDelay;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromPublisher;
 import kotlin.jvm.internal.Intrinsics;
 import operators.CompletableWrapper;
-import reactive.FlowableCompanion;
-import reactive.Operation;
-import reactive.TaskScheduler;
-import rxfunctions.BiFunction2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * The one-argument apply builds a per-call operation for mode 0, and for any other mode it delays
  * an error stream.
  */
-public final class CallMapper implements BiFunction, BiFunction2 {
+public final class CallMapper implements BiFunction, Function {
     public final int mode;
     public final CallContainer manager;
 
@@ -95,21 +95,21 @@ public final class CallMapper implements BiFunction, BiFunction2 {
                 CallContainer container = this.manager;
                 container.getClass();
                 BackgroundTask task = new BackgroundTask(10, call);
-                Operation operation = new CompletableWrapper(4, task);
-                return operation.chain(new MultiFunction(operation, 10, container))
-                        .then(new Dispatcher(21, call));
+                Single operation = new CompletableWrapper(4, task);
+                return operation.retryWhen(new MultiFunction(operation, 10, container))
+                        .map(new Dispatcher(21, call));
             }
             default: {
-                FlowableCompanion flowable = (FlowableCompanion) o;
+                Flowable flowable = (Flowable) o;
                 Intrinsics.checkNotNullParameter(flowable, "errors");
                 TimeUnit unit = TimeUnit.SECONDS;
                 this.manager.schedulerProvider.getClass();
                 // Retried errors are re-emitted on the main-thread scheduler.
-                TaskScheduler scheduler = AndroidSchedulers.get();
+                Scheduler scheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(unit, "unit is null");
                 // Delays the error stream by one second.
-                DelayFlowable delayed = new DelayFlowable(flowable, Math.max(0L, 1L), unit, scheduler);
-                return new FlowableWrapper(delayed);
+                FlowableDelay delayed = new FlowableDelay(flowable, Math.max(0L, 1L), unit, scheduler, false);
+                return new FlowableFromPublisher(delayed);
             }
         }
     }

@@ -58,7 +58,7 @@ public final class CallsStorage {
 
       Collection values = this.containers.values();
       List list = yd.CollectionsKt.u0((Iterable)values);
-      this.containersState.d(list);
+      this.containersState.onNext(list);
    }
 
    /**
@@ -124,6 +124,6 @@ public final class CallsStorage {
 
       Collection values = this.containers.values();
       List list = yd.CollectionsKt.u0((Iterable)values);
-      this.containersState.d(list);
+      this.containersState.onNext(list);
    }
 }

@@ -217,7 +217,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
             this.callContainers.notifyEngineReady(vceEngine);
         }
         // Publishes the new ready value after the containers have been handled above.
-        engineReady.d(readyToUse);
+        engineReady.onNext(readyToUse);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         }
         RawRequestManager requests = vceEngine.lineRegistrar;
         // Events are mapped first, so the filter below sees mapped values.
-        Observable observable = requests.state.M(CallStateMapper.INSTANCE);
+        Observable observable = requests.state.switchMap(CallStateMapper.INSTANCE);
         jd.g_2 matching = new jd.g_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null), new PrefKeyPredicate(27, replaces, false), 0);
         jd.d_2 firstStep = new jd.d_2(matching, new CancelPickupLogger(requests, replaces, 0), 2);
         jd.d_2 secondStep = new jd.d_2(firstStep, new CancelPickupLogger(requests, replaces, 1), 3);

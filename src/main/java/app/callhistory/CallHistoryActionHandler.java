@@ -183,12 +183,12 @@ public final class CallHistoryActionHandler implements Consumer {
                 if (viewModelLog.minLevel.compareTo(LogLevel.Info) <= 0) {
                     viewModelLog.sink.log(LogLevel.Info, CallHistoryViewModel.TAG, "asked for the next page");
                 }
-                viewModel2.filterTrigger.accept(Unit.INSTANCE);
+                viewModel2.filterTrigger.onNext(Unit.INSTANCE);
                 return;
             case 5:
                 String lookup = (String) obj;
                 Intrinsics.checkNotNullParameter(lookup, "lookup");
-                callHistoryFragment.getViewModel().searchQuery.accept(lookup);
+                callHistoryFragment.getViewModel().searchQuery.onNext(lookup);
                 return;
             case 6:
                 Unit unit = (Unit) obj;

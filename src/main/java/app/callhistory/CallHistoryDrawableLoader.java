@@ -32,7 +32,7 @@ public final class CallHistoryDrawableLoader implements Function {
 		Intrinsics.checkNotNullParameter(list, "items");
 		// Empty input is answered right away with yd.u_2.a instead of combining zero sources.
 		if (list.isEmpty()) {
-			observable = Observable.z(kotlin.collections.EmptyList.INSTANCE);
+			observable = Observable.just(kotlin.collections.EmptyList.INSTANCE);
 		} else {
 			ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 			for (CallHistoryPresentationItem callHistoryPresentationItem : list) {
@@ -42,7 +42,7 @@ public final class CallHistoryDrawableLoader implements Function {
 				if (callHistoryPresentationItem.extension.length() > 0) {
 					source = ((PresenceService) this.owner.presenceService).watchMember(callHistoryPresentationItem.extension, callHistoryPresentationItem.bridgeNumber).A(new BatchIntersectionMapper(21, callHistoryPresentationItem));
 				} else {
-					source = Observable.z(new CallHistoryListItem(callHistoryPresentationItem, DrawableEntity.Empty.INSTANCE));
+					source = Observable.just(new CallHistoryListItem(callHistoryPresentationItem, DrawableEntity.Empty.INSTANCE));
 				}
 				arrayList.add(source);
 			}

@@ -62,7 +62,7 @@ public final class CallHistoryResultListener implements n1_2 {
                 }
                 ExceptionFormatter.getParcelable(bundle, "data", Parcelable.class);
                 if (dialogChoice2.isPositive()) {
-                    fragment2.selectionSource.accept(Unit.INSTANCE);
+                    fragment2.selectionSource.onNext(Unit.INSTANCE);
                     return;
                 }
                 return;
@@ -73,7 +73,7 @@ public final class CallHistoryResultListener implements n1_2 {
                 // Bundle.getBoolean returns false for an absent key, so no reload is signalled
                 // then.
                 if (bundle.getBoolean("changed")) {
-                    fragment3.dataSource.accept(Unit.INSTANCE);
+                    fragment3.dataSource.onNext(Unit.INSTANCE);
 	                return;
                 }
                 return;

@@ -102,12 +102,12 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         io.reactivex.rxjava3.functions.Action action = bd.f_2.c;
         // The query stream is seeded with a Pair of two empty strings, so it has a value before
         // the user types anything.
-        ConnectableObservable callSource = Observable.j(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).M(new CallHistoryPageMapper(this, 3)).s(new CallHistoryLogger(this, 3)),
+        ConnectableObservable callSource = Observable.j(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).s(new CallHistoryLogger(this, 3)),
                 this.searchQuery.G(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).A(CallHistoryFunctions.CALL_STATE).F();
         this.callState = new ObservableRefCount(callSource);
         // Both subscriptions go into disposables so that onCleared can release them together.
         w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));
-        w.j.C(this.disposables, this.presenceState.J());
+        w.j.C(this.disposables, this.presenceState.subscribe());
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
     public final void onCleared() {
         // The SMS delegate is released before the stream subscriptions are disposed.
         this.smsDelegate.l();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
@@ -139,6 +139,6 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         if (logger.level.compareTo(logLevel) <= 0) {
             logger.compositeSink.log(logLevel, TAG, "triggered a refresh");
         }
-        this.refreshTrigger.d(Unit.INSTANCE);
+        this.refreshTrigger.onNext(Unit.INSTANCE);
     }
 }

@@ -68,7 +68,7 @@ public final class DatabaseMigrations extends Lambda implements Function1 {
                     // The getClass call only forces a null check on schedulers. The main thread
                     // scheduler is taken directly.
                     qualityReportMapper.schedulers.getClass();
-                    jd.g_2 page = pageRequest.i(AndroidSchedulers.mainThread()).h(new PageResultMapper(callHistoryDependenciesImpl, 0));
+                    jd.g_2 page = pageRequest.observeOn(AndroidSchedulers.mainThread()).h(new PageResultMapper(callHistoryDependenciesImpl, 0));
                     CallHistoryLogger errorLogger = new CallHistoryLogger(callHistoryViewModel, 1);
                     // Failures are logged by CallHistoryLogger type 1 before the error flow is
                     // handed to CallHistoryPageMapper type 1.

@@ -32,7 +32,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 				io.reactivex.rxjava3.core.Observer singleValueObservable = (SingleValueObservable) this.target;
 				Intrinsics.checkNotNullParameter(singleValueObservable, "$subject");
 				Intrinsics.checkNotNullParameter(menuItem, "it");
-				singleValueObservable.d(Unit.INSTANCE);
+				singleValueObservable.onNext(Unit.INSTANCE);
 				break;
 		}
 		// Returns true for every type, so the click is always reported as consumed.

@@ -28,14 +28,14 @@ public final class ReloadRunnable implements io.reactivex.rxjava3.functions.Acti
                     // owner is checked only here, so a null owner fails when run, not when
                     // constructed.
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.subject.accept(Unit.INSTANCE);
+                    owner.subject.onNext(Unit.INSTANCE);
                     return;
                 }
             default:
                 {
                     CallHistoryDependenciesImpl owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.subject.accept(Unit.INSTANCE);
+                    owner.subject.onNext(Unit.INSTANCE);
                     return;
                 }
         }

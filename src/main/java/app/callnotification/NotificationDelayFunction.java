@@ -70,7 +70,7 @@ public final class NotificationDelayFunction implements io.reactivex.rxjava3.fun
           if (logger.level.compareTo(level) <= 0) {
             logger.compositeSink.log(level, SipServiceController.TAG, "Delay notification - needDelay=" + needDelay + ", needInitialDelay=" + needInitialDelay2 + ", needRingingNotificationDelay=" + currentTalking);
           }
-          y0_2 source = io.reactivex.rxjava3.core.Single.g(currentInfo);
+          y0_2 source = io.reactivex.rxjava3.core.Single.just(currentInfo);
           TimeUnit unit = TimeUnit.SECONDS;
           sipServiceController.schedulerProvider.getClass();
           io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
@@ -80,13 +80,13 @@ public final class NotificationDelayFunction implements io.reactivex.rxjava3.fun
         if (logger.level.compareTo(level) <= 0) {
           logger.compositeSink.log(level, SipServiceController.TAG, "No delay");
         }
-        return io.reactivex.rxjava3.core.Single.g(currentInfo);
+        return io.reactivex.rxjava3.core.Single.just(currentInfo);
       }
       default: {
         List calls = (List) object;
         Intrinsics.checkNotNullParameter(calls, "calls");
         // An empty list is answered directly, so no combining is built from zero streams.
-        if (calls.isEmpty()) return Observable.z(kotlin.collections.EmptyList.INSTANCE);
+        if (calls.isEmpty()) return Observable.just(kotlin.collections.EmptyList.INSTANCE);
         Iterable callIterable = (Iterable) calls;
         ArrayList combinedStates = new ArrayList(yd.o_2.L(callIterable, 10));
         Iterator callIterator = callIterable.iterator();

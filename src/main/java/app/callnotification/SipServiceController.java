@@ -52,7 +52,7 @@ public final class SipServiceController {
     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
     ConnectableObservable compatibilityModeSource = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).F();
     Observable compatibilityMode = new ObservableRefCount(compatibilityModeSource);
-    CommonUtils.addDisposable(disposables, compatibilityMode.J());
+    CommonUtils.addDisposable(disposables, compatibilityMode.subscribe());
     CommonUtils.addDisposable(disposables, new ObservableElementAtSingle(compatibilityMode, 0L, null).f(new ed.x_2(this, 6, compatibilityMode)).K(new CallBadge(this, 0), new CallBadge(this, 1), bd.f_2.c));
   }
 

@@ -71,7 +71,7 @@ public final class AudioDeviceManager {
 
         EventStream deviceSelections = new EventStream(audioDevicesShared);
 
-        Observable routeChanges = headsetManager.subjectB.M(new AudioRouteMapper(this, 2));
+        Observable routeChanges = headsetManager.subjectB.switchMap(new AudioRouteMapper(this, 2));
 
         DerivedObservable requestedDevices = StreamHelpers.asObservable(deviceRequests);
         EventStream scoStates = headsetManager.stateObservable;

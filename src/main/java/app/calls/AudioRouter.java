@@ -63,13 +63,13 @@ public final class AudioRouter implements AudioRouterApi {
         MultiConsumer handler = new MultiConsumer(10, this);
         io.reactivex.rxjava3.functions.Consumer action = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action consumer = bd.f_2.c;
-        io.reactivex.rxjava3.observables.ConnectableObservable publishedRequests = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.routeRequests, handler, action, consumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable publishedRequests = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.routeRequests, handler, action, consumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
         this.routeStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedRequests);
         PhoneCore phoneCore = (PhoneCore) phoneCoreApi;
         // Assumes the core is a PhoneCore. Any other PhoneCoreApi fails here with
         // ClassCastException.
         id.l0_2 mappedCalls = phoneCore.core.state.A(RouterFunctions.CALL_MAPPER);
-        io.reactivex.rxjava3.observables.ConnectableObservable publishedCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, selector, comparer).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable publishedCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, selector, comparer).publish();
         this.callsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedCalls);
         AudioRouterMapper mapper = new AudioRouterMapper(this, 0);
         Observable observable = phoneCore.stateStream.M(mapper);

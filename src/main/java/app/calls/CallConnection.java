@@ -254,7 +254,7 @@ public final class CallConnection implements Call2 {
             optional = Optional.empty();
         }
         MappedObservable replacesUpdates = callReplaces.A(CallFunctions.WRAP_OPTIONAL);
-        Observable replacesSource = Observable.m(Observable.z(optional), replacesUpdates);
+        Observable replacesSource = Observable.m(Observable.just(optional), replacesUpdates);
         Observable replacedCalls = new DistinctObservable(replacesSource, identity, equality, 0)
                 .M(new ConferenceHandler(this, 2)).I(Optional.empty());
         DistinctObservable distinctReplaced = new DistinctObservable(replacedCalls, identity, equality, 0);
@@ -274,21 +274,21 @@ public final class CallConnection implements Call2 {
         this.refreshRequests = new EventSubject();
         Observable callFlagUpdates = this.callSingle.f(CallPredicates.CALL_FLAG);
         Boolean no = Boolean.FALSE;
-        Observable callFlagSource = Observable.m(Observable.z(no), callFlagUpdates);
+        Observable callFlagSource = Observable.m(Observable.just(no), callFlagUpdates);
         this.callFlag = new DistinctObservable(callFlagSource, identity, equality, 0);
         Observable filteredFlagUpdates = this.callSingle.h(CallFunctions.FILTER_FLAG).r();
-        Observable filteredFlagSource = Observable.m(Observable.z(no), filteredFlagUpdates);
+        Observable filteredFlagSource = Observable.m(Observable.just(no), filteredFlagUpdates);
         Observable flagStreamUpdates = this.callSingle.f(CallFunctions.FLAG_STREAM);
-        Observable flagStreamSource = Observable.m(Observable.z(no), flagStreamUpdates);
+        Observable flagStreamSource = Observable.m(Observable.just(no), flagStreamUpdates);
         DistinctObservable distinctFlagStream = new DistinctObservable(flagStreamSource, identity, equality, 0);
         SharedObservable states = this.stateStream;
         ConferenceCallManager manager = this.callManager;
         Observable managerUpdates = RxExtensions.observe(manager.profileSource).M(new ManagerMapper(manager, 3));
         DistinctObservable distinctManagerUpdates = new DistinctObservable(managerUpdates, identity, equality, 0);
-        Observable managerSource = Observable.m(Observable.z(no), distinctManagerUpdates);
+        Observable managerSource = Observable.m(Observable.just(no), distinctManagerUpdates);
         DistinctObservable distinctManagerSource = new DistinctObservable(managerSource, identity, equality, 0);
         DistinctObservable transferChanges = this.transferTargetChanges;
-        Observable transferSource = Observable.m(Observable.z(no), transferChanges);
+        Observable transferSource = Observable.m(Observable.just(no), transferChanges);
         DistinctObservable distinctTransferSource = new DistinctObservable(transferSource, identity, equality, 0);
         ConferenceHandler attributesBuilder = new ConferenceHandler(this, 7);
         Objects.requireNonNull(states, "source3 is null");
@@ -421,7 +421,7 @@ public final class CallConnection implements Call2 {
     public final DistinctObservable callStatusChanges() {
         CallPredicates mapper = CallPredicates.CALL_STATUS;
         Observable statusUpdates = callSingle.f(mapper);
-        Observable statusSource = Observable.m(Observable.z(Boolean.FALSE), statusUpdates);
+        Observable statusSource = Observable.m(Observable.just(Boolean.FALSE), statusUpdates);
         RxFunction identity = RxFunctions.IDENTITY;
         return new DistinctObservable(statusSource, identity, RxFunctions.EQUALS, 0);
     }

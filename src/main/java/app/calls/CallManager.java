@@ -51,15 +51,16 @@ import java.util.Objects;
  */
 public final class CallManager implements CallEventListener, CallStateSource2 {
     public static final String logTag = "Dialer.".concat("CallManager");
+    public static final String TAG = logTag;
     public boolean active;
     public final PermissionRegistry permissionRegistry;
     public final SettingsService profileSettingsService;
-    public final AudioRouteManager audioRouter;
+    public final AudioRouter audioRouter;
     public final DndNotifier dndNotifier;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registrationState;
     public final ConferenceCallManager mfCallManager;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCallsState;
-    public final CallStorage storage;
+    public final CallManager2 storage;
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final Asserts asserts;
@@ -72,8 +73,11 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
     public final UiCallNotifier uiCallNotifier;
     public final FeatureRegistry featureRegistry;
     public final GsmPhoneStateNotifier gsmNotifier;
+    public final Logger logger;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject calls;
+    public final io.reactivex.rxjava3.subjects.PublishSubject volumeKeyPresses;
 
-    public CallManager(Hilt_App context, CallCore callCore, CallAudioController callAudioController, UiCallNotifier uiCallNotifier, GsmPhoneStateNotifier gsmPhoneStateNotifier, ConferenceCallManager conferenceCallManager, SettingsStore settingsStore, ProfileRegistry profileRegistry, SettingsService profileSettingsService, DndNotifier dndNotifier, AudioRouteManager audioRouteManager, PermissionRegistry permissionRegistry, SipServiceObserver sipServiceObserver, FeatureRegistry featureRegistry, CallStorage callStorage, Logger logger, Asserts asserts, RingerManager ringerManager, AppForegroundTracker appForegroundTracker) {
+    public CallManager(Hilt_App context, CallCore callCore, CallAudioController callAudioController, UiCallNotifier uiCallNotifier, GsmPhoneStateNotifier gsmPhoneStateNotifier, ConferenceCallManager conferenceCallManager, SettingsStore settingsStore, ProfileRegistry profileRegistry, SettingsService profileSettingsService, DndNotifier dndNotifier, AudioRouter audioRouteManager, PermissionRegistry permissionRegistry, SipServiceObserver sipServiceObserver, FeatureRegistry featureRegistry, CallManager2 callStorage, Logger logger, Asserts asserts, RingerManager ringerManager, AppForegroundTracker appForegroundTracker) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(callCore, "core");
         Intrinsics.checkNotNullParameter(callAudioController, "controller");
@@ -107,9 +111,12 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         this.featureRegistry = featureRegistry;
         this.storage = callStorage;
         this.log = logger;
+        this.logger = logger;
+        this.calls = callStorage.primaryCallList;
         this.asserts = asserts;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.signal = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.volumeKeyPresses = this.signal;
         PhoneCore phoneCore = (PhoneCore) callCore;
         // The listener is set before the core config, so events raised by setCoreCfg reach this
         // instance.
@@ -122,18 +129,18 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = callStorage.primaryCallList;
         behaviorSubject.getClass();
         // callStateFlow must be assigned here, because mappedCallStates below is built from it.
-        this.callStateFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F());
+        this.callStateFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish());
         x7.e_2 identityKey = bd.f_2.a;
         // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
         // ObservableCallsState.
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).M(CallPredicates.ObservableCallsState).F());
         CallsMapper callsMapper = new CallsMapper(this, 0);
         Observable observable = phoneCore.engineStates;
-        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(observable.M(callsMapper), new ControllerEventHandler(this, 2), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
-        Observable mappedSignal = this.signal.M(new CallsMapper(this, 1));
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(observable.switchMap(callsMapper), new ControllerEventHandler(this, 2), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
+        Observable mappedSignal = this.signal.switchMap(new CallsMapper(this, 1));
         // The Boolean.FALSE source gives this stream a value that does not depend on onSilence
         // ever being called.
-        Observable observable2 = Observable.m(Observable.just(Boolean.FALSE), mappedSignal);
+        Observable observable2 = Observable.concat(Observable.just(Boolean.FALSE), mappedSignal);
         x7.e_2 defaultComparer = bd.f_2.h;
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable2, identityKey, defaultComparer);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach combinedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mappedObservable, new ControllerEventHandler(this, 3), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
@@ -143,7 +150,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         if (!featureRegistry.isFeatureSupported(FeatureFlag.BackgroundAudioFocusForbidden)) {
             observable3 = Observable.just(Boolean.TRUE);
         }
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedCallStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.callStateFlow.M(new CallsMapper(this, 4)), identityKey, defaultComparer);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedCallStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.callStateFlow.switchMap(new CallsMapper(this, 4)), identityKey, defaultComparer);
         RingerManagerImpl ringerManagerImpl = (RingerManagerImpl) ringerManager;
         ed.w_2 silentMode = SettingsDefaults.silentMode(settingsStore);
         CallsMapper combiner = new CallsMapper(this, 2);
@@ -160,12 +167,12 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         // array changes which value each argument receives.
         Observable combined = Observable.k(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.a);
         // Failures in the combined pipeline go to ErrorLogger.
-        a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).o(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
+        a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).concatMapCompletable(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
         appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged vceStates = phoneCore.vceEngine.readyStream;
         vceStates.getClass();
         // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.
-        this.registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F());
+        this.registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish());
     }
 
     /**
@@ -180,7 +187,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         if (!enabled) {
             callSettings = CallSettings.None;
         } else if (ringAllowed) {
-            GsmCallState gsmCallState = GsmCallState.UNKNOWN;
+            CallState3 gsmCallState = CallState3.UNKNOWN;
             TelephonyManager telephonyManager = callManager.gsmNotifier.telephonyManager;
             // With no TelephonyManager the state stays UNKNOWN, which counts as not being in a GSM
             // call.
@@ -189,16 +196,16 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
                 // value is treated as IDLE.
                 int callState = telephonyManager.getCallState();
                 if (callState == 0) {
-                    gsmCallState = GsmCallState.IDLE;
+                    gsmCallState = CallState3.IDLE;
                 } else if (callState == 1) {
-                    gsmCallState = GsmCallState.RINGING;
+                    gsmCallState = CallState3.RINGING;
                 } else if (callState != 2) {
-                    gsmCallState = GsmCallState.IDLE;
+                    gsmCallState = CallState3.IDLE;
                 } else {
-                    gsmCallState = GsmCallState.IN_CALL;
+                    gsmCallState = CallState3.IN_CALL;
                 }
             }
-            boolean inGsmCall = gsmCallState == GsmCallState.IN_CALL;
+            boolean inGsmCall = gsmCallState == CallState3.IN_CALL;
             ArrayList activeCalls = callManager.storage.activeCalls();
             boolean hasOngoingCall = false;
             if (!activeCalls.isEmpty()) {
@@ -242,7 +249,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         if (compareTo <= 0) {
             sink.write(info, logTag, "onAnswer id=".concat(callId));
         }
-        CallStorage callStorage = this.storage;
+        CallManager2 callStorage = this.storage;
         callStorage.getClass();
         CallConnection callConnection = (CallConnection) callStorage.calls.get(callId);
         // An unknown id only logs a warning under the PhoneCore tag; nothing is thrown.
@@ -307,7 +314,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
             logger.compositeSink.write(info, logTag, "onCallStateChange id=" + callId + ", state=" + callMerger);
         }
         CallMerger disconnected = CallMerger.DISCONNECTED;
-        CallStorage callStorage = this.storage;
+        CallManager2 callStorage = this.storage;
         // DISCONNECTED releases the call. Every other state republishes activeCalls to
         // primaryCallList, which feeds callStateFlow, activeCallsState and the combined stream.
         if (callMerger == disconnected) {
@@ -330,7 +337,19 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         Unit unit = Unit.INSTANCE;
         // The Unit pushed to signal goes through CallsMapper kind 1 into the combined stream set
         // up in the constructor.
-        this.signal.d(unit);
+        this.signal.onNext(unit);
+    }
+
+    public static final CallSettings prepareCall(CallManager callManager, boolean enabled, boolean ringAllowed) {
+        return resolveRingMode(callManager, enabled, ringAllowed);
+    }
+
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject observeCalls() {
+        return this.storage.primaryCallList;
+    }
+
+    public final ArrayList activeCalls() {
+        return this.storage.activeCalls();
     }
 
     public final Observable getKeepAliveStream() {

@@ -50,7 +50,7 @@ public final class CallManager2 {
         this.primaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
         this.secondaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
         // callStateSource follows secondaryCallList only.
-        io.reactivex.rxjava3.observables.ConnectableObservable published = this.secondaryCallList.F();
+        io.reactivex.rxjava3.observables.ConnectableObservable published = this.secondaryCallList.publish();
         this.callStateSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
     }
 
@@ -68,8 +68,8 @@ public final class CallManager2 {
         this.calls.put(callData.id, callConnection);
         ArrayList activeCalls = activeCalls();
         // The same list instance goes to both subjects, secondary first.
-        this.secondaryCallList.d(activeCalls);
-        this.primaryCallList.d(activeCalls);
+        this.secondaryCallList.onNext(activeCalls);
+        this.primaryCallList.onNext(activeCalls);
         return callConnection;
     }
 
@@ -102,7 +102,7 @@ public final class CallManager2 {
             callConnection.setState(CallState2.DISCONNECTED);
             io.reactivex.rxjava3.subjects.BehaviorSubject replacesSubject = callConnection.replacesSubject;
             // If replacesSubject holds an empty Optional, no other call is affected.
-            CallConnection callConnection2 = (CallConnection) ((Optional) replacesSubject.e()).orElse(null);
+            CallConnection callConnection2 = (CallConnection) ((Optional) replacesSubject.blockingFirst()).orElse(null);
             if (callConnection2 != null) {
                 callConnection2.mergeWith(null);
             }
@@ -111,7 +111,7 @@ public final class CallManager2 {
             callConnection.muteSubject.a();
         }
         ArrayList activeCalls = activeCalls();
-        this.secondaryCallList.d(activeCalls);
-        this.primaryCallList.d(activeCalls);
+        this.secondaryCallList.onNext(activeCalls);
+        this.primaryCallList.onNext(activeCalls);
     }
 }

@@ -31,7 +31,7 @@ public final class CallsMapper implements Function {
             case 0:
                 // A false input yields the GSM event stream; a true input yields id.g0_2.a
                 // instead.
-                return !((Boolean) p0).booleanValue() ? this.manager.gsmNotifier.events : id.g0_2.a;
+                return !((Boolean) p0).booleanValue() ? this.manager.gsmNotifier.stateSubject : id.g0_2.a;
             case 1: {
                 // The input is ignored; the result is derived only from the manager's call state
                 // flow.

@@ -163,7 +163,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                 Intrinsics.checkNotNullParameter(number, "number");
                 io.reactivex.rxjava3.core.Single lookup = callConnection.contactListHelper.findByNumber(number);
                 Optional empty = Optional.empty();
-                ed.y_2 mayObse = lookup.j(empty);
+                ed.y_2 mayObse = lookup.onErrorReturnItem(empty);
                 TaskDispatcher taskDispatcher = new TaskDispatcher(callConnection, 25, number);
                 jd.g_2 mapped = new jd.g_2(mayObse, taskDispatcher, 0);
                 CallConnectionTask fc = new CallConnectionTask(callConnection, 3);
@@ -251,7 +251,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     ed.f_2 completableWrapper2 = new ed.f_2(5, sendChat2);
                     deferred = io.reactivex.rxjava3.core.Completable.i(completableWrapper1, completableWrapper2);
                 }
-                return deferred.r(Boolean.TRUE);
+                return deferred.toSingleDefault(Boolean.TRUE);
             }
 
             case 12: {
@@ -292,7 +292,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     // Each tick samples quality through mode 14 on a new handler bound to the same
                     // connection.
                     ConferenceHandler cFn = new ConferenceHandler(callConnection, 14);
-                    Observable observable = timed.A(cFn);
+                    Observable observable = timed.map(cFn);
 
                     long delay = 2;
                     TimeUnit time = TimeUnit.SECONDS;
@@ -364,7 +364,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
 
                 CallPredicates ddd2 = CallPredicates.RingingFilter;
                 Observable filter = callConnection.ringingStream.t(ddd2);
-                Observable opt = filter.I(Optional.empty());
+                Observable opt = filter.startWithItem(Optional.empty());
                 Observable combined3 = Observable.combineLatest(combined2, opt, pd.a_2.c);
                 ArgumentTask ded2 = new ArgumentTask(numberr, 23, callConnection);
 

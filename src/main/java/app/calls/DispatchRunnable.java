@@ -150,7 +150,7 @@ public final class DispatchRunnable implements Task {
                 this$0.requestDevice(device);
                 return;
             case 1:
-                CallConnectionManager this$02 = (CallConnectionManager) this.target;
+                CallManager this$02 = (CallManager) this.target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CallData callInitialData = (CallData) this.argument;
                 Intrinsics.checkNotNullParameter(callInitialData, "$callInitialData");
@@ -159,11 +159,11 @@ public final class DispatchRunnable implements Task {
                 // Every log write follows this pattern: the message is built only when the logger
                 // level is at or below the message level.
                 if (logger.level.compareTo(logLevel) <= 0) {
-                    logger.compositeSink.write(logLevel, CallConnectionManager.logTag, ValueUtils.concatStrings("makeCallRx - remove call connection on dispose, id=", callInitialData.uuid));
+                    logger.compositeSink.write(logLevel, CallManager.logTag, ValueUtils.concatStrings("makeCallRx - remove call connection on dispose, id=", callInitialData.uuid));
                 }
                 // The connection is dropped by uuid after the warning is written, whether or not
                 // the warning was logged.
-                this$02.storage.remove(callInitialData.uuid);
+                this$02.storage.releaseCall(callInitialData.uuid);
                 return;
             case 2:
                 RecentChatsCache this$03 = (RecentChatsCache) this.target;

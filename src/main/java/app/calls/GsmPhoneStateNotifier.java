@@ -17,7 +17,7 @@ public final class GsmPhoneStateNotifier {
     }
 
     public final TelephonyManager telephonyManager;
-    public GsmState state;
+    public CallState3 state;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject;
     public final TelephonyStateListener listener;
 
@@ -27,7 +27,7 @@ public final class GsmPhoneStateNotifier {
         listener = new TelephonyStateListener(this);
         // The field and the subject both start at UNKNOWN and must match, because the listener
         // compares against the field before emitting.
-        GsmState state = GsmState.UNKNOWN;
+        CallState3 state = CallState3.UNKNOWN;
         io.reactivex.rxjava3.subjects.BehaviorSubject stateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(state);
         this.stateSubject = stateSubject;
         this.state = state;

@@ -45,7 +45,7 @@ public final class HeadsetManager {
                         EndpointState.INSTANCE,
                         bd.f_2.d,
                         bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-                        .F());
+                        .publish());
         this.stateObservable = stateObservable;
         io.reactivex.rxjava3.subjects.PublishSubject subjectA = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.subjectA = subjectA;
@@ -111,6 +111,6 @@ public final class HeadsetManager {
         audioManager.setBluetoothScoOn(false);
         audioManager.stopBluetoothSco();
         context.unregisterReceiver(receiver);
-        connectionSubject.d(0);
+        connectionSubject.onNext(0);
     }
 }

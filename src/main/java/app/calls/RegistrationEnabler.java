@@ -31,7 +31,7 @@ public final class RegistrationEnabler implements io.reactivex.rxjava3.functions
         PhoneCore core = (PhoneCore) ((CallManager) owner.telephony).core;
         // The engine is told first, so the live state changes even if persisting the setting
         // fails.
-        core.vceEngine.enabledSubject.d(Boolean.valueOf(enable));
+        core.vceEngine.enabledSubject.onNext(Boolean.valueOf(enable));
         // Returns whatever settings.set returns for the "settings.telephony.keep_active" key.
         return owner.settings.set("settings.telephony.keep_active", Boolean.valueOf(enable));
     }

@@ -58,7 +58,7 @@ public final class RegistrationStateLogger implements io.reactivex.rxjava3.funct
                         // both paths show up together in logs.
                         logger.compositeSink.write(info, tag, "restore registration - enable=" + enable);
                     }
-                    ((PhoneCore) ((CallManager) owner.telephony).core).vceEngine.enabledSubject.d(value);
+                    ((PhoneCore) ((CallManager) owner.telephony).core).vceEngine.enabledSubject.onNext(value);
                     return;
                 }
         }

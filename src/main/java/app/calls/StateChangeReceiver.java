@@ -25,12 +25,12 @@ public final class StateChangeReceiver extends BroadcastReceiver {
                 // The state is read fresh on each broadcast rather than taken from the intent, so
                 // the intent's contents are never used.
                 RingState dndState = dndNotifier.getDndState();
-                dndNotifier.stateSubject.d(dndState);
+                dndNotifier.stateSubject.onNext(dndState);
                 return;
             default:
                 DndNotifier dndNotifier2 = this.notifier;
                 RingState dndState2 = dndNotifier2.getDndState();
-                dndNotifier2.stateSubject.d(dndState2);
+                dndNotifier2.stateSubject.onNext(dndState2);
                 return;
         }
     }

@@ -64,22 +64,22 @@ public final class TelephonyStateListener extends PhoneStateListener {
         GsmPhoneStateNotifier notifier = this.notifier;
         // If notifier is null, this throws NullPointerException before any state is touched.
         notifier.getClass();
-        GsmState newState;
+        CallState3 newState;
         switch (state) {
             case 1:
-                newState = GsmState.RINGING;
+                newState = CallState3.RINGING;
                 break;
             case 2:
-                newState = GsmState.IN_CALL;
+                newState = CallState3.IN_CALL;
                 break;
             // Unknown platform values count as IDLE, even though stateName logs them as "UNKNOWN".
             case 0:
             default:
-                newState = GsmState.IDLE;
+                newState = CallState3.IDLE;
                 break;
         }
 
-        GsmState oldState = notifier.state;
+        CallState3 oldState = notifier.state;
         // Emits only on a change. The mapping never yields UNKNOWN, so the first callback after
         // construction always emits.
         if (oldState != newState) {

@@ -61,13 +61,13 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
 
                 if (line == null)
                 {
-                    return Observable.z(ConnectionState.DISCONNECTED);
+                    return Observable.just(ConnectionState.DISCONNECTED);
                 }
 
                 // Casts without a check, so a Line that is not a VceLine throws
                 // ClassCastException.
                 VceLine vceLine = (VceLine)line;
-                return (vceLine.tunnelStates.I(vceLine.vceLine.getTunnelState()).A(TUNNEL_CONNECTION_MAPPER));
+                return (vceLine.tunnelStates.startWithItem(vceLine.vceLine.getTunnelState()).A(TUNNEL_CONNECTION_MAPPER));
             }
 
             // Kind 4 uses the line's held stream. It falls back to id.g0_2.a when there is no line
@@ -116,7 +116,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
 
                 if (line2 == null)
                 {
-                    return Observable.z(Boolean.valueOf(false));
+                    return Observable.just(Boolean.valueOf(false));
                 }
                 else
                 {
@@ -160,7 +160,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
                     io.reactivex.rxjava3.subjects.BehaviorSubject connected1 = vceLine2.connected;
                     connected1.getClass();
                     Observable local1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connected1, scheduler1, scheduler2);
-                    return local1.t(INSTANCE).A(new CallFlagMapper(line4, 0));
+                    return local1.filter(INSTANCE).A(new CallFlagMapper(line4, 0));
                 }
             }
 
@@ -189,7 +189,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
                         return local;
                     }
                 }
-                local = Observable.z(Boolean.FALSE);
+                local = Observable.just(Boolean.FALSE);
                 return local;
             }
         }

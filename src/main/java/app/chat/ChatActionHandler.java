@@ -188,7 +188,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                         logger.compositeSink.log(debug, ChatPresenter2.TAG, message);
                     }
                 }
-                ed.y_2 orderedMessages = ((ChatsService) presenter2.chatService).markChatsReceived(msgIds).r(yd.m_2.y0(msgIds));
+                ed.y_2 orderedMessages = ((ChatsService) presenter2.chatService).markChatsReceived(msgIds).toSingleDefault(yd.m_2.y0(msgIds));
                 ChatEventHandler handler = new ChatEventHandler(chatFragment, 3);
                 jd.d_2 flatMapCompletable = new jd.d_2(orderedMessages, handler, 1);
                 return flatMapCompletable.j(kotlin.collections.EmptySet.INSTANCE);
@@ -227,7 +227,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     configuration.setLocale(Locale.US);
                     Resources resources = requireContext2.createConfigurationContext(configuration).getResources();
                     String englishText = StringResources.getString(formatArgs, formatArgs.length, resources, R.string.connection_not_established, "getString(...)");
-                    sendCheck = io.reactivex.rxjava3.core.Completable.h(new LocalizedException(string, englishText, null));
+                    sendCheck = io.reactivex.rxjava3.core.Completable.error(new LocalizedException(string, englishText, null));
                 } else if (!canPeerToPeer.booleanValue()) {
                     Context requireContext3 = chatFragment.requireContext();
                     le.h_2.d(requireContext3, "requireContext(...)");
@@ -240,7 +240,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     configuration2.setLocale(Locale.US);
                     Resources resources2 = requireContext3.createConfigurationContext(configuration2).getResources();
                     String englishText2 = StringResources.getString(formatArgs2, formatArgs2.length, resources2, R.string.chats_are_disabled, "getString(...)");
-                    sendCheck = io.reactivex.rxjava3.core.Completable.h(new LocalizedException(string2, englishText2, null));
+                    sendCheck = io.reactivex.rxjava3.core.Completable.error(new LocalizedException(string2, englishText2, null));
                 } else {
                     chatFragment.getClass();
                     ChatFragmentTask task = new ChatFragmentTask(chatFragment, 0);
@@ -250,12 +250,12 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     // vc.b_2.a() scheduler, where the updater then touches the fragment.
                     io.reactivex.rxjava3.core.Single subscribeOn = wrapper3.o(SchedulerProvider.ioScheduler());
                     chatFragment.getSchedulers();
-                    jd.h_2 observeOn = subscribeOn.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    jd.h_2 observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatFragmentUpdater updater = new ChatFragmentUpdater(chatFragment, 9);
                     jd.d_2 flat = new jd.d_2(observeOn, updater, 3);
                     sendCheck = new ed.f_2(5, flat);
                 }
-                ed.r_2 chatUploadAction2 = sendCheck.g(new ChatEventHandler(chatFragment, 14));
+                ed.r_2 chatUploadAction2 = sendCheck.doOnError(new ChatEventHandler(chatFragment, 14));
                 return new ed.f_2(7, chatUploadAction2);
             case 13:
                 Quintuple quintuple = (Quintuple) obj;
@@ -322,7 +322,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 chatFragment.getSchedulers();
                 io.reactivex.rxjava3.core.Single subscribeOn2 = wrapper4.o(SchedulerProvider.ioScheduler());
                 chatFragment.getSchedulers();
-                return subscribeOn2.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                return subscribeOn2.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             case 16:
                 kotlin.Pair pair23 = (kotlin.Pair) obj;
                 le.h_2.e(pair23, "<name for destructuring parameter 0>");

@@ -33,14 +33,14 @@ public final class ChatDraftsStore implements ChatDrafts {
         this.drafts = new LinkedHashMap<>();
         Optional noProfile = Optional.empty();
         Observable activeProfileName = profileRegistry.activeProfileNameState;
-        Observable profileWithInitial = activeProfileName.I(noProfile);
+        Observable profileWithInitial = activeProfileName.startWithItem(noProfile);
         x7.e_2 identity = bd.f_2.a;
         Observable distinctProfile = com.bumptech.glide.d_2.H(
                 new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profileWithInitial, identity, bd.f_2.h));
         DraftLoader profileLoader = new DraftLoader(this, 0);
         io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
         io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
-        io.reactivex.rxjava3.disposables.Disposable profileSubscription = distinctProfile.K(
+        io.reactivex.rxjava3.disposables.Disposable profileSubscription = distinctProfile.subscribe(
                 profileLoader,
                 onError,
                 onComplete
@@ -50,7 +50,7 @@ public final class ChatDraftsStore implements ChatDrafts {
         disposables.b(
                 profileSubscription,
                 AppUtils.combineWithLatest(
-                        appStateObserver.state.t(saveTrigger),
+                        appStateObserver.state.filter(saveTrigger),
                         activeProfileName
                 ).K(
                         new DraftLoader(this, 1),

@@ -161,9 +161,9 @@ implements Consumer {
                 ComposerState composerState = this.fragment.getViewModel().chatIdResult;
                 // Resets the composer: empty text and -1 as the chat id, then the subject is
                 // cleared below.
-                composerState.textSubject.d("");
+                composerState.textSubject.onNext("");
                 Integer noChatId = -1;
-                composerState.chatIdState.d(noChatId);
+                composerState.chatIdState.onNext(noChatId);
                 ChatViewModel viewModel = this.fragment.getViewModel();
                 viewModel.contactSubject.d(Optional.empty());
                 return;

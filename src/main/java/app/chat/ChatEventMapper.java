@@ -119,7 +119,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 // A NewInfo for the given chat is placed ahead of the update stream in the
                 // argument order.
                 return Observable.m(
-                        Observable.z(new NewInfo(chat)),
+                        Observable.just(new NewInfo(chat)),
                         updates
                 );
             }
@@ -151,7 +151,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 service.schedulers.getClass();
                 // The typing indicator is cleared again after three seconds
-                return Observable.P(
+                return Observable.timer(
                         3000L,
                         unit,
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()

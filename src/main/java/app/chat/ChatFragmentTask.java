@@ -37,16 +37,16 @@ public final class ChatFragmentTask implements Callable {
             default:
                 InputFieldState inputField = this.fragment.getViewModel().inputField;
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = inputField.chatIdState;
-                Object chatId = behaviorSubject.Y();
+                Object chatId = behaviorSubject.getValue();
                 le.h_2.b(chatId);
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = inputField.textSubject;
-                Object text = behaviorSubject2.Y();
+                Object text = behaviorSubject2.getValue();
                 le.h_2.b(text);
                 // The pair is emitted before both subjects are reset, so it carries the chat id
                 // and text as they were.
                 inputField.clearedInput.d(new kotlin.Pair(chatId, text));
-                behaviorSubject2.d("");
-                behaviorSubject.d(-1);
+                behaviorSubject2.onNext("");
+                behaviorSubject.onNext(-1);
                 return Boolean.TRUE;
         }
     }

@@ -119,7 +119,7 @@ public final class ChatPresenter2 implements Requests {
         this.presenceUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, comparer);
 
         id.l0_2 mapped = CommonUtils.observeSessionState(myPhoneController).A(new ChatMapper(this, 1));
-        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, identity, comparer).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, identity, comparer).publish();
         this.chatSessions = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
     }
 
@@ -142,7 +142,7 @@ public final class ChatPresenter2 implements Requests {
                     id.a_2 source;
                     // An empty group id emits "" right away instead of observing group members.
                     if (groupId.length() == 0) {
-                        Observable observable = Observable.z("");
+                        Observable observable = Observable.just("");
                         source = observable.D(SchedulerProvider.defaultScheduler());
                     } else {
                         hd.i members = com.bumptech.glide.d_2.B(groupsRepository.observeMembers(), new androidx.navigation.fragment.k_2(groupId, 2));
@@ -150,7 +150,7 @@ public final class ChatPresenter2 implements Requests {
                     }
                     io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(source, 0L, null);
                     // wait at most five seconds for the group number to arrive
-                    jd.i chatServiceP = single.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).p(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    jd.i chatServiceP = single.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).p(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     com.telvafen.sipphone.dialer.DialerCallConsumer onResolved = new com.telvafen.sipphone.dialer.DialerCallConsumer(10, groupId, false);
                     return new jd.g_2(chatServiceP, onResolved, 2).h(new PhoneNumberMapper(participant, 1));
                 case 3:
@@ -161,11 +161,11 @@ public final class ChatPresenter2 implements Requests {
                     // Reordering the enum constants silently changes both mappings.
                     switch (participant.source.ordinal()) {
                         case 0:
-                            return io.reactivex.rxjava3.core.Single.g("");
+                            return io.reactivex.rxjava3.core.Single.just("");
                         case 1:
                             return io.reactivex.rxjava3.core.Single.g(participant.number);
                         case 2:
-                            return io.reactivex.rxjava3.core.Single.g("");
+                            return io.reactivex.rxjava3.core.Single.just("");
                         case 3:
                             return io.reactivex.rxjava3.core.Single.g(participant.number);
                         default:
@@ -175,7 +175,7 @@ public final class ChatPresenter2 implements Requests {
                     throw new NoWhenBranchMatchedException();
             }
         } else {
-            chatServiceG = io.reactivex.rxjava3.core.Single.g("");
+            chatServiceG = io.reactivex.rxjava3.core.Single.just("");
         }
         return chatServiceG;
     }
@@ -265,7 +265,7 @@ public final class ChatPresenter2 implements Requests {
         ChatsServiceImpl chatsService = (ChatsServiceImpl) chatService;
         // An empty id set returns at once and never sends a RequestGetMessages.
         if(ids.isEmpty()) {
-            return io.reactivex.rxjava3.core.Single.g(kotlin.collections.EmptyList.INSTANCE);
+            return io.reactivex.rxjava3.core.Single.just(kotlin.collections.EmptyList.INSTANCE);
         }
         RequestGetMessages.Builder builder = RequestGetMessages.newBuilder();
         le.h_2.d(builder, "newBuilder(...)");

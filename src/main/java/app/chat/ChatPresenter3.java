@@ -102,7 +102,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       id.f1_2 forwardToExtensionPublished = new id.f1_2(forwardToExtensionStream);
       Observable forwardToExtension = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(forwardToExtensionPublished);
       this.inputRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
-      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.f(new ConversationMapper(this, 4)).F();
+      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.flatMap(new ConversationMapper(this, 4)).F();
       this.chatStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(chatShared);
       // Both the items and the status text are derived from the one shared chat stream, not from
       // separate sources.
@@ -118,7 +118,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       id.f1_2 resendPublished = new id.f1_2(resendStream);
       Observable resendResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(resendPublished);
       // Forward results from both targets are merged so the two can be handled as one stream.
-      this.forwardResults = Observable.B(forwardToExtension, forwardToChat);
+      this.forwardResults = Observable.merge(forwardToExtension, forwardToChat);
       // Forward, resend and remove results are each mapped with a different tag before merging, so
       // consumers can tell them apart.
       Observable actionEvents = Observable.C(com.bumptech.glide.d_2.B(this.forwardResults, MappingFunction.TAG_DELETED), com.bumptech.glide.d_2.B(resendResults, MappingFunction.TAG_ERROR), com.bumptech.glide.d_2.B(removeResults, MappingFunction.TAG_PENDING));
@@ -130,7 +130,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       ChatRemovalHandler statusHandler = new ChatRemovalHandler(this, 1);
       io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
       io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
-      io.reactivex.rxjava3.observables.ConnectableObservable statusShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctStatus, statusHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+      io.reactivex.rxjava3.observables.ConnectableObservable statusShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctStatus, statusHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
       this.statusStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(statusShared);
       ConversationMapper shareMapper = new ConversationMapper(this, 9);
       io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach shareStream = this.bindStream(new id.l0_2(this.shareRequests, shareMapper, 2), ParticipantsAction.SHARE_RESULT);
@@ -141,18 +141,18 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.inputFlowable = BaseViewModel.toFlowableWithBackpressure(this, new id.l0_2(this.inputRequests, inputMapper, 1), 0, 3);
       // Every subscription made here goes into disposables, so all of them are bound to that one
       // container.
-      CommonUtils.addDisposable(this.disposables, forwardToChat.J());
-      CommonUtils.addDisposable(this.disposables, forwardToExtension.J());
-      CommonUtils.addDisposable(this.disposables, resendResults.J());
-      CommonUtils.addDisposable(this.disposables, removeResults.J());
-      CommonUtils.addDisposable(this.disposables, this.statusStream.J());
-      CommonUtils.addDisposable(this.disposables, this.itemsStream.J());
-      CommonUtils.addDisposable(this.disposables, this.shareResults.J());
-      CommonUtils.addDisposable(this.disposables, chatSingle.f(new ConversationMapper(this, 0)).J());
+      CommonUtils.addDisposable(this.disposables, forwardToChat.subscribe());
+      CommonUtils.addDisposable(this.disposables, forwardToExtension.subscribe());
+      CommonUtils.addDisposable(this.disposables, resendResults.subscribe());
+      CommonUtils.addDisposable(this.disposables, removeResults.subscribe());
+      CommonUtils.addDisposable(this.disposables, this.statusStream.subscribe());
+      CommonUtils.addDisposable(this.disposables, this.itemsStream.subscribe());
+      CommonUtils.addDisposable(this.disposables, this.shareResults.subscribe());
+      CommonUtils.addDisposable(this.disposables, chatSingle.flatMap(new ConversationMapper(this, 0)).J());
       ConversationMapper chatCompletionMapper = new ConversationMapper(this, 1);
       CommonUtils.addDisposable(this.disposables, new ed.b_2(chatSingle, 5, chatCompletionMapper).k());
       ChatRemovalHandler indexHandler = new ChatRemovalHandler(this, 0);
-      CommonUtils.addDisposable(this.disposables, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.index, indexHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J());
+      CommonUtils.addDisposable(this.disposables, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.index, indexHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe());
       ConversationMapper chatIdMapper = new ConversationMapper(this, 2);
       id.h0_2 chatIdResult = inputField.chatIdResult;
       CommonUtils.addDisposable(this.disposables, new id.n0_2(chatIdResult, chatIdMapper).k());

@@ -189,7 +189,7 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
                         arrayList2.add(messageSent);
                     }
                 }
-                return Observable.x(arrayList2);
+                return Observable.fromIterable(arrayList2);
             case 25:
                 Map map = (Map) obj;
                 Intrinsics.checkNotNullParameter(map, "events");

@@ -118,7 +118,7 @@ public final class ChatsService implements ProviderLookup {
         // whichever registration that stream emits later.
         this.chatStream = this.myPhoneController
                 .getRegistration()
-                .A(new ChatEventMapper(this, 6))
+                .map(new ChatEventMapper(this, 6))
                 .A(ChatRxFunctions.toChatList);
 
     }
@@ -656,7 +656,7 @@ public final class ChatsService implements ProviderLookup {
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // A recipient that already has a name gets no contact lookup.
                 if (name.length() > 0) {
-                    source = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                    source = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 } else {
                     String extNumber = recipient.getExtNumber();
                     Intrinsics.checkNotNullExpressionValue(extNumber, "getExtNumber(...)");
@@ -667,17 +667,17 @@ public final class ChatsService implements ProviderLookup {
                         Intrinsics.checkNotNullExpressionValue(number, "getExtNumber(...)");
                         source = ((AndroidContactsProvider) this.androidContactsService).findByNumber(number);
                     } else {
-                        source = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                        source = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                     }
                 }
             }
 
-            sources.add(source.h(new ChatRecipientMapper(recipient, isMe, this, recipientEx)));
+            sources.add(source.map(new ChatRecipientMapper(recipient, isMe, this, recipientEx)));
         }
 
         io.reactivex.rxjava3.core.Single combined = com.bumptech.glide.d_2.S(sources);
         this.schedulers.getClass();
-        return combined.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return combined.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ComposerState {
         this.chatSubject = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(draft, ioScheduler, uiScheduler);
         io.reactivex.rxjava3.subjects.BehaviorSubject text = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
         this.textSubject = text;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(text, ioScheduler, uiScheduler).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(text, ioScheduler, uiScheduler).publish();
         this.chatIdSubject = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedText);
         // -1 is the starting value and means no chat is selected until an id is set.
         io.reactivex.rxjava3.subjects.BehaviorSubject chatId = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1);
@@ -49,13 +49,13 @@ public final class ComposerState {
      */
     public final void sendText(String text) {
         le.h_2.e(text, "text");
-        Object chatId = chatIdState.Y();
+        Object chatId = chatIdState.getValue();
         le.h_2.b(chatId);
         // A non-negative chat id means a chat is selected
         if (((Number) chatId).intValue() >= 0) {
-            textSubject.d(text);
+            textSubject.onNext(text);
         } else {
-            draftText.d(text);
+            draftText.onNext(text);
         }
     }
 }

@@ -51,11 +51,11 @@ public final class FileInfoMapper implements io.reactivex.rxjava3.functions.Func
             if (loadAndValidatePreviewSize == null) {
                 Optional localPreview;
                 if (file.hasPreview && (localPreview = file.preview).isPresent()) {
-                    loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.g(localPreview);
+                    loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.just(localPreview);
                 } else if (previewUrl.length() > 0) {
                     loadAndValidatePreviewSize = presenter.pictureService.loadPreview(previewUrl, fileId);
                 } else {
-                    loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                    loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 }
             }
 
@@ -65,7 +65,7 @@ public final class FileInfoMapper implements io.reactivex.rxjava3.functions.Func
                     .h(new TaskFunctions(presenter, previewUrl, fileInfo, 24))
                     .h(new ed.n_2(record, fileInfo, false, 25));
         } else {
-            result = io.reactivex.rxjava3.core.Single.g(new Document(record, fileInfo));
+            result = io.reactivex.rxjava3.core.Single.just(new Document(record, fileInfo));
         }
         return result;
     }

@@ -67,7 +67,7 @@ public final class MessageListPresenter extends BaseRequest {
     PagingErrorHandler pageHandler = new PagingErrorHandler(this, 9);
     io.reactivex.rxjava3.functions.Consumer defaultConsumer = bd.f_2.d;
     io.reactivex.rxjava3.functions.Action defaultAction = bd.f_2.c;
-    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).t(SmsFunctions.historyOrSize).F();
+    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(SmsFunctions.historyOrSize).F();
     this.pageStateOutput = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pageState);
     // Starts as TRUE, so the list counts as loading until a value says otherwise.
     this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.TRUE);
@@ -79,19 +79,19 @@ public final class MessageListPresenter extends BaseRequest {
     // ClassCastException.
     CacheLoader loader = new CacheLoader(18, cache);
     io.reactivex.rxjava3.core.Completable cached = new ed.f_2(3, loader);
-    ed.m_2 cachedOnMain = cached.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    ed.m_2 cachedOnMain = cached.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     Observable refreshes = this.refreshSubject.M(new ChatEventHandler2(this, 3));
     io.reactivex.rxjava3.observables.ConnectableObservable initialShared = new hd.a_2(cachedOnMain, 0, refreshes).F();
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount initial = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(initialShared);
     hd.i mapped = com.bumptech.glide.d_2.B(initial, MappingFunction.TAG_ATTACHMENTS);
     PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
-    io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+    io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pages = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pagesShared);
     Observable merged = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(pages, 0L, null).f(new ChatStateHolder(this, pages, initial, 22)).M(new ChatEventHandler2(this, 2));
     PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);
     this.loadDisposable = toFlowable(this, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(merged, loadHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
     this.sendEnabled = this.pageSubject.R(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).t(ChatRxFunctions.throwableMapper).A(ChatRxFunctions.flattenList);
-    this.loadingEnabled = this.isLoadingSubject.t(SmsFunctions.requireTrue).A(SmsFunctions.constantUnit);
+    this.loadingEnabled = this.isLoadingSubject.filter(SmsFunctions.requireTrue).A(SmsFunctions.constantUnit);
   }
 
   @Override // app.core.BaseRequest
@@ -130,7 +130,7 @@ public final class MessageListPresenter extends BaseRequest {
       Pair item = new Pair(key, value);
       ChatMessagesCache chatMessagesCache = (ChatMessagesCache) chatMessagesSource;
       chatMessagesCache.getClass();
-      chatMessagesCache.requests.d(item);
+      chatMessagesCache.requests.onNext(item);
     }
     // The snapshot is queued before the base class clears its observers.
     super.clearObservers();

@@ -41,7 +41,7 @@ public final class AvatarProvider implements ChatAvatarSource {
          if (participant == null || (avatar = participant.avatar) == null) {
             avatar = DrawableEntity.Empty.INSTANCE;
          }
-         avatarSource = Observable.z(avatar);
+         avatarSource = Observable.just(avatar);
       } else if (!chat.hasMultipleParticipants()) {
          ChatRecipientModel myself = chat.getMyself();
          if (myself != null) {
@@ -63,7 +63,7 @@ public final class AvatarProvider implements ChatAvatarSource {
       }
       // Each avatar is mapped together with the chat through TaggedFunction variant 3, then
       // wrapped with SchedulerProvider.singleScheduler().
-      id.l0_2 chatAvatar = avatarSource.A(new TaggedFunction(this, 3, chat));
+      id.l0_2 chatAvatar = avatarSource.map(new TaggedFunction(this, 3, chat));
       io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.singleScheduler();
       return new id.e_2(chatAvatar, scheduler, 4);
    }

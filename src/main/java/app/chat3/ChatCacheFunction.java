@@ -44,11 +44,11 @@ public final class ChatCacheFunction implements io.reactivex.rxjava3.functions.F
             ChatListCache chatListCache = (ChatListCache) manager.chatListCache;
             DispatchRunnable listTask = new DispatchRunnable(chatListCache, 13, profileGuid);
             io.reactivex.rxjava3.core.Completable listCompletable = new ed.f_2(3, listTask);
-            ed.m_2 listOnMain = listCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            ed.m_2 listOnMain = listCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             ChatMessagesCache chatMessagesCache = (ChatMessagesCache) manager.chatMessagesCache;
             DispatchRunnable messagesTask = new DispatchRunnable(chatMessagesCache, 24, profileGuid);
             io.reactivex.rxjava3.core.Completable messagesCompletable = new ed.f_2(3, messagesTask);
-            ed.m_2 messagesOnMain = messagesCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            ed.m_2 messagesOnMain = messagesCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             return new ed.b_2(listOnMain, 0, messagesOnMain);
          }
       // Any variant other than 0 ends up here.
@@ -71,14 +71,14 @@ public final class ChatCacheFunction implements io.reactivex.rxjava3.functions.F
                ChatListCache chatListCache = (ChatListCache) manager.chatListCache;
                ChatCacheRemover listRemover = new ChatCacheRemover(chatListCache, conversationId, profileGuid);
                io.reactivex.rxjava3.core.Completable listCompletable = new ed.f_2(3, listRemover);
-               ed.m_2 listOnMain = listCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+               ed.m_2 listOnMain = listCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                String messagesProfileGuid = profile.getGuid();
                ChatMessagesCache chatMessagesCache = (ChatMessagesCache) manager.chatMessagesCache;
                // The argument order differs from the list remover above: guid comes before id
                // here.
                ChatCacheRemover messagesRemover = new ChatCacheRemover(chatMessagesCache, messagesProfileGuid, conversationId);
                io.reactivex.rxjava3.core.Completable messagesCompletable = new ed.f_2(3, messagesRemover);
-               ed.m_2 messagesOnMain = messagesCompletable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+               ed.m_2 messagesOnMain = messagesCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                result = new ed.b_2(listOnMain, 0, messagesOnMain);
             }
             return result == null ? ed.j.b : result;

@@ -162,13 +162,13 @@ public final class ChatListBinder2 implements ChatListBinder {
                if (tracker2 != null) {
                   // selectionStream must be set before the next line, because getSelectionStream
                   // throws while it is null.
-                  io.reactivex.rxjava3.observables.ConnectableObservable tentative = tracker2.observeSelection().F();
+                  io.reactivex.rxjava3.observables.ConnectableObservable tentative = tracker2.observeSelection().publish();
                   this.selectionStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative);
 
                   id.l0_2 p2 = getSelectionStream().A(new ChatListLoadFunction(this, 0));
                   x7.e_2 comp = bd.f_2.a;
                   x7.e_2 io = bd.f_2.h;
-                  io.reactivex.rxjava3.observables.ConnectableObservable class1obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p2, comp, io).F();
+                  io.reactivex.rxjava3.observables.ConnectableObservable class1obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p2, comp, io).publish();
                   this.selectedItemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class1obs);
 
                   ChatListAdapter adapter5 = this.adapter;
@@ -181,7 +181,7 @@ public final class ChatListBinder2 implements ChatListBinder {
 
                      // archivedStream is assigned only here, at the end of bind.
                      id.l0_2 p3 = new l9.e_2(chatView.getSpinner(), 1).A(new ActionDispatcher(chatView));
-                     io.reactivex.rxjava3.observables.ConnectableObservable class2obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p3, comp, io).F();
+                     io.reactivex.rxjava3.observables.ConnectableObservable class2obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p3, comp, io).publish();
                      this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class2obs);
                      return;
                   } else {

@@ -115,7 +115,7 @@ public final class ChatListPresenter {
         r.getClass();
         Observable observable;
         if (list.isEmpty()) {
-            observable = Observable.z(kotlin.collections.EmptyList.INSTANCE);
+            observable = Observable.just(kotlin.collections.EmptyList.INSTANCE);
         } else {
             ChatsLambda itemMapper = new ChatsLambda(r, 9, eventStream);
             Iterable iterable = (Iterable) list;

@@ -119,7 +119,7 @@ public final class ChatListRequestMapper implements Function {
 					Intrinsics.e(mappedObservable2, "searchInputStream");
 					Intrinsics.e(observable, "reloadStream");
 					Intrinsics.e(observable2, "loadMoreStream");
-					return chatListPresenter.searchStream.M(new androidx.lifecycle.a1_2(mappedObservable, mappedObservable2, observable, chatListPresenter, observable2, 7));
+					return chatListPresenter.searchStream.switchMap(new androidx.lifecycle.a1_2(mappedObservable, mappedObservable2, observable, chatListPresenter, observable2, 7));
 				} else if (ordinal == 0) {
 					ChatListPresenter chatListPresenter2 = chatListViewModel.repository;
 					MappedObservable mappedObservable3 = chatListViewModel.isArchived;

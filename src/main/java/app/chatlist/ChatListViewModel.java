@@ -56,11 +56,11 @@ public final class ChatListViewModel extends ViewModel {
         this.searchInput = new MappedObservable(this.searchSubject, RxDefaults.keySelector, RxDefaults.comparer, 0);
         // reloadRelay is not kept in a field, so this class never pushes events into it.
         EventRelay reloadRelay = new EventRelay();
-        this.reloadStream = Observable.m(Observable.z(Unit.INSTANCE), reloadRelay);
+        this.reloadStream = Observable.m(Observable.just(Unit.INSTANCE), reloadRelay);
         EventRelay relay = new EventRelay();
         this.loadMoreRelay = relay;
         // loadMoreRelay is stored, so callers can push load-more events after the initial Unit.
-        this.loadMoreStream = Observable.m(Observable.z(Unit.INSTANCE), relay);
+        this.loadMoreStream = Observable.m(Observable.just(Unit.INSTANCE), relay);
         this.selectRelay = new EventRelay();
         this.archiveRelay = new EventRelay();
         EventRelay relay2 = new EventRelay();
@@ -72,7 +72,7 @@ public final class ChatListViewModel extends ViewModel {
         this.selectState = new EventStream(streamWrapper);
         Observable streamWrapper2 = new StreamWrapper(new DeferredObservable(this.archiveRelay, new ChatListRequestMapper(this, 0), 2));
         this.archiveState = new EventStream(streamWrapper2);
-        this.filteredState = new EventStream(mappedObservable.M(new ChatListRequestMapper(this, 2)).F());
+        this.filteredState = new EventStream(mappedObservable.switchMap(new ChatListRequestMapper(this, 2)).F());
         // All three subscriptions go into one DisposableSet, so onCleared ends them together.
         CommonUtils.addDisposable(this.disposables, RxSubscriptions.subscribe(this.filteredState, ChatListHandlers.itemsHandler, null, 6));
         CommonUtils.addDisposable(this.disposables, RxSubscriptions.subscribe(this.selectState, ChatListHandlers.selectHandler, null, 6));

@@ -30,6 +30,6 @@ public final class ChatListViewModel2 extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.d();
+        disposables.clear();
     }
 }

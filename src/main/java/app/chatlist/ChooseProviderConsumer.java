@@ -50,7 +50,7 @@ public final class ChooseProviderConsumer implements io.reactivex.rxjava3.functi
 					// Joins the number from the fragment args with the chosen provider's bridge.
 					// args must be set before a provider is chosen.
 					CallParams params = new CallParams(number, bridge);
-					value.inputs.d(params);
+					value.inputs.onNext(params);
 				} else {
 					le.h_2.j("args");
 					throw null;

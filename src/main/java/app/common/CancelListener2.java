@@ -20,13 +20,13 @@ public final class CancelListener2 implements DialogInterface.OnCancelListener {
         io.reactivex.rxjava3.core.CompletableEmitter pendingCallback = this.callback;
         switch (this.kind) {
             case 0:
-                if (!pendingCallback.h()) {
-                    pendingCallback.a();
+                if (!pendingCallback.isDisposed()) {
+                    pendingCallback.onComplete();
                     return;
                 }
                 return;
             default:
-                pendingCallback.a();
+                pendingCallback.onComplete();
                 return;
         }
     }

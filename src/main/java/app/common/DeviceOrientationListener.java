@@ -24,6 +24,6 @@ public final class DeviceOrientationListener extends OrientationEventListener {
         // The sensor angle itself is not used. Display rotation 0, 1 and 2 map to Portrait,
         // Landscape and PortraitInverse, and any other value maps to LandscapeInverse.
         int rotation = orientationService.activity.getWindowManager().getDefaultDisplay().getRotation();
-        orientationService.settings.d(rotation != 0 ? rotation != 1 ? rotation != 2 ? Orientation.LandscapeInverse : Orientation.PortraitInverse : Orientation.Landscape : Orientation.Portrait);
+        orientationService.settings.onNext(rotation != 0 ? rotation != 1 ? rotation != 2 ? Orientation.LandscapeInverse : Orientation.PortraitInverse : Orientation.Landscape : Orientation.Portrait);
     }
 }

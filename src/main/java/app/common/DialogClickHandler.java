@@ -38,7 +38,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // Kind 0 cancels rather than dismisses, so cancel listeners are triggered as well
                 // as dismiss ones.
                 dialog.cancel();
-                consumer.a();
+                consumer.onComplete();
                 break;
             }
 
@@ -46,7 +46,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 io.reactivex.rxjava3.core.CompletableEmitter callback = (io.reactivex.rxjava3.core.CompletableEmitter) target;
                 // Kind 1 dismisses, so only dismiss listeners are triggered, not cancel ones.
                 dialog.dismiss();
-                callback.a();
+                callback.onComplete();
                 break;
             }
 

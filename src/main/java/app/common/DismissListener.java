@@ -20,16 +20,16 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         io.reactivex.rxjava3.core.CompletableEmitter pendingCallback = this.callback;
         switch (this.kind) {
             case 0:
-                if (!pendingCallback.h()) {
-                    pendingCallback.a();
+                if (!pendingCallback.isDisposed()) {
+                    pendingCallback.onComplete();
                     return;
                 }
                 return;
             case 1:
-                pendingCallback.a();
+                pendingCallback.onComplete();
                 return;
             default:
-                pendingCallback.a();
+                pendingCallback.onComplete();
                 return;
         }
     }

@@ -45,7 +45,7 @@ public final class NetworkStateNotifier implements Initable {
         this.callback = new ConnectivityCallback(this);
         // System callbacks arrive off the main thread; this hop delivers every value on the main
         // thread.
-        this.stateObservable = this.stateRelay.observeOn(AndroidSchedulers.get());
+        this.stateObservable = this.stateRelay.observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override

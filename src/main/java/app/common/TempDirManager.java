@@ -61,7 +61,7 @@ public final class TempDirManager {
             BaseCompletable completable = new CompletableOperator(single, 5, dispatcher)
                     .doOnComplete(new DispatchRunnable(this, 25, dirType))
                     .doOnError(new TempDirErrorHandler(this, dirType, 0));
-            TaskScheduler mainThread = AndroidSchedulers.get();
+            TaskScheduler mainThread = AndroidSchedulers.mainThread();
             // Completion and error callbacks run on the main thread.
             ObserveOnCompletable observed = new ObserveOnCompletable(completable, mainThread, 0);
             // Wrapped so that nothing runs while the constructor builds the list.

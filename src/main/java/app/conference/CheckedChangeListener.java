@@ -27,7 +27,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ScheduleFragment fragment = (ScheduleFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 0 pushes the new checked state into recordToggles.
-                fragment.getViewModel().recordToggles.d(Boolean.valueOf(isChecked));
+                fragment.getViewModel().recordToggles.onNext(Boolean.valueOf(isChecked));
                 break;
             }
 
@@ -35,7 +35,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ScheduleFragment fragment = (ScheduleFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Kind 1 pushes the new checked state into lockToggles.
-                fragment.getViewModel().lockToggles.d(Boolean.valueOf(isChecked));
+                fragment.getViewModel().lockToggles.onNext(Boolean.valueOf(isChecked));
                 break;
             }
 

@@ -30,7 +30,7 @@ public final class ClickListener implements View.OnClickListener {
                 ParticipantItem participantItem = item;
                 Intrinsics.checkNotNullParameter(participantItem, "$item");
                 // Kind 0 sends the item to dropClicks.
-                participantViewHolder.dropClicks.d(participantItem);
+                participantViewHolder.dropClicks.onNext(participantItem);
                 break;
             }
 
@@ -40,7 +40,7 @@ public final class ClickListener implements View.OnClickListener {
                 ParticipantItem participantItem = item;
                 Intrinsics.checkNotNullParameter(participantItem, "$item");
                 // Kind 1 sends the item to muteClicks.
-                participantViewHolder.muteClicks.d(participantItem);
+                participantViewHolder.muteClicks.onNext(participantItem);
                 break;
             }
 
@@ -50,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
                 ParticipantItem participantItem = item;
                 Intrinsics.checkNotNullParameter(participantItem, "$item");
                 // Kind 2 sends the item to dialClicks.
-                participantViewHolder.dialClicks.d(participantItem);
+                participantViewHolder.dialClicks.onNext(participantItem);
                 break;
             }
 
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(participantItem, "$item");
                 // Every other kind, including negative values, sends the item to deleteClicks.
                 // joinClicks is never reached from this listener.
-                participantViewHolder.deleteClicks.d(participantItem);
+                participantViewHolder.deleteClicks.onNext(participantItem);
                 break;
             }
         }

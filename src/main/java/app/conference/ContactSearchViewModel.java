@@ -36,7 +36,7 @@ public final class ContactSearchViewModel extends BaseViewModel {
 
         // The results subject goes through the same keySelector and comparer pair as the query
         // stream.
-        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).M(new SearchResultMapper(this, 0)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).switchMap(new SearchResultMapper(this, 0)).F();
         subscribeAndDispose(map);
         this.resultsPublisher = map;
 

@@ -32,10 +32,10 @@ public final class ParticipantInputValidator {
         } else if (i == 8) {
             // Invalid input is not thrown. The exception is passed to wc.q_2.e and returned, with
             // a localized message.
-            return io.reactivex.rxjava3.core.Single.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email)));
+            return io.reactivex.rxjava3.core.Single.error(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email)));
         } else {
             if (!TextUtils2.PHONE_PATTERN.matches2(str)) {
-                return io.reactivex.rxjava3.core.Single.e(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
+                return io.reactivex.rxjava3.core.Single.error(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
             }
             // The lookup and its mapper both receive number, not the raw str.
             String number = phoneNumberPattern.replace(str, "");

@@ -61,7 +61,7 @@ public final class ParticipantMapper implements io.reactivex.rxjava3.functions.F
                 io.reactivex.rxjava3.core.Single lookups = com.bumptech.glide.d_2.S(collectionResults);
                 String query2 = query;
                 // The combined lookups are mapped together with the original list and the query.
-                return lookups.h(new ScheduleItemMapper(schedulePresenter2, query2, list));
+                return lookups.map(new ScheduleItemMapper(schedulePresenter2, query2, list));
             }
         }
     }

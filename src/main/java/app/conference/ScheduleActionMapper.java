@@ -134,10 +134,10 @@ public final class ScheduleActionMapper implements Function {
                     id.l0_2 upsertRequests = new id.h0_2(requests, ConferenceMapper.IS_PRESENT, 2).A(ConferenceMapper.UNWRAP_UPSERT_REQUEST);
                     MultiModeHolder holder = new MultiModeHolder(12, presenter, myEmail, myExtension, false);
                     hd.i mapped = new hd.i(upsertRequests, holder, 3);
-                    Observable merged = Observable.m(Observable.z(emptyList), mapped);
+                    Observable merged = Observable.m(Observable.just(emptyList), mapped);
                     participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, background, main);
                 } else {
-                    participants = Observable.z(emptyList);
+                    participants = Observable.just(emptyList);
                 }
                 // The conference is loaded by identity and mapped against this user's extension.
                 // It is given the same background and main schedulers as the participants stream.

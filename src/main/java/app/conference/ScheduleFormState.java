@@ -62,7 +62,7 @@ public final class ScheduleFormState {
         this.joinLink = "";
         this.moderators = new HashSet<>();
         // Created last because the mapping function receives this fully initialized instance.
-        this.state = Observable.j(this.participants, this.enabled, SchedulerPool.COMBINER).A(new ScheduleFunction(this, 2));
+        this.state = Observable.combineLatest(this.participants, this.enabled, SchedulerPool.COMBINER).A(new ScheduleFunction(this, 2));
     }
 
     public final List getParticipants() {
@@ -88,6 +88,6 @@ public final class ScheduleFormState {
     }
 
     public final void setParticipants(List value) {
-        this.participants.emit(value);
+        this.participants.onNext(value);
     }
 }

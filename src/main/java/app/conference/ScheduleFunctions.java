@@ -127,7 +127,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 // With no call, the result is an empty Optional instead of the call's conference
                 // info.
                 if (call == null) {
-                    return Observable.z(Optional.empty());
+                    return Observable.just(Optional.empty());
                 }
                 return ((CallConnection) call).conferenceInfo.A(ScheduleFunctions.mapConfInfo);
             case 11:

@@ -105,7 +105,7 @@ public final class SchedulePresenter implements ScheduleRepository {
         scheduleFormState.request = requestUpsertScheduledConference;
         scheduleFormState.isEditing = isEditing;
         Boolean useCalendarAttendees = requestUpsertScheduledConference.getUseCalendarAttendees();
-        scheduleFormState.enabled.emit(useCalendarAttendees);
+        scheduleFormState.enabled.onNext(useCalendarAttendees);
         String joinLink = requestUpsertScheduledConference.getMeeting().getJoinLink();
         scheduleFormState.joinLink = joinLink;
         String conferencePin = requestUpsertScheduledConference.getConferencePIN();

@@ -123,14 +123,14 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             }
 
             case 4:
-                fragment.getViewModel().dropRequests.d(unit);
+                fragment.getViewModel().dropRequests.onNext(unit);
                 return;
 
             case 5: {
                 ParticipantItem item = (ParticipantItem) obj;
                 ScheduleViewModel viewModel = fragment.getViewModel();
                 Integer id = item.id;
-                viewModel.deleteRequests.d(id);
+                viewModel.deleteRequests.onNext(id);
                 return;
             }
             case 6: {
@@ -239,7 +239,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 ParticipantItem item = (ParticipantItem) obj;
                 // Requests the opposite of the item's current mute state, so each call toggles it.
                 MuteRequest muteRequest = new MuteRequest(item.id, !item.isMuted);
-                fragment.getViewModel().muteRequests.d(muteRequest);
+                fragment.getViewModel().muteRequests.onNext(muteRequest);
                 return;
             }
 
@@ -257,7 +257,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 String number = item.number;
                 int id = item.id;
                 DialRequest dialRequest = new DialRequest(id, number);
-                viewModel.dialRequests.d(dialRequest);
+                viewModel.dialRequests.onNext(dialRequest);
                 return;
             }
 

@@ -84,7 +84,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         CallbackAdapter inputCallback = new CallbackAdapter(17, this);
         io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
-        io.reactivex.rxjava3.observables.ConnectableObservable validationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctInputs, inputCallback, errorConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable validationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctInputs, inputCallback, errorConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
         Observable resultStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(validationStream);
 
         this.contactSelections = io.reactivex.rxjava3.subjects.PublishSubject.create();
@@ -122,7 +122,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.M(new ScheduleAction(this, 12)).F();
         subscribeAndDispose(availablePublisher);
 
-        id.l0_2 contactLoading = this.participantState.A(ScheduleFunctions.scheduleName);
+        id.l0_2 contactLoading = this.participantState.map(ScheduleFunctions.scheduleName);
         io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).M(new ScheduleAction(this, 10)).F();
         subscribeAndDispose(asyncUpdate);
         this.scheduleUpdates = asyncUpdate;
@@ -134,8 +134,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         ScheduleAction removeAction = new ScheduleAction(this, 4);
         this.removeResults = BaseViewModel.wrap(this, new hd.i(this.removeParticipantRequests, removeAction, 2), 0, 3);
 
-        this.loadStates = this.participantState.M(StateMapper.loadState);
-        this.scheduleStates = this.participantState.M(ScheduleFunctions.stateOfSchedule);
+        this.loadStates = this.participantState.switchMap(StateMapper.loadState);
+        this.scheduleStates = this.participantState.switchMap(ScheduleFunctions.stateOfSchedule);
 
         io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.M(new ScheduleAction(this, 17)).F();
         this.scheduleDetails = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(detailShared);
@@ -151,7 +151,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         // This is the same instance as scheduleUpdates, not a second stream. combinedFlow reads it
         // under this name.
         this.participantUpdates = this.scheduleUpdates;
-        this.ownedStates = this.participantState.A(ScheduleFunctions.isNotOwnedState);
+        this.ownedStates = this.participantState.map(ScheduleFunctions.isNotOwnedState);
         this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new ScheduleAction(this, 8)), 0, 3);
 
         id.h0_2 filteredResults = resultStream.u(new ScheduleAction(this, 2)).t(ScheduleFunctions.resultMapper);
@@ -160,7 +160,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.M(new ScheduleAction(this, 1)).F();
         this.combinedEvents = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(grouped);
         this.confirmations = this.participantState.M(new ScheduleAction(this, 22));
-        this.participantTitles = this.participantState.A(ScheduleFunctions.isNotOwnedSchedule);
+        this.participantTitles = this.participantState.map(ScheduleFunctions.isNotOwnedSchedule);
 
         ScheduleAction dropAction = new ScheduleAction(this, 0);
         this.dropResults = BaseViewModel.wrap(this, new id.l0_2(this.dropRequests, dropAction, 1), 0, 3);
@@ -178,8 +178,8 @@ public final class ScheduleViewModel extends BaseViewModel {
 
         // andNotFirst receives the four sources in this argument order. Reordering them changes
         // what it gets.
-        Observable combinedFlow = Observable.h(dialerState, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(subscribeOnce, keySelector, comparer), availablePublisher, this.participantUpdates, ScheduleFunctions.andNotFirst);
-        io.reactivex.rxjava3.observables.ConnectableObservable finalFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combinedFlow, keySelector, comparer).F();
+        Observable combinedFlow = Observable.combineLatest(dialerState, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(subscribeOnce, keySelector, comparer), availablePublisher, this.participantUpdates, ScheduleFunctions.andNotFirst);
+        io.reactivex.rxjava3.observables.ConnectableObservable finalFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combinedFlow, keySelector, comparer).publish();
         this.dialerStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(finalFlow);
 
         // This is the only wrap call with arguments 5, 2. Every other wrap here uses 0, 3.

@@ -11,7 +11,7 @@ public final class FakeTcManager implements TcManager2 {
 
     @Override
     public final io.reactivex.rxjava3.core.Single isSupported() {
-        return io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
     }
 
     @Override
@@ -22,16 +22,16 @@ public final class FakeTcManager implements TcManager2 {
     @Override
     public final io.reactivex.rxjava3.core.Single placeCall(CallData data) {
         le.h_2.e(data, "data");
-        return io.reactivex.rxjava3.core.Single.g(new FakeCall());
+        return io.reactivex.rxjava3.core.Single.just(new FakeCall());
     }
 
     @Override
     public final io.reactivex.rxjava3.core.Single addIncomingCall(CallData data) {
-        return io.reactivex.rxjava3.core.Single.g(new FakeCall());
+        return io.reactivex.rxjava3.core.Single.just(new FakeCall());
     }
 
     @Override
     public final io.reactivex.rxjava3.core.Single isEnabled() {
-        return io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
     }
 }

@@ -15,7 +15,7 @@ import id.MappedObservable;
 import java.util.LinkedHashSet;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 import yd.CollectionsKt;
 
 public final class TcConnectionRegistry {
@@ -40,7 +40,7 @@ public final class TcConnectionRegistry {
         // Starts with false, so a subscriber gets a value before any connection registers.
         hasConnectionsSubject = BehaviorSubject.createDefault(Boolean.FALSE);
 
-        Scheduler scheduler = AppSchedulers.defaultScheduler;
+        e_2 scheduler = AppSchedulers.defaultScheduler;
         hasConnectionsObservable = new MappedObservable(hasConnectionsSubject, scheduler, AppSchedulers.defaultOption, 0);
     }
 

@@ -28,7 +28,7 @@ public final class AddContactMenuItemListener implements MenuItem.OnMenuItemClic
         String name = this.name;
         le.h_2.e(name, "$name");
         le.h_2.e(it, "it");
-        contactsFragment.resultSubject.d(new kotlin.Pair(number, name));
+        contactsFragment.resultSubject.onNext(new kotlin.Pair(number, name));
         // Returning true marks the click as handled.
         return true;
     }

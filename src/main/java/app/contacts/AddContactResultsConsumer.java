@@ -69,7 +69,7 @@ public final class AddContactResultsConsumer implements ValueConsumer {
                 // The retried request targets only the phonebook from the failed result.
                 List phonebooks = Lists.listOf(createResult.phonebook);
                 Uri avatar = createResult.avatar;
-                contactsPresenter.searchSubject.emit(new CreateContactRequest(contact, avatar, phonebooks));
+                contactsPresenter.searchSubject.onNext(new CreateContactRequest(contact, avatar, phonebooks));
                 return;
             }
         }

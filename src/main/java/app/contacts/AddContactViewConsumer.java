@@ -31,7 +31,7 @@ public final class AddContactViewConsumer implements io.reactivex.rxjava3.functi
         switch (this.variant) {
             case 0:
                 // The incoming value is ignored, and an empty Optional is always emitted.
-                this.fragment.phonebookSubject.d(Optional.empty());
+                this.fragment.phonebookSubject.onNext(Optional.empty());
                 return;
             case 1:
                 // Only the pair's second element is used, as the visibility flag.

@@ -70,7 +70,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         le.h_2.d(optionalEmpty, "empty(...)");
         this.emptyResult = optionalEmpty;
         // The flow starts out holding the empty Optional.
-        this.contactsFlow = io.reactivex.rxjava3.core.Single.g(this.emptyResult);
+        this.contactsFlow = io.reactivex.rxjava3.core.Single.just(this.emptyResult);
         this.contactsObserver = new ContactsObserver(this);
     }
 

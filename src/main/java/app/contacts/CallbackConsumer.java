@@ -26,7 +26,7 @@ public final class CallbackConsumer implements io.reactivex.rxjava3.functions.Co
         switch (this.kind) {
             case 0:
                 Intrinsics.e((kotlin.Pair) obj, "it");
-                this.presenter.selectionSubject.d(kotlin.collections.EmptyList.INSTANCE);
+                this.presenter.selectionSubject.onNext(kotlin.collections.EmptyList.INSTANCE);
                 return;
             case 1: {
                 LabeledId filter = (LabeledId) obj;

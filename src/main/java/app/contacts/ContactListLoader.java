@@ -71,7 +71,7 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         if (com.bumptech.glide.c_2.j0(contactSearchParams.filter, 8)) {
             filters = filterChanges;
         } else {
-            filters = io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
+            filters = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
         }
         ContactsService contactsService = (ContactsService) contactListPresenter.contactsService;
         Observable extensionFetched = contactsService.myPhoneController.extensionFetchedStream();
@@ -81,11 +81,11 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         io.reactivex.rxjava3.observables.ConnectableObservable contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).F();
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount contactsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(contactsReplay);
         Observable contactChanges = contactsStream.t(new TaggedDelegate(5, contactSearchParams)).A(PhoneFunctions.SYSTEM_PARAMS_Z);
-        id.b1_2 filteredContactChanges = contactChanges.D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        id.b1_2 filteredContactChanges = contactChanges.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Unit.a is placed ahead of the contact changes, so this branch has a value before any
         // change comes in.
-        Observable startedContactChanges = Observable.m(Observable.z(Unit.INSTANCE), filteredContactChanges);
-        Observable filterStream = filters.r();
+        Observable startedContactChanges = Observable.m(Observable.just(Unit.INSTANCE), filteredContactChanges);
+        Observable filterStream = filters.toObservable();
         id.l0_2 accountUpdates = PhoneControllerStreams.accountStatusUpdates(contactListPresenter.myPhoneController);
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle accountStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(accountUpdates, 0L, null);
         ContactPageLoader contactPageLoader = new ContactPageLoader(contactListPresenter, 3);
@@ -93,7 +93,7 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         // contactsStream is passed on as well, so ContactsLoader works from the same contact
         // source built above. The result then goes through MultiModeHolder with the same params
         // and resultSink.
-        return combined.M(new ContactsLoader(contactListPresenter, resultSink, contactSearchParams, nextPageStream, this.reload, this.pageIndex, contactsStream, systemExtFilter, this.hideMyself, this.sortEnabled, this.resolveStatuses, this.dataType))
+        return combined.switchMap(new ContactsLoader(contactListPresenter, resultSink, contactSearchParams, nextPageStream, this.reload, this.pageIndex, contactsStream, systemExtFilter, this.hideMyself, this.sortEnabled, this.resolveStatuses, this.dataType))
                 .D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .M(new MultiModeHolder(contactListPresenter, contactSearchParams, resultSink, 15));
     }

@@ -34,7 +34,7 @@ import pd.SchedulerPool;
 import app.util.CommonUtils;
 import wc.FlowableCompanion;
 import wc.Source;
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import bd.AppSchedulers;
@@ -178,8 +178,8 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         // `remoteContacts` and `remoteContactUpdates` are built from separate chains, so each
         // starts its own session-state observation. Both get ioScheduler and mainScheduler.
         CombinedObservable combinedObservable = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
-        Scheduler scheduler = AppSchedulers.ioScheduler;
-        Scheduler scheduler2 = AppSchedulers.mainScheduler;
+        e_2 scheduler = AppSchedulers.ioScheduler;
+        e_2 scheduler2 = AppSchedulers.mainScheduler;
         this.remoteContacts = new MappedObservable(combinedObservable, scheduler, scheduler2, 0);
         CombinedObservable combinedObservable2 = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
         Observable M = new MappedObservable(combinedObservable2, scheduler, scheduler2, 0).M(new Dispatcher(13, remoteContactDataSource));
@@ -187,7 +187,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
     }
 
     public final ObservableWrapper observeRefresh(Observable observable) {
-        return new ObservableWrapper(Observable.m(Observable.z(Unit.INSTANCE), this.profileRegistry.observeProfiles().A(ProfileMappers.CHANGES)).M(new PresenterMapper(this, 2)).F());
+        return new ObservableWrapper(Observable.m(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().A(ProfileMappers.CHANGES)).M(new PresenterMapper(this, 2)).F());
     }
 
     /**
@@ -207,7 +207,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             ValueRef valueRef = new ValueRef();
             androidSource = com.bumptech.glide.d_2.t(observable, new StateMapper(objectRef, this, contactSearchParams, phonebookId, valueRef, 0));
         } else {
-            androidSource = new DeferredObservable(Observable.z(ContactsResponse.EMPTY), new ObservableSupplier(observable, 0), 7);
+            androidSource = new DeferredObservable(Observable.just(ContactsResponse.EMPTY), new ObservableSupplier(observable, 0), 7);
         }
         ContactsLogConsumer logConsumer = new ContactsLogConsumer(this, 0);
         CallbackConsumer callbackConsumer = AppSchedulers.callbackConsumer;
@@ -235,7 +235,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             MappedSingle mappedSingle = new MappedSingle(firstValue, contactsQuery, 0);
             ContactsLogConsumer errorLogConsumer = new ContactsLogConsumer(this, 2);
             Observable remoteUpdates = new SingleFlatMapCompletable(mappedSingle, errorLogConsumer, 3).scheduleOn(SchedulerProvider.background()).toObservable();
-            result = Observable.l(result.N(1L), remoteUpdates.A(new MultiFunction(phonebookId, 14)));
+            result = Observable.l(result.take(1L), remoteUpdates.A(new MultiFunction(phonebookId, 14)));
         }
         return result;
     }
@@ -253,7 +253,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             ValueRef valueRef = new ValueRef();
             observable2 = com.bumptech.glide.d_2.t(observable, new StateMapper(objectRef, this, contactSearchParams, phonebookId, valueRef, 1));
         } else {
-            observable2 = new DeferredObservable(Observable.z(ContactsResponse.EMPTY), new ObservableSupplier(observable, 1), 7);
+            observable2 = new DeferredObservable(Observable.just(ContactsResponse.EMPTY), new ObservableSupplier(observable, 1), 7);
         }
         return new CombinedStream(observable2, new ContactsLogConsumer(this, 3), AppSchedulers.callbackConsumer, AppSchedulers.errorMode);
     }

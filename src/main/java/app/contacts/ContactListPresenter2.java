@@ -90,7 +90,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         final Observable presenterContactEvents = contactsSource.contactsObservable;
         this.actionsEvents = presenterContactEvents;
         this.contactsRequests = BehaviorSubject.create();
-        this.requestState = new EventStream(this.contactsRequests.M(new ProfileMapper(this, 1)).F());
+        this.requestState = new EventStream(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).F());
         // The selection starts as an empty list, so it has a value before selectContacts is
         // called.
         this.selectionSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
@@ -100,7 +100,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.filterSubject = BehaviorSubject.create();
         this.clearSubject = PublishSubject.create();
         this.actionSubject = BehaviorSubject.create();
-        this.optionalAction = this.actionSubject.A(ContactMappers.FILTER_SELECTOR).I(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
+        this.optionalAction = this.actionSubject.map(ContactMappers.FILTER_SELECTOR).I(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
         // presenter must be a ContactListPresenter. observeFilteredContacts makes the same cast.
         this.lookupState = new EventStream(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
         this.smsSubject = BehaviorSubject.create();
@@ -167,7 +167,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
                 permissions,
                 excluded
         );
-        owner.contactsRequests.d(params);
+        owner.contactsRequests.onNext(params);
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
 
     public final ContactsFlow observeFilteredContacts() {
         var presenter = (ContactListPresenter) this.presenter;
-        var searchResults = presenter.searchContacts(Observable.z(""));
+        var searchResults = presenter.searchContacts(Observable.just(""));
         var observableWrapper = new ObservableWrapper(searchResults);
         var dialerActionConsumer = DialerActionConsumer.CONTACT_LIST_MAPPER;
         var flowable = new ContactsOperator(observableWrapper, 4, dialerActionConsumer);
@@ -206,19 +206,19 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
      */
     public final void refresh() {
         var clearSubject = this.clearSubject;
-        clearSubject.d(Unit.INSTANCE);
+        clearSubject.onNext(Unit.INSTANCE);
     }
 
     public final void requestLookup(String filterText) {
         Intrinsics.checkNotNullParameter(filterText, "lookup");
         var lookupSubject = this.lookupSubject;
-        lookupSubject.d(filterText);
+        lookupSubject.onNext(filterText);
     }
 
     public final void selectContacts(List selectedContacts) {
         Intrinsics.checkNotNullParameter(selectedContacts, "selection");
         var selectionSubject = this.selectionSubject;
-        selectionSubject.d(selectedContacts);
+        selectionSubject.onNext(selectedContacts);
     }
 
     static {

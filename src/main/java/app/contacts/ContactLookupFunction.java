@@ -130,13 +130,13 @@ public final class ContactLookupFunction implements Function {
                         for (Contact contact : (ArrayList<Contact>) arrayList) {
                             arrayList2.add(contactsService.loadContactDetails(contact, contactSearchParams.isFamilyNameFirst));
                         }
-                        result = com.bumptech.glide.d_2.S(arrayList2).h(new ContactListResultMapper(nextOffset, isLastPage));
+                        result = com.bumptech.glide.d_2.S(arrayList2).map(new ContactListResultMapper(nextOffset, isLastPage));
                     } else {
                         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                         for (Contact contact : (ArrayList<Contact>) arrayList) {
                             arrayList3.add(contactsService.toImmutableContact(contact));
                         }
-                        result = Single.g(new ContactsResponse(nextOffset, arrayList3, isLastPage));
+                        result = Single.just(new ContactsResponse(nextOffset, arrayList3, isLastPage));
                     }
                     return result;
                 }
@@ -215,7 +215,7 @@ public final class ContactLookupFunction implements Function {
                     // A cached response for an equal request is reused without contacting the
                     // server.
                     if (responseLookup != null) {
-                        result = Single.g(responseLookup);
+                        result = Single.just(responseLookup);
                     } else {
                         IMyPhoneController iMyPhoneController = remoteContactDataSource.myPhoneController;
                         iMyPhoneController.getClass();

@@ -83,7 +83,7 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                                     ((ImmutableContact) optional.get()).getPictureUrl()));
                         }
                     }
-                    result = io.reactivex.rxjava3.core.Single.g(optional);
+                    result = io.reactivex.rxjava3.core.Single.just(optional);
                 } else {
                     Logger defaultLogger = AppLog.logger;
                     String tag = ContactListHelper.TAG;
@@ -104,7 +104,7 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                     Intrinsics.e(str, "email");
                     ContactLookupSupplier contactLookupSupplier = new ContactLookupSupplier(str, androidContactsProvider, 0);
                     io.reactivex.rxjava3.core.Single androidLookup = new id.y0_2(2, contactLookupSupplier);
-                    result = androidLookup.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    result = androidLookup.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
                 return result;
             }
@@ -182,7 +182,7 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                 } else {
                     // With remote search turned off, the result is an empty Optional rather than
                     // an error.
-                    result = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                    result = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 }
                 return result;
             }

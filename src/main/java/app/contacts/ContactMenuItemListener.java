@@ -44,13 +44,13 @@ public final class ContactMenuItemListener implements MenuItem.OnMenuItemClickLi
                 le.h_2.e(contactsFragment, "this$0");
                 le.h_2.e(number, "$number");
                 le.h_2.e(it, "it");
-                contactsFragment.errorSubject.d(number);
+                contactsFragment.errorSubject.onNext(number);
                 return true;
             default:
                 le.h_2.e(contactsFragment, "this$0");
                 le.h_2.e(number, "$number");
                 le.h_2.e(it, "it");
-                contactsFragment.pendingSubject.d(number);
+                contactsFragment.pendingSubject.onNext(number);
                 return true;
         }
     }

@@ -48,13 +48,13 @@ public final class ContactPageLoader implements io.reactivex.rxjava3.functions.F
                 // true uses the presenter's phonebook filters directly. false derives the choice
                 // from the phone state through variant 0, so the mapped state must yield Booleans.
                 if (mergeOnlyFavorites2) {
-                    observable = Observable.z(presenter.phonebookFilters);
+                    observable = Observable.just(presenter.phonebookFilters);
                 } else {
                     id.l0_2 stateReplay = CommonUtils.observeState(presenter.myPhoneController).A(PhoneFunctions.SYSTEM_PARAMS_A);
                     x7.e_2 scheduler = bd.f_2.a;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observable1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateReplay, scheduler, bd.f_2.h);
                     ContactListPresenter contactListPresenter = presenter;
-                    Observable g = observable1.A(new ContactPageLoader(contactListPresenter, 0));
+                    Observable g = observable1.map(new ContactPageLoader(contactListPresenter, 0));
                     observable=  g;
                 }
 

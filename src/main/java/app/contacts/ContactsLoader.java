@@ -94,7 +94,7 @@ public final class ContactsLoader implements Function {
                 // The online flag must be non-null, or checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(isOnline);
                 boolean online = isOnline;
-                id.x0_2 just = Observable.z(unit);
+                id.x0_2 just = Observable.just(unit);
                 int size = this.pageSize;
                 contacts = contactListPresenter.getContacts(this.isRefresh, contactSearchParams, size, size, online, just);
             } else {
@@ -112,7 +112,7 @@ public final class ContactsLoader implements Function {
                         // Example: filter 7 becomes 5.
                         ContactSearchParams companyParams = ContactSearchParams.copyWith(contactSearchParams, 1, filter & 5);
                         subject.getClass();
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(companyParams, 32, Observable.m(Observable.z(unit), subject));
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(companyParams, 32, Observable.m(Observable.just(unit), subject));
                         companyContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_MAP, 1).A(PhoneFunctions.COMMUNICATION_MAP_RESULT);
                     } else {
                         companyContacts = empty;
@@ -123,7 +123,7 @@ public final class ContactsLoader implements Function {
                     if (com.bumptech.glide.c_2.j0(filter, 2)) {
                         ContactSearchParams otherParams = ContactSearchParams.copyWith(contactSearchParams, 1, 2);
                         subject.getClass();
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(otherParams, 32, Observable.m(Observable.z(unit), subject));
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(otherParams, 32, Observable.m(Observable.just(unit), subject));
                         otherContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_TO_STATE, 1).A(PhoneFunctions.COMMUNICATION_STATE_RESULT);
                     } else {
                         otherContacts = empty;
@@ -141,17 +141,17 @@ public final class ContactsLoader implements Function {
                         ContactSearchParams restParams = ContactSearchParams.copyWith(contactSearchParams, restDataType, restFilter);
                         subject.getClass();
                         rest = contactListPresenter.getContacts(false, restParams, 32, Integer.MAX_VALUE, online,
-                                Observable.m(Observable.z(unit), subject));
+                                Observable.m(Observable.just(unit), subject));
                     } else {
                         rest = empty.D(SchedulerProvider.singleScheduler());
                     }
-                    contacts = Observable.l(combined, rest);
+                    contacts = Observable.concat(combined, rest);
                 } else {
                     Intrinsics.checkNotNull(isOnline);
                     boolean online = isOnline;
                     subject.getClass();
                     contacts = contactListPresenter.getContacts(false, contactSearchParams, 32, Integer.MAX_VALUE, online,
-                            Observable.m(Observable.z(unit), subject));
+                            Observable.m(Observable.just(unit), subject));
                 }
             }
         } else {
@@ -159,7 +159,7 @@ public final class ContactsLoader implements Function {
             boolean online = isOnline;
             subject.getClass();
             contacts = contactListPresenter.getContacts(false, contactSearchParams, 32, Integer.MAX_VALUE, online,
-                    Observable.m(Observable.z(unit), subject));
+                    Observable.m(Observable.just(unit), subject));
         }
         // A fresh list for each call, so contacts collected by one load are not shared with
         // another.
@@ -173,7 +173,7 @@ public final class ContactsLoader implements Function {
         // Filtering runs before the search-text contact is prepended, so the filters can never
         // drop that temporary entry.
         Observable filtered = mapped.A(new ContactFilterMapper(this.filters, this.includePhones, this.includeEmails, contactListPresenter, systemParams, 2));
-        Observable withSearchText = filtered.A(new ContactListMapper(this.includeSearchText, contactSearchParams, contactListPresenter, this.limit));
-        return withSearchText.A(new ChainedTask(contactListPresenter, loadMode, this.isRefresh, 12));
+        Observable withSearchText = filtered.map(new ContactListMapper(this.includeSearchText, contactSearchParams, contactListPresenter, this.limit));
+        return withSearchText.map(new ChainedTask(contactListPresenter, loadMode, this.isRefresh, 12));
     }
 }

@@ -86,7 +86,7 @@ public final class ContactsPresenter extends BaseViewModel {
         final TreeMap comparator = new TreeMap<>();
         MapsKt.putAll(comparator, initialEntries);
         final Observable map = querySignal.G(comparator, DialerActionConsumer.RESULT_ACCUMULATOR);
-        final Observable querySignal2 = map.H(1L);
+        final Observable querySignal2 = map.skip(1L);
         final TaggedDelegate shared = new TaggedDelegate(4, this);
         searchResults = new EventStream(new DeferredObservable(querySignal2, shared, 2).F());
         // The subscription is kept in disposables so it is disposed together with everything else

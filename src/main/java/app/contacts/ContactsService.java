@@ -75,18 +75,18 @@ public final class ContactsService implements DataSource {
         // Merges the polling source, the registration events (observed on the h scheduler) and the
         // controller's message flow into one stream. Each event from that stream reaches
         // ProfileAction.
-        Observable combined = Observable.C(pollingSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationEvents, scheduler, observeScheduler = bd.f_2.h), myPhoneController.getMessagesFlow());
+        Observable combined = Observable.merge(pollingSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationEvents, scheduler, observeScheduler = bd.f_2.h), myPhoneController.getMessagesFlow());
         ProfileAction profileAction = new ProfileAction(this, 0);
         io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
         // Subscribed right away, so the profile handling runs from construction onward, not when a
         // caller first subscribes.
-        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, profileAction, errorConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, profileAction, errorConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
         id.l0_2 registrationStates = CommonUtils.observeRegistrationEvents(myPhoneController).A(ContactMappers.SYSTEM_PARAMS_NAME);
         // Uses the same two schedulers as the merged stream above, but its registration events are
         // mapped to the system-params name.
         this.registrationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationStates, scheduler, observeScheduler);
-        this.statusUpdates = myPhoneController.getPresence().M(ContactMappers.EXTENSION_STATE);
+        this.statusUpdates = myPhoneController.getPresence().switchMap(ContactMappers.EXTENSION_STATE);
         this.presenceUpdates = myPhoneController.getPresence().M(PhoneFunctions.PRESENCE_UPDATE);
         this.callStateUpdates = myPhoneController.getPresence().M(PhoneFunctions.SYSTEM_PARAMS_VALID);
     }
@@ -209,12 +209,12 @@ public final class ContactsService implements DataSource {
                 service.getClass();
                 details = service.myPhoneController.getState().connectBridge(typeNumber, bridgeAddress).h(new GroupMembersTransformer(service, 3));
             } else {
-                emptyDetails = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                emptyDetails = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 this.schedulers.getClass();
                 details = emptyDetails.o(SchedulerProvider.singleScheduler());
             }
         } else {
-            emptyDetails = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+            emptyDetails = io.reactivex.rxjava3.core.Single.just(Optional.empty());
             this.schedulers.getClass();
             details = emptyDetails.o(SchedulerProvider.singleScheduler());
         }
@@ -252,6 +252,6 @@ public final class ContactsService implements DataSource {
         // The response given here keeps the request offset, with no entries and false.
         io.reactivex.rxjava3.core.Single result = new jd.g_2(wrapper, lookup, 0).j(new ContactsResponse(offset, EmptyList.INSTANCE, false));
         this.schedulers.getClass();
-        return result.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return result.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

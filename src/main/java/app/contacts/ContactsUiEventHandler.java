@@ -222,7 +222,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             default: {
                 LabeledId labeledId = (LabeledId) obj;
                 le.h_2.e(labeledId, "it");
-                contactsFragment.getViewModel().filterSubject.d(labeledId);
+                contactsFragment.getViewModel().filterSubject.onNext(labeledId);
                 // Any explicit filter choice clears hasInitialSearch.
                 contactsFragment.hasInitialSearch = false;
                 break;

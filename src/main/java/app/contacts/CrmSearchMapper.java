@@ -72,7 +72,7 @@ public final class CrmSearchMapper implements Function {
                     // With 16 in dataType, every mapped contact is returned without the per-type
                     // filter below.
                     if (com.bumptech.glide.c_2.j0(dataType, 16)) {
-                        return Single.g(new ContactsResponse(total, arrayList, isLastPage));
+                        return Single.just(new ContactsResponse(total, arrayList, isLastPage));
                     }
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : arrayList) {
@@ -123,7 +123,7 @@ public final class CrmSearchMapper implements Function {
                             }
                         }
                     }
-                    return Single.g(new ContactsResponse(total, arrayList2, isLastPage));
+                    return Single.just(new ContactsResponse(total, arrayList2, isLastPage));
                 }
             default:
                 {
@@ -140,7 +140,7 @@ public final class CrmSearchMapper implements Function {
                     }
                     Single result;
                     if (!crmEnabled) {
-                        result = Single.g(ContactsResponse.EMPTY);
+                        result = Single.just(ContactsResponse.EMPTY);
                     } else {
                         RemoteContactDataSource remoteContactDataSource = (RemoteContactDataSource) this.repository.remoteContactsRequester;
                         remoteContactDataSource.getClass();

@@ -30,7 +30,7 @@ import app.text2.StringParsingKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
 import wc.SingleTask;
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 
 /**
  * Resolves numbers and e-mails to contacts and keeps each outcome in `resultCache`.
@@ -89,7 +89,7 @@ public final class LookupService implements ContactsListener {
         this.batchRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performBatchRequest", "performBatchRequest(Ljava/util/Set;)Lio/reactivex/rxjava3/core/Single;", 0, 8));
         MappedObservable createPollingSource = CommonUtils.createPollingSource(iMyPhoneController);
         DeferredObservable deferredObservable = CommonUtils.observeRegistrationEvents(iMyPhoneController).A(ContactMappers.FILTER_FALLBACK);
-        Scheduler scheduler = AppSchedulers.ioScheduler;
+        e_2 scheduler = AppSchedulers.ioScheduler;
         // Three sources are combined here: polling, registration events (given ioScheduler and
         // mainScheduler), and the controller's message flow.
         Observable observable = Observable.C(createPollingSource, new MappedObservable(deferredObservable, scheduler, AppSchedulers.mainScheduler, 0), iMyPhoneController.getMessagesFlow());

@@ -141,7 +141,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 final PhoneFunctions mapper = PhoneFunctions.TO_SETTINGS;
                 // Maps the system parameters subject through TO_SETTINGS, giving index 15's
                 // getSettings for each value.
-                return state.systemParamsSubject.A(mapper);
+                return state.systemParamsSubject.map(mapper);
             }
             case 18: {
                 final List filters = (List) obj;
@@ -203,7 +203,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 Intrinsics.checkNotNullParameter(state, "myPhoneState");
                 // Index 29 and any unlisted index, including 2 (the reducer), end up here.
                 final PhoneFunctions mapper = PhoneFunctions.PARAMS_ENABLED;
-                return state.systemParamsSubject.A(mapper);
+                return state.systemParamsSubject.map(mapper);
             }
         }
     }

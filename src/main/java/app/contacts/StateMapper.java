@@ -62,7 +62,7 @@ public final class StateMapper extends Lambda implements Function1 {
                     final jd.h_2 single = ((AndroidContactsService) service).loadContacts(contactId, contactType, pageSize);
                     result = new jd.d_2(single, new StateConsumer(source, params, 1), 3);
                 } else
-                    result = io.reactivex.rxjava3.core.Single.g(ContactsResponse.EMPTY);
+                    result = io.reactivex.rxjava3.core.Single.just(ContactsResponse.EMPTY);
 
                 return result;
             }
@@ -79,7 +79,7 @@ public final class StateMapper extends Lambda implements Function1 {
                     final jd.h_2 single = ((ContactsService) service).requestServerContacts(contactId, contactType, pageSize);
                     result = new jd.d_2(single, new StateConsumer(source, params, 2), 3);
                 } else
-                    result = io.reactivex.rxjava3.core.Single.g(ContactsResponse.EMPTY);
+                    result = io.reactivex.rxjava3.core.Single.just(ContactsResponse.EMPTY);
 
                 return result;
             }

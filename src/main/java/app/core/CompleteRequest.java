@@ -26,6 +26,6 @@ public final class CompleteRequest extends BaseRequest {
      */
     @Override
     public final void onResponse(Response response) {
-        subject.a();
+        subject.onComplete();
     }
 }

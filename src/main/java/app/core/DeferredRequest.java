@@ -275,9 +275,9 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 // With nothing to load, the result is just changed. Otherwise each queued stream's
                 // result is reduced with changed as the seed.
                 if (arrayList.isEmpty()) {
-                    single = io.reactivex.rxjava3.core.Single.g(changed);
+                    single = io.reactivex.rxjava3.core.Single.just(changed);
                 } else {
-                    ed.w_2 x = Observable.x(arrayList);
+                    ed.w_2 x = Observable.fromIterable(arrayList);
                     id.l0_2 observableWrapper = new id.l0_2(x, ChatListFunctions.resultMapper, 1);
                     Boolean seed = changed;
                     single = new ed.y_2(observableWrapper, seed, ChatListFunctions.resultReducer);
@@ -304,7 +304,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 io.reactivex.rxjava3.core.Single single;
                 // An empty queue yields a fixed value without building any items.
                 if (a.isEmpty()) {
-                    single = io.reactivex.rxjava3.core.Single.g(kotlin.collections.EmptyList.INSTANCE);
+                    single = io.reactivex.rxjava3.core.Single.just(kotlin.collections.EmptyList.INSTANCE);
                 } else {
                     ArrayList list3 = new ArrayList<>(a.size());
                     int size = a.size();
@@ -380,7 +380,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                     single = com.bumptech.glide.d_2.S(list3);
                 }
                 // Both branches are mapped with the same list hint.
-                result = single.h(new ListPairMapper(listHint, 1));
+                result = single.map(new ListPairMapper(listHint, 1));
                 break;
             }
 
@@ -503,7 +503,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                     if (logger5.level.compareTo(logLevel3) <= 0) {
                         logger5.compositeSink.log(logLevel3, HttpClientProvider.TAG, "SessionId is not set, emulating HTTP_UNAUTHORIZED");
                     }
-                    single = io.reactivex.rxjava3.core.Single.e(new HttpException(401, "sessionId"));
+                    single = io.reactivex.rxjava3.core.Single.error(new HttpException(401, "sessionId"));
                 } else {
                     Request.Builder tVar = new Request.Builder();
                     tVar.url(serverEndpoint.value);
@@ -524,7 +524,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                     // factory must supply one. The extractor starts it and the releaser releases
                     // it.
                     io.reactivex.rxjava3.core.Single using = new ed.y_2(requestFactory, ResponseExtractor.listExtractor, RequestStarter.startDownload);
-                    single = using.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    single = using.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
                 result = single;
                 break;

@@ -51,7 +51,7 @@ public final class DownloadRequest extends BaseRequest {
     public static void writeToFile(ProgressResponseBody progressBody, io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject, File file) {
         // Emits 0 of contentLength first, and the listener then reports progress during the copy.
         // An IOException skips the final done event and completion.
-        behaviorSubject.d(new DownloadProgress(0L, progressBody.contentLength, false));
+        behaviorSubject.onNext(new DownloadProgress(0L, progressBody.contentLength, false));
         progressBody.onProgress = new androidx.fragment.app.m_2(behaviorSubject, 2, progressBody);
         try (BufferedSink bufferedSink = okio.Okio.buffer(okio.Okio.sink(file))) {
             bufferedSink.writeAll(progressBody.source());
@@ -59,8 +59,8 @@ public final class DownloadRequest extends BaseRequest {
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
-        behaviorSubject.d(new DownloadProgress(progressBody.bytesRead, progressBody.contentLength, true));
-        behaviorSubject.a();
+        behaviorSubject.onNext(new DownloadProgress(progressBody.bytesRead, progressBody.contentLength, true));
+        behaviorSubject.onComplete();
     }
 
     /**

@@ -217,7 +217,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           Resources usResources = ctx.createConfigurationContext(usConfiguration).getResources();
           String notificationText = usResources.getString(R.string.not_enough_permissions, Arrays.copyOf(usArgs, usArgs.length));
           LocalizedException ex = new LocalizedException(localized, notificationText, null);
-          return io.reactivex.rxjava3.core.Single.e(ex);
+          return io.reactivex.rxjava3.core.Single.error(ex);
         }
       }
       case 2: {
@@ -388,7 +388,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                 pd.a_2.h
         );
         Dispatcher dispatcher = new Dispatcher(18, fwProfileDraft);
-        return once.h(dispatcher);
+        return once.map(dispatcher);
       }
       case 4: {
         ConferenceSide side = (ConferenceSide) firstArg;
@@ -557,7 +557,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // whether it was present; no fetch happens in that case.
         if (party.getArchived() != self.isArchived) {
           boolean chatContained = self.chats.removeIf(new PredicateAdapter(new MultiLambda(21, party), 1));
-          io.reactivex.rxjava3.core.Single fetch = io.reactivex.rxjava3.core.Single.g(chatContained);
+          io.reactivex.rxjava3.core.Single fetch = io.reactivex.rxjava3.core.Single.just(chatContained);
           return fetch;
         }
         // Read before the chat is fetched, so alreadyLoaded reflects the store at the time of this
@@ -581,7 +581,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           ChatListConsumer consumer = new ChatListConsumer(self, 2);
           return new jd.d_2(partyInfo, consumer, 3).h(ChatListOps.MAPPER);
         }
-        return io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
+        return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
       }
       case 8: {
         Set messages = (Set) firstArg;
@@ -589,7 +589,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         ChatForwarder self = (ChatForwarder) secondArg;
         // The message set becomes one list that every destination conversation shares.
         List messageList = yd.m_2.o0(messages);
-        ed.w_2 conversationIds = Observable.x(destConversationIds);
+        ed.w_2 conversationIds = Observable.fromIterable(destConversationIds);
         TaggedFunction forward = new TaggedFunction(messageList, 20, self);
         return new n0_2(conversationIds, forward);
       }
@@ -655,7 +655,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
             // A cached size is returned without loading the image; otherwise TaskConsumer stores
             // the loaded size under cacheKey.
             if (size != null) {
-              return io.reactivex.rxjava3.core.Single.g(Optional.of(size));
+              return io.reactivex.rxjava3.core.Single.just(Optional.of(size));
             }
             BitmapSizeMapper sizeMode = BitmapSizeMapper.DEFAULT;
             jd.g_2 load = self.loader.load(params, sizeMode);
@@ -706,9 +706,9 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           // An empty URL list or an empty token turns the unsubscribe into an error without
           // sending anything; otherwise one request is made per URL.
           if (list.isEmpty()) {
-            unsubscribe = io.reactivex.rxjava3.core.Completable.h(new IllegalArgumentException("profile URLs misconfiguration"));
+            unsubscribe = io.reactivex.rxjava3.core.Completable.error(new IllegalArgumentException("profile URLs misconfiguration"));
           } else if (token.length() == 0) {
-            unsubscribe = io.reactivex.rxjava3.core.Completable.h(new IllegalStateException("profile PUSH token not found"));
+            unsubscribe = io.reactivex.rxjava3.core.Completable.error(new IllegalStateException("profile PUSH token not found"));
           } else {
             int requestCount = yd.o_2.L(list, 10);
             ArrayList requests = new ArrayList<>(requestCount);
@@ -745,7 +745,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // Without an active profile nothing is sent and the result is an error; fcmToken and
         // profileKey are not checked for empty.
         if (self.profiles.getActive() == null) {
-          result = io.reactivex.rxjava3.core.Completable.h(new RuntimeException("there is no active profile"));
+          result = io.reactivex.rxjava3.core.Completable.error(new RuntimeException("there is no active profile"));
         } else {
           l8.u_2 builder = PushSubscriptionData.newBuilder();
           builder.e();
@@ -768,7 +768,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         MyPhoneConnection connection = controller.getConnection();
         // Without a connection the upload fails before the target is parsed.
         if (connection == null) {
-          return io.reactivex.rxjava3.core.Completable.h(new Exception("No MyPhone connection"));
+          return io.reactivex.rxjava3.core.Completable.error(new Exception("No MyPhone connection"));
         }
         IdWrapper uploadUrl = app.urls.UrlParser.parse(target);
         // A target that does not parse as a full URL is taken as a name under
@@ -789,7 +789,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           }
           if (uploadUrl == null) {
             String msg = "Malformed URL ".concat(target);
-            return io.reactivex.rxjava3.core.Completable.h(new Exception(msg));
+            return io.reactivex.rxjava3.core.Completable.error(new Exception(msg));
           }
         }
         String address = uploadUrl.value.toString();
@@ -852,7 +852,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         }
         // Errors from either branch go to one handler that receives both the old and the new
         // token.
-        return update.g(new PushTokenErrorHandler(self, profile, oldToken, newToken));
+        return update.doOnError(new PushTokenErrorHandler(self, profile, oldToken, newToken));
       }
       case 16: {
         String key = (String) secondArg;
@@ -884,7 +884,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           ResultMapper resultMapper = new ResultMapper(self, 22, urlSet);
           requests.add(new l0_2(observable, resultMapper, 5).A(new AuthMapper(urlSet, 1)));
         }
-        ed.w_2 sources = Observable.x(requests);
+        ed.w_2 sources = Observable.fromIterable(requests);
         x7.e_2 identity = bd.f_2.a;
         int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
         return new m_2(sources, identity, Integer.MAX_VALUE, bufferSize, 1);
@@ -930,7 +930,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         java.util.Map emptyHeaders = kotlin.collections.MapsKt.emptyMap();
         jd.d_2 request = self.api.sendRequest(tokenUrl, body, emptyHeaders);
         io.reactivex.rxjava3.core.Single checked = new jd.g_2(request, mapper, 2);
-        jd.g_2 observed = checked.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new ResultMapper(self, 26, requestTime));
+        jd.g_2 observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new ResultMapper(self, 26, requestTime));
         // Errors are handled together with the refresh token that was used.
         TaskConsumer onError = new TaskConsumer(self, 14, refreshToken);
         return new jd.d_2(observed, onError, 1);
@@ -969,7 +969,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // after parsing, and on the final result.
         jd.d_2 checkedResponse = new jd.d_2(response, new MyPhoneSessionObserver(self, 0), 1);
         io.reactivex.rxjava3.core.Single checked = new jd.g_2(checkedResponse, mapper, 2);
-        jd.g_2 observed = checked.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new SessionParser(7, self));
+        jd.g_2 observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new SessionParser(7, self));
         jd.d_2 withSession = new jd.d_2(observed, new MyPhoneSessionObserver(self, 1), 3);
         return new jd.d_2(withSession, new MyPhoneSessionObserver(self, 2), 1);
       }

@@ -121,7 +121,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
         }
         // Cleared before super.onStop, so the profile-state handlers stop together with the
         // fragment; the next onStart subscribes again.
-        this.disposables.d();
+        this.disposables.clear();
         super.onStop();
     }
 

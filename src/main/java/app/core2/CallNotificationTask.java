@@ -183,7 +183,7 @@ public final class CallNotificationTask implements Supplier {
                 }
                 // Fallback for a missing cursor or any caught exception: an empty page at the
                 // requested start row.
-                return io.reactivex.rxjava3.core.Single.g(new ContactsResponse(firstInt, EmptyList.INSTANCE, true));
+                return io.reactivex.rxjava3.core.Single.just(new ContactsResponse(firstInt, EmptyList.INSTANCE, true));
             }
         }
     }

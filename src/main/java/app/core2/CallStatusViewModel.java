@@ -101,7 +101,7 @@ public final class CallStatusViewModel {
         Observable presence = sessions.M(ProfileFunctions.presenceStream);
         Observable queues = sessions.M(ProfileFunctions.queueStream);
         id.l0_2 connection = sessions.M(ProfileFunctions.connectionStream).A(new StreamMapper(this, 2));
-        Observable recovering = Observable.m(Observable.z(initial), connection);
+        Observable recovering = Observable.m(Observable.just(initial), connection);
         id.l0_2 status = presence.A(ProfileFunctions.statusText);
         this.statusText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(status, identity, equality);
         // queueState and statusIcon combine the same connected and queues inputs with different
@@ -143,8 +143,8 @@ public final class CallStatusViewModel {
         CurrentCallViewModelImpl callViewModel = (CurrentCallViewModelImpl) currentCallVm;
         StreamMapper callMapper = new StreamMapper(this, 1);
         Observable callStates = callViewModel.callStates;
-        Observable activeCalls = callStates.M(callMapper);
-        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeCalls, identity, equality).F();
+        Observable activeCalls = callStates.switchMap(callMapper);
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeCalls, identity, equality).publish();
         this.activeCall = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
         // The layout follows "settings.landscape_mode" (default false), the current destination,
         // flag, the recording pause state and the call states.
@@ -191,6 +191,6 @@ public final class CallStatusViewModel {
         Intrinsics.e(this.crashReportService, "<this>");
         // The crash key holds the same destination text that DestinationInfo carries.
         CrashKeys.setCustomKey2(CrashKey.CurrentScreen, destinationPathString);
-        this.destinations.d(destinationInfo);
+        this.destinations.onNext(destinationInfo);
     }
 }

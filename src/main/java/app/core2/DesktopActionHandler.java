@@ -329,7 +329,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 // An absent call emits a single empty Optional, so subscribers still receive one
                 // value.
                 Observable textUpdates = !thetaCall.isPresent()
-                        ? Observable.z(Optional.empty())
+                        ? Observable.just(Optional.empty())
                         : com.bumptech.glide.d_2
                         .H((((CallConnection) thetaCall.get()).observeVideoState().A(Mappers.CALL_TO_MODEL)))
                         .t(Mappers.MODEL_TO_STRING)

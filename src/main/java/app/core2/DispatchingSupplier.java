@@ -247,7 +247,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     CombinedObservable combined = new CombinedObservable(subject, runnable, 2);
                     // The vertical scroll offset is read once, at get() time, and combined with
                     // the listener's later events.
-                    Observable observable = io.reactivex.rxjava3.core.Observable.m(io.reactivex.rxjava3.core.Observable.z(view.computeVerticalScrollOffset()), combined);
+                    Observable observable = io.reactivex.rxjava3.core.Observable.m(io.reactivex.rxjava3.core.Observable.just(view.computeVerticalScrollOffset()), combined);
                     Scheduler scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);
                 }
@@ -287,7 +287,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     SettingsValueMapper mapper = new SettingsValueMapper(5);
                     // The value read now from settings.use_telecom_api is wrapped in Optional; a
                     // null read becomes Optional.empty().
-                    Observable observable = store.changes.t(mapper).A(new InstanceIdFunction(store, 0))
+                    Observable observable = store.changes.filter(mapper).A(new InstanceIdFunction(store, 0))
                             .I(Optional.ofNullable(store.read("settings.use_telecom_api")));
                     Scheduler scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);
@@ -343,7 +343,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     for (String s : (Iterable<String>) iterable) {
                         list.add(new File(filesDir, s));
                     }
-                    BehaviorFlow flow = io.reactivex.rxjava3.core.Observable.x(list);
+                    BehaviorFlow flow = io.reactivex.rxjava3.core.Observable.fromIterable(list);
                     SystemCheckMapper mapper = new SystemCheckMapper(service, 1);
                     return new ObservableMapper(flow, mapper);
                 }
@@ -359,7 +359,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     SmsCallStateHolder holder = (SmsCallStateHolder) current;
                     NullChecks.checkParameter(holder, "this$0");
                     EndpointCombiner combiner = EndpointCombiner.INSTANCE;
-                    Observable observable = Observable.j((BehaviorSubject) holder.tertiary, (BehaviorSubject) holder.quaternary, combiner);
+                    Observable observable = Observable.combineLatest((BehaviorSubject) holder.tertiary, (BehaviorSubject) holder.quaternary, combiner);
                     // The starting route comes from the connection's current endpoint. A null
                     // endpoint, or one with no matching route, gives AudioRouteState.EMPTY.
                     // Otherwise the available list holds only that single route.
@@ -371,7 +371,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     } else {
                         routeState = AudioRouteState.EMPTY;
                     }
-                    Observable observable1 = observable.I(routeState);
+                    Observable observable1 = observable.startWithItem(routeState);
                     Scheduler scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable1, scheduler, AppSchedulers.EQUALITY, 0);
                 }

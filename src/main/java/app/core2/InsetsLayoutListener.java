@@ -39,7 +39,7 @@ public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
             // With no insets available, the consumer receives height 0 and no keyboard.
             bottomInsets = new BottomInsets(0, false);
         }
-        this.insetsConsumer.d(bottomInsets);
+        this.insetsConsumer.onNext(bottomInsets);
         // The same consumer and keyboard flag also serve the insets listener.
         x0.b0_2.u(customLinearLayout, new androidx.appcompat.app.q0_2(this.insetsConsumer, this.hasKeyboard, 5));
     }

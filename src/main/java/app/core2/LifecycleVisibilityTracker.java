@@ -22,23 +22,23 @@ public final class LifecycleVisibilityTracker implements DefaultLifecycleObserve
         ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.i;
         LifecycleRegistry lifecycle = lifecycleOwner.f;
         this.stateSubject = BehaviorRelay.create();
-        this.stateFlow = stateSubject.r();
+        this.stateFlow = stateSubject.distinctUntilChanged();
 
         lifecycle.addObserver(this);
 
         // Pushes the current state right away. It is true once the process lifecycle is at least
         // STARTED, so subscribers get a value without waiting for the next start or stop.
         Boolean value = Boolean.valueOf(lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0);
-        stateSubject.d(value);
+        stateSubject.accept(value);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        stateSubject.d(Boolean.TRUE);
+        stateSubject.accept(Boolean.TRUE);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        stateSubject.d(Boolean.FALSE);
+        stateSubject.accept(Boolean.FALSE);
     }
 }

@@ -70,13 +70,13 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                desktopFragmented.chatsClicks.d(unit);
+                desktopFragmented.chatsClicks.onNext(unit);
                 return;
             }
             case 5: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                desktopFragmented.contactsClicks.d(unit);
+                desktopFragmented.contactsClicks.onNext(unit);
                 return;
             }
             case 6: {
@@ -90,7 +90,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
                 // Emits an empty string to the dialer switch.
-                desktopFragmented.switchToDialerEvents.d("");
+                desktopFragmented.switchToDialerEvents.onNext("");
                 return;
             }
             case 8: {

@@ -71,7 +71,7 @@ public final class Profile implements TextProvider {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.prefsStore = new CodecStorage(sharedPreferences);
-        ItemObservable changes = profileChangeStream.t(new TokenRenewalMapper(this, 2));
+        ItemObservable changes = profileChangeStream.filter(new TokenRenewalMapper(this, 2));
         TokenRenewalMapper mapper = new TokenRenewalMapper(this, 3);
         ItemObservable mapped = new ItemObservable(changes, mapper, 2);
         ActionConsumer consumer = new ActionConsumer(14, this);

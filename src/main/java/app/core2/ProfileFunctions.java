@@ -214,7 +214,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 Profile profile5 = (Profile) (optional4.isPresent() ? optional4.get() : null);
                 // Falls back to `gd.f_2.a` both when the profile is absent and when `wc.g_2.d`
                 // returns null.
-                Object d = profile5 != null ? io.reactivex.rxjava3.core.Maybe.d(profile5) : null;
+                Object d = profile5 != null ? io.reactivex.rxjava3.core.Maybe.just(profile5) : null;
                 if (d == null) {
                     d = gd.f_2.a;
                 }
@@ -228,12 +228,12 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 // An absent profile never touches profile state; only the Optional's own
                 // observable is returned.
                 if (profile6 == null) {
-                    return Observable.z(optional6);
+                    return Observable.just(optional6);
                 }
                 id.l0_2 stateUpdates = profile6.visibleState.A(new ValueMapper(0, optional6));
                 // The Optional's own observable comes first, followed by this profile's
                 // `visibleState` updates mapped by `ValueMapper`.
-                return Observable.m(Observable.z(optional6), stateUpdates);
+                return Observable.m(Observable.just(optional6), stateUpdates);
             case 26:
                 Response response = (Response) obj;
                 return response.body;

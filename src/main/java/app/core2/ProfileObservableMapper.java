@@ -32,31 +32,31 @@ public final class ProfileObservableMapper implements io.reactivex.rxjava3.funct
                 Optional optional = (Optional) obj;
                 if (!optional.isPresent()) {
                     // An absent profile yields "" for both title and detail.
-                    return Observable.z("");
+                    return Observable.just("");
                 }
                 Object obj2 = optional.get();
                 Profile profile = (Profile) obj2;
                 String text = profile.getCachedTitle();
                 // Presence states are first filtered to this profile by `TokenRenewalMapper` kind
                 // 0.
-                Observable presenceTitles = controller.getPresence().t(new TokenRenewalMapper(profile, 0)).M(ProfileFunctions.zipSources);
+                Observable presenceTitles = controller.getPresence().filter(new TokenRenewalMapper(profile, 0)).M(ProfileFunctions.zipSources);
                 // The cached title must not be null; null throws `NullPointerException` with
                 // "defaultItem is null".
                 Objects.requireNonNull(text, "defaultItem is null");
-                return new id.e_2(presenceTitles, Observable.z(text), 5);
+                return new id.e_2(presenceTitles, Observable.just(text), 5);
             case 1:
                 Optional optional2 = (Optional) obj;
                 if (!optional2.isPresent()) {
-                    return Observable.z("");
+                    return Observable.just("");
                 }
                 Object obj3 = optional2.get();
                 Profile profile3 = (Profile) obj3;
                 String cached = profile3.getCachedDetail();
-                id.l0_2 details = controller.getPresence().t(new TokenRenewalMapper(profile3, 1)).M(ProfileFunctions.firstSource).A(ProfileFunctions.extensionInfo);
+                id.l0_2 details = controller.getPresence().filter(new TokenRenewalMapper(profile3, 1)).M(ProfileFunctions.firstSource).A(ProfileFunctions.extensionInfo);
                 x7.e_2 keySelector = bd.f_2.a;
                 id.l0_2 updates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, keySelector, bd.f_2.h).A(new CachedValueMapper(profile3, cached, controller, 8));
                 // The cached detail comes first, then the mapped updates.
-                return Observable.m(Observable.z(cached), updates);
+                return Observable.m(Observable.just(cached), updates);
             default:
                 id.l0_2 conferenceIds = controller.getPresence().M(ConferenceMapper.STATE_FIELD_E).A(ConferenceMapper.EXTENSION_NUMBER);
                 x7.e_2 keySelector2 = bd.f_2.a;

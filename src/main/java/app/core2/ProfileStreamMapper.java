@@ -74,14 +74,14 @@ public final class ProfileStreamMapper implements Function {
                     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = profile.stateStream;
                     // One stream per profile, made from the profile followed by its stateStream
                     // and keyed by ProfileFunctions.stateKey.
-                    Observable observable = Observable.m(Observable.z(profile), stateStream);
+                    Observable observable = Observable.m(Observable.just(profile), stateStream);
                     ProfileFunctions stateKey = ProfileFunctions.stateKey;
                     streams.add(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, stateKey, bd.f_2.h));
                 }
                 // An empty profile list takes its own branch and yields an empty list, instead of
                 // combining zero streams. Both branches then pass through kind 0.
-                return (streams.isEmpty() ? Observable.z(EmptyList.INSTANCE)
-                        : Observable.f(streams, new ProfileStreamMapper(profileRegistry, 1)))
+                return (streams.isEmpty() ? Observable.just(EmptyList.INSTANCE)
+                        : Observable.combineLatest(streams, new ProfileStreamMapper(profileRegistry, 1)))
                         .A(new ProfileStreamMapper(profileRegistry, 0));
             }
         }

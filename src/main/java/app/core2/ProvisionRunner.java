@@ -76,6 +76,6 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
      */
     @Override
     public final void onStop(final androidx.lifecycle.u_2 lifecycleOwner) {
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -60,7 +60,7 @@ public final class Provisioning {
                 // state.
                 maybeSingle = new jd.g_2(mapped, new ResultMapper(url, 0), 2);
             } catch (Exception e) {
-                maybeSingle = io.reactivex.rxjava3.core.Single.e(new PrivateException(url.value.state, e));
+                maybeSingle = io.reactivex.rxjava3.core.Single.error(new PrivateException(url.value.state, e));
             }
             list.add(new kotlin.Pair(url, maybeSingle));
         }

@@ -55,11 +55,11 @@ public final class StreamMapper implements Function {
                 if (i3 == R.id.dialerFragment) {
                     Optional<AccessTokenExpiry> empty = Optional.empty();
                     Intrinsics.checkNotNullExpressionValue(empty, "empty(...)");
-                    return Observable.z(new TopPanelState(empty, true));
+                    return Observable.just(new TopPanelState(empty, true));
                 } else if (i3 == R.id.videoFragment) {
                     Optional<AccessTokenExpiry> empty2 = Optional.empty();
                     Intrinsics.checkNotNullExpressionValue(empty2, "empty(...)");
-                    return Observable.z(new TopPanelState(empty2, false));
+                    return Observable.just(new TopPanelState(empty2, false));
                 } else {
                     this$0.getClass();
                     int ordinal = callState2.ordinal();
@@ -90,13 +90,13 @@ public final class StreamMapper implements Function {
                         // values mapped from the same badge and expiry.
                         MappedObservable ticks = Observable.y(50L, 1000L, unit, MainThreadScheduler.mainThread())
                                 .A(new com.bumptech.glide.j(callBadgeData, this$0, boxAudio, expiry2, 1));
-                        observable = Observable.m(Observable.z(callBadgeData), ticks);
+                        observable = Observable.m(Observable.just(callBadgeData), ticks);
                     } else {
                         // Without an expiry the badge text is empty and no timed stream is
                         // created.
-                        observable = Observable.z(new CallBadgeData(i2, obj2, ""));
+                        observable = Observable.just(new CallBadgeData(i2, obj2, ""));
                     }
-                    return observable.A(Mappers.CALL_STATE_FILTER);
+                    return observable.map(Mappers.CALL_STATE_FILTER);
                 }
             }
             case 1: {

@@ -441,7 +441,7 @@ public final class SwitchingProvider implements Provider {
                 // being built. Java evaluates the arguments left to right, so creating
                 // EngineWrapper first creates the provider, its AudioParametersService and the
                 // settings store, and calls loadConfig before the builder is fetched.
-                return new EngineWrapper((EngineConfig) ((EngineConfigProvider) this.component.engineConfigProvider.get()).observeConfig().e(), (EngineBuilder) this.component.engineBuilder.get(), (Logger) this.component.logger.get());
+                return new EngineWrapper((EngineConfig) ((EngineConfigProvider) this.component.engineConfigProvider.get()).observeConfig().blockingFirst(), (EngineBuilder) this.component.engineBuilder.get(), (Logger) this.component.logger.get());
             case 71:
                 return new EngineConfigProvider(app(), (SettingsStore) this.component.settingsStore.get(), (AudioParametersService) this.component.audioParametersService.get(), (AppInfo) this.component.appInfo.get(), (Logger) this.component.logger.get());
             case 72:
@@ -591,7 +591,7 @@ public final class SwitchingProvider implements Provider {
                 // appState is the foreground tracker's own state field, read directly rather than
                 // through a binding, so this pipeline follows the same tracker instance that other
                 // bindings receive.
-                Observable combined = Observable.j(appState, calls, Combiners.DEFAULT).A(StateMappers.combineMapper);
+                Observable combined = Observable.combineLatest(appState, calls, Combiners.DEFAULT).A(StateMappers.combineMapper);
                 Observable withCallbacks = combined.distinctUntilChanged();
                 IndexedCallback initCallback = new IndexedCallback(20, initables);
                 // Each change starts or releases the initables; a failure of the stream is logged

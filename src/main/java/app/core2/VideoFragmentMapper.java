@@ -52,15 +52,15 @@ public final class VideoFragmentMapper implements Function {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // With a pending call, this emits only false.
                 if (videoFragment.hasPendingCall) {
-                    return Observable.z(Boolean.valueOf(false));
+                    return Observable.just(Boolean.valueOf(false));
                 }
                 // Otherwise true is emitted first, and there is a second source built on an
                 // 8-second timer.
-                return Observable.m(Observable.z(Boolean.valueOf(true)), Observable.P(8, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).A(Call2CallbacksKt.timerMapper));
+                return Observable.m(Observable.just(Boolean.valueOf(true)), Observable.timer(8, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).A(Call2CallbacksKt.timerMapper));
             case 2:
                 Call2 call22 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call22, "call");
-                id.x0_2 callSource = Observable.z(call22);
+                id.x0_2 callSource = Observable.just(call22);
                 hd.a_2 statusSource = ((CallConnection) call22).statusObservable();
                 io.reactivex.rxjava3.subjects.BehaviorSubject state = videoFragment.state;
                 Intrinsics.checkNotNullParameter(state, "source1");
@@ -72,7 +72,7 @@ public final class VideoFragmentMapper implements Function {
             default:
                 Call2 call23 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call23, "call");
-                id.x0_2 callSource2 = Observable.z(call23);
+                id.x0_2 callSource2 = Observable.just(call23);
                 hd.a_2 statusSource2 = ((CallConnection) call23).statusObservable();
                 // Unlike kind 2, this uses only the screen-share results that pass the present
                 // test and ignores the fragment state.

@@ -277,7 +277,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                observable = Observable.j(player.positionState, player.durationState, durationPair);
             } else {
                long timestamp = ((PlaybackItem) second).timestamp;
-               observable = Observable.z(new PlaybackProgress(0L, timestamp));
+               observable = Observable.just(new PlaybackProgress(0L, timestamp));
             }
             return observable;
          }
@@ -422,9 +422,9 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                      }
                      contacts.add(new ImmutableContact(contact));
                   }
-                  result = Single.g(contacts);
+                  result = Single.just(contacts);
                } else {
-                  result = Single.g(kotlin.collections.EmptyList.INSTANCE);
+                  result = Single.just(kotlin.collections.EmptyList.INSTANCE);
                }
             } catch (Throwable e) {
                try {
@@ -450,7 +450,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             Single result;
             // With no eligible contacts, no presence fetch is made and the result is FALSE.
             if (keys.isEmpty()) {
-               result = Single.g(Boolean.FALSE);
+               result = Single.just(Boolean.FALSE);
             } else {
                PresenceService presence = (PresenceService) viewModel.presenceService;
                result = presence.myPhoneController.getState().fetch(keys)
@@ -463,7 +463,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             Optional profileOpt = (Optional) value;
             Observable observable;
             if (!profileOpt.isPresent()) {
-               observable = Observable.z(ContactListData.noProfileMessageData);
+               observable = Observable.just(ContactListData.noProfileMessageData);
             } else {
                Profile profile = (Profile) profileOpt.get();
                ContactListPresenter2 presenter = (ContactListPresenter2) first;
@@ -521,11 +521,11 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             Single result;
             // With no server URLs, an empty Optional is returned without any request.
             if (destinations.isEmpty()) {
-               result = Single.g(Optional.empty());
+               result = Single.just(Optional.empty());
             } else {
                Single race = com.bumptech.glide.d_2.e(destinations);
                long timeout = raceParams.timeoutSeconds;
-               jd.g_2 mapped = race.p(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(OptionalBitmapMapper.WRAP);
+               jd.g_2 mapped = race.timeout(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(OptionalBitmapMapper.WRAP);
                ErrorLogger errorLogger = new ErrorLogger(service, 0);
                result = new jd.d_2(mapped, errorLogger, 1).j(Optional.empty());
             }
@@ -785,7 +785,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                WidgetUpdaterContract widgetUpdater = (WidgetUpdaterContract) second;
                // The widget is updated only after the registry update completes, and Finish
                // follows.
-               result = update.f(new DialogActionRunnable(2, widgetUpdater)).r(ChooseNumberAction.Finish);
+               result = update.doOnComplete(new DialogActionRunnable(2, widgetUpdater)).r(ChooseNumberAction.Finish);
             }
             return result;
          }

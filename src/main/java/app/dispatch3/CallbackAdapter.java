@@ -202,7 +202,7 @@ public final class CallbackAdapter implements Consumer {
                 // Unboxing a null Boolean throws NullPointerException. Only true emits Unit to the
                 // subject.
                 if ((Boolean) obj) {
-                    ((StorageRepository) this.target).subject.d(Unit.INSTANCE);
+                    ((StorageRepository) this.target).subject.onNext(Unit.INSTANCE);
                 }
                 return;
             case 10:
@@ -427,7 +427,7 @@ public final class CallbackAdapter implements Consumer {
                         Intrinsics.checkNotNullParameter(number, "extensionNumber");
                         Intrinsics.checkNotNullParameter(name, "name");
                         Voicemail voicemailTarget = new Voicemail(number, name);
-                        dialerManagerImpl.callSubject.d(voicemailTarget);
+                        dialerManagerImpl.callSubject.onNext(voicemailTarget);
                     } else {
                         ((DialerManagerImpl) dialerResult).doDial(number, name);
                     }
@@ -473,7 +473,7 @@ public final class CallbackAdapter implements Consumer {
                         profile.lastViewedVmailTime = toEpochMilli;
                         profile.edit(new VmailTimestampEditor(toEpochMilli));
                         Long lastViewed = toEpochMilli;
-                        profile.lastViewedVmail.d(lastViewed);
+                        profile.lastViewedVmail.onNext(lastViewed);
                     }
                 }
                 return;

@@ -151,7 +151,7 @@ public final class ActionLambda extends le.Lambda implements kotlin.jvm.function
                     return defaultViewModelProviderFactory;
                 }
             case 4:
-                ((EmojiAdapter) this.receiver).selectionState.d((String) input);
+                ((EmojiAdapter) this.receiver).selectionState.onNext((String) input);
                 return Unit.INSTANCE;
             case 5:
                 {

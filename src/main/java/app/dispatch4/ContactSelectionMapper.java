@@ -57,7 +57,7 @@ public final class ContactSelectionMapper implements Function {
         if (phone != null) {
           // A bridge extension uses its mobile number without the bridge prefix instead of the
           // phone value.
-          return io.reactivex.rxjava3.core.Maybe.d(contact2.getContactType() == ContactType2.BridgeExtension
+          return io.reactivex.rxjava3.core.Maybe.just(contact2.getContactType() == ContactType2.BridgeExtension
               ? contact2.getMobileWithoutBridgePrefix()
               : phone.getValue());
         } else {

@@ -53,6 +53,6 @@ public final class CreateSmsPresenter implements DefaultLifecycleObserver {
 
   @Override
   public final void onStop(LifecycleOwner owner) {
-    disposables.d();
+    disposables.clear();
   }
 }

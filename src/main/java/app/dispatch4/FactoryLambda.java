@@ -206,7 +206,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
             case 16:
                 {
                     PhoneCore core = (PhoneCore) input;
-                    l0_2 deferred = core.callContainers.observable.A(ResultConverter.NOT_EMPTY);
+                    l0_2 deferred = core.callContainers.observable.map(ResultConverter.NOT_EMPTY);
                     Observable source = core.vceEngine.observable;
                     Intrinsics.e(source, "source2");
                     // The result depends on both the call-container stream and the engine stream;
@@ -214,7 +214,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     l0_2 merged = Observable.j(deferred, source, pd.a_2.c).A(new TelecomResponseMapper(core, 1));
                     x7.e_2 scheduler = bd.f_2.a;
                     x7.e_2 scheduler2 = bd.f_2.h;
-                    ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).F();
+                    ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).publish();
                     return new ObservableRefCount(publisher);
                 }
             case 17:

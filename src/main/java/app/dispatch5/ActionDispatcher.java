@@ -338,7 +338,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 // Only Chats and Total entries clear the profile's player cache. Other types pass
                 // the flag through unchanged.
                 if (storedEntity2.getType() != StorageType.Chats && storedEntity2.getType() != StorageType.Total) {
-                    result = io.reactivex.rxjava3.core.Single.g(flag);
+                    result = io.reactivex.rxjava3.core.Single.just(flag);
                 } else {
                     String profileGuid = storedEntity2.getProfileGuid();
                     result = ((StorageRepository) this.secondary).exoCacheProvider.clearProfile(profileGuid)
@@ -504,7 +504,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 // email participants. Otherwise an empty list gives NoneResult and no request is
                 // made.
                 if (formState.isGoogleCalendar) {
-                    result = io.reactivex.rxjava3.core.Single.g(new ScheduleInfo(formState.name, list,
+                    result = io.reactivex.rxjava3.core.Single.just(new ScheduleInfo(formState.name, list,
                             formState.startAt.getValue().calendar.getTimeInMillis(),
                             formState.endAt.getValue().calendar.getTimeInMillis(),
                             notificationHtml));
@@ -512,7 +512,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged conferenceState = ((SchedulePresenter) this.secondary).observeConferenceState();
                     result = new ObservableElementAtSingle(conferenceState, 0L, null).h(new MultiModeHolder(formState, notificationHtml, list, 11));
                 } else {
-                    result = io.reactivex.rxjava3.core.Single.g(NoneResult.INSTANCE);
+                    result = io.reactivex.rxjava3.core.Single.just(NoneResult.INSTANCE);
                 }
                 return result;
             }
@@ -554,7 +554,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     lookups.add(((ContactListHelper) schedulePresenter.contactListHelper).lookupByEmail(email)
                             .h(new PrefKeyPredicate(22, email, false)));
                 }
-                return com.bumptech.glide.d_2.S(lookups).h(new TaggedFunction(schedulePresenter,
+                return com.bumptech.glide.d_2.S(lookups).map(new TaggedFunction(schedulePresenter,
                         9,
                         selectedParticipants));
             }
@@ -590,7 +590,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 }
                 io.reactivex.rxjava3.core.Single result;
                 if (cached != null) {
-                    result = io.reactivex.rxjava3.core.Single.g(cached);
+                    result = io.reactivex.rxjava3.core.Single.just(cached);
                 } else {
                     Logger log = androidContactsProvider.log;
                     LogLevel debug = LogLevel.Debug;
@@ -620,7 +620,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                                     synchronized (androidContactsProvider.lookupCache) {
                                         androidContactsProvider.lookupCache.put(email, found);
                                     }
-                                    result = io.reactivex.rxjava3.core.Single.g(found);
+                                    result = io.reactivex.rxjava3.core.Single.just(found);
                                 } else {
                                     // A row that readContact cannot turn into a contact is not
                                     // cached, so the next lookup queries again.
@@ -755,7 +755,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         // The delete key combines the id, bridge address, source type and CRM data
                         // of the update.
                         String contactKey = ContactKeyFormatter.formatContactKey(contactId, number, type, crmContactData);
-                        result = io.reactivex.rxjava3.core.Maybe.d(new DeleteContactAction(contactKey));
+                        result = io.reactivex.rxjava3.core.Maybe.just(new DeleteContactAction(contactKey));
                         break;
                     }
                     default:
@@ -794,7 +794,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 // A bitmap already present is passed through. Only an empty Optional triggers a
                 // load on the service's schedulers.
                 if (bitmap.isPresent()) {
-                    result = io.reactivex.rxjava3.core.Single.g(bitmap);
+                    result = io.reactivex.rxjava3.core.Single.just(bitmap);
                 } else {
                     ProfilePictureService pictureService = (ProfilePictureService) this.primary;
                     pictureService.getClass();
@@ -821,10 +821,10 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 // false gives a single empty Optional. true follows the registration state to find
                 // the local connection.
                 if (!(Boolean) obj) {
-                    localConnectionObservable = Observable.z(Optional.empty());
+                    localConnectionObservable = Observable.just(Optional.empty());
                 } else {
                     PushRegistry pushRegistry = (PushRegistry) this.primary;
-                    l0_2 connections = pushRegistry.registrationState.A(new LocalConnectionFinder((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) this.secondary));
+                    l0_2 connections = pushRegistry.registrationState.map(new LocalConnectionFinder((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) this.secondary));
                     x7.e_2 identity = bd.f_2.a;
                     localConnectionObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connections, identity, bd.f_2.h)
                             .M(new TaggedDelegate(25, pushRegistry));
@@ -849,11 +849,11 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 // When the display name and number differ, the display name is used as-is and no
                 // contact lookup is made.
                 if (CommonUtils.isDifferentNumber(numberSanitizer, displayName, number)) {
-                    observable = Observable.z(displayName);
+                    observable = Observable.just(displayName);
                 } else {
                     l0_2 names = ((ContactListHelper) parkingService.contactList).observeByNumber(number, false)
                             .A(new PrefKeyPredicate(28, number, false));
-                    Observable withEmpty = Observable.m(Observable.z(""), names);
+                    Observable withEmpty = Observable.m(Observable.just(""), names);
                     x7.e_2 identity = bd.f_2.a;
                     observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withEmpty, identity, bd.f_2.h);
                 }
@@ -873,7 +873,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 TaskSupplier taskSupplier = new TaskSupplier(profile, 0, urlSelector);
                 io.reactivex.rxjava3.core.Single profileSingle = new y0_2(2, taskSupplier);
                 authDataManager.schedulers.getClass();
-                jd.h_2 onMainThread = profileSingle.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                jd.h_2 onMainThread = profileSingle.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 AuthDataFetcher authDataFetcher = new AuthDataFetcher(authDataManager, profile, 0);
                 jd.g_2 withFetch = new jd.g_2(onMainThread, authDataFetcher, 0);
                 ActionConsumer actionConsumer = new ActionConsumer(authDataManager, 13, profile);
@@ -913,7 +913,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 }
                 // A socket timeout is replaced by a RuntimeException naming the request type.
                 // Other errors pass through unchanged.
-                return io.reactivex.rxjava3.core.Single.e(err instanceof SocketTimeoutException
+                return io.reactivex.rxjava3.core.Single.error(err instanceof SocketTimeoutException
                         ? new RuntimeException("Connection timeout for ".concat(request.getClass().getSimpleName())) : err);
             }
             case 26: {
@@ -968,13 +968,13 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                                 le.h_2.d(lookupNumber, "getCallerId(...)");
                                 lookup = ((AndroidContactsProvider) voiceMailService.contactsProvider).findByNumber(lookupNumber);
                             } else {
-                                lookup = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                                lookup = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                             }
                         } else {
-                            lookup = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                            lookup = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                         }
                     }
-                    lookups.add(lookup.h(new TaggedFunction(voiceMailService, 24, voiceMail)));
+                    lookups.add(lookup.map(new TaggedFunction(voiceMailService, 24, voiceMail)));
                 }
                 return com.bumptech.glide.d_2.S(lookups);
             }

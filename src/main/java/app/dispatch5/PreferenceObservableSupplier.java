@@ -63,7 +63,7 @@ public final class PreferenceObservableSupplier implements DeferredValue {
                 SharedPreferences prefs = this$02.prefs;
                 // The contains check is needed because getInt cannot report absence. Without it, a
                 // missing key would read as 0 and look like a stored 0.
-                withDefault2 = withDefault2.I(Optional.ofNullable(prefs.contains(key) ? Integer.valueOf(prefs.getInt(key, 0)) : null));
+                withDefault2 = withDefault2.startWithItem(Optional.ofNullable(prefs.contains(key) ? Integer.valueOf(prefs.getInt(key, 0)) : null));
                 Scheduler preRequested2 = AppSchedulers.IDENTITY;
 
                 MappedObservable rus2 = new MappedObservable(withDefault2, preRequested2, AppSchedulers.EQUALS, 0);

@@ -116,6 +116,6 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
             // subscribers never receive null, and an empty key then means a clear.
             key = "";
         }
-        this.changes.d(key);
+        this.changes.onNext(key);
     }
 }

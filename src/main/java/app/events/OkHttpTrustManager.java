@@ -110,7 +110,7 @@ public final class OkHttpTrustManager implements X509TrustManager {
             }
             // A null exception message becomes an empty string.
             CertificateError certificateError = new CertificateError("", certificateErrorType, th.getMessage() == null ? "" : th.getMessage());
-            this.errorSink.d(certificateError);
+            this.errorSink.onNext(certificateError);
             // The chain is rejected once the error has been reported
             if (th instanceof CertificateException) {
                 // A CertificateException is rethrown as is; anything else is wrapped, so callers

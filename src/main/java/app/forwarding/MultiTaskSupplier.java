@@ -202,9 +202,9 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                     id.y0_2 lookup = new id.y0_2(4, new ProfileLookupCallable(registry, guid, 1));
                     single = Helpers.runOn(registry.schedulers, lookup).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(ProfileMappers.pairTrue);
                 } else {
-                    single = io.reactivex.rxjava3.core.Single.g(new kotlin.Pair(profileByGuid, Boolean.FALSE));
+                    single = io.reactivex.rxjava3.core.Single.just(new kotlin.Pair(profileByGuid, Boolean.FALSE));
                 }
-                return single.h(new ChainedTask(registry, xml, flag, 4));
+                return single.map(new ChainedTask(registry, xml, flag, 4));
             }
             case 3: {
                 SettingsStore settingsStore = (SettingsStore) payload;
@@ -216,7 +216,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 // combined with later changes that match this key.
                 Boolean booleanOrNull = settingsStore.getBooleanOrNull(key);
                 Observable observable = Observable.m(
-                        Observable.z(booleanOrNull != null ? booleanOrNull.booleanValue() : flag), updates);
+                        Observable.just(booleanOrNull != null ? booleanOrNull.booleanValue() : flag), updates);
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, bd.f_2.a, bd.f_2.h);
             }
             case 4: {
@@ -262,7 +262,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                                 Log.println(3, tag, "took from the cache: " + (immutableContact2 != null ? immutableContact2.getDisplayName() : null));
                             }
                         }
-                        result = io.reactivex.rxjava3.core.Single.g(optional);
+                        result = io.reactivex.rxjava3.core.Single.just(optional);
                     } else {
                         LogLevel logLevel6 = LogLevel.Verbose;
                         if (AppLog.level.compareTo(logLevel6) <= 0) {
@@ -289,7 +289,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                             Log.println(3, tag, "number is invalid");
                         }
                     }
-                    result = io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                    result = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 }
                 return result;
             }
@@ -300,7 +300,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 le.h_2.e(requester, "this$0");
                 // When flag is set, TRUE is returned at once and no dialog is shown.
                 if (flag) {
-                    return io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
+                    return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
                 }
                 if (permission.showSettingsPrompt) {
                     Hilt_BaseActivity activity = (Hilt_BaseActivity) requester.host.activity;
@@ -308,13 +308,13 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                     Boolean bool = Boolean.FALSE;
                     // The dialog answer defaults to FALSE, and the mapped result falls back to
                     // FALSE as well.
-                    gd.z answer = promptYesNo.b(bool);
+                    gd.z answer = promptYesNo.defaultIfEmpty(bool);
                     CallbackAdapter settingsMappingFunction = new CallbackAdapter(21, requester);
                     jd.d_2 flatMapped = new jd.d_2(answer, settingsMappingFunction, 3);
                     return new ed.f_2(5, flatMapped).r(bool);
                 }
                 // Without a settings prompt, the result is FALSE and the user is not asked.
-                return io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
+                return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
             }
         }
     }

@@ -84,7 +84,7 @@ public final class ForwardProfileMapper implements Function {
                 } else {
                     // Outside those screens a single-value stream is used, and the controller is
                     // not observed.
-                    observable = Observable.z(EmptyList.INSTANCE);
+                    observable = Observable.just(EmptyList.INSTANCE);
                 }
                 return observable;
             case 2:
@@ -93,7 +93,7 @@ public final class ForwardProfileMapper implements Function {
                 // The pair comes from extensionMapper: first the matching profiles, then whether
                 // the extension has a mobile number.
                 boolean booleanValue2 = ((Boolean) pair.getSecond()).booleanValue();
-                w_2 from = Observable.x((Iterable) list);
+                w_2 from = Observable.fromIterable((Iterable) list);
                 q0_2 selector = new q0_2(forwardProfileRepo, booleanValue2, 6);
                 l0_2 selected = new l0_2(from, selector, 2);
                 bd.f_2.a(16, "capacityHint");

@@ -34,20 +34,20 @@ public final class ForwardProfileRepo implements Initable {
         this.editService = editFwProfileService;
         l0_2 forwardScreenShown = desktopService.screenSubject.A(new ForwardProfileMapper(this, 0));
         x7.e_2 keySelector = f_2.a;
-        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).M(new ForwardProfileMapper(this, 1)).F();
+        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).F();
         this.forwardingState = new ObservableRefCount(profiles);
     }
 
     @Override // app.telephony.Initable
     public final void release() {
         // Disposes every subscription that start() added.
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
 
     @Override // app.telephony.Initable
     public final void start() {
         // List updates are ignored, and errors go to the subscription-failure log.
-        io.reactivex.rxjava3.disposables.Disposable subscribe = this.forwardingState.K(ForwardErrorLogger.logListUpdate, ForwardErrorLogger.logSubscriptionError, f_2.c);
+        io.reactivex.rxjava3.disposables.Disposable subscribe = this.forwardingState.subscribe(ForwardErrorLogger.logListUpdate, ForwardErrorLogger.logSubscriptionError, f_2.c);
         CommonUtils.addDisposable(this.subscriptions, subscribe);
     }
 }

@@ -226,7 +226,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Intrinsics.b(binding);
             // String.valueOf turns a null text into the string "null" instead of throwing.
             String number = String.valueOf(((TextInputEditText)binding.holder).getText());
-            smsDialog.numberSubject.accept(number);
+            smsDialog.numberSubject.onNext(number);
             break;
         case 17:
             ((ActionLambda)target).invoke();
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         default:
             ParticipantViewHolder participantHolder = (ParticipantViewHolder)target;
             Intrinsics.e(participantHolder, "this$0");
-            participantHolder.joinClicks.accept(unit);
+            participantHolder.joinClicks.onNext(unit);
         }
 
     }

@@ -20,7 +20,7 @@ public final class LifecycleBridge implements LifecycleOwner, Observer {
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.STARTED);
         // Gives the source a kind-0 CancelAction, so cancelling the source destroys this
         // lifecycle.
-        sourceEmitter.e(new CancelAction(0, this));
+        sourceEmitter.setCancellable(new CancelAction(0, this));
     }
 
     public final Lifecycle getLifecycle() {
@@ -31,6 +31,6 @@ public final class LifecycleBridge implements LifecycleOwner, Observer {
     public final void onChanged(Object value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Each non-null value is forwarded to the source.
-        this.source.d(value);
+        this.source.onNext(value);
     }
 }

@@ -58,7 +58,7 @@ public final class ProvisioningController {
         if (runnerLogger.level.compareTo(level) <= 0) {
             runnerLogger.writer.write(level, ProvisionRunner.TAG, Texts.concat("start provisioning from a content URI ", ProfileSyncContext.currentLogTag()));
         }
-        CommonUtils.addDisposable(this.subject, new DeferredCompletable(1, new TaskSupplier(new UriProvider(runner, 12, uri), runner)).observeOn(AndroidSchedulers.get()).subscribe(new DialogActionRunnable(1, this), new CallbackAdapter(24, this)));
+        CommonUtils.addDisposable(this.subject, new DeferredCompletable(1, new TaskSupplier(new UriProvider(runner, 12, uri), runner)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogActionRunnable(1, this), new CallbackAdapter(24, this)));
     }
 
     /**

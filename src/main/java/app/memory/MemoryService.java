@@ -51,18 +51,18 @@ public final class MemoryService {
         Observable intervalObservable = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // interval fires first only after its 3-second delay, so just(0L) supplies the immediate
         // sample. The tick values are ignored by the mapper.
-        l0_2 memorySamples = Observable.m(Observable.just(0L), intervalObservable)
+        l0_2 memorySamples = Observable.concat(Observable.just(0L), intervalObservable)
                 .A(new MemoryMonitorMapper(this, 0));
         x7.e_2 noOpConsumer = bd.f_2.a;
         x7.e_2 noOpAction = bd.f_2.h;
-        ConnectableObservable sharedMemory = new ObservableDistinctUntilChanged(memorySamples, noOpConsumer, noOpAction).F();
+        ConnectableObservable sharedMemory = new ObservableDistinctUntilChanged(memorySamples, noOpConsumer, noOpAction).publish();
         this.memoryStates = new ObservableRefCount(sharedMemory);
 
         // A separate timer, so process samples are not aligned with memory samples.
         Observable intervalObservable2 = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        l0_2 processSamples = Observable.m(Observable.just(0L), intervalObservable2)
+        l0_2 processSamples = Observable.concat(Observable.just(0L), intervalObservable2)
                 .A(new MemoryMonitorMapper(this, 1));
-        ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).F();
+        ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).publish();
         this.processStates = new ObservableRefCount(sharedProcess);
 
         int environment = SettingsDefaults.ENVIRONMENT_PROD;
@@ -72,9 +72,9 @@ public final class MemoryService {
         MemoryInfoLogger infoLogger = MemoryInfoLogger.INSTANCE;
         io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
-        h0_2 notifyStream = new ObservableDoOnEach(stream3, infoLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).t(MemoryOptionalMapper.memoryToOptional);
+        h0_2 notifyStream = new ObservableDoOnEach(stream3, infoLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(MemoryOptionalMapper.memoryToOptional);
         MemoryWarningNotifier lowMemoryNotifier = new MemoryWarningNotifier(this, 0);
-        CommonUtils.addTo(disposables, new ObservableDoOnEach(notifyStream, lowMemoryNotifier, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J());
+        CommonUtils.addTo(disposables, new ObservableDoOnEach(notifyStream, lowMemoryNotifier, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe());
 
         // Kind 3 pairs both sampled streams while the flag is on and emits Optional.empty() when
         // it is off. MemoryWarningNotifier kind 1 then shows or cancels notification 2.

@@ -84,8 +84,8 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
                 Intrinsics.checkNotNullParameter(change, "$value");
                 // The subscription is made and tied to the emitter before the change is passed on,
                 // so anything that follows it is observed.
-                ad.c_2.e(emitter, source.t(new FilteredMapper(change)).subscribe(new ActionConsumer(11, emitter), bd.f_2.e, bd.f_2.c));
-                observer.d(change);
+                ad.c_2.e(emitter, source.filter(new FilteredMapper(change)).subscribe(new ActionConsumer(11, emitter), bd.f_2.e, bd.f_2.c));
+                observer.onNext(change);
                 return;
             }
             case 2: {
@@ -96,7 +96,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
                 // Kinds 2 to 4 store a Boolean, an Integer or a String under key, then signal the
                 // emitter. The PreferenceWriter mode differs per kind: 0, 1 or 2.
                 store.saveBoolean(key, (Boolean) this.called, writer);
-                emitter.a();
+                emitter.onComplete();
                 return;
             }
             case 3: {
@@ -104,7 +104,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 String key = (String) this.value;
                 new PreferenceWriter(store, 1).write(key, (Integer) this.called);
-                emitter.a();
+                emitter.onComplete();
                 return;
             }
             case 4: {
@@ -113,7 +113,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
                 String key = (String) this.value;
                 PreferenceWriter writer = new PreferenceWriter(store, 2);
                 store.saveString(key, (String) this.called, writer);
-                emitter.a();
+                emitter.onComplete();
                 return;
             }
             default: {
@@ -147,6 +147,6 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
         Intrinsics.checkNotNullParameter(bridgeNumber, "$bridgeNumber");
         // findMember may return null. Wrapping it in an Optional means the emitter always receives
         // a value.
-        emitter.b(Optional.ofNullable(repository.findMember(extensionNumber, bridgeNumber)));
+        emitter.onSuccess(Optional.ofNullable(repository.findMember(extensionNumber, bridgeNumber)));
     }
 }

@@ -147,6 +147,6 @@ public final class MyPhoneState {
         l8.w_2 params = builder.c();
         // Each call emits a newly built value from the shared builder, never the response object
         // itself.
-        this.systemParamsSubject.d(params);
+        this.systemParamsSubject.onNext(params);
     }
 }

@@ -80,7 +80,7 @@ public final class DelayedAction implements Task {
                     // Non-seekable players only get the log line. Playing is posted as true before
                     // the seek.
                     if (seekable) {
-                        view.playingSubject.post(Boolean.TRUE);
+                        view.playingSubject.onNext(Boolean.TRUE);
                         player.seekTo(player.currentItemIndex(), value, false);
                     }
                     return;

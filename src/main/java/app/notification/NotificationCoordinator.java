@@ -87,7 +87,7 @@ public final class NotificationCoordinator {
         this.resumeSubject = new EventSubject();
 
         EventStream screenSource = desktopService.screenSubject.A(FilteredList.ON_SCREEN);
-        Observable dialerSource = Observable.m(Observable.z(R.id.dialerFragment), screenSource);
+        Observable dialerSource = Observable.m(Observable.just(R.id.dialerFragment), screenSource);
 
         // Subscriptions start in the constructor, and the returned handles are not kept. Each
         // pipeline reports failures through its own NotificationErrorConsumer kind (2 here, 4

@@ -62,14 +62,14 @@ public final class PreviewLoader implements io.reactivex.rxjava3.functions.Funct
                 // ErrorMapper are both given the item, so values and errors stay tied to that
                 // item.
                 for (Object item : uniqueItems) {
-                    final jd.g_2 mapped = ((io.reactivex.rxjava3.core.Single) loader.invoke(item)).h(new ValueMapper(1, item));
+                    final jd.g_2 mapped = ((io.reactivex.rxjava3.core.Single) loader.invoke(item)).map(new ValueMapper(1, item));
                     final ErrorMapper errorMapper = new ErrorMapper(0, item);
                     observables.add(
                             new ed.y_2(mapped, errorMapper, null, 3)
                                     .r()
                     );
                 }
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged reduced = Observable.x(observables).u(bd.f_2.a).G(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged reduced = Observable.fromIterable(observables).u(bd.f_2.a).G(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
                 id.h0_2 mappedResult = new id.h0_2(reduced, CombinerOps.RESULT_MAPPER, 1);
                 id.y0_2 single = new id.y0_2(0, mappedResult);
                 // The combiner is PhotoLoadFunction kind 1, handed the same items the per-item

@@ -49,7 +49,7 @@ public final class BitmapRequestTarget extends FixedSizeTarget
         // The drawable argument is ignored, and the error always wraps the full URL in a
         // PrivateException.
         final PrivateException error = new PrivateException(params.fullUrl, new RuntimeException("Failed to load the bitmap"));
-        this.emitter.d(error);
+        this.emitter.onError(error);
     }
     
     @Override
@@ -66,7 +66,7 @@ public final class BitmapRequestTarget extends FixedSizeTarget
         // A cleared load ends the request the same way as a failure, only with a different
         // message.
         final PrivateException error = new PrivateException(params.fullUrl, new RuntimeException("Interrupted the bitmap loading"));
-        this.emitter.d(error);
+        this.emitter.onError(error);
     }
     
     @Override
@@ -82,6 +82,6 @@ public final class BitmapRequestTarget extends FixedSizeTarget
         }
         // The target is handed over along with the bitmap so it can be released later.
         final Pair result = new Pair(bitmap, this);
-        this.emitter.b(result);
+        this.emitter.onSuccess(result);
     }
 }

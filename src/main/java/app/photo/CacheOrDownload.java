@@ -62,7 +62,7 @@ public final class CacheOrDownload implements io.reactivex.rxjava3.functions.Sup
                 log.compositeSink.write(logLevel, logTag, message);
             }
             // A cache hit returns at once without starting any request.
-            result = Single.g(Optional.of(bitmap));
+            result = Single.just(Optional.of(bitmap));
         } else if (!this.skipDownload) {
             // On a miss, the race result goes through StateConsumer with the same params and URL.
             final id.y0_2 race = owner.raceRequester.fetch(params);
@@ -75,7 +75,7 @@ public final class CacheOrDownload implements io.reactivex.rxjava3.functions.Sup
                 log.compositeSink.write(logLevel, logTag, message);
             }
             // With downloads skipped, a miss yields an empty Optional rather than an error.
-            result = Single.g(Optional.empty());
+            result = Single.just(Optional.empty());
         }
         return result;
     }

@@ -47,7 +47,7 @@ public final class RelativeUrlFetcher implements io.reactivex.rxjava3.functions.
         Single result;
         // An empty URL returns Optional.empty() at once, without calling requestPicture.
         if (relativeUrl.length() == 0) {
-            result = Single.g(Optional.empty());
+            result = Single.just(Optional.empty());
         } else {
             final String logTag = ProfilePictureService.logTag;
             final boolean remote = this.remote;
@@ -77,7 +77,7 @@ public final class RelativeUrlFetcher implements io.reactivex.rxjava3.functions.
                 final LocalFetchHandler handler = new LocalFetchHandler(owner, 17, callback);
                 request = new jd.g_2(picture, handler, 0);
             }
-            result = request.j(Optional.empty());
+            result = request.onErrorReturnItem(Optional.empty());
         }
         return result;
     }

@@ -23,7 +23,7 @@ public final class CachedSettingsService  implements SettingsService {
         // fails.
         int timeoutMs = 300_000;
         // timeout for incoming call
-        this.ringingTimeoutSubject = Observable.z(300_000);
+        this.ringingTimeoutSubject = Observable.just(300_000);
         this.ringingTimeoutMs = 300_000;
         Profile activeProfile = profileRegistry.getActiveProfile();
         if (activeProfile != null) {

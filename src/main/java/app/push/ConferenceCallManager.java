@@ -68,7 +68,7 @@ public final class ConferenceCallManager {
             // through EXTENSION_TO_STAR_NUMBER.
             Observable observable =
                     MyPhoneObservables.observeMyInfo(this.conferenceService.mfController);
-            jd.g_2 single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null).h(ConferenceMapper.EXTENSION_TO_STAR_NUMBER);
+            jd.g_2 single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null).map(ConferenceMapper.EXTENSION_TO_STAR_NUMBER);
 
             // The caller's list and this manager are captured here, so later calls see the same
             // list instance.

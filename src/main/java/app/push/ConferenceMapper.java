@@ -169,10 +169,10 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 				ResponseException responseException = (ResponseException)e;
 				ErrorCodes codes = ErrorCodes.ConferencePinAndIdDoesNotMatch;
 				if (responseException.errorCode == codes) {
-					return io.reactivex.rxjava3.core.Single.g(Optional.empty());
+					return io.reactivex.rxjava3.core.Single.just(Optional.empty());
 				}
 			}
-			return io.reactivex.rxjava3.core.Single.e(e);
+			return io.reactivex.rxjava3.core.Single.error(e);
 		}
 		case 3: {
 			MyExtensionInfo info = (MyExtensionInfo)input;
@@ -245,9 +245,9 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 				ProfileSettingsReader reader = new ProfileSettingsReader(profile, 1);
 				single = new id.y0_2(4, reader);
 			} else {
-				single = io.reactivex.rxjava3.core.Single.g(PbxVersion.UNKNOWN);
+				single = io.reactivex.rxjava3.core.Single.just(PbxVersion.UNKNOWN);
 			}
-			return single.h(new OptionalMapper(3, profileOpt));
+			return single.map(new OptionalMapper(3, profileOpt));
 		}
 		case 18: {
 			Pair pair = (Pair)input;

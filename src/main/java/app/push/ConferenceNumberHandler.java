@@ -61,13 +61,13 @@ public final class ConferenceNumberHandler implements Function {
             case 1: {
                 Flowable errors = (Flowable) obj;
                 Intrinsics.checkNotNullParameter(errors, "errorsStream");
-                return errors.m(new ConferenceNumberHandler(owner, 0));
+                return errors.flatMap(new ConferenceNumberHandler(owner, 0));
             }
             case 2:
                 Object obj2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(obj2, "it");
                 // A failed state lookup is retried through mode 1 instead of ending the stream.
-                return ((SystemExtensionsService) owner.systemParams).observeState().k(new ConferenceNumberHandler(owner, 1));
+                return ((SystemExtensionsService) owner.systemParams).observeState().retryWhen(new ConferenceNumberHandler(owner, 1));
             default:
                 // False gives a single false without subscribing to the state source.
                 return ((Boolean) obj).booleanValue() ? CommonUtils.observe(owner.stateSource).A(Mappers.toBoolean) : Observable.just(Boolean.FALSE);

@@ -78,7 +78,7 @@ public final class ConferenceSessionManager implements Initable {
         // Teardown happens only on the step to zero. Extra releases take the count below zero and
         // reach the assert instead of logging out twice.
         if (i == 0) {
-            this.disposables.d();
+            this.disposables.clear();
             MyPhoneController mfController = this.myPhoneController;
             mfController.logout();
             String controllerTag = MyPhoneControllerUtil.TAG;
@@ -128,11 +128,11 @@ public final class ConferenceSessionManager implements Initable {
             }
             // Clears any earlier subscriptions before adding new ones, so a restart does not
             // duplicate them.
-            this.disposables.d();
+            this.disposables.clear();
             ProfileRegistry profileRegistry = this.profileRegistry;
             Observable profiles = com.bumptech.glide.c_2.n0(profileRegistry);
             id.l0_2 mappedProfiles = new id.l0_2(profiles, ConferenceMapper.PROFILE_MAPPER, 2);
-            CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h)).o(new ProfileStateMapper(this, 0)).k());
+            CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h)).concatMapCompletable(new ProfileStateMapper(this, 0)).k());
             io.reactivex.rxjava3.subjects.PublishSubject signal = this.signals;
             io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileNameState = profileRegistry.activeProfileNameState;
             io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged withLatest = AppUtils.withLatestFromOne(signal, activeProfileNameState);

@@ -16,7 +16,7 @@ import com.telvafen.util.asserts.Asserts;
 
 import app.actions.StateConsumer;
 import app.calls.ConnectionCallable;
-import app.functional.DeferredValue;
+import io.reactivex.rxjava3.functions.Supplier;
 import javax.inject.Provider;
 import kotlin.Unit;
 import app.core2.LogLevel;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Lazily produces one of four results, selected by type. Any type other than 0, 1 or 2 falls
  * through to the push-subscription update.
  */
-public final class DeferredTaskSupplier implements DeferredValue {
+public final class DeferredTaskSupplier implements Supplier {
     public final int type;
     public final Object receiver;
     public final Object argument;

@@ -124,7 +124,7 @@ public final class MyPhoneController implements IMyPhoneController {
         ObservableWrapper wrapper = new ObservableWrapper(stickyErrors);
         StreamStage nonEmpty = new StreamStage(wrapper, ConferenceMapper.NON_EMPTY_STRING, 0);
         Observable b = new StreamTransform(nonEmpty, ConferenceMapper.REVOKED_ACCESS_STATE, 1).g();
-        connectionEvents = Observable.merge(pendingRequests.observeOn(AndroidSchedulers.get()), b);
+        connectionEvents = Observable.merge(pendingRequests.observeOn(AndroidSchedulers.mainThread()), b);
         chatRelay = new EventRelay();
         eventRelay = new EventRelay();
         callRelay = new EventRelay();
@@ -169,7 +169,7 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final ScheduledObservable getNotifications() {
-        TaskScheduler scheduler = AndroidSchedulers.get();
+        TaskScheduler scheduler = AndroidSchedulers.mainThread();
         return disconnectedState.observeOn(scheduler);
     }
 

@@ -91,7 +91,7 @@ public final class ParkingMapper implements io.reactivex.rxjava3.functions.Funct
                 MyPhoneState myPhoneState = (MyPhoneState) obj;
                 Intrinsics.e(myPhoneState, "mfState");
                 // Stage 1 only rewires the stream; the per-item conversion is stage 0.
-                return myPhoneState.parkingsSubject.A(new ParkingMapper(parkingService, 0));
+                return myPhoneState.parkingsSubject.map(new ParkingMapper(parkingService, 0));
             default:
                 List<RawParkingData> list = (List) obj;
                 Intrinsics.e(list, "rawDataList");
@@ -103,12 +103,12 @@ public final class ParkingMapper implements io.reactivex.rxjava3.functions.Funct
                     parkingService.getClass();
                     // Each entry gets its own lookup keyed by party type and dn. The result for
                     // each entry is built by ActionDispatcher with the raw entry and the service.
-                    arrayList.add(parkingService.lcConnections.lookupExternalLine(rawParkingData.lcOtherPartyType, rawParkingData.lcOtherPartyDn).u(new ActionDispatcher((Object) rawParkingData, 23, (Object) parkingService)));
+                    arrayList.add(parkingService.lcConnections.lookupExternalLine(rawParkingData.lcOtherPartyType, rawParkingData.lcOtherPartyDn).flatMap(new ActionDispatcher((Object) rawParkingData, 23, (Object) parkingService)));
                 }
                 // With no parkings there is nothing to combine, so this branch supplies the result
                 // directly.
                 if (arrayList.isEmpty()) {
-                    return Observable.z(kotlin.collections.EmptyList.INSTANCE);
+                    return Observable.just(kotlin.collections.EmptyList.INSTANCE);
                 }
                 return Observable.f(arrayList, ItemMapper.listCombiner);
         }

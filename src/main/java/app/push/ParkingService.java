@@ -44,11 +44,11 @@ public final class ParkingService {
         this.numberSanitizer = numberSanitizer;
         // Stage 1 applies stage 0 to each state's parkings; stage 2 below then resolves external
         // lines.
-        Observable stateParkings = myPhoneController.getPresence().M(new ParkingMapper(this, 1));
+        Observable stateParkings = myPhoneController.getPresence().switchMap(new ParkingMapper(this, 1));
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         // The same key selector and comparer are used before and after line resolution.
-        Observable resolvedParkings = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateParkings, keySelector, comparer).M(new ParkingMapper(this, 2));
+        Observable resolvedParkings = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateParkings, keySelector, comparer).switchMap(new ParkingMapper(this, 2));
         ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(resolvedParkings, keySelector, comparer), new LogConsumer(logger, 1), bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).F();
         // The chain is built once here; parkings wraps that single chain.
         this.parkings = new ObservableRefCount(shared);

@@ -54,7 +54,7 @@ public final class PushRegistry {
         // getClass() only forces a NullPointerException if schedulers is null.
         schedulers.getClass();
         return scheduledConnection
-                .D(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Observable lookupExternalLine(IxtaRen ixtaRen, String dn) {

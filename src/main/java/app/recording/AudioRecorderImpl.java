@@ -38,7 +38,7 @@ public final class AudioRecorderImpl implements AudioRecorder {
         // Starts at None so new subscribers see a state at once.
         this.stateRelay = BehaviorSubject.createDefault(RecordingState.None);
         x7.e_2 selector = bd.f_2.a;
-        this.stateObservable = new ObservableDistinctUntilChanged(this.stateRelay, selector, bd.f_2.h).D(AndroidSchedulers.mainThread());
+        this.stateObservable = new ObservableDistinctUntilChanged(this.stateRelay, selector, bd.f_2.h).observeOn(AndroidSchedulers.mainThread());
         // Opus in Ogg only when the feature flag allows it, otherwise MP4_ACC; the start path
         // re-checks this flag.
         this.format = featureRegistry.isFeatureSupported(FeatureFlag.MediaRecorderOpusOggFormat) ? AudioFormat.OGG_OPUS : AudioFormat.MP4_ACC;

@@ -75,21 +75,21 @@ public final class RecordController2 implements RecordController {
     final Observable stateObservable = impl.stateObservable;
     // Recorder state is combined with the subject-derived stream by STATE_COMBINER before
     // RecorderActionMapper variant 3 is applied.
-    final Observable observable = stateObservable.R(stream, stateCombiner).M(new RecorderActionMapper(this, 3));
+    final Observable observable = stateObservable.withLatestFrom(stream, stateCombiner).M(new RecorderActionMapper(this, 3));
     final RecorderErrorConsumer errorConsumer = new RecorderErrorConsumer(this, 3);
     final io.reactivex.rxjava3.functions.Consumer callback = bd.f_2.d;
     final io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
-    final ConnectableObservable combinedPublisher = new ObservableDoOnEach(observable, errorConsumer, callback, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+    final ConnectableObservable combinedPublisher = new ObservableDoOnEach(observable, errorConsumer, callback, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
     this.progressState = new ObservableRefCount(combinedPublisher);
 
     // Both state wrappers are started here and their disposables kept together in one container.
-    CommonUtils.addDisposable(disposables, this.recordingState.J());
-    CommonUtils.addDisposable(disposables, this.progressState.J());
+    CommonUtils.addDisposable(disposables, this.recordingState.subscribe());
+    CommonUtils.addDisposable(disposables, this.progressState.subscribe());
 
     // Pause state is derived from the recorder state alone, not from the subject.
     final l0_2 mapped = stateObservable.A(RecorderStateFunctions.STATE_MAPPER);
     final x7.e_2 scheduler = bd.f_2.a;
-    final ConnectableObservable pausePublisher = new ObservableDistinctUntilChanged(mapped, scheduler, bd.f_2.h).F();
+    final ConnectableObservable pausePublisher = new ObservableDistinctUntilChanged(mapped, scheduler, bd.f_2.h).publish();
     this.pauseState = new ObservableRefCount(pausePublisher);
   }
 

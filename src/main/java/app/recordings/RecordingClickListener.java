@@ -30,7 +30,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 recording = this.recording;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(recording, "$rec");
-                adapter.onCallClick.d(recording);
+                adapter.onCallClick.onNext(recording);
                 break;
             default:
                 adapter = this.adapter;
@@ -39,7 +39,7 @@ public final class RecordingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recording, "$rec");
                 // The transcript is not null-checked in Recording, so onItemClick can receive
                 // null.
-                adapter.onItemClick.d(recording.transcript);
+                adapter.onItemClick.onNext(recording.transcript);
         }
     }
 }

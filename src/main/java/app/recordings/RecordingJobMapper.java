@@ -82,7 +82,7 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                 // A job already InProgress is not started again. An empty Optional is emitted
                 // instead.
                 if (status == JobStatus.InProgress) {
-                    return io.reactivex.rxjava3.core.Single.g(Optional.empty());
+                    return io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 }
                 final RecordingsDownloadManager downloadManager = (RecordingsDownloadManager) presenter.downloadManager;
                 Objects.requireNonNull(downloadManager);
@@ -101,13 +101,13 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                 // All work states from the download executor are logged, mapped by JobMapper and
                 // merged. They are then filtered to this recording and the given Optional, and
                 // mapped by DialerCallMapper.
-                final l0_2 states = ((Observable) ((DownloadWorkManager) downloadManager.downloads).executor.getValue()).A(StateMapper.MAP_ALL);
+                final l0_2 states = ((Observable) ((DownloadWorkManager) downloadManager.downloads).executor.getValue()).map(StateMapper.MAP_ALL);
                 final JobStateLogger jobStateLogger = JobStateLogger.INSTANCE;
                 final io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.d;
                 final io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
                 final l0_2 progress = com.bumptech.glide.d_2.T(
                                 new ObservableDoOnEach(states, jobStateLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-                                        .A(new JobMapper(downloadManager, 1)))
+                                        .map(new JobMapper(downloadManager, 1)))
                         .A(RecordingFunctions.MERGE_LISTS)
                         .t(new com.google.android.material.bottomsheet.c_2(recordingId, optional, 10))
                         .A(new DialerCallMapper(recordingId, 8));
@@ -142,7 +142,7 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                             Log.println(3, tag2, "the file was already downloaded");
                         }
                     }
-                    observable = Observable.z(100);
+                    observable = Observable.just(100);
                 }
                 else {
                     final RecordingsDownloadManager downloadManager = (RecordingsDownloadManager) presenter.downloadManager;
@@ -161,7 +161,7 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                             .f(new RecordingJobMapper(presenter, recordingId, 1));
                 }
                 // Every progress value is paired with the target file by FileMapper variant 0.
-                return observable.A(new FileMapper(file, 0));
+                return observable.map(new FileMapper(file, 0));
             }
         }
     }

@@ -48,8 +48,8 @@ public final class MappingFunction implements io.reactivex.rxjava3.functions.Fun
 				if (it4.isPresent())	value= it4.get();
 				SelectionTracker	t=  (SelectionTracker) value;
 				if (	t==null)	{
-					return Observable.z(false);
-				}	else	return t.observeSelection().A(nonEmptyCheck);
+					return Observable.just(false);
+				}	else	return t.observeSelection().map(nonEmptyCheck);
 		}
 	}
 }

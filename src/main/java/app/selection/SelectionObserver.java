@@ -34,7 +34,7 @@ public  void   b  ( )   {
 		case   0:
 			SelectionTracker    selectionTracker  =     (SelectionTracker)     xo;
 
-			selectionTracker.selectionSubject.d(selectionTracker.getSelection2());
+			selectionTracker.selectionSubject.onNext(selectionTracker.getSelection2());
 			break;
 		default:
 			break;

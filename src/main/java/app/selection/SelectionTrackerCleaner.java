@@ -36,7 +36,7 @@ public  final  void   b  ( )   {
 	}
 	kotlin.Unit  unit  =kotlin.Unit.INSTANCE;
 	// Back press only emits on cleanupSignal. Its subscriber, set up in onStart, handles the rest.
-	cleanupSignal.d(unit);
+	cleanupSignal.onNext(unit);
 
 	}
 public  final  void   setTracker( SelectionTracker selectionTracker )	{
@@ -52,7 +52,7 @@ public  final  void   setTracker( SelectionTracker selectionTracker )	{
 		logLevel.compositeSink.log(level, s3, s2);
 	}
 	// Replaces any previous tracker, and subscribers switch to the new one.
-	trackerState.d(Optional.of(selectionTracker));
+	trackerState.onNext(Optional.of(selectionTracker));
 
 	}
 

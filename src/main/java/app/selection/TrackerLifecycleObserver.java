@@ -21,7 +21,7 @@ public final class TrackerLifecycleObserver implements androidx.lifecycle.e_2 {
 public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
 	SelectionTrackerCleaner selectionTrackerCleaner=   owner;
 	io.reactivex.rxjava3.disposables.CompositeDisposable     compositeDisposable=selectionTrackerCleaner.disposables;
-	compositeDisposable.d();
+	compositeDisposable.clear();
 
 	selectionTrackerCleaner.fragment.getLifecycle().b(selectionTrackerCleaner.lifecycleObserver);
 	selectionTrackerCleaner.e();
@@ -32,7 +32,7 @@ public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
 
 		logLevel.compositeSink.log(level, s1, "clear tracker");
 	}
-	selectionTrackerCleaner.trackerState.d(Optional.empty());
+	selectionTrackerCleaner.trackerState.onNext(Optional.empty());
 
 	}
 
@@ -46,10 +46,10 @@ public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
 	MappingFunction mappingFunction=MappingFunction.presentOrEmpty;
 	Observable s   = selectionTrackerCleanerThis.trackerState;
 	// Switches to the current tracker's non-empty flag. With no tracker the flag is false.
-	Observable  upstream  =s.M(mappingFunction);
+	Observable  upstream  =s.switchMap(mappingFunction);
 	x7.e_2   scheduler  =bd.f_2.a;
 	io.reactivex.rxjava3.disposables.Disposable upstream2 =new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(upstream, scheduler, bd.f_2.h)
-		.K(new ActionConsumer(23, selectionTrackerCleanerThis), bd.f_2.e, bd.f_2.c);
+		.subscribe(new ActionConsumer(23, selectionTrackerCleanerThis), bd.f_2.e, bd.f_2.c);
 	io.reactivex.rxjava3.disposables.CompositeDisposable disposables   = selectionTrackerCleanerThis.disposables;
 	CommonUtils.addDisposable(disposables, upstream2);
 	ActionDispatcher executor  =new ActionDispatcher(17, selectionTrackerCleanerThis);
@@ -62,7 +62,7 @@ public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
 public  final  void   onStop  ( androidx.lifecycle.u_2	owner_	)   {
 	SelectionTrackerCleaner d=   owner;
 	d.e();
-	d.disposables.d();
+	d.disposables.clear();
 	d.f(false);
 
 	}

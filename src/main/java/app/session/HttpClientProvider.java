@@ -60,7 +60,7 @@ public final class HttpClientProvider implements ApiClient {
   }
 
   public final okhttp3.OkHttpClient getClientConfig() {
-    Object Y = this.clientSubject.Y();
+    Object Y = this.clientSubject.getValue();
     le.Intrinsics.b(Y);
     return (okhttp3.OkHttpClient) Y;
   }
@@ -102,7 +102,7 @@ public final class HttpClientProvider implements ApiClient {
       builder.connectTimeout(connectMillis, millis);
       // Later getClientConfig calls see the new client. Downloads that already captured a client
       // keep the one they captured.
-      this.clientSubject.d(builder.build());
+      this.clientSubject.onNext(builder.build());
     }
   }
 }

@@ -123,6 +123,6 @@ public final class LoginRequestBuilder implements Function {
         IdWrapper authUrl = url.myPhoneUrl;
         io.reactivex.rxjava3.core.Single request = manager.client.createRequest(authUrl, login, sessionId);
         MyPhoneLoginManager resultManager = this.loginManager;
-        return request.h(new a1_2(resultManager, version, info, url, this.password, 15));
+        return request.map(new a1_2(resultManager, version, info, url, this.password, 15));
     }
 }

@@ -251,7 +251,7 @@ public final class MyPhoneConnection {
         io.reactivex.rxjava3.core.Single authorized = new jd.g_2(zipped, onCredentials, 0);
         this.schedulers.getClass();
         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        u0_2 observed = authorized.k(new RetryErrorMapper(mainThread, 1));
+        u0_2 observed = authorized.retryWhen(new RetryErrorMapper(mainThread, 1));
         AuthorizationStep onLogin = new AuthorizationStep(this, 2);
         jd.g_2 loggedIn = new jd.g_2(observed, onLogin, 0);
         AuthorizationStep onSession = new AuthorizationStep(this, 9);
@@ -261,7 +261,7 @@ public final class MyPhoneConnection {
     }
 
     public final void disconnect() {
-        this.disposables.d();
+        this.disposables.clear();
         this.session = null;
         this.setConnectionState(ConnectionState.DISCONNECTED);
     }

@@ -246,7 +246,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                         session.schedulers.getClass();
                         // One-shot 5-second timer. When it fires, SessionCallback kind 0 runs
                         // against this session.
-                        Disposable disposable = Observable.P(5L, unit2, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).K(new SessionCallback(session, 0), bd.f_2.e, bd.f_2.c);
+                        Disposable disposable = Observable.timer(5L, unit2, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).K(new SessionCallback(session, 0), bd.f_2.e, bd.f_2.c);
                         // The timer's disposable is stored in session.disposables next to the
                         // connection's other subscriptions.
                         CommonUtils.addDisposable(session.disposables, disposable);
@@ -407,7 +407,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                 // the number of new messages, unmuted.
                                                                                 counts.put(integer, new UnreadState(size, false));
                                                                             }
-                                                                            ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).d(counts);
+                                                                            ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).onNext(counts);
                                                                             break;
                                                                         }
                                                                     case 210:
@@ -440,7 +440,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             // instance, and that same mutable object is emitted
                                                                             // on every update.
                                                                             queuesValue.mergeFrom(queues);
-                                                                            stateHolder.queuesSubject.d(queuesValue);
+                                                                            stateHolder.queuesSubject.onNext(queuesValue);
                                                                             break;
                                                                         }
                                                                     case 212:
@@ -463,7 +463,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             stateHolder.parkingsLoaded = true;
                                                                             Parkings parkingsValue = stateHolder.parkings;
                                                                             parkingsValue.mergeFrom(parkings);
-                                                                            stateHolder.parkingsSubject.d(parkingsValue);
+                                                                            stateHolder.parkingsSubject.onNext(parkingsValue);
                                                                             break;
                                                                         }
                                                                     default:
@@ -482,7 +482,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                             (String) store.selfId)) {
                                                                                         Map counts = (LinkedHashMap) store.counts;
                                                                                         counts.remove(Integer.valueOf(conversationId));
-                                                                                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).d(counts);
+                                                                                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).onNext(counts);
                                                                                     }
                                                                                     // partyCache receives the notification whether or
                                                                                     // not an unread entry was removed.
@@ -501,7 +501,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                                     // emitted when none exists.
                                                                                     if (unread != null) {
                                                                                         unread.muted = info.getConversation().getMuted();
-                                                                                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).d(counts);
+                                                                                        ((io.reactivex.rxjava3.subjects.BehaviorSubject) store.countsSubject).onNext(counts);
                                                                                     }
                                                                                     // eventRelay receives the info for every
                                                                                     // conversation, tracked or not.
@@ -603,7 +603,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                             }
                                             // The merged, held Conferences object is emitted
                                             // before schedule changes are reported.
-                                            stateHolder.conferencesSubject.d(conferencesValue);
+                                            stateHolder.conferencesSubject.onNext(conferencesValue);
                                             ActionType action = conferences.getActionType();
                                             ActionType updated = ActionType.Updated;
                                             // Only messages whose action is Updated are scanned
@@ -685,7 +685,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                         stateHolder.forwardingLoaded = true;
                                         MyExtensionInfo extensionInfo = stateHolder.extensionInfo;
                                         extensionInfo.mergeFrom(info);
-                                        stateHolder.extensionInfoSubject.d(extensionInfo);
+                                        stateHolder.extensionInfoSubject.onNext(extensionInfo);
                                         String[] labels = PresenceStatus.labels;
                                         // The current forwarding profile is recomputed only when
                                         // the update touches a profile id, the profile list or the

@@ -615,7 +615,7 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
           shortcutsManager.schedulerProvider.getClass();
           // The update runs on the computation scheduler and completes on the main thread.
           CompletableOnScheduler subscribeOnOp = singleOp.subscribeOn(SchedulerProvider.computationScheduler());
-          Scheduler mainScheduler = AndroidSchedulers.get();
+          Scheduler mainScheduler = AndroidSchedulers.mainThread();
           return new CompletableOnScheduler(subscribeOnOp, mainScheduler, 0);
         }
         case 7: {
@@ -711,7 +711,7 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
               Scheduler scheduler = SchedulerProvider.ioScheduler();
               contactObservable = new ScheduledObservable(timeoutSubject, scheduler, 4);
             }
-            observable = contactObservable.A(PhoneFunctions.TO_OPTIONAL);
+            observable = contactObservable.map(PhoneFunctions.TO_OPTIONAL);
           } else {
             observable = Observable.just(contactOpt);
           }

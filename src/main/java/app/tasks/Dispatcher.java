@@ -333,7 +333,7 @@ final public class Dispatcher
 				}
 				// An empty call list emits an empty list at once instead of combining zero
 				// streams.
-				return (arrayList.isEmpty() ? Observable.z(EmptyList.INSTANCE) : Observable.f(arrayList, CallMapper.COMBINE)).A(new com.google.android.flexbox.b_2(3, (List) this.secondary));
+				return (arrayList.isEmpty() ? Observable.just(EmptyList.INSTANCE) : Observable.f(arrayList, CallMapper.COMBINE)).A(new com.google.android.flexbox.b_2(3, (List) this.secondary));
 			case 5:
 				IdWrapper idWrapper = (IdWrapper) obj;
 				Intrinsics.checkNotNullParameter(idWrapper, "url");
@@ -399,13 +399,13 @@ final public class Dispatcher
 				// chat list state.
 				DeferredObservable observable = com.bumptech.glide.d_2.C(
 					iMyPhoneController.getPresence().M(ChatListOps.PARTICIPANTS).A(new ChatTransferMapper(chatListService, chatStore)),
-					iMyPhoneController.getContactsFlow().A(new ChatPageMapper(chatStore, chatListService, 1)),
-					iMyPhoneController.getHistoryFlow().A(new ChatInfoMapper(chatStore, chatListService, 0)),
-					iMyPhoneController.getVoicemailFlow().A(new ChatTransferMapper( chatStore, chatListService)),
-					iMyPhoneController.getCallsFlow().A(new ChatStreamMapper(chatStore, 4)),
-					iMyPhoneController.getLicenseFlow().A(new ChatStreamMapper(chatStore, 3)),
-					iMyPhoneController.getDeviceFlow().A(new ChatStreamMapper(chatStore, 2)),
-					iMyPhoneController.getStatusFlow().A(new ChatInfoMapper( chatStore, chatListService, 1)),
+					iMyPhoneController.getContactsFlow().map(new ChatPageMapper(chatStore, chatListService, 1)),
+					iMyPhoneController.getHistoryFlow().map(new ChatInfoMapper(chatStore, chatListService, 0)),
+					iMyPhoneController.getVoicemailFlow().map(new ChatTransferMapper( chatStore, chatListService)),
+					iMyPhoneController.getCallsFlow().map(new ChatStreamMapper(chatStore, 4)),
+					iMyPhoneController.getLicenseFlow().map(new ChatStreamMapper(chatStore, 3)),
+					iMyPhoneController.getDeviceFlow().map(new ChatStreamMapper(chatStore, 2)),
+					iMyPhoneController.getStatusFlow().map(new ChatInfoMapper( chatStore, chatListService, 1)),
 					EmptyObservable.INSTANCE
 				).q(ChatListOps.IDENTITY).t(ChatListOps.IS_TRUE).s(ChatErrorLogger.STREAM_ERROR_LOGGER).A(new ChatStreamMapper( chatStore, 1)).A( ChatListOps.CHAT_PAGE);
 				// The callback in secondary is wrapped as the stream's item consumer; errors and
@@ -522,7 +522,7 @@ final public class Dispatcher
 					ChatMessagesLoader chatMessagesLoader = new ChatMessagesLoader(chatMessagesCache, profileGuid, chatInfo.chatId);
 					final CompletableWrapper loadSingle = new CompletableWrapper(4, chatMessagesLoader);
 					chatMessagesCache.schedulers.getClass();
-					return loadSingle.observeOn(AndroidSchedulers.get()).flatMapObservable(new MultiTask(messageListPresenter, chatInfo, false, 23));
+					return loadSingle.observeOn(AndroidSchedulers.mainThread()).flatMapObservable(new MultiTask(messageListPresenter, chatInfo, false, 23));
 				} else if (ordinal == 1) {
 					ChatMessageSource chatMessageSource = new ChatMessageSource(messageListPresenter, chatInfo, 1);
 					return new BehaviorFlow(5, chatMessageSource);
@@ -534,7 +534,7 @@ final public class Dispatcher
 				}
 			case 20:
 				int intValue = ((Number) obj).intValue();
-				return Observable.x((Iterable) this.primary).o(new com.google.android.material.bottomsheet.c_2((ChatPresenter2) this.secondary, intValue, 5));
+				return Observable.fromIterable((Iterable) this.primary).o(new com.google.android.material.bottomsheet.c_2((ChatPresenter2) this.secondary, intValue, 5));
 			case 21:
 				Set set = (Set) obj;
 				Intrinsics.checkNotNullParameter(set, "chatIds");

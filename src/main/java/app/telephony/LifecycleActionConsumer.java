@@ -142,7 +142,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         }
                         ConferenceCallManager conferenceCallManager = callManager.mfCallManager;
                         // This goes into the conference buffer, which Stop disposes.
-                        Disposable connectionDisposable = conferenceCallManager.connectionStore.J();
+                        Disposable connectionDisposable = conferenceCallManager.connectionStore.subscribe();
                         DisposableUtils.add(conferenceCallManager.buffer, connectionDisposable);
                         GsmPhoneStateNotifier gsmPhoneStateNotifier = callManager.gsmNotifier;
                         gsmPhoneStateNotifier.getClass();
@@ -176,7 +176,7 @@ public final class LifecycleActionConsumer implements Consumer {
                                 callState = CallState3.UNKNOWN;
                             }
                             gsmPhoneStateNotifier.state = callState;
-                            gsmPhoneStateNotifier.stateSubject.d(callState);
+                            gsmPhoneStateNotifier.stateSubject.onNext(callState);
                             if (telephonyManager != null) {
                                 // 32 is PhoneStateListener.LISTEN_CALL_STATE. Stop unregisters it
                                 // by listening with 0.
@@ -255,7 +255,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         // The ringing timeout and calls state subscriptions live in queue, which
                         // is the first thing Stop disposes.
                         Disposable ringingTimeoutDisposable = ((CachedSettingsService) callManager.profileSettingsService).ringingTimeoutSubject.K(new ControllerEventHandler(callManager, 6), bd.f_2.e, bd.f_2.c);
-                        CompositeDisposable queue = callManager.queue;
+                        CompositeDisposable queue = callManager.disposables;
                         DisposableUtils.add(queue, ringingTimeoutDisposable);
                         CallsMapper callsMapper = new CallsMapper(callManager, 5);
                         hd.a_2 callsState = phoneCore3.heldStatus;
@@ -285,11 +285,11 @@ public final class LifecycleActionConsumer implements Consumer {
                         if (logger9.level.compareTo(logLevel8) <= 0) {
                             logger9.compositeSink.log(logLevel8, CallManager.logTag, "stop");
                         }
-                        callManager2.queue.d();
-                        callManager2.mfCallManager.buffer.d();
+                        callManager2.disposables.d();
+                        callManager2.mfCallManager.buffer.clear();
                         AudioRouter audioRouter2 = (AudioRouter) callManager2.audioRouter;
                         if (audioRouter2.started) {
-                            audioRouter2.deviceFilter.d();
+                            audioRouter2.deviceFilter.clear();
                             audioRouter2.started = false;
                         }
                         PhoneCore phoneCore4 = (PhoneCore) callManager2.core;
@@ -328,9 +328,9 @@ public final class LifecycleActionConsumer implements Consumer {
                             // Clearing this flag makes the next Start run a full engine start
                             // rather than a restart.
                             vceEngine3.initialized = false;
-                            vceEngine3.lineRegistrar.requestIds.d();
+                            vceEngine3.lineRegistrar.requestIds.clear();
                             vceEngine3.shutdownLine();
-                            vceEngine3.scheduler.d();
+                            vceEngine3.scheduler.clear();
                             vceEngine3.engineController.stop();
                         }
                         GsmPhoneStateNotifier gsmPhoneStateNotifier2 = callManager2.gsmNotifier;
@@ -343,7 +343,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         // subscribers always see the stop.
                         CallState3 unknownState = CallState3.UNKNOWN;
                         gsmPhoneStateNotifier2.state = unknownState;
-                        gsmPhoneStateNotifier2.stateSubject.d(unknownState);
+                        gsmPhoneStateNotifier2.stateSubject.onNext(unknownState);
                         DndNotifier dndNotifier2 = callManager2.dndNotifier;
                         // unregisterReceiver throws IllegalArgumentException for a receiver that
                         // is not registered, so this runs only after a matching registration.

@@ -54,11 +54,11 @@ public final class TelephonyLifecycleManager {
         this.logger = logger;
 
         // Derives start/stop actions from the combined app, telephony, registration, profile and license state.
-        Observable combined = Observable.g(appStateObserver.state.A(SelectorFunction.DEFAULT_CHECK), ((CallManager) telephony).getKeepAliveStream(), telephonyRegistrationManager.registrationState, com.bumptech.glide.c_2.n0(profileRegistry), licenseService.licenseStore, new ViewTargetBase(this));
+        Observable combined = Observable.g(appStateObserver.state.map(SelectorFunction.DEFAULT_CHECK), ((CallManager) telephony).getKeepAliveStream(), telephonyRegistrationManager.registrationState, com.bumptech.glide.c_2.n0(profileRegistry), licenseService.licenseStore, new ViewTargetBase(this));
 
         x7.e_2 selector = bd.f_2.a;
         // Combined values are filtered with the selector before any logging or mapping.
-        ConnectableObservable events = new ObservableDistinctUntilChanged(combined, selector, SelectorFunction.DEFAULT_CHECK_ALT).F();
+        ConnectableObservable events = new ObservableDistinctUntilChanged(combined, selector, SelectorFunction.DEFAULT_CHECK_ALT).publish();
         ObservableRefCount sharedEvents = new ObservableRefCount(events);
 
         // The mode 1 consumer logs each filtered state before it is mapped to an action.
@@ -70,6 +70,6 @@ public final class TelephonyLifecycleManager {
         // 0 consumer.
         ObservableDistinctUntilChanged distinctActions = new ObservableDistinctUntilChanged(actions, selector, bd.f_2.h);
         // Mode 0 applies each action. Its flag guards make a repeated Start or Stop harmless.
-        new ObservableDoOnEach(distinctActions, new LifecycleActionConsumer(this, 0), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
+        new ObservableDoOnEach(distinctActions, new LifecycleActionConsumer(this, 0), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
     }
 }

@@ -51,7 +51,7 @@ public final class TunnelStarter implements Function, Function5 {
             le.h_2.b(profile);
             final h0_2 profileUpdates = profile.updates;
             // Built from the profile itself and its updates stream.
-            final Observable profileStream = Observable.m(Observable.z(profile), profileUpdates);
+            final Observable profileStream = Observable.m(Observable.just(profile), profileUpdates);
 
             // Tunnel and encryption settings are observed with true as their fallback.
             l0_2 config = Observable.i(

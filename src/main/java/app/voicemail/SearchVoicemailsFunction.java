@@ -39,7 +39,7 @@ public final class SearchVoicemailsFunction implements io.reactivex.rxjava3.func
         // While not connected, only the progress result is emitted and the voicemail service is
         // not touched.
         if (!(Boolean) connected) {
-            observable = Observable.z(VoicemailsResult.progressResult);
+            observable = Observable.just(VoicemailsResult.progressResult);
         } else {
             VoicemailRepositoryImpl repo = this.repository;
             CallEntry voicemailService = repo.voicemailService;
@@ -55,10 +55,10 @@ public final class SearchVoicemailsFunction implements io.reactivex.rxjava3.func
             // VoicemailsResultMapper sets the mode.
             l0_2 results = voicemailService.voicemails.D(scheduler).A(new PrefKeyPredicate(29, text, false)).M(new VoicemailListMapper(repo)).A(new VoicemailsResultMapper(text, currentProfile = this.profile));
             // show progress until the first search result arrives
-            Observable observable1 = Observable.m(Observable.z(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
+            Observable observable1 = Observable.m(Observable.just(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
             // As above, getClass() is only a null check. The delivery scheduler comes from vc.b_2.
             repo.schedulerProvider.getClass();
-            b1_2 observed = observable1.D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            b1_2 observed = observable1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             CallbackAdapter adapter = new CallbackAdapter(25, currentProfile);
             CallbackConsumer consumer = bd.f_2.d;
             io.reactivex.rxjava3.functions.Action action = bd.f_2.c;

@@ -27,29 +27,29 @@ public final class VoicemailClickListener implements View.OnClickListener {
             case 0:
                 le.h_2.e(adapter, "this$0");
                 le.h_2.e(vm, "$vm");
-                adapter.itemClicks.d(vm);
+                adapter.itemClicks.onNext(vm);
                 return;
             case 1:
                 le.h_2.e(adapter, "this$0");
                 le.h_2.e(vm, "$vm");
-                adapter.playClicks.d(vm);
+                adapter.playClicks.onNext(vm);
                 return;
             case 2:
                 le.h_2.e(adapter, "this$0");
                 le.h_2.e(vm, "$vm");
-                adapter.callClicks.d(vm);
+                adapter.callClicks.onNext(vm);
                 return;
             case 3:
                 le.h_2.e(adapter, "this$0");
                 le.h_2.e(vm, "$vm");
-                adapter.seenClicks.d(vm);
+                adapter.seenClicks.onNext(vm);
                 return;
             // Any kind above 3 lands here, and it emits only the transcription text rather than
             // the whole voicemail.
             default:
                 le.h_2.e(adapter, "this$0");
                 le.h_2.e(vm, "$vm");
-                adapter.transcriptClicks.d(vm.transcription);
+                adapter.transcriptClicks.onNext(vm.transcription);
                 return;
         }
     }

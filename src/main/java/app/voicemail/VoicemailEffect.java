@@ -84,7 +84,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 // Without an active profile, the fixed no-profile result is emitted and the phone
                 // controller is not consulted.
                 if (!profile.isPresent()) {
-                    a = Observable.z(VoicemailsResult.noProfileResult);
+                    a = Observable.just(VoicemailsResult.noProfileResult);
                 } else {
                     VoicemailRepositoryImpl repository = (VoicemailRepositoryImpl) owner;
                     // Every emission of the controller source is mapped through
@@ -100,7 +100,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 // exists() alone decides. Any file already at the path is returned without a
                 // download.
                 if (file.exists()) {
-                    a = io.reactivex.rxjava3.core.Single.g(file);
+                    a = io.reactivex.rxjava3.core.Single.just(file);
                 } else {
                     CallEntry voicemailService = (CallEntry) owner;
                     // Otherwise a RequestGetFile is dispatched from the controller state and given

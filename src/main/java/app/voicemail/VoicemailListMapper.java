@@ -31,7 +31,7 @@ public final class VoicemailListMapper implements io.reactivex.rxjava3.functions
         if (((List) vmList).isEmpty()) {
             // An empty input maps straight to one empty list, without building or joining any row
             // sources.
-            observable = Observable.z(EmptyList.INSTANCE);
+            observable = Observable.just(EmptyList.INSTANCE);
         } else {
             Iterable iterable = (List) vmList;
             ArrayList destination = new ArrayList(yd.o_2.L(iterable, 10));
@@ -42,7 +42,7 @@ public final class VoicemailListMapper implements io.reactivex.rxjava3.functions
                 Observable item = voicemail.contactExtension.length() > 0 ?
                         ((PresenceServiceImpl)repository.presenceService).watchMember(voicemail.contactExtension, voicemail.contactBridgeNumber)
                                 .A(new VoicemailItemMapper(voicemail, 0)) :
-                        Observable.z(new VoicemailListItem(voicemail, DrawableEntity.Empty.INSTANCE));
+                        Observable.just(new VoicemailListItem(voicemail, DrawableEntity.Empty.INSTANCE));
                 destination.add(item);
             }
             observable = Observable.f(destination, PendingCallback.listCombiner);

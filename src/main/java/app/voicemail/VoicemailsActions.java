@@ -141,7 +141,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                 // The diff between the adapter's current items and the updated ones runs on the
                 // computation scheduler. DiffResultConsumer then swaps the list and applies the
                 // diff.
-                io.reactivex.rxjava3.core.Single currentItems = io.reactivex.rxjava3.core.Single.g(voicemailsAdapter.items);
+                io.reactivex.rxjava3.core.Single currentItems = io.reactivex.rxjava3.core.Single.just(voicemailsAdapter.items);
                 jd.h_2 diffResult = currentItems.i(SchedulerProvider.computationScheduler())
                         .h(new com.google.android.flexbox.b_2(8, updatedItems)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 DiffResultConsumer diffConsumer = new DiffResultConsumer(voicemailsAdapter, updatedItems);

@@ -147,18 +147,18 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 if (((AtomicBoolean) this.owner).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.target;
-                    disposables.e(upstream);
-                    disposables.c();
-                    ((io.reactivex.rxjava3.core.CompletableObserver) this.source).a();
+                    disposables.delete(upstream);
+                    disposables.dispose();
+                    ((io.reactivex.rxjava3.core.CompletableObserver) this.source).onComplete();
                 }
                 return;
             case 7:
                 if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
-                    disposables.e(upstream);
-                    disposables.c();
-                    ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).a();
+                    disposables.delete(upstream);
+                    disposables.dispose();
+                    ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onComplete();
                 }
                 return;
             default:
@@ -215,8 +215,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         ed.n_2 startTransfer = new ed.n_2(client, request, false, 29);
                         io.reactivex.rxjava3.core.Single upload = new jd.g_2(progressSource, startTransfer, 0);
                         Integer position = (Integer) this.extra;
-                        io.reactivex.rxjava3.core.Single handledUpload = upload.h(new a1_2(uploader, file, uploadingInfo, position, request, 8));
-                        jd.h_2 observedUpload = handledUpload.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single handledUpload = upload.map(new a1_2(uploader, file, uploadingInfo, position, request, 8));
+                        jd.h_2 observedUpload = handledUpload.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         UploadResultMapper mapper = new UploadResultMapper(uploader, message, uploadingInfo, ref);
                         return new jd.g_2(observedUpload, mapper, 0);
                     }
@@ -566,13 +566,13 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                     // The upstream is kept in extra so the terminal handlers can remove it from
                     // the composite before disposing the composite.
                     this.extra = disposable;
-                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.target).a(disposable);
+                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.target).add(disposable);
                     return;
                 }
             case 7:
                 {
                     this.extra = disposable;
-                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.source).a(disposable);
+                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.source).add(disposable);
                     return;
                 }
             default:
@@ -588,13 +588,13 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         if (current == ad.c_2.DISPOSED) {
                             // The array was already disposed, so the incoming disposable is
                             // disposed at once instead of being kept.
-                            disposable.c();
+                            disposable.dispose();
                             return;
                         }
                     } while (!resources.compareAndSet(1, current, disposable));
                     // The replaced disposable is disposed only after the swap has succeeded.
                     if (current != null) {
-                        current.c();
+                        current.dispose();
                     }
                 }
                 return;
@@ -638,7 +638,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
 
     @Override
     public void d(Object value) {
-        ((io.reactivex.rxjava3.disposables.Disposable) this.extra).c();
+        ((io.reactivex.rxjava3.disposables.Disposable) this.extra).dispose();
         ((v1_2) this.target).d = true;
     }
 
@@ -651,8 +651,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
             io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
             io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
-            disposables.e(upstream);
-            disposables.c();
+            disposables.delete(upstream);
+            disposables.dispose();
             ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onSuccess(value);
         }
     }
@@ -724,8 +724,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 if (((AtomicBoolean) this.owner).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.target;
-                    disposables.e(upstream);
-                    disposables.c();
+                    disposables.delete(upstream);
+                    disposables.dispose();
                     ((io.reactivex.rxjava3.core.CompletableObserver) this.source).onError(th);
                 } else {
                     // An error arriving after another terminal event has won goes to i.y instead
@@ -737,8 +737,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
                     io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
-                    disposables.e(upstream);
-                    disposables.c();
+                    disposables.delete(upstream);
+                    disposables.dispose();
                     ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onError(th);
                 } else {
                     android.support.v4.media.session.i.y(th);

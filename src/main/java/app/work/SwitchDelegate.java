@@ -415,7 +415,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 final io.reactivex.rxjava3.core.Single single;
                 if (call == null) {
                     // Kind 20. With no call the result is false without observing anything.
-                    single = io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
+                    single = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
                 } else {
                     final ObservableDistinctUntilChanged states = ((SipCall) call).observeState();
                     single = new ObservableElementAtSingle(states, 0L, null).h(new SwitchMapper((DialerPresenter) this.first, 17, (String) this.second));
@@ -433,7 +433,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                         .A(new ContactListHolder(initialState, s, (Hilt_App) this.second, 27))
                         .s(new StateConsumer(9, keypadFragmentViewModel))
                         .E(initialState);
-                final Observable observable = Observable.m(Observable.z(initialState), lookup);
+                final Observable observable = Observable.m(Observable.just(initialState), lookup);
                 final x7.e_2 identity = bd.f_2.a;
                 return new ObservableDistinctUntilChanged(observable, identity, bd.f_2.h);
             }
@@ -450,7 +450,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 if (groups != null) {
                     members = groups.getMembers();
                 }
-                return Observable.m(Observable.z(members != null ? members : ""), updates);
+                return Observable.m(Observable.just(members != null ? members : ""), updates);
             }
             case 23: {
                 le.h_2.e((kotlin.Unit) o, "it");
@@ -566,7 +566,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                                     + id + ", replaces=" + replaces;
                             logger.sink.log(warning, tag, message);
                         }
-                        result = io.reactivex.rxjava3.core.Single.e(new RuntimeException("only one incoming call is permitted"));
+                        result = io.reactivex.rxjava3.core.Single.error(new RuntimeException("only one incoming call is permitted"));
                     } else {
                         final String tag = CallManager.TAG;
                         final LogLevel verbose = LogLevel.Verbose;
@@ -587,7 +587,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     }
                     le.h_2.b(replaces);
                     ((SipStackImpl) sipStack).reject(replaces);
-                    result = io.reactivex.rxjava3.core.Single.e(new RuntimeException("incoming call is not permitted, there is a gsm call"));
+                    result = io.reactivex.rxjava3.core.Single.error(new RuntimeException("incoming call is not permitted, there is a gsm call"));
                 } else {
                     final String tag = CallManager.TAG;
                     final LogLevel warning = LogLevel.Warning;
@@ -595,7 +595,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                         final String message = "there is a gsm call, do not let outgoing calls, id=" + id;
                         logger.sink.log(warning, tag, message);
                     }
-                    result = io.reactivex.rxjava3.core.Single.e(new RuntimeException("there is a gsm call"));
+                    result = io.reactivex.rxjava3.core.Single.error(new RuntimeException("there is a gsm call"));
                 }
                 return result;
             }

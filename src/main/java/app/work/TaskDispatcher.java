@@ -199,7 +199,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
 
     @Override
     public void a() {
-        ((io.reactivex.rxjava3.core.CompletableObserver) this.secondary).a();
+        ((io.reactivex.rxjava3.core.CompletableObserver) this.secondary).onComplete();
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                         throw null;
                     }
                 } else {
-                    result = io.reactivex.rxjava3.core.Single.g(ContactListData.progressData);
+                    result = io.reactivex.rxjava3.core.Single.just(ContactListData.progressData);
                 }
                 return result;
             }
@@ -334,7 +334,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 // slot is empty.
                 Optional empty = Optional.empty();
                 le.h_2.d(empty, "empty(...)");
-                return io.reactivex.rxjava3.core.Single.g(new PrepareConferenceData(callState2, empty, false, false, arrayList2));
+                return io.reactivex.rxjava3.core.Single.just(new PrepareConferenceData(callState2, empty, false, false, arrayList2));
             }
             case 18: {
                 Optional call = (Optional) obj;
@@ -370,13 +370,13 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 // falls back to the default action. Only a non-conference call combines call
                 // states with presenter updates.
                 if (conferenceInfo == null) {
-                    observable = Observable.z(action);
+                    observable = Observable.just(action);
                 } else if (conferenceInfo.isConference) {
                     if (conferenceInfo.hasAccess) {
                         int conferenceId = conferenceInfo.conferenceId;
                         action = new ManageExistingAction(conferenceId);
                     }
-                    observable = Observable.z(action);
+                    observable = Observable.just(action);
                 } else {
                     Call2 call2 = (Call2) this.primary;
                     CallConnection callConnection = (CallConnection) call2;
@@ -397,7 +397,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 io.reactivex.rxjava3.core.Single result;
                 // A true first element short-circuits to FALSE, and the call is left untouched.
                 if (booleanValue2) {
-                    result = io.reactivex.rxjava3.core.Single.g(Boolean.FALSE);
+                    result = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
                 } else {
                     Call2 call2 = (Call2) this.primary;
                     String destination = (String) this.secondary;
@@ -406,9 +406,9 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                     // task, the same TaskSupplier kind 3 that case 18 uses for transferring.
                     if (callState == CallState2.RINGING) {
                         ((CallConnection) call2).divert(destination);
-                        result = io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
+                        result = io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
                     } else if (callState != CallState2.HOLDING && callState != CallState2.HELD) {
-                        result = io.reactivex.rxjava3.core.Single.g(Boolean.TRUE);
+                        result = io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
                     } else {
                         CallConnection callConnection2 = (CallConnection) call2;
                         le.h_2.e(destination, "destination");
@@ -429,7 +429,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 digitsStream.getClass();
                 // The digit stream is preceded by an empty string, so an empty query comes first,
                 // before any digit is typed.
-                Observable withInitial = Observable.m(Observable.z(""), digitsStream);
+                Observable withInitial = Observable.m(Observable.just(""), digitsStream);
                 hd.i queryFlow = keypadFragmentViewModel.queryFlow;
                 Objects.requireNonNull(queryFlow, "other is null");
                 Observable merged = Observable.B(queryFlow, withInitial);
@@ -437,14 +437,14 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 x7.e_2 scheduler6 = bd.f_2.h;
                 Observable observable2 = new ObservableDistinctUntilChanged(merged, scheduler5, scheduler6);
                 Hilt_App hilt_App2 = (Hilt_App) this.secondary;
-                return observable2.M(new SwitchDelegate(keypadFragmentViewModel, 21, hilt_App2));
+                return observable2.switchMap(new SwitchDelegate(keypadFragmentViewModel, 21, hilt_App2));
             }
             case 23: {
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 CallFunctions serviceCode = CallFunctions.serviceCode;
                 // Only texts that pass CallFunctions.nonEmptyText after service-code mapping reach
                 // the conference handler.
-                h0_2 filtered = ((ObservableRefCount) this.primary).A(serviceCode).t(CallFunctions.nonEmptyText);
+                h0_2 filtered = ((ObservableRefCount) this.primary).map(serviceCode).t(CallFunctions.nonEmptyText);
                 x7.e_2 scheduler7 = bd.f_2.a;
                 x7.e_2 scheduler8 = bd.f_2.h;
                 ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(filtered, scheduler7, scheduler8);
@@ -509,7 +509,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 } else if (((ImmutableContact) contactOpt.get()).getNumberType() == ContactKind.Conference) {
                     return callConnection4.systemExtensions.load().h(new SwitchDelegate(number, 25, contactOpt));
                 } else {
-                    return io.reactivex.rxjava3.core.Single.g(new ContactAndConfNumber(number, contactOpt, ""));
+                    return io.reactivex.rxjava3.core.Single.just(new ContactAndConfNumber(number, contactOpt, ""));
                 }
             }
             // Any kind without its own case lands here, and the argument must be a Throwable. Only
@@ -536,7 +536,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                     ControllerEventHandler controllerEventHandler = new ControllerEventHandler(callManager, 4);
                     result = new jd.d_2(retry, controllerEventHandler, 1);
                 } else {
-                    result = io.reactivex.rxjava3.core.Single.e(th);
+                    result = io.reactivex.rxjava3.core.Single.error(th);
                 }
                 return result;
             }

@@ -308,7 +308,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 } else {
                     observable = ChatListPresenter.mapItems(chatListPresenter, filtered, chatListPresenter.archivedStream).A(ChatListOps.CHATS_WITH_SELECTION);
                 }
-                return observable.A(new SearchResultMapper(chatListPresenter, (String) this.second));
+                return observable.map(new SearchResultMapper(chatListPresenter, (String) this.second));
             }
             case 10: {
                 MessageInfo messageInfo = (MessageInfo) obj;
@@ -402,7 +402,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 }
                 boolean isForwarded = chatMessage2.isForwarded;
                 String text = chatMessage2.text;
-                return io.reactivex.rxjava3.core.Single.g(new TextMessageItem(messageInfo, text, isDeleted, isWhisper, typeIcon, statusIcon, isForwarded));
+                return io.reactivex.rxjava3.core.Single.just(new TextMessageItem(messageInfo, text, isDeleted, isWhisper, typeIcon, statusIcon, isForwarded));
             }
             case 12: {
                 Optional optional = (Optional) obj;

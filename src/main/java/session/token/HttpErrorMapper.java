@@ -30,6 +30,6 @@ public final class HttpErrorMapper implements io.reactivex.rxjava3.functions.Fun
             }
         }
         // Every path ends here with the original or replaced error.
-        return io.reactivex.rxjava3.core.Single.e(error);
+        return io.reactivex.rxjava3.core.Single.error(error);
     }
 }

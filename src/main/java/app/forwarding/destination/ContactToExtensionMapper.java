@@ -69,7 +69,7 @@ public final class ContactToExtensionMapper implements Function {
           l0_2 displayNames = Observable.j(source1, source2, pd.a_2.c).A(ChatRecipientKindCompanion.displayNameMapper);
           ObservableElementAtSingle displayNameSingle = new ObservableElementAtSingle(displayNames, 0L, null);
           io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.s(extensionInfoSingle, displayNameSingle, pd.a_2.h);
-          extensionSingle = zipped.h(ExtensionItemMapper.extensionItemMapper);
+          extensionSingle = zipped.map(ExtensionItemMapper.extensionItemMapper);
         }
 
         return extensionSingle;

@@ -11,7 +11,7 @@ import gd.ScheduledSingle;
 import java.util.List;
 import rx.internal.operators.SingleFlatMapCompletable;
 import le.Intrinsics;
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -73,7 +73,7 @@ public final class ForwardDestinationMapper implements Function {
                 ForwardDestinationConsumer errorHandler = new ForwardDestinationConsumer(forwardDestinationFragment2, 2);
                 // The save is chained with errorHandler, which handles a failed request.
                 SingleFlatMapCompletable handledSave = new SingleFlatMapCompletable(saveSingle, errorHandler, 1);
-                Scheduler scheduler = AppSchedulers.defaultScheduler;
+                e_2 scheduler = AppSchedulers.defaultScheduler;
                 // The chain is paired with AppSchedulers.defaultScheduler before it is returned.
                 return new ScheduledSingle(handledSave, scheduler, 1);
         }

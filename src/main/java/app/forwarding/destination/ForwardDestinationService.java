@@ -70,7 +70,7 @@ public final class ForwardDestinationService {
     io.reactivex.rxjava3.core.Single contactSingle;
     // An empty number skips the lookup and resolves to DisplayContact.EMPTY.
     if (number.length() == 0) {
-       contactSingle = io.reactivex.rxjava3.core.Single.g(DisplayContact.EMPTY);
+       contactSingle = io.reactivex.rxjava3.core.Single.just(DisplayContact.EMPTY);
     } else {
       // The lookup combines controller state with the last-name-first system setting.
       Observable combined = Observable.j(CommonUtils.observeState(this.controller), CommonUtils.observeSystemParameters(this.controller).A(ExtensionItemMapper.systemParametersMapper), pd.a_2.c);

@@ -50,10 +50,10 @@ public final class QrScannerViewModel extends ViewModel {
         this.logger = logger;
         this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         this.scannedAccounts = io.reactivex.rxjava3.subjects.PublishSubject.create();
-        v_2 timer = io.reactivex.rxjava3.core.Completable.p(4L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        v_2 timer = io.reactivex.rxjava3.core.Completable.timer(4L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Observable timerObservable = (Object) timer instanceof cd.c_2 ? ((cd.c_2) (Object) timer).c() : new w_2(0, timer);
         // Shows the wrong-URL warning, then completes once the four-second timer ends.
-        this.fallback = Observable.m(Observable.just(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false)), timerObservable);
+        this.fallback = Observable.concat(Observable.just(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false)), timerObservable);
         // ProvisioningPipeline kind 1 handles each pushed set. Results are then tested with
         // ProvisioningResultFilter, which keeps only successes.
         w_2 provisioning = com.bumptech.glide.d_2.r(this.scannedAccounts, new ProvisioningPipeline(this, 1));
@@ -79,14 +79,14 @@ public final class QrScannerViewModel extends ViewModel {
                 collection.add(parsed);
             }
         }
-        this.scannedAccounts.d(collection);
+        this.scannedAccounts.onNext(collection);
     }
 
     @Override
     public final void onCleared() {
         // Subscriptions end before the message is logged. The message is written only when the
         // threshold is at Debug or below.
-        this.disposables.d();
+        this.disposables.clear();
         LogLevel level = LogLevel.Debug;
         Logger logger = this.logger;
         if (logger.level.compareTo(level) <= 0) {

@@ -24,10 +24,10 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 StorageViewModel storageViewModel = this.viewModel;
                 if (booleanValue) {
-                    storageViewModel.results.d(new StorageResult(R.string.data_cleared, null));
+                    storageViewModel.results.onNext(new StorageResult(R.string.data_cleared, null));
                     return;
                 } else {
-                    storageViewModel.results.d(new StorageResult(R.string.failed_remove_files, null));
+                    storageViewModel.results.onNext(new StorageResult(R.string.failed_remove_files, null));
                     return;
                 }
             case 1:
@@ -35,12 +35,12 @@ public final class ResultConsumer implements io.reactivex.rxjava3.functions.Cons
                 Intrinsics.checkNotNullParameter(err, "err");
                 // Message 0 with a non-null error is not equal to EMPTY, so predicates that reject
                 // EMPTY let it through.
-                this.viewModel.results.d(new StorageResult(0, err));
+                this.viewModel.results.onNext(new StorageResult(0, err));
                 return;
             default:
                 StorageResult it = (StorageResult) obj;
                 // The received value is discarded and EMPTY is published in its place.
-                this.viewModel.results.d(StorageResult.EMPTY);
+                this.viewModel.results.onNext(StorageResult.EMPTY);
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class SourceMapper implements io.reactivex.rxjava3.functions.Functi
                 }
                 // The per-file results are folded with ALL_TRUE, so an empty file list counts as
                 // success.
-                return com.bumptech.glide.d_2.S(arrayList).h(StorageOperators.ALL_TRUE);
+                return com.bumptech.glide.d_2.S(arrayList).map(StorageOperators.ALL_TRUE);
             case 1:
                 Optional profile = (Optional) obj;
                 Intrinsics.checkNotNullParameter(profile, "p");
@@ -58,12 +58,12 @@ public final class SourceMapper implements io.reactivex.rxjava3.functions.Functi
                 // With no active profile, no directories are read and the result is built from an
                 // empty list.
                 if (profile2 == null) {
-                    observable = Observable.z(EmptyList.INSTANCE);
+                    observable = Observable.just(EmptyList.INSTANCE);
                 } else {
                     io.reactivex.rxjava3.subjects.PublishSubject subject = storageRepository.subject;
                     Unit unit = Unit.INSTANCE;
                     Objects.requireNonNull(subject);
-                    Observable source = Observable.m(Observable.z(unit), subject);
+                    Observable source = Observable.m(Observable.just(unit), subject);
                     MultiFunction multiFunction = new MultiFunction(storageRepository, 7, profile2);
                     observable = new hd.i(source, multiFunction, 3);
                 }

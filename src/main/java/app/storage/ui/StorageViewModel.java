@@ -37,14 +37,14 @@ public final class StorageViewModel extends z0_2 {
         this.results = results;
         // For every value that reaches it, ResultConsumer kind 2 publishes EMPTY back into
         // results.
-        this.result = new id.e_2(results.t(StorageOperators.SIZE_LABEL), new ResultConsumer(this, 2), 1);
+        this.result = new id.e_2(results.filter(StorageOperators.SIZE_LABEL), new ResultConsumer(this, 2), 1);
         this.profileName = presenter.profileNames;
         StorageOperators storageOperators = StorageOperators.EMPTY_LABEL;
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profileSource = presenter.profileSource;
         // sizeLabel, nonEmptyState and entities all come from the same profileSource, so the
         // message, the list without Total, and the full list follow one profile.
-        this.sizeLabel = profileSource.A(storageOperators);
-        this.nonEmptyState = profileSource.A(StorageOperators.NOT_TOTAL);
+        this.sizeLabel = profileSource.map(storageOperators);
+        this.nonEmptyState = profileSource.map(StorageOperators.NOT_TOTAL);
         this.entities = profileSource;
         Dispatcher dispatcher = new Dispatcher(11, this);
         // The subscription is added to disposables so that l() can dispose it.
@@ -54,6 +54,6 @@ public final class StorageViewModel extends z0_2 {
     @Override
     public final void l() {
         // Disposes every subscription collected in the constructor.
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -119,6 +119,6 @@ public abstract class MyPhoneWorker extends RxWorker {
     public final Scheduler getBackgroundScheduler() {
         // null check on the scheduler provider
         schedulers.getClass();
-        return AndroidSchedulers.get();
+        return AndroidSchedulers.mainThread();
     }
 }

@@ -76,7 +76,7 @@ public final class QrScannerVm extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.d();
+        disposables.clear();
         // The level check comes first, so nothing is written when Debug is filtered out.
         if (logger.level.compareTo(LogLevel.Debug) <= 0) {
             logger.sink.write(LogLevel.Debug, TAG, "onCleared");

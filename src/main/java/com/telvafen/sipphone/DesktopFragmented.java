@@ -1517,7 +1517,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         MappedStream actionBarToggle = actionBarItems.A(Mappers.ACTION_BAR_TOGGLE);
         Mappers headerView = Mappers.HEADER_VIEW;
         Observable headerEvents = processedIntents;
-        MappedStream headerViews = headerEvents.A(headerView);
+        MappedStream headerViews = headerEvents.map(headerView);
         MappedObservable drawerState = getDesktopService().drawerState;
         SchedulerPool triple = SchedulerPool.TRIPLE;
         // combineLatest emits only after all three sources have produced a value. The drawer stays
@@ -1627,9 +1627,9 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopEventHandler queueDialogHandler = new DesktopEventHandler(this, 6);
         Observable queueDialogs = com.bumptech.glide.d_2.H(queueViewModel.queueDialogs.bind(keepActiveRequests, queueDialogHandler));
         StateMapper unwrapFirst = StateMapper.UNWRAP_FIRST;
-        Observable firstQueueStates = queueDialogs.t(unwrapFirst);
+        Observable firstQueueStates = queueDialogs.filter(unwrapFirst);
         StateMapper presentOnly = StateMapper.IS_PRESENT_ONLY;
-        MappedStream presentQueueStates = firstQueueStates.A(presentOnly);
+        MappedStream presentQueueStates = firstQueueStates.map(presentOnly);
         DesktopFunctions queueStateFn = new DesktopFunctions(this, 11);
         CommonUtils.addTo(startBag, new ObservableMapper(presentQueueStates, queueStateFn).subscribe());
         DesktopViewModel callDialogViewModel = getDesktopViewModel();

@@ -94,7 +94,7 @@ public abstract class Hilt_DesktopFragmented extends BaseActivity {
             mActivity.networkStateNotifier = (NetworkStateNotifier) appComponent.networkStateNotifierProvider.get();
             mActivity.myPhoneController = (IMyPhoneController) appComponent.myPhoneControllerProvider.get();
             mActivity.recordingsService = (RecordingsService) appComponent.recordingsServiceProvider.get();
-            mActivity.callStateSource = (CallStateSource2) appComponent.callStateSourceProvider.get();
+            mActivity.callStateSource = (CallStateSource2) appComponent.callStateSource2Provider.get();
             mActivity.callStatusViewModel = (CallStatusViewModel) appComponent.callStatusViewModelProvider.get();
             mActivity.queueService = (QueueService) appComponent.queueServiceProvider.get();
             mActivity.profileRegistry = (ProfileRegistry) appComponent.profileRegistryProvider.get();

@@ -341,7 +341,7 @@ public final class ProfileRegistry {
         ChatService single = new CompletableWrapper(4, callable);
         this.schedulers.getClass();
         // The lookup result is delivered on the main thread.
-        return single.observeOn(AndroidSchedulers.get());
+        return single.observeOn(AndroidSchedulers.mainThread());
     }
 
     public final Profile getProfile(String str) {

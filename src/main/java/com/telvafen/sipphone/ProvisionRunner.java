@@ -140,7 +140,7 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
 
         ProvisionRequest linkItems = new ProvisionRequest(removeAt);
 
-        return provisionRequests.enqueue(linkItems).h();
+        return provisionRequests.enqueue(linkItems).ignoreElement();
     }
 
     /**
@@ -170,6 +170,6 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
      */
     @Override
     public final void onStop(LifecycleOwner owner) {
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -164,7 +164,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
             settingsService = (SettingsStore) appComponent.settingsServiceProvider.get();
             navigator = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
             bindings = (SpecialPermissionChecker) component.navigator.specialPermissionCheckerProvider.get();
-            CallStateSource2 callStateSource = (CallStateSource2) appComponent.callStateSourceProvider.get();
+            CallStateSource2 callStateSource = (CallStateSource2) appComponent.callStateSource2Provider.get();
 
         }
     }

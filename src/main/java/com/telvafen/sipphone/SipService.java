@@ -144,7 +144,7 @@ public final class SipService extends Hilt_SipService {
         // so the handler can tell commands apart.
         if (intent != null) {
             // pass the intent with its start id on to the subscription set up in onCreate
-            eventRelay.d(new kotlin.Pair(intent, startId));
+            eventRelay.onNext(new kotlin.Pair(intent, startId));
         }
 
         // the system does not restart the service after killing it
@@ -169,7 +169,7 @@ public final class SipService extends Hilt_SipService {
             wifiLockValue.release();
         }
 
-        disposables.d();
+        disposables.clear();
 
         // Detach before leaving foreground, so observers no longer reach a service that is being
         // torn down.
@@ -181,7 +181,7 @@ public final class SipService extends Hilt_SipService {
         // The old id is no longer the foreground one. From here, cancelCustomNotification may
         // cancel it.
         notificationId = -1;
-        getSipServiceObserver().enabledFlag.d(false);
+        getSipServiceObserver().enabledFlag.onNext(false);
         super.onDestroy();
     }
 
@@ -275,7 +275,7 @@ public final class SipService extends Hilt_SipService {
                     notification,
                     foregroundServiceType
             );
-            getSipServiceObserver().enabledFlag.d(fgsFlag);
+            getSipServiceObserver().enabledFlag.onNext(fgsFlag);
 
             // Pickups run only after the service has gone foreground with the microphone type.
             if (sipNotification.isTalking()) {
@@ -296,7 +296,7 @@ public final class SipService extends Hilt_SipService {
                     notification,
                     foregroundServiceType
             );
-            getSipServiceObserver().enabledFlag.d(true);
+            getSipServiceObserver().enabledFlag.onNext(true);
 
         } else {
             if (getLog().level.compareTo(LogLevel.Debug) <= 0) {
@@ -304,7 +304,7 @@ public final class SipService extends Hilt_SipService {
             }
             // No type mask here, and enabledFlag is always true.
             startForeground(sipNotification.getNotificationId(), notification);
-            getSipServiceObserver().enabledFlag.d(true);
+            getSipServiceObserver().enabledFlag.onNext(true);
         }
 
         // Recorded after startForeground, so cancelCustomNotification leaves this id alone from

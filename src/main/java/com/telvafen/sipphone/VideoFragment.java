@@ -324,7 +324,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         SharedSource sharedCalls = callManager.callStateFlow.A(action).F();
         Observable eventStream = new EventStream(sharedCalls);
 
-        Observable callStateObs = eventStream.t(ProfileStreamOperators.optionalPresentTest).A(ProfileStreamOperators.optionalValueExtractor);
+        Observable callStateObs = eventStream.filter(ProfileStreamOperators.optionalPresentTest).A(ProfileStreamOperators.optionalValueExtractor);
         ObservableWrapper wrapper = new ObservableWrapper(callStateObs);
 
         Observable callStates = wrapper.f(ProfileStreamOperators.callStateMapper);
@@ -407,7 +407,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         VideoFragmentConsumer eventHandler = new VideoFragmentConsumer(this, 4);
         DisposableRef eventDisp = eventStream.K(eventHandler, errHandler, onComplete);
 
-        Observable presenceObs = callStateObs.M(ProfileStreamOperators.callPresenceMapper);
+        Observable presenceObs = callStateObs.switchMap(ProfileStreamOperators.callPresenceMapper);
         IdentityFunction identity = RxFunctions.identity;
         MappedObservable mapped = new MappedObservable(presenceObs, identity, RxFunctions.equalsPredicate, 0);
         VideoFragmentConsumer presenceConsumer = new VideoFragmentConsumer(this, 5);
@@ -421,9 +421,9 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         // One emission up front, then one for every tap on the content
         VideoFragmentMapper layoutMapper = new VideoFragmentMapper(this, 1);
-        Observable initialClick = Observable.z(Unit.INSTANCE);
+        Observable initialClick = Observable.just(Unit.INSTANCE);
         Observable merged = Observable.m(initialClick, layoutClicks);
-        Observable layoutClicksObs = merged.M(layoutMapper);
+        Observable layoutClicksObs = merged.switchMap(layoutMapper);
 
         VideoFragmentConsumer layoutConsumer = new VideoFragmentConsumer(this, 6);
         DisposableRef layoutDisp = layoutClicksObs.K(layoutConsumer, errHandler, onComplete);

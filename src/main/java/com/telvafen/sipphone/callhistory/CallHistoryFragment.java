@@ -336,13 +336,13 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         a1_2 fragmentCallHistoryBinding = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding);
         TextView textInput = ((SearchLayoutView) fragmentCallHistoryBinding.d).getSearchView().getTextInput();
-        String query = (String) getViewModel().searchQuery.Y();
+        String query = (String) getViewModel().searchQuery.getValue();
         // A null query becomes an empty string, so the field is cleared rather than keeping stale
         // text.
         textInput.setText(query == null ? "" : query);
         CallHistoryViewModel currentViewModel = getViewModel();
         CallHistoryRenderer consumer = new CallHistoryRenderer(this);
-        Disposable dataDisposable = a0.e_2.J(currentViewModel.callState.o(consumer), UiUtils.createFragmentNavigator(this, "viewModel.dataStream"), pd.b_2.a);
+        Disposable dataDisposable = a0.e_2.J(currentViewModel.callState.concatMapCompletable(consumer), UiUtils.createFragmentNavigator(this, "viewModel.dataStream"), pd.b_2.a);
         a1_2 fragmentCallHistoryBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding2);
         w_2 scrollEvents = w4.a_2.F((RecyclerView) fragmentCallHistoryBinding2.c);
@@ -351,11 +351,11 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         CallHistoryActionHandler scrollHandler = new CallHistoryActionHandler(this, 4);
         io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
         io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
-        Disposable scrollDisposable = observable.K(scrollHandler, onError, onComplete);
+        Disposable scrollDisposable = observable.subscribe(scrollHandler, onError, onComplete);
         a1_2 fragmentCallHistoryBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding3);
         Disposable searchDisposable = com.bumptech.glide.d_2.l(((SearchLayoutView) fragmentCallHistoryBinding3.d).getSearchView().getTextInput())
-                .K(new CallHistoryActionHandler(this, 5), onError, onComplete);
+                .subscribe(new CallHistoryActionHandler(this, 5), onError, onComplete);
         a1_2 fragmentCallHistoryBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding4);
         w_2 missedCallsClicks = j8.r_2.j((TextView) fragmentCallHistoryBinding4.f);
@@ -371,9 +371,9 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Objects.requireNonNull(subject, "source4 is null");
         // Missed-call label clicks, pull-to-refresh, presenter events and dataSource all go to one
         // handler.
-        Disposable mergedDisposable = Observable.w(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, io.reactivex.rxjava3.core.Flowable.a).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
-        Disposable callDisposable = getAdapter().callRequests.K(new CallHistoryActionHandler(this, 7), onError, onComplete);
-        Disposable chatDisposable = getAdapter().chatRequests.K(new CallHistoryActionHandler(this, 8), onError, onComplete);
+        Disposable mergedDisposable = Observable.fromArray(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, io.reactivex.rxjava3.core.Flowable.a).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
+        Disposable callDisposable = getAdapter().callRequests.subscribe(new CallHistoryActionHandler(this, 7), onError, onComplete);
+        Disposable chatDisposable = getAdapter().chatRequests.subscribe(new CallHistoryActionHandler(this, 8), onError, onComplete);
         CallHistoryAdapter infoAdapter = getAdapter();
         CallHistoryItemMapper infoMapper = new CallHistoryItemMapper(this, 2);
         io.reactivex.rxjava3.subjects.PublishSubject infoRequests = infoAdapter.infoRequests;
@@ -383,7 +383,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         io.reactivex.rxjava3.subjects.PublishSubject purgeSubject = this.purgeSource;
         purgeSubject.getClass();
         Disposable purgeDisposable = new n0_2(purgeSubject, purgeMapper).k();
-        Disposable boundDisposable = getAdapter().boundViews.K(new CallHistoryActionHandler(this, 9), onError, onComplete);
+        Disposable boundDisposable = getAdapter().boundViews.subscribe(new CallHistoryActionHandler(this, 9), onError, onComplete);
         CallHistoryAdapter detailAdapter = getAdapter();
         CallHistoryViewModel detailViewModel = getViewModel();
         Disposable detailDisposable = a.a_2.I(detailAdapter.detailRequests, detailViewModel.callState).K(new CallHistoryActionHandler(this, 0), onError, onComplete);
@@ -392,7 +392,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         w_2 deleteClicks = j8.r_2.j(((SearchLayoutView) fragmentCallHistoryBinding6.d).getDeleteButton());
         CallHistoryActionHandler deleteHandler = new CallHistoryActionHandler(this, 1);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
-        Disposable deleteDisposable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(deleteClicks, deleteHandler, emptyConsumer, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).J();
+        Disposable deleteDisposable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(deleteClicks, deleteHandler, emptyConsumer, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
         CallHistoryItemMapper selectionMapper = new CallHistoryItemMapper(this, 1);
         io.reactivex.rxjava3.subjects.PublishSubject selectionSubject = this.selectionSource;
         selectionSubject.getClass();

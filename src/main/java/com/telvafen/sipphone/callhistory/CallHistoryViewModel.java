@@ -120,7 +120,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsHost {
 
         DistinctObservable searchResults = RxExtensions.triggerOn(
                 refreshRequests,
-                searchQuery.r());
+                searchQuery.distinctUntilChanged());
         FilterObservable filteredResults = new FilterObservable(searchResults, StreamFilters.QUERY_FILTER, 0);
 
         this.items = new MapObservable(filteredResults, StreamMappers.QUERY_RESULTS, 2);

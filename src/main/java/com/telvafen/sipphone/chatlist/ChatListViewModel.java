@@ -64,10 +64,10 @@ public final class ChatListViewModel extends ViewModel {
         // values right away.
         BehaviorSubject loading = BehaviorSubject.createDefault(false);
         this.loadingSubject = loading;
-        this.isLoading = loading.r();
+        this.isLoading = loading.distinctUntilChanged();
         BehaviorSubject queryText = BehaviorSubject.createDefault("");
         this.querySubject = queryText;
-        this.query = queryText.r();
+        this.query = queryText.distinctUntilChanged();
         this.loadingChanges = PublishSubject.create().P(Unit.INSTANCE);
         this.openSubject = PublishSubject.create();
         this.openEvents = openSubject.P(Unit.INSTANCE);
@@ -78,7 +78,7 @@ public final class ChatListViewModel extends ViewModel {
 
         // Refresh events are the only source of chatItems, so the list changes only after a
         // refresh emission.
-        Observable refreshEvents = refreshSubject.r();
+        Observable refreshEvents = refreshSubject.distinctUntilChanged();
 
         ChatListActions clickHandler = new ChatListActions(this, 1);
         // Clicks, deletes and refreshes share ChatListActions and differ only by its selector: 1

@@ -201,7 +201,7 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         Observable titleState = RxExtensions.mapNotNull(this.messageItems, ChatMappers.TITLE).r()
             .w(new ChatViewModelHandlers(this, 1));
 
-        itemsState = titleState.M();
+        itemsState = titleState.share();
         this.titleState = new RefCountObservable(itemsState);
 
         // Despite its field name, this holds the send-request pipeline, tagged ActionType.SEND.

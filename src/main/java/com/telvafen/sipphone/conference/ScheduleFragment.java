@@ -301,7 +301,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         ScheduleUiConsumer scheduleUiConsumer = new ScheduleUiConsumer(this, 6);
         io.reactivex.rxjava3.functions.Consumer callbackConsumer = f_2.e;
         io.reactivex.rxjava3.functions.Action errorMode = f_2.c;
-        io.reactivex.rxjava3.disposables.Disposable beginSubscription = observable.K(scheduleUiConsumer, callbackConsumer, errorMode);
+        io.reactivex.rxjava3.disposables.Disposable beginSubscription = observable.subscribe(scheduleUiConsumer, callbackConsumer, errorMode);
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         // Handler 17 receives participantsUpdates, 26 receives endTimeUpdates and 27 receives
@@ -349,12 +349,12 @@ public final class ScheduleFragment extends HiltFragmentBase {
             throw null;
         }
         // One second after start, a FALSE value is mapped and merged in front of the message stream
-        ed.y_2 timer = io.reactivex.rxjava3.core.Completable.p(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).r(Boolean.FALSE);
+        ed.y_2 timer = io.reactivex.rxjava3.core.Completable.timer(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).r(Boolean.FALSE);
         Observable delayed = new jd.d_2(timer, new ScheduleUiConsumer(this, 29), 3).r();
         // messages is subscribed a second time here, in addition to its use at the top of onStart,
         // so each message reaches both handlers.
         Observable merged = Observable.B(Observable.B(id.z0_2.a, delayed), viewModel_4.messages);
-        beginSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(merged, 0L, null).l(
+        beginSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(merged, 0L, null).subscribe(
                 new FragmentConsumer(this, 0),
                 callbackConsumer
         );
@@ -622,7 +622,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         }
         // The command is sent once per view creation. When the view is recreated, for example on
         // return from the back stack, the same command is sent again.
-        this.getViewModel().inputSubject.d(command);
+        this.getViewModel().inputSubject.onNext(command);
         // The text and switch listeners are attached after the command has been sent.
         this.binding.txtScheduleName.addTextChangedListener(new InputWatcher(this, 3));
         SwitchCompat switchCompat = this.binding.videoCheckbox;

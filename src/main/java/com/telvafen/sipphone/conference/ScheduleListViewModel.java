@@ -44,13 +44,13 @@ public final class ScheduleListViewModel extends BaseViewModel {
         this.presenter = presenter;
         // Unlike refreshSubject, this subject is built with an initial empty string.
         this.searchSubject = BehaviorRelay.createDefault("");
-        this.searchQuery = searchSubject.r();
+        this.searchQuery = searchSubject.distinctUntilChanged();
         this.refreshSubject = BehaviorRelay.create();
         this.reloadRelay = PublishRelay.create();
 
-        c1_2 reloads = reloadRelay.D();
+        c1_2 reloads = reloadRelay.hide();
 
-        c2_2 loadedSchedules = refreshSubject.r().V(new a1_2(this, 0)).M();
+        c2_2 loadedSchedules = refreshSubject.distinctUntilChanged().V(new a1_2(this, 0)).M();
         track(loadedSchedules);
         // The combine below reads the schedules field rather than the local, so this assignment
         // must come before it or a null source is passed.

@@ -94,7 +94,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
 
         // queryRelay is built with h0 and no value argument, and every query-based stream below
         // starts from this cached flow.
-        c2_2 cachedQuery = queryRelay.r()
+        c2_2 cachedQuery = queryRelay.distinctUntilChanged()
                 .w(new s8.u(24, this)).M();
         Observable query = new r1_2(cachedQuery);
         this.refreshRelay = PublishRelay.create();

@@ -472,7 +472,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
             throw null;
         }
         final l0_2 state = CommonUtils.observeState(myPhoneController);
-        final Observable started = Observable.m(Observable.z(kotlin.Unit.INSTANCE), state);
+        final Observable started = Observable.m(Observable.just(kotlin.Unit.INSTANCE), state);
         final io.reactivex.rxjava3.subjects.BehaviorSubject saveEnabledSubject = this.saveEnabledSubject;
         h_2.e(saveEnabledSubject, "source2");
         // saveEnabledSubject is seeded with false, so the save state starts disabled when paired
@@ -481,7 +481,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         final AddContactViewConsumer addContactViewConsumer = new AddContactViewConsumer(this, 1);
         final io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
         final io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
-        CommonUtils.addDisposable(disposables, combined.K(addContactViewConsumer, onError, onComplete));
+        CommonUtils.addDisposable(disposables, combined.subscribe(addContactViewConsumer, onError, onComplete));
         final FragmentAddContactBinding binding2 = this.binding;
         h_2.b(binding2);
         CommonUtils.addDisposable(disposables, e_2.I(new ObservableElementAtSingle(r_2.j(binding2.btnCancel), 0L, null), new AddContactHandler(this, 11), new AddContactHandler(this, 12)));
@@ -600,7 +600,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
             // comes from there, not from the binding directly.
             final Uri parse = Uri.parse(contact.getPictureUrl());
             h_2.d(parse, "parse(...)");
-            viewModel.primaryUriSubject.d(parse);
+            viewModel.primaryUriSubject.onNext(parse);
         }
         // This runs after the contact fields are filled, so a non-empty number replaces any mobile
         // number taken from the contact. For example, a contact with a stored mobile number plus a

@@ -41,7 +41,7 @@ public final class AddContactFragmentVm extends y0_2 {
     public final ListCompositeDisposable disposables = new ListCompositeDisposable();
     public final ReplayRelay lookupRelay = ReplayRelay.create();
     public final com.jakewharton.rxrelay3.BehaviorRelay contactRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Boolean.FALSE);
-    public final h_2 contactFlow = contactRelay.r();
+    public final h_2 contactFlow = contactRelay.distinctUntilChanged();
     public final PublishRelay contactsRelay = PublishRelay.create();
     public final com.jakewharton.rxrelay3.BehaviorRelay selectedContact;
     public final ReplayRelay queryRelay;
@@ -52,7 +52,7 @@ public final class AddContactFragmentVm extends y0_2 {
     public AddContactFragmentVm(ContactService contactService, Logger log, Context appContext) {
         // contactsRelay is a field initializer, so it is already set when the constructor body
         // reads it.
-        Observable observableD = contactsRelay.D();
+        Observable observableD = contactsRelay.hide();
         this.selectedContact = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Optional.empty());
         // queryRelay and lookupRelay are the same instance, and contactState and selectedContact
         // are likewise one object.
@@ -78,6 +78,6 @@ public final class AddContactFragmentVm extends y0_2 {
      */
     @Override
     public final void g() {
-        this.disposables.d();
+        this.disposables.clear();
     }
 }

@@ -77,7 +77,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         // selectionRelay starts with q_2.a. filterRelay and refreshRelay are built by h0 with no
         // value argument.
         this.selectionRelay = BehaviorRelay.createDefault(q_2.a);
-        this.selectionState = selectionRelay.D();
+        this.selectionState = selectionRelay.hide();
         this.lookupRelay = PublishRelay.create();
         this.filterRelay = BehaviorRelay.create();
         this.refreshRelay = BehaviorRelay.create();
@@ -151,7 +151,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
 
     public final void setSelection(List selection) {
         BehaviorRelay event = selectionRelay;
-        event.d(selection);
+        event.accept(selection);
     }
 
     public final void clearSelection() {
@@ -161,7 +161,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
 
     public final void setLookup(String lookup) {
         BehaviorRelay event = filterRelay;
-        event.d(lookup);
+        event.accept(lookup);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     @Override
     public final void g() {
         this.smsHelper.subscriptions.c();
-        this.disposables.c();
+        this.disposables.dispose();
     }
 
     @Override

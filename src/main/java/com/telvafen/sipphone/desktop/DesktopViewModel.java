@@ -56,7 +56,7 @@ public final class DesktopViewModel extends BaseViewModel {
     public final m0_2 linesSubject = new m0_2(1);
     public final m0_2 statusSubject = new m0_2(1);
     public final BehaviorSubject disposables = BehaviorSubject.create();
-    public final ConnectedStream stateStream = new WrapStream(this.disposables.r()).c0();
+    public final ConnectedStream stateStream = new WrapStream(this.disposables.distinctUntilChanged()).c0();
     public final HiddenStream telephonyStream;
     public final StateStream uiStateStream;
     public final Logger logger;
@@ -102,7 +102,7 @@ public final class DesktopViewModel extends BaseViewModel {
         // The call manager's subscriptions are disposed before this view model's own teardown in
         // super.onCleared.
         manager.subscriptions.dispose();
-        this.disposables.a();
+        this.disposables.onComplete();
         super.onCleared();
     }
 }

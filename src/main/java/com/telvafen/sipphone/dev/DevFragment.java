@@ -783,7 +783,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             // Query results are switched to the main thread before the consumer receives them.
-            CommonUtils.addDisposable(compositeDisposable, syncStats.D(AndroidSchedulers.mainThread()).K(new DevFragmentConsumer(this, 14), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, syncStats.observeOn(AndroidSchedulers.mainThread()).K(new DevFragmentConsumer(this, 14), onError, onComplete));
             // Ringtone compatibility mode defaults to true when unset.
             BehaviorFlow ringtoneCompatSetting = getSettingsService().observeBoolean("settings.ringtone.compatibility_mode", true);
             CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(ringtoneCompatSetting).l(new DevFragmentConsumer(this, 15), onError));

@@ -72,7 +72,7 @@ public final class ActiveCallMapper implements BiFunction, Function {
 
             // A new mapper with the same selection receives each pair of values from the
             // callActive and muteState streams.
-            return Observable.j(obs1, obs2, new ActiveCallMapper(selection));
+            return Observable.combineLatest(obs1, obs2, new ActiveCallMapper(selection));
         } else {
             // When no call matches, the fixed value id.g0_2.a is returned instead of a per-call
             // stream.

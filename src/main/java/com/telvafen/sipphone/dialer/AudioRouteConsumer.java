@@ -82,7 +82,7 @@ public final class AudioRouteConsumer implements io.reactivex.rxjava3.functions.
                     // argument, after the keypad state has been updated.
                     le.h_2.e(str, "phone");
                     ConferenceCall conferenceCall = new ConferenceCall(str, "");
-                    ((DialerManagerImpl) dialerResult).callSubject.d(conferenceCall);
+                    ((DialerManagerImpl) dialerResult).callSubject.onNext(conferenceCall);
                     return;
                 }
                 le.h_2.j("dialerManager");

@@ -50,7 +50,7 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         // ClassCastException.
         CallManager callManager = (CallManager) callStateSource2;
         DialerCallFunctions flattenCalls = DialerCallFunctions.flattenCalls;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.A(flattenCalls).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.map(flattenCalls).F();
         Observable eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedCalls);
         id.l0_2 deferredObservable = this.calls.A(DialerCallFunctions.toCallWrapper);
         Observable scan = Observable.B(eventStream.A(DialerCallFunctions.toListWrapper), deferredObservable)
@@ -58,9 +58,9 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         ActionConsumer actionConsumer = new ActionConsumer(5, this);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(scan, actionConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(scan, actionConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
         this.callStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedStates);
-        CommonUtils.addDisposable(disposables, this.callStates.K(new ActionConsumer(6, audioRouter), bd.f_2.e, emptyAction));
+        CommonUtils.addDisposable(disposables, this.callStates.subscribe(new ActionConsumer(6, audioRouter), bd.f_2.e, emptyAction));
         CommonUtils.addDisposable(disposables, this.events.R(this.callStates, DialerCallFunctions.callNameOrEmpty).o(new ActiveCallResolver(this)).k());
     }
 
@@ -71,9 +71,9 @@ public final class CurrentCallViewModel implements DialerCallback3 {
      */
     public final void setActiveCall(Call2 call) {
         Intrinsics.checkNotNullParameter(call, "call");
-        this.calls.d(call);
+        this.calls.onNext(call);
         ((CallConnection) call).setActive();
-        for (Call2 call2 : (Iterable<Call2>) ((CallManager) this.telephony).callStateFlow.e()) {
+        for (Call2 call2 : (Iterable<Call2>) ((CallManager) this.telephony).callStateFlow.blockingFirst()) {
             if (call2 != call) {
                 ((CallConnection) call2).setOnHold();
             }

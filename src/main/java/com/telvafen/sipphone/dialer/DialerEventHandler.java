@@ -271,7 +271,7 @@ public final class DialerEventHandler implements Consumer {
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((CallManager) currentCallVm.callManager).calls;
                 // The first call whose uuid equals the item's callId is selected. If nothing
                 // matches, the selection stays unchanged.
-                Object currentCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callList, 0L, null).a();
+                Object currentCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callList, 0L, null).blockingGet();
                 Object found = null;
                 for (Object call : (Iterable) currentCalls) {
                     if (Intrinsics.areEqual(((CallConnection) (Call) call).callData.uuid, callId)) {

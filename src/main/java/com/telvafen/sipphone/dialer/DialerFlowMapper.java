@@ -48,7 +48,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 io.reactivex.rxjava3.core.Scheduler mainThreadScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 subject.getClass();
                 // A 250 millisecond timer on the scheduler from vc.b_2.a(), combined with subject.
-                id.c2_2 timer = Observable.P(250L, timeUnit, mainThreadScheduler);
+                id.c2_2 timer = Observable.timer(250L, timeUnit, mainThreadScheduler);
                 return new id.e_2(subject, timer, 3);
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 // Emergency number handling counts as on when the setting is absent (default
                 // true).
-                jd.g_2 emergencyCheck = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true), 0L, null).h(new DialerStreamMapper(dialerPresenter, 6));
+                jd.g_2 emergencyCheck = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true), 0L, null).map(new DialerStreamMapper(dialerPresenter, 6));
                 return new ed.f_2(7, new ed.b_2(emergencyCheck, 5, new DialerRxWrapper(dialerFragment, 12, keypadState)).g(new DialerEventHandler(dialerFragment, 2)));
             }
             case 4: {

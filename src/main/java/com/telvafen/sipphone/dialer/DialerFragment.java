@@ -137,7 +137,7 @@ public final class DialerFragment extends HiltFragmentBase {
         PublishSubject initialSubject = PublishSubject.create();
         this.makeCallSubject = PublishSubject.create();
         // Emits once on subscription, then for every item of the trailing subject.
-        this.makeCallTriggers = Observable.m(Observable.z(Unit.INSTANCE), initialSubject).M(new DialerFlowMapper(this, 0));
+        this.makeCallTriggers = Observable.m(Observable.just(Unit.INSTANCE), initialSubject).M(new DialerFlowMapper(this, 0));
 
         this.onBackPressedCallback = new DialerBackCallback(0, this);
     }
@@ -314,7 +314,7 @@ public final class DialerFragment extends HiltFragmentBase {
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         CommonUtils.addDisposable(subscriptions, ((NoCallsDialerView) viewBinding.extraView).getCallViaSystemDialerStream()
-                .o(new DialerFlowMapper(this, 1)).k());
+                .concatMapCompletable(new DialerFlowMapper(this, 1)).k());
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -401,7 +401,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // delivered there reach this handler together with new-call results.
         Observable transferResultStream = this.transferResults;
         PublishSubject newCallResultStream = newCallResults;
-        CommonUtils.addDisposable(subscriptions, Observable.B(newCallResultStream, transferResultStream)
+        CommonUtils.addDisposable(subscriptions, Observable.merge(newCallResultStream, transferResultStream)
                 .K(new DialerEventHandler(this, 17), new DialerEventHandler(this, 18), emptyAction));
 
         viewBinding = binding;
@@ -446,7 +446,7 @@ public final class DialerFragment extends HiltFragmentBase {
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
-                ((InCallButtonsView) viewBinding.primaryView).getAudioRouteStream().o(new DialerFlowMapper(this, 21)),
+                ((InCallButtonsView) viewBinding.primaryView).getAudioRouteStream().concatMapCompletable(new DialerFlowMapper(this, 21)),
                 new DialerActionHandler(this, 5), fallback));
 
         DialerFlowMapper newCallResultMapper = new DialerFlowMapper(this, 7);
@@ -604,7 +604,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Intrinsics.checkNotNull(viewBinding);
         // Monitor requests from the info panel and from the full info screen go through one flow
         // and one error handler.
-        Observable monitorRequests = Observable.B(((CallInfoPanel) viewBinding.callInfoPanel).getMonitorStream(), monitorStream);
+        Observable monitorRequests = Observable.merge(((CallInfoPanel) viewBinding.callInfoPanel).getMonitorStream(), monitorStream);
         DialerFlowMapper monitorMapper = new DialerFlowMapper(this, 4);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(monitorRequests, monitorMapper, 1), new DialerActionHandler(this, 1), fallback));
@@ -657,7 +657,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // An add-contact click from either view is paired with the latest call info, so it acts on
         // the call shown at click time.
         CommonUtils.addDisposable(subscriptions, StreamUtils.withLatest(
-                Observable.B(((CallInfoPanel) viewBinding.callInfoPanel).getAddContactClickedStream(), addContactClickedStream),
+                Observable.merge(((CallInfoPanel) viewBinding.callInfoPanel).getAddContactClickedStream(), addContactClickedStream),
                 callInfo).K(new DialerEventHandler(this, 5), onErrorMissing, emptyAction));
 
         DialerPresenterImpl callsPresenter = (DialerPresenterImpl) getDialerPresenter();

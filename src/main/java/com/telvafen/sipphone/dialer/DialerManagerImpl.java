@@ -71,6 +71,6 @@ public final class DialerManagerImpl implements DialerResult {
         le.h_2.e(str2, "name");
         // dial does no work itself. It only pushes a CallAction with phone and name onto
         // callSubject, for the stream built in the constructor to handle.
-        this.callSubject.d(new CallAction(str, str2));
+        this.callSubject.onNext(new CallAction(str, str2));
     }
 }

@@ -288,7 +288,7 @@ public final class DialerStateMapper implements Function, Predicate {
                     // when the key is missing or holds null. A non-numeric stored value makes
                     // parseInt throw NumberFormatException.
                     String string2 = profile3.preferences.getString("account.dtmfMethod", string);
-                    dtmfMethod = io.reactivex.rxjava3.core.Maybe.d(Integer.parseInt(string2 == null ? context.getString(R.string.default_dtmf_method) : string2));
+                    dtmfMethod = io.reactivex.rxjava3.core.Maybe.just(Integer.parseInt(string2 == null ? context.getString(R.string.default_dtmf_method) : string2));
                 } else {
                     // With no profile, the fixed gd.f_2.a value is returned.
                     dtmfMethod = gd.f_2.a;

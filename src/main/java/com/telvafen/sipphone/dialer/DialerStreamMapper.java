@@ -59,13 +59,13 @@ public final class DialerStreamMapper implements Function, Function3 {
 
                 // With no list item, an empty Optional is produced instead of tracking call state.
                 if (callInfo == null) {
-                    Observable observable = Observable.z(Optional.empty());
+                    Observable observable = Observable.just(Optional.empty());
                     return observable;
                 } else {
                     CallStateSource2 source = presenter.telephony;
 
                     Intrinsics.checkNotNullParameter(source, "<this>");
-                    Observable observable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(((CallManager) source).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity).M(new ActiveCallMapper(callInfo));
+                    Observable observable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(((CallManager) source).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity).switchMap(new ActiveCallMapper(callInfo));
                     return observable2;
                 }
 
@@ -141,7 +141,7 @@ public final class DialerStreamMapper implements Function, Function3 {
                 Intrinsics.checkNotNullParameter(optional2, "call");
                 // No call falls back to route data with false and the earpiece device.
                 if (!optional2.isPresent()) {
-                    Observable observable7 = Observable.z(new AudioRouteData(false, EarpieceDevice.INSTANCE));
+                    Observable observable7 = Observable.just(new AudioRouteData(false, EarpieceDevice.INSTANCE));
 
                     return observable7;
                 }

@@ -319,7 +319,7 @@ public final class DialerSubscriptionHandler extends Lambda implements Function1
             case 22:
                 ToneCommand command = (ToneCommand) obj;
                 Intrinsics.checkNotNullParameter(command, "it");
-                ((io.reactivex.rxjava3.subjects.PublishSubject) ((KeypadVmImpl) this.fragment.getKeypadVm()).settings.subject).d(command);
+                ((io.reactivex.rxjava3.subjects.PublishSubject) ((KeypadVmImpl) this.fragment.getKeypadVm()).settings.subject).onNext(command);
 
                 return Unit.INSTANCE;
 

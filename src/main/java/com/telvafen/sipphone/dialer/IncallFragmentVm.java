@@ -19,6 +19,6 @@ public final class IncallFragmentVm extends BaseViewModel {
         Intrinsics.checkNotNullParameter(asserts, "asserts");
         // Seeded with an empty string, so the input stream has a value from the start.
         this.inputSubject = BehaviorSubject.createDefault("");
-        this.inputStream = this.inputSubject.r();
+        this.inputStream = this.inputSubject.distinctUntilChanged();
     }
 }

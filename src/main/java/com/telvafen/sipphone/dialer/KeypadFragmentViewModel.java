@@ -98,7 +98,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
         MappedObservable profileObservable = com.bumptech.glide.c_2.e0(presenterImpl.profileRegistry);
         BehaviorSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
         DeferredObservable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState
-                .A(DialerStateMapper.callCombinedSourceOne);
+                .map(DialerStateMapper.callCombinedSourceOne);
 
         DialerStreamMapper referenceFn1 = new DialerStreamMapper(presenterImpl, 8);
 

@@ -46,17 +46,17 @@ public final class NoCallsDialerBinder implements Consumer {
                 if (length == 0) {
                     KeypadFragmentViewModel viewModel = NoCallsDialerView.getViewModel(noCallsDialerView2);
                     Unit unit = Unit.INSTANCE;
-                    viewModel.queryInput.d(unit);
+                    viewModel.queryInput.onNext(unit);
                     return;
                 }
                 KeypadFragmentViewModel viewModel2 = NoCallsDialerView.getViewModel(noCallsDialerView2);
                 viewModel2.getClass();
                 // Non-empty input is published first, then digitsSubject is reset to an empty
                 // string.
-                viewModel2.numberSubject.d(dialerViewState);
+                viewModel2.numberSubject.onNext(dialerViewState);
                 KeypadFragmentViewModel viewModel3 = NoCallsDialerView.getViewModel(noCallsDialerView2);
                 viewModel3.getClass();
-                viewModel3.digitsSubject.d("");
+                viewModel3.digitsSubject.onNext("");
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class NoCallsDialerHandler extends Lambda implements Function1 {
                 KeypadFragmentViewModel observerField = (KeypadFragmentViewModel) keypadFragmentViewModel;
 
                 // Typed text replaces the digits held by the view model.
-                observerField.digitsSubject.d(string);
+                observerField.digitsSubject.onNext(string);
                 return Unit.INSTANCE;
 
             case 1:
@@ -95,7 +95,7 @@ public final class NoCallsDialerHandler extends Lambda implements Function1 {
 
                         KeypadFragmentViewModel observerField3 = (KeypadFragmentViewModel) keypadFragmentViewModel1;
 
-                        observerField3.digitsSubject.d("");
+                        observerField3.digitsSubject.onNext("");
                     }
                 } else {
                     view.actionSubject.d(Unit.INSTANCE);
@@ -114,7 +114,7 @@ public final class NoCallsDialerHandler extends Lambda implements Function1 {
 
                 // Tone commands go to the subject held by the view model's presenter.
                 io.reactivex.rxjava3.subjects.PublishSubject observerField6 = (io.reactivex.rxjava3.subjects.PublishSubject) observerField5.subject;
-                observerField6.d(toneCommand);
+                observerField6.onNext(toneCommand);
                 return Unit.INSTANCE;
 
             default:

@@ -121,7 +121,7 @@ public final class StartConferenceConsumer implements io.reactivex.rxjava3.funct
                 // otherwise an exception is thrown.
                 if (dialerResult != null) {
                     ConferenceState2 conferenceState2 = new ConferenceState2(numbers);
-                    ((DialerManagerImpl) dialerResult).callSubject.d(conferenceState2);
+                    ((DialerManagerImpl) dialerResult).callSubject.onNext(conferenceState2);
                     return;
                 }
                 le.h_2.j("dialerManager");

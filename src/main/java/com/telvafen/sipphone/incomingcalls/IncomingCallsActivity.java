@@ -288,7 +288,7 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 		final CallsUpdateConsumer callsUpdateConsumer = new CallsUpdateConsumer(this, 1);
 		// The two consumers take items and errors; the disposable joins the activity's other
 		// subscriptions.
-		final Disposable disposable = mappedObservable.K(actionDispatcher2, callsUpdateConsumer, f_2.c);
+		final Disposable disposable = mappedObservable.subscribe(actionDispatcher2, callsUpdateConsumer, f_2.c);
 		CommonUtils.addDisposable(this.disposables, disposable);
 		if (this.binding == null) {
 			h_2.j("binding");

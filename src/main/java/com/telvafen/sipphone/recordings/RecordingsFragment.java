@@ -109,7 +109,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
      */
     public final PrepareConferenceData searchQueries() {
         Observable textChanges = d_2.l(this.binding.searchView.getTextInput());
-        return textChanges.D(AndroidSchedulers.get());
+        return textChanges.D(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // A new page sequence follows profile changes, refreshData emissions, search text and the
         // filter selection. PagingMapper uses pageSize, scroll-driven loadMoreRequests and
         // deleteEvents within each sequence.
-        ItemObservable pages = d_2.i(Observable.m(Observable.z(unit), profileChanges), Observable.m(Observable.z(unit), refreshSubject), searchQueries, filterSelections)
+        ItemObservable pages = d_2.i(Observable.m(Observable.just(unit), profileChanges), Observable.m(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
                 .M(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).A(RecordingFunctions.RESULT_MAPPER).I(Optional.empty()).F();
         // The shared page stream feeds the view-state, page and selection subscriptions below.
         EventStream pageEvents = new EventStream(pages);

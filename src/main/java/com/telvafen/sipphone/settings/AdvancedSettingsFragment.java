@@ -302,7 +302,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
         if ((ringtonePreference != null) && (ringtoneTypePreference != null))
         {
           RingerManagerImpl ringer = (RingerManagerImpl)getPresenter().ringer;
-          Observable ringtoneTypes = ringer.modeSubscription.M(new RingtoneFunctions(ringer, 2));
+          Observable ringtoneTypes = ringer.modeSubscription.switchMap(new RingtoneFunctions(ringer, 2));
           StateConsumer typeConsumer = new StateConsumer(ringtoneTypePreference, this, ringtonePreference, 7);
           // Every subscription goes into the shared disposables container rather than being held
           // separately.

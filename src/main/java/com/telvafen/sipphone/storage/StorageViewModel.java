@@ -72,6 +72,6 @@ public final class StorageViewModel extends ViewModel {
 
    @Override
    public final void onCleared() {
-      this.disposables.d();
+      this.disposables.clear();
    }
 }

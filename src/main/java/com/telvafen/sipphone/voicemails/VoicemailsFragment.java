@@ -180,7 +180,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         io.reactivex.rxjava3.functions.Action onError =
             bd.f_2.c;
         Disposable searchSubscription =
-            searchObservable.K(
+            searchObservable.subscribe(
                     o,
                     callbackConsumer,
                     onError);
@@ -215,7 +215,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
             new VoicemailsEventHandler(this, 4);
 
         Disposable selectionSubscription =
-            selectionObservable.K(
+            selectionObservable.subscribe(
                         selectionHandler,
                         callbackConsumer,
                         onError);
@@ -235,7 +235,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
             new VoicemailsEventHandler(this, 5);
 
         Disposable profileSubscription =
-                profileObservable.K(
+                profileObservable.subscribe(
                         profileHandler,
                         callbackConsumer,
                         onError);
@@ -278,7 +278,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         VoicemailsEventHandler playHandler =
             new VoicemailsEventHandler(this, 6);
         Disposable playSubscription =
-            adapter.playClicks.K(
+            adapter.playClicks.subscribe(
                         playHandler,
                         callbackConsumer,
                         onError);
@@ -377,7 +377,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         // Item clicks go through two actions, a handler and a final mapping before being
         // subscribed.
         id.h0_2 eventSubject =
-                adapter5.itemClicks.t(action7);
+                adapter5.itemClicks.filter(action7);
 
         VoicemailsActions action8 =
             new VoicemailsActions(this, 8);

@@ -156,7 +156,7 @@ public final class ChatMediaViewModel extends ViewModel implements ChatMediaMode
         callStates.getClass();
         FilterStream filteredCalls = new FilterStream(callStates, callFilter, 2);
         Observable callsWithPosition = Observable.j(filteredCalls, this.positionStream, Combiners.CALL_STATE_COMBINER);
-        this.playbackStream = callsWithPosition.r();
+        this.playbackStream = callsWithPosition.distinctUntilChanged();
         // The position stream subscription is held in the bag, so onCleared ends it with the rest.
         disposables.add(positionStream.Q());
         DerivedStream playbackWithRecording = StreamExtensions.combineWith(this.playbackStream, recordStream);

@@ -132,7 +132,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         // input from the contact list. The combined stream then goes through a second mapper.
         Observable allEvents = Observable.C(mappedContactClicks, this.eventSubject, rawInputTriggered);
         ContactSelectionMapper selectionMapper = new ContactSelectionMapper(this, 0);
-        return allEvents.A(selectionMapper);
+        return allEvents.map(selectionMapper);
     }
 
     @Override

@@ -313,7 +313,7 @@ public final class KeypadView extends ConstraintLayout {
     }
 
     public final Observable getMainButtonActionStream() {
-        return this.mainButtonSubject.D();
+        return this.mainButtonSubject.hide();
     }
 
     public final Observable getToneStream() {

@@ -266,7 +266,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
             throw null;
          }
 
-         DisposableExt.addTo(disposables, contacts.D(AndroidSchedulers.get()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
+         DisposableExt.addTo(disposables, contacts.D(AndroidSchedulers.mainThread()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
       }
 
       // Contact clicks are subscribed the same way in both modes.

@@ -345,7 +345,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          Disposable profileSubscription = profiles.K(onProfile, onProfileError, onComplete);
          CompositeDisposable disposables = this.disposables;
          DisposableExt.addTo(disposables, profileSubscription);
-         DisposableExt.addTo(disposables, profiles.M(new Dispatcher(14, this)).K(new EditFwProfileEvents(this, 2), new EditFwProfileEvents(this, 3), onComplete));
+         DisposableExt.addTo(disposables, profiles.switchMap(new Dispatcher(14, this)).K(new EditFwProfileEvents(this, 2), new EditFwProfileEvents(this, 3), onComplete));
          currentPresenter = this.presenter;
          if(currentPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");

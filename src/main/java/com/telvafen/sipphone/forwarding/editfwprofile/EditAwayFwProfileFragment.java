@@ -289,7 +289,7 @@ public final class EditAwayFwProfileFragment
 		// Every subscription is added to disposables, and a fresh set is added on each onStart.
 		CompositeDisposable disposables = this.disposables;
 		CommonUtils.addDisposable(disposables, disposable);
-		CommonUtils.addDisposable(disposables, observer.M(new Dispatcher(15, this)).K(new FwProfileConsumer(this, 2),
+		CommonUtils.addDisposable(disposables, observer.switchMap(new Dispatcher(15, this)).K(new FwProfileConsumer(this, 2),
 				new FwProfileConsumer(this, 3), onComplete));
 		StateObservable stateFlow = ((EditFwProfilePresenter) getPresenter()).createStateFlow();
 		FwProfileContext controller = ((EditFwProfilePresenter) getPresenter()).service;

@@ -39,6 +39,6 @@ public final class PermissionRequester implements DefaultLifecycleObserver {
 
    @Override
    public final void onStop(LifecycleOwner owner) {
-      this.disposables.d();
+      this.disposables.clear();
    }
 }

@@ -55,6 +55,6 @@ public final class SpeedDialSetupViewModel extends ViewModel {
 
    @Override
    public final void onCleared() {
-      this.disposables.d();
+      this.disposables.clear();
    }
 }

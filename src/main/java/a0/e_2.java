@@ -1,0 +1,59 @@
+package a0;
+
+import java.lang.reflect.Method;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Static helpers the minifier merged under one name: RxKotlin's subscribeBy (whose defaults only the
+ * library's own default method knows) and Hilt's checkState.
+ */
+public final class e_2 {
+    private static final Method OBSERVABLE_SUBSCRIBE_BY = method(Observable.class, Function1.class, Function0.class, Function1.class);
+
+    private e_2() {
+    }
+
+    private static Method method(Class<?>... parameterTypes) {
+        Class<?>[] types = new Class<?>[parameterTypes.length + 2];
+        System.arraycopy(parameterTypes, 0, types, 0, parameterTypes.length);
+        types[parameterTypes.length] = int.class;
+        types[parameterTypes.length + 1] = Object.class;
+        try {
+            return SubscribersKt.class.getMethod("subscribeBy$default", types);
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** subscribeBy(onError, onComplete, onNext) with its default mask: bit 0 onError, bit 1 onComplete, bit 2 onNext. */
+    public static Disposable K(Observable observable, Function1 onError, Function1 onNext, int mask) {
+        try {
+            return (Disposable) OBSERVABLE_SUBSCRIBE_BY.invoke(null, observable, onError, null, onNext, mask, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static Disposable L(Observable observable, Function1 onError, Function1 onNext) {
+        return K(observable, onError, onNext, 2);
+    }
+
+    public static Disposable J(Completable completable, Function1 onError, Function0 onComplete) {
+        return SubscribersKt.subscribeBy(completable, onError, onComplete);
+    }
+
+    public static Disposable I(Single single, Function1 onError, Function1 onSuccess) {
+        return SubscribersKt.subscribeBy(single, onError, onSuccess);
+    }
+
+    public static void j(boolean expression, String errorMessage) {
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
+    }
+}

@@ -1,0 +1,5 @@
+package app.calls;
+
+/** The name CallManager gives a call of the app (CallConnection). */
+public interface CallHandle {
+}
