@@ -2,7 +2,6 @@ package actions;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
-import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /** Kind 2: a Single built by its supplier when subscribed (Single.defer), as the workers' buildWork returns it. */
@@ -17,6 +16,6 @@ public final class DialerActionConsumer extends Single {
 
     @Override
     protected final void subscribeActual(SingleObserver observer) {
-        Single.defer((Supplier<SingleSource>) source).subscribe(observer);
+        Single.defer((Supplier) source).subscribe(observer);
     }
 }

@@ -32,7 +32,7 @@ import rx.internal.operators.SingleFlatMapCompletable;
 import app.push.CallDependencies;
 import app.push.MyPhoneController;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 
 import schedulers.AppSchedulers;
 
@@ -75,7 +75,7 @@ public final class BlfService {
         // Status events are mapped to the extension's shared BLFs and moved to the computation
         // scheduler before further processing.
         ObserveOnObservable source = CommonUtils.observeStatusEvents(myPhoneController).map(BlfParser.EXTENSION_MAPPER).observeOn(SchedulerProvider.computationScheduler());
-        Scheduler processing = AppSchedulers.processing;
+        e_2 processing = AppSchedulers.processing;
         // Each item passes the IndexedCallback side effect, then is delivered on the main thread.
         // share() lets one upstream feed all subscribers.
         SharedObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(AndroidSchedulers.mainThread()).share();

@@ -9,18 +9,17 @@ import app.connection.SpeakerDevice;
 import app.connection.WiredHeadsetDevice;
 import app.core2.LogLevel;
 import app.dispatch2.CompletableConstants;
-import app.dispatch2.DeferredPublisher3;
-import app.flows.MapObservable;
+import app.dispatch2.DeferredCompletable;
+import io.reactivex.rxjava3.core.Observable;
 import app.forwarding.MultiTaskSupplier;
-import app.functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.helpers.AppUtils;
 import app.lang.Checks;
-import app.streams.DerivedObservable;
-import app.streams.MappedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import app.support.AppSchedulers;
-import app.tasks.Completion;
-import app.tuples.Tuple2;
-import app.tuples.Tuple3;
+import io.reactivex.rxjava3.core.Completable;
+import kotlin.Pair;
+import kotlin.Triple;
 
 import com.bumptech.glide.StreamHelpers;
 import com.telvafen.sipphone.Logger;
@@ -31,7 +30,7 @@ import java.util.List;
  * One mapper per routing step, chosen by caseId. Several cases build pipelines that feed other
  * cases, so tuple order must match what the receiving case reads.
  */
-public final class AudioRouteMapper2 implements ValueMapper {
+public final class AudioRouteMapper2 implements Function {
     public final int caseId;
     public final AudioRouter controller;
 
@@ -61,18 +60,18 @@ public final class AudioRouteMapper2 implements ValueMapper {
             // manager's state.
             case 0:
                 return ((Boolean) param).booleanValue()
-                        ? audioRouter.callRoutes.changes.M(CallPredicates.RouteToState)
+                        ? audioRouter.telecomDeviceManager.stateStream.M(CallPredicates.RouteToState)
                         : audioRouter.audioDeviceManager.deviceState;
             // Reads (hasCalls, route state, distance mode). hasCalls is passed to pickRoute as its
             // third argument.
             case 1: {
-                Tuple3 triple = (Tuple3) param;
+                Triple triple = (Triple) param;
 
                 Checks.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
 
-                boolean hasCalls = (Boolean) triple.first;
-                AudioRouteState audioRouteState = (AudioRouteState) triple.second;
-                Boolean isDistanceMode = (Boolean) triple.third;
+                boolean hasCalls = (Boolean) triple.getFirst();
+                AudioRouteState audioRouteState = (AudioRouteState) triple.getSecond();
+                Boolean isDistanceMode = (Boolean) triple.getThird();
 
                 Logger logger = audioRouter.logger;
                 LogLevel logLevel = LogLevel.Debug;
@@ -89,7 +88,7 @@ public final class AudioRouteMapper2 implements ValueMapper {
                 boolean t = isDistanceMode.booleanValue();
                 AudioDevice device1 = AudioRouter.pickRoute(list, t, hasCalls);
 
-                Completion completable;
+                Completable completable;
                 // If no device was picked, logs a warning and completes without changing the
                 // route.
                 if (device1 != null) {
@@ -107,7 +106,7 @@ public final class AudioRouteMapper2 implements ValueMapper {
                 return completable;
             }
             case 2: {
-                Completion completable;
+                Completable completable;
 
                 // true completes at once; false combines three states for case 1.
                 if ((Boolean) param) {
@@ -115,34 +114,34 @@ public final class AudioRouteMapper2 implements ValueMapper {
                 } else {
                     // Order is fixed by case 1: the first value is read as hasCalls, the second as
                     // the route state, the third as distance mode.
-                    MappedObservable f1 = AppUtils.combineLatestPair(
+                    Observable f1 = AppUtils.combineLatestPair(
                             audioRouter.deviceState,
                             audioRouter.audioDeviceManager.deviceState,
                             audioRouter.speakerState
                     );
                     AudioRouteMapper2 f2 = new AudioRouteMapper2(audioRouter, 1);
 
-                    completable = new MapObservable(f1, f2, 1);
+                    completable = f1.switchMapCompletable(f2);
                 }
                 return completable;
             }
             case 3: {
-                Tuple2 p = (Tuple2) param;
+                Pair p = (Pair) param;
 
                 Checks.checkNotNullParameter(p, "<name for destructuring parameter 0>");
 
                 // Reads (device list, autoPair). Both must be non-null before they are handed to
                 // the MultiTaskSupplier.
-                List list1 = (List) p.first;
-                Boolean isAutoPair = (Boolean) p.second;
+                List list1 = (List) p.getFirst();
+                Boolean isAutoPair = (Boolean) p.getSecond();
                 Checks.checkNotNull(isAutoPair);
                 boolean autoPair = isAutoPair;
                 Checks.checkNotNull(list1);
 
-                return new DeferredPublisher3(1, new MultiTaskSupplier(autoPair, list1, audioRouter, 1));
+                return new DeferredCompletable(1, new MultiTaskSupplier(autoPair, list1, audioRouter, 1));
             }
             case 4: {
-                Completion err;
+                Completable err;
 
                 if ((Boolean) param) {
                     err = CompletableConstants.COMPLETE;
@@ -150,16 +149,16 @@ public final class AudioRouteMapper2 implements ValueMapper {
                     // Available devices are compared with their previous value. Lists of added
                     // devices are paired with the latest deviceState and go to case 3, which reads
                     // that second value as autoPair.
-                    DerivedObservable inputFlow = audioRouter.audioDeviceManager.deviceState
+                    Observable inputFlow = audioRouter.audioDeviceManager.deviceState
                             .A(CallFunctions.extractSecond);
-                    MappedObservable f1 = AppUtils.withLatestFromOne(
-                            StreamHelpers.withPrevious(new MappedObservable(inputFlow, AppSchedulers.IO, AppSchedulers.COMPUTATION, 0))
+                    Observable f1 = AppUtils.withLatestFromOne(
+                            StreamHelpers.withPrevious(new ObservableDistinctUntilChanged(inputFlow, AppSchedulers.IO, AppSchedulers.COMPUTATION))
                                     .A(CallFunctions.addedDevices)
                                     .t(CallFunctions.nonEmptyList),
                             audioRouter.deviceState);
-                    ValueMapper f2 = new AudioRouteMapper2(audioRouter, 3);
+                    Function f2 = new AudioRouteMapper2(audioRouter, 3);
 
-                    err = new MapObservable(f1, f2, 1);
+                    err = f1.switchMapCompletable(f2);
                 }
 
                 return err;
@@ -167,21 +166,21 @@ public final class AudioRouteMapper2 implements ValueMapper {
             case 5: {
                 // Reads ((previous, current) route states, autoPair, distance mode). Acts only
                 // when some device present before is gone now.
-                Tuple3 triple1 = (Tuple3) param;
+                Triple triple1 = (Triple) param;
 
                 Checks.checkNotNullParameter(triple1, "<name for destructuring parameter 0>");
 
-                Tuple2 pair = (Tuple2) triple1.first;
-                Boolean isAutoPair = (Boolean) triple1.second;
-                Boolean isDistanceMode = (Boolean) triple1.third;
+                Pair pair = (Pair) triple1.getFirst();
+                Boolean isAutoPair = (Boolean) triple1.getSecond();
+                Boolean isDistanceMode = (Boolean) triple1.getThird();
 
-                AudioRouteState audioRouteState3 = (AudioRouteState) pair.first;
-                AudioRouteState audioRouteState4 = (AudioRouteState) pair.second;
+                AudioRouteState audioRouteState3 = (AudioRouteState) pair.getFirst();
+                AudioRouteState audioRouteState4 = (AudioRouteState) pair.getSecond();
 
                 // devices present in the previous state but gone from the current one
                 List list = CollectionUtils.minus((Iterable) audioRouteState3.availableDevices, CollectionUtils.toSet((Iterable) audioRouteState4.availableDevices));
 
-                Completion completable = CompletableConstants.COMPLETE;
+                Completable completable = CompletableConstants.COMPLETE;
 
                 if (!list.isEmpty()) {
                     Checks.checkNotNull(isAutoPair);
@@ -238,8 +237,8 @@ public final class AudioRouteMapper2 implements ValueMapper {
                             AudioDeviceManager audioDeviceManager = audioRouter.audioDeviceManager;
                             // Unlike the other cases, the new device goes through the device
                             // manager's request path rather than applyRoute.
-                            RequestDeviceTask task = new RequestDeviceTask(audioDeviceManager, 0, device3);
-                            completable = new DeferredPublisher3(3, task);
+                            DispatchRunnable task = new DispatchRunnable(audioDeviceManager, 0, device3);
+                            completable = new DeferredCompletable(3, task);
                         } else {
                             // no suitable replacement device could be picked
                             LogLevel logLevel = LogLevel.Warning;
@@ -255,34 +254,34 @@ public final class AudioRouteMapper2 implements ValueMapper {
                 return completable;
             }
             case 6: {
-                Completion completable;
+                Completable completable;
 
                 if ((Boolean) param) {
                     completable = CompletableConstants.COMPLETE;
                 } else  {
                     // Passes previous and current device-manager state first. Case 5 then reads
                     // deviceState as autoPair and speakerState as distance mode.
-                    MappedObservable f1 = AppUtils.combineLatestPair(
+                    Observable f1 = AppUtils.combineLatestPair(
                             StreamHelpers.withPrevious(audioRouter.audioDeviceManager.deviceState),
                             audioRouter.deviceState,
                             audioRouter.speakerState
                     );
-                    ValueMapper f2 = new AudioRouteMapper2(audioRouter, 5);
+                    Function f2 = new AudioRouteMapper2(audioRouter, 5);
 
-                    completable = new MapObservable(f1, f2, 1);
+                    completable = f1.switchMapCompletable(f2);
                 }
 
                 return completable;
             }
             // Reads a pair whose second value is the route state; the first value is not used.
             case 7: {
-                Tuple2 p2 = (Tuple2) param;
+                Pair p2 = (Pair) param;
 
                 Checks.checkNotNullParameter(p2, "<name for destructuring parameter 0>");
 
-                AudioDevice activeDevice = ((AudioRouteState) p2.second).activeDevice;
+                AudioDevice activeDevice = ((AudioRouteState) p2.getSecond()).activeDevice;
 
-                Completion completable;
+                Completable completable;
                 if (Checks.areEqual(activeDevice, earpieceDevice)) {
                     // auto-switch is supported for the EARPIECE only
                     LogLevel logLevel = LogLevel.Info;

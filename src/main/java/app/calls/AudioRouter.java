@@ -9,11 +9,13 @@ import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
 import app.call.PhoneCore;
 import app.call.PhoneCoreApi;
+import app.call.ResultConverter;
+import app.work.DialerRxWrapper;
 import app.connection.AudioDevice;
-import telecom.ExternalAudioDevice;
-import telecom.FallbackAudioDevice;
-import telecom.PrimaryAudioDevice;
-import telecom.SecondaryAudioDevice;
+import app.connection.BluetoothDeviceInfo;
+import app.connection.SpeakerDevice;
+import app.connection.WiredHeadsetDevice;
+import app.connection.EarpieceDevice;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,10 +25,10 @@ import java.util.NoSuchElementException;
 public final class AudioRouter implements AudioRouterApi {
 
     public static final String TAG;
-    public boolean active;
+    public boolean started;
     public final PhoneCoreApi core;
     public final AudioDeviceManager audioDeviceManager;
-    public final TelecomDeviceManager telecomDeviceManager;
+    public final DeviceStateHolder telecomDeviceManager;
     public final FeatureRegistry featureRegistry;
     public final Logger log;
     public final io.reactivex.rxjava3.disposables.CompositeDisposable deviceFilter;
@@ -36,13 +38,19 @@ public final class AudioRouter implements AudioRouterApi {
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount routeStream;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsState;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged deviceUpdates;
+    public final Logger logger;
+    public final DeviceStateHolder deviceStateHolder;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject speakerSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject routeSubject;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount deviceState;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged routeUpdates;
 
     static {
         String baseTag = CallManager.logTag;
         TAG = a2.e_2.f(CallManager.logTag, ".AudioRouter");
     }
 
-    public AudioRouter(PhoneCoreApi phoneCoreApi, AudioDeviceManager audioDeviceManager, TelecomDeviceManager telecomDeviceManager, FeatureRegistry featureRegistry, Logger logger) {
+    public AudioRouter(PhoneCoreApi phoneCoreApi, AudioDeviceManager audioDeviceManager, DeviceStateHolder telecomDeviceManager, FeatureRegistry featureRegistry, Logger logger) {
         Intrinsics.checkNotNullParameter(phoneCoreApi, "core");
         Intrinsics.checkNotNullParameter(audioDeviceManager, "audioDeviceManager");
         Intrinsics.checkNotNullParameter(telecomDeviceManager, "telecomDeviceManager");
@@ -68,12 +76,18 @@ public final class AudioRouter implements AudioRouterApi {
         PhoneCore phoneCore = (PhoneCore) phoneCoreApi;
         // Assumes the core is a PhoneCore. Any other PhoneCoreApi fails here with
         // ClassCastException.
-        id.l0_2 mappedCalls = phoneCore.core.state.A(RouterFunctions.CALL_MAPPER);
+        Observable mappedCalls = phoneCore.callContainers.containersState.map(ResultConverter.NOT_EMPTY);
         io.reactivex.rxjava3.observables.ConnectableObservable publishedCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, selector, comparer).publish();
         this.callsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedCalls);
-        AudioRouterMapper mapper = new AudioRouterMapper(this, 0);
-        Observable observable = phoneCore.stateStream.M(mapper);
+        AudioRouteMapper2 mapper = new AudioRouteMapper2(this, 0);
+        Observable observable = phoneCore.engineStates.switchMap(mapper);
         this.deviceUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, selector, comparer);
+        this.logger = logger;
+        this.deviceStateHolder = telecomDeviceManager;
+        this.speakerSubject = this.publishSpeakerState;
+        this.routeSubject = this.routeRequests;
+        this.deviceState = this.callsState;
+        this.routeUpdates = this.deviceUpdates;
     }
 
     /**
@@ -88,7 +102,7 @@ public final class AudioRouter implements AudioRouterApi {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator iterator = iterable.iterator();
                 while (iterator.hasNext()) {
-                    if ((AudioDevice) iterator.next() instanceof ExternalAudioDevice) {
+                    if ((AudioDevice) iterator.next() instanceof BluetoothDeviceInfo) {
                         hasExternal = true;
                         break;
                     }
@@ -98,7 +112,7 @@ public final class AudioRouter implements AudioRouterApi {
                 Iterator iterator1 = iterable.iterator();
                 while (iterator1.hasNext()) {
                     AudioDevice device = (AudioDevice) iterator1.next();
-                    if (device instanceof ExternalAudioDevice) {
+                    if (device instanceof BluetoothDeviceInfo) {
                         return device;
                     }
                 }
@@ -107,19 +121,19 @@ public final class AudioRouter implements AudioRouterApi {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
         }
-        AudioDevice primary = PrimaryAudioDevice.INSTANCE;
+        AudioDevice primary = WiredHeadsetDevice.INSTANCE;
         if (list.contains(primary)) {
             return primary;
         }
         // Example: for [Fallback, Secondary], excludeSecondary true gives Fallback, and false
         // gives Secondary.
         if (!excludeSecondary) {
-            AudioDevice secondary = SecondaryAudioDevice.INSTANCE;
+            AudioDevice secondary = EarpieceDevice.INSTANCE;
             if (list.contains(secondary)) {
                 return secondary;
             }
         }
-        AudioDevice fallback = FallbackAudioDevice.INSTANCE;
+        AudioDevice fallback = SpeakerDevice.INSTANCE;
         // When no known device is present, the list's first entry is used.
         if (!list.contains(fallback)) {
             return (AudioDevice) yd.m_2.Z(list);
@@ -129,9 +143,9 @@ public final class AudioRouter implements AudioRouterApi {
 
     public final ed.b_2 applyRoute(AudioDevice audioDevice) {
         // The route is applied against a value taken from the core's stateStream.
-        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = ((PhoneCore) this.core).stateStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = ((PhoneCore) this.core).engineStates;
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = ValueUtils.firstOf(stateStream, stateStream);
-        i5.l_2 apply = new i5.l_2(this, 20, audioDevice);
+        DialerRxWrapper apply = new DialerRxWrapper(this, 20, audioDevice);
         return new ed.b_2(first, 5, apply);
     }
 }

@@ -88,7 +88,7 @@ import app.recording.RecorderStateFunctions;
 import app.recordings.DeferredTask;
 import app.rx.AppSchedulers;
 import app.rx.NoOpAction;
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 import app.shared.ServiceLocator;
 import rx.internal.operators.SingleDelayOperator;
 import rx.internal.operators.SingleDoOnSuccess;
@@ -248,7 +248,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     // The vertical scroll offset is read once, at get() time, and combined with
                     // the listener's later events.
                     Observable observable = io.reactivex.rxjava3.core.Observable.m(io.reactivex.rxjava3.core.Observable.just(view.computeVerticalScrollOffset()), combined);
-                    Scheduler scheduler = AppSchedulers.MAIN_SCHEDULER;
+                    e_2 scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);
                 }
             case 5:
@@ -289,7 +289,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     // null read becomes Optional.empty().
                     Observable observable = store.changes.filter(mapper).A(new InstanceIdFunction(store, 0))
                             .I(Optional.ofNullable(store.read("settings.use_telecom_api")));
-                    Scheduler scheduler = AppSchedulers.MAIN_SCHEDULER;
+                    e_2 scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);
                 }
             case 8:
@@ -372,7 +372,7 @@ public final class DispatchingSupplier implements DeferredValue {
                         routeState = AudioRouteState.EMPTY;
                     }
                     Observable observable1 = observable.startWithItem(routeState);
-                    Scheduler scheduler = AppSchedulers.MAIN_SCHEDULER;
+                    e_2 scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable1, scheduler, AppSchedulers.EQUALITY, 0);
                 }
             case 14:

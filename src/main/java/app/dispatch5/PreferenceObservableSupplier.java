@@ -16,7 +16,7 @@ import java.util.Optional;
 
 import runtime.Intrinsics;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 
 import functional.DeferredValue;
 
@@ -50,7 +50,7 @@ public final class PreferenceObservableSupplier implements DeferredValue {
                                         .A(new CallMerger(this$0, 0, query))
                                         .I(Optional.ofNullable(this$0.prefs.getString(query, null)));
 
-                Scheduler preRequested = AppSchedulers.IDENTITY;
+                e_2 preRequested = AppSchedulers.IDENTITY;
                 MappedObservable rus = new MappedObservable(withDefault, preRequested, AppSchedulers.EQUALS, 0);
 
                 return rus;
@@ -64,7 +64,7 @@ public final class PreferenceObservableSupplier implements DeferredValue {
                 // The contains check is needed because getInt cannot report absence. Without it, a
                 // missing key would read as 0 and look like a stored 0.
                 withDefault2 = withDefault2.startWithItem(Optional.ofNullable(prefs.contains(key) ? Integer.valueOf(prefs.getInt(key, 0)) : null));
-                Scheduler preRequested2 = AppSchedulers.IDENTITY;
+                e_2 preRequested2 = AppSchedulers.IDENTITY;
 
                 MappedObservable rus2 = new MappedObservable(withDefault2, preRequested2, AppSchedulers.EQUALS, 0);
 

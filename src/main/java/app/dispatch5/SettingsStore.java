@@ -20,7 +20,7 @@ import functions.Function2;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import x7.e_2;
 
 /**
  * Wraps the app's default shared preferences and republishes the key of every change on changes,
@@ -58,7 +58,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
     public final MappedObservable observeInt(int i, String key) {
         BehaviorFlow intValue = new BehaviorFlow(5, new PreferenceObservableSupplier(this, key, 1));
         DeferredObservable dispatchListAndData = intValue.A(new DialerKeyed(i, 10));
-        Scheduler preRequested = AppSchedulers.IDENTITY;
+        e_2 preRequested = AppSchedulers.IDENTITY;
         return new MappedObservable(
              dispatchListAndData,
                      preRequested, AppSchedulers.EQUALS, 0);
@@ -73,7 +73,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
        DeferredObservable transField =
                 observeString(k)
                         .A(new PrefKeyPredicate(16, fallback, false));
-        Scheduler preRequested = AppSchedulers.IDENTITY;
+        e_2 preRequested = AppSchedulers.IDENTITY;
         return new MappedObservable(
                 transField,
                 preRequested, AppSchedulers.EQUALS, 0);

@@ -155,4 +155,9 @@ public final class NotificationCoordinator {
             notificationManagerCompat.cancel(10);
         }
     }
+
+    /** A chat marked read from its notification loses that notification. */
+    public final void handle(int chatId) {
+        onChatDismissed(chatId);
+    }
 }

@@ -54,7 +54,7 @@ public final class TelephonyLifecycleManager {
         this.logger = logger;
 
         // Derives start/stop actions from the combined app, telephony, registration, profile and license state.
-        Observable combined = Observable.g(appStateObserver.state.map(SelectorFunction.DEFAULT_CHECK), ((CallManager) telephony).getKeepAliveStream(), telephonyRegistrationManager.registrationState, com.bumptech.glide.c_2.n0(profileRegistry), licenseService.licenseStore, new ViewTargetBase(this));
+        Observable combined = Observable.g(appStateObserver.state.map(SelectorFunction.DEFAULT_CHECK), ((CallManager) telephony).getKeepAliveStream(), telephonyRegistrationManager.registrationState, com.bumptech.glide.c_2.n0(profileRegistry), licenseService.licenseStore, new TunnelStarter(this));
 
         x7.e_2 selector = bd.f_2.a;
         // Combined values are filtered with the selector before any logging or mapping.
@@ -65,7 +65,7 @@ public final class TelephonyLifecycleManager {
         LifecycleActionConsumer lifecycleActionConsumer = new LifecycleActionConsumer(this, 1);
         io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
-        Observable actions = new ObservableDoOnEach(sharedEvents, lifecycleActionConsumer, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).M(new ViewTargetBase(this));
+        Observable actions = new ObservableDoOnEach(sharedEvents, lifecycleActionConsumer, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).M(new TunnelStarter(this));
         // The actions are filtered again with the same selector. Only the result reaches the mode
         // 0 consumer.
         ObservableDistinctUntilChanged distinctActions = new ObservableDistinctUntilChanged(actions, selector, bd.f_2.h);

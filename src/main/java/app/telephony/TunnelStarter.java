@@ -73,7 +73,7 @@ public final class TunnelStarter implements Function, Function5 {
                     .A(SelectorFunction.PAIR_MAPPER);
         }
         else {
-            dialerConfig = Observable.z(SizeDeterminer.EMPTY);
+            dialerConfig = Observable.z(StopAction.INSTANCE);
         }
 
         return dialerConfig;

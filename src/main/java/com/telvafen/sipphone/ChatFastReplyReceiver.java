@@ -11,19 +11,18 @@ import app.core2.LogLevel;
 import core.LoggerHolder;
 import app.core2.ValueUtils;
 
-import com.bumptech.glide.g_2;
 import com.telvafen.myphone.ChatReplyWorker;
 import com.telvafen.myphone.MyPhoneWorker;
 
-import app.work.q_2;
+import androidx.work.Data;
 
-import k0.d1_2;
+import androidx.work.OneTimeWorkRequest;
 
 import le.h_2;
 
 import kotlin.Pair;
 
-import z4.v_2;
+import androidx.work.WorkManager;
 
 import java.util.Arrays;
 
@@ -77,7 +76,7 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                     // String.valueOf turns a missing "reply_text" entry into the text "null"
                     // instead of failing.
                     String replyText = String.valueOf(bundleResultsFromIntent.getCharSequence("reply_text"));
-                    String tagIdPrefix = ValueUtils.concatInt(chatId, "chat_reply_");
+                    String tagIdPrefix = "chat_reply_" + chatId;
 
                     // These keys become the job's input data, so they must stay in step with the
                     // names ChatReplyWorker reads.
@@ -103,30 +102,29 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    d1_2 requestBuilder = new z4.u_2(ChatReplyWorker.class);
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ChatReplyWorker.class);
 
                     int itemCount = pairArr.length;
                     Pair[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
-                    g_2 dataBuilder = new g_2(2);
+                    Data.Builder dataBuilder = new Data.Builder();
                     for (Pair pair : pairsCopy) {
                         String key = (String) pair.getFirst();
-                        dataBuilder.b(pair.getSecond(), key);
+                        dataBuilder.put(key, pair.getSecond());
                     }
-                    z4.h_2 data = dataBuilder.a();
+                    Data data = dataBuilder.build();
 
-                    q_2 workSpec = (q_2) requestBuilder.c;
-                    workSpec.e = data;
+                    requestBuilder.setInputData(data);
 
                     // Every job gets the shared "3cx_worker" tag plus a per-chat "job_name:" tag
                     // built from the reply prefix and the chat id.
-                    requestBuilder.b("3cx_worker");
-                    requestBuilder.b("job_name:" + tagIdPrefix);
+                    requestBuilder.addTag("3cx_worker");
+                    requestBuilder.addTag("job_name:" + tagIdPrefix);
 
-                    v_2 workRequest = (v_2) requestBuilder.d();
+                    OneTimeWorkRequest workRequest = requestBuilder.build();
 
-                    a5.u_2 workManager = a5.u_2.c(context);
+                    WorkManager workManager = WorkManager.getInstance(context);
 
-                    workManager.a(workRequest);
+                    workManager.enqueue(workRequest);
                 } else {
                     String tagNoInput = TAG;
                     LogLevel warnLevel = LogLevel.Warning;
@@ -148,7 +146,7 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
             } else {
                 // Mark jobs use their own "chat_mark_" tag family, so they never share a job name
                 // with reply jobs for the same chat.
-                String tagIdPrefix2 = ValueUtils.concatInt(chatId, "chat_mark_");
+                String tagIdPrefix2 = "chat_mark_" + chatId;
                 Pair[] pairArr = {
                         new Pair("chat_action", action),
                         new Pair("chat_id", chatId),
@@ -169,28 +167,27 @@ public final class ChatFastReplyReceiver extends BroadcastReceiver {
                     }
                 }
 
-                d1_2 requestBuilder2 = new z4.u_2(ChatReplyWorker.class);
+                OneTimeWorkRequest.Builder requestBuilder2 = new OneTimeWorkRequest.Builder(ChatReplyWorker.class);
 
                 int itemCount = pairArr.length;
                 Pair[] pairsCopy = Arrays.copyOf(pairArr, itemCount);
-                g_2 dataBuilder = new g_2(2);
+                Data.Builder dataBuilder = new Data.Builder();
                 for (Pair pair : pairsCopy) {
                     String key = (String) pair.getFirst();
-                    dataBuilder.b(pair.getSecond(), key);
+                    dataBuilder.put(key, pair.getSecond());
                 }
-                z4.h_2 data = dataBuilder.a();
+                Data data = dataBuilder.build();
 
-                q_2 workSpec = (q_2) requestBuilder2.c;
-                workSpec.e = data;
+                requestBuilder2.setInputData(data);
 
-                requestBuilder2.b("3cx_worker");
-                requestBuilder2.b("job_name:" + tagIdPrefix2);
+                requestBuilder2.addTag("3cx_worker");
+                requestBuilder2.addTag("job_name:" + tagIdPrefix2);
 
-                v_2 workRequest = (v_2) requestBuilder2.d();
+                OneTimeWorkRequest workRequest = requestBuilder2.build();
 
-                a5.u_2 workManager = a5.u_2.c(context);
+                WorkManager workManager = WorkManager.getInstance(context);
 
-                workManager.a(workRequest);
+                workManager.enqueue(workRequest);
             }
 
         } else {

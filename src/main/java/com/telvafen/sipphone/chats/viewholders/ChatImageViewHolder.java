@@ -46,7 +46,7 @@ import app.chat.ViewportSizeProvider;
 import kotlin.jvm.functions.Function1;
 import ui.Corners;
 import app.common.AppFormatting;
-import x7.e_2;
+import x7.Scheduler;
 import x7.TopRLParams;
 
 /**
@@ -344,10 +344,10 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
         float bigCornerSize = context.getResources().getDimensionPixelSize(R.dimen.chat_bubble_big_corner_radius_internal);
         float hugeCornerSize = context.getResources().getDimensionPixelSize(R.dimen.chat_bubble_huge_corner_radius_internal);
 
-        e_2 topEdge = new e_2(0);
-        e_2 rightEdge = new e_2(0);
-        e_2 bottomEdge = new e_2(0);
-        e_2 leftEdge = new e_2(0);
+        Scheduler topEdge = new Scheduler(0);
+        Scheduler rightEdge = new Scheduler(0);
+        Scheduler bottomEdge = new Scheduler(0);
+        Scheduler leftEdge = new Scheduler(0);
         // With hasBackward, the top corners use the small and medium sizes; without it, the big
         // and huge sizes. Without hasForward, the bottom-left corner is 0, a square corner.
         float topLeft = hasBackward ? smallCornerSize : bigCornerSize;

@@ -1,0 +1,13 @@
+package callbacks;
+
+import x7.e_2;
+
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+public final class DefaultCallbacks {
+    public static final e_2 EMPTY_ACTION = e_2.EMPTY_ACTION;
+    public static final e_2 ON_ERROR = e_2.EMPTY_CONSUMER;
+
+    private DefaultCallbacks() {
+    }
+
+}

@@ -1,0 +1,14 @@
+package rx;
+
+import x7.e_2;
+
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+public final class AppSchedulers {
+    public static final e_2 emptyAction = e_2.EMPTY_ACTION;
+    public static final e_2 errorConsumer = e_2.ON_ERROR_MISSING;
+    public static final e_2 errorHandler = e_2.ON_ERROR_MISSING;
+
+    private AppSchedulers() {
+    }
+
+}
