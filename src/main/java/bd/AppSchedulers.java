@@ -2,14 +2,16 @@ package bd;
 
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class AppSchedulers {
     public static final e_2 EMPTY_ACTION = e_2.EMPTY_ACTION;
-    public static final e_2 EMPTY_CONSUMER = e_2.EMPTY_CONSUMER;
-    public static final e_2 ERROR_CONSUMER = e_2.ERROR_CONSUMER;
-    public static final e_2 callbackConsumer = e_2.EMPTY_CONSUMER;
+    public static final CallbackConsumer EMPTY_CONSUMER = new CallbackConsumer(1);
+    public static final CallbackConsumer ERROR_CONSUMER = new CallbackConsumer(2);
+    public static final CallbackConsumer callbackConsumer = new CallbackConsumer(1);
     public static final e_2 defaultOption = e_2.IDENTITY;
     public static final e_2 defaultScheduler = e_2.IDENTITY;
     public static final e_2 equality = e_2.IDENTITY;

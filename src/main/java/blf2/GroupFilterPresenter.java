@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxcomparers.DefaultFunction;
+import x7.e_2;
 
-import rxconsumers.EmptyConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxdefaults.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import rxdefaults.RxFunctions;
 
 import rxflow.BackpressureFlowable;
@@ -83,14 +83,14 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         // subscription.
         this.filterSubject = BehaviorSubject.createDefault("");
         this.updateSubject = new EventSubject();
-        DefaultFunction identity = RxFunctions.identity;
-        DefaultFunction equality = RxFunctions.equality;
+        e_2 identity = RxFunctions.identity;
+        e_2 equality = RxFunctions.equality;
         MappedObservable distinctUpdates = new MappedObservable(this.updateSubject, identity, equality, 0);
         Observable switchMap = presenter.profileRegistry.activeProfileNameState.M(new MultiFunction(presenter, 17, distinctUpdates));
         MappedObservable mappedObservable = new MappedObservable(switchMap, identity, equality, 0);
         ActionConsumer actionConsumer = new ActionConsumer(26, this);
-        EmptyConsumer emptyConsumer = RxFunctions.emptyConsumer;
-        EmptyAction emptyAction = RxFunctions.emptyAction;
+        Consumer emptyConsumer = RxFunctions.emptyConsumer;
+        Action emptyAction = RxFunctions.emptyAction;
         SharedStream groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).F();
         // groupsStream feeds two consumers: the combined view state and the save pipeline below.
         this.groupsStream = new EventStream(groupsShared);

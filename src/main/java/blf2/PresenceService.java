@@ -71,7 +71,7 @@ public final class PresenceService implements CallBadge {
 		// Pairs grouped by member id, keeping first-seen order
 		LinkedHashMap linkedHashMap = new LinkedHashMap();
 		java.util.Iterator iterator = pairs.iterator();
-		while (iterator.a()) {
+		while (iterator.hasNext()) {
 			Object next = iterator.next();
 			Integer memberId = ((GroupMember) ((kotlin.Pair) next).getFirst()).getId();
 			Object obj = linkedHashMap.get(memberId);

@@ -298,7 +298,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 if (scheduleAction instanceof CreateSchedule) {
                     io.reactivex.rxjava3.subjects.PublishSubject stateSubject = scheduleViewModel.stateSubject;
                     Boolean initial = Boolean.FALSE;
-                    Observable states = Observable.m(Observable.just(initial), stateSubject);
+                    Observable states = Observable.concat(Observable.just(initial), stateSubject);
                     // The state stream starts with FALSE before anything from stateSubject, so the
                     // type 11 step runs once even before the first state change.
                     HoldData holdData = new HoldData(scheduleViewModel, 11);

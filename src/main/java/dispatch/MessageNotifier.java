@@ -42,6 +42,6 @@ public final class MessageNotifier implements Function {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(notifier.context, shown).setStyle(style).setOnlyAlertOnce(true);
             notifier.compat.notify(id, builder.build());
         }
-        return Completable.completeX();
+        return Completable.complete();
     }
 }

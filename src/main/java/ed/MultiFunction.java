@@ -265,7 +265,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     ObservableRefCount trigger = (ObservableRefCount) argument;
                     // grouped is emitted first, ahead of the trigger stream, so one combination is
                     // available before the trigger fires.
-                    return app.helpers.AppUtils.withLatestFromOne(distinctResult, Observable.m(Observable.just(grouped), trigger));
+                    return app.helpers.AppUtils.withLatestFromOne(distinctResult, Observable.concat(Observable.just(grouped), trigger));
                 }
             case 9:
                 {
@@ -282,10 +282,10 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         LinkedHashSet resolved = new LinkedHashSet<>();
                         for (app.imaging.IdWrapper url : (Iterable<app.imaging.IdWrapper>) urls) {
                             le.h_2.e(url, "<this>");
-                            tf.q_2 builder = url.url.f();
+                            okhttp3.HttpUrl.Builder builder = url.url.f();
                             String path = (String) argument;
                             builder.i(path, 0, path.length(), false, false);
-                            tf.r_2 built = builder.c();
+                            okhttp3.HttpUrl built = builder.c();
                             resolved.add(new app.imaging.IdWrapper(built));
                         }
                         // A profile with no server URLs is an error thrown from apply itself, not
@@ -337,7 +337,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
                         viewModel.schedulers.getClass();
-                        observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).M(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
+                        observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
                         callhistory.ListResetMode wipe = callhistory.ListResetMode.Wipe;
                         // Only Wipe adds the MAIN marker, applied on top of PROGRESS. Other reset
                         // modes leave the list as it was.
@@ -399,7 +399,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
                         Observable settingsStream = new y0_2(4, reader).r();
                         blf2.BlfFunctions mapper = blf2.BlfFunctions.GROUP_MAPPER;
-                        observable = Observable.j(distinctGroups, Observable.B(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
+                        observable = Observable.j(distinctGroups, Observable.merge(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
                     }
                     return observable;

@@ -1,12 +1,14 @@
 package functional;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class RxDefaults {
     public static final e_2 EMPTY_ACTION = e_2.EMPTY_ACTION;
     public static final e_2 EQUALITY = e_2.IDENTITY;
-    public static final e_2 ERROR_HANDLER = e_2.EMPTY_CONSUMER;
+    public static final CallbackConsumer ERROR_HANDLER = new CallbackConsumer(1);
     public static final e_2 IDENTITY = e_2.IDENTITY;
 
     private RxDefaults() {

@@ -1,17 +1,19 @@
 package functions;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class Defaults {
     public static final e_2 EMPTY_ACTION = e_2.EMPTY_ACTION;
-    public static final e_2 EMPTY_CONSUMER = e_2.EMPTY_CONSUMER;
+    public static final CallbackConsumer EMPTY_CONSUMER = new CallbackConsumer(1);
     public static final e_2 EQUALS = e_2.IDENTITY;
-    public static final e_2 ERROR_HANDLER = e_2.EMPTY_CONSUMER;
+    public static final CallbackConsumer ERROR_HANDLER = new CallbackConsumer(2);
     public static final e_2 IDENTITY = e_2.IDENTITY;
     public static final e_2 emptyAction = e_2.EMPTY_ACTION;
-    public static final e_2 emptyConsumer = e_2.EMPTY_CONSUMER;
-    public static final e_2 onErrorMissing = e_2.ON_ERROR_MISSING;
+    public static final CallbackConsumer emptyConsumer = new CallbackConsumer(1);
+    public static final CallbackConsumer onErrorMissing = new CallbackConsumer(2);
 
     private Defaults() {
     }

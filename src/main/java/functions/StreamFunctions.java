@@ -1,10 +1,12 @@
 package functions;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class StreamFunctions {
-    public static final e_2 defaultConsumer = e_2.EMPTY_CONSUMER;
+    public static final CallbackConsumer defaultConsumer = new CallbackConsumer(1);
     public static final e_2 emptyAction = e_2.EMPTY_ACTION;
 
     private StreamFunctions() {

@@ -5,16 +5,16 @@ import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.codec.p0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class Libs {
     public static final LibsCompanion Companion = new LibsCompanion();
     /**
      * Order matters: LibsSerializer uses entry 0 for libraries and entry 1 for licenses.
      */
-    public static final lf.a_2[] childSerializers = {
-            new lf.b_2(Reflection.getOrCreateKotlinClass(we.b_2.class), new Annotation[0]),
-            new lf.b_2(Reflection.getOrCreateKotlinClass(we.c_2.class), new Annotation[0])};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
+            new kotlinx.serialization.PolymorphicSerializer(Reflection.getOrCreateKotlinClass(we.b_2.class), new Annotation[0]),
+            new kotlinx.serialization.PolymorphicSerializer(Reflection.getOrCreateKotlinClass(we.c_2.class), new Annotation[0])};
     public final we.b_2 libraries;
     public final we.c_2 licenses;
 
@@ -24,7 +24,7 @@ public final class Libs {
      */
     public Libs(int seen, we.b_2 libraries, we.c_2 licenses) {
         if (3 != (seen & 3)) {
-            p0_2.e(seen, 3, LibsSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, LibsSerializer.descriptor);
             throw null;
         }
         this.libraries = libraries;

@@ -4,7 +4,7 @@ public final class LibsCompanion {
     /**
      * Returns the shared LibsSerializer instance; no serializer is created per call.
      */
-    public final lf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return LibsSerializer.INSTANCE;
     }
 }

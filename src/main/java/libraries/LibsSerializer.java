@@ -4,9 +4,9 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import nf.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.codec.r0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.codec.z;
 
 import rf.n_2;
@@ -17,28 +17,28 @@ import rf.n_2;
  */
 public final class LibsSerializer implements z {
     public static final LibsSerializer INSTANCE;
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         LibsSerializer serializer = new LibsSerializer();
         INSTANCE = serializer;
-        r0 desc = new r0("com.mikepenz.aboutlibraries.Libs", serializer, 2);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.mikepenz.aboutlibraries.Libs", serializer, 2);
         desc.m("libraries", false);
         desc.m("licenses", false);
         descriptor = desc;
     }
 
     @Override
-    public final lf.a_2[] a() {
-        lf.a_2[] serializers = Libs.childSerializers;
-        return new lf.a_2[]{serializers[0], serializers[1]};
+    public final kotlinx.serialization.KSerializer[] a() {
+        kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
+        return new kotlinx.serialization.KSerializer[]{serializers[0], serializers[1]};
     }
 
     @Override
-    public final Object b(of.b_2 decoder) {
-        r0 desc = descriptor;
-        of.a_2 composite = decoder.p(desc);
-        lf.a_2[] serializers = Libs.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
         we.b_2 libraries = null;
         we.c_2 licenses = null;
         boolean reading = true;
@@ -73,9 +73,9 @@ public final class LibsSerializer implements z {
     public final void c(n_2 encoder, Object obj) {
         Libs libs = (Libs) obj;
         Intrinsics.checkNotNullParameter(libs, "value");
-        r0 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         n_2 structure = encoder.a(desc);
-        lf.a_2[] serializers = Libs.childSerializers;
+        kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
         // Both fields are always written, in index order.
         structure.o(desc, 0, serializers[0], libs.libraries);
         structure.o(desc, 1, serializers[1], libs.licenses);
@@ -83,7 +83,7 @@ public final class LibsSerializer implements z {
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 }

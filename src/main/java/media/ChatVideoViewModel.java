@@ -50,7 +50,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
     // scheduler and the default buffer size.
     g0_2 playerErrors = new u_2(playerSubject, 3).f();
     io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-    int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
+    int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
     bd.f_2.a(bufferSize, "bufferSize");
     this.playbackEvents = new e0_2(playerErrors, mainScheduler, bufferSize, 0).h();
     this.playerLazy = android.support.v4.media.session.i.v(new DependencyProvider(24, this));

@@ -29,7 +29,7 @@ public final class MigrationFailureLogger implements Consumer {
         String str = RingerManagerImpl.TAG;
         // Checks the global level, then the logger's level. Without a logger it falls back to
         // android Log priority 6, which is ERROR.
-        if (AppLog.instanceLevel.compareTo(LogLevel.Error) <= 0) {
+        if (AppLog.level.compareTo(LogLevel.Error) <= 0) {
             Logger logger2 = AppLog.logger;
             if (logger2 != null) {
                 if (logger2.level.compareTo(LogLevel.Error) <= 0) {

@@ -87,14 +87,14 @@ public final class RingtoneFunctions implements Function {
                     // A failed settings read is logged by SavedRingtoneErrorLogger kind 0.
                     // Optional.empty() is the value given to E.
                     Observable observableA = ((RingtoneServiceImpl) ringtoneService).settingsService.observeString("settings.ringtone").A(RingtoneConverter.optionalRingtoneName).s(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService, 0)).E(Optional.empty());
-                    return observableA.map(new RingtoneFunctions(ringerManagerImpl, 0)).A(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
+                    return observableA.map(new RingtoneFunctions(ringerManagerImpl, 0)).map(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
                 }
                 if (iOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
                 RingtoneService ringtoneService2 = ringerManagerImpl.ringtoneService;
                 Observable observableA2 = ((RingtoneServiceImpl) ringtoneService2).settingsService.observeString("settings.ringtone").A(RingtoneConverter.optionalRingtoneName).s(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService2, 0)).E(Optional.empty());
-                return observableA2.map(new RingtoneFunctions(ringerManagerImpl, 1)).A(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
+                return observableA2.map(new RingtoneFunctions(ringerManagerImpl, 1)).map(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
             // Ordinal 1 wraps the saved ringtone from observeRingtone() in an Optional. Ordinal 0
             // goes through BackgroundTask kind 4. Any other ordinal throws.
             case 3:
@@ -125,7 +125,7 @@ public final class RingtoneFunctions implements Function {
                     // Two gates: the global level first, then the logger's own level. With no
                     // logger installed the message goes to android Log at priority 3, which is
                     // DEBUG.
-                    if (AppLog.instanceLevel.compareTo(LogLevel.Debug) <= 0) {
+                    if (AppLog.level.compareTo(LogLevel.Debug) <= 0) {
                         Logger logger2 = AppLog.logger;
                         if (logger2 != null) {
                             if (logger2.level.compareTo(LogLevel.Debug) <= 0) {
@@ -149,7 +149,7 @@ public final class RingtoneFunctions implements Function {
                     completable = new b_2(updateChannelCompletable, 0, saveRingtone);
                 } else {
                     Logger logger3 = AppLog.logger;
-                    if (AppLog.instanceLevel.compareTo(LogLevel.Debug) <= 0) {
+                    if (AppLog.level.compareTo(LogLevel.Debug) <= 0) {
                         Logger logger4 = AppLog.logger;
                         if (logger4 != null) {
                             if (logger4.level.compareTo(LogLevel.Debug) <= 0) {

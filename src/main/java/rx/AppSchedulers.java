@@ -1,12 +1,14 @@
 package rx;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class AppSchedulers {
     public static final e_2 emptyAction = e_2.EMPTY_ACTION;
-    public static final e_2 errorConsumer = e_2.ON_ERROR_MISSING;
-    public static final e_2 errorHandler = e_2.ON_ERROR_MISSING;
+    public static final CallbackConsumer errorConsumer = new CallbackConsumer(2);
+    public static final CallbackConsumer errorHandler = new CallbackConsumer(2);
 
     private AppSchedulers() {
     }

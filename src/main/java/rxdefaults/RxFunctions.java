@@ -1,11 +1,13 @@
 package rxdefaults;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class RxFunctions {
     public static final e_2 emptyAction = e_2.EMPTY_ACTION;
-    public static final e_2 emptyConsumer = e_2.EMPTY_CONSUMER;
+    public static final CallbackConsumer emptyConsumer = new CallbackConsumer(1);
     public static final e_2 equality = e_2.IDENTITY;
     public static final e_2 identity = e_2.IDENTITY;
 

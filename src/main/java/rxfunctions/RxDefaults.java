@@ -1,11 +1,13 @@
 package rxfunctions;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class RxDefaults {
     public static final e_2 EMPTY_ACTION = e_2.EMPTY_ACTION;
-    public static final e_2 ON_ERROR_MISSING = e_2.ON_ERROR_MISSING;
+    public static final CallbackConsumer ON_ERROR_MISSING = new CallbackConsumer(2);
 
     private RxDefaults() {
     }

@@ -98,7 +98,7 @@ public final class SpeedDialRegistry
       log.sink.write(LogLevel.Verbose, TAG, "emitting " + paramChange);
     }
     ItemMapper localItemMapper = ItemMapper.ENTRY_NUMBER;
-    l0_2 localReady = sharedState.filter(localItemMapper).A(ItemMapper.ENTRY_PICTURE);
+    l0_2 localReady = sharedState.filter(localItemMapper).map(ItemMapper.ENTRY_PICTURE);
     io.reactivex.rxjava3.subjects.PublishSubject localRelay = changeRelay;
     EmitAfterSource source = new EmitAfterSource(localReady, localRelay, paramChange, 1);
     return new ed.f_2(0, source);

@@ -47,7 +47,7 @@ public final class SpeedDialSetupViewModel extends ViewModel {
         // Every subscription goes into disposables. One left out would outlive the view model
         // after onCleared.
         CommonUtils.addDisposable(compositeDisposable, this.stateFlow.J());
-        CommonUtils.addDisposable(compositeDisposable, this.filterSubject.concatMapCompletable(new SpeedDialStreamMapper(this, 0)).k());
+        CommonUtils.addDisposable(compositeDisposable, this.filterSubject.concatMapCompletable(new SpeedDialStreamMapper(this, 0)).subscribe());
         CommonUtils.addDisposable(compositeDisposable, this.stateStream.subscribe());
     }
 

@@ -87,12 +87,12 @@ public final class SpeedDialStreamMapper implements Function {
                     } else if (activeProfile == null) {
                         // With profiles but none active, the widget id from stateSubject is mapped
                         // by variant 1 into the finishing state.
-                        observable = speedDialSetupViewModel.stateSubject.take(1L).A(new SpeedDialStreamMapper(speedDialSetupViewModel, 1));
+                        observable = speedDialSetupViewModel.stateSubject.take(1L).map(new SpeedDialStreamMapper(speedDialSetupViewModel, 1));
                     } else {
                         WidgetStyle speedDialStyle = activeProfile.getSpeedDialStyle();
                         // The screen starts from the active profile's speed dial style.
                         CallState callState = new CallState(speedDialStyle);
-                        id.u1_2 firstCommit = speedDialSetupViewModel.profileSubject.map(new VoicemailEffect(speedDialSetupViewModel, 5, activeProfile)).N(1L);
+                        id.u1_2 firstCommit = speedDialSetupViewModel.profileSubject.map(new VoicemailEffect(speedDialSetupViewModel, 5, activeProfile)).take(1L);
                         observable = Observable.m(Observable.just(callState), firstCommit);
                     }
                     return observable;

@@ -66,7 +66,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.codec.p0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.push.ConferenceMapper;
 import app.push.ImageKind;
@@ -567,19 +567,19 @@ public abstract class CommonUtils {
         return new g6.p_2(r);
     }
 
-    public static final void findDeserializer(lf.b_2 serializer, of.a_2 decoder, String className) {
+    public static final void findDeserializer(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.CompositeDecoder decoder, String className) {
         decoder.t().getClass();
         kotlin.reflect.KClass baseClass = serializer.a;
-        p0_2.f(className, baseClass);
+        PluginExceptionsKt.f(className, baseClass);
         throw null;
     }
 
-    public static final void findSerializer(lf.b_2 serializer, rf.n_2 encoder, Object value) {
+    public static final void findSerializer(kotlinx.serialization.PolymorphicSerializer serializer, rf.n_2 encoder, Object value) {
         encoder.e.getClass();
         kotlin.reflect.KClass baseClass = serializer.a;
         kotlin.reflect.KClass valueClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.getClass());
-        String name = valueClass.b();
-        p0_2.f(name == null ? String.valueOf(valueClass) : name, baseClass);
+        String name = valueClass.getSimpleName();
+        PluginExceptionsKt.f(name == null ? String.valueOf(valueClass) : name, baseClass);
         throw null;
     }
 

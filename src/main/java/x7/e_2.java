@@ -2,28 +2,20 @@ package x7;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.BiPredicate;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
 /**
- * RxJava's stock function objects (Functions and ObjectHelper), which the minifier merged into one class:
- * the kind picks the consumer's behaviour; the other roles are one interface each, handed on to the library.
+ * RxJava's identity function, equality test, always-true test and empty action, which the minifier merged
+ * into one class: each role is one interface, handed on to the library's own object.
  */
-public final class e_2 implements Function, BiPredicate, Predicate, Consumer, Action {
-    /** The identity function, the equality test and the always-true test. */
-    public static final e_2 IDENTITY = new e_2(0);
-    public static final e_2 EMPTY_CONSUMER = new e_2(1);
-    public static final e_2 ON_ERROR_MISSING = new e_2(2);
-    public static final e_2 ERROR_CONSUMER = new e_2(3);
-    public static final e_2 EMPTY_ACTION = new e_2(4);
+public final class e_2 implements Function, BiPredicate, Predicate, Action {
+    public static final e_2 IDENTITY = new e_2();
+    public static final e_2 EMPTY_ACTION = IDENTITY;
 
-    public final int kind;
-
-    private e_2(int kind) {
-        this.kind = kind;
+    private e_2() {
     }
 
     @Override
@@ -39,21 +31,6 @@ public final class e_2 implements Function, BiPredicate, Predicate, Consumer, Ac
     @Override
     public boolean test(Object value) throws Throwable {
         return Functions.alwaysTrue().test(value);
-    }
-
-    @Override
-    public void accept(Object value) throws Throwable {
-        switch (kind) {
-            case 2:
-                Functions.ON_ERROR_MISSING.accept((Throwable) value);
-                break;
-            case 3:
-                Functions.ERROR_CONSUMER.accept((Throwable) value);
-                break;
-            default:
-                Functions.emptyConsumer().accept(value);
-                break;
-        }
     }
 
     @Override

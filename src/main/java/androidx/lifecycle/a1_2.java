@@ -318,7 +318,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
                     presenter.schedulers.getClass();
                     // Results are handed to the main-thread scheduler before reaching the
                     // presenter's subscribers.
-                    observable = observable2.D(AndroidSchedulers.mainThread());
+                    observable = observable2.observeOn(AndroidSchedulers.mainThread());
                 }
                 return observable;
             // File info. The status depends on the upload state, whether the local file exists,

@@ -18,7 +18,7 @@ import datasource.DataSourceSupplier;
 
 import events.EventDispatch;
 
-import functional.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import functional.RxDefaults;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -49,9 +49,9 @@ import playerimpl.FactorySupplier;
 import playerimpl.FocusManager;
 import playerimpl.PlayerBuilder;
 
-import rxconsumers.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxfunctions.FunctionRef;
+import x7.e_2;
 
 import stdlib.UnitValue;
 
@@ -149,12 +149,12 @@ public final class ExoAudioPlayer implements PlayerListener {
                 Log.println(3, this.tag, "initialized");
             }
         }
-        FunctionRef identity = RxDefaults.IDENTITY;
-        FunctionRef equality = RxDefaults.EQUALITY;
+        e_2 identity = RxDefaults.IDENTITY;
+        e_2 equality = RxDefaults.EQUALITY;
         MappedObservable stateChanges = new MappedObservable(this.stateSubject, identity, equality, 0);
         PlayerStateConsumer stateLogger = new PlayerStateConsumer(this, 3);
-        ErrorConsumer onError = RxDefaults.ERROR_HANDLER;
-        EmptyAction onComplete = RxDefaults.EMPTY_ACTION;
+        Consumer onError = RxDefaults.ERROR_HANDLER;
+        Action onComplete = RxDefaults.EMPTY_ACTION;
         Publisher statePublisher = new TapObservable(stateChanges, stateLogger, onError, onComplete).publish();
         this.playbackStateState = new EventStream(statePublisher);
         MappedObservable durationChanges = new MappedObservable(this.positionSubject, identity, equality, 0);
@@ -174,7 +174,7 @@ public final class ExoAudioPlayer implements PlayerListener {
         Observable ticks = Observable.j(Observable.m(Observable.z(UnitValue.INSTANCE), this.refreshSubject), this.isSeekingState.map(SeekStateMapper.INSTANCE), BiCombiners.TO_PAIR)
                 .M(new SwitchMappers(this, 6, schedulerProvider));
         // The position stream starts at 0 before the first tick arrives.
-        Observable positionSource = Observable.m(Observable.just(0L), ticks);
+        Observable positionSource = Observable.concat(Observable.just(0L), ticks);
         MappedObservable positionChanges = new MappedObservable(positionSource, identity, equality, 0);
         PlayerStateConsumer positionLogger = new PlayerStateConsumer(this, 4);
         Publisher positionPublisher = new TapObservable(positionChanges, positionLogger, onError, onComplete).publish();

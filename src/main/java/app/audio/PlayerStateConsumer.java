@@ -6,7 +6,7 @@ import app.core2.LogLevel;
 import app.core2.LoggerHolder;
 import app.util.StringUtils;
 
-import callbacks.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.telvafen.sipphone.Logger;
 
@@ -15,7 +15,7 @@ import com.telvafen.sipphone.Logger;
  * seekable, 1 for the positionSubject stream, 2 for the playingSubject stream, 3 for playback
  * state and 4 for the ticking position stream.
  */
-public final class PlayerStateConsumer implements ItemConsumer {
+public final class PlayerStateConsumer implements Consumer {
     public final int kind;
     public final ExoAudioPlayer owner;
 

@@ -12,7 +12,7 @@ public final class SeekBarProgressListener implements SeekBar.OnSeekBarChangeLis
    /**
     * Starts with false, so a subscriber sees "not seeking" before any touch happens.
     */
-   public final Observable isSeeking = Observable.m(Observable.just(Boolean.FALSE), touchSubject);
+   public final Observable isSeeking = Observable.concat(Observable.just(Boolean.FALSE), touchSubject);
 
    @Override
    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -39,6 +39,7 @@ public final class CallContainer implements ActiveCall {
    public boolean terminatePending;
    public String divertDestination;
    public boolean handled;
+   public boolean active;
    public CallData callData;
    public final AudioRouteController tcConnection;
    public final CallEventListener callListener;

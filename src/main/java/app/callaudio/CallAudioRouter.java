@@ -76,7 +76,7 @@ import app.cache.IndexStorage;
 import app.chains.ChainedCompletable;
 import app.collections.CollectionUtils;
 import app.compat.ColorResources;
-import app.concurrent.WorkScheduler;
+import x7.e_2;
 import app.database.IndexDatabaseProvider;
 import app.functions.Function2;
 import app.graphics.ColorBlend;
@@ -175,7 +175,7 @@ public final class CallAudioRouter implements Function2, CallAudioCallback {
         this.fifth = subject;
         BackgroundTask task = new BackgroundTask(11, this);
         Observable observable = Observable.l(new CompletableWrapper(4, task).toObservable(), subject);
-        WorkScheduler scheduler = AppSchedulers.mainScheduler;
+        e_2 scheduler = AppSchedulers.mainScheduler;
         this.sixth = new MappedObservable(observable, scheduler, AppSchedulers.deliveryOptions, 0);
     }
 

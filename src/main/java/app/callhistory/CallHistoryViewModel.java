@@ -102,7 +102,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         io.reactivex.rxjava3.functions.Action action = bd.f_2.c;
         // The query stream is seeded with a Pair of two empty strings, so it has a value before
         // the user types anything.
-        ConnectableObservable callSource = Observable.j(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).s(new CallHistoryLogger(this, 3)),
+        ConnectableObservable callSource = Observable.j(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).doOnNext(new CallHistoryLogger(this, 3)),
                 this.searchQuery.G(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).A(CallHistoryFunctions.CALL_STATE).F();
         this.callState = new ObservableRefCount(callSource);
         // Both subscriptions go into disposables so that onCleared can release them together.

@@ -116,10 +116,10 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 20:
                 return (ViewModelStoreOwner) ((DependencyProvider) this.target).invoke();
             case 21:
-                lf.b_2 serializer = (lf.b_2) this.target;
+                kotlinx.serialization.PolymorphicSerializer serializer = (kotlinx.serialization.PolymorphicSerializer) this.target;
                 // The descriptor and its wrapper are rebuilt on each invoke from the target
                 // serializer and its field a.
-                nf.h_2 descriptor = com.bumptech.glide.c_2.G("kotlinx.serialization.Polymorphic", nf.c_2.f, new nf.g_2[0], new kb.p_2(1, serializer));
+                kotlinx.serialization.descriptors.SerialDescriptor descriptor = com.bumptech.glide.c_2.G("kotlinx.serialization.Polymorphic", nf.c_2.f, new kotlinx.serialization.descriptors.SerialDescriptor[0], new kb.p_2(1, serializer));
                 kotlin.reflect.KClass baseClass = serializer.a;
                 return new nf.b_2(descriptor, baseClass);
             case 22:
@@ -149,8 +149,8 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 // whichever thread calls invoke.
                 return new Handler(((HuaweiPushService) this.target).getApplicationContext().getMainLooper());
             case 26:
-                nf.h_2 serialDescriptor = (nf.h_2) this.target;
-                return pf.p0_2.d(serialDescriptor, serialDescriptor.k);
+                kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.target;
+                return kotlinx.serialization.internal.PluginExceptionsKt.d(serialDescriptor, serialDescriptor.k);
             case 27:
                 CreateSmsFragment createSmsFragment = (CreateSmsFragment) this.target;
                 return createSmsFragment;

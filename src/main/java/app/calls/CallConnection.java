@@ -12,7 +12,7 @@ import com.telvafen.vce.CallState;
 import com.telvafen.vce.SipDialogIdentifier;
 
 import app.actions.MultiLambda;
-import app.adapters.ArrayFunctionAdapter;
+import app.dispatch.SwitchingDelegate;
 import app.call.ActiveCall;
 import app.call.CallContainer;
 import app.call.CallData;
@@ -20,52 +20,49 @@ import app.call.CallDirection;
 import app.call.DisconnectReason;
 import app.callnotification.AppState;
 import app.config.AccountSettings;
-import app.consumers.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.contacts.ContactListHelper;
 import app.core.TaskCallable;
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ProfileFunctions;
 import app.core2.ValueUtils;
-import app.datetime.CallTimestamp;
+import kotlinx.datetime.Instant;
 import app.dispatch2.DeferredCompletable;
-import app.dispatch2.MappedEventSource;
-import app.flow.FlowableCompanion;
-import app.flow.Source;
-import app.flows.CallOperation;
-import app.flows.OperatorObservable;
-import app.functions.CompletionAction;
-import app.functions.RxFunctions;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Function;
 import app.imaging.BackgroundRestrictionChecker;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
-import app.lambdas.RxFunction;
-import app.log.LogWriter;
+import x7.e_2;
+import app.logging.LogWriter;
 import app.push.AccountConfig;
 import app.push.ConferenceCallManager;
 import app.push.ConferenceService;
 import app.push.ConferenceSide;
 import app.push.ManagerMapper;
 import app.push.PushRegistry;
-import app.rx.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.rx.RxExtensions;
-import app.sequences.MappedSequence;
-import app.signals.TerminalState;
-import app.singles.ReadOnlySingle;
-import app.singles.SuccessHookSingle;
-import app.streams.DistinctObservable;
-import app.streams.FilteredObservable;
-import app.streams.FirstElementSingle;
-import app.streams.MappedObservable;
-import app.streams.PeekObservable;
-import app.streams.ReplayObservable;
-import app.streams.SharedObservable;
+import io.reactivex.rxjava3.internal.operators.single.SingleHide;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.strings.StringUtils;
-import app.subjects.EventSubject;
-import app.subjects.SingleValueSubject;
-import app.subjects.ValueSubject;
-import app.text2.TextSearch;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.SingleSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.time.Duration2;
 import kotlin.time.DurationUnit;
 import app.work.SwitchDelegate;
@@ -108,32 +105,35 @@ public final class CallConnection implements Call2 {
     public final IMyPhoneController myPhoneController;
     public final CallStateSource qualityMonitoringService;
     public final Logger log;
+    public final Logger logger;
+    public final CallData callData;
+    public final BehaviorSubject replacesSubject;
     public final Asserts asserts;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
     public final CallState2 initialState;
-    public final ValueSubject stateSubject;
-    public final ValueSubject transferTarget;
-    public final SharedObservable transferTargetStream;
-    public final DistinctObservable transferTargetChanges;
-    public final SingleValueSubject callSubject;
-    public final ReadOnlySingle callSingle;
-    public final ValueSubject muteSubject;
-    public final SharedObservable stateStream;
-    public final CallTimestamp createdAt;
-    public final SharedObservable stateHistory;
-    public final SharedObservable replacesStream;
-    public final SharedObservable replacedCallStream;
+    public final BehaviorSubject stateSubject;
+    public final BehaviorSubject transferTarget;
+    public final ObservableRefCount transferTargetStream;
+    public final ObservableDistinctUntilChanged transferTargetChanges;
+    public final SingleSubject callSubject;
+    public final SingleHide callSingle;
+    public final BehaviorSubject muteSubject;
+    public final ObservableRefCount stateStream;
+    public final Instant createdAt;
+    public final ObservableRefCount stateHistory;
+    public final ObservableRefCount replacesStream;
+    public final ObservableRefCount replacedCallStream;
     public CallState2 currentState;
     public String cameraName;
-    public final EventSubject monitoringRequests;
-    public final EventSubject refreshRequests;
-    public final DistinctObservable callFlag;
-    public final SharedObservable attributesStream;
-    public final SharedObservable replacedCallDetails;
-    public final SharedObservable profileViewStream;
-    public final SharedObservable conferenceStream;
-    public final SharedObservable uiStateStream;
-    public final SharedObservable qualityStream;
+    public final PublishSubject monitoringRequests;
+    public final PublishSubject refreshRequests;
+    public final ObservableDistinctUntilChanged callFlag;
+    public final ObservableRefCount attributesStream;
+    public final ObservableRefCount replacedCallDetails;
+    public final ObservableRefCount profileViewStream;
+    public final ObservableRefCount conferenceStream;
+    public final ObservableRefCount uiStateStream;
+    public final ObservableRefCount qualityStream;
 
     static {
         int zero = Duration2.ZERO;
@@ -165,61 +165,64 @@ public final class CallConnection implements Call2 {
         this.myPhoneController = myPhoneController;
         this.qualityMonitoringService = qualityMonitoringService;
         this.log = log;
+        this.logger = log;
+        this.callData = initialData;
         this.asserts = asserts;
-        this.disposables = new DisposableBag(1);
+        this.disposables = new CompositeDisposable();
         CallDirection incoming = CallDirection.Incoming;
         this.initialState = initialData.direction == incoming ? CallState2.RINGING : CallState2.DIALING;
-        this.stateSubject = ValueSubject.createDefault(this.initialState);
-        this.transferTarget = ValueSubject.createDefault(Optional.empty());
+        this.stateSubject = BehaviorSubject.createDefault(this.initialState);
+        this.transferTarget = BehaviorSubject.createDefault(Optional.empty());
+        this.replacesSubject = this.transferTarget;
         CallFunctions transferKey = CallFunctions.TRANSFER_KEY;
-        RxFunction equality = RxFunctions.EQUALS;
-        ReplayObservable transferReplay = new DistinctObservable(this.transferTarget, transferKey, equality, 0)
+        BiPredicate equality = ObjectHelper.equalsPredicate();
+        ConnectableObservable transferReplay = new ObservableDistinctUntilChanged(this.transferTarget, transferKey, equality)
                 .t(new ConferenceHandler(this, 6)).F();
-        this.transferTargetStream = new SharedObservable(transferReplay);
-        MappedObservable transferPresence = this.transferTargetStream.A(CallPredicates.IS_PRESENT);
-        RxFunction identity = RxFunctions.IDENTITY;
-        this.transferTargetChanges = new DistinctObservable(transferPresence, identity, equality, 0);
-        this.callSubject = new SingleValueSubject();
-        this.callSingle = new ReadOnlySingle(this.callSubject);
-        this.muteSubject = ValueSubject.createDefault(Boolean.FALSE);
+        this.transferTargetStream = new ObservableRefCount(transferReplay);
+        Observable transferPresence = this.transferTargetStream.A(CallPredicates.IS_PRESENT);
+        Function identity = Functions.identity();
+        this.transferTargetChanges = new ObservableDistinctUntilChanged(transferPresence, identity, equality);
+        this.callSubject = SingleSubject.create();
+        this.callSingle = new SingleHide(this.callSubject);
+        this.muteSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         Observable callUpdates = this.callSingle.f(CallFunctions.CALL_UPDATES).A(CallFunctions.TO_OPTIONAL)
                 .I(Optional.empty());
         CallEventLogger updateLogger = new CallEventLogger(this, 10);
-        ValueConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;
-        CompletionAction emptyAction = RxFunctions.EMPTY_ACTION;
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
         Observable stateWithUpdates = Observable.j(this.stateSubject,
-                new PeekObservable(callUpdates, updateLogger, emptyConsumer, emptyAction), CallFunctions.COMBINE_STATE);
-        DistinctObservable distinctState = new DistinctObservable(stateWithUpdates, identity, equality, 0);
+                new ObservableDoOnEach(callUpdates, updateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION), CallFunctions.COMBINE_STATE);
+        ObservableDistinctUntilChanged distinctState = new ObservableDistinctUntilChanged(stateWithUpdates, identity, equality);
         CallEventLogger stateLogger = new CallEventLogger(this, 8);
-        PeekObservable loggedState = new PeekObservable(distinctState, stateLogger, emptyConsumer, emptyAction);
+        PeekObservable loggedState = new ObservableDoOnEach(distinctState, stateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION);
         CallAction onStateComplete = new CallAction(this, 1);
-        ReplayObservable stateReplay = new PeekObservable(loggedState, emptyConsumer, emptyConsumer, onStateComplete)
+        ConnectableObservable stateReplay = new ObservableDoOnEach(loggedState, emptyConsumer, emptyConsumer, onStateComplete, Functions.EMPTY_ACTION)
                 .s(new CallEventLogger(this, 9)).F();
-        this.stateStream = new SharedObservable(stateReplay);
+        this.stateStream = new ObservableRefCount(stateReplay);
         Instant instant = Clock.systemUTC().instant();
-        this.createdAt = new CallTimestamp(instant);
-        ReplayObservable historyReplay = this.stateStream.G(Optional.empty(), CallPredicates.TRACK_PREVIOUS).F();
-        this.stateHistory = new SharedObservable(historyReplay);
+        this.createdAt = new Instant(instant);
+        ConnectableObservable historyReplay = this.stateStream.G(Optional.empty(), CallPredicates.TRACK_PREVIOUS).F();
+        this.stateHistory = new ObservableRefCount(historyReplay);
         Observable callReplaces = this.callSubject.f(CallPredicates.REPLACES_EVENTS);
         Optional optional;
-        if (this.initialData.replacedCall == null) {
+        if (this.initialData.sipDialogIdentifier == null) {
             String replaces = this.initialData.replaces;
             if (replaces != null && replaces.length() > 0) {
                 // Replaces header: call id, then from-tag and to-tag parameters
                 String header = this.initialData.replaces;
-                int separator = TextSearch.indexOf(header, ';', 0, false, 6);
+                int separator = header.indexOf(';');
                 SipDialogIdentifier identifier;
                 if (separator < 0) {
                     identifier = null;
                 } else {
                     String callId = header.substring(0, separator);
                     String params = header.substring(separator + 1);
-                    MappedSequence parts = TextSearch.splitToSequence(params, new char[]{});
+                    List parts = StringsKt.split(params, new char[]{';'}, false, 0);
                     Object fromTag = "";
                     Object toTag = "";
-                    for (Iterator iterator = parts.source.iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = parts.iterator(); iterator.hasNext();) {
                         Object part = iterator.next();
-                        List pair = TextSearch.split((String) parts.transform.apply(part), new char[]{}, 2, 2);
+                        List pair = StringsKt.split(StringsKt.trim((String) part).toString(), new char[]{'='}, false, 2);
                         if (pair.size() == 2) {
                             String key = (String) pair.get(0);
                             if (Objects.equals(key, "from-tag")) {
@@ -253,78 +256,78 @@ public final class CallConnection implements Call2 {
         } else {
             optional = Optional.empty();
         }
-        MappedObservable replacesUpdates = callReplaces.A(CallFunctions.WRAP_OPTIONAL);
+        Observable replacesUpdates = callReplaces.A(CallFunctions.WRAP_OPTIONAL);
         Observable replacesSource = Observable.m(Observable.just(optional), replacesUpdates);
-        Observable replacedCalls = new DistinctObservable(replacesSource, identity, equality, 0)
+        Observable replacedCalls = new ObservableDistinctUntilChanged(replacesSource, identity, equality)
                 .M(new ConferenceHandler(this, 2)).I(Optional.empty());
-        DistinctObservable distinctReplaced = new DistinctObservable(replacedCalls, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctReplaced = new ObservableDistinctUntilChanged(replacedCalls, identity, equality);
         CallEventLogger replacesLogger = new CallEventLogger(this, 2);
-        ReplayObservable replacesReplay = new PeekObservable(distinctReplaced, replacesLogger, emptyConsumer,
-                emptyAction).F();
-        this.replacesStream = new SharedObservable(replacesReplay);
+        ConnectableObservable replacesReplay = new ObservableDoOnEach(distinctReplaced, replacesLogger, emptyConsumer,
+                emptyAction, Functions.EMPTY_ACTION).F();
+        this.replacesStream = new ObservableRefCount(replacesReplay);
         Observable replacedCallSource = this.replacesStream.M(new ConferenceHandler(this, 12));
-        DistinctObservable distinctReplacedCall = new DistinctObservable(replacedCallSource, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctReplacedCall = new ObservableDistinctUntilChanged(replacedCallSource, identity, equality);
         CallEventLogger replacedCallLogger = new CallEventLogger(this, 11);
-        ReplayObservable replacedCallReplay = new PeekObservable(distinctReplacedCall, replacedCallLogger,
-                emptyConsumer, emptyAction).F();
-        this.replacedCallStream = new SharedObservable(replacedCallReplay);
+        ConnectableObservable replacedCallReplay = new ObservableDoOnEach(distinctReplacedCall, replacedCallLogger,
+                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).F();
+        this.replacedCallStream = new ObservableRefCount(replacedCallReplay);
         this.currentState = this.initialState;
         this.cameraName = "Front camera";
-        this.monitoringRequests = new EventSubject();
-        this.refreshRequests = new EventSubject();
+        this.monitoringRequests = PublishSubject.create();
+        this.refreshRequests = PublishSubject.create();
         Observable callFlagUpdates = this.callSingle.f(CallPredicates.CALL_FLAG);
         Boolean no = Boolean.FALSE;
         Observable callFlagSource = Observable.m(Observable.just(no), callFlagUpdates);
-        this.callFlag = new DistinctObservable(callFlagSource, identity, equality, 0);
+        this.callFlag = new ObservableDistinctUntilChanged(callFlagSource, identity, equality);
         Observable filteredFlagUpdates = this.callSingle.h(CallFunctions.FILTER_FLAG).r();
         Observable filteredFlagSource = Observable.m(Observable.just(no), filteredFlagUpdates);
         Observable flagStreamUpdates = this.callSingle.f(CallFunctions.FLAG_STREAM);
         Observable flagStreamSource = Observable.m(Observable.just(no), flagStreamUpdates);
-        DistinctObservable distinctFlagStream = new DistinctObservable(flagStreamSource, identity, equality, 0);
-        SharedObservable states = this.stateStream;
+        ObservableDistinctUntilChanged distinctFlagStream = new ObservableDistinctUntilChanged(flagStreamSource, identity, equality);
+        ObservableRefCount states = this.stateStream;
         ConferenceCallManager manager = this.callManager;
         Observable managerUpdates = RxExtensions.observe(manager.profileSource).M(new ManagerMapper(manager, 3));
-        DistinctObservable distinctManagerUpdates = new DistinctObservable(managerUpdates, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctManagerUpdates = new ObservableDistinctUntilChanged(managerUpdates, identity, equality);
         Observable managerSource = Observable.m(Observable.just(no), distinctManagerUpdates);
-        DistinctObservable distinctManagerSource = new DistinctObservable(managerSource, identity, equality, 0);
-        DistinctObservable transferChanges = this.transferTargetChanges;
+        ObservableDistinctUntilChanged distinctManagerSource = new ObservableDistinctUntilChanged(managerSource, identity, equality);
+        ObservableDistinctUntilChanged transferChanges = this.transferTargetChanges;
         Observable transferSource = Observable.m(Observable.just(no), transferChanges);
-        DistinctObservable distinctTransferSource = new DistinctObservable(transferSource, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctTransferSource = new ObservableDistinctUntilChanged(transferSource, identity, equality);
         ConferenceHandler attributesBuilder = new ConferenceHandler(this, 7);
         Objects.requireNonNull(states, "source3 is null");
-        Observable attributesSource = Observable.k(new Source[]{filteredFlagSource, distinctFlagStream, states,
+        Observable attributesSource = Observable.k(new ObservableSource[]{filteredFlagSource, distinctFlagStream, states,
                 this.replacesStream, distinctManagerSource, distinctTransferSource},
-                new ArrayFunctionAdapter(22, attributesBuilder), FlowableCompanion.bufferSize).I(NO_ATTRIBUTES);
-        DistinctObservable distinctAttributes = new DistinctObservable(attributesSource, identity, equality, 0);
+                new SwitchingDelegate(22, attributesBuilder), Flowable.bufferSize()).I(NO_ATTRIBUTES);
+        ObservableDistinctUntilChanged distinctAttributes = new ObservableDistinctUntilChanged(attributesSource, identity, equality);
         CallEventLogger attributesLogger = new CallEventLogger(this, 6);
-        ReplayObservable attributesReplay = new PeekObservable(distinctAttributes, attributesLogger, emptyConsumer,
-                emptyAction).F();
-        this.attributesStream = new SharedObservable(attributesReplay);
-        OperatorObservable replacedDetails = com.bumptech.glide.d_2.B(this.replacesStream, DialogFunctions.TO_DETAILS);
-        DistinctObservable distinctDetails = new DistinctObservable(replacedDetails, identity, equality, 0);
+        ConnectableObservable attributesReplay = new ObservableDoOnEach(distinctAttributes, attributesLogger, emptyConsumer,
+                emptyAction, Functions.EMPTY_ACTION).F();
+        this.attributesStream = new ObservableRefCount(attributesReplay);
+        Observable replacedDetails = com.bumptech.glide.d_2.B(this.replacesStream, DialogFunctions.TO_DETAILS);
+        ObservableDistinctUntilChanged distinctDetails = new ObservableDistinctUntilChanged(replacedDetails, identity, equality);
         CallEventLogger detailsLogger = new CallEventLogger(this, 12);
-        ReplayObservable detailsReplay = new PeekObservable(distinctDetails, detailsLogger, emptyConsumer,
-                emptyAction).F();
-        this.replacedCallDetails = new SharedObservable(detailsReplay);
+        ConnectableObservable detailsReplay = new ObservableDoOnEach(distinctDetails, detailsLogger, emptyConsumer,
+                emptyAction, Functions.EMPTY_ACTION).F();
+        this.replacedCallDetails = new ObservableRefCount(detailsReplay);
         ProfileFunctions activeProfile = ProfileFunctions.ACTIVE;
-        MappedObservable profileUpdates = this.profileRegistry.profiles.A(activeProfile);
-        DistinctObservable distinctProfiles = new DistinctObservable(profileUpdates, identity, equality, 0);
-        ReplayObservable profileReplay = new FirstElementSingle(distinctProfiles).f(new ConferenceHandler(this, 15))
+        Observable profileUpdates = this.profileRegistry.profiles.A(activeProfile);
+        ObservableDistinctUntilChanged distinctProfiles = new ObservableDistinctUntilChanged(profileUpdates, identity, equality);
+        ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).f(new ConferenceHandler(this, 15))
                 .F();
-        Observable profileStream = new SharedObservable(profileReplay);
-        Observable refreshedViews = Observable.m(Observable.z(UnitValue.INSTANCE), this.refreshRequests)
+        Observable profileStream = new ObservableRefCount(profileReplay);
+        Observable refreshedViews = Observable.m(Observable.z(Unit.INSTANCE), this.refreshRequests)
                 .M(new SwitchDelegate(profileStream, 23, this)).I(VideoInfo.EMPTY);
-        FilteredObservable profileValues = profileStream.A(CallFunctions.PROFILE_VALUE).t(CallFunctions.NON_EMPTY);
-        DistinctObservable distinctProfileValues = new DistinctObservable(profileValues, identity, equality, 0);
+        Observable profileValues = profileStream.A(CallFunctions.PROFILE_VALUE).t(CallFunctions.NON_EMPTY);
+        ObservableDistinctUntilChanged distinctProfileValues = new ObservableDistinctUntilChanged(profileValues, identity, equality);
         ConferenceHandler profileValueMapper = new ConferenceHandler(this, 4);
         Observable profileViews = Observable.i(profileStream, refreshedViews,
-                new OperatorObservable(distinctProfileValues, profileValueMapper, 3).I(Optional.empty()),
+                distinctProfileValues.switchMapSingle(profileValueMapper).I(Optional.empty()),
                 new ConferenceHandler(this, 5));
-        DistinctObservable distinctProfileViews = new DistinctObservable(profileViews, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctProfileViews = new ObservableDistinctUntilChanged(profileViews, identity, equality);
         CallEventLogger profileViewLogger = new CallEventLogger(this, 5);
-        ReplayObservable profileViewReplay = new PeekObservable(distinctProfileViews, profileViewLogger,
-                emptyConsumer, emptyAction).F();
-        this.profileViewStream = new SharedObservable(profileViewReplay);
+        ConnectableObservable profileViewReplay = new ObservableDoOnEach(distinctProfileViews, profileViewLogger,
+                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).F();
+        this.profileViewStream = new ObservableRefCount(profileViewReplay);
         AccountSettings settings = this.callManager.profileSource.current();
         AccountConfig config;
         boolean enabled;
@@ -333,44 +336,44 @@ public final class CallConnection implements Call2 {
         } else {
             enabled = true;
         }
-        MappedObservable conferenceSource = enabled
+        Observable conferenceSource = enabled
                 ? this.replacesStream.A(CallPredicates.REPLACES_TO_CONFERENCE)
                 : Observable.j(this.callManager.conferenceUpdates, this.profileViewStream,
                         CallPredicates.COMBINE_CONFERENCE).A(CallPredicates.CONFERENCE_FLAG);
-        ReplayObservable conferenceReplay = new DistinctObservable(conferenceSource, identity, equality, 0).F();
-        this.conferenceStream = new SharedObservable(conferenceReplay);
+        ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).F();
+        this.conferenceStream = new ObservableRefCount(conferenceReplay);
         Observable uiStates = Observable.j(this.conferenceStream, this.attributesStream, CallFunctions.COMBINE_UI);
-        DistinctObservable distinctUiStates = new DistinctObservable(uiStates, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctUiStates = new ObservableDistinctUntilChanged(uiStates, identity, equality);
         CallEventLogger uiStateLogger = new CallEventLogger(this, 0);
-        ReplayObservable uiStateReplay = new PeekObservable(distinctUiStates, uiStateLogger, emptyConsumer,
-                emptyAction).F();
-        this.uiStateStream = new SharedObservable(uiStateReplay);
-        RxExtensions.addTo(this.disposables, this.replacedCallDetails.J());
-        RxExtensions.addTo(this.disposables, this.replacedCallStream.J());
-        RxExtensions.addTo(this.disposables, this.uiStateStream.J());
-        ValueSubject mute = this.muteSubject;
-        RxExtensions.addTo(this.disposables, Observable.h(this.stateStream, this.profileViewStream,
-                this.attributesStream, new DistinctObservable(mute, identity, equality, 0),
+        ConnectableObservable uiStateReplay = new ObservableDoOnEach(distinctUiStates, uiStateLogger, emptyConsumer,
+                emptyAction, Functions.EMPTY_ACTION).F();
+        this.uiStateStream = new ObservableRefCount(uiStateReplay);
+        DisposableKt.plusAssign(this.disposables, this.replacedCallDetails.J());
+        DisposableKt.plusAssign(this.disposables, this.replacedCallStream.J());
+        DisposableKt.plusAssign(this.disposables, this.uiStateStream.J());
+        BehaviorSubject mute = this.muteSubject;
+        DisposableKt.plusAssign(this.disposables, Observable.h(this.stateStream, this.profileViewStream,
+                this.attributesStream, new ObservableDistinctUntilChanged(mute, identity, equality),
                 new ConferenceHandler(this, 0)).J());
-        RxExtensions.addTo(this.disposables, this.stateHistory.J());
+        DisposableKt.plusAssign(this.disposables, this.stateHistory.J());
         Observable transferTargets = com.bumptech.glide.d_2.T(this.transferTargetStream);
         CallEventLogger transferLogger = new CallEventLogger(this, 1);
-        ValueConsumer errorConsumer = RxFunctions.ERROR_CONSUMER;
-        RxExtensions.addTo(this.disposables, transferTargets.K(transferLogger, errorConsumer, emptyAction));
-        MappedEventSource monitoringStates = com.bumptech.glide.d_2.r(this.monitoringRequests,
+        Consumer errorConsumer = Functions.ON_ERROR_MISSING;
+        DisposableKt.plusAssign(this.disposables, transferTargets.K(transferLogger, errorConsumer, emptyAction));
+        Observable monitoringStates = com.bumptech.glide.d_2.r(this.monitoringRequests,
                 new MultiLambda(7, this));
         Observable monitoringSource = Observable.m(Observable.z(StartState.NotStarted), monitoringStates);
-        DistinctObservable distinctMonitoring = new DistinctObservable(monitoringSource, identity, equality, 0);
+        ObservableDistinctUntilChanged distinctMonitoring = new ObservableDistinctUntilChanged(monitoringSource, identity, equality);
         Observable qualitySource = Observable.j(this.qualityMonitoringService.mediaState, distinctMonitoring,
                 CallPredicates.COMBINE_QUALITY);
-        MappedObservable connection = RxExtensions.observeConnection(this.myPhoneController);
-        ReplayObservable qualityReplay = new FirstElementSingle(connection)
+        Observable connection = RxExtensions.observeConnection(this.myPhoneController);
+        ConnectableObservable qualityReplay = new ObservableElementAtSingle(connection, 0L, null)
                 .f(new TaskDispatcher(this, 23, qualitySource)).F();
-        this.qualityStream = new SharedObservable(qualityReplay);
-        RxExtensions.addTo(this.disposables, this.qualityStream.J());
-        SingleValueSubject call = this.callSubject;
+        this.qualityStream = new ObservableRefCount(qualityReplay);
+        DisposableKt.plusAssign(this.disposables, this.qualityStream.J());
+        SingleSubject call = this.callSubject;
         ConferenceHandler onCall = new ConferenceHandler(this, 1);
-        RxExtensions.addTo(this.disposables, new SuccessHookSingle(call, onCall, 0).l(emptyConsumer, errorConsumer));
+        DisposableKt.plusAssign(this.disposables, new SingleDoOnSuccess(call, onCall).l(emptyConsumer, errorConsumer));
     }
 
     public final DeferredCompletable createCallFlow(ConferenceSide conferenceSide, ArrayList thirdParty) {
@@ -379,7 +382,7 @@ public final class CallConnection implements Call2 {
     }
 
     public final void divert(String number) {
-        String accountId = initialData.accountId;
+        String accountId = initialData.profileGuid;
         Profile profile = profileRegistry.getProfile(accountId);
         if (profile != null) {
             String destination = profile.formatNumber(number, false);
@@ -398,8 +401,20 @@ public final class CallConnection implements Call2 {
     }
 
     public final ActiveCall getCall() {
-        SingleValueSubject subject = this.callSubject;
-        return (ActiveCall) (subject.observers.get() == SingleValueSubject.TERMINATED ? subject.value : null);
+        SingleSubject subject = this.callSubject;
+        return (ActiveCall) (subject.hasValue() ? subject.getValue() : null);
+    }
+
+    public final void setState(CallState2 state) {
+        overrideState(state);
+    }
+
+    public final ActiveCall currentCall() {
+        return getCall();
+    }
+
+    public final void mergeWith(PhoneConnection connection) {
+        setAttTransferCall(connection);
     }
 
     public final void overrideState(CallState2 state) {
@@ -409,8 +424,8 @@ public final class CallConnection implements Call2 {
             String message = "overrideState state=" + state;
             logger.writer.write(debug, TAG, message);
         }
-        ValueSubject subject = stateSubject;
-        if (subject.state.get() != TerminalState.COMPLETE) {
+        BehaviorSubject subject = stateSubject;
+        if (!subject.hasComplete()) {
             subject.onNext(state);
             if (state == CallState2.DISCONNECTED) {
                 subject.onComplete();
@@ -418,12 +433,12 @@ public final class CallConnection implements Call2 {
         }
     }
 
-    public final DistinctObservable callStatusChanges() {
+    public final ObservableDistinctUntilChanged callStatusChanges() {
         CallPredicates mapper = CallPredicates.CALL_STATUS;
         Observable statusUpdates = callSingle.f(mapper);
         Observable statusSource = Observable.m(Observable.just(Boolean.FALSE), statusUpdates);
-        RxFunction identity = RxFunctions.IDENTITY;
-        return new DistinctObservable(statusSource, identity, RxFunctions.EQUALS, 0);
+        Function identity = Functions.identity();
+        return new ObservableDistinctUntilChanged(statusSource, identity, ObjectHelper.equalsPredicate());
     }
 
     public final void selectCaptureDevice(String guid) {
@@ -488,7 +503,7 @@ public final class CallConnection implements Call2 {
             }
             if (isPickup && container.call == null) {
                 Hilt_App appContext = container.context;
-                FeatureRegistry features = container.features;
+                FeatureRegistry features = container.featureRegistry;
                 boolean restricted = BackgroundRestrictionChecker.isBackgroundRestricted(features, appContext);
                 pickupNow: {
                     if (features.isFeatureSupported(FeatureFlag.FgsTypeBackgroundLimitations)) {
@@ -578,7 +593,7 @@ public final class CallConnection implements Call2 {
         if (existing != null) {
             asserts.fail(tag, "Try to override the existing call");
             DisconnectReason reason = DisconnectReason.INTERNAL;
-            ((CallContainer) call).terminate(reason);
+            ((CallContainer) call).setDisconnected(reason);
             return;
         }
         LogLevel info = LogLevel.Info;
@@ -602,7 +617,7 @@ public final class CallConnection implements Call2 {
         ActiveCall call = getCall();
         if (call != null) {
             DisconnectReason reason = DisconnectReason.DROPPED;
-            ((CallContainer) call).terminate(reason);
+            ((CallContainer) call).setDisconnected(reason);
         }
         overrideState(CallState2.DISCONNECTED);
     }
@@ -649,7 +664,7 @@ public final class CallConnection implements Call2 {
             Call vceCall = container.call;
             String callTag = CallContainer.TAG;
             Logger callLog = container.log;
-            UnitValue result;
+            Unit result;
             if (vceCall != null) {
                 CallState callState = vceCall.getState();
                 LogLevel info = LogLevel.Info;
@@ -676,7 +691,7 @@ public final class CallConnection implements Call2 {
                         }
                     }
                 }
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } else {
                 result = null;
             }
@@ -689,8 +704,8 @@ public final class CallConnection implements Call2 {
         }
     }
 
-    public final CallOperation callOperation() {
+    public final Observable callOperation() {
         CallPredicates mapper = CallPredicates.CALL_OPERATION;
-        return (CallOperation) callSingle.f(mapper);
+        return callSingle.f(mapper);
     }
 }

@@ -165,7 +165,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         Objects.requireNonNull(observable3, "source8 is null");
         // Nine sources are combined in a fixed order that the combiner relies on. Reordering the
         // array changes which value each argument receives.
-        Observable combined = Observable.k(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.a);
+        Observable combined = Observable.k(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.bufferSize());
         // Failures in the combined pipeline go to ErrorLogger.
         a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).concatMapCompletable(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
         appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
@@ -323,7 +323,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         }
         callStorage.getClass();
         ArrayList activeCalls = callStorage.activeCalls();
-        callStorage.primaryCallList.d(activeCalls);
+        callStorage.primaryCallList.onNext(activeCalls);
     }
 
     @Override

@@ -106,9 +106,9 @@ public final class CallManager2 {
             if (callConnection2 != null) {
                 callConnection2.mergeWith(null);
             }
-            callConnection.disposables.c();
-            callConnection.stateSubject.a();
-            callConnection.muteSubject.a();
+            callConnection.disposables.dispose();
+            callConnection.stateSubject.onComplete();
+            callConnection.muteSubject.onComplete();
         }
         ArrayList activeCalls = activeCalls();
         this.secondaryCallList.onNext(activeCalls);

@@ -84,7 +84,7 @@ public final class TelephonyStateListener extends PhoneStateListener {
         // construction always emits.
         if (oldState != newState) {
             notifier.state = newState;
-            notifier.stateSubject.d(newState);
+            notifier.stateSubject.onNext(newState);
         }
     }
 }

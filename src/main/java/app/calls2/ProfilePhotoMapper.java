@@ -42,7 +42,7 @@ public final class ProfilePhotoMapper implements Function {
         // Two requests for the same URI that differ only in the boolean argument are combined.
         // CallMapper.presentFilter and CallMapper.bitmapAvatar are applied, and the stored picture
         // is passed along too.
-        return Observable.l(BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, true, 8).toObservable(), BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, false, 8).toObservable()).t(CallMapper.presentFilter)
+        return Observable.concat(BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, true, 8).toObservable(), BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, false, 8).toObservable()).t(CallMapper.presentFilter)
                 .A(CallMapper.bitmapAvatar).I(userImageData.getUserPicture());
     }
 }

@@ -67,7 +67,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
                 // Casts without a check, so a Line that is not a VceLine throws
                 // ClassCastException.
                 VceLine vceLine = (VceLine)line;
-                return (vceLine.tunnelStates.startWithItem(vceLine.vceLine.getTunnelState()).A(TUNNEL_CONNECTION_MAPPER));
+                return (vceLine.tunnelStates.startWithItem(vceLine.vceLine.getTunnelState()).map(TUNNEL_CONNECTION_MAPPER));
             }
 
             // Kind 4 uses the line's held stream. It falls back to id.g0_2.a when there is no line
@@ -160,7 +160,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
                     io.reactivex.rxjava3.subjects.BehaviorSubject connected1 = vceLine2.connected;
                     connected1.getClass();
                     Observable local1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connected1, scheduler1, scheduler2);
-                    return local1.filter(INSTANCE).A(new CallFlagMapper(line4, 0));
+                    return local1.filter(INSTANCE).map(new CallFlagMapper(line4, 0));
                 }
             }
 

@@ -335,7 +335,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 le.h_2.e(sessions, "source2");
                 // Emits once both contacts and chat sessions have produced a value, and again
                 // whenever either changes.
-                Observable combined = Observable.j(contacts, sessions, pd.a_2.c);
+                Observable combined = Observable.combineLatest(contacts, sessions, pd.a_2.c);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle observableWrapper = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined, 0L, null);
                 ActionConsumer consumer = new ActionConsumer(external, chatFragment, tenant, 3);
                 jd.d_2 createChatAction = new jd.d_2(observableWrapper, consumer, 3);

@@ -19,10 +19,10 @@ import kotlin.collections.CollectionsKt;
 public final class ChatDataSupplier implements Supplier {
     // Selects what is supplied: 0 = call the chat, 1 = call all other participants, else = subtitle text.
     public final int variant;
-    public final Chat chat;
+    public final ChatInfo chat;
     public final ChatPresenter presenter;
 
-    public ChatDataSupplier(Chat chat, ChatPresenter presenter, int variant) {
+    public ChatDataSupplier(ChatInfo chat, ChatPresenter presenter, int variant) {
         this.variant = variant;
         this.chat = chat;
         this.presenter = presenter;
@@ -33,7 +33,7 @@ public final class ChatDataSupplier implements Supplier {
         switch (variant) {
             case 0:
                 {
-                    Chat chat = this.chat;
+                    ChatInfo chat = this.chat;
                     ChatPresenter presenter = this.presenter;
                     // Calls the first remote participant. Only when there is none does it fall
                     // back to getMyself.
@@ -64,7 +64,7 @@ public final class ChatDataSupplier implements Supplier {
                 }
             case 1:
                 {
-                    Chat chat = this.chat;
+                    ChatInfo chat = this.chat;
                     ChatPresenter presenter = this.presenter;
                     // recipients must hold a List of ChatRecipientModel. Entries of kind Myself
                     // are dropped, so a chat with only the local user starts no calls.
@@ -85,7 +85,7 @@ public final class ChatDataSupplier implements Supplier {
                 }
             default:
                 {
-                    Chat chat = this.chat;
+                    ChatInfo chat = this.chat;
                     ChatPresenter presenter = this.presenter;
                     Observable observable;
                     // Group chats get a fixed hint. A non-external chat whose getMyself entry is

@@ -32,9 +32,9 @@ import kotlin.sequences.SequencesKt;
 public final class ChatMessageSource implements Supplier {
     public final int kind;
     public final ChatPresenter presenter;
-    public final Chat chat;
+    public final ChatInfo chat;
 
-    public ChatMessageSource(ChatPresenter chatPresenter, Chat chat, int i) {
+    public ChatMessageSource(ChatPresenter chatPresenter, ChatInfo chat, int i) {
         this.kind = i;
         this.presenter = chatPresenter;
         this.chat = chat;
@@ -48,7 +48,7 @@ public final class ChatMessageSource implements Supplier {
             case 0:
                 ChatPresenter chatPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter, "this$0");
-                Chat chat = this.chat;
+                ChatInfo chat = this.chat;
                 Intrinsics.checkNotNullParameter(chat, "$chat");
                 // Message references are collected into a Set, so a message replied to several
                 // times is fetched once. Messages that map to null are dropped before the filter
@@ -67,7 +67,7 @@ public final class ChatMessageSource implements Supplier {
             case 1:
                 ChatPresenter chatPresenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter2, "this$0");
-                Chat chat2 = this.chat;
+                ChatInfo chat2 = this.chat;
                 Intrinsics.checkNotNullParameter(chat2, "$chat");
                 // The first message in the queue is the paging cursor. With an empty queue the
                 // cursor is -1.
@@ -89,7 +89,7 @@ public final class ChatMessageSource implements Supplier {
             default:
                 ChatPresenter chatPresenter3 = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter3, "this$0");
-                Chat chat3 = this.chat;
+                ChatInfo chat3 = this.chat;
                 Intrinsics.checkNotNullParameter(chat3, "$chat");
                 ChatMessageQueue chatMessageQueue = chatPresenter3.messagesState;
                 // Without hasBottom there is no loaded page to refresh against. The request then

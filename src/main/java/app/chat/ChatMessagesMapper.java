@@ -17,7 +17,7 @@ public final class ChatMessagesMapper implements Function {
 
     @Override
     public final Object apply(Object value) {
-        Chat chat = (Chat) value;
+        ChatInfo chat = (ChatInfo) value;
         Intrinsics.checkNotNullParameter(chat, "chat");
         RequestGetMyLastMessages.Builder builder = RequestGetMyLastMessages.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");

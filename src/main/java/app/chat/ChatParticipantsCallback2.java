@@ -56,7 +56,7 @@ public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda 
          return kotlin.Unit.INSTANCE;
       }
       default: {
-         Chat chat = (Chat)value;
+         ChatInfo chat = (ChatInfo)value;
          h_2.e(chat, "it");
          ContactResolver binding = this.fragment.listBinding;
          h_2.b(binding);

@@ -15,9 +15,9 @@ import java.util.Iterator;
  */
 public final class ChatTitleProvider extends Lambda implements Function0 {
   public final int kind;
-  public final Chat chat;
+  public final ChatInfo chat;
 
-  public ChatTitleProvider(Chat chat, int kind) {
+  public ChatTitleProvider(ChatInfo chat, int kind) {
     super(0);
     this.kind = kind;
     this.chat = chat;
@@ -38,7 +38,7 @@ public final class ChatTitleProvider extends Lambda implements Function0 {
         return list;
       }
       case 1: {
-        Chat chat = this.chat;
+        ChatInfo chat = this.chat;
 
         // Fallback order: privateName, publicName, the first remote participant's displayName,
         // then its name. After that, SMS uses the address and other sources use the chat's

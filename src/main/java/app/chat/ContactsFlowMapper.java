@@ -22,9 +22,9 @@ import java.util.List;
 public final class ContactsFlowMapper<T, R> implements Function2<T, R> {
     public final int variant;
     public final ChatPresenter owner;
-    public final Chat source;
+    public final ChatInfo source;
 
-    public ContactsFlowMapper(ChatPresenter chatPresenter, Chat chat, int i) {
+    public ContactsFlowMapper(ChatPresenter chatPresenter, ChatInfo chat, int i) {
         this.variant = i;
         this.owner = chatPresenter;
         this.source = chat;
@@ -39,7 +39,7 @@ public final class ContactsFlowMapper<T, R> implements Function2<T, R> {
                 ListHint listHint = (ListHint) pair.getFirst();
                 List list = (List) pair.getSecond();
                 ChatPresenter chatPresenter = this.owner;
-                Chat chat = this.source;
+                ChatInfo chat = this.source;
                 // The message source and the request are both built for the same chat. The request
                 // also takes the pair's list and hint, and the two are returned combined.
                 ChatMessageSource messageSource = new ChatMessageSource(chatPresenter, chat, 0);

@@ -50,8 +50,8 @@ public final class ConversationMapper implements transform.Function2 {
 				composerState.sendText(str);
 				streams.ItemSource itemSource = chatPresenter3.inputField.chatIdLabelDisplay;
 				com.telvafen.sipphone.dialer.DialerCallbacks dialerCallbacks = new com.telvafen.sipphone.dialer.DialerCallbacks(chatPresenter3, 18, valueOf);
-				noop.NoOpConsumer emptyConsumer = internal.RxDefaults.EMPTY_CONSUMER;
-				internal.EmptyAction emptyAction = internal.RxDefaults.EMPTY_ACTION;
+				io.reactivex.rxjava3.functions.Consumer emptyConsumer = internal.RxDefaults.EMPTY_CONSUMER;
+				io.reactivex.rxjava3.functions.Action emptyAction = internal.RxDefaults.EMPTY_ACTION;
 				itemSource.getClass();
 				return new streams.CombinedStream(itemSource, dialerCallbacks, emptyConsumer, emptyAction);
 			}
@@ -66,7 +66,7 @@ public final class ConversationMapper implements transform.Function2 {
 				streams.MappedStream t = m2.t(ChatRxFunctions.draftMapper);
 				app.core2.ProfileFunctions profileOrDefault = app.core2.ProfileFunctions.profileOrDefault;
 				streams.DeferredObservable deferred = chatPresenter2.profileRegistry.profiles.A(profileOrDefault);
-				keys.KeySelector keySelector = internal.RxDefaults.DEFAULT_KEY_SELECTOR;
+				x7.e_2 keySelector = internal.RxDefaults.DEFAULT_KEY_SELECTOR;
 				streams.MappedObservable mapped = app.helpers.AppUtils.withLatestFromOne(t, new streams.MappedObservable(deferred, keySelector, internal.RxDefaults.DEFAULT_COMPARER, 0));
 				TimeUnit unit = TimeUnit.SECONDS;
 				io.reactivex.rxjava3.core.Scheduler scheduler = schedulers.SchedulerPool.computationScheduler;

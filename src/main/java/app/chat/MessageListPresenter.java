@@ -99,13 +99,13 @@ public final class MessageListPresenter extends BaseRequest {
     // Snapshots the visible chat into the cache, but only when the chat is known and the queue has
     // its bottom.
     ChatStateHolder chatStateHolder = this.chatInfoHolder;
-    if (((Chat) chatStateHolder.chat) != null && ((ChatMessageQueue) chatStateHolder.messagesState).hasBottom) {
+    if (((ChatInfo) chatStateHolder.chat) != null && ((ChatMessageQueue) chatStateHolder.messagesState).hasBottom) {
       ChatMessageQueue chatMessageQueue = (ChatMessageQueue) chatStateHolder.messagesState;
       LinkedList linkedList = chatMessageQueue.messages;
       int size = linkedList.size();
       // keep only the newest 26 messages in the cache
       int max = Math.max(0, size - 26);
-      Chat chatInfo = (Chat) chatStateHolder.chat;
+      ChatInfo chatInfo = (ChatInfo) chatStateHolder.chat;
       if (chatInfo == null) {
         Intrinsics.throwUninitializedPropertyAccessException("chatInfo");
         throw null;
@@ -140,7 +140,7 @@ public final class MessageListPresenter extends BaseRequest {
    * Logs at Debug under this request's key, then builds the initial-page request from the chat
    * service's phone controller.
    */
-  public final hd.a_2 loadInitialPage(Chat chat) {
+  public final hd.a_2 loadInitialPage(ChatInfo chat) {
     String key = getKey();
     LogLevel level = LogLevel.Debug;
     Logger logger = this.log;

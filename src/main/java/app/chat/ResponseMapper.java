@@ -76,12 +76,12 @@ public final class ResponseMapper implements Function, Predicate {
                 {
                     List newParticipants = (List) o;
                     ChainedTask chat = this.chat;
-                    Chat current = (Chat) chat.holder;
-                    Chat updated;
+                    ChatInfo current = (ChatInfo) chat.holder;
+                    ChatInfo updated;
                     // The chat is copied only when the participant lists differ by equals. Equal
                     // lists leave holder untouched and yield NoChange.
                     if (!Intrinsics.areEqual(current.participants, newParticipants)) {
-                        updated = Chat.copy(current, newParticipants, false, 0, null, 16381);
+                        updated = ChatInfo.copy$default(current, newParticipants, false, 0, null, 16381);
                     } else {
                         updated = null;
                     }
@@ -129,17 +129,17 @@ public final class ResponseMapper implements Function, Predicate {
                 {
                     ResponseConversationInfo it = (ResponseConversationInfo) o;
                     // Matches on conversation id against holder's chatId at the time of the test.
-                    return it.getConversation().getIdConversation() == ((Chat) chat.holder).chatId;
+                    return it.getConversation().getIdConversation() == ((ChatInfo) chat.holder).chatId;
                 }
             case 2:
                 {
                     NotificationConversationRemoved removed = (NotificationConversationRemoved) o;
-                    return removed.getIdConversation() == ((Chat) chat.holder).chatId;
+                    return removed.getIdConversation() == ((ChatInfo) chat.holder).chatId;
                 }
             case 6:
                 {
                     AnonymousSessionClosed closed = (AnonymousSessionClosed) o;
-                    return closed.getIdConversation() == ((Chat) chat.holder).chatId;
+                    return closed.getIdConversation() == ((ChatInfo) chat.holder).chatId;
                 }
             // True as soon as any message belongs to this chat. An empty list, or one with no
             // match, gives false.
@@ -155,7 +155,7 @@ public final class ResponseMapper implements Function, Predicate {
                             if (!iterator.hasNext()) {
                                 return found;
                             }
-                        } while (((ChatMessage) iterator.next()).getIdConversation() != ((Chat) chat.holder).chatId);
+                        } while (((ChatMessage) iterator.next()).getIdConversation() != ((ChatInfo) chat.holder).chatId);
                         found = true;
                     }
                     return found;

@@ -3,7 +3,7 @@ package app.chatlist;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import app.chat.Chat;
+import app.chat.ChatInfo;
 import le.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -30,7 +30,7 @@ public final class ChatListConsumer implements Consumer {
                 ArrayList storeChats = this.store.chats;
                 // Drops any stored chat with the same id as an incoming one, so the merge replaces
                 // chats rather than duplicating them.
-                for (Chat chat : (Iterable<? extends Chat>) chats) {
+                for (ChatInfo chat : (Iterable<? extends ChatInfo>) chats) {
                     storeChats = this.store.chats;
                     ChatPredicate chatPredicate = new ChatPredicate(chat, 0);
                     storeChats.removeIf(new FunctionAdapter(chatPredicate, 2));
@@ -45,7 +45,7 @@ public final class ChatListConsumer implements Consumer {
                 }
                 break;
             default:
-                Chat it = (Chat) obj;
+                ChatInfo it = (ChatInfo) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Inserts at the top without removing an existing chat with the same id.
                 this.store.chats.add(0, it);

@@ -1,6 +1,6 @@
 package app.chatlist;
 
-import app.chat.Chat;
+import app.chat.ChatInfo;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import le.Lambda;
@@ -13,9 +13,9 @@ public final class ChatPredicate extends Lambda implements Function1 {
     // 0 and 1: matches chats with the same id; otherwise merges the chat into an old one
     public final int kind;
 
-    public final Chat chat;
+    public final ChatInfo chat;
 
-    public ChatPredicate(Chat chat, int kind) {
+    public ChatPredicate(ChatInfo chat, int kind) {
         super(1);
         this.kind = kind;
         this.chat = chat;
@@ -25,21 +25,21 @@ public final class ChatPredicate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Chat oldChat0 = (Chat) obj;
+                ChatInfo oldChat0 = (ChatInfo) obj;
                 Intrinsics.checkNotNullParameter(oldChat0, "oldChat");
                 return Boolean.valueOf(oldChat0.chatId == this.chat.chatId);
             case 1:
-                Chat it = (Chat) obj;
+                ChatInfo it = (ChatInfo) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.valueOf(it.chatId == this.chat.chatId);
             default:
-                Chat oldChat = (Chat) obj;
+                ChatInfo oldChat = (ChatInfo) obj;
                 Intrinsics.checkNotNullParameter(oldChat, "oldChat");
-                Chat updatedChatInfo = this.chat;
+                ChatInfo updatedChatInfo = this.chat;
                 Intrinsics.checkNotNullParameter(updatedChatInfo, "updatedChatInfo");
                 // The copy keeps the old chat's last message. The incoming info therefore never
                 // replaces it.
-                Chat updatedChat = Chat.copy$default(updatedChatInfo, null, false, 0, oldChat.lastMessage, 8191);
+                ChatInfo updatedChat = ChatInfo.copy$default(updatedChatInfo, null, false, 0, oldChat.lastMessage, 8191);
                 // Null means nothing changed. ChatStore.updateChat then reports false and leaves
                 // the list alone.
                 if (updatedChat.equals(oldChat)) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import app.chat.Chat;
+import app.chat.ChatInfo;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class ChatStore {
         }
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            Chat chat = (Chat) it.next();
+            ChatInfo chat = (ChatInfo) it.next();
             if (chat.chatId == chatId) {
                 return true;
             }
@@ -61,15 +61,15 @@ public final class ChatStore {
                 break;
             }
             next = it.next();
-            if (((Chat) next).chatId == chatId) {
+            if (((ChatInfo) next).chatId == chatId) {
                 break;
             }
         }
-        Chat chat = (Chat) next;
+        ChatInfo chat = (ChatInfo) next;
         if (chat == null) {
             return false;
         }
-        Chat updatedChat = (Chat) mapper.invoke(chat);
+        ChatInfo updatedChat = (ChatInfo) mapper.invoke(chat);
         if (updatedChat == null) {
             return false;
         }

@@ -2,7 +2,7 @@ package app.chatlist;
 
 import app.actions.MultiLambda;
 import java.util.function.UnaryOperator;
-import app.chat.Chat;
+import app.chat.ChatInfo;
 import le.Intrinsics;
 
 /**
@@ -25,11 +25,11 @@ public final class ChatUpdater implements UnaryOperator {
      */
     @Override
     public final Object apply(Object object) {
-        Chat chat = (Chat) object;
+        ChatInfo chat = (ChatInfo) object;
         MultiLambda action = this.action;
         kotlin.jvm.internal.Ref.BooleanRef updated = this.updated;
         Intrinsics.checkNotNullParameter(chat, "it");
-        Chat result = (Chat) action.invoke(chat);
+        ChatInfo result = (ChatInfo) action.invoke(chat);
         updated.element = true;
         return result;
     }

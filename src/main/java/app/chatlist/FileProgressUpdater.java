@@ -3,7 +3,7 @@ package app.chatlist;
 import com.telvafen.myphone.proto.ChatFile;
 import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import app.worker.WorkUtils;
-import app.chat.Chat;
+import app.chat.ChatInfo;
 import app.chat.ChatFile2;
 import app.chat.ChatMessage2;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class FileProgressUpdater extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        Chat chat = (Chat) obj;
+        ChatInfo chat = (ChatInfo) obj;
         Intrinsics.checkNotNullParameter(chat, "chat");
         NotificationChatFileProgress notificationChatFileProgress = this.progress;
         int messageId = notificationChatFileProgress.getMessageId();
@@ -43,7 +43,7 @@ public final class FileProgressUpdater extends Lambda implements Function1 {
             ChatFile2 fileItem = WorkUtils.toFileItem(file, this.isDownloaded);
             if (!Intrinsics.areEqual(lastMessage.file, fileItem)) {
                 // Only the last message's file changes; the other chat fields are copied.
-                return Chat.copy$default(chat, null, false, 0, ChatMessage2.copyWith$default(chat.lastMessage, null, fileItem, null, false, null, null, 65407), 8191);
+                return ChatInfo.copy$default(chat, null, false, 0, ChatMessage2.copyWith$default(chat.lastMessage, null, fileItem, null, false, null, null, 65407), 8191);
             }
         }
         return null;

@@ -42,7 +42,7 @@ public final class ContactSearchViewModel extends BaseViewModel {
 
         // Combines the raw subject with the mapped publisher, then applies organizerAndEmpty and
         // ignoreResult in that order.
-        id.l0_2 mapped = Observable.j(this.resultsSubject, this.resultsPublisher, pd.a_2.c)
+        id.l0_2 mapped = Observable.combineLatest(this.resultsSubject, this.resultsPublisher, pd.a_2.c)
                 .t(ScheduleFunctions.organizerAndEmpty)
                 .A(ScheduleFunctions.ignoreResult);
 

@@ -34,7 +34,7 @@ public final class ParticipantInputValidator {
             // a localized message.
             return io.reactivex.rxjava3.core.Single.error(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email)));
         } else {
-            if (!TextUtils2.PHONE_PATTERN.matches2(str)) {
+            if (!TextUtils2.PHONE_PATTERN.matches(str)) {
                 return io.reactivex.rxjava3.core.Single.error(new IllegalArgumentException(this.context.getString(R.string.please_enter_correct_email_or_number)));
             }
             // The lookup and its mapper both receive number, not the raw str.

@@ -12,7 +12,7 @@ import app.lookup.ConferenceLookup;
 import app.push.ConferenceMapper;
 import app.push.ConferenceService;
 import app.rx.AppSchedulers;
-import app.rx.WorkScheduler;
+import x7.e_2;
 import app.util.CommonUtils;
 import app.util.ResourceUtils;
 import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
@@ -122,8 +122,8 @@ public final class ScheduleActionMapper implements Function {
                 Intrinsics.checkNotNull(myExtension);
                 Intrinsics.checkNotNull(myEmail);
                 boolean empty = identity.isEmpty();
-                WorkScheduler background = AppSchedulers.background;
-                WorkScheduler main = AppSchedulers.main;
+                e_2 background = AppSchedulers.background;
+                e_2 main = AppSchedulers.main;
                 ConferenceService conferenceService = presenter.conferenceService;
                 Observable participants;
                 // Participant changes are observed only for a non-empty identity whose pin differs

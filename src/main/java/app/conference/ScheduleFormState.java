@@ -62,7 +62,7 @@ public final class ScheduleFormState {
         this.joinLink = "";
         this.moderators = new HashSet<>();
         // Created last because the mapping function receives this fully initialized instance.
-        this.state = Observable.combineLatest(this.participants, this.enabled, SchedulerPool.COMBINER).A(new ScheduleFunction(this, 2));
+        this.state = Observable.combineLatest(this.participants, this.enabled, SchedulerPool.COMBINER).map(new ScheduleFunction(this, 2));
     }
 
     public final List getParticipants() {

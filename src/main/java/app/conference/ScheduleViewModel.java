@@ -115,7 +115,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(schedulePresenterObservable, "source2");
         // Pairs participantState with the presenter's status stream through pd.a_2.c, then applies
         // matchesSchedule to each pair.
-        this.matchingSchedule = Observable.j(this.participantState, schedulePresenterObservable, pd.a_2.c)
+        this.matchingSchedule = Observable.combineLatest(this.participantState, schedulePresenterObservable, pd.a_2.c)
                 .A(ScheduleFunctions.matchesSchedule);
 
         // Kept in a local because combinedResults and combinedFlow both read it below.

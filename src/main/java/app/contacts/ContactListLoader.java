@@ -94,7 +94,7 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         // source built above. The result then goes through MultiModeHolder with the same params
         // and resultSink.
         return combined.switchMap(new ContactsLoader(contactListPresenter, resultSink, contactSearchParams, nextPageStream, this.reload, this.pageIndex, contactsStream, systemExtFilter, this.hideMyself, this.sortEnabled, this.resolveStatuses, this.dataType))
-                .D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .M(new MultiModeHolder(contactListPresenter, contactSearchParams, resultSink, 15));
     }
 }

@@ -38,7 +38,7 @@ import x7.e_2;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import bd.AppSchedulers;
-import bd.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +211,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         }
         ContactsLogConsumer logConsumer = new ContactsLogConsumer(this, 0);
         CallbackConsumer callbackConsumer = AppSchedulers.callbackConsumer;
-        ErrorMode errorMode = AppSchedulers.errorMode;
+        Action errorMode = AppSchedulers.errorMode;
         CombinedStream androidStream = new CombinedStream(androidSource, logConsumer, callbackConsumer, errorMode);
         SchedulerPool pool = SchedulerPool.INSTANCE;
         FunctionAdapter combiner = new FunctionAdapter(18, pool);

@@ -90,7 +90,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         final Observable presenterContactEvents = contactsSource.contactsObservable;
         this.actionsEvents = presenterContactEvents;
         this.contactsRequests = BehaviorSubject.create();
-        this.requestState = new EventStream(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).F());
+        this.requestState = new EventStream(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).publish());
         // The selection starts as an empty list, so it has a value before selectContacts is
         // called.
         this.selectionSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
@@ -100,14 +100,14 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.filterSubject = BehaviorSubject.create();
         this.clearSubject = PublishSubject.create();
         this.actionSubject = BehaviorSubject.create();
-        this.optionalAction = this.actionSubject.map(ContactMappers.FILTER_SELECTOR).I(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
+        this.optionalAction = this.actionSubject.map(ContactMappers.FILTER_SELECTOR).startWithItem(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
         // presenter must be a ContactListPresenter. observeFilteredContacts makes the same cast.
         this.lookupState = new EventStream(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
         this.smsSubject = BehaviorSubject.create();
         this.contactFilter = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(this.smsSubject, new DispatchFunction(21, this)), 0, 3);
         CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().K(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
         CommonUtils.addDisposable(disposables, requestState.J());
-        CommonUtils.addDisposable(disposables, filterSubject.K(new CallbackConsumer(this, 1), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
+        CommonUtils.addDisposable(disposables, filterSubject.subscribe(new CallbackConsumer(this, 1), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
     }
 
     /**

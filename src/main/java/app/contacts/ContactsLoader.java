@@ -112,7 +112,7 @@ public final class ContactsLoader implements Function {
                         // Example: filter 7 becomes 5.
                         ContactSearchParams companyParams = ContactSearchParams.copyWith(contactSearchParams, 1, filter & 5);
                         subject.getClass();
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(companyParams, 32, Observable.m(Observable.just(unit), subject));
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(companyParams, 32, Observable.concat(Observable.just(unit), subject));
                         companyContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_MAP, 1).A(PhoneFunctions.COMMUNICATION_MAP_RESULT);
                     } else {
                         companyContacts = empty;
@@ -123,7 +123,7 @@ public final class ContactsLoader implements Function {
                     if (com.bumptech.glide.c_2.j0(filter, 2)) {
                         ContactSearchParams otherParams = ContactSearchParams.copyWith(contactSearchParams, 1, 2);
                         subject.getClass();
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(otherParams, 32, Observable.m(Observable.just(unit), subject));
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(otherParams, 32, Observable.concat(Observable.just(unit), subject));
                         otherContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_TO_STATE, 1).A(PhoneFunctions.COMMUNICATION_STATE_RESULT);
                     } else {
                         otherContacts = empty;
@@ -141,7 +141,7 @@ public final class ContactsLoader implements Function {
                         ContactSearchParams restParams = ContactSearchParams.copyWith(contactSearchParams, restDataType, restFilter);
                         subject.getClass();
                         rest = contactListPresenter.getContacts(false, restParams, 32, Integer.MAX_VALUE, online,
-                                Observable.m(Observable.just(unit), subject));
+                                Observable.concat(Observable.just(unit), subject));
                     } else {
                         rest = empty.D(SchedulerProvider.singleScheduler());
                     }
@@ -151,7 +151,7 @@ public final class ContactsLoader implements Function {
                     boolean online = isOnline;
                     subject.getClass();
                     contacts = contactListPresenter.getContacts(false, contactSearchParams, 32, Integer.MAX_VALUE, online,
-                            Observable.m(Observable.just(unit), subject));
+                            Observable.concat(Observable.just(unit), subject));
                 }
             }
         } else {
@@ -159,7 +159,7 @@ public final class ContactsLoader implements Function {
             boolean online = isOnline;
             subject.getClass();
             contacts = contactListPresenter.getContacts(false, contactSearchParams, 32, Integer.MAX_VALUE, online,
-                    Observable.m(Observable.just(unit), subject));
+                    Observable.concat(Observable.just(unit), subject));
         }
         // A fresh list for each call, so contacts collected by one load are not shared with
         // another.

@@ -10,7 +10,7 @@ import app.imaging.RecentChatsCache;
 import app.myphone.ResultCache;
 import app.request.CallbackConsumer;
 import bd.AppSchedulers;
-import bd.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.myphone.proto.Contact;
 import com.telvafen.myphone.proto.ContactType;
@@ -97,7 +97,7 @@ public final class LookupService implements ContactsListener {
         // adapter.
         CallbackAdapter callbackAdapter = new CallbackAdapter(20, this);
         CallbackConsumer callbackConsumer = AppSchedulers.callbackConsumer;
-        ErrorMode errorMode = AppSchedulers.errorMode;
+        Action errorMode = AppSchedulers.errorMode;
         new CombinedStream(observable, callbackAdapter, callbackConsumer, errorMode).J();
     }
 

@@ -34,7 +34,7 @@ public final class ProfileMapper implements Function {
                 var initialValue = Unit.INSTANCE;
                 subject.getClass();
                 var subjectObservable = subject;
-                var combinedObservable = Observable.m(Observable.just(initialValue), subjectObservable);
+                var combinedObservable = Observable.concat(Observable.just(initialValue), subjectObservable);
                 // profileOpt is captured in the mapper, so every emission of the merged stream
                 // maps against that same profile.
                 return combinedObservable.A(new OptionalMapper(2, profileOpt));

@@ -402,7 +402,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           canPatch = new ObservableElementAtSingle(observable, 0L, null);
         } else {
           CallFunctions filter = CallFunctions.isDisconnected;
-          h0_2 filterProvider = self.stateStream.t(filter);
+          h0_2 filterProvider = self.stateStream.filter(filter);
           canPatch = new ObservableElementAtSingle(filterProvider, 0L, null);
         }
 
@@ -886,7 +886,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         }
         ed.w_2 sources = Observable.fromIterable(requests);
         x7.e_2 identity = bd.f_2.a;
-        int bufferSize = io.reactivex.rxjava3.core.Flowable.a;
+        int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
         return new m_2(sources, identity, Integer.MAX_VALUE, bufferSize, 1);
       }
       case 17: {
@@ -943,7 +943,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         String version = self.context.getString(R.string.app_version_long);
         // The session body carries only the device name and the long app version.
         SessionRequest sessionRequest = new SessionRequest(deviceName, version);
-        qf.c_2 json = qf.c_2.d;
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
         String payload = json.b(SessionRequest.Companion.serializer(), sessionRequest);
         LogLevel verbose = LogLevel.Verbose;
         Logger logger = self.log;
@@ -969,7 +969,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // after parsing, and on the final result.
         jd.d_2 checkedResponse = new jd.d_2(response, new MyPhoneSessionObserver(self, 0), 1);
         io.reactivex.rxjava3.core.Single checked = new jd.g_2(checkedResponse, mapper, 2);
-        jd.g_2 observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new SessionParser(7, self));
+        jd.g_2 observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new SessionParser(7, self));
         jd.d_2 withSession = new jd.d_2(observed, new MyPhoneSessionObserver(self, 1), 3);
         return new jd.d_2(withSession, new MyPhoneSessionObserver(self, 2), 1);
       }

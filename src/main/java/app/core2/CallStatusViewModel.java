@@ -95,7 +95,7 @@ public final class CallStatusViewModel {
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach licenseState = licenseService.licenseState;
         Intrinsics.e(licenseState, "source1");
         pd.a_2 pairCombiner = pd.a_2.c;
-        id.l0_2 license = Observable.j(licenseState, this.destinations, pairCombiner).A(ProfileFunctions.licenseInfo);
+        id.l0_2 license = Observable.combineLatest(licenseState, this.destinations, pairCombiner).A(ProfileFunctions.licenseInfo);
         this.licenseInfo = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(license, identity, equality);
         Observable sessions = myPhoneController.sessionStream();
         Observable presence = sessions.M(ProfileFunctions.presenceStream);

@@ -40,7 +40,7 @@ import retry.RetryPolicy;
 import retry.RetryWrapper;
 import runtime.Intrinsics;
 import schedulers.AppSchedulers;
-import schedulers.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 import rx.internal.operators.SingleFlatMapCompletable;
 import streams.CombinedStream;
 import streams.EmptyObservable;
@@ -213,7 +213,7 @@ public final class DesktopActionHandler implements Function, Predicate {
 
                         IndexedConsumer indexedConsumer = new IndexedConsumer(13, desktopService);
                         CallbackConsumer callbackConsumer = AppSchedulers.DEFAULT_CONSUMER;
-                        ErrorMode errorMode = AppSchedulers.DEFAULT_ERROR_MODE;
+                        Action errorMode = AppSchedulers.DEFAULT_ERROR_MODE;
                         RetryPolicy retryPolicy = new RetryPolicy(replayObservable,
                                 indexedConsumer, callbackConsumer, errorMode);
                         RetryWrapper retryWrapper = new RetryWrapper(retryPolicy);
@@ -262,7 +262,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                     Observable source1 = fragment.getMyPhoneController().observeCalls();
                     PrepareConferenceData prepareConferenceData = new PrepareConferenceData(fragment, 3);
                     CallbackConsumer consumer = AppSchedulers.DEFAULT_CONSUMER;
-                    ErrorMode errorMode = AppSchedulers.DEFAULT_ERROR_MODE;
+                    Action errorMode = AppSchedulers.DEFAULT_ERROR_MODE;
                     active = new CombinedStream(source1, prepareConferenceData, consumer, errorMode);
                 } else {
                     active = EmptyObservable.INSTANCE;

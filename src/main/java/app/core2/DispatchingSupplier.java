@@ -33,7 +33,7 @@ import app.audioroute.AudioRoute;
 import app.connection.AudioRouteState;
 import app.audioroute.CallConnection;
 import app.connection.EndpointCombiner;
-import app.base.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 import app.binding.AddContactBinding;
 import app.binding.ChatInputBinding;
 import app.callbacks.DeferredValue;
@@ -87,7 +87,7 @@ import app.recording.RecorderErrorConsumer;
 import app.recording.RecorderStateFunctions;
 import app.recordings.DeferredTask;
 import app.rx.AppSchedulers;
-import app.rx.NoOpAction;
+import io.reactivex.rxjava3.functions.Action;
 import x7.e_2;
 import app.shared.ServiceLocator;
 import rx.internal.operators.SingleDelayOperator;
@@ -276,8 +276,8 @@ public final class DispatchingSupplier implements DeferredValue {
                     ObservableWrapper wrapper = new ObservableWrapper(itemObservable);
                     DeferredCompletable deferred = new DeferredCompletable(5, wrapper);
                     RecorderErrorConsumer errorConsumer = new RecorderErrorConsumer(controller, 5);
-                    ErrorMode mode1 = AppSchedulers.DEFAULT_ERROR_MODE;
-                    NoOpAction mode2 = AppSchedulers.NO_OP_ACTION;
+                    Action mode1 = AppSchedulers.DEFAULT_ERROR_MODE;
+                    Action mode2 = AppSchedulers.NO_OP_ACTION;
                     return new SingleChain(deferred, errorConsumer, mode1, mode2, mode2);
                 }
             case 7:

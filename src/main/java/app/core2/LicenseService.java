@@ -9,11 +9,11 @@ import com.telvafen.sipphone.hms.R;
 
 import java.io.InputStream;
 
-import consumers.ValueConsumer;
-import functions.CompletionAction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import functions.Defaults;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.Mapper;
+import x7.e_2;
 import operators.CallbackStream;
 import operators.KeyedStream;
 import app.common.MigrationService;
@@ -37,11 +37,11 @@ public final class LicenseService {
         this.prefs = context.getSharedPreferences("com.telvafen.sipphone_license", 0);
         // Acceptance is the presence of the licenseAccepted key, whatever value it holds.
         this.acceptedState = BehaviorSubject.createDefault(this.prefs.contains("licenseAccepted"));
-        Mapper identity = Defaults.IDENTITY;
+        e_2 identity = Defaults.IDENTITY;
         KeyedStream distinct = new KeyedStream(this.acceptedState, identity, Defaults.EQUALS, 0);
         SharedCallbacks callback = SharedCallbacks.LICENSE_CALLBACK;
-        ValueConsumer emptyConsumer = Defaults.EMPTY_CONSUMER;
-        CompletionAction emptyAction = Defaults.EMPTY_ACTION;
+        Consumer emptyConsumer = Defaults.EMPTY_CONSUMER;
+        Action emptyAction = Defaults.EMPTY_ACTION;
         this.licenseStore = new CallbackStream(distinct, callback, emptyConsumer, emptyAction);
         this.licenseState = this.licenseStore;
     }

@@ -13,9 +13,9 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
-import consumers.DefaultConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import enums.EntryList;
-import functions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import functions.StreamFunctions;
 import iteration.IndexedIterator;
 import java.util.ArrayList;
@@ -75,8 +75,8 @@ public final class Profile implements TextProvider {
         TokenRenewalMapper mapper = new TokenRenewalMapper(this, 3);
         ItemObservable mapped = new ItemObservable(changes, mapper, 2);
         ActionConsumer consumer = new ActionConsumer(14, this);
-        DefaultConsumer defaultConsumer = StreamFunctions.defaultConsumer;
-        EmptyAction emptyAction = StreamFunctions.emptyAction;
+        Consumer defaultConsumer = StreamFunctions.defaultConsumer;
+        Action emptyAction = StreamFunctions.emptyAction;
         // The tapped, mapped change stream is wrapped once, so state and visibleState are both
         // built on this single shared instance.
         SharedObservable shared = new TapObservable(mapped, consumer, defaultConsumer, emptyAction).F();

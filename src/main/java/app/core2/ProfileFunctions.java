@@ -132,7 +132,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 MyPhoneState myPhoneState = (MyPhoneState) obj;
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = myPhoneState.extensionInfoSubject;
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = myPhoneState.systemParamsSubject;
-                return Observable.j(behaviorSubject, behaviorSubject2, pd.a_2.c).A(ChatRecipientKindCompanion.MAPPER);
+                return Observable.combineLatest(behaviorSubject, behaviorSubject2, pd.a_2.c).A(ChatRecipientKindCompanion.MAPPER);
             case 2:
                 MyPhoneState myPhoneState2 = (MyPhoneState) obj;
                 return myPhoneState2.extensionInfoSubject;

@@ -39,7 +39,7 @@ public final class ProfileObservableMapper implements io.reactivex.rxjava3.funct
                 String text = profile.getCachedTitle();
                 // Presence states are first filtered to this profile by `TokenRenewalMapper` kind
                 // 0.
-                Observable presenceTitles = controller.getPresence().filter(new TokenRenewalMapper(profile, 0)).M(ProfileFunctions.zipSources);
+                Observable presenceTitles = controller.getPresence().filter(new TokenRenewalMapper(profile, 0)).switchMap(ProfileFunctions.zipSources);
                 // The cached title must not be null; null throws `NullPointerException` with
                 // "defaultItem is null".
                 Objects.requireNonNull(text, "defaultItem is null");
@@ -52,7 +52,7 @@ public final class ProfileObservableMapper implements io.reactivex.rxjava3.funct
                 Object obj3 = optional2.get();
                 Profile profile3 = (Profile) obj3;
                 String cached = profile3.getCachedDetail();
-                id.l0_2 details = controller.getPresence().filter(new TokenRenewalMapper(profile3, 1)).M(ProfileFunctions.firstSource).A(ProfileFunctions.extensionInfo);
+                id.l0_2 details = controller.getPresence().filter(new TokenRenewalMapper(profile3, 1)).switchMap(ProfileFunctions.firstSource).A(ProfileFunctions.extensionInfo);
                 x7.e_2 keySelector = bd.f_2.a;
                 id.l0_2 updates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, keySelector, bd.f_2.h).A(new CachedValueMapper(profile3, cached, controller, 8));
                 // The cached detail comes first, then the mapped updates.

@@ -38,7 +38,7 @@ public final class ProfileSettingsReader implements Callable {
                     }
                     if (string != null) {
                         try {
-                            qf.c_2 json = qf.c_2.d;
+                            kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
                             groupInfo = (GroupInfo) json.a(string, GroupInfo.Companion.serializer());
                         } catch (Exception e) {
                             profile.asserts.log(Profile.TAG, "Failed to parse the selected group", e);

@@ -74,7 +74,7 @@ public final class ProfileStreamMapper implements Function {
                     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = profile.stateStream;
                     // One stream per profile, made from the profile followed by its stateStream
                     // and keyed by ProfileFunctions.stateKey.
-                    Observable observable = Observable.m(Observable.just(profile), stateStream);
+                    Observable observable = Observable.concat(Observable.just(profile), stateStream);
                     ProfileFunctions stateKey = ProfileFunctions.stateKey;
                     streams.add(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, stateKey, bd.f_2.h));
                 }
@@ -82,7 +82,7 @@ public final class ProfileStreamMapper implements Function {
                 // combining zero streams. Both branches then pass through kind 0.
                 return (streams.isEmpty() ? Observable.just(EmptyList.INSTANCE)
                         : Observable.combineLatest(streams, new ProfileStreamMapper(profileRegistry, 1)))
-                        .A(new ProfileStreamMapper(profileRegistry, 0));
+                        .map(new ProfileStreamMapper(profileRegistry, 0));
             }
         }
     }

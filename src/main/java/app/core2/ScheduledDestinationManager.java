@@ -40,7 +40,7 @@ public final class ScheduledDestinationManager {
         io.reactivex.rxjava3.subjects.BehaviorSubject state = appForegroundTracker.state;
         Intrinsics.checkNotNullParameter(state, "source1");
         // The app foreground state is joined with the call-flag stream.
-        Observable combined = Observable.j(state, distinctFlags, pd.a_2.c);
+        Observable combined = Observable.combineLatest(state, distinctFlags, pd.a_2.c);
         Observable observable = com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h));
         observable.subscribe(new ActionConsumer(17, this), bd.f_2.e, bd.f_2.c);
         this.subscription.i(bd.f_2.d, bd.f_2.e, bd.f_2.c);

@@ -591,7 +591,7 @@ public final class SwitchingProvider implements Provider {
                 // appState is the foreground tracker's own state field, read directly rather than
                 // through a binding, so this pipeline follows the same tracker instance that other
                 // bindings receive.
-                Observable combined = Observable.combineLatest(appState, calls, Combiners.DEFAULT).A(StateMappers.combineMapper);
+                Observable combined = Observable.combineLatest(appState, calls, Combiners.DEFAULT).map(StateMappers.combineMapper);
                 Observable withCallbacks = combined.distinctUntilChanged();
                 IndexedCallback initCallback = new IndexedCallback(20, initables);
                 // Each change starts or releases the initables; a failure of the stream is logged

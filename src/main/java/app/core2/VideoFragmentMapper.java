@@ -68,7 +68,7 @@ public final class VideoFragmentMapper implements Function {
                 Intrinsics.checkNotNullParameter(screenShareResult, "source2");
                 // Joins the call, its status, and the fragment state paired with the screen-share
                 // result.
-                return Observable.i(callSource, statusSource, Observable.j(state, screenShareResult, pd.a_2.c), pd.a_2.d);
+                return Observable.i(callSource, statusSource, Observable.combineLatest(state, screenShareResult, pd.a_2.c), pd.a_2.d);
             default:
                 Call2 call23 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call23, "call");

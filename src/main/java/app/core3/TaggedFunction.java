@@ -525,7 +525,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             } else {
                Single race = com.bumptech.glide.d_2.e(destinations);
                long timeout = raceParams.timeoutSeconds;
-               jd.g_2 mapped = race.timeout(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(OptionalBitmapMapper.WRAP);
+               jd.g_2 mapped = race.timeout(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(OptionalBitmapMapper.WRAP);
                ErrorLogger errorLogger = new ErrorLogger(service, 0);
                result = new jd.d_2(mapped, errorLogger, 1).j(Optional.empty());
             }
@@ -717,8 +717,8 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
          }
          case 26: {
             Response response = (Response) value;
-            qf.c_2 json = ((TokenServiceImpl) first).json;
-            lf.a_2 serializer = TokenResponse.Companion.serializer();
+            kotlinx.serialization.json.Json json = ((TokenServiceImpl) first).json;
+            kotlinx.serialization.KSerializer serializer = TokenResponse.Companion.serializer();
             TokenResponse responseJson = (TokenResponse) json.a(response.body, serializer);
             // Both a non-empty token type and a non-empty access token are required. Otherwise the
             // response is rejected with IllegalArgumentException. The refresh token is optional

@@ -90,14 +90,14 @@ class SharedCallback(
             1 -> {
                 val builder = value as nf.a_2
                 nf.a_2.a(builder, "type", pf.b1_2.b)
-                val serializer = receiver as lf.b_2
+                val serializer = receiver as kotlinx.serialization.PolymorphicSerializer
                 nf.a_2.a(
                     builder,
                     "value",
                     com.bumptech.glide.c_2.G(
                         "kotlinx.serialization.Polymorphic<" + serializer.a.b() + ">",
                         nf.k_2.f,
-                        arrayOf<nf.g_2>(),
+                        arrayOf<kotlinx.serialization.descriptors.SerialDescriptor>(),
                         nf.j.a,
                     ),
                 )
@@ -127,7 +127,7 @@ class SharedCallback(
             }
             5 -> {
                 val index = (value as Number).toInt()
-                val descriptor = receiver as nf.h_2
+                val descriptor = receiver as kotlinx.serialization.descriptors.SerialDescriptor
                 // Formats element index as "name: description". For example, index 2 gives the
                 // third name and the third element's text.
                 descriptor.f[index] + ": " + descriptor.g[index].c()

@@ -70,7 +70,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import callbacks.DefaultCallbacks;
-import callbacks.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,7 +89,7 @@ import io.reactivex.rxjava3.functions.Function5;
 import functions.TitleResolver;
 
 import http.HttpResponse;
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 import http.ResponseCallback;
 
 import httputil.HttpUtils;
@@ -614,7 +614,7 @@ public final class SwitchingDelegate implements ByteReader, Function2,
                 // Errors go to the default handler and completion runs the empty action, so the
                 // stream carries no custom error handling.
                 final CallbackConsumer onError = DefaultCallbacks.ON_ERROR;
-                final ErrorMode onComplete = DefaultCallbacks.EMPTY_ACTION;
+                final Action onComplete = DefaultCallbacks.EMPTY_ACTION;
                 final CombinedStream combinedStream = new CombinedStream(ticks,
                         consumer,
                         onError,

@@ -157,11 +157,11 @@ public final class ActionLambda extends le.Lambda implements kotlin.jvm.function
                 {
                     LinkedHashMap map = new LinkedHashMap<>();
                     Map map1 = map;
-                    qf.c_2 codec = (qf.c_2) input;
+                    kotlinx.serialization.json.Json codec = (kotlinx.serialization.json.Json) input;
                     // Lowercasing applies only when the codec's setting m is on and the descriptor
                     // kind equals nf.k_2.g; otherwise names are registered as written.
                     boolean strict = codec.a.m;
-                    nf.g_2 descriptor = (nf.g_2) this.receiver;
+                    kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.receiver;
                     int lowerCase;
                     if (strict && Intrinsics.a(descriptor.d(), nf.k_2.g)) {
                         lowerCase = 1;

@@ -115,7 +115,7 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex
      * Works only on the map built for kind 14. Returns null when the descriptor has no inner map
      * or that map lacks the key.
      */
-    fun get(descriptor: nf.g_2, key: rf.j?): Any? {
+    fun get(descriptor: kotlinx.serialization.descriptors.SerialDescriptor, key: rf.j?): Any? {
         val map = (payload as ConcurrentHashMap<*, *>)[descriptor] as Map<*, *>?
         return map?.get(key)
     }

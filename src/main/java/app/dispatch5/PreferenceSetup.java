@@ -28,7 +28,7 @@ import app.permissions.SpecialPermissionChecker;
 import app.reactive.Preconditions;
 import app.request.CallbackConsumer;
 import app.streams.AppSchedulers;
-import app.streams.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 import app.support.DisposableUtils;
 import com.bumptech.glide.StreamOps;
 import com.telvafen.sipphone.Logger;
@@ -210,7 +210,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 BehaviorFlow preferenceChanges = PreferenceEvents.preferenceChanges(preference);
                 SettingsActionConsumer notificationSettingsAction = new SettingsActionConsumer(settingsFragment, 2);
                 CallbackConsumer errorConsumer = AppSchedulers.errorConsumer;
-                ErrorMode errorMode = AppSchedulers.errorMode;
+                Action errorMode = AppSchedulers.errorMode;
                 // Adding the subscription to the fragment's disposables ties its lifetime to that
                 // bag.
                 DisposableUtils.addDisposable(disposables, Preconditions.subscribeWithHandler(new CombinedStream(preferenceChanges, notificationSettingsAction, errorConsumer, errorMode), new PreferenceSetup(settingsFragment, 9), null, 6));

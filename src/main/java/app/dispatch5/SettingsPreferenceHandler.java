@@ -18,7 +18,7 @@ import app.util.CommonUtils;
 import disposables.CompositeDisposable;
 
 import rxsupport.AppSchedulers;
-import rxsupport.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 import errors.ExceptionFormatter;
 
 import reactive.Preconditions;
@@ -127,7 +127,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 BehaviorFlow preferenceChanges = WorkUtils.preferenceChanges(preference);
                 SettingsConsumer down = new SettingsConsumer(fragment3, 0);
                 CallbackConsumer callbackConsumer = AppSchedulers.EMPTY_CONSUMER;
-                ErrorMode errorMode = AppSchedulers.EMPTY_ACTION;
+                Action errorMode = AppSchedulers.EMPTY_ACTION;
                 // Each click opens the profile switch dialog (SettingsConsumer kind 0). The
                 // subscription joins the fragment's disposables so it ends with them.
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeObservable(new CombinedStream(preferenceChanges, down, callbackConsumer, errorMode), new SettingsPreferenceHandler(fragment3, 3), null, 6));
@@ -157,7 +157,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 Observable preferenceChanges = WorkUtils.preferenceChanges(preference).M(new SettingsFunction(fragment3, 0));
                 SettingsConsumer down = new SettingsConsumer(fragment3, 1);
                 CallbackConsumer callbackConsumer = AppSchedulers.EMPTY_CONSUMER;
-                ErrorMode errorMode = AppSchedulers.EMPTY_ACTION;
+                Action errorMode = AppSchedulers.EMPTY_ACTION;
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeObservable(new CombinedStream(preferenceChanges, down, callbackConsumer, errorMode), new SettingsPreferenceHandler(fragment3, 5), null, 6));
                 return Unit.INSTANCE;
             }
@@ -214,7 +214,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
 
                 SettingsConsumer down = new SettingsConsumer(fragment3, 3);
                 CallbackConsumer callbackConsumer = AppSchedulers.EMPTY_CONSUMER;
-                ErrorMode errorMode = AppSchedulers.EMPTY_ACTION;
+                Action errorMode = AppSchedulers.EMPTY_ACTION;
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeObservable(new CombinedStream(preferenceChanges, down, callbackConsumer, errorMode), new SettingsPreferenceHandler(fragment3, 9), null, 6));
                 return Unit.INSTANCE;
             }

@@ -16,7 +16,7 @@ import app.observables.DialerKeyed;
 import app.observables.MappedObservable;
 import app.request.CallbackConsumer;
 import app.streams.AppSchedulers;
-import app.streams.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 import com.telvafen.sipphone.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class ThemeManager {
         MappedObservable themeSetting = settingsService.observeStringWithDefault("settings.theme", "2");
         final CallbackAdapter themeNameCallback = new CallbackAdapter(5, this);
         CallbackConsumer errorConsumer = AppSchedulers.errorConsumer;
-        ErrorMode errorMode = AppSchedulers.errorMode;
+        Action errorMode = AppSchedulers.errorMode;
         DeferredObservable themes = (new CombinedStream(themeSetting, themeNameCallback, errorConsumer, errorMode)).mapDeferred((new ThemeCallback(3, this)));
         ThemeChangeLogger themeLogger = ThemeChangeLogger.INSTANCE;
         // Every resolved theme passes through ThemeChangeLogger before reaching themeFlow.

@@ -3,7 +3,7 @@ package app.features;
 import java.util.List;
 import le.Intrinsics;
 import app.codec.c_2;
-import app.codec.p0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class DeviceSelector {
     public static final DeviceSelectorCompanion Companion = new DeviceSelectorCompanion();
@@ -11,14 +11,14 @@ public final class DeviceSelector {
      * Slot 0 is null because brand uses the string serializer directly in
      * DeviceSelectorSerializer.
      */
-    public static final lf.a_2[] childSerializers = {null, new c_2(pf.b1_2.a)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, new c_2(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     public final String brand;
     public final List models;
 
     public DeviceSelector(int i, String str, List list) {
         // Bit 1 (brand) is required; without it this constructor never completes and throws.
         if (1 != (i & 1)) {
-            p0_2.e(i, 1, DeviceSelectorSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, DeviceSelectorSerializer.descriptor);
             throw null;
         }
         this.brand = str;

@@ -3,32 +3,32 @@ package app.features;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
-import app.codec.r0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.codec.z;
 
 public final class DeviceSelectorSerializer implements z {
     public static final DeviceSelectorSerializer instance;
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DeviceSelectorSerializer deviceSelectorSerializer = new DeviceSelectorSerializer();
         instance = deviceSelectorSerializer;
         // Index 0 is brand and index 1 is models; decode and encode both rely on this order.
-        r0 desc = new r0("com.telvafen.util.features.FeatureRule.DeviceSelector", deviceSelectorSerializer, 2);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRule.DeviceSelector", deviceSelectorSerializer, 2);
         desc.m("brand", false);
         desc.m("models", true);
         descriptor = desc;
     }
 
     @Override
-    public final lf.a_2[] a() {
-        return new lf.a_2[]{pf.b1_2.a, DeviceSelector.childSerializers[1]};
+    public final kotlinx.serialization.KSerializer[] a() {
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, DeviceSelector.childSerializers[1]};
     }
 
     @Override
-    public final Object b(of.b_2 decoder) {
-        r0 desc = descriptor;
-        of.a_2 composite = decoder.p(desc);
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
         String str = null;
         List list = null;
         boolean reading = true;
@@ -56,7 +56,7 @@ public final class DeviceSelectorSerializer implements z {
     }
 
     @Override
-    public final nf.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -64,7 +64,7 @@ public final class DeviceSelectorSerializer implements z {
     public final void c(rf.n_2 encoder, Object obj) {
         DeviceSelector deviceSelector = (DeviceSelector) obj;
         Intrinsics.e(deviceSelector, "value");
-        r0 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         rf.n_2 composite = encoder.a(desc);
         // brand is always written, since the constructor rejects input without it.
         composite.s(desc, 0, deviceSelector.brand);

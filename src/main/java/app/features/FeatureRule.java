@@ -3,11 +3,11 @@ package app.features;
 import java.util.List;
 import le.Intrinsics;
 import app.codec.c_2;
-import app.codec.p0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FeatureRule {
     public static final FeatureRuleCompanion Companion = new FeatureRuleCompanion();
-    public static final lf.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final boolean enabled;
     public final List deviceSelectors;
     public final VersionSelector versionSelector;
@@ -16,13 +16,13 @@ public final class FeatureRule {
         DeviceSelectorSerializer deviceSelectorSerializer = DeviceSelectorSerializer.instance;
         // Slots 0 and 1 are null because the serializer handles enabled and versionSelector
         // itself. Only slot 2, the DeviceSelector list, is read from here.
-        childSerializers = new lf.a_2[]{null, null, new c_2(deviceSelectorSerializer)};
+        childSerializers = new kotlinx.serialization.KSerializer[]{null, null, new c_2(deviceSelectorSerializer)};
     }
 
     public FeatureRule(int i, boolean z, VersionSelector versionSelector, List list) {
         // Bit 1 (enabled) is required; without it this constructor throws instead of returning.
         if (1 != (i & 1)) {
-            p0_2.e(i, 1, FeatureRuleSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 1, FeatureRuleSerializer.descriptor);
             throw null;
         }
         this.enabled = z;

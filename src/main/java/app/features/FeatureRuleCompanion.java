@@ -4,7 +4,7 @@ public final class FeatureRuleCompanion {
     /**
      * Returns the one shared serializer instance; each call gives the same object.
      */
-    public final lf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return FeatureRuleSerializer.instance;
     }
 }

@@ -3,19 +3,19 @@ package app.features;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
-import app.codec.r0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.codec.z;
 
 public final class FeatureRuleSerializer implements z {
     public static final FeatureRuleSerializer instance;
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         FeatureRuleSerializer featureRuleSerializer = new FeatureRuleSerializer();
         instance = featureRuleSerializer;
         // Fields are registered in index order 0, 1, 2. The decode loop, the encode calls and the
         // presence bits in FeatureRule's constructor all use these indices.
-        r0 desc = new r0("com.telvafen.util.features.FeatureRule", featureRuleSerializer, 3);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRule", featureRuleSerializer, 3);
         desc.m("enabled", false);
         desc.m("versionSelector", true);
         desc.m("deviceSelectors", true);
@@ -23,17 +23,17 @@ public final class FeatureRuleSerializer implements z {
     }
 
     @Override
-    public final lf.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         // The serializers follow the field order: enabled, versionSelector, then the device
         // selector list.
-        return new lf.a_2[]{pf.f_2.a, VersionSelectorSerializer.instance, FeatureRule.childSerializers[2]};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.BooleanSerializer.INSTANCE, VersionSelectorSerializer.instance, FeatureRule.childSerializers[2]};
     }
 
     @Override
-    public final Object b(of.b_2 decoder) {
-        r0 desc = descriptor;
-        of.a_2 composite = decoder.p(desc);
-        lf.a_2[] serializers = FeatureRule.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.KSerializer[] serializers = FeatureRule.childSerializers;
         VersionSelector versionSelector = null;
         List list = null;
         boolean enabled = false;
@@ -65,7 +65,7 @@ public final class FeatureRuleSerializer implements z {
     }
 
     @Override
-    public final nf.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -73,7 +73,7 @@ public final class FeatureRuleSerializer implements z {
     public final void c(rf.n_2 encoder, Object obj) {
         FeatureRule featureRule = (FeatureRule) obj;
         Intrinsics.e(featureRule, "value");
-        r0 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         rf.n_2 composite = encoder.a(desc);
         composite.f(desc, 0);
         // enabled is written every time because decoding requires it.

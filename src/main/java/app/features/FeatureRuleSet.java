@@ -3,25 +3,25 @@ package app.features;
 import java.util.List;
 import le.Intrinsics;
 import app.codec.c_2;
-import app.codec.p0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FeatureRuleSet {
     public static final FeatureRuleSetCompanion Companion = new FeatureRuleSetCompanion();
-    public static final lf.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final List primaryRules;
     public final List secondaryRules;
 
     static {
         FeatureRuleSerializer featureRuleSerializer = FeatureRuleSerializer.instance;
         // Both slots hold the same FeatureRule list serializer, one for each rule list.
-        childSerializers = new lf.a_2[]{new c_2(featureRuleSerializer), new c_2(featureRuleSerializer)};
+        childSerializers = new kotlinx.serialization.KSerializer[]{new c_2(featureRuleSerializer), new c_2(featureRuleSerializer)};
     }
 
     public FeatureRuleSet(int i, List list, List list2) {
         // Both bits are required. A mask of 3 passes; a mask of 1 or 2 means one list was absent,
         // and the constructor throws.
         if (3 != (i & 3)) {
-            p0_2.e(i, 3, FeatureRuleSetSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 3, FeatureRuleSetSerializer.descriptor);
             throw null;
         }
         this.primaryRules = list;

@@ -1,7 +1,7 @@
 package app.features;
 
 public final class FeatureRuleSetCompanion {
-    public final lf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Returns the one shared serializer instance; each call gives the same object.
         return FeatureRuleSetSerializer.instance;
     }

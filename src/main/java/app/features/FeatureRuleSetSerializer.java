@@ -3,17 +3,17 @@ package app.features;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
-import app.codec.r0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.codec.z;
 
 public final class FeatureRuleSetSerializer implements z {
     public static final FeatureRuleSetSerializer instance;
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         FeatureRuleSetSerializer featureRuleSetSerializer = new FeatureRuleSetSerializer();
         instance = featureRuleSetSerializer;
-        r0 desc = new r0("com.telvafen.util.features.FeatureRuleSet", featureRuleSetSerializer, 2);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRuleSet", featureRuleSetSerializer, 2);
         // Both fields are required and registered in index order: 0 is primaryRules and 1 is
         // secondaryRules.
         desc.m("primaryRules", false);
@@ -22,16 +22,16 @@ public final class FeatureRuleSetSerializer implements z {
     }
 
     @Override
-    public final lf.a_2[] a() {
-        lf.a_2[] serializers = FeatureRuleSet.childSerializers;
-        return new lf.a_2[]{serializers[0], serializers[1]};
+    public final kotlinx.serialization.KSerializer[] a() {
+        kotlinx.serialization.KSerializer[] serializers = FeatureRuleSet.childSerializers;
+        return new kotlinx.serialization.KSerializer[]{serializers[0], serializers[1]};
     }
 
     @Override
-    public final Object b(of.b_2 decoder) {
-        r0 desc = descriptor;
-        of.a_2 composite = decoder.p(desc);
-        lf.a_2[] serializers = FeatureRuleSet.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.KSerializer[] serializers = FeatureRuleSet.childSerializers;
         List list = null;
         List list2 = null;
         boolean reading = true;
@@ -59,7 +59,7 @@ public final class FeatureRuleSetSerializer implements z {
     }
 
     @Override
-    public final nf.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -67,9 +67,9 @@ public final class FeatureRuleSetSerializer implements z {
     public final void c(rf.n_2 encoder, Object obj) {
         FeatureRuleSet featureRuleSet = (FeatureRuleSet) obj;
         Intrinsics.e(featureRuleSet, "value");
-        r0 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         rf.n_2 composite = encoder.a(desc);
-        lf.a_2[] serializers = FeatureRuleSet.childSerializers;
+        kotlinx.serialization.KSerializer[] serializers = FeatureRuleSet.childSerializers;
         // Both lists are always written; neither has a default to omit.
         composite.o(desc, 0, serializers[0], featureRuleSet.primaryRules);
         composite.o(desc, 1, serializers[1], featureRuleSet.secondaryRules);

@@ -4,17 +4,17 @@ import app.imaging.AndroidSdkVersion;
 import app.imaging.AndroidSdkVersionSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
-import app.codec.r0;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import app.codec.z;
 
 public final class VersionSelectorSerializer implements z {
     public static final VersionSelectorSerializer instance;
-    public static final r0 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         VersionSelectorSerializer versionSelectorSerializer = new VersionSelectorSerializer();
         instance = versionSelectorSerializer;
-        r0 desc = new r0("com.telvafen.util.features.FeatureRule.VersionSelector", versionSelectorSerializer, 2);
+        PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRule.VersionSelector", versionSelectorSerializer, 2);
         // Both fields are registered and encoded in index order 0 (min) then 1 (max).
         desc.m("minSdkVersion", true);
         desc.m("maxSdkVersion", true);
@@ -22,16 +22,16 @@ public final class VersionSelectorSerializer implements z {
     }
 
     @Override
-    public final lf.a_2[] a() {
+    public final kotlinx.serialization.KSerializer[] a() {
         AndroidSdkVersionSerializer androidSdkVersionSerializer = AndroidSdkVersionSerializer.INSTANCE;
         // Both fields share the single AndroidSdkVersion serializer.
-        return new lf.a_2[]{androidSdkVersionSerializer, androidSdkVersionSerializer};
+        return new kotlinx.serialization.KSerializer[]{androidSdkVersionSerializer, androidSdkVersionSerializer};
     }
 
     @Override
-    public final Object b(of.b_2 decoder) {
-        r0 desc = descriptor;
-        of.a_2 composite = decoder.p(desc);
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        PluginGeneratedSerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
         AndroidSdkVersion androidSdkVersion = null;
         AndroidSdkVersion androidSdkVersion2 = null;
         boolean reading = true;
@@ -59,7 +59,7 @@ public final class VersionSelectorSerializer implements z {
     }
 
     @Override
-    public final nf.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 
@@ -67,7 +67,7 @@ public final class VersionSelectorSerializer implements z {
     public final void c(rf.n_2 encoder, Object obj) {
         VersionSelector versionSelector = (VersionSelector) obj;
         Intrinsics.e(versionSelector, "value");
-        r0 desc = descriptor;
+        PluginGeneratedSerialDescriptor desc = descriptor;
         rf.n_2 composite = encoder.a(desc);
         boolean encodeMin = composite.u(desc);
         int i = versionSelector.minSdkVersion;

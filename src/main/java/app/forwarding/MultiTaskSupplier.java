@@ -243,7 +243,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 id.y0_2 result;
                 // Numbers that fail this check return an empty Optional without touching the cache
                 // or sending a request.
-                if (!ue.i.Y(number, '*') && DigitPatterns.digitPattern.a(number)) {
+                if (!ue.i.Y(number, '*') && DigitPatterns.digitPattern.containsMatchIn(number)) {
                     LookupCache resultCache = lookupService.resultCache;
                     resultCache.getClass();
                     Optional optional = (Optional) resultCache.entries.get(number);

@@ -34,7 +34,7 @@ public final class ForwardProfileRepo implements Initable {
         this.editService = editFwProfileService;
         l0_2 forwardScreenShown = desktopService.screenSubject.A(new ForwardProfileMapper(this, 0));
         x7.e_2 keySelector = f_2.a;
-        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).F();
+        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).publish();
         this.forwardingState = new ObservableRefCount(profiles);
     }
 

@@ -240,7 +240,7 @@ public final class ActionConsumer implements Consumer {
                 if (routerLogger.level.compareTo(LogLevel.Debug) <= 0) {
                     routerLogger.writer.log(LogLevel.Debug, AudioRouter.TAG, CommonUtils.concat("set distance mode = ", distanceMode.booleanValue()));
                 }
-                audioRouter.speakerSubject.d(distanceMode);
+                audioRouter.speakerSubject.onNext(distanceMode);
 
                 final boolean fullscreenOn;
                 // Requested fullscreen is honoured only outside multi-window mode. Otherwise,

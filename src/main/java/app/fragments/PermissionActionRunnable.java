@@ -27,7 +27,7 @@ import dialogs.TwoButtonsDialogFragmentArgs;
 
 import jvm.Intrinsics;
 
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.HashMap;
 

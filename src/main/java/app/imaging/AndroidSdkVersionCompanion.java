@@ -1,12 +1,12 @@
 package app.imaging;
 
-import lf.a_2;
+import kotlinx.serialization.KSerializer;
 
 public final class AndroidSdkVersionCompanion {
     /**
      * Returns the shared singleton rather than a new serializer.
      */
-    public final a_2 serializer() {
+    public final KSerializer serializer() {
         return AndroidSdkVersionSerializer.INSTANCE;
     }
 }

@@ -4,10 +4,10 @@ import app.codec.z;
 import app.codec.a0_2;
 import app.codec.e0_2;
 
-import lf.a_2;
-import of.b_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
 import rf.n_2;
-import nf.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encodes AndroidSdkVersion as a single int named "version".
@@ -26,12 +26,12 @@ public final class AndroidSdkVersionSerializer implements z {
     }
 
     @Override
-    public final a_2[] a() {
-        return new a_2[]{e0_2.a};
+    public final KSerializer[] a() {
+        return new KSerializer[]{e0_2.a};
     }
 
     @Override
-    public final Object b(b_2 decoder) {
+    public final Object b(Decoder decoder) {
         // Negative values are rejected before construction, so decoded instances are never
         // negative.
         int version = decoder.d(descriptor).q();
@@ -46,7 +46,7 @@ public final class AndroidSdkVersionSerializer implements z {
     }
 
     @Override
-    public final g_2 d() {
+    public final SerialDescriptor d() {
         return descriptor;
     }
 }

@@ -13,7 +13,7 @@ public final class DumpedRule {
      * Slot 2 holds the list serializer that both encode and decode use for overriddenRules. The
      * other slots are null here.
      */
-    public static final lf.a_2[] childSerializers = {null, null, new pf.c_2(FeatureRuleSerializer.INSTANCE), null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(FeatureRuleSerializer.INSTANCE), null};
     public final String key;
     public final FeatureRuleSet rules;
     public final List overriddenRules;
@@ -43,7 +43,7 @@ public final class DumpedRule {
                 this.overrideError = overrideError;
             }
         } else {
-            pf.p0_2.e(seen0, 1, DumpedRuleSerializer.descriptor);
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen0, 1, DumpedRuleSerializer.descriptor);
             throw null;
         }
     }

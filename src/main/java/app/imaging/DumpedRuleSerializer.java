@@ -9,17 +9,17 @@ import app.features.FeatureRuleSet;
 import app.features.FeatureRuleSetSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DumpedRuleSerializer implements pf.z {
+public final class DumpedRuleSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final DumpedRuleSerializer INSTANCE;
 
-    public static final pf.r0 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DumpedRuleSerializer dumpedRuleSerializer = new DumpedRuleSerializer();
         INSTANCE = dumpedRuleSerializer;
         // The order of the m calls fixes element indices 0 to 3, which both b and c rely on. The
         // count argument must stay 4.
-        pf.r0 generatedSerialDescriptor = new pf.r0("com.telvafen.util.FeatureRegistry.DumpedRule", dumpedRuleSerializer, 4);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telvafen.util.FeatureRegistry.DumpedRule", dumpedRuleSerializer, 4);
         // Only key is marked non-optional, matching DumpedRule's requirement for bit 1. The other
         // three fall back to defaults.
         generatedSerialDescriptor.m("key", false);
@@ -31,18 +31,18 @@ public final class DumpedRuleSerializer implements pf.z {
 
     /* Child serializers, one per element. */
     @Override
-    public final lf.a_2[] a() {
-        lf.a_2 overriddenRulesSerializer = DumpedRule.childSerializers[2];
+    public final kotlinx.serialization.KSerializer[] a() {
+        kotlinx.serialization.KSerializer overriddenRulesSerializer = DumpedRule.childSerializers[2];
         // Array positions must match the element indices. Slots 0 and 3 share one serializer.
-        return new lf.a_2[]{pf.b1_2.a, FeatureRuleSetSerializer.INSTANCE, overriddenRulesSerializer, pf.b1_2.a};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, FeatureRuleSetSerializer.INSTANCE, overriddenRulesSerializer, kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     /* Deserializes a DumpedRule. */
     @Override
-    public final Object b(of.b_2 decoder) {
-        pf.r0 generatedSerialDescriptor = descriptor;
-        of.a_2 beginStructure = decoder.p(generatedSerialDescriptor);
-        lf.a_2[] childSerializers = DumpedRule.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.p(generatedSerialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = DumpedRule.childSerializers;
         String key = null;
         FeatureRuleSet featureRuleSet = null;
         List overriddenRules = null;
@@ -84,7 +84,7 @@ public final class DumpedRuleSerializer implements pf.z {
     public final void c(rf.n_2 encoder, Object obj) {
         DumpedRule value = (DumpedRule) obj;
         Intrinsics.checkNotNullParameter(value, "value");
-        pf.r0 generatedSerialDescriptor = descriptor;
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
         rf.n_2 beginStructure = encoder.a(generatedSerialDescriptor);
         // key is always written because it has no default.
         beginStructure.s(generatedSerialDescriptor, 0, value.key);
@@ -104,7 +104,7 @@ public final class DumpedRuleSerializer implements pf.z {
 
     /* Descriptor of the serialized form. */
     @Override
-    public final nf.g_2 d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
         return descriptor;
     }
 }

@@ -1,7 +1,7 @@
 package app.imaging;
 
 public final class DumpedRuleSerializers {
-    public final lf.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         // Always returns the same shared serializer instance.
         return DumpedRuleSerializer.INSTANCE;
     }

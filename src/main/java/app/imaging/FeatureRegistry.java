@@ -74,7 +74,7 @@ public final class FeatureRegistry {
         boolean result = false;
         final java.util.Iterator iterator = allPrioritizedRules.iterator();
         // Every rule is checked; the last one matching this device decides the result.
-        while (iterator.a()) {
+        while (iterator.hasNext()) {
             final FeatureRule rule = (FeatureRule)iterator.next();
 
             final DeviceInfo deviceInfo = checker.environmentInfoRetriever;

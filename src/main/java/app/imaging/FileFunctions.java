@@ -33,7 +33,7 @@ public final class FileFunctions extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                qf.h_2 jsonBuilder = (qf.h_2) obj;
+                kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Only mutates the builder and returns Unit.
                 jsonBuilder.f = true;

@@ -52,7 +52,7 @@ public final class MemoryService {
         // interval fires first only after its 3-second delay, so just(0L) supplies the immediate
         // sample. The tick values are ignored by the mapper.
         l0_2 memorySamples = Observable.concat(Observable.just(0L), intervalObservable)
-                .A(new MemoryMonitorMapper(this, 0));
+                .map(new MemoryMonitorMapper(this, 0));
         x7.e_2 noOpConsumer = bd.f_2.a;
         x7.e_2 noOpAction = bd.f_2.h;
         ConnectableObservable sharedMemory = new ObservableDistinctUntilChanged(memorySamples, noOpConsumer, noOpAction).publish();
@@ -61,7 +61,7 @@ public final class MemoryService {
         // A separate timer, so process samples are not aligned with memory samples.
         Observable intervalObservable2 = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         l0_2 processSamples = Observable.concat(Observable.just(0L), intervalObservable2)
-                .A(new MemoryMonitorMapper(this, 1));
+                .map(new MemoryMonitorMapper(this, 1));
         ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).publish();
         this.processStates = new ObservableRefCount(sharedProcess);
 

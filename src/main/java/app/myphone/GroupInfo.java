@@ -2,7 +2,7 @@ package app.myphone;
 
 import java.util.Objects;
 import le.Intrinsics;
-import lf.KSerializer;
+import kotlinx.serialization.KSerializer;
 import app.codec.PluginExceptionsKt;
 import kotlin.Lazy;
 

@@ -1,6 +1,6 @@
 package app.myphone;
 
-import lf.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GroupInfoCompanion {
 

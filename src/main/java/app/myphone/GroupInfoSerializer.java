@@ -2,11 +2,11 @@ package app.myphone;
 
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
-import lf.KSerializer;
-import nf.SerialDescriptor;
-import of.CompositeDecoder;
-import of.Decoder;
-import app.codec.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.codec.IntSerializer;
 import app.codec.PluginGeneratedSerialDescriptor;
 import app.codec.StringSerializer;

@@ -53,7 +53,7 @@ public final class GroupsRepository {
         this.membersSubject = BehaviorSubject.createDefault(kotlin.collections.EmptyList.INSTANCE);
         // Must come after the subjects are created, because observeGroups and observeMembers read
         // them.
-        this.updates = Observable.j(this.observeGroups(), this.observeMembers(), pd.a_2.c).A(GroupFunctions.MAP_UPDATES);
+        this.updates = Observable.combineLatest(this.observeGroups(), this.observeMembers(), pd.a_2.c).A(GroupFunctions.MAP_UPDATES);
     }
 
     public final GroupMember findMember(String extensionNumber, String bridgeNumber) {

@@ -8,7 +8,7 @@ import app.core2.ValueUtils;
 import app.worker.IdEquality;
 import com.telvafen.sipphone.Logger;
 import compat.NotificationChannelCompat;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import json.JsonElementMarker;
 
 import functions.Function2;

@@ -69,7 +69,7 @@ public final class PreviewLoader implements io.reactivex.rxjava3.functions.Funct
                                     .r()
                     );
                 }
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged reduced = Observable.fromIterable(observables).u(bd.f_2.a).G(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged reduced = Observable.fromIterable(observables).flatMap(bd.f_2.a).G(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
                 id.h0_2 mappedResult = new id.h0_2(reduced, CombinerOps.RESULT_MAPPER, 1);
                 id.y0_2 single = new id.y0_2(0, mappedResult);
                 // The combiner is PhotoLoadFunction kind 1, handed the same items the per-item

@@ -38,7 +38,7 @@ public final class ConferenceService {
         this.logger = log;
         // Built once from presence updates; every withSchedule call derives from this same stream.
         SharedSource eventPublisher = myPhoneController.getPresence()
-                .switchMap(new ConferenceScheduler(this, 0)).F();
+                .switchMap(new ConferenceScheduler(this, 0)).publish();
         conferences = new EventStream(eventPublisher);
     }
 

@@ -132,7 +132,7 @@ public final class ConferenceSessionManager implements Initable {
             ProfileRegistry profileRegistry = this.profileRegistry;
             Observable profiles = com.bumptech.glide.c_2.n0(profileRegistry);
             id.l0_2 mappedProfiles = new id.l0_2(profiles, ConferenceMapper.PROFILE_MAPPER, 2);
-            CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h)).concatMapCompletable(new ProfileStateMapper(this, 0)).k());
+            CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h)).concatMapCompletable(new ProfileStateMapper(this, 0)).subscribe());
             io.reactivex.rxjava3.subjects.PublishSubject signal = this.signals;
             io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileNameState = profileRegistry.activeProfileNameState;
             io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged withLatest = AppUtils.withLatestFromOne(signal, activeProfileNameState);

@@ -75,7 +75,7 @@ public final class RecordController2 implements RecordController {
     final Observable stateObservable = impl.stateObservable;
     // Recorder state is combined with the subject-derived stream by STATE_COMBINER before
     // RecorderActionMapper variant 3 is applied.
-    final Observable observable = stateObservable.withLatestFrom(stream, stateCombiner).M(new RecorderActionMapper(this, 3));
+    final Observable observable = stateObservable.withLatestFrom(stream, stateCombiner).switchMap(new RecorderActionMapper(this, 3));
     final RecorderErrorConsumer errorConsumer = new RecorderErrorConsumer(this, 3);
     final io.reactivex.rxjava3.functions.Consumer callback = bd.f_2.d;
     final io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;

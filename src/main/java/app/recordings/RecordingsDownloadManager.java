@@ -49,7 +49,7 @@ public final class RecordingsDownloadManager implements DialerActionConsumer {
             }
             Integer index = null;
             // The whole match plus the recording id group.
-            if (matchResult != null && ((kotlin.collections.AbstractCollection) matchResult.b()).a() == 2) {
+            if (matchResult != null && ((kotlin.collections.AbstractCollection) matchResult.b()).size() == 2) {
                 index = TextUtils2.parseIntOrNull((String) ((app.text2.MatchGroupList) matchResult.b()).get(1));
             }
             // When the digits give no Integer, the job is skipped rather than reported as an

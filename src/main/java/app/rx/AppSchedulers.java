@@ -2,7 +2,7 @@ package app.rx;
 
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class AppSchedulers {
     public static final e_2 DEFAULT_ERROR_MODE = e_2.EMPTY_ACTION;
     public static final e_2 EQUALITY = e_2.IDENTITY;

@@ -2,13 +2,15 @@ package app.schedulers;
 
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 
+import app.request.CallbackConsumer;
+
 import x7.e_2;
 
-/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2. */
+/** io.reactivex.rxjava3.internal.functions.Functions under another name and field names: see x7.e_2 and CallbackConsumer. */
 public final class AppSchedulers {
-    public static final e_2 NO_OP = e_2.EMPTY_CONSUMER;
-    public static final e_2 ON_ERROR = e_2.EMPTY_CONSUMER;
-    public static final e_2 callbackConsumer = e_2.ON_ERROR_MISSING;
+    public static final CallbackConsumer NO_OP = new CallbackConsumer(1);
+    public static final CallbackConsumer ON_ERROR = new CallbackConsumer(1);
+    public static final CallbackConsumer callbackConsumer = new CallbackConsumer(2);
     public static final e_2 deliveryOptions = e_2.IDENTITY;
     public static final e_2 errorMode = e_2.EMPTY_ACTION;
     public static final e_2 mainScheduler = e_2.IDENTITY;

@@ -1,6 +1,6 @@
 package app.scm;
 
-import lf.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ScmSerializerCompanion {
     /**

@@ -246,7 +246,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                         session.schedulers.getClass();
                         // One-shot 5-second timer. When it fires, SessionCallback kind 0 runs
                         // against this session.
-                        Disposable disposable = Observable.timer(5L, unit2, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).K(new SessionCallback(session, 0), bd.f_2.e, bd.f_2.c);
+                        Disposable disposable = Observable.timer(5L, unit2, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SessionCallback(session, 0), bd.f_2.e, bd.f_2.c);
                         // The timer's disposable is stored in session.disposables next to the
                         // connection's other subscriptions.
                         CommonUtils.addDisposable(session.disposables, disposable);

@@ -168,7 +168,7 @@ import app.work.DialerRxWrapper;
 
 import rxhelpers.AppSchedulers;
 
-import callbacks.Callback;
+import x7.e_2;
 
 import rxinternal.CompositeDisposable;
 import rxinternal.Disposables;
@@ -701,8 +701,8 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
               Observable updates = presenceService.updates;
               updates.getClass();
               CombinedObservable combinedObservable = new CombinedObservable(updates, presenceLookup, 3);
-              Callback emptyCallback = AppSchedulers.EMPTY;
-              Callback errorCallback = AppSchedulers.ON_ERROR;
+              e_2 emptyCallback = AppSchedulers.EMPTY;
+              e_2 errorCallback = AppSchedulers.ON_ERROR;
               contactObservable = new MappedObservable(combinedObservable, emptyCallback, errorCallback, 0)
                   .A(new TaggedDelegate(6, contact));
             } else {

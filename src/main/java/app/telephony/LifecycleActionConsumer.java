@@ -208,11 +208,11 @@ public final class LifecycleActionConsumer implements Consumer {
                         if (!routerStarted) {
                             audioRouter.started = true;
                             CallStateMapper audioEndpoint = CallStateMapper.INSTANCE;
-                            Disposable subscribeWithHandler = Preconditions.subscribeWithHandler(new hd.g_2(AppUtils.withLatestFromOne(audioRouter.speakerState.t(audioEndpoint), audioRouter.routeUpdates), new AudioRouteMapper2(audioRouter, 7), 1), new StreamErrorHandler(audioRouter, 3), exceptionHandler);
+                            Disposable subscribeWithHandler = Preconditions.subscribeWithHandler(new hd.g_2(AppUtils.withLatestFromOne(audioRouter.speakerState.filter(audioEndpoint), audioRouter.routeUpdates), new AudioRouteMapper2(audioRouter, 7), 1), new StreamErrorHandler(audioRouter, 3), exceptionHandler);
                             CompositeDisposable routerDisposables = audioRouter.deviceFilter;
                             DisposableKt.plusAssign(routerDisposables, subscribeWithHandler);
                             AudioRouteMapper2 audioRouteMapper2 = new AudioRouteMapper2(audioRouter, 8);
-                            DisposableKt.plusAssign(routerDisposables, Preconditions.subscribeWithHandler(audioRouter.routeStream.o(audioRouteMapper2), new StreamErrorHandler(audioRouter, 4), exceptionHandler));
+                            DisposableKt.plusAssign(routerDisposables, Preconditions.subscribeWithHandler(audioRouter.routeStream.concatMapCompletable(audioRouteMapper2), new StreamErrorHandler(audioRouter, 4), exceptionHandler));
                             PhoneCore phoneCore2 = (PhoneCore) audioRouter.core;
                             ObservableRefCount engineStates = phoneCore2.engineStates;
                             AudioRouteMapper2 engineStateMapper = new AudioRouteMapper2(audioRouter, 2);
@@ -285,7 +285,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         if (logger9.level.compareTo(logLevel8) <= 0) {
                             logger9.compositeSink.log(logLevel8, CallManager.logTag, "stop");
                         }
-                        callManager2.disposables.d();
+                        callManager2.disposables.clear();
                         callManager2.mfCallManager.buffer.clear();
                         AudioRouter audioRouter2 = (AudioRouter) callManager2.audioRouter;
                         if (audioRouter2.started) {

@@ -46,7 +46,7 @@ public final class SelectorFunction implements
      * null profile contributes null text.
      */
     @Override
-    public boolean a(Object first, Object second) {
+    public boolean test(Object first, Object second) {
         kotlin.Pair firstPair = (kotlin.Pair)first;
         kotlin.Pair secondPair = (kotlin.Pair)second;
         le.h_2.e(firstPair, "value1");

@@ -65,7 +65,7 @@ public final class TelephonyLifecycleManager {
         LifecycleActionConsumer lifecycleActionConsumer = new LifecycleActionConsumer(this, 1);
         io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
-        Observable actions = new ObservableDoOnEach(sharedEvents, lifecycleActionConsumer, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).M(new TunnelStarter(this));
+        Observable actions = new ObservableDoOnEach(sharedEvents, lifecycleActionConsumer, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new TunnelStarter(this));
         // The actions are filtered again with the same selector. Only the result reaches the mode
         // 0 consumer.
         ObservableDistinctUntilChanged distinctActions = new ObservableDistinctUntilChanged(actions, selector, bd.f_2.h);

@@ -45,11 +45,11 @@ public final class TunnelStarter implements Function, Function5 {
         if (foreground) {
             final TelephonyLifecycleManager lifecycle = owner;
 
-            final ObservableDoOnEach connectionState = lifecycle.engineConfigProvider.observe();
+            final ObservableDoOnEach connectionState = lifecycle.engineConfigProvider.observeConfig();
 
             // Pairs built by a carry a true flag only together with a profile.
             le.h_2.b(profile);
-            final h0_2 profileUpdates = profile.updates;
+            final Observable profileUpdates = profile.state;
             // Built from the profile itself and its updates stream.
             final Observable profileStream = Observable.m(Observable.just(profile), profileUpdates);
 
@@ -64,7 +64,7 @@ public final class TunnelStarter implements Function, Function5 {
                     .t(SelectorFunction.FOREGROUND_CHECK)
                     .A(SelectorFunction.OPTIONAL_VALUE);
 
-            dialerConfig = Observable.j(
+            dialerConfig = Observable.combineLatest(
                     connectionState,
                     new ObservableDistinctUntilChanged(config,
                             bd.f_2.a,
@@ -73,14 +73,14 @@ public final class TunnelStarter implements Function, Function5 {
                     .A(SelectorFunction.PAIR_MAPPER);
         }
         else {
-            dialerConfig = Observable.z(StopAction.INSTANCE);
+            dialerConfig = Observable.just(StopAction.INSTANCE);
         }
 
         return dialerConfig;
     }
 
     @Override
-    public Object a(Object foregroundValue, Object keepAliveValue, Object registrationValue, Object profileValue, Object licenseValue) {
+    public Object apply(Object foregroundValue, Object keepAliveValue, Object registrationValue, Object profileValue, Object licenseValue) {
         final boolean foreground = (Boolean) foregroundValue;
         final boolean keepAlive = (Boolean)keepAliveValue;
         final boolean registration = (Boolean)registrationValue;

@@ -50,7 +50,7 @@ import app.core2.LogLevel;
 
 import app.dispatch4.FactoryLambda;
 import app.core3.PreparedFile;
-import app.chat.Chat;
+import app.chat.ChatInfo;
 import app.chat.ChatFile;
 import app.chat.ChatFileUploader;
 import app.chat.ChatMessage;
@@ -408,7 +408,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                             qf.z builder = new qf.z();
                             writer.writeTo(builder);
                             LinkedHashMap content = builder.a;
-                            qf.l_2 previous = (qf.l_2) json.put(entryKey, new y_2(content));
+                            kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement) json.put(entryKey, new y_2(content));
                         }
                         String serialized = yd.m_2.e0(json.entrySet(), ",", "{", "}", qf.o_2.c, 24);
                         LogLevel level = LogLevel.Verbose;
@@ -530,7 +530,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         this.owner = obj;
     }
 
-    public ChainedTask(IMyPhoneController myPhoneController, ChatService chatService, Chat chat, Logger log) {
+    public ChainedTask(IMyPhoneController myPhoneController, ChatService chatService, ChatInfo chat, Logger log) {
         this.kind = 10;
         this.owner = myPhoneController;
         this.target = chatService;

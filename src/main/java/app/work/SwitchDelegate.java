@@ -468,7 +468,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     if (features != null && features.combinedStatesEnabled) {
                         final l0_2 mapped = stateChanges.A(mapper);
                         final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).M(new CallSwitchMapper(call, 13));
-                        return Observable.j(new ObservableDistinctUntilChanged(switched, identity, equality), (Observable) this.second, pd.a_2.c);
+                        return Observable.combineLatest(new ObservableDistinctUntilChanged(switched, identity, equality), (Observable) this.second, pd.a_2.c);
                     }
                 }
                 final l0_2 mapped = stateChanges.A(mapper);

@@ -429,7 +429,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 digitsStream.getClass();
                 // The digit stream is preceded by an empty string, so an empty query comes first,
                 // before any digit is typed.
-                Observable withInitial = Observable.m(Observable.just(""), digitsStream);
+                Observable withInitial = Observable.concat(Observable.just(""), digitsStream);
                 hd.i queryFlow = keypadFragmentViewModel.queryFlow;
                 Objects.requireNonNull(queryFlow, "other is null");
                 Observable merged = Observable.B(queryFlow, withInitial);
@@ -444,7 +444,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 CallFunctions serviceCode = CallFunctions.serviceCode;
                 // Only texts that pass CallFunctions.nonEmptyText after service-code mapping reach
                 // the conference handler.
-                h0_2 filtered = ((ObservableRefCount) this.primary).map(serviceCode).t(CallFunctions.nonEmptyText);
+                h0_2 filtered = ((ObservableRefCount) this.primary).map(serviceCode).filter(CallFunctions.nonEmptyText);
                 x7.e_2 scheduler7 = bd.f_2.a;
                 x7.e_2 scheduler8 = bd.f_2.h;
                 ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(filtered, scheduler7, scheduler8);

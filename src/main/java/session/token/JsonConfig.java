@@ -14,7 +14,7 @@ public final class JsonConfig extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        qf.h_2 builder = (qf.h_2) obj;
+        kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Sets the builder's c flag; this is the only setting this action applies.
         builder.c = true;

@@ -66,9 +66,9 @@ public final class ContactToExtensionMapper implements Function {
           Intrinsics.checkNotNullParameter(source1, "source1");
           io.reactivex.rxjava3.subjects.BehaviorSubject source2 = state.systemParamsSubject;
           Intrinsics.checkNotNullParameter(source2, "source2");
-          l0_2 displayNames = Observable.j(source1, source2, pd.a_2.c).A(ChatRecipientKindCompanion.displayNameMapper);
+          l0_2 displayNames = Observable.combineLatest(source1, source2, pd.a_2.c).A(ChatRecipientKindCompanion.displayNameMapper);
           ObservableElementAtSingle displayNameSingle = new ObservableElementAtSingle(displayNames, 0L, null);
-          io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.s(extensionInfoSingle, displayNameSingle, pd.a_2.h);
+          io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(extensionInfoSingle, displayNameSingle, pd.a_2.h);
           extensionSingle = zipped.map(ExtensionItemMapper.extensionItemMapper);
         }
 

@@ -63,7 +63,7 @@ public final class SourceMapper implements io.reactivex.rxjava3.functions.Functi
                     io.reactivex.rxjava3.subjects.PublishSubject subject = storageRepository.subject;
                     Unit unit = Unit.INSTANCE;
                     Objects.requireNonNull(subject);
-                    Observable source = Observable.m(Observable.just(unit), subject);
+                    Observable source = Observable.concat(Observable.just(unit), subject);
                     MultiFunction multiFunction = new MultiFunction(storageRepository, 7, profile2);
                     observable = new hd.i(source, multiFunction, 3);
                 }

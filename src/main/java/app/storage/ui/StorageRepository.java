@@ -110,9 +110,9 @@ public final class StorageRepository {
             // Walks the directory tree and sums the lengths of its regular files.
             kotlin.sequences.TransformingSequence lengths = te.p_2.W(te.p_2.Q(new ie.h_2(file, direction, null, Integer.MAX_VALUE), FileFunctions.isFile), FileFunctions.fileLength);
             long dirSize = 0L;
-            for (Iterator iterator = lengths.a.iterator(); iterator.hasNext();) {
+            for (Iterator iterator = lengths.iterator(); iterator.hasNext();) {
                 Object element = iterator.next();
-                dirSize += ((Number) lengths.b.b(element)).longValue();
+                dirSize += ((Number) element).longValue();
             }
             // A directory that yields no files adds 0.
             total += dirSize;

@@ -19,7 +19,7 @@ import audio.AudioUtils;
 import cache.DiskLruCache;
 import cache.DiskLruEntry;
 
-import callbacks.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.core2.CallBadgeData;
 import app.core2.CallStatusViewModel;
@@ -317,7 +317,7 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
                         ThrottledObservable groups = controller.getEvents().M(BlfFunctions.GROUP_STATES).O(200L, unit, SchedulerProvider.computation());
                         StateMapper mapper = StateMapper.INSTANCE;
                         MappedObservable states = presence.callTracker.updates.A(mapper);
-                        ItemConsumer consumer = Callbacks.defaultConsumer;
+                        Consumer consumer = Callbacks.defaultConsumer;
                         CallbackObservable watched = new CallbackObservable(states, consumer, Callbacks.defaultAction, 0);
                         Observable connection = ControllerStreams.observe(controller);
                         PairCombiner combiner = PairCombiner.INSTANCE;

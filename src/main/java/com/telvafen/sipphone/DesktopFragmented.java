@@ -35,7 +35,7 @@ import app.callnotification.GAssistantManager;
 
 import bags.DisposableBag;
 
-import callbacks.CallbackConsumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.calls2.CallMapper;
 import callstate.CallStates;
@@ -90,7 +90,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.binding.DesktopBinding;
 
 import defaults.AppSchedulers;
-import defaults.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.push.CallDependencies;
 
@@ -203,7 +203,7 @@ import sources.CallableSource;
 import sources.FirstFlatMapCompletable;
 import sources.MapSingle;
 
-import streamfn.StreamFunction;
+import x7.e_2;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -1432,8 +1432,8 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         FeatureRegistry features = getFeatureRegistry();
         FeatureFlag keyboardInsets = FeatureFlag.KeyboardInsets;
         boolean insetsEnabled = features.isEnabled(keyboardInsets);
-        StreamFunction identity = AppSchedulers.IDENTITY;
-        StreamFunction equality = AppSchedulers.EQUALITY;
+        e_2 identity = AppSchedulers.IDENTITY;
+        e_2 equality = AppSchedulers.EQUALITY;
         Observable keyboardInsetsStream;
         if (insetsEnabled) {
             boolean forcedEdgeToEdge = getFeatureRegistry().isEnabled(FeatureFlag.ForcedEdgeToEdge);
@@ -1472,8 +1472,8 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopEventHandler errorHandler = new DesktopEventHandler(this, 3);
         CommonUtils.addTo(startBag, RxExtensions.subscribeLogged(errorAssistant.errors, errorObserver, errorHandler, 2));
         DesktopEventConsumer switchToDialerConsumer = new DesktopEventConsumer(this, 17);
-        CallbackConsumer2 onError = AppSchedulers.ERROR_CONSUMER;
-        EmptyAction onComplete = AppSchedulers.EMPTY_ACTION;
+        Consumer onError = AppSchedulers.ERROR_CONSUMER;
+        Action onComplete = AppSchedulers.EMPTY_ACTION;
         PublishSubject switchToDialer = this.switchToDialerEvents;
         // switchToDialerEvents gets its consumer here. Events published on it before onStart, or
         // after onStop, reach no consumer from this activity.
@@ -1533,7 +1533,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         ProfileRegistry registry = profileRegistry;
         MappedObservable searchState = AppUtils.tripleLatest(searchEvents, searchViewModel.profileState, registry.currentProfile);
         DesktopEventConsumer searchConsumer = new DesktopEventConsumer(this, 8);
-        CallbackConsumer2 emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
+        Consumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
         SubscriptionHandle searchSub = new DoOnEachStream(searchState, searchConsumer, emptyConsumer, onComplete).subscribe();
         DesktopViewModel navigationViewModel = getDesktopViewModel();
         DesktopEventConsumer navigationConsumer = new DesktopEventConsumer(this, 9);
@@ -1591,7 +1591,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         SubscriptionHandle navigationRequestsSub = navigationService.navigationRequests.subscribe(navigationRequestConsumer, onError, onComplete);
         CallManager countManager = (CallManager) getTelephony();
         Mappers callCount = Mappers.CALL_COUNT;
-        MappedStream callCounts = countManager.calls.A(callCount);
+        MappedStream callCounts = countManager.calls.map(callCount);
         SubscriptionHandle callCountSub = new MappedObservable(callCounts, identity, equality, 0).subscribe(new DesktopEventConsumer(this, 27), onError, onComplete);
         PublishSubject uploadEvents = FileUploadWorker.uploadEvents;
         // All these subscriptions are disposed together in onStop. A new subscription must be
@@ -1609,13 +1609,13 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CommonUtils.addTo(startBag, permissionViewModel.permissionDialogs.bind(provisioningChanges, permissionDialogHandler).subscribe());
         DesktopViewModel trackerViewModel = getDesktopViewModel();
         SharedStream trackedCall = ((CurrentCallViewModel) getCurrentCallVm()).currentCall;
-        StreamFunction callIdentity = identity;
+        e_2 callIdentity = identity;
         Observable callSwitches = new MappedObservable(trackedCall, callIdentity, equality, 0).M(new DesktopFunctions(this, 16));
         MappedObservable distinctCallSwitches = new MappedObservable(callSwitches, callIdentity, equality, 0);
         DesktopEventHandler trackerHandler = new DesktopEventHandler(this, 5);
         CallTracker tracker = trackerViewModel.callTracker;
         CallTrackerConsumer trackerConsumer = new CallTrackerConsumer(tracker, 2);
-        CallbackConsumer2 trackerEmptyConsumer = emptyConsumer;
+        Consumer trackerEmptyConsumer = emptyConsumer;
         FilteredStream trackedCalls = new DoOnEachStream(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete).I(Optional.ofNullable(tracker.current)).M(new MultiFunction2(trackerHandler, tracker))
                 .t(Mappers.IS_PRESENT);
         DesktopEventConsumer trackedCallConsumer = new DesktopEventConsumer(this, 29);
@@ -1695,7 +1695,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                     SingleChain requested = new SingleChain(created, migrationConsumer, 3);
                     DesktopEventConsumer migrationResultConsumer = new DesktopEventConsumer(this, 1);
                     CompletableBase migration = new SingleChain(requested, migrationResultConsumer, 1);
-                    StreamFunction noOp = AppSchedulers.NO_OP;
+                    e_2 noOp = AppSchedulers.NO_OP;
                     CompletableCallback callback = new CompletableCallback(emptyConsumer);
                     // A NullPointerException from subscribeActual is rethrown unchanged. Fatal
                     // throwables are rethrown by throwIfFatal, and any other failure is wrapped in

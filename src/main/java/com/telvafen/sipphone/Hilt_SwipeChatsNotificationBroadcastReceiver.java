@@ -9,7 +9,7 @@ import d6.y_2;
 import app.core2.AppComponent;
 import core.SwipeChatsReceiverInjector;
 
-import notifications.AppNotifications;
+import app.notification.NotificationCoordinator;
 
 public abstract class Hilt_SwipeChatsNotificationBroadcastReceiver extends BroadcastReceiver {
   public volatile boolean injected = false;
@@ -25,8 +25,8 @@ public abstract class Hilt_SwipeChatsNotificationBroadcastReceiver extends Broad
         if (!injected) {
           SwipeChatsReceiverInjector component =
               (SwipeChatsReceiverInjector) y_2.I(context);
-          ((SwipeChatsNotificationBroadcastReceiver) this).notifications =
-              (AppNotifications) ((AppComponent) component).appNotificationsProvider.get();
+          ((SwipeChatsNotificationBroadcastReceiver) this).notificationManager =
+              (NotificationCoordinator) ((AppComponent) component).appNotificationsProvider.get();
 
           injected = true;
         }

@@ -58,9 +58,9 @@ import kotlin.jvm.internal.Intrinsics;
 import mappers.Mapper;
 
 import functions.AppSchedulers;
-import functions.NoOpAction;
+import io.reactivex.rxjava3.functions.Action;
 
-import consumers.EmptyConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import strings.StringUtils;
 
@@ -236,8 +236,8 @@ public final class ProfileRegistry {
         Mapper identity;
         MappedObservable mappedProfiles = new MappedObservable(profilesSubject, profilesSelector, identity = AppSchedulers.IDENTITY, 0);
         ProfileConsumer profileConsumer = new ProfileConsumer(this, 2);
-        EmptyConsumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
-        NoOpAction emptyAction = AppSchedulers.EMPTY_ACTION;
+        Consumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
+        Action emptyAction = AppSchedulers.EMPTY_ACTION;
         Publisher publishedProfiles = new CombinedStream(mappedProfiles, profileConsumer, emptyConsumer, emptyAction).F();
         this.activeProfileState = new EventStream(publishedProfiles);
         Observable observable = this.activeProfileState.M(new ProfileStreamMapper(this, 2));

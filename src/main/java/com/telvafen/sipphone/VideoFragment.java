@@ -48,12 +48,12 @@ import databinding.FragmentVideoBinding;
 
 import disposables.DisposableRef;
 
-import errorhandling.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import fragmentcomponents.ComponentManager;
 import fragmentcomponents.FragmentContextWrapper;
 
-import functional.IdentityFunction;
+import x7.e_2;
 
 import functions.BiFunctions;
 
@@ -79,7 +79,7 @@ import reactive.CombinedSingle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rxfunctions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import rxfunctions.RxFunctions;
 
 import sources.CombinedObservable;
@@ -324,7 +324,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         SharedSource sharedCalls = callManager.callStateFlow.A(action).F();
         Observable eventStream = new EventStream(sharedCalls);
 
-        Observable callStateObs = eventStream.filter(ProfileStreamOperators.optionalPresentTest).A(ProfileStreamOperators.optionalValueExtractor);
+        Observable callStateObs = eventStream.filter(ProfileStreamOperators.optionalPresentTest).map(ProfileStreamOperators.optionalValueExtractor);
         ObservableWrapper wrapper = new ObservableWrapper(callStateObs);
 
         Observable callStates = wrapper.f(ProfileStreamOperators.callStateMapper);
@@ -357,9 +357,9 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         Intrinsics.checkNotNullParameter(orientationState, "source1");
         Observable orientationObservable = Observable.j(orientationState, distinctStates, BiFunctions.combiner);
         VideoFragmentConsumer executeCommand = new VideoFragmentConsumer(this, 8);
-        ErrorConsumer errHandler = RxFunctions.errorConsumer;
-        EmptyAction onComplete = RxFunctions.emptyAction;
-        DisposableRef sub0 = orientationObservable.K(executeCommand, errHandler, onComplete);
+        Consumer errHandler = RxFunctions.errorConsumer;
+        Action onComplete = RxFunctions.emptyAction;
+        DisposableRef sub0 = orientationObservable.subscribe(executeCommand, errHandler, onComplete);
 
         VideoFragmentMapper mapper1 = new VideoFragmentMapper(this, 2);
         DisposableRef sub1 = wrapper.f(mapper1).K(new VideoFragmentConsumer(this, 9), errHandler, onComplete);
@@ -402,13 +402,13 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         DisposableRef dispatched = callStates.M(dispatcher).K(new DialerCallbacks(this, 11, heldSource), errHandler, onComplete);
 
         VideoFragmentConsumer stateHandler = new VideoFragmentConsumer(this, 3);
-        DisposableRef stateDisp = callStates.K(stateHandler, errHandler, onComplete);
+        DisposableRef stateDisp = callStates.subscribe(stateHandler, errHandler, onComplete);
 
         VideoFragmentConsumer eventHandler = new VideoFragmentConsumer(this, 4);
-        DisposableRef eventDisp = eventStream.K(eventHandler, errHandler, onComplete);
+        DisposableRef eventDisp = eventStream.subscribe(eventHandler, errHandler, onComplete);
 
         Observable presenceObs = callStateObs.switchMap(ProfileStreamOperators.callPresenceMapper);
-        IdentityFunction identity = RxFunctions.identity;
+        e_2 identity = RxFunctions.identity;
         MappedObservable mapped = new MappedObservable(presenceObs, identity, RxFunctions.equalsPredicate, 0);
         VideoFragmentConsumer presenceConsumer = new VideoFragmentConsumer(this, 5);
         DisposableRef presenceDisp = mapped.K(presenceConsumer, errHandler, onComplete);
@@ -426,7 +426,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         Observable layoutClicksObs = merged.switchMap(layoutMapper);
 
         VideoFragmentConsumer layoutConsumer = new VideoFragmentConsumer(this, 6);
-        DisposableRef layoutDisp = layoutClicksObs.K(layoutConsumer, errHandler, onComplete);
+        DisposableRef layoutDisp = layoutClicksObs.subscribe(layoutConsumer, errHandler, onComplete);
 
         // Every handle created above goes into disposables together. A new subscription has to be
         // listed here too, or it is not held with the others.

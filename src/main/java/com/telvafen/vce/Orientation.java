@@ -1,6 +1,6 @@
 package com.telvafen.vce;
 
-import enumsupport.ReportLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -18,6 +18,6 @@ public enum Orientation {
 
     static {
         // Built once when the class loads, from values(), so entries follow declaration order.
-        ENTRIES = ReportLog.enumEntries(values());
+        ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,6 +1,6 @@
 package com.telvafen.core.tcom;
 
-import reactive.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,10 +45,10 @@ public final class TcService extends Hilt_TcService {
     public TcConnectionRegistry registry;
     public TelecomServiceConnection serviceConnection;
     public boolean initialized;
-    public final DisposableBag disposables;
+    public final CompositeDisposable disposables;
 
     public TcService() {
-        this.disposables = new DisposableBag(1);
+        this.disposables = new CompositeDisposable();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class TcService extends Hilt_TcService {
         if (registry2 != null) {
             // Kept in disposables so onDestroy cancels it; stream errors are routed to
             // AppSchedulers.ON_ERROR.
-            Disposable disposableSubscribe = registry2.connections
+            Disposable disposableSubscribe = registry2.hasConnectionsSubject
                     .subscribe(new CallbackAdapter(19, this), AppSchedulers.ON_ERROR, AppSchedulers.EMPTY_ACTION);
 
             CommonUtils.addDisposable(disposables, disposableSubscribe);

@@ -371,7 +371,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Objects.requireNonNull(subject, "source4 is null");
         // Missed-call label clicks, pull-to-refresh, presenter events and dataSource all go to one
         // handler.
-        Disposable mergedDisposable = Observable.fromArray(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, io.reactivex.rxjava3.core.Flowable.a).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
+        Disposable mergedDisposable = Observable.fromArray(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, io.reactivex.rxjava3.core.Flowable.bufferSize()).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
         Disposable callDisposable = getAdapter().callRequests.subscribe(new CallHistoryActionHandler(this, 7), onError, onComplete);
         Disposable chatDisposable = getAdapter().chatRequests.subscribe(new CallHistoryActionHandler(this, 8), onError, onComplete);
         CallHistoryAdapter infoAdapter = getAdapter();

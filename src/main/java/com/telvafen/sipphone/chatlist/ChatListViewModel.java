@@ -68,9 +68,9 @@ public final class ChatListViewModel extends ViewModel {
         BehaviorSubject queryText = BehaviorSubject.createDefault("");
         this.querySubject = queryText;
         this.query = queryText.distinctUntilChanged();
-        this.loadingChanges = PublishSubject.create().P(Unit.INSTANCE);
+        this.loadingChanges = PublishSubject.create().startWithItem(Unit.INSTANCE);
         this.openSubject = PublishSubject.create();
-        this.openEvents = openSubject.P(Unit.INSTANCE);
+        this.openEvents = openSubject.startWithItem(Unit.INSTANCE);
 
         this.clickSubject = PublishSubject.create();
         this.deleteSubject = PublishSubject.create();

@@ -23,7 +23,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.util.images.IPictureService;
 import com.telvafen.util.asserts.Asserts;
 
-import consumers.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import disposal.DisposableBag;
 
@@ -44,7 +44,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
 import schedulers.AppSchedulers;
-import schedulers.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -145,8 +145,8 @@ public final class ChooseProviderFragment extends HiltFragmentBase {
         ViewModelLazy viewModel2 = this.viewModel;
         ChatListViewModel2 value = (ChatListViewModel2) viewModel2.getValue();
         ChooseProviderConsumer storeConsumer = new ChooseProviderConsumer(this, 0);
-        ValueConsumer onError = AppSchedulers.ON_ERROR_MISSING;
-        ErrorMode onComplete = AppSchedulers.EMPTY_ACTION;
+        Consumer onError = AppSchedulers.ON_ERROR_MISSING;
+        Action onComplete = AppSchedulers.EMPTY_ACTION;
         // Subscriptions are made on every onStart and collected in the fragment's bag. Errors go
         // to ON_ERROR_MISSING.
         Disposable storeSubscription = value.chatStore.K(storeConsumer, onError, onComplete);

@@ -58,11 +58,11 @@ import navgraph.NavGraphLambda;
 
 import rx.FragmentObservers;
 
-import rxapi.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import rxcore.DisposableHandle;
 
-import rxfunctions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import rxfunctions.RxDefaults;
 
 import rxops.StreamOps;
@@ -236,8 +236,8 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         super.onStart();
         ContactPickerViewModel pickerViewModel = getPickerViewModel();
         AddParticipantsConsumer pageConsumer = new AddParticipantsConsumer(this, 0);
-        ItemConsumer onError = RxDefaults.ON_ERROR_MISSING;
-        EmptyAction onComplete = RxDefaults.EMPTY_ACTION;
+        Consumer onError = RxDefaults.ON_ERROR_MISSING;
+        Action onComplete = RxDefaults.EMPTY_ACTION;
         DisposableHandle pageSubscription = pickerViewModel.pageStream.subscribe(pageConsumer, onError, onComplete);
         // Every subscription below is added to the set owned by the base fragment, which governs
         // their lifetime.

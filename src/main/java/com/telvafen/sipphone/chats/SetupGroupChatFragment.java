@@ -48,7 +48,7 @@ import components.HiltContextWrapper;
 
 import contactpicker.ContactsViewModel;
 
-import defaults.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import defaults.StreamDefaults;
 
 import disposables.DisposableBag;
@@ -252,7 +252,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
         ContactsViewModel selectionModel = (ContactsViewModel) chatViewModelLazy.getValue();
         SetupGroupChatConsumer selectionConsumer = new SetupGroupChatConsumer(this, 0);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
-        EmptyAction onComplete = StreamDefaults.EMPTY_ACTION;
+        Action onComplete = StreamDefaults.EMPTY_ACTION;
         Disposable selectionSubscription = selectionModel.selectionState.K(selectionConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, selectionSubscription);

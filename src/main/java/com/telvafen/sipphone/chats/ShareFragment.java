@@ -39,7 +39,7 @@ import components.HiltContextWrapper;
 
 import contactpicker.ContactsViewModel;
 
-import defaults.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import defaults.StreamDefaults;
 
 import disposables.DisposableBag;
@@ -199,7 +199,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         ContactsViewModel model = (ContactsViewModel) viewModel.getValue();
         ShareConsumer requestStateConsumer = new ShareConsumer(this, 1);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
-        EmptyAction onComplete = StreamDefaults.EMPTY_ACTION;
+        Action onComplete = StreamDefaults.EMPTY_ACTION;
         Disposable requestStateSubscription = model.requestState.K(requestStateConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, requestStateSubscription);

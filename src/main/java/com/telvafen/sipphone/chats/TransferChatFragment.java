@@ -41,7 +41,7 @@ import components.HiltContextWrapper;
 
 import contactpicker.ContactsViewModel;
 
-import defaults.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import defaults.StreamDefaults;
 
 import disposables.DisposableBag;
@@ -241,7 +241,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         ContactsViewModel requestModel = getChatViewModel();
         TransferChatConsumer requestConsumer = new TransferChatConsumer(this, 0);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
-        EmptyAction onComplete = StreamDefaults.EMPTY_ACTION;
+        Action onComplete = StreamDefaults.EMPTY_ACTION;
         Disposable contactSubscription = requestModel.requestState.K(requestConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, contactSubscription);

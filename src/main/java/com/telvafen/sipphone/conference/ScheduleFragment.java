@@ -349,7 +349,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
             throw null;
         }
         // One second after start, a FALSE value is mapped and merged in front of the message stream
-        ed.y_2 timer = io.reactivex.rxjava3.core.Completable.timer(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).r(Boolean.FALSE);
+        ed.y_2 timer = io.reactivex.rxjava3.core.Completable.timer(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).toSingleDefault(Boolean.FALSE);
         Observable delayed = new jd.d_2(timer, new ScheduleUiConsumer(this, 29), 3).r();
         // messages is subscribed a second time here, in addition to its use at the top of onStart,
         // so each message reaches both handlers.

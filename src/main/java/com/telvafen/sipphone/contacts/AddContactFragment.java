@@ -477,7 +477,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         h_2.e(saveEnabledSubject, "source2");
         // saveEnabledSubject is seeded with false, so the save state starts disabled when paired
         // with controller state.
-        final Observable combined = Observable.j(started, saveEnabledSubject, pd.a_2.c);
+        final Observable combined = Observable.combineLatest(started, saveEnabledSubject, pd.a_2.c);
         final AddContactViewConsumer addContactViewConsumer = new AddContactViewConsumer(this, 1);
         final io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
         final io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;

@@ -586,7 +586,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         // Action events send errors to their own handler, while most other streams here use
         // Functions.e.
-        Disposable actionDisposable = contactListPresenter.actionsEvents.K(actionListener, ErrorHandler, Functions.c);
+        Disposable actionDisposable = contactListPresenter.actionsEvents.subscribe(actionListener, ErrorHandler, Functions.c);
 
 
         ContactListPresenter2 clist = getViewModel();
@@ -646,7 +646,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         ContactListPresenter2 presenter = getViewModel();
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged sms_events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) presenter.smsViewModel.events;
-        Disposable disposable_sms = sms_events.K(new ContactsUiEventHandler(this, 3),
+        Disposable disposable_sms = sms_events.subscribe(new ContactsUiEventHandler(this, 3),
                 Functions.e, Functions.c);
 
 
@@ -670,10 +670,10 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         Disposable disposable_message = combinedObservable.J();
 
 
-        Disposable disposable_pendingProgress = pendingSubject.K(new ContactsUiEventHandler(this, 6),
+        Disposable disposable_pendingProgress = pendingSubject.subscribe(new ContactsUiEventHandler(this, 6),
                 Functions.e, Functions.c);
 
-        Disposable disposable_error = errorSubject.K(new ContactsUiEventHandler(this, 7),
+        Disposable disposable_error = errorSubject.subscribe(new ContactsUiEventHandler(this, 7),
                 Functions.e, Functions.c);
 
 
@@ -699,7 +699,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
             KeypadVmImpl impl = (KeypadVmImpl) keypad;
 
-            Disposable disposable_contacts = impl.contactsState.K(new ContactsUiEventHandler(this, 12),
+            Disposable disposable_contacts = impl.contactsState.subscribe(new ContactsUiEventHandler(this, 12),
                     Functions.e, Functions.c);
 
 

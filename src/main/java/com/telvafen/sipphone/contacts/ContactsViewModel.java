@@ -142,7 +142,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         ContactsPresenterImpl presenterImpl = (ContactsPresenterImpl) this.presenter;
         // This search receives a stream built from an empty string, not filterRelay as in the
         // constructor.
-        r1_2 contactsFlow = presenterImpl.search(Observable.F(""));
+        r1_2 contactsFlow = presenterImpl.search(Observable.just(""));
         k0_2 firstContacts = new k0_2(contactsFlow);
         v_2 contactsMapper = v_2.D;
         return new bc.u(firstContacts, 7, contactsMapper).e(

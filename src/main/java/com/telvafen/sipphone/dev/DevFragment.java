@@ -80,7 +80,7 @@ import factories.FactoryFunction;
 
 import app.imaging.FeatureRegistry;
 
-import functions.StreamConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.myphone.MultiActionHandler;
 
@@ -121,10 +121,10 @@ import kotlin.jvm.internal.Reflection;
 import runtime.Intrinsics;
 import kotlin.reflect.KClass;
 
-import rxfunc.Scheduler;
+import x7.e_2;
 
 import rxfunctions.AppSchedulers;
-import rxfunctions.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import rxhelpers.ErrorHandlers;
 import rxhelpers.ExceptionHandler;
@@ -604,8 +604,8 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             DevFragmentConsumer memoryConsumer = new DevFragmentConsumer(this, 25);
-            StreamConsumer onError = AppSchedulers.consumer;
-            ErrorMode onComplete = AppSchedulers.errorMode;
+            Consumer onError = AppSchedulers.consumer;
+            Action onComplete = AppSchedulers.errorMode;
             CommonUtils.addDisposable(compositeDisposable, memoryService.changes.K(memoryConsumer, onError, onComplete));
             DialerSettingsBinding binding1 = binding;
             if (binding1 == null) {
@@ -623,7 +623,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             DevFragmentConsumer processConsumer = new DevFragmentConsumer(this, 28);
-            CommonUtils.addDisposable(compositeDisposable, memoryService1.processStates.K(processConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, memoryService1.processStates.subscribe(processConsumer, onError, onComplete));
             Observable notificationsSetting = getSettingsService().observeBoolean("settings.dev.notifications", false);
             DevFragmentConsumer notificationsConsumer = new DevFragmentConsumer(this, 29);
             SafeSubscriber notificationsSubscriber = new SafeSubscriber(notificationsConsumer);
@@ -667,7 +667,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             }
             ViewObservable pushRenewalChanges = IdEquality.changes(binding2.switchPushRenewal);
             DevSwitchConsumer pushRenewalConsumer = new DevSwitchConsumer(this, 1);
-            StreamConsumer emptyConsumer = AppSchedulers.emptyConsumer;
+            Consumer emptyConsumer = AppSchedulers.emptyConsumer;
             CombinedStream pushRenewalStream = new CombinedStream(pushRenewalChanges, pushRenewalConsumer, emptyConsumer, onComplete);
             DevSettingsMapper pushRenewalMapper = new DevSettingsMapper(this, 9);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(pushRenewalStream, pushRenewalMapper, 1).k());
@@ -710,8 +710,8 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             DeferredObservable intervalChanges = d_2.l(binding4.pushRenewalInterval).H(1L).A(DevMappers.EXTENSION_INFO_MAPPER);
-            Scheduler identity = AppSchedulers.identity;
-            Scheduler equality = AppSchedulers.equality;
+            e_2 identity = AppSchedulers.identity;
+            e_2 equality = AppSchedulers.equality;
             MappedObservable distinctIntervals = new MappedObservable(intervalChanges, identity, equality, 0);
             DevSettingsMapper intervalMapper = new DevSettingsMapper(this, 10);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(distinctIntervals, intervalMapper, 1).k());
@@ -783,7 +783,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             // Query results are switched to the main thread before the consumer receives them.
-            CommonUtils.addDisposable(compositeDisposable, syncStats.observeOn(AndroidSchedulers.mainThread()).K(new DevFragmentConsumer(this, 14), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, syncStats.observeOn(AndroidSchedulers.mainThread()).subscribe(new DevFragmentConsumer(this, 14), onError, onComplete));
             // Ringtone compatibility mode defaults to true when unset.
             BehaviorFlow ringtoneCompatSetting = getSettingsService().observeBoolean("settings.ringtone.compatibility_mode", true);
             CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(ringtoneCompatSetting).l(new DevFragmentConsumer(this, 15), onError));
@@ -1015,7 +1015,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, devViewModel.logStream.i(logConsumer, onError, onComplete));
             DevServiceHub devViewModel1 = getViewModel();
             DevFragmentConsumer bindingConsumer = new DevFragmentConsumer(this, 3);
-            CommonUtils.addDisposable(compositeDisposable, devViewModel1.binding.K(bindingConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, devViewModel1.binding.subscribe(bindingConsumer, onError, onComplete));
             DialerSettingsBinding binding24 = binding;
             if (binding24 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -1032,7 +1032,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding25.fetchRemoteSettingsBtn).K(new DevFragmentConsumer(this, 5), onError, onComplete));
             DevServiceHub devViewModel2 = getViewModel();
             DevFragmentConsumer settingsConsumer = new DevFragmentConsumer(this, 6);
-            CommonUtils.addDisposable(compositeDisposable, devViewModel2.settingsStream.K(settingsConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, devViewModel2.settingsStream.subscribe(settingsConsumer, onError, onComplete));
             DevServiceHub devViewModel3 = getViewModel();
             DevFragmentConsumer errorConsumer = new DevFragmentConsumer(this, 7);
             CommonUtils.addDisposable(compositeDisposable, devViewModel3.errorStream.i(errorConsumer, onError, onComplete));

@@ -57,7 +57,7 @@ public final class AudioRouteConsumer implements io.reactivex.rxjava3.functions.
                         if (telephony != null) {
                             // telephony must be a CallManager whose audioRouter is an AudioRouter.
                             AudioRouter audioRouter = (AudioRouter) ((CallManager) telephony).audioRouter;
-                            audioRouter.routeSubject.d(audioDevice);
+                            audioRouter.routeSubject.onNext(audioDevice);
                             return;
                         }
                         le.h_2.j("telephony");

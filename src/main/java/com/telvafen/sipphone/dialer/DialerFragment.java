@@ -36,10 +36,10 @@ import callcore.CallStateStore;
 import checks.Preconditions;
 import io.reactivex.rxjava3.core.Completable;
 import composite.CompositeDisposable;
-import consumers.ConsumerFunction;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errorhandling.ErrorHandlers;
-import functions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import functions.Functions;
 import handlers.ExceptionHandler;
 import handlers.PairCombiner;
@@ -47,7 +47,7 @@ import infostate.InfoStates;
 import intrinsics.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import keyfunctions.KeyFunction;
+import x7.e_2;
 import dispatch.KeypadState;
 import dispatch.KeypadVm;
 import dispatch.KeypadVmImpl;
@@ -137,7 +137,7 @@ public final class DialerFragment extends HiltFragmentBase {
         PublishSubject initialSubject = PublishSubject.create();
         this.makeCallSubject = PublishSubject.create();
         // Emits once on subscription, then for every item of the trailing subject.
-        this.makeCallTriggers = Observable.m(Observable.just(Unit.INSTANCE), initialSubject).M(new DialerFlowMapper(this, 0));
+        this.makeCallTriggers = Observable.concat(Observable.just(Unit.INSTANCE), initialSubject).M(new DialerFlowMapper(this, 0));
 
         this.onBackPressedCallback = new DialerBackCallback(0, this);
     }
@@ -305,21 +305,21 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable requestPermissionsAndMakeCallStream = ((NoCallsDialerView) viewBinding.extraView)
                 .getRequestPermissionsAndMakeCallStream();
         DialerEventHandler makeCallHandler = new DialerEventHandler(this, 0);
-        ConsumerFunction onErrorMissing = Functions.ON_ERROR_MISSING;
-        EmptyAction emptyAction = Functions.EMPTY_ACTION;
-        Disposable disposable = requestPermissionsAndMakeCallStream.K(makeCallHandler, onErrorMissing, emptyAction);
+        Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Disposable disposable = requestPermissionsAndMakeCallStream.subscribe(makeCallHandler, onErrorMissing, emptyAction);
         CompositeDisposable subscriptions = disposables;
         CommonUtils.addDisposable(subscriptions, disposable);
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         CommonUtils.addDisposable(subscriptions, ((NoCallsDialerView) viewBinding.extraView).getCallViaSystemDialerStream()
-                .concatMapCompletable(new DialerFlowMapper(this, 1)).k());
+                .concatMapCompletable(new DialerFlowMapper(this, 1)).subscribe());
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         CommonUtils.addDisposable(subscriptions, ((NoCallsDialerView) viewBinding.extraView).getNavigateToContactsSearchStream()
-                .K(new DialerEventHandler(this, 1), onErrorMissing, emptyAction));
+                .subscribe(new DialerEventHandler(this, 1), onErrorMissing, emptyAction));
 
         // makeCallTriggers emits once on every subscription. So each start runs this make-call
         // flow once at subscribe time, and again for every later trigger.
@@ -341,8 +341,8 @@ public final class DialerFragment extends HiltFragmentBase {
         CommonUtils.addDisposable(subscriptions, presenter.buttonsState.K(buttonHandler, buttonHandler2, emptyAction));
 
         BehaviorSubject callStates = ((CallStateStore) ((DialerPresenterImpl) getDialerPresenter()).callStore).observeStates();
-        KeyFunction identity = Functions.IDENTITY;
-        KeyFunction equality = Functions.EQUALS;
+        e_2 identity = Functions.IDENTITY;
+        e_2 equality = Functions.EQUALS;
         // Consecutive equal values are dropped, so the buttons view is only updated when the value
         // actually changes. The same applies to every DistinctStream below.
         CommonUtils.addDisposable(subscriptions, new DistinctStream(callStates, identity, equality, 0)
@@ -402,7 +402,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable transferResultStream = this.transferResults;
         PublishSubject newCallResultStream = newCallResults;
         CommonUtils.addDisposable(subscriptions, Observable.merge(newCallResultStream, transferResultStream)
-                .K(new DialerEventHandler(this, 17), new DialerEventHandler(this, 18), emptyAction));
+                .subscribe(new DialerEventHandler(this, 17), new DialerEventHandler(this, 18), emptyAction));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -509,7 +509,7 @@ public final class DialerFragment extends HiltFragmentBase {
         PublishSubject callRequestStream = callRequests;
         MappingStream mappedCallRequests = new MappingStream(callRequestStream, callRequestMapper, 3);
         DialerEventHandler callRequestPeek = new DialerEventHandler(this, 25);
-        ConsumerFunction emptyConsumer = Functions.EMPTY_CONSUMER;
+        Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 new PeekObservable(mappedCallRequests, callRequestPeek, emptyConsumer, emptyAction),
                 new DialerActionHandler(this, 23), null, 6));
@@ -669,7 +669,7 @@ public final class DialerFragment extends HiltFragmentBase {
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         CommonUtils.addDisposable(subscriptions, ((CallListView) viewBinding.callList).getItemClicks()
-                .K(new DialerEventHandler(this, 7), onErrorMissing, emptyAction));
+                .subscribe(new DialerEventHandler(this, 7), onErrorMissing, emptyAction));
 
         KeypadVmImpl modeKeypad = (KeypadVmImpl) getKeypadVm();
         // The has-calls value also drives the keypad mode. It is deduplicated before and after

@@ -11,7 +11,7 @@ import disposables.DisposableBag;
 import flows.CombinedObservable;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.AppSchedulers;
-import scheduling.ThreadScheduler;
+import x7.e_2;
 import signal.Signal;
 import streams.ConnectableStream;
 import streams.DeferredObservable;
@@ -68,8 +68,8 @@ public final class KeypadFragmentViewModel extends ViewModel {
         this.queryInput = PublishSubject.create();
         this.numberSubject = PublishSubject.create();
 
-        ThreadScheduler subscribeScheduler1 = AppSchedulers.subscribeScheduler;
-        ThreadScheduler observeScheduler1 = AppSchedulers.observeScheduler;
+        e_2 subscribeScheduler1 = AppSchedulers.subscribeScheduler;
+        e_2 observeScheduler1 = AppSchedulers.observeScheduler;
         // digitsSubject is read through the app's subscribe and observe schedulers.
         this.digitsStream = new MappedObservable(this.digitsSubject, subscribeScheduler1, observeScheduler1, 0);
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import callbacks.EventHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import common.Helpers;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.keypad.KeypadScreen;
@@ -23,7 +23,7 @@ import core.ViewComponentImpl;
 import disposable.SubscriptionHandle;
 import disposal.DisposableBag;
 import functions.Defaults;
-import functions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import handlers.ErrorHandlerFactory;
 import io.reactivex.rxjava3.core.Observable;
 import lambdas.Producer;
@@ -175,8 +175,8 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         // onStart subscribes anew.
         Observable profileStream = getVm().profileStream;
         DialerViewConsumer profileConsumer = new DialerViewConsumer(this, 0);
-        EventHandler onError = Defaults.onErrorMissing;
-        EmptyAction onComplete = Defaults.emptyAction;
+        Consumer onError = Defaults.onErrorMissing;
+        Action onComplete = Defaults.emptyAction;
         SubscriptionHandle profileDisposable = profileStream.K(profileConsumer, onError, onComplete);
         DisposableBag disposables = this.disposables;
         CommonUtils.addDisposable(disposables, profileDisposable);
@@ -186,7 +186,7 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         CombinedStream buttonStream = ((KeypadView) binding.c).getMainButtonActionStream()
                 .R(getVm().stateStream, MainButtonStateCombiner.INSTANCE);
         DialerViewConsumer makeCallConsumer = new DialerViewConsumer(this, 1);
-        EventHandler emptyConsumer = Defaults.emptyConsumer;
+        Consumer emptyConsumer = Defaults.emptyConsumer;
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(
                 new DoOnEachStream(buttonStream, makeCallConsumer, emptyConsumer, onComplete),
                 createHandler("make call"), null, 6));

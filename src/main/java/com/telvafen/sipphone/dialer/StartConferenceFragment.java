@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import callbacks.EventHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import clicks.ViewClicks;
 import common.Helpers;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -33,7 +33,7 @@ import app.binding.Dispatcher;
 import flows.CallStates;
 import flows.FilterOperator;
 import functions.Defaults;
-import functions.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.helpers.AppUtils;
 import inject.ComponentSupplier;
 import io.reactivex.rxjava3.core.Observable;
@@ -227,14 +227,14 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // onCreateView has returned.
         ContactListPresenter2 presenter = this.getPresenter();
         StartConferenceConsumer selectionConsumer = new StartConferenceConsumer(this, 2);
-        EventHandler onError = Defaults.onErrorMissing;
-        EmptyAction onComplete = Defaults.emptyAction;
+        Consumer onError = Defaults.onErrorMissing;
+        Action onComplete = Defaults.emptyAction;
         SubscriptionHandle selectionSub = presenter.selectionState.K(selectionConsumer, onError, onComplete);
         DisposableBag disposables = this.disposables;
         CommonUtils.addDisposable(disposables, selectionSub);
         ContactListPresenter2 presenter1 = this.getPresenter();
         StartConferenceConsumer actionsConsumer = new StartConferenceConsumer(this, 3);
-        CommonUtils.addDisposable(disposables, presenter1.actionsEvents.K(actionsConsumer, onError, onComplete));
+        CommonUtils.addDisposable(disposables, presenter1.actionsEvents.subscribe(actionsConsumer, onError, onComplete));
         SwitchDelegate binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         CommonUtils.addDisposable(disposables, ((ContactList) binding1.contacts).getSearchTextStream()

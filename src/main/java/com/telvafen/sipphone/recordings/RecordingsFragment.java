@@ -68,9 +68,9 @@ import paging.PagingMapper;
 import operators.ObservableOps;
 import handlers.Combiners;
 import functions.ExceptionHandlerHolder;
-import functions.CompletionAction;
-import request.ErrorConsumer;
-import consumers.NextConsumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import disposables.DisposableHandle;
 import collections.CollectionUtils;
 
@@ -109,7 +109,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
      */
     public final PrepareConferenceData searchQueries() {
         Observable textChanges = d_2.l(this.binding.searchView.getTextInput());
-        return textChanges.D(AndroidSchedulers.mainThread());
+        return textChanges.observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // A new page sequence follows profile changes, refreshData emissions, search text and the
         // filter selection. PagingMapper uses pageSize, scroll-driven loadMoreRequests and
         // deleteEvents within each sequence.
-        ItemObservable pages = d_2.i(Observable.m(Observable.just(unit), profileChanges), Observable.m(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
+        ItemObservable pages = d_2.i(Observable.m(Observable.just(unit), profileChanges), Observable.concat(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
                 .M(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).A(RecordingFunctions.RESULT_MAPPER).I(Optional.empty()).F();
         // The shared page stream feeds the view-state, page and selection subscriptions below.
         EventStream pageEvents = new EventStream(pages);
@@ -186,10 +186,10 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // The view state combines loading state, errors and pages with the current search text.
         Observable viewStates = ObservableOps.combine(Observable.i(loadingStates, errors, pageEvents, Combiners.TRIPLE), searchQueries());
         RecordingsConsumer viewStateConsumer = new RecordingsConsumer(this, 0);
-        ErrorConsumer onError = ExceptionHandlerHolder.ON_ERROR;
-        CompletionAction onComplete = ExceptionHandlerHolder.ON_COMPLETE;
+        Consumer onError = ExceptionHandlerHolder.ON_ERROR;
+        Action onComplete = ExceptionHandlerHolder.ON_COMPLETE;
         DisposableHandle viewStateSubscription = viewStates.K(viewStateConsumer, onError, onComplete);
-        NextConsumer onNext = ExceptionHandlerHolder.ON_NEXT;
+        Consumer onNext = ExceptionHandlerHolder.ON_NEXT;
         DisposableHandle pageSubscription = new ObservableMapper2(pageEvents, onNext, ExceptionHandlerHolder.ON_EACH, 0)
                 .K(new RecordingsConsumer(this, 1), onError, onComplete);
         RecordingsPresenter actionPresenter = getPresenter();

@@ -29,7 +29,7 @@ import app.imaging.FeatureRegistry;
 import app.dispatch3.MultiFunction;
 import events.EventSubject;
 import app.dispatch2.BehaviorFlow;
-import functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import functions.Functions;
 import handlers.ExceptionHandler;
 import app.myphone.MultiActionHandler;

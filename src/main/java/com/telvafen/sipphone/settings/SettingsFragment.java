@@ -28,7 +28,7 @@ import app.dispatch5.SettingsPresenter;
 import app.dispatch5.SettingsStore;
 import app.dispatch5.SettingsValueMapper;
 import app.dispatch5.SettingsViewModelProvider;
-import transforms.Function;
+import x7.e_2;
 import util.CommonUtils;
 
 import com.telvafen.myphone.IMyPhoneController;
@@ -186,8 +186,8 @@ public final class SettingsFragment extends BasePreferenceFragment
       // Each injected field is checked in turn. The first one found null throws at the bottom of
       // the method.
       ValueStream profileValues = localProfileRegistry.activeProfileNameState.A(SettingsValueMapper.IS_PRESENT);
-      Function identity = Functions.IDENTITY;
-      Function localFunction = Functions.h;
+      e_2 identity = Functions.IDENTITY;
+      e_2 localFunction = Functions.h;
       MappedObservable profileState = new MappedObservable(profileValues, identity, localFunction, 0);
       NetworkStateNotifier localNetworkStateNotifier = networkStateNotifier;
       if (localNetworkStateNotifier != null)

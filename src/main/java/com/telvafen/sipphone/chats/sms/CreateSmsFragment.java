@@ -74,7 +74,7 @@ import errors.ExceptionFormatter;
 import operators.CombinedObservable;
 
 import functions.AppSchedulers;
-import functions.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.request.CallbackConsumer;
 
@@ -318,7 +318,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         ContactListPresenter2 viewModel = getViewModel();
         CreateSmsEventsConsumer stateConsumer = new CreateSmsEventsConsumer(this, 0);
         CallbackConsumer errorHandler = AppSchedulers.errorHandler;
-        ErrorMode errorMode = AppSchedulers.emptyAction;
+        Action errorMode = AppSchedulers.emptyAction;
         // Subscribed on every start; all three handles go into disposables together. The binding
         // is needed here, so the view must already exist.
         Disposable requestDisposable = viewModel.requestState.K(stateConsumer, errorHandler, errorMode);
@@ -326,12 +326,12 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         Intrinsics.checkNotNull(resolver);
         Observable searchTextStream = resolver.contactList.getSearchTextStream();
         CreateSmsEventsConsumer searchConsumer = new CreateSmsEventsConsumer(this, 1);
-        Disposable searchDisposable = searchTextStream.K(searchConsumer, errorHandler, errorMode);
+        Disposable searchDisposable = searchTextStream.subscribe(searchConsumer, errorHandler, errorMode);
         ContactResolver resolver2 = this.binding;
         Intrinsics.checkNotNull(resolver2);
         Observable nextPageStream = resolver2.contactList.getOnNextPageStream();
         CreateSmsEventsConsumer loadMoreConsumer = new CreateSmsEventsConsumer(this, 2);
-        Disposable loadMoreDisposable = nextPageStream.K(loadMoreConsumer, errorHandler, errorMode);
+        Disposable loadMoreDisposable = nextPageStream.subscribe(loadMoreConsumer, errorHandler, errorMode);
         disposables.addAll(new Disposable[]{requestDisposable, searchDisposable, loadMoreDisposable});
     }
 

@@ -52,7 +52,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import functions.AppSchedulers;
-import functions.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.request.CallbackConsumer;
 
@@ -252,21 +252,21 @@ public final class SmsNumberDialog extends BaseDialogFragment {
 
         SmsNumberDialogConsumer stateConsumer = new SmsNumberDialogConsumer(this, 0);
         CallbackConsumer errorHandler = AppSchedulers.errorHandler;
-        ErrorMode errorMode = AppSchedulers.emptyAction;
-        Disposable d1 = stateStream.K(stateConsumer, errorHandler, errorMode);
+        Action errorMode = AppSchedulers.emptyAction;
+        Disposable d1 = stateStream.subscribe(stateConsumer, errorHandler, errorMode);
         CommonUtils.addDisposable(disposables, d1);
 
         // Values pushed into numberSubject reach the text consumer only while this subscription is
         // live.
         io.reactivex.rxjava3.subjects.PublishSubject numberSubj = numberSubject;
         SmsNumberDialogConsumer textConsumer = new SmsNumberDialogConsumer(this, 1);
-        Disposable d2 = numberSubj.K(textConsumer, errorHandler, errorMode);
+        Disposable d2 = numberSubj.subscribe(textConsumer, errorHandler, errorMode);
         CommonUtils.addDisposable(disposables, d2);
 
         SmsNumberDialogViewModel smsViewModel2 = (SmsNumberDialogViewModel) stateHolder.getValue();
         Observable eventStream = smsViewModel2.delegate.eventStream();
         SmsNumberDialogConsumer dismissConsumer = new SmsNumberDialogConsumer(this, 2);
-        Disposable d3 = eventStream.K(dismissConsumer, errorHandler, errorMode);
+        Disposable d3 = eventStream.subscribe(dismissConsumer, errorHandler, errorMode);
         CommonUtils.addDisposable(disposables, d3);
     }
 }

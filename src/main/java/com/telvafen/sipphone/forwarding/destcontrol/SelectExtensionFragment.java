@@ -55,9 +55,9 @@ import viewmodels.ContactPageViewModel;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import rxsupport.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;
-import consumers.ConsumerCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import composite.CompositeDisposable;
 import disposal.DisposableExt;
 import app.dispatch.SwitchingDelegate;
@@ -239,8 +239,8 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
    public final void onStart() {
       super.onStart();
       boolean searchMode = ((SelectExtensionFragmentArgs)this.settingsModel.getValue()).isSearchMode();
-      ActionCallback onComplete = AppSchedulers.EMPTY_ACTION;
-      ConsumerCallback onError = AppSchedulers.ON_ERROR_MISSING;
+      Action onComplete = AppSchedulers.EMPTY_ACTION;
+      Consumer onError = AppSchedulers.ON_ERROR_MISSING;
       // Every subscription below goes into this shared container, and no other handle to them is
       // kept.
       CompositeDisposable disposables = this.disposables;
@@ -266,7 +266,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
             throw null;
          }
 
-         DisposableExt.addTo(disposables, contacts.D(AndroidSchedulers.mainThread()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
+         DisposableExt.addTo(disposables, contacts.observeOn(AndroidSchedulers.mainThread()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
       }
 
       // Contact clicks are subscribed the same way in both modes.

@@ -66,7 +66,7 @@ import hiltcomponents.FragmentContextWrapper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import composite.CompositeDisposable;
 import util.CommonUtils;
-import rxsupport.ActionCallback;
+import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;
 import disposal.DisposableExt;
 import app.forwarding2.ForwardProfileFilter;
@@ -339,10 +339,10 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          Observable profiles = new EventStream(publisher);
          EditFwProfileEvents onProfile = new EditFwProfileEvents(this, 0);
          EditFwProfileEvents onProfileError = new EditFwProfileEvents(this, 1);
-         ActionCallback onComplete = AppSchedulers.EMPTY_ACTION;
+         Action onComplete = AppSchedulers.EMPTY_ACTION;
          // The same profile stream is subscribed twice, once directly and once through Dispatcher,
          // and each subscription has its own error handler.
-         Disposable profileSubscription = profiles.K(onProfile, onProfileError, onComplete);
+         Disposable profileSubscription = profiles.subscribe(onProfile, onProfileError, onComplete);
          CompositeDisposable disposables = this.disposables;
          DisposableExt.addTo(disposables, profileSubscription);
          DisposableExt.addTo(disposables, profiles.switchMap(new Dispatcher(14, this)).K(new EditFwProfileEvents(this, 2), new EditFwProfileEvents(this, 3), onComplete));
@@ -353,7 +353,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          } else {
             // The presenter's state flow is the third subscription. All three are held by the
             // fragment's disposables.
-            DisposableExt.addTo(disposables, currentPresenter.createStateFlow().K(new EditFwProfileEvents(this, 4), new EditFwProfileEvents(this, 5), onComplete));
+            DisposableExt.addTo(disposables, currentPresenter.createStateFlow().subscribe(new EditFwProfileEvents(this, 4), new EditFwProfileEvents(this, 5), onComplete));
          }
       }
    }

@@ -50,7 +50,7 @@ import app.rx.StateObservable;
 import app.rx.combiners.SchedulerPool;
 import app.rx.containers.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
 import app.rx.subjects.Subject;
 import app.session.MyPhoneConnection;
@@ -285,7 +285,7 @@ public final class EditAwayFwProfileFragment
 		FwProfileConsumer onProfile = new FwProfileConsumer(this, 0);
 		FwProfileConsumer onProfileError = new FwProfileConsumer(this, 1);
 		Action onComplete = Callbacks.EMPTY_ACTION;
-		Disposable disposable = observer.K(onProfile, onProfileError, onComplete);
+		Disposable disposable = observer.subscribe(onProfile, onProfileError, onComplete);
 		// Every subscription is added to disposables, and a fresh set is added on each onStart.
 		CompositeDisposable disposables = this.disposables;
 		CommonUtils.addDisposable(disposables, disposable);

@@ -42,9 +42,9 @@ import app.rx.subjects.Subject;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.rx.containers.CompositeDisposable;
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
-import app.rx.handlers.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Lists the profiles to switch to, plus an entry for a time-based status.
@@ -138,9 +138,9 @@ public final class ChangeProfileStatusFragment
 		// Pairs each statusSubject emission with the state flow through withLatest.
 		Observable observer = AppUtils.withLatest(statusSubject, stateFlow);
 		ProfileStatusUpdater statusUpdater = new ProfileStatusUpdater(this, 0);
-		ErrorHandler onError = Callbacks.MISSING_ERROR_HANDLER;
+		Consumer onError = Callbacks.MISSING_ERROR_HANDLER;
 		Action onComplete = Callbacks.EMPTY_ACTION;
-		Disposable statusObserver = observer.K(statusUpdater, onError, onComplete);
+		Disposable statusObserver = observer.subscribe(statusUpdater, onError, onComplete);
 		CompositeDisposable disposables = this.disposables;
 		// Subscriptions are collected in disposables and added again on every onStart.
 		CommonUtils.addDisposable(disposables, statusObserver);

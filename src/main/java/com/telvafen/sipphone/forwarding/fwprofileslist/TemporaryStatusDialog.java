@@ -72,9 +72,9 @@ import app.dialogs.DialogBuilder;
 import app.work.CrashReporter;
 import app.helpers.AppUtils;
 import app.util.CommonUtils;
-import app.rx.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
-import app.rx.handlers.ErrorHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.rx.containers.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.forwarding.profiles.TemporaryStatusDialogComponent;
@@ -278,9 +278,9 @@ public final class TemporaryStatusDialog
 		SchedulerPool combiner = SchedulerPool.COMBINE_THREE;
 		Observable combined = Observable.i(source1, source2, source3, combiner);
 		DisableViewsConsumer disableViews = DisableViewsConsumer.INSTANCE;
-		ErrorHandler onError = Callbacks.MISSING_ERROR_HANDLER;
+		Consumer onError = Callbacks.MISSING_ERROR_HANDLER;
 		Action onComplete = Callbacks.EMPTY_ACTION;
-		Disposable disposable = combined.K(disableViews, onError, onComplete);
+		Disposable disposable = combined.subscribe(disableViews, onError, onComplete);
 		CompositeDisposable disposables = this.disposables;
 		CommonUtils.addDisposable(disposables, disposable);
 		CommonUtils.addDisposable(disposables, source2.M(ViewMapper.BINDING_EVENTS).K(

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import events.EventStream;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import handlers.ExceptionHandler;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import operators.MapObservable;
 
 import reactive.AppSchedulers;
-import reactive.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import services.ChatService;
 
@@ -114,8 +114,8 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
 
         ContactListPresenter2 contactListPresenter2 = getContactListPresenter();
         ChooseNumberConsumer requestConsumer = new ChooseNumberConsumer(this, 2);
-        ErrorConsumer onErrorMissing = AppSchedulers.onErrorMissing;
-        ErrorMode emptyAction = AppSchedulers.emptyAction;
+        Consumer onErrorMissing = AppSchedulers.onErrorMissing;
+        Action emptyAction = AppSchedulers.emptyAction;
         Disposable disposable2 = contactListPresenter2.requestState.subscribe(requestConsumer, onErrorMissing,
                 emptyAction);
 

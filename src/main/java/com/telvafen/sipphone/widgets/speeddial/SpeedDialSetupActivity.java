@@ -32,7 +32,7 @@ import disposal.CompositeDisposable;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.ErrorConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.helpers.AppUtils;
 
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 
 import reactive.AppSchedulers;
-import reactive.ErrorMode;
+import io.reactivex.rxjava3.functions.Action;
 
 import theme.ThemeStyle;
 
@@ -211,8 +211,8 @@ public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
         // Clicks on the button held by the panel delegate are subscribed again on every start.
         Observable applyClicks = IdEquality.clicks((Button) ((SwitchDelegate) layoutHolder2.panel).delegate);
         SpeedDialSetupConsumer clickConsumer = new SpeedDialSetupConsumer(this, 0);
-        ErrorConsumer onErrorMissing = AppSchedulers.onErrorMissing;
-        ErrorMode emptyAction = AppSchedulers.emptyAction;
+        Consumer onErrorMissing = AppSchedulers.onErrorMissing;
+        Action emptyAction = AppSchedulers.emptyAction;
         Disposable clickDisposable = applyClicks.subscribe(clickConsumer, onErrorMissing, emptyAction);
         CompositeDisposable compositeDisposable = disposables;
         // Tracked in disposables so the subscription is released together with the activity's
