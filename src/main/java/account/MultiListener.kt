@@ -272,7 +272,7 @@ class MultiListener(
                 dialog.setCancelable(true)
                 // Dismissal is reported through e and p, and cancelling e dismisses the dialog.
                 dialog.setOnDismissListener(DismissHandler(e, p))
-                ad.c_2.e(e, ad.b_2(CancelAction(5, dialog)))
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(e, io.reactivex.rxjava3.internal.disposables.CancellableDisposable(CancelAction(5, dialog)))
                 dialog.show()
             }
         }
@@ -338,7 +338,7 @@ class MultiListener(
         params.k = true
         val dialog = configured.create()
         // Cancelling the emitter dismisses the dialog.
-        ad.c_2.e(emitter, ad.b_2(DialogCancelDismisser(dialog, 0)))
+        io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(emitter, io.reactivex.rxjava3.internal.disposables.CancellableDisposable(DialogCancelDismisser(dialog, 0)))
         dialog.show()
     }
 

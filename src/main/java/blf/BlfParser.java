@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import reactive.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class BlfParser implements Function2 {
+public final class BlfParser implements Function {
     /**
      * Shared mappers. Kind 1 maps system parameters to isLastFirst; kind 0 maps extension info to
      * its shared BLFs.

@@ -15,7 +15,7 @@ import dispatch.KeypadViewModel;
 
 import app.dispatch2.DeferredCompletable;
 
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.MappedObservable;
 import id.ObservableWrapper;
 import id.ObserveOnObservable;
@@ -52,7 +52,7 @@ public final class BlfService {
     public final CallStateSource2 telephony;
     public final KeypadViewModel keypadVm;
     public final Logger log;
-    public final EventStream keepAlive;
+    public final ObservableRefCount keepAlive;
 
     public BlfService(Hilt_App context, MyPhoneController myPhoneController, CallDependencies fwProfileService, DialerResult dialerManager, QueueService queueService, CallStateSource2 telephony, KeypadViewModel keypadVm, SchedulerProvider schedulers, Logger log) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -79,7 +79,7 @@ public final class BlfService {
         // Each item passes the IndexedCallback side effect, then is delivered on the main thread.
         // share() lets one upstream feed all subscribers.
         SharedObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(AndroidSchedulers.mainThread()).share();
-        this.keepAlive = new EventStream(shared);
+        this.keepAlive = new ObservableRefCount(shared);
         // Connected at construction, so the stream starts with the service rather than waiting for
         // a later subscriber.
         this.keepAlive.connect();
@@ -90,7 +90,7 @@ public final class BlfService {
      * is diverted to number; otherwise number and name go to the keypad.
      */
     public final DeferredCompletable createAction(String number, String name) {
-        EventStream callStateFlow = ((CallManager) this.telephony).callStateFlow;
+        ObservableRefCount callStateFlow = ((CallManager) this.telephony).callStateFlow;
         ObservableWrapper first = ValueUtils.firstElement(callStateFlow, callStateFlow);
         BlfAccept blfAccept = new BlfAccept(this, number, name, 0);
         SingleFlatMapCompletable completable = new SingleFlatMapCompletable(first, blfAccept, 3);

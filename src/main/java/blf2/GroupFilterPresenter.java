@@ -95,7 +95,7 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         // groupsStream feeds two consumers: the combined view state and the save pipeline below.
         this.groupsStream = new EventStream(groupsShared);
         PresenceSearchMapper presenceSearchMapper = new PresenceSearchMapper(this, 1);
-        SharedStream presenceShared = profileRegistry.activeProfileNameState.M(presenceSearchMapper).F();
+        SharedStream presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).publish();
         EventStream presenceStream = new EventStream(presenceShared);
         BlfDependenciesImpl blfDependencies = (BlfDependenciesImpl) blfPresenter;
         SharedStream blfShared = blfDependencies.profileRegistry.activeProfileNameState.M(new MultiTask(blfDependencies, this.filterSubject, false, 17)).F();

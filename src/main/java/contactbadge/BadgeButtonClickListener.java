@@ -34,7 +34,7 @@ public final class BadgeButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(contactBadgeFragment, "this$0");
         ContactBadgeData contactBadgeData = contactBadgeFragment.badgeData;
         if (contactBadgeData != null) {
-          contactBadgeFragment.reloadSubject.d(contactBadgeData.mainNumber);
+          contactBadgeFragment.reloadSubject.accept(contactBadgeData.mainNumber);
           return;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("badgeData");
@@ -45,7 +45,7 @@ public final class BadgeButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(contactBadgeFragment2, "this$0");
         ContactBadgeData contactBadgeData2 = contactBadgeFragment2.badgeData;
         if (contactBadgeData2 != null) {
-          contactBadgeFragment2.contactSubject.d(contactBadgeData2.mainNumber);
+          contactBadgeFragment2.contactSubject.accept(contactBadgeData2.mainNumber);
           return;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("badgeData");
@@ -59,7 +59,7 @@ public final class BadgeButtonClickListener implements View.OnClickListener {
           // Business contacts send their chat address. Other contacts go through the adapter's
           // chatCopier with the main number instead.
           if (contactBadgeData3.isBusinessContact) {
-            contactBadgeFragment3.emailsSubject.d(contactBadgeData3.chatAddress);
+            contactBadgeFragment3.emailsSubject.accept(contactBadgeData3.chatAddress);
             return;
           } else {
             ContactBadgeAdapter contactBadgeAdapter = contactBadgeFragment3.requireAdapter();
@@ -81,7 +81,7 @@ public final class BadgeButtonClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(contactBadgeFragment4, "this$0");
         ContactBadgeData contactBadgeData4 = contactBadgeFragment4.badgeData;
         if (contactBadgeData4 != null) {
-          contactBadgeFragment4.phonesSubject.d(contactBadgeData4.mainEmail);
+          contactBadgeFragment4.phonesSubject.accept(contactBadgeData4.mainEmail);
           return;
         } else {
           Intrinsics.throwUninitializedPropertyAccessException("badgeData");

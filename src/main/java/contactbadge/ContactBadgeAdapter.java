@@ -16,7 +16,7 @@ import app.contacts.CommunicationType;
 
 import com.telvafen.sipphone.hms.R;
 
-import events.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -35,16 +35,16 @@ public final class ContactBadgeAdapter extends RecyclerView.Adapter {
     public final ClipboardCopier clipboardService;
 
     @NotNull
-    public final Subject emailCopier;
+    public final PublishSubject emailCopier;
 
     @NotNull
-    public final Subject extensionCopier;
+    public final PublishSubject extensionCopier;
 
     @NotNull
-    public final Subject numberCopier;
+    public final PublishSubject numberCopier;
 
     @NotNull
-    public final Subject chatCopier;
+    public final PublishSubject chatCopier;
 
     @NotNull
     public List items;
@@ -61,10 +61,10 @@ public final class ContactBadgeAdapter extends RecyclerView.Adapter {
         this.clipboardService = clipboardService;
         // Starts empty, so getItemCount is 0 until items is replaced.
         this.items = EmptyList.INSTANCE;
-        this.numberCopier = new Subject();
-        this.emailCopier = new Subject();
-        this.extensionCopier = new Subject();
-        this.chatCopier = new Subject();
+        this.numberCopier = PublishSubject.create();
+        this.emailCopier = PublishSubject.create();
+        this.extensionCopier = PublishSubject.create();
+        this.chatCopier = PublishSubject.create();
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class StateFunctions implements io.reactivex.rxjava3.functions.Func
      * Compares only the call ids. An empty optional contributes null.
      */
     @Override
-    public final boolean a(Object p0, Object p1) {
+    public final boolean test(Object p0, Object p1) {
         String str = null;
         Optional optional = (Optional) p0;
         Optional optional2 = (Optional) p1;

@@ -196,7 +196,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                     io.reactivex.rxjava3.core.Single result;
                     if (contact == null) {
                         app.callnotification.OpenContactList openList = new app.callnotification.OpenContactList(name);
-                        result = io.reactivex.rxjava3.core.Single.g(new xd.h_2(openList));
+                        result = io.reactivex.rxjava3.core.Single.just(new xd.h_2(openList));
                     } else {
                         Iterable<CommunicationInfo> communication = (Iterable) contact.getCommunication();
                         ArrayList callable = new ArrayList<>();
@@ -215,7 +215,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         if (size != 0) {
                             if (size != 1) {
                                 app.callnotification.OpenContactBadge badge = new app.callnotification.OpenContactBadge(contact);
-                                result = io.reactivex.rxjava3.core.Single.g(new xd.h_2(badge));
+                                result = io.reactivex.rxjava3.core.Single.just(new xd.h_2(badge));
                             } else {
                                 String number = ((CommunicationInfo) yd.m_2.Y(callable)).getValue();
                                 ObservableRefCount callState = ((CallManager) manager.telephony).callStateFlow;
@@ -223,13 +223,13 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                                 MultiTask task = new MultiTask(manager, number, false, 6);
                                 io.reactivex.rxjava3.core.Completable call = new b_2(ready, 5, task);
                                 assistant.CallError error = assistant.CallError.INSTANCE;
-                                y_2 withFallback = call.r(new xd.h_2(error));
+                                y_2 withFallback = call.toSingleDefault(new xd.h_2(error));
                                 app.tasks.ScheduleEntryMapper mapper = new app.tasks.ScheduleEntryMapper(7);
                                 result = new y_2(withFallback, mapper, null, 3);
                             }
                         } else {
                             app.callnotification.OpenContactList openList = new app.callnotification.OpenContactList(name);
-                            result = io.reactivex.rxjava3.core.Single.g(new xd.h_2(openList));
+                            result = io.reactivex.rxjava3.core.Single.just(new xd.h_2(openList));
                         }
                     }
                     return result;
@@ -285,7 +285,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                             okhttp3.HttpUrl.Builder builder = url.url.f();
                             String path = (String) argument;
                             builder.i(path, 0, path.length(), false, false);
-                            okhttp3.HttpUrl built = builder.c();
+                            okhttp3.HttpUrl built = builder.build();
                             resolved.add(new app.imaging.IdWrapper(built));
                         }
                         // A profile with no server URLs is an error thrown from apply itself, not
@@ -306,7 +306,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         app.notification.PreviewLoader secondLoader = new app.notification.PreviewLoader(provider, 1);
                         // The preview load is limited to 5 seconds. Timeouts and other errors are
                         // logged and turned into an empty Optional.
-                        jd.i timed = new jd.g_2(loaded, secondLoader, 0).p(5L, TimeUnit.SECONDS, ud.e_2.b);
+                        jd.i timed = new jd.g_2(loaded, secondLoader, 0).p(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
                         app.notification.AttachmentLogger logger = new app.notification.AttachmentLogger(provider, 0);
                         jd.d_2 logged = new jd.d_2(timed, logger, 3);
                         app.notification.AttachmentLogger errorLogger = new app.notification.AttachmentLogger(provider, 1);
@@ -337,7 +337,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
                         viewModel.schedulers.getClass();
-                        observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new CallHistoryPageMapper(viewModel, 2)).I(app.callhistory.CallHistoryListData.PROGRESS);
+                        observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new CallHistoryPageMapper(viewModel, 2)).startWithItem(app.callhistory.CallHistoryListData.PROGRESS);
                         callhistory.ListResetMode wipe = callhistory.ListResetMode.Wipe;
                         // Only Wipe adds the MAIN marker, applied on top of PROGRESS. Other reset
                         // modes leave the list as it was.
@@ -399,7 +399,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
                         Observable settingsStream = new y0_2(4, reader).r();
                         blf2.BlfFunctions mapper = blf2.BlfFunctions.GROUP_MAPPER;
-                        observable = Observable.j(distinctGroups, Observable.merge(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
+                        observable = Observable.combineLatest(distinctGroups, Observable.merge(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
                     }
                     return observable;
@@ -984,7 +984,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                 return;
             case 7:
                 {
-                    ad.c_2.d((gd.j) first, disposable);
+                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((gd.j) first, disposable);
                     return;
                 }
             case 18:
@@ -992,7 +992,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                 return;
             case 19:
                 {
-                    ad.c_2.d((jd.f_2) second, disposable);
+                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((jd.f_2) second, disposable);
                     return;
                 }
             default:

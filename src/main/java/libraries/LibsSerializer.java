@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.codec.z;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-import rf.n_2;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for Libs with two required fields, index 0 libraries and index 1 licenses. These
  * indexes must match Libs.childSerializers and the Libs mask constructor.
  */
-public final class LibsSerializer implements z {
+public final class LibsSerializer implements GeneratedSerializer {
     public static final LibsSerializer INSTANCE;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -23,21 +23,21 @@ public final class LibsSerializer implements z {
         LibsSerializer serializer = new LibsSerializer();
         INSTANCE = serializer;
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.mikepenz.aboutlibraries.Libs", serializer, 2);
-        desc.m("libraries", false);
-        desc.m("licenses", false);
+        desc.addElement("libraries", false);
+        desc.addElement("licenses", false);
         descriptor = desc;
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
         return new kotlinx.serialization.KSerializer[]{serializers[0], serializers[1]};
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
         we.b_2 libraries = null;
         we.c_2 licenses = null;
@@ -47,7 +47,7 @@ public final class LibsSerializer implements z {
         int seen = 0;
         while (reading) {
             // -1 ends the structure; any index other than 0 or 1 throws UnknownFieldException.
-            int index = composite.c(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
                     libraries = (we.b_2) composite.B(desc, 0, serializers[0], libraries);
@@ -65,16 +65,16 @@ public final class LibsSerializer implements z {
         }
         // The structure is ended before Libs is built, so a missing-field failure comes after the
         // whole input is consumed.
-        composite.r(desc);
+        composite.endStructure(desc);
         return new Libs(seen, libraries, licenses);
     }
 
     @Override
-    public final void c(n_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         Libs libs = (Libs) obj;
         Intrinsics.checkNotNullParameter(libs, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        n_2 structure = encoder.a(desc);
+        kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
         // Both fields are always written, in index order.
         structure.o(desc, 0, serializers[0], libs.libraries);
@@ -83,7 +83,12 @@ public final class LibsSerializer implements z {
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -71,7 +71,7 @@ public final class ChatMediaViewModel extends ViewModel {
         // pause pair, and anything sent into subject. Each action is handled by ActionHandler kind
         // 2. The MediaFunctions constants here work only through the method their kind answers;
         // TO_STOP_RECORD gives the pair's second flag as a test and StopRecord as an apply.
-        hd.i actions = Observable.B(visibleObservable.withLatestFrom(pauseState, MediaFunctions.PAIR).filter(MediaFunctions.TO_STOP_RECORD).A(MediaFunctions.SECOND_TRUE), this.subject).q(new ActionHandler(this, 2));
+        hd.i actions = Observable.merge(visibleObservable.withLatestFrom(pauseState, MediaFunctions.PAIR).filter(MediaFunctions.TO_STOP_RECORD).map(MediaFunctions.SECOND_TRUE), this.subject).q(new ActionHandler(this, 2));
         f1_2 actionResults = new f1_2(actions);
         ObservableRefCount resultStream = new ObservableRefCount(actionResults);
         this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.BOX_RESULT);

@@ -30,6 +30,6 @@ public final class ChooseNumberViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        ad.c_2.a(this.presenter);
+        io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.presenter);
     }
 }

@@ -56,7 +56,7 @@ public final class SpeedDialRegistry
     log = paramLogger;
     // Order matters. Mode 2 first turns each active profile into widget data, then mode 1 adds
     // pictures, and only the result is shared.
-    Observable localObservable = paramProfileRegistry.activeProfileNameState.M(new SpeedDialMapper(this, 2));
+    Observable localObservable = paramProfileRegistry.activeProfileNameState.switchMap(new SpeedDialMapper(this, 2));
     ConnectableObservable localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).F();
     sharedState = new ObservableRefCount(localShared);
     updates = sharedState.map(ItemMapper.ENTRY_FIRST);

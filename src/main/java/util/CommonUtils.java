@@ -523,7 +523,7 @@ public abstract class CommonUtils {
             if (conn != null) {
                 IdWrapper serverUrl = conn.getServerUrl();
                 if (serverUrl != null) {
-                    UrlBuilder builder = new UrlBuilder(24, serverUrl.value.f());
+                    UrlBuilder builder = new UrlBuilder(24, serverUrl.value.newBuilder());
                     builder.addPathSegments(resourceUrl);
                     if ("".length() > 0) {
                         builder.addQueryParameter("sessionId", "");
@@ -550,7 +550,7 @@ public abstract class CommonUtils {
         IdWrapper url;
         // Without a connection or a server URL, no icon URL can be built, and null is returned.
         if (serverUrl != null) {
-            UrlBuilder builder = new UrlBuilder(24, serverUrl.value.f());
+            UrlBuilder builder = new UrlBuilder(24, serverUrl.value.newBuilder());
             builder.addPathSegments("/MyPhone/providericon");
             builder.addQueryParameter("encodedProvider", providerEncoded);
             builder.addQueryParameter("type", String.valueOf(type.code));
@@ -568,15 +568,15 @@ public abstract class CommonUtils {
     }
 
     public static final void findDeserializer(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.CompositeDecoder decoder, String className) {
-        decoder.t().getClass();
-        kotlin.reflect.KClass baseClass = serializer.a;
+        decoder.getSerializersModule().getClass();
+        kotlin.reflect.KClass baseClass = serializer.getBaseClass();
         PluginExceptionsKt.f(className, baseClass);
         throw null;
     }
 
-    public static final void findSerializer(kotlinx.serialization.PolymorphicSerializer serializer, rf.n_2 encoder, Object value) {
+    public static final void findSerializer(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.Encoder encoder, Object value) {
         encoder.e.getClass();
-        kotlin.reflect.KClass baseClass = serializer.a;
+        kotlin.reflect.KClass baseClass = serializer.getBaseClass();
         kotlin.reflect.KClass valueClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.getClass());
         String name = valueClass.getSimpleName();
         PluginExceptionsKt.f(name == null ? String.valueOf(valueClass) : name, baseClass);

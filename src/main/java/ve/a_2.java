@@ -29,7 +29,7 @@ public class a_2 implements Comparable {
         this.a = a;
     }
 
-    private static MethodHandle impl(String name, Class<?> returnType, Class<?>... parameterTypes) {
+    protected static MethodHandle impl(String name, Class<?> returnType, Class<?>... parameterTypes) {
         try {
             return MethodHandles.publicLookup().findStatic(kotlin.time.Duration.class, name, MethodType.methodType(returnType, parameterTypes));
         } catch (ReflectiveOperationException e) {
@@ -37,7 +37,7 @@ public class a_2 implements Comparable {
         }
     }
 
-    private static Object call(MethodHandle handle, Object... arguments) {
+    protected static Object call(MethodHandle handle, Object... arguments) {
         try {
             return handle.invokeWithArguments(arguments);
         } catch (RuntimeException | Error e) {

@@ -36,7 +36,7 @@ import app.dispatch2.ScheduleListObservable;
 
 import app.imaging.FeatureRegistry;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Result;
+import xd.h_2;
 import kotlin.Unit;
 
 import app.license.CallPermissionProcessor;
@@ -69,7 +69,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import sequences.FilteredSequence;
 import sequences.MappedSequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import sequences.SequenceOps;
 
 import serialization.JsonCodec;
@@ -105,7 +105,7 @@ import wrappers.CompletableWrapper;
  * and is cast differently per branch. A kind paired with the wrong state throws
  * ClassCastException.
  */
-public class MultiFunction implements Function2 {
+public class MultiFunction implements Function {
     public final int kind;
     public Object state;
 
@@ -191,7 +191,7 @@ public class MultiFunction implements Function2 {
                 CompletableWrapper statusRequest = queueService.phoneController.changeStatus(status);
                 Completable completable = new DeferredCompletable(5, statusRequest);
                 Unit unit = Unit.INSTANCE;
-                ScheduleListObservable withResult = completable.andReturn(new Result(unit));
+                ScheduleListObservable withResult = completable.andReturn(new h_2(unit));
                 ResultMapper resultMapper = new ResultMapper(7);
                 return new ScheduleListObservable(withResult, resultMapper, null, 3);
 
@@ -267,7 +267,7 @@ public class MultiFunction implements Function2 {
                 Response response2 = (Response) obj;
                 Intrinsics.checkNotNullParameter(response2, "it");
                 JsonCodec json = ((TokenServiceImpl) state).json;
-                String str3 = response2.body;
+                String str3 = response2.body();
                 json.getClass();
                 TokenPayload tokenPayload = (TokenPayload) json.decode(str3, TokenPayload.Companion.serializer());
                 String str4 = tokenPayload.sessionId;

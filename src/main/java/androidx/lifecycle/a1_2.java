@@ -102,10 +102,10 @@ import app.dispatch4.SmsChatViewModel;
 import app.dispatch4.ViewModelEventConsumer;
 
 import streams.CombinedObservable;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
 import streams.MappedObservable;
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import streams.SharedStream;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -221,7 +221,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         this.e = BehaviorSubject.create();
         DispatchingSupplier supplier = new DispatchingSupplier(13, this);
         SharedStream shared = new BehaviorFlow(5, supplier).toPublisher();
-        this.f = new EventStream(shared);
+        this.f = new ObservableRefCount(shared);
     }
 
     /**
@@ -285,7 +285,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         Intrinsics.checkNotNullParameter(device, "device");
         BehaviorSubject subject = (BehaviorSubject) this.e;
         subject.getClass();
-        ObservableWrapper wrapper = new ObservableWrapper(subject);
+        ObservableHide wrapper = new ObservableHide(subject);
         ActionConsumer consumer = new ActionConsumer(device, 3, this);
         ChainedSingle mapped = new ChainedSingle(wrapper, consumer, 3);
         return new DeferredCompletable(5, mapped);
@@ -423,7 +423,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
 
     @Override
     public Observable observeAudioState() {
-        return (EventStream) this.f;
+        return (ObservableRefCount) this.f;
     }
 
     /**

@@ -299,7 +299,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 NotificationCoordinator notificationCoordinator = pushDependencies.notifications;
                 notificationCoordinator.getClass();
                 // The notification is not shown here; it is handed to missedCalls.
-                notificationCoordinator.missedCalls.d(notification);
+                notificationCoordinator.missedCalls.onNext(notification);
                 return;
             }
             case 7: {

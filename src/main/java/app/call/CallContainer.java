@@ -56,8 +56,9 @@ public final class CallContainer implements ActiveCall {
    public final io.reactivex.rxjava3.subjects.PublishSubject videoSignal;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject destroyedFlag;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject pickupReadyFlag;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject silenced;
    public final BehaviorFlow delayedAction;
-   public subjects.CompletionSubject stateSubject;
+   public io.reactivex.rxjava3.subjects.CompletableSubject stateSubject;
 
    static {
       TAG = StringUtils.join(PhoneCore.TAG, ".CallContainer");
@@ -88,6 +89,7 @@ public final class CallContainer implements ActiveCall {
       Boolean notSet = Boolean.FALSE;
       this.destroyedFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(notSet);
       this.pickupReadyFlag = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(notSet);
+      this.silenced = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(notSet);
       TaggedFunction delayedFunction = new TaggedFunction(this, 23, this.callData);
       this.delayedAction = new BehaviorFlow(5, delayedFunction);
       LogLevel verbose = LogLevel.Verbose;

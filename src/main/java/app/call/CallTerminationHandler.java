@@ -9,7 +9,7 @@ import app.core2.LogLevel;
  * subscription as an error. Index 1 and every other index mark the call with the given id as
  * disconnected.
  */
-public final class CallTerminationHandler extends le.Lambda implements kotlin.jvm.functions.Function1 {
+public final class CallTerminationHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PhoneCore manager;
 

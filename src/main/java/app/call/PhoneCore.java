@@ -71,7 +71,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount engineStates;
     public final hd.a_2 heldStatus;
 
-    public TcManager2 engineConfig;
+    public TcManager2 tcManager;
 
     /** Перезапуск отложен: ждем, когда все звонки закончатся. */
     public boolean restartPending;

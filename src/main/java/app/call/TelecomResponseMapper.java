@@ -40,12 +40,12 @@ public final class TelecomResponseMapper implements io.reactivex.rxjava3.functio
                     CoreRecoverableError error = new CoreRecoverableError("telecom hasn't answered in 5 seconds");
                     TelecomProvider tcProvider = this.manager.tcProvider;
                     LogLevel errorLevel = LogLevel.Error;
-                    Logger providerLogger = tcProvider.logger;
+                    Logger providerLogger = tcProvider.log;
                     if (providerLogger.level.compareTo(errorLevel) <= 0) {
                         providerLogger.sink.log(errorLevel, TelecomProvider.TAG, "onTelecomIsNotResponding");
                     }
                     // turn the telecom API setting off before the timeout error is passed on
-                    ed.r_2 disableTelecom = tcProvider.settings.put("settings.use_telecom_api", Boolean.FALSE).f(new dispatch.IndexedAction(24, tcProvider));
+                    ed.r_2 disableTelecom = tcProvider.settingsService.putBoolean("settings.use_telecom_api", Boolean.FALSE).f(new dispatch.DispatchRunnable(24, tcProvider));
                     y0_2 errorObservable = io.reactivex.rxjava3.core.Single.error(error);
                     result = new gd.z(errorObservable, 1, disableTelecom);
                 } else {
@@ -91,7 +91,7 @@ public final class TelecomResponseMapper implements io.reactivex.rxjava3.functio
                 PhoneCore phoneCore2 = this.manager;
                 // ActionConsumer index 0 logs the manager's tag and stores mgr as
                 // phoneCore.tcManager.
-                return new jd.d_2(new ObservableElementAtSingle(phoneCore2.callContainers.containersState.filter(ResultConverter.IS_EMPTY), 0L, null), new ActionConsumer(phoneCore2, 0, tcManager22), 3).h(new app.dispatch5.IndexedTask(23, tcManager22));
+                return new jd.d_2(new ObservableElementAtSingle(phoneCore2.callContainers.containersState.filter(ResultConverter.IS_EMPTY), 0L, null), new ActionConsumer(phoneCore2, 0, tcManager22), 3).flatMapObservable(ignored -> tcManager22.isEnabled().toObservable());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.telvafen.vce.CallSelfListener;
 import com.telvafen.vce.ICall;
 import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
-import subjects.CompletionSubject;
+import io.reactivex.rxjava3.subjects.CompletableSubject;
 
 /**
  * Receives engine callbacks for one call. It mirrors each one into the owning container: the
@@ -52,7 +52,7 @@ public final class VceCallListener implements CallSelfListener {
             // A transfer failure errors the pending subject once and clears it. A later ended()
             // then finds no subject. Other known types only log and publish.
             if (type == ICall.RequestType.TRANSFER) {
-                CompletionSubject subject = this.owner.stateSubject;
+                CompletableSubject subject = this.owner.stateSubject;
                 if (subject != null) {
                     subject.onError(new RuntimeException(ValueUtils.concatStrings("request failed: ", text)));
                 }
@@ -95,16 +95,16 @@ public final class VceCallListener implements CallSelfListener {
         CallMerger state = CallMerger.DISCONNECTED;
         this.owner.callListener.setState(id, state);
         this.owner.stateHolder.onNext(state);
-        CompletionSubject subject = this.owner.stateSubject;
+        CompletableSubject subject = this.owner.stateSubject;
         if (subject != null) {
             // A pending transfer that already finished without error is reported through asserts
             // instead of being completed again. Otherwise the subject is completed.
-            if (subject.state.get() == CompletionSubject.DONE && subject.error == null) {
+            if (subject.hasComplete()) {
                 this.owner.asserts.fail(this.logTag, "transfer has completed already");
             } else {
-                CompletionSubject current = this.owner.stateSubject;
+                CompletableSubject current = this.owner.stateSubject;
                 Intrinsics.checkNotNull(current);
-                current.complete();
+                current.onComplete();
             }
         }
     }

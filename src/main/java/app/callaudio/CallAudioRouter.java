@@ -78,7 +78,7 @@ import app.collections.CollectionUtils;
 import app.compat.ColorResources;
 import x7.e_2;
 import app.database.IndexDatabaseProvider;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.graphics.ColorBlend;
 import kotlin.jvm.internal.Intrinsics;
 import app.lists.ListUtils;
@@ -119,7 +119,7 @@ import app.profiles.DispatchFunction;
  * its own constructor stored, so calling a method on an instance built by a different constructor
  * can fail with a ClassCastException or NullPointerException.
  */
-public final class CallAudioRouter implements Function2, CallAudioCallback {
+public final class CallAudioRouter implements Function, CallAudioCallback {
 
     // Generic slots; what each one holds depends on the constructor used.
     public final Object first;

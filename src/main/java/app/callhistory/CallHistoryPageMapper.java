@@ -64,7 +64,7 @@ public final class CallHistoryPageMapper implements Function {
                 Intrinsics.checkNotNullParameter(events, "source2");
                 // Combines the chat enabled state with the SMS events and maps each combination
                 // with InitialStateMapper over the given items.
-                return Observable.combineLatest(enabled, events, pd.a_2.c).A(new InitialStateMapper(list));
+                return Observable.combineLatest(enabled, events, pd.a_2.c).map(new InitialStateMapper(list));
             default:
                 ContactsFilter contactsFilter = (ContactsFilter) obj;
                 Intrinsics.checkNotNullParameter(contactsFilter, "reloadType");

@@ -29,7 +29,7 @@ import com.telvafen.sipphone.push.HuaweiPushService;
 
 import kotlin.jvm.functions.Function0;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import media.ChatMediaViewModel;
 import media.ChatVideoViewModel;
@@ -120,7 +120,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 // The descriptor and its wrapper are rebuilt on each invoke from the target
                 // serializer and its field a.
                 kotlinx.serialization.descriptors.SerialDescriptor descriptor = com.bumptech.glide.c_2.G("kotlinx.serialization.Polymorphic", nf.c_2.f, new kotlinx.serialization.descriptors.SerialDescriptor[0], new kb.p_2(1, serializer));
-                kotlin.reflect.KClass baseClass = serializer.a;
+                kotlin.reflect.KClass baseClass = serializer.getBaseClass();
                 return new nf.b_2(descriptor, baseClass);
             case 22:
                 return ((AppComponent) (MediaComponent) j8.s_2.q(((ChatMediaViewModel) this.target).mediaPlayerFactory.context, MediaComponent.class)).createCallManager();

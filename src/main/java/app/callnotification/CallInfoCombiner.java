@@ -1,7 +1,7 @@
 package app.callnotification;
 
 import com.telvafen.sipphone.Logger;
-import com.telvafen.sipphone.app.SipServiceController$RegistrationInfo;
+import com.telvafen.sipphone.app.SipServiceController.RegistrationInfo;
 import com.telvafen.sipphone.notification.CallNotificationData;
 import com.telvafen.sipphone.util.images.DrawableEntity;
 import com.telvafen.sipphone.util.images.DrawableEntityLite;
@@ -30,7 +30,7 @@ public final class CallInfoCombiner implements io.reactivex.rxjava3.functions.Fu
   }
 
   @Override
-  public Object a(Object keepAlive, Object allStates, Object sipRegistrationEnabled, Object registered, Object silentMode) {
+  public Object apply(Object keepAlive, Object allStates, Object sipRegistrationEnabled, Object registered, Object silentMode) {
     boolean keepAliveValue = (Boolean) keepAlive;
     List allStatesList = (List) allStates;
     boolean sipRegistrationEnabledValue = (Boolean) sipRegistrationEnabled;
@@ -118,7 +118,7 @@ public final class CallInfoCombiner implements io.reactivex.rxjava3.functions.Fu
     // Passed on as keepAlive. It is true when the setting asks for it, when a call is live, or
     // when SIP registration is enabled.
     boolean ringingState = keepAliveValue || data != null || sipRegistrationEnabledValue;
-    SipServiceController$RegistrationInfo registrationInfo = new SipServiceController$RegistrationInfo(sipRegistrationEnabledValue, registeredValue);
+    RegistrationInfo registrationInfo = new RegistrationInfo(sipRegistrationEnabledValue, registeredValue);
     CallNotificationInfo info = new CallNotificationInfo(ringingState, attention, data, registrationInfo, mutedRingtone, silentModeValue, isTalking);
     return new DebounceInput(info, isRinging, calls.size());
   }

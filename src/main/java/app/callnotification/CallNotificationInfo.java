@@ -1,6 +1,6 @@
 package app.callnotification;
 
-import com.telvafen.sipphone.app.SipServiceController$RegistrationInfo;
+import com.telvafen.sipphone.app.SipServiceController.RegistrationInfo;
 import com.telvafen.sipphone.notification.CallNotificationData;
 
 import app.core2.ValueUtils;
@@ -15,12 +15,12 @@ public final class CallNotificationInfo {
   public final boolean keepAlive;
   public final boolean attention;
   public final CallNotificationData callData;
-  public final SipServiceController$RegistrationInfo registrationInfo;
+  public final RegistrationInfo registrationInfo;
   public final boolean mutedRingtone;
   public final boolean silentMode;
   public final boolean isTalking;
 
-  public CallNotificationInfo(boolean keepAlive, boolean attention, CallNotificationData callNotificationData, SipServiceController$RegistrationInfo registrationInfo, boolean mutedRingtone, boolean silentMode, boolean isTalking) {
+  public CallNotificationInfo(boolean keepAlive, boolean attention, CallNotificationData callNotificationData, RegistrationInfo registrationInfo, boolean mutedRingtone, boolean silentMode, boolean isTalking) {
     this.keepAlive = keepAlive;
     this.attention = attention;
     this.callData = callNotificationData;

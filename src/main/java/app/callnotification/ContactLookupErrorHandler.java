@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import errors.ExceptionFormatter;
 
-import results.Result;
+import xd.h_2;
 
 /**
  * Logs a lookup Result under the manager's tag; variant 0 labels it as a contact call, any other
@@ -26,7 +26,7 @@ public final class ContactLookupErrorHandler implements Consumer {
         switch (this.variant) {
             case 0:
                 {
-                    Object result = ((Result) o).value;
+                    Object result = ((h_2) o).value;
                     // The label is passed unbuilt, as a CallErrorMessage, rather than as a string.
                     CallErrorMessage callErrorMessage = new CallErrorMessage(this.value, 0);
                     ExceptionFormatter.logFailure(this.manager.log, GAssistantManager.TAG, result, callErrorMessage);
@@ -34,7 +34,7 @@ public final class ContactLookupErrorHandler implements Consumer {
                 }
             default:
                 {
-                    Object result2 = ((Result) o).value;
+                    Object result2 = ((h_2) o).value;
                     CallErrorMessage callErrorMessage2 = new CallErrorMessage(this.value, 1);
                     ExceptionFormatter.logFailure(this.manager.log, GAssistantManager.TAG, result2, callErrorMessage2);
                     return;

@@ -30,7 +30,7 @@ import app.dispatch2.FlatMapSingle;
 import app.dispatch2.MultiTask;
 import operators.ResultSingle;
 
-import results.Result;
+import xd.h_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -80,7 +80,7 @@ public final class ContactLookupFunction implements Function2 {
                     SingleFlatMap search = new SingleFlatMap(activeController, new ContactSearch(contactName, gAssistantManager, false, 1), 0);
                     Observable matches = new SingleFlatMap(search, new ContactMatchFunction(gAssistantManager, 5, contactName), 0).toObservable();
                     // The contact list is offered first; a matched contact follows if one is found.
-                    Observable results = Observable.concat(Observable.just(new Result(new OpenContactList(contactName))), matches);
+                    Observable results = Observable.concat(Observable.just(new h_2(new OpenContactList(contactName))), matches);
                     DistinctObservable distinct = new DistinctObservable(results, AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0);
                     // Failures are logged with the contact name through handler variant 0.
                     return new CombinedStream(distinct, new ContactLookupErrorHandler(gAssistantManager, contactName, 0), AppSchedulers.ERROR_HANDLER, AppSchedulers.EMPTY_ACTION);
@@ -101,7 +101,7 @@ public final class ContactLookupFunction implements Function2 {
                     Completable call = new FlatMapSingle(firstCallState, 5, new MultiTask(gAssistantManager, number, false, 6));
                     // Completion of the call yields a success Result holding
                     // AudioEndpoint.INSTANCE.
-                    ResultSingle placed = call.toSingleDefault(new Result(AudioEndpoint.INSTANCE));
+                    ResultSingle placed = call.toSingleDefault(new h_2(AudioEndpoint.INSTANCE));
                     ResultSingle recovered = new ResultSingle(placed, new ScheduleEntryMapper(8), null, 3);
                     // The number is attached to logged failures through handler variant 1.
                     return new SingleDoOn(recovered, new ContactLookupErrorHandler(gAssistantManager, number, 1), 3);

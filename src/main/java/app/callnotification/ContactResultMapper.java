@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import results.Failure;
-import results.Result;
+import xd.h_2;
 
 /**
  * Variants 0 and 1 extract a Result's success value, giving null for a Failure; variants 2 and 3
@@ -28,20 +28,20 @@ public final class ContactResultMapper extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 {
-                    Object objInvoke = ((Result) o).value;
+                    Object objInvoke = ((h_2) o).value;
                     // The cast only checks the type; a success value that is not a SizeDeterminer
                     // throws ClassCastException.
                     return (SizeDeterminer) (objInvoke instanceof Failure ? null : objInvoke);
                 }
             case 1:
                 {
-                    Object objInvoke2 = ((Result) o).value;
+                    Object objInvoke2 = ((h_2) o).value;
                     return (SizeDeterminer) (objInvoke2 instanceof Failure ? null : objInvoke2);
                 }
             case 2:
-                return Result.exceptionOrNull(((Result) o).value);
+                return h_2.exceptionOrNull(((h_2) o).value);
             default:
-                return Result.exceptionOrNull(((Result) o).value);
+                return h_2.exceptionOrNull(((h_2) o).value);
         }
     }
 }

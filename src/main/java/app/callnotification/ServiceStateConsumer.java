@@ -6,12 +6,12 @@ import android.util.Log;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SipService;
-import com.telvafen.sipphone.app.SipServiceController$NotificationItem;
-import com.telvafen.sipphone.app.SipServiceController$RegistrationInfo;
+import com.telvafen.sipphone.app.SipServiceController.NotificationItem;
+import com.telvafen.sipphone.app.SipServiceController.RegistrationInfo;
 import com.telvafen.sipphone.notification.CallNotificationData;
 import com.telvafen.util.asserts.Asserts;
 
-import compat.ServiceLauncher;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,7 +28,7 @@ import app.notification.CallNotificationHandler;
 
 import app.imaging.BackgroundRestrictionChecker;
 
-import results.Pair2;
+import kotlin.Pair;
 
 import app.calls.CallState2;
 
@@ -52,13 +52,13 @@ public final class ServiceStateConsumer implements Consumer {
         switch (this.variant) {
             case 0:
                 {
-                    Pair2 pair2 = (Pair2) obj;
-                    CallNotificationInfo callNotificationInfo = (CallNotificationInfo) pair2.first;
-                    Boolean bool = (Boolean) pair2.second;
+                    Pair pair2 = (Pair) obj;
+                    CallNotificationInfo callNotificationInfo = (CallNotificationInfo) pair2.getFirst();
+                    Boolean bool = (Boolean) pair2.getSecond();
                     CallNotificationController callNotificationController = this.manager.contacts;
                     boolean zBooleanValue = bool.booleanValue();
                     String TAG = CallNotificationController.TAG;
-                    SipServiceController$RegistrationInfo registrationInfo = callNotificationInfo.registrationInfo;
+                    RegistrationInfo registrationInfo = callNotificationInfo.registrationInfo;
                     CallNotificationCallback callNotificationCallback = callNotificationController.callback;
                     boolean z = callNotificationInfo.keepAlive;
                     // The notification is shown or updated while keepAlive is set or call data
@@ -68,12 +68,12 @@ public final class ServiceStateConsumer implements Consumer {
                         // Notification ID: no call data gives 999999, attention with silent mode
                         // 1000002, attention alone 1000000, and no attention 1000001.
                         int notificationId = callData == null ? 999999 : callNotificationInfo.attention ? callNotificationInfo.silentMode ? 1000002 : 1000000 : 1000001;
-                        SipServiceController$NotificationItem newItem = new SipServiceController$NotificationItem(registrationInfo, notificationId, callData, callNotificationInfo.attention, callNotificationInfo.mutedRingtone, callNotificationInfo.silentMode, callNotificationInfo.isTalking);
+                        NotificationItem newItem = new NotificationItem(registrationInfo, notificationId, callData, callNotificationInfo.attention, callNotificationInfo.mutedRingtone, callNotificationInfo.silentMode, callNotificationInfo.isTalking);
                         // A true flag bypasses the duplicate check, so the item is always
                         // reposted.
                         if (!zBooleanValue) {
                             // Avoid re-posting an unchanged ringing notification.
-                            SipServiceController$NotificationItem previousItem = callNotificationController.notificationItem;
+                            NotificationItem previousItem = callNotificationController.notificationItem;
                             CallNotificationData previousNotification = previousItem != null ? previousItem.getNotification() : null;
                             CallState2 previousState = previousNotification != null ? previousNotification.getState() : null;
                             CallState2 callState2 = CallState2.RINGING;
@@ -85,9 +85,9 @@ public final class ServiceStateConsumer implements Consumer {
                                 CallNotificationData notification = newItem.getNotification();
                                 z2 = (notification != null ? notification.getState() : null) == callState2;
                             }
-                            SipServiceController$NotificationItem item3 = callNotificationController.notificationItem;
+                            NotificationItem item3 = callNotificationController.notificationItem;
                             boolean z3 = item3 != null && item3.getNotificationId() == newItem.getNotificationId();
-                            SipServiceController$NotificationItem item4 = callNotificationController.notificationItem;
+                            NotificationItem item4 = callNotificationController.notificationItem;
                             boolean z4 = item4 != null && item4.getMutedRingtone() == newItem.getMutedRingtone();
                             if (z2 && z3 && z4) {
                                 // Both branches return without storing newItem, so the previous
@@ -152,7 +152,7 @@ public final class ServiceStateConsumer implements Consumer {
                             className.setAction("start_call_service");
                             className.putExtra("notification_parcelable", newItem);
                             callNotificationHandler.addNotificationIdExtra(className);
-                            ServiceLauncher.start(context2, className);
+                            ContextCompat.startForegroundService(context2, className);
                             callNotificationHandler.restricted = true;
                         }
                         // shown marks that a later stop must do work; the stop path returns early
@@ -226,7 +226,7 @@ public final class ServiceStateConsumer implements Consumer {
                         Intent className2 = new Intent(context3, SipService.class);
                         className2.setAction("stop_call_service");
                         callNotificationHandler2.addNotificationIdExtra(className2);
-                        ServiceLauncher.start(context3, className2);
+                        ContextCompat.startForegroundService(context3, className2);
                         callNotificationHandler2.restricted = false;
                     } else {
                         callNotificationHandler2.showCallNotification(null);

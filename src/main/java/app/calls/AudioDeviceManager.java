@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
-import app.collections.ArrayUtils;
-import app.collections.EmptyCollection;
-import app.compat.ColorResources;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+import androidx.core.content.ContextCompat;
 import app.connection.AudioDevice;
 import app.connection.BluetoothDeviceInfo;
 import app.connection.EarpieceDevice;
@@ -16,15 +16,15 @@ import app.core2.LogLevel;
 import app.core2.LoggerHolder;
 import app.dispatch2.BehaviorFlow;
 import app.lang.Checks;
-import app.pool.SchedulerPool;
-import app.reactive.StateSubject;
+import kotlin.Pair;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.scheduler.CallbackAdapter;
-import app.sequences.SequenceUtils;
-import app.streams.DerivedObservable;
-import app.streams.EventStream;
-import app.streams.MappedObservable;
-import app.streams.SharedObservable;
-import app.streams.TappedObservable;
+import kotlin.sequences.SequencesKt;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import app.support.AppSchedulers;
 
 import com.bumptech.glide.StreamHelpers;
@@ -43,8 +43,8 @@ import java.util.Set;
 public final class AudioDeviceManager {
     public final AudioManager audioManager;
     public final HeadsetManager scoController;
-    public final EventStream deviceState;
-    public final StateSubject deviceRequests;
+    public final ObservableRefCount deviceState;
+    public final BehaviorSubject deviceRequests;
 
     public static final String TAG;
 
@@ -52,8 +52,8 @@ public final class AudioDeviceManager {
         Checks.checkNotNullParameter(context, "context");
 
         this.scoController = headsetManager;
-        audioManager = ColorResources.getService(context, AudioManager.class);
-        deviceRequests = StateSubject.create();
+        audioManager = ContextCompat.getSystemService(context, AudioManager.class);
+        deviceRequests = BehaviorSubject.create();
 
         // Seeds the request subject so deviceState has a value before any requestDevice call. With
         // no known output, for example when there is no AudioManager, the earpiece is assumed.
@@ -61,32 +61,32 @@ public final class AudioDeviceManager {
         deviceRequests.onNext(current != null ? current : EarpieceDevice.INSTANCE);
 
         CallbackAdapter callback = new CallbackAdapter(5, this);
-        DerivedObservable audioDevices = new BehaviorFlow(4, callback)
-                .G(EmptyCollection.INSTANCE, CallFunctions.mergeSets)
+        Observable audioDevices = new BehaviorFlow(4, callback)
+                .G(SetsKt.emptySet(), CallFunctions.mergeSets)
                 .A(new AudioRouteMapper(this, 0));
-        SharedObservable audioDevicesShared = new TappedObservable(
-                new MappedObservable(audioDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION, 0),
-                CallLogConsumer.DEVICES_LOGGER, AppSchedulers.CALLBACK, AppSchedulers.ERROR_MODE)
-                .F();
+        ConnectableObservable audioDevicesShared = new ObservableDoOnEach(
+                new ObservableDistinctUntilChanged(audioDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION),
+                CallLogConsumer.DEVICES_LOGGER, AppSchedulers.CALLBACK, AppSchedulers.ERROR_MODE, Functions.EMPTY_ACTION)
+                .publish();
 
-        EventStream deviceSelections = new EventStream(audioDevicesShared);
+        ObservableRefCount deviceSelections = new ObservableRefCount(audioDevicesShared);
 
         Observable routeChanges = headsetManager.subjectB.switchMap(new AudioRouteMapper(this, 2));
 
-        DerivedObservable requestedDevices = StreamHelpers.asObservable(deviceRequests);
-        EventStream scoStates = headsetManager.stateObservable;
+        Observable requestedDevices = StreamHelpers.asObservable(deviceRequests);
+        ObservableRefCount scoStates = headsetManager.stateObservable;
         // The SCO state stream must be present before it is combined with the requests.
         Checks.checkNotNullParameter(scoStates, "source2");
-        DerivedObservable preferredDevices = Observable.j(requestedDevices, scoStates, SchedulerPool.DEFAULT)
-                .A(new AudioRouteMapper(this, 1));
-        SharedObservable deviceUpdates = Observable.j(
-                        Observable.B(routeChanges, new MappedObservable(preferredDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION, 0)),
+        Observable preferredDevices = Observable.combineLatest(requestedDevices, scoStates, Pair::new)
+                .map(new AudioRouteMapper(this, 1));
+        ConnectableObservable deviceUpdates = Observable.combineLatest(
+                        Observable.merge(routeChanges, new ObservableDistinctUntilChanged(preferredDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION)),
                         deviceSelections,
-                        SchedulerPool.DEFAULT)
+                        Pair::new)
                 .A(CallFunctions.deviceSelector)
                 .F();
 
-        deviceState = new EventStream(deviceUpdates);
+        deviceState = new ObservableRefCount(deviceUpdates);
     }
 
     /**
@@ -151,11 +151,11 @@ public final class AudioDeviceManager {
             AudioDeviceInfo[] devs = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
 
             if (devs != null) {
-                return SequenceUtils.toSet(SequenceUtils.mapNotNull(ArrayUtils.asSequence(devs), CallMapper.TO_DEVICE_INFO));
+                return SequencesKt.toSet(SequencesKt.mapNotNull(ArraysKt.asSequence(devs), CallMapper.TO_DEVICE_INFO));
             }
         }
 
-        return EmptyCollection.INSTANCE;
+        return SetsKt.emptySet();
     }
 
     /**

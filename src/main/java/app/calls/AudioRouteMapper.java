@@ -46,7 +46,7 @@ public final class AudioRouteMapper implements Function {
                 Set set = (Set) obj;
                 Intrinsics.checkNotNullParameter(set, "it");
                 audioDeviceManager.getClass();
-                kotlin.sequences.FilteringSequence sequence = te.p_2.X(yd.m_2.U(set), CallMapper.GET_INFO_C);
+                kotlin.sequences.FilteringSequence sequence = te.p_2.X(yd.m_2.U(set), CallMapper.DEVICE_HANDLER);
                 LinkedHashSet linkedHashSet = new LinkedHashSet<>();
                 java.util.Iterator it = sequence.iterator();
                 while (it.hasNext()) {
@@ -75,7 +75,7 @@ public final class AudioRouteMapper implements Function {
                     if (!availableDevices.isEmpty()) {
                         Iterator it3 = availableDevices.iterator();
                         while (it3.hasNext()) {
-                            if (Intrinsics.areEqual(((Device) it3.next()).device, previous)) {
+                            if (Intrinsics.areEqual(((Device) it3.next()).handler, previous)) {
                                 previousAvailable = true;
                                 break;
                             }
@@ -84,7 +84,7 @@ public final class AudioRouteMapper implements Function {
                     // The previous device is reused only if it is not Bluetooth and still appears
                     // among the available devices. Otherwise the default device is used, and a
                     // null default gives an empty Optional.
-                    optional = previousNotBluetooth && previousAvailable ? Optional.ofNullable(previous) : Optional.ofNullable(audioDeviceManager.getDefaultDevice());
+                    optional = previousNotBluetooth && previousAvailable ? Optional.ofNullable(previous) : Optional.ofNullable(audioDeviceManager.pickDevice());
                 } else {
                     optional = Optional.of(current);
                 }
@@ -94,7 +94,7 @@ public final class AudioRouteMapper implements Function {
             // logs.
             default: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                AudioDevice defaultDevice = audioDeviceManager.getDefaultDevice();
+                AudioDevice defaultDevice = audioDeviceManager.pickDevice();
                 Logger logger = AppLog.logger;
                 String tag = AudioDeviceManager.TAG;
                 LogLevel level = LogLevel.Warning;
@@ -112,7 +112,7 @@ public final class AudioRouteMapper implements Function {
                     }
                 }
                 if (defaultDevice != null) {
-                    audioDeviceManager.applyDevice(defaultDevice);
+                    audioDeviceManager.requestDevice(defaultDevice);
                 }
                 return id.z0_2.a;
             }

@@ -150,11 +150,11 @@ public final class AudioRouteMapper2 implements Function {
                     // devices are paired with the latest deviceState and go to case 3, which reads
                     // that second value as autoPair.
                     Observable inputFlow = audioRouter.audioDeviceManager.deviceState
-                            .A(CallFunctions.extractSecond);
+                            .map(CallFunctions.extractSecond);
                     Observable f1 = AppUtils.withLatestFromOne(
                             StreamHelpers.withPrevious(new ObservableDistinctUntilChanged(inputFlow, AppSchedulers.IO, AppSchedulers.COMPUTATION))
-                                    .A(CallFunctions.addedDevices)
-                                    .t(CallFunctions.nonEmptyList),
+                                    .map(CallFunctions.concatLists)
+                                    .filter(CallFunctions.nonEmptyList),
                             audioRouter.deviceState);
                     Function f2 = new AudioRouteMapper2(audioRouter, 3);
 

@@ -28,7 +28,7 @@ import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ProfileFunctions;
 import app.core2.ValueUtils;
-import kotlinx.datetime.Instant;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import app.dispatch2.DeferredCompletable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -51,7 +51,7 @@ import app.push.PushRegistry;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.rx.RxExtensions;
 import io.reactivex.rxjava3.internal.operators.single.SingleHide;
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
@@ -107,6 +107,9 @@ public final class CallConnection implements Call2 {
     public final Logger log;
     public final Logger logger;
     public final CallData callData;
+    public final CallData info;
+    public final PublishSubject captureDevices;
+    public final PublishSubject callerNameRefresh;
     public final BehaviorSubject replacesSubject;
     public final Asserts asserts;
     public final CompositeDisposable disposables;
@@ -119,7 +122,7 @@ public final class CallConnection implements Call2 {
     public final SingleHide callSingle;
     public final BehaviorSubject muteSubject;
     public final ObservableRefCount stateStream;
-    public final Instant createdAt;
+    public final kotlinx.datetime.Instant createdAt;
     public final ObservableRefCount stateHistory;
     public final ObservableRefCount replacesStream;
     public final ObservableRefCount replacedCallStream;
@@ -167,6 +170,7 @@ public final class CallConnection implements Call2 {
         this.log = log;
         this.logger = log;
         this.callData = initialData;
+        this.info = initialData;
         this.asserts = asserts;
         this.disposables = new CompositeDisposable();
         CallDirection incoming = CallDirection.Incoming;
@@ -174,10 +178,10 @@ public final class CallConnection implements Call2 {
         this.stateSubject = BehaviorSubject.createDefault(this.initialState);
         this.transferTarget = BehaviorSubject.createDefault(Optional.empty());
         this.replacesSubject = this.transferTarget;
-        CallFunctions transferKey = CallFunctions.TRANSFER_KEY;
+        CallFunctions transferKey = CallFunctions.serviceNumber;
         BiPredicate equality = ObjectHelper.equalsPredicate();
         ConnectableObservable transferReplay = new ObservableDistinctUntilChanged(this.transferTarget, transferKey, equality)
-                .t(new ConferenceHandler(this, 6)).F();
+                .filter(new ConferenceHandler(this, 6)).publish();
         this.transferTargetStream = new ObservableRefCount(transferReplay);
         Observable transferPresence = this.transferTargetStream.A(CallPredicates.IS_PRESENT);
         Function identity = Functions.identity();
@@ -185,22 +189,22 @@ public final class CallConnection implements Call2 {
         this.callSubject = SingleSubject.create();
         this.callSingle = new SingleHide(this.callSubject);
         this.muteSubject = BehaviorSubject.createDefault(Boolean.FALSE);
-        Observable callUpdates = this.callSingle.f(CallFunctions.CALL_UPDATES).A(CallFunctions.TO_OPTIONAL)
+        Observable callUpdates = this.callSingle.f(CallFunctions.createStateFlow).A(CallFunctions.wrapDefault)
                 .I(Optional.empty());
         CallEventLogger updateLogger = new CallEventLogger(this, 10);
         Consumer emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
-        Observable stateWithUpdates = Observable.j(this.stateSubject,
-                new ObservableDoOnEach(callUpdates, updateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION), CallFunctions.COMBINE_STATE);
+        Observable stateWithUpdates = Observable.combineLatest(this.stateSubject,
+                new ObservableDoOnEach(callUpdates, updateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION), CallFunctions.wrapState);
         ObservableDistinctUntilChanged distinctState = new ObservableDistinctUntilChanged(stateWithUpdates, identity, equality);
         CallEventLogger stateLogger = new CallEventLogger(this, 8);
-        PeekObservable loggedState = new ObservableDoOnEach(distinctState, stateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION);
+        ObservableDoOnEach loggedState = new ObservableDoOnEach(distinctState, stateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION);
         CallAction onStateComplete = new CallAction(this, 1);
         ConnectableObservable stateReplay = new ObservableDoOnEach(loggedState, emptyConsumer, emptyConsumer, onStateComplete, Functions.EMPTY_ACTION)
-                .s(new CallEventLogger(this, 9)).F();
+                .doOnNext(new CallEventLogger(this, 9)).publish();
         this.stateStream = new ObservableRefCount(stateReplay);
         Instant instant = Clock.systemUTC().instant();
-        this.createdAt = new Instant(instant);
+        this.createdAt = new kotlinx.datetime.Instant(instant);
         ConnectableObservable historyReplay = this.stateStream.G(Optional.empty(), CallPredicates.TRACK_PREVIOUS).F();
         this.stateHistory = new ObservableRefCount(historyReplay);
         Observable callReplaces = this.callSubject.f(CallPredicates.REPLACES_EVENTS);
@@ -256,77 +260,79 @@ public final class CallConnection implements Call2 {
         } else {
             optional = Optional.empty();
         }
-        Observable replacesUpdates = callReplaces.A(CallFunctions.WRAP_OPTIONAL);
-        Observable replacesSource = Observable.m(Observable.just(optional), replacesUpdates);
+        Observable replacesUpdates = callReplaces.map(CallFunctions.optionalOf);
+        Observable replacesSource = Observable.concat(Observable.just(optional), replacesUpdates);
         Observable replacedCalls = new ObservableDistinctUntilChanged(replacesSource, identity, equality)
-                .M(new ConferenceHandler(this, 2)).I(Optional.empty());
+                .switchMap(new ConferenceHandler(this, 2)).startWithItem(Optional.empty());
         ObservableDistinctUntilChanged distinctReplaced = new ObservableDistinctUntilChanged(replacedCalls, identity, equality);
         CallEventLogger replacesLogger = new CallEventLogger(this, 2);
         ConnectableObservable replacesReplay = new ObservableDoOnEach(distinctReplaced, replacesLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).F();
+                emptyAction, Functions.EMPTY_ACTION).publish();
         this.replacesStream = new ObservableRefCount(replacesReplay);
-        Observable replacedCallSource = this.replacesStream.M(new ConferenceHandler(this, 12));
+        Observable replacedCallSource = this.replacesStream.switchMap(new ConferenceHandler(this, 12));
         ObservableDistinctUntilChanged distinctReplacedCall = new ObservableDistinctUntilChanged(replacedCallSource, identity, equality);
         CallEventLogger replacedCallLogger = new CallEventLogger(this, 11);
         ConnectableObservable replacedCallReplay = new ObservableDoOnEach(distinctReplacedCall, replacedCallLogger,
-                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).F();
+                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).publish();
         this.replacedCallStream = new ObservableRefCount(replacedCallReplay);
         this.currentState = this.initialState;
         this.cameraName = "Front camera";
         this.monitoringRequests = PublishSubject.create();
         this.refreshRequests = PublishSubject.create();
+        this.captureDevices = this.refreshRequests;
+        this.callerNameRefresh = this.refreshRequests;
         Observable callFlagUpdates = this.callSingle.f(CallPredicates.CALL_FLAG);
         Boolean no = Boolean.FALSE;
-        Observable callFlagSource = Observable.m(Observable.just(no), callFlagUpdates);
+        Observable callFlagSource = Observable.concat(Observable.just(no), callFlagUpdates);
         this.callFlag = new ObservableDistinctUntilChanged(callFlagSource, identity, equality);
-        Observable filteredFlagUpdates = this.callSingle.h(CallFunctions.FILTER_FLAG).r();
-        Observable filteredFlagSource = Observable.m(Observable.just(no), filteredFlagUpdates);
+        Observable filteredFlagUpdates = this.callSingle.h(CallFunctions.alwaysTrue).r();
+        Observable filteredFlagSource = Observable.concat(Observable.just(no), filteredFlagUpdates);
         Observable flagStreamUpdates = this.callSingle.f(CallFunctions.FLAG_STREAM);
-        Observable flagStreamSource = Observable.m(Observable.just(no), flagStreamUpdates);
+        Observable flagStreamSource = Observable.concat(Observable.just(no), flagStreamUpdates);
         ObservableDistinctUntilChanged distinctFlagStream = new ObservableDistinctUntilChanged(flagStreamSource, identity, equality);
         ObservableRefCount states = this.stateStream;
         ConferenceCallManager manager = this.callManager;
         Observable managerUpdates = RxExtensions.observe(manager.profileSource).M(new ManagerMapper(manager, 3));
         ObservableDistinctUntilChanged distinctManagerUpdates = new ObservableDistinctUntilChanged(managerUpdates, identity, equality);
-        Observable managerSource = Observable.m(Observable.just(no), distinctManagerUpdates);
+        Observable managerSource = Observable.concat(Observable.just(no), distinctManagerUpdates);
         ObservableDistinctUntilChanged distinctManagerSource = new ObservableDistinctUntilChanged(managerSource, identity, equality);
         ObservableDistinctUntilChanged transferChanges = this.transferTargetChanges;
-        Observable transferSource = Observable.m(Observable.just(no), transferChanges);
+        Observable transferSource = Observable.concat(Observable.just(no), transferChanges);
         ObservableDistinctUntilChanged distinctTransferSource = new ObservableDistinctUntilChanged(transferSource, identity, equality);
         ConferenceHandler attributesBuilder = new ConferenceHandler(this, 7);
         Objects.requireNonNull(states, "source3 is null");
-        Observable attributesSource = Observable.k(new ObservableSource[]{filteredFlagSource, distinctFlagStream, states,
+        Observable attributesSource = Observable.combineLatestArray(new ObservableSource[]{filteredFlagSource, distinctFlagStream, states,
                 this.replacesStream, distinctManagerSource, distinctTransferSource},
-                new SwitchingDelegate(22, attributesBuilder), Flowable.bufferSize()).I(NO_ATTRIBUTES);
+                new SwitchingDelegate(22, attributesBuilder), Flowable.bufferSize()).startWithItem(NO_ATTRIBUTES);
         ObservableDistinctUntilChanged distinctAttributes = new ObservableDistinctUntilChanged(attributesSource, identity, equality);
         CallEventLogger attributesLogger = new CallEventLogger(this, 6);
         ConnectableObservable attributesReplay = new ObservableDoOnEach(distinctAttributes, attributesLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).F();
+                emptyAction, Functions.EMPTY_ACTION).publish();
         this.attributesStream = new ObservableRefCount(attributesReplay);
         Observable replacedDetails = com.bumptech.glide.d_2.B(this.replacesStream, DialogFunctions.TO_DETAILS);
         ObservableDistinctUntilChanged distinctDetails = new ObservableDistinctUntilChanged(replacedDetails, identity, equality);
         CallEventLogger detailsLogger = new CallEventLogger(this, 12);
         ConnectableObservable detailsReplay = new ObservableDoOnEach(distinctDetails, detailsLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).F();
+                emptyAction, Functions.EMPTY_ACTION).publish();
         this.replacedCallDetails = new ObservableRefCount(detailsReplay);
         ProfileFunctions activeProfile = ProfileFunctions.ACTIVE;
         Observable profileUpdates = this.profileRegistry.profiles.A(activeProfile);
         ObservableDistinctUntilChanged distinctProfiles = new ObservableDistinctUntilChanged(profileUpdates, identity, equality);
-        ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).f(new ConferenceHandler(this, 15))
+        ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).flatMap(new ConferenceHandler(this, 15))
                 .F();
         Observable profileStream = new ObservableRefCount(profileReplay);
-        Observable refreshedViews = Observable.m(Observable.z(Unit.INSTANCE), this.refreshRequests)
-                .M(new SwitchDelegate(profileStream, 23, this)).I(VideoInfo.EMPTY);
-        Observable profileValues = profileStream.A(CallFunctions.PROFILE_VALUE).t(CallFunctions.NON_EMPTY);
+        Observable refreshedViews = Observable.concat(Observable.just(Unit.INSTANCE), this.refreshRequests)
+                .switchMap(new SwitchDelegate(profileStream, 23, this)).I(VideoInfo.EMPTY);
+        Observable profileValues = profileStream.map(CallFunctions.serviceCode).filter(CallFunctions.nonEmptyText);
         ObservableDistinctUntilChanged distinctProfileValues = new ObservableDistinctUntilChanged(profileValues, identity, equality);
         ConferenceHandler profileValueMapper = new ConferenceHandler(this, 4);
         Observable profileViews = Observable.i(profileStream, refreshedViews,
-                distinctProfileValues.switchMapSingle(profileValueMapper).I(Optional.empty()),
+                distinctProfileValues.switchMapSingle(profileValueMapper).startWithItem(Optional.empty()),
                 new ConferenceHandler(this, 5));
         ObservableDistinctUntilChanged distinctProfileViews = new ObservableDistinctUntilChanged(profileViews, identity, equality);
         CallEventLogger profileViewLogger = new CallEventLogger(this, 5);
         ConnectableObservable profileViewReplay = new ObservableDoOnEach(distinctProfileViews, profileViewLogger,
-                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).F();
+                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).publish();
         this.profileViewStream = new ObservableRefCount(profileViewReplay);
         AccountSettings settings = this.callManager.profileSource.current();
         AccountConfig config;
@@ -340,40 +346,40 @@ public final class CallConnection implements Call2 {
                 ? this.replacesStream.A(CallPredicates.REPLACES_TO_CONFERENCE)
                 : Observable.j(this.callManager.conferenceUpdates, this.profileViewStream,
                         CallPredicates.COMBINE_CONFERENCE).A(CallPredicates.CONFERENCE_FLAG);
-        ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).F();
+        ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).publish();
         this.conferenceStream = new ObservableRefCount(conferenceReplay);
-        Observable uiStates = Observable.j(this.conferenceStream, this.attributesStream, CallFunctions.COMBINE_UI);
+        Observable uiStates = Observable.combineLatest(this.conferenceStream, this.attributesStream, CallFunctions.isConference);
         ObservableDistinctUntilChanged distinctUiStates = new ObservableDistinctUntilChanged(uiStates, identity, equality);
         CallEventLogger uiStateLogger = new CallEventLogger(this, 0);
         ConnectableObservable uiStateReplay = new ObservableDoOnEach(distinctUiStates, uiStateLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).F();
+                emptyAction, Functions.EMPTY_ACTION).publish();
         this.uiStateStream = new ObservableRefCount(uiStateReplay);
-        DisposableKt.plusAssign(this.disposables, this.replacedCallDetails.J());
-        DisposableKt.plusAssign(this.disposables, this.replacedCallStream.J());
-        DisposableKt.plusAssign(this.disposables, this.uiStateStream.J());
+        DisposableKt.plusAssign(this.disposables, this.replacedCallDetails.subscribe());
+        DisposableKt.plusAssign(this.disposables, this.replacedCallStream.subscribe());
+        DisposableKt.plusAssign(this.disposables, this.uiStateStream.subscribe());
         BehaviorSubject mute = this.muteSubject;
-        DisposableKt.plusAssign(this.disposables, Observable.h(this.stateStream, this.profileViewStream,
+        DisposableKt.plusAssign(this.disposables, Observable.combineLatest(this.stateStream, this.profileViewStream,
                 this.attributesStream, new ObservableDistinctUntilChanged(mute, identity, equality),
-                new ConferenceHandler(this, 0)).J());
-        DisposableKt.plusAssign(this.disposables, this.stateHistory.J());
+                new ConferenceHandler(this, 0)).subscribe());
+        DisposableKt.plusAssign(this.disposables, this.stateHistory.subscribe());
         Observable transferTargets = com.bumptech.glide.d_2.T(this.transferTargetStream);
         CallEventLogger transferLogger = new CallEventLogger(this, 1);
         Consumer errorConsumer = Functions.ON_ERROR_MISSING;
-        DisposableKt.plusAssign(this.disposables, transferTargets.K(transferLogger, errorConsumer, emptyAction));
+        DisposableKt.plusAssign(this.disposables, transferTargets.subscribe(transferLogger, errorConsumer, emptyAction));
         Observable monitoringStates = com.bumptech.glide.d_2.r(this.monitoringRequests,
                 new MultiLambda(7, this));
         Observable monitoringSource = Observable.m(Observable.z(StartState.NotStarted), monitoringStates);
         ObservableDistinctUntilChanged distinctMonitoring = new ObservableDistinctUntilChanged(monitoringSource, identity, equality);
-        Observable qualitySource = Observable.j(this.qualityMonitoringService.mediaState, distinctMonitoring,
+        Observable qualitySource = Observable.j(this.qualityMonitoringService.statusEvents, distinctMonitoring,
                 CallPredicates.COMBINE_QUALITY);
         Observable connection = RxExtensions.observeConnection(this.myPhoneController);
         ConnectableObservable qualityReplay = new ObservableElementAtSingle(connection, 0L, null)
-                .f(new TaskDispatcher(this, 23, qualitySource)).F();
+                .flatMap(new TaskDispatcher(this, 23, qualitySource)).F();
         this.qualityStream = new ObservableRefCount(qualityReplay);
-        DisposableKt.plusAssign(this.disposables, this.qualityStream.J());
+        DisposableKt.plusAssign(this.disposables, this.qualityStream.subscribe());
         SingleSubject call = this.callSubject;
         ConferenceHandler onCall = new ConferenceHandler(this, 1);
-        DisposableKt.plusAssign(this.disposables, new SingleDoOnSuccess(call, onCall).l(emptyConsumer, errorConsumer));
+        DisposableKt.plusAssign(this.disposables, new SingleFlatMap(call, onCall).l(emptyConsumer, errorConsumer));
     }
 
     public final DeferredCompletable createCallFlow(ConferenceSide conferenceSide, ArrayList thirdParty) {
@@ -405,6 +411,18 @@ public final class CallConnection implements Call2 {
         return (ActiveCall) (subject.hasValue() ? subject.getValue() : null);
     }
 
+    public final void drop() {
+        setDisconnected();
+    }
+
+    public final void hold() {
+        setOnHold();
+    }
+
+    public final void resume() {
+        setActive();
+    }
+
     public final void setState(CallState2 state) {
         overrideState(state);
     }
@@ -413,7 +431,7 @@ public final class CallConnection implements Call2 {
         return getCall();
     }
 
-    public final void mergeWith(PhoneConnection connection) {
+    public final void mergeWith(Call2 connection) {
         setAttTransferCall(connection);
     }
 
@@ -436,7 +454,7 @@ public final class CallConnection implements Call2 {
     public final ObservableDistinctUntilChanged callStatusChanges() {
         CallPredicates mapper = CallPredicates.CALL_STATUS;
         Observable statusUpdates = callSingle.f(mapper);
-        Observable statusSource = Observable.m(Observable.just(Boolean.FALSE), statusUpdates);
+        Observable statusSource = Observable.concat(Observable.just(Boolean.FALSE), statusUpdates);
         Function identity = Functions.identity();
         return new ObservableDistinctUntilChanged(statusSource, identity, ObjectHelper.equalsPredicate());
     }
@@ -567,7 +585,7 @@ public final class CallConnection implements Call2 {
         }
     }
 
-    public final void setAttTransferCall(PhoneConnection connection) {
+    public final void setAttTransferCall(Call2 connection) {
         if (connection == null ? false : !(connection instanceof CallConnection)) {
             throw new IllegalArgumentException("Failed requirement.");
         }

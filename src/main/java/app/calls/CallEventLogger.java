@@ -5,7 +5,7 @@ import com.telvafen.sipphone.contacts.ImmutableContact;
 
 import app.core2.LogLevel;
 import app.errors.ExceptionFormatter;
-import app.logging.CompositeSink;
+import logging.LogWriter;
 import app.util.ConferenceHashing;
 
 import java.util.Optional;
@@ -111,7 +111,7 @@ public final class CallEventLogger implements io.reactivex.rxjava3.functions.Con
                     Logger logger = owner.logger;
                     int compareTo = logger.level.compareTo(debug);
                     String tag = CallConnection.TAG;
-                    CompositeSink sink = logger.compositeSink;
+                    LogWriter sink = logger.compositeSink;
                     if (compareTo <= 0) {
                         String thisId = owner.callData.uuid;
                         String previousId = previous != null ? previous.callData.uuid : null;

@@ -2,7 +2,7 @@ package app.calls;
 
 import app.call.ActiveCall;
 import app.call.CallContainer;
-import app.call.CallPhase;
+import app.call.CallMerger;
 import app.connection.AudioDevice;
 import app.connection.AudioRouteState;
 import app.push.CallFeature;
@@ -163,7 +163,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
                 Intrinsics.checkNotNullParameter(activeCall, "it");
                 CallContainer container = (CallContainer) activeCall;
                 x7.e_2 identity = bd.f_2.a;
-                io.reactivex.rxjava3.subjects.BehaviorSubject states = container.stateSubject;
+                io.reactivex.rxjava3.subjects.BehaviorSubject states = container.stateHolder;
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(states, identity, bd.f_2.h);
             }
             case 17: {
@@ -192,7 +192,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             // Every kind not listed above lands here and must be given a CallPhase, or the cast
             // throws.
             default: {
-                CallPhase phase = (CallPhase) p0;
+                CallMerger phase = (CallMerger) p0;
                 Intrinsics.checkNotNullParameter(phase, "it");
                 return Optional.of(phase);
             }
@@ -276,7 +276,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
                     CallState2 callState2 = CallState2.DISCONNECTED;
                     if (state != callState2) {
                         // a call that is still being activated stays in activation while ringing
-                        if (success.get() == CallPhase.RINGING) {
+                        if (success.get() == CallMerger.RINGING) {
                             CallState2 activation = CallState2.ACTIVATION;
                             if (state == activation) {
                                 return activation;
@@ -284,7 +284,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
                         }
                         Object phase = success.get();
                         Intrinsics.checkNotNullExpressionValue(phase, "get(...)");
-                        switch (((CallPhase) phase).ordinal()) {
+                        switch (((CallMerger) phase).ordinal()) {
                             case 0:
                                 return CallState2.RINGING;
                             case 1:

@@ -165,7 +165,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         Objects.requireNonNull(observable3, "source8 is null");
         // Nine sources are combined in a fixed order that the combiner relies on. Reordering the
         // array changes which value each argument receives.
-        Observable combined = Observable.k(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.bufferSize());
+        Observable combined = Observable.combineLatestArray(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.bufferSize());
         // Failures in the combined pipeline go to ErrorLogger.
         a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).concatMapCompletable(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
         appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
@@ -214,7 +214,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
                     if (!it.hasNext()) {
                         break;
                     }
-                    CallState2 connectionState = ((CallConnection) ((CallHandle) it.next())).currentState;
+                    CallState2 connectionState = ((CallConnection) ((Call2) it.next())).currentState;
                     // Only ACTIVE, ACTIVATION and HELD count as ongoing, so a ringing call alone
                     // still gives Ring. The scan stops at the first match.
                     if (connectionState == CallState2.ACTIVE || connectionState == CallState2.ACTIVATION || connectionState == CallState2.HELD) {
@@ -386,7 +386,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         }
         Iterator it = this.storage.activeCalls().iterator();
         while (it.hasNext()) {
-            CallHandle callHandle = (CallHandle) it.next();
+            Call2 callHandle = (Call2) it.next();
             try {
                 CallContainer callContainer = (CallContainer) ((CallConnection) callHandle).currentCall();
                 // Only pending pickup calls that have no call yet are picked up, so a container

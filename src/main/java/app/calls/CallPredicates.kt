@@ -16,13 +16,13 @@ import io.reactivex.rxjava3.core.Observable
 import java.time.Clock
 import java.time.ZonedDateTime
 import java.util.Optional
-import zc.BiFunction2
-import zc.BiPredicate2
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Function
-import zc.Predicate2
+import io.reactivex.rxjava3.functions.Predicate
 
 /* Shared implementation of several stream callbacks; [kind] selects which one runs. */
-class CallPredicates(@JvmField val kind: Int) : BiFunction2, Function, Predicate2, BiPredicate2 {
+class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate, BiPredicate {
 
     /** Combines two values into one. */
     override fun apply(t1: Any?, t2: Any?): Any = when (kind) {

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.imaging.ChannelState;
-import app.imaging.ChannelStatus;
+import app.imaging.FolderItem;
 
 import com.google.android.material.slider.Slider;
 import com.telvafen.sipphone.Logger;
@@ -66,18 +66,18 @@ public final class CancelAction implements Cancellable {
             case 1: {
                 ChannelState channelState = (ChannelState) this.owner;
                 io.reactivex.rxjava3.core.SingleEmitter emitter = (io.reactivex.rxjava3.core.SingleEmitter) this.argument;
-                ChannelStatus status = channelState.status;
+                FolderItem status = channelState.status;
                 // A channel that already reached SUCCESS or ERROR is left untouched. Only pending
                 // work loses listeners.
-                if (status != ChannelStatus.SUCCESS && status != ChannelStatus.ERROR) {
-                    ArrayList listeners = channelState.listeners;
+                if (status != FolderItem.SUCCESS && status != FolderItem.ERROR) {
+                    ArrayList listeners = channelState.pending;
                     listeners.remove(emitter);
                     // the last subscriber left: stop the pending work
                     if (listeners.isEmpty()) {
                         // Status becomes CANCEL before disposal, and dispose is skipped if already
                         // disposed.
-                        channelState.status = ChannelStatus.CANCEL;
-                        Disposable disposable = channelState.disposable;
+                        channelState.status = FolderItem.CANCEL;
+                        Disposable disposable = channelState.handle;
                         if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                         }
@@ -87,10 +87,10 @@ public final class CancelAction implements Cancellable {
             }
             // Kind 2 and every other kind act on a Slider owner.
             case 2:
-                ((Slider) this.owner).G((ic.e_2) this.argument);
+                ((Slider) this.owner).removeOnSliderTouchListener((Slider.OnSliderTouchListener) this.argument);
                 return;
             default:
-                ((Slider) this.owner).F((ic.d_2) this.argument);
+                ((Slider) this.owner).removeOnChangeListener((Slider.OnChangeListener) this.argument);
                 return;
         }
     }

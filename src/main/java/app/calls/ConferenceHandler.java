@@ -60,7 +60,7 @@ import strings.StringUtils;
  * One class serving several callback roles; mode picks what apply and test do, and the other
  * methods ignore it.
  */
-public final class ConferenceHandler implements io.reactivex.rxjava3.functions.Function4, io.reactivex.rxjava3.functions.Function, zc.f_2, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function6 {
+public final class ConferenceHandler implements io.reactivex.rxjava3.functions.Function4, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Function3, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.Function6 {
 
     public final int mode;
     public final CallConnection controller;
@@ -71,7 +71,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
     }
 
     @Override
-    public Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         boolean tt = (Boolean) obj;
         boolean conferenceDataPresent = (Boolean) obj2;
         CallState2 state = (CallState2) obj3;
@@ -353,7 +353,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                 String numberr = (String) obj;
                 Intrinsics.checkNotNullParameter(numberr, "myExtNumber");
                 Observable observable2 = callConnection.callRelay.f(CallPredicates.CoreCall);
-                Observable mapped2 = observable2.I(callConnection.callData);
+                Observable mapped2 = observable2.startWithItem(callConnection.callData);
                 x7.e_2 wSB2 = bd.f_2.a;
                 x7.e_2 mapper2 = bd.f_2.h;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged deferred6 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped2, wSB2, mapper2);
@@ -381,7 +381,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
     }
 
     @Override
-    public Object b(Object obj, Object obj2, Object obj3, Object obj4) {
+    public Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         CallState2 state = (CallState2) obj;
         CallData callData = (CallData) obj2;
         CallAttributes attr = (CallAttributes) obj3;

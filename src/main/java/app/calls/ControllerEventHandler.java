@@ -2,7 +2,7 @@ package app.calls;
 
 import app.callnotification.AppState;
 import app.call.CoreCfg;
-import app.call.CoreHandle;
+import app.call.CallCore;
 import app.call.PhoneCore;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
@@ -60,19 +60,19 @@ public final class ControllerEventHandler implements Consumer {
                 return;
             }
             case 2: {
-                PhoneCallState phoneCallState = (PhoneCallState) o;
+                CallState3 phoneCallState = (CallState3) o;
                 Intrinsics.checkNotNullParameter(phoneCallState, "p0");
                 controller.getClass();
                 // Acts only when the phone enters IN_CALL, at which point every stored call is
                 // either held or dropped.
-                if (phoneCallState == PhoneCallState.IN_CALL) {
+                if (phoneCallState == CallState3.IN_CALL) {
                     // Every stored call must be a SipCall, or the cast throws.
-                    for (ActiveCall activeCall : (ArrayList<ActiveCall>) controller.storage.getCalls()) {
-                        SipCall sipCall = (SipCall) activeCall;
+                    for (Object activeCall : controller.storage.activeCalls()) {
+                        CallConnection sipCall = (CallConnection) activeCall;
                         // Branches on enum ordinals: 3 and 5 are held, 4 is left as is, and every
                         // other state is dropped. Reordering that enum changes which calls
                         // survive.
-                        int ordinal = sipCall.state.ordinal();
+                        int ordinal = sipCall.currentState.ordinal();
                         if (ordinal != 3) {
                             if (ordinal == 4) {
                                 continue;
@@ -128,7 +128,7 @@ public final class ControllerEventHandler implements Consumer {
                 // The number becomes a new CoreCfg, and core must be a PhoneCore for the cast to
                 // succeed.
                 int intValue = ((Number) o).intValue();
-                CoreHandle core = controller.core;
+                CallCore core = controller.core;
                 CoreCfg coreCfg = new CoreCfg(intValue);
                 ((PhoneCore) core).setCoreCfg(coreCfg);
                 return;

@@ -7,7 +7,7 @@ import app.call.ActiveCall;
 import app.call.CallContainer;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import app.logging.CompositeSink;
+import logging.LogWriter;
 
 /**
  * Sends one DTMF code of the given type on the owner's core call when run.
@@ -32,7 +32,7 @@ public final class DtmfSender implements io.reactivex.rxjava3.functions.Action {
         String tag = CallConnection.TAG;
         int code = this.code;
         int type = this.type;
-        CompositeSink sink = logger.compositeSink;
+        LogWriter sink = logger.compositeSink;
         if (compareTo <= 0) {
             // The request is logged at Info before any check, so skipped attempts are still
             // recorded.

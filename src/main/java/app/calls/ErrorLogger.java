@@ -5,7 +5,7 @@ import bg.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -33,7 +33,7 @@ public final class HeadsetManager {
     public HeadsetManager(Hilt_App context) {
         le.h_2.e(context, "context");
         this.context = context;
-        this.audioManager = (AudioManager) m0.b_2.b(context, AudioManager.class);
+        this.audioManager = androidx.core.content.ContextCompat.getSystemService(context, AudioManager.class);
         this.receiver = new androidx.appcompat.app.e0_2(1, this);
         // Seeded with 0 (SCO_AUDIO_STATE_DISCONNECTED), and release emits 0 again.
         io.reactivex.rxjava3.subjects.BehaviorSubject connectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0);
@@ -41,7 +41,7 @@ public final class HeadsetManager {
         // map the SCO state, drop repeated values, then log each change and share the stream
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(
                 new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
-                        new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connectionSubject.A(StreamMappers.SCO_STATE), bd.f_2.a, bd.f_2.h),
+                        new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connectionSubject.map(StreamMappers.SCO_STATE), bd.f_2.a, bd.f_2.h),
                         EndpointState.INSTANCE,
                         bd.f_2.d,
                         bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)

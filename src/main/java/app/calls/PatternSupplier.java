@@ -2,7 +2,7 @@ package app.calls;
 
 import app.text2.Regex;
 import kotlin.jvm.functions.Function0;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new Regex. Holders wrap these suppliers in Lazy, so each pattern is

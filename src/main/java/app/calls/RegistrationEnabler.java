@@ -33,6 +33,6 @@ public final class RegistrationEnabler implements io.reactivex.rxjava3.functions
         // fails.
         core.vceEngine.enabledSubject.onNext(Boolean.valueOf(enable));
         // Returns whatever settings.set returns for the "settings.telephony.keep_active" key.
-        return owner.settings.set("settings.telephony.keep_active", Boolean.valueOf(enable));
+        return owner.settingsService.putBoolean("settings.telephony.keep_active", Boolean.valueOf(enable));
     }
 }

@@ -4,7 +4,7 @@ import app.calls.Call;
 import app.calls.CallState;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * $arity picks which of three behaviours invoke runs; the first constructor argument goes to the

@@ -5,13 +5,13 @@ import app.push.ConferenceSessionManager;
 import com.telvafen.myphone.MyPhoneWorker;
 import com.telvafen.vce.TunnelState;
 
-import providers.LazyValue;
+import javax.inject.Provider;
 
 import runtime.Intrinsics;
 
-import sinks.IntSink;
+import java.util.function.IntConsumer;
 
-import sources.IntSource;
+import java.util.function.IntSupplier;
 
 /**
  * Holds two untyped values whose meaning depends on type. A mismatched pair fails with
@@ -48,14 +48,14 @@ public final class DeferredTask implements Runnable {
                 Intrinsics.checkNotNullParameter(myPhoneWorker, "this$0");
                 String str = (String) this.second;
                 Intrinsics.checkNotNullParameter(str, "$jobTag");
-                ((ConferenceSessionManager) ((LazyValue) myPhoneWorker.mfConnectionControl).get()).release(str);
+                ((ConferenceSessionManager) ((Provider) myPhoneWorker.mfConnectionControl).get()).release(str);
                 return;
             // Reads the source when run, not when constructed, so the sink gets the value current
             // at that moment.
             default:
-                IntSource source = (IntSource) this.first;
-               int c = source.current();
-              IntSink handler = (IntSink) this.second;
+                IntSupplier source = (IntSupplier) this.first;
+               int c = source.getAsInt();
+              IntConsumer handler = (IntConsumer) this.second;
                 handler.accept(c);
         }
     }

@@ -8,8 +8,8 @@ import com.telvafen.sipphone.Logger;
 import engine.EngineAction;
 import engine.EngineError;
 
-import functions.BiFunction2;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import id.CombinedStream;
 import id.EmptyObservable;
@@ -31,7 +31,7 @@ import support.AppSchedulers;
  * One class serves several stream roles picked by type. The two-argument apply combines two
  * booleans, and the one-argument apply switches on type.
  */
-public final class StreamMapper implements Function2, BiFunction2 {
+public final class StreamMapper implements Function, BiFunction {
     public final int type;
     public final VceEngine engine;
 

@@ -100,7 +100,7 @@ public final class VceCallListener implements ICallListener
      */
     public final void postAction(kotlin.jvm.functions.Function0 action)
     {
-        z4.e_2 e2 =  new z4.e_2(action);
+        Runnable e2 = action::invoke;
         handler.post(e2);
     }
 
@@ -396,7 +396,7 @@ public final class VceCallListener implements ICallListener
             String string2 = ", call=";
             String otherSide = call.getCallInfo().getOtherSIPIDNumber();
             // Example: event "ringing" with other side "101" gives "event=ringing, call=101".
-            String str = w.c_2.e(string1, s, string2, otherSide);
+            String str = string1 + s + string2 + otherSide;
             logger.compositeSink.log(level, TAG, str);
         }
     }

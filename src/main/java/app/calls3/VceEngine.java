@@ -30,7 +30,7 @@ import engine.EngineState;
 import engine.EngineWrapper;
 
 import id.CombinedStream;
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.MappedObservable;
 import id.WrappedStream;
 
@@ -64,7 +64,7 @@ public final class VceEngine {
     public final SettingsStore settingsService;
     public final CombinedStream lineStateStream;
     public final BehaviorSubject lineOptional;
-    public final EventStream readyState;
+    public final ObservableRefCount readyState;
     public final EngineController engineController;
     public final RawRequestManager lineRegistrar;
     public final Observable observable;
@@ -113,7 +113,7 @@ public final class VceEngine {
         BehaviorSubject readyFlag = BehaviorSubject.createDefault(Boolean.FALSE);
         this.enabledSubject = readyFlag;
         // publish makes this connectable, so subscribers get nothing until it is connected.
-        this.readyState = new EventStream(new MappedObservable(readyFlag, AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish());
+        this.readyState = new ObservableRefCount(new MappedObservable(readyFlag, AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish());
         Observable busyStream = this.lineOptional.switchMap(CallStateMapper.LINE_COUNTER_ACTIVE);
         Observable registeredStream = this.lineOptional.switchMap(CallStateMapper.LINE_REGISTERED);
         // The type 2 consumer only logs registration changes. The values themselves flow on

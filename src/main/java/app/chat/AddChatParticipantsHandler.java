@@ -3,9 +3,9 @@ package app.chat;
 import android.os.Bundle;
 
 import app.collections.CollectionHelpers;
-import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 import app.imaging.UiUtils;
-import app.lang.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import app.lang.NullChecks;
 import app.nav.FragmentNavigation;
 import app.nav.NavHandle;
@@ -27,7 +27,7 @@ import java.util.Set;
  * One handler type serves several callbacks. Action 0 toggles the create button, 1 submits the
  * participants, 2 shows an error, and any other value handles a ChatLeftEvent.
  */
-public final class AddChatParticipantsHandler extends ArityLambda implements Function {
+public final class AddChatParticipantsHandler extends Lambda implements Function1 {
     public final int action;
     public final AddChatParticipantsFragment fragment;
 

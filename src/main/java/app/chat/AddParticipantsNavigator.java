@@ -3,7 +3,7 @@ package app.chat;
 import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
 import com.telvafen.sipphone.hms.R;
 import kotlin.jvm.functions.Function0;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AddParticipantsNavigator extends Lambda implements Function0 {
 

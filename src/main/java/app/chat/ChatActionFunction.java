@@ -1,13 +1,13 @@
 package app.chat;
 
 import app.emptyfunctions.NoOps;
-import io.reactivex.rxjava3.functions.Function;
-import app.lang.ArityLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.lang.NullChecks;
 import app.maybes.ErrorCompleteMaybe;
 import app.maybes.FlatMapMaybe;
 import app.maybes.PeekMaybe;
-import app.observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.observables.FirstItemStream;
 import app.values.EmptyValue;
 import com.telvafen.sipphone.chats.ChatFragment;
@@ -16,12 +16,12 @@ import com.telvafen.sipphone.chats.ChatFragment;
  * Builds the Maybe that one chat action runs. Action 0 uses the loading path of ChatFragmentAction
  * 1 with error handler 24. Any other action uses ChatFragmentAction 2 with error handler 25.
  */
-public final class ChatActionFunction extends ArityLambda implements Function {
+public final class ChatActionFunction extends Lambda implements Function1 {
     public final int action;
-    public final EventStream stream;
+    public final ObservableRefCount stream;
     public final ChatFragment fragment;
 
-    public ChatActionFunction(EventStream stream, ChatFragment chatFragment, int i) {
+    public ChatActionFunction(ObservableRefCount stream, ChatFragment chatFragment, int i) {
         super(1);
         this.action = i;
         this.stream = stream;
@@ -33,7 +33,7 @@ public final class ChatActionFunction extends ArityLambda implements Function {
         switch (this.action) {
             case 0:
                 NullChecks.requireParameter((EmptyValue) obj, "it");
-                EventStream stream1 = this.stream;
+                ObservableRefCount stream1 = this.stream;
                 stream1.getClass();
                 // Only the first item of the stream is used, so each invocation acts on a single
                 // chat.
@@ -47,7 +47,7 @@ public final class ChatActionFunction extends ArityLambda implements Function {
                 return new ErrorCompleteMaybe(peek, 1);
             default:
                 NullChecks.requireParameter((EmptyValue) obj, "it");
-                EventStream stream2 = this.stream;
+                ObservableRefCount stream2 = this.stream;
                 stream2.getClass();
                 FirstItemStream first2 = new FirstItemStream(stream2);
 

@@ -168,7 +168,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 le.h_2.e(filename, "filename");
                 DialerBackgroundTask dialerBackgroundTask = new DialerBackgroundTask(file, filename, requireContext, 1);
                 ed.f_2 deferredCompletable = new ed.f_2(3, dialerBackgroundTask);
-                ed.r_2 chatUploadAction = deferredCompletable.n(ud.e_2.c).g(new ChatEventHandler(chatFragment, 2));
+                ed.r_2 chatUploadAction = deferredCompletable.n(io.reactivex.rxjava3.schedulers.Schedulers.io()).g(new ChatEventHandler(chatFragment, 2));
                 return new ed.f_2(7, chatUploadAction);
             case 7:
                 List messages = (List) obj;

@@ -118,7 +118,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
 
                 // A NewInfo for the given chat is placed ahead of the update stream in the
                 // argument order.
-                return Observable.m(
+                return Observable.concat(
                         Observable.just(new NewInfo(chat)),
                         updates
                 );

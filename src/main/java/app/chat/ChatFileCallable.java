@@ -4,7 +4,7 @@ import android.support.v4.media.session.DirectoryUtils;
 import app.common.AppFormatting;
 import app.helpers.AppUtils;
 import app.imaging.FileUtils;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import java.io.File;
 import java.util.concurrent.Callable;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ChatFileCallable implements Callable {
         File directory = new File(AppUtils.getChatsDirectory(chatsService.context, this.chatKey), String.valueOf(this.folderIndex));
         // The folder is ensured before the path is built inside it.
         DirectoryUtils.ensureExists(directory);
-        LazyValue formatter = AppFormatting.formatterLazy;
+        Lazy formatter = AppFormatting.formatterLazy;
         String fileExtension = AppFormatting.fileExtension(fileName);
         // Only the extension of fileName is kept. The name part is replaced by fileIndex, so names
         // repeated within a folder do not clash as long as the indexes differ.

@@ -16,7 +16,7 @@ import app.maybes.SupplierMaybe;
 import app.myphone.ChatRecipientModel;
 import app.observables.CombinedStream;
 import app.observables.CompletableWrapper;
-import app.observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.observables.ObservableConstants;
 import app.observables.ObservedStream;
 import app.proto.ChatTypingBuilder;
@@ -164,7 +164,7 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
                 return new CombinedStream(observed, handler1, NoOps.EMPTY_CONSUMER, NoOps.EMPTY_ACTION);
             case 6:
                 // The same history stream is passed as both arguments.
-                EventStream history = this.fragment.getViewModel().historyState;
+                ObservableRefCount history = this.fragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(history, history);
             case 8:
             // Actions 8 and 10 behave identically and return the call type for the chat.

@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.lang.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.function.BiFunction;
 
@@ -10,9 +10,9 @@ import java.util.function.BiFunction;
  */
 public final class ChatPairFunction implements BiFunction {
     public final int action;
-    public final ArityLambda function;
+    public final Lambda function;
 
-    public ChatPairFunction(ArityLambda lambda, int i) {
+    public ChatPairFunction(Lambda lambda, int i) {
         this.action = i;
         this.function = lambda;
     }

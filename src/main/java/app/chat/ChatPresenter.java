@@ -6,7 +6,7 @@ import app.flowables.StateFlowable;
 import app.helpers.AppUtils;
 import app.lifecycle.ScreenLifecycle;
 import app.observables.DeferredObservable;
-import app.observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.observables.LatestStream;
 import app.subjects.EventSubject;
 import app.subjects.LatestValueSubject;
@@ -32,7 +32,7 @@ public final class ChatPresenter extends BaseRequest {
 
     public final StateFlowable state2;
 
-    public final EventStream chatSessions;
+    public final ObservableRefCount chatSessions;
 
     public ChatPresenter(
         Requests presenter,
@@ -49,7 +49,7 @@ public final class ChatPresenter extends BaseRequest {
         this.resultSubject = new EventSubject();
 
         // Needs the presenter to be a ChatPresenter2; any other Requests type fails this cast.
-        EventStream sessions = ((ChatPresenter2) presenter).chatSessions;
+        ObservableRefCount sessions = ((ChatPresenter2) presenter).chatSessions;
         // The connection is added to the disposable bag held in state, so it is released together
         // with that bag.
         DisposableHelpers.addTo((DisposableBag) this.state, sessions.connect());

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import le.Intrinsics;
 
-import wc.ChatService;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * One class serves three roles: single-argument apply, two-argument apply and test. Each constant
@@ -143,7 +143,7 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
                 companion.getClass();
                 return new ReceptionUpdate(messageIds, new ReceptionInfo(recipientId, ChatFunctions.deliveryStatusOf(recipientRef)));
             case 18:
-                ChatService chatService = (ChatService) obj;
+                Single chatService = (Single) obj;
                 Intrinsics.checkNotNullParameter(chatService, "it");
                 return chatService;
             case 21:

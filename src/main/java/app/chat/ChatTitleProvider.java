@@ -3,7 +3,7 @@ package app.chat;
 import app.myphone.ChatRecipientKind;
 import app.myphone.ChatRecipientModel;
 import app.myphone.ChatSource;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import app.observable.ObservableWrapper;
 import app.single.FlatMappedSingle;
 import app.single.MappedSingle;
 import app.util.Combiner;
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import java.util.List;
  * Variant 0 maps a (ListHint, list) pair; every other variant maps a Unit trigger. Input of the
  * wrong type fails the cast.
  */
-public final class ContactsFlowMapper<T, R> implements Function2<T, R> {
+public final class ContactsFlowMapper<T, R> implements Function<T, R> {
     public final int variant;
     public final ChatPresenter owner;
     public final ChatInfo source;

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  * variant selects which chat action is built from the incoming value. Each case returns the
  * stream, completable or single that performs it through chatPresenter.
  */
-public final class ConversationMapper implements transform.Function2 {
+public final class ConversationMapper implements io.reactivex.rxjava3.functions.Function {
 	public final int variant;
 	public final ChatPresenter3 chatPresenter;
 
@@ -81,7 +81,7 @@ public final class ConversationMapper implements transform.Function2 {
 				return new streams.ConnectedStream(combined);
 			}
 			case 2: {
-				base.Pair pair = (base.Pair) obj;
+				kotlin.Pair pair = (kotlin.Pair) obj;
 				jvm.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 				// The pair is (message id, new text).
 				int intValue = ((Number) pair.first).intValue();

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.chats.CreateGroupChatFragment;
 import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 

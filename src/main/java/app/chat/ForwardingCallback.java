@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Pushes each value into one of the adapter's relays. Variant 0 feeds items, 1 feeds durations,
  * and any other variant feeds delivery strings.
  */
-public final class ForwardingCallback extends jvm.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ForwardingCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final ChatAdapter adapter;
 

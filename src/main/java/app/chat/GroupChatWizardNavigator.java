@@ -3,7 +3,7 @@ package app.chat;
 import com.telvafen.sipphone.chats.SetupGroupChatFragment;
 import com.telvafen.sipphone.hms.R;
 import kotlin.jvm.functions.Function0;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both paths open the group chat wizard, so kind does not change the destination.

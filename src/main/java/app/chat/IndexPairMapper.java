@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.functions.Predicate2;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs each chat item with its current position in owner.items and filters out items that are no
  * longer in the list.
  */
-public final class IndexPairMapper implements Function2, Predicate2 {
+public final class IndexPairMapper implements Function, Predicate2 {
     public final GroupFilterAdapter owner;
 
     public IndexPairMapper(GroupFilterAdapter groupFilterAdapter) {

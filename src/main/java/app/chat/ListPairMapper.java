@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Pairs an incoming list with a fixed hint. variant decides which side of the pair the hint takes.
  */
-public final class ListPairMapper implements transform.Function2 {
+public final class ListPairMapper implements io.reactivex.rxjava3.functions.Function {
     public final int variant;
     public final ListHint hint;
 
@@ -24,11 +24,11 @@ public final class ListPairMapper implements transform.Function2 {
             case 0:
                 List list = (List) obj;
                 jvm.Intrinsics.checkNotNullParameter(list, "it");
-                return new base.Pair(listHint, list);
+                return new kotlin.Pair(listHint, list);
             default:
                 List list2 = (List) obj;
                 jvm.Intrinsics.checkNotNullParameter(list2, "it");
-                return new base.Pair(list2, listHint);
+                return new kotlin.Pair(list2, listHint);
         }
     }
 }

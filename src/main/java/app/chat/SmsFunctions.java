@@ -8,7 +8,7 @@ import app.chat3.CachedChat;
 import app.common.BlockingParameters;
 import app.common.MessageParams;
 import app.di.MainAppLocator;
-import app.functional.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.functional.Predicate2;
 
 import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
@@ -22,7 +22,7 @@ import le.h_2;
  * Each instance applies one branch chosen by kind. apply and test each cover only some kinds, and
  * every other kind falls to their default branch.
  */
-public final class SmsFunctions implements Predicate2, Function2 {
+public final class SmsFunctions implements Predicate2, Function {
 
    public SmsFunctions(int kind) {
       this.kind =  kind;

@@ -3,7 +3,7 @@ package app.chat;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies function to the second argument only. The index is checked non-null but otherwise

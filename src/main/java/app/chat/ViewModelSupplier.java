@@ -10,7 +10,7 @@ import viewmodel.EmptyCreationExtras;
  * One Function0 reused across many call sites. variant picks what invoke returns, and source holds
  * the input for that variant.
  */
-public final class ViewModelSupplier extends jvm.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 	public final int variant;
 	public final Object source;
 

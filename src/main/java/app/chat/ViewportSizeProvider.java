@@ -2,7 +2,7 @@ package app.chat;
 
 import android.util.Size;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**

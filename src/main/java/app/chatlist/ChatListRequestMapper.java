@@ -47,13 +47,13 @@ public final class ChatListRequestMapper implements Function {
 				Intrinsics.e(archiveRequest, "request");
 				ChatListPresenter presenter = chatListViewModel.repository;
 				presenter.getClass();
-				Iterable conversationIds = archiveRequest.conversationIds;
+				Iterable conversationIds = archiveRequest.ids;
 				Intrinsics.e(conversationIds, "conversationIds");
 				Logger logger = AppLog.logger;
 				LogLevel level = LogLevel.Info;
 				// A result of zero or less means Info is at or above the global minimum level.
 				int compareTo = AppLog.minLevel.compareTo(level);
-				boolean unarchive = archiveRequest.unarchive;
+				boolean unarchive = !archiveRequest.archive;
 				// Info log through the app logger, or straight to logcat when none is set
 				if (compareTo <= 0) {
 					Logger activeLogger = AppLog.logger;
@@ -77,11 +77,11 @@ public final class ChatListRequestMapper implements Function {
 				for (Number number : (Iterable<Number>) conversationIds) {
 					int intValue = number.intValue();
 					// One update per conversation id, all sharing the same unarchive flag.
-					list.add(((ChatsService) presenter.chatsService).updateChat(intValue, unarchive));
+					list.add(((ChatsService) presenter.chatService).updateConversation(intValue, unarchive));
 				}
 				// Failures go to ArchiveErrorHandler with the same flag. On success the request
 				// itself is the emitted result.
-				SingleOperator single = new DeferredCompletable(6, list).handleErrors(new ArchiveErrorHandler(unarchive)).toSingle(new ValueBox(archiveRequest));
+				io.reactivex.rxjava3.core.Single single = new DeferredCompletable(6, list).handleErrors(new ArchiveErrorHandler(unarchive)).toSingle(new ValueBox(archiveRequest));
 				ResultMapper resultMapper = new ResultMapper(12);
 				return new SingleOperator(single, resultMapper, null, 3);
 			}
@@ -93,11 +93,11 @@ public final class ChatListRequestMapper implements Function {
 				ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(ids, 10));
 				for (Number number : (Iterable<Number>) ids) {
 					int intValue = number.intValue();
-					list.add(((ChatsService) presenter.chatsService).rejectInvitation(intValue));
+					list.add(((ChatsService) presenter.chatService).deleteChat(intValue));
 				}
 				// On success the original id set is emitted, so the caller knows which invitations
 				// were handled.
-				SingleOperator single = new DeferredCompletable(6, list).handleErrors(new ErrorFallbacks(4)).toSingle(new ValueBox(ids));
+				io.reactivex.rxjava3.core.Single single = new DeferredCompletable(6, list).handleErrors(new ErrorFallbacks(4)).toSingle(new ValueBox(ids));
 				ResultMapper resultMapper = new ResultMapper(13);
 				return new SingleOperator(single, resultMapper, null, 3);
 			}

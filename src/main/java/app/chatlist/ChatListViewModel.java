@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.jvm.Intrinsics;
 import app.rx.RxSubscriptions;
-import app.rxdisposables.DisposableSet;
+import disposables.DisposableSet;
 import app.rxinternal.RxDefaults;
 import app.rxobservable.DeferredObservable;
 import app.rxobservable.EventStream;
@@ -56,11 +56,11 @@ public final class ChatListViewModel extends ViewModel {
         this.searchInput = new MappedObservable(this.searchSubject, RxDefaults.keySelector, RxDefaults.comparer, 0);
         // reloadRelay is not kept in a field, so this class never pushes events into it.
         EventRelay reloadRelay = new EventRelay();
-        this.reloadStream = Observable.m(Observable.just(Unit.INSTANCE), reloadRelay);
+        this.reloadStream = Observable.concat(Observable.just(Unit.INSTANCE), reloadRelay);
         EventRelay relay = new EventRelay();
         this.loadMoreRelay = relay;
         // loadMoreRelay is stored, so callers can push load-more events after the initial Unit.
-        this.loadMoreStream = Observable.m(Observable.just(Unit.INSTANCE), relay);
+        this.loadMoreStream = Observable.concat(Observable.just(Unit.INSTANCE), relay);
         this.selectRelay = new EventRelay();
         this.archiveRelay = new EventRelay();
         EventRelay relay2 = new EventRelay();

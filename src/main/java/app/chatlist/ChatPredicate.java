@@ -3,7 +3,7 @@ package app.chatlist;
 import app.chat.ChatInfo;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, the default kind returns a Chat or null, not a Boolean.

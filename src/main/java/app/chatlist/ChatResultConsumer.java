@@ -22,7 +22,7 @@ public final class ChatResultConsumer implements io.reactivex.rxjava3.functions.
                 int intValue = ((Number) obj).intValue();
                 io.reactivex.rxjava3.subjects.BehaviorSubject results = this.viewModel.results;
                 Integer value = intValue;
-                results.d(new xd.h_2(value));
+                results.onNext(new xd.h_2(value));
                 return;
             }
             case 1: {
@@ -30,7 +30,7 @@ public final class ChatResultConsumer implements io.reactivex.rxjava3.functions.
                 Intrinsics.checkNotNullParameter(error, "err");
                 io.reactivex.rxjava3.subjects.BehaviorSubject results = this.viewModel.results;
                 kotlin.Result.Failure failure = bg.d_2.h(error);
-                results.d(new xd.h_2(failure));
+                results.onNext(new xd.h_2(failure));
                 return;
             }
             default: {
@@ -38,7 +38,7 @@ public final class ChatResultConsumer implements io.reactivex.rxjava3.functions.
                 // The incoming value is ignored and -1 is always pushed.
                 Integer value = -1;
                 xd.h_2 reset = new xd.h_2(value);
-                model.results.d(reset);
+                model.results.onNext(reset);
                 return;
             }
         }

@@ -8,7 +8,7 @@ import app.chat.ChatFile2;
 import app.chat.ChatMessage2;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies a file-progress notification to a chat's last message.

@@ -2,7 +2,7 @@ package app.chatlist;
 
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package app.chatlist;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import kotlin.Lazy;
 
 /**
@@ -33,7 +33,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 			case 3:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelCreationExtras();
 			case 4:
-				return ((NavBackStackEntry) lazyOwner.getValue()).l;
+				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelProviderFactory();
 			case 5:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getViewModelStore();
 			case 6:
@@ -43,7 +43,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 			case 8:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelCreationExtras();
 			case 9:
-				return ((NavBackStackEntry) lazyOwner.getValue()).l;
+				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelProviderFactory();
 			case 10:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getViewModelStore();
 			case 11:
@@ -65,7 +65,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 			case 19:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelCreationExtras();
 			case 20:
-				return ((NavBackStackEntry) lazyOwner.getValue()).l;
+				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelProviderFactory();
 			case 21:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getViewModelStore();
 			case 22:
@@ -79,7 +79,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 			case 26:
 				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelCreationExtras();
 			default:
-				return ((NavBackStackEntry) lazyOwner.getValue()).l;
+				return ((NavBackStackEntry) lazyOwner.getValue()).getDefaultViewModelProviderFactory();
 		}
 	}
 }

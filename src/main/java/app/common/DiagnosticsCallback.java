@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 1 logs audio-parameter check failures. Any other variant receives the subscription's Disposable
  * and logs the start of the ringtone check.
  */
-public final class DiagnosticsCallback implements app.rx.Consumer {
+public final class DiagnosticsCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final int variant;
     public final MigrationService service;
 

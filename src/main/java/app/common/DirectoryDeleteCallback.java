@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs the outcome of deleting one directory for MigrationService. Variant 0 receives the Boolean
  * from the deletion, and any other variant receives the Throwable of a failure.
  */
-public final class DirectoryDeleteCallback implements app.rx.Consumer {
+public final class DirectoryDeleteCallback implements io.reactivex.rxjava3.functions.Consumer {
     public final int variant;
     public final MigrationService service;
     public final File directory;

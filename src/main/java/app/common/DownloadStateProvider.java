@@ -23,12 +23,12 @@ public final class DownloadStateProvider extends Lambda implements Function0 {
         DownloadWorkManager downloadWorkManager = this.owner;
         switch (i) {
             case 0:
-                androidx.lifecycle.d0_2 liveData = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("3cx_downloading");
+                androidx.lifecycle.LiveData liveData = ((androidx.work.WorkManager) downloadWorkManager.workManager.getValue()).getWorkInfosByTagLiveData("3cx_downloading");
                 a5.p_2 callbackAdapter = new a5.p_2(9, liveData);
                 io.reactivex.rxjava3.observables.ConnectableObservable publisher = new ed.w_2(4, callbackAdapter).F();
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publisher);
             default:
-                return a5.u_2.c(downloadWorkManager.context);
+                return androidx.work.WorkManager.getInstance(downloadWorkManager.context);
         }
     }
 }

@@ -2,20 +2,19 @@ package app.common;
 
 import android.util.Log;
 
-import app.builders.RequestBuilderBase;
+import androidx.work.WorkRequest;
 import app.core2.LogLevel;
 import app.core2.LoggerHolder;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.LogHelper;
-import app.stdlib.LazyValue;
+import kotlin.Lazy;
 import app.stdlib.Pair2;
-import app.work.InputData;
-import app.work.SingleRunRequest;
-import app.work.SingleRunRequestBuilder;
-import app.work.WorkScheduler;
-import app.workimpl.WorkChain;
-import app.workimpl.WorkSchedulerImpl;
-import app.workspec.JobSpec;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.util.DownloadWorker;
@@ -32,8 +31,11 @@ public final class DownloadWorkManager implements DownloadManager {
   public static final String TAG = "SoftDialer." + "DownloadWorkManager";
 
   public final Hilt_App context;
-  public final LazyValue workManager$delegate;
-  public final LazyValue executor$delegate;
+  public final Lazy workManager$delegate;
+  public final Lazy executor$delegate;
+  // The names the callers read: the WorkManager and the shared stream of downloading work.
+  public final Lazy workManager;
+  public final Lazy executor;
 
   public DownloadWorkManager(Hilt_App context) {
     Intrinsics.checkNotNullParameter(context, "context");
@@ -41,8 +43,20 @@ public final class DownloadWorkManager implements DownloadManager {
     // Both delegates are resolved lazily on first getValue(), not while the constructor runs.
     workManager$delegate = android.support.v4.media.session.i.v(new DownloadStateProvider(this, 1));
     executor$delegate = android.support.v4.media.session.i.v(new DownloadStateProvider(this, 0));
+    workManager = workManager$delegate;
+    executor = executor$delegate;
   }
 
+  /** The names the callers use for startDownload. */
+  public final void enqueue(String jobName, String relativeUrl, File outputFile) {
+    startDownload(jobName, relativeUrl, outputFile);
+  }
+
+  public final void download(String jobName, String relativeUrl, File outputFile) {
+    startDownload(jobName, relativeUrl, outputFile);
+  }
+
+  @Override
   public final void startDownload(String jobName, String relativeUrl, File outputFile) {
     Intrinsics.checkNotNullParameter(jobName, "jobName");
     Intrinsics.checkNotNullParameter(relativeUrl, "relativeUrl");
@@ -75,7 +89,7 @@ public final class DownloadWorkManager implements DownloadManager {
         Log.println(3, TAG, "start task `" + jobName + "`, relativeUrl=" + relativeUrl + ", path=" + absolutePath);
       }
     }
-    RequestBuilderBase requestBuilder = new SingleRunRequestBuilder(DownloadWorker.class);
+    WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DownloadWorker.class);
     Pair2[] pair2Arr = {new Pair2("MyPhoneFileLink", relativeUrl), new Pair2("LocalPath", absolutePath)};
     com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
     for (int i9 = 0; i9 < 2; i9++) {
@@ -83,17 +97,17 @@ public final class DownloadWorkManager implements DownloadManager {
       // The value is passed before the key here: Pair2 holds key in first and value in second.
       dataBuilder.b(pair2.second, (String)pair2.first);
     }
-    InputData inputData = dataBuilder.a();
-    ((JobSpec)requestBuilder.spec).input = inputData;
+    Data inputData = dataBuilder.a();
+    requestBuilder.setInputData(inputData);
     // Three tags are added. For example, jobName "foo" yields the tag "job_name:foo", between the
     // shared worker tag and the download marker.
-    SingleRunRequestBuilder taggedBuilder = (SingleRunRequestBuilder)requestBuilder.addTag("3cx_worker");
-    SingleRunRequestBuilder namedBuilder = (SingleRunRequestBuilder)taggedBuilder.addTag("job_name:" + jobName);
-    SingleRunRequestBuilder downloadBuilder = (SingleRunRequestBuilder)namedBuilder.addTag("3cx_downloading");
-    SingleRunRequest request = (SingleRunRequest)downloadBuilder.build();
-    WorkScheduler workManager = (WorkScheduler)workManager$delegate.getValue();
+    OneTimeWorkRequest.Builder taggedBuilder = (OneTimeWorkRequest.Builder)requestBuilder.addTag("3cx_worker");
+    OneTimeWorkRequest.Builder namedBuilder = (OneTimeWorkRequest.Builder)taggedBuilder.addTag("job_name:" + jobName);
+    OneTimeWorkRequest.Builder downloadBuilder = (OneTimeWorkRequest.Builder)namedBuilder.addTag("3cx_downloading");
+    OneTimeWorkRequest request = (OneTimeWorkRequest)downloadBuilder.build();
+    WorkManager workManager = (WorkManager)workManager$delegate.getValue();
     List list = Collections.singletonList(request);
     // Enqueue the request under the job name
-    new WorkChain((WorkSchedulerImpl)workManager, jobName, 1, list).enqueue();
+    new WorkContinuationImpl((WorkManagerImpl)workManager, jobName, ExistingWorkPolicy.KEEP, list).enqueue();
   }
 }

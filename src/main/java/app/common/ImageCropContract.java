@@ -13,7 +13,7 @@ import cropper.CropResult;
 import cropper.OutputSizeMode;
 import kotlin.jvm.internal.Intrinsics;
 import support.ExceptionFormatter;
-import values.Result;
+import xd.h_2;
 
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
@@ -96,7 +96,7 @@ public final class ImageCropContract extends ActivityResultContract {
             // An OK result without a payload also gives null.
             obj = cropResult.getUriContent();
         }
-        return new Result(obj);
+        return new h_2(obj);
     }
 
 }

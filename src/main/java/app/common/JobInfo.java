@@ -6,16 +6,18 @@ import app.util.ConferenceHashing;
 
 import java.util.UUID;
 
+import androidx.work.WorkInfo;
+
 /**
  * Value holder whose equality and hash cover all four fields.
  */
 public final class JobInfo {
   public final UUID jobId;
   public final String jobName;
-  public final CallMerger status;
+  public final WorkInfo.State status;
   public final int progress;
 
-  public JobInfo(UUID jobId, String jobName, CallMerger status, int progress) {
+  public JobInfo(UUID jobId, String jobName, WorkInfo.State status, int progress) {
     this.jobId = jobId;
     this.jobName = jobName;
     this.status = status;

@@ -28,13 +28,13 @@ public final class JobStateProvider implements Supplier {
             case 0:
                 Intrinsics.checkNotNullParameter(downloadWorkManager, "this$0");
                 // Example: jobName "abc" is looked up as "job_name:abc".
-                androidx.lifecycle.d0_2 liveData = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("job_name:".concat(str));
+                androidx.lifecycle.LiveData liveData = ((androidx.work.WorkManager) downloadWorkManager.workManager.getValue()).getWorkInfosByTagLiveData("job_name:".concat(str));
                 a5.p_2 callbackAdapter = new a5.p_2(9, liveData);
                 ed.w_2 behaviorFlow = new ed.w_2(4, callbackAdapter);
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(behaviorFlow, 0L, null).map(StateMapper.HAS_ACTIVE_JOB);
             default:
                 Intrinsics.checkNotNullParameter(downloadWorkManager, "this$0");
-                androidx.lifecycle.d0_2 liveData2 = ((z4.e0_2) downloadWorkManager.workManager.getValue()).b("job_name:".concat(str));
+                androidx.lifecycle.LiveData liveData2 = ((androidx.work.WorkManager) downloadWorkManager.workManager.getValue()).getWorkInfosByTagLiveData("job_name:".concat(str));
                 a5.p_2 callbackAdapter2 = new a5.p_2(9, liveData2);
                 ed.w_2 behaviorFlow2 = new ed.w_2(4, callbackAdapter2);
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(behaviorFlow2, 0L, null).map(StateMapper.FIRST_OR_EMPTY);

@@ -5,7 +5,7 @@ import completables.CompletableOperator;
 import app.imaging.BrandResolver;
 import app.imaging.FeatureRegistry;
 import app.imaging.FileUtils;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.NotificationChannels;
 import operators.ObservableWrapper;
 import operators.SettingObservable;

@@ -50,4 +50,9 @@ public final class PrivateStringSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

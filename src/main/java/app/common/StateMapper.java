@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
+import androidx.work.WorkInfo;
+
 import app.enums.EnumValues;
 import app.services.ServiceLocator;
 
@@ -44,7 +46,7 @@ public final class StateMapper implements Function, Predicate {
                 Intrinsics.checkNotNull(list);
                 // Kind 0: when Z returns null, the result is Optional.empty(). Otherwise the
                 // result is the entry converted to its domain form.
-                z4.d0_2 statusEntry = (z4.d0_2) yd.m_2.Z(list);
+                WorkInfo statusEntry = (WorkInfo) yd.m_2.Z(list);
                 return Optional.ofNullable(statusEntry != null ? ServiceLocator.toDomain(statusEntry) : null);
             case 1:
                 List list2 = (List) obj;
@@ -55,7 +57,7 @@ public final class StateMapper implements Function, Predicate {
                 ArrayList arrayList = new ArrayList(yd.o_2.L(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    z4.d0_2 statusEntry2 = (z4.d0_2) it.next();
+                    WorkInfo statusEntry2 = (WorkInfo) it.next();
                     Intrinsics.checkNotNull(statusEntry2);
                     arrayList.add(ServiceLocator.toDomain(statusEntry2));
                 }
@@ -63,11 +65,11 @@ public final class StateMapper implements Function, Predicate {
             case 2:
                 List list3 = (List) obj;
                 Intrinsics.checkNotNull(list3);
-                z4.d0_2 statusEntry3 = (z4.d0_2) yd.m_2.Z(list3);
+                WorkInfo statusEntry3 = (WorkInfo) yd.m_2.Z(list3);
                 // Kind 2: a missing entry counts as 0 and leaves i2 at -1, which gives false. The
                 // result is true only when ordinalOf returns 0 or 1, the two indices indexMap
                 // sets.
-                int i3 = statusEntry3 != null ? statusEntry3.b : 0;
+                int i3 = statusEntry3 != null ? statusEntry3.getState().ordinal() + 1 : 0;
                 if (i3 != 0) {
                     i2 = EnumIndexMappings.indexMap[EnumValues.ordinalOf(i3)];
                 }

@@ -1,7 +1,7 @@
 package app.common;
 
 import app.imaging.ValueMapper;
-import app.rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 

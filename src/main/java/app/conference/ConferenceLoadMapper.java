@@ -2,7 +2,7 @@ package app.conference;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import observables.MappedObservable;
 import util.CommonUtils;
 
@@ -13,7 +13,7 @@ import java.util.Optional;
  * The three kinds chain together. The default kind takes the profile Optional, kind 1 takes a
  * Boolean, and kind 0 takes the conference list.
  */
-public final class ConferenceLoadMapper implements Function2 {
+public final class ConferenceLoadMapper implements Function {
     public final int kind;
     public final MappedObservable conferenceService;
     public final ScheduleListPresenter presenter;

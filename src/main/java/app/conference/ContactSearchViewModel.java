@@ -36,14 +36,14 @@ public final class ContactSearchViewModel extends BaseViewModel {
 
         // The results subject goes through the same keySelector and comparer pair as the query
         // stream.
-        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).switchMap(new SearchResultMapper(this, 0)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).switchMap(new SearchResultMapper(this, 0)).publish();
         subscribeAndDispose(map);
         this.resultsPublisher = map;
 
         // Combines the raw subject with the mapped publisher, then applies organizerAndEmpty and
         // ignoreResult in that order.
         id.l0_2 mapped = Observable.combineLatest(this.resultsSubject, this.resultsPublisher, pd.a_2.c)
-                .t(ScheduleFunctions.organizerAndEmpty)
+                .filter(ScheduleFunctions.organizerAndEmpty)
                 .A(ScheduleFunctions.ignoreResult);
 
         this.searchResults = new id.e0_2(mapped);

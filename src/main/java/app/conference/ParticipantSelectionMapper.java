@@ -5,7 +5,7 @@ import com.telvafen.sipphone.conference.ScheduleAddParticipantsFragment;
 import app.dispatch2.CompletableConstants;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import handlers.ScheduleSaveConsumer;
 import kotlin.Triple;
 import observables.ChatService;
@@ -21,7 +21,7 @@ import java.util.Objects;
 /**
  * The kind chosen at construction fixes which mapping apply performs.
  */
-public final class ParticipantSelectionMapper implements Function2 {
+public final class ParticipantSelectionMapper implements Function {
     public final int kind;
     public final ScheduleAddParticipantsFragment fragment;
 

@@ -15,7 +15,7 @@ import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
-import lang.Result;
+import xd.h_2;
 import app.imaging.UiUtils;
 import app.work.ContactListHolder;
 
@@ -75,11 +75,11 @@ public final class ParticipantsUiUpdater implements Consumer {
             case 3:
                 {
                     Pair pair = (Pair) value;
-                    Object outcome = ((Result) pair.getFirst()).value;
+                    Object outcome = ((h_2) pair.getFirst()).value;
                     Boolean refreshNeeded = (Boolean) pair.getSecond();
                     // An error shows the fragment error and enables the add button again. Without
                     // an error, the SaveState ordinal decides what happens next.
-                    Throwable error = Result.exceptionOrNull(outcome);
+                    Throwable error = h_2.exceptionOrNull(outcome);
                     if (error == null) {
                         int ordinal = ((SaveState) outcome).ordinal();
                         // Ordinals 1 and 2 make the same navigation call as ordinal 0 with no

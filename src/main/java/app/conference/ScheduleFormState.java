@@ -4,7 +4,7 @@ import collections.EmptyLists;
 import collections.ListUtils;
 import combiners.SchedulerPool;
 import app.dispatch4.MultiModeHolder;
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import sequences.SequenceUtils;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import text.StringUtils;
@@ -25,7 +25,7 @@ public final class ScheduleFormState {
 
     public final BehaviorSubject participants;
     public final BehaviorSubject enabled;
-    public final DeferredObservable state;
+    public final Observable state;
     public boolean isEditing;
     public boolean isGoogleCalendar;
     public boolean recordingDisabled;

@@ -28,12 +28,12 @@ import rx.CombineFunction;
 import rx.Function2;
 import rx.Predicate2;
 import sequences.EmptySequence;
-import sequences.Sequence;
+import kotlin.sequences.Sequence;
 import sequences.SequenceOps;
 import sequences.SequenceUtils;
 import app.text2.StringParsingKt;
 import types.Pair2;
-import types.Result;
+import xd.h_2;
 import kotlin.Unit;
 
 /**
@@ -89,7 +89,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
             case 2:
                 List items = (List) obj;
                 Intrinsics.checkNotNullParameter(items, "it");
-                return new Result(items);
+                return new h_2(items);
             case 4:
                 // The pair's contents are discarded. Only the fact that a value arrived is passed
                 // on as Unit.

@@ -8,7 +8,7 @@ import com.telvafen.sipphone.hms.R;
 import app.binding.ListScreenBinding;
 import app.imaging.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
-import rx.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 
 /**

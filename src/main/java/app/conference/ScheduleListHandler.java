@@ -6,7 +6,7 @@ import base.VoidResult;
 import app.core2.BaseFragment;
 import app.core2.LogLevel;
 import errors.ExceptionFormatter;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.imaging.UiUtils;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Mode 0 pushes the schedule list to the presenter, mode 1 pushes the search query, and any other
  * mode handles a delete outcome.
  */
-public final class ScheduleListHandler extends Lambda implements UnaryFunction {
+public final class ScheduleListHandler extends Lambda implements Function1 {
     public final int type;
     public final ScheduleListFragment fragment;
 

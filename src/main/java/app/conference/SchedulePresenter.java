@@ -15,9 +15,9 @@ import contacts.ContactListHelperImpl;
 import app.contacts.NumberNormalizer;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch3.MultiFunction;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.helpers.AppUtils;
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import observables.MappedObservable;
 import observables.ObservableWrapper;
 import observables.ScheduleObservable;
@@ -235,7 +235,7 @@ public final class SchedulePresenter implements ScheduleRepository {
      * comma-separated parts of numbers follow. Duplicates are removed and the result is joined
      * with ",".
      */
-    public static final String mergeNumbers(SchedulePresenter schedulePresenter, String numbers, List list, UnaryFunction selector) {
+    public static final String mergeNumbers(SchedulePresenter schedulePresenter, String numbers, List list, Function1 selector) {
         return SequenceUtils.joinToString(SequenceUtils.distinctBy(SequenceUtils.concat(SequenceUtils.filterBy(SequenceUtils.map(ListUtils.asSequence((Iterable) list), new MappingFunction(1, selector)), SequenceSelectors.NOT_NULL),
                 SequenceUtils.map(StringUtils.splitToSequence(numbers, new String[]{","}), ScheduleLambdas.MAP_NUMBER_PART)), SequenceSelectors.SELF), ",", null, 62);
     }
@@ -287,7 +287,7 @@ public final class SchedulePresenter implements ScheduleRepository {
      */
     public final MappedObservable observeConferenceState() {
         IMyPhoneController controller = this.myPhoneController;
-        DeferredObservable conferences = Observable.j(
+        Observable conferences = Observable.j(
                 CommonUtils.observeScheduledConferences(controller),
                 CommonUtils.observeActiveConferences(controller),
                 SchedulerPool.COMBINER

@@ -116,7 +116,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         // Pairs participantState with the presenter's status stream through pd.a_2.c, then applies
         // matchesSchedule to each pair.
         this.matchingSchedule = Observable.combineLatest(this.participantState, schedulePresenterObservable, pd.a_2.c)
-                .A(ScheduleFunctions.matchesSchedule);
+                .map(ScheduleFunctions.matchesSchedule);
 
         // Kept in a local because combinedResults and combinedFlow both read it below.
         io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.M(new ScheduleAction(this, 12)).F();

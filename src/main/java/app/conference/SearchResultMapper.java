@@ -1,7 +1,7 @@
 package app.conference;
 
 import app.dispatch3.MultiFunction;
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.MappedObservable;
 import id.ObservableWrapper;
 import app.tasks.ScheduleEntryMapper;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SearchResultMapper implements reactive.Function {
+public final class SearchResultMapper implements io.reactivex.rxjava3.functions.Function {
 
     public final int $arity;
     public final ContactSearchViewModel presenter;
@@ -62,7 +62,7 @@ public final class SearchResultMapper implements reactive.Function {
                     s2 = request.getScheduleIdentity();
                     // One delete call per request. Each operation ends by emitting the request it
                     // handled, so results can be matched back to requests.
-                    EventStream em = listPresenter.service.deleteSchedule(s2);
+                    ObservableRefCount em = listPresenter.service.deleteSchedule(s2);
                     ObservableWrapper ws = new ObservableWrapper(em);
                     MultiFunction handler = new MultiFunction(listPresenter, 12, request);
                     list3.add(new FlatMapOperation(ws, 5, handler).thenReturn(request));

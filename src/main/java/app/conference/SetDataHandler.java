@@ -3,7 +3,7 @@ package app.conference;
 import base.VoidResult;
 import app.binding.ListScreenBinding;
 import app.core2.LogLevel;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import com.telvafen.sipphone.Logger;
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Applies a list result: first the view mode, then the adapter items.
  */
-public final class SetDataHandler extends Lambda implements UnaryFunction {
+public final class SetDataHandler extends Lambda implements Function1 {
     public final ScheduleListFragment fragment;
 
     public SetDataHandler(ScheduleListFragment scheduleListFragment) {

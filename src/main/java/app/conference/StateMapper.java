@@ -5,7 +5,7 @@ import id.DeferredObservable;
 /**
  * Kind 0 negates a Boolean. Any other kind maps the form state to its start-at observable.
  */
-public final class StateMapper implements reactive.Function {
+public final class StateMapper implements io.reactivex.rxjava3.functions.Function {
 
     public static final StateMapper negation = new StateMapper(0);
     public static final StateMapper loadState = new StateMapper(1);

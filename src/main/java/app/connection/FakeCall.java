@@ -15,7 +15,7 @@ public final class FakeCall implements AudioRouteController {
         // The listener stays null until setListener is called, so ringing before that is ignored.
         TaggedFunction taggedFunction = this.listener;
         if (taggedFunction != null) {
-            taggedFunction.onRinging();
+            taggedFunction.onShowIncomingCallUi();
         }
     }
 

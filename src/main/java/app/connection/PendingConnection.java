@@ -4,12 +4,12 @@ import app.call.CallData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import singles.ConnectionEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 public final class PendingConnection {
-   public final ConnectionEmitter connection;
+   public final SingleEmitter connection;
 
-   public PendingConnection(CallData data, ConnectionEmitter connection) {
+   public PendingConnection(CallData data, SingleEmitter connection) {
       // data is only null-checked and never stored. Only the emitter is kept.
       Intrinsics.checkNotNullParameter(data, "data");
       this.connection = connection;

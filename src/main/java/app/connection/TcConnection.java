@@ -2,15 +2,17 @@ package app.connection;
 
 import app.call.CallDirection;
 import android.os.Bundle;
-import android.support.v4.media.session.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import android.telecom.CallAudioState;
 import android.telecom.CallEndpoint;
 import android.telecom.Connection;
 import android.telecom.DisconnectCause;
 
-import androidx.lifecycle.CallEndpointManager;
+import androidx.lifecycle.a1_2;
+import app.call.CallContainer;
+import app.call.RejectBusyAction;
 
-import app.callaudio.AudioStateManager;
+import app.callaudio.CallAudioRouter;
 
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
@@ -21,8 +23,8 @@ import app.imaging.FeatureRegistry;
 
 import app.core2.DependencyHolder;
 import app.core2.LogLevel;
-import app.core2.ServiceComponent;
-import app.core2.SingletonComponent;
+import app.core2.MainCallbacks;
+import app.core2.AppComponent;
 import app.core2.StateHolder;
 import app.core2.Strings;
 
@@ -33,12 +35,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import app.core3.TaggedFunction;
-import app.call.AbortAction;
 import app.call.CallHoldAction;
 import app.call.DisconnectReason;
-import app.call.TelecomCall;
-import vb.LogWriter;
-import app.permissions.AudioStateSource;
+import logging.LogWriter;
+import app.permissions.PermissionRegistry;
 import io.reactivex.rxjava3.core.Completable;
 
 /**
@@ -72,15 +72,15 @@ public final class TcConnection extends Connection implements AudioRouteControll
         // and endpoint callbacks below all go through this choice.
         if (featureRegistry.isFeatureSupported(FeatureFlag.TelecomEndpoints)) {
             Hilt_App app = callEndpointManagerFactory.component.singletonComponent.applicationContextModule.application;
-            NullChecks.checkNotNull(app);
-            controller = new CallEndpointManager(this, app);
+            Intrinsics.checkNotNull(app);
+            controller = new a1_2(this, app);
         } else {
-            ServiceComponent component = audioStateManagerFactory.component;
+            MainCallbacks component = audioStateManagerFactory.component;
             FeatureRegistry features = (FeatureRegistry) component.singletonComponent.featureRegistryProvider.get();
-            SingletonComponent singletonComponent = component.singletonComponent;
-            AudioStateSource audioStateSource = (AudioStateSource) singletonComponent.audioStateSourceProvider.get();
+            AppComponent singletonComponent = component.singletonComponent;
+            PermissionRegistry audioStateSource = (PermissionRegistry) singletonComponent.audioStateSourceProvider.get();
             Asserts asserts = (Asserts) singletonComponent.assertsProvider.get();
-            controller = new AudioStateManager(this, features, audioStateSource, asserts);
+            controller = new CallAudioRouter(this, features, audioStateSource, asserts);
         }
         callController = controller;
 
@@ -200,6 +200,10 @@ public final class TcConnection extends Connection implements AudioRouteControll
         }
     }
 
+    public void dispatch(Function0 message) {
+        logInfoLazy(message);
+    }
+
     public void logInfoLazy(Function0 message) {
         if (logger.level.compareTo(LogLevel.Info) <= 0) {
             logger.compositeSink._write(LogLevel.Info, TAG, message.invoke() + " (call id = \"" + callId + "\")");
@@ -220,15 +224,15 @@ public final class TcConnection extends Connection implements AudioRouteControll
         // it between the check and the use. The same pattern is used in the other callbacks.
         TaggedFunction listener = this.listener;
         if (listener != null) {
-            TelecomCall call = (TelecomCall) listener.target;
+            CallContainer call = (CallContainer) listener.second;
             Logger callLog = call.log;
             if (callLog.level.compareTo(LogLevel.Info) <= 0) {
                 // The line is written through the call's own logger under the listener's tag, so
                 // it lands in the call's log, not this connection's.
-                callLog.compositeSink._write(LogLevel.Info, (String) listener.tag,
-                        Strings.concat("onAbort, id=", call.data.uuid));
+                callLog.compositeSink._write(LogLevel.Info, (String) listener.first,
+                        Strings.concat("onAbort, id=", call.callData.uuid));
             }
-            listener.dispatch(AbortAction.INSTANCE);
+            listener.withActiveCall(RejectBusyAction.REJECT_BUSY);
         }
         // super is called whether or not a listener is attached.
         super.onAbort();
@@ -284,15 +288,15 @@ public final class TcConnection extends Connection implements AudioRouteControll
         logInfo("onDisconnect");
         TaggedFunction listener = this.listener;
         if (listener != null) {
-            TelecomCall call = (TelecomCall) listener.target;
+            CallContainer call = (CallContainer) listener.second;
             Logger callLog = call.log;
             if (callLog.level.compareTo(LogLevel.Info) <= 0) {
-                callLog.compositeSink._write(LogLevel.Info, (String) listener.tag,
-                        Strings.concat("onDisconnect, id=", call.data.uuid));
+                callLog.compositeSink._write(LogLevel.Info, (String) listener.first,
+                        Strings.concat("onDisconnect, id=", call.callData.uuid));
             }
             // A Telecom-initiated disconnect ends the call as DROPPED. onReject uses REJECTED
             // instead.
-            call.end(DisconnectReason.DROPPED);
+            call.setDisconnected(DisconnectReason.DROPPED);
         }
         super.onDisconnect();
     }
@@ -308,13 +312,13 @@ public final class TcConnection extends Connection implements AudioRouteControll
         logInfo("onHold");
         TaggedFunction listener = this.listener;
         if (listener != null) {
-            TelecomCall call = (TelecomCall) listener.target;
+            CallContainer call = (CallContainer) listener.second;
             Logger callLog = call.log;
             if (callLog.level.compareTo(LogLevel.Info) <= 0) {
-                callLog.compositeSink._write(LogLevel.Info, (String) listener.tag,
-                        Strings.concat("onHold, id=", call.data.uuid));
+                callLog.compositeSink._write(LogLevel.Info, (String) listener.first,
+                        Strings.concat("onHold, id=", call.callData.uuid));
             }
-            listener.dispatch(CallHoldAction.HOLD);
+            listener.withActiveCall(CallHoldAction.HOLD);
         }
         super.onHold();
     }
@@ -342,13 +346,13 @@ public final class TcConnection extends Connection implements AudioRouteControll
         logInfo("onReject");
         TaggedFunction listener = this.listener;
         if (listener != null) {
-            TelecomCall call = (TelecomCall) listener.target;
+            CallContainer call = (CallContainer) listener.second;
             Logger callLog = call.log;
             if (callLog.level.compareTo(LogLevel.Info) <= 0) {
-                callLog.compositeSink._write(LogLevel.Info, (String) listener.tag,
-                        Strings.concat("onReject, id=", call.data.uuid));
+                callLog.compositeSink._write(LogLevel.Info, (String) listener.first,
+                        Strings.concat("onReject, id=", call.callData.uuid));
             }
-            call.end(DisconnectReason.REJECTED);
+            call.setDisconnected(DisconnectReason.REJECTED);
         }
         super.onReject();
     }
@@ -391,11 +395,11 @@ public final class TcConnection extends Connection implements AudioRouteControll
         logInfo("onSilence");
         TaggedFunction listener = this.listener;
         if (listener != null) {
-            TelecomCall call = (TelecomCall) listener.target;
+            CallContainer call = (CallContainer) listener.second;
             // The call is marked silenced first, then the ringer for its uuid is stopped.
             call.silenced.onNext(Boolean.TRUE);
-            String uuid = call.data.uuid;
-            call.ringer.silence(uuid);
+            String uuid = call.callData.uuid;
+            call.callListener.onSilence(uuid);
         }
         // Platform silence handling runs only behind the flag. The app-side silencing above
         // happens regardless.
@@ -411,9 +415,9 @@ public final class TcConnection extends Connection implements AudioRouteControll
         // For a disconnected state with a listener attached, only a debug line is added. The state
         // still reaches super.
         if (listener != null && state == STATE_DISCONNECTED) {
-            Logger callLog = ((TelecomCall) listener.target).log;
+            Logger callLog = ((CallContainer) listener.second).log;
             if (callLog.level.compareTo(LogLevel.Debug) <= 0) {
-                callLog.compositeSink._write(LogLevel.Debug, (String) listener.tag,
+                callLog.compositeSink._write(LogLevel.Debug, (String) listener.first,
                         "skipped processing a state change for a disconnected call");
             }
         }
@@ -431,13 +435,13 @@ public final class TcConnection extends Connection implements AudioRouteControll
         logInfo("onUnhold");
         TaggedFunction listener = this.listener;
         if (listener != null) {
-            TelecomCall call = (TelecomCall) listener.target;
+            CallContainer call = (CallContainer) listener.second;
             Logger callLog = call.log;
             if (callLog.level.compareTo(LogLevel.Info) <= 0) {
-                callLog.compositeSink._write(LogLevel.Info, (String) listener.tag,
-                        Strings.concat("onUnhold, id=", call.data.uuid));
+                callLog.compositeSink._write(LogLevel.Info, (String) listener.first,
+                        Strings.concat("onUnhold, id=", call.callData.uuid));
             }
-            listener.dispatch(CallHoldAction.UNHOLD);
+            listener.withActiveCall(CallHoldAction.RETRIEVE);
         }
         super.onUnhold();
     }

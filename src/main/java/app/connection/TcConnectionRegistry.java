@@ -49,7 +49,7 @@ public final class TcConnectionRegistry {
                 CollectionsKt.joinToString(
                         connections,
                         ", ", null, null,
-                        ConnectionDescriber.INSTANCE, 30),
+                        ConnectionDescriber.callDescriber, 30),
                 " ]");
     }
 }

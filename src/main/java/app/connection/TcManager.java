@@ -23,12 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Single;
 
-import singles.ConnectionEmitter;
-import singles.ErrorLoggingSingle;
-import singles.MappedSingle;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
-import streams.CompletableWrapper;
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 /**
  * Telecom-backed call manager. Pending connections wait in pendingData, keyed by call id, until
@@ -141,8 +139,8 @@ public final class TcManager implements TcManager2 {
    @Override
    public Single addIncomingCall(CallData data) {
       // addIncomingCall passes mode 0 to the adder, and placeCall passes mode 1.
-      TelecomCallAdder adder = new TelecomCallAdder(this, data, 0);
-      return new CompletableWrapper(1, adder);
+      TelecomCallAdder adder = new TelecomCallAdder(this, data, 1);
+      return Single.create(adder);
    }
 
    @Override
@@ -158,10 +156,10 @@ public final class TcManager implements TcManager2 {
       // The check takes the fill-native-call-log setting, which defaults to false, and runs the
       // incoming-call check (mode 0).
       BehaviorFlow fillCallLog = settings.observeBoolean("settings.fill_native_call_log", false);
-      MappedSingle permitted = new ObservableWrapper(fillCallLog).map(new PermissionCheckMapper(this, 0));
+      Single permitted = new ObservableHide(fillCallLog).map(new PermissionCheckMapper(this, 0));
       PermissionErrorLogger errorLogger = new PermissionErrorLogger(this, 0);
       // A failure is logged by PermissionErrorLogger mode 0 and replaced with false.
-      return new ErrorLoggingSingle(permitted, errorLogger, 1).onErrorReturn(Boolean.FALSE);
+      return new SingleDoOnError(permitted, errorLogger).onErrorReturnItem(Boolean.FALSE);
    }
 
    @Override
@@ -171,16 +169,16 @@ public final class TcManager implements TcManager2 {
       Intrinsics.checkNotNullParameter(settings, "<this>");
       // This is the same pipeline as isEnabled, but it checks outgoing calls (mode 1).
       BehaviorFlow fillCallLog = settings.observeBoolean("settings.fill_native_call_log", false);
-      MappedSingle permitted = new ObservableWrapper(fillCallLog).map(new PermissionCheckMapper(this, 1));
+      Single permitted = new ObservableHide(fillCallLog).map(new PermissionCheckMapper(this, 1));
       PermissionErrorLogger errorLogger = new PermissionErrorLogger(this, 1);
-      return new ErrorLoggingSingle(permitted, errorLogger, 1).onErrorReturn(Boolean.FALSE);
+      return new SingleDoOnError(permitted, errorLogger).onErrorReturnItem(Boolean.FALSE);
    }
 
    @Override
    public Single placeCall(CallData data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      TelecomCallAdder adder = new TelecomCallAdder(this, data, 1);
-      return new CompletableWrapper(1, adder);
+      TelecomCallAdder adder = new TelecomCallAdder(this, data, 0);
+      return Single.create(adder);
    }
 
    /**
@@ -197,10 +195,10 @@ public final class TcManager implements TcManager2 {
       }
 
       ActionDispatcher pending = this.pendingData;
-      Object removed = ((HashMap)pending.payload).remove(callId);
+      Object removed = ((HashMap)pending.secondary).remove(callId);
       if(removed == null) {
          LogLevel errorLevel = LogLevel.Error;
-         Logger pendingLog = (Logger)pending.target;
+         Logger pendingLog = (Logger)pending.primary;
          if(pendingLog.level.compareTo(errorLevel) <= 0) {
             pendingLog.compositeSink.write(errorLevel, tag, "Try to get nonexistent element with id=".concat(callId));
          }
@@ -215,10 +213,10 @@ public final class TcManager implements TcManager2 {
     * If the waiting emitter is already disposed, the new connection is disconnected with code 4
     * instead of being delivered. An unknown id fails the assert and disconnects with code 1.
     */
-   public final void onCreateConnection(TelecomConnection connection, String callId) {
+   public final void onCreateConnection(TcConnection connection, String callId) {
       PendingConnection pending = takeInitialData(callId);
       if(pending != null) {
-         ConnectionEmitter emitter = pending.connection;
+         SingleEmitter emitter = pending.connection;
          if(emitter.isDisposed()) {
             connection.disconnect(4);
          } else {

@@ -6,14 +6,16 @@ import bg.ExceptionFormatter;
 import app.core2.LogLevel;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import app.call.CallData;
-import vb.LogWriter;
-import wc.EmitterConsumer;
+import java.util.HashMap;
+
+import logging.LogWriter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Adds a call to Telecom for a SingleEmitter. mode 0 adds an outgoing call; any other value adds
  * an incoming call.
  */
-public final class TelecomCallAdder implements EmitterConsumer {
+public final class TelecomCallAdder implements SingleOnSubscribe {
     public final int mode;
     public final TcManager tcManager;
     public final CallData data;
@@ -25,7 +27,7 @@ public final class TelecomCallAdder implements EmitterConsumer {
     }
 
     @Override
-    public final void accept(SingleEmitter singleEmitter) {
+    public final void subscribe(SingleEmitter singleEmitter) {
         switch (this.mode) {
             case 0:
                 TcManager tcManager = this.tcManager;
@@ -46,7 +48,7 @@ public final class TelecomCallAdder implements EmitterConsumer {
                     // The pending entry is stored only after Telecom accepted the call. Reusing a
                     // uuid throws, and that RuntimeException is not caught by the
                     // SecurityException handler, so it leaves accept.
-                    if (tcManager.pendingData.entries.put(uuid, new PendingConnection(data, singleEmitter)) != null) {
+                    if (((HashMap) tcManager.pendingData.secondary).put(uuid, new PendingConnection(data, singleEmitter)) != null) {
                         throw new RuntimeException("Try to overwrite existing element with id=".concat(uuid));
                     }
                     return;
@@ -72,7 +74,7 @@ public final class TelecomCallAdder implements EmitterConsumer {
                 }
                 try {
                     tcManager2.telecom.addIncomingCall(data2, tcManager2.tcAccountMgr.phoneAccountHandle);
-                    if (tcManager2.pendingData.entries.put(uuid2, new PendingConnection(data2, singleEmitter)) != null) {
+                    if (((HashMap) tcManager2.pendingData.secondary).put(uuid2, new PendingConnection(data2, singleEmitter)) != null) {
                         throw new RuntimeException("Try to overwrite existing element with id=".concat(uuid2));
                     }
                     return;

@@ -22,7 +22,7 @@ import combiners.SchedulerPool;
 
 import compat.ColorResources;
 
-import filters.FilteredSingle;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -30,12 +30,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import operators.HeldStatus;
+import io.reactivex.rxjava3.internal.operators.mixed.CompletableAndThenObservable;
 
 import io.reactivex.rxjava3.core.Completable;
 
-import streams.EventStream;
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import streams.Publisher;
 
 /**
@@ -51,7 +51,7 @@ public final class TelecomProvider {
    public final boolean telecomAvailable;
    public final boolean telecomApiEnabled;
    public final CachedSingle stateFlow;
-   public final EventStream stateHolder;
+   public final ObservableRefCount stateHolder;
 
    public TelecomProvider(Hilt_App context, TcManager realMgr, FakeTcManager fakeMgr, SettingsStore settingsService, FeatureRegistry featureRegistry, Logger log) {
       Intrinsics.checkNotNullParameter(context, "context");
@@ -113,8 +113,8 @@ public final class TelecomProvider {
       int unused = SettingsDefaults.ENVIRONMENT_PROD;
       // The pair order (useTelecom, fillCallLog) must match how mode 2 reads first and second.
       Observable combined = Observable.j(useTelecom, settingsService.observeBoolean("settings.fill_native_call_log", false), SchedulerPool.pairFunction);
-      Publisher shared = (new HeldStatus(this.stateFlow, 0, combined)).A(new TelecomFeatureStep(this, 2)).F();
-      this.stateHolder = new EventStream(shared);
+      Publisher shared = (new CompletableAndThenObservable(this.stateFlow, combined)).A(new TelecomFeatureStep(this, 2)).F();
+      this.stateHolder = new ObservableRefCount(shared);
    }
 
    /**
@@ -133,9 +133,9 @@ public final class TelecomProvider {
          SettingsStore settings = this.settingsService;
          DispatchingSupplier supplier = new DispatchingSupplier(7, settings);
          BehaviorFlow flow = new BehaviorFlow(5, supplier);
-         ObservableWrapper wrapper = new ObservableWrapper(flow);
+         ObservableHide wrapper = new ObservableHide(flow);
          TelecomFeatureStep filter = new TelecomFeatureStep(this, 0);
-         FilteredSingle filtered = new FilteredSingle(wrapper, filter, 0);
+         MaybeFilterSingle filtered = new MaybeFilterSingle(wrapper, filter);
          TelecomFeatureStep disable = new TelecomFeatureStep(this, 1);
          completable = new FlatMapSingle(filtered, 4, disable);
       } else {
@@ -154,9 +154,9 @@ public final class TelecomProvider {
       SettingsStore settings = this.settingsService;
       DispatchingSupplier supplier = new DispatchingSupplier(7, settings);
       BehaviorFlow flow = new BehaviorFlow(5, supplier);
-      ObservableWrapper wrapper = new ObservableWrapper(flow);
+      ObservableHide wrapper = new ObservableHide(flow);
       BooleanCombiner filter = new BooleanCombiner(5, force);
-      FilteredSingle filtered = new FilteredSingle(wrapper, filter, 0);
+      MaybeFilterSingle filtered = new MaybeFilterSingle(wrapper, filter);
       TelecomFeatureStep setDefault = new TelecomFeatureStep(this, 3);
       return (new FlatMapSingle(filtered, 4, setDefault)).doAfter(new SettingsConsumer(this, force, 2));
    }

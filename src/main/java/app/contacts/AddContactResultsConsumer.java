@@ -11,13 +11,13 @@ import java.util.List;
 import java.util.Objects;
 
 import collections.Lists;
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 receives the list of creation results and updates the dialog. Any other kind receives one
  * result and submits it again as a new create request.
  */
-public final class AddContactResultsConsumer implements ValueConsumer {
+public final class AddContactResultsConsumer implements Consumer {
     public final int kind;
     public final AddContactResultsDialogFragment fragment;
 

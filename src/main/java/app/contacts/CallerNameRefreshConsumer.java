@@ -58,7 +58,7 @@ public final class CallerNameRefreshConsumer implements io.reactivex.rxjava3.fun
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     // The refresh is only signalled here. The name lookup itself runs wherever
                     // callerNameRefresh is observed.
-                    callConnection.callerNameRefresh.d(unit);
+                    callConnection.callerNameRefresh.onNext(unit);
                 }
                 return;
             }

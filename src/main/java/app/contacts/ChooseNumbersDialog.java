@@ -36,7 +36,7 @@ public final class ChooseNumbersDialog implements io.reactivex.rxjava3.core.Sing
     }
 
     @Override
-    public final void i(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         // New lists are made on every call. The adapter fills them, and the OK listener reads the
         // same lists, so row toggles are what the button hands on.
         ArrayList arrayList = new ArrayList();
@@ -70,7 +70,7 @@ public final class ChooseNumbersDialog implements io.reactivex.rxjava3.core.Sing
 
                     // DialogCancelDismisser is tied to the emitter before show(), so it is in
                     // place before the dialog appears.
-                    ad.c_2.e(emitter, new ad.b_2(new DialogCancelDismisser(dialog, 6)));
+                    emitter.setCancellable(new DialogCancelDismisser(dialog, 6));
                     dialog.show();
                     return;
                 }

@@ -16,7 +16,7 @@ import services.SystemExtensionsService;
 import app.common.TextUtils2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
-import wc.ChatService;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.Optional;
 
@@ -66,12 +66,12 @@ public final class ContactListHelper implements ContactResolver {
         this.schedulers = schedulers;
     }
 
-    public final ChatService lookupByEmail(String email) {
+    public final Single lookupByEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         // Text that fails the address check never reaches the server. The caller gets an empty
         // Optional instead.
         if (!TextUtils2.isEmailAddress(email)) {
-            return ChatService.of(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
+            return Single.just(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
         } else {
             var sessionStateEvent = CommonUtils.observeSessionState(this.myPhoneController);
             var observableWrapper = new ObservableWrapper(sessionStateEvent);
@@ -87,12 +87,12 @@ public final class ContactListHelper implements ContactResolver {
         }
     }
 
-    public final ChatService lookupByNumber(String number) {
+    public final Single lookupByNumber(String number) {
         Intrinsics.checkNotNullParameter(number, "number");
         // Empty input, or input longer than 25 characters, is answered empty without a request.
         // Length counts every character, so "+1 555 0100" is 11.
         if (number.length() == 0 || number.length() > 25) {
-            return ChatService.of(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
+            return Single.just(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
         } else {
             var sessionStateEvent = CommonUtils.observeSessionState(this.myPhoneController);
             var observableWrapper = new ObservableWrapper(sessionStateEvent);
@@ -111,16 +111,16 @@ public final class ContactListHelper implements ContactResolver {
         // lookupByNumber result.
         var afterSuccessObservable = lookupObservable.flatMapObservable(new ChainedTask(this, phoneNumber, externalLookup, 11));
 
-        return afterSuccessObservable.D(AndroidSchedulers.mainThread());
+        return afterSuccessObservable.observeOn(AndroidSchedulers.mainThread());
     }
 
-    public final ChatService lookupByPhoneNumber(String phoneNumber) {
+    public final Single lookupByPhoneNumber(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "number");
         // Only digits count toward the minimum of 6. "+1 (23) 45" has 5 digits and is answered
         // empty.
         var numberString = NumberSanitizer.digitsOnly(phoneNumber);
         if (numberString.length() < 6) {
-            return ChatService.of(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
+            return Single.just(Optional.empty()).observeOn(AndroidSchedulers.mainThread());
         }
         var sessionStateEvent = CommonUtils.observeSessionState(this.myPhoneController);
         var observableWrapper = new ObservableWrapper(sessionStateEvent);

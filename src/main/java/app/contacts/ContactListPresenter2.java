@@ -10,7 +10,7 @@ import fd.FilterFlowable;
 import gd.ContactsFlow;
 import id.Combiner;
 import id.DeferredObservable;
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.MappedObservable;
 import id.ObservableWrapper;
 import app.profiles.DispatchFunction;
@@ -22,7 +22,7 @@ import app.common.BaseViewModel;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.util.CommonUtils;
-import wc.ChatService;
+import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.EmptySet;
@@ -49,7 +49,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final MappedObservable callStateEvents;
     public final Observable actionsEvents;
     public final BehaviorSubject contactsRequests;
-    public final EventStream requestState;
+    public final ObservableRefCount requestState;
     public final BehaviorSubject selectionSubject;
     public final Combiner selectionState;
     public final PublishSubject profileSubject;
@@ -58,7 +58,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final PublishSubject clearSubject;
     public final BehaviorSubject actionSubject;
     public final DeferredObservable optionalAction;
-    public final EventStream lookupState;
+    public final ObservableRefCount lookupState;
     public final BehaviorSubject smsSubject;
     public final FilterFlowable contactFilter;
 
@@ -90,7 +90,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         final Observable presenterContactEvents = contactsSource.contactsObservable;
         this.actionsEvents = presenterContactEvents;
         this.contactsRequests = BehaviorSubject.create();
-        this.requestState = new EventStream(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).publish());
+        this.requestState = new ObservableRefCount(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).publish());
         // The selection starts as an empty list, so it has a value before selectContacts is
         // called.
         this.selectionSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);
@@ -100,13 +100,13 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.filterSubject = BehaviorSubject.create();
         this.clearSubject = PublishSubject.create();
         this.actionSubject = BehaviorSubject.create();
-        this.optionalAction = this.actionSubject.map(ContactMappers.FILTER_SELECTOR).startWithItem(Optional.empty()).A(ContactMappers.FILTER_DEFAULT);
+        this.optionalAction = this.actionSubject.map(ContactMappers.FILTER_SELECTOR).startWithItem(Optional.empty()).map(ContactMappers.FILTER_DEFAULT);
         // presenter must be a ContactListPresenter. observeFilteredContacts makes the same cast.
-        this.lookupState = new EventStream(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
+        this.lookupState = new ObservableRefCount(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
         this.smsSubject = BehaviorSubject.create();
         this.contactFilter = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(this.smsSubject, new DispatchFunction(21, this)), 0, 3);
         CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().K(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
-        CommonUtils.addDisposable(disposables, requestState.J());
+        CommonUtils.addDisposable(disposables, requestState.subscribe());
         CommonUtils.addDisposable(disposables, filterSubject.subscribe(new CallbackConsumer(this, 1), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
     }
 
@@ -116,7 +116,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
      * gives phoneNumbers false and limit 20, with every other argument kept as passed. Bits below
      * 0x10 have no effect here.
      */
-    public static void emitContactsState(ContactListPresenter2 owner, int source, Integer staticProfileId, boolean skipSelf, boolean showEmails, boolean showPhoneNumbers, boolean showAddresses, boolean showBirthdays, boolean showNotes, boolean showExtension, int searchMode, int maxResults, ChatService authorization, Set contactTypes, int usePaging) {
+    public static void emitContactsState(ContactListPresenter2 owner, int source, Integer staticProfileId, boolean skipSelf, boolean showEmails, boolean showPhoneNumbers, boolean showAddresses, boolean showBirthdays, boolean showNotes, boolean showExtension, int searchMode, int maxResults, Single authorization, Set contactTypes, int usePaging) {
         boolean phoneNumbers = (usePaging & 0x10) != 0 ? false : showPhoneNumbers;
         boolean addresses = (usePaging & 0x20) != 0 ? false : showAddresses;
         boolean birthdays = (usePaging & 0x40) != 0 ? true : showBirthdays;
@@ -124,10 +124,10 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         boolean extension = (usePaging & 0x100) != 0 ? false : showExtension;
         int mode = (usePaging & 0x200) != 0 ? 0 : searchMode;
         int limit = (usePaging & 0x400) != 0 ? 20 : maxResults;
-        ChatService permissions;
+        Single permissions;
         // Bit 0x800 replaces authorization with a fixed false.
         if ((usePaging & 0x800) != 0) {
-            permissions = ChatService.of(Boolean.FALSE);
+            permissions = Single.just(Boolean.FALSE);
         } else {
             permissions = authorization;
         }

@@ -11,7 +11,7 @@ import app.calls.NumberSanitizer;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import le.Intrinsics;
-import wc.ChatService;
+import io.reactivex.rxjava3.core.Single;
 import yd.CollectionsKt;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -61,7 +61,7 @@ public final class ContactLookupMapper implements Function {
                         }
                     }
                     // A hit is returned as is, and the device contacts lookup is skipped.
-                    return ChatService.of(contactsResult);
+                    return Single.just(contactsResult);
                 } else {
                     Logger logger = AppLog.logger;
                     final String tag = ContactListHelper.TAG;

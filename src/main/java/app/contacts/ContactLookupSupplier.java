@@ -13,7 +13,7 @@ import java.util.Optional;
 
 import closing.Closeables;
 import common.CommonUtils;
-import functions.DeferredValue;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 import app.call.ActionConsumer;
 import app.core2.LogLevel;
 import lookup.LookupMapper;
@@ -30,7 +30,7 @@ import app.text2.StringParsingKt;
  * Each kind returns a SingleResult for the argument string. A blank string always yields an empty
  * Optional without any lookup.
  */
-public final class ContactLookupSupplier implements DeferredValue {
+public final class ContactLookupSupplier implements ScalarSupplier {
     public final int kind;
     public final String argument;
     public final AndroidContactsProvider owner;

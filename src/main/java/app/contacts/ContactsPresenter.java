@@ -12,7 +12,7 @@ import app.calls.CallStateSource2;
 import app.calls.NumberValidator;
 import id.Combiner;
 import id.DeferredObservable;
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import io.reactivex.rxjava3.core.Observable;
 import app.profiles.DispatchFunction;
 import le.Intrinsics;
@@ -39,8 +39,8 @@ public final class ContactsPresenter extends BaseViewModel {
     public final PublishSubject searchSubject;
     public final BehaviorSubject primaryUriSubject;
     public final BehaviorSubject secondaryUriSubject;
-    public final EventStream combinedState;
-    public final EventStream searchResults;
+    public final ObservableRefCount combinedState;
+    public final ObservableRefCount searchResults;
 
     public ContactsPresenter(
             CallStateSource2 telephony,
@@ -77,8 +77,8 @@ public final class ContactsPresenter extends BaseViewModel {
         this.secondaryUriSubject = BehaviorSubject.createDefault(emptyUri);
         final var combinedObservable = Observable.j(this.primaryUriSubject, this.secondaryUriSubject, SchedulerPool.PAIR_COMBINER)
                 .A(DialerActionConsumer.URI_PAIR_MAPPER).F();
-        EventStream combinedPublisher =
-                new EventStream(combinedObservable);
+        ObservableRefCount combinedPublisher =
+                new ObservableRefCount(combinedObservable);
         this.combinedState = combinedPublisher;
         final Observable querySignal = debounced.u(new MultiFunction(this, 18, contactService));
         // No entries are passed in, so the accumulator below starts from an empty TreeMap.
@@ -88,7 +88,7 @@ public final class ContactsPresenter extends BaseViewModel {
         final Observable map = querySignal.G(comparator, DialerActionConsumer.RESULT_ACCUMULATOR);
         final Observable querySignal2 = map.skip(1L);
         final TaggedDelegate shared = new TaggedDelegate(4, this);
-        searchResults = new EventStream(new DeferredObservable(querySignal2, shared, 2).F());
+        searchResults = new ObservableRefCount(new DeferredObservable(querySignal2, shared, 2).F());
         // The subscription is kept in disposables so it is disposed together with everything else
         // held there.
         CommonUtils.addDisposable(disposables, Subscriptions.subscribeBy(searchResults, new DispatchFunction(16, this), null, 6));

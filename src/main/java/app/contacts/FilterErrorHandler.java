@@ -10,7 +10,7 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

@@ -92,7 +92,7 @@ public final class LookupService implements ContactsListener {
         e_2 scheduler = AppSchedulers.ioScheduler;
         // Three sources are combined here: polling, registration events (given ioScheduler and
         // mainScheduler), and the controller's message flow.
-        Observable observable = Observable.C(createPollingSource, new MappedObservable(deferredObservable, scheduler, AppSchedulers.mainScheduler, 0), iMyPhoneController.getMessagesFlow());
+        Observable observable = Observable.merge(createPollingSource, new MappedObservable(deferredObservable, scheduler, AppSchedulers.mainScheduler, 0), iMyPhoneController.getMessagesFlow());
         // Each emission of the combined stream is delivered back to this service through the
         // adapter.
         CallbackAdapter callbackAdapter = new CallbackAdapter(20, this);

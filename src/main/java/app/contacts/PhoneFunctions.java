@@ -192,7 +192,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 Intrinsics.checkNotNullParameter(source2, "source2");
                 // The combined value goes to EXTENSION_ALLOWED, which expects a pair of extension
                 // info first and system parameters second.
-                return Observable.combineLatest(source1, source2, pd.a_2.c).A(EXTENSION_ALLOWED);
+                return Observable.combineLatest(source1, source2, pd.a_2.c).map(EXTENSION_ALLOWED);
             }
             case 28: {
                 Intrinsics.checkNotNullParameter(obj, "sysParams");

@@ -37,15 +37,15 @@ public final class ProfileMapper implements Function {
                 var combinedObservable = Observable.concat(Observable.just(initialValue), subjectObservable);
                 // profileOpt is captured in the mapper, so every emission of the merged stream
                 // maps against that same profile.
-                return combinedObservable.A(new OptionalMapper(2, profileOpt));
+                return combinedObservable.map(new OptionalMapper(2, profileOpt));
             default:
                 var params = (ViewModelParams) value;
                 var activeProfileHandler = presenter.profileRegistry;
                 var stateObservable = activeProfileHandler.activeProfileNameState;
-                var intermediateObservable = stateObservable.M(new ProfileMapper(presenter, 0));
+                var intermediateObservable = stateObservable.switchMap(new ProfileMapper(presenter, 0));
                 // The params from this request are captured for every value that the profile
                 // stream produces.
-                return intermediateObservable.M(new TaggedFunction(presenter, 15, params));
+                return intermediateObservable.switchMap(new TaggedFunction(presenter, 15, params));
         }
 
     }

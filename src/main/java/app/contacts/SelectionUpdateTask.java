@@ -8,14 +8,14 @@ import le.Intrinsics;
 import u.ServiceLocator;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import yd.CollectionsKt;
-import zc.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 import java.util.List;
 
 /**
  * Publishes a new selection on the contact list's subject after a contact is picked.
  */
-public final class SelectionUpdateTask implements Task {
+public final class SelectionUpdateTask implements Action {
 
     public final ContactList contactList;
 

@@ -418,7 +418,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                     Resources resources = context.createConfigurationContext(usConfiguration).getResources();
                     String usString = ConferenceHashing.format(copyOf, copyOf.length, resources, R.string.download_failed, "getString(...)");
                     LocalizedException exception = new LocalizedException(string, usString, null);
-                    observable = new ed.w_2(6, new bd.e_2(exception));
+                    observable = new ed.w_2(6, io.reactivex.rxjava3.internal.functions.Functions.justSupplier(exception));
                 } else {
                     Object[] items = new Object[0];
                     String string = context.getString(R.string.not_connected, Arrays.copyOf(items, 0));
@@ -429,7 +429,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                     Resources resources = context.createConfigurationContext(usConfiguration).getResources();
                     String usString = ConferenceHashing.format(copyOf, copyOf.length, resources, R.string.not_connected, "getString(...)");
                     LocalizedException exception = new LocalizedException(string, usString, null);
-                    observable = new ed.w_2(6, new bd.e_2(exception));
+                    observable = new ed.w_2(6, io.reactivex.rxjava3.internal.functions.Functions.justSupplier(exception));
                 }
                 result = observable;
                 break;

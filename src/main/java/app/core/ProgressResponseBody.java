@@ -5,7 +5,7 @@ import app.fragments.WizardStepSupplier;
 import okio.BufferedSource;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;

@@ -843,7 +843,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           SettingsStore settings = self.settingsService;
           // The "settings.push.schedule_refresh_enabled" flag defaults to true when it has never
           // been stored.
-          Observable observable = Observable.j(settings.observeBoolean("settings.push.schedule_refresh_enabled",
+          Observable observable = Observable.combineLatest(settings.observeBoolean("settings.push.schedule_refresh_enabled",
                   true), SettingsDefaults.scheduleRefreshInterval(settings), pd.a_2.c);
           ObservableElementAtSingle first = new ObservableElementAtSingle(observable, 0L, null);
           String profileKey = profile.key;
@@ -944,7 +944,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // The session body carries only the device name and the long app version.
         SessionRequest sessionRequest = new SessionRequest(deviceName, version);
         kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
-        String payload = json.b(SessionRequest.Companion.serializer(), sessionRequest);
+        String payload = json.encodeToString(SessionRequest.Companion.serializer(), sessionRequest);
         LogLevel verbose = LogLevel.Verbose;
         Logger logger = self.log;
         if (logger.level.compareTo(verbose) <= 0) {

@@ -404,12 +404,12 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
     override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             11 -> {
-                ad.c_2.f(target as gd.c_2, disposable)
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.trySet(target as gd.c_2, disposable)
                 return
             }
 
             else -> {
-                ad.c_2.f((target as dd.i).e as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.trySet((target as dd.i).e as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>, disposable)
                 return
             }
         }
@@ -513,7 +513,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
             else -> {
                 val observer = target as dd.i
                 // The stored disposable reference is cleared before the error is passed on.
-                ad.c_2.a(observer.d as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>)
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(observer.d as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>)
                 (observer.b as rd.a_2).onError(e)
                 return
             }

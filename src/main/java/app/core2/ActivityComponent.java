@@ -18,13 +18,19 @@ import lifecycle.ActivityLifecycleEntryPoint;
 import lifecycle.ViewModelEntryPoint;
 import screens.ScreenInjector;
 import viewmodels.ViewModelKeys;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Activity-level component built from the app and retained components; it creates eight providers.
  */
 public final class ActivityComponent
   implements MainEntryPoint, ActivityInjector, DesktopInjector, BaseActivityInjector, ScreenInjector, FeatureInjector, FeatureEntryPoint, ActivityLifecycleEntryPoint, ViewModelEntryPoint, ActivityComponentBase, ActivityEntryPoint,
-        ComponentMarker
+        ComponentMarker, core.DesktopFragmentedInjector, core.SilentActivityInjector,
+        dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint
 {
   public final ActivityComponent self = this;
   public final Hilt_BaseActivity activity;
@@ -80,33 +86,51 @@ public final class ActivityComponent
     Boolean value = Boolean.TRUE;
     // Every key maps to TRUE; the keys are class names as written, and duplicate keys would change
     // the count.
-    builder.put("ua.o", value);
-    builder.put("q9.f0", value);
-    builder.put("com.telvafen.sipphone.dialer.i", value);
-    builder.put("ia.m0", value);
-    builder.put("ja.c1", value);
-    builder.put("ma.l", value);
-    builder.put("ka.q3", value);
-    builder.put("zb.h", value);
-    builder.put("ja.n1", value);
-    builder.put("va.a0", value);
-    builder.put("ua.q2", value);
-    builder.put("ya.m", value);
-    builder.put("ya.s", value);
-    builder.put("za.s", value);
-    builder.put("com.telvafen.sipphone.dialer.h2", value);
+    builder.put("app.contacts.ContactsPresenter", value);
+    builder.put("app.audio.AudioPlayerDialogViewModel", value);
+    builder.put("com.telvafen.sipphone.dialer.AudioRouteDialogViewModel", value);
+    builder.put("app.callhistory.CallHistoryViewModel", value);
+    builder.put("app.chatlist.ChatListViewModel", value);
+    builder.put("media.ChatMediaViewModel", value);
+    builder.put("app.chat.ChatPresenter3", value);
+    builder.put("speeddial.ChooseNumberViewModel", value);
+    builder.put("app.chatlist.ChatListViewModel2", value);
+    builder.put("contactbadge.SmsViewModel", value);
+    builder.put("app.contacts.ContactListPresenter2", value);
+    builder.put("app.license.CreditsViewModel", value);
+    builder.put("app.license.DesktopViewModel", value);
+    builder.put("app.dev.DevServiceHub", value);
+    builder.put("com.telvafen.sipphone.dialer.DialerCallIdViewModel", value);
     builder.put("com.telvafen.sipphone.dialer.KeypadFragmentViewModel", value);
-    builder.put("jb.w0", value);
-    builder.put("sb.p0", value);
-    builder.put("ea.i", value);
-    builder.put("ta.e1", value);
-    builder.put("ta.d2", value);
-    builder.put("ka.z5", value);
-    builder.put("oa.w", value);
-    builder.put("zb.h0", value);
-    builder.put("qb.l", value);
-    builder.put("yb.w", value);
+    builder.put("blf2.GroupFilterPresenter", value);
+    builder.put("app.common.ProfileViewModel", value);
+    builder.put("app.qr.provisioning.QrScannerViewModel", value);
+    builder.put("app.conference.ContactSearchViewModel", value);
+    builder.put("app.conference.ScheduleViewModel", value);
+    builder.put("app.chat.ChatViewModel", value);
+    builder.put("app.dispatch4.SmsNumberDialogViewModel", value);
+    builder.put("speeddial.SpeedDialSetupViewModel", value);
+    builder.put("app.storage.ui.StorageViewModel", value);
+    builder.put("app.voicemail.VoicemailViewModel", value);
     FrozenMap keys = builder.build();
     return new ViewModelKeys(keys, 1);
+  }
+
+  @Override
+  public final ComponentBuilders.ForFragment fragmentComponentBuilder()
+  {
+    return new ComponentBuilders.ForFragment(this);
+  }
+
+  @Override
+  public final ComponentBuilders.ForView viewComponentBuilder()
+  {
+    return new ComponentBuilders.ForView(appComponent);
+  }
+
+  @Override
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
+  {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys(), new ComponentBuilders.ForViewModel(appComponent, retainedComponent));
   }
 }

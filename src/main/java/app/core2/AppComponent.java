@@ -24,7 +24,7 @@ import tc.d_2;
  * no field of its own and is kept in holder. Every field is final and assigned exactly once in the
  * constructor.
  */
-public final class AppComponent extends BaseHandler {
+public final class AppComponent extends BaseHandler implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppComponent self;
     public final c_2 provider0;
     public final c_2 provider1;
@@ -917,5 +917,10 @@ public final class AppComponent extends BaseHandler {
         Hilt_App application = this.app.app;
         android.support.v4.media.session.i.g(application);
         return new ChainedTask(application);
+    }
+
+    @Override
+    public final ComponentBuilders.Retained retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
     }
 }

@@ -28,7 +28,7 @@ import ktio.CloseableKt;
 import ktio.ExceptionFormatter;
 import ktjvm.IntRef;
 import ktjvm.Intrinsics;
-import rxfunctions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Deferred work with two kinds. Kind 0 prepares the call notification for SipService; any other

@@ -101,7 +101,7 @@ public final class CallStatusViewModel {
         Observable presence = sessions.M(ProfileFunctions.presenceStream);
         Observable queues = sessions.M(ProfileFunctions.queueStream);
         id.l0_2 connection = sessions.M(ProfileFunctions.connectionStream).A(new StreamMapper(this, 2));
-        Observable recovering = Observable.m(Observable.just(initial), connection);
+        Observable recovering = Observable.concat(Observable.just(initial), connection);
         id.l0_2 status = presence.A(ProfileFunctions.statusText);
         this.statusText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(status, identity, equality);
         // queueState and statusIcon combine the same connected and queues inputs with different

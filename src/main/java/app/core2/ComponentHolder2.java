@@ -15,7 +15,9 @@ import ui.UiEntryPoint;
  * interfaces.
  */
 public final class ComponentHolder2
-        implements RecordingEntryPoint, UiEntryPoint, ContactsEntryPoint, DialerObserver, ActionsEntryPoint, DispatchEntryPoint, SelectionEntryPoint, SelectionMarker, FunctionalEntryPoint {
+        implements RecordingEntryPoint, UiEntryPoint, ContactsEntryPoint, DialerObserver, ActionsEntryPoint, DispatchEntryPoint, SelectionEntryPoint, SelectionMarker, FunctionalEntryPoint,
+        app.contacts.StartState, selection.UserImageInjector, ViewTargetBase, dagger.hilt.android.components.ViewComponent,
+        dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent component;
 
     public ComponentHolder2(AppComponent component) {

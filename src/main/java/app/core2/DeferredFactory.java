@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 
 import app.text2.StringParsingKt;
 import kotlin.jvm.functions.Function0;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument factories, one per kind. invoke picks what to build from kind. Kinds 0, 3 and

@@ -46,7 +46,7 @@ import streams.CombinedStream;
 import streams.EmptyObservable;
 import streams.EventStreamImpl;
 import streams.ItemObservable;
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import streams.ReplayObservable;
 import streams.SingleWrapper;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -77,7 +77,7 @@ public final class DesktopActionHandler implements Function, Predicate {
             case 0: {
                 Intrinsics.checkNotNullParameter((Pair) t, "it");
                 BehaviorFlow flow = SettingsDefaults.silentMode(fragment.getSettingsService());
-                ObservableWrapper source = new ObservableWrapper(flow);
+                ObservableHide source = new ObservableHide(flow);
                 return source.h(Mappers.SILENT_MODE_LABEL);
             }
             case 1: {
@@ -122,7 +122,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 Unit unit = (Unit) t;
                 BehaviorSubject behaviorSubject = fragment.getMyPhoneController().getStateSubject();
                 Objects.requireNonNull(behaviorSubject);
-                return new ObservableWrapper(behaviorSubject);
+                return new ObservableHide(behaviorSubject);
             }
             case 6: {
                 List it = (List) t;
@@ -173,7 +173,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 int environment = SettingsDefaults.ENVIRONMENT_PROD;
                 // The landscape_mode setting is read with a default of false when unset. The
                 // destination and flag from the pair go to the consumer together with that value.
-                return new SingleFlatMapCompletable(new ObservableWrapper(
+                return new SingleFlatMapCompletable(new ObservableHide(
                         settingsStore.observeBoolean("settings.landscape_mode", false)),
                         new ActionConsumer(fragment, destinationInfo, flag), 3);
             }
@@ -230,7 +230,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 Intrinsics.checkNotNullParameter(dialogOutput, "dialogOutput");
                 BehaviorSubject behaviorSubject = fragment.getMyPhoneController().getStateSubject();
                 Objects.requireNonNull(behaviorSubject);
-                ObservableWrapper observable = new ObservableWrapper(behaviorSubject);
+                ObservableHide observable = new ObservableHide(behaviorSubject);
 
                 MultiTask multiTask = new MultiTask(fragment, dialogOutput, false, 2);
                 return new FlatMapSingle(observable, 5, multiTask);

@@ -24,7 +24,7 @@ import e4.NavDestination;
 
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

@@ -27,10 +27,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationController;
 import navigation.NavigationDestination;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import operators.WrappedStream;
 import app.permissions.Permission;
-import queues.DaysService;
+import app.calls.CallStateSource;
 import app.license.QueueService;
 import app.navargs.SwitchToSchedules;
 import app.dispatch5.SettingsDefaults;
@@ -128,7 +128,7 @@ public final class DesktopMenuHandler
     } else if (itemId == R.id.nav_qr_prov) {
       // The subscription is kept in desktop.subscriptions; results are ignored and errors go to
       // the default handler.
-      ConsumerObserver observer = desktop.getCameraQrFlow().subscribe(Defaults.EMPTY_CONSUMER, Defaults.ERROR_HANDLER);
+      LambdaObserver observer = desktop.getCameraQrFlow().subscribe(Defaults.EMPTY_CONSUMER, Defaults.ERROR_HANDLER);
       desktop.subscriptions.add(observer);
     } else if (itemId == R.id.nav_help) {
       String tag = desktop.logTag;
@@ -208,7 +208,7 @@ public final class DesktopMenuHandler
           // Kind 2: an accepted dialog resets days to 0; a cancelled or missing choice changes
           // nothing.
           if (result.isAccepted()) {
-            DaysService daysService = desktop.getDaysService();
+            CallStateSource daysService = desktop.getDaysService();
             Integer days = 0;
             daysService.days.onNext(days);
           }
@@ -221,7 +221,7 @@ public final class DesktopMenuHandler
           Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
           // getInt gives 0 when "days" is absent, so a missing value also sets days to 0.
           int value = bundle.getInt("days");
-          DaysService daysService = desktop.getDaysService();
+          CallStateSource daysService = desktop.getDaysService();
           Integer days = value;
           daysService.days.onNext(days);
           return;

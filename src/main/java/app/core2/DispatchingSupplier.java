@@ -287,7 +287,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     SettingsValueMapper mapper = new SettingsValueMapper(5);
                     // The value read now from settings.use_telecom_api is wrapped in Optional; a
                     // null read becomes Optional.empty().
-                    Observable observable = store.changes.filter(mapper).A(new InstanceIdFunction(store, 0))
+                    Observable observable = store.changes.filter(mapper).map(new InstanceIdFunction(store, 0))
                             .I(Optional.ofNullable(store.read("settings.use_telecom_api")));
                     e_2 scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);

@@ -37,6 +37,8 @@ import app.forwarding.FwProfileContext;
 import app.forwarding2.ForwardProfileRepo;
 import app.history.HistoryFragmentInjector;
 import dagger.internal.DoubleCheck;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import javax.inject.Provider;
 import app.logs.LogsFragmentInjector;
 import app.meetings.MeetingFragmentInjector;
@@ -111,6 +113,29 @@ public final class FragmentHost implements AudioFragmentInjector,
         VideoCallFragmentInjector,
         VideoSettingsFragmentInjector,
         LogsFragmentInjector,
+        core.RootFragmentInjector,
+        app.fragments.ClickHandler,
+        app.fragments.LicenseDialogInjector,
+        dialogs.ClickHandler,
+        app.callhistory.CallHistoryComponent,
+        app.chat.ChatComponent,
+        app.chat.ChatParticipantsComponent,
+        app.chatlist.ChatListComponent,
+        app.chatlist.ChooseProviderComponent,
+        app.conference.ScheduleComponent,
+        app.conference.ScheduleListComponent,
+        app.forwarding.profiles.ForwardingProfilesComponent,
+        app.recordings.RecordingsComponent,
+        app.storage.ui.StorageComponent,
+        app.voicemail.VoicemailComponent,
+        blf2.PresenceComponent,
+        contactbadge.ContactBadgeComponent,
+        com.telvafen.sipphone.dialer.DialerEvent,
+        com.telvafen.sipphone.dialer.DialerCommand,
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent,
+        ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint,
         DebugFragmentInjector {
     public final AppComponent appContainer;
     public final ActivityComponent navigator;
@@ -122,7 +147,7 @@ public final class FragmentHost implements AudioFragmentInjector,
     public final AppComponent appComponent;
     public final Provider selectionTrackerCleanerProvider;
 
-    public FragmentHost(AppComponent appContainer, CallQuery callQuery, ActivityComponent navigator, ChatFunctions chatFunctionsOne, ChatFunctions chatFunctionsTwo, Fragment fragment) {
+    public FragmentHost(AppComponent appContainer, ActivityRetainedComponent callQuery, ActivityComponent navigator, ChatFunctions chatFunctionsOne, ChatFunctions chatFunctionsTwo, Fragment fragment) {
         this.appContainer = appContainer;
         this.navigator = navigator;
         this.fragment = fragment;
@@ -146,4 +171,13 @@ public final class FragmentHost implements AudioFragmentInjector,
         return new EditFwProfilePresenter((FwProfileContext) this.appContainer.fwProfileContextProvider.get(), (ForwardProfileRepo) this.appContainer.forwardProfileRepoProvider.get());
     }
 
+    @Override
+    public final ComponentBuilders.ForView viewWithFragmentComponentBuilder() {
+        return new ComponentBuilders.ForView(appContainer);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return navigator.getHiltInternalFactoryFactory();
+    }
 }

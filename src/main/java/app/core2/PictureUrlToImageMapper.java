@@ -4,7 +4,7 @@ import com.telvafen.sipphone.util.images.DrawableEntity;
 import com.telvafen.widget.UserImageData;
 
 import ktjvm.Intrinsics;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. It turns a picture URL into image data

@@ -23,7 +23,7 @@ import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import speeddial.WidgetStyle;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
 import streams.SharedObservable;
 import streams.TapObservable;
@@ -51,7 +51,7 @@ public final class Profile implements TextProvider {
     public final CodecStorage prefsStore;
     public final SharedPreferences prefs;
     public String pendingValue = "";
-    public final EventStream state;
+    public final ObservableRefCount state;
     public final ItemObservable visibleState;
 
     public Profile(String key, PublishSubject profileChangeStream, Hilt_App context, SchedulerProvider schedulers, Asserts asserts, Logger log) {
@@ -80,7 +80,7 @@ public final class Profile implements TextProvider {
         // The tapped, mapped change stream is wrapped once, so state and visibleState are both
         // built on this single shared instance.
         SharedObservable shared = new TapObservable(mapped, consumer, defaultConsumer, emptyAction).F();
-        EventStream eventStream = new EventStream(shared);
+        ObservableRefCount eventStream = new ObservableRefCount(shared);
         this.state = eventStream;
         ProfileFunctions profileFunctions = ProfileFunctions.isActive;
         this.visibleState = new ItemObservable(eventStream, profileFunctions, 2);

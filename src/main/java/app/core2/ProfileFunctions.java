@@ -233,10 +233,10 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 id.l0_2 stateUpdates = profile6.visibleState.A(new ValueMapper(0, optional6));
                 // The Optional's own observable comes first, followed by this profile's
                 // `visibleState` updates mapped by `ValueMapper`.
-                return Observable.m(Observable.just(optional6), stateUpdates);
+                return Observable.concat(Observable.just(optional6), stateUpdates);
             case 26:
                 Response response = (Response) obj;
-                return response.body;
+                return response.body();
             default:
                 return kotlin.Unit.INSTANCE;
         }
@@ -272,7 +272,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         boolean first = ((Boolean) obj).booleanValue();
         ContactType2 destination = (ContactType2) obj2;
         boolean second = ((Boolean) obj3).booleanValue();

@@ -14,9 +14,9 @@ import ktcollections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import ktcollections.IterablesKt;
 import ktjvm.Intrinsics;
-import ktsequences.Sequence;
+import kotlin.sequences.Sequence;
 import ktsequences.SequencesKt;
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mapping steps behind the active-profile stream. Kind 2 builds per-profile streams, kind 1 keeps

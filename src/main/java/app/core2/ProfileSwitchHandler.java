@@ -4,7 +4,7 @@ import app.errors.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**

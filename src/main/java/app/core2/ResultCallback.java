@@ -16,7 +16,7 @@ import emitters.ResultEmitter;
 import java.util.Map;
 import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Outcome;
+import xd.h_2;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import threads.MainThread;
 
@@ -73,11 +73,11 @@ public final class ResultCallback implements Callback {
                 }
                 break;
             case 3:
-                Outcome outcome = (Outcome) result;
+                h_2 outcome = (h_2) result;
                 AddContactFragment this$03 = (AddContactFragment) target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Object value = outcome.value;
-                Throwable error = Outcome.exceptionOrNull(value);
+                Throwable error = h_2.exceptionOrNull(value);
                 // A failure goes to phonebookSubject as a present Optional. A success with a null
                 // Uri publishes nothing.
                 if (error == null) {

@@ -1,20 +1,24 @@
 package app.core2;
 
-import app.callhistory.CallHistoryHandle;
+import androidx.lifecycle.SavedStateHandle;
 import app.chat.ChatFunctions;
-import app.components.ComponentScope;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.components.GeneratedComponent;
 import app.functional.FunctionalEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Holds one DependencyProvider per index from 0 to 43, 44 in all. Each field's number matches the
  * index passed to its provider, and every provider gets the same trailing 3.
  * activityRetainedComponent and callHistoryHandle are not stored.
  */
-public final class ServiceProviders implements GeneratedComponent, FunctionalEntryPoint {
+public final class ServiceProviders implements GeneratedComponent, FunctionalEntryPoint, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent component;
     public final ChatFunctions store;
-    public final ComponentScope scope;
+    public final ViewModelLifecycle scope;
     public final DependencyProvider provider0;
     public final DependencyProvider provider2;
     public final DependencyProvider provider1;
@@ -62,11 +66,11 @@ public final class ServiceProviders implements GeneratedComponent, FunctionalEnt
     // The names the view models' readers use for the providers above.
     public final AppComponent appComponent;
     public final ChatFunctions chatFunctions;
-    public final CallHistoryHandle recordingPresenter;
+    public final dagger.Lazy recordingPresenter;
     public final javax.inject.Provider callHistoryDependenciesProvider, qualitySummarizerProvider, mediaPlayerControllerProvider, requestsProvider, composerStateProvider, chatMessageQueueProvider, chatPresenterProvider, messageListPresenterProvider;
     public final javax.inject.Provider chatListSourceProvider, contactsRequestsProvider, contactFilterSourceProvider, callPermissionProcessorProvider, groupFilterDependenciesProvider, groupFilterSourceProvider, chatContextProvider, storageRepositoryProvider, voicemailRepositoryProvider;
 
-    public ServiceProviders(final AppComponent component, final ActivityRetainedComponent activityRetainedComponent, final CallHistoryHandle callHistoryHandle, final ChatFunctions store, final ComponentScope scope) {
+    public ServiceProviders(final AppComponent component, final ActivityRetainedComponent activityRetainedComponent, final SavedStateHandle callHistoryHandle, final ChatFunctions store, final ViewModelLifecycle scope) {
         this.component = component;
         this.store = store;
         // Every provider receives this object while the constructor is still running. Fields
@@ -123,8 +127,10 @@ public final class ServiceProviders implements GeneratedComponent, FunctionalEnt
         this.provider42 = new DependencyProvider(component, _this, 42, 3);
         this.appComponent = component;
         this.chatFunctions = store;
-        this.recordingPresenter = callHistoryHandle;
-        this.mediaPlayerControllerProvider = this.provider1;
+        // AudioPlayerDialogViewModel (index 1) takes a lazy of the recording download presenter
+        // (index 2), and ChatMediaViewModel (index 8) the video view model (index 9).
+        this.recordingPresenter = dagger.internal.DoubleCheck.lazy(this.provider2);
+        this.mediaPlayerControllerProvider = this.provider9;
         this.callHistoryDependenciesProvider = this.provider5;
         this.qualitySummarizerProvider = this.provider6;
         this.requestsProvider = this.provider11;
@@ -141,5 +147,44 @@ public final class ServiceProviders implements GeneratedComponent, FunctionalEnt
         this.chatContextProvider = this.provider37;
         this.storageRepositoryProvider = this.provider41;
         this.voicemailRepositoryProvider = this.provider43;
+    }
+
+    // The view models HiltViewModelFactory creates, by class name; the names are those of
+    // ActivityComponent.viewModelKeys().
+    @Override
+    public final Map<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        Map map = new LinkedHashMap(32);
+        map.put("app.contacts.ContactsPresenter", provider0);
+        map.put("app.audio.AudioPlayerDialogViewModel", provider1);
+        map.put("com.telvafen.sipphone.dialer.AudioRouteDialogViewModel", provider3);
+        map.put("app.callhistory.CallHistoryViewModel", provider4);
+        map.put("app.chatlist.ChatListViewModel", provider7);
+        map.put("media.ChatMediaViewModel", provider8);
+        map.put("app.chat.ChatPresenter3", provider10);
+        map.put("speeddial.ChooseNumberViewModel", provider16);
+        map.put("app.chatlist.ChatListViewModel2", provider17);
+        map.put("contactbadge.SmsViewModel", provider19);
+        map.put("app.contacts.ContactListPresenter2", provider20);
+        map.put("app.license.CreditsViewModel", provider23);
+        map.put("app.license.DesktopViewModel", provider24);
+        map.put("app.dev.DevServiceHub", provider26);
+        map.put("com.telvafen.sipphone.dialer.DialerCallIdViewModel", provider27);
+        map.put("com.telvafen.sipphone.dialer.KeypadFragmentViewModel", provider28);
+        map.put("blf2.GroupFilterPresenter", provider29);
+        map.put("app.common.ProfileViewModel", provider32);
+        map.put("app.qr.provisioning.QrScannerViewModel", provider33);
+        map.put("app.conference.ContactSearchViewModel", provider34);
+        map.put("app.conference.ScheduleViewModel", provider35);
+        map.put("app.chat.ChatViewModel", provider36);
+        map.put("app.dispatch4.SmsNumberDialogViewModel", provider38);
+        map.put("speeddial.SpeedDialSetupViewModel", provider39);
+        map.put("app.storage.ui.StorageViewModel", provider40);
+        map.put("app.voicemail.VoicemailViewModel", provider42);
+        return Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public final Map<String, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -14,7 +14,7 @@ import app.chat.ChatsService;
 import app.chat.ProviderLookup;
 import app.compat.IntentExtras;
 import ktjvm.Intrinsics;
-import rxfunctions.Supplier;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Deferred work whose kind is fixed by the constructor. Kind 0 handles an intent delivered to

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.SipService;
 
 import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies system resources for the SIP service, chosen by kind. Every call asks the system again,

@@ -1,7 +1,7 @@
 package app.core2;
 
 import javax.inject.Provider;
-import lifecycle.State;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Returns a new State on every call; sharing depends on the wrapper.
@@ -12,7 +12,7 @@ public final class StateProvider
   @Override
   public final Object get()
   {
-    State state = new State();
+    RetainedLifecycleImpl state = new RetainedLifecycleImpl();
     return state;
   }
 }

@@ -90,7 +90,7 @@ public final class StreamMapper implements Function {
                         // values mapped from the same badge and expiry.
                         MappedObservable ticks = Observable.y(50L, 1000L, unit, MainThreadScheduler.mainThread())
                                 .A(new com.bumptech.glide.j(callBadgeData, this$0, boxAudio, expiry2, 1));
-                        observable = Observable.m(Observable.just(callBadgeData), ticks);
+                        observable = Observable.concat(Observable.just(callBadgeData), ticks);
                     } else {
                         // Without an expiry the badge text is empty and no timed stream is
                         // created.

@@ -28,7 +28,7 @@ import app.calls.CallAppState;
 import app.calls.CallAudioController;
 import app.calls.CallManager;
 import app.calls.CallManager2;
-import app.calls.ContactListViewModel;
+import app.calls.CallStateSource;
 import app.calls.CallStateSource2;
 import app.calls.DeviceStateHolder;
 import app.calls.DndNotifier;
@@ -530,7 +530,7 @@ public final class SwitchingProvider implements Provider {
             case 100:
                 return new LookupService((IMyPhoneController) this.component.myPhoneController.get(), (DataSource) this.component.dataSource.get(), (SchedulerProvider) this.component.schedulerProvider.get(), (NumberSanitizer) this.component.numberSanitizer.get());
             case 101:
-                return new ContactListViewModel((IMyPhoneController) this.component.myPhoneController.get(), (CallStateSource2) this.component.callStateSource2.get());
+                return new CallStateSource((IMyPhoneController) this.component.myPhoneController.get(), (CallStateSource2) this.component.callStateSource2.get());
             case 102:
                 // ringtoneServiceImpl is cast to the RingtoneService interface here, while cases
                 // 80, 91 and 108 cast the same field to RingtoneServiceImpl.

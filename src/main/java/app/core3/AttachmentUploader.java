@@ -24,8 +24,8 @@ import app.push.MyPhoneController;
 
 import app.util.CommonUtils;
 
-import id.ObservableCollector;
-import id.ObservableHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableToListSingle;
 
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
@@ -37,13 +37,12 @@ import java.util.ArrayList;
 import menu.CascadingPopup;
 import menu.DismissCallback;
 import menu.DropdownPopup;
-import menu.MenuItemCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 import menu.MenuPopup;
 
 import common.CollectionSupplier;
 
-import threading.MainThreadScheduler;
 
 import chain.DeferredFlatMap;
 
@@ -114,7 +113,7 @@ public class AttachmentUploader implements Function {
     /**
      * Kind 2 is a menu popup anchored to host. The popup itself is created lazily by getPopup.
      */
-    public AttachmentUploader(int position, Context context, View host, MenuModel items, boolean isExternal) {
+    public AttachmentUploader(int position, Context context, View host, MenuBuilder items, boolean isExternal) {
         kind = 2;
         // Gravity.START
         gravity = 8388611;
@@ -143,12 +142,12 @@ public class AttachmentUploader implements Function {
             if (useCascading) {
                 menuPopup = new CascadingPopup(ctx, (View) host, position, isExternal);
             } else {
-                menuPopup = new DropdownPopup(position, ctx, (View) host, (MenuModel) items, isExternal);
+                menuPopup = new DropdownPopup(position, ctx, (View) host, (MenuBuilder) items, isExternal);
             }
-            menuPopup.setModel((MenuModel) items);
+            menuPopup.setModel((MenuBuilder) items);
             menuPopup.setDismissCallback((DismissCallback) source);
             menuPopup.setAnchorView((View) host);
-            menuPopup.setItemCallback((MenuItemCallback) callback);
+            menuPopup.setItemCallback((MenuPresenter.Callback) callback);
             menuPopup.setCheckSize(checkSize);
             menuPopup.setGravity(gravity);
             popup = menuPopup;
@@ -197,16 +196,16 @@ public class AttachmentUploader implements Function {
                 // concurrency, and keep input order.
                 Observable checked = prepared.concatMapEager(new DateTimeUtil(logger, worker, maxChatAttachmentFileSize, maxImageSize, checkSize), processors, bufferSize).map(CombinerOps.RESULT_UNWRAP);
                 CollectionSupplier collectionSupplier = new CollectionSupplier(17);
-                Single collected = new ObservableCollector(checked, collectionSupplier);
+                Single collected = new ObservableToListSingle(checked, collectionSupplier);
                 // The collected list is delivered on the main thread, where the handler runs.
-                Single observed = collected.observeOn(MainThreadScheduler.scheduler());
+                Single observed = collected.observeOn(AndroidSchedulers.mainThread());
                 UploadResultHandler handler = new UploadResultHandler(worker, files, logger, (ProviderLookup) callback, position, (String) popup, gravity, (String) dismissListener, (MyPhoneController) source);
                 return new SingleHandler(observed, 5, handler).build();
             }
             default: {
                 MyPhoneController controller = (MyPhoneController) source;
                 // For kind 1, the uploader starts only after a registration event arrives.
-                ObservableHolder holder = new ObservableHolder(CommonUtils.observeRegistrationEvents(controller));
+                Single holder = CommonUtils.observeRegistrationEvents(controller).firstOrError();
                 AttachmentUploader next = new AttachmentUploader((Logger) context, (ArrayList) items, (FileUploadWorker) host, isExternal, checkSize, (ProviderLookup) callback, position, (String) popup, gravity, (String) dismissListener, controller);
                 return new DeferredFlatMap(holder, next, 0);
             }

@@ -11,17 +11,15 @@ import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.chats.upload.FileUploadWorker;
 
-import app.builders.RequestBuilder;
+import androidx.work.WorkRequest;
 import app.core2.LogLevel;
 import app.core2.LoggerHolder;
 import app.core2.Profile;
 import app.core2.ValueUtils;
-import app.scheduler.WorkScheduler;
-import app.spec.WorkSpec;
+import androidx.work.WorkManager;
 import app.tuple.Pair2;
-import app.work.Data;
-import app.work.OneTimeRequest;
-import app.work.OneTimeRequestBuilder;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
 
 import java.util.Arrays;
 
@@ -92,7 +90,7 @@ public final class ChatUploadManager implements KeypadViewModel {
                 Log.println(4, tag, "schedule once " + workName);
             }
         }
-        RequestBuilder builder = new OneTimeRequestBuilder(FileUploadWorker.class);
+        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(FileUploadWorker.class);
         // Exactly seven pairs are copied. If a key is added to params, this length must grow or
         // the new pair is silently dropped.
         Pair2[] inputPairs = Arrays.copyOf(params, 7);
@@ -103,12 +101,12 @@ public final class ChatUploadManager implements KeypadViewModel {
             dataBuilder.b(pair.second, key);
         }
         Data data = dataBuilder.a();
-        ((WorkSpec) builder.workSpec).inputData = data;
+        builder.setInputData(data);
         builder.addTag("3cx_worker");
         // The work name appears only in tags and the log. Each call enqueues a new request, even
         // for the same chat.
         builder.addTag("job_name:" + workName);
-        OneTimeRequest request = (OneTimeRequest) builder.build();
-        WorkScheduler.getInstance(this.app).enqueue(request);
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builder.build();
+        WorkManager.getInstance(this.app).enqueue(request);
     }
 }

@@ -11,7 +11,7 @@ import app.common.ExceptionFormatter;
 import app.core2.LogLevel;
 import app.imaging.FileInfo;
 import app.imaging.IntentUtilsKt;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public final class CopyToTempFile implements Callable {
         Intrinsics.checkNotNullParameter(srcInfo, "$srcInfo");
         File destination = this.destination;
         Optional fallback = this.fallback;
-        Logger logger = (Logger) ((InstanceProvider) worker.log).get();
+        Logger logger = (Logger) ((Provider) worker.log).get();
         LogLevel logLevel = LogLevel.Debug;
         if (logger.level.compareTo(logLevel) <= 0) {
             String message = "copying the file \"" + srcInfo.name + "\" to " + destination;

@@ -12,7 +12,7 @@ import app.imaging.BitmapLoader;
 import app.imaging.FileInfo;
 import app.imaging.ImageDecodeTask;
 
-import app.schedule.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.core2.ValueUtils;
 
@@ -73,7 +73,7 @@ public final class ImageResizer implements Function {
             String tag = FileUploadWorker.TAG;
             CopyToTempFile copyToTempFile = new CopyToTempFile(uploadWorker, fileInfo, tmp, optional);
             CompletableWrapper copyTask = new CompletableWrapper(4, copyToTempFile);
-            result = ValueUtils.subscribeOnScheduler(uploadWorker.schedulerProvider, copyTask);
+            result = ValueUtils.subscribeOnScheduler(uploadWorker.schedulers, copyTask);
         } else {
             // The image is decoded, scaled down and compressed before sending
             Context context = uploadWorker.context;
@@ -88,7 +88,7 @@ public final class ImageResizer implements Function {
             // The compressed result is passed on to ChainedTask on the IO scheduler, together with
             // tmp.
             BitmapWriter bitmapWriter = new BitmapWriter(uploadWorker, maxSize, fileInfo);
-            result = new SingleChainedMap(decoded, bitmapWriter, 0).observeOn(BackgroundSchedulers.ioScheduler).map(new ChainedTask(context, tmp, uploadWorker, fileInfo, 14));
+            result = new SingleChainedMap(decoded, bitmapWriter, 0).observeOn(Schedulers.io()).map(new ChainedTask(context, tmp, uploadWorker, fileInfo, 14));
         }
         return result;
     }

@@ -13,15 +13,14 @@ import com.telvafen.util.asserts.Asserts;
 
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import app.di.DependencyProvider;
+import javax.inject.Provider;
 import app.common.AppFormatting;
 import app.imaging.BitmapLoadFunction;
 import app.imaging.BitmapLoader;
 import app.imaging.FileInfo;
-import app.inject.InstanceProvider;
 import app.rx.CompletableWrapper;
-import app.rx2.SingleTask;
-import app.rxfunc.DeferredValue;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Supplier;
 import app.singles.SingleMapper;
 import app.thread.ThreadGuard;
 import app.util.ConferenceHashing;
@@ -37,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the deferred single that prepares one file. Images are loaded and resized; any other file
  * is checked against the size limit and copied to a temp file.
  */
-public final class PrepareFileCallable implements DeferredValue {
+public final class PrepareFileCallable implements Supplier {
     public final long chunkSize;
     public final long sizeLimit;
     public final FileUploadWorker worker;
@@ -55,7 +54,7 @@ public final class PrepareFileCallable implements DeferredValue {
     @Override
     public final Object get() {
         try {
-            SingleTask single;
+            Single single;
             String tag = FileUploadWorker.TAG;
             FileUploadWorker fileUploadWorker = this.worker;
             Intrinsics.checkNotNullParameter(fileUploadWorker, "this$0");
@@ -63,13 +62,13 @@ public final class PrepareFileCallable implements DeferredValue {
             Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
             long chunkSize = this.chunkSize;
             long sizeLimit = this.sizeLimit;
-            DependencyProvider provider = fileUploadWorker.asserts;
+            Provider provider = fileUploadWorker.asserts;
             // A zero chunk size or limit is reported through Asserts. Nothing here returns early,
             // so preparation continues afterwards.
             if (chunkSize == 0L || sizeLimit == 0L) {
-                ((Asserts) ((InstanceProvider) provider).get()).assertFailure(tag, "the file size limit cannot be zero");
+                ((Asserts) provider.get()).assertFailure(tag, "the file size limit cannot be zero");
             }
-            Asserts asserts = (Asserts) ((InstanceProvider) provider).get();
+            Asserts asserts = (Asserts) provider.get();
             // File work must not run on the main thread; this reports it if it does.
             if (ThreadGuard.isMainThread()) {
                 ConferenceHashing.assertOnThread("the `main` thread", asserts, tag, "File operations must be performed on IO threads");
@@ -78,21 +77,21 @@ public final class PrepareFileCallable implements DeferredValue {
             // The temp file goes in the cache directory as prefix + "_" + random part + ".file".
             // It is created before either branch, so it exists even when the size check below
             // throws.
-            File tmpFile = File.createTempFile(fileUploadWorker.config.prefix + '_', ".file", context.getCacheDir());
+            File tmpFile = File.createTempFile(fileUploadWorker.getId() + "_", ".file", context.getCacheDir());
             Intrinsics.checkNotNullExpressionValue(tmpFile, "createTempFile(...)");
             if (fileInfo.isImage) {
-                BitmapLoader imageUtils = (BitmapLoader) ((InstanceProvider) fileUploadWorker.bitmapLoader).get();
+                BitmapLoader imageUtils = (BitmapLoader) ((Provider) fileUploadWorker.bitmapLoader).get();
                 Uri fileUri = fileInfo.uri;
                 Intrinsics.checkNotNullParameter(fileUri, "uri");
                 BitmapLoadFunction bitmapLoadFunction = new BitmapLoadFunction(imageUtils, context, fileUri);
-                SingleMapper loaded = ValueUtils.subscribeOnScheduler(imageUtils.schedulers, new CompletableWrapper(4, bitmapLoadFunction)).map(new DeviceConnector(fileUploadWorker, 0, fileInfo));
+                Single loaded = ValueUtils.subscribeOnScheduler(imageUtils.schedulers, new CompletableWrapper(4, bitmapLoadFunction)).map(new DeviceConnector(fileUploadWorker, 0, fileInfo));
                 // Images are never checked against sizeLimit. Only chunkSize and the resolution
                 // flag reach the resizer.
                 single = new SingleMapper(loaded, new ImageResizer(fileInfo, chunkSize, this.resolveLimit, fileUploadWorker, tmpFile), 0);
             } else {
                 // The comparison is strict, so a file of exactly sizeLimit bytes passes.
                 if (fileInfo.size > sizeLimit) {
-                    Logger logger = (Logger) ((InstanceProvider) fileUploadWorker.log).get();
+                    Logger logger = (Logger) ((Provider) fileUploadWorker.log).get();
                     LogLevel logLevel = LogLevel.Warning;
                     if (logger.level.compareTo(logLevel) <= 0) {
                         String message = "file size of \"" + fileInfo.name + "\" exceeds the maximum " + sizeLimit;

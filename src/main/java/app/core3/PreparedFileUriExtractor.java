@@ -1,14 +1,14 @@
 package app.core3;
 
 import app.imaging.FileInfo;
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a prepared file to its source URI, not to the temp copy.
  */
-public final class PreparedFileUriExtractor implements BiFunction {
+public final class PreparedFileUriExtractor implements Function {
     /**
      * Stateless, so one shared instance serves every call.
      */

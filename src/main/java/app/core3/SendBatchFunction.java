@@ -8,7 +8,7 @@ import com.telvafen.sipphone.chats.upload.FileUploadWorker;
 import app.rx.ObservableMapper;
 import app.chat.ProviderLookup;
 import app.push.MyPhoneController;
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 import app.collections.CollectionUtils;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns the map of prepared files into a stream of per-file sends, in the order of the original
  * file list.
  */
-public final class SendBatchFunction implements BiFunction {
+public final class SendBatchFunction implements Function {
     public final int conversationId;
     public final int replyMsgId;
     public final Object worker;

@@ -17,9 +17,9 @@ import app.core2.ValueUtils;
 import app.rx.CompletableWrapper;
 import app.chat.ChatsService;
 import app.chat.ProviderLookup;
-import app.rx2.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 import app.push.MyPhoneController;
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.Optional;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sends the chat-file request for one prepared file, then chains the upload of its temp file onto
  * that request's result.
  */
-public final class SendChatFileFunction implements BiFunction {
+public final class SendChatFileFunction implements Function {
     public final Logger logger;
     public final ProviderLookup api;
     public final int conversationId;
@@ -68,7 +68,7 @@ public final class SendChatFileFunction implements BiFunction {
         Intrinsics.checkNotNullParameter(fileName, "filename");
         String caption = this.caption;
         int conversationId = this.conversationId;
-        CompletableWrapper sendChatMessage;
+        Single sendChatMessage;
         // A conversation ID of -1 or an empty file name yields an error single instead of a throw,
         // so the failure travels down the same chain.
         if (conversationId != -1 && fileName.length() != 0) {
@@ -89,7 +89,7 @@ public final class SendChatFileFunction implements BiFunction {
             RequestSendChatFile request = dsl.build();
             sendChatMessage = chatsService.client.sendChatFile(request);
         } else {
-            sendChatMessage = SingleTask.error(new Exception("Invalid conversation ID or filename"));
+            sendChatMessage = Single.error(new Exception("Invalid conversation ID or filename"));
         }
         Optional optional = preparedFile.imageDimensions;
         File file = preparedFile.tmpFile;

@@ -151,7 +151,7 @@ import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.core.Single;
 
 // Shared implementation; "kind" selects which behaviour the instance provides.
-public final class TaggedFunction implements io.reactivex.rxjava3.functions.Function, zc.f_2 {
+public final class TaggedFunction implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Function3 {
 
    public final int kind;
    public final Object first;
@@ -690,7 +690,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             // Only HTTP 403 becomes a BlacklistedException error. Other failures are logged only.
             if (throwable instanceof HttpException && ((HttpException) throwable).statusCode == 403) {
                BlacklistedException blacklisted = new BlacklistedException();
-               bd.e_2 error = new bd.e_2(blacklisted);
+               io.reactivex.rxjava3.functions.Supplier error = io.reactivex.rxjava3.internal.functions.Functions.justSupplier(blacklisted);
                observable = new ed.w_2(6, error);
             } else {
                observable = id.g0_2.a;
@@ -719,7 +719,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             Response response = (Response) value;
             kotlinx.serialization.json.Json json = ((TokenServiceImpl) first).json;
             kotlinx.serialization.KSerializer serializer = TokenResponse.Companion.serializer();
-            TokenResponse responseJson = (TokenResponse) json.a(response.body, serializer);
+            TokenResponse responseJson = (TokenResponse) json.a(response.body(), serializer);
             // Both a non-empty token type and a non-empty access token are required. Otherwise the
             // response is rejected with IllegalArgumentException. The refresh token is optional
             // and stays null when absent.

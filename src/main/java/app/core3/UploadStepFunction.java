@@ -11,18 +11,21 @@ import app.imaging.IntentUtilsKt;
 import app.rx.DeferredObservable;
 import blf2.ShadowHost;
 import app.dispatch2.DeferredCompletable;
-import app.rx2.CompletableTask;
+import io.reactivex.rxjava3.core.Completable;
 import app.rx3.CompletableFallback;
-import app.work.Data;
-import io.reactivex.rxjava3.functions.BiFunction;
+import androidx.work.Data;
+import io.reactivex.rxjava3.functions.Function;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.work.ListenableWorker;
 
 /**
  * kind selects the step: 0 resolves a URI, 1 handles a failure, and any other value runs the
  * worker action on a Data result.
  */
-public final class UploadStepFunction implements BiFunction {
+public final class UploadStepFunction implements Function {
     public final int kind;
     public final FileUploadWorker worker;
 
@@ -47,15 +50,15 @@ public final class UploadStepFunction implements BiFunction {
                 String tag = FileUploadWorker.TAG;
                 // Runs the worker action on the IO scheduler and hands the original throwable on
                 // alongside its result.
-                CompletableTask upload = new DeferredCompletable(3, new DispatchRunnable(13, this.worker));
-                return new CompletableFallback(upload.subscribeOn(SchedulerProvider.ioScheduler()).toSingle(), new ShadowHost(29, th), 0);
+                Completable upload = new DeferredCompletable(3, new DispatchRunnable(13, this.worker));
+                return new CompletableFallback(upload.subscribeOn(SchedulerProvider.ioScheduler()).toSingleDefault(Unit.INSTANCE), new ShadowHost(29, th), 0);
             }
             default: {
                 // The Data value is not read. The same worker action runs as in the failure case.
                 Data data = (Data) obj;
                 String tag = FileUploadWorker.TAG;
-                CompletableTask upload = new DeferredCompletable(3, new DispatchRunnable(13, this.worker));
-                return upload.subscribeOn(SchedulerProvider.ioScheduler()).toSingle();
+                Completable upload = new DeferredCompletable(3, new DispatchRunnable(13, this.worker));
+                return upload.subscribeOn(SchedulerProvider.ioScheduler()).toSingleDefault(ListenableWorker.Result.success());
             }
         }
     }

@@ -12,7 +12,7 @@ public final class ReportDataFactory implements io.reactivex.rxjava3.functions.F
     public static final ReportDataFactory INSTANCE = new ReportDataFactory();
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6) {
         String deviceInfo = (String) obj;
         String settings = (String) obj2;
         String logcatLogs = (String) obj3;

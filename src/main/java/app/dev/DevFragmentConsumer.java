@@ -28,7 +28,7 @@ import l8.d0_2;
 
 import app.push.MyPhoneController;
 
-import xd.Result;
+import xd.h_2;
 import kotlin.Triple;
 import kotlin.Unit;
 
@@ -94,8 +94,8 @@ public final class DevFragmentConsumer implements Consumer {
             case 2:
                 // obj is a Result wrapper. Result.a gives its failure, or null on success, and on
                 // success the raw value is the ShareData.
-                Object obj2 = ((Result) obj).value;
-                Throwable a = Result.a(obj2);
+                Object obj2 = ((h_2) obj).value;
+                Throwable a = h_2.a(obj2);
                 if (a == null) {
                     fragment.handleShareData((ShareData) obj2);
                     return;

@@ -13,7 +13,7 @@ import app.errors.ExceptionFormatter;
 import app.session.AuthMode;
 import app.ui.Preconditions;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import app.text2.StringsKt;
 import kotlin.Unit;

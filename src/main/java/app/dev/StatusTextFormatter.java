@@ -11,7 +11,7 @@ import app.push.DateTimeUtils;
 import app.util.ConferenceHashing;
 import app.work.WorkEntry;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import java.time.Instant;

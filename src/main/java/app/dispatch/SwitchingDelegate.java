@@ -81,10 +81,10 @@ import dispatch.DispatchRunnable;
 import dispatch.KeypadVmImpl;
 import dispatch.KeypadVmState;
 
-import functions.BiFunction2;
+import io.reactivex.rxjava3.functions.BiFunction;
 import functions.BooleanPredicate;
 import functions.CombineFunction;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function5;
 import functions.TitleResolver;
 
@@ -141,7 +141,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Switches behavior on kind, and delegate's type must match what that kind's methods cast it to. A
  * mismatch fails with a ClassCastException only when the method runs, not at construction.
  */
-public final class SwitchingDelegate implements ByteReader, Function2,
+public final class SwitchingDelegate implements ByteReader, Function,
         PresenterCallback, MenuBuilderCallback, InsetsListener,
         ViewCommand, ResponseCallback {
 
@@ -463,7 +463,7 @@ public final class SwitchingDelegate implements ByteReader, Function2,
 
                 final Object channelMetadataRequest = inputArray[0];
                 final Object percent = inputArray[1];
-                return ((BiFunction2) delegate)
+                return ((BiFunction) delegate)
                         .apply(channelMetadataRequest,
                                 percent);
             }

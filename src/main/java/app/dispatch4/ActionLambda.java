@@ -46,7 +46,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /** Shared no-argument lambda over two captured values; {@code kind} selects which body runs. */
-public final class ActionLambda extends le.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ActionLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the branch in invoke(); any value not listed runs the default branch, which expects
      * a DevFragment receiver.
@@ -163,7 +163,7 @@ public final class ActionLambda extends le.Lambda implements kotlin.jvm.function
                     boolean strict = codec.a.m;
                     kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.receiver;
                     int lowerCase;
-                    if (strict && Intrinsics.a(descriptor.d(), nf.k_2.g)) {
+                    if (strict && Intrinsics.a(descriptor.getKind(), nf.k_2.g)) {
                         lowerCase = 1;
                     } else {
                         lowerCase = 0;
@@ -171,9 +171,9 @@ public final class ActionLambda extends le.Lambda implements kotlin.jvm.function
                     rf.i.m(descriptor, codec);
                     // Every element index is visited, and each name registered for it maps to that
                     // index in the returned map.
-                    int count = descriptor.f();
+                    int count = descriptor.getElementsCount();
                     for (int index = 0; index < count; index++) {
-                        Iterable elements = (Iterable) descriptor.j(index);
+                        Iterable elements = (Iterable) descriptor.getElementAnnotations(index);
                         ArrayList list = new ArrayList<>();
                         for (Object element : elements) {
                             if (element instanceof qf.u_2) {
@@ -203,7 +203,7 @@ public final class ActionLambda extends le.Lambda implements kotlin.jvm.function
                         // The element's own name is added only in lowercase mode; otherwise only
                         // annotated names are registered.
                         if (lowerCase != 0) {
-                            lowerName = descriptor.g(index).toLowerCase(Locale.ROOT);
+                            lowerName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
                             Intrinsics.d(lowerName, "toLowerCase(...)");
                         }
                         if (lowerName != null) {

@@ -51,7 +51,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.codec.o0_2;
 
@@ -146,7 +146,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     // false, so three constants give three entries.
                     kotlinx.serialization.internal.PluginGeneratedSerialDescriptor map = new pf.u_2(length);
                     for (Enum value : values) {
-                        map.m(value.name(), false);
+                        map.addElement(value.name(), false);
                     }
                     return map;
                 }
@@ -211,7 +211,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     Intrinsics.e(source, "source2");
                     // The result depends on both the call-container stream and the engine stream;
                     // the combined value is then mapped with this core.
-                    l0_2 merged = Observable.j(deferred, source, pd.a_2.c).A(new TelecomResponseMapper(core, 1));
+                    l0_2 merged = Observable.combineLatest(deferred, source, pd.a_2.c).map(new TelecomResponseMapper(core, 1));
                     x7.e_2 scheduler = bd.f_2.a;
                     x7.e_2 scheduler2 = bd.f_2.h;
                     ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).publish();

@@ -29,13 +29,13 @@ public final class ViewModelEventConsumer implements Consumer {
         xd.h_2 result = (xd.h_2) p0;
         io.reactivex.rxjava3.subjects.BehaviorSubject subject = (io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.d;
         // The incoming result is ignored; only ClearEvent is emitted.
-        subject.d(new xd.h_2(ClearEvent.INSTANCE));
+        subject.onNext(new xd.h_2(ClearEvent.INSTANCE));
         break;
       case 1:
         KeypadViewModel action = (KeypadViewModel) p0;
         Intrinsics.checkNotNullParameter(action, "action");
         io.reactivex.rxjava3.subjects.BehaviorSubject subject2 = (io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.d;
-        subject2.d(new xd.h_2(action));
+        subject2.onNext(new xd.h_2(action));
         break;
       default:
         Throwable it = (Throwable) p0;
@@ -43,7 +43,7 @@ public final class ViewModelEventConsumer implements Consumer {
         io.reactivex.rxjava3.subjects.BehaviorSubject subject3 = (io.reactivex.rxjava3.subjects.BehaviorSubject) viewModel.d;
         // The error is sent as a failure value inside a result, not as a stream error.
         kotlin.Result.Failure failure = ErrorUtils.createFailure(it);
-        subject3.d(new xd.h_2(failure));
+        subject3.onNext(new xd.h_2(failure));
         break;
     }
   }

@@ -853,7 +853,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 } else {
                     l0_2 names = ((ContactListHelper) parkingService.contactList).observeByNumber(number, false)
                             .A(new PrefKeyPredicate(28, number, false));
-                    Observable withEmpty = Observable.m(Observable.just(""), names);
+                    Observable withEmpty = Observable.concat(Observable.just(""), names);
                     x7.e_2 identity = bd.f_2.a;
                     observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withEmpty, identity, bd.f_2.h);
                 }

@@ -2,7 +2,7 @@ package app.dispatch5;
 
 import android.content.SharedPreferences;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -10,7 +10,7 @@ import rxsupport.AppSchedulers;
 
 import reactive.Preconditions;
 
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import observables.EventStream;
 import observables.MappedObservable;
 import observables.Publisher;
@@ -44,7 +44,7 @@ public final class RemoteSettingsTracker {
         this.mode = DeviceConnector.Prod;
         // An unset preference yields ENVIRONMENT_PROD, so a fresh install behaves the same as an
         // explicit Prod setting.
-        DeferredObservable modeFlow = settings
+        Observable modeFlow = settings
                         .observeInt(SettingsDefaults.ENVIRONMENT_PROD, "settings.feature.remote_rules_track")
                         .A(new Dispatcher(1, this));
 

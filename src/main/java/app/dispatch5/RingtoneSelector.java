@@ -8,7 +8,7 @@ import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
 import app.functional.Mapper;
 import app.notification.NotificationChannels;
-import app.observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.observables.ObservableWrapper;
 import app.request.TaskSupplier;
 import app.singles.SingleCompletion;
@@ -40,7 +40,7 @@ public final class RingtoneSelector implements Mapper {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 AdvancedSettingsFragment advancedSettingsFragment = this.fragment;
                 RingerManagerImpl ringerManager = (RingerManagerImpl) advancedSettingsFragment.getPresenter().owner;
-                EventStream modeSubscription = ringerManager.modeSubscription;
+                ObservableRefCount modeSubscription = ringerManager.modeSubscription;
                 // The mode stream is read through ringtoneFunction to get the current ringtone
                 // Uri. That Uri is then converted to a String for the picker.
                 ObservableWrapper modeStream = ValueUtils.wrapObservable(modeSubscription, modeSubscription);

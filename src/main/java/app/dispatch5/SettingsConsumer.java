@@ -22,7 +22,7 @@ import runtime.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import functional.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Consumer for settings screen events. Kind 0 opens the profile switch dialog, 1 handles a

@@ -3,7 +3,7 @@ package app.dispatch5;
 import app.dispatch2.BehaviorFlow;
 import app.push.WorkScheduler;
 
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import runtime.Intrinsics;
 
@@ -35,7 +35,7 @@ public abstract class SettingsDefaults {
 
     }
 
-    public static final DeferredObservable scheduleRefreshInterval(SettingsStore settings) {
+    public static final Observable scheduleRefreshInterval(SettingsStore settings) {
         Intrinsics.e(settings, "<this>");
         int durationFlag = Duration2.STATIC_INIT;
         DurationUnit minutes = DurationUnit.MINUTES;

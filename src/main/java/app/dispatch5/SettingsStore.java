@@ -13,10 +13,10 @@ import app.myphone.GroupCallbacks;
 
 import rxsupport.AppSchedulers;
 
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import observables.MappedObservable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -57,7 +57,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
      */
     public final MappedObservable observeInt(int i, String key) {
         BehaviorFlow intValue = new BehaviorFlow(5, new PreferenceObservableSupplier(this, key, 1));
-        DeferredObservable dispatchListAndData = intValue.A(new DialerKeyed(i, 10));
+        Observable dispatchListAndData = intValue.A(new DialerKeyed(i, 10));
         e_2 preRequested = AppSchedulers.IDENTITY;
         return new MappedObservable(
              dispatchListAndData,
@@ -70,7 +70,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
     }
 
     public final MappedObservable observeStringWithDefault(String k, String fallback) {
-       DeferredObservable transField =
+       Observable transField =
                 observeString(k)
                         .A(new PrefKeyPredicate(16, fallback, false));
         e_2 preRequested = AppSchedulers.IDENTITY;

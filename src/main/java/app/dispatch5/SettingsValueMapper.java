@@ -15,13 +15,13 @@ import kotlin.time.DurationUnit;
 import kotlin.collections.CollectionsKt;
 
 import functional.Mapper;
-import functional.Predicate2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * A shared mapper whose kind picks the conversion. test ignores kind and matches only the telecom
  * API key, whichever instance is used.
  */
-public final class SettingsValueMapper implements Mapper, Predicate2 {
+public final class SettingsValueMapper implements Mapper, Predicate {
     public static final SettingsValueMapper IS_PRESENT = new SettingsValueMapper(0);
 
     public static final SettingsValueMapper IS_NOT_NONE = new SettingsValueMapper(1);

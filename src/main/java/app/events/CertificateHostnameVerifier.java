@@ -9,7 +9,7 @@ import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservablePublish;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import java.security.cert.Certificate;
 import java.security.cert.CertificateExpiredException;
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  */
 public final class CertificateHostnameVerifier implements HostnameVerifier {
 
-  public final EventStream client;
+  public final ObservableRefCount client;
   public final PublishSubject events;
   public final String tag;
 
@@ -45,7 +45,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     this.tag = parentTag.concat(".HostnameVerifier");
     this.events = PublishSubject.create();
     ObservablePublish source = new ObservablePublish(this.events);
-    this.client = new EventStream(source);
+    this.client = new ObservableRefCount(source);
     // Each CertificateError pushed into events is logged by ActionConsumer kind 0, which reads
     // this tag.
     this.client.subscribe(new ActionConsumer(0, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);

@@ -4,9 +4,9 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.codec.z;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class DeviceSelectorSerializer implements z {
+public final class DeviceSelectorSerializer implements GeneratedSerializer {
     public static final DeviceSelectorSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -15,20 +15,20 @@ public final class DeviceSelectorSerializer implements z {
         instance = deviceSelectorSerializer;
         // Index 0 is brand and index 1 is models; decode and encode both rely on this order.
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRule.DeviceSelector", deviceSelectorSerializer, 2);
-        desc.m("brand", false);
-        desc.m("models", true);
+        desc.addElement("brand", false);
+        desc.addElement("models", true);
         descriptor = desc;
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, DeviceSelector.childSerializers[1]};
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         String str = null;
         List list = null;
         boolean reading = true;
@@ -36,36 +36,36 @@ public final class DeviceSelectorSerializer implements z {
         // brand gives 1, and models falls back to the empty default.
         int i = 0;
         while (reading) {
-            int index = composite.c(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                str = composite.i(desc, 0);
+                str = composite.decodeStringElement(desc, 0);
                 i |= 1;
             } else {
                 // Any index other than -1, 0 or 1 throws UnknownFieldException.
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) composite.B(desc, 1, DeviceSelector.childSerializers[1], list);
+                list = (List) composite.decodeSerializableElement(desc, 1, DeviceSelector.childSerializers[1], list);
                 i |= 2;
             }
         }
-        composite.r(desc);
+        composite.endStructure(desc);
         return new DeviceSelector(i, str, list);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(rf.n_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         DeviceSelector deviceSelector = (DeviceSelector) obj;
         Intrinsics.e(deviceSelector, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        rf.n_2 composite = encoder.a(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         // brand is always written, since the constructor rejects input without it.
         composite.s(desc, 0, deviceSelector.brand);
         boolean encodeModels = composite.u(desc);
@@ -76,5 +76,10 @@ public final class DeviceSelectorSerializer implements z {
             composite.o(desc, 1, DeviceSelector.childSerializers[1], list);
         }
         composite.t(desc);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -6,7 +6,7 @@ import app.worker.WorkUtils;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import yd.CollectionsKt;
 
 /**

@@ -4,9 +4,9 @@ import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.codec.z;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class FeatureRuleSerializer implements z {
+public final class FeatureRuleSerializer implements GeneratedSerializer {
     public static final FeatureRuleSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -16,23 +16,23 @@ public final class FeatureRuleSerializer implements z {
         // Fields are registered in index order 0, 1, 2. The decode loop, the encode calls and the
         // presence bits in FeatureRule's constructor all use these indices.
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRule", featureRuleSerializer, 3);
-        desc.m("enabled", false);
-        desc.m("versionSelector", true);
-        desc.m("deviceSelectors", true);
+        desc.addElement("enabled", false);
+        desc.addElement("versionSelector", true);
+        desc.addElement("deviceSelectors", true);
         descriptor = desc;
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // The serializers follow the field order: enabled, versionSelector, then the device
         // selector list.
         return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.BooleanSerializer.INSTANCE, VersionSelectorSerializer.instance, FeatureRule.childSerializers[2]};
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = FeatureRule.childSerializers;
         VersionSelector versionSelector = null;
         List list = null;
@@ -42,39 +42,39 @@ public final class FeatureRuleSerializer implements z {
         // example, input with only enabled gives 1, and FeatureRule then fills in both defaults.
         int i = 0;
         while (reading) {
-            int index = composite.c(desc);
+            int index = composite.decodeElementIndex(desc);
             // An index of -1 ends the loop; any index outside 0 to 2 throws UnknownFieldException.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                enabled = composite.e(desc, 0);
+                enabled = composite.decodeBooleanElement(desc, 0);
                 i |= 1;
             } else if (index == 1) {
-                versionSelector = (VersionSelector) composite.B(desc, 1, VersionSelectorSerializer.instance, versionSelector);
+                versionSelector = (VersionSelector) composite.decodeSerializableElement(desc, 1, VersionSelectorSerializer.instance, versionSelector);
                 i |= 2;
             } else {
                 if (index != 2) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) composite.B(desc, 2, serializers[2], list);
+                list = (List) composite.decodeSerializableElement(desc, 2, serializers[2], list);
                 i |= 4;
             }
         }
-        composite.r(desc);
+        composite.endStructure(desc);
         return new FeatureRule(i, enabled, versionSelector, list);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(rf.n_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         FeatureRule featureRule = (FeatureRule) obj;
         Intrinsics.e(featureRule, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        rf.n_2 composite = encoder.a(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         composite.f(desc, 0);
         // enabled is written every time because decoding requires it.
         composite.b(featureRule.enabled);
@@ -92,5 +92,10 @@ public final class FeatureRuleSerializer implements z {
             composite.o(desc, 2, FeatureRule.childSerializers[2], list);
         }
         composite.t(desc);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

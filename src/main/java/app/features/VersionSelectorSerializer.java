@@ -5,9 +5,9 @@ import app.imaging.AndroidSdkVersionSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import app.codec.z;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public final class VersionSelectorSerializer implements z {
+public final class VersionSelectorSerializer implements GeneratedSerializer {
     public static final VersionSelectorSerializer instance;
     public static final PluginGeneratedSerialDescriptor descriptor;
 
@@ -16,22 +16,22 @@ public final class VersionSelectorSerializer implements z {
         instance = versionSelectorSerializer;
         PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.telvafen.util.features.FeatureRule.VersionSelector", versionSelectorSerializer, 2);
         // Both fields are registered and encoded in index order 0 (min) then 1 (max).
-        desc.m("minSdkVersion", true);
-        desc.m("maxSdkVersion", true);
+        desc.addElement("minSdkVersion", true);
+        desc.addElement("maxSdkVersion", true);
         descriptor = desc;
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         AndroidSdkVersionSerializer androidSdkVersionSerializer = AndroidSdkVersionSerializer.INSTANCE;
         // Both fields share the single AndroidSdkVersion serializer.
         return new kotlinx.serialization.KSerializer[]{androidSdkVersionSerializer, androidSdkVersionSerializer};
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         PluginGeneratedSerialDescriptor desc = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.p(desc);
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         AndroidSdkVersion androidSdkVersion = null;
         AndroidSdkVersion androidSdkVersion2 = null;
         boolean reading = true;
@@ -39,36 +39,36 @@ public final class VersionSelectorSerializer implements z {
         // decodes to min 0 and max Integer.MAX_VALUE, equal to anyVersion.
         int i = 0;
         while (reading) {
-            int index = composite.c(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                androidSdkVersion = (AndroidSdkVersion) composite.B(desc, 0, AndroidSdkVersionSerializer.INSTANCE, androidSdkVersion);
+                androidSdkVersion = (AndroidSdkVersion) composite.decodeSerializableElement(desc, 0, AndroidSdkVersionSerializer.INSTANCE, androidSdkVersion);
                 i |= 1;
             } else {
                 // Any index other than -1, 0 or 1 throws UnknownFieldException.
                 if (index != 1) {
                     throw new UnknownFieldException(index);
                 }
-                androidSdkVersion2 = (AndroidSdkVersion) composite.B(desc, 1, AndroidSdkVersionSerializer.INSTANCE, androidSdkVersion2);
+                androidSdkVersion2 = (AndroidSdkVersion) composite.decodeSerializableElement(desc, 1, AndroidSdkVersionSerializer.INSTANCE, androidSdkVersion2);
                 i |= 2;
             }
         }
-        composite.r(desc);
+        composite.endStructure(desc);
         return new VersionSelector(i, androidSdkVersion, androidSdkVersion2);
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void c(rf.n_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         VersionSelector versionSelector = (VersionSelector) obj;
         Intrinsics.e(versionSelector, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
-        rf.n_2 composite = encoder.a(desc);
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         boolean encodeMin = composite.u(desc);
         int i = versionSelector.minSdkVersion;
         // 0 is the default minimum version
@@ -83,5 +83,10 @@ public final class VersionSelectorSerializer implements z {
             composite.o(desc, 1, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i2));
         }
         composite.t(desc);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

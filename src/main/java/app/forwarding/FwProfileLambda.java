@@ -70,7 +70,7 @@ public final class FwProfileLambda extends Lambda implements Function1 {
             default: {
                 AwayFwProfile awayFwProfile = (AwayFwProfile) object;
                 Intrinsics.checkNotNullParameter(awayFwProfile, "it");
-                editAwayFwProfileFragment.subject.d(awayFwProfile);
+                editAwayFwProfileFragment.subject.onNext(awayFwProfile);
                 return unit;
             }
         }

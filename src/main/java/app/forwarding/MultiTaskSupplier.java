@@ -215,7 +215,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 // The starting value is the stored setting, or flag when the key has none. It is
                 // combined with later changes that match this key.
                 Boolean booleanOrNull = settingsStore.getBooleanOrNull(key);
-                Observable observable = Observable.m(
+                Observable observable = Observable.concat(
                         Observable.just(booleanOrNull != null ? booleanOrNull.booleanValue() : flag), updates);
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, bd.f_2.a, bd.f_2.h);
             }

@@ -135,7 +135,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
      * Builds a Quadruple of the four destination states in argument order, whatever the caseId.
      */
     @Override
-    public Object b(Object object, Object object2, Object object3, Object object4) {
+    public Object apply(Object object, Object object2, Object object3, Object object4) {
         ForwardDestinationState first = (ForwardDestinationState) object;
         ForwardDestinationState second = (ForwardDestinationState) object2;
         ForwardDestinationState third = (ForwardDestinationState) object3;

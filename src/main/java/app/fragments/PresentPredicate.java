@@ -2,9 +2,9 @@ package app.fragments;
 
 import java.util.Optional;
 
-import rxfunctions.Predicate2;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class PresentPredicate implements Predicate2 {
+public final class PresentPredicate implements Predicate {
     /**
      * Both instances run the same presence test; only their case index differs.
      */

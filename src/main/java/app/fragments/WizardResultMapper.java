@@ -17,7 +17,7 @@ import com.telvafen.sipphone.wizard.WizardFragment;
 
 import dialogs.AlertDialogFragment;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -33,12 +33,12 @@ import runtime.Intrinsics;
 
 import rxutil.SchedulerPool;
 
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 /**
  * Maps wizard stream values to completables; {@code kind} selects the mapping.
  */
-public final class WizardResultMapper implements Function2 {
+public final class WizardResultMapper implements Function {
     /**
      * Kind 0 maps a RingerMode value. Every other kind maps a Pair of Boolean and Optional.
      */
@@ -97,7 +97,7 @@ public final class WizardResultMapper implements Function2 {
                 // Both settings default to false when unset. Their pair is combined with the
                 // wizard result and Optional in ActionConsumer.
                 Observable combined = Observable.j(fullscreenIgnored, currentSettings.observeBoolean("settings.ignore_battery_setup", false), SchedulerPool.pairCombiner);
-                ObservableWrapper wrapper = new ObservableWrapper(combined);
+                ObservableHide wrapper = new ObservableHide(combined);
                 ActionConsumer consumer = new ActionConsumer(booleanValue, optional, wizard);
                 SingleFlatMapCompletable chained = new SingleFlatMapCompletable(wrapper, consumer, 3);
                 return new DeferredCompletable(5, chained);

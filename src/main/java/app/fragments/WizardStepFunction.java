@@ -19,7 +19,7 @@ import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.BiFunction;
-import rxsingle.Single;
+import io.reactivex.rxjava3.core.Single;
 import settings.AlertDialogBuilder;
 import app.dispatch5.SettingsStore;
 import singleops.SingleOperator;

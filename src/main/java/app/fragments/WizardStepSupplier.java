@@ -28,7 +28,7 @@ import features.FeatureRule;
 import app.features.FeatureRuleFactory;
 import flowitems.CombinedValue;
 import flows.Flow;
-import iostream.BufferedSource;
+import okio.BufferedSource;
 import iostream.RealBufferedSource;
 import kotlinjvm.ClassReference;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,18 +1,18 @@
 package app.imaging;
 
-import app.codec.z;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import app.codec.a0_2;
 import app.codec.e0_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
-import rf.n_2;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Encodes AndroidSdkVersion as a single int named "version".
  */
-public final class AndroidSdkVersionSerializer implements z {
+public final class AndroidSdkVersionSerializer implements GeneratedSerializer {
 
     public static final AndroidSdkVersionSerializer INSTANCE = new AndroidSdkVersionSerializer();
     public static final a0_2 descriptor;
@@ -26,12 +26,12 @@ public final class AndroidSdkVersionSerializer implements z {
     }
 
     @Override
-    public final KSerializer[] a() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{e0_2.a};
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         // Negative values are rejected before construction, so decoded instances are never
         // negative.
         int version = decoder.d(descriptor).q();
@@ -40,13 +40,18 @@ public final class AndroidSdkVersionSerializer implements z {
     }
 
     @Override
-    public final void c(n_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         int version = ((AndroidSdkVersion) value).version;
         encoder.h(descriptor).j(version);
     }
 
     @Override
-    public final SerialDescriptor d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

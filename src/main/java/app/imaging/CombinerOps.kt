@@ -51,7 +51,7 @@ class CombinerOps(private val kind: Int) :
             11 -> return (value as CharSequence).toString()
             // Only the empty string selects id.g0_2.a; any other string yields the 200 ms
             // Observable.P value.
-            12 -> return if ((value as String).isEmpty()) id.g0_2.a else Observable.P(200L, TimeUnit.MILLISECONDS, ud.e_2.b)
+            12 -> return if ((value as String).isEmpty()) id.g0_2.a else Observable.P(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
             13 -> {
                 val op = value as Optional<*>
                 // An empty Optional throws rather than passing null downstream.

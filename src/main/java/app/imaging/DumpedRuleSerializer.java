@@ -22,16 +22,16 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("com.telvafen.util.FeatureRegistry.DumpedRule", dumpedRuleSerializer, 4);
         // Only key is marked non-optional, matching DumpedRule's requirement for bit 1. The other
         // three fall back to defaults.
-        generatedSerialDescriptor.m("key", false);
-        generatedSerialDescriptor.m("rules", true);
-        generatedSerialDescriptor.m("overriddenRules", true);
-        generatedSerialDescriptor.m("overrideError", true);
+        generatedSerialDescriptor.addElement("key", false);
+        generatedSerialDescriptor.addElement("rules", true);
+        generatedSerialDescriptor.addElement("overriddenRules", true);
+        generatedSerialDescriptor.addElement("overrideError", true);
         descriptor = generatedSerialDescriptor;
     }
 
     /* Child serializers, one per element. */
     @Override
-    public final kotlinx.serialization.KSerializer[] a() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer overriddenRulesSerializer = DumpedRule.childSerializers[2];
         // Array positions must match the element indices. Slots 0 and 3 share one serializer.
         return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, FeatureRuleSetSerializer.INSTANCE, overriddenRulesSerializer, kotlinx.serialization.internal.StringSerializer.INSTANCE};
@@ -39,9 +39,9 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
 
     /* Deserializes a DumpedRule. */
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.p(generatedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.beginStructure(generatedSerialDescriptor);
         kotlinx.serialization.KSerializer[] childSerializers = DumpedRule.childSerializers;
         String key = null;
         FeatureRuleSet featureRuleSet = null;
@@ -52,12 +52,12 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
         int seen = 0;
         boolean decoding = true;
         while (decoding) {
-            int decodeElementIndex = beginStructure.c(generatedSerialDescriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(generatedSerialDescriptor);
             // -1 marks the end of the structure. Any other index outside 0 to 3 is rejected below.
             if (decodeElementIndex == -1) {
                 decoding = false;
             } else if (decodeElementIndex == 0) {
-                key = beginStructure.i(generatedSerialDescriptor, 0);
+                key = beginStructure.decodeStringElement(generatedSerialDescriptor, 0);
                 seen |= 1;
             } else if (decodeElementIndex == 1) {
                 // The previously decoded value is passed in, so a repeated element is combined
@@ -65,27 +65,27 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
                 featureRuleSet = (FeatureRuleSet) beginStructure.B(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.INSTANCE, featureRuleSet);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
-                overriddenRules = (List) beginStructure.B(generatedSerialDescriptor, 2, childSerializers[2], overriddenRules);
+                overriddenRules = (List) beginStructure.decodeSerializableElement(generatedSerialDescriptor, 2, childSerializers[2], overriddenRules);
                 seen |= 4;
             } else if (decodeElementIndex == 3) {
-                overrideError = beginStructure.i(generatedSerialDescriptor, 3);
+                overrideError = beginStructure.decodeStringElement(generatedSerialDescriptor, 3);
                 seen |= 8;
             } else {
                 throw new UnknownFieldException(decodeElementIndex);
             }
         }
         // The structure must be closed before the object is built.
-        beginStructure.r(generatedSerialDescriptor);
+        beginStructure.endStructure(generatedSerialDescriptor);
         return new DumpedRule(seen, key, featureRuleSet, overriddenRules, overrideError);
     }
 
     /* Serializes a DumpedRule, skipping elements equal to their defaults. */
     @Override
-    public final void c(rf.n_2 encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         DumpedRule value = (DumpedRule) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
-        rf.n_2 beginStructure = encoder.a(generatedSerialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(generatedSerialDescriptor);
         // key is always written because it has no default.
         beginStructure.s(generatedSerialDescriptor, 0, value.key);
         // Elements equal to their defaults are omitted unless the first check forces defaults to
@@ -104,7 +104,12 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
 
     /* Descriptor of the serialized form. */
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor d() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import operators.ResultEmitter;
 import reactive.ResultObserver;
 
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
  * Completes the pending request for one key. kind 0 delivers obj as a value, and any other kind
  * delivers obj as a Throwable.
  */
-public final class PendingRequestCallback implements ValueConsumer {
+public final class PendingRequestCallback implements Consumer {
     public final int kind;
     public final PendingRequestHandler handler;
     public final Object requestKey;

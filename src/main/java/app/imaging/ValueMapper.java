@@ -96,6 +96,6 @@ public final class ValueMapper implements Function {
         io.reactivex.rxjava3.functions.Consumer errorHandler = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
         // Optional.ofNullable turns a null value into an empty Optional instead of failing.
-        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source1, stateSetter, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).A(StateMapper.WRAP_OPTIONAL_IT).I(Optional.ofNullable(this.value)).M(new MultiFunction(source2, this));
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source1, stateSetter, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).map(StateMapper.WRAP_OPTIONAL_IT).startWithItem(Optional.ofNullable(this.value)).M(new MultiFunction(source2, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.license;
 
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -3,7 +3,7 @@ package app.license;
 import app.calls.RegistrationEnabler;
 import app.calls.TelephonyRegistrationManager;
 import app.dispatch2.DeferredCompletable;
-import callbacks.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Observable;
 
@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
  * kind 0 turns a keep-active request into a registration change. Any other kind chooses the
  * keep-active source based on whether calls exist.
  */
-public final class ProfileSwitchMapper implements Function2 {
+public final class ProfileSwitchMapper implements Function {
     public final DesktopViewModel viewModel;
     public final int kind;
 

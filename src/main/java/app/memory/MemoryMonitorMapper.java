@@ -94,7 +94,7 @@ public final class MemoryMonitorMapper implements Function {
                     Intrinsics.checkNotNullParameter(source1, "source1");
                     ObservableRefCount source2 = memoryService.memoryStates;
                     Intrinsics.checkNotNullParameter(source2, "source2");
-                    observable = Observable.combineLatest(source1, source2, pd.a_2.c).A(MemoryOptionalMapper.pairToOptional);
+                    observable = Observable.combineLatest(source1, source2, pd.a_2.c).map(MemoryOptionalMapper.pairToOptional);
                 } else {
                     observable = Observable.just(Optional.empty());
                 }

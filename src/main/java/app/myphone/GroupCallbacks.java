@@ -84,7 +84,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
                 Intrinsics.checkNotNullParameter(change, "$value");
                 // The subscription is made and tied to the emitter before the change is passed on,
                 // so anything that follows it is observed.
-                ad.c_2.e(emitter, source.filter(new FilteredMapper(change)).subscribe(new ActionConsumer(11, emitter), bd.f_2.e, bd.f_2.c));
+                emitter.setDisposable(source.filter(new FilteredMapper(change)).subscribe(new ActionConsumer(11, emitter), bd.f_2.e, bd.f_2.c));
                 observer.onNext(change);
                 return;
             }
@@ -122,7 +122,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
                 dialogFragment.x((i1_2) this.called, (String) this.value);
                 CancelAction cancelAction = new CancelAction(3, dialogFragment);
                 // Disposing the emitter runs a CancelAction on the fragment.
-                ad.c_2.e(emitter, new ad.b_2(cancelAction));
+                emitter.setCancellable(cancelAction);
                 Dialog dialog = dialogFragment.l;
                 // With no Dialog present, neither the dismiss nor the cancel listener is attached.
                 if (dialog != null) {

@@ -1,7 +1,7 @@
 package app.myphone;
 
 import kotlin.jvm.functions.Function0;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.helpers.StringUtils;
 

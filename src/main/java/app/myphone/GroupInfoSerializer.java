@@ -112,11 +112,11 @@ public final class GroupInfoSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final void serialize(rf.n_2 encoder, Object obj) {
+   public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
       GroupInfo value = (GroupInfo) obj;
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-      rf.n_2 composite = encoder.a(serialDescriptor);
+      kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // Elements are written in descriptor order 0 to 4.
       composite.s(serialDescriptor, 0, value.bridgeNumber);
       composite.s(serialDescriptor, 1, value.bridgeName);
@@ -125,4 +125,9 @@ public final class GroupInfoSerializer implements GeneratedSerializer {
       composite.o(serialDescriptor, 4, GroupInfo.$childSerializers[4], value.type);
       composite.t(serialDescriptor);
    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -28,7 +28,7 @@ public final class AttachmentLogger implements io.reactivex.rxjava3.functions.Co
             case 0: {
                 Optional opt = (Optional) value;
                 Intrinsics.checkNotNullParameter(opt, "it");
-                Logger logger = this.owner.logger;
+                Logger logger = this.owner.log;
                 String tag = ProfileNotificationDataProvider.TAG;
                 LogLevel level = LogLevel.Verbose;
                 // The message is built only when Verbose is enabled, so there is no string work at
@@ -64,7 +64,7 @@ public final class AttachmentLogger implements io.reactivex.rxjava3.functions.Co
             default: {
                 Throwable err = (Throwable) value;
                 Intrinsics.checkNotNullParameter(err, "it");
-                Logger logger = this.owner.logger;
+                Logger logger = this.owner.log;
                 String tag = ProfileNotificationDataProvider.TAG;
                 LogLevel level = LogLevel.Error;
                 if (logger.level.compareTo(level) <= 0) {

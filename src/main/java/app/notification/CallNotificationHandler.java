@@ -13,7 +13,7 @@ import com.telvafen.sipphone.app.SipServiceController;
 import com.telvafen.sipphone.notification.CallNotificationData;
 import com.telvafen.util.asserts.Asserts;
 
-import k0.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import le.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class CallNotificationHandler implements CallNotificationCallback {
         this.logger = logger;
         this.featureRegistry = featureRegistry;
         this.asserts = asserts;
-        this.notificationManager = new NotificationManagerCompat(context);
+        this.notificationManager = NotificationManagerCompat.from(context);
     }
 
     /**

@@ -23,8 +23,8 @@ import com.telvafen.sipphone.incomingcalls.IncomingCallsActivity;
 import com.telvafen.sipphone.notification.CallNotificationData;
 import com.telvafen.telephony.EventsReceiver;
 
-import k0.NotificationCompat;
-import k0.Person;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 
 import le.Intrinsics;
 
@@ -37,6 +37,8 @@ import kotlin.Pair;
 public final class CallsNotificationFactory {
     public static final String TAG = "Dialer.".concat("CallsNotificationFactory");
     public final NotificationChannels channels;
+    /** The channels under the name the service reads them by. */
+    public final NotificationChannels builderFactory;
     public final Context context;
     public final FeatureRegistry featureRegistry;
     public final Logger logger;
@@ -48,6 +50,7 @@ public final class CallsNotificationFactory {
         this.context = context;
         this.featureRegistry = featureRegistry;
         this.channels = channels;
+        this.builderFactory = channels;
         this.logger = logger;
     }
 
@@ -69,8 +72,8 @@ public final class CallsNotificationFactory {
                 logger.compositeSink.log(LogLevel.Verbose, str, "createNotification #" + callNotificationData.getCallId() + " in channel " + endpointState);
             }
             channel = notificationChannels.getChannel(endpointState);
-            channel.mPriority = 1;
-            channel.setFlag(8, z2);
+            channel.setPriority(1);
+            channel.setOnlyAlertOnce(z2);
         } else {
             if (logger.level.compareTo(LogLevel.Verbose) <= 0) {
                 logger.compositeSink.log(LogLevel.Verbose, str, "createNotification #" + callNotificationData.getCallId() + " in channel " + EndpointState.ONGOING_CALL);
@@ -78,18 +81,18 @@ public final class CallsNotificationFactory {
             channel = notificationChannels.getChannel(EndpointState.ONGOING_CALL);
             // Ongoing calls use PRIORITY_LOW (-1) and are silent. They always alert again on
             // update and are grouped under "silent".
-            channel.mPriority = -1;
-            channel.mSilent = true;
-            channel.setFlag(8, false);
-            channel.mGroupKey = "silent";
+            channel.setPriority(-1);
+            channel.setSilent(true);
+            channel.setOnlyAlertOnce(false);
+            channel.setGroup("silent");
         }
-        channel.mCategory = "call";
-        Notification notification = channel.mNotification;
-        notification.icon = R.drawable.call_notification;
+        channel.setCategory("call");
+        NotificationCompat.Builder notification = channel;
+        notification.setSmallIcon(R.drawable.call_notification);
         // FLAG_ONGOING_EVENT is set and FLAG_AUTO_CANCEL is cleared. The user cannot swipe the
         // notification away, and tapping it does not remove it.
-        channel.setFlag(2, true);
-        channel.setFlag(16, false);
+        channel.setOngoing(true);
+        channel.setAutoCancel(false);
         CallState2 state = callNotificationData.getState();
         CallState2 callState2 = CallState2.RINGING;
         Context context = this.context;
@@ -107,10 +110,10 @@ public final class CallsNotificationFactory {
         // latest call id is carried.
         PendingIntent activity = PendingIntent.getActivity(context, 1, addFlags, 201326592);
         Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
-        channel.mContentIntent = activity;
+        channel.setContentIntent(activity);
         // Without an established time, the builder's default "when" stays.
         if (callNotificationData.getEstablishedTime() != null) {
-            notification.when = callNotificationData.getEstablishedTime().longValue();
+            notification.setWhen(callNotificationData.getEstablishedTime().longValue());
         }
         String number = callNotificationData.getNumber();
         String name = callNotificationData.getName();
@@ -157,33 +160,27 @@ public final class CallsNotificationFactory {
             pair = new Pair(name, StringUtils.join(string, " - ", number));
         }
         String str3 = (String) pair.getFirst();
-        channel.mContentText = NotificationCompat.Builder.limitCharSequenceLength((String) pair.getSecond());
+        channel.setContentText((String) pair.getSecond());
         if (this.featureRegistry.isFeatureSupported(FeatureFlag.CallNotificationStyle)) {
             // An empty title becomes "n/a", so the person always has a name.
             String str4 = str3.length() == 0 ? "n/a" : str3;
             String concatStrings = ValueUtils.concatStrings("tel:", callNotificationData.getNumber());
             IconCompat iconCompat = bitmap != null ? IconCompat.createWithBitmap(bitmap) : null;
-            Person person = new Person();
-            person.mName = str4;
-            person.mIcon = iconCompat;
-            person.mUri = concatStrings;
-            person.mKey = null;
-            person.mIsBot = false;
-            person.mIsImportant = true;
+            Person person = new Person.Builder().setName(str4).setIcon(iconCompat).setUri(concatStrings)
+                    .setKey(null).setBot(false).setImportant(true).build();
             PendingIntent createDropCallIntent = createDropCallIntent(callNotificationData.getCallId());
             if (callNotificationData.getState() == callState2) {
                 // Ringing adds a full-screen intent with FLAG_HIGH_PRIORITY (128). It uses an
                 // incoming CallStyle (type 1) where decline sends the drop broadcast.
-                channel.mFullScreenIntent = createIncomingCallsIntent();
-                channel.setFlag(128, true);
+                channel.setFullScreenIntent(createIncomingCallsIntent(), true);
                 PendingIntent createAnswerIntent = createAnswerIntent(callNotificationData.getCallId());
-                channel.setStyle(new NotificationCompat.CallStyle(1, person, null, createDropCallIntent, createAnswerIntent));
+                channel.setStyle(NotificationCompat.CallStyle.forIncomingCall(person, createDropCallIntent, createAnswerIntent));
             } else {
                 // Other states use an ongoing CallStyle (type 2) with hang-up as the only action.
-                channel.setStyle(new NotificationCompat.CallStyle(2, person, createDropCallIntent, null, null));
+                channel.setStyle(NotificationCompat.CallStyle.forOngoingCall(person, createDropCallIntent));
             }
         } else {
-            channel.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(str3);
+            channel.setContentTitle(str3);
             if (bitmap != null) {
                 channel.setLargeIcon(bitmap);
             }
@@ -192,8 +189,7 @@ public final class CallsNotificationFactory {
             int i = callNotificationData.getState() == callState2 ? R.string.btn_reject : R.string.hang_up;
             channel.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_call_drop, context.getString(i), createDropCallIntent(callNotificationData.getCallId())).build());
             if (callNotificationData.getState() == callState2) {
-                channel.mFullScreenIntent = createIncomingCallsIntent();
-                channel.setFlag(128, true);
+                channel.setFullScreenIntent(createIncomingCallsIntent(), true);
                 channel.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_call, context.getString(R.string.btn_answer), createAnswerIntent(callNotificationData.getCallId())).build());
             }
         }

@@ -7,11 +7,11 @@ import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.worker.IdEquality;
 import com.telvafen.sipphone.Logger;
-import compat.NotificationChannelCompat;
+import androidx.core.app.NotificationChannelCompat;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import json.JsonElementMarker;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -42,11 +42,11 @@ public final class ChannelFixer extends FunctionReferenceImpl implements Functio
                 Intrinsics.checkNotNullParameter(channel, "p1");
                 ((NotificationChannels) this.receiver).getClass();
                 String tag = NotificationChannels.TAG;
-                NotificationChannelCompat updated = channelBuilder.mChannel;
-                String id = channel.mId;
+                NotificationChannelCompat updated = channelBuilder.build();
+                String id = channel.getId();
                 boolean changed = false;
-                if (channel.mImportance != 4) {
-                    updated.mImportance = 4;
+                if (channel.getImportance() != 4) {
+                    channelBuilder.setImportance(4);
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Error;
                     if (AppLog.minLevel.compareTo(level) <= 0) {
@@ -55,20 +55,20 @@ public final class ChannelFixer extends FunctionReferenceImpl implements Functio
                             if (activeLogger.level.compareTo(level) <= 0) {
                                 String message = StringUtils.concatFive("channel `", id,
                                         "` should have high importance, current is ",
-                                        IdEquality.importanceName(channel.mImportance), "!");
+                                        IdEquality.importanceName(channel.getImportance()), "!");
                                 activeLogger.sink.log(level, tag, message);
                             }
                         } else {
                             Log.println(6, tag, StringUtils.concatFive("channel `", id,
                                     "` should have high importance, current is ",
-                                    IdEquality.importanceName(channel.mImportance), "!"));
+                                    IdEquality.importanceName(channel.getImportance()), "!"));
                         }
                     }
                     importanceChanged = true;
                 } else {
                     importanceChanged = false;
                 }
-                if (channel.mSound != null) {
+                if (channel.getSound() != null) {
                     channelBuilder.setSound(null, null);
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Error;

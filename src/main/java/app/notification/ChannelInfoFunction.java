@@ -8,22 +8,21 @@ import java.util.Locale;
 import app.core2.ValueUtils;
 
 import kotlin.collections.EmptyList;
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
-import compat.ChannelData;
+import androidx.core.app.NotificationChannelCompat;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import labels.ImportanceLabels;
+import app.worker.IdEquality;
 
-import lists.Singletons;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sequences.Sequences;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Kind 0 builds a text dump of one channel. Kinds 1 to 3 create channels.
@@ -51,20 +50,20 @@ public final class ChannelInfoFunction extends Lambda implements Function1 {
                     // LinkedHashMap keeps insertion order, so fields print in the order added. The
                     // "id" entry feeds only the header.
                     LinkedHashMap map = new LinkedHashMap<>();
-                    ChannelData channel = channels.channelManager.findChannel(channelId);
+                    NotificationChannelCompat channel = channels.channelStore.getNotificationChannelCompat(channelId);
                     // An unknown channel id leaves the map empty, so the dump is "Channel `null`
                     // {\n\n}".
                     if (channel != null) {
-                        map.put("id", channel.id);
-                        map.put("name", String.valueOf(channel.name));
-                        map.put("description", channel.description);
-                        map.put("importance", ImportanceLabels.label(channel.importance));
-                        map.put("sound", String.valueOf(channel.sound));
-                        map.put("audioAttributes", String.valueOf(channel.audioAttributes));
-                        map.put("shouldVibrate", String.valueOf(channel.shouldVibrate));
+                        map.put("id", channel.getId());
+                        map.put("name", String.valueOf(channel.getName()));
+                        map.put("description", channel.getDescription());
+                        map.put("importance", IdEquality.importanceName(channel.getImportance()));
+                        map.put("sound", String.valueOf(channel.getSound()));
+                        map.put("audioAttributes", String.valueOf(channel.getAudioAttributes()));
+                        map.put("shouldVibrate", String.valueOf(channel.shouldVibrate()));
                         // The pattern is converted to a list so its elements are printed rather
                         // than the array's identity string. A null pattern prints as "null".
-                        long[] pattern = channel.vibrationPattern;
+                        long[] pattern = channel.getVibrationPattern();
                         List vibrationPattern;
                         if (pattern != null) {
                             int length = pattern.length;
@@ -76,7 +75,7 @@ public final class ChannelInfoFunction extends Lambda implements Function1 {
                                     }
                                     vibrationPattern = values;
                                 } else {
-                                    vibrationPattern = Singletons.listOf(pattern[0]);
+                                    vibrationPattern = CollectionsKt.listOf(pattern[0]);
                                 }
                             } else {
                                 vibrationPattern = EmptyList.INSTANCE;
@@ -85,31 +84,31 @@ public final class ChannelInfoFunction extends Lambda implements Function1 {
                             vibrationPattern = null;
                         }
                         map.put("vibrationPattern", String.valueOf(vibrationPattern));
-                        map.put("group", channel.group);
-                        map.put("parentChannelId", channel.parentChannelId);
-                        map.put("conversationId", channel.conversationId);
-                        map.put("isImportantConversation", String.valueOf(channel.importantConversation));
-                        map.put("shouldShowLights", String.valueOf(channel.showLights));
+                        map.put("group", channel.getGroup());
+                        map.put("parentChannelId", channel.getParentChannelId());
+                        map.put("conversationId", channel.getConversationId());
+                        map.put("isImportantConversation", String.valueOf(channel.isImportantConversation()));
+                        map.put("shouldShowLights", String.valueOf(channel.shouldShowLights()));
                         // Hex is uppercase and unpadded. 0xFF00FF00 gives "#FF00FF00", but
                         // 0x0000FF gives "#FF". Locale.ROOT avoids locale-specific case mapping.
-                        String hex = Integer.toHexString(channel.lightColor);
+                        String hex = Integer.toHexString(channel.getLightColor());
                         Intrinsics.checkNotNullExpressionValue(hex, "toHexString(...)");
                         String upperHex = hex.toUpperCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(upperHex, "toUpperCase(...)");
                         map.put("lightColor", "#".concat(upperHex));
-                        int visibility = channel.lockscreenVisibility;
+                        int visibility = channel.getLockscreenVisibility();
                         // -1, 0 and 1 are mapped to SECRET, PRIVATE and PUBLIC. Any other value is
                         // wrapped as "UNKNOWN [n]".
                         map.put("lockscreenVisibility",
                                 visibility != -1 ? visibility != 0 ? visibility != 1 ? ValueUtils.surround(visibility, "UNKNOWN [", "]") : "PUBLIC" : "PRIVATE"
                                 : "SECRET");
-                        map.put("canBubble", String.valueOf(channel.canBubble));
-                        map.put("canBypassDnd", String.valueOf(channel.canBypassDnd));
-                        map.put("canShowBadge", String.valueOf(channel.canShowBadge));
+                        map.put("canBubble", String.valueOf(channel.canBubble()));
+                        map.put("canBypassDnd", String.valueOf(channel.canBypassDnd()));
+                        map.put("canShowBadge", String.valueOf(channel.canShowBadge()));
                     }
                     // 1024 is only an initial capacity.
                     StringBuilder builder = new StringBuilder(1024);
-                    Sequences.joinTo(Sequences.filter(Iterables.asSequence(map.entrySet()), ChannelDumpFunction.FILTER_NOT_ID), builder, ",\n",
+                    SequencesKt.joinTo(SequencesKt.filter(CollectionsKt.asSequence(map.entrySet()), ChannelDumpFunction.FILTER_NOT_ID), builder, ",\n",
                             "Channel `" + map.get("id") + "` {\n", "\n}", -1, "...", ChannelDumpFunction.FORMAT_ENTRY);
                     String dump = builder.toString();
                     Intrinsics.checkNotNullExpressionValue(dump, "toString(...)");
@@ -136,7 +135,7 @@ public final class ChannelInfoFunction extends Lambda implements Function1 {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        params = (ChannelParameters) NotificationChannels.incomingCallSpec.getValue();
+                        params = (ChannelParameters) NotificationChannels.incomingCallsSpec.getValue();
                     } else {
                         params = FilteredList.channelParameters();
                     }

@@ -5,7 +5,7 @@ import com.telvafen.sipphone.Logger;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import compat.NotificationChannelCompat;
+import androidx.core.app.NotificationChannelCompat;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 

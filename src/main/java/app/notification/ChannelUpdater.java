@@ -14,12 +14,12 @@ import app.core2.LogLevel;
 import app.worker.IdEquality;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.contacts.CommunicationInfo;
-import compat.NotificationChannelCompat;
+import androidx.core.app.NotificationChannelCompat;
 import ringtone.RingerMode;
 
-import files.FileSystemException;
-import files.OnErrorAction;
-import functions.Function2;
+import kotlin.io.FileSystemException;
+import kotlin.io.OnErrorAction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
@@ -62,10 +62,10 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                 NotificationChannels notificationChannels = (NotificationChannels) captured;
                 RingerMode ringerMode = notificationChannels.ringerMode;
                 boolean changed;
-                int importance = channel.mImportance;
+                int importance = channel.getImportance();
                 String tag = NotificationChannels.TAG;
-                NotificationChannelCompat updated = channelBuilder.mChannel;
-                String id = channel.mId;
+                NotificationChannelCompat updated = channelBuilder.build();
+                String id = channel.getId();
                 // High (4) and max (5) importance are both accepted. Anything lower is raised to
                 // high.
                 if (importance != 4 && importance != 5) {
@@ -81,16 +81,16 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                             if (activeLogger.level.compareTo(level) <= 0) {
                                 String message = StringConcat.concatFour("channel ", id,
                                         " must have at least high importance, current is ",
-                                        IdEquality.importanceName(channel.mImportance));
+                                        IdEquality.importanceName(channel.getImportance()));
                                 activeLogger.sink.log(level, tag, message);
                             }
                         } else {
                             Log.println(6, tag, StringConcat.concatFour("channel ", id,
                                     " must have at least high importance, current is ",
-                                    IdEquality.importanceName(channel.mImportance)));
+                                    IdEquality.importanceName(channel.getImportance())));
                         }
                     }
-                    updated.mImportance = 4;
+                    channelBuilder.setImportance(4);
                     changed = true;
                 } else {
                     changed = false;
@@ -101,7 +101,7 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                 Context context = notificationChannels.context;
                 String name = context.getString(nameResId);
                 Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-                if (!Intrinsics.areEqual(channel.mName, name)) {
+                if (!Intrinsics.areEqual(channel.getName(), name)) {
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Error;
                     if (AppLog.minLevel.compareTo(level) <= 0) {
@@ -109,20 +109,20 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                         if (activeLogger != null) {
                             if (activeLogger.level.compareTo(level) <= 0) {
                                 String message = StringUtils.concatFive("channel ", id, " has the wrong name - \"",
-                                        String.valueOf(channel.mName), "\"");
+                                        String.valueOf(channel.getName()), "\"");
                                 activeLogger.sink.log(level, tag, message);
                             }
                         } else {
                             Log.println(6, tag, StringUtils.concatFive("channel ", id, " has the wrong name - \"",
-                                    String.valueOf(channel.mName), "\""));
+                                    String.valueOf(channel.getName()), "\""));
                         }
                     }
-                    updated.mName = name;
+                    channelBuilder.setName(name);
                     changed = true;
                 }
                 String description = context.getString(FilteredList.getCallsSpec().descriptionResId);
                 Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
-                if (!Intrinsics.areEqual(channel.mDescription, description)) {
+                if (!Intrinsics.areEqual(channel.getDescription(), description)) {
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Error;
                     if (AppLog.minLevel.compareTo(level) <= 0) {
@@ -130,21 +130,21 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                         if (activeLogger != null) {
                             if (activeLogger.level.compareTo(level) <= 0) {
                                 String message = StringUtils.concatFive("channel ", id,
-                                        " has the wrong description - \"", channel.mDescription, "\"");
+                                        " has the wrong description - \"", channel.getDescription(), "\"");
                                 activeLogger.sink.log(level, tag, message);
                             }
                         } else {
                             Log.println(6, tag, StringUtils.concatFive("channel ", id,
-                                    " has the wrong description - \"", channel.mDescription, "\""));
+                                    " has the wrong description - \"", channel.getDescription(), "\""));
                         }
                     }
-                    updated.mDescription = description;
+                    channelBuilder.setDescription(description);
                     changed = true;
                 }
                 // Sound follows ringerMode. Tcx needs a channel without sound, and System needs
                 // the default ringtone. A channel that already matches, or any other mode, leaves
                 // sound untouched.
-                if (ringerMode == RingerMode.Tcx && channel.mSound != null) {
+                if (ringerMode == RingerMode.Tcx && channel.getSound() != null) {
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Error;
                     if (AppLog.minLevel.compareTo(level) <= 0) {
@@ -160,7 +160,7 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                     }
                     channelBuilder.setSound(null, null);
                     changed = true;
-                } else if (ringerMode == RingerMode.System && channel.mSound == null) {
+                } else if (ringerMode == RingerMode.System && channel.getSound() == null) {
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Error;
                     if (AppLog.minLevel.compareTo(level) <= 0) {
@@ -191,7 +191,7 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(oldChannel, "oldChannel");
                 Uri ringtone = (Uri) captured;
                 String tag = NotificationChannels.TAG;
-                if (!Intrinsics.areEqual(oldChannel.mSound, ringtone)) {
+                if (!Intrinsics.areEqual(oldChannel.getSound(), ringtone)) {
                     Logger logger = AppLog.logger;
                     LogLevel level = LogLevel.Verbose;
                     if (AppLog.minLevel.compareTo(level) <= 0) {
@@ -206,13 +206,13 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                         }
                     }
                     channelBuilder.setSound(ringtone, (AudioAttributes) NotificationChannels.ringtoneAttributes.getValue());
-                    return channelBuilder.mChannel;
+                    return channelBuilder.build();
                 }
                 Logger logger = AppLog.logger;
                 LogLevel level = LogLevel.Verbose;
                 if (AppLog.minLevel.compareTo(level) <= 0) {
                     Logger activeLogger = AppLog.logger;
-                    String id = oldChannel.mId;
+                    String id = oldChannel.getId();
                     if (activeLogger != null) {
                         if (activeLogger.level.compareTo(level) <= 0) {
                             String message = "modify - the ringtone \"" + ringtone + "\" is already set for the `"

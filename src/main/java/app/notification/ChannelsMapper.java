@@ -6,12 +6,12 @@ import java.util.List;
 
 import app.request.TaskSupplier;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 import collections.Lists;
 
 import runtime.Intrinsics;
 
-import rxfunctions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.dispatch2.DeferredCompletable;
 
@@ -50,7 +50,7 @@ public final class ChannelsMapper implements Function {
                     // hint.
                     StringBuilder builder = new StringBuilder(list.size() * 1024);
                     // Channel dumps are separated by a blank line.
-                    Iterables.joinTo((Iterable) list, builder, ",\n\n", new ChannelInfoFunction(this.channels, 0), 60);
+                    CollectionsKt.joinTo((Iterable) list, builder, ",\n\n", "", "", -1, "...", new ChannelInfoFunction(this.channels, 0));
                     return builder.toString();
                 }
 

@@ -17,7 +17,7 @@ import app.dispatch2.FlatMapSingle;
 import app.singles.MapSingle;
 import app.singles.SourceSingle;
 
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.ObservableWrapper;
 import id.StateStream;
 
@@ -93,7 +93,7 @@ public final class ChatNotificationPipeline implements Function, Predicate {
                     content = Single.just(Optional.empty());
                 } else {
                     StateStream currentProfile = profileNotificationDataProvider.profileRegistry.currentProfile;
-                    EventStream eventStream = ValueUtils.observeSubject(currentProfile, currentProfile);
+                    ObservableRefCount eventStream = ValueUtils.observeSubject(currentProfile, currentProfile);
                     MultiFunction multiFunction = new MultiFunction(profileNotificationDataProvider, 9, preview);
                     content = new FlatMapSingle(eventStream, multiFunction, 0);
                 }
@@ -132,7 +132,7 @@ public final class ChatNotificationPipeline implements Function, Predicate {
         if (appState != AppState.BACKGROUND) {
             // A null destination counts as not being on the chat list.
             if (num == null || num.intValue() != R.id.chatListFragment) {
-                if (!this.handler.desktopService.openConversationIds.contains(chatMessage2.conversationId)) {
+                if (!this.handler.desktopService.listeners.contains(chatMessage2.conversationId)) {
                     return true;
                 }
             }

@@ -17,9 +17,9 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SwipeChatsNotificationBroadcastReceiver;
 import com.telvafen.sipphone.hms.R;
 
-import k0.NotificationCompat;
-import k0.NotificationManagerCompat;
-import k0.RemoteInput;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.RemoteInput;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -55,7 +55,7 @@ public final class ChatNotifier {
         this.channels = channels;
         this.globalConstants = globalConstants;
         this.log = log;
-        this.compat = new NotificationManagerCompat(context);
+        this.compat = NotificationManagerCompat.from(context);
         Object object = ContextCompat.getSystemService(context, NotificationManager.class);
         // If the service lookup fails, the error is logged only when the logger's level is at or
         // below Error. The field is still assigned null, so the lookup methods below return null
@@ -162,23 +162,20 @@ public final class ChatNotifier {
                 intent
         );
         // 1 - семантическое действие "ответить"
-        builder.mSemanticAction = 1;
+        builder.setSemanticAction(1);
 
         HashSet input = new HashSet();
         Bundle options = new Bundle();
         String label = this.context.getString(R.string.reply);
         // The typed reply is delivered under the key "reply_text", so whatever handles this intent
         // must read that key. Free-form input is allowed and there are no preset choices.
-        final RemoteInput myRemoteInput = new RemoteInput("reply_text", label, (CharSequence[]) null, true, 0, options, input);
+        final RemoteInput myRemoteInput = new RemoteInput.Builder("reply_text").setLabel(label).setChoices((CharSequence[]) null).setAllowFreeFormInput(true).addExtras(options).build();
 
         // The list may start as null, so it is created before the first input is added.
-        if (builder.mRemoteInputs == null) {
-            builder.mRemoteInputs = new ArrayList();
-        }
-        builder.mRemoteInputs.add(myRemoteInput);
-        builder.mAllowGeneratedReplies = true;
+        builder.addRemoteInput(myRemoteInput);
+        builder.setAllowGeneratedReplies(true);
         // The reply is marked as sent without opening the app's user interface.
-        builder.mShowsUserInterface = false;
+        builder.setShowsUserInterface(false);
 
         return builder.build();
     }

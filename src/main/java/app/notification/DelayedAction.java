@@ -15,7 +15,7 @@ import media.CallSession;
 
 import runtime.Intrinsics;
 
-import rxfunctions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 import time.Duration2;
 
@@ -23,7 +23,7 @@ import time.Duration2;
  * A task with two shapes, chosen by constructor. Kind 0 vibrates a Vibrator and kind 1 seeks an
  * ExoAudioPlayer. The overloads are told apart by argument types.
  */
-public final class DelayedAction implements Task {
+public final class DelayedAction implements Action {
     public final int kind;
     public final long value;
     public final Object target;

@@ -37,8 +37,8 @@ public final class FunctionMapper implements io.reactivex.rxjava3.functions.Func
     }
 
     public static final ChannelParameters getChannelsInstance() {
-        Lazy lazy = NotificationChannels.CHANNELS;
-        return (ChannelParameters) NotificationChannels.CHANNELS.getValue();
+        Lazy lazy = NotificationChannels.callsSpec;
+        return (ChannelParameters) NotificationChannels.callsSpec.getValue();
     }
 
     @Override

@@ -1,18 +1,27 @@
 package app.notification;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 
 import app.core2.AppInfo;
 import app.core2.LogLevel;
 
+import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SwipeMissedCallsNotificationBroadcastReceiver;
+import com.telvafen.sipphone.hms.R;
 
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.LinkedList;
+import java.util.Optional;
 
-import k0.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import le.Intrinsics;
 
@@ -52,7 +61,7 @@ public final class MissedCallsNotifier {
         this.lastNotifiedId = -1;
         // The epoch in UTC is the starting low mark, so any real call time compares as later.
         this.maxNotifiedTimestamp = ZonedDateTime.ofInstant(Instant.EPOCH, ZoneOffset.UTC);
-        this.compat = new NotificationManagerCompat(context);
+        this.compat = NotificationManagerCompat.from(context);
     }
 
     /**
@@ -74,5 +83,56 @@ public final class MissedCallsNotifier {
                     stringBuilder.toString()
             );
         }
+    }
+    public static final int NOTIFICATION_ID = 3;
+
+    /** Removes the missed-calls notification and forgets the calls it showed. */
+    public final void cancel() {
+        clearPulledCalls();
+        compat.cancel(NOTIFICATION_ID);
+    }
+
+    /**
+     * Adds a missed call to the notification. A call not later than the latest one notified is
+     * skipped. Opening the notification shows the call history; swiping it away tells
+     * SwipeMissedCallsNotificationBroadcastReceiver the profile and the last call id notified.
+     */
+    public final void notify(MissedCall call, boolean silent, Optional photo) {
+        if (call.timestamp != null && !call.timestamp.isAfter(maxNotifiedTimestamp)) {
+            return;
+        }
+        if (call.timestamp != null) {
+            maxNotifiedTimestamp = call.timestamp;
+        }
+        pendingCalls.add(call);
+        int count = pendingCalls.size();
+        NotificationCompat.Builder builder = channels.getChannel(silent ? EndpointState.SILENT_MODE : EndpointState.MISSED_CALLS);
+        String title = count == 1 ? context.getString(R.string.missed_call_from, call.callerName)
+                : context.getResources().getQuantityString(R.plurals.missed_calls_count, count, count);
+        NotificationCompat.InboxStyle style = new NotificationCompat.InboxStyle().setBigContentTitle(title);
+        for (Object item : pendingCalls) {
+            MissedCall pending = (MissedCall) item;
+            style.addLine(pending.callerId == null || pending.callerId.equals(pending.callerName) ? pending.callerName : pending.callerName + " (" + pending.callerId + ")");
+        }
+        Intent open = new Intent(context, DesktopFragmented.class).setAction((String) globalConstants.callHistoryAction.getValue())
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent swipe = new Intent(context, SwipeMissedCallsNotificationBroadcastReceiver.class)
+                .putExtra("profile", call.profileKey).putExtra("callid", lastNotifiedId);
+        builder.setSmallIcon(R.drawable.ic_missed)
+                .setContentTitle(title)
+                .setContentText(call.callerId != null ? call.callerId : call.callerName)
+                .setStyle(style)
+                .setNumber(count)
+                .setCategory(NotificationCompat.CATEGORY_MISSED_CALL)
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(context, NOTIFICATION_ID, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE))
+                .setDeleteIntent(PendingIntent.getBroadcast(context, NOTIFICATION_ID, swipe, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        if (photo != null && photo.isPresent()) {
+            builder.setLargeIcon((Bitmap) photo.get());
+        }
+        if (log.level.compareTo(LogLevel.Debug) <= 0) {
+            log.compositeSink.write(LogLevel.Debug, TAG, "notify - " + call + ", pending=" + count);
+        }
+        compat.notify(NOTIFICATION_ID, builder.build());
     }
 }

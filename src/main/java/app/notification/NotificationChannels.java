@@ -3,7 +3,7 @@ package app.notification;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
-import android.support.v4.media.session.LazyKt;
+import kotlin.LazyKt;
 import android.util.Log;
 
 import androidx.preference.PreferenceManager;
@@ -19,15 +19,15 @@ import app.dispatch5.SettingsStore;
 import app.imaging.Brand;
 import app.imaging.BrandResolver;
 import app.worker.IdEquality;
-import compat.NotificationChannelCompat;
-import compat.NotificationCompat;
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationChannelCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import ringtone.RingerMode;
 import ringtone.RingtoneServiceImpl;
 
 import errors.ExceptionFormatter;
 import kotlin.jvm.functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Lazy;
@@ -67,7 +67,7 @@ public final class NotificationChannels {
         this.ringtoneService = ringtoneService;
         this.settingsService = settingsService;
         this.brandRetriever = brandRetriever;
-        this.channelStore = new NotificationManagerCompat(context);
+        this.channelStore = NotificationManagerCompat.from(context);
         this.ringerMode = RingerMode.System;
     }
 
@@ -77,12 +77,12 @@ public final class NotificationChannels {
      */
     public final NotificationChannelCompat.Builder createChannel(String channelId, ChannelParameters channelParameters) {
         NotificationChannelCompat.Builder channelBuilder = new NotificationChannelCompat.Builder(channelId, channelParameters.importance);
-        NotificationChannelCompat channel = channelBuilder.mChannel;
-        channel.mName = this.context.getString(channelParameters.nameResId);
-        channel.mDescription = this.context.getString(channelParameters.descriptionResId);
-        channel.mLights = channelParameters.lights;
-        channel.mLightColor = -16776961;
-        channel.mImportance = channelParameters.importance;
+        NotificationChannelCompat.Builder channel = channelBuilder;
+        channel.setName(this.context.getString(channelParameters.nameResId));
+        channel.setDescription(this.context.getString(channelParameters.descriptionResId));
+        channel.setLightsEnabled(channelParameters.lights);
+        channel.setLightColor(-16776961);
+        channel.setImportance(channelParameters.importance);
         // Ordinal 1 attaches the default ringtone and ordinal 2 clears sound. Any other value
         // keeps the builder's default sound.
         int ordinal = channelParameters.audioSignalType.ordinal();
@@ -98,10 +98,10 @@ public final class NotificationChannels {
         // the flag equal the parameter either way.
         if (vibration) {
             long[] pattern = VibrationHelper.VIBRATION_PATTERN;
-            channel.mVibrationEnabled = true;
-            channel.mVibrationPattern = pattern;
+            channel.setVibrationEnabled(true);
+            channel.setVibrationPattern(pattern);
         }
-        channel.mVibrationEnabled = vibration;
+        channel.setVibrationEnabled(vibration);
         return channelBuilder;
     }
 
@@ -133,7 +133,12 @@ public final class NotificationChannels {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new NotificationCompat.Builder(this.context, channel.mId);
+        return new NotificationCompat.Builder(this.context, channel.getId());
+    }
+
+    /** A builder in the channel of this type. */
+    public final NotificationCompat.Builder createBuilder(notification.NotificationChannelType type) {
+        return getChannel(EndpointState.valueOf(type.name()));
     }
 
     /**
@@ -144,7 +149,7 @@ public final class NotificationChannels {
         NotificationManagerCompat channelStore = this.channelStore;
         NotificationChannelCompat channel = channelStore.getNotificationChannelCompat(channelId);
         if (channel == null) {
-            channel = createChannel(channelId, channelParameters).mChannel;
+            channel = createChannel(channelId, channelParameters).build();
             channelStore.createNotificationChannel(channel);
         }
         return channel;
@@ -187,7 +192,7 @@ public final class NotificationChannels {
         if (channel == null) {
             // When the channel is missing, it is built from the factory and registered; the fixer
             // is not run.
-            channel = ((NotificationChannelCompat.Builder) builderFactory.invoke(channelId)).mChannel;
+            channel = ((NotificationChannelCompat.Builder) builderFactory.invoke(channelId)).build();
             channelStore.createNotificationChannel(channel);
             Logger logger = AppLog.logger;
             LogLevel level = LogLevel.Debug;
@@ -281,7 +286,7 @@ public final class NotificationChannels {
      */
     public final boolean deleteChannel(String channelId) {
         try {
-            NotificationManagerCompat.Api26Impl.deleteNotificationChannel(this.channelStore.mNotificationManager, channelId);
+            this.channelStore.deleteNotificationChannel(channelId);
             return true;
         } catch (Exception e) {
             Logger logger = AppLog.logger;

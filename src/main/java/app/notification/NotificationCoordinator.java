@@ -8,7 +8,7 @@ import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.hms.R;
 
 import app.calls.CallStateSource2;
-import app.calls.CallStateSourceImpl;
+import app.calls.CallManager;
 import app.calls.DeferredTask;
 
 import app.core2.CallStatusViewModel;
@@ -19,24 +19,20 @@ import app.callnotification.AppForegroundTracker;
 import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
 
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import id.DeferredObservable;
-import id.EventStream;
-import id.SingleToObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import runtime.Intrinsics;
 
-import rxcombine.CombineLatest;
+import io.reactivex.rxjava3.core.Single;
 import rxinternal.Callbacks;
-import rxkotlin.PairFunctions;
-import rxobservable.DistinctObservable;
-import rxsources.ValueSingle;
-import rxsubjects.EventSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import streams.Combiners;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Feeds chat notification handling from three inputs: its own state subject, the app foreground
@@ -52,8 +48,10 @@ public final class NotificationCoordinator {
     public final DataProvider dataProvider;
     public final SettingsStore settingsService;
     public final Logger log;
-    public final EventSubject stateSubject;
-    public final EventSubject resumeSubject;
+    public final PublishSubject stateSubject;
+    public final PublishSubject resumeSubject;
+    /** The missed calls to notify: resumeSubject under the name the push handling uses. */
+    public final PublishSubject missedCalls;
 
     public NotificationCoordinator(
             CallStateSource2 telephony,
@@ -83,19 +81,20 @@ public final class NotificationCoordinator {
         this.settingsService = settingsService;
         this.log = log;
         // stateSubject drives the combined pipeline below. resumeSubject drives a separate one.
-        this.stateSubject = new EventSubject();
-        this.resumeSubject = new EventSubject();
+        this.stateSubject = PublishSubject.create();
+        this.resumeSubject = PublishSubject.create();
+        this.missedCalls = this.resumeSubject;
 
-        EventStream screenSource = desktopService.screenSubject.A(FilteredList.ON_SCREEN);
-        Observable dialerSource = Observable.m(Observable.just(R.id.dialerFragment), screenSource);
+        Observable screenSource = desktopService.destinations.map(FilteredList.ON_SCREEN);
+        Observable dialerSource = Observable.concat(Observable.just(R.id.dialerFragment), screenSource);
 
         // Subscriptions start in the constructor, and the returned handles are not kept. Each
         // pipeline reports failures through its own NotificationErrorConsumer kind (2 here, 4
         // below).
-        Combiners.combine(this.stateSubject, appStateObserver.state, dialerSource).t(new ChatNotificationPipeline(this, 0)).o(new ChatNotificationPipeline(this, 1))
-                .j(new DeferredTask(3), new NotificationErrorConsumer(this, 2));
+        this.stateSubject.withLatestFrom(appStateObserver.state, dialerSource, Triple::new).filter(new ChatNotificationPipeline(this, 0)).concatMapCompletable(new ChatNotificationPipeline(this, 1))
+                .subscribe(new DeferredTask(3), new NotificationErrorConsumer(this, 2));
 
-        this.resumeSubject.o(new ChatNotificationPipeline(this, 2)).j(new DeferredTask(3), new NotificationErrorConsumer(this, 4));
+        this.resumeSubject.concatMapCompletable(new ChatNotificationPipeline(this, 2)).subscribe(new DeferredTask(3), new NotificationErrorConsumer(this, 4));
         com.bumptech.glide.c_2.e0(profileRegistry).t(FilteredList.ON_PROFILES).K(new NotificationErrorConsumer(this, 0), Callbacks.ON_ERROR, Callbacks.NO_OP);
     }
 
@@ -109,7 +108,7 @@ public final class NotificationCoordinator {
             // Holds only notifications posted by this app.
             StatusBarNotification[] activeNotifications = notificationManager.getActiveNotifications();
             Intrinsics.checkNotNullExpressionValue(activeNotifications, "getActiveNotifications(...)");
-            NotificationManagerCompat notificationManagerCompat = chatsNotifications.notificationManagerCompat;
+            NotificationManagerCompat notificationManagerCompat = chatsNotifications.compat;
             // chat notifications use ids above 10; id 10 is cancelled after them
             for (StatusBarNotification notification : activeNotifications) {
                 if (notification.getId() > 10) {
@@ -125,11 +124,11 @@ public final class NotificationCoordinator {
      * requires telephony to be a CallStateSourceImpl; any other CallStateSource2 throws
      * ClassCastException.
      */
-    public final DistinctObservable observeChannelState() {
-        ValueSingle silentMode = SettingsDefaults.silentMode(this.settingsService);
-        SingleToObservable silent = new SingleToObservable(silentMode);
-        DeferredObservable calls = ((CallStateSourceImpl) this.telephony).calls;
-        return CombineLatest.of(silent, ValueUtils.wrapObservable(calls, calls).h(FilteredList.ON_CALLS), PairFunctions.TO_PAIR).h(FilteredList.ON_CHANNEL_STATE);
+    public final Single observeChannelState() {
+        Observable silentMode = SettingsDefaults.silentMode(this.settingsService);
+        Single silent = silentMode.firstOrError();
+        Observable calls = ((CallManager) this.telephony).calls;
+        return Single.zip(silent, calls.firstOrError().map(FilteredList.ON_CALLS), Pair::new).map(FilteredList.ON_CHANNEL_STATE);
     }
 
     /**
@@ -138,7 +137,7 @@ public final class NotificationCoordinator {
      */
     public final void onChatDismissed(int forUser) {
         ChatNotifier chatsNotifications = this.chatsNotifications;
-        NotificationManagerCompat notificationManagerCompat = chatsNotifications.notificationManagerCompat;
+        NotificationManagerCompat notificationManagerCompat = chatsNotifications.compat;
         notificationManagerCompat.cancel(forUser + 10);
         NotificationManager notificationManager = chatsNotifications.notificationManager;
         // Without a NotificationManager, only the one chat notification is cancelled and id 10
@@ -154,6 +153,11 @@ public final class NotificationCoordinator {
             }
             notificationManagerCompat.cancel(10);
         }
+    }
+
+    /** A chat opened on screen loses its notification. */
+    public final void cancel(int chatId) {
+        onChatDismissed(chatId);
     }
 
     /** A chat marked read from its notification loses that notification. */

@@ -14,7 +14,7 @@ import java.io.File;
 import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 

@@ -6,10 +6,9 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
-import compat.ChannelBuilder;
-import compat.ChannelData;
+import androidx.core.app.NotificationChannelCompat;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,16 +29,16 @@ public final class VibrationChannelModifier extends Lambda implements Function2 
 
 
     public Object invoke(Object obj, Object obj2) {
-        ChannelBuilder builder = (ChannelBuilder) obj;
-        ChannelData channelData = (ChannelData) obj2;
+        NotificationChannelCompat.Builder builder = (NotificationChannelCompat.Builder) obj;
+        NotificationChannelCompat channelData = (NotificationChannelCompat) obj2;
         Intrinsics.checkNotNullParameter(builder, "builder");
         Intrinsics.checkNotNullParameter(channelData, "oldChannel");
 
-        String channelId = channelData.id;
-        ChannelData modified;
+        String channelId = channelData.getId();
+        NotificationChannelCompat modified;
         // The old channel is only checked. The change goes to builder.channel, so its other fields
         // come from the builder, not from oldChannel.
-        if (!channelData.shouldVibrate) {
+        if (!channelData.shouldVibrate()) {
             if (AppLog.level.compareTo(LogLevel.Verbose) <= 0) {
                 Logger log = AppLog.logger;
                 if (log != null) {
@@ -54,8 +53,8 @@ public final class VibrationChannelModifier extends Lambda implements Function2 
                 }
             }
 
-            modified = builder.channel;
-            modified.shouldVibrate = true;
+            modified = builder.build();
+            builder.setVibrationEnabled(true);
 
         } else {
             if (AppLog.level.compareTo(LogLevel.Verbose) <= 0) {

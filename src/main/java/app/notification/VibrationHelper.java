@@ -6,7 +6,7 @@ import android.os.Vibrator;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import content.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import runtime.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class VibrationHelper {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         this.schedulerProvider = schedulerProvider;
-        this.vibrator = (Vibrator) ColorResources.getSystemService(context, Vibrator.class);
+        this.vibrator = (Vibrator) ContextCompat.getSystemService(context, Vibrator.class);
     }
 
     public final void vibrate() {

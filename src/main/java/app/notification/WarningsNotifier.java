@@ -11,9 +11,9 @@ import com.telvafen.sipphone.hms.R;
 
 import app.core2.LogLevel;
 
-import compat.NotificationBuilder;
-import compat.NotificationBuilderOptions;
-import compat.NotificationManagerCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 
 import app.work.CrashReporter;
 
@@ -32,7 +32,7 @@ public final class WarningsNotifier {
         this.context = context;
         this.channels = channels;
         this.log = log;
-        this.notificationManagerCompat = new NotificationManagerCompat(context);
+        this.notificationManagerCompat = NotificationManagerCompat.from(context);
     }
 
     /**
@@ -49,26 +49,26 @@ public final class WarningsNotifier {
             logger.compositeSink.write(LogLevel.Verbose, TAG, message);
         }
 
-        NotificationBuilderOptions options = new NotificationBuilderOptions(0);
+        NotificationCompat.BigTextStyle options = new NotificationCompat.BigTextStyle();
         // Ticker, title and text are all length-limited before use.
-        options.bigContentTitle = NotificationBuilder.limitCharSequenceLength(ticker);
-        options.hasSummary = true;
-        options.bigText = NotificationBuilder.limitCharSequenceLength(text);
+        options.setBigContentTitle(ticker);
+        options.setSummaryText(null);
+        options.bigText(text);
 
-        NotificationBuilder builder = this.channels.getChannel(EndpointState.WARNINGS);
+        NotificationCompat.Builder builder = this.channels.getChannel(EndpointState.WARNINGS);
 
-        builder.notification.icon = R.drawable.ic_warn;
-        builder.color = context.getColor(R.color.blue3cx);
-        builder.notification.when = currentTimeMillis;
+        builder.setSmallIcon(R.drawable.ic_warn);
+        builder.setColor(context.getColor(R.color.blue3cx));
+        builder.setWhen(currentTimeMillis);
 
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        builder.setContentTitle(title);
         builder.setStyle(options);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
+        builder.setContentText(text);
 
         Intent intent = new Intent(context, DesktopFragmented.class).addFlags(268435456); // Intent#FLAG_ACTIVITY_NEW_TASK
         Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
         // Android 12 and later require an explicit mutability flag on PendingIntent.
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 67108864); // PendingIntent#FLAG_IMMUTABLE
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, 67108864)); // PendingIntent#FLAG_IMMUTABLE
 
         Notification notification = builder.build();
 

@@ -25,7 +25,7 @@ import helpers.Preconditions;
 
 import runtime.Intrinsics;
 
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 /**
  * On start, watches the active profile name and runs provisioning for each emission. release()
@@ -53,7 +53,7 @@ public final class StartupProvisioningController implements Initable {
     public final void start() {
         ProfileRegistry registry = this.profileRegistry;
         Intrinsics.checkNotNullParameter(registry, "<this>");
-        ObservableWrapper activeProfileName = registry.activeProfileNameState;
+        ObservableHide activeProfileName = registry.activeProfileNameState;
         // Each name is mapped to its profile, or empty, then flat-mapped through a ShadowHost
         // bound to this controller. Errors go to StartupReprovisionFailureHandler.
         Disposable subscription = Preconditions.subscribe(new FlatMapSingle(new MapObservable(ValueUtils.observeState(activeProfileName, activeProfileName), 4, ProfileFunctions.profileOrEmpty), 4, new ShadowHost(12, this)), StartupReprovisionFailureHandler.INSTANCE, ExceptionHandler.INSTANCE);

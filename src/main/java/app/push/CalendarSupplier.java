@@ -3,7 +3,7 @@ package app.push;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function0;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new Calendar for the default zone and locale on each invoke. The single shared

@@ -6,13 +6,13 @@ import com.telvafen.myphone.proto.RequestControlCallRecording;
 import com.telvafen.myphone.proto.RequestControlCallRecordingKt;
 
 import app.dispatch2.DeferredCompletable;
-import app.functional.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.observable.CompletableWrapper;
 
 /**
  * Turns the caller's own extension into a call-recording control request for one connection.
  */
-public final class CallRecordingRequestMapper implements Function2 {
+public final class CallRecordingRequestMapper implements Function {
 
     public final ConferenceCallManager controller;
     public final LocConnection request;

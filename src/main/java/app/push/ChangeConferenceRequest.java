@@ -5,7 +5,7 @@ import com.telvafen.myphone.proto.RequestChangeConferenceKt;
 
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an "add" RequestChangeConference for participantId. The Boolean argument decides whether

@@ -8,7 +8,7 @@ import com.telvafen.sipphone.contacts.CommunicationInfo;
 import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 

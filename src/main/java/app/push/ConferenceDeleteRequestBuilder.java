@@ -6,7 +6,7 @@ import com.telvafen.myphone.proto.RequestChangeConferenceKt;
 import kotlin.jvm.functions.Function1;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a "delete" change request. The Boolean argument says whether the conference is temporary.

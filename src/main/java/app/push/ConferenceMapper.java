@@ -217,7 +217,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 			id.l0_2 keys = state.myInfo.A(keyMapper);
 			io.reactivex.rxjava3.subjects.BehaviorSubject changes = state.changes;
 			Intrinsics.checkNotNullParameter(changes, "source2");
-			return Observable.j(keys, changes, pd.a_2.c);
+			return Observable.combineLatest(keys, changes, pd.a_2.c);
 		}
 		case 14: {
 			MyExtensionInfo info = (MyExtensionInfo)input;

@@ -80,7 +80,7 @@ public final class ConferenceScheduler implements Function {
                 ChainedTask task = new ChainedTask(mfState, service, isCloud, 13);
                 // The conference list, mapped per state, is joined with the private-conference
                 // stream through STATE_TO_EMPTY.
-                return Observable.j(mfState.conferencesSubject.map(task), privateConference, ConferenceMapper.STATE_TO_EMPTY);
+                return Observable.combineLatest(mfState.conferencesSubject.map(task), privateConference, ConferenceMapper.STATE_TO_EMPTY);
             }
             case 1: {
                 MyExtensionInfo myInfo = (MyExtensionInfo) it;

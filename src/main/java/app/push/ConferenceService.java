@@ -6,7 +6,7 @@ import app.conference.ScheduleIdentityMatcher;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch4.MultiModeHolder;
 import io.reactivex.rxjava3.functions.Function;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.operators.CompletableWrapper;
 import app.operators.EventStream;
 import app.operators.ObservableWrapper;
@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class ConferenceService {
     public static final String TAG = "Softdial.".concat("ConferenceService");
-    public static final LazyValue lazyHolder = i.v(CalendarSupplier.INSTANCE);
+    public static final Lazy lazyHolder = i.v(CalendarSupplier.INSTANCE);
     public final IMyPhoneController myPhoneController;
     public final Logger logger;
     public final Hilt_App context;

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import app.codec.PluginGeneratedSerialDescriptor;
 import app.codec.StringSerializer;
-import rf.n_2;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for Scm with three nullable string elements at fixed indices: connection 0,
@@ -83,15 +83,20 @@ public final class ScmSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(n_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         Scm scm = (Scm) value;
         Intrinsics.checkNotNullParameter(scm, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        n_2 beginStructure = encoder.a(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         beginStructure.n(serialDescriptor, 0, stringSerializer, scm.connection);
         beginStructure.n(serialDescriptor, 1, stringSerializer, scm.developerConnection);
         beginStructure.n(serialDescriptor, 2, stringSerializer, scm.url);
         beginStructure.t(serialDescriptor);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -10,7 +10,7 @@ import app.core2.ProfileSettingsReader;
 import app.dispatch2.FlatMapSingle;
 import app.helpers.AppUtils;
 import app.request.UrlSet;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import id.CompletableWrapper;
 import rx.internal.operators.SingleDoOnSuccess;
 import rx.internal.operators.SingleFlatMapCompletable;
@@ -22,7 +22,7 @@ import streams.ChatService;
  * Mode 0 takes the active UrlSet and yields authentication data for it. Other modes take a
  * PbxVersion and run provisioning.
  */
-public final class AuthDataFetcher implements Function2 {
+public final class AuthDataFetcher implements Function {
     public final int mode;
     public final AuthDataManager manager;
     public final Profile profile;

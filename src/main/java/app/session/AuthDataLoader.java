@@ -10,7 +10,7 @@ import app.core2.TokenRenewalMapper;
 import app.dispatch3.MultiFunction;
 import app.imaging.IdWrapper;
 import duration.Duration2;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import id.CompletableWrapper;
 import rx.internal.operators.SingleDoOnSuccess;
 import session.token.AccessToken;
@@ -36,7 +36,7 @@ import kotlinx.datetime.DateTimeArithmeticException;
  * Two behaviours, selected by which constructor ran. The two constructors differ only in argument
  * order.
  */
-public final class AuthDataLoader implements Function2 {
+public final class AuthDataLoader implements Function {
     public final int mode;
     public final AuthDataManager manager;
     public final IdWrapper id;

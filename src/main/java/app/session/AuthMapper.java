@@ -3,7 +3,7 @@ package app.session;
 import com.telvafen.myphone.proto.GenericMessage;
 
 import app.request.UrlSet;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import session.token.AccessToken;
 import kotlin.Pair;
 
@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Mode 0 turns an access token into AuthenticationData for the URL set. Any other mode pairs a
  * message body with the URL set.
  */
-public final class AuthMapper implements Function2 {
+public final class AuthMapper implements Function {
     public final int mode;
     public final UrlSet urlSet;
 

@@ -246,7 +246,7 @@ public final class MyPhoneConnection {
         String prefsKey = "settings.myphone_auth_method_selection_strategy";
         l0_2 strategies = settings.observeInt(defaultId, prefsKey).A(SettingsValueMapper.RINGER_MODE_MAPPER);
 
-        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.s(profileSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(strategies, 0L, null), pd.a_2.h);
+        io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(profileSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(strategies, 0L, null), pd.a_2.h);
         AuthorizationStep onCredentials = new AuthorizationStep(this, 1);
         io.reactivex.rxjava3.core.Single authorized = new jd.g_2(zipped, onCredentials, 0);
         this.schedulers.getClass();

@@ -7,14 +7,14 @@ import app.core2.NavigationTask;
 import app.core2.Profile;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
-import functions.DeferredValue;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
 import session.token.AccessToken;
 import session.token.RefreshToken;
 
 /**
  * Produces the deferred work that clears stored tokens for one profile. mode picks which tokens.
  */
-public final class TokenClearer implements DeferredValue {
+public final class TokenClearer implements ScalarSupplier {
     public final int mode;
     public final AuthDataManager manager;
     public final Profile profile;

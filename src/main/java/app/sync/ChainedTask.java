@@ -136,7 +136,7 @@ import sequences.TransformingSequence;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -170,7 +170,7 @@ import rxhelpers.AppSchedulers;
 
 import x7.e_2;
 
-import rxinternal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import rxinternal.Disposables;
 
 import lazy.LazySupplier;
@@ -188,7 +188,7 @@ import imaging.ImageSurface;
 /**
  * Multi-purpose helper whose behaviour is selected by {@link #variant}.
  */
-public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
+public final class ChainedTask implements Function, CallWrapper, ImageSurface {
 
   public static volatile ChainedTask instance;
   /**
@@ -222,7 +222,7 @@ public final class ChainedTask implements Function2, CallWrapper, ImageSurface {
     Intrinsics.checkNotNullParameter(desktopFragmented, "activity");
     first = desktopFragmented;
     flag = z;
-    second = new CompositeDisposable(1);
+    second = new CompositeDisposable();
   }
 
   /**

@@ -39,7 +39,7 @@ import app.notification.ProfileNotificationDataProvider;
 
 import observables.CombinedStream;
 import observables.CompletableWrapper;
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import observables.EmptyObservable;
 import observables.EventStream;
 import observables.MappedObservable;
@@ -123,7 +123,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import collections.SortOrder;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.CompletableConstants;
@@ -186,7 +186,7 @@ import app.events.ActionConsumer;
  */
 final public class Dispatcher
 	implements
-	Function2,
+	Function,
 	ResultObserver,
 	h0_2,
 	SingleObserver,
@@ -397,7 +397,7 @@ final public class Dispatcher
 				IMyPhoneController iMyPhoneController = chatListService.controller;
 				// Any update from these controller flows rebuilds the chat page from the current
 				// chat list state.
-				DeferredObservable observable = com.bumptech.glide.d_2.C(
+				Observable observable = com.bumptech.glide.d_2.C(
 					iMyPhoneController.getPresence().M(ChatListOps.PARTICIPANTS).A(new ChatTransferMapper(chatListService, chatStore)),
 					iMyPhoneController.getContactsFlow().map(new ChatPageMapper(chatStore, chatListService, 1)),
 					iMyPhoneController.getHistoryFlow().map(new ChatInfoMapper(chatStore, chatListService, 0)),

@@ -51,7 +51,7 @@ public final class TunnelStarter implements Function, Function5 {
             le.h_2.b(profile);
             final Observable profileUpdates = profile.state;
             // Built from the profile itself and its updates stream.
-            final Observable profileStream = Observable.m(Observable.just(profile), profileUpdates);
+            final Observable profileStream = Observable.concat(Observable.just(profile), profileUpdates);
 
             // Tunnel and encryption settings are observed with true as their fallback.
             l0_2 config = Observable.i(
@@ -70,7 +70,7 @@ public final class TunnelStarter implements Function, Function5 {
                             bd.f_2.a,
                             bd.f_2.h),
                     pd.a_2.c)
-                    .A(SelectorFunction.PAIR_MAPPER);
+                    .map(SelectorFunction.PAIR_MAPPER);
         }
         else {
             dialerConfig = Observable.just(StopAction.INSTANCE);

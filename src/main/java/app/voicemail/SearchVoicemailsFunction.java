@@ -55,7 +55,7 @@ public final class SearchVoicemailsFunction implements io.reactivex.rxjava3.func
             // VoicemailsResultMapper sets the mode.
             l0_2 results = voicemailService.voicemails.D(scheduler).A(new PrefKeyPredicate(29, text, false)).M(new VoicemailListMapper(repo)).A(new VoicemailsResultMapper(text, currentProfile = this.profile));
             // show progress until the first search result arrives
-            Observable observable1 = Observable.m(Observable.just(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
+            Observable observable1 = Observable.concat(Observable.just(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
             // As above, getClass() is only a null check. The delivery scheduler comes from vc.b_2.
             repo.schedulerProvider.getClass();
             b1_2 observed = observable1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

@@ -130,7 +130,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
     public final Observable search(String text) {
         Intrinsics.checkNotNullParameter(text, "searchText");
         // Each emission of the active profile name re-runs the search via VoicemailEffect kind 0.
-        Observable result = this.profileRegistry.activeProfileNameState.M(new VoicemailEffect(this, 0, text));
+        Observable result = this.profileRegistry.activeProfileNameState.switchMap(new VoicemailEffect(this, 0, text));
         return result;
     }
 

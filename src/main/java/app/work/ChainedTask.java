@@ -135,7 +135,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         // Kinds 6 and 7 keep the same parts in different fields. In 6 the flag is owner, the
         // composite is target and the observer is source; in 7 the flag is target, the composite
         // is source and the observer is owner.
@@ -578,14 +578,14 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
             default:
                 // The new disposable is stored and swapped into slot 1 of owner only when ad.c_2.g
                 // accepts it.
-                if (ad.c_2.g((io.reactivex.rxjava3.disposables.Disposable) this.extra, disposable)) {
+                if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate((io.reactivex.rxjava3.disposables.Disposable) this.extra, disposable)) {
                     this.extra = disposable;
-                    AtomicReferenceArray resources = (ad.a_2) this.owner;
+                    AtomicReferenceArray resources = (io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable) this.owner;
                     io.reactivex.rxjava3.disposables.Disposable current;
                     // Store the new disposable in slot 1 unless the array was already disposed.
                     do {
                         current = (io.reactivex.rxjava3.disposables.Disposable) resources.get(1);
-                        if (current == ad.c_2.DISPOSED) {
+                        if (current == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED) {
                             // The array was already disposed, so the incoming disposable is
                             // disposed at once instead of being kept.
                             disposable.dispose();
@@ -745,7 +745,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 }
                 return;
             default:
-                ((ad.a_2) this.owner).c();
+                ((io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable) this.owner).c();
                 ((rd.a_2) this.source).onError(th);
                 return;
         }

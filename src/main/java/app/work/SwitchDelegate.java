@@ -433,7 +433,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                         .A(new ContactListHolder(initialState, s, (Hilt_App) this.second, 27))
                         .s(new StateConsumer(9, keypadFragmentViewModel))
                         .E(initialState);
-                final Observable observable = Observable.m(Observable.just(initialState), lookup);
+                final Observable observable = Observable.concat(Observable.just(initialState), lookup);
                 final x7.e_2 identity = bd.f_2.a;
                 return new ObservableDistinctUntilChanged(observable, identity, bd.f_2.h);
             }

@@ -385,7 +385,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                     ObservableRefCount callStates = callConnection.callStates;
                     le.h_2.e(callStates, "source1");
                     le.h_2.e(updates, "source2");
-                    observable = Observable.j(callStates, updates, pd.a_2.c).A(new SwitchDelegate(dialerPresenter, 19, call2));
+                    observable = Observable.combineLatest(callStates, updates, pd.a_2.c).map(new SwitchDelegate(dialerPresenter, 19, call2));
                 }
                 return observable;
             }
@@ -549,10 +549,10 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
         // in primary.
         switch (this.kind) {
             case 27:
-                ad.c_2.d((AtomicReference) this.primary, disposable);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((AtomicReference) this.primary, disposable);
                 return;
             default:
-                ad.c_2.d((dd.g_2) this.primary, disposable);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((dd.g_2) this.primary, disposable);
                 return;
         }
     }

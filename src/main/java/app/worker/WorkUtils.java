@@ -86,8 +86,8 @@ import app.features.VersionSelector;
 import flows.DataFlow;
 import flows.FlowOperators;
 import flows.FlowSource;
-import functions.DeferredValue;
-import functions.Function2;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.functions.Function;
 import hilt.ActivityViewModelFactory;
 import http.HttpProtocol;
 import app.imaging.AndroidSdkVersion;
@@ -428,10 +428,10 @@ public abstract class WorkUtils {
      * Returns false when obj is not a DeferredValue, leaving the caller to subscribe normally;
      * otherwise the observer is always handled here and true is returned.
      */
-    public static boolean applyCompletable(Object obj, Function2 mapper, CompletionObserver observer) {
+    public static boolean applyCompletable(Object obj, Function mapper, CompletionObserver observer) {
         CompletionSource completable;
-        if (obj instanceof DeferredValue) {
-            DeferredValue deferred = (DeferredValue) obj;
+        if (obj instanceof ScalarSupplier) {
+            ScalarSupplier deferred = (ScalarSupplier) obj;
             try {
                 Object obj2 = deferred.get();
                 if (obj2 != null) {
@@ -478,10 +478,10 @@ public abstract class WorkUtils {
      * Same flow as applyCompletable: false for non-DeferredValue input, true otherwise; a null
      * value completes the observer without calling the mapper.
      */
-    public static boolean applyMaybe(Object obj, Function2 function2, ValueObserver observer) {
+    public static boolean applyMaybe(Object obj, Function function2, ValueObserver observer) {
         OptionalSource source;
-        if (obj instanceof DeferredValue) {
-            DeferredValue deferredValue = (DeferredValue) obj;
+        if (obj instanceof ScalarSupplier) {
+            ScalarSupplier deferredValue = (ScalarSupplier) obj;
             try {
                 Object obj2 = deferredValue.get();
                 if (obj2 != null) {
@@ -525,10 +525,10 @@ public abstract class WorkUtils {
      * Same flow as applyMaybe, but the mapper must return a ChatService, wrapped with mode 1
      * instead of 0.
      */
-    public static boolean applySingle(Object obj, Function2 mapper, ValueObserver observer) {
+    public static boolean applySingle(Object obj, Function mapper, ValueObserver observer) {
         ChatService chatService;
-        if (obj instanceof DeferredValue) {
-            DeferredValue deferred = (DeferredValue) obj;
+        if (obj instanceof ScalarSupplier) {
+            ScalarSupplier deferred = (ScalarSupplier) obj;
             try {
                 Object obj2 = deferred.get();
                 if (obj2 != null) {

@@ -84,7 +84,7 @@ import app.photo.ProfilePictureService;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import wc.ChatService;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 
 import app.push.MyPhoneController;
@@ -93,7 +93,7 @@ import dialogs.TwoButtonsDialogFragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.Pair;
-import xd.Result;
+import xd.h_2;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
@@ -178,10 +178,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // the request.
                 ResponseSearchCrmContacts response = (ResponseSearchCrmContacts) remoteContactDataSource.cache.entries.get(key);
 
-                ChatService value = null;
+                Single value = null;
 
                 if (response != null) {
-                    value = ChatService.just(response);
+                    value = Single.just(response);
                 } else {
                     SingleDoOnSuccess source = remoteContactDataSource.controller.sendRequest(request).map(ChatRecipientKindCompanion.RESPONSE_MAPPER);
                     DialerCallbacks created = new DialerCallbacks(remoteContactDataSource, 2, key);
@@ -261,7 +261,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
                 return unit;
             case 5:
-                Object value2 = ((Result) obj).value;
+                Object value2 = ((h_2) obj).value;
 
                 ChatListFragment chatListFragment2 = (ChatListFragment) obj2;
 
@@ -274,7 +274,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                     UiUtils.toastFragmentResource(chatListFragment2, R.string.chat_deleted);
                 }
 
-                Throwable error = Result.exceptionOrNull(value2);
+                Throwable error = h_2.exceptionOrNull(value2);
 
                 if (error != null) {
                     ChatListBinder2 binder = (ChatListBinder2) chatListFragment2.getChatListBinder();
@@ -292,7 +292,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
                 return unit;
             case 6:
-                Object value3 = ((Result) obj).value;
+                Object value3 = ((h_2) obj).value;
 
                 ChatListFragment chatListFragment3 = (ChatListFragment) obj2;
                 chatListFragment3.getClass();
@@ -306,7 +306,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
                 // Same failure handling as deletion: the selection is cleared and the error is
                 // shown.
-                Throwable error2 = Result.exceptionOrNull(value3);
+                Throwable error2 = h_2.exceptionOrNull(value3);
                 if (error2 != null) {
                     ChatListBinder2 binder2 = (ChatListBinder2) chatListFragment3.getChatListBinder();
                     SelectionTracker selectionTracker = binder2.selectionTracker;
@@ -383,10 +383,10 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 TaskSupplier taskSupplier = new TaskSupplier(phoneNumbers, 29, lookupService);
                 CompletableWrapper completableWrapper = new CompletableWrapper(2, taskSupplier);
 
-                ChatService trackProps = new SingleFlatMapCompletable(completableWrapper, ContactErrorLogger.BATCH_FAILURE, 1);
+                Single trackProps = new SingleFlatMapCompletable(completableWrapper, ContactErrorLogger.BATCH_FAILURE, 1);
                 lookupService.schedulers.getClass();
 
-                ChatService chatService = trackProps.subscribeOn(AndroidSchedulers.mainThread());
+                Single chatService = trackProps.subscribeOn(AndroidSchedulers.mainThread());
 
                 return chatService;
             case 9:
@@ -469,7 +469,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 glideBitmapLoader.getClass();
 
                 MultiActionHandler handler = new MultiActionHandler(glideBitmapLoader, 18, params3);
-                ChatService bitmapSingle = new CompletableWrapper(1, handler);
+                Single bitmapSingle = new CompletableWrapper(1, handler);
 
                 glideBitmapLoader.schedulerProvider.getClass();
 
@@ -482,11 +482,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 ProfilePictureService profilePictureService = (ProfilePictureService) obj2;
                 profilePictureService.getClass();
 
-                ChatService chatService2;
+                Single chatService2;
 
                 // An empty relative URL yields Optional.empty() without loading the profile.
                 if (params4.relativeUrl.length() == 0) {
-                    chatService2 = ChatService.just(Optional.empty());
+                    chatService2 = Single.just(Optional.empty());
                 } else {
                     SingleDelayOperator singleDelayOperator = profilePictureService.profileRegistry.getProfile(params4.profileKey);
 

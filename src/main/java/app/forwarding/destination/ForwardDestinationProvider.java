@@ -9,7 +9,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationFragment;
 import kotlin.jvm.functions.Function0;
 
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Lazy value providers of ForwardDestinationFragment, selected by kind.
 public final class ForwardDestinationProvider extends Lambda implements Function0 {

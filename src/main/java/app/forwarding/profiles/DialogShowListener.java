@@ -39,9 +39,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Intrinsics.e(alertDialog, "$dialog");
                 // -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
                 Button positiveButton = alertDialog.getButton(-1);
-                temporaryStatusDialog.overrideSubject.d(positiveButton);
+                temporaryStatusDialog.overrideSubject.onNext(positiveButton);
                 Button negativeButton = alertDialog.getButton(-2);
-                temporaryStatusDialog.cancelSubject.d(negativeButton);
+                temporaryStatusDialog.cancelSubject.onNext(negativeButton);
                 return;
             default:
                 AlertDialog alertDialog2 = this.dialog;

@@ -34,7 +34,7 @@ public final class ProfileStatusClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileStatusAdapter, "this$0");
                 ForwardingEntry forwardingEntry = this.profile;
                 ChangeProfileStatusFragment fragment = profileStatusAdapter.fragment;
-                fragment.selectionSubject.d(forwardingEntry);
+                fragment.selectionSubject.onNext(forwardingEntry);
                 return;
             }
             default: {
@@ -42,7 +42,7 @@ public final class ProfileStatusClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(profileStatusAdapter, "this$0");
                 ForwardingEntry forwardingEntry = this.profile;
                 ChangeProfileStatusFragment fragment = profileStatusAdapter.fragment;
-                fragment.statusSubject.d(forwardingEntry);
+                fragment.statusSubject.onNext(forwardingEntry);
                 return;
             }
         }

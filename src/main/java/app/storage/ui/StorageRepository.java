@@ -52,8 +52,8 @@ public final class StorageRepository {
         this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // Both streams come from the active profile state: kind 2 gives the name and kind 1 gives
         // the entities.
-        this.profileNames = profileRegistry.activeProfileNameState.A(new SourceMapper(this, 2));
-        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(profileRegistry.activeProfileNameState.M(new SourceMapper(this, 1)).F());
+        this.profileNames = profileRegistry.activeProfileNameState.map(new SourceMapper(this, 2));
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(profileRegistry.activeProfileNameState.switchMap(new SourceMapper(this, 1)).publish());
         this.profileSource = eventStream;
     }
 

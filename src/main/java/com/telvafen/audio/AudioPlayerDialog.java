@@ -393,7 +393,7 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
 
             // The leading Unit starts the download as soon as the dialog starts; each later
             // download-button click emits another trigger.
-            Observable concatWith = Observable.m(Observable.just(Unit.INSTANCE), clicks);
+            Observable concatWith = Observable.concat(Observable.just(Unit.INSTANCE), clicks);
 
             w_2 nextStateFlow = com.bumptech.glide.d_2.r(concatWith, new DownloadFunction(this, 0));
 

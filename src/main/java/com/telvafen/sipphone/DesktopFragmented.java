@@ -33,7 +33,7 @@ import androidx.navigation.Navigation;
 
 import app.callnotification.GAssistantManager;
 
-import bags.DisposableBag;
+import disposables.DisposableBag;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -67,10 +67,9 @@ import core.DesktopFunctions;
 import app.core2.DesktopMenuHandler;
 import app.core2.DesktopMenuItemClickListener;
 import app.core2.DesktopRefreshable;
-import core.DesktopService;
+import app.core2.CallStatusViewModel;
 import app.core2.DesktopViewModelAccessor;
 import app.core2.DispatchConsumer;
-import core.GlobalConstants;
 import core.LaunchFlag;
 import app.core2.LicenseService;
 import app.core2.LogLevel;
@@ -82,7 +81,7 @@ import app.core2.NavigationClickListener;
 import app.core2.ScheduledDestinationManager;
 import app.core2.UiCallNotifier;
 
-import crash.CrashKeyName;
+import app.crashreport.CrashKey;
 import app.crashreport.CrashKeys;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -101,12 +100,12 @@ import app.license.DesktopViewModel;
 import app.license.ProvisioningController;
 import app.license.QueueService;
 
-import errors.ErrorText;
+import app.errors.ExceptionFormatter;
 
 import extensions.RxExtensions;
 
 import app.imaging.BackgroundRestrictionChecker;
-import features.Brand;
+import app.imaging.Brand;
 import app.imaging.BrandResolver;
 import features.CallTracker;
 import app.imaging.FeatureFlag;
@@ -115,14 +114,17 @@ import app.imaging.UiUtils;
 
 import flows.MultiFunction2;
 
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import helpers.AssertCalls;
 import helpers.CommonUtils;
 
-import intents.IntentExtras;
+import androidx.core.content.IntentCompat;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.io.Closeable;
 import java.util.ArrayList;
@@ -156,27 +158,19 @@ import app.common.NetworkStateNotifier;
 import app.common.StateMapper;
 import app.common.TextUtils2;
 
-import observables.CallQuery;
-import observables.CreateSource;
-import observables.DoOnEachStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import observables.EmptyObservable;
-import observables.FilteredStream;
-import observables.HiddenStream;
-import observables.ItemObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import observables.MappedObservable;
-import observables.MappedStream;
-import observables.ObservableMapper;
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapCompletable;
 import observables.ObservableWrapper;
-import observables.PublishedStream;
-import observables.SharedStream;
-import observables.VisibilityStream;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
-import observers.CompletableCallback;
-import observers.SafeObserver;
-import observers.SingleValue;
 
 import operators.CombinedObservable;
-import operators.FlatMapCompletableOp;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable;
 
 import app.permissions.Permission;
 import permissions.PermissionConstants;
@@ -190,18 +184,14 @@ import pools.SchedulerPool;
 import app.recordings.RecordingFunctions;
 import app.recordings.RecordingsService;
 
-import schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.dispatch5.SettingsStore;
 
-import singles.PermissionSingle;
-import singles.ResultEmitter;
 import singles.SingleChain;
 
-import sources.Action0;
 import sources.CallableSource;
-import sources.FirstFlatMapCompletable;
-import sources.MapSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
 
 import x7.e_2;
 
@@ -213,15 +203,16 @@ import app.work.CrashReporter;
 
 import account.SyncAccountManager;
 
-import tasks.CancelHandle;
-import tasks.CompletableBase;
-import tasks.TaskScheduler;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallManager;
 import app.calls.CallState2;
+import app.calls.CallStateSource;
 import app.calls.CallStateSource2;
+import app.calls.GsmPhoneStateNotifier;
+import app.permissions.SpecialPermissionChecker;
 import app.calls.SettingsConsumer;
 import app.calls.TelephonyRegistrationManager;
 
@@ -231,11 +222,11 @@ import app.audio.TonePlayer;
 
 import app.notification.VibrationHelper;
 
-import views.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
-import voicemail.VoicemailService;
+import app.voicemail.VoicemailService;
 
-import watchers.ObserverHandle;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Main activity hosting the navigation graph, the drawer, the bottom tabs and the call bar. Views
@@ -245,10 +236,11 @@ import watchers.ObserverHandle;
 @AndroidEntryPoint
 public final class DesktopFragmented extends Hilt_DesktopFragmented implements DesktopRefreshable {
     public static final int REQUEST_CODE_NONE;
+    public static final int FLAGS = 0;
     public IMyPhoneController myPhoneController;
     public RecordingsService recordingsService;
     public CallStateSource2 telephony;
-    public DesktopService desktopService;
+    public CallStatusViewModel desktopService;
     public QueueService queueService;
     public ProfileRegistry profileRegistry;
     public UiCallNotifier uiCallNotifier;
@@ -264,7 +256,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
     public GAssistantManager gAssistantManager;
     public FeatureRegistry featureRegistry;
     public ContactsRepository contactsRepository;
-    public GlobalConstants globalConstants;
+    public AppInfo globalConstants;
     public ChainedTask tcxAccount;
     public CrashKeys crashReportService;
     public ScheduledDestinationManager scheduledDestinationManager;
@@ -294,6 +286,22 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
     public final PublishSubject searchEvents;
     public final PublishSubject switchToDialerEvents;
     public final DialerBackCallback onBackPressedCallback;
+    // The names the drawer, menu and dialog handlers (DesktopMenuHandler, DesktopMenuItemClickListener,
+    // LongClickHandler) use for the subjects above.
+    public final PublishSubject createConferenceRequests;
+    public final PublishSubject silentModeToggles;
+    public final PublishSubject keepActiveToggles;
+    public final PublishSubject monitorQualityToggles;
+    public final PublishSubject confirmedAcknowledgements;
+    public final PublishSubject menuItemClicks;
+    public final PublishSubject longClicks;
+    // Subscriptions made in onStart, cleared in onStop.
+    public final DisposableBag startDisposables;
+    public final DisposableBag subscriptions;
+    public SpecialPermissionChecker specialPermissionChecker;
+    public SyncAccountManager accountManager;
+    public GsmPhoneStateNotifier contactsState;
+    public CallStateSource daysService;
 
     static {
         REQUEST_CODE_NONE = 0;
@@ -325,6 +333,15 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         searchEvents = PublishSubject.create();
         switchToDialerEvents = PublishSubject.create();
         onBackPressedCallback = new DialerBackCallback(2, this);
+        createConferenceRequests = presenceEvents;
+        silentModeToggles = dialerClicks;
+        keepActiveToggles = keepActiveClicks;
+        monitorQualityToggles = searchEvents;
+        confirmedAcknowledgements = dialerEvents;
+        menuItemClicks = showKeepActiveEvents;
+        longClicks = keyboardEvents;
+        startDisposables = new DisposableBag(1);
+        subscriptions = startDisposables;
     }
 
     /**
@@ -402,7 +419,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                                 }
                             }
                         } else {
-                            GlobalConstants constants = fragmented.globalConstants;
+                            AppInfo constants = fragmented.globalConstants;
                             if (Objects.equals((String) constants.callHistoryAction.getValue(), action)) {
                                 Logger historyLogger = fragmented.getLogger();
                                 String historyTag = fragmented.logTag;
@@ -426,7 +443,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                                     }
                                 }
                             } else {
-                                GlobalConstants chatConstants = fragmented.globalConstants;
+                                AppInfo chatConstants = fragmented.globalConstants;
                                 if (Objects.equals((String) chatConstants.chatAction.getValue(), action)) {
                                     fragmented.handleChatNotification(intent);
                                 } else if (action.equals("ANSWER_CALL_ACTION")) {
@@ -511,16 +528,25 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
      * the mapped results report all granted. alreadyGranted is captured before any prompt and
      * handed to the consumer with the outcome.
      */
+    // The names other screens use for placeCallWithDefaults$default.
+    public static void showKeepActiveEvents(DesktopFragmented fragmented, String number, String name, boolean isVideo, int mask) {
+        placeCallWithDefaults$default(fragmented, number, name, isVideo, mask);
+    }
+
+    public static void showKeepActiveEvents$default(DesktopFragmented fragmented, String number, String name, boolean isVideo, int mask) {
+        placeCallWithDefaults$default(fragmented, number, name, isVideo, mask);
+    }
+
     public final SingleChain getContactsPermissionFlow() {
         List list = CollectionsKt.listOf(new Permission[]{Permission.ReadContacts, Permission.WriteContacts});
         PermissionRegistry registry = getPermissionRegistry();
         Iterable permissions = (Iterable) list;
         boolean alreadyGranted = registry.areGranted(permissions);
         PermissionManager manager = permissionMgr;
-        CombinedObservable results = Observable.fromIterable(permissions).q(new PermissionRequestFunction(16, manager));
+        Observable results = Observable.fromIterable(permissions).concatMapSingle(new PermissionRequestFunction(16, manager));
         MappingFunction2 allGranted = new MappingFunction2(5);
         // A results stream that ends without a value counts as not granted.
-        SingleValue granted = new MapSingle(results, 3, allGranted).orElse(Boolean.FALSE);
+        Single granted = results.reduce(allGranted).defaultIfEmpty(Boolean.FALSE);
         SettingsConsumer onGranted = new SettingsConsumer(this, alreadyGranted);
         return new SingleChain(granted, onGranted, 3);
     }
@@ -538,8 +564,12 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         return currentCallVm;
     }
 
-    public final DesktopService getDesktopService() {
+    public final CallStatusViewModel getDesktopService() {
         return desktopService;
+    }
+
+    public final CallStateSource getDaysService() {
+        return daysService;
     }
 
     public final FeatureRegistry getFeatureRegistry() {
@@ -576,6 +606,26 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         return (DesktopViewModel) viewModel.getValue();
     }
 
+    public final DesktopViewModel getViewModel() {
+        return getDesktopViewModel();
+    }
+
+    // Shows the dialer with this number: after a call is answered (refresh) or to edit a number
+    // taken from the call history.
+    public final void refresh(String phoneNumber) {
+        switchToDialer(phoneNumber);
+    }
+
+    public final void editNumber(String phoneNumber) {
+        switchToDialer(phoneNumber);
+    }
+
+    // Pops an earlier copy of the destination off the back stack, so navigating to it again
+    // does not stack a second one.
+    public final void selectDestination(int destinationId) {
+        getNavController().popBackStack(destinationId, true);
+    }
+
     public final boolean isCurrentDestination(int destinationId) {
         NavDestination destination = getNavController().getCurrentDestination();
         // Having no current destination counts as not matching any id.
@@ -584,7 +634,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
 
     public final SingleChain getCameraQrFlow() {
         PermissionManager manager = permissionMgr;
-        PermissionSingle request = manager.request(Permission.CameraQr);
+        Single request = manager.request(Permission.CameraQr);
         DesktopEventConsumer onResult = new DesktopEventConsumer(this, 3);
         return new SingleChain(request, onResult, 3);
     }
@@ -735,7 +785,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                             phoneNumber = null;
                             LogLevel error = LogLevel.Error;
                             if (repositoryLogger.level.compareTo(error) <= 0) {
-                                writer.write(error, repositoryTag, ErrorText.describe(e, "getPhoneNumber query error", false));
+                                writer.write(error, repositoryTag, ExceptionFormatter.format(e, "getPhoneNumber query error", false));
                             }
                         }
                         if (phoneNumber != null) {
@@ -759,7 +809,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                 if (!provisioning.features.isEnabled(FeatureFlag.NoWriteExternalStoragePermission)
                         && Objects.equals(uri.getScheme(), "file")) {
                     PermissionManager manager = permissionMgr;
-                    PermissionSingle request = manager.request(Permission.WriteExternalStorage);
+                    Single request = manager.request(Permission.WriteExternalStorage);
                     DialerCallbacks onGranted = new DialerCallbacks(this, 9, uri);
                     new SingleChain(request, onGranted, 3).subscribe(AppSchedulers.EMPTY_CONSUMER, AppSchedulers.ERROR_CONSUMER);
                 } else {
@@ -893,7 +943,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
             // From API 34 the typed getter is used, and older releases fall back to the untyped
             // extra.
             if (Build.VERSION.SDK_INT >= 34) {
-                list = IntentExtras.getParcelableArrayList(intent, "android.intent.extra.STREAM", Parcelable.class);
+                list = IntentCompat.getParcelableArrayListExtra(intent, "android.intent.extra.STREAM", Parcelable.class);
             } else {
                 list = intent.getParcelableArrayListExtra("android.intent.extra.STREAM");
             }
@@ -1159,15 +1209,15 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                                                                                 // used exactly once across onCreate and
                                                                                 // onCreateOptionsMenu, so a new listener needs a new
                                                                                 // code.
-                                                                                NavigationClickListener vmailsClick = new NavigationClickListener(this, 0);
+                                                                                NavigationClickListener vmailsClick = new NavigationClickListener(this, 10);
                                                                                 vmailsBinding.btnVmailsLabel.setOnClickListener(vmailsClick);
                                                                                 DesktopBinding dialerBinding = binding;
                                                                                 Objects.requireNonNull(dialerBinding);
-                                                                                NavigationClickListener dialerClick = new NavigationClickListener(this, 6);
+                                                                                NavigationClickListener dialerClick = new NavigationClickListener(this, 7);
                                                                                 dialerBinding.btnDialerLabel.setOnClickListener(dialerClick);
                                                                                 DesktopBinding presenceBinding = binding;
                                                                                 Objects.requireNonNull(presenceBinding);
-                                                                                NavigationClickListener presenceClick = new NavigationClickListener(this, 7);
+                                                                                NavigationClickListener presenceClick = new NavigationClickListener(this, 0);
                                                                                 presenceBinding.btnPresenceLabel.setOnClickListener(presenceClick);
                                                                                 DesktopBinding historyBinding = binding;
                                                                                 Objects.requireNonNull(historyBinding);
@@ -1179,7 +1229,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                                                                                 chatsBinding.btnChatsLabel.setOnClickListener(chatsClick);
                                                                                 DesktopBinding badgeBinding = binding;
                                                                                 Objects.requireNonNull(badgeBinding);
-                                                                                NavigationClickListener badgeClick = new NavigationClickListener(this, 10);
+                                                                                NavigationClickListener badgeClick = new NavigationClickListener(this, 7);
                                                                                 badgeBinding.callBadge.setOnClickListener(badgeClick);
                                                                                 DesktopBinding headerBinding = binding;
                                                                                 Objects.requireNonNull(headerBinding);
@@ -1346,7 +1396,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         if (request != null) {
             pending.remove(requestCode);
             int length = grantResults.length;
-            ResultEmitter emitter = request.emitter;
+            SingleEmitter emitter = request.emitter;
             // An empty grantResults array means the dialog was dismissed, and the request resolves
             // to false rather than failing.
             if (length == 0) {
@@ -1380,9 +1430,9 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
             }
             // The request's cancel action runs after the emitter has been resolved, whether with
             // success or with an error.
-            CancelHandle cancellable = request.cancellable;
+            Runnable cancellable = request.cancellable;
             if (cancellable != null) {
-                ((Action0) cancellable).run();
+                cancellable.run();
             }
         } else {
             Logger holderLogger = LoggerHolder.logger;
@@ -1422,9 +1472,9 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // The background-restriction state is recorded as a crash key on every start, so a crash
         // report shows the value from the latest start.
         boolean backgroundRestricted = BackgroundRestrictionChecker.isRestricted(restrictionFeatures, applicationContext);
-        CrashKeys.set(CrashKeyName.BackgroundRestricted, String.valueOf(backgroundRestricted));
+        CrashKeys.setCustomKey2(CrashKey.BackgroundRestricted, String.valueOf(backgroundRestricted));
         NavController navController = getNavController();
-        DesktopService destinationListener = getDesktopService();
+        CallStatusViewModel destinationListener = getDesktopService();
         // The destination listener and the back callback are added on every start. onStop removes
         // exactly these two, so the calls must stay paired.
         navController.addOnDestinationChangedListener(destinationListener);
@@ -1442,14 +1492,14 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
             CustomLinearLayout customLayout = (CustomLinearLayout) insetsBinding.customLayout;
             com.huawei.agconnect.common.api.b_2 insetsSource = new com.huawei.agconnect.common.api.b_2(customLayout, forcedEdgeToEdge);
             CallableSource insetsCallable = new CallableSource(4, insetsSource);
-            PublishedStream publishedInsets = new MappedObservable(insetsCallable, identity, equality, 0).F();
-            keyboardInsetsStream = new SharedStream(publishedInsets);
+            ConnectableObservable publishedInsets = new MappedObservable(insetsCallable, identity, equality, 0).F();
+            keyboardInsetsStream = new ObservableRefCount(publishedInsets);
         } else {
             // With KeyboardInsets off the insets stream is empty. The insets consumer then never
             // fires, and keyboard visibility comes from the custom layout instead.
             keyboardInsetsStream = EmptyObservable.INSTANCE;
         }
-        VisibilityStream keyboardVisibility;
+        Observable keyboardVisibility;
         if (getFeatureRegistry().isEnabled(keyboardInsets)) {
             keyboardVisibility = keyboardInsetsStream.A(Mappers.KEYBOARD_VISIBLE);
         } else {
@@ -1462,7 +1512,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         String uiTag = UiUtils.LOG_TAG;
         androidx.navigation.fragment.m_2 actionObserver = UiUtils.observerFor(this, getLogger(), "gAssistantManager::actionStream");
         DesktopEventHandler actionHandler = new DesktopEventHandler(this, 2);
-        ObserverHandle actionSubscription = RxExtensions.subscribeLogged(assistant.actions, actionObserver, actionHandler, 2);
+        Disposable actionSubscription = RxExtensions.subscribeLogged(assistant.actions, actionObserver, actionHandler, 2);
         // Everything added to startDisposables lives only from onStart to onStop. It is cleared on
         // stop and built again on the next start.
         DisposableBag startBag = startDisposables;
@@ -1477,122 +1527,122 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         PublishSubject switchToDialer = this.switchToDialerEvents;
         // switchToDialerEvents gets its consumer here. Events published on it before onStart, or
         // after onStop, reach no consumer from this activity.
-        SubscriptionHandle switchToDialerSub = switchToDialer.subscribe(switchToDialerConsumer, onError, onComplete);
-        DesktopService destinationService = getDesktopService();
+        Disposable switchToDialerSub = switchToDialer.subscribe(switchToDialerConsumer, onError, onComplete);
+        CallStatusViewModel destinationService = getDesktopService();
         DesktopFunctions destinationFn = new DesktopFunctions(this, 10);
         Observable destinationEvents = destinationService.destinationEvents;
-        SubscriptionHandle destinationSub = new FlatMapCompletableOp(destinationEvents, destinationFn, 1).subscribe();
+        Disposable destinationSub = new ObservableFlatMapCompletableCompletable(destinationEvents, destinationFn, false).subscribe();
         LaunchFlag presenceConsumer = new LaunchFlag(this, 0);
-        SubscriptionHandle presenceSub = presenceEvents.subscribe(presenceConsumer, onError, onComplete);
+        Disposable presenceSub = presenceEvents.subscribe(presenceConsumer, onError, onComplete);
         LicenseService license = getLicenseService();
         Mappers licenseReady = Mappers.LICENSE_READY;
-        FilteredStream readyLicenses = license.licenseState.t(licenseReady);
+        Observable readyLicenses = license.licenseState.t(licenseReady);
         ObservableWrapper firstLicense = new ObservableWrapper(readyLicenses);
         DesktopFunctions licenseFn = new DesktopFunctions(this, 14);
-        SubscriptionHandle licenseSub = new FirstFlatMapCompletable(firstLicense, 5, licenseFn).subscribe();
+        Disposable licenseSub = new SingleFlatMapCompletable(firstLicense, licenseFn).subscribe();
         DesktopViewModel startupViewModel = getDesktopViewModel();
         LicenseService startupLicense = getLicenseService();
         MappedObservable startupState = AppUtils.pairLatest(startupViewModel.startupState, startupLicense.licenseState);
         DesktopFunctions startupFn = new DesktopFunctions(this, 15);
-        SubscriptionHandle startupSub = RxExtensions.subscribeBy(new ObservableMapper(startupState, startupFn), new DesktopEventHandler(this, 8), ErrorHandlers.IGNORE);
-        SharedStream calls = ((CallManager) getTelephony()).calls;
+        Disposable startupSub = RxExtensions.subscribeBy(new ObservableSwitchMapCompletable(startupState, startupFn, false), new DesktopEventHandler(this, 8), ErrorHandlers.IGNORE);
+        Observable calls = ((CallManager) getTelephony()).calls;
         ObservableWrapper firstCalls = new ObservableWrapper(calls);
         DesktopFunctions callsFn = new DesktopFunctions(this, 6);
-        SubscriptionHandle callsSub = new FirstFlatMapCompletable(firstCalls, 5, callsFn).subscribe();
-        ItemObservable connectionState = getMyPhoneController().connectionState();
-        MappedStream connectionTitle = AppInfo.pairWith(new MappedObservable(connectionState, identity, equality, 0), getMyPhoneController().profileChanges().M(Mappers.PROFILE_STREAM)).A(Mappers.CONNECTION_TITLE);
+        Disposable callsSub = new SingleFlatMapCompletable(firstCalls, callsFn).subscribe();
+        Observable connectionState = getMyPhoneController().connectionState();
+        Observable connectionTitle = AppInfo.pairWith(new MappedObservable(connectionState, identity, equality, 0), getMyPhoneController().profileChanges().M(Mappers.PROFILE_STREAM)).A(Mappers.CONNECTION_TITLE);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler mainScheduler = MainSchedulers.main();
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit, "unit is null");
-        SubscriptionHandle titleSub = new CallQuery(connectionTitle, 100L, unit, mainScheduler, 0).subscribe(new DesktopEventConsumer(this, 4), onError, onComplete);
+        Disposable titleSub = new ObservableDebounceTimed(connectionTitle, 100L, unit, mainScheduler, null).subscribe(new DesktopEventConsumer(this, 4), onError, onComplete);
         CallManager eventsManager = (CallManager) getTelephony();
         DesktopEventConsumer eventsConsumer = new DesktopEventConsumer(this, 5);
-        SubscriptionHandle eventsSub = eventsManager.events.subscribe(eventsConsumer, onError, onComplete);
-        DesktopService actionBarService = getDesktopService();
+        Disposable eventsSub = eventsManager.events.subscribe(eventsConsumer, onError, onComplete);
+        CallStatusViewModel actionBarService = getDesktopService();
         Observable actionBarItems = menuEvents;
         // Nothing reaches the action bar until onCreateOptionsMenu has published the menu items,
         // because each pairing needs a value from menuEvents.
-        SubscriptionHandle actionBarSub = AppInfo.pairWith(actionBarItems, actionBarService.actionBarState).subscribe(DispatchConsumer.ACTION_BAR_STATE, onError, onComplete);
-        SubscriptionHandle actionBarUpdatesSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU), getDesktopService().actionBarUpdates).subscribe(new DesktopEventConsumer(this, 6), onError, onComplete);
-        MappedStream actionBarToggle = actionBarItems.A(Mappers.ACTION_BAR_TOGGLE);
+        Disposable actionBarSub = AppInfo.pairWith(actionBarItems, actionBarService.actionBarState).subscribe(DispatchConsumer.ACTION_BAR_STATE, onError, onComplete);
+        Disposable actionBarUpdatesSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU), getDesktopService().actionBarUpdates).subscribe(new DesktopEventConsumer(this, 6), onError, onComplete);
+        Observable actionBarToggle = actionBarItems.A(Mappers.ACTION_BAR_TOGGLE);
         Mappers headerView = Mappers.HEADER_VIEW;
         Observable headerEvents = processedIntents;
-        MappedStream headerViews = headerEvents.map(headerView);
+        Observable headerViews = headerEvents.map(headerView);
         MappedObservable drawerState = getDesktopService().drawerState;
         SchedulerPool triple = SchedulerPool.TRIPLE;
         // combineLatest emits only after all three sources have produced a value. The drawer stays
         // untouched until the menu exists and the header views from onCreate are present.
-        SubscriptionHandle drawerSub = Observable.combineLatest(actionBarToggle, headerViews, drawerState, triple).subscribe(new DesktopEventConsumer(this, 7), onError, onComplete);
-        SubscriptionHandle userNameSub = AppInfo.pairWith(headerEvents, getDesktopService().userName).subscribe(DispatchConsumer.USER_NAME, onError, onComplete);
-        SubscriptionHandle userExtensionSub = AppInfo.pairWith(headerEvents, getDesktopService().userExtension).subscribe(DispatchConsumer.USER_EXTENSION, onError, onComplete);
-        SubscriptionHandle userImageSub = AppInfo.pairWith(headerEvents, getDesktopService().userImage).subscribe(DispatchConsumer.USER_IMAGE, onError, onComplete);
-        SubscriptionHandle userStatusSub = AppInfo.pairWith(headerEvents, getDesktopService().userStatus).subscribe(DispatchConsumer.USER_STATUS, onError, onComplete);
-        SubscriptionHandle userPresenceSub = AppInfo.pairWith(headerEvents, getDesktopService().userPresence).subscribe(DispatchConsumer.USER_PRESENCE, onError, onComplete);
-        SubscriptionHandle profileStateSub = AppInfo.pairWith(headerEvents, getDesktopViewModel().profileState).subscribe(DispatchConsumer.PROFILE_STATE, onError, onComplete);
+        Disposable drawerSub = Observable.combineLatest(actionBarToggle, headerViews, drawerState, triple).subscribe(new DesktopEventConsumer(this, 7), onError, onComplete);
+        Disposable userNameSub = AppInfo.pairWith(headerEvents, getDesktopService().userName).subscribe(DispatchConsumer.USER_NAME, onError, onComplete);
+        Disposable userExtensionSub = AppInfo.pairWith(headerEvents, getDesktopService().userExtension).subscribe(DispatchConsumer.USER_EXTENSION, onError, onComplete);
+        Disposable userImageSub = AppInfo.pairWith(headerEvents, getDesktopService().userImage).subscribe(DispatchConsumer.USER_IMAGE, onError, onComplete);
+        Disposable userStatusSub = AppInfo.pairWith(headerEvents, getDesktopService().userStatus).subscribe(DispatchConsumer.USER_STATUS, onError, onComplete);
+        Disposable userPresenceSub = AppInfo.pairWith(headerEvents, getDesktopService().userPresence).subscribe(DispatchConsumer.USER_PRESENCE, onError, onComplete);
+        Disposable profileStateSub = AppInfo.pairWith(headerEvents, getDesktopViewModel().profileState).subscribe(DispatchConsumer.PROFILE_STATE, onError, onComplete);
         DesktopViewModel searchViewModel = getDesktopViewModel();
         ProfileRegistry registry = profileRegistry;
         MappedObservable searchState = AppUtils.tripleLatest(searchEvents, searchViewModel.profileState, registry.currentProfile);
         DesktopEventConsumer searchConsumer = new DesktopEventConsumer(this, 8);
         Consumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
-        SubscriptionHandle searchSub = new DoOnEachStream(searchState, searchConsumer, emptyConsumer, onComplete).subscribe();
+        Disposable searchSub = new ObservableDoOnEach(searchState, searchConsumer, emptyConsumer, onComplete, Functions.EMPTY_ACTION).subscribe();
         DesktopViewModel navigationViewModel = getDesktopViewModel();
         DesktopEventConsumer navigationConsumer = new DesktopEventConsumer(this, 9);
-        SubscriptionHandle navigationEventsSub = navigationViewModel.navigationEvents.subscribe(navigationConsumer, onError, onComplete);
+        Disposable navigationEventsSub = navigationViewModel.navigationEvents.subscribe(navigationConsumer, onError, onComplete);
         DesktopEventConsumer chatsConsumer = new DesktopEventConsumer(this, 10);
-        SubscriptionHandle chatsSub = chatsClicks.subscribe(chatsConsumer, onError, onComplete);
+        Disposable chatsSub = chatsClicks.subscribe(chatsConsumer, onError, onComplete);
         DesktopEventConsumer contactsConsumer = new DesktopEventConsumer(this, 11);
-        SubscriptionHandle contactsSub = contactsClicks.subscribe(contactsConsumer, onError, onComplete);
+        Disposable contactsSub = contactsClicks.subscribe(contactsConsumer, onError, onComplete);
         VoicemailService voicemails = voicemailsService;
         DesktopEventConsumer voicemailConsumer = new DesktopEventConsumer(this, 12);
-        SubscriptionHandle voicemailSub = voicemails.unreadCount.subscribe(voicemailConsumer, onError, onComplete);
-        DesktopService commandsService = getDesktopService();
+        Disposable voicemailSub = voicemails.unreadCount.subscribe(voicemailConsumer, onError, onComplete);
+        CallStatusViewModel commandsService = getDesktopService();
         DesktopEventConsumer commandsConsumer = new DesktopEventConsumer(this, 13);
-        SubscriptionHandle commandsSub = commandsService.commands.subscribe(commandsConsumer, onError, onComplete);
-        SubscriptionHandle connectionChangesSub = CommonUtils.connectionChanges(getMyPhoneController()).subscribe(new DesktopEventConsumer(this, 14), onError, onComplete);
-        SubscriptionHandle connectionStateSub = getMyPhoneController().connectionState().subscribe(new DesktopEventConsumer(this, 15), onError, onComplete);
-        SubscriptionHandle notificationsSub = getMyPhoneController().notifications().subscribe(new DesktopEventConsumer(this, 16), onError, onComplete);
+        Disposable commandsSub = commandsService.commands.subscribe(commandsConsumer, onError, onComplete);
+        Disposable connectionChangesSub = CommonUtils.connectionChanges(getMyPhoneController()).subscribe(new DesktopEventConsumer(this, 14), onError, onComplete);
+        Disposable connectionStateSub = getMyPhoneController().connectionState().subscribe(new DesktopEventConsumer(this, 15), onError, onComplete);
+        Disposable notificationsSub = getMyPhoneController().notifications().subscribe(new DesktopEventConsumer(this, 16), onError, onComplete);
         DesktopFunctions dialerEventsFn = new DesktopFunctions(this, 7);
         PublishSubject dialerEventsSubject = dialerEvents;
-        SubscriptionHandle dialerEventsSub = new ObservableMapper(dialerEventsSubject, dialerEventsFn).subscribe();
-        SubscriptionHandle menuItemsSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU_ITEMS), getDesktopService().menuItemsState).subscribe(DispatchConsumer.MENU_ITEMS, onError, onComplete);
+        Disposable dialerEventsSub = new ObservableSwitchMapCompletable(dialerEventsSubject, dialerEventsFn, false).subscribe();
+        Disposable menuItemsSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU_ITEMS), getDesktopService().menuItemsState).subscribe(DispatchConsumer.MENU_ITEMS, onError, onComplete);
         DesktopFunctions keyboardFn = new DesktopFunctions(this, 8);
         PublishSubject keyboardEventsSubject = keyboardEvents;
-        SubscriptionHandle keyboardSub = new CombinedObservable(keyboardEventsSubject, keyboardFn, 3).subscribe(new DesktopEventConsumer(this, 18), onError, onComplete);
+        Disposable keyboardSub = new CombinedObservable(keyboardEventsSubject, keyboardFn, 3).subscribe(new DesktopEventConsumer(this, 18), onError, onComplete);
         NetworkStateNotifier notifier = networkStateNotifier;
-        ItemObservable bannerConnectionState = getMyPhoneController().connectionState();
+        Observable bannerConnectionState = getMyPhoneController().connectionState();
         RecordingsService recordings = recordingsService;
-        MappedStream recordingActive = CommonUtils.toObservable(recordings.recordings).A(RecordingFunctions.HAS_ACTIVE);
+        Observable recordingActive = CommonUtils.toObservable(recordings.recordings).A(RecordingFunctions.HAS_ACTIVE);
         Observable recordingFlag = Observable.m(Observable.just(Boolean.FALSE), recordingActive);
         DesktopViewModel bannerViewModel = getDesktopViewModel();
-        SubscriptionHandle bannerSub = com.bumptech.glide.d_2.i(notifier.networkState, bannerConnectionState, recordingFlag, bannerViewModel.bannerInputs).subscribe(new DesktopEventConsumer(this, 19), onError, onComplete);
+        Disposable bannerSub = com.bumptech.glide.d_2.i(notifier.networkState, bannerConnectionState, recordingFlag, bannerViewModel.bannerInputs).subscribe(new DesktopEventConsumer(this, 19), onError, onComplete);
         CurrentCallViewModel homeCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
-        SubscriptionHandle homeSub = AppUtils.pairLatest(callHistoryClicks, homeCallViewModel.currentCall).t(Mappers.NO_ACTIVE_CALL).subscribe(new DesktopEventConsumer(this, 20), onError, onComplete);
-        DesktopService windowService = getDesktopService();
+        Disposable homeSub = AppUtils.pairLatest(callHistoryClicks, homeCallViewModel.currentCall).t(Mappers.NO_ACTIVE_CALL).subscribe(new DesktopEventConsumer(this, 20), onError, onComplete);
+        CallStatusViewModel windowService = getDesktopService();
         CurrentCallViewModel windowCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
         LicenseService windowLicense = getLicenseService();
         BehaviorSubject windowMode = windowService.windowMode;
-        SharedStream currentCall = windowCallViewModel.currentCall;
-        DoOnEachStream licenseState = windowLicense.licenseState;
+        Observable currentCall = windowCallViewModel.currentCall;
+        Observable licenseState = windowLicense.licenseState;
         // Window updates start only once the window mode, the current call and the license state
         // have each emitted at least once.
-        SubscriptionHandle windowSub = Observable.combineLatest(windowMode, currentCall, licenseState, triple).subscribe(new DesktopEventConsumer(this, 21), onError, onComplete);
-        SubscriptionHandle activeCallsSub = ((CallManager) getTelephony()).activeCalls().t(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
+        Disposable windowSub = Observable.combineLatest(windowMode, currentCall, licenseState, triple).subscribe(new DesktopEventConsumer(this, 21), onError, onComplete);
+        Disposable activeCallsSub = ((CallManager) getTelephony()).activeCalls().t(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
         BehaviorSubject callBarMode = getDesktopService().windowMode;
         Observable callBarState = AppInfo.pairWith(new MappedObservable(callBarMode, identity, equality, 0), getDesktopService().callBarVisible);
         DesktopFunctions callBarFn = new DesktopFunctions(this, 9);
-        SubscriptionHandle callBarSub = new CombinedObservable(callBarState, callBarFn, 3).subscribe();
-        SubscriptionHandle keyboardInsetsSub = keyboardInsetsStream.subscribe(new DesktopEventConsumer(this, 23), onError, onComplete);
-        SubscriptionHandle bottomBarSub = AppInfo.pairWith(getDesktopService().bottomBarVisibility, keyboardVisibility).subscribe(new DesktopEventConsumer(this, 24), onError, onComplete);
+        Disposable callBarSub = new CombinedObservable(callBarState, callBarFn, 3).subscribe();
+        Disposable keyboardInsetsSub = keyboardInsetsStream.subscribe(new DesktopEventConsumer(this, 23), onError, onComplete);
+        Disposable bottomBarSub = AppInfo.pairWith(getDesktopService().bottomBarVisibility, keyboardVisibility).subscribe(new DesktopEventConsumer(this, 24), onError, onComplete);
         CallStateSource2 monitoredTelephony = getTelephony();
         String callStatesTag = CallStates.TAG;
-        SubscriptionHandle callMonitorSub = ((CallManager) monitoredTelephony).callMonitor.updates.M(CallMapper.TO_STATE).subscribe(new DesktopEventConsumer(this, 25), onError, onComplete);
-        DesktopService navigationService = getDesktopService();
+        Disposable callMonitorSub = ((CallManager) monitoredTelephony).callMonitor.updates.M(CallMapper.TO_STATE).subscribe(new DesktopEventConsumer(this, 25), onError, onComplete);
+        CallStatusViewModel navigationService = getDesktopService();
         DesktopEventConsumer navigationRequestConsumer = new DesktopEventConsumer(this, 26);
-        SubscriptionHandle navigationRequestsSub = navigationService.navigationRequests.subscribe(navigationRequestConsumer, onError, onComplete);
+        Disposable navigationRequestsSub = navigationService.navigationRequests.subscribe(navigationRequestConsumer, onError, onComplete);
         CallManager countManager = (CallManager) getTelephony();
         Mappers callCount = Mappers.CALL_COUNT;
-        MappedStream callCounts = countManager.calls.map(callCount);
-        SubscriptionHandle callCountSub = new MappedObservable(callCounts, identity, equality, 0).subscribe(new DesktopEventConsumer(this, 27), onError, onComplete);
+        Observable callCounts = countManager.calls.map(callCount);
+        Disposable callCountSub = new MappedObservable(callCounts, identity, equality, 0).subscribe(new DesktopEventConsumer(this, 27), onError, onComplete);
         PublishSubject uploadEvents = FileUploadWorker.uploadEvents;
         // All these subscriptions are disposed together in onStop. A new subscription must be
         // added to startDisposables, or it outlives the started state.
@@ -1602,13 +1652,13 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                 voicemailSub, commandsSub, connectionChangesSub, connectionStateSub, notificationsSub, dialerEventsSub,
                 menuItemsSub, keyboardSub, bannerSub, homeSub, windowSub, activeCallsSub, callBarSub,
                 keyboardInsetsSub, bottomBarSub, callMonitorSub, navigationRequestsSub, callCountSub,
-                new HiddenStream(uploadEvents, 4).D(MainSchedulers.main()).subscribe(new DesktopEventConsumer(this, 28), onError, onComplete));
+                new ObservableHide(uploadEvents).observeOn(AndroidSchedulers.mainThread()).subscribe(new DesktopEventConsumer(this, 28), onError, onComplete));
         DesktopViewModel permissionViewModel = getDesktopViewModel();
-        MappedStream provisioningChanges = getDesktopViewModel().provisioning.source.changes.A(new DesktopFunctions(this, 1));
+        Observable provisioningChanges = getDesktopViewModel().provisioning.source.changes.A(new DesktopFunctions(this, 1));
         DesktopEventHandler permissionDialogHandler = new DesktopEventHandler(this, 4);
         CommonUtils.addTo(startBag, permissionViewModel.permissionDialogs.bind(provisioningChanges, permissionDialogHandler).subscribe());
         DesktopViewModel trackerViewModel = getDesktopViewModel();
-        SharedStream trackedCall = ((CurrentCallViewModel) getCurrentCallVm()).currentCall;
+        Observable trackedCall = ((CurrentCallViewModel) getCurrentCallVm()).currentCall;
         e_2 callIdentity = identity;
         Observable callSwitches = new MappedObservable(trackedCall, callIdentity, equality, 0).M(new DesktopFunctions(this, 16));
         MappedObservable distinctCallSwitches = new MappedObservable(callSwitches, callIdentity, equality, 0);
@@ -1616,38 +1666,38 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CallTracker tracker = trackerViewModel.callTracker;
         CallTrackerConsumer trackerConsumer = new CallTrackerConsumer(tracker, 2);
         Consumer trackerEmptyConsumer = emptyConsumer;
-        FilteredStream trackedCalls = new DoOnEachStream(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete).I(Optional.ofNullable(tracker.current)).M(new MultiFunction2(trackerHandler, tracker))
+        Observable trackedCalls = new ObservableDoOnEach(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).I(Optional.ofNullable(tracker.current)).M(new MultiFunction2(trackerHandler, tracker))
                 .t(Mappers.IS_PRESENT);
         DesktopEventConsumer trackedCallConsumer = new DesktopEventConsumer(this, 29);
-        CommonUtils.addTo(startBag, new DoOnEachStream(trackedCalls, trackedCallConsumer, trackerEmptyConsumer, onComplete).subscribe());
+        CommonUtils.addTo(startBag, new ObservableDoOnEach(trackedCalls, trackedCallConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).subscribe());
         DesktopViewModel queueViewModel = getDesktopViewModel();
         DesktopFunctions showKeepActiveFn = new DesktopFunctions(this, 4);
         PublishSubject showKeepActive = showKeepActiveEvents;
-        MappedStream keepActiveRequests = new CombinedObservable(showKeepActive, showKeepActiveFn, 3).t(new DesktopFunctions(this, 5)).A(Mappers.UNWRAP);
+        Observable keepActiveRequests = new CombinedObservable(showKeepActive, showKeepActiveFn, 3).t(new DesktopFunctions(this, 5)).A(Mappers.UNWRAP);
         DesktopEventHandler queueDialogHandler = new DesktopEventHandler(this, 6);
         Observable queueDialogs = com.bumptech.glide.d_2.H(queueViewModel.queueDialogs.bind(keepActiveRequests, queueDialogHandler));
         StateMapper unwrapFirst = StateMapper.UNWRAP_FIRST;
         Observable firstQueueStates = queueDialogs.filter(unwrapFirst);
         StateMapper presentOnly = StateMapper.IS_PRESENT_ONLY;
-        MappedStream presentQueueStates = firstQueueStates.map(presentOnly);
+        Observable presentQueueStates = firstQueueStates.map(presentOnly);
         DesktopFunctions queueStateFn = new DesktopFunctions(this, 11);
-        CommonUtils.addTo(startBag, new ObservableMapper(presentQueueStates, queueStateFn).subscribe());
+        CommonUtils.addTo(startBag, new ObservableSwitchMapCompletable(presentQueueStates, queueStateFn, false).subscribe());
         DesktopViewModel callDialogViewModel = getDesktopViewModel();
         CurrentCallViewModel dialerCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
-        FilteredStream idleDialerClicks = AppUtils.pairLatest(dialerClicks, dialerCallViewModel.currentCall).t(Mappers.IDLE_ONLY);
+        Observable idleDialerClicks = AppUtils.pairLatest(dialerClicks, dialerCallViewModel.currentCall).t(Mappers.IDLE_ONLY);
         DesktopFunctions dialerRequestFn = new DesktopFunctions(this, 0);
         CombinedObservable dialerRequests = new CombinedObservable(idleDialerClicks, dialerRequestFn, 3);
         DesktopEventHandler callDialogHandler = new DesktopEventHandler(this, 7);
-        MappedStream callDialogStates = com.bumptech.glide.d_2.H(callDialogViewModel.callDialogs.bind(dialerRequests, callDialogHandler)).t(unwrapFirst).A(presentOnly);
+        Observable callDialogStates = com.bumptech.glide.d_2.H(callDialogViewModel.callDialogs.bind(dialerRequests, callDialogHandler)).t(unwrapFirst).A(presentOnly);
         DesktopFunctions callDialogFn = new DesktopFunctions(this, 12);
-        CommonUtils.addTo(startBag, new FlatMapCompletableOp(callDialogStates, callDialogFn, 1).subscribe());
-        DesktopService toastService = getDesktopService();
+        CommonUtils.addTo(startBag, new ObservableFlatMapCompletableCompletable(callDialogStates, callDialogFn, false).subscribe());
+        CallStatusViewModel toastService = getDesktopService();
         LaunchFlag toastConsumer = new LaunchFlag(this, 2);
         CommonUtils.addTo(startBag, toastService.toastEvents.subscribe(toastConsumer, onError, onComplete));
         // The developer setting for showing certificate errors defaults to false when it was never
         // stored.
         CommonUtils.addTo(startBag, getSettingsService().observeBoolean("settings.dev.show_cert_errors", false).M(new DesktopFunctions(this, 13)).subscribe());
-        DesktopService dialogService = getDesktopService();
+        CallStatusViewModel dialogService = getDesktopService();
         LaunchFlag dialogConsumer = new LaunchFlag(this, 4);
         CommonUtils.addTo(startBag, dialogService.dialogEvents.subscribe(dialogConsumer, onError, onComplete));
         DesktopBinding contactsBinding = binding;
@@ -1655,7 +1705,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // Unlike the other tab labels, whose listeners are set once in onCreate, contacts clicks
         // are a subscription in startDisposables. They are dropped in onStop and restored in
         // onStart.
-        CommonUtils.addTo(startBag, ViewClicks.clicks(contactsBinding.btnContactsLabel).subscribe(new LaunchFlag(this, 5), onError, onComplete));
+        CommonUtils.addTo(startBag, RxView.clicks(contactsBinding.btnContactsLabel).subscribe(new LaunchFlag(this, 5), onError, onComplete));
         QueueService queue = queueService;
         LaunchFlag queueConsumer = new LaunchFlag(this, 6);
         CommonUtils.addTo(startBag, queue.dialogRequests.subscribe(queueConsumer, onError, onComplete));
@@ -1690,26 +1740,13 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                 // READ_PHONE_NUMBERS stays ungranted until some other flow requests it.
                 if (!shouldShowRequestPermissionRationale("android.permission.READ_PHONE_NUMBERS")) {
                     DesktopMenuHandler migrationSource = new DesktopMenuHandler(this);
-                    CreateSource created = new CreateSource(1, migrationSource);
+                    Single created = Single.create(migrationSource);
                     DesktopEventConsumer migrationConsumer = new DesktopEventConsumer(this, 0);
-                    SingleChain requested = new SingleChain(created, migrationConsumer, 3);
+                    Single requested = created.doOnSuccess(migrationConsumer);
                     DesktopEventConsumer migrationResultConsumer = new DesktopEventConsumer(this, 1);
-                    CompletableBase migration = new SingleChain(requested, migrationResultConsumer, 1);
-                    e_2 noOp = AppSchedulers.NO_OP;
-                    CompletableCallback callback = new CompletableCallback(emptyConsumer);
-                    // A NullPointerException from subscribeActual is rethrown unchanged. Fatal
-                    // throwables are rethrown by throwIfFatal, and any other failure is wrapped in
-                    // a NullPointerException that keeps the original as its cause.
-                    try {
-                        migration.subscribeActual(new SafeObserver(callback, noOp, 2));
-                    } catch (NullPointerException e) {
-                        throw e;
-                    } catch (Throwable e) {
-                        CrashReporter.throwIfFatal(e);
-                        NullPointerException failure = new NullPointerException("subscribeActual failed");
-                        failure.initCause(e);
-                        throw failure;
-                    }
+                    Completable migration = requested.doOnError(migrationResultConsumer).ignoreElement();
+                    // Failures were logged by the consumer above, so the subscriber drops them.
+                    Disposable callback = migration.subscribe(Functions.EMPTY_ACTION, emptyConsumer);
                     // The completion callback goes into startDisposables, so a migration still
                     // running at onStop is cancelled.
                     CommonUtils.addTo(startBag, callback);
@@ -1753,7 +1790,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         notifier.release();
         onBackPressedCallback.remove();
         NavController navController = getNavController();
-        DesktopService destinationListener = getDesktopService();
+        CallStatusViewModel destinationListener = getDesktopService();
         navController.removeOnDestinationChangedListener(destinationListener);
         startDisposables.clear();
         // disposables is cleared on every stop as well, so nothing kept in it survives past

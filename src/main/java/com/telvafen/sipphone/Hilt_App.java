@@ -31,13 +31,18 @@ import tc.c_2;
 /**
  * Builds the app component and injects App's fields before Application.onCreate runs.
  */
-public abstract class Hilt_App extends Application implements b_2 {
+public abstract class Hilt_App extends Application implements b_2, dagger.hilt.internal.GeneratedComponentManager<Object> {
     public boolean initialized = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new DecoderFactory(this));
 
     @Override
     public final Object e() {
         return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return e();
     }
 
     @Override

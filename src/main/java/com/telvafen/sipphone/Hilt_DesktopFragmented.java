@@ -29,19 +29,19 @@ import app.license.CallPermissionHolder;
 import app.license.QueueService;
 import app.notification.VibrationHelper;
 import app.permissions.PermissionRegistry;
-import permissions.PermissionRequester;
+import permissions.PermissionManager;
 import app.permissions.SpecialPermissionChecker;
 import app.push.CallDependencies;
 import app.recordings.RecordingsService;
 import app.dispatch5.SettingsStore;
 import app.dispatch5.ThemeManager;
-import state.ContactsState;
+import app.calls.GsmPhoneStateNotifier;
 import app.contacts.sync.ContactsRepository;
-import voicemail.ContactResolver;
+import app.voicemail.VoicemailService;
 
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.dialer.DialerCallback3;
-import com.telvafen.sipphone.dialer.DialerResult;
+import com.telvafen.sipphone.dialer.DialerManager;
 import com.telvafen.util.asserts.Asserts;
 
 /**
@@ -53,7 +53,7 @@ public abstract class Hilt_DesktopFragmented extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_DesktopFragmented() {
-        t(new l_2(this, 3));
+        addOnContextAvailableListener(new l_2(this, 3));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class Hilt_DesktopFragmented extends BaseActivity {
             mActivity.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
             mActivity.permissionRegistry = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
             mActivity.licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
-            mActivity.dialerResult = (DialerResult) appComponent.dialerResultProvider.get();
+            mActivity.dialerManager = (DialerManager) appComponent.dialerResultProvider.get();
 
             // The Application instance comes from the app component and is passed to
             // ContactResolver as its context.
@@ -87,44 +87,46 @@ public abstract class Hilt_DesktopFragmented extends BaseActivity {
             NumberSanitizer numberSanitizer = (NumberSanitizer) appComponent.numberSanitizerProvider.get();
             // ContactResolver is built directly rather than taken from a provider, so each
             // injection creates a new instance. The arguments must follow the constructor's order.
-            ContactResolver provider = new ContactResolver(application, androidContactsService, myPhoneController, schedulerProvider, profileRegistry, dataSource, contactsListener, numberSanitizer);
-            mActivity.contactResolver = provider;
-            mActivity.dialerCallback = (DialerCallback3) appComponent.dialerCallbackProvider.get();
+            VoicemailService provider = new VoicemailService(application, androidContactsService, myPhoneController, schedulerProvider, profileRegistry, dataSource, contactsListener, numberSanitizer);
+            mActivity.voicemailsService = provider;
+            mActivity.currentCallVm = (DialerCallback3) appComponent.dialerCallbackProvider.get();
             mActivity.keypadVm = (KeypadVm) appComponent.keypadVmProvider.get();
             mActivity.networkStateNotifier = (NetworkStateNotifier) appComponent.networkStateNotifierProvider.get();
             mActivity.myPhoneController = (IMyPhoneController) appComponent.myPhoneControllerProvider.get();
             mActivity.recordingsService = (RecordingsService) appComponent.recordingsServiceProvider.get();
-            mActivity.callStateSource = (CallStateSource2) appComponent.callStateSource2Provider.get();
-            mActivity.callStatusViewModel = (CallStatusViewModel) appComponent.callStatusViewModelProvider.get();
+            mActivity.telephony = (CallStateSource2) appComponent.callStateSource2Provider.get();
+            mActivity.desktopService = (CallStatusViewModel) appComponent.callStatusViewModelProvider.get();
             mActivity.queueService = (QueueService) appComponent.queueServiceProvider.get();
             mActivity.profileRegistry = (ProfileRegistry) appComponent.profileRegistryProvider.get();
             mActivity.uiCallNotifier = (UiCallNotifier) appComponent.uiCallNotifierProvider.get();
-            mActivity.vibrationHelper = (VibrationHelper) appComponent.vibrationHelperProvider.get();
+            mActivity.vibrator = (VibrationHelper) appComponent.vibrationHelperProvider.get();
             mActivity.softKeyboardHelper = (SoftKeyboardHelper) appComponent.softKeyboardHelperProvider.get();
             mActivity.callDependencies = (CallDependencies) appComponent.callDependenciesProvider.get();
             mActivity.syncAccountManager = (SyncAccountManager) appComponent.syncAccountManagerProvider.get();
+            mActivity.accountManager = mActivity.syncAccountManager;
             // The special permission checker comes from the activity component, not the app
             // component. The same applies to the permission requester and the call permission
             // holder.
             mActivity.specialPermissionChecker = (SpecialPermissionChecker) component.specialPermissionCheckerProvider.get();
-            mActivity.settingsStore = (SettingsStore) appComponent.settingsStoreProvider.get();
-            mActivity.contactsState = (ContactsState) appComponent.contactsStateProvider.get();
+            mActivity.settingsService = (SettingsStore) appComponent.settingsStoreProvider.get();
+            mActivity.contactsState = (GsmPhoneStateNotifier) appComponent.contactsStateProvider.get();
 
-            PermissionRequester provider2 = (PermissionRequester) component.permissionRequesterProvider.get();
+            mActivity.permissionMgr = (PermissionManager) component.permissionRequesterProvider.get();
 
             mActivity.telephonyRegistrationManager = (TelephonyRegistrationManager) appComponent.telephonyRegistrationManagerProvider.get();
-            mActivity.assistantManager = (GAssistantManager) appComponent.assistantManagerProvider.get();
+            mActivity.gAssistantManager = (GAssistantManager) appComponent.assistantManagerProvider.get();
             mActivity.featureRegistry = (FeatureRegistry) appComponent.featureRegistryProvider.get();
             mActivity.contactsRepository = (ContactsRepository) appComponent.contactsRepositoryProvider.get();
-            mActivity.appInfo = (AppInfo) appComponent.appInfoProvider.get();
+            mActivity.globalConstants = (AppInfo) appComponent.appInfoProvider.get();
             // The notification helper comes from a factory method rather than a provider, so each
             // injection gets a new instance.
-            mActivity.notificationHelper = appComponent.createNotificationHelper();
-            mActivity.crashKeys = (CrashKeys) appComponent.crashKeysProvider.get();
+            mActivity.tcxAccount = appComponent.createNotificationHelper();
+            mActivity.crashReportService = (CrashKeys) appComponent.crashKeysProvider.get();
             mActivity.scheduledDestinationManager = (ScheduledDestinationManager) appComponent.scheduledDestinationManagerProvider.get();
             mActivity.asserts = (Asserts) appComponent.assertsProvider.get();
-            mActivity.callPermissionHolder = (CallPermissionHolder) component.callPermissionHolderProvider.get();
-            mActivity.brandResolver = (BrandResolver) appComponent.brandResolverProvider.get();
+            mActivity.callPermissionRequester = (CallPermissionHolder) component.callPermissionHolderProvider.get();
+            mActivity.brandRetriever = (BrandResolver) appComponent.brandResolverProvider.get();
+            mActivity.daysService = (app.calls.CallStateSource) appComponent.callStateSourceProvider.get();
         }
     }
 }

@@ -17,7 +17,7 @@ public abstract class Hilt_SilentActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_SilentActivity() {
-        t(new l_2(this, 4));
+        addOnContextAvailableListener(new l_2(this, 4));
     }
 
     @Override

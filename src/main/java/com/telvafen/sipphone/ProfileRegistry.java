@@ -19,7 +19,7 @@ import app.core2.ValueUtils;
 
 import streams.CombinedStream;
 import streams.ItemObservable;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.Publisher;
 import streams.MappedObservable;
 import streams.CompletableWrapper;
@@ -89,8 +89,8 @@ public final class ProfileRegistry {
     public final PublishSubject profileChangeRelay;
     public final BehaviorSubject profilesObservable;
     public final PublishSubject profileChangeSource;
-    public final EventStream activeProfileState;
-    public final EventStream activeProfileNameState;
+    public final ObservableRefCount activeProfileState;
+    public final ObservableRefCount activeProfileNameState;
     public SharedPreferences preferences;
 
     /**
@@ -239,13 +239,13 @@ public final class ProfileRegistry {
         Consumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
         Action emptyAction = AppSchedulers.EMPTY_ACTION;
         Publisher publishedProfiles = new CombinedStream(mappedProfiles, profileConsumer, emptyConsumer, emptyAction).F();
-        this.activeProfileState = new EventStream(publishedProfiles);
-        Observable observable = this.activeProfileState.M(new ProfileStreamMapper(this, 2));
+        this.activeProfileState = new ObservableRefCount(publishedProfiles);
+        Observable observable = this.activeProfileState.switchMap(new ProfileStreamMapper(this, 2));
         ProfileFunctions activeSelector = ProfileFunctions.ACTIVE_SELECTOR;
         MappedObservable mappedObservable = new MappedObservable(observable, activeSelector, identity, 0);
         ProfileConsumer profileConsumer2 = new ProfileConsumer(this, 0);
         Publisher publishedNames = new CombinedStream(mappedObservable, profileConsumer2, emptyConsumer, emptyAction).F();
-        this.activeProfileNameState = new EventStream(publishedNames);
+        this.activeProfileNameState = new ObservableRefCount(publishedNames);
     }
 
     /**

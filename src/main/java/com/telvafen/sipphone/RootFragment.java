@@ -30,7 +30,7 @@ import core.RootFragmentInjector;
 
 import helpers.CommonUtils;
 
-import streams.ObservableWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -240,7 +240,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
         }
         BehaviorFlow ignoreBatterySetup = settingsService3.observeBoolean("settings.ignore_battery_setup", false);
         Observable combined = com.bumptech.glide.d_2.j(licenseService.licenseStore, profileRegistry.activeProfileState, showWizard, ignoreFullscreenNotifications, ignoreBatterySetup);
-        StreamSubscription subscription = Preconditions.subscribeStream(new ObservableWrapper(combined), UiUtils.errorHandler(this, "navigation stream"), new MultiLambda(17, this));
+        StreamSubscription subscription = Preconditions.subscribeStream(new ObservableHide(combined), UiUtils.errorHandler(this, "navigation stream"), new MultiLambda(17, this));
         // The subscription is added to the base class's disposables rather than held here.
         CommonUtils.addDisposable(this.disposables, subscription);
     }

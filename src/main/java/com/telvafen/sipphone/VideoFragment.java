@@ -422,7 +422,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         // One emission up front, then one for every tap on the content
         VideoFragmentMapper layoutMapper = new VideoFragmentMapper(this, 1);
         Observable initialClick = Observable.just(Unit.INSTANCE);
-        Observable merged = Observable.m(initialClick, layoutClicks);
+        Observable merged = Observable.concat(initialClick, layoutClicks);
         Observable layoutClicksObs = merged.switchMap(layoutMapper);
 
         VideoFragmentConsumer layoutConsumer = new VideoFragmentConsumer(this, 6);

@@ -6,29 +6,28 @@ import android.os.BaseBundle;
 import android.support.v4.media.session.i;
 import android.util.Log;
 
-import calls.CallHandlers;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import app.calls.CallLogConsumer;
 import app.calls.CallManager;
 import app.calls.CallStateSource2;
 import app.calls.RegistrationStateRunnable;
 import app.calls.TelephonyRegistrationManager;
-import completables.CallbackCompletable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDoFinally;
 import app.dispatch2.DeferredCompletable;
-import completables.TimeoutCompletable;
+import io.reactivex.rxjava3.core.Completable;
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import core.Utils;
-import disposal.CompositeDisposable;
-import disposal.EmptyDisposables;
-import logging.ConsoleLog;
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import app.call.PhoneCore;
-import schedulers.SchedulerSource;
-import shared.Errors;
-import singles.SingleFlatMap;
-import streams.ElementStream;
-import streams.SharedStream;
-import tasks.Operation;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import util.CommonUtils;
 
 import com.telvafen.sipphone.Logger;
@@ -49,7 +48,7 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
 
     public CallStateSource2 telephony;
 
-    public final CompositeDisposable disposables = new CompositeDisposable(1);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public EventsReceiver() {
     }
@@ -61,7 +60,7 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
         LogLevel info = LogLevel.Info;
         // The global threshold is checked first, then the logger's own. With no logger, priority 4
         // is Log.INFO.
-        if (AppLog.minLevel.compareTo(info) <= 0) {
+        if (AppLog.level.compareTo(info) <= 0) {
             Logger logger = AppLog.logger;
             if (logger != null) {
                 if (logger.level.compareTo(info) <= 0) {
@@ -89,14 +88,14 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                     break;
                 } else {
                     LogLevel error = LogLevel.Error;
-                    if (AppLog.minLevel.compareTo(error) <= 0) {
+                    if (AppLog.level.compareTo(error) <= 0) {
                         Logger logger = AppLog.logger;
                         if (logger != null) {
                             if (logger.level.compareTo(error) <= 0) {
-                                logger.writer.write(error, TAG, Utils.concat("cannot perform '", action, "' - callId is not set"));
+                                logger.writer.write(error, TAG, "cannot perform '" + action + "' - callId is not set");
                             }
                         } else {
-                            ConsoleLog.printConcat("cannot perform '", action, "' - callId is not set", 6, TAG);
+                            Log.println(6, TAG, "cannot perform '" + action + "' - callId is not set");
                         }
                     }
                     // No goAsync was taken on this path, so returning simply ends the broadcast.
@@ -113,8 +112,8 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                     throw null;
                 }
                 RegistrationStateRunnable finisher = new RegistrationStateRunnable(pendingResultGoAsync, 1);
-                CallbackObserver observer = new CallbackObserver(finisher);
-                Operation operation;
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(finisher);
+                Completable operation;
                 Throwable failure = null;
                 try {
                     // registration is disabled here and "keep active" is switched off in the settings
@@ -124,16 +123,16 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                         String message = new StringBuilder("enableRegistration - enable=").append(false).toString();
                         managerLogger.writer.write(level, TelephonyRegistrationManager.TAG, message);
                     }
-                    PhoneCore phoneCore = (PhoneCore) ((CallManager) telephonyRegistrationManager.telephony).phoneCore;
+                    PhoneCore phoneCore = (PhoneCore) ((CallManager) telephonyRegistrationManager.telephony).core;
                     // Registration stops in memory before the settings write begins, so it takes
                     // effect even if the write later fails.
-                    phoneCore.state.registrationEnabled.accept(Boolean.FALSE);
-                    operation = telephonyRegistrationManager.settings.setValue("settings.telephony.keep_active", Boolean.FALSE);
+                    phoneCore.vceEngine.enabledSubject.onNext(Boolean.FALSE);
+                    operation = telephonyRegistrationManager.settingsService.putBoolean("settings.telephony.keep_active", Boolean.FALSE);
                 } catch (Throwable error) {
                     try {
-                        Errors.throwIfFatal(error);
+                        Exceptions.throwIfFatal(error);
                         // Non-fatal setup errors are reported to the observer rather than thrown.
-                        EmptyDisposables.error(error, observer);
+                        EmptyDisposable.error(error, observer);
                         return;
                     } catch (NullPointerException e) {
                         throw e;
@@ -144,7 +143,7 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                 }
                 if (failure == null) {
                     try {
-                        operation.l(observer);
+                        operation.subscribe(observer);
                         return;
                     } catch (NullPointerException e) {
                         throw e;
@@ -152,7 +151,7 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                         failure = e;
                     }
                 }
-                Errors.throwIfFatal(failure);
+                Exceptions.throwIfFatal(failure);
                 i.y(failure);
                 // onReceive declares no checked exceptions, so the failure leaves as the cause of
                 // an unchecked NullPointerException.
@@ -169,16 +168,16 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("telephony");
             throw null;
         }
-        SharedStream activeCalls = ((CallManager) callStateSource2).activeCalls;
+        Observable activeCalls = ((CallManager) callStateSource2).calls;
         // Only the first emission of the active call list is used.
-        ElementStream firstCall = Utils.first(activeCalls, activeCalls);
+        Single firstCall = new ObservableElementAtSingle(activeCalls, 0L, null);
         DialerCallbacks dialerCallbacks = new DialerCallbacks(string, 8, action);
-        SingleFlatMap singleFlatMap = new SingleFlatMap(firstCall, dialerCallbacks, 3);
+        SingleFlatMapCompletable singleFlatMap = new SingleFlatMapCompletable(firstCall, dialerCallbacks);
         // The lookup and action are bounded to 3 seconds, so the pending result is not held open
         // waiting for a call that never appears.
-        TimeoutCompletable timeout = new DeferredCompletable(5, singleFlatMap).o(3L, TimeUnit.SECONDS, SchedulerSource.get());
+        Completable timeout = new DeferredCompletable(5, singleFlatMap).o(3L, TimeUnit.SECONDS, Schedulers.computation());
         RegistrationStateRunnable finisher = new RegistrationStateRunnable(pendingResult, 0);
-        CallbackObserver observer = new CallbackCompletable(timeout, 1, finisher).j(new CallLogConsumer(0), CallHandlers.ERROR_CONSUMER);
+        Disposable observer = new CompletableDoFinally(timeout, finisher).subscribe(new CallLogConsumer(0), Functions.ON_ERROR_MISSING);
         // Added to the receiver's disposables.
         CommonUtils.addDisposable(this.disposables, observer);
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import schedulers.AppSchedulers;
 
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import observables.MappedObservable;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -23,7 +23,7 @@ import app.selection.MappingFunction;
 public final class CustomLinearLayout extends LinearLayout {
     public final BehaviorSubject heightChangedSubject = BehaviorSubject.create();
     public final BehaviorSubject keyboardVisibleSubject = BehaviorSubject.create();
-    public final DeferredObservable onHeightChangedStream;
+    public final Observable onHeightChangedStream;
     public final BehaviorSubject onKeyboardVisibleStream;
 
     public CustomLinearLayout(Context context, AttributeSet attrs) {

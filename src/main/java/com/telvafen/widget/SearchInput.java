@@ -19,7 +19,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewSearchInputBinding;
 
 import observables.PrepareConferenceData;
-import observables.DeferredObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.worker.WorkUtils;
 
@@ -118,7 +118,7 @@ public final class SearchInput extends FrameLayout {
         return d_2.l(searchField);
     }
 
-    public final DeferredObservable inputEditorActions() {
+    public final Observable inputEditorActions() {
         UserInput searchField = this.getBinding().searchInputSearch;
         return WorkUtils.textChanges(searchField).map(MappingFunction.toText);
     }

@@ -38,7 +38,7 @@ import x9.p1_2;
  */
 public final class SearchLayoutView extends SearchLayoutViewBase {
    public SchedulerProvider schedulers;
-   public ub.c_2 searchDisposable;
+   public io.reactivex.rxjava3.disposables.Disposable searchDisposable;
    public SearchLayoutView.ViewMode viewMode;
    public final j1_2 searchTextStream;
    public final ViewSearchLayoutBinding binding;
@@ -202,7 +202,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
    @Override
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      ub.c_2 disposable = this.searchDisposable;
+      io.reactivex.rxjava3.disposables.Disposable disposable = this.searchDisposable;
       if (disposable != null) {
          disposable.c();
       }
@@ -218,7 +218,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
       if (this.viewMode != viewMode) {
          // searchDisposable is set only in Progress mode and is handled on every mode change and
          // on detach.
-         ub.c_2 disposable = this.searchDisposable;
+         io.reactivex.rxjava3.disposables.Disposable disposable = this.searchDisposable;
          if (disposable != null) {
             disposable.c();
          }

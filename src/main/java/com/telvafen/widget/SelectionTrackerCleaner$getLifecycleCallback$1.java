@@ -19,7 +19,7 @@ import selection.SelectionMappers;
 import trackers.SelectionCombineFunction;
 
 import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
-import ub.c_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import widgetsupport.SelectionTrackerCleaner;
 
@@ -41,7 +41,7 @@ public final class SelectionTrackerCleaner$getLifecycleCallback$1 implements Def
       fragment.requireActivity().h.a(fragment, trackerCleaner);
       SelectionMappers selectionMapper = SelectionMappers.SELECTION;
       Observable selections = trackerCleaner.selectionSubject;
-      c_2 subscription = selections.V(selectionMapper).r().R(new SelectionConsumer(19, trackerCleaner));
+      Disposable subscription = selections.V(selectionMapper).r().R(new SelectionConsumer(19, trackerCleaner));
       ListCompositeDisposable disposables = trackerCleaner.disposables;
       e8.c_2.x(disposables, subscription);
       SelectionCombineFunction combineFunction = new SelectionCombineFunction(7, trackerCleaner);

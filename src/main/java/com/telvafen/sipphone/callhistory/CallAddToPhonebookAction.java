@@ -7,7 +7,7 @@ import e4.NavController;
 
 import kotlin.Unit;
 
-public final class CallAddToPhonebookAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CallAddToPhonebookAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

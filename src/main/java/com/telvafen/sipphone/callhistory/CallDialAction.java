@@ -6,7 +6,7 @@ import le.Intrinsics;
 
 import kotlin.Unit;
 
-public final class CallDialAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CallDialAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

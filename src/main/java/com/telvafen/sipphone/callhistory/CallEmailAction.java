@@ -7,7 +7,7 @@ import app.imaging.IntentUtilsKt;
 
 import kotlin.Unit;
 
-public final class CallEmailAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CallEmailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

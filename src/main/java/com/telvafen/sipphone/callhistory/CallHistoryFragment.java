@@ -409,7 +409,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         ObservableRefCount listUpdates = getViewModel().listUpdates;
         Intrinsics.checkNotNullParameter(listUpdates, "source1");
         // List updates are combined with the list's layout changes.
-        CommonUtils.addDisposable(composite, Observable.j(listUpdates, layoutChanges, pd.a_2.c).K(new CallHistoryActionHandler(this, 2), onError, onComplete));
+        CommonUtils.addDisposable(composite, Observable.combineLatest(listUpdates, layoutChanges, pd.a_2.c).subscribe(new CallHistoryActionHandler(this, 2), onError, onComplete));
         KeypadVm vm = this.keypadVm;
         if (vm == null) {
             Intrinsics.throwUninitializedPropertyAccessException("keypadVm");

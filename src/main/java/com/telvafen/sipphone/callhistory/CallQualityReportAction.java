@@ -6,7 +6,7 @@ import app.callhistory.CallHistoryToQualityReportArgs;
 
 import kotlin.Unit;
 
-public final class CallQualityReportAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CallQualityReportAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

@@ -4,7 +4,7 @@ import com.telvafen.sipphone.DesktopFragmented;
 
 import kotlin.Unit;
 
-public final class CallVoicemailAction extends le.Lambda implements kotlin.jvm.functions.Function0 {
+public final class CallVoicemailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 

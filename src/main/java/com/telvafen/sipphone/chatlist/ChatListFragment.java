@@ -26,10 +26,10 @@ import app.dispatch5.ThemeMode;
 import app.forwarding.destination.BoundMethodReference;
 import app.forwarding.destination.ViewModelStoreProvider;
 
-import app.chatlist.ChatListActions;
+import app.chatlist.ChatListMode;
 import app.chatlist.ChatListBinder;
 import app.chatlist.ChatListBinder2;
-import app.chatlist.ChatListEventConsumer;
+import app.chatlist.ChatListActions;
 import app.chatlist.ChatListOps;
 import app.chatlist.ChatListRequestConsumer;
 import app.chatlist.ChatListViewModel;
@@ -156,7 +156,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
     }
 
     @Override
-    public final ChatListViewModel provideViewModel() {
+    public final ChatListViewModel getPresenter() {
         return getViewModel();
     }
 
@@ -277,12 +277,12 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
     @Override
     public final void onStart() {
         super.onStart();
-        ((ChatListBinder2) getChatListBinder()).start();
+        ((ChatListBinder2) getChatListBinder()).bindStreams();
         ChatsBinding chatsBinding = this._binding;
         Intrinsics.checkNotNull(chatsBinding);
         // Each delete click is paired with the current selection and mapped through SELECTED_CHATS
         // before the confirmation dialog is shown.
-        l0_2 deleteRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding.layoutChatList).getDeleteButton()), ((ChatListBinder2) getChatListBinder()).selectionStream()).A(ChatListOps.SELECTED_CHATS);
+        l0_2 deleteRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding.layoutChatList).getDeleteButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.SELECTED_CHATS);
         BoundMethodReference showDeleteDialog = new BoundMethodReference(1, this, ChatListFragment.class, "showDeleteConfirmationDialog", "showDeleteConfirmationDialog(Ljava/util/Set;)V", 0, 4);
         CompositeDisposable compositeDisposable = this.disposables;
         // Goes into the fragment's composite so it is disposed together with the others. The
@@ -295,21 +295,21 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         ChatListViewModel viewModel = getViewModel();
         BoundMethodReference onItemsDeleted = new BoundMethodReference(1, this, ChatListFragment.class, "onItemsDeleted", "onItemsDeleted(Ljava/lang/Object;)V", 0, 5);
         androidx.navigation.fragment.m_2 deletedErrorHandler = UiUtils.createNavigator(this, "vm.deletedStream");
-        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel.deletedStream, deletedErrorHandler, onItemsDeleted, 2));
+        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel.selectState, deletedErrorHandler, onItemsDeleted, 2));
         ChatsBinding chatsBinding2 = this._binding;
         Intrinsics.checkNotNull(chatsBinding2);
         // Archive clicks are mapped with UNSELECTED_CHATS and unarchive clicks with NEGATED; both
         // reach the same request consumer.
-        l0_2 archiveRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding2.layoutChatList).getArchiveButton()), ((ChatListBinder2) getChatListBinder()).selectionStream()).A(ChatListOps.UNSELECTED_CHATS);
+        l0_2 archiveRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding2.layoutChatList).getArchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.UNSELECTED_CHATS);
         ChatsBinding chatsBinding3 = this._binding;
         Intrinsics.checkNotNull(chatsBinding3);
-        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(Observable.B(AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding3.layoutChatList).getUnarchiveButton()), ((ChatListBinder2) getChatListBinder()).selectionStream()).A(ChatListOps.NEGATED), archiveRequests), UiUtils.createNavigator(this, "archiveRequestStream"), new ChatListRequestConsumer(this, 1), 2));
+        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(Observable.B(AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding3.layoutChatList).getUnarchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.NEGATED), archiveRequests), UiUtils.createNavigator(this, "archiveRequestStream"), new ChatListRequestConsumer(this, 1), 2));
         ChatListViewModel viewModel2 = getViewModel();
         BoundMethodReference onItemsArchived = new BoundMethodReference(1, this, ChatListFragment.class, "onItemsArchived", "onItemsArchived(Ljava/lang/Object;)V", 0, 6);
         androidx.navigation.fragment.m_2 archivedErrorHandler = UiUtils.createNavigator(this, "vm.archivedStream");
-        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel2.archivedStream, archivedErrorHandler, onItemsArchived, 2));
+        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel2.archiveState, archivedErrorHandler, onItemsArchived, 2));
         // This must be set on the binder before onStart, or this throws.
-        ObservableRefCount inArchivedStream = ((ChatListBinder2) getChatListBinder()).inArchivedStream;
+        ObservableRefCount inArchivedStream = ((ChatListBinder2) getChatListBinder()).archivedStream;
         if (inArchivedStream == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inArchivedStream");
             throw null;
@@ -321,8 +321,8 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         loadingStream.getClass();
         // The list is redrawn from the archive flag, both chat lists and the loading state taken
         // together.
-        Observable combined = com.bumptech.glide.d_2.i(inArchivedStream, chatsStream, archivedChatsStream, Observable.m(Observable.just(initialLoading), loadingStream));
-        ChatListEventConsumer listConsumer = new ChatListEventConsumer(this, 3);
+        Observable combined = com.bumptech.glide.d_2.i(inArchivedStream, chatsStream, archivedChatsStream, Observable.concat(Observable.just(initialLoading), loadingStream));
+        ChatListActions listConsumer = new ChatListActions(this, 3);
         // The subscriptions from here on get no error handler of their own, unlike the labelled
         // ones above.
         io.reactivex.rxjava3.functions.Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
@@ -330,15 +330,15 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         Disposable listDisposable = combined.subscribe(listConsumer, onErrorMissing, emptyAction);
         ChatsBinding chatsBinding4 = this._binding;
         Intrinsics.checkNotNull(chatsBinding4);
-        Disposable composeDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding4.btnCompose).subscribe(new ChatListEventConsumer(this, 4), onErrorMissing, emptyAction);
+        Disposable composeDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding4.btnCompose).subscribe(new ChatListActions(this, 4), onErrorMissing, emptyAction);
         ChatsBinding chatsBinding5 = this._binding;
         Intrinsics.checkNotNull(chatsBinding5);
-        Disposable groupDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding5.newGroup).subscribe(new ChatListEventConsumer(this, 5), onErrorMissing, emptyAction);
+        Disposable groupDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding5.newGroup).subscribe(new ChatListActions(this, 5), onErrorMissing, emptyAction);
         ChatsBinding chatsBinding6 = this._binding;
         Intrinsics.checkNotNull(chatsBinding6);
-        Disposable smsDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding6.newSms).subscribe(new ChatListEventConsumer(this, 6), onErrorMissing, emptyAction);
+        Disposable smsDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding6.newSms).subscribe(new ChatListActions(this, 6), onErrorMissing, emptyAction);
         Observable changesStream = getViewModel().streams.changes.t(ChatListOps.CHAT_SET);
-        ChatListEventConsumer changesConsumer = new ChatListEventConsumer(this, 0);
+        ChatListActions changesConsumer = new ChatListActions(this, 0);
         // Kept so it can join the composite below and be disposed with the rest.
         gd.c_2 changesObserver = new gd.c_2(changesConsumer);
         // Subscribes directly; anything but an NPE is reported and rethrown wrapped in one.
@@ -352,22 +352,22 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
             e4.initCause(e3);
             throw e4;
         }
-        Observable clickedItemsStream = ((ChatListBinder2) getChatListBinder()).clickedItemsStream;
+        Observable clickedItemsStream = ((ChatListBinder2) getChatListBinder()).checkedStream;
         // This must be set on the binder before onStart, or this throws.
         if (clickedItemsStream == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedItemsStream");
             throw null;
         }
-        Disposable clicksDisposable = clickedItemsStream.subscribe(new ChatListEventConsumer(this, 1), onErrorMissing, emptyAction);
-        Observable selectionStream = ((ChatListBinder2) getChatListBinder()).selectionStream();
-        ObservableRefCount inArchivedStream2 = ((ChatListBinder2) getChatListBinder()).inArchivedStream;
+        Disposable clicksDisposable = clickedItemsStream.subscribe(new ChatListActions(this, 1), onErrorMissing, emptyAction);
+        Observable selectionStream = ((ChatListBinder2) getChatListBinder()).getSelectionStream();
+        ObservableRefCount inArchivedStream2 = ((ChatListBinder2) getChatListBinder()).archivedStream;
         if (inArchivedStream2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("inArchivedStream");
             throw null;
         }
         // All of these are disposed through the same composite as the labelled subscriptions. The
         // last one pairs each selection with the current archive flag.
-        compositeDisposable.addAll(listDisposable, composeDisposable, groupDisposable, smsDisposable, changesObserver, clicksDisposable, AppUtils.withLatestFromOne(selectionStream, inArchivedStream2).subscribe(new ChatListEventConsumer(this, 2), onErrorMissing, emptyAction));
+        compositeDisposable.addAll(listDisposable, composeDisposable, groupDisposable, smsDisposable, changesObserver, clicksDisposable, AppUtils.withLatestFromOne(selectionStream, inArchivedStream2).subscribe(new ChatListActions(this, 2), onErrorMissing, emptyAction));
         NotificationCoordinator notificationCoordinator = this.notificationManager;
         if (notificationCoordinator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
@@ -382,7 +382,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         // Runs while the view still exists, so _binding is still set for the menu call below. The
         // binder's subscriptions are handled here to match its start() in onStart.
         super.onStop();
-        ((ChatListBinder2) getChatListBinder()).subscriptions.d();
+        ((ChatListBinder2) getChatListBinder()).disposables.clear();
         ChatsBinding chatsBinding = this._binding;
         Intrinsics.checkNotNull(chatsBinding);
         ((FloatingActionsMenu) chatsBinding.floatingMenu).a(true);
@@ -398,8 +398,8 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         ((RecyclerView) chatsBinding.listChats).setItemAnimator((RecyclerView.ItemAnimator) null);
         ChatListViewModel viewModel = getViewModel();
         // The view model's mode is set to ChatList before the binder binds to this view.
-        ChatListActions action = ChatListActions.ChatList;
-        viewModel.modeSubject.d(action);
+        ChatListMode action = ChatListMode.ChatList;
+        viewModel.modeRelay.d(action);
         ((ChatListBinder2) getChatListBinder()).bind(this, true);
     }
 }

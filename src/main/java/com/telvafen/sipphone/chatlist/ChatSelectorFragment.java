@@ -59,7 +59,7 @@ import handlers.ExceptionHandler;
 import hilt.ComponentManager;
 import hilt.FragmentContextWrapper;
 
-import id.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.ObservableMapper;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazy.SyncLazy;
 
 import mappers.ForwardMapper;
@@ -124,7 +124,7 @@ extends BaseFragment implements ChatView, Supplier2 {
 
         // Neither view model is resolved here. The stores and factories are reached only on the
         // first getValue(), which needs the fragment to be attached.
-        LazyValue lazy = i.u(LazyThreadSafetyMode.NONE, new ProducerFunction(6, fragmentsupplier));
+        Lazy lazy = i.u(LazyThreadSafetyMode.NONE, new ProducerFunction(6, fragmentsupplier));
         KClass kClass = Reflection.getOrCreateKotlinClass(ChatListViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider =
                 new ViewModelStoreProvider(lazy, 18);
@@ -340,7 +340,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         Observable btnAddClicks = IdEquality.clicks(binding2.addButton);
         // This stream is filled in by the binder. onViewCreated has already called bind(), so the
         // null check only fires if that order is broken.
-        EventStream selectedItemsStream = ((ChatListBinder2) getBinder()).selectedItemsStream;
+        ObservableRefCount selectedItemsStream = ((ChatListBinder2) getBinder()).selectedItemsStream;
         if (selectedItemsStream == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selectedItemsStream");
             throw null;
@@ -349,7 +349,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         // captured above.
         DisposableExt.add(disposables2, Preconditions.subscribeBy(btnAddClicks.R(selectedItemsStream, new SelectionCombiner(this, 15, messages)),
                 UiUtils.createFragmentNavigator(this, "btn forward clicks"), null, 6));
-        EventStream clickedItemsStream = ((ChatListBinder2) getBinder()).clickedItemsStream;
+        ObservableRefCount clickedItemsStream = ((ChatListBinder2) getBinder()).clickedItemsStream;
         if (clickedItemsStream == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedItemsStream");
             throw null;

@@ -33,7 +33,7 @@ import id.CombinedObservable;
 import id.ItemObservable;
 
 import kotlin.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import producers.ProducerFunction;
 
@@ -59,7 +59,7 @@ public final class ChooseProviderFragment extends HiltFragmentBase {
         ProducerFunction chooseproviderfragment = new ProducerFunction(7, this);
         // The view model is resolved lazily on the first getValue(), which here happens only in
         // onStart.
-        LazyValue lazyValue = i.u(LazyThreadSafetyMode.NONE, new ProducerFunction(8, chooseproviderfragment));
+        Lazy lazyValue = i.u(LazyThreadSafetyMode.NONE, new ProducerFunction(8, chooseproviderfragment));
         KClass kClass = Reflection.getOrCreateKotlinClass(ChatListViewModel2.class);
         ViewModelStoreProvider viewModelStoreProvider =
                 new ViewModelStoreProvider(lazyValue, 20);

@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lambdas.OwnerLambda;
 
 import kotlin.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazy.SyncLazy;
 
 import navgraph.NavGraphLambda;
@@ -130,7 +130,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         NavGraphLambda factoryProducer = new NavGraphLambda(navGraphEntry, 4);
         participantsViewModelLazy = new ViewModelLazy(participantsClass, storeProducer, factoryProducer, extrasProducer);
         AddParticipantsProducer ownerProducer = new AddParticipantsProducer(this, 1);
-        LazyValue owner = i.u(LazyThreadSafetyMode.NONE, new OwnerLambda(11, ownerProducer));
+        Lazy owner = i.u(LazyThreadSafetyMode.NONE, new OwnerLambda(11, ownerProducer));
         ClassRef pickerClass = ClassLookup.classOf(ContactPickerViewModel.class);
         ViewModelLambda pickerStoreProducer = new ViewModelLambda(owner, 24);
         ViewModelLambda pickerExtrasProducer = new ViewModelLambda(owner, 25);

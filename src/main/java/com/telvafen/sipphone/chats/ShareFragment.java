@@ -55,7 +55,7 @@ import keypad.KeypadViewModel;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import app.callhistory.DependencyProvider;
@@ -105,7 +105,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         // The store, extras and factory producers share one owner lazy, so the view model resolves
         // against a single owner. It is created on the first getValue().
         DependencyProvider ownerProducer = new DependencyProvider(17, this);
-        LazyHolder owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(18, ownerProducer));
+        Lazy owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(18, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         LazyOwnerFunction storeProducer = new LazyOwnerFunction(0, owner);
         LazyOwnerFunction extrasProducer = new LazyOwnerFunction(1, owner);

@@ -60,7 +60,7 @@ import app.ixtaren.ContactKind;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import merging.CallMerger;
@@ -125,7 +125,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         // The store, extras and factory producers share one owner lazy. The view model itself is
         // created on the first getChatViewModel() call.
         DependencyProvider ownerProducer = new DependencyProvider(19, this);
-        LazyHolder owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(20, ownerProducer));
+        Lazy owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(20, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         LazyOwnerFunction storeProducer = new LazyOwnerFunction(2, owner);
         LazyOwnerFunction extrasProducer = new LazyOwnerFunction(3, owner);

@@ -283,7 +283,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
                 AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     CommonUtils.addDisposable(disposables, getContactListViewModel().requestState
-        .K(new ParticipantsUiUpdater(this, 6),
+        .subscribe(new ParticipantsUiUpdater(this, 6),
             AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     // The ContactList streams come from the current binding, so they are subscribed again after
@@ -320,7 +320,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     // selection state.
     final BehaviorFlow scheduleClicks = IdEquality.clicks((FloatingActionButton) binding.second);
     CommonUtils.addDisposable(disposables, AppUtils
-        .withLatestFromOne(Observable.B(
+        .withLatestFromOne(Observable.merge(
                 IdEquality.clicks((ExtendedFloatingActionButton) binding.first),
                 scheduleClicks
             ),

@@ -472,7 +472,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
             throw null;
         }
         final l0_2 state = CommonUtils.observeState(myPhoneController);
-        final Observable started = Observable.m(Observable.just(kotlin.Unit.INSTANCE), state);
+        final Observable started = Observable.concat(Observable.just(kotlin.Unit.INSTANCE), state);
         final io.reactivex.rxjava3.subjects.BehaviorSubject saveEnabledSubject = this.saveEnabledSubject;
         h_2.e(saveEnabledSubject, "source2");
         // saveEnabledSubject is seeded with false, so the save state starts disabled when paired
@@ -488,7 +488,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         final FragmentAddContactBinding binding3 = this.binding;
         h_2.b(binding3);
         CommonUtils.addDisposable(disposables, e_2.K(r_2.j(binding3.userImage), new AddContactHandler(this, 13), new AddContactHandler(this, 14), 2));
-        CommonUtils.addDisposable(disposables, this.getViewModel().combinedState.K(new UserImageConsumer(this), onError, onComplete));
+        CommonUtils.addDisposable(disposables, this.getViewModel().combinedState.subscribe(new UserImageConsumer(this), onError, onComplete));
         CommonUtils.addDisposable(disposables, this.phonebookObservable.K(new AddContactViewConsumer(this, 2), onError, onComplete));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().primaryContacts, new AddContactHandler(this, 0), new AddContactHandler(this, 1), 2));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().secondaryContacts, new AddContactHandler(this, 2), new AddContactHandler(this, 3), 2));

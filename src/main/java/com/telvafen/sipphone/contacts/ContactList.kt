@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import spinner.SpinnerEvents
 import streams.CombinedStream
 import streams.EmptyObservable
-import streams.EventStream
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import streams.ItemObservable
 import styleable.ContactListStyleable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -113,9 +113,9 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val messageSubject: PublishSubject<*>
 
-    private val searchTextChanges: EventStream<*>
+    private val searchTextChanges: ObservableRefCount<*>
 
-    private val filterChangesStream: EventStream<*>
+    private val filterChangesStream: ObservableRefCount<*>
 
     private val addContactStream: CombinedStream<*>
 
@@ -241,8 +241,8 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         // These streams are built once here and returned as-is by their getters, so every
         // subscriber shares the same instance.
-        searchTextChanges = EventStream(com.bumptech.glide.d_2.l(search.textInput).F())
-        filterChangesStream = EventStream(
+        searchTextChanges = ObservableRefCount(com.bumptech.glide.d_2.l(search.textInput).F())
+        filterChangesStream = ObservableRefCount(
             com.bumptech.glide.d_2.B(
                 BehaviorFlow(1, SpinnerEvents(filter, 0)),
                 DispatchFunction(18, this)

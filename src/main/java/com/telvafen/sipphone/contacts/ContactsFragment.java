@@ -610,7 +610,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         ContactListPresenter2 context = getViewModel();
         ContactsUiEventHandler refreshHandler = new ContactsUiEventHandler(this, 16);
 
-        Disposable disposable_requestState = context.requestState.K(refreshHandler, Functions.e, Functions.c);
+        Disposable disposable_requestState = context.requestState.subscribe(refreshHandler, Functions.e, Functions.c);
 
         ContactResolver binding = this.binding;
 

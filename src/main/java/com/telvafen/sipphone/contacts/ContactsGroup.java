@@ -28,7 +28,7 @@ import ktjvm.Intrinsics;
 import app.contacts.SelectedParticipant;
 import app.contacts.ParticipantAdapter;
 
-import relays.Subject;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Vertical list of selected participants with a separator below it. The separator is visible only
@@ -37,7 +37,7 @@ import relays.Subject;
 public final class ContactsGroup extends LinearLayout {
 
     public final ParticipantAdapter adapter;
-    public final Subject clickStream;
+    public final PublishRelay clickStream;
     public final DialerRxWrapper binding;
 
     public ContactsGroup(Context context, AttributeSet attrs) {

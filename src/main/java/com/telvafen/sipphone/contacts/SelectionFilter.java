@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import collections.CollectionUtils;
 
-import functions.Function2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.helpers.AppUtils;
 
@@ -22,7 +22,7 @@ import app.helpers.AppUtils;
  * Applies one communication choice for a contact to the current selection. The outcome is
  * published on the contact list's selection subject.
  */
-public final class SelectionFilter implements Function2 {
+public final class SelectionFilter implements Function {
     public final ContactList contactList;
     public final List selectedItems;
     public final ImmutableContact contact;

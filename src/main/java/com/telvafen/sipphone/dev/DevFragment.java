@@ -160,7 +160,7 @@ import app.dispatch5.SettingsValueMapper;
 
 import sliders.ListenerSlider;
 
-import subscriptions.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.contacts.sync.SyncStatDao;
 import app.contacts.sync.SyncStatService;

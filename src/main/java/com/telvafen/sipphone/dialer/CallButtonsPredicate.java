@@ -2,13 +2,13 @@ package com.telvafen.sipphone.dialer;
 
 import runtime.Intrinsics;
 import kotlin.Unit;
-import functions.Predicate2;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Filters on the view's configured flag: kind 0 passes only while the view is not configured, and
  * any other kind passes only once it is.
  */
-public final class CallButtonsPredicate implements Predicate2 {
+public final class CallButtonsPredicate implements Predicate {
     public final int kind;
     public final InCallButtonsView view;
 

@@ -50,7 +50,7 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         // ClassCastException.
         CallManager callManager = (CallManager) callStateSource2;
         DialerCallFunctions flattenCalls = DialerCallFunctions.flattenCalls;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.map(flattenCalls).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.map(flattenCalls).publish();
         Observable eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedCalls);
         id.l0_2 deferredObservable = this.calls.A(DialerCallFunctions.toCallWrapper);
         Observable scan = Observable.B(eventStream.A(DialerCallFunctions.toListWrapper), deferredObservable)

@@ -35,7 +35,7 @@ import jvm.Intrinsics;
 import lambdas.FileSupplier;
 import app.photo.ProfilePictureService;
 import ringtone.RingtoneOption;
-import rx.Action;
+import io.reactivex.rxjava3.functions.Action;
 import key.ObjectKey;
 import app.util.ConferenceHashing;
 

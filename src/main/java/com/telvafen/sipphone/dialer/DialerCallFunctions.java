@@ -8,14 +8,14 @@ import app.core2.DialKey;
 import app.core2.ValueUtils;
 import dispatch.KeypadState;
 import empty.EmptySource;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import io.reactivex.rxjava3.core.Observable;
 import runtime.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import functions.BiFunction2;
-import functions.Function2;
-import functions.Predicate2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import values.ValueSource;
 
 import java.util.Collection;
@@ -27,7 +27,7 @@ import java.util.Optional;
  * One class serves as many stream operators. The index given to the constructor picks the branch
  * in apply or test, so each singleton below must keep the index that its case label expects.
  */
-public final class DialerCallFunctions implements Function2, BiFunction2, Predicate2 {
+public final class DialerCallFunctions implements Function, BiFunction, Predicate {
     public static final DialerCallFunctions closeDialogOf = new DialerCallFunctions(0);
     public static final DialerCallFunctions dialogItemsOf = new DialerCallFunctions(1);
     public static final DialerCallFunctions negate = new DialerCallFunctions(2);
@@ -258,7 +258,7 @@ public final class DialerCallFunctions implements Function2, BiFunction2, Predic
 
                 // The value must be a non-null CallConnection. This branch has no empty fallback
                 // like callAttributes has.
-                EventStream events = ((CallConnection) callObj).activeStream;
+                ObservableRefCount events = ((CallConnection) callObj).activeStream;
                 applyer = ValueUtils.of(events, events).map(new CallStateMapper(callObj, 0));
                 break;
             default:

@@ -21,8 +21,8 @@ import app.forwarding.FwProfileItem;
 import app.worker.IdEquality;
 import jvm.Intrinsics;
 import app.recordings.ProgressInfo;
-import rx.Function;
-import rx.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 import streams.ChatService;
 
 import java.util.ArrayList;

@@ -73,7 +73,7 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SipService;
 import com.telvafen.sipphone.VideoFragment;
-import com.telvafen.sipphone.app.SipServiceController$NotificationItem;
+import com.telvafen.sipphone.app.SipServiceController.NotificationItem;
 import com.telvafen.sipphone.callhistory.CallHistoryFragment;
 import com.telvafen.sipphone.chatlist.ChatSelectorFragment;
 import com.telvafen.sipphone.chats.ChatFragment;
@@ -393,7 +393,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 String TAG_NOTIFY = SipService.TAG;
 
                 ((SipService) target).showNotification(
-                        (SipServiceController$NotificationItem) argument,
+                        (NotificationItem) argument,
                         priority
                 );
 

@@ -35,7 +35,7 @@ import callcore.CallRegistry;
 import callcore.CallStateStore;
 import checks.Preconditions;
 import io.reactivex.rxjava3.core.Completable;
-import composite.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errorhandling.ErrorHandlers;
@@ -137,7 +137,7 @@ public final class DialerFragment extends HiltFragmentBase {
         PublishSubject initialSubject = PublishSubject.create();
         this.makeCallSubject = PublishSubject.create();
         // Emits once on subscription, then for every item of the trailing subject.
-        this.makeCallTriggers = Observable.concat(Observable.just(Unit.INSTANCE), initialSubject).M(new DialerFlowMapper(this, 0));
+        this.makeCallTriggers = Observable.concat(Observable.just(Unit.INSTANCE), initialSubject).switchMap(new DialerFlowMapper(this, 0));
 
         this.onBackPressedCallback = new DialerBackCallback(0, this);
     }

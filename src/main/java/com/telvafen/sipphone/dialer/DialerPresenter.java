@@ -64,7 +64,7 @@ public final class DialerPresenter implements DialerCallback2 {
         this.callListState = callList;
         this.disposables = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
-        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.A(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.A(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);
         this.conferenceCallsInfo = conferenceService.conferences.A(DialerStateMapper.conferenceInfo);
         // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call

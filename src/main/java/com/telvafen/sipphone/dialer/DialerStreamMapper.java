@@ -153,7 +153,7 @@ public final class DialerStreamMapper implements Function, Function3 {
                 Intrinsics.checkNotNullParameter(routeUpdates, "source2");
                 // Combines the call's state with audio route updates, so either one changing
                 // re-emits.
-                Observable observable8 = Observable.combineLatest(stateStream, routeUpdates, pd.a_2.c).A(DialerStateMapper.conferenceState);
+                Observable observable8 = Observable.combineLatest(stateStream, routeUpdates, pd.a_2.c).map(DialerStateMapper.conferenceState);
                 return observable8;
 
             case 6:

@@ -14,7 +14,7 @@ import clicks.ViewClicks;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewIncallButtonsBinding;
 import io.reactivex.rxjava3.core.Observable;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.FilteredObservable;
 import streams.SharedObservable;
 
@@ -27,8 +27,8 @@ public final class InCallButtonsView extends RelativeLayout {
     public static final String TAG = "3CXPhone.".concat("InCallButtonsView");
 
     public final ViewIncallButtonsBinding binding;
-    public final EventStream holdStream;
-    public final EventStream videoStream;
+    public final ObservableRefCount holdStream;
+    public final ObservableRefCount videoStream;
     public final InCallButtonView holdButton;
     public final InCallButtonView keypadButton;
     public final InCallButtonView muteButton;
@@ -39,15 +39,15 @@ public final class InCallButtonsView extends RelativeLayout {
     public final InCallButtonView videoButton;
     public final InCallButtonView newCallButton;
 
-    public final EventStream newCallStream;
-    public final EventStream conferenceStream;
-    public final EventStream dropStream;
-    public final EventStream audioRouteStream;
-    public final EventStream muteStream;
+    public final ObservableRefCount newCallStream;
+    public final ObservableRefCount conferenceStream;
+    public final ObservableRefCount dropStream;
+    public final ObservableRefCount audioRouteStream;
+    public final ObservableRefCount muteStream;
     public final FilteredObservable transferStream;
     public final FilteredObservable commitTransferStream;
-    public final EventStream recordingToggledStream;
-    public final EventStream keypadOpenedStream;
+    public final ObservableRefCount recordingToggledStream;
+    public final ObservableRefCount keypadOpenedStream;
     public boolean configured;
 
     public InCallButtonsView(Context context, 
@@ -131,19 +131,19 @@ public final class InCallButtonsView extends RelativeLayout {
                                                                         // getters return that same instance on every call,
                                                                         // since all the fields are final.
                                                                         SharedObservable holdObservable1 = ViewClicks.clicks(holdButton).F();
-                                                                        holdStream = new EventStream(holdObservable1);
+                                                                        holdStream = new ObservableRefCount(holdObservable1);
 
                                                                         SharedObservable videoObservable1 = ViewClicks.clicks(videoButton).F();
-                                                                        videoStream = new EventStream(videoObservable1);
+                                                                        videoStream = new ObservableRefCount(videoObservable1);
 
                                                                         SharedObservable newCallObservable1 = ViewClicks.clicks(newCallButton).F();
-                                                                        newCallStream = new EventStream(newCallObservable1);
+                                                                        newCallStream = new ObservableRefCount(newCallObservable1);
 
                                                                         SharedObservable conferenceObservable1 = ViewClicks.clicks(conferenceButton).F();
-                                                                        conferenceStream = new EventStream(conferenceObservable1);
+                                                                        conferenceStream = new ObservableRefCount(conferenceObservable1);
 
                                                                         SharedObservable audioRouteObservable1 = ViewClicks.clicks(audioRouteButton).F();
-                                                                        audioRouteStream = new EventStream(audioRouteObservable1);
+                                                                        audioRouteStream = new ObservableRefCount(audioRouteObservable1);
 
                                                                         SharedObservable extraActionsObservable1 = ViewClicks.clicks(extraActionsButton).F();
                                                                         // Extra-actions clicks are not exposed directly. The
@@ -151,28 +151,28 @@ public final class InCallButtonsView extends RelativeLayout {
                                                                         // commit-transfer streams, and each
                                                                         // ExtraActionsFilter (modes 0 and 1) decides which
                                                                         // clicks reach its stream.
-                                                                        Observable extraActionsObservable = new EventStream(extraActionsObservable1);
+                                                                        Observable extraActionsObservable = new ObservableRefCount(extraActionsObservable1);
 
                                                                         transferStream = extraActionsObservable.t(new ExtraActionsFilter(this, 0));
 
                                                                         commitTransferStream = extraActionsObservable.t(new ExtraActionsFilter(this, 1));
 
                                                                         SharedObservable recordingButtonObservable = ViewClicks.clicks(recordingButton).F();
-                                                                        recordingToggledStream = new EventStream(recordingButtonObservable);
+                                                                        recordingToggledStream = new ObservableRefCount(recordingButtonObservable);
 
                                                                         SharedObservable keypadButtonObservable = ViewClicks.clicks(keypadButton).F();
-                                                                        keypadOpenedStream = new EventStream(keypadButtonObservable);
+                                                                        keypadOpenedStream = new ObservableRefCount(keypadButtonObservable);
 
                                                                         SharedObservable binding1 = ViewClicks.clicks(muteButton).F();
 
-                                                                        muteStream = new EventStream(binding1);
+                                                                        muteStream = new ObservableRefCount(binding1);
 
                                                                         // End call is a plain ImageButton, not an
                                                                         // InCallButtonView, so it has no label or styled
                                                                         // attributes.
                                                                         SharedObservable binding2 = ViewClicks.clicks(endCall).F();
 
-                                                                        dropStream = new EventStream(binding2);
+                                                                        dropStream = new ObservableRefCount(binding2);
                                                                         return;
                                                                     }
                                                                 }

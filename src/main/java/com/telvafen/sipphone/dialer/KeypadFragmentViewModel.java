@@ -15,7 +15,7 @@ import x7.e_2;
 import signal.Signal;
 import streams.ConnectableStream;
 import streams.DeferredObservable;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.MappedObservable;
 import streams.SharedObservable;
 import streams.WrappedObservable;
@@ -43,9 +43,9 @@ public final class KeypadFragmentViewModel extends ViewModel {
     public final MappedObservable digitsStream;
     public final CombinedObservable queryFlow;
     public final MappedObservable profileStream;
-    public final EventStream contactsStream;
-    public final EventStream searchResultStream;
-    public final EventStream dialStateStream;
+    public final ObservableRefCount contactsStream;
+    public final ObservableRefCount searchResultStream;
+    public final ObservableRefCount dialStateStream;
 
     public KeypadFragmentViewModel(
         ProfileRegistry profileRegistry,
@@ -85,11 +85,11 @@ public final class KeypadFragmentViewModel extends ViewModel {
         SharedObservable contactsObservable = Observable.m(Observable.z(Signal.INSTANCE), localizedHold)
                 .M(new TaskDispatcher(this, 21, context)).F();
 
-        this.contactsStream = new EventStream(contactsObservable);
+        this.contactsStream = new ObservableRefCount(contactsObservable);
         KeypadStreamMapper function2 = new KeypadStreamMapper(this, 0);
         CombinedObservable searchFlow2 = new CombinedObservable(this.numberSubject, function2, 3);
 
-        this.searchResultStream = new EventStream(new WrappedObservable(searchFlow2));
+        this.searchResultStream = new ObservableRefCount(new WrappedObservable(searchFlow2));
 
         // The casts require the injected presenter to be a DialerPresenterImpl, its telephony a
         // CallManager and its keypadVm a KeypadVmImpl. Any other type throws ClassCastException
@@ -106,14 +106,14 @@ public final class KeypadFragmentViewModel extends ViewModel {
         SharedObservable dialStateObservable = Observable.i(profileObservable, callEvents,
                 new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).F();
 
-        this.dialStateStream = new EventStream(dialStateObservable);
+        this.dialStateStream = new ObservableRefCount(dialStateObservable);
         // Subscribed in the constructor, not by the fragment, so the streams keep running across
         // fragment view recreation until the ViewModel is cleared. presenter.source must be a
         // ConnectableStream.
-        CommonUtils.addDisposable(this.disposables, this.contactsStream.J());
+        CommonUtils.addDisposable(this.disposables, this.contactsStream.subscribe());
         CommonUtils.addDisposable(this.disposables, ((ConnectableStream) this.presenter.source).connect());
-        CommonUtils.addDisposable(this.disposables, this.searchResultStream.J());
-        CommonUtils.addDisposable(this.disposables, this.dialStateStream.J());
+        CommonUtils.addDisposable(this.disposables, this.searchResultStream.subscribe());
+        CommonUtils.addDisposable(this.disposables, this.dialStateStream.subscribe());
     }
 
     @Override

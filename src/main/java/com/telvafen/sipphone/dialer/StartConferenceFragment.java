@@ -41,7 +41,7 @@ import lambdas.Producer;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import locator.ServiceLocator;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import operators.ObserverWrapper;
 import app.forwarding.destination.ViewModelStoreProvider;
 import runtime.Intrinsics;
@@ -293,7 +293,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // The current call stream is filtered, then mapped, before reaching consumer 1.
         Observable observable = currentCall.callStream.M(currentCallFilter).t(DialerCallFunctions.currentCallMapper);
         StartConferenceConsumer endedConsumer = new StartConferenceConsumer(this, 1);
-        ConsumerObserver observer = new ConsumerObserver(endedConsumer);
+        LambdaObserver observer = new LambdaObserver(endedConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         // Subscribes directly; non-fatal failures are rethrown wrapped in a NullPointerException.
         try {
             observable.c(new ObserverWrapper(0, observer));

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import calls.CallState2
+import app.calls.CallState2
 import app.notification.CallNotificationDataCreator
 
 public data class CallNotificationData(

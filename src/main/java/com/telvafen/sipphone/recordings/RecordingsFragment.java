@@ -34,7 +34,7 @@ import observables.CombinedObservable;
 import observables.MapObservable;
 
 import streams.DeferredObservable;
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
 import streams.ObservableMapper;
 import streams.ObservableMapper2;
@@ -168,17 +168,17 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // Delete clicks and requests from other actions merge into one shared stream. PagingMapper
         // then sees each delete event once.
         ItemObservable sharedDeletes = new CombinedObservable(deleteRequests, deleteHandler, 3).F();
-        EventStream deleteEvents = new EventStream(sharedDeletes);
+        ObservableRefCount deleteEvents = new ObservableRefCount(sharedDeletes);
         PublishSubject refreshSubject = this.refreshData;
         MappedObservable profileChanges = presenter.recordingsSource.observeChanges().A(RecordingFunctions.PROFILE_MAPPER);
         Unit unit = Unit.INSTANCE;
         // A new page sequence follows profile changes, refreshData emissions, search text and the
         // filter selection. PagingMapper uses pageSize, scroll-driven loadMoreRequests and
         // deleteEvents within each sequence.
-        ItemObservable pages = d_2.i(Observable.m(Observable.just(unit), profileChanges), Observable.concat(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
+        ItemObservable pages = d_2.i(Observable.concat(Observable.just(unit), profileChanges), Observable.concat(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
                 .M(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).A(RecordingFunctions.RESULT_MAPPER).I(Optional.empty()).F();
         // The shared page stream feeds the view-state, page and selection subscriptions below.
-        EventStream pageEvents = new EventStream(pages);
+        ObservableRefCount pageEvents = new ObservableRefCount(pages);
         RecordingsPresenter loadingPresenter = getPresenter();
         RecordingsPresenter errorPresenter = getPresenter();
         MappedObservable loadingStates = loadingPresenter.loadingStates;

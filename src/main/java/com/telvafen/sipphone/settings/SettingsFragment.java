@@ -185,7 +185,7 @@ public final class SettingsFragment extends BasePreferenceFragment
     {
       // Each injected field is checked in turn. The first one found null throws at the bottom of
       // the method.
-      ValueStream profileValues = localProfileRegistry.activeProfileNameState.A(SettingsValueMapper.IS_PRESENT);
+      ValueStream profileValues = localProfileRegistry.activeProfileNameState.map(SettingsValueMapper.IS_PRESENT);
       e_2 identity = Functions.IDENTITY;
       e_2 localFunction = Functions.h;
       MappedObservable profileState = new MappedObservable(profileValues, identity, localFunction, 0);

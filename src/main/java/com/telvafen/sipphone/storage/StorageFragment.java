@@ -24,7 +24,7 @@ import app.dispatch4.FactoryLambda;
 
 import app.fragments.HiltFragmentBase;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
 import runtime.Intrinsics;
@@ -56,7 +56,7 @@ public final class StorageFragment extends HiltFragmentBase {
    public StorageFragment() {
       super(10);
       FactoryLambda parentViewModelStoreOwner = new FactoryLambda((byte)8, this);
-      LazyHolder lazy = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda((byte)9, parentViewModelStoreOwner));
+      Lazy lazy = i.u(LazyThreadSafetyMode.NONE, new FactoryLambda((byte)9, parentViewModelStoreOwner));
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(StorageViewModel.class);
       ViewModelSupplier storeSupplier = new ViewModelSupplier((byte)10, lazy);
       ViewModelSupplier extrasSupplier = new ViewModelSupplier((byte)11, lazy);

@@ -9,13 +9,13 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import app.core2.DispatchingSupplier;
 
-import di.Dependency;
+import javax.inject.Provider;
 
-import input.WorkData;
+import androidx.work.Data;
 
 import runtime.Intrinsics;
 
-import sources.WorkSource;
+import io.reactivex.rxjava3.core.Maybe;
 
 import tasks.WorkBuilder;
 
@@ -25,11 +25,11 @@ import tasks.WorkBuilder;
 public final class DownloadWorker extends MyPhoneWorker {
    public static final String tag = "Dialer.".concat("DownloadWorker");
    public final SchedulerProvider schedulers;
-   public final Dependency log;
-   public final Dependency asserts;
-   public final Dependency myPhoneController;
+   public final Provider log;
+   public final Provider asserts;
+   public final Provider myPhoneController;
 
-   public DownloadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers, Dependency mfConnectionControl, Dependency log, Dependency asserts, Dependency myPhoneController) {
+   public DownloadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers, Provider mfConnectionControl, Provider log, Provider asserts, Provider myPhoneController) {
       // schedulers and mfConnectionControl also go to the base class. log, asserts and
       // myPhoneController are held only here.
       super(context, params, schedulers, mfConnectionControl);
@@ -47,7 +47,7 @@ public final class DownloadWorker extends MyPhoneWorker {
    }
 
    @Override
-   public final WorkSource buildWork(WorkData params) {
+   public final Maybe buildWork(Data params) {
       Intrinsics.e(params, "params");
       DispatchingSupplier supplier = new DispatchingSupplier((byte)8, this);
       return new WorkBuilder((byte)2, supplier);

@@ -31,7 +31,7 @@ import app.fragments.WizardStepFunction;
 import functions.Callbacks;
 import holders.ComponentManager;
 import launchers.ActivityLauncher;
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import operators.MappingOperator;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
@@ -155,7 +155,7 @@ public final class WizardPermissionsFragment extends BaseFragment implements Com
         Intrinsics.checkNotNull(binding);
         // Button clicks start the permission request. This subscription and the three below share
         // the fragment's disposables.
-        ConsumerObserver clicksObserver = SupportUtils.subscribeByDefault(ViewEvents.clicks((Button) binding.firstView), ErrorHandlers.forFragment(this, "reqPermissionsClicks"), new PermissionRequestFunction(this, 0), 2);
+        LambdaObserver clicksObserver = SupportUtils.subscribeByDefault(ViewEvents.clicks((Button) binding.firstView), ErrorHandlers.forFragment(this, "reqPermissionsClicks"), new PermissionRequestFunction(this, 0), 2);
         CompositeDisposable compositeDisposable = this.disposables;
         CommonUtils.addDisposable(compositeDisposable, clicksObserver);
         BaseSubject permissionsResultSubj = (BaseSubject) this.permissionsResultSubjLazy.getValue();

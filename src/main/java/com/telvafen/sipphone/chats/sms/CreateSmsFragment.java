@@ -130,7 +130,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         Observable rawInputTriggered = resolver2.contactList.getOnRawInputTriggeredStream();
         // Merges three sources: mapped contact clicks, events pushed into eventSubject, and raw
         // input from the contact list. The combined stream then goes through a second mapper.
-        Observable allEvents = Observable.C(mappedContactClicks, this.eventSubject, rawInputTriggered);
+        Observable allEvents = Observable.merge(mappedContactClicks, this.eventSubject, rawInputTriggered);
         ContactSelectionMapper selectionMapper = new ContactSelectionMapper(this, 0);
         return allEvents.map(selectionMapper);
     }
@@ -321,7 +321,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         Action errorMode = AppSchedulers.emptyAction;
         // Subscribed on every start; all three handles go into disposables together. The binding
         // is needed here, so the view must already exist.
-        Disposable requestDisposable = viewModel.requestState.K(stateConsumer, errorHandler, errorMode);
+        Disposable requestDisposable = viewModel.requestState.subscribe(stateConsumer, errorHandler, errorMode);
         ContactResolver resolver = this.binding;
         Intrinsics.checkNotNull(resolver);
         Observable searchTextStream = resolver.contactList.getSearchTextStream();

@@ -26,7 +26,7 @@ import tasks.WorkerTask;
 
 import io.reactivex.rxjava3.core.Maybe;
 
-import workflow.WorkParams;
+import androidx.work.Data;
 
 public final class FileUploadWorker extends MyPhoneWorker {
     /**
@@ -65,7 +65,7 @@ public final class FileUploadWorker extends MyPhoneWorker {
      * around everything else.
      */
     @Override
-    public final Maybe buildWork(WorkParams params) {
+    public final Maybe buildWork(Data params) {
         WorkerTask task = new WorkerTask(this, 19, params);
         b_2 deferred = new b_2(2, task);
         WorkerConsumer subscribeConsumer = new WorkerConsumer(3, this);

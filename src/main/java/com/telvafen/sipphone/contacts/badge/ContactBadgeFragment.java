@@ -91,7 +91,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import navigation.NavController;
 
-import relays.Subject;
+import com.jakewharton.rxrelay3.PublishRelay;
 
 /**
  * Shows a contact's picture, name, details and action buttons. It also acts as the SMS chat view
@@ -120,10 +120,10 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
     public ContactBadgeAdapter adapter;
     public ContactBadgeData badgeData;
 
-    public final Subject contactSubject;
-    public final Subject phonesSubject;
-    public final Subject emailsSubject;
-    public final Subject reloadSubject;
+    public final PublishRelay contactSubject;
+    public final PublishRelay phonesSubject;
+    public final PublishRelay emailsSubject;
+    public final PublishRelay reloadSubject;
     public final ViewModelLazy viewModel;
 
     @Override
@@ -165,10 +165,10 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         this.viewModel = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
         // The subjects belong to the fragment instance, not the view, so they survive view
         // recreation.
-        reloadSubject = new Subject();
-        emailsSubject = new Subject();
-        contactSubject = new Subject();
-        phonesSubject = new Subject();
+        reloadSubject = PublishRelay.create();
+        emailsSubject = PublishRelay.create();
+        contactSubject = PublishRelay.create();
+        phonesSubject = PublishRelay.create();
     }
 
     /**
@@ -372,7 +372,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         adapterData.notifyDataSetChanged();
         
         ContactBadgeAdapter adapterItems = requireAdapter();
-        Observable copyEvents = Observable.B(adapterItems.numberCopier, reloadSubject);
+        Observable copyEvents = Observable.merge(adapterItems.numberCopier, reloadSubject);
         // Each onStart adds new subscriptions capturing this contact. All of them go into
         // compositeDisposable below.
         Disposable d1 = copyEvents.subscribe(new BadgeActionConsumer(this, contact, 0), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
@@ -380,12 +380,12 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         Disposable d2 = new DoOnEachObservable(contactSubject, new BadgeActionConsumer(this, contact, 1), AppSchedulers.emptyConsumer, AppSchedulers.emptyAction).subscribe();
         
         ContactBadgeAdapter adapterEmail = requireAdapter();
-        Observable combinedEmailEvents = Observable.B(adapterEmail.extensionCopier, emailsSubject);
+        Observable combinedEmailEvents = Observable.merge(adapterEmail.extensionCopier, emailsSubject);
         CombinedObservable mappedEmailEvents = new CombinedObservable(combinedEmailEvents, new BadgeMapper(this, 1), 2);
         Disposable d3 = mappedEmailEvents.subscribe(new BadgeUiConsumer(this, 0), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
         
         ContactBadgeAdapter adapterPhone = requireAdapter();
-        Observable combinedPhoneEvents = Observable.B(adapterPhone.emailCopier, phonesSubject);
+        Observable combinedPhoneEvents = Observable.merge(adapterPhone.emailCopier, phonesSubject);
         Disposable d4 = combinedPhoneEvents.subscribe(new BadgeUiConsumer(this, 1), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
         
         // Injected dependencies must be set before the first start, or this throws.

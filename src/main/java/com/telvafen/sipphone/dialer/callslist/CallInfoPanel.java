@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import panel.ActiveCallPanelBinder;
 
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 /**
  * Panel for the current call, inflated from item_call_active. Clicks are exposed as streams taken
@@ -29,8 +29,8 @@ import streams.EventStream;
  */
 public final class CallInfoPanel extends FrameLayout {
     public final ActiveCallPanelBinder binder;
-    public final EventStream addContactClicks;
-    public final EventStream monitorClicks;
+    public final ObservableRefCount addContactClicks;
+    public final ObservableRefCount monitorClicks;
 
     public CallInfoPanel(Context context, AttributeSet set) {
         super(context, set, 0, 0);
@@ -72,8 +72,8 @@ public final class CallInfoPanel extends FrameLayout {
                                             // on this path.
                                             binder = new ActiveCallPanelBinder(txtNumber, txtName, txtCallDuration,
                                                     layout, txtCallState, image, imgQualityIndicator, txtAddContact);
-                                            addContactClicks = (EventStream) binder.addContactClicks;
-                                            monitorClicks = (EventStream) binder.monitorClicks;
+                                            addContactClicks = (ObservableRefCount) binder.addContactClicks;
+                                            monitorClicks = (ObservableRefCount) binder.monitorClicks;
                                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so avatar
                                             // initials are drawn at 32dp on this panel.
                                             image.binding.txtInitials.setTextSize(1, 32.0F);

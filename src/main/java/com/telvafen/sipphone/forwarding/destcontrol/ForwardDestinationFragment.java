@@ -68,7 +68,7 @@ import dispatch.InputWatcher;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import observers.ConsumerObserver;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import reactive.Source;
 
@@ -362,7 +362,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       Source applyClicks = ViewClicks.clicks((Button)this.binding.applyButton);
       ForwardDestinationMapper applyMapper = new ForwardDestinationMapper(this, 1);
       ForwardDestinationConsumer applyConsumer = new ForwardDestinationConsumer(this, 3);
-      ConsumerObserver applyObserver = new ConsumerObserver(applyConsumer);
+      LambdaObserver applyObserver = new LambdaObserver(applyConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
 
       // Apply clicks are subscribed by hand. A NullPointerException passes through unchanged. Any
       // other throwable is reported and rethrown as a NullPointerException carrying it as the

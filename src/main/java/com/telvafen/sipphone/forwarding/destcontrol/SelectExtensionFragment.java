@@ -58,7 +58,7 @@ import kotlin.LazyThreadSafetyMode;
 import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
-import composite.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import disposal.DisposableExt;
 import app.dispatch.SwitchingDelegate;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -266,7 +266,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
             throw null;
          }
 
-         DisposableExt.addTo(disposables, contacts.observeOn(AndroidSchedulers.mainThread()).K(new SelectExtensionConsumer(this, 0), onError, onComplete));
+         DisposableExt.addTo(disposables, contacts.observeOn(AndroidSchedulers.mainThread()).subscribe(new SelectExtensionConsumer(this, 0), onError, onComplete));
       }
 
       // Contact clicks are subscribed the same way in both modes.

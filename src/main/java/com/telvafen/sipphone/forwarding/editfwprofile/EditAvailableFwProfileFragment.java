@@ -44,7 +44,7 @@ import app.core2.AppComponent;
 import app.core2.BasePreferenceFragment;
 import app.core2.FragmentHost;
 
-import streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.Publisher;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -64,7 +64,7 @@ import hiltcomponents.ComponentManager;
 import hiltcomponents.FragmentContextWrapper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import composite.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import util.CommonUtils;
 import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;
@@ -336,7 +336,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          // The repository's profile stream is narrowed using fpId and ForwardProfileFilter before
          // it is wrapped as an observable.
          Publisher publisher = currentPresenter.repo.profiles.A(new DialerCallMapper(fpId, 2)).t(ForwardProfileFilter.PREDICATE).A(ForwardProfileFilter.MAPPER).F();
-         Observable profiles = new EventStream(publisher);
+         Observable profiles = new ObservableRefCount(publisher);
          EditFwProfileEvents onProfile = new EditFwProfileEvents(this, 0);
          EditFwProfileEvents onProfileError = new EditFwProfileEvents(this, 1);
          Action onComplete = AppSchedulers.EMPTY_ACTION;

@@ -48,11 +48,11 @@ import app.rx.AutoConnectObservable;
 import app.rx.ConnectableSource;
 import app.rx.StateObservable;
 import app.rx.combiners.SchedulerPool;
-import app.rx.containers.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
-import app.rx.subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.session.MyPhoneConnection;
 import app.util.CommonUtils;
 import app.work.TaskDispatcher;
@@ -86,7 +86,7 @@ public final class EditAwayFwProfileFragment
 	public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(
 			EditAwayFwProfileFragmentArgs.class), new WizardStepSupplier(
 					13, this));
-	public final Subject subject = new Subject();
+	public final PublishSubject subject = PublishSubject.create();
 	
 	@Override
 	public final void onAttach(Context context) {

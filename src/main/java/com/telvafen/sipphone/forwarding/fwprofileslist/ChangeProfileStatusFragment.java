@@ -38,10 +38,10 @@ import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rx.subjects.Subject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.rx.containers.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -60,8 +60,8 @@ public final class ChangeProfileStatusFragment
 	
 	public final ProfileStatusAdapter adapter = new ProfileStatusAdapter(this);
 	
-	public final Subject selectionSubject = new Subject();
-	public final Subject statusSubject = new Subject();
+	public final PublishSubject selectionSubject = PublishSubject.create();
+	public final PublishSubject statusSubject = PublishSubject.create();
 	
 	public ChangeProfileStatusFragment() {
 		super(2);
@@ -145,7 +145,7 @@ public final class ChangeProfileStatusFragment
 		// Subscriptions are collected in disposables and added again on every onStart.
 		CommonUtils.addDisposable(disposables, statusObserver);
 		ProfileStatusUpdater selectionUpdater = new ProfileStatusUpdater(this, 1);
-		CommonUtils.addDisposable(disposables, selectionSubject.K(selectionUpdater, onError, onComplete));
+		CommonUtils.addDisposable(disposables, selectionSubject.subscribe(selectionUpdater, onError, onComplete));
 		TaskDispatcher presenter = this.presenter;
 		// The presenter must be injected before onStart.
 		if (presenter == null) {

@@ -61,7 +61,7 @@ import app.push.CallDependencies;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import app.rx.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.forwarding.profiles.DisableViewsConsumer;
 import app.forwarding.profiles.ViewMapper;
@@ -75,7 +75,7 @@ import app.util.CommonUtils;
 import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.rx.containers.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.forwarding.profiles.TemporaryStatusDialogComponent;
 
@@ -235,15 +235,15 @@ public final class TemporaryStatusDialog
 							RelativeLayout layoutContent = (RelativeLayout)root;
 							// The buttons are pushed before onStart subscribes. The
 							// BehaviorSubjects replay them then.
-							overrideSubject.d(btnOverride);
-							cancelSubject.d(btnCancel);
+							overrideSubject.onNext(btnOverride);
+							cancelSubject.onNext(btnCancel);
 							content.statusList.setEnabled(false);
 							ArrayAdapter<CharSequence> ad = ArrayAdapter.createFromResource(requireContext(),
 									R.array.override_profile_time_strings, R.layout.item_spinner_medium);
 							content.timeList.setAdapter(ad);
 							// The form is pushed only after its time list has an adapter, so
 							// subscribers never see an empty spinner.
-							timeSubject.d(content);
+							timeSubject.onNext(content);
 							return layoutContent;
 							
 						}
@@ -316,7 +316,7 @@ public final class TemporaryStatusDialog
 		// The subscriber is added to disposables only after subscribing succeeded.
 		CommonUtils.addDisposable(disposables, subscriber);
 		ViewMapper cancelClicks = ViewMapper.CANCEL_CLICKS;
-		CommonUtils.addDisposable(disposables, AppUtils.withLatest(cancelSubject.M(cancelClicks), source2).K(
+		CommonUtils.addDisposable(disposables, AppUtils.withLatest(cancelSubject.switchMap(cancelClicks), source2).K(
 				new StatusDialogConsumer(this, 0), onError, onComplete));
 	}
 	
@@ -339,7 +339,7 @@ public final class TemporaryStatusDialog
 		dialogContent.timeList.setAdapter(adapter);
 		// Whichever of onCreateView or onCreateDialog pushes last is the form that timeSubject
 		// holds for onStart.
-		timeSubject.d(dialogContent);
+		timeSubject.onNext(dialogContent);
 		return dialog;
 	}
 }

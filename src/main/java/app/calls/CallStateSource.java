@@ -12,13 +12,13 @@ import com.telvafen.myphone.IMyPhoneController;
  * Both streams are built once from the controller at construction and run on the IO and
  * COMPUTATION schedulers.
  */
-public final class ContactListViewModel {
+public final class CallStateSource {
     public final IMyPhoneController myPhoneController;
     public final CallStateSource2 telephony;
     public final MappedObservable sessionStates;
     public final MappedObservable statusEvents;
 
-    public ContactListViewModel(IMyPhoneController controller, CallStateSource2 telephony) {
+    public CallStateSource(IMyPhoneController controller, CallStateSource2 telephony) {
         Checks.checkNotNullParameter(controller, "myPhoneController");
         Checks.checkNotNullParameter(telephony, "telephony");
 

@@ -1,0 +1,5 @@
+package app.callhistory;
+
+/** The fragment component's injector interface for CallHistoryFragment; no members. */
+public interface CallHistoryComponent {
+}

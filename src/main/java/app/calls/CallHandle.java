@@ -1,5 +1,0 @@
-package app.calls;
-
-/** The name CallManager gives a call of the app (CallConnection). */
-public interface CallHandle {
-}

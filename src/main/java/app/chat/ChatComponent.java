@@ -1,0 +1,5 @@
+package app.chat;
+
+/** The fragment component's injector interface for ChatFragment; no members. */
+public interface ChatComponent {
+}

@@ -1,0 +1,64 @@
+package app.imaging;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Size;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import app.core2.LogLevel;
+
+import com.telvafen.sipphone.Logger;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+
+/** Reads an image's pixel size and its EXIF orientation without decoding the pixels. */
+public final class BitmapLoadFunction implements Callable {
+    public final BitmapLoader loader;
+    public final Context context;
+    public final Uri uri;
+
+    public BitmapLoadFunction(BitmapLoader loader, Context context, Uri uri) {
+        this.loader = loader;
+        this.context = context;
+        this.uri = uri;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        InputStream stream = open();
+        try {
+            BitmapFactory.decodeStream(stream, null, options);
+        } finally {
+            CloseableKt.closeFinally(stream, null);
+        }
+        int orientation;
+        stream = open();
+        try {
+            orientation = new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+        } finally {
+            CloseableKt.closeFinally(stream, null);
+        }
+        Logger logger = this.loader.log;
+        if (logger.level.compareTo(LogLevel.Debug) <= 0) {
+            logger.compositeSink.log(LogLevel.Debug, BitmapLoader.TAG, "bounds of " + this.uri + ": " + options.outWidth + "x" + options.outHeight + ", orientation " + orientation);
+        }
+        return new Pair(new Size(options.outWidth, options.outHeight), Integer.valueOf(orientation));
+    }
+
+    private InputStream open() throws FileNotFoundException {
+        InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
+        if (stream == null) {
+            throw new FileNotFoundException(this.uri.toString());
+        }
+        return stream;
+    }
+}

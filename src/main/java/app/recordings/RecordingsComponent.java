@@ -1,0 +1,5 @@
+package app.recordings;
+
+/** The fragment component's injector interface for RecordingsFragment; no members. */
+public interface RecordingsComponent {
+}

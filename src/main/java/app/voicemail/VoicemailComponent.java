@@ -1,0 +1,5 @@
+package app.voicemail;
+
+/** The fragment component's injector interface for VoicemailsFragment; no members. */
+public interface VoicemailComponent {
+}

@@ -1,0 +1,5 @@
+package blf2;
+
+/** The fragment component's injector interface for PresenceFragment; no members. */
+public interface PresenceComponent {
+}

@@ -1,0 +1,24 @@
+package combine;
+
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function3;
+import kotlin.Pair;
+import kotlin.Triple;
+
+/** RxKotlin's combiners into kotlin.Pair and kotlin.Triple, which the minifier merged into one class: see pd.a_2. */
+public final class Combiners implements BiFunction, Function3 {
+    public static final Combiners PAIR = new Combiners();
+
+    private Combiners() {
+    }
+
+    @Override
+    public Object apply(Object first, Object second) {
+        return new Pair(first, second);
+    }
+
+    @Override
+    public Object apply(Object first, Object second, Object third) {
+        return new Triple(first, second, third);
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** The activity component's injector interface for SilentActivity. */
+public interface SilentActivityInjector {
+}

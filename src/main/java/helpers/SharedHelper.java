@@ -1,0 +1,5 @@
+package helpers;
+
+/** A shared instance FileUploadWorker keeps (FileUploadWorker.SHARED_HELPER); nothing reads it. */
+public final class SharedHelper {
+}

@@ -1,0 +1,25 @@
+package rx.internal.operators;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/** Merged Single operator over (source, mapper); class id 0 is flatMap. */
+public final class SingleDoOnSuccess extends Single {
+    public final SingleSource source;
+    public final Function mapper;
+    public final int classId;
+
+    public SingleDoOnSuccess(SingleSource source, Function mapper, int classId) {
+        this.source = source;
+        this.mapper = mapper;
+        this.classId = classId;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(SingleObserver observer) {
+        Single.wrap(source).flatMap(mapper).subscribe(observer);
+    }
+}

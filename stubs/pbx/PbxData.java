@@ -1,0 +1,304 @@
+// Part of the phone-system server stand-in: its own small in-memory data (one extension with its
+// colleagues, a phonebook, chats with messages and files, recordings, push subscriptions, sessions
+// and tokens). Every method runs under the object's lock; the HTTP threads share it.
+package pbx;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.LinkedBlockingQueue;
+
+public final class PbxData {
+    /** A person of the phone system: an extension user (number set) or a phonebook contact. */
+    public static final class Member {
+        public final int id;
+        public final String number;
+        public final String firstName;
+        public final String lastName;
+        public final String company;
+        public final String mobile;
+        public final String email;
+
+        Member(int id, String number, String firstName, String lastName, String company, String mobile, String email) {
+            this.id = id;
+            this.number = number;
+            this.firstName = firstName;
+            this.lastName = lastName;
+            this.company = company;
+            this.mobile = mobile;
+            this.email = email;
+        }
+
+        public String name() {
+            return (firstName + " " + lastName).trim();
+        }
+    }
+
+    public static final class Conversation {
+        public final int id;
+        public final List<Integer> members;
+        public String publicName;
+        public boolean closed;
+        public boolean archived;
+        public boolean muted;
+
+        Conversation(int id, List<Integer> members, String publicName) {
+            this.id = id;
+            this.members = members;
+            this.publicName = publicName;
+        }
+    }
+
+    public static final class Message {
+        public final int id;
+        public final int conversationId;
+        public final int senderId;
+        public final String text;
+        public final LocalDateTime time;
+        /** File messages: the link the file is uploaded to and downloaded from, else null. */
+        public final String fileLink;
+        public final String fileName;
+        /** Members who have not yet received the message. */
+        public final Set<Integer> unread = new HashSet<>();
+
+        Message(int id, int conversationId, int senderId, String text, String fileLink, String fileName) {
+            this.id = id;
+            this.conversationId = conversationId;
+            this.senderId = senderId;
+            this.text = text;
+            this.fileLink = fileLink;
+            this.fileName = fileName;
+            this.time = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
+        }
+    }
+
+    public static final class Recording {
+        public final int id;
+        public final String otherParty;
+        public final byte[] audio;
+
+        Recording(int id, String otherParty, byte[] audio) {
+            this.id = id;
+            this.otherParty = otherParty;
+            this.audio = audio;
+        }
+    }
+
+    public static final class Subscription {
+        public final String instance;
+        public final String token;
+        public final String model;
+
+        Subscription(String instance, String token, String model) {
+            this.instance = instance;
+            this.token = token;
+            this.model = model;
+        }
+    }
+
+    public static final class Session {
+        public final String id;
+        public final String nonce = secret();
+        public final String pass = secret();
+        public boolean authenticated;
+        /** Events for the session's stream; a new stream takes the queue over. */
+        public LinkedBlockingQueue<Object> events = new LinkedBlockingQueue<>();
+
+        Session(String id) {
+            this.id = id;
+        }
+    }
+
+    /** The provider of the chats from outside (e.g. a web site), with its icon. */
+    public static final class Provider {
+        public final String encoded;
+        public final String name;
+        public final byte[] icon;
+
+        Provider(String encoded, String name, byte[] icon) {
+            this.encoded = encoded;
+            this.name = name;
+            this.icon = icon;
+        }
+    }
+
+    public final String version = "20.0.1.100";
+    public final Member me;
+    public String password = "secret100";
+    public final String provisioningKey = secret();
+    public final String extGuid = UUID.randomUUID().toString();
+    /** Keep-alive period of the event stream, in seconds. */
+    public int keepAliveSeconds = 10;
+    /** Lifetime of an access token, in minutes. */
+    public int tokenMinutes = 60;
+    public long maxChatFileSize = 10L << 20;
+
+    public final Map<Integer, Member> extensions = new LinkedHashMap<>();
+    public final List<Member> phonebook = new ArrayList<>();
+    public final Map<Integer, Conversation> conversations = new LinkedHashMap<>();
+    public final Map<Integer, Message> messages = new LinkedHashMap<>();
+    public final Map<String, byte[]> files = new HashMap<>();
+    public final Map<Integer, Recording> recordings = new LinkedHashMap<>();
+    public final List<Subscription> subscriptions = new ArrayList<>();
+    public final Map<String, Session> sessions = new HashMap<>();
+    public final Set<String> refreshTokens = new HashSet<>();
+    public final Map<String, Instant> accessTokens = new HashMap<>();
+    public final List<Provider> providers = new ArrayList<>();
+    private int lastId = 100;
+
+    public PbxData() {
+        me = extension("100", "Sam", "Taylor", "sam@example.com", "+15550100100");
+        Member alice = extension("101", "Alice", "Moreau", "alice@example.com", "+15550100101");
+        extension("102", "Bob", "Ito", "bob@example.com", "");
+        phonebook.add(new Member(++lastId, "", "Dana", "Reyes", "Northwind Ltd", "+15550199001", "dana@northwind.example"));
+        phonebook.add(new Member(++lastId, "", "Lee", "Chen", "Contoso", "+15550199002", ""));
+        conversation(Arrays.asList(me.id, alice.id), "");
+        recordings.put(++lastId, new Recording(lastId, alice.number, new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0}));
+        providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
+    }
+
+    static String secret() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private Member extension(String number, String first, String last, String email, String mobile) {
+        Member member = new Member(++lastId, number, first, last, "", mobile, email);
+        extensions.put(member.id, member);
+        return member;
+    }
+
+    public synchronized Member extension(String number) {
+        for (Member member : extensions.values()) {
+            if (member.number.equals(number)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Session newSession() {
+        Session session = new Session(secret());
+        sessions.put(session.id, session);
+        return session;
+    }
+
+    public synchronized Session session(String id) {
+        return id == null ? null : sessions.get(id);
+    }
+
+    public synchronized List<Session> liveSessions() {
+        List<Session> live = new ArrayList<>();
+        for (Session session : sessions.values()) {
+            if (session.authenticated) {
+                live.add(session);
+            }
+        }
+        return live;
+    }
+
+    public synchronized String issueRefreshToken() {
+        String token = secret();
+        refreshTokens.add(token);
+        return token;
+    }
+
+    /** A conversation's key: its members' numbers, sorted, joined with ':'. */
+    public synchronized String key(Conversation conversation) {
+        List<String> numbers = new ArrayList<>();
+        for (int id : conversation.members) {
+            numbers.add(extensions.get(id).number);
+        }
+        numbers.sort(null);
+        return String.join(":", numbers);
+    }
+
+    public synchronized Conversation conversation(List<Integer> members, String publicName) {
+        Conversation conversation = new Conversation(++lastId, new ArrayList<>(members), publicName);
+        conversations.put(conversation.id, conversation);
+        return conversation;
+    }
+
+    /** The conversation of exactly these members, or a new one; null when a number is unknown. */
+    public synchronized Conversation conversationFor(String key, String publicName) {
+        List<Integer> members = new ArrayList<>();
+        for (String number : key.split(":")) {
+            Member member = extension(number);
+            if (member == null) {
+                return null;
+            }
+            if (!members.contains(member.id)) {
+                members.add(member.id);
+            }
+        }
+        if (!members.contains(me.id)) {
+            members.add(me.id);
+        }
+        for (Conversation conversation : conversations.values()) {
+            if (new HashSet<>(conversation.members).equals(new HashSet<>(members))) {
+                return conversation;
+            }
+        }
+        return conversation(members, publicName);
+    }
+
+    /** Stores a chat message; every member but the sender has it unread. */
+    public synchronized Message post(int conversationId, int senderId, String text, String fileLink, String fileName) {
+        Conversation conversation = conversations.get(conversationId);
+        if (conversation == null || !conversation.members.contains(senderId)) {
+            return null;
+        }
+        Message message = new Message(++lastId, conversationId, senderId, text, fileLink, fileName);
+        for (int member : conversation.members) {
+            if (member != senderId) {
+                message.unread.add(member);
+            }
+        }
+        messages.put(message.id, message);
+        conversation.archived = false;
+        conversation.closed = false;
+        return message;
+    }
+
+    public synchronized List<Message> messagesOf(int conversationId) {
+        List<Message> list = new ArrayList<>();
+        for (Message message : messages.values()) {
+            if (message.conversationId == conversationId) {
+                list.add(message);
+            }
+        }
+        return list;
+    }
+
+    public synchronized boolean deleteConversation(int conversationId) {
+        if (conversations.remove(conversationId) == null) {
+            return false;
+        }
+        messages.values().removeIf(message -> message.conversationId == conversationId);
+        return true;
+    }
+
+    public synchronized Recording addRecording(String otherParty, byte[] audio) {
+        Recording recording = new Recording(++lastId, otherParty, audio);
+        recordings.put(recording.id, recording);
+        return recording;
+    }
+
+    public synchronized void subscribe(String instance, String token, String model) {
+        unsubscribe(instance, null);
+        subscriptions.add(new Subscription(instance, token, model));
+    }
+
+    /** Drops the instance's subscriptions (only the one with this token when it is given). */
+    public synchronized boolean unsubscribe(String instance, String token) {
+        return subscriptions.removeIf(s -> s.instance.equals(instance) && (token == null || s.token.equals(token)));
+    }
+}

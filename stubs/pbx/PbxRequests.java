@@ -1,0 +1,320 @@
+// Part of the phone-system server stand-in: answers the protobuf requests the app posts to
+// /MyPhone/request (the legacy login, chats, contacts, recordings, push subscriptions) from
+// PbxData, and hands the events they cause to the sessions' streams.
+package pbx;
+
+import com.telvafen.myphone.proto.ActionType;
+import com.telvafen.myphone.proto.ChatFile;
+import com.telvafen.myphone.proto.ChatMessage;
+import com.telvafen.myphone.proto.ChatMessageType;
+import com.telvafen.myphone.proto.ChatPartyInfo;
+import com.telvafen.myphone.proto.ChatRecipient;
+import com.telvafen.myphone.proto.ChatRecipientEx;
+import com.telvafen.myphone.proto.ChatRecipientRef;
+import com.telvafen.myphone.proto.Contact;
+import com.telvafen.myphone.proto.DateTime;
+import com.telvafen.myphone.proto.IxtaRen;
+import com.telvafen.myphone.proto.LoginInfo;
+import com.telvafen.myphone.proto.MyExtensionInfo;
+import com.telvafen.myphone.proto.NotificationConversationRemoved;
+import com.telvafen.myphone.proto.PartyWithUnreadMessages;
+import com.telvafen.myphone.proto.ProviderInfo;
+import com.telvafen.myphone.proto.ResponseAcknowledge;
+import com.telvafen.myphone.proto.ResponseAvailableProviders;
+import com.telvafen.myphone.proto.ResponseConversationInfo;
+import com.telvafen.myphone.proto.ResponseLookup;
+import com.telvafen.myphone.proto.ResponseMyChatParties;
+import com.telvafen.myphone.proto.ResponseMyMessages;
+import com.telvafen.myphone.proto.ResponseSystemParameters;
+import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
+
+import java.security.MessageDigest;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import pbx.PbxData.Conversation;
+import pbx.PbxData.Member;
+import pbx.PbxData.Message;
+import pbx.PbxData.Session;
+
+final class PbxRequests {
+    private final PbxData data;
+    private final PbxServer server;
+
+    PbxRequests(PbxData data, PbxServer server) {
+        this.data = data;
+        this.server = server;
+    }
+
+    /**
+     * The legacy login. Without a session: a new one with its nonce. With it: the password must be
+     * the uppercase hex MD5 of the extension's password followed by that nonce.
+     */
+    Object login(Object login, Session session) {
+        synchronized (data) {
+            return challengeOrCheck(login, session);
+        }
+    }
+
+    private Object challengeOrCheck(Object login, Session session) {
+        if (session == null) {
+            session = data.newSession();
+            return Proto.make(LoginInfo.class, "nonce", session.nonce, "sessionId", session.id, "pbxVersion", data.version,
+                    "isAuthenticated", false);
+        }
+        Member member = data.extension(Proto.str(login, "user"));
+        String validation = "";
+        if (member != data.me) {
+            validation = "Invalid user, or user was deleted";
+        } else if (!md5(data.password + session.nonce).equals(Proto.str(login, "password"))) {
+            validation = "Invalid password";
+        }
+        session.authenticated = validation.isEmpty();
+        return Proto.make(LoginInfo.class, "isAuthenticated", session.authenticated, "validationMessage", validation,
+                "sessionId", session.id, "nonce", session.pass, "extensionId", data.me.id, "addpTimeout",
+                data.keepAliveSeconds, "pbxVersion", data.version);
+    }
+
+    /** The answer to a request of an authenticated session. */
+    Object answer(Object request, Session session) {
+        synchronized (data) {
+            switch (request.getClass().getSimpleName()) {
+                case "Logout":
+                    server.endSession(session);
+                    return ack(true, "");
+                case "RequestGetSystemParameters":
+                    return Proto.make(ResponseSystemParameters.class, "chatIsEnabled", true, "confCallParticipants", true,
+                            "maxChatAttachmentFileSize", data.maxChatFileSize);
+                case "RequestAvailableProviders": {
+                    List<Object> providers = new ArrayList<>();
+                    for (PbxData.Provider provider : data.providers) {
+                        providers.add(Proto.make(ProviderInfo.class, "encodedProvider", provider.encoded, "providerId",
+                                provider.encoded, "instanceName", provider.name, "type", "chat"));
+                    }
+                    return Proto.make(ResponseAvailableProviders.class, "providers", providers);
+                }
+                case "RequestMyChatParties":
+                    return chatParties(request);
+                case "RequestGetMyLastMessages": {
+                    List<Message> list = data.messagesOf(Proto.num(request, "idConversation"));
+                    if (Proto.has(request, "startFromId")) {
+                        list.removeIf(m -> m.id >= Proto.num(request, "startFromId"));
+                    }
+                    int count = Proto.num(request, "count");
+                    return messages(count > 0 && list.size() > count ? list.subList(list.size() - count, list.size()) : list);
+                }
+                case "RequestGetMessages": {
+                    List<Message> list = new ArrayList<>();
+                    for (Object id : (Collection<?>) Proto.get(request, "ids")) {
+                        if (data.messages.containsKey(id)) {
+                            list.add(data.messages.get(id));
+                        }
+                    }
+                    return messages(list);
+                }
+                case "RequestSendChatMessageToConversation": {
+                    Message message = data.post(Proto.num(request, "conversationId"), data.me.id, Proto.str(request, "body"), null, null);
+                    if (message == null) {
+                        return ack(false, "no such conversation");
+                    }
+                    server.publish(messages(Collections.singletonList(message)));
+                    return ack(true, "");
+                }
+                case "RequestSetChatReceived":
+                    for (Object id : (Collection<?>) Proto.get(request, "items")) {
+                        for (Message message : data.messagesOf((Integer) id)) {
+                            message.unread.remove(data.me.id);
+                        }
+                    }
+                    return ack(true, "");
+                case "RequestUnreadMessagesCount": {
+                    List<Object> items = new ArrayList<>();
+                    for (Conversation conversation : data.conversations.values()) {
+                        int unread = 0;
+                        for (Message message : data.messagesOf(conversation.id)) {
+                            unread += message.unread.contains(data.me.id) ? 1 : 0;
+                        }
+                        if (unread > 0) {
+                            items.add(Proto.make(PartyWithUnreadMessages.class, "party", data.key(conversation), "count", unread,
+                                    "idConversation", conversation.id, "isArchived", conversation.archived));
+                        }
+                    }
+                    return Proto.make(ResponseUnreadMessagesCount.class, "items", items);
+                }
+                case "RequestCreateConversation": {
+                    Conversation conversation = data.conversationFor(Proto.str(request, "party"), Proto.str(request, "publicName"));
+                    return conversation == null ? ack(false, "unknown party")
+                            : Proto.make(ResponseConversationInfo.class, "conversation", party(conversation, true));
+                }
+                case "RequestDeleteChat": {
+                    boolean deleted = false;
+                    for (Object id : (Collection<?>) Proto.get(request, "conversationIds")) {
+                        if (data.deleteConversation((Integer) id)) {
+                            deleted = true;
+                            server.publish(Proto.make(NotificationConversationRemoved.class, "conversationId", id));
+                        }
+                    }
+                    return ack(deleted, deleted ? "" : "no such conversation");
+                }
+                case "RequestCloseConversation": {
+                    Conversation conversation = data.conversations.get(Proto.num(request, "idConversation"));
+                    if (conversation != null) {
+                        conversation.closed = true;
+                    }
+                    return ack(conversation != null, conversation != null ? "" : "no such conversation");
+                }
+                case "RequestLookupContact":
+                    return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
+                case "RequestExactMatch":
+                    return lookup(Proto.str(request, "number"), true, 0, 0);
+                case "RequestDeleteRecording": {
+                    boolean deleted = data.recordings.remove(Proto.num(request, "id")) != null;
+                    return ack(deleted, deleted ? "" : "no such recording");
+                }
+                case "PushSubscriptionData":
+                    subscribe(request);
+                    return ack(true, "");
+                case "RequestUpdatePushSubscriptions":
+                    for (Object item : (Collection<?>) Proto.get(Proto.get(request, "subscriptions"), "items")) {
+                        subscribe(item);
+                    }
+                    return ack(true, "");
+                default:
+                    return ack(false, request.getClass().getSimpleName() + " is not served by the stand-in");
+            }
+        }
+    }
+
+    /** The extension's own info, the first event of each stream. */
+    Object myInfo() {
+        Member me = data.me;
+        return Proto.make(MyExtensionInfo.class, "action", ActionType.FullUpdate, "id", me.id, "number", me.number,
+                "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile);
+    }
+
+    /** A chat message event as the stream carries it. */
+    Object messages(List<Message> list) {
+        List<Object> items = new ArrayList<>();
+        for (Message message : list) {
+            items.add(message(message));
+        }
+        return Proto.make(ResponseMyMessages.class, "messages", items);
+    }
+
+    private Object chatParties(Object request) {
+        String search = Proto.str(request, "searchString").replace("%", "").toLowerCase(Locale.ROOT);
+        List<Object> parties = new ArrayList<>();
+        List<Object> last = new ArrayList<>();
+        int skip = Proto.num(request, "from");
+        int count = Proto.num(request, "count");
+        for (Conversation conversation : data.conversations.values()) {
+            if (conversation.archived != (Boolean) Proto.get(request, "isArchived")
+                    || !(conversation.publicName + " " + names(conversation)).toLowerCase(Locale.ROOT).contains(search)
+                    || skip-- > 0 || (count > 0 && parties.size() == count)) {
+                continue;
+            }
+            parties.add(party(conversation, (Boolean) Proto.get(request, "fillParticipants")));
+            List<Message> messages = data.messagesOf(conversation.id);
+            if (!messages.isEmpty()) {
+                last.add(message(messages.get(messages.size() - 1)));
+            }
+        }
+        return Proto.make(ResponseMyChatParties.class, "participants", parties, "messages", last);
+    }
+
+    private String names(Conversation conversation) {
+        StringBuilder names = new StringBuilder();
+        for (int id : conversation.members) {
+            Member member = data.extensions.get(id);
+            names.append(member.name()).append(' ').append(member.number).append(' ');
+        }
+        return names.toString();
+    }
+
+    private Object party(Conversation conversation, boolean withMembers) {
+        List<Object> recipients = new ArrayList<>();
+        for (int id : withMembers ? conversation.members : Collections.<Integer>emptyList()) {
+            Member member = data.extensions.get(id);
+            Object recipient = Proto.make(ChatRecipient.class, "id", member.id, "extNumber", member.number, "name", member.name(),
+                    "email", member.email, "phoneNumber", member.mobile);
+            recipients.add(Proto.make(ChatRecipientEx.class, "action", ActionType.FullUpdate, "recipient", recipient));
+        }
+        List<String> others = new ArrayList<>();
+        for (int id : conversation.members) {
+            if (id != data.me.id) {
+                others.add(data.extensions.get(id).name());
+            }
+        }
+        String name = conversation.publicName.isEmpty() ? String.join(", ", others) : conversation.publicName;
+        return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
+                "archived", conversation.archived, "muted", conversation.muted, "recipients", recipients);
+    }
+
+    private Object message(Message message) {
+        List<Object> refs = new ArrayList<>();
+        for (int id : data.conversations.get(message.conversationId).members) {
+            refs.add(Proto.make(ChatRecipientRef.class, "recipientId", id, "isRead", !message.unread.contains(id),
+                    "sender", id == message.senderId, "self", id == data.me.id));
+        }
+        Object time = Proto.make(DateTime.class, "year", message.time.getYear(), "month", message.time.getMonthValue(),
+                "day", message.time.getDayOfMonth(), "hour", message.time.getHour(), "minute", message.time.getMinute(),
+                "second", message.time.getSecond());
+        if (message.fileLink == null) {
+            return Proto.make(ChatMessage.class, "id", message.id, "conversationId", message.conversationId, "type",
+                    ChatMessageType.CMT_Normal, "message", message.text, "time", time, "isNew",
+                    message.unread.contains(data.me.id), "recipients", refs);
+        }
+        byte[] content = data.files.get(message.fileLink);
+        Object file = Proto.make(ChatFile.class, "fileName", message.fileName, "fileLink", message.fileLink, "hasPreview",
+                content != null, "fileSize", content == null ? 0L : (long) content.length);
+        return Proto.make(ChatMessage.class, "id", message.id, "conversationId", message.conversationId, "type",
+                ChatMessageType.CMT_File, "message", message.text, "time", time, "isNew", message.unread.contains(data.me.id),
+                "file", file, "recipients", refs);
+    }
+
+    /** Extensions and phonebook entries whose name, company or numbers hold the text (or equal it). */
+    private Object lookup(String text, boolean exact, int offset, int count) {
+        String wanted = text.toLowerCase(Locale.ROOT);
+        List<Member> all = new ArrayList<>(data.extensions.values());
+        all.addAll(data.phonebook);
+        List<Object> entries = new ArrayList<>();
+        for (Member member : all) {
+            boolean match = exact ? wanted.equals(member.number) || wanted.equals(member.mobile)
+                    : (member.name() + " " + member.company + " " + member.number + " " + member.mobile)
+                            .toLowerCase(Locale.ROOT).contains(wanted);
+            if (match && offset-- <= 0 && (count <= 0 || entries.size() < count)) {
+                boolean extension = !member.number.isEmpty();
+                entries.add(Proto.make(Contact.class, "action", ActionType.FullUpdate, "id", member.id, "ixtaRen",
+                        extension ? IxtaRen.Extension : IxtaRen.None, "number", extension ? member.number : member.mobile,
+                        "extensionNumber", member.number, "firstName", member.firstName, "lastName", member.lastName,
+                        "company", member.company, "addressNumberOrData0", member.mobile, "addressNumberOrData1", member.email));
+            }
+        }
+        return Proto.make(ResponseLookup.class, "entries", entries);
+    }
+
+    private void subscribe(Object subscription) {
+        data.subscribe(Proto.str(subscription, "instance"), Proto.str(subscription, "destinationAddress"),
+                Proto.str(subscription, "modelName"));
+    }
+
+    private static Object ack(boolean success, String message) {
+        return Proto.make(ResponseAcknowledge.class, "success", success, "message", message);
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
