@@ -258,7 +258,7 @@ class MultiListener(
                 // 6.
                 val throttle = if (p.flag) 0L else 6L
                 // Both click subscriptions go into p.second, so disposing it drops them.
-                val disposables = p.second as io.reactivex.rxjava3.disposables.CompositeDisposable
+                val disposables = p.second as disposables.CompositeDisposable
                 CommonUtils.addDisposable(
                     disposables,
                     j8.r_2.j(aboutVersion).H(throttle).K(NavigationConsumer(p, 0), bd.f_2.e, bd.f_2.c)

@@ -2,13 +2,13 @@ package account;
 
 import android.content.SyncStatusObserver;
 
-import status.StatusConsumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public final class SyncStatusListener implements SyncStatusObserver {
-    public final StatusConsumer statusListener;
+    public final ObservableEmitter statusListener;
     public final SyncAccountManager accountManager;
 
-    public SyncStatusListener(StatusConsumer listener, SyncAccountManager manager) {
+    public SyncStatusListener(ObservableEmitter listener, SyncAccountManager manager) {
         super();
         this.statusListener = listener;
         this.accountManager = manager;
@@ -19,6 +19,6 @@ public final class SyncStatusListener implements SyncStatusObserver {
     public void onStatusChanged(int i) {
         // The status mask is ignored and the whole state is recomputed. This can create the sync
         // account as a side effect.
-        this.statusListener.emit(this.accountManager.getSyncState());
+        this.statusListener.onNext(this.accountManager.getSyncState());
     }
 }

@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Arguments live in a map keyed by argument name; fromBundle fills every key, with defaults for
  * all but requestKey.
  */
-public final class OneButtonDialogFragmentArgs implements e4.g_2 {
+public final class OneButtonDialogFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     /**

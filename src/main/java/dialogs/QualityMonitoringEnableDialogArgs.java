@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * Holds the single argument extension, which is required.
  */
-public final class QualityMonitoringEnableDialogArgs implements e4.g_2 {
+public final class QualityMonitoringEnableDialogArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     /**

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Arguments live in a map keyed by name; fromBundle sets every key, giving all but requestKey a
  * default and storing data as null when absent.
  */
-public final class TwoButtonsDialogFragmentArgs implements e4.g_2 {
+public final class TwoButtonsDialogFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     /**

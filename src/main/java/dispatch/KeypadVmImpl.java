@@ -114,7 +114,7 @@ public final class KeypadVmImpl implements KeypadVm {
         this.settings = contactListHolder;
         this.log = logger;
         this.dialerManager = dialerManager;
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(1);
         // The model starts with action NoCalls and empty input.
         this.actionState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(KeypadState$Action.NoCalls);
         this.inputState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");

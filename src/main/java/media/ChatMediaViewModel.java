@@ -37,7 +37,7 @@ public final class ChatMediaViewModel extends ViewModel {
     public static final String TAG = "Voxa.".concat("ChatMediaViewModel");
     public final kotlin.Lazy audioPlayerLazy;
     public final hd.i actionState;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final Logger log;
     public final DialerActionConsumer actionConsumer;
     public final KeypadViewModel videoController;
@@ -62,7 +62,7 @@ public final class ChatMediaViewModel extends ViewModel {
         this.videoController = keypadViewModel;
         this.audioPlayerLazy = android.support.v4.media.session.i.v(new DependencyProvider(22, this));
         this.actionConsumer = DialerActionConsumer.INSTANCE;
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         Observable visibleObservable = lifecycleVisibilityTracker.stateFlow.t(MediaFunctions.NOT);
         RecordController2 recordController2 = (RecordController2) recordController;

@@ -30,7 +30,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
   public static final String TAG = "Voxa.".concat("ChatVideoViewModel");
   public final MediaPlayerFactory playerFactory;
   public final Logger log;
-  public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+  public final disposables.CompositeDisposable disposables;
   public final td.c_2 playerSubject;
   public final n0_2 playbackEvents;
   public final kotlin.Lazy playerLazy;
@@ -44,7 +44,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
     Intrinsics.checkNotNullParameter(lifecycleVisibilityTracker, "appStateHandler");
     this.playerFactory = mediaPlayerFactory;
     this.log = logger;
-    this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    this.disposables = new disposables.CompositeDisposable(1);
     this.playerSubject = new td.c_2();
     // Player errors from playerSubject pass through u_2 and are then handed to e0_2 with the main
     // scheduler and the default buffer size.

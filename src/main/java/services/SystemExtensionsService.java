@@ -1,6 +1,6 @@
 package services;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import androidx.annotation.NonNull;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpeedDialSetupViewModel extends ViewModel {
     public static final String TAG = "3CXPhone.".concat("SpeedDialSetupViewModel");
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final io.reactivex.rxjava3.subjects.PublishSubject filterSubject;
     public final Logger log;
     public final io.reactivex.rxjava3.subjects.PublishSubject profileSubject;
@@ -42,7 +42,7 @@ public final class SpeedDialSetupViewModel extends ViewModel {
         // profile.
         io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.m(Observable.z(ConferenceCall.INITIAL), observable).F();
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
-        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(1);
         this.disposables = compositeDisposable;
         // Every subscription goes into disposables. One left out would outlive the view model
         // after onCleared.

@@ -125,7 +125,7 @@ public abstract class CommonUtils {
                 new r3.a_2(adGroupTimesUs, periodTimeUs, periodDurationUs));
     }
 
-    public static final void plusAssign(io.reactivex.rxjava3.disposables.CompositeDisposable $this$plusAssign, io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public static final void plusAssign(disposables.CompositeDisposable $this$plusAssign, io.reactivex.rxjava3.disposables.Disposable disposable) {
         $this$plusAssign.add(disposable);
     }
 

@@ -38,6 +38,8 @@ public final class CallScreenBinding {
    public final Object subtitleValue;
    public final Object actionValue;
    public final Object trailingValue;
+   // The dialer screen's views by the names the dialer reads them; set by the dialer constructor.
+   public View primaryView, inCallButtons, extraView, ltNoCalls, ltHasCalls, keypad, keypadScreen, callInfoScreen, callInfoPanel, callList;
 
    public CallScreenBinding(RelativeLayout rootValue, View primaryValue, ImageView secondaryValue, View tertiaryValue, TextView subtitleValue, TextView actionValue, TextView detailValue, TextView trailingValue) {
       this.rootValue = rootValue;
@@ -63,6 +65,14 @@ public final class CallScreenBinding {
       this.actionValue = keypadScreen;
       this.detailValue = container;
       this.trailingValue = noCallsView;
+      this.primaryView = this.inCallButtons = buttonsView;
+      this.extraView = this.ltNoCalls = noCallsView;
+      this.ltHasCalls = container;
+      this.keypad = keypadView;
+      this.keypadScreen = keypadScreen;
+      this.callInfoScreen = infoView;
+      this.callInfoPanel = infoPanel;
+      this.callList = listView;
    }
 
    // Reads the attributes of the style resolved from materialCalendarStyle.

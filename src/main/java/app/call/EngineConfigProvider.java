@@ -21,15 +21,15 @@ public final class EngineConfigProvider {
     public final AppInfo globalConstants;
     public final id.l0_2 localSipPort;
     public final ed.w_2 echoEnabled;
-    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged audioType;
+    public final io.reactivex.rxjava3.core.Observable audioType;
     public final ed.w_2 vadEnabled;
     public final id.l0_2 micGain;
     public final id.l0_2 verboseLogging;
     public final ed.w_2 playBusyTone;
     public final ed.w_2 tunnelEnabled;
     public final Logger logger;
-    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged audioParamsLive;
-    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged audioParamsStatic;
+    public final io.reactivex.rxjava3.core.Observable audioParamsLive;
+    public final io.reactivex.rxjava3.core.Observable audioParamsStatic;
     public final ed.w_2 vceTracing;
     public final ed.w_2 tunnelTracing;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged videoCodecs;

@@ -108,7 +108,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
                 (SettingsStore) vceEngineFactory.switchingProvider.component.settingsStoreProvider.get());
         engineReady = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
 
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables.CompositeDisposable disposable = new disposables.CompositeDisposable(1);
         // Both timers are cleared for a call id on every state change of that call, in
         // onCallStateChanged.
         ringingTimer = new androidx.appcompat.widget.n_2("Ringing", new CallTerminationHandler(this, 2),

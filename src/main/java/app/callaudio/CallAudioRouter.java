@@ -86,7 +86,10 @@ import app.logging.LogMessage;
 import app.media.PeriodId;
 import app.mediabinder.BinderMessenger;
 import app.mediautil.MediaUtil;
-import app.reactive.StateSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.schedulers.AppSchedulers;
 import app.sequences.SequencePredicates;
 import app.sequences.SequenceUtils;
@@ -171,12 +174,12 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         this.second = featureRegistry;
         this.third = permissionRegistry;
         this.fourth = asserts;
-        StateSubject subject = new StateSubject();
+        BehaviorSubject subject = BehaviorSubject.create();
         this.fifth = subject;
         BackgroundTask task = new BackgroundTask(11, this);
-        Observable observable = Observable.l(new CompletableWrapper(4, task).toObservable(), subject);
+        Observable observable = Observable.concat(Single.fromCallable(task).toObservable(), subject);
         e_2 scheduler = AppSchedulers.mainScheduler;
-        this.sixth = new MappedObservable(observable, scheduler, AppSchedulers.deliveryOptions, 0);
+        this.sixth = observable.observeOn(AndroidSchedulers.mainThread());
     }
 
     public CallAudioRouter() {
@@ -442,7 +445,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
     }
 
     @Override // app.connection.CallAudioCallback
-    public Operation selectDevice(AudioDevice device) {
+    public Completable selectDevice(AudioDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
         DispatchRunnable runnable = new DispatchRunnable(this, 26, device);
         return new DeferredCompletable(3, runnable);
@@ -475,7 +478,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
 
     @Override // app.connection.CallAudioCallback
     public Observable observeAudioState() {
-        return (MappedObservable) this.sixth;
+        return (Observable) this.sixth;
     }
 
     @Override // app.connection.CallAudioCallback
@@ -510,11 +513,11 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         String routeName = CallAudioState.audioRouteToString(state.getRoute());
         LogMessage message = new LogMessage(routeName, state, this, 3);
         TcConnection tcConnection = (TcConnection) this.first;
-        tcConnection.logDebug(message);
+        tcConnection.logDebugLazy(message);
         // The emitted state is rebuilt from the connection's current audio state, not from the
         // argument, which is only logged.
         AudioRouteState routeState = toRouteState(tcConnection.getCallAudioState());
-        ((StateSubject) this.fifth).emit(routeState);
+        ((BehaviorSubject) this.fifth).onNext(routeState);
     }
 
     /**
@@ -910,10 +913,10 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         // Only a route that passes the check against the supported route mask is requested. Any
         // other route is logged as a warning and not applied.
         if (com.bumptech.glide.c_2.j0(callAudioState.getSupportedRouteMask(), route)) {
-            tcConnection.logDebug(new CallActionMessage(route, 0));
+            tcConnection.logDebugLazy(new CallActionMessage(route, 0));
             tcConnection.setAudioRoute(route);
         } else {
-            tcConnection.logWarning(new AudioRouteChange(route, this, callAudioState));
+            tcConnection.logWarningLazy(new AudioRouteChange(route, this, callAudioState));
         }
     }
 }

@@ -44,7 +44,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final a1_2 smsDelegate;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final ArrayList contacts;
     public boolean loading;
     public int pageIndex;
@@ -76,7 +76,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         this.log = logger;
         this.limit = 30;
         this.smsDelegate = new a1_2(smsPresenter2);
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         this.contacts = new ArrayList();
         // Starts with an empty query, so new subscribers receive a value straight away.
         this.searchQuery = BehaviorSubject.createDefault("");

@@ -49,7 +49,7 @@ public final class SipServiceController {
     this.log = log;
     // Both subscriptions go into this local container. The compatibility-mode stream is subscribed
     // once on its own and once through the CallBadge handlers.
-    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
     ConnectableObservable compatibilityModeSource = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).F();
     Observable compatibilityMode = new ObservableRefCount(compatibilityModeSource);
     CommonUtils.addDisposable(disposables, compatibilityMode.subscribe());

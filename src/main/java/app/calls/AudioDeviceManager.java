@@ -83,7 +83,7 @@ public final class AudioDeviceManager {
                         Observable.merge(routeChanges, new ObservableDistinctUntilChanged(preferredDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION)),
                         deviceSelections,
                         Pair::new)
-                .A(CallFunctions.deviceSelector)
+                .map(CallFunctions.deviceSelector)
                 .F();
 
         deviceState = new ObservableRefCount(deviceUpdates);

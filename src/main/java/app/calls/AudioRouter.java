@@ -31,7 +31,7 @@ public final class AudioRouter implements AudioRouterApi {
     public final DeviceStateHolder telecomDeviceManager;
     public final FeatureRegistry featureRegistry;
     public final Logger log;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable deviceFilter;
+    public final disposables.CompositeDisposable deviceFilter;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject publishSpeakerState;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged speakerState;
     public final io.reactivex.rxjava3.subjects.PublishSubject routeRequests;
@@ -61,7 +61,7 @@ public final class AudioRouter implements AudioRouterApi {
         this.telecomDeviceManager = telecomDeviceManager;
         this.featureRegistry = featureRegistry;
         this.log = logger;
-        this.deviceFilter = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.deviceFilter = new disposables.CompositeDisposable(1);
         // Speaker state starts as false.
         this.publishSpeakerState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Boolean.FALSE);
         x7.e_2 selector = bd.f_2.a;

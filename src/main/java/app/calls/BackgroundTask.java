@@ -214,7 +214,7 @@ public final class BackgroundTask implements Callable {
                 CallAudioRouter callAudioRouter = (CallAudioRouter) this.target;
                 Intrinsics.checkNotNullParameter(callAudioRouter, "this$0");
                 // The router's context must be a TcConnection, or this cast throws.
-                return callAudioRouter.toRouteState(((TcConnection) callAudioRouter.context).getCallAudioState());
+                return callAudioRouter.toRouteState(((TcConnection) callAudioRouter.first).getCallAudioState());
             }
             case 12: {
                 Intrinsics.checkNotNullParameter((LogcatCollector) this.target, "this$0");

@@ -67,7 +67,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
     public final io.reactivex.rxjava3.subjects.PublishSubject signal;
     public final Hilt_App context;
     public final CallCore core;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final CallAudioController controller;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStateFlow;
     public final UiCallNotifier uiCallNotifier;
@@ -114,7 +114,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         this.logger = logger;
         this.calls = callStorage.primaryCallList;
         this.asserts = asserts;
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         this.signal = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.volumeKeyPresses = this.signal;
         PhoneCore phoneCore = (PhoneCore) callCore;
@@ -169,7 +169,7 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         // Failures in the combined pipeline go to ErrorLogger.
         a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).concatMapCompletable(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
         appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged vceStates = phoneCore.vceEngine.readyStream;
+        io.reactivex.rxjava3.core.Observable vceStates = phoneCore.vceEngine.readyStream;
         vceStates.getClass();
         // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.
         this.registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish());

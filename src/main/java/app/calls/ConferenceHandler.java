@@ -397,7 +397,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
     }
 
     @Override
-    public Object h(Object obj, Object obj2, Object obj3) {
+    public Object apply(Object obj, Object obj2, Object obj3) {
         String confNumr = "";
         final ServerInfo srvInfo = (ServerInfo) obj;
         ContactAndConfNumber resolved = (ContactAndConfNumber) obj2;

@@ -568,7 +568,7 @@ public final class DispatchRunnable implements Task {
                 // is Bluetooth and its MAC address is non-empty. Otherwise a Bluetooth device
                 // falls through to plain route 2.
                 if (this$026.canReadBluetoothInfo() && (device2 instanceof BluetoothDeviceInfo) && ((BluetoothDeviceInfo) device2).macAddress.length() != 0) {
-                    TcConnection tcConnection = (TcConnection) this$026.context;
+                    TcConnection tcConnection = (TcConnection) this$026.first;
                     Collection<BluetoothDevice> supportedBluetoothDevices = tcConnection.getCallAudioState().getSupportedBluetoothDevices();
                     Intrinsics.checkNotNullExpressionValue(supportedBluetoothDevices, "getSupportedBluetoothDevices(...)");
                     Iterator it3 = supportedBluetoothDevices.iterator();

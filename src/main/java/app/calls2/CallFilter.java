@@ -1,7 +1,7 @@
 package app.calls2;
 
-import app.calls.Call;
-import app.calls.CallState;
+import app.calls.Call2;
+import app.calls.CallState2;
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,11 +29,11 @@ public final class CallFilter extends Lambda implements Function1 {
                 // Variant 0 keeps only pairs whose field b is any state other than DISCONNECTED.
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
-                return pair.getSecond() != CallState.DISCONNECTED;
+                return pair.getSecond() != CallState2.DISCONNECTED;
             case 1:
                 kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.e(pair2, "<name for destructuring parameter 0>");
-                return (Call) pair2.getFirst();
+                return (Call2) pair2.getFirst();
             default:
                 // Variant 2 passes an xd.f_2 value through unchanged and turns anything else into
                 // null.

@@ -106,7 +106,7 @@ public final class IncomingCallsPresenter {
         // nothing happens, not even a disconnect.
         String str3 = callConnection.callData.profileGuid;
         Profile profileByGuid =
-                callConnection.profiles.getProfileByGuid(str3);
+                callConnection.profileRegistry.getProfileByGuid(str3);
         if (profileByGuid == null) {
             return;
         }

@@ -11,7 +11,7 @@ public final class RawRequestManager
     public static final String TAG;
 
     public final io.reactivex.rxjava3.subjects.BehaviorSubject counterState;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable requestIds;
+    public final disposables.CompositeDisposable requestIds;
     public final androidx.appcompat.widget.n_2 counter;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject state;
     public final Logger log;
@@ -31,7 +31,7 @@ public final class RawRequestManager
         le.h_2.e(log, "log");
         this.state = state;
         this.log = log;
-        this.requestIds = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.requestIds = new disposables.CompositeDisposable(1);
         // Counter tag is TAG plus ".Counter". It is built after TAG is set in the static block.
         String counterTag = a2.e_2.k(new StringBuilder(), TAG, ".Counter");
 

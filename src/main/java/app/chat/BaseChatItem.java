@@ -2,10 +2,10 @@ package app.chat;
 
 import app.selection.IdentifiableItem;
 
-public abstract class BaseChatItem implements IdentifiableItem<Integer> {
+public abstract class BaseChatItem implements IdentifiableItem {
     public abstract MessageInfo getChatData();
 
-    public abstract MessageType getChatParams();
+    public abstract ChatMessageType2 getChatParams();
 
     @Override // app.selection.IdentifiableItem
     public final Integer getId() {

@@ -56,12 +56,12 @@ public final class ChatArchiveCallable implements Callable {
                         // result.
                         if (updated != null) {
                             chainedTask.state = updated;
-                            result = new FolderItem(updated);
+                            result = new NewInfo(updated);
                         }
                     } else if (archived) {
                         // Archiving returns CallState2.INSTANCE and leaves the task state
                         // unchanged here.
-                        result = CallState2.INSTANCE;
+                        result = ChatArchived.INSTANCE;
                     } else {
                         String tag = ChatsService.logTag;
                         LogLevel level = LogLevel.Warning;
@@ -85,7 +85,7 @@ public final class ChatArchiveCallable implements Callable {
                     ChatInfo cleared = chatInfo.clearActiveForeign();
                     if (cleared != null) {
                         chainedTask.state = cleared;
-                        result = new FolderItem(cleared);
+                        result = new NewInfo(cleared);
                     }
                 }
                 if (this.flag) {
@@ -104,7 +104,7 @@ public final class ChatArchiveCallable implements Callable {
                             chainedTask.state = updated;
                             // When both steps change the chat, the result is the later FolderItem,
                             // which holds both changes.
-                            result = new FolderItem(updated);
+                            result = new NewInfo(updated);
                         }
                     }
                 }

@@ -29,7 +29,7 @@ public final class ChatDraftsStore implements ChatDrafts {
         le.h_2.e(profileRegistry, "profileRegistry");
         le.h_2.e(log, "log");
         this.log = log;
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
         this.drafts = new LinkedHashMap<>();
         Optional noProfile = Optional.empty();
         Observable activeProfileName = profileRegistry.activeProfileNameState;

@@ -3,7 +3,7 @@ package app.chat;
 import android.support.v4.media.session.i;
 
 import app.common.SharedLambda;
-import app.core2.HashUtils;
+import app.hashing.HashUtils;
 import app.util.ConferenceHashing;
 
 import java.util.Optional;

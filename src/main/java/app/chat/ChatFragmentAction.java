@@ -79,7 +79,7 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
                 if (participant != null) {
                     ChatsService chatsService = (ChatsService) presenter.chatService;
                     chatsService.getClass();
-                    String sessionId = participant.sessionId;
+                    String sessionId = participant.memberGid;
                     String groupMemberGid = participant.memberGid;
                     String reason = blockingParameters.reason;
                     NullChecks.requireParameter(reason, "reason");

@@ -62,13 +62,13 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
             } else {
                 obj = it.next();
                 ChatRecipientModel chatRecipientModel = (ChatRecipientModel) obj;
-                if (!chatRecipientModel.isHidden && chatRecipientModel.kind == ChatRecipientKind.Myself) {
+                if (!chatRecipientModel.removed && chatRecipientModel.kind == ChatRecipientKind.Myself) {
                     break;
                 }
             }
         }
         ChatRecipientModel chatRecipientModel2 = (ChatRecipientModel) obj;
-        this.myParticipantIndex = chatRecipientModel2 != null ? chatRecipientModel2.index : -1;
+        this.myParticipantIndex = chatRecipientModel2 != null ? chatRecipientModel2.id : -1;
         this.otherParticipants$delegate = android.support.v4.media.session.i.v(new ChatTitleProvider(this, 1));
         this.remoteParticipants$delegate = android.support.v4.media.session.i.v(new ChatTitleProvider(this, 0));
         this.myself$delegate = android.support.v4.media.session.i.v(new ChatTitleProvider(this, 2));

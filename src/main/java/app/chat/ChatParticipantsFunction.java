@@ -59,7 +59,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                     ChatRecipientModel chatRecipientModel4 = (ChatRecipientModel) next;
                     // Only visible participants are considered, and they are matched by full
                     // contact equality. The first match wins.
-                    if (!chatRecipientModel4.isHidden && chatRecipientModel4.contact.equals(immutableContact)) {
+                    if (!chatRecipientModel4.removed && chatRecipientModel4.contact.equals(immutableContact)) {
                         chatRecipientModel = chatRecipientModel4;
                         break;
                     }
@@ -110,7 +110,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                     ChatPresenter3 chatPresenter3 = this.fragment.getParticipantsViewModel();
                     // The ids to delete come from the matched participant's index, not from its
                     // contact. No request is sent when no participant matches.
-                    set = ContactNames.uniqueIdsFor(chatRecipientModel6.index);
+                    set = ContactNames.uniqueIdsFor(chatRecipientModel6.id);
                     chatPresenter3.deleteRequests.d(new DeleteParticipantsRequest(chatInfo4.chatId, set));
                 }
                 return kotlin.Unit.INSTANCE;

@@ -53,10 +53,10 @@ public final class ChatTitleProvider extends Lambda implements Function0 {
               title = recipient.displayName;
 
               if (title.length() <= 0) {
-                title = recipient.name;
+                title = recipient.contact.getDisplayName();
                 if (title.length() <= 0) {
 
-                  title = recipient.source == ChatSource.Sms ? recipient.address : chat.anonymousName;
+                  title = recipient.source == ChatSource.Sms ? recipient.contact.getMainNumber() : chat.anonymousName;
                 }
               }
             } else {

@@ -119,7 +119,7 @@ public final class ChatsService implements ProviderLookup {
         this.chatStream = this.myPhoneController
                 .getRegistration()
                 .map(new ChatEventMapper(this, 6))
-                .A(ChatRxFunctions.toChatList);
+                .A(ChatRxFunctions.isAvailable);
 
     }
 
@@ -213,13 +213,13 @@ public final class ChatsService implements ProviderLookup {
             it.e();
             RequestCreateConversation.setParty((RequestCreateConversation) it.a, party);
             it.e();
-            RequestCreateConversation.setName((RequestCreateConversation) it.a, name);
+            RequestCreateConversation.setPublicName((RequestCreateConversation) it.a, name);
             it.e();
-            RequestCreateConversation.applyDefaults((RequestCreateConversation) it.a);
+            RequestCreateConversation.clearPrivateName((RequestCreateConversation) it.a);
             l8.w_2 message = it.c();
             return this.myPhoneController
                     .sendChatMessage(message)
-                    .h(ChatRxFunctions.toConversationResult);
+                    .h(ChatRxFunctions.extractId);
         }
     }
 
@@ -256,7 +256,7 @@ public final class ChatsService implements ProviderLookup {
         this.chatDraftsService.setDraft(chatId, "");
         l8.u_2 it = RequestDeleteChat.newBuilder();
         it.e();
-        RequestDeleteChat.setConversationId((RequestDeleteChat) it.a, chatId);
+        RequestDeleteChat.addConversationIds((RequestDeleteChat) it.a, chatId);
         l8.w_2 message = it.c();
         return new ed.f_2(5, this.myPhoneController.sendChatMessage(message));
     }
@@ -265,7 +265,7 @@ public final class ChatsService implements ProviderLookup {
         Intrinsics.checkNotNullParameter(chat, "chat");
         l8.u_2 it = RequestCloseConversation.newBuilder();
         it.e();
-        RequestCloseConversation.setConversationId((RequestCloseConversation) it.a, chat.chatId);
+        RequestCloseConversation.setIdConversation((RequestCloseConversation) it.a, chat.chatId);
         it.e();
         RequestCloseConversation.setIsHandled((RequestCloseConversation) it.a, isHandled);
         RequestCloseConversation message = (RequestCloseConversation) it.c();
@@ -290,8 +290,8 @@ public final class ChatsService implements ProviderLookup {
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(
                 this.myPhoneController
                         .getPresence()
-                        .M(ChatRxFunctions.presenceSelector)
-                        .A(ChatRxFunctions.presenceToChats),
+                        .M(ChatRxFunctions.observeStatus)
+                        .A(ChatRxFunctions.isAvailable),
                 bd.f_2.a,
                 bd.f_2.h);
     }
@@ -391,7 +391,7 @@ public final class ChatsService implements ProviderLookup {
                 }
 
                 if (sender != null) {
-                    senderName = sender.name;
+                    senderName = sender.displayName;
                 } else {
                     senderName = "";
                 }
@@ -689,13 +689,13 @@ public final class ChatsService implements ProviderLookup {
         RequestGetMyLastMessages.Builder builder = RequestGetMyLastMessages.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
         RequestGetMyLastMessagesKt.Dsl dsl = new RequestGetMyLastMessagesKt.Dsl(builder);
-        dsl.setConversationId(chat.chatId);
+        dsl.setIdConversation(chat.chatId);
         dsl.setCount(count);
         if (lastSeenId >= 0) {
-            dsl.setLastSeenId(lastSeenId);
+            dsl.setStartFromId(lastSeenId);
         }
 
-        RequestGetMyLastMessages request = dsl._build();
+        RequestGetMyLastMessages request = dsl.build();
         return this.myPhoneController
                 .sendChatMessage(request)
                 .h(new MultiFunction(this, 25, chat));
@@ -709,7 +709,7 @@ public final class ChatsService implements ProviderLookup {
             l8.u_2 builder = RequestSetChatReceived.newBuilder();
             Iterable ids = (Iterable) chatIds;
             builder.e();
-            RequestSetChatReceived.addAllIds((RequestSetChatReceived) builder.a, (Collection) ids);
+            RequestSetChatReceived.addAllItems((RequestSetChatReceived) builder.a, (Collection) ids);
             RequestSetChatReceived received = (RequestSetChatReceived) builder.c();
             return new ed.f_2(5, this.myPhoneController.sendChatMessage(received));
         }
@@ -721,11 +721,11 @@ public final class ChatsService implements ProviderLookup {
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
         RequestSendChatMessageToConversationKt.Dsl dsl = new RequestSendChatMessageToConversationKt.Dsl(builder);
         dsl.setConversationId(chatId);
-        dsl.setMessage(messageText);
+        dsl.setBody(messageText);
         // -1 means no bridge number and leaves the field unset; any other value, including 0, is
         // sent.
         if (bridgeNumber != -1) {
-            dsl.setBridgeNumber(bridgeNumber);
+            dsl.setMessageType(bridgeNumber);
         }
 
         RequestSendChatMessageToConversation request = dsl._build();

@@ -55,7 +55,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
 
                 boolean var10000;
                 var10000 =
-                        (chatRecipientModel.hasLeft || chatRecipientModel.kind == ChatRecipientKind.Myself)
+                        (chatRecipientModel.removed || chatRecipientModel.kind == ChatRecipientKind.Myself)
                                 ? false
                                 : true;
 
@@ -79,7 +79,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
 
                 boolean var110;
                 var110 =
-                        (chatRecipientModel.hasLeft || chatRecipientModel.kind == ChatRecipientKind.Myself)
+                        (chatRecipientModel.removed || chatRecipientModel.kind == ChatRecipientKind.Myself)
                                 ? false
                                 : true;
 
@@ -104,7 +104,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
             case 6: {
                 ChatMessage2 it = (ChatMessage2) p1;
                 le.h_2.e(it, "it");
-                return it.sender;
+                return it.senderName;
             }
             case 7: {
                 CallConnectionManager it = (CallConnectionManager) p1;
@@ -122,7 +122,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
                 ChatRecipientModel it = (ChatRecipientModel) p1;
                 le.h_2.e(it, "it");
                 DrawableEntityLite avatar = it.avatar;
-                boolean isOnline = it.isOnline;
+                boolean isOnline = it.kind != ChatRecipientKind.Myself;
                 ImmutableContact contact = it.contact;
                 return new ContactListItem(contact, avatar, isOnline);
             }
@@ -163,7 +163,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
                 // NoWhenBranchMatchedException, so each new event type must be listed here.
                 if (it.equals(ContactsFilter.INSTANCE)) {
                     leaveMessage = new LeaveChatMessage(0);
-                } else if (it.equals(CallState2.INSTANCE)) {
+                } else if (it.equals(ChatArchived.INSTANCE)) {
                     leaveMessage = new LeaveChatMessage(R.string.chat_archived);
                 } else if (it.equals(ChatDeleted.INSTANCE)) {
                     leaveMessage = new LeaveChatMessage(R.string.chat_deleted);

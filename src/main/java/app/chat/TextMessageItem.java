@@ -17,7 +17,7 @@ extends BaseChatItem {
     public final boolean isWhispered;
     public final MessageInfo msg;
     public final String text;
-    public final MessageType type;
+    public final ChatMessageType2 type;
 
     public TextMessageItem(MessageInfo msg, String text, boolean isDeleted, boolean isWhispered, int icon, int deliveryStatusIcon, boolean isForwarded) {
         super();
@@ -31,16 +31,16 @@ extends BaseChatItem {
         this.deliveryStatusIcon = deliveryStatusIcon;
         this.isForwarded = isForwarded;
         // Set here and never changed, which is why equals and hashCode leave it out.
-        this.type = MessageType.Text;
+        this.type = ChatMessageType2.Text;
     }
 
     @Override
-    public final MessageInfo getMsg() {
+    public final MessageInfo getChatData() {
         return this.msg;
     }
 
     @Override
-    public final MessageType getType() {
+    public final ChatMessageType2 getChatParams() {
         return this.type;
     }
 

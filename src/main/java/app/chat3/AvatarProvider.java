@@ -49,7 +49,7 @@ public final class AvatarProvider implements ChatAvatarSource {
             // only extensions of the own system have a presence to watch
             if (kind == ChatRecipientKind.Myself || kind == ChatRecipientKind.LocalExtension || kind == ChatRecipientKind.BridgedExtension) {
                PresenceService presenceSvc = (PresenceService) this.presenceService;
-               String guid = myself.guid;
+               String guid = myself.memberGid;
                avatarSource = presenceSvc.watchMember(myself.number, guid);
             } else {
                avatarSource = Observable.z(DrawableEntity.Empty.INSTANCE);

@@ -49,7 +49,7 @@ public final class ChatListBinder2 implements ChatListBinder {
    /**
     * Every subscription made in bindStreams is added here.
     */
-   public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+   public final disposables.CompositeDisposable disposables;
 
    public ChatListBinder2(Hilt_App context, Logger log, Asserts asserts, SchedulerProvider schedulerProvider, SelectionTrackerCleaner selectionCleaner) {
       le.h_2.e(context, "context");
@@ -62,7 +62,7 @@ public final class ChatListBinder2 implements ChatListBinder {
       this.asserts = asserts;
       this.schedulerProvider = schedulerProvider;
       this.selectionCleaner = selectionCleaner;
-      this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+      this.disposables = new disposables.CompositeDisposable(1);
    }
 
    /**

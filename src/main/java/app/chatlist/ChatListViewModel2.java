@@ -6,7 +6,7 @@ import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatListViewModel2 extends ViewModel {
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
 
     public final io.reactivex.rxjava3.subjects.PublishSubject inputs = io.reactivex.rxjava3.subjects.PublishSubject.create();
 

@@ -9,7 +9,7 @@ import app.core2.BundleUtils;
 /**
  * Holds the two required string arguments, number and name, read from a Bundle.
  */
-public final class ChooseProviderFragmentArgs implements e4.g_2 {
+public final class ChooseProviderFragmentArgs implements androidx.navigation.NavArgs {
 
     public final HashMap values = new HashMap<>();
 

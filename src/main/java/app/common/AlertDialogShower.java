@@ -2,19 +2,19 @@ package app.common;
 
 import android.content.Context;
 
-import app.dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch5.ActionDispatcher;
 import kotlin.jvm.internal.Intrinsics;
-import app.rxdisposables.ActionDisposable;
-import app.rxdisposables.Disposables;
-import app.rxemitters.Emitter;
-import app.rxsources.ClickHandler;
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable;
+import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Each subscription builds and shows a new dialog. The user's choice is reported through the
  * emitter.
  */
-public final class AlertDialogShower implements ClickHandler {
+public final class AlertDialogShower implements SingleOnSubscribe {
   public final ActionDispatcher host;
   public final int titleRes;
   public final boolean cancelable;
@@ -32,25 +32,24 @@ public final class AlertDialogShower implements ClickHandler {
   }
 
   @Override
-  public final void subscribe(Emitter emitter) {
+  public final void subscribe(SingleEmitter emitter) {
     ActionDispatcher showDialog = host;
     Intrinsics.checkNotNullParameter(showDialog, "this$0");
-    DialogBuilder builder = new DialogBuilder((Context)showDialog.target);
+    AlertDialog.Builder builder = new AlertDialog.Builder((Context)showDialog.target);
     // Zero means no icon, so the builder keeps its default.
     if (iconRes != 0) {
       builder.setIcon(iconRes);
     }
-    androidx.appcompat.app.e_2 alert = builder.params;
-    alert.f = alert.a.getText(titleRes);
-    alert.k = cancelable;
-    DialogBuilder withPositive = builder.setPositiveButton(positiveButtonRes, new DialogResultListener(emitter, 0));
-    DialogBuilder withNegative = withPositive.setNegativeButton(negativeButtonRes, new DialogResultListener(emitter, 1));
+    builder.setTitle(titleRes);
+    builder.setCancelable(cancelable);
+    AlertDialog.Builder withPositive = builder.setPositiveButton(positiveButtonRes, new DialogResultListener(emitter, 0));
+    AlertDialog.Builder withNegative = withPositive.setNegativeButton(negativeButtonRes, new DialogResultListener(emitter, 1));
     // Cancelling without a button press is also reported to the emitter, so the subscriber always
     // gets an outcome.
-    withNegative.params.l = new CancelListener(emitter, 1);
-    androidx.appcompat.app.j dialogVar = withNegative.create();
+    withNegative.setOnCancelListener(new CancelListener((AtomicReference) emitter, 1));
+    AlertDialog dialogVar = withNegative.create();
     // Ties the dialog's lifetime to the emitter
-    Disposables.attach(emitter, new ActionDisposable(new DialogCancelDismisser(dialogVar, 2)));
+    emitter.setDisposable(new CancellableDisposable(new DialogCancelDismisser(dialogVar, 2)));
     dialogVar.show();
   }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.ViewModelSupplier;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import app.core2.FragmentComponentImpl;
 import app.core2.LogLevel;
 import app.di.ComponentManager;
@@ -118,7 +118,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
         this.injected = false;
         // Uses the runtime subclass name, so each dialog logs under its own tag.
         this.logTag = "AcmeVoip.".concat(getClass().getSimpleName());
-        this.disposables = new CompositeDisposable();
+        this.disposables = new CompositeDisposable(1);
         ExtensionPrefixRule extensionPrefixRule = new ExtensionPrefixRule(12, this);
         // The view model is only declared here. It is resolved in onCreate or onStart, and only
         // when observeState is true.

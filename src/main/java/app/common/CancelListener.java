@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import operators.StatusConsumer;
-import resources.CancellableResource;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
@@ -32,14 +31,14 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
                                 new ClickHandler(0, ""));
                 return;
             case 1:
-                CancellableResource resource = (CancellableResource) this.ref;
+                Disposable resource = (Disposable) this.ref;
                 // Disposal happens only once, even if cancel fires again.
                 if (!resource.isDisposed()) {
                     resource.dispose();
                 }
                 return;
             default:
-                ((StatusConsumer) this.ref).dispose();
+                ((Disposable) this.ref).dispose();
                 return;
         }
     }

@@ -8,9 +8,9 @@ public final class DialogOptions {
   public final int positiveButtonRes;
   public final int negativeButtonRes;
   public final Object tag;
-  public final DialogOptionsListener listener;
+  public final DialogButton listener;
 
-  public DialogOptions(int i9, int i10, int i11, int i12, Object obj, DialogOptionsListener listener) {
+  public DialogOptions(int i9, int i10, int i11, int i12, Object obj, DialogButton listener) {
     this.requestCode = i9;
     this.titleRes = i10;
     this.positiveButtonRes = i11;

@@ -111,7 +111,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.participantState = publisher;
 
         SchedulePresenter schedulePresenter = (SchedulePresenter) presenter;
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged schedulePresenterObservable = schedulePresenter.statusObservable;
+        io.reactivex.rxjava3.core.Observable schedulePresenterObservable = schedulePresenter.statusObservable;
         Intrinsics.checkNotNullParameter(schedulePresenterObservable, "source2");
         // Pairs participantState with the presenter's status stream through pd.a_2.c, then applies
         // matchesSchedule to each pair.
@@ -173,7 +173,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         // controller.
         this.pollingSource = CommonUtils.createPollingSource(controller);
 
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged dialerState = schedulePresenter.observeConferenceState();
+        io.reactivex.rxjava3.core.Observable dialerState = schedulePresenter.observeConferenceState();
         id.l0_2 subscribeOnce = CommonUtils.observeRegistrationEvents(controller).A(ScheduleFunctions.gateOn);
 
         // andNotFirst receives the four sources in this argument order. Reordering them changes

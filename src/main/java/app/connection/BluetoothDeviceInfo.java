@@ -15,6 +15,7 @@ public final class BluetoothDeviceInfo implements AudioDevice {
     * MAC are both empty.
     */
    public static final BluetoothDeviceInfo UNKNOWN = new BluetoothDeviceInfo(BluetoothDeviceType.Other, "", "");
+   public static final BluetoothDeviceInfo GENERIC = UNKNOWN;
 
    public BluetoothDeviceInfo(BluetoothDeviceType type, String name, String macAddress) {
       // Only name is null-checked. macAddress is stored as given, but hashCode calls it directly,

@@ -28,7 +28,7 @@ public final class EndpointSwitchReceiver implements OutcomeReceiver {
         TcConnection tcConnection = (TcConnection) this.owner.b;
         ActionLambda message = new ActionLambda(this.endpoint, 12, error);
         LogLevel logLevel = LogLevel.Error;
-        Logger logger = tcConnection.log;
+        Logger logger = tcConnection.logger;
         if (logger.level.compareTo(logLevel) <= 0) {
             // The message is built only when Error is enabled. The call id is appended so the
             // failure can be matched to its call.

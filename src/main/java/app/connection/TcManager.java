@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 
 /**
  * Telecom-backed call manager. Pending connections wait in pendingData, keyed by call id, until
@@ -156,7 +156,7 @@ public final class TcManager implements TcManager2 {
       // The check takes the fill-native-call-log setting, which defaults to false, and runs the
       // incoming-call check (mode 0).
       BehaviorFlow fillCallLog = settings.observeBoolean("settings.fill_native_call_log", false);
-      Single permitted = new ObservableHide(fillCallLog).map(new PermissionCheckMapper(this, 0));
+      Single permitted = new ObservableElementAtSingle(fillCallLog, 0L, null).map(new PermissionCheckMapper(this, 0));
       PermissionErrorLogger errorLogger = new PermissionErrorLogger(this, 0);
       // A failure is logged by PermissionErrorLogger mode 0 and replaced with false.
       return new SingleDoOnError(permitted, errorLogger).onErrorReturnItem(Boolean.FALSE);
@@ -169,7 +169,7 @@ public final class TcManager implements TcManager2 {
       Intrinsics.checkNotNullParameter(settings, "<this>");
       // This is the same pipeline as isEnabled, but it checks outgoing calls (mode 1).
       BehaviorFlow fillCallLog = settings.observeBoolean("settings.fill_native_call_log", false);
-      Single permitted = new ObservableHide(fillCallLog).map(new PermissionCheckMapper(this, 1));
+      Single permitted = new ObservableElementAtSingle(fillCallLog, 0L, null).map(new PermissionCheckMapper(this, 1));
       PermissionErrorLogger errorLogger = new PermissionErrorLogger(this, 1);
       return new SingleDoOnError(permitted, errorLogger).onErrorReturnItem(Boolean.FALSE);
    }

@@ -44,7 +44,7 @@ public final class TelecomCallAdder implements SingleOnSubscribe {
                 // The emitter is not signalled on success. It is parked in pendingData under the
                 // call uuid for later completion.
                 try {
-                    tcManager.telecom.addOutgoingCall(data, tcManager.tcAccountMgr.phoneAccountHandle);
+                    tcManager.telecom.addOutgoingCall(data, tcManager.tcAccountMgr.accountHandle);
                     // The pending entry is stored only after Telecom accepted the call. Reusing a
                     // uuid throws, and that RuntimeException is not caught by the
                     // SecurityException handler, so it leaves accept.
@@ -73,7 +73,7 @@ public final class TelecomCallAdder implements SingleOnSubscribe {
                     compositeSink2._write(logLevel3, tag2, "putIncomingCall call_id=" + uuid2);
                 }
                 try {
-                    tcManager2.telecom.addIncomingCall(data2, tcManager2.tcAccountMgr.phoneAccountHandle);
+                    tcManager2.telecom.addIncomingCall(data2, tcManager2.tcAccountMgr.accountHandle);
                     if (((HashMap) tcManager2.pendingData.secondary).put(uuid2, new PendingConnection(data2, singleEmitter)) != null) {
                         throw new RuntimeException("Try to overwrite existing element with id=".concat(uuid2));
                     }

@@ -66,8 +66,8 @@ public final class TelecomFeatureStep implements Predicate, Function {
             // Where this feature flag is supported, registering requires the ReadPhoneNumbers
             // permission. Without it the error is logged and the real manager is still returned,
             // unregistered.
-            if(accountMgr.featureRegistry.isFeatureSupported(FeatureFlag.TelecomReadNumbersPermission)) {
-               canRegister = accountMgr.permissionRegistry.isGranted(Permission.ReadPhoneNumbers);
+            if(accountMgr.features.isFeatureSupported(FeatureFlag.TelecomReadNumbersPermission)) {
+               canRegister = accountMgr.permissions.isGranted(Permission.ReadPhoneNumbers);
             } else {
                canRegister = true;
             }

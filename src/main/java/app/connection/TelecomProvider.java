@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.internal.operators.mixed.CompletableAndThenObservabl
 import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import streams.Publisher;
 
 /**
@@ -133,7 +133,7 @@ public final class TelecomProvider {
          SettingsStore settings = this.settingsService;
          DispatchingSupplier supplier = new DispatchingSupplier(7, settings);
          BehaviorFlow flow = new BehaviorFlow(5, supplier);
-         ObservableHide wrapper = new ObservableHide(flow);
+         ObservableElementAtSingle wrapper = new ObservableElementAtSingle(flow, 0L, null);
          TelecomFeatureStep filter = new TelecomFeatureStep(this, 0);
          MaybeFilterSingle filtered = new MaybeFilterSingle(wrapper, filter);
          TelecomFeatureStep disable = new TelecomFeatureStep(this, 1);
@@ -154,7 +154,7 @@ public final class TelecomProvider {
       SettingsStore settings = this.settingsService;
       DispatchingSupplier supplier = new DispatchingSupplier(7, settings);
       BehaviorFlow flow = new BehaviorFlow(5, supplier);
-      ObservableHide wrapper = new ObservableHide(flow);
+      ObservableElementAtSingle wrapper = new ObservableElementAtSingle(flow, 0L, null);
       BooleanCombiner filter = new BooleanCombiner(5, force);
       MaybeFilterSingle filtered = new MaybeFilterSingle(wrapper, filter);
       TelecomFeatureStep setDefault = new TelecomFeatureStep(this, 3);

@@ -75,7 +75,7 @@ public final class ContactsPresenter extends BaseViewModel {
         // is ever set.
         this.primaryUriSubject = BehaviorSubject.createDefault(emptyUri);
         this.secondaryUriSubject = BehaviorSubject.createDefault(emptyUri);
-        final var combinedObservable = Observable.j(this.primaryUriSubject, this.secondaryUriSubject, SchedulerPool.PAIR_COMBINER)
+        final var combinedObservable = Observable.combineLatest(this.primaryUriSubject, this.secondaryUriSubject, SchedulerPool.PAIR_COMBINER)
                 .A(DialerActionConsumer.URI_PAIR_MAPPER).F();
         ObservableRefCount combinedPublisher =
                 new ObservableRefCount(combinedObservable);

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.core2.ValueUtils;
 import app.dispatch.SwitchingDelegate;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import app.lambdas.LazyKeySupplier;
 import app.lifecycle.RequestClearedListener;
 import app.room.StatementSupplier;
@@ -51,7 +51,7 @@ public abstract class BaseRequest {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.dependency = asserts;
         this.call = android.support.v4.media.session.i.v(new LazyKeySupplier(14, this));
-        this.state = new CompositeDisposable();
+        this.state = new CompositeDisposable(1);
         RequestClearedListener listener = new RequestClearedListener(this);
         // Cleared listeners may only be registered from the main thread.
         if (a.a_2.b == null) {

@@ -24,7 +24,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
     public final int variant;
     public final androidx.lifecycle.a1_2 viewModel;
     public final String logTag;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public String screenKey;
 
     public BasePreferenceFragment() {
@@ -36,7 +36,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
         final kotlin.Lazy ownerProducer = android.support.v4.media.session.i.u(kotlin.LazyThreadSafetyMode.NONE, new WizardStepSupplier(25, new WizardStepSupplier(24, this)));
         this.viewModel = new androidx.lifecycle.a1_2(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new ViewModelStoreProvider(ownerProducer, 12), new androidx.fragment.app.m_2(this, 11, ownerProducer), new ViewModelStoreProvider(ownerProducer, 13));
         this.logTag = "SipDialer.".concat(this.getClass().getSimpleName());
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         // Stays empty until t runs, so anything logged before that shows no screen key.
         this.screenKey = "";
     }

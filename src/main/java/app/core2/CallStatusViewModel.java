@@ -57,6 +57,10 @@ public final class CallStatusViewModel {
     public final Observable dialerState;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCall;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged layout;
+    // The names the main screen (DesktopFragmented) reads these streams under.
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject destinationEvents, windowMode;
+    public final Observable userName, userExtension, userPresence, userStatusText, userImage, actionBarUpdates, drawerState;
+    public final Observable menuItemsState, callBarVisible, bottomBarVisibility, navigationRequests, toastEvents, dialogEvents, commands;
 
     public CallStatusViewModel(Context context, CallStateSource2 telephony, IMyPhoneController myPhoneController,
             ProfileRegistry profileRegistry, RecordController recordController, SettingsStore settingsService,
@@ -151,6 +155,21 @@ public final class CallStatusViewModel {
         Observable layoutState = Observable.g(settingsService.observeBoolean("settings.landscape_mode", false),
                 this.destinations, this.flag, pauseState, callStates, ProfileFunctions.layout);
         this.layout = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(layoutState, identity, equality);
+        this.destinationEvents = this.windowMode = this.destinations;
+        this.userName = this.profileName;
+        this.userExtension = this.profileLabel;
+        this.userPresence = this.serverName;
+        this.userStatusText = this.statusText;
+        this.userImage = this.profileImage;
+        this.actionBarUpdates = this.statusIcon;
+        this.drawerState = this.userStatus;
+        this.menuItemsState = this.queueState;
+        this.callBarVisible = this.callBar;
+        this.bottomBarVisibility = this.layout;
+        this.navigationRequests = this.activeCall;
+        this.toastEvents = this.notifications;
+        this.dialogEvents = this.licenseInfo;
+        this.commands = this.dialerState;
     }
 
     /**

@@ -42,6 +42,10 @@ public final class DispatchConsumer implements Consumer {
     public static final DispatchConsumer THIRD_LINE_UPDATE = new DispatchConsumer(3);
     public static final DispatchConsumer TITLE_UPDATE = new DispatchConsumer(1);
     public static final DispatchConsumer VISIBILITY_UPDATE = new DispatchConsumer(0);
+    // The names the main screen (DesktopFragmented) uses for the consumers above.
+    public static final DispatchConsumer ACTION_BAR_STATE = VISIBILITY_UPDATE, USER_NAME = TITLE_UPDATE, USER_EXTENSION = SUBTITLE_UPDATE;
+    public static final DispatchConsumer USER_PRESENCE = THIRD_LINE_UPDATE, USER_STATUS = DETAIL_UPDATE, USER_IMAGE = AVATAR_UPDATE;
+    public static final DispatchConsumer PROFILE_STATE = SIGNAL_ICON_UPDATE, MENU_ITEMS = MENU_VISIBILITY_UPDATE;
 
     public DispatchConsumer(int i) {
         this.kind = i;

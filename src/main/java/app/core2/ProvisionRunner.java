@@ -16,7 +16,7 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
     public final Provisioning provisioning;
     public final SchedulerProvider schedulers;
     public final Logger logger;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final io.reactivex.rxjava3.subjects.PublishSubject subject;
     public final RecentChatsCache reprovisionTrigger;
 
@@ -35,7 +35,7 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
         this.provisioning = provisioning;
         this.schedulers = schedulers;
         logger = log;
-        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables = new disposables.CompositeDisposable(1);
         subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The name and signature strings here describe reprovisionRequest. They must stay in step
         // with that method if it is renamed or its parameters change.

@@ -921,7 +921,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
    }
 
    @Override
-   public Object h(Object profile, Object canUseTunnel, Object isTunnelEncrypted) {
+   public Object apply(Object profile, Object canUseTunnel, Object isTunnelEncrypted) {
       boolean canUseTunnelFlag = (Boolean) canUseTunnel;
       boolean tunnelEncrypted = (Boolean) isTunnelEncrypted;
       String tag = Profile.TAG;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CreateSmsPresenter implements DefaultLifecycleObserver {
   public final ViewModel viewModel;
-  public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+  public final disposables.CompositeDisposable disposables;
   public final BaseFragment view;
 
   public CreateSmsPresenter(SmsChatView view, SmsChatViewModel vm) {
@@ -25,7 +25,7 @@ public final class CreateSmsPresenter implements DefaultLifecycleObserver {
     // view must be a BaseFragment and vm a ViewModel, or these casts throw ClassCastException.
     this.view = (BaseFragment) view;
     viewModel = (ViewModel) vm;
-    disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    disposables = new disposables.CompositeDisposable(1);
     // Registers itself here, so onStart and onStop follow the view's lifecycle from construction
     // on.
     view.lifecycleOwner().getLifecycle().addObserver(this);

@@ -126,9 +126,9 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 }
             case 2:
                 {
-                    i5.n_2 chained = (i5.n_2) input;
-                    String target = (String) chained.b;
-                    String source = (String) chained.c;
+                    app.work.ChainedTask chained = (app.work.ChainedTask) input;
+                    String target = (String) chained.target;
+                    String source = (String) chained.source;
                     return new Account(target, source);
                 }
             case 3:

@@ -464,7 +464,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     }
                     y0_2 sendRequest = conferenceService.myPhoneController.request(request);
                     ed.f_2 deleteCompletable = new ed.f_2(5, sendRequest);
-                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged conferenceState = scheduleListPresenter.schedulePresenter.observeConferenceState();
+                    io.reactivex.rxjava3.core.Observable conferenceState = scheduleListPresenter.schedulePresenter.observeConferenceState();
                     ObservableElementAtSingle firstState = new ObservableElementAtSingle(conferenceState, 0L, null);
                     ActionConsumer actionConsumer = new ActionConsumer(conference, 2, scheduleListPresenter);
                     jd.d_2 flatMap = new jd.d_2(firstState, actionConsumer, 3);
@@ -509,7 +509,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                             formState.endAt.getValue().calendar.getTimeInMillis(),
                             notificationHtml));
                 } else if (!((Collection) list).isEmpty()) {
-                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged conferenceState = ((SchedulePresenter) this.secondary).observeConferenceState();
+                    io.reactivex.rxjava3.core.Observable conferenceState = ((SchedulePresenter) this.secondary).observeConferenceState();
                     result = new ObservableElementAtSingle(conferenceState, 0L, null).h(new MultiModeHolder(formState, notificationHtml, list, 11));
                 } else {
                     result = io.reactivex.rxjava3.core.Single.just(NoneResult.INSTANCE);

@@ -1,6 +1,6 @@
 package app.forwarding2;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import app.core2.CallStatusViewModel;
 

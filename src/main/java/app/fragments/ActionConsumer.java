@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.binding.DesktopBinding;
 import app.binding.Dispatcher;
 import app.calls.AudioRouter;
-import app.calls.SkippingCallDetector;
+import app.calls.CallManager;
 import app.chat.ChatPresenter3;
 import app.chat.PickedFile;
 import app.chat.Reply;
@@ -49,9 +49,9 @@ import jvm.Intrinsics;
 
 import kotlin.Pair;
 
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import routes.Preconditions;
 
@@ -158,7 +158,7 @@ public final class ActionConsumer implements Consumer {
                                     // Navigates only when a current destination exists and the
                                     // action lookup on it returns non-null; otherwise nothing
                                     // happens.
-                                    if ((currentDestination2 != null ? currentDestination2.d(R.id.switchToDialer) : null) != null) {
+                                    if ((currentDestination2 != null ? currentDestination2.getAction(R.id.switchToDialer) : null) != null) {
                                         Bundle bundle2 = new Bundle();
                                         // phoneNumber is always put, so the destination always
                                         // receives that argument.
@@ -187,7 +187,7 @@ public final class ActionConsumer implements Consumer {
                         arg.put("userName", avatarLetter);
                         Intrinsics.e(navController, "<this>");
                         NavDestination currentDestination = navController.e();
-                        if ((currentDestination != null ? currentDestination.d(R.id.action_wizardFragment_to_WizardPermissionsFragment) : null) != null) {
+                        if ((currentDestination != null ? currentDestination.getAction(R.id.action_wizardFragment_to_WizardPermissionsFragment) : null) != null) {
                             Bundle bundle = new Bundle();
                             if (arg.containsKey("userName")) {
                                 bundle.putString("userName", (String) arg.get("userName"));
@@ -231,7 +231,7 @@ public final class ActionConsumer implements Consumer {
                 DrawerLayout drawerLayout = (DrawerLayout) desktopBinding.drawerLayout;
                 Intrinsics.d(drawerLayout, "drawerLayout");
                 softKeyboardHelper.hideKeyboard(drawerLayout);
-                SkippingCallDetector callDetector = (SkippingCallDetector) desktop.getTelephony();
+                CallManager callDetector = (CallManager) desktop.getTelephony();
                 // Audio distance mode is on exactly while the video fragment is current, and every
                 // destination change republishes it.
                 Boolean distanceMode = desktop.isCurrentDestination(R.id.videoFragment);
@@ -298,7 +298,7 @@ public final class ActionConsumer implements Consumer {
                 // previous state.
                 NavDestination destination = desktop.getNavController().e();
                 if (destination != null) {
-                    int destinationId = destination.h;
+                    int destinationId = destination.getId();
                     DesktopBinding desktopBinding2 = desktop.binding;
                     Intrinsics.b(desktopBinding2);
                     desktopBinding2.presenceTab.setSelected(destinationId == R.id.presenceFragment);
@@ -316,12 +316,12 @@ public final class ActionConsumer implements Consumer {
                     Intrinsics.b(desktopBinding6);
                     NavDestination currentDest = desktop.getNavController().e();
                     NavBackStackEntry destPrevious = desktop.getNavController().g();
-                    NavDestination previousDest = destPrevious == null ? null : destPrevious.b;
-                    Integer previousId = previousDest == null ? null : previousDest.h;
+                    NavDestination previousDest = destPrevious == null ? null : destPrevious.getDestination();
+                    Integer previousId = previousDest == null ? null : previousDest.getId();
 
                     boolean badgiesIsSelected;
                     if (currentDest != null) {
-                        int currentId = currentDest.h;
+                        int currentId = currentDest.getId();
                         // contactBadgeFragment also keeps the badges tab selected, but only when
                         // the entry read into previousId is a badges destination.
                         badgiesIsSelected = Preconditions.isBadgesDestination(currentId);

@@ -17,7 +17,6 @@ import app.chatlist.ChatListBinder;
 import app.chatlist.ChatListComponent;
 import app.chatlist.ChooseProviderComponent;
 import app.common.ClipboardCopier;
-import app.common.WizardStore;
 import app.conference.ScheduleComponent;
 import app.conference.ScheduleListComponent;
 import app.contacts.ContactMappers;
@@ -619,10 +618,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Supplier2
                     injected = true;
                     ClickHandler clickHandler = (ClickHandler) get();
                     ((WizardFragment) this).logger = (Logger) ((FragmentHost) clickHandler).appContainer.loggerProvider.get();
-                    ((WizardFragment) this).settingsStore = (WizardStore) ((FragmentHost) clickHandler).appContainer.wizardStoreProvider.get();
+                    ((WizardFragment) this).settingsService = (SettingsStore) ((FragmentHost) clickHandler).appContainer.wizardStoreProvider.get();
                     ((WizardFragment) this).profileRegistry = (ProfileRegistry) ((FragmentHost) clickHandler).appContainer.profileRegistryProvider.get();
-                    ((WizardFragment) this).accountService = (PermissionRegistry) ((FragmentHost) clickHandler).appContainer.permissionRegistryProvider.get();
-                    ((WizardFragment) this).sipClientService = (SpecialPermissionChecker) ((FragmentHost) clickHandler).navigator.providerTwo.get();
+                    ((WizardFragment) this).permissionRegistry = (PermissionRegistry) ((FragmentHost) clickHandler).appContainer.permissionRegistryProvider.get();
+                    ((WizardFragment) this).permissionsService = (SpecialPermissionChecker) ((FragmentHost) clickHandler).navigator.providerTwo.get();
                     ((WizardFragment) this).licenseService = (LicenseService) ((FragmentHost) clickHandler).appContainer.licenseServiceProvider.get();
                     ((WizardFragment) this).settingsService = (SettingsStore) ((FragmentHost) clickHandler).appContainer.settingsStoreProvider.get();
                     break;
@@ -720,7 +719,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Supplier2
                     f.softKeyboardHelper = (SoftKeyboardHelper) ((FragmentHost) chatComponent).appContainer.softKeyboardHelperProvider.get();
                     f.lifecycleEvents = (ClipboardCopier) ((FragmentHost) chatComponent).navigator.providerEight.get();
                     f.selectionCleaner = (SelectionTrackerCleaner) ((FragmentHost) chatComponent).lazyFirst.get();
-                    Hilt_App initialized = ((FragmentHost) chatComponent).appContainer.app.initialized;
+                    Hilt_App initialized = ((FragmentHost) chatComponent).appContainer.app.app;
                     android.support.v4.media.session.i.g(initialized);
                     SchedulerProvider schedulerProvider = (SchedulerProvider) ((FragmentHost) chatComponent).appContainer.schedulerProviderProvider.get();
                     Logger logger2 = (Logger) ((FragmentHost) chatComponent).appContainer.loggerProvider.get();
@@ -764,7 +763,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Supplier2
                     injected = true;
                     ScheduleComponent scheduleComponent = (ScheduleComponent) get();
                     ((ScheduleFragment) this).logger = (Logger) ((FragmentHost) scheduleComponent).appContainer.loggerProvider.get();
-                    ((ScheduleFragment) this).clipboardService = (ClipboardCopier) ((FragmentHost) scheduleComponent).navigator.providerEight.get();
+                    ((ScheduleFragment) this).router = (ClipboardCopier) ((FragmentHost) scheduleComponent).navigator.providerEight.get();
                     ((ScheduleFragment) this).schedulers = (SchedulerProvider) ((FragmentHost) scheduleComponent).appContainer.schedulerProviderProvider.get();
                     break;
                 }

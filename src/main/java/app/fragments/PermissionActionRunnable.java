@@ -10,7 +10,7 @@ import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment;
 import com.telvafen.sipphone.wizard.WizardPermissionsFragment;
 
 import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
@@ -56,7 +56,7 @@ public final class PermissionActionRunnable implements Action {
                 NavDestination currentDestination = navController.e();
                 // Navigates only when the action lookup on the current destination is non-null;
                 // phoneNumber is always put in the bundle.
-                if ((currentDestination != null ? currentDestination.d(R.id.action_wizardPermissionsFragment_to_dialerFragment) : null) != null) {
+                if ((currentDestination != null ? currentDestination.getAction(R.id.action_wizardPermissionsFragment_to_dialerFragment) : null) != null) {
                     Bundle navBundle = new Bundle();
                     if (arg.containsKey("phoneNumber")) {
                         navBundle.putString("phoneNumber", (String) arg.get("phoneNumber"));

@@ -96,7 +96,7 @@ public final class WizardResultMapper implements Function {
                 }
                 // Both settings default to false when unset. Their pair is combined with the
                 // wizard result and Optional in ActionConsumer.
-                Observable combined = Observable.j(fullscreenIgnored, currentSettings.observeBoolean("settings.ignore_battery_setup", false), SchedulerPool.pairCombiner);
+                Observable combined = Observable.combineLatest(fullscreenIgnored, currentSettings.observeBoolean("settings.ignore_battery_setup", false), SchedulerPool.pairCombiner);
                 ObservableHide wrapper = new ObservableHide(combined);
                 ActionConsumer consumer = new ActionConsumer(booleanValue, optional, wizard);
                 SingleFlatMapCompletable chained = new SingleFlatMapCompletable(wrapper, consumer, 3);

@@ -44,7 +44,7 @@ public final class MemoryService {
         Intrinsics.checkNotNull(systemService);
         this.activityManager = (ActivityManager) systemService;
 
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
 
         // Both states are sampled right away and then every 3 seconds
         final TimeUnit unit = TimeUnit.SECONDS;

@@ -27,7 +27,7 @@ public final class ConferenceCallManager {
     public final ConferenceService conferenceService;
     public final Logger log;
     public final ObservableRefCount connectionStore;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable buffer;
+    public final disposables.CompositeDisposable buffer;
     public static final String TAG = "3CXPhone.".concat("MfCallManager");
 
     public ConferenceCallManager(
@@ -48,7 +48,7 @@ public final class ConferenceCallManager {
         this.schedulers = schedulers;
         this.conferenceService = conferenceService;
         this.log = log;
-        this.buffer = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.buffer = new disposables.CompositeDisposable(1);
 
         id.l0_2 observeSession = MyPhoneObservables.observeSession(this.mfController);
 

@@ -24,7 +24,7 @@ import kotlin.collections.ArrayDeque;
  */
 public final class ConferenceSessionManager implements Initable {
     public final Asserts asserts;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final FcmTokenUpdater fcmTokenUpdater;
     public final MyPhoneController myPhoneController;
     /**
@@ -47,7 +47,7 @@ public final class ConferenceSessionManager implements Initable {
         this.fcmTokenUpdater = tokenUpdater;
         this.logger = log;
         this.asserts = asserts;
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         this.signals = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.recentCalls = new ArrayDeque(10);
     }

@@ -62,7 +62,7 @@ public final class RecordController2 implements RecordController {
     this.schedulerProvider = schedulerProvider;
     this.vibrator = vibrator;
     this.log = log;
-    final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+    final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
     this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).F());
     // Interval of 100 milliseconds, held as a long.

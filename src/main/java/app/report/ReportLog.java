@@ -3,7 +3,9 @@ package app.report;
 import android.bluetooth.BluetoothDevice;
 import android.telecom.CallAudioState;
 
-/** Outlined helpers (R8 static holder): log texts for audio routes and Bluetooth devices, and maxOf. */
+import app.bluetooth.BluetoothDevices;
+
+/** Outlined helpers (R8 static holder): route names, Bluetooth devices as audio routes, and maxOf. */
 public final class ReportLog {
     private ReportLog() {
     }
@@ -12,13 +14,9 @@ public final class ReportLog {
         return CallAudioState.audioRouteToString(route);
     }
 
-    /** Name and address of a Bluetooth device, or "[unavailable]" where reading them is not permitted. */
-    public static String describeBluetoothDevice(BluetoothDevice device) {
-        try {
-            return "[name=" + device.getName() + ", address=" + device.getAddress() + "]";
-        } catch (SecurityException e) {
-            return "[unavailable]";
-        }
+    /** A supported Bluetooth device as an audio route (the caller has checked the permission). */
+    public static Object describeBluetoothDevice(BluetoothDevice device) {
+        return BluetoothDevices.toAudioDevice(device);
     }
 
     /** The greater of the two, the first one when they are equal (Kotlin's maxOf). */

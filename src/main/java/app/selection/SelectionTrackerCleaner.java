@@ -20,7 +20,7 @@ public final   class   SelectionTrackerCleaner    extends   c.o_2    {
 
 	public final TrackerLifecycleObserver lifecycleObserver;
 public final     io.reactivex.rxjava3.subjects.PublishSubject cleanupSignal;
-	public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+	public final disposables.CompositeDisposable disposables;
 
 	public final      io.reactivex.rxjava3.subjects.BehaviorSubject   trackerState;
 public static   final    String  TAG ="VoipApp.".concat("SelectionTrackerCleaner");
@@ -70,7 +70,7 @@ public  final  void   setTracker( SelectionTracker selectionTracker )	{
 
 		cleanupSignal    =    io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-		disposables=new io.reactivex.rxjava3.disposables.CompositeDisposable();
+		disposables=new disposables.CompositeDisposable(1);
 		// Starts empty, so subscribers see no tracker until setTracker is called.
 		trackerState=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
 

@@ -20,7 +20,7 @@ public final class TrackerLifecycleObserver implements androidx.lifecycle.e_2 {
 @Override
 public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
 	SelectionTrackerCleaner selectionTrackerCleaner=   owner;
-	io.reactivex.rxjava3.disposables.CompositeDisposable     compositeDisposable=selectionTrackerCleaner.disposables;
+	disposables.CompositeDisposable     compositeDisposable=selectionTrackerCleaner.disposables;
 	compositeDisposable.clear();
 
 	selectionTrackerCleaner.fragment.getLifecycle().b(selectionTrackerCleaner.lifecycleObserver);
@@ -50,7 +50,7 @@ public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
 	x7.e_2   scheduler  =bd.f_2.a;
 	io.reactivex.rxjava3.disposables.Disposable upstream2 =new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(upstream, scheduler, bd.f_2.h)
 		.subscribe(new ActionConsumer(23, selectionTrackerCleanerThis), bd.f_2.e, bd.f_2.c);
-	io.reactivex.rxjava3.disposables.CompositeDisposable disposables   = selectionTrackerCleanerThis.disposables;
+	disposables.CompositeDisposable disposables   = selectionTrackerCleanerThis.disposables;
 	CommonUtils.addDisposable(disposables, upstream2);
 	ActionDispatcher executor  =new ActionDispatcher(17, selectionTrackerCleanerThis);
 	// cleanupSignal is joined with trackerState and run through the dispatcher. Its subscription

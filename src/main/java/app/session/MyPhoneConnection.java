@@ -93,7 +93,7 @@ public final class MyPhoneConnection {
 
     public boolean connectRequested;
 
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
 
     public ConnectionData session;
 
@@ -139,7 +139,7 @@ public final class MyPhoneConnection {
 
         String prefix = ValueUtils.concatIntStringString(this.connectionId, "[", "] ");
         this.connectionLogger = new DialerRxWrapper(logger, 27, prefix);
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         this.state = ConnectionState.DISCONNECTED;
 
         if (logger.level.compareTo(LogLevel.Debug) <= 0) {

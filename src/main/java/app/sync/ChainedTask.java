@@ -170,7 +170,7 @@ import rxhelpers.AppSchedulers;
 
 import x7.e_2;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import rxinternal.Disposables;
 
 import lazy.LazySupplier;
@@ -222,7 +222,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
     Intrinsics.checkNotNullParameter(desktopFragmented, "activity");
     first = desktopFragmented;
     flag = z;
-    second = new CompositeDisposable();
+    second = new CompositeDisposable(1);
   }
 
   /**

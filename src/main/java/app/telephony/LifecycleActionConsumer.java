@@ -45,7 +45,7 @@ import app.profiles.CachedSettingsService;
 
 import app.helpers.AppUtils;
 
-import io.reactivex.rxjava3.kotlin.DisposableKt;
+import app.disposables.DisposableUtils;
 
 import le.Intrinsics;
 
@@ -53,7 +53,7 @@ import app.errors.ExceptionHandler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import app.rx.Preconditions;
 
@@ -143,7 +143,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         ConferenceCallManager conferenceCallManager = callManager.mfCallManager;
                         // This goes into the conference buffer, which Stop disposes.
                         Disposable connectionDisposable = conferenceCallManager.connectionStore.subscribe();
-                        DisposableKt.plusAssign(conferenceCallManager.buffer, connectionDisposable);
+                        DisposableUtils.add(conferenceCallManager.buffer, connectionDisposable);
                         GsmPhoneStateNotifier gsmPhoneStateNotifier = callManager.gsmNotifier;
                         gsmPhoneStateNotifier.getClass();
                         TelephonyManager telephonyManager = gsmPhoneStateNotifier.telephonyManager;
@@ -210,25 +210,25 @@ public final class LifecycleActionConsumer implements Consumer {
                             CallStateMapper audioEndpoint = CallStateMapper.INSTANCE;
                             Disposable subscribeWithHandler = Preconditions.subscribeWithHandler(new hd.g_2(AppUtils.withLatestFromOne(audioRouter.speakerState.filter(audioEndpoint), audioRouter.routeUpdates), new AudioRouteMapper2(audioRouter, 7), 1), new StreamErrorHandler(audioRouter, 3), exceptionHandler);
                             CompositeDisposable routerDisposables = audioRouter.deviceFilter;
-                            DisposableKt.plusAssign(routerDisposables, subscribeWithHandler);
+                            DisposableUtils.add(routerDisposables, subscribeWithHandler);
                             AudioRouteMapper2 audioRouteMapper2 = new AudioRouteMapper2(audioRouter, 8);
-                            DisposableKt.plusAssign(routerDisposables, Preconditions.subscribeWithHandler(audioRouter.routeStream.concatMapCompletable(audioRouteMapper2), new StreamErrorHandler(audioRouter, 4), exceptionHandler));
+                            DisposableUtils.add(routerDisposables, Preconditions.subscribeWithHandler(audioRouter.routeStream.concatMapCompletable(audioRouteMapper2), new StreamErrorHandler(audioRouter, 4), exceptionHandler));
                             PhoneCore phoneCore2 = (PhoneCore) audioRouter.core;
                             ObservableRefCount engineStates = phoneCore2.engineStates;
                             AudioRouteMapper2 engineStateMapper = new AudioRouteMapper2(audioRouter, 2);
                             engineStates.getClass();
                             Disposable subscribeWithHandler2 = Preconditions.subscribeWithHandler(new hd.g_2(engineStates, engineStateMapper, 1), new StreamErrorHandler(audioRouter, 0), exceptionHandler);
-                            DisposableKt.plusAssign(routerDisposables, subscribeWithHandler2);
+                            DisposableUtils.add(routerDisposables, subscribeWithHandler2);
                             AudioRouteMapper2 secondEngineStateMapper = new AudioRouteMapper2(audioRouter, 4);
                             // The engine state stream is subscribed three times with different
                             // mapper modes. Each subscription has its own error handler.
                             ObservableRefCount eventStream = phoneCore2.engineStates;
                             eventStream.getClass();
                             Disposable subscribeWithHandler3 = Preconditions.subscribeWithHandler(new hd.g_2(eventStream, secondEngineStateMapper, 1), new StreamErrorHandler(audioRouter, 1), exceptionHandler);
-                            DisposableKt.plusAssign(routerDisposables, subscribeWithHandler3);
+                            DisposableUtils.add(routerDisposables, subscribeWithHandler3);
                             AudioRouteMapper2 thirdEngineStateMapper = new AudioRouteMapper2(audioRouter, 6);
                             Disposable subscribeWithHandler4 = Preconditions.subscribeWithHandler(new hd.g_2(eventStream, thirdEngineStateMapper, 1), new StreamErrorHandler(audioRouter, 2), exceptionHandler);
-                            DisposableKt.plusAssign(routerDisposables, subscribeWithHandler4);
+                            DisposableUtils.add(routerDisposables, subscribeWithHandler4);
                         }
                         PhoneCore phoneCore3 = (PhoneCore) callManager.core;
                         phoneCore3.getClass();
@@ -248,19 +248,19 @@ public final class LifecycleActionConsumer implements Consumer {
                             }
                             vceEngine2.initialized = true;
                             vceEngine2.engineController.start();
-                            DisposableKt.plusAssign(vceEngine2.scheduler, Preconditions.subscribeWithDefault(vceEngine2.lineStateStream, new ErrorLogger(vceEngine2, 0), null, 6));
-                            DisposableKt.plusAssign(vceEngine2.scheduler, Preconditions.subscribeWithDefault(vceEngine2.tunnelEnabledStream, new ErrorLogger(vceEngine2, 1), null, 6));
-                            DisposableKt.plusAssign(vceEngine2.scheduler, Preconditions.subscribeWithHandler(vceEngine2.registrationState, new ErrorLogger(vceEngine2, 2), exceptionHandler));
+                            DisposableUtils.add(vceEngine2.scheduler, Preconditions.subscribeWithDefault(vceEngine2.lineStateStream, new ErrorLogger(vceEngine2, 0), null, 6));
+                            DisposableUtils.add(vceEngine2.scheduler, Preconditions.subscribeWithDefault(vceEngine2.tunnelEnabledStream, new ErrorLogger(vceEngine2, 1), null, 6));
+                            DisposableUtils.add(vceEngine2.scheduler, Preconditions.subscribeWithHandler(vceEngine2.registrationState, new ErrorLogger(vceEngine2, 2), exceptionHandler));
                         }
                         // The ringing timeout and calls state subscriptions live in queue, which
                         // is the first thing Stop disposes.
                         Disposable ringingTimeoutDisposable = ((CachedSettingsService) callManager.profileSettingsService).ringingTimeoutSubject.K(new ControllerEventHandler(callManager, 6), bd.f_2.e, bd.f_2.c);
                         CompositeDisposable queue = callManager.disposables;
-                        DisposableKt.plusAssign(queue, ringingTimeoutDisposable);
+                        DisposableUtils.add(queue, ringingTimeoutDisposable);
                         CallsMapper callsMapper = new CallsMapper(callManager, 5);
                         hd.a_2 callsState = phoneCore3.heldStatus;
                         callsState.getClass();
-                        DisposableKt.plusAssign(queue, Preconditions.subscribeWithHandler(new hd.g_2(callsState, callsMapper, 1), new app.calls.ErrorLogger(callManager, 1), exceptionHandler));
+                        DisposableUtils.add(queue, Preconditions.subscribeWithHandler(new hd.g_2(callsState, callsMapper, 1), new app.calls.ErrorLogger(callManager, 1), exceptionHandler));
                         return;
                     }
                     return;

@@ -118,6 +118,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     public Object source;
     public Object target;
     public final Object owner;
+    /** Kind 13: the lazy contact MIME type, read under both names. */
+    public Object holder, contactMimeType;
 
     public ChainedTask(Serializable serializable, Object obj, Object obj2, int i) {
         this.kind = i;
@@ -146,7 +148,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 // disposed, which cancels the remaining siblings.
                 if (((AtomicBoolean) this.owner).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.target;
+                    disposables.CompositeDisposable disposables = (disposables.CompositeDisposable) this.target;
                     disposables.delete(upstream);
                     disposables.dispose();
                     ((io.reactivex.rxjava3.core.CompletableObserver) this.source).onComplete();
@@ -155,7 +157,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
             case 7:
                 if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
+                    disposables.CompositeDisposable disposables = (disposables.CompositeDisposable) this.source;
                     disposables.delete(upstream);
                     disposables.dispose();
                     ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onComplete();
@@ -459,8 +461,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         String string = context.getString(R.string.tcx_account_name);
         this.owner = string;
         String string2 = context.getString(R.string.tcx_account_type);
-        this.target = string2;
-        this.source = android.support.v4.media.session.i.v(new AppResourceSupplier(context, 0));
+        this.target = string; this.source = string2;
+        this.holder = this.contactMimeType = android.support.v4.media.session.i.v(new AppResourceSupplier(context, 0));
         this.extra = android.support.v4.media.session.i.v(new FactoryLambda(2, this));
     }
 
@@ -511,7 +513,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         this.extra = textView;
     }
 
-    public ChainedTask(io.reactivex.rxjava3.core.MaybeObserver singleObserver, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, AtomicBoolean atomicBoolean) {
+    public ChainedTask(io.reactivex.rxjava3.core.MaybeObserver singleObserver, disposables.CompositeDisposable compositeDisposable, AtomicBoolean atomicBoolean) {
         this.kind = 7;
         this.owner = singleObserver;
         this.source = compositeDisposable;
@@ -566,13 +568,13 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                     // The upstream is kept in extra so the terminal handlers can remove it from
                     // the composite before disposing the composite.
                     this.extra = disposable;
-                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.target).add(disposable);
+                    ((disposables.CompositeDisposable) this.target).add(disposable);
                     return;
                 }
             case 7:
                 {
                     this.extra = disposable;
-                    ((io.reactivex.rxjava3.disposables.CompositeDisposable) this.source).add(disposable);
+                    ((disposables.CompositeDisposable) this.source).add(disposable);
                     return;
                 }
             default:
@@ -650,7 +652,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     public void onSuccess(Object value) {
         if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
             io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
-            io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
+            disposables.CompositeDisposable disposables = (disposables.CompositeDisposable) this.source;
             disposables.delete(upstream);
             disposables.dispose();
             ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onSuccess(value);
@@ -723,7 +725,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
             case 6:
                 if (((AtomicBoolean) this.owner).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.target;
+                    disposables.CompositeDisposable disposables = (disposables.CompositeDisposable) this.target;
                     disposables.delete(upstream);
                     disposables.dispose();
                     ((io.reactivex.rxjava3.core.CompletableObserver) this.source).onError(th);
@@ -736,7 +738,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
             case 7:
                 if (((AtomicBoolean) this.target).compareAndSet(false, true)) {
                     io.reactivex.rxjava3.disposables.Disposable upstream = (io.reactivex.rxjava3.disposables.Disposable) this.extra;
-                    io.reactivex.rxjava3.disposables.CompositeDisposable disposables = (io.reactivex.rxjava3.disposables.CompositeDisposable) this.source;
+                    disposables.CompositeDisposable disposables = (disposables.CompositeDisposable) this.source;
                     disposables.delete(upstream);
                     disposables.dispose();
                     ((io.reactivex.rxjava3.core.MaybeObserver) this.owner).onError(th);
@@ -745,7 +747,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 }
                 return;
             default:
-                ((io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable) this.owner).c();
+                ((io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable) this.owner).dispose();
                 ((rd.a_2) this.source).onError(th);
                 return;
         }

@@ -425,7 +425,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
             case 21: {
                 le.h_2.e((kotlin.Unit) obj, "it");
                 KeypadFragmentViewModel keypadFragmentViewModel = (KeypadFragmentViewModel) this.primary;
-                ObservableDistinctUntilChanged digitsStream = keypadFragmentViewModel.digitsStream;
+                io.reactivex.rxjava3.core.Observable digitsStream = keypadFragmentViewModel.digitsStream;
                 digitsStream.getClass();
                 // The digit stream is preceded by an empty string, so an empty query comes first,
                 // before any digit is typed.

@@ -2,7 +2,7 @@ package app.contacts.sync;
 
 import app.work.SyncStatDeletionAdapter;
 
-import j4.u_2;
+import androidx.room.RoomDatabase;
 
 import app.work.SyncStatInsertionAdapter;
 
@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SyncStatDao {
 
-  public final u_2 database;
+  public final RoomDatabase database;
   public final SyncStatInsertionAdapter insertionAdapter;
   public final SyncStatDeletionAdapter deletionAdapter;
   public final SyncStatUpdateAdapter updateAdapter;
 
-  public SyncStatDao(u_2 database) {
+  public SyncStatDao(RoomDatabase database) {
     Intrinsics.checkNotNullParameter(database, "__db");
     this.database = database;
     this.insertionAdapter = new SyncStatInsertionAdapter(database, 7);

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.Logger;
 
 import app.core2.LogLevel;
 
-import j4.t;
+import androidx.room.RoomDatabase;
 
 import app.worker.IdEquality;
 
@@ -43,16 +43,12 @@ public final class SyncStatDatabaseProvider extends Lambda implements Function0 
       }
 
       // Every kind-0 call builds and opens a new database instance.
-      t builder =
+      RoomDatabase.Builder builder =
               IdEquality.databaseBuilder(repo.context, "syncstat", SyncStatDatabase.class);
-      Intent intent;
-      if (builder.c != null) intent = new Intent(builder.a, MultiInstanceInvalidationService.class);
-      else  intent = null;
+      builder.enableMultiInstanceInvalidation();
 
-      builder.l = intent;
-      builder.m = false;
-      builder.n_3 = true;
-      SyncStatDatabase database = (SyncStatDatabase) builder.b();
+      builder.fallbackToDestructiveMigration();
+      SyncStatDatabase database = (SyncStatDatabase) builder.build();
       return database;
     }
 

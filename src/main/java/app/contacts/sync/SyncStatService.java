@@ -1,11 +1,11 @@
 package app.contacts.sync;
 
 import app.core2.LogLevel;
-import app.database.DbStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.logging.LogWriter;
-import app.persistence.LocalDatabase;
+import androidx.room.RoomDatabase;
 import app.push.DateTimeUtils;
-import app.query.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 import app.strings.StringUtils;
 import app.util.ConferenceHashing;
 import app.work.SyncStatDeletionAdapter;
@@ -57,7 +57,7 @@ public final class SyncStatService {
         }
         final SyncStat syncStat = new SyncStat(253, System.currentTimeMillis());
         final SyncStatDao syncStatDao = (SyncStatDao) this.secondaryStats.getValue();
-        final LocalDatabase database = syncStatDao.database;
+        final RoomDatabase database = syncStatDao.database;
         database.assertNotMainThread();
         database.beginTransaction();
         final long rowId;
@@ -65,7 +65,7 @@ public final class SyncStatService {
             final SyncStatInsertionAdapter insertionAdapter = syncStatDao.insertionAdapter;
             // The statement is released in the finally block, so it goes back to the adapter even
             // if bind or the insert throws.
-            final DbStatement statement = insertionAdapter.acquire();
+            final SupportSQLiteStatement statement = insertionAdapter.acquire();
             try {
                 insertionAdapter.bind(statement, syncStat);
                 rowId = statement.executeInsert();
@@ -80,8 +80,8 @@ public final class SyncStatService {
         }
         // Logged after the transaction has ended, so the row id is known here.
         if (this.log.level.compareTo(LogLevel.Debug) <= 0) {
-            final DateTimeFormatter formatter = DateTimeUtils.FORMATTER;
-            final ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(syncStat.createdAt), ZoneOffset.UTC);
+            final DateTimeFormatter formatter = DateTimeUtils.timeFormatter;
+            final ZonedDateTime time = ZonedDateTime.ofInstant(Instant.ofEpochMilli(syncStat.startTimestamp), ZoneOffset.UTC);
             Intrinsics.checkNotNullExpressionValue(time, "ofInstant(...)");
             final StringBuilder sb = new StringBuilder();
             sb.append("Inserted a new stat #");
@@ -93,12 +93,12 @@ public final class SyncStatService {
         // The cleanup runs in its own transaction after the insert transaction has ended. If it
         // throws, the row is already written but no stat is returned.
         final SyncStatDao cleanupDao = (SyncStatDao) this.secondaryStats.getValue();
-        final LocalDatabase cleanupDatabase = cleanupDao.database;
+        final RoomDatabase cleanupDatabase = cleanupDao.database;
         cleanupDatabase.assertNotMainThread();
-        final SharedStatement deleteStatement = cleanupDao.deleteStatement;
+        final SharedSQLiteStatement deleteStatement = cleanupDao.updateAdapter;
         // Unlike the insert, this statement is acquired before the transaction begins and released
         // only after it ends.
-        final DbStatement cleanupStatement = deleteStatement.acquire();
+        final SupportSQLiteStatement cleanupStatement = deleteStatement.acquire();
         try {
             cleanupDatabase.beginTransaction();
             try {
@@ -127,12 +127,12 @@ public final class SyncStatService {
         final SyncStatDao syncStatDao = (SyncStatDao) this.secondaryStats.getValue();
         // The row is written from this copy, not from the argument.
         final SyncStat updated = SyncStat.copy$default(syncStat, 0L, System.currentTimeMillis(), 0, 0, 0, 0, null, 251);
-        final LocalDatabase database = syncStatDao.database;
+        final RoomDatabase database = syncStatDao.database;
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            final SyncStatDeletionAdapter updateAdapter = syncStatDao.updateAdapter;
-            final DbStatement statement = updateAdapter.acquire();
+            final SyncStatDeletionAdapter updateAdapter = syncStatDao.deletionAdapter;
+            final SupportSQLiteStatement statement = updateAdapter.acquire();
             try {
                 updateAdapter.bind(statement, updated);
                 statement.executeUpdateDelete();

@@ -37,7 +37,7 @@ public final class QrScannerViewModel extends ViewModel {
     public static final String TAG = "AcmeTalk.".concat("QrScannerVm");
     public final ProvisionRunner provisioningRunner;
     public final Logger logger;
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final io.reactivex.rxjava3.subjects.PublishSubject scannedAccounts;
     public final Observable fallback;
     public final ObservableRefCount results;
@@ -48,7 +48,7 @@ public final class QrScannerViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         this.provisioningRunner = provisioningRunner;
         this.logger = logger;
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         this.scannedAccounts = io.reactivex.rxjava3.subjects.PublishSubject.create();
         v_2 timer = io.reactivex.rxjava3.core.Completable.timer(4L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Observable timerObservable = (Object) timer instanceof cd.c_2 ? ((cd.c_2) (Object) timer).c() : new w_2(0, timer);

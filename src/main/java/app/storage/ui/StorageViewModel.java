@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageViewModel extends z0_2 {
     public static final String TAG = "3CXPhone.".concat("StorageViewModel");
-    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
     public final Logger log;
     public final id.l0_2 nonEmptyState;
     public final StorageRepository presenter;
@@ -30,7 +30,7 @@ public final class StorageViewModel extends z0_2 {
         Intrinsics.checkNotNullParameter(log, "log");
         this.presenter = presenter;
         this.log = log;
-        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(1);
         io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.subject = subject;
         io.reactivex.rxjava3.subjects.BehaviorSubject results = io.reactivex.rxjava3.subjects.BehaviorSubject.create();

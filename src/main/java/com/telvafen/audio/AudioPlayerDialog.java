@@ -363,7 +363,7 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
         DownloadableItemType type = audioPlayerDialogArgsVar.getDownloadType();
         DownloadableItemType none = DownloadableItemType.None;
 
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
 
         // Local item: play the content Uri directly; with a null Uri nothing is subscribed.
         if (type == none) {

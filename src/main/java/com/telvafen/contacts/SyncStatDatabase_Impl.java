@@ -1,16 +1,16 @@
 package com.telvafen.contacts;
 
-import app.dispatch.ChatItemAction;
+import androidx.room.RoomOpenHelper;
 
 import delegates.CallWrapper;
 
 import android.content.Context;
-import android.support.v4.media.session.LazyKt;
+import kotlin.LazyKt;
 
-import format.DurationFormatter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Set;
 
 import runtime.Intrinsics;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.dispatch4.FactoryLambda;
 
@@ -45,7 +45,7 @@ public final class SyncStatDatabase_Impl extends SyncStatDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-        ChatItemAction callback = new ChatItemAction(
+        RoomOpenHelper callback = new RoomOpenHelper(
                 config,
                 new CallWrapper(this),
                 "28a730b58834d6ac5f2741c421839680",
@@ -53,15 +53,15 @@ public final class SyncStatDatabase_Impl extends SyncStatDatabase {
         );
         Context context = config.context;
         Intrinsics.checkNotNullParameter(context, "context");
-        DurationFormatter configuration =
-                new DurationFormatter(context, config.name, callback, false, false);
+        SupportSQLiteOpenHelper.Configuration configuration =
+                new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
         // The factory carried in config builds the actual helper, so the SQLite backend is
         // whatever the caller configured.
-        return config.factory.create(configuration);
+        return config.sqliteOpenHelperFactory.create(configuration);
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         Intrinsics.checkNotNullParameter(linkedHashMap, "autoMigrationSpecs");
         // No auto-migrations; a new empty list is returned on every call.
         return new ArrayList();
@@ -78,6 +78,27 @@ public final class SyncStatDatabase_Impl extends SyncStatDatabase {
         // SyncStatDao needs no type converters, hence the empty list.
         hashMap.put(SyncStatDao.class, EmptyList.INSTANCE);
         return hashMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `SyncStat`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) db.execSQL("VACUUM");
+        }
+    }
+
+    /** The open helper's onOpen: the database is open, invalidation tracking starts. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 
     @Override

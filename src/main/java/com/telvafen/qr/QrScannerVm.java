@@ -30,7 +30,7 @@ import sb.c_2;
 
 import tb.a_2;
 
-import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
+import disposables.CompositeDisposable;
 
 /**
  * ViewModel for the QR scanner screen.
@@ -44,7 +44,7 @@ public final class QrScannerVm extends ViewModel {
     public final ProvisionRunner provisionRunner;
     public final Logger logger;
 
-    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
     public final PublishRelay scanResults = PublishRelay.create();
     public final Observable warningTimeout;
 

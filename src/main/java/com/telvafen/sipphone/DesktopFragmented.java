@@ -1568,7 +1568,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Mappers headerView = Mappers.HEADER_VIEW;
         Observable headerEvents = processedIntents;
         Observable headerViews = headerEvents.map(headerView);
-        MappedObservable drawerState = getDesktopService().drawerState;
+        Observable drawerState = getDesktopService().drawerState;
         SchedulerPool triple = SchedulerPool.TRIPLE;
         // combineLatest emits only after all three sources have produced a value. The drawer stays
         // untouched until the menu exists and the header views from onCreate are present.
@@ -1576,7 +1576,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Disposable userNameSub = AppInfo.pairWith(headerEvents, getDesktopService().userName).subscribe(DispatchConsumer.USER_NAME, onError, onComplete);
         Disposable userExtensionSub = AppInfo.pairWith(headerEvents, getDesktopService().userExtension).subscribe(DispatchConsumer.USER_EXTENSION, onError, onComplete);
         Disposable userImageSub = AppInfo.pairWith(headerEvents, getDesktopService().userImage).subscribe(DispatchConsumer.USER_IMAGE, onError, onComplete);
-        Disposable userStatusSub = AppInfo.pairWith(headerEvents, getDesktopService().userStatus).subscribe(DispatchConsumer.USER_STATUS, onError, onComplete);
+        Disposable userStatusSub = AppInfo.pairWith(headerEvents, getDesktopService().userStatusText).subscribe(DispatchConsumer.USER_STATUS, onError, onComplete);
         Disposable userPresenceSub = AppInfo.pairWith(headerEvents, getDesktopService().userPresence).subscribe(DispatchConsumer.USER_PRESENCE, onError, onComplete);
         Disposable profileStateSub = AppInfo.pairWith(headerEvents, getDesktopViewModel().profileState).subscribe(DispatchConsumer.PROFILE_STATE, onError, onComplete);
         DesktopViewModel searchViewModel = getDesktopViewModel();
@@ -1612,7 +1612,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Observable bannerConnectionState = getMyPhoneController().connectionState();
         RecordingsService recordings = recordingsService;
         Observable recordingActive = CommonUtils.toObservable(recordings.recordings).A(RecordingFunctions.HAS_ACTIVE);
-        Observable recordingFlag = Observable.m(Observable.just(Boolean.FALSE), recordingActive);
+        Observable recordingFlag = Observable.concat(Observable.just(Boolean.FALSE), recordingActive);
         DesktopViewModel bannerViewModel = getDesktopViewModel();
         Disposable bannerSub = com.bumptech.glide.d_2.i(notifier.networkState, bannerConnectionState, recordingFlag, bannerViewModel.bannerInputs).subscribe(new DesktopEventConsumer(this, 19), onError, onComplete);
         CurrentCallViewModel homeCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
@@ -1666,7 +1666,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CallTracker tracker = trackerViewModel.callTracker;
         CallTrackerConsumer trackerConsumer = new CallTrackerConsumer(tracker, 2);
         Consumer trackerEmptyConsumer = emptyConsumer;
-        Observable trackedCalls = new ObservableDoOnEach(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).I(Optional.ofNullable(tracker.current)).M(new MultiFunction2(trackerHandler, tracker))
+        Observable trackedCalls = new ObservableDoOnEach(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).startWithItem(Optional.ofNullable(tracker.current)).M(new MultiFunction2(trackerHandler, tracker))
                 .t(Mappers.IS_PRESENT);
         DesktopEventConsumer trackedCallConsumer = new DesktopEventConsumer(this, 29);
         CommonUtils.addTo(startBag, new ObservableDoOnEach(trackedCalls, trackedCallConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).subscribe());

@@ -9,7 +9,7 @@ import d6.y_2;
 import app.core2.AppComponent;
 import core.SwipeMissedCallsReceiverInjector;
 
-import notifications.AppNotifications;
+import app.notification.NotificationCoordinator;
 
 public abstract class Hilt_SwipeMissedCallsNotificationBroadcastReceiver extends BroadcastReceiver {
   public volatile boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class Hilt_SwipeMissedCallsNotificationBroadcastReceiver extends
           SwipeMissedCallsNotificationBroadcastReceiver receiver =
               (SwipeMissedCallsNotificationBroadcastReceiver) this;
           AppComponent singleton = (AppComponent) component;
-          receiver.notifications = (AppNotifications) singleton.appNotificationsProvider.get();
+          receiver.notificationManager = (NotificationCoordinator) singleton.appNotificationsProvider.get();
           receiver.profileRegistry = (ProfileRegistry) singleton.profileRegistryProvider.get();
           receiver.log = (Logger) singleton.loggerProvider.get();
 

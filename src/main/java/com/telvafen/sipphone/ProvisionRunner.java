@@ -25,7 +25,7 @@ import logging.LogSink;
 
 import od.n_2;
 
-import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
+import disposables.CompositeDisposable;
 
 import work.RequestQueue;
 
@@ -39,7 +39,7 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
     public final Provisioning provisioning;
     public final SchedulerProvider schedulers;
 
-    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
 
     public final com.jakewharton.rxrelay3.PublishRelay provisionSignal = com.jakewharton.rxrelay3.PublishRelay.create();
 

@@ -39,8 +39,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dispatch5.SettingsStore;
 import app.dispatch5.SettingsDefaults;
 
-import hilt.ComponentManager;
-import hilt.FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.functional.Supplier2;
 
@@ -51,9 +53,8 @@ import preconditions.Preconditions;
 
 import app.actions.MultiLambda;
 
-import disposables.StreamSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import support.ServiceLocator;
 
 /**
  * Hilt-style fragment that injects itself on first attach. On start it subscribes to a combined
@@ -62,16 +63,16 @@ import support.ServiceLocator;
 public final class RootFragment extends BaseFragment implements Supplier2 {
 
     public final Object componentLock;
-    public volatile ComponentManager componentManager;
-    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected;
 
     public ProfileRegistry profileRegistry;
     public LicenseService licenseService;
     public SettingsStore settingsService;
-    public PermissionRegistry navigator;
-    public SpecialPermissionChecker bindings;
+    public PermissionRegistry permissionsRegistry;
+    public SpecialPermissionChecker specialPermissionsRegistry;
 
     public RootFragment() {
         this.componentLock = new Object();
@@ -80,7 +81,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
 
     @Override
     public final c1_2 getDefaultViewModelProviderFactory() {
-        return ServiceLocator.wrapDefaultFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -88,18 +89,18 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         LayoutInflater wrapped = inflater;
         // Views inflated through this inflater get the component-aware context wrapper.
-        LayoutInflater cloned = wrapped.cloneInContext(new FragmentContextWrapper(wrapped, this));
+        LayoutInflater cloned = wrapped.cloneInContext(FragmentComponentManager.createContextWrapper(wrapped, this));
         return cloned;
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper ctx = this.componentContext;
+        ContextWrapper ctx = this.componentContext;
         String message = "onAttach called multiple times with different Context! Hilt Fragments should not be retained.";
         // The wrapper from the first attach is kept. Attaching again to a different activity fails
         // this check, so the fragment must not be retained.
-        Preconditions.checkState(ctx == null || ComponentManager.findActivity(ctx) == activity, message);
+        Preconditions.checkState(ctx == null || FragmentComponentManager.findActivity(ctx) == activity, message);
         this.ensureComponentContext();
         this.injectOnce();
     }
@@ -127,13 +128,13 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
     public final Object get() {
         // Double-checked locking. componentManager is volatile, so the unlocked read sees a fully
         // built manager, and only one manager is ever created.
-        ComponentManager manager = this.componentManager;
+        FragmentComponentManager manager = this.componentManager;
         if (manager == null) {
             Object lock = this.componentLock;
             synchronized (lock) {
                 manager = this.componentManager;
                 if (manager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                     manager = this.componentManager;
                 }
             }
@@ -145,7 +146,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
         // Created once and reused on later attaches.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             contextReady = i.t(super.getContext());
         }
     }
@@ -162,8 +163,8 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
             profileRegistry = (ProfileRegistry) appComponent.profileRegistryProvider.get();
             licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
             settingsService = (SettingsStore) appComponent.settingsServiceProvider.get();
-            navigator = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
-            bindings = (SpecialPermissionChecker) component.navigator.specialPermissionCheckerProvider.get();
+            permissionsRegistry = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
+            specialPermissionsRegistry = (SpecialPermissionChecker) component.navigator.specialPermissionCheckerProvider.get();
             CallStateSource2 callStateSource = (CallStateSource2) appComponent.callStateSource2Provider.get();
 
         }
@@ -240,7 +241,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
         }
         BehaviorFlow ignoreBatterySetup = settingsService3.observeBoolean("settings.ignore_battery_setup", false);
         Observable combined = com.bumptech.glide.d_2.j(licenseService.licenseStore, profileRegistry.activeProfileState, showWizard, ignoreFullscreenNotifications, ignoreBatterySetup);
-        StreamSubscription subscription = Preconditions.subscribeStream(new ObservableHide(combined), UiUtils.errorHandler(this, "navigation stream"), new MultiLambda(17, this));
+        Disposable subscription = Preconditions.subscribeStream(new ObservableHide(combined), UiUtils.errorHandler(this, "navigation stream"), new MultiLambda(17, this));
         // The subscription is added to the base class's disposables rather than held here.
         CommonUtils.addDisposable(this.disposables, subscription);
     }

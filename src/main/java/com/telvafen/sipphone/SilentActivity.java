@@ -30,7 +30,7 @@ public final class SilentActivity extends Hilt_SilentActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        Logger log = this.getLog();
+        Logger log = this.getLogger();
         LogLevel logLevel = LogLevel.Info;
         if (log.minLevel.compareTo(logLevel) <= 0) {
             log.writer.write(logLevel, this.tag, "onStart");
@@ -52,7 +52,7 @@ public final class SilentActivity extends Hilt_SilentActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        Logger log = this.getLog();
+        Logger log = this.getLogger();
         LogLevel logLevel = LogLevel.Info;
         if (log.minLevel.compareTo(logLevel) <= 0) {
             log.writer.write(logLevel, this.tag, "onStop");

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import android.app.Notification;
 import android.app.NotificationManager;

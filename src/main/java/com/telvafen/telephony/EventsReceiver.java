@@ -112,7 +112,7 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                     throw null;
                 }
                 RegistrationStateRunnable finisher = new RegistrationStateRunnable(pendingResultGoAsync, 1);
-                CallbackCompletableObserver observer = new CallbackCompletableObserver(finisher);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ERROR_CONSUMER, finisher);
                 Completable operation;
                 Throwable failure = null;
                 try {
@@ -177,7 +177,7 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
         // waiting for a call that never appears.
         Completable timeout = new DeferredCompletable(5, singleFlatMap).o(3L, TimeUnit.SECONDS, Schedulers.computation());
         RegistrationStateRunnable finisher = new RegistrationStateRunnable(pendingResult, 0);
-        Disposable observer = new CompletableDoFinally(timeout, finisher).subscribe(new CallLogConsumer(0), Functions.ON_ERROR_MISSING);
+        Disposable observer = new CompletableDoFinally(timeout, finisher).subscribe(Functions.EMPTY_ACTION, Functions.ERROR_CONSUMER);
         // Added to the receiver's disposables.
         CommonUtils.addDisposable(this.disposables, observer);
     }

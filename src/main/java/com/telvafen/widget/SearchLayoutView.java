@@ -204,7 +204,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
       super.onDetachedFromWindow();
       io.reactivex.rxjava3.disposables.Disposable disposable = this.searchDisposable;
       if (disposable != null) {
-         disposable.c();
+         disposable.dispose();
       }
 
    }
@@ -220,7 +220,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
          // on detach.
          io.reactivex.rxjava3.disposables.Disposable disposable = this.searchDisposable;
          if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
          }
 
          int ordinal = viewMode.ordinal();

@@ -18,7 +18,7 @@ import selection.SelectionMappers;
 
 import trackers.SelectionCombineFunction;
 
-import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import widgetsupport.SelectionTrackerCleaner;
@@ -42,7 +42,7 @@ public final class SelectionTrackerCleaner$getLifecycleCallback$1 implements Def
       SelectionMappers selectionMapper = SelectionMappers.SELECTION;
       Observable selections = trackerCleaner.selectionSubject;
       Disposable subscription = selections.V(selectionMapper).r().R(new SelectionConsumer(19, trackerCleaner));
-      ListCompositeDisposable disposables = trackerCleaner.disposables;
+      CompositeDisposable disposables = trackerCleaner.disposables;
       e8.c_2.x(disposables, subscription);
       SelectionCombineFunction combineFunction = new SelectionCombineFunction(7, trackerCleaner);
       // Both subscriptions share trackerCleaner.disposables, so stop and destroy handle them

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.j;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import app.dispatch5.ThemeManager;
 import app.dispatch5.ThemeMode;

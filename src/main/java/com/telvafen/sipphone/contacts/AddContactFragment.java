@@ -463,7 +463,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         final FragmentAddContactBinding binding = this.binding;
         h_2.b(binding);
         final dd.i subscribe = e_2.K(r_2.j(binding.lblMore), new AddContactHandler(this, 9), new AddContactHandler(this, 10), 2);
-        final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = this.disposables;
+        final disposables.CompositeDisposable disposables = this.disposables;
         CommonUtils.addDisposable(disposables, subscribe);
         final IMyPhoneController myPhoneController = this.myPhoneController;
         // A null controller means onStart ran before inject(); h_2.j throws for the named field.

@@ -31,14 +31,14 @@ import com.jakewharton.rxrelay3.ReplayRelay;
 
 import s8.o_2;
 
-import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
+import disposables.CompositeDisposable;
 
 public final class AddContactFragmentVm extends y0_2 {
     /**
      * The tag is "VoipApp.AddContactFragmentVm".
      */
     public static final String TAG = "VoipApp.".concat("AddContactFragmentVm");
-    public final ListCompositeDisposable disposables = new ListCompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
     public final ReplayRelay lookupRelay = ReplayRelay.create();
     public final com.jakewharton.rxrelay3.BehaviorRelay contactRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Boolean.FALSE);
     public final h_2 contactFlow = contactRelay.distinctUntilChanged();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import bd.Functions;
 

@@ -58,7 +58,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     public final PublishRelay clearRelay;
     public final BehaviorRelay sortRelay;
     public final r1_2 permissionSource;
-    public final io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable disposables;
+    public final disposables.CompositeDisposable disposables;
 
     public ContactsViewModel(ContactsPresenter presenter,
                              SmsPresenter smsPresenter,
@@ -89,7 +89,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
                 .search(filterRelay)
                 .M();
         this.permissionSource = new r1_2(permissionStream);
-        this.disposables = new io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable();
+        this.disposables = new disposables.CompositeDisposable(0);
 
         disposables.a(profileRegistry
                 .profileChanges()

@@ -38,7 +38,7 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         Intrinsics.checkNotNullParameter(audioRouter, "audioRouter");
         this.telephony = callStateSource2;
         this.log = logger;
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
         this.calls = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.events = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.callerNumber = "";

@@ -26,16 +26,15 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
-import activity.BackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import adapters.ConsumerAdapter;
 import app.fragments.HiltFragmentBase;
 import app.fragments.WizardStepSupplier;
-import callcore.CallController;
-import callcore.CallRegistry;
-import callcore.CallStateStore;
+import app.calls.CallStateSource;
+import app.calls.CallStateSource2;
 import checks.Preconditions;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errorhandling.ErrorHandlers;
@@ -44,7 +43,7 @@ import functions.Functions;
 import handlers.ExceptionHandler;
 import handlers.PairCombiner;
 import infostate.InfoStates;
-import intrinsics.ClassReference;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import x7.e_2;
@@ -75,12 +74,12 @@ import app.util.CommonUtils;
 import app.binding.CallScreenBinding;
 
 public final class DialerFragment extends HiltFragmentBase {
-    public DialerNavigator navigator;
+    public CallStateSource2 navigator;
     public CurrentCallVm currentCallVm;
     public KeypadVm keypadVm;
-    public CallRegistry callRegistry;
-    public DialerPresenter dialerPresenter;
-    public CallController callController;
+    public DialerResult callVm;
+    public DialerCallback2 dialerPresenter;
+    public CallStateSource contactsRouter;
     public Asserts asserts;
     public CallScreenBinding binding;
     public String fragmentParam;
@@ -108,7 +107,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // The owner is resolved lazily without locking (LazyThreadSafetyMode.NONE), so it must
         // first be read from one thread only.
         Lazy owner = android.support.v4.media.session.i.u(LazyThreadSafetyMode.NONE, new WizardStepSupplier(8, supplier));
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(DialerCallIdViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DialerCallIdViewModel.class);
         ViewModelStoreProvider storeFactory = new ViewModelStoreProvider(owner, 4);
         ViewModelStoreProvider owningViewModelStoreFactory = new ViewModelStoreProvider(owner, 5);
         androidx.fragment.app.m_2 ownerProducer = new androidx.fragment.app.m_2(this, 5, owner);
@@ -142,13 +141,13 @@ public final class DialerFragment extends HiltFragmentBase {
         this.onBackPressedCallback = new DialerBackCallback(0, this);
     }
 
-    public static final void addCall(DialerFragment fragment) {
+    public static final void startTempHoldAndAddCall(DialerFragment fragment) {
         // The current call is put on temporary hold before the keypad switches to the add-call
         // action. The casts accept only the Impl classes; any other implementation fails with
         // ClassCastException.
-        CurrentCallVmImpl callVm = (CurrentCallVmImpl) fragment.getCurrentCallVm();
-        HoldType holdType = HoldType.TempHold;
-        callVm.actions.accept(holdType);
+        CurrentCallViewModel callVm = (CurrentCallViewModel) fragment.getCurrentCallVm();
+        CallEntry holdType = CallEntry.TempHold;
+        callVm.events.onNext(holdType);
         KeypadVm keypad = fragment.getKeypadVm();
         KeypadState$Action action = KeypadState$Action.AddCall;
         ((KeypadVmImpl) keypad).setAction(action);
@@ -158,7 +157,7 @@ public final class DialerFragment extends HiltFragmentBase {
      * Any action other than NoCalls becomes InCall, while NoCalls stays NoCalls. For example,
      * AddCall and InCall both give InCall. The fragment argument is not read.
      */
-    public static final void updateKeypadAction(DialerFragment fragment, KeypadVm keypad, KeypadState state) {
+    public static final void renderKeypadState(DialerFragment fragment, KeypadVm keypad, KeypadState state) {
         KeypadState$Action current = state.action;
         KeypadState$Action noCalls = KeypadState$Action.NoCalls;
         KeypadState$Action next = current != noCalls ? KeypadState$Action.InCall : noCalls;
@@ -185,8 +184,8 @@ public final class DialerFragment extends HiltFragmentBase {
         return value;
     }
 
-    public final DialerPresenter getDialerPresenter() {
-        DialerPresenter value = this.dialerPresenter;
+    public final DialerCallback2 getDialerPresenter() {
+        DialerCallback2 value = this.dialerPresenter;
         if (value == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialerPresenter");
             throw null;
@@ -296,7 +295,7 @@ public final class DialerFragment extends HiltFragmentBase {
         super.onStart();
         // The back callback is added on every start and removed in onStop. It is therefore
         // registered at most once, and only while the fragment is started.
-        BackPressedDispatcher dispatcher = requireActivity().b();
+        OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         DialerBackCallback callback = this.onBackPressedCallback;
         dispatcher.addCallback(callback);
 
@@ -335,12 +334,12 @@ public final class DialerFragment extends HiltFragmentBase {
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         InCallButtonsView inCallButtonsView = (InCallButtonsView) viewBinding.primaryView;
-        DialerPresenterImpl presenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter presenter = (DialerPresenter) getDialerPresenter();
         InCallButtonsConsumer buttonHandler = new InCallButtonsConsumer(inCallButtonsView, 4);
         DialerEventHandler buttonHandler2 = new DialerEventHandler(this, 19);
         CommonUtils.addDisposable(subscriptions, presenter.buttonsState.K(buttonHandler, buttonHandler2, emptyAction));
 
-        BehaviorSubject callStates = ((CallStateStore) ((DialerPresenterImpl) getDialerPresenter()).callStore).observeStates();
+        Observable callStates = ((DialerPresenter) getDialerPresenter()).newCallAllowed;
         e_2 identity = Functions.IDENTITY;
         e_2 equality = Functions.EQUALS;
         // Consecutive equal values are dropped, so the buttons view is only updated when the value
@@ -348,50 +347,50 @@ public final class DialerFragment extends HiltFragmentBase {
         CommonUtils.addDisposable(subscriptions, new DistinctStream(callStates, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 5), new DialerEventHandler(this, 20), emptyAction));
 
-        DialerPresenterImpl holdPresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter holdPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers holdAvailable = DialerMappers.HOLD_AVAILABLE;
         MappedObservable holdAvailability = holdPresenter.callFeatures.A(holdAvailable);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(holdAvailability, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 6), new DialerEventHandler(this, 21), emptyAction));
 
-        DialerPresenterImpl transferPresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter transferPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers transferAvailable = DialerMappers.TRANSFER_AVAILABLE;
         MappedObservable transferAvailability = transferPresenter.callFeatures.A(transferAvailable);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(transferAvailability, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 7), new DialerEventHandler(this, 22), emptyAction));
 
-        DialerPresenterImpl currentCallPresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter currentCallPresenter = (DialerPresenter) getDialerPresenter();
         SharedStream currentCall = currentCallPresenter.currentCall;
         CommonUtils.addDisposable(subscriptions, new DistinctStream(currentCall, identity, equality, 0)
                 .M(new PresenterMapper(currentCallPresenter, 5))
                 .K(new InCallButtonsConsumer(inCallButtonsView, 8), new DialerEventHandler(this, 12), emptyAction));
 
-        DialerPresenterImpl mutePresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter mutePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toMute = CallMappers.TO_MUTE;
         Observable muteStates = mutePresenter.currentCall.M(toMute);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(muteStates, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 0), new DialerEventHandler(this, 13), emptyAction));
 
-        DialerPresenterImpl holdStatePresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter holdStatePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toHold = CallMappers.TO_HOLD;
         Observable holdStates = holdStatePresenter.currentCall.M(toHold);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(holdStates, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 1), new DialerEventHandler(this, 14), emptyAction));
 
-        DialerPresenterImpl speakerPresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter speakerPresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toSpeaker = CallMappers.TO_SPEAKER;
         Observable speakerStates = speakerPresenter.currentCall.M(toSpeaker);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(speakerStates, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 2), new DialerEventHandler(this, 15), emptyAction));
 
-        DialerPresenterImpl conferencePresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter conferencePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toConference = CallMappers.TO_CONFERENCE;
         MappedObservable conferenceStates = conferencePresenter.callFeatures.A(toConference);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(conferenceStates, identity, equality, 0)
                 .K(new InCallButtonsConsumer(inCallButtonsView, 3), new DialerEventHandler(this, 16), emptyAction));
 
         // Only states passing IS_ACTIVE reach the mapper, and only their call ids are passed on.
-        MappedObservable activeCallIds = com.bumptech.glide.d_2.H(((CurrentCallVmImpl) getCurrentCallVm()).callState)
+        MappedObservable activeCallIds = com.bumptech.glide.d_2.H(((CurrentCallViewModel) getCurrentCallVm()).callStates)
                 .t(DialerMappers.IS_ACTIVE).A(DialerMappers.TO_CALL_ID);
         DialerFlowMapper activeCallMapper = new DialerFlowMapper(this, 22);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
@@ -421,7 +420,7 @@ public final class DialerFragment extends HiltFragmentBase {
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         Observable commitTransferStream = ((InCallButtonsView) viewBinding.primaryView).getCommitTransferStream();
-        DialerPresenterImpl commitPresenterImpl = (DialerPresenterImpl) commitPresenter;
+        DialerPresenter commitPresenterImpl = (DialerPresenter) commitPresenter;
         PresenterMapper transferTargetMapper = new PresenterMapper(commitPresenterImpl, 2);
         MappingStream transferTargets = new MappingStream(commitTransferStream, transferTargetMapper, 2);
         DialerMappers transferTarget = DialerMappers.TRANSFER_TARGET;
@@ -493,7 +492,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // Each conference click carries the latest buttons state, so the handler acts on what the
         // buttons were showing at that moment.
         DistinctStream conferenceClicks = StreamUtils.withLatest(((InCallButtonsView) viewBinding.primaryView).getConferenceStream(),
-                ((DialerPresenterImpl) getDialerPresenter()).buttonsState);
+                ((DialerPresenter) getDialerPresenter()).buttonsState);
         DialerFlowMapper conferenceMapper = new DialerFlowMapper(this, 15);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(conferenceClicks, conferenceMapper, 1), new DialerActionHandler(this, 10), fallback));
@@ -588,7 +587,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerEventHandler effectsHandler = new DialerEventHandler(this, 24);
         CommonUtils.addDisposable(subscriptions, effectsKeypad.effects.K(effectsHandler, onErrorMissing, emptyAction));
 
-        DialerPresenterImpl infoPresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter infoPresenter = (DialerPresenter) getDialerPresenter();
         PresenterMapper infoMapper = new PresenterMapper(infoPresenter, 0);
         // The call info stream is built once and reused below by the info view, the image stream
         // and the add-contact clicks. Calls are not mapped separately for each of them.
@@ -660,7 +659,7 @@ public final class DialerFragment extends HiltFragmentBase {
                 Observable.merge(((CallInfoPanel) viewBinding.callInfoPanel).getAddContactClickedStream(), addContactClickedStream),
                 callInfo).K(new DialerEventHandler(this, 5), onErrorMissing, emptyAction));
 
-        DialerPresenterImpl callsPresenter = (DialerPresenterImpl) getDialerPresenter();
+        DialerPresenter callsPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers hasCallsMapper = DialerMappers.HAS_CALLS;
         MappedObservable hasCalls = callsPresenter.calls.A(hasCallsMapper);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(hasCalls, identity, equality, 0)
@@ -674,7 +673,7 @@ public final class DialerFragment extends HiltFragmentBase {
         KeypadVmImpl modeKeypad = (KeypadVmImpl) getKeypadVm();
         // The has-calls value also drives the keypad mode. It is deduplicated before and after
         // mapping, so the keypad state is combined only with a changed mode.
-        MappedObservable hasCallsForKeypad = ((DialerPresenterImpl) getDialerPresenter()).calls.A(hasCallsMapper);
+        MappedObservable hasCallsForKeypad = ((DialerPresenter) getDialerPresenter()).calls.A(hasCallsMapper);
         MappedObservable keypadModes = new DistinctStream(hasCallsForKeypad, identity, equality, 0).A(DialerMappers.TO_KEYPAD_MODE);
         DistinctStream distinctKeypadModes = new DistinctStream(keypadModes, identity, equality, 0);
         SharedStream keypadStates = modeKeypad.state;

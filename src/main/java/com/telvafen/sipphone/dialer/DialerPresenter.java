@@ -4,6 +4,10 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 
+import app.actions.CallListItem;
+import app.calls.Call2;
+import app.calls.CallConnection;
+import app.calls.CallManager;
 import app.calls.CallStateSource2;
 import calls.EmergencyNumbersService;
 import dispatch.KeypadVm;
@@ -13,6 +17,9 @@ import app.dispatch5.SettingsStore;
 
 import io.reactivex.rxjava3.core.Observable;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -35,6 +42,12 @@ public final class DialerPresenter implements DialerCallback2 {
     public final io.reactivex.rxjava3.subjects.PublishSubject disposables;
     public final ProfileRegistry profileRegistry;
     public final CallStateSource2 telephony;
+    /** The dialer screen's names: the current call, its conference action, its attributes, the call list, whether a new call can be added. */
+    public final Observable currentCall;
+    public final Observable buttonsState;
+    public final Observable callFeatures;
+    public final Observable calls;
+    public final Observable newCallAllowed;
 
     public DialerPresenter(Hilt_App context, CallStateSource2 telephony, SettingsStore settingsService, ProfileRegistry profileRegistry, DialerResult dialerManager, EmergencyNumbersService emergencyNumbersService, MyPhoneController myPhoneController, ConferenceService conferenceService, SchedulerProvider schedulers, KeypadVm keypadVm, DialerCallback3 dialerRepository) {
         le.h_2.e(context, "context");
@@ -72,5 +85,21 @@ public final class DialerPresenter implements DialerCallback2 {
         Observable conferenceActions = Observable.m(Observable.z(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).switchMap(new DialerStreamMapper(this, 4)));
         io.reactivex.rxjava3.observables.ConnectableObservable distinctConferenceActions = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceActions, bd.f_2.a, bd.f_2.h).publish();
         this.audioRouteState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(distinctConferenceActions);
+        this.currentCall = this.callsFlow;
+        this.buttonsState = this.audioRouteState;
+        this.callFeatures = this.callsFlow.switchMap(DialerCallFunctions.callAttributes);
+        this.newCallAllowed = this.callsFlow.map(DialerStateMapper.hasActiveConference);
+        Observable currentCallId = this.callsFlow.map(DialerCallFunctions.currentCallId);
+        // One item per call of the call manager, the current call marked, in the order
+        // DialerStateMapper sorts the call list.
+        this.calls = ((CallManager) telephony).callStateFlow.switchMap(list -> {
+            List items = new ArrayList();
+            for (Object item : (List) list) {
+                CallConnection call = (CallConnection) (Call2) item;
+                items.add(Observable.combineLatest(call.stateStream, currentCallId, (state, currentId) ->
+                        new CallListItem(call.callData, call.callData.id, (app.calls.CallState2) state, call.callData.id.equals(currentId), false, call.createdAt)));
+            }
+            return items.isEmpty() ? Observable.just(new ArrayList()) : Observable.combineLatest(items, DialerStateMapper.callDefaultState);
+        });
     }
 }

@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Index-selected stream mappers for the dialer presenter. The three-argument apply ignores the
  * index and always builds the status text.
  */
-public final class DialerStreamMapper implements Function, Function3 {
+public class DialerStreamMapper implements Function, Function3 {
     public final int index;
     public final DialerPresenter owner;
 

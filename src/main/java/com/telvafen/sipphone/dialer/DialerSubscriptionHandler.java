@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
  * the branch, so it must match the stream this instance is subscribed to. Indexes above 23 all
  * land in the default (keypad cancel) error branch.
  */
-public final class DialerSubscriptionHandler extends Lambda implements Function1 {
+public class DialerSubscriptionHandler extends Lambda implements Function1 {
     public final int index;
     public final DialerFragment fragment;
 

@@ -94,7 +94,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
         // The casts require the injected presenter to be a DialerPresenterImpl, its telephony a
         // CallManager and its keypadVm a KeypadVmImpl. Any other type throws ClassCastException
         // here.
-        DialerPresenterImpl presenterImpl = (DialerPresenterImpl) dialerPresenter;
+        DialerPresenter presenterImpl = (DialerPresenter) dialerPresenter;
         MappedObservable profileObservable = com.bumptech.glide.c_2.e0(presenterImpl.profileRegistry);
         BehaviorSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
         DeferredObservable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState

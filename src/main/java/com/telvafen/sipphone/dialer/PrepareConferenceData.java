@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer;
 
-import calls.CallState;
+import app.calls.CallState2;
 import app.core2.ValueUtils;
 import runtime.Intrinsics;
 
@@ -11,13 +11,13 @@ import java.util.Optional;
  * Value type. equals and hashCode cover all five fields in the same order.
  */
 public final class PrepareConferenceData {
-    public final CallState currentCallState;
+    public final CallState2 currentCallState;
     public final Optional conferenceCall;
     public final boolean meActive;
     public final boolean otherActive;
     public final ArrayList additionalPhones;
 
-    public PrepareConferenceData(CallState currentCallState,
+    public PrepareConferenceData(CallState2 currentCallState,
                                   Optional conferenceCall,
                                   boolean meActive,
                                   boolean otherActive,

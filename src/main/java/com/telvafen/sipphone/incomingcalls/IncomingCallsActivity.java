@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bd.f_2;
 
-import c.w_2;
+import androidx.activity.OnBackPressedDispatcher;
 
 import calls.CallConnectionManager;
 import app.calls.CallStateSource2;
@@ -151,11 +151,11 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 	@Override
 	public final void onCreate(final Bundle bundle) {
 		super.onCreate(bundle);
-		final w_2 dispatcher = this.b();
+		final OnBackPressedDispatcher dispatcher = this.getOnBackPressedDispatcher();
 
 		IncomingCallsPlaceholder callbackPlaceholder = this.onBackPressedCallback;
 		h_2.e(callbackPlaceholder, "onBackPressedCallback");
-		dispatcher.b(callbackPlaceholder);
+		dispatcher.addCallback(callbackPlaceholder);
 		View incoming_calls_ui = getLayoutInflater().inflate(R.layout.activity_incoming_calls, null, false);
 
 		// Holds the id of the view being looked up, so the exception at the end names the first
@@ -214,14 +214,14 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 																h_2.j("binding");
 																throw null;
 															} else {
-																final UserImage userImage = (UserImage) this.binding.prompt;
+																final UserImage userImage = (UserImage) this.binding.statusText;
 																// Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the
 																// image text is 48dp.
-																userImage.imageBinding.textView.setTextSize(1, 48.0f);
-																final w_2 dispatcher1 = this.b();
+																userImage.binding.lblInitials.setTextSize(1, 48.0f);
+																final OnBackPressedDispatcher dispatcher1 = this.getOnBackPressedDispatcher();
 																final IncomingCallsPlaceholder callback = new IncomingCallsPlaceholder(1, true);
 																dispatcher1.getClass();
-																dispatcher1.b(callback);
+																dispatcher1.addCallback(callback);
 															}
 															return;
 														}

@@ -23,7 +23,7 @@ import storagepresenter.DefaultStoragePresenter;
 import storagepresenter.StorageItemsMapper;
 import storagepresenter.StoragePresenter;
 
-import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
+import disposables.CompositeDisposable;
 
 /**
  * Storage screen state built on the presenter. The presenter must be a DefaultStoragePresenter,
@@ -33,7 +33,7 @@ public final class StorageViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("StorageViewModel");
    public final StoragePresenter presenter;
    public final Logger log;
-   public final ListCompositeDisposable disposables;
+   public final CompositeDisposable disposables;
    public final PublishRelay searchSubject;
    public final com.jakewharton.rxrelay3.BehaviorRelay stateSubject;
    public final b0_2 itemsStream;
@@ -46,7 +46,7 @@ public final class StorageViewModel extends ViewModel {
       super();
       this.presenter = presenter;
       this.log = log;
-      this.disposables = new ListCompositeDisposable();
+      this.disposables = new CompositeDisposable(0);
       this.searchSubject = PublishRelay.create();
       this.stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create();
       ListStateMapper listStateMapper = ListStateMapper.INSTANCE;

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer.callslist;
 
-import calls.CallState;
+import app.calls.CallState2;
 import calls.QualityMonitoringState;
 
 import com.telvafen.sipphone.dialer.CallQuality;
@@ -25,14 +25,14 @@ public final class ActiveCallData {
     public final Optional numberType;
     public final boolean isResolvedContact;
     public final String callId;
-    public final CallState callState;
+    public final CallState2 callState;
     public final ElapsedTime callEstablishedTime;
     public final CallQuality callQuality;
     public final QualityMonitoringState qualityMonitoringState;
     public final boolean isRecovering;
 
     public ActiveCallData(String name, String number, UserImageData userImageData, Optional numberType,
-            boolean isResolvedContact, String callId, CallState callState, ElapsedTime callEstablishedTime,
+            boolean isResolvedContact, String callId, CallState2 callState, ElapsedTime callEstablishedTime,
             CallQuality callQuality, QualityMonitoringState qualityMonitoringState, boolean isRecovering) {
         this.name = name;
         this.number = number;

@@ -16,7 +16,7 @@ import calllist.CallListCallback;
 import app.actions.CallViewHolder;
 import calllist.ItemClickListener;
 
-import calls.CallState;
+import app.calls.CallState2;
 
 import collections.EmptyListHolder;
 
@@ -76,11 +76,11 @@ public final class CallListAdapter extends RecyclerView.Adapter {
         DrawableEntity.ThemedResource placeholder = UserImage.DEFAULT_PLACEHOLDER;
         userImage.setData(contact.imageData, false);
         boolean isRecovering = item.isRecovering;
-        CallState callState = item.callState;
+        CallState2 callState = item.callState;
         int stateText = d_2.x(callState, isRecovering, false);
         ((TextView) binding.txtCallState).setText(stateText);
         // A ringing call gets the forwarded icon. Every other state gets the paused icon.
-        int icon = callState == CallState.RINGING ? R.drawable.ic_phone_forwarded : R.drawable.ic_phone_paused;
+        int icon = callState == CallState2.RINGING ? R.drawable.ic_phone_forwarded : R.drawable.ic_phone_paused;
         ((ImageView) binding.btnSwitchCall).setImageResource(icon);
         // A new listener is built on every bind so that a recycled holder always reports the item
         // it now shows.

@@ -58,7 +58,7 @@ import kotlin.LazyThreadSafetyMode;
 import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import disposal.DisposableExt;
 import app.dispatch.SwitchingDelegate;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -64,7 +64,7 @@ import hiltcomponents.ComponentManager;
 import hiltcomponents.FragmentContextWrapper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import util.CommonUtils;
 import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;

@@ -48,7 +48,7 @@ import app.rx.AutoConnectObservable;
 import app.rx.ConnectableSource;
 import app.rx.StateObservable;
 import app.rx.combiners.SchedulerPool;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;

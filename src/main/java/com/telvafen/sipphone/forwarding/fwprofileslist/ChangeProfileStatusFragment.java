@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
 import io.reactivex.rxjava3.functions.Consumer;

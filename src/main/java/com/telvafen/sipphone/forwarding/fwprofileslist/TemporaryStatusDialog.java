@@ -75,7 +75,7 @@ import app.util.CommonUtils;
 import io.reactivex.rxjava3.functions.Action;
 import app.rx.functions.Callbacks;
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.forwarding.profiles.TemporaryStatusDialogComponent;
 

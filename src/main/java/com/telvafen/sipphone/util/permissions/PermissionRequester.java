@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import permissionsupport.PermissionRequestMapper;
 
-import io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable;
+import disposables.CompositeDisposable;
 
 public final class PermissionRequester implements DefaultLifecycleObserver {
    public static final String TAG = "3CXPhone.".concat("PermissionRequester");
    public static int REQUEST_CODE_BASE = 10000;
    public final Activity activity;
    public final SparseArray pendingRequests;
-   public final ListCompositeDisposable disposables;
+   public final CompositeDisposable disposables;
    public final com.jakewharton.rxrelay3.PublishRelay permissionSubject;
 
    public PermissionRequester(Activity activity) {
@@ -24,7 +24,7 @@ public final class PermissionRequester implements DefaultLifecycleObserver {
       this.activity = activity;
       ((FragmentActivity) activity).d.a(this);
       this.pendingRequests = new SparseArray<>();
-      this.disposables = new ListCompositeDisposable();
+      this.disposables = new CompositeDisposable(0);
       this.permissionSubject = com.jakewharton.rxrelay3.PublishRelay.create();
    }
 

@@ -29,7 +29,7 @@ public final class SpeedDialSetupViewModel extends ViewModel {
    public final com.jakewharton.rxrelay3.PublishRelay editSubject;
    public final com.jakewharton.rxrelay3.PublishRelay removeSubject;
    public final r1_2 listState;
-   public final io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable disposables;
+   public final disposables.CompositeDisposable disposables;
 
    public SpeedDialSetupViewModel(SpeedDialRegistry speedDialRegistry, WidgetUpdater widgetUpdater, Logger log, ProfileRegistry profileRegistry) {
       super();
@@ -45,7 +45,7 @@ public final class SpeedDialSetupViewModel extends ViewModel {
       // The list is rebuilt from profile updates and then shaped by SpeedDialListMapper.
       c2_2 speedDials = i3_2.f0(profileRegistry.profileUpdates).V(new SpeedDialSetupLambda(this, 2)).P(SpeedDialListMapper.INSTANCE).M();
       this.listState = new r1_2(speedDials);
-      this.disposables = new io.reactivex.rxjava3.internal.disposables.ListCompositeDisposable();
+      this.disposables = new disposables.CompositeDisposable(0);
       // Three subscriptions start here: speed dials, edits and the list. All three share one
       // disposables, so onCleared handles them together.
       this.disposables.a(this.speedDialsState.Q());

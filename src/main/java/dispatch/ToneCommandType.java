@@ -1,0 +1,7 @@
+package dispatch;
+
+/** Whether a keypad tone starts or stops. */
+public enum ToneCommandType {
+    Start,
+    Stop
+}

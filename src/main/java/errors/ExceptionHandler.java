@@ -1,0 +1,18 @@
+package errors;
+
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The error handler of a subscription that expects none: the error goes to RxJava's global handler. */
+public final class ExceptionHandler implements Function1<Throwable, Unit> {
+    public static final ExceptionHandler INSTANCE = new ExceptionHandler();
+
+    @Override
+    public Unit invoke(Throwable error) {
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
+        return Unit.INSTANCE;
+    }
+}

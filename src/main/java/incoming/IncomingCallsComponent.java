@@ -1,0 +1,5 @@
+package incoming;
+
+/** The activity component's injector interface for IncomingCallsActivity. */
+public interface IncomingCallsComponent {
+}
