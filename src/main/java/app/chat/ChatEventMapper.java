@@ -131,7 +131,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 // Without a chat party, only ContactsFilter.INSTANCE is produced. With one, each
                 // ChatInfo for that party is fed into mode 2 of this mapper.
                 if (!chatPartyOpt.isPresent()) {
-                    observable = Observable.z(ContactsFilter.INSTANCE);
+                    observable = Observable.just(ContactsFilter.INSTANCE);
                 } else {
                     Object party = chatPartyOpt.get();
                     le.h_2.d(party, "get(...)");

@@ -133,7 +133,7 @@ public final class ChatPresenter2 implements Requests {
             switch (i) {
                 case 1:
                 case 5:
-                    chatServiceG = io.reactivex.rxjava3.core.Single.g(participant.number);
+                    chatServiceG = io.reactivex.rxjava3.core.Single.just(participant.number);
                     break;
                 case 2:
                     MyPhoneState state = myPhoneController.getState();
@@ -163,11 +163,11 @@ public final class ChatPresenter2 implements Requests {
                         case 0:
                             return io.reactivex.rxjava3.core.Single.just("");
                         case 1:
-                            return io.reactivex.rxjava3.core.Single.g(participant.number);
+                            return io.reactivex.rxjava3.core.Single.just(participant.number);
                         case 2:
                             return io.reactivex.rxjava3.core.Single.just("");
                         case 3:
-                            return io.reactivex.rxjava3.core.Single.g(participant.number);
+                            return io.reactivex.rxjava3.core.Single.just(participant.number);
                         default:
                             throw new NoWhenBranchMatchedException();
                     }

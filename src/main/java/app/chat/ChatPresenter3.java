@@ -148,7 +148,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       CommonUtils.addDisposable(this.disposables, this.statusStream.subscribe());
       CommonUtils.addDisposable(this.disposables, this.itemsStream.subscribe());
       CommonUtils.addDisposable(this.disposables, this.shareResults.subscribe());
-      CommonUtils.addDisposable(this.disposables, chatSingle.flatMap(new ConversationMapper(this, 0)).J());
+      CommonUtils.addDisposable(this.disposables, chatSingle.flatMap(new ConversationMapper(this, 0)).subscribe());
       ConversationMapper chatCompletionMapper = new ConversationMapper(this, 1);
       CommonUtils.addDisposable(this.disposables, new ed.b_2(chatSingle, 5, chatCompletionMapper).k());
       ChatRemovalHandler indexHandler = new ChatRemovalHandler(this, 0);

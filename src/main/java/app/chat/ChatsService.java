@@ -119,7 +119,7 @@ public final class ChatsService implements ProviderLookup {
         this.chatStream = this.myPhoneController
                 .getRegistration()
                 .map(new ChatEventMapper(this, 6))
-                .A(ChatRxFunctions.isAvailable);
+                .map(ChatRxFunctions.isAvailable);
 
     }
 
@@ -290,8 +290,8 @@ public final class ChatsService implements ProviderLookup {
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(
                 this.myPhoneController
                         .getPresence()
-                        .M(ChatRxFunctions.observeStatus)
-                        .A(ChatRxFunctions.isAvailable),
+                        .switchMap(ChatRxFunctions.observeStatus)
+                        .map(ChatRxFunctions.isAvailable),
                 bd.f_2.a,
                 bd.f_2.h);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.core2.AppLog;
 import app.core2.DesktopRefreshable;
 import app.core2.LogLevel;
-import app.databinding.ContactsFragmentBinding;
+import app.binding.ContactResolver;
 import app.errors.ExceptionFormatter;
 import app.imaging.UiUtils;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -38,7 +38,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             case 0: {
                 LabeledId labeledId = (LabeledId) obj;
                 le.h_2.e(labeledId, "it");
-                ContactsFragmentBinding binding = contactsFragment.binding;
+                ContactResolver binding = contactsFragment.binding;
                 le.h_2.b(binding);
                 // Kind 0 only moves the list's selected filter; the default kind pushes the choice
                 // to the view model.
@@ -187,14 +187,14 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             }
             case 14: {
                 boolean booleanValue = (Boolean) obj;
-                ContactsFragmentBinding binding = contactsFragment.binding;
+                ContactResolver binding = contactsFragment.binding;
                 le.h_2.b(binding);
                 binding.contactList.setAddContactVisible(booleanValue);
                 break;
             }
             case 15: {
                 boolean booleanValue = (Boolean) obj;
-                ContactsFragmentBinding binding = contactsFragment.binding;
+                ContactResolver binding = contactsFragment.binding;
                 le.h_2.b(binding);
                 binding.contactList.setAddContactEnabled(booleanValue);
                 break;
@@ -202,13 +202,13 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             case 16: {
                 ContactListData data = (ContactListData) obj;
                 le.h_2.e(data, "data");
-                ContactsFragmentBinding binding = contactsFragment.binding;
+                ContactResolver binding = contactsFragment.binding;
                 le.h_2.b(binding);
                 // The filter is hidden when the data marks it ignored, and its visibility is set
                 // before the items.
                 boolean showFilter = !data.isFilterIgnored;
                 binding.contactList.setFilterVisibility(showFilter);
-                ContactsFragmentBinding binding2 = contactsFragment.binding;
+                ContactResolver binding2 = contactsFragment.binding;
                 le.h_2.b(binding2);
                 binding2.contactList.setItems(data);
                 break;

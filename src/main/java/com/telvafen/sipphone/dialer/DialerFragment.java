@@ -55,13 +55,10 @@ import logsupport.Helpers;
 import app.core2.LogLevel;
 import mapping.MappingCompletable;
 import mapping.MappingStream;
-import operators.ConnectableStream;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import operators.DistinctStream;
-import operators.FilteredStream;
 import operators.MappedObservable;
-import operators.ObservableMapper;
 import operators.PeekObservable;
-import operators.SharedStream;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -326,7 +323,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable makeCallStream = makeCallTriggers;
         MappedObservable makeCallRequests = new MappedObservable(makeCallStream, makeCallMapper, 2);
         DialerFlowMapper onCurrentCallVmReady = new DialerFlowMapper(this, 3);
-        ObservableMapper switched = new ObservableMapper(makeCallRequests, onCurrentCallVmReady);
+        Completable switched = makeCallRequests.concatMapCompletable(onCurrentCallVmReady);
         androidx.navigation.fragment.m_2 makeCallErrors = ErrorHandlers.forOperation(this, "make call");
         ExceptionHandler fallback = ExceptionHandler.INSTANCE;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(switched, makeCallErrors, fallback));
@@ -360,7 +357,7 @@ public final class DialerFragment extends HiltFragmentBase {
                 .K(new InCallButtonsConsumer(inCallButtonsView, 7), new DialerEventHandler(this, 22), emptyAction));
 
         DialerPresenter currentCallPresenter = (DialerPresenter) getDialerPresenter();
-        SharedStream currentCall = currentCallPresenter.currentCall;
+        Observable currentCall = currentCallPresenter.currentCall;
         CommonUtils.addDisposable(subscriptions, new DistinctStream(currentCall, identity, equality, 0)
                 .M(new PresenterMapper(currentCallPresenter, 5))
                 .K(new InCallButtonsConsumer(inCallButtonsView, 8), new DialerEventHandler(this, 12), emptyAction));
@@ -437,7 +434,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerFlowMapper newCallMapper = new DialerFlowMapper(this, 17);
         // New-call clicks that fail IS_NEW_CALL_ALLOWED are dropped here. They never reach the
         // handler or its error handler.
-        FilteredStream allowedNewCalls = new MappingStream(newCallStream, newCallMapper, 3).t(DialerMappers.IS_NEW_CALL_ALLOWED);
+        Observable allowedNewCalls = new MappingStream(newCallStream, newCallMapper, 3).filter(DialerMappers.IS_NEW_CALL_ALLOWED);
         DialerFlowMapper newCallHandler = new DialerFlowMapper(this, 20);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(allowedNewCalls, newCallHandler, 1), new DialerActionHandler(this, 14), fallback));
@@ -591,8 +588,8 @@ public final class DialerFragment extends HiltFragmentBase {
         PresenterMapper infoMapper = new PresenterMapper(infoPresenter, 0);
         // The call info stream is built once and reused below by the info view, the image stream
         // and the add-contact clicks. Calls are not mapped separately for each of them.
-        ConnectableStream callInfoSource = infoPresenter.calls.M(infoMapper).F();
-        SharedStream callInfo = new SharedStream(callInfoSource);
+        ConnectableObservable callInfoSource = infoPresenter.calls.switchMap(infoMapper).publish();
+        Observable callInfo = callInfoSource.refCount();
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 callInfo, ErrorHandlers.forOperation(this, "call info view"), new DialerActionHandler(this, 0), 2));
 
@@ -611,7 +608,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerSwitchMapper monitorResultMapper = new DialerSwitchMapper(this);
         PublishSubject monitorResultStream = monitorResults;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
-                new ObservableMapper(monitorResultStream, monitorResultMapper), new DialerActionHandler(this, 2), fallback));
+                monitorResultStream.concatMapCompletable(monitorResultMapper), new DialerActionHandler(this, 2), fallback));
 
         // Images are deduplicated before mapping, so the image view is only redrawn when the image
         // itself changes.
@@ -676,7 +673,7 @@ public final class DialerFragment extends HiltFragmentBase {
         MappedObservable hasCallsForKeypad = ((DialerPresenter) getDialerPresenter()).calls.A(hasCallsMapper);
         MappedObservable keypadModes = new DistinctStream(hasCallsForKeypad, identity, equality, 0).A(DialerMappers.TO_KEYPAD_MODE);
         DistinctStream distinctKeypadModes = new DistinctStream(keypadModes, identity, equality, 0);
-        SharedStream keypadStates = modeKeypad.state;
+        Observable keypadStates = modeKeypad.state;
         CommonUtils.addDisposable(subscriptions, Observable.j(keypadStates, distinctKeypadModes, pairCombiner)
                 .K(new DialerEventHandler(this, 3), onErrorMissing, emptyAction));
 
@@ -696,7 +693,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // An empty sanitized number skips this extra keypad-state subscription entirely. A
         // non-empty one adds it once per start.
         if (param.length() > 0) {
-            SharedStream states = ((KeypadVmImpl) getKeypadVm()).state;
+            Observable states = ((KeypadVmImpl) getKeypadVm()).state;
             CommonUtils.addDisposable(subscriptions, Helpers.firstOf(states, states).l(new DialerEventHandler(this, 4), onErrorMissing));
         }
     }
