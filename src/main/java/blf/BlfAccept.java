@@ -80,7 +80,7 @@ public final class BlfAccept implements Consumer {
                                 // Debug.
                                 if (logger.level.compareTo(level) <= 0) {
                                     String message = ValueUtils.concat("Diverting the call ", call.callData.callId);
-                                    logger.printer.print(level, tag, message);
+                                    logger.sink.write(level, tag, message);
                                 }
                                 // Only the first ringing call is diverted; returning here means no
                                 // keypad action is sent.
@@ -97,7 +97,7 @@ public final class BlfAccept implements Consumer {
                 LogLevel level2 = LogLevel.Debug;
                 if (logger2.level.compareTo(level2) <= 0) {
                     String message = ValueUtils.concat("Committing the action using the number ", this.number);
-                    logger2.printer.print(level2, tag2, message);
+                    logger2.sink.write(level2, tag2, message);
                 }
                 KeypadVmImpl keypadVm = (KeypadVmImpl) this.service.keypadVm;
                 ActionParams params = new ActionParams(this.number, this.name, true);
@@ -132,7 +132,7 @@ public final class BlfAccept implements Consumer {
                             Logger logger = service.log;
                             if (logger.level.compareTo(level) <= 0) {
                                 String message = ValueUtils.concat("Stealing a call from ext.", this.number);
-                                logger.printer.print(level, tag, message);
+                                logger.sink.write(level, tag, message);
                             }
                             // The dial string is the pickup code followed by the extension: code
                             // "88" and number "101" give "88101".

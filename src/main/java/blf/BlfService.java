@@ -11,15 +11,15 @@ import com.telvafen.sipphone.dialer.DialerResult;
 import core2.IndexedCallback;
 import app.core2.ValueUtils;
 
-import dispatch.KeypadViewModel;
+import dispatch.KeypadVm;
 
 import app.dispatch2.DeferredCompletable;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.MappedObservable;
 import id.ObservableWrapper;
-import id.ObserveOnObservable;
-import id.SharedObservable;
+import io.reactivex.rxjava3.core.Observable;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,11 +50,11 @@ public final class BlfService {
     public final DialerResult dialer;
     public final QueueService queueService;
     public final CallStateSource2 telephony;
-    public final KeypadViewModel keypadVm;
+    public final KeypadVm keypadVm;
     public final Logger log;
     public final ObservableRefCount keepAlive;
 
-    public BlfService(Hilt_App context, MyPhoneController myPhoneController, CallDependencies fwProfileService, DialerResult dialerManager, QueueService queueService, CallStateSource2 telephony, KeypadViewModel keypadVm, SchedulerProvider schedulers, Logger log) {
+    public BlfService(Hilt_App context, MyPhoneController myPhoneController, CallDependencies fwProfileService, DialerResult dialerManager, QueueService queueService, CallStateSource2 telephony, KeypadVm keypadVm, SchedulerProvider schedulers, Logger log) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(myPhoneController, "myPhoneController");
         Intrinsics.checkNotNullParameter(fwProfileService, "fwProfileService");
@@ -74,15 +74,15 @@ public final class BlfService {
         this.log = log;
         // Status events are mapped to the extension's shared BLFs and moved to the computation
         // scheduler before further processing.
-        ObserveOnObservable source = CommonUtils.observeStatusEvents(myPhoneController).map(BlfParser.EXTENSION_MAPPER).observeOn(SchedulerProvider.computationScheduler());
+        Observable source = CommonUtils.observeStatusEvents(myPhoneController).map(BlfParser.EXTENSION_MAPPER).observeOn(SchedulerProvider.computationScheduler());
         e_2 processing = AppSchedulers.processing;
         // Each item passes the IndexedCallback side effect, then is delivered on the main thread.
         // share() lets one upstream feed all subscribers.
-        SharedObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(AndroidSchedulers.mainThread()).share();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new MappedObservable(source, processing, AppSchedulers.main, 0).doOnNext(new IndexedCallback(16, this)).observeOn(AndroidSchedulers.mainThread()).publish();
         this.keepAlive = new ObservableRefCount(shared);
         // Connected at construction, so the stream starts with the service rather than waiting for
         // a later subscriber.
-        this.keepAlive.connect();
+        shared.connect();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.UserImage;
 
-public final class FragmentAddContactBinding implements ViewBinding {
+public final class FragmentAddContactBinding extends app.binding.AddContactBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final Button btnApply;
     public final Button btnCancel;
@@ -39,6 +39,7 @@ public final class FragmentAddContactBinding implements ViewBinding {
     public final UserImage userImage;
 
     public FragmentAddContactBinding(RelativeLayout rootView, Button btnApply, Button btnCancel, MaterialCheckBox chkPhonebook365, MaterialCheckBox chkPhonebookCompany, MaterialCheckBox chkPhonebookCrm, MaterialCheckBox chkPhonebookPersonal, Button lblMore, EditText txtBusiness, EditText txtBusiness2, EditText txtBusinessFax, EditText txtCompany, EditText txtDepartment, EditText txtEmail, EditText txtFirstName, EditText txtHome, EditText txtHome2, EditText txtHomeFax, EditText txtLastName, EditText txtMobile, EditText txtMobile2, EditText txtOther, EditText txtTitle, UserImage userImage) {
+        super(app.binding.AddContactBinding.bind(rootView));
         this.rootView = rootView;
         this.btnApply = btnApply;
         this.btnCancel = btnCancel;

@@ -65,7 +65,7 @@ public final class ChooseNumberConsumer implements Consumer {
                 String searchText = (String) obj;
                 Intrinsics.checkNotNullParameter(searchText, "searchText");
                 int i = ChooseNumberActivity.DEFAULT_INDEX;
-                chooseNumberActivity.getViewModel().setSearchText(searchText);
+                chooseNumberActivity.getViewModel().requestLookup(searchText);
                 return;
             }
             case 4: {
@@ -73,14 +73,14 @@ public final class ChooseNumberConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(labeledId3, "it");
                 int i2 = ChooseNumberActivity.DEFAULT_INDEX;
                 // Unlike cases 0 and 1, this forwards the filter to the view model, not the view.
-                chooseNumberActivity.getViewModel().selectedFilter.d(labeledId3);
+                chooseNumberActivity.getViewModel().filterSubject.onNext(labeledId3);
                 return;
             }
             case 5: {
                 // The Unit value carries nothing. Only its non-null check runs before the dismiss.
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 int i3 = ChooseNumberActivity.DEFAULT_INDEX;
-                chooseNumberActivity.getViewModel().dismiss();
+                chooseNumberActivity.getViewModel().refresh();
                 return;
             }
             default: {

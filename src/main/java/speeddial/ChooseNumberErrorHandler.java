@@ -47,7 +47,7 @@ public final class ChooseNumberErrorHandler extends Lambda implements Function1 
             case 1:
                 // The SizeDeterminer value is only null-checked. Any value closes the activity.
                 Intrinsics.checkNotNullParameter((SizeDeterminer) obj, "it");
-                if (chooseNumberActivity.finishAffinityOnExit) {
+                if (chooseNumberActivity.assign) {
                     // With the flag set, finishAffinity also finishes the activities below this
                     // one in the same affinity.
                     chooseNumberActivity.finishAffinity();

@@ -36,7 +36,7 @@ public final class ItemMapper implements Predicate, Function {
             case 2: {
                 WidgetDataWithPictures widgetDataWithPictures = (WidgetDataWithPictures) obj;
                 Intrinsics.checkNotNullParameter(widgetDataWithPictures, "it");
-                SpeedDialChange change = widgetDataWithPictures.change;
+                Change change = widgetDataWithPictures.change;
                 // This throws when change is null. Filtering with a non-zero-case predicate first
                 // keeps only items whose change is set.
                 Intrinsics.checkNotNull(change);

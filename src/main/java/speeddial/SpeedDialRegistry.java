@@ -59,14 +59,14 @@ public final class SpeedDialRegistry
     Observable localObservable = paramProfileRegistry.activeProfileNameState.switchMap(new SpeedDialMapper(this, 2));
     ConnectableObservable localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).F();
     sharedState = new ObservableRefCount(localShared);
-    updates = sharedState.map(ItemMapper.ENTRY_FIRST);
+    updates = new l0_2(sharedState, ItemMapper.ENTRY_FIRST, 3);
   }
   
   /**
    * Starts one picture request per table entry. Each request keeps its slot position and entry so
    * the results can be matched back. An empty map starts no requests.
    */
-  public static final g_2 fetchPictures(SpeedDialRegistry paramRegistry, Optional paramOptional, Map paramMap, boolean paramBoolean)
+  public static final io.reactivex.rxjava3.core.Single fetchPictures(SpeedDialRegistry paramRegistry, Optional paramOptional, Map paramMap, boolean paramBoolean)
   {
     Iterable localIterable = paramMap.entrySet();
     ArrayList localList = new ArrayList(yd.o_2.L(localIterable, 10));
@@ -98,7 +98,7 @@ public final class SpeedDialRegistry
       log.sink.write(LogLevel.Verbose, TAG, "emitting " + paramChange);
     }
     ItemMapper localItemMapper = ItemMapper.ENTRY_NUMBER;
-    l0_2 localReady = sharedState.filter(localItemMapper).map(ItemMapper.ENTRY_PICTURE);
+    l0_2 localReady = new l0_2(sharedState.filter(localItemMapper), ItemMapper.ENTRY_PICTURE, 3);
     io.reactivex.rxjava3.subjects.PublishSubject localRelay = changeRelay;
     EmitAfterSource source = new EmitAfterSource(localReady, localRelay, paramChange, 1);
     return new ed.f_2(0, source);

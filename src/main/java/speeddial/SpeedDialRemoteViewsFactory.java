@@ -153,7 +153,7 @@ public final class SpeedDialRemoteViewsFactory implements RemoteViewsService.Rem
             }
         }
         Optional picture;
-        if (item != null && (picture = item.picture) != null && picture.isPresent()) {
+        if (item != null && (picture = item.bitmap) != null && picture.isPresent()) {
             views.setImageViewBitmap(R.id.img_picture, (Bitmap) picture.get());
             // 8 is View.GONE. Initials are hidden whenever a real picture is present.
             views.setViewVisibility(R.id.lbl_initials, 8);
@@ -235,8 +235,8 @@ public final class SpeedDialRemoteViewsFactory implements RemoteViewsService.Rem
             int count = this.count;
             writer.write(level, TAG, "[" + this + "] onDataSetChanged " + style + " -> " + count);
         }
-        SpeedDialRegistryImpl registry = (SpeedDialRegistryImpl) this.speedDialRegistry;
-        ObservableRefCount itemsObservable = registry.store.items;
+        SpeedDialRegistry registry = this.speedDialRegistry;
+        ObservableRefCount itemsObservable = registry.sharedState;
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = Helpers.firstElement(itemsObservable, itemsObservable);
         RegistryItemsMapper mapper = new RegistryItemsMapper(registry, 0);
         // Waits for the current items of the registry

@@ -247,7 +247,7 @@ public final class SpeedDialSetupConsumer implements Consumer {
                     ArrayList list = new ArrayList<>();
                     WidgetStyle pendingStyle = speedDialSetupActivity.pendingStyle;
                     if (pendingStyle != null) {
-                        list.add(new FolderItem(pendingStyle));
+                        list.add(new SetRegularStyle(pendingStyle));
                     }
                     SpeedDialSetupViewModel viewModel = speedDialSetupActivity.getViewModel();
                     int appWidgetId = widgetId;

@@ -17,7 +17,7 @@ import app.photo.ProfilePictureService;
  * One Function0 backs several lazy values of the setup activity. The variant chooses which value
  * is built.
  */
-public final class SpeedDialSetupSupplier extends Lambda implements Function0 {
+public class SpeedDialSetupSupplier extends Lambda implements Function0 {
     public final int variant;
     public final SpeedDialSetupActivity activity;
 
@@ -43,7 +43,7 @@ public final class SpeedDialSetupSupplier extends Lambda implements Function0 {
                     // The circle bitmap's edge equals the widget_speed_dial_pic_size dimension, in
                     // pixels.
                     int dimensionPixelSize = speedDialSetupActivity.getResources().getDimensionPixelSize(R.dimen.widget_speed_dial_pic_size);
-                    String tag = ProfilePictureService.TAG;
+                    String tag = ProfilePictureService.logTag;
                     return ProfileBitmaps.createCircleBitmap(speedDialSetupActivity, dimensionPixelSize);
                 }
             case 2:

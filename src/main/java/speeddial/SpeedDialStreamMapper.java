@@ -39,16 +39,16 @@ public final class SpeedDialStreamMapper implements Function {
                     io.reactivex.rxjava3.core.Completable completable;
                     // A negative index clears all cells
                     if (index.intValue() >= 0) {
-                        SpeedDialRegistry speedDialRegistry = speedDialSetupViewModel.speedDialRegistry;
+                        ClickHandler speedDialRegistry = speedDialSetupViewModel.speedDialRegistry;
                         int intValue = index;
-                        SpeedDialRegistryImpl registry = (SpeedDialRegistryImpl) speedDialRegistry;
+                        SpeedDialRegistry registry = (SpeedDialRegistry) speedDialRegistry;
                         Object empty = Change.EMPTY;
                         Optional optional = Optional.empty();
                         // A Change with an empty Optional clears only the cell at this index. For
                         // example, index 3 clears the fourth cell.
                         completable = registry.emitChange(new Change(intValue, optional));
                     } else {
-                        SpeedDialRegistryImpl registry = (SpeedDialRegistryImpl) speedDialSetupViewModel.speedDialRegistry;
+                        SpeedDialRegistry registry = (SpeedDialRegistry) speedDialSetupViewModel.speedDialRegistry;
                         // Change.EMPTY clears every cell. The consumer sends -1 to reach this
                         // branch.
                         completable = registry.emitChange(Change.EMPTY);
@@ -92,7 +92,7 @@ public final class SpeedDialStreamMapper implements Function {
                         WidgetStyle speedDialStyle = activeProfile.getSpeedDialStyle();
                         // The screen starts from the active profile's speed dial style.
                         CallState callState = new CallState(speedDialStyle);
-                        id.u1_2 firstCommit = speedDialSetupViewModel.profileSubject.map(new VoicemailEffect(speedDialSetupViewModel, 5, activeProfile)).take(1L);
+                        Observable firstCommit = speedDialSetupViewModel.profileSubject.map(new VoicemailEffect(speedDialSetupViewModel, 5, activeProfile)).take(1L);
                         observable = Observable.m(Observable.just(callState), firstCommit);
                     }
                     return observable;

@@ -68,7 +68,7 @@ public final class WidgetUpdater
     regularProvider = new ComponentName(paramContext, RegularSpeedDialWidgetProvider.class);
     miniProvider = new ComponentName(paramContext, MiniSpeedDialWidgetProvider.class);
     // Rebuild the widgets whenever the active profile changes
-    h0_2 activeProfile = paramProfileRegistry.observeActiveProfile();
+    io.reactivex.rxjava3.core.Observable activeProfile = paramProfileRegistry.observeActiveProfile();
     TimeUnit localTimeUnit = TimeUnit.SECONDS;
     Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
     // A null unit fails here with the message "unit is null" instead of later inside the stream.
@@ -148,7 +148,7 @@ public final class WidgetUpdater
       String str2 = null;
       if (localProfile != null)
       {
-        SharedPreferences localPrefs = localProfile.profilePrefs;
+        SharedPreferences localPrefs = localProfile.prefs;
         str2 = localPrefs.getString("account.serverExt", "");
         if (str2 == null) {
           str2 = "";
@@ -230,7 +230,7 @@ public final class WidgetUpdater
       log.sink.write(LogLevel.Debug, TAG, "setupAll...");
     }
     ObservableRefCount localState = profileRegistry.activeProfileNameState;
-    g_2 localSetup = ValueUtils.wrapObservable(localState, localState).map(new WidgetSetupMapper(this, 1));
+    io.reactivex.rxjava3.core.Single localSetup = ValueUtils.wrapObservable(localState, localState).map(new WidgetSetupMapper(this, 1));
     return new f_2(5, localSetup);
   }
   

@@ -29,6 +29,11 @@ public final class CompletableTask extends Task {
      * Set isComplete first. The list is nulled afterwards, so enqueueListener must take its
      * dispatch path from then on.
      */
+    /** The name the completion source calls. */
+    public final void flushListeners() {
+        notifyListeners();
+    }
+
     public final void notifyListeners() {
         synchronized (this.lock) {
             Iterator<ListenerDispatcher> it = this.listeners.iterator();

@@ -19,6 +19,26 @@ public class StringUtils {
 
     // --- toString() tails: (sb, value, suffix) and, for booleans, (suffix, sb, value) ---
 
+    public static String appendLast(StringBuilder sb, Object value, Object suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String joinParts(StringBuilder sb, Object value, Object suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String appendBoolAndString(String suffix, StringBuilder sb, boolean value) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String appendBooleanWithSuffix(String suffix, StringBuilder sb, boolean value) {
+        return sb.append(value).append(suffix).toString();
+    }
+
+    public static String concatWithSuffix(String suffix, StringBuilder sb, boolean value) {
+        return sb.append(value).append(suffix).toString();
+    }
+
     public static String appendAndClose(StringBuilder sb, Object value, Object suffix) {
         return sb.append(value).append(suffix).toString();
     }

@@ -1,10 +1,11 @@
 package timezone;
 
-import java.time.Duration;
 import java.time.Instant;
 
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+
+import ve.a_2;
 
 /** A point in time (kotlinx-datetime's Instant): when an access token expires, when a call began. */
 public final class AccessTokenExpiry implements Comparable<AccessTokenExpiry> {
@@ -16,13 +17,9 @@ public final class AccessTokenExpiry implements Comparable<AccessTokenExpiry> {
 
     /** The time from other to this, as a kotlin.time.Duration (its raw value). */
     public final long minus(AccessTokenExpiry other) {
-        Duration between = Duration.between(other.instant, instant);
-        long seconds = between.getSeconds();
-        // Within about a century the difference is kept to the nanosecond, as Kotlin does.
-        if (Math.abs(seconds) < 4_000_000_000L) {
-            return DurationKt.toDuration(seconds * 1_000_000_000L + between.getNano(), DurationUnit.NANOSECONDS);
-        }
-        return DurationKt.toDuration(seconds, DurationUnit.SECONDS);
+        long seconds = instant.getEpochSecond() - other.instant.getEpochSecond();
+        long nanos = instant.getNano() - other.instant.getNano();
+        return a_2.i(DurationKt.toDuration(seconds, DurationUnit.SECONDS), DurationKt.toDuration(nanos, DurationUnit.NANOSECONDS));
     }
 
     @Override

@@ -68,7 +68,7 @@ import com.telvafen.sipphone.SilentActivity
 import com.telvafen.sipphone.chats.TransferChatFragment
 import com.telvafen.sipphone.chats.viewholders.BaseChatViewHolder
 import com.telvafen.sipphone.dialer.callslist.CallListAdapter
-import com.telvafen.sipphone.dialer.keypad.KeypadState
+import com.telvafen.sipphone.dialer.keypad.`KeypadState$Action`
 import com.telvafen.sipphone.forwarding.editfwprofile.EditAvailableFwProfileFragment
 import com.telvafen.sipphone.forwarding.fwprofileslist.TemporaryStatusDialog
 import com.telvafen.sipphone.hms.R
@@ -108,7 +108,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             when (action) {
                 KeypadCommand.Reset -> {
                     // A present Optional means a call is in progress.
-                    captured1.setAction(if (insideCall) KeypadState.Action.InCall else KeypadState.Action.NoCalls)
+                    captured1.setAction(if (insideCall) `KeypadState$Action`.InCall else `KeypadState$Action`.NoCalls)
                     null
                 }
                 KeypadCommand.Search -> {

@@ -9,16 +9,16 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
-import dispatch.AudioFocusCallback;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 /**
  * Adapts the {@link AudioFocusCallback} type to the native
  * {@link android.media.AudioManager.OnAudioFocusChangeListener} interface.
  */
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
-    public final AudioFocusCallback callback;
+    public final CompletableEmitter callback;
 
-    public AudioFocusListener(AudioFocusCallback cb) {
+    public AudioFocusListener(CompletableEmitter cb) {
         callback = cb;
     }
 
@@ -58,7 +58,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         // Only a full gain completes the callback. Every other value, including transient gains,
         // is treated as lost focus.
         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
-            callback.complete();
+            callback.onComplete();
         }
         else if (!callback.isDisposed()) {
             callback.onError(new RuntimeException("audio focus is lost"));

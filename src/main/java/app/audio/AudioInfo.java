@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.lang.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.time.Duration2;
 
 /**
@@ -34,7 +34,7 @@ public final class AudioInfo {
             return false;
         AudioInfo other = (AudioInfo)that;
         String otherTitle = other.title;
-        if (! KotlinIntrinsics.areEqual(this.title, otherTitle)) {
+        if (! Intrinsics.areEqual(this.title, otherTitle)) {
             return false;
         }
         long otherDuration = other.duration;

@@ -5,20 +5,20 @@ import app.dispatch5.SettingsStore;
 
 import com.telvafen.sipphone.Hilt_App;
 
-import completables.HeldStatus;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import observables.CompletableWrapper;
 import observables.MappedObservable;
 
-import stdlib.LazyValue;
+import kotlin.Lazy;
 
 public final class AudioParametersService {
     public static final String TAG;
     public final Hilt_App context;
-    public final LazyValue frameSize;
-    public final LazyValue params;
+    public final Lazy frameSize;
+    public final Lazy params;
     public final SettingsStore settingsService;
 
     static {
@@ -55,7 +55,7 @@ public final class AudioParametersService {
         return settingsStore.observeInt(360, "settings.audio.max_jb_size");
     }
 
-    public final HeldStatus observeAudioConfig() {
-        return (HeldStatus) new CompletableWrapper(1, new EndpointState(this, 1)).flatMap(new DeviceConnector(this, 1));
+    public final Observable observeAudioConfig() {
+        return Single.create(new AudioParametersSubscriber(this, 1)).flatMapObservable(new SettingsMapper(this, 1));
     }
 }

@@ -1,13 +1,13 @@
 package app.audio;
 
-import app.rxsingle.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * Single source that emits one field of the current AudioParameters. classId 0 emits
  * framesPerBurst and any other id emits sampleRate.
  */
 public final class AudioParametersSubscriber
-implements app.rx.SingleSubscribeAction {
+implements io.reactivex.rxjava3.core.SingleOnSubscribe {
 
     public final int classId;
 
@@ -19,7 +19,7 @@ implements app.rx.SingleSubscribeAction {
     }
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         // params is read at subscribe time, so each subscriber gets the value current at that
         // moment.
         switch(this.classId) {

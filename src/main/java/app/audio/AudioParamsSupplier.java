@@ -5,21 +5,21 @@ import android.util.Log;
 
 import app.core2.LogLevel;
 import app.core2.LoggerHolder;
-import app.text2.StringParsing;
+import kotlin.text.StringsKt;
 
 import com.telvafen.sipphone.Logger;
 
-import compat.ServiceLookup;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Lambda;
 
-import lambdas.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the AudioParameters behind owner.params. Any other kind returns the frame size
  * behind owner.frameSize, which reads params and so depends on the kind 0 result.
  */
-public final class AudioParamsSupplier extends Lambda implements ValueFactory {
+public final class AudioParamsSupplier extends Lambda implements Function0 {
     public final int kind;
     public final AudioParametersService owner;
 
@@ -37,14 +37,14 @@ public final class AudioParamsSupplier extends Lambda implements ValueFactory {
                 // Both properties must parse as integers. If either is missing or not a number,
                 // the whole pair falls back to defaults instead of mixing a hardware value with a
                 // default one.
-                AudioManager audioManager = ServiceLookup.getSystemService(service.context, AudioManager.class);
+                AudioManager audioManager = ContextCompat.getSystemService(service.context, AudioManager.class);
                 Integer num = null;
                 String property = audioManager == null ? null : audioManager.getProperty("android.media.property.OUTPUT_SAMPLE_RATE");
-                Integer sampleRate = property == null ? null : StringParsing.toIntOrNull(property);
+                Integer sampleRate = property == null ? null : StringsKt.toIntOrNull(property);
                 if (audioManager != null) {
                     String property2 = audioManager.getProperty("android.media.property.OUTPUT_FRAMES_PER_BUFFER");
                     if (property2 != null) {
-                        num = StringParsing.toIntOrNull(property2);
+                        num = StringsKt.toIntOrNull(property2);
                     }
                 }
                 if (sampleRate != null && num != null) {

@@ -32,6 +32,7 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
    public final Asserts asserts;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject currentPlayer;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject requests;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject subject;
    public final io.reactivex.rxjava3.disposables.Disposable disposable;
 
    public AudioPlayerControllerImpl(ExoAudioPlayer playerHolder, Logger log, RecordController recordController, Asserts asserts, LifecycleVisibilityTracker appStateHandler) {
@@ -45,13 +46,14 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       this.asserts = asserts;
       this.currentPlayer = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
       this.requests = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
-      id.h0_2 visibility = appStateHandler.stateFlow.t(PlaybackFunctions.NOT_BOOLEAN);
+      this.subject = this.requests;
+      Observable visibility = appStateHandler.stateFlow.filter(PlaybackFunctions.NOT_BOOLEAN);
       // Any RecordController that is not a RecordController2 throws ClassCastException here,
       // during construction.
       RecordController2 recordController2 = (RecordController2) recordController;
-      Observable pauseState = Observable.B(recordController2.pauseState.filter(PlaybackFunctions.IDENTITY_BOOLEAN), visibility);
+      Observable pauseState = Observable.merge(recordController2.pauseState.filter(PlaybackFunctions.IDENTITY_BOOLEAN), visibility);
       PlaybackRouter pauseRouter = new PlaybackRouter(this, 5);
-      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged requestsWithPlayer = a.a_2.I(Observable.B(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged requestsWithPlayer = a.a_2.I(Observable.merge(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
       PlaybackRouter requestRouter = new PlaybackRouter(this, 0);
       this.disposable = a0.e_2.J(new hd.g_2(requestsWithPlayer, requestRouter, 1), new DispatchFunction(10, this), pd.b_2.a);
    }
@@ -78,7 +80,7 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
    public final Observable observeState(KeypadViewModel tag) {
       le.h_2.e(tag, "tag");
       Dispatcher dispatcher = new Dispatcher(5, tag);
-      id.l0_2 playerState = this.currentPlayer.A(dispatcher);
+      Observable playerState = this.currentPlayer.map(dispatcher);
       return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(playerState, bd.f_2.a, PlaybackFunctions.NEGATE_BOOLEAN);
    }
 
@@ -157,9 +159,9 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       }
 
       playerHolder.close();
-      playerHolder.player.w0();
-      playerHolder.playerState.a();
-      playerHolder.playing.a();
-      playerHolder.position.a();
+      playerHolder.player.release();
+      playerHolder.stateSubject.onComplete();
+      playerHolder.playingSubject.onComplete();
+      playerHolder.positionSubject.onComplete();
    }
 }

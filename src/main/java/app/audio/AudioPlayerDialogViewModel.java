@@ -7,13 +7,11 @@ import androidx.lifecycle.ViewModel;
 
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import app.inject.ProviderRef;
-import app.injection.CachedProvider;
+import app.common.DownloadWorkManager;
+import dagger.Lazy;
 import app.recordings.RecordingDownloadPresenter;
 import app.recordings.RecordingsDownloadManager;
-import app.scheduler.JobQueue;
-import app.workimpl.WorkSchedulerImpl;
-import app.workutils.CancelByNameTask;
+import androidx.work.WorkManager;
 
 import com.telvafen.audio.AudioPlayerController;
 import com.telvafen.sipphone.Logger;
@@ -31,11 +29,11 @@ implements AudioPlayerController {
 
     public static final String TAG = "SipClient." + "AudioPlayerDialogViewModel";
 
-    public final ProviderRef recordingPresenter;
+    public final Lazy recordingPresenter;
     public final Logger log;
 
     public AudioPlayerDialogViewModel(
-        ProviderRef recordingPresenter,
+        Lazy recordingPresenter,
         Logger log,
         AudioPlayerControllerImpl playerDelegate
     ) {
@@ -81,18 +79,18 @@ implements AudioPlayerController {
         if (it != DownloadableItemType.Recording) {
             throw new IllegalArgumentException("don't know how to cancel downloading of items of type " + it);
         }
-        RecordingsDownloadManager downloadManager = (RecordingsDownloadManager) ((RecordingDownloadPresenter) ((CachedProvider) recordingPresenter)
+        RecordingsDownloadManager downloadManager = (RecordingsDownloadManager) ((RecordingDownloadPresenter) recordingPresenter
                 .get())
                     .downloadManager;
         // The job is found by name, e.g. download id 42 gives "download_rec-42".
         String jobName = "download_rec-" + id;
-        JobQueue downloads = (JobQueue) downloadManager.downloads;
+        DownloadWorkManager downloads = (DownloadWorkManager) downloadManager.downloads;
         LogLevel level = LogLevel.Info;
         // Before AppLog.logger is set, the message falls back to android.util.Log at priority 4,
         // which is INFO.
         if (AppLog.minLevel.compareTo(level) <= 0) {
             Logger logger = AppLog.logger;
-            String tag = JobQueue.TAG;
+            String tag = DownloadWorkManager.TAG;
             if (logger != null) {
                 if (logger.level.compareTo(level) <= 0) {
                     logger.compositeSink.log(level, tag, "cancelling " + jobName);
@@ -102,8 +100,7 @@ implements AudioPlayerController {
             }
         }
         // Cancels the work registered under the job name on the scheduler's task thread.
-        WorkSchedulerImpl workScheduler = (WorkSchedulerImpl) downloads.workManager.getValue();
-        CancelByNameTask cancelTask = new CancelByNameTask(workScheduler, jobName, true);
-        workScheduler.taskExecutor.runOnTaskThread(cancelTask);
+        WorkManager workScheduler = (WorkManager) downloads.workManager.getValue();
+        workScheduler.cancelUniqueWork(jobName);
     }
 }

@@ -24,7 +24,7 @@ public final class DialogStateProvider extends Lambda implements Function0 {
             case 0:
                 AudioPlayerDialog actual = dialog;
 
-                return new AudioPlayerAttacher(actual, actual.y(), actual.getViewModel());
+                return new AudioPlayerAttacher(actual, actual.getLogger(), actual.getViewModel());
         }
 
         return dialog;

@@ -54,7 +54,7 @@ public final class DownloadErrorHandler implements Consumer {
                     }
                 }
                 // Marks the download failed before the error is shown.
-                dialog.updateDownloadState(CommonUtils.DownloadFailed);
+                dialog.updateDownloadState(audio.PlayerState.DownloadFailed);
 
                 UiUtils.showFragmentError(dialog, (Throwable)it, false);
                 return;
@@ -79,7 +79,7 @@ public final class DownloadErrorHandler implements Consumer {
                 // Cancels using the same download type and id that DownloadFunction reads to start
                 // the download.
                 viewModel.cancelDownload(stemType, argsActual.getDownloadId());
-                dialog.t(false, false);
+                dialog.dismiss();
         }
     }
 }

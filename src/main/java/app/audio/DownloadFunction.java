@@ -13,14 +13,15 @@ import app.core2.ValueUtils;
 
 import errors.ExceptionFormatter;
 
-import inject.LazyProvider;
+import audio.PlayerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.SourceStream;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.recordings.RecordingDownloadPresenter;
 import app.recordings.RecordingFunctions;
@@ -29,9 +30,8 @@ import app.recordings.RecordingsDownloadManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import stream.CombinedStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import stream.Combiner;
-import stream.EventStream;
 
 /**
  * Kind 0 starts the recording download, any other kind logs a failed download stream.
@@ -53,7 +53,7 @@ public final class DownloadFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) cc, "it");
                 // Set before the type check, so an unsupported type still leaves this state when
                 // the exception below is thrown.
-                dialog.updateDownloadState(CommonUtils.DownloadWithEstimation);
+                dialog.updateDownloadState(PlayerState.DownloadWithEstimation);
                 AudioPlayerDialogViewModel viewModel = dialog.getViewModel();
                 AudioPlayerDialogArgs args = dialog.args;
                 if (args == null) {
@@ -72,17 +72,17 @@ public final class DownloadFunction extends Lambda implements Function1 {
 
                 // Only recordings can be downloaded. Every other type throws.
                 if (stemType == DownloadableItemType.Recording) {
-                    RecordingsDownloadManager manager = (RecordingsDownloadManager) ((LazyProvider) viewModel.recordings).get();
-                    RecordingDownloadPresenter slx = (RecordingDownloadPresenter) manager.repository;
-                    EventStream downloads = slx.store.downloads;
+                    RecordingDownloadPresenter manager = (RecordingDownloadPresenter) ((dagger.Lazy) viewModel.recordingPresenter).get();
+                    RecordingsDownloadManager slx = (RecordingsDownloadManager) manager.downloadManager;
+                    ObservableRefCount downloads = slx.profiles.activeProfileNameState;
                     // Reading and mapping the download store happens on the background scheduler.
                     // Everything after the next observeOn runs on the main thread.
-                    SourceStream mapped = ValueUtils.toSource(downloads, downloads)
-                            .observeOn(SchedulerProvider.background())
+                    Single mapped = ValueUtils.wrapObservable(downloads, downloads)
+                            .subscribeOn(SchedulerProvider.getIoScheduler())
                             .map(new com.google.android.material.bottomsheet.c_2(slx, presenter, 11))
                             .map(RecordingFunctions.MAPPER);
-                    CombinedStream aaa = mapped.observeOn(AndroidSchedulers.mainThread())
-                            .flatMap(new RecordingJobMapper(manager, presenter, 2))
+                    Observable aaa = mapped.observeOn(AndroidSchedulers.mainThread())
+                            .flatMapObservable(new RecordingJobMapper(manager, presenter, 2))
                             .doOnError(new DownloadErrorHandler(dialog, 0));
                     return new Combiner(aaa, 3);
                 }

@@ -2,7 +2,8 @@ package app.audio;
 
 import android.util.Log;
 
-import androidx.media3.common.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import app.core2.LogLevel;
 import app.core2.LoggerHolder;
@@ -14,9 +15,9 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import combiners.BiCombiners;
 
-import datasource.DataSourceSupplier;
+import com.google.android.exoplayer2.upstream.DataSource;
 
-import events.EventDispatch;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import io.reactivex.rxjava3.functions.Action;
 import functional.RxDefaults;
@@ -25,35 +26,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import listeners.EventInvoker;
+import com.google.android.exoplayer2.Timeline;
 
-import media.EventFlags;
-import media.PlaybackAttributes;
-import media.PlayerEvents;
-import media.PlayerListener;
-import media.TimelineWindow;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
-import mediasource.SourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
-import mediautil.Checks;
-import mediautil.ListenerRegistry;
-import mediautil.MediaUtils;
-
-import observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import observables.MappedObservable;
-import observables.Publisher;
-import observables.TapObservable;
-
-import playerimpl.CallSession;
-import playerimpl.FactorySupplier;
-import playerimpl.FocusManager;
-import playerimpl.PlayerBuilder;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import x7.e_2;
 
-import stdlib.UnitValue;
+import kotlin.Unit;
 
 import streams.SwitchMappers;
 
@@ -65,18 +53,20 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  * streams backed by subjects. Each emission is logged through PlayerStateConsumer, then shared
  * with publish.
  */
-public final class ExoAudioPlayer implements PlayerListener {
+public final class ExoAudioPlayer implements Player.Listener {
     /**
      * Numbers instances from 1 in creation order, giving tags such as "VoipApp.ExoAudioPlayer
      * [1]", then "[2]".
      */
     public static int instanceCount = 1;
-    public final EventStream canSeekState;
-    public final EventStream durationState;
-    public final EventStream isSeekingState;
-    public final EventStream playbackStateState;
-    public final EventStream positionState;
-    public final CallSession player;
+    public final ObservableRefCount canSeekState;
+    public final ObservableRefCount durationState;
+    public final ObservableRefCount isSeekingState;
+    public final ObservableRefCount playbackStateState;
+    public final ObservableRefCount positionState;
+    // The names the controller reads: the playback state, can-seek and is-seeking streams.
+    public final ObservableRefCount playerState, isPlaying, isLoading;
+    public final ExoPlayer player;
     public final BehaviorSubject playingSubject;
     public final BehaviorSubject positionSubject;
     public final PublishSubject refreshSubject;
@@ -84,22 +74,19 @@ public final class ExoAudioPlayer implements PlayerListener {
     public final BehaviorSubject stateSubject;
     public final String tag;
 
-    public ExoAudioPlayer(Hilt_App context, SchedulerProvider schedulerProvider, DataSourceProvider dataSourceProvider) {
+    public ExoAudioPlayer(Hilt_App context, SchedulerProvider schedulerProvider, MyPhoneMediaHelper dataSourceProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(schedulerProvider, "schedulerProvider");
         Intrinsics.checkNotNullParameter(dataSourceProvider, "dataSourceProvider");
         String suffix = "ExoAudioPlayer [" + instanceCount++ + "]";
         Intrinsics.checkNotNullParameter(suffix, "suffix");
         this.tag = "VoipApp.".concat(suffix);
-        SourceFactory sourceFactory = new SourceFactory((DataSourceSupplier) dataSourceProvider.dataSourceFactory.getValue());
-        PlayerBuilder builder = new PlayerBuilder(context);
+        DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory((DataSource.Factory) dataSourceProvider.dataSourceFactory.getValue());
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
         // The builder is checked as unbuilt before each change and is marked built only once, just
         // before CallSession is created. Reusing it would fail these checks.
-        Checks.checkState(!builder.built);
-        builder.mediaSourceFactory = new FactorySupplier(0, sourceFactory);
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        this.player = new CallSession(builder);
+        builder.setMediaSourceFactory(sourceFactory);
+        this.player = builder.build();
         // The subjects hold an initial value (Idle, 0, false, false), so a new subscriber gets a
         // value at once, before any player callback.
         this.stateSubject = BehaviorSubject.createDefault(PlaybackState.Idle);
@@ -108,36 +95,15 @@ public final class ExoAudioPlayer implements PlayerListener {
         this.playingSubject = BehaviorSubject.createDefault(falseValue);
         this.seekableSubject = BehaviorSubject.createDefault(falseValue);
         this.refreshSubject = PublishSubject.create();
-        ListenerRegistry listenerRegistry = this.player.listeners;
+        ExoPlayer listenerRegistry = this.player;
         // This instance is added to the listener registry before the attributes are applied below.
         // The events queued and flushed there are therefore dispatched while it is registered.
-        listenerRegistry.add(this);
-        PlaybackAttributes attributes = new PlaybackAttributes(2, 3);
-        this.player.verifyThread();
-        // Attributes are pushed only while the player is not released. The renderer message and
-        // event are sent only when the attributes actually differ from the current ones.
-        if (!this.player.released) {
-            if (!MediaUtils.areEqual(this.player.audioAttributes, attributes)) {
-                this.player.audioAttributes = attributes;
-                this.player.sendRendererMessage(1, attributes, 3);
-                listenerRegistry.queueEvent(20, new EventDispatch(12, attributes));
-            }
-            FocusManager focusManager = this.player.audioFocusManager;
-            focusManager.setAudioAttributes(attributes);
-            this.player.volumeController.setAudioAttributes(attributes);
-            boolean playWhenReady = this.player.n();
-            int focusResult = focusManager.updateAudioFocus(this.player.q(), playWhenReady);
-            this.player.updatePlayWhenReady(focusResult, focusResult == -1 ? 2 : 1, playWhenReady);
-            listenerRegistry.flushEvents();
-        }
-        this.player.verifyThread();
-        // Skip-silence is forced off, and the renderer message and event are sent only if it was
-        // on.
-        if (this.player.skipSilenceEnabled) {
-            this.player.skipSilenceEnabled = false;
-            this.player.sendRendererMessage(1, falseValue, 9);
-            listenerRegistry.sendEvent(23, new EventInvoker(18));
-        }
+        listenerRegistry.addListener(this);
+        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(2).setAllowedCapturePolicy(3).build();
+        // The player handles audio focus for these attributes.
+        this.player.setAudioAttributes(attributes, true);
+        // Skip-silence is forced off.
+        this.player.setSkipSilenceEnabled(false);
         LogLevel level = LogLevel.Debug;
         if (LoggerHolder.level.compareTo(level) <= 0) {
             Logger logger = LoggerHolder.logger;
@@ -155,30 +121,33 @@ public final class ExoAudioPlayer implements PlayerListener {
         PlayerStateConsumer stateLogger = new PlayerStateConsumer(this, 3);
         Consumer onError = RxDefaults.ERROR_HANDLER;
         Action onComplete = RxDefaults.EMPTY_ACTION;
-        Publisher statePublisher = new TapObservable(stateChanges, stateLogger, onError, onComplete).publish();
-        this.playbackStateState = new EventStream(statePublisher);
+        ConnectableObservable statePublisher = new ObservableDoOnEach(stateChanges, stateLogger, onError, onComplete, onComplete).publish();
+        this.playbackStateState = new ObservableRefCount(statePublisher);
         MappedObservable durationChanges = new MappedObservable(this.positionSubject, identity, equality, 0);
         PlayerStateConsumer durationLogger = new PlayerStateConsumer(this, 1);
-        Publisher durationPublisher = new TapObservable(durationChanges, durationLogger, onError, onComplete).publish();
-        this.durationState = new EventStream(durationPublisher);
+        ConnectableObservable durationPublisher = new ObservableDoOnEach(durationChanges, durationLogger, onError, onComplete, onComplete).publish();
+        this.durationState = new ObservableRefCount(durationPublisher);
         MappedObservable seekingChanges = new MappedObservable(this.playingSubject, identity, equality, 0);
         PlayerStateConsumer seekingLogger = new PlayerStateConsumer(this, 2);
-        Publisher seekingPublisher = new TapObservable(seekingChanges, seekingLogger, onError, onComplete).publish();
-        this.isSeekingState = new EventStream(seekingPublisher);
+        ConnectableObservable seekingPublisher = new ObservableDoOnEach(seekingChanges, seekingLogger, onError, onComplete, onComplete).publish();
+        this.isSeekingState = new ObservableRefCount(seekingPublisher);
         MappedObservable seekableChanges = new MappedObservable(this.seekableSubject, identity, equality, 0);
         PlayerStateConsumer seekableLogger = new PlayerStateConsumer(this, 0);
-        Publisher seekablePublisher = new TapObservable(seekableChanges, seekableLogger, onError, onComplete).publish();
-        this.canSeekState = new EventStream(seekablePublisher);
+        ConnectableObservable seekablePublisher = new ObservableDoOnEach(seekableChanges, seekableLogger, onError, onComplete, onComplete).publish();
+        this.canSeekState = new ObservableRefCount(seekablePublisher);
+        this.playerState = this.playbackStateState;
+        this.isPlaying = this.canSeekState;
+        this.isLoading = this.isSeekingState;
         // Ticks combine a start signal plus each refresh with the mapped seeking stream. Each
         // combination is switch-mapped, so only the latest combination feeds the position.
-        Observable ticks = Observable.j(Observable.m(Observable.z(UnitValue.INSTANCE), this.refreshSubject), this.isSeekingState.map(SeekStateMapper.INSTANCE), BiCombiners.TO_PAIR)
-                .M(new SwitchMappers(this, 6, schedulerProvider));
+        Observable ticks = Observable.combineLatest(Observable.concat(Observable.just(Unit.INSTANCE), this.refreshSubject), this.isSeekingState.map(SeekStateMapper.INSTANCE), BiCombiners.TO_PAIR)
+                .switchMap(new SwitchMappers(this, 6, schedulerProvider));
         // The position stream starts at 0 before the first tick arrives.
         Observable positionSource = Observable.concat(Observable.just(0L), ticks);
         MappedObservable positionChanges = new MappedObservable(positionSource, identity, equality, 0);
         PlayerStateConsumer positionLogger = new PlayerStateConsumer(this, 4);
-        Publisher positionPublisher = new TapObservable(positionChanges, positionLogger, onError, onComplete).publish();
-        this.positionState = new EventStream(positionPublisher);
+        ConnectableObservable positionPublisher = new ObservableDoOnEach(positionChanges, positionLogger, onError, onComplete, onComplete).publish();
+        this.positionState = new ObservableRefCount(positionPublisher);
     }
 
     public static String describePlaybackState(Player player, PlaybackState playbackState) {
@@ -186,10 +155,10 @@ public final class ExoAudioPlayer implements PlayerListener {
         long j = 0;
         // An empty timeline reports a window duration of 0. Otherwise the first window's duration
         // is converted with usToMs, for example 5000000 to 5000.
-        if (player.P().getWindowCount() > 0) {
-            j = MediaUtils.usToMs(player.P().getWindow(player.P().getFirstWindowIndex(false), new TimelineWindow(), 0L).durationUs);
+        if (player.getCurrentTimeline().getWindowCount() > 0) {
+            j = Util.usToMs(player.getCurrentTimeline().getWindow(player.getCurrentTimeline().getFirstWindowIndex(false), new Timeline.Window(), 0L).durationUs);
         }
-        int q = player.q();
+        int q = player.getPlaybackState();
         String stringBuilder;
         if (q != 1) {
             if (q != 2) {
@@ -214,13 +183,13 @@ public final class ExoAudioPlayer implements PlayerListener {
                 "callback - playback state changed, state="
                         + stringBuilder
                         + ", isPlaying="
-                        + player.t()
+                        + player.isPlaying()
                         + ", ["
-                        + player.d0()
+                        + player.getCurrentPosition()
                         + "/"
-                        + player.O()
+                        + player.getDuration()
                         + "], seekable="
-                        + player.o()
+                        + player.isCurrentMediaItemSeekable()
                         + ", window_duration="
                         + j
                         + ", result="
@@ -243,22 +212,21 @@ public final class ExoAudioPlayer implements PlayerListener {
         }
         // After D0 the subjects are reset to Idle, false and 0. Subscribers see a stopped player
         // without waiting for a callback.
-        this.player.D0();
-        this.stateSubject.emit(PlaybackState.Idle);
+        this.player.stop();
+        this.stateSubject.onNext(PlaybackState.Idle);
         this.playingSubject.onNext(Boolean.FALSE);
         this.positionSubject.onNext(0L);
     }
 
     @Override
-    public final void onEvents(Player player, PlayerEvents playerEvents) {
+    public final void onEvents(Player player, Player.Events playerEvents) {
         Intrinsics.checkNotNullParameter(player, "player");
-        EventFlags flags = playerEvents.flags;
         // The flag bits are checked in the order 4, 10, 7, 13, and only the first bit set is
         // handled. A batch with bits 4 and 10 both set is reported as a state change, not as an
         // error.
-        if (flags.bits.get(4)) {
+        if (playerEvents.contains(4)) {
             PlaybackState count = null;
-            int q = player.q();
+            int q = player.getPlaybackState();
             // Value 2, which describePlaybackState shows as BUFFERING, leaves the state null, so
             // stateSubject keeps its previous value.
             if (q != 1) {
@@ -272,18 +240,18 @@ public final class ExoAudioPlayer implements PlayerListener {
                         // taken from O(). If O() is unknown, it falls back to l(). If both are
                         // unknown, the position is not updated.
                         this.playingSubject.onNext(Boolean.FALSE);
-                        long O = player.O();
+                        long O = player.getDuration();
                         BehaviorSubject subject = this.positionSubject;
                         // -9223372036854775807L marks an unknown time
                         if (O != -9223372036854775807L) {
                             subject.onNext(Long.valueOf(O));
                         } else {
-                            long l = player.l();
+                            long l = player.getContentDuration();
                             if (l != -9223372036854775807L) {
                                 subject.onNext(Long.valueOf(l));
                             }
                         }
-                        if (player.t()) {
+                        if (player.isPlaying()) {
                             count = PlaybackState.Playing;
                         } else {
                             count = PlaybackState.Paused;
@@ -295,8 +263,8 @@ public final class ExoAudioPlayer implements PlayerListener {
             }
             // For value 4 (ENDED), the state is reported as Paused, and T(0L) is called before the
             // state is emitted.
-            if (player.q() == 4) {
-                player.T(0L);
+            if (player.getPlaybackState() == 4) {
+                player.seekTo(0L);
             }
             LogLevel level = LogLevel.Debug;
             if (LoggerHolder.level.compareTo(level) <= 0) {
@@ -313,11 +281,11 @@ public final class ExoAudioPlayer implements PlayerListener {
             }
             // The refresh is emitted before the state, so the tick stream restarts even when the
             // state is null and nothing else is emitted.
-            this.refreshSubject.emit(UnitValue.INSTANCE);
+            this.refreshSubject.onNext(Unit.INSTANCE);
             if (count != null) {
-                this.stateSubject.emit(count);
+                this.stateSubject.onNext(count);
             }
-        } else if (flags.bits.get(10)) {
+        } else if (playerEvents.contains(10)) {
             LogLevel level = LogLevel.Error;
             if (LoggerHolder.level.compareTo(level) <= 0) {
                 Logger logger = LoggerHolder.logger;
@@ -327,7 +295,7 @@ public final class ExoAudioPlayer implements PlayerListener {
                 String message = "<no message>";
                 if (logger != null) {
                     if (logger.level.compareTo(level) <= 0) {
-                        Throwable error = player.h();
+                        Throwable error = player.getPlayerError();
                         if (error != null) {
                             String errorMessage = error.getMessage();
                             if (errorMessage != null) {
@@ -337,7 +305,7 @@ public final class ExoAudioPlayer implements PlayerListener {
                         logger.writer.write(level, this.tag, "player error - ".concat(message));
                     }
                 } else {
-                    Throwable error = player.h();
+                    Throwable error = player.getPlayerError();
                     if (error != null) {
                         String errorMessage = error.getMessage();
                         if (errorMessage != null) {
@@ -348,18 +316,18 @@ public final class ExoAudioPlayer implements PlayerListener {
                     Log.println(6, this.tag, "player error - ".concat(message));
                 }
             }
-            this.stateSubject.emit(PlaybackState.Error);
-        } else if (flags.bits.get(7)) {
+            this.stateSubject.onNext(PlaybackState.Error);
+        } else if (playerEvents.contains(7)) {
             PlaybackState count = null;
             // Only values 3 and 1 produce a state here. Any other value leaves stateSubject
             // unchanged, but the refresh still fires.
-            if (player.q() == 3) {
-                if (player.t()) {
+            if (player.getPlaybackState() == 3) {
+                if (player.isPlaying()) {
                     count = PlaybackState.Playing;
                 } else {
                     count = PlaybackState.Paused;
                 }
-            } else if (player.q() == 1) {
+            } else if (player.getPlaybackState() == 1) {
                 count = PlaybackState.Idle;
             }
             LogLevel level = LogLevel.Debug;
@@ -369,13 +337,13 @@ public final class ExoAudioPlayer implements PlayerListener {
                     if (logger.level.compareTo(level) <= 0) {
                         String description =
                                 "callback - isPlaying changed, state="
-                                        + player.q()
+                                        + player.getPlaybackState()
                                         + ", ["
-                                        + player.d0()
+                                        + player.getCurrentPosition()
                                         + "/"
-                                        + player.O()
+                                        + player.getDuration()
                                         + "], isPlaying="
-                                        + player.t()
+                                        + player.isPlaying()
                                         + ", result="
                                         + count;
                         logger.writer.write(level, this.tag, description);
@@ -385,25 +353,25 @@ public final class ExoAudioPlayer implements PlayerListener {
                             3,
                             this.tag,
                             "callback - isPlaying changed, state="
-                                    + player.q()
+                                    + player.getPlaybackState()
                                     + ", ["
-                                    + player.d0()
+                                    + player.getCurrentPosition()
                                     + "/"
-                                    + player.O()
+                                    + player.getDuration()
                                     + "], isPlaying="
-                                    + player.t()
+                                    + player.isPlaying()
                                     + ", result="
                                     + count);
                 }
             }
-            this.refreshSubject.emit(UnitValue.INSTANCE);
+            this.refreshSubject.onNext(Unit.INSTANCE);
             if (count != null) {
-                this.stateSubject.emit(count);
+                this.stateSubject.onNext(count);
             }
-        } else if (flags.bits.get(13)) {
+        } else if (playerEvents.contains(13)) {
             // Seekability is re-read from the player only when bit 13 is the first flag set in the
             // batch.
-            this.seekableSubject.emit(Boolean.valueOf(player.o()));
+            this.seekableSubject.onNext(Boolean.valueOf(player.isCurrentMediaItemSeekable()));
         }
     }
 }

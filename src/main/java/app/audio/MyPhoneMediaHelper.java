@@ -20,6 +20,8 @@ public final class MyPhoneMediaHelper {
     public final IMyPhoneController myPhoneController;
     public final MultiListener listener;
     public final Lazy helper;
+    // The player's data source factory (the helper), under the name the players read.
+    public final Lazy dataSourceFactory;
 
     public MyPhoneMediaHelper(Context context, CacheProvider cacheProvider, IMyPhoneController iMyPhoneController) {
         Intrinsics.checkNotNullParameter(cacheProvider, "cacheProvider");
@@ -29,5 +31,6 @@ public final class MyPhoneMediaHelper {
         this.listener = new MultiListener(8, this);
         // The lazy factory captures this instance and the context.
         this.helper = android.support.v4.media.session.i.v(new ActionLambda(this, 2, context));
+        this.dataSourceFactory = this.helper;
     }
 }

@@ -2,10 +2,10 @@ package app.audio;
 
 import android.util.Log;
 
-import app.basics.ValuePair;
+import kotlin.Pair;
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import app.time.DurationUnit2;
+import kotlin.time.DurationUnit;
 
 import com.telvafen.sipphone.Logger;
 
@@ -17,7 +17,7 @@ import java.util.Optional;
  * is meaningful only through the interface method that reads its id.
  */
 public final class PlaybackFunctions
-implements app.rxfunc.CombineFunction, app.rxfunc.MapFunction, app.rxfunc.Predicate2, app.rxfunc.PairPredicate, app.rxfunc.BiFunction2 {
+implements io.reactivex.rxjava3.functions.Function4, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.functions.BiPredicate, io.reactivex.rxjava3.functions.BiFunction {
 
     public static final PlaybackFunctions BOOLEAN_OR = new PlaybackFunctions(0);
 
@@ -116,10 +116,10 @@ implements app.rxfunc.CombineFunction, app.rxfunc.MapFunction, app.rxfunc.Predic
             case 1:
                 // Float division, e.g. (320, 16000) gives 320*1000/16000 = 20.0. A zero second
                 // value yields Infinity or NaN and does not throw.
-                ValuePair pair = (ValuePair)a;
-                return ((Number)pair.first).intValue() * 1000.0f /
+                Pair pair = (Pair)a;
+                return ((Number)pair.getFirst()).intValue() * 1000.0f /
                     ((Number)
-                        pair.second)
+                        pair.getSecond())
                         .intValue();
             case 8:
                 PlaybackState state = (PlaybackState)a;
@@ -141,7 +141,7 @@ implements app.rxfunc.CombineFunction, app.rxfunc.MapFunction, app.rxfunc.Predic
                 // argument order.
                 long a2 = ((Number)a).longValue();
                 long b2 = ((Number)b).longValue();
-                DurationUnit2 milliseconds = DurationUnit2
+                DurationUnit milliseconds = DurationUnit
                     .MILLISECONDS;
                 return new PlaybackProgress(com.bumptech.glide.d_2
                     .P(a2,milliseconds), com.bumptech.glide.d_2

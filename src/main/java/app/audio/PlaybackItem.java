@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaybackItem {
     public final AudioPlayerControllerImpl controller;
+    public final AudioPlayerControllerImpl player;
     public final KeypadViewModel tag;
     public final Uri uri;
     public final long timestamp;
@@ -18,6 +19,7 @@ public final class PlaybackItem {
         Intrinsics.checkNotNullParameter(keypadViewModel, "tag");
         Intrinsics.checkNotNullParameter(uri, "uri");
         this.controller = audioPlayerControllerImpl;
+        this.player = audioPlayerControllerImpl;
         this.tag = keypadViewModel;
         this.uri = uri;
         this.timestamp = j;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.dispatch5.ActionDispatcher;
-import app.playback.PlayerSeekTask;
+import app.notification.DelayedAction;
 
 import com.telvafen.sipphone.Logger;
 
@@ -54,7 +54,7 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
                     logger.sink.log(debug, tag, message);
                 }
                 boolean isPlay = playbackAction instanceof PlayAction;
-                PlayerHolder playerHolder = controller.playerHolder;
+                ExoAudioPlayer playerHolder = controller.playerHolder;
                 io.reactivex.rxjava3.core.Completable completable;
                 if (isPlay) {
                     Uri uri = ((PlayAction) playbackAction).uri;
@@ -67,7 +67,7 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
                     // the new URI, and combines that with the same recording-aware resume that
                     // ResumeAction uses.
                     PlaybackFunctions notIdle = PlaybackFunctions.NOT_IDLE;
-                    id.l0_2 activeStates = playerHolder.playerState.A(notIdle);
+                    Observable activeStates = playerHolder.playerState.map(notIdle);
                     x7.e_2 keySelector = bd.f_2.a;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeStates, keySelector, bd.f_2.h);
                     io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle stateSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(stateStream, 0L, null);
@@ -79,7 +79,7 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
                     completable = AudioPlayerControllerImpl.resumeIfNoRecording(controller);
                 } else if (playbackAction instanceof SeekAction) {
                     long position = ((SeekAction) playbackAction).position;
-                    PlayerSeekTask seekTask = new PlayerSeekTask(playerHolder, position);
+                    DelayedAction seekTask = new DelayedAction(playerHolder, position);
                     // Seek and pause failures go to ErrorLogger; close and reset get no such
                     // handler.
                     completable = new ed.f_2(3, seekTask).g(new ErrorLogger(controller, 1));
@@ -110,7 +110,7 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
             case 2: {
                 Boolean enabled = (Boolean) obj;
                 Intrinsics.checkNotNull(enabled);
-                return enabled.booleanValue() ? this.controller.playerHolder.playerState : Observable.just(PlayerState.Idle);
+                return enabled.booleanValue() ? this.controller.playerHolder.playerState : Observable.just(PlaybackState.Idle);
             }
             case 3: {
                 Boolean enabled = (Boolean) obj;
@@ -119,7 +119,7 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
             }
             case 4: {
                 // The state's value is ignored; every state reaching here becomes a pause.
-                Intrinsics.checkNotNullParameter((PlayerState) obj, "it");
+                Intrinsics.checkNotNullParameter((PlaybackState) obj, "it");
                 Logger logger = this.controller.logger;
                 String tag = AudioPlayerControllerImpl.TAG;
                 LogLevel debug = LogLevel.Debug;
@@ -155,7 +155,7 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
                     }
                     completable = ed.j.b;
                 } else {
-                    PlayerHolder playerHolder = controller.playerHolder;
+                    ExoAudioPlayer playerHolder = controller.playerHolder;
                     PlayerCommandTask resumeTask = new PlayerCommandTask(playerHolder, 1);
                     completable = new ed.f_2(3, resumeTask);
                 }

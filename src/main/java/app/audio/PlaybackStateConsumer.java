@@ -1,13 +1,13 @@
 package app.audio;
 
-import app.basics.ValuePair;
+import kotlin.Pair;
 
 /**
  * Forwards UI input to the player as actions, but only while owner.isPlaying(). Input arriving at
  * any other time is dropped.
  */
 public final class PlaybackStateConsumer
-implements app.rxfunc.ValueConsumer {
+implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int classId;
 
@@ -22,20 +22,20 @@ implements app.rxfunc.ValueConsumer {
     public void accept(Object a) {
         switch(this.classId) {
             case 0:
-                ValuePair pair = (ValuePair)a;
-                // Only the pair's second element is read. Playing sends PlayAction and any other
-                // state sends PauseAction.
-                boolean playing = (PlaybackState)pair.second == PlaybackState.Playing;
+                Pair pair = (Pair)a;
+                // Only the pair's second element is read. Playing sends PauseAction and any other
+                // state sends ResumeAction (pause and resume toggle).
+                boolean playing = (PlaybackState)pair.getSecond() == PlaybackState.Playing;
                 if (playing) {
                     if (this.owner.isPlaying())
                         this.owner.player
                             .subject.onNext(
-                                PlayAction.INSTANCE);
+                                PauseAction.INSTANCE);
                 } else {
                     if (this.owner.isPlaying())
                         this.owner.player
                             .subject.onNext(
-                                PauseAction.INSTANCE);
+                                ResumeAction.INSTANCE);
                 }
                 break;
             default:

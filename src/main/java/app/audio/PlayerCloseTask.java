@@ -2,7 +2,7 @@ package app.audio;
 
 import app.core2.LogLevel;
 
-import callbacks.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.telvafen.sipphone.Logger;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kind 0 logs "close" and closes playerHolder. Any other kind calls release on the controller.
  */
-public final class PlayerCloseTask implements Task {
+public final class PlayerCloseTask implements Action {
     public final int kind;
     public final AudioPlayerControllerImpl owner;
 

@@ -5,14 +5,14 @@ import android.util.Log;
 import app.core2.LogLevel;
 import app.core2.LoggerHolder;
 
-import callbacks.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.telvafen.sipphone.Logger;
 
 /**
  * Kind 0 logs "pause" and calls player.d(). Any other kind logs "resume" and calls player.A().
  */
-public final class PlayerCommandTask implements Task {
+public final class PlayerCommandTask implements Action {
     public final int kind;
     public final ExoAudioPlayer owner;
 
@@ -41,7 +41,7 @@ public final class PlayerCommandTask implements Task {
                         Log.println(3, tag, "pause");
                     }
                 }
-                exoAudioPlayer.player.d();
+                exoAudioPlayer.player.pause();
                 return;
             }
             default: {
@@ -57,7 +57,7 @@ public final class PlayerCommandTask implements Task {
                         Log.println(3, tag, "resume");
                     }
                 }
-                exoAudioPlayer.player.A();
+                exoAudioPlayer.player.play();
                 return;
             }
         }

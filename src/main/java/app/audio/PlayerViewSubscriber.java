@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * does not rethrow it.
  */
 public final class PlayerViewSubscriber
-implements app.rxfunc.ValueConsumer {
+implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int classId;
 

@@ -7,7 +7,7 @@ import com.telvafen.audio.AudioPlayerViewSeekbar;
  * disables the seekbar.
  */
 public final class SeekbarConsumer
-implements app.rxfunc.ValueConsumer {
+implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int classId;
 

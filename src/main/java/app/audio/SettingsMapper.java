@@ -1,7 +1,7 @@
 package app.audio;
 
 import app.dispatch2.CompletableConstants;
-import app.dispatch2.CompletableInternal;
+import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
 import app.dispatch5.SettingsStore;
 
@@ -12,7 +12,7 @@ import com.telvafen.sipphone.dialer.DialerKeyed;
  * written.
  */
 public final class SettingsMapper
-implements app.rxfunc.MapFunction {
+implements io.reactivex.rxjava3.functions.Function {
 
     public final int classId;
 
@@ -50,9 +50,9 @@ implements app.rxfunc.MapFunction {
                     return CompletableConstants.COMPLETE;
                 }
                 SettingsStore settings = this.owner.settingsService;
-                CompletableInternal framesPerBurst = settings
+                DeferredCompletable framesPerBurst = settings
                     .putInt("settings.audio.frames_per_burst", 320);
-                CompletableInternal sampleRate = settings
+                DeferredCompletable sampleRate = settings
                     .putInt("settings.audio.sample_rate", 16000);
                 return new FlatMapSingle(framesPerBurst, 0, sampleRate);
             }

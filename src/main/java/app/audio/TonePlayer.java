@@ -26,7 +26,7 @@ public final class TonePlayer {
         this.executor = android.support.v4.media.session.i.v(SingletonFactory.EXECUTOR_FACTORY);
     }
 
-    public final void submitTone() {
+    public final void stop() {
         String str = TAG;
         Intrinsics.checkNotNullParameter(str, "tag");
         // Off the main thread this only reports; the tone is still submitted below.

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.UserImage;
 
-public final class AddContactBinding implements ViewBinding {
+public class AddContactBinding implements ViewBinding {
     public final RelativeLayout rootView;
     public final ImageButton add365Button;
     public final LinearLayout chooseContactLayout;
@@ -35,6 +36,38 @@ public final class AddContactBinding implements ViewBinding {
     public final TextView saveLabel;
     public final EditText firstNameInput;
     public final UserImage userImage;
+    public EditText lastNameInput, companyInput, departmentInput, titleInput, mobileInput, mobile2Input, homeInput, home2Input,
+            businessInput, business2Input, emailInput, otherInput, businessFaxInput, homeFaxInput;
+    public CompoundButton personalCheck, companyCheck, crmCheck, m365Check;
+
+    /** The same views, for the fragment's own binding of the layout. */
+    protected AddContactBinding(AddContactBinding b) {
+        this(b.rootView, b.add365Button, b.chooseContactLayout, b.chooseContactTitle, b.companyAddButton, b.crmAddButton, b.detailsDivider, b.detailsLayout, b.detailsTitle, b.editButton, b.editLabel, b.emptyNumberLayout, b.extraDivider, b.extraLayout, b.extraTitle, b.phonebookLayout, b.phonebookTitle, b.saveButton, b.saveLabel, b.firstNameInput, b.userImage);
+        withInputs();
+    }
+
+    /** Looks up the inputs and phonebook check boxes of the form. */
+    public final AddContactBinding withInputs() {
+        lastNameInput = rootView.findViewById(R.id.txt_last_name);
+        companyInput = rootView.findViewById(R.id.txt_company);
+        departmentInput = rootView.findViewById(R.id.txt_department);
+        titleInput = rootView.findViewById(R.id.txt_title);
+        mobileInput = rootView.findViewById(R.id.txt_mobile);
+        mobile2Input = rootView.findViewById(R.id.txt_mobile_2);
+        homeInput = rootView.findViewById(R.id.txt_home);
+        home2Input = rootView.findViewById(R.id.txt_home_2);
+        businessInput = rootView.findViewById(R.id.txt_business);
+        business2Input = rootView.findViewById(R.id.txt_business_2);
+        emailInput = rootView.findViewById(R.id.txt_email);
+        otherInput = rootView.findViewById(R.id.txt_other);
+        businessFaxInput = rootView.findViewById(R.id.txt_business_fax);
+        homeFaxInput = rootView.findViewById(R.id.txt_home_fax);
+        personalCheck = rootView.findViewById(R.id.chk_phonebook_personal);
+        companyCheck = rootView.findViewById(R.id.chk_phonebook_company);
+        crmCheck = rootView.findViewById(R.id.chk_phonebook_crm);
+        m365Check = rootView.findViewById(R.id.chk_phonebook_365);
+        return this;
+    }
 
     public AddContactBinding(RelativeLayout rootView, ImageButton add365Button, LinearLayout chooseContactLayout, TextView chooseContactTitle, ImageButton companyAddButton, ImageButton crmAddButton, View detailsDivider, LinearLayout detailsLayout, TextView detailsTitle, ImageButton editButton, TextView editLabel, LinearLayout emptyNumberLayout, View extraDivider, LinearLayout extraLayout, TextView extraTitle, LinearLayout phonebookLayout, TextView phonebookTitle, ImageButton saveButton, TextView saveLabel, EditText firstNameInput, UserImage userImage) {
         this.rootView = rootView;
@@ -181,7 +214,7 @@ public final class AddContactBinding implements ViewBinding {
             if (userImage == null) {
                 break missingId;
             }
-            return new AddContactBinding((RelativeLayout) rootView, add365Button, chooseContactLayout, chooseContactTitle, companyAddButton, crmAddButton, detailsDivider, detailsLayout, detailsTitle, editButton, editLabel, emptyNumberLayout, extraDivider, extraLayout, extraTitle, phonebookLayout, phonebookTitle, saveButton, saveLabel, firstNameInput, userImage);
+            return new AddContactBinding((RelativeLayout) rootView, add365Button, chooseContactLayout, chooseContactTitle, companyAddButton, crmAddButton, detailsDivider, detailsLayout, detailsTitle, editButton, editLabel, emptyNumberLayout, extraDivider, extraLayout, extraTitle, phonebookLayout, phonebookTitle, saveButton, saveLabel, firstNameInput, userImage).withInputs();
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

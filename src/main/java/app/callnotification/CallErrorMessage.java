@@ -10,7 +10,7 @@ import strings.StringUtils;
  * Builds a log label on demand: variant 0 gives "call to `x`", any other variant gives "call to
  * number `x`".
  */
-public final class CallErrorMessage extends Lambda implements Function0<Object> {
+public final class CallErrorMessage extends Lambda implements Function0 {
     public final int variant;
     public final String value;
 

@@ -95,7 +95,7 @@ public final class CallInfoCombiner implements io.reactivex.rxjava3.functions.Fu
         establishedMillis = null;
       }
       CallData info = first.info;
-      DrawableEntityLite userPicture = info.contact.getUserPicture();
+      DrawableEntityLite userPicture = info.imageData.userPicture;
       // Only a URI picture yields a string. Any other picture kind, or none, becomes "", so the
       // data never gets a null picture field.
       DrawableEntity.Uri uriPicture = userPicture instanceof DrawableEntity.Uri ? (DrawableEntity.Uri) userPicture : null;

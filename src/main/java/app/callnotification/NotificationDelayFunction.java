@@ -70,7 +70,7 @@ public final class NotificationDelayFunction implements io.reactivex.rxjava3.fun
           if (logger.level.compareTo(level) <= 0) {
             logger.compositeSink.log(level, SipServiceController.TAG, "Delay notification - needDelay=" + needDelay + ", needInitialDelay=" + needInitialDelay2 + ", needRingingNotificationDelay=" + currentTalking);
           }
-          y0_2 source = io.reactivex.rxjava3.core.Single.just(currentInfo);
+          io.reactivex.rxjava3.core.Single source = io.reactivex.rxjava3.core.Single.just(currentInfo);
           TimeUnit unit = TimeUnit.SECONDS;
           sipServiceController.schedulerProvider.getClass();
           io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();

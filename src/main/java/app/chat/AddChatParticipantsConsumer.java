@@ -3,7 +3,7 @@ package app.chat;
 import app.lang.NullChecks;
 import app.rxfunctions.ValueConsumer;
 import app.values.EmptyValue;
-import app.work.ContactListHolder;
+import binding.ParticipantPickerBinding;
 import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
 import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.contacts.ContactListData;
@@ -30,7 +30,7 @@ public final class AddChatParticipantsConsumer implements ValueConsumer {
             case 0:
                 ContactListData data = (ContactListData) obj;
                 NullChecks.requireParameter(data, "data");
-                ContactListHolder binding = this.fragment.binding;
+                ParticipantPickerBinding binding = this.fragment.binding;
                 // The view binding has to be present here, so this branch is only valid while the
                 // fragment's view exists.
                 NullChecks.requireValue(binding);
@@ -39,7 +39,7 @@ public final class AddChatParticipantsConsumer implements ValueConsumer {
             case 1:
                 List list = (List) obj;
                 NullChecks.requireParameter(list, "it");
-                ContactListHolder binding2 = this.fragment.binding;
+                ParticipantPickerBinding binding2 = this.fragment.binding;
                 NullChecks.requireValue(binding2);
                 ((ContactList) binding2.listView).setSelection(list);
                 return;

@@ -14,7 +14,7 @@ import app.notification.VibrationHelper;
 import app.sequences.SequenceHelpers;
 import app.values.EmptyValue;
 import app.values.ValuePair;
-import app.work.ContactListHolder;
+import binding.ParticipantPickerBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
 import com.telvafen.sipphone.hms.R;
@@ -44,7 +44,7 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                 List list = (List) obj;
                 NullChecks.requireParameter(list, "it");
                 boolean isEmpty = ((Collection) list).isEmpty();
-                ContactListHolder binding = this.fragment.binding;
+                ParticipantPickerBinding binding = this.fragment.binding;
                 NullChecks.requireValue(binding);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) binding.actionButton;
                 NullChecks.requireExpression(floatingActionButton, "btnChatCreate");

@@ -19,7 +19,7 @@ import text.StringUtils;
  * Keeps drafts in memory keyed by chat id. Loading follows the active profile, and saving runs
  * when appStateObserver's state passes SAVE_TRIGGER.
  */
-public final class ChatDraftsStore implements ChatDrafts {
+public final class ChatDraftsStore implements ChatDraftsService {
     public static final String TAG = "Dialer.".concat("ChatDraftsService");
     public final Logger log;
     public LinkedHashMap drafts;
@@ -46,7 +46,7 @@ public final class ChatDraftsStore implements ChatDrafts {
                 onComplete
         );
 
-        SmsFunctions saveTrigger = SmsFunctions.SAVE_TRIGGER;
+        SmsFunctions saveTrigger = SmsFunctions.isBackground;
         disposables.b(
                 profileSubscription,
                 AppUtils.combineWithLatest(
@@ -58,6 +58,11 @@ public final class ChatDraftsStore implements ChatDrafts {
                         onComplete
                 )
         );
+    }
+
+    /** Saves the drafts held in memory into the profile's preferences. */
+    public static final void syncProfile(ChatDraftsStore store, app.core2.Profile profile) {
+        saveDrafts(store, new SettingsEditor(profile));
     }
 
     /**

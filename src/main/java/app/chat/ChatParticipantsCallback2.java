@@ -35,7 +35,7 @@ public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda 
          return kotlin.Unit.INSTANCE;
       }
       case 1: {
-         int messageRes = ((LeaveChatResult)value).messageRes;
+         int messageRes = ((LeaveChatMessage)value).message;
          ChatParticipantsFragment fragment = this.fragment;
          // A messageRes of 0 means there is nothing to show, so no toast appears, but the screen
          // change below still happens.
@@ -63,7 +63,7 @@ public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda 
          // The add-contact control is shown only while the chat has no remote participant.
          // listBinding must already be set when this runs.
          boolean visible = !chat.hasRemoteParticipant();
-         binding.headerView.setAddContactVisible(visible);
+         binding.contactList.setAddContactVisible(visible);
          return kotlin.Unit.INSTANCE;
       }
       }

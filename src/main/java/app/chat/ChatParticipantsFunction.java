@@ -36,7 +36,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                 ChatParticipantsFragment chatParticipantsFragment = this.fragment;
                 ChatPresenter3 chatPresenter3 = chatParticipantsFragment.getParticipantsViewModel();
                 MultiTask multiTask = new MultiTask(chatParticipantsFragment, str, false, 24);
-                return chatPresenter3.chatUpdates.A(multiTask);
+                return chatPresenter3.chatStream.map(multiTask);
         }
     }
 
@@ -70,7 +70,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                 if (chatRecipientModel5 != null) {
                     TemporaryContactType temporaryContactType = ContactNames.temporaryTypeOf(chatRecipientModel5);
                     ChatParticipantsFragment chatParticipantsFragment = this.fragment;
-                    UiUtils.navigateTo(androidx.navigation.fragment.e_2.a(chatParticipantsFragment), new ChatParticipantsToContactAction(chatRecipientModel5.contact, temporaryContactType), null, null);
+                    UiUtils.navigateTo(androidx.navigation.fragment.e_2.a(chatParticipantsFragment), new ActionChatParticipantsToContactBadge(chatRecipientModel5.contact, temporaryContactType), null, null);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -111,7 +111,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                     // The ids to delete come from the matched participant's index, not from its
                     // contact. No request is sent when no participant matches.
                     set = ContactNames.uniqueIdsFor(chatRecipientModel6.id);
-                    chatPresenter3.deleteRequests.d(new DeleteParticipantsRequest(chatInfo4.chatId, set));
+                    chatPresenter3.resendRequests.onNext(new DeleteParticipants(chatInfo4.chatId, set));
                 }
                 return kotlin.Unit.INSTANCE;
         }

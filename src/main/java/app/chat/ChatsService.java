@@ -74,7 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and sent through myPhoneController, and server chat data is mapped into the models used by the
  * chat screens.
  */
-public final class ChatsService implements ProviderLookup {
+public final class ChatsService implements ChatService {
     public final ChatDraftsStore chatDraftsService;
     public final Hilt_App context;
     public final DataSource contactsService;

@@ -39,7 +39,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				ComposerState composerState = chatPresenter3.inputField;
 				// A null id throws here before the drafts map is read.
 				jvm.Intrinsics.checkNotNull(valueOf);
-				ChatDraft chatDraft = (ChatDraft) ((ChatDraftsStore) chatPresenter3.draftsService).drafts.get(valueOf);
+				ChatDraft chatDraft = (ChatDraft) ((ChatDraftsStore) chatPresenter3.chatDraftsService).drafts.get(valueOf);
 				String str;
 				// A missing draft, or one with a null message, sets the composer to an empty
 				// string.

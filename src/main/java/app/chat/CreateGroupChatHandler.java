@@ -10,7 +10,7 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.notification.VibrationHelper;
 import app.imaging.UiUtils;
-import app.work.ContactListHolder;
+import binding.ParticipantPickerBinding;
 import com.telvafen.sipphone.chats.CreateGroupChatFragment;
 import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.contacts.ContactListData;
@@ -48,21 +48,21 @@ public final class CreateGroupChatHandler<T> implements Consumer<T> {
                 Intrinsics.checkNotNullParameter(contactListData, "data");
                 // The fragment's binding must still be set whenever cases 0 and 1 or the setup
                 // event run; checkNotNull throws if it is not.
-                ContactListHolder contactListHolder = this.fragment.binding;
+                ParticipantPickerBinding contactListHolder = this.fragment.binding;
                 Intrinsics.checkNotNull(contactListHolder);
                 ((ContactList) contactListHolder.contactList).setItems(contactListData);
                 return;
             case 1:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
-                ContactListHolder contactListHolder2 = this.fragment.binding;
+                ParticipantPickerBinding contactListHolder2 = this.fragment.binding;
                 Intrinsics.checkNotNull(contactListHolder2);
                 ((ContactList) contactListHolder2.contactList).setSelection(list);
                 return;
             case 2:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                this.fragment.getContactsViewModel().setFilter(str);
+                this.fragment.getContactsViewModel().requestLookup(str);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
@@ -71,7 +71,7 @@ public final class CreateGroupChatHandler<T> implements Consumer<T> {
             case 4:
                 List list2 = (List) obj;
                 Intrinsics.checkNotNullParameter(list2, "it");
-                this.fragment.getContactsViewModel().setSelected(list2);
+                this.fragment.getContactsViewModel().selectContacts(list2);
                 return;
             case 5:
                 Pair pair = (Pair) obj;
@@ -87,7 +87,7 @@ public final class CreateGroupChatHandler<T> implements Consumer<T> {
                 value.subject.onNext(pair2);
                 return;
             default:
-                GroupChatEvent groupChatEvent = (GroupChatEvent) obj;
+                ChatEvents groupChatEvent = (ChatEvents) obj;
                 Intrinsics.checkNotNullParameter(groupChatEvent, "it");
                 CreateGroupChatFragment createGroupChatFragment = this.fragment;
                 // A setup request passes the selected participants view as a shared element, keyed
@@ -97,10 +97,10 @@ public final class CreateGroupChatHandler<T> implements Consumer<T> {
                     // The bundle stays empty; only the transition extras travel with this
                     // navigation.
                     Bundle bundle = new Bundle();
-                    ContactListHolder contactListHolder3 = createGroupChatFragment.binding;
+                    ParticipantPickerBinding contactListHolder3 = createGroupChatFragment.binding;
                     Intrinsics.checkNotNull(contactListHolder3);
                     View selectedParticipantsGroup = ((ContactList) contactListHolder3.contactList).getSelectedParticipantsGroup();
-                    ContactListHolder contactListHolder4 = createGroupChatFragment.binding;
+                    ParticipantPickerBinding contactListHolder4 = createGroupChatFragment.binding;
                     Intrinsics.checkNotNull(contactListHolder4);
                     String transitionName = ((ContactList) contactListHolder4.contactList).getSelectedParticipantsGroup().getTransitionName();
                     Pair[] pairArray = {new Pair(selectedParticipantsGroup, transitionName)};

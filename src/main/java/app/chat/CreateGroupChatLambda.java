@@ -37,11 +37,11 @@ public final class CreateGroupChatLambda extends Lambda implements Function0 {
                 // so invoke must only run while it is attached.
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                return WorkUtils.createViewModelFactory(requireActivity, ((e4.m_2) this.viewModelLazy.getValue()).l);
+                return WorkUtils.createViewModelFactory(requireActivity, ((androidx.navigation.NavBackStackEntry) this.viewModelLazy.getValue()).getDefaultViewModelProviderFactory());
             default:
                 FragmentActivity requireActivity2 = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
-                return WorkUtils.createViewModelFactory(requireActivity2, ((e4.m_2) this.viewModelLazy.getValue()).l);
+                return WorkUtils.createViewModelFactory(requireActivity2, ((androidx.navigation.NavBackStackEntry) this.viewModelLazy.getValue()).getDefaultViewModelProviderFactory());
         }
     }
 }

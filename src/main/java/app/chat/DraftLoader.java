@@ -56,7 +56,7 @@ public final class DraftLoader implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                     Profile profile = (Profile) value;
                     Set savedDrafts = EmptySet.INSTANCE;
-                    Set<String> stringSet = profile.preferences.getStringSet("profile.chatDrafts", savedDrafts);
+                    Set<String> stringSet = profile.prefs.getStringSet("profile.chatDrafts", savedDrafts);
                     // A missing key yields the empty default, and a null result is also replaced
                     // by the empty set.
                     if (stringSet != null) {
@@ -99,7 +99,7 @@ public final class DraftLoader implements Consumer {
                     // Replaces every previously held draft with a fresh mutable copy.
                     store.drafts = new LinkedHashMap<>(map);
                     LogLevel level = LogLevel.Debug;
-                    Logger logger = store.logger;
+                    Logger logger = store.log;
                     // The count message is formatted only when Debug is enabled.
                     if (logger.minLevel.compareTo(level) <= 0) {
                         String text = ValueUtils.formatCount(store.drafts.size(), "Loaded ", " drafts");

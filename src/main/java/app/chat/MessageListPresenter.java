@@ -67,7 +67,7 @@ public final class MessageListPresenter extends BaseRequest {
     PagingErrorHandler pageHandler = new PagingErrorHandler(this, 9);
     io.reactivex.rxjava3.functions.Consumer defaultConsumer = bd.f_2.d;
     io.reactivex.rxjava3.functions.Action defaultAction = bd.f_2.c;
-    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(SmsFunctions.historyOrSize).F();
+    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(SmsFunctions.historyOrSize).publish();
     this.pageStateOutput = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pageState);
     // Starts as TRUE, so the list counts as loading until a value says otherwise.
     this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.TRUE);
@@ -91,7 +91,7 @@ public final class MessageListPresenter extends BaseRequest {
     PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);
     this.loadDisposable = toFlowable(this, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(merged, loadHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
     this.sendEnabled = this.pageSubject.R(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).t(ChatRxFunctions.throwableMapper).A(ChatRxFunctions.flattenList);
-    this.loadingEnabled = this.isLoadingSubject.filter(SmsFunctions.requireTrue).A(SmsFunctions.constantUnit);
+    this.loadingEnabled = this.isLoadingSubject.filter(SmsFunctions.requireTrue).map(SmsFunctions.constantUnit);
   }
 
   @Override // app.core.BaseRequest

@@ -9,7 +9,7 @@ import app.notification.VibrationHelper;
 import app.rxfunctions.ValueConsumer;
 import app.values.ValuePair;
 import app.values.ValueTriple;
-import app.work.ContactListHolder;
+import support.FourViewBinding;
 import com.telvafen.sipphone.chats.SetupGroupChatFragment;
 import com.telvafen.sipphone.contacts.ContactsGroup;
 import com.telvafen.widget.UserImageData;
@@ -36,9 +36,9 @@ public final class SetupGroupChatConsumer implements ValueConsumer {
             case 0:
                 List list = (List) obj;
                 NullChecks.requireParameter(list, "it");
-                ContactListHolder binding = this.fragment.binding;
+                FourViewBinding binding = this.fragment.binding;
                 NullChecks.requireValue(binding);
-                ((ContactsGroup) binding.listView).setItems(list);
+                ((ContactsGroup) binding.thirdView).setItems(list);
                 return;
             case 1:
                 ValueTriple triple = (ValueTriple) obj;

@@ -15,14 +15,14 @@ import app.chat.ViewModelSupplier;
 import disposables.CompositeDisposable;
 import app.core2.FragmentComponentImpl;
 import app.core2.LogLevel;
-import app.di.ComponentManager;
-import app.di.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 import app.dispatch4.ActionLambda;
 import app.dispatch4.ExtensionPrefixRule;
 import app.functional.Supplier2;
 import app.locator.ServiceLocator;
 import app.logging.LogWriter;
-import app.observers.CallbackObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.precondition.Preconditions;
 import app.util.RxUtils;
 
@@ -33,6 +33,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for dialog fragments that inject their logger from the fragment component on attach and log
@@ -46,7 +48,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
      * Volatile, so the double-checked creation in get() makes the manager visible to other
      * threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public Logger logger;
     public final Object componentLock;
     public boolean injected;
@@ -85,11 +87,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generateComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -136,7 +138,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper from an earlier attach must belong to the same activity, so a fragment
         // reattached to a different activity fails here.
-        Preconditions.checkState(fragmentContextWrapper == null || ComponentManager.contextOf(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         ensureLogger();
     }
@@ -255,7 +257,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
             ProfileDialogCallback onSwitch = new ProfileDialogCallback(this, 1);
             // Subscribed on every onStart and dropped in onStop through disposables. No events
             // reach a stopped dialog, and a restart does not stack subscriptions.
-            CallbackObserver subscription = Preconditions.subscribeBy(viewModel.profileSwitches, onError, onSwitch);
+            Disposable subscription = Preconditions.subscribeBy(viewModel.profileSwitches, onError, onSwitch);
             RxUtils.add(this.disposables, subscription);
         }
     }

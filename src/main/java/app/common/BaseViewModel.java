@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.core2.ValueUtils;
 import disposables.CompositeDisposable;
-import flowables.ManagedFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import helpers.CommonUtils;
 import app.dispatch4.FactoryLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public abstract class BaseViewModel extends ViewModel {
         this.disposables = new CompositeDisposable(1);
     }
 
-    public static ManagedFlowable toFlowableWithBackpressure$default(
+    public static Flowable toFlowableWithBackpressure$default(
             BaseViewModel baseViewModel, Observable observable, int backpressure,
             int flags) {
         // Kotlin default-argument convention: when bit 0 of flags is set, the passed backpressure

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import com.telvafen.sipphone.hms.R;
 
-import fragments.FragmentContextWrapper;
+import hilt.FragmentContextWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import app.work.TaskDispatcher;

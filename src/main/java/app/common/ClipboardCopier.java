@@ -30,7 +30,7 @@ public final class ClipboardCopier {
     public final void copyToClipboard(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         Context activity = this.activity;
-        ClipboardManager clipboardManager = m0.b_2.b(activity, ClipboardManager.class);
+        ClipboardManager clipboardManager = androidx.core.content.ContextCompat.getSystemService(activity, ClipboardManager.class);
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText(null, str));
         }

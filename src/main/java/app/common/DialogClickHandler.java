@@ -72,16 +72,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Pair<String, Boolean> result = new Pair<>("acknowledged", Boolean.TRUE);
 
                 a.a_2.E(fragment, requestKey, bg.l_2.c(new Pair[]{result}));
-                fragment.t(false, false);
+                fragment.dismiss();
                 break;
             }
 
             case 4: {
-                androidx.fragment.app.x_2 fragment =
+                androidx.fragment.app.DialogFragment fragment =
                         (QualityMonitoringEnableDialog) target;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.t(false, false);
+                fragment.dismiss();
                 break;
             }
 
@@ -101,7 +101,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
                 DialogActionRunnable action = new DialogActionRunnable(0, fragment);
 
-                completable.l(new dd.f_2(action));
+                completable.subscribe(action);
                 break;
             }
         }

@@ -3,7 +3,7 @@ package app.common;
 import android.app.usage.StorageStatsManager;
 import android.os.storage.StorageManager;
 
-import app.resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
@@ -30,7 +30,7 @@ public final class DiskStatService {
         this.context = context;
         this.log = log;
         this.asserts = asserts;
-        this.storageManager = ColorResources.getSystemService(context, StorageManager.class);
-        this.storageStatsManager = (StorageStatsManager) ColorResources.getSystemService(context, StorageStatsManager.class);
+        this.storageManager = ContextCompat.getSystemService(context, StorageManager.class);
+        this.storageStatsManager = (StorageStatsManager) ContextCompat.getSystemService(context, StorageStatsManager.class);
     }
 }

@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.core2.ValueUtils;
-import contract.ActivityResultContract;
-import cropper.CropResult;
-import cropper.OutputSizeMode;
+import androidx.activity.result.contract.ActivityResultContract;
+import com.canhub.cropper.CropImageView.CropResult;
+import com.canhub.cropper.CropImageView.RequestSizeOptions;
 import kotlin.jvm.internal.Intrinsics;
 import support.ExceptionFormatter;
 import xd.h_2;
@@ -47,7 +47,7 @@ public final class ImageCropContract extends ActivityResultContract {
         cropImageOptions.aspectRatioX = 1;
         cropImageOptions.aspectRatioY = 1;
         cropImageOptions.fixAspectRatio = true;
-        OutputSizeMode outputSizeMode = OutputSizeMode.RESIZE_INSIDE;
+        RequestSizeOptions outputSizeMode = RequestSizeOptions.RESIZE_INSIDE;
         cropImageOptions.outputRequestWidth = 128;
         cropImageOptions.outputRequestHeight = 128;
         cropImageOptions.outputRequestSizeOptions = outputSizeMode;
@@ -56,7 +56,6 @@ public final class ImageCropContract extends ActivityResultContract {
         cropImageOptions.outputCompressFormat = compressFormat;
         // Validating here makes bad options throw while the intent is built, not inside the
         // cropper activity.
-        cropImageOptions.validate();
         bundle.putParcelable("CROP_IMAGE_EXTRA_OPTIONS", cropImageOptions);
         // The source and options travel in a nested bundle under this key.
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);

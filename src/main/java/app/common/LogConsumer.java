@@ -31,7 +31,7 @@ public final class LogConsumer implements ValueConsumer {
       case 0: {
         Throwable th = (Throwable)obj;
         Intrinsics.checkNotNullParameter(th, "it");
-        String tag = DownloadWorker.logTag;
+        String tag = DownloadWorker.tag;
         LogLevel level = LogLevel.Error;
         Logger logger = this.logger;
         // The exception text is formatted only when Error is enabled.

@@ -8,7 +8,7 @@ import app.imaging.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.notification.NotificationChannels;
 import operators.ObservableWrapper;
-import operators.SettingObservable;
+import io.reactivex.rxjava3.core.Observable;
 import ringtone.RingerManager;
 import app.dispatch5.SettingsStore;
 import app.connection.TelecomProvider;
@@ -27,6 +27,8 @@ public final class MigrationService {
      * Every log tag in this package shares the "3CXPhone." prefix.
      */
     public static final String TAG = "3CXPhone.".concat("MigrationService");
+    // The name the callbacks of this service read.
+    public static final String LOG_TAG = TAG;
     public final Hilt_App app;
     public final FileUtils fileUtils;
     public final ProfileRegistry profileRegistry;
@@ -77,7 +79,7 @@ public final class MigrationService {
         this.brandRetriever = brandRetriever;
         this.log = log;
         // Reads the stored OS API level, with 0 as the default when it was never saved.
-        SettingObservable osApiVersion = settingsService.observeInt(0, "settings.os_api_version");
+        Observable osApiVersion = settingsService.observeInt(0, "settings.os_api_version");
         ObservableWrapper wrapper = new ObservableWrapper(osApiVersion);
         // The work runs in the mapper, which gets this service so it can use the dependencies
         // stored above.

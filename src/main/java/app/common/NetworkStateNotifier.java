@@ -11,9 +11,9 @@ import com.telvafen.sipphone.Logger;
 
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.telephony.Initable;
-import operators.ObserveOnObservable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -34,7 +34,7 @@ public final class NetworkStateNotifier implements Initable {
     public RingerMode networkType;
     public final BehaviorSubject stateRelay;
     public final ConnectivityCallback callback;
-    public final ObserveOnObservable stateObservable;
+    public final Observable stateObservable;
 
     public NetworkStateNotifier(Context context) {
         this.context = context;
@@ -78,7 +78,7 @@ public final class NetworkStateNotifier implements Initable {
                 }
             }
             ConnectivityManager connectivityManager =
-                    ContextHelper.getSystemService(this.context, ConnectivityManager.class);
+                    ContextCompat.getSystemService(this.context, ConnectivityManager.class);
             // Without the service, start still marks itself registered. The update below then logs
             // and publishes nothing.
             if (connectivityManager == null) {
@@ -148,7 +148,7 @@ public final class NetworkStateNotifier implements Initable {
 
 
         ConnectivityManager connectivityManager =
-                ContextHelper.getSystemService(this.context, ConnectivityManager.class);
+                ContextCompat.getSystemService(this.context, ConnectivityManager.class);
         if (connectivityManager == null) {
             Logger logger = AppLog.logger;
             LogLevel logLevel = LogLevel.Error;
@@ -281,7 +281,7 @@ public final class NetworkStateNotifier implements Initable {
 
             if (this.defaultCallbackRegistered) {
                 ConnectivityManager connectivityManager =
-                        ContextHelper.getSystemService(this.context, ConnectivityManager.class);
+                        ContextCompat.getSystemService(this.context, ConnectivityManager.class);
                 // If the service is missing here, defaultCallbackRegistered stays true and the
                 // callback stays registered.
                 if (connectivityManager == null) {

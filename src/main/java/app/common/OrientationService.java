@@ -29,10 +29,10 @@ public final class OrientationService implements FilteredList {
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(create, bd.f_2.a, bd.f_2.h);
         CallbackAdapter callbackAdapter = new CallbackAdapter(12, this);
         io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedObservable, callbackAdapter, errorMode);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle mappedObservable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(mappedObservable, callbackAdapter, errorMode);
         DispatchRunnable dispatchRunnable = new DispatchRunnable(21, this);
         io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
-        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedObservable2, callbackConsumer, dispatchRunnable).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(mappedObservable2, callbackConsumer, dispatchRunnable).publish();
         this.orientationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publisher);
         Context applicationContext = hilt_BaseActivity.getApplicationContext();
         // Created last because the listener reads this service's activity and settings on every
@@ -44,6 +44,11 @@ public final class OrientationService implements FilteredList {
      * Returns whether the sensor can report orientation. When it cannot, every call logs a
      * warning, through AppLog's logger when one is set and otherwise through android Log.
      */
+    /** The name the stream's callbacks use for isOrientationDetectable. */
+    public final boolean isAvailable() {
+        return isOrientationDetectable();
+    }
+
     public final boolean isOrientationDetectable() {
         boolean canDetectOrientation = this.orientationListener.canDetectOrientation();
         if (!canDetectOrientation) {

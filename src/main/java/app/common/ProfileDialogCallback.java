@@ -47,7 +47,7 @@ public final class ProfileDialogCallback extends Lambda implements Function1 {
                     Logger logger = baseDialogFragment.getLogger();
                     logger.compositeSink.write(LogLevel.Info, baseDialogFragment.logTag, "dismissing profile-dependent dialog-fragment");
                 }
-                baseDialogFragment.t(false, false);
+                baseDialogFragment.dismiss();
                 return Unit.INSTANCE;
             }
         }

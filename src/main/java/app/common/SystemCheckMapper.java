@@ -11,7 +11,7 @@ import app.dispatch2.SingleChain;
 import app.imaging.FileDeleteCallable;
 import app.imaging.FileUtils;
 import io.reactivex.rxjava3.core.Completable;
-import app.rx.Function2;
+import io.reactivex.rxjava3.functions.Function;
 import app.singleops.CallbackSingle;
 import app.singles.CompletableWrapper;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Variant 0 maps a stored OS API level to the migration work; any other variant maps a directory
  * to its deletion.
  */
-public final class SystemCheckMapper implements Function2 {
+public final class SystemCheckMapper implements Function {
     public final int variant;
     public final MigrationService service;
 
@@ -43,11 +43,11 @@ public final class SystemCheckMapper implements Function2 {
                 // stored 30 on an API 33 device runs the update, while a stored 33 returns EMPTY.
                 if (sdkInt > intValue) {
                     final MigrationService migrationService = this.service;
-                    DeferredCompletable storeVersion = migrationService.settingsService.getInt("settings.os_api_version", sdkInt);
+                    DeferredCompletable storeVersion = migrationService.settingsService.putInt("settings.os_api_version", sdkInt);
                     ChatUpdateSupplier update = new ChatUpdateSupplier(migrationService, intValue, sdkInt);
                     // Failures of the update step are logged through DiagnosticsCallback variant
                     // 0.
-                    SingleChain onUpdate = new DeferredCompletable(1, update).doOnError(new DiagnosticsCallback(migrationService, 0));
+                    Completable onUpdate = new DeferredCompletable(1, update).doOnError(new DiagnosticsCallback(migrationService, 0));
                     DeferredCompletable deferredUpdate = new DeferredCompletable(7, onUpdate);
                     result = new FlatMapSingle(deferredUpdate, 0, storeVersion);
                 } else {

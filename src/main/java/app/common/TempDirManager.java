@@ -5,21 +5,21 @@ import android.content.Context;
 import app.calls.DispatchRunnable;
 import collections.CollectionUtils;
 import app.core2.ValueUtils;
-import completables.BaseCompletable;
-import completables.CachedCompletable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableCache;
 import completables.CompletableOperator;
 import app.dispatch2.DeferredCompletable;
 import completables.ObserveOnCompletable;
-import enums.ProfileList;
+import app.enums.ProfileList;
 import imaging.CallableLambda;
 import app.imaging.FileUtils;
 import iterators.EntryIterator;
 import kotlin.jvm.internal.Intrinsics;
 import operators.CompletableWrapper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import scheduling.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.dispatch5.Dispatcher;
-import singles.SubscribeOnSingle;
+import io.reactivex.rxjava3.core.Single;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
@@ -36,7 +36,7 @@ public final class TempDirManager {
     public final SchedulerProvider schedulers;
     public final FileUtils fileUtils;
     public final Logger logger;
-    public final CachedCompletable tempDirs;
+    public final CompletableCache tempDirs;
 
     public TempDirManager(Context context, SchedulerProvider schedulers, FileUtils fileUtils, Logger logger) {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
@@ -55,19 +55,19 @@ public final class TempDirManager {
         while (dirTypeIter.hasNext()) {
             DirectoryType dirType = (DirectoryType) dirTypeIter.next();
             CallableLambda task = new CallableLambda(this, 16, dirType);
-            SubscribeOnSingle single =
+            Single single =
                     ValueUtils.subscribeOnScheduler(this.schedulers, new CompletableWrapper(4, task));
             Dispatcher dispatcher = new Dispatcher(18, this);
-            BaseCompletable completable = new CompletableOperator(single, 5, dispatcher)
+            Completable completable = new CompletableOperator(single, 5, dispatcher)
                     .doOnComplete(new DispatchRunnable(this, 25, dirType))
                     .doOnError(new TempDirErrorHandler(this, dirType, 0));
-            TaskScheduler mainThread = AndroidSchedulers.mainThread();
+            Scheduler mainThread = AndroidSchedulers.mainThread();
             // Completion and error callbacks run on the main thread.
             ObserveOnCompletable observed = new ObserveOnCompletable(completable, mainThread, 0);
             // Wrapped so that nothing runs while the constructor builds the list.
             arrayList.add(new DeferredCompletable(7, observed));
         }
         // No cleanup starts in the constructor; the work begins when tempDirs is subscribed.
-        this.tempDirs = new CachedCompletable(new DeferredCompletable(6, arrayList));
+        this.tempDirs = new CompletableCache(new DeferredCompletable(6, arrayList));
     }
 }

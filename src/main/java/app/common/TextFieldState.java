@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextFieldState {
   public final int hintId;
   public final String text;
-  public final CommonUtils inputType;
+  public final InputType inputType;
 
-  public TextFieldState(int hintId, String text, CommonUtils inputType) {
+  public TextFieldState(int hintId, String text, InputType inputType) {
     Intrinsics.checkNotNullParameter(text, "text");
     Intrinsics.checkNotNullParameter(inputType, "inputType");
     this.hintId = hintId;

@@ -22,7 +22,7 @@ public final class FragmentProvider extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         switch (this.$arity) {
             case 0:
-                return androidx.navigation.fragment.e_2.a(this.this$0).d(R.id.nav_schedule);
+                return androidx.navigation.fragment.NavHostFragment.findNavController(this.this$0).getBackStackEntry(R.id.nav_schedule);
             default:
                 return this.this$0;
         }

@@ -87,14 +87,14 @@ public final class ParticipantsUiUpdater implements Consumer {
                         // nothing. refreshNeeded is required only for ordinal 0.
                         if (ordinal != 0) {
                             if (ordinal == 1 || ordinal == 2) {
-                                androidx.navigation.fragment.e_2.a(this.fragment).l(R.id.scheduleAddParticipantsFragment, true);
+                                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack(R.id.scheduleAddParticipantsFragment, true);
                             }
                         } else {
                             Objects.requireNonNull(refreshNeeded);
                             if (refreshNeeded) {
                                 DesktopRefreshable.refreshDesktop(this.fragment.getRefreshable());
                             } else {
-                                androidx.navigation.fragment.e_2.a(this.fragment).l(R.id.scheduleAddParticipantsFragment, true);
+                                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack(R.id.scheduleAddParticipantsFragment, true);
                             }
                         }
                     } else {

@@ -67,7 +67,7 @@ public final class ScheduleListAction implements Consumer {
                 // Opens ScheduleIdentity.Empty with no numbers. Its pin must be non-null, or the
                 // action constructor throws.
                 ScheduleListToScheduleAction scheduleListToScheduleAction = new ScheduleListToScheduleAction(new String[0], scheduleId, pin);
-                UiUtils.navigateIfAvailable(androidx.navigation.fragment.e_2.a(scheduleListFragment), scheduleListToScheduleAction, null, null);
+                UiUtils.navigateIfAvailable(androidx.navigation.fragment.NavHostFragment.findNavController(scheduleListFragment), scheduleListToScheduleAction, null, null);
                 return;
             default:
                 // Every kind other than 0, 1 and 2 lands here and expects a Unit value.
@@ -75,7 +75,7 @@ public final class ScheduleListAction implements Consumer {
                 Intrinsics.checkNotNullParameter(unit2, "it");
                 ScheduleListFragment scheduleListFragment2 = this.fragment;
                 scheduleListFragment2.getClass();
-                androidx.navigation.fragment.e_2.a(scheduleListFragment2).l(R.id.scheduleListFragment, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(scheduleListFragment2).popBackStack(R.id.scheduleListFragment, true);
                 return;
         }
     }

@@ -86,7 +86,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 return;
 
             case 1: {
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(fragment);
+                e4.u_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 e4.c0_2 currentDestination = navController.e();
                 // Navigate only when the current destination offers this action.
@@ -421,7 +421,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             }
 
             case 24: {
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(fragment);
+                e4.u_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 e4.c0_2 currentDestination = navController.e();
                 // Navigate only when the current destination offers this action.
@@ -556,7 +556,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
 
                     // Runs for every result that is not an xd.g_2: after a launch, after the
                     // toast, and also for NoneResult.
-                    UiUtils.navigateIfAvailable(androidx.navigation.fragment.e_2.a(fragment), new ScheduleToListAction(), null, null);
+                    UiUtils.navigateIfAvailable(androidx.navigation.fragment.NavHostFragment.findNavController(fragment), new ScheduleToListAction(), null, null);
                 }
 
                 // Checked even on the success path; when no throwable comes back, nothing is

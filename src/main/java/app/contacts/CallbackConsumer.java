@@ -36,7 +36,7 @@ public final class CallbackConsumer implements io.reactivex.rxjava3.functions.Co
                 LogLevel level = LogLevel.Debug;
                 Logger logger = savedFilterStore.logger;
                 if (logger.level.compareTo(level) <= 0) {
-                    String message = ValueUtils.concat("save filter - ", filter.getLabel());
+                    String message = ValueUtils.concat("save filter - ", filter.toDisplayString());
                     logger.sink.write(level, SavedFilterStore.TAG, message);
                 }
                 // The filter goes into a static field, so it is shared by every SavedFilterStore

@@ -74,7 +74,7 @@ public final class ContactFieldMapper extends kotlin.jvm.internal.Lambda impleme
             case 3:
                 ImmutableContact obj2 = (ImmutableContact) obj;
                 le.h_2.e(obj2, "it");
-                return obj2.getContactType().getCategory();
+                return obj2.getContactType();
             case 4:
                 ImmutableContact p04 = (ImmutableContact) obj;
                 le.h_2.e(p04, "contact");
@@ -101,11 +101,11 @@ public final class ContactFieldMapper extends kotlin.jvm.internal.Lambda impleme
             case 9:
                 CommunicationInfo p08 = (CommunicationInfo) obj;
                 le.h_2.e(p08, "it");
-                return p08.getType().getTypeName();
+                return p08.getType().isCallable();
             default:
                 CommunicationInfo p09 = (CommunicationInfo) obj;
                 le.h_2.e(p09, "it");
-                return p09.getType().getTypeLabel();
+                return p09.getType().isPhone();
         }
     }
 }

@@ -61,6 +61,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final ObservableRefCount lookupState;
     public final BehaviorSubject smsSubject;
     public final FilterFlowable contactFilter;
+    public final FilterStore filterStore;
 
     public ContactListPresenter2(
             ContactListContract presenter,
@@ -81,6 +82,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.actionsPresenter = actionsPresenter;
         this.profileRegistry = profileRegistry;
         this.log = log;
+        this.filterStore = new SavedFilterStore(log);
         this.smsViewModel = new androidx.lifecycle.a1_2(smsPresenter);
         // actionsPresenter must be a ContactsSource; otherwise this cast throws.
         final var contactsSource = (ContactsSource) this.actionsPresenter;
@@ -199,6 +201,15 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         var emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
         var emptyAction = AppSchedulers.EMPTY_ACTION;
         return new ContactsFlow(flowable, contactsLogConsumer, emptyConsumer, emptyAction);
+    }
+
+    /** The store of the chosen filter. */
+    public final FilterStore getFilters() {
+        return this.filterStore;
+    }
+
+    public final FilterStore getSessionService() {
+        return this.filterStore;
     }
 
     /**

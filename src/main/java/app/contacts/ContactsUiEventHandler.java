@@ -216,7 +216,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             case 17: {
                 String searchText = (String) obj;
                 le.h_2.e(searchText, "searchText");
-                contactsFragment.getViewModel().setSearchText(searchText);
+                contactsFragment.getViewModel().requestLookup(searchText);
                 break;
             }
             default: {

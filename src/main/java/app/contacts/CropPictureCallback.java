@@ -14,7 +14,7 @@ import kotlin.Function;
  * Forwards a picked image to the fragment's camera launcher. Equality goes by the fragment's
  * cropPicture reference.
  */
-public final class CropPictureCallback implements e.Callback, FunctionAdapter {
+public final class CropPictureCallback implements androidx.activity.result.ActivityResultCallback, FunctionAdapter {
     public final AddContactFragment fragment;
 
     public CropPictureCallback(AddContactFragment addContactFragment) {
@@ -27,7 +27,7 @@ public final class CropPictureCallback implements e.Callback, FunctionAdapter {
     }
 
     @Override
-    public final void onImageSelected(Object obj) {
+    public final void onActivityResult(Object obj) {
         Uri uri = (Uri) obj;
         AddContactFragment addContactFragment = this.fragment;
         String tag = addContactFragment.tag;
@@ -60,7 +60,7 @@ public final class CropPictureCallback implements e.Callback, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         boolean a;
-        if ((obj instanceof e.Callback) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof androidx.activity.result.ActivityResultCallback) && (obj instanceof FunctionAdapter)) {
             a = getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         } else {
             a = false;

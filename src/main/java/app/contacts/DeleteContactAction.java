@@ -15,7 +15,6 @@ public final class DeleteContactAction extends ContactAction
     public DeleteContactAction(final String contactIdentity) {
         // A null identity is rejected here, so hashCode never dereferences null.
         Intrinsics.checkNotNullParameter(contactIdentity, "contactIdentity");
-        super();
         this.contactIdentity = contactIdentity;
     }
     

@@ -32,7 +32,7 @@ import ktjvm.Intrinsics;
  * Builds the observable state of the call status screen from profiles, the phone controller,
  * telephony, recording, settings and licensing.
  */
-public final class CallStatusViewModel {
+public final class CallStatusViewModel implements androidx.navigation.NavController.OnDestinationChangedListener {
     public final Context context;
     public final ProfileRegistry profileRegistry;
     public final CrashKeys crashReportService;
@@ -211,5 +211,11 @@ public final class CallStatusViewModel {
         // The crash key holds the same destination text that DestinationInfo carries.
         CrashKeys.setCustomKey2(CrashKey.CurrentScreen, destinationPathString);
         this.destinations.onNext(destinationInfo);
+    }
+
+    // The main screen adds this object as its navigation controller's destination listener.
+    @Override
+    public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, android.os.Bundle arguments) {
+        onDestinationChanged(controller, destination);
     }
 }

@@ -46,7 +46,7 @@ import util.ExceptionFormatter;
  * result branch d runs.
  */
 public final class DesktopMenuHandler
-  implements NavigationView.OnNavigationItemSelectedListener, androidx.fragment.app.n1_2, EmitterSource
+  implements NavigationView.OnNavigationItemSelectedListener, androidx.fragment.app.FragmentResultListener, EmitterSource
 {
   public final int kind;
   public final DesktopFragmented desktop;
@@ -68,7 +68,7 @@ public final class DesktopMenuHandler
   }
 
   @Override
-  public void onNavigationItemSelected(MenuItem item)
+  public boolean onNavigationItemSelected(MenuItem item)
   {
     int requestCode = DesktopFragmented.REQUEST_CODE_NONE;
     DesktopFragmented desktop = this.desktop;
@@ -162,11 +162,12 @@ public final class DesktopMenuHandler
       DisposableRef disposable = new MappedStream(wrapped, 5, callback).subscribe();
       CommonUtils.addDisposable(desktop.disposables, disposable);
     }
+    return true;
   }
 
   // each instance handles the fragment result selected by kind
   @Override
-  public void d(Bundle bundle, String requestKey)
+  public void onFragmentResult(String requestKey, Bundle bundle)
   {
     DesktopFragmented desktop = this.desktop;
     switch (kind) {

@@ -120,7 +120,7 @@ import session.token.TokenResponse;
 import session.token.TokenServiceImpl;
 import session.token.TokenType;
 import speeddial.Change;
-import speeddial.ChooseNumberAction;
+import speeddial.SizeDeterminer;
 import speeddial.ChooseNumberViewModel;
 import speeddial.SpeedDialEntry;
 import speeddial.SpeedDialRegistry;
@@ -770,7 +770,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             // registry.
             if (mainNumber.length() == 0) {
                LogUtils.warn(ChooseNumberViewModel.TAG, "got a contact with an empty number");
-               result = Single.g(ChooseNumberAction.Finish);
+               result = Single.g(SizeDeterminer.Finish);
             } else {
                String initials = contact.getInitials();
                // Without initials, the first character of the number is shown instead. For
@@ -781,11 +781,11 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                SpeedDialEntry entry = new SpeedDialEntry(displayName, shownInitials, mainNumber, thumbnailUri);
                SpeedDialRegistry registry = (SpeedDialRegistry) first;
                Optional optional = Optional.of(entry);
-               io.reactivex.rxjava3.core.Completable update = registry.update(new Change(index, optional));
+               io.reactivex.rxjava3.core.Completable update = registry.emitChange(new Change(index, optional));
                WidgetUpdaterContract widgetUpdater = (WidgetUpdaterContract) second;
                // The widget is updated only after the registry update completes, and Finish
                // follows.
-               result = update.doOnComplete(new DialogActionRunnable(2, widgetUpdater)).r(ChooseNumberAction.Finish);
+               result = update.doOnComplete(new DialogActionRunnable(2, widgetUpdater)).r(SizeDeterminer.Finish);
             }
             return result;
          }

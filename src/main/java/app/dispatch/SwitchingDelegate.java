@@ -25,7 +25,7 @@ import com.telvafen.sipphone.dialer.DialerManager;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
 import com.telvafen.sipphone.dialer.NamedCallAction;
 import com.telvafen.sipphone.dialer.TransferAction;
-import com.telvafen.sipphone.dialer.keypad.KeypadState;
+import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 import com.telvafen.sipphone.dialer.keypad.KeypadView;
 import com.telvafen.sipphone.forwarding.destcontrol.ExtensionItem;
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationState;
@@ -489,7 +489,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 final ActionParams params =
                         (ActionParams) pair.getFirst();
-                final KeypadState.Action action = ((KeypadVmState) pair.getSecond()).action;
+                final KeypadState$Action action = ((KeypadVmState) pair.getSecond()).action;
                 final String number =
                         params.number;
                 final KeypadVmImpl vm =

@@ -7,7 +7,7 @@ import app.core2.ValueUtils;
 import bg.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
 import le.Intrinsics;
-import vb.LogWriter;
+import logging.LogWriter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**

@@ -10,7 +10,7 @@ import com.telvafen.sipphone.Logger;
 import java.util.Collection;
 import java.util.Iterator;
 import le.Intrinsics;
-import vb.LogWriter;
+import logging.LogWriter;
 import io.reactivex.rxjava3.functions.Action;
 
 /**

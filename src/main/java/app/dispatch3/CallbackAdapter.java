@@ -40,7 +40,7 @@ import le.Intrinsics;
 import app.dispatch5.ThemeManager;
 
 import app.audio.PlaybackProgress;
-import app.audio.PlayerState;
+import app.audio.PlaybackState;
 
 import app.chat3.CachedChat;
 import app.chat3.ChatKey;
@@ -68,7 +68,7 @@ import app.contacts.LookupService;
 
 import ve.Duration;
 
-import app.permissions.IntentTarget;
+import permissions.PermissionRequester;
 
 import app.push.DateTimeUtils;
 
@@ -80,7 +80,7 @@ import kotlin.Unit;
 import app.license.CallPermissionHolder;
 import app.license.CallPermissionProcessor;
 import app.license.CallRequest;
-import app.license.PermissionResult;
+import app.callhistory.PendingCallback;
 import app.license.ProvisioningController;
 
 import app.voicemail.VoicemailListItem;
@@ -180,9 +180,9 @@ public final class CallbackAdapter implements Consumer {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 PlaybackProgress progress = (PlaybackProgress) pair.getFirst();
-                PlayerState state = (PlayerState) pair.getSecond();
+                PlaybackState state = (PlaybackState) pair.getSecond();
                 // Show the total length while stopped at the start, otherwise the current position
-                String text = DateTimeUtils.formatDuration(!Duration.h(progress.position) && state != PlayerState.Playing
+                String text = DateTimeUtils.formatDuration(!Duration.h(progress.position) && state != PlaybackState.Playing
                         ? progress.duration : progress.position);
                 ((AudioPlayerView$PositionDuration) this.target).a(text);
                 return;
@@ -399,11 +399,11 @@ public final class CallbackAdapter implements Consumer {
             case 21:
                 if ((Boolean) obj) {
                     // The intent target is launched only when obj is true.
-                    IntentUtilsKt.launch(((IntentTarget) this.target).context);
+                    IntentUtilsKt.launch(((PermissionRequester) this.target).host.activity);
                 }
                 return;
             case 22: {
-                PermissionResult permissionResult = (PermissionResult) obj;
+                PendingCallback permissionResult = (PendingCallback) obj;
                 Intrinsics.checkNotNullParameter(permissionResult, "result");
                 CallPermissionProcessor callPermissionProcessor = (CallPermissionProcessor) this.target;
                 Logger logger = callPermissionProcessor.logger;

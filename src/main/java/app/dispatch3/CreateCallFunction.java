@@ -12,7 +12,7 @@ import le.Intrinsics;
 import rx.internal.operators.SingleDoOnSuccess;
 import rx.internal.operators.SingleFlatMapCompletable;
 import rx.internal.operators.SingleTimeoutOperator;
-import vb.LogWriter;
+import logging.LogWriter;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.functions.Function;
 

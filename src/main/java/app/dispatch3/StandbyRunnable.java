@@ -10,7 +10,7 @@ import app.core2.LogLevel;
 
 import le.Intrinsics;
 
-import m0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Type 0 logs the app standby bucket when the CheckStandbyBuckets feature is enabled. Any other

@@ -6,7 +6,7 @@ import app.core2.LogLevel;
 
 import bg.ExceptionFormatter;
 
-import fd.FlowableInterval;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableInterval;
 
 import ve.Duration;
 import kotlin.time.DurationUnit;

@@ -2,7 +2,7 @@ package app.dispatch4;
 
 import app.chat.ChatsService;
 import app.chat.ProviderLookup;
-import app.lists.Lists;
+import java.util.Collections;
 import app.push.PresenceStatus;
 
 import com.telvafen.myphone.IMyPhoneController;
@@ -14,7 +14,7 @@ import java.util.Collection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
-import telephony.NumberSanitizer;
+import app.calls.NumberSanitizer;
 
 /**
  * Creates SMS conversations and reports whether chatting is available.
@@ -49,7 +49,7 @@ public final class ChatRepository {
 
     Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
     // The request holds a single entry built from the number and name.
-    Collection collection = (Collection) Lists.of(PresenceStatus.withBridgeNumber(phoneNumber, name));
+    Collection collection = (Collection) Collections.singletonList(PresenceStatus.withBridgeNumber(phoneNumber, name));
     ProviderLookup chatsService = this.chatsService;
     return ProviderLookup.awaitConversation(chatsService,
         ((ChatsService) chatsService).requestConversation(collection));

@@ -161,7 +161,6 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 return (ViewModelStoreOwner) ((DialogStateProvider) input).invoke();
             case 7:
                 {
-                    Object instance = d2.r_2.k;
                     CacheProvider cacheProvider = (CacheProvider) input;
                     cacheProvider.getClass();
                     Context context = cacheProvider.context;
@@ -172,12 +171,12 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    d2.o_2 policy = new d2.o_2();
+                    com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor policy = new com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor();
                     Context applicationContext = context.getApplicationContext();
                     // Built with the application context, not the caller's context, under a fixed
                     // file name and version 1.
-                    b2.a_2 databaseProvider = new b2.a_2(applicationContext, "exoplayer_internal.db", null, 1);
-                    return new d2.r_2(file, policy, databaseProvider);
+                    com.google.android.exoplayer2.database.StandaloneDatabaseProvider databaseProvider = new com.google.android.exoplayer2.database.StandaloneDatabaseProvider(applicationContext);
+                    return new com.google.android.exoplayer2.upstream.cache.SimpleCache(file, policy, databaseProvider);
                 }
             case 8:
                 // Cases 8, 12, 19, 24 and 27 return the captured fragment itself as the result.

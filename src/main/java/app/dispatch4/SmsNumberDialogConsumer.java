@@ -41,7 +41,7 @@ public final class SmsNumberDialogConsumer implements Consumer {
       case 0:
         // Only false acts; true leaves the dialog as it is.
         if (!(Boolean) p1) {
-          dialog.t(false, false);
+          dialog.dismiss();
         }
         break;
       case 1: {

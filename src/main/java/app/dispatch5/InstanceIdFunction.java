@@ -7,11 +7,11 @@ import app.dispatch2.DeferredCompletable;
 
 import runtime.Intrinsics;
 
-import sources.ChatService;
+import io.reactivex.rxjava3.core.Single;
 
-import functional.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class InstanceIdFunction implements Mapper {
+public final class InstanceIdFunction implements Function {
     public final SettingsStore settings;
 
     public final int kind;
@@ -33,7 +33,7 @@ public final class InstanceIdFunction implements Mapper {
                 Optional instanceId = (Optional) input;
                 Intrinsics.e(instanceId, "it");
                 String instanceIdOrEmpty = instanceId.isPresent() ? (String) instanceId.get() : null;
-                ChatService instance;
+                Single instance;
                 // With no stored id, a random UUID is saved under settings.dbg.app_instance_id and
                 // returned. Later reads find the stored id and reuse it.
                 if (instanceIdOrEmpty == null) {
@@ -43,7 +43,7 @@ public final class InstanceIdFunction implements Mapper {
                     DeferredCompletable putBoolean = this.settings.putString("settings.dbg.app_instance_id", uuid);
                     instance = putBoolean.toSingleDefault(uuid);
                 } else {
-                    ChatService parence = ChatService.of(instanceIdOrEmpty);
+                    Single parence = Single.just(instanceIdOrEmpty);
                     instance = parence;
                 }
                 return instance;

@@ -18,13 +18,13 @@ import runtime.Intrinsics;
 
 import x7.e_2;
 
-import functional.DeferredValue;
+import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Builds, on demand, the value stream for a single key. Kind 0 reads strings and any other kind
  * reads ints, each wrapped in an Optional.
  */
-public final class PreferenceObservableSupplier implements DeferredValue {
+public final class PreferenceObservableSupplier implements Supplier {
     public final SettingsStore settings;
     public final String key;
 

@@ -22,7 +22,7 @@ public final class PreferenceValueListener implements Preference.OnPreferenceCha
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Serializable newValue) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(preference, "<anonymous parameter 0>");

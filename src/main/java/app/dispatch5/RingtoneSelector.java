@@ -6,10 +6,10 @@ import app.core2.ValueUtils;
 import app.dispatch2.CompletableStream;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
-import app.functional.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import app.notification.NotificationChannels;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import app.observables.ObservableWrapper;
+import io.reactivex.rxjava3.core.Single;
 import app.request.TaskSupplier;
 import app.singles.SingleCompletion;
 import app.singles.SingleMapping;
@@ -24,7 +24,7 @@ import ringtone.RingtoneServiceImpl;
  * Mapper for the ringtone flow. Kind 0 turns a pick request into launching the picker with the
  * current ringtone. Any other kind saves a chosen ringtone Uri.
  */
-public final class RingtoneSelector implements Mapper {
+public final class RingtoneSelector implements Function {
     public final int kind;
     public final AdvancedSettingsFragment fragment;
 
@@ -43,9 +43,9 @@ public final class RingtoneSelector implements Mapper {
                 ObservableRefCount modeSubscription = ringerManager.modeSubscription;
                 // The mode stream is read through ringtoneFunction to get the current ringtone
                 // Uri. That Uri is then converted to a String for the picker.
-                ObservableWrapper modeStream = ValueUtils.wrapObservable(modeSubscription, modeSubscription);
+                Single modeStream = ValueUtils.wrapObservable(modeSubscription, modeSubscription);
                 RingtoneFunctions ringtoneFunction = new RingtoneFunctions(ringerManager, 3);
-                SingleMapping ringtoneString = new SingleMapping(modeStream, ringtoneFunction, 0).map(SettingsValueMapper.URI_TO_STRING);
+                Single ringtoneString = new SingleMapping(modeStream, ringtoneFunction, 0).map(SettingsValueMapper.URI_TO_STRING);
                 SettingsActionConsumer launchAction = new SettingsActionConsumer(advancedSettingsFragment, 0);
                 // The launcher is started only once the current ringtone value is available.
                 return new SingleCompletion(ringtoneString, launchAction, 3);

@@ -6,7 +6,7 @@ import app.core2.BasePreferenceFragment;
 import app.core2.LogLevel;
 import app.errors.ExceptionFormatter;
 import app.forwarding.PreferenceValueLambda;
-import app.functional.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.imaging.UiUtils;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stream consumer for the advanced settings screen. kind picks the action, and value must have the
  * type that branch casts to.
  */
-public final class SettingsActionConsumer implements ItemConsumer {
+public final class SettingsActionConsumer implements Consumer {
 
     public final int kind;
     public final AdvancedSettingsFragment fragment;

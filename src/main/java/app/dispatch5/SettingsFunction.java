@@ -28,13 +28,13 @@ import sources.Source;
 
 import kotlin.Unit;
 
-import functional.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 turns a click into a stream pairing active profile names with call events. Any other kind
  * turns a click into sending the welcome email request.
  */
-public final class SettingsFunction implements Mapper {
+public final class SettingsFunction implements Function {
     public final SettingsFragment fragment;
     public final int kind;
 

@@ -14,14 +14,14 @@ import kotlin.time.DurationUnit;
 
 import kotlin.collections.CollectionsKt;
 
-import functional.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * A shared mapper whose kind picks the conversion. test ignores kind and matches only the telecom
  * API key, whichever instance is used.
  */
-public final class SettingsValueMapper implements Mapper, Predicate {
+public final class SettingsValueMapper implements Function, Predicate {
     public static final SettingsValueMapper IS_PRESENT = new SettingsValueMapper(0);
 
     public static final SettingsValueMapper IS_NOT_NONE = new SettingsValueMapper(1);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import app.functional.ItemConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.telvafen.sipphone.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that logs each theme emitted by ThemeManager's pipeline at Info.
  */
-public final class ThemeChangeLogger implements ItemConsumer {
+public final class ThemeChangeLogger implements Consumer {
 
     public static final ThemeChangeLogger INSTANCE = new ThemeChangeLogger();
 

@@ -13,7 +13,7 @@ import app.iteration.ProfileIterator;
 import app.observables.CombinedStream;
 import app.observables.DeferredObservable;
 import app.observables.DialerKeyed;
-import app.observables.MappedObservable;
+import observables.MappedObservable;
 import app.request.CallbackConsumer;
 import app.streams.AppSchedulers;
 import io.reactivex.rxjava3.functions.Action;

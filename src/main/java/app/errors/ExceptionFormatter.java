@@ -3,6 +3,7 @@ package app.errors;
 import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.core.os.BundleCompat;
 import androidx.core.text.HtmlCompat;
@@ -15,12 +16,14 @@ import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.Serializable;
 import java.io.StringWriter;
+import java.util.Iterator;
 import java.util.Optional;
 
 import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
+import kotlin.sequences.Sequence;
 
 /**
  * Static helpers: log text of a failure ("message - error", or "message" and the stack trace),
@@ -109,5 +112,18 @@ public class ExceptionFormatter {
 
     public static Class toJavaClass(KClass cls) {
         return JvmClassMappingKt.getJavaClass(cls);
+    }
+
+    /** The steps as numbered lines of HTML text ("1. first<br>2. second"). */
+    public static String toHtml(Sequence steps) {
+        StringBuilder html = new StringBuilder();
+        int number = 0;
+        for (Iterator it = steps.iterator(); it.hasNext(); ) {
+            if (number > 0) {
+                html.append("<br>");
+            }
+            html.append(++number).append(". ").append(TextUtils.htmlEncode(String.valueOf(it.next())));
+        }
+        return html.toString();
     }
 }

@@ -1,8 +1,7 @@
 package app.forwarding
 
-import androidx.navigation.fragment.e_2
+import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.Preference
-import androidx.preference.o_2
 import app.imaging.UiUtils
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationType
 import com.telvafen.sipphone.forwarding.editfwprofile.EditAwayFwProfileFragment
@@ -12,27 +11,27 @@ class AwayFwClickListener(
     @JvmField val awayFwProfile: AwayFwProfile,
     @JvmField val fragment: EditAwayFwProfileFragment,
     @JvmField val index: Int
-) : o_2 {
+) : Preference.OnPreferenceClickListener {
 
     /**
      * Index 0 opens the internal destination; any other index opens the external one.
      */
-    override fun f(preference: Preference): Boolean = when (index) {
+    override fun onPreferenceClick(preference: Preference): Boolean = when (index) {
         0 -> OpenDestinationAction(
-            profileId = awayFwProfile.id,
-            destType = ForwardDestinationType.AwayInternal,
-            fowardDestinationState = awayFwProfile.internalsForwardTo.copy()
+            awayFwProfile.id,
+            ForwardDestinationType.AwayInternal,
+            awayFwProfile.internalsForwardTo.copy()
         ).let { direction ->
-            UiUtils.navigateIfAvailable((e_2.a(fragment)), direction, null, null)
+            UiUtils.navigateIfAvailable((NavHostFragment.findNavController(fragment)), direction, null, null)
             // Returns true in both branches.
             true
         }
         else -> OpenDestinationAction(
-            profileId = awayFwProfile.id,
-            destType = ForwardDestinationType.AwayExternal,
-            fowardDestinationState = awayFwProfile.externalsForwardTo.copy()
+            awayFwProfile.id,
+            ForwardDestinationType.AwayExternal,
+            awayFwProfile.externalsForwardTo.copy()
         ).let { direction ->
-            UiUtils.navigateIfAvailable(e_2.a(fragment), direction, null, null)
+            UiUtils.navigateIfAvailable(NavHostFragment.findNavController(fragment), direction, null, null)
             true
         }
     }

@@ -2,7 +2,7 @@ package app.forwarding;
 
 import android.os.Bundle;
 
-import e4.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.core2.ValueUtils;
 

@@ -75,7 +75,7 @@ public final class EditFwProfileEvents implements Consumer {
                     // descriptor for an int parameter and void return.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(1, editAvailableFwProfileFragment, EditAvailableFwProfileFragment.class, "onError", "onError(I)V", 0, 2);
                     d8.StateHolder holder = new d8.StateHolder(builder, multiLambda, actionDispatcher, 2);
-                    PreferenceScreen preferenceScreen = editAvailableFwProfileFragment.b.g;
+                    PreferenceScreen preferenceScreen = editAvailableFwProfileFragment.getPreferenceScreen();
                     Intrinsics.d(preferenceScreen, "getPreferenceScreen(...)");
                     editAvailableFwProfileFragment.bindPreferenceGroup(profile, preferenceScreen, holder);
                     return;
@@ -113,9 +113,9 @@ public final class EditFwProfileEvents implements Consumer {
                 // obj must be a non-null Boolean; a null fails on unboxing. The flag applies to
                 // the whole preference screen at once.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                PreferenceScreen preferenceScreen2 = editAvailableFwProfileFragment.b.g;
+                PreferenceScreen preferenceScreen2 = editAvailableFwProfileFragment.getPreferenceScreen();
                 Intrinsics.d(preferenceScreen2, "getPreferenceScreen(...)");
-                ProfileFunctions profileFunctions = PendingCallback.Companion;
+                ProfileFunctions profileFunctions = fwprofile.FwProfileField.Companion;
                 ServiceLocator.setEnabled(preferenceScreen2, booleanValue);
                 return;
             default:

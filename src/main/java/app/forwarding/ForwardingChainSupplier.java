@@ -6,10 +6,10 @@ import app.actions.StateConsumer;
 import app.binding.Dispatcher;
 import app.calls.CallConnection;
 import app.calls.CallManager;
-import calls.CallSettings;
+import app.calls.CallSettings;
 import app.calls.ConferenceHandler;
 import app.calls.DispatchRunnable;
-import combiners.SwitchingProxyHandler;
+import io.reactivex.rxjava3.core.Single;
 import app.dispatch5.ActionDispatcher;
 import app.core2.AppLog;
 import app.core2.LogLevel;
@@ -136,8 +136,8 @@ public final class ForwardingChainSupplier implements io.reactivex.rxjava3.funct
                 // The combiner receives the four resolved destinations in this order: no-answer
                 // external, no-answer internal, busy external, busy internal. Reordering the
                 // arguments hands destinations to the wrong slots.
-                return io.reactivex.rxjava3.core.Single.t(new SwitchingProxyHandler(20, profileFunctions), vmDestByNumber, internalDestByNumber, vmDestByNumber2, internalDestByNumber2)
-                        .h(new Dispatcher(17, fwProfileBuilder));
+                return io.reactivex.rxjava3.core.Single.zip(vmDestByNumber, internalDestByNumber, vmDestByNumber2, internalDestByNumber2, profileFunctions)
+                        .map(new Dispatcher(17, fwProfileBuilder));
             }
             default: {
                 CallManager callManager = (CallManager) manager;
@@ -147,7 +147,7 @@ public final class ForwardingChainSupplier implements io.reactivex.rxjava3.funct
 
                 // The call connection is created before the call is placed, so later stages can
                 // refer to it.
-                final CallConnection callConnection = callManager.storage.create(callData, callSettings, hasVMail);
+                final CallConnection callConnection = callManager.storage.createCall(callData, callSettings, hasVMail);
                 LogLevel logLevel2 = LogLevel.Verbose;
                 Logger logger = callManager.log;
                 if (logger.level.compareTo(logLevel2) <= 0) {

@@ -42,12 +42,12 @@ public final class FwProfileConsumer implements io.reactivex.rxjava3.functions.C
                 if (type == ProfileContact.Away || type == ProfileContact.CustomAway || type == ProfileContact.OutOfOffice) {
                     AwayFwProfile awayFwProfile = (AwayFwProfile) fwProfileItem;
                     // Editable copy of the away profile, handed to the preference bindings
-                    FwProfileDraft profileDraft = new FwProfileDraft(awayFwProfile.getId(), awayFwProfile.getName(), awayFwProfile.getType(), awayFwProfile.getLabel(), awayFwProfile.getDetails(), awayFwProfile.getInternalsForwardTo(), awayFwProfile.getInternalsVMail(), awayFwProfile.getExternalsForwardTo(), awayFwProfile.getExternalsVMail(), awayFwProfile.getAcceptPush());
+                    FwProfileDraft profileDraft = new FwProfileDraft(awayFwProfile.getId(), awayFwProfile.getName(), awayFwProfile.getType(), awayFwProfile.customName, awayFwProfile.statusMessage, awayFwProfile.internalsForwardTo, awayFwProfile.internalsVMail, awayFwProfile.externalsForwardTo, awayFwProfile.externalsVMail, awayFwProfile.acceptPush);
                     // Case 2 of FwProfileLambda falls into its default branch, which passes each
                     // edited AwayFwProfile to the fragment's subject.
                     FwProfileLambda onChange = new FwProfileLambda(editAwayFwProfileFragment, 2);
                     TaskDispatcher dispatcher = new TaskDispatcher(profileDraft, 22, onChange);
-                    PreferenceScreen preferenceScreen = editAwayFwProfileFragment.b.g;
+                    PreferenceScreen preferenceScreen = editAwayFwProfileFragment.getPreferenceScreen();
                     Intrinsics.checkNotNullExpressionValue(preferenceScreen, "getPreferenceScreen(...)");
                     editAwayFwProfileFragment.bindPreferences(awayFwProfile, preferenceScreen, dispatcher);
                 }

@@ -55,9 +55,9 @@ public final class FwProfileLambda extends Lambda implements Function1 {
                 // Unboxing throws NullPointerException if either element of the pair is null.
                 boolean enabled = (Boolean) pair.getFirst();
                 boolean voiceMailEnabled = (Boolean) pair.getSecond();
-                PreferenceScreen preferenceScreen = editAwayFwProfileFragment.b.g;
+                PreferenceScreen preferenceScreen = editAwayFwProfileFragment.getPreferenceScreen();
                 Intrinsics.checkNotNullExpressionValue(preferenceScreen, "getPreferenceScreen(...)");
-                ProfileFunctions companion = ProfileOption.Companion;
+                ProfileFunctions companion = ProfilePreferenceKey.Companion;
                 // The screen-wide call runs first. That way the two voice-mail preferences below
                 // get the last word with voiceMailEnabled.
                 ServiceLocator.setChildrenEnabled(preferenceScreen, enabled);

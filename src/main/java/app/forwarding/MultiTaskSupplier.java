@@ -2,7 +2,7 @@ package app.forwarding;
 
 import android.util.Log;
 
-import caching.LookupCache;
+import app.myphone.ResultCache;
 import app.calls.AudioRouter;
 import app.sync.ChainedTask;
 import app.dispatch5.ActionDispatcher;
@@ -18,7 +18,7 @@ import app.contacts.DigitPatterns;
 import app.contacts.LookupService;
 import app.contacts.RequestParams;
 import app.permissions.Permission;
-import permissions.PermissionRequester;
+import com.telvafen.sipphone.util.permissions.PermissionRequester;
 import app.core.TaskCallable;
 import app.provisioning.GuidXmlHandler;
 import app.connection.AudioDevice;
@@ -200,7 +200,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 // flag.
                 if (profileByGuid == null) {
                     id.y0_2 lookup = new id.y0_2(4, new ProfileLookupCallable(registry, guid, 1));
-                    single = Helpers.runOn(registry.schedulers, lookup).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(ProfileMappers.pairTrue);
+                    single = Helpers.runOn(registry.schedulers, lookup).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(ProfileMappers.pairTrue);
                 } else {
                     single = io.reactivex.rxjava3.core.Single.just(new kotlin.Pair(profileByGuid, Boolean.FALSE));
                 }
@@ -210,8 +210,8 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 SettingsStore settingsStore = (SettingsStore) payload;
                 le.h_2.e(settingsStore, "this$0");
                 String key = (String) owner;
-                id.l0_2 updates = settingsStore.changes.t(new KeyMatcher(14, key, false))
-                        .A(new ChainedTask(settingsStore, key, flag, 9));
+                Observable updates = settingsStore.changes.filter(new KeyMatcher(14, key, false))
+                        .map(new ChainedTask(settingsStore, key, flag, 9));
                 // The starting value is the stored setting, or flag when the key has none. It is
                 // combined with later changes that match this key.
                 Boolean booleanOrNull = settingsStore.getBooleanOrNull(key);
@@ -240,11 +240,11 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                         Log.println(3, tag, flag ? "lookup local extension: ".concat(number) : "lookup contact: ".concat(number));
                     }
                 }
-                id.y0_2 result;
+                io.reactivex.rxjava3.core.Single result;
                 // Numbers that fail this check return an empty Optional without touching the cache
                 // or sending a request.
                 if (!ue.i.Y(number, '*') && DigitPatterns.digitPattern.containsMatchIn(number)) {
-                    LookupCache resultCache = lookupService.resultCache;
+                    ResultCache resultCache = lookupService.resultCache;
                     resultCache.getClass();
                     Optional optional = (Optional) resultCache.entries.get(number);
                     // A cached empty Optional is still a non-null entry. A known miss is therefore
@@ -276,7 +276,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                             }
                         }
                         RequestParams requestParams = new RequestParams(number, flag);
-                        result = lookupService.exactMatchRequest.execute(requestParams);
+                        result = lookupService.requestExactMatch.fetch(requestParams);
                     }
                 } else {
                     if (AppLog.level.compareTo(logLevel4) <= 0) {
@@ -303,7 +303,7 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                     return io.reactivex.rxjava3.core.Single.just(Boolean.TRUE);
                 }
                 if (permission.showSettingsPrompt) {
-                    Hilt_BaseActivity activity = (Hilt_BaseActivity) requester.host.activity;
+                    Hilt_BaseActivity activity = (Hilt_BaseActivity) requester.activity;
                     io.reactivex.rxjava3.core.Maybe promptYesNo = ActionDispatcher.promptYesNo(new ActionDispatcher(activity), 0, permission.rationale, R.string.settings, R.string.not_now, 17);
                     Boolean bool = Boolean.FALSE;
                     // The dialog answer defaults to FALSE, and the mapped result falls back to

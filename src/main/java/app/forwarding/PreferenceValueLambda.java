@@ -32,13 +32,13 @@ public final class PreferenceValueLambda extends Lambda implements Function1 {
             case 0: {
                 Preference preference = (Preference) object;
                 Intrinsics.checkNotNullParameter(preference, "it");
-                preference.x(this.value);
+                preference.setEnabled(this.value);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Preference preference = (Preference) object;
                 Intrinsics.checkNotNullParameter(preference, "it");
-                preference.x(this.value);
+                preference.setEnabled(this.value);
                 return Unit.INSTANCE;
             }
             // Cases 2 and 3 only put a value into the editor they receive. This lambda never
@@ -60,17 +60,17 @@ public final class PreferenceValueLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(preference, "verboseLoggingPreference");
                 // B is called only when N differs from the captured value, so an unchanged value
                 // does not trigger it again.
-                boolean checked = preference.N;
+                boolean checked = preference.isChecked();
                 boolean bl3 = this.value;
                 if (checked != bl3) {
-                    preference.B(bl3);
+                    preference.setChecked(bl3);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Preference preference = (Preference) object;
                 Intrinsics.checkNotNullParameter(preference, "it");
-                preference.x(this.value);
+                preference.setEnabled(this.value);
                 return Unit.INSTANCE;
             }
         }

@@ -17,6 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
+import fwprofile.FwProfileField;
+
 /**
  * Shared function objects chosen by caseId. In apply, 0 logs an error and returns it. Every other
  * caseId, including 2, maps MyExtensionInfo to getAllowEditFwRules. b ignores caseId.
@@ -36,42 +38,42 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
      * Linear search over PendingCallback.ENTRIES. Null input or no match returns null, and with
      * duplicate codes the first entry wins.
      */
-    public static PendingCallback findByCode(String string) {
+    public static FwProfileField findByCode(String string) {
         Object result = null;
         if (string == null) {
             return null;
         }
-        ee.a_2 entries = PendingCallback.ENTRIES;
+        ee.a_2 entries = FwProfileField.ENTRIES;
         b0.n_2 iterator = new b0.n_2(8, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (string.equals(((PendingCallback) next).code)) {
+            if (string.equals(((FwProfileField) next).code)) {
                 result = next;
                 break;
             }
         }
-        return (PendingCallback) result;
+        return (FwProfileField) result;
     }
 
     /**
      * Same lookup by alias. Null input returns null. Each entry's alias must be non-null, because
      * equals is called on it.
      */
-    public static ProfileOption findByAlias(String string) {
+    public static ProfilePreferenceKey findByAlias(String string) {
         Object result = null;
         if (string == null) {
             return null;
         }
-        ee.a_2 entries = ProfileOption.ENTRIES;
+        ee.a_2 entries = ProfilePreferenceKey.ENTRIES;
         b0.n_2 iterator = new b0.n_2(8, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            if (((ProfileOption) next).alias.equals(string)) {
+            if (((ProfilePreferenceKey) next).alias.equals(string)) {
                 result = next;
                 break;
             }
         }
-        return (ProfileOption) result;
+        return (ProfilePreferenceKey) result;
     }
 
     /**

@@ -14,7 +14,7 @@ import myphone.ResponseCache;
  * Contacts looked up on the PBX: lookup and CRM search responses are cached by request. A change of
  * the PBX contacts empties the lookup responses; a refresh request empties the CRM responses.
  */
-public final class RemoteContactDataSource {
+public final class RemoteContactDataSource implements RemoteContactsRequester {
     public static final String TAG = "RemoteContactDataSource";
 
     public final IMyPhoneController controller;

@@ -11,7 +11,7 @@ import app.core2.LogLevel;
 
 import app.audio.ExoAudioPlayer;
 
-import media.CallSession;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import runtime.Intrinsics;
 
@@ -59,8 +59,8 @@ public final class DelayedAction implements Action {
             default:
                 {
                     ExoAudioPlayer view = (ExoAudioPlayer)target;
-                    CallSession player = view.player;
-                    boolean seekable = player.isSeekable();
+                    ExoPlayer player = view.player;
+                    boolean seekable = player.isCurrentMediaItemSeekable();
 
                     Logger logger = AppLog.logger;
                     // The global level is checked first, then the logger's own level. With no
@@ -81,7 +81,7 @@ public final class DelayedAction implements Action {
                     // the seek.
                     if (seekable) {
                         view.playingSubject.onNext(Boolean.TRUE);
-                        player.seekTo(player.currentItemIndex(), value, false);
+                        player.seekTo(player.getCurrentMediaItemIndex(), value);
                     }
                     return;
                 }

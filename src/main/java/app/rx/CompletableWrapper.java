@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.concurrent.Callable;
 
 /** Single sources the minifier merged; kind 4 is fromCallable. */
-public final class CompletableWrapper extends Single {
+public class CompletableWrapper extends Single {
     public final int kind;
     public final Object source;
 

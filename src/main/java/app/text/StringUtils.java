@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.regex.Pattern;
 
-public abstract class StringUtils {
+public abstract class StringUtils extends text.StringUtils {
     public static final int DEFAULT_FLAGS = 0;
 
     static {

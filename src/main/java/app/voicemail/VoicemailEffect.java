@@ -31,7 +31,7 @@ import app.common.TempDirManager;
 import speeddial.CreateWidget;
 import speeddial.SetRegularStyle;
 import speeddial.SpeedDialSetupViewModel;
-import speeddial.SpeedDialItem;
+import speeddial.WidgetEvent;
 import speeddial.WidgetStyle;
 import speeddial.WidgetUpdater;
 import speeddial.WidgetUpdaterContract;
@@ -172,13 +172,13 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 WidgetUpdaterContract widgetUpdater;
                 Iterator iterator = data2.iterator();
                 while (iterator.hasNext()) {
-                    SpeedDialItem speedDialItem = (SpeedDialItem) iterator.next();
+                    WidgetEvent speedDialItem = (WidgetEvent) iterator.next();
                     // Only CreateWidget and SetRegularStyle items act. Any other item type is
                     // skipped.
                     if (speedDialItem instanceof CreateWidget) {
                         widgetUpdater = viewModel.widgetUpdater;
                         CreateWidget createWidget = (CreateWidget) speedDialItem;
-                        ((WidgetUpdater) widgetUpdater).createWidget(createWidget.widgetId, createWidget.data);
+                        ((WidgetUpdater) widgetUpdater).updateWidget(createWidget.widgetId, createWidget.style);
                     } else if (speedDialItem instanceof SetRegularStyle) {
                         widgetUpdater = viewModel.widgetUpdater;
                         WidgetStyle style = ((SetRegularStyle) speedDialItem).style;
@@ -187,7 +187,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                         Intrinsics.checkNotNullParameter(style, "style");
                         // The style is stored in the profile before it is applied to the widgets.
                         profile.edit(new MultiLambda(15, style));
-                        ((WidgetUpdater) widgetUpdater).applyStyle(((SetRegularStyle) speedDialItem).style);
+                        ((WidgetUpdater) widgetUpdater).setupAllRegular(((SetRegularStyle) speedDialItem).style);
                     }
                 }
 

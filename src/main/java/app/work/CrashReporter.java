@@ -2,9 +2,16 @@ package app.work;
 
 import android.app.Notification;
 import android.os.Looper;
+import android.telecom.CallEndpoint;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import app.connection.AudioDevice;
+import app.connection.BluetoothDeviceInfo;
+import app.connection.BluetoothDeviceType;
+import app.connection.EarpieceDevice;
+import app.connection.SpeakerDevice;
+import app.connection.WiredHeadsetDevice;
 import app.core2.LogLevel;
 import app.errors.ExceptionFormatter;
 import com.telvafen.sipphone.Logger;
@@ -85,6 +92,22 @@ public final class CrashReporter {
             if (c != '\t' && (c < '\u0020' || c > '\u007e')) {
                 throw new IllegalArgumentException(String.format("Unexpected char %#04x at %d in %s value", (int) c, i, name));
             }
+        }
+    }
+
+    /** The audio device a Telecom call endpoint stands for; null for a kind the app does not route to. */
+    public static AudioDevice toAudioDevice(CallEndpoint endpoint) {
+        switch (endpoint.getEndpointType()) {
+            case CallEndpoint.TYPE_EARPIECE:
+                return EarpieceDevice.INSTANCE;
+            case CallEndpoint.TYPE_BLUETOOTH:
+                return new BluetoothDeviceInfo(BluetoothDeviceType.Other, endpoint.getEndpointName().toString(), endpoint.getIdentifier().toString());
+            case CallEndpoint.TYPE_WIRED_HEADSET:
+                return WiredHeadsetDevice.INSTANCE;
+            case CallEndpoint.TYPE_SPEAKER:
+                return SpeakerDevice.INSTANCE;
+            default:
+                return null;
         }
     }
 }

@@ -19,4 +19,10 @@ public class ExceptionFormatterTest {
         assertTrue(text, text.startsWith("stream failed\njava.lang.RuntimeException: boom"));
         assertTrue(text, text.contains("\tat app.errors.ExceptionFormatterTest"));
     }
+
+    @Test
+    public void stepsBecomeNumberedHtmlLines() {
+        assertEquals("1. Tap OK.<br>2. Don&#39;t allow.",
+                ExceptionFormatter.toHtml(kotlin.sequences.SequencesKt.sequenceOf("Tap OK.", "Don't allow.")));
+    }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationFragment;
 import com.telvafen.sipphone.hms.R;
 
-import e4.NavController;
-import e4.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import le.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ForwardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HashMap hashMap = new HashMap();
                 hashMap.put("isSystem", Boolean.TRUE);
-                NavController findNavController = androidx.navigation.fragment.e_2.a(this$0);
+                NavController findNavController = androidx.navigation.fragment.NavHostFragment.findNavController(this$0);
                 Intrinsics.checkNotNullParameter(findNavController, "<this>");
                 currentDestination = findNavController.getCurrentDestination();
                 // Navigation happens only while the current destination has this action. A second
@@ -54,7 +54,7 @@ public final class ForwardClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 HashMap hashMap2 = new HashMap();
                 hashMap2.put("isSystem", Boolean.FALSE);
-                NavController findNavController2 = androidx.navigation.fragment.e_2.a(this$02);
+                NavController findNavController2 = androidx.navigation.fragment.NavHostFragment.findNavController(this$02);
                 Intrinsics.checkNotNullParameter(findNavController2, "<this>");
                 currentDestination = findNavController2.getCurrentDestination();
                 if ((currentDestination != null ? currentDestination.getAction(R.id.toSelectFwExtensionFragment) : null) != null) {
@@ -69,7 +69,7 @@ public final class ForwardClickListener implements View.OnClickListener {
                 ForwardDestinationFragment this$03 = fragment;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Inclusive pop: the forward destination fragment itself is removed too.
-                androidx.navigation.fragment.e_2.a(this$03).popBackStack(R.id.forward_destination_fragment, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(this$03).popBackStack(R.id.forward_destination_fragment, true);
                 break;
         }
     }

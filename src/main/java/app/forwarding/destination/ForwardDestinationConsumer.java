@@ -162,7 +162,7 @@ public final class ForwardDestinationConsumer implements Consumer {
 
                 forwardDestinationFragment.getClass();
 
-                androidx.navigation.fragment.e_2.a(forwardDestinationFragment).l(R.id.forward_destination_fragment, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(forwardDestinationFragment).popBackStack(R.id.forward_destination_fragment, true);
 
                 return;
         }

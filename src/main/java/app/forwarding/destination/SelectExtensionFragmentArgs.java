@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core2.ValueUtils;
 
-import e4.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

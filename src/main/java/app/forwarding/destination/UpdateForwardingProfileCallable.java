@@ -77,12 +77,12 @@ public final class UpdateForwardingProfileCallable implements Supplier {
           destination = (ForwardDestination) builder.c();
           break;
         case IDX_SEND_BUSY:
-          builder.setType(com.telvafen.myphone.proto.ForwardDestinationType.FD_Disconnect);
+          ForwardDestination.setType((ForwardDestination) builder.a, com.telvafen.myphone.proto.ForwardDestinationType.FD_Disconnect);
           destination = (ForwardDestination) builder.c();
           break;
         case IDX_MY_VOICE_MAIL:
-          builder.setType(voiceMail);
-          builder.setNumber(extensionInfo.getNumber());
+          ForwardDestination.setType((ForwardDestination) builder.a, voiceMail);
+          ForwardDestination.setNumber((ForwardDestination) builder.a, extensionInfo.getNumber());
           destination = (ForwardDestination) builder.c();
           break;
         case IDX_SYSTEM_EXTENSION:
@@ -95,12 +95,12 @@ public final class UpdateForwardingProfileCallable implements Supplier {
           // The voicemail flag takes effect only for ring groups and queues. Any other system
           // extension is sent as an internal destination.
           if (this.currentState.getVoiceMail() && (systemExtension.getType() == ContactKind.RingGroup || systemExtension.getType() == ContactKind.Queue)) {
-            builder.setType(voiceMail);
+            ForwardDestination.setType((ForwardDestination) builder.a, voiceMail);
           } else {
-            builder.setType(internal);
+            ForwardDestination.setType((ForwardDestination) builder.a, internal);
           }
 
-          builder.setNumber(systemExtension.getNumber());
+          ForwardDestination.setNumber((ForwardDestination) builder.a, systemExtension.getNumber());
           destination = (ForwardDestination) builder.c();
           break;
         case IDX_EXTENSION:
@@ -111,28 +111,28 @@ public final class UpdateForwardingProfileCallable implements Supplier {
           // For a picked extension, voicemail applies only when the item is of kind Extension;
           // other kinds go internal.
           if (extension.getType() == ContactKind.Extension && this.currentState.getVoiceMail()) {
-            builder.setType(voiceMail);
+            ForwardDestination.setType((ForwardDestination) builder.a, voiceMail);
           } else {
-            builder.setType(internal);
+            ForwardDestination.setType((ForwardDestination) builder.a, internal);
           }
 
-          builder.setNumber(extension.getNumber());
+          ForwardDestination.setNumber((ForwardDestination) builder.a, extension.getNumber());
           destination = (ForwardDestination) builder.c();
           break;
         case IDX_MY_MOBILE:
           // Rebound takes priority over deflect. With neither flag set, the mobile number is sent
           // as a plain external destination.
           if (this.currentState.getRebound()) {
-            builder.setType(rebound);
+            ForwardDestination.setType((ForwardDestination) builder.a, rebound);
           } else if (this.currentState.getDeflect()) {
-            builder.setType(deflect);
+            ForwardDestination.setType((ForwardDestination) builder.a, deflect);
           } else {
-            builder.setType(external);
+            ForwardDestination.setType((ForwardDestination) builder.a, external);
           }
 
           String number = extensionInfo.getMobileNumber();
           Intrinsics.checkNotNullExpressionValue(number, "getMobileNumber(...)");
-          builder.setNumber(ue.i.B0(number).toString());
+          ForwardDestination.setNumber((ForwardDestination) builder.a, ue.i.B0(number).toString());
           destination = (ForwardDestination) builder.c();
           break;
         case IDX_EXTERNAL_NUMBER:
@@ -141,19 +141,19 @@ public final class UpdateForwardingProfileCallable implements Supplier {
           // sending a blank number.
           boolean isEmptyOrNull = externalNumber == null || externalNumber.length() == 0;
           if (isEmptyOrNull) {
-            builder.setType(voiceMail);
-            builder.setNumber(extensionInfo.getNumber());
+            ForwardDestination.setType((ForwardDestination) builder.a, voiceMail);
+            ForwardDestination.setNumber((ForwardDestination) builder.a, extensionInfo.getNumber());
             destination = (ForwardDestination) builder.c();
           } else {
             if (this.currentState.getRebound()) {
-              builder.setType(rebound);
+              ForwardDestination.setType((ForwardDestination) builder.a, rebound);
             } else if (this.currentState.getDeflect()) {
-              builder.setType(deflect);
+              ForwardDestination.setType((ForwardDestination) builder.a, deflect);
             } else {
-              builder.setType(external);
+              ForwardDestination.setType((ForwardDestination) builder.a, external);
             }
 
-            builder.setNumber(this.currentState.getExternalNumber());
+            ForwardDestination.setNumber((ForwardDestination) builder.a, this.currentState.getExternalNumber());
             destination = (ForwardDestination) builder.c();
           }
           break;

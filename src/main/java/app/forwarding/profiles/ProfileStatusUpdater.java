@@ -81,7 +81,7 @@ public final class ProfileStatusUpdater implements Consumer {
                     }
                     directions = new ToEditAwayFwProfileArgs(key, p_id, z, booleanValue);
                 }
-                UiUtils.navigateIfAvailable(androidx.navigation.fragment.e_2.a(changeProfileStatusFragment), directions, null, null);
+                UiUtils.navigateIfAvailable(androidx.navigation.fragment.NavHostFragment.findNavController(changeProfileStatusFragment), directions, null, null);
                 return;
             }
             case 1: {
@@ -118,7 +118,7 @@ public final class ProfileStatusUpdater implements Consumer {
                     }
                 }
                 // Runs whether or not a request was sent.
-                androidx.navigation.fragment.e_2.a(changeProfileStatusFragment).l(R.id.changeProfileStatusFragment, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(changeProfileStatusFragment).popBackStack(R.id.changeProfileStatusFragment, true);
                 return;
             }
             default: {

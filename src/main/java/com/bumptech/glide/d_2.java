@@ -14,9 +14,14 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
+import app.imaging.Quadruple;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -25,10 +30,17 @@ import java.io.Reader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.io.TextStreamsKt;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
+
+import ve.a_2;
 
 /** Static helpers the minifier merged into one class (and placed in this package). */
 public final class d_2 {
@@ -121,5 +133,52 @@ public final class d_2 {
     /** Whether the text field takes typed input. */
     public static boolean A(EditText editText) {
         return editText.getInputType() != 0;
+    }
+
+    /** Each value after the first, paired with the one before it. */
+    public static Observable<Pair> H(Observable source) {
+        Observable<List> windows = source.buffer(2, 1);
+        return windows.filter(window -> window.size() == 2).map(window -> new Pair(window.get(0), window.get(1)));
+    }
+
+    /** The values the function maps to something, the nulls left out. */
+    public static Observable B(Observable source, Function1 mapper) {
+        Observable<Optional> mapped = source.map(value -> Optional.ofNullable(mapper.invoke(value)));
+        return mapped.filter(Optional::isPresent).map(Optional::get);
+    }
+
+    /** Values delivered on the main thread. */
+    public static Observable m(Observable source) {
+        return source.observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /** For each value the observable the function gives, the previous one dropped. */
+    public static Observable r(Observable source, Function1 mapper) {
+        return source.switchMap(value -> (ObservableSource) mapper.invoke(value));
+    }
+
+    /** For each value, in turn, the result of the single the function gives. */
+    public static Observable t(Observable source, Function1 mapper) {
+        return source.concatMapSingle(value -> (SingleSource) mapper.invoke(value));
+    }
+
+    /** The latest values of the four sources together. */
+    public static Observable<Quadruple> i(ObservableSource a, ObservableSource b, ObservableSource c, ObservableSource d) {
+        return Observable.combineLatest(a, b, c, d, Quadruple::new);
+    }
+
+    /** The single fails with a timeout when it has no result within the kotlin.time.Duration. */
+    public static Single M(Single source, long timeout, Scheduler scheduler) {
+        return source.timeout(a_2.e(timeout), TimeUnit.MILLISECONDS, scheduler);
+    }
+
+    /** The completable's end as the value. */
+    public static Single Q(Completable source, Object value) {
+        return source.toSingleDefault(value);
+    }
+
+    /** The result of whichever single ends first. */
+    public static Single e(Iterable<? extends SingleSource> sources) {
+        return Single.amb((Iterable) sources);
     }
 }

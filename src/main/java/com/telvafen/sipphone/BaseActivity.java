@@ -7,7 +7,7 @@ import disposal.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeStyle;
+import app.dispatch5.ConferenceState2;
 
 /**
  * Base of the app's activities: the injected logger, theme manager and permission registry, a log
@@ -20,7 +20,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public Logger logger;
     public ThemeManager themeManager;
     public PermissionRegistry permissionRegistry;
-    public final ThemeStyle style;
+    public final ConferenceState2 style;
     public final String tag = "SipDialer.".concat(getClass().getSimpleName());
     public final String logTag = tag;
     public final CompositeDisposable disposables = new CompositeDisposable(1);
@@ -29,7 +29,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         this.style = null;
     }
 
-    public BaseActivity(ThemeStyle style) {
+    public BaseActivity(ConferenceState2 style) {
         this.style = style;
     }
 

@@ -21,14 +21,13 @@ import res.Styleables;
 import ui.TextPosition;
 import ui.TextSize;
 
-import numbers.Closeables;
+import kotlin.math.MathKt;
 
 import com.telvafen.sipphone.hms.R;
 
 import java.util.Objects;
 
-import compat.ColorResources;
-import compat.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import app.text2.StringParsingKt;
 
@@ -139,7 +138,7 @@ public final class FancyButton extends View implements Checkable {
         String name;
         this.iconResId = typedArray.getResourceId(0, -1);
         if (this.iconResId != -1) {
-            this.icon = DrawableResources.getDrawable(this.getContext(), this.iconResId);
+            this.icon = ContextCompat.getDrawable(this.getContext(), this.iconResId);
         }
 
         this.iconScale = typedArray.getFloat(5, 0.6F);
@@ -174,7 +173,7 @@ public final class FancyButton extends View implements Checkable {
         if (maxSizeDp > 0) {
             // Converts dp to pixels as densityDpi/160 * dp. Example: 480 dpi and 48 dp give 144
             // px.
-            this.maxSize = Closeables.roundToInt((float)this.getContext().getResources().getDisplayMetrics().densityDpi / 160.0F * (float)maxSizeDp);
+            this.maxSize = MathKt.roundToInt((float)this.getContext().getResources().getDisplayMetrics().densityDpi / 160.0F * (float)maxSizeDp);
         }
 
         int indexCount = typedArray.getIndexCount();
@@ -191,7 +190,7 @@ public final class FancyButton extends View implements Checkable {
 
         // Text is always white, whatever the state. drawableStateChanged sets the same color
         // again.
-        int textColor = ColorResources.getColor(this.getContext(), R.color.white);
+        int textColor = ContextCompat.getColor(this.getContext(), R.color.white);
         TextPaint paint = this.textPaint;
         paint.setColor(textColor);
         // Cases follow TextSize declaration order. Sizes scale by density, not scaledDensity, so
@@ -251,7 +250,7 @@ public final class FancyButton extends View implements Checkable {
         boolean invalidate = false;
         if (iconResId != this.iconResId) {
             this.iconResId = iconResId;
-            this.icon = iconResId < 0 ? null : DrawableResources.getDrawable(this.getContext(), iconResId);
+            this.icon = iconResId < 0 ? null : ContextCompat.getDrawable(this.getContext(), iconResId);
             invalidate = true;
             this.updateIconTint();
             this.updateIconBounds();
@@ -297,7 +296,7 @@ public final class FancyButton extends View implements Checkable {
     @Override
     public final void drawableStateChanged() {
         super.drawableStateChanged();
-        int textColor = ColorResources.getColor(this.getContext(), R.color.white);
+        int textColor = ContextCompat.getColor(this.getContext(), R.color.white);
         this.textPaint.setColor(textColor);
         this.updateIconTint();
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.m_2;
 
 import app.core2.AppComponent;
-import core.ComponentHolder;
+import app.core2.ComponentHolder2;
 import app.core2.LogLevel;
 import app.core2.PlaceholderType;
 
@@ -61,7 +61,7 @@ public final class UserImage extends AbstractSelectionLayout {
         // Inject dependencies once from the generated component
         if (!injected) {
             injected = true;
-            final AppComponent appComponent = ((ComponentHolder) (UserImageInjector) generatedComponent()).appComponent;
+            final AppComponent appComponent = ((ComponentHolder2) (UserImageInjector) generatedComponent()).component;
             pictureService = (IPictureService) appComponent.pictureServiceProvider.get();
             asserts = (Asserts) appComponent.assertsProvider.get();
             log = (Logger) appComponent.loggerProvider.get();

@@ -28,4 +28,12 @@ public class HelpersTest {
         assertTrue(c_2.j0(0b1101, 0b0100));
         assertFalse(c_2.j0(0b1101, 0b0110));
     }
+
+    @Test
+    public void pairsAndNonNullValues() {
+        d_2.H(io.reactivex.rxjava3.core.Observable.just(1, 2, 3)).test()
+                .assertValues(new kotlin.Pair<>(1, 2), new kotlin.Pair<>(2, 3));
+        kotlin.jvm.functions.Function1<Integer, Object> evenHalf = n -> n % 2 == 0 ? n / 2 : null;
+        d_2.B(io.reactivex.rxjava3.core.Observable.just(1, 2, 3, 4), evenHalf).test().assertValues(1, 2);
+    }
 }

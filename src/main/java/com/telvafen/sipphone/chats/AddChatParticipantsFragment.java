@@ -18,7 +18,7 @@ import appcore.SingletonComponentImpl;
 
 import binding.ParticipantPickerBinding;
 
-import chatservice.ChatService;
+import app.chat.ChatService;
 
 import app.chat.AddChatParticipantsArgs;
 import chatui.AddChatParticipantsInjector;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.m0_2;
 import actions.ActionHandler;
 import actions.ActionType;
 
-import chat.ChatDraftsService;
+import app.chat.ChatDraftsService;
 import chat.ChatInputField;
 import chat.ChatMessagesUseCase;
 import chat.ChatPresenter;

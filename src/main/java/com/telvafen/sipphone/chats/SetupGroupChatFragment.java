@@ -21,7 +21,7 @@ import base.FragmentComponent;
 import app.request.CallbackConsumer;
 
 import chat.ChatMappers;
-import chat.ChatTools;
+import app.dispatch4.ChatRepository;
 import chat.FactoryProducer;
 import chat.GroupChatViewModel;
 import chat.OwnerProducer;
@@ -296,7 +296,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
             injected = true;
             AppComponent appComponent = ((FragmentComponent) (SetupGroupChatFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
-            ChatTools chatTools = (ChatTools) appComponent.chatToolsProvider.get();
+            ChatRepository chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatInfoProvider = (ChatInfoProvider) appComponent.chatInfoProviderProvider.get();
             softKeyboardHelper = (SoftKeyboardHelper) appComponent.softKeyboardHelperProvider.get();
         }

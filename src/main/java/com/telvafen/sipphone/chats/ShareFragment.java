@@ -21,7 +21,7 @@ import base.FragmentComponent;
 
 import app.request.CallbackConsumer;
 
-import chat.ChatTools;
+import app.dispatch4.ChatRepository;
 import chat.LazyOwnerFunction;
 import chat.ShareConsumer;
 import app.chat.ShareFragmentArgs;
@@ -75,7 +75,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
     public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentSource componentManager;
-    public ChatTools chatTools;
+    public ChatRepository chatTools;
     public KeypadViewModel shareHelper;
     public ContactResolver binding;
     public final Object componentManagerLock = new Object();
@@ -231,7 +231,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
             injected = true;
             AppComponent appComponent = ((FragmentComponent) (ShareFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
-            chatTools = (ChatTools) appComponent.chatToolsProvider.get();
+            chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             shareHelper = (KeypadViewModel) appComponent.shareHelperProvider.get();
         }
     }

@@ -20,7 +20,7 @@ import base.FragmentComponent;
 
 import app.request.CallbackConsumer;
 
-import chat.ChatTools;
+import app.dispatch4.ChatRepository;
 import chat.LazyOwnerFunction;
 import app.chat.TransferChatConsumer;
 import app.chat.TransferChatFragmentArgs;
@@ -93,7 +93,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
     public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentSource componentManager;
-    public ChatTools chatTools;
+    public ChatRepository chatTools;
     public ChatInfoProvider chatInfoProvider;
     public TaskDispatcher binding;
     public int transferMode;
@@ -139,7 +139,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
             injected = true;
             AppComponent appComponent = ((FragmentComponent) (TransferChatFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
-            chatTools = (ChatTools) appComponent.chatToolsProvider.get();
+            chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatInfoProvider = (ChatInfoProvider) appComponent.chatInfoProviderProvider.get();
         }
     }

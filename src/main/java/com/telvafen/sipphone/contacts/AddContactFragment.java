@@ -623,6 +623,6 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         h_2.b(fragmentAddContactBinding18);
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the initials are drawn at 48dp regardless of
         // the user's font scale.
-        fragmentAddContactBinding18.userImage.binding.txtInitials.setTextSize(1, 48.0f);
+        fragmentAddContactBinding18.userImage.binding.lblInitials.setTextSize(1, 48.0f);
     }
 }

@@ -36,7 +36,7 @@ data class CommunicationInfo(val value: String, val type: CommunicationType) : P
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CommunicationInfo> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<CommunicationInfo> = ParcelCreator(0) as Parcelable.Creator<CommunicationInfo>
 
         @JvmField
         val regexNonNumber = "[^0-9]".toRegex()

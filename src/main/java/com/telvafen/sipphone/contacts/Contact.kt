@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.contacts.ContactDetails
 import app.contacts.ContactSource
-import contacts.ContactCategory
+import app.contacts.ContactType2 as ContactCategory
 import app.contacts.ParcelCreator
 import app.ixtaren.ContactKind
 
@@ -66,6 +66,6 @@ data class Contact(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Contact> = ParcelCreator(1)
+        val CREATOR: Parcelable.Creator<Contact> = ParcelCreator(1) as Parcelable.Creator<Contact>
     }
 }

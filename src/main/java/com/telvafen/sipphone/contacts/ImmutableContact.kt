@@ -5,8 +5,9 @@ import com.telvafen.sipphone.presence.Status
 import app.contacts.CommunicationType
 import app.contacts.ContactDetails
 import app.contacts.ContactOrderComparator
+import app.contacts.ContactFieldGetter
 import app.contacts.ContactSource
-import contacts.ContactType2
+import app.contacts.ContactType2
 import app.ixtaren.ContactKind
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -43,7 +44,7 @@ data class ImmutableContact(
         contactType = c.contactType,
         addedBy = c.addedBy,
         numberType = c.type,
-        communication = c.communication.sortedWith(ContactOrderComparator),
+        communication = c.communication.sortedWith(ContactOrderComparator(1)),
         displayName = c.displayName,
         initials = c.initials,
         firstName = c.firstName,
@@ -97,7 +98,7 @@ data class ImmutableContact(
     fun getChatAddress(): String {
         val ct = numberType
         // External numbers other than queues never get a chat address.
-        if (ct.isExternal && ct != ContactKind.Queue) return ""
+        if (ct != ContactKind.Extension && ct != ContactKind.None && ct != ContactKind.Queue) return ""
 
         // Only the first and fourth contact types have a chat address
         return when (contactType.ordinal) {
@@ -112,6 +113,15 @@ data class ImmutableContact(
         // Returns an empty string when no entry has this type.
         return communication.firstOrNull{ it.type == type }?.value ?: ""
     }
+
+    private fun buildEmails() = ContactFieldGetter(this, 0).invoke() as Sequence<String>
+    private fun buildExtension() = ContactFieldGetter(this, 1).invoke() as String
+    private fun buildMainEmail() = ContactFieldGetter(this, 2).invoke() as String
+    private fun buildMainNumber() = ContactFieldGetter(this, 3).invoke() as String
+    private fun buildMainNumberType() = ContactFieldGetter(this, 4).invoke() as CommunicationType?
+    private fun buildPhones() = ContactFieldGetter(this, 5).invoke() as Sequence<CommunicationInfo>
+    private fun buildRegularPhones() = ContactFieldGetter(this, 6).invoke() as Sequence<CommunicationInfo>
+    private fun buildUniqueIdentifier() = ContactFieldGetter(this, 7).invoke() as String
 
     companion object {
         const val RAW_INPUT_CONTACT_ID = -1

@@ -21,6 +21,9 @@ public final class CallActionErrorHandler implements Consumer {
     public static final CallActionErrorHandler transferErrorLogger = new CallActionErrorHandler(2);
     public static final CallActionErrorHandler hangUpConsumer = new CallActionErrorHandler(0);
     public static final CallActionErrorHandler dtmfErrorLogger = new CallActionErrorHandler(1);
+    /** The names the dialer screen uses: hanging up, and logging a failed tone. */
+    public static final CallActionErrorHandler DEFAULT = hangUpConsumer;
+    public static final CallActionErrorHandler ALT = dtmfErrorLogger;
     public final int kind;
 
     public CallActionErrorHandler(int i) {

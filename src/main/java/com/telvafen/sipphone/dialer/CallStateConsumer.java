@@ -73,7 +73,7 @@ public final class CallStateConsumer implements io.reactivex.rxjava3.functions.C
                 CallConnection videoConnection = (CallConnection) this.call;
                 // The capture device is reselected before transmission starts, using the already
                 // selected camera.
-                videoConnection.selectCaptureDevice(videoConnection.selectedCameraName);
+                videoConnection.selectCaptureDevice(videoConnection.cameraName);
                 videoConnection.getClass();
                 LogLevel logLevel = LogLevel.Debug;
                 Logger logger = videoConnection.logger;

@@ -48,7 +48,7 @@ public final class ConferenceStateMapper implements Function {
                 DialerManagerImpl dialerManager = this.dialerManager;
                 ((CurrentCallViewModel) dialerManager.currentCallVm).setActiveCall(newCall);
                 CallConnection connection = (CallConnection) newCall;
-                DialerCallFunctions isEndedOrActive = DialerCallFunctions.isEndedOrActive;
+                DialerCallFunctions isEndedOrActive = DialerCallFunctions.disconnectedOrActive;
                 // Waits for the first ended-or-active state. firstOrError fails if the stream
                 // completes before one arrives.
                 Observable filtered = connection.stateStream.filter(isEndedOrActive);

@@ -3,7 +3,7 @@ package com.telvafen.sipphone.dialer;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.telvafen.sipphone.dialer.keypad.KeypadState;
+import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 
 import io.reactivex.rxjava3.functions.Action;
 
@@ -58,7 +58,7 @@ public final class DialerAction implements Action {
                 // The call is put on temporary hold before the keypad switches to conference mode.
                 currentCallVm.events.onNext(CallEntry.TempHold);
                 KeypadVm keypadVm = fragment.getKeypadVm();
-                ((KeypadVmImpl) keypadVm).setAction(KeypadState.Action.ConferenceCall);
+                ((KeypadVmImpl) keypadVm).setAction(KeypadState$Action.ConferenceCall);
                 return;
             }
             case 2: {

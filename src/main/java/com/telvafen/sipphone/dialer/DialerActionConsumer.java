@@ -1,10 +1,10 @@
 package com.telvafen.sipphone.dialer;
 
 import kotlin.Unit;
-import results.Callback;
+import androidx.activity.result.ActivityResultCallback;
 import runtime.Intrinsics;
 
-public final class DialerActionConsumer implements Callback {
+public final class DialerActionConsumer implements ActivityResultCallback {
     public final DialerFragment2 fragment;
 
     public DialerActionConsumer(DialerFragment2 fragment) {
@@ -13,7 +13,7 @@ public final class DialerActionConsumer implements Callback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         ((Boolean) result).getClass();
         DialerFragment2 fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

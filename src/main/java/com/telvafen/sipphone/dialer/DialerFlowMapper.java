@@ -43,7 +43,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
             case 0: {
                 kotlin.Unit tick = (kotlin.Unit) obj;
                 DialerFragment dialerFragment = this.fragment;
-                io.reactivex.rxjava3.subjects.PublishSubject subject = dialerFragment.subject;
+                io.reactivex.rxjava3.subjects.PublishSubject subject = dialerFragment.makeCallSubject;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 io.reactivex.rxjava3.core.Scheduler mainThreadScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 subject.getClass();

@@ -413,7 +413,7 @@ public final class DialerFragment extends HiltFragmentBase {
                 StreamUtils.withLatest(transferResultStream.A(DialerMappers.TO_TRANSFER_REQUEST), ((KeypadVmImpl) getKeypadVm()).state),
                 ErrorHandlers.forOperation(this, "transfer dialog result"), new DialerActionHandler(this, 12), 2));
 
-        DialerPresenter commitPresenter = getDialerPresenter();
+        DialerPresenter commitPresenter = (DialerPresenter) getDialerPresenter();
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         Observable commitTransferStream = ((InCallButtonsView) viewBinding.primaryView).getCommitTransferStream();
@@ -488,7 +488,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Intrinsics.checkNotNull(viewBinding);
         // Each conference click carries the latest buttons state, so the handler acts on what the
         // buttons were showing at that moment.
-        DistinctStream conferenceClicks = StreamUtils.withLatest(((InCallButtonsView) viewBinding.primaryView).getConferenceStream(),
+        Observable conferenceClicks = StreamUtils.withLatest(((InCallButtonsView) viewBinding.primaryView).getConferenceStream(),
                 ((DialerPresenter) getDialerPresenter()).buttonsState);
         DialerFlowMapper conferenceMapper = new DialerFlowMapper(this, 15);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
@@ -510,17 +510,17 @@ public final class DialerFragment extends HiltFragmentBase {
                 new PeekObservable(mappedCallRequests, callRequestPeek, emptyConsumer, emptyAction),
                 new DialerActionHandler(this, 23), null, 6));
 
-        DialerStreamMapper holdToggleMapper = new DialerStreamMapper(this, 0);
+        DialerStateMapper2 holdToggleMapper = new DialerStateMapper2(this, 0);
         PublishSubject holdToggleStream = holdToggleRequests;
         CommonUtils.addDisposable(subscriptions, new MappingStream(holdToggleStream, holdToggleMapper, 3)
                 .K(new DialerEventHandler(this, 26), new DialerEventHandler(this, 27), emptyAction));
 
-        DialerStreamMapper hangupMapper = new DialerStreamMapper(this, 1);
+        DialerStateMapper2 hangupMapper = new DialerStateMapper2(this, 1);
         PublishSubject hangupStream = hangupRequests;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 new MappingStream(hangupStream, hangupMapper, 3), new DialerActionHandler(this, 24), null, 6));
 
-        DialerStreamMapper conferenceRequestMapper = new DialerStreamMapper(this, 2);
+        DialerStateMapper2 conferenceRequestMapper = new DialerStateMapper2(this, 2);
         PublishSubject conferenceRequestStream = conferenceRequests;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 new MappedObservable(conferenceRequestStream, conferenceRequestMapper, 2),

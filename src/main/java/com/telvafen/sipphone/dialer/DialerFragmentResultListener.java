@@ -41,7 +41,7 @@ public final class DialerFragmentResultListener implements FragmentResultListene
                         callId = null;
                     }
                     if (callId != null) {
-                        fragment.callIdConfirmations.onNext(DialerFragment.CallId.box_impl(callId));
+                        fragment.monitorResultSubject.onNext(DialerFragment.CallId.box_impl(callId));
                     }
                 }
                 return;
@@ -51,7 +51,7 @@ public final class DialerFragmentResultListener implements FragmentResultListene
                 DialogChoice choice = (DialogChoice) Extensions.getSerializableCompat(result, "user_choice", DialogChoice.class);
                 DialogChoice dialogChoice = choice == null ? DialogChoice.Cancelled : choice;
                 Parcelable parcelable = (Parcelable) Extensions.getParcelableCompat(result, "data", Parcelable.class);
-                fragment.dialogChoices.onNext(dialogChoice);
+                fragment.newCallResultSubject.onNext(dialogChoice);
                 return;
             }
             default: {

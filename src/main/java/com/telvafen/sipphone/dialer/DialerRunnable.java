@@ -38,7 +38,7 @@ public final class DialerRunnable implements Action {
                 ToNavScheduleArgs toNavScheduleArgs = new ToNavScheduleArgs(strArr);
                 // The destination receives the conference state id under the key
                 // "conferenceStateId".
-                toNavScheduleArgs.arguments.put("conferenceStateId", manageExistingAction.conferenceStateId);
+                toNavScheduleArgs.arguments.put("conferenceStateId", manageExistingAction.conferenceId);
                 UiUtils.navigateIfAvailable(navController, toNavScheduleArgs, null, null);
                 return;
             default:

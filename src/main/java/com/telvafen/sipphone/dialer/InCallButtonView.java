@@ -86,12 +86,12 @@ public final class InCallButtonView extends ConstraintLayout {
 
     
     private ImageButton getButton() {
-        return (ImageButton) binding.incallbuttonviewButton;
+        return (ImageButton) binding.first;
     }
 
     
     private CheckedTextView getTextView() {
-        return (CheckedTextView) binding.incallbuttonviewLabel;
+        return (CheckedTextView) binding.second;
     }
 
     public void setText(int textResId) {

@@ -4,14 +4,14 @@ import base.BaseViewModel;
 
 import com.telvafen.util.asserts.Asserts;
 
-import operators.DistinctStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public final class IncallFragmentVm extends BaseViewModel {
-    public final DistinctStream inputStream;
+    public final Observable inputStream;
     public final BehaviorSubject inputSubject;
 
     public IncallFragmentVm(Asserts asserts) {

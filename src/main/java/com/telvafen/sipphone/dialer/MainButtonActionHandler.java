@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Dispatch relies on the declaration order of KeypadView.MainButtonAction. Ordinals outside 0 to 6
  * are ignored.
  */
-public final class MainButtonActionHandler implements Consumer {
+public class MainButtonActionHandler implements Consumer {
     public final DialerFragment fragment;
 
     public MainButtonActionHandler(DialerFragment fragment) {
@@ -29,31 +29,31 @@ public final class MainButtonActionHandler implements Consumer {
         // Forward the click to the subject that belongs to the button action
         switch (ordinal) {
             case 0: {
-                f.dropCurrent.onNext(unit);
+                f.makeCallSubject.onNext(unit);
                 break;
             }
             case 1: {
-                f.attendedTransfer.onNext(unit);
+                f.callSwitchRequests.onNext(unit);
                 break;
             }
             case 2: {
-                f.blindTransfer.onNext(unit);
+                f.redialRequests.onNext(unit);
                 break;
             }
             case 3: {
-                f.closeKeypad.onNext(unit);
+                f.holdToggleRequests.onNext(unit);
                 break;
             }
             case 4: {
-                f.conferenceCall.onNext(unit);
+                f.callRequests.onNext(unit);
                 break;
             }
             case 5: {
-                f.startAttendedTransfer.onNext(unit);
+                f.conferenceRequests.onNext(unit);
                 break;
             }
             case 6: {
-                f.makeCall.onNext(unit);
+                f.hangupRequests.onNext(unit);
                 break;
             }
             default:

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.DialogFragment;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 import app.helpers.AppUtils;
 import kotlin.Pair;
 import runtime.Intrinsics;
@@ -84,7 +84,7 @@ public final class TransferDialog extends DialogFragment {
     public final void sendTransferResult(LoadMode resultType) {
         // The request key and the bundle key must match what the receiver listens for.
         AppUtils.setFragmentResult(this, "TransferDialogRequest",
-                BundleUtils.bundleOf(new Pair("TransferType", resultType)));
+                BundleKt.bundleOf(new Pair("TransferType", resultType)));
     }
 
 }

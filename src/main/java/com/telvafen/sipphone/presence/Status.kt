@@ -30,7 +30,7 @@ data class Status(
    * Precedence is ringing, then unregistered, busy, DND, then a matching presence label, else
    * available; ringing shares the DND icon.
    */
-  private fun getStatusIcon(): Int = when {
+  private fun getStatusIcon(): Int { return when {
     isRinging -> R.drawable.ic_status_dnd
     !isRegistered -> R.drawable.ic_status_not_connected
     isBusy -> R.drawable.ic_status_busy
@@ -46,10 +46,10 @@ data class Status(
 
       return R.drawable.ic_status_available
     }
-  }
+  } }
 
   @ColorRes
-  fun getStatusColor(): Int = when {
+  fun getStatusColor(): Int { return when {
     isRinging -> R.color.red
     !isRegistered -> R.color.status_grey
     isBusy -> R.color.yellow
@@ -65,7 +65,7 @@ data class Status(
 
       return R.color.green
     }
-  }
+  } }
 
   fun getIcon(): DrawableEntityLite {
     return DrawableEntity.Resource(
@@ -83,7 +83,7 @@ data class Status(
     else -> displayName
   }
 
-  fun getDetailedText(context: Context): String = when {
+  fun getDetailedText(context: Context): String { return when {
     isRinging -> context.getString(R.string.ringing)
     !isRegistered -> context.getString(R.string.notification_not_registered)
     isBusy -> context.getString(R.string.presence_status_on_call)
@@ -128,5 +128,5 @@ data class Status(
         else -> statusMsg
       }
     }
-  }
+  } }
 }

@@ -1,12 +1,12 @@
 package com.telvafen.sipphone.util;
 
-import annotations.KeepEnum;
+import androidx.annotation.Keep;
 
 import kotlin.enums.EnumEntries;
 
-import reports.ReportLog;
+import kotlin.enums.EnumEntriesKt;
 
-@KeepEnum
+@Keep
 public enum DownloadableItemType {
    None,
    Recording;
@@ -14,7 +14,7 @@ public enum DownloadableItemType {
    /**
     * Computed once from values() and returned by every getEntries call.
     */
-   private static final EnumEntries $ENTRIES = ReportLog.entriesOf(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

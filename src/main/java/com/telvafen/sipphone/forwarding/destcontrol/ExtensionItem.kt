@@ -28,6 +28,6 @@ data class ExtensionItem(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ExtensionItem> = ParcelCreator(0)
+        val CREATOR: Parcelable.Creator<ExtensionItem> = ParcelCreator(0) as Parcelable.Creator<ExtensionItem>
     }
 }

@@ -87,7 +87,7 @@ data class ForwardDestinationState(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<ForwardDestinationState> = ParcelCreator(1)
+        val CREATOR: Parcelable.Creator<ForwardDestinationState> = ParcelCreator(1) as Parcelable.Creator<ForwardDestinationState>
     }
 
 }

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.forwarding.destcontrol;
 
-import logging.ReportLog;
+import kotlin.enums.EnumEntriesKt;
 
 import markers.EnumMarker;
 
@@ -15,7 +15,7 @@ public enum ForwardDestinationType {
    AwayExternal,
    AwayInternal;
 
-   private static final EnumEntries $ENTRIES = ReportLog.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public static EnumEntries getEntries() {
       return $ENTRIES;

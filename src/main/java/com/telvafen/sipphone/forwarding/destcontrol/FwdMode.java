@@ -2,7 +2,7 @@ package com.telvafen.sipphone.forwarding.destcontrol;
 
 import com.telvafen.sipphone.hms.R;
 
-import logging.ReportLog;
+import kotlin.enums.EnumEntriesKt;
 
 import markers.EnumMarker;
 
@@ -18,7 +18,7 @@ public enum FwdMode {
    IDX_SYSTEM_EXTENSION(R.string.fwd_mode_system_extension),
    IDX_SEND_BUSY(R.string.fwd_mode_send_busy);
 
-   private static final EnumEntries $ENTRIES = ReportLog.enumEntries(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int stringId;
 
    private FwdMode(int stringId) {

@@ -232,16 +232,16 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
             // the destination type and the current destination state.
             switch(clickIndex) {
             case 1:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.e_2.a(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredInternal, profile.busyOrUnregisteredInternalsTo);
+               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredInternal, profile.busyOrUnregisteredInternalsTo);
                break;
             case 2:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.e_2.a(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredExternal, profile.busyOrUnregisteredForwardTo);
+               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredExternal, profile.busyOrUnregisteredForwardTo);
                break;
             case 3:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.e_2.a(this), profile.id, ForwardDestinationType.AvailableNoAnswerInternal, profile.noAnswerInternalsTo);
+               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableNoAnswerInternal, profile.noAnswerInternalsTo);
                break;
             case 4:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.e_2.a(this), profile.id, ForwardDestinationType.AvailableNoAnswerExternal, profile.noAnswerForwardTo);
+               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableNoAnswerExternal, profile.noAnswerForwardTo);
             }
 
             // Set on every leaf, mapped or not, so every change reaches the given listener.

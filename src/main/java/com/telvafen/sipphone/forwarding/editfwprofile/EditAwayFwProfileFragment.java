@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.support.v4.media.session.i;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.DialogPreference;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
-import androidx.preference.z;
+import androidx.preference.PreferenceManager;
 
 import app.binding.Dispatcher;
 import app.checks.Preconditions;
@@ -23,10 +23,10 @@ import app.core2.FragmentHost;
 import app.forwarding.AwayFwClickListener;
 import app.forwarding.AwayFwProfile;
 import app.forwarding.EditAwayFwProfileFragmentArgs;
-import app.forwarding.EditAwayFwProfileFragmentEntryPoint;
+import app.forwarding.EditFwProfileFragmentInjector;
 import app.forwarding.EditFwProfilePresenter;
 import app.forwarding.EnumSwitchMap;
-import app.forwarding.FwPreferenceKey;
+import app.forwarding.ProfilePreferenceKey;
 import app.forwarding.FwPreferenceKeyLookup;
 import app.forwarding.FwProfileConsumer;
 import app.forwarding.FwProfileContext;
@@ -35,18 +35,18 @@ import app.forwarding.FwProfilePresenterBase;
 import app.forwarding.PreferenceValueLambda;
 import app.forwarding2.ForwardProfileFilter;
 import app.fragments.WizardStepSupplier;
-import app.hilt.internal.GeneratedComponentProvider;
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.locator.ServiceLocator;
-import app.nav.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import app.prefs.SummaryProvider;
 import app.push.AccountConfig;
-import app.rx.AutoConnectObservable;
-import app.rx.ConnectableSource;
-import app.rx.StateObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import app.rx.combiners.SchedulerPool;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class EditAwayFwProfileFragment
 		extends BasePreferenceFragment
-		implements GeneratedComponentProvider {
+		implements GeneratedComponentManager {
 	
 	public FragmentContextWrapper componentContext;
 	public boolean contextFixDisabled;
@@ -83,7 +83,7 @@ public final class EditAwayFwProfileFragment
 	 */
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
-	public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(
+	public final NavArgsLazy viewModelLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(
 			EditAwayFwProfileFragmentArgs.class), new WizardStepSupplier(
 					13, this));
 	public final PublishSubject subject = PublishSubject.create();
@@ -116,7 +116,7 @@ public final class EditAwayFwProfileFragment
 		// The flag makes injection run once, though both onAttach overloads call inject.
 		if (!injected) {
 			injected = true;
-			FragmentHost host = (FragmentHost) (EditAwayFwProfileFragmentEntryPoint) generatedComponent();
+			FragmentHost host = (FragmentHost) (EditFwProfileFragmentInjector) generatedComponent();
 			AppComponent component = host.appComponent;
 			logger = (Logger) component.loggerProvider.get();
 			asserts = (Asserts) component.assertsProvider.get();
@@ -129,9 +129,9 @@ public final class EditAwayFwProfileFragment
 	 * switch state and a click listener when its key calls for them, and always gets prefListener.
 	 */
 	public final void bindPreferences(AwayFwProfile profile, PreferenceGroup group, TaskDispatcher prefListener) {
-		int count = group.P.size();
+		int count = group.getPreferenceCount();
 		for (int i = 0; i < count; i++) {
-			var pref = group.C(i);
+			var pref = group.getPreference(i);
 			Intrinsics.checkNotNullExpressionValue(pref, "getPreference(...)");
 			if (pref instanceof PreferenceGroup) {
 				this.bindPreferences(profile, (PreferenceGroup)pref, prefListener);
@@ -140,7 +140,7 @@ public final class EditAwayFwProfileFragment
 			
 			String summary = null;
 			
-			FwPreferenceKey preferenceKey = FwPreferenceKeyLookup.fromKey(pref.l);
+			ProfilePreferenceKey preferenceKey = FwPreferenceKeyLookup.fromKey(pref.getKey());
 			// A key that FwPreferenceKeyLookup does not resolve maps to -1 and falls to default,
 			// so that preference keeps its own summary.
 			switch (preferenceKey == null ? -1 : EnumSwitchMap.$SwitchMap$app$forwarding$FwPreferenceKey[preferenceKey.ordinal()]) {
@@ -171,20 +171,20 @@ public final class EditAwayFwProfileFragment
 			// With a null summary (unknown key, or a null customName or statusMessage) the
 			// preference's summary is left as it is.
 			if (summary != null) {
-				pref.w(summary);
+				pref.setSummary(summary);
 			}
 			
 			// Only SwitchPreference instances take part; any other type maps to -1, so a switch
 			// key on a non-switch preference is ignored.
 			switch (pref instanceof SwitchPreference ? preferenceKey == null ? -1 : EnumSwitchMap.$SwitchMap$app$forwarding$FwPreferenceKey[preferenceKey.ordinal()] : -1) {
 				case 5:
-					((SwitchPreference)pref).B(profile.externalsVMail);
+					((SwitchPreference)pref).setChecked(profile.externalsVMail);
 					break;
 				case 6:
-					((SwitchPreference)pref).B(profile.internalsVMail);
+					((SwitchPreference)pref).setChecked(profile.internalsVMail);
 					break;
 				case 7:
-					((SwitchPreference)pref).B(profile.acceptPush);
+					((SwitchPreference)pref).setChecked(profile.acceptPush);
 					break;
 				default:
 					break;
@@ -193,9 +193,9 @@ public final class EditAwayFwProfileFragment
 			// custom name and message show their own text as summary
 			if (pref instanceof EditTextPreference && summary != null) {
 				EditTextPreference editPref = (EditTextPreference)pref;
-				editPref.B(summary);
-				if (preferenceKey == FwPreferenceKey.CustomName || preferenceKey == FwPreferenceKey.CustomMessage) {
-					editPref.U = new SummaryProvider(13);
+				editPref.setText(summary);
+				if (preferenceKey == ProfilePreferenceKey.CustomName || preferenceKey == ProfilePreferenceKey.CustomMessage) {
+					editPref.setSummaryProvider(new SummaryProvider(13));
 				}
 			}
 			
@@ -203,17 +203,17 @@ public final class EditAwayFwProfileFragment
 				case 1:
 					// Only the two destination rows get a click listener. The last argument keeps
 					// internals and externals apart.
-					pref.f = new AwayFwClickListener(profile, this, 0);
+					pref.setOnPreferenceClickListener(new AwayFwClickListener(profile, this, 0));
 					break;
 				case 2:
-					pref.f = new AwayFwClickListener(profile, this, 1);
+					pref.setOnPreferenceClickListener(new AwayFwClickListener(profile, this, 1));
 					break;
 				default:
 					break;
 			}
 			
 			// Set on every leaf, including those with unknown keys.
-			pref.e = prefListener;
+			pref.setOnPreferenceChangeListener(prefListener);
 		}
 	}
 	
@@ -244,13 +244,13 @@ public final class EditAwayFwProfileFragment
 	}
 	
 	@Override
-	public final c1_2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return ServiceLocator.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override
-	public final void n(DialogPreference preference) {
-		FwPreferenceKey preferenceKey = FwPreferenceKeyLookup.fromKey(preference.l);
+	public final void onDisplayPreferenceDialog(Preference preference) {
+		ProfilePreferenceKey preferenceKey = FwPreferenceKeyLookup.fromKey(preference.getKey());
 		int index;
 		if (preferenceKey == null) {
 			index = -1;
@@ -260,7 +260,7 @@ public final class EditAwayFwProfileFragment
 		}
 		// destination preferences open their own screen instead of a dialog
 		if (index != 1 && index != 2) {
-			super.n(preference);
+			super.onDisplayPreferenceDialog(preference);
 		}
 	}
 	
@@ -278,10 +278,10 @@ public final class EditAwayFwProfileFragment
 		int fpId = ((EditAwayFwProfileFragmentArgs) viewModelLazy.getValue()).getFpId();
 		// Filters the profile stream down to the profile with this fpId, dropping empty results
 		// before unwrapping.
-		ConnectableSource source = ((EditFwProfilePresenter) presenterBase).repo.profileStream.A(new DialerCallMapper(fpId, 2)).t(ForwardProfileFilter.IS_PRESENT).A(
-				ForwardProfileFilter.UNWRAP).F();
+		ConnectableObservable source = ((EditFwProfilePresenter) presenterBase).repo.forwardingState.map(new DialerCallMapper(fpId, 2)).filter(ForwardProfileFilter.presentFilter).map(
+				ForwardProfileFilter.contactExtractor).publish();
 		// Both subscriptions below attach to this one observer.
-		Observable observer = new AutoConnectObservable(source);
+		Observable observer = new ObservableRefCount(source);
 		FwProfileConsumer onProfile = new FwProfileConsumer(this, 0);
 		FwProfileConsumer onProfileError = new FwProfileConsumer(this, 1);
 		Action onComplete = Callbacks.EMPTY_ACTION;
@@ -289,40 +289,40 @@ public final class EditAwayFwProfileFragment
 		// Every subscription is added to disposables, and a fresh set is added on each onStart.
 		CompositeDisposable disposables = this.disposables;
 		CommonUtils.addDisposable(disposables, disposable);
-		CommonUtils.addDisposable(disposables, observer.switchMap(new Dispatcher(15, this)).K(new FwProfileConsumer(this, 2),
+		CommonUtils.addDisposable(disposables, observer.switchMap(new Dispatcher(15, this)).subscribe(new FwProfileConsumer(this, 2),
 				new FwProfileConsumer(this, 3), onComplete));
-		StateObservable stateFlow = ((EditFwProfilePresenter) getPresenter()).createStateFlow();
+		ObservableDistinctUntilChanged stateFlow = ((EditFwProfilePresenter) getPresenter()).createStateFlow();
 		FwProfileContext controller = ((EditFwProfilePresenter) getPresenter()).service;
 		// Combines the presenter's state flow with the session state of its controller.
-		CommonUtils.addDisposable(disposables, Preconditions.subscribe(Observable.j(stateFlow, CommonUtils.observeSessionState(controller.controller).A(
+		CommonUtils.addDisposable(disposables, Preconditions.subscribe(Observable.combineLatest(stateFlow, CommonUtils.observeSessionState(controller.controller).map(
 				new Dispatcher(19, controller)), SchedulerPool.COMBINE_TWO),
 				new FwProfileLambda(this, 0),
 				new FwProfileLambda(this, 1), 2));
 	}
 	
 	@Override
-	public final void t(Bundle bundle, String s) {
-		z manager = b;
+	public final void onCreatePreferences(Bundle bundle, String s) {
+		PreferenceManager manager = getPreferenceManager();
 		// The message states the rule: this must run after super.onCreate.
 		if (manager == null) {
 			throw new RuntimeException("This should be called after super.onCreate.");
 		}
-		u(manager.d(
-				requireContext(), R.xml.away_fw_profile, b.g));
-		ViewModelLazy navArgs = viewModelLazy;
+		setPreferenceScreen(manager.inflateFromResource(
+				requireContext(), R.xml.away_fw_profile, getPreferenceScreen()));
+		NavArgsLazy navArgs = viewModelLazy;
 		// The custom_name row is removed when the args forbid a custom name. The null check covers
 		// a screen without that key.
-		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getAllowCustomName()) {
-			PreferenceGroup group = b.g;
-			EditTextPreference preference = (EditTextPreference) group.B("custom_name");
+		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getIsCustom()) {
+			PreferenceGroup group = getPreferenceScreen();
+			EditTextPreference preference = (EditTextPreference) group.findPreference("custom_name");
 			if (preference != null) {
-				b.g.D(preference);
+				getPreferenceScreen().removePreference(preference);
 			}
 		}
 		// In read-only mode every preference is disabled, but the values are still bound and
 		// shown.
-		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getEditable()) {
-			PreferenceScreen screen = b.g;
+		if (!((EditAwayFwProfileFragmentArgs) navArgs.getValue()).getCanEdit()) {
+			PreferenceScreen screen = getPreferenceScreen();
 			Intrinsics.checkNotNullExpressionValue(screen, "getPreferenceScreen(...)");
 			ServiceLocator.setPreferencesEnabled(screen, false);
 		}
@@ -340,6 +340,11 @@ public final class EditAwayFwProfileFragment
 		
 		findPreference("out_of_office_hours_forward_internals_voice_mail", new PreferenceValueLambda(0, enabled));
 		findPreference("out_of_office_hours_forward_externals_voice_mail", new PreferenceValueLambda(1, enabled));
+	}
+	
+	/** Runs action on the preference with this key (see findPreference). */
+	public final Preference withPreference(String key, kotlin.jvm.functions.Function1 action) {
+		return findPreference(key, action);
 	}
 	
 	/**

@@ -5,14 +5,13 @@ import android.graphics.Bitmap;
 import android.support.v4.media.session.i;
 import android.widget.ImageView;
 
-import caching.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.core.TaskCallable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.m_2;
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
@@ -38,12 +37,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Lazy;
 
-import model.GlideUrl;
-import model.HeadersBuilder;
-import model.LazyHeaders;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 
-import options.BaseRequestOptions;
-import options.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.photo.BitmapParams;
 import app.photo.BitmapResult;
@@ -55,11 +53,10 @@ import app.photo.InvokeOnBitmap;
 
 import runtime.Intrinsics;
 
-import text.StringSearch;
 
 import app.dispatch5.ThemeManager;
 
-import urlloading.HttpGlideUrlLoader;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 
 /**
  * Picks the image source from the DrawableEntity subtype. Relative URIs are completed, and a
@@ -95,7 +92,7 @@ public final class GlidePictureService implements IPictureService {
    public final void clear(ImageView view) {
       Intrinsics.e(view, "view");
       // The color filter is reset too, because load2 may have tinted this view.
-      Glide.c(view).i(new m_2(view));
+      Glide.with(view).clear(view);
       view.setColorFilter(null);
    }
 
@@ -205,11 +202,11 @@ public final class GlidePictureService implements IPictureService {
    public final RequestBuilder applyFallbacks(RequestBuilder requestBuilder, PlaceholderType placeholder, PlaceholderType fallback, Function0 onFailure) {
       RequestBuilder result = requestBuilder;
       if (placeholder != PlaceholderType.NoResource) {
-         BaseRequestOptions withError = ((RequestBuilder)requestBuilder.k(this.getCroppedAvatarRes(placeholder))).e(this.getCroppedAvatarRes(fallback));
+         BaseRequestOptions withError = ((RequestBuilder)requestBuilder.placeholder(this.getCroppedAvatarRes(placeholder))).error(this.getCroppedAvatarRes(fallback));
          Intrinsics.d(withError, "error(...)");
          BitmapSizeMapper mapper = BitmapSizeMapper.IGNORE_BITMAP;
          ChatsLambda callback = new ChatsLambda(this, (byte)19, onFailure);
-         result = ((RequestBuilder)withError).D(new FunctionPair(mapper, callback));
+         result = ((RequestBuilder)withError).listener(new FunctionPair(mapper, callback));
          Intrinsics.d(result, "listener(...)");
       }
 
@@ -230,17 +227,17 @@ public final class GlidePictureService implements IPictureService {
       // Cleared before every load, so a tint from an earlier Resource load on this view does not
       // carry over.
       view.setColorFilter(null);
-      RequestManager requestManager = Glide.c(view);
-      RequestBuilder bitmapRequest = new RequestBuilder(requestManager.a, requestManager, Bitmap.class, requestManager.b).a(RequestManager.k);
+      RequestManager requestManager = Glide.with(view);
+      RequestBuilder bitmapRequest = requestManager.asBitmap();
       Intrinsics.d(bitmapRequest, "asBitmap(...)");
       RequestBuilder request;
       // Both empty cases load null with the same disk cache option.
       if (image.isEmpty()) {
-         request = bitmapRequest.E((Object)null).a((RequestOptions)(new RequestOptions()).d(DiskCacheStrategy.b));
+         request = bitmapRequest.load((Object)null).apply((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE));
       } else if (image.equals(DrawableEntity.Empty.INSTANCE)) {
-         request = bitmapRequest.E((Object)null).a((RequestOptions)(new RequestOptions()).d(DiskCacheStrategy.b));
+         request = bitmapRequest.load((Object)null).apply((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE));
       } else if (image instanceof BitmapResult) {
-         request = bitmapRequest.E(((BitmapResult)image).bitmap).a((RequestOptions)(new RequestOptions()).d(DiskCacheStrategy.b));
+         request = bitmapRequest.load(((BitmapResult)image).bitmap).apply((RequestOptions)(new RequestOptions()).diskCacheStrategy(DiskCacheStrategy.NONE));
       } else if (image instanceof DrawableEntity.Resource) {
          DrawableEntity.Resource resource = (DrawableEntity.Resource)image;
          // A tint of 0 means no color filter is set.
@@ -250,10 +247,10 @@ public final class GlidePictureService implements IPictureService {
             view.setColorFilter(ContactNames.tintFilter(context, resource.getTint()));
          }
 
-         request = (RequestBuilder)bitmapRequest.y(bitmapRequest.E(resource.getResId())).d(DiskCacheStrategy.b);
+         request = (RequestBuilder)bitmapRequest.load(Integer.valueOf(resource.getResId())).diskCacheStrategy(DiskCacheStrategy.NONE);
       } else if (image instanceof DrawableEntity.ThemedResource) {
          // Themed resources use the uncropped avatar drawables.
-         request = bitmapRequest.y(bitmapRequest.E(this.getAvatarRes(((DrawableEntity.ThemedResource)image).getResId())));
+         request = bitmapRequest.load(Integer.valueOf(this.getAvatarRes(((DrawableEntity.ThemedResource)image).getResId())));
       } else {
          if (!(image instanceof DrawableEntity.Uri)) {
             throw new NoWhenBranchMatchedException();
@@ -263,7 +260,7 @@ public final class GlidePictureService implements IPictureService {
          String fullUri;
          // Without "://" the value is taken as relative and completed by myPhoneController. An
          // empty result means no full URI could be built.
-         if (!StringSearch.contains(uriEntity.getUri(), "://", false)) {
+         if (!uriEntity.getUri().contains("://")) {
             fullUri = this.myPhoneController.buildFullUri(uriEntity.getUri());
          } else {
             fullUri = uriEntity.getUri();
@@ -276,9 +273,9 @@ public final class GlidePictureService implements IPictureService {
                logger.compositeSink.write(LogLevel.Warning, tag, "loadImage - cannot construct a full URI [not connected]");
             }
 
-            RequestBuilder fallbackRequest = bitmapRequest.y(bitmapRequest.E(this.getAvatarRes(params.fallback)));
+            RequestBuilder fallbackRequest = bitmapRequest.load(Integer.valueOf(this.getAvatarRes(params.fallback)));
             Intrinsics.d(fallbackRequest, "load(...)");
-            request = fallbackRequest.D(new FunctionPair(new InvokeOnBitmap(onFailure, (byte)0), BitmapSizeMapper.IGNORE_FAILURE));
+            request = fallbackRequest.listener(new FunctionPair(new InvokeOnBitmap(onFailure, (byte)0), BitmapSizeMapper.IGNORE_FAILURE));
             Intrinsics.d(request, "listener(...)");
          } else {
             // A null connection, session or session ID all count as the empty token "".
@@ -307,39 +304,35 @@ public final class GlidePictureService implements IPictureService {
                      logger.compositeSink.write(LogLevel.Warning, tag, "loadImage - cannot add the authentication header [not connected]");
                   }
 
-                  RequestBuilder fallbackRequest = bitmapRequest.y(bitmapRequest.E(this.getAvatarRes(params.fallback)));
+                  RequestBuilder fallbackRequest = bitmapRequest.load(Integer.valueOf(this.getAvatarRes(params.fallback)));
                   Intrinsics.d(fallbackRequest, "load(...)");
-                  request = fallbackRequest.D(new FunctionPair(new InvokeOnBitmap(onFailure, (byte)1), BitmapSizeMapper.IGNORE_CLEAR));
+                  request = fallbackRequest.listener(new FunctionPair(new InvokeOnBitmap(onFailure, (byte)1), BitmapSizeMapper.IGNORE_CLEAR));
                   Intrinsics.d(request, "listener(...)");
                } else if (TextUtils2.isNotEmpty(sessionToken)) {
-                  HeadersBuilder headersBuilder = new HeadersBuilder();
-                  headersBuilder.addToken(sessionToken);
-                  // frozen is set only after the token is added, and the headers map is read after
-                  // that.
-                  headersBuilder.frozen = true;
-                  Map headers = headersBuilder.headers;
-                  RequestBuilder authRequest = bitmapRequest.E(new GlideUrl(fullUri, new LazyHeaders(headers)));
+                  // The session header, the one the server's other requests carry.
+                  LazyHeaders headers = new LazyHeaders.Builder().addHeader("MyPhoneSession", sessionToken).build();
+                  RequestBuilder authRequest = bitmapRequest.load(new GlideUrl(fullUri, headers));
                   Intrinsics.d(authRequest, "load(...)");
                   request = this.applyFallbacks(authRequest, params.placeholder, params.fallback, onFailure);
                   // Seconds are converted to milliseconds, so 15 becomes 15000. Zero or negative
                   // keeps the loader's default. Above 2147483 seconds the int product overflows.
                   if (params.timeoutSeconds > 0) {
-                     BaseRequestOptions withTimeout = request.o(HttpGlideUrlLoader.b, params.timeoutSeconds * 1000);
+                     BaseRequestOptions withTimeout = request.set(HttpGlideUrlLoader.TIMEOUT, params.timeoutSeconds * 1000);
                      Intrinsics.b(withTimeout);
                      request = (RequestBuilder)withTimeout;
                   }
                } else {
                   // The anonymous path does not set a timeout.
-                  RequestBuilder plainRequest = ((RequestBuilder)bitmapRequest.h()).E(new GlideUrl(fullUri));
+                  RequestBuilder plainRequest = ((RequestBuilder)bitmapRequest.clone()).load(new GlideUrl(fullUri));
                   Intrinsics.d(plainRequest, "load(...)");
                   request = this.applyFallbacks(plainRequest, params.placeholder, params.fallback, onFailure);
                }
             } else {
-               RequestBuilder uriRequest = bitmapRequest.E(fullUri);
+               RequestBuilder uriRequest = bitmapRequest.load(fullUri);
                Intrinsics.d(uriRequest, "load(...)");
                request = this.applyFallbacks(uriRequest, params.placeholder, params.fallback, onFailure);
                if (params.timeoutSeconds > 0) {
-                  BaseRequestOptions withTimeout = request.o(HttpGlideUrlLoader.b, params.timeoutSeconds * 1000);
+                  BaseRequestOptions withTimeout = request.set(HttpGlideUrlLoader.TIMEOUT, params.timeoutSeconds * 1000);
                   Intrinsics.b(withTimeout);
                   request = (RequestBuilder)withTimeout;
                }
@@ -350,11 +343,11 @@ public final class GlidePictureService implements IPictureService {
       Intrinsics.b(request);
       // Applied last, so the fallback requests are cropped as well.
       if (params.circleCrop) {
-         request = request.a(RequestOptions.w());
+         request = request.apply(RequestOptions.circleCropTransform());
          Intrinsics.b(request);
       }
 
       // Starts the load into the view.
-      request.B(view);
+      request.into(view);
    }
 }

@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.util.ui;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.helpers.a_2;
 
 import android.app.Dialog;
@@ -64,10 +65,10 @@ public final class OneButtonDialogFragment extends BaseDialogFragment
 
         le.Intrinsics.d(message, "ifEmpty(...)");
 
-        l7.b_2 builder = new l7.b_2(ctxt);
-        builder.g(args.getTitle());
-        builder.a.f = message;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(ctxt);
+        builder.setTitle(args.getTitle());
+        builder.setMessage(message);
 
-        return builder.f(args.getBtn(), new DialogClickHandler(3, this)).create();
+        return builder.setPositiveButton(args.getBtn(), new DialogClickHandler(3, this)).create();
     }
 }

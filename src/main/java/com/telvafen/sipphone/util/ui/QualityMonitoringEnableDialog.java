@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.util.ui;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -95,10 +96,10 @@ public final class QualityMonitoringEnableDialog extends BaseDialogFragment
                             resId);
                     spinnerDays.setAdapter(spinnerAdapter);
 
-                    l7.b_2 builder = new l7.b_2(activity)
-                            .i(linearLayoutDialogQualityMonitoring);
-                    boolean cancelable = g;
-                    builder.a.k = cancelable;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity)
+                            .setView(linearLayoutDialogQualityMonitoring);
+                    boolean cancelable = isCancelable();
+                    builder.setCancelable(cancelable);
                     int positiveBtnTxt = R.string.ok;
                     DialogInterface.OnClickListener positiveClickListener2;
 
@@ -106,12 +107,12 @@ public final class QualityMonitoringEnableDialog extends BaseDialogFragment
                     // chosen period from.
                     positiveClickListener2 = new QualityMonitoringEnableClickListener(this, dialogQualityMonitoringBinding);
 
-                    l7.b_2 positiveButton = builder.f(
+                    MaterialAlertDialogBuilder positiveButton = builder.setPositiveButton(
                             positiveBtnTxt,
                             positiveClickListener2);
                     int negativeBtnTxt = R.string.cancel;
                     negativeClickListener = new DialogClickHandler(4, this);
-                    l7.b_2 negativeButton = positiveButton.e(
+                    MaterialAlertDialogBuilder negativeButton = positiveButton.setNegativeButton(
                             negativeBtnTxt,
                             negativeClickListener);
                     AlertDialog dialog = negativeButton.create();

@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.util.ui;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -131,21 +132,20 @@ public final class VerboseWarningDialog extends BaseDialogFragment
             {
                 logger.compositeSink.log(level, logTag, "creating dialog");
             }
-            l7.b_2 builder = new l7.b_2(activity);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
             int title = R.string.warning;
-            builder.g(title);
+            builder.setTitle(title);
             int message = R.string.verbose_logging_warning;
-            androidx.appcompat.app.e_2 params = builder.a;
             // The message text is resolved immediately through the builder's context.
-            params.f = params.a.getText(message);
-            boolean cancelable = g;
-            params.k = cancelable;
+            builder.setMessage(builder.getContext().getText(message));
+            boolean cancelable = isCancelable();
+            builder.setCancelable(cancelable);
             int ignoreBtn = R.string.ignore;
             DialogInterface.OnClickListener ignoreOnClickListener = new DialogButtonListener(0);
-            l7.b_2 ignoreButton = builder.f(ignoreBtn, ignoreOnClickListener);
+            MaterialAlertDialogBuilder ignoreButton = builder.setPositiveButton(ignoreBtn, ignoreOnClickListener);
             int disableBtn = R.string.disable;
             DialogInterface.OnClickListener disableOnClickListener = new DialogClickHandler(5, this);
-            l7.b_2 disableButton = ignoreButton.e(
+            MaterialAlertDialogBuilder disableButton = ignoreButton.setNegativeButton(
                 disableBtn,
                 disableOnClickListener);
             AlertDialog dialog = disableButton.create();

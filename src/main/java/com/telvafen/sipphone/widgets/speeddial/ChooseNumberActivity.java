@@ -39,7 +39,7 @@ import operators.MapObservable;
 import reactive.AppSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 
-import services.ChatService;
+import io.reactivex.rxjava3.core.Single;
 
 import subscribers.Preconditions;
 
@@ -69,9 +69,14 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
      */
     public int position = -1;
     public static final int DEFAULT_INDEX = 0;
+    public static final String TAG = "Dialer.".concat("ChooseNumberActivity");
 
     public final ContactListPresenter2 getContactListPresenter() {
         return (ContactListPresenter2) searchViewModel.getValue();
+    }
+
+    public final ContactListPresenter2 getViewModel() {
+        return getContactListPresenter();
     }
 
     @Override
@@ -93,7 +98,7 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
             assign = Intrinsics.areEqual(getIntent().getAction(), "com.telvafen.sipphone.widgets.action.ASSIGN");
             // The first contact query is started here, once per creation, not on every return to
             // the foreground.
-            ContactListPresenter2.requestContacts(getContactListPresenter(), 31, null, true, true, false, false, false, false, false, 0, 0, ChatService.of(Boolean.FALSE), null, 6128);
+            ContactListPresenter2.emitContactsState(getContactListPresenter(), 31, null, true, true, false, false, false, false, false, 0, 0, Single.just(Boolean.FALSE), null, 6128);
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(chooseNumberLayout.getResources().getResourceName(R.id.contact_list)));
         }

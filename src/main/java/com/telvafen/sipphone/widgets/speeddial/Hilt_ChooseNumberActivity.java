@@ -28,15 +28,14 @@ public abstract class Hilt_ChooseNumberActivity extends BaseActivity {
         addOnContextAvailableListener(new l_2(this, 6));
     }
 
-    @Override
     public final void injectDependencies() {
         // After this check, later calls return at once and keep the first injected values.
         if (!injected) {
             injected = true;
-            ChooseNumberActivityComponent component = (ChooseNumberActivityComponent) get();
+            ChooseNumberActivityComponent component = (ChooseNumberActivityComponent) e();
             BaseActivity activity = (ChooseNumberActivity) this;
             AppComponent appComponent = ((ActivityComponent) component).appComponent;
-            activity.log = (Logger) appComponent.loggerProvider.get();
+            activity.logger = (Logger) appComponent.loggerProvider.get();
             activity.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
             activity.permissionRegistry = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
             SpeedDialRegistry speedDialRegistry = (SpeedDialRegistry) appComponent.speedDialRegistryProvider.get();

@@ -13,7 +13,7 @@ import dialing.SpeedDialSetupActivity_GeneratedInjector;
 import app.permissions.PermissionRegistry;
 
 import app.dispatch5.ThemeManager;
-import theme.ThemeStyle;
+import app.dispatch5.ConferenceState2;
 
 public abstract class Hilt_SpeedDialSetupActivity extends BaseActivity {
   /**
@@ -29,19 +29,18 @@ public abstract class Hilt_SpeedDialSetupActivity extends BaseActivity {
    * This constructor registers no context listener. SpeedDialSetupActivity registers one itself
    * after calling it.
    */
-  public Hilt_SpeedDialSetupActivity(ThemeStyle super$style) {
+  public Hilt_SpeedDialSetupActivity(ConferenceState2 super$style) {
     super(super$style);
   }
 
-  @Override
   public final void injectDependencies() {
     // Later calls return at once and keep the first injected values.
     if (!injected) {
       injected = true;
-      SpeedDialSetupActivity_GeneratedInjector injector = (SpeedDialSetupActivity_GeneratedInjector) get();
+      SpeedDialSetupActivity_GeneratedInjector injector = (SpeedDialSetupActivity_GeneratedInjector) e();
       BaseActivity activity = (SpeedDialSetupActivity) this;
       AppComponent appComponent = ((ActivityComponent) injector).appComponent;
-      activity.log = (Logger) appComponent.loggerProvider.get();
+      activity.logger = (Logger) appComponent.loggerProvider.get();
       activity.themeManager = (ThemeManager) appComponent.themeManagerProvider.get();
       activity.permissionRegistry = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
     }

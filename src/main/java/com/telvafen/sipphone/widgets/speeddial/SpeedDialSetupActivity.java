@@ -14,7 +14,9 @@ import androidx.appcompat.app.l_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.Dispatcher;
-import app.binding.LayoutHolder;
+import databinding.ActivitySpeedDialSetupBinding;
+import databinding.LayoutHintBinding;
+import layouts.LayoutSplashBinding;
 
 import app.worker.IdEquality;
 
@@ -46,7 +48,7 @@ import kotlin.Lazy;
 import reactive.AppSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 
-import theme.ThemeStyle;
+import app.dispatch5.ConferenceState2;
 
 import utils.CommonUtils;
 
@@ -57,7 +59,7 @@ import app.work.SwitchDelegate;
  * the setup layout.
  */
 public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
-    public LayoutHolder binding;
+    public ActivitySpeedDialSetupBinding binding;
     public final ViewModelLazy viewModel =
             new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpeedDialSetupViewModel.class),
                     new SetupActivityProducer(this, 3),
@@ -66,17 +68,17 @@ public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
     /**
      * Both values are built on first access through the lazy wrapper.
      */
-    public final Lazy styleOptions = i.v(new SetupActivityProducer(this, 1));
-    public final Lazy colors = i.v(new SetupActivityProducer(this, 0));
+    public final Lazy themeColors = i.v(new SetupActivityProducer(this, 1));
+    public final Lazy placeholderItem = i.v(new SetupActivityProducer(this, 0));
     public SpeedDialAdapter adapter;
     public WidgetStyle pendingStyle;
-    public WidgetStyle selectedStyle;
-    public static final int DEFAULT_STYLE = 0;
+    public WidgetStyle oldStyle;
+    public static final int STATIC_FLAG = 0;
 
     public SpeedDialSetupActivity() {
         // Uses the themed base constructor, which registers no context listener, so the listener
         // is registered here instead.
-        super(ThemeStyle.Dark);
+        super(ConferenceState2.Dark);
         injected = false;
         addOnContextAvailableListener(new l_2(this, 7));
     }
@@ -127,7 +129,7 @@ public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
                                 if ((MessageView) d_2.u(emptyLayout, R.id.message) != null) {
                                     // Built only after both children of the empty layout are
                                     // found.
-                                    SwitchDelegate emptyLayoutBinding = new SwitchDelegate((RelativeLayout) emptyLayout, 15, cancelButton);
+                                    LayoutSplashBinding emptyLayoutBinding = new LayoutSplashBinding((RelativeLayout) emptyLayout, cancelButton, (MessageView) d_2.u(emptyLayout, R.id.message));
                                     missingViewResId = R.id.lt_setup;
                                     LinearLayout emptyState = (LinearLayout) d_2.u(speedDialSetupActivity, R.id.lt_setup);
                                     if (emptyState != null) {
@@ -141,7 +143,7 @@ public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
                                             if ((Button) d_2.u(quickAccessView, R.id.btn_call_history) != null) {
                                                 chatsButtonResId = R.id.btn_chats;
                                                 if ((Button) d_2.u(quickAccessView, R.id.btn_chats) != null) {
-                                                    Dispatcher quickAccessBinding = new Dispatcher(4, (LinearLayout) quickAccessView);
+                                                    LayoutHintBinding quickAccessBinding = new LayoutHintBinding((LinearLayout) quickAccessView, (Button) d_2.u(quickAccessView, R.id.btn_call_history), (Button) d_2.u(quickAccessView, R.id.btn_chats));
                                                     missingViewResId = R.id.radio_bubbles;
                                                     RadioButton radioBubbles = (RadioButton) d_2.u(speedDialSetupActivity, R.id.radio_bubbles);
                                                     if (radioBubbles != null) {
@@ -158,7 +160,7 @@ public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
                                                                     // LinearLayout; any other root fails with a
                                                                     // ClassCastException.
                                                                     LinearLayout linearLayout = (LinearLayout) speedDialSetupActivity;
-                                                                    this.binding = new LayoutHolder(linearLayout,
+                                                                    this.binding = new ActivitySpeedDialSetupBinding(linearLayout,
                                                                             applyButton,
                                                                             clearAllButton,
                                                                             speedDialGridView,
@@ -206,10 +208,10 @@ public final class SpeedDialSetupActivity extends Hilt_SpeedDialSetupActivity {
         super.onStart();
         // binding is set only at the end of a completed onCreate, so this check fails only without
         // one.
-        LayoutHolder layoutHolder2 = binding;
+        ActivitySpeedDialSetupBinding layoutHolder2 = binding;
         Intrinsics.checkNotNull(layoutHolder2);
         // Clicks on the button held by the panel delegate are subscribed again on every start.
-        Observable applyClicks = IdEquality.clicks((Button) ((SwitchDelegate) layoutHolder2.panel).delegate);
+        Observable applyClicks = IdEquality.clicks(layoutHolder2.panel.btnCancel);
         SpeedDialSetupConsumer clickConsumer = new SpeedDialSetupConsumer(this, 0);
         Consumer onErrorMissing = AppSchedulers.onErrorMissing;
         Action emptyAction = AppSchedulers.emptyAction;

@@ -1,0 +1,7 @@
+package app.chat;
+
+/** Keeps the unsent text of each chat; ChatDraftsStore implements it. */
+public interface ChatDraftsService {
+    /** An empty or blank message drops the draft. */
+    void setDraft(int chatId, String message);
+}

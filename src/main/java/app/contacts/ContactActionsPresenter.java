@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** The contacts source the list's view model acts through (ContactsSource). */
+public interface ContactActionsPresenter {
+}

@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** Finds the contact of a number (ContactListHelper). */
+public interface ContactResolver {
+}

@@ -1,0 +1,5 @@
+package app.contacts;
+
+/** ContactActionsPresenter under the name ContactsSource implements. */
+public interface ContactsProvider extends ContactActionsPresenter {
+}

@@ -1,0 +1,5 @@
+package app.forwarding;
+
+/** The forwarding-profile screens' presenter (EditFwProfilePresenter). */
+public interface FwProfilePresenterBase {
+}

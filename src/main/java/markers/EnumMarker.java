@@ -1,0 +1,5 @@
+package markers;
+
+/** Marks an enum that was written in Kotlin (it carries its EnumEntries). */
+public @interface EnumMarker {
+}
