@@ -58,20 +58,20 @@ public final class BlfAdapter extends RecyclerView.Adapter {
         BlfItem item = (BlfItem) this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "item");
         UserRowBinding binding = vh.binding;
-        binding.subtitleView.setText(item.title);
-        TextView titleView = binding.titleView;
+        binding.bottomValue.setText(item.title);
+        TextView titleView = binding.leftValue;
         titleView.setText(item.details);
         // The view named titleView carries item.details. It is hidden (8, View.GONE) when details
         // are empty, so the row takes no space for it, and shown (0, View.VISIBLE) otherwise.
         titleView.setVisibility(item.details.length() > 0 ? 0 : 8);
-        UserImage avatarImage = binding.avatarImage;
+        UserImage avatarImage = binding.rightValue;
         UserImageData imageData = item.imageData;
         DrawableEntity.ThemedResource placeholder = UserImage.DEFAULT_PLACEHOLDER;
         avatarImage.setImageData(imageData, false);
         // A fresh listener is bound on every bind, so a click reports the item now at this
         // position and not one left over from a recycled row.
         ClickDispatcher clickDispatcher = new ClickDispatcher(vh, 11, item);
-        binding.rootLayout.setOnClickListener(clickDispatcher);
+        binding.rootValue.setOnClickListener(clickDispatcher);
     }
 
     @Override

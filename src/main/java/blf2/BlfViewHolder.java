@@ -2,18 +2,18 @@ package blf2;
 
 import androidx.recyclerview.widget.RecyclerView;
 import app.binding.UserRowBinding;
-import app.events.ClickSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BlfViewHolder extends RecyclerView.ViewHolder {
     public final UserRowBinding binding;
-    public final ClickSubject blfClickedSubject;
+    public final PublishSubject blfClickedSubject;
 
-    public BlfViewHolder(UserRowBinding binding, ClickSubject blfClickedSubject) {
+    public BlfViewHolder(UserRowBinding binding, PublishSubject blfClickedSubject) {
         // The row's root layout becomes the holder's item view. Clicks are reported through
         // blfClickedSubject.
+        super(binding.rootValue);
         Intrinsics.checkNotNullParameter(blfClickedSubject, "blfClickedSubject");
-        super(binding.rootLayout);
         this.binding = binding;
         this.blfClickedSubject = blfClickedSubject;
     }

@@ -26,7 +26,7 @@ public final class MemberStatusMapper extends kotlin.jvm.internal.Lambda impleme
 				PresenceService presenceService = this.service;
 				ResponseSystemParameters.Builder builder = presenceService.myPhoneController.getState().getSystemParams();
 				le.h_2.b(groupMember);
-				return android.support.v4.media.session.i.h(presenceService.context, groupMember, builder);
+				return android.support.v4.media.session.CommonHelpers.memberStatus(presenceService.context, groupMember, builder);
 			default:
 				Group group = (Group) obj;
 				le.h_2.b(group);

@@ -115,7 +115,7 @@ public final class PresenceService implements CallBadge {
 				z = false;
 			}
 			le.h_2.b(groupMember);
-			Status status = android.support.v4.media.session.i.h(presenceService.context, groupMember, responseSystemParameters);
+			Status status = android.support.v4.media.session.CommonHelpers.memberStatus(presenceService.context, groupMember, responseSystemParameters);
 			kotlin.Lazy lazyFormatter = AppFormatting.lazyFormatter;
 			String firstName = groupMember.getFirstName();
 			le.h_2.d(firstName, "getFirstName(...)");

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.core2.ValueUtils;
-import app.navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import com.telvafen.sipphone.util.DownloadableItemType;
 
@@ -16,7 +16,7 @@ import java.util.HashMap;
  * Typed view over the audio player dialog's navigation arguments. All six values live in one map
  * keyed by argument name, and each getter casts the value back out of it.
  */
-public final class AudioPlayerDialogArgs implements NavigationArgs {
+public final class AudioPlayerDialogArgs implements NavArgs {
 
     public final HashMap<String, Object> values = new HashMap<>();
 

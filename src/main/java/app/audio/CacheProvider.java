@@ -28,6 +28,13 @@ import kotlin.Lazy;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.FileDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
+import io.reactivex.rxjava3.core.Observable;
+
 /**
  * Owns the player's disk cache, created lazily, and subscribes to active-profile changes once per
  * instance.
@@ -53,21 +60,21 @@ public final class CacheProvider {
         this.cache = android.support.v4.media.session.i.v(new FactoryLambda(7, this));
         LogLevel verbose = LogLevel.Verbose;
         if (logger.level.compareTo(verbose) <= 0) {
-            int size = getCache().h().size();
+            int size = getCache().getKeys().size();
             Lazy sizeFormatter = AppFormatting.sizeFormatter;
-            d2.r_2 cacheInstance = getCache();
+            SimpleCache cacheInstance = getCache();
             long diskSpace;
             // The disk-space field is read under the cache's own lock.
             synchronized (cacheInstance) {
-                diskSpace = cacheInstance.i;
+                diskSpace = cacheInstance.getCacheSpace();
             }
             String message = "cache has " + size + " items, disk space " + AppFormatting.formatSize(diskSpace);
             logger.sink.log(verbose, TAG, message);
         }
-        id.h0_2 profileChanges = com.bumptech.glide.d_2.H(profileRegistry.activeProfileState).A(ProfileFunctions.missingFromSecond).t(ProfileFunctions.nonEmptyList);
-        PlaybackFunctions profileMapper = PlaybackFunctions.PROFILE_MAPPER;
+        Observable profileChanges = com.bumptech.glide.d_2.H(profileRegistry.activeProfileState).map(ProfileFunctions.missingFromSecond).filter(ProfileFunctions.nonEmptyList);
+        PlaybackFunctions profileMapper = PlaybackFunctions.TO_ITERABLE;
         // The value returned by the subscription is not kept.
-        new id.l0_2(profileChanges, profileMapper, 3).o(new Dispatcher(10, this)).k();
+        new id.l0_2(profileChanges, profileMapper, 3).concatMapCompletable(new Dispatcher(10, this)).subscribe();
     }
 
     // Returns the cache keys that belong to the given prefix ("<prefix>|...").
@@ -86,7 +93,7 @@ public final class CacheProvider {
     /**
      * The work runs on the single scheduler, and its completion is delivered on the main thread.
      */
-    public final ed.m_2 observeProfile(String profileGuid) {
+    public final ed.m_2 clearProfile(String profileGuid) {
         Intrinsics.checkNotNullParameter(profileGuid, "profileGuid");
         DispatchRunnable runnable = new DispatchRunnable(this, 23, profileGuid);
         io.reactivex.rxjava3.core.Completable completable = new ed.f_2(3, runnable);
@@ -102,12 +109,12 @@ public final class CacheProvider {
             if (!file.exists() && !file.createNewFile()) {
                 throw new RuntimeException("failed to create the output file");
             }
-            d2.b_2 cacheDataSource = new d2.b_2(getCache(), multiListener.buildRequestConfig(), new c2.p_2(false), null, new MultiListener(7, this));
+            CacheDataSource cacheDataSource = new CacheDataSource(getCache(), multiListener.createDataSource(), new FileDataSource(), null, 0, null, new MultiListener(7, this));
             try {
                 Map emptyMap = Collections.emptyMap();
                 // Reads from position 0 with length -1 (unbounded). The returned length sets how
                 // many bytes the loop copies, and -1 (unknown length) is rejected.
-                long remaining = cacheDataSource.f(new c2.h_2(uri, 0L, 1, null, emptyMap, 0L, -1L, null, 0));
+                long remaining = cacheDataSource.open(new DataSpec(uri, 1, null, 0L, 0L, -1L, null, 0, emptyMap));
                 if (remaining == -1L) {
                     throw new IllegalArgumentException("no data to read");
                 }
@@ -117,7 +124,7 @@ public final class CacheProvider {
                     // Stops at the expected length or at end of data (-1), whichever comes first,
                     // so a short source leaves a shorter file.
                     while (remaining > 0L) {
-                        int read = cacheDataSource.o(buffer, 0, 4096);
+                        int read = cacheDataSource.read(buffer, 0, 4096);
                         if (read == -1) {
                             break;
                         }
@@ -142,8 +149,8 @@ public final class CacheProvider {
         }
     }
 
-    public final d2.r_2 getCache() {
-        return (d2.r_2) this.cache.getValue();
+    public final SimpleCache getCache() {
+        return (SimpleCache) this.cache.getValue();
     }
 
     // Rethrows checked exceptions without declaring them.

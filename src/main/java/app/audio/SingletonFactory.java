@@ -4,6 +4,8 @@ import android.media.ToneGenerator;
 
 import app.core2.NamedThreadFactory;
 
+import com.google.common.cache.CacheBuilder;
+
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
@@ -26,9 +28,9 @@ public final class SingletonFactory extends Lambda implements Function0 {
             case 0: {
                 // Each invoke builds a new object; a single instance exists only because callers
                 // wrap the factory in Lazy.
-                e8.d_2 cacheBuilder = e8.d_2.c();
-                cacheBuilder.b(100L);
-                return new e8.o_2(cacheBuilder);
+                CacheBuilder cacheBuilder = CacheBuilder.newBuilder();
+                cacheBuilder.maximumSize(100L);
+                return cacheBuilder.build();
             }
             case 1:
                 // One thread, so tasks on this executor run one at a time in submission order.

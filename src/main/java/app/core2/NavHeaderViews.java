@@ -23,6 +23,8 @@ public final class NavHeaderViews {
     public final AppCompatImageView statusIcon;
     public final TextView username;
     public final TextView pbx;
+    // The names the main screen uses for the header's three clickable views.
+    public final View headerImage, headerName, headerStatus;
 
     public NavHeaderViews(NavigationView nav) {
         // Each view comes from nav.g(). A missing id throws NullPointerException here, and a view
@@ -51,5 +53,8 @@ public final class NavHeaderViews {
         MenuItem findItem = nav.getMenu().findItem(R.id.nav_monitor_quality);
         Intrinsics.checkNotNullExpressionValue(findItem, "findItem(...)");
         this.qualityItem = findItem;
+        this.headerImage = avatar;
+        this.headerName = username;
+        this.headerStatus = statusText;
     }
 }

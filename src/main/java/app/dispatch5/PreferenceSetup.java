@@ -22,7 +22,7 @@ import app.errors.ExceptionFormatter;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
 import app.imaging.IntentUtilsKt;
-import app.network.NetworkTypes;
+import androidx.core.net.ConnectivityManagerCompat;
 import app.observables.CombinedStream;
 import app.permissions.SpecialPermissionChecker;
 import app.reactive.Preconditions;
@@ -147,7 +147,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 intent.setData(Uri.parse(sb.toString()));
                 // Assigning the intent makes a tap open this app's system details screen for the
                 // current package.
-                preference.mIntent = intent;
+                preference.setIntent(intent);
                 return unit;
             }
             case 6: {
@@ -171,7 +171,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 ConnectivityManager connectivityManager = ColorResources.getSystemService(context, ConnectivityManager.class);
                 // Checked unless the ConnectivityManager is missing or the network type is 3.
-                if (!(connectivityManager == null || NetworkTypes.getNetworkType(connectivityManager) == 3)) {
+                if (!(connectivityManager == null || ConnectivityManagerCompat.getRestrictBackgroundStatus(connectivityManager) == 3)) {
                     enabled = true;
                 }
                 preference.setChecked(enabled);
@@ -204,7 +204,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
             case 10: {
                 Preference preference = (Preference) obj;
                 Intrinsics.checkNotNullParameter(preference, "it");
-                DisposableBag disposables = settingsFragment.disposables;
+                io.reactivex.rxjava3.disposables.DisposableContainer disposables = settingsFragment.disposables;
                 // Each change event on this preference opens the notification settings
                 // (SettingsActionConsumer kind 2). Errors are logged by kind 9.
                 BehaviorFlow preferenceChanges = PreferenceEvents.preferenceChanges(preference);

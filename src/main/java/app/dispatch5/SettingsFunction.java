@@ -24,7 +24,7 @@ import handlers.SchedulerPool;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import sources.FlowableCompanion;
-import sources.Source;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import kotlin.Unit;
 
@@ -69,7 +69,7 @@ public final class SettingsFunction implements Function {
                 int bufferSize = FlowableCompanion.BUFFER_SIZE;
                 // Source order matters: SettingsConsumer kind 1 reads the profile Optional as the
                 // first pair element and a Boolean as the second.
-                Source[] inputs = {activeProfiles, callEvents};
+                ObservableSource[] inputs = {activeProfiles, callEvents};
                 // bufferSize must be positive and is checked before the stream is built.
                 AppSchedulers.verifyPositive(bufferSize, "bufferSize");
                 return new ZipStream(inputs, null, combiner, bufferSize, 1);

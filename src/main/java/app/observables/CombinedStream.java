@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Runs the callbacks for each item, error and completion of the source, passing them on unchanged. */
-public final class CombinedStream extends Observable {
+public class CombinedStream extends Observable {
     public final ObservableSource source;
     public final Consumer onNext;
     public final Consumer onError;

@@ -138,7 +138,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // Visibility is then recomputed for the new mode and the current destination type.
                 modifiedState.setMode(mode);
 
-                forwardDestinationFragment.updateVisibility(mode, forwardDestinationFragment.getViewModel().destinationType);
+                forwardDestinationFragment.updateVisibility(mode, forwardDestinationFragment.getViewModel().type);
 
                 return unit;
             case 1:

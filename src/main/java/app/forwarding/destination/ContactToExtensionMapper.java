@@ -51,7 +51,7 @@ public final class ContactToExtensionMapper implements Function {
         // A found contact is always labelled kind Extension, whatever the contact itself is.
         if (contact != null) {
           ExtensionItem extensionItem = new ExtensionItem(contact.getDisplayName(), contact.getMainNumber(), ContactKind.Extension);
-          extensionSingle = io.reactivex.rxjava3.core.Single.g(extensionItem);
+          extensionSingle = io.reactivex.rxjava3.core.Single.just(extensionItem);
         } else {
           extensionSingle = null;
         }
@@ -66,7 +66,7 @@ public final class ContactToExtensionMapper implements Function {
           Intrinsics.checkNotNullParameter(source1, "source1");
           io.reactivex.rxjava3.subjects.BehaviorSubject source2 = state.systemParamsSubject;
           Intrinsics.checkNotNullParameter(source2, "source2");
-          l0_2 displayNames = Observable.combineLatest(source1, source2, pd.a_2.c).A(ChatRecipientKindCompanion.displayNameMapper);
+          Observable displayNames = Observable.combineLatest(source1, source2, pd.a_2.c).map(ChatRecipientKindCompanion.displayNameMapper);
           ObservableElementAtSingle displayNameSingle = new ObservableElementAtSingle(displayNames, 0L, null);
           io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(extensionInfoSingle, displayNameSingle, pd.a_2.h);
           extensionSingle = zipped.map(ExtensionItemMapper.extensionItemMapper);

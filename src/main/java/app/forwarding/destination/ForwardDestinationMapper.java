@@ -48,7 +48,7 @@ public final class ForwardDestinationMapper implements Function {
                 }
                 fwdModeAdapter.items = availableModes;
                 fwdModeAdapter.notifyDataSetChanged();
-                return forwardDestinationFragment.getViewModel().stateSource;
+                return forwardDestinationFragment.getViewModel().stateFlowView;
             default:
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -56,8 +56,8 @@ public final class ForwardDestinationMapper implements Function {
                 ForwardDestinationServiceHolder holder = (ForwardDestinationServiceHolder) forwardDestinationFragment2.lazyHandler.getValue();
                 // profileId, destinationType and state are read when the event arrives, so the
                 // save carries the latest edits in the view model.
-                int profileId = forwardDestinationFragment2.getViewModel().profileId;
-                ForwardDestinationType destinationType = forwardDestinationFragment2.getViewModel().destinationType;
+                int profileId = forwardDestinationFragment2.getViewModel().selectedIndex;
+                ForwardDestinationType destinationType = forwardDestinationFragment2.getViewModel().type;
                 ForwardDestinationState state = forwardDestinationFragment2.getViewModel().state;
                 holder.getClass();
                 Intrinsics.checkNotNullParameter(destinationType, "fwDestinationType");

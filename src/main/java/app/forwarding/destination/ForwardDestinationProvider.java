@@ -32,7 +32,7 @@ public final class ForwardDestinationProvider extends Lambda implements Function
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ForwardDestinationService forwardDestinationService = fragment.service;
+                ForwardDestinationService forwardDestinationService = fragment.destinationHelper;
                 // service is assigned after construction. Invoking this before that throws.
                 if (forwardDestinationService != null) {
                     return new ForwardDestinationServiceHolder(forwardDestinationService);

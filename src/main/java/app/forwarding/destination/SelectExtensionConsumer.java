@@ -84,20 +84,20 @@ public final class SelectExtensionConsumer implements io.reactivex.rxjava3.funct
                         // state is changed in place. Emitting it again is what lets subscribers of
                         // stateFlowView see the new extension.
                         forwardDestinationViewModel.stateFlow
-                            .d(forwardDestinationViewModel.state);
+                            .onNext(forwardDestinationViewModel.state);
                     } else {
                         ForwardDestinationViewModel forwardDestinationViewModel2 = (ForwardDestinationViewModel) selectionViewModel
                             .getValue();
                         forwardDestinationViewModel2.state
                             .setExtension(extensionItem);
                         forwardDestinationViewModel2.stateFlow
-                            .d(forwardDestinationViewModel2.state);
+                            .onNext(forwardDestinationViewModel2.state);
                     }
                     // Runs only after the selection is stored and emitted, so the previous screen
                     // can read it.
-                    androidx.navigation.fragment.e_2
-                        .a(selectExtensionFragment)
-                        .l(R.id.selectFwExtensionFragment, true);
+                    androidx.navigation.fragment.NavHostFragment
+                        .findNavController(selectExtensionFragment)
+                        .popBackStack(R.id.selectFwExtensionFragment, true);
                     return;
                 }
         }

@@ -2,7 +2,7 @@ package com.telvafen.audio;
 
 import android.net.Uri;
 
-import audio.KeypadViewModel;
+import app.audio.KeypadViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.audio.AudioPlayerAttacher;
 import app.audio.AudioPlayerDialogArgs;
-import audio.AudioPlayerDialogInjector;
+import app.audio.AudioFragmentInjector;
 import app.audio.AudioPlayerDialogViewModel;
 import app.audio.AudioPlayerViewHost;
 import app.audio.DialogStateProvider;
@@ -52,8 +52,8 @@ import app.worker.r_2;
 import le.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import qc.FragmentContextWrapper;
-import qc.f_2;
+import hilt.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -91,7 +91,7 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
         FragmentContextWrapper wrapper = componentContext;
         // A second attach with a different activity fails here, so this fragment must not be
         // retained across activities.
-        e_2.j(wrapper == null || f_2.c(wrapper) == activity,
+        e_2.j(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads may run; the guards below keep wrapping and injection to once.
         initComponentContext();
@@ -121,7 +121,7 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
         if (!injected2) {
             injected2 = true;
 
-            logger = (Logger) ((FragmentHost) (AudioPlayerDialogInjector) generatedComponent()).appContainer.loggerProvider.get();
+            logger = (Logger) ((FragmentHost) (AudioFragmentInjector) get()).appContainer.loggerProvider.get();
         }
     }
 
@@ -382,20 +382,20 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
 
                 // Subscriptions are collected in the fragment's disposables; a new set is added on
                 // every onStart.
-                w.j.C(disposables, deferred.k());
+                w.j.C(disposables, deferred.subscribe());
             }
         }
         else {
             // Download button clicks, starting with one immediate emission.
             CallHistoryItemBinding binding1 = binding;
             Intrinsics.b(binding1);
-            w_2 clicks = r_2.j((ImageView) binding1.downloadBtn);
+            Observable clicks = r_2.j((ImageView) binding1.downloadBtn);
 
             // The leading Unit starts the download as soon as the dialog starts; each later
             // download-button click emits another trigger.
             Observable concatWith = Observable.concat(Observable.just(Unit.INSTANCE), clicks);
 
-            w_2 nextStateFlow = com.bumptech.glide.d_2.r(concatWith, new DownloadFunction(this, 0));
+            Observable nextStateFlow = com.bumptech.glide.d_2.r(concatWith, new DownloadFunction(this, 0));
 
             Dispatcher showBannerFunc2 = new Dispatcher(6, this);
             // Each resulting state is mapped through the dispatcher before reaching the
@@ -409,12 +409,12 @@ public final class AudioPlayerDialog extends BaseDialogFragment implements Audio
             // Cancel button clicks.
             CallHistoryItemBinding binding2 = binding;
             Intrinsics.b(binding2);
-            w_2 cancels = r_2.j((ImageView) binding2.cancelBtn);
+            Observable cancels = r_2.j((ImageView) binding2.cancelBtn);
 
             DownloadErrorHandler stopDownload = new DownloadErrorHandler(this, 1);
 
             // A cancel click stops the download; errors and completion use the default handlers.
-            w.j.C(disposables, cancels.K(stopDownload, bd.f_2.e, bd.f_2.c));
+            w.j.C(disposables, cancels.subscribe(stopDownload, bd.f_2.e, bd.f_2.c));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telvafen.audio;
 
-import app.dispatch2.w_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Play/pause control exposing its icon pair and click stream.
@@ -10,7 +10,7 @@ public interface AudioPlayerView$PlayPauseButton {
 
     int getPlayIconRes();
 
-    w_2 clicks();
+    Observable clicks();
 
     void setIcon(int iconRes);
 }

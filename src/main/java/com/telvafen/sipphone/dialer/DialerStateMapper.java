@@ -14,6 +14,7 @@ import app.calls.CallState2;
 import app.calls.ConferenceInfo;
 import app.conference.ScheduledConference;
 import app.core2.Profile;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -57,6 +58,11 @@ public final class DialerStateMapper implements Function, Predicate {
     public static final DialerStateMapper nonEmptyText;
     public static final DialerStateMapper optionalPresent;
     public final int kind;
+    /** The names the dialer screen uses: whether a call is shown, an inverted flag, and the mute and hold toggles of the shown call. */
+    public static final DialerStateMapper LAST = new DialerStateMapper(10);
+    public static final DialerStateMapper TEXT = new DialerStateMapper(13);
+    public static final DialerStateMapper SECOND = new DialerStateMapper(24);
+    public static final DialerStateMapper FOURTH = new DialerStateMapper(25);
 
     static {
         DialerStateMapper dialerStateMapper = new DialerStateMapper(0);
@@ -349,6 +355,30 @@ public final class DialerStateMapper implements Function, Predicate {
                 Intrinsics.checkNotNullParameter(pair25, "it");
                 // The pair's contents are discarded; only the arrival of an emission matters.
                 return Unit.INSTANCE;
+            case 24: {
+                // Mutes the shown call, or unmutes it when muted; no call, nothing to do.
+                Optional shown = (Optional) obj;
+                if (!shown.isPresent()) {
+                    return Completable.complete();
+                }
+                CallConnection connection = (CallConnection) shown.get();
+                return Completable.fromAction(() -> connection.setMute(!Boolean.TRUE.equals(connection.muteSubject.getValue())));
+            }
+            case 25: {
+                // Holds the shown call, or resumes it when on hold; no call, nothing to do.
+                Optional shown = (Optional) obj;
+                if (!shown.isPresent()) {
+                    return Completable.complete();
+                }
+                CallConnection connection = (CallConnection) shown.get();
+                return Completable.fromAction(() -> {
+                    if (connection.currentState == CallState2.HOLDING) {
+                        connection.resume();
+                    } else {
+                        connection.hold();
+                    }
+                });
+            }
             case 19:
             case 22:
             default:

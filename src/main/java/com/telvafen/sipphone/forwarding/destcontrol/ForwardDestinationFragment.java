@@ -18,13 +18,13 @@ import androidx.appcompat.widget.e1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import args.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.binding.DesktopBinding;
 
 import checks.Preconditions;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -37,29 +37,29 @@ import app.ixtaren.ContactKind;
 
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
-import core.FragmentComponent;
+import app.core2.FragmentHost;
 
 import app.forwarding.destination.ExtensionItemMapper;
 import app.forwarding.destination.ForwardCheckedListener;
 import app.forwarding.destination.ForwardClickListener;
 import app.forwarding.destination.ForwardDestinationConsumer;
 import app.forwarding.destination.ForwardDestinationFragmentArgs;
-import destination.ForwardDestinationInjector;
+import app.forwarding.ForwardingFragmentInjector;
 import app.forwarding.destination.ForwardDestinationMapper;
 import app.forwarding.destination.ForwardDestinationProvider;
 import app.forwarding.destination.ForwardDestinationService;
 import app.forwarding.destination.ForwardDestinationServiceHolder;
 import app.forwarding.destination.ForwardDestinationViewModel;
 import app.forwarding.destination.FwdModeAdapter;
-import destination.ModeSelectedReference;
+import app.forwarding.destination.ActionDispatcher;
 
 import disposables.DisposableBag;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import functions.AppSchedulers;
 
-import holders.LazyValue;
+import kotlin.Lazy;
 
 import injection.ComponentManager;
 import injection.InjectionContextWrapper;
@@ -70,24 +70,24 @@ import kotlin.NoWhenBranchMatchedException;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import reactive.Source;
+import io.reactivex.rxjava3.core.Observable;
 
-import rx.ObservableSubscriber;
-import rx.ObservableWrapper;
-import rx.ObserverWrapper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import rxview.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import typeref.TypeRef;
-import typeref.TypeRefs;
+
+
 
 import app.imaging.UiUtils;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.work.CrashReporter;
 import app.work.TaskDispatcher;
@@ -105,9 +105,9 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
    public FwdModeAdapter fwdModeAdapter;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
-   public final ArgsLazy stateProvider = new ArgsLazy(TypeRefs.of(ForwardDestinationFragmentArgs.class), new ForwardDestinationProvider(this, 4));
+   public final NavArgsLazy stateProvider = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ForwardDestinationFragmentArgs.class), new ForwardDestinationProvider(this, 4));
    public final ViewModelLazy viewModel;
-   public final LazyValue lazyHandler;
+   public final Lazy lazyHandler;
 
    @Override
    public final void onAttach(Context context) {
@@ -122,14 +122,14 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       InjectionContextWrapper context = this.componentContext;
       // A retained fragment re-attached to another activity would keep a wrapper around the old
       // one, so a second attach must bring the same activity.
-      Preconditions.checkState(context == null || ComponentManager.unwrap(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       this.injectFragment();
    }
 
    public ForwardDestinationFragment() {
       super(R.id.forward_destination_fragment);
-      TypeRef viewModelClass = TypeRefs.of(ForwardDestinationViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(ForwardDestinationViewModel.class);
       ForwardDestinationProvider storeProducer = new ForwardDestinationProvider(this, 1);
       ForwardDestinationProvider extrasProducer = new ForwardDestinationProvider(this, 2);
       ForwardDestinationProvider factoryProducer = new ForwardDestinationProvider(this, 3);
@@ -156,7 +156,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
    public final void injectFragment() {
       if(!this.injected) {
          this.injected = true;
-         AppComponent app = ((FragmentComponent)(ForwardDestinationInjector)this.component()).appComponent;
+         AppComponent app = ((FragmentHost)(ForwardingFragmentInjector)this.component()).appComponent;
          this.logger = (Logger)app.loggerProvider.get();
          this.destinationHelper = (ForwardDestinationService)app.forwardDestinationServiceProvider.get();
       }
@@ -211,7 +211,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
          }
       }
 
-      return this.componentManager.component();
+      return this.componentManager.get();
    }
 
    @Override
@@ -229,7 +229,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so that injected view models can be created.
-      return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -355,11 +355,11 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       ForwardDestinationType type = this.getViewModel().type;
       BehaviorSubject stateSubject = holder.service.controller.stateSubject();
       // Consumer 0 receives items and consumer 1 receives errors.
-      Disposable stateSubscription = new ObservableSubscriber(stateSubject).map(ExtensionItemMapper.hasMobileNumberMapper).map(new TaskDispatcher(type, 7, holder)).flatMap(new ForwardDestinationMapper(this, 0)).subscribe(new ForwardDestinationConsumer(this, 0), new ForwardDestinationConsumer(this, 1), AppSchedulers.EMPTY_ACTION);
+      Disposable stateSubscription = new ObservableHide(stateSubject).map(ExtensionItemMapper.hasMobileNumberMapper).map(new TaskDispatcher(type, 7, holder)).flatMap(new ForwardDestinationMapper(this, 0)).subscribe(new ForwardDestinationConsumer(this, 0), new ForwardDestinationConsumer(this, 1), AppSchedulers.EMPTY_ACTION);
       DisposableBag disposables = this.disposables;
       // Subscriptions go into the fragment's disposable bag and are made again on every start.
       CommonUtils.addDisposable(disposables, stateSubscription);
-      Source applyClicks = ViewClicks.clicks((Button)this.binding.applyButton);
+      Observable applyClicks = RxView.clicks((Button)this.binding.applyButton);
       ForwardDestinationMapper applyMapper = new ForwardDestinationMapper(this, 1);
       ForwardDestinationConsumer applyConsumer = new ForwardDestinationConsumer(this, 3);
       LambdaObserver applyObserver = new LambdaObserver(applyConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
@@ -368,10 +368,10 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       // other throwable is reported and rethrown as a NullPointerException carrying it as the
       // cause, so callers only ever see that one type.
       try {
-         ObservableWrapper downstream = new ObservableWrapper(0, applyObserver);
+         Observable downstream = applyClicks.flatMapSingle(applyMapper);
 
          try {
-            applyClicks.subscribeActual(new ObserverWrapper(downstream, applyMapper, 0));
+            downstream.subscribe(applyObserver);
          } catch (NullPointerException e) {
             throw e;
          } catch (Throwable e) {
@@ -398,7 +398,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // The spinner reports the chosen FwdMode to onForwardModeSelected.
-      e1_2 modeListener = new e1_2(2, new ModeSelectedReference(1, this, ForwardDestinationFragment.class, "onForwardModeSelected", "onForwardModeSelected(Lcom/telvafen/sipphone/forwarding/destcontrol/FwdMode;)V", 0, 0));
+      e1_2 modeListener = new e1_2(2, new ActionDispatcher(1, this, ForwardDestinationFragment.class, "onForwardModeSelected", "onForwardModeSelected(Lcom/telvafen/sipphone/forwarding/destcontrol/FwdMode;)V", 0, 0));
       ((Spinner)this.binding.forwardModeSelector).setOnItemSelectedListener(modeListener);
       ((SwitchMaterial)this.binding.reboundCheckbox).setOnCheckedChangeListener(new ForwardCheckedListener(this, 0));
       ((SwitchMaterial)this.binding.use302Checkbox).setOnCheckedChangeListener(new ForwardCheckedListener(this, 1));
@@ -407,12 +407,12 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       ((RelativeLayout)this.binding.systemExtensionLayout).setOnClickListener(new ForwardClickListener(this, 0));
       // The adapter starts with no items, so the spinner is empty until items are supplied.
       FwdModeAdapter adapter = new FwdModeAdapter();
-      adapter.items = EmptyItems.INSTANCE;
+      adapter.items = EmptyList.INSTANCE;
       this.fwdModeAdapter = adapter;
       ((Spinner)this.binding.forwardModeSelector).setAdapter(this.fwdModeAdapter);
       ((RelativeLayout)this.binding.extensionLayout).setOnClickListener(new ForwardClickListener(this, 1));
       ((Button)this.binding.cancelButton).setOnClickListener(new ForwardClickListener(this, 2));
-      ArgsLazy args = this.stateProvider;
+      NavArgsLazy args = this.stateProvider;
       ForwardDestinationViewModel indexModel = this.getViewModel();
       // Navigation arguments are copied into the view model on every view creation. The profile id
       // is used as selectedIndex.
@@ -421,7 +421,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       ForwardDestinationState state = ((ForwardDestinationFragmentArgs)args.getValue()).getDestinationState();
       stateModel.state = state;
       // state is assigned before stateFlow is set, so readers of either see the same value.
-      stateModel.stateFlow.setValue(state);
+      stateModel.stateFlow.onNext(state);
       ForwardDestinationViewModel typeModel = this.getViewModel();
       ForwardDestinationType type = ((ForwardDestinationFragmentArgs)args.getValue()).getDestinationType();
       typeModel.type = type;

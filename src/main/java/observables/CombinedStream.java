@@ -1,0 +1,12 @@
+package observables;
+
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** Another name for app.observables.CombinedStream. */
+public final class CombinedStream extends app.observables.CombinedStream {
+    public CombinedStream(ObservableSource source, Consumer onNext, Consumer onError, Action onComplete) {
+        super(source, onNext, onError, onComplete);
+    }
+}
