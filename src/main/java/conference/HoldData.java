@@ -22,6 +22,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import app.conference.*;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch3.MultiFunction;
 import app.core2.LogLevel;

@@ -26,9 +26,9 @@ public abstract class ContactBadgeBaseViewHolder extends RecyclerItemViewHolder 
      * clipboardCopier must be non-null, and binding.rootLayout becomes the item view.
      */
     public ContactBadgeBaseViewHolder(ContactBadgeBinding binding, ClipboardCopier clipboardCopier, ContactBadgeAdapter contactBadgeAdapter) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         Intrinsics.checkNotNullParameter(clipboardCopier, "clipboardService");
-        RelativeLayout relativeLayout = binding.rootLayout;
+        RelativeLayout relativeLayout = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "getRoot(...)");
         this.binding = binding;
         this.clipboardService = clipboardCopier;
@@ -65,5 +65,13 @@ public abstract class ContactBadgeBaseViewHolder extends RecyclerItemViewHolder 
         TextView textViewValueView = badgeBinding.valueView;
         textViewValueView.setText(data);
         badgeBinding.infoLayout.setOnLongClickListener(new ContextMenuLongClickListener(this, 1, data));
+    }
+
+    public final ContactBadgeBinding getBinding() {
+        return binding;
+    }
+
+    public final ContactBadgeAdapter getCallbacks() {
+        return callbacks;
     }
 }

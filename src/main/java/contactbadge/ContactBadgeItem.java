@@ -67,4 +67,20 @@ public final class ContactBadgeItem {
     public final String toString() {
         return "ContactBadgeItem(type=" + this.type + ", extensionItem=" + this.extensionItem + ", phoneItem=" + this.phoneItem + ", emailItem=" + this.emailItem + ")";
     }
+
+    public final ItemType getType() {
+        return type;
+    }
+
+    public final ContactBadgeExtensionItem getExtensionItem() {
+        return extensionItem;
+    }
+
+    public final ContactBadgePhoneItem getPhoneItem() {
+        return phoneItem;
+    }
+
+    public final ContactBadgeEmailItem getEmailItem() {
+        return emailItem;
+    }
 }

@@ -53,4 +53,12 @@ public final class ContactBadgePhoneItem {
     public final String toString() {
         return "ContactBadgePhoneItem(phoneNumber=" + this.phoneNumber + ", phoneNumberWithoutBridgePrefix=" + this.phoneNumberWithoutBridgePrefix + ", communicationType=" + this.communicationType + ")";
     }
+
+    public final String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public final CommunicationType getCommunicationType() {
+        return communicationType;
+    }
 }

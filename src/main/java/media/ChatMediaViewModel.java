@@ -106,7 +106,7 @@ public final class ChatMediaViewModel extends ViewModel {
         getAudioPlayer().release();
         ChatVideoViewModel chatVideoViewModel = (ChatVideoViewModel) this.videoController;
         chatVideoViewModel.disposables.clear();
-        ((f2.c0_2) chatVideoViewModel.getPlayer()).w0();
+        chatVideoViewModel.getPlayer().release();
         RecordController2 recordController2 = (RecordController2) this.recordController;
         recordController2.getClass();
         RecorderAction recorderAction = RecorderAction.StopSilently;

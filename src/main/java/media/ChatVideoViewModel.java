@@ -1,6 +1,6 @@
 package media;
 
-import androidx.media3.exoplayer.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;

@@ -2,7 +2,7 @@ package media;
 
 import com.telvafen.sipphone.Hilt_App;
 
-import audio.ExoDataSourceProvider;
+import app.audio.MyPhoneMediaHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaPlayerFactory {
     public final Hilt_App context;
-    public final ExoDataSourceProvider exoDataSourceProvider;
+    public final MyPhoneMediaHelper exoDataSourceProvider;
 
-    public MediaPlayerFactory(Hilt_App context, ExoDataSourceProvider exoDataSourceProvider) {
+    public MediaPlayerFactory(Hilt_App context, MyPhoneMediaHelper exoDataSourceProvider) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(exoDataSourceProvider, "exoDataSourceProvider");
         this.context = context;

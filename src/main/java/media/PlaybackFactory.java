@@ -13,9 +13,6 @@ public final class PlaybackFactory implements Function {
         this.startPosition = Long.MIN_VALUE;
     }
 
-    public w1.o_2 newBuilder() {
-        return new w1.o_2(this);
-    }
 
     @Override
     public Object apply(Object obj) {

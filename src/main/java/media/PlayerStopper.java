@@ -3,7 +3,7 @@ package media;
 import java.util.Optional;
 
 import app.audio.PlaybackItem;
-import audio.StopCommand;
+import app.audio.CloseAction;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -22,7 +22,7 @@ public final class PlayerStopper implements Consumer {
                 Boolean bool = Boolean.FALSE;
                 playbackItem.playing.onNext(bool);
             }
-            playbackItem.player.commands.d(StopCommand.INSTANCE);
+            playbackItem.player.subject.onNext(CloseAction.INSTANCE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package media;
 
-import androidx.media3.exoplayer.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 
 import com.telvafen.sipphone.Logger;
 
@@ -8,9 +9,8 @@ import app.core2.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import w1.b0_2;
 
-public final class VideoPlayerErrorListener implements b0_2 {
+public final class VideoPlayerErrorListener implements Player.Listener {
   public final ChatVideoViewModel viewModel;
 
   public VideoPlayerErrorListener(ChatVideoViewModel chatVideoViewModel) {
@@ -18,7 +18,7 @@ public final class VideoPlayerErrorListener implements b0_2 {
   }
 
   @Override
-  public final void C(ExoPlaybackException exoPlaybackException) {
+  public final void onPlayerError(PlaybackException exoPlaybackException) {
     Intrinsics.checkNotNullParameter(exoPlaybackException, "error");
     ChatVideoViewModel chatVideoViewModel = this.viewModel;
     Logger logger = chatVideoViewModel.log;
@@ -28,6 +28,6 @@ public final class VideoPlayerErrorListener implements b0_2 {
       String message = bg.d_2.z(exoPlaybackException, "video player error", false);
       logger.compositeSink.log(logLevel, tag, message);
     }
-    chatVideoViewModel.playerSubject.d(exoPlaybackException);
+    chatVideoViewModel.playerSubject.accept(exoPlaybackException);
   }
 }

@@ -2,7 +2,6 @@ package tasks;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
-import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /** Maybe sources the minifier merged; kind 2 is defer: the supplier builds the work when subscribed. */
@@ -19,7 +18,7 @@ public final class WorkBuilder extends Maybe {
     protected void subscribeActual(MaybeObserver observer) {
         switch (this.kind) {
             case 2:
-                Maybe.defer((Supplier<? extends MaybeSource>) this.source).subscribe(observer);
+                Maybe.defer((Supplier) this.source).subscribe(observer);
                 return;
             default:
                 throw new AssertionError(this.kind);

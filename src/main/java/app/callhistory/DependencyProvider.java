@@ -33,9 +33,9 @@ import kotlin.jvm.internal.Lambda;
 
 import media.ChatMediaViewModel;
 import media.ChatVideoViewModel;
-import media.MediaComponent;
+import media.MediaListener;
 import media.MediaPlayerFactory;
-import media.RecordAction;
+import app.recording.RecorderAction;
 import media.VideoPlayerErrorListener;
 
 import ringtone.RingtoneServiceImpl;
@@ -123,26 +123,23 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 kotlin.reflect.KClass baseClass = serializer.getBaseClass();
                 return new nf.b_2(descriptor, baseClass);
             case 22:
-                return ((AppComponent) (MediaComponent) j8.s_2.q(((ChatMediaViewModel) this.target).mediaPlayerFactory.context, MediaComponent.class)).createCallManager();
+                return ((AppComponent) (MediaListener) dagger.hilt.EntryPoints.get(((ChatMediaViewModel) this.target).mediaPlayerFactory.context, MediaListener.class)).createCallManager();
             case 23:
                 StringBuilder sb = new StringBuilder();
                 sb.append("record action ");
-                sb.append((RecordAction) this.target);
+                sb.append((RecorderAction) this.target);
                 return sb.toString();
             case 24:
                 ChatVideoViewModel chatVideoViewModel = (ChatVideoViewModel) this.target;
                 MediaPlayerFactory mediaPlayerFactory = chatVideoViewModel.playerFactory;
-                f2.o_2 builder = new f2.o_2(mediaPlayerFactory.context);
-                o2.l_2 mediaSourceFactory = new o2.l_2((c2.i) mediaPlayerFactory.exoDataSourceProvider.dataSourceFactory.getValue());
+                com.google.android.exoplayer2.ExoPlayer.Builder builder = new com.google.android.exoplayer2.ExoPlayer.Builder(mediaPlayerFactory.context);
+                com.google.android.exoplayer2.source.DefaultMediaSourceFactory mediaSourceFactory = new com.google.android.exoplayer2.source.DefaultMediaSourceFactory((com.google.android.exoplayer2.upstream.DataSource.Factory) mediaPlayerFactory.exoDataSourceProvider.dataSourceFactory.getValue());
                 // The media source factory is installed while t_2 is still false. t_2 is set only
                 // immediately before the player is built, and the error listener is added to the
                 // finished player.
-                z1.b_2.j(!builder.t_2);
-                builder.d = new f2.l_2(0, mediaSourceFactory);
-                z1.b_2.j(!builder.t_2);
-                builder.t_2 = true;
-                f2.c0_2 player = new f2.c0_2(builder);
-                player.n.a(new VideoPlayerErrorListener(chatVideoViewModel));
+                builder.setMediaSourceFactory(mediaSourceFactory);
+                com.google.android.exoplayer2.ExoPlayer player = builder.build();
+                player.addListener(new VideoPlayerErrorListener(chatVideoViewModel));
                 return player;
             case 25:
                 // The Handler is bound to the main looper, so posted work runs on the main thread

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import com.telvafen.sipphone.contacts.ContactsFragment;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.imaging.UiUtils;
 
 /**
@@ -30,16 +30,16 @@ public final class ContactMenuClickListener implements MenuItem.OnMenuItemClickL
             default: {
                 ContactsFragment contactsFragment = fragment;
                 ImmutableContact immutableContact = contact;
-                ContactsViewModel viewModel = contactsFragment.getViewModel();
+                ContactListPresenter2 viewModel = contactsFragment.getViewModel();
                 Integer contactId = immutableContact.getId();
-                viewModel.smsSubject.emit(contactId);
+                viewModel.smsSubject.onNext(contactId);
                 return true;
             }
 
             case 0: {
                 ContactsFragment contactsFragment = fragment;
                 ImmutableContact immutableContact = contact;
-                NavigationController navController = androidx.navigation.fragment.e_2.a(contactsFragment);
+                NavController navController = androidx.navigation.fragment.e_2.a(contactsFragment);
                 ContactsToAddContactArgs contactstoaddcontactargs = new ContactsToAddContactArgs();
                 // The contact is passed under the key "contact".
                 contactstoaddcontactargs.arguments.put("contact", immutableContact);

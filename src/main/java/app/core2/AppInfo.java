@@ -10,6 +10,7 @@ public final class AppInfo {
     public final kotlin.Lazy userAgent;
     public final kotlin.Lazy versionLong;
     public final kotlin.Lazy versionedName;
+    public final kotlin.Lazy deviceId;
 
     /**
      * Each derived string comes from a ResourceStringSupplier of the matching kind. Kind 2 reads
@@ -23,6 +24,16 @@ public final class AppInfo {
         this.appLabel = "SipDialer for Android";
         this.versionedName = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 2));
         this.userAgent = android.support.v4.media.session.i.v(new ResourceStringSupplier(this, 3));
+        this.deviceId = kotlin.LazyKt.lazy(() -> android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id"));
+    }
+
+    public final String getVersion() {
+        return (String) this.versionLong.getValue();
+    }
+
+    /** Pairs the latest values of both streams; nothing comes until each has emitted once. */
+    public static io.reactivex.rxjava3.core.Observable pairWith(io.reactivex.rxjava3.core.Observable first, io.reactivex.rxjava3.core.Observable second) {
+        return io.reactivex.rxjava3.core.Observable.combineLatest(first, second, kotlin.Pair::new);
     }
 
     /**

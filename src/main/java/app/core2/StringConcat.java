@@ -14,4 +14,8 @@ public final class StringConcat {
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static String concatStrings(String str, Object str2) {
+        return str + str2;
+    }
 }

@@ -2,7 +2,7 @@ package app.core2;
 
 import app.calls.DispatchRunnable;
 import app.myphone.MyPhoneState;
-import session.token.AccessTokenInfo;
+import session.token.AccessToken;
 import session.token.NewTokenResponse;
 import session.token.RefreshToken;
 
@@ -22,7 +22,7 @@ public final class TokenRenewalMapper implements io.reactivex.rxjava3.functions.
     @Override
     public final Object apply(Object obj) {
         NewTokenResponse newTokenResponse = (NewTokenResponse) obj;
-        AccessTokenInfo tokenResponse = newTokenResponse.accessToken;
+        AccessToken tokenResponse = newTokenResponse.accessToken;
 
         String type = tokenResponse.tokenType;
         NavigationTask navigationTask = new NavigationTask(this.profile, type, 0);

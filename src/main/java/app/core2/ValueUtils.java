@@ -107,9 +107,9 @@ public abstract class ValueUtils {
         return new StringBuilder(str).append(i).append(str2);
     }
 
-    public static jd.h_2 subscribeIoThread(SchedulerProvider schedulerProvider, id.y0_2 source) {
+    public static io.reactivex.rxjava3.core.Single subscribeIoThread(SchedulerProvider schedulerProvider, id.y0_2 source) {
         schedulerProvider.getClass();
-        return source.o(SchedulerProvider.io());
+        return source.subscribeOn(SchedulerProvider.io());
     }
 
     public static tc.c_2 lazyValue(AppComponent component, int i) {
@@ -178,5 +178,185 @@ public abstract class ValueUtils {
             default:
                 return "null";
         }
+    }
+
+    public static int combineHashBool(int acc, int multiplier, boolean z) {
+        return combineBooleanHash(acc, multiplier, z);
+    }
+
+    public static int hashBoolean(int acc, int multiplier, boolean z) {
+        return combineBooleanHash(acc, multiplier, z);
+    }
+
+    public static int addBooleanHash(int acc, int multiplier, boolean z) {
+        return combineBooleanHash(acc, multiplier, z);
+    }
+
+    public static int addHash(int acc, int multiplier, boolean z) {
+        return combineBooleanHash(acc, multiplier, z);
+    }
+
+    public static int addIntHash(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    public static int hashCombine(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    public static int hashInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    public static int combineInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    public static int combineHashInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
+
+    public static String concatStrings(String str, Object str2) {
+        return str + str2;
+    }
+
+    public static String concatThreeStrings(String str, String str2, String str3) {
+        return concat3(str, str2, str3);
+    }
+
+    public static String concatThree(String str, String str2, String str3) {
+        return concat3(str, str2, str3);
+    }
+
+    public static String wrap(String str, String str2, String str3) {
+        return concat3(str, str2, str3);
+    }
+
+    public static String concatIntStringString(int i, String str, String str2) {
+        return surroundInt(i, str, str2);
+    }
+
+    public static String surround(int i, String str, String str2) {
+        return surroundInt(i, str, str2);
+    }
+
+    public static String wrapNumber(int i, String str, String str2) {
+        return surroundInt(i, str, str2);
+    }
+
+    public static String wrapInt(int i, String str, String str2) {
+        return surroundInt(i, str, str2);
+    }
+
+    public static String surroundNumber(int i, String str, String str2) {
+        return surroundInt(i, str, str2);
+    }
+
+    public static String formatCount(int i, String str, String str2) {
+        return surroundInt(i, str, str2);
+    }
+
+    public static String concatIntString(int i, String str) {
+        return appendInt(i, str);
+    }
+
+    public static String str(int i, String str) {
+        return appendInt(i, str);
+    }
+
+    public static String withPrefix(int i, String str) {
+        return appendInt(i, str);
+    }
+
+    public static String joinInt(int i, String str) {
+        return appendInt(i, str);
+    }
+
+    public static String prefixNumber(int i, String str) {
+        return appendInt(i, str);
+    }
+
+    public static String concatIntStringIntString(int i, String str, int i2, String str2) {
+        return appendInts(i, str, i2, str2);
+    }
+
+    public static String formatTagged(int i, String str, int i2, String str2) {
+        return appendInts(i, str, i2, str2);
+    }
+
+    public static String concatInts(int i, String str, int i2, String str2) {
+        return appendInts(i, str, i2, str2);
+    }
+
+    public static String appendIntAndString(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String finishToString(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String appendIntWithSuffix(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String appendIntAndSuffix(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String appendIntAndFinish(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String appendIntAndClose(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String appendIntAndBuild(StringBuilder sb, int i, String str) {
+        return appendAndBuild(sb, i, str);
+    }
+
+    public static String concatBoolean(String str, Object z) {
+        return str + z;
+    }
+
+    public static String concatBoolString(String str, Object z) {
+        return str + z;
+    }
+
+    public static String concatStringBoolean(String str, Object z) {
+        return str + z;
+    }
+
+    public static StringBuilder newBuilderWithParts(int i, String str, String str2) {
+        return builderWithInt(i, str, str2);
+    }
+
+    public static void checkParameterNotNull(int i, String parameterName) {
+        throwParameterIsNullIfZero(i, parameterName);
+    }
+
+    public static void checkArgument(int i, String parameterName) {
+        throwParameterIsNullIfZero(i, parameterName);
+    }
+
+    public static boolean hasKey(Bundle bundle, String key, Class clazz) {
+        return hasBundleKey(bundle, key, clazz);
+    }
+
+    public static boolean hasArgument(Bundle bundle, String key, Class clazz) {
+        return hasBundleKey(bundle, key, clazz);
+    }
+
+    public static boolean containsKey(Bundle bundle, String key, Class clazz) {
+        return hasBundleKey(bundle, key, clazz);
+    }
+
+    public static boolean containsArgument(Bundle bundle, String key, Class clazz) {
+        return hasBundleKey(bundle, key, clazz);
+    }
+
+    public static io.reactivex.rxjava3.core.Single subscribeOnScheduler(SchedulerProvider schedulerProvider, io.reactivex.rxjava3.core.Single source) {
+        return source.subscribeOn(SchedulerProvider.io());
     }
 }

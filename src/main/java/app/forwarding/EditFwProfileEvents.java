@@ -74,7 +74,7 @@ public final class EditFwProfileEvents implements Consumer {
                     // Names the fragment's onError method taking an int; "(I)V" is the JVM
                     // descriptor for an int parameter and void return.
                     ActionDispatcher actionDispatcher = new ActionDispatcher(1, editAvailableFwProfileFragment, EditAvailableFwProfileFragment.class, "onError", "onError(I)V", 0, 2);
-                    d8.StateHolder holder = new d8.StateHolder(builder, multiLambda, actionDispatcher, 2);
+                    AvailableFwChangeListener holder = new AvailableFwChangeListener(builder, multiLambda, actionDispatcher);
                     PreferenceScreen preferenceScreen = editAvailableFwProfileFragment.getPreferenceScreen();
                     Intrinsics.d(preferenceScreen, "getPreferenceScreen(...)");
                     editAvailableFwProfileFragment.bindPreferenceGroup(profile, preferenceScreen, holder);

@@ -63,13 +63,13 @@ public abstract class UiUtils {
         return s;
     }
 
-    public static final void navigateIfAvailable(final e4.u_2 navController, final e4.d0_2 navDirections, final e4.k0_2 navOptions, final androidx.navigation.fragment.j extras) {
+    public static final void navigateIfAvailable(final androidx.navigation.NavController navController, final androidx.navigation.NavDirections navDirections, final androidx.navigation.NavOptions navOptions, final androidx.navigation.Navigator.Extras extras) {
         le.h_2.e(navController, "<this>");
-        final e4.c0_2 graph = navController.e();
+        final androidx.navigation.NavGraph graph = navController.getGraph();
         // Navigates only when the current graph knows the destination id; a null graph or unknown
         // id does nothing.
-        if ((graph != null ? graph.d(navDirections.b()) : null) != null) {
-            navController.i(navDirections.b(), navDirections.a(), navOptions, extras);
+        if ((graph != null ? graph.findNode(navDirections.getActionId()) : null) != null) {
+            navController.navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
         }
     }
 
@@ -180,5 +180,50 @@ public abstract class UiUtils {
     // VISIBLE when true, GONE otherwise.
     public static final int visibleOrGone(final boolean visible) {
         return visible ? 0 : 8;
+    }
+    public static final String LOG_TAG = TAG;
+
+    public static final androidx.navigation.fragment.m_2 observerFor(final Activity activity, final Logger logger, final String label) {
+        return createNavigator(activity, logger, label);
+    }
+
+    public static final androidx.navigation.fragment.m_2 createNavigator(final BaseFragment fragment, final String label) {
+        return createFragmentNavigator(fragment, label);
+    }
+
+    public static final androidx.navigation.fragment.m_2 errorHandler(final BaseFragment fragment, final String label) {
+        return createFragmentNavigator(fragment, label);
+    }
+
+    public static final void navigate(final androidx.navigation.NavController navController, final androidx.navigation.NavDirections navDirections, final androidx.navigation.NavOptions navOptions, final androidx.navigation.Navigator.Extras extras) {
+        navigateIfAvailable(navController, navDirections, navOptions, extras);
+    }
+
+    public static final void navigateTo(final androidx.navigation.NavController navController, final androidx.navigation.NavDirections navDirections, final androidx.navigation.NavOptions navOptions, final androidx.navigation.Navigator.Extras extras) {
+        navigateIfAvailable(navController, navDirections, navOptions, extras);
+    }
+
+    public static final void showToast(final Activity activity, final int resId) {
+        showToastResource(activity, resId);
+    }
+
+    public static final void showToast(final Fragment fragment, final int resId) {
+        toastFragmentResource(fragment, resId);
+    }
+
+    public static final void showError(final Fragment fragment, final Throwable error, final boolean genericOnly) {
+        showFragmentError(fragment, error, genericOnly);
+    }
+
+    public static final void showError(final Fragment fragment, final Throwable error) {
+        showFragmentError(fragment, error, false);
+    }
+
+    public static final void showError(final Activity activity, final Throwable error) {
+        showActivityError(activity, error);
+    }
+
+    public static final void showError(final View view, final Throwable error) {
+        showViewError(view, error);
     }
 }

@@ -57,6 +57,10 @@ public class LogWriter {
         write(level, tag, message);
     }
 
+    public final void handle(LogLevel level, String tag, String message) {
+        write(level, tag, message);
+    }
+
     public final void _write(LogLevel level, String tag, String message) {
         write(level, tag, message);
     }

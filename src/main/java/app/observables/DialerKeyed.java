@@ -2,7 +2,6 @@ package app.observables;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
@@ -15,7 +14,7 @@ public final class DialerKeyed extends ConnectableObservable {
     }
 
     @Override
-    public void connect(Consumer<? super Disposable> connection) {
+    public void connect(Consumer connection) {
         this.replay.connect(connection);
     }
 

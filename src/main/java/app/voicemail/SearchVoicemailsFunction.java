@@ -42,7 +42,7 @@ public final class SearchVoicemailsFunction implements io.reactivex.rxjava3.func
             observable = Observable.just(VoicemailsResult.progressResult);
         } else {
             VoicemailRepositoryImpl repo = this.repository;
-            CallEntry voicemailService = repo.voicemailService;
+            VoicemailService voicemailService = repo.voicemailService;
             String text = this.searchText;
             Intrinsics.checkNotNullParameter(text, "searchText");
             // getClass() here only forces a null check on the provider. The scheduler comes from a

@@ -102,7 +102,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 if (file.exists()) {
                     a = io.reactivex.rxjava3.core.Single.just(file);
                 } else {
-                    CallEntry voicemailService = (CallEntry) owner;
+                    VoicemailService voicemailService = (VoicemailService) owner;
                     // Otherwise a RequestGetFile is dispatched from the controller state and given
                     // the io scheduler. The result then goes through FileMapper with the target
                     // file.
@@ -125,7 +125,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 } else {
                     immutableContact = null;
                 }
-                CallEntry voicemailService = (CallEntry) owner;
+                VoicemailService voicemailService = (VoicemailService) owner;
                 return voicemailService.toVoicemail((VoiceMail) payload, immutableContact, false);
             }
             case 4: {

@@ -41,11 +41,11 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
     public final PresenceService presenceService;
     public final ProfileRegistry profileRegistry;
     public final SchedulerProvider schedulerProvider;
-    public final CallEntry voicemailService;
+    public final VoicemailService voicemailService;
     public final IMyPhoneController phoneController;
 
     public VoicemailRepositoryImpl(NetworkStateNotifier networkStateNotifier, ProfileRegistry profileRegistry,
-                                   SchedulerProvider schedulerProvider, CallEntry voicemailService,
+                                   SchedulerProvider schedulerProvider, VoicemailService voicemailService,
                                    PresenceService presenceService, IMyPhoneController phoneController) {
         Intrinsics.checkNotNullParameter(networkStateNotifier, "networkStateNotifier");
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
@@ -74,7 +74,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
      */
     public final ed.f_2 setHeardFlag(Voicemail item, boolean heard) {
         int messageId = item.id;
-        CallEntry service = this.voicemailService;
+        VoicemailService service = this.voicemailService;
         RequestSetVoiceMailHeard.Builder builder = RequestSetVoiceMailHeard.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
         RequestSetVoiceMailHeardKt.Dsl dsl = new RequestSetVoiceMailHeardKt.Dsl(builder);
@@ -88,7 +88,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
     @Override
     public final io.reactivex.rxjava3.core.Single downloadFile(Voicemail item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        CallEntry service = this.voicemailService;
+        VoicemailService service = this.voicemailService;
         MyPhoneConnection connection = service.myPhoneController.getConnection();
 
         boolean omitFileName;
@@ -112,7 +112,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
         RequestGetFile.setId((RequestGetFile) builder.a, item.id);
         RequestGetFile request = (RequestGetFile) builder.c();
 
-        ObservableRefCount dirState = service.storage.voicemailDir;
+        ObservableRefCount dirState = service.profileRegistry.activeProfileNameState;
         Intrinsics.checkNotNullParameter(dirState, "<this>");
         // The chain runs voicemail directory state, then the local file path for this item, then
         // VoicemailEffect kind 1, which reuses an existing file or downloads it.
@@ -145,7 +145,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
         while (iterator.hasNext()) {
             // Elements must be Numbers, or this cast throws ClassCastException.
             int voicemailId = ((Number) iterator.next()).intValue();
-            CallEntry service = this.voicemailService;
+            VoicemailService service = this.voicemailService;
             RequestDeleteVoiceMail.Builder builder = RequestDeleteVoiceMail.newBuilder();
             Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
             RequestDeleteVoiceMailKt.Dsl dsl = new RequestDeleteVoiceMailKt.Dsl(builder);

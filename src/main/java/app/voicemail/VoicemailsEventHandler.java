@@ -95,7 +95,7 @@ public final class VoicemailsEventHandler implements io.reactivex.rxjava3.functi
                 String it = (String) obj;
                 le.h_2.e(it, "it");
                 // Every search text is forwarded unchanged, empty text included.
-                fragment.getViewModel().searchQueries.d(it);
+                fragment.getViewModel().searchQueries.onNext(it);
                 return;
             }
             case 4: {

@@ -89,7 +89,7 @@ import app.text.StringUtils;
 
 import app.team.TeamMember;
 
-import app.logging.Logging;
+import dispatch.DispatchRunnable;
 
 import app.actions.LoggingAction;
 
@@ -453,7 +453,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 Logger logger = (Logger) this.first;
                 // The message is only built when Info is enabled for this logger.
                 if (logger.level.compareTo(logLevel) <= 0) {
-                    String message = ValueUtils.concat("uploading file \"", ((FileInfo) this.fourth).fileName, "\"");
+                    String message = ValueUtils.concat("uploading file \"", ((FileInfo) this.fourth).name, "\"");
                     logger.compositeSink.log(logLevel, tag, message);
                 }
                 MyPhoneController myPhoneController = (MyPhoneController) this.second;
@@ -476,7 +476,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 DialerBackgroundTask copyTask = new DialerBackgroundTask(downloadWorker, file, target, 5);
                 // The copy runs on the IO scheduler; the names give the order as prepare, then
                 // copy, then the finishing log action.
-                io.reactivex.rxjava3.core.Completable copy = new ed.f_2(3, copyTask).f(new Logging(19, downloadWorker)).g(new TaskConsumer(11, downloadWorker));
+                io.reactivex.rxjava3.core.Completable copy = new ed.f_2(3, copyTask).f(new DispatchRunnable(19, downloadWorker)).g(new TaskConsumer(11, downloadWorker));
                 downloadWorker.schedulers.getClass();
                 ed.m_2 scheduledCopy = copy.n(SchedulerProvider.ioScheduler());
                 ed.b_2 prepareThenCopy = new ed.b_2(prepare, 0, scheduledCopy);

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationType;
 import com.telvafen.sipphone.forwarding.destcontrol.FwdMode;
 import app.dispatch2.CompletableToSingle;
 import app.dispatch2.DeferredCompletable;
-import gd.ScheduledSingle;
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorComplete;
 import java.util.List;
 import rx.internal.operators.SingleFlatMapCompletable;
 import le.Intrinsics;
@@ -66,7 +66,7 @@ public final class ForwardDestinationMapper implements Function {
                 service.getClass();
                 // All four values are captured now. Later changes to the view model's fields do
                 // not alter this action.
-                SaveForwardDestinationAction saveAction = new SaveForwardDestinationAction(profileId, service, state, destinationType);
+                UpdateForwardingProfileCallable saveAction = new UpdateForwardingProfileCallable(profileId, service, state, destinationType);
                 // toSingleDefault turns completion of the save into a Unit result for the chain.
                 CompletableToSingle saveSingle = new DeferredCompletable(1, saveAction).toSingleDefault(Unit.INSTANCE);
                 // Kind 2 logs a failed save and shows a toast.
@@ -75,7 +75,7 @@ public final class ForwardDestinationMapper implements Function {
                 SingleFlatMapCompletable handledSave = new SingleFlatMapCompletable(saveSingle, errorHandler, 1);
                 e_2 scheduler = AppSchedulers.defaultScheduler;
                 // The chain is paired with AppSchedulers.defaultScheduler before it is returned.
-                return new ScheduledSingle(handledSave, scheduler, 1);
+                return new SingleOnErrorComplete(handledSave, scheduler);
         }
     }
 }

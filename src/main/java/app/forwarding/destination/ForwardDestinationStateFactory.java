@@ -12,4 +12,8 @@ public final class ForwardDestinationStateFactory {
    public static ForwardDestinationState defaultState() {
       return new ForwardDestinationState(FwdMode.IDX_DEFAULT, (ExtensionItem)null, (ExtensionItem)null, (String)null, false, false, false);
    }
+
+   public static ForwardDestinationState createDefault() {
+      return defaultState();
+   }
 }

@@ -54,12 +54,12 @@ public final class SelectExtensionConsumer implements io.reactivex.rxjava3.funct
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "it");
-                    fragment.getViewModel().search(query);
+                    fragment.getPhoneViewModel().search(query);
                     return;
                 }
             case 3:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                fragment.getViewModel().refresh();
+                fragment.getPhoneViewModel().refresh();
                 return;
             default:
                 {

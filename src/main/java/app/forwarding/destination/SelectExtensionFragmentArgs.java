@@ -24,6 +24,11 @@ public final class SelectExtensionFragmentArgs implements NavArgs {
         }
     }
 
+    /** Picking a system extension (ring group, queue) searches the server's list. */
+    public boolean isSearchMode() {
+        return isSystem();
+    }
+
     public boolean isSystem() {
         // Throws NullPointerException on an instance made with new that never had isSystem put.
         return ((Boolean) this.arguments.get("isSystem")).booleanValue();

@@ -163,7 +163,7 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
         // Two 4x4 matrices in the 16-float column-major layout used by android.opengl.Matrix.
         first = new float[16];
         second = new float[16];
-        third = new com.google.android.material.textfield.m_2();
+        third = new com.google.android.exoplayer2.util.TimedValueQueue();
     }
 
     public j(StreamObserver downstream, FallbackSource fallback) {

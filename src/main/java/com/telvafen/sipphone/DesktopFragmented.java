@@ -594,6 +594,11 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         return settingsService;
     }
 
+    /** The crash log's sink: its verbose flag follows the verbose logging setting. */
+    public final logging.CrashLogSource getDebugState() {
+        return getLogger().compositeSink.sink;
+    }
+
     public final CallStateSource2 getTelephony() {
         return telephony;
     }
@@ -1762,8 +1767,8 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         ScheduledDestinationManager destinationManager = scheduledDestinationManager;
         // The flag is cleared before the event is published, so a scheduled dialer switch happens
         // once. Starting again later does not repeat it.
-        if (destinationManager.dialerScheduled) {
-            destinationManager.setDialerScheduled(false);
+        if (destinationManager.isScheduledDialer) {
+            destinationManager.setScheduledDialer(false);
             Logger logger = getLogger();
             LogLevel debug = LogLevel.Debug;
             if (logger.level.compareTo(debug) <= 0) {
@@ -1777,7 +1782,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopEventConsumer scheduleConsumer = new DesktopEventConsumer(this, 2);
         // Schedules made while the activity is started come through this subscription. Those made
         // while it is stopped are caught by the flag check above on the next start.
-        CommonUtils.addTo(startBag, scheduleManager.schedules.subscribe(scheduleConsumer, onError, onComplete));
+        CommonUtils.addTo(startBag, scheduleManager.subscription.subscribe(scheduleConsumer, onError, onComplete));
     }
 
     @Override
@@ -1787,7 +1792,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // The call notifier is released first, then the back callback and destination listener
         // added in onStart are removed. After that, the start-scoped and long-lived subscriptions
         // are cleared.
-        notifier.release();
+        notifier.onActivityStop();
         onBackPressedCallback.remove();
         NavController navController = getNavController();
         CallStatusViewModel destinationListener = getDesktopService();

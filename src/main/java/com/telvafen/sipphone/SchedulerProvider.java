@@ -45,4 +45,39 @@ public final class SchedulerProvider {
         Intrinsics.checkNotNullExpressionValue(scheduler, "single(...)");
         return scheduler;
     }
+    public static Scheduler io() {
+        return getIoScheduler();
+    }
+
+    public static Scheduler ioScheduler() {
+        return getIoScheduler();
+    }
+
+    public static Scheduler background() {
+        return getIoScheduler();
+    }
+
+    public static Scheduler backgroundScheduler() {
+        return getIoScheduler();
+    }
+
+    public static Scheduler single() {
+        return getSingleScheduler();
+    }
+
+    public static Scheduler singleScheduler() {
+        return getSingleScheduler();
+    }
+
+    public static Scheduler computation() {
+        return getComputationScheduler();
+    }
+
+    public static Scheduler computationScheduler() {
+        return getComputationScheduler();
+    }
+
+    public static Scheduler defaultScheduler() {
+        return getComputationScheduler();
+    }
 }

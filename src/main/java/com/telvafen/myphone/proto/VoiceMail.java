@@ -58,6 +58,10 @@ public final class VoiceMail extends w_2 implements VoiceMailOrBuilder {
         return (this.bitField0_ & 16) != 0;
     }
 
+    public final boolean getHeard() {
+        return this.heard_;
+    }
+
     // Copies the fields that are set in the update
     public final void mergeFrom(VoiceMail other) {
         if ((other.bitField0_ & 1) != 0) {

@@ -32,7 +32,7 @@ import app.contacts.ContactListPresenter2;
 import app.contacts.ContactMenuClickListener;
 import app.contacts.ContactMenuItemListener;
 import app.contacts.ContactSource;
-import contactsui.ContactType2;
+import app.contacts.ContactType2;
 import app.contacts.ContactsFilterMapper;
 import app.contacts.ContactsFragmentArgs;
 import app.contacts.ContactsUiEventHandler;
@@ -50,7 +50,7 @@ import errors.ExceptionFormatter;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.worker.s_2;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -291,7 +291,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         }
 
 
-        Sequence phoneSequence = s_2.y(contact.getRegularPhones());
+        Sequence phoneSequence = contact.getRegularPhones();
 
         Object phone = p_2.a0(phoneSequence);
 
@@ -384,7 +384,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
 
                     Intrinsics.b(mainSubMenu);
-                    String displayName = StringUtils.concat(this.getString(info.getType().getLabelRes()), ":  ", info.getValue());
+                    String displayName = StringUtils.concat(this.getString(info.getType().getDescriptionRes()), ":  ", info.getValue());
 
                     String showValue = info.getValue();
 
@@ -400,7 +400,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         if (isSmsEnabled) {
 
-            Sequence phoneSequence_mobile = s_2.y(contact.getRegularPhones());
+            Sequence phoneSequence_mobile = contact.getRegularPhones();
 
             Object sequence_mobile = p_2.a0(phoneSequence_mobile);
 
@@ -457,7 +457,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
                         Object item_mobile_subMenu = iterator_mobile_subMenu.next();
                         CommunicationInfo communicationInfo = (CommunicationInfo) item_mobile_subMenu;
                         Intrinsics.b(subMenu2);
-                        String sms_item = StringUtils.concat(this.getString(communicationInfo.getType().getLabelRes()), ":  ", communicationInfo.getValue());
+                        String sms_item = StringUtils.concat(this.getString(communicationInfo.getType().getDescriptionRes()), ":  ", communicationInfo.getValue());
 
                         String value = communicationInfo.getValue();
 
@@ -473,7 +473,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         }
 
 
-        List email_contacts = contact.getEmails();
+        List email_contacts = SequencesKt.toList(contact.getEmails());
         Iterator emailIterator = email_contacts.iterator();
 
         while (emailIterator.hasNext()) {

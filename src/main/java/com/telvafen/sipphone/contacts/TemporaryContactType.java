@@ -3,7 +3,7 @@ package com.telvafen.sipphone.contacts;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enumutil.ReportLog;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -21,7 +21,7 @@ public enum TemporaryContactType implements Parcelable {
     Facebook,
     WhatsApp,
     System;
-    private static final EnumEntries $ENTRIES = ReportLog.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Creator<TemporaryContactType> CREATOR = new ParcelCreator(3);
 
     public static EnumEntries getEntries() {

@@ -16,7 +16,7 @@ import com.telvafen.sipphone.hms.R;
 
 import java.util.List;
 
-public final class AudioRouteAdapter extends RecyclerView.Adapter {
+public class AudioRouteAdapter extends RecyclerView.Adapter {
     public List routes = kotlin.collections.EmptyList.INSTANCE;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject selectionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
     /**

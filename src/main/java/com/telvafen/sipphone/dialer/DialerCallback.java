@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import android.widget.LinearLayout;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.connection.AudioDevice;
 import app.work.WorkTaskHelper;
 import kotlin.jvm.functions.Function1;

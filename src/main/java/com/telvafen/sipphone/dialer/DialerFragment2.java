@@ -10,7 +10,7 @@ import androidx.fragment.app.c1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.work.WorkTaskHelper;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
@@ -26,10 +26,10 @@ import app.forwarding.destination.ViewModelStoreProvider;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-import subscriptions.Subscriptions;
+import extensions.RxExtensions;
 import app.fragments.WizardStepSupplier;
 import app.imaging.UiUtils;
-import viewevents.ViewEvents;
+import com.jakewharton.rxbinding4.view.RxView;
 
 /**
  * Dialog listing audio routes. binding lives from u() until onDestroyView. adapter is set in u()
@@ -84,25 +84,25 @@ public final class DialerFragment2 extends HiltFragmentBase {
         super.onStart();
         AudioRouteDialogViewModel viewModel = getViewModel();
         // Each subscription goes into the shared disposables so they can all be released together.
-        Disposable subscribe = Subscriptions.subscribeLogged(viewModel.bluetoothDevices, UiUtils.createDialerNavigator(this, "devices"), new DialerCallback(this, 0), 2);
+        Disposable subscribe = RxExtensions.subscribeLogged(viewModel.bluetoothDevices, UiUtils.createDialerNavigator(this, "devices"), new DialerCallback(this, 0), 2);
         CompositeDisposable compositeDisposable = this.disposables;
         CommonUtils.addDisposable(compositeDisposable, subscribe);
         GroupFilterAdapter groupFilterAdapter = this.adapter;
         // adapter must have been set by u() before onStart. Otherwise this throws after the
         // devices subscription is already added.
         if (groupFilterAdapter != null) {
-            Disposable subscribe2 = Subscriptions.subscribeLogged(groupFilterAdapter.selections, UiUtils.createDialerNavigator(this, "onRouteClick"), new DialerCallback(this, 1), 2);
+            Disposable subscribe2 = RxExtensions.subscribeLogged(groupFilterAdapter.selections, UiUtils.createDialerNavigator(this, "onRouteClick"), new DialerCallback(this, 1), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe2);
-            Disposable subscribe3 = Subscriptions.subscribeLogged(getViewModel().closeDialogEvents, UiUtils.createDialerNavigator(this, "closeDialog"), new DialerCallback(this, 2), 2);
+            Disposable subscribe3 = RxExtensions.subscribeLogged(getViewModel().connectedDevices, UiUtils.createDialerNavigator(this, "closeDialog"), new DialerCallback(this, 2), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe3);
-            Disposable subscribe4 = Subscriptions.subscribeLogged(getViewModel().warningVisible, UiUtils.createDialerNavigator(this, "show warning"), new DialerCallback(this, 3), 2);
+            Disposable subscribe4 = RxExtensions.subscribeLogged(getViewModel().audioRoutes, UiUtils.createDialerNavigator(this, "show warning"), new DialerCallback(this, 3), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe4);
             WorkTaskHelper workTaskHelper = this.binding;
             // binding must be present here as well. The warning text is the only click source
             // watched.
             Intrinsics.checkNotNull(workTaskHelper);
             TextView textView = (TextView) workTaskHelper.fourth;
-            Disposable subscribe5 = Subscriptions.subscribeLogged(ViewEvents.clicks(textView), UiUtils.createDialerNavigator(this, "warning clicks"), new DialerCallback(this, 4), 2);
+            Disposable subscribe5 = RxExtensions.subscribeLogged(RxView.clicks(textView), UiUtils.createDialerNavigator(this, "warning clicks"), new DialerCallback(this, 4), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe5);
             return;
         }

@@ -24,6 +24,8 @@ import tasks.WorkBuilder;
  */
 public final class DownloadWorker extends MyPhoneWorker {
    public static final String tag = "Dialer.".concat("DownloadWorker");
+   // The names the work steps read for the tag.
+   public static final String TAG = tag, logTag = tag;
    public final SchedulerProvider schedulers;
    public final Provider log;
    public final Provider asserts;

@@ -368,7 +368,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       // other throwable is reported and rethrown as a NullPointerException carrying it as the
       // cause, so callers only ever see that one type.
       try {
-         Observable downstream = applyClicks.flatMapSingle(applyMapper);
+         Observable downstream = applyClicks.flatMapMaybe(applyMapper);
 
          try {
             downstream.subscribe(applyObserver);
@@ -509,6 +509,11 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
 
       this.binding.title.setText(this.getString(titleId));
       // Runs last so the switch matches the mode just applied.
+      this.updateSwitchState();
+   }
+
+   /** The rebound switch follows the extension just shown. */
+   public final void refreshExtensionViews() {
       this.updateSwitchState();
    }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import destination.ComponentHost;
+import app.forwarding.ForwardingFragmentInjector;
 import app.forwarding.destination.ForwardDestinationViewModel;
 import app.forwarding.destination.SelectExtensionConsumer;
 import app.forwarding.destination.SelectExtensionFragmentArgs;
@@ -31,7 +31,7 @@ import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.contacts.ContactListData;
 import com.telvafen.sipphone.hms.R;
 
-import navargs.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
 import app.core2.BaseFragment;
 import app.core2.AppComponent;
@@ -39,18 +39,18 @@ import app.core2.FragmentHost;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import kotlinjvm.KClassRef;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import hiltcomponents.ComponentManager;
-import hiltcomponents.FragmentContextWrapper;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
 
-import services.ExtensionRepository;
+import services.SystemExtensionsService;
 
 import app.functional.Supplier2;
 
-import viewmodels.ContactPageViewModel;
+import contactpicker.ContactsViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -62,7 +62,7 @@ import disposables.CompositeDisposable;
 import disposal.DisposableExt;
 import app.dispatch.SwitchingDelegate;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import util.CommonUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lets the user pick an extension from a contact list. The isSearchMode navigation argument
@@ -75,19 +75,19 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
    public final Object componentLock = new Object();
    public boolean injected = false;
    public boolean contextReady;
-   public ExtensionRepository repository;
+   public SystemExtensionsService repository;
    public SchedulerProvider schedulers;
    public final ViewModelLazy selectionViewModel;
-   public final ViewModelDelegate settingsModel = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(SelectExtensionFragmentArgs.class), new FragmentSourceFunction(this, 3));
+   public final NavArgsLazy settingsModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectExtensionFragmentArgs.class), new FragmentSourceFunction(this, 3));
    public final ViewModelLazy phoneViewModel;
 
    public SelectExtensionFragment() {
       super(R.id.selectFwExtensionFragment);
-      KClassRef selectionClass = Reflection.getOrCreateKotlinClass(ForwardDestinationViewModel.class);
+      KClass selectionClass = Reflection.getOrCreateKotlinClass(ForwardDestinationViewModel.class);
       this.selectionViewModel = new ViewModelLazy(selectionClass, new FragmentSourceFunction(this, 0), new FragmentSourceFunction(this, 2), new FragmentSourceFunction(this, 1));
       FragmentSourceFunction ownerProducer = new FragmentSourceFunction(this, 4);
       Lazy owner = i.u(LazyThreadSafetyMode.NONE, new WizardStepSupplier(4, ownerProducer));
-      KClassRef phoneClass = Reflection.getOrCreateKotlinClass(ContactPageViewModel.class);
+      KClass phoneClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
 
       this.phoneViewModel = new ViewModelLazy(phoneClass, new ViewModelStoreProvider(owner, 0), new androidx.fragment.app.m_2(this, 3, owner), new ViewModelStoreProvider(owner, 1));
    }
@@ -99,9 +99,9 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
    public final void injectFragment() {
       if(!this.injected) {
          this.injected = true;
-         AppComponent appComponent = ((FragmentHost)(ComponentHost)this.get()).appContainer;
+         AppComponent appComponent = ((FragmentHost)(ForwardingFragmentInjector)this.get()).appContainer;
          this.logger = (Logger)appComponent.loggerProvider.get();
-         this.repository = (ExtensionRepository)appComponent.extensionRepositoryProvider.get();
+         this.repository = (SystemExtensionsService)appComponent.extensionRepositoryProvider.get();
          this.schedulers = (SchedulerProvider)appComponent.schedulersProvider.get();
       }
 
@@ -138,11 +138,11 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final ContactPageViewModel getPhoneViewModel() {
-      return (ContactPageViewModel)this.phoneViewModel.getValue();
+   public final ContactsViewModel getPhoneViewModel() {
+      return (ContactsViewModel)this.phoneViewModel.getValue();
    }
 
    @Override
@@ -166,7 +166,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       super.onAttach(activity);
       boolean sameActivity;
       if(this.componentManager != null) {
-         Activity attachedActivity = ComponentManager.findActivity(this.componentManager);
+         Activity attachedActivity = (Activity) ComponentManager.findActivity(this.componentManager);
          if(attachedActivity == activity) {
             sameActivity = true;
          } else {
@@ -199,7 +199,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
          mode = 1;
       }
 
-      ContactPageViewModel.updateState(this.getPhoneViewModel(), 1, mode, false, false, false, false, false, false, false, 0, 0, null, null, 8176);
+      ContactsViewModel.configure(this.getPhoneViewModel(), 1, mode, false, false, false, false, false, false, false, 0, 0, null, null, 8176);
    }
 
    @Override
@@ -248,19 +248,19 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       // text and next-page streams. In search mode, only the search text stream, mapped through
       // SwitchingDelegate together with ContactListData.INITIAL, feeds the list.
       if(!searchMode) {
-         ContactPageViewModel viewModel = this.getPhoneViewModel();
+         ContactsViewModel viewModel = this.getPhoneViewModel();
          SelectExtensionConsumer stateConsumer = new SelectExtensionConsumer(this, 1);
-         DisposableExt.addTo(disposables, viewModel.stateStream.K(stateConsumer, onError, onComplete));
+         DisposableExt.addTo(disposables, viewModel.stateStream.subscribe(stateConsumer, onError, onComplete));
          ContactResolver searchBinding = this.binding;
          Intrinsics.checkNotNull(searchBinding);
-         DisposableExt.addTo(disposables, searchBinding.contactList.getSearchTextStream().K(new SelectExtensionConsumer(this, 2), onError, onComplete));
+         DisposableExt.addTo(disposables, searchBinding.contactList.getSearchTextStream().subscribe(new SelectExtensionConsumer(this, 2), onError, onComplete));
          ContactResolver pageBinding = this.binding;
          Intrinsics.checkNotNull(pageBinding);
-         DisposableExt.addTo(disposables, pageBinding.contactList.getOnNextPageStream().K(new SelectExtensionConsumer(this, 3), onError, onComplete));
+         DisposableExt.addTo(disposables, pageBinding.contactList.getOnNextPageStream().subscribe(new SelectExtensionConsumer(this, 3), onError, onComplete));
       } else {
          ContactResolver searchBinding = this.binding;
          Intrinsics.checkNotNull(searchBinding);
-         Observable contacts = searchBinding.contactList.getSearchTextStream().M(new SwitchingDelegate(29, this)).I(ContactListData.INITIAL);
+         Observable contacts = searchBinding.contactList.getSearchTextStream().switchMap(new SwitchingDelegate(29, this)).startWithItem(ContactListData.INITIAL);
          if(this.schedulers == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             throw null;
@@ -272,6 +272,6 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       // Contact clicks are subscribed the same way in both modes.
       ContactResolver clickBinding = this.binding;
       Intrinsics.checkNotNull(clickBinding);
-      DisposableExt.addTo(disposables, clickBinding.contactList.getOnContactClickedStream().K(new SelectExtensionConsumer(this, 4), onError, onComplete));
+      DisposableExt.addTo(disposables, clickBinding.contactList.getOnContactClickedStream().subscribe(new SelectExtensionConsumer(this, 4), onError, onComplete));
    }
 }

@@ -29,7 +29,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationType;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.asserts.Asserts;
 
-import navargs.ViewModelDelegate;
+import androidx.navigation.NavArgsLazy;
 
 import app.forwarding.VisibilityMapping;
 import app.forwarding.EditAvailableFwProfileFragmentArgs;
@@ -38,14 +38,14 @@ import app.forwarding.FwProfile;
 import fwprofile.FwProfileField;
 import fwprofile.FwProfileFieldLookup;
 import app.forwarding.EditFwProfileEvents;
-import fwprofile.ComponentHost;
+import app.forwarding.EditFwProfileFragmentInjector;
 
 import app.core2.AppComponent;
 import app.core2.BasePreferenceFragment;
 import app.core2.FragmentHost;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import streams.Publisher;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -60,12 +60,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import listeners.ForwardClickListener;
 
-import hiltcomponents.ComponentManager;
-import hiltcomponents.FragmentContextWrapper;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
-import util.CommonUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import io.reactivex.rxjava3.functions.Action;
 import rxsupport.AppSchedulers;
 import disposal.DisposableExt;
@@ -82,12 +82,12 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
    public boolean injected = false;
    public boolean contextReady;
    public EditFwProfilePresenter presenter;
-   public final ViewModelDelegate viewModel2;
+   public final NavArgsLazy viewModel2;
    public final PublishSubject autoDisposeScope = PublishSubject.create();
 
    public EditAvailableFwProfileFragment() {
       super(R.id.editAvailableFwProfileFragment);
-      this.viewModel2 = new ViewModelDelegate(Reflection.getOrCreateKotlinClass(EditAvailableFwProfileFragmentArgs.class), new WizardStepSupplier(12, this));
+      this.viewModel2 = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EditAvailableFwProfileFragmentArgs.class), new WizardStepSupplier(12, this));
    }
 
    @Override
@@ -112,8 +112,8 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
     * Walks the preference tree depth first, recursing into nested groups. Each leaf is bound from
     * profile by the field that its preference.l code maps to.
     */
-   public final void bindPreferenceGroup(FwProfile profile, PreferenceGroup group, ViewModelDelegate changeListener) {
-      int count = group.P.size();
+   public final void bindPreferenceGroup(FwProfile profile, PreferenceGroup group, Preference.OnPreferenceChangeListener changeListener) {
+      int count = group.getPreferenceCount();
 
       for(int index = 0; index < count; ++index) {
          Preference preference = group.getPreference(index);
@@ -121,7 +121,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          if(preference instanceof PreferenceGroup) {
             this.bindPreferenceGroup(profile, (PreferenceGroup)preference, changeListener);
          } else {
-            FwProfileField field = FwProfileFieldLookup.findByCode(preference.l);
+            FwProfileField field = FwProfileFieldLookup.findByCode(preference.getKey());
             String summary = null;
             int summaryIndex;
             // An unknown code gives -1, which matches no case in any of the three switches below.
@@ -174,7 +174,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
             }
 
             if(summary != null) {
-               preference.w(summary);
+               preference.setSummary(summary);
             }
 
             if(preference instanceof SwitchPreference) {
@@ -188,7 +188,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
                switch(switchIndex) {
                case 8:
                   SwitchPreference voiceMailSwitch = (SwitchPreference)preference;
-                  voiceMailSwitch.u(profile.internalsVMail);
+                  voiceMailSwitch.setVisible(profile.internalsVMail);
                   boolean checked;
                   // Checked only when both internal and external voicemail are on. internalsVMail
                   // true with externalsVMail false leaves the switch unchecked.
@@ -198,13 +198,13 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
                      checked = false;
                   }
 
-                  voiceMailSwitch.B(checked);
+                  voiceMailSwitch.setChecked(checked);
                   break;
                case 9:
-                  ((SwitchPreference)preference).B(profile.acceptPush);
+                  ((SwitchPreference)preference).setChecked(profile.acceptPush);
                   break;
                case 10:
-                  ((SwitchPreference)preference).B(profile.acceptPushInternal);
+                  ((SwitchPreference)preference).setChecked(profile.acceptPushInternal);
                }
             }
 
@@ -213,11 +213,11 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
             // own summary provider.
             if(preference instanceof EditTextPreference && summary != null) {
                EditTextPreference textPreference = (EditTextPreference)preference;
-               textPreference.B(summary);
+               textPreference.setText(summary);
                if(field == FwProfileField.NoAnswerTimeout) {
-                  textPreference.U = new CallbackAdapter(4, summary);
+                  textPreference.setSummaryProvider(new CallbackAdapter(4, summary));
                } else if(field == FwProfileField.CustomName || field == FwProfileField.CustomMessage) {
-                  textPreference.U = new SummaryProvider(12);
+                  textPreference.setSummaryProvider(new SummaryProvider(12));
                }
             }
 
@@ -232,20 +232,20 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
             // the destination type and the current destination state.
             switch(clickIndex) {
             case 1:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredInternal, profile.busyOrUnregisteredInternalsTo);
+               preference.setOnPreferenceClickListener(new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredInternal, profile.busyOrUnregisteredInternalsTo));
                break;
             case 2:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredExternal, profile.busyOrUnregisteredForwardTo);
+               preference.setOnPreferenceClickListener(new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableBusyOrUnregisteredExternal, profile.busyOrUnregisteredForwardTo));
                break;
             case 3:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableNoAnswerInternal, profile.noAnswerInternalsTo);
+               preference.setOnPreferenceClickListener(new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableNoAnswerInternal, profile.noAnswerInternalsTo));
                break;
             case 4:
-               preference.f = new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableNoAnswerExternal, profile.noAnswerForwardTo);
+               preference.setOnPreferenceClickListener(new ForwardClickListener(androidx.navigation.fragment.NavHostFragment.findNavController(this), profile.id, ForwardDestinationType.AvailableNoAnswerExternal, profile.noAnswerForwardTo));
             }
 
             // Set on every leaf, mapped or not, so every change reaches the given listener.
-            preference.e = changeListener;
+            preference.setOnPreferenceChangeListener(changeListener);
          }
       }
 
@@ -262,7 +262,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
    public final void injectFragment() {
       if(!this.injected) {
          this.injected = true;
-         FragmentHost host = (FragmentHost)(ComponentHost)this.get();
+         FragmentHost host = (FragmentHost)(EditFwProfileFragmentInjector)this.get();
          AppComponent appComponent = host.appContainer;
          this.logger = (Logger)appComponent.loggerProvider.get();
          this.asserts = (Asserts)appComponent.assertsProvider.get();
@@ -296,14 +296,14 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return CommonUtils.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void onDisplayPreferenceDialog(DialogPreference preference) {
+   public final void onDisplayPreferenceDialog(Preference preference) {
       // Fields with no mapping also reach this method; their -1 index falls through to the default
       // dialog.
-      FwProfileField field = FwProfileFieldLookup.findByCode(preference.l);
+      FwProfileField field = FwProfileFieldLookup.findByCode(preference.getKey());
       int mappingIndex;
       if(field == null) {
          mappingIndex = -1;
@@ -335,7 +335,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          int fpId = ((EditAvailableFwProfileFragmentArgs)this.viewModel2.getValue()).getFpId();
          // The repository's profile stream is narrowed using fpId and ForwardProfileFilter before
          // it is wrapped as an observable.
-         Publisher publisher = currentPresenter.repo.profiles.A(new DialerCallMapper(fpId, 2)).t(ForwardProfileFilter.PREDICATE).A(ForwardProfileFilter.MAPPER).F();
+         ConnectableObservable publisher = currentPresenter.repo.forwardingState.map(new DialerCallMapper(fpId, 2)).filter(ForwardProfileFilter.presentFilter).map(ForwardProfileFilter.contactExtractor).publish();
          Observable profiles = new ObservableRefCount(publisher);
          EditFwProfileEvents onProfile = new EditFwProfileEvents(this, 0);
          EditFwProfileEvents onProfileError = new EditFwProfileEvents(this, 1);
@@ -345,7 +345,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          Disposable profileSubscription = profiles.subscribe(onProfile, onProfileError, onComplete);
          CompositeDisposable disposables = this.disposables;
          DisposableExt.addTo(disposables, profileSubscription);
-         DisposableExt.addTo(disposables, profiles.switchMap(new Dispatcher(14, this)).K(new EditFwProfileEvents(this, 2), new EditFwProfileEvents(this, 3), onComplete));
+         DisposableExt.addTo(disposables, profiles.switchMap(new Dispatcher(14, this)).subscribe(new EditFwProfileEvents(this, 2), new EditFwProfileEvents(this, 3), onComplete));
          currentPresenter = this.presenter;
          if(currentPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -362,25 +362,25 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       // The preference manager only exists after super.onCreate. A call before that is rejected
       // with an exception.
-      PreferenceManager manager = this.b;
+      PreferenceManager manager = this.getPreferenceManager();
       if(manager != null) {
-         this.setPreferenceScreen(manager.inflateFromResource(this.requireContext(), R.xml.available_fw_profile, this.b.g));
-         ViewModelDelegate args = this.viewModel2;
+         this.setPreferenceScreen(manager.inflateFromResource(this.requireContext(), R.xml.available_fw_profile, this.getPreferenceScreen()));
+         NavArgsLazy args = this.viewModel2;
          // custom_name is removed only for non-custom profiles, and a missing custom_name entry is
          // tolerated.
          if(!((EditAvailableFwProfileFragmentArgs)args.getValue()).isCustom()) {
-            PreferenceGroup screen = this.b.g;
+            PreferenceGroup screen = this.getPreferenceScreen();
             EditTextPreference customName = (EditTextPreference)screen.findPreference("custom_name");
             if(customName != null) {
-               this.b.g.D(customName);
+               this.getPreferenceScreen().removePreference(customName);
             }
          }
 
          // When editing is not allowed, every preference stays visible but is disabled.
          if(!((EditAvailableFwProfileFragmentArgs)args.getValue()).getCanEdit()) {
-            PreferenceScreen screen = this.b.g;
+            PreferenceScreen screen = this.getPreferenceScreen();
             Intrinsics.checkNotNullExpressionValue(screen, "getPreferenceScreen(...)");
-            CommonUtils.setPreferencesEnabled(screen, false);
+            u.ServiceLocator.setEnabled(screen, false);
          }
 
       } else {

@@ -1,0 +1,7 @@
+package app.rx;
+
+/** ThreadChecks under the name the contact pages use. */
+public final class RxThreads extends threading.ThreadChecks {
+    private RxThreads() {
+    }
+}
