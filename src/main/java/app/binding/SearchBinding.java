@@ -12,9 +12,14 @@ import com.telvafen.widget.SearchLayoutView;
 public final class SearchBinding {
    public final SearchLayoutView queryValue;
    public final RecyclerView resultsValue;
+   // The names the voicemail and recording screens read.
+   public final SearchLayoutView searchView;
+   public final RecyclerView resultsList;
 
    public SearchBinding(LinearLayout rootValue, SearchLayoutView queryValue, RecyclerView resultsValue) {
       this.queryValue = queryValue;
       this.resultsValue = resultsValue;
+      this.searchView = queryValue;
+      this.resultsList = resultsValue;
    }
 }

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.dispatch2.FlatMapSingle;
-import app.dispatch2.MultiFunction;
+import ed.MultiFunction;
 import app.forwarding.destination.ActionDispatcher;
 import app.imaging.RecentChatsCache;
 import app.session.AuthDataManager;
@@ -12,7 +12,7 @@ import com.telvafen.vce.IEngineListener;
 /**
  * Reacts to engine events and lifecycle stops. A stop clears every disposable this runner holds.
  */
-public final class ProvisionRunner implements IEngineListener, androidx.lifecycle.e_2 {
+public final class ProvisionRunner implements IEngineListener, androidx.lifecycle.DefaultLifecycleObserver {
     public final Provisioning provisioning;
     public final SchedulerProvider schedulers;
     public final Logger logger;
@@ -58,6 +58,10 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
         return new FlatMapSingle(new id.y0_2(4, new ProfileSettingsReader(profile, 1)), 5, new MultiFunction(this, 4, profile));
     }
 
+    public final FlatMapSingle provision(final Profile profile) {
+        return provisionProfile(profile);
+    }
+
     /**
      * The engine's request is only logged and never triggers provisioning here.
      */
@@ -75,7 +79,7 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
      * Clears the disposables on a lifecycle stop; the subject and the trigger keep their state.
      */
     @Override
-    public final void onStop(final androidx.lifecycle.u_2 lifecycleOwner) {
+    public final void onStop(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package app.voicemail;
 
-import androidx.recyclerview.widget.n_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public final class DiffResultConsumer implements io.reactivex.rxjava3.functions.
 
     @Override
     public final void accept(Object obj) {
-        n_2 diff = (n_2) obj;
+        DiffUtil.DiffResult diff = (DiffUtil.DiffResult) obj;
         le.h_2.e(diff, "diff");
         VoicemailsAdapter adapter = this.adapter;
         // The item list is replaced before the diff is dispatched, so the update runs against the
         // new items.
         adapter.items = this.items;
-        diff.b(adapter);
+        diff.dispatchUpdatesTo(adapter);
     }
 }

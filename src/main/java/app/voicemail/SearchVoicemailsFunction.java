@@ -5,7 +5,6 @@ import com.telvafen.sipphone.dialer.PrefKeyPredicate;
 import com.telvafen.widget.SearchLayoutView;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
-import id.b1_2;
 import id.l0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -53,12 +52,12 @@ public final class SearchVoicemailsFunction implements io.reactivex.rxjava3.func
             // The voicemail stream takes the computation scheduler and passes through
             // PrefKeyPredicate with the text. VoicemailListMapper turns it into rows, and
             // VoicemailsResultMapper sets the mode.
-            l0_2 results = voicemailService.voicemails.D(scheduler).A(new PrefKeyPredicate(29, text, false)).M(new VoicemailListMapper(repo)).A(new VoicemailsResultMapper(text, currentProfile = this.profile));
+            Observable results = voicemailService.voicemails.observeOn(scheduler).map(new PrefKeyPredicate(29, text, false)).switchMap(new VoicemailListMapper(repo)).map(new VoicemailsResultMapper(text, currentProfile = this.profile));
             // show progress until the first search result arrives
             Observable observable1 = Observable.concat(Observable.just(new VoicemailsResult(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress)), results);
             // As above, getClass() is only a null check. The delivery scheduler comes from vc.b_2.
             repo.schedulerProvider.getClass();
-            b1_2 observed = observable1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            Observable observed = observable1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             CallbackAdapter adapter = new CallbackAdapter(25, currentProfile);
             CallbackConsumer consumer = bd.f_2.d;
             io.reactivex.rxjava3.functions.Action action = bd.f_2.c;

@@ -111,7 +111,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                     ActionDispatcher dispatcher = new ActionDispatcher(voicemailService, 27, (RequestGetFile) payload);
                     io.reactivex.rxjava3.core.Single download = new jd.g_2(firstState, dispatcher, 0);
                     voicemailService.schedulerProvider.getClass();
-                    a = download.i(SchedulerProvider.ioScheduler()).h(new FileMapper(file, 1)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    a = download.observeOn(SchedulerProvider.ioScheduler()).map(new FileMapper(file, 1)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 }
                 return a;
             }
@@ -191,7 +191,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                     }
                 }
 
-                return zb.z.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -45,7 +45,7 @@ public final class VoicemailListMapper implements io.reactivex.rxjava3.functions
                         Observable.just(new VoicemailListItem(voicemail, DrawableEntity.Empty.INSTANCE));
                 destination.add(item);
             }
-            observable = Observable.f(destination, PendingCallback.listCombiner);
+            observable = Observable.combineLatest(destination, PendingCallback.listCombiner);
         }
         return observable;
     }

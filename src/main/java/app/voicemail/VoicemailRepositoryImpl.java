@@ -123,7 +123,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
         VoicemailEffect effect = new VoicemailEffect(service, 1, request);
         io.reactivex.rxjava3.core.Single download = new jd.g_2(localFile, effect, 0);
         service.schedulerProvider.getClass();
-        return download.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(PendingCallback.fileResultMapper);
+        return download.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(PendingCallback.fileResultMapper);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.myphone.MultiActionHandler;
 import app.helpers.AppUtils;
 import observers.DeviceRingingObserver;
 import app.selection.SelectionTracker;
-import threading.MainThread;
+import threads.MainThread;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -142,8 +142,8 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                 // computation scheduler. DiffResultConsumer then swaps the list and applies the
                 // diff.
                 io.reactivex.rxjava3.core.Single currentItems = io.reactivex.rxjava3.core.Single.just(voicemailsAdapter.items);
-                jd.h_2 diffResult = currentItems.i(SchedulerProvider.computationScheduler())
-                        .h(new com.google.android.flexbox.b_2(8, updatedItems)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Single diffResult = currentItems.observeOn(SchedulerProvider.getComputationScheduler())
+                        .map(new com.google.android.flexbox.b_2(8, updatedItems)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 DiffResultConsumer diffConsumer = new DiffResultConsumer(voicemailsAdapter, updatedItems);
                 jd.d_2 applyDiff = new jd.d_2(diffResult, diffConsumer, 3);
                 return new ed.f_2(5, applyDiff);
@@ -153,19 +153,19 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                 le.h_2.e(selected, "selected");
                 // A failed deletion is logged and shown by handler kind 0. Marking seen or unseen
                 // uses the same handler.
-                ed.r_2 deletion = fragment.getViewModel().deleteVoicemails(selected).g(new VoicemailsEventHandler(fragment, 0));
+                io.reactivex.rxjava3.core.Completable deletion = fragment.getViewModel().deleteVoicemails(selected).doOnError(new VoicemailsEventHandler(fragment, 0));
                 return new ed.f_2(7, deletion);
             }
             case 4: {
                 Voicemail vm = (Voicemail) obj;
                 le.h_2.e(vm, "it");
-                ed.r_2 marking = fragment.getViewModel().markSeen(vm).g(new VoicemailsEventHandler(fragment, 0));
+                io.reactivex.rxjava3.core.Completable marking = fragment.getViewModel().markSeen(vm).doOnError(new VoicemailsEventHandler(fragment, 0));
                 return new ed.f_2(7, marking);
             }
             case 5: {
                 Voicemail vm = (Voicemail) obj;
                 le.h_2.e(vm, "it");
-                ed.r_2 marking = fragment.getViewModel().markUnseen(vm).g(new VoicemailsEventHandler(fragment, 0));
+                io.reactivex.rxjava3.core.Completable marking = fragment.getViewModel().markUnseen(vm).doOnError(new VoicemailsEventHandler(fragment, 0));
                 return new ed.f_2(7, marking);
             }
             case 6: {
@@ -179,7 +179,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                     le.h_2.j("profileRegistry");
                     throw null;
                 }
-                id.h0_2 activeProfile = profileRegistry.observeActiveProfile();
+                io.reactivex.rxjava3.core.Observable activeProfile = profileRegistry.observeActiveProfile();
                 id.e0_2 firstProfile = new id.e0_2(activeProfile);
                 return io.reactivex.rxjava3.core.Completable.e(showTranscription, new gd.p_2(firstProfile));
             }
@@ -187,7 +187,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                 Voicemail vm = (Voicemail) obj;
                 le.h_2.e(vm, "voicemail");
                 // A failed audio load goes to handler kind 1, which logs and shows the error.
-                jd.g_2 audio = fragment.getViewModel().loadAudio(vm).h(new VoicemailItemMapper(vm, 1));
+                io.reactivex.rxjava3.core.Single audio = fragment.getViewModel().loadAudio(vm).map(new VoicemailItemMapper(vm, 1));
                 VoicemailsEventHandler errorHandler = new VoicemailsEventHandler(fragment, 1);
                 jd.d_2 withErrorHandler = new jd.d_2(audio, errorHandler, 1);
                 x7.e_2 g = bd.f_2.g;

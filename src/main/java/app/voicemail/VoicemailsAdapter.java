@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
@@ -62,7 +62,7 @@ public final class VoicemailsAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final m1_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         le.h_2.e(parent, "parent");
         // The parent supplies only layout parameters here; attaching the row is left to the list,
         // hence false.
@@ -123,7 +123,7 @@ public final class VoicemailsAdapter extends ItemListAdapter {
     }
 
     @Override
-    public final void f(m1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String callerName;
         VoicemailViewHolder holderCast = (VoicemailViewHolder) holder;
         VoicemailListItem item = (VoicemailListItem) this.items.get(position);
@@ -151,7 +151,7 @@ public final class VoicemailsAdapter extends ItemListAdapter {
         Typeface durationTypeface = isUnread ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT;
         TextView durationText = holderCast.durationText;
         durationText.setTypeface(durationTypeface);
-        View itemView = holderCast.a;
+        View itemView = holderCast.itemView;
         Context context = itemView.getContext();
         le.h_2.d(context, "getContext(...)");
         Duration duration = vm.duration;

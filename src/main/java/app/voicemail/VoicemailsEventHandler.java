@@ -3,7 +3,7 @@ package app.voicemail;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.Logger;
@@ -84,7 +84,7 @@ public final class VoicemailsEventHandler implements io.reactivex.rxjava3.functi
                 // A name "Reception" with id "101" gives "Reception, 101", and an empty name gives
                 // "101". This differs from the list row, which joins the two with a space.
                 String callerDisplayName = callerName.length() == 0 ? voicemail.callerId : callerName + ", " + voicemail.callerId;
-                i1_2 childFragmentManager = fragment.getChildFragmentManager();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 le.h_2.d(childFragmentManager, "getChildFragmentManager(...)");
                 // The subtitle reads "receivedAt, duration", built from the same formatters as the
                 // list row.

@@ -19,6 +19,10 @@ public final class ViewMapper implements Function {
     public static final ViewMapper spinnerView = new ViewMapper(1);
     public static final ViewMapper viewClicks = new ViewMapper(2);
     public static final ViewMapper viewClickStream = new ViewMapper(3);
+    public static final ViewMapper BINDING_EVENTS = spinnerSelections;
+    public static final ViewMapper BINDING_VALUES = spinnerView;
+    public static final ViewMapper OVERRIDE_CLICKS = viewClicks;
+    public static final ViewMapper CANCEL_CLICKS = viewClickStream;
 
     public ViewMapper(int kind) {
         this.kind = kind;
@@ -29,7 +33,7 @@ public final class ViewMapper implements Function {
         switch (this.kind) {
             case 0:
                 Spinner spinner = ((MessageFormBinding) obj).statusList;
-                return new l9.e_2(spinner, 0).H(1L);
+                return com.jakewharton.rxbinding4.widget.RxAdapterView.itemSelections(spinner).skip(1L);
             case 1:
                 Spinner spinner2 = ((MessageFormBinding) obj).statusList;
                 return spinner2;

@@ -6,7 +6,7 @@ import scan.ScanCallbacks;
 import scan.WarningState;
 
 import com.telvafen.sipphone.Logger;
-import com.telvafen.sipphone.ProvisionRunner;
+import app.core2.ProvisionRunner;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
 

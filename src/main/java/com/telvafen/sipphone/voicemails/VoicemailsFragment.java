@@ -197,7 +197,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         hd.g_2 activityStateMap =
             new hd.g_2(effectsStream, r, 1);
         Disposable effectsSubscription =
-            activityStateMap.k();
+            activityStateMap.subscribe();
 
         SelectionTracker selectionTracker =
                 this.selectionTracker;
@@ -264,7 +264,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         hd.g_2 deleteMap =
             new hd.g_2(combination, r2, 1);
         Disposable deleteSubscription =
-            deleteMap.k();
+            deleteMap.subscribe();
 
         VoicemailsAdapter adapter =
                 this.adapter;
@@ -347,7 +347,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
                 1);
 
         Disposable transcriptSubscription =
-            transcriptMap.k();
+            transcriptMap.subscribe();
 
         // All nine subscriptions are handed to disposables together, so they share one owner.
         Disposable[] subscriptions =
@@ -362,7 +362,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
                         seenSubscription,
                         transcriptSubscription
                 };
-        disposables.b(subscriptions);
+        disposables.addAll(subscriptions);
 
         VoicemailsAdapter adapter5 =
                 this.adapter;
@@ -376,7 +376,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
             new VoicemailsActions(this, 7);
         // Item clicks go through two actions, a handler and a final mapping before being
         // subscribed.
-        id.h0_2 eventSubject =
+        Observable eventSubject =
                 adapter5.itemClicks.filter(action7);
 
         VoicemailsActions action8 =
@@ -445,8 +445,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
 
         // Stored before onStart, which subscribes to the adapter's click streams.
         this.adapter = callbacks;
-        callbacks.c = 2;
-        callbacks.a.g();
+        callbacks.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
 
         SearchBinding searchBinding2 = this.binding;
         le.Intrinsics.b(searchBinding2);

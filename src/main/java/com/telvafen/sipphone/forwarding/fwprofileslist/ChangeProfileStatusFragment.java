@@ -32,7 +32,7 @@ import app.helpers.AppUtils;
 import app.util.CommonUtils;
 import app.push.CallDependencies;
 
-import app.rx.StateObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -77,7 +77,7 @@ public final class ChangeProfileStatusFragment
 		}
 		
 		super.onCreate(bundle);
-		getChildFragmentManager().a0("req_temp_change_status", this,
+		getChildFragmentManager().setFragmentResultListener("req_temp_change_status", this,
 				new CallbackAdapter(8, this));
 	}
 	
@@ -134,7 +134,7 @@ public final class ChangeProfileStatusFragment
 			Intrinsics.throwUninitializedPropertyAccessException("editPresenter");
 			throw null;
 		}
-		StateObservable stateFlow = editPresenter.createStateFlow();
+		ObservableDistinctUntilChanged stateFlow = editPresenter.createStateFlow();
 		// Pairs each statusSubject emission with the state flow through withLatest.
 		Observable observer = AppUtils.withLatest(statusSubject, stateFlow);
 		ProfileStatusUpdater statusUpdater = new ProfileStatusUpdater(this, 0);
@@ -152,7 +152,7 @@ public final class ChangeProfileStatusFragment
 			Intrinsics.throwUninitializedPropertyAccessException("presenter");
 			throw null;
 		}
-		CommonUtils.addDisposable(disposables, ((CallDependencies)presenter.secondary).observeStatus().K(
+		CommonUtils.addDisposable(disposables, ((CallDependencies)presenter.secondary).observeStatus().subscribe(
 						new ProfileStatusUpdater(this, 2), onError, onComplete));
 	}
 	

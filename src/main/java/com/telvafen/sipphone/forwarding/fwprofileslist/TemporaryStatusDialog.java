@@ -37,11 +37,11 @@ import app.core2.AppComponent;
 import app.core2.FragmentHost;
 import app.core2.LogLevel;
 
-import app.rx.observers.SafeSubscriber;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import app.rx.ItemObservable;
-import app.rx.MappedObservable;
-import app.rx.ObserverAdapter;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import androidx.appcompat.app.AlertDialog;
+import app.forwarding.profiles.ForwardingProfilesComponent;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -51,8 +51,8 @@ import kotlin.reflect.KClass;
 
 import app.rx.combiners.SchedulerPool;
 
-import app.hilt.managers.ComponentManager;
-import app.hilt.managers.FragmentContextWrapper;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
 
 import app.common.BaseDialogFragment;
 
@@ -68,7 +68,7 @@ import app.forwarding.profiles.ViewMapper;
 import app.forwarding.profiles.StatusDialogConsumer;
 import app.forwarding.profiles.DialogShowListener;
 import app.actions.MultiLambda;
-import app.dialogs.DialogBuilder;
+
 import app.work.CrashReporter;
 import app.helpers.AppUtils;
 import app.util.CommonUtils;
@@ -77,7 +77,7 @@ import app.rx.functions.Callbacks;
 import io.reactivex.rxjava3.functions.Consumer;
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.forwarding.profiles.TemporaryStatusDialogComponent;
+
 
 /**
  * Dialog for a temporary status override with a chosen time. Its streams combine the active
@@ -148,7 +148,7 @@ public final class TemporaryStatusDialog
 		// Injection runs once, though both onAttach overloads call ensureLogger.
 		if (!injected) {
 			injected = true;
-			AppComponent c = ((FragmentHost) (TemporaryStatusDialogComponent) generatedComponent()).appComponent;
+			AppComponent c = ((FragmentHost) (ForwardingProfilesComponent) get()).appComponent;
 			logger = (Logger) c.loggerProvider.get();
 			fwProfileService = (CallDependencies) c.fwProfileServiceProvider.get();
 			softKeyboardHelper = (SoftKeyboardHelper) c.softKeyboardHelperProvider.get();
@@ -189,7 +189,7 @@ public final class TemporaryStatusDialog
 			}
 			
 			asserts.assertFailure(logTag, "no arguments");
-			t(false, false);
+			dismiss();
 		}
 		else {
 			TemporaryStatusDialogArgs dialogArgs = TemporaryStatusDialogArgs.fromBundle(args);
@@ -204,7 +204,7 @@ public final class TemporaryStatusDialog
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// Once viewCreated is set, no content view is inflated here.
-		if (viewCreated) {
+		if (getShowsDialog()) {
 			return null;
 		}
 		else {
@@ -270,40 +270,40 @@ public final class TemporaryStatusDialog
 			Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
 			throw null;
 		}
-		ItemObservable source1 = registry.observeActiveProfile();
+		Observable source1 = registry.observeActiveProfile();
 		Observable source2 = timeSubject;
 		Intrinsics.checkNotNullParameter(source2, "source2");
 		Observable source3 = overrideSubject;
 		Intrinsics.checkNotNullParameter(source3, "source3");
 		SchedulerPool combiner = SchedulerPool.COMBINE_THREE;
-		Observable combined = Observable.i(source1, source2, source3, combiner);
+		Observable combined = Observable.combineLatest(source1, source2, source3, combiner);
 		DisableViewsConsumer disableViews = DisableViewsConsumer.INSTANCE;
 		Consumer onError = Callbacks.MISSING_ERROR_HANDLER;
 		Action onComplete = Callbacks.EMPTY_ACTION;
 		Disposable disposable = combined.subscribe(disableViews, onError, onComplete);
 		CompositeDisposable disposables = this.disposables;
 		CommonUtils.addDisposable(disposables, disposable);
-		CommonUtils.addDisposable(disposables, source2.M(ViewMapper.BINDING_EVENTS).K(
+		CommonUtils.addDisposable(disposables, source2.switchMap(ViewMapper.BINDING_EVENTS).subscribe(
 						new StatusDialogConsumer(this, 1), onError, onComplete));
 		// The same time form feeds several streams: its events, its values, the override clicks
 		// and the cancel clicks.
-		MappedObservable mapped = source2.A(ViewMapper.BINDING_VALUES);
+		Observable mapped = source2.map(ViewMapper.BINDING_VALUES);
 		CallDependencies ca = fwProfileService;
 		if (ca == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("fwProfileService");
 			throw null;
 		}
-		CommonUtils.addDisposable(disposables, Observable.i(mapped, source3, ca.observeStatus(), combiner).K(
+		CommonUtils.addDisposable(disposables, Observable.combineLatest(mapped, source3, ca.observeStatus(), combiner).subscribe(
 				new StatusDialogConsumer(this, 2), onError, onComplete));
-		Observable message = d_2.s(Observable.j(source2, source3.M(ViewMapper.OVERRIDE_CLICKS), SchedulerPool.COMBINE_TWO),
+		Observable message = d_2.s(Observable.combineLatest(source2, source3.switchMap(ViewMapper.OVERRIDE_CLICKS), SchedulerPool.COMBINE_TWO),
 				new MultiLambda(11, this));
 		StatusDialogConsumer consumer = new StatusDialogConsumer(this, 4);
-		SafeSubscriber subscriber = new SafeSubscriber(consumer);
+		LambdaObserver subscriber = new LambdaObserver(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		
 		// A NullPointerException from subscribing passes through unchanged. Any other throwable,
 		// unless fatal, is rethrown as a NullPointerException with it as the cause.
 		try {
-			message.c(new ObserverAdapter(0, subscriber));
+			message.subscribe(subscriber);
 		} catch (NullPointerException nullPointerException) {
 			throw nullPointerException;
 		} catch (Throwable throwable) {
@@ -316,12 +316,12 @@ public final class TemporaryStatusDialog
 		// The subscriber is added to disposables only after subscribing succeeded.
 		CommonUtils.addDisposable(disposables, subscriber);
 		ViewMapper cancelClicks = ViewMapper.CANCEL_CLICKS;
-		CommonUtils.addDisposable(disposables, AppUtils.withLatest(cancelSubject.switchMap(cancelClicks), source2).K(
+		CommonUtils.addDisposable(disposables, AppUtils.withLatestFromOne(cancelSubject.switchMap(cancelClicks), source2).subscribe(
 				new StatusDialogConsumer(this, 0), onError, onComplete));
 	}
 	
 	@Override
-	public final Dialog onCreateDialog() {
+	public final Dialog onCreateDialog(Bundle savedInstanceState) {
 		Logger logger = getLogger();
 		LogLevel level = LogLevel.Debug;
 		if (logger.minLevel.compareTo(level) <= 0) {
@@ -329,8 +329,8 @@ public final class TemporaryStatusDialog
 		}
 		MessageFormBinding dialogContent = MessageFormBinding.bind(getLayoutInflater().inflate(
 				R.layout.dialog_temp_status_content, null, false));
-		androidx.appcompat.app.j dialog = new DialogBuilder(requireContext()).i(
-				dialogContent.rootLayout).f(R.string.apply, null).e(
+		AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(
+				dialogContent.rootLayout).setPositiveButton(R.string.apply, null).setNegativeButton(
 				R.string.cancel, null).create();
 		dialog.setOnShowListener(new DialogShowListener(this, dialog));
 		dialogContent.statusList.setEnabled(false);

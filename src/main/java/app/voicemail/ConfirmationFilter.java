@@ -1,0 +1,18 @@
+package app.voicemail;
+
+import io.reactivex.rxjava3.functions.Predicate;
+
+import kotlin.Pair;
+
+/** Passes a (dialog result, profiles) pair only when the user confirmed the dialog. */
+public final class ConfirmationFilter implements Predicate {
+    public static final ConfirmationFilter INSTANCE = new ConfirmationFilter();
+
+    private ConfirmationFilter() {
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return Boolean.TRUE.equals(((Pair) value).getFirst());
+    }
+}
