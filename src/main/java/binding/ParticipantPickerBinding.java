@@ -14,11 +14,16 @@ public final class ParticipantPickerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final FloatingActionButton applyButton;
     public final ContactList contactList;
+    // The names the add-participants handlers use for the two views above.
+    public final FloatingActionButton actionButton;
+    public final ContactList listView;
 
     public ParticipantPickerBinding(ConstraintLayout root, FloatingActionButton applyButton, ContactList contactList) {
         this.root = root;
         this.applyButton = applyButton;
         this.contactList = contactList;
+        this.actionButton = applyButton;
+        this.listView = contactList;
     }
 
     @Override
@@ -28,6 +33,10 @@ public final class ParticipantPickerBinding implements ViewBinding {
 
     public static ParticipantPickerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    public static ParticipantPickerBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent, false);
     }
 
     public static ParticipantPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -37,14 +37,9 @@ public final class WorkerFunction implements Function {
                 }
                 return new UploadStepFunction(worker, 2).apply(obj);
             }
-            default: {
-                Throwable error = (Throwable) obj;
-                LogLevel level = LogLevel.Error;
-                if (logger.level.compareTo(level) <= 0) {
-                    logger.compositeSink.log(level, tag, "upload failed: " + error);
-                }
-                return ((Single) new UploadStepFunction(worker, 1).apply(error)).toMaybe();
-            }
+            default:
+                // The failure itself was logged and reported when the upload ended.
+                return ((Single) new UploadStepFunction(worker, 1).apply(obj)).toMaybe();
         }
     }
 }

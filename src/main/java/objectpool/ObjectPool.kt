@@ -32,7 +32,7 @@ open class ObjectPool {
     } else null
 
     /** Release the instance into the pool if there is room. */
-    open fun release(instance: DialerActionConsumer) {
+    open fun release(instance: Any) {
         // When the pool is full, the instance is silently dropped.
         if (size < pool.size) {
             pool[size] = instance

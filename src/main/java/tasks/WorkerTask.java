@@ -8,6 +8,7 @@ import androidx.work.Data;
 import app.chat.ProviderLookup;
 import app.core2.LogLevel;
 import app.core3.AttachmentUploader;
+import app.dispatch3.CallbackAdapter;
 import app.push.MyPhoneController;
 
 import com.telvafen.sipphone.Logger;
@@ -72,7 +73,7 @@ public final class WorkerTask implements Supplier {
                         chatService, chatId, caption == null ? "" : caption, replyMsgId, profileGuid);
                 // The upload waits for the system parameters; when it is done the input data is
                 // handed on to the worker's success step.
-                Completable upload = (Completable) uploader.apply(Unit.INSTANCE);
+                Completable upload = ((Completable) uploader.apply(Unit.INSTANCE)).doOnError(new CallbackAdapter(3, worker));
                 return upload.toSingleDefault(params).toMaybe();
             }
             default:

@@ -28,8 +28,6 @@ import app.connection.TcConnection;
 
 import app.call.ActionConsumer;
 
-import captions.TimestampIndex;
-
 import app.chat.ChatFile2;
 import app.chat.ChatPresenter2;
 import app.chat.FileInfo;
@@ -42,28 +40,21 @@ import app.chatlist.ChatListResult;
 
 import combine.SchedulerPool;
 
-import completion.CompletionTask;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.core2.DispatchingSupplier;
 import app.core2.LogLevel;
 
-import cues.SpanItem;
-import cues.SpanItemBuilder;
-
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.DeferredCompletable;
 
-import disposal.Disposables;
-
 import endpoints.EndpointListMessage;
 
-import extras.MutableExtras;
-
-import files.FileUtilsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import flows.ActionObservable;
 
-import functional.ValueFunction;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -71,7 +62,7 @@ import blf2.ShadowHost;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import lang.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair.*;
 
 import mappers.ItemMapper;
@@ -86,9 +77,7 @@ import kotlin.reflect.KClass;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import search.Search;
-
-import session.AuthMethod;
+import app.session.AuthMethod;
 import app.session.ConnectionData;
 import app.session.MyPhoneLoginManager;
 import app.session.PbxVersion;
@@ -97,25 +86,19 @@ import singles.ChainedSingle;
 
 import app.dispatch4.ChatRepository;
 import app.dispatch4.CreateSmsFilters;
-import app.dispatch4.MultiModeHolder;
 import app.dispatch4.SmsChatViewModel;
 import app.dispatch4.ViewModelEventConsumer;
 
-import streams.CombinedObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
 import streams.MappedObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import streams.SharedStream;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-
-import subtitles.RunStyle;
-import subtitles.SpanMarker;
-import subtitles.SpanResolver;
 
 import app.text2.StringParsingKt;
 import app.text2.StringsKt;
@@ -146,7 +129,7 @@ import java.util.regex.Pattern;
  * with that role's values, and methods cast the fields to their own role's types, so calling a
  * method on an instance built for another role fails.
  */
-public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, CallAudioCallback, TimestampIndex {
+public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCallback {
     // Selects which role this instance plays; the fields below are interpreted accordingly.
     public final int a_4;
     public Object c;
@@ -220,7 +203,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         this.d = BehaviorSubject.create();
         this.e = BehaviorSubject.create();
         DispatchingSupplier supplier = new DispatchingSupplier(13, this);
-        SharedStream shared = new BehaviorFlow(5, supplier).toPublisher();
+        ConnectableObservable shared = new BehaviorFlow(5, supplier).publish();
         this.f = new ObservableRefCount(shared);
     }
 
@@ -237,51 +220,11 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
     }
 
     /**
-     * Timed-text role. sizes is wrapped read-only, while styles and bitmaps are kept as passed.
-     */
-    public a1_2(SpanResolver resolver, HashMap sizes, HashMap styles, HashMap bitmaps) {
-        this.a_4 = 14;
-        this.b = resolver;
-        this.e = styles;
-        this.f = bitmaps;
-        this.d = Collections.unmodifiableMap(sizes);
-        // A TreeSet sorts ascending and drops duplicates, which the floor search in
-        // indexOfTimestamp relies on. For example, {5, 1, 5} becomes [1, 5].
-        TreeSet set = new TreeSet<>();
-        int index = 0;
-        resolver.collectTimestamps(set, false);
-        long[] timestamps = new long[set.size()];
-        Iterator iterator = set.iterator();
-        while (iterator.hasNext()) {
-            timestamps[index] = (Long) iterator.next();
-            index++;
-        }
-        this.c = timestamps;
-    }
-
-    /**
-     * Font request role. Authority, package and certificate list are null-checked through
-     * getClass(); query is not.
-     */
-    public a1_2(List certificates, String providerAuthority, String providerPackage, String query) {
-        this.a_4 = 11;
-        providerAuthority.getClass();
-        this.b = providerAuthority;
-        providerPackage.getClass();
-        this.c = providerPackage;
-        this.d = query;
-        certificates.getClass();
-        this.e = (List) certificates;
-        // The identifier joins the three parts with dashes, so "a", "b", "q" give "a-b-q".
-        this.f = providerAuthority + "-" + providerPackage + "-" + query;
-    }
-
-    /**
      * Chained onto the available-endpoints subject e, so selection works against the list last
      * delivered to onAvailableEndpointsChanged.
      */
     @Override // app.connection.CallAudioCallback
-    public CompletionTask selectDevice(AudioDevice device) {
+    public Completable selectDevice(AudioDevice device) {
         Intrinsics.checkNotNullParameter(device, "device");
         BehaviorSubject subject = (BehaviorSubject) this.e;
         subject.getClass();
@@ -303,7 +246,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
                 AssertedCache asserts = (AssertedCache) pair.getSecond();
                 Observable observable;
                 if (!optional.isPresent()) {
-                    observable = Observable.z(ChatListPresenter.DEFAULT_RESULT);
+                    observable = Observable.just(ChatListPresenter.DEFAULT_RESULT);
                 } else {
                     MappedObservable source1 = (MappedObservable) this.b;
                     Intrinsics.checkNotNullParameter(source1, "source1");
@@ -427,17 +370,6 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
     }
 
     /**
-     * The timestamps are sorted, so a floor search applies. A result at or past the end of the
-     * array is reported as -1.
-     */
-    @Override
-    public int indexOfTimestamp(long timestamp) {
-        long[] timestamps = (long[]) this.c;
-        int index = Search.floor(timestamps, timestamp, false);
-        return index >= timestamps.length ? -1 : index;
-    }
-
-    /**
      * The connection is told first, then the new endpoint is published to d.
      */
     @Override
@@ -451,17 +383,9 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
     @Override
     public Observable events() {
         CreateSmsFilters filter = CreateSmsFilters.notNullFilter;
-        ItemObservable observable = ((BehaviorSubject) this.d).observe(filter);
+        Observable observable = ((BehaviorSubject) this.d).filter(filter);
         ViewModelEventConsumer consumer = new ViewModelEventConsumer(this, 0);
-        return new CombinedObservable(observable, consumer, 1);
-    }
-
-    /**
-     * index must be in 0 to getCount() - 1, otherwise ArrayIndexOutOfBoundsException is thrown.
-     */
-    @Override
-    public long getTimestamp(int index) {
-        return ((long[]) this.c)[index];
+        return observable.doOnNext(consumer);
     }
 
     /**
@@ -482,12 +406,12 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
         // Created on the first call and cached in f; later calls skip the producers.
         if (viewModel == null) {
             ViewModelStore store = (ViewModelStore) ((Function0) (Lambda) this.c).invoke();
-            c1_2 factory = (c1_2) ((Function0) this.e).invoke();
-            MutableExtras extras = (MutableExtras) ((Function0) (Lambda) this.d).invoke();
+            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.e).invoke();
+            CreationExtras extras = (CreationExtras) ((Function0) (Lambda) this.d).invoke();
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(extras, "extras");
-            MultiModeHolder holder = new MultiModeHolder(store, factory, extras);
+            ViewModelProvider holder = new ViewModelProvider(store, factory, extras);
             KClass modelClass = (KClass) this.b;
             // The key needs a canonical name, which local and anonymous classes lack, so they are
             // rejected.
@@ -497,103 +421,15 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
             }
             // The key is the default-key prefix plus the canonical name, so the same class always
             // maps to the same store entry.
-            viewModel = holder.getViewModel("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
+            viewModel = holder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
             this.f = viewModel;
         }
         return viewModel;
     }
 
-    // Builds the items for the given time, normalizing whitespace in each text item.
     @Override
-    public List loadConversationItems(long timestamp) {
-        // Image items are added first, then text items in the TreeMap's key order.
-        SpanResolver resolver = (SpanResolver) this.b;
-        ArrayList pairs = new ArrayList<>();
-        resolver.collectImages(timestamp, resolver.defaults, pairs);
-        TreeMap spans = new TreeMap<>();
-        resolver.collectSpans(timestamp, false, resolver.defaults, spans);
-        HashMap styles = (HashMap) this.e;
-        resolver.collectStyles(timestamp, (Map) this.d, styles, resolver.defaults, spans);
-        ArrayList items = new ArrayList<>();
-        for (Pair pair : (ArrayList<Pair>) pairs) {
-            Object second = pair.second;
-            String encoded = (String) ((HashMap) this.f).get(second);
-            // Images with no encoded data in f are skipped rather than failing.
-            if (encoded == null) continue;
-            // Flag 0 is Base64.DEFAULT.
-            byte[] bytes = Base64.decode(encoded, 0);
-            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            RunStyle style = (RunStyle) styles.get(pair.first);
-            // Every referenced region must have a style; a missing one throws NullPointerException
-            // here.
-            style.getClass();
-            items.add(new SpanItem(null, null, null, bitmap, style.startX, 0, style.width, style.leading, 0, Integer.MIN_VALUE, -3.4028235E38f, style.endX, style.endY, false, -16777216, style.alignment, 0.0f));
-        }
-        for (Map.Entry entry : (Set<Map.Entry>) spans.entrySet()) {
-            RunStyle style = (RunStyle) styles.get(entry.getKey());
-            style.getClass();
-            SpanItemBuilder value = (SpanItemBuilder) entry.getValue();
-            CharSequence text = value.text;
-            text.getClass();
-            SpannableStringBuilder builder = (SpannableStringBuilder) text;
-            // Marked ranges are cut out before whitespace is normalized, so spaces left around
-            // them collapse too.
-            for (SpanMarker marker : builder.getSpans(0, builder.length(), SpanMarker.class)) {
-                builder.replace(builder.getSpanStart(marker), builder.getSpanEnd(marker), "");
-            }
-            // These steps depend on their order. First runs of spaces become one. Then one leading
-            // space, a space after each newline, one trailing space, a space before each newline
-            // and one trailing newline are removed. Because runs are already single, each later
-            // step deletes just one character. For example, "  a  \n  b " becomes "a\nb".
-            for (int index = 0; index < builder.length(); index++) {
-                if (builder.charAt(index) == ' ') {
-                    int next;
-                    int runStart = next = index + 1;
-                    for (; next < builder.length() && builder.charAt(next) == ' '; next++) {}
-                    int runLength = next - runStart;
-                    if (runLength > 0) {
-                        builder.delete(index, runLength + index);
-                    }
-                }
-            }
-            if (builder.length() > 0 && builder.charAt(0) == ' ') {
-                builder.delete(0, 1);
-            }
-            for (int index = 0; index < builder.length() - 1; index++) {
-                if (builder.charAt(index) == '\n') {
-                    int next = index + 1;
-                    if (builder.charAt(next) == ' ') {
-                        builder.delete(next, index + 2);
-                    }
-                }
-            }
-            if (builder.length() > 0 && builder.charAt(builder.length() - 1) == ' ') {
-                builder.delete(builder.length() - 1, builder.length());
-            }
-            for (int index = 0; index < builder.length() - 1; index++) {
-                if (builder.charAt(index) == ' ') {
-                    int next = index + 1;
-                    if (builder.charAt(next) == '\n') {
-                        builder.delete(index, next);
-                    }
-                }
-            }
-            // Only one trailing newline is dropped, so "a\n\n" becomes "a\n".
-            if (builder.length() > 0 && builder.charAt(builder.length() - 1) == '\n') {
-                builder.delete(builder.length() - 1, builder.length());
-            }
-            // Layout comes from the region's style and overrides what the builder held.
-            value.startX = style.startX;
-            value.startY = style.startY;
-            value.width = style.width;
-            value.leading = style.leading;
-            value.endX = style.endX;
-            value.inset = style.inset;
-            value.offset = style.offset;
-            value.alignment = style.alignment;
-            items.add(value.build());
-        }
-        return items;
+    public boolean isInitialized() {
+        return this.f != null;
     }
 
     @Override
@@ -634,7 +470,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
             throw new RuntimeException("failed to create the attachments directory");
         }
         File target = new File(directory, fileName);
-        FileUtilsKt.writeText(target, content);
+        kotlin.io.FilesKt.writeText(target, content, kotlin.text.Charsets.UTF_8);
         target.deleteOnExit();
         // The authority is the package name, so a FileProvider must be declared under it covering
         // this path. Otherwise getUriForFile throws IllegalArgumentException.
@@ -648,15 +484,7 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
     public void l() {
         Disposable subscription = (Disposable) this.f;
         subscription.getClass();
-        Disposables.dispose(subscription);
-    }
-
-    /**
-     * The count of distinct timestamps.
-     */
-    @Override
-    public int getCount() {
-        return ((long[]) this.c).length;
+        subscription.dispose();
     }
 
     /**
@@ -681,35 +509,5 @@ public final class a1_2 implements Mapper, ValueFunction, SmsChatViewModel, Call
             intent.putExtra("android.intent.extra.HTML_TEXT", (String) this.d);
         }
         return intent;
-    }
-
-    @Override
-    public String toString() {
-        switch (this.a_4) {
-            // Font request. Each certificate set is printed in brackets, with its entries
-            // Base64-encoded.
-            case 11:
-                StringBuilder builder = new StringBuilder();
-                builder.append("FontRequest {mProviderAuthority: " + ((String) this.b) + ", mProviderPackage: " + ((String) this.c) + ", mQuery: " + ((String) this.d) + ", mCertificates:");
-                int index = 0;
-                while (true) {
-                    List certificates = (List) this.e;
-                    if (index >= certificates.size()) {
-                        // The trailing array count is always printed as 0.
-                        return builder.append("}mCertificatesArray: 0").toString();
-                    }
-                    builder.append(" [");
-                    List certificate = (List) certificates.get(index);
-                    for (int j = 0; j < certificate.size(); j++) {
-                        builder.append(" \"");
-                        builder.append(Base64.encodeToString((byte[]) certificate.get(j), 0));
-                        builder.append("\"");
-                    }
-                    builder.append(" ]");
-                    index++;
-                }
-            default:
-                return super.toString();
-        }
     }
 }

@@ -49,6 +49,13 @@ public final class DesktopBinding {
     public final TextView txtNumMissedCalls;
     public final TextView txtNumUnreadChats;
     public final TextView txtNumUnreadVmails;
+    // The names the event consumer uses: the chat tab and its badge (hidden together when chat is
+    // off), the missed-calls and voicemail badges, and the layout holding the fragments.
+    public final TextView crmButton;
+    public final TextView missedCallsBadge;
+    public final TextView countBadge;
+    public final TextView voicemailBadge;
+    public final CustomLinearLayout fragmentHolder;
 
     // fragment_forward_destination
     public final Button applyButton;
@@ -108,6 +115,11 @@ public final class DesktopBinding {
         this.txtNumMissedCalls = txtNumMissedCalls;
         this.txtNumUnreadChats = txtNumUnreadChats;
         this.txtNumUnreadVmails = txtNumUnreadVmails;
+        this.crmButton = btnChatsLabel;
+        this.missedCallsBadge = txtNumUnreadChats;
+        this.countBadge = txtNumMissedCalls;
+        this.voicemailBadge = txtNumUnreadVmails;
+        this.fragmentHolder = customLayout;
         this.applyButton = null;
         this.cancelButton = null;
         this.externalNumberEdit = null;
@@ -191,5 +203,10 @@ public final class DesktopBinding {
         this.txtNumMissedCalls = null;
         this.txtNumUnreadChats = null;
         this.txtNumUnreadVmails = null;
+        this.crmButton = null;
+        this.missedCallsBadge = null;
+        this.countBadge = null;
+        this.voicemailBadge = null;
+        this.fragmentHolder = null;
     }
 }

@@ -23,7 +23,7 @@ import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.a2_2;
 import androidx.appcompat.widget.q1_2;
-import androidx.media3.common.Player;
+import com.google.android.exoplayer2.Player;
 
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.asserts.Asserts;
@@ -42,7 +42,7 @@ import app.collect.RegularImmutableList;
 import app.core2.Profile;
 import app.core2.ValueUtils;
 
-import app.rxops.CompletableWrapper;
+import id.CompletableWrapper;
 import app.rxops.MappedObservable;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -197,7 +197,7 @@ public final class CallHistoryActionHandler implements Consumer {
                 RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding3.c).getLayoutManager();
                 // Without a layout manager the scroll is skipped, but the refresh still runs.
                 if (layoutManager != null) {
-                    layoutManager.A0(0);
+                    layoutManager.scrollToPosition(0);
                 }
                 callHistoryFragment.getViewModel().refresh();
                 return;

@@ -60,7 +60,7 @@ public final class CallHistoryPageMapper implements Function {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "items");
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = ((ChatsService) callHistoryViewModel.chatService).observeEnabled();
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) callHistoryViewModel.smsDelegate.events;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) callHistoryViewModel.smsDelegate.events();
                 Intrinsics.checkNotNullParameter(events, "source2");
                 // Combines the chat enabled state with the SMS events and maps each combination
                 // with InitialStateMapper over the given items.

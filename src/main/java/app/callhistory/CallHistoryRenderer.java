@@ -86,19 +86,19 @@ public final class CallHistoryRenderer implements Function {
             // synchronously, skipping the background path below.
             if (callHistoryListData.isChatEnabled != isChatEnabled) {
                 adapter.state = callHistoryListData;
-                adapter.d();
+                adapter.notifyDataSetChanged();
             } else {
                 // Same chat mode: compute the update off the main thread, then apply it on the main thread
                 CallHistoryFunction function = new CallHistoryFunction(adapter, 2, callHistoryListData);
                 Single single = new y0_2(4, function);
-                jd.h_2 observed = single.o(SchedulerProvider.computationScheduler()).i(AndroidSchedulers.mainThread());
+                Single observed = single.subscribeOn(SchedulerProvider.computationScheduler()).observeOn(AndroidSchedulers.mainThread());
                 AdapterStateConsumer adapterStateConsumer = new AdapterStateConsumer(adapter, callHistoryListData);
                 jd.d_2 applied = new jd.d_2(observed, adapterStateConsumer, 3);
                 completable = new ed.f_2(5, applied);
             }
             // Attached in both non-Progress branches, so the completion action runs after either
             // kind of update.
-            completable = completable.f(new UpdateCompletedAction(booleanValue, callHistoryFragment));
+            completable = completable.doOnComplete(new UpdateCompletedAction(booleanValue, callHistoryFragment));
         }
         return completable;
     }

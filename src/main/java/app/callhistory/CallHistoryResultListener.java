@@ -3,7 +3,7 @@ package app.callhistory;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.fragment.app.n1_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import app.dispatch.ExceptionFormatter;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to purgeSource, type 1 signals selectionSource, and any other type signals dataSource when the
  * result reports a change.
  */
-public final class CallHistoryResultListener implements n1_2 {
+public final class CallHistoryResultListener implements FragmentResultListener {
 	public final int type;
 	public final CallHistoryFragment fragment;
 
@@ -30,7 +30,7 @@ public final class CallHistoryResultListener implements n1_2 {
 	}
 
 	@Override
-	public final void d(Bundle bundle, String str) {
+	public final void onFragmentResult(String str, Bundle bundle) {
 		switch (this.type) {
 			case 0:
 				CallHistoryFragment fragment = this.fragment;

@@ -41,7 +41,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
     public final String number;
     public final ContactKind lineType;
     public final int position;
-    public final QualityReport options;
+    public final QualityReport2 options;
     public final boolean highlight;
 
     public CallHistoryRowMapper(
@@ -50,7 +50,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
             String number,
             ContactKind lineType,
             int position,
-            QualityReport options,
+            QualityReport2 options,
             boolean highlight
     ) {
         this.helper = helper;
@@ -291,7 +291,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         boolean isSpecial = lineType == ContactKind.SpecialMenu;
         boolean canBeCalled = (!isSpecialLine) && validNumber;
         int position = this.position;
-        QualityReport options = this.options;
+        QualityReport2 options = this.options;
         boolean highlight = this.highlight;
 
         return new CallHistoryItem(

@@ -24,6 +24,9 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder {
     public final ImageButton videoButton;
     public final ImageView callTypeImage;
     public final UserImage userImage;
+    // The names the adapter reads for the picture and the call direction icon.
+    public final UserImage avatar;
+    public final ImageView statusIcon;
 
     public CallHistoryViewHolder(CallHistoryItemBinding callHistoryItemBinding) {
         // Each view is cast to a fixed type. A layout whose root or children are of other types
@@ -37,5 +40,7 @@ public final class CallHistoryViewHolder extends RecyclerView.ViewHolder {
         videoButton = (ImageButton) callHistoryItemBinding.buttonVideo;
         callTypeImage = (ImageView) callHistoryItemBinding.imageCallType;
         userImage = (UserImage) callHistoryItemBinding.userImage;
+        avatar = userImage;
+        statusIcon = callTypeImage;
     }
 }

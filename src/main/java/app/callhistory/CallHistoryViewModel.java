@@ -6,7 +6,7 @@ import androidx.lifecycle.a1_2;
 import app.chat.ProviderLookup;
 import app.core2.LogLevel;
 import app.dispatch4.ChatRepository;
-import app.dispatch4.SmsActions;
+import app.dispatch4.SmsChatViewModel;
 
 import blf2.PresenceService;
 
@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import kotlin.Pair;
 import kotlin.Unit;
 
-public final class CallHistoryViewModel extends ViewModel implements SmsActions {
+public final class CallHistoryViewModel extends ViewModel implements SmsChatViewModel {
     public static final String TAG = "3CXPhone.".concat("CallHistoryViewModel");
     public final CallHistoryDependencies presenter;
     public final ProviderLookup chatService;
@@ -84,10 +84,10 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         this.refreshTrigger = io.reactivex.rxjava3.subjects.PublishSubject.create();
         x7.e_2 identity = bd.f_2.a;
         this.itemState = a.a_2.I(this.filterTrigger, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.searchQuery, identity, bd.f_2.h)).t(CallHistoryFunctions.SEARCH_CHECK).A(CallHistoryFunctions.SEARCH_RESULT);
-        id.l0_2 profileChanges = profileRegistry2.observeActiveProfile().A(CallHistoryFunctions.PROFILE_CHANGE);
+        Observable profileChanges = profileRegistry2.observeActiveProfile().map(CallHistoryFunctions.PROFILE_CHANGE);
         // Manual refreshes and active-profile changes share one source, fed to id.t with a 100 ms
         // window on the main-thread scheduler.
-        Observable observable = Observable.B(this.refreshTrigger.A(CallHistoryFunctions.REFRESH_REQUEST), profileChanges);
+        Observable observable = Observable.merge(this.refreshTrigger.map(CallHistoryFunctions.REFRESH_REQUEST), profileChanges);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(timeUnit, "unit is null");
@@ -95,7 +95,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
         id.l0_2 statusChanges = com.bumptech.glide.d_2.H(((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus().M(CallHistoryFunctions.CONNECTION_SOURCE)).t(CallHistoryFunctions.CONNECTION_CHECK)
                 .A(CallHistoryFunctions.CONNECTION_STATE).A(CallHistoryFunctions.CONNECTION_STATUS);
         // A refresh also re-triggers the presence side, together with connection status changes.
-        ConnectableObservable presenceSource = Observable.B(this.refreshTrigger.A(CallHistoryFunctions.REFRESH_STATUS), statusChanges).F();
+        ConnectableObservable presenceSource = Observable.merge(this.refreshTrigger.map(CallHistoryFunctions.REFRESH_STATUS), statusChanges).publish();
         this.presenceState = new ObservableRefCount(presenceSource);
         CallHistoryLogger callHistoryLogger = new CallHistoryLogger(this, 0);
         io.reactivex.rxjava3.functions.Consumer consumer = bd.f_2.d;
@@ -111,15 +111,15 @@ public final class CallHistoryViewModel extends ViewModel implements SmsActions 
     }
 
     @Override
-    public final Observable smsEvents() {
-        return this.smsDelegate.e();
+    public final Observable events() {
+        return this.smsDelegate.events();
     }
 
     @Override
     public final void sendSms(String str, String str2, boolean z) {
         Intrinsics.e(str, "number");
         Intrinsics.e(str2, "name");
-        this.smsDelegate.i(str, str2, z);
+        this.smsDelegate.sendSms(str, str2, z);
     }
 
     @Override

@@ -137,6 +137,15 @@ public final class CallConnection implements Call2 {
     public final ObservableRefCount conferenceStream;
     public final ObservableRefCount uiStateStream;
     public final ObservableRefCount qualityStream;
+    public final ObservableRefCount activeStream;
+    public final ObservableRefCount callActive;
+    public final BehaviorSubject muteState;
+    public final ObservableRefCount rejectStream;
+    public final ObservableRefCount canHold;
+    public final ObservableRefCount canDivert;
+    public final ObservableRefCount heldStream;
+    public final kotlinx.datetime.Instant startTime;
+    public final CallData callInfo;
 
     static {
         int zero = Duration2.ZERO;
@@ -183,14 +192,14 @@ public final class CallConnection implements Call2 {
         ConnectableObservable transferReplay = new ObservableDistinctUntilChanged(this.transferTarget, transferKey, equality)
                 .filter(new ConferenceHandler(this, 6)).publish();
         this.transferTargetStream = new ObservableRefCount(transferReplay);
-        Observable transferPresence = this.transferTargetStream.A(CallPredicates.IS_PRESENT);
+        Observable transferPresence = this.transferTargetStream.map(CallPredicates.IS_PRESENT);
         Function identity = Functions.identity();
         this.transferTargetChanges = new ObservableDistinctUntilChanged(transferPresence, identity, equality);
         this.callSubject = SingleSubject.create();
         this.callSingle = new SingleHide(this.callSubject);
         this.muteSubject = BehaviorSubject.createDefault(Boolean.FALSE);
-        Observable callUpdates = this.callSingle.f(CallFunctions.createStateFlow).A(CallFunctions.wrapDefault)
-                .I(Optional.empty());
+        Observable callUpdates = this.callSingle.flatMapObservable(CallFunctions.createStateFlow).map(CallFunctions.wrapDefault)
+                .startWithItem(Optional.empty());
         CallEventLogger updateLogger = new CallEventLogger(this, 10);
         Consumer emptyConsumer = Functions.emptyConsumer();
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -205,9 +214,9 @@ public final class CallConnection implements Call2 {
         this.stateStream = new ObservableRefCount(stateReplay);
         Instant instant = Clock.systemUTC().instant();
         this.createdAt = new kotlinx.datetime.Instant(instant);
-        ConnectableObservable historyReplay = this.stateStream.G(Optional.empty(), CallPredicates.TRACK_PREVIOUS).F();
+        ConnectableObservable historyReplay = this.stateStream.scan(Optional.empty(), CallPredicates.TRACK_PREVIOUS).publish();
         this.stateHistory = new ObservableRefCount(historyReplay);
-        Observable callReplaces = this.callSubject.f(CallPredicates.REPLACES_EVENTS);
+        Observable callReplaces = this.callSubject.flatMapObservable(CallPredicates.REPLACES_EVENTS);
         Optional optional;
         if (this.initialData.sipDialogIdentifier == null) {
             String replaces = this.initialData.replaces;
@@ -281,18 +290,18 @@ public final class CallConnection implements Call2 {
         this.refreshRequests = PublishSubject.create();
         this.captureDevices = this.refreshRequests;
         this.callerNameRefresh = this.refreshRequests;
-        Observable callFlagUpdates = this.callSingle.f(CallPredicates.CALL_FLAG);
+        Observable callFlagUpdates = this.callSingle.flatMapObservable(CallPredicates.CALL_FLAG);
         Boolean no = Boolean.FALSE;
         Observable callFlagSource = Observable.concat(Observable.just(no), callFlagUpdates);
         this.callFlag = new ObservableDistinctUntilChanged(callFlagSource, identity, equality);
-        Observable filteredFlagUpdates = this.callSingle.h(CallFunctions.alwaysTrue).r();
+        Observable filteredFlagUpdates = this.callSingle.map(CallFunctions.alwaysTrue).toObservable();
         Observable filteredFlagSource = Observable.concat(Observable.just(no), filteredFlagUpdates);
-        Observable flagStreamUpdates = this.callSingle.f(CallFunctions.FLAG_STREAM);
+        Observable flagStreamUpdates = this.callSingle.flatMapObservable(CallPredicates.ConnectionWrap);
         Observable flagStreamSource = Observable.concat(Observable.just(no), flagStreamUpdates);
         ObservableDistinctUntilChanged distinctFlagStream = new ObservableDistinctUntilChanged(flagStreamSource, identity, equality);
         ObservableRefCount states = this.stateStream;
         ConferenceCallManager manager = this.callManager;
-        Observable managerUpdates = RxExtensions.observe(manager.profileSource).M(new ManagerMapper(manager, 3));
+        Observable managerUpdates = RxExtensions.observe(manager.profileSource).switchMap(new ManagerMapper(manager, 3));
         ObservableDistinctUntilChanged distinctManagerUpdates = new ObservableDistinctUntilChanged(managerUpdates, identity, equality);
         Observable managerSource = Observable.concat(Observable.just(no), distinctManagerUpdates);
         ObservableDistinctUntilChanged distinctManagerSource = new ObservableDistinctUntilChanged(managerSource, identity, equality);
@@ -316,17 +325,17 @@ public final class CallConnection implements Call2 {
                 emptyAction, Functions.EMPTY_ACTION).publish();
         this.replacedCallDetails = new ObservableRefCount(detailsReplay);
         ProfileFunctions activeProfile = ProfileFunctions.ACTIVE;
-        Observable profileUpdates = this.profileRegistry.profiles.A(activeProfile);
+        Observable profileUpdates = this.profileRegistry.profiles.map(activeProfile);
         ObservableDistinctUntilChanged distinctProfiles = new ObservableDistinctUntilChanged(profileUpdates, identity, equality);
         ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).flatMap(new ConferenceHandler(this, 15))
-                .F();
+                .publish();
         Observable profileStream = new ObservableRefCount(profileReplay);
         Observable refreshedViews = Observable.concat(Observable.just(Unit.INSTANCE), this.refreshRequests)
-                .switchMap(new SwitchDelegate(profileStream, 23, this)).I(VideoInfo.EMPTY);
+                .switchMap(new SwitchDelegate(profileStream, 23, this)).startWithItem(VideoInfo.EMPTY);
         Observable profileValues = profileStream.map(CallFunctions.serviceCode).filter(CallFunctions.nonEmptyText);
         ObservableDistinctUntilChanged distinctProfileValues = new ObservableDistinctUntilChanged(profileValues, identity, equality);
         ConferenceHandler profileValueMapper = new ConferenceHandler(this, 4);
-        Observable profileViews = Observable.i(profileStream, refreshedViews,
+        Observable profileViews = Observable.combineLatest(profileStream, refreshedViews,
                 distinctProfileValues.switchMapSingle(profileValueMapper).startWithItem(Optional.empty()),
                 new ConferenceHandler(this, 5));
         ObservableDistinctUntilChanged distinctProfileViews = new ObservableDistinctUntilChanged(profileViews, identity, equality);
@@ -343,9 +352,9 @@ public final class CallConnection implements Call2 {
             enabled = true;
         }
         Observable conferenceSource = enabled
-                ? this.replacesStream.A(CallPredicates.REPLACES_TO_CONFERENCE)
-                : Observable.j(this.callManager.conferenceUpdates, this.profileViewStream,
-                        CallPredicates.COMBINE_CONFERENCE).A(CallPredicates.CONFERENCE_FLAG);
+                ? this.replacesStream.map(CallPredicates.REPLACES_TO_CONFERENCE)
+                : Observable.combineLatest(this.callManager.conferenceUpdates, this.profileViewStream,
+                        CallPredicates.COMBINE_CONFERENCE).map(CallPredicates.CONFERENCE_FLAG);
         ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).publish();
         this.conferenceStream = new ObservableRefCount(conferenceReplay);
         Observable uiStates = Observable.combineLatest(this.conferenceStream, this.attributesStream, CallFunctions.isConference);
@@ -368,18 +377,35 @@ public final class CallConnection implements Call2 {
         DisposableKt.plusAssign(this.disposables, transferTargets.subscribe(transferLogger, errorConsumer, emptyAction));
         Observable monitoringStates = com.bumptech.glide.d_2.r(this.monitoringRequests,
                 new MultiLambda(7, this));
-        Observable monitoringSource = Observable.m(Observable.z(StartState.NotStarted), monitoringStates);
+        Observable monitoringSource = Observable.concat(Observable.just(ConnectionFeature.NotStarted), monitoringStates);
         ObservableDistinctUntilChanged distinctMonitoring = new ObservableDistinctUntilChanged(monitoringSource, identity, equality);
-        Observable qualitySource = Observable.j(this.qualityMonitoringService.statusEvents, distinctMonitoring,
+        Observable qualitySource = Observable.combineLatest(this.qualityMonitoringService.statusEvents, distinctMonitoring,
                 CallPredicates.COMBINE_QUALITY);
         Observable connection = RxExtensions.observeConnection(this.myPhoneController);
         ConnectableObservable qualityReplay = new ObservableElementAtSingle(connection, 0L, null)
-                .flatMap(new TaskDispatcher(this, 23, qualitySource)).F();
+                .flatMap(new TaskDispatcher(this, 23, qualitySource)).publish();
         this.qualityStream = new ObservableRefCount(qualityReplay);
         DisposableKt.plusAssign(this.disposables, this.qualityStream.subscribe());
         SingleSubject call = this.callSubject;
         ConferenceHandler onCall = new ConferenceHandler(this, 1);
-        DisposableKt.plusAssign(this.disposables, new SingleFlatMap(call, onCall).l(emptyConsumer, errorConsumer));
+        DisposableKt.plusAssign(this.disposables, new SingleFlatMap(call, onCall).subscribe(emptyConsumer, errorConsumer));
+        this.activeStream = this.attributesStream;
+        this.callActive = this.stateHistory;
+        this.muteState = this.muteSubject;
+        this.rejectStream = this.profileViewStream;
+        this.canHold = this.replacedCallStream;
+        this.canDivert = new ObservableRefCount(this.callFlag.publish());
+        this.heldStream = new ObservableRefCount(callStatusChanges().publish());
+        this.startTime = this.createdAt;
+        this.callInfo = this.initialData;
+    }
+
+    public final Observable observeStatus() {
+        return this.callSingle.flatMapObservable(call -> ((CallContainer) call).videoState);
+    }
+
+    public final ObservableRefCount heldStream() {
+        return this.heldStream;
     }
 
     public final DeferredCompletable createCallFlow(ConferenceSide conferenceSide, ArrayList thirdParty) {
@@ -453,7 +479,7 @@ public final class CallConnection implements Call2 {
 
     public final ObservableDistinctUntilChanged callStatusChanges() {
         CallPredicates mapper = CallPredicates.CALL_STATUS;
-        Observable statusUpdates = callSingle.f(mapper);
+        Observable statusUpdates = callSingle.flatMapObservable(mapper);
         Observable statusSource = Observable.concat(Observable.just(Boolean.FALSE), statusUpdates);
         Function identity = Functions.identity();
         return new ObservableDistinctUntilChanged(statusSource, identity, ObjectHelper.equalsPredicate());
@@ -724,6 +750,6 @@ public final class CallConnection implements Call2 {
 
     public final Observable callOperation() {
         CallPredicates mapper = CallPredicates.CALL_OPERATION;
-        return callSingle.f(mapper);
+        return callSingle.flatMapObservable(mapper);
     }
 }

@@ -169,7 +169,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             case 17: {
                 ActiveCall activeCall2 = (ActiveCall) p0;
                 Intrinsics.checkNotNullParameter(activeCall2, "it");
-                return ((CallContainer) activeCall2).session.state();
+                return ((CallContainer) activeCall2).tcConnection.routeEvents();
             }
             // Optional.get throws NoSuchElementException when empty, so this must only see
             // Optionals already known to be present.
@@ -187,7 +187,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             case 28: {
                 ActiveCall activeCall4 = (ActiveCall) p0;
                 Intrinsics.checkNotNullParameter(activeCall4, "it");
-                return ((CallContainer) activeCall4).updates;
+                return ((CallContainer) activeCall4).silenced;
             }
             // Every kind not listed above lands here and must be given a CallPhase, or the cast
             // throws.

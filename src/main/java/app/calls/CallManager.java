@@ -49,7 +49,7 @@ import java.util.Objects;
  * Receives call events from the core and, in the constructor, wires the call list, engine, GSM,
  * DND, ringer and settings streams that drive ringing and audio.
  */
-public final class CallManager implements CallEventListener, CallStateSource2 {
+public final class CallManager implements CallEventListener, CallStateSource2, telephony.Telephony {
     public static final String logTag = "Dialer.".concat("CallManager");
     public static final String TAG = logTag;
     public boolean active;
@@ -76,6 +76,8 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
     public final Logger logger;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject calls;
     public final io.reactivex.rxjava3.subjects.PublishSubject volumeKeyPresses;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount events;
+    public final CallManager2 callMonitor;
 
     public CallManager(Hilt_App context, CallCore callCore, CallAudioController callAudioController, UiCallNotifier uiCallNotifier, GsmPhoneStateNotifier gsmPhoneStateNotifier, ConferenceCallManager conferenceCallManager, SettingsStore settingsStore, ProfileRegistry profileRegistry, SettingsService profileSettingsService, DndNotifier dndNotifier, AudioRouter audioRouteManager, PermissionRegistry permissionRegistry, SipServiceObserver sipServiceObserver, FeatureRegistry featureRegistry, CallManager2 callStorage, Logger logger, Asserts asserts, RingerManager ringerManager, AppForegroundTracker appForegroundTracker) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -134,6 +136,8 @@ public final class CallManager implements CallEventListener, CallStateSource2 {
         // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
         // ObservableCallsState.
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).M(CallPredicates.ObservableCallsState).F());
+        this.events = this.activeCallsState;
+        this.callMonitor = callStorage;
         CallsMapper callsMapper = new CallsMapper(this, 0);
         Observable observable = phoneCore.engineStates;
         new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(observable.switchMap(callsMapper), new ControllerEventHandler(this, 2), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();

@@ -39,6 +39,7 @@ public final class CallManager2 {
     public final HashMap calls;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject primaryCallList;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject secondaryCallList;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject updates;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStateSource;
 
     public CallManager2(SecondaryComponentHolder secondaryComponentHolder) {
@@ -49,6 +50,7 @@ public final class CallManager2 {
         // start with the empty list.
         this.primaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
         this.secondaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
+        this.updates = this.primaryCallList;
         // callStateSource follows secondaryCallList only.
         io.reactivex.rxjava3.observables.ConnectableObservable published = this.secondaryCallList.publish();
         this.callStateSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);

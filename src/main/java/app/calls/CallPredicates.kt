@@ -16,28 +16,29 @@ import io.reactivex.rxjava3.core.Observable
 import java.time.Clock
 import java.time.ZonedDateTime
 import java.util.Optional
+import kotlinx.datetime.toKotlinInstant
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 
 /* Shared implementation of several stream callbacks; [kind] selects which one runs. */
-class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate, BiPredicate {
+class CallPredicates(@JvmField val kind: Int) : BiFunction<Any, Any, Any>, Function<Any, Any>, Predicate<Any>, BiPredicate<Any, Any> {
 
     /** Combines two values into one. */
-    override fun apply(t1: Any?, t2: Any?): Any = when (kind) {
+    override fun apply(t1: Any, t2: Any): Any = when (kind) {
         // True only if both values are enabled.
         0 -> {
-            val ourAttr = t1 as CommonUtils
-            val theirAttr = t2 as CommonUtils
-            ourAttr.enabled && theirAttr.enabled
+            val ourAttr = t1 as CallAttributes
+            val theirAttr = t2 as CallAttributes
+            ourAttr.canTransfer && theirAttr.canTransfer
         }
         1 -> {
             var result = t1 as Optional<*>
             // An existing value is kept. A value is set only when the state is ACTIVE and none
             // exists yet, so the first activation time survives later updates.
             if (t2 as CallState2 == CallState2.ACTIVE && !result.isPresent) {
-                result = Optional.of(jf.d_2(Clock.systemUTC().instant()))
+                result = Optional.of(Clock.systemUTC().instant().toKotlinInstant())
             }
             result
         }
@@ -58,7 +59,7 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
     }
 
     /** Compares two call lists, either as a whole or by the uuids of their calls. */
-    override fun equivalent(t1: Any?, t2: Any?): Boolean = when (kind) {
+    override fun test(t1: Any, t2: Any): Boolean = when (kind) {
         // Kind 16 uses full list equality. Other kinds only compare uuids position by position.
         16 -> (t1 as List<*>) == (t2 as List<*>)
         else -> {
@@ -67,13 +68,13 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
             // The lists must have the same length, and order matters. Changes other than uuids are
             // ignored.
             calls1.size == calls2.size && calls1.withIndex().all { (i, call) ->
-                (call as CallConnectionImpl).call.uuid == (calls2[i] as CallConnectionImpl).call.uuid
+                (call as CallConnection).initialData.uuid == (calls2[i] as CallConnection).initialData.uuid
             }
         }
     }
 
     /** Filters a single value. */
-    override fun test(t: Any?): Boolean = when (kind) {
+    override fun test(t: Any): Boolean = when (kind) {
         // An empty Optional fails. A present connection passes only if its state is known.
         13 -> (t as Optional<*>).isPresent && ((t.get() as LocConnection).state != LocConnectionState.Unknown)
         15 -> t as AppState == AppState.FOREGROUND
@@ -81,7 +82,7 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
     }
 
     /** Maps a single value. */
-    override fun apply(t: Any?): Any = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         // Depends on enum ordinals, so reordering CallState2 changes which states pass.
         2 -> (t as CallState2).ordinal.let { ord -> ord == 3 || ord == 4 || ord == 5 }
         3 -> Optional.of(t as Boolean)
@@ -93,11 +94,11 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
         11 -> (t as CallContainer).videoSignal
         12 -> (t as CallContainer).delayedAction
         14 -> (t as CallContainer).videoState
-        17 -> Observable.x((t as List<*>).map { (it as CallConnectionImpl).callRelay.f(CallNumber) })
-            .u(AppSchedulers.identity)
+        17 -> Observable.fromIterable((t as List<*>).map { (it as CallConnection).callSingle.flatMapObservable<Any> { c -> CallNumber.apply(c!!) as Observable<Any> } })
+            .flatMap { it }
         18 -> !(t as List<*>).isEmpty()
-        20 -> (t as kotlin.Pair<*, *>).let { pair -> !(pair.a as Boolean) && (pair.b as Boolean) }
-        21 -> (t as AudioRouteState).activeDevice == EarpieceDevice
+        20 -> (t as kotlin.Pair<*, *>).let { pair -> !(pair.first as Boolean) && (pair.second as Boolean) }
+        21 -> (t as AudioRouteState).activeDevice == EarpieceDevice.INSTANCE
         // Null or any value other than 1 gives false.
         22 -> (t as Int?) == 1
         // An expiration equal to the current time counts as expired.
@@ -106,9 +107,9 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
             // With no call present, the stream emits AudioRouteState.Empty.
             val call = (t as Optional<*>).let { if (it.isPresent) it.get() else null } as CallConnection?
             if (call != null) {
-                (call as CallConnectionImpl).callRelay.f(CallFunctions.callState)
+                (call as CallConnection).callSingle.flatMapObservable<Any> { c -> CallFunctions.callState.apply(c!!) as Observable<Any> }
             } else {
-                Observable.z(AudioRouteState.Empty)
+                Observable.just(AudioRouteState.EMPTY)
             }
         }
         26 -> (t as Array<*>).map { it as CallState2 }
@@ -116,11 +117,11 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
             val calls = t as List<*>
             // With no calls, a single OngoingCallsState(false, false) is emitted.
             if (calls.isEmpty()) {
-                Observable.z(OngoingCallsState(false, false))
+                Observable.just(OngoingCallsState(false, false))
             } else {
-                val states = calls.map { (it as CallConnectionImpl).stateStream }
-                (if (states.isEmpty()) Observable.z(emptyList<Any>()) else Observable.f(states, StateArrayToList))
-                    .A(com.google.android.flexbox.b_2(1, calls))
+                val states = calls.map { (it as CallConnection).stateStream }
+                (if (states.isEmpty()) Observable.just(emptyList<Any>()) else Observable.combineLatest(states, StateArrayToList))
+                    .map(com.google.android.flexbox.b_2(1, calls))
             }
         }
         else -> (t as Array<*>).asList().map { it!! }.any { (it as VideoState).videoOutStarted }
@@ -159,5 +160,15 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction, Function, Predicate,
         @JvmField val SingleBoolIdentity = CallPredicates(kind = 25)
         @JvmField val StateArrayToList = CallPredicates(kind = 26)
         @JvmField val CallsFlagObservable = CallPredicates(kind = 27)
+        @JvmField val IS_PRESENT = OptionalPresent
+        @JvmField val TRACK_PREVIOUS = ActiveInstant
+        @JvmField val REPLACES_EVENTS = CallBitmap
+        @JvmField val CALL_FLAG: Function<Any, Any> = CallFunctions.ringerMode
+        @JvmField val CALL_STATUS = OutgoingWrap
+        @JvmField val CALL_OPERATION = CoreCall
+        @JvmField val REPLACES_TO_CONFERENCE = OptionalBoolMap
+        @JvmField val COMBINE_CONFERENCE = ConfGatewayMatch
+        @JvmField val CONFERENCE_FLAG = WrapOptional
+        @JvmField val COMBINE_QUALITY = GlideLoad
     }
 }

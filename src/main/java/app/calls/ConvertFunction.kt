@@ -16,7 +16,7 @@ class ConvertFunction(@JvmField val kind: Int) : Function<Any, Any> {
      */
     override fun apply(t: Any): Any = when (kind) {
         1 -> ValueSelector.PROFILE_ID.invoke(t)
-        3 -> RingtoneNameLookup.instance.invoke(t)
+        3 -> RingtoneNameLookup.INSTANCE.invoke(t)
         4 -> (t as ProgressInfo).jobId
         2 -> Uri.parse(t as String)
         // Kind 5 only casts, and throws ClassCastException for other types.

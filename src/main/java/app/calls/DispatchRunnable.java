@@ -21,9 +21,9 @@ import app.connection.SpeakerDevice;
 import app.connection.TcConnection;
 import app.connection.WiredHeadsetDevice;
 import app.binding.ChatInputBinding;
-import cache.CacheBucket;
-import cache.CacheEntry;
-import cache.MessageCache;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import caching.CacheEntrySet;
 import caching.CacheMap;
 import app.call.CallData;
@@ -48,19 +48,11 @@ import app.helpers.AppUtils;
 import app.callhistory.SuccessAction;
 import app.collect.RegularImmutableList;
 import app.dispatch4.ActionLambda;
-import media.PlaybackFactory;
-import mediaitem.Container;
-import mediaitem.ContainerWrapper;
-import mediaitem.FactorySource;
-import mediaitem.Flags;
-import mediaitem.MediaItemInfo;
-import mediaitem.MediaSourceRequest;
-import mediaitem.Placeholder;
+import java.util.HashSet;
 import app.myphone.GroupInfo;
 import app.notification.ChatMessage2;
 import app.notification.ProfileNotificationDataProvider;
 import pairs.Pair2;
-import player.CallSession;
 import app.dispatch3.PushChat;
 import app.dispatch3.PushDependencies;
 import app.dispatch3.PushFile;
@@ -76,8 +68,6 @@ import app.common.AppFormatting;
 import app.common.DirectoryType;
 import app.common.TempDirManager;
 import tasks.Task;
-import threading.MessageHelper;
-import threading.MessagePost;
 import timezone.AccessTokenExpiry;
 import app.imaging.FileInfo;
 import app.imaging.RecentChatsCache;
@@ -452,31 +442,16 @@ public final class DispatchRunnable implements Task {
                         Log.println(3, str4, "open uri=" + uri);
                     }
                 }
-                PlaybackFactory factory = new PlaybackFactory();
-                List tag = Collections.emptyList();
-                RegularImmutableList layoutTransitionConfig = RegularImmutableList.EMPTY;
-                Container container = new Container();
-                Placeholder placeholder = Placeholder.INSTANCE;
-                // The last argument equals Long.MIN_VALUE + 1.
-                MediaItemInfo mediaItemInfo = new MediaItemInfo(uri, null, null, tag, null, layoutTransitionConfig, -9223372036854775807L);
-                MediaSourceRequest mediaSourceRequest = new MediaSourceRequest("", new FactorySource(factory), mediaItemInfo, new ContainerWrapper(container), Flags.DEFAULT, placeholder);
-                CallSession callSession = this$022.player;
+                MediaItem mediaSourceRequest = MediaItem.fromUri(uri);
+                ExoPlayer callSession = this$022.player;
                 // The player is stopped unless its state is 1, and playWhenReady is cleared before
                 // the new item is set and prepared.
                 if (callSession.getPlaybackState() != 1) {
                     callSession.stop();
                 }
                 callSession.setPlayWhenReady(false);
-                callSession.verifyApplicationThread();
-                // The started flag ensures the player-thread message 23 is sent at most once per
-                // player.
-                if (!callSession.started) {
-                    callSession.started = true;
-                    MessageHelper messageHelper = callSession.playerHolder.handler;
-                    MessagePost postMessageToPlayerThread = MessageHelper.obtain();
-                    postMessageToPlayerThread.message = messageHelper.handler.obtainMessage(23, 1, 0);
-                    postMessageToPlayerThread.send();
-                }
+                // Playback pauses at the end of the item instead of moving on.
+                callSession.setPauseAtEndOfMediaItems(true);
                 callSession.setMediaItem(mediaSourceRequest);
                 callSession.prepare();
                 return;
@@ -485,42 +460,25 @@ public final class DispatchRunnable implements Task {
                 String profileGuid = (String) this.argument;
                 Intrinsics.checkNotNullParameter(this$023, "this$0");
                 Intrinsics.checkNotNullParameter(profileGuid, "$profileGuid");
-                MessageCache cache = this$023.getCache();
+                SimpleCache cache = this$023.getCache();
                 long j;
                 // The total size is read under the cache lock before anything is removed, as the
                 // starting figure.
                 synchronized (cache) {
-                    j = cache.totalSize;
+                    j = cache.getCacheSpace();
                 }
                 // This is the key count before removal. The count after removal is subtracted from
                 // it to get the number of removed items.
-                int size2 = this$023.getCache().keys().size();
-                // Only keys containing profileGuid are cleared, and other profiles' entries stay.
-                for (String key : (ArrayList<String>) CacheProvider.filterContaining(profileGuid, this$023.getCache().keys())) {
-                    MessageCache keyCache = this$023.getCache();
-                    synchronized (keyCache) {
-                        NavigableSet spans;
-                        // The spans are copied into a new TreeSet under the lock, so removeSpan
-                        // can change bucket.spans while the copy is iterated. A missing or empty
-                        // bucket yields an empty set. The nested synchronized is re-entrant on the
-                        // same object.
-                        synchronized (keyCache) {
-                            CacheBucket bucket = keyCache.index.get(key);
-                            if (bucket != null && !bucket.spans.isEmpty()) {
-                                spans = new TreeSet<>((Collection) bucket.spans);
-                            } else {
-                                spans = new TreeSet<>();
-                            }
-                        }
-                        for (CacheEntry entry : (NavigableSet<CacheEntry>) spans) {
-                            keyCache.removeSpan(entry);
-                        }
-                    }
+                int size2 = this$023.getCache().getKeys().size();
+                // Only keys of profileGuid are cleared, and other profiles' entries stay.
+                for (String key : (ArrayList<String>) CacheProvider.keysWithPrefix(profileGuid, (HashSet) this$023.getCache().getKeys())) {
+                    SimpleCache keyCache = this$023.getCache();
+                    keyCache.removeResource(key);
                 }
                 Logger logger11 = this$023.log;
                 LogLevel logLevel10 = LogLevel.Info;
                 if (logger11.level.compareTo(logLevel10) <= 0) {
-                    logger11.compositeSink.write(logLevel10, CacheProvider.TAG, "clear cache - removed " + (size2 - this$023.getCache().keys().size()) + " items, cleared " + AppFormatting.formatSize(j - this$023.getCache().keys().size()));
+                    logger11.compositeSink.write(logLevel10, CacheProvider.TAG, "clear cache - removed " + (size2 - this$023.getCache().getKeys().size()) + " items, cleared " + AppFormatting.formatSize(j - this$023.getCache().getKeys().size()));
                     return;
                 }
                 return;

@@ -7,7 +7,9 @@ import com.telvafen.sipphone.dialer.CallStateMapper
 import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 import app.calls.CallConnection
-import telephony.CallInterface
+import app.calls.Call2 as CallInterface
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 class CallMapper {
     companion object {
@@ -15,18 +17,18 @@ class CallMapper {
          * get() throws NoSuchElementException on an empty Optional, so only pass results that
          * presentFilter accepted.
          */
-        val bitmapAvatar = { result: Optional<Bitmap> -> BitmapResult(result.get()) }
+        @JvmField val bitmapAvatar = Function<Optional<Bitmap>, BitmapResult> { result -> BitmapResult(result.get()) }
 
         val userPicture = { result: CallData -> result.imageData.userPicture }
 
-        val callStates = { callList: List<CallInterface> ->
+        @JvmField val callStates = Function<List<CallInterface>, Observable<List<CallInterface>>> { callList ->
             callList
-                .map { (it as CallConnection).stateStream.A(CallStateMapper(it, 4)) }
+                .map { (it as CallConnection).stateStream.map<Any>(CallStateMapper(it, 4)) }
                 .let {
                     // Absent states are dropped and present ones cast to CallInterface, keeping
                     // list order.
-                    if (it.isEmpty()) Observable.z(emptyList<CallInterface>())
-                    else Observable.f(it) { states: Array<out Any?> ->
+                    if (it.isEmpty()) Observable.just(emptyList<CallInterface>())
+                    else Observable.combineLatest(it) { states: Array<out Any?> ->
                         states
                             .asSequence()
                             .map { state -> state as Optional<*> }
@@ -53,7 +55,8 @@ class CallMapper {
         }
 
         val callItems: (Array<out Any?>) -> List<CallItem> = { items -> items.map { it as CallItem } }
-        val presentFilter: ((Optional<out Bitmap>) -> Boolean) = { it.isPresent }
+        @JvmField val presentFilter = Predicate<Optional<out Bitmap>> { it.isPresent }
+        @JvmField val TO_STATE = callStates
 
     }
 }

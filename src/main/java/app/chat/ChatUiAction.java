@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import app.binding.ChatInputBinding;
 import app.binding.DesktopBinding;

@@ -3,23 +3,21 @@ package app.common;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.telvafen.qr.QrScannerOverlay;
 import com.telvafen.sipphone.hms.R;
 
 public final class AppBinding implements ViewBinding {
-    public final FrameLayout rootView;
-    public final QrScannerOverlay overlay;
+    public final ViewGroup rootView;
+    public final View overlay;
 
-    public AppBinding(FrameLayout rootView, QrScannerOverlay overlay) {
+    public AppBinding(ViewGroup rootView, View overlay) {
         this.rootView = rootView;
         this.overlay = overlay;
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public ViewGroup getRoot() {
         return rootView;
     }
 
@@ -40,11 +38,11 @@ public final class AppBinding implements ViewBinding {
         missingId:
         {
             id = R.id.overlay;
-            QrScannerOverlay overlay = ViewBindings.findChildViewById(rootView, id);
+            View overlay = ViewBindings.findChildViewById(rootView, id);
             if (overlay == null) {
                 break missingId;
             }
-            return new AppBinding((FrameLayout) rootView, overlay);
+            return new AppBinding((ViewGroup) rootView, overlay);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppFormatting {
     public static final Lazy formatterLazy = android.support.v4.media.session.i.v(TeamMember.FORMATTER_FACTORY);
+    // The names the callers read for formatterLazy.
+    public static final Lazy formatter = formatterLazy, lazyFormatter = formatterLazy, sizeFormatter = formatterLazy, timeFormatter = formatterLazy;
 
     /**
      * Builds the name parts, uppercase initials and full name; z puts the last name first in both
@@ -126,6 +128,16 @@ public final class AppFormatting {
     /**
      * Takes kilobytes, not bytes: 2,048 gives "2Mb", and 1,000 stays "1000Kb".
      */
+    /** The name some callers use for formatSize. */
+    public static String formatFileSize(long bytes) {
+        return formatSize(bytes);
+    }
+
+    /** The name some callers use for buildContactLabel. */
+    public static DisplayNameInfo formatName(String firstName, String lastName, String fallback, boolean lastNameFirst) {
+        return buildContactLabel(firstName, lastName, fallback, lastNameFirst);
+    }
+
     public static String formatSizeCoarse(long kilobytes) {
         long megabytes = kilobytes >> 10;
         if (megabytes > 0) {

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Handler
 import android.util.Log
 import android.view.View
-import androidx.media3.exoplayer.drm.DrmSession
+import com.google.android.exoplayer2.drm.DrmSession
 import androidx.profileinstaller.ProfileInstallReceiver
 import callgroups.CallGroupController
 import callgroups.CallGroupFunctions

@@ -12,7 +12,7 @@ import features.FeatureEntryPoint;
 import features.FeatureInjector;
 import generated.ComponentMarker;
 import javax.inject.Provider;
-import inject.LazyProvider;
+import dagger.internal.SingleCheck;
 import dagger.internal.DoubleCheck;
 import lifecycle.ActivityLifecycleEntryPoint;
 import lifecycle.ViewModelEntryPoint;
@@ -29,6 +29,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 public final class ActivityComponent
   implements MainEntryPoint, ActivityInjector, DesktopInjector, BaseActivityInjector, ScreenInjector, FeatureInjector, FeatureEntryPoint, ActivityLifecycleEntryPoint, ViewModelEntryPoint, ActivityComponentBase, ActivityEntryPoint,
         ComponentMarker, core.DesktopFragmentedInjector, core.SilentActivityInjector,
+        incoming.IncomingCallsComponent, dialing.ChooseNumberActivityComponent, dialing.SpeedDialSetupActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint
 {
@@ -58,7 +59,7 @@ public final class ActivityComponent
     this.providerOne = DoubleCheck.provider(new DependencyProvider(appComponent, this, 0, 0));
     this.providerTwo = DoubleCheck.provider(new DependencyProvider(appComponent, this, 1, 0));
     // Only this provider is wrapped with LazyProvider; the other seven use ScopedProvider.
-    this.providerThree = LazyProvider.wrap(new DependencyProvider(appComponent, this, 3, 0));
+    this.providerThree = SingleCheck.provider(new DependencyProvider(appComponent, this, 3, 0));
     this.providerFour = DoubleCheck.provider(new DependencyProvider(appComponent, this, 2, 0));
     this.providerFive = DoubleCheck.provider(new DependencyProvider(appComponent, this, 4, 0));
     this.providerSix = DoubleCheck.provider(new DependencyProvider(appComponent, this, 5, 0));

@@ -176,7 +176,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
      * Returns the localized recovering text while recovering. Otherwise it returns the time
      * elapsed since start, formatted by DurationFormatter.
      */
-    public static final String callDurationText(CallStatusViewModel viewModel, boolean recovering, jf.d_2 start) {
+    public static final String callDurationText(CallStatusViewModel viewModel, boolean recovering, kotlinx.datetime.Instant start) {
         String string;
         if (recovering) {
             string = viewModel.context.getString(R.string.dialer_call_state_recovering);
@@ -195,12 +195,12 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
      * Runs on every navigation change. It first records the screen for crash reports and then
      * publishes the destination to the dependent streams.
      */
-    public final void onDestinationChanged(e4.u_2 controller, e4.c0_2 destination) {
+    public final void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination) {
         Intrinsics.e(controller, "controller");
         Intrinsics.e(destination, "destination");
         String destinationPathString = destination.toString();
-        int destinationId = destination.h;
-        CharSequence label = destination.d;
+        int destinationId = destination.getId();
+        CharSequence label = destination.getLabel();
         String labelText;
         // A missing label becomes "", so DestinationInfo always gets a label string.
         if (label == null || (labelText = label.toString()) == null) {

@@ -17,10 +17,13 @@ import ui.UiEntryPoint;
 public final class ComponentHolder2
         implements RecordingEntryPoint, UiEntryPoint, ContactsEntryPoint, DialerObserver, ActionsEntryPoint, DispatchEntryPoint, SelectionEntryPoint, SelectionMarker, FunctionalEntryPoint,
         app.contacts.StartState, selection.UserImageInjector, ViewTargetBase, dagger.hilt.android.components.ViewComponent,
-        dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent {
+        dagger.hilt.android.components.ViewWithFragmentComponent, dagger.hilt.internal.GeneratedComponent,
+        ui.RepliedMessageViewInjector, calllist.CallListViewInjector, com.telvafen.sipphone.dialer.NoCallsDialerViewInjector {
     public final AppComponent component;
+    // The names the views' readers use for the app component.
+    public final AppComponent appComponent, singletonComponent;
 
     public ComponentHolder2(AppComponent component) {
-        this.component = component;
+        this.component = this.appComponent = this.singletonComponent = component;
     }
 }

@@ -74,7 +74,6 @@ import app.dispatch5.RemoteSettingsTracker;
 import app.dispatch5.SettingsStore;
 import app.imaging.FeatureRegistry;
 import app.imaging.FileUtils;
-import app.inject.Checks;
 import javax.inject.Provider;
 import app.license.CallPermissionHolder;
 import app.license.CallPermissionProcessor;
@@ -88,7 +87,6 @@ import app.permissions.PermissionRationale;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
 import app.photo.BitmapSource;
-import app.playback.RecordingPresenter;
 import app.push.ConferenceSessionManager;
 import app.push.ParkingService;
 import app.qr.provisioning.QrScannerViewModel;
@@ -362,7 +360,7 @@ public final class DependencyProvider implements Provider {
                         // The presenter is read from a field of serviceProviders when get runs,
                         // not from a provider. The dialog view model gets whatever was stored
                         // there at that moment.
-                        RecordingPresenter presenter = Checks.checkNotNull(serviceProviders.recordingPresenter);
+                        dagger.Lazy presenter = serviceProviders.recordingPresenter;
                         Logger logger = container.loggerProvider.get();
                         // The player controller comes from a factory method on the container, not
                         // from a provider field like the other dependencies.

@@ -228,13 +228,13 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                         && myInfo.getMyProfiles().size() != 0) {
                     // Nothing happens if the profile status screen is already showing.
                     if (!desktop.isCurrentDestination(R.id.changeProfileStatusFragment)) {
-                        e4.u_2 navController = desktop.getNavController();
+                        androidx.navigation.NavController navController = desktop.getNavController();
                         Bundle bundle = new Bundle();
-                        e4.c0_2 destination = navController.e();
+                        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                         // The action is only taken when the current destination defines
                         // switchToChangeProfileStatus, so a destination without it is left alone.
-                        if ((destination != null ? destination.d(R.id.switchToChangeProfileStatus) : null) != null) {
-                            navController.i(R.id.switchToChangeProfileStatus, bundle, null, null);
+                        if ((destination != null ? destination.getAction(R.id.switchToChangeProfileStatus) : null) != null) {
+                            navController.navigate(R.id.switchToChangeProfileStatus, bundle, null, null);
                         }
                     }
                 } else {
@@ -516,15 +516,15 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                         String callId = (String) confirmation.tag;
 
                         if (callId != null) {
-                            e4.u_2 navController = desktop.getNavController();
+                            androidx.navigation.NavController navController = desktop.getNavController();
                             HashMap map = Maps.hashMapOf("callId", callId);
-                            e4.c0_2 destination = navController.e();
-                            if ((destination != null ? destination.d(R.id.switchToVideo) : null) != null) {
+                            androidx.navigation.NavDestination destination = navController.getCurrentDestination();
+                            if ((destination != null ? destination.getAction(R.id.switchToVideo) : null) != null) {
                                 Bundle bundle = new Bundle();
                                 if (map.containsKey("callId")) {
                                     bundle.putString("callId", (String) map.get("callId"));
                                 }
-                                navController.i(R.id.switchToVideo, bundle, null, null);
+                                navController.navigate(R.id.switchToVideo, bundle, null, null);
                             }
                         }
                     }

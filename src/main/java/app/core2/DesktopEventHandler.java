@@ -19,8 +19,8 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.hms.R;
 
-import e4.NavController;
-import e4.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
@@ -71,19 +71,19 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                     int flags = DesktopFragmented.FLAGS;
                     NavController navController = fragment.getNavController();
                     Bundle bundle = new Bundle();
-                    NavDestination destination = navController.e();
+                    NavDestination destination = navController.getCurrentDestination();
                     // Navigates only when the current destination resolves
                     // switch_to_keep_active_dlg. With no current destination nothing happens.
-                    if ((destination != null ? destination.d(R.id.switch_to_keep_active_dlg) : null) != null) {
-                        navController.i(R.id.switch_to_keep_active_dlg, bundle, null, null);
+                    if ((destination != null ? destination.getAction(R.id.switch_to_keep_active_dlg) : null) != null) {
+                        navController.navigate(R.id.switch_to_keep_active_dlg, bundle, null, null);
                     }
                 } else {
                     int flags = DesktopFragmented.FLAGS;
-                    NavDestination destination = fragment.getNavController().e();
+                    NavDestination destination = fragment.getNavController().getCurrentDestination();
                     // Pops only when keepActiveDialog is on top, so a false value never pops some
                     // other screen.
-                    if (destination != null && destination.h == R.id.keepActiveDialog) {
-                        fragment.getNavController().k();
+                    if (destination != null && destination.getId() == R.id.keepActiveDialog) {
+                        fragment.getNavController().popBackStack();
                     }
                 }
                 return unit;

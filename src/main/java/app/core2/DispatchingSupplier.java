@@ -306,16 +306,16 @@ public final class DispatchingSupplier implements DeferredValue {
                                 "Initialization must happen on the main thread");
                     }
                     Logger logger = (Logger) ((Lazy) worker.loggerProvider).get();
-                    WorkerParameters params = worker.b;
+                    androidx.work.Data params = worker.getInputData();
                     // Both input keys are required. The URL is checked first, so when both are
                     // missing the error names the url. No download is started in either case.
-                    String url = params.b.d("MyPhoneFileLink");
+                    String url = params.getString("MyPhoneFileLink");
                     AsyncResult result;
                     if (url == null) {
                         RuntimeException error = new RuntimeException("failed to setup work - url is not set");
                         result = new DeferredError(3, error);
                     } else {
-                        String localPath = params.b.d("LocalPath");
+                        String localPath = params.getString("LocalPath");
                         if (localPath == null) {
                             RuntimeException error = new RuntimeException("failed to setup work - file path is not set");
                             result = new DeferredError(3, error);

@@ -136,7 +136,12 @@ public final class FragmentHost implements AudioFragmentInjector,
         dagger.hilt.internal.GeneratedComponent,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint,
-        DebugFragmentInjector {
+        DebugFragmentInjector,
+        contactsui.HoldData, chat.SetupGroupChatFragmentInjector, chat.ShareFragmentInjector, chat.TransferChatFragmentInjector,
+        chats.ChatSelectorInjector, app.dispatch4.FragmentComponent, profiles.ProfilesInjector,
+        com.telvafen.sipphone.dialer.StartConferenceFragmentInjector, common.VideoFragmentInjector, prefs.SettingsInjector,
+        prefs.AdvancedSettingsInjector, fragments.WizardPermissionsInjector, devtools.DevComponentHolder,
+        phonebook.AddContactFragmentInjector, chatui.AddChatParticipantsInjector, conferencing.ScheduleAddParticipantsInjector {
     public final AppComponent appContainer;
     public final ActivityComponent navigator;
     public final Provider lazyFirst;
@@ -146,6 +151,9 @@ public final class FragmentHost implements AudioFragmentInjector,
     public final Fragment fragment;
     public final AppComponent appComponent;
     public final Provider selectionTrackerCleanerProvider;
+    // The names the fragments' readers use for the app and activity components above.
+    public final AppComponent singletonComponent;
+    public final ActivityComponent activityComponent;
 
     public FragmentHost(AppComponent appContainer, ActivityRetainedComponent callQuery, ActivityComponent navigator, ChatFunctions chatFunctionsOne, ChatFunctions chatFunctionsTwo, Fragment fragment) {
         this.appContainer = appContainer;
@@ -157,7 +165,8 @@ public final class FragmentHost implements AudioFragmentInjector,
         this.lazySecond = DoubleCheck.provider(new DependencyProvider(appContainer, this, 0, 1));
         this.lazyThird = DoubleCheck.provider(new DependencyProvider(appContainer, this, 2, 1));
         this.lazyFourth = DoubleCheck.provider(new DependencyProvider(appContainer, this, 3, 1));
-        this.appComponent = appContainer;
+        this.appComponent = this.singletonComponent = appContainer;
+        this.activityComponent = navigator;
         this.selectionTrackerCleanerProvider = this.lazyFirst;
     }
 

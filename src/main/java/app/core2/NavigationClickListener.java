@@ -34,13 +34,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // When presence is already current, the tap does nothing, so repeated taps do not
                 // navigate again.
                 if (!desktopFragmented.isCurrentDestination(R.id.presenceFragment)) {
-                    e4.u_2 navController = desktopFragmented.getNavController();
+                    androidx.navigation.NavController navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
-                    e4.c0_2 e = navController.e();
+                    androidx.navigation.NavDestination e = navController.getCurrentDestination();
                     // Navigates only if the current destination defines switchToPresence;
                     // otherwise the tap is dropped silently.
-                    if ((e != null ? e.d(R.id.switchToPresence) : null) != null) {
-                        navController.i(R.id.switchToPresence, c, null, null);
+                    if ((e != null ? e.getAction(R.id.switchToPresence) : null) != null) {
+                        navController.navigate(R.id.switchToPresence, c, null, null);
                         return;
                     }
                     return;
@@ -52,19 +52,19 @@ public final class NavigationClickListener implements View.OnClickListener {
                 le.h_2.e(desktopFragmented, "this$0");
                 // Actions 1 to 3 behave the same, with no check of the current destination, so
                 // repeated taps open the dialog again.
-                desktopFragmented.getNavController().i(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
+                desktopFragmented.getNavController().navigate(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
                 return;
             }
             case 2: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                desktopFragmented.getNavController().i(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
+                desktopFragmented.getNavController().navigate(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
                 return;
             }
             case 3: {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
-                desktopFragmented.getNavController().i(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
+                desktopFragmented.getNavController().navigate(R.id.switch_to_profiles_dialog, new Bundle(), null, null);
                 return;
             }
             case 4: {
@@ -99,11 +99,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Call history follows the same rule as presence: it is skipped when already
                 // current or when the switchToCallHistory action is missing.
                 if (!desktopFragmented.isCurrentDestination(R.id.callHistoryFragment)) {
-                    e4.u_2 navController = desktopFragmented.getNavController();
+                    androidx.navigation.NavController navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
-                    e4.c0_2 e = navController.e();
-                    if ((e != null ? e.d(R.id.switchToCallHistory) : null) != null) {
-                        navController.i(R.id.switchToCallHistory, c, null, null);
+                    androidx.navigation.NavDestination e = navController.getCurrentDestination();
+                    if ((e != null ? e.getAction(R.id.switchToCallHistory) : null) != null) {
+                        navController.navigate(R.id.switchToCallHistory, c, null, null);
                         return;
                     }
                     return;
@@ -116,11 +116,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The chat list is skipped when already current or when the switchToChatList
                 // action is missing.
                 if (!desktopFragmented.isCurrentDestination(R.id.chatListFragment)) {
-                    e4.u_2 navController = desktopFragmented.getNavController();
+                    androidx.navigation.NavController navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
-                    e4.c0_2 e = navController.e();
-                    if ((e != null ? e.d(R.id.switchToChatList) : null) != null) {
-                        navController.i(R.id.switchToChatList, c, null, null);
+                    androidx.navigation.NavDestination e = navController.getCurrentDestination();
+                    if ((e != null ? e.getAction(R.id.switchToChatList) : null) != null) {
+                        navController.navigate(R.id.switchToChatList, c, null, null);
                         return;
                     }
                     return;
@@ -132,11 +132,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 int requestCodeNone = DesktopFragmented.REQUEST_CODE_NONE;
                 le.h_2.e(desktopFragmented, "this$0");
                 if (!desktopFragmented.isCurrentDestination(R.id.voiceMailsFragment)) {
-                    e4.u_2 navController = desktopFragmented.getNavController();
+                    androidx.navigation.NavController navController = desktopFragmented.getNavController();
                     Bundle c = new Bundle();
-                    e4.c0_2 e = navController.e();
-                    if ((e != null ? e.d(R.id.switchToVoiceMails) : null) != null) {
-                        navController.i(R.id.switchToVoiceMails, c, null, null);
+                    androidx.navigation.NavDestination e = navController.getCurrentDestination();
+                    if ((e != null ? e.getAction(R.id.switchToVoiceMails) : null) != null) {
+                        navController.navigate(R.id.switchToVoiceMails, c, null, null);
                         return;
                     }
                     return;

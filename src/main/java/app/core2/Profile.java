@@ -7,17 +7,17 @@ import app.forwarding.PreferenceValueLambda;
 import app.imaging.IdWrapper;
 import app.profiles.CodecStorage;
 import app.util.TextHelpers;
-import callbacks.Action1;
-import collections.Lists;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.util.asserts.Asserts;
 import io.reactivex.rxjava3.functions.Consumer;
-import enums.EntryList;
+import kotlin.enums.EnumEntries;
 import io.reactivex.rxjava3.functions.Action;
 import functions.StreamFunctions;
-import iteration.IndexedIterator;
+import java.util.Iterator;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +25,14 @@ import kotlin.Lazy;
 import speeddial.WidgetStyle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
-import streams.SharedObservable;
-import streams.TapObservable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import strings.StringUtils;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import text.StringChecks;
-import app.text2.Strings;
-import urls.UrlParser;
+import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.core.Observable;
+import app.urls.UrlParser;
 
 /**
  * Backed by one SharedPreferences file named by key. Every getter reads the file on each call, so
@@ -71,7 +71,7 @@ public final class Profile implements TextProvider {
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.prefsStore = new CodecStorage(sharedPreferences);
-        ItemObservable changes = profileChangeStream.filter(new TokenRenewalMapper(this, 2));
+        Observable changes = profileChangeStream.filter(new TokenRenewalMapper(this, 2));
         TokenRenewalMapper mapper = new TokenRenewalMapper(this, 3);
         ItemObservable mapped = new ItemObservable(changes, mapper, 2);
         ActionConsumer consumer = new ActionConsumer(14, this);
@@ -79,7 +79,7 @@ public final class Profile implements TextProvider {
         Action emptyAction = StreamFunctions.emptyAction;
         // The tapped, mapped change stream is wrapped once, so state and visibleState are both
         // built on this single shared instance.
-        SharedObservable shared = new TapObservable(mapped, consumer, defaultConsumer, emptyAction).F();
+        ConnectableObservable shared = new ObservableDoOnEach(mapped, consumer, defaultConsumer, emptyAction, emptyAction).publish();
         ObservableRefCount eventStream = new ObservableRefCount(shared);
         this.state = eventStream;
         ProfileFunctions profileFunctions = ProfileFunctions.isActive;
@@ -108,7 +108,7 @@ public final class Profile implements TextProvider {
      * Runs block on one editor and saves it with apply(). While disabled, block is never invoked
      * and nothing is written.
      */
-    public final void edit(Action1 block) {
+    public final void edit(Function1 block) {
         if (!this.disabled) {
             SharedPreferences.Editor edit = this.prefs.edit();
             block.invoke(edit);
@@ -162,10 +162,10 @@ public final class Profile implements TextProvider {
         if (string2 != null) {
             str = string2;
         }
-        Iterable elements = (Iterable) Lists.listOf(new String[]{string, str});
+        Iterable elements = (Iterable) CollectionsKt.listOf(new String[]{string, str});
         ArrayList destination = new ArrayList();
         for (Object element : elements) {
-            if (!StringChecks.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 destination.add(element);
             }
         }
@@ -173,7 +173,7 @@ public final class Profile implements TextProvider {
         for (Object obj : destination) {
             String s = (String) obj;
             String withProtocol;
-            if (!Strings.contains(s, "://", false)) {
+            if (!StringsKt.contains(s, "://", false)) {
                 LogLevel logLevel = LogLevel.Warning;
                 LogLevel logLevel2 = this.log.level;
                 if (logLevel2.compareTo(logLevel) <= 0) {
@@ -206,7 +206,7 @@ public final class Profile implements TextProvider {
     public final String getProfileName() {
         SharedPreferences prefs = this.prefs;
         String string = prefs.getString("profile.name", "");
-        if (string != null && !StringChecks.isBlank(string)) {
+        if (string != null && !StringsKt.isBlank(string)) {
             return string;
         }
         String string2 = prefs.getString("account.displayName", "");
@@ -232,7 +232,7 @@ public final class Profile implements TextProvider {
         if (string == null) {
             string = "";
         }
-        if (!StringChecks.isBlank(string)) {
+        if (!StringsKt.isBlank(string)) {
             LogLevel logLevel = LogLevel.Debug;
             LogLevel logLevel2 = this.log.level;
             if (logLevel2.compareTo(logLevel) <= 0) {
@@ -244,7 +244,7 @@ public final class Profile implements TextProvider {
         if (string2 != null) {
             str = string2;
         }
-        if (!StringChecks.isBlank(str)) {
+        if (!StringsKt.isBlank(str)) {
             LogLevel logLevel3 = LogLevel.Debug;
             LogLevel logLevel4 = this.log.level;
             if (logLevel4.compareTo(logLevel3) <= 0) {
@@ -252,10 +252,10 @@ public final class Profile implements TextProvider {
                 this.log.compositeSink.write(logLevel3, TAG, LogText.concat("internal prov link: ", ProfileStreamOperators.currentLogTag()));
             }
         }
-        Iterable elements = (Iterable) Lists.listOf(new String[]{string, str});
+        Iterable elements = (Iterable) CollectionsKt.listOf(new String[]{string, str});
         ArrayList destination = new ArrayList();
         for (Object element : elements) {
-            if (!StringChecks.isBlank((String) element)) {
+            if (!StringsKt.isBlank((String) element)) {
                 destination.add(element);
             }
         }
@@ -284,9 +284,9 @@ public final class Profile implements TextProvider {
         WidgetStyle.Companion.getClass();
         int ordinal = WidgetStyle.DEFAULT.ordinal();
         int storedOrdinal = this.prefs.getInt("widget_speed_dial_style", ordinal);
-        EntryList entries = WidgetStyle.entries;
+        EnumEntries entries = WidgetStyle.entries;
         entries.getClass();
-        IndexedIterator iterator = new IndexedIterator(8, entries);
+        Iterator iterator = entries.iterator();
         Object candidate;
         do {
             if (!iterator.hasNext()) {
@@ -312,6 +312,10 @@ public final class Profile implements TextProvider {
     /**
      * A disabled profile always reads as inactive, whatever the stored flag says.
      */
+    public final boolean getIsActive() {
+        return isActive();
+    }
+
     public final boolean isActive() {
         return !this.disabled && this.prefs.getBoolean("profile.isActive", false);
     }
@@ -360,7 +364,7 @@ public final class Profile implements TextProvider {
         }
         // A host that already contains ':' never gets serverPort appended, nor does any host when
         // the port is empty.
-        String sipUriWithPort = (Strings.indexOf(string, ':', 0, false, 6) >= 0 || getServerPort().length() <= 0) ? string : StringUtils.join(string, ":", getServerPort());
+        String sipUriWithPort = (StringsKt.indexOf(string, ':', 0, false) >= 0 || getServerPort().length() <= 0) ? string : StringUtils.join(string, ":", getServerPort());
         StringBuilder append = TextHelpers.builderOf("<sip:", extNumber.length() == 0 ? getUser() : extNumber, "@", sipUriWithPort, z ? ";user=vmail" : str);
         append.append(">");
         return append.toString();

@@ -38,7 +38,7 @@ public final class ProfileDeleter implements Action {
             case 0:
                 Intrinsics.checkNotNullParameter(profile, "this$0");
                 // Skipped once deleted, so nothing is written back to a removed prefs file.
-                if (!profile.deleted) {
+                if (!profile.disabled) {
                     SharedPreferences.Editor editor = profile.prefs.edit();
                     Intrinsics.checkNotNullParameter(editor, "$this$editPrefs");
                     editor.remove("profile.lastSelectedGroupId");
@@ -51,9 +51,9 @@ public final class ProfileDeleter implements Action {
             default:
                 {
                     Intrinsics.checkNotNullParameter(profile, "this$0");
-                    boolean deleted = profile.deleted;
+                    boolean deleted = profile.disabled;
                     String tag = Profile.TAG;
-                    String name = profile.name;
+                    String name = profile.key;
                     Logger log = profile.log;
                     // A second delete only logs a warning. deleted stays true and nothing is
                     // removed again.
@@ -73,17 +73,17 @@ public final class ProfileDeleter implements Action {
                         Context context = profile.context;
                         // deleted records the result of deleteSharedPreferences, so a failed
                         // delete leaves it false and a later run tries again.
-                        profile.deleted = context.deleteSharedPreferences(name);
+                        profile.disabled = context.deleteSharedPreferences(name);
                         if (log.level.compareTo(level) <= 0) {
-                            sink.write(level, tag, "prefs deleted = " + profile.deleted);
+                            sink.write(level, tag, "prefs deleted = " + profile.disabled);
                         }
                         // A failed delete throws a LocalizedException carrying the device-locale
                         // text and a US-locale copy of the same message.
-                        if (!profile.deleted) {
+                        if (!profile.disabled) {
                             Object[] args = new Object[0];
                             String string = context.getString(R.string.cannot_delete_profile_data, Arrays.copyOf(args, 0));
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            int flags = LocalizedException.FLAGS;
+                            int flags = LocalizedException.DEFAULT_ERROR_CODE;
                             Object[] argsCopy = Arrays.copyOf(args, 0);
                             // The same message resolved in the US locale
                             Configuration configuration = new Configuration(context.getResources().getConfiguration());

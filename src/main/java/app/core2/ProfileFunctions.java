@@ -98,6 +98,12 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
         unusedSlot = new ProfileFunctions(29);
     }
 
+    // The names ProfileRegistry uses: the key of the profile list, the key of the active profile,
+    // and the filter that passes a change of active profile.
+    public static final ProfileFunctions PROFILES_SELECTOR = flatProfiles;
+    public static final ProfileFunctions ACTIVE_SELECTOR = mapProfile;
+    public static final ProfileFunctions NAME_SELECTOR = differentKeys;
+
     public ProfileFunctions(int i) {
         this.kind = i;
     }

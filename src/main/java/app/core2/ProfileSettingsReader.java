@@ -39,7 +39,7 @@ public final class ProfileSettingsReader implements Callable {
                     if (string != null) {
                         try {
                             kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
-                            groupInfo = (GroupInfo) json.a(string, GroupInfo.Companion.serializer());
+                            groupInfo = (GroupInfo) json.decodeFromString(GroupInfo.Companion.serializer(), string);
                         } catch (Exception e) {
                             profile.asserts.log(Profile.TAG, "Failed to parse the selected group", e);
                         }
@@ -74,7 +74,7 @@ public final class ProfileSettingsReader implements Callable {
                 // A missing expiration reads as 0, which is the Unix epoch instant.
                 long millis = prefs.getLong("profile.access_token_expiration", 0L);
                 Instant ofEpochMilli = Instant.ofEpochMilli(millis);
-                return new jf.d_2(ofEpochMilli);
+                return new kotlinx.datetime.Instant(ofEpochMilli);
             case 4:
                 Profile profile5 = this.owner;
                 String string4 = profile5.prefs.getString("profile.access_token_type", "");

@@ -85,10 +85,10 @@ public final class ProfileStreamOperators implements Function, Predicate {
                 return (Call2) optional.get();
             case 8:
                 Call2 call4 = (Call2) obj;
-                return ((CallConnection) call4).observeStatus().t(activeStateTest);
+                return ((CallConnection) call4).observeStatus().filter(activeStateTest);
             default:
                 Call2 call5 = (Call2) obj;
-                return ((CallConnection) call5).observeStatus().t(heldStateMapper);
+                return ((CallConnection) call5).observeStatus().filter(heldStateMapper);
         }
     }
 

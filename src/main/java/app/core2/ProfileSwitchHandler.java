@@ -48,7 +48,7 @@ public final class ProfileSwitchHandler extends Lambda implements Function1 {
                 }
                 // Runs on every event the stream emits, not only the first. The second argument is
                 // true.
-                androidx.navigation.fragment.e_2.a(basePreferenceFragment2).l(basePreferenceFragment2.variant, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(basePreferenceFragment2).popBackStack(basePreferenceFragment2.variant, true);
                 return Unit.INSTANCE;
             }
         }

@@ -47,7 +47,7 @@ public final class ProfileSwitchLambda extends Lambda implements Function1 {
                 if (logger2.level.compareTo(logLevel2) <= 0) {
                     logger2.compositeSink.write(logLevel2, baseFragment2.tag, "closing profile-dependent fragment");
                 }
-                androidx.navigation.fragment.e_2.a(baseFragment2).l(baseFragment2.destinationId, true);
+                androidx.navigation.fragment.NavHostFragment.findNavController(baseFragment2).popBackStack(baseFragment2.destinationId, true);
                 return Unit.INSTANCE;
             }
         }

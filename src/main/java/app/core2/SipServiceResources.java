@@ -34,7 +34,7 @@ public final class SipServiceResources extends Lambda implements Function0 {
             case 1:
                 Context applicationContext2 = this.service.getApplicationContext();
                 Intrinsics.d(applicationContext2, "getApplicationContext(...)");
-                PowerManager powerManager = (PowerManager) m0.b_2.b(applicationContext2, PowerManager.class);
+                PowerManager powerManager = (PowerManager) androidx.core.content.ContextCompat.getSystemService(applicationContext2, PowerManager.class);
                 // No PowerManager means no wake lock, so callers must accept null here.
                 if (powerManager != null) {
                     // Level 1 is PowerManager.PARTIAL_WAKE_LOCK. It keeps the CPU running while
@@ -45,7 +45,7 @@ public final class SipServiceResources extends Lambda implements Function0 {
             default:
                 Context applicationContext3 = this.service.getApplicationContext();
                 Intrinsics.d(applicationContext3, "getApplicationContext(...)");
-                WifiManager wifiManager = (WifiManager) m0.b_2.b(applicationContext3, WifiManager.class);
+                WifiManager wifiManager = (WifiManager) androidx.core.content.ContextCompat.getSystemService(applicationContext3, WifiManager.class);
                 if (wifiManager != null) {
                     // Mode 3 is WifiManager.WIFI_MODE_FULL_HIGH_PERF. A null WifiManager yields
                     // null instead.

@@ -32,7 +32,7 @@ public final class TokenRenewalMapper implements io.reactivex.rxjava3.functions.
         NavigationTask navigationTask2 = new NavigationTask(this.profile, accessToken, 2);
         ed.f_2 deferredCompletable2 = new ed.f_2(3, navigationTask2);
 
-        jf.d_2 expiryTime = newTokenResponse.expiresIn;
+        kotlinx.datetime.Instant expiryTime = newTokenResponse.expiresIn;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this.profile, 4, expiryTime);
         ed.f_2 deferredCompletable3 = new ed.f_2(3, dispatchRunnable);
 

@@ -84,7 +84,7 @@ public final class PrepareFileCallable implements Supplier {
                 Uri fileUri = fileInfo.uri;
                 Intrinsics.checkNotNullParameter(fileUri, "uri");
                 BitmapLoadFunction bitmapLoadFunction = new BitmapLoadFunction(imageUtils, context, fileUri);
-                Single loaded = ValueUtils.subscribeOnScheduler(imageUtils.schedulers, new CompletableWrapper(4, bitmapLoadFunction)).map(new DeviceConnector(fileUploadWorker, 0, fileInfo));
+                Single loaded = ValueUtils.subscribeOnScheduler(imageUtils.schedulers, new CompletableWrapper(4, bitmapLoadFunction)).map(new TaggedFunction(fileUploadWorker, 0, fileInfo));
                 // Images are never checked against sizeLimit. Only chunkSize and the resolution
                 // flag reach the resizer.
                 single = new SingleMapper(loaded, new ImageResizer(fileInfo, chunkSize, this.resolveLimit, fileUploadWorker, tmpFile), 0);

@@ -17,6 +17,7 @@ import app.core2.ValueUtils;
 import app.rx.CompletableWrapper;
 import app.chat.ChatsService;
 import app.chat.ProviderLookup;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import app.push.MyPhoneController;
 import io.reactivex.rxjava3.functions.Function;
@@ -100,7 +101,7 @@ public final class SendChatFileFunction implements Function {
         // prepared file.
         UploadFileAction uploadFileAction = new UploadFileAction(fileUploadWorker, profileGuid, fileInfo, optional, file, logger, myPhoneController);
         // Completion is logged per file after the upload step.
-        SingleChain chain = new FlatMapSingle(sendChatMessage, 5, uploadFileAction).doOnComplete(new DialerCallbacks(logger, 27, fileInfo));
+        Completable chain = new FlatMapSingle(sendChatMessage, 5, uploadFileAction).doOnError(new DialerCallbacks(logger, 27, fileInfo));
         return new DeferredCompletable(7, chain);
     }
 }

@@ -75,7 +75,7 @@ import app.ixtaren.DnKindMapper;
 import app.errors.ExceptionFormatter;
 import app.forwarding.MultiTaskSupplier;
 import app.imaging.IdWrapper;
-import app.imaging.UploadSource;
+import app.imaging.FileInfo;
 import app.logging.LogUtils;
 import app.myphone.ChatRecipientModel;
 import app.myphone.MyPhoneState;
@@ -115,10 +115,11 @@ import blf2.PresenceService;
 import blf2.ShadowHost;
 import dialogs.DialogActionRunnable;
 import session.token.NewTokenResponse;
-import session.token.Token;
+import session.token.TokenValue;
 import session.token.TokenResponse;
 import session.token.TokenServiceImpl;
-import session.token.TokenType;
+import session.token.AccessToken;
+import session.token.RefreshToken;
 import speeddial.Change;
 import speeddial.SizeDeterminer;
 import speeddial.ChooseNumberViewModel;
@@ -237,7 +238,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             String tag = FileUploadWorker.TAG;
             LogLevel debug = LogLevel.Debug;
             if (logger.level.compareTo(debug) <= 0) {
-               String message = "loaded dimensions of " + ((UploadSource) second).label + ": "
+               String message = "loaded dimensions of " + ((FileInfo) second).name + ": "
                      + String.valueOf(dimensionsOpt.isPresent() ? dimensionsOpt.get() : null);
                logger.compositeSink.write(debug, tag, message);
             }
@@ -726,12 +727,12 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             if (!TextUtils2.isEmpty(responseJson.tokenType)) {
                String accessTokenValue = responseJson.accessToken;
                if (accessTokenValue.length() != 0) {
-                  Token tokenKind = new Token(responseJson.tokenType);
-                  TokenType accessToken = new TokenType(tokenKind, accessTokenValue);
+                  TokenValue tokenKind = new TokenValue(accessTokenValue);
+                  AccessToken accessToken = new AccessToken(tokenKind, responseJson.tokenType);
                   String refreshTokenValue = responseJson.refreshToken;
-                  Token refreshToken;
+                  RefreshToken refreshToken;
                   if (refreshTokenValue != null) {
-                     refreshToken = new Token(refreshTokenValue);
+                     refreshToken = new RefreshToken(refreshTokenValue);
                   } else {
                      refreshToken = null;
                   }

@@ -78,18 +78,18 @@ public final class LogCollector implements Callable {
                     } else if (source.isDirectory()) {
                         ie.k_2 onError = ie.k_2.a;
                         if (!source.exists()) {
-                            onError.e(source, new NoSuchFileException(source));
+                            onError.e(source, new NoSuchFileException(source, null, null));
                             throw null;
                         }
                         try {
-                            ie.i direction = ie.i.TOP_DOWN;
+                            kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.TOP_DOWN;
                             ChannelUpdater channelUpdater = new ChannelUpdater(2, onError);
                             ie.h_2 fileTreeWalk = new ie.h_2(source, direction, channelUpdater, Integer.MAX_VALUE);
                             kotlin.collections.AbstractIterator it = new ie.f_2(fileTreeWalk);
                             while (it.hasNext()) {
                                 File file = (File) it.next();
                                 if (!file.exists()) {
-                                    onError.e(file, new NoSuchFileException(file));
+                                    onError.e(file, new NoSuchFileException(file, null, null));
                                     throw null;
                                 }
                                 File resolve = new File(targetDir, ie.j.z0(file, source));
@@ -100,7 +100,7 @@ public final class LogCollector implements Callable {
                                 if (resolve.exists() && (!file.isDirectory() || !resolve.isDirectory())) {
                                     boolean deleted;
                                     if (resolve.isDirectory()) {
-                                        ie.i direction2 = ie.i.BOTTOM_UP;
+                                        kotlin.io.FileWalkDirection direction2 = kotlin.io.FileWalkDirection.BOTTOM_UP;
                                         ie.h_2 fileTreeWalk2 = new ie.h_2(resolve, direction2, null, Integer.MAX_VALUE);
                                         kotlin.collections.AbstractIterator it2 = new ie.f_2(fileTreeWalk2);
                                         boolean z = true;

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import androidx.media3.common.util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import app.player.DataSource;
 

@@ -80,7 +80,7 @@ import kotlin.Unit;
 import app.license.CallPermissionHolder;
 import app.license.CallPermissionProcessor;
 import app.license.CallRequest;
-import app.callhistory.PendingCallback;
+import app.license.PendingCallback;
 import app.license.ProvisioningController;
 
 import app.voicemail.VoicemailListItem;
@@ -143,7 +143,7 @@ public final class CallbackAdapter implements Consumer {
                 }
                 // The warning is written first and the error is then forwarded to uploadErrors, so
                 // the log entry comes before any reaction to it.
-                FileUploadWorker.uploadErrors.d(error);
+                FileUploadWorker.SHARED_HELPER.onError(error);
                 return;
             }
             case 4:

@@ -10,7 +10,7 @@ import android.provider.ContactsContract;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.media3.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import com.telvafen.myphone.connection.HttpException;
 import com.telvafen.myphone.proto.ActionType;

@@ -179,9 +179,9 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex
                 // repeat, the first declared entry wins.
                 1 -> {
                     val trackId = (input as Number).toInt()
-                    ReleaseTrack.entries.firstOrNull { it.id == trackId } ?: run {
-                        (payload as TrackRepository).logger.warn(TrackRepository.TAG, "Unknown track $trackId")
-                        ReleaseTrack.Prod
+                    DeviceConnector.values().firstOrNull { it.code == trackId } ?: run {
+                        (payload as RemoteSettingsTracker).log.let { if (it.level <= LogLevel.Warning) it.compositeSink.log(LogLevel.Warning, RemoteSettingsTracker.TAG, "Unknown track $trackId") }
+                        DeviceConnector.Prod
                     }
                 }
                 3 -> {
@@ -387,7 +387,7 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex
                 18 -> {
                     val file = input as File
                     val manager = payload as TempDirManager
-                    val deletion = manager.files.delete(file)
+                    val deletion = manager.fileUtils.delete(file)
                     ed.f_2(5, deletion)
                 }
                 21 -> {

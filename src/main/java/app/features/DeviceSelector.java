@@ -2,7 +2,7 @@ package app.features;
 
 import java.util.List;
 import le.Intrinsics;
-import app.codec.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class DeviceSelector {
@@ -11,7 +11,7 @@ public final class DeviceSelector {
      * Slot 0 is null because brand uses the string serializer directly in
      * DeviceSelectorSerializer.
      */
-    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, new c_2(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, new ArrayListSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE)};
     public final String brand;
     public final List models;
 

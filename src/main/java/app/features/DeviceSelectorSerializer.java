@@ -67,15 +67,15 @@ public final class DeviceSelectorSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         // brand is always written, since the constructor rejects input without it.
-        composite.s(desc, 0, deviceSelector.brand);
-        boolean encodeModels = composite.u(desc);
+        composite.encodeStringElement(desc, 0, deviceSelector.brand);
+        boolean encodeModels = composite.shouldEncodeElementDefault(desc, 1);
         List list = deviceSelector.models;
         // models is skipped when it equals defaultDevices and the flag is false, so an empty list
         // adds nothing to the output.
         if (encodeModels || !Intrinsics.a(list, FeatureDefaults.defaultDevices)) {
-            composite.o(desc, 1, DeviceSelector.childSerializers[1], list);
+            composite.encodeSerializableElement(desc, 1, DeviceSelector.childSerializers[1], list);
         }
-        composite.t(desc);
+        composite.endStructure(desc);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.features;
 
 import java.util.List;
 import le.Intrinsics;
-import app.codec.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FeatureRule {
@@ -16,7 +16,7 @@ public final class FeatureRule {
         DeviceSelectorSerializer deviceSelectorSerializer = DeviceSelectorSerializer.instance;
         // Slots 0 and 1 are null because the serializer handles enabled and versionSelector
         // itself. Only slot 2, the DeviceSelector list, is read from here.
-        childSerializers = new kotlinx.serialization.KSerializer[]{null, null, new c_2(deviceSelectorSerializer)};
+        childSerializers = new kotlinx.serialization.KSerializer[]{null, null, new ArrayListSerializer(deviceSelectorSerializer)};
     }
 
     public FeatureRule(int i, boolean z, VersionSelector versionSelector, List list) {

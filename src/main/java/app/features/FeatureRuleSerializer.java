@@ -75,23 +75,22 @@ public final class FeatureRuleSerializer implements GeneratedSerializer {
         Intrinsics.e(featureRule, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
-        composite.f(desc, 0);
+        composite.encodeBooleanElement(desc, 0, featureRule.enabled);
         // enabled is written every time because decoding requires it.
-        composite.b(featureRule.enabled);
-        boolean encodeVersion = composite.u(desc);
+        boolean encodeVersion = composite.shouldEncodeElementDefault(desc, 1);
         VersionSelector versionSelector = featureRule.versionSelector;
         // versionSelector is left out when it equals anyVersion and the encoder flag is false.
         // Decoding then restores anyVersion, so the value round-trips.
         if (encodeVersion || !Intrinsics.a(versionSelector, FeatureDefaults.anyVersion)) {
-            composite.o(desc, 1, VersionSelectorSerializer.instance, versionSelector);
+            composite.encodeSerializableElement(desc, 1, VersionSelectorSerializer.instance, versionSelector);
         }
-        boolean encodeDevices = composite.u(desc);
+        boolean encodeDevices = composite.shouldEncodeElementDefault(desc, 2);
         List list = featureRule.deviceSelectors;
         // The device list is left out when it equals the empty default, unless the flag is set.
         if (encodeDevices || !Intrinsics.a(list, FeatureDefaults.emptyList)) {
-            composite.o(desc, 2, FeatureRule.childSerializers[2], list);
+            composite.encodeSerializableElement(desc, 2, FeatureRule.childSerializers[2], list);
         }
-        composite.t(desc);
+        composite.endStructure(desc);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.features;
 
 import java.util.List;
 import le.Intrinsics;
-import app.codec.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class FeatureRuleSet {
@@ -14,7 +14,7 @@ public final class FeatureRuleSet {
     static {
         FeatureRuleSerializer featureRuleSerializer = FeatureRuleSerializer.instance;
         // Both slots hold the same FeatureRule list serializer, one for each rule list.
-        childSerializers = new kotlinx.serialization.KSerializer[]{new c_2(featureRuleSerializer), new c_2(featureRuleSerializer)};
+        childSerializers = new kotlinx.serialization.KSerializer[]{new ArrayListSerializer(featureRuleSerializer), new ArrayListSerializer(featureRuleSerializer)};
     }
 
     public FeatureRuleSet(int i, List list, List list2) {

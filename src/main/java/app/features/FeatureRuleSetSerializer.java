@@ -71,9 +71,9 @@ public final class FeatureRuleSetSerializer implements GeneratedSerializer {
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = FeatureRuleSet.childSerializers;
         // Both lists are always written; neither has a default to omit.
-        composite.o(desc, 0, serializers[0], featureRuleSet.primaryRules);
-        composite.o(desc, 1, serializers[1], featureRuleSet.secondaryRules);
-        composite.t(desc);
+        composite.encodeSerializableElement(desc, 0, serializers[0], featureRuleSet.primaryRules);
+        composite.encodeSerializableElement(desc, 1, serializers[1], featureRuleSet.secondaryRules);
+        composite.endStructure(desc);
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class VersionSelector {
     public VersionSelector(int i, AndroidSdkVersion androidSdkVersion, AndroidSdkVersion androidSdkVersion2) {
         // A missing field takes its default: min becomes 0 and max becomes Integer.MAX_VALUE.
         // These match what the encoder omits, so values round-trip.
-        this.minSdkVersion = (i & 1) == 0 ? 0 : androidSdkVersion.value;
+        this.minSdkVersion = (i & 1) == 0 ? 0 : androidSdkVersion.version;
         if ((i & 2) == 0) {
             this.maxSdkVersion = FeatureDefaults.maxVersion;
         } else {
-            this.maxSdkVersion = androidSdkVersion2.value;
+            this.maxSdkVersion = androidSdkVersion2.version;
         }
     }
 

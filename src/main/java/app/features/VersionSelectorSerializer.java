@@ -69,20 +69,20 @@ public final class VersionSelectorSerializer implements GeneratedSerializer {
         Intrinsics.e(versionSelector, "value");
         PluginGeneratedSerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
-        boolean encodeMin = composite.u(desc);
+        boolean encodeMin = composite.shouldEncodeElementDefault(desc, 0);
         int i = versionSelector.minSdkVersion;
         // 0 is the default minimum version
         if (encodeMin || i != 0) {
-            composite.o(desc, 0, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i));
+            composite.encodeSerializableElement(desc, 0, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i));
         }
-        boolean encodeMax = composite.u(desc);
+        boolean encodeMax = composite.shouldEncodeElementDefault(desc, 1);
         int i2 = versionSelector.maxSdkVersion;
         // max is skipped when it equals maxVersion (Integer.MAX_VALUE). For example, min 0 and max
         // 33 write only maxSdkVersion; decoding then restores min 0 from the missing bit.
         if (encodeMax || i2 != FeatureDefaults.maxVersion) {
-            composite.o(desc, 1, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i2));
+            composite.encodeSerializableElement(desc, 1, AndroidSdkVersionSerializer.INSTANCE, new AndroidSdkVersion(i2));
         }
-        composite.t(desc);
+        composite.endStructure(desc);
     }
 
     @Override

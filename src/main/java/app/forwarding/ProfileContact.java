@@ -27,4 +27,9 @@ public enum ProfileContact {
         this.number = number;
         this.value = number.toLowerCase(Locale.ROOT);
     }
+
+    /** The profile of a server name, in any case; null when it is none of these. */
+    public static ProfileContact find(String name) {
+        return ProfileFunctions.findByLowerCaseName(name);
+    }
 }

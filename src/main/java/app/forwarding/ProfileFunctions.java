@@ -28,6 +28,19 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public static final ProfileFunctions ERROR_LOGGER = new ProfileFunctions(0);
     public static final ProfileFunctions INFO_MAPPER = new ProfileFunctions(1);
     public static final ProfileFunctions IDENTITY = new ProfileFunctions(2);
+    public static final ProfileFunctions ERROR_MAPPER = ERROR_LOGGER;
+    /** The lower-case profile names, in the order the status list shows them. */
+    public static final java.util.List<String> NAMES = java.util.Arrays.asList("available", "away", "out of office", "custom 1", "custom 2");
+    /** The status icon of each lower-case profile name. */
+    public static final java.util.Map<String, Integer> icons = new java.util.HashMap<>();
+
+    static {
+        icons.put("available", com.telvafen.sipphone.hms.R.drawable.ic_status_available);
+        icons.put("away", com.telvafen.sipphone.hms.R.drawable.ic_status_away);
+        icons.put("out of office", com.telvafen.sipphone.hms.R.drawable.ic_status_out_of_office);
+        icons.put("custom 1", com.telvafen.sipphone.hms.R.drawable.ic_status_available_2);
+        icons.put("custom 2", com.telvafen.sipphone.hms.R.drawable.ic_status_out_of_office_2);
+    }
     public final int caseId;
 
     public ProfileFunctions(int n10) {
@@ -97,6 +110,34 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
             }
             return (ProfileContact) object;
         }
+    }
+
+    public static ProfileContact fromName(String name) {
+        return findByLowerCaseName(name);
+    }
+
+    /**
+     * The label a status shows: the profile's own custom name when it has one, otherwise the
+     * name the system parameters give the two custom profiles, or the localized standard name.
+     */
+    public static String statusLabel(android.content.Context context, com.telvafen.myphone.proto.ResponseSystemParameters parameters, String name, String customName) {
+        if (customName != null && customName.length() > 0) {
+            return customName;
+        }
+        ProfileContact type = findByLowerCaseName(name);
+        String label = null;
+        if (type == ProfileContact.Available) {
+            label = context.getString(com.telvafen.sipphone.hms.R.string.pref_cf_availabe);
+        } else if (type == ProfileContact.Away) {
+            label = context.getString(com.telvafen.sipphone.hms.R.string.pref_cf_away);
+        } else if (type == ProfileContact.OutOfOffice) {
+            label = context.getString(com.telvafen.sipphone.hms.R.string.pref_fw_out_of_office);
+        } else if (type == ProfileContact.CustomAvailable) {
+            label = parameters.getCustom1Name();
+        } else if (type == ProfileContact.CustomAway) {
+            label = parameters.getCustom2Name();
+        }
+        return label == null || label.length() == 0 ? name : label;
     }
 
     @Override

@@ -78,9 +78,9 @@ public final class ForwardProfileMapper implements Function {
                 // While a forwarding screen is shown, profiles are rebuilt on each session-state
                 // emission, and emptyListFilter drops empty lists.
                 if (booleanValue) {
-                    l0_2 profiles = CommonUtils.observeSessionState(forwardProfileRepo.controller).M(new ForwardProfileMapper(forwardProfileRepo, 3)).A(ForwardProfileFilter.extensionMapper);
+                    Observable profiles = CommonUtils.observeSessionState(forwardProfileRepo.controller).switchMap(new ForwardProfileMapper(forwardProfileRepo, 3)).map(ForwardProfileFilter.extensionMapper);
                     ForwardProfileMapper pairMapper = new ForwardProfileMapper(forwardProfileRepo, 2);
-                    observable = new i(profiles, pairMapper, 3).t(ForwardProfileFilter.emptyListFilter);
+                    observable = new i(profiles, pairMapper, 3).filter(ForwardProfileFilter.emptyListFilter);
                 } else {
                     // Outside those screens a single-value stream is used, and the controller is
                     // not observed.
@@ -93,10 +93,10 @@ public final class ForwardProfileMapper implements Function {
                 // The pair comes from extensionMapper: first the matching profiles, then whether
                 // the extension has a mobile number.
                 boolean booleanValue2 = ((Boolean) pair.getSecond()).booleanValue();
-                w_2 from = Observable.fromIterable((Iterable) list);
+                Observable from = Observable.fromIterable((Iterable) list);
                 q0_2 selector = new q0_2(forwardProfileRepo, booleanValue2, 6);
                 l0_2 selected = new l0_2(from, selector, 2);
-                bd.f_2.a(16, "capacityHint");
+                bd.AppSchedulers.verifyPositive(16, "capacityHint");
                 id.f_2 collected = new id.f_2(selected);
                 // Failures in the per-profile pipeline are logged as critical by
                 // ForwardErrorLogger kind 0.

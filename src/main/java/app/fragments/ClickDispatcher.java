@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.media3.common.Player;
-import androidx.media3.ui.PlayerControlView;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 
 import app.chat.ChatEntry;
 import app.conference.ParticipantViewHolder;

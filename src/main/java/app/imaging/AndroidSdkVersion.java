@@ -22,6 +22,11 @@ public final class AndroidSdkVersion implements Comparable<AndroidSdkVersion> {
         }
     }
 
+    public static AndroidSdkVersion create(int version) {
+        requireNonNegative(version);
+        return new AndroidSdkVersion(version);
+    }
+
     public static String format(int version) {
         return ValueUtils.wrapInt(version, "AndroidSdkVersion(version=", ")");
     }

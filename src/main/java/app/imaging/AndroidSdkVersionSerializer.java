@@ -1,8 +1,8 @@
 package app.imaging;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.codec.a0_2;
-import app.codec.e0_2;
+import kotlinx.serialization.internal.InlineClassDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,26 +15,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class AndroidSdkVersionSerializer implements GeneratedSerializer {
 
     public static final AndroidSdkVersionSerializer INSTANCE = new AndroidSdkVersionSerializer();
-    public static final a0_2 descriptor;
+    public static final InlineClassDescriptor descriptor;
 
     static {
         // The serial name and field name define the encoded form. Renaming either changes what is
         // written.
-        a0_2 inlineDescriptor = new a0_2("com.telvafen.util.AndroidSdkVersion", INSTANCE);
-        inlineDescriptor.m("version", false);
+        InlineClassDescriptor inlineDescriptor = new InlineClassDescriptor("com.telvafen.util.AndroidSdkVersion", INSTANCE);
+        inlineDescriptor.addElement("version", false);
         descriptor = inlineDescriptor;
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{e0_2.a};
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         // Negative values are rejected before construction, so decoded instances are never
         // negative.
-        int version = decoder.d(descriptor).q();
+        int version = decoder.decodeInline(descriptor).decodeInt();
         AndroidSdkVersion.requireNonNegative(version);
         return new AndroidSdkVersion(version);
     }
@@ -42,7 +42,7 @@ public final class AndroidSdkVersionSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object value) {
         int version = ((AndroidSdkVersion) value).version;
-        encoder.h(descriptor).j(version);
+        encoder.encodeInline(descriptor).encodeInt(version);
     }
 
     @Override

@@ -12,6 +12,10 @@ public final class BitmapLoader implements ConferenceState2 {
 
     public final Logger log;
 
+    // The names other classes read TAG and log by.
+    public static final String logTag = TAG;
+    public final Logger logger;
+
     /**
      * Both dependencies are required; a null argument throws before any field is set.
      */
@@ -20,5 +24,6 @@ public final class BitmapLoader implements ConferenceState2 {
         Intrinsics.checkNotNullParameter(log, "log");
         this.schedulers = schedulers;
         this.log = log;
+        this.logger = log;
     }
 }

@@ -13,7 +13,7 @@ public final class DumpedRule {
      * Slot 2 holds the list serializer that both encode and decode use for overriddenRules. The
      * other slots are null here.
      */
-    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(FeatureRuleSerializer.INSTANCE), null};
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {null, null, new kotlinx.serialization.internal.ArrayListSerializer(FeatureRuleSerializer.instance), null};
     public final String key;
     public final FeatureRuleSet rules;
     public final List overriddenRules;

@@ -34,7 +34,7 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
     public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer overriddenRulesSerializer = DumpedRule.childSerializers[2];
         // Array positions must match the element indices. Slots 0 and 3 share one serializer.
-        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, FeatureRuleSetSerializer.INSTANCE, overriddenRulesSerializer, kotlinx.serialization.internal.StringSerializer.INSTANCE};
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.StringSerializer.INSTANCE, FeatureRuleSetSerializer.instance, overriddenRulesSerializer, kotlinx.serialization.internal.StringSerializer.INSTANCE};
     }
 
     /* Deserializes a DumpedRule. */
@@ -62,7 +62,7 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
             } else if (decodeElementIndex == 1) {
                 // The previously decoded value is passed in, so a repeated element is combined
                 // with or replaces the earlier one.
-                featureRuleSet = (FeatureRuleSet) beginStructure.B(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.INSTANCE, featureRuleSet);
+                featureRuleSet = (FeatureRuleSet) beginStructure.decodeSerializableElement(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.instance, featureRuleSet);
                 seen |= 2;
             } else if (decodeElementIndex == 2) {
                 overriddenRules = (List) beginStructure.decodeSerializableElement(generatedSerialDescriptor, 2, childSerializers[2], overriddenRules);
@@ -87,19 +87,19 @@ public final class DumpedRuleSerializer implements kotlinx.serialization.interna
         kotlinx.serialization.internal.PluginGeneratedSerialDescriptor generatedSerialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(generatedSerialDescriptor);
         // key is always written because it has no default.
-        beginStructure.s(generatedSerialDescriptor, 0, value.key);
+        beginStructure.encodeStringElement(generatedSerialDescriptor, 0, value.key);
         // Elements equal to their defaults are omitted unless the first check forces defaults to
         // be written. The empty string is the default for overrideError.
-        if (beginStructure.u(generatedSerialDescriptor) || !Intrinsics.areEqual(value.rules, FeatureDefaults.defaultRuleSet)) {
-            beginStructure.o(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.INSTANCE, value.rules);
+        if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 1) || !Intrinsics.areEqual(value.rules, FeatureDefaults.defaultRuleSet)) {
+            beginStructure.encodeSerializableElement(generatedSerialDescriptor, 1, FeatureRuleSetSerializer.instance, value.rules);
         }
-        if (beginStructure.u(generatedSerialDescriptor) || !Intrinsics.areEqual(value.overriddenRules, FeatureDefaults.defaultRules)) {
-            beginStructure.o(generatedSerialDescriptor, 2, DumpedRule.childSerializers[2], value.overriddenRules);
+        if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 2) || !Intrinsics.areEqual(value.overriddenRules, FeatureDefaults.defaultRules)) {
+            beginStructure.encodeSerializableElement(generatedSerialDescriptor, 2, DumpedRule.childSerializers[2], value.overriddenRules);
         }
-        if (beginStructure.u(generatedSerialDescriptor) || !Intrinsics.areEqual(value.overrideError, "")) {
-            beginStructure.s(generatedSerialDescriptor, 3, value.overrideError);
+        if (beginStructure.shouldEncodeElementDefault(generatedSerialDescriptor, 3) || !Intrinsics.areEqual(value.overrideError, "")) {
+            beginStructure.encodeStringElement(generatedSerialDescriptor, 3, value.overrideError);
         }
-        beginStructure.t(generatedSerialDescriptor);
+        beginStructure.endStructure(generatedSerialDescriptor);
     }
 
     /* Descriptor of the serialized form. */

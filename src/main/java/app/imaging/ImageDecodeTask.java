@@ -15,12 +15,10 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.LocalizedException;
 
 import app.core2.LogLevel;
-import functions.ValueSupplier;
-import operators.ScheduledResult;
-import operators.TransformedResult;
-import reactive.AsyncResult;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.core.Single;
+import id.CompletableWrapper;
 import res.ResourceStrings;
-import sources.DeferredResult;
 import support.Closeables;
 
 import java.io.InputStream;
@@ -31,7 +29,7 @@ import java.util.Locale;
  * Decodes an image URI, sampling large images down to about 4096. Returns an AsyncResult with the
  * bitmap, rotated in the background when the matrix is not identity.
  */
-public final class ImageDecodeTask implements ValueSupplier {
+public final class ImageDecodeTask implements Supplier {
     public final Context context;
     public final Uri uri;
     public final int targetDensity;
@@ -61,7 +59,7 @@ public final class ImageDecodeTask implements ValueSupplier {
                 String tag = BitmapLoader.logTag;
                 int size = this.targetDensity;
                 Logger logger = loader.logger;
-                AsyncResult result;
+                Single result;
                 try {
                     BitmapFactory.Options options;
                     if (size > 4096) {
@@ -107,7 +105,7 @@ public final class ImageDecodeTask implements ValueSupplier {
                         if (logger.level.compareTo(LogLevel.Debug) <= 0) {
                             logger.backend.write(LogLevel.Debug, tag, "loaded bitmap \"" + fileName + "\", no rotation needed");
                         }
-                        result = AsyncResult.of(bitmap);
+                        result = Single.just(bitmap);
                     } else {
                         if (logger.level.compareTo(LogLevel.Debug) <= 0) {
                             logger.backend.write(LogLevel.Debug, tag, "loaded bitmap \"" + fileName + "\", rotating");
@@ -115,10 +113,10 @@ public final class ImageDecodeTask implements ValueSupplier {
                         // The rotation runs on the background scheduler against the decoded
                         // bitmap. Closing the stream below therefore does not affect it.
                         BitmapMatrixTask task = new BitmapMatrixTask(bitmap, 0, matrix);
-                        AsyncResult source = new DeferredResult(4, task);
-                        ScheduledResult scheduled = source.runOn(SchedulerProvider.backgroundScheduler());
+                        Single source = new CompletableWrapper(4, task);
+                        Single scheduled = source.subscribeOn(SchedulerProvider.backgroundScheduler());
                         DialerBackgroundTask callback = new DialerBackgroundTask(loader, bitmap, fileName);
-                        result = new TransformedResult(scheduled, callback, 0);
+                        result = scheduled.doFinally(callback);
                     }
                 } catch (Throwable t) {
                     // The stream is closed on both paths. On failure the original throwable is

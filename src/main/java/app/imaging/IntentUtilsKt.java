@@ -21,10 +21,10 @@ import com.telvafen.util.LocalizedException;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.common.AppFormatting;
-import operators.ScheduledResult;
+import io.reactivex.rxjava3.core.Single;
 import res.ResourceStrings;
-import scheduling.SchedulerSet;
-import sources.DeferredResult;
+import com.telvafen.sipphone.SchedulerProvider;
+import id.CompletableWrapper;
 import support.ExceptionFormatter;
 
 import java.io.FileNotFoundException;
@@ -47,9 +47,9 @@ public abstract class IntentUtilsKt {
      * Runs the kind-0 UriInfoTask on the I/O scheduler. Errors arrive through the returned result
      * and are not thrown here.
      */
-    public static final ScheduledResult getFileInfoAsync(Context context, Uri uri) {
+    public static final Single getFileInfoAsync(Context context, Uri uri) {
         UriInfoTask uriInfoTask = new UriInfoTask(context, uri);
-        return new DeferredResult(4, uriInfoTask).runOn(SchedulerSet.ioScheduler);
+        return new CompletableWrapper(4, uriInfoTask).subscribeOn(SchedulerProvider.ioScheduler());
     }
 
     /**

@@ -65,10 +65,10 @@ public abstract class UiUtils {
 
     public static final void navigateIfAvailable(final androidx.navigation.NavController navController, final androidx.navigation.NavDirections navDirections, final androidx.navigation.NavOptions navOptions, final androidx.navigation.Navigator.Extras extras) {
         le.h_2.e(navController, "<this>");
-        final androidx.navigation.NavGraph graph = navController.getGraph();
+        final androidx.navigation.NavDestination graph = navController.getCurrentDestination();
         // Navigates only when the current graph knows the destination id; a null graph or unknown
         // id does nothing.
-        if ((graph != null ? graph.findNode(navDirections.getActionId()) : null) != null) {
+        if ((graph != null ? graph.getAction(navDirections.getActionId()) : null) != null) {
             navController.navigate(navDirections.getActionId(), navDirections.getArguments(), navOptions, extras);
         }
     }

@@ -17,11 +17,11 @@ import com.telvafen.util.LocalizedException;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import core.Strings;
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 import res.ResourceStrings;
 import support.Closeables;
 import support.ExceptionFormatter;
-import types.Pair2;
+import app.stdlib.Pair2;
 
 import java.io.File;
 import java.io.IOException;
@@ -207,7 +207,7 @@ public final class UriInfoTask implements Callable {
                 InputStream exifStream = IntentUtilsKt.openInputStreamOrThrow(context, uri);
                 int orientation;
                 try {
-                    orientation = new ExifReader(exifStream).getOrientation(0);
+                    orientation = new ExifInterface(exifStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                 } catch (Throwable t) {
                     Closeables.closeWith(exifStream, t);
                     throw t;

@@ -40,7 +40,7 @@ public final class MemoryService {
 
         this.warningsNotifications = warningsNotifications;
         // An ActivityManager is required; checkNotNull throws if the lookup returns nothing.
-        Object systemService = m0.b_2.b(context, ActivityManager.class);
+        Object systemService = androidx.core.content.ContextCompat.getSystemService(context, ActivityManager.class);
         Intrinsics.checkNotNull(systemService);
         this.activityManager = (ActivityManager) systemService;
 

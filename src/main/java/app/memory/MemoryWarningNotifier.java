@@ -17,8 +17,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Optional;
 
-import k0.h0_2;
-import k0.o0_2;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -82,21 +82,21 @@ public final class MemoryWarningNotifier implements Consumer {
                     }
 
                     // The detailed text goes into the content and into the style as well.
-                    o0_2 builder = notifier.channels.createBuilder(NotificationChannelKind.WARNINGS);
-                    builder.N.icon = R.drawable.ic_warn;
-                    builder.C = notifier.context.getColor(R.color.blue3cx);
-                    builder.e = o0_2.c("Process info");
-                    builder.f = o0_2.c(detailedInfo);
+                    NotificationCompat.Builder builder = notifier.channels.createBuilder(NotificationChannelKind.WARNINGS);
+                    builder.setSmallIcon(R.drawable.ic_warn);
+                    builder.setColor(notifier.context.getColor(R.color.blue3cx));
+                    builder.setContentTitle("Process info");
+                    builder.setContentText(detailedInfo);
                     // ongoing, not cancelled on tap
-                    builder.d(2, true);
-                    builder.d(16, false);
-                    builder.O = true;
-                    h0_2 style = new h0_2(0);
-                    style.f = o0_2.c(detailedInfo);
-                    builder.f(style);
-                    builder.l = -1;
-                    builder.A = "status";
-                    Notification notification = builder.b();
+                    builder.setOngoing(true);
+                    builder.setAutoCancel(false);
+                    builder.setSilent(true);
+                    BigTextStyle style = new BigTextStyle();
+                    style.bigText(detailedInfo);
+                    builder.setStyle(style);
+                    builder.setPriority(-1);
+                    builder.setCategory("status");
+                    Notification notification = builder.build();
                     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                     // Posted under id 2. The empty branch cancels the same id, so the two must
                     // stay in step.
@@ -104,7 +104,7 @@ public final class MemoryWarningNotifier implements Consumer {
                 } else {
                     // An empty Optional arrives when the dev-notifications flag is off, so turning
                     // it off removes the notification.
-                    notifier.notificationManager.a(2);
+                    notifier.notificationManager.cancel(2);
                 }
                 return;
             }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Preconditions;
-import app.component.ComponentManager;
-import app.component.FragmentContextWrapper;
+import hilt.ComponentManager;
+import hilt.FragmentContextWrapper;
 import app.core2.BasePreferenceFragment;
 import app.core2.FragmentHost;
-import app.core2.LegacyManagerComponent;
+import app.core2.AppComponent;
 import app.functional.Supplier2;
 import app.locator.ServiceLocator;
 
@@ -78,7 +78,7 @@ public abstract class BaseProfileSettingsFragment
         // Attaching again to the same activity is allowed. A different activity fails the
         // precondition.
         Preconditions.checkArgument(
-                wrapper == null || ComponentManager.unwrapContext(wrapper) == activity,
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -124,10 +124,10 @@ public abstract class BaseProfileSettingsFragment
     public final void injectFragment() {
         if (!injected) {
             injected = true;
-            DeviceConnector dc = (DeviceConnector) get();
+            app.settings.AccountFragmentInjector dc = (app.settings.AccountFragmentInjector) get();
             ProfileSettingsPreferenceFragment psf = (ProfileSettingsPreferenceFragment) this;
             FragmentHost fhost = (FragmentHost) dc;
-            LegacyManagerComponent lmcomp = fhost.appContainer;
+            AppComponent lmcomp = fhost.appContainer;
             psf.logger = (Logger) lmcomp.loggerProvider.get();
             psf.asserts = (Asserts) lmcomp.asserts.get();
             psf.profileRegistry = (ProfileRegistry) lmcomp.profileRegistry.get();

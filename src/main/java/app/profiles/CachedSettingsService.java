@@ -6,13 +6,13 @@ import com.telvafen.sipphone.ProfileRegistry;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import app.errors.ExceptionFormatter;
-import app.log.LogWriter;
-import app.rx.TimeoutSubject;
+import app.logging.LogWriter;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.core.Observable;
 
 public final class CachedSettingsService  implements SettingsService {
-    public final TimeoutSubject ringingTimeoutSubject;
+    public final Observable ringingTimeoutSubject;
     public int ringingTimeoutMs;
     private static final String appTag = "3CXPhone.";
     public static final String TAG = appTag + CachedSettingsService.class.getSimpleName();
@@ -30,7 +30,7 @@ public final class CachedSettingsService  implements SettingsService {
             // A stored value of another type makes getInt throw. The error is logged and the
             // default is kept.
             try {
-                int value = activeProfile.preferences.getInt("profile_settings.ringing_timeout_ms", 300_000);
+                int value = activeProfile.prefs.getInt("profile_settings.ringing_timeout_ms", 300_000);
                 LogLevel level = LogLevel.Debug;
                 if (log.level.compareTo(level) <= 0) {
                     sink.write(level, TAG,

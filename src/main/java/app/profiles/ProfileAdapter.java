@@ -103,14 +103,14 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
                 }
             }
             UserRowBinding binding = p.binding;
-            UserImage userImage = binding.userImage;
+            UserImage userImage = binding.rightValue;
             // The avatar uses the picture URL, with initials taken from the profile name.
             UserImageData data = new UserImageData(new DrawableEntity.Uri(profile.getPictureUrl()), ContactMapper.getInitials(profile.getProfileName()),
                     DrawableEntity.Empty.INSTANCE, 0, 8, null);
             userImage.bindData(data, false);
-            binding.lblUser.setText(profile.getProfileName());
-            binding.lblDomain.setText(profile.getUserAtServer());
-            View root = binding.rootLayout;
+            binding.bottomValue.setText(profile.getProfileName());
+            binding.leftValue.setText(profile.getUserAtServer());
+            View root = binding.rootValue;
             // The profile is kept as the root's tag so that listeners on the root can recover it.
             root.setTag(profile);
             root.setOnLongClickListener(new LongClickHandler(1, p));

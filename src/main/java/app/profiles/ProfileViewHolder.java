@@ -16,7 +16,7 @@ public final class ProfileViewHolder extends BaseViewHolder {
 
 
     public ProfileViewHolder(UserRowBinding binding, AdapterCallback clickHandler, AdapterCallback longClickHandler, AdapterCallback menuHandler) {
-        super(binding.rootLayout);
+        super(binding.rootValue);
         this.binding = binding;
         this.clickHandler = clickHandler;
         this.longClickHandler = longClickHandler;

@@ -127,7 +127,7 @@ public final class FcmTokenUpdater implements Initable {
             log.writer.write(level, TAG, "init");
         }
 
-        Observable activeProfileId = (Observable) profileRegistry.activeProfileState;
+        Observable activeProfileId = (Observable) profileRegistry.activeProfileNameState;
         // Passes AppSchedulers.EQUALITY as the comparer applied to activeProfileId before
         // TokenUpdaterConsumer(this, 1) is notified.
         Observable distinctProfiles = activeProfileId.distinctUntilChanged();

@@ -8,7 +8,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
 import app.core2.LogLevel;
-import id.b1_2;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import le.Intrinsics;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ public final class AudioRecorderImpl implements AudioRecorder {
     public final Logger log;
     public MediaRecorder recorder;
     public final BehaviorSubject stateRelay;
-    public final b1_2 stateObservable;
+    public final Observable stateObservable;
 
     public AudioRecorderImpl(Context context, Logger logger, FeatureRegistry featureRegistry, SchedulerProvider schedulerProvider) {
         Intrinsics.checkNotNullParameter(logger, "log");

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-public abstract class BaseLinearView extends LinearLayout implements sc.b_2 {
+public abstract class BaseLinearView extends LinearLayout implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean mChanged;
 
-    public qc.f_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager componentManager;
 
     /**
      * Created on the first call and reused on every later call.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
-            this.componentManager = new qc.f_2(this);
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public BaseLinearView(Context context, AttributeSet attributeSet, int defStyleAttr) {

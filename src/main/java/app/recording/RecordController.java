@@ -2,4 +2,5 @@ package app.recording;
 
 /** Call recording (RecordController2). */
 public interface RecordController {
+    java.io.File getRecordFile();
 }

@@ -3,7 +3,6 @@ package app.recording;
 import android.content.Context;
 
 import app.notification.VibrationHelper;
-import app.storage.StoragePaths;
 import app.util.CommonUtils;
 
 import com.telvafen.sipphone.Logger;
@@ -87,7 +86,7 @@ public final class RecordController2 implements RecordController {
     CommonUtils.addDisposable(disposables, this.progressState.subscribe());
 
     // Pause state is derived from the recorder state alone, not from the subject.
-    final l0_2 mapped = stateObservable.A(RecorderStateFunctions.STATE_MAPPER);
+    final Observable mapped = stateObservable.map(RecorderStateFunctions.STATE_MAPPER);
     final x7.e_2 scheduler = bd.f_2.a;
     final ConnectableObservable pausePublisher = new ObservableDistinctUntilChanged(mapped, scheduler, bd.f_2.h).publish();
     this.pauseState = new ObservableRefCount(pausePublisher);
@@ -114,7 +113,6 @@ public final class RecordController2 implements RecordController {
     } else {
       extension = "aac";
     }
-    final String defaultPath = StoragePaths.DEFAULT_PATH;
     // The file always sits at cacheDir/recorder/record.<ext>, for example record.mp4 for ordinal
     // 3. A new recording in the same format reuses the previous path.
     final File directory = new File(this.context.getCacheDir(), "recorder");

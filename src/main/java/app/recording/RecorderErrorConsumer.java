@@ -146,7 +146,7 @@ public final class RecorderErrorConsumer implements Consumer {
                     Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
                     // The argument is only null-checked; each call hands RecorderAction.Stop to
                     // the controller's subject.
-                    this.controller.subject.d(RecorderAction.Stop);
+                    this.controller.subject.onNext(RecorderAction.Stop);
                     return;
             }
         } catch (Throwable thrown) {

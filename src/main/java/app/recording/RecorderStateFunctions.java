@@ -14,6 +14,9 @@ public final class RecorderStateFunctions implements Function, BiFunction, Predi
     public static final RecorderStateFunctions COMBINE = new RecorderStateFunctions();
     public static final RecorderStateFunctions IS_RECORDING = new RecorderStateFunctions();
     public static final RecorderStateFunctions IS_STOP = new RecorderStateFunctions();
+    // The names the record controller reads.
+    public static final RecorderStateFunctions STATE_COMBINER = COMBINE;
+    public static final RecorderStateFunctions STATE_MAPPER = IS_RECORDING;
 
     @Override
     public Object apply(Object state, Object action) {

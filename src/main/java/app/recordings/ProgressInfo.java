@@ -1,6 +1,6 @@
 package app.recordings;
 
-import app.common.JobStatus;
+import androidx.work.WorkInfo;
 import app.core2.ValueUtils;
 
 import java.util.UUID;
@@ -15,10 +15,10 @@ public final class ProgressInfo {
 
   public final int recId;
   public final UUID jobId;
-  public final JobStatus status;
+  public final WorkInfo.State status;
   public final int progress;
 
-  public ProgressInfo(int recId, UUID jobId, JobStatus status, int progress) {
+  public ProgressInfo(int recId, UUID jobId, WorkInfo.State status, int progress) {
     this.recId = recId;
     this.jobId = jobId;
     this.status = status;
@@ -57,7 +57,7 @@ public final class ProgressInfo {
   public final String toString() {
     int recId = this.recId;
     UUID uuid = this.jobId;
-    JobStatus jobStatus = this.status;
+    WorkInfo.State jobStatus = this.status;
     return ValueUtils.appendIntAndString(new StringBuilder("Progress(recId=").append(recId).append(", jobId=").append(uuid).append(", status=").append(jobStatus).append(", progress="), this.progress, ")");
   }
 }

@@ -7,7 +7,7 @@ import app.calls.ConvertFunction;
 import app.common.DownloadWorkManager;
 import app.common.JobStateLogger;
 import app.common.JobStateProvider;
-import app.common.JobStatus;
+import androidx.work.WorkInfo;
 import app.common.StateMapper;
 
 import app.core2.AppLog;
@@ -59,7 +59,7 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                 final LogLevel debug = LogLevel.Debug;
                 final String tag = RecordingDownloadPresenter.TAG;
                 final int compareTo = AppLog.level.compareTo(debug);
-                JobStatus status = null;
+                WorkInfo.State status = null;
                 // Logging passes two gates, AppLog.level and then the logger's own level. Without
                 // a logger it falls back to Log.println at priority 3, which is Log.DEBUG.
                 if (compareTo <= 0) {
@@ -81,7 +81,7 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                 }
                 // A job already InProgress is not started again. An empty Optional is emitted
                 // instead.
-                if (status == JobStatus.InProgress) {
+                if (status == WorkInfo.State.RUNNING) {
                     return io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 }
                 final RecordingsDownloadManager downloadManager = (RecordingsDownloadManager) presenter.downloadManager;

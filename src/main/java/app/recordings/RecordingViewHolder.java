@@ -30,18 +30,18 @@ public final class RecordingViewHolder extends SelectionViewHolder {
    */
   public RecordingViewHolder(CallScreenBinding callScreenBinding) {
     super(rootOf(callScreenBinding));
-    this.userImage = (UserImage) callScreenBinding.secondaryView;
-    this.nameText = (TextView) callScreenBinding.detailView;
-    this.timeText = (TextView) callScreenBinding.extraView;
-    this.numberText = (TextView) callScreenBinding.subtitleView;
-    this.transcriptText = (TextView) callScreenBinding.titleView;
-    this.playButton = (ImageButton) callScreenBinding.primaryView;
-    this.deleteButton = (ImageButton) callScreenBinding.iconView;
+    this.userImage = (UserImage) callScreenBinding.tertiaryValue;
+    this.nameText = (TextView) callScreenBinding.detailValue;
+    this.timeText = (TextView) callScreenBinding.actionValue;
+    this.numberText = (TextView) callScreenBinding.trailingValue;
+    this.transcriptText = (TextView) callScreenBinding.subtitleValue;
+    this.playButton = (ImageButton) callScreenBinding.primaryValue;
+    this.deleteButton = (ImageButton) callScreenBinding.secondaryValue;
   }
 
   // Checks the root view before it reaches the superclass constructor.
   private static RelativeLayout rootOf(CallScreenBinding callScreenBinding) {
-    RelativeLayout root = (RelativeLayout) callScreenBinding.rootLayout;
+    RelativeLayout root = (RelativeLayout) callScreenBinding.rootValue;
     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     return root;
   }

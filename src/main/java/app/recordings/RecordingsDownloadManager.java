@@ -40,17 +40,17 @@ public final class RecordingsDownloadManager implements DialerActionConsumer {
             Pattern pattern = Pattern.compile("download_rec-(\\d+)");
             String jobName = job.jobName;
             Matcher matcher = pattern.matcher(jobName);
-            pb.w_2 matchResult;
+            Matcher matchResult;
             if (!matcher.matches()) {
                 matchResult = null;
             }
             else {
-                matchResult = new pb.w_2(matcher, jobName);
+                matchResult = matcher;
             }
             Integer index = null;
             // The whole match plus the recording id group.
-            if (matchResult != null && ((kotlin.collections.AbstractCollection) matchResult.b()).size() == 2) {
-                index = TextUtils2.parseIntOrNull((String) ((app.text2.MatchGroupList) matchResult.b()).get(1));
+            if (matchResult != null && matchResult.groupCount() + 1 == 2) {
+                index = TextUtils2.parseIntOrNull(matchResult.group(1));
             }
             // When the digits give no Integer, the job is skipped rather than reported as an
             // error.

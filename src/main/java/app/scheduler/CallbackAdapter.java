@@ -105,7 +105,7 @@ public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreferen
                 // Navigation happens only when the result's "applied" flag is true. A missing key
                 // reads as false.
                 if (bundle.getBoolean("applied")) {
-                    androidx.navigation.fragment.e_2.a(fragment).l(R.id.changeProfileStatusFragment, true);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.changeProfileStatusFragment, true);
                 }
                 return;
             }

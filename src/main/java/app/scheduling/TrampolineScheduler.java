@@ -4,7 +4,6 @@ import app.scheduler.DispatchRunnable2;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import disposables.ActionDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
@@ -78,7 +77,7 @@ public final class TrampolineScheduler extends Scheduler.Worker {
             } else {
                 // A nested enqueue returns a handle that can cancel the queued task. The draining
                 // caller gets an empty handle because its task has already run.
-                return new ActionDisposable(1, new DispatchRunnable2(this, 22, scheduledRunnable));
+                return Disposable.fromRunnable(new DispatchRunnable2(this, 22, scheduledRunnable));
             }
         }
     }

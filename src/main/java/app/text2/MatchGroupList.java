@@ -7,12 +7,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 
-import app.dispatch5.MatcherHolder;
+import app.dispatch5.ActionDispatcher;
 
 import kotlin.collections.AbstractList;
 import kotlin.collections.CollectionsKt;
 
-import yd.a0_2;
 
 /**
  * A read-only list whose mode is set by the constructor used. Every read goes straight to the
@@ -24,7 +23,7 @@ public final class MatchGroupList extends AbstractList {
 
     public final int kind; // 0 = groups of a matcher, 1 = a list read in reverse order
 
-    public MatchGroupList(MatcherHolder matcherHolder) {
+    public MatchGroupList(ActionDispatcher matcherHolder) {
         this.kind = 0;
         this.source = matcherHolder;
     }
@@ -39,7 +38,7 @@ public final class MatchGroupList extends AbstractList {
         switch (this.kind) {
             case 0:
                 // Group 0 is the whole match, so a pattern with 2 groups gives size 3.
-                return ((Matcher) ((MatcherHolder) this.source).target).groupCount() + 1;
+                return ((Matcher) ((ActionDispatcher) this.source).primary).groupCount() + 1;
             default:
                 return ((List) this.source).size();
         }
@@ -65,16 +64,16 @@ public final class MatchGroupList extends AbstractList {
         switch (this.kind) {
             case 0:
                 // A group that took no part in the match reads as "" instead of null.
-                String group = ((Matcher) ((MatcherHolder) this.source).target).group(i);
+                String group = ((Matcher) ((ActionDispatcher) this.source).primary).group(i);
                 return group == null ? "" : group;
             default:
                 // Index i reads source index lastIndex - i. For example, with size 4, i = 0 reads
                 // element 3 and i = 3 reads element 0.
-                re.d_2 range = new re.f_2(0, CollectionsKt.getLastIndex(this), 1);
+                kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(0, CollectionsKt.getLastIndex(this));
                 // An index below 0 or above range.b throws here, and the message names the range 0
                 // to lastIndex.
-                if (i < 0 || i > range.b) {
-                    throw new IndexOutOfBoundsException(ValueUtils.newBuilderWithParts(i, "Element index ", " must be in range [") + new re.f_2(0, CollectionsKt.getLastIndex(this), 1) + "].");
+                if (i < 0 || i > range.getLast()) {
+                    throw new IndexOutOfBoundsException(ValueUtils.newBuilderWithParts(i, "Element index ", " must be in range [").append(new kotlin.ranges.IntRange(0, CollectionsKt.getLastIndex(this))).append("].").toString());
                 }
                 return ((List) this.source).get(CollectionsKt.getLastIndex(this) - i);
         }
@@ -101,7 +100,7 @@ public final class MatchGroupList extends AbstractList {
             default:
                 // In reversed mode both iterator() and listIterator() return a0_2 starting at 0,
                 // and listIterator(i) passes i through.
-                return new a0_2(this, 0);
+                return super.listIterator(0);
         }
     }
 
@@ -124,7 +123,7 @@ public final class MatchGroupList extends AbstractList {
             case 0:
                 return super.listIterator();
             default:
-                return new a0_2(this, 0);
+                return super.listIterator(0);
         }
     }
 
@@ -134,7 +133,7 @@ public final class MatchGroupList extends AbstractList {
             case 0:
                 return super.listIterator(i);
             default:
-                return new a0_2(this, i);
+                return super.listIterator(i);
         }
     }
 

@@ -18,13 +18,37 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.dialer.InCallButtonView;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.widget.SearchLayoutView;
 import com.telvafen.widget.UserImage;
+
+import app.audio.PlayerCommand;
+import app.audio.TonePlayer;
+import app.contacts.ContactListHelper;
+import app.dispatch.SwitchingDelegate;
+import app.dispatch5.SettingsDefaults;
+import app.dispatch5.SettingsStore;
+import app.events.ActionConsumer;
+import app.worker.IdEquality;
+import com.telvafen.sipphone.Hilt_App;
+import com.telvafen.sipphone.contacts.ImmutableContact;
+import com.telvafen.sipphone.dialer.DialerViewState;
+import com.telvafen.sipphone.dialer.keypad.ExtensionStatus;
+import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
+import dispatch.KeypadState;
+import dispatch.KeypadVmImpl;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import java.util.Optional;
 
 // View bindings merged by the minifier. kind tells which layout filled the instance:
 // 13 chat_message_reaction_item, 14 chat_message_timestamp, 15 dialog_extra_actions,
 // 17 fragment_change_profile, 20 fragment_schedule_participants, 22 item_audio_route,
-// 23 item_group_participant, 24 item_choose_contact_number, 25 a chat message row.
-public final class ContactListHolder {
+// 23 item_group_participant, 24 item_choose_contact_number, 25 a chat message row,
+// 19 fragment_presence. Kinds 9 and 27 are functions of the keypad (see apply), and kind 0 holds
+// the keypad tones: tone commands sent to subject play on tonePlayer while silent mode is off.
+public class ContactListHolder implements Function {
     public final int kind;
     public Object root;
     public Object first;
@@ -46,6 +70,17 @@ public final class ContactListHolder {
     public Object conferenceAddButton;
     public Object scheduleAddButton;
     public Object contactList;
+    public Object view;
+    public Object blfList;
+    public Object searchLayout;
+    public Object presenceList;
+    public Object tonePlayer;
+    public Object settings;
+    public Object subject;
+    public Object updates;
+    public Object command;
+    public Object stream;
+    public Object source;
 
     private ContactListHolder(Object root, int kind) {
         this.root = root;
@@ -56,6 +91,53 @@ public final class ContactListHolder {
         this(root, kind);
         this.emojiView = txtEmoji;
         this.numberView = txtNumber;
+    }
+
+    public ContactListHolder(TonePlayer tonePlayer, SettingsStore settings) {
+        this(null, 0);
+        this.tonePlayer = tonePlayer;
+        this.settings = settings;
+        this.subject = this.updates = PublishSubject.create();
+        this.command = new PlayerCommand(tonePlayer);
+        // Connected by the view model holding this; tones stop when silent mode turns on.
+        ConnectableObservable tones = SettingsDefaults.silentMode(settings).map(silent -> !((Boolean) silent))
+                .switchMap(new SwitchingDelegate(17, this)).doOnNext(new ActionConsumer(2, this)).publish();
+        this.stream = this.source = tones;
+    }
+
+    // Kind 9: (action, keypad view model, context); kind 27: (initial dialer state, number, context).
+    public ContactListHolder(Object first, Object second, Hilt_App context, int kind) {
+        this(null, kind);
+        this.first = first;
+        this.second = second;
+        this.third = context;
+    }
+
+    public ContactListHolder(LinearLayout root, RecyclerView blfList, SearchLayoutView layoutMain, RecyclerView presenceList, int kind) {
+        this(root, kind);
+        this.first = this.blfList = blfList;
+        this.second = this.searchLayout = layoutMain;
+        this.third = this.presenceList = presenceList;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        Hilt_App context = (Hilt_App) this.third;
+        if (this.kind == 9) {
+            // The typed input with no contact found yet, then the contact's name and status.
+            String input = (String) obj;
+            KeypadState$Action action = (KeypadState$Action) this.first;
+            KeypadState initial = new KeypadState(input, null, ExtensionStatus.EMPTY, action);
+            ContactListHelper helper = ((KeypadVmImpl) this.second).contactListHelper;
+            return helper.observeByNumber(input, true).map(new ChainedTask(initial, input, context, action, 1)).startWithItem(initial);
+        }
+        // Kind 27: a found contact gives the dialer its name and status; none keeps the initial state.
+        Optional optional = (Optional) obj;
+        ImmutableContact contact = (ImmutableContact) (optional.isPresent() ? optional.get() : null);
+        if (contact == null) {
+            return this.first;
+        }
+        return new DialerViewState((String) this.second, contact.getDisplayName(), IdEquality.statusOf(contact, context));
     }
 
     public ContactListHolder(ImageView imgDeliveryStatus, TextView txtReactions, TextView txtTimestamp, int kind) {
@@ -135,6 +217,7 @@ public final class ContactListHolder {
                 break missingId;
             }
             ContactListHolder holder = new ContactListHolder(rootView, 25);
+            holder.view = rootView;
             holder.nameText = txtAuthor;
             holder.dateText = txtDate;
             return holder;

@@ -57,10 +57,10 @@ public final class ProfileStatusAdapter extends RecyclerView.Adapter {
             forwardingEntry = null;
         }
         if (forwardingEntry != null) {
-            statusViewHolder.icon.setImageResource(forwardingEntry.iconRes);
+            statusViewHolder.icon.setImageResource(forwardingEntry.timeout);
             String name = forwardingEntry.name;
             statusViewHolder.nameText.setText(name);
-            String customMessage = forwardingEntry.customMessage;
+            String customMessage = forwardingEntry.target;
             int length = customMessage.length();
             TextView statusText = statusViewHolder.statusText;
             // An empty custom message hides the status line (8 is View.GONE, 0 is View.VISIBLE). A

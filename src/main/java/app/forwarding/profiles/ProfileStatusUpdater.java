@@ -3,12 +3,12 @@ package app.forwarding.profiles;
 import androidx.navigation.NavDirections;
 
 import app.push.CallDependencies;
-import app.common.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.core2.Profile;
 import app.forwarding.ProfileContact;
 import app.imaging.UiUtils;
 import app.push.ForwardingEntry;
-import app.push.StatusRepository;
+import app.work.TaskDispatcher;
 
 import com.telvafen.myphone.proto.RequestChangeStatus;
 import com.telvafen.myphone.proto.RequestChangeStatusKt;
@@ -49,26 +49,26 @@ public final class ProfileStatusUpdater implements Consumer {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 ForwardingEntry forwardingEntry = (ForwardingEntry) pair.component1();
                 Boolean bool = (Boolean) pair.component2();
-                CallDependencies presenter = changeProfileStatusFragment.presenter;
+                TaskDispatcher presenter = changeProfileStatusFragment.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 Intrinsics.checkNotNull(forwardingEntry);
-                Profile activeProfile = ((ProfileRegistry) presenter.profileRegistry).getActiveProfile();
+                Profile activeProfile = ((ProfileRegistry) presenter.primary).getActiveProfile();
                 // Without an active profile the click does nothing.
                 if (activeProfile == null) {
                     return;
                 }
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                ProfileContact p_type = forwardingEntry.p_type;
+                ProfileContact p_type = forwardingEntry.type;
                 boolean z = true;
                 // Available and CustomAvailable open the available-profile editor. Every other
                 // type opens the away editor.
                 boolean z2 = p_type == ProfileContact.Available || p_type == ProfileContact.CustomAvailable;
                 String key = activeProfile.key;
-                int p_id = forwardingEntry.p_id;
+                int p_id = forwardingEntry.id;
                 NavDirections directions;
                 if (z2) {
                     boolean z3 = p_type == ProfileContact.CustomAvailable || p_type == ProfileContact.CustomAway;
@@ -86,7 +86,7 @@ public final class ProfileStatusUpdater implements Consumer {
             }
             case 1: {
                 ForwardingEntry forwardingEntry = (ForwardingEntry) obj;
-                CallDependencies presenter = changeProfileStatusFragment.presenter;
+                TaskDispatcher presenter = changeProfileStatusFragment.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
@@ -94,24 +94,24 @@ public final class ProfileStatusUpdater implements Consumer {
                 Intrinsics.checkNotNull(forwardingEntry);
                 // The change request is sent only when a profile is active. The screen is popped
                 // in either case.
-                if (((ProfileRegistry) presenter.profileRegistry).getActiveProfile() != null) {
-                    StatusRepository statusRepository = (StatusRepository) presenter.statusRepository;
+                if (((ProfileRegistry) presenter.primary).getActiveProfile() != null) {
+                    CallDependencies statusRepository = (CallDependencies) presenter.secondary;
                     RequestChangeStatus.Builder builder = RequestChangeStatus.newBuilder();
                     Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
                     RequestChangeStatusKt.Dsl dsl = new RequestChangeStatusKt.Dsl(builder);
-                    dsl.setProfileId(forwardingEntry.p_id);
+                    dsl.setCount(forwardingEntry.id);
                     // The request carries only the profile id.
                     RequestChangeStatus status = dsl.build();
-                    Single request = statusRepository.api.changeStatus(status);
+                    Single request = statusRepository.controller.sendRequest(status);
                     x7.e_2 defaultErrorHandler = bd.f_2.g;
                     io.reactivex.rxjava3.functions.Consumer emptyHandler = bd.f_2.d;
-                    gd.c_2 observer = new gd.c_2(emptyHandler);
+                    io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(emptyHandler, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
                     try {
-                        request.m(new gd.g_2(observer, defaultErrorHandler, 2));
+                        request.subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ErrorUtils.throwIfFatal(e);
+                        Exceptions.throwIfFatal(e);
                         NullPointerException failure = new NullPointerException("subscribeActual failed");
                         failure.initCause(e);
                         throw failure;

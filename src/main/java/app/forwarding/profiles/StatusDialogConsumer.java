@@ -60,7 +60,7 @@ public final class StatusDialogConsumer implements Consumer {
                     // The caller reads "applied" under requestKey. This path reports false, while
                     // the default branch reports true for the same key.
                     AppUtils.setFragmentResult(temporaryStatusDialog, temporaryStatusDialog.requestKey, bg.l_2.c(new Pair[]{new Pair("applied", Boolean.FALSE)}));
-                    temporaryStatusDialog.t(false, false);
+                    temporaryStatusDialog.dismiss();
                     return;
                 }
                 Intrinsics.j("softKeyboardHelper");
@@ -127,7 +127,7 @@ public final class StatusDialogConsumer implements Consumer {
                 if (softKeyboardHelper2 != null) {
                     softKeyboardHelper2.hideKeyboard(editText);
                     AppUtils.setFragmentResult(temporaryStatusDialog3, temporaryStatusDialog3.requestKey, bg.l_2.c(new Pair[]{new Pair("applied", Boolean.TRUE)}));
-                    temporaryStatusDialog3.t(false, false);
+                    temporaryStatusDialog3.dismiss();
                     return;
                 }
                 Intrinsics.j("softKeyboardHelper");

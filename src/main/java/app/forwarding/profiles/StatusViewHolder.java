@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callaudio.CallAudioRouter;
+import app.databinding.ItemChangeProfileStatusBinding;
 
 /**
  * Each view is cast from a field of the router as it stands. The root must be a LinearLayout, or
@@ -23,11 +23,11 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
      * The field-to-view pairing is fixed here. Swapping a router field's view type breaks the
      * matching cast.
      */
-    public StatusViewHolder(CallAudioRouter callAudioRouter) {
-        super((LinearLayout) callAudioRouter.context);
-        this.icon = (ImageView) callAudioRouter.asserts;
-        this.nameText = (TextView) callAudioRouter.stateObservable;
-        this.statusText = (TextView) callAudioRouter.routeTracker;
-        this.menuButton = (ImageButton) callAudioRouter.features;
+    public StatusViewHolder(ItemChangeProfileStatusBinding callAudioRouter) {
+        super((LinearLayout) callAudioRouter.rootView);
+        this.icon = (ImageView) callAudioRouter.imgStatusIcon;
+        this.nameText = (TextView) callAudioRouter.txtHeader;
+        this.statusText = (TextView) callAudioRouter.txtCustomMessage;
+        this.menuButton = (ImageButton) callAudioRouter.btnForwardingRules;
     }
 }

@@ -6,7 +6,7 @@ import android.media.Spatializer;
 import android.opengl.Matrix;
 import android.os.Trace;
 
-import androidx.media3.common.Format;
+import com.google.android.exoplayer2.Format;
 
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.SchedulerProvider;

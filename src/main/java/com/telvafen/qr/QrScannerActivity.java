@@ -29,7 +29,7 @@ import kotlin.jvm.JvmClassMappingKt;
  * Scans a provisioning QR code with the camera (HMS Scan Kit's RemoteView). Scanned codes go to
  * QrScannerViewModel, which provisions them; a success closes the screen, a failure scans again.
  */
-public class QrScannerActivity extends AppCompatActivity {
+public class QrScannerActivity extends Hilt_QrScannerActivity {
     public static final int REQUEST_CODE = 0x51;
     public static final int RESULT_CODE = 0x52;
     public final String TAG = "Dialer.".concat("QrScannerActivity");
@@ -47,7 +47,7 @@ public class QrScannerActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appBinding = AppBinding.inflate(getLayoutInflater());
         setContentView(appBinding.getRoot());
@@ -109,7 +109,7 @@ public class QrScannerActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         disposables.dispose();
         remoteView.onDestroy();
         super.onDestroy();

@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.media3.ui.PlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
@@ -464,7 +464,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                                         // answer intent for an unknown call, or for one that has
                                         // already connected or ended, is ignored, and
                                         // refreshDesktop is not called.
-                                        if (call != null && ((CallConnection) call).state == CallState2.RINGING) {
+                                        if (call != null && ((CallConnection) call).currentState == CallState2.RINGING) {
                                             ((CurrentCallViewModel) fragmented.getCurrentCallVm()).answer(call);
                                             DesktopRefreshable.refreshDesktop(fragmented);
                                         }

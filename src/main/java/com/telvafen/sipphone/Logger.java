@@ -19,6 +19,8 @@ import app.dispatch5.SettingsStore;
 public final class Logger {
 
     public static final kotlin.Lazy defaultFormatter;
+    // The names other classes read defaultFormatter by.
+    public static final kotlin.Lazy defaults, lazyInstance;
 
     public static final LogLevel DEFAULT_LEVEL;
     public static final String TAG;
@@ -60,5 +62,6 @@ public final class Logger {
         DEFAULT_LEVEL = warning;
         TAG = "VoipApp.".concat("Logger");
         defaultFormatter = i.v(DeferredFactory.DEFAULT_FORMATTER);
+        defaults = lazyInstance = defaultFormatter;
     }
 }

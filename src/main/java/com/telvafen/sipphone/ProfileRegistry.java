@@ -17,12 +17,12 @@ import app.core2.ProfileConsumer;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 
-import streams.CombinedStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import streams.ItemObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import streams.Publisher;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import streams.MappedObservable;
-import streams.CompletableWrapper;
+import id.CompletableWrapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import app.profiles.ProfileParsingService;
 
-import support.ServiceLocator;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import app.text2.StringsKt;
 
@@ -48,14 +48,14 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import app.util.ConferenceHashing;
 
-import rx.ChatService;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mappers.Mapper;
+import x7.e_2;
 
 import functions.AppSchedulers;
 import io.reactivex.rxjava3.functions.Action;
@@ -66,7 +66,7 @@ import strings.StringUtils;
 
 import threads.ViewTargetBase;
 
-import singles.SingleObserveOn;
+
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -150,7 +150,7 @@ public final class ProfileRegistry {
                 // With no separator the whole string is one entry. A lone "" is then reduced to an
                 // empty list below.
                 if (!matcher.find()) {
-                    list = ServiceLocator.listOf(trim.toString());
+                    list = CollectionsKt.listOf(trim.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     int start = 0;
@@ -233,18 +233,18 @@ public final class ProfileRegistry {
         BehaviorSubject profilesSubject = this.profilesObservable;
         ProfileFunctions profilesSelector = ProfileFunctions.PROFILES_SELECTOR;
         profilesSubject.getClass();
-        Mapper identity;
+        e_2 identity;
         MappedObservable mappedProfiles = new MappedObservable(profilesSubject, profilesSelector, identity = AppSchedulers.IDENTITY, 0);
         ProfileConsumer profileConsumer = new ProfileConsumer(this, 2);
         Consumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
         Action emptyAction = AppSchedulers.EMPTY_ACTION;
-        Publisher publishedProfiles = new CombinedStream(mappedProfiles, profileConsumer, emptyConsumer, emptyAction).F();
+        ConnectableObservable publishedProfiles = new ObservableDoOnEach(mappedProfiles, profileConsumer, emptyConsumer, emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.activeProfileState = new ObservableRefCount(publishedProfiles);
         Observable observable = this.activeProfileState.switchMap(new ProfileStreamMapper(this, 2));
         ProfileFunctions activeSelector = ProfileFunctions.ACTIVE_SELECTOR;
         MappedObservable mappedObservable = new MappedObservable(observable, activeSelector, identity, 0);
         ProfileConsumer profileConsumer2 = new ProfileConsumer(this, 0);
-        Publisher publishedNames = new CombinedStream(mappedObservable, profileConsumer2, emptyConsumer, emptyAction).F();
+        ConnectableObservable publishedNames = new ObservableDoOnEach(mappedObservable, profileConsumer2, emptyConsumer, emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.activeProfileNameState = new ObservableRefCount(publishedNames);
     }
 
@@ -336,9 +336,9 @@ public final class ProfileRegistry {
         return activeProfile != null ? activeProfile.getUser() : "";
     }
 
-    public final SingleObserveOn loadProfileAsync(String str) {
+    public final Single loadProfileAsync(String str) {
         ProfileLookupCallable callable = new ProfileLookupCallable(this, str, 0);
-        ChatService single = new CompletableWrapper(4, callable);
+        Single single = new CompletableWrapper(4, callable);
         this.schedulers.getClass();
         // The lookup result is delivered on the main thread.
         return single.observeOn(AndroidSchedulers.mainThread());
@@ -362,8 +362,8 @@ public final class ProfileRegistry {
         return profile;
     }
 
-    public final ItemObservable observeActiveProfile() {
-        return d_2.H(this.activeProfileNameState).t(ProfileFunctions.NAME_SELECTOR);
+    public final Observable observeActiveProfile() {
+        return d_2.H(this.activeProfileNameState).filter(ProfileFunctions.NAME_SELECTOR);
     }
 
     public final void publishProfileChange(Profile profile) {

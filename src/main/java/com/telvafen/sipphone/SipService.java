@@ -37,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
-import k0.o0_2;
-import k0.z;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat.Action;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -200,13 +200,13 @@ public final class SipService extends Hilt_SipService {
         if (sipNotification.getNotification() == null) {
             // registration state notification
             SipServiceController.RegistrationInfo registrationInfo = sipNotification.getRegistrationInfo();
-            o0_2 builder = callsNotificationFactory.builderFactory.createBuilder(NotificationChannelType.ONGOING_CALL);
-            builder.e = o0_2.c("Acme");
+            NotificationCompat.Builder builder = callsNotificationFactory.builderFactory.createBuilder(NotificationChannelType.ONGOING_CALL);
+            builder.setContentTitle("Acme");
             // Disabled shows call_notification, enabled and registered shows ic_notif_registered,
             // and enabled but unregistered shows ic_clear.
-            builder.N.icon = registrationInfo.getEnabled()
+            builder.setSmallIcon(registrationInfo.getEnabled()
                     ? registrationInfo.getRegistered() ? R.drawable.ic_notif_registered : R.drawable.ic_clear
-                    : R.drawable.call_notification;
+                    : R.drawable.call_notification);
             Context context = callsNotificationFactory.context;
             // The Exit action is offered only while registration is enabled. Request code 2 keeps
             // this PendingIntent distinct from the open intent's code 1.
@@ -215,7 +215,7 @@ public final class SipService extends Hilt_SipService {
                 stopIntent.setAction("STOP_REGISTRATION_ACTION");
                 PendingIntent stopRegistration = PendingIntent.getBroadcast(context, 2, stopIntent,
                         PendingIntent.FLAG_IMMUTABLE);
-                builder.a(new z(R.drawable.ic_clear, context.getString(R.string.exit), stopRegistration).a());
+                builder.addAction(new Action.Builder(R.drawable.ic_clear, context.getString(R.string.exit), stopRegistration).build());
             }
             String text;
             if (registrationInfo.getRegistered()) {
@@ -223,20 +223,20 @@ public final class SipService extends Hilt_SipService {
             } else {
                 text = context.getString(R.string.notification_not_registered);
             }
-            builder.f = o0_2.c(text);
-            builder.l = -1;
-            builder.O = true;
-            builder.d(16, false);
-            builder.d(2, true);
-            builder.A = "call";
+            builder.setContentText(text);
+            builder.setPriority(-1);
+            builder.setSilent(true);
+            builder.setAutoCancel(false);
+            builder.setOngoing(true);
+            builder.setCategory("call");
             Intent openIntent = new Intent("android.intent.action.MAIN", null, context, DesktopFragmented.class);
             // SINGLE_TOP with CLEAR_TOP brings back an existing DesktopFragmented instead of
             // stacking a new one. UPDATE_CURRENT lets the request-code-1 PendingIntent pick up
             // this intent.
             openIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            builder.g = PendingIntent.getActivity(context, 1, openIntent,
-                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            notification = builder.b();
+            builder.setContentIntent(PendingIntent.getActivity(context, 1, openIntent,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            notification = builder.build();
         } else {
             notification = callsNotificationFactory.createNotification(
                     sipNotification.getNotification(),

@@ -12,11 +12,17 @@ import com.telvafen.sipphone.util.images.DrawableEntityLite
  * default to empty and 0.
  */
 data class UserImageData(
-    override val userPicture: DrawableEntityLite,
-    override val initials: String,
-    override val statusIcon: DrawableEntityLite = DrawableEntity.Empty,
-    override val edgeColor: Int = 0
+    @JvmField val userPicture: DrawableEntityLite,
+    @JvmField val initials: String,
+    @JvmField val statusIcon: DrawableEntityLite = DrawableEntity.Empty,
+    @JvmField val edgeColor: Int = 0
 ) : UserImageSource, Parcelable {
+
+    // UserImageSource is a Java interface: its getters are implemented as functions.
+    override fun getUserPicture(): DrawableEntityLite = userPicture
+    override fun getInitials(): String = initials
+    override fun getStatusIcon(): DrawableEntityLite = statusIcon
+    override fun getEdgeColor(): Int = edgeColor
 
     override fun describeContents() = 0
 

@@ -9,8 +9,6 @@ import io.reactivex.rxjava3.core.SingleObserver;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import rxobservable.TimeoutObserver;
-
 public final class SingleTimeoutOperator extends Single {
     public final Single source;
     public final long timeout;
@@ -26,14 +24,6 @@ public final class SingleTimeoutOperator extends Single {
 
     @Override
     public final void subscribeActual(SingleObserver singleObserver) {
-        // The same timeout and unit go to the observer and to the scheduler.
-        TimeoutObserver timeoutObserver = new TimeoutObserver(singleObserver, this.timeout, this.unit);
-        // Downstream gets its handle before the timer starts, so it can dispose both the timer and
-        // the source.
-        singleObserver.onSubscribe(timeoutObserver);
-        // The timer is started before the source is subscribed, so the timeout counts from
-        // subscription. Keeping it in timer lets it be cancelled.
-        DisposableHelper.replace((AtomicReference) timeoutObserver.timer, this.scheduler.scheduleDirect(timeoutObserver, this.timeout, this.unit));
-        this.source.subscribe(timeoutObserver);
+        this.source.timeout(this.timeout, this.unit, this.scheduler).subscribe(singleObserver);
     }
 }

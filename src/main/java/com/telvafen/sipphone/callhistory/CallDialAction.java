@@ -13,9 +13,9 @@ public final class CallDialAction extends kotlin.jvm.internal.Lambda implements 
     public final CallHistoryContract$Action action;
 
     public CallDialAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class CallEmailAction extends kotlin.jvm.internal.Lambda implements
     public final CallHistoryContract$Action action;
 
     public CallEmailAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override

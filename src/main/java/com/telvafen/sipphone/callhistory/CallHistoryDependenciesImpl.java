@@ -4,14 +4,14 @@ import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.Hilt_App;
 
 import app.callhistory.CallHistoryDependencies;
-import app.callhistory.QualitySummarizer;
+import app.callhistory.QualityReportMapper;
 
 import app.chat.ProviderLookup;
 
 import le.Intrinsics;
 
 public final class CallHistoryDependenciesImpl implements CallHistoryDependencies {
-    public final QualitySummarizer callHistoryService;
+    public final QualityReportMapper callHistoryService;
     public final ProviderLookup chatsService;
     public final Hilt_App context;
     public final IMyPhoneController myPhoneController;
@@ -21,7 +21,7 @@ public final class CallHistoryDependenciesImpl implements CallHistoryDependencie
      * Each argument must be non-null. A null one fails here with its parameter name, and the app
      * argument is reported as "context".
      */
-    public CallHistoryDependenciesImpl(Hilt_App hilt_app, QualitySummarizer callHistoryService2, ProviderLookup chatsService2, IMyPhoneController myPhoneController2) {
+    public CallHistoryDependenciesImpl(Hilt_App hilt_app, QualityReportMapper callHistoryService2, ProviderLookup chatsService2, IMyPhoneController myPhoneController2) {
         Intrinsics.checkNotNullParameter(hilt_app, "context");
         Intrinsics.checkNotNullParameter(callHistoryService2, "callHistoryService");
         Intrinsics.checkNotNullParameter(chatsService2, "chatsService");

@@ -48,6 +48,7 @@ import id.n0_2;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import disposables.DisposableBag;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
@@ -183,13 +184,13 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
     }
 
     @Override
-    public final androidx.lifecycle.u_2 lifecycleOwner() {
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner() {
         return this;
     }
 
     @Override
-    public final e4.u_2 getNavController() {
-        return androidx.navigation.fragment.e_2.a(this);
+    public final androidx.navigation.NavController getNavController() {
+        return androidx.navigation.fragment.NavHostFragment.findNavController(this);
     }
 
     /**
@@ -209,9 +210,9 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         new CreateSmsPresenter(this, getViewModel());
         // The result keys must match the ones the senders use. The two confirm keys go to the
         // child manager and the contact edit key goes to the parent manager.
-        getChildFragmentManager().a0("binding.reqConfirmAction", this, new CallHistoryResultListener(this, 0));
-        getChildFragmentManager().a0("binding.reqConfirmPurge", this, new CallHistoryResultListener(this, 1));
-        getParentFragmentManager().a0("EditContactRequest", this, new CallHistoryResultListener(this, 2));
+        getChildFragmentManager().setFragmentResultListener("binding.reqConfirmAction", this, new CallHistoryResultListener(this, 0));
+        getChildFragmentManager().setFragmentResultListener("binding.reqConfirmPurge", this, new CallHistoryResultListener(this, 1));
+        getParentFragmentManager().setFragmentResultListener("EditContactRequest", this, new CallHistoryResultListener(this, 2));
     }
 
     /**
@@ -328,7 +329,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Profile profile = registry.getActiveProfile();
         MissedCallsNotifier missedCallsNotifications = notificationCoordinator2.missedCallsNotifications;
         missedCallsNotifications.clearPulledCalls();
-        missedCallsNotifications.compat.a(3);
+        missedCallsNotifications.compat.cancel(3);
         // With no active profile, the profile update is skipped.
         if (profile != null) {
             profile.update(new CallIdMapper(-1, 0));
@@ -345,7 +346,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Disposable dataDisposable = a0.e_2.J(currentViewModel.callState.concatMapCompletable(consumer), UiUtils.createFragmentNavigator(this, "viewModel.dataStream"), pd.b_2.a);
         a1_2 fragmentCallHistoryBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding2);
-        w_2 scrollEvents = w4.a_2.F((RecyclerView) fragmentCallHistoryBinding2.c);
+        Observable scrollEvents = w4.a_2.F((RecyclerView) fragmentCallHistoryBinding2.c);
         CallHistoryItemMapper callHistoryItemMapper = new CallHistoryItemMapper(this, 0);
         Observable observable = new hd.i(scrollEvents, callHistoryItemMapper, 2);
         CallHistoryActionHandler scrollHandler = new CallHistoryActionHandler(this, 4);
@@ -358,7 +359,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
                 .subscribe(new CallHistoryActionHandler(this, 5), onError, onComplete);
         a1_2 fragmentCallHistoryBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding4);
-        w_2 missedCallsClicks = j8.r_2.j((TextView) fragmentCallHistoryBinding4.f);
+        Observable missedCallsClicks = com.jakewharton.rxbinding4.view.RxView.clicks((TextView) fragmentCallHistoryBinding4.f);
         a1_2 fragmentCallHistoryBinding5 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding5);
         SwipeRefreshLayout layoutMain = (SwipeRefreshLayout) fragmentCallHistoryBinding5.e;
@@ -371,14 +372,14 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Objects.requireNonNull(subject, "source4 is null");
         // Missed-call label clicks, pull-to-refresh, presenter events and dataSource all go to one
         // handler.
-        Disposable mergedDisposable = Observable.fromArray(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).v(bd.f_2.a, 4, io.reactivex.rxjava3.core.Flowable.bufferSize()).K(new CallHistoryActionHandler(this, 6), onError, onComplete);
+        Disposable mergedDisposable = Observable.fromArray(new io.reactivex.rxjava3.core.ObservableSource[]{missedCallsClicks, refreshes, presenterSubject, subject}).flatMap(bd.f_2.a, false, 4, io.reactivex.rxjava3.core.Flowable.bufferSize()).subscribe(new CallHistoryActionHandler(this, 6), onError, onComplete);
         Disposable callDisposable = getAdapter().callRequests.subscribe(new CallHistoryActionHandler(this, 7), onError, onComplete);
         Disposable chatDisposable = getAdapter().chatRequests.subscribe(new CallHistoryActionHandler(this, 8), onError, onComplete);
         CallHistoryAdapter infoAdapter = getAdapter();
         CallHistoryItemMapper infoMapper = new CallHistoryItemMapper(this, 2);
         io.reactivex.rxjava3.subjects.PublishSubject infoRequests = infoAdapter.infoRequests;
         infoRequests.getClass();
-        Disposable infoDisposable = new hd.i(infoRequests, infoMapper, 2).J();
+        Disposable infoDisposable = new hd.i(infoRequests, infoMapper, 2).subscribe();
         CallHistoryItemMapper purgeMapper = new CallHistoryItemMapper(this, 3);
         io.reactivex.rxjava3.subjects.PublishSubject purgeSubject = this.purgeSource;
         purgeSubject.getClass();
@@ -386,10 +387,10 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         Disposable boundDisposable = getAdapter().boundViews.subscribe(new CallHistoryActionHandler(this, 9), onError, onComplete);
         CallHistoryAdapter detailAdapter = getAdapter();
         CallHistoryViewModel detailViewModel = getViewModel();
-        Disposable detailDisposable = a.a_2.I(detailAdapter.detailRequests, detailViewModel.callState).K(new CallHistoryActionHandler(this, 0), onError, onComplete);
+        Disposable detailDisposable = a.a_2.I(detailAdapter.detailRequests, detailViewModel.callState).subscribe(new CallHistoryActionHandler(this, 0), onError, onComplete);
         a1_2 fragmentCallHistoryBinding6 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding6);
-        w_2 deleteClicks = j8.r_2.j(((SearchLayoutView) fragmentCallHistoryBinding6.d).getDeleteButton());
+        Observable deleteClicks = com.jakewharton.rxbinding4.view.RxView.clicks(((SearchLayoutView) fragmentCallHistoryBinding6.d).getDeleteButton());
         CallHistoryActionHandler deleteHandler = new CallHistoryActionHandler(this, 1);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
         Disposable deleteDisposable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(deleteClicks, deleteHandler, emptyConsumer, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
@@ -399,13 +400,13 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         // Every subscription goes into the shared composite so they can be disposed together.
         Disposable[] subscriptions = {dataDisposable, scrollDisposable, searchDisposable, mergedDisposable, callDisposable, chatDisposable,
                 infoDisposable, purgeDisposable, boundDisposable, detailDisposable, deleteDisposable, new n0_2(selectionSubject, selectionMapper).k()};
-        CompositeDisposable composite = disposables;
+        DisposableBag composite = disposables;
         composite.addAll(subscriptions);
         a1_2 fragmentCallHistoryBinding7 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding7);
         RecyclerView callHistoryList = (RecyclerView) fragmentCallHistoryBinding7.c;
         ViewSupplier viewSupplier = new ViewSupplier(4, callHistoryList);
-        l0_2 layoutChanges = new w_2(5, viewSupplier).A(LayoutChangeMapper.INSTANCE);
+        Observable layoutChanges = new w_2(5, viewSupplier).map(LayoutChangeMapper.INSTANCE);
         ObservableRefCount listUpdates = getViewModel().listUpdates;
         Intrinsics.checkNotNullParameter(listUpdates, "source1");
         // List updates are combined with the list's layout changes.
@@ -417,13 +418,13 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         }
         KeypadVmImpl keypadVmImpl = (KeypadVmImpl) vm;
         CallHistoryActionHandler keypadHandler = new CallHistoryActionHandler(this, 3);
-        CommonUtils.addDisposable(composite, keypadVmImpl.keypadEvents.K(keypadHandler, onError, onComplete));
+        CommonUtils.addDisposable(composite, keypadVmImpl.keypadEvents.subscribe(keypadHandler, onError, onComplete));
         a1_2 fragmentCallHistoryBinding8 = this.binding;
         Intrinsics.checkNotNull(fragmentCallHistoryBinding8);
         RecyclerView.LayoutManager layoutManager = ((RecyclerView) fragmentCallHistoryBinding8.c).getLayoutManager();
         // With no layout manager set, there is nothing to reset.
         if (layoutManager != null) {
-            layoutManager.A0(0);
+            layoutManager.scrollToPosition(0);
         }
         // This runs last so its results reach the subscriptions set up above.
         getViewModel().refresh();

@@ -11,9 +11,9 @@ public final class CallVoicemailAction extends kotlin.jvm.internal.Lambda implem
     public final CallHistoryContract$Action action;
 
     public CallVoicemailAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class QualityReportDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_quality_report, null, false);
         // missingId always holds the view being looked up, so the exception names the first absent
         // view.
@@ -49,11 +49,11 @@ public final class QualityReportDialog extends BaseDialogFragment {
             if (textView2 != null) {
                 this.binding = new v_2(
                         (LinearLayout) inflate, textView, textView2, 16);
-                l7.b_2 builder = new l7.b_2(requireActivity());
+                com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireActivity());
                 v_2 contactListHolder = this.binding;
                 Intrinsics.checkNotNull(contactListHolder);
-                androidx.appcompat.app.j create = builder.i(
-                        (LinearLayout) contactListHolder.b).f(
+                androidx.appcompat.app.AlertDialog create = builder.setView(
+                        (LinearLayout) contactListHolder.b).setPositiveButton(
                         R.string.ok, new DialogButtonListener(0)).create();
                 v_2 contactListHolder2 = this.binding;
                 Intrinsics.checkNotNull(contactListHolder2);

@@ -68,7 +68,7 @@ public final class ActiveCallMapper implements BiFunction, Function {
             final CallConnection connection = (CallConnection) activeCall;
 
             final Observable obs1 = connection.callActive;
-            final Observable obs2 = connection.muteState;
+            final Observable obs2 = connection.qualityStream;
 
             // A new mapper with the same selection receives each pair of values from the
             // callActive and muteState streams.

@@ -31,6 +31,9 @@ public final class CurrentCallViewModel implements DialerCallback3 {
     public final Logger log;
     public final CallStateSource2 telephony;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStates;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount currentCall;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCallStream;
+    public String heldCallId = "";
 
     public CurrentCallViewModel(CallStateSource2 callStateSource2, Logger logger, AudioRouter audioRouter) {
         Intrinsics.checkNotNullParameter(callStateSource2, "telephony");
@@ -60,6 +63,8 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
         io.reactivex.rxjava3.observables.ConnectableObservable sharedStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(scan, actionConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
         this.callStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedStates);
+        this.currentCall = this.callStates;
+        this.activeCallStream = this.callStates;
         CommonUtils.addDisposable(disposables, this.callStates.subscribe(new ActionConsumer(6, audioRouter), bd.f_2.e, emptyAction));
         CommonUtils.addDisposable(disposables, this.events.R(this.callStates, DialerCallFunctions.callNameOrEmpty).o(new ActiveCallResolver(this)).k());
     }
@@ -69,6 +74,10 @@ public final class CurrentCallViewModel implements DialerCallback3 {
      * on hold. Calls are compared by reference, so only this exact instance stays active. Every
      * call must be a CallConnection.
      */
+    public final void answer(Call2 call) {
+        setActiveCall(call);
+    }
+
     public final void setActiveCall(Call2 call) {
         Intrinsics.checkNotNullParameter(call, "call");
         this.calls.onNext(call);

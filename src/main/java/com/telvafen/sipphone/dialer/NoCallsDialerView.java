@@ -19,7 +19,7 @@ import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 import com.telvafen.sipphone.dialer.keypad.KeypadView;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.MessageView;
-import core.ViewComponentImpl;
+import app.core2.ComponentHolder2;
 import disposable.SubscriptionHandle;
 import disposal.DisposableBag;
 import functions.Defaults;
@@ -58,7 +58,7 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         // Field injection, done once.
         if (!injected) {
             injected = true;
-            log = (Logger) ((ViewComponentImpl) (NoCallsDialerViewInjector) generatedComponent())
+            log = (Logger) ((ComponentHolder2) (NoCallsDialerViewInjector) generatedComponent())
                     .singletonComponent.loggerProvider.get();
         }
         disposables = new DisposableBag(1);

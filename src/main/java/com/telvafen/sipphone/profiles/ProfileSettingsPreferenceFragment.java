@@ -3,11 +3,11 @@ package com.telvafen.sipphone.profiles;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.navigation.fragment.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.EditTextPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.z;
+import androidx.preference.PreferenceManager;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
@@ -53,11 +53,11 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
     public final void updatePreferenceSummaries(final SharedPreferences sharedPreferences) {
         for (final String str : generalKeys) {
             Preference preference = null;
-            final z preferenceManager = this.b;
+            final PreferenceManager preferenceManager = this.getPreferenceManager();
             if (preferenceManager != null) {
-                final PreferenceGroup group = preferenceManager.g;
+                final PreferenceGroup group = preferenceManager.getPreferenceScreen();
                 if (group != null) {
-                    preference = group.B(str);
+                    preference = group.findPreference(str);
                 }
             }
             final EditTextPreference editTextPreference = (EditTextPreference) preference;
@@ -76,21 +76,21 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
                 else {
                     length = 0;
                 }
-                editTextPreference.w(q_2.S(length, "*"));
+                editTextPreference.setSummary(q_2.S(length, "*"));
             }
             else {
-                editTextPreference.w(string);
+                editTextPreference.setSummary(string);
             }
         }
         final Iterator<String> iterator2 = serverKeys.iterator();
         while (iterator2.hasNext()) {
             final String key = iterator2.next();
             Preference preference2 = null;
-            final z preferenceManager2 = this.b;
+            final PreferenceManager preferenceManager2 = this.getPreferenceManager();
             if (preferenceManager2 != null) {
-                final PreferenceGroup group2 = preferenceManager2.g;
+                final PreferenceGroup group2 = preferenceManager2.getPreferenceScreen();
                 if (group2 != null) {
-                    preference2 = group2.B(key);
+                    preference2 = group2.findPreference(key);
                 }
             }
             final EditTextPreference editTextPreference2 = (EditTextPreference) preference2;
@@ -101,7 +101,7 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
             if ((s = sharedPreferences.getString(key, "")) == null) {
                 s = "";
             }
-            editTextPreference2.x(s.length() > 0);
+            editTextPreference2.setEnabled(s.length() > 0);
         }
     }
 
@@ -159,8 +159,8 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
     }
 
     @Override
-    public final void t(final Bundle bundle, final String s) {
-        super.t(bundle, s);
+    public final void onCreatePreferences(final Bundle bundle, final String s) {
+        super.onCreatePreferences(bundle, s);
         final ProfileSettingsFragmentArgs fromBundle = ProfileSettingsFragmentArgs.fromBundle(this.requireArguments());
         h_2.d(fromBundle, "fromBundle(...)");
         final ProfileRegistry registry = this.profileRegistry;
@@ -172,7 +172,7 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
         // this.profile stays unset.
         final Profile profile = registry.getProfile(fromBundle.getProfileKey());
         if (profile == null) {
-            e_2.a(this).l(R.id.profileSettingsFragment, true);
+            NavHostFragment.findNavController(this).popBackStack(R.id.profileSettingsFragment, true);
             return;
         }
         this.profile = profile;
@@ -188,14 +188,14 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
             logger.compositeSink.log(debug, logTag, message);
         }
         // keep this profile's settings in its own preferences file
-        final z sharedPreferencesManager = this.b;
+        final PreferenceManager sharedPreferencesManager = this.getPreferenceManager();
         sharedPreferencesManager.getClass();
-        sharedPreferencesManager.c = null;
-        sharedPreferencesManager.f = fromBundle.getProfileKey();
-        sharedPreferencesManager.c = null;
+        sharedPreferencesManager.getClass();
+        sharedPreferencesManager.setSharedPreferencesName(fromBundle.getProfileKey());
+        sharedPreferencesManager.getClass();
         // Must follow the file-name change above, so R.xml.profile is read against this profile's
         // file.
-        v(R.xml.profile, s);
+        setPreferencesFromResource(R.xml.profile, s);
         final Profile b2 = this.profile;
         if (b2 != null) {
             // Runs after the preferences are loaded; before that no summary could be found to

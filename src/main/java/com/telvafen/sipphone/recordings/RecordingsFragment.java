@@ -52,7 +52,7 @@ import app.recordings.RecordingsAdapter;
 import app.recordings.RecordingsActionFunction;
 import app.recordings.ScrollPagingFunction;
 import recordinglist.RecordingsConsumer;
-import recordinglist.RecordingsPresenter;
+import app.recordings.RecordingsPresenter;
 import app.recordings.RecordingFunctions;
 import app.recordings.FilterLabel;
 

@@ -16,13 +16,13 @@ import androidx.preference.SwitchPreference;
 import app.actions.StateConsumer;
 import app.worker.WorkUtils;
 import io.reactivex.rxjava3.functions.Consumer;
-import core.AppContainer;
+import app.core2.AppComponent;
 import app.core2.BasePreferenceFragment;
-import core.ComponentSource;
+import app.core2.FragmentHost;
 import app.core2.LogLevel;
 import app.core2.ResultCallback;
 import app.core2.ValueUtils;
-import device.Brand;
+import app.imaging.Brand;
 import app.imaging.BrandResolver;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
@@ -47,16 +47,16 @@ import prefs.SettingsFunction;
 import app.dispatch5.SettingsPresenter;
 import app.dispatch5.SettingsStore;
 import app.connection.TelecomProvider;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.asserts.Asserts;
 
-import telephony.PrepareConferenceData;
+import app.recording.RecordController2;
 
-import activity.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import ringtone.RingerManagerImpl;
 import ringtone.RingtoneFunctions;
@@ -72,10 +72,10 @@ import kotlin.NoWhenBranchMatchedException;
 
 import runtime.Intrinsics;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Advanced settings screen. Dependencies are injected once on attach. Each of onStart,
@@ -94,7 +94,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
   public SettingsStore settingsService;
   public SettingsPresenter presenter;
   public LogReporter audioGainService;
-  public PrepareConferenceData callRecordingService;
+  public RecordController2 callRecordingService;
   public BrandResolver brandRetriever;
   public final Object lock = new Object();
   public boolean injected;
@@ -170,14 +170,14 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
     else {
       visible = false;
     }
-    preference.x(visible);
+    preference.setVisible(visible);
     Logger logger = fragment.getLogger();
     LogLevel level = LogLevel.Debug;
     // The message is built only when Debug passes the logger's minimum level. It logs the value
     // read back from the preference after the update.
     if (logger.minLevel.compareTo(level) <= 0)
     {
-      String message = ValueUtils.concatBoolean("setRingtonePrefVisibility = ", preference.w);
+      String message = ValueUtils.concatBoolean("setRingtonePrefVisibility = ", preference.isVisible());
       logger.writer.log(level, fragment.logTag, message);
     }
   }
@@ -201,15 +201,15 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
     if (!injected)
     {
       injected = true;
-      ComponentSource localComponentSource = (ComponentSource)(AdvancedSettingsInjector)generatedComponent();
-      AppContainer appContainer = localComponentSource.appContainer;
+      FragmentHost localComponentSource = (FragmentHost)(AdvancedSettingsInjector)generatedComponent();
+      AppComponent appContainer = localComponentSource.appContainer;
       logger = ((Logger)appContainer.loggerProvider.get());
       asserts = ((Asserts)appContainer.assertsProvider.get());
       ringtoneService = ((TelecomProvider)appContainer.telecomProvider.get());
       settingsService = ((SettingsStore)appContainer.settingsStoreProvider.get());
       presenter = ((SettingsPresenter)appContainer.settingsPresenterProvider.get());
       audioGainService = ((LogReporter)appContainer.logReporterProvider.get());
-      callRecordingService = ((PrepareConferenceData)appContainer.prepareConferenceDataProvider.get());
+      callRecordingService = ((RecordController2)appContainer.prepareConferenceDataProvider.get());
       brandRetriever = ((BrandResolver)appContainer.brandResolverProvider.get());
       ringtoneDevices = ((FeatureRegistry)appContainer.featureRegistryProvider.get());
       specialPermissionsRegistry = ((SpecialPermissionChecker)localComponentSource.navigator.specialPermissionChecker.get());
@@ -245,7 +245,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
   }
   
   @Override
-  public final androidx.lifecycle.c1_2 getDefaultViewModelProviderFactory()
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return ServiceLocator.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -350,7 +350,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
     // throws ClassCastException.
     Preference verbosePreference = (SwitchPreference)findPreference("settings.verbose_logging", null);
     if (verbosePreference != null) {
-      verbosePreference.e = new MultiActionHandler(verbosePreference, 11, this);
+      verbosePreference.setOnPreferenceChangeListener(new MultiActionHandler(verbosePreference, 11, this));
     }
     BrandResolver localBrandResolver = brandRetriever;
     if (localBrandResolver != null)

@@ -9,12 +9,12 @@ import android.support.v4.media.session.i;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 
-import core.AppContainer;
+import app.core2.AppComponent;
 import app.core2.BasePreferenceFragment;
-import core.ComponentSource;
+import app.core2.FragmentHost;
 import app.core2.ProvisionRunner;
 import app.license.DesktopViewModel;
 import functions.Functions;
@@ -29,7 +29,7 @@ import app.dispatch5.SettingsStore;
 import app.dispatch5.SettingsValueMapper;
 import app.dispatch5.SettingsViewModelProvider;
 import x7.e_2;
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -42,8 +42,8 @@ import app.calls.CallStateSource2;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import stream.MappedObservable;
-import stream.ValueStream;
+import id.MappedObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -52,10 +52,10 @@ import java.util.TreeMap;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Top-level settings screen. It uses the same attach, injection and context-wrapper pattern as the
@@ -146,7 +146,7 @@ public final class SettingsFragment extends BasePreferenceFragment
   }
   
   @Override
-  public final c1_2 getDefaultViewModelProviderFactory()
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
     return ServiceLocator.wrapFactory(this, super.getDefaultViewModelProviderFactory());
   }
@@ -156,13 +156,13 @@ public final class SettingsFragment extends BasePreferenceFragment
   {
     super.onCreate(savedInstanceState);
     // Index every preference of the screen by its key.
-    int i = b.g.P.size();
+    int i = getPreferenceScreen().getPreferenceCount();
     for (int j = 0; j < i; j++)
     {
-      Preference localPreference = b.g.C(j);
+      Preference localPreference = getPreferenceScreen().getPreference(j);
       Intrinsics.checkNotNullExpressionValue(localPreference, "getPreference(...)");
       TreeMap localTreeMap = preferencesByKey;
-      String str = localPreference.l;
+      String str = localPreference.getKey();
       // A preference without a key fails this check before reaching the map.
       Intrinsics.checkNotNullExpressionValue(str, "getKey(...)");
       localTreeMap.put(str, localPreference);
@@ -185,21 +185,21 @@ public final class SettingsFragment extends BasePreferenceFragment
     {
       // Each injected field is checked in turn. The first one found null throws at the bottom of
       // the method.
-      ValueStream profileValues = localProfileRegistry.activeProfileNameState.map(SettingsValueMapper.IS_PRESENT);
+      Observable profileValues = localProfileRegistry.activeProfileNameState.map(SettingsValueMapper.IS_PRESENT);
       e_2 identity = Functions.IDENTITY;
       e_2 localFunction = Functions.h;
       MappedObservable profileState = new MappedObservable(profileValues, identity, localFunction, 0);
       NetworkStateNotifier localNetworkStateNotifier = networkStateNotifier;
       if (localNetworkStateNotifier != null)
       {
-        ValueStream networkValues = localNetworkStateNotifier.stateObservable.A(SettingsValueMapper.IS_NOT_NONE);
+        Observable networkValues = localNetworkStateNotifier.stateObservable.map(SettingsValueMapper.IS_NOT_NONE);
         MappedObservable networkState = new MappedObservable(networkValues, identity, localFunction, 0);
         IMyPhoneController localIMyPhoneController = myPhoneController;
         if (localIMyPhoneController != null)
         {
           // Combines three sources: the profile-present flag, the network-not-none flag and a
           // polling source built from the controller. The subscription is kept in disposables.
-          Disposable localSubscription = Checks.subscribeSafely(Observable.i(profileState, networkState, CommonUtils.createPollingSource(localIMyPhoneController), SchedulerPool.DEFAULT), new SettingsPreferenceHandler(this, 1), new SettingsPreferenceHandler(this, 2), 2);
+          Disposable localSubscription = Checks.subscribeSafely(Observable.combineLatest(profileState, networkState, CommonUtils.createPollingSource(localIMyPhoneController), SchedulerPool.DEFAULT), new SettingsPreferenceHandler(this, 1), new SettingsPreferenceHandler(this, 2), 2);
           CommonUtils.addDisposable(disposables, localSubscription);
           findPreference("profiles_pref", new SettingsPreferenceHandler(this, 4));
           findPreference("re_prov_pref", new SettingsPreferenceHandler(this, 6));
@@ -246,11 +246,11 @@ public final class SettingsFragment extends BasePreferenceFragment
       // Set before resolving providers. A provider that throws leaves later fields null, and
       // injection is not attempted again.
       injected = true;
-      ComponentSource localComponentSource = (ComponentSource)(SettingsInjector)generatedComponent();
-      AppContainer appContainer = localComponentSource.appContainer;
+      FragmentHost localComponentSource = (FragmentHost)(SettingsInjector)generatedComponent();
+      AppComponent appContainer = localComponentSource.appContainer;
       logger = ((Logger)appContainer.loggerProvider.get());
       asserts = ((Asserts)appContainer.assertsProvider.get());
-      desktopFragment = ((DesktopFragmented)localComponentSource.navigator.desktopFragment);
+      desktopFragment = ((DesktopFragmented)localComponentSource.navigator.activity);
       pushService = ((CallStateSource2)appContainer.callStateSourceProvider.get());
       profileRegistry = ((ProfileRegistry)appContainer.profileRegistryProvider.get());
       ProvisionRunner provisionRunner = (ProvisionRunner)appContainer.provisionRunnerProvider.get();

@@ -30,6 +30,9 @@ public final class DownloadWorker extends MyPhoneWorker {
    public final Provider log;
    public final Provider asserts;
    public final Provider myPhoneController;
+   // The names the download step reads.
+   public final Provider assertsProvider, loggerProvider;
+   public final SchedulerProvider workScheduler;
 
    public DownloadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers, Provider mfConnectionControl, Provider log, Provider asserts, Provider myPhoneController) {
       // schedulers and mfConnectionControl also go to the base class. log, asserts and
@@ -46,6 +49,9 @@ public final class DownloadWorker extends MyPhoneWorker {
       this.log = log;
       this.asserts = asserts;
       this.myPhoneController = myPhoneController;
+      this.assertsProvider = asserts;
+      this.loggerProvider = log;
+      this.workScheduler = schedulers;
    }
 
    @Override

@@ -25,6 +25,7 @@ import support.SharedSupport;
 import tasks.WorkerTask;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import androidx.work.Data;
 
@@ -42,6 +43,8 @@ public final class FileUploadWorker extends MyPhoneWorker {
     public final Provider log;
     public static final SharedHelper SHARED_HELPER = new SharedHelper();
     public static final SharedSupport SHARED_SUPPORT = new SharedSupport();
+    // Upload failures, for the main screen to show.
+    public static final PublishSubject uploadEvents = PublishSubject.create();
 
     public FileUploadWorker(Context context, WorkerParameters params, SchedulerProvider schedulers,
             Provider mfConnectionControl, Provider myPhoneController, Provider chatService,

@@ -19,7 +19,7 @@ import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewCallListBinding;
 
-import common.ViewComponent;
+import app.core2.ComponentHolder2;
 
 import diff.ListDiffCallback;
 
@@ -41,7 +41,7 @@ public final class CallListView extends CallListViewBase {
         // The injected flag makes this setup run once, and the adapter is created only here.
         if (!this.injected) {
             this.injected = true;
-            ((ViewComponent) (CallListViewInjector) generatedComponent()).getClass();
+            ((ComponentHolder2) (CallListViewInjector) generatedComponent()).getClass();
             callListAdapter = new CallListAdapter();
         }
         LayoutInflater.from(context).inflate(R.layout.view_call_list, this);

@@ -33,7 +33,7 @@ import errors.ExceptionFormatter;
 
 import dispatch.InputWatcher;
 import dispatch.StateFunctions;
-import dispatch.ViewTargetBase;
+import app.core2.ViewTargetBase;
 
 import app.dispatch2.BehaviorFlow;
 

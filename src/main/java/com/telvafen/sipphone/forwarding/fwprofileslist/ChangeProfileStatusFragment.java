@@ -136,7 +136,7 @@ public final class ChangeProfileStatusFragment
 		}
 		ObservableDistinctUntilChanged stateFlow = editPresenter.createStateFlow();
 		// Pairs each statusSubject emission with the state flow through withLatest.
-		Observable observer = AppUtils.withLatest(statusSubject, stateFlow);
+		Observable observer = AppUtils.withLatestFromOne(statusSubject, stateFlow);
 		ProfileStatusUpdater statusUpdater = new ProfileStatusUpdater(this, 0);
 		Consumer onError = Callbacks.MISSING_ERROR_HANDLER;
 		Action onComplete = Callbacks.EMPTY_ACTION;

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.forwarding.destination.ViewModelStoreProvider;
 
@@ -94,7 +94,7 @@ public final class TemporaryStatusDialog
 	public Asserts asserts;
 	public boolean injected = false;
 	
-	public final a1_2 viewModel;
+	public final ViewModelLazy viewModel;
 	
 	public String requestKey;
 	
@@ -134,7 +134,7 @@ public final class TemporaryStatusDialog
 		ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(owner, 8);
 		ViewModelStoreProvider extrasProvider = new ViewModelStoreProvider(owner, 9);
 		androidx.fragment.app.m_2 factoryProvider = new androidx.fragment.app.m_2(this, 8, owner);
-		viewModel = new a1_2(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+		viewModel = new ViewModelLazy(viewModelClass, storeProvider, factoryProvider, extrasProvider);
 		
 		// Stays at this default when onCreate finds no arguments.
 		this.requestKey = "";

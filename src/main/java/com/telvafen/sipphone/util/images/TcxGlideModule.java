@@ -17,7 +17,7 @@ import drawables.ContextHolder;
 
 import entries.LegacyRegistryEntry;
 
-import okhttp3.Request.Builder;
+import okhttp3.OkHttpClient;
 
 import resource.load.LoaderFactories;
 
@@ -44,7 +44,7 @@ public final class TcxGlideModule extends i {
 
       String tag = HttpClientProvider.TAG;
       // Image downloads use their own client, tagged "Dialer.TcxGlideModule".
-      Builder imageClient = HttpClientFactory.buildClient("", 0L, 0L, "Dialer.TcxGlideModule", 6);
+      OkHttpClient imageClient = HttpClientFactory.buildClient("", 0L, 0L, "Dialer.TcxGlideModule", 6);
       registry.j(new LoaderFactories(imageClient));
    }
 }

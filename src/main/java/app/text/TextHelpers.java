@@ -1,0 +1,26 @@
+package app.text;
+
+import android.content.res.Resources;
+
+import java.util.Arrays;
+
+/** String building the minifier outlined. */
+public final class TextHelpers {
+    private TextHelpers() {
+    }
+
+    /** A builder holding the five pieces in order; the caller appends the rest. */
+    public static StringBuilder joinToBuilder(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
+    /** resources.getString(id, args) with the first count arguments. */
+    public static String resourceString(Object[] args, int count, Resources resources, int id, String what) {
+        return resources.getString(id, Arrays.copyOf(args, count));
+    }
+}

@@ -1,0 +1,5 @@
+package calllist;
+
+/** The view component's injector interface for CallListView. */
+public interface CallListViewInjector {
+}

@@ -1,0 +1,5 @@
+package chat;
+
+/** The fragment component's injector interface for TransferChatFragment. */
+public interface TransferChatFragmentInjector {
+}

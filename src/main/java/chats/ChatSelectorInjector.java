@@ -1,0 +1,5 @@
+package chats;
+
+/** The fragment component's injector interface for ChatSelectorFragment. */
+public interface ChatSelectorInjector {
+}

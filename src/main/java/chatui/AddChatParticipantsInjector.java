@@ -1,0 +1,5 @@
+package chatui;
+
+/** The fragment component's injector interface for AddChatParticipantsFragment. */
+public interface AddChatParticipantsInjector {
+}

@@ -1,0 +1,5 @@
+package conferencing;
+
+/** The fragment component's injector interface for ScheduleAddParticipantsFragment. */
+public interface ScheduleAddParticipantsInjector {
+}

@@ -1,0 +1,5 @@
+package devtools;
+
+/** The fragment component's injector interface for DevFragment. */
+public interface DevComponentHolder {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** The view component's injector interface for RepliedMessageView. */
+public interface RepliedMessageViewInjector {
+}
