@@ -45,6 +45,10 @@ public final class e_2 {
         return K(observable, onError, onNext, 2);
     }
 
+    public static Disposable L(io.reactivex.rxjava3.core.Flowable flowable, Function1 onError, Function1 onNext) {
+        return SubscribersKt.subscribeBy(flowable, onError, () -> kotlin.Unit.INSTANCE, onNext);
+    }
+
     public static Disposable J(Completable completable, Function1 onError, Function0 onComplete) {
         return SubscribersKt.subscribeBy(completable, onError, onComplete);
     }

@@ -64,7 +64,7 @@ public final class ChatMediaViewModel extends ViewModel {
         this.actionConsumer = DialerActionConsumer.INSTANCE;
         this.disposables = new disposables.CompositeDisposable(1);
         this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-        Observable visibleObservable = lifecycleVisibilityTracker.stateFlow.t(MediaFunctions.NOT);
+        Observable visibleObservable = lifecycleVisibilityTracker.stateFlow.filter(MediaFunctions.NOT);
         RecordController2 recordController2 = (RecordController2) recordController;
         ObservableRefCount pauseState = recordController2.pauseState;
         // Actions come from two sources merged together: StopRecord built from the visibility and
@@ -95,7 +95,7 @@ public final class ChatMediaViewModel extends ViewModel {
         w.j.C(this.disposables, this.events.subscribe());
         // PAIR_AND (kind 0) passes only when the player-state flag is false and the pause flag is
         // true.
-        w.j.C(this.disposables, a0.e_2.K(a.a_2.I(this.playerState, pauseState).t(MediaFunctions.PAIR_AND), null, new DispatchFunction(2, this), 3));
+        w.j.C(this.disposables, a0.e_2.K(a.a_2.I(this.playerState, pauseState).filter(MediaFunctions.PAIR_AND), null, new DispatchFunction(2, this), 3));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ChatMediaViewModel extends ViewModel {
         RecordController2 recordController2 = (RecordController2) this.recordController;
         recordController2.getClass();
         RecorderAction recorderAction = RecorderAction.StopSilently;
-        recordController2.subject.d(recorderAction);
+        recordController2.subject.onNext(recorderAction);
         this.disposables.clear();
     }
 

@@ -2,20 +2,19 @@ package startup;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
 import androidx.startup.StartupException;
 
 import com.telvafen.sipphone.hms.R;
 
-import e9.c_2;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import startup.b_2;
+import androidx.startup.Initializer;
 
 /**
  * Singleton that finds startup components named in metadata and initializes each at most once,
@@ -65,7 +64,7 @@ public final class StartupInitializer {
                         Class componentClass = Class.forName(key);
                         // Classes that do not implement b_2 are skipped. A class that cannot be
                         // found aborts discovery with StartupException.
-                        if (b_2.class.isAssignableFrom(componentClass)) {
+                        if (Initializer.class.isAssignableFrom(componentClass)) {
                             discoveredClasses.add(componentClass);
                         }
                     }
@@ -81,7 +80,7 @@ public final class StartupInitializer {
     }
 
     public final Object initializeComponent(Class className, HashSet initializing) {
-        boolean tracing = c_2.A();
+        boolean tracing = Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(className.getSimpleName());
@@ -96,9 +95,9 @@ public final class StartupInitializer {
                 initializing.add(className);
 
                 try {
-                    b_2 initializer = (b_2) className.getDeclaredConstructor().newInstance();
+                    Initializer initializer = (Initializer) className.getDeclaredConstructor().newInstance();
 
-                    List dependencies = initializer.a();
+                    List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for(Iterator iterator = dependencies.iterator(); iterator.hasNext(); ) {
                             Class dependency = (Class)iterator.next();
@@ -110,7 +109,7 @@ public final class StartupInitializer {
                         }
                     }
 
-                    Object component = initializer.b(appContext);
+                    Object component = initializer.create(appContext);
                     // Leaves the in-progress set only on success, then caches the result so later
                     // requests reuse it.
                     initializing.remove(className);

@@ -98,7 +98,7 @@ public final class CacheProvider {
         DispatchRunnable runnable = new DispatchRunnable(this, 23, profileGuid);
         io.reactivex.rxjava3.core.Completable completable = new ed.f_2(3, runnable);
         this.schedulers.getClass();
-        ed.m_2 subscribed = completable.subscribeOn(SchedulerProvider.getSingleScheduler());
+        io.reactivex.rxjava3.core.Completable subscribed = completable.subscribeOn(SchedulerProvider.getSingleScheduler());
         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
         return new ed.m_2(subscribed, mainThread, 0);
     }

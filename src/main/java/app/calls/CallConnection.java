@@ -146,12 +146,24 @@ public final class CallConnection implements Call2 {
     public final ObservableRefCount heldStream;
     public final kotlinx.datetime.Instant startTime;
     public final CallData callInfo;
+    public static final long P_TIMEOUT;
+    public static final long H_TIMEOUT;
+    public final SingleHide callRelay;
+    public final PushRegistry lineController;
+    public final Hilt_App appContext;
+    public final ObservableRefCount ringingStream;
+    public final ObservableRefCount enabledStream;
+    public final ObservableRefCount conferenceInfo;
+    public final CallData details;
+    public final CallStateSource callStateSource;
 
     static {
         int zero = Duration2.ZERO;
         DurationUnit seconds = DurationUnit.SECONDS;
         FIVE_SECONDS = com.bumptech.glide.d_2.O(5, seconds);
         EIGHT_SECONDS = com.bumptech.glide.d_2.O(8, seconds);
+        P_TIMEOUT = FIVE_SECONDS;
+        H_TIMEOUT = EIGHT_SECONDS;
     }
 
     public CallConnection(CallData initialData, CallSettings callSettings, MultiLambda actions, boolean skipGsmCheck,
@@ -165,9 +177,11 @@ public final class CallConnection implements Call2 {
         this.actions = actions;
         this.skipGsmCheck = skipGsmCheck;
         this.context = context;
+        this.appContext = context;
         this.callManager = mgr;
         this.profileRegistry = profileRegistry;
         this.lcService = lcService;
+        this.lineController = lcService;
         this.gsmNotifier = gsmNotifier;
         this.contactListHelper = contactListHelper;
         this.systemExtensionsService = systemExtensionsService;
@@ -176,10 +190,12 @@ public final class CallConnection implements Call2 {
         this.conferenceService = conferenceService;
         this.myPhoneController = myPhoneController;
         this.qualityMonitoringService = qualityMonitoringService;
+        this.callStateSource = qualityMonitoringService;
         this.log = log;
         this.logger = log;
         this.callData = initialData;
         this.info = initialData;
+        this.details = initialData;
         this.asserts = asserts;
         this.disposables = new CompositeDisposable();
         CallDirection incoming = CallDirection.Incoming;
@@ -197,6 +213,7 @@ public final class CallConnection implements Call2 {
         this.transferTargetChanges = new ObservableDistinctUntilChanged(transferPresence, identity, equality);
         this.callSubject = SingleSubject.create();
         this.callSingle = new SingleHide(this.callSubject);
+        this.callRelay = this.callSingle;
         this.muteSubject = BehaviorSubject.createDefault(Boolean.FALSE);
         Observable callUpdates = this.callSingle.flatMapObservable(CallFunctions.createStateFlow).map(CallFunctions.wrapDefault)
                 .startWithItem(Optional.empty());
@@ -398,6 +415,21 @@ public final class CallConnection implements Call2 {
         this.heldStream = new ObservableRefCount(callStatusChanges().publish());
         this.startTime = this.createdAt;
         this.callInfo = this.initialData;
+        this.ringingStream = this.replacesStream;
+        this.enabledStream = this.conferenceStream;
+        this.conferenceInfo = this.replacedCallStream;
+    }
+
+    public final ActiveCall getCoreCall() {
+        return getCall();
+    }
+
+    public final void attach(ActiveCall call) {
+        setCall(call);
+    }
+
+    public final Observable audioState() {
+        return observeStatus();
     }
 
     public final Observable observeStatus() {

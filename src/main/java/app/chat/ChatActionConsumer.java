@@ -39,7 +39,7 @@ public final class ChatActionConsumer implements Consumer {
 				Pair pair = (Pair) value;
 				Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 				String name = (String) pair.getSecond();
-				ChatsApi chatsApi = ((ChatPresenter2) target).chatsService;
+				ChatsService chatsApi = ((ChatPresenter2) target).chatService;
 				Intrinsics.checkNotNull(name);
 				ChatsService service = (ChatsService) chatsApi;
 				// A typing notice goes out only for a real chat (key not -1) and a non-empty name.

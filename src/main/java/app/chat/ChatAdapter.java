@@ -45,7 +45,7 @@ import app.rx.disposable.DisposableBag;
 import app.rx.internal.AppSchedulers;
 import app.rx.observable.CallbackObservable;
 import app.rx.observable.ItemObservable;
-import app.rx.relay.EventRelay;
+import app.rxsubjects.EventRelay;
 import app.selection.ItemListAdapter;
 import app.selection.ItemSelectionCheck;
 import app.util.CommonUtils;

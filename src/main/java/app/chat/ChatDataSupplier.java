@@ -20,9 +20,9 @@ public final class ChatDataSupplier implements Supplier {
     // Selects what is supplied: 0 = call the chat, 1 = call all other participants, else = subtitle text.
     public final int variant;
     public final ChatInfo chat;
-    public final ChatPresenter presenter;
+    public final ChatPresenter2 presenter;
 
-    public ChatDataSupplier(ChatInfo chat, ChatPresenter presenter, int variant) {
+    public ChatDataSupplier(ChatInfo chat, ChatPresenter2 presenter, int variant) {
         this.variant = variant;
         this.chat = chat;
         this.presenter = presenter;
@@ -34,7 +34,7 @@ public final class ChatDataSupplier implements Supplier {
             case 0:
                 {
                     ChatInfo chat = this.chat;
-                    ChatPresenter presenter = this.presenter;
+                    ChatPresenter2 presenter = this.presenter;
                     // Calls the first remote participant. Only when there is none does it fall
                     // back to getMyself.
                     ChatRecipientModel my = chat.firstRemoteParticipant();
@@ -49,13 +49,13 @@ public final class ChatDataSupplier implements Supplier {
                         Logger log = presenter.log;
                         // Written only when the logger's level is Error or lower.
                         if (log.level.compareTo(level) <= 0) {
-                            String tag = ChatPresenter.TAG;
+                            String tag = ChatPresenter2.TAG;
                             log.compositeSink.write(level, tag, "Don't know how to call this chat");
                         }
                         single = gd.f_2.a;
                     } else {
-                        io.reactivex.rxjava3.core.Single call = presenter.callRecipient(my);
-                        ChatRxFunctions mapper = ChatRxFunctions.CALL_MAPPER;
+                        io.reactivex.rxjava3.core.Single call = presenter.resolveNumber(my);
+                        ChatRxFunctions mapper = ChatRxFunctions.hasText;
                         gd.h_2 mapped = new gd.h_2(call, mapper, 0);
                         PhoneNumberMapper numberMapper = new PhoneNumberMapper(my, 0);
                         single = new gd.k_2(mapped, numberMapper, 1);
@@ -65,10 +65,10 @@ public final class ChatDataSupplier implements Supplier {
             case 1:
                 {
                     ChatInfo chat = this.chat;
-                    ChatPresenter presenter = this.presenter;
+                    ChatPresenter2 presenter = this.presenter;
                     // recipients must hold a List of ChatRecipientModel. Entries of kind Myself
                     // are dropped, so a chat with only the local user starts no calls.
-                    Iterable recipients = (Iterable) (List) chat.recipients.getValue();
+                    Iterable recipients = (Iterable) chat.participants;
                     ArrayList remote = new ArrayList<>();
                     for (Object item : recipients) {
                         if (((ChatRecipientModel) item).kind != ChatRecipientKind.Myself) {
@@ -79,24 +79,24 @@ public final class ChatDataSupplier implements Supplier {
                     // Iterable that is not a Collection.
                     ArrayList calls = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remote, 10));
                     for (ChatRecipientModel recipient : (ArrayList<ChatRecipientModel>) remote) {
-                        calls.add(presenter.callRecipient(recipient));
+                        calls.add(presenter.resolveNumber(recipient));
                     }
-                    return com.bumptech.glide.d_2.S(calls).h(ChatRxFunctions.CALLS_MERGER);
+                    return com.bumptech.glide.d_2.S(calls).map(ChatRxFunctions.getTextList);
                 }
             default:
                 {
                     ChatInfo chat = this.chat;
-                    ChatPresenter presenter = this.presenter;
+                    ChatPresenter2 presenter = this.presenter;
                     Observable observable;
                     // Group chats get a fixed hint. A non-external chat whose getMyself entry is
                     // Myself, LocalExtension or BridgedExtension gets live presence from
                     // service.updates. Everything else gets an empty string.
-                    if (chat.isGroupChat()) {
+                    if (chat.hasMultipleParticipants()) {
                         String string = presenter.context.getString(R.string.group_chat_tap_to_see_members);
                         observable = Observable.just(string);
                     } else {
                         ChatRecipientModel recipient = chat.getMyself();
-                        if (!chat.isExternalChat() && recipient != null) {
+                        if (!chat.hasRemoteParticipant() && recipient != null) {
                             ChatRecipientKind kind = recipient.kind;
                             if (kind == ChatRecipientKind.Myself || kind == ChatRecipientKind.LocalExtension || kind == ChatRecipientKind.BridgedExtension) {
                                 PresenceService service = (PresenceService) presenter.presenceService;

@@ -453,7 +453,7 @@ implements Consumer {
                 }
                 ChatMessageQueue messagesState = this.fragment.getViewModel().messagesState;
                 // The unread counter is refreshed only when the update reports a change.
-                if (!messagesState.updateMessages(ids, MappingFunction.TAG_MESSAGES)) return;
+                if (!messagesState.updateMessages(ids, MappingFunction.CLEAR_NEW_FLAG)) return;
                 ChatFragment.updateUnreadCounter(this.fragment);
                 return;
             }

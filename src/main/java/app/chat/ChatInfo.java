@@ -156,7 +156,7 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
      * produced.
      */
     public final boolean hasMultipleParticipants() {
-        kotlin.sequences.FilteringSequence sequence = te.p_2.Q(yd.m_2.U(this.participants), MappingFunction.TAG_NOT_MYSELF);
+        kotlin.sequences.FilteringSequence sequence = te.p_2.Q(yd.m_2.U(this.participants), MappingFunction.IS_OTHER_RECIPIENT);
         java.util.Iterator it = sequence.iterator();
         boolean z = false;
         if (it.hasNext()) {

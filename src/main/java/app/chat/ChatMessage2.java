@@ -76,10 +76,10 @@ public final class ChatMessage2 implements Comparable {
             } else {
                 lowest = iterator.next();
                 if(iterator.hasNext()) {
-                    int lowestRank = ((ReceptionInfo)lowest).status.rank;
+                    int lowestRank = ((ReceptionInfo)lowest).status.code;
                     do {
                         Object next = iterator.next();
-                        int rank = ((ReceptionInfo)next).status.rank;
+                        int rank = ((ReceptionInfo)next).status.code;
                         // The comparison is strict, so on equal ranks the earliest entry in the
                         // list is kept. For example, ranks 2, 1, 1 keep the second entry.
                         if(lowestRank > rank) {

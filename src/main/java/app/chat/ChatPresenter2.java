@@ -12,7 +12,7 @@ import app.events.ActionConsumer;
 import app.myphone.ChatRecipientModel;
 import app.myphone.GroupsRepository;
 import app.myphone.MyPhoneState;
-import app.presence.PresenceService;
+import blf2.PresenceService;
 import app.push.DateTimeUtils;
 import app.util.CommonUtils;
 import com.telvafen.myphone.IMyPhoneController;
@@ -112,7 +112,7 @@ public final class ChatPresenter2 implements Requests {
         this.asserts = asserts;
         this.log = log;
 
-        this.profileState = profileRegistry.activeProfileNameState.A(ChatRxFunctions.eventIdMapper);
+        this.profileState = profileRegistry.activeProfileNameState.map(ChatRxFunctions.updateEvents);
         id.l0_2 events = myPhoneController.getNotifications().A(new ChatMapper(this, 0));
         x7.e_2 identity = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
@@ -143,7 +143,7 @@ public final class ChatPresenter2 implements Requests {
                     // An empty group id emits "" right away instead of observing group members.
                     if (groupId.length() == 0) {
                         Observable observable = Observable.just("");
-                        source = observable.D(SchedulerProvider.defaultScheduler());
+                        source = observable.observeOn(SchedulerProvider.defaultScheduler());
                     } else {
                         hd.i members = com.bumptech.glide.d_2.B(groupsRepository.observeMembers(), new androidx.navigation.fragment.k_2(groupId, 2));
                         source = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(members, bd.f_2.a, bd.f_2.h);
@@ -203,7 +203,7 @@ public final class ChatPresenter2 implements Requests {
         DrawableEntityLite img = (isAudio || isVideo)
                 ? new DrawableEntity.Resource(R.drawable.ic_play_circle_outlined, 0, 2, null)
                 : file.hasPreview
-                    ? new DrawableEntity.Uri(((ChatsServiceImpl) chatService).getChatFilePreview(file.link))
+                    ? new DrawableEntity.Uri(((ChatsService) chatService).getChatFilePreview(file.link))
                     : new DrawableEntity.Resource(R.drawable.ic_doc, 0, 2, null);
         ve.a_2 duration = new ve.a_2(file.duration);
         if(ve.a_2.d(file.duration, 0L)) {
@@ -232,7 +232,7 @@ public final class ChatPresenter2 implements Requests {
     }
 
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach observeMessages(int conversationId) {
-        ChatsServiceImpl chat = (ChatsServiceImpl) this.chatService;
+        ChatsService chat = (ChatsService) this.chatService;
         id.l0_2 upstream = CommonUtils.observeSessionState(chat.myPhoneController);
 
         com.google.android.material.bottomsheet.c_2 mapper = new com.google.android.material.bottomsheet.c_2(
@@ -256,13 +256,13 @@ public final class ChatPresenter2 implements Requests {
             asserts.assertFailure(TAG, "Trying to request invalid amount of messages: " + limit);
             return io.reactivex.rxjava3.core.Single.g(new CallMerger(kotlin.collections.EmptyList.INSTANCE, true));
         }
-        return ((ChatsServiceImpl) chatService).getLastMessages(chat, count, size).h(
+        return ((ChatsService) chatService).getLastMessages(chat, count, size).h(
                 new com.telvafen.sipphone.dialer.DialerCallMapper(count, 4));
     }
 
     public final io.reactivex.rxjava3.core.Single loadMessages(ChatInfo chat, Collection ids) {
         le.h_2.e(chat, "chat");
-        ChatsServiceImpl chatsService = (ChatsServiceImpl) chatService;
+        ChatsService chatsService = (ChatsService) chatService;
         // An empty id set returns at once and never sends a RequestGetMessages.
         if(ids.isEmpty()) {
             return io.reactivex.rxjava3.core.Single.just(kotlin.collections.EmptyList.INSTANCE);
@@ -282,13 +282,13 @@ public final class ChatPresenter2 implements Requests {
     public final ed.y_2 loadInitialMessages(ChatInfo chat, int size, int startIndex, int endIndex) {
         // The first page is always requested with 26 messages. startIndex and endIndex only reach
         // the page mapper, not the server request.
-        io.reactivex.rxjava3.core.Single lastMessages = ((ChatsServiceImpl) chatService).getLastMessages(chat, 26, size);
+        io.reactivex.rxjava3.core.Single lastMessages = ((ChatsService) chatService).getLastMessages(chat, 26, size);
         com.google.android.material.textfield.m_2 pageMapper = new com.google.android.material.textfield.m_2(0);
         pageMapper.c = this;
         pageMapper.a = startIndex;
         pageMapper.b = endIndex;
         pageMapper.d = chat;
-        Observable pages = lastMessages.f(pageMapper);
+        Observable pages = lastMessages.flatMap(pageMapper);
         // Results are combined through ChatRxFunctions.pageReducer, starting from this page with
         // no cursor and the flag false.
         MessagesPage initialPage = new MessagesPage(kotlin.collections.EmptyList.INSTANCE, null, false);
@@ -297,7 +297,7 @@ public final class ChatPresenter2 implements Requests {
 
     public final ed.f_2 editMessage(int messageId, String messageText) {
         le.h_2.e(messageText, "messageText");
-        ChatsServiceImpl chatsService = (ChatsServiceImpl) this.chatService;
+        ChatsService chatsService = (ChatsService) this.chatService;
 
         RequestEditChatMessage.Builder builder = RequestEditChatMessage.newBuilder();
         le.h_2.d(builder, "newBuilder(...)");
@@ -359,7 +359,7 @@ public final class ChatPresenter2 implements Requests {
             String actionName = isArchived ? "archive " : "unarchive ";
             log.compositeSink.write(info, TAG, actionName + conversationId);
         }
-        return ((ChatsServiceImpl) chatService)
+        return ((ChatsService) chatService)
                 .updateConversation(conversationId, isArchived)
                 .f(new ChatLogRunnable(this, 1))
                 .g(new PresenterErrorConsumer(this, 1));

@@ -106,7 +106,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.chatStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(chatShared);
       // Both the items and the status text are derived from the one shared chat stream, not from
       // separate sources.
-      io.reactivex.rxjava3.observables.ConnectableObservable itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TAG_LIST).F();
+      io.reactivex.rxjava3.observables.ConnectableObservable itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TO_NEW_MESSAGES).publish();
       this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(itemsShared);
       this.lastItems = emptyList;
       ConversationMapper removeMapper = new ConversationMapper(this, 3);
@@ -121,10 +121,10 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.forwardResults = Observable.merge(forwardToExtension, forwardToChat);
       // Forward, resend and remove results are each mapped with a different tag before merging, so
       // consumers can tell them apart.
-      Observable actionEvents = Observable.C(com.bumptech.glide.d_2.B(this.forwardResults, MappingFunction.TAG_DELETED), com.bumptech.glide.d_2.B(resendResults, MappingFunction.TAG_ERROR), com.bumptech.glide.d_2.B(removeResults, MappingFunction.TAG_PENDING));
+      Observable actionEvents = Observable.merge(com.bumptech.glide.d_2.B(this.forwardResults, MappingFunction.UNWRAP_RESULT), com.bumptech.glide.d_2.B(resendResults, MappingFunction.UNWRAP_SEND_RESULT), com.bumptech.glide.d_2.B(removeResults, MappingFunction.UNWRAP_LOAD_RESULT));
       id.f1_2 actionPublished = new id.f1_2(actionEvents);
       this.actionResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(actionPublished);
-      hd.i statusTexts = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TAG_STATUS_TEXT);
+      hd.i statusTexts = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.NEW_INFO_CHAT);
       x7.e_2 keySelector = bd.f_2.a;
       io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStatus = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(statusTexts, keySelector, bd.f_2.h);
       ChatRemovalHandler statusHandler = new ChatRemovalHandler(this, 1);

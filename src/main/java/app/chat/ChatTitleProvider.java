@@ -61,7 +61,7 @@ public final class ChatTitleProvider extends Lambda implements Function0 {
               }
             } else {
               // With no remote participant, the title is built from the participant list.
-              title = te.p_2.V(te.p_2.Q(yd.m_2.U((Iterable) chat.participants), MappingFunction.TAG_DISPLAY_NAME), ", ", MappingFunction.TAG_PARTICIPANT_NAME, 30);
+              title = te.p_2.V(te.p_2.Q(yd.m_2.U((Iterable) chat.participants), MappingFunction.IS_ACTIVE_PEER), ", ", MappingFunction.RECIPIENT_NAME, 30);
             }
           }
         }

@@ -94,7 +94,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				int i2 = addParticipants.convId;
 				ChatPresenter2 chatPresenter22 = (ChatPresenter2) requests2;
 				chatPresenter22.getClass();
-				Iterable newParticipants = sequences.CollectionsKt.toList(sequences.CollectionsKt.mapEach(collections.SequenceUtils.asSequence(addParticipants.contacts), MappingFunction.TAG_SUBTITLE));
+				Iterable newParticipants = sequences.CollectionsKt.toList(sequences.CollectionsKt.mapEach(collections.SequenceUtils.asSequence(addParticipants.contacts), MappingFunction.TO_NEW_PARTICIPANT));
 				ChatsService chatsService = (ChatsService) chatPresenter22.chatService;
 				chatsService.getClass();
 				// copyOnWrite precedes every setter, so each change lands on the builder's own

@@ -9,16 +9,15 @@ import app.core3.TaggedFunction;
 import app.myphone.ChatRecipientKind;
 import app.myphone.ChatRecipientModel;
 
-import blf2.IPresenceService;
 import blf2.PresenceService;
 
 import io.reactivex.rxjava3.core.Observable;
 
-public final class AvatarProvider implements ChatAvatarSource {
-   public final IPresenceService presenceService;
+public final class AvatarProvider implements ChatUserPictureService {
+   public final PresenceService presenceService;
    public final SchedulerProvider schedulers;
 
-   public AvatarProvider(IPresenceService presenceService, SchedulerProvider schedulers) {
+   public AvatarProvider(PresenceService presenceService, SchedulerProvider schedulers) {
       le.h_2.e(presenceService, "presenceService");
       le.h_2.e(schedulers, "schedulers");
       this.presenceService = presenceService;

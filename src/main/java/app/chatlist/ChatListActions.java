@@ -14,7 +14,7 @@ import java.util.Set;
 import app.imaging.Quadruple;
 import app.imaging.UiUtils;
 import app.core2.DesktopRefreshable;
-import app.scheduler.ChatListBinding;
+import app.scheduler.ChatsBinding;
 import app.selection.Identifiable;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
-                DesktopRefreshable.refresh(navigator);
+                DesktopRefreshable.refreshDesktop(navigator);
                 return;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                     ChatListFragment self = this.fragment;
                     self.getClass();
                     android.support.v4.media.session.i.x(androidx.navigation.fragment.e_2.a(self), chatId, item.title,
-                            item.archived);
+                            item.imageData);
                 }
                 return;
             }
@@ -72,9 +72,9 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 ChatListFragment self = this.fragment;
                 // binding is checked on every access, so running this after the view is gone
                 // throws.
-                ChatListBinding vb = self.binding;
+                ChatsBinding vb = self._binding;
                 Intrinsics.checkNotNull(vb);
-                View deleteButton = ((SearchLayoutView) vb.searchLayout).getDeleteButton();
+                View deleteButton = ((SearchLayoutView) vb.layoutChatList).getDeleteButton();
                 boolean empty = selected.isEmpty();
                 int gone = 8;
                 // 0 is VISIBLE and 8 is GONE. Delete shows with any selection, archive only
@@ -82,13 +82,13 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 // with nothing selected. Example: two chats selected in the archived list show
                 // delete and unarchive and hide archive and the filter.
                 deleteButton.setVisibility(!empty ? 0 : 8);
-                ChatListBinding vb1 = self.binding;
+                ChatsBinding vb1 = self._binding;
                 Intrinsics.checkNotNull(vb1);
-                ((SearchLayoutView) vb1.searchLayout).getArchiveButton()
+                ((SearchLayoutView) vb1.layoutChatList).getArchiveButton()
                         .setVisibility(!selected.isEmpty() && !archived.booleanValue() ? 0 : 8);
-                ChatListBinding vb2 = self.binding;
+                ChatsBinding vb2 = self._binding;
                 Intrinsics.checkNotNull(vb2);
-                View unarchiveButton = ((SearchLayoutView) vb2.searchLayout).getUnarchiveButton();
+                View unarchiveButton = ((SearchLayoutView) vb2.layoutChatList).getUnarchiveButton();
                 int unarchiveVisibility;
                 if (!selected.isEmpty()) {
                     // archived is only null-checked when something is selected.
@@ -102,9 +102,9 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                     unarchiveVisibility = 8;
                 }
                 unarchiveButton.setVisibility(unarchiveVisibility);
-                ChatListBinding vb3 = self.binding;
+                ChatsBinding vb3 = self._binding;
                 Intrinsics.checkNotNull(vb3);
-                ((SearchLayoutView) vb3.searchLayout).getSearchFilter().setVisibility(selected.isEmpty() ? 0 : gone);
+                ((SearchLayoutView) vb3.layoutChatList).getSearchFilter().setVisibility(selected.isEmpty() ? 0 : gone);
                 return;
             }
             case 3: {
@@ -122,19 +122,19 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 // With features disabled, a(false) is applied to the menu before
                 // setEnabled(false).
                 if (!featuresEnabled) {
-                    ChatListBinding menuBinding = self.binding;
+                    ChatsBinding menuBinding = self._binding;
                     Intrinsics.checkNotNull(menuBinding);
                     ((FloatingActionsMenu) menuBinding.floatingMenu).a(false);
                 }
-                ChatListBinding vb = self.binding;
+                ChatsBinding vb = self._binding;
                 Intrinsics.checkNotNull(vb);
                 ((FloatingActionsMenu) vb.floatingMenu).setEnabled(featuresEnabled);
-                ChatListBinding vb1 = self.binding;
+                ChatsBinding vb1 = self._binding;
                 Intrinsics.checkNotNull(vb1);
                 FloatingActionButton newSms = (FloatingActionButton) vb1.newSms;
                 Intrinsics.checkNotNullExpressionValue(newSms, "newSms");
                 newSms.setVisibility(allowCreate ? 0 : 8);
-                ChatListBinding vb2 = self.binding;
+                ChatsBinding vb2 = self._binding;
                 Intrinsics.checkNotNull(vb2);
                 View floatingMenu = (FloatingActionsMenu) vb2.floatingMenu;
                 Intrinsics.checkNotNullExpressionValue(floatingMenu, "floatingMenu");
@@ -150,7 +150,7 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 // Kinds 4, 5 and the default differ only in the navigation action, and all use the
                 // fragment's navOptions.
                 UiUtils.navigate(androidx.navigation.fragment.e_2.a(self),
-                        new e4.a_2(R.id.action_chatListFragment_to_createChatFragment), null, self.navOptions());
+                        new androidx.navigation.ActionOnlyNavDirections(R.id.action_chatListFragment_to_createChatFragment), null, self.getSearchTransitionExtras());
                 return;
             }
             case 5: {
@@ -158,7 +158,7 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 ChatListFragment self = this.fragment;
                 self.getClass();
                 UiUtils.navigate(androidx.navigation.fragment.e_2.a(self),
-                        new e4.a_2(R.id.action_chatListFragment_to_navGroupChatWizard), null, self.navOptions());
+                        new androidx.navigation.ActionOnlyNavDirections(R.id.action_chatListFragment_to_navGroupChatWizard), null, self.getSearchTransitionExtras());
                 return;
             }
             default: {
@@ -166,7 +166,7 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 ChatListFragment self = this.fragment;
                 self.getClass();
                 UiUtils.navigate(androidx.navigation.fragment.e_2.a(self),
-                        new e4.a_2(R.id.action_chatListFragment_to_createSmsFragment), null, self.navOptions());
+                        new androidx.navigation.ActionOnlyNavDirections(R.id.action_chatListFragment_to_createSmsFragment), null, self.getSearchTransitionExtras());
                 return;
             }
         }

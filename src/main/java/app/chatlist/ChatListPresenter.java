@@ -19,7 +19,7 @@ import app.chat.ProviderLookup;
 
 import app.contacts.DataSource;
 
-import app.userpictures.ChatUserPictureService;
+import app.chat3.ChatUserPictureService;
 
 import app.util.CommonUtils;
 

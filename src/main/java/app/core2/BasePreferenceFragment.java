@@ -17,7 +17,7 @@ import com.telvafen.util.asserts.Asserts;
  * concrete class name, followed by the current screen key. A non-zero variant also follows the
  * profile state from onStart to onStop.
  */
-public abstract class BasePreferenceFragment extends androidx.preference.t {
+public abstract class BasePreferenceFragment extends androidx.preference.PreferenceFragmentCompat {
     public Asserts asserts;
     public Logger logger;
 
@@ -106,7 +106,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
         // clears, so each start and stop pair holds one subscription.
         if (this.variant != 0) {
             final ProfileViewModel value = (ProfileViewModel) this.viewModel.getValue();
-            final md.c_2 l = a0.e_2.L(value.profileState, new ProfileSwitchHandler(this, 0), new ProfileSwitchHandler(this, 1));
+            final io.reactivex.rxjava3.disposables.Disposable l = a0.e_2.L(value.profileState, new ProfileSwitchHandler(this, 0), new ProfileSwitchHandler(this, 1));
             CommonUtils.addDisposable(this.disposables, l);
             return;
         }
@@ -130,7 +130,7 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
      * with savedInstanceState" to the log line.
      */
     @Override
-    public void t(final Bundle bundle, String screenKey) {
+    public void onCreatePreferences(final Bundle bundle, String screenKey) {
         String root;
         if (screenKey == null) {
             root = "root";
@@ -169,14 +169,14 @@ public abstract class BasePreferenceFragment extends androidx.preference.t {
      * runs only on a found preference.
      */
     public final Preference findPreference(final String str, final kotlin.jvm.functions.Function1 function1) {
-        final androidx.preference.z b = this.b;
+        final androidx.preference.PreferenceManager b = getPreferenceManager();
         PreferenceGroup g = null;
         if (b != null) {
-            g = b.g;
+            g = b.getPreferenceScreen();
         }
         Preference preference;
         if (g != null) {
-            preference = g.B(str);
+            preference = g.findPreference(str);
         } else {
             preference = null;
         }

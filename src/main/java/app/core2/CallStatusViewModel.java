@@ -39,6 +39,8 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
     public final SchedulerProvider schedulers;
     public final Logger log;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject destinations;
+    // The name StreamMapper reads destinations by.
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject screenSubject;
     public final LinkedHashSet listeners;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject flagSubject;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged flag;
@@ -84,6 +86,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         // Fed only by onDestinationChanged. The license, call bar and layout streams all combine
         // with it.
         this.destinations = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
+        this.screenSubject = this.destinations;
         this.listeners = new LinkedHashSet<>();
         Boolean initial = Boolean.FALSE;
         this.flagSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(initial);

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import fc.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
@@ -16,11 +16,11 @@ import com.jakewharton.rxrelay3.BehaviorRelay;
 public final class LifecycleVisibilityTracker implements DefaultLifecycleObserver {
 
     public final BehaviorRelay stateSubject;
-    public final h_2 stateFlow;
+    public final Observable stateFlow;
 
     public LifecycleVisibilityTracker() {
-        ProcessLifecycleOwner lifecycleOwner = ProcessLifecycleOwner.i;
-        LifecycleRegistry lifecycle = lifecycleOwner.f;
+        ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) lifecycleOwner.getLifecycle();
         this.stateSubject = BehaviorRelay.create();
         this.stateFlow = stateSubject.distinctUntilChanged();
 
@@ -28,7 +28,7 @@ public final class LifecycleVisibilityTracker implements DefaultLifecycleObserve
 
         // Pushes the current state right away. It is true once the process lifecycle is at least
         // STARTED, so subscribers get a value without waiting for the next start or stop.
-        Boolean value = Boolean.valueOf(lifecycle.c.compareTo(Lifecycle.State.STARTED) >= 0);
+        Boolean value = Boolean.valueOf(lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0);
         stateSubject.accept(value);
     }
 

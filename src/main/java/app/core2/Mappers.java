@@ -67,6 +67,13 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     public static final Mappers CALL_STATE_FILTER = new Mappers(27);
     public static final Mappers NEGATED_BOOLEAN = new Mappers(28);
     public static final Mappers RESULT_PAIR_MAPPER = new Mappers(29);
+    // The names the main screen uses.
+    public static final Mappers NO_ACTIVE_CALL = NO_PROFILE_FILTER;
+    public static final Mappers IDLE_ONLY = CALL_PRESENT_FILTER;
+    public static final Mappers IS_PRESENT = NOT_NULL_TO_PROFILE;
+    public static final Mappers HAS_CALLS = new Mappers(30);
+    public static final Mappers CALL_COUNT = new Mappers(31);
+    public static final Mappers UNWRAP = new Mappers(32);
 
     public Mappers(int kind) {
         this.kind = kind;
@@ -212,6 +219,13 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
                         destination.destinationId == R.id.wizardPermissionsFragment)
                         ? new TopPanelState(empty, true) : new TopPanelState(empty, false);
             }
+            case 31: {
+                // The number of calls in the list.
+                return ((List) t).size();
+            }
+            case 32: {
+                return ((Optional) t).get();
+            }
             default: {
                 Optional profile = (Optional) t;
                 Intrinsics.checkNotNullParameter(profile, "profile");
@@ -302,6 +316,10 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
                 // Every destination except the two wizard screens passes.
                 return !(destination.destinationId == R.id.wizardFragment ||
                         destination.destinationId == R.id.wizardPermissionsFragment);
+            }
+            case 30: {
+                // Passes a call list that is not empty.
+                return !((Collection) t).isEmpty();
             }
             default: {
                 Boolean activeCall = (Boolean) t;

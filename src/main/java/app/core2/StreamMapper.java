@@ -12,15 +12,14 @@ import java.util.Iterator;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
-import scheduling.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import streams.MappedObservable;
-import streams.StateObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallState2;
-import text.StringChecks;
-import app.text2.Strings;
+import kotlin.text.StringsKt;
 import timezone.AccessTokenExpiry;
 
 /**
@@ -75,7 +74,7 @@ public final class StreamMapper implements Function {
                     String str = callData.name;
                     // The number is used when the name is blank, and the result is trimmed. For
                     // example, name "  " and number "100" give "100".
-                    String obj2 = Strings.trim(StringChecks.isBlank(str) ? callData.number : str).toString();
+                    String obj2 = StringsKt.trim((CharSequence) (StringsKt.isBlank(str) ? callData.number : str)).toString();
                     Observable observable;
                     if (component4.isPresent()) {
                         AccessTokenExpiry expiry = component4.get();
@@ -88,8 +87,8 @@ public final class StreamMapper implements Function {
                         // With an expiry present, the first badge is emitted at once. A
                         // main-thread timed stream (50, then 1000, in milliseconds) then supplies
                         // values mapped from the same badge and expiry.
-                        MappedObservable ticks = Observable.y(50L, 1000L, unit, MainThreadScheduler.mainThread())
-                                .A(new com.bumptech.glide.j(callBadgeData, this$0, boxAudio, expiry2, 1));
+                        Observable ticks = Observable.interval(50L, 1000L, unit, AndroidSchedulers.mainThread())
+                                .map(new com.bumptech.glide.j(callBadgeData, this$0, boxAudio, expiry2, 1));
                         observable = Observable.concat(Observable.just(callBadgeData), ticks);
                     } else {
                         // Without an expiry the badge text is empty and no timed stream is
@@ -108,7 +107,7 @@ public final class StreamMapper implements Function {
                     BehaviorSubject screenSubject = this$0.screenSubject;
                     // Any Call2 that is not a CallConnection throws ClassCastException here.
                     CallConnection connection = (CallConnection) call2;
-                    StateObservable held = connection.heldStream();
+                    ObservableRefCount held = connection.heldStream();
                     // The five streams feed variant 0, which unpacks a Quintuple of destination,
                     // call data, state, optional expiry and boolean.
                     return com.bumptech.glide.d_2.j(screenSubject, connection.rejectStream, connection.stateStream, connection.callActive, held)

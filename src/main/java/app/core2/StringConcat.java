@@ -18,4 +18,8 @@ public final class StringConcat {
     public static String concatStrings(String str, Object str2) {
         return str + str2;
     }
+
+    public static String concatThreeStrings(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -177,6 +177,10 @@ public abstract class UiUtils {
         return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
     }
 
+    public static final int toVisibility(final boolean visible) {
+        return visibleOrGone(visible);
+    }
+
     // VISIBLE when true, GONE otherwise.
     public static final int visibleOrGone(final boolean visible) {
         return visible ? 0 : 8;

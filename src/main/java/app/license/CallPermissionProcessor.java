@@ -7,10 +7,10 @@ import app.permissions.PermissionRegistry;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.DialerResult;
 import com.telvafen.util.asserts.Asserts;
-import flowables.StateFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import helpers.AppSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import lifecycles.Lifecycle;
+import pc.i;
 import operators.CombinedStream;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -31,15 +31,15 @@ public final class CallPermissionProcessor extends BaseRequest {
     public final PublishSubject requestSubject;
     public final PublishSubject requests;
     public final PublishSubject resultSubject;
-    public final StateFlowable state3;
+    public final Flowable state3;
 
-    public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, Lifecycle lifecycle) {
-        Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
+    public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, i lifecycle) {
+        super(asserts, lifecycle);
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(asserts, "asserts");
         Intrinsics.checkNotNullParameter(dialerManager, "dialerManager");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        super(asserts, lifecycle);
+        Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
         this.permissionRegistry = permissionRegistry;
         this.logger = log;
         this.asserts = asserts;

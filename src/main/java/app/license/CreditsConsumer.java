@@ -1,6 +1,6 @@
 package app.license;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.scm.LibraryInfo;
@@ -9,7 +9,7 @@ import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import libraries.LibraryList;
+import java.util.List;
 
 /**
  * kind 0 fills the library list. Any other kind opens the licence dialog for the library that was
@@ -29,7 +29,7 @@ public final class CreditsConsumer implements Consumer {
         CreditsActivity creditsActivity = this.activity;
         switch (this.kind) {
             case 0:
-                LibraryList libraryList = (LibraryList) obj;
+                List libraryList = (List) obj;
                 LibraryAdapter adapter = creditsActivity.adapter;
                 // Throws if the activity's adapter or the delivered list is null.
                 Intrinsics.checkNotNull(adapter);
@@ -45,14 +45,14 @@ public final class CreditsConsumer implements Consumer {
                 LicenseDialogFragment licenseDialogFragment = new LicenseDialogFragment();
                 FragmentManager fragmentManager = creditsActivity.getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+                FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
                 // open transition
-                backStackRecord.mTransition = 4097;
-                backStackRecord.doAddOp(R.id.lt_root, licenseDialogFragment, (String) null, 1);
+                backStackRecord.setTransition(4097);
+                backStackRecord.add(R.id.lt_root, licenseDialogFragment, (String) null);
                 // Back press pops the dialog instead of leaving the screen.
                 backStackRecord.addToBackStack(null);
                 // Same as commit(): throws if the activity state is already saved.
-                backStackRecord.commitInternal(false);
+                backStackRecord.commit();
                 return;
         }
     }

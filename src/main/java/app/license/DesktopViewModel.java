@@ -11,13 +11,13 @@ import app.util.CommonUtils;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
-import flowables.StateFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import helpers.AppSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import observables.CombinedObservable;
-import observables.HeldStatus;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import operators.ConsumingObservable;
-import operators.DialerKeyed;
+import io.reactivex.rxjava3.internal.operators.observable.ObservablePublish;
 import operators.EventStream;
 import operators.MappedObservable;
 import operators.Publisher;
@@ -31,12 +31,12 @@ import subscribers.Preconditions;
  */
 public final class DesktopViewModel extends BaseViewModel {
     public final CallPermissionProcessor callPermissionProcessor;
-    public final HeldStatus heldStatus;
+    public final ObservableRefCount heldStatus;
     public boolean keepActiveShown;
     public final EventStream keepActiveStream;
     public final PublishSubject keepActiveResults;
     public final PublishSubject keepActiveRequests;
-    public final StateFlowable desktopFlow;
+    public final Flowable desktopFlow;
     public final ValueMapper keepActiveMapper = new ValueMapper(4);
     public final ProvisioningController controller;
 
@@ -52,14 +52,14 @@ public final class DesktopViewModel extends BaseViewModel {
     public final BehaviorSubject enabledState;
 
     public DesktopViewModel(ProvisioningController controller, TelephonyRegistrationManager registrationManager, Logger log, Asserts asserts, CallPermissionProcessor callPermissionProcessor, ProfileRegistry profileRegistry, CallStateSource2 telephony, CallStateSource qualityMonitoringService) {
-        Intrinsics.checkNotNullParameter(registrationManager, "registrationManager");
+        super(asserts);
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(asserts, "asserts");
         Intrinsics.checkNotNullParameter(callPermissionProcessor, "callPermissionProcessor");
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
         Intrinsics.checkNotNullParameter(telephony, "telephony");
         Intrinsics.checkNotNullParameter(qualityMonitoringService, "qualityMonitoringService");
-        super(asserts);
+        Intrinsics.checkNotNullParameter(registrationManager, "registrationManager");
         this.controller = controller;
         this.registrationManager = registrationManager;
         this.logger = log;
@@ -74,7 +74,7 @@ public final class DesktopViewModel extends BaseViewModel {
         this.stateSubject = states;
         // heldStatus is driven by states, which has no initial value, so nothing reaches it until
         // a state is pushed.
-        this.heldStatus = new HeldStatus(new DialerKeyed(new MappedObservable(states, AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0)));
+        this.heldStatus = new ObservableRefCount(new ObservablePublish(new MappedObservable(states, AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0)));
         // Keep-active: calls are reduced to "any call present". While a call exists this emits
         // false; otherwise it mirrors keepActiveResults.
         Publisher keepActivePublisher = new MappedObservable(new MappedObservable(((CallManager) telephony).calls.map(ResultMappers.NON_EMPTY), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).switchMap(new ProfileSwitchMapper(this, 1)), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).publish();

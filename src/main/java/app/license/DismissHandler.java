@@ -1,15 +1,15 @@
 package app.license;
 
 import android.content.DialogInterface;
-import app.dispatch2.DisposableState;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.sync.ChainedTask;
 import disposables.CompositeDisposable;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
-    public final DisposableState state;
+    public final Disposable state;
     public final ChainedTask presenter;
 
-    public DismissHandler(DisposableState disposableState, ChainedTask chainedTask) {
+    public DismissHandler(Disposable disposableState, ChainedTask chainedTask) {
         this.state = disposableState;
         this.presenter = chainedTask;
     }

@@ -16,7 +16,7 @@ import com.telvafen.sipphone.hms.R;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import operators.Combiner;
+import app.rx.Combiner;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.List;
@@ -52,8 +52,8 @@ public final class LibraryAdapter extends RecyclerView.Adapter {
         // The click listener is replaced on every bind, so a recycled holder reports the library
         // it now shows, not an earlier one.
         SwitchDelegate switchDelegate = libraryViewHolder.binding;
-        ((TextView) switchDelegate.delegate).setText(libraryInfo.name);
-        ((FrameLayout) switchDelegate.owner).setOnClickListener(new ClickDispatcher(libraryViewHolder.adapter, 21, libraryInfo));
+        ((TextView) switchDelegate.second).setText(libraryInfo.name);
+        ((FrameLayout) switchDelegate.first).setOnClickListener(new ClickDispatcher(libraryViewHolder.adapter, 21, libraryInfo));
     }
 
     @Override

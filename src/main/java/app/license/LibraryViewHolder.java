@@ -12,7 +12,7 @@ public final class LibraryViewHolder extends RecyclerView.ViewHolder {
 
     public LibraryViewHolder(LibraryAdapter libraryAdapter, SwitchDelegate switchDelegate) {
         // The binding's FrameLayout root is the item view that RecyclerView recycles.
-        super((FrameLayout) switchDelegate.owner);
+        super((FrameLayout) switchDelegate.first);
         this.adapter = libraryAdapter;
         this.binding = switchDelegate;
     }

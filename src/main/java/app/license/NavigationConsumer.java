@@ -10,8 +10,8 @@ import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import navigation.CallState2;
-import navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 /**
@@ -39,7 +39,7 @@ public final class NavigationConsumer implements Consumer {
                 if (!desktopFragmented.isCurrentDestination(R.id.devFragment)) {
                     NavController navController = desktopFragmented.getNavController();
                     Bundle bundle = new Bundle();
-                    CallState2 destination = navController.getCurrentDestination();
+                    NavDestination destination = navController.getCurrentDestination();
                     // Navigates only when there is a current destination that defines
                     // R.id.switchToDevFragment. Otherwise the event is dropped.
                     if ((destination != null ? destination.getAction(R.id.switchToDevFragment) : null) != null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.UriProvider;
 import app.actions.MultiLambda;
 import app.core2.LogLevel;
 import app.core2.Profile;
-import app.core2.ProfileSyncContext;
+import app.core2.ProfileStreamOperators;
 import app.core2.ProvisionRunner;
 import app.core2.Texts;
 import app.dispatch2.DeferredCompletable;
@@ -56,7 +56,7 @@ public final class ProvisioningController {
         Logger runnerLogger = runner.logger;
         // The level is checked first, so the message is only built when it will be written.
         if (runnerLogger.level.compareTo(level) <= 0) {
-            runnerLogger.writer.write(level, ProvisionRunner.TAG, Texts.concat("start provisioning from a content URI ", ProfileSyncContext.currentLogTag()));
+            runnerLogger.writer.write(level, ProvisionRunner.TAG, Texts.concat("start provisioning from a content URI ", ProfileStreamOperators.currentLogTag()));
         }
         CommonUtils.addDisposable(this.subject, new DeferredCompletable(1, new TaskSupplier(new UriProvider(runner, 12, uri), runner)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogActionRunnable(1, this), new CallbackAdapter(24, this)));
     }

@@ -6,7 +6,7 @@ import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;
 import disposables.CompositeDisposable;
-import flowables.StateFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import kotlin.jvm.internal.Intrinsics;
 import observables.CombinedObservable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -21,7 +21,7 @@ public final class QueueService {
     public final IMyPhoneController phoneController;
     public final PublishSubject queue;
 
-    public final StateFlowable queueState;
+    public final Flowable queueState;
 
     public final Logger logger;
 

@@ -3,7 +3,7 @@ package app.license;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Function;
-import callbacks.Predicate2;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Shared instances. IS_TRUE serves as a predicate, TO_UNIT maps any Boolean to Unit, and NON_EMPTY
  * maps a list to whether it has elements.
  */
-public final class ResultMappers implements Predicate2, Function {
+public final class ResultMappers implements Predicate, Function {
     public static final ResultMappers IS_TRUE;
     public static final ResultMappers TO_UNIT;
     public static final ResultMappers NON_EMPTY;

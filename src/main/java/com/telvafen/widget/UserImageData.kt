@@ -47,6 +47,6 @@ data class UserImageData(
         val AnonymousPerson = UserImageData(DrawableEntity.ThemedResource.AnonymousPerson, "")
 
         @JvmField
-        val CREATOR: Parcelable.Creator<UserImageData> = UserImageDataCreator()
+        val CREATOR: Parcelable.Creator<*> = UserImageDataCreator()
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import appstate.AppState;
+import app.callnotification.AppState;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
@@ -31,6 +31,6 @@ public final class AppStateObserver implements DefaultLifecycleObserver {
         this.stateSubject = subject;
         this.state = subject;
         // Registered once, in the constructor.
-        ProcessLifecycleOwner.i.f.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 }

@@ -1,0 +1,24 @@
+package operators;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Consumer;
+
+/** An Observable that hands each item to a consumer on its way (doOnNext); the class id is the minifier's. */
+public final class ConsumingObservable extends Observable {
+    public final ObservableSource source;
+    public final Consumer consumer;
+    public final int classId;
+
+    public ConsumingObservable(ObservableSource source, Consumer consumer, int classId) {
+        this.source = source;
+        this.consumer = consumer;
+        this.classId = classId;
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        Observable.wrap(source).doOnNext(consumer).subscribe(observer);
+    }
+}
