@@ -57,7 +57,7 @@ public final class BlfAccept implements Consumer {
                     if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            if (((CallConnection) it.next()).state != CallState2.RINGING) {
+                            if (((CallConnection) it.next()).currentState != CallState2.RINGING) {
                                 z = false;
                                 break;
                             }
@@ -72,7 +72,7 @@ public final class BlfAccept implements Consumer {
                                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
                             }
                             CallConnection call = (CallConnection) it2.next();
-                            if (call.state == CallState2.RINGING) {
+                            if (call.currentState == CallState2.RINGING) {
                                 Logger logger = this.service.log;
                                 String tag = BlfService.TAG;
                                 LogLevel level = LogLevel.Debug;

@@ -23,6 +23,10 @@ public final class FragmentVideoBinding implements ViewBinding {
     public final ConstraintLayout videoButtons;
     public final ConstraintLayout videoFragmentContent;
     public final ProgressBar videoProgress;
+    // The names VideoFragmentConsumer reads these views by.
+    public final ConstraintLayout rootLayout, controlsLayout;
+    public final ProgressBar progressBar;
+    public final ImageButton toggleButton;
 
     public FragmentVideoBinding(ConstraintLayout rootView, ImageButton incallEndCall, ImageButton incallMute, ImageButton incallStopCam, ImageButton incallSwitchCam, SurfaceView surfaceViewIncomingCall, TextureView textureViewPreview, ConstraintLayout videoButtons, ConstraintLayout videoFragmentContent, ProgressBar videoProgress) {
         this.rootView = rootView;
@@ -35,6 +39,10 @@ public final class FragmentVideoBinding implements ViewBinding {
         this.videoButtons = videoButtons;
         this.videoFragmentContent = videoFragmentContent;
         this.videoProgress = videoProgress;
+        this.rootLayout = rootView;
+        this.controlsLayout = videoButtons;
+        this.progressBar = videoProgress;
+        this.toggleButton = incallMute;
     }
 
     @Override

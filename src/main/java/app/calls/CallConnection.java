@@ -432,6 +432,10 @@ public final class CallConnection implements Call2 {
         return observeStatus();
     }
 
+    public final Observable observeVideoState() {
+        return observeStatus();
+    }
+
     public final Observable observeStatus() {
         return this.callSingle.flatMapObservable(call -> ((CallContainer) call).videoState);
     }

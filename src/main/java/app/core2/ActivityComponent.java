@@ -46,7 +46,7 @@ public final class ActivityComponent
   public final Provider providerSeven;
   public final Provider providerEight;
   // The names the activity's readers use for the providers above.
-  public final Provider permissionManagerProvider, permissionRequesterProvider, specialPermissionCheckerProvider, callPermissionHolderProvider;
+  public final Provider permissionManagerProvider, permissionRequesterProvider, specialPermissionCheckerProvider, specialPermissionChecker, callPermissionHolderProvider;
   public final Provider fragmentActivityProvider, incomingCallsPresenterProvider, presenterProvider, adapterProvider, orientationServiceProvider;
   
   public ActivityComponent(AppComponent appComponent, ActivityRetainedComponent retainedComponent, Hilt_BaseActivity activity)
@@ -66,7 +66,7 @@ public final class ActivityComponent
     this.providerSeven = DoubleCheck.provider(new DependencyProvider(appComponent, this, 6, 0));
     this.providerEight = DoubleCheck.provider(new DependencyProvider(appComponent, this, 7, 0));
     this.permissionManagerProvider = this.permissionRequesterProvider = this.providerOne;
-    this.specialPermissionCheckerProvider = this.providerTwo;
+    this.specialPermissionCheckerProvider = this.specialPermissionChecker = this.providerTwo;
     this.fragmentActivityProvider = this.providerThree;
     this.callPermissionHolderProvider = this.providerFour;
     this.incomingCallsPresenterProvider = this.presenterProvider = this.providerFive;

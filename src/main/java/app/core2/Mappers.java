@@ -74,6 +74,10 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     public static final Mappers HAS_CALLS = new Mappers(30);
     public static final Mappers CALL_COUNT = new Mappers(31);
     public static final Mappers UNWRAP = new Mappers(32);
+    public static final Mappers ACTION_BAR_MENU = new Mappers(33);
+    public static final Mappers ACTION_BAR_MENU_ITEMS = new Mappers(34);
+    public static final Mappers ACTION_BAR_TOGGLE = new Mappers(35);
+    public static final Mappers HEADER_VIEW = new Mappers(36);
 
     public Mappers(int kind) {
         this.kind = kind;
@@ -225,6 +229,20 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             }
             case 32: {
                 return ((Optional) t).get();
+            }
+            // The queue indicator's image (its icon follows the queue state) and menu item (shown
+            // while queues apply), the profile avatar's image and the drawer header's status icon.
+            case 33: {
+                return (android.widget.ImageView) ((ActionBarItems) t).queueView;
+            }
+            case 34: {
+                return ((ActionBarItems) t).queueIndicatorItem;
+            }
+            case 35: {
+                return (android.widget.ImageView) ((ActionBarItems) t).avatarView;
+            }
+            case 36: {
+                return ((NavHeaderViews) t).statusIcon;
             }
             default: {
                 Optional profile = (Optional) t;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.binding.VideoFragmentBinding;
+import databinding.FragmentVideoBinding;
 import app.call.ActiveCall;
 import app.call.CallContainer;
 import app.calls.CallState2;
@@ -58,10 +58,10 @@ public final class VideoFragmentConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 {
-                    CallContainer container = (CallContainer) obj;
+                    CallConnection container = (CallConnection) obj;
                     Intrinsics.checkNotNullParameter(container, "it");
                     fragment.getClass();
-                    ActiveCall call = (ActiveCall) container;
+                    CallConnection call = container;
                     // Toggles the camera name. "Front camera" becomes "Back camera"; any other
                     // name, including null, becomes "Front camera".
                     if (Intrinsics.areEqual(call.cameraName, "Front camera")) {
@@ -70,7 +70,7 @@ public final class VideoFragmentConsumer implements Consumer {
                     // cameraName holds the new name before switchCamera runs. The default branch
                     // reads it to decide whether to mirror.
                     call.cameraName = camera;
-                    call.switchCamera(camera);
+                    call.selectCaptureDevice(camera);
                     return;
                 }
             case 1:
@@ -104,11 +104,11 @@ public final class VideoFragmentConsumer implements Consumer {
             case 3:
                 {
                     Intrinsics.checkNotNullParameter((VideoState) obj, "it");
-                    VideoFragmentBinding binding = fragment.binding;
+                    FragmentVideoBinding binding = fragment.binding;
                     // checkNotNull throws if binding is null when the event arrives.
                     Intrinsics.checkNotNull(binding);
                     ((SurfaceView) binding.surfaceViewIncomingCall).setVisibility(0);
-                    VideoFragmentBinding binding1 = fragment.binding;
+                    FragmentVideoBinding binding1 = fragment.binding;
                     Intrinsics.checkNotNull(binding1);
                     ((ProgressBar) binding1.progressBar).setVisibility(8);
                     return;
@@ -132,7 +132,7 @@ public final class VideoFragmentConsumer implements Consumer {
             case 5:
                 {
                     boolean activated = (Boolean) obj;
-                    VideoFragmentBinding binding = fragment.binding;
+                    FragmentVideoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ImageButton) binding.toggleButton).setActivated(activated);
                     return;
@@ -141,7 +141,7 @@ public final class VideoFragmentConsumer implements Consumer {
                 {
                     // controlsVisible is recorded before the layout visibility is applied.
                     boolean visible = fragment.controlsVisible = (Boolean) obj;
-                    VideoFragmentBinding binding = fragment.binding;
+                    FragmentVideoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     int visibility = visible ? 0 : gone;
                     ((ConstraintLayout) binding.controlsLayout).setVisibility(visibility);
@@ -165,29 +165,29 @@ public final class VideoFragmentConsumer implements Consumer {
                     Pair pair = (Pair) obj;
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                     Orientation orientation = (Orientation) pair.getFirst();
-                    CallContainer container = (CallContainer) pair.getSecond();
+                    CallConnection container = (CallConnection) pair.getSecond();
                     Logger logger = fragment.getLog();
                     LogLevel level = LogLevel.Info;
                     if (logger.level.compareTo(level) <= 0) {
                         String message = "set orientation: " + orientation;
                         logger.sink.write(level, fragment.tag, message);
                     }
-                    ActiveCall activeCall = (ActiveCall) container;
+                    CallConnection activeCall = container;
                     activeCall.getClass();
                     Intrinsics.checkNotNullParameter(orientation, "orientation");
-                    Call2 call = activeCall.getCall();
+                    ActiveCall call = activeCall.getCall();
                     // With no call the orientation is dropped silently. With a call but no vceCall
                     // only a warning is logged.
                     if (call != null) {
-                        CallConnection connection = (CallConnection) call;
-                        Call vceCall = connection.vceCall;
+                        CallContainer connection = (CallContainer) call;
+                        Call vceCall = connection.call;
                         if (vceCall != null) {
                             vceCall.setOrientation(orientation);
                         } else {
                             LogLevel warning = LogLevel.Warning;
                             Logger connectionLog = connection.log;
                             if (connectionLog.level.compareTo(warning) <= 0) {
-                                String tag = CallConnection.TAG;
+                                String tag = CallContainer.TAG;
                                 connectionLog.sink.write(warning, tag, "setOrientation is ignored");
                             }
                         }
@@ -198,7 +198,7 @@ public final class VideoFragmentConsumer implements Consumer {
                 {
                     Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                    CallContainer container = (CallContainer) triple.getFirst();
+                    CallConnection container = (CallConnection) triple.getFirst();
                     VideoState videoState = (VideoState) triple.getSecond();
                     Pair surfaces = (Pair) triple.getThird();
                     Optional remote = (Optional) surfaces.getFirst();
@@ -210,22 +210,22 @@ public final class VideoFragmentConsumer implements Consumer {
                     ConstraintSet set = new ConstraintSet();
                     // Ratio text "width:height"; for example, a remote size of 1280 and 720 gives
                     // "1280:720".
-                    String remoteRatio = videoState.remoteWidth + ":" + videoState.remoteHeight;
-                    set.f(R.id.surfaceViewIncomingCall).d.y = remoteRatio;
+                    String remoteRatio = videoState.videoInWidth + ":" + videoState.videoInHeight;
+                    set.setDimensionRatio(R.id.surfaceViewIncomingCall, remoteRatio);
                     // These are ConstraintSet side constants: 1 left, 2 right, 3 top, 4 bottom.
                     // The remote view is tied on all four sides, the preview only on top and
                     // right.
                     Integer[] remoteSides = {4, 1, 2, 3};
                     for (int i = 0; i < 4; i++) {
                         int side = remoteSides[i];
-                        set.c(R.id.surfaceViewIncomingCall, side, side);
+                        set.connect(R.id.surfaceViewIncomingCall, side, ConstraintSet.PARENT_ID, side);
                     }
-                    String previewRatio = videoState.previewWidth + ":" + videoState.previewHeight;
-                    set.f(R.id.textureViewPreview).d.y = previewRatio;
+                    String previewRatio = videoState.videoOutWidth + ":" + videoState.videoOutHeight;
+                    set.setDimensionRatio(R.id.textureViewPreview, previewRatio);
                     Integer[] previewSides = {3, 2};
                     for (int i = 0; i < 2; i++) {
                         int side = previewSides[i];
-                        set.c(R.id.textureViewPreview, side, side);
+                        set.connect(R.id.textureViewPreview, side, ConstraintSet.PARENT_ID, side);
                     }
                     Context context = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -234,21 +234,21 @@ public final class VideoFragmentConsumer implements Consumer {
                     // 100 dp in pixels. Density 2.0 gives 200, and 2.625 gives 262 because the
                     // cast truncates.
                     int width = (int) (context.getResources().getDisplayMetrics().density * size);
-                    set.f(R.id.textureViewPreview).d.Z = width;
+                    set.constrainWidth(R.id.textureViewPreview, width);
                     Context context1 = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                     int height = (int) (size * context1.getResources().getDisplayMetrics().density);
-                    set.f(R.id.textureViewPreview).d.a0 = height;
-                    VideoFragmentBinding binding = fragment.binding;
+                    set.constrainHeight(R.id.textureViewPreview, height);
+                    FragmentVideoBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ConstraintLayout root = (ConstraintLayout) binding.rootLayout;
-                    set.a(root);
+                    set.applyTo(root);
                     root.setConstraintSet(null);
                     // Forces a layout pass so the new ratios and preview size take effect.
                     root.requestLayout();
-                    Call2 call = ((ActiveCall) container).getCall();
+                    ActiveCall call = container.getCall();
                     if (call != null) {
-                        Call vceCall = ((CallConnection) call).vceCall;
+                        Call vceCall = ((CallContainer) call).call;
                         if (vceCall != null) {
                             // Surfaces are handed over only when a vceCall exists. Otherwise they
                             // are skipped without a log.
@@ -261,22 +261,22 @@ public final class VideoFragmentConsumer implements Consumer {
                 {
                     Triple triple = (Triple) obj;
                     Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                    CallContainer container = (CallContainer) triple.getFirst();
+                    CallConnection container = (CallConnection) triple.getFirst();
                     fragment.getClass();
-                    if (Intrinsics.areEqual(((ActiveCall) container).cameraName, "Front camera")) {
+                    if (Intrinsics.areEqual(container.cameraName, "Front camera")) {
                         // Mirror the front camera preview horizontally
                         Matrix matrix = new Matrix();
                         matrix.setScale(-1.0F, 1.0F);
-                        VideoFragmentBinding binding = fragment.binding;
+                        FragmentVideoBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         // Scaling by -1 flips around x = 0, so the view width moves the image back
                         // into view. A width of 0 before layout leaves it outside the view.
                         matrix.postTranslate(((TextureView) binding.textureViewPreview).getWidth(), 0.0F);
-                        VideoFragmentBinding binding1 = fragment.binding;
+                        FragmentVideoBinding binding1 = fragment.binding;
                         Intrinsics.checkNotNull(binding1);
                         ((TextureView) binding1.textureViewPreview).setTransform(matrix);
                     } else {
-                        VideoFragmentBinding binding = fragment.binding;
+                        FragmentVideoBinding binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
                         ((TextureView) binding.textureViewPreview).setTransform(null);
                     }

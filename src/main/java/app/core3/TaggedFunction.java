@@ -874,7 +874,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
 
    public void withActiveCall(kotlin.jvm.functions.Function1 operation) {
       CallContainer self = (CallContainer) second;
-      Call call = self.activeCall;
+      Call call = self.call;
       // The operation runs only on an active call that has not ended. Otherwise the telecom
       // connection is disconnected.
       if (call != null && call.getState() != CallState.ENDED) {

@@ -72,7 +72,7 @@ public final class CallStopRunnable implements Action {
                 }
                 // With no call2 the container is marked disconnected with TERMINATE. Once call2
                 // exists the call counts as active and is left running.
-                if (callContainer.call2 == null) {
+                if (callContainer.call == null) {
                     callContainer.setDisconnected(DisconnectReason.TERMINATE);
                     return;
                 }

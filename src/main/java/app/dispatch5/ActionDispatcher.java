@@ -379,7 +379,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         String message = ValueUtils.concatStrings("setPickupCall, id=", callContainer.callData.uuid);
                         logger2.writer.write(logLevelInfo, CallContainer.TAG, message);
                     }
-                    callContainer.postponed = pickuper;
+                    callContainer.pickuper = pickuper;
                     String uuid = callContainer.callData.uuid;
                     phoneCore.ringingTimer.start(uuid);
                 } else {

@@ -18,10 +18,9 @@ import app.myphone.MyPhoneState;
 import app.operators.CompletableWrapper;
 import app.operators.ObservableAdapter;
 import app.operators.ObservableWrapper;
-import app.operators.ScheduledObservable;
 import app.operators.SettingObservable;
 import app.recordings.DeferredTask;
-import app.rx.TaskScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.session.ApiClient;
 import app.session.ConnectionState;
@@ -168,8 +167,8 @@ public final class MyPhoneController implements IMyPhoneController {
     }
 
     @Override
-    public final ScheduledObservable getNotifications() {
-        TaskScheduler scheduler = AndroidSchedulers.mainThread();
+    public final Observable getNotifications() {
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         return disconnectedState.observeOn(scheduler);
     }
 
@@ -190,7 +189,7 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final EventRelay getVoicemailFlow() {
-        return tokenRelay;
+        return partyRelay;
     }
 
     @Override
@@ -239,7 +238,7 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final EventRelay getMessagesFlow() {
-        return partyRelay;
+        return chatRelay;
     }
 
     @Override
@@ -316,7 +315,7 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final EventRelay getContactsFlow() {
-        return partyCache;
+        return historyRelay;
     }
 
     @Override
@@ -381,5 +380,40 @@ public final class MyPhoneController implements IMyPhoneController {
         // Updated after the check, so the comparison above always sees the previous message's
         // value.
         this.lastSystemFlag = isChatEnabled;
+    }
+
+    @Override
+    public final CompletableWrapper sendRequest(l8.a_2 request) {
+        return sendChatMessage(request);
+    }
+
+    @Override
+    public final String getSetting(String uri) {
+        return resolveUri(uri);
+    }
+
+    @Override
+    public final StateRelay observeStatus() {
+        return connectionStateRelay;
+    }
+
+    @Override
+    public final EventRelay getCallsFlow() {
+        return contactsRelay;
+    }
+
+    @Override
+    public final EventRelay getHistoryFlow() {
+        return eventRelay;
+    }
+
+    @Override
+    public final EventRelay getLicenseFlow() {
+        return partyCache;
+    }
+
+    @Override
+    public final EventRelay getDeviceFlow() {
+        return conferenceRelay;
     }
 }

@@ -1,6 +1,5 @@
 package com.telvafen.myphone;
 
-import actions.AuthToken;
 
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.ScheduleListObservable;
@@ -17,13 +16,14 @@ import app.myphone.MyPhoneState;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import wrappers.CompletableWrapper;
-import wrappers.PrepareConferenceData;
+import app.operators.CompletableWrapper;
 
 public interface IMyPhoneController {
    DeferredCompletable getCallFlow(int callId);
 
-   DeferredCompletable getChatsFlow();
+   Observable getChatsFlow();
+
+   DeferredCompletable resetMissedCalls();
 
    DeferredCompletable login(String username, String password);
 
@@ -31,13 +31,17 @@ public interface IMyPhoneController {
 
    CompletableWrapper sendChatMessage(a_2 message);
 
+   CompletableWrapper sendRequest(a_2 message);
+
    CompletableWrapper setConversationMuted(int conversationId, String chatType, boolean muted);
 
    MyPhoneConnection getConnection();
 
    String getSetting(String key);
 
-   PublishSubject getCallsFlow();
+   String resolveUri(String uri);
+
+   Observable getCallsFlow();
 
    Observable getEvents();
 
@@ -45,33 +49,41 @@ public interface IMyPhoneController {
 
    ConnectionState getProfile();
 
-   AuthToken getToken(String mode, String language);
+   Observable getToken(String mode, String language);
 
-   ScheduleListObservable getCallHistoryItem(int historyItemId);
+   Observable getCallHistoryItem();
 
-   PrepareConferenceData getNotifications();
+   ScheduleListObservable createConversation(int conversationId);
+
+   Observable getNotifications();
 
    Observable getUpdates();
 
-   PublishSubject getSettingsFlow();
+   Observable getSettingsFlow();
 
-   PublishSubject getVoicemailFlow();
+   Observable getVoicemailFlow();
 
-   BehaviorSubject getRegistration();
+   Observable getRegistration();
 
-   BehaviorSubject getPresence();
+   Observable getPresence();
 
-   PublishSubject getContactsFlow();
+   Observable observeStatus();
 
-   PublishSubject getMessagesFlow();
+   Observable getFileInfoFlow();
 
-   PublishSubject getStatusFlow();
+   Observable getConferenceFlow();
 
-   PublishSubject getHistoryFlow();
+   Observable getContactsFlow();
 
-   PublishSubject getDeviceFlow();
+   Observable getMessagesFlow();
 
-   PublishSubject getLicenseFlow();
+   Observable getStatusFlow();
 
-   PublishSubject getPushFlow();
+   Observable getHistoryFlow();
+
+   Observable getDeviceFlow();
+
+   Observable getLicenseFlow();
+
+   Observable getPushFlow();
 }

@@ -448,7 +448,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         if (session != null) {
             ActiveCall activeCall = ((CallConnection) session).currentCall();
             if (activeCall != null) {
-                Call call = ((CallContainer) activeCall).vceCall;
+                Call call = ((CallContainer) activeCall).call;
                 if (call != null) {
                     call.setNativeWindowHandles(null, null);
                 }

@@ -331,7 +331,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                 // Removal happens whether or not the error was logged, so a failed makeCallRx
                 // never leaves a stale connection behind.
-                callManager.storage.remove(((CallData) argument).id);
+                callManager.storage.releaseCall(((CallData) argument).id);
 
                 return;
             case 8:

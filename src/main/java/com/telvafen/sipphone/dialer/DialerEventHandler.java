@@ -268,7 +268,7 @@ public final class DialerEventHandler implements Consumer {
                 String callId = it.callId;
 
                 // Find the call that belongs to the clicked list item
-                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((CallManager) currentCallVm.callManager).calls;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((CallManager) currentCallVm.telephony).callStateFlow;
                 // The first call whose uuid equals the item's callId is selected. If nothing
                 // matches, the selection stays unchanged.
                 Object currentCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callList, 0L, null).blockingGet();
