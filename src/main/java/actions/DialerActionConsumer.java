@@ -1,11 +1,16 @@
 package actions;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Supplier;
 
-/** Kind 2: a Single built by its supplier when subscribed (Single.defer), as the workers' buildWork returns it. */
-public final class DialerActionConsumer extends Single {
+/**
+ * Kind 2: the workers' buildWork, built by its supplier when subscribed (Maybe.defer). A Single
+ * from the supplier gives its value; a Completable completes empty, which the worker takes as success.
+ */
+public final class DialerActionConsumer extends Maybe {
     public final int kind;
     public final Object source;
 
@@ -15,7 +20,10 @@ public final class DialerActionConsumer extends Single {
     }
 
     @Override
-    protected final void subscribeActual(SingleObserver observer) {
-        Single.defer((Supplier) source).subscribe(observer);
+    protected final void subscribeActual(MaybeObserver observer) {
+        Maybe.defer(() -> {
+            Object work = ((Supplier) source).get();
+            return work instanceof SingleSource ? Maybe.fromSingle((SingleSource) work) : Maybe.fromCompletable((CompletableSource) work);
+        }).subscribe(observer);
     }
 }

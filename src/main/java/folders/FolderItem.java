@@ -2,6 +2,8 @@ package folders;
 
 import android.util.Log;
 
+import androidx.work.ListenableWorker;
+
 import app.core2.AppLog;
 import app.core2.LogLevel;
 
@@ -28,7 +30,8 @@ public final class FolderItem implements Function {
     @Override
     public final Object apply(Object unused) {
         MyPhoneWorker myPhoneWorker = (MyPhoneWorker) worker;
-        Single work = (Single) (Object) myPhoneWorker.buildWork(myPhoneWorker.getInputData());
+        // The upload emits its Result; the other workers complete empty, which means success.
+        Single work = myPhoneWorker.buildWork(myPhoneWorker.getInputData()).defaultIfEmpty(ListenableWorker.Result.success());
         return work.doOnSuccess(result -> log(label + " finished: " + result));
     }
 

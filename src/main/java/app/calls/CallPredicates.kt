@@ -170,5 +170,6 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction<Any, Any, Any>, Funct
         @JvmField val COMBINE_CONFERENCE = ConfGatewayMatch
         @JvmField val CONFERENCE_FLAG = WrapOptional
         @JvmField val COMBINE_QUALITY = GlideLoad
+        @JvmField val RingingFilter = LcKnown
     }
 }

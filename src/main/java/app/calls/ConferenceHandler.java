@@ -5,7 +5,7 @@ import android.content.Context;
 import app.binding.ScheduleLookup;
 import app.call.ActiveCall;
 import app.call.CallData;
-import app.call.SipCall;
+import app.call.CallContainer;
 import app.contacts.ContactMapper;
 import app.core2.CallIdMapper;
 import app.core2.LogLevel;
@@ -308,10 +308,10 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
             case 14: {
                 ActiveCall activeCall = callConnection.currentCall();
                 double div;
-                if (activeCall == null || ((SipCall) activeCall).call == null) {
+                if (activeCall == null || ((CallContainer) activeCall).call == null) {
                     div = 0.0;
                 } else {
-                    Call call = ((SipCall) activeCall).call;
+                    Call call = ((CallContainer) activeCall).call;
                     ICall.StreamStatistics[] stats = call.GetStreamStatistics();
                     div = 0.0;
                     int count = 0;

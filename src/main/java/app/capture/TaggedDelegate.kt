@@ -199,7 +199,7 @@ class TaggedDelegate :
                     }
                 }
                 if (hasOtherState) {
-                    result = io.reactivex.rxjava3.core.Single.g(contactsList)
+                    result = io.reactivex.rxjava3.core.Single.just(contactsList)
                 } else {
                     val presenter = receiver as ContactsPresenter
                     val callStateFlow = (presenter.telephony as CallManager).callStateFlow
@@ -223,7 +223,7 @@ class TaggedDelegate :
                         userInitiated,
                         1,
                         1,
-                        kotlin.collections.EmptySet.INSTANCE,
+                        emptySet<Any>(),
                         true,
                         false,
                         false,
@@ -363,13 +363,13 @@ class TaggedDelegate :
                     if (connection == null) {
                         // Without a local connection the registry is not queried, and an empty
                         // Optional is emitted.
-                        Observable.z(Optional.empty<Any>())
+                        Observable.just(Optional.empty<Any>())
                     } else {
                         val registry = receiver as PushRegistry
                         val ixtaRen = connection.ixtaRen
                         val otherPartyDn = connection.otherPartyDn
                         val lookup = registry.lookupExternalLine(ixtaRen, otherPartyDn)
-                        lookup.A(TaggedFunction(registry, 21, connection))
+                        lookup.map(TaggedFunction(registry, 21, connection))
                     }
                 result = sources
             }

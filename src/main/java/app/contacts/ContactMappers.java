@@ -71,7 +71,7 @@ public final class ContactMappers implements Function, BiFunction {
             case 0: {
                 MyExtensionInfo myExtInfo = (MyExtensionInfo) obj;
                 Intrinsics.checkNotNullParameter(myExtInfo, "myExtInfo");
-                List itemsList = myExtInfo.getMyGroups().getItemsList();
+                List itemsList = myExtInfo.getMyGroups().getItems();
                 Intrinsics.checkNotNullExpressionValue(itemsList, "getItemsList(...)");
                 // True only when at least one entry isGroup. An empty list gives false.
                 boolean hasGroups = false;

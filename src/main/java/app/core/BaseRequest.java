@@ -43,7 +43,7 @@ public abstract class BaseRequest {
         this.call = client.newCall(request);
         // The state starts at NotStarted. Only enqueue moves it to Enqueued, and finish moves it
         // to Finished.
-        this.state = new AtomicReference<>(AudioEndpoint.NotStarted);
+        this.state = new AtomicReference<>(RequestState.NotStarted);
     }
 
     public BaseRequest(Asserts asserts, pc.i lifecycle) {
@@ -80,10 +80,10 @@ public abstract class BaseRequest {
      * enqueued at most once. If the state is already Enqueued or Finished, this returns without
      * doing anything.
      */
-    public void enqueue() {
+    public void start() {
         AtomicReference state = (AtomicReference) this.state;
-        AudioEndpoint notStarted = AudioEndpoint.NotStarted;
-        AudioEndpoint enqueued = AudioEndpoint.Enqueued;
+        RequestState notStarted = RequestState.NotStarted;
+        RequestState enqueued = RequestState.Enqueued;
         do {
             if (state.compareAndSet(notStarted, enqueued)) {
                 SwitchingDelegate callback = new SwitchingDelegate(27, this);
@@ -99,10 +99,14 @@ public abstract class BaseRequest {
      */
     public void finish() {
         AtomicReference state = (AtomicReference) this.state;
-        AudioEndpoint audioEndpoint = AudioEndpoint.Finished;
+        RequestState audioEndpoint = RequestState.Finished;
         if (state.getAndSet(audioEndpoint) != audioEndpoint) {
             ((Call) this.call).cancel();
         }
+    }
+
+    public void release() {
+        finish();
     }
 
     public String getKey() {

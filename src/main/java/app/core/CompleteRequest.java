@@ -28,4 +28,10 @@ public final class CompleteRequest extends BaseRequest {
     public final void onResponse(Response response) {
         subject.onComplete();
     }
+
+    // Not part of the HTTP request flow.
+    @Override
+    public final String createQuery() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -70,4 +70,10 @@ public final class DownloadRequest extends BaseRequest {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Not part of the HTTP request flow.
+    @Override
+    public final String createQuery() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -34,7 +34,7 @@ public final class RequestStarter implements io.reactivex.rxjava3.functions.Cons
                 }
             default:
                 {
-                    BaseRequest baseRequest = (SessionRequest) obj;
+                    BaseRequest baseRequest = (SimpleRequest) obj;
                     baseRequest.release();
                     return;
                 }

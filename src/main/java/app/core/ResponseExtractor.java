@@ -45,9 +45,9 @@ public final class ResponseExtractor implements io.reactivex.rxjava3.functions.F
                 }
             default:
                 {
-                    SessionRequest request = (SessionRequest) obj;
+                    SimpleRequest request = (SimpleRequest) obj;
                     request.start();
-                    return request.result;
+                    return request.observable;
                 }
         }
     }

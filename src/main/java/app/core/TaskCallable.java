@@ -749,13 +749,13 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         } else {
           l8.u_2 builder = PushSubscriptionData.newBuilder();
           builder.e();
-          PushSubscriptionData.markUpdate((PushSubscriptionData) builder.a);
+          PushSubscriptionData.clearDeliveryType((PushSubscriptionData) builder.a);
           builder.e();
-          PushSubscriptionData.setProvider((PushSubscriptionData) builder.a, MyPhoneController.PUSH_PROVIDER);
+          PushSubscriptionData.setModelName((PushSubscriptionData) builder.a, MyPhoneController.PUSH_PROVIDER);
           builder.e();
-          PushSubscriptionData.setToken((PushSubscriptionData) builder.a, fcmToken);
+          PushSubscriptionData.setDestinationAddress((PushSubscriptionData) builder.a, fcmToken);
           builder.e();
-          PushSubscriptionData.setProfileKey((PushSubscriptionData) builder.a, profileKey);
+          PushSubscriptionData.setInstance((PushSubscriptionData) builder.a, profileKey);
           y0_2 request = self.send((PushSubscriptionData) builder.c());
           result = new ed.f_2(5, request);
         }

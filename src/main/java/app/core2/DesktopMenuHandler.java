@@ -20,13 +20,13 @@ import app.util.CommonUtils;
 import app.session.ConnectionState;
 import dialogs.Acknowledgement;
 import dialogs.DialogChoice;
-import disposables.DisposableRef;
-import emitters.ResultEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import functions.Defaults;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavigationController;
-import navigation.NavigationDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import operators.WrappedStream;
 import app.permissions.Permission;
@@ -35,7 +35,7 @@ import app.license.QueueService;
 import app.navargs.SwitchToSchedules;
 import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
-import sources.EmitterSource;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import streams.MappedStream;
 import streams.SettingStream;
 import app.imaging.UiUtils;
@@ -46,7 +46,7 @@ import util.ExceptionFormatter;
  * result branch d runs.
  */
 public final class DesktopMenuHandler
-  implements NavigationView.OnNavigationItemSelectedListener, androidx.fragment.app.FragmentResultListener, EmitterSource
+  implements NavigationView.OnNavigationItemSelectedListener, androidx.fragment.app.FragmentResultListener, SingleOnSubscribe
 {
   public final int kind;
   public final DesktopFragmented desktop;
@@ -97,11 +97,11 @@ public final class DesktopMenuHandler
       // Same rule as schedules: recordings open only while connected, else the device vibrates.
       if (desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED) {
         if (!desktop.isCurrentDestination(R.id.recordingsFragment)) {
-          NavigationController navController = desktop.getNavController();
+          NavController navController = desktop.getNavController();
           Bundle args = new Bundle();
-          NavigationDestination destination = navController.getCurrentDestination();
+          NavDestination destination = navController.getCurrentDestination();
           // navigate only when the current destination offers the action
-          if ((destination != null ? destination.findAction(R.id.switchToRecordings) : null) != null) {
+          if ((destination != null ? destination.getAction(R.id.switchToRecordings) : null) != null) {
             navController.navigate(R.id.switchToRecordings, args, null, null);
           }
         }
@@ -110,12 +110,12 @@ public final class DesktopMenuHandler
       }
     } else if (itemId == R.id.nav_settings) {
       if (!desktop.isCurrentDestination(R.id.settingsFragment)) {
-        NavigationController navController = desktop.getNavController();
+        NavController navController = desktop.getNavController();
         Bundle args = new Bundle();
-        NavigationDestination destination = navController.getCurrentDestination();
+        NavDestination destination = navController.getCurrentDestination();
         // As for recordings, navigate only when the current destination offers the
         // switchToSettings action; a null destination navigates nowhere.
-        if ((destination != null ? destination.findAction(R.id.switchToSettings) : null) != null) {
+        if ((destination != null ? destination.getAction(R.id.switchToSettings) : null) != null) {
           navController.navigate(R.id.switchToSettings, args, null, null);
         }
       }
@@ -159,7 +159,7 @@ public final class DesktopMenuHandler
       SettingStream unlocked = settings.getBoolean("settings.dev.fragment_unlocked", false);
       WrappedStream wrapped = new WrappedStream(unlocked);
       DesktopCallback callback = new DesktopCallback(desktop, 2);
-      DisposableRef disposable = new MappedStream(wrapped, 5, callback).subscribe();
+      Disposable disposable = new MappedStream(wrapped, 5, callback).subscribe();
       CommonUtils.addDisposable(desktop.disposables, disposable);
     }
     return true;
@@ -244,12 +244,12 @@ public final class DesktopMenuHandler
   }
 
   @Override
-  public void subscribe(ResultEmitter emitter)
+  public void subscribe(SingleEmitter emitter)
   {
     ComponentActivity activity = this.desktop;
     Permission permission = Permission.CallPhone;
     // registerForActivityResult throws once the activity is started, so subscribe only before
     // then; each call registers and launches a new READ_PHONE_NUMBERS request.
-    activity.registerForActivityResult(new androidx.fragment.app.c1_2(4), new ResultHandler(4, emitter)).launch("android.permission.READ_PHONE_NUMBERS");
+    activity.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ResultCallback(4, emitter)).launch("android.permission.READ_PHONE_NUMBERS");
   }
 }

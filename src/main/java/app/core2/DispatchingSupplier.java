@@ -67,16 +67,16 @@ import dagger.Lazy;
 import app.lang.NullChecks;
 import app.listeners.ChatListener;
 import app.listeners.ItemClickListener;
-import app.mainthread.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.notification.ChannelInfoFunction;
 import app.notification.NotificationChannels;
 import app.notification.VibrationChannelModifier;
-import app.observable.CombinedObservable;
-import app.observable.CompletableWrapper;
-import app.observable.EventStream;
-import app.observable.ItemObservable;
-import app.observable.MappedObservable;
-import app.observable.ObservableMapper;
+import observables.CombinedObservable;
+import id.CompletableWrapper;
+import app.rxobservable.EventStream;
+import streams.ItemObservable;
+import observables.MappedObservable;
+import app.rx.ObservableMapper;
 import app.observable.ObservableWrapper;
 import app.operations.ContactOperation;
 import app.reactive.AsyncResult;
@@ -89,13 +89,13 @@ import app.recordings.DeferredTask;
 import app.rx.AppSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import x7.e_2;
-import app.shared.ServiceLocator;
+import locator.ServiceLocator;
 import rx.internal.operators.SingleDelayOperator;
 import rx.internal.operators.SingleDoOnSuccess;
 import rx.internal.operators.SingleFlatMapCompletable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import app.subjects.Subject;
-import app.text2.StringTools;
+import app.rx.Subject;
+import kotlin.text.StringsKt;
 import app.text2.Regex;
 import app.ui.FileDownloadFunction;
 import app.imaging.UiUtils;
@@ -324,7 +324,7 @@ public final class DispatchingSupplier implements DeferredValue {
                             CompletableWrapper wrapper = new CompletableWrapper(4, downloadFunction);
                             // The download runs on worker.workScheduler and its result is observed
                             // on the main thread.
-                            SingleDelayOperator delay = ValueUtils.scheduleOn(worker.workScheduler, wrapper).observeOn(MainThreadScheduler.get());
+                            SingleDelayOperator delay = ValueUtils.scheduleOn(worker.workScheduler, wrapper).observeOn(AndroidSchedulers.mainThread());
                             WorkTaskHelper helper = new WorkTaskHelper(worker, url, localPath, logger, 15);
                             result = new SingleCombiner(delay, 4, helper);
                         }
@@ -385,32 +385,32 @@ public final class DispatchingSupplier implements DeferredValue {
                             null, null, null, null, null, null, null, null, false, 262140, null);
                     AddContactBinding binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
-                    String firstName = StringTools.trimmed(binding.firstNameInput.getText().toString()).toString();
+                    String firstName = StringsKt.trim((CharSequence) binding.firstNameInput.getText().toString()).toString();
                     // Input that is only whitespace trims to empty and leaves the field unset.
                     if (firstName.length() > 0) {
                         contact.setFirstName(firstName);
                     }
                     AddContactBinding binding1 = fragment.binding;
                     NullChecks.checkNotNull(binding1);
-                    String lastName = StringTools.trimmed(binding1.lastNameInput.getText().toString()).toString();
+                    String lastName = StringsKt.trim((CharSequence) binding1.lastNameInput.getText().toString()).toString();
                     if (lastName.length() > 0) {
                         contact.setLastName(lastName);
                     }
                     AddContactBinding binding2 = fragment.binding;
                     NullChecks.checkNotNull(binding2);
-                    String company = StringTools.trimmed(binding2.companyInput.getText().toString()).toString();
+                    String company = StringsKt.trim((CharSequence) binding2.companyInput.getText().toString()).toString();
                     if (company.length() > 0) {
                         contact.setCompany(company);
                     }
                     AddContactBinding binding3 = fragment.binding;
                     NullChecks.checkNotNull(binding3);
-                    String department = StringTools.trimmed(binding3.departmentInput.getText().toString()).toString();
+                    String department = StringsKt.trim((CharSequence) binding3.departmentInput.getText().toString()).toString();
                     if (department.length() > 0) {
                         contact.setDepartment(department);
                     }
                     AddContactBinding binding4 = fragment.binding;
                     NullChecks.checkNotNull(binding4);
-                    String title = StringTools.trimmed(binding4.titleInput.getText().toString()).toString();
+                    String title = StringsKt.trim((CharSequence) binding4.titleInput.getText().toString()).toString();
                     if (title.length() > 0) {
                         contact.setTitle(title);
                     }

@@ -2,7 +2,7 @@ package app.core2;
 
 import android.net.Uri;
 
-import activityresult.Callback;
+import androidx.activity.result.ActivityResultCallback;
 import app.license.CallPermissionHolder;
 import app.license.CallPermissionProcessor;
 import app.qr.provisioning.QrScannerResultHandler;
@@ -12,7 +12,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.contacts.AddContactFragment;
 import com.telvafen.sipphone.settings.AdvancedSettingsFragment;
 import com.telvafen.util.asserts.Asserts;
-import emitters.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
 import java.util.Map;
 import java.util.Optional;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import threads.MainThread;
  * One Callback for several handlers. kind decides how both result and target are cast, so pairing
  * a kind with the wrong target or result type throws ClassCastException.
  */
-public final class ResultCallback implements Callback {
+public final class ResultCallback implements ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -34,7 +34,7 @@ public final class ResultCallback implements Callback {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onActivityResult(Object result) {
         Object target = this.target;
         switch (kind) {
             case 0:
@@ -94,7 +94,7 @@ public final class ResultCallback implements Callback {
             case 4:
                 Boolean isGranted2 = (Boolean) result;
                 Intrinsics.checkNotNullParameter(isGranted2, "isGranted");
-                ResultEmitter emitter = (ResultEmitter) target;
+                SingleEmitter emitter = (SingleEmitter) target;
                 // Once the emitter is disposed, a late answer is dropped instead of being
                 // delivered.
                 if (!emitter.isDisposed()) {

@@ -215,6 +215,22 @@ public abstract class UiUtils {
         toastFragmentResource(fragment, resId);
     }
 
+    public static final void showMessage(final Activity activity, final int resId) {
+        showToastResource(activity, resId);
+    }
+
+    public static final void showMessage(final Activity activity, final String message) {
+        showMessageOrDefault(activity, message);
+    }
+
+    public static final void showMessage(final Fragment fragment, final int resId) {
+        toastFragmentResource(fragment, resId);
+    }
+
+    public static final String errorMessage(final Context context, final Throwable error, final boolean genericOnly) {
+        return getErrorMessage(context, error, genericOnly);
+    }
+
     public static final void showError(final Fragment fragment, final Throwable error, final boolean genericOnly) {
         showFragmentError(fragment, error, genericOnly);
     }

@@ -214,7 +214,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 			MyPhoneState state = (MyPhoneState)input;
 			Intrinsics.checkNotNullParameter(state, "it");
 			ConferenceMapper keyMapper = ConferenceMapper.EXTENSION_CONFIG_KEY;
-			id.l0_2 keys = state.myInfo.A(keyMapper);
+			Observable keys = state.extensionInfoSubject.map(keyMapper);
 			io.reactivex.rxjava3.subjects.BehaviorSubject changes = state.changes;
 			Intrinsics.checkNotNullParameter(changes, "source2");
 			return Observable.combineLatest(keys, changes, pd.a_2.c);
@@ -284,7 +284,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 		case 24: {
 			MyPhoneState state = (MyPhoneState)input;
 			Intrinsics.checkNotNullParameter(state, "state");
-			return state.myInfo;
+			return state.extensionInfoSubject;
 		}
 		case 25: {
 			MyExtensionInfo info = (MyExtensionInfo)input;
@@ -294,7 +294,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 		case 26: {
 			MyPhoneState state = (MyPhoneState)input;
 			Intrinsics.checkNotNullParameter(state, "it");
-			return state.myInfo;
+			return state.extensionInfoSubject;
 		}
 		case 27: {
 			MyPhoneState state = (MyPhoneState)input;

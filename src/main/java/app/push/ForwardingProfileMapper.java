@@ -31,7 +31,7 @@ public final class ForwardingProfileMapper implements io.reactivex.rxjava3.funct
         Object match;
         MyExtensionInfo myExtensionInfo = (MyExtensionInfo) obj;
         Intrinsics.e(myExtensionInfo, "myInfo");
-        Iterable profiles = myExtensionInfo.getForwardingProfiles().getItemsList();
+        Iterable profiles = myExtensionInfo.getMyProfiles().getItemsList();
         Intrinsics.d(profiles, "getItemsList(...)");
         Iterator it = profiles.iterator();
         // Linear search; if several profile names resolve to the same type, the earliest one in

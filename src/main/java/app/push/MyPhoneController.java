@@ -270,13 +270,13 @@ public final class MyPhoneController implements IMyPhoneController {
         // Non-blank lookups become a "%text%" pattern
         String filter = !BlankChecks.isBlank(lookup) ? TextConcat.concat("%", TextTrimming.trim(lookup).toString(), "%") : "";
         msg.prepare();
-        RequestMyChatParties.setLookup((RequestMyChatParties) msg.instance, filter);
+        RequestMyChatParties.setSearchString((RequestMyChatParties) msg.instance, filter);
         msg.prepare();
-        RequestMyChatParties.setEntityId((RequestMyChatParties) msg.instance, entityId);
+        RequestMyChatParties.setFrom((RequestMyChatParties) msg.instance, entityId);
         msg.prepare();
-        RequestMyChatParties.applyDefaults((RequestMyChatParties) msg.instance);
+        RequestMyChatParties.setDefaultCount((RequestMyChatParties) msg.instance);
         msg.prepare();
-        RequestMyChatParties.setRequestAll((RequestMyChatParties) msg.instance, requestAll);
+        RequestMyChatParties.setIsArchived((RequestMyChatParties) msg.instance, requestAll);
         return sendChatMessage((RequestMyChatParties) msg.build());
     }
 
@@ -306,7 +306,7 @@ public final class MyPhoneController implements IMyPhoneController {
     public final ScheduleListObservable createConversation(int conversationId) {
         ProtoBuilder request = RequestCreateConversation.newBuilder();
         request.prepare();
-        RequestCreateConversation.setConversationId((RequestCreateConversation) request.instance, conversationId);
+        RequestCreateConversation.setIdConversation((RequestCreateConversation) request.instance, conversationId);
         SingleStage map = sendChatMessage(request.build()).h(ConferenceMapper.CONVERSATION_INFO);
         ConversationMapper conversation = new ConversationMapper(6);
         // The response is mapped with CONVERSATION_INFO before being handed to ConversationMapper.

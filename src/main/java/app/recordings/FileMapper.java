@@ -36,7 +36,7 @@ public final class FileMapper implements io.reactivex.rxjava3.functions.Function
                 if (!genericMessage.hasRecordingFile()) {
                     throw new RuntimeException("file is missing in the response");
                 }
-                final byte[] bytes = genericMessage.getRecordingFile().getData().s();
+                final byte[] bytes = genericMessage.getRecordingFile().getContent().toByteArray();
                 Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
                 ie.j.A0(file, bytes);
                 return file;

@@ -52,11 +52,11 @@ public final class RecordingsRequestMapper implements io.reactivex.rxjava3.funct
         final l8.u_2 filterBuilder = ParticipantFilter.newBuilder();
         filterBuilder.e();
         // One text is applied to the number, name and extension filters alike.
-        ParticipantFilter.setNumberFilter((ParticipantFilter) filterBuilder.a, trimmed);
+        ParticipantFilter.setDidNumber((ParticipantFilter) filterBuilder.a, trimmed);
         filterBuilder.e();
-        ParticipantFilter.setNameFilter((ParticipantFilter) filterBuilder.a, trimmed);
+        ParticipantFilter.setDNName((ParticipantFilter) filterBuilder.a, trimmed);
         filterBuilder.e();
-        ParticipantFilter.setExtensionFilter((ParticipantFilter) filterBuilder.a, trimmed);
+        ParticipantFilter.setCallerId((ParticipantFilter) filterBuilder.a, trimmed);
         final l8.u_2 requestBuilder = RequestGetRecordings.newBuilder();
         requestBuilder.e();
         RequestGetRecordings.setParticipantFilter((RequestGetRecordings) requestBuilder.a, (ParticipantFilter) filterBuilder.c());

@@ -431,7 +431,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             // Queue updates are dropped until a FullUpdate
                                                                             // arrives. The flag this stream checks and sets is
                                                                             // extensionsLoaded.
-                                                                            if (!stateHolder.extensionsLoaded && queues.getActionType() != fullUpdate) {
+                                                                            if (!stateHolder.extensionsLoaded && queues.getAction() != fullUpdate) {
                                                                                 break;
                                                                             }
                                                                             stateHolder.extensionsLoaded = true;
@@ -457,7 +457,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             // Parking updates are dropped until a FullUpdate
                                                                             // arrives. After that, every update is merged into
                                                                             // the held Parkings and the same object is emitted.
-                                                                            if (!stateHolder.parkingsLoaded && parkings.getActionType() != fullUpdate) {
+                                                                            if (!stateHolder.parkingsLoaded && parkings.getAction() != fullUpdate) {
                                                                                 break;
                                                                             }
                                                                             stateHolder.parkingsLoaded = true;
@@ -681,16 +681,16 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                     // Own extension info is dropped until a FullUpdate arrives.
                                     // After that, every update is merged into the held
                                     // MyExtensionInfo and that object is emitted.
-                                    if (stateHolder.forwardingLoaded || info.getActionType() == fullUpdate) {
+                                    if (stateHolder.forwardingLoaded || info.getAction() == fullUpdate) {
                                         stateHolder.forwardingLoaded = true;
                                         MyExtensionInfo extensionInfo = stateHolder.extensionInfo;
-                                        extensionInfo.mergeFrom(info);
+                                        extensionInfo.merge(info);
                                         stateHolder.extensionInfoSubject.onNext(extensionInfo);
                                         String[] labels = PresenceStatus.labels;
                                         // The current forwarding profile is recomputed only when
                                         // the update touches a profile id, the profile list or the
                                         // override expiry.
-                                        if (info.hasCurrentProfileId() || info.hasOverrideProfileId() || info.hasMyProfiles() || info.hasOverrideExpiry()) {
+                                        if (info.hasCurrentProfile() || info.isCurrentProfileOverrideSet() || info.hasMyProfiles() || info.hasOverrideExpiresAtUTCTime()) {
                                             Logger appLogger = AppLog.logger;
                                             String myPhoneTag = MyPhoneStateConstants.TAG;
                                             LogLevel verboseLevel = LogLevel.Verbose;

@@ -4,11 +4,19 @@ import android.content.res.Resources;
 
 import androidx.fragment.app.Fragment;
 
+import app.myphone.MyPhoneState;
+import app.push.ConferenceMapper;
+
+import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.myphone.proto.ContactType;
 import com.telvafen.util.asserts.Asserts;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 /**
  * The merged static helpers under the name most files use; the older helpers stay in
@@ -45,5 +53,34 @@ public abstract class CommonUtils extends util.CommonUtils {
 
     public static String getLocalizedString(Object[] args, int count, Resources resources, int id, String what) {
         return ConferenceHashing.getString(args, count, resources, id, what);
+    }
+
+    /** Unit each time the server connection reaches CONNECTED. */
+    public static id.l0_2 observeSessionState(IMyPhoneController controller) {
+        return new id.l0_2(controller.getNotifications().filter(ConferenceMapper.STATE_TO_EMPTY), ConferenceMapper.STATE_TO_EMPTY, 3);
+    }
+
+    public static id.l0_2 observeState(IMyPhoneController controller) {
+        return observeSessionState(controller);
+    }
+
+    public static id.l0_2 observeController(IMyPhoneController controller) {
+        return observeSessionState(controller);
+    }
+
+    /** Whether the server connection is CONNECTED, on each change. */
+    public static ObservableDistinctUntilChanged createPollingSource(IMyPhoneController controller) {
+        Observable connected = controller.getNotifications().map(ConferenceMapper.IS_CONNECTED);
+        return new ObservableDistinctUntilChanged(connected, Functions.identity(), ObjectHelper.equalsPredicate());
+    }
+
+    /** The own extension's info of the current session. */
+    public static Observable observeStatusEvents(IMyPhoneController controller) {
+        return controller.observeStatus().switchMap(ConferenceMapper.STATE_MY_INFO);
+    }
+
+    /** The system parameters of the current session. */
+    public static Observable observeRegistrationEvents(IMyPhoneController controller) {
+        return controller.observeStatus().switchMap(state -> ((MyPhoneState) state).systemParamsSubject);
     }
 }

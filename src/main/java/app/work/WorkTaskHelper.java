@@ -457,7 +457,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                     logger.compositeSink.log(logLevel, tag, message);
                 }
                 MyPhoneController myPhoneController = (MyPhoneController) this.second;
-                String fileLink = ((GenericMessage) this.third).getBody().getFile().getFileLink();
+                String fileLink = ((GenericMessage) this.third).getChatFileProgress().getFile().getFileLink();
                 le.Intrinsics.d(fileLink, "getFileLink(...)");
                 TaskCallable uploadTask = new TaskCallable(myPhoneController, fileLink, file, 14);
                 return new ed.f_2(1, uploadTask);

@@ -11,8 +11,6 @@ import app.call.ActionConsumer;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import contacts.ContactNames;
-
 import app.core2.LogLevel;
 import core.LoggerHolder;
 
@@ -87,7 +85,7 @@ public abstract class MyPhoneWorker extends RxWorker {
         int attempt = getRunAttemptCount() + 1;
         Set<String> tags = getTags();
         Intrinsics.checkNotNullExpressionValue(tags, "getTags(...)");
-        String attemptInfo = "[" + ContactNames.join(tags) + ", attempt " + attempt + "] " + workerName;
+        String attemptInfo = "[" + String.join(", ", tags) + ", attempt " + attempt + "] " + workerName;
         LogLevel level = LogLevel.Info;
         Logger logger = LoggerHolder.logger;
         if (LoggerHolder.level.compareTo(level) <= 0) {

@@ -3,9 +3,8 @@ package rx.internal.operators;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
-import app.dispatch2.MultiTask;
 
 /**
  * Variant 0 uses SingleMapOperator mode 0 (map success to a Single), and 1 uses MultiTask. Any
@@ -13,10 +12,10 @@ import app.dispatch2.MultiTask;
  */
 public final class SingleFunctionOperator extends Single {
     public final int variant;
-    public final BiFunction action;
+    public final Function action;
     public final Single source;
 
-    public SingleFunctionOperator(Single single, BiFunction function2, int i) {
+    public SingleFunctionOperator(Single single, Function function2, int i) {
         this.variant = i;
         this.action = function2;
         this.source = single;
@@ -29,7 +28,7 @@ public final class SingleFunctionOperator extends Single {
                 this.source.subscribe(new SingleMapOperator(0, singleObserver, this.action));
                 return;
             case 1:
-                this.source.subscribe(new MultiTask(singleObserver, this.action, false, 20));
+                this.source.map(this.action).subscribe(singleObserver);
                 return;
             default:
                 // Variant numbers here do not match SingleMapOperator's modes: this default maps

@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.SingleObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import app.dispatch2.MultiFunction;
+import io.reactivex.rxjava3.internal.observers.ResumeSingleObserver;
 
 import app.work.CrashReporter;
 import app.work.TaskDispatcher;
@@ -27,9 +27,9 @@ import app.work.TaskDispatcher;
 public final class SingleMapOperator extends AtomicReference implements SingleObserver, Disposable {
     public final int variant;
     public final SingleObserver downstream;
-    public final BiFunction mapper;
+    public final Function mapper;
 
-    public SingleMapOperator(int i, SingleObserver singleObserver, BiFunction function2) {
+    public SingleMapOperator(int i, SingleObserver singleObserver, Function function2) {
         this.variant = i;
         this.downstream = singleObserver;
         this.mapper = function2;
@@ -122,7 +122,7 @@ public final class SingleMapOperator extends AtomicReference implements SingleOb
                 // If disposed while the mapper ran, the inner Single is never subscribed and
                 // downstream gets no further signal.
                 if (!isDisposed()) {
-                    single.subscribe(new MultiFunction(this, singleObserver, 19));
+                    single.subscribe(new ResumeSingleObserver(this, singleObserver));
                 }
                 return;
             default:

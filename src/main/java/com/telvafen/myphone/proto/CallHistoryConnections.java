@@ -1,15 +1,18 @@
 package com.telvafen.myphone.proto;
 
 import l8.a1_2;
+import l8.d0_2;
 import l8.v_2;
 import l8.w0_2;
 import l8.w_2;
+import l8.z0_2;
 
 import v.c_2;
 
 public final class CallHistoryConnections extends w_2 implements CallHistoryConnectionsOrBuilder {
     private static final CallHistoryConnections DEFAULT_INSTANCE;
     private static volatile w0_2 PARSER;
+    private d0_2 parties_ = z0_2.d;
 
     static {
         CallHistoryConnections defaultInstance = new CallHistoryConnections();
@@ -25,6 +28,18 @@ public final class CallHistoryConnections extends w_2 implements CallHistoryConn
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public final d0_2 getPartiesList() {
+        return this.parties_;
+    }
+
+    public final int getPartiesCount() {
+        return this.parties_.size();
+    }
+
+    public final CallHistoryParty getParties(int index) {
+        return (CallHistoryParty) this.parties_.get(index);
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -33,7 +48,7 @@ public final class CallHistoryConnections extends w_2 implements CallHistoryConn
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"parties_", CallHistoryParty.class});
             case 3:
                 return new CallHistoryConnections();
             case 4:

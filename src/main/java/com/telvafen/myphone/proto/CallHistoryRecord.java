@@ -1,15 +1,21 @@
 package com.telvafen.myphone.proto;
 
 import l8.a1_2;
+import l8.d0_2;
 import l8.v_2;
 import l8.w0_2;
 import l8.w_2;
+import l8.z0_2;
 
 import v.c_2;
 
 public final class CallHistoryRecord extends w_2 implements CallHistoryRecordOrBuilder {
     private static final CallHistoryRecord DEFAULT_INSTANCE;
     private static volatile w0_2 PARSER;
+    private int bitField0_;
+    private int id_;
+    private CallHistoryConnections connections_;
+    private d0_2 quality_ = z0_2.d;
 
     static {
         CallHistoryRecord defaultInstance = new CallHistoryRecord();
@@ -25,6 +31,19 @@ public final class CallHistoryRecord extends w_2 implements CallHistoryRecordOrB
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public final int getId() {
+        return this.id_;
+    }
+
+    public final CallHistoryConnections getConnections() {
+        CallHistoryConnections value = this.connections_;
+        return value == null ? CallHistoryConnections.getDefaultInstance() : value;
+    }
+
+    public final d0_2 getQualityList() {
+        return this.quality_;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -33,7 +52,7 @@ public final class CallHistoryRecord extends w_2 implements CallHistoryRecordOrB
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1004\u0000\u0002\u1009\u0001\u0003\u001b", new Object[]{"bitField0_", "id_", "connections_", "quality_", QualityReport.class});
             case 3:
                 return new CallHistoryRecord();
             case 4:

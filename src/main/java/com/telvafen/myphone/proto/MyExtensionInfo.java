@@ -805,6 +805,10 @@ public final class MyExtensionInfo extends CallMerger
     return ((bitField0_ & 0x00001000) != 0);
   }
 
+  public final boolean hasOverrideExpiresAtUTCTime() {
+    return ((bitField0_ & 0x08000000) != 0);
+  }
+
   public final String getNumber() {
     return number_;
   }

@@ -13,6 +13,8 @@ public final class RecordingParticipant extends w_2 implements RecordingParticip
     private int bitField0_;
     private String dNName_ = "";
     private int ixtaRen_;
+    private String dN_ = "";
+    private String callerId_ = "";
 
     static {
         RecordingParticipant defaultInstance = new RecordingParticipant();
@@ -37,6 +39,14 @@ public final class RecordingParticipant extends w_2 implements RecordingParticip
         return result == null ? IxtaRen.None : result;
     }
 
+    public final String getDN() {
+        return this.dN_;
+    }
+
+    public final String getCallerId() {
+        return this.callerId_;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -45,7 +55,7 @@ public final class RecordingParticipant extends w_2 implements RecordingParticip
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u180c\u0001", new Object[]{"bitField0_", "dNName_", "ixtaRen_", IxtaRen.IxtaRenVerifier.INSTANCE});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u180c\u0001\u0003\u1008\u0002\u0004\u1008\u0003", new Object[]{"bitField0_", "dNName_", "ixtaRen_", IxtaRen.IxtaRenVerifier.INSTANCE, "dN_", "callerId_"});
             case 3:
                 return new RecordingParticipant();
             case 4:

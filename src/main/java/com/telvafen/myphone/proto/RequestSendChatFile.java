@@ -11,6 +11,10 @@ public final class RequestSendChatFile extends w_2 implements RequestSendChatFil
     private static final RequestSendChatFile DEFAULT_INSTANCE;
     private static volatile w0_2 PARSER;
     private int bitField0_;
+    private int conversationId_;
+    private String fileName_ = "";
+    private String caption_ = "";
+    private int replyMsgId_;
     private int code_;
     private int status_;
     private String label_ = "";
@@ -30,25 +34,47 @@ public final class RequestSendChatFile extends w_2 implements RequestSendChatFil
         return new Builder(DEFAULT_INSTANCE);
     }
 
-    public static void setCode(RequestSendChatFile x, int value) {
+    public static void setConversationId(RequestSendChatFile x, int value) {
         x.bitField0_ |= 1;
+        x.conversationId_ = value;
+    }
+
+    public static void setFileName(RequestSendChatFile x, String value) {
+        value.getClass();
+        x.bitField0_ |= 2;
+        x.fileName_ = value;
+    }
+
+    public static void setCaption(RequestSendChatFile x, String value) {
+        value.getClass();
+        x.bitField0_ |= 4;
+        x.caption_ = value;
+    }
+
+    public static void setReplyMsgId(RequestSendChatFile x, int value) {
+        x.bitField0_ |= 8;
+        x.replyMsgId_ = value;
+    }
+
+    public static void setCode(RequestSendChatFile x, int value) {
+        x.bitField0_ |= 16;
         x.code_ = value;
     }
 
     public static void setStatus(RequestSendChatFile x, int value) {
-        x.bitField0_ |= 2;
+        x.bitField0_ |= 32;
         x.status_ = value;
     }
 
     public static void setLabel(RequestSendChatFile x, String value) {
         value.getClass();
-        x.bitField0_ |= 4;
+        x.bitField0_ |= 64;
         x.label_ = value;
     }
 
     public static void setDescription(RequestSendChatFile x, String value) {
         value.getClass();
-        x.bitField0_ |= 8;
+        x.bitField0_ |= 128;
         x.description_ = value;
     }
 
@@ -60,7 +86,7 @@ public final class RequestSendChatFile extends w_2 implements RequestSendChatFil
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003", new Object[]{"bitField0_", "code_", "status_", "label_", "description_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1004\u0003\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1008\u0006\b\u1008\u0007", new Object[]{"bitField0_", "conversationId_", "fileName_", "caption_", "replyMsgId_", "code_", "status_", "label_", "description_"});
             case 3:
                 return new RequestSendChatFile();
             case 4:

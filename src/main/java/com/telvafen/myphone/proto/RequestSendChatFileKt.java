@@ -17,6 +17,34 @@ public final class RequestSendChatFileKt {
             return (RequestSendChatFile) this._builder.build();
         }
 
+        public final RequestSendChatFile build() {
+            return _build();
+        }
+
+        public final void setConversationId(int value) {
+            GeneratedMessageLite.Builder builder = this._builder;
+            builder.copyOnWrite();
+            RequestSendChatFile.setConversationId((RequestSendChatFile) builder.instance, value);
+        }
+
+        public final void setFileName(String value) {
+            GeneratedMessageLite.Builder builder = this._builder;
+            builder.copyOnWrite();
+            RequestSendChatFile.setFileName((RequestSendChatFile) builder.instance, value);
+        }
+
+        public final void setCaption(String value) {
+            GeneratedMessageLite.Builder builder = this._builder;
+            builder.copyOnWrite();
+            RequestSendChatFile.setCaption((RequestSendChatFile) builder.instance, value);
+        }
+
+        public final void setReplyMsgId(int value) {
+            GeneratedMessageLite.Builder builder = this._builder;
+            builder.copyOnWrite();
+            RequestSendChatFile.setReplyMsgId((RequestSendChatFile) builder.instance, value);
+        }
+
         public final void setCode(int i) {
             GeneratedMessageLite.Builder builder = this._builder;
             builder.copyOnWrite();

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 import app.core2.ActivityComponent;
 import app.core2.BaseFragment;
-import core.FragmentComponent;
-import core.SingletonComponent;
-import disposal.CompositeDisposable;
+import app.core2.FragmentHost;
+import app.core2.AppComponent;
+import disposables.CompositeDisposable;
 import fragments.ArgsSupplier;
 import app.fragments.PermissionDialogResultListener;
 import app.fragments.PermissionRequestFunction;
@@ -29,26 +29,26 @@ import fragments.WizardPermissionsInjector;
 import app.fragments.WizardResultConsumer;
 import app.fragments.WizardStepFunction;
 import functions.Callbacks;
-import holders.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import launchers.ActivityLauncher;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import operators.MappingOperator;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
-import services.BatteryOptimizer;
+import app.imaging.FeatureRegistry;
 import services.ErrorHandlers;
 import app.dispatch5.SettingsStore;
 import shared.ButtonTextBinding;
 import streams.ComposedStream;
 import streams.MappedStream;
-import streams.TransformedStream;
-import subjects.BaseSubject;
-import subjects.SimpleSubject;
+import io.reactivex.rxjava3.core.Observable;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import support.SupportUtils;
-import util.CommonUtils;
-import values.LazyValue;
+import app.util.CommonUtils;
+import kotlin.Lazy;
 import viewmodels.ViewModelFactories;
-import views.ViewEvents;
+import dialogs.SettingsDialog;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wizard step that greets the user by name. It drives the permission, full-screen notification and
  * battery setup results through streams that are subscribed in onStart.
  */
-public final class WizardPermissionsFragment extends BaseFragment implements ComponentManager {
+public final class WizardPermissionsFragment extends BaseFragment implements GeneratedComponentManager {
 
     public FragmentContextWrapper contextWrapper;
 
@@ -76,35 +76,48 @@ public final class WizardPermissionsFragment extends BaseFragment implements Com
 
     public ButtonTextBinding binding;
 
-    public PermissionRegistry sipAccountRegistry;
+    public PermissionRegistry permissionRegistry;
 
-    public SpecialPermissionChecker permissionsService;
+    public SpecialPermissionChecker specialPermissionsRegistry;
 
-    public BatteryOptimizer batteryOptimizer;
+    public PermissionRegistry batteryOptimizer;
 
     public SettingsStore settingsService;
 
     public ActivityLauncher activityLauncher;
 
-    public final LazyValue navArgs;
+    public final Lazy navArgs;
+    public FeatureRegistry featureRegistry;
 
-    public final SimpleSubject permissionsResultSubject;
+    public SettingsDialog settingsDialog;
+
+    /** The runtime permissions the first step asks for (PostNotifications where supported). */
+    public final Lazy requiredPermissions = i.v(new app.fragments.WizardStepSupplier(0, this));
+
+    /** The grant results of the first step, by permission name. */
+    public final Lazy permissionsResults = kotlin.LazyKt.lazy(() -> PublishSubject.create());
+
+    public final androidx.activity.result.ActivityResultLauncher permissionsRequest = registerForActivityResult(
+            new androidx.fragment.app.PermissionContract(3), result -> ((PublishSubject) permissionsResults.getValue()).onNext(result));
+
+
+    public final PublishSubject resultSubject;
 
     public final ComposedStream ignoreFullscreenNotificationsStream;
 
-    public final SimpleSubject batterySetupSubject;
+    public final PublishSubject batterySetupSubject;
 
     public final ComposedStream ignoreBatterySetupStream;
 
     public WizardPermissionsFragment() {
         // Each subject must exist before the stream built from it. These are created once per
         // fragment instance, while their subscriptions are made again on every onStart.
-        this.permissionsResultSubject = SimpleSubject.create();
-        TransformedStream t = this.permissionsResultSubject.t(StreamMappers.FULLSCREEN_MAPPER);
+        this.resultSubject = PublishSubject.create();
+        Observable t = this.resultSubject.filter(StreamMappers.FULLSCREEN_MAPPER);
         WizardResultConsumer wizardResultConsumer = new WizardResultConsumer(this, 1);
         this.ignoreFullscreenNotificationsStream = new ComposedStream(t, wizardResultConsumer, 1);
-        this.batterySetupSubject = SimpleSubject.create();
-        TransformedStream batteryStream = this.batterySetupSubject.t(StreamMappers.BATTERY_MAPPER);
+        this.batterySetupSubject = PublishSubject.create();
+        Observable batteryStream = this.batterySetupSubject.filter(StreamMappers.BATTERY_MAPPER);
         WizardResultConsumer wizardResultConsumer2 = new WizardResultConsumer(this, 0);
         this.ignoreBatterySetupStream = new ComposedStream(batteryStream, wizardResultConsumer2, 1);
         this.navArgs = i.v(new ArgsSupplier(0, this));
@@ -155,16 +168,16 @@ public final class WizardPermissionsFragment extends BaseFragment implements Com
         Intrinsics.checkNotNull(binding);
         // Button clicks start the permission request. This subscription and the three below share
         // the fragment's disposables.
-        LambdaObserver clicksObserver = SupportUtils.subscribeByDefault(ViewEvents.clicks((Button) binding.firstView), ErrorHandlers.forFragment(this, "reqPermissionsClicks"), new PermissionRequestFunction(this, 0), 2);
+        LambdaObserver clicksObserver = SupportUtils.subscribeByDefault(RxView.clicks((Button) binding.firstView), ErrorHandlers.forFragment(this, "reqPermissionsClicks"), new PermissionRequestFunction(this, 0), 2);
         CompositeDisposable compositeDisposable = this.disposables;
         CommonUtils.addDisposable(compositeDisposable, clicksObserver);
-        BaseSubject permissionsResultSubj = (BaseSubject) this.permissionsResultSubjLazy.getValue();
+        PublishSubject permissionsResultSubj = (PublishSubject) this.permissionsResults.getValue();
         Intrinsics.checkNotNullExpressionValue(permissionsResultSubj, "<get-permissionsResultSubj>(...)");
         WizardStepFunction resultStep = new WizardStepFunction(this, 2);
         MappedStream permissionsResults = new MappedStream(permissionsResultSubj, resultStep);
         // Each subscription gets its own error handler, labelled with the stream's name.
         androidx.navigation.fragment.m_2 permissionsResultHandler = ErrorHandlers.forFragment(this, "permissionsResult");
-        Callbacks callback = Callbacks.DEFAULT;
+        io.reactivex.rxjava3.functions.Action callback = Callbacks.DEFAULT;
         CommonUtils.addDisposable(compositeDisposable, SupportUtils.subscribeBy(permissionsResults, permissionsResultHandler, callback));
         WizardStepFunction fullscreenStep = new WizardStepFunction(this, 3);
         CommonUtils.addDisposable(compositeDisposable, SupportUtils.subscribeBy(new MappingOperator(this.ignoreFullscreenNotificationsStream, fullscreenStep, 1), ErrorHandlers.forFragment(this, "ignoreFullscreenNotificationsStream"), callback));
@@ -220,14 +233,15 @@ public final class WizardPermissionsFragment extends BaseFragment implements Com
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            FragmentComponent fragmentComponent = (FragmentComponent) (WizardPermissionsInjector) generatedComponent();
-            SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
+            FragmentHost fragmentComponent = (FragmentHost) (WizardPermissionsInjector) generatedComponent();
+            AppComponent singletonComponent = fragmentComponent.appComponent;
             this.logger = (Logger) singletonComponent.loggerProvider.get();
-            this.sipAccountRegistry = (PermissionRegistry) singletonComponent.permissionRegistryProvider.get();
-            ActivityComponent activityComponent = fragmentComponent.activityComponent;
-            this.permissionsService = (SpecialPermissionChecker) activityComponent.specialPermissionCheckerProvider.get();
-            this.batteryOptimizer = (BatteryOptimizer) singletonComponent.batteryOptimizerProvider.get();
+            this.permissionRegistry = (PermissionRegistry) singletonComponent.permissionRegistryProvider.get();
+            ActivityComponent activityComponent = fragmentComponent.navigator;
+            this.specialPermissionsRegistry = (SpecialPermissionChecker) activityComponent.specialPermissionCheckerProvider.get();
+            this.batteryOptimizer = (PermissionRegistry) singletonComponent.batteryOptimizerProvider.get();
             this.settingsService = (SettingsStore) singletonComponent.settingsStoreProvider.get();
+            this.featureRegistry = (FeatureRegistry) singletonComponent.featureRegistryProvider.get();
             this.activityLauncher = new ActivityLauncher(15, activityComponent.activity);
         }
     }
