@@ -85,11 +85,30 @@ public final class PbxData {
         public final int id;
         public final String otherParty;
         public final byte[] audio;
+        public final LocalDateTime time = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
 
         Recording(int id, String otherParty, byte[] audio) {
             this.id = id;
             this.otherParty = otherParty;
             this.audio = audio;
+        }
+    }
+
+    /** A call of the extension's call history: the other party's number, direction and times. */
+    public static final class Call {
+        public final int id;
+        public final String otherParty;
+        public final boolean inbound;
+        public final LocalDateTime start;
+        /** Talk time in seconds; 0 when the call was not answered. */
+        public final int seconds;
+
+        Call(int id, String otherParty, boolean inbound, LocalDateTime start, int seconds) {
+            this.id = id;
+            this.otherParty = otherParty;
+            this.inbound = inbound;
+            this.start = start;
+            this.seconds = seconds;
         }
     }
 
@@ -148,6 +167,8 @@ public final class PbxData {
     public final Map<Integer, Message> messages = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<Integer, Recording> recordings = new LinkedHashMap<>();
+    /** The call history, oldest first. */
+    public final List<Call> calls = new ArrayList<>();
     public final List<Subscription> subscriptions = new ArrayList<>();
     public final Map<String, Session> sessions = new HashMap<>();
     public final Set<String> refreshTokens = new HashSet<>();
@@ -163,6 +184,9 @@ public final class PbxData {
         phonebook.add(new Member(++lastId, "", "Lee", "Chen", "Contoso", "+15550199002", ""));
         conversation(Arrays.asList(me.id, alice.id), "");
         recordings.put(++lastId, new Recording(lastId, alice.number, new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0}));
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
+        calls.add(new Call(++lastId, "+15550199001", true, now.minusHours(3), 0));
+        calls.add(new Call(++lastId, alice.number, false, now.minusHours(1), 95));
         providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
     }
 

@@ -4,6 +4,10 @@
 package pbx;
 
 import com.telvafen.myphone.proto.ActionType;
+import com.telvafen.myphone.proto.CallHistoryConnections;
+import com.telvafen.myphone.proto.CallHistoryParty;
+import com.telvafen.myphone.proto.CallHistoryRecord;
+import com.telvafen.myphone.proto.CallHistoryType;
 import com.telvafen.myphone.proto.ChatFile;
 import com.telvafen.myphone.proto.ChatMessage;
 import com.telvafen.myphone.proto.ChatMessageType;
@@ -19,18 +23,24 @@ import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.myphone.proto.NotificationConversationRemoved;
 import com.telvafen.myphone.proto.PartyWithUnreadMessages;
 import com.telvafen.myphone.proto.ProviderInfo;
+import com.telvafen.myphone.proto.RecordingData;
+import com.telvafen.myphone.proto.RecordingParticipant;
 import com.telvafen.myphone.proto.ResponseAcknowledge;
 import com.telvafen.myphone.proto.ResponseAvailableProviders;
+import com.telvafen.myphone.proto.ResponseCallHistory;
 import com.telvafen.myphone.proto.ResponseConversationInfo;
 import com.telvafen.myphone.proto.ResponseLookup;
 import com.telvafen.myphone.proto.ResponseMyChatParties;
 import com.telvafen.myphone.proto.ResponseMyMessages;
+import com.telvafen.myphone.proto.ResponseRecordings;
 import com.telvafen.myphone.proto.ResponseSystemParameters;
 import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
 
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -171,6 +181,10 @@ final class PbxRequests {
                     return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestExactMatch":
                     return lookup(Proto.str(request, "number"), true, 0, 0);
+                case "RequestCallHistory":
+                    return callHistory(Proto.num(request, "rowNumber"));
+                case "RequestGetRecordings":
+                    return recordings(Proto.str(request, "searchText"), Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestDeleteRecording": {
                     boolean deleted = data.recordings.remove(Proto.num(request, "id")) != null;
                     return ack(deleted, deleted ? "" : "no such recording");
@@ -260,9 +274,7 @@ final class PbxRequests {
             refs.add(Proto.make(ChatRecipientRef.class, "recipientId", id, "isRead", !message.unread.contains(id),
                     "sender", id == message.senderId, "self", id == data.me.id));
         }
-        Object time = Proto.make(DateTime.class, "year", message.time.getYear(), "month", message.time.getMonthValue(),
-                "day", message.time.getDayOfMonth(), "hour", message.time.getHour(), "minute", message.time.getMinute(),
-                "second", message.time.getSecond());
+        Object time = time(message.time);
         if (message.fileLink == null) {
             return Proto.make(ChatMessage.class, "id", message.id, "conversationId", message.conversationId, "type",
                     ChatMessageType.CMT_Normal, "message", message.text, "time", time, "isNew",
@@ -274,6 +286,69 @@ final class PbxRequests {
         return Proto.make(ChatMessage.class, "id", message.id, "conversationId", message.conversationId, "type",
                 ChatMessageType.CMT_File, "message", message.text, "time", time, "isNew", message.unread.contains(data.me.id),
                 "file", file, "recipients", refs);
+    }
+
+    private static Object time(LocalDateTime time) {
+        return Proto.make(DateTime.class, "year", time.getYear(), "month", time.getMonthValue(), "day", time.getDayOfMonth(),
+                "hour", time.getHour(), "minute", time.getMinute(), "second", time.getSecond());
+    }
+
+    /** The call history, newest first, from the given row on; each call has one party, the other side. */
+    private Object callHistory(int fromRow) {
+        List<Object> records = new ArrayList<>();
+        for (int i = data.calls.size() - 1 - Math.max(fromRow, 0); i >= 0; i--) {
+            PbxData.Call call = data.calls.get(i);
+            boolean answered = call.seconds > 0;
+            CallHistoryType type = call.inbound ? (answered ? CallHistoryType.CHT_Inbound : CallHistoryType.CHT_Missed)
+                    : (answered ? CallHistoryType.CHT_Outbound : CallHistoryType.CHT_NotAnswered);
+            Member member = member(call.otherParty);
+            List<Object> fields = new ArrayList<>(Arrays.asList("callType", type, "partyDN", member != null ? member.number : "",
+                    "partyDNName", member != null ? member.name() : "", "partyCallerId", call.otherParty, "partyIxtaRen",
+                    member != null && !member.number.isEmpty() ? IxtaRen.Extension : IxtaRen.None, "startTime", time(call.start)));
+            if (answered) {
+                fields.addAll(Arrays.asList("connectedAt", time(call.start), "endedAt", time(call.start.plusSeconds(call.seconds))));
+            }
+            Object party = Proto.make(CallHistoryParty.class, fields.toArray());
+            records.add(Proto.make(CallHistoryRecord.class, "id", call.id, "connections",
+                    Proto.make(CallHistoryConnections.class, "parties", Collections.singletonList(party))));
+        }
+        return Proto.make(ResponseCallHistory.class, "records", records);
+    }
+
+    /** The recordings whose other party's number or name holds the text, newest first, one page of them. */
+    private Object recordings(String text, int offset, int count) {
+        String wanted = text.trim().toLowerCase(Locale.ROOT);
+        List<PbxData.Recording> all = new ArrayList<>(data.recordings.values());
+        Collections.reverse(all);
+        List<Object> records = new ArrayList<>();
+        for (PbxData.Recording recording : all) {
+            Member member = member(recording.otherParty);
+            String names = recording.otherParty + " " + (member != null ? member.name() : "");
+            if (!names.toLowerCase(Locale.ROOT).contains(wanted) || offset-- > 0 || (count > 0 && records.size() == count)) {
+                continue;
+            }
+            Object me = Proto.make(RecordingParticipant.class, "dN", data.me.number, "dNName", data.me.name(), "ixtaRen",
+                    IxtaRen.Extension, "callerId", data.me.number);
+            boolean extension = member != null && !member.number.isEmpty();
+            Object other = Proto.make(RecordingParticipant.class, "dN", extension ? member.number : "", "dNName",
+                    member != null ? member.name() : "", "ixtaRen", extension ? IxtaRen.Extension : IxtaRen.None, "callerId",
+                    recording.otherParty);
+            records.add(Proto.make(RecordingData.class, "id", recording.id, "startTime", time(recording.time), "endTime",
+                    time(recording.time), "canDelete", true, "participants", Arrays.asList(me, other)));
+        }
+        return Proto.make(ResponseRecordings.class, "records", records);
+    }
+
+    /** The extension or phonebook entry with this number (extension or mobile), or null. */
+    private Member member(String number) {
+        List<Member> all = new ArrayList<>(data.extensions.values());
+        all.addAll(data.phonebook);
+        for (Member member : all) {
+            if (number.equals(member.number) || number.equals(member.mobile)) {
+                return member;
+            }
+        }
+        return null;
     }
 
     /** Extensions and phonebook entries whose name, company or numbers hold the text (or equal it). */

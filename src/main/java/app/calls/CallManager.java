@@ -135,7 +135,7 @@ public final class CallManager implements CallEventListener, CallStateSource2, t
         x7.e_2 identityKey = bd.f_2.a;
         // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
         // ObservableCallsState.
-        this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).M(CallPredicates.ObservableCallsState).F());
+        this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).switchMap(CallPredicates.ObservableCallsState).publish());
         this.events = this.activeCallsState;
         this.callMonitor = callStorage;
         CallsMapper callsMapper = new CallsMapper(this, 0);
@@ -172,7 +172,7 @@ public final class CallManager implements CallEventListener, CallStateSource2, t
         Observable combined = Observable.combineLatestArray(new io.reactivex.rxjava3.core.ObservableSource[]{behaviorSubject, observable, gsmStates, mappedCallStates, dndStates, ringerModes, combinedStream, observable3, silentMode}, new SwitchingDelegate(23, combiner), io.reactivex.rxjava3.core.Flowable.bufferSize());
         // Failures in the combined pipeline go to ErrorLogger.
         a0.e_2.J(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identityKey, defaultComparer).concatMapCompletable(new CallsMapper(this, 3)), new ErrorLogger(this, 0), pd.b_2.a);
-        appForegroundTracker.state.t(CallPredicates.ForegroundState).K(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
+        appForegroundTracker.state.filter(CallPredicates.ForegroundState).subscribe(new ControllerEventHandler(this, 0), bd.f_2.e, errorMode);
         io.reactivex.rxjava3.core.Observable vceStates = phoneCore.vceEngine.readyStream;
         vceStates.getClass();
         // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.

@@ -174,7 +174,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                     // When it is off, the enable dialog is opened with the profile's extension.
                     if (monitoringEnabled) {
                         TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment(true);
-                        dialog.w(true);
+                        dialog.setCancelable(true);
                         HashMap map = Maps.hashMapOf("requestKey", "confirm_quality_monitoring_disabling");
                         map.put("title", R.string.clear_quality_monitor_header);
                         String text = desktop.getString(R.string.clear_quality_monitor_message, profile.getExtension());
@@ -187,10 +187,10 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                         map.put("positiveBtn", R.string.yes);
                         map.put("negativeBtn", R.string.cancel);
                         dialog.setArguments(new TwoButtonsDialogFragmentArgs(map).toBundle());
-                        dialog.x(desktop.w(), "confirmQualityMonitoringDisabling");
+                        dialog.show(desktop.getSupportFragmentManager(), "confirmQualityMonitoringDisabling");
                     } else {
                         QualityMonitoringEnableDialog dialog = new QualityMonitoringEnableDialog();
-                        dialog.w(true);
+                        dialog.setCancelable(true);
                         HashMap map = Maps.hashMapOf("extension", profile.getExtension());
                         HashMap arguments = new HashMap<>();
                         arguments.putAll(map);
@@ -199,7 +199,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                             bundle.putString("extension", (String) arguments.get("extension"));
                         }
                         dialog.setArguments(bundle);
-                        dialog.x(desktop.w(), "confirmQualityMonitoringEnabling");
+                        dialog.show(desktop.getSupportFragmentManager(), "confirmQualityMonitoringEnabling");
                     }
                 }
                 return;
@@ -252,7 +252,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                     boolean queueStatus = desktop.getMyPhoneController().getState().myInfo.getQueueStatus();
                     boolean isEnableQueues = !queueStatus;
                     TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment(true);
-                    dialog.w(true);
+                    dialog.setCancelable(true);
                     HashMap map = Maps.hashMapOf("requestKey", "trigger_queue_dialog_request");
                     map.put("title", !queueStatus ? R.string.confirm_queue_login : R.string.confirm_queue_logout);
                     map.put("message", !queueStatus ? R.string.sure_queue_login : R.string.sure_queue_logout);
@@ -263,7 +263,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                     map.put("positiveBtn", R.string.yes);
                     map.put("negativeBtn", R.string.cancel);
                     dialog.setArguments(new TwoButtonsDialogFragmentArgs(map).toBundle());
-                    dialog.x(desktop.w(), "confirmQueueDialog");
+                    dialog.show(desktop.getSupportFragmentManager(), "confirmQueueDialog");
                 }
                 return;
             }
@@ -309,14 +309,14 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 MyPhoneError err = (MyPhoneError) o;
                 // Any dialog still open under the same tag is dismissed first, so at most one
                 // error dialog is shown at a time.
-                Fragment prev = desktop.w().E("MyPhoneErrorDialogTag");
-                if (prev instanceof androidx.fragment.app.x_2) {
-                    ((androidx.fragment.app.x_2) prev).t(false, false);
+                Fragment prev = desktop.getSupportFragmentManager().findFragmentByTag("MyPhoneErrorDialogTag");
+                if (prev instanceof androidx.fragment.app.DialogFragment) {
+                    ((androidx.fragment.app.DialogFragment) prev).dismiss();
                 }
                 OneButtonDialogFragment dialog = new OneButtonDialogFragment();
                 HashMap map = Maps.hashMapOf("requestKey", "acknowledge_error_dialog_request");
                 map.put("title", R.string.warning);
-                dialog.w(false);
+                dialog.setCancelable(false);
                 int messageRes = err.messageRes;
                 // A messageRes of 0 means there is no string resource, and rawText is shown
                 // instead.
@@ -326,7 +326,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                     map.put("rawText", err.rawText);
                 }
                 dialog.setArguments(new OneButtonDialogFragmentArgs(map).toBundle());
-                dialog.x(desktop.w(), "MyPhoneErrorDialogTag");
+                dialog.show(desktop.getSupportFragmentManager(), "MyPhoneErrorDialogTag");
                 return;
             }
             case 17: {

@@ -20,8 +20,8 @@ public final class BrandResolver {
         // language. A null name throws.
         String lowerCase = name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        ee.a_2 entries = Brand.entries;
-        b0.n_2 iterator = new b0.n_2(8, entries);
+        kotlin.enums.EnumEntries entries = Brand.entries;
+        java.util.Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             Brand candidate = (Brand) iterator.next();
             String candidateName = candidate.name().toLowerCase(Locale.ROOT);

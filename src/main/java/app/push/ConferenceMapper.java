@@ -102,6 +102,10 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 
 	public static final ConferenceMapper CONFERENCE_REMOVE_ENTRY = new ConferenceMapper(29);
 
+	public static final ConferenceMapper INITIAL_STATE = new ConferenceMapper(30);
+
+	public static final ConferenceMapper UNREAD_COUNT = new ConferenceMapper(31);
+
 	@Override
 	public boolean test(Object input) {
         switch(this.kind) {
@@ -300,6 +304,11 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 			MyPhoneState state = (MyPhoneState)input;
 			Intrinsics.checkNotNullParameter(state, "it");
 			return state.changes;
+		}
+		case 31: {
+			GenericMessage message = (GenericMessage)input;
+			Intrinsics.checkNotNullParameter(message, "it");
+			return message.getUnreadMessagesCount();
 		}
 		// This branch covers kinds 0, 4, 7, 10, 13, 19, 28 and 29. The input must be a
 		// ConnectionState, and the result is always Unit.

@@ -5,20 +5,17 @@ import android.os.Build;
 
 import app.core2.ComponentHolder;
 import app.core2.LogLevel;
-import app.core2.TextConcat;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.ScheduleListObservable;
-import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
 import app.filters.ProfileMatcher;
 import app.mapping.ConversationMapper;
-import app.messages.ProtoBuilder;
+import l8.GeneratedMessageLite.Builder;
 import app.myphone.GroupsRepository;
 import app.myphone.MyPhoneState;
 import app.operators.CompletableWrapper;
 import app.operators.ObservableAdapter;
 import app.operators.ObservableWrapper;
-import app.operators.SettingObservable;
 import app.recordings.DeferredTask;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -27,16 +24,14 @@ import app.session.ConnectionState;
 import app.session.HttpClientFactory;
 import app.session.HttpClientProvider;
 import app.session.MyPhoneConnection;
-import app.singles.SingleStage;
+import io.reactivex.rxjava3.core.Single;
 import app.streams.StreamStage;
 import app.streams.StreamTransform;
-import app.strings.StringJoin;
 import app.subjects.EventRelay;
 import app.subjects.StateRelay;
 import app.core.TaskCallable;
 import d8.StateHolder;
-import app.text2.BlankChecks;
-import app.text2.TextTrimming;
+import kotlin.text.StringsKt;
 
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.myphone.proto.RequestCallHistory;
@@ -63,7 +58,7 @@ public final class MyPhoneController implements IMyPhoneController {
     /**
      * Computed once at class load, e.g. manufacturer "Acme" and model "X1" give "Acme X1".
      */
-    public static final String DEVICE_INFO = StringJoin.concat(Build.MANUFACTURER, " ", Build.MODEL);
+    public static final String DEVICE_INFO = Build.MANUFACTURER + " " + Build.MODEL;
     public final Context context;
     public final ApiClient httpClient;
     public final SchedulerProvider schedulers;
@@ -116,13 +111,12 @@ public final class MyPhoneController implements IMyPhoneController {
         disconnectedState = StateRelay.withValue(ConnectionState.DISCONNECTED);
         connectionStateRelay = StateRelay.create();
         providersRelay = StateRelay.withValue(ResponseAvailableProviders.getDefaultInstance());
-        int version = SettingsDefaults.version;
         // The sticky-errors setting defaults to "". Only non-empty values pass on, each becoming a
         // revoked-access event that getEvents emits alongside the pendingRequests events.
-        SettingObservable stickyErrors = settingsService.observeStringWithDefault("settings.sticky_errors", "");
+        Observable stickyErrors = settingsService.observeStringWithDefault("settings.sticky_errors", "");
         ObservableWrapper wrapper = new ObservableWrapper(stickyErrors);
         StreamStage nonEmpty = new StreamStage(wrapper, ConferenceMapper.NON_EMPTY_STRING, 0);
-        Observable b = new StreamTransform(nonEmpty, ConferenceMapper.REVOKED_ACCESS_STATE, 1).g();
+        Observable b = new StreamTransform(nonEmpty, ConferenceMapper.REVOKED_ACCESS_STATE, 1).toObservable();
         connectionEvents = Observable.merge(pendingRequests.observeOn(AndroidSchedulers.mainThread()), b);
         chatRelay = new EventRelay();
         eventRelay = new EventRelay();
@@ -243,13 +237,13 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final CompletableWrapper getConversation(int conversationId, int rowNumber) {
-        ProtoBuilder msg = RequestCallHistory.newBuilder();
+        Builder msg = RequestCallHistory.newBuilder();
         // Each setter on msg.instance is preceded by prepare(); keep that pairing when adding
         // fields. Defaults go in before the explicit values.
         msg.prepare();
         RequestCallHistory.applyDefaults((RequestCallHistory) msg.instance);
         // The active profile name is read at call time, not when the controller is created.
-        String profileName = profileRegistry.getActiveProfileName();
+        String profileName = profileRegistry.getActiveExtension();
         msg.prepare();
         RequestCallHistory.setProfileName((RequestCallHistory) msg.instance, profileName);
         msg.prepare();
@@ -266,9 +260,9 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final CompletableWrapper setConversationMuted(int entityId, String lookup, boolean requestAll) {
-        ProtoBuilder msg = RequestMyChatParties.newBuilder();
+        Builder msg = RequestMyChatParties.newBuilder();
         // Non-blank lookups become a "%text%" pattern
-        String filter = !BlankChecks.isBlank(lookup) ? TextConcat.concat("%", TextTrimming.trim(lookup).toString(), "%") : "";
+        String filter = !StringsKt.isBlank(lookup) ? "%" + StringsKt.trim((CharSequence) lookup).toString() + "%" : "";
         msg.prepare();
         RequestMyChatParties.setSearchString((RequestMyChatParties) msg.instance, filter);
         msg.prepare();
@@ -304,10 +298,10 @@ public final class MyPhoneController implements IMyPhoneController {
 
     @Override
     public final ScheduleListObservable createConversation(int conversationId) {
-        ProtoBuilder request = RequestCreateConversation.newBuilder();
+        Builder request = RequestCreateConversation.newBuilder();
         request.prepare();
         RequestCreateConversation.setIdConversation((RequestCreateConversation) request.instance, conversationId);
-        SingleStage map = sendChatMessage(request.build()).h(ConferenceMapper.CONVERSATION_INFO);
+        Single map = sendChatMessage(request.build()).map(ConferenceMapper.CONVERSATION_INFO);
         ConversationMapper conversation = new ConversationMapper(6);
         // The response is mapped with CONVERSATION_INFO before being handed to ConversationMapper.
         return new ScheduleListObservable(map, conversation, null, 3);
@@ -368,13 +362,13 @@ public final class MyPhoneController implements IMyPhoneController {
 
         this.stateHolder.updateSystemParams(params);
         // Reads the value back from stateHolder after the update, not from params.
-        boolean isChatEnabled = ((ResponseSystemParameters) this.stateHolder.getSystemParams().value).isChatIsEnabled();
+        boolean isChatEnabled = ((ResponseSystemParameters) this.stateHolder.getSystemParams().instance).isChatIsEnabled();
         if (isChatEnabled && (isLogin || !this.lastSystemFlag)) {
             RequestUnreadMessagesCount msg = (RequestUnreadMessagesCount) RequestUnreadMessagesCount.newBuilder().build();
             // The subscription is kept in subscriptions. A failed request goes to
             // NoOpErrorConsumer instead of the caller.
-            this.subscriptions.add(this.sendChatMessage(msg).h(ConferenceMapper.UNREAD_COUNT)
-                    .l(new MfResponseHandler(this, 0), NoOpErrorConsumer.INSTANCE));
+            this.subscriptions.add(this.sendChatMessage(msg).map(ConferenceMapper.UNREAD_COUNT)
+                    .subscribe(new MfResponseHandler(this, 0), NoOpErrorConsumer.INSTANCE));
         }
 
         // Updated after the check, so the comparison above always sees the previous message's

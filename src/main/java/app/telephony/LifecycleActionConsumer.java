@@ -254,7 +254,7 @@ public final class LifecycleActionConsumer implements Consumer {
                         }
                         // The ringing timeout and calls state subscriptions live in queue, which
                         // is the first thing Stop disposes.
-                        Disposable ringingTimeoutDisposable = ((CachedSettingsService) callManager.profileSettingsService).ringingTimeoutSubject.K(new ControllerEventHandler(callManager, 6), bd.f_2.e, bd.f_2.c);
+                        Disposable ringingTimeoutDisposable = ((CachedSettingsService) callManager.profileSettingsService).ringingTimeoutSubject.subscribe(new ControllerEventHandler(callManager, 6), bd.f_2.e, bd.f_2.c);
                         CompositeDisposable queue = callManager.disposables;
                         DisposableUtils.add(queue, ringingTimeoutDisposable);
                         CallsMapper callsMapper = new CallsMapper(callManager, 5);

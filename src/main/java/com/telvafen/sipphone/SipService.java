@@ -104,10 +104,10 @@ public final class SipService extends Hilt_SipService {
         }
 
         // handles the commands passed in through onStartCommand
-        Disposable subscription = eventRelay.o(new ActionDispatcher(6, this)).k();
+        Disposable subscription = eventRelay.concatMapCompletable(new ActionDispatcher(6, this)).subscribe();
         // Kept in disposables, which onDestroy calls d() on, so the relay subscription does not
         // outlive the service.
-        w.j.C(disposables, subscription);
+        disposables.add(subscription);
     }
 
     @Override

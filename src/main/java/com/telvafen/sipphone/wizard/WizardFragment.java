@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import accounts.AccountService;
+import app.license.ProvisioningController;
 import app.core2.LicenseService;
 import fragments.ComponentProvider;
 import app.fragments.HiltFragmentBase;
@@ -21,9 +21,9 @@ import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch5.SettingsStore;
-import streams.SharedStream;
-import streams.SourceStream;
-import util.CommonUtils;
+import app.core2.FragmentHost;
+import io.reactivex.rxjava3.core.Single;
+import app.util.CommonUtils;
 
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.hms.R;
@@ -40,7 +40,7 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
 
     public PagerBinding binding;
 
-    public AccountService accountService;
+    public ProvisioningController accountService;
 
     public ProfileRegistry profileRegistry;
 
@@ -104,15 +104,15 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
             Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
             throw null;
         }
-        SourceStream licenseState = licenseService.licenseState;
+        Observable licenseState = licenseService.licenseState;
         Intrinsics.checkNotNullParameter(licenseState, "source1");
-        SharedStream profiles = profileRegistry.profiles;
+        Observable profiles = profileRegistry.activeProfileState;
         Intrinsics.checkNotNullParameter(profiles, "source2");
         // Combines the latest license state with the latest profile list. The resulting
         // subscription is added to the fragment's disposables.
-        Observable observable = Observable.j(licenseState, profiles, Combiners.COMBINE);
+        Observable observable = Observable.combineLatest(licenseState, profiles, Combiners.COMBINE);
         WizardResultMapper resultMapper = new WizardResultMapper(this, 1);
-        Disposable disposable = new MappingOperator(observable, resultMapper, 1).k();
+        Disposable disposable = new MappingOperator(observable, resultMapper, 1).subscribe();
         CommonUtils.addDisposable(this.disposables, disposable);
     }
 
@@ -128,5 +128,10 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
         PagerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((ViewPager2) binding2.firstView).setUserInputEnabled(false);
+    }
+
+    /** The wizard's actions on the main screen (the QR scan). */
+    public final WizardViewModel getViewModel() {
+        return new WizardViewModel(this);
     }
 }
