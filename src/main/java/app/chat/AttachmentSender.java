@@ -47,6 +47,6 @@ public final class AttachmentSender implements Action {
         }
         // toArray sizes the array to the list. A non-Uri element throws ArrayStoreException.
         Uri[] array = (Uri[]) ((Collection) uris).toArray(new Uri[0]);
-        presenter.chatUploadManager.sendAttachments(requestCode, array, saveToSharedStorage, compress, caption, packSize);
+        presenter.chatUploadManager.scheduleUpload(requestCode, array, saveToSharedStorage, compress, caption, packSize);
     }
 }

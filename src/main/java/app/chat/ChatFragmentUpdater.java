@@ -112,7 +112,7 @@ public final class ChatFragmentUpdater implements Consumer {
                     ChatRecorderWidget chatRecorderWidget3 = chatInputBinding7.recorder;
                     Uri uri = playback.uri;
                     Intrinsics.checkNotNullParameter(uri, "uri");
-                    PlaybackTag playbackTag = recordViewModel.playbackTag;
+                    PlaybackTag playbackTag = recordViewModel.actionConsumer;
                     Intrinsics.checkNotNullParameter(playbackTag, "playbackTag");
                     AudioPlayerAttacher attacher = chatRecorderWidget3.playerAttacher;
                     if (attacher != null) {

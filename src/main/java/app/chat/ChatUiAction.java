@@ -517,12 +517,12 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                chatFragment.getMediaViewModel().recordCommands.d(command);
+                chatFragment.getMediaViewModel().subject.onNext(command);
                 return unit;
             }
             case 19: {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                chatFragment.getMediaViewModel().recordCommands.d(RecordCommand.DeleteRecord);
+                chatFragment.getMediaViewModel().subject.onNext(RecordCommand.DeleteRecord);
                 return unit;
             }
             case 20: {
@@ -552,7 +552,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 Boolean recovering = Boolean.FALSE;
                 desktopService.recoveringSubject.d(recovering);
                 // Hide the player and drop every queued media item.
-                f2.c0_2 player = (f2.c0_2) ((ChatVideoViewModel) mediaViewModel.videoModel).getPlayer();
+                f2.c0_2 player = (f2.c0_2) ((ChatVideoViewModel) mediaViewModel.videoController).getPlayer();
                 player.D0();
                 player.J0();
                 ArrayList mediaSources = player.q;
@@ -622,7 +622,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
             case 23: {
                 ChatEntry chatEntry2 = (ChatEntry) obj;
                 Intrinsics.checkNotNullParameter(chatEntry2, "msg");
-                ChatVideoViewModel chatVideoViewModel2 = (ChatVideoViewModel) chatFragment.getMediaViewModel().videoModel;
+                ChatVideoViewModel chatVideoViewModel2 = (ChatVideoViewModel) chatFragment.getMediaViewModel().videoController;
                 chatVideoViewModel2.getClass();
                 // Each call publishes the message wrapped in a present Optional; case 22 consumes
                 // the same stream's values.

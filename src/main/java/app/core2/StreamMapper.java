@@ -124,7 +124,7 @@ public final class StreamMapper implements Function {
                 // result stays true.
                 Iterator iterator = queues.getItems().iterator();
                 while (iterator.hasNext()) {
-                    Iterator agents = ((QueueStat) iterator.next()).getQueue().getAgents().iterator();
+                    Iterator agents = ((QueueStat) iterator.next()).getQueue().getItems().iterator();
                     while (agents.hasNext()) {
                         if (Intrinsics.areEqual(((QueueAgent) agents.next()).getNumber(), this$0.profileRegistry.getUser())) {
                             found = true;

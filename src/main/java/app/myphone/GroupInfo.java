@@ -3,7 +3,7 @@ package app.myphone;
 import java.util.Objects;
 import le.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import app.codec.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.Lazy;
 
 /**
@@ -27,7 +27,7 @@ public final class GroupInfo {
       Intrinsics.checkNotNullParameter(values, "values");
       // Only element 4 has an entry. The null slots are never read by GroupInfoSerializer, which
       // supplies its own String and Int serializers.
-      $childSerializers = new KSerializer[]{null, null, null, null, new pf.v_2(values)};
+      $childSerializers = new KSerializer[]{null, null, null, null, new kotlinx.serialization.internal.EnumSerializer("com.telvafen.myphone.state.GroupKind", values)};
    }
 
    /**

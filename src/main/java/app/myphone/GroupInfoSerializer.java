@@ -7,9 +7,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.codec.IntSerializer;
-import app.codec.PluginGeneratedSerialDescriptor;
-import app.codec.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for GroupInfo. Element indices 0 to 4 must line up across the descriptor,
@@ -78,7 +78,7 @@ public final class GroupInfoSerializer implements GeneratedSerializer {
                            throw new UnknownFieldException(index);
                         }
 
-                        type = (GroupKind) composite.B(serialDescriptor, 4, serializers[4], type);
+                        type = (GroupKind) composite.decodeSerializableElement(serialDescriptor, 4, serializers[4], type);
                         seen |= 16;
                      } else {
                         groupName = composite.decodeStringElement(serialDescriptor, 3);
@@ -118,12 +118,12 @@ public final class GroupInfoSerializer implements GeneratedSerializer {
       PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
       kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
       // Elements are written in descriptor order 0 to 4.
-      composite.s(serialDescriptor, 0, value.bridgeNumber);
-      composite.s(serialDescriptor, 1, value.bridgeName);
-      composite.k(2, value.groupId, serialDescriptor);
-      composite.s(serialDescriptor, 3, value.groupName);
-      composite.o(serialDescriptor, 4, GroupInfo.$childSerializers[4], value.type);
-      composite.t(serialDescriptor);
+      composite.encodeStringElement(serialDescriptor, 0, value.bridgeNumber);
+      composite.encodeStringElement(serialDescriptor, 1, value.bridgeName);
+      composite.encodeIntElement(serialDescriptor, 2, value.groupId);
+      composite.encodeStringElement(serialDescriptor, 3, value.groupName);
+      composite.encodeSerializableElement(serialDescriptor, 4, GroupInfo.$childSerializers[4], value.type);
+      composite.endStructure(serialDescriptor);
    }
 
     @Override

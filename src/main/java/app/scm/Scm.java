@@ -2,7 +2,7 @@ package app.scm;
 
 import a2.StringUtils;
 import le.Intrinsics;
-import app.codec.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Value type for source control details; any of the three fields may be null.

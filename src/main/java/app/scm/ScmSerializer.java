@@ -7,8 +7,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import app.codec.PluginGeneratedSerialDescriptor;
-import app.codec.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
@@ -89,10 +89,10 @@ public final class ScmSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        beginStructure.n(serialDescriptor, 0, stringSerializer, scm.connection);
-        beginStructure.n(serialDescriptor, 1, stringSerializer, scm.developerConnection);
-        beginStructure.n(serialDescriptor, 2, stringSerializer, scm.url);
-        beginStructure.t(serialDescriptor);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, scm.connection);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, scm.developerConnection);
+        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, scm.url);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override

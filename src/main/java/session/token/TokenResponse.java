@@ -1,6 +1,6 @@
 package session.token;
 
-import app.codec.SerializationHelper;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.common.PrivateString;
 import app.core2.ValueUtils;
 import app.util.ConferenceHashing;
@@ -23,7 +23,7 @@ public final class TokenResponse {
     public TokenResponse(String tokenType, int seen, String accessToken, int expiresIn, String refreshToken) {
         // All four properties must have been present in the decoded input.
         if (15 != (seen & 15)) {
-            SerializationHelper.throwMissingFields(seen, 15, TokenResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, TokenResponseSerializer.descriptor);
             // Keeps the constructor from going on with fields left unset.
             throw null;
         }

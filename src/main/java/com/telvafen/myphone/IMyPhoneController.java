@@ -49,7 +49,7 @@ public interface IMyPhoneController {
 
    ConnectionState getProfile();
 
-   Observable getToken(String mode, String language);
+   io.reactivex.rxjava3.core.Maybe getToken(String mode, String language);
 
    Observable getCallHistoryItem();
 

@@ -46,7 +46,7 @@ import com.telvafen.widget.SearchLayoutView;
 
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
-import core.ChatSelectorComponent;
+import app.core2.FragmentHost;
 
 import disposal.DisposableBag;
 
@@ -183,7 +183,7 @@ extends BaseFragment implements ChatView, Supplier2 {
             this.injected = true;
             // The component comes from get() and must be a ChatSelectorComponent, otherwise the
             // cast throws.
-            ChatSelectorComponent chatSelectorComponent = (ChatSelectorComponent) (ChatSelectorInjector) this.get();
+            FragmentHost chatSelectorComponent = (FragmentHost) (ChatSelectorInjector) this.get();
             AppComponent appComponent2 = chatSelectorComponent.appContainer;
             this.logger = (Logger) appComponent2.loggerProvider.get();
             SchedulerProvider schedulerProvider = (SchedulerProvider) appComponent2.schedulersProvider.get();

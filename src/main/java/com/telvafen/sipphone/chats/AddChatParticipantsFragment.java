@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core2.BaseFragment;
-import appcore.FragmentComponentImpl;
-import appcore.SingletonComponentImpl;
+import app.core2.FragmentHost;
+import app.core2.AppComponent;
 
 import binding.ParticipantPickerBinding;
 
@@ -143,7 +143,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         // first time.
         if (!injected) {
             injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (AddChatParticipantsInjector) getComponent()).singletonComponent;
+            AppComponent singletonComponent = ((FragmentHost) (AddChatParticipantsInjector) getComponent()).singletonComponent;
             logger = (Logger) singletonComponent.loggerProvider.get();
             chatService = (ChatService) singletonComponent.chatServiceProvider.get();
         }

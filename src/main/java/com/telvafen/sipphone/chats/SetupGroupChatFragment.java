@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
-import base.FragmentComponent;
+import app.core2.FragmentHost;
 
 import app.request.CallbackConsumer;
 
@@ -294,7 +294,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
     public final void inject() {
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) (SetupGroupChatFragmentInjector) generatedComponent()).appComponent;
+            AppComponent appComponent = ((FragmentHost) (SetupGroupChatFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             ChatRepository chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatInfoProvider = (ChatInfoProvider) appComponent.chatInfoProviderProvider.get();

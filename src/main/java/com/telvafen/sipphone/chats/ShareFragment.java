@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
-import base.FragmentComponent;
+import app.core2.FragmentHost;
 
 import app.request.CallbackConsumer;
 
@@ -229,7 +229,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
     public final void inject() {
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) (ShareFragmentInjector) generatedComponent()).appComponent;
+            AppComponent appComponent = ((FragmentHost) (ShareFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             shareHelper = (KeypadViewModel) appComponent.shareHelperProvider.get();

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
-import base.FragmentComponent;
+import app.core2.FragmentHost;
 
 import app.request.CallbackConsumer;
 
@@ -137,7 +137,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         // Runs at most once per instance, no matter how many times onAttach is called.
         if (!injected) {
             injected = true;
-            AppComponent appComponent = ((FragmentComponent) (TransferChatFragmentInjector) generatedComponent()).appComponent;
+            AppComponent appComponent = ((FragmentHost) (TransferChatFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatInfoProvider = (ChatInfoProvider) appComponent.chatInfoProviderProvider.get();

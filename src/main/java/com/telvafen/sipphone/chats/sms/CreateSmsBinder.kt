@@ -18,7 +18,7 @@ class CreateSmsBinder(
 	//
 
 	@Parcelize
-	data class Params(val phoneNumber: String, val name: String) : Parcelable
+	data class Params(val phoneNumber: String, val name: String, val laxValidation: Boolean = false) : Parcelable
 
 	//
 	// Fields

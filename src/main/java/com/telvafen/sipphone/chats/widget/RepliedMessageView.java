@@ -16,7 +16,7 @@ import com.telvafen.sipphone.util.images.IPictureService;
 import com.telvafen.sipphone14.databinding.WidgetRepliedMessageBinding;
 
 import app.core2.PlaceholderType;
-import core.ViewComponent;
+import app.core2.ComponentHolder2;
 
 import app.photo.BitmapParams;
 
@@ -39,7 +39,7 @@ public final class RepliedMessageView extends InjectedConstraintLayout {
     // Injection runs once per instance, before inflation.
     if (!injected) {
       injected = true;
-      pictureService = (IPictureService) ((ViewComponent) (RepliedMessageViewInjector) component())
+      pictureService = (IPictureService) ((ComponentHolder2) (RepliedMessageViewInjector) component())
           .appComponent.pictureServiceProvider.get();
     }
 
