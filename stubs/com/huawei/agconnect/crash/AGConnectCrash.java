@@ -34,6 +34,11 @@ public class AGConnectCrash {
         customKeys.put(key, value);
     }
 
+    /** Keeps a log line that a crash report carries. */
+    public void log(int priority, String message) {
+        Log.println(priority, TAG, message);
+    }
+
     public void recordException(Throwable throwable) {
         recorded.add(throwable);
         Log.e(TAG, "recorded exception", throwable);

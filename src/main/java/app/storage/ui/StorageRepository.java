@@ -21,9 +21,9 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import profile.Profile;
+import app.core2.Profile;
 
-import profiledata.ProfileStorage;
+import app.utils.Closeables;
 
 import app.recordings.RecordingsDownloadManager;
 
@@ -72,7 +72,7 @@ public final class StorageRepository {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(profileGuid, "profileGuid");
             String profileTag = Profile.TAG;
-            File profileDir = ProfileStorage.getProfileDirectory(context, profileGuid);
+            File profileDir = Closeables.getProfileDirectory(context, profileGuid);
             // Voicemails live in a "voicemails" subfolder of the profile directory.
             asList = CollectionsKt.listOf(new File(profileDir, "voicemails"));
         } else if (ordinal == 2) {
@@ -85,7 +85,7 @@ public final class StorageRepository {
             files[0] = AppUtils.getChatsDirectory(context, profileGuid);
             Intrinsics.checkNotNullParameter(context, "context");
             String profileTag = Profile.TAG;
-            File profileDir = ProfileStorage.getProfileDirectory(context, profileGuid);
+            File profileDir = Closeables.getProfileDirectory(context, profileGuid);
             files[1] = new File(profileDir, "voicemails");
             String recordingsTag = RecordingsDownloadManager.TAG;
             files[2] = AppExtensions.getRecordingsDirectory(context, profileGuid);

@@ -1,6 +1,6 @@
 package app.storage.ui;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.profiles.DispatchFunction;
 
@@ -12,7 +12,7 @@ import extensions.AppExtensions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StorageViewModel extends z0_2 {
+public final class StorageViewModel extends ViewModel {
     public static final String TAG = "3CXPhone.".concat("StorageViewModel");
     public final disposables.CompositeDisposable disposables;
     public final Logger log;
@@ -52,7 +52,7 @@ public final class StorageViewModel extends z0_2 {
     }
 
     @Override
-    public final void l() {
+    public final void onCleared() {
         // Disposes every subscription collected in the constructor.
         this.disposables.clear();
     }

@@ -77,7 +77,7 @@ public final class StorageFragment extends HiltFragmentBase {
       super.onCreate(savedInstanceState);
       // The key "storage.reqConfirmClean" is registered in onCreate with this fragment as owner.
       // Whatever sends to it must use exactly the same string.
-      this.getChildFragmentManager().a0("storage.reqConfirmClean", this, new MultiListener((byte)9, this));
+      this.getChildFragmentManager().setFragmentResultListener("storage.reqConfirmClean", this, new MultiListener((byte)9, this));
    }
 
    @Override
@@ -160,17 +160,17 @@ public final class StorageFragment extends HiltFragmentBase {
       // Each onStart adds six new subscriptions. The disposables have to be emptied between
       // starts, or every handler runs once per start. The observer index (0 to 5) selects which
       // stream it handles.
-      CommonUtils.addDisposable(this.disposables, this.getViewModel().items.subscribe(new StorageObserver(this, 0), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
-      CommonUtils.addDisposable(this.disposables, this.getViewModel().usage.subscribe(new StorageObserver(this, 1), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
-      CommonUtils.addDisposable(this.disposables, this.getViewModel().hint.subscribe(new StorageObserver(this, 2), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
-      CommonUtils.addDisposable(this.disposables, this.getViewModel().prompt.subscribe(new StorageObserver(this, 3), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
+      CommonUtils.addDisposable(this.disposables, this.getViewModel().profileName.subscribe(new StorageObserver(this, 0), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
+      CommonUtils.addDisposable(this.disposables, this.getViewModel().nonEmptyState.subscribe(new StorageObserver(this, 1), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
+      CommonUtils.addDisposable(this.disposables, this.getViewModel().sizeLabel.subscribe(new StorageObserver(this, 2), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
+      CommonUtils.addDisposable(this.disposables, this.getViewModel().entities.subscribe(new StorageObserver(this, 3), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
       // A null adapter means onCreateView has not run for this instance. It leads to the throw
       // below.
       StorageAdapter adapter = this.adapter;
       if (adapter != null) {
          // Only adapter events that pass NON_ZERO_SIZE reach observer 4.
          CommonUtils.addDisposable(this.disposables, adapter.events.filter(StorageOperators.NON_ZERO_SIZE).subscribe(new StorageObserver(this, 4), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
-         CommonUtils.addDisposable(this.disposables, this.getViewModel().actions.subscribe(new StorageObserver(this, 5), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
+         CommonUtils.addDisposable(this.disposables, this.getViewModel().result.subscribe(new StorageObserver(this, 5), AppSchedulers.errorHandler, AppSchedulers.emptyAction));
       } else {
          Intrinsics.j("adapter");
          throw null;

@@ -4,10 +4,10 @@ import android.os.Parcelable
 
 import kotlinx.parcelize.Parcelize
 
-import storage.EntityType
+import app.storage.ui.StorageType
 
 /**
  * Parcelize generates the Parcel read/write for all three constructor properties.
  */
 @Parcelize
-data class StoredEntity(val type: EntityType, val profileGuid: String, val size: Long) : Parcelable
+data class StoredEntity(val type: StorageType, val profileGuid: String, val size: Long) : Parcelable
