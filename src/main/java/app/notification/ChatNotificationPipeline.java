@@ -60,7 +60,7 @@ public final class ChatNotificationPipeline implements Function, Predicate {
                 ChatMessage2 chatMessage2 = (ChatMessage2) triple.getFirst();
                 // When the transaction is silent, EMPTY replaces only the preparation step. The
                 // message notification itself still runs.
-                boolean shouldSkip = notificationCoordinator.chatsNotificationTransactionSilent.shouldSkip();
+                boolean shouldSkip = notificationCoordinator.chatsNotifications.hasActiveNotification();
                 DataProvider dataProvider = notificationCoordinator.dataProvider;
                 Completable completable;
                 if (shouldSkip) {

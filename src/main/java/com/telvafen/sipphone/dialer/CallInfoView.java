@@ -12,7 +12,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.UserImage;
 import com.telvafen.widget.UserImageData;
 import io.reactivex.rxjava3.core.Observable;
-import streams.Combiner;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.binding.Dispatcher;
 import work.CallInfoPresenter;
 
@@ -24,8 +24,9 @@ public final class CallInfoView extends RelativeLayout {
     public static final int NO_FLAGS = 0;
     public final Dispatcher binding;
     public final CallInfoPresenter presenter;
-    public final Combiner addContactClickedStream;
-    public final Combiner monitorStream;
+    public final infostate.InfoStates infoStates;
+    public final ObservableRefCount addContactClickedStream;
+    public final ObservableRefCount monitorStream;
 
     public CallInfoView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
@@ -70,8 +71,9 @@ public final class CallInfoView extends RelativeLayout {
 
                                     // Both click sources come from the presenter and are cast once
                                     // here. The getters below hand them out typed as Observable.
-                                    addContactClickedStream = (Combiner) presenter.addContactClicked;
-                                    monitorStream = (Combiner) presenter.monitorClicked;
+                                    addContactClickedStream = (ObservableRefCount) presenter.addContactClicked;
+                                    monitorStream = (ObservableRefCount) presenter.monitorClicked;
+                                    infoStates = presenter.infoStates;
                                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the avatar letters
                                     // are 64 dp and do not follow the user's font-scale setting.
                                     incomingCallUserImage.binding.lettersText.setTextSize(1, 64.0F);

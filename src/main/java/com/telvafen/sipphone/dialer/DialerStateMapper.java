@@ -63,6 +63,12 @@ public final class DialerStateMapper implements Function, Predicate {
     public static final DialerStateMapper TEXT = new DialerStateMapper(13);
     public static final DialerStateMapper SECOND = new DialerStateMapper(24);
     public static final DialerStateMapper FOURTH = new DialerStateMapper(25);
+    /** The shown call's id, for the transfer and new-call dialogs. */
+    public static final DialerStateMapper DEFAULT = new DialerStateMapper(26);
+    /** The active profile's last dialed number, for redial (kind 4). */
+    public static final DialerStateMapper FIRST = new DialerStateMapper(4);
+    /** Toggles recording of the shown call (through kind 17); no call, nothing to do. */
+    public static final DialerStateMapper THIRD = new DialerStateMapper(27);
 
     static {
         DialerStateMapper dialerStateMapper = new DialerStateMapper(0);
@@ -378,6 +384,15 @@ public final class DialerStateMapper implements Function, Predicate {
                         connection.hold();
                     }
                 });
+            }
+            case 26:
+                return ((CallConnection) ((Optional) obj).get()).callData.id;
+            case 27: {
+                Optional shown = (Optional) obj;
+                if (!shown.isPresent()) {
+                    return Completable.complete();
+                }
+                return callTransferState.apply(shown.get());
             }
             case 19:
             case 22:

@@ -29,6 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
  */
 public final class CallInfoPanel extends FrameLayout {
     public final ActiveCallPanelBinder binder;
+    public final infostate.InfoStates infoStates;
     public final ObservableRefCount addContactClicks;
     public final ObservableRefCount monitorClicks;
 
@@ -74,6 +75,7 @@ public final class CallInfoPanel extends FrameLayout {
                                                     layout, txtCallState, image, imgQualityIndicator, txtAddContact);
                                             addContactClicks = (ObservableRefCount) binder.addContactClicks;
                                             monitorClicks = (ObservableRefCount) binder.monitorClicks;
+                                            infoStates = binder.infoStates;
                                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so avatar
                                             // initials are drawn at 32dp on this panel.
                                             image.binding.txtInitials.setTextSize(1, 32.0F);
