@@ -21,15 +21,15 @@ import rxdefaults.RxFunctions;
 
 import rxflow.BackpressureFlowable;
 
-import rxhelpers.DisposableList;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import rxmapping.MapObservable;
 
-import rxobservable.CombinedStream;
+import observables.CombinedStream;
 import rxobservable.DeferredObservable;
-import rxobservable.EventStream;
-import rxobservable.MappedObservable;
-import rxobservable.SharedStream;
+import app.rxobservable.EventStream;
+import id.MappedObservable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import app.dispatch2.MultiFunction;
 import app.dispatch2.MultiTask;
@@ -86,28 +86,28 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         e_2 identity = RxFunctions.identity;
         e_2 equality = RxFunctions.equality;
         MappedObservable distinctUpdates = new MappedObservable(this.updateSubject, identity, equality, 0);
-        Observable switchMap = presenter.profileRegistry.activeProfileNameState.M(new MultiFunction(presenter, 17, distinctUpdates));
+        Observable switchMap = presenter.profileRegistry.activeProfileNameState.switchMap(new MultiFunction(presenter, 17, distinctUpdates));
         MappedObservable mappedObservable = new MappedObservable(switchMap, identity, equality, 0);
         ActionConsumer actionConsumer = new ActionConsumer(26, this);
         Consumer emptyConsumer = RxFunctions.emptyConsumer;
         Action emptyAction = RxFunctions.emptyAction;
-        SharedStream groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).F();
+        ConnectableObservable groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).publish();
         // groupsStream feeds two consumers: the combined view state and the save pipeline below.
         this.groupsStream = new EventStream(groupsShared);
         PresenceSearchMapper presenceSearchMapper = new PresenceSearchMapper(this, 1);
-        SharedStream presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).publish();
+        ConnectableObservable presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).publish();
         EventStream presenceStream = new EventStream(presenceShared);
         BlfDependenciesImpl blfDependencies = (BlfDependenciesImpl) blfPresenter;
-        SharedStream blfShared = blfDependencies.profileRegistry.activeProfileNameState.M(new MultiTask(blfDependencies, this.filterSubject, false, 17)).F();
+        ConnectableObservable blfShared = blfDependencies.profileRegistry.activeProfileNameState.switchMap(new MultiTask(blfDependencies, this.filterSubject, false, 17)).publish();
         EventStream blfStream = new EventStream(blfShared);
         this.favoriteSubject = new EventSubject();
         MultiTask favoriteTask = new MultiTask(blfPresenter, this, false, 18);
         this.favoriteFlowable = BaseViewModel.toFlowableWithBackpressure(this, new DeferredObservable(this.favoriteSubject, favoriteTask, 1), 0, 3);
         // Presence, BLF and group streams are merged into one state by BlfFunctions.combineStates.
-        this.combined = Observable.i(presenceStream, blfStream, this.groupsStream, BlfFunctions.combineStates);
-        DisposableList disposables = this.disposables;
+        this.combined = Observable.combineLatest(presenceStream, blfStream, this.groupsStream, BlfFunctions.combineStates);
+        CompositeDisposable disposables = this.disposables;
         // The first groups emission is the current state and is not saved again
-        Observable skipped = this.groupsStream.H(1L);
+        Observable skipped = this.groupsStream.skip(1L);
         PresenceSearchMapper saveMapper = new PresenceSearchMapper(this, 0);
         // Save failures are logged through variant 0 as "group filter saving stream failed".
         CommonUtils.addDisposable(disposables, Preconditions.subscribeSafely(new MapObservable(skipped, saveMapper, 1), new FilterSubscriber(this, 0), ExceptionHandler.DEFAULT));

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * unchanged.
  */
 public final class AttachmentSender implements Action {
-    public final ChatPresenter presenter;
+    public final ChatPresenter2 presenter;
     public final int requestCode;
     public final List uris;
     public final boolean saveToSharedStorage;
@@ -25,7 +25,7 @@ public final class AttachmentSender implements Action {
     public final String caption;
     public final int packSize;
 
-    public AttachmentSender(ChatPresenter presenter, int requestCode, List uris, boolean saveToSharedStorage, boolean compress, String caption, int packSize) {
+    public AttachmentSender(ChatPresenter2 presenter, int requestCode, List uris, boolean saveToSharedStorage, boolean compress, String caption, int packSize) {
         this.presenter = presenter;
         this.requestCode = requestCode;
         this.uris = uris;
@@ -43,7 +43,7 @@ public final class AttachmentSender implements Action {
             // A limit of -1 means no truncation, so every URI is logged and "..." never appears.
             // The message is written only when the level allows Warning.
             String message = "got file attachments to send: ".concat(CollectionsKt.joinToString((Iterable) uris, " ", "", "", -1, "...", null));
-            log.compositeSink.write(level, ChatPresenter.TAG, message);
+            log.compositeSink.write(level, ChatPresenter2.TAG, message);
         }
         // toArray sizes the array to the list. A non-Uri element throws ArrayStoreException.
         Uri[] array = (Uri[]) ((Collection) uris).toArray(new Uri[0]);

@@ -17,23 +17,21 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.dialer.MultiFunction;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.asserts.Asserts;
-import hd.CombinedObservable;
-import id.CombinedStream;
+import observables.CombinedStream;
 import id.DeferredObservable;
-import id.FirstValue;
 import id.MappedObservable;
 import id.ObservableWrapper;
-import id.ZipStream;
+import observables.ZipStream;
 import io.reactivex.rxjava3.core.Observable;
-import rx.internal.operators.MappedSingle;
+import singles.MappedSingle;
 import rx.internal.operators.SingleFlatMapCompletable;
 import le.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
-import le.ValueRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import pd.SchedulerPool;
 import app.util.CommonUtils;
-import wc.FlowableCompanion;
-import wc.Source;
+import sources.FlowableCompanion;
+import io.reactivex.rxjava3.core.ObservableSource;
 import x7.e_2;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -177,11 +175,11 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         IMyPhoneController controller = remoteContactDataSource.controller;
         // `remoteContacts` and `remoteContactUpdates` are built from separate chains, so each
         // starts its own session-state observation. Both get ioScheduler and mainScheduler.
-        CombinedObservable combinedObservable = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
+        Observable combinedObservable = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
         e_2 scheduler = AppSchedulers.ioScheduler;
         e_2 scheduler2 = AppSchedulers.mainScheduler;
         this.remoteContacts = new MappedObservable(combinedObservable, scheduler, scheduler2, 0);
-        CombinedObservable combinedObservable2 = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
+        Observable combinedObservable2 = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
         Observable M = new MappedObservable(combinedObservable2, scheduler, scheduler2, 0).M(new Dispatcher(13, remoteContactDataSource));
         this.remoteContactUpdates = new MappedObservable(M, scheduler, scheduler2, 0);
     }
@@ -203,8 +201,8 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         if (withAndroid && com.bumptech.glide.c_2.j0(contactSearchParams.filter, 8)) {
             // Fresh holders are created on every call, so state kept by one search's StateMapper
             // is never shared with another search.
-            ObjectRef objectRef = new ObjectRef();
-            ValueRef valueRef = new ValueRef();
+            BooleanRef objectRef = new BooleanRef();
+            IntRef valueRef = new IntRef();
             androidSource = com.bumptech.glide.d_2.t(observable, new StateMapper(objectRef, this, contactSearchParams, phonebookId, valueRef, 0));
         } else {
             androidSource = new DeferredObservable(Observable.just(ContactsResponse.EMPTY), new ObservableSupplier(observable, 0), 7);
@@ -216,7 +214,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         SchedulerPool pool = SchedulerPool.INSTANCE;
         FunctionAdapter combiner = new FunctionAdapter(18, pool);
         int bufferSize = FlowableCompanion.BUFFER_SIZE;
-        Source[] sources = {remoteStream, androidStream};
+        ObservableSource[] sources = {remoteStream, androidStream};
         AppSchedulers.verifyPositive(bufferSize, "bufferSize");
         Observable combined = new ZipStream(sources, null, combiner, bufferSize, 1);
         this.schedulers.getClass();
@@ -230,7 +228,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             ContactsDataSource contactsDataSource = (ContactsDataSource) this.contactsService;
             contactsDataSource.getClass();
             DeferredObservable sessionState = CommonUtils.observeSessionState(contactsDataSource.controller);
-            FirstValue firstValue = new FirstValue(sessionState);
+            io.reactivex.rxjava3.core.Single firstValue = sessionState.firstOrError();
             ContactsQuery contactsQuery = new ContactsQuery(contactsDataSource, contactSearchParams, phonebookId);
             MappedSingle mappedSingle = new MappedSingle(firstValue, contactsQuery, 0);
             ContactsLogConsumer errorLogConsumer = new ContactsLogConsumer(this, 2);
@@ -249,8 +247,8 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         if (com.bumptech.glide.c_2.j0(contactSearchParams.filter, 983095)) {
             // New holders on each call keep this request's state separate from other searches.
             // Mode 1 here differs from mode 0 on the Android side.
-            ObjectRef objectRef = new ObjectRef();
-            ValueRef valueRef = new ValueRef();
+            BooleanRef objectRef = new BooleanRef();
+            IntRef valueRef = new IntRef();
             observable2 = com.bumptech.glide.d_2.t(observable, new StateMapper(objectRef, this, contactSearchParams, phonebookId, valueRef, 1));
         } else {
             observable2 = new DeferredObservable(Observable.just(ContactsResponse.EMPTY), new ObservableSupplier(observable, 1), 7);

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Optional;
 
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 import common.CommonUtils;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
 import app.call.ActionConsumer;
@@ -19,11 +19,10 @@ import app.core2.LogLevel;
 import lookup.LookupMapper;
 import operators.ObservableSingleAdapter;
 import app.permissions.Permission;
-import reactive.SingleResult;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import singles.ChainedSingle;
 import singles.MappedSingle;
-import singles.ScheduledSingle;
 import app.text2.StringParsingKt;
 
 /**
@@ -48,16 +47,16 @@ public final class ContactLookupSupplier implements ScalarSupplier {
             case 0: {
                 String str = argument;
                 AndroidContactsProvider provider = owner;
-                SingleResult done;
+                Single done;
                 if (StringParsingKt.isBlank(str)) {
-                    done = SingleResult.just(Optional.empty());
+                    done = Single.just(Optional.empty());
                 } else {
                     // Kind 0 waits on the phone controller on the io scheduler, then maps through
                     // LookupMapper and CallQuery. Any error becomes an empty Optional, and the
                     // result is delivered on the main thread.
                     Observable observable = CommonUtils.observe(provider.myPhoneController);
-                    SingleResult single = new ObservableSingleAdapter(observable);
-                    ScheduledSingle scheduled = single.observeOn(SchedulerProvider.ioScheduler());
+                    Single single = new ObservableSingleAdapter(observable);
+                    Single scheduled = single.observeOn(SchedulerProvider.ioScheduler());
                     LookupMapper mapper = new LookupMapper(provider, 14, str);
                     MappedSingle mapped = new MappedSingle(scheduled, mapper, 0);
                     CallQuery callQuery = new CallQuery(provider, 0);
@@ -69,11 +68,11 @@ public final class ContactLookupSupplier implements ScalarSupplier {
             default: {
                 String str = argument;
                 AndroidContactsProvider provider = owner;
-                SingleResult done;
+                Single done;
                 if (StringParsingKt.isBlank(str)) {
-                    done = SingleResult.just(Optional.empty());
+                    done = Single.just(Optional.empty());
                 } else if (!provider.permissionRegistry.isGranted(Permission.ReadContacts)) {
-                    done = SingleResult.just(Optional.empty());
+                    done = Single.just(Optional.empty());
                 } else {
                     Optional cached;
                     // The cache lock covers only the read and the write. The query runs outside
@@ -85,7 +84,7 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                     // Null means no entry. A remembered miss is returned from here without a new
                     // query.
                     if (cached != null) {
-                        done = SingleResult.just(cached);
+                        done = Single.just(cached);
                     } else {
                         // The string is URI-encoded, so characters such as '/' or '#' stay inside
                         // one path segment.
@@ -101,7 +100,7 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                         try {
                             Cursor cursor = provider.context.getContentResolver()
                                     .query(uri, new String[]{"contact_id"}, null, null, null);
-                            SingleResult result;
+                            Single result;
                             try {
                                 // A null cursor or one with no rows counts as a miss and answers
                                 // with contactsFlow, not an empty Optional.
@@ -115,8 +114,8 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                                     // Only the first matching row is used.
                                     long contactId = cursor.getLong(cursor.getColumnIndex("contact_id"));
                                     Observable observable = CommonUtils.observe(provider.myPhoneController);
-                                    SingleResult single = new ObservableSingleAdapter(observable);
-                                    ScheduledSingle scheduled = single.observeOn(SchedulerProvider.ioScheduler());
+                                    Single single = new ObservableSingleAdapter(observable);
+                                    Single scheduled = single.observeOn(SchedulerProvider.ioScheduler());
                                     androidx.recyclerview.widget.d_2 loader = new androidx.recyclerview.widget.d_2(provider,
                                             contactId);
                                     ScheduledSingle loaded = new MappedSingle(scheduled, loader, 0)
@@ -131,10 +130,10 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                                 // The cursor is closed on both paths before the throwable is
                                 // rethrown. Exceptions then reach the catch below; Errors
                                 // propagate.
-                                Closeables.closeFinally(cursor, t);
+                                CloseableKt.closeFinally(cursor, t);
                                 throw t;
                             }
-                            Closeables.closeFinally(cursor, null);
+                            CloseableKt.closeFinally(cursor, null);
                             return result;
                         } catch (Exception e) {
                             // lookup failed; answered with the contacts flow below

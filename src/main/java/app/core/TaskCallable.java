@@ -348,7 +348,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         }
         io.reactivex.rxjava3.core.Completable sendPreferences = requestUpdateFwdProfile == null
                 ? null
-                : new ed.f_2(5, ctx.controller.send(requestUpdateFwdProfile));
+                : new ed.f_2(5, ctx.controller.sendRequest(requestUpdateFwdProfile));
         return sendPreferences != null
                 ? sendPreferences
                 : ed.j.b;
@@ -744,19 +744,19 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         io.reactivex.rxjava3.core.Completable result;
         // Without an active profile nothing is sent and the result is an error; fcmToken and
         // profileKey are not checked for empty.
-        if (self.profiles.getActive() == null) {
+        if (self.profileRegistry.getActiveProfile() == null) {
           result = io.reactivex.rxjava3.core.Completable.error(new RuntimeException("there is no active profile"));
         } else {
           l8.u_2 builder = PushSubscriptionData.newBuilder();
           builder.e();
           PushSubscriptionData.clearDeliveryType((PushSubscriptionData) builder.a);
           builder.e();
-          PushSubscriptionData.setModelName((PushSubscriptionData) builder.a, MyPhoneController.PUSH_PROVIDER);
+          PushSubscriptionData.setModelName((PushSubscriptionData) builder.a, MyPhoneController.DEVICE_INFO);
           builder.e();
           PushSubscriptionData.setDestinationAddress((PushSubscriptionData) builder.a, fcmToken);
           builder.e();
           PushSubscriptionData.setInstance((PushSubscriptionData) builder.a, profileKey);
-          y0_2 request = self.send((PushSubscriptionData) builder.c());
+          y0_2 request = self.sendRequest((PushSubscriptionData) builder.c());
           result = new ed.f_2(5, request);
         }
         return result;

@@ -59,7 +59,7 @@ public final class MyphoneConnectionTask implements Action {
                 MyPhoneController connector = sessionManager.myPhoneController;
                 // Disconnect runs first, so a reconnect starts from a torn-down connection. If
                 // connection is still set afterwards, the task only logs and connects nothing.
-                connector.disconnect();
+                connector.logout();
                 String tagcc = MyPhoneControllerUtil.TAG;
                 LogLevel debugLevel = LogLevel.Debug;
                 Logger logCC = connector.logger;
@@ -136,7 +136,7 @@ public final class MyphoneConnectionTask implements Action {
                     if (logger2.level.compareTo(level2) <= 0) {
                         logger2.compositeSink.log(level2, tag2, "disconnectFromMyphone - ".concat(String.valueOf(profile2)));
                     }
-                    connector2.disconnect();
+                    connector2.logout();
                 } else {
                     // A mismatched profile leaves the current connection untouched and only logs a
                     // warning.

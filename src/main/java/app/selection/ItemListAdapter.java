@@ -12,17 +12,17 @@ public abstract class ItemListAdapter extends RecyclerView.Adapter {
 	{
 		// Stable ids are switched on in the initializer, so they are set before any constructor
 		// code runs.
-		super.m(  true );
+		super.setHasStableIds(  true );
 		selectionPolicy=new SelectionPolicy(0);
 	}
 
 @Override
-public  final     int  a   ( )   {
+public  final     int  getItemCount   ( )   {
 	return items.size();
 }
 
 		@Override
-		public  final   long     b   ( int position )   {
+		public  final   long     getItemId   ( int position )   {
 			// A null entry returns -1.
 			Identifiable thing   = (IdentifiableItem) yd.m_2.b0(position, items);
 
@@ -39,8 +39,8 @@ public  final     int  a   ( )   {
 
 // Stable ids stay enabled whatever is requested.
 @Override
-public final void  m(boolean hasStableIds)    {
-	super.m(true);
+public final void  setHasStableIds(boolean hasStableIds)    {
+	super.setHasStableIds(true);
 }
    	   public ItemListAdapter(  )	{
 	super(   );

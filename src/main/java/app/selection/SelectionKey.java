@@ -8,7 +8,7 @@ public  final  boolean   equals(Object   other)    {
 	if(	other		instanceof   SelectionKey)	{
 		SelectionKey    key_=(SelectionKey) other;
 		// Two keys are equal when both the item id and holder.b() match.
-		return   getItemId().equals(key_.getItemId())&&holder.b()     ==key_.holder.b();
+		return   getItemId().equals(key_.getItemId())&&holder.getAbsoluteAdapterPosition()     ==key_.holder.getAbsoluteAdapterPosition();
 
 	}
 
@@ -17,14 +17,14 @@ public  final  boolean   equals(Object   other)    {
 
 
 public  final   Long   getItemId   ( )   {
-	return   holder.e;
+	return   holder.getItemId();
 }
 
 
 	@Override
 	public  final  int    hashCode(   )   {
 		// Only holder.b() feeds the hash, shifted right by 8. Values 0 to 255 all hash to 0.
-		return holder.b()>>>8;
+		return holder.getAbsoluteAdapterPosition()>>>8;
 	}
 
 	public SelectionKey(final   SelectionViewHolder holder_) {

@@ -232,6 +232,10 @@ public  final  void   clearSelection   ( )   {
 		selection.b();
 }
 
+public  final  Set   getSelection    ( )   {
+	return  getSelection2();
+}
+
 /**
  * Stored Long keys are narrowed to int. For example, 4294967297L becomes 1.
  */

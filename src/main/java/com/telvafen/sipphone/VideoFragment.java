@@ -386,7 +386,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         Intrinsics.checkNotNull(binding3);
         BehaviorFlow muteClicks = ViewClicks.clicks((ImageButton) binding3.incallMute);
         VideoFragmentConsumer muteHandler = new VideoFragmentConsumer(this, 1);
-        DisposableRef muteDisp = muteClicks.K(muteHandler, errHandler, onComplete);
+        DisposableRef muteDisp = muteClicks.subscribe(muteHandler, errHandler, onComplete);
 
         FragmentVideoBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
@@ -411,7 +411,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         e_2 identity = RxFunctions.identity;
         MappedObservable mapped = new MappedObservable(presenceObs, identity, RxFunctions.equalsPredicate, 0);
         VideoFragmentConsumer presenceConsumer = new VideoFragmentConsumer(this, 5);
-        DisposableRef presenceDisp = mapped.K(presenceConsumer, errHandler, onComplete);
+        DisposableRef presenceDisp = mapped.subscribe(presenceConsumer, errHandler, onComplete);
 
         FragmentVideoBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);

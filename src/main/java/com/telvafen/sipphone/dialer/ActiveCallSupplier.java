@@ -35,7 +35,7 @@ public final class ActiveCallSupplier implements DeferredValue {
         // Precondition: call is a CallConnection, otherwise ClassCastException.
         CallConnection callConnection = (CallConnection) call;
         CallMappers stateMapper = CallMappers.stateMapper;
-        MapStream mapped = callConnection.stateStream.t(stateMapper);
+        MapStream mapped = callConnection.stateStream.filter(stateMapper);
         ObservableWrapper observable = new ObservableWrapper(mapped);
         dialerManager.schedulers.getClass();
         WorkScheduler scheduler = MainSchedulers.main();

@@ -147,7 +147,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
             case 14: {
                 le.h_2.e((kotlin.Unit) obj, "it");
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
-                return ValueUtils.wrapObservable(callsFlow, callsFlow).h(DialerStateMapper.LAST);
+                return ValueUtils.wrapObservable(callsFlow, callsFlow).map(DialerStateMapper.LAST);
             }
             case 15: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
@@ -181,7 +181,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
             case 17: {
                 le.h_2.e((kotlin.Unit) obj, "it");
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow = ((DialerPresenter) this.fragment.getDialerPresenter()).callsFlow;
-                return ValueUtils.wrapObservable(callsFlow, callsFlow).h(DialerStateMapper.LAST);
+                return ValueUtils.wrapObservable(callsFlow, callsFlow).map(DialerStateMapper.LAST);
             }
             case 18: {
                 String callId = (String) obj;
@@ -206,7 +206,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 DialerFragment dialerFragment = this.fragment;
                 // Reads skip_newcall_intro, which defaults to false, and passes the mapped Boolean
                 // on to case 19.
-                jd.g_2 introSkipped = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(((DialerPresenter) dialerFragment.getDialerPresenter()).settingsService.getBoolean("skip_newcall_intro", false), 0L, null).h(DialerStateMapper.TEXT);
+                jd.g_2 introSkipped = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(((DialerPresenter) dialerFragment.getDialerPresenter()).settingsService.getBoolean("skip_newcall_intro", false), 0L, null).map(DialerStateMapper.TEXT);
                 return new ed.b_2(introSkipped, 5, new DialerFlowMapper(dialerFragment, 19));
             }
             case 21: {
@@ -243,7 +243,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
             case 24: {
                 kotlin.Unit refresh = (kotlin.Unit) obj;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileNameState = ((DialerPresenter) this.fragment.getDialerPresenter()).profileRegistry.activeProfileNameState;
-                return ValueUtils.wrapObservable(activeProfileNameState, activeProfileNameState).h(DialerStateMapper.FIRST);
+                return ValueUtils.wrapObservable(activeProfileNameState, activeProfileNameState).map(DialerStateMapper.FIRST);
             }
             case 25: {
                 kotlin.Unit trigger = (kotlin.Unit) obj;

@@ -334,7 +334,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerPresenter presenter = (DialerPresenter) getDialerPresenter();
         InCallButtonsConsumer buttonHandler = new InCallButtonsConsumer(inCallButtonsView, 4);
         DialerEventHandler buttonHandler2 = new DialerEventHandler(this, 19);
-        CommonUtils.addDisposable(subscriptions, presenter.buttonsState.K(buttonHandler, buttonHandler2, emptyAction));
+        CommonUtils.addDisposable(subscriptions, presenter.buttonsState.subscribe(buttonHandler, buttonHandler2, emptyAction));
 
         Observable callStates = ((DialerPresenter) getDialerPresenter()).newCallAllowed;
         e_2 identity = Functions.IDENTITY;
@@ -342,53 +342,53 @@ public final class DialerFragment extends HiltFragmentBase {
         // Consecutive equal values are dropped, so the buttons view is only updated when the value
         // actually changes. The same applies to every DistinctStream below.
         CommonUtils.addDisposable(subscriptions, new DistinctStream(callStates, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 5), new DialerEventHandler(this, 20), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 5), new DialerEventHandler(this, 20), emptyAction));
 
         DialerPresenter holdPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers holdAvailable = DialerMappers.HOLD_AVAILABLE;
-        MappedObservable holdAvailability = holdPresenter.callFeatures.A(holdAvailable);
+        MappedObservable holdAvailability = holdPresenter.callFeatures.map(holdAvailable);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(holdAvailability, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 6), new DialerEventHandler(this, 21), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 6), new DialerEventHandler(this, 21), emptyAction));
 
         DialerPresenter transferPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers transferAvailable = DialerMappers.TRANSFER_AVAILABLE;
-        MappedObservable transferAvailability = transferPresenter.callFeatures.A(transferAvailable);
+        MappedObservable transferAvailability = transferPresenter.callFeatures.map(transferAvailable);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(transferAvailability, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 7), new DialerEventHandler(this, 22), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 7), new DialerEventHandler(this, 22), emptyAction));
 
         DialerPresenter currentCallPresenter = (DialerPresenter) getDialerPresenter();
         Observable currentCall = currentCallPresenter.currentCall;
         CommonUtils.addDisposable(subscriptions, new DistinctStream(currentCall, identity, equality, 0)
-                .M(new PresenterMapper(currentCallPresenter, 5))
+                .switchMap(new PresenterMapper(currentCallPresenter, 5))
                 .K(new InCallButtonsConsumer(inCallButtonsView, 8), new DialerEventHandler(this, 12), emptyAction));
 
         DialerPresenter mutePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toMute = CallMappers.TO_MUTE;
-        Observable muteStates = mutePresenter.currentCall.M(toMute);
+        Observable muteStates = mutePresenter.currentCall.switchMap(toMute);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(muteStates, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 0), new DialerEventHandler(this, 13), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 0), new DialerEventHandler(this, 13), emptyAction));
 
         DialerPresenter holdStatePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toHold = CallMappers.TO_HOLD;
-        Observable holdStates = holdStatePresenter.currentCall.M(toHold);
+        Observable holdStates = holdStatePresenter.currentCall.switchMap(toHold);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(holdStates, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 1), new DialerEventHandler(this, 14), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 1), new DialerEventHandler(this, 14), emptyAction));
 
         DialerPresenter speakerPresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toSpeaker = CallMappers.TO_SPEAKER;
-        Observable speakerStates = speakerPresenter.currentCall.M(toSpeaker);
+        Observable speakerStates = speakerPresenter.currentCall.switchMap(toSpeaker);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(speakerStates, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 2), new DialerEventHandler(this, 15), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 2), new DialerEventHandler(this, 15), emptyAction));
 
         DialerPresenter conferencePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toConference = CallMappers.TO_CONFERENCE;
-        MappedObservable conferenceStates = conferencePresenter.callFeatures.A(toConference);
+        MappedObservable conferenceStates = conferencePresenter.callFeatures.map(toConference);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(conferenceStates, identity, equality, 0)
-                .K(new InCallButtonsConsumer(inCallButtonsView, 3), new DialerEventHandler(this, 16), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 3), new DialerEventHandler(this, 16), emptyAction));
 
         // Only states passing IS_ACTIVE reach the mapper, and only their call ids are passed on.
         MappedObservable activeCallIds = com.bumptech.glide.d_2.H(((CurrentCallViewModel) getCurrentCallVm()).callStates)
-                .t(DialerMappers.IS_ACTIVE).A(DialerMappers.TO_CALL_ID);
+                .filter(DialerMappers.IS_ACTIVE).map(DialerMappers.TO_CALL_ID);
         DialerFlowMapper activeCallMapper = new DialerFlowMapper(this, 22);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(activeCallIds, activeCallMapper, 1), new DialerActionHandler(this, 15), fallback));
@@ -410,7 +410,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // Each transfer result is paired with the latest keypad state, so the handler sees what
         // was on the keypad when the result arrived.
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
-                StreamUtils.withLatest(transferResultStream.A(DialerMappers.TO_TRANSFER_REQUEST), ((KeypadVmImpl) getKeypadVm()).state),
+                StreamUtils.withLatest(transferResultStream.map(DialerMappers.TO_TRANSFER_REQUEST), ((KeypadVmImpl) getKeypadVm()).state),
                 ErrorHandlers.forOperation(this, "transfer dialog result"), new DialerActionHandler(this, 12), 2));
 
         DialerPresenter commitPresenter = (DialerPresenter) getDialerPresenter();
@@ -454,7 +454,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable videoStream = ((InCallButtonsView) viewBinding.primaryView).getVideoStream();
         DialerFlowMapper videoMapper = new DialerFlowMapper(this, 9);
         CommonUtils.addDisposable(subscriptions, new MappedObservable(videoStream, videoMapper, 1)
-                .K(new DialerEventHandler(this, 8), new DialerEventHandler(this, 9), emptyAction));
+                .subscribe(new DialerEventHandler(this, 8), new DialerEventHandler(this, 9), emptyAction));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -482,7 +482,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable keypadOpenedStream = ((InCallButtonsView) viewBinding.primaryView).getKeypadOpenedStream();
         DialerFlowMapper keypadOpenedMapper = new DialerFlowMapper(this, 14);
         CommonUtils.addDisposable(subscriptions, new MappingStream(keypadOpenedStream, keypadOpenedMapper, 3)
-                .K(new DialerEventHandler(this, 10), new DialerEventHandler(this, 11), emptyAction));
+                .subscribe(new DialerEventHandler(this, 10), new DialerEventHandler(this, 11), emptyAction));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -513,7 +513,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerStateMapper2 holdToggleMapper = new DialerStateMapper2(this, 0);
         PublishSubject holdToggleStream = holdToggleRequests;
         CommonUtils.addDisposable(subscriptions, new MappingStream(holdToggleStream, holdToggleMapper, 3)
-                .K(new DialerEventHandler(this, 26), new DialerEventHandler(this, 27), emptyAction));
+                .subscribe(new DialerEventHandler(this, 26), new DialerEventHandler(this, 27), emptyAction));
 
         DialerStateMapper2 hangupMapper = new DialerStateMapper2(this, 1);
         PublishSubject hangupStream = hangupRequests;
@@ -531,7 +531,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable redials = new MappingStream(redialStream, redialMapper, 3);
         DialerEventHandler redialHandler = new DialerEventHandler(this, 23);
         androidx.navigation.fragment.m_2 redialErrors = ErrorHandlers.forOperation(this, "redial handling");
-        CommonUtils.addDisposable(subscriptions, redials.K(redialHandler, new ConsumerAdapter(7, redialErrors), emptyAction));
+        CommonUtils.addDisposable(subscriptions, redials.subscribe(redialHandler, new ConsumerAdapter(7, redialErrors), emptyAction));
 
         DialerFlowMapper callSwitchMapper = new DialerFlowMapper(this, 25);
         PublishSubject callSwitchStream = callSwitchRequests;
@@ -614,7 +614,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // itself changes.
         MappingStream callImages = com.bumptech.glide.d_2.B(callInfo, ImageMappers.CALL_IMAGE);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
-                new DistinctStream(callImages, identity, equality, 0).M(new DialerFlowMapper(this, 5)),
+                new DistinctStream(callImages, identity, equality, 0).switchMap(new DialerFlowMapper(this, 5)),
                 ErrorHandlers.forOperation(this, "call image view"), new DialerActionHandler(this, 3), 2));
 
         viewBinding = binding;
@@ -627,7 +627,7 @@ public final class DialerFragment extends HiltFragmentBase {
         PairCombiner pairCombiner = PairCombiner.INSTANCE;
         // The name and detail of the info screen are each deduplicated before being combined into
         // pairs. A repeat of one value alone does not rebind.
-        Observable screenInfo = Observable.j(distinctScreenNames, distinctScreenDetails, pairCombiner);
+        Observable screenInfo = Observable.combineLatest(distinctScreenNames, distinctScreenDetails, pairCombiner);
         StateBinder screenBinder = new StateBinder(3, screenStates);
         MappingCompletable screenUpdates = new MappingCompletable(screenInfo, screenBinder, 1);
 
@@ -637,12 +637,12 @@ public final class DialerFragment extends HiltFragmentBase {
         BehaviorSubject panelNames = (BehaviorSubject) panelStates.nameState;
         DistinctStream distinctPanelNames = new DistinctStream(panelNames, identity, equality, 0);
         BehaviorSubject panelDetails = (BehaviorSubject) panelStates.detailState;
-        Observable panelInfo = Observable.j(distinctPanelNames, new DistinctStream(panelDetails, identity, equality, 0), pairCombiner);
+        Observable panelInfo = Observable.combineLatest(distinctPanelNames, new DistinctStream(panelDetails, identity, equality, 0), pairCombiner);
         StateBinder panelBinder = new StateBinder(3, panelStates);
         // Screen and panel bindings are merged into one subscription, so a single error handler
         // covers both views.
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
-                Completable.merge(screenUpdates, new MappingCompletable(panelInfo, panelBinder, 1)),
+                Completable.mergeArray(screenUpdates, new MappingCompletable(panelInfo, panelBinder, 1)),
                 new DialerActionHandler(this, 4), fallback));
 
         viewBinding = binding;
@@ -654,13 +654,13 @@ public final class DialerFragment extends HiltFragmentBase {
         // the call shown at click time.
         CommonUtils.addDisposable(subscriptions, StreamUtils.withLatest(
                 Observable.merge(((CallInfoPanel) viewBinding.callInfoPanel).getAddContactClickedStream(), addContactClickedStream),
-                callInfo).K(new DialerEventHandler(this, 5), onErrorMissing, emptyAction));
+                callInfo).subscribe(new DialerEventHandler(this, 5), onErrorMissing, emptyAction));
 
         DialerPresenter callsPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers hasCallsMapper = DialerMappers.HAS_CALLS;
-        MappedObservable hasCalls = callsPresenter.calls.A(hasCallsMapper);
+        MappedObservable hasCalls = callsPresenter.calls.map(hasCallsMapper);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(hasCalls, identity, equality, 0)
-                .K(new DialerEventHandler(this, 6), onErrorMissing, emptyAction));
+                .subscribe(new DialerEventHandler(this, 6), onErrorMissing, emptyAction));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -670,17 +670,17 @@ public final class DialerFragment extends HiltFragmentBase {
         KeypadVmImpl modeKeypad = (KeypadVmImpl) getKeypadVm();
         // The has-calls value also drives the keypad mode. It is deduplicated before and after
         // mapping, so the keypad state is combined only with a changed mode.
-        MappedObservable hasCallsForKeypad = ((DialerPresenter) getDialerPresenter()).calls.A(hasCallsMapper);
-        MappedObservable keypadModes = new DistinctStream(hasCallsForKeypad, identity, equality, 0).A(DialerMappers.TO_KEYPAD_MODE);
+        MappedObservable hasCallsForKeypad = ((DialerPresenter) getDialerPresenter()).calls.map(hasCallsMapper);
+        MappedObservable keypadModes = new DistinctStream(hasCallsForKeypad, identity, equality, 0).map(DialerMappers.TO_KEYPAD_MODE);
         DistinctStream distinctKeypadModes = new DistinctStream(keypadModes, identity, equality, 0);
         Observable keypadStates = modeKeypad.state;
-        CommonUtils.addDisposable(subscriptions, Observable.j(keypadStates, distinctKeypadModes, pairCombiner)
+        CommonUtils.addDisposable(subscriptions, Observable.combineLatest(keypadStates, distinctKeypadModes, pairCombiner)
                 .K(new DialerEventHandler(this, 3), onErrorMissing, emptyAction));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
         CommonUtils.addDisposable(subscriptions, ((KeypadView) viewBinding.keypad).getMainButtonActionStream()
-                .K(new MainButtonHandler(this), onErrorMissing, emptyAction));
+                .subscribe(new MainButtonHandler(this), onErrorMissing, emptyAction));
 
         String param = this.fragmentParam;
         // onStart requires setArguments to have run with non-null arguments. Otherwise
@@ -694,7 +694,7 @@ public final class DialerFragment extends HiltFragmentBase {
         // non-empty one adds it once per start.
         if (param.length() > 0) {
             Observable states = ((KeypadVmImpl) getKeypadVm()).state;
-            CommonUtils.addDisposable(subscriptions, Helpers.firstOf(states, states).l(new DialerEventHandler(this, 4), onErrorMissing));
+            CommonUtils.addDisposable(subscriptions, Helpers.firstOf(states, states).subscribe(new DialerEventHandler(this, 4), onErrorMissing));
         }
     }
 

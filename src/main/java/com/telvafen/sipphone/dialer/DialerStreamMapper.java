@@ -133,7 +133,7 @@ public class DialerStreamMapper implements Function, Function3 {
 
                 TaskDispatcher dispatcher = new TaskDispatcher(call2, 19, presenter);
 
-                Observable observable6 = connection2.canHold.M(dispatcher);
+                Observable observable6 = connection2.canHold.switchMap(dispatcher);
                 return observable6;
 
             case 5:

@@ -196,7 +196,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 } else if (ordinal != 1) {
                     if (ordinal == 2) {
-                        ((CurrentCallViewModel) dialerFragment10.getCurrentCallVm()).events.d(CallEntry.QuitTempHold);
+                        ((CurrentCallViewModel) dialerFragment10.getCurrentCallVm()).events.onNext(CallEntry.QuitTempHold);
                         // Keeps NoCalls if the keypad had no calls, otherwise returns to InCall.
                         action = keypadState.action == KeypadState$Action.NoCalls ? KeypadState$Action.NoCalls : KeypadState$Action.InCall;
 

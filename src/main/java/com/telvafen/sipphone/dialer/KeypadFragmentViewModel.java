@@ -103,7 +103,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
         DialerStreamMapper referenceFn1 = new DialerStreamMapper(presenterImpl, 8);
 
         // Dial state is derived from three inputs: profile, call events and keypad call state.
-        SharedObservable dialStateObservable = Observable.i(profileObservable, callEvents,
+        SharedObservable dialStateObservable = Observable.combineLatest(profileObservable, callEvents,
                 new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).F();
 
         this.dialStateStream = new ObservableRefCount(dialStateObservable);

@@ -291,7 +291,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         CurrentCallViewModel currentCall = (CurrentCallViewModel) currentCallVm;
         DialerCallFunctions currentCallFilter = DialerCallFunctions.currentCallFilter;
         // The current call stream is filtered, then mapped, before reaching consumer 1.
-        Observable observable = currentCall.callStates.M(currentCallFilter).t(DialerCallFunctions.currentCallMapper);
+        Observable observable = currentCall.callStates.switchMap(currentCallFilter).t(DialerCallFunctions.currentCallMapper);
         StartConferenceConsumer endedConsumer = new StartConferenceConsumer(this, 1);
         LambdaObserver observer = new LambdaObserver(endedConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         // Subscribes directly; non-fatal failures are rethrown wrapped in a NullPointerException.

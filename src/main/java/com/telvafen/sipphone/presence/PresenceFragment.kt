@@ -67,7 +67,7 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
     lateinit var blfAdapter: BlfAdapter
     var smsEnabled = false
 
-    private var binding: ViewBindingHolder? = null
+    @JvmField var binding: ViewBindingHolder? = null
 
     /**
      * The view model is scoped to the activity, not this fragment, so its state outlives view

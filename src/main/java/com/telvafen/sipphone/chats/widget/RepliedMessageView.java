@@ -39,7 +39,7 @@ public final class RepliedMessageView extends InjectedConstraintLayout {
     // Injection runs once per instance, before inflation.
     if (!injected) {
       injected = true;
-      pictureService = (IPictureService) ((ComponentHolder2) (RepliedMessageViewInjector) component())
+      pictureService = (IPictureService) ((ComponentHolder2) (RepliedMessageViewInjector) generatedComponent())
           .appComponent.pictureServiceProvider.get();
     }
 

@@ -58,7 +58,7 @@ public final class CallListView extends CallListViewBase {
             list.setItemAnimator(null);
             MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(context, null, 1);
             decoration.g = false;
-            list.i(decoration);
+            list.addItemDecoration(decoration);
         }
     }
 

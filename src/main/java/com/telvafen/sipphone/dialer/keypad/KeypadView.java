@@ -323,7 +323,7 @@ public final class KeypadView extends ConstraintLayout {
     public final void setAction(KeypadState$Action action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // The action is published before the buttons are reconfigured.
-        this.actionSubject.d(action);
+        this.actionSubject.onNext(action);
         FancyButton backspace;
         FancyButton returnButton;
         // Dispatches on the ordinal, so the order of KeypadState$Action constants matters. Ordinal
