@@ -50,7 +50,7 @@ import app.memory.ProcessState;
 
 import account.SyncState;
 
-import app.dispatch5.BuildEnvironment;
+import app.dispatch5.DeviceConnector;
 import app.dispatch5.RemoteSettingsTracker;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -76,7 +76,7 @@ public final class DevFragmentConsumer implements Consumer {
     public final void accept(Object obj) {
         // Only case 4 assigns this. It stays null when the view id matches no track button, and
         // null means no track is saved.
-        BuildEnvironment buildEnvironment = null;
+        DeviceConnector buildEnvironment = null;
         DevFragment fragment = this.fragment;
         // Nearly every case reads fragment.binding and throws if it is unset. These handlers must
         // only receive values while the fragment's view binding exists.
@@ -106,10 +106,10 @@ public final class DevFragmentConsumer implements Consumer {
                     return;
                 }
             case 3:
-                BuildEnvironment buildEnvironment2 = (BuildEnvironment) obj;
+                DeviceConnector buildEnvironment2 = (DeviceConnector) obj;
                 Intrinsics.checkNotNullParameter(buildEnvironment2, "track");
                 // This mapping depends on declaration order: ordinal 0 checks the prod button, 1
-                // the test button and 2 the dev button. Reordering BuildEnvironment or adding a
+                // the test button and 2 the dev button. Reordering DeviceConnector or adding a
                 // constant changes the mapping, and any other ordinal throws
                 // NoWhenBranchMatchedException.
                 int ordinal = buildEnvironment2.ordinal();
@@ -154,17 +154,17 @@ public final class DevFragmentConsumer implements Consumer {
                 DialerSettingsBinding dialerSettingsBinding5 = fragment.binding;
                 if (dialerSettingsBinding5 != null) {
                     if (intValue == dialerSettingsBinding5.trackProdButton.getId()) {
-                        buildEnvironment = BuildEnvironment.Prod;
+                        buildEnvironment = DeviceConnector.Prod;
                     } else {
                         DialerSettingsBinding dialerSettingsBinding6 = fragment.binding;
                         if (dialerSettingsBinding6 != null) {
                             if (intValue == dialerSettingsBinding6.trackTestButton.getId()) {
-                                buildEnvironment = BuildEnvironment.Test;
+                                buildEnvironment = DeviceConnector.Test;
                             } else {
                                 DialerSettingsBinding dialerSettingsBinding7 = fragment.binding;
                                 if (dialerSettingsBinding7 != null) {
                                     if (intValue == dialerSettingsBinding7.trackDevButton.getId()) {
-                                        buildEnvironment = BuildEnvironment.Dev;
+                                        buildEnvironment = DeviceConnector.Dev;
                                     } else {
                                         // An unrecognised id is reported through asserts. If that
                                         // call returns, buildEnvironment stays null and nothing is

@@ -346,13 +346,13 @@ public final class DialerFragment extends HiltFragmentBase {
 
         DialerPresenter holdPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers holdAvailable = DialerMappers.HOLD_AVAILABLE;
-        MappedObservable holdAvailability = holdPresenter.callFeatures.map(holdAvailable);
+        Observable holdAvailability = holdPresenter.callFeatures.map(holdAvailable);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(holdAvailability, identity, equality, 0)
                 .subscribe(new InCallButtonsConsumer(inCallButtonsView, 6), new DialerEventHandler(this, 21), emptyAction));
 
         DialerPresenter transferPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers transferAvailable = DialerMappers.TRANSFER_AVAILABLE;
-        MappedObservable transferAvailability = transferPresenter.callFeatures.map(transferAvailable);
+        Observable transferAvailability = transferPresenter.callFeatures.map(transferAvailable);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(transferAvailability, identity, equality, 0)
                 .subscribe(new InCallButtonsConsumer(inCallButtonsView, 7), new DialerEventHandler(this, 22), emptyAction));
 
@@ -360,7 +360,7 @@ public final class DialerFragment extends HiltFragmentBase {
         Observable currentCall = currentCallPresenter.currentCall;
         CommonUtils.addDisposable(subscriptions, new DistinctStream(currentCall, identity, equality, 0)
                 .switchMap(new PresenterMapper(currentCallPresenter, 5))
-                .K(new InCallButtonsConsumer(inCallButtonsView, 8), new DialerEventHandler(this, 12), emptyAction));
+                .subscribe(new InCallButtonsConsumer(inCallButtonsView, 8), new DialerEventHandler(this, 12), emptyAction));
 
         DialerPresenter mutePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toMute = CallMappers.TO_MUTE;
@@ -382,12 +382,12 @@ public final class DialerFragment extends HiltFragmentBase {
 
         DialerPresenter conferencePresenter = (DialerPresenter) getDialerPresenter();
         CallMappers toConference = CallMappers.TO_CONFERENCE;
-        MappedObservable conferenceStates = conferencePresenter.callFeatures.map(toConference);
+        Observable conferenceStates = conferencePresenter.callFeatures.map(toConference);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(conferenceStates, identity, equality, 0)
                 .subscribe(new InCallButtonsConsumer(inCallButtonsView, 3), new DialerEventHandler(this, 16), emptyAction));
 
         // Only states passing IS_ACTIVE reach the mapper, and only their call ids are passed on.
-        MappedObservable activeCallIds = com.bumptech.glide.d_2.H(((CurrentCallViewModel) getCurrentCallVm()).callStates)
+        Observable activeCallIds = com.bumptech.glide.d_2.H(((CurrentCallViewModel) getCurrentCallVm()).callStates)
                 .filter(DialerMappers.IS_ACTIVE).map(DialerMappers.TO_CALL_ID);
         DialerFlowMapper activeCallMapper = new DialerFlowMapper(this, 22);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
@@ -612,7 +612,7 @@ public final class DialerFragment extends HiltFragmentBase {
 
         // Images are deduplicated before mapping, so the image view is only redrawn when the image
         // itself changes.
-        MappingStream callImages = com.bumptech.glide.d_2.B(callInfo, ImageMappers.CALL_IMAGE);
+        Observable callImages = com.bumptech.glide.d_2.B(callInfo, ImageMappers.CALL_IMAGE);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 new DistinctStream(callImages, identity, equality, 0).switchMap(new DialerFlowMapper(this, 5)),
                 ErrorHandlers.forOperation(this, "call image view"), new DialerActionHandler(this, 3), 2));
@@ -658,7 +658,7 @@ public final class DialerFragment extends HiltFragmentBase {
 
         DialerPresenter callsPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers hasCallsMapper = DialerMappers.HAS_CALLS;
-        MappedObservable hasCalls = callsPresenter.calls.map(hasCallsMapper);
+        Observable hasCalls = callsPresenter.calls.map(hasCallsMapper);
         CommonUtils.addDisposable(subscriptions, new DistinctStream(hasCalls, identity, equality, 0)
                 .subscribe(new DialerEventHandler(this, 6), onErrorMissing, emptyAction));
 
@@ -670,12 +670,12 @@ public final class DialerFragment extends HiltFragmentBase {
         KeypadVmImpl modeKeypad = (KeypadVmImpl) getKeypadVm();
         // The has-calls value also drives the keypad mode. It is deduplicated before and after
         // mapping, so the keypad state is combined only with a changed mode.
-        MappedObservable hasCallsForKeypad = ((DialerPresenter) getDialerPresenter()).calls.map(hasCallsMapper);
-        MappedObservable keypadModes = new DistinctStream(hasCallsForKeypad, identity, equality, 0).map(DialerMappers.TO_KEYPAD_MODE);
+        Observable hasCallsForKeypad = ((DialerPresenter) getDialerPresenter()).calls.map(hasCallsMapper);
+        Observable keypadModes = new DistinctStream(hasCallsForKeypad, identity, equality, 0).map(DialerMappers.TO_KEYPAD_MODE);
         DistinctStream distinctKeypadModes = new DistinctStream(keypadModes, identity, equality, 0);
         Observable keypadStates = modeKeypad.state;
         CommonUtils.addDisposable(subscriptions, Observable.combineLatest(keypadStates, distinctKeypadModes, pairCombiner)
-                .K(new DialerEventHandler(this, 3), onErrorMissing, emptyAction));
+                .subscribe(new DialerEventHandler(this, 3), onErrorMissing, emptyAction));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
