@@ -109,7 +109,7 @@ public final class DevFragmentConsumer implements Consumer {
                 DeviceConnector buildEnvironment2 = (DeviceConnector) obj;
                 Intrinsics.checkNotNullParameter(buildEnvironment2, "track");
                 // This mapping depends on declaration order: ordinal 0 checks the prod button, 1
-                // the test button and 2 the dev button. Reordering DeviceConnector or adding a
+                // the test button and 2 the dev button. Reordering BuildEnvironment or adding a
                 // constant changes the mapping, and any other ordinal throws
                 // NoWhenBranchMatchedException.
                 int ordinal = buildEnvironment2.ordinal();

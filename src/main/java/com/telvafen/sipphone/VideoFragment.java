@@ -96,7 +96,7 @@ import telephony.CallSession;
 import app.calls.DeferredTask;
 import telephony.Telephony;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import viewmodels.DefaultFactories;
 
@@ -369,14 +369,14 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         FragmentVideoBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        BehaviorFlow stopCamClicks = ViewClicks.clicks((ImageButton) binding.incallStopCam);
+        Observable stopCamClicks = RxView.clicks((ImageButton) binding.incallStopCam);
         SourceMapper stopCamSourceMapper = new SourceMapper(wrapper, 2);
         CombinedObservable stopCamCombined = new CombinedObservable(stopCamClicks, stopCamSourceMapper, 3);
         DisposableRef stopCamDisp = stopCamCombined.K(DispatchConsumer.noOp, errHandler, onComplete);
 
         FragmentVideoBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        BehaviorFlow switchCamClicks = ViewClicks.clicks((ImageButton) binding2.incallSwitchCam);
+        Observable switchCamClicks = RxView.clicks((ImageButton) binding2.incallSwitchCam);
         SourceMapper switchCamSourceMapper = new SourceMapper(wrapper, 0);
         CombinedObservable switchCamCombined = new CombinedObservable(switchCamClicks, switchCamSourceMapper, 3);
         VideoFragmentConsumer switchCamConsumer = new VideoFragmentConsumer(this, 0);
@@ -384,13 +384,13 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         FragmentVideoBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        BehaviorFlow muteClicks = ViewClicks.clicks((ImageButton) binding3.incallMute);
+        Observable muteClicks = RxView.clicks((ImageButton) binding3.incallMute);
         VideoFragmentConsumer muteHandler = new VideoFragmentConsumer(this, 1);
         DisposableRef muteDisp = muteClicks.subscribe(muteHandler, errHandler, onComplete);
 
         FragmentVideoBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        BehaviorFlow endCallClicks = ViewClicks.clicks((ImageButton) binding4.incallEndCall);
+        Observable endCallClicks = RxView.clicks((ImageButton) binding4.incallEndCall);
         SourceMapper endCallSourceMapper = new SourceMapper(wrapper, 1);
         CombinedObservable endCallCombined = new CombinedObservable(endCallClicks, endCallSourceMapper, 3);
         DisposableRef endCallDisp = endCallCombined.J();
@@ -417,7 +417,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         Intrinsics.checkNotNull(binding5);
         ConstraintLayout constraintLayout = (ConstraintLayout) binding5.videoFragmentContent;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "videoFragmentContent");
-        BehaviorFlow layoutClicks = ViewClicks.clicks(constraintLayout);
+        Observable layoutClicks = RxView.clicks(constraintLayout);
 
         // One emission up front, then one for every tap on the content
         VideoFragmentMapper layoutMapper = new VideoFragmentMapper(this, 1);

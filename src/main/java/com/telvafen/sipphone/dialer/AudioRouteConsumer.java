@@ -68,8 +68,8 @@ public final class AudioRouteConsumer implements io.reactivex.rxjava3.functions.
                 // Three or more devices open the chooser dialog instead, shown under the
                 // "chooseAudioRoute" tag.
                 DialogFragment routeChooser = new DialerFragment2();
-                routeChooser.w(true);
-                routeChooser.x(dialerFragment.getChildFragmentManager(), "chooseAudioRoute");
+                routeChooser.setCancelable(true);
+                routeChooser.show(dialerFragment.getChildFragmentManager(), "chooseAudioRoute");
                 return;
             default:
                 KeypadState keypadState = (KeypadState) obj;

@@ -54,7 +54,7 @@ public final class DialerActionRunnable implements Task {
                 // The call is selected in the view model before the dialog is shown.
                 dialerFragment.getViewModel().selectCall(callId);
                 TwoButtonsDialogFragment twoButtonsDialogFragment = new TwoButtonsDialogFragment(true);
-                twoButtonsDialogFragment.w(true);
+                twoButtonsDialogFragment.setCancelable(true);
                 HashMap newArgsMap = StringUtils.newArgsMap("requestKey", "MonitorDialog");
                 // The call id travels in the dialog arguments under "data", boxed as CallId.
                 newArgsMap.put("data", DialerFragment.CallId.box_impl(DialerFragment.CallId.constructor_impl(callId)));
@@ -69,7 +69,7 @@ public final class DialerActionRunnable implements Task {
                 newArgsMap.put("negativeBtn", Integer.valueOf((int) R.string.cancel));
                 twoButtonsDialogFragment.setArguments(new TwoButtonsDialogFragmentArgs(newArgsMap).toBundle());
                 // The fragment tag matches requestKey "MonitorDialog".
-                twoButtonsDialogFragment.x(dialerFragment.getChildFragmentManager(), "MonitorDialog");
+                twoButtonsDialogFragment.show(dialerFragment.getChildFragmentManager(), "MonitorDialog");
                 return;
             case 1:
                 String number = this.argument;
@@ -99,7 +99,7 @@ public final class DialerActionRunnable implements Task {
                 Intrinsics.checkNotNullParameter(transferCallId, "$callId");
                 ((CurrentCallViewModel) dialerFragment3.getCurrentCallVm()).events.onNext(CallEntry.TempHold);
                 dialerFragment3.getViewModel().selectCall(transferCallId);
-                new TransferDialog().x(dialerFragment3.getChildFragmentManager(), "TransferDialog");
+                new TransferDialog().show(dialerFragment3.getChildFragmentManager(), "TransferDialog");
                 return;
             default:
                 DialerFragment dialerFragment4 = this.fragment;
@@ -108,7 +108,7 @@ public final class DialerActionRunnable implements Task {
                 Intrinsics.checkNotNullParameter(newCallId, "$callId");
                 dialerFragment4.getViewModel().selectCall(newCallId);
                 TwoButtonsDialogFragment twoButtonsDialogFragment2 = new TwoButtonsDialogFragment(true);
-                twoButtonsDialogFragment2.w(true);
+                twoButtonsDialogFragment2.setCancelable(true);
                 // A plain map is used here, so requestKey is put by hand rather than through
                 // newArgsMap.
                 HashMap hashMap = new HashMap<>();
@@ -118,7 +118,7 @@ public final class DialerActionRunnable implements Task {
                 // The negative button is "don't show again", not cancel.
                 hashMap.put("negativeBtn", Integer.valueOf((int) R.string.dont_show_again));
                 twoButtonsDialogFragment2.setArguments(new TwoButtonsDialogFragmentArgs(hashMap).toBundle());
-                twoButtonsDialogFragment2.x(dialerFragment4.getChildFragmentManager(), "NewCallDialog");
+                twoButtonsDialogFragment2.show(dialerFragment4.getChildFragmentManager(), "NewCallDialog");
                 return;
         }
     }

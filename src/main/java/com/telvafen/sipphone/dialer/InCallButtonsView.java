@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import clicks.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewIncallButtonsBinding;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.FilteredObservable;
-import streams.SharedObservable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 /**
  * Grid of in-call controls built from view_incall_buttons. Each control's clicks are exposed as a
@@ -130,22 +130,22 @@ public final class InCallButtonsView extends RelativeLayout {
                                                                         // Each click stream is created once here. The
                                                                         // getters return that same instance on every call,
                                                                         // since all the fields are final.
-                                                                        SharedObservable holdObservable1 = ViewClicks.clicks(holdButton).F();
+                                                                        ConnectableObservable holdObservable1 = RxView.clicks(holdButton).publish();
                                                                         holdStream = new ObservableRefCount(holdObservable1);
 
-                                                                        SharedObservable videoObservable1 = ViewClicks.clicks(videoButton).F();
+                                                                        ConnectableObservable videoObservable1 = RxView.clicks(videoButton).publish();
                                                                         videoStream = new ObservableRefCount(videoObservable1);
 
-                                                                        SharedObservable newCallObservable1 = ViewClicks.clicks(newCallButton).F();
+                                                                        ConnectableObservable newCallObservable1 = RxView.clicks(newCallButton).publish();
                                                                         newCallStream = new ObservableRefCount(newCallObservable1);
 
-                                                                        SharedObservable conferenceObservable1 = ViewClicks.clicks(conferenceButton).F();
+                                                                        ConnectableObservable conferenceObservable1 = RxView.clicks(conferenceButton).publish();
                                                                         conferenceStream = new ObservableRefCount(conferenceObservable1);
 
-                                                                        SharedObservable audioRouteObservable1 = ViewClicks.clicks(audioRouteButton).F();
+                                                                        ConnectableObservable audioRouteObservable1 = RxView.clicks(audioRouteButton).publish();
                                                                         audioRouteStream = new ObservableRefCount(audioRouteObservable1);
 
-                                                                        SharedObservable extraActionsObservable1 = ViewClicks.clicks(extraActionsButton).F();
+                                                                        ConnectableObservable extraActionsObservable1 = RxView.clicks(extraActionsButton).publish();
                                                                         // Extra-actions clicks are not exposed directly. The
                                                                         // same source feeds both the transfer and the
                                                                         // commit-transfer streams, and each
@@ -157,20 +157,20 @@ public final class InCallButtonsView extends RelativeLayout {
 
                                                                         commitTransferStream = extraActionsObservable.t(new ExtraActionsFilter(this, 1));
 
-                                                                        SharedObservable recordingButtonObservable = ViewClicks.clicks(recordingButton).F();
+                                                                        ConnectableObservable recordingButtonObservable = RxView.clicks(recordingButton).publish();
                                                                         recordingToggledStream = new ObservableRefCount(recordingButtonObservable);
 
-                                                                        SharedObservable keypadButtonObservable = ViewClicks.clicks(keypadButton).F();
+                                                                        ConnectableObservable keypadButtonObservable = RxView.clicks(keypadButton).publish();
                                                                         keypadOpenedStream = new ObservableRefCount(keypadButtonObservable);
 
-                                                                        SharedObservable binding1 = ViewClicks.clicks(muteButton).F();
+                                                                        ConnectableObservable binding1 = RxView.clicks(muteButton).publish();
 
                                                                         muteStream = new ObservableRefCount(binding1);
 
                                                                         // End call is a plain ImageButton, not an
                                                                         // InCallButtonView, so it has no label or styled
                                                                         // attributes.
-                                                                        SharedObservable binding2 = ViewClicks.clicks(endCall).F();
+                                                                        ConnectableObservable binding2 = RxView.clicks(endCall).publish();
 
                                                                         dropStream = new ObservableRefCount(binding2);
                                                                         return;

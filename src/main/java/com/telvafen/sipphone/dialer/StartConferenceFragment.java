@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import clicks.ViewClicks;
+import com.jakewharton.rxbinding4.view.RxView;
 import common.Helpers;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.telvafen.sipphone.Hilt_App;
@@ -262,7 +262,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         SwitchDelegate binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         CommonUtils.addDisposable(disposables,
-                AppUtils.withLatestFromOne(ViewClicks.clicks((ExtendedFloatingActionButton) binding5.owner),
+                AppUtils.withLatestFromOne(RxView.clicks((ExtendedFloatingActionButton) binding5.owner),
                         this.getPresenter().selectionState)
                         .K(new StartConferenceConsumer(this, 8), onError, onComplete));
         DialerManager dialerManager = this.dialerManager;

@@ -70,7 +70,7 @@ public final class TransferDialog extends DialogFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.w(true);
+        this.setCancelable(true);
         ContactListHolder holder = this.binding;
         Intrinsics.checkNotNull(holder);
         TransferClickListener listener1 = new TransferClickListener(this, 0);
