@@ -23,14 +23,13 @@ import id.f1_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
-import id.u0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import app.dispatch5.SettingsStore;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.work.ContactListHolder;
 import app.work.TaskDispatcher;
@@ -135,7 +134,7 @@ public final class KeypadVmImpl implements KeypadVm {
         this.searchState = com.bumptech.glide.d_2.I(com.bumptech.glide.d_2.B(combinedState, new MultiLambda(2, this)), asserts, compositeDisposable, 3, 1);
         // Each dial request is paired with the latest keypad state.
         Observable dd0 = AppUtils.withLatestFromOne(dialRequests, callState);
-        l0_2 map = dd0.map(new SwitchingDelegate(16, this));
+        Observable map = dd0.map(new SwitchingDelegate(16, this));
         f1_2 shared = new f1_2(map);
         this.contactsState = new ObservableRefCount(shared);
         // Maps each call state to its call id, with "" when there is no call.
@@ -143,14 +142,14 @@ public final class KeypadVmImpl implements KeypadVm {
         ObservableDistinctUntilChanged mapped2 = new ObservableDistinctUntilChanged(callStates, callStateMap, bd.f_2.h);
         Observable dd1 = mapped2.skip(1L);
         StateFunctions stateFunctionsMap = StateFunctions.TO_DESTINATION;
-        l0_2 dd2 = dd1.map(stateFunctionsMap);
+        Observable dd2 = dd1.map(stateFunctionsMap);
         // Consumer kind 1 only logs that the call switched or finished.
         KeypadConsumer keypadConsumer2 = new KeypadConsumer(this, 1);
         ObservableDoOnEach subscriber = new ObservableDoOnEach(dd2, keypadConsumer2, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
         this.toneEvents = Observable.merge(contactsState, subscriber);
-        l0_2 mapped3 = callState.map(StateFunctions.IS_NOT_IDLE);
+        Observable mapped3 = callState.map(StateFunctions.IS_NOT_IDLE);
         this.callAllowed = new ObservableDistinctUntilChanged(mapped3, bd.f_2.a, bd.f_2.h);
-        CommonUtils.addDisposable(compositeDisposable, ((u0_2) contactListHolder.stream).k());
+        CommonUtils.addDisposable(compositeDisposable, ((ConnectableObservable) contactListHolder.stream).connect());
         StateFunctions pairStateAction = StateFunctions.PAIR_STATE_ACTION;
         ObservableDistinctUntilChanged mapped4 = new ObservableDistinctUntilChanged(callStates, bd.f_2.a, pairStateAction);
         SwitchingDelegate delegate = new SwitchingDelegate(15, currentCallVm);

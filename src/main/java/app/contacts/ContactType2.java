@@ -21,4 +21,9 @@ public enum ContactType2 {
     public final boolean isInternal() {
         return isExtension();
     }
+
+    /** A contact of the phone system reached by its chat; others get SMS (ContactBadgeData). */
+    public final boolean isBusiness() {
+        return isExtension();
+    }
 }

@@ -64,6 +64,16 @@ public abstract class ValueUtils {
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(source, 0L, null);
     }
 
+    public static io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle toSource(io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount first, io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount source) {
+        first.getClass();
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(source, 0L, null);
+    }
+
+    public static id.ObservableWrapper firstElement(io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount first, io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount source) {
+        first.getClass();
+        return new id.ObservableWrapper(source);
+    }
+
     public static Object getFromEnd(int i, ArrayList list) {
         // i = 1 returns the last element. i = 0 or i greater than the size throws
         // IndexOutOfBoundsException.

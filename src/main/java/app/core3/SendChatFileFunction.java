@@ -88,7 +88,7 @@ public final class SendChatFileFunction implements Function {
                 dsl.setReplyMsgId(replyMsgId);
             }
             RequestSendChatFile request = dsl.build();
-            sendChatMessage = chatsService.client.sendChatFile(request);
+            sendChatMessage = chatsService.myPhoneController.sendChatMessage(request);
         } else {
             sendChatMessage = Single.error(new Exception("Invalid conversation ID or filename"));
         }

@@ -478,7 +478,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                             (PublishSubject) contactListHolder.updates;
                     final DispatchRunnable runnable = new DispatchRunnable(0, contactListHolder);
                     subject.getClass();
-                    c = new CombinedObservable(subject, runnable, 2);
+                    c = subject.doFinally(runnable);
                 } else {
                     c = EmptyObservable.INSTANCE;
                 }

@@ -41,7 +41,7 @@ import observables.CombinedStream;
 import observables.CompletableWrapper;
 import io.reactivex.rxjava3.core.Observable;
 import observables.EmptyObservable;
-import observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import observables.MappedObservable;
 import observables.ObservableWrapper;
 
@@ -325,15 +325,15 @@ final public class Dispatcher
 				while (it.hasNext()) {
 					Call2 call2 = (Call2) it.next();
 					Call2 ringingCall = call2;
-					EventStream eventStream = ((CallConnection) ringingCall).rejectStream;
+					ObservableRefCount eventStream = ((CallConnection) ringingCall).rejectStream;
 					CallMapper callMapper = CallMapper.REJECTED;
 					eventStream.getClass();
-					arrayList.add(Observable.j(eventStream, new MappedObservable( eventStream, callMapper, AppSchedulers.EQUALITY, 0).M(
+					arrayList.add(Observable.combineLatest(eventStream, new MappedObservable( eventStream, callMapper, AppSchedulers.EQUALITY, 0).switchMap(
 						new ProfilePhotoMapper((IncomingCallsPresenter) this.primary)), new CallStateMapper(ringingCall, 3)));
 				}
 				// An empty call list emits an empty list at once instead of combining zero
 				// streams.
-				return (arrayList.isEmpty() ? Observable.just(EmptyList.INSTANCE) : Observable.f(arrayList, CallMapper.COMBINE)).A(new com.google.android.flexbox.b_2(3, (List) this.secondary));
+				return (arrayList.isEmpty() ? Observable.just(EmptyList.INSTANCE) : Observable.combineLatest(arrayList, CallMapper.COMBINE)).map(new com.google.android.flexbox.b_2(3, (List) this.secondary));
 			case 5:
 				IdWrapper idWrapper = (IdWrapper) obj;
 				Intrinsics.checkNotNullParameter(idWrapper, "url");

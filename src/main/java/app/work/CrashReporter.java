@@ -110,4 +110,13 @@ public final class CrashReporter {
                 return null;
         }
     }
+
+    /** The conference's proto participants as app participants, in order. */
+    public static java.util.List toParticipants(java.util.List participants) {
+        java.util.ArrayList result = new java.util.ArrayList(participants.size());
+        for (Object participant : participants) {
+            result.add(app.conference.ScheduleParticipantMapper.participantInfo.invoke(participant));
+        }
+        return result;
+    }
 }

@@ -80,10 +80,10 @@ import app.session.ServerVersionStatus;
 import app.singles.ChainedSingle;
 import app.singles.MappedSingle;
 import app.streams.CompletableWrapper;
-import app.streams.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.streams.MappedObservable;
 import app.streams.ObservableWrapper;
-import app.streams.Publisher;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import app.streams.ZipStream;
 import app.util.CommonUtils;
 import app.view.OnApplyWindowInsetsListener;
@@ -287,9 +287,9 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
             case 14:
                 Call2 call2 = (Call2) this.owner;
                 CallConnection callConnection = (CallConnection) call2;
-                EventStream stateStream = callConnection.stateStream;
+                ObservableRefCount stateStream = callConnection.stateStream;
                 Intrinsics.checkNotNullParameter(stateStream, "source1");
-                EventStream canHold = callConnection.canHold;
+                ObservableRefCount canHold = callConnection.canHold;
                 Intrinsics.checkNotNullParameter(canHold, "source2");
                 SwitchingDelegate zipper = new SwitchingDelegate(18, SchedulerPool.INSTANCE);
                 int bufferSize = FlowableCompanion.bufferSize;
@@ -319,9 +319,9 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                 CallConnection currentConnection = (CallConnection) call22;
                 ConferenceService conferenceService = dialerManagerImpl3.conferenceService;
                 DialerCallMapper callMapper = new DialerCallMapper(-1, 15);
-                Publisher conferenceUpdates = conferenceService.updates.flatMap(callMapper).publish();
-                EventStream conferenceInfo = new EventStream(conferenceUpdates);
-                EventStream currentState = currentConnection.stateStream;
+                ConnectableObservable conferenceUpdates = conferenceService.updates.flatMap(callMapper).publish();
+                ObservableRefCount conferenceInfo = new ObservableRefCount(conferenceUpdates);
+                ObservableRefCount currentState = currentConnection.stateStream;
                 // Combines status events, rejects, call state and conference updates into one
                 // stream, which HashtagHandler maps and CallEntry then consumes.
                 Observable combineLatest = com.bumptech.glide.d_2.i(statusEvents, currentConnection.rejectStream, currentState, conferenceInfo);
@@ -763,7 +763,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                 // non-null pool must have at least 9 elements.
                 if (objectPool != null) {
                     for (int i2 = 0; i2 < 9; i2++) {
-                        sb2.append(((ObjectPool) this.owner).elements[i2]);
+                        sb2.append(((ObjectPool) this.owner).pool[i2]);
                         sb2.append(" ");
                     }
                 }

@@ -30,8 +30,8 @@ import app.forwarding.destination.SearchResultMapper;
 import app.calls.Call2;
 import app.calls.CallManager;
 import calls.CallMappers;
-import calls.CallSetup;
-import calls.CallState;
+import app.calls.CallSettings;
+import app.calls.CallState2;
 import app.calls.CallState3;
 import calls.CallStateMapper;
 import calls.CallSwitchMapper;
@@ -66,7 +66,7 @@ import app.core2.LogLevel;
 import app.core2.Profile;
 
 import dialing.DialCallable;
-import dialing.MakeCallAction;
+import app.forwarding.ForwardingChainSupplier;
 
 import app.dispatch2.y_2;
 
@@ -101,11 +101,11 @@ import results.ItemResult;
 
 import app.push.AccountConfig;
 
-import sip.CallRequest;
+import app.call.CallData;
 import sip.CoreCall;
 import sip.SipCoreCall;
-import sip.SipStack;
-import sip.SipStackImpl;
+import app.call.PhoneCore;
+import app.calls.CallConnection;
 
 import sysext.SysExtService;
 import sysext.SysExtServiceImpl;
@@ -325,7 +325,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 ((Boolean) o).getClass();
                 final DialerModel model = (DialerModel) this.first;
                 final ObservableDistinctUntilChanged activeCalls = ((CallsModel) model.callSource).activeCalls;
-                final l0_2 events = ((CallManager) this.second).callEvents.A(DialerMappers.EVENT_MAPPER);
+                final Observable events = ((CallManager) this.second).callEvents.map(DialerMappers.EVENT_MAPPER);
                 final x7.e_2 identity = bd.f_2.a;
                 final ObservableDistinctUntilChanged distinctEvents = new ObservableDistinctUntilChanged(events, identity, bd.f_2.h);
                 le.h_2.e(activeCalls, "source1");
@@ -333,7 +333,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 le.h_2.e(inputSubject, "source2");
                 // Emits a combined state whenever active calls, dialer input or distinct mapped
                 // call events change.
-                return Observable.i(activeCalls, inputSubject, distinctEvents, pd.a_2.d).A(new DialerStateMapper(model, 2));
+                return Observable.i(activeCalls, inputSubject, distinctEvents, pd.a_2.d).map(new DialerStateMapper(model, 2));
             }
             case 17: {
                 final String s = (String) o;
@@ -429,8 +429,8 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 // with it through E.
                 final DialerViewState initialState = new DialerViewState(s, "", ExtensionStatus.EMPTY);
                 final KeypadFragmentViewModel keypadFragmentViewModel = (KeypadFragmentViewModel) this.first;
-                final l0_2 lookup = keypadFragmentViewModel.extensionResolver.resolve(s, true)
-                        .A(new ContactListHolder(initialState, s, (Hilt_App) this.second, 27))
+                final Observable lookup = keypadFragmentViewModel.contactListHelper.observeByNumber(s, true)
+                        .map(new ContactListHolder(initialState, s, (Hilt_App) this.second, 27))
                         .s(new StateConsumer(9, keypadFragmentViewModel))
                         .E(initialState);
                 final Observable observable = Observable.concat(Observable.just(initialState), lookup);
@@ -466,14 +466,14 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 if (config != null) {
                     final FeatureFlags features = config.features;
                     if (features != null && features.combinedStatesEnabled) {
-                        final l0_2 mapped = stateChanges.A(mapper);
-                        final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).M(new CallSwitchMapper(call, 13));
+                        final Observable mapped = stateChanges.map(mapper);
+                        final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).switchMap(new CallSwitchMapper(call, 13));
                         return Observable.combineLatest(new ObservableDistinctUntilChanged(switched, identity, equality), (Observable) this.second, pd.a_2.c);
                     }
                 }
-                final l0_2 mapped = stateChanges.A(mapper);
-                final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).M(new CallSwitchMapper(call, 13));
-                return new ObservableDistinctUntilChanged(switched, identity, equality).A(CallMappers.DEFAULT_MAPPER);
+                final Observable mapped = stateChanges.map(mapper);
+                final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).switchMap(new CallSwitchMapper(call, 13));
+                return new ObservableDistinctUntilChanged(switched, identity, equality).map(CallMappers.DEFAULT_MAPPER);
             }
             case 24: {
                 final boolean canTransfer = (Boolean) o;
@@ -519,7 +519,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     callManager.getClass();
                     allowed = true;
                 } else {
-                    final TelephonyManager telephonyManager = callManager.telephony.telephonyManager;
+                    final TelephonyManager telephonyManager = callManager.gsmNotifier.telephonyManager;
                     final CallState3 gsmState;
                     if (telephonyManager != null) {
                         final int callState = telephonyManager.getCallState();
@@ -538,18 +538,18 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     }
                     allowed = gsmState != CallState3.RINGING && gsmState != CallState3.IN_CALL;
                 }
-                final CallRequest request = (CallRequest) this.second;
-                final SipStack sipStack = callManager.sipStack;
+                final CallData request = (CallData) this.second;
+                final PhoneCore sipStack = (PhoneCore) callManager.core;
                 final Logger logger = callManager.logger;
                 final String replaces = request.replaces;
                 final String id = request.id;
                 final io.reactivex.rxjava3.core.Single result;
                 if (allowed) {
-                    final boolean incoming = request.isIncoming();
-                    final ArrayList calls = callManager.callRegistry.getCalls();
+                    final boolean incoming = request.direction == app.call.CallDirection.Incoming;
+                    final ArrayList calls = callManager.storage.activeCalls();
                     boolean hasRingingCall = false;
                     for (final Object item : calls) {
-                        if (((SipCall) item).state == CallState.RINGING) {
+                        if (((CallConnection) item).currentState == CallState2.RINGING) {
                             hasRingingCall = true;
                             break;
                         }
@@ -558,7 +558,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     // ringing. Rejecting requires a non-null replaces.
                     if (incoming && booleanValue && hasRingingCall) {
                         le.h_2.b(replaces);
-                        ((SipStackImpl) sipStack).reject(replaces);
+                        sipStack.stopCallRaw(replaces);
                         final String tag = CallManager.TAG;
                         final LogLevel warning = LogLevel.Warning;
                         if (logger.level.compareTo(warning) <= 0) {
@@ -574,11 +574,11 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                             final String message = "makeCallImpl - everything is alright, make call, id=" + id;
                             logger.sink.log(verbose, tag, message);
                         }
-                        final CallSetup setup = CallManager.prepareCall(callManager, incoming, booleanValue);
-                        final MakeCallAction action = new MakeCallAction(callManager, request, setup, booleanValue);
+                        final CallSettings setup = CallManager.prepareCall(callManager, incoming, booleanValue);
+                        final ForwardingChainSupplier action = new ForwardingChainSupplier(callManager, request, setup, booleanValue);
                         result = new y0_2(2, action);
                     }
-                } else if (request.isIncoming()) {
+                } else if (request.direction == app.call.CallDirection.Incoming) {
                     final String tag = CallManager.TAG;
                     final LogLevel warning = LogLevel.Warning;
                     if (logger.level.compareTo(warning) <= 0) {
@@ -586,7 +586,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                         logger.sink.log(warning, tag, message);
                     }
                     le.h_2.b(replaces);
-                    ((SipStackImpl) sipStack).reject(replaces);
+                    sipStack.stopCallRaw(replaces);
                     result = io.reactivex.rxjava3.core.Single.error(new RuntimeException("incoming call is not permitted, there is a gsm call"));
                 } else {
                     final String tag = CallManager.TAG;

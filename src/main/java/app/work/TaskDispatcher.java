@@ -113,7 +113,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.SelectExtensionFragment;
  * and onError, and the meaning of primary and secondary changes with it, so each method casts the
  * fields to whatever its kind stored there.
  */
-public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.functions.Function, androidx.preference.n_2, io.reactivex.rxjava3.core.SingleObserver, io.reactivex.rxjava3.core.CompletableObserver {
+public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.functions.Function, Preference.OnPreferenceChangeListener, io.reactivex.rxjava3.core.SingleObserver, io.reactivex.rxjava3.core.CompletableObserver {
 
     // Selects which of the combined behaviours this instance carries out.
     public final int kind;
@@ -214,7 +214,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 x7.e_2 scheduler2 = bd.f_2.h;
                 Observable observable = new ObservableDistinctUntilChanged(behaviorSubject, scheduler, scheduler2);
                 Hilt_App hilt_App = (Hilt_App) this.secondary;
-                return observable.M(new ContactListHolder(keypadState$Action, keypadVmImpl, hilt_App, 9));
+                return observable.switchMap(new ContactListHolder(keypadState$Action, keypadVmImpl, hilt_App, 9));
             }
             case 7: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -243,7 +243,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                     SystemExtensionsSource repository = selectExtensionFragment.repository;
                     if (repository != null) {
                         SystemExtensionsService service = (SystemExtensionsService) repository;
-                        l0_2 mapped = CommonUtils.createPollingSource(service.myPhoneController).A(new StatusMapper(service, 1));
+                        Observable mapped = CommonUtils.createPollingSource(service.myPhoneController).map(new StatusMapper(service, 1));
                         x7.e_2 scheduler3 = bd.f_2.a;
                         x7.e_2 scheduler4 = bd.f_2.h;
                         ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(mapped, scheduler3, scheduler4);
@@ -716,10 +716,10 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
     }
 
     @Override
-    public boolean m(Preference preference, Serializable serializable) {
+    public boolean onPreferenceChange(Preference preference, Object serializable) {
         le.h_2.e(preference, "preference");
         le.h_2.e(serializable, "newValue");
-        ProfilePreferenceKey key = ProfileFunctions.findByAlias(preference.l);
+        ProfilePreferenceKey key = ProfileFunctions.findByAlias(preference.getKey());
         // An unknown alias maps to -1, and any key outside 1 to 5 returns true with no draft
         // update.
         int keyIndex = key == null ? -1 : LineStateMapping.$SwitchMap$app$forwarding$ProfilePreferenceKey[key.ordinal()];
@@ -752,7 +752,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
         boolean acceptPush = fwProfileDraft.acceptPush;
         // A fresh AwayFwProfile snapshot of the whole draft is pushed on every handled change.
         AwayFwProfile awayFwProfile = new AwayFwProfile(fwProfileDraft.id, fwProfileDraft.name, fwProfileDraft.type, customName, statusMessage, forwardDestinationState, internalsVMail, forwardDestinationState2, externalsVMail, acceptPush);
-        ((FwProfileLambda) this.secondary).b(awayFwProfile);
+        ((FwProfileLambda) this.secondary).invoke(awayFwProfile);
         // Returning false tells the Preference not to persist the value itself. The profile lambda
         // carries the change instead.
         return false;
