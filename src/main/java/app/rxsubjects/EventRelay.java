@@ -1,64 +1,10 @@
 package app.rxsubjects;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import io.reactivex.rxjava3.subjects.Subject;
 
-/** RxJava's PublishSubject under another name; d() is onNext. */
-public final class EventRelay extends Subject {
-    public final PublishSubject subject;
-
+/** RxJava's PublishSubject under another name. */
+public final class EventRelay extends ForwardingSubject {
     public EventRelay() {
-        this.subject = PublishSubject.create();
-    }
-
-    public final void d(Object value) {
-        onNext(value);
-    }
-
-    @Override
-    protected void subscribeActual(Observer observer) {
-        this.subject.subscribe(observer);
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-        this.subject.onSubscribe(d);
-    }
-
-    @Override
-    public void onNext(Object value) {
-        this.subject.onNext(value);
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        this.subject.onError(e);
-    }
-
-    @Override
-    public void onComplete() {
-        this.subject.onComplete();
-    }
-
-    @Override
-    public boolean hasObservers() {
-        return this.subject.hasObservers();
-    }
-
-    @Override
-    public boolean hasThrowable() {
-        return this.subject.hasThrowable();
-    }
-
-    @Override
-    public boolean hasComplete() {
-        return this.subject.hasComplete();
-    }
-
-    @Override
-    public Throwable getThrowable() {
-        return this.subject.getThrowable();
+        super(PublishSubject.create());
     }
 }
