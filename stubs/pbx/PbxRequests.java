@@ -9,6 +9,7 @@ import com.telvafen.myphone.proto.CallHistoryParty;
 import com.telvafen.myphone.proto.CallHistoryRecord;
 import com.telvafen.myphone.proto.CallHistoryType;
 import com.telvafen.myphone.proto.ChatFile;
+import com.telvafen.myphone.proto.ChatFileState;
 import com.telvafen.myphone.proto.ChatMessage;
 import com.telvafen.myphone.proto.ChatMessageType;
 import com.telvafen.myphone.proto.ChatPartyInfo;
@@ -20,6 +21,7 @@ import com.telvafen.myphone.proto.DateTime;
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.myphone.proto.LoginInfo;
 import com.telvafen.myphone.proto.MyExtensionInfo;
+import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.myphone.proto.NotificationConversationRemoved;
 import com.telvafen.myphone.proto.PartyWithUnreadMessages;
 import com.telvafen.myphone.proto.ProviderInfo;
@@ -133,6 +135,17 @@ final class PbxRequests {
                     }
                     server.publish(messages(Collections.singletonList(message)));
                     return ack(true, "");
+                }
+                case "RequestSendChatFile": {
+                    // The answer names the link the app then uploads the file to.
+                    Message message = data.post(Proto.num(request, "conversationId"), data.me.id, Proto.str(request, "caption"),
+                            PbxData.secret(), Proto.str(request, "fileName"));
+                    if (message == null) {
+                        return ack(false, "no such conversation");
+                    }
+                    server.publish(messages(Collections.singletonList(message)));
+                    return Proto.make(NotificationChatFileProgress.class, "chatId", message.conversationId, "messageId", message.id,
+                            "file", file(message));
                 }
                 case "RequestSetChatReceived":
                     for (Object id : (Collection<?>) Proto.get(request, "items")) {
@@ -280,12 +293,17 @@ final class PbxRequests {
                     ChatMessageType.CMT_Normal, "message", message.text, "time", time, "isNew",
                     message.unread.contains(data.me.id), "recipients", refs);
         }
-        byte[] content = data.files.get(message.fileLink);
-        Object file = Proto.make(ChatFile.class, "fileName", message.fileName, "fileLink", message.fileLink, "hasPreview",
-                content != null, "fileSize", content == null ? 0L : (long) content.length);
         return Proto.make(ChatMessage.class, "id", message.id, "conversationId", message.conversationId, "type",
                 ChatMessageType.CMT_File, "message", message.text, "time", time, "isNew", message.unread.contains(data.me.id),
-                "file", file, "recipients", refs);
+                "file", file(message), "recipients", refs);
+    }
+
+    /** A file message's file: available once its bytes are uploaded to its link. */
+    private Object file(Message message) {
+        byte[] content = data.files.get(message.fileLink);
+        return Proto.make(ChatFile.class, "fileName", message.fileName, "fileLink", message.fileLink, "fileState",
+                content == null ? ChatFileState.CF_Uploading : ChatFileState.CF_Available, "hasPreview", content != null,
+                "fileSize", content == null ? 0L : (long) content.length);
     }
 
     private static Object time(LocalDateTime time) {

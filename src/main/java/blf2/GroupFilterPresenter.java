@@ -6,7 +6,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
 
-import errorhandling.ExceptionHandler;
+import handlers.ExceptionHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -42,7 +42,7 @@ import rxsubscribe.Preconditions;
 import app.dispatch4.ChatRepository;
 import app.dispatch4.SmsChatViewModel;
 
-import util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.common.BaseViewModel;
 

@@ -8,6 +8,7 @@ import com.telvafen.myphone.proto.ChatMessage;
 import com.telvafen.myphone.proto.GenericMessage;
 import com.telvafen.myphone.proto.Login;
 import com.telvafen.myphone.proto.LoginInfo;
+import com.telvafen.myphone.proto.RequestSendChatFile;
 import com.telvafen.myphone.proto.RequestSendChatMessageToConversation;
 import com.telvafen.myphone.proto.RequestUnreadMessagesCount;
 
@@ -62,6 +63,30 @@ public class PbxServerTest {
         assertTrue(reply.getIsNew());
         assertEquals("ADDP", line(in));
         stream.disconnect();
+    }
+
+    /** The answer to the send-file request names the link the upload goes to; the stream then shows the file message. */
+    @Test
+    public void aChatFileIsAnnouncedThenUploadedToTheLinkTheAnswerNames() throws Exception {
+        String session = login(server.data.password);
+        int conversation = server.data.conversations.keySet().iterator().next();
+        RequestSendChatFile.Builder send = RequestSendChatFile.newBuilder();
+        send.e();
+        RequestSendChatFile.setConversationId((RequestSendChatFile) send.a, conversation);
+        RequestSendChatFile.setFileName((RequestSendChatFile) send.a, "a.txt");
+        String link = post(send.c(), session).getChatFileProgress().getFile().getFileLink();
+        HttpURLConnection upload = open("/MyPhone/uploadchatfile/" + link, session);
+        upload.setDoOutput(true);
+        upload.getOutputStream().write("abc".getBytes(StandardCharsets.US_ASCII));
+        assertEquals(200, upload.getResponseCode());
+
+        InputStream in = open("/MyPhone/stream", session).getInputStream();
+        assertEquals("START", line(in));
+        ChatMessage file = frame(in).getMyChatMessages().getMessage();
+        assertEquals(link, file.getFile().getFileLink());
+        assertEquals("a.txt", file.getFile().getFileName());
+        assertEquals("abc", new String(open("/MyPhone/downloadchatfile/" + link, session).getInputStream().readAllBytes(),
+                StandardCharsets.US_ASCII));
     }
 
     @Test

@@ -82,7 +82,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         SchedulerProvider schedulerProvider = this.schedulers;
         // getClass only forces a null check on the field, since ioScheduler is static.
         schedulerProvider.getClass();
-        return flowActual.o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return flowActual.subscribeOn(SchedulerProvider.ioScheduler()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -282,7 +282,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         io.reactivex.rxjava3.core.Single flowWithDefault = new jd.d_2(new id.y0_2(2, new ContactLookupSupplier(number, this, 1)), new ResolveFailureLogger(this, 1), 1).j(Optional.empty());
         SchedulerProvider schedulerProvider = this.schedulers;
         schedulerProvider.getClass();
-        return flowWithDefault.o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        return flowWithDefault.subscribeOn(SchedulerProvider.ioScheduler()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override // app.telephony.Initable

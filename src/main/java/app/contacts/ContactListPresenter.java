@@ -180,7 +180,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         e_2 scheduler2 = AppSchedulers.mainScheduler;
         this.remoteContacts = new MappedObservable(combinedObservable, scheduler, scheduler2, 0);
         Observable combinedObservable2 = com.bumptech.glide.d_2.B(CommonUtils.observeSessionState(controller), new MultiLambda(5, remoteContactDataSource));
-        Observable M = new MappedObservable(combinedObservable2, scheduler, scheduler2, 0).M(new Dispatcher(13, remoteContactDataSource));
+        Observable M = new MappedObservable(combinedObservable2, scheduler, scheduler2, 0).switchMap(new Dispatcher(13, remoteContactDataSource));
         this.remoteContactUpdates = new MappedObservable(M, scheduler, scheduler2, 0);
     }
 
@@ -220,7 +220,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         this.schedulers.getClass();
         // The count and the withRemote flag travel with the mapper, so both affect how each
         // combined pair is turned into a result.
-        Observable result = combined.D(SchedulerProvider.background()).A(new SearchResultMapper(this, count, contactSearchParams, withRemote));
+        Observable result = combined.observeOn(SchedulerProvider.background()).A(new SearchResultMapper(this, count, contactSearchParams, withRemote));
         // With withRemote set, a query through ContactsDataSource for the same params and
         // phonebook is added to the local result. Its output is mapped with phonebookId.
         // contactsService must then be a ContactsDataSource, or the cast throws.

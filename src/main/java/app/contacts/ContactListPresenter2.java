@@ -107,7 +107,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.lookupState = new ObservableRefCount(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
         this.smsSubject = BehaviorSubject.create();
         this.contactFilter = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(this.smsSubject, new DispatchFunction(21, this)), 0, 3);
-        CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().K(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
+        CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().subscribe(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
         CommonUtils.addDisposable(disposables, requestState.subscribe());
         CommonUtils.addDisposable(disposables, filterSubject.subscribe(new CallbackConsumer(this, 1), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));
     }

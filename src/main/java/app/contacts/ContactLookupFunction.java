@@ -276,7 +276,7 @@ public final class ContactLookupFunction implements Function {
                     }
                     contactsService.schedulerProvider.getClass();
                     // Cached and fresh responses take the same scheduling and mapping path.
-                    SingleSchedulerOperator scheduled = result.i(SchedulerProvider.defaultScheduler());
+                    SingleSchedulerOperator scheduled = result.observeOn(SchedulerProvider.defaultScheduler());
                     ContactLookupFunction resultMapper = new ContactLookupFunction(this.offset, this.count, this.repository, extensionSearch, contactSearchParams, myExtension);
                     return new SingleFunctionOperator(scheduled, resultMapper, 0);
                 }

@@ -118,7 +118,7 @@ public final class ContactsLoader implements Function {
                         companyContacts = empty;
                     }
                     schedulerProvider.getClass();
-                    id.b1_2 companySubscribed = companyContacts.D(SchedulerProvider.singleScheduler());
+                    id.b1_2 companySubscribed = companyContacts.observeOn(SchedulerProvider.singleScheduler());
                     Observable otherContacts;
                     if (com.bumptech.glide.c_2.j0(filter, 2)) {
                         ContactSearchParams otherParams = ContactSearchParams.copyWith(contactSearchParams, 1, 2);
@@ -128,7 +128,7 @@ public final class ContactsLoader implements Function {
                     } else {
                         otherContacts = empty;
                     }
-                    Observable combined = Observable.l(companySubscribed, otherContacts.D(SchedulerProvider.singleScheduler()));
+                    Observable combined = Observable.l(companySubscribed, otherContacts.observeOn(SchedulerProvider.singleScheduler()));
                     Intrinsics.checkNotNull(isOnline);
                     boolean online = isOnline;
                     // The rest request covers the bits not handled above. Example: dataType 3
@@ -143,7 +143,7 @@ public final class ContactsLoader implements Function {
                         rest = contactListPresenter.getContacts(false, restParams, 32, Integer.MAX_VALUE, online,
                                 Observable.concat(Observable.just(unit), subject));
                     } else {
-                        rest = empty.D(SchedulerProvider.singleScheduler());
+                        rest = empty.observeOn(SchedulerProvider.singleScheduler());
                     }
                     contacts = Observable.concat(combined, rest);
                 } else {
@@ -167,7 +167,7 @@ public final class ContactsLoader implements Function {
         Logger log = contactListPresenter.log;
         Observable withLogging = contacts.G(new LoadedContactsCollector(log, list), new PresenterCallback(contactListPresenter, 4));
         schedulerProvider.getClass();
-        Observable mapped = withLogging.D(SchedulerProvider.singleScheduler())
+        Observable mapped = withLogging.observeOn(SchedulerProvider.singleScheduler())
                 .M(new MultiModeHolder(contactListPresenter, contactSearchParams, this.resultMapper, 14))
                 .A(new PresenterCallback(contactListPresenter, 5));
         // Filtering runs before the search-text contact is prepended, so the filters can never

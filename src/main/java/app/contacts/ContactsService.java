@@ -82,7 +82,7 @@ public final class ContactsService implements DataSource {
         // Subscribed right away, so the profile handling runs from construction onward, not when a
         // caller first subscribes.
         new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, profileAction, errorConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
-        id.l0_2 registrationStates = CommonUtils.observeRegistrationEvents(myPhoneController).A(ContactMappers.SYSTEM_PARAMS_NAME);
+        id.l0_2 registrationStates = CommonUtils.observeRegistrationEvents(myPhoneController).map(ContactMappers.SYSTEM_PARAMS_NAME);
         // Uses the same two schedulers as the merged stream above, but its registration events are
         // mapped to the system-params name.
         this.registrationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationStates, scheduler, observeScheduler);
@@ -211,12 +211,12 @@ public final class ContactsService implements DataSource {
             } else {
                 emptyDetails = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 this.schedulers.getClass();
-                details = emptyDetails.o(SchedulerProvider.singleScheduler());
+                details = emptyDetails.subscribeOn(SchedulerProvider.singleScheduler());
             }
         } else {
             emptyDetails = io.reactivex.rxjava3.core.Single.just(Optional.empty());
             this.schedulers.getClass();
-            details = emptyDetails.o(SchedulerProvider.singleScheduler());
+            details = emptyDetails.subscribeOn(SchedulerProvider.singleScheduler());
         }
         MyPhoneConnection connection = myPhoneController.getConnection();
         boolean compact = false;
@@ -246,7 +246,7 @@ public final class ContactsService implements DataSource {
         // non-extension search.
         boolean isExtensionSearch = dataType == 2 || dataType == 4 || dataType == 6;
         Intrinsics.checkNotNullParameter(this.myPhoneController, "<this>");
-        Observable observable = CommonUtils.observeSessionState(this.myPhoneController).M(new ProfileObservableMapper(this.myPhoneController, 2));
+        Observable observable = CommonUtils.observeSessionState(this.myPhoneController).switchMap(new ProfileObservableMapper(this.myPhoneController, 2));
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapper = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
         ContactLookupFunction lookup = new ContactLookupFunction(this, searchText, offset, limit, contactSearchParams, isExtensionSearch);
         // The response given here keeps the request offset, with no entries and false.

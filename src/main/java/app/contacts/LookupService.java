@@ -16,7 +16,6 @@ import com.telvafen.myphone.proto.Contact;
 import com.telvafen.myphone.proto.ContactType;
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.sipphone.SchedulerProvider;
-import ee.ProfileList;
 import id.CombinedStream;
 import id.CompletableWrapper;
 import id.DeferredObservable;
@@ -24,7 +23,6 @@ import id.MappedObservable;
 import io.reactivex.rxjava3.core.Observable;
 import rx.internal.operators.SingleDelayOperator;
 import rx.internal.operators.SingleFlatMapCompletable;
-import k2.FlagsBuilder;
 import le.Intrinsics;
 import app.text2.StringParsingKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -60,12 +58,11 @@ public final class LookupService implements ContactsListener {
     public final RecentChatsCache batchRequest;
 
     static {
-        FlagsBuilder flags = ContactKind.flags;
-        ProfileList profiles = ContactKind.profiles;
-        flags.getClass();
+        int flags = 0;
+        for (IxtaRen kind : IxtaRen.values()) flags |= kind.mask();
         // Mask of every profile flag except external lines. SEARCH_FLAGS_NO_FAX additionally
         // clears the fax bit.
-        SEARCH_FLAGS = FlagsBuilder.toMask(profiles) & ~IxtaRen.ExternalLine.mask();
+        SEARCH_FLAGS = flags & ~IxtaRen.ExternalLine.mask();
         SEARCH_FLAGS_NO_FAX = SEARCH_FLAGS & ~IxtaRen.Fax.mask();
         TAG = "3CXPhone.".concat("LookupService");
     }
@@ -88,7 +85,7 @@ public final class LookupService implements ContactsListener {
         this.emailRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performEmailRequest", "performEmailRequest(Ljava/lang/String;)Lio/reactivex/rxjava3/core/Single;", 0, 9));
         this.batchRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performBatchRequest", "performBatchRequest(Ljava/util/Set;)Lio/reactivex/rxjava3/core/Single;", 0, 8));
         MappedObservable createPollingSource = CommonUtils.createPollingSource(iMyPhoneController);
-        DeferredObservable deferredObservable = CommonUtils.observeRegistrationEvents(iMyPhoneController).A(ContactMappers.FILTER_FALLBACK);
+        DeferredObservable deferredObservable = CommonUtils.observeRegistrationEvents(iMyPhoneController).map(ContactMappers.FILTER_FALLBACK);
         e_2 scheduler = AppSchedulers.ioScheduler;
         // Three sources are combined here: polling, registration events (given ioScheduler and
         // mainScheduler), and the controller's message flow.
