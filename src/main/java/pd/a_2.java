@@ -6,11 +6,14 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 /** RxKotlin's combiners into kotlin.Pair and kotlin.Triple, which the minifier merged into one class. */
-public final class a_2 implements BiFunction, Function3 {
+public class a_2 implements BiFunction, Function3 {
     public static final a_2 c = new a_2();
     public static final a_2 d = c;
     public static final a_2 h = c;
     public static final a_2 i = c;
+
+    protected a_2() {
+    }
 
     @Override
     public Object apply(Object first, Object second) {
