@@ -33,11 +33,11 @@ for f in files:
     for _ in range(3):
         new = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], new)
     new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
+    # android:lStar came with API 31: the styleable reads the library's own lStar attribute instead
+    new = new.replace('<attr name="android:lStar"/>', '<attr name="lStar"/>')
     new = re.sub(r'<declare-styleable.*?</declare-styleable>', one_attr_each, new, flags=re.S)
     new = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', new)
     new = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', new)
-    # android:lStar came with API 31: the styleable reads the library's own lStar attribute instead
-    new = new.replace('<attr name="android:lStar"/>', '<attr name="lStar"/>')
     if os.sep + 'layout' in f:
         new = new.replace('"@id/', '"@+id/')
     if new != text:
