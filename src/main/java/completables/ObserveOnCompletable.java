@@ -1,30 +1,11 @@
 package completables;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Scheduler;
 
-/** Completables moved to a scheduler, merged by the minifier; kind 0 is observeOn. */
-public final class ObserveOnCompletable extends Completable {
-    public final CompletableSource source;
-    public final Scheduler scheduler;
-    public final int kind;
-
+/** The name one caller uses for ed.m_2 (completables moved to a scheduler). */
+public final class ObserveOnCompletable extends ed.m_2 {
     public ObserveOnCompletable(CompletableSource source, Scheduler scheduler, int kind) {
-        this.source = source;
-        this.scheduler = scheduler;
-        this.kind = kind;
-    }
-
-    @Override
-    protected void subscribeActual(CompletableObserver observer) {
-        switch (this.kind) {
-            case 0:
-                Completable.wrap(this.source).observeOn(this.scheduler).subscribe(observer);
-                return;
-            default:
-                throw new AssertionError(this.kind);
-        }
+        super(source, scheduler, kind);
     }
 }

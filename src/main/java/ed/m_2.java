@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Scheduler;
 
 /** Completables moved to a scheduler, merged by the minifier; kind 0 is observeOn. */
-public final class m_2 extends Completable {
+public class m_2 extends Completable {
     public final CompletableSource source;
     public final Scheduler scheduler;
     public final int kind;

@@ -1,24 +1,9 @@
 package scheduling;
 
-import io.reactivex.rxjava3.functions.BiFunction;
-import io.reactivex.rxjava3.functions.Function3;
-import kotlin.Pair;
-import kotlin.Triple;
-
-/** RxKotlin's combiners into kotlin.Pair and kotlin.Triple, which the minifier merged into one class: see pd.a_2. */
-public final class SchedulerPool implements BiFunction, Function3 {
+/** pd.a_2's combiners into kotlin.Pair and kotlin.Triple, under another name the code uses. */
+public final class SchedulerPool extends pd.a_2 {
     public static final SchedulerPool DEFAULT = new SchedulerPool();
 
     private SchedulerPool() {
-    }
-
-    @Override
-    public Object apply(Object first, Object second) {
-        return new Pair(first, second);
-    }
-
-    @Override
-    public Object apply(Object first, Object second, Object third) {
-        return new Triple(first, second, third);
     }
 }

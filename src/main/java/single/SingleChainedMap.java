@@ -1,29 +1,11 @@
 package single;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.functions.Function;
 
-/** Single operators the minifier merged; kind 0 is flatMap. */
-public final class SingleChainedMap extends Single {
-    public final Single source;
-    public final Function mapper;
-    public final int kind;
-
+/** The name one caller uses for app.singles.SingleMapper (kind 0 is flatMap). */
+public final class SingleChainedMap extends app.singles.SingleMapper {
     public SingleChainedMap(Single source, Function mapper, int kind) {
-        this.source = source;
-        this.mapper = mapper;
-        this.kind = kind;
-    }
-
-    @Override
-    protected void subscribeActual(SingleObserver observer) {
-        switch (this.kind) {
-            case 0:
-                this.source.flatMap(this.mapper).subscribe(observer);
-                return;
-            default:
-                throw new AssertionError(this.kind);
-        }
+        super(source, mapper, kind);
     }
 }

@@ -6,7 +6,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 /** protobuf-kotlin-lite's DslList (final there), handing its work on to one. */
-public final class IdList extends AbstractList {
+public class IdList extends AbstractList {
     private final DslList list;
 
     public IdList(List delegate) {

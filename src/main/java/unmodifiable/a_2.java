@@ -1,25 +1,10 @@
 package unmodifiable;
 
-import com.google.protobuf.kotlin.DslList;
-
-import java.util.AbstractList;
 import java.util.List;
 
-/** protobuf-kotlin-lite's DslList (final there), handing its work on to one. */
-public final class a_2 extends AbstractList {
-    private final DslList list;
-
+/** The name the protocol's Kt files use for IdList. */
+public final class a_2 extends IdList {
     public a_2(List delegate) {
-        this.list = new DslList(delegate);
-    }
-
-    @Override
-    public Object get(int index) {
-        return list.get(index);
-    }
-
-    @Override
-    public int size() {
-        return list.size();
+        super(delegate);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Single operators the minifier merged; kind 0 is flatMap. */
-public final class SingleMapper extends Single {
+public class SingleMapper extends Single {
     public final Single source;
     public final Function mapper;
     public final int kind;

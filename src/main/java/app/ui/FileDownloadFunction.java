@@ -2,6 +2,8 @@ package app.ui;
 
 import androidx.work.Data;
 
+import app.common.DirectoryType;
+import app.common.TempDirManager;
 import app.imaging.IdWrapper;
 import app.push.MyPhoneController;
 import app.session.ConnectionData;
@@ -25,9 +27,10 @@ import util.CommonUtils;
 
 /**
  * Work steps of the workers; kind 15 downloads DownloadWorker's file link into a temp file of the
- * cache folder and returns that file. The progress goes to the worker as a percentage.
+ * cache folder and returns that file. The progress goes to the worker as a percentage. Kind 16
+ * gives the temp folder of a type, made if missing.
  */
-public final class FileDownloadFunction implements Callable {
+public class FileDownloadFunction implements Callable {
     public final Object owner;
     public final int kind;
     public final Object argument;
@@ -64,6 +67,15 @@ public final class FileDownloadFunction implements Callable {
                     }
                 });
                 return file;
+            }
+            case 16: {
+                TempDirManager manager = (TempDirManager) this.owner;
+                DirectoryType type = (DirectoryType) this.argument;
+                File directory = new File(manager.context.getCacheDir(), type.dirName);
+                if (!directory.isDirectory() && !directory.mkdirs()) {
+                    throw new java.io.IOException("cannot create " + directory);
+                }
+                return directory;
             }
             default:
                 throw new AssertionError(this.kind);
