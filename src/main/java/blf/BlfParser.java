@@ -43,10 +43,10 @@ public final class BlfParser implements Function {
                 xmlPullParser.require(2, null, "BLF");
                 String attributeValue = xmlPullParser.getAttributeValue(null, "ID");
                 String attributeValue1 = xmlPullParser.getAttributeValue(null, "BLFNo");
-                Integer valueOf = attributeValue1 != null ? TextUtils2.toIntOrNull(attributeValue1) : null;
+                Integer valueOf = attributeValue1 != null ? kotlin.text.StringsKt.toIntOrNull(attributeValue1) : null;
                 String attributeValue2 = xmlPullParser.getAttributeValue(null, "BLFType");
                 String attributeValue3 = xmlPullParser.getAttributeValue(null, "BLFTypeID");
-                Integer valueOf2 = attributeValue3 != null ? TextUtils2.toIntOrNull(attributeValue3) : null;
+                Integer valueOf2 = attributeValue3 != null ? kotlin.text.StringsKt.toIntOrNull(attributeValue3) : null;
                 String text;
                 // An empty BLF element yields END_TAG here and leaves text empty, so the entry is
                 // dropped below.

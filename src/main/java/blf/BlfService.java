@@ -61,7 +61,7 @@ public final class BlfService {
         Intrinsics.checkNotNullParameter(dialerManager, "dialerManager");
         Intrinsics.checkNotNullParameter(queueService, "queueService");
         Intrinsics.checkNotNullParameter(telephony, "telephony");
-        Intrinsics.e(keypadVm, "keypadVm");
+        Intrinsics.checkNotNullParameter(keypadVm, "keypadVm");
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
         Intrinsics.checkNotNullParameter(log, "log");
         this.context = context;

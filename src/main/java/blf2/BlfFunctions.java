@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Optional;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class BlfFunctions implements Function, Predicate, BiFunction, Func
                 Iterable parkingList = (Iterable) parkings;
                 // The map is sized for the list size, or 10 when the size is unknown, and never
                 // starts below 16 buckets.
-                int capacity = MapsKt.mapCapacity(CollectionsKt__IterablesKt.collectionSizeOrDefault(parkingList, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parkingList, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 Map byNumber = new LinkedHashMap(initialCapacity);
                 for (Object element : parkingList) {

@@ -10,7 +10,7 @@ import com.telvafen.sipphone.Logger;
 
 import errors.ExceptionFormatter;
 
-import ktcore.Pair2;
+import app.tuple.Pair2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Optional;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GroupMembersMapper implements Function {
@@ -27,7 +27,7 @@ public final class GroupMembersMapper implements Function {
         // Every member in this emission gets the same flag from the pair.
         boolean booleanValue = (Boolean) it.getSecond();
         Iterable items = (Iterable) data.items;
-        ArrayList members = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(items, 10));
+        ArrayList members = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (GroupMemberItem item : (Iterable<GroupMemberItem>) items) {
             members.add(new TeamMember(item, booleanValue));
         }

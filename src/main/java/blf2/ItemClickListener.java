@@ -25,21 +25,21 @@ public final class ItemClickListener implements View.OnClickListener {
 				le.h_2.e(presenceAdapter, "this$0");
 				TeamMember teamMember = this.item;
 				le.h_2.e(teamMember, "$item");
-				presenceAdapter.itemClicks.d(teamMember.member);
+				presenceAdapter.itemClicks.onNext(teamMember.gm);
 				return;
 			case 1:
 				PresenceAdapter presenceAdapter2 = this.adapter;
 				le.h_2.e(presenceAdapter2, "this$0");
 				TeamMember teamMember2 = this.item;
 				le.h_2.e(teamMember2, "$item");
-				presenceAdapter2.actionClicks.d(teamMember2.member);
+				presenceAdapter2.actionClicks.onNext(teamMember2.gm);
 				return;
 			default:
 				PresenceAdapter presenceAdapter3 = this.adapter;
 				le.h_2.e(presenceAdapter3, "this$0");
 				TeamMember teamMember3 = this.item;
 				le.h_2.e(teamMember3, "$item");
-				presenceAdapter3.itemClicks.d(teamMember3.member);
+				presenceAdapter3.itemClicks.onNext(teamMember3.gm);
 				return;
 		}
 	}

@@ -63,7 +63,7 @@ public final class PresenceAdapter extends RecyclerView.Adapter {
 		Status status = teamMember.member.status;
 		le.h_2.b(context);
 		String detailedText = status.getDetailedText(context);
-		GroupMemberItem groupMemberItem = teamMember.member;
+		GroupMemberItem groupMemberItem = teamMember.gm;
 		String title = groupMemberItem.displayName;
 		String details = a0.e_2.v(groupMemberItem.getFullName(), detailedText);
 		UserImageData.Companion companion = UserImageData.Companion;
@@ -93,7 +93,7 @@ public final class PresenceAdapter extends RecyclerView.Adapter {
 		imageButton.setTag(teamMember);
 		// Chat shows only when it is enabled and the row isn't a favorite. Its listener is always
 		// set, but a gone view receives no clicks.
-		int chatVisibility = !teamMember.chatEnabled || isFavorite ? 8 : i;
+		int chatVisibility = !teamMember.canChat || isFavorite ? 8 : i;
 		ImageButton imageButton2 = presenceViewHolder.chatButton;
 		imageButton2.setVisibility(chatVisibility);
 		imageButton2.setOnClickListener(new ItemClickListener(this, teamMember, 1));

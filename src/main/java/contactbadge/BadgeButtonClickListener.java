@@ -69,7 +69,7 @@ public final class BadgeButtonClickListener implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("badgeData");
               throw null;
             }
-            contactBadgeAdapter.chatCopier.d(currentBadgeData.mainNumber);
+            contactBadgeAdapter.chatCopier.onNext(currentBadgeData.mainNumber);
             return;
           }
         }

@@ -37,7 +37,7 @@ public final class ContactBadgeItemClickListener implements View.OnClickListener
                 contactBadgeAdapter.getClass();
                 String str = contactBadgePhoneItem.phoneNumber;
                 Intrinsics.checkNotNullParameter(str, "number");
-                contactBadgeAdapter.numberCopier.d(str);
+                contactBadgeAdapter.numberCopier.onNext(str);
                 return;
             case 1:
                 ContactBadgeBaseViewHolder contactBadgeViewHolder2 = this.holder;
@@ -47,7 +47,7 @@ public final class ContactBadgeItemClickListener implements View.OnClickListener
                 contactBadgeAdapter2.getClass();
                 String str2 = contactBadgePhoneItem2.phoneNumber;
                 Intrinsics.checkNotNullParameter(str2, "number");
-                contactBadgeAdapter2.numberCopier.d(str2);
+                contactBadgeAdapter2.numberCopier.onNext(str2);
                 return;
             default:
                 ContactBadgeBaseViewHolder contactBadgeViewHolder3 = this.holder;
@@ -57,7 +57,7 @@ public final class ContactBadgeItemClickListener implements View.OnClickListener
                 contactBadgeAdapter3.getClass();
                 String str3 = contactBadgePhoneItem3.phoneNumberWithoutBridgePrefix;
                 Intrinsics.checkNotNullParameter(str3, "number");
-                contactBadgeAdapter3.chatCopier.d(str3);
+                contactBadgeAdapter3.chatCopier.onNext(str3);
                 return;
         }
     }

@@ -2,12 +2,12 @@ package contactbadge;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Common base for the badge list's holders.
  */
-public abstract class RecyclerItemViewHolder extends m1_2 {
+public abstract class RecyclerItemViewHolder extends RecyclerView.ViewHolder {
   public RecyclerItemViewHolder(View view) {
     super(view);
   }

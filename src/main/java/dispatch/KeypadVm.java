@@ -12,4 +12,8 @@ public interface KeypadVm {
         ActionParams actionParams = new ActionParams(number, str, false);
         kimpl.dialRequests.onNext(actionParams);
     }
+
+    static void dial(KeypadVm keypadVm, String number, String name) {
+        dialNumber(keypadVm, number, name);
+    }
 }

@@ -71,6 +71,12 @@ public final class KeypadVmImpl implements KeypadVm {
 
     public final DialerManager dialerManager;
 
+    /** The streams the screens read: keypad state, call allowed, search (open contacts), dial done, clear input. */
+    public final ObservableRefCount state, keypadEvents;
+    public final ObservableDistinctUntilChanged effects;
+    public final io.reactivex.rxjava3.core.Flowable contactsNavigation;
+    public final io.reactivex.rxjava3.subjects.PublishSubject clearRequests;
+
     static {
         // Built once. Log lines here and in KeypadConsumer share this tag.
         TAG = "3CXPhone.".concat("KeypadVmImpl");
@@ -163,5 +169,10 @@ public final class KeypadVmImpl implements KeypadVm {
         // construction ends.
         CommonUtils.addDisposable(compositeDisposable, o.subscribe(keypadConsumer3, bd.f_2.e, mode));
         CommonUtils.addDisposable(compositeDisposable, contactsState.subscribe());
+        this.state = callState;
+        this.effects = callAllowed;
+        this.contactsNavigation = searchState;
+        this.keypadEvents = contactsState;
+        this.clearRequests = digitRequests;
     }
 }

@@ -21,7 +21,7 @@ import bf.t;
 
 import app.calls.NumberSanitizer;
 
-import chat.ChatFileKind;
+import app.chat.ChatMessageId;
 import app.chat.ChatFileStateSwitchMap;
 
 import com.telvafen.myphone.IMyPhoneController;
@@ -399,23 +399,23 @@ public abstract class CommonUtils {
         return result;
     }
 
-    public static final ChatFileKind toChatFileKind(FileType type) {
-        ChatFileKind kind;
+    public static final ChatMessageId toChatFileType(FileType type) {
+        ChatMessageId kind;
         // Unmapped states fall to Unknown or to the throwing default branch instead of picking a
         // wrong kind.
         switch (ChatFileStateSwitchMap.$SwitchMap$com$tcx$myphone$proto$ChatFileState[type.ordinal()]) {
             case -1:
             case 1:
-                kind = ChatFileKind.Unknown;
+                kind = ChatMessageId.Unknown;
                 break;
             case 2:
-                kind = ChatFileKind.Image;
+                kind = ChatMessageId.Image;
                 break;
             case 3:
-                kind = ChatFileKind.Audio;
+                kind = ChatMessageId.Audio;
                 break;
             case 4:
-                kind = ChatFileKind.Video;
+                kind = ChatMessageId.Video;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -689,6 +689,35 @@ public abstract class CommonUtils {
     public abstract j8.d_2 getAndClearListeners(j8.p_2 future);
 
     public abstract o_2 getAndClearWaiters(j8.p_2 future);
+
+    public static void addDisposable(io.reactivex.rxjava3.disposables.DisposableContainer container, io.reactivex.rxjava3.disposables.Disposable disposable) {
+        app.util.CommonUtils.addDisposable(container, disposable);
+    }
+
+    public static id.l0_2 observeSessionState(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeSessionState(controller);
+    }
+
+    public static id.l0_2 observeState(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeState(controller);
+    }
+
+    public static ObservableDistinctUntilChanged createPollingSource(IMyPhoneController controller) {
+        return app.util.CommonUtils.createPollingSource(controller);
+    }
+
+    public static Observable observeStatusEvents(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeStatusEvents(controller);
+    }
+
+    public static Observable observeRegistrationEvents(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeRegistrationEvents(controller);
+    }
+
+    /** The system parameters of the current session. */
+    public static Observable observeSystemParameters(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeRegistrationEvents(controller);
+    }
 
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

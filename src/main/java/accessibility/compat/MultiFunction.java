@@ -59,7 +59,7 @@ import app.profiles.DispatchFunction;
 
 import app.push.AccountConfig;
 
-import reactive.ChatService;
+import app.chat.ChatService;
 import io.reactivex.rxjava3.core.Completable;
 
 import app.request.Response;
@@ -74,7 +74,7 @@ import sequences.SequenceOps;
 
 import serialization.JsonCodec;
 
-import session.AuthMethod;
+import app.session.AuthMethod;
 import app.session.AuthenticationData;
 import app.session.ConnectionData;
 import app.session.MyPhoneConnection;

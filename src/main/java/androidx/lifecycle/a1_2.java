@@ -31,7 +31,7 @@ import app.call.ActionConsumer;
 import app.chat.ChatFile2;
 import app.chat.ChatPresenter2;
 import app.chat.FileInfo;
-import chat.FileStatus;
+import app.chat.FileStatus;
 import chat.UploadState;
 
 import app.chatlist.AssertedCache;

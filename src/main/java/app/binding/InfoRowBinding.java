@@ -9,9 +9,13 @@ import android.widget.TextView;
 public final class InfoRowBinding {
    public final LinearLayout rootValue;
    public final TextView primaryValue;
+   public final LinearLayout rootLayout;
+   public final TextView labelView;
 
    public InfoRowBinding(LinearLayout rootValue, TextView primaryValue) {
       this.rootValue = rootValue;
       this.primaryValue = primaryValue;
+      this.rootLayout = rootValue;
+      this.labelView = primaryValue;
    }
 }

@@ -2,12 +2,12 @@ package app.binding;
 
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import app.corners.CornerShape;
-import app.shape.CornerSizeSpec;
-import app.shape.CutCorner;
-import app.shape.EdgeShape;
-import app.shape.FixedCornerSize;
-import app.shape.RoundedCorner;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 // Shape appearance builder with corner/edge shape properties
 public final class ShapeAppearanceBuilder {
@@ -28,27 +28,27 @@ public final class ShapeAppearanceBuilder {
      * Defaults are rounded corners of size 0 and edge shapes created with 0 on all four sides.
      */
     public ShapeAppearanceBuilder() {
-        this.topLeftCorner = new RoundedCorner();
-        this.topRightCorner = new RoundedCorner();
-        this.bottomRightCorner = new RoundedCorner();
-        this.bottomLeftCorner = new RoundedCorner();
-        this.topLeftCornerSize = new FixedCornerSize(0.0f);
-        this.topRightCornerSize = new FixedCornerSize(0.0f);
-        this.bottomRightCornerSize = new FixedCornerSize(0.0f);
-        this.bottomLeftCornerSize = new FixedCornerSize(0.0f);
-        this.topEdge = new EdgeShape(0);
-        this.rightEdge = new EdgeShape(0);
-        this.bottomEdge = new EdgeShape(0);
-        this.leftEdge = new EdgeShape(0);
+        this.topLeftCorner = new RoundedCornerTreatment();
+        this.topRightCorner = new RoundedCornerTreatment();
+        this.bottomRightCorner = new RoundedCornerTreatment();
+        this.bottomLeftCorner = new RoundedCornerTreatment();
+        this.topLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
+        this.topEdge = new EdgeTreatment();
+        this.rightEdge = new EdgeTreatment();
+        this.bottomEdge = new EdgeTreatment();
+        this.leftEdge = new EdgeTreatment();
     }
 
-    public static void validateEdge(CornerShape edge) {
-        if (edge instanceof RoundedCorner) {
-            RoundedCorner cornerTreatment = (RoundedCorner) edge;
+    public static void validateEdge(CornerTreatment edge) {
+        if (edge instanceof RoundedCornerTreatment) {
+            RoundedCornerTreatment cornerTreatment = (RoundedCornerTreatment) edge;
             return;
         }
-        if (edge instanceof CutCorner) {
-            CutCorner edgeTreatment = (CutCorner) edge;
+        if (edge instanceof CutCornerTreatment) {
+            CutCornerTreatment edgeTreatment = (CutCornerTreatment) edge;
             return;
         }
     }
@@ -58,19 +58,19 @@ public final class ShapeAppearanceBuilder {
      * shares the builder's corner and edge objects rather than copying them.
      */
     public ShapeAppearanceModel build() {
-        ShapeAppearanceModel model = new ShapeAppearanceModel(0);
-        model.a = (CornerShape) this.topLeftCorner;
-        model.b = (CornerShape) this.topRightCorner;
-        model.c = (CornerShape) this.bottomRightCorner;
-        model.d = (CornerShape) this.bottomLeftCorner;
-        model.e = (CornerSizeSpec) this.topLeftCornerSize;
-        model.f = (CornerSizeSpec) this.topRightCornerSize;
-        model.g = (CornerSizeSpec) this.bottomRightCornerSize;
-        model.h = (CornerSizeSpec) this.bottomLeftCornerSize;
-        model.i = (EdgeShape) this.topEdge;
-        model.j = (EdgeShape) this.rightEdge;
-        model.k = (EdgeShape) this.bottomEdge;
-        model.l = (EdgeShape) this.leftEdge;
+        ShapeAppearanceModel model = ShapeAppearanceModel.builder()
+                .setTopLeftCorner((CornerTreatment) this.topLeftCorner)
+                .setTopRightCorner((CornerTreatment) this.topRightCorner)
+                .setBottomRightCorner((CornerTreatment) this.bottomRightCorner)
+                .setBottomLeftCorner((CornerTreatment) this.bottomLeftCorner)
+                .setTopLeftCornerSize((CornerSize) this.topLeftCornerSize)
+                .setTopRightCornerSize((CornerSize) this.topRightCornerSize)
+                .setBottomRightCornerSize((CornerSize) this.bottomRightCornerSize)
+                .setBottomLeftCornerSize((CornerSize) this.bottomLeftCornerSize)
+                .setTopEdge((EdgeTreatment) this.topEdge)
+                .setRightEdge((EdgeTreatment) this.rightEdge)
+                .setBottomEdge((EdgeTreatment) this.bottomEdge)
+                .setLeftEdge((EdgeTreatment) this.leftEdge).build();
         return model;
     }
 
@@ -78,10 +78,10 @@ public final class ShapeAppearanceBuilder {
      * Each corner gets its own size instance.
      */
     public void setAllCornerSizes(float size) {
-        this.topLeftCornerSize = new FixedCornerSize(size);
-        this.topRightCornerSize = new FixedCornerSize(size);
-        this.bottomRightCornerSize = new FixedCornerSize(size);
-        this.bottomLeftCornerSize = new FixedCornerSize(size);
+        this.topLeftCornerSize = new AbsoluteCornerSize(size);
+        this.topRightCornerSize = new AbsoluteCornerSize(size);
+        this.bottomRightCornerSize = new AbsoluteCornerSize(size);
+        this.bottomLeftCornerSize = new AbsoluteCornerSize(size);
     }
 
     // Leaves every property unset.

@@ -13,11 +13,19 @@ public final class UserCardBinding {
    public final UserImage rightValue;
    public final TextView leftValue;
    public final TextView bottomValue;
+   public final RelativeLayout rootLayout;
+   public final UserImage avatarImage;
+   public final TextView titleView;
+   public final TextView subtitleView;
 
    public UserCardBinding(RelativeLayout rootValue, UserImage rightValue, TextView leftValue, TextView bottomValue) {
       this.rootValue = rootValue;
       this.rightValue = rightValue;
       this.leftValue = leftValue;
       this.bottomValue = bottomValue;
+      this.rootLayout = rootValue;
+      this.avatarImage = rightValue;
+      this.titleView = leftValue;
+      this.subtitleView = bottomValue;
    }
 }

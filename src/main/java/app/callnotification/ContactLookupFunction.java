@@ -19,11 +19,11 @@ import java.util.concurrent.TimeUnit;
 import mappers.ContactSearch;
 import app.tasks.ScheduleEntryMapper;
 
-import observables.CallStateStream;
+import io.reactivex.rxjava3.core.Single;
 import observables.CombinedStream;
-import observables.ControllerStateStream;
+
 import observables.DistinctObservable;
-import observables.ObservableToSingle;
+
 
 import operators.ContactMatchFunction;
 import app.dispatch2.FlatMapSingle;
@@ -34,12 +34,12 @@ import xd.h_2;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import singles.SingleDoOn;
-import singles.SingleFlatMap;
-import singles.SingleObserveOn;
+
+
+
 
 import io.reactivex.rxjava3.core.Completable;
-import streams.SingleStream;
+
 
 import app.calls.CallManager;
 
@@ -72,13 +72,13 @@ public final class ContactLookupFunction implements Function2 {
                         String message = ValueUtils.concatThreeStrings("call to contact `", contactName, "` requested by GAssistant");
                         logger.compositeSink.write(logLevel, tag, message);
                     }
-                    ControllerStateStream activeStates = CommonUtils.waitForActive(gAssistantManager.myPhoneController);
-                    SingleStream firstActive = new ObservableToSingle(activeStates);
+                    Observable activeStates = CommonUtils.observeSessionState(gAssistantManager.myPhoneController);
+                    Single firstActive = activeStates.firstOrError();
                     // Waits at most 5 seconds, on the main-thread scheduler, for the controller to
                     // become active, then continues on the single scheduler.
-                    SingleObserveOn activeController = firstActive.timeout(5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).observeOn(SchedulerProvider.singleScheduler());
-                    SingleFlatMap search = new SingleFlatMap(activeController, new ContactSearch(contactName, gAssistantManager, false, 1), 0);
-                    Observable matches = new SingleFlatMap(search, new ContactMatchFunction(gAssistantManager, 5, contactName), 0).toObservable();
+                    Single activeController = firstActive.timeout(5L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).observeOn(SchedulerProvider.singleScheduler());
+                    Single search = activeController.flatMap(new ContactSearch(contactName, gAssistantManager, false, 1));
+                    Observable matches = search.flatMap(new ContactMatchFunction(gAssistantManager, 5, contactName)).toObservable();
                     // The contact list is offered first; a matched contact follows if one is found.
                     Observable results = Observable.concat(Observable.just(new h_2(new OpenContactList(contactName))), matches);
                     DistinctObservable distinct = new DistinctObservable(results, AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0);
@@ -96,15 +96,15 @@ public final class ContactLookupFunction implements Function2 {
                         logger2.compositeSink.write(logLevel2, tag2, message2);
                     }
                     // telephony must be a CallManager here, or the cast throws.
-                    CallStateStream callStates = ((CallManager) gAssistantManager.telephony).callStateFlow;
-                    ObservableToSingle firstCallState = ValueUtils.wrapObservable(callStates, callStates);
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callStates = ((CallManager) gAssistantManager.telephony).callStateFlow;
+                    Single firstCallState = ValueUtils.wrapObservable(callStates, callStates);
                     Completable call = new FlatMapSingle(firstCallState, 5, new MultiTask(gAssistantManager, number, false, 6));
                     // Completion of the call yields a success Result holding
                     // AudioEndpoint.INSTANCE.
-                    ResultSingle placed = call.toSingleDefault(new h_2(AudioEndpoint.INSTANCE));
+                    Single placed = call.toSingleDefault(new h_2(AudioEndpoint.INSTANCE));
                     ResultSingle recovered = new ResultSingle(placed, new ScheduleEntryMapper(8), null, 3);
                     // The number is attached to logged failures through handler variant 1.
-                    return new SingleDoOn(recovered, new ContactLookupErrorHandler(gAssistantManager, number, 1), 3);
+                    return new jd.d_2(recovered, new ContactLookupErrorHandler(gAssistantManager, number, 1), 3);
                 }
         }
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import results.Failure;
+import kotlin.Result.Failure;
 import xd.h_2;
 
 /**

@@ -11,7 +11,7 @@ import app.contacts.DataSource;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import observables.DialerKeyed;
+import app.observables.DialerKeyed;
 
 import sharing.CombinedObservable;
 import sharing.UpstreamObservable;
@@ -51,7 +51,7 @@ public final class GAssistantManager {
         this.contactQueries = PublishSubject.create();
         // Number queries use the single-returning variant 1, and contact queries use the
         // observable-returning variant 0.
-        UpstreamObservable numberLookups = this.numberQueries.switchMapSingle(new ContactLookupFunction(this, 1));
+        Observable numberLookups = this.numberQueries.switchMapSingle(new ContactLookupFunction(this, 1));
         CombinedObservable numberStream = new CombinedObservable(new DialerKeyed(numberLookups));
         Observable contactLookups = this.contactQueries.switchMap(new ContactLookupFunction(this, 0));
         CombinedObservable contactStream = new CombinedObservable(new DialerKeyed(contactLookups));

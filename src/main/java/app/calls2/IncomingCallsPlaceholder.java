@@ -1,8 +1,8 @@
 package app.calls2;
 
-import c.o_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class IncomingCallsPlaceholder extends o_2 {
+public final class IncomingCallsPlaceholder extends OnBackPressedCallback {
     public final int mode;
 
     /**
@@ -18,7 +18,7 @@ public final class IncomingCallsPlaceholder extends o_2 {
     private final void release() {}
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // The mode is read, but no mode has any handling here.
         int mode = this.mode;
     }

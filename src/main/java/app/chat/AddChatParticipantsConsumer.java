@@ -1,8 +1,8 @@
 package app.chat;
 
 import app.lang.NullChecks;
-import app.rxfunctions.ValueConsumer;
-import app.values.EmptyValue;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
 import binding.ParticipantPickerBinding;
 import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
 import com.telvafen.sipphone.contacts.ContactList;
@@ -15,7 +15,7 @@ import java.util.List;
  * 1 sets the list selection, 2 passes query text, 3 confirms, and any other value passes a
  * selection change.
  */
-public final class AddChatParticipantsConsumer implements ValueConsumer {
+public final class AddChatParticipantsConsumer implements Consumer {
     public final int action;
     public final AddChatParticipantsFragment fragment;
 
@@ -49,7 +49,7 @@ public final class AddChatParticipantsConsumer implements ValueConsumer {
                 this.fragment.getAddParticipantsViewModel().onQueryChanged(str);
                 return;
             case 3:
-                NullChecks.requireParameter((EmptyValue) obj, "it");
+                NullChecks.requireParameter((Unit) obj, "it");
                 this.fragment.getAddParticipantsViewModel().onConfirm();
                 return;
             // Every action other than 0 to 3 lands here and must receive a List.

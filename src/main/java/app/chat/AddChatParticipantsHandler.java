@@ -12,8 +12,8 @@ import app.nav.NavHandle;
 import app.nav.NavNode;
 import app.notification.VibrationHelper;
 import app.sequences.SequenceHelpers;
-import app.values.EmptyValue;
-import app.values.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import binding.ParticipantPickerBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.chats.AddChatParticipantsFragment;
@@ -51,11 +51,11 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                 // 8 and 0 are View.GONE and View.VISIBLE: the button is hidden while the list is
                 // empty.
                 floatingActionButton.setVisibility(isEmpty ? 8 : 0);
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 NullChecks.requireParameter(pair, "<name for destructuring parameter 0>");
-                List list2 = (List) pair.second;
+                List list2 = (List) pair.getSecond();
                 NullChecks.requireValue(list2);
                 AddChatParticipantsFragment addChatParticipantsFragment = this.fragment;
                 addChatParticipantsFragment.getClass();
@@ -85,12 +85,12 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                         throw null;
                     }
                 }
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
                 NullChecks.requireParameter(th, "error");
                 UiUtils.showFragmentError(this.fragment, th, true);
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int i = ((ChatLeftEvent) obj).messageResId;
                 AddChatParticipantsFragment addChatParticipantsFragment2 = this.fragment;
@@ -110,7 +110,7 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                 if ((current != null ? current.findAction(R.id.action_chatNav_to_chatListFragment) : null) != null) {
                     navigation.navigateTo(R.id.action_chatNav_to_chatListFragment, bundle, null, null);
                 }
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -34,11 +34,11 @@ public final class AddParticipantsLambda extends Lambda implements Function0 {
             case 0:
                 FragmentActivity activity = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                return WorkUtils.createViewModelFactory(activity, ((NavBackStackEntry) this.argsLazy.getValue()).defaultFactory);
+                return WorkUtils.createViewModelFactory(activity, ((NavBackStackEntry) this.argsLazy.getValue()).getDefaultViewModelProviderFactory());
             default:
                 FragmentActivity activity2 = this.fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
-                return WorkUtils.createViewModelFactory(activity2, ((NavBackStackEntry) this.argsLazy.getValue()).defaultFactory);
+                return WorkUtils.createViewModelFactory(activity2, ((NavBackStackEntry) this.argsLazy.getValue()).getDefaultViewModelProviderFactory());
         }
     }
 }

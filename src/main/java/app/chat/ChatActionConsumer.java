@@ -51,7 +51,7 @@ public final class ChatActionConsumer implements Consumer {
 					builder.e();
 					ChatTyping.setName((ChatTyping) builder.a, name);
 					ChatTyping typing = (ChatTyping) builder.c();
-					io.reactivex.rxjava3.core.Single request = service.myPhoneController.request(typing);
+					io.reactivex.rxjava3.core.Single request = service.myPhoneController.sendRequest(typing);
 					x7.e_2 action = bd.f_2.g;
 					io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
 					gd.c_2 errorObserver = new gd.c_2(errorConsumer);
@@ -71,7 +71,7 @@ public final class ChatActionConsumer implements Consumer {
 			case 1: {
 				File file = (File) value;
 				Intrinsics.checkNotNullParameter(file, "file");
-				DownloadManager downloadManager = ((RecordingsDownloadManager) target).downloadManager;
+				DownloadManager downloadManager = ((RecordingsDownloadManager) target).downloads;
 				// Key 42 gives the work name "download_rec-42", so one recording id always maps to
 				// one download name.
 				String downloadName = "download_rec-" + key;
@@ -96,7 +96,7 @@ public final class ChatActionConsumer implements Consumer {
 				List list = (List) value;
 				Intrinsics.checkNotNullParameter(list, "data");
 				SystemExtensionsService service = (SystemExtensionsService) target;
-				Logger logger = service.logger;
+				Logger logger = service.log;
 				String tag = SystemExtensionsService.TAG;
 				LogLevel level = LogLevel.Info;
 				if (logger.level.compareTo(level) <= 0) {
@@ -105,7 +105,7 @@ public final class ChatActionConsumer implements Consumer {
 				}
 				// The cache is overwritten even for an empty list, which logs "Got 0 system
 				// extensions".
-				service.extensionsCache.put(key, list);
+				service.contacts.put(key, list);
 				return;
 			}
 		}

@@ -9,7 +9,7 @@ import app.maybes.FlatMapMaybe;
 import app.maybes.PeekMaybe;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.observables.FirstItemStream;
-import app.values.EmptyValue;
+import kotlin.Unit;
 import com.telvafen.sipphone.chats.ChatFragment;
 
 /**
@@ -32,7 +32,7 @@ public final class ChatActionFunction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
-                NullChecks.requireParameter((EmptyValue) obj, "it");
+                NullChecks.requireParameter((Unit) obj, "it");
                 ObservableRefCount stream1 = this.stream;
                 stream1.getClass();
                 // Only the first item of the stream is used, so each invocation acts on a single
@@ -46,7 +46,7 @@ public final class ChatActionFunction extends Lambda implements Function1 {
                 PeekMaybe peek = new PeekMaybe(flatMap, NoOps.EMPTY_CONSUMER, handler4, NoOps.EMPTY_ACTION);
                 return new ErrorCompleteMaybe(peek, 1);
             default:
-                NullChecks.requireParameter((EmptyValue) obj, "it");
+                NullChecks.requireParameter((Unit) obj, "it");
                 ObservableRefCount stream2 = this.stream;
                 stream2.getClass();
                 FirstItemStream first2 = new FirstItemStream(stream2);

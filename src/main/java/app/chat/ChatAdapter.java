@@ -92,7 +92,7 @@ public final class ChatAdapter extends ItemListAdapter {
     public final ItemObservable itemStream;
     public final DisposableBag disposables = new DisposableBag(1);
     public final ChatListFilter scrollListener = new ChatListFilter(this, 1);
-    public Size lastSize;
+    public Size viewportSize;
     public final ChannelUpdater holderDeps;
     public final ForwardingCallback clickHandler;
     public final ForwardingCallback replyHandler;

@@ -103,7 +103,7 @@ public final class ChatDataSupplier implements Supplier {
                                 String number = recipient.number;
                                 String bridgeNumber = recipient.bridgeNumber;
                                 PresenceLookup lookup = new PresenceLookup(service, number, bridgeNumber);
-                                Observable updates = service.updates;
+                                Observable updates = service.presenceUpdates;
                                 return new hd.i(updates, lookup, 3);
                             }
                         }

@@ -47,12 +47,12 @@ public final class ChatDraftsStore implements ChatDraftsService {
         );
 
         SmsFunctions saveTrigger = SmsFunctions.isBackground;
-        disposables.b(
+        disposables.addAll(
                 profileSubscription,
-                AppUtils.combineWithLatest(
+                AppUtils.withLatestFromOne(
                         appStateObserver.state.filter(saveTrigger),
                         activeProfileName
-                ).K(
+                ).subscribe(
                         new DraftLoader(this, 1),
                         onError,
                         onComplete

@@ -19,12 +19,12 @@ public final class ChatFile2 {
     public final Optional dimensions;
     public final long duration;
     public final String link;
-    public final ChatMediaType mediaType;
+    public final ChatMessageId mediaType;
     public final String name;
     public final long size;
     public final FileState state;
 
-    public ChatFile2(String str, long j, String str2, FileState fileState, boolean z, Optional optional, ChatMediaType chatMediaType, long j2) {
+    public ChatFile2(String str, long j, String str2, FileState fileState, boolean z, Optional optional, ChatMessageId chatMediaType, long j2) {
         this.name = str;
         this.size = j;
         this.link = str2;

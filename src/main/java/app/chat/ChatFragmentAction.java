@@ -23,14 +23,14 @@ import app.proto.ChatTypingBuilder;
 import app.proto.ProtoMessage;
 import app.reactive.Completion;
 import app.reactive.Deferred;
-import app.rxfunctions.MapFunction;
-import app.rxfunctions.PairFunction;
-import app.rxfunctions.TripleFunction;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function3;
 import app.schedulers.MainScheduler;
 import app.selection.SelectionTracker;
 import app.support.MapHelpers;
-import app.values.EmptyValue;
-import app.values.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 import com.telvafen.myphone.proto.RequestBlacklistAnonymous;
 import com.telvafen.sipphone.chats.ChatFragment;
 import com.telvafen.sipphone.hms.R;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  * One type serves as a one-, two- and three-argument function. The action picks the behavior for
  * the first two. The three-argument form ignores the action and always builds a reply.
  */
-public final class ChatFragmentAction implements MapFunction, PairFunction, TripleFunction {
+public final class ChatFragmentAction implements Function, BiFunction, Function3 {
     public final int action;
     public final ChatFragment fragment;
 
@@ -64,10 +64,10 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
             case 0:
                 // Action 0 blocks the chat's first remote participant for
                 // blockingParameters.amountOfMinutes, giving the stated reason.
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 NullChecks.requireParameter(pair, "<name for destructuring parameter 0>");
-                ChatInfo chatInfo = (ChatInfo) pair.first;
-                BlockingParameters blockingParameters = (BlockingParameters) pair.second;
+                ChatInfo chatInfo = (ChatInfo) pair.getFirst();
+                BlockingParameters blockingParameters = (BlockingParameters) pair.getSecond();
                 ChatPresenter2 presenter = (ChatPresenter2) this.fragment.getViewModel().presenter;
                 presenter.getClass();
                 NullChecks.requireParameter(chatInfo, "chat");
@@ -183,7 +183,7 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
     public final Object apply(Object obj, Object obj2) {
         switch (this.action) {
             case 4:
-                EmptyValue unit = (EmptyValue) obj;
+                Unit unit = (Unit) obj;
                 Set set = (Set) obj2;
                 NullChecks.requireParameter(unit, "<anonymous parameter 0>");
                 NullChecks.requireParameter(set, "items");
@@ -219,13 +219,13 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
                         }
                     }
                 }
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             // Action 7 asks for confirmation before deleting. The selected ids go into the
             // dialog's data bundle as an int array under DELETE_MSG_IDS_KEY. The answer comes back
             // under the requestKey value, so the listener must use that same key.
             case 7:
-                EmptyValue unit3 = (EmptyValue) obj;
-                ValuePair[] pairs = new ValuePair[1];
+                Unit unit3 = (Unit) obj;
+                Pair[] pairs = new Pair[1];
                 Set set2 = (Set) obj2;
                 NullChecks.requireParameter(unit3, "<anonymous parameter 0>");
                 NullChecks.requireParameter(set2, "selection");
@@ -235,27 +235,27 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
                 MapHelpers.putPair(R.string.delete, map, "positiveBtn", R.string.delete_message, "message");
 
                 int[] array = CollectionHelpers.toIntArray(set2);
-                pairs[0] = new ValuePair("DELETE_MSG_IDS_KEY", array);
+                pairs[0] = new Pair("DELETE_MSG_IDS_KEY", array);
                 map.put("data", BundleHelpers.bundleOf(pairs));
                 TwoButtonsDialogFragmentArgs dialogArgs = new TwoButtonsDialogFragmentArgs(map);
 
                 TwoButtonsDialogFragment dialogFragment = new TwoButtonsDialogFragment(true);
                 dialogFragment.setArguments(dialogArgs.toBundle());
                 dialogFragment.show(this.fragment.getChildFragmentManager(), null);
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
             // The back callback is enabled when either flag is true. For example, false and true
             // enable it, and only false and false disable it.
             default:
                 Boolean bool = (Boolean) obj;
                 Boolean bool2 = (Boolean) obj2;
                 this.fragment.onBackPressedCallback.setEnabled(bool.booleanValue() || bool2.booleanValue());
-                return EmptyValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        EmptyValue unit = (EmptyValue) obj;
+        Unit unit = (Unit) obj;
         Set set = (Set) obj2;
         Optional optional = (Optional) obj3;
         NullChecks.requireParameter(unit, "<anonymous parameter 0>");
@@ -311,6 +311,6 @@ public final class ChatFragmentAction implements MapFunction, PairFunction, Trip
                 }
             }
         }
-        return EmptyValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

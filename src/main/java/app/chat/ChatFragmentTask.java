@@ -28,7 +28,7 @@ public final class ChatFragmentTask implements Callable {
                 Context context = this.fragment.getContext();
                 // Every call yields a URI for the same photo.jpg in the app's files directory,
                 // with the package name as the authority.
-                Uri uri = context != null ? FileProvider.d(context, context.getPackageName(), new File(context.getFilesDir(), "photo.jpg")) : null;
+                Uri uri = context != null ? FileProvider.getUriForFile(context, context.getPackageName(), new File(context.getFilesDir(), "photo.jpg")) : null;
                 if (uri != null) {
                     return uri;
                 }

@@ -3,7 +3,7 @@ package app.chat;
 import app.lang.NullChecks;
 import app.myphone.MyPhoneState;
 import app.myphone.PartyTracking;
-import app.rxfunctions.MapFunction;
+import io.reactivex.rxjava3.functions.Function;
 import com.telvafen.myphone.proto.ChatPartyInfo;
 import com.telvafen.sipphone.hms.R;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Builds a ChatInfo for each MyPhoneState. The party fields are fixed; only the tracking count is
  * taken from the state.
  */
-public final class ChatInfoMapper implements MapFunction {
+public final class ChatInfoMapper implements Function {
     public final ChatPartyInfo party;
     public final List participants;
     public final ChatsService chatsService;

@@ -104,6 +104,15 @@ public final class ChatMessage2 implements Comparable {
         this.deliveryStatus = status;
     }
 
+    /** copyWith under the names other callers use. */
+    public static ChatMessage2 copyWith$default(ChatMessage2 source, String text, ChatFile2 file, ArrayList receptionStatus, boolean isDeleted, ZonedDateTime editedAt, Map reactions, int mask) {
+        return copyWith(source, text, file, receptionStatus, isDeleted, editedAt, reactions, mask);
+    }
+
+    public static ChatMessage2 copy$default(ChatMessage2 source, String text, ChatFile2 file, ArrayList receptionStatus, boolean isDeleted, ZonedDateTime editedAt, Map reactions, int mask) {
+        return copyWith(source, text, file, receptionStatus, isDeleted, editedAt, reactions, mask);
+    }
+
     /**
      * Each set bit in mask keeps the value from source and ignores the argument. A clear bit takes
      * the argument. Bits: 64 text, 128 file, 512 isNew, 1024 receptionStatus, 2048 isDeleted, 4096

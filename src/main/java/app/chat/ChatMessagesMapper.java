@@ -22,12 +22,12 @@ public final class ChatMessagesMapper implements Function {
         RequestGetMyLastMessages.Builder builder = RequestGetMyLastMessages.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
         RequestGetMyLastMessagesKt.Dsl dsl = new RequestGetMyLastMessagesKt.Dsl(builder);
-        dsl.setChatId(chat.chatId);
+        dsl.setIdConversation(chat.chatId);
         // A count of 1 fetches only the most recent message.
         dsl.setCount(1);
         final RequestGetMyLastMessages messages = dsl.build();
         ChatsService service = this.service;
-        return service.myPhoneController.request(messages).h(new Dispatcher(service, 22, chat));
+        return service.myPhoneController.sendRequest(messages).map(new Dispatcher(service, 22, chat));
      }
 
 

@@ -36,7 +36,7 @@ public final class ChatParticipantsCallback implements io.reactivex.rxjava3.func
         // The adapter is changed and d() called only when the flag differs from its current value.
         if (contactsAdapter.showAddContact != z) {
           contactsAdapter.showAddContact = z;
-          contactsAdapter.d();
+          contactsAdapter.notifyDataSetChanged();
         }
         ContactResolver contactResolver2 = chatParticipantsFragment.listBinding;
         le.h_2.b(contactResolver2);

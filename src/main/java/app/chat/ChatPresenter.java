@@ -19,6 +19,7 @@ import com.telvafen.util.asserts.Asserts;
  * presenter's chat session stream connected.
  */
 public final class ChatPresenter extends BaseRequest {
+    public static final String TAG = "VoipApp.".concat("ChatPresenter");
 
     public final ChatMessageQueue messages;
 

@@ -128,7 +128,7 @@ public final class ChatPresenter2 implements Requests {
         // The branches depend on the declaration order of the type enum. Ordinal 0 gives "", 1 and
         // 5 give participant.number, 2 resolves a group, 3 gives the contact's main number, and 4
         // depends on the source. Any other ordinal throws NoWhenBranchMatchedException.
-        int i = participant.type.ordinal();
+        int i = participant.kind.ordinal();
         if (i != 0) {
             switch (i) {
                 case 1:
@@ -137,7 +137,7 @@ public final class ChatPresenter2 implements Requests {
                     break;
                 case 2:
                     MyPhoneState state = myPhoneController.getState();
-                    String groupId = participant.groupId;
+                    String groupId = participant.memberGid;
                     GroupsRepository groupsRepository = state.gateway;
                     id.a_2 source;
                     // An empty group id emits "" right away instead of observing group members.
@@ -321,7 +321,7 @@ public final class ChatPresenter2 implements Requests {
             return chat.hasMultipleParticipants() ? Optional.of(CallEntry.Conference) : Optional.of(CallEntry.RegularCall);
         }
 
-        switch(recipient.type.ordinal()) {
+        switch(recipient.kind.ordinal()) {
             case 3:
                 // A contact is callable only when its main number type exists and reports itself
                 // callable. Otherwise no call type is offered.

@@ -62,7 +62,7 @@ public final class ChatRemovalHandler<T> implements Consumer<T> {
             default:
                 int message = ((LeaveChatMessage) obj).message;
                 ChatPresenter3 chatPresenter32 = this.owner;
-                Logger logger = chatPresenter32.logger;
+                Logger logger = chatPresenter32.log;
                 String name = chatPresenter32.getName();
                 LogLevel level = LogLevel.Debug;
                 // Logs only when the logger's minimum level is Debug or lower.

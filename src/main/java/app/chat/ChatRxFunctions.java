@@ -203,7 +203,7 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
                     Iterator it3 = iterable2.iterator();
                     while (it3.hasNext()) {
                         Typing typing = (Typing) it3.next();
-                        arrayList3.add(new ChatTypingEvent(typing.participantId, typing.time));
+                        arrayList3.add(new ChatTypingEvent(typing.recipientId, typing.timestamp));
                     }
                     linkedHashMap.put(key, arrayList3);
                 }

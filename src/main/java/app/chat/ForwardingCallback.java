@@ -25,17 +25,17 @@ public final class ForwardingCallback extends kotlin.jvm.internal.Lambda impleme
                 BaseChatItem baseChatItem = (BaseChatItem) obj;
                 // A null value throws here, so a relay never receives null.
                 jvm.Intrinsics.checkNotNullParameter(baseChatItem, "it");
-                chatAdapter.itemsRelay.accept(baseChatItem);
+                chatAdapter.itemsRelay.onNext(baseChatItem);
                 return unit;
             case 1:
                 ChatEntry chatEntry = (ChatEntry) obj;
                 jvm.Intrinsics.checkNotNullParameter(chatEntry, "it");
-                chatAdapter.durationRelay.accept(chatEntry);
+                chatAdapter.durationRelay.onNext(chatEntry);
                 return unit;
             default:
                 String str = (String) obj;
                 jvm.Intrinsics.checkNotNullParameter(str, "it");
-                chatAdapter.deliveryRelay.accept(str);
+                chatAdapter.deliveryRelay.onNext(str);
                 return unit;
         }
     }

@@ -20,9 +20,9 @@ public final class GroupChatWizardNavigator extends Lambda implements Function0 
 	public final Object invoke() {
 		switch (kind) {
 			case 0:
-				return androidx.navigation.fragment.e_2.a(fragment).d(R.id.nav_group_chat_wizard);
+				return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.nav_group_chat_wizard);
 		}
-		return androidx.navigation.fragment.e_2.a(fragment).d(R.id.nav_group_chat_wizard);
+		return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.nav_group_chat_wizard);
 	}
 
 	public final SetupGroupChatFragment fragment;

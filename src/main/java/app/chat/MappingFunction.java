@@ -70,7 +70,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
                 // An empty display name falls back to the address. A name made only of spaces is
                 // kept, since only length 0 is checked.
                 return participant.displayName.length() == 0
-                        ? participant.address
+                        ? participant.number
                         : participant.displayName;
             }
             case 3: {

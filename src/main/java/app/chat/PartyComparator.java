@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.reports.ReportLog;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -8,6 +8,6 @@ public final class PartyComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         // The arguments are swapped, so Reactions sort by number in descending order.
-        return ReportLog.compareValues(((Reaction) obj2).number, ((Reaction) obj).number);
+        return ComparisonsKt.compareValues(((Reaction) obj2).number, ((Reaction) obj).number);
     }
 }

@@ -31,13 +31,13 @@ implements Function {
                 Intrinsics.e(prefix, "prefix");
                 // The model's prefix is read at each apply, so a later change to it is reflected
                 // in later results.
-                return StringUtils.join(prefix, this.model.prefix);
+                return StringUtils.join(prefix, this.model.number);
             }
             case 0: 
         }
         String number = (String)object;
         Intrinsics.e(number, "number");
-        String label = this.model.label;
+        String label = this.model.displayName;
         // The label is read at each apply and may be null; only the number is checked.
         return new Pair(number, label);
     }

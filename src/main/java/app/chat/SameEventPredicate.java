@@ -6,9 +6,9 @@ package app.chat;
  */
 public final class SameEventPredicate extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final long nowMillis;
-    public final ChatActivityEvent referenceEvent;
+    public final TypingUpdate referenceEvent;
 
-    public SameEventPredicate(long nowMillis, ChatActivityEvent referenceEvent) {
+    public SameEventPredicate(long nowMillis, TypingUpdate referenceEvent) {
         super(1);
         this.nowMillis = nowMillis;
         this.referenceEvent = referenceEvent;
@@ -24,12 +24,12 @@ public final class SameEventPredicate extends kotlin.jvm.internal.Lambda impleme
         boolean isSameAction = false;
         if (this.referenceEvent instanceof Typing) {
             Typing typing = (Typing) this.referenceEvent;
-            isSameActor = it.chatId == typing.chatId && it.senderId == typing.senderId;
+            isSameActor = it.conversationId == typing.conversationId && it.recipientId == typing.recipientId;
         }
 
         if (this.referenceEvent instanceof MessageSent) {
             MessageSent sent = (MessageSent) this.referenceEvent;
-            isSameAction = it.chatId == sent.chatId && it.senderId == sent.senderId;
+            isSameAction = it.conversationId == sent.conversationId && it.recipientId == sent.recipientId;
         }
 
         return isExpired || isSameActor || isSameAction;

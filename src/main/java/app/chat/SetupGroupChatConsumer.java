@@ -6,8 +6,8 @@ import app.nav.ChatNavigation;
 import app.nav.FragmentNavigation;
 import app.nav.NavHandle;
 import app.notification.VibrationHelper;
-import app.rxfunctions.ValueConsumer;
-import app.values.ValuePair;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Pair;
 import app.values.ValueTriple;
 import support.FourViewBinding;
 import com.telvafen.sipphone.chats.SetupGroupChatFragment;
@@ -21,7 +21,7 @@ import java.util.Optional;
  * One consumer type serves several subscriptions. Action 0 fills the group list, 1 forwards the
  * chosen members and name, and any other value handles chat events.
  */
-public final class SetupGroupChatConsumer implements ValueConsumer {
+public final class SetupGroupChatConsumer implements Consumer {
     public final int action;
     public final SetupGroupChatFragment fragment;
 
@@ -49,7 +49,7 @@ public final class SetupGroupChatConsumer implements ValueConsumer {
                 ChatViewModel viewModel = (ChatViewModel) this.fragment.groupViewModel.getValue();
 
                 // Optional.of throws on null, so the third element must be a non-null String.
-                ValuePair pair = new ValuePair(list2, Optional.of(str));
+                Pair pair = new Pair(list2, Optional.of(str));
                 viewModel.subject.onNext(pair);
                 return;
             default:

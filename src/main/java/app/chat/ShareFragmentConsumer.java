@@ -46,12 +46,12 @@ public final class ShareFragmentConsumer implements Consumer {
             case 2:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                ((ContactListPresenter2) shareFragment.shareViewModel.getValue()).requestLookup(str);
+                ((ContactListPresenter2) shareFragment.viewModel.getValue()).requestLookup(str);
                 return;
             default:
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unit, "it");
-                ((ContactListPresenter2) shareFragment.shareViewModel.getValue()).refresh();
+                ((ContactListPresenter2) shareFragment.viewModel.getValue()).refresh();
                 return;
         }
     }

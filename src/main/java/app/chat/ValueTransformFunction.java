@@ -29,6 +29,11 @@ public final class ValueTransformFunction extends Lambda implements Function2 {
 		return changed != null ? (ChatMessage2) ((Function1) function).invoke(changed) : null;
 	}
 
+	/** The same as invoke, for callers that hold the pair. */
+	public final Object transform(Object p1, Object p2) {
+		return invoke(p1, p2);
+	}
+
 	public final Lambda function;
 	public final int kind;
 }

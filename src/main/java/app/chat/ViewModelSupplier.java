@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import viewmodel.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * One Function0 reused across many call sites. variant picks what invoke returns, and source holds
@@ -36,55 +36,55 @@ public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implemen
 				// EmptyCreationExtras instead of null, so callers always receive extras.
 				ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
-				return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 2:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 3:
 				ViewModelStoreOwner viewModelStoreOwner2 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = viewModelStoreOwner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner2 : null;
-				return hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory2 != null ? hasDefaultViewModelProviderFactory2.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 4:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 5:
 				ViewModelStoreOwner viewModelStoreOwner3 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = viewModelStoreOwner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner3 : null;
-				return hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory3 != null ? hasDefaultViewModelProviderFactory3.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 6:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 7:
 				ViewModelStoreOwner viewModelStoreOwner4 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory4 = viewModelStoreOwner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner4 : null;
-				return hasDefaultViewModelProviderFactory4 != null ? hasDefaultViewModelProviderFactory4.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory4 != null ? hasDefaultViewModelProviderFactory4.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 8:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 9:
 				ViewModelStoreOwner viewModelStoreOwner5 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory5 = viewModelStoreOwner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner5 : null;
-				return hasDefaultViewModelProviderFactory5 != null ? hasDefaultViewModelProviderFactory5.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory5 != null ? hasDefaultViewModelProviderFactory5.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 10:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 11:
 				ViewModelStoreOwner viewModelStoreOwner6 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory6 = viewModelStoreOwner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner6 : null;
-				return hasDefaultViewModelProviderFactory6 != null ? hasDefaultViewModelProviderFactory6.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory6 != null ? hasDefaultViewModelProviderFactory6.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 12:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 13:
 				ViewModelStoreOwner viewModelStoreOwner7 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory7 = viewModelStoreOwner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner7 : null;
-				return hasDefaultViewModelProviderFactory7 != null ? hasDefaultViewModelProviderFactory7.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory7 != null ? hasDefaultViewModelProviderFactory7.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 14:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 15:
 				ViewModelStoreOwner viewModelStoreOwner8 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory8 = viewModelStoreOwner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner8 : null;
-				return hasDefaultViewModelProviderFactory8 != null ? hasDefaultViewModelProviderFactory8.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory8 != null ? hasDefaultViewModelProviderFactory8.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 16:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 17:
 				ViewModelStoreOwner viewModelStoreOwner9 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory9 = viewModelStoreOwner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner9 : null;
-				return hasDefaultViewModelProviderFactory9 != null ? hasDefaultViewModelProviderFactory9.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory9 != null ? hasDefaultViewModelProviderFactory9.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			// Variant 18 returns source unchanged. It is the only branch that does not treat
 			// source as a Lazy.
 			case 18:
@@ -96,32 +96,32 @@ public final class ViewModelSupplier extends kotlin.jvm.internal.Lambda implemen
 			case 20:
 				ViewModelStoreOwner viewModelStoreOwner10 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory10 = viewModelStoreOwner10 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner10 : null;
-				return hasDefaultViewModelProviderFactory10 != null ? hasDefaultViewModelProviderFactory10.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory10 != null ? hasDefaultViewModelProviderFactory10.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 21:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 22:
 				ViewModelStoreOwner viewModelStoreOwner11 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory11 = viewModelStoreOwner11 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner11 : null;
-				return hasDefaultViewModelProviderFactory11 != null ? hasDefaultViewModelProviderFactory11.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory11 != null ? hasDefaultViewModelProviderFactory11.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 23:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 24:
 				ViewModelStoreOwner viewModelStoreOwner12 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory12 = viewModelStoreOwner12 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner12 : null;
-				return hasDefaultViewModelProviderFactory12 != null ? hasDefaultViewModelProviderFactory12.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory12 != null ? hasDefaultViewModelProviderFactory12.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 25:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			case 26:
 				ViewModelStoreOwner viewModelStoreOwner13 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory13 = viewModelStoreOwner13 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner13 : null;
-				return hasDefaultViewModelProviderFactory13 != null ? hasDefaultViewModelProviderFactory13.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory13 != null ? hasDefaultViewModelProviderFactory13.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 			case 27:
 				return ((ViewModelStoreOwner) ((Lazy) obj).getValue()).getViewModelStore();
 			// Catches 28 and any unlisted value, negatives included, and returns creation extras.
 			default:
 				ViewModelStoreOwner viewModelStoreOwner14 = (ViewModelStoreOwner) ((Lazy) obj).getValue();
 				HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory14 = viewModelStoreOwner14 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner14 : null;
-				return hasDefaultViewModelProviderFactory14 != null ? hasDefaultViewModelProviderFactory14.getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+				return hasDefaultViewModelProviderFactory14 != null ? hasDefaultViewModelProviderFactory14.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 		}
 	}
 }

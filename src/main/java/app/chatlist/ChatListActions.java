@@ -124,7 +124,7 @@ public final class ChatListActions implements io.reactivex.rxjava3.functions.Con
                 if (!featuresEnabled) {
                     ChatsBinding menuBinding = self._binding;
                     Intrinsics.checkNotNull(menuBinding);
-                    ((FloatingActionsMenu) menuBinding.floatingMenu).a(false);
+                    ((FloatingActionsMenu) menuBinding.floatingMenu).collapse();
                 }
                 ChatsBinding vb = self._binding;
                 Intrinsics.checkNotNull(vb);

@@ -29,13 +29,13 @@ public final class ChatListObserver extends Lambda implements Function1 {
             case 0: {
                 Set set = (Set) obj;
                 Intrinsics.checkNotNullParameter(set, "it");
-                this.fragment.getViewModel().selection.d(set);
+                this.fragment.getViewModel().selectRelay.d(set);
                 return Unit.INSTANCE;
             }
             default: {
                 ArchiveRequest request = (ArchiveRequest) obj;
                 Intrinsics.checkNotNullParameter(request, "it");
-                this.fragment.getViewModel().archiveRequests.d(request);
+                this.fragment.getViewModel().archiveRelay.d(request);
                 return Unit.INSTANCE;
             }
         }

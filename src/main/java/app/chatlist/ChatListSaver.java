@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class ChatListSaver implements io.reactivex.rxjava3.functions.Action {
 
-    public final ChatListStore store;
+    public final ChatListCache store;
     public final String key;
     public final ChatListResult chats;
     public final boolean archived;
 
-    public ChatListSaver(ChatListStore r, String str, ChatListResult chatListResult, boolean z) {
+    public ChatListSaver(ChatListCache r, String str, ChatListResult chatListResult, boolean z) {
         store = r;
         this.key = str;
         this.chats = chatListResult;
@@ -26,17 +26,17 @@ public final class ChatListSaver implements io.reactivex.rxjava3.functions.Actio
 
     @Override
     public final void run() {
-        ChatListStore r = store;
+        ChatListCache r = store;
         le.h_2.e(r, "this$0");
         String str = this.key;
         ChatListResult chatListResult = this.chats;
         le.h_2.e(chatListResult, "$chats");
         LogLevel level = LogLevel.Debug;
-        Logger logger = r.log;
+        Logger logger = r.logger;
         if (logger.level.compareTo(level) <= 0) {
             // Logs the size before trimming, so the message can show more than 50.
             String s = "saving " + (chatListResult.items != null ? Integer.valueOf(chatListResult.items.size()) : null) + ' ' + (this.archived ? "archived" : "recent") + " chats with mode " + chatListResult.viewMode;
-            logger.compositeSink.log(level, ChatListStore.TAG, s);
+            logger.compositeSink.log(level, ChatListCache.TAG, s);
         }
 
         // only the first 50 chats are kept

@@ -52,7 +52,7 @@ public final class ChatTransferMapper implements io.reactivex.rxjava3.functions.
                 VoicemailTask task = new VoicemailTask(this.service, presenter, unread, 2);
                 // The unread-map task is chained with ChatStreamMapper kind 5, so its result is
                 // forced to true while the store's fetchRequested is still false.
-                return new id.y0_2(4, task).h(new ChatStreamMapper(presenter, 5));
+                return new id.y0_2(4, task).map(new ChatStreamMapper(presenter, 5));
             }
         }
     }

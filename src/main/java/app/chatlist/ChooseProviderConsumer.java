@@ -35,7 +35,7 @@ public final class ChooseProviderConsumer implements io.reactivex.rxjava3.functi
 				// The fragment's adapter must exist before the list arrives.
 				le.h_2.b(adapter);
 				adapter.providers = list;
-				adapter.refresh();
+				adapter.notifyDataSetChanged();
 				break;
 			case 1:
 				ProviderItem provider = (ProviderItem) obj;

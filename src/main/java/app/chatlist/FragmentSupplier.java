@@ -24,7 +24,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
 	public final Object invoke() {
 		switch (variant) {
 			case 0:
-				return androidx.navigation.fragment.e_2.a(fragment).d(R.id.nav_chat);
+				return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.nav_chat);
 			default:
 				return fragment;
 		}

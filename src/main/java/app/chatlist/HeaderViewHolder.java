@@ -13,7 +13,7 @@ public final class HeaderViewHolder extends BaseViewHolder {
      * binding.root must be a LinearLayout and binding.secondary a TextView, or the casts throw.
      */
     public HeaderViewHolder(TaskDispatcher binding) {
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.primary);
         this.label = (TextView) binding.secondary;
     }
 }

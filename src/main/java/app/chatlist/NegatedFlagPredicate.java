@@ -1,8 +1,8 @@
 package app.chatlist;
 
-import app.jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.jvm.Intrinsics;
-import app.rxfunctions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Unit;
 
 /**

@@ -40,8 +40,8 @@ public final class ProviderAdapter extends RecyclerView.Adapter {
         ProviderItem item = (ProviderItem) this.providers.get(i);
         Intrinsics.checkNotNullParameter(item, "provider");
         UserCardBinding binding = holder.binding;
-        binding.titleView.setText(item.title);
-        binding.subtitleView.setText(item.subtitle);
+        binding.titleView.setText(item.name);
+        binding.subtitleView.setText(item.number);
         binding.avatarImage.bindData(item.imageData, true);
         // Holders are reused, so the listener is set again on every bind. This keeps a click tied
         // to the item now shown.

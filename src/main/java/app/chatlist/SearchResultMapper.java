@@ -1,6 +1,6 @@
 package app.chatlist;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.jvm.Intrinsics;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
@@ -36,11 +36,11 @@ public final class SearchResultMapper implements Function {
 		// A header is added only when its section has items, so an empty section leaves no header.
 		if (!((Collection) iterable).isEmpty()) {
 			arrayList.add(SearchSection.Chats);
-			ListUtils.addAll(arrayList, (Iterable) iterable);
+			CollectionsKt.addAll(arrayList, (Iterable) iterable);
 		}
 		if (!((Collection) iterable2).isEmpty()) {
 			arrayList.add(SearchSection.Contacts);
-			ListUtils.addAll(arrayList, (Iterable) iterable2);
+			CollectionsKt.addAll(arrayList, (Iterable) iterable2);
 		}
 		// Any items show the main view. With none, a non-empty query shows the no-results message;
 		// otherwise the empty-list message is shown.

@@ -1,10 +1,10 @@
 package app.chatlist;
 
 import app.contacts.ContactsResponse;
-import app.jvm.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Copies the contacts paging state into shared refs. All three variants do the same thing.

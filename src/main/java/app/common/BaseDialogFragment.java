@@ -54,6 +54,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
     public boolean injected;
     public final boolean observeState;
     public final String logTag;
+    public String tag;
     public final CompositeDisposable disposables;
     public final ViewModelLazy viewModelLazy;
 
@@ -120,6 +121,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
         this.injected = false;
         // Uses the runtime subclass name, so each dialog logs under its own tag.
         this.logTag = "AcmeVoip.".concat(getClass().getSimpleName());
+        this.tag = this.logTag;
         this.disposables = new CompositeDisposable(1);
         ExtensionPrefixRule extensionPrefixRule = new ExtensionPrefixRule(12, this);
         // The view model is only declared here. It is resolved in onCreate or onStart, and only

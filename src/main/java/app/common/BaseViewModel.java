@@ -46,12 +46,20 @@ public abstract class BaseViewModel extends ViewModel {
         return com.bumptech.glide.d_2.I(observable, baseViewModel.asserts, baseViewModel.disposables, backpressure, 1);
     }
 
+    public static Flowable toFlowableWithBackpressure(BaseViewModel baseViewModel, Observable observable, int backpressure, int flags) {
+        return toFlowableWithBackpressure$default(baseViewModel, observable, backpressure, flags);
+    }
+
+    public static Flowable wrap(BaseViewModel baseViewModel, Observable observable, int backpressure, int flags) {
+        return toFlowableWithBackpressure$default(baseViewModel, observable, backpressure, flags);
+    }
+
     public final void subscribeAndDispose(SingleValueObservable source) {
         // The adapter receives the subscription handle during setCallback, and that handle is read
         // right after.
         CallbackAdapter callbackMemo = new CallbackAdapter();
         source.setCallback(callbackMemo);
-        Disposable disposable = (Disposable) callbackMemo.disposable;
+        Disposable disposable = (Disposable) callbackMemo.target;
         // Throws if setCallback produced no handle.
         Intrinsics.checkNotNullExpressionValue(disposable, "connect(...)");
         // Tracked so that onCleared disposes it.

@@ -22,6 +22,7 @@ public final class DiskStatService {
     public final Asserts asserts;
     public final StorageManager storageManager;
     public final StorageStatsManager storageStatsManager;
+    public final StorageStatsManager statsManager;
 
     public DiskStatService(Hilt_App context, Logger log, final Asserts asserts) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -32,5 +33,6 @@ public final class DiskStatService {
         this.asserts = asserts;
         this.storageManager = ContextCompat.getSystemService(context, StorageManager.class);
         this.storageStatsManager = (StorageStatsManager) ContextCompat.getSystemService(context, StorageStatsManager.class);
+        this.statsManager = this.storageStatsManager;
     }
 }

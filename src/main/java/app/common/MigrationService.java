@@ -30,12 +30,14 @@ public final class MigrationService {
     // The name the callbacks of this service read.
     public static final String LOG_TAG = TAG;
     public final Hilt_App app;
+    public final Hilt_App context;
     public final FileUtils fileUtils;
     public final ProfileRegistry profileRegistry;
     public final TelecomProvider tcProvider;
     public final AudioParametersService audioParametersService;
     public final NotificationChannels channels;
     public final RingerManager ringerMgr;
+    public final RingerManager ringerManager;
     public final SettingsStore settingsService;
     public final SchedulerProvider schedulers;
     public final BrandResolver brandRetriever;
@@ -68,12 +70,14 @@ public final class MigrationService {
         Intrinsics.checkNotNullParameter(brandRetriever, "brandRetriever");
         Intrinsics.checkNotNullParameter(log, "log");
         this.app = context;
+        this.context = context;
         this.fileUtils = fileUtils;
         this.profileRegistry = profileRegistry;
         this.tcProvider = tcProvider;
         this.audioParametersService = audioParametersService;
         this.channels = channels;
         this.ringerMgr = ringerMgr;
+        this.ringerManager = ringerMgr;
         this.settingsService = settingsService;
         this.schedulers = schedulers;
         this.brandRetriever = brandRetriever;

@@ -35,6 +35,7 @@ public final class NetworkStateNotifier implements Initable {
     public final BehaviorSubject stateRelay;
     public final ConnectivityCallback callback;
     public final Observable stateObservable;
+    public final Observable networkState;
 
     public NetworkStateNotifier(Context context) {
         this.context = context;
@@ -46,6 +47,7 @@ public final class NetworkStateNotifier implements Initable {
         // System callbacks arrive off the main thread; this hop delivers every value on the main
         // thread.
         this.stateObservable = this.stateRelay.observeOn(AndroidSchedulers.mainThread());
+        this.networkState = this.stateObservable;
     }
 
     @Override

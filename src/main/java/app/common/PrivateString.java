@@ -26,6 +26,10 @@ public final class PrivateString {
         return str;
     }
 
+    public static String mask(String str) {
+        return abbreviate(str);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (!(obj instanceof PrivateString)) {

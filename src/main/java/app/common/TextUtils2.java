@@ -10,7 +10,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import support.Closeables;
+import io.Closeables;
 import app.text2.Charsets;
 import app.text2.Regex;
 import app.text2.StringsKt;
@@ -26,6 +26,8 @@ public abstract class TextUtils2 {
     public static final Regex LEADING_WHITESPACE;
     public static final DecimalFormat DECIMAL_FORMAT;
     public static final Regex WHITESPACE;
+    /** PHONE_PATTERN, read under this name where its class must be loaded first. */
+    public static final Regex PATTERN;
 
     public static final boolean isEmpty(String str) {
         // A null argument throws here rather than counting as empty.
@@ -106,6 +108,23 @@ public abstract class TextUtils2 {
         return false;
     }
 
+    public static final Integer toIntOrNull(String str) {
+        return parseIntOrNull(str);
+    }
+
+    public static final int parseIntOr(int i, String str) {
+        return parseIntOrDefault(i, str);
+    }
+
+    /** A secret (token, session id) as the log shows it: its first half and "...". */
+    public static String mask(String str) {
+        return PrivateString.abbreviate(str);
+    }
+
+    public static String forLog(String str) {
+        return PrivateString.abbreviate(str);
+    }
+
     public static final boolean isEmailAddress(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         return Patterns.EMAIL_ADDRESS.matcher(str).matches();
@@ -116,6 +135,7 @@ public abstract class TextUtils2 {
         // (555) 123" matches, "()" does not.
         Regex regex = new Regex("^[+\\-.*#() \t]*[0-9][0-9+\\-.*#() \t]*$");
         PHONE_PATTERN = regex;
+        PATTERN = regex;
         TRAILING_WHITESPACE = new Regex("[ \t]+$", 0);
         LEADING_WHITESPACE = new Regex("^[ \t]+", 0);
         WHITESPACE = new Regex("\\s+");

@@ -85,7 +85,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 Calendar calendar = (Calendar) obj;
                 // A null Calendar throws here instead of producing a ScheduleDate.
                 Intrinsics.checkNotNull(calendar);
-                return new ScheduleDate(calendar);
+                return new ScheduleTime(calendar);
             case 2:
                 List items = (List) obj;
                 Intrinsics.checkNotNullParameter(items, "it");

@@ -53,7 +53,7 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
                 // The schedule screen gets an empty values array, so the schedule is identified
                 // only by its schedule ID and pin.
                 String[] values = new String[0];
-                ActionScheduleListToSchedule action = new ActionScheduleListToSchedule(values, scheduleId, pin);
+                ScheduleListToScheduleAction action = new ScheduleListToScheduleAction(values, scheduleId, pin);
                 // Navigation goes through navigateIfAvailable rather than calling navigate
                 // directly.
                 UiUtils.navigateIfAvailable(FragmentKt.findNavController(fragment), action, null, null);

@@ -79,31 +79,31 @@ public final class ScheduleParticipantMapper extends kotlin.jvm.internal.Lambda 
                 runtime.Intrinsics.checkNotNullExpressionValue(displayName, "getDisplayName(...)");
                 String participantNumber = conferenceParticipant.getNumber();
                 runtime.Intrinsics.checkNotNullExpressionValue(participantNumber, "getNumber(...)");
-                ParticipantState state;
+                ParticipantStatus state;
                 // The mapping is by ordinal position: 0..6 map in order. Reordering or inserting
                 // proto status constants silently changes which state a participant gets. Any
                 // ordinal past 6 throws NoWhenBranchMatchedException.
                 switch (conferenceParticipant.getStatus().ordinal()) {
                     case 0:
-                        state = ParticipantState.Connected;
+                        state = ParticipantStatus.Connected;
                         break;
                     case 1:
-                        state = ParticipantState.Muted;
+                        state = ParticipantStatus.Muted;
                         break;
                     case 2:
-                        state = ParticipantState.HeldByConference;
+                        state = ParticipantStatus.HeldByConference;
                         break;
                     case 3:
-                        state = ParticipantState.HeldByParticipant;
+                        state = ParticipantStatus.HeldByParticipant;
                         break;
                     case 4:
-                        state = ParticipantState.Joining;
+                        state = ParticipantStatus.Joining;
                         break;
                     case 5:
-                        state = ParticipantState.FailedToReach;
+                        state = ParticipantStatus.FailedToReach;
                         break;
                     case 6:
-                        state = ParticipantState.Disconnected;
+                        state = ParticipantStatus.Disconnected;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();

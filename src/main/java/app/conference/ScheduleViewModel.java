@@ -5,6 +5,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;
 
 import app.dispatch3.CallbackAdapter;
+import conference.HoldData;
 import app.common.BaseViewModel;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import util.CommonUtils;
  * input into the request fields, and results come back through the other fields.
  */
 public final class ScheduleViewModel extends BaseViewModel {
-    public final SchedulePresenterApi presenter;
+    public final ScheduleRepository presenter;
     public final Logger log;
     public final ParticipantInputValidator participantValidator;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject inputSubject;
@@ -66,7 +67,7 @@ public final class ScheduleViewModel extends BaseViewModel {
      * myPhoneController and observeConferenceState, so any other SchedulePresenterApi
      * implementation throws ClassCastException here.
      */
-    public ScheduleViewModel(SchedulePresenterApi presenter, ParticipantInputValidator participantInputValidator, Logger logger, Asserts asserts) {
+    public ScheduleViewModel(ScheduleRepository presenter, ParticipantInputValidator participantInputValidator, Logger logger, Asserts asserts) {
         super(asserts);
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(logger, "log");
@@ -102,7 +103,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.searchInputs = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.participantSearchInputs = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
-        ScheduleAction participantMapper = new ScheduleAction(this, 19);
+        HoldData participantMapper = new HoldData(this, 19);
         hd.i combinedStream = new hd.i(resultStream, participantMapper, 3);
         io.reactivex.rxjava3.observables.ConnectableObservable publisher = new id.q_2(combinedStream, 3).F();
         subscribeAndDispose(publisher);
@@ -119,53 +120,53 @@ public final class ScheduleViewModel extends BaseViewModel {
                 .map(ScheduleFunctions.matchesSchedule);
 
         // Kept in a local because combinedResults and combinedFlow both read it below.
-        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.M(new ScheduleAction(this, 12)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.M(new HoldData(this, 12)).F();
         subscribeAndDispose(availablePublisher);
 
         id.l0_2 contactLoading = this.participantState.map(ScheduleFunctions.scheduleName);
-        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).M(new ScheduleAction(this, 10)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).M(new HoldData(this, 10)).F();
         subscribeAndDispose(asyncUpdate);
         this.scheduleUpdates = asyncUpdate;
 
         // Add and delete requests are paired with the latest participantState. Remove requests
         // below are not paired with it.
-        this.addParticipantResults = BaseViewModel.wrap(this, this.addParticipantRequests.R(this.participantState, new ScheduleAction(this, 21)), 0, 3);
-        this.deleteResults = BaseViewModel.wrap(this, this.deleteRequests.R(this.participantState, new ScheduleAction(this, 20)), 0, 3);
-        ScheduleAction removeAction = new ScheduleAction(this, 4);
+        this.addParticipantResults = BaseViewModel.wrap(this, this.addParticipantRequests.R(this.participantState, new HoldData(this, 21)), 0, 3);
+        this.deleteResults = BaseViewModel.wrap(this, this.deleteRequests.R(this.participantState, new HoldData(this, 20)), 0, 3);
+        HoldData removeAction = new HoldData(this, 4);
         this.removeResults = BaseViewModel.wrap(this, new hd.i(this.removeParticipantRequests, removeAction, 2), 0, 3);
 
         this.loadStates = this.participantState.switchMap(StateMapper.loadState);
         this.scheduleStates = this.participantState.switchMap(ScheduleFunctions.stateOfSchedule);
 
-        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.M(new ScheduleAction(this, 17)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.M(new HoldData(this, 17)).F();
         this.scheduleDetails = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(detailShared);
-        this.scheduleDetailLabels = this.scheduleDetails.A(new ScheduleAction(this, 18));
+        this.scheduleDetailLabels = this.scheduleDetails.A(new HoldData(this, 18));
 
-        ScheduleAction joinAction = new ScheduleAction(this, 6);
+        HoldData joinAction = new HoldData(this, 6);
         this.joinResults = BaseViewModel.wrap(this, new id.l0_2(this.joinRequests, joinAction, 2), 0, 3);
-        ScheduleAction dialAction = new ScheduleAction(this, 15);
+        HoldData dialAction = new HoldData(this, 15);
         this.dialResults = BaseViewModel.wrap(this, new id.l0_2(this.dialRequests, dialAction, 2), 0, 3);
-        ScheduleAction speakerAction = new ScheduleAction(this, 5);
+        HoldData speakerAction = new HoldData(this, 5);
         this.speakerResults = BaseViewModel.wrap(this, new id.l0_2(this.speakerRequests, speakerAction, 2), 0, 3);
 
         // This is the same instance as scheduleUpdates, not a second stream. combinedFlow reads it
         // under this name.
         this.participantUpdates = this.scheduleUpdates;
         this.ownedStates = this.participantState.map(ScheduleFunctions.isNotOwnedState);
-        this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new ScheduleAction(this, 8)), 0, 3);
+        this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new HoldData(this, 8)), 0, 3);
 
-        id.h0_2 filteredResults = resultStream.u(new ScheduleAction(this, 2)).t(ScheduleFunctions.resultMapper);
+        id.h0_2 filteredResults = resultStream.u(new HoldData(this, 2)).t(ScheduleFunctions.resultMapper);
         this.firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null).h(ScheduleFunctions.firstResultMapper);
 
-        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.M(new ScheduleAction(this, 1)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.M(new HoldData(this, 1)).F();
         this.combinedEvents = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(grouped);
-        this.confirmations = this.participantState.M(new ScheduleAction(this, 22));
+        this.confirmations = this.participantState.M(new HoldData(this, 22));
         this.participantTitles = this.participantState.map(ScheduleFunctions.isNotOwnedSchedule);
 
-        ScheduleAction dropAction = new ScheduleAction(this, 0);
+        HoldData dropAction = new HoldData(this, 0);
         this.dropResults = BaseViewModel.wrap(this, new id.l0_2(this.dropRequests, dropAction, 1), 0, 3);
 
-        this.resultUpdates = resultStream.M(new ScheduleAction(this, 23));
+        this.resultUpdates = resultStream.M(new HoldData(this, 23));
         this.combinedResults = Observable.j(availablePublisher, this.resultUpdates, ScheduleFunctions.resultCombiner);
 
         IMyPhoneController controller = schedulePresenter.myPhoneController;
@@ -184,7 +185,7 @@ public final class ScheduleViewModel extends BaseViewModel {
 
         // This is the only wrap call with arguments 5, 2. Every other wrap here uses 0, 3.
         this.searchResults = BaseViewModel.wrap(this, this.searchInputs, 5, 2);
-        ScheduleAction searchAction = new ScheduleAction(this, 14);
+        HoldData searchAction = new HoldData(this, 14);
         this.searchActions = BaseViewModel.wrap(this, new id.l0_2(this.participantSearchInputs, searchAction, 1), 0, 3);
 
         // These three streams have no field of their own. They are paired with the latest

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 import app.myphone.RemoteContactsRequester;
 import app.calls.NumberSanitizer;
 import app.sync.ChainedTask;
-import id.ObservableResult;
+import io.reactivex.rxjava3.core.Observable;
 import id.ObservableWrapper;
 import rx.internal.operators.ChainedSingle;
 import rx.internal.operators.ErrorHandlingSingle;
@@ -104,7 +104,7 @@ public final class ContactListHelper implements ContactResolver {
         }
     }
 
-    public final ObservableResult observeByNumber(String phoneNumber, boolean externalLookup) {
+    public final Observable observeByNumber(String phoneNumber, boolean externalLookup) {
         Intrinsics.checkNotNullParameter(phoneNumber, "number");
         var lookupObservable = this.lookupByNumber(phoneNumber);
         // The number and externalLookup go on to ChainedTask, which continues from the

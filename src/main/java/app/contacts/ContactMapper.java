@@ -55,54 +55,54 @@ public abstract class ContactMapper {
         CommunicationType communicationType = CommunicationType.EXTENSION;
         String number = src.getExtensionNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getExtensionNumber(...)");
-        info.add(communicationType, number);
+        info.invoke(communicationType, number);
         CommunicationType communicationType2 = CommunicationType.MOBILE;
         String number2 = src.getNumber();
         Intrinsics.checkNotNullExpressionValue(number2, "getNumber(...)");
-        info.add(communicationType2, number2);
+        info.invoke(communicationType2, number2);
         if (!isLocal) {
             CommunicationType communicationType3 = CommunicationType.MOBILE2;
             String number3 = src.getAddressNumberOrData0();
             Intrinsics.checkNotNullExpressionValue(number3, "getAddressNumberOrData0(...)");
-            info.add(communicationType3, number3);
+            info.invoke(communicationType3, number3);
             CommunicationType communicationType4 = CommunicationType.HOME;
             String number4 = src.getAddressNumberOrData1();
             Intrinsics.checkNotNullExpressionValue(number4, "getAddressNumberOrData1(...)");
-            info.add(communicationType4, number4);
+            info.invoke(communicationType4, number4);
             // In compact mode, HOME2 and HOME_FAX are left out of the entries. hasAnyNumber and
             // hasAddress skip the same fields.
             if (!compact) {
                 CommunicationType communicationType5 = CommunicationType.HOME2;
                 String string = src.getAddressNumberOrData2();
                 Intrinsics.checkNotNullExpressionValue(string, "getAddressNumberOrData2(...)");
-                info.add(communicationType5, string);
+                info.invoke(communicationType5, string);
             }
             CommunicationType communicationType6 = CommunicationType.BUSINESS;
             String number5 = src.getAddressNumberOrData3();
             Intrinsics.checkNotNullExpressionValue(number5, "getAddressNumberOrData3(...)");
-            info.add(communicationType6, number5);
+            info.invoke(communicationType6, number5);
             CommunicationType communicationType7 = CommunicationType.BUSINESS2;
             String number6 = src.getAddressNumberOrData4();
             Intrinsics.checkNotNullExpressionValue(number6, "getAddressNumberOrData4(...)");
-            info.add(communicationType7, number6);
+            info.invoke(communicationType7, number6);
             CommunicationType communicationType8 = CommunicationType.OTHER;
             String number7 = src.getAddressNumberOrData6();
             Intrinsics.checkNotNullExpressionValue(number7, "getAddressNumberOrData6(...)");
-            info.add(communicationType8, number7);
+            info.invoke(communicationType8, number7);
             CommunicationType communicationType9 = CommunicationType.BUSINESS_FAX;
             String number8 = src.getAddressNumberOrData7();
             Intrinsics.checkNotNullExpressionValue(number8, "getAddressNumberOrData7(...)");
-            info.add(communicationType9, number8);
+            info.invoke(communicationType9, number8);
             if (!compact) {
                 CommunicationType communicationType10 = CommunicationType.HOME_FAX;
                 String number9 = src.getAddressNumberOrData8();
                 Intrinsics.checkNotNullExpressionValue(number9, "getAddressNumberOrData8(...)");
-                info.add(communicationType10, number9);
+                info.invoke(communicationType10, number9);
             }
             CommunicationType communicationType11 = CommunicationType.PAGER;
             String number10 = src.getAddressNumberOrData9();
             Intrinsics.checkNotNullExpressionValue(number10, "getAddressNumberOrData9(...)");
-            info.add(communicationType11, number10);
+            info.invoke(communicationType11, number10);
         }
         // A DN type, when present, decides the kind. Without one, local contacts are Extension and
         // all others None.
@@ -147,7 +147,7 @@ public abstract class ContactMapper {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ArrayList allEntries = CollectionsKt.l0(entries, (Iterable) emails);
+        List allEntries = CollectionsKt.l0(entries, (Iterable) emails);
         String company = src.getCompany();
         Intrinsics.checkNotNullExpressionValue(company, "getCompany(...)");
         String crmData = src.getCrmContactData();
@@ -166,7 +166,7 @@ public abstract class ContactMapper {
         List emptyList = EmptyList.INSTANCE;
         List numbers = numberOfTemporary.length() > 0 ? u.e_2.v(new CommunicationInfo(numberOfTemporary, numberType)) : emptyList;
         List emails = email.length() > 0 ? u.e_2.v(new CommunicationInfo(email, CommunicationType.EMAIL)) : emptyList;
-        ArrayList allEntries = CollectionsKt.l0((Collection) numbers, (Iterable) emails);
+        List allEntries = CollectionsKt.l0((Collection) numbers, (Iterable) emails);
         String displayName = nameOfTemporary.length() == 0 ? numberOfTemporary : nameOfTemporary;
         String typeNumber = source.isExtension() ? numberOfTemporary : "";
         return new ImmutableContact(0, source, ContactSource.Tcx, kind, allEntries, displayName, "", nameOfTemporary, "", "", "", "", "", rawThumbnail, fullPictureUrl, company, "", typeNumber, "", "", false, false, null, 4194304, null);

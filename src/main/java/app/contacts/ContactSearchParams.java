@@ -36,6 +36,10 @@ public final class ContactSearchParams {
      * Everything but dataType and filter is copied from the given params. For example,
      * copyWith$default(p, p.dataType, 0) differs from p only in filter.
      */
+    public static ContactSearchParams copyWith(ContactSearchParams contactSearchParams, int dataType, int filter) {
+        return copyWith$default(contactSearchParams, dataType, filter);
+    }
+
     public static ContactSearchParams copyWith$default(ContactSearchParams contactSearchParams, int dataType, int filter) {
         boolean isFamilyNameFirst = contactSearchParams.isFamilyNameFirst;
         Set set = contactSearchParams.systemExtFilter;

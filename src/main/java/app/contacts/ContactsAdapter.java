@@ -29,7 +29,7 @@ import app.dispatch5.ActionDispatcher;
 import app.binding.InfoRowBinding;
 import binding.ItemContactBinding;
 import app.callhistory.CallHistoryLongClickListener;
-import core.UnitValue;
+import kotlin.Unit;
 import events.EventSubject;
 import kotlin.NoWhenBranchMatchedException;
 import reporting.ReportLog;
@@ -136,7 +136,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Stays null unless a holder of the expected class was bound, and a null here triggers the
         // report.
-        UnitValue unit = null;
+        Unit unit = null;
         LabelProvider labelProvider = this.contactList.items.get(position);
         if (labelProvider instanceof ContactListItem) {
             ContactViewHolder2 contactHolder = holder instanceof ContactViewHolder2 ? (ContactViewHolder2) holder : null;
@@ -289,7 +289,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 contactHolder.fourthButton.setVisibility(visibility);
                 // The listener is attached even when the button is hidden.
                 contactHolder.fourthButton.setOnClickListener(new ActionDispatcher(this, 19, contactListItem));
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 reportUnexpectedType(holder, labelProvider);
@@ -301,7 +301,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             ContactViewHolder labelHolder = holder instanceof ContactViewHolder ? (ContactViewHolder) holder : null;
             if (labelHolder != null) {
                 labelHolder.binding.labelView.setText(((LabelItem) labelProvider).label);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             }
             if (unit == null) {
                 reportUnexpectedType(holder, labelProvider);

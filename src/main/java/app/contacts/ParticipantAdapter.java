@@ -51,7 +51,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.m1_2 viewHolder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int position) {
         DrawableEntityLite Empty;
         ContactViewHolder3 contactViewHolder3 = (ContactViewHolder3) viewHolder;
         SelectedParticipant selectedParticipant = (SelectedParticipant) this.items.get(position);
@@ -97,7 +97,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.m1_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.e(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = this.inflater.inflate(R.layout.item_group_participant, viewGroup, false);

@@ -398,7 +398,7 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
     public final c_2 tonePlayer;
     public final c_2<app.audio.TonePlayer> tonePlayerProvider;
     public final c_2 recordingsServiceProvider;
-    public final c_2<app.recordings.RecordingRepository> recordingRepositoryProvider;
+    public final c_2<app.recordings.RecordingsService> recordingRepositoryProvider;
     public final c_2 queueService, queueServiceProvider;
     public final c_2 softKeyboardHelperProvider;
     public final c_2 callDependencies, callDependenciesProvider, fwProfileServiceProvider;
@@ -421,8 +421,8 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
     public final c_2 diskStatService;
     public final c_2<app.calls.NumberValidator> numberValidatorProvider;
     public final c_2 downloadManager;
-    public final c_2<app.recordings.DownloadManager> downloadManagerProvider;
-    public final c_2<app.chat3.ChatSourceProvider> chatSourceProviderProvider;
+    public final c_2<app.recordings.DialerActionConsumer> downloadManagerProvider;
+    public final c_2<app.chat3.ChatUserPictureService> chatSourceProviderProvider;
     public final c_2<media.MediaPlayerFactory> mediaPlayerFactoryProvider;
     public final c_2<app.chat2.ChatDownloadManager> chatDownloadManagerProvider;
     public final c_2<blf.BlfService> blfServiceProvider;
@@ -850,7 +850,7 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
         this.diskStatService = this.provider161;
         this.numberValidatorProvider = this.provider162;
         this.downloadManager = this.provider164;
-        this.downloadManagerProvider = this.provider164;
+        this.downloadManagerProvider = this.provider163;
         this.chatSourceProviderProvider = this.provider165;
         this.mediaPlayerFactoryProvider = this.provider166;
         this.chatDownloadManagerProvider = this.provider167;

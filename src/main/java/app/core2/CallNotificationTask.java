@@ -24,9 +24,9 @@ import app.core3.TaggedFunction;
 import app.photo.ProfilePhotoService;
 import app.util.CommonUtils;
 import kotlin.collections.EmptyList;
-import ktio.CloseableKt;
+import kotlin.io.CloseableKt;
 import ktio.ExceptionFormatter;
-import ktjvm.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import ktjvm.Intrinsics;
 import io.reactivex.rxjava3.functions.Supplier;
 

@@ -21,7 +21,6 @@ import app.capture.TaggedDelegate;
 import app.callhistory.CallHistoryDependencies;
 import app.callhistory.CallHistoryViewModel;
 import app.callhistory.QualityReportMapper;
-import app.callhistory.QualitySummarizer;
 import app.chat.ChatContext;
 import app.chat.ChatFunctions;
 import app.chat.ChatMarker2;
@@ -36,7 +35,7 @@ import app.chat.ProviderLookup;
 import app.chat.Requests;
 import app.chat2.ChatDownloadManager;
 import app.chat3.ChatMessagesSource;
-import app.chat3.ChatSourceProvider;
+import app.chat3.ChatUserPictureService;
 import app.chatlist.ChatCache;
 import app.chatlist.ChatListBinder2;
 import app.chatlist.ChatListPresenter;
@@ -60,7 +59,6 @@ import app.contacts.ContactFilterSource;
 import app.contacts.ContactListHelper;
 import app.contacts.ContactListPresenter;
 import app.contacts.ContactListPresenter2;
-import app.contacts.ContactsHelper;
 import app.contacts.ContactsListener;
 import app.contacts.ContactsPresenter;
 import app.contacts.ContactsRequests;
@@ -91,9 +89,9 @@ import app.push.ConferenceSessionManager;
 import app.push.ParkingService;
 import app.qr.provisioning.QrScannerViewModel;
 import app.recording.RecordController;
-import app.recordings.DownloadManager;
+import app.recordings.DialerActionConsumer;
 import app.recordings.RecordingDownloadPresenter;
-import app.recordings.RecordingRepository;
+import app.recordings.RecordingsService;
 import app.recordings.RecordingsPresenter;
 import app.scopes.Scope;
 import app.selection.SelectionTrackerCleaner;
@@ -109,7 +107,6 @@ import blf.BlfService;
 import blf2.BlfDependencies;
 import blf2.GroupFilterDependencies;
 import blf2.GroupFilterPresenter;
-import blf2.GroupFilterSource;
 import blf2.PresenceService;
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.Hilt_App;
@@ -287,7 +284,7 @@ public final class DependencyProvider implements Provider {
                         break;
                     }
                     case 3: {
-                        RecordingRepository repository = container.recordingRepositoryProvider.get();
+                        RecordingsService repository = container.recordingRepositoryProvider.get();
                         ProfileRegistry profileRegistry = container.profileRegistryProvider.get();
                         PresenceService presenceService = container.presenceServiceProvider.get();
                         SchedulerProvider schedulers = container.schedulerProviderProvider.get();
@@ -371,7 +368,7 @@ public final class DependencyProvider implements Provider {
                     case 2: {
                         Hilt_App app = container.applicationModule.application;
                         android.support.v4.media.session.i.g(app);
-                        DownloadManager downloadManager = container.downloadManagerProvider.get();
+                        DialerActionConsumer downloadManager = container.downloadManagerProvider.get();
                         SchedulerProvider schedulers = container.schedulerProviderProvider.get();
                         result = new RecordingDownloadPresenter(app, downloadManager, schedulers);
                         break;
@@ -405,7 +402,7 @@ public final class DependencyProvider implements Provider {
                         // The summarizer comes from serviceProviders' provider and is cast, so a
                         // different type throws ClassCastException before
                         // CallHistoryDependenciesImpl is constructed.
-                        QualitySummarizer qualitySummarizer = (QualitySummarizer)serviceProviders.qualitySummarizerProvider.get();
+                        QualityReportMapper qualitySummarizer = (QualityReportMapper)serviceProviders.qualitySummarizerProvider.get();
                         ProviderLookup lookup = container.lookupProvider.get();
                         IMyPhoneController controller = container.myPhoneControllerProvider.get();
                         result = new CallHistoryDependenciesImpl(app, qualitySummarizer, lookup, controller);
@@ -441,7 +438,7 @@ public final class DependencyProvider implements Provider {
                         ChatListService chatListService = new ChatListService(app2, controller, lookup);
                         ProviderLookup lookup2 = appComponent.lookupProvider.get();
                         SchedulerProvider schedulers = appComponent.schedulerProviderProvider.get();
-                        ChatSourceProvider sourceProvider = appComponent.chatSourceProviderProvider.get();
+                        ChatUserPictureService sourceProvider = appComponent.chatSourceProviderProvider.get();
                         IMyPhoneController controller2 = appComponent.myPhoneControllerProvider.get();
                         DataSource dataSource = appComponent.dataSourceProvider.get();
                         ChatCache chatCache = appComponent.chatCacheProvider.get();
@@ -500,7 +497,7 @@ public final class DependencyProvider implements Provider {
                         ProfileRegistry profileRegistry = container.profileRegistryProvider.get();
                         IPictureService pictureService = container.pictureServiceProvider.get();
                         SchedulerProvider schedulers = container.schedulerProviderProvider.get();
-                        ChatSourceProvider sourceProvider = container.chatSourceProviderProvider.get();
+                        ChatUserPictureService sourceProvider = container.chatSourceProviderProvider.get();
                         CacheProvider cacheProvider = container.cacheProviderProvider.get();
                         IMyPhoneController controller = container.myPhoneControllerProvider.get();
                         MyPhoneMediaHelper mediaHelper = container.mediaHelperProvider.get();
@@ -685,7 +682,7 @@ public final class DependencyProvider implements Provider {
                     }
                     case 29: {
                         GroupFilterDependencies dependencies = (GroupFilterDependencies)serviceProviders.groupFilterDependenciesProvider.get();
-                        GroupFilterSource filterSource = (GroupFilterSource)serviceProviders.groupFilterSourceProvider.get();
+                        BlfDependencies filterSource = (BlfDependencies)serviceProviders.groupFilterSourceProvider.get();
                         ChatRepository chatRepository = container.chatRepositoryProvider.get();
                         ProfileRegistry profileRegistry = container.profileRegistryProvider.get();
                         Logger logger = container.loggerProvider.get();
@@ -744,7 +741,7 @@ public final class DependencyProvider implements Provider {
                         // The object from contactListHelperProvider must also be a ContactsHelper,
                         // or this cast throws ClassCastException. Index 28 takes the same
                         // provider's result as a ContactListHelper without a cast.
-                        ContactsHelper contactsHelper = (ContactsHelper)appComponent.contactListHelperProvider.get();
+                        ContactListHelper contactsHelper = (ContactListHelper)appComponent.contactListHelperProvider.get();
                         // The validator is built inline for each view model from the application
                         // and the contacts helper fetched just above.
                         ParticipantInputValidator inputValidator = new ParticipantInputValidator(app, contactsHelper);

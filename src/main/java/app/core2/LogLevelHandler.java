@@ -1,7 +1,7 @@
 package app.core2;
 
 import com.telvafen.sipphone.Logger;
-import crash.CrashKey;
+import app.crashreport.CrashKey;
 import app.crashreport.CrashKeys;
 import errors.ExceptionFormatter;
 import kotlin.jvm.functions.Function1;

@@ -78,6 +78,9 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     public static final Mappers ACTION_BAR_MENU_ITEMS = new Mappers(34);
     public static final Mappers ACTION_BAR_TOGGLE = new Mappers(35);
     public static final Mappers HEADER_VIEW = new Mappers(36);
+    // Kind 13 passes a true Boolean: the licence has been accepted.
+    public static final Mappers LICENSE_READY = new Mappers(13);
+    public static final Mappers KEYBOARD_VISIBLE = new Mappers(37);
 
     public Mappers(int kind) {
         this.kind = kind;
@@ -243,6 +246,9 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             }
             case 36: {
                 return ((NavHeaderViews) t).statusIcon;
+            }
+            case 37: {
+                return ((BottomInsets) t).isKeyboardShown;
             }
             default: {
                 Optional profile = (Optional) t;

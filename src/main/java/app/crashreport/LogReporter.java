@@ -12,7 +12,7 @@ import app.core2.ValueUtils;
 
 import app.dispatch5.SettingsStore;
 
-import app.logging.FileSink;
+import logging.FileSink;
 
 import app.memory.MemoryService;
 

@@ -26,6 +26,12 @@ public final class DevMappers implements Function, Predicate, Function4 {
     public static final DevMappers FLOAT_TO_INT = new DevMappers(5);
     public static final DevMappers SLIDER_FLOAT_TO_INT = new DevMappers(6);
     public static final DevMappers DEFAULT_CHECK = new DevMappers(7);
+    // The names DevFragment reads them under.
+    public static final DevMappers STATUS_MAPPER = EXTENSION_INFO_MAPPER;
+    public static final DevMappers DEFAULT_CHECK_A = NOT_BOOLEAN_FILTER;
+    public static final DevMappers DEFAULT_CHECK_B = AUDIO_MODE_COMBINER;
+    public static final DevMappers FLOAT_TO_INT_A = FLOAT_TO_INT;
+    public static final DevMappers FLOAT_TO_INT_B = SLIDER_FLOAT_TO_INT;
     public final int kind;
 
     public DevMappers(int i) {

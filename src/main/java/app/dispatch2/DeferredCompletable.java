@@ -7,15 +7,16 @@ import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import java.util.concurrent.Callable;
 
 /**
  * Completable sources the minifier merged into one class; the class id picks the operator:
- * 0 create(onSubscribe), 1 fromCallable, 3 fromAction, 5 fromSingle (ignores the value),
- * 6 merge of a list of completables, 7 onErrorComplete of a completable.
+ * 0 create(onSubscribe), 1 defer(supplier of the completable; a Callable is run for its end), 3 fromAction, 5 fromSingle (ignores the value),
+ * 6 merge of a list of completables, 7 onErrorComplete of a completable, 8 fromRunnable.
  */
-public final class DeferredCompletable extends Completable {
+public class DeferredCompletable extends Completable {
     public final int classId;
     public final Object source;
 
@@ -30,13 +31,18 @@ public final class DeferredCompletable extends Completable {
             case 0:
                 return Completable.create((CompletableOnSubscribe) source);
             case 1:
-                return Completable.fromCallable((Callable<?>) source);
+                if (source instanceof Callable) {
+                    return Completable.fromCallable((Callable<?>) source);
+                }
+                return Completable.defer((Supplier<? extends CompletableSource>) source);
             case 3:
                 return Completable.fromAction((Action) source);
             case 5:
                 return Completable.fromSingle((SingleSource<?>) source);
             case 6:
                 return Completable.merge((Iterable<? extends CompletableSource>) source);
+            case 8:
+                return Completable.fromRunnable((Runnable) source);
             default:
                 return Completable.wrap((CompletableSource) source).onErrorComplete();
         }

@@ -5,6 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Supplier;
 
@@ -12,9 +13,10 @@ import kotlin.Unit;
 
 /**
  * Observable sources the minifier merged into one class: (layout) the pull-to-refresh gestures of a
- * SwipeRefreshLayout; class id 0 a completable seen as an observable, 5 defer(supplier).
+ * SwipeRefreshLayout; class id 0 a completable seen as an observable, 4 create(onSubscribe), 5
+ * defer(supplier), 6 error(supplier of the throwable).
  */
-public final class w_2 extends Observable {
+public class w_2 extends Observable {
     public final int classId;
     public final Object source;
 
@@ -40,6 +42,12 @@ public final class w_2 extends Observable {
                 break;
             case 0:
                 Completable.wrap((CompletableSource) source).toObservable().subscribe(observer);
+                break;
+            case 4:
+                Observable.create((ObservableOnSubscribe) source).subscribe(observer);
+                break;
+            case 6:
+                Observable.error((Supplier) source).subscribe(observer);
                 break;
             default:
                 Observable.defer((Supplier) source).subscribe(observer);

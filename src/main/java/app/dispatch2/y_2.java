@@ -2,17 +2,25 @@ package app.dispatch2;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Supplier;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * Single operators the minifier merged into one class; the class id picks the operator:
  * 0 a completable's end as a value (from the supplier, or the value), 1 using(resource, single,
- * disposer), 3 onErrorReturn (the function's value for the error, or the value).
+ * disposer), 2 the single's value one time unit late (source, unit, scheduler: the minifier kept
+ * no amount, so one unit), 3 onErrorReturn (the function's value for the error, or the value);
+ * -1 (observable, seed, reducer) reduce.
  */
 public class y_2 extends Single {
     public final Object source;
@@ -35,8 +43,14 @@ public class y_2 extends Single {
                 Completable completable = Completable.wrap((CompletableSource) source);
                 (function != null ? completable.toSingle((Supplier) function) : completable.toSingleDefault(value)).subscribe(observer);
                 break;
+            case -1:
+                Observable.wrap((ObservableSource) source).reduce(function, (BiFunction) value).subscribe(observer);
+                break;
             case 1:
                 Single.using((Supplier) source, (Function) function, (Consumer) value).subscribe(observer);
+                break;
+            case 2:
+                Single.wrap((SingleSource) source).delay(1, (TimeUnit) function, (Scheduler) value).subscribe(observer);
                 break;
             default:
                 Single single = Single.wrap((SingleSource) source);

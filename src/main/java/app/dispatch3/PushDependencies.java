@@ -32,6 +32,10 @@ public final class PushDependencies {
     public final Handler handler;
     public final Asserts asserts;
     public final Logger logger;
+    /** The same tag, logger and notification coordinator under the names other code reads. */
+    public static final String TAG;
+    public final Logger log;
+    public final NotificationCoordinator notifications;
     public final NotificationCoordinator notificationManager;
     public final NumberSanitizer numberSanitizer;
     public final ProfileRegistry profileRegistry;
@@ -42,6 +46,7 @@ public final class PushDependencies {
     static {
         // Yields "Dialer.Push", the tag used for all push log lines.
         logTag = "Dialer.".concat("Push");
+        TAG = logTag;
         // reading the field makes sure Duration is initialized first
         int i = Duration.d;
         // Built from 4500 milliseconds. CreateCallFunction applies it as the limit for call
@@ -70,6 +75,7 @@ public final class PushDependencies {
         this.profileRegistry = profileRegistry;
         this.fcmTokenUpdater = fcmTokenUpdater;
         this.notificationManager = notificationManager;
+        this.notifications = notificationManager;
         this.telephony = telephony;
         this.contactsService = contactsService;
         this.telephonyRegistrationManager = telephonyRegistrationManager;
@@ -78,6 +84,7 @@ public final class PushDependencies {
         this.schedulers = schedulers;
         this.asserts = asserts;
         this.logger = log;
+        this.log = log;
         // Bound to the context's main looper, so anything posted through this handler runs on the
         // main thread.
         this.handler = new Handler(context.getMainLooper());

@@ -14,10 +14,14 @@ public final class PushFile {
     public final String previewUrl;
     public final long size;
     public final ChatMessageId type;
+    public final ChatMessageId fileType;
+    public final long fileSize;
 
     public PushFile(ChatMessageId type, long size, String previewUrl, long duration) {
         this.type = type;
+        this.fileType = type;
         this.size = size;
+        this.fileSize = size;
         this.previewUrl = previewUrl;
         this.duration = duration;
     }

@@ -27,12 +27,14 @@ import yd.n_2;
  */
 public final class PushMessageFactory {
     public static final String logTag;
+    public static final String TAG;
     public final Asserts asserts;
     public final DateTimeFormatter dateFormatter;
     public final Logger logger;
 
     static {
         logTag = "Dialer.".concat("PushMessageFactory");
+        TAG = logTag;
     }
 
     public PushMessageFactory(Logger log, Asserts asserts) {

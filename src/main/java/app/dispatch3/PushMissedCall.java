@@ -13,11 +13,15 @@ public final class PushMissedCall implements PushMessage {
     public final SubscriptionData subscriptionData;
 
     public final ZonedDateTime timestamp;
+    public final Person caller;
+    public final ZonedDateTime time;
 
     public PushMissedCall(SubscriptionData subscriptionData, Person person, ZonedDateTime timestamp, int missedCalls) {
         this.subscriptionData = subscriptionData;
         this.person = person;
+        this.caller = person;
         this.timestamp = timestamp;
+        this.time = timestamp;
         this.missedCalls = missedCalls;
     }
 

@@ -162,6 +162,9 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
      */
     public Object secondary;
 
+    /** Mode 4: the context dialogs are shown in (the same as primary). */
+    public Object target;
+
     public ActionDispatcher(Object primary,
             int mode, Object secondary) {
         this.mode = mode;
@@ -197,6 +200,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
         Context requireContext = fragment.requireContext();
         le.h_2.d(requireContext, "requireContext(...)");
         this.primary = requireContext;
+        this.target = this.primary;
     }
 
     public ActionDispatcher(Context context) {
@@ -204,6 +208,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
         le.h_2.e(context, "context");
         this.secondary = new app.text2.Regex("</?[a-zA-Z]+>");
         this.primary = context;
+        this.target = this.primary;
     }
 
     /**

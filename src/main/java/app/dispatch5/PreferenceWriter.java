@@ -23,6 +23,11 @@ public final class PreferenceWriter extends Lambda implements Function2 {
 
     public final SettingsStore settings;
 
+    /** Writes v under k, or removes k when v is null. */
+    public final void write(String k, Object v) {
+        this.settings.putOrRemove(k, v, this);
+    }
+
     @Override
     public final Object invoke(Object k, Object v) {
         switch (this.kind) {

@@ -26,6 +26,7 @@ public final class RemoteSettingsTracker {
     public final SettingsStore settings;
 
     public final Logger log;
+    public final Logger logger;
 
     public final Asserts asserts;
 
@@ -40,6 +41,7 @@ public final class RemoteSettingsTracker {
         Intrinsics.e(environment, "environment");
         this.settings = settings;
         this.log = logger;
+        this.logger = logger;
         this.asserts = asserts;
         this.mode = DeviceConnector.Prod;
         // An unset preference yields ENVIRONMENT_PROD, so a fresh install behaves the same as an

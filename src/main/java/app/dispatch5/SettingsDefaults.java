@@ -24,6 +24,12 @@ public abstract class SettingsDefaults {
 
     public static final int ENVIRONMENT_PROD;
 
+    /** Read only to load this class first; not compile-time constants, so a read does load it. */
+    public static final int LOADED, revision, DEFAULT, MARKER, INIT;
+
+    /** The push schedule refresh interval: its default (a day), its maximum (30 days). */
+    public static final long DEFAULT_INTERVAL, MAX_INTERVAL, MAX_REFRESH_INTERVAL, DEFAULT_TIMEOUT;
+
     static {
         int i = Duration2.STATIC_INIT;
         DurationUnit days = DurationUnit.DAYS;
@@ -32,6 +38,15 @@ public abstract class SettingsDefaults {
         THIRTY_DAYS_MILLIS = com.bumptech.glide.d_2.O(30, days);
         ENVIRONMENT_PROD = DeviceConnector.Prod.code;
         int i2 = DeviceConnector.Dev.code;
+        LOADED = ENVIRONMENT_PROD;
+        revision = ENVIRONMENT_PROD;
+        DEFAULT = ENVIRONMENT_PROD;
+        MARKER = ENVIRONMENT_PROD;
+        INIT = ENVIRONMENT_PROD;
+        DEFAULT_INTERVAL = DAY_MILLIS;
+        MAX_INTERVAL = THIRTY_DAYS_MILLIS;
+        MAX_REFRESH_INTERVAL = THIRTY_DAYS_MILLIS;
+        DEFAULT_TIMEOUT = TIMEOUT;
 
     }
 
@@ -42,6 +57,10 @@ public abstract class SettingsDefaults {
         // One day in minutes, 1440, is the refresh interval used while the setting is absent.
         int intInMins = (int) Duration2.toLong(DAY_MILLIS, minutes);
         return settings.observeInt(intInMins, "settings.push.schedule_refresh_minutes").A(SettingsValueMapper.DURATION_MAPPER);
+    }
+
+    public static final Observable observe(SettingsStore settings) {
+        return scheduleRefreshInterval(settings);
     }
 
     public static final BehaviorFlow silentMode(SettingsStore settings) {

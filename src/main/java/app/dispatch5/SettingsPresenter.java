@@ -16,9 +16,12 @@ public final class SettingsPresenter {
         Intrinsics.e(ringerMgr, "ringerMgr");
         this.controller = myPhoneController;
         this.ringer = ringerMgr;
+        this.owner = ringerMgr;
     }
 
     public final IMyPhoneController controller;
 
     public final RingerManager ringer;
+    /** The ringer manager again, under the name the settings screens read. */
+    public final RingerManager owner;
 }

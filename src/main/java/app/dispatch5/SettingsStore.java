@@ -109,6 +109,34 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
         return new DeferredCompletable(0, new GroupCallbacks(this, key, value, 4));
     }
 
+    public final BehaviorFlow getBoolean(String key, boolean defaultValue) {
+        return observeBoolean(key, defaultValue);
+    }
+
+    public final Boolean getBoolean(String key) {
+        return getBooleanOrNull(key);
+    }
+
+    public final Boolean read(String key) {
+        return getBooleanOrNull(key);
+    }
+
+    public final DeferredCompletable put(String key, Boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public final DeferredCompletable setValue(String key, Boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public final void saveBoolean(String key, Boolean value, PreferenceWriter writer) {
+        putOrRemove(key, value, writer);
+    }
+
+    public final void saveString(String key, String value, PreferenceWriter writer) {
+        putOrRemove(key, value, writer);
+    }
+
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         if (key == null) {

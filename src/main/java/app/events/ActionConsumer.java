@@ -73,7 +73,7 @@ import app.calls.OngoingCallsState;
 import dispatch.DispatchRunnable;
 import dispatch.ToneCommand;
 
-import diagnostics.ReportLog;
+import reporting.ReportLog;
 
 import com.jakewharton.rxbinding4.widget.TextViewTextChangeEvent;
 

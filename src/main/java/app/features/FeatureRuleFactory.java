@@ -19,6 +19,9 @@ public final class FeatureRuleFactory extends Lambda implements Function0 {
     public static final FeatureRuleFactory OPPO = new FeatureRuleFactory(0, 2);
     public static final FeatureRuleFactory ALL = new FeatureRuleFactory(0, 3);
     public static final FeatureRuleFactory NONE = new FeatureRuleFactory(0, 4);
+    // The names the feature table uses: the rule lists that stop at A12 and at A13.
+    public static final FeatureRuleFactory PARTIAL = SAMSUNG;
+    public static final FeatureRuleFactory RESTRICTED = OPPO;
 
     public final int $arity;
 

@@ -50,7 +50,7 @@ import jvm.Intrinsics;
 import kotlin.Pair;
 
 import androidx.navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import routes.Preconditions;

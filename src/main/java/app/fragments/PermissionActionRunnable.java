@@ -9,7 +9,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment;
 import com.telvafen.sipphone.wizard.WizardPermissionsFragment;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.imaging.FeatureFlag;

@@ -5,7 +5,7 @@ import com.telvafen.sipphone.wizard.WizardPermissionsFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import activityresult.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import collections.IterableUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,7 +13,7 @@ import completables.SettingObservable;
 import app.core2.LogLevel;
 import dialogs.SettingsDialog;
 import kotlin.jvm.internal.Intrinsics;
-import observables.ObservableWrapper;
+import operators.ObservableWrapper;
 import app.permissions.Permission;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;

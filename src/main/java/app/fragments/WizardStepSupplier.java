@@ -16,28 +16,26 @@ import androidx.lifecycle.t0_2;
 import actions.PendingAction;
 import app.calls.EmergencyNumbersService;
 import collections.CollectionUtils;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.core2.BaseFragment;
 import app.core2.BasePreferenceFragment;
 import app.core2.ShortcutsManager;
 import app.forwarding.destination.FragmentSourceFunction;
-import extras.CreationExtras;
-import extras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import app.worker.WorkUtils;
-import features.FeatureRule;
+import app.features.FeatureRuleSet;
 import app.features.FeatureRuleFactory;
-import flowitems.CombinedValue;
-import flows.Flow;
+import kotlinx.coroutines.flow.Flow;
 import okio.BufferedSource;
-import iostream.RealBufferedSource;
-import kotlinjvm.ClassReference;
+import okio.RealBufferedSource;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import navigation.NavController;
-import navigation.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavInflater;
 import app.core.ProgressResponseBody;
 import app.core.ProgressSource;
 import app.permissions.Permission;
@@ -47,11 +45,10 @@ import app.imaging.BrandResolver;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
 import app.imaging.ResultConsumer;
-import schedulers.ExecutorScheduler;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 import sequences.SequenceUtils;
-import rx.internal.operators.SingleDoOnSubscribe;
-import viewmodel.DefaultViewModelFactory;
-import viewmodels.ViewModelLookup;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSubscribe;
+import kotlin.jvm.JvmClassMappingKt;
 
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.callhistory.CallHistoryFragment;
@@ -108,7 +105,7 @@ public final class WizardStepSupplier extends Lambda implements Function0 {
                         throw null;
                     }
                     Collection permissions = (Collection) permissionRegistry.permissions;
-                    list = CollectionUtils.plus(Permission.PostNotifications, permissions);
+                    list = kotlin.collections.CollectionsKt.plus(permissions, Permission.PostNotifications);
                 } else {
                     PermissionRegistry permissionRegistry = fragment.permissionRegistry;
                     if (permissionRegistry == null) {
@@ -170,18 +167,18 @@ public final class WizardStepSupplier extends Lambda implements Function0 {
                     defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) owner)
                             .getDefaultViewModelProviderFactory();
                 } else {
-                    defaultViewModelProviderFactory = DefaultViewModelFactory.INSTANCE;
+                    defaultViewModelProviderFactory = ViewModelProvider.NewInstanceFactory.getInstance();
                 }
                 CreationExtras defaultViewModelCreationExtras;
                 if (hasDefaults) {
                     defaultViewModelCreationExtras = ((HasDefaultViewModelProviderFactory) owner)
                             .getDefaultViewModelCreationExtras();
                 } else {
-                    defaultViewModelCreationExtras = EmptyCreationExtras.INSTANCE;
+                    defaultViewModelCreationExtras = CreationExtras.Empty.INSTANCE;
                 }
-                ViewModelLookup viewModelLookup = new ViewModelLookup(viewModelStore, defaultViewModelProviderFactory,
+                ViewModelProvider viewModelLookup = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                         defaultViewModelCreationExtras);
-                ClassReference modelClass = Reflection.getOrCreateKotlinClass(KeypadFragmentViewModel.class);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(KeypadFragmentViewModel.class);
                 String className = com.bumptech.glide.c_2.T(modelClass);
                 // A class with no resolvable name (local or anonymous) cannot build the key, so it
                 // is rejected.
@@ -192,7 +189,7 @@ public final class WizardStepSupplier extends Lambda implements Function0 {
                 // default-key lookup in the same store therefore gets the same
                 // KeypadFragmentViewModel instance.
                 return (KeypadFragmentViewModel) viewModelLookup.get(
-                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass);
+                        "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), JvmClassMappingKt.getJavaClass(modelClass));
             }
             case 10: {
                 return (StartConferenceFragment) object;
@@ -225,12 +222,12 @@ public final class WizardStepSupplier extends Lambda implements Function0 {
             }
             case 15: {
                 NavController navController = (NavController) object;
-                return new NavInflater(navController.context, navController.navigatorProvider);
+                return new NavInflater(navController.getContext(), navController.getNavigatorProvider());
             }
             case 16: {
                 // The array length is one slot per flow, and every slot starts as null. For
                 // example, 3 flows give 3 empty slots.
-                return new CombinedValue[((Flow[]) object).length];
+                return new Object[((Flow[]) object).length];
             }
             case 17: {
                 return (TemporaryStatusDialog) object;
@@ -253,7 +250,7 @@ public final class WizardStepSupplier extends Lambda implements Function0 {
                 int ordinal = featureFlag.ordinal();
                 FeatureRuleFactory huawei = FeatureRuleFactory.HUAWEI;
                 FeatureRuleFactory none = FeatureRuleFactory.NONE;
-                FeatureRule rule;
+                FeatureRuleSet rule;
                 switch (ordinal) {
                     case 0:
                         rule = WorkUtils.createRuleSet(FeatureRuleFactory.ALL);

@@ -7,10 +7,10 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A non-null cachedBrand takes precedence over the lazily computed default.
+ * A non-null override takes precedence over the lazily computed default.
  */
 public final class BrandResolver {
-    public Brand cachedBrand;
+    public Brand override;
 
     public final Lazy defaultBrand = android.support.v4.media.session.i.v(new WizardStepSupplier(19, this));
 
@@ -40,12 +40,21 @@ public final class BrandResolver {
         return brand != null ? brand : Brand.Other;
     }
 
+    // The names the brand-override intent handler uses for findByName and getBrand.
+    public static Brand findBrand(String name) {
+        return findByName(name);
+    }
+
+    public final Brand currentBrand() {
+        return getBrand();
+    }
+
     public final Brand get() {
         return getBrand();
     }
 
     public final Brand getBrand() {
-        Brand keypadViewModel = this.cachedBrand;
+        Brand keypadViewModel = this.override;
         if (keypadViewModel == null) {
             // The default is computed on first use and reused afterwards.
             return (Brand) this.defaultBrand.getValue();

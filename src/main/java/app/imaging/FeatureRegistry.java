@@ -31,7 +31,7 @@ public final class FeatureRegistry {
     public final RemoteSettings remoteSettings;
     public final FeatureKeys keyProvider;
     public final Logger logger;
-    public final qf.r_2 features;
+    public final kotlinx.serialization.json.Json features;
 
     public FeatureRegistry(
         final FeatureRuleChecker ruleChecker,
@@ -51,7 +51,16 @@ public final class FeatureRegistry {
         this.keyProvider = keyProvider;
         this.logger = log;
 
-        this.features = j8.r_2.a(FileFunctions.jsonConfig);
+        this.features = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, FileFunctions.CONFIGURE_JSON);
+    }
+
+    // The names other callers use for isFeatureSupported.
+    public final boolean isEnabled(FeatureFlag feature) {
+        return isFeatureSupported(feature);
+    }
+
+    public final boolean isSupported(FeatureFlag feature) {
+        return isFeatureSupported(feature);
     }
 
     public final boolean isFeatureSupported(FeatureFlag feature) {

@@ -36,7 +36,7 @@ public final class FileFunctions extends Lambda implements Function1 {
                 kotlinx.serialization.json.JsonBuilder jsonBuilder = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
                 // Only mutates the builder and returns Unit.
-                jsonBuilder.f = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 1:
                 File file = (File) obj;

@@ -1,7 +1,7 @@
 package app.imaging;
 
 import app.myphone.MultiActionHandler;
-import callbacks.ResultCallback;
+import app.core2.ResultCallback;
 import sources.DeferredResult;
 
 import java.util.LinkedHashMap;

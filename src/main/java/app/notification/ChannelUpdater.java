@@ -248,7 +248,7 @@ public final class ChannelUpdater extends Lambda implements Function2 {
                 Reaction reaction = (Reaction) second;
                 Intrinsics.checkNotNullParameter(baseChatItem, "msg");
                 Intrinsics.checkNotNullParameter(reaction, "reaction");
-                ((ChatAdapter) captured).reactionsRelay.accept(new Pair(baseChatItem, reaction));
+                ((ChatAdapter) captured).reactionsRelay.onNext(new Pair(baseChatItem, reaction));
                 return unit;
             }
             default: {

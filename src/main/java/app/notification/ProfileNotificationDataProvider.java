@@ -54,6 +54,6 @@ public final class ProfileNotificationDataProvider implements DataProvider {
             return Single.just(Optional.empty());
         }
         // Only non-empty ids reach the photo service.
-        return BitmapSource.requestBitmap(this.proPhotoService, str, 5, false, 24);
+        return BitmapSource.requestBitmap$default(this.proPhotoService, str, 5, false, 24);
     }
 }

@@ -27,7 +27,6 @@ public final class BitmapRequestTarget extends FixedSizeTarget
     public BitmapRequestTarget(final BitmapRequestParams params, final io.reactivex.rxjava3.core.SingleEmitter emitter, final Logger log) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(log, "log");
-        super();
         this.params = params;
         this.emitter = emitter;
         this.log = log;

@@ -34,8 +34,8 @@ public final class BitmapSizeMapper extends Lambda implements Function1 {
     }
 
     public BitmapSizeMapper(final int arity, final int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class CacheConfigSupplier extends Lambda implements Function0 {
     }
 
     public CacheConfigSupplier(final int arity, final int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class InvokeOnBitmap extends Lambda implements Function1 {
     public final Function0 action;
 
     public InvokeOnBitmap(final Function0 action, final int kind) {
+        super(1);
         this.kind = kind;
         this.action = action;
-        super(1);
     }
 
     @Override

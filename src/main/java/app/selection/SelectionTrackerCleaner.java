@@ -13,7 +13,7 @@ import java.util.Optional;
  * Holds the current tracker for one fragment. It clears the tracker on destroy and signals on back
  * press.
  */
-public final   class   SelectionTrackerCleaner    extends   c.o_2    {
+public final   class   SelectionTrackerCleaner    extends   androidx.activity.OnBackPressedCallback    {
 	public final Fragment fragment;
 
 	public final Logger log;
@@ -26,7 +26,7 @@ public final     io.reactivex.rxjava3.subjects.PublishSubject cleanupSignal;
 public static   final    String  TAG ="VoipApp.".concat("SelectionTrackerCleaner");
 
 @Override
-public  final  void   b  ( )   {
+public  final  void   handleOnBackPressed  ( )   {
 	LogLevel    level  =LogLevel.Debug;
 	Logger  logLevel=  log;
 	if (logLevel.level.compareTo(level)<=0)	{
@@ -75,6 +75,6 @@ public  final  void   setTracker( SelectionTracker selectionTracker )	{
 		trackerState=io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
 
 		// Registered last, after every field the lifecycle observer reads has been assigned.
-		fragment_.getLifecycle().a(observerThis);
+		fragment_.getLifecycle().addObserver(observerThis);
 	}
 }

@@ -18,13 +18,13 @@ public final class TrackerLifecycleObserver implements androidx.lifecycle.e_2 {
 	public final SelectionTrackerCleaner owner;
 
 @Override
-public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
+public  final  void   onDestroy  ( androidx.lifecycle.LifecycleOwner	owner_	)   {
 	SelectionTrackerCleaner selectionTrackerCleaner=   owner;
 	disposables.CompositeDisposable     compositeDisposable=selectionTrackerCleaner.disposables;
 	compositeDisposable.clear();
 
-	selectionTrackerCleaner.fragment.getLifecycle().b(selectionTrackerCleaner.lifecycleObserver);
-	selectionTrackerCleaner.e();
+	selectionTrackerCleaner.fragment.getLifecycle().removeObserver(selectionTrackerCleaner.lifecycleObserver);
+	selectionTrackerCleaner.remove();
 	LogLevel    level  =LogLevel.Debug;
 	Logger  logLevel=   selectionTrackerCleaner.log;
 	if (logLevel.level.compareTo(level)<=0)	{
@@ -37,11 +37,11 @@ public  final  void   onDestroy  ( androidx.lifecycle.u_2	owner_	)   {
 	}
 
 @Override
-public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
+public  final  void   onStart  ( androidx.lifecycle.LifecycleOwner	owner_	)   {
 	SelectionTrackerCleaner selectionTrackerCleanerThis=   owner;
 	Fragment fragment=selectionTrackerCleanerThis.fragment;
 	// Registers the cleaner through the activity, scoped to this fragment's lifecycle.
-	fragment.requireActivity().b().a(fragment, selectionTrackerCleanerThis);
+	fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment, selectionTrackerCleanerThis);
 
 	MappingFunction mappingFunction=MappingFunction.presentOrEmpty;
 	Observable s   = selectionTrackerCleanerThis.trackerState;
@@ -59,11 +59,11 @@ public  final  void   onStart  ( androidx.lifecycle.u_2	owner_	)   {
 	}
 
 @Override
-public  final  void   onStop  ( androidx.lifecycle.u_2	owner_	)   {
+public  final  void   onStop  ( androidx.lifecycle.LifecycleOwner	owner_	)   {
 	SelectionTrackerCleaner d=   owner;
-	d.e();
+	d.remove();
 	d.disposables.clear();
-	d.f(false);
+	d.setEnabled(false);
 
 	}
 

@@ -120,6 +120,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     public final Object owner;
     /** Kind 13: the lazy contact MIME type, read under both names. */
     public Object holder, contactMimeType;
+    /** Kind 10: the chat, replaced as it changes. Kind 3 (the input dialog binding): its views. */
+    public Object state, root, title, numberInput;
 
     public ChainedTask(Serializable serializable, Object obj, Object obj2, int i) {
         this.kind = i;
@@ -134,6 +136,11 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         this.target = obj2;
         this.source = obj3;
         this.extra = obj4;
+        if (i == 3) {
+            this.root = obj;
+            this.title = obj2;
+            this.numberInput = obj3;
+        }
     }
 
     @Override
@@ -538,6 +545,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         this.target = chatService;
         this.source = chat;
         this.extra = log;
+        this.state = chat;
     }
 
     public static ChainedTask inflate(LayoutInflater layoutInflater) {

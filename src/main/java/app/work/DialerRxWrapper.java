@@ -147,11 +147,14 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
     public final int kind;
     public Object owner;
     public Object payload;
+    /** The view bindings: the licence text (kind 9), the group separator (kind 10). */
+    public Object content, third;
 
     public DialerRxWrapper(Object obj, int i2, Object obj2) {
         this.kind = i2;
         this.owner = obj;
         this.payload = obj2;
+        this.content = obj2;
     }
 
     /**
@@ -174,6 +177,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
         this.kind = 10;
         this.owner = recyclerView;
         this.payload = view;
+        this.third = view;
     }
 
     /**

@@ -123,6 +123,8 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
     public final int kind;
     public Object first;
     public Object second;
+    /** The view binding kind (11): the start button and the contact list. */
+    public Object owner, delegate, contacts;
 
     public SwitchDelegate(int kind) {
         this.kind = kind;
@@ -132,6 +134,9 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
         this.kind = kind;
         this.first = first;
         this.second = second;
+        this.owner = first;
+        this.delegate = second;
+        this.contacts = second;
     }
 
     public SwitchDelegate(Object first, int kind, Object second) {

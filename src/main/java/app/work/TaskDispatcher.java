@@ -119,6 +119,8 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
     public final int kind;
     public Object primary;
     public final Object secondary;
+    /** The view binding (kind 10): its root and list, under the names its screen reads. */
+    public Object first, second;
 
     public TaskDispatcher(ViewGroup viewGroup, View view, View view2, int kind) {
         this.kind = kind;
@@ -130,6 +132,8 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
         this.kind = kind;
         this.primary = primary;
         this.secondary = secondary;
+        this.first = primary;
+        this.second = secondary;
     }
 
     public TaskDispatcher(ProfileRegistry profileRegistry, FwProfileService fwProfileService) {
@@ -606,11 +610,11 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
      * first row is read.
      */
     public Long getLongPreference(String str) {
-        TreeMap treeMap = j4.v_2.i;
-        j4.v_2 obtainQuery = WorkUtils.obtainQuery(1, "SELECT long_value FROM Preference where `key`=?");
-        obtainQuery.f(1, str);
+        TreeMap treeMap = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery obtainQuery = WorkUtils.obtainQuery(1, "SELECT long_value FROM Preference where `key`=?");
+        obtainQuery.bindString(1, str);
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
-        workDatabase_Impl.b();
+        workDatabase_Impl.assertNotSuspendingTransaction();
         Cursor cursor = ExceptionFormatter.query(workDatabase_Impl, obtainQuery, false);
         try {
             Long value = null;
@@ -622,7 +626,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
             return value;
         } finally {
             cursor.close();
-            obtainQuery.e();
+            obtainQuery.release();
         }
     }
 
@@ -636,15 +640,15 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
 
     public void savePreference(ViewTargetBase viewTargetBase) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
-        workDatabase_Impl.b();
-        workDatabase_Impl.c();
+        workDatabase_Impl.assertNotSuspendingTransaction();
+        workDatabase_Impl.beginTransaction();
         // n() is reached only if the insert returns normally. j() runs in every case and ends the
         // transaction.
         try {
             ((SyncStatInsertionAdapter) this.secondary).m(viewTargetBase);
-            workDatabase_Impl.n();
+            workDatabase_Impl.setTransactionSuccessful();
         } finally {
-            workDatabase_Impl.j();
+            workDatabase_Impl.endTransaction();
         }
     }
 

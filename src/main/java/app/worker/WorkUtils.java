@@ -20,14 +20,14 @@ import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.i1_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.Preference;
 
 import com.telvafen.myphone.proto.ChatFile;
 
 import navigation.GsmState;
-import navigation.NavigatorName;
+import androidx.navigation.Navigator;
 
 import app.core2.ValueUtils;
 
@@ -54,59 +54,56 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.chat.ChatFile2;
 import app.chat.ChatMessageId;
-import chat.FileState;
+import app.chat.FileState;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import actionmode.ActionModeHandle;
 import camera2.Camera2Result;
-import captions.CaptionBuilder;
+import com.google.android.exoplayer2.text.Cue;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 import components.ContactNames;
 import app.conference.ParticipantStatus;
-import constraints.UriTrigger;
+import androidx.work.Constraints;
 import app.contacts.ContactFieldMapper;
 import core.CaptureResultWrapper;
 import core.EnumOrdinals;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.ContextMerger;
-import coroutines.EmptyExecutionContext;
-import coroutines.ExecutionContext;
-import database.PooledQuery;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.room.RoomSQLiteQuery;
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.DeferredCompletable;
-import disposables.NoOpDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import app.features.DeviceSelector;
 import app.features.FeatureDefaults;
 import app.features.FeatureRule;
 import app.features.FeatureRuleSet;
 import app.features.VersionSelector;
-import flows.DataFlow;
-import flows.FlowOperators;
-import flows.FlowSource;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import com.jakewharton.rxbinding4.InitialValueObservable;
 import io.reactivex.rxjava3.operators.ScalarSupplier;
 import io.reactivex.rxjava3.functions.Function;
 import hilt.ActivityViewModelFactory;
 import http.HttpProtocol;
 import app.imaging.AndroidSdkVersion;
-import imaging.Manufacturer;
-import imaging.VersionChecks;
+import app.imaging.Brand;
+import app.imaging.AndroidSdkVersion;
 import io.Closeables;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import account.MultiListener;
 import locator.ServiceLocator;
 import app.myphone.GroupCallbacks;
-import observers.ForwardingObserver;
-import sources.ChatService;
-import sources.CompletionObserver;
-import sources.CompletionSource;
-import sources.OptionalSource;
-import sources.ValueObserver;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.internal.operators.single.SingleToObservable;
 import strings.StringFormats;
-import textwatch.TextChangesObservable;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 import time.TimeScale;
 import util.CommonUtils;
 import util.EnumNames;
@@ -191,11 +188,11 @@ public abstract class WorkUtils {
     /**
      * A single element has only one key: a mismatch leaves it unchanged, a match leaves nothing.
      */
-    public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
+    public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (!Intrinsics.areEqual(element.getKey(), key)) {
             return element;
         }
-        return EmptyExecutionContext.INSTANCE;
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     /**
@@ -256,22 +253,21 @@ public abstract class WorkUtils {
      * Adding to an empty context yields the element itself; otherwise the element is folded into
      * the existing context.
      */
-    public static ExecutionContext plus(ContextElement element, ExecutionContext context) {
-        return context == EmptyExecutionContext.INSTANCE ? element : (ExecutionContext) context.fold(element, ContextMerger.INSTANCE);
+    public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {
+        return context == EmptyCoroutineContext.INSTANCE ? element : element.plus(context);
     }
 
-    public static void stripSizeSpans(CaptionBuilder builder) {
+    public static void stripSizeSpans(Cue.Builder builder) {
         // -3.4028235E38f and Integer.MIN_VALUE act as "unset"; scaleFloat passes the float
         // sentinel through untouched.
-        builder.textSize = -3.4028235E38f;
-        builder.textSizeType = Integer.MIN_VALUE;
-        if (builder.text instanceof Spanned) {
+        builder.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
+        if (builder.getText() instanceof Spanned) {
             // Spanned but not Spannable text is copied so spans can be removed; text without spans
             // is left as is.
-            if (!(builder.text instanceof Spannable)) {
-                builder.text = SpannableString.valueOf(builder.text);
+            if (!(builder.getText() instanceof Spannable)) {
+                builder.setText(SpannableString.valueOf(builder.getText()));
             }
-            CharSequence charSequence = builder.text;
+            CharSequence charSequence = builder.getText();
             Spannable spannable = (Spannable) charSequence;
             // Only absolute and relative size spans are removed; all other styling stays.
             for (Object obj : spannable.getSpans(0, spannable.length(), Object.class)) {
@@ -302,8 +298,12 @@ public abstract class WorkUtils {
         return f;
     }
 
-    public static final DeferredCompletable createDeferredCompletable(androidx.fragment.app.x_2 manager, i1_2 owner, String str) {
-        return new DeferredCompletable(0, new GroupCallbacks(manager, owner, str));
+    public static final DeferredCompletable showForResult(androidx.fragment.app.DialogFragment manager, FragmentManager owner, String str) {
+        return new DeferredCompletable(0, new GroupCallbacks(manager, str, owner, 5));
+    }
+
+    public static final DeferredCompletable showTimePicker(androidx.fragment.app.DialogFragment picker, FragmentManager manager, String tag) {
+        return showForResult(picker, manager, tag);
     }
 
     /**
@@ -311,15 +311,15 @@ public abstract class WorkUtils {
      * by the supplier's rules; apiLevel 26 gives 0–25 off, 26 onward on.
      */
     public static final FeatureRuleSet createRules(AndroidSdkVersion minAndroidVersion, Function0 function0) {
-        VersionChecks.check(minAndroidVersion.apiLevel - 1);
-        return new FeatureRuleSet(ServiceLocator.listOf(new FeatureRule(false, new VersionSelector(0, minAndroidVersion.apiLevel - 1), FeatureDefaults.emptyList)), CollectionUtils.plus((Collection) ServiceLocator.listOf(new FeatureRule(true, new VersionSelector(minAndroidVersion.apiLevel, FeatureDefaults.maxVersion), FeatureDefaults.emptyList)), (Iterable) function0.invoke()));
+        AndroidSdkVersion.requireNonNegative(minAndroidVersion.version - 1);
+        return new FeatureRuleSet(ServiceLocator.listOf(new FeatureRule(false, new VersionSelector(0, minAndroidVersion.version - 1), FeatureDefaults.emptyList)), CollectionUtils.plus((Collection) ServiceLocator.listOf(new FeatureRule(true, new VersionSelector(minAndroidVersion.version, FeatureDefaults.maxVersion), FeatureDefaults.emptyList)), (Iterable) function0.invoke()));
     }
 
     /**
      * With no names the shared default device list is used; with z each name gets ".*" appended,
      * e.g. "A" becomes "A.*".
      */
-    public static final DeviceSelector toGroupRule(Manufacturer manufacturer, String[] strArr, boolean z) {
+    public static final DeviceSelector toGroupRule(Brand manufacturer, String[] strArr, boolean z) {
         String lowerCase = manufacturer.name();
         List arrayList = strArr.length == 0 ? FeatureDefaults.defaultDevices : z ? new ArrayList(strArr.length) : ArrayUtils.toList(strArr);
         if (z) {
@@ -341,7 +341,7 @@ public abstract class WorkUtils {
      * deserializeTriggers must read it in this order. An empty set writes zero bytes, not even a
      * stream header.
      */
-    public static final byte[] serializeTriggers(Set<? extends UriTrigger> set) {
+    public static final byte[] serializeTriggers(Set<? extends Constraints.ContentUriTrigger> set) {
         if (set.isEmpty()) {
             return new byte[0];
         }
@@ -350,9 +350,9 @@ public abstract class WorkUtils {
             ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             try {
                 objectOutputStream.writeInt(set.size());
-                for (UriTrigger trigger : set) {
-                    objectOutputStream.writeUTF(trigger.uri.toString());
-                    objectOutputStream.writeBoolean(trigger.includeDescendants);
+                for (Constraints.ContentUriTrigger trigger : set) {
+                    objectOutputStream.writeUTF(trigger.getUri().toString());
+                    objectOutputStream.writeBoolean(trigger.isTriggeredForDescendants());
                 }
             } catch (Throwable th) {
                 Closeables.closeFinally(objectOutputStream, th);
@@ -396,40 +396,20 @@ public abstract class WorkUtils {
         return 0;
     }
 
-    public static final TextChangesObservable textChanges(EditText editText) {
-        return new TextChangesObservable(editText);
+    public static final InitialValueObservable textChanges(EditText editText) {
+        return RxTextView.textChanges(editText);
     }
 
-    public static PooledQuery obtainQuery(int i, String str) {
-        TreeMap<Integer, PooledQuery> treeMap = PooledQuery.queryPool;
-        synchronized (treeMap) {
-            // Reuse the smallest pooled query that can hold the requested number of arguments.
-            Map.Entry<Integer, PooledQuery> ceilingEntry = treeMap.ceilingEntry(Integer.valueOf(i));
-            if (ceilingEntry != null) {
-                // Taken out of the pool under the lock, so one instance never goes to two callers.
-                treeMap.remove(ceilingEntry.getKey());
-                PooledQuery value = ceilingEntry.getValue();
-                value.sql = str;
-                // argCount is the requested count, not the pooled capacity: a request for 4 served
-                // by a capacity-5 query gets argCount 4.
-                value.argCount = i;
-                return value;
-            }
-        }
-        // No pooled query is large enough, so a new one is built sized exactly to i, outside the
-        // lock.
-        PooledQuery query = new PooledQuery(i);
-        query.sql = str;
-        query.argCount = i;
-        return query;
+    public static RoomSQLiteQuery obtainQuery(int i, String str) {
+        return RoomSQLiteQuery.acquire(str, i);
     }
 
     /**
      * Returns false when obj is not a DeferredValue, leaving the caller to subscribe normally;
      * otherwise the observer is always handled here and true is returned.
      */
-    public static boolean applyCompletable(Object obj, Function mapper, CompletionObserver observer) {
-        CompletionSource completable;
+    public static boolean applyCompletable(Object obj, Function mapper, CompletableObserver observer) {
+        CompletableSource completable;
         if (obj instanceof ScalarSupplier) {
             ScalarSupplier deferred = (ScalarSupplier) obj;
             try {
@@ -439,20 +419,20 @@ public abstract class WorkUtils {
                     // A null from the mapper becomes an exception caught below and sent to the
                     // observer.
                     Objects.requireNonNull(apply, "The mapper returned a null CompletableSource");
-                    completable = (CompletionSource) apply;
+                    completable = (CompletableSource) apply;
                 } else {
                     completable = null;
                 }
             } catch (Throwable th) {
                 // Errors pass through throwIfFatal before the observer gets them.
                 CrashReporter.throwIfFatal(th);
-                NoOpDisposable.errorCompletion(th, observer);
+                EmptyDisposable.error(th, observer);
                 return true;
             }
             if (completable == null) {
                 // onSubscribe comes before onComplete, since observers expect a subscription
                 // before any terminal event.
-                observer.onSubscribe(NoOpDisposable.INSTANCE);
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
                 observer.onComplete();
             } else {
                 completable.subscribe(observer);
@@ -478,8 +458,8 @@ public abstract class WorkUtils {
      * Same flow as applyCompletable: false for non-DeferredValue input, true otherwise; a null
      * value completes the observer without calling the mapper.
      */
-    public static boolean applyMaybe(Object obj, Function function2, ValueObserver observer) {
-        OptionalSource source;
+    public static boolean applyMaybe(Object obj, Function function2, io.reactivex.rxjava3.core.Observer observer) {
+        MaybeSource source;
         if (obj instanceof ScalarSupplier) {
             ScalarSupplier deferredValue = (ScalarSupplier) obj;
             try {
@@ -487,19 +467,19 @@ public abstract class WorkUtils {
                 if (obj2 != null) {
                     Object mapped = function2.apply(obj2);
                     Objects.requireNonNull(mapped, "The mapper returned a null MaybeSource");
-                    source = (OptionalSource) mapped;
+                    source = (MaybeSource) mapped;
                 } else {
                     source = null;
                 }
             } catch (Throwable th) {
                 CrashReporter.throwIfFatal(th);
-                NoOpDisposable.errorObserver(th, observer);
+                EmptyDisposable.error(th, observer);
                 return true;
             }
             if (source == null) {
-                NoOpDisposable.complete(observer);
+                EmptyDisposable.complete(observer);
             } else {
-                source.subscribe(new ForwardingObserver(observer, 0));
+                source.subscribe(MaybeToObservable.create(observer));
             }
             return true;
         }
@@ -509,12 +489,12 @@ public abstract class WorkUtils {
     /**
      * One selector per manufacturer, in argument order, each using the shared default device list.
      */
-    public static final ArrayList toRules(Manufacturer... manufacturers) {
+    public static final ArrayList toRules(Brand... manufacturers) {
         ArrayList arrayList = new ArrayList(manufacturers.length);
         int length = manufacturers.length;
         int i = 0;
         while (i < length) {
-            Manufacturer manufacturer = manufacturers[i];
+            Brand manufacturer = manufacturers[i];
             i++;
             arrayList.add(new DeviceSelector(manufacturer.name(), FeatureDefaults.defaultDevices));
         }
@@ -522,11 +502,11 @@ public abstract class WorkUtils {
     }
 
     /**
-     * Same flow as applyMaybe, but the mapper must return a ChatService, wrapped with mode 1
+     * Same flow as applyMaybe, but the mapper must return a SingleSource, wrapped with mode 1
      * instead of 0.
      */
-    public static boolean applySingle(Object obj, Function mapper, ValueObserver observer) {
-        ChatService chatService;
+    public static boolean applySingle(Object obj, Function mapper, io.reactivex.rxjava3.core.Observer observer) {
+        SingleSource chatService;
         if (obj instanceof ScalarSupplier) {
             ScalarSupplier deferred = (ScalarSupplier) obj;
             try {
@@ -534,19 +514,19 @@ public abstract class WorkUtils {
                 if (obj2 != null) {
                     Object apply = mapper.apply(obj2);
                     Objects.requireNonNull(apply, "The mapper returned a null SingleSource");
-                    chatService = (ChatService) apply;
+                    chatService = (SingleSource) apply;
                 } else {
                     chatService = null;
                 }
             } catch (Throwable th) {
                 CrashReporter.throwIfFatal(th);
-                NoOpDisposable.errorObserver(th, observer);
+                EmptyDisposable.error(th, observer);
                 return true;
             }
             if (chatService == null) {
-                NoOpDisposable.complete(observer);
+                EmptyDisposable.complete(observer);
             } else {
-                chatService.subscribe(new ForwardingObserver(observer, 1));
+                chatService.subscribe(SingleToObservable.create(observer));
             }
             return true;
         }
@@ -572,7 +552,7 @@ public abstract class WorkUtils {
                         Uri parse = Uri.parse(objectInputStream.readUTF());
                         boolean readBoolean = objectInputStream.readBoolean();
                         // The constructor takes the flag first, then the Uri.
-                        mutableSet.add(new UriTrigger(readBoolean, parse));
+                        mutableSet.add(new Constraints.ContentUriTrigger(parse, readBoolean));
                     }
                 } catch (Throwable th) {
                     Closeables.closeFinally(objectInputStream, th);
@@ -608,7 +588,7 @@ public abstract class WorkUtils {
      * Walks down base contexts until a ComponentActivity appears; a non-wrapper context reached
      * first throws.
      */
-    public static final ActivityViewModelFactory createViewModelFactory(FragmentActivity fragmentActivity, w0_2 delegateFactory) {
+    public static final ActivityViewModelFactory createViewModelFactory(FragmentActivity fragmentActivity, ViewModelProvider.Factory delegateFactory) {
         Context context = fragmentActivity;
         while (context instanceof ContextWrapper) {
             if (context instanceof ComponentActivity) {
@@ -688,7 +668,7 @@ public abstract class WorkUtils {
     /**
      * Returns null when the key differs, unlike minusKey which returns the element then.
      */
-    public static ContextElement getElement(ContextElement element, ContextKey key) {
+    public static CoroutineContext.Element getElement(CoroutineContext.Element element, CoroutineContext.Key key) {
         if (!Intrinsics.areEqual(element.getKey(), key)) {
             return null;
         }
@@ -699,7 +679,7 @@ public abstract class WorkUtils {
      * Matching is exact and case-sensitive; "h2_prior_knowledge" is checked separately from "h2".
      * Unknown strings throw IOException.
      */
-    public static HttpProtocol parseProtocol(String str) throws IOException {
+    public static okhttp3.Protocol parseProtocol(String str) throws IOException {
         if (str.equals("http/1.0")) {
             return HttpProtocol.HTTP_1_0;
         }
@@ -740,7 +720,7 @@ public abstract class WorkUtils {
         LinkedHashMap names = GsmState.names;
         String str2 = (String) names.get(cls);
         if (str2 == null) {
-            NavigatorName annotation = (NavigatorName) cls.getAnnotation(NavigatorName.class);
+            Navigator.Name annotation = (Navigator.Name) cls.getAnnotation(Navigator.Name.class);
             if (annotation != null) {
                 str = annotation.value();
             } else {
@@ -755,8 +735,8 @@ public abstract class WorkUtils {
         return str2;
     }
 
-    public static final FlowSource asShared(DataFlow flow) {
-        return FlowOperators.share(flow, ContactFieldMapper.NORMALIZED_NUMBER);
+    public static final Sequence asShared(Sequence flow) {
+        return SequencesKt.distinctBy(flow, ContactFieldMapper.NORMALIZED_NUMBER);
     }
 
     /**

@@ -164,7 +164,7 @@ import observables.EmptyObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import observables.MappedObservable;
 import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapCompletable;
-import observables.ObservableWrapper;
+import operators.ObservableWrapper;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
@@ -188,7 +188,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.dispatch5.SettingsStore;
 
-import singles.SingleChain;
+import app.dispatch2.SingleChain;
 
 import sources.CallableSource;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;

@@ -17,7 +17,7 @@ import app.core2.GlobalLog;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import core.ProvisionRequest;
-import core.Provisioning;
+import app.core2.Provisioning;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone;
 
-import guards.Precondition;
+import checks.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import app.core2.ActivityComponent;
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
 import app.core2.DispatchConsumer;
-import common.FragmentComponent;
+import app.core2.FragmentHost;
 import app.core2.ProfileStreamOperators;
 import app.core2.SourceMapper;
 import app.core2.SurfaceCallback;
@@ -46,12 +46,12 @@ import componentsupport.ComponentSupplier;
 
 import databinding.FragmentVideoBinding;
 
-import disposables.DisposableRef;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import fragmentcomponents.ComponentManager;
-import fragmentcomponents.FragmentContextWrapper;
+import injection.ComponentManager;
+import injection.FragmentContextWrapper;
 
 import x7.e_2;
 
@@ -62,20 +62,20 @@ import io.reactivex.rxjava3.core.Observable;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import observables.MappedObservable;
-import observables.ObservableWrapper;
-import observables.SharedSource;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Single;
 
 import app.common.OrientationService;
-import orientation.OrientationServiceImpl;
+
 
 import app.permissions.Permission;
 import permissions.PermissionManager;
 
-import reactive.CombinedSingle;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ import io.reactivex.rxjava3.functions.Action;
 import rxfunctions.RxFunctions;
 
 import sources.CombinedObservable;
-import sources.MappedSource;
+
 
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.FlatMapSingle;
@@ -92,13 +92,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import app.calls.CallConnection;
 import app.calls.CallManager;
-import telephony.CallSession;
+import app.calls.Call2;
 import app.calls.DeferredTask;
 import telephony.Telephony;
 
 import com.jakewharton.rxbinding4.view.RxView;
 
-import viewmodels.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Shows the incoming video on the SurfaceView and the local preview on the TextureView, with
@@ -107,7 +107,7 @@ import viewmodels.DefaultFactories;
  */
 public final class VideoFragment extends BaseFragment implements ComponentSupplier {
     public static final void popToVideoFragment(VideoFragment videoFragment) {
-        androidx.navigation.fragment.e_2.a(videoFragment).l(R.id.videoFragment, true);
+        androidx.navigation.fragment.e_2.a(videoFragment).popBackStack(R.id.videoFragment, true);
     }
 
     public FragmentContextWrapper componentContext;
@@ -115,7 +115,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
     public Telephony telephony;
     public OrientationService orientationService;
     public PermissionManager permissionMgr;
-    public CallSession callSession;
+    public CallConnection callContainer;
     public boolean disableGetContextFix;
     /**
      * Volatile so the double-checked lock in get() never hands another thread a partly built
@@ -130,8 +130,15 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
     public boolean injected = false;
 
     public boolean hasPendingCall;
-    public final BehaviorSubject stateSubject = BehaviorSubject.create();
-    public final BehaviorSubject resultSubject = BehaviorSubject.create();
+    public final BehaviorSubject state = BehaviorSubject.create();
+    public final BehaviorSubject screenShareResultSubject = BehaviorSubject.create();
+    public boolean controlsVisible;
+
+    /** Leaves the video screen (back to what was under it). */
+    public static final void stop(VideoFragment videoFragment) {
+        popToVideoFragment(videoFragment);
+    }
+
     /**
      * The same SurfaceCallback instance is added in onViewCreated and removed in onDestroyView.
      * removeCallback only drops the object that was added, so this must stay one instance for the
@@ -155,7 +162,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         FragmentContextWrapper context = componentContext;
-        Precondition.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || ComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }
@@ -169,7 +176,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
             injected = true;
             Object bindingComponentObj = (VideoFragmentInjector) get();
 
-            FragmentComponent bindingComponent = (FragmentComponent) bindingComponentObj;
+            FragmentHost bindingComponent = (FragmentHost) bindingComponentObj;
             AppComponent appComponent = bindingComponent.appComponent;
             this.logger = (Logger) appComponent.loggerProvider.get();
 
@@ -211,7 +218,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -321,21 +328,21 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         }
         CallManager callManager = (CallManager) callMgr;
         ActionDispatcher action = new ActionDispatcher(8, args);
-        SharedSource sharedCalls = callManager.callStateFlow.A(action).F();
-        Observable eventStream = new EventStream(sharedCalls);
+        ConnectableObservable sharedCalls = callManager.callStateFlow.map(action).publish();
+        Observable eventStream = new ObservableRefCount(sharedCalls);
 
         Observable callStateObs = eventStream.filter(ProfileStreamOperators.optionalPresentTest).map(ProfileStreamOperators.optionalValueExtractor);
-        ObservableWrapper wrapper = new ObservableWrapper(callStateObs);
+        ObservableElementAtSingle wrapper = new ObservableElementAtSingle(callStateObs, 0L, null);
 
-        Observable callStates = wrapper.f(ProfileStreamOperators.callStateMapper);
-        Observable heldStates = wrapper.f(ProfileStreamOperators.activeHeldStateTest);
+        Observable callStates = wrapper.flatMapObservable(ProfileStreamOperators.callStateMapper);
+        Observable heldStates = wrapper.flatMapObservable(ProfileStreamOperators.activeHeldStateTest);
 
         PermissionManager permMgr = permissionMgr;
         if (permMgr == null) {
             Intrinsics.throwUninitializedPropertyAccessException("permissionMgr");
             throw null;
         }
-        CombinedSingle combined = CombinedSingle.zip(permMgr.observe(Permission.Camera), wrapper, BiFunctions.zipper);
+        Single combined = Single.zip(permMgr.request(Permission.Camera), wrapper, BiFunctions.zipper);
 
         // The integer passed to each VideoFragmentMapper and VideoFragmentConsumer selects its
         // behaviour. Reusing a number here repeats an existing handler.
@@ -343,36 +350,36 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         FlatMapSingle api = new FlatMapSingle(combined, 5, mapper);
         VideoFragmentConsumer picturePlayer = new VideoFragmentConsumer(this, 7);
         DeferredTask delay = new DeferredTask(2);
-        ResultObserver permSubscription = api.subscribe(delay, picturePlayer);
+        Disposable permSubscription = api.subscribe(delay, picturePlayer);
 
         OrientationService orientation = orientationService;
         if (orientation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("orientationService");
             throw null;
         }
-        OrientationServiceImpl orientationImpl = (OrientationServiceImpl) orientation;
-        Observable distinctStates = wrapper.r();
+        OrientationService orientationImpl = orientation;
+        Observable distinctStates = wrapper.toObservable();
 
-        EventStream orientationState = orientationImpl.orientationState;
+        ObservableRefCount orientationState = orientationImpl.orientationState;
         Intrinsics.checkNotNullParameter(orientationState, "source1");
-        Observable orientationObservable = Observable.j(orientationState, distinctStates, BiFunctions.combiner);
+        Observable orientationObservable = Observable.combineLatest(orientationState, distinctStates, BiFunctions.combiner);
         VideoFragmentConsumer executeCommand = new VideoFragmentConsumer(this, 8);
         Consumer errHandler = RxFunctions.errorConsumer;
         Action onComplete = RxFunctions.emptyAction;
-        DisposableRef sub0 = orientationObservable.subscribe(executeCommand, errHandler, onComplete);
+        Disposable sub0 = orientationObservable.subscribe(executeCommand, errHandler, onComplete);
 
         VideoFragmentMapper mapper1 = new VideoFragmentMapper(this, 2);
-        DisposableRef sub1 = wrapper.f(mapper1).K(new VideoFragmentConsumer(this, 9), errHandler, onComplete);
+        Disposable sub1 = wrapper.flatMapObservable(mapper1).subscribe(new VideoFragmentConsumer(this, 9), errHandler, onComplete);
 
         VideoFragmentMapper mapper2 = new VideoFragmentMapper(this, 3);
-        DisposableRef sub2 = wrapper.f(mapper2).K(new VideoFragmentConsumer(this, 10), errHandler, onComplete);
+        Disposable sub2 = wrapper.flatMapObservable(mapper2).subscribe(new VideoFragmentConsumer(this, 10), errHandler, onComplete);
 
         FragmentVideoBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         Observable stopCamClicks = RxView.clicks((ImageButton) binding.incallStopCam);
         SourceMapper stopCamSourceMapper = new SourceMapper(wrapper, 2);
         CombinedObservable stopCamCombined = new CombinedObservable(stopCamClicks, stopCamSourceMapper, 3);
-        DisposableRef stopCamDisp = stopCamCombined.K(DispatchConsumer.noOp, errHandler, onComplete);
+        Disposable stopCamDisp = stopCamCombined.subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), errHandler, onComplete);
 
         FragmentVideoBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -380,38 +387,38 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         SourceMapper switchCamSourceMapper = new SourceMapper(wrapper, 0);
         CombinedObservable switchCamCombined = new CombinedObservable(switchCamClicks, switchCamSourceMapper, 3);
         VideoFragmentConsumer switchCamConsumer = new VideoFragmentConsumer(this, 0);
-        DisposableRef switchCamDisp = switchCamCombined.K(switchCamConsumer, errHandler, onComplete);
+        Disposable switchCamDisp = switchCamCombined.subscribe(switchCamConsumer, errHandler, onComplete);
 
         FragmentVideoBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         Observable muteClicks = RxView.clicks((ImageButton) binding3.incallMute);
         VideoFragmentConsumer muteHandler = new VideoFragmentConsumer(this, 1);
-        DisposableRef muteDisp = muteClicks.subscribe(muteHandler, errHandler, onComplete);
+        Disposable muteDisp = muteClicks.subscribe(muteHandler, errHandler, onComplete);
 
         FragmentVideoBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         Observable endCallClicks = RxView.clicks((ImageButton) binding4.incallEndCall);
         SourceMapper endCallSourceMapper = new SourceMapper(wrapper, 1);
         CombinedObservable endCallCombined = new CombinedObservable(endCallClicks, endCallSourceMapper, 3);
-        DisposableRef endCallDisp = endCallCombined.J();
+        Disposable endCallDisp = endCallCombined.subscribe();
 
-        DisposableRef callStateDisp = wrapper.f(ProfileStreamOperators.activeCallMapper).K(new VideoFragmentConsumer(this, 2), errHandler, onComplete);
+        Disposable callStateDisp = wrapper.flatMapObservable(ProfileStreamOperators.activeCallNumber).subscribe(new VideoFragmentConsumer(this, 2), errHandler, onComplete);
 
-        MappedSource heldSource = (MappedSource) heldStates;
+        Observable heldSource = heldStates;
         ActionDispatcher dispatcher = new ActionDispatcher(7, heldSource);
-        DisposableRef dispatched = callStates.M(dispatcher).K(new DialerCallbacks(this, 11, heldSource), errHandler, onComplete);
+        Disposable dispatched = callStates.switchMap(dispatcher).subscribe(new DialerCallbacks(this, 11, heldSource), errHandler, onComplete);
 
         VideoFragmentConsumer stateHandler = new VideoFragmentConsumer(this, 3);
-        DisposableRef stateDisp = callStates.subscribe(stateHandler, errHandler, onComplete);
+        Disposable stateDisp = callStates.subscribe(stateHandler, errHandler, onComplete);
 
         VideoFragmentConsumer eventHandler = new VideoFragmentConsumer(this, 4);
-        DisposableRef eventDisp = eventStream.subscribe(eventHandler, errHandler, onComplete);
+        Disposable eventDisp = eventStream.subscribe(eventHandler, errHandler, onComplete);
 
         Observable presenceObs = callStateObs.switchMap(ProfileStreamOperators.callPresenceMapper);
         e_2 identity = RxFunctions.identity;
         MappedObservable mapped = new MappedObservable(presenceObs, identity, RxFunctions.equalsPredicate, 0);
         VideoFragmentConsumer presenceConsumer = new VideoFragmentConsumer(this, 5);
-        DisposableRef presenceDisp = mapped.subscribe(presenceConsumer, errHandler, onComplete);
+        Disposable presenceDisp = mapped.subscribe(presenceConsumer, errHandler, onComplete);
 
         FragmentVideoBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
@@ -426,11 +433,11 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         Observable layoutClicksObs = merged.switchMap(layoutMapper);
 
         VideoFragmentConsumer layoutConsumer = new VideoFragmentConsumer(this, 6);
-        DisposableRef layoutDisp = layoutClicksObs.subscribe(layoutConsumer, errHandler, onComplete);
+        Disposable layoutDisp = layoutClicksObs.subscribe(layoutConsumer, errHandler, onComplete);
 
         // Every handle created above goes into disposables together. A new subscription has to be
         // listed here too, or it is not held with the others.
-        DisposableRef[] all = {permSubscription, sub0, sub1, sub2, stopCamDisp, switchCamDisp, muteDisp, endCallDisp, callStateDisp, dispatched, stateDisp, eventDisp, presenceDisp, layoutDisp};
+        Disposable[] all = {permSubscription, sub0, sub1, sub2, stopCamDisp, switchCamDisp, muteDisp, endCallDisp, callStateDisp, dispatched, stateDisp, eventDisp, presenceDisp, layoutDisp};
         disposables.addAll(all);
     }
 
@@ -444,7 +451,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         super.onStop();
 
         // Detach the video surfaces from the native call
-        CallSession session = callSession;
+        Call2 session = callContainer;
         if (session != null) {
             ActiveCall activeCall = ((CallConnection) session).currentCall();
             if (activeCall != null) {
@@ -457,7 +464,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
 
         // Runs whenever a session exists, even if no current call was found above. It switches
         // capture to the device named "Logo".
-        CallSession session2 = callSession;
+        Call2 session2 = callContainer;
         if (session2 != null) {
             ((CallConnection) session2).selectCaptureDevice("Logo");
         }

@@ -18,7 +18,7 @@ import com.bumptech.glide.d_2;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewSearchInputBinding;
 
-import observables.PrepareConferenceData;
+import com.telvafen.sipphone.dialer.PrepareConferenceData;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.worker.WorkUtils;

@@ -19,7 +19,7 @@ import com.telvafen.sipphone.Logger;
 
 import observers.ResultObserver;
 
-import observables.ObservableWrapper;
+import operators.ObservableWrapper;
 
 import reactive.CompletableTask;
 

@@ -5,33 +5,32 @@ import app.callhistory.SuccessAction
 import com.telvafen.sipphone.chats.sms.CreateSmsBinder
 import kotlinx.parcelize.Parcelize
 
-interface CallHistoryContract {
-    sealed class Action : Parcelable {
+interface CallHistoryContract
+    sealed class `CallHistoryContract$Action` : Parcelable {
         @Parcelize
-        data class Dial(val number: String) : Action()
+        data class Dial(val number: String) : `CallHistoryContract$Action`()
         @Parcelize
-        data class Copy(val number: String) : Action()
+        data class Copy(val number: String) : `CallHistoryContract$Action`()
         @Parcelize
-        data class EditAndCall(val number: String) : Action()
+        data class EditAndCall(val number: String) : `CallHistoryContract$Action`()
         @Parcelize
-        data class AddToPhonebook(val number: String) : Action()
+        data class AddToPhonebook(val number: String) : `CallHistoryContract$Action`()
         /**
          * Parcelize must be able to write Params, so Params must itself be Parcelable.
          */
         @Parcelize
-        data class Sms(val params: CreateSmsBinder.Params) : Action()
+        data class Sms(val params: CreateSmsBinder.Params) : `CallHistoryContract$Action`()
         @Parcelize
-        data class ShowQualityReport(val summary: String, val score: String) : Action()
+        data class ShowQualityReport(val summary: String, val score: String) : `CallHistoryContract$Action`()
         /**
          * Both message ids implement SuccessAction and default to 0 when omitted.
          */
         @Parcelize
-        data class Delete(val id: Int, override val confirmMessage: Int = 0, override val successMessage: Int = 0) : Action(), SuccessAction
+        data class Delete(val id: Int, override val confirmMessage: Int = 0, override val successMessage: Int = 0) : `CallHistoryContract$Action`(), SuccessAction
         @Parcelize
-        data class FetchQualityReport(val id: Int) : Action()
+        data class FetchQualityReport(val id: Int) : `CallHistoryContract$Action`()
         @Parcelize
-        data class Voicemail(val number: String) : Action()
+        data class Voicemail(val number: String) : `CallHistoryContract$Action`()
         @Parcelize
-        data class Email(val email: String) : Action()
+        data class Email(val email: String) : `CallHistoryContract$Action`()
     }
-}

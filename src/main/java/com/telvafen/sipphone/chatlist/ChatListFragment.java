@@ -385,7 +385,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         ((ChatListBinder2) getChatListBinder()).disposables.clear();
         ChatsBinding chatsBinding = this._binding;
         Intrinsics.checkNotNull(chatsBinding);
-        ((FloatingActionsMenu) chatsBinding.floatingMenu).a(true);
+        ((FloatingActionsMenu) chatsBinding.floatingMenu).collapseImmediately();
     }
 
     @Override

@@ -69,7 +69,6 @@ import java.util.Set;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazy.SyncLazy;
 
 import mappers.ForwardMapper;
 
@@ -135,7 +134,7 @@ extends BaseFragment implements ChatView, Supplier2 {
 
         // Built on its own owner lazy, so the ChatPresenter3 instance is not taken from the store
         // that holds chatViewModel.
-        SyncLazy parentLazy = i.v(new FragmentSupplier(this, 0));
+        Lazy parentLazy = i.v(new FragmentSupplier(this, 0));
         OwnerStoreProvider ownerStoreProvider = new OwnerStoreProvider(parentLazy, 0);
         KClass forwardClass = Reflection.getOrCreateKotlinClass(ChatPresenter3.class);
         OwnerStoreProvider ownerStoreProvider2 = new OwnerStoreProvider(parentLazy, 1);

@@ -54,6 +54,7 @@ import app.work.TaskDispatcher;
  * Lists providers for the phone number given in the fragment arguments.
  */
 public final class ChooseProviderFragment extends HiltFragmentBase {
+    public static final String TAG = "VoipApp.".concat("ChooseProviderFragment");
     public ChooseProviderFragment() {
         super(5);
         ProducerFunction chooseproviderfragment = new ProducerFunction(7, this);

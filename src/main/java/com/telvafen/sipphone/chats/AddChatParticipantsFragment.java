@@ -52,7 +52,6 @@ import lambdas.OwnerLambda;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import lazy.SyncLazy;
 
 import navgraph.NavGraphLambda;
 
@@ -123,7 +122,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
     public AddChatParticipantsFragment() {
         super(R.id.chatAddParticipantsFragment);
         // Participants view model is shared through the navigation graph entry
-        SyncLazy navGraphEntry = i.v(new AddParticipantsProducer(this, 0));
+        Lazy navGraphEntry = i.v(new AddParticipantsProducer(this, 0));
         NavGraphLambda storeProducer = new NavGraphLambda(navGraphEntry, 2);
         ClassRef participantsClass = ClassLookup.classOf(ChatParticipantsViewModel.class);
         NavGraphLambda extrasProducer = new NavGraphLambda(navGraphEntry, 3);

@@ -22,13 +22,13 @@ import app.request.CallbackConsumer;
 
 import chat.ChatMappers;
 import app.dispatch4.ChatRepository;
-import chat.FactoryProducer;
-import chat.GroupChatViewModel;
+import app.chat.AddParticipantsLambda;
+import app.chat.ChatViewModel;
 import chat.OwnerProducer;
 import app.chat.SetupGroupChatConsumer;
 import chat.SetupGroupChatFragmentInjector;
 
-import chatinfo.ChatInfoProvider;
+import app.chat.ChatsService;
 
 import checks.Preconditions;
 
@@ -46,8 +46,9 @@ import compat.SystemServices;
 import components.FragmentComponentSource;
 import components.HiltContextWrapper;
 
-import contactpicker.ContactsViewModel;
+import app.contacts.ContactListPresenter2;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import defaults.StreamDefaults;
 
@@ -64,7 +65,7 @@ import java.util.Objects;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 
-import lazy.SyncLazy;
+import kotlin.Lazy;
 
 import operators.MappedObservable;
 
@@ -88,7 +89,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
     public HiltContextWrapper componentContext;
     public boolean disableGetContextFix;
     public volatile FragmentComponentSource componentManager;
-    public ChatInfoProvider chatInfoProvider;
+    public ChatsService chatInfoProvider;
     public SoftKeyboardHelper softKeyboardHelper;
     public FourViewBinding binding;
     public final Object componentManagerLock = new Object();
@@ -123,17 +124,17 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
      */
     public SetupGroupChatFragment() {
         super(R.id.setupGroupChatFragment);
-        SyncLazy groupOwner = i.v(new OwnerProducer(this, 0));
+        Lazy groupOwner = i.v(new OwnerProducer(this, 0));
         LazyFunction groupStoreProducer = new LazyFunction(groupOwner, 14);
-        KClass groupViewModelClass = Reflection.getOrCreateKotlinClass(GroupChatViewModel.class);
+        KClass groupViewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         LazyFunction groupExtrasProducer = new LazyFunction(groupOwner, 15);
-        FactoryProducer groupFactoryProducer = new FactoryProducer(this, groupOwner, 0);
+        AddParticipantsLambda groupFactoryProducer = new AddParticipantsLambda(this, groupOwner, 0);
         groupViewModel = new ViewModelLazy(groupViewModelClass, groupStoreProducer, groupFactoryProducer, groupExtrasProducer);
-        SyncLazy chatOwner = i.v(new OwnerProducer(this, 1));
+        Lazy chatOwner = i.v(new OwnerProducer(this, 1));
         LazyFunction chatStoreProducer = new LazyFunction(chatOwner, 16);
-        KClass chatViewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+        KClass chatViewModelClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         LazyFunction chatExtrasProducer = new LazyFunction(chatOwner, 17);
-        FactoryProducer chatFactoryProducer = new FactoryProducer(this, chatOwner, 1);
+        AddParticipantsLambda chatFactoryProducer = new AddParticipantsLambda(this, chatOwner, 1);
         chatViewModel = new ViewModelLazy(chatViewModelClass, chatStoreProducer, chatFactoryProducer, chatExtrasProducer);
     }
 
@@ -249,31 +250,31 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
         nameEditText.setSelection(nameEditText.getText().length());
 
         ViewModelLazy chatViewModelLazy = chatViewModel;
-        ContactsViewModel selectionModel = (ContactsViewModel) chatViewModelLazy.getValue();
+        ContactListPresenter2 selectionModel = (ContactListPresenter2) chatViewModelLazy.getValue();
         SetupGroupChatConsumer selectionConsumer = new SetupGroupChatConsumer(this, 0);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         Action onComplete = StreamDefaults.EMPTY_ACTION;
-        Disposable selectionSubscription = selectionModel.selectionState.K(selectionConsumer, onError, onComplete);
+        Disposable selectionSubscription = selectionModel.selectionState.subscribe(selectionConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, selectionSubscription);
 
         // Start the conversation when the button is pressed, using the latest selection and name.
         FourViewBinding buttonBinding = Objects.requireNonNull(this.binding);
         ClickObservable createConversationSource = ViewEvents.clicks((FloatingActionButton) buttonBinding.firstView);
-        ContactsViewModel createModel = (ContactsViewModel) chatViewModelLazy.getValue();
+        ContactListPresenter2 createModel = (ContactListPresenter2) chatViewModelLazy.getValue();
         FourViewBinding textBinding = Objects.requireNonNull(this.binding);
         // Name input is taken from text changes mapped through NAME_INPUT, not read from the field
         // at click time.
-        MappedObservable nameInputSource = TextEvents.textChanges((EditText) textBinding.secondView).A(ChatMappers.NAME_INPUT);
+        Observable nameInputSource = TextEvents.textChanges((EditText) textBinding.secondView).map(ChatMappers.NAME_INPUT);
         // Each click is combined with the latest selection and the latest mapped name, so the
         // conversation uses whatever the user last picked and typed.
-        DisposableUtils.addTo(bag, AppUtils.withLatestOfBoth(createConversationSource, createModel.selectionState, nameInputSource)
-                .K(new SetupGroupChatConsumer(this, 1), onError, onComplete));
+        DisposableUtils.addTo(bag, AppUtils.combineLatestPair(createConversationSource, createModel.selectionState, nameInputSource)
+                .subscribe(new SetupGroupChatConsumer(this, 1), onError, onComplete));
 
         // The group view model is first created here, not in onCreate.
-        GroupChatViewModel groupModel = (GroupChatViewModel) groupViewModel.getValue();
+        ChatViewModel groupModel = (ChatViewModel) groupViewModel.getValue();
         SetupGroupChatConsumer visibilityConsumer = new SetupGroupChatConsumer(this, 2);
-        DisposableUtils.addTo(bag, groupModel.selectedConversationVisible.i(visibilityConsumer, onError, onComplete));
+        DisposableUtils.addTo(bag, groupModel.flow.subscribe(visibilityConsumer, onError, onComplete));
     }
 
     /**
@@ -297,7 +298,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
             AppComponent appComponent = ((FragmentHost) (SetupGroupChatFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             ChatRepository chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
-            chatInfoProvider = (ChatInfoProvider) appComponent.chatInfoProviderProvider.get();
+            chatInfoProvider = (ChatsService) appComponent.chatInfoProviderProvider.get();
             softKeyboardHelper = (SoftKeyboardHelper) appComponent.softKeyboardHelperProvider.get();
         }
     }

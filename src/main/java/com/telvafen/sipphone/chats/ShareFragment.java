@@ -37,7 +37,7 @@ import com.telvafen.sipphone.hms.R;
 import components.FragmentComponentSource;
 import components.HiltContextWrapper;
 
-import contactpicker.ContactsViewModel;
+import app.contacts.ContactListPresenter2;
 
 import io.reactivex.rxjava3.functions.Action;
 import defaults.StreamDefaults;
@@ -106,7 +106,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         // against a single owner. It is created on the first getValue().
         DependencyProvider ownerProducer = new DependencyProvider(17, this);
         Lazy owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(18, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         LazyOwnerFunction storeProducer = new LazyOwnerFunction(0, owner);
         LazyOwnerFunction extrasProducer = new LazyOwnerFunction(1, owner);
         androidx.fragment.app.m_2 factoryProducer = new androidx.fragment.app.m_2(this, 27, owner);
@@ -152,7 +152,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         setSharedElementEnterTransition(new TransitionFactory(context).create());
         // Configures the view model in onCreate, so it is set up before onStart subscribes to its
         // streams.
-        ContactsViewModel.configure((ContactsViewModel) viewModel.getValue(), 1, 3, true, true, false, false, false, false, false, 0, 0, null, null, 8176);
+        ContactListPresenter2.emitContactsState((ContactListPresenter2) viewModel.getValue(), 1, 3, true, true, false, false, false, false, false, 0, 0, null, null, 8176);
     }
 
     @Override
@@ -196,26 +196,26 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         Uri[] uris = shareNavHelper.getUris();
 
         // Every call subscribes afresh and adds each subscription to disposables.
-        ContactsViewModel model = (ContactsViewModel) viewModel.getValue();
+        ContactListPresenter2 model = (ContactListPresenter2) viewModel.getValue();
         ShareConsumer requestStateConsumer = new ShareConsumer(this, 1);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         Action onComplete = StreamDefaults.EMPTY_ACTION;
-        Disposable requestStateSubscription = model.requestState.K(requestStateConsumer, onError, onComplete);
+        Disposable requestStateSubscription = model.requestState.subscribe(requestStateConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, requestStateSubscription);
 
         ContactResolver searchBinding = Objects.requireNonNull(this.binding);
-        DisposableUtils.addTo(bag, searchBinding.contactList.getSearchTextStream().K(new ShareConsumer(this, 2), onError, onComplete));
+        DisposableUtils.addTo(bag, searchBinding.contactList.getSearchTextStream().subscribe(new ShareConsumer(this, 2), onError, onComplete));
 
         ContactResolver pageBinding = Objects.requireNonNull(this.binding);
-        DisposableUtils.addTo(bag, pageBinding.contactList.getOnNextPageStream().K(new ShareConsumer(this, 3), onError, onComplete));
+        DisposableUtils.addTo(bag, pageBinding.contactList.getOnNextPageStream().subscribe(new ShareConsumer(this, 3), onError, onComplete));
 
         // Share the text and attachments with the contact that gets clicked.
         ContactResolver clickBinding = Objects.requireNonNull(this.binding);
         // The text and URIs read at the start of this call are captured in the consumer, so a
         // click shares the values from this start.
         DisposableUtils.addTo(bag, clickBinding.contactList.getOnContactClickedStream()
-                .K(new StateConsumer(this, messageText, uris, 4), onError, onComplete));
+                .subscribe(new StateConsumer(this, messageText, uris, 4), onError, onComplete));
     }
 
     public final void initializeComponentContext() {

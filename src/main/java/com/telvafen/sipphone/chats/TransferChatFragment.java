@@ -26,7 +26,7 @@ import app.chat.TransferChatConsumer;
 import app.chat.TransferChatFragmentArgs;
 import chat.TransferChatFragmentInjector;
 
-import chatinfo.ChatInfoProvider;
+import app.chat.ChatsService;
 
 import checks.Preconditions;
 
@@ -39,7 +39,7 @@ import com.telvafen.sipphone.hms.R;
 import components.FragmentComponentSource;
 import components.HiltContextWrapper;
 
-import contactpicker.ContactsViewModel;
+import app.contacts.ContactListPresenter2;
 
 import io.reactivex.rxjava3.functions.Action;
 import defaults.StreamDefaults;
@@ -94,7 +94,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
     public boolean disableGetContextFix;
     public volatile FragmentComponentSource componentManager;
     public ChatRepository chatTools;
-    public ChatInfoProvider chatInfoProvider;
+    public ChatsService chatInfoProvider;
     public TaskDispatcher binding;
     public int transferMode;
     public final Object componentManagerLock = new Object();
@@ -126,7 +126,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         // created on the first getChatViewModel() call.
         DependencyProvider ownerProducer = new DependencyProvider(19, this);
         Lazy owner = i.u(LazyThreadSafetyMode.NONE, new DependencyProvider(20, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         LazyOwnerFunction storeProducer = new LazyOwnerFunction(2, owner);
         LazyOwnerFunction extrasProducer = new LazyOwnerFunction(3, owner);
         androidx.fragment.app.m_2 factoryProducer = new androidx.fragment.app.m_2(this, 28, owner);
@@ -140,7 +140,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
             AppComponent appComponent = ((FragmentHost) (TransferChatFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
-            chatInfoProvider = (ChatInfoProvider) appComponent.chatInfoProviderProvider.get();
+            chatInfoProvider = (ChatsService) appComponent.chatInfoProviderProvider.get();
         }
     }
 
@@ -190,12 +190,12 @@ public final class TransferChatFragment extends BaseFragment implements Componen
 
         // Queues are only listed when the arguments ask for them.
         int viewMode = showQueues ? 5 : 1;
-        ContactsViewModel.configure(getChatViewModel(), 1, viewMode, true, true, false, false, false, false, false, 0, 0, null, null, 8176);
-        ContactsViewModel chatModel = getChatViewModel();
+        ContactListPresenter2.emitContactsState(getChatViewModel(), 1, viewMode, true, true, false, false, false, false, false, 0, 0, null, null, 8176);
+        ContactListPresenter2 chatModel = getChatViewModel();
         // The kind filter is pushed in onCreate, after configure, so it is in place before onStart
         // subscribes. Without queues an empty set is sent, not a missing one.
         Set selectionState = showQueues ? ContactNames.singleSet(ContactKind.Queue) : CallMerger.EMPTY;
-        chatModel.actionSubject.d(selectionState);
+        chatModel.actionSubject.onNext(selectionState);
     }
 
     @Override
@@ -238,35 +238,35 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         super.onStart();
 
         // Every call subscribes afresh and adds each subscription to disposables.
-        ContactsViewModel requestModel = getChatViewModel();
+        ContactListPresenter2 requestModel = getChatViewModel();
         TransferChatConsumer requestConsumer = new TransferChatConsumer(this, 0);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         Action onComplete = StreamDefaults.EMPTY_ACTION;
-        Disposable contactSubscription = requestModel.requestState.K(requestConsumer, onError, onComplete);
+        Disposable contactSubscription = requestModel.requestState.subscribe(requestConsumer, onError, onComplete);
         DisposableBag bag = disposables;
         DisposableUtils.addTo(bag, contactSubscription);
 
-        ContactsViewModel selectionModel = getChatViewModel();
+        ContactListPresenter2 selectionModel = getChatViewModel();
         TransferChatConsumer selectionConsumer = new TransferChatConsumer(this, 1);
-        DisposableUtils.addTo(bag, selectionModel.selectionState.K(selectionConsumer, onError, onComplete));
+        DisposableUtils.addTo(bag, selectionModel.selectionState.subscribe(selectionConsumer, onError, onComplete));
 
         TaskDispatcher searchBinding = Objects.requireNonNull(this.binding);
         DisposableUtils.addTo(bag, ((ContactList) searchBinding.secondary).getSearchTextStream()
-                .K(new TransferChatConsumer(this, 2), onError, onComplete));
+                .subscribe(new TransferChatConsumer(this, 2), onError, onComplete));
 
         TaskDispatcher pageBinding = Objects.requireNonNull(this.binding);
         DisposableUtils.addTo(bag, ((ContactList) pageBinding.secondary).getOnNextPageStream()
-                .K(new TransferChatConsumer(this, 3), onError, onComplete));
+                .subscribe(new TransferChatConsumer(this, 3), onError, onComplete));
 
         TaskDispatcher selectBinding = Objects.requireNonNull(this.binding);
         DisposableUtils.addTo(bag, ((ContactList) selectBinding.secondary).getSelectionChangedStream()
-                .K(new TransferChatConsumer(this, 4), onError, onComplete));
+                .subscribe(new TransferChatConsumer(this, 4), onError, onComplete));
 
         // Transfer to the current selection when the button is pressed.
         TaskDispatcher buttonBinding = Objects.requireNonNull(this.binding);
         // Each click is combined with the latest selection and mapped through MultiLambda, which
         // has access to this fragment.
-        Observable transferSource = d_2.s(AppUtils.withLatestOf(ViewEvents.clicks((FloatingActionButton) buttonBinding.primary), getChatViewModel().selectionState),
+        Observable transferSource = d_2.s(AppUtils.withLatestFromOne(ViewEvents.clicks((FloatingActionButton) buttonBinding.primary), getChatViewModel().selectionState),
                 new MultiLambda(29, this));
         TransferChatConsumer transferConsumer = new TransferChatConsumer(this, 5);
         // The consumer is wrapped so it receives events through the subscriber, not directly from
@@ -276,7 +276,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
         // NullPointerException is rethrown unchanged, fatal errors are rethrown by throwIfFatal,
         // and anything else is wrapped in a NullPointerException with the original as its cause.
         try {
-            transferSource.c(new ObserverWrapper(0, transferSubscriber));
+            transferSource.subscribe(new ObserverWrapper(0, transferSubscriber));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
@@ -293,8 +293,8 @@ public final class TransferChatFragment extends BaseFragment implements Componen
     /**
      * Creates the view model on first use; later calls return the same instance.
      */
-    public final ContactsViewModel getChatViewModel() {
-        return (ContactsViewModel) chatViewModel.getValue();
+    public final ContactListPresenter2 getChatViewModel() {
+        return (ContactListPresenter2) chatViewModel.getValue();
     }
 
     /**

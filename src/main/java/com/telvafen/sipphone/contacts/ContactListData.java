@@ -23,7 +23,7 @@ public final class ContactListData {
     public static final ContactListData mainData = new ContactListData(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Main, false, false, false);
     public static final ContactListData noProfileMessageData = new ContactListData(EmptyList.INSTANCE, SearchLayoutView.ViewMode.NoProfileMessage, false, false, false);
     public static final ContactListData progressData = new ContactListData(EmptyList.INSTANCE, SearchLayoutView.ViewMode.Progress, false, false, false);
-    public final List items;
+    public final List<app.contacts.LabelProvider> items;
     public final SearchLayoutView.ViewMode viewMode;
     public final boolean isChatEnabled;
     public final boolean isSmsEnabled;

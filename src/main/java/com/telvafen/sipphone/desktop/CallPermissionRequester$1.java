@@ -3,7 +3,7 @@ package com.telvafen.sipphone.desktop;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import calls.CallPermissionProcessor;
+import app.license.CallPermissionProcessor;
 import calls.PermissionRequester;
 
 import disposal.SubscriptionHandle;

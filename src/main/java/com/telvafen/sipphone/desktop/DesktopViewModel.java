@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.m0_2;
 
 import base.BaseViewModel;
 
-import calls.CallManager;
-import calls.CallPermissionProcessor;
+import app.calls.CallManager;
+import app.license.CallPermissionProcessor;
 import calls.DesktopConsumer;
 import calls.DesktopFunction;
 

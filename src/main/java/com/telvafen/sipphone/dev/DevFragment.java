@@ -74,7 +74,7 @@ import app.dev.OboeQuirksConsumer;
 
 import disposables.CompositeDisposable;
 
-import executors.ExecutorPolicy;
+import io.reactivex.rxjava3.internal.schedulers.ExecutorScheduler;
 
 import factories.FactoryFunction;
 
@@ -87,7 +87,7 @@ import app.myphone.MultiActionHandler;
 import app.worker.IdEquality;
 import app.worker.WorkUtils;
 
-import hiltsupport.ServiceLocator;
+import viewmodel.ServiceLocator;
 
 import injection.ComponentManager;
 import injection.FragmentContextWrapper;
@@ -98,7 +98,7 @@ import java.util.Arrays;
 import java.util.TreeMap;
 import java.util.concurrent.Executor;
 
-import jobs.WorkManagerHandle;
+import androidx.work.WorkManager;
 import jobs.WorkResultFunction;
 
 import app.dispatch4.ActionLambda;
@@ -112,7 +112,7 @@ import app.memory.MemoryService;
 
 import app.push.MyPhoneController;
 
-import myphoneauth.MyPhoneStrategyMode;
+import app.session.AuthMode;
 
 import room.ContactEventSource;
 import room.RoomSql;
@@ -132,22 +132,19 @@ import rxhelpers.SchedulerPool;
 
 import rxmaybe.FilterObservable;
 import rxmaybe.ResultMapper;
-import rxmaybe.SafeSubscriber;
+import observers.SafeSubscriber;
 
 import app.scheduler.CallbackAdapter;
-import rxobs.CombinedStream;
+import observables.CombinedStream;
 import rxobs.DeferredObservable;
 import rxobs.DeferredValue;
-import rxobs.LimitedObservable;
-import rxobs.MappedObservable;
-import rxobs.ObservableWrapper;
+import observables.MappedObservable;
+import id.ObservableWrapper;
 import rxobs.ObserverWrapper;
-import rxobs.ScheduledObservable;
 
-import rxops.AudioConfigObservable;
 import rxops.MapObservable;
 
-import rxscheduler.WorkerScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.schedule.Schedulers;
 
@@ -606,7 +603,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevFragmentConsumer memoryConsumer = new DevFragmentConsumer(this, 25);
             Consumer onError = AppSchedulers.consumer;
             Action onComplete = AppSchedulers.errorMode;
-            CommonUtils.addDisposable(compositeDisposable, memoryService.changes.K(memoryConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, memoryService.changes.subscribe(memoryConsumer, onError, onComplete));
             DialerSettingsBinding binding1 = binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -614,7 +611,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             }
             // Clicks on the notifications switch are observed here. The stored value from
             // settings.dev.notifications reaches the UI through the subscription further down.
-            DeferredObservable notificationClicks = IdEquality.observe(binding1.notificationsSwitch).A(new DevSettingsMapper(this, 23));
+            Observable notificationClicks = IdEquality.observe(binding1.notificationsSwitch).map(new DevSettingsMapper(this, 23));
             DevSettingsMapper notificationMapper = new DevSettingsMapper(this, 24);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(notificationClicks, notificationMapper, 1).k());
             MemoryService memoryService1 = this.memoryService;
@@ -633,7 +630,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             // cause. The same pattern repeats for each setting subscribed through a
             // SafeSubscriber.
             try {
-                notificationsSetting.c(new ObserverWrapper(0, notificationsSubscriber));
+                notificationsSetting.subscribe(new ObserverWrapper(0, notificationsSubscriber));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -650,7 +647,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevSwitchConsumer scheduleRefreshConsumer = new DevSwitchConsumer(this, 0);
             SafeSubscriber scheduleRefreshSubscriber = new SafeSubscriber(scheduleRefreshConsumer);
             try {
-                scheduleRefreshSetting.c(new ObserverWrapper(0, scheduleRefreshSubscriber));
+                scheduleRefreshSetting.subscribe(new ObserverWrapper(0, scheduleRefreshSubscriber));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -665,7 +662,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable pushRenewalChanges = IdEquality.changes(binding2.switchPushRenewal);
+            Observable pushRenewalChanges = IdEquality.changes(binding2.switchPushRenewal);
             DevSwitchConsumer pushRenewalConsumer = new DevSwitchConsumer(this, 1);
             Consumer emptyConsumer = AppSchedulers.emptyConsumer;
             CombinedStream pushRenewalStream = new CombinedStream(pushRenewalChanges, pushRenewalConsumer, emptyConsumer, onComplete);
@@ -675,7 +672,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevFragmentConsumer refreshIntervalConsumer = new DevFragmentConsumer(this, 11);
             SafeSubscriber refreshIntervalSubscriber = new SafeSubscriber(refreshIntervalConsumer);
             try {
-                refreshInterval.c(new ObserverWrapper(0, refreshIntervalSubscriber));
+                refreshInterval.subscribe(new ObserverWrapper(0, refreshIntervalSubscriber));
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
@@ -709,7 +706,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            DeferredObservable intervalChanges = d_2.l(binding4.pushRenewalInterval).H(1L).A(DevMappers.EXTENSION_INFO_MAPPER);
+            Observable intervalChanges = d_2.l(binding4.pushRenewalInterval).skip(1L).map(DevMappers.EXTENSION_INFO_MAPPER);
             e_2 identity = AppSchedulers.identity;
             e_2 equality = AppSchedulers.equality;
             MappedObservable distinctIntervals = new MappedObservable(intervalChanges, identity, equality, 0);
@@ -720,12 +717,12 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("myPhoneController");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, CommonUtils.statusEvents(myPhoneController).A(DevMappers.STATUS_MAPPER).K(new DevFragmentConsumer(this, 12), onError, onComplete));
-            WorkManagerHandle workManager = WorkManagerHandle.getInstance(requireContext());
+            CommonUtils.addDisposable(compositeDisposable, CommonUtils.statusEvents(myPhoneController).A(DevMappers.STATUS_MAPPER).subscribe(new DevFragmentConsumer(this, 12), onError, onComplete));
+            WorkManager workManager = WorkManager.getInstance(requireContext());
             Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
             // The observer is tied to the view lifecycle owner, so LiveData delivers work infos
             // only while the view is active and removes the observer when the view is destroyed.
-            LiveData workInfos = workManager.getWorkInfosByTag("3cx_worker");
+            LiveData workInfos = workManager.getWorkInfosByTagLiveData("3cx_worker");
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             DevUiStreamHandler workInfoHandler = new DevUiStreamHandler(this, 0);
             workInfos.observe(viewLifecycleOwner, new androidx.navigation.fragment.p_2(workInfoHandler, 1));
@@ -742,8 +739,8 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             }
             // Account changes are delivered on the main thread. The schedulers check above only
             // confirms injection ran; the scheduler here comes from MainThreadScheduler.
-            WorkerScheduler mainThread = AndroidSchedulers.mainThread();
-            CommonUtils.addDisposable(compositeDisposable, accountMgr.accountLazy.D(mainThread).K(new DevFragmentConsumer(this, 13), onError, onComplete));
+            Scheduler mainThread = AndroidSchedulers.mainThread();
+            CommonUtils.addDisposable(compositeDisposable, accountMgr.accountLazy.observeOn(mainThread).subscribe(new DevFragmentConsumer(this, 13), onError, onComplete));
             SyncStatService syncStatService = this.syncStatService;
             if (syncStatService == null) {
                 Intrinsics.throwUninitialized("syncStatService");
@@ -767,15 +764,15 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("internalQueryExecutor");
                 throw null;
             }
-            WorkerScheduler singleScheduler = Schedulers.singleScheduler;
-            ExecutorPolicy executorScheduler = new ExecutorPolicy(queryExecutor, false, false);
+            Scheduler singleScheduler = Schedulers.singleScheduler;
+            ExecutorScheduler executorScheduler = new ExecutorScheduler(queryExecutor, false, false);
             ResultMapper resultMapper = new ResultMapper(callable);
             MultiActionHandler tableObserver = new MultiActionHandler(tables, 10, database);
             BehaviorFlow tableChanges = new BehaviorFlow(4, tableObserver);
             CallbackAdapter subscribedChanges = new CallbackAdapter(tableChanges, executorScheduler, 4);
             // Change notifications and the re-query run on the database's query executor, not on
             // the calling thread.
-            ScheduledObservable scheduledChanges = new CallbackAdapter(subscribedChanges, executorScheduler, 8).D(executorScheduler);
+            Observable scheduledChanges = new CallbackAdapter(subscribedChanges, executorScheduler, 8).observeOn(executorScheduler);
             WorkResultFunction queryFunction = new WorkResultFunction(26, resultMapper);
             Observable syncStats = new DeferredObservable(scheduledChanges, queryFunction, 1);
             if (this.schedulers == null) {
@@ -786,28 +783,28 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, syncStats.observeOn(AndroidSchedulers.mainThread()).subscribe(new DevFragmentConsumer(this, 14), onError, onComplete));
             // Ringtone compatibility mode defaults to true when unset.
             BehaviorFlow ringtoneCompatSetting = getSettingsService().observeBoolean("settings.ringtone.compatibility_mode", true);
-            CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(ringtoneCompatSetting).l(new DevFragmentConsumer(this, 15), onError));
+            CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(ringtoneCompatSetting).subscribe(new DevFragmentConsumer(this, 15), onError));
             DialerSettingsBinding binding5 = binding;
             if (binding5 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, IdEquality.changes(binding5.ringtoneCompatMode).o(new DevSettingsMapper(this, 11)).k());
+            CommonUtils.addDisposable(compositeDisposable, IdEquality.changes(binding5.ringtoneCompatMode).flatMapCompletable(new DevSettingsMapper(this, 11)).subscribe());
             // Certificate error display defaults to false when unset.
             BehaviorFlow certErrorsSetting = getSettingsService().observeBoolean("settings.dev.show_cert_errors", false);
-            CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(certErrorsSetting).l(new DevFragmentConsumer(this, 16), onError));
+            CommonUtils.addDisposable(compositeDisposable, new ObservableWrapper(certErrorsSetting).subscribe(new DevFragmentConsumer(this, 16), onError));
             DialerSettingsBinding binding6 = binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, IdEquality.changes(binding6.showCertErrors).o(new DevSettingsMapper(this, 12)).k());
+            CommonUtils.addDisposable(compositeDisposable, IdEquality.changes(binding6.showCertErrors).flatMapCompletable(new DevSettingsMapper(this, 12)).subscribe());
             MyPhoneController myPhoneController1 = this.myPhoneController;
             if (myPhoneController1 == null) {
                 Intrinsics.throwUninitialized("myPhoneController");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, CommonUtils.createPollingSource(myPhoneController1).K(new DevFragmentConsumer(this, 17), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, CommonUtils.createPollingSource(myPhoneController1).subscribe(new DevFragmentConsumer(this, 17), onError, onComplete));
             DialerSettingsBinding binding7 = binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -815,72 +812,72 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             }
             RadioGroup authStrategyGroup = binding7.myphoneAuthStrategy;
             ViewObservable authStrategyChanges = new ViewObservable(authStrategyGroup, 1);
-            CommonUtils.addDisposable(compositeDisposable, new BehaviorFlow(1, authStrategyChanges).o(new DevSettingsMapper(this, 13)).k());
+            CommonUtils.addDisposable(compositeDisposable, new BehaviorFlow(1, authStrategyChanges).flatMapCompletable(new DevSettingsMapper(this, 13)).subscribe());
             SettingsStore settingsStore1 = getSettingsService();
             // getClass() here only forces a null check on the Companion reference.
-            MyPhoneStrategyMode.Companion.getClass();
+            AuthMode.Companion.getClass();
             // observeInt takes the default first and the key second, the reverse of
             // observeBoolean. The default is the ordinal of DEFAULT_STRATEGY, so the stored value
             // is an enum position. Reordering MyPhoneStrategyMode changes which strategy stored
             // numbers mean.
             CommonUtils.addDisposable(compositeDisposable,
-                    Preconditions.subscribeWith(settingsStore1.observeInt(MyPhoneStrategyMode.DEFAULT_STRATEGY.ordinal(), "settings.myphone_auth_method_selection_strategy").A(SettingsValueMapper.RINGER_MODE_MAPPER), null,
+                    Preconditions.subscribeWith(settingsStore1.observeInt(AuthMode.DEFAULT.ordinal(), "settings.myphone_auth_method_selection_strategy").map(SettingsValueMapper.RINGER_MODE_MAPPER), null,
                     new DevUiStreamHandler(this, 1), 3));
             // Tunnel use defaults to true, as does tunnel encryption below. The slow-tunnel
             // indicator and both tracing flags default to false.
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.tunnel_enabled", true).K(new DevFragmentConsumer(this, 18), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.tunnel_enabled", true).subscribe(new DevFragmentConsumer(this, 18), onError, onComplete));
             DialerSettingsBinding binding8 = binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable useTunnelChanges = IdEquality.changes(binding8.useTunnelCheckbox);
+            Observable useTunnelChanges = IdEquality.changes(binding8.useTunnelCheckbox);
             DevSettingsMapper useTunnelMapper = new DevSettingsMapper(this, 14);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(useTunnelChanges, useTunnelMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.enableTunnelEncryption", true).K(new DevFragmentConsumer(this, 19), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.enableTunnelEncryption", true).subscribe(new DevFragmentConsumer(this, 19), onError, onComplete));
             DialerSettingsBinding binding9 = binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable tunnelEncryptionChanges = IdEquality.changes(binding9.useTunnelEncryptionCheckbox);
+            Observable tunnelEncryptionChanges = IdEquality.changes(binding9.useTunnelEncryptionCheckbox);
             DevSettingsMapper tunnelEncryptionMapper = new DevSettingsMapper(this, 15);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(tunnelEncryptionChanges, tunnelEncryptionMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.slow_tnl_media_indicator", false).K(new DevFragmentConsumer(this, 20), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.slow_tnl_media_indicator", false).subscribe(new DevFragmentConsumer(this, 20), onError, onComplete));
             DialerSettingsBinding binding10 = binding;
             if (binding10 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable slowTunnelChanges = IdEquality.changes(binding10.showSlowTunnelConnectionCheckbox);
+            Observable slowTunnelChanges = IdEquality.changes(binding10.showSlowTunnelConnectionCheckbox);
             DevSettingsMapper slowTunnelMapper = new DevSettingsMapper(this, 17);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(slowTunnelChanges, slowTunnelMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.vce.tracing", false).K(new DevFragmentConsumer(this, 21), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.vce.tracing", false).subscribe(new DevFragmentConsumer(this, 21), onError, onComplete));
             DialerSettingsBinding binding11 = binding;
             if (binding11 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable vceTracingChanges = IdEquality.changes(binding11.vceTracingCheckbox);
+            Observable vceTracingChanges = IdEquality.changes(binding11.vceTracingCheckbox);
             DevSettingsMapper vceTracingMapper = new DevSettingsMapper(this, 18);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(vceTracingChanges, vceTracingMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.tunnel.tracing", false).K(new DevFragmentConsumer(this, 22), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.tunnel.tracing", false).subscribe(new DevFragmentConsumer(this, 22), onError, onComplete));
             DialerSettingsBinding binding12 = binding;
             if (binding12 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable tunnelTracingChanges = IdEquality.changes(binding12.tunnelTracingCheckbox);
+            Observable tunnelTracingChanges = IdEquality.changes(binding12.tunnelTracingCheckbox);
             DevSettingsMapper tunnelTracingMapper = new DevSettingsMapper(this, 19);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(tunnelTracingChanges, tunnelTracingMapper, 1).k());
             MappedObservable framesPerBurst = getAudioParametersServiceField().framesPerBurstSetting();
             AudioParametersService audioParameters = getAudioParametersServiceField();
             AudioParametersSubscriber firstSubscriber = new AudioParametersSubscriber(audioParameters, 0);
             Observable firstValues = new DeferredValue(1, firstSubscriber).r();
-            AudioConfigObservable audioConfig = getAudioParametersServiceField().observeAudioConfig();
+            Observable audioConfig = getAudioParametersServiceField().observeAudioConfig();
             AudioParametersService audioParameters1 = getAudioParametersServiceField();
             AudioParametersSubscriber secondSubscriber = new AudioParametersSubscriber(audioParameters1, 1);
-            CommonUtils.addDisposable(compositeDisposable, Observable.h(framesPerBurst, firstValues, audioConfig, new DeferredValue(1, secondSubscriber).r(), DevMappers.DEFAULT_CHECK_B).K(new DevFragmentConsumer(this, 23), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, Observable.combineLatest(framesPerBurst, firstValues, audioConfig, new DeferredValue(1, secondSubscriber).r(), DevMappers.DEFAULT_CHECK_B).subscribe(new DevFragmentConsumer(this, 23), onError, onComplete));
             AutoCompleteTextView autoCompleteView = getAutoCompleteView();
             ExceptionHandler exceptionHandler = ExceptionHandler.DEFAULT;
             // The preset picker is wired only when the text field inside
@@ -888,16 +885,16 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             // is silently not subscribed.
             if (autoCompleteView != null) {
                 DispatchingSupplier itemClicks = new DispatchingSupplier(3, autoCompleteView);
-                DeferredObservable selectedPresets = new BehaviorFlow(5, itemClicks).A(DevMappers.ENUM_LOOKUP);
+                Observable selectedPresets = new BehaviorFlow(5, itemClicks).map(DevMappers.ENUM_LOOKUP);
                 DevSettingsMapper presetMapper = new DevSettingsMapper(this, 20);
                 CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithHandler(new MapObservable(selectedPresets, presetMapper, 1), new DevUiStreamHandler(this, 2), exceptionHandler));
             }
             // The result is discarded. The call only forces the same injection check before the
             // combined audio-settings stream is built.
             getAudioParametersServiceField();
-            DeferredObservable combinedSettings = Observable.j(getAudioParametersServiceField().framesPerBurstSetting(), getAudioParametersServiceField().observeAudioConfig(), SchedulerPool.COMBINER_A).A(PlaybackFunctions.NOT_IDLE);
+            Observable combinedSettings = Observable.combineLatest(getAudioParametersServiceField().framesPerBurstSetting(), getAudioParametersServiceField().observeAudioConfig(), SchedulerPool.COMBINER_A).map(PlaybackFunctions.NOT_IDLE);
             MappedObservable distinctSettings = new MappedObservable(combinedSettings, identity, equality, 0);
-            CommonUtils.addDisposable(compositeDisposable, Observable.i(getAudioParametersServiceField().observeAudioConfig(), getAudioParametersServiceField().framesPerBurstSetting(), distinctSettings, SchedulerPool.COMBINER_B).K(new DevFragmentConsumer(this, 24), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, Observable.combineLatest(getAudioParametersServiceField().observeAudioConfig(), getAudioParametersServiceField().framesPerBurstSetting(), distinctSettings, SchedulerPool.COMBINER_B).subscribe(new DevFragmentConsumer(this, 24), onError, onComplete));
             DialerSettingsBinding binding13 = binding;
             if (binding13 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -909,7 +906,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             Slider jbMaxSizeSlider = binding13.jbMaxSizeSlider;
             ListenerSlider sliderChanges = new ListenerSlider(jbMaxSizeSlider, 1);
             BehaviorFlow sliderChangeStream = new BehaviorFlow(4, sliderChanges);
-            DeferredObservable jitterValues = new MappedObservable(sliderChangeStream, identity, equality, 0).A(DevMappers.FLOAT_TO_INT_A);
+            Observable jitterValues = new MappedObservable(sliderChangeStream, identity, equality, 0).map(DevMappers.FLOAT_TO_INT_A);
             DevSettingsMapper jitterMapper = new DevSettingsMapper(this, 21);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(jitterValues, jitterMapper, 1).k());
             MappedObservable maxJitterSetting = getAudioParametersServiceField().maxJitterBufferSetting();
@@ -918,7 +915,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeOrDefault(maxJitterFirst, ErrorHandlers.ON_ERROR, maxJitterHandler));
             // Only the first value of the max jitter buffer setting is taken here; later changes
             // reach the UI through the subscription just above.
-            LimitedObservable initialMaxJitter = getAudioParametersServiceField().maxJitterBufferSetting().N(1L);
+            Observable initialMaxJitter = getAudioParametersServiceField().maxJitterBufferSetting().take(1L);
             DialerSettingsBinding binding14 = binding;
             if (binding14 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -927,7 +924,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             Slider jbMaxSizeSlider1 = binding14.jbMaxSizeSlider;
             ListenerSlider sliderTouches = new ListenerSlider(jbMaxSizeSlider1, 0);
             BehaviorFlow sliderTouchStream = new BehaviorFlow(4, sliderTouches);
-            CommonUtils.addDisposable(compositeDisposable, Observable.l(initialMaxJitter, new MappedObservable(sliderTouchStream, identity, equality, 0).A(DevMappers.FLOAT_TO_INT_B)).K(new DevFragmentConsumer(this, 26), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, Observable.merge(initialMaxJitter, new MappedObservable(sliderTouchStream, identity, equality, 0).A(DevMappers.FLOAT_TO_INT_B)).subscribe(new DevFragmentConsumer(this, 26), onError, onComplete));
             // Routing hacks default to true when unset.
             BehaviorFlow routingHacksSetting = getSettingsService().observeBoolean("settings.use_hacks_for_tcom_audio_routing", true);
             DevFragmentConsumer routingHacksConsumer = new DevFragmentConsumer(this, 27);
@@ -937,19 +934,19 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithHandler(IdEquality.changes(binding15.useRoutingHacks).o(new DevSettingsMapper(this, 22)), new DevUiStreamHandler(this, 5), exceptionHandler));
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.logging", false).K(new LoggingConsumer(this), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithHandler(IdEquality.changes(binding15.useRoutingHacks).flatMapCompletable(new DevSettingsMapper(this, 22)), new DevUiStreamHandler(this, 5), exceptionHandler));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.logging", false).subscribe(new LoggingConsumer(this), onError, onComplete));
             DialerSettingsBinding binding16 = binding;
             if (binding16 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable extraLoggingChanges = IdEquality.changes(binding16.audioDevExtraLogging);
+            Observable extraLoggingChanges = IdEquality.changes(binding16.audioDevExtraLogging);
             DevSettingsMapper extraLoggingMapper = new DevSettingsMapper(this, 2);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(extraLoggingChanges, extraLoggingMapper, 1).k());
             // Default threshold is 6000 when nothing is stored. Note the (default, key) argument
             // order of observeInt.
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeInt(6000, "settings.dev.audio_dev.logging_threshold").K(new AudioLogThresholdConsumer(this), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeInt(6000, "settings.dev.audio_dev.logging_threshold").subscribe(new AudioLogThresholdConsumer(this), onError, onComplete));
             DialerSettingsBinding binding17 = binding;
             if (binding17 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -962,40 +959,40 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevSettingsMapper thresholdMapper = new DevSettingsMapper(this, 3);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(distinctThresholds, thresholdMapper, 1).k());
             // AEC, NS and AGC each default to true. The oboe quirks manager defaults to false.
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.aec", true).K(new AecToggleConsumer(this), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.aec", true).subscribe(new AecToggleConsumer(this), onError, onComplete));
             DialerSettingsBinding binding18 = binding;
             if (binding18 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable aecChanges = IdEquality.changes(binding18.audioDevAec);
+            Observable aecChanges = IdEquality.changes(binding18.audioDevAec);
             DevSettingsMapper aecMapper = new DevSettingsMapper(this, 4);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(aecChanges, aecMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.ns", true).K(new NoiseSuppressorToggleConsumer(this), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.ns", true).subscribe(new NoiseSuppressorToggleConsumer(this), onError, onComplete));
             DialerSettingsBinding binding19 = binding;
             if (binding19 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable nsChanges = IdEquality.changes(binding19.audioDevNs);
+            Observable nsChanges = IdEquality.changes(binding19.audioDevNs);
             DevSettingsMapper nsMapper = new DevSettingsMapper(this, 5);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(nsChanges, nsMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.agc", true).K(new AgcToggleConsumer(this), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.agc", true).subscribe(new AgcToggleConsumer(this), onError, onComplete));
             DialerSettingsBinding binding20 = binding;
             if (binding20 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable agcChanges = IdEquality.changes(binding20.audioDevAgc);
+            Observable agcChanges = IdEquality.changes(binding20.audioDevAgc);
             DevSettingsMapper agcMapper = new DevSettingsMapper(this, 0);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(agcChanges, agcMapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.oboe_quirks_manager", false).K(new OboeQuirksConsumer(this), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.audio_dev.oboe_quirks_manager", false).subscribe(new OboeQuirksConsumer(this), onError, onComplete));
             DialerSettingsBinding binding21 = binding;
             if (binding21 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable oboeQuirksChanges = IdEquality.changes(binding21.oboeQuirksManagerCheckbox);
+            Observable oboeQuirksChanges = IdEquality.changes(binding21.oboeQuirksManagerCheckbox);
             DevSettingsMapper oboeQuirksMapper = new DevSettingsMapper(this, 1);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(oboeQuirksChanges, oboeQuirksMapper, 1).k());
             DialerSettingsBinding binding22 = binding;
@@ -1003,13 +1000,13 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding22.overriddenRulesButton).K(new DevFragmentConsumer(this, 0), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding22.overriddenRulesButton).subscribe(new DevFragmentConsumer(this, 0), onError, onComplete));
             DialerSettingsBinding binding23 = binding;
             if (binding23 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding23.allRulesButton).K(new DevFragmentConsumer(this, 1), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding23.allRulesButton).subscribe(new DevFragmentConsumer(this, 1), onError, onComplete));
             DevServiceHub devViewModel = getViewModel();
             DevFragmentConsumer logConsumer = new DevFragmentConsumer(this, 2);
             CommonUtils.addDisposable(compositeDisposable, devViewModel.logStream.i(logConsumer, onError, onComplete));
@@ -1023,13 +1020,13 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             }
             RadioGroup remoteSettingsTrack = binding24.remoteSettingsTrack;
             ViewObservable trackChanges = new ViewObservable(remoteSettingsTrack, 1);
-            CommonUtils.addDisposable(compositeDisposable, new BehaviorFlow(1, trackChanges).K(new DevFragmentConsumer(this, 4), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, new BehaviorFlow(1, trackChanges).subscribe(new DevFragmentConsumer(this, 4), onError, onComplete));
             DialerSettingsBinding binding25 = binding;
             if (binding25 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding25.fetchRemoteSettingsBtn).K(new DevFragmentConsumer(this, 5), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding25.fetchRemoteSettingsBtn).subscribe(new DevFragmentConsumer(this, 5), onError, onComplete));
             DevServiceHub devViewModel2 = getViewModel();
             DevFragmentConsumer settingsConsumer = new DevFragmentConsumer(this, 6);
             CommonUtils.addDisposable(compositeDisposable, devViewModel2.settingsStream.subscribe(settingsConsumer, onError, onComplete));
@@ -1037,31 +1034,31 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevFragmentConsumer errorConsumer = new DevFragmentConsumer(this, 7);
             CommonUtils.addDisposable(compositeDisposable, devViewModel3.errorStream.i(errorConsumer, onError, onComplete));
             // All three video codec flags (H264, VP8, VP9) default to true.
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_h264", true).K(new DevFragmentConsumer(this, 8), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_h264", true).subscribe(new DevFragmentConsumer(this, 8), onError, onComplete));
             DialerSettingsBinding binding26 = binding;
             if (binding26 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable h264Changes = IdEquality.changes(binding26.videoCodecH264);
+            Observable h264Changes = IdEquality.changes(binding26.videoCodecH264);
             DevSettingsMapper h264Mapper = new DevSettingsMapper(this, 6);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(h264Changes, h264Mapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_vp8", true).K(new DevFragmentConsumer(this, 9), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_vp8", true).subscribe(new DevFragmentConsumer(this, 9), onError, onComplete));
             DialerSettingsBinding binding27 = binding;
             if (binding27 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable vp8Changes = IdEquality.changes(binding27.videoCodecVp8);
+            Observable vp8Changes = IdEquality.changes(binding27.videoCodecVp8);
             DevSettingsMapper vp8Mapper = new DevSettingsMapper(this, 7);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(vp8Changes, vp8Mapper, 1).k());
-            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_vp9", true).K(new DevFragmentConsumer(this, 10), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_vp9", true).subscribe(new DevFragmentConsumer(this, 10), onError, onComplete));
             DialerSettingsBinding binding28 = binding;
             if (binding28 == null) {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            ViewObservable vp9Changes = IdEquality.changes(binding28.videoCodecVp9);
+            Observable vp9Changes = IdEquality.changes(binding28.videoCodecVp9);
             DevSettingsMapper vp9Mapper = new DevSettingsMapper(this, 8);
             CommonUtils.addDisposable(compositeDisposable, new MapObservable(vp9Changes, vp9Mapper, 1).k());
         } catch (Throwable thrown) {

@@ -3,7 +3,7 @@ package com.telvafen.sipphone.dialer;
 import app.connection.AudioDevice;
 import app.core2.ValueUtils;
 import kotlin.jvm.internal.Intrinsics;
-import util.HashUtils;
+import app.hashing.HashUtils;
 
 /**
  * A value holder for one audio route row. Two items are equal only when all five fields match.

@@ -2,7 +2,7 @@ package com.telvafen.sipphone.dialer;
 
 import com.telvafen.sipphone.Logger;
 
-import calls.AudioRouter;
+import app.calls.AudioRouter;
 import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallManager;
@@ -55,9 +55,9 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         DialerCallFunctions flattenCalls = DialerCallFunctions.flattenCalls;
         io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.map(flattenCalls).publish();
         Observable eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedCalls);
-        id.l0_2 deferredObservable = this.calls.A(DialerCallFunctions.toCallWrapper);
-        Observable scan = Observable.B(eventStream.A(DialerCallFunctions.toListWrapper), deferredObservable)
-                .G(empty, new ActiveCallResolver(this)).H(1L);
+        Observable deferredObservable = this.calls.map(DialerCallFunctions.toCallWrapper);
+        Observable scan = Observable.merge(eventStream.map(DialerCallFunctions.toListWrapper), deferredObservable)
+                .scan(empty, new ActiveCallResolver(this)).skip(1L);
         ActionConsumer actionConsumer = new ActionConsumer(5, this);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
@@ -66,7 +66,7 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         this.currentCall = this.callStates;
         this.activeCallStream = this.callStates;
         CommonUtils.addDisposable(disposables, this.callStates.subscribe(new ActionConsumer(6, audioRouter), bd.f_2.e, emptyAction));
-        CommonUtils.addDisposable(disposables, this.events.R(this.callStates, DialerCallFunctions.callNameOrEmpty).o(new ActiveCallResolver(this)).k());
+        CommonUtils.addDisposable(disposables, this.events.withLatestFrom(this.callStates, DialerCallFunctions.callNameOrEmpty).flatMapCompletable(new ActiveCallResolver(this)).subscribe());
     }
 
     /**

@@ -7,7 +7,7 @@ import app.calls.Call2;
 import app.core2.DialKey;
 import app.core2.ValueUtils;
 import dispatch.KeypadState;
-import empty.EmptySource;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import io.reactivex.rxjava3.core.Observable;
 import runtime.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import values.ValueSource;
+import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,6 +58,14 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
     public static final DialerCallFunctions canVideo = new DialerCallFunctions(27);
     public static final DialerCallFunctions callStateOf = new DialerCallFunctions(28);
     public static final DialerCallFunctions callIdOrEmpty = new DialerCallFunctions(29);
+    public static final DialerCallFunctions pairFirst = new DialerCallFunctions(30);
+    public static final DialerCallFunctions pairSecond = new DialerCallFunctions(31);
+    public static final DialerCallFunctions isAttributeH = new DialerCallFunctions(32);
+    // The names other callers use for the operators above.
+    public static final DialerCallFunctions negateBoolean = negate, toCallWrapper = toActivateCall, toListWrapper = toListUpdate;
+    public static final DialerCallFunctions callNameOrEmpty = toEntryWithCall, flattenCalls = sortCalls, asBoolean = booleanValue;
+    public static final DialerCallFunctions intValueOf = dialKeyCode, optionalOfCallOrEmpty = toSource, callObservable = callAttributes;
+    public static final DialerCallFunctions callNumber = currentCallId, defaultFilter = callIdOrEmpty;
 
     /**
      * Selects the switch branch. An index with no case label in the method being called falls to
@@ -177,7 +185,7 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                 Intrinsics.checkNotNullParameter(optional, "it");
                 // An empty option becomes the shared empty source rather than a one-value source,
                 // so downstream gets no value instead of an empty Optional.
-                applyer = optional.isPresent() ? ValueSource.just(optional.get()) : EmptySource.INSTANCE;
+                applyer = optional.isPresent() ? Maybe.just(optional.get()) : MaybeEmpty.INSTANCE;
                 break;
             case 22:
                 CallAttributes attr = (CallAttributes) value;
@@ -253,13 +261,25 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                     applyer = false;
                 break;
 
+            case 30:
+                applyer = ((Pair) value).getFirst();
+                break;
+            case 31:
+                applyer = ((Pair) value).getSecond();
+                break;
+            case 32:
+                Optional holdOpt = (Optional) value;
+                Intrinsics.checkNotNullParameter(holdOpt, "it");
+                // Absent attributes count as a call that cannot be put on hold.
+                applyer = holdOpt.isPresent() && ((CallAttributes) holdOpt.get()).canSetOnHold;
+                break;
             case 28:
                 Call2 callObj = (Call2) value;
 
                 // The value must be a non-null CallConnection. This branch has no empty fallback
                 // like callAttributes has.
                 ObservableRefCount events = ((CallConnection) callObj).activeStream;
-                applyer = ValueUtils.of(events, events).map(new CallStateMapper(callObj, 0));
+                applyer = ValueUtils.wrapObservable(events, events).map(new CallStateMapper(callObj, 0));
                 break;
             default:
                 // Serves kind 29 (callIdOrEmpty) and gives the same result as currentCallId: an

@@ -48,7 +48,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 io.reactivex.rxjava3.core.Scheduler mainThreadScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 subject.getClass();
                 // A 250 millisecond timer on the scheduler from vc.b_2.a(), combined with subject.
-                id.c2_2 timer = Observable.timer(250L, timeUnit, mainThreadScheduler);
+                Observable timer = Observable.timer(250L, timeUnit, mainThreadScheduler);
                 return new id.e_2(subject, timer, 3);
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
                 // Emergency number handling counts as on when the setting is absent (default
                 // true).
-                jd.g_2 emergencyCheck = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true), 0L, null).map(new DialerStreamMapper(dialerPresenter, 6));
+                io.reactivex.rxjava3.core.Single emergencyCheck = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true), 0L, null).map(new DialerStreamMapper(dialerPresenter, 6));
                 return new ed.f_2(7, new ed.b_2(emergencyCheck, 5, new DialerRxWrapper(dialerFragment, 12, keypadState)).g(new DialerEventHandler(dialerFragment, 2)));
             }
             case 4: {
@@ -152,11 +152,11 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
             case 15: {
                 kotlin.Pair pair = (kotlin.Pair) obj;
                 le.h_2.e(pair, "<name for destructuring parameter 0>");
-                CallOption option = (CallOption) pair.getSecond();
+                ConferenceAction option = (ConferenceAction) pair.getSecond();
                 // DefaultCallOption, ManageExistingAction, MergeToPrivateAction and NoCallOption
                 // are handled. Any other CallOption throws NoWhenBranchMatchedException, so a new
                 // option type needs a branch here.
-                boolean isDefault = le.h_2.a(option, DefaultCallOption.INSTANCE);
+                boolean isDefault = le.h_2.a(option, DefaultConferenceAction.INSTANCE);
                 DialerFragment dialerFragment = this.fragment;
                 if (isDefault) {
                     dialerFragment.getClass();
@@ -169,7 +169,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                     return new ed.f_2(3, new DialerAction(4, dialerFragment));
                 }
                 // NoCallOption ends with ed.j.b, so no action runs.
-                if (le.h_2.a(option, NoCallOption.INSTANCE)) {
+                if (le.h_2.a(option, NoConferenceAction.INSTANCE)) {
                     return ed.j.b;
                 }
                 throw new NoWhenBranchMatchedException();
@@ -206,7 +206,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 DialerFragment dialerFragment = this.fragment;
                 // Reads skip_newcall_intro, which defaults to false, and passes the mapped Boolean
                 // on to case 19.
-                jd.g_2 introSkipped = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(((DialerPresenter) dialerFragment.getDialerPresenter()).settingsService.getBoolean("skip_newcall_intro", false), 0L, null).map(DialerStateMapper.TEXT);
+                io.reactivex.rxjava3.core.Single introSkipped = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(((DialerPresenter) dialerFragment.getDialerPresenter()).settingsService.getBoolean("skip_newcall_intro", false), 0L, null).map(DialerStateMapper.TEXT);
                 return new ed.b_2(introSkipped, 5, new DialerFlowMapper(dialerFragment, 19));
             }
             case 21: {

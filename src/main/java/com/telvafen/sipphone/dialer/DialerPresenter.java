@@ -9,7 +9,7 @@ import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallManager;
 import app.calls.CallStateSource2;
-import calls.EmergencyNumbersService;
+import app.calls.EmergencyNumbersService;
 import dispatch.KeypadVm;
 import app.push.ConferenceService;
 import app.push.MyPhoneController;
@@ -72,17 +72,17 @@ public final class DialerPresenter implements DialerCallback2 {
         // dialerRepository must be a CurrentCallViewModel, otherwise this cast throws
         // ClassCastException.
         this.callsFlow = ((CurrentCallViewModel) dialerRepository).callStates;
-        this.mappedCalls = callsFlow.M(DialerCallFunctions.callObservable);
+        this.mappedCalls = callsFlow.switchMap(DialerCallFunctions.callObservable);
         ed.p_2 callList = new ed.p_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callsFlow, 0L, null), 4, DialerCallFunctions.optionalOfCallOrEmpty);
         this.callListState = callList;
         this.disposables = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
-        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.A(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.map(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);
         this.conferenceCallsInfo = conferenceService.conferences.A(DialerStateMapper.conferenceInfo);
         // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call
         // arrives.
-        Observable conferenceActions = Observable.m(Observable.z(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).switchMap(new DialerStreamMapper(this, 4)));
+        Observable conferenceActions = Observable.concat(Observable.just(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).switchMap(new DialerStreamMapper(this, 4)));
         io.reactivex.rxjava3.observables.ConnectableObservable distinctConferenceActions = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceActions, bd.f_2.a, bd.f_2.h).publish();
         this.audioRouteState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(distinctConferenceActions);
         this.currentCall = this.callsFlow;

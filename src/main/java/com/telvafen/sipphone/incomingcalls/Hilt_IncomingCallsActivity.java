@@ -27,11 +27,11 @@ public abstract class Hilt_IncomingCallsActivity extends BaseActivity {
 
 	public Hilt_IncomingCallsActivity() {
 		super();
-		t(new l_2(this,5));
+		addOnContextAvailableListener(new l_2(this,5));
 	}
 
 	@Override
-	public final void inject() {
+	public final void injectMembers() {
 		// The flag makes repeated calls no-ops, so each field is assigned at most once.
 		if (!injected) {
 			injected = true;

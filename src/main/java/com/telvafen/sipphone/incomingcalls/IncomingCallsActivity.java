@@ -14,7 +14,7 @@ import bd.f_2;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import calls.CallConnectionManager;
+import app.calls.CallManager;
 import app.calls.CallStateSource2;
 
 import com.bumptech.glide.d_2;
@@ -256,9 +256,9 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 		}
 		// volume up / volume down
 		if (n == 24 || n == 25) {
-			final CallConnectionManager connectionManager = (CallConnectionManager)this.getPresenter().telephony;
+			final CallManager connectionManager = (CallManager)this.getPresenter().telephony;
 			final Unit unit = Unit.INSTANCE;
-			connectionManager.signal.d(unit);
+			connectionManager.signal.onNext(unit);
 		}
 
 		// The key still goes to super, so normal volume handling also runs.
@@ -274,7 +274,7 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 		final String tag = PresenterTags.presenterTag;
 		final CallStateSource2 telephony = callsPresenter.telephony;
 		h_2.e(telephony, "<this>");
-		final CallConnectionManager connectionManager = (CallConnectionManager)telephony;
+		final CallManager connectionManager = (CallManager)telephony;
 
 		// Call-state updates pass through the mapper and then the presenter's dispatcher before
 		// reaching this screen.

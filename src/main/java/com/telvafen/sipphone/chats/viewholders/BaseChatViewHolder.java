@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.chats.viewholders;
 
-import adapter.AdapterCallback;
+import app.actions.MultiLambda;
 
 import android.content.Context;
 import android.view.View;
@@ -49,7 +49,7 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
         this.actions = actions;
         Context context = root.getContext();
         this.context = context;
-        this.repliedAdapter = new ReactionAdapter(new AdapterCallback(3, this));
+        this.repliedAdapter = new ReactionAdapter(new MultiLambda(3, this));
     }
 
     /**
@@ -57,9 +57,9 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
      * Document counts as whispered only when its type is Whisper and it is not deleted.
      */
     public static boolean isSimpleMessage(BaseChatItem item) {
-        boolean empty = item.getMessage().reactions.isEmpty();
+        boolean empty = item.getChatData().reactions.isEmpty();
         boolean z = true;
-        int hasReactionList = !empty && item.getMessage().isGroupChatMessage ? 1 : 0;
+        int hasReactionList = !empty && item.getChatData().isGroupChatMessage ? 1 : 0;
         boolean whispered;
         if (item instanceof TextMessageItem) {
             whispered = ((TextMessageItem) item).isWhispered;
@@ -99,28 +99,28 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
             getRecyclerView().setAdapter(this.repliedAdapter);
         }
         this.item = item;
-        View view = this.a;
+        View view = this.itemView;
         int dimensionPixelSize = view.getResources().getDimensionPixelSize(R.dimen.chat_big_horizontal_padding);
         int dimensionPixelSize2 = view.getResources().getDimensionPixelSize(R.dimen.chat_small_horizontal_padding);
         // Own messages get the big padding on the left and the small on the right. Others get the
         // mirror, which pushes each bubble toward its own side.
-        view.setPadding(item.getMessage().isMine ? dimensionPixelSize : dimensionPixelSize2, 0,
-                item.getMessage().isMine ? dimensionPixelSize2 : dimensionPixelSize, 0);
-        ((LinearLayout) view.findViewById(R.id.chat_message_main)).setGravity(item.getMessage().isMine ? 8388613 : 8388611);
-        boolean sameAuthorAsPrevious = item.getMessage().isSameAuthorAsPrevious;
+        view.setPadding(item.getChatData().isMine ? dimensionPixelSize : dimensionPixelSize2, 0,
+                item.getChatData().isMine ? dimensionPixelSize2 : dimensionPixelSize, 0);
+        ((LinearLayout) view.findViewById(R.id.chat_message_main)).setGravity(item.getChatData().isMine ? 8388613 : 8388611);
+        boolean sameAuthorAsPrevious = item.getChatData().hasBackward;
         ContactListHolder binding = this.binding;
         // The author name is shown only on someone else's message that starts a run by that
         // author.
-        if (!sameAuthorAsPrevious && !item.getMessage().isMine) {
-            ((TextView) binding.nameText).setText(item.getMessage().author);
+        if (!sameAuthorAsPrevious && !item.getChatData().isMine) {
+            ((TextView) binding.nameText).setText(item.getChatData().senderName);
             ((TextView) binding.nameText).setVisibility(0);
         } else {
             ((TextView) binding.nameText).setVisibility(8);
         }
-        ZonedDateTime prevTimestamp = item.getMessage().prevTimestamp;
+        ZonedDateTime prevTimestamp = item.getChatData().prevMessageTime;
         if (prevTimestamp != null) {
-            ZonedDateTime timestamp = item.getMessage().timestamp;
-            DateTimeFormatter formatter = DateTimeUtils.FORMATTER;
+            ZonedDateTime timestamp = item.getChatData().time;
+            DateTimeFormatter formatter = DateTimeUtils.timeFormatter;
             // Years are compared first, because the same day-of-year in different years must still
             // show a header.
             int year = prevTimestamp.getYear() - timestamp.getYear();
@@ -128,20 +128,20 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
             if ((year == 0 ? prevTimestamp.getDayOfYear() - timestamp.getDayOfYear() : year) == 0) {
                 ((TextView) binding.dateText).setVisibility(8);
                 // setMessageStyle must run on both paths, since this branch returns early.
-                getMessageView().setMessageStyle(item.getMessage().isMine, item.getMessage().isSameAuthorAsPrevious,
-                        item.getMessage().isSameAuthorAsNext);
+                getMessageView().applyBubble(item.getChatData().isMine, item.getChatData().hasBackward,
+                        item.getChatData().hasForward);
                 return;
             }
         }
         // Reached when there is no previous timestamp or the day differs, so the first message
         // always shows a date.
         TextView dateText = (TextView) binding.dateText;
-        ZonedDateTime time = item.getMessage().timestamp;
+        ZonedDateTime time = item.getChatData().time;
         Context context = view.getContext();
         dateText.setText(DateTimeUtils.formatRelativeTime(time, context, false));
         ((TextView) binding.dateText).setVisibility(0);
-        getMessageView().setMessageStyle(item.getMessage().isMine, item.getMessage().isSameAuthorAsPrevious,
-                item.getMessage().isSameAuthorAsNext);
+        getMessageView().applyBubble(item.getChatData().isMine, item.getChatData().hasBackward,
+                item.getChatData().hasForward);
     }
 
     public abstract RecyclerView getRecyclerView();
@@ -204,7 +204,7 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
             // Selection is enabled only for the user's own messages.
             reactionAdapter.hasSelection = msg.isMine;
             reactionAdapter.reactions = list;
-            reactionAdapter.d();
+            reactionAdapter.notifyDataSetChanged();
         }
     }
 }

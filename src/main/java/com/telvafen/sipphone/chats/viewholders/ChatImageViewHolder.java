@@ -23,7 +23,7 @@ import app.actions.ClickDispatcher;
 import bg.MathUtils;
 import app.binding.ImageMessageBinding;
 import app.binding.ShapeAppearanceBuilder;
-import e9.CornerTreatment;
+import com.google.android.material.shape.CornerFamily;
 import app.imaging.UiUtils;
 import app.core2.LogConfig;
 import app.core2.LogLevel;
@@ -46,8 +46,6 @@ import app.chat.ViewportSizeProvider;
 import kotlin.jvm.functions.Function1;
 import ui.Corners;
 import app.common.AppFormatting;
-import x7.Scheduler;
-import x7.TopRLParams;
 
 /**
  * Binds an ImageMessage item: sizes the image to fit the viewport, loads its source through the
@@ -344,10 +342,6 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
         float bigCornerSize = context.getResources().getDimensionPixelSize(R.dimen.chat_bubble_big_corner_radius_internal);
         float hugeCornerSize = context.getResources().getDimensionPixelSize(R.dimen.chat_bubble_huge_corner_radius_internal);
 
-        Scheduler topEdge = new Scheduler(0);
-        Scheduler rightEdge = new Scheduler(0);
-        Scheduler bottomEdge = new Scheduler(0);
-        Scheduler leftEdge = new Scheduler(0);
         // With hasBackward, the top corners use the small and medium sizes; without it, the big
         // and huge sizes. Without hasForward, the bottom-left corner is 0, a square corner.
         float topLeft = hasBackward ? smallCornerSize : bigCornerSize;
@@ -368,35 +362,14 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
             // corner moves to the bottom right.
             corners = new Corners(topRight, topLeft, bottomRight, bottomLeft);
         }
-        CornerTreatment topLeftCorner = Warehouse.getCornerTreatment(0);
-        ShapeAppearanceBuilder.validateEdge(topLeftCorner);
-        TopRLParams topLeftSize = new TopRLParams(corners.topLeft);
-        CornerTreatment topRightCorner = Warehouse.getCornerTreatment(0);
-        ShapeAppearanceBuilder.validateEdge(topRightCorner);
-        TopRLParams topRightSize = new TopRLParams(corners.topRight);
-        CornerTreatment bottomLeftCorner = Warehouse.getCornerTreatment(0);
-        ShapeAppearanceBuilder.validateEdge(bottomLeftCorner);
-        TopRLParams bottomLeftSize = new TopRLParams(corners.bottomLeft);
-        CornerTreatment bottomRightCorner = Warehouse.getCornerTreatment(0);
-        ShapeAppearanceBuilder.validateEdge(bottomRightCorner);
-        TopRLParams bottomRightSize = new TopRLParams(corners.bottomRight);
 
         // corner treatments, then corner sizes, then edges
-        ShapeAppearanceModel shapeAppearance = new ShapeAppearanceModel(0);
-        // The model fields go clockwise from top-left: a–d are treatments, e–h are sizes, i–l are
-        // edges. The Corners constructor instead takes bottom-left before bottom-right.
-        shapeAppearance.a = topLeftCorner;
-        shapeAppearance.b = topRightCorner;
-        shapeAppearance.c = bottomRightCorner;
-        shapeAppearance.d = bottomLeftCorner;
-        shapeAppearance.e = topLeftSize;
-        shapeAppearance.f = topRightSize;
-        shapeAppearance.g = bottomRightSize;
-        shapeAppearance.h = bottomLeftSize;
-        shapeAppearance.i = topEdge;
-        shapeAppearance.j = rightEdge;
-        shapeAppearance.k = bottomEdge;
-        shapeAppearance.l = leftEdge;
+        ShapeAppearanceModel shapeAppearance = ShapeAppearanceModel.builder()
+                .setTopLeftCorner(CornerFamily.ROUNDED, corners.mTopLeft)
+                .setTopRightCorner(CornerFamily.ROUNDED, corners.mTopRight)
+                .setBottomRightCorner(CornerFamily.ROUNDED, corners.mBottomRight)
+                .setBottomLeftCorner(CornerFamily.ROUNDED, corners.mBottomLeft)
+                .build();
 
 
 

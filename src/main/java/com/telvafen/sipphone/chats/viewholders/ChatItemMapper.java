@@ -24,7 +24,7 @@ public final class ChatItemMapper extends kotlin.jvm.internal.Lambda implements 
             case 1:
                 // Kind 1 expects a Reaction. Any other type throws ClassCastException.
                 Reaction reaction = (Reaction) obj;
-                return reaction.text;
+                return reaction.emoji;
             default:
                 return Unit.INSTANCE;
         }

@@ -23,6 +23,6 @@ public final class ChatTextViewHolder$TelUrlSpan extends URLSpan {
      */
     @Override
     public void onClick(View widget) {
-        this.this$0.onPhoneClickedCallback.b(this.number);
+        this.this$0.onPhoneClickedCallback.invoke(this.number);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 public final class ConsumingLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
-        String tag = ChatItemViewHolder.TAG;
+        String tag = app.chat.ChatAdapter.TAG;
         return true;
     }
 }

@@ -15,15 +15,13 @@ import androidx.annotation.ColorRes;
 
 import com.telvafen.sipphone.hms.R;
 
-import compat.ThemedColorStateLists;
-import compat.ThemedColors;
-import compat.ThemedDrawables;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Objects;
 
 import app.dispatch4.FactoryLambda;
 
-import lazyinit.SyncLazy;
+import kotlin.Lazy;
 
 import ui.Corners;
 
@@ -34,7 +32,7 @@ public final class ChatMessageView extends LinearLayout {
   /**
    * Bottom padding is computed once on first use and reused by every applyBubble call.
    */
-  public final SyncLazy layoutPaddingLazy = i.v(new FactoryLambda(10, this));
+  public final Lazy layoutPaddingLazy = i.v(new FactoryLambda(10, this));
 
   public ChatMessageView(Context context, AttributeSet attrs) {
     super(context, attrs, 0, 0);
@@ -72,16 +70,16 @@ public final class ChatMessageView extends LinearLayout {
     );
     // Own messages reuse the received radii with left and right exchanged, so the bubble mirrors
     // across the screen.
-    final Corners corners = isMyMessage ? new Corners(cornersTheirs.topRightRadius,
-        cornersTheirs.topLeftRadius, cornersTheirs.bottomRightRadius, cornersTheirs.bottomLeftRadius)
+    final Corners corners = isMyMessage ? new Corners(cornersTheirs.mTopRight,
+        cornersTheirs.mTopLeft, cornersTheirs.mBottomRight, cornersTheirs.mBottomLeft)
         : cornersTheirs;
     // RoundRectShape needs 8 values, an x/y pair per corner clockwise from top-left. Equal pairs
     // give circular corners.
     final float[] radii = new float[]{
-        corners.topLeftRadius, corners.topLeftRadius,
-        corners.topRightRadius, corners.topRightRadius,
-        corners.bottomRightRadius, corners.bottomRightRadius,
-        corners.bottomLeftRadius, corners.bottomLeftRadius
+        corners.mTopLeft, corners.mTopLeft,
+        corners.mTopRight, corners.mTopRight,
+        corners.mBottomRight, corners.mBottomRight,
+        corners.mBottomLeft, corners.mBottomLeft
     };
     // Null inset and inner radii give a solid filled shape.
     final RoundRectShape shape = new RoundRectShape(radii, null, null);
@@ -91,10 +89,10 @@ public final class ChatMessageView extends LinearLayout {
         ? R.color.chat_message_mine_selector : R.color.chat_message_theirs_selector;
 
     final ColorStateList bgTintColor =
-        ThemedColorStateLists.get(getResources(), colorRes, getContext().getTheme());
+        ResourcesCompat.getColorStateList(getResources(), colorRes, getContext().getTheme());
     // The base paint is white so the tint list alone sets the colour in each state.
     backgroundShape.getPaint().setColor(
-        ThemedColors.get(getResources(), R.color.white, getContext().getTheme()));
+        ResourcesCompat.getColor(getResources(), R.color.white, getContext().getTheme()));
     backgroundShape.setTintList(bgTintColor);
 
     if (isLastInGroup) {
@@ -106,10 +104,10 @@ public final class ChatMessageView extends LinearLayout {
     } else {
       final Drawable tail;
       if (isMyMessage) {
-        tail = Objects.requireNonNull(ThemedDrawables.get(getResources(),
+        tail = Objects.requireNonNull(ResourcesCompat.getDrawable(getResources(),
             R.drawable.chat_message_mine_tail, getContext().getTheme()));
       } else {
-        tail = Objects.requireNonNull(ThemedDrawables.get(getResources(),
+        tail = Objects.requireNonNull(ResourcesCompat.getDrawable(getResources(),
             R.drawable.chat_message_other_tail, getContext().getTheme()));
       }
       // The tail at index 0 is drawn under the bubble. The bubble is inset from the bottom by the

@@ -138,7 +138,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         CommonUtils.showErrorDialog(this, err);
     }
     @Override
-    public final androidx.lifecycle.u_2 lifecycleOwner() {
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner() {
         return this;
     }
     @Override

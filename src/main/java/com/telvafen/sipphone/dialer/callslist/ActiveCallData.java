@@ -1,21 +1,21 @@
 package com.telvafen.sipphone.dialer.callslist;
 
 import app.calls.CallState2;
-import calls.QualityMonitoringState;
+import app.calls.ConnectionFeature;
 
 import com.telvafen.sipphone.dialer.CallQuality;
 import com.telvafen.widget.UserImageData;
 
-import common.HashUtil;
+import app.core2.ValueUtils;
 
-import hashing.HashCodes;
+import app.hashing.HashCodes;
 
 import java.util.Objects;
 import java.util.Optional;
 
-import strings.StringBuilderUtil;
+import text.StringUtils;
 
-import time.ElapsedTime;
+import timezone.AccessTokenExpiry;
 
 /** Data shown for a call in progress. */
 public final class ActiveCallData {
@@ -26,14 +26,14 @@ public final class ActiveCallData {
     public final boolean isResolvedContact;
     public final String callId;
     public final CallState2 callState;
-    public final ElapsedTime callEstablishedTime;
+    public final AccessTokenExpiry callEstablishedTime;
     public final CallQuality callQuality;
-    public final QualityMonitoringState qualityMonitoringState;
+    public final ConnectionFeature qualityMonitoringState;
     public final boolean isRecovering;
 
     public ActiveCallData(String name, String number, UserImageData userImageData, Optional numberType,
-            boolean isResolvedContact, String callId, CallState2 callState, ElapsedTime callEstablishedTime,
-            CallQuality callQuality, QualityMonitoringState qualityMonitoringState, boolean isRecovering) {
+            boolean isResolvedContact, String callId, CallState2 callState, AccessTokenExpiry callEstablishedTime,
+            CallQuality callQuality, ConnectionFeature qualityMonitoringState, boolean isRecovering) {
         this.name = name;
         this.number = number;
         this.userImageData = userImageData;
@@ -98,13 +98,13 @@ public final class ActiveCallData {
         // accepts nulls.
         int result = HashCodes.addString(name.hashCode() * 31, 31, number);
         result = (userImageData.hashCode() + result) * 31;
-        result = HashCodes.addString(HashUtil.addBoolean((numberType.hashCode() + result) * 31, 31, isResolvedContact),
+        result = HashCodes.addString(ValueUtils.addBooleanHash((numberType.hashCode() + result) * 31, 31, isResolvedContact),
                 31, callId);
         result = (callState.hashCode() + result) * 31;
-        ElapsedTime establishedTime = callEstablishedTime;
+        AccessTokenExpiry establishedTime = callEstablishedTime;
         // callEstablishedTime is hashed through its value field, and null contributes 0, so equal
         // ElapsedTime objects need equal values.
-        result = (result + (establishedTime == null ? 0 : establishedTime.value.hashCode())) * 31;
+        result = (result + (establishedTime == null ? 0 : establishedTime.instant.hashCode())) * 31;
         CallQuality quality = callQuality;
         // A null callQuality contributes 0 instead of throwing.
         result = (result + (quality != null ? quality.hashCode() : 0)) * 31;
@@ -114,7 +114,7 @@ public final class ActiveCallData {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.finish(")",
+        return StringUtils.finish(")",
                 new StringBuilder("ActiveCallData(name=").append(name).append(", number=").append(number)
                 .append(", userImageData=").append(userImageData).append(", numberType=").append(numberType)
                 .append(", isResolvedContact=").append(isResolvedContact).append(", callId=").append(callId)

@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import keypadui.KeypadClickListener;
-import keypadui.KeypadLongClickListener;
+import dispatch.KeypadClickListener;
+import dispatch.KeypadLongClickListener;
 import keypadui.KeypadTouchListener;
 
 import keys.KeypadKey;

@@ -3,7 +3,7 @@ package com.telvafen.sipphone.util.images;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.support.v4.media.session.i;
+import com.bumptech.glide.module.AppGlideModule;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
@@ -11,40 +11,40 @@ import com.bumptech.glide.Registry;
 import app.session.HttpClientFactory;
 import app.session.HttpClientProvider;
 
-import decoders.UriModelFactory;
+import com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder;
 
-import drawables.ContextHolder;
+import com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder;
 
-import entries.LegacyRegistryEntry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
 import okhttp3.OkHttpClient;
 
-import resource.load.LoaderFactories;
+import com.bumptech.glide.load.model.GlideUrl;
 
-import pools.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import app.dispatch2.MultiFunction;
+import java.io.InputStream;
 
 import runtime.Intrinsics;
 
-public final class TcxGlideModule extends i {
+public final class TcxGlideModule extends AppGlideModule {
    @Override
-   public final void C(Context context, Glide glide, Registry registry) {
+   public final void registerComponents(Context context, Glide glide, Registry registry) {
       Intrinsics.e(glide, "glide");
-      ContextHolder contextHolder = new ContextHolder(context);
-      ArrayPool bitmapPool = glide.a;
-      UriModelFactory uriFactory = new UriModelFactory(contextHolder, bitmapPool, 1);
-      MultiFunction decoderRegistry = registry.c;
+      ResourceDrawableDecoder contextHolder = new ResourceDrawableDecoder(context);
+      BitmapPool bitmapPool = glide.getBitmapPool();
+      ResourceBitmapDecoder uriFactory = new ResourceBitmapDecoder(contextHolder, bitmapPool);
+      Registry decoderRegistry = registry;
       // The entry list is changed while holding the lock on decoderRegistry.
       synchronized(decoderRegistry) {
          // Index 0 puts this Uri to Bitmap entry ahead of every other entry already under
          // "legacy_prepend_all".
-         decoderRegistry.listForKey("legacy_prepend_all").add(0, new LegacyRegistryEntry(Uri.class, Bitmap.class, uriFactory));
+         decoderRegistry.prepend(Uri.class, Bitmap.class, uriFactory);
       }
 
       String tag = HttpClientProvider.TAG;
       // Image downloads use their own client, tagged "Dialer.TcxGlideModule".
       OkHttpClient imageClient = HttpClientFactory.buildClient("", 0L, 0L, "Dialer.TcxGlideModule", 6);
-      registry.j(new LoaderFactories(imageClient));
+      registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(imageClient));
    }
 }

@@ -1,0 +1,7 @@
+package app.conference;
+
+/**
+ * An action the schedule screen hands to the fragment: JoinConf or OpenExternalUrl.
+ */
+public interface ConferenceAction extends ConferenceEvent {
+}

@@ -1,0 +1,7 @@
+package app.conference;
+
+/**
+ * One-shot event of the schedule screen; see ConferenceAction.
+ */
+public interface ConferenceEvent {
+}

@@ -1,0 +1,5 @@
+package app.conference;
+
+/** The scheduled-conferences list presenter (ScheduleListPresenter). */
+public interface SchedulePresenter2 {
+}

@@ -1,0 +1,5 @@
+package audio;
+
+/** A key of a cached audio item; implementations compare by value. */
+public interface CacheKey {
+}

@@ -1,0 +1,17 @@
+package component;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/** A Hilt fragment's context, under the name the SMS screens use. */
+public final class FragmentContextWrapper extends hilt.FragmentContextWrapper {
+    public FragmentContextWrapper(Context base, Fragment fragment) {
+        super(base, fragment);
+    }
+
+    public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
+        super(inflater, fragment);
+    }
+}

@@ -1,0 +1,10 @@
+package ed;
+
+import app.dispatch2.DeferredCompletable;
+
+/** The merged Completable sources of {@link DeferredCompletable} under the name most callers use. */
+public final class f_2 extends DeferredCompletable {
+    public f_2(int classId, Object source) {
+        super(classId, source);
+    }
+}

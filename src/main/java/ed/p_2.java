@@ -1,0 +1,48 @@
+package ed;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Maybes built on a source the minifier merged; the class id picks the operator: 0 onErrorReturn
+ * (a completable's error handed on as the value), 1 the maybe subscribed after the completable
+ * completes, 2 flatMap of a Maybe, 4 flatMapMaybe of a Single.
+ */
+public final class p_2 extends Maybe {
+    public final Object source;
+    public final int classId;
+    public final Object other;
+
+    public p_2(Object source, int classId, Object other) {
+        this.source = source;
+        this.classId = classId;
+        this.other = other;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(MaybeObserver observer) {
+        switch (classId) {
+            case 0:
+                Completable.wrap((CompletableSource) source).toMaybe().onErrorReturn((Function) other).subscribe(observer);
+                return;
+            case 1:
+                Completable.wrap((CompletableSource) other).andThen((MaybeSource) source).subscribe(observer);
+                return;
+            case 2:
+                Maybe.wrap((MaybeSource) source).flatMap((Function) other).subscribe(observer);
+                return;
+            case 4:
+                Single.wrap((SingleSource) source).flatMapMaybe((Function) other).subscribe(observer);
+                return;
+            default:
+                throw new AssertionError(classId);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package w4;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+/** Static helpers the minifier gathered in one holder: a drawable by resource id, and an info log line. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Drawable q(Context context, int drawableRes) {
+        return AppCompatResources.getDrawable(context, drawableRes);
+    }
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+}
