@@ -2,6 +2,7 @@ package checks;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -76,5 +77,17 @@ public final class Preconditions {
     public static Disposable subscribeCompletable(Completable source, Function1<? super Throwable, Unit> onError,
             Function0<Unit> onComplete) {
         return SubscribersKt.subscribeBy(source, onError, onComplete);
+    }
+
+    /** RxKotlin's Completable.subscribeBy(onError, onComplete). */
+    public static Disposable subscribeWithHandler(Completable source, Function1<? super Throwable, Unit> onError,
+            Function0<Unit> onComplete) {
+        return SubscribersKt.subscribeBy(source, onError, onComplete);
+    }
+
+    /** RxKotlin's Single.subscribeBy(onError, onSuccess). */
+    public static <T> Disposable subscribeOrDefault(Single<T> source, Function1<? super Throwable, Unit> onError,
+            Function1<? super T, Unit> onSuccess) {
+        return SubscribersKt.subscribeBy(source, onError, onSuccess);
     }
 }

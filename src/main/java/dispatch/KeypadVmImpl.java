@@ -99,7 +99,7 @@ public final class KeypadVmImpl implements KeypadVm {
         if (action == KeypadState$Action.NoCalls || action == KeypadState$Action.InCall) {
             setInput("");
         }
-        actionState.d(action);
+        actionState.onNext(action);
     }
 
     public final void setInput(String input) {
@@ -162,7 +162,7 @@ public final class KeypadVmImpl implements KeypadVm {
         hd.i combinedStream = new hd.i(digitRequests, delegate, 3);
         // Digit requests and call-state items are merged. Consumer kind 0 needs every merged item
         // to be an Optional of the current call, and each one resets input and action.
-        Observable o = Observable.B(combinedStream, mapped4);
+        Observable o = Observable.merge(combinedStream, mapped4);
         KeypadConsumer keypadConsumer3 = new KeypadConsumer(this, 0);
         io.reactivex.rxjava3.functions.Action mode = bd.f_2.c;
         // This subscription and the next start immediately, so state changes begin as soon as

@@ -92,7 +92,7 @@ import app.session.ServerVersionStatus;
 /**
  * Merged callback implementation; {@link #kind} selects which behaviour each method performs.
  */
-public final class MultiFunction implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.SingleObserver, i1.m_2, io.reactivex.rxjava3.functions.BiFunction, k2.i, cd.h_2 {
+public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.core.SingleObserver, i1.m_2, io.reactivex.rxjava3.functions.BiFunction, k2.i, cd.h_2 {
     public final int kind;
     public Object first;
     public final Object second;
@@ -154,7 +154,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            h0_2 mapped = viewModel.screenSubject.t(app.core2.Mappers.PROFILE_TO_STATUS);
+                            io.reactivex.rxjava3.core.Observable mapped = viewModel.screenSubject.filter(app.core2.Mappers.PROFILE_TO_STATUS);
                             observable = new ObservableElementAtSingle(mapped, 0L, null).f(new i5.l_2(source, 28, validity));
                         } else {
                             ObservableRefCount profileStream = viewModel.profileRegistry.profileStream;
@@ -299,7 +299,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         w_2 urlStream = Observable.fromIterable(resolved);
                         app.tasks.Dispatcher dispatcher = new app.tasks.Dispatcher(provider, 5, collected);
                         l0_2 mapped = new l0_2(urlStream, dispatcher, 2);
-                        bd.f_2.a(16, "capacityHint");
+                        io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
                         id.f_2 collectedList = new id.f_2(mapped);
                         app.notification.PreviewLoader loader = new app.notification.PreviewLoader(provider, 2);
                         jd.g_2 loaded = new jd.g_2(collectedList, loader, 0);
@@ -496,7 +496,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         // The unsubscribe is started here and not awaited. The returned
                         // completable finishes at once, so handling the push does not wait on the
                         // network.
-                        new f_2(7, flatMapped).j(new app.calls.DispatchRunnable(dependencies, 20, subscription),
+                        new f_2(7, flatMapped).subscribe(new app.calls.DispatchRunnable(dependencies, 20, subscription),
                                 new DialerCallbacks(dependencies, 25, subscription));
                         completable = j.b;
                     } else if (message instanceof app.dispatch3.PushCall) {
@@ -519,7 +519,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                                 throw new NoWhenBranchMatchedException();
                             }
                             ba.g_2 stop = new ba.g_2(localId, 18, dependencies);
-                            r_2 stopped = new f_2(1, stop).g(new DialerCallbacks(dependencies, 24, localId));
+                            io.reactivex.rxjava3.core.Completable stopped = new f_2(1, stop).doOnError(new DialerCallbacks(dependencies, 24, localId));
                             // Both call paths name their operation and finish it through the same
                             // runnable, which runs on success and on error alike.
                             app.imaging.SizedLruCache operation = new app.imaging.SizedLruCache("stopCall");
@@ -539,7 +539,7 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                             String details = person.info;
                             Integer callId = call.callId;
                             app.dispatch3.MakeCallSupplier start = new app.dispatch3.MakeCallSupplier(callId, localId, displayName, normalized, details, dependencies);
-                            r_2 started = new f_2(1, start).g(new app.dispatch3.CallLogConsumer(dependencies, 3));
+                            io.reactivex.rxjava3.core.Completable started = new f_2(1, start).doOnError(new app.dispatch3.CallLogConsumer(dependencies, 3));
                             app.imaging.SizedLruCache operation = new app.imaging.SizedLruCache("startCall");
                             app.dispatch3.CallbackAdapter onError = new app.dispatch3.CallbackAdapter(1, operation);
                             r_2 withError = new r_2(started, onError, emptyAction, emptyCallback, emptyCallback);
@@ -596,9 +596,9 @@ public final class MultiFunction implements io.reactivex.rxjava3.core.Completabl
                         app.recording.RecordingCleanupRunnable stopRecording = new app.recording.RecordingCleanupRunnable(controller, 0);
                         io.reactivex.rxjava3.core.Completable stop = new f_2(3, stopRecording);
                         controller.schedulerProvider.getClass();
-                        m_2 subscribed = stop.n(SchedulerProvider.io());
+                        io.reactivex.rxjava3.core.Completable subscribed = stop.subscribeOn(SchedulerProvider.io());
                         io.reactivex.rxjava3.core.Scheduler observeScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-                        cleanup = new m_2(subscribed, observeScheduler, 0).f(new app.recording.RecordingCleanupRunnable(controller, 1));
+                        cleanup = new m_2(subscribed, observeScheduler, 0).doOnComplete(new app.recording.RecordingCleanupRunnable(controller, 1));
                     } else {
                         cleanup = j.b;
                     }

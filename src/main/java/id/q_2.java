@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * One-source Observable wrappers the minifier merged; each passes the values on unchanged and the
- * class id picks one: 1 hide (a subject seen only as an observable), 3 serialize, 4 onTerminateDetach.
+ * One-source Observable operators the minifier merged; the class id picks one: 1 hide (a subject
+ * seen only as an observable), 3 onErrorComplete (a failed stream ends quietly), 4 onTerminateDetach.
  */
-public final class q_2 extends Observable {
+public class q_2 extends Observable {
     public final ObservableSource source;
     public final int classId;
 
@@ -26,7 +26,7 @@ public final class q_2 extends Observable {
                 upstream.hide().subscribe(observer);
                 return;
             case 3:
-                upstream.serialize().subscribe(observer);
+                upstream.onErrorComplete().subscribe(observer);
                 return;
             case 4:
                 upstream.onTerminateDetach().subscribe(observer);

@@ -73,7 +73,7 @@ import app.push.ImageKind;
 
 import app.session.MyPhoneConnection;
 
-import urls.UrlParser;
+import app.urls.UrlParser;
 
 import yd.s_2;
 import kotlin.collections.EmptyList;
@@ -516,7 +516,7 @@ public abstract class CommonUtils {
     public static String resolveUrl(IMyPhoneController myPhoneController, String resourceUrl) {
         // An absolute URL is returned as given. A relative one is appended to the connection's
         // server URL.
-        IdWrapper requestUrl = UrlParser.parseAbsolute(resourceUrl);
+        IdWrapper requestUrl = UrlParser.parse(resourceUrl);
         // Returns null when there is no connection or no known server URL.
         if (requestUrl == null) {
             MyPhoneConnection conn = myPhoneController.getConnection();
@@ -536,7 +536,7 @@ public abstract class CommonUtils {
                 requestUrl = null;
             }
         }
-        return requestUrl != null ? requestUrl.value.i_2 : null;
+        return requestUrl != null ? requestUrl.value.toString() : null;
     }
 
     public static final String buildProviderIconUrl(IMyPhoneController myPhoneController, String providerEncoded, ImageKind type) {
@@ -558,7 +558,7 @@ public abstract class CommonUtils {
         } else {
             url = null;
         }
-        return url != null ? url.value.i_2 : null;
+        return url != null ? url.value.toString() : null;
     }
 
     public static g6.p_2 createImageReader(int width, int height) {

@@ -32,4 +32,8 @@ public final class t {
     public static boolean C(ParsableByteArray input, ParsableByteArray output, Inflater inflater) {
         return Util.inflate(input, output, inflater);
     }
+
+    public static boolean C(m_2 input, m_2 output, Inflater inflater) {
+        return input.inflateTo(output, inflater);
+    }
 }

@@ -59,7 +59,7 @@ import app.profiles.DispatchFunction;
 
 import app.push.AccountConfig;
 
-import app.chat.ChatService;
+import reactive.ChatService;
 import io.reactivex.rxjava3.core.Completable;
 
 import app.request.Response;

@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.call.CallData;
-import app.calls.CallState;
+import app.calls.CallState2;
 import app.core2.ValueUtils;
 import app.selection.Identifiable;
 import app.util.ConferenceHashing;
@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallListItem implements Identifiable {
     public final CallData contactInfo;
     public final String callId;
-    public final CallState callState;
+    public final CallState2 callState;
     public final boolean isCurrent;
     public final boolean isRecovering;
     public final jf.d_2 createTime;
 
-    public CallListItem(CallData contactInfo, String callId, CallState callState, boolean isCurrent, boolean isRecovering, jf.d_2 createTime) {
+    public CallListItem(CallData contactInfo, String callId, CallState2 callState, boolean isCurrent, boolean isRecovering, jf.d_2 createTime) {
         Intrinsics.checkNotNullParameter(contactInfo, "contactInfo");
         Intrinsics.checkNotNullParameter(callId, "callId");
         Intrinsics.checkNotNullParameter(callState, "callState");

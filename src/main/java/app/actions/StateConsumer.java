@@ -15,7 +15,7 @@ import app.call.CallData;
 import app.calls.Call;
 import app.calls.CallConnection;
 import app.calls.CallManager;
-import app.calls.CallState;
+import app.calls.CallState2;
 import app.calls.EmergencyNumbersService;
 import app.calls3.RegistrarLine;
 import app.calls3.VceEngine;
@@ -165,7 +165,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 // Action 1 puts an active or held call on hold and remembers its id. Action 2
                 // resumes the call only if it is the remembered one and is HOLDING. With no
                 // behaviour the action is -1 and nothing happens.
-                CallState callState = (CallState) obj;
+                CallState2 callState = (CallState2) obj;
                 Intrinsics.checkNotNullParameter(callState, "state");
                 CallBehaviour behaviour = (CallBehaviour) this.owner;
                 int action = behaviour == null ? -1 : DialerActionSwitchMap.$SwitchMap$com$tcx$sipphone$dialer$CallBehaviour[behaviour.ordinal()];
@@ -176,14 +176,14 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                         // Resume the call put on hold earlier, then forget it
                         String heldCallId = viewModel.heldCallId;
                         CallConnection connection = (CallConnection) call;
-                        if (Intrinsics.areEqual(heldCallId, connection.info.id) && callState == CallState.HOLDING) {
+                        if (Intrinsics.areEqual(heldCallId, connection.info.id) && callState == CallState2.HOLDING) {
                             connection.resume();
                         }
                         // Cleared even when nothing was resumed, so a stale id is never resumed
                         // later.
                         viewModel.heldCallId = "";
                     }
-                } else if (callState == CallState.ACTIVE || callState == CallState.HELD) {
+                } else if (callState == CallState2.ACTIVE || callState == CallState2.HELD) {
                     CallConnection connection = (CallConnection) call;
                     viewModel.heldCallId = connection.info.id;
                     connection.hold();

@@ -259,7 +259,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             case 5:
                 int intValue = ((Number) obj).intValue();
                 String displayName = ((ImmutableContact) this.argument).getDisplayName();
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a((ContactsFragment) this.owner);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a((ContactsFragment) this.owner);
                 android.support.v4.media.session.i.x(navController, intValue, displayName, UserImageData.EmptyCircle);
                 return;
             case 6:

@@ -19,19 +19,19 @@ import io.reactivex.rxjava3.core.Observable;
 public final class EngineConfigProvider {
     public static final String TAG = "3CXPhone.".concat("EngineConfigProvider");
     public final AppInfo globalConstants;
-    public final id.l0_2 localSipPort;
-    public final ed.w_2 echoEnabled;
+    public final Observable localSipPort;
+    public final Observable echoEnabled;
     public final io.reactivex.rxjava3.core.Observable audioType;
-    public final ed.w_2 vadEnabled;
-    public final id.l0_2 micGain;
-    public final id.l0_2 verboseLogging;
-    public final ed.w_2 playBusyTone;
-    public final ed.w_2 tunnelEnabled;
+    public final Observable vadEnabled;
+    public final Observable micGain;
+    public final Observable verboseLogging;
+    public final Observable playBusyTone;
+    public final Observable tunnelEnabled;
     public final Logger logger;
     public final io.reactivex.rxjava3.core.Observable audioParamsLive;
     public final io.reactivex.rxjava3.core.Observable audioParamsStatic;
-    public final ed.w_2 vceTracing;
-    public final ed.w_2 tunnelTracing;
+    public final Observable vceTracing;
+    public final Observable tunnelTracing;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged videoCodecs;
 
     public EngineConfigProvider(
@@ -49,18 +49,18 @@ public final class EngineConfigProvider {
         // The default comes from a string resource, so the stored text is converted to int.
         // micGain is converted to float the same way.
         this.localSipPort = settingService.observeStringWithDefault("settings.local_sip_port", localSipPortDefault)
-                .A(ResultConverter.TO_INT);
+                .map(ResultConverter.TO_INT);
         this.echoEnabled = settingService.observeBoolean("settings.audio.echoEnabled", context.getResources().getBoolean(R.bool.default_audio_echo_enabled));
         String defaultAudioType = context.getString(R.string.default_audio_type_val);
         this.audioType = settingService.observeStringWithDefault("settings.audio.audio_type", defaultAudioType);
         this.vadEnabled = settingService.observeBoolean(
                 "settings.audio.vadEnabled", context.getResources().getBoolean(R.bool.default_vad_enabled));
         String micGainDefault = context.getString(R.string.default_micGain);
-        this.micGain = settingService.observeStringWithDefault("settings.audio.micGain", micGainDefault).A(ResultConverter.TO_FLOAT);
+        this.micGain = settingService.observeStringWithDefault("settings.audio.micGain", micGainDefault).map(ResultConverter.TO_FLOAT);
         // Unlike most settings here, the defaults of verbose logging, both tracing flags, tunnel
         // and the codec flags are hardcoded, not read from resources.
         this.verboseLogging = settingService.observeBoolean("settings.verbose_logging", false)
-                .A(ResultConverter.TO_BOOLEAN);
+                .map(ResultConverter.TO_BOOLEAN);
         this.playBusyTone = settingService.observeBoolean("settings.play_busy_tone",
                 context.getResources().getBoolean(R.bool.default_play_busy_tone));
         this.tunnelEnabled = settingService.observeBoolean("settings.tunnel_enabled", true);
@@ -70,7 +70,7 @@ public final class EngineConfigProvider {
         this.vceTracing = settingService.observeBoolean("settings.vce.tracing", false);
         this.tunnelTracing = settingService.observeBoolean("settings.tunnel.tracing", false);
         // The three codec flags, each defaulting to true, are merged into one value.
-        Observable videoCodecsObservable = Observable.i(
+        Observable videoCodecsObservable = Observable.combineLatest(
                 settingService.observeBoolean("settings.dev.video.codec_h264", true),
                 settingService.observeBoolean("settings.dev.video.codec_vp8", true),
                 settingService.observeBoolean("settings.dev.video.codec_vp9", true),
@@ -87,11 +87,11 @@ public final class EngineConfigProvider {
      * and an entry in this array.
      */
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach observeConfig() {
-        ed.w_2 tunnelTracing = this.tunnelTracing;
+        Observable tunnelTracing = this.tunnelTracing;
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged videoCodecsObservable2 = this.videoCodecs;
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                 new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(
-                        Observable.f(yd.n_2.G(new Observable[]{
+                        Observable.combineLatest(yd.n_2.G(new Observable[]{
                                 this.localSipPort,
                                 this.echoEnabled,
                                 this.audioType,

@@ -117,7 +117,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         initializingTimer = new androidx.appcompat.widget.n_2("Initializing", new CallTerminationHandler(this, 1),
                 (Handler) callTimerFactory.switchingProvider.component.handlerProvider.get(),
                 (Logger) callTimerFactory.switchingProvider.component.loggerProvider.get());
-        engineStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new hd.i(tcProvider.stateFlow, new TelecomResponseMapper(this, 3), 3).F());
+        engineStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new hd.i(tcProvider.stateHolder, new TelecomResponseMapper(this, 3), 3).publish());
         CommonUtils.addDisposable(disposable, a0.e_2.K(this.engineStates, new CallTerminationHandler(this, 0), null, 6));
         DispatchRunnable onComplete = new DispatchRunnable(23, this);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach stream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
@@ -269,16 +269,16 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         jd.d_2 firstStep = new jd.d_2(matching, new CancelPickupLogger(requests, replaces, 0), 2);
         jd.d_2 secondStep = new jd.d_2(firstStep, new CancelPickupLogger(requests, replaces, 1), 3);
         // ждем ответа не дольше 10 секунд
-        ed.r_2 timed = new ed.f_2(5, secondStep)
-                .o(10000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .g(new CancelPickupConsumer(requests, 0));
+        io.reactivex.rxjava3.core.Completable timed = new ed.f_2(5, secondStep)
+                .timeout(10000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new CancelPickupConsumer(requests, 0));
         ed.r_2 observed = new ed.r_2(timed, new CancelPickupConsumer(requests, 1), bd.f_2.d, bd.f_2.c, bd.f_2.c);
         // Errors end up in IgnoreErrorConsumer, so a timeout or failure is not rethrown to the
         // caller.
-        dd.f_2 subscription = new ed.b_2(observed, 1, new DispatchRunnable(26, requests))
-                .j(new DeferredTask(6), IgnoreErrorConsumer.INSTANCE);
+        io.reactivex.rxjava3.disposables.Disposable subscription = new ed.b_2(observed, 1, new DispatchRunnable(26, requests))
+                .subscribe(new DeferredTask(6), IgnoreErrorConsumer.INSTANCE);
         // The subscription is kept in the request manager's disposables, not in this class.
-        requests.requestIds.a(subscription);
+        requests.requestIds.add(subscription);
     }
 
 }

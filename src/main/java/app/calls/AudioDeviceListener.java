@@ -8,7 +8,7 @@ import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import com.telvafen.sipphone.Logger;
-import id.StatusConsumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import le.Intrinsics;
 import kotlin.Pair;
 
@@ -19,10 +19,10 @@ import java.util.Set;
  * devices, then pushes it to eventSink.
  */
 public final class AudioDeviceListener extends AudioDeviceCallback {
-    public final StatusConsumer eventSink;
+    public final ObservableEmitter eventSink;
     public final AudioDeviceManager routeManager;
 
-    public AudioDeviceListener(AudioDeviceManager audioDeviceManager, StatusConsumer statusConsumer) {
+    public AudioDeviceListener(AudioDeviceManager audioDeviceManager, ObservableEmitter statusConsumer) {
         this.routeManager = audioDeviceManager;
         this.eventSink = statusConsumer;
     }
@@ -51,7 +51,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         Set set = te.p_2.c0(te.p_2.W(yd.l_2.j0(addedDevices), CallMapper.TO_DEVICE_INFO));
         // Even an empty array sends an event, carrying an empty set.
         Pair pair = new Pair(DeviceChange.Add, set);
-        this.eventSink.consume(pair);
+        this.eventSink.onNext(pair);
     }
 
     @Override // android.media.AudioDeviceCallback
@@ -75,6 +75,6 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         Set set = te.p_2.c0(te.p_2.W(yd.l_2.j0(removedDevices), CallMapper.TO_DEVICE_INFO));
         // Removals are tagged DeviceChange.Substract, the name as declared.
         Pair pair = new Pair(DeviceChange.Substract, set);
-        this.eventSink.consume(pair);
+        this.eventSink.onNext(pair);
     }
 }

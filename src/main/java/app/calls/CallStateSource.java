@@ -2,7 +2,7 @@ package app.calls;
 
 import app.binding.Dispatcher;
 import app.lang.Checks;
-import app.streams.MappedObservable;
+import streams.MappedObservable;
 import app.support.AppSchedulers;
 import app.util.CommonUtils;
 
@@ -26,7 +26,7 @@ public final class CallStateSource {
         this.telephony = telephony;
 
         sessionStates = new MappedObservable(
-                CommonUtils.observeSessionState(controller).A(new Dispatcher(22, this)),
+                CommonUtils.observeSessionState(controller).map(new Dispatcher(22, this)),
                 AppSchedulers.IO,
                 AppSchedulers.COMPUTATION,
                 0
@@ -34,7 +34,7 @@ public final class CallStateSource {
 
         // Status events pass through CallPredicates.MonitorNotExpired before reaching subscribers.
         statusEvents = new MappedObservable(
-                CommonUtils.observeStatusEvents(controller).A(CallPredicates.MonitorNotExpired),
+                CommonUtils.observeStatusEvents(controller).map(CallPredicates.MonitorNotExpired),
                 AppSchedulers.IO,
                 AppSchedulers.COMPUTATION,
                 0

@@ -73,12 +73,12 @@ public final class ChatFunctions implements io.reactivex.rxjava3.functions.Funct
       case 0: {
          Throwable error = (Throwable)value;
          h_2.e(error, "it");
-         return io.reactivex.rxjava3.core.Single.g(new ShowError(error));
+         return io.reactivex.rxjava3.core.Single.just(new ShowError(error));
       }
       case 1: {
          Throwable error = (Throwable)value;
          h_2.e(error, "it");
-         return io.reactivex.rxjava3.core.Single.g(new ShowError(error));
+         return io.reactivex.rxjava3.core.Single.just(new ShowError(error));
       }
       case 4: {
          String text = (String)value;

@@ -35,6 +35,10 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
     public final String queueName;
     public final kotlin.Lazy remoteParticipants$delegate;
     public final int unreadMessagesCount;
+    /** The chat's live-chat session is still open: a live chat nobody has dealt with yet. */
+    public final boolean isActiveSession;
+    /** An agent has dealt with this live chat. */
+    public final boolean isDealtWith;
 
     public ChatInfo(int i, List list, String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, boolean z3, String str6, String str7, int i2, ChatMessage2 chatMessage2) {
         this.chatId = i;
@@ -51,6 +55,8 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
         this.myNumber = str7;
         this.unreadMessagesCount = i2;
         this.lastMessage = chatMessage2;
+        this.isDealtWith = z2;
+        this.isActiveSession = hasLiveChatParticipant() && !z2;
         // Finds the first participant that is not hidden and of kind Myself; myParticipantIndex is
         // -1 when there is none.
         Iterator it = list.iterator();
@@ -131,6 +137,26 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
 
     public final ChatRecipientModel getMyself() {
         return (ChatRecipientModel) this.myself$delegate.getValue();
+    }
+
+    public final boolean isLiveChat() {
+        return hasLiveChatParticipant();
+    }
+
+    /** The chat is active on another agent's side. */
+    public final boolean isOwnedByOther() {
+        return this.isActiveForeign;
+    }
+
+    /** A participant from outside the phone system: an external contact or a web visitor. */
+    public final boolean isExternalParty() {
+        for (Object participant : this.participants) {
+            ChatRecipientKind kind = ((ChatRecipientModel) participant).kind;
+            if (kind == ChatRecipientKind.External || kind == ChatRecipientKind.LiveChat) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public final boolean hasLiveChatParticipant() {

@@ -23,6 +23,11 @@ public enum FileStatus {
         return downloaded;
     }
 
+    /** The file can be opened from this device. */
+    public final boolean isOpenable() {
+        return downloaded;
+    }
+
     public final boolean isUploading() {
         return uploading;
     }

@@ -24,11 +24,11 @@ public final class ImageUrlConsumer implements Consumer {
 
   @Override // zc.Consumer
   public final void accept(Object obj) {
-    SizeDeterminer request = (SizeDeterminer) obj;
+    DisplayImagePreviewAction request = (DisplayImagePreviewAction) obj;
     ChatAdapter adapter = this.presenter;
     Intrinsics.checkNotNullParameter(request, "<name for destructuring parameter 0>");
-    String url = request.url;
-    ShapeableImageView view = request.imageView;
+    String url = request.fullUrl;
+    ShapeableImageView view = request.intoView;
     // Any failure is caught here, so it never leaves accept. It is logged at Error and shown on
     // the target view.
     try {

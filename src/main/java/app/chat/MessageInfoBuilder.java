@@ -19,16 +19,16 @@ import kotlin.collections.EmptyList;
  * further only from the message and the presenter.
  */
 public final class MessageInfoBuilder implements Callable<MessageInfo> {
-    public final ChatPresenter presenter;
-    public final ChatMessage message;
+    public final ChatPresenter2 presenter;
+    public final ChatMessage2 message;
     public final ZonedDateTime now;
     public final boolean showSenderName;
     public final boolean highlighted;
     public final boolean isEdited;
     public final boolean isOwnMessage;
-    public final ChatMessage replyTo;
+    public final ChatMessage2 replyTo;
 
-    public MessageInfoBuilder(ChatPresenter presenter, ChatMessage message, ZonedDateTime now, boolean showSenderName, boolean highlighted, boolean isEdited, boolean isOwnMessage, ChatMessage replyTo) {
+    public MessageInfoBuilder(ChatPresenter2 presenter, ChatMessage2 message, ZonedDateTime now, boolean showSenderName, boolean highlighted, boolean isEdited, boolean isOwnMessage, ChatMessage2 replyTo) {
         this.presenter = presenter;
         this.message = message;
         this.now = now;
@@ -41,8 +41,8 @@ public final class MessageInfoBuilder implements Callable<MessageInfo> {
 
     @Override
     public final MessageInfo call() {
-        ChatPresenter presenter = this.presenter;
-        ChatMessage it = message;
+        ChatPresenter2 presenter = this.presenter;
+        ChatMessage2 it = message;
         MessageType msgType = it.type;
         boolean isDeleted = it.isDeleted;
 
@@ -76,14 +76,14 @@ public final class MessageInfoBuilder implements Callable<MessageInfo> {
             {
                 if (editedAt != null) {
                     Object[] objArr = new Object[1];
-                    objArr[0] = editedAt.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeUtils.TIME_FORMATTER);
+                    objArr[0] = editedAt.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeUtils.timeFormatter);
                     str = presenter.context.getString(R.string.edited_at, objArr);
                     if (str != null) {
                         break edited;
                     }
                 }
                 ZonedDateTime time = it.time;
-                str = time.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeUtils.TIME_FORMATTER);
+                str = time.withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeUtils.timeFormatter);
             }
         }
         // With sender names hidden, a message that carries a file shows no text.
@@ -91,7 +91,7 @@ public final class MessageInfoBuilder implements Callable<MessageInfo> {
         boolean mine = it.isMine;
         // Only new messages from someone else can be marked as read.
         boolean z2 = it.isNew && !mine;
-        ChatMessage chatMessage = replyTo;
+        ChatMessage2 chatMessage = replyTo;
         ReplyTo replyPreview = chatMessage != null ? presenter.toReplyPreview(chatMessage) : null;
         // Arguments are positional: now fills prevMessageTime, highlighted fills hasBackward,
         // isEdited fills hasForward and isOwnMessage fills isGroupChatMessage.

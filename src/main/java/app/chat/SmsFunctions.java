@@ -11,7 +11,7 @@ import app.di.MainAppLocator;
 import io.reactivex.rxjava3.functions.Function;
 import app.functional.Predicate2;
 
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
 
 import java.util.List;
 import java.util.Optional;
@@ -68,7 +68,7 @@ public final class SmsFunctions implements Predicate2, Function {
          case 2:
             String input = (String) it;
             h_2.b(input);
-            return new CreateSmsBinder$Params(input, "", false, 4, null);
+            return new CreateSmsBinder.Params(input, "", false);
          case 4:
             kotlin.Pair numberedText = (kotlin.Pair) it;
             h_2.e((Object) numberedText, "<name for destructuring parameter 0>");

@@ -151,7 +151,7 @@ public final class ChatListBinder2 implements ChatListBinder {
                List chatListTitles = yd.n_2.G(new ChatListTitle[]{new ChatListTitle(app, false), new ChatListTitle(app, true)});
 
                Spinner spinner = chatView.getSpinner();
-               Context context = chatView.getContext();
+               Context context = chatView.getContext2();
                ArrayAdapter spinnerAdapter = new ArrayAdapter<>(context, R.layout.item_spinner_filter, chatListTitles);
                spinnerAdapter.setDropDownViewResource(R.layout.item_spinner_narrow);
                spinner.setAdapter(spinnerAdapter);

@@ -1,6 +1,6 @@
 package app.chatlist
 
-import core.Profile
+import app.core2.Profile
 import app.myphone.MyPhoneState
 import java.util.Optional
 
@@ -9,7 +9,7 @@ import java.util.Optional
  * case in the method its interface uses.
  */
 class ChatListOps(val kind: Int) :
-        io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Predicate<Any?>, io.reactivex.rxjava3.functions.BiPredicate<Any?, Any?, Any?>, io.reactivex.rxjava3.functions.BiFunction<Any?, Any?> {
+        io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any>, io.reactivex.rxjava3.functions.BiPredicate<Any, Any>, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
 
     companion object {
         @JvmField val SELECTED_CHATS = ChatListOps(0)
@@ -52,17 +52,24 @@ class ChatListOps(val kind: Int) :
     /**
      * Ignores kind: every instance ORs two booleans here.
      */
-    override fun apply(first: Any?, second: Any?): Any? {
+    override fun apply(first: Any, second: Any): Any {
         val a = first as Boolean
         val b = second as Boolean
         return a || b
     }
 
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
+            // Delete clicks: the selected ids, for the confirmation dialog.
             0 -> {
                 val (_, chats) = value as Pair<*, *>
-                SelectionUpdate(true, chats as Set<Int>)
+                chats as Set<Int>
+            }
+
+            // Unarchive clicks.
+            1 -> {
+                val (_, chats) = value as Pair<*, *>
+                ArchiveRequest(false, chats as Set<Int>)
             }
 
             2 -> {
@@ -70,9 +77,10 @@ class ChatListOps(val kind: Int) :
                 chats
             }
 
+            // Archive clicks.
             3 -> {
                 val (_, chats) = value as Pair<*, *>
-                SelectionUpdate(false, chats as Set<Int>)
+                ArchiveRequest(true, chats as Set<Int>)
             }
 
             4 -> {
@@ -85,7 +93,7 @@ class ChatListOps(val kind: Int) :
 
             6 -> (value as Optional<*>).isPresent
 
-            8 -> (value as Array<*>).map { it as ChatListItem.Chat }
+            8 -> (value as Array<*>).map { it as ChatItem }
 
             9 -> {
                 val store = value as ChatStore
@@ -95,7 +103,7 @@ class ChatListOps(val kind: Int) :
 
             10 -> value
 
-            12 -> (value as MyPhoneState).store.subject
+            12 -> (value as MyPhoneState).store.countsSubject
 
             14 -> value
 
@@ -106,7 +114,7 @@ class ChatListOps(val kind: Int) :
     /**
      * Compares profile keys. Two empty Optionals count as equal.
      */
-    override fun a(value: Any?, other: Any?): Boolean {
+    override fun test(value: Any, other: Any): Boolean {
         val first = value as Optional<*>
         val second = other as Optional<*>
         val firstProfile = (if (first.isPresent) first.get() else null) as Profile?
@@ -115,7 +123,7 @@ class ChatListOps(val kind: Int) :
         return key == secondProfile?.key
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (kind) {
             1 -> !(value as Boolean)
 

@@ -17,6 +17,8 @@ public final class ChatStore {
 
     public boolean hasUnread;
     public boolean isSelected;
+    /** The first fetch of the list was asked for already. */
+    public boolean fetchRequested;
     public final String myNumber;
     public final boolean isArchived;
 

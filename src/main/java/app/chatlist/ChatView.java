@@ -14,6 +14,9 @@ public interface ChatView {
 
     Context getContext();
 
+    /** The context while attached (requireContext). */
+    Context getContext2();
+
     ChatListViewModel getPresenter();
 
     RecyclerView getRecyclerView();

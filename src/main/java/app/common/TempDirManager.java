@@ -15,7 +15,7 @@ import imaging.CallableLambda;
 import app.imaging.FileUtils;
 import iterators.EntryIterator;
 import kotlin.jvm.internal.Intrinsics;
-import operators.CompletableWrapper;
+import app.operators.CompletableWrapper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.dispatch5.Dispatcher;
@@ -37,6 +37,8 @@ public final class TempDirManager {
     public final FileUtils fileUtils;
     public final Logger logger;
     public final CompletableCache tempDirs;
+    /** The cached clean-up of the temp directories, which a temp file waits for. */
+    public final CompletableCache directory;
 
     public TempDirManager(Context context, SchedulerProvider schedulers, FileUtils fileUtils, Logger logger) {
         Intrinsics.checkNotNullParameter(schedulers, "schedulers");
@@ -69,5 +71,6 @@ public final class TempDirManager {
         }
         // No cleanup starts in the constructor; the work begins when tempDirs is subscribed.
         this.tempDirs = new CompletableCache(new DeferredCompletable(6, arrayList));
+        this.directory = this.tempDirs;
     }
 }

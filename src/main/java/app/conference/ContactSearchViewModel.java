@@ -15,18 +15,22 @@ public final class ContactSearchViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.observables.ConnectableObservable resultsPublisher;
     public final id.e0_2 searchResults;
     public final id.f1_2 filteredResults;
+    public final SchedulePresenter2 schedulePresenter;
+    public final observables.MappedObservable searchTextStream;
 
     public ContactSearchViewModel(SchedulePresenter2 presenter, Asserts asserts) {
         super(asserts);
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(asserts, "asserts");
         this.presenter = presenter;
+        this.schedulePresenter = presenter;
 
         // resultsPublisher is assigned before mapped, because the combining step reads it.
         this.queryInput = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         this.queryStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.queryInput, keySelector, comparer);
+        this.searchTextStream = new observables.MappedObservable(this.queryInput, keySelector, comparer, 0);
 
         this.resultsSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 

@@ -20,7 +20,7 @@ import com.telvafen.sipphone.Logger;
 
 import combiners.SchedulerPool;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle;
 
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.core.Completable;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
-import streams.Publisher;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 /**
  * Picks the real or the fake call manager from the use_telecom_api and fill_native_call_log
@@ -72,7 +72,7 @@ public final class TelecomProvider {
          feature = "android.software.connectionservice";
       }
 
-      Object telecomManager = ColorResources.getSystemService(context, TelecomManager.class);
+      Object telecomManager = ContextCompat.getSystemService(context, TelecomManager.class);
       boolean hasTelecomManager;
       if(telecomManager != null) {
          hasTelecomManager = true;
@@ -112,8 +112,8 @@ public final class TelecomProvider {
       BehaviorFlow useTelecom = settingsService.observeBoolean("settings.use_telecom_api", apiEnabled);
       int unused = SettingsDefaults.ENVIRONMENT_PROD;
       // The pair order (useTelecom, fillCallLog) must match how mode 2 reads first and second.
-      Observable combined = Observable.j(useTelecom, settingsService.observeBoolean("settings.fill_native_call_log", false), SchedulerPool.pairFunction);
-      Publisher shared = (new CompletableAndThenObservable(this.stateFlow, combined)).A(new TelecomFeatureStep(this, 2)).F();
+      Observable combined = Observable.combineLatest(useTelecom, settingsService.observeBoolean("settings.fill_native_call_log", false), SchedulerPool.toPair);
+      ConnectableObservable shared = (new CompletableAndThenObservable(this.stateFlow, combined)).map(new TelecomFeatureStep(this, 2)).publish();
       this.stateHolder = new ObservableRefCount(shared);
    }
 
@@ -146,6 +146,11 @@ public final class TelecomProvider {
       return new FlatMapSingle(state, 0, completable);
    }
 
+   /** The name the migration uses for getManager. */
+   public final FlatMapSingle provide(CallManagerType type) {
+      return getManager(type);
+   }
+
    /**
     * Reads the setting, filters on force, writes the default through mode 3, then hands force to
     * SettingsConsumer.
@@ -158,6 +163,6 @@ public final class TelecomProvider {
       BooleanCombiner filter = new BooleanCombiner(5, force);
       MaybeFilterSingle filtered = new MaybeFilterSingle(wrapper, filter);
       TelecomFeatureStep setDefault = new TelecomFeatureStep(this, 3);
-      return (new FlatMapSingle(filtered, 4, setDefault)).doAfter(new SettingsConsumer(this, force, 2));
+      return new SingleChain(new FlatMapSingle(filtered, 4, setDefault), new SettingsConsumer(this, force, 2), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
    }
 }

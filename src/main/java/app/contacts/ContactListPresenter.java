@@ -192,7 +192,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
      * Combines the remote stream from buildRequest with an Android stream and maps the pair with
      * SearchResultMapper on the background scheduler.
      */
-    public final Observable searchContacts(boolean withRemote, ContactSearchParams contactSearchParams, int phonebookId, int count, boolean withAndroid, Observable observable) {
+    public final Observable getContacts(boolean withRemote, ContactSearchParams contactSearchParams, int phonebookId, int count, boolean withAndroid, Observable observable) {
         CombinedStream remoteStream = buildRequest(contactSearchParams, phonebookId, observable);
         Observable androidSource;
         // The Android source is used only when withAndroid is set and the filter check against 8

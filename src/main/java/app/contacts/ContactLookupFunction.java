@@ -23,7 +23,7 @@ import app.session.MyPhoneConnection;
 import app.push.AccountConfig;
 import rx.internal.operators.SingleConsumerOperator;
 import rx.internal.operators.SingleFunctionOperator;
-import rx.internal.operators.SingleSchedulerOperator;
+import io.reactivex.rxjava3.core.Single;
 import k2.BitMasks;
 import l8.MessageBuilder;
 import le.Intrinsics;
@@ -197,7 +197,7 @@ public final class ContactLookupFunction implements Function {
                     SortContactsBy sortContactsBy;
                     // A sort order is sent only when sorting by name; family-name-first picks
                     // LastName.
-                    if (contactSearchParams.sortByName) {
+                    if (contactSearchParams.sort) {
                         if (contactSearchParams.isFamilyNameFirst) {
                             sortContactsBy = SortContactsBy.LastName;
                         } else {
@@ -274,9 +274,9 @@ public final class ContactLookupFunction implements Function {
                         DialerCallbacks cacheCallback = new DialerCallbacks(remoteContactDataSource, 3, lookupRequest);
                         result = new SingleConsumerOperator(response, cacheCallback, 0);
                     }
-                    contactsService.schedulerProvider.getClass();
+                    contactsService.schedulers.getClass();
                     // Cached and fresh responses take the same scheduling and mapping path.
-                    SingleSchedulerOperator scheduled = result.observeOn(SchedulerProvider.defaultScheduler());
+                    Single scheduled = result.observeOn(SchedulerProvider.defaultScheduler());
                     ContactLookupFunction resultMapper = new ContactLookupFunction(this.offset, this.count, this.repository, extensionSearch, contactSearchParams, myExtension);
                     return new SingleFunctionOperator(scheduled, resultMapper, 0);
                 }

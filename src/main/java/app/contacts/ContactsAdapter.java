@@ -45,8 +45,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
      * Tag for the unexpected-type reports logged below.
      */
     public static final String TAG = "VoipApp.".concat("ContactsAdapter");
-    public final EventSubject clickComposer;
-    public final EventSubject clickMore;
+    public final EventSubject messageClicks;
+    public final EventSubject callClicks;
     public ContactListData contactList;
     public final EventSubject contactsClicks;
     public final EventSubject deleteClick;
@@ -56,8 +56,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     public final boolean showContactType;
     public final boolean showBridgeName;
     public final boolean preferMobileNumber;
-    public final EventSubject longClickDetails;
-    public final EventSubject longClickEvent;
+    public final EventSubject detailsClicks;
+    public final EventSubject longClicks;
     public final Context context;
     public final EventSubject itemClicks;
     /**
@@ -85,14 +85,14 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         // list is assigned.
         contactList = ContactListData.mainData;
         itemClicks = new EventSubject();
-        clickComposer = new EventSubject();
-        clickMore = new EventSubject();
+        messageClicks = new EventSubject();
+        callClicks = new EventSubject();
         deleteClick = new EventSubject();
-        longClickEvent = new EventSubject();
+        longClicks = new EventSubject();
         contactsClicks = new EventSubject();
-        // longClickDetails and contactsClicks are the same subject, so an emit on either reaches
+        // detailsClicks and contactsClicks are the same subject, so an emit on either reaches
         // the subscribers of both.
-        longClickDetails = contactsClicks;
+        detailsClicks = contactsClicks;
     }
 
     /**

@@ -96,7 +96,7 @@ public final class ContactsService implements DataSource {
      * their fields hold. In compact mode data8 is not checked, matching fromContact, which moves
      * data8 out of the entries in that mode.
      */
-    public static boolean hasAddress(Contact contact, boolean compact) {
+    public static boolean hasOtherNumber(Contact contact, boolean compact) {
         if (CommonUtils.isLocalContact(contact.getContactType())) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class ContactsService implements DataSource {
      * not exclude local contacts. In compact mode data2 is skipped, the field fromContact carries
      * as home2.
      */
-    public static boolean hasAnyNumber(Contact contact, boolean compact) {
+    public static boolean hasPhoneNumber(Contact contact, boolean compact) {
         String number = contact.getNumber();
         Intrinsics.checkNotNullExpressionValue(number, "getNumber(...)");
         if (number.length() > 0) {

@@ -2,7 +2,7 @@ package app.contacts;
 
 import java.util.Objects;
 
-import core.LazyValue;
+import kotlin.Lazy;
 import app.dispatch4.FactoryLambda;
 
 /**
@@ -10,7 +10,7 @@ import app.dispatch4.FactoryLambda;
  */
 public final class LabelItem implements LabelProvider {
     public final String label;
-    public final LazyValue resolvedText;
+    public final Lazy resolvedText;
 
     public LabelItem(String label) {
         super();

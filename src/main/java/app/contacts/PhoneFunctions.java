@@ -274,4 +274,19 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
     public static final PhoneFunctions STATE_TO_EXTENSION_ALLOWED = new PhoneFunctions(27);
     public static final PhoneFunctions PARAMS_ENABLED = new PhoneFunctions(28);
     public static final PhoneFunctions STATE_TO_PARAMS_ENABLED = new PhoneFunctions(29);
+    // The same functions under the names their callers use.
+    public static final PhoneFunctions OPTIONAL_IS_PRESENT = IS_PRESENT;
+    public static final PhoneFunctions OPTIONAL_TO_THROWABLE = TO_THROWABLE;
+    public static final PhoneFunctions STATE_MAPPER = IS_FALSE;
+    public static final PhoneFunctions COMMUNICATION_MAP = IS_ALL_LOADED;
+    public static final PhoneFunctions COMMUNICATION_MAP_RESULT = TO_LIST_STATE;
+    public static final PhoneFunctions SYSTEM_PARAMS_Z = CHANGE_TO_UNIT;
+    public static final PhoneFunctions SYSTEM_PARAMS_A = TO_OPTIONS;
+    public static final PhoneFunctions COMMUNICATION_TO_STATE = ALL_LOADED;
+    public static final PhoneFunctions COMMUNICATION_STATE_RESULT = LIST_STATE;
+    public static final PhoneFunctions NOT_CONTACT_TYPE = PAIR_TO_SMS_PARAMS;
+    public static final PhoneFunctions SYSTEM_PARAMS_A_ALT = IS_INTERNAL;
+    public static final PhoneFunctions EXTENSION_PAIR_CHECK = SETTINGS;
+    public static final PhoneFunctions PRESENCE_UPDATE = STATE_TO_EXTENSION_ALLOWED;
+    public static final PhoneFunctions SYSTEM_PARAMS_VALID = STATE_TO_PARAMS_ENABLED;
 }

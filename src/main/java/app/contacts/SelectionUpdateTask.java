@@ -55,7 +55,7 @@ public final class SelectionUpdateTask implements Action {
         if (clickMode == selectionMode) {
             subject.onNext(ServiceLocator.listOf(new SelectedParticipant(immutableContact, ServiceLocator.listOf(communicationInfo))));
         } else {
-            ContactList.SelectionValidator selectionValidator = contactList.selectionValidator;
+            ContactList.SelectionValidator selectionValidator = contactList.getSelectionValidator();
             // With no validator every pick is accepted. If the validator rejects a pick, nothing
             // is emitted and the previous selection stands.
             if (selectionValidator == null || selectionValidator.isSelectionValid(list, communicationInfo, true)) {

@@ -44,16 +44,16 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
     public final LinkedHashSet listeners;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject flagSubject;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged flag;
-    public final id.l0_2 profileName;
-    public final id.l0_2 serverName;
+    public final Observable profileName;
+    public final Observable serverName;
     public final Observable profileAvatar;
-    public final id.l0_2 profileImage;
+    public final Observable profileImage;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged licenseInfo;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged statusText;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged queueState;
     public final Observable notifications;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged statusIcon;
-    public final id.l0_2 profileLabel;
+    public final Observable profileLabel;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged callBar;
     public final Observable userStatus;
     public final Observable dialerState;
@@ -93,38 +93,38 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         x7.e_2 identity = bd.f_2.a;
         x7.e_2 equality = bd.f_2.h;
         this.flag = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.flagSubject, identity, equality);
-        this.profileName = profileRegistry.activeProfileName.A(Mappers.profileName);
-        this.serverName = com.bumptech.glide.c_2.n0(profileRegistry).A(ProfileFunctions.serverName);
+        this.profileName = profileRegistry.activeProfileName.map(Mappers.profileName);
+        this.serverName = com.bumptech.glide.c_2.n0(profileRegistry).map(ProfileFunctions.serverName);
         this.profileAvatar = com.bumptech.glide.c_2.n0(profileRegistry)
-                .M(new ProfileObservableMapper(myPhoneController, 0));
+                .switchMap(new ProfileObservableMapper(myPhoneController, 0));
         this.profileImage = com.bumptech.glide.c_2.n0(profileRegistry)
-                .M(new ProfileObservableMapper(myPhoneController, 1)).A(PictureUrlToImageMapper.INSTANCE);
+                .switchMap(new ProfileObservableMapper(myPhoneController, 1)).map(PictureUrlToImageMapper.INSTANCE);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach licenseState = licenseService.licenseState;
         Intrinsics.e(licenseState, "source1");
         pd.a_2 pairCombiner = pd.a_2.c;
-        id.l0_2 license = Observable.combineLatest(licenseState, this.destinations, pairCombiner).A(ProfileFunctions.licenseInfo);
+        Observable license = Observable.combineLatest(licenseState, this.destinations, pairCombiner).map(ProfileFunctions.licenseInfo);
         this.licenseInfo = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(license, identity, equality);
         Observable sessions = myPhoneController.sessionStream();
-        Observable presence = sessions.M(ProfileFunctions.presenceStream);
-        Observable queues = sessions.M(ProfileFunctions.queueStream);
-        id.l0_2 connection = sessions.M(ProfileFunctions.connectionStream).A(new StreamMapper(this, 2));
+        Observable presence = sessions.switchMap(ProfileFunctions.presenceStream);
+        Observable queues = sessions.switchMap(ProfileFunctions.queueStream);
+        Observable connection = sessions.switchMap(ProfileFunctions.connectionStream).map(new StreamMapper(this, 2));
         Observable recovering = Observable.concat(Observable.just(initial), connection);
-        id.l0_2 status = presence.A(ProfileFunctions.statusText);
+        Observable status = presence.map(ProfileFunctions.statusText);
         this.statusText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(status, identity, equality);
         // queueState and statusIcon combine the same connected and queues inputs with different
         // combiners.
-        Observable queue = Observable.j(CommonUtils.connected(myPhoneController), queues,
+        Observable queue = Observable.combineLatest(CommonUtils.connected(myPhoneController), queues,
                 ProfileFunctions.queueState);
         this.queueState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(queue, identity, equality);
         // Alerts must pass ProfileFunctions.nonEmpty and notices must pass noticeFilter;
         // notifications draws on both.
-        id.l0_2 alerts = myPhoneController.alertStream().t(ProfileFunctions.nonEmpty).A(Mappers.alertNotification);
-        this.notifications = Observable.B(
-                myPhoneController.noticeStream().t(Mappers.noticeFilter).A(Mappers.noticeNotification), alerts);
-        Observable icon = Observable.j(CommonUtils.connected(myPhoneController), queues, Mappers.statusIcon);
+        Observable alerts = myPhoneController.alertStream().filter(ProfileFunctions.nonEmpty).map(Mappers.alertNotification);
+        this.notifications = Observable.merge(
+                myPhoneController.noticeStream().filter(Mappers.noticeFilter).map(Mappers.noticeNotification), alerts);
+        Observable icon = Observable.combineLatest(CommonUtils.connected(myPhoneController), queues, Mappers.statusIcon);
         this.statusIcon = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(icon, identity, equality);
-        this.profileLabel = Observable.j(com.bumptech.glide.c_2.e0(profileRegistry),
-                CommonUtils.profileInfo(myPhoneController), pairCombiner).A(Mappers.profileLabel);
+        this.profileLabel = Observable.combineLatest(com.bumptech.glide.c_2.e0(profileRegistry),
+                CommonUtils.profileInfo(myPhoneController), pairCombiner).map(Mappers.profileLabel);
         // These casts tie the class to TelephonyService and RecordController2. Any other
         // implementation fails with ClassCastException.
         TelephonyService telephonyService = (TelephonyService) telephony;
@@ -133,19 +133,19 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         Intrinsics.e(calls, "source2");
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pauseState = recorder.pauseState;
         Intrinsics.e(pauseState, "source3");
-        id.l0_2 bar = Observable.i(this.destinations, calls, pauseState, pd.a_2.d).A(Mappers.callBar);
+        Observable bar = Observable.combineLatest(this.destinations, calls, pauseState, pd.a_2.d).map(Mappers.callBar);
         this.callBar = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(bar, identity, equality);
-        id.l0_2 callCount = calls.A(ProfileFunctions.callCount);
+        Observable callCount = calls.map(ProfileFunctions.callCount);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCallCount = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callCount, identity, equality);
         // The call count reaches the user-status mapping for each emitted user status.
-        this.userStatus = myPhoneController.userStatusStream().M(new ed.x_2(this, 3, distinctCallCount));
-        Observable recoveringState = Observable.j(telephonyService.eventsSubject(), recovering,
+        this.userStatus = myPhoneController.userStatusStream().switchMap(new ed.x_2(this, 3, distinctCallCount));
+        Observable recoveringState = Observable.combineLatest(telephonyService.eventsSubject(), recovering,
                 ProfileFunctions.recovering);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctRecovering = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(recoveringState, identity, equality);
         io.reactivex.rxjava3.subjects.BehaviorSubject events = telephonyService.eventsSubject();
         // The dialer state combines recovery, telephony events and all settings through
         // Mappers.dialerState.
-        this.dialerState = Observable.i(distinctRecovering, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, equality),
+        this.dialerState = Observable.combineLatest(distinctRecovering, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, equality),
                 SettingsDefaults.observeAll(settingsService), Mappers.dialerState);
         CurrentCallViewModelImpl callViewModel = (CurrentCallViewModelImpl) currentCallVm;
         StreamMapper callMapper = new StreamMapper(this, 1);
@@ -155,7 +155,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         this.activeCall = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
         // The layout follows "settings.landscape_mode" (default false), the current destination,
         // flag, the recording pause state and the call states.
-        Observable layoutState = Observable.g(settingsService.observeBoolean("settings.landscape_mode", false),
+        Observable layoutState = Observable.combineLatest(settingsService.observeBoolean("settings.landscape_mode", false),
                 this.destinations, this.flag, pauseState, callStates, ProfileFunctions.layout);
         this.layout = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(layoutState, identity, equality);
         this.destinationEvents = this.windowMode = this.destinations;

@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.functions.Action;
 import functions.Defaults;
 import kotlin.jvm.internal.Intrinsics;
 import x7.e_2;
-import operators.CallbackStream;
-import operators.KeyedStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 import app.common.MigrationService;
-import storage.Streams;
+import kotlin.io.TextStreamsKt;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import util.ExceptionFormatter;
 
@@ -25,8 +25,8 @@ public final class LicenseService {
     public static final String logTag = "SoftDialer.".concat("LicenseService");
     public final Context context;
     public final MigrationService storage;
-    public final CallbackStream licenseStore;
-    public final CallbackStream licenseState;
+    public final ObservableDoOnEach licenseStore;
+    public final ObservableDoOnEach licenseState;
     public final SharedPreferences prefs;
     public final BehaviorSubject acceptedState;
 
@@ -38,11 +38,11 @@ public final class LicenseService {
         // Acceptance is the presence of the licenseAccepted key, whatever value it holds.
         this.acceptedState = BehaviorSubject.createDefault(this.prefs.contains("licenseAccepted"));
         e_2 identity = Defaults.IDENTITY;
-        KeyedStream distinct = new KeyedStream(this.acceptedState, identity, Defaults.EQUALS, 0);
+        ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(this.acceptedState, identity, Defaults.EQUALS);
         SharedCallbacks callback = SharedCallbacks.LICENSE_CALLBACK;
         Consumer emptyConsumer = Defaults.EMPTY_CONSUMER;
         Action emptyAction = Defaults.EMPTY_ACTION;
-        this.licenseStore = new CallbackStream(distinct, callback, emptyConsumer, emptyAction);
+        this.licenseStore = new ObservableDoOnEach(distinct, callback, emptyConsumer, emptyAction, emptyAction);
         this.licenseState = this.licenseStore;
     }
 
@@ -56,7 +56,7 @@ public final class LicenseService {
         try {
             InputStream stream = context.getResources().openRawResource(R.raw.eula);
             Intrinsics.checkNotNullExpressionValue(stream, "openRawResource(...)");
-            text = Streams.readText(stream);
+            text = TextStreamsKt.readText(new java.io.InputStreamReader(stream, kotlin.text.Charsets.UTF_8));
         } catch (Exception e1) {
             Logger logger = GlobalLogger.logger;
             LogLevel level = LogLevel.Error;

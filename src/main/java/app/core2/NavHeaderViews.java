@@ -30,22 +30,22 @@ public final class NavHeaderViews {
         // Each view comes from nav.g(). A missing id throws NullPointerException here, and a view
         // of another type throws ClassCastException, both at construction rather than on first
         // use.
-        View findViewById = nav.g().findViewById(R.id.img_nav_avatar);
+        View findViewById = nav.getHeaderView(0).findViewById(R.id.img_nav_avatar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.avatar = (UserImage) findViewById;
-        View findViewById2 = nav.g().findViewById(R.id.img_nav_status);
+        View findViewById2 = nav.getHeaderView(0).findViewById(R.id.img_nav_status);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.statusIcon = (AppCompatImageView) findViewById2;
-        View findViewById3 = nav.g().findViewById(R.id.txt_nav_username);
+        View findViewById3 = nav.getHeaderView(0).findViewById(R.id.txt_nav_username);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.username = (TextView) findViewById3;
-        View findViewById4 = nav.g().findViewById(R.id.txt_nav_ext);
+        View findViewById4 = nav.getHeaderView(0).findViewById(R.id.txt_nav_ext);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.ext = (TextView) findViewById4;
-        View findViewById5 = nav.g().findViewById(R.id.txt_nav_pbx);
+        View findViewById5 = nav.getHeaderView(0).findViewById(R.id.txt_nav_pbx);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.pbx = (TextView) findViewById5;
-        View findViewById6 = nav.g().findViewById(R.id.txt_nav_status);
+        View findViewById6 = nav.getHeaderView(0).findViewById(R.id.txt_nav_status);
         Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.statusText = (TextView) findViewById6;
         // This one is looked up in the menu, not the header, so nav_monitor_quality must be in the

@@ -44,17 +44,17 @@ public final class SipServiceObserver implements DefaultLifecycleObserver {
         }
         // Detaching always publishes OFF, even if no service was attached before.
         if (sipService == null) {
-            this.serviceState.d(OnOffState.OFF);
+            this.serviceState.onNext(OnOffState.OFF);
         }
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        this.serviceState.d(OnOffState.ON);
+        this.serviceState.onNext(OnOffState.ON);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        this.serviceState.d(OnOffState.OFF);
+        this.serviceState.onNext(OnOffState.OFF);
     }
 }

@@ -168,7 +168,7 @@ import app.recordings.RecordingsDownloadManager;
 import app.recordings.RecordingsService;
 import app.settings.RemoteSettings;
 import app.myphone.RemoteContactDataSource;
-import remotecontacts.RemoteContactsRequester;
+import app.myphone.RemoteContactsRequester;
 import ringtone.RingerManager;
 import ringtone.RingerManagerImpl;
 import ringtone.RingtoneService;

@@ -275,7 +275,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             if (playing) {
                ExoAudioPlayer player = ((AudioPlayerControllerImpl) first).playerHolder;
                PlaybackFunctions durationPair = PlaybackFunctions.DURATION_PAIR;
-               observable = Observable.j(player.positionState, player.durationState, durationPair);
+               observable = Observable.combineLatest(player.positionState, player.durationState, durationPair);
             } else {
                long timestamp = ((PlaybackItem) second).timestamp;
                observable = Observable.just(new PlaybackProgress(0L, timestamp));
@@ -543,7 +543,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             MyPhoneState state = (MyPhoneState) value;
             ScheduleIdentity plannedConf = (ScheduleIdentity) first;
             ScheduleIdentityMatcher matcher = new ScheduleIdentityMatcher(plannedConf, 2);
-            Observable updates = state.pendingUpdates.t(matcher).I(plannedConf);
+            Observable updates = state.pendingUpdates.filter(matcher).I(plannedConf);
             MultiFunction refresh = new MultiFunction((ConferenceService) second, 24, plannedConf);
             return new hd.i(updates, refresh, 3);
          }
@@ -708,7 +708,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             VoicemailMapper errorHandler = VoicemailMapper.THROW_ON_ERROR;
             Single result = new jd.g_2(download, errorHandler, 2);
             // The voicemail download is subscribed on the IO scheduler.
-            return result.o(SchedulerProvider.ioScheduler());
+            return result.observeOn(SchedulerProvider.ioScheduler());
          }
          case 24: {
             Optional optional = (Optional) value;
@@ -771,7 +771,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             // registry.
             if (mainNumber.length() == 0) {
                LogUtils.warn(ChooseNumberViewModel.TAG, "got a contact with an empty number");
-               result = Single.g(SizeDeterminer.Finish);
+               result = Single.just(SizeDeterminer.Finish);
             } else {
                String initials = contact.getInitials();
                // Without initials, the first character of the number is shown instead. For
@@ -786,7 +786,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                WidgetUpdaterContract widgetUpdater = (WidgetUpdaterContract) second;
                // The widget is updated only after the registry update completes, and Finish
                // follows.
-               result = update.doOnComplete(new DialogActionRunnable(2, widgetUpdater)).r(SizeDeterminer.Finish);
+               result = update.doOnComplete(new DialogActionRunnable(2, widgetUpdater)).toSingleDefault(SizeDeterminer.Finish);
             }
             return result;
          }

@@ -11,11 +11,14 @@ public final class UploadingInfo {
 
     public final long fileSize;
     public final Optional imageDimensions;
+    /** The image dimensions again, as the preview size readers take them. */
+    public final Optional preview;
 
     public UploadingInfo(long fileSize, Optional imageDimensions) {
         super();
         this.fileSize = fileSize;
         this.imageDimensions = imageDimensions;
+        this.preview = imageDimensions;
     }
 
     @Override

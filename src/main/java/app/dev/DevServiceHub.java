@@ -56,6 +56,6 @@ public final class DevServiceHub extends BaseViewModel {
         // The source emits DEFAULT once, and StatusTextFormatter kind 3 maps it to null.
         this.errorStream = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.B(Observable.just(MapDialerKeysToSettings.DEFAULT), new StatusTextFormatter(1, 3)), 0, 3);
         // The only value fed in is DEFAULT itself, so DEFAULT_CHECK yields true for it.
-        this.settingsStream = new ObservableDistinctUntilChanged(Observable.just(MapDialerKeysToSettings.DEFAULT).A(DevMappers.DEFAULT_CHECK), bd.f_2.a, bd.f_2.h);
+        this.settingsStream = new ObservableDistinctUntilChanged(Observable.just(MapDialerKeysToSettings.DEFAULT).map(DevMappers.DEFAULT_CHECK), bd.f_2.a, bd.f_2.h);
     }
 }

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import com.telvafen.sipphone.Profile
+import app.core2.Profile
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
@@ -17,8 +17,8 @@ class ProfileMappers(private val kind: Int) :
             else -> (t as List<*>)
                 .map {
                     val profile = it as Profile
-                    Observable.m(Observable.just(profile), profile.state)
-                }.let { if (it.isEmpty()) Observable.just(emptyList<Profile>()) else Observable.f(it, ARRAY_MAPPER) }
+                    Observable.concat(Observable.just(profile), profile.state)
+                }.let { if (it.isEmpty()) Observable.just(emptyList<Profile>()) else Observable.combineLatest(it, ARRAY_MAPPER) }
         }
     }
 

@@ -42,7 +42,7 @@ import app.calls.CallState3;
 import app.calls.CallsMapper;
 import app.calls.CallsStat;
 import app.calls.RingState;
-import app.calls.RingingBehavior;
+import app.calls.CallSettings;
 
 import ringtone.RingerMode;
 
@@ -79,7 +79,7 @@ import connection.HttpCall;
 import dispatch.ActionParams;
 import dispatch.DispatchRunnable;
 import dispatch.KeypadVmImpl;
-import dispatch.KeypadVmState;
+import dispatch.KeypadState;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 import functions.BooleanPredicate;
@@ -105,10 +105,10 @@ import menu.PresenterCallback;
 import menu.SubMenuModel;
 
 import operators.CombinedObservable;
-import operators.CombinedStream;
-import operators.EmptyObservable;
-import operators.EventStream;
-import operators.ObservableConstants;
+import observables.CombinedStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableNever;
 import operators.QueryStream;
 import operators.WrappedObservable;
 
@@ -269,7 +269,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 mapper.settings.getClass();
 
                 final RingerMode system = RingerMode.System;
-                final RingingBehavior none = RingingBehavior.None;
+                final CallSettings none = CallSettings.None;
                 // Every counter and flag is reset explicitly, so the result depends only on this
                 // input and not on earlier calls.
                 final CallsStat stat = new CallsStat();
@@ -354,24 +354,24 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 }
                 // Highest ringing behavior among the ringing calls
                 final Iterator<?> iterator2 = destination.iterator();
-                Comparable<RingingBehavior> comparable;
+                Comparable<CallSettings> comparable;
                 if (!iterator2.hasNext()) {
-                    comparable = (Comparable<RingingBehavior>) null;
+                    comparable = (Comparable<CallSettings>) null;
                 }
                 else {
-                    comparable = (Comparable<RingingBehavior>) ((CallConnection) (Call2) iterator2.next()).callSettings;
+                    comparable = (Comparable<CallSettings>) ((CallConnection) (Call2) iterator2.next()).callSettings;
                     while (iterator2.hasNext()) {
-                        final Comparable<RingingBehavior> comparable2 = (Comparable<RingingBehavior>) ((CallConnection) (Call2) iterator2.next()).callSettings;
+                        final Comparable<CallSettings> comparable2 = (Comparable<CallSettings>) ((CallConnection) (Call2) iterator2.next()).callSettings;
                         // Keeps the first maximum on ties. With no ringing calls the result falls
                         // back to None and is never null.
-                        if (comparable.compareTo((RingingBehavior) comparable2) < 0) {
+                        if (comparable.compareTo((CallSettings) comparable2) < 0) {
                             comparable = comparable2;
                         }
                     }
                 }
-                final Object maxRingingBehavior = (comparable == null) ? RingingBehavior.None : comparable;
+                final Object maxRingingBehavior = (comparable == null) ? CallSettings.None : comparable;
                 final CallsStat callsStat7 = stat;
-                callsStat7.maxRingingBehavior = (RingingBehavior) maxRingingBehavior;
+                callsStat7.maxRingingBehavior = (CallSettings) maxRingingBehavior;
                 stat.audioFocusAllowed = (boolean) audioFocusAllowed;
                 return stat;
             }
@@ -480,7 +480,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                     subject.getClass();
                     c = subject.doFinally(runnable);
                 } else {
-                    c = EmptyObservable.INSTANCE;
+                    c = ObservableEmpty.INSTANCE;
                 }
                 return c;
             }
@@ -489,7 +489,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 final ActionParams params =
                         (ActionParams) pair.getFirst();
-                final KeypadState$Action action = ((KeypadVmState) pair.getSecond()).action;
+                final KeypadState$Action action = ((KeypadState) pair.getSecond()).action;
                 final String number =
                         params.number;
                 final KeypadVmImpl vm =
@@ -579,7 +579,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
             }
             case 15: {
                 final Unit unit = (Unit) input;
-                final EventStream callStates =
+                final ObservableRefCount callStates =
                         ((CurrentCallViewModel) (DialerCallback3) this.delegate).callStates;
                 return ValueUtils.combine(callStates, callStates);
             }
@@ -587,7 +587,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 final Boolean b2 = (Boolean) input;
                 Intrinsics.checkNotNull(b2);
                 // A false input maps to the shared NONE constant instead of the key event stream.
-                Object b3 = ObservableConstants.NONE;
+                Object b3 = ObservableNever.INSTANCE;
                 if (b2.booleanValue()) {
                     b3 = ((KeypadView) this.delegate).keyEvents;
                 }

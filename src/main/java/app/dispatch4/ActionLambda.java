@@ -20,7 +20,7 @@ import android.telecom.CallEndpointException;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvafen.audio.AudioPlayerDialog;
 import com.telvafen.sipphone.Logger;
@@ -81,7 +81,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -103,7 +103,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -115,20 +115,20 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                 }
             case 2:
                 {
-                    d2.i builder = new d2.i();
-                    builder.b = new c2.o_2();
-                    builder.c = d2.e_2.f0;
+                    com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory builder = new com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory();
+                    builder.setUpstreamDataSourceFactory(new com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory());
+                    builder.setCacheKeyFactory(com.google.android.exoplayer2.upstream.cache.CacheKeyFactory.DEFAULT);
                     MyPhoneMediaHelper helper = (MyPhoneMediaHelper) this.receiver;
                     // The cache comes from the helper's provider and the listener from the helper
                     // itself; input must be a Context.
-                    builder.a = helper.cacheProvider.getCache();
-                    builder.d = helper.listener;
+                    builder.setCache(helper.cacheProvider.getCache());
+                    builder.setEventListener(helper.listener);
                     CacheProvider cacheProvider = helper.cacheProvider;
                     cacheProvider.getClass();
                     // Assigned after the earlier value, so this listener built from the provider
                     // is what the builder holds when c2.i is created.
-                    builder.c = new MultiListener(7, cacheProvider);
-                    return new c2.i((Context) input, builder);
+                    builder.setCacheKeyFactory(new MultiListener(7, cacheProvider));
+                    return new com.google.android.exoplayer2.upstream.DefaultDataSource.Factory((Context) input, builder);
                 }
             case 3:
                 {
@@ -140,7 +140,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -224,7 +224,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -261,7 +261,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -278,7 +278,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     // attached to an activity.
                     FragmentActivity activity = ((ScheduleFragment) this.receiver).requireActivity();
                     Intrinsics.d(activity, "requireActivity()");
-                    return j8.s_2.n(activity, ((e4.m_2) ((kotlin.Lazy) input).getValue()).l);
+                    return app.worker.WorkUtils.createViewModelFactory(activity, ((androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) input).getValue()).getDefaultViewModelProviderFactory());
                 }
             case 10:
                 {
@@ -290,7 +290,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -323,7 +323,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     // the fragment is detached.
                     FragmentActivity activity = ((AddContactFragment) this.receiver).requireActivity();
                     Intrinsics.d(activity, "requireActivity()");
-                    return j8.s_2.n(activity, ((e4.m_2) ((kotlin.Lazy) input).getValue()).l);
+                    return app.worker.WorkUtils.createViewModelFactory(activity, ((androidx.navigation.NavBackStackEntry) ((kotlin.Lazy) input).getValue()).getDefaultViewModelProviderFactory());
                 }
             case 14:
                 {
@@ -335,7 +335,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -355,7 +355,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -376,7 +376,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -397,7 +397,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {
@@ -417,7 +417,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     } else {
                         hasFactory = null;
                     }
-                    c1_2 defaultViewModelProviderFactory;
+                    ViewModelProvider.Factory defaultViewModelProviderFactory;
                     if (hasFactory != null) {
                         defaultViewModelProviderFactory = hasFactory.getDefaultViewModelProviderFactory();
                         if (defaultViewModelProviderFactory != null) {

@@ -806,15 +806,15 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     BitmapLoader bitmapLoader = new BitmapLoader((LookupParams) this.secondary, 18, pictureService);
                     y0_2 loadSingle = new y0_2(4, bitmapLoader);
                     result = ValueUtils.subscribeOnScheduler(pictureService.schedulers, loadSingle)
-                            .h(OptionalBitmapMapper.NON_NULL_WRAP);
+                            .map(OptionalBitmapMapper.NON_NULL_WRAP);
                 }
                 return result;
             }
             case 21: {
                 le.h_2.e((GenericMessage) obj, "it");
                 ConferenceService conferenceService = (ConferenceService) this.primary;
-                id.h0_2 withValue = conferenceService.conferences.A(new ScheduleFunction((ScheduleFormState) this.secondary, 4))
-                        .t(ConferenceMapper.HAS_VALUE);
+                io.reactivex.rxjava3.core.Observable withValue = conferenceService.conferences.map(new ScheduleFunction((ScheduleFormState) this.secondary, 4))
+                        .filter(ConferenceMapper.HAS_VALUE);
                 ObservableElementAtSingle firstValue = new ObservableElementAtSingle(withValue, 0L, null);
                 ConferenceScheduler conferenceScheduler = new ConferenceScheduler(conferenceService, 3);
                 return new jd.g_2(firstValue, conferenceScheduler, 0).p(10L,

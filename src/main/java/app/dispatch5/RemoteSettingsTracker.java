@@ -11,9 +11,9 @@ import rxsupport.AppSchedulers;
 import reactive.Preconditions;
 
 import io.reactivex.rxjava3.core.Observable;
-import observables.EventStream;
+import app.operators.EventStream;
 import observables.MappedObservable;
-import observables.Publisher;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import runtime.Intrinsics;
 
@@ -48,10 +48,10 @@ public final class RemoteSettingsTracker {
         // explicit Prod setting.
         Observable modeFlow = settings
                         .observeInt(SettingsDefaults.ENVIRONMENT_PROD, "settings.feature.remote_rules_track")
-                        .A(new Dispatcher(1, this));
+                        .map(new Dispatcher(1, this));
 
         MappedObservable distinctModes = new MappedObservable(modeFlow, AppSchedulers.IDENTITY, AppSchedulers.EQUALS, 0);
-        Publisher o = distinctModes.F();
+        ConnectableObservable o = distinctModes.publish();
         this.state = new EventStream(o);
 
         // The subscription result is not kept, so it stays active for as long as the state stream

@@ -56,7 +56,7 @@ public abstract class SettingsDefaults {
         DurationUnit minutes = DurationUnit.MINUTES;
         // One day in minutes, 1440, is the refresh interval used while the setting is absent.
         int intInMins = (int) Duration2.toLong(DAY_MILLIS, minutes);
-        return settings.observeInt(intInMins, "settings.push.schedule_refresh_minutes").A(SettingsValueMapper.DURATION_MAPPER);
+        return settings.observeInt(intInMins, "settings.push.schedule_refresh_minutes").map(SettingsValueMapper.DURATION_MAPPER);
     }
 
     public static final Observable observe(SettingsStore settings) {

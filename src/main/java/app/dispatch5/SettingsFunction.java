@@ -14,7 +14,7 @@ import app.dispatch2.DeferredCompletable;
 import dispatch.DispatchRunnable;
 import rxsupport.AppSchedulers;
 
-import observables.EventStream;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import observables.ZipStream;
 
 import runtime.Intrinsics;
@@ -62,7 +62,7 @@ public final class SettingsFunction implements Function {
                     throw null;
                 }
                 BehaviorSubject callEvents = ((CallManager) telephony).getCallEvents();
-                EventStream activeProfiles = profileRegistry.activeProfileNameState;
+                ObservableRefCount activeProfiles = profileRegistry.activeProfileNameState;
                 Intrinsics.e(activeProfiles, "source1");
                 Intrinsics.e(callEvents, "source2");
                 BiFunctionAdapter combiner = new BiFunctionAdapter(18, SchedulerPool.COMBINE);

@@ -29,7 +29,7 @@ public final class EditFwProfilePresenter implements ConferenceCall {
      * MyExtensionInfo's allow-edit-rules flag.
      */
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged createStateFlow() {
-        id.l0_2 infoStream = CommonUtils.observeStatusEvents(this.service.controller).A(ProfileFunctions.INFO_MAPPER);
+        io.reactivex.rxjava3.core.Observable infoStream = CommonUtils.observeStatusEvents(this.service.controller).map(ProfileFunctions.INFO_MAPPER);
         x7.e_2 scheduler = bd.f_2.a;
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(infoStream, scheduler, bd.f_2.h);
     }

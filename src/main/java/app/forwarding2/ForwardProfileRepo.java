@@ -32,7 +32,7 @@ public final class ForwardProfileRepo implements Initable {
     public ForwardProfileRepo(IMyPhoneController controller, FwProfileContext editFwProfileService, CallStatusViewModel desktopService) {
         this.controller = controller;
         this.editService = editFwProfileService;
-        l0_2 forwardScreenShown = desktopService.screenSubject.A(new ForwardProfileMapper(this, 0));
+        io.reactivex.rxjava3.core.Observable forwardScreenShown = desktopService.screenSubject.map(new ForwardProfileMapper(this, 0));
         x7.e_2 keySelector = f_2.a;
         ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).publish();
         this.forwardingState = new ObservableRefCount(profiles);

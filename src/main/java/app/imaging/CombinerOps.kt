@@ -10,15 +10,15 @@ import java.util.concurrent.TimeUnit
 class CombinerOps(private val kind: Int) :
     io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>,
     io.reactivex.rxjava3.functions.Predicate<Any>,
-    io.reactivex.rxjava3.functions.Function<Any, Any?>,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
     io.reactivex.rxjava3.functions.Function4<Any, Any, Any, Any, Any>,
     io.reactivex.rxjava3.functions.Function5<Any, Any, Any, Any, Any, Any> {
 
     override fun apply(list: Any, event: Any): Any {
         return when (kind) {
             // Returns a new list with event appended; the list passed in is left unchanged.
-            0 -> (list as List<AmbKeyValueResult>) + (event as AmbKeyValueResult)
-            2 -> (list as List<AmbValueResult>) + (event as AmbValueResult)
+            0 -> (list as List<AmbKeyValueResult<*, *>>) + (event as AmbKeyValueResult<*, *>)
+            2 -> (list as List<AmbValueResult<*, *>>) + (event as AmbValueResult<*, *>)
             5 -> (list as List<AmbResult>) + (event as AmbResult)
             // Shift the window: the previous latest becomes the earlier entry.
             14 -> Pair((list as Pair<*, *>).second, event)
@@ -26,10 +26,10 @@ class CombinerOps(private val kind: Int) :
         }
     }
 
-    override fun apply(value: Any): Any? {
+    override fun apply(value: Any): Any {
         when (kind) {
             4 -> {
-                val results = value as List<AmbValueResult>
+                val results = value as List<AmbValueResult<*, *>>
                 // Scans from the end, so the latest result carrying a value wins, even if later
                 // entries failed.
                 val match = results.lastOrNull { it.value != null }
@@ -51,7 +51,7 @@ class CombinerOps(private val kind: Int) :
             11 -> return (value as CharSequence).toString()
             // Only the empty string selects id.g0_2.a; any other string yields the 200 ms
             // Observable.P value.
-            12 -> return if ((value as String).isEmpty()) id.g0_2.a else Observable.P(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            12 -> return if ((value as String).isEmpty()) id.g0_2.a else Observable.timer(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation())
             13 -> {
                 val op = value as Optional<*>
                 // An empty Optional throws rather than passing null downstream.
@@ -73,7 +73,7 @@ class CombinerOps(private val kind: Int) :
                 if (ex != null) {
                     throw ex
                 }
-                return result.getOrNull()
+                return result.getOrNull() as Any
             }
             19 -> return Result.success(value)
             21 -> {
@@ -92,8 +92,8 @@ class CombinerOps(private val kind: Int) :
 
     override fun test(list: Any): Boolean {
         return when (kind) {
-            1 -> (list as List<AmbKeyValueResult>).any { it.error == null }
-            3 -> (list as List<AmbValueResult>).any { it.error == null }
+            1 -> (list as List<AmbKeyValueResult<*, *>>).any { it.error == null }
+            3 -> (list as List<AmbValueResult<*, *>>).any { it.error == null }
             6 -> (list as List<AmbResult>).any { it.error == null }
             else -> {
                 // Passes when there is no earlier entry or the two timestamps are more than 600 ms apart.
@@ -104,14 +104,14 @@ class CombinerOps(private val kind: Int) :
         }
     }
 
-    override fun a(a: Any, b: Any, c: Any, d: Any, e: Any): Any {
+    override fun apply(a: Any, b: Any, c: Any, d: Any, e: Any): Any {
         return when (kind) {
             8 -> Quintuple(a, b, c, d, e)
             else -> Quintuple(a, b, c, d, e)
         }
     }
 
-    override fun b(a: Any, b: Any, c: Any, d: Any): Any {
+    override fun apply(a: Any, b: Any, c: Any, d: Any): Any {
         return Quadruple(a, b, c, d)
     }
 

@@ -15,7 +15,7 @@ import blf2.BlfItem;
  * Diff callback whose comparisons depend on type: 0 identifiable items, 1 BLF items, 2 participant
  * items, 3 selected participants, and any other value ContactListData snapshots.
  */
-public final class ContactDiffCallback extends androidx.recyclerview.widget.r_2 {
+public final class ContactDiffCallback extends androidx.recyclerview.widget.DiffUtil.Callback {
 
     // Selects the kind of items compared; 4 compares two ContactListData snapshots.
     public final int type;
@@ -47,7 +47,7 @@ public final class ContactDiffCallback extends androidx.recyclerview.widget.r_2 
     }
 
     @Override
-    public final int e() {
+    public final int getOldListSize() {
         switch (this.type) {
             default: {
                 // The default branch serves type 4 and every value outside 0 to 3, casting both
@@ -70,7 +70,7 @@ public final class ContactDiffCallback extends androidx.recyclerview.widget.r_2 
     }
 
     @Override
-    public final int d() {
+    public final int getNewListSize() {
         switch (this.type) {
             default: {
                 return ((ContactListData) this.newData).items.size();
@@ -91,7 +91,7 @@ public final class ContactDiffCallback extends androidx.recyclerview.widget.r_2 
     }
 
     @Override
-    public final boolean a(final int oldPosition, final int newPosition) {
+    public final boolean areContentsTheSame(final int oldPosition, final int newPosition) {
         switch (this.type) {
             default: {
                 final ContactListData contactListData = (ContactListData)this.oldData;
@@ -141,7 +141,7 @@ public final class ContactDiffCallback extends androidx.recyclerview.widget.r_2 
     }
 
     @Override
-    public final boolean b(final int oldPosition, final int newPosition) {
+    public final boolean areItemsTheSame(final int oldPosition, final int newPosition) {
         switch (this.type) {
             default: {
                 final ContactListItem oldItem = (ContactListItem)((ContactListData)this.oldData).items.get(oldPosition);

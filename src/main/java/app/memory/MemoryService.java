@@ -51,7 +51,7 @@ public final class MemoryService {
         Observable intervalObservable = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // interval fires first only after its 3-second delay, so just(0L) supplies the immediate
         // sample. The tick values are ignored by the mapper.
-        l0_2 memorySamples = Observable.concat(Observable.just(0L), intervalObservable)
+        Observable memorySamples = Observable.concat(Observable.just(0L), intervalObservable)
                 .map(new MemoryMonitorMapper(this, 0));
         x7.e_2 noOpConsumer = bd.f_2.a;
         x7.e_2 noOpAction = bd.f_2.h;
@@ -60,7 +60,7 @@ public final class MemoryService {
 
         // A separate timer, so process samples are not aligned with memory samples.
         Observable intervalObservable2 = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-        l0_2 processSamples = Observable.concat(Observable.just(0L), intervalObservable2)
+        Observable processSamples = Observable.concat(Observable.just(0L), intervalObservable2)
                 .map(new MemoryMonitorMapper(this, 1));
         ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).publish();
         this.processStates = new ObservableRefCount(sharedProcess);
@@ -68,18 +68,18 @@ public final class MemoryService {
         int environment = SettingsDefaults.ENVIRONMENT_PROD;
         // The flag defaults to false, so these paths stay off unless the setting is turned on.
         Observable stream3 = settingsService.observeBoolean("settings.dev.notifications", false)
-                .M(new MemoryMonitorMapper(this, 2));
+                .switchMap(new MemoryMonitorMapper(this, 2));
         MemoryInfoLogger infoLogger = MemoryInfoLogger.INSTANCE;
         io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
-        h0_2 notifyStream = new ObservableDoOnEach(stream3, infoLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(MemoryOptionalMapper.memoryToOptional);
+        Observable notifyStream = new ObservableDoOnEach(stream3, infoLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(MemoryOptionalMapper.memoryToOptional);
         MemoryWarningNotifier lowMemoryNotifier = new MemoryWarningNotifier(this, 0);
         CommonUtils.addTo(disposables, new ObservableDoOnEach(notifyStream, lowMemoryNotifier, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe());
 
         // Kind 3 pairs both sampled streams while the flag is on and emits Optional.empty() when
         // it is off. MemoryWarningNotifier kind 1 then shows or cancels notification 2.
         CommonUtils.addTo(disposables, settingsService.observeBoolean("settings.dev.notifications", false)
-                .M(new MemoryMonitorMapper(this, 3))
-                .K(new MemoryWarningNotifier(this, 1), bd.f_2.e, onComplete));
+                .switchMap(new MemoryMonitorMapper(this, 3))
+                .subscribe(new MemoryWarningNotifier(this, 1), bd.f_2.e, onComplete));
     }
 }

@@ -53,7 +53,7 @@ public final class GroupsRepository {
         this.membersSubject = BehaviorSubject.createDefault(kotlin.collections.EmptyList.INSTANCE);
         // Must come after the subjects are created, because observeGroups and observeMembers read
         // them.
-        this.updates = Observable.combineLatest(this.observeGroups(), this.observeMembers(), pd.a_2.c).A(GroupFunctions.MAP_UPDATES);
+        this.updates = new l0_2(Observable.combineLatest(this.observeGroups(), this.observeMembers(), pd.a_2.c), GroupFunctions.MAP_UPDATES, 3);
     }
 
     public final GroupMember findMember(String extensionNumber, String bridgeNumber) {
@@ -87,10 +87,10 @@ public final class GroupsRepository {
     }
 
     public final Observable observeGroups() {
-        return this.groupsSubject.D(SchedulerProvider.singleScheduler());
+        return this.groupsSubject.observeOn(SchedulerProvider.singleScheduler());
     }
 
     public final Observable observeMembers() {
-        return this.groupsByIdSubject.D(SchedulerProvider.singleScheduler());
+        return this.groupsByIdSubject.observeOn(SchedulerProvider.singleScheduler());
     }
 }

@@ -44,11 +44,13 @@ public final class MyPhoneState {
     public final io.reactivex.rxjava3.subjects.PublishSubject events;
     public final Parkings parkings;
     public final BehaviorSubject parkingsSubject;
-    public boolean extensionInfoReady;
-    public boolean queuesReady;
-    public boolean conferencesReady;
-    public boolean parkingsReady;
+    public boolean forwardingLoaded;
+    public boolean extensionsLoaded;
+    public boolean queuesLoaded;
+    public boolean parkingsLoaded;
     public ForwardingProfile forwardingProfile;
+    public final BehaviorSubject forwardingSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject pendingUpdates = io.reactivex.rxjava3.subjects.PublishSubject.create();
 
     public MyPhoneState(TextProvider profile, d8.StateHolder store, GroupsRepository gateway) {
         Intrinsics.e(profile, "profile");
@@ -56,11 +58,12 @@ public final class MyPhoneState {
         this.store = store;
         this.gateway = gateway;
 
-        MyExtensionInfo info = MyExtensionInfo.newBuilder().d();
+        MyExtensionInfo info = MyExtensionInfo.newBuilder().build();
         Intrinsics.d(info, "buildPartial(...)");
         this.extensionInfo = info;
         this.extensionInfoSubject = BehaviorSubject.create();
         this.forwardingProfileSubject = BehaviorSubject.createDefault(ForwardingProfile.getDefaultInstance());
+        this.forwardingSubject = this.forwardingProfileSubject;
         Queues defaultQueues = Queues.getDefaultInstance();
         Intrinsics.d(defaultQueues, "getDefaultInstance(...)");
         this.queues = defaultQueues;
@@ -121,7 +124,7 @@ public final class MyPhoneState {
         // getClass() is called only for its side effect: it throws NullPointerException when
         // schedulers is null, before any work is scheduled.
         gateway.schedulers.getClass();
-        return completable.o(SchedulerProvider.singleScheduler());
+        return completable.subscribeOn(SchedulerProvider.singleScheduler());
     }
 
     /**
@@ -132,7 +135,7 @@ public final class MyPhoneState {
         MultiActionHandler handler = new MultiActionHandler(list, 0, gateway);
         io.reactivex.rxjava3.core.Single completable = new y0_2(1, handler);
         gateway.schedulers.getClass();
-        return completable.o(SchedulerProvider.singleScheduler());
+        return completable.subscribeOn(SchedulerProvider.singleScheduler());
     }
 
     public final void updateSystemParams(ResponseSystemParameters responseSystemParameters) {

@@ -12,6 +12,7 @@ import app.common.ExceptionFormatter
 import app.imaging.FeatureFlag
 import app.imaging.FeatureRegistry
 import com.telvafen.sipphone.Logger
+import com.telvafen.sipphone.e
 
 class SpecialPermissionChecker(
     val activity: Activity,

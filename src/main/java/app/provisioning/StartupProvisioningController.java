@@ -53,10 +53,10 @@ public final class StartupProvisioningController implements Initable {
     public final void start() {
         ProfileRegistry registry = this.profileRegistry;
         Intrinsics.checkNotNullParameter(registry, "<this>");
-        ObservableHide activeProfileName = registry.activeProfileNameState;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileName = registry.activeProfileNameState;
         // Each name is mapped to its profile, or empty, then flat-mapped through a ShadowHost
         // bound to this controller. Errors go to StartupReprovisionFailureHandler.
-        Disposable subscription = Preconditions.subscribe(new FlatMapSingle(new MapObservable(ValueUtils.observeState(activeProfileName, activeProfileName), 4, ProfileFunctions.profileOrEmpty), 4, new ShadowHost(12, this)), StartupReprovisionFailureHandler.INSTANCE, ExceptionHandler.INSTANCE);
+        Disposable subscription = Preconditions.subscribe(new FlatMapSingle(new MapObservable(ValueUtils.wrapObservable(activeProfileName, activeProfileName), 4, ProfileFunctions.profileOrEmpty), 4, new ShadowHost(12, this)), StartupReprovisionFailureHandler.INSTANCE, ExceptionHandler.INSTANCE);
         // The subscription is kept in disposables so release() can dispose it.
         CommonUtils.addDisposable(this.disposables, subscription);
     }

@@ -31,6 +31,6 @@ public final class CallDependencies {
      */
     public final id.l0_2 observeStatus() {
         IMyPhoneController iMyPhoneController = this.controller;
-        return iMyPhoneController.getPresence().M(SizeDeterminer.stateSelector).A(new TaggedDelegate(24, this));
+        return new id.l0_2(iMyPhoneController.getPresence().switchMap(SizeDeterminer.stateSelector), new TaggedDelegate(24, this), 3);
     }
 }

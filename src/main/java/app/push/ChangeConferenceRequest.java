@@ -27,12 +27,12 @@ public final class ChangeConferenceRequest extends Lambda implements Function1 {
         RequestChangeConference.Builder requestChangeConference = RequestChangeConference.newBuilder();
         Intrinsics.checkNotNullExpressionValue(requestChangeConference, "newBuilder(...)");
         RequestChangeConferenceKt.Dsl dsl = new RequestChangeConferenceKt.Dsl(requestChangeConference);
-        dsl.setAction("add");
-        dsl.setParticipantId(participantId);
+        dsl.setMethod("add");
+        dsl.setMember(participantId);
         // When the flag is true, the removed id is left unset and the request carries only the
         // added participant.
         if (!allowSameName) {
-            dsl.setRemovedParticipantId(removedParticipantId);
+            dsl.setPin(removedParticipantId);
         }
         return dsl.build();
     }

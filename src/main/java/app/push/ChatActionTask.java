@@ -82,12 +82,12 @@ public final class ChatActionTask implements Supplier {
             ed.b_2 replyChain = new ed.b_2(flatMapSingle, 0, deferredCompletable);
             io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = profileRegistry.activeProfileNameState;
             ed.b_2 notifyChain = new ed.b_2(ValueUtils.wrapObservable(eventStream, eventStream), 5, new MessageNotifier(i2, replyText, notificationManager));
-            result = new ed.b_2(replyChain, 0, notifyChain).q();
+            result = new ed.b_2(replyChain, 0, notifyChain).toMaybe();
         } else if (Intrinsics.areEqual(this.action, "chat_action_mark_read")) {
             Intrinsics.checkNotNull(myPhoneController);
             id.l0_2 observeSessionState = CommonUtils.observeSessionState(myPhoneController);
             ed.b_2 flatMapSingle = new ed.b_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observeSessionState, 0L, null), 5, new ConversationFetcher(chatsService, i, 1));
-            result = flatMapSingle.f(new DeferredActionRunnable(notificationManager, i2, 3)).q();
+            result = flatMapSingle.doOnComplete(new DeferredActionRunnable(notificationManager, i2, 3)).toMaybe();
         } else {
             // Any other action yields a failing result that names the action, instead of throwing
             // here.

@@ -54,7 +54,7 @@ public final class ConferenceCallManager {
 
         ConferenceNumberHandler handler = new ConferenceNumberHandler(this, 2);
 
-        ConnectableObservable publisher = new hd.i(observeSession, handler, 3).F();
+        ConnectableObservable publisher = new hd.i(observeSession, handler, 3).publish();
         this.connectionStore = new ObservableRefCount(publisher);
     }
 
@@ -67,8 +67,8 @@ public final class ConferenceCallManager {
             // The star number comes from the caller's own extension: number "101" becomes "*101"
             // through EXTENSION_TO_STAR_NUMBER.
             Observable observable =
-                    MyPhoneObservables.observeMyInfo(this.conferenceService.mfController);
-            jd.g_2 single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null).map(ConferenceMapper.EXTENSION_TO_STAR_NUMBER);
+                    MyPhoneObservables.observeMyInfo(this.conferenceService.myPhoneController);
+            io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null).map(ConferenceMapper.EXTENSION_TO_STAR_NUMBER);
 
             // The caller's list and this manager are captured here, so later calls see the same
             // list instance.

@@ -106,6 +106,10 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 
 	public static final ConferenceMapper UNREAD_COUNT = new ConferenceMapper(31);
 
+	public static final ConferenceMapper PROFILE_MAPPER = OPTIONAL_PROFILE_TO_ORDER;
+
+	public static final ConferenceMapper PROFILE_KEY = PAIR_PROFILE_MAP;
+
 	@Override
 	public boolean test(Object input) {
         switch(this.kind) {

@@ -67,7 +67,7 @@ public final class ConferenceNumberHandler implements Function {
                 Object obj2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(obj2, "it");
                 // A failed state lookup is retried through mode 1 instead of ending the stream.
-                return ((SystemExtensionsService) owner.systemParams).observeState().retryWhen(new ConferenceNumberHandler(owner, 1));
+                return ((SystemExtensionsService) owner.systemExtensionsService).observeState().retryWhen(new ConferenceNumberHandler(owner, 1));
             default:
                 // False gives a single false without subscribing to the state source.
                 return ((Boolean) obj).booleanValue() ? CommonUtils.observe(owner.stateSource).A(Mappers.toBoolean) : Observable.just(Boolean.FALSE);

@@ -8,7 +8,7 @@ import app.conference.ConferenceType;
 import app.conference.ScheduledConference;
 import app.myphone.MyPhoneState;
 import app.participants.ParticipantMapper;
-import app.parties.PartyList;
+import l8.d0_2;
 import app.session.MyPhoneConnection;
 import app.sync.ChainedTask;
 import app.util.CommonUtils;
@@ -74,7 +74,7 @@ public final class ConferenceScheduler implements Function {
                 } else {
                     // Each status event's extension info goes through kind 1, which yields the
                     // private conference or empty.
-                    id.l0_2 myInfoConference = CommonUtils.observeStatusEvents(service.myPhoneController).map(new ConferenceScheduler(service, 1));
+                    Observable myInfoConference = CommonUtils.observeStatusEvents(service.myPhoneController).map(new ConferenceScheduler(service, 1));
                     privateConference = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(myInfoConference, bd.f_2.a, bd.f_2.h);
                 }
                 ChainedTask task = new ChainedTask(mfState, service, isCloud, 13);
@@ -85,7 +85,7 @@ public final class ConferenceScheduler implements Function {
             case 1: {
                 MyExtensionInfo myInfo = (MyExtensionInfo) it;
                 Intrinsics.checkNotNullParameter(myInfo, "myInfo");
-                PartyList parties = myInfo.getPrivateConference().getParties();
+                d0_2 parties = myInfo.getPrivateConference().getParties();
                 Intrinsics.checkNotNull(parties);
                 List participants = ParticipantMapper.toParticipants(parties);
                 Optional empty;

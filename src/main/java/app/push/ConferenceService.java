@@ -5,12 +5,12 @@ import android.support.v4.media.session.i;
 import app.conference.ScheduleIdentityMatcher;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch4.MultiModeHolder;
-import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import app.operators.CompletableWrapper;
 import app.operators.EventStream;
 import app.operators.ObservableWrapper;
-import app.operators.SharedSource;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import app.singles.SingleStage;
 import app.util.CommonUtils;
 
@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.core.Observable;
 public final class ConferenceService {
     public static final String TAG = "Softdial.".concat("ConferenceService");
     public static final Lazy lazyHolder = i.v(CalendarSupplier.INSTANCE);
+    public static final Lazy PRIVATE_CONF_TIME = lazyHolder;
     public final IMyPhoneController myPhoneController;
     public final Logger logger;
     public final Hilt_App context;
@@ -37,7 +38,7 @@ public final class ConferenceService {
         this.myPhoneController = myPhoneController;
         this.logger = log;
         // Built once from presence updates; every withSchedule call derives from this same stream.
-        SharedSource eventPublisher = myPhoneController.getPresence()
+        ConnectableObservable eventPublisher = myPhoneController.getPresence()
                 .switchMap(new ConferenceScheduler(this, 0)).publish();
         conferences = new EventStream(eventPublisher);
     }
@@ -50,9 +51,9 @@ public final class ConferenceService {
     public final EventStream withSchedule(ScheduleIdentity scheduleIdentity) {
         // Each call builds a new stream that keeps only events accepted by ScheduleIdentityMatcher
         // for scheduleIdentity.
-        SharedSource eventPublisher = conferences.A(
+        ConnectableObservable eventPublisher = conferences.A(
                 new ScheduleIdentityMatcher(scheduleIdentity, 1)
-        ).F();
+        ).publish();
         EventStream delegate = new EventStream(eventPublisher);
         return delegate;
     }
@@ -63,7 +64,7 @@ public final class ConferenceService {
         return task;
     }
 
-    public final DeferredCompletable runWithPin(String pin, Function action) {
+    public final DeferredCompletable runWithPin(String pin, Function1 action) {
         // Starts from the controller's status events. MultiModeHolder receives the pin, this
         // service and the action.
         Observable observable = CommonUtils.observeStatusEvents(this.myPhoneController);

@@ -53,7 +53,7 @@ public final class ConferenceSessionManager implements Initable {
     }
 
     @Override
-    public final void release(String reason) {
+    public final void releaseTagged(String reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         String tag = MfConnectionTags.TAG;
         Asserts asserts = this.asserts;
@@ -97,7 +97,7 @@ public final class ConferenceSessionManager implements Initable {
     }
 
     @Override
-    public final void init(String reason) {
+    public final void startTagged(String reason) {
         Intrinsics.checkNotNullParameter(reason, "reason");
         String tag = MfConnectionTags.TAG;
         Asserts asserts = this.asserts;
@@ -135,9 +135,9 @@ public final class ConferenceSessionManager implements Initable {
             CommonUtils.addDisposable(this.disposables, com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedProfiles, ConferenceMapper.PROFILE_KEY, bd.f_2.h)).concatMapCompletable(new ProfileStateMapper(this, 0)).subscribe());
             io.reactivex.rxjava3.subjects.PublishSubject signal = this.signals;
             io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfileNameState = profileRegistry.activeProfileNameState;
-            io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged withLatest = AppUtils.withLatestFromOne(signal, activeProfileNameState);
+            Observable withLatest = AppUtils.withLatestFromOne(signal, activeProfileNameState);
             ProfileStateMapper profileStateMapper = new ProfileStateMapper(this, 1);
-            CommonUtils.addDisposable(this.disposables, new hd.g_2(withLatest, profileStateMapper, 1).k());
+            CommonUtils.addDisposable(this.disposables, new hd.g_2(withLatest, profileStateMapper, 1).subscribe());
             CommonUtils.addDisposable(this.disposables, AppUtils.withLatestFromOne(mfController.systemRelay, activeProfileNameState).subscribe(new ProfileChangeHandler(this, 0), bd.f_2.e, bd.f_2.c));
         }
     }
@@ -145,11 +145,11 @@ public final class ConferenceSessionManager implements Initable {
     @Override
     public final void release() {
         // Uses an empty reason, so the history entry shows no caller.
-        release("");
+        releaseTagged("");
     }
 
     @Override
-    public final void init() {
-        init("");
+    public final void start() {
+        startTagged("");
     }
 }

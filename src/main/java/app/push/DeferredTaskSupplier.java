@@ -69,7 +69,7 @@ public final class DeferredTaskSupplier implements Supplier {
                     result = Single.just(Optional.empty());
                 } else {
                     LogLevel level = LogLevel.Debug;
-                    Logger log = service.log;
+                    Logger log = service.logger;
                     if (log.level.compareTo(level) <= 0) {
                         String message = "getting schedule " + scheduleIdentity;
                         log.writer.write(level, ConferenceService.TAG, message);
@@ -79,7 +79,7 @@ public final class DeferredTaskSupplier implements Supplier {
                     dsl.setScheduleId(scheduleIdentity.getScheduleId());
                     dsl.setPin(scheduleIdentity.getPin());
                     RequestGetConferenceSchedule request = dsl.build();
-                    MappedSingle response = service.mfController.sendChatMessage(request).map(ScheduleMappers.TO_SCHEDULE);
+                    Single response = service.myPhoneController.sendChatMessage(request).map(ScheduleMappers.TO_SCHEDULE);
                     result = new MappedSingle(response, ScheduleMappers.TO_OPTIONAL, 2);
                 }
                 return result;
@@ -115,7 +115,7 @@ public final class DeferredTaskSupplier implements Supplier {
             case 2: {
                 MyPhoneWorker worker = (MyPhoneWorker) receiver;
                 String jobTag = (String) argument;
-                ((ConferenceSessionManager) ((Provider) worker.mfConnectionControl).get()).init(jobTag);
+                ((ConferenceSessionManager) ((Provider) worker.mfConnectionControl).get()).startTagged(jobTag);
                 return Unit.INSTANCE;
             }
             default: {

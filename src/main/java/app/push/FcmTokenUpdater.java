@@ -107,7 +107,7 @@ public final class FcmTokenUpdater implements Initable {
                 new PushStateHandler(this, 0)).subscribe();
         // Built once and kept as a field, because PushSubscriptionUpdateWorker reads this same
         // stream through updater.profileObservable.
-        profileObservable = RxUtils.observeSessionState(mfController)
+        profileObservable = CommonUtils.observeSessionState(mfController)
                 .map(new RegistrationUpdater(this, 0));
     }
 

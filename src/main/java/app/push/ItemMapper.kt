@@ -42,5 +42,8 @@ class ItemMapper(@JvmField val kind: Int) : Function<Any?, Any?>, Predicate<Any?
 
         @JvmField
         val HAS_VALUE = ItemMapper(3)
+
+        @JvmField
+        val listCombiner = COLLECT_TO_LIST
     }
 }

@@ -3,7 +3,7 @@ package app.push;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import app.messages.ProtoList;
+import l8.d0_2;
 
 import com.telvafen.myphone.ResponseException;
 import com.telvafen.myphone.proto.ErrorCodes;
@@ -119,7 +119,7 @@ public final class MyPhoneErrorFactory {
         }
     }
 
-    public final ResponseException formatException(ErrorCodes code, int resourceId, ProtoList parameters) {
+    public final ResponseException formatException(ErrorCodes code, int resourceId, d0_2 parameters) {
         Context context = this.context;
         ResponseException exception;
         try {

@@ -75,7 +75,7 @@ public final class MyphoneConnectionTask implements Action {
                     // reconnecting the same profile keeps its auth manager and groups. The new
                     // state is pushed to stateSubject so observers see the switch.
                     if (!Intrinsics.areEqual(connector.stateHolder.profile, profile)) {
-                        MyPhoneAuthManager myPhoneAuthManager = new MyPhoneAuthManager(profile.getKey(), 1);
+                        MyPhoneAuthManager myPhoneAuthManager = new MyPhoneAuthManager(profile.key, 1);
                         Context context = connector.context;
                         SchedulerProvider schedulerProvider = connector.schedulers;
                         GroupsRepository groupsRepository = new GroupsRepository(schedulerProvider, context);

@@ -110,7 +110,7 @@ public final class ParkingMapper implements io.reactivex.rxjava3.functions.Funct
                 if (arrayList.isEmpty()) {
                     return Observable.just(kotlin.collections.EmptyList.INSTANCE);
                 }
-                return Observable.f(arrayList, ItemMapper.listCombiner);
+                return Observable.combineLatest(arrayList, ItemMapper.listCombiner);
         }
     }
 }

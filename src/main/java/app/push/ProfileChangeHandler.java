@@ -46,15 +46,15 @@ public final class ProfileChangeHandler implements Consumer {
 						ProfileRegistry profileRegistry = this.conferenceSessionManager.profileRegistry;
 						Object profileData = profile.get();
 						Intrinsics.checkNotNullExpressionValue(profileData, "get(...)");
-						profileRegistry.deactivate((Profile)profileData);
+						profileRegistry.deactivateProfile((Profile)profileData);
 					}
 				}
 				break;
 			default:
 				error = (Throwable)value;
 				Intrinsics.checkNotNullParameter(error, "e");
-				logger = this.conferenceSessionManager.log;
-				tag = MfConnectionTags.logTag;
+				logger = this.conferenceSessionManager.logger;
+				tag = MfConnectionTags.TAG;
 				LogLevel logLevel = LogLevel.Error;
 				// The error is only logged, under the processProfileChange label, and nothing is
 				// rethrown.

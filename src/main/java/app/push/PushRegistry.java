@@ -34,9 +34,9 @@ public final class PushRegistry {
         this.schedulers = schedulers;
 
         ConnectableObservable extensionIds = CommonUtils.observeStatusEvents(mfController)
-                .t(ConferenceMapper.HAS_PRIVATE_FLAG)
-                .A(ConferenceMapper.EXTENSION_ID)
-                .F();
+                .filter(ConferenceMapper.HAS_PRIVATE_FLAG)
+                .map(ConferenceMapper.EXTENSION_ID)
+                .publish();
 
         this.registrationState = new ObservableRefCount(extensionIds);
     }
@@ -64,11 +64,11 @@ public final class PushRegistry {
         if (ixtaRen == IxtaRen.ExternalLine && dn.length() > 0) {
             // The repository is read from the controller state at call time, not cached on the
             // registry.
-            final GroupsRepository groupsRepository = mfController.getState().groupsRepository;
+            final GroupsRepository groupsRepository = mfController.getState().gateway;
             if (dn.length() == 0) {
                 Observable just = Observable.just("");
                 groupsRepository.schedulers.getClass();
-                observable = just.D(SchedulerProvider.singleScheduler());
+                observable = just.observeOn(SchedulerProvider.singleScheduler());
             } else {
                 Observable members = groupsRepository.observeMembers();
                 id.e0_2 publisher = new id.e0_2(members);

@@ -43,7 +43,7 @@ public final class RegistrationUpdater implements Function {
                 Optional optional = Optional.empty();
                 if (connection != null) {
                     String text2 = connection.profile.getText();
-                    optional = Optional.ofNullable(fcmTokenUpdater.profileRegistry.findProfile(text2));
+                    optional = Optional.ofNullable(fcmTokenUpdater.profileRegistry.getProfileByGuid(text2));
                 }
                 return optional;
             case 1:

@@ -4,7 +4,7 @@ import app.conference.ScheduleFormState;
 import app.contacts.SelectedParticipant;
 import io.reactivex.rxjava3.functions.Function;
 import app.lang.LambdaBase;
-import app.messages.ProtoBuilder;
+import protobuf.Builder;
 
 import com.telvafen.myphone.proto.WebMeetingParticipant;
 import com.telvafen.sipphone.contacts.CommunicationInfo;
@@ -34,7 +34,7 @@ public final class WebMeetingParticipantMapper extends LambdaBase implements Fun
 
         for (CommunicationInfo info : (Iterable<CommunicationInfo>) entries) {
             WebMeetingParticipant participant;
-            ProtoBuilder builder;
+            Builder builder;
             // Branches on the enum ordinal, so reordering that enum's constants changes which
             // branch runs. Entries of any other ordinal are dropped.
             switch (info.getType().ordinal()) {

@@ -4,25 +4,30 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-public abstract class AbstractSelectionLayout extends RelativeLayout implements sc.b_2 {
+public abstract class AbstractSelectionLayout extends RelativeLayout implements dagger.hilt.internal.GeneratedComponentManager {
 		public final int variant;
 
 		public boolean  initialized;
 
-		public qc.f_2  delegate;
+		public dagger.hilt.android.internal.managers.ViewComponentManager  delegate;
 
 @Override
 public  final Object   e   ( )   {
 	switch (variant)   {
 		case   0:
-			if (delegate == null) delegate=new qc.f_2(this);
-			return delegate.e();
+			if (delegate == null) delegate=new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
+			return delegate.generatedComponent();
 		default:
-			if (delegate == null) delegate=new qc.f_2(this);
-			return delegate.e();
+			if (delegate == null) delegate=new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
+			return delegate.generatedComponent();
 	}
 }
 
+
+@Override
+public  final Object   generatedComponent   ( )   {
+	return e();
+}
 
 		public AbstractSelectionLayout(  final  Context context, AttributeSet attrs, int defStyleAttr  )	{
 			super(context, attrs, defStyleAttr);

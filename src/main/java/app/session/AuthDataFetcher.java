@@ -2,7 +2,7 @@ package app.session;
 
 import com.telvafen.sipphone.Logger;
 
-import kotlin.jvm.internal.FunctionAdapter;
+import adapters.FunctionAdapter;
 import app.core2.ActionDispatcher;
 import app.core2.LogLevel;
 import app.core2.Profile;
@@ -59,7 +59,7 @@ public final class AuthDataFetcher implements Function {
                     SchedulerPool pool = SchedulerPool.DEFAULT;
                     ChatService zipped = ChatService.zip(new FunctionAdapter(19, pool), first, second, third);
                     // Putting profile before id selects AuthDataLoader mode 0.
-                    AuthDataLoader loader = new AuthDataLoader(manager, profile, activeUrlSet.id);
+                    AuthDataLoader loader = new AuthDataLoader(manager, profile, activeUrlSet.baseUrl);
                     // The token is paired back with the same URL set it was looked up for.
                     return new SingleDoOnSuccess(zipped, loader, 0).map(new AuthMapper(activeUrlSet, 0));
                 }
@@ -77,7 +77,7 @@ public final class AuthDataFetcher implements Function {
                     CompletableWrapper source = new CompletableWrapper(4, settingsReader);
                     // The settings read and the guarded provisioning are sequenced, then the
                     // result goes through HttpClientFactory.tokenMapper.
-                    SingleDoOnSuccess mapped = new SequencedSingle(source, 1, guarded).map(HttpClientFactory.tokenMapper);
+                    io.reactivex.rxjava3.core.Single mapped = new SequencedSingle(source, 1, guarded).map(HttpClientFactory.tokenMapper);
                     AuthErrorHandler errorHandler = new AuthErrorHandler(manager, 1);
                     // Errors from this chain go to AuthErrorHandler in mode 1.
                     return new SingleFlatMapCompletable(mapped, errorHandler, 1);

@@ -32,7 +32,7 @@ import app.util.CommonUtils;
 
 import session.token.TokenService;
 
-import fd.u0_2;
+import io.reactivex.rxjava3.core.Single;
 
 import id.l0_2;
 import id.y0_2;
@@ -147,7 +147,7 @@ public final class MyPhoneConnection {
             logger.compositeSink.log(LogLevel.Debug, logTag, msg);
         }
 
-        Object defaults = RequestParams.DEFAULT_STATIC;
+        Object defaults = RequestParams.DEFAULT;
         String userAgent = globalConstants.getUserAgent();
         Map headers = MapsKt.mapOf(new Pair("User-Agent", userAgent));
         long connectTimeout = shortTimeout;
@@ -223,7 +223,7 @@ public final class MyPhoneConnection {
                 CacheTask task = new CacheTask(3, cache);
                 io.reactivex.rxjava3.core.Completable clearCache = new ed.f_2(0, task);
                 cache.schedulers.getClass();
-                pending.add(clearCache.n(SchedulerProvider.background()).k());
+                pending.add(clearCache.subscribeOn(SchedulerProvider.background()).subscribe());
             }
         }
     }
@@ -244,14 +244,14 @@ public final class MyPhoneConnection {
         AuthMode.Companion.getClass();
         int defaultId = AuthMode.DEFAULT.ordinal();
         String prefsKey = "settings.myphone_auth_method_selection_strategy";
-        l0_2 strategies = settings.observeInt(defaultId, prefsKey).A(SettingsValueMapper.RINGER_MODE_MAPPER);
+        l0_2 strategies = new l0_2(settings.observeInt(defaultId, prefsKey), SettingsValueMapper.RINGER_MODE_MAPPER, 3);
 
         io.reactivex.rxjava3.core.Single zipped = io.reactivex.rxjava3.core.Single.zip(profileSource, new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(strategies, 0L, null), pd.a_2.h);
         AuthorizationStep onCredentials = new AuthorizationStep(this, 1);
         io.reactivex.rxjava3.core.Single authorized = new jd.g_2(zipped, onCredentials, 0);
         this.schedulers.getClass();
         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
-        u0_2 observed = authorized.retryWhen(new RetryErrorMapper(mainThread, 1));
+        Single observed = authorized.retryWhen(new RetryErrorMapper(mainThread, 1));
         AuthorizationStep onLogin = new AuthorizationStep(this, 2);
         jd.g_2 loggedIn = new jd.g_2(observed, onLogin, 0);
         AuthorizationStep onSession = new AuthorizationStep(this, 9);

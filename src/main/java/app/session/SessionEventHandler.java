@@ -203,13 +203,13 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                             Intrinsics.checkNotNullParameter(settings, "<this>");
                             // Only REVOKED_ACCESS is written under "settings.sticky_errors", so
                             // this error outlives the current session in settings.
-                            ed.f_2 saveError = settings.putString("settings.sticky_errors", "REVOKED_ACCESS");
-                            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stream = controller.profileRegistry.stream;
+                            io.reactivex.rxjava3.core.Completable saveError = settings.putString("settings.sticky_errors", "REVOKED_ACCESS");
+                            io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stream = controller.profileRegistry.activeProfileState;
                             io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle observable = ValueUtils.wrapObservable(stream, stream);
                             TaggedDelegate delegate = new TaggedDelegate(26, controller);
                             // The combined subscription is kept in controller.subscriptions
                             // alongside the controller's other subscriptions.
-                            subscriptions.add(io.reactivex.rxjava3.core.Completable.i(saveError, new ed.b_2(observable, 5, delegate)).k());
+                            subscriptions.add(io.reactivex.rxjava3.core.Completable.concatArray(saveError, new ed.b_2(observable, 5, delegate)).subscribe());
                         }
                     }
                     return unit;
@@ -301,7 +301,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             // The groups work runs on the single scheduler, and
                                                                             // its subscription is kept in
                                                                             // controller.subscriptions.
-                                                                            subscriptions.add(completable.n(SchedulerProvider.singleScheduler()).k());
+                                                                            subscriptions.add(completable.subscribeOn(SchedulerProvider.singleScheduler()).subscribe());
                                                                             break;
                                                                         }
                                                                     case 209:
@@ -535,7 +535,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                             if (logger.level.compareTo(debug) <= 0) {
                                                                 logger.compositeSink.log(debug, tag, "onAvailableProvidersChanged");
                                                             }
-                                                            controller.providersRelay.d(providers);
+                                                            controller.providersRelay.accept(providers);
                                                         }
                                                     } else {
                                                         NotificationChatMessageStatus status = message.getDeliveryStatus();
@@ -655,7 +655,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                                             "Schedule " + identity + " updated");
                                                                 }
                                                             }
-                                                            stateHolder.pendingUpdates.d(identity);
+                                                            stateHolder.pendingUpdates.onNext(identity);
                                                         }
                                                     }
                                                 }
@@ -720,7 +720,7 @@ public final class SessionEventHandler extends Lambda implements Function1 {
                                                 profile = (ForwardingProfile) iterator.next();
                                             } while (profile.getId() != profileId);
                                             stateHolder.forwardingProfile = profile;
-                                            stateHolder.forwardingSubject.d(profile);
+                                            stateHolder.forwardingSubject.onNext(profile);
                                         }
                                     }
                                 }

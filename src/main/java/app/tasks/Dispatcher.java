@@ -38,12 +38,12 @@ import app.core2.ValueUtils;
 import app.notification.ProfileNotificationDataProvider;
 
 import observables.CombinedStream;
-import observables.CompletableWrapper;
+import app.operators.CompletableWrapper;
 import io.reactivex.rxjava3.core.Observable;
-import observables.EmptyObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import observables.MappedObservable;
-import observables.ObservableWrapper;
+import operators.ObservableWrapper;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
@@ -112,7 +112,7 @@ import app.core.TaskCallable;
 
 import reactive.ChatService;
 import io.reactivex.rxjava3.core.Completable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.SingleObserver;
 
 import kotlin.Triple;
@@ -163,11 +163,10 @@ import operators.MappedCompletable;
 
 import util.ServiceLocator;
 
-import helpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import slots.DisposableSlot;
+import java.util.concurrent.atomic.AtomicReference;
 
-import singles.DisposableHolder;
 import singles.HandlerHolder;
 
 import nodes.OutputSettings;
@@ -187,7 +186,7 @@ import app.events.ActionConsumer;
 final public class Dispatcher
 	implements
 	Function,
-	ResultObserver,
+	MaybeObserver,
 	h0_2,
 	SingleObserver,
 	TreeVisitor
@@ -257,7 +256,7 @@ final public class Dispatcher
 		// secondary.
 		switch (this.kind) {
 			case 3:
-				((ResultObserver) this.primary).onComplete();
+				((MaybeObserver) this.primary).onComplete();
 				break;
 			case 4:
 			case 5:
@@ -284,7 +283,7 @@ final public class Dispatcher
 			case 26:
 			case 27:
 			default:
-				((ResultObserver) this.secondary).onComplete();
+				((MaybeObserver) this.secondary).onComplete();
 				break;
 		}
 	}
@@ -406,7 +405,7 @@ final public class Dispatcher
 					iMyPhoneController.getLicenseFlow().map(new ChatStreamMapper(chatStore, 3)),
 					iMyPhoneController.getDeviceFlow().map(new ChatStreamMapper(chatStore, 2)),
 					iMyPhoneController.getStatusFlow().map(new ChatInfoMapper( chatStore, chatListService, 1)),
-					EmptyObservable.INSTANCE
+					ObservableEmpty.INSTANCE
 				).q(ChatListOps.IDENTITY).t(ChatListOps.IS_TRUE).s(ChatErrorLogger.STREAM_ERROR_LOGGER).A(new ChatStreamMapper( chatStore, 1)).A( ChatListOps.CHAT_PAGE);
 				// The callback in secondary is wrapped as the stream's item consumer; errors and
 				// completion use the empty handlers.
@@ -644,13 +643,13 @@ final public class Dispatcher
 		// wrapped observer, and every other kind stores it in the holder held in primary.
 		switch (this.kind) {
 			case 3:
-				DisposableHelper.f((DisposableSlot) this.secondary, disposable);
+				DisposableHelper.replace((AtomicReference) this.secondary, disposable);
 				break;
 			case 14:
 				((SingleObserver) this.primary).onSubscribe(disposable);
 				break;
 			default:
-				DisposableHelper.d((DisposableHolder) this.primary, disposable);
+				DisposableHelper.setOnce((AtomicReference) this.primary, disposable);
 				break;
 		}
 	}
@@ -708,7 +707,7 @@ final public class Dispatcher
 		Throwable failure = error;
 		switch (this.kind) {
 			case 3:
-				((ResultObserver) this.primary).onError(failure);
+				((MaybeObserver) this.primary).onError(failure);
 				break;
 			// The handler runs before the downstream observer is told of the error. If the handler
 			// also throws, both failures reach downstream together in one CompositeException.
@@ -723,7 +722,7 @@ final public class Dispatcher
 				((SingleObserver) this.primary).onError(failure);
 				break;
 			default:
-				((ResultObserver) this.secondary).onError(failure);
+				((MaybeObserver) this.secondary).onError(failure);
 				break;
 		}
 	}
@@ -732,7 +731,7 @@ final public class Dispatcher
 	public void onSuccess(Object value) {
 		switch (this.kind) {
 			case 3:
-				((ResultObserver) this.primary).onSuccess(value);
+				((MaybeObserver) this.primary).onSuccess(value);
 				break;
 			// If the handler throws, downstream gets onError instead of onSuccess, never both. The
 			// break skips the success call.
@@ -748,7 +747,7 @@ final public class Dispatcher
 				singleObserver.onSuccess(value);
 				break;
 			default:
-				((ResultObserver) this.secondary).onSuccess(value);
+				((MaybeObserver) this.secondary).onSuccess(value);
 				break;
 		}
 	}

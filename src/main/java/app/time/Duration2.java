@@ -13,8 +13,16 @@ public final class Duration2 extends a_2 {
 
     private static final MethodHandle TIMES = impl("times-UwyO8pc", long.class, long.class, int.class);
 
+    public final long rawValue;
+
     private Duration2() {
-        super(0L);
+        this(0L);
+    }
+
+    /** A boxed duration (raw value), as FcmTokenUpdater compares them. */
+    public Duration2(long rawValue) {
+        super(rawValue);
+        this.rawValue = rawValue;
     }
 
     public static String toString(long raw) {

@@ -436,11 +436,11 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         WidgetData data = new WidgetData(widgetOpt, snapshot, change);
                         ActionRunner runner = new ActionRunner(registry, 29, data);
                         io.reactivex.rxjava3.core.Completable save = new ed.f_2(3, runner);
-                        ed.m_2 savedInBackground = save.n(SchedulerProvider.background());
+                        io.reactivex.rxjava3.core.Completable savedInBackground = save.subscribeOn(SchedulerProvider.background());
                         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         // The WidgetData built here is emitted only after the save action
                         // completes.
-                        return new ed.m_2(savedInBackground, mainThread, 0).r(data);
+                        return new ed.m_2(savedInBackground, mainThread, 0).toSingleDefault(data);
                     }
             }
         } catch (Throwable thrown) {

@@ -70,21 +70,21 @@ import app.push.ConferenceCategory;
 import app.push.ConferenceService;
 import app.push.LocConnection;
 import app.push.Party;
-import app.reactive.AsyncResult;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.CompletableObserver;
-import app.reactive.FlowableCompanion;
-import app.reactive.Source;
+import sources.FlowableCompanion;
+import io.reactivex.rxjava3.core.ObservableSource;
 import app.scheduler.ValueHolder;
 import app.schedulers.AppSchedulers;
 import app.session.ServerVersionStatus;
 import app.singles.ChainedSingle;
-import app.singles.MappedSingle;
-import app.streams.CompletableWrapper;
+import singles.MappedSingle;
+import app.operators.CompletableWrapper;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.streams.MappedObservable;
-import app.streams.ObservableWrapper;
+import operators.ObservableWrapper;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
-import app.streams.ZipStream;
+import observables.ZipStream;
 import app.util.CommonUtils;
 import app.view.OnApplyWindowInsetsListener;
 
@@ -296,15 +296,15 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                 ObservableRefCount canHold = callConnection.canHold;
                 Intrinsics.checkNotNullParameter(canHold, "source2");
                 SwitchingDelegate zipper = new SwitchingDelegate(18, SchedulerPool.INSTANCE);
-                int bufferSize = FlowableCompanion.bufferSize;
-                Source[] sources = {stateStream, canHold};
+                int bufferSize = FlowableCompanion.BUFFER_SIZE;
+                ObservableSource[] sources = {stateStream, canHold};
                 // Rejects a non-positive buffer size before ZipStream is built, so a bad value
                 // fails here and not inside the zip.
                 AppSchedulers.verifyPositive(bufferSize, "bufferSize");
                 ZipStream zipStream = new ZipStream(sources, null, zipper, bufferSize, 1);
-                AsyncResult zipped = new ObservableWrapper(zipStream);
+                Single zipped = new ObservableWrapper(zipStream);
                 DialerManagerImpl dialerManagerImpl2 = (DialerManagerImpl) this.payload;
-                MappedSingle conferenceState = zipped.map(new ConferenceStateMapper(dialerManagerImpl2, call2, 0));
+                Single conferenceState = zipped.map(new ConferenceStateMapper(dialerManagerImpl2, call2, 0));
                 contact = new DeferredCompletable(5, conferenceState);
                 break;
             case 15:
@@ -364,7 +364,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                     TaskCallable taskCallable2 = new TaskCallable(emergencyNumbersService2, 7, input3);
                     contact = new CompletableWrapper(2, taskCallable2).map(new Dispatcher(10, dialerViewState));
                 } else {
-                    contact = AsyncResult.just(new SuccessState(dialerViewState.input, dialerViewState.name));
+                    contact = Single.just(new SuccessState(dialerViewState.input, dialerViewState.name));
                 }
                 break;
             case 20:

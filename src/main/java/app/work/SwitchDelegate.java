@@ -338,7 +338,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 le.h_2.e(inputSubject, "source2");
                 // Emits a combined state whenever active calls, dialer input or distinct mapped
                 // call events change.
-                return Observable.i(activeCalls, inputSubject, distinctEvents, pd.a_2.d).map(new DialerStateMapper(model, 2));
+                return Observable.combineLatest(activeCalls, inputSubject, distinctEvents, pd.a_2.d).map(new DialerStateMapper(model, 2));
             }
             case 17: {
                 final String s = (String) o;
@@ -455,7 +455,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 if (groups != null) {
                     members = groups.getMembers();
                 }
-                return Observable.m(Observable.just(members != null ? members : ""), updates);
+                return Observable.concat(Observable.just(members != null ? members : ""), updates);
             }
             case 23: {
                 le.h_2.e((kotlin.Unit) o, "it");

@@ -436,7 +436,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 Observable withInitial = Observable.concat(Observable.just(""), digitsStream);
                 hd.i queryFlow = keypadFragmentViewModel.queryFlow;
                 Objects.requireNonNull(queryFlow, "other is null");
-                Observable merged = Observable.B(queryFlow, withInitial);
+                Observable merged = Observable.merge(queryFlow, withInitial);
                 x7.e_2 scheduler5 = bd.f_2.a;
                 x7.e_2 scheduler6 = bd.f_2.h;
                 Observable observable2 = new ObservableDistinctUntilChanged(merged, scheduler5, scheduler6);

@@ -304,9 +304,9 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                     Observable contactsSource = (Observable) this.third;
                     Observable searchResults = sessionState.M(new DataFunction(contactsSource, chatListPresenter, contactSearchParams, 15));
                     AssertedCache assertedCache = (AssertedCache) this.fourth;
-                    observable = Observable.j(observableMapItems, searchResults.A(new ed.n_2(chatListPresenter, assertedCache, false, 14)), pd.a_2.c);
+                    observable = Observable.combineLatest(observableMapItems, searchResults.map(new ed.n_2(chatListPresenter, assertedCache, false, 14)), pd.a_2.c);
                 } else {
-                    observable = ChatListPresenter.mapItems(chatListPresenter, filtered, chatListPresenter.archivedStream).A(ChatListOps.CHATS_WITH_SELECTION);
+                    observable = ChatListPresenter.mapItems(chatListPresenter, filtered, chatListPresenter.archivedStream).map(ChatListOps.CHATS_WITH_SELECTION);
                 }
                 return observable.map(new SearchResultMapper(chatListPresenter, (String) this.second));
             }
@@ -478,7 +478,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 // copy, then the finishing log action.
                 io.reactivex.rxjava3.core.Completable copy = new ed.f_2(3, copyTask).f(new DispatchRunnable(19, downloadWorker)).g(new TaskConsumer(11, downloadWorker));
                 downloadWorker.schedulers.getClass();
-                ed.m_2 scheduledCopy = copy.n(SchedulerProvider.ioScheduler());
+                io.reactivex.rxjava3.core.Completable scheduledCopy = copy.subscribeOn(SchedulerProvider.ioScheduler());
                 ed.b_2 prepareThenCopy = new ed.b_2(prepare, 0, scheduledCopy);
                 Logger logger = (Logger) this.fourth;
                 LoggingAction finishAction = new LoggingAction(logger, 22, downloadWorker);

@@ -63,8 +63,7 @@ public final class ProvisioningPipeline extends Lambda implements Function1 {
                 // A null set throws here, before any provisioning request is built.
                 Intrinsics.checkNotNull(set);
                 ReprovisionParams params = new ReprovisionParams(set, null, true);
-                y0_2 provisioning = provisionRunner.provisioner.provision(params);
-                ed.f_2 completable = new ed.f_2(5, provisioning);
+                io.reactivex.rxjava3.core.Completable completable = provisionRunner.provisioning.provisionAll(params.urls, params.accessToken, params.activateProfile);
                 // Kind 0 writes "start qr prov" when it is given a Disposable. Kind 1, passed
                 // below, writes "error qr prov" when it is given a Throwable.
                 final QrProvisioningLogger qrProvisioningLogger = new QrProvisioningLogger(qrScannerViewModel, 0);

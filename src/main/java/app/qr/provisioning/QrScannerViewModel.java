@@ -11,7 +11,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
 
-import app.dispatch2.v_2;
+import io.reactivex.rxjava3.core.Completable;
 import app.dispatch2.w_2;
 
 import id.f1_2;
@@ -50,13 +50,13 @@ public final class QrScannerViewModel extends ViewModel {
         this.logger = logger;
         this.disposables = new disposables.CompositeDisposable(1);
         this.scannedAccounts = io.reactivex.rxjava3.subjects.PublishSubject.create();
-        v_2 timer = io.reactivex.rxjava3.core.Completable.timer(4L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        Completable timer = io.reactivex.rxjava3.core.Completable.timer(4L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Observable timerObservable = (Object) timer instanceof cd.c_2 ? ((cd.c_2) (Object) timer).c() : new w_2(0, timer);
         // Shows the wrong-URL warning, then completes once the four-second timer ends.
         this.fallback = Observable.concat(Observable.just(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false)), timerObservable);
         // ProvisioningPipeline kind 1 handles each pushed set. Results are then tested with
         // ProvisioningResultFilter, which keeps only successes.
-        w_2 provisioning = com.bumptech.glide.d_2.r(this.scannedAccounts, new ProvisioningPipeline(this, 1));
+        Observable provisioning = com.bumptech.glide.d_2.r(this.scannedAccounts, new ProvisioningPipeline(this, 1));
         ProvisioningResultFilter filter = ProvisioningResultFilter.INSTANCE;
         h0_2 successes = new h0_2(provisioning, filter, 1);
         f1_2 shared = new f1_2(successes);

@@ -23,6 +23,8 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
     public final ConferenceState2 style;
     public final String tag = "SipDialer.".concat(getClass().getSimpleName());
     public final String logTag = tag;
+    /** The name the activity's helpers read the tag under. */
+    public final String TAG = tag;
     public final CompositeDisposable disposables = new CompositeDisposable(1);
 
     public BaseActivity() {

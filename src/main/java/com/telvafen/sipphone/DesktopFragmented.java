@@ -934,7 +934,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         if (isSend) {
             // A single attached stream wins over EXTRA_TEXT. Text is used only for "text/plain",
             // and a SEND carrying neither produces no navigation.
-            Uri uri = (Uri) (Parcelable) AppInfo.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
+            Uri uri = (Uri) (Parcelable) IntentCompat.getParcelableExtra(intent, "android.intent.extra.STREAM", Uri.class);
             if (uri != null) {
                 openSendScreen("", new Uri[]{uri});
             } else if ("text/plain".equals(intent.getType())) {
@@ -1476,7 +1476,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Context applicationContext = getApplicationContext();
         // The background-restriction state is recorded as a crash key on every start, so a crash
         // report shows the value from the latest start.
-        boolean backgroundRestricted = BackgroundRestrictionChecker.isRestricted(restrictionFeatures, applicationContext);
+        boolean backgroundRestricted = BackgroundRestrictionChecker.isBackgroundRestricted(restrictionFeatures, applicationContext);
         CrashKeys.setCustomKey2(CrashKey.BackgroundRestricted, String.valueOf(backgroundRestricted));
         NavController navController = getNavController();
         CallStatusViewModel destinationListener = getDesktopService();
@@ -1497,7 +1497,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
             CustomLinearLayout customLayout = (CustomLinearLayout) insetsBinding.customLayout;
             com.huawei.agconnect.common.api.b_2 insetsSource = new com.huawei.agconnect.common.api.b_2(customLayout, forcedEdgeToEdge);
             CallableSource insetsCallable = new CallableSource(4, insetsSource);
-            ConnectableObservable publishedInsets = new MappedObservable(insetsCallable, identity, equality, 0).F();
+            ConnectableObservable publishedInsets = new MappedObservable(insetsCallable, identity, equality, 0).publish();
             keyboardInsetsStream = new ObservableRefCount(publishedInsets);
         } else {
             // With KeyboardInsets off the insets stream is empty. The insets consumer then never
@@ -1506,7 +1506,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         }
         Observable keyboardVisibility;
         if (getFeatureRegistry().isEnabled(keyboardInsets)) {
-            keyboardVisibility = keyboardInsetsStream.A(Mappers.KEYBOARD_VISIBLE);
+            keyboardVisibility = keyboardInsetsStream.map(Mappers.KEYBOARD_VISIBLE);
         } else {
             DesktopBinding keyboardBinding = binding;
             Objects.requireNonNull(keyboardBinding);
@@ -1541,7 +1541,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Disposable presenceSub = presenceEvents.subscribe(presenceConsumer, onError, onComplete);
         LicenseService license = getLicenseService();
         Mappers licenseReady = Mappers.LICENSE_READY;
-        Observable readyLicenses = license.licenseState.t(licenseReady);
+        Observable readyLicenses = license.licenseState.filter(licenseReady);
         ObservableWrapper firstLicense = new ObservableWrapper(readyLicenses);
         DesktopFunctions licenseFn = new DesktopFunctions(this, 14);
         Disposable licenseSub = new SingleFlatMapCompletable(firstLicense, licenseFn).subscribe();
@@ -1555,7 +1555,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopFunctions callsFn = new DesktopFunctions(this, 6);
         Disposable callsSub = new SingleFlatMapCompletable(firstCalls, callsFn).subscribe();
         Observable connectionState = getMyPhoneController().connectionState();
-        Observable connectionTitle = AppInfo.pairWith(new MappedObservable(connectionState, identity, equality, 0), getMyPhoneController().profileChanges().M(Mappers.PROFILE_STREAM)).A(Mappers.CONNECTION_TITLE);
+        Observable connectionTitle = AppInfo.pairWith(new MappedObservable(connectionState, identity, equality, 0), getMyPhoneController().profileChanges().switchMap(Mappers.PROFILE_STREAM)).map(Mappers.CONNECTION_TITLE);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit, "unit is null");
@@ -1568,8 +1568,8 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // Nothing reaches the action bar until onCreateOptionsMenu has published the menu items,
         // because each pairing needs a value from menuEvents.
         Disposable actionBarSub = AppInfo.pairWith(actionBarItems, actionBarService.actionBarState).subscribe(DispatchConsumer.ACTION_BAR_STATE, onError, onComplete);
-        Disposable actionBarUpdatesSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU), getDesktopService().actionBarUpdates).subscribe(new DesktopEventConsumer(this, 6), onError, onComplete);
-        Observable actionBarToggle = actionBarItems.A(Mappers.ACTION_BAR_TOGGLE);
+        Disposable actionBarUpdatesSub = AppInfo.pairWith(actionBarItems.map(Mappers.ACTION_BAR_MENU), getDesktopService().actionBarUpdates).subscribe(new DesktopEventConsumer(this, 6), onError, onComplete);
+        Observable actionBarToggle = actionBarItems.map(Mappers.ACTION_BAR_TOGGLE);
         Mappers headerView = Mappers.HEADER_VIEW;
         Observable headerEvents = processedIntents;
         Observable headerViews = headerEvents.map(headerView);
@@ -1609,19 +1609,19 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopFunctions dialerEventsFn = new DesktopFunctions(this, 7);
         PublishSubject dialerEventsSubject = dialerEvents;
         Disposable dialerEventsSub = new ObservableSwitchMapCompletable(dialerEventsSubject, dialerEventsFn, false).subscribe();
-        Disposable menuItemsSub = AppInfo.pairWith(actionBarItems.A(Mappers.ACTION_BAR_MENU_ITEMS), getDesktopService().menuItemsState).subscribe(DispatchConsumer.MENU_ITEMS, onError, onComplete);
+        Disposable menuItemsSub = AppInfo.pairWith(actionBarItems.map(Mappers.ACTION_BAR_MENU_ITEMS), getDesktopService().menuItemsState).subscribe(DispatchConsumer.MENU_ITEMS, onError, onComplete);
         DesktopFunctions keyboardFn = new DesktopFunctions(this, 8);
         PublishSubject keyboardEventsSubject = keyboardEvents;
         Disposable keyboardSub = new CombinedObservable(keyboardEventsSubject, keyboardFn, 3).subscribe(new DesktopEventConsumer(this, 18), onError, onComplete);
         NetworkStateNotifier notifier = networkStateNotifier;
         Observable bannerConnectionState = getMyPhoneController().connectionState();
         RecordingsService recordings = recordingsService;
-        Observable recordingActive = CommonUtils.toObservable(recordings.recordings).A(RecordingFunctions.HAS_ACTIVE);
+        Observable recordingActive = CommonUtils.toObservable(recordings.recordings).map(RecordingFunctions.HAS_ACTIVE);
         Observable recordingFlag = Observable.concat(Observable.just(Boolean.FALSE), recordingActive);
         DesktopViewModel bannerViewModel = getDesktopViewModel();
         Disposable bannerSub = com.bumptech.glide.d_2.i(notifier.networkState, bannerConnectionState, recordingFlag, bannerViewModel.bannerInputs).subscribe(new DesktopEventConsumer(this, 19), onError, onComplete);
         CurrentCallViewModel homeCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
-        Disposable homeSub = AppUtils.pairLatest(callHistoryClicks, homeCallViewModel.currentCall).t(Mappers.NO_ACTIVE_CALL).subscribe(new DesktopEventConsumer(this, 20), onError, onComplete);
+        Disposable homeSub = AppUtils.pairLatest(callHistoryClicks, homeCallViewModel.currentCall).filter(Mappers.NO_ACTIVE_CALL).subscribe(new DesktopEventConsumer(this, 20), onError, onComplete);
         CallStatusViewModel windowService = getDesktopService();
         CurrentCallViewModel windowCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
         LicenseService windowLicense = getLicenseService();
@@ -1631,7 +1631,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // Window updates start only once the window mode, the current call and the license state
         // have each emitted at least once.
         Disposable windowSub = Observable.combineLatest(windowMode, currentCall, licenseState, triple).subscribe(new DesktopEventConsumer(this, 21), onError, onComplete);
-        Disposable activeCallsSub = ((CallManager) getTelephony()).activeCalls().t(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
+        Disposable activeCallsSub = ((CallManager) getTelephony()).activeCalls().filter(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
         BehaviorSubject callBarMode = getDesktopService().windowMode;
         Observable callBarState = AppInfo.pairWith(new MappedObservable(callBarMode, identity, equality, 0), getDesktopService().callBarVisible);
         DesktopFunctions callBarFn = new DesktopFunctions(this, 9);
@@ -1640,7 +1640,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Disposable bottomBarSub = AppInfo.pairWith(getDesktopService().bottomBarVisibility, keyboardVisibility).subscribe(new DesktopEventConsumer(this, 24), onError, onComplete);
         CallStateSource2 monitoredTelephony = getTelephony();
         String callStatesTag = CallStates.TAG;
-        Disposable callMonitorSub = ((CallManager) monitoredTelephony).callMonitor.updates.M(CallMapper.TO_STATE).subscribe(new DesktopEventConsumer(this, 25), onError, onComplete);
+        Disposable callMonitorSub = ((CallManager) monitoredTelephony).callMonitor.updates.switchMap(CallMapper.TO_STATE).subscribe(new DesktopEventConsumer(this, 25), onError, onComplete);
         CallStatusViewModel navigationService = getDesktopService();
         DesktopEventConsumer navigationRequestConsumer = new DesktopEventConsumer(this, 26);
         Disposable navigationRequestsSub = navigationService.navigationRequests.subscribe(navigationRequestConsumer, onError, onComplete);
@@ -1659,26 +1659,26 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                 keyboardInsetsSub, bottomBarSub, callMonitorSub, navigationRequestsSub, callCountSub,
                 new ObservableHide(uploadEvents).observeOn(AndroidSchedulers.mainThread()).subscribe(new DesktopEventConsumer(this, 28), onError, onComplete));
         DesktopViewModel permissionViewModel = getDesktopViewModel();
-        Observable provisioningChanges = getDesktopViewModel().provisioning.source.changes.A(new DesktopFunctions(this, 1));
+        Observable provisioningChanges = getDesktopViewModel().provisioning.source.changes.map(new DesktopFunctions(this, 1));
         DesktopEventHandler permissionDialogHandler = new DesktopEventHandler(this, 4);
         CommonUtils.addTo(startBag, permissionViewModel.permissionDialogs.bind(provisioningChanges, permissionDialogHandler).subscribe());
         DesktopViewModel trackerViewModel = getDesktopViewModel();
         Observable trackedCall = ((CurrentCallViewModel) getCurrentCallVm()).currentCall;
         e_2 callIdentity = identity;
-        Observable callSwitches = new MappedObservable(trackedCall, callIdentity, equality, 0).M(new DesktopFunctions(this, 16));
+        Observable callSwitches = new MappedObservable(trackedCall, callIdentity, equality, 0).switchMap(new DesktopFunctions(this, 16));
         MappedObservable distinctCallSwitches = new MappedObservable(callSwitches, callIdentity, equality, 0);
         DesktopEventHandler trackerHandler = new DesktopEventHandler(this, 5);
         CallTracker tracker = trackerViewModel.callTracker;
         CallTrackerConsumer trackerConsumer = new CallTrackerConsumer(tracker, 2);
         Consumer trackerEmptyConsumer = emptyConsumer;
-        Observable trackedCalls = new ObservableDoOnEach(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).startWithItem(Optional.ofNullable(tracker.current)).M(new MultiFunction2(trackerHandler, tracker))
-                .t(Mappers.IS_PRESENT);
+        Observable trackedCalls = new ObservableDoOnEach(distinctCallSwitches, trackerConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).startWithItem(Optional.ofNullable(tracker.current)).switchMap(new MultiFunction2(trackerHandler, tracker))
+                .filter(Mappers.IS_PRESENT);
         DesktopEventConsumer trackedCallConsumer = new DesktopEventConsumer(this, 29);
         CommonUtils.addTo(startBag, new ObservableDoOnEach(trackedCalls, trackedCallConsumer, trackerEmptyConsumer, onComplete, Functions.EMPTY_ACTION).subscribe());
         DesktopViewModel queueViewModel = getDesktopViewModel();
         DesktopFunctions showKeepActiveFn = new DesktopFunctions(this, 4);
         PublishSubject showKeepActive = showKeepActiveEvents;
-        Observable keepActiveRequests = new CombinedObservable(showKeepActive, showKeepActiveFn, 3).t(new DesktopFunctions(this, 5)).A(Mappers.UNWRAP);
+        Observable keepActiveRequests = new CombinedObservable(showKeepActive, showKeepActiveFn, 3).filter(new DesktopFunctions(this, 5)).map(Mappers.UNWRAP);
         DesktopEventHandler queueDialogHandler = new DesktopEventHandler(this, 6);
         Observable queueDialogs = com.bumptech.glide.d_2.H(queueViewModel.queueDialogs.bind(keepActiveRequests, queueDialogHandler));
         StateMapper unwrapFirst = StateMapper.UNWRAP_FIRST;
@@ -1689,11 +1689,11 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CommonUtils.addTo(startBag, new ObservableSwitchMapCompletable(presentQueueStates, queueStateFn, false).subscribe());
         DesktopViewModel callDialogViewModel = getDesktopViewModel();
         CurrentCallViewModel dialerCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
-        Observable idleDialerClicks = AppUtils.pairLatest(dialerClicks, dialerCallViewModel.currentCall).t(Mappers.IDLE_ONLY);
+        Observable idleDialerClicks = AppUtils.pairLatest(dialerClicks, dialerCallViewModel.currentCall).filter(Mappers.IDLE_ONLY);
         DesktopFunctions dialerRequestFn = new DesktopFunctions(this, 0);
         CombinedObservable dialerRequests = new CombinedObservable(idleDialerClicks, dialerRequestFn, 3);
         DesktopEventHandler callDialogHandler = new DesktopEventHandler(this, 7);
-        Observable callDialogStates = com.bumptech.glide.d_2.H(callDialogViewModel.callDialogs.bind(dialerRequests, callDialogHandler)).t(unwrapFirst).A(presentOnly);
+        Observable callDialogStates = com.bumptech.glide.d_2.H(callDialogViewModel.callDialogs.bind(dialerRequests, callDialogHandler)).filter(unwrapFirst).map(presentOnly);
         DesktopFunctions callDialogFn = new DesktopFunctions(this, 12);
         CommonUtils.addTo(startBag, new ObservableFlatMapCompletableCompletable(callDialogStates, callDialogFn, false).subscribe());
         CallStatusViewModel toastService = getDesktopService();
@@ -1701,7 +1701,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CommonUtils.addTo(startBag, toastService.toastEvents.subscribe(toastConsumer, onError, onComplete));
         // The developer setting for showing certificate errors defaults to false when it was never
         // stored.
-        CommonUtils.addTo(startBag, getSettingsService().observeBoolean("settings.dev.show_cert_errors", false).M(new DesktopFunctions(this, 13)).subscribe());
+        CommonUtils.addTo(startBag, getSettingsService().observeBoolean("settings.dev.show_cert_errors", false).switchMap(new DesktopFunctions(this, 13)).subscribe());
         CallStatusViewModel dialogService = getDesktopService();
         LaunchFlag dialogConsumer = new LaunchFlag(this, 4);
         CommonUtils.addTo(startBag, dialogService.dialogEvents.subscribe(dialogConsumer, onError, onComplete));

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.telvafen.sipphone.hms.R;
 
@@ -80,7 +80,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -159,7 +159,7 @@ public final class RootFragment extends BaseFragment implements Supplier2 {
 
             FragmentHost component = (FragmentHost) (RootFragmentInjector) this.get();
             AppComponent appComponent = component.appContainer;
-            this.log = (Logger) appComponent.loggerProvider.get();
+            this.logger = (Logger) appComponent.loggerProvider.get();
             profileRegistry = (ProfileRegistry) appComponent.profileRegistryProvider.get();
             licenseService = (LicenseService) appComponent.licenseServiceProvider.get();
             settingsService = (SettingsStore) appComponent.settingsServiceProvider.get();

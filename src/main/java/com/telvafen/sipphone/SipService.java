@@ -14,7 +14,7 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.support.v4.media.session.i;
 
-import calls.CallConnectionManager;
+import app.calls.CallManager;
 import app.calls.CallStateSource2;
 import app.core2.LocalBinder;
 import app.core2.LogLevel;
@@ -279,7 +279,7 @@ public final class SipService extends Hilt_SipService {
 
             // Pickups run only after the service has gone foreground with the microphone type.
             if (sipNotification.isTalking()) {
-                ((CallConnectionManager) telephony).performPendingPickups();
+                ((CallManager) telephony).performPendingPickups();
             }
 
         } else if (featureRegistry.isFeatureSupported(FeatureFlag.StartForegroundServiceWithType)) {

@@ -16,21 +16,21 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewSearchLayoutBinding;
 
-import fc.j1_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import r9.i3_2;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import styles.Styleables;
 
-import uc.t_2;
+import kotlin.Unit;
 
 import widgetsupport.SearchLayoutViewBase;
 
-import x9.p1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search screen container: a search bar, a content area, two message views and a progress row,
@@ -40,7 +40,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
    public SchedulerProvider schedulers;
    public io.reactivex.rxjava3.disposables.Disposable searchDisposable;
    public SearchLayoutView.ViewMode viewMode;
-   public final j1_2 searchTextStream;
+   public final Observable searchTextStream;
    public final ViewSearchLayoutBinding binding;
    public final Drawable placeholderIcon;
    public final String placeholderText;
@@ -50,10 +50,10 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
       this.viewMode = SearchLayoutView.ViewMode.Main;
       // searchTextStream comes from this single source timed at 700 ms. It is subscribed only when
       // the view enters Progress mode.
-      Observable delayedTick = Observable.F(t_2.a).q(700L, TimeUnit.MILLISECONDS);
+      Observable delayedTick = Observable.just(Unit.INSTANCE).delay(700L, TimeUnit.MILLISECONDS);
       // fails early when the schedulers have not been injected
       this.getSchedulers();
-      this.searchTextStream = delayedTick.J(sb.c_2.a());
+      this.searchTextStream = delayedTick.observeOn(AndroidSchedulers.mainThread());
       View rootView = LayoutInflater.from(context).inflate(R.layout.view_search_layout, this, false);
       // binding is still null here, so addView attaches the inflated root to this view itself and
       // not to the content area.
@@ -100,10 +100,10 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
 
                                     try {
                                        Drawable icon = attributes.getDrawable(0);
-                                       p1_2.t(icon);
+                                       Intrinsics.checkNotNull(icon);
                                        this.placeholderIcon = icon;
                                        String message = attributes.getString(1);
-                                       p1_2.t(message);
+                                       Intrinsics.checkNotNull(message);
                                        this.placeholderText = message;
                                        // The value is an ordinal into ViewMode, and anything
                                        // outside 0 to 4 throws ArrayIndexOutOfBoundsException. The
@@ -142,7 +142,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
 
    private final ViewSearchLayoutBinding getBinding() {
       ViewSearchLayoutBinding currentBinding = this.binding;
-      p1_2.t(currentBinding);
+      Intrinsics.checkNotNull(currentBinding);
       return currentBinding;
    }
 
@@ -172,7 +172,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
       SchedulerProvider currentSchedulers = this.schedulers;
       // A null field is never returned; this path always ends in a throw.
       if (currentSchedulers == null) {
-         p1_2.b0("schedulers");
+         Intrinsics.throwUninitializedPropertyAccessException("schedulers");
          throw null;
       }
 
@@ -186,7 +186,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
 
    public final Observable getSearchTextStream() {
       // Reads the live input on each call and is separate from searchTextStream.
-      return i3_2.r(this.getBinding().searchInput.getTextInput());
+      return RxTextView.textChanges(this.getBinding().searchInput.getTextInput());
    }
 
    public final SearchInput getSearchView() {
@@ -240,7 +240,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
                this.getBinding().embeddedMessage.setVisibility(8);
                // Only this mode subscribes to searchTextStream. The handle is kept for the next
                // mode change or detach.
-               this.searchDisposable = this.searchTextStream.R(new SearchProgressConsumer(this));
+               this.searchDisposable = this.searchTextStream.subscribe(new SearchProgressConsumer(this));
                break;
             case 2:
                this.getBinding().searchMain.setVisibility(0);

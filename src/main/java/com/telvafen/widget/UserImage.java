@@ -59,9 +59,9 @@ public final class UserImage extends AbstractSelectionLayout {
     public UserImage(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
         // Inject dependencies once from the generated component
-        if (!injected) {
-            injected = true;
-            final AppComponent appComponent = ((ComponentHolder2) (UserImageInjector) generatedComponent()).component;
+        if (!initialized) {
+            initialized = true;
+            final AppComponent appComponent = ((ComponentHolder2) (UserImageInjector) e()).component;
             pictureService = (IPictureService) appComponent.pictureServiceProvider.get();
             asserts = (Asserts) appComponent.assertsProvider.get();
             log = (Logger) appComponent.loggerProvider.get();

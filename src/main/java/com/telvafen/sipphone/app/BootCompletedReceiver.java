@@ -10,22 +10,19 @@ import app.calls.RegistrationStateLogger;
 import app.calls.TelephonyRegistrationManager;
 
 import app.dispatch2.BehaviorFlow;
-import streams.CompletableOperator;
-import streams.PeekedCompletable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.core2.LogLevel;
 
 import com.telvafen.sipphone.Logger;
 
-import observers.ResultObserver;
 
 import operators.ObservableWrapper;
 
-import reactive.CompletableTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import singles.ObservableFlatMap;
 
 import speeddial.WidgetUpdaterContract;
 import speeddial.WidgetUpdater;
@@ -97,13 +94,12 @@ public final class BootCompletedReceiver extends Hilt_BootCompletedReceiver {
         ObservableWrapper wrapper = new ObservableWrapper(settings);
 
         RegistrationStateLogger logger3 = new RegistrationStateLogger(registrationManager, 2);
-        ObservableFlatMap flatMap = new ObservableFlatMap(wrapper, logger3, 3);
-        PeekedCompletable handled = new CompletableOperator(5, flatMap).peek(new DialerActionConsumer(19, this));
+        Single flatMap = wrapper.doOnSuccess(logger3);
+        Completable handled = Completable.fromSingle(flatMap).doOnError(new DialerActionConsumer(19, this));
 
-        CompletableTask wrapped = new CompletableOperator(7, handled);
+        Completable wrapped = handled.onErrorComplete();
         DispatchRunnable updateRunnable = new DispatchRunnable(result, 9, this);
 
-        ResultObserver observer = new ResultObserver(updateRunnable);
-        wrapped.subscribe(observer);
+        wrapped.subscribe(updateRunnable);
     }
 }

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import disposables.CompositeDisposable;
 
 import app.dispatch5.ThemeManager;
-import app.dispatch5.ThemeMode;
+import app.dispatch5.ConferenceState2;
 
-import app.forwarding.destination.BoundMethodReference;
+import app.forwarding.destination.ActionDispatcher;
 import app.forwarding.destination.ViewModelStoreProvider;
 
 import app.chatlist.ChatListMode;
@@ -31,7 +31,7 @@ import app.chatlist.ChatListBinder;
 import app.chatlist.ChatListBinder2;
 import app.chatlist.ChatListActions;
 import app.chatlist.ChatListOps;
-import app.chatlist.ChatListRequestConsumer;
+import app.chatlist.ChatListObserver;
 import app.chatlist.ChatListViewModel;
 import app.chatlist.ChatView;
 
@@ -79,6 +79,7 @@ import kotlin.Pair;
  * that reads it throws outside that window.
  */
 public final class ChatListFragment extends HiltFragmentBase implements ChatView {
+    public static final String TAG = "VoipApp.".concat("ChatListFragment");
 
     public NotificationCoordinator notificationManager;
 
@@ -157,7 +158,6 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
 
     @Override
     public final ChatListViewModel getPresenter() {
-        return getViewModel();
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
                                     throw null;
                                 }
                                 // Light icons on the dark theme, dark icons otherwise.
-                                if (themeManager2.resolveTheme(themeManager2.themeSetting) == ThemeMode.Dark) {
+                                if (themeManager2.resolveTheme(themeManager2.themeName) == ConferenceState2.Dark) {
                                     isDark = true;
                                 }
                                 ChatsBinding chatsBinding = this._binding;
@@ -283,17 +283,17 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         // Each delete click is paired with the current selection and mapped through SELECTED_CHATS
         // before the confirmation dialog is shown.
         l0_2 deleteRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding.layoutChatList).getDeleteButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.SELECTED_CHATS);
-        BoundMethodReference showDeleteDialog = new BoundMethodReference(1, this, ChatListFragment.class, "showDeleteConfirmationDialog", "showDeleteConfirmationDialog(Ljava/util/Set;)V", 0, 4);
+        ActionDispatcher showDeleteDialog = new ActionDispatcher(1, this, ChatListFragment.class, "showDeleteConfirmationDialog", "showDeleteConfirmationDialog(Ljava/util/Set;)V", 0, 4);
         CompositeDisposable compositeDisposable = this.disposables;
         // Goes into the fragment's composite so it is disposed together with the others. The
         // string labels this stream for its error handler.
         CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(deleteRequests, UiUtils.createNavigator(this, "showDeleteDialogStream"), showDeleteDialog, 2));
         androidx.navigation.fragment.m_2 deleteErrorHandler = UiUtils.createNavigator(this, "deleteStream");
-        ChatListRequestConsumer deleteConsumer = new ChatListRequestConsumer(this, 0);
+        ChatListObserver deleteConsumer = new ChatListObserver(this, 0);
         // Receives whatever is pushed into deleteSubject.
         CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(deleteRelay, deleteErrorHandler, deleteConsumer, 2));
         ChatListViewModel viewModel = getViewModel();
-        BoundMethodReference onItemsDeleted = new BoundMethodReference(1, this, ChatListFragment.class, "onItemsDeleted", "onItemsDeleted(Ljava/lang/Object;)V", 0, 5);
+        ActionDispatcher onItemsDeleted = new ActionDispatcher(1, this, ChatListFragment.class, "onItemsDeleted", "onItemsDeleted(Ljava/lang/Object;)V", 0, 5);
         androidx.navigation.fragment.m_2 deletedErrorHandler = UiUtils.createNavigator(this, "vm.deletedStream");
         CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel.selectState, deletedErrorHandler, onItemsDeleted, 2));
         ChatsBinding chatsBinding2 = this._binding;
@@ -303,9 +303,9 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         l0_2 archiveRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding2.layoutChatList).getArchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.UNSELECTED_CHATS);
         ChatsBinding chatsBinding3 = this._binding;
         Intrinsics.checkNotNull(chatsBinding3);
-        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(Observable.B(AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding3.layoutChatList).getUnarchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.NEGATED), archiveRequests), UiUtils.createNavigator(this, "archiveRequestStream"), new ChatListRequestConsumer(this, 1), 2));
+        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(Observable.B(AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding3.layoutChatList).getUnarchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.NEGATED), archiveRequests), UiUtils.createNavigator(this, "archiveRequestStream"), new ChatListObserver(this, 1), 2));
         ChatListViewModel viewModel2 = getViewModel();
-        BoundMethodReference onItemsArchived = new BoundMethodReference(1, this, ChatListFragment.class, "onItemsArchived", "onItemsArchived(Ljava/lang/Object;)V", 0, 6);
+        ActionDispatcher onItemsArchived = new ActionDispatcher(1, this, ChatListFragment.class, "onItemsArchived", "onItemsArchived(Ljava/lang/Object;)V", 0, 6);
         androidx.navigation.fragment.m_2 archivedErrorHandler = UiUtils.createNavigator(this, "vm.archivedStream");
         CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(viewModel2.archiveState, archivedErrorHandler, onItemsArchived, 2));
         // This must be set on the binder before onStart, or this throws.

@@ -32,10 +32,10 @@ import app.contacts.LabeledId
 import app.contacts.PhoneFunctions
 import app.contacts.SelectedParticipant
 import app.binding.CallHistoryItemBinding
-import app.contacts.ContactMappers
+import app.binding.ContactResolver
 import app.imaging.ContactDiffCallback
 import disposal.DisposableBag
-import disposal.DisposableHelper
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import app.dispatch2.BehaviorFlow
 import app.profiles.DispatchFunction
 import ui.InjectedConstraintLayout
@@ -49,12 +49,13 @@ import reporting.ReportLog
 import rxdefaults.RxDefaults
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import spinner.SpinnerEvents
-import streams.CombinedStream
+import app.observables.CombinedStream
 import streams.EmptyObservable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount
 import streams.ItemObservable
 import styleable.ContactListStyleable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import util.CommonUtils
 import viewevents.TextViewEvents
 import viewevents.ViewEvents
@@ -76,15 +77,16 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val disposables = DisposableBag(1)
 
     private var viewMode = SearchLayoutView.ViewMode.Main
-    private val selectionSubject = PublishSubject<Unit>()
+    @JvmField val selectionSubject = PublishSubject.create<Unit>()
     val selectionChangedStream: Observable<*> = selectionSubject
 
     // Reading the injected schedulers fails early when they were not provided.
     private val loadingObservable = Observable.just(Unit)
-        .r(700L, TimeUnit.MILLISECONDS)
-        .D(schedulers.let { AndroidSchedulers.get() })
+        .delay(700L, TimeUnit.MILLISECONDS)
+        .observeOn(schedulers.let { AndroidSchedulers.mainThread() })
 
-    private val views: CallHistoryItemBinding
+    @JvmField val views: CallHistoryItemBinding
+    @JvmField val binding: CallHistoryItemBinding
 
     lateinit var profileRegistry: ProfileRegistry
     lateinit var schedulers: SchedulerProvider
@@ -94,7 +96,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var viewModeSubscription: ViewModeSubscription? = null
 
     val dataType: Int
-        get() = viewModel.dataType
+        get() = viewModel.numberDisplayMode
 
     val selectedParticipantsGroup: View
         get() = views.participantsGroup
@@ -102,27 +104,28 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val filterAdapter: b_2
 
     private val viewModel: ContactsAdapter
+    @JvmField val adapter: ContactsAdapter
 
-    private val callNumberLabelId: Int
+    @JvmField val callNumberLabelId: Int
 
-    private val clickMode: ClickMode
+    @JvmField val clickMode: ClickMode
 
     private val showFilter: Boolean
 
-    private val callSubject: PublishSubject<*>
+    private val callSubject: Subject<*>
 
-    private val messageSubject: PublishSubject<*>
+    private val messageSubject: Subject<*>
 
     private val searchTextChanges: ObservableRefCount<*>
 
     private val filterChangesStream: ObservableRefCount<*>
 
-    private val addContactStream: CombinedStream<*>
+    private val addContactStream: CombinedStream
 
-    private val deleteContactStream: PublishSubject<*>
+    private val deleteContactStream: Subject<*>
 
-    private val registerContextMenuSubject: PublishSubject<*>
-    private val openContextMenuEvents: PublishSubject<*>
+    private val registerContextMenuSubject: Subject<*>
+    private val openContextMenuEvents: Subject<*>
 
     init {
         val flags: Int
@@ -211,6 +214,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
             progress,
             search
         )
+        binding = views
         // The local showFilter (attribute index 1) shadows the property here, so it only sets the
         // spinner's initial visibility. The property (index 0) decides whether onStart subscribes
         // to search text changes, and the two can differ.
@@ -223,6 +227,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         filterAdapter = b_2(context)
         filter.adapter = filterAdapter
         viewModel = ContactsAdapter(context, flags, useVol, useAltV, useDig, useAltD, useV1, useFractional)
+        adapter = viewModel
         // Layout previews run in edit mode, where no lifecycle owner is registered, so lifecycle
         // callbacks never fire there.
         if (!isInEditMode) {
@@ -235,18 +240,18 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // With no item animator, diffs dispatched by setItems apply without change animations.
         contactList.itemAnimator = null
         // Rebind all rows only when the flag actually changes.
-        if (viewModel.autoMatch != autoMatch) {
-            viewModel.autoMatch = autoMatch
+        if (viewModel.selectionEnabled != autoMatch) {
+            viewModel.selectionEnabled = autoMatch
             viewModel.notifyDataSetChanged()
         }
         // These streams are built once here and returned as-is by their getters, so every
         // subscriber shares the same instance.
-        searchTextChanges = ObservableRefCount(com.bumptech.glide.d_2.l(search.textInput).F())
+        searchTextChanges = ObservableRefCount(com.bumptech.glide.d_2.l(search.textInput).publish())
         filterChangesStream = ObservableRefCount(
             com.bumptech.glide.d_2.B(
                 BehaviorFlow(1, SpinnerEvents(filter, 0)),
                 DispatchFunction(18, this)
-            ).F()
+            ).publish()
         )
         callSubject = viewModel.callClicks
         messageSubject = viewModel.messageClicks
@@ -256,9 +261,9 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
             RxDefaults.emptyConsumer,
             RxDefaults.emptyAction
         )
-        deleteContactStream = viewModel.deleteClicks
-        registerContextMenuSubject = viewModel.registerForContextMenu
-        openContextMenuEvents = viewModel.openContextMenu
+        deleteContactStream = viewModel.longClicks
+        registerContextMenuSubject = viewModel.deleteClick
+        openContextMenuEvents = viewModel.detailsClicks
     }
 
     private fun setViewMode(viewMode: SearchLayoutView.ViewMode) {
@@ -323,14 +328,14 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     val onContactClickedStream: Observable<*>
-        get() = if (clickMode == ClickMode.None) viewModel.itemClicks.t(PhoneFunctions.CONTACT_ID_INVALID) else ItemObservable.INSTANCE
+        get() = if (clickMode == ClickMode.None) viewModel.itemClicks.filter(PhoneFunctions.HAS_ID) else ItemObservable.INSTANCE
 
     val onRawInputTriggeredStream: Observable<*>
         get() {
-            val inputStream = ViewEvents.clicks(views.lblCallNumber).A(ContactMappers(this, 8))
-            val localNamesStream = viewModel.itemClicks.t(PhoneFunctions.CONTACT_MAIN_NUMBER)
-                .A(PhoneFunctions.CONTACT_ID_VALID_FILTER)
-            return Observable.B(localNamesStream, inputStream)
+            val inputStream = ViewEvents.clicks(views.lblCallNumber).map<Any>(ContactResolver(this, 8))
+            val localNamesStream = viewModel.itemClicks.filter(PhoneFunctions.HAS_NO_ID)
+                .map<Any>(PhoneFunctions.TO_MAIN_NUMBER)
+            return Observable.merge(localNamesStream, inputStream)
         }
 
     val onMessageStream: Observable<*>
@@ -349,7 +354,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 ),
                 2
             ),
-            AndroidSchedulers.get(),
+            AndroidSchedulers.mainThread(),
             4
         )
 
@@ -357,7 +362,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         get() = callSubject
 
     val items: ContactListData
-        get() = viewModel.items
+        get() = viewModel.contactList
 
     fun setFilterVisibility(visible: Boolean) {
         val filter = views.contactFilter
@@ -395,8 +400,8 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun setItems(data: ContactListData) {
         // The diff has to be computed against the old items before they are replaced. Updates are
         // dispatched only after the adapter holds the new list, so rebound rows read the new data.
-        val result = DiffUtil.calculateDiff(ContactDiffCallback(viewModel.items, data))
-        viewModel.items = data
+        val result = DiffUtil.calculateDiff(ContactDiffCallback(viewModel.contactList, data))
+        viewModel.contactList = data
         result.dispatchUpdatesTo(viewModel)
         setViewMode(data.viewMode)
     }
@@ -411,14 +416,14 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (padVisible) {
             val group = v.participantsGroup
             if (group.adapter.items.size != 0) {
-                val layoutManager = (group.binding.recyclerView as RecyclerView).layoutManager
+                val layoutManager = (group.binding.owner as RecyclerView).layoutManager
                 (layoutManager as LinearLayoutManager).scrollToPosition(0)
             }
         }
     }
 
     fun setDataType(type: Int) {
-        viewModel.dataType = type
+        viewModel.numberDisplayMode = type
         // The data type applies to every row, so all bound rows are rebound.
         viewModel.notifyDataSetChanged()
     }
@@ -488,8 +493,8 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
             CommonUtils.addDisposable(disposables, filterSubscription)
         }
         if (clickMode != ClickMode.None) {
-            val localNamesStream = viewModel.itemClicks.t(PhoneFunctions.CONTACT_SELECTION_FILTER)
-            val localNamesSubscription = CombinedObservable(localNamesStream, ContactMappers(this, 9), 1).subscribe()
+            val localNamesStream = viewModel.itemClicks.filter(PhoneFunctions.IS_STORED)
+            val localNamesSubscription = CombinedObservable(localNamesStream, ContactResolver(this, 9), 1).subscribe()
             CommonUtils.addDisposable(disposables, localNamesSubscription)
             val itemClickStream = v.participantsGroup.onClickStream
             CommonUtils.addDisposable(
@@ -517,5 +522,6 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     companion object {
         const val DEFAULT_DEF_STYLE = 0
+        const val DEFAULT_FLAGS = 31
     }
 }

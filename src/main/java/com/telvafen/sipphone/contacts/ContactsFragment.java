@@ -231,7 +231,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
 
         Observable combined = Observable.B(
-                group.contactList.getOnMessageStream().t(PhoneFunctions.CONTACT_TO_SMS_PARAMS).A(PhoneFunctions.SMS_PARAMS_MAPPER),
+                group.contactList.getOnMessageStream().t(PhoneFunctions.IS_NOT_INTERNAL).A(PhoneFunctions.CONTACT_TO_SMS_PARAMS),
                 gets);
 
         return combined;

@@ -114,8 +114,8 @@ import app.push.MyPhoneController;
 
 import app.session.AuthMode;
 
-import room.ContactEventSource;
-import room.RoomSql;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import kotlin.jvm.internal.Reflection;
 import runtime.Intrinsics;
@@ -590,7 +590,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevMappers unlockedFilter = DevMappers.DEFAULT_CHECK_A;
             FilterObservable unlockedOnly = new FilterObservable(unlockedFirst, unlockedFilter, 0);
             DevSettingsMapper unlockMapper = new DevSettingsMapper(this, 16);
-            Disposable unlockDisposable = new FlatMapSingle(unlockedOnly, 4, unlockMapper).k();
+            Disposable unlockDisposable = new FlatMapSingle(unlockedOnly, 4, unlockMapper).subscribe();
             // The inherited disposables collection that every subscription in this method is added
             // to.
             CompositeDisposable compositeDisposable = disposables;
@@ -706,7 +706,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("binding");
                 throw null;
             }
-            Observable intervalChanges = d_2.l(binding4.pushRenewalInterval).skip(1L).map(DevMappers.EXTENSION_INFO_MAPPER);
+            Observable intervalChanges = d_2.l(binding4.pushRenewalInterval).skip(1L).map(DevMappers.DURATION_PARSER);
             e_2 identity = AppSchedulers.identity;
             e_2 equality = AppSchedulers.equality;
             MappedObservable distinctIntervals = new MappedObservable(intervalChanges, identity, equality, 0);
@@ -750,14 +750,14 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             // getClass() is used only as a null check. It throws NullPointerException if
             // primaryStats produced no DAO.
             syncStatDao.getClass();
-            TreeMap queryMap = RoomSql.queryMap;
+            TreeMap queryMap = RoomSQLiteQuery.queryPool;
             // The query reads the whole syncstat table. The tables array names the same table, so
             // a write to syncstat re-runs the query.
-            RoomSql query = WorkUtils.obtainQuery(0, "SELECT * FROM syncstat");
+            RoomSQLiteQuery query = WorkUtils.obtainQuery(0, "SELECT * FROM syncstat");
             String[] tables = {"syncstat"};
             QueryCallable callable = new QueryCallable(syncStatDao, query, 1);
-            ContactEventSource database = syncStatDao.database;
-            Executor queryExecutor = database.queryExecutor;
+            RoomDatabase database = syncStatDao.database;
+            Executor queryExecutor = database.getQueryExecutor();
             // The database's query executor must be set up before this point. Otherwise
             // throwUninitialized fires with the name internalQueryExecutor.
             if (queryExecutor == null) {
@@ -924,7 +924,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             Slider jbMaxSizeSlider1 = binding14.jbMaxSizeSlider;
             ListenerSlider sliderTouches = new ListenerSlider(jbMaxSizeSlider1, 0);
             BehaviorFlow sliderTouchStream = new BehaviorFlow(4, sliderTouches);
-            CommonUtils.addDisposable(compositeDisposable, Observable.merge(initialMaxJitter, new MappedObservable(sliderTouchStream, identity, equality, 0).A(DevMappers.FLOAT_TO_INT_B)).subscribe(new DevFragmentConsumer(this, 26), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, Observable.merge(initialMaxJitter, new MappedObservable(sliderTouchStream, identity, equality, 0).map(DevMappers.FLOAT_TO_INT_B)).subscribe(new DevFragmentConsumer(this, 26), onError, onComplete));
             // Routing hacks default to true when unset.
             BehaviorFlow routingHacksSetting = getSettingsService().observeBoolean("settings.use_hacks_for_tcom_audio_routing", true);
             DevFragmentConsumer routingHacksConsumer = new DevFragmentConsumer(this, 27);

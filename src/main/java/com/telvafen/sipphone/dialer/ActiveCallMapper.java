@@ -3,7 +3,7 @@ package com.telvafen.sipphone.dialer;
 import com.telvafen.sipphone.dialer.callslist.ActiveCallData;
 
 import app.actions.CallListItem;
-import calls.Call;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.ConnectionFeature;
 import app.call.CallData;
@@ -49,8 +49,8 @@ public final class ActiveCallMapper implements BiFunction, Function {
             if (hasNext) {
                 final Object next = localIterator.next();
 
-                obj2 = (Call) next;
-                if (!Intrinsics.areEqual(((CallConnection) (Call) next).callData.uuid, selection.callId)) {
+                obj2 = (Call2) next;
+                if (!Intrinsics.areEqual(((CallConnection) (Call2) next).callData.uuid, selection.callId)) {
                     continue;
                 }
             } else {
@@ -62,7 +62,7 @@ public final class ActiveCallMapper implements BiFunction, Function {
             break;
         }
 
-        Call activeCall = (Call) obj;
+        Call2 activeCall = (Call2) obj;
 
         if (activeCall != null) {
             final CallConnection connection = (CallConnection) activeCall;

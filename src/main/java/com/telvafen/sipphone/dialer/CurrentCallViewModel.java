@@ -74,6 +74,12 @@ public final class CurrentCallViewModel implements DialerCallback3 {
      * on hold. Calls are compared by reference, so only this exact instance stays active. Every
      * call must be a CallConnection.
      */
+    /** Makes the call the one shown, without changing its state. */
+    public final void selectCall(Call2 call) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        this.calls.onNext(call);
+    }
+
     public final void answer(Call2 call) {
         setActiveCall(call);
     }

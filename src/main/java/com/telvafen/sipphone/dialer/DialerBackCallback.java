@@ -15,7 +15,7 @@ import java.util.Optional;
  * One back-press handler shared by four screens. Kind picks how owner is cast, so a kind paired
  * with the wrong owner type fails with ClassCastException.
  */
-public final class DialerBackCallback extends c.o_2 {
+public final class DialerBackCallback extends androidx.activity.OnBackPressedCallback {
     public final int kind;
     public final Object owner;
 
@@ -26,15 +26,15 @@ public final class DialerBackCallback extends c.o_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // Kind 0 is the dialer, 1 an e4.u_2 owner, 2 the desktop drawer, and any other value the
         // chat screen.
         switch (this.kind) {
             case 0:
-                ((KeypadVmImpl) ((DialerFragment) this.owner).getKeypadVm()).actionRequests.d(KeypadCommand.Hide);
+                ((KeypadVmImpl) ((DialerFragment) this.owner).getKeypadVm()).actionRequests.onNext(KeypadCommand.Hide);
                 return;
             case 1:
-                ((e4.u_2) this.owner).k();
+                ((androidx.navigation.NavController) this.owner).navigateUp();
                 return;
             case 2:
                 DesktopFragmented desktopFragmented = (DesktopFragmented) this.owner;

@@ -14,13 +14,21 @@ public final class DialerCallIdViewModel extends BaseViewModel {
      */
     public final BehaviorSubject callIdSubject = BehaviorSubject.createDefault("");
     public final Observable callIdState;
+    /** The name the dialer's flows read callIdState under. */
+    public final Observable flow;
 
     public DialerCallIdViewModel(Asserts asserts) {
         super(asserts);
         this.callIdState = callIdSubject.distinctUntilChanged();
+        this.flow = this.callIdState;
     }
 
     public final void setCallId(String callId) {
         callIdSubject.onNext(callId);
+    }
+
+    /** Selects the call list item with this call id; "" clears the selection. */
+    public final void selectCallListItem(String callId) {
+        setCallId(callId);
     }
 }

@@ -417,7 +417,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 String number = ((CallHistoryPresentationItem) argument).displayName;
                 CallHistoryFragment callHistoryFragment = (CallHistoryFragment) target;
 
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(callHistoryFragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(callHistoryFragment);
 
                 // Opens the chat for the given id with the history item's display name and an
                 // empty-circle avatar.
@@ -434,7 +434,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                     String displayName13 = ourChat.name;
                     UserImageData displayAvatar = ourChat.image;
                     ChatSelectorFragment selectorFragment = (ChatSelectorFragment) argument;
-                    e4.u_2 nav = androidx.navigation.fragment.e_2.a(selectorFragment);
+                    androidx.navigation.NavController nav = androidx.navigation.fragment.e_2.a(selectorFragment);
 
                     android.support.v4.media.session.i.x(nav, myId, displayName13, displayAvatar);
 
@@ -455,7 +455,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                                 UserImageData avatar = realRecipient.image;
                                 ChatSelectorFragment selectorFragment = (ChatSelectorFragment) argument;
 
-                                e4.u_2 nav = androidx.navigation.fragment.e_2.a(selectorFragment);
+                                androidx.navigation.NavController nav = androidx.navigation.fragment.e_2.a(selectorFragment);
                                 android.support.v4.media.session.i.x(nav, realReceiver, receiverName, avatar);
                             }
                         }
@@ -596,7 +596,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 String number20 = ((ImmutableContact) argument).getDisplayName();
                 CreateChatFragment createChatFragment = (CreateChatFragment) target;
 
-                e4.u_2 navController20 = androidx.navigation.fragment.e_2.a(createChatFragment);
+                androidx.navigation.NavController navController20 = androidx.navigation.fragment.e_2.a(createChatFragment);
 
                 android.support.v4.media.session.i.x(navController20, callId20, number20, UserImageData.EmptyCircle);
                 return;
@@ -609,7 +609,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 // being left.
                 UiUtils.showToast(shareFragment, R.string.uploading_please_wait);
 
-                e4.u_2 navController21 = androidx.navigation.fragment.e_2.a(shareFragment);
+                androidx.navigation.NavController navController21 = androidx.navigation.fragment.e_2.a(shareFragment);
 
                 UiUtils.navigate(
                         navController21,

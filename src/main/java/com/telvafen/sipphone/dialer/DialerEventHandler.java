@@ -10,7 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.actions.CallListItem;
-import calls.Call;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallManager;
 import app.core2.LogLevel;
@@ -26,8 +26,8 @@ import com.telvafen.sipphone.hms.R;
 import dispatch.KeypadState;
 import dispatch.KeypadVm;
 import dispatch.KeypadVmImpl;
-import errors.ErrorMessages;
-import ui.FragmentUtils;
+import app.errors.ExceptionFormatter;
+import app.imaging.UiUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -95,7 +95,7 @@ public final class DialerEventHandler implements Consumer {
                 LogLevel level = LogLevel.Error;
                 // The message is only formatted when Error passes the logger's minimum level.
                 if (logger.minLevel.compareTo(level) <= 0) {
-                    String message = ErrorMessages.format(it, "Make call error", false);
+                    String message = ExceptionFormatter.format(it, "Make call error", false);
                     logger.sink.log(level, f.tag, message);
                 }
                 break;
@@ -194,7 +194,7 @@ public final class DialerEventHandler implements Consumer {
                             mainButtonAction = KeypadView.MainButtonAction.TransferAttended;
                             break;
                         case 6:
-                            mainButtonAction = KeypadView.MainButtonAction.ConferenceCall;
+                            mainButtonAction = KeypadView.MainButtonAction.Conference;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -253,7 +253,7 @@ public final class DialerEventHandler implements Consumer {
                         throw new IllegalArgumentException("Argument \"number\" is marked as non-null but was passed a null value.");
                     }
                     directions.arguments.put("number", number);
-                    FragmentUtils.navigateSafe(navController, directions, null, null);
+                    UiUtils.navigate(navController, directions, null, null);
                 }
                 break;
             }
@@ -274,12 +274,12 @@ public final class DialerEventHandler implements Consumer {
                 Object currentCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callList, 0L, null).blockingGet();
                 Object found = null;
                 for (Object call : (Iterable) currentCalls) {
-                    if (Intrinsics.areEqual(((CallConnection) (Call) call).callData.uuid, callId)) {
+                    if (Intrinsics.areEqual(((CallConnection) (Call2) call).callData.uuid, callId)) {
                         found = call;
                         break;
                     }
                 }
-                Call selectedCall = (Call) found;
+                Call2 selectedCall = (Call2) found;
                 if (selectedCall != null) {
                     currentCallVm.selectCall(selectedCall);
                 }
@@ -397,7 +397,7 @@ public final class DialerEventHandler implements Consumer {
                 // False shows a short toast, since 0 is Toast.LENGTH_SHORT. getContext returns
                 // null once the fragment is detached, and then no toast is shown.
                 if (!it) {
-                    String tag = FragmentUtils.TAG;
+                    String tag = UiUtils.TAG;
                     Context context = f.getContext();
                     if (context != null) {
                         String string = context.getString(R.string.status_transfer_failed);
@@ -414,7 +414,7 @@ public final class DialerEventHandler implements Consumer {
 
                 // Same handling as the branch above, for a second transfer result stream.
                 if (!it) {
-                    String tag = FragmentUtils.TAG;
+                    String tag = UiUtils.TAG;
                     Context context = f.getContext();
                     if (context != null) {
                         String string = context.getString(R.string.status_transfer_failed);

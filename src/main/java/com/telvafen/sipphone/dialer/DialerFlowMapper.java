@@ -122,7 +122,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 le.h_2.e((kotlin.Unit) obj, "it");
                 DialerFragment dialerFragment = this.fragment;
                 DialerPresenter dialerPresenter = (DialerPresenter) dialerFragment.getDialerPresenter();
-                id.l0_2 mappedCalls = dialerPresenter.mappedCalls.A(DialerCallFunctions.isAttributeH);
+                Observable mappedCalls = dialerPresenter.mappedCalls.map(DialerCallFunctions.isAttributeH);
                 // Case 9 hands its result on to case 8.
                 return new ed.p_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, bd.f_2.a, bd.f_2.h), 0L, null), 4, new DialerFlowMapper(dialerFragment, 8));
             }
@@ -272,7 +272,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                     DialerFragment dialerFragment = this.fragment;
                     CallScreenBinding binding = dialerFragment.binding;
                     le.h_2.b(binding);
-                    return new hd.g_2(((KeypadView) binding.titleView).getKeyStream().A(DialerCallFunctions.intValueOf), new DialerFlowMapper(dialerFragment, 27), 1);
+                    return new hd.g_2(((KeypadView) binding.keypad).getKeyStream().map(DialerCallFunctions.intValueOf), new DialerFlowMapper(dialerFragment, 27), 1);
                 }
                 return ed.j.b;
             }

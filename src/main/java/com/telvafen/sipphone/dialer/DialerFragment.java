@@ -58,7 +58,7 @@ import mapping.MappingStream;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import operators.DistinctStream;
 import operators.MappedObservable;
-import operators.PeekObservable;
+import app.observables.CombinedStream;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
@@ -159,6 +159,16 @@ public final class DialerFragment extends HiltFragmentBase {
         KeypadState$Action noCalls = KeypadState$Action.NoCalls;
         KeypadState$Action next = current != noCalls ? KeypadState$Action.InCall : noCalls;
         ((KeypadVmImpl) keypad).setAction(next);
+    }
+
+    /** The name the keypad-state handler uses for renderKeypadState. */
+    public static final void updateKeypadStateFromCalls(DialerFragment fragment, KeypadVm keypad, KeypadState state) {
+        renderKeypadState(fragment, keypad, state);
+    }
+
+    /** Shows the keypad over the call screen (the DTMF keypad). */
+    public static final void openKeypad(DialerFragment fragment) {
+        ((KeypadVmImpl) fragment.getKeypadVm()).setAction(KeypadState$Action.Dtmf);
     }
 
     public final Asserts getAsserts() {
@@ -507,7 +517,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerEventHandler callRequestPeek = new DialerEventHandler(this, 25);
         Consumer emptyConsumer = Functions.EMPTY_CONSUMER;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
-                new PeekObservable(mappedCallRequests, callRequestPeek, emptyConsumer, emptyAction),
+                new CombinedStream(mappedCallRequests, callRequestPeek, emptyConsumer, emptyAction),
                 new DialerActionHandler(this, 23), null, 6));
 
         DialerStateMapper2 holdToggleMapper = new DialerStateMapper2(this, 0);
@@ -553,7 +563,7 @@ public final class DialerFragment extends HiltFragmentBase {
         KeypadVmImpl contactsKeypad = (KeypadVmImpl) getKeypadVm();
         androidx.navigation.fragment.m_2 contactsErrors = ErrorHandlers.forOperation(this, "navigate to contacts");
         DialerActionHandler contactsHandler = new DialerActionHandler(this, 19);
-        CommonUtils.addDisposable(subscriptions, Preconditions.subscribeObservable(contactsKeypad.contactsNavigation, contactsErrors, contactsHandler));
+        CommonUtils.addDisposable(subscriptions, Preconditions.subscribeObservable(contactsKeypad.contactsNavigation.toObservable(), contactsErrors, contactsHandler));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);
@@ -568,7 +578,7 @@ public final class DialerFragment extends HiltFragmentBase {
 
         KeypadVmImpl dtmfKeypad = (KeypadVmImpl) getKeypadVm();
         DialerMappers toDtmf = DialerMappers.TO_DTMF;
-        MappedObservable dtmfStates = dtmfKeypad.state.A(toDtmf);
+        Observable dtmfStates = dtmfKeypad.state.map(toDtmf);
         DistinctStream distinctDtmf = new DistinctStream(dtmfStates, identity, equality, 0);
         DialerFlowMapper dtmfMapper = new DialerFlowMapper(this, 28);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
@@ -582,7 +592,7 @@ public final class DialerFragment extends HiltFragmentBase {
 
         KeypadVmImpl effectsKeypad = (KeypadVmImpl) getKeypadVm();
         DialerEventHandler effectsHandler = new DialerEventHandler(this, 24);
-        CommonUtils.addDisposable(subscriptions, effectsKeypad.effects.K(effectsHandler, onErrorMissing, emptyAction));
+        CommonUtils.addDisposable(subscriptions, effectsKeypad.effects.subscribe(effectsHandler, onErrorMissing, emptyAction));
 
         DialerPresenter infoPresenter = (DialerPresenter) getDialerPresenter();
         PresenterMapper infoMapper = new PresenterMapper(infoPresenter, 0);

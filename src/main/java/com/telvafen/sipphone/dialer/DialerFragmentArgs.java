@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core2.ValueUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

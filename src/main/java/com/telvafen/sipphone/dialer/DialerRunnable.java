@@ -33,7 +33,7 @@ public final class DialerRunnable implements Action {
                 // The argument must be a ManageExistingAction; other ConferenceAction types fail
                 // this cast.
                 ManageExistingAction manageExistingAction = (ManageExistingAction) conferenceAction;
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(dialerFragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(dialerFragment);
                 String[] strArr = new String[0];
                 ToNavScheduleArgs toNavScheduleArgs = new ToNavScheduleArgs(strArr);
                 // The destination receives the conference state id under the key

@@ -74,7 +74,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
                     // Throws NullPointerException if the callback runs while the fragment's
                     // binding is null. The binding is re-read and re-checked before each view.
                     Intrinsics.checkNotNull(binding);
-                    ((CallInfoView) binding.iconView).setCallData(callData);
+                    ((CallInfoView) binding.callInfoScreen).setCallData(callData);
                     CallScreenBinding binding2 = dialerFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     ((CallInfoPanel) binding2.primaryView).setCallData(callData);
@@ -105,7 +105,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
                 CallScreenBinding binding3 = dialerFragment2.binding;
 
                 Intrinsics.checkNotNull(binding3);
-                ((CallInfoView) binding3.iconView).setImageData(imageData);
+                ((CallInfoView) binding3.callInfoScreen).setImageData(imageData);
                 CallScreenBinding binding4 = dialerFragment2.binding;
                 Intrinsics.checkNotNull(binding4);
                 ((CallInfoPanel) binding4.primaryView).setImageData(imageData);
@@ -247,7 +247,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
             case 17:
                 KeypadCommand keypadCommand = (KeypadCommand) obj;
                 Intrinsics.checkNotNullParameter(keypadCommand, "button");
-                ((KeypadVmImpl) this.fragment.getKeypadVm()).actionRequests.d(keypadCommand);
+                ((KeypadVmImpl) this.fragment.getKeypadVm()).actionRequests.onNext(keypadCommand);
                 return Unit.INSTANCE;
 
             case 18:
@@ -256,7 +256,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
 
                 CallScreenBinding binding5 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding5);
-                ((KeypadScreen) binding5.subtitleView).sendKeyPress(((DialKey) pair2.getSecond()).code);
+                ((KeypadScreen) binding5.keypadScreen).sendKeyPress(((DialKey) pair2.getSecond()).code);
                 return Unit.INSTANCE;
 
             case 19:
@@ -265,17 +265,17 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
 
                 final DialerFragment dialerFragment14 = this.fragment;
 
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(dialerFragment14);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(dialerFragment14);
 
                 final HashMap hashMap = new HashMap();
                 hashMap.put("isTransfer", Boolean.valueOf(contactSearchEvent.isTransfer));
 
                 Intrinsics.checkNotNullParameter(navController, "<this>");
-                e4.c0_2 currentDestination = navController.e();
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
 
                 // Navigates only when the current destination knows this action id. Otherwise the
                 // search request is dropped silently.
-                if ((currentDestination != null ? currentDestination.d(R.id.action_dialerFragment_to_contactsSearchFragment) : null) != null) {
+                if ((currentDestination != null ? currentDestination.getAction(R.id.action_dialerFragment_to_contactsSearchFragment) : null) != null) {
                     Bundle args = new Bundle();
                     if (hashMap.containsKey("isTransfer")) {
                         Object obj3 = hashMap.get("isTransfer");
@@ -283,7 +283,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
 
                     }
 
-                    navController.i(R.id.action_dialerFragment_to_contactsSearchFragment, args, null, null);
+                    navController.navigate(R.id.action_dialerFragment_to_contactsSearchFragment, args, null, null);
                 }
 
                 return Unit.INSTANCE;
@@ -303,17 +303,17 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
 
                 Intrinsics.checkNotNull(binding6);
 
-                ((KeypadView) binding6.titleView).setAction(keypadState2.action);
+                ((KeypadView) binding6.keypad).setAction(keypadState2.action);
                 CallScreenBinding binding7 = dialerFragment15.binding;
 
                 Intrinsics.checkNotNull(binding7);
-                ((KeypadScreen) binding7.subtitleView).setText(keypadState2.input);
+                ((KeypadScreen) binding7.keypadScreen).setText(keypadState2.input);
                 CallScreenBinding binding8 = dialerFragment15.binding;
                 Intrinsics.checkNotNull(binding8);
-                ((KeypadScreen) binding8.subtitleView).setCallerName(keypadState2.name);
+                ((KeypadScreen) binding8.keypadScreen).setCallerName(keypadState2.name);
                 CallScreenBinding binding9 = dialerFragment15.binding;
                 Intrinsics.checkNotNull(binding9);
-                ((KeypadScreen) binding9.subtitleView).setStatus(keypadState2.status);
+                ((KeypadScreen) binding9.keypadScreen).setStatus(keypadState2.status);
                 return Unit.INSTANCE;
 
             case 22:

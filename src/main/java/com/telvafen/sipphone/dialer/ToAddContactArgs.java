@@ -8,7 +8,7 @@ import strings.StringUtils;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 import com.telvafen.sipphone.hms.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

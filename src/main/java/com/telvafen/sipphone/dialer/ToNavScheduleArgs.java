@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.telvafen.sipphone.hms.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
 import java.util.HashMap;

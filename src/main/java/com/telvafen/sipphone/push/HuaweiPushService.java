@@ -239,7 +239,7 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
                 DeferredCompletable actualProcessingCompletable = new DeferredCompletable(7, pushDisconnectCompletable);
                 TaskSupplier handleMessage = new TaskSupplier(parsedMessage, 17, push);
                 Preconditions.subscribe(
-                        Completable.merge(actualProcessingCompletable, new DeferredCompletable(1, handleMessage).subscribeOn(AndroidSchedulers.mainThread())),
+                        Completable.mergeArray(actualProcessingCompletable, new DeferredCompletable(1, handleMessage).subscribeOn(AndroidSchedulers.mainThread())),
                         new DispatchFunction(3, this),
                         ExceptionHandler.DEFAULT);
             }

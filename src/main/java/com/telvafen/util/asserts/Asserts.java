@@ -60,4 +60,12 @@ public final class Asserts {
     public final void log(String tag, String msg, Throwable error) {
         assertFailureWithCause(tag, msg, error);
     }
+
+    public final void fail(String tag, String msg, Throwable error) {
+        assertFailureWithCause(tag, msg, error);
+    }
+
+    public final void reportFailure(String tag, String msg, Throwable error) {
+        assertFailureWithCause(tag, msg, error);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.telvafen.sipphone.hms.R
-import strings.hasRtlCharacters
+import app.common.TextUtils2
 
 /**
  * Fits a chat message TextView and its time row inside maxWidth; every width below is in pixels.
@@ -28,9 +28,9 @@ object ChatBubbleLayouter {
     ) {
         // Right-to-left text gets 1f and other text 0f; a nonzero value also forces the time row
         // below the text.
-        val direction = if (text.hasRtlCharacters()) 1f else 0f
+        val direction = if (TextUtils2.hasRtlCharacters(text)) 1f else 0f
         val textViewParams = textView.layoutParams as ConstraintLayout.LayoutParams
-        textViewParams.E = direction
+        textViewParams.horizontalBias = direction
         textView.layoutParams = textViewParams
 
         // Only the first compound drawable, the left one, counts toward the width.

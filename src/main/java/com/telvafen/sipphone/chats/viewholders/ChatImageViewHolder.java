@@ -20,16 +20,14 @@ import java.io.File;
 
 import a0.ImageSourceDescription;
 import app.actions.ClickDispatcher;
-import bg.MathUtils;
+import kotlin.math.MathKt;
 import app.binding.ImageMessageBinding;
-import app.binding.ShapeAppearanceBuilder;
 import com.google.android.material.shape.CornerFamily;
 import app.imaging.UiUtils;
 import app.core2.LogConfig;
 import app.core2.LogLevel;
 import app.notification.ChannelUpdater;
 import app.work.ContactListHolder;
-import app.work.Warehouse;
 import app.chat.BaseChatItem;
 import app.chat.ChatAdapter;
 import app.chat.DisplayImagePreviewAction;
@@ -188,7 +186,7 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
             int widthWithoutPadding = resolvedParentSize.getWidth() - horizontalPadding;
             // If the padding uses up the whole width, the full parent width is used instead.
             int maxWidth = widthWithoutPadding > 0 ? widthWithoutPadding : resolvedParentSize.getWidth();
-            int halfHeight = MathUtils.roundToInt(resolvedParentSize.getHeight() * 0.5);
+            int halfHeight = MathKt.roundToInt(resolvedParentSize.getHeight() * 0.5);
             int maxHeight = context.getResources().getDimensionPixelSize(R.dimen.chat_image_max_height);
             // The minimum is applied last, so it wins if the minimum dimen is larger than the
             // maximum.
@@ -286,7 +284,7 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
             if (presenterLog.minLevel.compareTo(verboseLevel) <= 0) {
                 presenterLog.writer.write(verboseLevel, ChatAdapter.TAG, "displayImagePreview ".concat(filePath));
             }
-            presenter.previewRequests.accept(new DisplayImagePreviewAction(filePath, imageView));
+            presenter.messagesRelay.onNext(new DisplayImagePreviewAction(filePath, imageView));
         } else if (iSource instanceof StorageFile) {
             StorageFile rFileInfo = (StorageFile) iSource;
             File imageFile = rFileInfo.file;
@@ -295,7 +293,7 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
             if (presenterLog.minLevel.compareTo(verboseLevel) <= 0) {
                 presenterLog.writer.write(verboseLevel, ChatAdapter.TAG, "loadImageFromDisk " + imageFile);
             }
-            presenter.diskLoadRequests.accept(new LoadImageFileAction(imageFile, imageView));
+            presenter.timestampsRelay.onNext(new LoadImageFileAction(imageFile, imageView));
         } else if (iSource instanceof EmptyStub) {
             LogLevel verboseLevel = LogLevel.Verbose;
             Logger presenterLog = presenter.log;
@@ -304,7 +302,7 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
             }
             // Clearing matters because a recycled view could otherwise keep showing the previous
             // item's image.
-            presenter.clearRequests.accept(imageView);
+            presenter.selectionRelay.onNext(imageView);
         }
 
         captionView.setOnClickListener(new ClickDispatcher(this, 5, item));
@@ -327,7 +325,7 @@ public final class ChatImageViewHolder extends BaseChatViewHolder {
         imageView.setOnClickListener(onClickListener);
 
 
-        bindRepliedMessage(binding.repliedView, item.getChatData().replyTo);
+        ifReply(binding.repliedView, item.getChatData().replyTo);
 
         bindMessageContent(item.getChatData());
 

@@ -7,14 +7,12 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.q0_2
 import com.bumptech.glide.d_2
 import com.telvafen.sipphone.hms.R
 import io.reactivex.rxjava3.core.Observable
 import ui.EmojiAdapter
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import views.cancelClicks
+import com.jakewharton.rxbinding4.view.clicks
 
 /**
  * Shows an emoji panel placed above the vertical position held in pendingHeight.
@@ -34,7 +32,7 @@ class EmojiPicker @JvmOverloads constructor(
      */
     var pendingHeight: Float = 0.toFloat()
 
-    private val overlayBinding: q0_2
+    private val overlayBinding: FrameLayout
     private val emojiAdapter: EmojiAdapter
     private val messageMargin: Float
     private val visibilityRelay: BehaviorSubject<Boolean>
@@ -56,9 +54,7 @@ class EmojiPicker @JvmOverloads constructor(
             throw NullPointerException("Missing required view with ID: " + name)
         }
 
-        overlayBinding = q0_2(
-            root, emojiPluginsRecycler
-        )
+        overlayBinding = root
 
         // The inflated layout must supply a GridLayoutManager, or this cast throws.
         val emojiLayoutManager = emojiPluginsRecycler.getLayoutManager() as GridLayoutManager
@@ -66,19 +62,18 @@ class EmojiPicker @JvmOverloads constructor(
         messageMargin =
             resources.getDimensionPixelSize(R.dimen.widget_emoji_picker_message_margin).toFloat()
         visibilityRelay = BehaviorSubject.create()
-        emojiLayoutManager.A1(1)
-        emojiLayoutManager.K =
-            a0_2(1)
-        emojiLayoutManager.o1(DEFAULT_MODE)
+        emojiLayoutManager.spanCount = 1
+        emojiLayoutManager.spanSizeLookup = GridLayoutManager.DefaultSpanSizeLookup()
+        emojiLayoutManager.orientation = DEFAULT_MODE
 
         emojiPluginsRecycler.adapter = emojiAdapter
 
         selectedEmojiStream = emojiAdapter.selectionStateAlias
-        cancelStream = root.cancelClicks()
+        cancelStream = root.clicks()
 
         // Keeps the emoji overlay placed relative to the pending anchor after each layout pass.
         addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            overlayBinding.a.translationY = computePopupY(pendingHeight, height)
+            overlayBinding.translationY = computePopupY(pendingHeight, height)
         }
     }
 
@@ -87,7 +82,7 @@ class EmojiPicker @JvmOverloads constructor(
      * to 16. A panel that would reach the bottom is pinned one margin above it.
      */
     fun computePopupY(anchorY: Float, parentHeight: Int): Float {
-        val emojiHeight = overlayBinding.a.height.toFloat()
+        val emojiHeight = overlayBinding.height.toFloat()
         var y = anchorY - emojiHeight - messageMargin
         if (y < messageMargin) y = messageMargin
         return if (y + emojiHeight >= parentHeight) parentHeight - messageMargin - emojiHeight else y
@@ -98,7 +93,7 @@ class EmojiPicker @JvmOverloads constructor(
         // Visibility changes of ancestors are ignored; only this view's own visibility is
         // reported.
         if (changedView == this) {
-            visibilityRelay.d(visibility == View.VISIBLE)
+            visibilityRelay.onNext(visibility == View.VISIBLE)
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.telvafen.sipphone.util.ui;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import app.helpers.a_2;
+import androidx.fragment.app.FragmentKt;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import bg.l_2;
+import androidx.core.os.BundleKt;
 import app.common.BaseDialogFragment;
 import app.common.DialogClickHandler;
 import dialogs.OneButtonDialogFragmentArgs;
@@ -37,13 +37,13 @@ public final class OneButtonDialogFragment extends BaseDialogFragment
         Pair[] pairs = {
                 new Pair("acknowledged", Boolean.FALSE),
         };
-        Bundle bundle = l_2.c(pairs);
+        Bundle bundle = BundleKt.bundleOf(pairs);
 
-        a_2.E(this, key, bundle);
+        FragmentKt.setFragmentResult(this, key, bundle);
     }
 
     @Override
-    public Dialog onCreateDialog()
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         OneButtonDialogFragmentArgs args =
             OneButtonDialogFragmentArgs.fromBundle(requireArguments());

@@ -48,7 +48,7 @@ public final class QualityMonitoringEnableDialog extends BaseDialogFragment
     }
 
     @Override
-    public Dialog onCreateDialog()
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         // Stays null when there is no activity, which turns into the IllegalStateException below.
         Dialog result = null;

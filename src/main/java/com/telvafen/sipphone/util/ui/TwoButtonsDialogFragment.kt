@@ -69,7 +69,7 @@ class TwoButtonsDialogFragment(resizeable: Boolean = false) : BaseDialogFragment
         resultData = navArgs.data
     }
 
-    override fun onCreateDialog(): Dialog
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog
     {
         val builder = MaterialAlertDialogBuilder(requireContext())
         // HTML takes precedence: it uses its own layout with clickable links, and text and

@@ -120,7 +120,7 @@ public final class VerboseWarningDialog extends BaseDialogFragment
     }
 
     @Override
-    public Dialog onCreateDialog()
+    public Dialog onCreateDialog(Bundle savedInstanceState)
     {
         Dialog result = null;
         FragmentActivity activity = getActivity();

@@ -1,0 +1,48 @@
+package com.telvafen.sipphone.dialer;
+
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import java.util.Optional;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Predicate and function lambdas over one captured value that the minifier merged; kind picks
+ * the lambda: 15 and 17 pass a changed settings key only when it is the watched key, 16 gives a
+ * stored string or the fallback when none is stored.
+ */
+public final class PrefKeyPredicate implements Predicate, Function {
+    public final int kind;
+    public final Object value;
+    public final boolean flag;
+
+    public PrefKeyPredicate(int kind, Object value, boolean flag) {
+        this.kind = kind;
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        switch (kind) {
+            case 15:
+            case 17:
+                return Intrinsics.areEqual(item, value);
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+
+    @Override
+    public Object apply(Object item) {
+        switch (kind) {
+            case 16: {
+                Optional stored = (Optional) item;
+                return stored.isPresent() ? stored.get() : value;
+            }
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+}
