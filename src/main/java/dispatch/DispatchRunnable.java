@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Action {
                 final Preference preference = (Preference) target;
                 Intrinsics.checkNotNullParameter(preference, "$sendReportPref");
                 // Sets the report preference's flag back to true.
-                preference.u(true);
+                preference.setEnabled(true);
                 break;
             }
             case 14: {
@@ -511,7 +511,7 @@ public final class DispatchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(remoteContactDataSource, "this$0");
                 final Unit unit = Unit.INSTANCE;
                 // Emits Unit as a bare refresh signal; the value carries no data.
-                remoteContactDataSource.refreshRequests.d(unit);
+                remoteContactDataSource.refreshRequests.accept(unit);
                 break;
             }
             case 0: {

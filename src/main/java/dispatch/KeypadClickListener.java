@@ -24,13 +24,13 @@ public final class KeypadClickListener implements View.OnClickListener {
                 String str = KeypadView.TAG;
                 le.h_2.e(keypadView, "this$0");
                 KeypadCommand keypadCommand = KeypadCommand.Hide;
-                keypadView.commandSubject.d(keypadCommand);
+                keypadView.commandSubject.onNext(keypadCommand);
                 return;
             case 1:
                 String str2 = KeypadView.TAG;
                 le.h_2.e(keypadView, "this$0");
                 KeypadCommand keypadCommand2 = KeypadCommand.SearchContacts;
-                keypadView.commandSubject.d(keypadCommand2);
+                keypadView.commandSubject.onNext(keypadCommand2);
                 return;
             default:
                 String str3 = KeypadView.TAG;

@@ -23,7 +23,7 @@ public final class KeypadLongClickListener implements View.OnLongClickListener {
                 String str = KeypadView.TAG;
                 le.h_2.e(keypadView, "this$0");
                 KeypadCommand keypadCommand = KeypadCommand.Clear;
-                keypadView.commandSubject.d(keypadCommand);
+                keypadView.commandSubject.onNext(keypadCommand);
                 // Returning true consumes the long press, so Android does not also deliver a
                 // click.
                 return true;

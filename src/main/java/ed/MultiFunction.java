@@ -51,7 +51,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSin
 import id.h0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.l0_2;
-import id.x0_2;
+import io.reactivex.rxjava3.core.Observable;
 import id.y0_2;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -306,11 +306,11 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         app.notification.PreviewLoader secondLoader = new app.notification.PreviewLoader(provider, 1);
                         // The preview load is limited to 5 seconds. Timeouts and other errors are
                         // logged and turned into an empty Optional.
-                        jd.i timed = new jd.g_2(loaded, secondLoader, 0).p(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
+                        io.reactivex.rxjava3.core.Single timed = new jd.g_2(loaded, secondLoader, 0).timeout(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.schedulers.Schedulers.computation());
                         app.notification.AttachmentLogger logger = new app.notification.AttachmentLogger(provider, 0);
                         jd.d_2 logged = new jd.d_2(timed, logger, 3);
                         app.notification.AttachmentLogger errorLogger = new app.notification.AttachmentLogger(provider, 1);
-                        io.reactivex.rxjava3.core.Single fallback = new jd.d_2(logged, errorLogger, 1).j(Optional.empty());
+                        io.reactivex.rxjava3.core.Single fallback = new jd.d_2(logged, errorLogger, 1).onErrorReturnItem(Optional.empty());
                         provider.schedulers.getClass();
                         result = fallback.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     }
@@ -332,7 +332,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         l0_2 pageRequests = viewModel.pageRequests;
                         // The initial unit emission requests the first page before any explicit
                         // page request arrives.
-                        x0_2 initial = Observable.just(kotlin.Unit.INSTANCE);
+                        Observable initial = Observable.just(kotlin.Unit.INSTANCE);
                         pageRequests.getClass();
                         Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
@@ -397,7 +397,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         x7.e_2 equality = bd.f_2.h;
                         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctGroups = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(groupLists, identity, equality);
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
-                        Observable settingsStream = new y0_2(4, reader).r();
+                        Observable settingsStream = new y0_2(4, reader).toObservable();
                         blf2.BlfFunctions mapper = blf2.BlfFunctions.GROUP_MAPPER;
                         observable = Observable.combineLatest(distinctGroups, Observable.merge(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
@@ -490,7 +490,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             String text = "unsubscribe PUSH for " + pushTypes;
                             updaterLog.sink.log(warning, FcmTokenUpdater.TAG, text);
                         }
-                        jd.h_2 profileLookup = updater.profileRegistry.findProfile(profileId);
+                        io.reactivex.rxjava3.core.Single profileLookup = updater.profileRegistry.findProfile(profileId);
                         app.dispatch4.MultiModeHolder unsubscribe = new app.dispatch4.MultiModeHolder(profileId, updater, pushTypes, 20);
                         b_2 flatMapped = new b_2(profileLookup, 5, unsubscribe);
                         // The unsubscribe is started here and not awaited. The returned
@@ -565,10 +565,10 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         if (app.util.CommonUtils.isDifferentNumber(dependencies.numberSanitizer, name, number)) {
                             caller = io.reactivex.rxjava3.core.Single.just(new kotlin.Pair(name, ""));
                         } else {
-                            jd.g_2 lookup = ((app.contacts.AndroidContactsProvider) dependencies.contactsService).findByNumber(number)
-                                    .h(new dispatch.ContactNameMapper(dependencies, 0, number));
+                            io.reactivex.rxjava3.core.Single lookup = ((app.contacts.AndroidContactsProvider) dependencies.contactsService).findByNumber(number)
+                                    .map(new dispatch.ContactNameMapper(dependencies, 0, number));
                             app.dispatch3.CallLogConsumer onError = new app.dispatch3.CallLogConsumer(dependencies, 0);
-                            caller = new jd.d_2(lookup, onError, 1).j(new kotlin.Pair("", ""));
+                            caller = new jd.d_2(lookup, onError, 1).onErrorReturnItem(new kotlin.Pair("", ""));
                         }
                         app.actions.StateConsumer consumer = new app.actions.StateConsumer(profileId, missedCall, dependencies);
                         jd.d_2 handled = new jd.d_2(caller, consumer, 3);
@@ -696,7 +696,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     ChatSelectorFragment.forwardToChats(fragment, selected, msgIds);
                     // Forwards the messages, then pops the back stack up to and including the chat
                     // selector.
-                    return androidx.navigation.fragment.e_2.a(fragment).l(R.id.chatSelectorFragment, true);
+                    return androidx.navigation.fragment.e_2.a(fragment).popBackStack(R.id.chatSelectorFragment, true);
                 }
             default:
                 {

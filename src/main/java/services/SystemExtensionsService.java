@@ -99,7 +99,7 @@ public final class SystemExtensionsService implements ISystemExtensionsService {
 		
 		// Session state changes are observed for the life of this service, starting here in the
 		// constructor.
-		Disposable subscription = CommonUtils.observeSessionState(this.myPhoneController).subscribe(new CallbackAdapter(10, this), Functions.e, Functions.EMPTY_ACTION);
+		Disposable subscription = CommonUtils.observeSessionState(this.myPhoneController).subscribe(new CallbackAdapter(10, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 		CommonUtils.addDisposable(cachedState, subscription);
 		
 		// The three sets are built from baseTypes in steps. extensionTypes has only Fax applied,

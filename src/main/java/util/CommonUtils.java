@@ -87,15 +87,15 @@ public abstract class CommonUtils {
         // From API 31 the edge effect reports how much of the pull it consumed. Older versions
         // apply the whole delta and return it.
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.e_2.c(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         }
-        androidx.core.widget.d_2.a(edgeEffect, deltaDistance, displacement);
+        edgeEffect.onPull(deltaDistance, displacement);
         return deltaDistance;
     }
 
     public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         if (android.os.Build.VERSION.SDK_INT >= 31) {
-            return androidx.core.widget.e_2.b(edgeEffect);
+            return edgeEffect.getDistance();
         }
         // Below API 31 the edge effect has no readable distance, so 0 is reported.
         return 0;
@@ -479,7 +479,7 @@ public abstract class CommonUtils {
         if (navHostFragment != null) {
             // The observer follows the fragment currently shown in the navigation host. Without a
             // host, it follows the process lifecycle.
-            Fragment currentFragment = navHostFragment.getChildFragmentManager().z_2;
+            Fragment currentFragment = navHostFragment.getChildFragmentManager().getPrimaryNavigationFragment();
             currentFragment.getLifecycle().addObserver(observer);
         } else {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(observer);

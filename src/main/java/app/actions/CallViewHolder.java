@@ -1,18 +1,18 @@
 package app.actions;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.callaudio.CallAudioRouter;
+import bindings.ItemCallBinding;
 
 /**
  * Holds a call row's binding and contact loader; the binding's root layout becomes the item view.
  */
-public final class CallViewHolder extends m1_2 {
-    public final CallAudioRouter binding;
-    public final MultiLambda contactLoader;
+public final class CallViewHolder extends RecyclerView.ViewHolder {
+    public final ItemCallBinding binding;
+    public final calllist.CallListCallback contactLoader;
 
-    public CallViewHolder(CallAudioRouter binding, MultiLambda contactLoader) {
+    public CallViewHolder(ItemCallBinding binding, calllist.CallListCallback contactLoader) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
         this.contactLoader = contactLoader;

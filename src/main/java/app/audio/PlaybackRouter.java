@@ -82,10 +82,10 @@ public final class PlaybackRouter implements io.reactivex.rxjava3.functions.Func
                     DelayedAction seekTask = new DelayedAction(playerHolder, position);
                     // Seek and pause failures go to ErrorLogger; close and reset get no such
                     // handler.
-                    completable = new ed.f_2(3, seekTask).g(new ErrorLogger(controller, 1));
+                    completable = new ed.f_2(3, seekTask).doOnError(new ErrorLogger(controller, 1));
                 } else if (Intrinsics.areEqual(playbackAction, PauseAction.INSTANCE)) {
                     PlayerCommandTask pauseTask = new PlayerCommandTask(playerHolder, 0);
-                    completable = new ed.f_2(3, pauseTask).g(new ErrorLogger(controller, 0));
+                    completable = new ed.f_2(3, pauseTask).doOnError(new ErrorLogger(controller, 0));
                 } else if (Intrinsics.areEqual(playbackAction, CloseAction.INSTANCE)) {
                     PlayerCloseTask closeTask = new PlayerCloseTask(controller, 0);
                     completable = new ed.f_2(3, closeTask);

@@ -22,7 +22,7 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import androidx.appcompat.widget.a2_2;
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import com.google.android.exoplayer2.Player;
 
 import com.telvafen.sipphone.hms.R;
@@ -34,16 +34,16 @@ import app.calls.BackgroundTask;
 import app.calls.CompletionAction;
 import app.calls.DispatchRunnable;
 
-import app.collect.ImmutableMap;
-import app.collect.ImmutableList;
-import app.collect.ImmutableListIterator;
-import app.collect.RegularImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableList;
+import java.util.ListIterator;
+
 
 import app.core2.Profile;
 import app.core2.ValueUtils;
 
 import id.CompletableWrapper;
-import app.rxops.MappedObservable;
+
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -61,13 +61,13 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 
-import app.timeline.TimelinePeriod;
-import app.timeline.PlaybackTimeline;
+import com.google.android.exoplayer2.Timeline;
 
-import app.async.Operation;
-import app.base.ObjectUtils;
+
+
+import com.google.common.base.Objects;
 import app.bluetooth.BluetoothDevices;
-import app.builders.MapBuilder;
+
 import app.cache.CacheBucket;
 import app.cache.ContentMetadataMap;
 import app.cache.DatabaseIndexStorage;
@@ -77,25 +77,25 @@ import app.chains.ChainedCompletable;
 import app.collections.CollectionUtils;
 import app.compat.ColorResources;
 import x7.e_2;
-import app.database.IndexDatabaseProvider;
+import com.google.android.exoplayer2.database.DatabaseProvider;
 import io.reactivex.rxjava3.functions.Function;
-import app.graphics.ColorBlend;
+import androidx.core.graphics.ColorUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.logging.LogMessage;
 import app.media.PeriodId;
 import app.mediabinder.BinderMessenger;
-import app.mediautil.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.schedulers.AppSchedulers;
-import app.sequences.SequencePredicates;
-import app.sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
+
 import app.startcall.StartCallAction;
 import app.tasks.TaskRunner;
-import app.text.StringBuilders;
+import app.util.CommonUtils;
 import app.permissions.Permission;
 import app.permissions.PermissionRegistry;
 import app.imaging.FeatureRegistry;
@@ -195,7 +195,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
      * fifth is the database-backed index storage in use. sixth is the file index, which persist
      * reads only to migrate from and then deletes.
      */
-    public CallAudioRouter(IndexDatabaseProvider databaseProvider, File file) {
+    public CallAudioRouter(DatabaseProvider databaseProvider, File file) {
         this.first = new HashMap<>();
         this.second = new SparseArray<>();
         this.third = new SparseBooleanArray();
@@ -221,11 +221,11 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         this.fifth = pendingResult;
     }
 
-    public CallAudioRouter(TimelinePeriod period) {
+    public CallAudioRouter(Timeline.Period period) {
         this.first = period;
-        ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
-        this.second = RegularImmutableList.EMPTY;
-        this.third = ImmutableMap.EMPTY;
+        ListIterator emptyIterator = ImmutableList.of().listIterator();
+        this.second = ImmutableList.of();
+        this.third = ImmutableMap.of();
     }
 
     public static ContentMetadataMap readEntries(DataInputStream dataInputStream) throws IOException {
@@ -239,7 +239,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
                 throw new IOException(ValueUtils.concatIntString(valueSize, "Invalid value size: "));
             }
             // The value is read in chunks of at most 10 MiB, growing the buffer as data actually arrives.
-            byte[] value = MediaUtil.EMPTY_BYTE_ARRAY;
+            byte[] value = Util.EMPTY_BYTE_ARRAY;
             int chunkSize = Math.min(valueSize, 10485760);
             int offset = 0;
             // With a valueSize of 25 MiB the loop reads 10, 10 and 5 MiB, and the buffer grows to
@@ -303,12 +303,12 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         // ColorStateList uses the first spec that matches, so the order of the four state sets
         // matters. The second and third get the highlight colour composited over baseColor, and
         // the last gets baseColor itself.
-        return new ColorStateList(new int[][]{a2_2.b, a2_2.d, a2_2.c, a2_2.f}, new int[]{a2_2.b(context, R.attr.colorButtonNormal), ColorBlend.composite(highlightColor, baseColor), ColorBlend.composite(highlightColor, baseColor), baseColor});
+        return new ColorStateList(new int[][]{a2_2.b, a2_2.d, a2_2.c, a2_2.f}, new int[]{a2_2.b(context, R.attr.colorButtonNormal), ColorUtils.compositeColors(highlightColor, baseColor), ColorUtils.compositeColors(highlightColor, baseColor), baseColor});
     }
 
-    public static PeriodId findMatchingItem(Player player, ImmutableList queue, PeriodId playingPeriodId, TimelinePeriod period) {
-        PlaybackTimeline timeline = player.P();
-        int periodIndex = player.v();
+    public static PeriodId findMatchingItem(Player player, ImmutableList queue, PeriodId playingPeriodId, Timeline.Period period) {
+        Timeline timeline = player.getCurrentTimeline();
+        int periodIndex = player.getCurrentPeriodIndex();
         Object periodUid;
         // An empty timeline leaves periodUid null, and no PeriodId matches a null uid.
         if (timeline.isEmpty()) {
@@ -317,10 +317,10 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
             periodUid = timeline.getUidOfPeriod(periodIndex);
         }
         int nextAdGroupIndex;
-        if (!player.i() && !timeline.isEmpty()) {
+        if (!player.isPlayingAd() && !timeline.isEmpty()) {
             // Subtracting the period's position in the window turns the window position into a
             // position within the period.
-            nextAdGroupIndex = timeline.getPeriod(periodIndex, period, false).getAdGroupIndexAfterPositionUs(MediaUtil.msToUs(player.d0()) - period.positionInWindowUs);
+            nextAdGroupIndex = timeline.getPeriod(periodIndex, period, false).getAdGroupIndexAfterPositionUs(Util.msToUs(player.getContentPosition()) - period.positionInWindowUs);
         } else {
             // -1 is used when the ad lookup is skipped. isMatchingItem compares nextAdGroupIndex
             // only for ids that are not ads.
@@ -328,22 +328,22 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         }
         for (int index = 0; index < queue.size(); index++) {
             PeriodId candidate = (PeriodId) queue.get(index);
-            if (isMatchingItem(candidate, periodUid, player.i(), player.C(), player.I(), nextAdGroupIndex)) {
+            if (isMatchingItem(candidate, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
                 return candidate;
             }
         }
         // playingPeriodId is only a fallback when the queue is empty. A non-empty queue with no
         // match returns null.
-        if (queue.isEmpty() && playingPeriodId != null && isMatchingItem(playingPeriodId, periodUid, player.i(), player.C(), player.I(), nextAdGroupIndex)) {
+        if (queue.isEmpty() && playingPeriodId != null && isMatchingItem(playingPeriodId, periodUid, player.isPlayingAd(), player.getCurrentAdGroupIndex(), player.getCurrentAdIndexInAdGroup(), nextAdGroupIndex)) {
             return playingPeriodId;
         }
         return null;
     }
 
-    public static LayerDrawable createRatingDrawable(q1_2 resourceManager, Context context, int sizeRes) {
+    public static LayerDrawable createRatingDrawable(ResourceManagerInternal resourceManager, Context context, int sizeRes) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(sizeRes);
-        Drawable starDrawable = resourceManager.c(context, R.drawable.abc_star_black_48dp);
-        Drawable halfStarDrawable = resourceManager.c(context, R.drawable.abc_star_half_black_48dp);
+        Drawable starDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable halfStarDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         BitmapDrawable backgroundDrawable;
         BitmapDrawable progressDrawable;
         // A drawable that is already a bitmap of exactly the target size is reused. Anything else
@@ -399,8 +399,8 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         // mutate() keeps the filter from reaching other drawables that share the same constant
         // state. A null mode falls back to p_2.b.
         drawable.mutate()
-                .setColorFilter(androidx.appcompat.widget.p_2.c(color,
-                mode == null ? androidx.appcompat.widget.p_2.b : mode));
+                .setColorFilter(androidx.appcompat.widget.AppCompatDrawableManager.getPorterDuffColorFilter(color,
+                mode == null ? PorterDuff.Mode.SRC_IN : mode));
     }
 
     public void persistIndex() throws IOException {
@@ -418,17 +418,17 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         ((SparseBooleanArray) this.fourth).clear();
     }
 
-    public void refreshRoutes(PlaybackTimeline timeline) {
-        MapBuilder builder = new MapBuilder(4);
+    public void refreshRoutes(Timeline timeline) {
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(4);
         // With an empty queue, the map covers fifth, sixth and fourth, and each id is put once
         // even when two slots hold the same id. With a queue, every queued id is added, plus
         // fourth when it is not already queued.
         if (((ImmutableList) this.second).isEmpty()) {
             addTrack(builder, (PeriodId) this.fifth, timeline);
-            if (!ObjectUtils.equal((PeriodId) this.sixth, (PeriodId) this.fifth)) {
+            if (!Objects.equal((PeriodId) this.sixth, (PeriodId) this.fifth)) {
                 addTrack(builder, (PeriodId) this.sixth, timeline);
             }
-            if (!ObjectUtils.equal((PeriodId) this.fourth, (PeriodId) this.fifth) && !ObjectUtils.equal((PeriodId) this.fourth, (PeriodId) this.sixth)) {
+            if (!Objects.equal((PeriodId) this.fourth, (PeriodId) this.fifth) && !Objects.equal((PeriodId) this.fourth, (PeriodId) this.sixth)) {
                 addTrack(builder, (PeriodId) this.fourth, timeline);
             }
         } else {
@@ -461,7 +461,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         if (profile == null) {
             throw new IllegalStateException("Cannot make a call without a profile");
         }
-        String profileId = profile.getId();
+        String profileId = profile.key;
         UserImageData imageData = UserImageData.AnonymousPerson;
         CallDirection direction = (CallDirection) this.second;
         Integer extra = (Integer) this.sixth;
@@ -491,7 +491,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         Intrinsics.checkNotNullParameter(availableEndpoints, "availableEndpoints");
     }
 
-    public void addTrack(MapBuilder builder, PeriodId periodId, PlaybackTimeline timeline) {
+    public void addTrack(ImmutableMap.Builder builder, PeriodId periodId, Timeline timeline) {
         if (periodId == null) {
             return;
         }
@@ -500,7 +500,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
         if (timeline.getIndexOfPeriod(periodId.periodUid) != -1) {
             builder.put(periodId, timeline);
         } else {
-            PlaybackTimeline storedTimeline = (PlaybackTimeline) ((ImmutableMap) this.third).get(periodId);
+            Timeline storedTimeline = (Timeline) ((ImmutableMap) this.third).get(periodId);
             if (storedTimeline != null) {
                 builder.put(periodId, storedTimeline);
             }
@@ -639,7 +639,7 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
             int bondState = bluetoothDevice.getBondState();
             // Only 10, 11 and 12 are named; any other bond state prints as "UNKNOWN [n]".
             String bondStateName = bondState != 10 ? bondState != 11 ? bondState != 12 ? ValueUtils.concatIntStringString(bondState, "UNKNOWN [", "]") : "BOND_BONDED" : "BOND_BONDING" : "BOND_NONE";
-            return StringBuilders.builderOf("[", bluetoothDevice.getAddress(), ", majorDeviceClass=", majorClassName, ", class=").append(str)
+            return CommonUtils.startBuilder("[", bluetoothDevice.getAddress(), ", majorDeviceClass=", majorClassName, ", class=").append(str)
                     .append(", bondState=").append(bondStateName).append("]").toString();
         }
         return "[unavailable]";
@@ -742,15 +742,15 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
                     Intrinsics.checkNotNullExpressionValue(supportedBluetoothDevices, "getSupportedBluetoothDevices(...)");
                     // Devices that bluetoothDeviceMapper turns into null are filtered out. The
                     // Bluetooth part can therefore be empty even when the route is supported.
-                    bluetoothRoutes = SequenceUtils.toList(SequenceUtils.filterBy(SequenceUtils.map(CollectionUtils.asSequence((Iterable) supportedBluetoothDevices), ConnectionDescriber.bluetoothDeviceMapper), SequencePredicates.NON_NULL));
+                    bluetoothRoutes = SequencesKt.toList(SequencesKt.filterNotNull(SequencesKt.map(CollectionUtils.asSequence((Iterable) supportedBluetoothDevices), ConnectionDescriber.bluetoothDeviceMapper)));
                 } else {
                     // Without read access, a single generic Bluetooth entry represents all
                     // devices.
-                    bluetoothRoutes = ListUtils.listOf(BluetoothDeviceInfo.GENERIC);
+                    bluetoothRoutes = CollectionsKt.listOf(BluetoothDeviceInfo.GENERIC);
                 }
             } catch (SecurityException exception) {
                 ((Asserts) this.fourth).assertFailureWithCause(TcConnection.TAG, "Exception must never be thrown as all required checks were performed", exception);
-                bluetoothRoutes = ListUtils.listOf(BluetoothDeviceInfo.GENERIC);
+                bluetoothRoutes = CollectionsKt.listOf(BluetoothDeviceInfo.GENERIC);
             }
             routes.addAll((Collection) bluetoothRoutes);
         }

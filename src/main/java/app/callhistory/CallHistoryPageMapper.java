@@ -69,7 +69,7 @@ public final class CallHistoryPageMapper implements Function {
                 ContactsFilter contactsFilter = (ContactsFilter) obj;
                 Intrinsics.checkNotNullParameter(contactsFilter, "reloadType");
                 // For each profile change, MultiFunction 12 is built with the reload type.
-                return callHistoryViewModel.profileRegistry.changes.M(new MultiFunction(callHistoryViewModel, 12, contactsFilter));
+                return callHistoryViewModel.profileRegistry.activeProfileNameState.switchMap(new MultiFunction(callHistoryViewModel, 12, contactsFilter));
         }
     }
 }

@@ -83,7 +83,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         this.filterTrigger = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.refreshTrigger = io.reactivex.rxjava3.subjects.PublishSubject.create();
         x7.e_2 identity = bd.f_2.a;
-        this.itemState = a.a_2.I(this.filterTrigger, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.searchQuery, identity, bd.f_2.h)).t(CallHistoryFunctions.SEARCH_CHECK).A(CallHistoryFunctions.SEARCH_RESULT);
+        this.itemState = new id.l0_2(a.a_2.I(this.filterTrigger, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.searchQuery, identity, bd.f_2.h)).filter(CallHistoryFunctions.SEARCH_CHECK), CallHistoryFunctions.SEARCH_RESULT, 3);
         Observable profileChanges = profileRegistry2.observeActiveProfile().map(CallHistoryFunctions.PROFILE_CHANGE);
         // Manual refreshes and active-profile changes share one source, fed to id.t with a 100 ms
         // window on the main-thread scheduler.
@@ -92,8 +92,8 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         Scheduler scheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(timeUnit, "unit is null");
         id.t debounced = new id.t(observable, 100L, timeUnit, scheduler, 2);
-        id.l0_2 statusChanges = com.bumptech.glide.d_2.H(((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus().M(CallHistoryFunctions.CONNECTION_SOURCE)).t(CallHistoryFunctions.CONNECTION_CHECK)
-                .A(CallHistoryFunctions.CONNECTION_STATE).A(CallHistoryFunctions.CONNECTION_STATUS);
+        Observable statusChanges = com.bumptech.glide.d_2.H(((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus().switchMap(CallHistoryFunctions.CONNECTION_SOURCE)).filter(CallHistoryFunctions.CONNECTION_CHECK)
+                .map(CallHistoryFunctions.CONNECTION_STATE).map(CallHistoryFunctions.CONNECTION_STATUS);
         // A refresh also re-triggers the presence side, together with connection status changes.
         ConnectableObservable presenceSource = Observable.merge(this.refreshTrigger.map(CallHistoryFunctions.REFRESH_STATUS), statusChanges).publish();
         this.presenceState = new ObservableRefCount(presenceSource);
@@ -102,8 +102,8 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         io.reactivex.rxjava3.functions.Action action = bd.f_2.c;
         // The query stream is seeded with a Pair of two empty strings, so it has a value before
         // the user types anything.
-        ConnectableObservable callSource = Observable.j(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).doOnNext(new CallHistoryLogger(this, 3)),
-                this.searchQuery.G(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).A(CallHistoryFunctions.CALL_STATE).F();
+        ConnectableObservable callSource = Observable.combineLatest(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).doOnNext(new CallHistoryLogger(this, 3)),
+                this.searchQuery.scan(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).map(CallHistoryFunctions.CALL_STATE).publish();
         this.callState = new ObservableRefCount(callSource);
         // Both subscriptions go into disposables so that onCleared can release them together.
         w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));

@@ -68,11 +68,11 @@ public final class DatabaseMigrations extends Lambda implements Function1 {
                     // The getClass call only forces a null check on schedulers. The main thread
                     // scheduler is taken directly.
                     qualityReportMapper.schedulers.getClass();
-                    jd.g_2 page = pageRequest.observeOn(AndroidSchedulers.mainThread()).h(new PageResultMapper(callHistoryDependenciesImpl, 0));
+                    io.reactivex.rxjava3.core.Single page = pageRequest.observeOn(AndroidSchedulers.mainThread()).map(new PageResultMapper(callHistoryDependenciesImpl, 0));
                     CallHistoryLogger errorLogger = new CallHistoryLogger(callHistoryViewModel, 1);
                     // Failures are logged by CallHistoryLogger type 1 before the error flow is
                     // handed to CallHistoryPageMapper type 1.
-                    fd.u0_2 retried = new jd.d_2(page, errorLogger, 1).k(new CallHistoryPageMapper(callHistoryViewModel, 1));
+                    io.reactivex.rxjava3.core.Single retried = new jd.d_2(page, errorLogger, 1).retryWhen(new CallHistoryPageMapper(callHistoryViewModel, 1));
                     x7.e_2 action = bd.f_2.g;
                     completable = new gd.h_2(retried, action, 1);
                 }

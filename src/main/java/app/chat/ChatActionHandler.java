@@ -250,7 +250,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     // vc.b_2.a() scheduler, where the updater then touches the fragment.
                     io.reactivex.rxjava3.core.Single subscribeOn = wrapper3.o(SchedulerProvider.ioScheduler());
                     chatFragment.getSchedulers();
-                    jd.h_2 observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatFragmentUpdater updater = new ChatFragmentUpdater(chatFragment, 9);
                     jd.d_2 flat = new jd.d_2(observeOn, updater, 3);
                     sendCheck = new ed.f_2(5, flat);
@@ -391,7 +391,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 // Chat data is produced on the vc.b_2.a() scheduler and then combined with the
                 // service's updates, filtered to this chat's id.
-                id.b1_2 source132 = new id.e_2(behaviorFlow, mainThread, 4).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Observable source132 = new id.e_2(behaviorFlow, mainThread, 4).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 ChatsService chatsService = (ChatsService) presenter3.chatService;
                 return Observable.j(source132,
                         chatsService.myPhoneController.observeUpdates().t(new DialerCallMapper(chat3.chatId, 7)).M(new ChatEventMapper(chatsService, 4)).I(Optional.empty())

@@ -6,7 +6,7 @@ import app.binding.ContactResolver;
 import app.imaging.UiUtils;
 import com.telvafen.sipphone.chats.ChatParticipantsFragment;
 import com.telvafen.sipphone.hms.R;
-import e4.c0_2;
+import androidx.navigation.NavDestination;
 import le.h_2;
 
 /**
@@ -43,10 +43,10 @@ public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda 
             UiUtils.showFragmentToast(fragment, messageRes);
          }
 
-         e4.u_2 navController = androidx.navigation.fragment.e_2.a(fragment);
+         androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(fragment);
          Bundle args = new Bundle();
          h_2.e(navController, "<this>");
-         c0_2 destination = navController.e();
+         NavDestination destination = navController.e();
          // The action is taken only when there is a current destination and it resolves this
          // action id. Otherwise the call is skipped.
          if((destination != null ? destination.d(R.id.action_chatNav_to_chatListFragment) : null) != null) {

@@ -77,7 +77,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                 ChatInfo chatInfo3 = (ChatInfo) obj2;
                 List remoteParticipants = (List) chatInfo3.remoteParticipants$delegate.getValue();
                 ChatParticipantsFragment chatParticipantsFragment2 = this.fragment;
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(chatParticipantsFragment2);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(chatParticipantsFragment2);
                 Iterable iterable = (Iterable) remoteParticipants;
                 ArrayList arrayList = new ArrayList(yd.o_2.L(iterable, 10));
                 Iterator it2 = iterable.iterator();

@@ -150,7 +150,7 @@ public final class ChatPresenter2 implements Requests {
                     }
                     io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(source, 0L, null);
                     // wait at most five seconds for the group number to arrive
-                    jd.i chatServiceP = single.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).timeout(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Single chatServiceP = single.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).timeout(5L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     com.telvafen.sipphone.dialer.DialerCallConsumer onResolved = new com.telvafen.sipphone.dialer.DialerCallConsumer(10, groupId, false);
                     return new jd.g_2(chatServiceP, onResolved, 2).h(new PhoneNumberMapper(participant, 1));
                 case 3:

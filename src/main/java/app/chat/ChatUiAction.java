@@ -125,11 +125,11 @@ public final class ChatUiAction extends Lambda implements Function1 {
                     UiUtils.navigateIfAvailable(androidx.navigation.fragment.e_2.a(chatFragment), contactBadgeAction, null, null);
                 } else {
                     chatFragment.getClass();
-                    e4.u_2 navController = androidx.navigation.fragment.e_2.a(chatFragment);
+                    androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(chatFragment);
                     int actionId = R.id.action_chatFragment_to_chatParticipantsFragment;
                     Bundle bundle = new Bundle();
                     Intrinsics.checkNotNullParameter(navController, "<this>");
-                    e4.c0_2 destination = navController.e();
+                    androidx.navigation.NavDestination destination = navController.e();
                     // Navigate only when the action is reachable from the current destination.
                     Object navAction = destination != null ? destination.d(actionId) : null;
                     if (navAction != null) {
@@ -360,7 +360,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 Set set2 = (Set) pair3.getSecond();
                 Intrinsics.checkNotNull(set2);
                 chatFragment.getClass();
-                e4.u_2 navController2 = androidx.navigation.fragment.e_2.a(chatFragment);
+                androidx.navigation.NavController navController2 = androidx.navigation.fragment.e_2.a(chatFragment);
                 // The selected set is handed to the forward action before the tracker call below.
                 MessagesToForward messagesToForward = new MessagesToForward(set2);
                 UiUtils.navigateIfAvailable(navController2, new ActionChatFragmentToChatSelectorFragment(messagesToForward), null, null);
@@ -473,11 +473,11 @@ public final class ChatUiAction extends Lambda implements Function1 {
                     UiUtils.showFragmentToast(chatFragment, message);
                 }
                 chatFragment.getClass();
-                e4.u_2 navController3 = androidx.navigation.fragment.e_2.a(chatFragment);
+                androidx.navigation.NavController navController3 = androidx.navigation.fragment.e_2.a(chatFragment);
                 int actionId2 = R.id.action_chatNav_to_chatListFragment;
                 Bundle bundle2 = new Bundle();
                 Intrinsics.checkNotNullParameter(navController3, "<this>");
-                e4.c0_2 destination2 = navController3.e();
+                androidx.navigation.NavDestination destination2 = navController3.e();
                 // As in case 3, navigation happens only when the current destination defines the
                 // action, so a repeated emission after leaving does nothing.
                 Object navAction2 = destination2 != null ? destination2.d(actionId2) : null;

@@ -313,7 +313,7 @@ public final class ChatsService implements ChatService {
         boolean closedByProvider = info.isExternal() && info.getCloseReason() == ExternalChatCloseReason.ECCR_IsHandled;
         l8.d0_2 recipients = info.getRecipientsList();
         Intrinsics.checkNotNullExpressionValue(recipients, "getRecipientsList(...)");
-        jd.h_2 resolved = this.resolveRecipients(recipients, myProfileName);
+        io.reactivex.rxjava3.core.Single resolved = this.resolveRecipients(recipients, myProfileName);
         ChatPartyMapper mapper = new ChatPartyMapper(this, info, isExternal, closedByProvider, profileText, myProfileName);
         return new jd.g_2(resolved, mapper, 0);
     }
@@ -627,7 +627,7 @@ public final class ChatsService implements ChatService {
      * Starts one lookup per recipient and combines them all. isMe requires an empty bridge number
      * and an ext number equal to myPhoneNumber; callers pass the active profile name here.
      */
-    public final jd.h_2 resolveRecipients(l8.d0_2 recipients, String myPhoneNumber) {
+    public final io.reactivex.rxjava3.core.Single resolveRecipients(l8.d0_2 recipients, String myPhoneNumber) {
         ArrayList sources = new ArrayList(yd.o_2.L(recipients, 10));
         Iterator iterator = ((Iterable) recipients).iterator();
 

@@ -15,7 +15,7 @@ public final class ComposerState {
     public final io.reactivex.rxjava3.subjects.BehaviorSubject chatIdState;
     public final io.reactivex.rxjava3.subjects.PublishSubject clearSignal;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged chatIdLabel;
-    public final id.b1_2 chatIdLabelDisplay;
+    public final io.reactivex.rxjava3.core.Observable chatIdLabelDisplay;
     public final id.h0_2 chatIdResult;
 
     public ComposerState() {

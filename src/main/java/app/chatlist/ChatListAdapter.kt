@@ -14,8 +14,9 @@ import databinding.ItemChatBinding
 import databinding.ItemChatContactBinding
 import app.selection.ItemListAdapter
 import app.selection.ItemSelectionCheck
-import theme.ThemeUtils
-import ui.ViewUtils
+import theme.ContactNames as ThemeUtils
+import app.binding.UserCardBinding
+import android.widget.ImageView
 
 class ChatListAdapter(
         val schedulerProvider: SchedulerProvider,
@@ -24,9 +25,19 @@ class ChatListAdapter(
 ) : ItemListAdapter() {
     companion object {
         private val TAG = "VoipClient.".plus("ChatListAdapter")
+
+        /** Shows the icon resource, or hides the view when there is none (0). */
+        private fun showIcon(view: ImageView, iconRes: Int) {
+            if (iconRes == 0) {
+                view.visibility = View.GONE
+            } else {
+                view.setImageResource(iconRes)
+                view.visibility = View.VISIBLE
+            }
+        }
     }
 
-    val updates = io.reactivex.rxjava3.subjects.PublishSubject<Any>()
+    val updates = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
     var selection: ItemSelectionCheck = NothingSelectable()
     val itemCallback: ItemCallback =
             if (contactsEnabled) ChatListActions(this, 0) else defaultCallback
@@ -37,36 +48,36 @@ class ChatListAdapter(
      * ItemType constants changes which view type each row gets.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = items[position] as ChatListItem
+        val item = items[position] as ListItem
         return item.getType().ordinal
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BaseViewHolder
-        val item = items[position] as ChatListItem
+        val item = items[position] as ListItem
 
         when (item) {
-            is ChatListItem.Chat -> {
+            is ChatItem -> {
                 val chatHolder = viewHolder as ChatViewHolder
-                chatHolder.nameText.text = item.name
-                chatHolder.userImage.setImageData(item.image, false)
-                val draft = item.draft
-                val messageText = chatHolder.messageText
+                chatHolder.title.text = item.title
+                chatHolder.avatar.bindData(item.imageData, false)
+                val draft = item.typingStatus ?: ""
+                val messageText = chatHolder.subtitle
                 // A pending draft replaces the last message preview
-                messageText.text = if (draft.length == 0) item.lastMessage else draft
-                chatHolder.timeText.text = item.time
+                messageText.text = if (draft.length == 0) item.lastMsgText else draft
+                chatHolder.time.text = item.lastMsgTime
                 // The delivery and message icons belong to the last message, so they are hidden
                 // while a draft is shown in its place.
                 if (draft.length == 0) {
-                    ViewUtils.showIcon(chatHolder.deliveryStatusIcon, item.deliveryStatus)
-                    ViewUtils.showIcon(chatHolder.lastMessageIcon, item.messageIcon)
+                    showIcon(chatHolder.badge, item.deliveryStatusIcon)
+                    showIcon(chatHolder.icon, item.lastMsgIcon)
                 } else {
-                    chatHolder.deliveryStatusIcon.visibility = View.GONE
-                    chatHolder.lastMessageIcon.visibility = View.GONE
+                    chatHolder.badge.visibility = View.GONE
+                    chatHolder.icon.visibility = View.GONE
                 }
                 val itemView = chatHolder.itemView
-                val unreadText = chatHolder.unreadText
-                val unreadCount = item.unreadCount
+                val unreadText = chatHolder.status
+                val unreadCount = item.unreadMessagesCount
                 // Both branches set the colour and visibility because recycled holders keep the
                 // values from the row they showed before.
                 if (unreadCount > 0) {
@@ -86,22 +97,22 @@ class ChatListAdapter(
                 unreadText.text = unreadCount.toString()
             }
 
-            is ChatListItem.Recipient -> {
+            is RecipientItem -> {
                 val contactHolder = viewHolder as ContactViewHolder
-                contactHolder.numberText.text = item.number
-                contactHolder.nameText.text = item.name
-                contactHolder.userImage.setImageData(item.image, false)
+                contactHolder.number.text = item.extension
+                contactHolder.name.text = item.name
+                contactHolder.avatar.bindData(item.imageData, false)
             }
 
-            ChatListItem.Delimiter.Chats,
-            ChatListItem.Delimiter.Contacts -> {
+            SearchSection.Chats,
+            SearchSection.Contacts -> {
                 val headerHolder = viewHolder as HeaderViewHolder
-                val labelRes = when (item as ChatListItem.Delimiter) {
-                    ChatListItem.Delimiter.Chats -> R.string.recent_chats
-                    ChatListItem.Delimiter.Contacts -> R.string.other_contacts
+                val labelRes = when (item as SearchSection) {
+                    SearchSection.Chats -> R.string.recent_chats
+                    SearchSection.Contacts -> R.string.other_contacts
                 }
                 val context = headerHolder.itemView.context
-                headerHolder.labelText.text = context.getString(labelRes)
+                headerHolder.label.text = context.getString(labelRes)
             }
 
             else -> {}
@@ -119,18 +130,18 @@ class ChatListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // viewType is always an ordinal produced by getItemViewType, so the index stays in range.
-        return when (ItemType.entries[viewType]) {
-            ItemType.Chat -> ChatViewHolder(
+        return when (CallQuery.values()[viewType]) {
+            CallQuery.Chat -> ChatViewHolder(
                     ItemChatBinding.inflate(layoutInflater, parent, false)
             )
 
-            ItemType.Delimiter -> HeaderViewHolder(
+            CallQuery.Delimiter -> HeaderViewHolder(
                     ItemChatDelimiterBinding.inflate(layoutInflater, parent, false)
             )
 
-            ItemType.Recipient -> ContactViewHolder(
-                    ItemChatContactBinding.inflate(layoutInflater, parent, false)
-            )
+            CallQuery.Recipient -> ItemChatContactBinding.inflate(layoutInflater, parent, false).let {
+                ContactViewHolder(UserCardBinding(it.rootView, it.userImage, it.txtName, it.txtNumber))
+            }
         }
     }
 }

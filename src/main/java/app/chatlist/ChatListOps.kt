@@ -74,7 +74,7 @@ class ChatListOps(val kind: Int) :
 
             2 -> {
                 val (_, chats) = value as Pair<*, *>
-                chats
+                chats!!
             }
 
             // Archive clicks.
@@ -85,7 +85,7 @@ class ChatListOps(val kind: Int) :
 
             4 -> {
                 val (key, _) = value as Pair<*, *>
-                key
+                key!!
             }
 
             // Pairs the list with an empty selection set.

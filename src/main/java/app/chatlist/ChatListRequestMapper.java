@@ -131,7 +131,7 @@ public final class ChatListRequestMapper implements Function {
 					Intrinsics.e(mappedObservable4, "searchInputStream");
 					Intrinsics.e(observable3, "reloadStream");
 					Intrinsics.e(observable4, "loadMoreStream");
-					return com.bumptech.glide.d_2.i(chatListPresenter2.loadMoreStream, mappedObservable3, mappedObservable4, observable3).M(new MultiFunction(chatListPresenter2, 14, observable4));
+					return com.bumptech.glide.d_2.i(chatListPresenter2.loadMoreStream, mappedObservable3, mappedObservable4, observable3).switchMap(new MultiFunction(chatListPresenter2, 14, observable4));
 				} else {
 					// Any mode other than ordinals 0 and 1 fails here, so a new mode needs its own
 					// branch.

@@ -25,7 +25,7 @@ public final class ChatListViewModel2 extends ViewModel {
         ed.n_2 handler = new ed.n_2(smsPresenter, this, false, 16);
         // The subscription lives in disposables and is disposed in onCleared, so inputs stop being
         // handled once the view model is cleared.
-        CommonUtils.addDisposable(disposables, new hd.i(inputs, handler, 2).J());
+        CommonUtils.addDisposable(disposables, new hd.i(inputs, handler, 2).subscribe());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.chatlist;
 
 import com.telvafen.myphone.proto.ChatMessage;
-import e9.ReportLog;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 
 /**
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ChatMessageComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ReportLog.compare(((ChatMessage)a).getMessageId(), ((ChatMessage)b).getMessageId());
+        return ComparisonsKt.compareValues(((ChatMessage)a).getMessageId(), ((ChatMessage)b).getMessageId());
     }
 }

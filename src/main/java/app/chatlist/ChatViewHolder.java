@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.binding.CallScreenBinding;
+import databinding.ItemChatBinding;
 import com.telvafen.widget.UserImage;
 
 /**
@@ -30,14 +30,14 @@ public final class ChatViewHolder extends BaseViewHolder {
      * Holder roles do not follow the binding's field names. Title comes from extraView, subtitle
      * from titleView and time from subtitleView. Keep this mapping when renaming.
      */
-    public ChatViewHolder(CallScreenBinding binding) {
-        super((RelativeLayout) binding.rootLayout);
-        this.avatar = (UserImage) binding.primaryView;
-        this.title = (TextView) binding.extraView;
-        this.subtitle = (TextView) binding.titleView;
-        this.time = (TextView) binding.subtitleView;
-        this.status = (TextView) binding.detailView;
-        this.icon = (ImageView) binding.iconView;
-        this.badge = (ImageView) binding.secondaryView;
+    public ChatViewHolder(ItemChatBinding binding) {
+        super((RelativeLayout) binding.rootView);
+        this.avatar = (UserImage) binding.userImage;
+        this.title = (TextView) binding.txtName;
+        this.subtitle = (TextView) binding.txtMessage;
+        this.time = (TextView) binding.txtTime;
+        this.status = (TextView) binding.txtUnread;
+        this.icon = (ImageView) binding.imgMessageIcon;
+        this.badge = (ImageView) binding.imgDeliveryStatus;
     }
 }

@@ -68,7 +68,7 @@ public final class ChooseProviderConsumer implements io.reactivex.rxjava3.functi
 					if (args2 != null) {
 						String name = args2.getName();
 						le.h_2.d(name, "getName(...)");
-						e4.u_2 navController = androidx.navigation.fragment.e_2.a(fragment2);
+						androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(fragment2);
 						UserImageData emptyCircle = UserImageData.EmptyCircle;
 						// Navigates with the name from args and an empty circle image.
 						android.support.v4.media.session.i.x(navController, intValue, name, emptyCircle);

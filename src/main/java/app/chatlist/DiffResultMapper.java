@@ -22,18 +22,18 @@ public final class DiffResultMapper implements Function {
 
 	@Override
 	public final Object apply(Object obj) {
-		androidx.recyclerview.widget.n_2 diffResult = (androidx.recyclerview.widget.n_2) obj;
+		androidx.recyclerview.widget.DiffUtil.DiffResult diffResult = (androidx.recyclerview.widget.DiffUtil.DiffResult) obj;
 		Intrinsics.e(diffResult, "diff");
 		ItemListAdapter itemListAdapter = target;
 		itemListAdapter.getClass();
 		LinkedHashSet linkedHashSet = new LinkedHashSet();
 		// Order matters. The set is filled while items still holds the old list, and items is
 		// swapped before the diff is handed to the adapter.
-		diffResult.a(new Dispatcher(linkedHashSet, 9, itemListAdapter));
+		diffResult.dispatchUpdatesTo(new Dispatcher(linkedHashSet, 9, itemListAdapter));
 		List list = this.newItems;
 		Intrinsics.e(list, "<set-?>");
 		itemListAdapter.items = list;
-		diffResult.b(itemListAdapter);
+		diffResult.dispatchUpdatesTo(itemListAdapter);
 		return linkedHashSet;
 	}
 }

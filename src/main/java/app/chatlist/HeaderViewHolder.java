@@ -3,7 +3,7 @@ package app.chatlist;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.work.TaskDispatcher;
+import binding.ItemChatDelimiterBinding;
 
 public final class HeaderViewHolder extends BaseViewHolder {
 
@@ -12,8 +12,8 @@ public final class HeaderViewHolder extends BaseViewHolder {
     /**
      * binding.root must be a LinearLayout and binding.secondary a TextView, or the casts throw.
      */
-    public HeaderViewHolder(TaskDispatcher binding) {
-        super((LinearLayout) binding.primary);
-        this.label = (TextView) binding.secondary;
+    public HeaderViewHolder(ItemChatDelimiterBinding binding) {
+        super((LinearLayout) binding.rootView);
+        this.label = (TextView) binding.txtLabel;
     }
 }

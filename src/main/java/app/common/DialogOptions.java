@@ -9,6 +9,8 @@ public final class DialogOptions {
   public final int negativeButtonRes;
   public final Object tag;
   public final DialogButton listener;
+  /** The same values as the yes/no prompt reads them: icon, title, button texts. */
+  public final int icon, drawable, positiveText, negativeText;
 
   public DialogOptions(int i9, int i10, int i11, int i12, Object obj, DialogButton listener) {
     this.requestCode = i9;
@@ -17,6 +19,10 @@ public final class DialogOptions {
     this.negativeButtonRes = i12;
     this.tag = obj;
     this.listener = listener;
+    this.icon = i9;
+    this.drawable = i10;
+    this.positiveText = i11;
+    this.negativeText = i12;
   }
 
   public DialogOptions(int i9, int i10, int i11, Object obj, int i12) {

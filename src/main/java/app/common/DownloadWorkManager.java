@@ -91,13 +91,13 @@ public final class DownloadWorkManager implements DownloadManager {
     }
     WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DownloadWorker.class);
     Pair2[] pair2Arr = {new Pair2("MyPhoneFileLink", relativeUrl), new Pair2("LocalPath", absolutePath)};
-    com.bumptech.glide.g_2 dataBuilder = new com.bumptech.glide.g_2(2);
+    Data.Builder dataBuilder = new Data.Builder();
     for (int i9 = 0; i9 < 2; i9++) {
       Pair2 pair2 = pair2Arr[i9];
       // The value is passed before the key here: Pair2 holds key in first and value in second.
-      dataBuilder.b(pair2.second, (String)pair2.first);
+      dataBuilder.put((String)pair2.first, pair2.second);
     }
-    Data inputData = dataBuilder.a();
+    Data inputData = dataBuilder.build();
     requestBuilder.setInputData(inputData);
     // Three tags are added. For example, jobName "foo" yields the tag "job_name:foo", between the
     // shared worker tag and the download marker.

@@ -5,7 +5,7 @@ import app.core2.StringConcat;
 import app.errors.ExceptionFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.push.ParkingService;
-import app.rxfunctions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.util.DownloadWorker;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Logs only. kind picks the expected payload: a Throwable for 0, a List otherwise. A mismatched
  * obj throws ClassCastException at the cast.
  */
-public final class LogConsumer implements ValueConsumer {
+public final class LogConsumer implements Consumer {
   // 0: logs a download failure, otherwise logs the number of parking spaces
   public final int kind;
   public final Logger logger;

@@ -49,6 +49,10 @@ public final class OrientationService implements FilteredList {
         return isOrientationDetectable();
     }
 
+    public final boolean canDetectOrientation() {
+        return isOrientationDetectable();
+    }
+
     public final boolean isOrientationDetectable() {
         boolean canDetectOrientation = this.orientationListener.canDetectOrientation();
         if (!canDetectOrientation) {

@@ -16,7 +16,7 @@ public final class ContactSearchViewModel extends BaseViewModel {
     public final id.e0_2 searchResults;
     public final id.f1_2 filteredResults;
     public final SchedulePresenter2 schedulePresenter;
-    public final observables.MappedObservable searchTextStream;
+    public final id.MappedObservable searchTextStream;
 
     public ContactSearchViewModel(SchedulePresenter2 presenter, Asserts asserts) {
         super(asserts);
@@ -30,7 +30,7 @@ public final class ContactSearchViewModel extends BaseViewModel {
         x7.e_2 keySelector = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         this.queryStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.queryInput, keySelector, comparer);
-        this.searchTextStream = new observables.MappedObservable(this.queryInput, keySelector, comparer, 0);
+        this.searchTextStream = new id.MappedObservable(this.queryInput, keySelector, comparer, 0);
 
         this.resultsSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 

@@ -6,7 +6,7 @@ import com.telvafen.sipphone.hms.R;
 
 import app.common.TextUtils2;
 import app.contacts.ContactListHelper;
-import contacts.ContactListHelperImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ParticipantInputValidator {
@@ -28,7 +28,7 @@ public final class ParticipantInputValidator {
         jd.g_2 lookupByNumber;
         Intrinsics.checkNotNullParameter(str, "value");
         if (TextUtils2.isEmailAddress(str) && com.bumptech.glide.c_2.j0(i, 8)) {
-            lookupByNumber = ((ContactListHelperImpl) this.contactListHelper).lookupByEmail(str).h(new ContactLookupMapper(19, str, false));
+            lookupByNumber = this.contactListHelper.lookupByEmail(str).h(new ContactLookupMapper(19, str, false));
         } else if (i == 8) {
             // Invalid input is not thrown. The exception is passed to wc.q_2.e and returned, with
             // a localized message.
@@ -40,7 +40,7 @@ public final class ParticipantInputValidator {
             // The lookup and its mapper both receive number, not the raw str.
             String number = phoneNumberPattern.replace(str, "");
 
-            lookupByNumber = ((ContactListHelperImpl) this.contactListHelper).lookupByNumber(number).h(new ContactLookupMapper(20, number, false));
+            lookupByNumber = this.contactListHelper.lookupByNumber(number).h(new ContactLookupMapper(20, number, false));
         }
         return lookupByNumber;
     }

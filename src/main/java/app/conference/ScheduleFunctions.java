@@ -27,12 +27,12 @@ import rx.BiFunction2;
 import rx.CombineFunction;
 import rx.Function2;
 import rx.Predicate2;
-import sequences.EmptySequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.Sequence;
 import sequences.SequenceOps;
 import sequences.SequenceUtils;
 import app.text2.StringParsingKt;
-import types.Pair2;
+import kotlin.Pair;
 import xd.h_2;
 import kotlin.Unit;
 
@@ -72,6 +72,8 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions toRecord = new ScheduleFunctions(15);
     public static final ScheduleFunctions toSchedule = new ScheduleFunctions(0);
     public static final ScheduleFunctions toUnit = new ScheduleFunctions(22);
+    // The name ScheduleViewModel reads it under: the add-to-calendar switch sets the form's flag.
+    public static final ScheduleFunctions lockCombiner = setFlag;
     /**
      * The constructor is public and does not check the value, so an unlisted kind silently takes
      * the default branch.
@@ -93,7 +95,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
             case 4:
                 // The pair's contents are discarded. Only the fact that a value arrived is passed
                 // on as Unit.
-                Intrinsics.checkNotNullParameter((Pair2) obj, "it");
+                Intrinsics.checkNotNullParameter((Pair) obj, "it");
                 return Unit.INSTANCE;
             case 5:
                 ResponseSystemParameters parameters = (ResponseSystemParameters) obj;
@@ -147,16 +149,16 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
             case 13:
                 MyExtensionInfo myExtensionInfo = (MyExtensionInfo) obj;
                 Intrinsics.checkNotNullParameter(myExtensionInfo, "it");
-                return new Pair2(myExtensionInfo.getNumber(), myExtensionInfo.getEmail());
+                return new Pair(myExtensionInfo.getNumber(), myExtensionInfo.getEmail());
             case 14:
                 Optional optional5 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional5, "it");
                 return Boolean.valueOf(optional5.isPresent());
             case 15:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                ResponseSystemParameters systemParameters = (ResponseSystemParameters) pair2.first;
-                MyExtensionInfo extensionInfo = (MyExtensionInfo) pair2.second;
+                ResponseSystemParameters systemParameters = (ResponseSystemParameters) pair2.getFirst();
+                MyExtensionInfo extensionInfo = (MyExtensionInfo) pair2.getSecond();
                 // isLastFirst sets the name order. The email must be non-null, or the check below
                 // throws.
                 String displayName = PresenceStatus.displayName(extensionInfo, systemParameters.isLastFirst());
@@ -176,9 +178,9 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 // Throws ClassCastException if endAt holds something other than a ScheduleTime.
                 return (ScheduleTime) ((ScheduleFormState) obj).endAt.data;
             case 24:
-                Intrinsics.checkNotNullParameter((Pair2) obj, "<name for destructuring parameter 0>");
-                ScheduleFormState matchedState = (ScheduleFormState) ((Pair2) obj).first;
-                Optional optional6 = (Optional) ((Pair2) obj).second;
+                Intrinsics.checkNotNullParameter((Pair) obj, "<name for destructuring parameter 0>");
+                ScheduleFormState matchedState = (ScheduleFormState) ((Pair) obj).getFirst();
+                Optional optional6 = (Optional) ((Pair) obj).getSecond();
                 // An empty Optional compares null with identity, so the result is true only if
                 // identity is null as well.
                 return Boolean.valueOf(Intrinsics.areEqual((Object) (optional6.isPresent() ? optional6.get() : null), (Object) matchedState.identity));
@@ -208,10 +210,10 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 // Blank text is filtered out.
                 return !StringParsingKt.isBlank(text);
             case 3:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                Boolean bool = (Boolean) pair2.first;
-                ScheduleListResult scheduleListResult = (ScheduleListResult) pair2.second;
+                Boolean bool = (Boolean) pair2.getFirst();
+                ScheduleListResult scheduleListResult = (ScheduleListResult) pair2.getSecond();
                 Intrinsics.checkNotNull(bool);
                 // True only when the flag is true and the result list is empty. A null flag
                 // throws.
@@ -246,7 +248,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                         if (contact != null && (communication = contact.getCommunication()) != null) {
                             filter = SequenceUtils.filter(CollectionsKt.asSequence((Iterable) communication), ScheduleParticipantMapper.emailFilter);
                         } else {
-                            filter = EmptySequence.INSTANCE;
+                            filter = SequencesKt.emptySequence();
                         }
                         // Existing selected entries come first, then the contact's entries that
                         // pass emailFilter. Duplicates are then removed through identitySelector.

@@ -6,12 +6,12 @@ import android.content.res.Resources;
 
 import app.dispatch5.ActionDispatcher;
 import collections.EmptyLists;
-import collections.IterableSizes;
+import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import combiners.SchedulerPool;
 import app.push.ConferenceService;
 import app.contacts.ContactListHelper;
-import contacts.ContactListHelperImpl;
+
 import app.contacts.NumberNormalizer;
 import app.dispatch3.CallbackAdapter;
 import app.dispatch3.MultiFunction;
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable;
 import observables.MappedObservable;
 import observables.ObservableWrapper;
 import observables.ScheduleObservable;
-import protolite.ProtoList;
+
 import reactive.DeferredResult;
 import results.CallbackResult;
 import results.ChainedResult;
@@ -247,10 +247,10 @@ public final class SchedulePresenter implements ScheduleRepository {
     public final DeferredResult resolvePhones(List list) {
         Iterable participants = (Iterable) list;
         // The size is only a capacity hint; 10 is used when the size is unknown.
-        ArrayList lookups = new ArrayList<>(IterableSizes.sizeOrDefault(participants, 10));
+        ArrayList lookups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
         for (ConferenceParticipant participant : (Iterable<ConferenceParticipant>) participants) {
             String number = participant.number;
-            lookups.add(((ContactListHelperImpl) contactListHelper).lookupByNumber(number).map(new ContactLookupMapper(this, number, 0)));
+            lookups.add(contactListHelper.lookupByNumber(number).map(new ContactLookupMapper(this, number, 0)));
         }
         return com.bumptech.glide.d_2.S(lookups);
     }
@@ -300,14 +300,14 @@ public final class SchedulePresenter implements ScheduleRepository {
      * two kinds apart. Emails are not looked up and are only handed to the final step.
      */
     public final ChainedResult resolveParticipants(Set internalNumbers, Set externalNumbers, Set emails) {
-        ArrayList internalLookups = new ArrayList<>(IterableSizes.sizeOrDefault(internalNumbers, 10));
+        ArrayList internalLookups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(internalNumbers, 10));
         for (String number : (Set<String>) internalNumbers) {
-            internalLookups.add(((ContactListHelperImpl) contactListHelper).lookupByNumber(number).map(new NumberParticipantMapper(24, number, false)));
+            internalLookups.add(contactListHelper.lookupByNumber(number).map(new NumberParticipantMapper(24, number, false)));
         }
 
-        ArrayList externalLookups = new ArrayList<>(IterableSizes.sizeOrDefault(externalNumbers, 10));
+        ArrayList externalLookups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(externalNumbers, 10));
         for (String number : (Set<String>) externalNumbers) {
-            externalLookups.add(((ContactListHelperImpl) contactListHelper).lookupByNumber(number).map(new NumberParticipantMapper(23, number, false)));
+            externalLookups.add(contactListHelper.lookupByNumber(number).map(new NumberParticipantMapper(23, number, false)));
         }
 
         return new ChainedResult(
@@ -334,7 +334,7 @@ public final class SchedulePresenter implements ScheduleRepository {
 
         Set emails;
         if (requestUpsertScheduledConference.getUseCalendarAttendees()) {
-            ProtoList items = requestUpsertScheduledConference.getMeeting().getAttendees().getItemsList();
+            List items = requestUpsertScheduledConference.getMeeting().getAttendees().getItemsList();
             // Calendar attendees are mapped but not filtered, unlike the emails string.
             emails = SequenceUtils.toSet(SequenceUtils.map(ListUtils.asSequence(items), ScheduleLambdas.MAP_ATTENDEE_ITEM));
         } else {

@@ -86,9 +86,9 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 return;
 
             case 1: {
-                e4.u_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
-                e4.c0_2 currentDestination = navController.e();
+                androidx.navigation.NavDestination currentDestination = navController.e();
                 // Navigate only when the current destination offers this action.
                 if ((currentDestination != null ? currentDestination.d(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment) : null) != null) {
                     navController.i(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment, bundle, null, null);
@@ -421,9 +421,9 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             }
 
             case 24: {
-                e4.u_2 navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
-                e4.c0_2 currentDestination = navController.e();
+                androidx.navigation.NavDestination currentDestination = navController.e();
                 // Navigate only when the current destination offers this action.
                 if ((currentDestination != null ? currentDestination.d(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment) : null) != null) {
                     navController.i(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment, bundle, null, null);

@@ -35,7 +35,7 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.subjects.PublishSubject searchInputs;
     public final io.reactivex.rxjava3.subjects.PublishSubject participantSearchInputs;
     public final io.reactivex.rxjava3.observables.ConnectableObservable participantState;
-    public final id.l0_2 matchingSchedule;
+    public final Observable matchingSchedule;
     public final io.reactivex.rxjava3.observables.ConnectableObservable scheduleUpdates;
     public final fd.h_2 addParticipantResults;
     public final fd.h_2 deleteResults;
@@ -48,12 +48,12 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final fd.h_2 dialResults;
     public final fd.h_2 speakerResults;
     public final io.reactivex.rxjava3.observables.ConnectableObservable participantUpdates;
-    public final id.l0_2 ownedStates;
+    public final Observable ownedStates;
     public final fd.h_2 clearResults;
     public final jd.g_2 firstResult;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount combinedEvents;
     public final Observable confirmations;
-    public final id.l0_2 participantTitles;
+    public final Observable participantTitles;
     public final fd.h_2 dropResults;
     public final Observable resultUpdates;
     public final Observable combinedResults;
@@ -61,6 +61,9 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount dialerStates;
     public final fd.h_2 searchResults;
     public final fd.h_2 searchActions;
+    // The names HoldData reads them under: the published form state and the video switch.
+    public final io.reactivex.rxjava3.observables.ConnectableObservable publisher;
+    public final io.reactivex.rxjava3.subjects.PublishSubject stateSubject;
 
     /**
      * The presenter must be a SchedulePresenter. It is cast below to reach statusObservable,
@@ -92,6 +95,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.removeParticipantRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.addParticipantRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.recordToggles = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.stateSubject = this.recordToggles;
         this.dropRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.lockToggles = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.muteRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
@@ -105,11 +109,12 @@ public final class ScheduleViewModel extends BaseViewModel {
 
         HoldData participantMapper = new HoldData(this, 19);
         hd.i combinedStream = new hd.i(resultStream, participantMapper, 3);
-        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new id.q_2(combinedStream, 3).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new id.q_2(combinedStream, 3).publish();
         subscribeAndDispose(publisher);
         // participantState must be assigned before any later line reads it. Java rejects reading
         // this final field before assignment, so the streams below must stay after this line.
         this.participantState = publisher;
+        this.publisher = publisher;
 
         SchedulePresenter schedulePresenter = (SchedulePresenter) presenter;
         io.reactivex.rxjava3.core.Observable schedulePresenterObservable = schedulePresenter.statusObservable;
@@ -120,27 +125,27 @@ public final class ScheduleViewModel extends BaseViewModel {
                 .map(ScheduleFunctions.matchesSchedule);
 
         // Kept in a local because combinedResults and combinedFlow both read it below.
-        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.M(new HoldData(this, 12)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.switchMap(new HoldData(this, 12)).publish();
         subscribeAndDispose(availablePublisher);
 
-        id.l0_2 contactLoading = this.participantState.map(ScheduleFunctions.scheduleName);
-        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).M(new HoldData(this, 10)).F();
+        Observable contactLoading = this.participantState.map(ScheduleFunctions.scheduleName);
+        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).switchMap(new HoldData(this, 10)).publish();
         subscribeAndDispose(asyncUpdate);
         this.scheduleUpdates = asyncUpdate;
 
         // Add and delete requests are paired with the latest participantState. Remove requests
         // below are not paired with it.
-        this.addParticipantResults = BaseViewModel.wrap(this, this.addParticipantRequests.R(this.participantState, new HoldData(this, 21)), 0, 3);
-        this.deleteResults = BaseViewModel.wrap(this, this.deleteRequests.R(this.participantState, new HoldData(this, 20)), 0, 3);
+        this.addParticipantResults = BaseViewModel.wrap(this, this.addParticipantRequests.withLatestFrom(this.participantState, new HoldData(this, 21)), 0, 3);
+        this.deleteResults = BaseViewModel.wrap(this, this.deleteRequests.withLatestFrom(this.participantState, new HoldData(this, 20)), 0, 3);
         HoldData removeAction = new HoldData(this, 4);
         this.removeResults = BaseViewModel.wrap(this, new hd.i(this.removeParticipantRequests, removeAction, 2), 0, 3);
 
         this.loadStates = this.participantState.switchMap(StateMapper.loadState);
         this.scheduleStates = this.participantState.switchMap(ScheduleFunctions.stateOfSchedule);
 
-        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.M(new HoldData(this, 17)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.switchMap(new HoldData(this, 17)).publish();
         this.scheduleDetails = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(detailShared);
-        this.scheduleDetailLabels = this.scheduleDetails.A(new HoldData(this, 18));
+        this.scheduleDetailLabels = new id.l0_2(this.scheduleDetails, new HoldData(this, 18), 3);
 
         HoldData joinAction = new HoldData(this, 6);
         this.joinResults = BaseViewModel.wrap(this, new id.l0_2(this.joinRequests, joinAction, 2), 0, 3);
@@ -158,16 +163,16 @@ public final class ScheduleViewModel extends BaseViewModel {
         id.h0_2 filteredResults = resultStream.u(new HoldData(this, 2)).t(ScheduleFunctions.resultMapper);
         this.firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null).h(ScheduleFunctions.firstResultMapper);
 
-        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.M(new HoldData(this, 1)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.switchMap(new HoldData(this, 1)).publish();
         this.combinedEvents = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(grouped);
-        this.confirmations = this.participantState.M(new HoldData(this, 22));
+        this.confirmations = this.participantState.switchMap(new HoldData(this, 22));
         this.participantTitles = this.participantState.map(ScheduleFunctions.isNotOwnedSchedule);
 
         HoldData dropAction = new HoldData(this, 0);
         this.dropResults = BaseViewModel.wrap(this, new id.l0_2(this.dropRequests, dropAction, 1), 0, 3);
 
-        this.resultUpdates = resultStream.M(new HoldData(this, 23));
-        this.combinedResults = Observable.j(availablePublisher, this.resultUpdates, ScheduleFunctions.resultCombiner);
+        this.resultUpdates = resultStream.switchMap(new HoldData(this, 23));
+        this.combinedResults = Observable.combineLatest(availablePublisher, this.resultUpdates, ScheduleFunctions.resultCombiner);
 
         IMyPhoneController controller = schedulePresenter.myPhoneController;
         // pollingSource and the registration events below both come from the presenter's
@@ -175,7 +180,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.pollingSource = CommonUtils.createPollingSource(controller);
 
         io.reactivex.rxjava3.core.Observable dialerState = schedulePresenter.observeConferenceState();
-        id.l0_2 subscribeOnce = CommonUtils.observeRegistrationEvents(controller).A(ScheduleFunctions.gateOn);
+        id.l0_2 subscribeOnce = new id.l0_2(CommonUtils.observeRegistrationEvents(controller), ScheduleFunctions.gateOn, 3);
 
         // andNotFirst receives the four sources in this argument order. Reordering them changes
         // what it gets.
@@ -190,8 +195,12 @@ public final class ScheduleViewModel extends BaseViewModel {
 
         // These three streams have no field of their own. They are paired with the latest
         // participantState, and their handles are kept only in disposables.
-        CommonUtils.addDisposable(this.disposables, this.contactSelections.R(this.participantState, ScheduleFunctions.selectionCombiner).J());
-        CommonUtils.addDisposable(this.disposables, this.muteRequests.R(this.participantState, ScheduleFunctions.muteCombiner).J());
-        CommonUtils.addDisposable(this.disposables, this.lockToggles.R(this.participantState, ScheduleFunctions.lockCombiner).J());
+        CommonUtils.addDisposable(this.disposables, this.contactSelections.withLatestFrom(this.participantState, ScheduleFunctions.selectionCombiner).subscribe());
+        CommonUtils.addDisposable(this.disposables, this.muteRequests.withLatestFrom(this.participantState, ScheduleFunctions.muteCombiner).subscribe());
+        CommonUtils.addDisposable(this.disposables, this.lockToggles.withLatestFrom(this.participantState, ScheduleFunctions.lockCombiner).subscribe());
+    }
+
+    public final String logTag() {
+        return getName();
     }
 }

@@ -31,7 +31,7 @@ public final class AddContactArgsProvider extends Lambda implements Function0 {
                 break;
             }
             default:
-                return androidx.navigation.fragment.e_2.a(fragment).d(R.id.nav_contact_edit);
+                return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.nav_contact_edit);
         }
 
         return result;

@@ -146,10 +146,10 @@ public final class AddContactHandler extends Lambda implements Function1 {
                         } while (!(((CreateContactResult) iterator.next()).status instanceof Failure));
                         // at least one contact failed: show the per-contact results
                         addContactFragment.getClass();
-                        e4.u_2 navController = androidx.navigation.fragment.e_2.a(addContactFragment);
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(addContactFragment);
                         Bundle bundle = new Bundle();
                         Intrinsics.checkNotNullParameter(navController, "<this>");
-                        e4.c0_2 destination = navController.e();
+                        androidx.navigation.NavDestination destination = navController.e();
                         // Navigation happens only when the current destination resolves this
                         // action id. With no current destination or no match, nothing happens and
                         // the fragment stays open.

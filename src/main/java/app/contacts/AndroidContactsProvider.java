@@ -77,7 +77,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
     /**
      * The task receives limit before startIndex, the reverse of this method's parameter order.
      */
-    public final jd.h_2 loadContacts(ContactSearchParams search, int startIndex, int limit) {
+    public final io.reactivex.rxjava3.core.Single loadContacts(ContactSearchParams search, int startIndex, int limit) {
         io.reactivex.rxjava3.core.Single flowActual = new id.y0_2(2, new CallNotificationTask(search, this, limit, startIndex, 1));
         SchedulerProvider schedulerProvider = this.schedulers;
         // getClass only forces a null check on the field, since ioScheduler is static.
@@ -275,7 +275,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         }
     }
 
-    public final jd.h_2 findByNumber(String number) {
+    public final io.reactivex.rxjava3.core.Single findByNumber(String number) {
         le.h_2.e(number, "number");
         // Failures are logged through ResolveFailureLogger kind 1, which writes the "by number"
         // message.

@@ -56,9 +56,9 @@ public final class ChooseNumbersDialog implements io.reactivex.rxjava3.core.Sing
                 if (listView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
 
-                    l7.b_2 builder = new l7.b_2(context).i(relativeLayout);
-                    builder.a.k = true;
-                    androidx.appcompat.app.j dialog = builder.create();
+                    com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setView(relativeLayout);
+                    builder.setCancelable(true);
+                    androidx.appcompat.app.AlertDialog dialog = builder.create();
                     // Touching outside the dialog cancels it, just like the back key.
                     dialog.setCanceledOnTouchOutside(true);
 

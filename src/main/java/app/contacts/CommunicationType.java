@@ -29,6 +29,16 @@ public enum CommunicationType {
         return isPhone() && this != BUSINESS_FAX && this != HOME_FAX;
     }
 
+    /** A mobile number. */
+    public final boolean isMobile() {
+        return this == MOBILE || this == MOBILE2;
+    }
+
+    /** A phone number, as a number of the phone book is compared: isPhone. */
+    public final boolean isPhoneNumber() {
+        return isPhone();
+    }
+
     /** A number: an extension or a phone number. */
     public final boolean isCallable() {
         return this != EMAIL;

@@ -43,7 +43,7 @@ public final class ContactFieldMapper extends kotlin.jvm.internal.Lambda impleme
                 if (p0.getType() == CommunicationType.EMAIL) {
                     str = p0.getValue();
                 } else {
-                    NumberNormalizer companion = CommunicationInfo.Companion;
+                    CommunicationInfo.Companion companion = CommunicationInfo.Companion;
                     String value = p0.getValue();
                     companion.getClass();
                     le.h_2.e(value, "number");
@@ -51,7 +51,7 @@ public final class ContactFieldMapper extends kotlin.jvm.internal.Lambda impleme
                     boolean z2 = ue.i.u0(ue.i.B0(value).toString(), '+');
                     // The '+' check above runs on the value before the pattern is applied, so a
                     // leading '+' is put back even if the pattern removes it.
-                    String c = CommunicationInfo.regexForComparison.c(value, "");
+                    String c = CommunicationInfo.regexForComparison.replace(value, "");
                     if (z2) {
                         c = "+".concat(c);
                     }

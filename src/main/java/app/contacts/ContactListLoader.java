@@ -77,11 +77,11 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         Observable extensionFetched = contactsService.myPhoneController.extensionFetchedStream();
         // The contact query below is built on the extension-fetched stream after it is paired with
         // the single scheduler from SchedulerProvider.
-        id.b1_2 subscribedExtension = extensionFetched.observeOn(SchedulerProvider.singleScheduler());
+        io.reactivex.rxjava3.core.Observable subscribedExtension = extensionFetched.observeOn(SchedulerProvider.singleScheduler());
         io.reactivex.rxjava3.observables.ConnectableObservable contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).publish();
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount contactsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(contactsReplay);
         Observable contactChanges = contactsStream.t(new TaggedDelegate(5, contactSearchParams)).A(PhoneFunctions.SYSTEM_PARAMS_Z);
-        id.b1_2 filteredContactChanges = contactChanges.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.core.Observable filteredContactChanges = contactChanges.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Unit.a is placed ahead of the contact changes, so this branch has a value before any
         // change comes in.
         Observable startedContactChanges = Observable.m(Observable.just(Unit.INSTANCE), filteredContactChanges);

@@ -155,7 +155,7 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                     // lookup service. The mapper converts the result for this query.
                     LookupService lookupService = (LookupService) contactListHelper.lookupService;
                     Intrinsics.e(str, "number");
-                    jd.h_2 lookup = lookupService.lookup(str, false);
+                    io.reactivex.rxjava3.core.Single lookup = lookupService.lookup(str, false);
                     ContactLookupMapper contactLookupMapper = new ContactLookupMapper(contactListHelper, str, 0);
                     result = new jd.g_2(lookup, contactLookupMapper, 0);
                 }

@@ -94,7 +94,7 @@ public final class ContactsLoader implements Function {
                 // The online flag must be non-null, or checkNotNull throws NullPointerException.
                 Intrinsics.checkNotNull(isOnline);
                 boolean online = isOnline;
-                id.x0_2 just = Observable.just(unit);
+                io.reactivex.rxjava3.core.Observable just = Observable.just(unit);
                 int size = this.pageSize;
                 contacts = contactListPresenter.getContacts(this.isRefresh, contactSearchParams, size, size, online, just);
             } else {
@@ -118,7 +118,7 @@ public final class ContactsLoader implements Function {
                         companyContacts = empty;
                     }
                     schedulerProvider.getClass();
-                    id.b1_2 companySubscribed = companyContacts.observeOn(SchedulerProvider.singleScheduler());
+                    io.reactivex.rxjava3.core.Observable companySubscribed = companyContacts.observeOn(SchedulerProvider.singleScheduler());
                     Observable otherContacts;
                     if (com.bumptech.glide.c_2.j0(filter, 2)) {
                         ContactSearchParams otherParams = ContactSearchParams.copyWith(contactSearchParams, 1, 2);

@@ -69,7 +69,7 @@ public final class ContactsService implements DataSource {
         this.pendingContacts = optional;
         this.serverContactsCache = new RecentChatsCache(new DispatchFunction(20, this));
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged pollingSource = CommonUtils.createPollingSource(myPhoneController);
-        id.l0_2 registrationEvents = CommonUtils.observeRegistrationEvents(myPhoneController).A(PhoneFunctions.EXTENSION_PAIR_CHECK);
+        Observable registrationEvents = CommonUtils.observeRegistrationEvents(myPhoneController).map(PhoneFunctions.EXTENSION_PAIR_CHECK);
         x7.e_2 scheduler = bd.f_2.a;
         x7.e_2 observeScheduler;
         // Merges the polling source, the registration events (observed on the h scheduler) and the
@@ -82,13 +82,13 @@ public final class ContactsService implements DataSource {
         // Subscribed right away, so the profile handling runs from construction onward, not when a
         // caller first subscribes.
         new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, profileAction, errorConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
-        id.l0_2 registrationStates = CommonUtils.observeRegistrationEvents(myPhoneController).map(ContactMappers.SYSTEM_PARAMS_NAME);
+        Observable registrationStates = CommonUtils.observeRegistrationEvents(myPhoneController).map(ContactMappers.SYSTEM_PARAMS_NAME);
         // Uses the same two schedulers as the merged stream above, but its registration events are
         // mapped to the system-params name.
         this.registrationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(registrationStates, scheduler, observeScheduler);
         this.statusUpdates = myPhoneController.getPresence().switchMap(ContactMappers.EXTENSION_STATE);
-        this.presenceUpdates = myPhoneController.getPresence().M(PhoneFunctions.PRESENCE_UPDATE);
-        this.callStateUpdates = myPhoneController.getPresence().M(PhoneFunctions.SYSTEM_PARAMS_VALID);
+        this.presenceUpdates = myPhoneController.getPresence().switchMap(PhoneFunctions.PRESENCE_UPDATE);
+        this.callStateUpdates = myPhoneController.getPresence().switchMap(PhoneFunctions.SYSTEM_PARAMS_VALID);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class ContactsService implements DataSource {
         return details.h(new id.c1_2(contact, compact, detailed, data, this, 3));
     }
 
-    public final jd.h_2 requestServerContacts(ContactSearchParams contactSearchParams, int limit, int offset) {
+    public final io.reactivex.rxjava3.core.Single requestServerContacts(ContactSearchParams contactSearchParams, int limit, int offset) {
         String tag = ContactMapper.serviceName;
         LogLevel debug = LogLevel.Debug;
         Logger logger = this.log;

@@ -51,7 +51,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
                 break;
             case 2: {
                 le.h_2.e((kotlin.Unit) obj, "it");
-                e4.u_2 navController = androidx.navigation.fragment.e_2.a(contactsFragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(contactsFragment);
                 ContactsToAddContactArgs directions = new ContactsToAddContactArgs();
                 // The argument map gets an explicit null for "contact" rather than leaving the key
                 // absent.

@@ -60,7 +60,7 @@ public final class EmailContactLookupFunction implements io.reactivex.rxjava3.fu
                 jd.d_2 handled = new jd.d_2(source, lookupResultHandler, 3);
                 LogConsumer logConsumer = new LogConsumer(str, 2);
                 io.reactivex.rxjava3.core.Single lookup = new jd.d_2(handled, logConsumer, 1);
-                jd.h_2 scheduled = lookup.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Single scheduled = lookup.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 ContactLookupFunction2 next = new ContactLookupFunction2(contactListHelper, str, 0);
                 return new jd.g_2(scheduled, next, 0);
             }

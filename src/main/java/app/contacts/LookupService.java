@@ -27,7 +27,7 @@ import le.Intrinsics;
 import app.text2.StringParsingKt;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.util.CommonUtils;
-import wc.SingleTask;
+import io.reactivex.rxjava3.core.Single;
 import x7.e_2;
 
 /**
@@ -95,7 +95,7 @@ public final class LookupService implements ContactsListener {
         CallbackAdapter callbackAdapter = new CallbackAdapter(20, this);
         CallbackConsumer callbackConsumer = AppSchedulers.callbackConsumer;
         Action errorMode = AppSchedulers.errorMode;
-        new CombinedStream(observable, callbackAdapter, callbackConsumer, errorMode).J();
+        new CombinedStream(observable, callbackAdapter, callbackConsumer, errorMode).subscribe();
     }
 
     // Bridge extensions only match when the extension or the sanitized number equals the query
@@ -122,7 +122,7 @@ public final class LookupService implements ContactsListener {
      * result, found or not, under `str`. Results are delivered on the main-thread scheduler.
      */
     public final SingleDelayOperator lookup(String str, boolean z) {
-        SingleTask single = new SingleFlatMapCompletable(new SingleFlatMapCompletable(new CompletableWrapper(2, new MultiTaskSupplier(str, this, z, 4)), new LookupResultHandler(this, str, 0), 3), new LogConsumer(str, 1), 1);
+        Single single = new SingleFlatMapCompletable(new SingleFlatMapCompletable(new CompletableWrapper(2, new MultiTaskSupplier(str, this, z, 4)), new LookupResultHandler(this, str, 0), 3), new LogConsumer(str, 1), 1);
         this.schedulers.getClass();
         return single.observeOn(AndroidSchedulers.mainThread());
     }

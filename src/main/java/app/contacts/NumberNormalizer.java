@@ -13,6 +13,11 @@ public final class NumberNormalizer {
 
         Intrinsics.checkNotNullParameter(number, "number");
 
-        return CommunicationInfo.regexNonNumber.c(number, "");
+        return CommunicationInfo.regexNonNumber.replace(number, "");
+    }
+
+    /** normalizeNumber under the name other callers use. */
+    public static String normalize(final String number) {
+        return normalizeNumber(number);
     }
 }

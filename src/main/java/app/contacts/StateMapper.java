@@ -59,7 +59,7 @@ public final class StateMapper extends Lambda implements Function1 {
                     final int pageSize = params.element;
                     // The field's declared type is an interface, so any other implementation fails
                     // here with ClassCastException.
-                    final jd.h_2 single = ((AndroidContactsService) service).loadContacts(contactId, contactType, pageSize);
+                    final io.reactivex.rxjava3.core.Single single = ((AndroidContactsService) service).loadContacts(contactId, contactType, pageSize);
                     result = new jd.d_2(single, new StateConsumer(source, params, 1), 3);
                 } else
                     result = io.reactivex.rxjava3.core.Single.just(ContactsResponse.EMPTY);
@@ -76,7 +76,7 @@ public final class StateMapper extends Lambda implements Function1 {
                     final int pageSize = params.element;
                     // The service must be a ContactsService at runtime, as DataSource declares
                     // nothing itself.
-                    final jd.h_2 single = ((ContactsService) service).requestServerContacts(contactId, contactType, pageSize);
+                    final io.reactivex.rxjava3.core.Single single = ((ContactsService) service).requestServerContacts(contactId, contactType, pageSize);
                     result = new jd.d_2(single, new StateConsumer(source, params, 2), 3);
                 } else
                     result = io.reactivex.rxjava3.core.Single.just(ContactsResponse.EMPTY);

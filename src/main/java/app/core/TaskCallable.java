@@ -414,7 +414,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // side-dependent wait below uses H_TIMEOUT with its own message, so the log tells which
         // step expired.
         long patchTimeout = CallConnection.P_TIMEOUT;
-        jd.i timeoutWrapper = com.bumptech.glide.d_2.M(
+        io.reactivex.rxjava3.core.Single timeoutWrapper = com.bumptech.glide.d_2.M(
                 awaitCallUp,
                 patchTimeout,
                 io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()

@@ -101,7 +101,7 @@ public final class CallNotificationTask implements Supplier {
                     Logger logger = service.getLog();
                     LogLevel logLevel = LogLevel.Debug;
                     if (logger.level.compareTo(logLevel) <= 0) {
-                        String s = StringConcat.of("stopped=", stopSelfResult);
+                        String s = ValueUtils.concatBoolean("stopped=", stopSelfResult);
                         logger.compositeSink.write(logLevel, serviceTag, s);
                     }
                     completable = ed.j.b;
@@ -149,7 +149,7 @@ public final class CallNotificationTask implements Supplier {
                             boolean reachedEnd = loaded < secondInt;
                             Observable observable = CommonUtils.observe(provider.contactsState);
                             io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
-                            jd.h_2 scheduled = single.i(SchedulerProvider.background());
+                            io.reactivex.rxjava3.core.Single scheduled = single.i(SchedulerProvider.background());
                             TaggedFunction loader = new TaggedFunction(provider, 13, ids);
                             result = new jd.g_2(scheduled, loader, 0).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                     .h(new androidx.appcompat.app.q0_2(reachedEnd, position, 11));

@@ -331,8 +331,8 @@ public final class DesktopActionHandler implements Function, Predicate {
                 Observable textUpdates = !thetaCall.isPresent()
                         ? Observable.just(Optional.empty())
                         : com.bumptech.glide.d_2
-                        .H((((CallConnection) thetaCall.get()).observeVideoState().A(Mappers.CALL_TO_MODEL)))
-                        .t(Mappers.MODEL_TO_STRING)
+                        .H((((CallConnection) thetaCall.get()).observeVideoState().map(Mappers.CALL_TO_MODEL)))
+                        .filter(Mappers.MODEL_TO_STRING)
                         .A(new MultiFunction(fragment, 2, thetaCall));
                 return textUpdates;
             }

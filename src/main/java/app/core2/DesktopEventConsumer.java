@@ -369,13 +369,8 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
             }
             case 20: {
                 DrawerLayout drawerLayout = (DrawerLayout) desktop.binding.drawerLayout;
-                View drawer = drawerLayout.e(Gravity.START);
                 // Throws if the layout has no drawer with START gravity.
-                if (drawer == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(Gravity.START));
-                }
-                drawerLayout.o(drawer);
+                drawerLayout.openDrawer(Gravity.START);
                 return;
             }
             case 21: {

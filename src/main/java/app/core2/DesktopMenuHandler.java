@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import operators.WrappedStream;
+import io.reactivex.rxjava3.core.Single;
 import app.permissions.Permission;
 import app.calls.CallStateSource;
 import app.license.QueueService;
@@ -36,8 +36,7 @@ import app.navargs.SwitchToSchedules;
 import app.dispatch5.SettingsDefaults;
 import app.dispatch5.SettingsStore;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
-import streams.MappedStream;
-import streams.SettingStream;
+import app.dispatch2.BehaviorFlow;
 import app.imaging.UiUtils;
 import util.ExceptionFormatter;
 
@@ -156,10 +155,10 @@ public final class DesktopMenuHandler
       int defaults = SettingsDefaults.DEFAULT;
       // The dev-unlock flag defaults to false when unset; callback kind 2 acts on its value, and
       // the disposable joins desktop.disposables.
-      SettingStream unlocked = settings.getBoolean("settings.dev.fragment_unlocked", false);
-      WrappedStream wrapped = new WrappedStream(unlocked);
+      BehaviorFlow unlocked = settings.getBoolean("settings.dev.fragment_unlocked", false);
+      Single wrapped = unlocked.firstOrError();
       DesktopCallback callback = new DesktopCallback(desktop, 2);
-      Disposable disposable = new MappedStream(wrapped, 5, callback).subscribe();
+      Disposable disposable = wrapped.flatMapCompletable(callback).subscribe();
       CommonUtils.addDisposable(desktop.disposables, disposable);
     }
     return true;

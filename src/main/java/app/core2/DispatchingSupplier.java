@@ -247,7 +247,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     CombinedObservable combined = new CombinedObservable(subject, runnable, 2);
                     // The vertical scroll offset is read once, at get() time, and combined with
                     // the listener's later events.
-                    Observable observable = io.reactivex.rxjava3.core.Observable.m(io.reactivex.rxjava3.core.Observable.just(view.computeVerticalScrollOffset()), combined);
+                    Observable observable = io.reactivex.rxjava3.core.Observable.concat(io.reactivex.rxjava3.core.Observable.just(view.computeVerticalScrollOffset()), combined);
                     e_2 scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);
                 }
@@ -288,7 +288,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     // The value read now from settings.use_telecom_api is wrapped in Optional; a
                     // null read becomes Optional.empty().
                     Observable observable = store.changes.filter(mapper).map(new InstanceIdFunction(store, 0))
-                            .I(Optional.ofNullable(store.read("settings.use_telecom_api")));
+                            .startWithItem(Optional.ofNullable(store.read("settings.use_telecom_api")));
                     e_2 scheduler = AppSchedulers.MAIN_SCHEDULER;
                     return new MappedObservable(observable, scheduler, AppSchedulers.EQUALITY, 0);
                 }

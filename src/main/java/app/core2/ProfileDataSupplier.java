@@ -96,7 +96,7 @@ public final class ProfileDataSupplier implements io.reactivex.rxjava3.functions
                 FileUtils fileUtils = registry.fileUtils;
                 FileDeleteCallable deleteCallable = new FileDeleteCallable(file, 0);
                 id.y0_2 completableWrapper = new id.y0_2(4, deleteCallable);
-                jd.h_2 subscribed = CommonUtils.toSingle(fileUtils.schedulerProvider, completableWrapper);
+                io.reactivex.rxjava3.core.Single subscribed = CommonUtils.toSingle(fileUtils.schedulerProvider, completableWrapper);
                 SilentCallbackHolder callback = new SilentCallbackHolder(registry, 1);
 
                 jd.d_2 flatMapCompletable = new jd.d_2(subscribed, callback, 3);

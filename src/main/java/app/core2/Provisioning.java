@@ -60,12 +60,12 @@ public final class Provisioning {
                 // state.
                 maybeSingle = new jd.g_2(mapped, new ResultMapper(url, 0), 2);
             } catch (Exception e) {
-                maybeSingle = io.reactivex.rxjava3.core.Single.error(new PrivateException(url.value.state, e));
+                maybeSingle = io.reactivex.rxjava3.core.Single.error(new PrivateException(url.value.toString(), e));
             }
             list.add(new kotlin.Pair(url, maybeSingle));
         }
         // The requests are scheduled on the IO scheduler.
-        final jd.h_2 scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        final io.reactivex.rxjava3.core.Single scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // silent is handed to the result handling together with this instance.
         return new FlatMapSingle(scheduled, 5, new androidx.appcompat.app.q0_2(this, silent, 4));
     }

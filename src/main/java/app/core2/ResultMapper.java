@@ -23,7 +23,7 @@ public final class ResultMapper implements io.reactivex.rxjava3.functions.Functi
             case 0:
                 Throwable th = (Throwable) obj;
                 le.h_2.e(th, "err");
-                return io.reactivex.rxjava3.core.Single.error(new PrivateException(source.value.state, th));
+                return io.reactivex.rxjava3.core.Single.error(new PrivateException(source.value.toString(), th));
             default:
                 File file = (File) obj;
                 le.h_2.e(file, "file");

@@ -101,7 +101,7 @@ public final class SipServiceIntentTask implements Supplier {
                         boolean stopSelfResult = service.stopSelfResult(startId);
                         Logger logger2 = service.getLog();
                         if (logger2.level.compareTo(logLevel) <= 0) {
-                            String s = StringConcat.of("stopped=", stopSelfResult);
+                            String s = ValueUtils.concatBoolean("stopped=", stopSelfResult);
                             logger2.compositeSink.write(logLevel, serviceTag, s);
                         }
                         service.cancelCustomNotification(customNotificationId);

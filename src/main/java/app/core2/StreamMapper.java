@@ -114,7 +114,7 @@ public final class StreamMapper implements Function {
                             .M(new StreamMapper(this$0, 0));
                 }
                 // With no call, only the screen stream is used, mapped through NEGATED_BOOLEAN.
-                return this$0.screenSubject.A(Mappers.NEGATED_BOOLEAN);
+                return this$0.screenSubject.map(Mappers.NEGATED_BOOLEAN);
             }
             default: {
                 Queues queues = (Queues) obj;

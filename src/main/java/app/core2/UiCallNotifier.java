@@ -37,7 +37,7 @@ public final class UiCallNotifier {
             Logger logger = GlobalLog.logger;
             if (logger != null) {
                 if (logger.level.compareTo(level) <= 0) {
-                    String message = StringHelper.concat("onActivityStop - isForegroundLocked=", isBackground);
+                    String message = ValueUtils.concatBoolean("onActivityStop - isForegroundLocked=", isBackground);
                     logger.output.log(level, TAG, message);
                 }
             } else {
@@ -57,7 +57,7 @@ public final class UiCallNotifier {
             Logger logger = GlobalLog.logger;
             if (logger != null) {
                 if (logger.level.compareTo(level) <= 0) {
-                    String message = StringHelper.concat("set isScheduledBackground=", scheduledBackground);
+                    String message = ValueUtils.concatBoolean("set isScheduledBackground=", scheduledBackground);
                     logger.output.log(level, TAG, message);
                 }
             } else {

@@ -49,7 +49,7 @@ public abstract class ValueUtils {
     }
 
     public static int sumWithHash(int i, int i2, int i3, int i4) {
-        return l8.l_2.R0(i) + i2 + i3 + i4;
+        return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(i) + i2 + i3 + i4;
     }
 
     /**

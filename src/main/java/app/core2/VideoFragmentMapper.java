@@ -60,7 +60,7 @@ public final class VideoFragmentMapper implements Function {
             case 2:
                 Call2 call22 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call22, "call");
-                id.x0_2 callSource = Observable.just(call22);
+                io.reactivex.rxjava3.core.Observable callSource = Observable.just(call22);
                 hd.a_2 statusSource = ((CallConnection) call22).statusObservable();
                 io.reactivex.rxjava3.subjects.BehaviorSubject state = videoFragment.state;
                 Intrinsics.checkNotNullParameter(state, "source1");
@@ -72,7 +72,7 @@ public final class VideoFragmentMapper implements Function {
             default:
                 Call2 call23 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call23, "call");
-                id.x0_2 callSource2 = Observable.just(call23);
+                io.reactivex.rxjava3.core.Observable callSource2 = Observable.just(call23);
                 hd.a_2 statusSource2 = ((CallConnection) call23).statusObservable();
                 // Unlike kind 2, this uses only the screen-share results that pass the present
                 // test and ignores the fragment state.

@@ -3,7 +3,7 @@ package app.core3;
 import android.net.Uri;
 import android.util.Log;
 
-import com.bumptech.glide.g_2;
+import androidx.work.Data.Builder;
 import com.telvafen.myphone.MyPhoneWorker;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
@@ -94,13 +94,13 @@ public final class ChatUploadManager implements KeypadViewModel {
         // Exactly seven pairs are copied. If a key is added to params, this length must grow or
         // the new pair is silently dropped.
         Pair2[] inputPairs = Arrays.copyOf(params, 7);
-        g_2 dataBuilder = new g_2(2);
+        Builder dataBuilder = new Builder();
         for (Pair2 pair : inputPairs) {
             String key = (String) pair.first;
             // The builder takes the value first and the key second.
-            dataBuilder.b(pair.second, key);
+            dataBuilder.put(key, pair.second);
         }
-        Data data = dataBuilder.a();
+        Data data = dataBuilder.build();
         builder.setInputData(data);
         builder.addTag("3cx_worker");
         // The work name appears only in tags and the log. Each call enqueues a new request, even

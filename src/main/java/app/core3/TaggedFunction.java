@@ -528,7 +528,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                long timeout = raceParams.timeoutSeconds;
                jd.g_2 mapped = race.timeout(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(OptionalBitmapMapper.WRAP);
                ErrorLogger errorLogger = new ErrorLogger(service, 0);
-               result = new jd.d_2(mapped, errorLogger, 1).j(Optional.empty());
+               result = new jd.d_2(mapped, errorLogger, 1).onErrorReturnItem(Optional.empty());
             }
             return result;
          }
@@ -543,7 +543,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             MyPhoneState state = (MyPhoneState) value;
             ScheduleIdentity plannedConf = (ScheduleIdentity) first;
             ScheduleIdentityMatcher matcher = new ScheduleIdentityMatcher(plannedConf, 2);
-            Observable updates = state.pendingUpdates.filter(matcher).I(plannedConf);
+            Observable updates = state.pendingUpdates.filter(matcher).startWithItem(plannedConf);
             MultiFunction refresh = new MultiFunction((ConferenceService) second, 24, plannedConf);
             return new hd.i(updates, refresh, 3);
          }

@@ -148,7 +148,7 @@ public final class CallbackAdapter implements Consumer {
             }
             case 4:
                 Intrinsics.checkNotNullParameter((Disposable) obj, "it");
-                ((Preference) this.target).u(false);
+                ((Preference) this.target).setEnabled(false);
                 return;
             case 5: {
                 String theme = (String) obj;
@@ -437,7 +437,7 @@ public final class CallbackAdapter implements Consumer {
             case 23: {
                 String[] permissions = (String[]) obj;
                 Intrinsics.checkNotNullParameter(permissions, "it");
-                ((CallPermissionHolder) this.target).launcher.a(permissions);
+                ((CallPermissionHolder) this.target).launcher.launch(permissions);
                 return;
             }
             case 24: {

@@ -132,7 +132,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     return new Account(target, source);
                 }
             case 3:
-                ((SwitchPreference) input).B(true);
+                ((SwitchPreference) input).setChecked(true);
                 return Unit.INSTANCE;
             case 4:
                 {
@@ -219,7 +219,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
             case 17:
                 return (ViewModelStoreOwner) ((FragmentProvider) input).invoke();
             case 18:
-                return androidx.navigation.fragment.e_2.a((ScheduleFragment) input).d(R.id.nav_schedule);
+                return androidx.navigation.fragment.e_2.a((ScheduleFragment) input).getBackStackEntry(R.id.nav_schedule);
             case 19:
                 return (ScheduleListFragment) input;
             case 20:
@@ -243,7 +243,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 }
             case 22:
                 return androidx.navigation.fragment.e_2.a((AddContactResultsDialogFragment) input)
-                        .d(R.id.nav_contact_edit);
+                        .getBackStackEntry(R.id.nav_contact_edit);
             case 23:
                 return ValueUtils.concatThreeStrings("ContactListItem.Label[", ((LabelItem) input).label, "]");
             case 24:

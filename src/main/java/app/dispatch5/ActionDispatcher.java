@@ -347,7 +347,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 } else {
                     String profileGuid = storedEntity2.getProfileGuid();
                     result = ((StorageRepository) this.secondary).exoCacheProvider.clearProfile(profileGuid)
-                            .r(Boolean.TRUE).j(Boolean.FALSE).h(new BooleanCombiner(3, booleanValue));
+                            .toSingleDefault(Boolean.TRUE).onErrorReturnItem(Boolean.FALSE).map(new BooleanCombiner(3, booleanValue));
                 }
                 return result;
             }
@@ -557,7 +557,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 ArrayList lookups = new ArrayList<>(yd.o_2.L(unmatchedEmails, 10));
                 for (String email : (ArrayList<String>) unmatchedEmails) {
                     lookups.add(((ContactListHelper) schedulePresenter.contactListHelper).lookupByEmail(email)
-                            .h(new PrefKeyPredicate(22, email, false)));
+                            .map(new PrefKeyPredicate(22, email, false)));
                 }
                 return com.bumptech.glide.d_2.S(lookups).map(new TaggedFunction(schedulePresenter,
                         9,
@@ -817,7 +817,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         .filter(ConferenceMapper.HAS_VALUE);
                 ObservableElementAtSingle firstValue = new ObservableElementAtSingle(withValue, 0L, null);
                 ConferenceScheduler conferenceScheduler = new ConferenceScheduler(conferenceService, 3);
-                return new jd.g_2(firstValue, conferenceScheduler, 0).p(10L,
+                return new jd.g_2(firstValue, conferenceScheduler, 0).timeout(10L,
                         TimeUnit.SECONDS,
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             }
@@ -856,13 +856,13 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 if (CommonUtils.isDifferentNumber(numberSanitizer, displayName, number)) {
                     observable = Observable.just(displayName);
                 } else {
-                    l0_2 names = ((ContactListHelper) parkingService.contactList).observeByNumber(number, false)
-                            .A(new PrefKeyPredicate(28, number, false));
+                    Observable names = ((ContactListHelper) parkingService.contactList).observeByNumber(number, false)
+                            .map(new PrefKeyPredicate(28, number, false));
                     Observable withEmpty = Observable.concat(Observable.just(""), names);
                     x7.e_2 identity = bd.f_2.a;
                     observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withEmpty, identity, bd.f_2.h);
                 }
-                return observable.A(new TaggedDelegate(27, parkingData));
+                return observable.map(new TaggedDelegate(27, parkingData));
             }
             case 24: {
                 Optional profileOpt = (Optional) obj;
@@ -878,7 +878,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 TaskSupplier taskSupplier = new TaskSupplier(profile, 0, urlSelector);
                 io.reactivex.rxjava3.core.Single profileSingle = new y0_2(2, taskSupplier);
                 authDataManager.schedulers.getClass();
-                jd.h_2 onMainThread = profileSingle.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Single onMainThread = profileSingle.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 AuthDataFetcher authDataFetcher = new AuthDataFetcher(authDataManager, profile, 0);
                 jd.g_2 withFetch = new jd.g_2(onMainThread, authDataFetcher, 0);
                 ActionConsumer actionConsumer = new ActionConsumer(authDataManager, 13, profile);
@@ -930,7 +930,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 ObservableElementAtSingle firstEvent = new ObservableElementAtSingle(statusEvents, 0L, null);
                 MonitorRequestMapper monitorRequestMapper = new MonitorRequestMapper(callStateSource, lineNumber);
                 return com.bumptech.glide.d_2.Q(new ed.b_2(firstEvent, 5, monitorRequestMapper)
-                        .g(new RegistrationErrorHandler((DesktopViewModel) this.secondary, 2)), kotlin.Unit.INSTANCE);
+                        .doOnError(new RegistrationErrorHandler((DesktopViewModel) this.secondary, 2)), kotlin.Unit.INSTANCE);
             }
             case 27: {
                 le.h_2.e((kotlin.Unit) obj, "it");

@@ -11,9 +11,12 @@ public enum DeviceConnector {
 
     public final int code;
     public final String prefix;
+    /** The code again, under the name the developer settings store it by. */
+    public final int value;
 
     DeviceConnector(int code, String prefix) {
         this.code = code;
         this.prefix = prefix;
+        this.value = code;
     }
 }

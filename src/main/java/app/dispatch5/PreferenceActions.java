@@ -42,7 +42,7 @@ public final class PreferenceActions implements FragmentResultListener, Preferen
    }
 
    @Override
-   public boolean onPreferenceChange(Preference preference, Serializable newValue) {
+   public boolean onPreferenceChange(Preference preference, Object newValue) {
       switch(this.kind) {
       case 1: {
          AdvancedSettingsFragment settingsFragment = this.fragment;
@@ -137,7 +137,7 @@ public final class PreferenceActions implements FragmentResultListener, Preferen
    }
 
    @Override
-   public void onFragmentResult(Bundle result, String requestKey) {
+   public void onFragmentResult(String requestKey, Bundle result) {
       AdvancedSettingsFragment settingsFragment = this.fragment;
       Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
       Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");

@@ -23,7 +23,7 @@ public final class PreferenceEnabler extends Lambda implements Function1 {
         Preference synchronizePref = (Preference) input;
         Intrinsics.e(synchronizePref, "it");
         // Receives first AND second. For example, true and false give false.
-        synchronizePref.x(this.first && this.second);
+        synchronizePref.setEnabled(this.first && this.second);
         return Unit.INSTANCE;
     }
 }

@@ -46,9 +46,9 @@ public final class PreferenceObservableSupplier implements Supplier {
                 PrefKeyPredicate samePropertyChanged = new PrefKeyPredicate(17, query, false);
                 Observable withDefault =
                                 this$0.changes
-                                        .t(samePropertyChanged)
-                                        .A(new CallMerger(this$0, 0, query))
-                                        .I(Optional.ofNullable(this$0.prefs.getString(query, null)));
+                                        .filter(samePropertyChanged)
+                                        .map(new CallMerger(this$0, 0, query))
+                                        .startWithItem(Optional.ofNullable(this$0.prefs.getString(query, null)));
 
                 e_2 preRequested = AppSchedulers.IDENTITY;
                 MappedObservable rus = new MappedObservable(withDefault, preRequested, AppSchedulers.EQUALS, 0);
@@ -59,7 +59,7 @@ public final class PreferenceObservableSupplier implements Supplier {
                 Intrinsics.e(this$02, "this$0");
                 String key = this.key;
                 PrefKeyPredicate samePropertyChanged2 = new PrefKeyPredicate(15, key, false);
-                Observable withDefault2 = this$02.changes.t(samePropertyChanged2).A(new TaggedFunction(this$02, 1, key));
+                Observable withDefault2 = this$02.changes.filter(samePropertyChanged2).map(new TaggedFunction(this$02, 1, key));
                 SharedPreferences prefs = this$02.prefs;
                 // The contains check is needed because getInt cannot report absence. Without it, a
                 // missing key would read as 0 and look like a stored 0.

@@ -12,8 +12,8 @@ import androidx.preference.TwoStatePreference;
 
 import app.bindings.PreferenceEvents;
 import app.calls.EmergencyNumbersService;
-import app.calls.PrepareConferenceData;
-import app.compat.ColorResources;
+import app.calls.EmergencyNumbersService;
+import androidx.core.content.ContextCompat;
 import app.connection.TelecomProvider;
 import app.core2.LogLevel;
 import app.dispatch2.BehaviorFlow;
@@ -157,7 +157,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 String intentUtilsTag = IntentUtilsKt.TAG;
                 // With no PowerManager the switch stays unchecked (enabled starts false).
-                PowerManager powerManager = ColorResources.getSystemService(context, PowerManager.class);
+                PowerManager powerManager = ContextCompat.getSystemService(context, PowerManager.class);
                 if (powerManager != null) {
                     enabled = powerManager.isIgnoringBatteryOptimizations(context.getPackageName());
                 }
@@ -169,7 +169,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(preference, "backgroundDataPreference");
                 Context context = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                ConnectivityManager connectivityManager = ColorResources.getSystemService(context, ConnectivityManager.class);
+                ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
                 // Checked unless the ConnectivityManager is missing or the network type is 3.
                 if (!(connectivityManager == null || ConnectivityManagerCompat.getRestrictBackgroundStatus(connectivityManager) == 3)) {
                     enabled = true;
@@ -272,7 +272,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(preference, "backgroundDataPreference");
                 // Kinds 15, 16 and 18 attach PreferenceActions change listeners of kinds 1, 2 and
                 // 4. Kind 17 attaches a click listener (kind 3), which ignores kind.
-                preference.mOnChangeListener = new PreferenceActions(settingsFragment, 1);
+                preference.setOnPreferenceChangeListener(new PreferenceActions(settingsFragment, 1));
                 return unit;
             }
             case 16: {
@@ -280,21 +280,21 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(preference, "batteryOptPreference");
                 // These preferences are made visible only when this setup runs.
                 preference.setVisible(true);
-                preference.mOnChangeListener = new PreferenceActions(settingsFragment, 2);
+                preference.setOnPreferenceChangeListener(new PreferenceActions(settingsFragment, 2));
                 return unit;
             }
             case 17: {
                 Preference preference = (Preference) obj;
                 Intrinsics.checkNotNullParameter(preference, "oppoBatteryOptPreference");
                 preference.setVisible(true);
-                preference.mOnClickListener = new PreferenceActions(settingsFragment, 3);
+                preference.setOnPreferenceClickListener(new PreferenceActions(settingsFragment, 3));
                 return unit;
             }
             case 18: {
                 Preference preference = (SwitchPreference) obj;
                 Intrinsics.checkNotNullParameter(preference, "fullscreenNotificationsPreference");
                 preference.setVisible(true);
-                preference.mOnChangeListener = new PreferenceActions(settingsFragment, 4);
+                preference.setOnPreferenceChangeListener(new PreferenceActions(settingsFragment, 4));
                 return unit;
             }
             // Any kind above 18: shown only when a SIM card is present. Throws if
@@ -302,7 +302,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
             default: {
                 Preference preference = (Preference) obj;
                 Intrinsics.checkNotNullParameter(preference, "it");
-                PrepareConferenceData emergencyNumbersService = settingsFragment.emergencyNumbersService;
+                EmergencyNumbersService emergencyNumbersService = settingsFragment.emergencyNumbersService;
                 if (emergencyNumbersService == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emergencyNumbersService");
                     throw null;

@@ -154,7 +154,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 CompositeDisposable compositeDisposable = fragment3.disposables;
                 // Each click becomes a stream that pairs the active profile with call events.
                 // SettingsConsumer kind 1 then either reprovisions or vibrates.
-                Observable preferenceChanges = WorkUtils.preferenceChanges(preference).M(new SettingsFunction(fragment3, 0));
+                Observable preferenceChanges = WorkUtils.preferenceChanges(preference).switchMap(new SettingsFunction(fragment3, 0));
                 SettingsConsumer down = new SettingsConsumer(fragment3, 1);
                 CallbackConsumer callbackConsumer = AppSchedulers.EMPTY_CONSUMER;
                 Action errorMode = AppSchedulers.EMPTY_ACTION;

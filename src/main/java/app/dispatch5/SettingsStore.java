@@ -32,7 +32,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
     public final PublishSubject changes;
 
     public SettingsStore(Context appContext) {
-        String defaultPreferenceName = androidx.preference.z.a(appContext);
+        String defaultPreferenceName = appContext.getPackageName() + "_preferences";
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPrefs = appContext.getSharedPreferences(defaultPreferenceName, 0);
         this.prefs = sharedPrefs;
@@ -57,7 +57,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
      */
     public final MappedObservable observeInt(int i, String key) {
         BehaviorFlow intValue = new BehaviorFlow(5, new PreferenceObservableSupplier(this, key, 1));
-        Observable dispatchListAndData = intValue.A(new DialerKeyed(i, 10));
+        Observable dispatchListAndData = intValue.map(new DialerKeyed(i, 10));
         e_2 preRequested = AppSchedulers.IDENTITY;
         return new MappedObservable(
              dispatchListAndData,
@@ -72,7 +72,7 @@ public final class SettingsStore implements SharedPreferences.OnSharedPreference
     public final MappedObservable observeStringWithDefault(String k, String fallback) {
        Observable transField =
                 observeString(k)
-                        .A(new PrefKeyPredicate(16, fallback, false));
+                        .map(new PrefKeyPredicate(16, fallback, false));
         e_2 preRequested = AppSchedulers.IDENTITY;
         return new MappedObservable(
                 transField,

@@ -185,7 +185,7 @@ public final class ForwardingChainSupplier implements io.reactivex.rxjava3.funct
                 phoneCore.schedulerProvider.getClass();
                 // If placing or adding the call gives no result within 5 seconds, this stage fails
                 // with a timeout.
-                jd.i timeoutSingle = addCallPromise.timeout(5L, timeUnit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Single timeoutSingle = addCallPromise.timeout(5L, timeUnit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 CoreResultHandler resultHandler = new CoreResultHandler(phoneCore, 0);
                 jd.g_2 afterSuccessful = new jd.g_2(timeoutSingle, resultHandler, 2).h(new ActionDispatcher(phoneCore, 6, callData));
 

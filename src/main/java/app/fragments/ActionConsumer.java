@@ -122,8 +122,8 @@ public final class ActionConsumer implements Consumer {
                         Dispatcher dispatcher = wizardFragment.binding;
                         Intrinsics.b(dispatcher);
                         ViewPager2 viewPager2 = (ViewPager2) dispatcher.viewPager;
-                        Object adapter = viewPager2.m.b;
-                        viewPager2.b(1, false);
+                        Object adapter = viewPager2.getAdapter();
+                        viewPager2.setCurrentItem(1, false);
 
                     }
                     else {
@@ -154,7 +154,7 @@ public final class ActionConsumer implements Consumer {
                                     NavController navController2 = e_2.a(wizardFragment);
                                     HashMap arg2 = new HashMap<>();
                                     Intrinsics.e(navController2, "<this>");
-                                    NavDestination currentDestination2 = navController2.e();
+                                    NavDestination currentDestination2 = navController2.getCurrentDestination();
                                     // Navigates only when a current destination exists and the
                                     // action lookup on it returns non-null; otherwise nothing
                                     // happens.
@@ -168,7 +168,7 @@ public final class ActionConsumer implements Consumer {
                                         else {
                                             bundle2.putString("phoneNumber", "");
                                         }
-                                        navController2.i(R.id.switchToDialer, bundle2, null, null);
+                                        navController2.navigate(R.id.switchToDialer, bundle2, null, null);
                                     }
                                     // Leaves the switch so the permissions-screen navigation below
                                     // is skipped.
@@ -186,13 +186,13 @@ public final class ActionConsumer implements Consumer {
                         }
                         arg.put("userName", avatarLetter);
                         Intrinsics.e(navController, "<this>");
-                        NavDestination currentDestination = navController.e();
+                        NavDestination currentDestination = navController.getCurrentDestination();
                         if ((currentDestination != null ? currentDestination.getAction(R.id.action_wizardFragment_to_WizardPermissionsFragment) : null) != null) {
                             Bundle bundle = new Bundle();
                             if (arg.containsKey("userName")) {
                                 bundle.putString("userName", (String) arg.get("userName"));
                             }
-                            navController.i(R.id.action_wizardFragment_to_WizardPermissionsFragment, bundle, null, null);
+                            navController.navigate(R.id.action_wizardFragment_to_WizardPermissionsFragment, bundle, null, null);
                         }
                     }
                 }
@@ -200,8 +200,8 @@ public final class ActionConsumer implements Consumer {
                     Dispatcher dispatcher2 = wizardFragment.binding;
                     Intrinsics.b(dispatcher2);
                     ViewPager2 viewPager2 = (ViewPager2) dispatcher2.viewPager;
-                    Object adapter = viewPager2.m.b;
-                    viewPager2.b(0, false);
+                    Object adapter = viewPager2.getAdapter();
+                    viewPager2.setCurrentItem(0, false);
 
                 }
                 break;
@@ -296,7 +296,7 @@ public final class ActionConsumer implements Consumer {
                 // Tab highlighting uses the controller's current destination, while the drawer
                 // below uses dest from the event. With no current destination, every tab keeps its
                 // previous state.
-                NavDestination destination = desktop.getNavController().e();
+                NavDestination destination = desktop.getNavController().getCurrentDestination();
                 if (destination != null) {
                     int destinationId = destination.getId();
                     DesktopBinding desktopBinding2 = desktop.binding;
@@ -314,8 +314,8 @@ public final class ActionConsumer implements Consumer {
                     desktopBinding5.callHistoryTab.setSelected(destinationId == R.id.callHistoryFragment);
                     DesktopBinding desktopBinding6 = desktop.binding;
                     Intrinsics.b(desktopBinding6);
-                    NavDestination currentDest = desktop.getNavController().e();
-                    NavBackStackEntry destPrevious = desktop.getNavController().g();
+                    NavDestination currentDest = desktop.getNavController().getCurrentDestination();
+                    NavBackStackEntry destPrevious = desktop.getNavController().getPreviousBackStackEntry();
                     NavDestination previousDest = destPrevious == null ? null : destPrevious.getDestination();
                     Integer previousId = previousDest == null ? null : previousDest.getId();
 

@@ -53,7 +53,7 @@ public final class PermissionActionRunnable implements Action {
                 NavController navController = e_2.a(wizardPermissionsFragment);
                 HashMap arg = new HashMap<>();
                 Intrinsics.e(navController, "<this>");
-                NavDestination currentDestination = navController.e();
+                NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigates only when the action lookup on the current destination is non-null;
                 // phoneNumber is always put in the bundle.
                 if ((currentDestination != null ? currentDestination.getAction(R.id.action_wizardPermissionsFragment_to_dialerFragment) : null) != null) {
@@ -64,7 +64,7 @@ public final class PermissionActionRunnable implements Action {
                     else {
                         navBundle.putString("phoneNumber", "");
                     }
-                    navController.i(R.id.action_wizardPermissionsFragment_to_dialerFragment, navBundle, null, null);
+                    navController.navigate(R.id.action_wizardPermissionsFragment_to_dialerFragment, navBundle, null, null);
                 }
 
                 break;

@@ -65,7 +65,7 @@ public final class PermissionDialogResultListener implements n1_2 {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         Unit unit = Unit.INSTANCE;
-                        fragment.resultSubject.d(Optional.of(unit));
+                        fragment.resultSubject.onNext(Optional.of(unit));
                     }
 
                 }
@@ -104,7 +104,7 @@ public final class PermissionDialogResultListener implements n1_2 {
                 if (ordinal2 != 0) {
                     if (ordinal2 == 1) {
                         Unit unit2 = Unit.INSTANCE;
-                        fragment2.batterySetupSubject.d(Optional.of(unit2));
+                        fragment2.batterySetupSubject.onNext(Optional.of(unit2));
                     }
 
                 }

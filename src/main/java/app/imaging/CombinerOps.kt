@@ -46,7 +46,7 @@ class CombinerOps(private val kind: Int) :
                 // The earlier entry is ignored; only the latest entry's first component is
                 // returned.
                 val (_, latest) = value as Pair<*, *>
-                return (latest as Pair<*, *>).first
+                return (latest as Pair<*, *>).first!!
             }
             11 -> return (value as CharSequence).toString()
             // Only the empty string selects id.g0_2.a; any other string yields the 200 ms
@@ -139,5 +139,7 @@ class CombinerOps(private val kind: Int) :
         @JvmField val ARRAY_TO_LIST = CombinerOps(20)
         @JvmField val PAIR_REQUIRE_SECOND = CombinerOps(21)
         @JvmField val PAIR_TIMEOUT_CHECK = CombinerOps(22)
+        // The name the profile editor uses: a scan that keeps the previous and the latest item.
+        @JvmField val PAIR_UNWRAP_FIRST = CombinerOps(14)
     }
 }

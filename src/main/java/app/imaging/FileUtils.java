@@ -20,7 +20,7 @@ public final class FileUtils {
     /**
      * Mode 1 runs only the check on dir and never deletes; the work runs on the given scheduler.
      */
-    public final jd.h_2 checkFileAsync(final File dir) {
+    public final io.reactivex.rxjava3.core.Single checkFileAsync(final File dir) {
         le.h_2.e(dir, "dir");
         int mode = 1;
         return ValueUtils.subscribeOnScheduler(this.schedulerProvider, new id.y0_2(4, new FileDeleteCallable(dir, mode)));

@@ -43,6 +43,11 @@ public enum ContactKind {
         return this != None && this != Extension && this != ExternalLine;
     }
 
+    /** A number behind which no user's phone rings (a queue, group, menu...): isSystemExtension. */
+    public final boolean isVirtual() {
+        return isSystemExtension();
+    }
+
     /** A number of the phone system itself: anything but an external line or no kind. */
     public final boolean isInternal() {
         return this != None && this != ExternalLine;

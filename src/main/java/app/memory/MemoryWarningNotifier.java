@@ -6,7 +6,7 @@ import android.util.Log;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import app.notification.NotificationChannelKind;
+import notification.NotificationChannelType;
 import app.notification.WarningsNotifier;
 import app.work.CrashReporter;
 
@@ -82,7 +82,7 @@ public final class MemoryWarningNotifier implements Consumer {
                     }
 
                     // The detailed text goes into the content and into the style as well.
-                    NotificationCompat.Builder builder = notifier.channels.createBuilder(NotificationChannelKind.WARNINGS);
+                    NotificationCompat.Builder builder = notifier.channels.createBuilder(NotificationChannelType.WARNINGS);
                     builder.setSmallIcon(R.drawable.ic_warn);
                     builder.setColor(notifier.context.getColor(R.color.blue3cx));
                     builder.setContentTitle("Process info");
@@ -100,11 +100,11 @@ public final class MemoryWarningNotifier implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                     // Posted under id 2. The empty branch cancels the same id, so the two must
                     // stay in step.
-                    CrashReporter.postNotification(notifier.notificationManager, 2, notification, notifier.owner, WarningsNotifier.TAG);
+                    CrashReporter.postNotification(notifier.notificationManagerCompat, 2, notification, notifier.log, WarningsNotifier.TAG);
                 } else {
                     // An empty Optional arrives when the dev-notifications flag is off, so turning
                     // it off removes the notification.
-                    notifier.notificationManager.cancel(2);
+                    notifier.notificationManagerCompat.cancel(2);
                 }
                 return;
             }

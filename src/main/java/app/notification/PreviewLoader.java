@@ -35,7 +35,7 @@ public final class PreviewLoader implements io.reactivex.rxjava3.functions.Funct
             case 0: {
                 File file = (File) value;
                 Intrinsics.checkNotNullParameter(file, "it");
-                jd.h_2 observable = object.fileUtils.process(file);
+                io.reactivex.rxjava3.core.Single observable = object.fileUtils.process(file);
                 return new ed.f_2(5, observable);
             }
             case 1: {

@@ -4,7 +4,6 @@ import app.common.JobInfo;
 import app.dispatch5.DeviceConnector;
 import app.dispatch5.RemoteSettingsTracker;
 import app.recordings.RecordingsDownloadManager;
-import app.storage.ui.StorageViewModel;
 
 import com.telvafen.sipphone.contacts.CommunicationInfo;
 
@@ -18,8 +17,8 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Kotlin lambdas of one argument that the minifier merged; kind picks the lambda and target is
  * what it captured: 4 a download job's progress (null when the job is not a recording download),
- * 7 the remote-settings tracker keeps the mode it was given, 12 a storage result handed to the
- * view model's results, 23 whether a communication entry's normalized value is in the list.
+ * 7 the remote-settings tracker keeps the mode it was given, 23 whether a communication entry's
+ * normalized value is in the list.
  */
 public final class DispatchFunction extends Lambda implements Function1, Function0 {
     public final int kind;
@@ -39,9 +38,6 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
                 return RecordingsDownloadManager.parseJob((RecordingsDownloadManager) target, (JobInfo) value);
             case 7:
                 ((RemoteSettingsTracker) target).mode = (DeviceConnector) value;
-                return Unit.INSTANCE;
-            case 12:
-                ((StorageViewModel) target).results.onNext(value);
                 return Unit.INSTANCE;
             case 23:
                 return ((Collection) target).contains(((CommunicationInfo) value).getNormalizedValue());

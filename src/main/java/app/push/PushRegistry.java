@@ -45,7 +45,7 @@ public final class PushRegistry {
      * Each call creates a new polling source, and passes this registry and transform to
      * ConnectionTransform.
      */
-    public final id.b1_2 observeProfile(kotlin.jvm.functions.Function1 transform) {
+    public final io.reactivex.rxjava3.core.Observable observeProfile(kotlin.jvm.functions.Function1 transform) {
         Observable connection = CommonUtils.createPollingSource(mfController)
                 .M(new ConnectionTransform(this, transform));
 

@@ -63,7 +63,7 @@ public final class RecordController2 implements RecordController {
     this.log = log;
     final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
     this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-    final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).F());
+    final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).publish());
     // Interval of 100 milliseconds, held as a long.
     this.intervalMillis = com.bumptech.glide.d_2.O(100, DurationUnit.MILLISECONDS);
     final hd.i combined = com.bumptech.glide.d_2.T(this.subject).q(new RecorderActionMapper(this, 2));

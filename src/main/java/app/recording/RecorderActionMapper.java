@@ -97,7 +97,7 @@ public final class RecorderActionMapper implements Function {
                     case 0: {
                         io.reactivex.rxjava3.core.Single createFile = new id.y0_2(4, new RecordingFileCallable(recordController, 0));
                         schedulerProvider.getClass();
-                        jd.h_2 file = createFile.o(SchedulerProvider.io()).i(SchedulerProvider.single());
+                        io.reactivex.rxjava3.core.Single file = createFile.o(SchedulerProvider.io()).i(SchedulerProvider.single());
                         // Once the file exists, consumer kind 4 starts the recorder on it.
                         jd.d_2 started = new jd.d_2(file, new RecorderErrorConsumer(recordController, 4), 3);
                         ed.m_2 startedOnMain = new ed.m_2(new ed.f_2(5, started), AndroidSchedulers.mainThread(), 0);
@@ -109,7 +109,7 @@ public final class RecorderActionMapper implements Function {
                     case 2: {
                         io.reactivex.rxjava3.core.Single stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
                         schedulerProvider.getClass();
-                        jd.h_2 stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
                         // Stop failures are logged by consumer kind 1 as stop failed.
                         singleChain = new ed.b_2(stopped, 5, new ed.x_2(recordController, 28, feedback)).g(new RecorderErrorConsumer(recordController, 1));
                         break;
@@ -117,7 +117,7 @@ public final class RecorderActionMapper implements Function {
                     case 3: {
                         io.reactivex.rxjava3.core.Single stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
                         schedulerProvider.getClass();
-                        jd.h_2 stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
                         // After stopping, mapper kind 1 deletes the file; failures are logged by
                         // consumer kind 2 as delete failed.
                         singleChain = new ed.b_2(stopped, 5, new RecorderActionMapper(recordController, 1)).g(new RecorderErrorConsumer(recordController, 2));

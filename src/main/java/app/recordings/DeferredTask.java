@@ -110,7 +110,7 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                     SchedulerProvider schedulers = downloadManager.schedulers;
                     io.reactivex.rxjava3.core.Single single1 = single.i(SchedulerProvider.ioScheduler())
                             .h(new com.google.android.material.bottomsheet.c_2(downloadManager, value, 11));
-                    jd.h_2 observed = single1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                    io.reactivex.rxjava3.core.Single observed = single1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatActionConsumer consumer = new ChatActionConsumer(downloadManager, value, 1);
                     jd.d_2 flatMapped = new jd.d_2(observed, consumer, 3);
                     return new ed.f_2(5, flatMapped);

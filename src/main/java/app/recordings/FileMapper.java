@@ -38,7 +38,7 @@ public final class FileMapper implements io.reactivex.rxjava3.functions.Function
                 }
                 final byte[] bytes = genericMessage.getRecordingFile().getContent().toByteArray();
                 Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
-                ie.j.A0(file, bytes);
+                kotlin.io.FilesKt.writeBytes(file, bytes);
                 return file;
             }
         }

@@ -17,7 +17,7 @@ class ScrollPagingFunction(val fragment: RecordingsFragment) : Function2 {
         return (o as Number).toInt().run {
             fragment.run {
                 val layoutManager = binding!!.resultsList.layoutManager as LinearLayoutManager
-                var lastVisibleItem = layoutManager.Z0()
+                var lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 // With 50 items, this emits once the index reaches 42. With fewer than 8 items the
                 // bound is negative, so any index of -8 or above emits.
                 if (lastVisibleItem >= adapter.items.size - 8) {

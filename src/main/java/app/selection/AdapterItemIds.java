@@ -2,7 +2,7 @@ package app.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdapterItemIds extends com.bumptech.glide.c_2 {
+public final class AdapterItemIds {
 	public final   RecyclerView   recyclerView;
 
 	public AdapterItemIds(final   RecyclerView    recyclerView_) {
@@ -18,6 +18,6 @@ public final class AdapterItemIds extends com.bumptech.glide.c_2 {
 		RecyclerView.Adapter  adapter  =  recyclerView.getAdapter();
 
 		// Returns null while no adapter is attached, instead of failing.
-		return  	adapter  ==  null ?    null :  Long.valueOf(adapter.b(position));
+		return  	adapter  ==  null ?    null :  Long.valueOf(adapter.getItemId(position));
 	}
 }

@@ -29,6 +29,9 @@ import java.util.Set;
 public final class SelectionTracker implements ItemSelectionCheck {
 	public final i4.j   selection;
 
+	/** The same tracker, under the name the list screens read. */
+	public final i4.j   tracker;
+
 	public final   io.reactivex.rxjava3.subjects.BehaviorSubject   selectionSubject;
 
 	public SelectionTracker(final  RecyclerView    recyclerView, final e9.c_2 selectionPredicate) {
@@ -62,7 +65,7 @@ public final class SelectionTracker implements ItemSelectionCheck {
 
 		// Registers the state's observer on the adapter so that adapter changes reach the
 		// selection.
-		adapter2.a.registerObserver(state.f);
+		adapter2.registerAdapterDataObserver(state.f);
 
 		q0_2   layoutHelper=new q0_2(recyclerView2, false);
 		com.google.android.material.internal.v_2   touchHelper=new com.google.android.material.internal.v_2(layoutHelper);
@@ -92,13 +95,12 @@ public final class SelectionTracker implements ItemSelectionCheck {
 
 		plug3.g(1, plug4);
 
-		ArrayList    onInterceptTouchEventListeners=recyclerView2.r;
 
 		// Interception listeners are consulted in list order: chain first, then the gesture
 		// detector, then the scroll handler.
-		onInterceptTouchEventListeners.add(chain);
-		onInterceptTouchEventListeners.add(motionObserver);
-		onInterceptTouchEventListeners.add(plug3);
+		recyclerView2.addOnItemTouchListener(chain);
+		recyclerView2.addOnItemTouchListener(motionObserver);
+		recyclerView2.addOnItemTouchListener(plug3);
 
 		d8.j   observer=new d8.j();
 
@@ -221,6 +223,7 @@ public final class SelectionTracker implements ItemSelectionCheck {
 		chain.g(3, new c0_2(helper4, selectionCache2, gestureTagExtractor2));
 
 	selection  = state;
+		tracker = state;
 
 		// The subject is seeded before the kind 0 listener is added. That listener pushes
 		// getSelection2 on each change.
@@ -260,6 +263,11 @@ public  final    io.reactivex.rxjava3.internal.operators.observable.ObservableDi
 
 	io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged result =new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(upstream, scheduler, bd.f_2.h);
 	return   result;
+}
+
+/** observeSelection under the name the recordings screen uses. */
+public  final    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged   selectionChanges    ( )    {
+	return observeSelection();
 }
 
 	@Override

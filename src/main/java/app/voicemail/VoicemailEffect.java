@@ -142,7 +142,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 TempDirHandler tempFileSupplier = new TempDirHandler(tempDirManager, 16, dirType);
                 y0_2 tempDirSource = new y0_2(4, tempFileSupplier);
 
-                jd.h_2 dirSingle = ValueUtils.wrapSingle(tempDirManager.directory, tempDirSource);
+                io.reactivex.rxjava3.core.Single dirSingle = ValueUtils.wrapSingle(tempDirManager.directory, tempDirSource);
                 ed.d_2 scheduler = tempDirManager.scheduler;
                 scheduler.getClass();
                 gd.z dirOnScheduler = new gd.z(dirSingle, 1, scheduler);

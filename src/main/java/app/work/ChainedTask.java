@@ -225,7 +225,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         io.reactivex.rxjava3.core.Single upload = new jd.g_2(progressSource, startTransfer, 0);
                         Integer position = (Integer) this.extra;
                         io.reactivex.rxjava3.core.Single handledUpload = upload.map(new a1_2(uploader, file, uploadingInfo, position, request, 8));
-                        jd.h_2 observedUpload = handledUpload.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single observedUpload = handledUpload.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         UploadResultMapper mapper = new UploadResultMapper(uploader, message, uploadingInfo, ref);
                         return new jd.g_2(observedUpload, mapper, 0);
                     }

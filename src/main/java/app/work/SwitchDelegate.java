@@ -176,7 +176,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
     /**
      * Kind 1. The methods a and b cast second to the z1.m_2 created here.
      */
-    public SwitchDelegate(z1.r_2 timestampAdjuster) {
+    public SwitchDelegate(com.google.android.exoplayer2.util.TimestampAdjuster timestampAdjuster) {
         this.kind = 1;
         this.first = timestampAdjuster;
         this.second = new z1.m_2();
@@ -229,7 +229,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             buffer.G(4);
             final long scrValue = a0_2.c(buffer);
             if (scrValue != -9223372036854775807L) {
-                final long timestamp = ((z1.r_2) this.first).b(scrValue);
+                final long timestamp = ((com.google.android.exoplayer2.util.TimestampAdjuster) this.first).adjustTsTimestamp(scrValue);
                 // The first pack past the target ends the search. With no earlier in-range pack
                 // the result is tagged -1 at the search start. Otherwise it points at the last
                 // recorded in-range pack, tagged 0.
@@ -381,7 +381,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 final CallErrorHandler errorHandler = new CallErrorHandler(dialerManagerImpl, number, 0);
                 final jd.d_2 withErrorHandler = new jd.d_2(single, errorHandler, 1);
                 final q0_2 consumer = new q0_2(dialerManagerImpl, false, 2);
-                return new ed.b_2(withErrorHandler, 5, consumer).g(new ConferenceConsumer(dialerManagerImpl, 1));
+                return new ed.b_2(withErrorHandler, 5, consumer).doOnError(new ConferenceConsumer(dialerManagerImpl, 1));
             }
             case 19: {
                 final kotlin.Pair pair = (kotlin.Pair) o;

@@ -417,11 +417,11 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                         CallConnection callConnection2 = (CallConnection) call2;
                         le.h_2.e(destination, "destination");
                         TaskSupplier taskSupplier2 = new TaskSupplier(callConnection2, 3, destination);
-                        ed.y_2 toSingle = new ed.f_2(1, taskSupplier2).r(Boolean.TRUE);
+                        io.reactivex.rxjava3.core.Single toSingle = new ed.f_2(1, taskSupplier2).toSingleDefault(Boolean.TRUE);
                         CallActionErrorHandler callActionErrorHandler = CallActionErrorHandler.INSTANCE;
                         // Failures of the held-call task go through CallActionErrorHandler, with
                         // FALSE given as the fallback value.
-                        result = new jd.d_2(toSingle, callActionErrorHandler, 1).j(Boolean.FALSE);
+                        result = new jd.d_2(toSingle, callActionErrorHandler, 1).onErrorReturnItem(Boolean.FALSE);
                     }
                 }
                 return result;

@@ -1,6 +1,6 @@
 package app.work;
 
-import app.workinfo.WorkState;
+import androidx.work.WorkInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,12 +8,12 @@ public final class WorkSpecKey {
 
     public final String workSpecId;
 
-    public final WorkState workState;
+    public final WorkInfo.State workState;
 
     /**
      * Only workSpecId is null-checked; workState may be null.
      */
-    public WorkSpecKey(String workSpecId, WorkState workState) {
+    public WorkSpecKey(String workSpecId, WorkInfo.State workState) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.workState = workState;

@@ -328,7 +328,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                         String localPath = (String) this.third;
                         int conversationId = chatMessage2.conversationId;
                         j5.h_2 fileTask = new j5.h_2(localPath, conversationId, 1);
-                        jd.h_2 single = new id.y0_2(4, fileTask).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single single = new id.y0_2(4, fileTask).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         Integer position = (Integer) this.fourth;
                         ChainedTask onResult = new ChainedTask(chatPresenter2, messageInfo, chatMessage2, position, 9);
                         return new jd.g_2(single, onResult, 0);
@@ -476,14 +476,14 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 DialerBackgroundTask copyTask = new DialerBackgroundTask(downloadWorker, file, target, 5);
                 // The copy runs on the IO scheduler; the names give the order as prepare, then
                 // copy, then the finishing log action.
-                io.reactivex.rxjava3.core.Completable copy = new ed.f_2(3, copyTask).f(new DispatchRunnable(19, downloadWorker)).g(new TaskConsumer(11, downloadWorker));
+                io.reactivex.rxjava3.core.Completable copy = new ed.f_2(3, copyTask).doOnComplete(new DispatchRunnable(19, downloadWorker)).doOnError(new TaskConsumer(11, downloadWorker));
                 downloadWorker.schedulers.getClass();
                 io.reactivex.rxjava3.core.Completable scheduledCopy = copy.subscribeOn(SchedulerProvider.ioScheduler());
                 ed.b_2 prepareThenCopy = new ed.b_2(prepare, 0, scheduledCopy);
                 Logger logger = (Logger) this.fourth;
                 LoggingAction finishAction = new LoggingAction(logger, 22, downloadWorker);
                 ed.f_2 finish = new ed.f_2(1, finishAction);
-                return new ed.b_2(prepareThenCopy, 0, finish).q();
+                return new ed.b_2(prepareThenCopy, 0, finish).toMaybe();
             }
             case 19: {
                 int subscriptionId = ((Number) obj).intValue();

@@ -17,7 +17,7 @@ public final class JsonConfig extends Lambda implements Function1 {
         kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         // Sets the builder's c flag; this is the only setting this action applies.
-        builder.c = true;
+        builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 

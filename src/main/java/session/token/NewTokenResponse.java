@@ -51,7 +51,7 @@ public final class NewTokenResponse {
             refreshTokenHash = refreshToken.value.hashCode();
         }
         int combined = (hashCode + refreshTokenHash) * 31;
-        return this.expiresIn.a.hashCode() + combined;
+        return this.expiresIn.instant.hashCode() + combined;
     }
 
     @Override

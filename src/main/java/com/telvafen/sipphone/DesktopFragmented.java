@@ -188,7 +188,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.dispatch5.SettingsStore;
 
-import app.dispatch2.SingleChain;
+import singles.SingleChain;
 
 import sources.CallableSource;
 import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;

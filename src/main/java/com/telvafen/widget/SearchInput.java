@@ -18,7 +18,7 @@ import com.bumptech.glide.d_2;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewSearchInputBinding;
 
-import com.telvafen.sipphone.dialer.PrepareConferenceData;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observable;
 
 import app.worker.WorkUtils;
@@ -113,7 +113,7 @@ public final class SearchInput extends FrameLayout {
 
     }
 
-    public final PrepareConferenceData textChanges() {
+    public final Observable textChanges() {
         UserInput searchField = this.getBinding().searchInputSearch;
         return d_2.l(searchField);
     }

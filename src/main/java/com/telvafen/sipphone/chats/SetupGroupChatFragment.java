@@ -20,7 +20,7 @@ import app.core2.FragmentHost;
 
 import app.request.CallbackConsumer;
 
-import chat.ChatMappers;
+import app.chat.ChatFunctions;
 import app.dispatch4.ChatRepository;
 import app.chat.AddParticipantsLambda;
 import app.chat.ChatViewModel;
@@ -41,7 +41,7 @@ import com.telvafen.sipphone.SoftKeyboardHelper;
 import com.telvafen.sipphone.contacts.ContactsGroup;
 import com.telvafen.sipphone.hms.R;
 
-import compat.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import components.FragmentComponentSource;
 import components.HiltContextWrapper;
@@ -239,7 +239,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
         nameEditText.setPressed(true);
         nameEditText.invalidate();
         Context context = nameEditText.getContext();
-        InputMethodManager manager = SystemServices.get(context, InputMethodManager.class);
+        InputMethodManager manager = ContextCompat.getSystemService(context, InputMethodManager.class);
         // With no input method service the keyboard is not shown, but the rest of onStart still
         // runs.
         if (manager != null) {
@@ -265,7 +265,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
         FourViewBinding textBinding = Objects.requireNonNull(this.binding);
         // Name input is taken from text changes mapped through NAME_INPUT, not read from the field
         // at click time.
-        Observable nameInputSource = TextEvents.textChanges((EditText) textBinding.secondView).map(ChatMappers.NAME_INPUT);
+        Observable nameInputSource = TextEvents.textChanges((EditText) textBinding.secondView).map(ChatFunctions.TRIM_TEXT);
         // Each click is combined with the latest selection and the latest mapped name, so the
         // conversation uses whatever the user last picked and typed.
         DisposableUtils.addTo(bag, AppUtils.combineLatestPair(createConversationSource, createModel.selectionState, nameInputSource)

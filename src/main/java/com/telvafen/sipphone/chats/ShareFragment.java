@@ -23,7 +23,7 @@ import app.request.CallbackConsumer;
 
 import app.dispatch4.ChatRepository;
 import chat.LazyOwnerFunction;
-import chat.ShareConsumer;
+import app.chat.ShareFragmentConsumer;
 import app.chat.ShareFragmentArgs;
 import chat.ShareFragmentInjector;
 
@@ -50,7 +50,7 @@ import holders.ComponentHolder;
 
 import java.util.Objects;
 
-import keypad.KeypadViewModel;
+import dispatch.KeypadVm;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -76,7 +76,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
     public boolean disableGetContextFix;
     public volatile FragmentComponentSource componentManager;
     public ChatRepository chatTools;
-    public KeypadViewModel shareHelper;
+    public KeypadVm shareHelper;
     public ContactResolver binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -197,7 +197,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
 
         // Every call subscribes afresh and adds each subscription to disposables.
         ContactListPresenter2 model = (ContactListPresenter2) viewModel.getValue();
-        ShareConsumer requestStateConsumer = new ShareConsumer(this, 1);
+        ShareFragmentConsumer requestStateConsumer = new ShareFragmentConsumer(this, 1);
         CallbackConsumer onError = StreamDefaults.ON_ERROR;
         Action onComplete = StreamDefaults.EMPTY_ACTION;
         Disposable requestStateSubscription = model.requestState.subscribe(requestStateConsumer, onError, onComplete);
@@ -205,10 +205,10 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
         DisposableUtils.addTo(bag, requestStateSubscription);
 
         ContactResolver searchBinding = Objects.requireNonNull(this.binding);
-        DisposableUtils.addTo(bag, searchBinding.contactList.getSearchTextStream().subscribe(new ShareConsumer(this, 2), onError, onComplete));
+        DisposableUtils.addTo(bag, searchBinding.contactList.getSearchTextStream().subscribe(new ShareFragmentConsumer(this, 2), onError, onComplete));
 
         ContactResolver pageBinding = Objects.requireNonNull(this.binding);
-        DisposableUtils.addTo(bag, pageBinding.contactList.getOnNextPageStream().subscribe(new ShareConsumer(this, 3), onError, onComplete));
+        DisposableUtils.addTo(bag, pageBinding.contactList.getOnNextPageStream().subscribe(new ShareFragmentConsumer(this, 3), onError, onComplete));
 
         // Share the text and attachments with the contact that gets clicked.
         ContactResolver clickBinding = Objects.requireNonNull(this.binding);
@@ -232,7 +232,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
             AppComponent appComponent = ((FragmentHost) (ShareFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
-            shareHelper = (KeypadViewModel) appComponent.shareHelperProvider.get();
+            shareHelper = (KeypadVm) appComponent.shareHelperProvider.get();
         }
     }
 }

@@ -40,10 +40,10 @@ import app.common.ImageCropContract;
 
 import databinding.FragmentAddContactBinding;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e4.c0_2;
-import e4.m_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavBackStackEntry;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
@@ -75,8 +75,8 @@ import app.contacts.PhoneFunctions;
 import phonebook.PhonebookType;
 import app.contacts.UserImageConsumer;
 
-import qc.f_2;
-import qc.j;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
 import app.functional.b_2;
 
@@ -95,9 +95,9 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
      * This field is volatile so the double-checked creation in e() publishes a fully built
      * instance to other threads.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public j viewComponentManager;
+    public FragmentContextWrapper viewComponentManager;
     public boolean disableGetContextFix;
     /**
      * This is set before the providers are read, so the second onAttach overload cannot fetch
@@ -128,9 +128,9 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
      */
     public int contactId;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject phonebookSubject;
-    public final l0_2 phonebookObservable;
-    public final c_2 galleryLauncher;
-    public final c_2 cameraLauncher;
+    public final Observable phonebookObservable;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cameraLauncher;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject saveEnabledSubject;
     
     public AddContactFragment() {
@@ -149,18 +149,18 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         // then passed through OPTIONAL_TO_THROWABLE.
         this.phonebookSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
         this.phonebookObservable = new id.e_2(
-                this.phonebookSubject.t(PhoneFunctions.OPTIONAL_IS_PRESENT),
+                this.phonebookSubject.filter(PhoneFunctions.OPTIONAL_IS_PRESENT),
                 new AddContactViewConsumer(this, 0), 1)
-                .A(PhoneFunctions.OPTIONAL_TO_THROWABLE);
+                .map(PhoneFunctions.OPTIONAL_TO_THROWABLE);
         
         // Activity-result launchers must be registered while the fragment is being constructed or
         // created. Registering later, for example in onStart, throws IllegalStateException.
-        final c_2 launcher = this.registerForActivityResult(
+        final ActivityResultLauncher launcher = this.registerForActivityResult(
                 new c1_2(1), new CropPictureCallback(this));
         h_2.d(launcher, "registerForActivityResult(...)");
         this.galleryLauncher = launcher;
         
-        final c_2 launcher2 = this.registerForActivityResult(
+        final ActivityResultLauncher launcher2 = this.registerForActivityResult(
                 new ImageCropContract(), new ResultCallback(3, this));
         h_2.d(launcher2, "registerForActivityResult(...)");
         this.cameraLauncher = launcher2;
@@ -187,13 +187,13 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
      * the result path.
      */
     public static final void returnEditResult(final AddContactFragment addContactFragment, final boolean changed) {
-        final e4.u_2 navController = androidx.navigation.fragment.e_2.a(addContactFragment);
-        final m_2 entry = navController.g();
+        final androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(addContactFragment);
+        final NavBackStackEntry entry = navController.getCurrentBackStackEntry();
         Integer value;
         if (entry != null) {
-            final c0_2 destination = entry.b;
+            final NavDestination destination = entry.getDestination();
             if (destination != null) {
-                value = destination.h;
+                value = destination.getId();
             } else {
                 value = null;
             }
@@ -209,11 +209,11 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
             final Boolean changedValue = changed;
             pairs[0] = new kotlin.Pair("changed", changedValue);
             a.a_2.E(addContactFragment, "EditContactRequest", bg.l_2.c(pairs));
-            navController.l(R.id.addContactFragment, true);
+            navController.popBackStack(R.id.addContactFragment, true);
         } else {
             // This path sets no EditContactRequest result, so listeners for it never see a changed
             // edit that returned to the badge.
-            navController.l(value, true);
+            navController.popBackStack(value, true);
         }
     }
     
@@ -240,7 +240,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
     public final void injectIfNecessary() {
         if (this.viewComponentManager == null) {
             Context context = super.getContext();
-            this.viewComponentManager = new j(context, this);
+            this.viewComponentManager = new FragmentContextWrapper(context, this);
             this.disableGetContextFix = i.t(super.getContext());
         }
     }
@@ -272,11 +272,11 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
     
     /**
@@ -427,9 +427,9 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final j viewComponentManager = this.viewComponentManager;
+        final FragmentContextWrapper viewComponentManager = this.viewComponentManager;
         e_2.j(
-                viewComponentManager == null || f_2.c(viewComponentManager) == activity,
+                viewComponentManager == null || FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
         this.inject();
@@ -442,7 +442,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new j(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
     
     @Override
@@ -462,7 +462,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         super.onStart();
         final FragmentAddContactBinding binding = this.binding;
         h_2.b(binding);
-        final dd.i subscribe = e_2.K(r_2.j(binding.lblMore), new AddContactHandler(this, 9), new AddContactHandler(this, 10), 2);
+        final io.reactivex.rxjava3.disposables.Disposable subscribe = e_2.K(r_2.j(binding.lblMore), new AddContactHandler(this, 9), new AddContactHandler(this, 10), 2);
         final disposables.CompositeDisposable disposables = this.disposables;
         CommonUtils.addDisposable(disposables, subscribe);
         final IMyPhoneController myPhoneController = this.myPhoneController;
@@ -489,7 +489,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         h_2.b(binding3);
         CommonUtils.addDisposable(disposables, e_2.K(r_2.j(binding3.userImage), new AddContactHandler(this, 13), new AddContactHandler(this, 14), 2));
         CommonUtils.addDisposable(disposables, this.getViewModel().combinedState.subscribe(new UserImageConsumer(this), onError, onComplete));
-        CommonUtils.addDisposable(disposables, this.phonebookObservable.K(new AddContactViewConsumer(this, 2), onError, onComplete));
+        CommonUtils.addDisposable(disposables, this.phonebookObservable.subscribe(new AddContactViewConsumer(this, 2), onError, onComplete));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().primaryContacts, new AddContactHandler(this, 0), new AddContactHandler(this, 1), 2));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().secondaryContacts, new AddContactHandler(this, 2), new AddContactHandler(this, 3), 2));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().selectedContacts, new AddContactHandler(this, 4), new AddContactHandler(this, 5), 2));

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.a1_2;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bd.Functions;
 
@@ -65,8 +65,8 @@ import kotlin.jvm.internal.Reflection;
 import app.chat.ProviderLookup;
 import providers.StoreOwnerLambda;
 
-import qc.FragmentComponentManager;
-import qc.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import hilt.FragmentContextWrapper;
 
 import app.dispatch4.ChatRepository;
 import app.dispatch4.CreateSmsPresenter;
@@ -90,7 +90,7 @@ import kotlin.Lazy;
  * Contact list screen. It lists contacts, builds the per-contact context menu for call, SMS,
  * email, edit and delete, and serves as the SmsChatView for CreateSmsPresenter.
  */
-public final class ContactsFragment extends BaseFragment implements SmsChatView, sc.b_2 {
+public final class ContactsFragment extends BaseFragment implements SmsChatView, dagger.hilt.internal.GeneratedComponentManager {
 
 
     public final a1_2 viewModelLazy;
@@ -169,30 +169,30 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
     }
 
     @Override
-    public final c1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
 
-        c1_2 factory = super.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
 
-        c1_2 saved = u.e_2.q(this, factory);
+        ViewModelProvider.Factory saved = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, factory);
 
         return saved;
     }
 
     @Override
-    public final e4.u_2 getNavController() {
-        e4.u_2 controllerCommon = androidx.navigation.fragment.e_2.a(this);
+    public final androidx.navigation.NavController getNavController() {
+        androidx.navigation.NavController controllerCommon = androidx.navigation.fragment.e_2.a(this);
         return controllerCommon;
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
 
 
         // Double-checked locking. The unlocked read is the fast path, and the null check is
         // repeated inside the lock so two threads cannot each create a manager.
         if (this.componentManager != null) {
-           return this.componentManager.e();
+           return this.componentManager.generatedComponent();
         } else {
 
             Object obj = this.componentLock;
@@ -205,13 +205,13 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
                 }
             }
 
-            Object componentHandle = this.componentManager.e();
+            Object componentHandle = this.componentManager.generatedComponent();
             return componentHandle;
         }
     }
 
     @Override
-    public final androidx.lifecycle.u_2 lifecycleOwner() {
+    public final androidx.lifecycle.LifecycleOwner lifecycleOwner() {
 
         return this;
     }
@@ -223,15 +223,15 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
      */
     @Override
     public final Observable observeEvents() {
-        id.l0_2 gets = resultSubject.A(PhoneFunctions.NOT_CONTACT_TYPE);
+        Observable gets = resultSubject.map(PhoneFunctions.NOT_CONTACT_TYPE);
 
         ContactResolver group = this.binding;
 
         Intrinsics.b(group);
 
 
-        Observable combined = Observable.B(
-                group.contactList.getOnMessageStream().t(PhoneFunctions.IS_NOT_INTERNAL).A(PhoneFunctions.CONTACT_TO_SMS_PARAMS),
+        Observable combined = Observable.merge(
+                group.contactList.getOnMessageStream().filter(PhoneFunctions.IS_NOT_INTERNAL).map(PhoneFunctions.CONTACT_TO_SMS_PARAMS),
                 gets);
 
         return combined;
@@ -591,11 +591,11 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         ContactListPresenter2 clist = getViewModel();
 
-        Disposable imageDisposable = clist.imageLoader.K(new ContactsUiEventHandler(this, 14), Functions.e, Functions.c);
+        Disposable imageDisposable = clist.imageLoader.subscribe(new ContactsUiEventHandler(this, 14), Functions.e, Functions.c);
 
         ContactListPresenter2 clist2 = getViewModel();
 
-        Disposable disposable_callstate = clist2.callStateEvents.K(new ContactsUiEventHandler(this, 15), Functions.e, Functions.c);
+        Disposable disposable_callstate = clist2.callStateEvents.subscribe(new ContactsUiEventHandler(this, 15), Functions.e, Functions.c);
 
         ContactListPresenter2 clist3 = getViewModel();
 
@@ -616,7 +616,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         Intrinsics.b(binding);
 
-        Disposable disposable_searchText = binding.contactList.getSearchTextStream().K(
+        Disposable disposable_searchText = binding.contactList.getSearchTextStream().subscribe(
                 new ContactsUiEventHandler(this, 17), Functions.e, Functions.c);
 
 
@@ -628,46 +628,46 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach stream_contact_list_combined = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(stream_contact_list,
                 new ContactsUiEventHandler(this, 18), Functions.d, Functions.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
-        dd.i mappedSubscription = e_2.K(stream_contact_list_combined, new FilterErrorHandler(this, 0),
+        Disposable mappedSubscription = e_2.K(stream_contact_list_combined, new FilterErrorHandler(this, 0),
                 null, 6);
 
 
         ContactResolver binding_next = this.binding;
         Intrinsics.b(binding_next);
-        Disposable disposable_next = binding_next.contactList.getOnNextPageStream().K(new ContactsUiEventHandler(this, 1),
+        Disposable disposable_next = binding_next.contactList.getOnNextPageStream().subscribe(new ContactsUiEventHandler(this, 1),
                 Functions.e, Functions.c);
 
 
         ContactResolver binding_addcontact = this.binding;
         Intrinsics.b(binding_addcontact);
-        Disposable disposable_addcontact = binding_addcontact.contactList.getOnAddContactStream().K(
+        Disposable disposable_addcontact = binding_addcontact.contactList.getOnAddContactStream().subscribe(
                 new ContactsUiEventHandler(this, 2), Functions.e, Functions.c);
 
 
         ContactListPresenter2 presenter = getViewModel();
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged sms_events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) presenter.smsViewModel.events;
+        Observable sms_events = presenter.smsViewModel.events();
         Disposable disposable_sms = sms_events.subscribe(new ContactsUiEventHandler(this, 3),
                 Functions.e, Functions.c);
 
 
         ContactResolver binding_item = this.binding;
         Intrinsics.b(binding_item);
-        Disposable disposable_select_item = binding_item.contactList.getOnContactClickedStream().K(
+        Disposable disposable_select_item = binding_item.contactList.getOnContactClickedStream().subscribe(
                 new ContactsUiEventHandler(this, 4), Functions.e, Functions.c);
 
 
         ContactResolver binding_call = this.binding;
         Intrinsics.b(binding_call);
-        Disposable disposable_call = binding_call.contactList.getOnCallStream().K(new ContactsUiEventHandler(this, 5),
+        Disposable disposable_call = binding_call.contactList.getOnCallStream().subscribe(new ContactsUiEventHandler(this, 5),
                 Functions.e, Functions.c);
 
 
         ContactResolver binding_message = this.binding;
         Intrinsics.b(binding_message);
 
-        id.h0_2 itemObservable = binding_message.contactList.getOnMessageStream().t(PhoneFunctions.SYSTEM_PARAMS_A_ALT);
+        Observable itemObservable = binding_message.contactList.getOnMessageStream().filter(PhoneFunctions.IS_INTERNAL);
         hd.i combinedObservable = new hd.i(itemObservable, new ContactsFilterMapper(this, 0), 2);
-        Disposable disposable_message = combinedObservable.J();
+        Disposable disposable_message = combinedObservable.subscribe();
 
 
         Disposable disposable_pendingProgress = pendingSubject.subscribe(new ContactsUiEventHandler(this, 6),
@@ -679,12 +679,12 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
         ContactResolver binding_context = this.binding;
         Intrinsics.b(binding_context);
-        Disposable disposable_context = binding_context.contactList.getRegisterForContextMenuSubject().K(
+        Disposable disposable_context = binding_context.contactList.getRegisterForContextMenuSubject().subscribe(
                 new ContactsUiEventHandler(this, 9), Functions.e, Functions.c);
 
         ContactResolver binding_open = this.binding;
         Intrinsics.b(binding_open);
-        Disposable disposable_open = binding_open.contactList.getOpenContextMenuSubject().K(
+        Disposable disposable_open = binding_open.contactList.getOpenContextMenuSubject().subscribe(
                 new ContactsUiEventHandler(this, 10), Functions.e, Functions.c);
 
         ContactListPresenter2 viewModel = getViewModel();
@@ -726,7 +726,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
             };
 
 
-            subscriptions.b(disposables);
+            this.disposables.addAll(disposables);
         } else {
             Intrinsics.j("keypadVm");
             throw null;
@@ -821,7 +821,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         // Fails if the fragment is attached to an activity other than the one behind the existing
         // wrapper. The wrapper from the first attach is kept, so a retained fragment would carry
         // the old context.
-        e_2.j((contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        e_2.j((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentContext();
         injectIfNeeded();
@@ -839,7 +839,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
 
             // Dependencies come from the component reached through e(). Logger, settings and
             // keypad view model are stored on the fragment.
-            HoldData holdData = (HoldData) this.e();
+            HoldData holdData = (HoldData) this.generatedComponent();
             FragmentHost host = (FragmentHost) holdData;
 
             AppComponent appContainer = host.appContainer;

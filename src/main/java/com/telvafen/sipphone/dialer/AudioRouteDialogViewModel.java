@@ -11,14 +11,14 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.Optional;
 
-import audiomonitor.AudioDeviceMonitor;
+import app.connection.AudioRouteState;
 import app.work.SwitchDelegate;
 import disposables.DisposableBag;
-import helpers.RxExtensions;
+import app.util.RxUtils;
 import app.permissions.PermissionRegistry;
-import restrictions.Restriction;
+import app.imaging.FeatureFlag;
 import app.calls.AudioRouter;
-import telephony.AudioRouterImpl;
+import app.connection.BluetoothDeviceInfo;
 import app.calls.CallStateSource2;
 
 /**
@@ -50,17 +50,17 @@ public final class AudioRouteDialogViewModel extends ViewModel {
         // An empty Optional means no route has been picked yet.
         this.selectedRouteSubject = BehaviorSubject.createDefault(Optional.empty());
 
-        AudioRouterImpl routerImpl = (AudioRouterImpl) audioRouter;
+        AudioRouter routerImpl = audioRouter;
         // Without the Bluetooth read restriction no permission is needed, so the stream starts with false.
-        Observable permissionNeeded = (!routerImpl.restrictions.contains(Restriction.BtDeviceInfoReadRestriction)
+        Observable permissionNeeded = (!routerImpl.featureRegistry.isFeatureSupported(FeatureFlag.BtDeviceInfoReadRestriction)
                 ? Observable.just(Boolean.FALSE)
-                : ((AudioDeviceMonitor) routerImpl.deviceMonitor).bluetoothConnected)
+                : routerImpl.audioDeviceManager.deviceState.map(state -> ((AudioRouteState) state).availableDevices.stream().anyMatch(device -> device instanceof BluetoothDeviceInfo)))
                 .switchMap(new AudioRouteMapper(this, 1));
         // distinctUntilChanged keeps the side effect from firing on repeated values.
         // publish().refCount() shares one upstream between audioRoutes and routeState, and
         // disconnects it when neither has subscribers.
         Observable permissionState = permissionNeeded.distinctUntilChanged()
-                .doOnNext(new PendingCallback(this, 1))
+                .doOnNext(new DeviceSelectionConsumer(this, 1))
                 .publish()
                 .refCount();
 
@@ -74,8 +74,8 @@ public final class AudioRouteDialogViewModel extends ViewModel {
 
         // This subscription keeps the shared route chain connected for the view model's lifetime.
         // It is released by onCleared.
-        RxExtensions.addTo(disposables, bluetoothDevices.subscribe());
-        RxExtensions.addTo(disposables, selectedRouteSubject.subscribe(new PendingCallback(this, 0)));
+        RxUtils.addTo(disposables, bluetoothDevices.subscribe());
+        RxUtils.addTo(disposables, selectedRouteSubject.subscribe(new DeviceSelectionConsumer(this, 0)));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class DialerBackCallback extends androidx.activity.OnBackPressedCal
 
     @Override
     public final void handleOnBackPressed() {
-        // Kind 0 is the dialer, 1 an e4.u_2 owner, 2 the desktop drawer, and any other value the
+        // Kind 0 is the dialer, 1 an androidx.navigation.NavController owner, 2 the desktop drawer, and any other value the
         // chat screen.
         switch (this.kind) {
             case 0:

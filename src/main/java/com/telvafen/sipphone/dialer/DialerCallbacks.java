@@ -23,7 +23,7 @@ import app.calls.CallEndReason;
 import app.calls.CallManager;
 import app.calls.CallState2;
 import app.calls.CallState3;
-import calls.RingMode;
+import app.calls.CallSettings;
 import chat.ChatAudioSource;
 import app.chat.ChatDraftsStore;
 import app.chat.ChatMarker2;
@@ -43,7 +43,7 @@ import app.imaging.UiUtils;
 import conference.ConferenceViewModel;
 import app.core2.LogLevel;
 import app.core2.Profile;
-import core.Texts;
+import app.core2.ValueUtils;
 import app.license.DesktopViewModel;
 import errors.ExceptionFormatter;
 import app.helpers.AppUtils;
@@ -60,13 +60,13 @@ import reporting.ReportLog;
 import ringtone.RingtoneOption;
 import app.call.ActiveCall;
 import app.call.CallData;
-import sip.CoreCall;
+import app.call.CallContainer;
 import app.call.DisconnectReason;
-import sip.VideoEvent;
+import app.call.VideoState;
 import text.StringUtils;
 import app.core3.ChatUploadManager;
 import upload.ChatUploadManagerImpl;
-import video.HeldStatus;
+
 import com.telvafen.myphone.proto.ResponseLookup;
 import com.telvafen.myphone.proto.ResponseSearchCrmContacts;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -134,7 +134,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
         // error handler under default.
         switch (kind) {
             case 0:
-                DialerEvent2 result = (DialerEvent2) value;
+                DialerEvent result = (DialerEvent) value;
                 le.h_2.e(result, "it");
 
                 Logger logger0 = ((KeypadFragmentViewModel) target).log;
@@ -211,7 +211,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                     }
 
                     DisconnectReason reason = DisconnectReason.DROPPED;
-                    ((CoreCall) argument).disconnect(reason);
+                    ((CallContainer) argument).disconnect(reason);
                 }
 
                 return;
@@ -281,20 +281,20 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 if (isIdle) {
                     ActiveCall call = (ActiveCall) argument;
 
-                    CallData callData = ((CoreCall) call).callData;
+                    CallData callData = ((CallContainer) call).callData;
 
                     // The ring mode is resolved before the connection is created, because create()
                     // takes it as an input.
-                    RingMode mode = CallManager.resolveRingMode(callManager7, true, isGsmAvailable);
+                    CallSettings mode = CallManager.resolveRingMode(callManager7, true, isGsmAvailable);
 
-                    CallConnection created = callManager7.storage.create(callData, mode, isGsmAvailable);
+                    CallConnection created = callManager7.storage.createCall(callData, mode, isGsmAvailable);
                     created.setCall(call);
 
                     String tag = CallManager.logTag;
                     LogLevel level = LogLevel.Verbose;
 
                     if (log.level.compareTo(level) <= 0) {
-                        String message = Texts.concat("createSipCall - call connection is created, id=", created.callData.id);
+                        String message = ValueUtils.concat("createSipCall - call connection is created, id=", created.callData.id);
                         log.compositeSink.log(level, tag, message);
                     }
 
@@ -399,13 +399,13 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                 return;
             case 11:
-                le.h_2.e((VideoEvent) value, "it");
+                le.h_2.e((VideoState) value, "it");
                 VideoFragment videoFragment = (VideoFragment) target;
                 Logger log11 = videoFragment.getLogger();
                 LogLevel level11 = LogLevel.Debug;
 
                 if (log11.level.compareTo(level11) <= 0) {
-                    String message11 = "video has been stopped - " + ((HeldStatus) argument);
+                    String message11 = "video has been stopped - " + argument;
                     log11.compositeSink.log(level11, videoFragment.logTag, message11);
                 }
 

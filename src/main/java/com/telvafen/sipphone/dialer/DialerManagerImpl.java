@@ -20,7 +20,7 @@ public final class DialerManagerImpl implements DialerResult {
     public final Hilt_App context;
     public final CallStateSource2 telephony;
     public final ProfileRegistry profileRegistry;
-    public final BadgeVm currentCallVm;
+    public final CurrentCallVm currentCallVm;
     public final IMyPhoneController myPhoneController;
     public final PermissionRegistry permissionRegistry;
     public final SchedulerProvider schedulers;
@@ -28,7 +28,7 @@ public final class DialerManagerImpl implements DialerResult {
     public final ConferenceCallManager mfCallManager;
     public final Logger log;
     public final io.reactivex.rxjava3.subjects.PublishSubject callSubject;
-    public final fd.n0_2 callStates;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable callStates;
 
     static {
         int ignored = ve.a_2.d;
@@ -36,7 +36,7 @@ public final class DialerManagerImpl implements DialerResult {
         TIMEOUT_SECONDS = com.bumptech.glide.d_2.O(5, kotlin.time.DurationUnit.SECONDS);
     }
 
-    public DialerManagerImpl(Hilt_App hilt_App, CallStateSource2 callStateSource2, ProfileRegistry profileRegistry, BadgeVm badgeVm, IMyPhoneController iMyPhoneController, PermissionRegistry permissionRegistry, SchedulerProvider schedulerProvider, ConferenceService conferenceService, ConferenceCallManager conferenceCallManager, Logger logger) {
+    public DialerManagerImpl(Hilt_App hilt_App, CallStateSource2 callStateSource2, ProfileRegistry profileRegistry, CurrentCallVm badgeVm, IMyPhoneController iMyPhoneController, PermissionRegistry permissionRegistry, SchedulerProvider schedulerProvider, ConferenceService conferenceService, ConferenceCallManager conferenceCallManager, Logger logger) {
         le.h_2.e(hilt_App, "context");
         le.h_2.e(callStateSource2, "telephony");
         le.h_2.e(profileRegistry, "profileRegistry");
@@ -61,8 +61,8 @@ public final class DialerManagerImpl implements DialerResult {
         // Each CallAction goes through ContactListViewModel mode 1, then Q(3) and h(). n() is
         // called here, before the field is assigned, so every later reader gets the stream after
         // that call.
-        fd.n0_2 states = this.callSubject.q(new ContactListViewModel(this, 1)).Q(3).h();
-        states.n();
+        io.reactivex.rxjava3.observables.ConnectableObservable states = this.callSubject.concatMapSingle(new ConferenceActionHandler(this, 1)).replay(3);
+        states.connect();
         this.callStates = states;
     }
 

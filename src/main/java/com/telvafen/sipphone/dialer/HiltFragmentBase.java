@@ -9,7 +9,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.profiles.ProfilesDialogFragment;
 
-import calls.CallController;
+import app.calls.CallManager;
 import app.common.BaseDialogFragment;
 import app.common.NetworkStateNotifier;
 import app.core2.AppComponent;
@@ -39,11 +39,11 @@ public abstract class HiltFragmentBase extends BaseDialogFragment {
                 // overloads call this method.
                 if (!this.injected4) {
                     this.injected4 = true;
-                    DialerEvent dialerEvent = (DialerEvent) e();
+                    DialerEvent dialerEvent = (DialerEvent) get();
                     BaseDialogFragment baseDialogFragment = (DialerFragment2) this;
                     AppComponent appComponent = ((FragmentHost) dialerEvent).appContainer;
                     baseDialogFragment.logger = (Logger) appComponent.loggerProvider.get();
-                    CallController callController = (CallController) appComponent.callControllerProvider.get();
+                    CallManager callController = (CallManager) appComponent.callControllerProvider.get();
                     PermissionRegistry permissionRegistry = (PermissionRegistry) appComponent.permissionRegistryProvider.get();
                     return;
                 }
@@ -51,7 +51,7 @@ public abstract class HiltFragmentBase extends BaseDialogFragment {
             default:
                 if (!this.injected4) {
                     this.injected4 = true;
-                    ProfilesInjector profilesInjector = (ProfilesInjector) e();
+                    ProfilesInjector profilesInjector = (ProfilesInjector) get();
                     ProfilesDialogFragment profilesDialogFragment = (ProfilesDialogFragment) this;
                     AppComponent profilesComponent = ((FragmentHost) profilesInjector).appContainer;
                     profilesDialogFragment.logger = (Logger) profilesComponent.loggerProvider.get();

@@ -8,17 +8,17 @@ import com.telvafen.sipphone.ProfileRegistry;
 import app.contacts.ContactListHelper;
 import dispatch.KeypadVmImpl;
 import disposables.DisposableBag;
-import flows.CombinedObservable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.core.Observable;
 import schedulers.AppSchedulers;
 import x7.e_2;
-import signal.Signal;
-import streams.ConnectableStream;
-import streams.DeferredObservable;
+import kotlin.Unit;
+
+
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.MappedObservable;
-import streams.SharedObservable;
-import streams.WrappedObservable;
+
+
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import app.calls.CallManager;
@@ -41,11 +41,15 @@ public final class KeypadFragmentViewModel extends ViewModel {
     public final PublishSubject queryInput;
     public final PublishSubject numberSubject;
     public final MappedObservable digitsStream;
-    public final CombinedObservable queryFlow;
+    public final hd.i queryFlow;
     public final MappedObservable profileStream;
     public final ObservableRefCount contactsStream;
     public final ObservableRefCount searchResultStream;
     public final ObservableRefCount dialStateStream;
+    // The names the no-calls dialer view reads these under: the typed digits, the screen state, the
+    // dial results and the line status text.
+    public final PublishSubject inputSubject;
+    public final ObservableRefCount stateStream, callResultsStream, statusTextStream;
 
     public KeypadFragmentViewModel(
         ProfileRegistry profileRegistry,
@@ -76,20 +80,20 @@ public final class KeypadFragmentViewModel extends ViewModel {
         KeypadStreamMapper function1 = new KeypadStreamMapper(this, 1);
         // Query text and dialed number go into separate subjects, each with its own mapper (modes
         // 1 and 0).
-        this.queryFlow = new CombinedObservable(this.queryInput, function1, 3);
+        this.queryFlow = new hd.i(this.queryInput, function1, 3);
         this.profileStream = com.bumptech.glide.c_2.e0(profileRegistry);
 
-        DeferredObservable localizedHold = profileRegistry.observeProfile().A(DialerStateMapper.callHoldState);
+        Observable localizedHold = profileRegistry.observeActiveProfile().map(DialerStateMapper.callHoldState);
 
         // Emits once immediately, then again on every profile change.
-        SharedObservable contactsObservable = Observable.m(Observable.z(Signal.INSTANCE), localizedHold)
-                .M(new TaskDispatcher(this, 21, context)).F();
+        ConnectableObservable contactsObservable = Observable.concat(Observable.just(Unit.INSTANCE), localizedHold)
+                .switchMap(new TaskDispatcher(this, 21, context)).publish();
 
         this.contactsStream = new ObservableRefCount(contactsObservable);
         KeypadStreamMapper function2 = new KeypadStreamMapper(this, 0);
-        CombinedObservable searchFlow2 = new CombinedObservable(this.numberSubject, function2, 3);
+        hd.i searchFlow2 = new hd.i(this.numberSubject, function2, 3);
 
-        this.searchResultStream = new ObservableRefCount(new WrappedObservable(searchFlow2));
+        this.searchResultStream = new ObservableRefCount(searchFlow2.publish());
 
         // The casts require the injected presenter to be a DialerPresenterImpl, its telephony a
         // CallManager and its keypadVm a KeypadVmImpl. Any other type throws ClassCastException
@@ -97,21 +101,25 @@ public final class KeypadFragmentViewModel extends ViewModel {
         DialerPresenter presenterImpl = (DialerPresenter) dialerPresenter;
         MappedObservable profileObservable = com.bumptech.glide.c_2.e0(presenterImpl.profileRegistry);
         BehaviorSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
-        DeferredObservable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState
+        Observable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState
                 .map(DialerStateMapper.callCombinedSourceOne);
 
         DialerStreamMapper referenceFn1 = new DialerStreamMapper(presenterImpl, 8);
 
         // Dial state is derived from three inputs: profile, call events and keypad call state.
-        SharedObservable dialStateObservable = Observable.combineLatest(profileObservable, callEvents,
-                new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).F();
+        ConnectableObservable dialStateObservable = Observable.combineLatest(profileObservable, callEvents,
+                new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).publish();
 
         this.dialStateStream = new ObservableRefCount(dialStateObservable);
+        this.inputSubject = this.digitsSubject;
+        this.stateStream = this.contactsStream;
+        this.callResultsStream = this.searchResultStream;
+        this.statusTextStream = this.dialStateStream;
         // Subscribed in the constructor, not by the fragment, so the streams keep running across
         // fragment view recreation until the ViewModel is cleared. presenter.source must be a
         // ConnectableStream.
         CommonUtils.addDisposable(this.disposables, this.contactsStream.subscribe());
-        CommonUtils.addDisposable(this.disposables, ((ConnectableStream) this.presenter.source).connect());
+        CommonUtils.addDisposable(this.disposables, ((ConnectableObservable) this.presenter.source).connect());
         CommonUtils.addDisposable(this.disposables, this.searchResultStream.subscribe());
         CommonUtils.addDisposable(this.disposables, this.dialStateStream.subscribe());
     }

@@ -23,7 +23,7 @@ public final class KeypadStreamMapper implements Function {
     public final Object apply(Object input) {
         switch (caseId) {
             case 0: {
-                ContactsQuery query = (ContactsQuery) input;
+                DialerViewState query = (DialerViewState) input;
                 KeypadFragmentViewModel viewModel = this.viewModel;
                 KeypadRepository repository = (KeypadRepository) viewModel.repository;
 

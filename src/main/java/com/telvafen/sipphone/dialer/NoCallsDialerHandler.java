@@ -65,9 +65,9 @@ public final class NoCallsDialerHandler extends Lambda implements Function1 {
                 if (dialerEvent instanceof ErrorState) {
                     UiUtils.showError(view, ((ErrorState) dialerEvent).error);
                 } else if (dialerEvent instanceof SystemNumber) {
-                    view.systemNumberSubject.d(((SystemNumber) dialerEvent).number);
+                    view.systemNumberSubject.onNext(((SystemNumber) dialerEvent).number);
                 } else if (dialerEvent instanceof SuccessState) {
-                    view.contactSubject.d(new Pair(((SuccessState) dialerEvent).number, ((SuccessState) dialerEvent).callId));
+                    view.contactSubject.onNext(new Pair(((SuccessState) dialerEvent).number, ((SuccessState) dialerEvent).callId));
                 }
                 return Unit.INSTANCE;
 
@@ -98,7 +98,7 @@ public final class NoCallsDialerHandler extends Lambda implements Function1 {
                         observerField3.digitsSubject.onNext("");
                     }
                 } else {
-                    view.actionSubject.d(Unit.INSTANCE);
+                    view.actionSubject.onNext(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
 

@@ -20,16 +20,16 @@ import com.telvafen.sipphone.dialer.keypad.KeypadView;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.MessageView;
 import app.core2.ComponentHolder2;
-import disposable.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.DisposableBag;
 import functions.Defaults;
 import io.reactivex.rxjava3.functions.Action;
 import handlers.ErrorHandlerFactory;
 import io.reactivex.rxjava3.core.Observable;
-import lambdas.Producer;
+import app.fragments.WizardStepSupplier;
 import kotlin.Lazy;
-import operators.CombinedStream;
-import operators.DoOnEachStream;
+
+import app.observables.CombinedStream;
 import runtime.Intrinsics;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import app.util.CommonUtils;
@@ -50,6 +50,9 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
     public final PublishSubject callViaSystemDialerStream;
     public final androidx.lifecycle.a1_2 binding;
     public final Lazy viewModelLazy;
+    // The names the view's handlers read these under.
+    public final androidx.lifecycle.a1_2 stateHolder;
+    public final PublishSubject systemNumberSubject, contactSubject, actionSubject;
 
 
     public NoCallsDialerView(Context context, AttributeSet attrs) {
@@ -74,8 +77,11 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         PublishSubject subject3 = PublishSubject.create();
         navigateToContactsSearchSubject = subject3;
         navigateToContactsSearchStream = subject3;
+        systemNumberSubject = subject2;
+        contactSubject = subject;
+        actionSubject = subject3;
         // The view model is not built here; getVm resolves it through viewModelLazy on first use.
-        viewModelLazy = android.support.v4.media.session.i.v(new Producer(9, this));
+        viewModelLazy = android.support.v4.media.session.i.v(new WizardStepSupplier(9, this));
         // The layout is inflated without attaching and then added as a child explicitly.
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_keypad, this, false);
         addView(view);
@@ -98,6 +104,7 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
                         if (lineStatus != null) {
                             FrameLayout root = (FrameLayout) view;
                             this.binding = new androidx.lifecycle.a1_2(screen, keypadView, profileLayout, noProfileMessage, lineStatus, 4);
+                            this.stateHolder = this.binding;
 
                             // Keypad action and main button mode are set in the constructor, so
                             // any onStart already sees them.
@@ -121,6 +128,10 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
     }
 
     public static final KeypadFragmentViewModel vmOf(NoCallsDialerView view) {
+        return view.getVm();
+    }
+
+    public static final KeypadFragmentViewModel getViewModel(NoCallsDialerView view) {
         return view.getVm();
     }
 
@@ -177,36 +188,36 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         DialerViewConsumer profileConsumer = new DialerViewConsumer(this, 0);
         Consumer onError = Defaults.onErrorMissing;
         Action onComplete = Defaults.emptyAction;
-        SubscriptionHandle profileDisposable = profileStream.K(profileConsumer, onError, onComplete);
+        Disposable profileDisposable = profileStream.subscribe(profileConsumer, onError, onComplete);
         DisposableBag disposables = this.disposables;
         CommonUtils.addDisposable(disposables, profileDisposable);
         androidx.lifecycle.a1_2 binding = this.binding;
         // Main button events are combined with the view model state. makeCallConsumer runs on each
         // combined event before the named subscriber.
-        CombinedStream buttonStream = ((KeypadView) binding.c).getMainButtonActionStream()
-                .R(getVm().stateStream, MainButtonStateCombiner.INSTANCE);
+        Observable buttonStream = ((KeypadView) binding.c).getMainButtonActionStream()
+                .withLatestFrom(getVm().stateStream, MainButtonStateCombiner.INSTANCE);
         DialerViewConsumer makeCallConsumer = new DialerViewConsumer(this, 1);
         Consumer emptyConsumer = Defaults.emptyConsumer;
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(
-                new DoOnEachStream(buttonStream, makeCallConsumer, emptyConsumer, onComplete),
+                new CombinedStream(buttonStream, makeCallConsumer, emptyConsumer, onComplete),
                 createHandler("make call"), null, 6));
 
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(getVm().callResultsStream,
-                createHandler("call results"), new DialerStateConsumer(this, 2), 2));
+                createHandler("call results"), new NoCallsDialerHandler(this, 2), 2));
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(getVm().statusTextStream,
-                createHandler("status text"), new DialerStateConsumer(this, 3), 2));
+                createHandler("status text"), new NoCallsDialerHandler(this, 3), 2));
 
         KeypadView keypadView = (KeypadView) binding.c;
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(keypadView.getButtonsStream(),
-                createHandler("buttons"), new DialerStateConsumer(this, 4), 2));
+                createHandler("buttons"), new NoCallsDialerHandler(this, 4), 2));
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(keypadView.getToneStream(),
-                createHandler("tone"), new DialerStateConsumer(this, 5), 2));
+                createHandler("tone"), new NoCallsDialerHandler(this, 5), 2));
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(keypadView.getKeyStream(),
-                createHandler("dispatch"), new DialerStateConsumer(this, 6), 2));
+                createHandler("dispatch"), new NoCallsDialerHandler(this, 6), 2));
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(((KeypadScreen) binding.b).getTextChangesStream(),
-                createHandler("input"), new DialerStateConsumer(this, 0), 2));
+                createHandler("input"), new NoCallsDialerHandler(this, 0), 2));
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(getVm().stateStream,
-                createHandler("state"), new DialerStateConsumer(this, 1), 2));
+                createHandler("state"), new NoCallsDialerHandler(this, 1), 2));
     }
 
     @Override

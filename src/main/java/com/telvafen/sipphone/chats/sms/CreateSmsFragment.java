@@ -54,7 +54,7 @@ import app.dispatch4.ContactSelectionMapper;
 import component.ComponentManager;
 import component.FragmentContextWrapper;
 
-import transition.TransitionFactory;
+import transitions.TransitionFactory;
 
 import app.contacts.ContactListPresenter2;
 
@@ -67,7 +67,7 @@ import app.util.CommonUtils;
 
 import app.functional.Supplier2;
 
-import factories.ServiceLocator;
+import locator.ServiceLocator;
 
 import errors.ExceptionFormatter;
 
@@ -168,7 +168,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
     }
 
     @Override
-    public void onError(Throwable throwable) {
+    public void showError(Throwable throwable) {
         Logger logger = this.getLogger();
         LogLevel priority = LogLevel.Error;
         if (logger.level.compareTo(priority) <= 0) {
@@ -180,7 +180,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ServiceLocator.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ServiceLocator.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

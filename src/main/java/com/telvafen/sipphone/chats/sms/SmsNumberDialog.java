@@ -58,7 +58,7 @@ import app.request.CallbackConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import dialogs.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.forwarding.profiles.DialogShowListener;
 
@@ -164,7 +164,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Context ctx = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
 
@@ -207,19 +207,19 @@ public final class SmsNumberDialog extends BaseDialogFragment {
         // Sets the numeric input type for the number field.
         input3.setInputType(3);
 
-        DialogBuilder builder = new DialogBuilder(ctx);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ctx);
         builder.setTitle(R.string.sms);
         bind = this.binding;
         Intrinsics.checkNotNull(bind);
         LinearLayout root = (LinearLayout) bind.root;
         // The positive button gets no click listener here. The dialog and this fragment are handed
         // to the show listener instead, which runs once the dialog is shown.
-        DialogBuilder dialogBuilder = builder
+        AlertDialog.Builder dialogBuilder = builder
                 .setView(root)
                 .setPositiveButton(R.string.ok, null)
                 .setNegativeButton(R.string.cancel, new DialogButtonListener(1));
 
-        final androidx.appcompat.app.j dialog = dialogBuilder.create();
+        final AlertDialog dialog = dialogBuilder.create();
         dialog.setOnShowListener(new DialogShowListener(dialog, this));
         return dialog;
     }

@@ -19,7 +19,7 @@ import app.chat.ViewportSizeProvider
 import media.ChatMediaViewModel
 import app.notification.ChannelUpdater
 import playback.PlayerSeekbar
-import views.wrap
+import app.work.ContactListHolder
 import app.binding.AudioMessageViews
 import app.binding.PositionTextUpdater
 
@@ -28,13 +28,13 @@ internal class AudioViewHolder(
 	private val binding2: AudioMessageViews,
 	playerProvider: ChatMediaViewModel,
 	reactionCallback: ChannelUpdater,
-	private val clicksCallback: ForwardingCallback,
+	val clicksCallback: ForwardingCallback,
 	log: Logger
-) : BaseChatViewHolder(binding2.root.wrap(), reactionCallback), AudioPlayerViewHost {
+) : BaseChatViewHolder(ContactListHolder.of(binding2.root), reactionCallback), AudioPlayerViewHost {
 
-	override val recyclerView = binding2.recyclerView
-	override val messageView = binding2.chatMessageView
-	override val textView = binding2.textView
+	override fun getRecyclerView() = binding2.recyclerView
+	override fun getMessageView() = binding2.chatMessageView
+	override fun getTextView() = binding2.textView
 
 	/**
 	 * Registers this holder, as the AudioPlayerViewHost, with the player shared through the view
@@ -56,7 +56,7 @@ internal class AudioViewHolder(
 		// A non-ChatItem fails here with ClassCastException before any view is touched.
 		val chatItem = item as ChatItem
 		binding2.chatMessageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-			E = if (chatItem.chatData.bAmOwner) 1.0f else 0.0f
+			horizontalBias = if (chatItem.chatData.bAmOwner) 1.0f else 0.0f
 		}
 		// DownloadableContent is the only accepted audio item; any other type throws, so a new
 		// audio type has to be added as a branch here.

@@ -44,10 +44,10 @@ public final class ChatActionHandler extends kotlin.jvm.internal.Lambda implemen
                     FileInfo file = this.item.file;
                     // A missing local path is only reported. Nothing is opened, and the same
                     // result is still returned.
-                    if (file.localFile == null) {
+                    if (file.storageFile == null) {
                         ReportLog.report(DocumentViewHolder.TAG, "File path is missing");
                     }
-                    File localFile = file.localFile;
+                    File localFile = file.storageFile;
                     if (localFile != null) {
                         ChatAdapter chatAdapter = this.holder.chatAdapter;
                         String fileName = file.fileName;

@@ -12,28 +12,29 @@ import app.actions.ClickDispatcher
 import app.chat.BaseChatItem
 import app.chat.ChatAdapter
 import app.chat.Document
-import chat.FileStatus
+import app.chat.FileStatus
 import app.chat.ForwardingCallback
 import app.chat.MessageType
 import app.chat.ViewportSizeProvider
 import app.common.AppFormatting
 import app.core2.AppLog
+import app.core2.LogLevel
 import app.notification.ChannelUpdater
 import app.imaging.UiUtils
-import views.wrap
+import app.work.ContactListHolder
 import app.binding.DocumentMessageViews
 
 class DocumentViewHolder(
-    private val messageItemCallbacks: ChatAdapter,
+    @JvmField val chatAdapter: ChatAdapter,
     private val messageCallbacks: ViewportSizeProvider,
-    private val binding: DocumentMessageViews,
+    private val binding2: DocumentMessageViews,
     reactionCallback: ChannelUpdater,
-    private val clicksCallback: ForwardingCallback,
-) : BaseChatViewHolder(binding.root.wrap(), reactionCallback) {
+    @JvmField val clicksCallback: ForwardingCallback,
+) : BaseChatViewHolder(ContactListHolder.of(binding2.root), reactionCallback) {
 
-    override val textView = binding.textView
-    override val recyclerView = binding.recyclerView
-    override val messageView = binding.chatMessageView
+    override fun getTextView() = binding2.textView
+    override fun getRecyclerView() = binding2.recyclerView
+    override fun getMessageView() = binding2.chatMessageView
 
     override fun bind(item: BaseChatItem) {
         super.bind(item)
@@ -41,14 +42,14 @@ class DocumentViewHolder(
         val documentItem = item as? Document
             ?: throw IllegalArgumentException("Unexpected type of item: ${item.chatParams}")
 
-        AppLog.d(TAG) { "Bind document view holder - ${documentItem.file.fileName}" }
+        AppLog.logger?.takeIf { AppLog.level <= LogLevel.Debug }?.writer?.write(LogLevel.Debug, TAG, "Bind document view holder - ${documentItem.file.fileName}")
 
         val message = documentItem.msg
         val file = documentItem.file
 
-        binding.fileNameText.text = file.fileName
+        binding2.fileNameText.text = file.fileName
 
-        binding.forwardedLabel.visibility =
+        binding2.forwardedLabel.visibility =
             if (message.isForwarded) View.VISIBLE else View.GONE
 
         val fileSize = file.fileSize
@@ -67,42 +68,42 @@ class DocumentViewHolder(
             status.isUploading -> ctx.getString(R.string.uploading_dots)
             else -> AppFormatting.formatSize(0)
         }
-        binding.fileSizeText.text = sizeText
-        binding.downloadProgress.visibility =
+        binding2.fileSizeText.text = sizeText
+        binding2.downloadProgress.visibility =
             if (status == FileStatus.Downloading) View.VISIBLE else View.GONE
-        binding.downloadProgress.progress = file.downloadProgress
+        binding2.downloadProgress.progress = file.downloadProgress
         // The indicator shows only while uploading or downloading. The file icon below is hidden
         // in exactly those states and made INVISIBLE, so it keeps its space.
-        binding.transferIndicator.visibility =
+        binding2.transferIndicator.visibility =
             if (!status.isUploading && status != FileStatus.Downloading) View.GONE else View.VISIBLE
-        binding.fileIcon.visibility =
+        binding2.fileIcon.visibility =
             if (status.isUploading || status == FileStatus.Downloading) View.INVISIBLE else View.VISIBLE
         // The Downloading and Uploading icons are set even though the icon is invisible in those
         // states.
-        binding.fileIcon.setImageResource(when (status) {
-            FileStatus.Complete -> R.drawable.ic_doc
+        binding2.fileIcon.setImageResource(when (status) {
+            FileStatus.Local -> R.drawable.ic_doc
             FileStatus.Remote -> R.drawable.ic_download
-            FileStatus.Failed -> R.drawable.ic_removed
+            FileStatus.Deleted -> R.drawable.ic_removed
             FileStatus.Downloading -> R.drawable.ic_doc
-            FileStatus.Uploading -> R.drawable.ic_doc
+            FileStatus.LocalUploading -> R.drawable.ic_doc
             else -> R.drawable.ic_doc
         })
 
         // Trimming makes whitespace-only text count as empty, which hides the text view.
         val messageText = message.text.trim()
         val messageTextVisible = if (messageText.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.messageTextView.visibility = messageTextVisible
-        binding.messageTextView.text = messageText
+        binding2.messageTextView.visibility = messageTextVisible
+        binding2.messageTextView.text = messageText
 
-        binding.messageTextView.setOnClickListener(ClickDispatcher(this, 4, item))
+        binding2.messageTextView.setOnClickListener(ClickDispatcher(this, 4, item))
 
         val isWhisper = message.messageType == MessageType.Whisper
-        binding.whisperLabel.visibility = UiUtils.visibleOrGone(isWhisper)
+        binding2.whisperLabel.visibility = UiUtils.visibleOrGone(isWhisper)
 
-        binding.timeText.text = message.timeLabel
+        binding2.timeText.text = message.timeLabel
         if (message.deliveryStatus != DeliveryStatus.None) {
-            binding.deliveryStatusIcon.visibility = View.VISIBLE
-            binding.deliveryStatusIcon.setImageResource(
+            binding2.deliveryStatusIcon.visibility = View.VISIBLE
+            binding2.deliveryStatusIcon.setImageResource(
                 when (message.deliveryStatus) {
                     DeliveryStatus.Failed -> R.drawable.ic_chat_failed
                     DeliveryStatus.Sent -> R.drawable.ic_sent
@@ -114,13 +115,13 @@ class DocumentViewHolder(
                 }
             )
         } else {
-            binding.deliveryStatusIcon.visibility = View.GONE
+            binding2.deliveryStatusIcon.visibility = View.GONE
         }
-        binding.fileSizeText.updateLayoutParams<ConstraintLayout.LayoutParams> {
+        binding2.fileSizeText.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // This test must match the visibility rules for messageTextView and whisperLabel, or
             // the size text is anchored wrongly.
             if (messageTextVisible == View.GONE && !isWhisper) {
-                g = binding.floatingContainer.id
+                g = binding2.floatingContainer.id
                 h = -1
             } else {
                 g = -1
@@ -130,9 +131,9 @@ class DocumentViewHolder(
 
         // Tappable is checked before Remote, so a status that is both uses the first handler. The
         // other branch still sets a no-op listener, which replaces the previous bind's listener.
-        binding.chatMessageView.setOnClickListener(
+        binding2.chatMessageView.setOnClickListener(
             when {
-                status.isTappable -> ViewClickDelegate(
+                status.isOpenable -> ViewClickDelegate(
                     0,
                     ChatActionHandler(
                         documentItem,
@@ -152,7 +153,7 @@ class DocumentViewHolder(
             }
         )
 
-        bindRepliedMessage(binding.repliedMessage, message.replyTo)
+        ifReply(binding2.repliedMessage, message.replyTo)
 
         bindMessageContent(message)
 
@@ -162,10 +163,10 @@ class DocumentViewHolder(
             ChatBubbleLayouter.layoutBubble(
                 messageText,
                 isSimple,
-                messageCallbacks(),
+                messageCallbacks() as Int,
                 itemView,
-                binding.messageTextView,
-                binding.floatingContainer
+                binding2.messageTextView,
+                binding2.floatingContainer
             )
         }
     }

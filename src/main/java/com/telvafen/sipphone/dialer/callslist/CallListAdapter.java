@@ -11,27 +11,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bindings.ItemCallBinding;
 
-import calllist.CallItem;
+import app.actions.CallListItem;
 import calllist.CallListCallback;
 import app.actions.CallViewHolder;
 import calllist.ItemClickListener;
 
 import app.calls.CallState2;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 
 import com.bumptech.glide.d_2;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.util.images.DrawableEntity;
 import com.telvafen.widget.UserImage;
 
-import contacts.ContactInfo;
+import app.call.CallData;
 
 import java.util.List;
 
-import rx.EventSubject;
+import events.EventSubject;
 
-import text.TextUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for CallItem rows inflated from item_call. CallListView.setData replaces the whole items
@@ -43,7 +43,7 @@ public final class CallListAdapter extends RecyclerView.Adapter {
      * Starts empty, so getItemCount is 0 before the first setData. This class reads the list and
      * never changes it.
      */
-    public List items = EmptyListHolder.INSTANCE;
+    public List items = EmptyList.INSTANCE;
     public final EventSubject clickSubject = new EventSubject();
     /**
      * The same subject under a second name, so subscribers to either see the same events.
@@ -58,12 +58,12 @@ public final class CallListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CallViewHolder holder = (CallViewHolder) viewHolder;
-        CallItem item = (CallItem) this.items.get(position);
+        CallListItem item = (CallListItem) this.items.get(position);
         ItemCallBinding binding = holder.binding;
         TextView txtName = (TextView) binding.txtName;
-        ContactInfo contact = item.contact;
+        CallData contact = item.contactInfo;
         String name = contact.name;
-        boolean nameBlank = TextUtil.isBlank(name);
+        boolean nameBlank = StringsKt.isBlank(name);
         String number = contact.number;
         // Fall back to the number when there is no usable name
         txtName.setText(nameBlank ? number : name);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calllist.CallItem;
+import app.actions.CallListItem;
 import calllist.CallListViewBase;
 import calllist.CallListViewInjector;
 
@@ -57,7 +57,7 @@ public final class CallListView extends CallListViewBase {
             // With no item animator, diff updates are applied without change animations.
             list.setItemAnimator(null);
             MaterialDividerItemDecoration decoration = new MaterialDividerItemDecoration(context, null, 1);
-            decoration.g = false;
+            decoration.setLastItemDecorated(false);
             list.addItemDecoration(decoration);
         }
     }
@@ -89,7 +89,7 @@ public final class CallListView extends CallListViewBase {
     /**
      * The list is stored by reference, so callers must not change it after passing it in.
      */
-    public final void setData(List<CallItem> items) {
+    public final void setData(List<CallListItem> items) {
         ViewCallListBinding binding = this.binding;
         RecyclerView.LayoutManager layoutManager = binding.calllistviewList.getLayoutManager();
         LinearLayoutManager manager;
@@ -103,7 +103,7 @@ public final class CallListView extends CallListViewBase {
         // Stay pinned to the top if the list was scrolled to the top before the update
         View view;
         int scrolledToTop;
-        if (manager != null && (view = manager.r(manager.X0())) != null && view.getTop() == 0) {
+        if (manager != null && (view = manager.findViewByPosition(manager.findFirstVisibleItemPosition())) != null && view.getTop() == 0) {
             scrolledToTop = 1;
         } else {
             scrolledToTop = 0;
@@ -120,7 +120,7 @@ public final class CallListView extends CallListViewBase {
         callListAdapter.items = items;
         diffResult.dispatchUpdatesTo(callListAdapter);
         if (scrolledToTop != 0) {
-            binding.calllistviewList.j0(0);
+            binding.calllistviewList.scrollToPosition(0);
         }
     }
 }

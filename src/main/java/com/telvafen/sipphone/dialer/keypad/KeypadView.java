@@ -28,27 +28,27 @@ import java.util.Iterator;
 
 import dispatch.KeypadClickListener;
 import dispatch.KeypadLongClickListener;
-import keypadui.KeypadTouchListener;
+import dispatch.DigitTouchListener;
 
-import keys.KeypadKey;
+import app.core2.DialKey;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import lambdas.DigitKeysInitializer;
 import lambdas.KeyActionCombiner;
 
-import lazyinit.SyncLazy;
+import kotlin.Lazy;
 
 import listeners.IndexedClickListener;
 
-import mappers.VmFunction;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import text.Strings;
+
 
 /**
  * Dialer keypad. It inflates the keypad layout, wires the digit and auxiliary buttons, and
@@ -60,7 +60,7 @@ public final class KeypadView extends ConstraintLayout {
      * Maps view ids to KeypadKey values. It is built lazily by DigitKeysInitializer and held
      * statically, so all keypad instances share it.
      */
-    public static final SyncLazy digitButtons;
+    public static final Lazy digitButtons;
     public final ViewKeypadBinding binding;
     public final PublishSubject mainButtonSubject;
     public final BehaviorSubject toneEnabledSubject;
@@ -69,6 +69,10 @@ public final class KeypadView extends ConstraintLayout {
     public final PublishSubject keySubject;
     public final BehaviorSubject actionSubject;
     public final Observable toneStream;
+    // The names the keypad's button listeners use: commands go out on the buttons stream, and tone
+    // start and stop commands of the digit keys on the tone stream (while tones are enabled).
+    public final PublishSubject commandSubject;
+    public final PublishSubject toneSubject = PublishSubject.create();
 
     public KeypadView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0, 0);
@@ -204,7 +208,8 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                 // defaults until a caller sets an action.
                                                                                                 this.actionSubject = BehaviorSubject.createDefault(KeypadState$Action.NoCalls);
                                                                                                 this.buttonsSubject = PublishSubject.create();
-                                                                                                this.keyPressSubject = PublishSubject.create();
+                                                                                                this.commandSubject = this.buttonsSubject;
+                                                                                                this.keyPressSubject = this.keySubject;
                                                                                                 // Ids are copied into a list first, and the loop
                                                                                                 // below walks that list.
                                                                                                 SparseArray sparseArray = (SparseArray) digitButtons.getValue();
@@ -224,7 +229,7 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                         // skipped, unlike the required views above, which
                                                                                                         // throw.
                                                                                                         if (digitButtonView == null) {
-                                                                                                            String name = Strings.join("digit with id=", intValue, " is not found");
+                                                                                                            String name = "digit with id=" + intValue + " is not found";
                                                                                                             Logging.report(TAG, name);
                                                                                                         } else {
                                                                                                             digitButton = (FancyButton) digitButtonView;
@@ -251,13 +256,13 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                                 }
                                                                                                                 digitButton.setText(spannableString);
                                                                                                             }
-                                                                                                            KeypadKey key = (KeypadKey) ((SparseArray) digitButtons.getValue()).get(intValue);
+                                                                                                            DialKey key = (DialKey) ((SparseArray) digitButtons.getValue()).get(intValue);
                                                                                                             // A view id with no key in the map keeps its styled
                                                                                                             // label but gets no touch or click listener.
                                                                                                             if (key == null) {
                                                                                                                 continue;
                                                                                                             } else {
-                                                                                                                digitButton.setOnTouchListener(new KeypadTouchListener(this, key));
+                                                                                                                digitButton.setOnTouchListener(new DigitTouchListener(this, key));
                                                                                                                 digitButton.setOnClickListener(new IndexedClickListener(this, 16, key));
                                                                                                             }
                                                                                                         }
@@ -271,7 +276,7 @@ public final class KeypadView extends ConstraintLayout {
                                                                                                         ((FancyButton) this.binding.auxLeft).setOnClickListener(new KeypadClickListener(this, 1));
                                                                                                         // Assigned last, so toneStream is set only when the
                                                                                                         // whole constructor succeeds.
-                                                                                                        this.toneStream = this.toneEnabledSubject.V(new VmFunction(10, this));
+                                                                                                        this.toneStream = this.toneEnabledSubject.switchMap(enabled -> (Boolean) enabled ? this.toneSubject : Observable.empty());
                                                                                                         return;
                                                                                                     }
                                                                                                 }
@@ -309,7 +314,7 @@ public final class KeypadView extends ConstraintLayout {
 
     public final Observable getKeyStream() {
         // Key presses and the action subject are combined by KeyActionCombiner.
-        return this.keyPressSubject.a0(this.actionSubject, KeyActionCombiner.INSTANCE);
+        return this.keyPressSubject.withLatestFrom(this.actionSubject, KeyActionCombiner.INSTANCE);
     }
 
     public final Observable getMainButtonActionStream() {
@@ -339,16 +344,16 @@ public final class KeypadView extends ConstraintLayout {
                 FancyButton closeKeypad = (FancyButton) this.binding.auxLeft;
                 closeKeypad.setVisibility(VISIBLE);
                 backspace = (FancyButton) this.binding.auxRight;
-                backspace.setIcon(R.drawable.ic_del);
-                backspace.setOnClickListener(new KeypadClickListener(this, 0));
+                backspace.setIconResource(R.drawable.ic_del);
+                backspace.setOnClickListener(new KeypadClickListener(this, 2));
                 backspace.setOnLongClickListener(new KeypadLongClickListener(this, 0));
                 return;
             case 3:
                 FancyButton noCalls = (FancyButton) this.binding.auxLeft;
                 noCalls.setVisibility(INVISIBLE);
                 returnButton = (FancyButton) this.binding.auxRight;
-                returnButton.setIcon(R.drawable.ic_back);
-                returnButton.setOnClickListener(new KeypadClickListener(this, 2));
+                returnButton.setIconResource(R.drawable.ic_back);
+                returnButton.setOnClickListener(new KeypadClickListener(this, 0));
                 // Clears the backspace long press so it cannot fire while aux_right acts as back.
                 returnButton.setOnLongClickListener(null);
                 break;
@@ -377,7 +382,7 @@ public final class KeypadView extends ConstraintLayout {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        ((FancyButton) this.binding.auxMiddle).setIcon(icon);
+        ((FancyButton) this.binding.auxMiddle).setIconResource(icon);
         FancyButton call = (FancyButton) this.binding.auxMiddle;
         // The click listener is replaced on every call, so the button always carries the latest
         // action.
@@ -390,7 +395,7 @@ public final class KeypadView extends ConstraintLayout {
         // digit.
         TAG = "3CXPhone.KeypadView";
         DigitKeysInitializer initializer = DigitKeysInitializer.INSTANCE;
-        digitButtons = new SyncLazy(initializer);
+        digitButtons = LazyKt.lazy(initializer);
     }
 
 

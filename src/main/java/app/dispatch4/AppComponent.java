@@ -1,0 +1,5 @@
+package app.dispatch4;
+
+/** The fragment component's injector interface for CreateSmsFragment. */
+public interface AppComponent {
+}

@@ -1,0 +1,5 @@
+package companions;
+
+/** The Kotlin companion object of the dialer's KeypadView; it holds nothing of its own. */
+public final class ViewCompanion {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/** reporting.ReportLog under the name the chat document holder uses. */
+public final class ReportLog extends reporting.ReportLog {
+    private ReportLog() {
+    }
+}
