@@ -41,6 +41,8 @@ public final class BlfFunctions implements Function, Predicate, BiFunction, Func
     public static final BlfFunctions MEMBERS_FOR_STATE = new BlfFunctions(7);
     public static final BlfFunctions SELECTED_GROUP = new BlfFunctions(8);
     public static final BlfFunctions SELECTED_GROUP_FALLBACK = new BlfFunctions(9);
+    /** TEAM_OR_BLF as the combiner of team members, BLF items and group filter. */
+    public static final BlfFunctions combineStates = TEAM_OR_BLF;
 
     public final int kind;
 

@@ -19,11 +19,11 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 import rxdefaults.RxFunctions;
 
-import rxflow.BackpressureFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import rxmapping.MapObservable;
+import operators.MapObservable;
 
 import observables.CombinedStream;
 import rxobservable.DeferredObservable;
@@ -54,14 +54,14 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
     public final Logger logger;
     public final androidx.lifecycle.a1_2 smsState;
     public final BehaviorSubject searchSubject;
-    public final BackpressureFlowable searchFlowable;
+    public final Flowable searchFlowable;
     public final BehaviorSubject groupSubject;
-    public final BackpressureFlowable groupFlowable;
+    public final Flowable groupFlowable;
     public final BehaviorSubject filterSubject;
     public final EventSubject updateSubject;
     public final EventStream groupsStream;
     public final EventSubject favoriteSubject;
-    public final BackpressureFlowable favoriteFlowable;
+    public final Flowable favoriteFlowable;
     public final Observable combined;
 
     public GroupFilterPresenter(GroupFilterDependencies presenter, BlfDependencies blfPresenter, ChatRepository smsPresenter, ProfileRegistry profileRegistry, Logger log, Asserts asserts) {
@@ -97,7 +97,7 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         PresenceSearchMapper presenceSearchMapper = new PresenceSearchMapper(this, 1);
         ConnectableObservable presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).publish();
         EventStream presenceStream = new EventStream(presenceShared);
-        BlfDependenciesImpl blfDependencies = (BlfDependenciesImpl) blfPresenter;
+        BlfDependencies blfDependencies = (BlfDependencies) blfPresenter;
         ConnectableObservable blfShared = blfDependencies.profileRegistry.activeProfileNameState.switchMap(new MultiTask(blfDependencies, this.filterSubject, false, 17)).publish();
         EventStream blfStream = new EventStream(blfShared);
         this.favoriteSubject = new EventSubject();
@@ -105,7 +105,7 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         this.favoriteFlowable = BaseViewModel.toFlowableWithBackpressure(this, new DeferredObservable(this.favoriteSubject, favoriteTask, 1), 0, 3);
         // Presence, BLF and group streams are merged into one state by BlfFunctions.combineStates.
         this.combined = Observable.combineLatest(presenceStream, blfStream, this.groupsStream, BlfFunctions.combineStates);
-        CompositeDisposable disposables = this.disposables;
+        disposables.CompositeDisposable disposables = this.disposables;
         // The first groups emission is the current state and is not saved again
         Observable skipped = this.groupsStream.skip(1L);
         PresenceSearchMapper saveMapper = new PresenceSearchMapper(this, 0);
@@ -117,16 +117,16 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
 
     @Override
     public final Observable events() {
-        return this.smsState.e();
+        return this.smsState.events();
     }
 
     @Override
-    public final void chatTo(String number, String name, boolean z) {
+    public final void sendSms(String number, String name, boolean z) {
         // Both number and name must be non-null, otherwise this throws before any chat state
         // changes.
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.smsState.i(number, name, z);
+        this.smsState.sendSms(number, name, z);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class SmsViewModel extends ViewModel implements SmsChatViewModel {
     @Override
     @NotNull
     public Observable events() {
-        return this.delegate.e();
+        return this.delegate.events();
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class SmsViewModel extends ViewModel implements SmsChatViewModel {
         // A null number or name is rejected here, before it reaches the delegate.
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.delegate.i(number, name, flag);
+        this.delegate.sendSms(number, name, flag);
     }
 
     @Override
-    public void disposeSubscription() {
+    public void onCleared() {
         this.delegate.l();
     }
 }

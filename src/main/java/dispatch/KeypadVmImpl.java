@@ -55,7 +55,7 @@ public final class KeypadVmImpl implements KeypadVm {
 
     public final ObservableRefCount callState;
 
-    public final fd.h_2 searchState;
+    public final io.reactivex.rxjava3.core.Flowable searchState;
 
     public final ObservableRefCount contactsState;
 

@@ -1,6 +1,6 @@
 package dispatch;
 
-import calls.Call;
+import app.calls.Call2;
 import app.calls.CallConnection;
 
 import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
@@ -54,7 +54,7 @@ public final class StateFunctions implements io.reactivex.rxjava3.functions.Func
                 Optional optional = (Optional) p0;
                 le.h_2.e(optional, "x");
                 String callId = null;
-                Call call = (Call) (optional.isPresent() ? optional.get() : null);
+                Call2 call = (Call2) (optional.isPresent() ? optional.get() : null);
                 if (call != null) {
                     callId = ((CallConnection) call).info.callId;
                 }
@@ -78,9 +78,9 @@ public final class StateFunctions implements io.reactivex.rxjava3.functions.Func
         Optional optional2 = (Optional) p1;
         le.h_2.e(optional, "c1");
         le.h_2.e(optional2, "c2");
-        Call call = (Call) (optional.isPresent() ? optional.get() : null);
+        Call2 call = (Call2) (optional.isPresent() ? optional.get() : null);
         String str2 = call != null ? ((CallConnection) call).info.callId : null;
-        Call call2 = (Call) (optional2.isPresent() ? optional2.get() : null);
+        Call2 call2 = (Call2) (optional2.isPresent() ? optional2.get() : null);
         if (call2 != null) {
             str = ((CallConnection) call2).info.callId;
         }

@@ -28,7 +28,7 @@ import com.telvafen.sipphone.util.images.DrawableEntity;
 import com.telvafen.sipphone.util.images.DrawableEntityLite;
 import com.telvafen.widget.UserImageData;
 
-import calls.Call;
+import app.calls.Call2;
 import app.calls.CallManager;
 import app.calls.TelephonyRegistrationManager;
 
@@ -126,7 +126,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         if (videoOffered) {
                             int requestCode = DesktopFragmented.REQUEST_CODE_NONE;
                             if (!((DesktopFragmented) first).hasFragment(R.id.videoFragment)) {
-                                String name = ((app.calls.CallConnection) (Call) ((Optional) argument).get()).info.displayName;
+                                String name = ((app.calls.CallConnection) (Call2) ((Optional) argument).get()).info.displayName;
                                 optional = Optional.of(new DialogOptions(R.string.enable_video, R.string.app_name,
                                         R.string.not_now, name, 36));
                                 le.h_2.b(optional);
@@ -258,7 +258,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     app.callnotification.ServiceStateConsumer stateConsumer = new app.callnotification.ServiceStateConsumer(controller, 2);
                     io.reactivex.rxjava3.functions.Consumer emptyAction = bd.f_2.d;
                     io.reactivex.rxjava3.functions.Action emptyCallback = bd.f_2.c;
-                    l0_2 tracked = com.bumptech.glide.d_2.T(new ObservableDoOnEach(distinctCombined, stateConsumer, emptyAction, emptyCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
+                    io.reactivex.rxjava3.core.Observable tracked = com.bumptech.glide.d_2.T(new ObservableDoOnEach(distinctCombined, stateConsumer, emptyAction, emptyCallback, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
                     app.callnotification.NotificationDelayFunction delay = new app.callnotification.NotificationDelayFunction(controller, 0);
                     hd.i delayed = new hd.i(tracked, delay, 3);
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(delayed, identity, equality);
@@ -296,7 +296,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         app.notification.ProfileNotificationDataProvider provider = (app.notification.ProfileNotificationDataProvider) first;
                         provider.getClass();
                         kotlin.jvm.internal.Ref.IntRef collected = new kotlin.jvm.internal.Ref.IntRef();
-                        w_2 urlStream = Observable.fromIterable(resolved);
+                        io.reactivex.rxjava3.core.Observable urlStream = Observable.fromIterable(resolved);
                         app.tasks.Dispatcher dispatcher = new app.tasks.Dispatcher(provider, 5, collected);
                         l0_2 mapped = new l0_2(urlStream, dispatcher, 2);
                         io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(16, "capacityHint");
@@ -334,7 +334,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         // page request arrives.
                         Observable initial = Observable.just(kotlin.Unit.INSTANCE);
                         pageRequests.getClass();
-                        Observable pages = com.bumptech.glide.d_2.s(Observable.m(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
+                        Observable pages = com.bumptech.glide.d_2.s(Observable.concat(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
                         viewModel.schedulers.getClass();
                         observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new CallHistoryPageMapper(viewModel, 2)).startWithItem(app.callhistory.CallHistoryListData.PROGRESS);
@@ -513,7 +513,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         int ordinal = call.reason.ordinal();
                         io.reactivex.rxjava3.functions.Action emptyCallback = bd.f_2.c;
                         io.reactivex.rxjava3.functions.Consumer emptyAction = bd.f_2.d;
-                        String localId = call.localConnectionId;
+                        String localId = call.replaces;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
@@ -535,9 +535,9 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             String number = person.number;
                             // The number is cleaned by replacing every match of the sanitizer
                             // pattern with an empty string.
-                            String normalized = ((app.text2.Regex) dependencies.numberSanitizer.pattern.getValue()).replace(number, "");
+                            String normalized = ((app.text2.Regex) dependencies.numberSanitizer.separatorsPattern.getValue()).replace(number, "");
                             String details = person.info;
-                            Integer callId = call.callId;
+                            Integer callId = call.localConnectionId;
                             app.dispatch3.MakeCallSupplier start = new app.dispatch3.MakeCallSupplier(callId, localId, displayName, normalized, details, dependencies);
                             io.reactivex.rxjava3.core.Completable started = new f_2(1, start).doOnError(new app.dispatch3.CallLogConsumer(dependencies, 3));
                             app.imaging.SizedLruCache operation = new app.imaging.SizedLruCache("startCall");

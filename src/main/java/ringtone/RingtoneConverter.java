@@ -2,9 +2,9 @@ package ringtone;
 
 import android.net.Uri;
 
-import b0.n_2;
+import java.util.Iterator;
 
-import ee.a_2;
+import java.util.List;
 
 import app.calls.ConvertFunction;
 
@@ -62,9 +62,9 @@ public final class RingtoneConverter implements Function {
         if (str == null) {
             return null;
         }
-        a_2 options = RingtoneOption.OPTIONS;
+        List options = RingtoneOption.OPTIONS;
         options.getClass();
-        n_2 iterator = new n_2(8, options);
+        Iterator iterator = options.iterator();
         while (iterator.hasNext()) {
             RingtoneOption ringtoneOption2 = (RingtoneOption) iterator.next();
             if (ringtoneOption2.name.equalsIgnoreCase(str)) {

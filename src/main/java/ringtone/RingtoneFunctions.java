@@ -9,9 +9,9 @@ import app.events.ActionConsumer;
 
 import app.tasks.Dispatcher;
 
-import app.dispatch2.b_2;
-import app.dispatch2.f_2;
-import app.dispatch2.r_2;
+import ed.b_2;
+import ed.f_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import app.calls.BackgroundTask;
 
@@ -64,7 +64,7 @@ public final class RingtoneFunctions implements Function {
             case 0:
                 Optional<Uri> uri = (Optional<Uri>) obj;
                 h_2.e(uri, "it");
-                return Optional.ofNullable(ringerManagerImpl.channels.createCallsChannel().sound);
+                return Optional.ofNullable(ringerManagerImpl.channels.createCallsChannel().getSound());
             // A present uri passes through unchanged. An empty one is replaced by the built-in
             // ringtone, so this step never emits empty.
             case 1:
@@ -86,14 +86,14 @@ public final class RingtoneFunctions implements Function {
                     RingtoneService ringtoneService = ringerManagerImpl.ringtoneService;
                     // A failed settings read is logged by SavedRingtoneErrorLogger kind 0.
                     // Optional.empty() is the value given to E.
-                    Observable observableA = ((RingtoneServiceImpl) ringtoneService).settingsService.observeString("settings.ringtone").A(RingtoneConverter.optionalRingtoneName).s(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService, 0)).E(Optional.empty());
+                    Observable observableA = ((RingtoneServiceImpl) ringtoneService).settingsService.observeString("settings.ringtone").map(RingtoneConverter.optionalRingtoneName).doOnError(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService, 0)).onErrorReturnItem(Optional.empty());
                     return observableA.map(new RingtoneFunctions(ringerManagerImpl, 0)).map(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
                 }
                 if (iOrdinal != 1) {
                     throw new NoWhenBranchMatchedException();
                 }
                 RingtoneService ringtoneService2 = ringerManagerImpl.ringtoneService;
-                Observable observableA2 = ((RingtoneServiceImpl) ringtoneService2).settingsService.observeString("settings.ringtone").A(RingtoneConverter.optionalRingtoneName).s(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService2, 0)).E(Optional.empty());
+                Observable observableA2 = ((RingtoneServiceImpl) ringtoneService2).settingsService.observeString("settings.ringtone").map(RingtoneConverter.optionalRingtoneName).doOnError(new SavedRingtoneErrorLogger((RingtoneServiceImpl) ringtoneService2, 0)).onErrorReturnItem(Optional.empty());
                 return observableA2.map(new RingtoneFunctions(ringerManagerImpl, 1)).map(new Dispatcher(ringerManagerImpl, 8, ringerMode2));
             // Ordinal 1 wraps the saved ringtone from observeRingtone() in an Optional. Ordinal 0
             // goes through BackgroundTask kind 4. Any other ordinal throws.
@@ -106,7 +106,7 @@ public final class RingtoneFunctions implements Function {
                     if (i != 1) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    single = ((RingtoneServiceImpl) ringerManagerImpl.ringtoneService).observeRingtone().h(RingtoneConverter.optionalUri);
+                    single = ((RingtoneServiceImpl) ringerManagerImpl.ringtoneService).observeRingtone().map(RingtoneConverter.optionalUri);
                 } else {
                     BackgroundTask backgroundTask = new BackgroundTask(4, ringerManagerImpl);
                     single = new y0_2(4, backgroundTask);
@@ -145,7 +145,7 @@ public final class RingtoneFunctions implements Function {
                     // The setting is saved as the uri string, so a later validity check compares
                     // equal to defaultRingtoneUri().
                     String ringtoneValue = defaultUri.toString();
-                    f_2 saveRingtone = ringtoneServiceImpl.settingsService.putString("settings.ringtone", ringtoneValue);
+                    Completable saveRingtone = ringtoneServiceImpl.settingsService.putString("settings.ringtone", ringtoneValue);
                     completable = new b_2(updateChannelCompletable, 0, saveRingtone);
                 } else {
                     Logger logger3 = AppLog.logger;
@@ -171,8 +171,8 @@ public final class RingtoneFunctions implements Function {
                 NotificationChannels notificationChannels = ringerManagerImpl.channels;
                 notificationChannels.getClass();
                 TaskSupplier taskSupplier = new TaskSupplier(notificationChannels, 12, ringerMode4);
-                r_2 updateChain = new f_2(1, taskSupplier).f(new DispatchRunnable(7, notificationChannels)).g(new ActionConsumer(24, ringerManagerImpl));
-                return new f_2(7, updateChain).r(ringerMode4);
+                Completable updateChain = new f_2(1, taskSupplier).doOnComplete(new DispatchRunnable(7, notificationChannels)).doOnError(new ActionConsumer(24, ringerManagerImpl));
+                return new f_2(7, updateChain).toSingleDefault(ringerMode4);
         }
     }
 }

@@ -8,12 +8,12 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
 
-import app.dispatch2.w_2;
+import io.reactivex.rxjava3.core.Observable;
 import app.dispatch2.y_2;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 
-import rx.internal.operators.d_2;
+import io.reactivex.rxjava3.core.Single;
 import rx.internal.operators.g_2;
 
 import le.h_2;
@@ -52,11 +52,11 @@ public final class RingtoneServiceImpl implements RingtoneService {
     }
 
     // Saved ringtone setting, falling back to the built-in ringtone on error.
-    public final y_2 observeRingtone() {
-        w_2 ringtoneSetting = this.settingsService.observeString("settings.ringtone");
-        g_2 observableWrapperH = new ObservableElementAtSingle(ringtoneSetting, 0L, null).h(new ActionDispatcher(22, this));
+    public final Single observeRingtone() {
+        Observable ringtoneSetting = this.settingsService.observeString("settings.ringtone");
+        Single observableWrapperH = new ObservableElementAtSingle(ringtoneSetting, 0L, null).map(new ActionDispatcher(22, this));
         SavedRingtoneErrorLogger errorLogger = new SavedRingtoneErrorLogger(this, 1);
-        return new d_2(observableWrapperH, errorLogger, 1).j(defaultRingtoneUri());
+        return new jd.d_2(observableWrapperH, errorLogger, 1).onErrorReturnItem(defaultRingtoneUri());
     }
 
     /**

@@ -297,106 +297,12 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final we.b_2 toImmutableList(Iterable iterable) {
-        boolean isImmutable = iterable instanceof we.b_2;
-        xe.b_2 built = null;
-        we.b_2 result;
-        // An input that is already a we.b_2 is returned as it is, without copying.
-        if (isImmutable) {
-            result = (we.b_2) iterable;
-        } else {
-            result = null;
-        }
-        if (result == null) {
-            if (iterable instanceof xe.b_2) {
-                result = (xe.b_2) iterable;
-            } else {
-                result = null;
-            }
-            if (result == null) {
-                we.d_2 builder;
-                if (iterable instanceof we.d_2) {
-                    builder = (we.d_2) iterable;
-                } else {
-                    builder = null;
-                }
-                // A builder input is built into a list instead of being copied element by element.
-                if (builder != null) {
-                    built = ((xe.e_2) builder).d();
-                }
-                if (built == null) {
-                    xe.h_2 empty = xe.h_2.b;
-                    if (iterable instanceof Collection) {
-                        Collection collection = (Collection) iterable;
-                        Object[] elements = empty.a;
-                        int length = elements.length;
-                        // Small lists are stored directly in a flat array
-                        if (collection.size() + length <= 32) {
-                            int currentLength = elements.length;
-                            Object[] copy = Arrays.copyOf(elements, collection.size() + currentLength);
-                            int index = elements.length;
-                            Iterator iterator = collection.iterator();
-                            while (iterator.hasNext()) {
-                                copy[index] = iterator.next();
-                                index++;
-                            }
-                            result = new xe.h_2(copy);
-                        } else {
-                            xe.e_2 listBuilder = empty.c();
-                            listBuilder.addAll(collection);
-                            result = listBuilder.d();
-                        }
-                    } else {
-                        xe.e_2 listBuilder = empty.c();
-                        s_2.P(listBuilder, iterable);
-                        result = listBuilder.d();
-                    }
-                } else {
-                    result = built;
-                }
-            }
-        }
-        return result;
+    public static final kotlinx.collections.immutable.ImmutableList toImmutableList(Iterable iterable) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(iterable);
     }
 
-    public static final we.c_2 toImmutableSet(Collection collection) {
-        boolean isImmutable = collection instanceof we.c_2;
-        ze.c_2 built = null;
-        we.c_2 result;
-        // An input that is already a we.c_2 is returned as it is. A we.e_2 builder is built
-        // directly.
-        if (isImmutable) {
-            result = (we.c_2) collection;
-        } else {
-            result = null;
-        }
-        if (result == null) {
-            we.e_2 builder;
-            if (collection instanceof we.e_2) {
-                builder = (we.e_2) collection;
-            } else {
-                builder = null;
-            }
-            if (builder != null) {
-                built = ((ze.d_2) builder).c();
-            }
-            if (built != null) {
-                result = built;
-            } else {
-                ze.c_2 empty = ze.c_2.d;
-                if (collection instanceof Collection) {
-                    Collection elements = (Collection) collection;
-                    ze.d_2 setBuilder = new ze.d_2(empty);
-                    setBuilder.addAll(elements);
-                    result = setBuilder.c();
-                } else {
-                    ze.d_2 setBuilder = new ze.d_2(empty);
-                    s_2.P(setBuilder, collection);
-                    result = setBuilder.c();
-                }
-            }
-        }
-        return result;
+    public static final kotlinx.collections.immutable.ImmutableSet toImmutableSet(Collection collection) {
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableSet(collection);
     }
 
     public static final ChatMessageId toChatFileType(FileType type) {
@@ -570,16 +476,16 @@ public abstract class CommonUtils {
     public static final void findDeserializer(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.CompositeDecoder decoder, String className) {
         decoder.getSerializersModule().getClass();
         kotlin.reflect.KClass baseClass = serializer.getBaseClass();
-        PluginExceptionsKt.f(className, baseClass);
+        kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, baseClass);
         throw null;
     }
 
     public static final void findSerializer(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.Encoder encoder, Object value) {
-        encoder.e.getClass();
+        encoder.getSerializersModule().getClass();
         kotlin.reflect.KClass baseClass = serializer.getBaseClass();
         kotlin.reflect.KClass valueClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.getClass());
         String name = valueClass.getSimpleName();
-        PluginExceptionsKt.f(name == null ? String.valueOf(valueClass) : name, baseClass);
+        kotlinx.serialization.internal.AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(name == null ? String.valueOf(valueClass) : name, baseClass);
         throw null;
     }
 

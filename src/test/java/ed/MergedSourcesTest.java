@@ -58,4 +58,14 @@ public class MergedSourcesTest {
         new y_2(Observable.just(1, 2, 3), 0, (BiFunction<Integer, Integer, Integer>) Integer::sum).test().assertValue(6);
         new id.e_2(Observable.empty(), Observable.just("fallback"), 5).test().assertValues("fallback");
     }
+
+    @Test
+    public void sharedStateReplaysTheLatestValue() {
+        PublishSubject<Integer> states = PublishSubject.create();
+        fc.r1_2 shared = new fc.r1_2(new fc.o1_2(states));
+        shared.test();
+        states.onNext(1);
+        states.onNext(2);
+        shared.test().assertValues(2);
+    }
 }

@@ -35,7 +35,7 @@ import app.chat.ShowError
 import app.chat.ValueSupplier
 import app.chatlist.AssertedCache
 import app.contacts.SelectedParticipant
-import app.core2.AccountProfile
+import app.core2.Profile as AccountProfile
 import app.core2.LogLevel
 import app.core2.OptionalMapper
 import app.core2.ProvisionRunner
@@ -281,7 +281,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
                     }
                 }
 
-                val selectedProfile = profileList.firstOrNull { it.isActive }
+                val selectedProfile = profileList.firstOrNull { it.isActive() }
 
                 // The permissions wizard opens only when special permissions are required, some
                 // are missing, and an active profile exists. Every other case with granted

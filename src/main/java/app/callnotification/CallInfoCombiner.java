@@ -77,10 +77,10 @@ public final class CallInfoCombiner implements io.reactivex.rxjava3.functions.Fu
       if (logger.level.compareTo(verbose) <= 0) {
         logger.compositeSink.log(verbose, tag, "isRinging = " + isRinging + ", isTalking = " + isTalking + ", attention = " + attention);
       }
-      jf.d_2 establishedTime = first.establishedTime;
+      timezone.AccessTokenExpiry establishedTime = first.establishedTime;
       Long establishedMillis;
       if (establishedTime != null) {
-        Instant instant = establishedTime.a;
+        Instant instant = establishedTime.instant;
         long millis;
         try {
           // toEpochMilli throws ArithmeticException when the result overflows a long, beyond

@@ -15,11 +15,11 @@ import le.Intrinsics;
 public final class CallStateData {
   public final CallData info;
   public final CallState2 state;
-  public final jf.d_2 establishedTime;
+  public final timezone.AccessTokenExpiry establishedTime;
   public final boolean mutedRingtone;
   public final boolean videoOutStarted;
 
-  public CallStateData(CallData info, CallState2 state, jf.d_2 establishedTime, boolean mutedRingtone, boolean videoOutStarted) {
+  public CallStateData(CallData info, CallState2 state, timezone.AccessTokenExpiry establishedTime, boolean mutedRingtone, boolean videoOutStarted) {
     Intrinsics.checkNotNullParameter(info, "info");
     Intrinsics.checkNotNullParameter(state, "state");
     this.info = info;

@@ -17,7 +17,7 @@ import java.util.Optional
 /**
  * Shared implementation of several stream operators; [name] selects which one an instance performs.
  */
-class Mapper<T, R> constructor(@JvmField val name: Int) : Function<T, R>,
+class Mapper<T : Any, R : Any> constructor(@JvmField val name: Int) : Function<T, R>,
     BiFunction<List<T>, List<T>, List<T>>, BiPredicate<T, T> {
     companion object {
         @JvmField
@@ -58,10 +58,10 @@ class Mapper<T, R> constructor(@JvmField val name: Int) : Function<T, R>,
                     val logger = AppLog.logger
                     if (logger != null) {
                         if (logger.level <= level) {
-                            logger.sink.log(level, TAG, "appState=$appState, keepAlive=$keepAlive, start=$start")
+                            logger.sink.log(level, SipServiceController.TAG, "appState=$appState, keepAlive=$keepAlive, start=$start")
                         }
                     } else {
-                        Log.println(Log.DEBUG, TAG, "appState=$appState, keepAlive=$keepAlive, start=$start")
+                        Log.println(Log.DEBUG, SipServiceController.TAG, "appState=$appState, keepAlive=$keepAlive, start=$start")
                     }
                 }
                 return start as R
@@ -72,11 +72,11 @@ class Mapper<T, R> constructor(@JvmField val name: Int) : Function<T, R>,
             5 -> {
                 val (callData, callState, accessTokenExpiry, videoOutStarted, videoInStarted) = t as Quintuple<CallData, CallState2, Optional<AccessTokenExpiry>, Boolean, Boolean>
                 val callStateData = CallStateData(
-                    callData = callData,
-                    callState = callState,
-                    accessTokenExpiry = accessTokenExpiry.orNull(),
-                    videoOutStarted = videoOutStarted,
-                    videoInStarted = videoInStarted,
+                    callData,
+                    callState,
+                    accessTokenExpiry.orElse(null),
+                    videoOutStarted,
+                    videoInStarted,
                 )
                 return callStateData as R
             }
@@ -94,7 +94,7 @@ class Mapper<T, R> constructor(@JvmField val name: Int) : Function<T, R>,
      * Inputs match when their info is equal, and other fields are ignored; a non-DebounceInput
      * argument throws ClassCastException.
      */
-    override fun a(input1: T, input2: T): Boolean {
+    override fun test(input1: T, input2: T): Boolean {
         input1 as DebounceInput
         input2 as DebounceInput
         return input1.info == input2.info

@@ -67,7 +67,7 @@ import speeddial.WidgetData;
 import app.common.AppFormatting;
 import app.common.DirectoryType;
 import app.common.TempDirManager;
-import tasks.Task;
+import app.functions.Task;
 import timezone.AccessTokenExpiry;
 import app.imaging.FileInfo;
 import app.imaging.RecentChatsCache;

@@ -46,17 +46,17 @@ public final class AddChatParticipantsConsumer implements Consumer {
             case 2:
                 String str = (String) obj;
                 NullChecks.requireParameter(str, "it");
-                this.fragment.getAddParticipantsViewModel().onQueryChanged(str);
+                this.fragment.getPickerViewModel().requestLookup(str);
                 return;
             case 3:
                 NullChecks.requireParameter((Unit) obj, "it");
-                this.fragment.getAddParticipantsViewModel().onConfirm();
+                this.fragment.getPickerViewModel().refresh();
                 return;
             // Every action other than 0 to 3 lands here and must receive a List.
             default:
                 List list2 = (List) obj;
                 NullChecks.requireParameter(list2, "it");
-                this.fragment.getAddParticipantsViewModel().onSelectionChanged(list2);
+                this.fragment.getPickerViewModel().selectContacts(list2);
                 return;
         }
     }

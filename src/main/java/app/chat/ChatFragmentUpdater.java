@@ -167,7 +167,7 @@ public final class ChatFragmentUpdater implements Consumer {
                     if (messageType == MessageType.Normal || messageType == MessageType.Whisper) {
                         ChatInputBinding chatInputBinding12 = fragment.binding;
                         Intrinsics.checkNotNull(chatInputBinding12);
-                        androidx.recyclerview.widget.m1_2 viewHolder = chatInputBinding12.messageList.J(intValue);
+                        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = chatInputBinding12.messageList.J(intValue);
                         if (viewHolder != null) {
                             View itemView = viewHolder.a;
                             if (itemView != null) {

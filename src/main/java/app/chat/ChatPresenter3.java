@@ -48,9 +48,13 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
    public final Observable forwardResults;
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount actionResults;
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount statusStream;
+   /** The reasons to leave the chat screen (the chat was archived, deleted or closed), logged once each. */
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount leaveChatScreen;
+   /** The failures of forward, resend and remove requests. */
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount errors;
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount shareResults;
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged inputFieldLabel;
-   public final fd.h_2 inputFlowable;
+   public final io.reactivex.rxjava3.core.Flowable inputFlowable;
 
    public ChatPresenter3(Requests presenter, Logger log, Asserts asserts, ChatDraftsService chatDraftsService, ComposerState inputField, ChatMessageQueue messagesState, ChatPresenter reactionsUseCase, MessageListPresenter chatMessagesUseCase, ChatRepository smsPresenter) {
       super(asserts);
@@ -124,7 +128,8 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       Observable actionEvents = Observable.merge(com.bumptech.glide.d_2.B(this.forwardResults, MappingFunction.UNWRAP_RESULT), com.bumptech.glide.d_2.B(resendResults, MappingFunction.UNWRAP_SEND_RESULT), com.bumptech.glide.d_2.B(removeResults, MappingFunction.UNWRAP_LOAD_RESULT));
       id.f1_2 actionPublished = new id.f1_2(actionEvents);
       this.actionResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(actionPublished);
-      hd.i statusTexts = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.NEW_INFO_CHAT);
+      this.errors = this.actionResults;
+      hd.i statusTexts = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TO_LEAVE_MESSAGE);
       x7.e_2 keySelector = bd.f_2.a;
       io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStatus = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(statusTexts, keySelector, bd.f_2.h);
       ChatRemovalHandler statusHandler = new ChatRemovalHandler(this, 1);
@@ -132,6 +137,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
       io.reactivex.rxjava3.observables.ConnectableObservable statusShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctStatus, statusHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
       this.statusStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(statusShared);
+      this.leaveChatScreen = this.statusStream;
       ConversationMapper shareMapper = new ConversationMapper(this, 9);
       io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach shareStream = this.bindStream(new id.l0_2(this.shareRequests, shareMapper, 2), ParticipantsAction.SHARE_RESULT);
       id.f1_2 sharePublished = new id.f1_2(shareStream);

@@ -37,8 +37,8 @@ public final class MessageListPresenter extends BaseRequest {
   public final io.reactivex.rxjava3.subjects.PublishSubject scrollSubject;
   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pageStateOutput;
   public final BehaviorSubject isLoadingSubject;
-  public final fd.h_2 loadDisposable;
-  public final fd.h_2 messagesDisposable;
+  public final io.reactivex.rxjava3.core.Flowable loadDisposable;
+  public final io.reactivex.rxjava3.core.Flowable messagesDisposable;
   public final id.l0_2 sendEnabled;
   public final id.l0_2 loadingEnabled;
 

@@ -58,16 +58,16 @@ public final class TransferChatConsumer implements Consumer {
       case 2:
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        fragment.getChatViewModel().setSearchQuery(it);
+        fragment.getChatViewModel().requestLookup(it);
         break;
       case 3:
         Intrinsics.checkNotNullParameter((Unit) obj, "it");
-        fragment.getChatViewModel().transfer();
+        fragment.getChatViewModel().refresh();
         break;
       case 4:
         List list2 = (List) obj;
         Intrinsics.checkNotNullParameter(list2, "it");
-        fragment.getChatViewModel().setSelectedContacts(list2);
+        fragment.getChatViewModel().selectContacts(list2);
         break;
       case 5: {
         Intrinsics.checkNotNullParameter((Unit) obj, "it");

@@ -74,6 +74,8 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions toUnit = new ScheduleFunctions(22);
     // The name ScheduleViewModel reads it under: the add-to-calendar switch sets the form's flag.
     public static final ScheduleFunctions lockCombiner = setFlag;
+    // The name SchedulePresenter reads it under: the current call's conference info.
+    public static final ScheduleFunctions CALL_STATE_MAPPER = observeCall;
     /**
      * The constructor is public and does not check the value, so an unlisted kind silently takes
      * the default branch.
@@ -131,7 +133,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 if (call == null) {
                     return Observable.just(Optional.empty());
                 }
-                return ((CallConnection) call).conferenceInfo.A(ScheduleFunctions.mapConfInfo);
+                return ((CallConnection) call).conferenceInfo.map(ScheduleFunctions.mapConfInfo);
             case 11:
                 Optional optional4 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional4, "it");
@@ -292,7 +294,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 Intrinsics.checkNotNullParameter(scheduleFormState4, "schedule");
                 // A null flag throws before googleCalendar is assigned.
                 Intrinsics.checkNotNull(bool);
-                scheduleFormState4.googleCalendar = bool;
+                scheduleFormState4.isGoogleCalendar = bool;
                 return Unit.INSTANCE;
             default:
                 // Default, as andNotFirst: (false, true) gives true, and every other pair gives
@@ -314,6 +316,6 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
         Intrinsics.checkNotNullParameter(namedValue, "organizer");
         // The second argument in the result is 8 when the third input is true or both other flags
         // are false. Otherwise it is 11. Example: (true, false, false) gives 11.
-        return new AddParticipantsArgs(namedValue.email, (booleanValue2 || !(booleanValue || booleanValue3)) ? 8 : 11);
+        return new AddParticipantsArgs(namedValue.value, (booleanValue2 || !(booleanValue || booleanValue3)) ? 8 : 11);
     }
 }

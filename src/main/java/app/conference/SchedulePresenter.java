@@ -20,7 +20,7 @@ import app.helpers.AppUtils;
 import io.reactivex.rxjava3.core.Observable;
 import observables.MappedObservable;
 import observables.ObservableWrapper;
-import observables.ScheduleObservable;
+
 
 import reactive.DeferredResult;
 import results.CallbackResult;
@@ -40,7 +40,7 @@ import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
-import com.telvafen.sipphone.dialer.CurrentCallSource;
+import com.telvafen.sipphone.dialer.CurrentCallVm;
 import com.telvafen.sipphone.dialer.CurrentCallViewModel;
 import com.telvafen.sipphone.dialer.NumberParticipantMapper;
 import com.telvafen.sipphone.hms.R;
@@ -79,7 +79,7 @@ public final class SchedulePresenter implements ScheduleRepository {
             ContactListHelper contactListHelper,
             SystemExtensionsService systemExtensionsService,
             IMyPhoneController myPhoneController,
-            CurrentCallSource currentCallVm,
+            CurrentCallVm currentCallVm,
             Logger log
     ) {
         this.context = context;
@@ -90,7 +90,7 @@ public final class SchedulePresenter implements ScheduleRepository {
         this.log = log;
         // The status stream follows only the current call's states, mapped before key selection
         // and comparison are applied.
-        Observable callStates = ((CurrentCallViewModel) currentCallVm).callStates.M(ScheduleFunctions.CALL_STATE_MAPPER);
+        Observable callStates = ((CurrentCallViewModel) currentCallVm).callStates.switchMap(ScheduleFunctions.CALL_STATE_MAPPER);
         this.statusObservable = new MappedObservable(callStates, AppSchedulers.KEY_SELECTOR, AppSchedulers.COMPARER, 0);
     }
 
@@ -100,7 +100,7 @@ public final class SchedulePresenter implements ScheduleRepository {
      * asynchronously. Creating starts from blank text, a rounded start time and an empty
      * participant list, and returns at once.
      */
-    public static final DeferredResult upsertConference(SchedulePresenter schedulePresenter, RequestUpsertScheduledConference requestUpsertScheduledConference, boolean isEditing, ScheduledConference scheduledConference) {
+    public static final io.reactivex.rxjava3.core.Single upsertConference(SchedulePresenter schedulePresenter, RequestUpsertScheduledConference requestUpsertScheduledConference, boolean isEditing, ScheduledConference scheduledConference) {
         ScheduleFormState scheduleFormState = new ScheduleFormState();
         scheduleFormState.request = requestUpsertScheduledConference;
         scheduleFormState.isEditing = isEditing;
@@ -244,11 +244,11 @@ public final class SchedulePresenter implements ScheduleRepository {
      * Runs one contact lookup per participant, in list order, and combines them into a single
      * result.
      */
-    public final DeferredResult resolvePhones(List list) {
+    public final io.reactivex.rxjava3.core.Single resolvePhones(List list) {
         Iterable participants = (Iterable) list;
         // The size is only a capacity hint; 10 is used when the size is unknown.
         ArrayList lookups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(participants, 10));
-        for (ConferenceParticipant participant : (Iterable<ConferenceParticipant>) participants) {
+        for (ConferenceParticipant2 participant : (Iterable<ConferenceParticipant2>) participants) {
             String number = participant.number;
             lookups.add(contactListHelper.lookupByNumber(number).map(new ContactLookupMapper(this, number, 0)));
         }
@@ -268,7 +268,7 @@ public final class SchedulePresenter implements ScheduleRepository {
                 new ActionDispatcher(this, 9, scheduleIdentity),
                 0
         );
-        ScheduleObservable schedule = conferenceService.withSchedule(scheduleIdentity);
+        Observable schedule = conferenceService.withSchedule(scheduleIdentity);
         DeferredResult combined = DeferredResult.combine(
                 sessionReady,
                 new ObservableWrapper(schedule),

@@ -490,7 +490,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                         vevent.setSequence(new Sequence(0));
                         NamedValue organizer = (NamedValue) details.context;
                         String organizerName = organizer.name;
-                        String organizerEmail = organizer.email;
+                        String organizerEmail = organizer.value;
                         vevent.setOrganizer(new Organizer(organizerName, organizerEmail));
                         vevent.setStatus(Status.confirmed());
                         String summary = (String) details.features;

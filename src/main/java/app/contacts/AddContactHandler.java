@@ -149,12 +149,12 @@ public final class AddContactHandler extends Lambda implements Function1 {
                         androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(addContactFragment);
                         Bundle bundle = new Bundle();
                         Intrinsics.checkNotNullParameter(navController, "<this>");
-                        androidx.navigation.NavDestination destination = navController.e();
+                        androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                         // Navigation happens only when the current destination resolves this
                         // action id. With no current destination or no match, nothing happens and
                         // the fragment stays open.
-                        if ((destination != null ? destination.d(R.id.showAddContactResults) : null) != null) {
-                            navController.i(R.id.showAddContactResults, bundle, null, null);
+                        if ((destination != null ? destination.getAction(R.id.showAddContactResults) : null) != null) {
+                            navController.navigate(R.id.showAddContactResults, bundle, null, null);
                         }
                         return unit;
                     }

@@ -38,7 +38,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
     public static final String[] PROJECTION = {"display_name", "display_name_alt", "data2", "data3", "photo_uri",
             "photo_thumb_uri", "contact_id", "data1", "data2", "mimetype"};
     public final Asserts asserts;
-    public final id.y0_2 contactsFlow;
+    public final io.reactivex.rxjava3.core.Single contactsFlow;
     public final ContactsObserver contactsObserver;
     public final HashMap contactCache;
     public final Optional emptyResult;
@@ -279,7 +279,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         le.h_2.e(number, "number");
         // Failures are logged through ResolveFailureLogger kind 1, which writes the "by number"
         // message.
-        io.reactivex.rxjava3.core.Single flowWithDefault = new jd.d_2(new id.y0_2(2, new ContactLookupSupplier(number, this, 1)), new ResolveFailureLogger(this, 1), 1).j(Optional.empty());
+        io.reactivex.rxjava3.core.Single flowWithDefault = new jd.d_2(new id.y0_2(2, new ContactLookupSupplier(number, this, 1)), new ResolveFailureLogger(this, 1), 1).onErrorReturnItem(Optional.empty());
         SchedulerProvider schedulerProvider = this.schedulers;
         schedulerProvider.getClass();
         return flowWithDefault.subscribeOn(SchedulerProvider.ioScheduler()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

@@ -84,7 +84,7 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         io.reactivex.rxjava3.core.Observable filteredContactChanges = contactChanges.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Unit.a is placed ahead of the contact changes, so this branch has a value before any
         // change comes in.
-        Observable startedContactChanges = Observable.m(Observable.just(Unit.INSTANCE), filteredContactChanges);
+        Observable startedContactChanges = Observable.concat(Observable.just(Unit.INSTANCE), filteredContactChanges);
         Observable filterStream = filters.toObservable();
         id.l0_2 accountUpdates = PhoneControllerStreams.accountStatusUpdates(contactListPresenter.myPhoneController);
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle accountStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(accountUpdates, 0L, null);

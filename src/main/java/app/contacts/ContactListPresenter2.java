@@ -6,7 +6,7 @@ import com.telvafen.util.asserts.Asserts;
 
 import bd.AppSchedulers;
 import app.dispatch2.ContactsOperator;
-import fd.FilterFlowable;
+import io.reactivex.rxjava3.core.Flowable;
 import gd.ContactsFlow;
 import id.Combiner;
 import id.DeferredObservable;
@@ -44,9 +44,9 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final androidx.lifecycle.a1_2 smsViewModel;
-    public final MappedObservable phoneStateEvents;
+    public final Observable phoneStateEvents;
     public final MappedObservable imageLoader;
-    public final MappedObservable callStateEvents;
+    public final Observable callStateEvents;
     public final Observable actionsEvents;
     public final BehaviorSubject contactsRequests;
     public final ObservableRefCount requestState;
@@ -57,10 +57,10 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final BehaviorSubject filterSubject;
     public final PublishSubject clearSubject;
     public final BehaviorSubject actionSubject;
-    public final DeferredObservable optionalAction;
+    public final Observable optionalAction;
     public final ObservableRefCount lookupState;
     public final BehaviorSubject smsSubject;
-    public final FilterFlowable contactFilter;
+    public final Flowable contactFilter;
     public final FilterStore filterStore;
 
     public ContactListPresenter2(
@@ -174,14 +174,14 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
 
     @Override
     public final Observable events() {
-        return this.smsViewModel.e();
+        return this.smsViewModel.events();
     }
 
     @Override
     public final void sendSms(String number, String name, boolean enterprise) {
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(name, "name");
-        this.smsViewModel.i(number, name, enterprise);
+        this.smsViewModel.sendSms(number, name, enterprise);
     }
 
     @Override
@@ -241,5 +241,5 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         excludedContactTypes = SetsKt.plus(withService, ContactKind.Parking);
     }
 
-    public static final LinkedHashSet excludedContactTypes;
+    public static final Set excludedContactTypes;
 }

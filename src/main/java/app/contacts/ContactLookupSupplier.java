@@ -78,7 +78,7 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                     // The cache lock covers only the read and the write. The query runs outside
                     // it, so two lookups of the same string at once can both query.
                     synchronized (provider.contactCache) {
-                        cached = provider.contactCache.get(str);
+                        cached = (Optional) provider.contactCache.get(str);
                     }
 
                     // Null means no entry. A remembered miss is returned from here without a new

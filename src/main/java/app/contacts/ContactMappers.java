@@ -90,7 +90,7 @@ public final class ContactMappers implements Function, BiFunction {
                 MyPhoneState myPhoneState = (MyPhoneState) obj;
                 Intrinsics.checkNotNullParameter(myPhoneState, "myPhoneState");
                 ContactMappers hasGroups = HAS_GROUPS;
-                return myPhoneState.extensionInfo.A(hasGroups);
+                return myPhoneState.extensionInfoSubject.map(hasGroups);
             }
             case 2: {
                 ContactsResponse it = (ContactsResponse) obj;

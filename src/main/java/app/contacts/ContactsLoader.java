@@ -112,8 +112,8 @@ public final class ContactsLoader implements Function {
                         // Example: filter 7 becomes 5.
                         ContactSearchParams companyParams = ContactSearchParams.copyWith(contactSearchParams, 1, filter & 5);
                         subject.getClass();
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(companyParams, 32, Observable.concat(Observable.just(unit), subject));
-                        companyContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_MAP, 1).A(PhoneFunctions.COMMUNICATION_MAP_RESULT);
+                        Observable request = contactListPresenter.buildRequest(companyParams, 32, Observable.concat(Observable.just(unit), subject));
+                        companyContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_MAP, 1).map(PhoneFunctions.COMMUNICATION_MAP_RESULT);
                     } else {
                         companyContacts = empty;
                     }
@@ -123,12 +123,12 @@ public final class ContactsLoader implements Function {
                     if (com.bumptech.glide.c_2.j0(filter, 2)) {
                         ContactSearchParams otherParams = ContactSearchParams.copyWith(contactSearchParams, 1, 2);
                         subject.getClass();
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach request = contactListPresenter.buildRequest(otherParams, 32, Observable.concat(Observable.just(unit), subject));
-                        otherContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_TO_STATE, 1).A(PhoneFunctions.COMMUNICATION_STATE_RESULT);
+                        Observable request = contactListPresenter.buildRequest(otherParams, 32, Observable.concat(Observable.just(unit), subject));
+                        otherContacts = new id.h0_2(request, PhoneFunctions.COMMUNICATION_TO_STATE, 1).map(PhoneFunctions.COMMUNICATION_STATE_RESULT);
                     } else {
                         otherContacts = empty;
                     }
-                    Observable combined = Observable.l(companySubscribed, otherContacts.observeOn(SchedulerProvider.singleScheduler()));
+                    Observable combined = Observable.concat(companySubscribed, otherContacts.observeOn(SchedulerProvider.singleScheduler()));
                     Intrinsics.checkNotNull(isOnline);
                     boolean online = isOnline;
                     // The rest request covers the bits not handled above. Example: dataType 3

@@ -12,7 +12,7 @@ import app.session.MyPhoneConnection;
 import app.util.CommonUtils;
 import blf2.GroupMembersTransformer;
 import blf2.PresenceService;
-import blf2.PresenceServiceImpl;
+import blf2.PresenceService;
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.myphone.proto.Contact;
 import com.telvafen.myphone.proto.IxtaRen;
@@ -179,7 +179,7 @@ public final class ContactsService implements DataSource {
         MyExtensionInfo info = state.extensionInfo;
         // The last-first naming setting from the system parameters becomes the fullName argument
         // of fromContact.
-        boolean valid = ((ResponseSystemParameters) state.getSystemParams().value).isLastFirst();
+        boolean valid = ((ResponseSystemParameters) state.systemParamsSubject.getValue()).isLastFirst();
         // The two flags compare the contact's extension with our own extension number, and the
         // contact's number with our own mobile number.
         return ContactMapper.fromContact(contact, compact, valid, Intrinsics.areEqual(info.getNumber(), contact.getExtensionNumber()), Intrinsics.areEqual(info.getMobileNumber(), contact.getNumber()), contact.getContactImage(), myPhoneController.getSetting(contact.getContactImage()), null);
@@ -205,9 +205,9 @@ public final class ContactsService implements DataSource {
             if ((type.getNumber() & DnKindMapper.allFlags) == 0) {
                 String typeNumber = ContactMapper.getTypeNumber(contact);
                 String bridgeAddress = ContactMapper.getBridgeAddress(contact);
-                PresenceServiceImpl service = (PresenceServiceImpl) this.presenceService;
+                PresenceService service = (PresenceService) this.presenceService;
                 service.getClass();
-                details = service.myPhoneController.getState().connectBridge(typeNumber, bridgeAddress).h(new GroupMembersTransformer(service, 3));
+                details = service.myPhoneController.getState().connectBridge(typeNumber, bridgeAddress).map(new GroupMembersTransformer(service, 3));
             } else {
                 emptyDetails = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                 this.schedulers.getClass();
@@ -250,7 +250,7 @@ public final class ContactsService implements DataSource {
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapper = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
         ContactLookupFunction lookup = new ContactLookupFunction(this, searchText, offset, limit, contactSearchParams, isExtensionSearch);
         // The response given here keeps the request offset, with no entries and false.
-        io.reactivex.rxjava3.core.Single result = new jd.g_2(wrapper, lookup, 0).j(new ContactsResponse(offset, EmptyList.INSTANCE, false));
+        io.reactivex.rxjava3.core.Single result = new jd.g_2(wrapper, lookup, 0).onErrorReturnItem(new ContactsResponse(offset, EmptyList.INSTANCE, false));
         this.schedulers.getClass();
         return result.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     }

@@ -84,8 +84,8 @@ public final class LookupService implements ContactsListener {
         this.requestExactMatch = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "requestExactMatch", "requestExactMatch(Lcom/telvafen/sipphone/contacts/LookupService$RequestParams;)Lio/reactivex/rxjava3/core/Single;", 0, 10));
         this.emailRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performEmailRequest", "performEmailRequest(Ljava/lang/String;)Lio/reactivex/rxjava3/core/Single;", 0, 9));
         this.batchRequest = new RecentChatsCache(new ActionDispatcher(1, this, LookupService.class, "performBatchRequest", "performBatchRequest(Ljava/util/Set;)Lio/reactivex/rxjava3/core/Single;", 0, 8));
-        MappedObservable createPollingSource = CommonUtils.createPollingSource(iMyPhoneController);
-        DeferredObservable deferredObservable = CommonUtils.observeRegistrationEvents(iMyPhoneController).map(ContactMappers.FILTER_FALLBACK);
+        Observable createPollingSource = CommonUtils.createPollingSource(iMyPhoneController);
+        Observable deferredObservable = CommonUtils.observeRegistrationEvents(iMyPhoneController).map(ContactMappers.FILTER_FALLBACK);
         e_2 scheduler = AppSchedulers.ioScheduler;
         // Three sources are combined here: polling, registration events (given ioScheduler and
         // mainScheduler), and the controller's message flow.

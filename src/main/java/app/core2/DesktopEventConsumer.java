@@ -106,7 +106,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 if (logger.level.compareTo(level) <= 0) {
                     logger.output.log(level, desktop.logTag, "Switching to Dialer (by event from ScheduledDestinationManager)");
                 }
-                DesktopNavigation.switchToDialer(desktop);
+                desktop.switchToDialer("");
                 return;
             }
             case 3: {
@@ -168,7 +168,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 // Without a profile no dialog is shown at all.
                 Boolean monitoringEnabled = (Boolean) triple.getSecond();
                 Optional profileOpt = (Optional) triple.getThird();
-                AccountProfile profile = (AccountProfile) (profileOpt.isPresent() ? profileOpt.get() : null);
+                Profile profile = (Profile) (profileOpt.isPresent() ? profileOpt.get() : null);
                 if (profile != null) {
                     // When monitoring is already on, the user is asked to confirm disabling it.
                     // When it is off, the enable dialog is opened with the profile's extension.
@@ -338,7 +338,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 Optional profileOpt = (Optional) o;
                 // An empty Optional leaves the current selection unchanged.
                 if (profileOpt.isPresent()) {
-                    AccountProfile profile = (AccountProfile) profileOpt.get();
+                    Profile profile = (Profile) profileOpt.get();
                     desktop.getProfilesViewModel().selectedProfile.post(profile);
                 }
                 return;
@@ -375,10 +375,10 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
             }
             case 21: {
                 kotlin.Triple triple = (kotlin.Triple) o;
-                CurrentDestination destination = (CurrentDestination) triple.getFirst();
+                DestinationInfo destination = (DestinationInfo) triple.getFirst();
                 Optional activeCall = (Optional) triple.getSecond();
                 boolean drawerAllowed = (Boolean) triple.getThird();
-                int destinationId = destination.id;
+                int destinationId = destination.destinationId;
                 // The drawer is unlocked only with no active call, drawer use allowed, and a
                 // destination outside incoming call, splash, wizard and video. Every other case
                 // locks it closed.
@@ -449,7 +449,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 Logger logger = desktop.getLogger();
                 LogLevel level = LogLevel.Info;
                 if (logger.level.compareTo(level) <= 0) {
-                    String message = StringHelper.concat("set keep screen ", keepScreenOn);
+                    String message = ValueUtils.concatBoolean("set keep screen ", keepScreenOn);
                     logger.output.log(level, desktop.logTag, message);
                 }
                 if (keepScreenOn) {
@@ -470,7 +470,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 Logger logger = desktop.getLogger();
                 LogLevel level = LogLevel.Info;
                 if (logger.level.compareTo(level) <= 0) {
-                    String message = StringHelper.concat("suppress screen password ", suppressScreenPassword);
+                    String message = ValueUtils.concatBoolean("suppress screen password ", suppressScreenPassword);
                     logger.output.log(level, desktop.logTag, message);
                 }
                 if (suppressScreenPassword) {

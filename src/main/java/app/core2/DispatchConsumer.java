@@ -193,7 +193,7 @@ public final class DispatchConsumer implements Consumer {
                             Log.println(5, tag4, obj4);
                         }
                     }
-                } else if (!(name.length() == 0) && !StringsKt.endsWith(name, ".3cxconfig", false) && !fileInfo.mimeInfo.subtype.equals("3cxconfig")) {
+                } else if (!(name.length() == 0) && !StringsKt.endsWith(name, ".3cxconfig", false) && !fileInfo.mimeInfo.extension.equals("3cxconfig")) {
                     Logger logger5 = AppLog.logger;
                     String tag5 = Provisioning.TAG;
                     LogLevel logLevel5 = LogLevel.Warning;

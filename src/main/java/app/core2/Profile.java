@@ -116,6 +116,11 @@ public final class Profile implements TextProvider {
         }
     }
 
+    // The name the navigation task uses for edit.
+    public final void update(Function1 block) {
+        edit(block);
+    }
+
     /**
      * Prefers account.serverExt over account.server. For example, user "101" with an empty
      * serverExt and server "h1" gives "101@h1".
@@ -197,6 +202,15 @@ public final class Profile implements TextProvider {
             }
         }
         return urls;
+    }
+
+    // The names the main screen and the start-up routing use for the account user, the extension.
+    public final String getExtension() {
+        return getUser();
+    }
+
+    public final String getUserName() {
+        return getUser();
     }
 
     /**

@@ -12,7 +12,6 @@ import java.util.Optional;
 import ktcollections.ArraysKt;
 import ktcollections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import ktcollections.IterablesKt;
 import ktjvm.Intrinsics;
 import kotlin.sequences.Sequence;
 import ktsequences.SequencesKt;
@@ -69,7 +68,7 @@ public final class ProfileStreamMapper implements Function {
             default: {
                 List profiles = (List) o;
                 Intrinsics.e(profiles, "profiles");
-                ArrayList streams = new ArrayList<>(IterablesKt.collectionSizeOrDefault(profiles, 10));
+                ArrayList streams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(profiles, 10));
                 for (Profile profile : (Iterable<Profile>) profiles) {
                     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = profile.stateStream;
                     // One stream per profile, made from the profile followed by its stateStream

@@ -526,7 +526,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             } else {
                Single race = com.bumptech.glide.d_2.e(destinations);
                long timeout = raceParams.timeoutSeconds;
-               jd.g_2 mapped = race.timeout(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(OptionalBitmapMapper.WRAP);
+               io.reactivex.rxjava3.core.Single mapped = race.timeout(timeout, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(OptionalBitmapMapper.WRAP);
                ErrorLogger errorLogger = new ErrorLogger(service, 0);
                result = new jd.d_2(mapped, errorLogger, 1).onErrorReturnItem(Optional.empty());
             }

@@ -22,10 +22,10 @@ import le.Intrinsics;
 public final class DevServiceHub extends BaseViewModel {
     public final ObservableRefCount binding;
     public final Hilt_App context;
-    public final fd.h_2 errorStream;
+    public final io.reactivex.rxjava3.core.Flowable errorStream;
     public final FeatureRegistry featureRegistry;
     public final RemoteSettings remoteSettings;
-    public final fd.h_2 logStream;
+    public final io.reactivex.rxjava3.core.Flowable logStream;
     public final SchedulerProvider schedulerProvider;
     public final ObservableDistinctUntilChanged settingsStream;
     public final TempDirManager tempDirManager;

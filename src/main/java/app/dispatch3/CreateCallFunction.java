@@ -61,7 +61,7 @@ public final class CreateCallFunction implements Function {
             Intrinsics.checkNotNullExpressionValue(computationScheduler, "computation(...)");
             // The create-call Single is combined with the shared timeoutMillis (4500 ms) on the
             // computation scheduler, giving a SingleTimeoutOperator.
-            SingleTimeoutOperator withTimeout = com.bumptech.glide.d_2.M(createCall, PushDependencies.timeoutMillis, computationScheduler);
+            io.reactivex.rxjava3.core.Single withTimeout = com.bumptech.glide.d_2.M(createCall, PushDependencies.timeoutMillis, computationScheduler);
             // Kind 2 logs the new call's number at Info.
             CallLogConsumer callLogConsumer = new CallLogConsumer(pushDependencies, 2);
             SingleFlatMapCompletable singleFlatMapCompletable = new SingleFlatMapCompletable(withTimeout, callLogConsumer, 3);

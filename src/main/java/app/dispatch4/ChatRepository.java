@@ -62,7 +62,7 @@ public final class ChatRepository {
     Intrinsics.checkNotNullParameter(connected, "source2");
     // Each combined pair goes through pairAnd, so the value is true only while the service is both
     // enabled and connected.
-    id.l0_2 combined = Observable.combineLatest(enabled, connected, pd.a_2.c).map(CreateSmsFilters.pairAnd);
+    io.reactivex.rxjava3.core.Observable combined = Observable.combineLatest(enabled, connected, pd.a_2.c).map(CreateSmsFilters.pairAnd);
     x7.e_2 function = bd.f_2.a;
     return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, function, bd.f_2.h);
   }

@@ -205,12 +205,12 @@ public final class FactoryLambda extends Lambda implements Function0 {
             case 16:
                 {
                     PhoneCore core = (PhoneCore) input;
-                    l0_2 deferred = core.callContainers.observable.map(ResultConverter.NOT_EMPTY);
+                    io.reactivex.rxjava3.core.Observable deferred = core.callContainers.observable.map(ResultConverter.NOT_EMPTY);
                     Observable source = core.vceEngine.observable;
                     Intrinsics.e(source, "source2");
                     // The result depends on both the call-container stream and the engine stream;
                     // the combined value is then mapped with this core.
-                    l0_2 merged = Observable.combineLatest(deferred, source, pd.a_2.c).map(new TelecomResponseMapper(core, 1));
+                    io.reactivex.rxjava3.core.Observable merged = Observable.combineLatest(deferred, source, pd.a_2.c).map(new TelecomResponseMapper(core, 1));
                     x7.e_2 scheduler = bd.f_2.a;
                     x7.e_2 scheduler2 = bd.f_2.h;
                     ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).publish();

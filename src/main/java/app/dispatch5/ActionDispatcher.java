@@ -829,10 +829,10 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     localConnectionObservable = Observable.just(Optional.empty());
                 } else {
                     PushRegistry pushRegistry = (PushRegistry) this.primary;
-                    l0_2 connections = pushRegistry.registrationState.map(new LocalConnectionFinder((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) this.secondary));
+                    io.reactivex.rxjava3.core.Observable connections = pushRegistry.registrationState.map(new LocalConnectionFinder((kotlin.jvm.functions.Function1) (kotlin.jvm.internal.Lambda) this.secondary));
                     x7.e_2 identity = bd.f_2.a;
                     localConnectionObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connections, identity, bd.f_2.h)
-                            .M(new TaggedDelegate(25, pushRegistry));
+                            .switchMap(new TaggedDelegate(25, pushRegistry));
                 }
                 return localConnectionObservable;
             }

@@ -238,7 +238,7 @@ public final class ActionConsumer implements Consumer {
                 AudioRouter audioRouter = (AudioRouter) callDetector.audioRouter;
                 Logger routerLogger = audioRouter.logger;
                 if (routerLogger.level.compareTo(LogLevel.Debug) <= 0) {
-                    routerLogger.writer.log(LogLevel.Debug, AudioRouter.TAG, CommonUtils.concat("set distance mode = ", distanceMode.booleanValue()));
+                    routerLogger.writer.log(LogLevel.Debug, AudioRouter.TAG, app.core2.ValueUtils.concatBoolean("set distance mode = ", distanceMode.booleanValue()));
                 }
                 audioRouter.speakerSubject.onNext(distanceMode);
 
@@ -420,7 +420,7 @@ public final class ActionConsumer implements Consumer {
 
                 // Here the flag only decides whether A0(0) is called on the layout manager.
                 if (fullscreen) {
-                    ((LinearLayoutManager) source).A0(0);
+                    ((LinearLayoutManager) source).scrollToPosition(0);
                     break;
                 }
 

@@ -111,7 +111,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
             throw null;
         }
 
-        String license = service.readEula();
+        String license = service.getEula();
         if (license.length() == 0) {
             Logger logger = this.getLogger();
 
@@ -122,7 +122,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
                 logger.compositeSink.log(level, logTag, "License not found");
             }
 
-            this.t(false, false);
+            this.dismiss();
         }
 
         // Also reached when the EULA is empty, so an empty text is set and the root is still

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.activity.result.ActivityResultLauncher;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class PermissionRequestFunction extends Lambda implements Function1
                 }
                 // The size hint is the collection's size, or 10 when the iterable is not a
                 // Collection.
-                ArrayList names = new ArrayList<>(IterableUtils.collectionSizeOrDefault(permissions, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
                 for (Permission permission : (Iterable<Permission>) permissions) {
                     names.add(permission.manifestPermission);
                 }

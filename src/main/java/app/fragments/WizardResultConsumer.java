@@ -44,7 +44,7 @@ public final class WizardResultConsumer implements Consumer {
                 Logger logger = fragment.getLogger();
                 LogLevel logLevel = LogLevel.Info;
                 if (logger.minLevel.compareTo(logLevel) <= 0) {
-                    String message = ValueUtils.concat("Dialog choice for redirection to settings: ", redirect);
+                    String message = ValueUtils.concatBoolean("Dialog choice for redirection to settings: ", redirect);
                     logger.writer.log(logLevel, fragment.tag, message);
                 }
                 if (redirect) {

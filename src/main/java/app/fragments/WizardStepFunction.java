@@ -7,9 +7,8 @@ import com.telvafen.sipphone.wizard.WizardPermissionsFragment;
 
 import completables.ChainedCompletable;
 import app.dispatch2.CompletableConstants;
-import completables.CompletableDoOnComplete;
 import app.dispatch2.DeferredCompletable;
-import completables.SettingObservable;
+import app.dispatch2.BehaviorFlow;
 import app.core2.LogLevel;
 import dialogs.SettingsDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,11 +17,10 @@ import app.permissions.Permission;
 import app.permissions.PermissionRegistry;
 import app.permissions.SpecialPermissionChecker;
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Single;
 import settings.AlertDialogBuilder;
 import app.dispatch5.SettingsStore;
-import singleops.SingleOperator;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,7 +28,7 @@ import java.util.Map;
 import java.util.Optional;
 
 // Each case index is one step of the permissions wizard.
-public final class WizardStepFunction implements BiFunction {
+public final class WizardStepFunction implements Function {
     /**
      * Selects the step apply runs: 0 battery optimizations, 1 fullscreen notifications, 2
      * mandatory permissions, 3 skip fullscreen notifications, and any other value skips battery
@@ -107,7 +105,7 @@ public final class WizardStepFunction implements BiFunction {
                     completable = new DeferredCompletable(3, action);
                 } else {
                     SettingsStore settings = fragment.getSettingsService();
-                    SettingObservable observable = settings.observeBoolean("settings.ignore_battery_setup", false);
+                    BehaviorFlow observable = settings.observeBoolean("settings.ignore_battery_setup", false);
                     ObservableWrapper single = new ObservableWrapper(observable);
                     WizardStepFunction next = new WizardStepFunction(fragment, 0);
                     completable = new ChainedCompletable(single, 5, next);
@@ -162,7 +160,7 @@ public final class WizardStepFunction implements BiFunction {
                                     R.string.not_enough_permissions, R.string.settings, R.string.not_now, 17)
                                     .defaultIfEmpty(Boolean.FALSE);
                             WizardResultConsumer consumer = new WizardResultConsumer(fragment, 2);
-                            SingleOperator operator = new SingleOperator(choice, consumer, 3);
+                            Single operator = choice.doOnSuccess(consumer);
                             return new DeferredCompletable(5, operator);
                         }
                         return CompletableConstants.COMPLETE;
@@ -176,7 +174,7 @@ public final class WizardStepFunction implements BiFunction {
                     logger.writer.log(logLevel, tag, "All mandatory permissions has been granted");
                 }
                 SettingsStore settings = fragment.getSettingsService();
-                SettingObservable observable = settings.observeBoolean("settings.ignore_fullscreen_notifications", false);
+                BehaviorFlow observable = settings.observeBoolean("settings.ignore_fullscreen_notifications", false);
                 ObservableWrapper single = new ObservableWrapper(observable);
                 WizardStepFunction next = new WizardStepFunction(fragment, 1);
                 return new ChainedCompletable(single, 5, next);
@@ -192,7 +190,7 @@ public final class WizardStepFunction implements BiFunction {
                 // The ignore flag is written before the step continues to battery setup, which
                 // then reads its own ignore flag.
                 DeferredCompletable store = settings.putBoolean("settings.ignore_fullscreen_notifications", Boolean.TRUE);
-                SettingObservable observable = fragment.getSettingsService().observeBoolean("settings.ignore_battery_setup", false);
+                BehaviorFlow observable = fragment.getSettingsService().observeBoolean("settings.ignore_battery_setup", false);
                 ObservableWrapper single = new ObservableWrapper(observable);
                 WizardStepFunction next = new WizardStepFunction(fragment, 0);
                 ChainedCompletable nextStep = new ChainedCompletable(single, 5, next);
@@ -211,7 +209,7 @@ public final class WizardStepFunction implements BiFunction {
                 // The flag is written first. Then the wizard ends as in step 0: show_wizard is set
                 // to false, followed by action 0.
                 DeferredCompletable store = settings.putBoolean("settings.ignore_battery_setup", Boolean.TRUE);
-                CompletableDoOnComplete nextStep = fragment.getSettingsService().putBoolean("settings.show_wizard", Boolean.FALSE)
+                Completable nextStep = fragment.getSettingsService().putBoolean("settings.show_wizard", Boolean.FALSE)
                         .doOnComplete(new PermissionActionRunnable(fragment, 0));
                 return new ChainedCompletable(store, 0, nextStep);
             }

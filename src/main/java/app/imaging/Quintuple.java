@@ -6,19 +6,40 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable holder of five values, any of which may be null. Equality compares each slot in turn,
  * and two nulls in the same slot count as equal.
  */
-public final class Quintuple {
-    public final Object first;
-    public final Object fifth;
-    public final Object fourth;
-    public final Object second;
-    public final Object third;
+public final class Quintuple<A, B, C, D, E> {
+    public final A first;
+    public final E fifth;
+    public final D fourth;
+    public final B second;
+    public final C third;
 
-    public Quintuple(Object first, Object second, Object third, Object fourth, Object fifth) {
+    public Quintuple(A first, B second, C third, D fourth, E fifth) {
         this.first = first;
         this.second = second;
         this.third = third;
         this.fourth = fourth;
         this.fifth = fifth;
+    }
+
+    // Destructuring in Kotlin code reads the slots in order.
+    public final A component1() {
+        return first;
+    }
+
+    public final B component2() {
+        return second;
+    }
+
+    public final C component3() {
+        return third;
+    }
+
+    public final D component4() {
+        return fourth;
+    }
+
+    public final E component5() {
+        return fifth;
     }
 
     public final boolean equals(Object other) {

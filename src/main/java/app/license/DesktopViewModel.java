@@ -18,9 +18,9 @@ import observables.CombinedObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import operators.ConsumingObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservablePublish;
-import operators.EventStream;
+import app.operators.EventStream;
 import operators.MappedObservable;
-import operators.Publisher;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import subscribers.Preconditions;
@@ -77,11 +77,11 @@ public final class DesktopViewModel extends BaseViewModel {
         this.heldStatus = new ObservableRefCount(new ObservablePublish(new MappedObservable(states, AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0)));
         // Keep-active: calls are reduced to "any call present". While a call exists this emits
         // false; otherwise it mirrors keepActiveResults.
-        Publisher keepActivePublisher = new MappedObservable(new MappedObservable(((CallManager) telephony).calls.map(ResultMappers.NON_EMPTY), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).switchMap(new ProfileSwitchMapper(this, 1)), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).publish();
+        ConnectableObservable keepActivePublisher = new MappedObservable(new MappedObservable(((CallManager) telephony).calls.map(ResultMappers.NON_EMPTY), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).switchMap(new ProfileSwitchMapper(this, 1)), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).publish();
         this.keepActiveStream = new EventStream(keepActivePublisher);
-        Publisher qualityStartPublisher = qualityMonitoringService.callState.publish();
+        ConnectableObservable qualityStartPublisher = qualityMonitoringService.callState.publish();
         this.qualityStartStream = new EventStream(qualityStartPublisher);
-        Publisher qualityStopPublisher = qualityMonitoringService.mediaState.publish();
+        ConnectableObservable qualityStopPublisher = qualityMonitoringService.mediaState.publish();
         this.qualityStopStream = new EventStream(qualityStopPublisher);
         // desktopFlow is built from refreshSubject, so each push there feeds it.
         this.desktopFlow = toFlowableWithBackpressure(this, new CombinedObservable(this.refreshSubject, new ActionDispatcher(qualityMonitoringService, 26, this), 3), 0, 3);

@@ -7,7 +7,7 @@ import app.calls.CallState2;
 import com.telvafen.sipphone.notification.CallNotificationData;
 
 /** Reads a CallNotificationData in the order its writeToParcel writes it. */
-public final class CallNotificationDataCreator implements Parcelable.Creator {
+public final class CallNotificationDataCreator implements Parcelable.Creator<CallNotificationData> {
     @Override
     public CallNotificationData createFromParcel(Parcel parcel) {
         CallState2 state = CallState2.valueOf(parcel.readString());

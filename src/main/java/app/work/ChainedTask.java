@@ -671,7 +671,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
      * Synchronized with cleanupActiveReference. A replaced reference has its resource nulled and
      * is cleared, so it is never released through cleanupActiveReference.
      */
-    public synchronized void put3(t5.q_2 key, t5.r_2 resource) {
+    public synchronized void put3(com.bumptech.glide.load.Key key, t5.r_2 resource) {
         t5.b_2 reference = new t5.b_2(key, resource, (ReferenceQueue) this.source);
         t5.b_2 previous = (t5.b_2) ((HashMap) this.target).put(key, reference);
         if (previous != null) {
@@ -681,7 +681,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     }
 
     public void cleanupActiveReference(t5.b_2 reference) {
-        t5.w_2 resource;
+        com.bumptech.glide.load.engine.Resource resource;
         found: {
             // Only the map removal and the field reads hold the lock; the released resource is
             // built and handed to extra outside it. The method returns early when reference.b is

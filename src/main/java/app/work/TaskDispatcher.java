@@ -448,7 +448,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 CallFunctions serviceCode = CallFunctions.serviceCode;
                 // Only texts that pass CallFunctions.nonEmptyText after service-code mapping reach
                 // the conference handler.
-                h0_2 filtered = ((ObservableRefCount) this.primary).map(serviceCode).filter(CallFunctions.nonEmptyText);
+                io.reactivex.rxjava3.core.Observable filtered = ((ObservableRefCount) this.primary).map(serviceCode).filter(CallFunctions.nonEmptyText);
                 x7.e_2 scheduler7 = bd.f_2.a;
                 x7.e_2 scheduler8 = bd.f_2.h;
                 ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(filtered, scheduler7, scheduler8);
@@ -632,7 +632,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
 
     @Override
     public boolean f(Object obj, File file, r5.h_2 options) {
-        t5.w_2 resource = (t5.w_2) obj;
+        com.bumptech.glide.load.engine.Resource resource = (com.bumptech.glide.load.engine.Resource) obj;
         // The resource must hold a BitmapDrawable, or the cast fails. Its bitmap is paired with
         // the u5.a_2 from primary and handed to the encoder in secondary.
         return ((a6.b_2) this.secondary).f(new a6.e_2(((BitmapDrawable) resource.get()).getBitmap(), (u5.a_2) this.primary), file, options);

@@ -328,7 +328,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                         String localPath = (String) this.third;
                         int conversationId = chatMessage2.conversationId;
                         j5.h_2 fileTask = new j5.h_2(localPath, conversationId, 1);
-                        io.reactivex.rxjava3.core.Single single = new id.y0_2(4, fileTask).o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single single = new id.y0_2(4, fileTask).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         Integer position = (Integer) this.fourth;
                         ChainedTask onResult = new ChainedTask(chatPresenter2, messageInfo, chatMessage2, position, 9);
                         return new jd.g_2(single, onResult, 0);

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import profile.Profile;
+import app.core2.Profile;
 
 /**
  * Kind 0 checks a list of files, kind 1 maps the active profile to its entity stream, and any

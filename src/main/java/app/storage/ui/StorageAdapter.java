@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.storage.StoredEntity;
 
-import format.SizeFormatter;
+import app.format.SizeFormatter;
 
 import id.q_2;
 
@@ -44,12 +44,12 @@ public final class StorageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void f(m1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StorageViewHolder holder = (StorageViewHolder) viewHolder;
         StoredEntity item = (StoredEntity) this.items.get(i);
         Intrinsics.checkNotNullParameter(item, "item");
@@ -57,7 +57,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
         // The label is the type's localized name followed by the formatted size in parentheses.
         String string = ((LinearLayout) ItemStorageBinding.b).getContext().getString(item.getType().labelRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Lazy formatter = SizeFormatter.formatter;
+        Lazy formatter = SizeFormatter.instance;
         String label = string + " (" + SizeFormatter.format(item.getSize()) + ")";
         TextView txtIndex = (TextView) ItemStorageBinding.f;
         txtIndex.setText(label);
@@ -76,7 +76,7 @@ public final class StorageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final m1_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the view itself. The parent is still
         // passed so layout params are resolved.
@@ -104,5 +104,10 @@ public final class StorageAdapter extends RecyclerView.Adapter {
         // This is reached only when one of the four required views is absent from the layout.
         String resourceName = inflate.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /** Redraws every row after items was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -21,7 +21,7 @@ class StorageObserver(
     @JvmField val kind: Int,
 ) : Consumer<Any> {
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> {
                 // Shows the name
@@ -102,7 +102,7 @@ class StorageObserver(
                 if (result.error != null) {
                     UiUtils.showFragmentError(fragment, result.error, false)
                 } else {
-                    UiUtils.toastFragmentResource(fragment, result.code)
+                    UiUtils.toastFragmentResource(fragment, result.message)
                 }
             }
         }

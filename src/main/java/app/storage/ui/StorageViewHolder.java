@@ -3,9 +3,9 @@ package app.storage.ui;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.a1_2;
-import androidx.recyclerview.widget.m1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StorageViewHolder extends m1_2 {
+public final class StorageViewHolder extends RecyclerView.ViewHolder {
     public final StorageAdapter adapter;
     public final a1_2 binding;
 

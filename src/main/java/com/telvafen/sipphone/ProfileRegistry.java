@@ -330,6 +330,11 @@ public final class ProfileRegistry {
         return null;
     }
 
+    // The name the queue-agent check uses for the active profile's user.
+    public final String getUser() {
+        return getActiveExtension();
+    }
+
     public final String getActiveExtension() {
         Profile activeProfile = this.getActiveProfile();
         // Gives "" rather than null when no profile is active.

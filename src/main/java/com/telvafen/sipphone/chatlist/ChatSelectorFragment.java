@@ -22,7 +22,7 @@ import app.chat.ForwardMessagesToExt;
 
 import app.chatlist.ChatListBinder;
 import app.chatlist.ChatListBinder2;
-import chats.ChatListMode;
+import app.chatlist.ChatListMode;
 import app.chatlist.ChatListViewModel;
 import app.chatlist.ChatSelectorCallback;
 import chats.ChatSelectorInjector;
@@ -48,7 +48,7 @@ import app.core2.AppComponent;
 import app.core2.BaseFragment;
 import app.core2.FragmentHost;
 
-import disposal.DisposableBag;
+import disposables.DisposableBag;
 
 import extensions.DisposableExt;
 
@@ -148,20 +148,20 @@ extends BaseFragment implements ChatView, Supplier2 {
         // Question destinations are reduced to a set of ids, so duplicates collapse. An empty
         // destination list still produces an empty set, and it is still pushed.
         Set set2 = SequencesKt.toSet(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(destinations),
-                FunctionPredicates.IS_QUESTION), FunctionPredicates.GET_ID));
+                FunctionPredicates.IS_CHAT), FunctionPredicates.CONVERSATION_ID));
         ViewModelLazy viewmodellazy = fragment.forwardViewModel;
         ChatPresenter3 presenter = (ChatPresenter3) viewmodellazy.getValue();
         // Checked only after the first set is built. A null messageIds throws before either push
         // happens.
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
-        presenter.selectSubject.accept(new ForwardMessages(set2, messageIds));
+        presenter.forwardToChatRequests.onNext(new ForwardMessages(set2, messageIds));
 
         // Recipient destinations are reduced to a set of names and pushed second, after the
         // id-based request.
         Set blah = SequencesKt.toSet(SequencesKt.map(SequencesKt.filter(CollectionsKt.asSequence(destinations),
-                FunctionPredicates.IS_RECIPIENT), FunctionPredicates.GET_NAME));
+                FunctionPredicates.IS_RECIPIENT), FunctionPredicates.PARTY));
         ChatPresenter3 presenter2 = (ChatPresenter3) viewmodellazy.getValue();
-        presenter2.deleteSubject.accept(new ForwardMessagesToExt(blah, messageIds));
+        presenter2.forwardToExtensionRequests.onNext(new ForwardMessagesToExt(blah, messageIds));
     }
 
     /**
@@ -382,7 +382,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The ChatSelector mode is pushed before bind() runs.
-        getPresenter().searchRelay.accept(ChatListMode.ChatSelector);
+        getPresenter().modeRelay.onNext(ChatListMode.ChatSelector);
         ((ChatListBinder2) getBinder()).bind(this, false);
     }
 

@@ -25,12 +25,11 @@ import com.telvafen.util.asserts.Asserts;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import disposal.DisposableBag;
+import disposables.DisposableBag;
 
 import extensions.DisposableExt;
 
-import id.CombinedObservable;
-import id.ItemObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -150,7 +149,7 @@ public final class ChooseProviderFragment extends HiltFragmentBase {
         Action onComplete = AppSchedulers.EMPTY_ACTION;
         // Subscriptions are made on every onStart and collected in the fragment's bag. Errors go
         // to ON_ERROR_MISSING.
-        Disposable storeSubscription = value.chatStore.K(storeConsumer, onError, onComplete);
+        Disposable storeSubscription = value.chatStore.subscribe(storeConsumer, onError, onComplete);
         DisposableBag disposables2 = this.disposables;
         DisposableExt.add(disposables2, storeSubscription);
         ProviderAdapter adapter3 = this.adapter;
@@ -158,13 +157,13 @@ public final class ChooseProviderFragment extends HiltFragmentBase {
         // run.
         Intrinsics.checkNotNull(adapter3);
         ChooseProviderConsumer selectionConsumer = new ChooseProviderConsumer(this, 1);
-        DisposableExt.add(disposables2, adapter3.selectionHelper.K(selectionConsumer, onError, onComplete));
+        DisposableExt.add(disposables2, adapter3.selectionHelper.subscribe(selectionConsumer, onError, onComplete));
         ChatListViewModel2 value2 = (ChatListViewModel2) viewModel2.getValue();
         ChatListOps resultsFilter = ChatListOps.DEFAULT_TRUE;
         // Results are filtered and paired with a ChatResultConsumer on the same view model before
         // they reach this fragment.
-        ItemObservable results = value2.results.t(resultsFilter);
+        Observable results = value2.results.filter(resultsFilter);
         ChatResultConsumer resultConsumer = new ChatResultConsumer(value2, 2);
-        DisposableExt.add(disposables2, new CombinedObservable(results, resultConsumer, 1).K(new ChooseProviderConsumer(this, 2), onError, onComplete));
+        DisposableExt.add(disposables2, results.doOnNext(resultConsumer).subscribe(new ChooseProviderConsumer(this, 2), onError, onComplete));
     }
 }

@@ -22,12 +22,12 @@ import app.chat.ChatService;
 
 import app.chat.AddChatParticipantsArgs;
 import chatui.AddChatParticipantsInjector;
-import chatui.AddParticipantsConsumer;
-import chatui.AddParticipantsHandler;
+import app.chat.AddChatParticipantsConsumer;
+import app.chat.AddChatParticipantsHandler;
 import chatui.AddParticipantsProducer;
-import chatui.ChatParticipantsViewModel;
+import app.chat.ChatPresenter3;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.Logger;
@@ -36,16 +36,16 @@ import com.telvafen.sipphone.hms.R;
 
 import componentmgr.ComponentManager;
 
-import contactpicker.ContactPickerViewModel;
+import app.contacts.ContactListPresenter2;
 
 import di.FragmentComponentHolder;
 import di.FragmentContext;
 
-import disposables.DisposableSet;
+import disposables.DisposableBag;
 import disposables.DisposableUtils;
 
-import kotlinsupport.ClassLookup;
-import kotlinsupport.ClassRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.OwnerLambda;
@@ -53,20 +53,20 @@ import lambdas.OwnerLambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import navgraph.NavGraphLambda;
+import app.chatlist.ViewModelStoreProvider;
 
-import rx.FragmentObservers;
+import app.imaging.UiUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import rxcore.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Action;
 import rxfunctions.RxDefaults;
 
-import rxops.StreamOps;
+import app.helpers.AppUtils;
 
-import rxview.ViewEvents;
+import viewevents.ViewEvents;
 
 import transitions.TransitionBuilder;
 
@@ -123,14 +123,14 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         super(R.id.chatAddParticipantsFragment);
         // Participants view model is shared through the navigation graph entry
         Lazy navGraphEntry = i.v(new AddParticipantsProducer(this, 0));
-        NavGraphLambda storeProducer = new NavGraphLambda(navGraphEntry, 2);
-        ClassRef participantsClass = ClassLookup.classOf(ChatParticipantsViewModel.class);
-        NavGraphLambda extrasProducer = new NavGraphLambda(navGraphEntry, 3);
-        NavGraphLambda factoryProducer = new NavGraphLambda(navGraphEntry, 4);
+        ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(navGraphEntry, 2);
+        KClass participantsClass = Reflection.getOrCreateKotlinClass(ChatPresenter3.class);
+        ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(navGraphEntry, 3);
+        ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(navGraphEntry, 4);
         participantsViewModelLazy = new ViewModelLazy(participantsClass, storeProducer, factoryProducer, extrasProducer);
         AddParticipantsProducer ownerProducer = new AddParticipantsProducer(this, 1);
         Lazy owner = i.u(LazyThreadSafetyMode.NONE, new OwnerLambda(11, ownerProducer));
-        ClassRef pickerClass = ClassLookup.classOf(ContactPickerViewModel.class);
+        KClass pickerClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         ViewModelLambda pickerStoreProducer = new ViewModelLambda(owner, 24);
         ViewModelLambda pickerExtrasProducer = new ViewModelLambda(owner, 25);
         androidx.fragment.app.m_2 pickerFactoryProducer = new androidx.fragment.app.m_2(this, 22, owner);
@@ -142,7 +142,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         // first time.
         if (!injected) {
             injected = true;
-            AppComponent singletonComponent = ((FragmentHost) (AddChatParticipantsInjector) getComponent()).singletonComponent;
+            AppComponent singletonComponent = ((FragmentHost) (AddChatParticipantsInjector) getComponent()).appComponent;
             logger = (Logger) singletonComponent.loggerProvider.get();
             chatService = (ChatService) singletonComponent.chatServiceProvider.get();
         }
@@ -188,7 +188,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         AddChatParticipantsArgs fromBundle = AddChatParticipantsArgs.fromBundle(requireArguments());
         Intrinsics.checkNotNullExpressionValue(fromBundle, "fromBundle(...)");
         args = fromBundle;
-        ContactPickerViewModel pickerViewModel = getPickerViewModel();
+        ContactListPresenter2 pickerViewModel = getPickerViewModel();
         Integer value = 3;
         AddChatParticipantsArgs currentArgs = args;
         // args was assigned just above, so this branch does not fire on this path.
@@ -200,8 +200,8 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
         Intrinsics.checkNotNullExpressionValue(excludeContacts, "getExcludeContacts(...)");
         // Contacts listed in the navigation arguments are handed to the picker as a collection. An
         // empty array gives an empty collection.
-        ContactPickerViewModel.configure(pickerViewModel, 1, value, true, true, false, false, false, false, false, 0, 0, null,
-                ArrayUtils.toCollection(excludeContacts), 4080);
+        ContactListPresenter2.emitContactsState(pickerViewModel, 1, value, true, true, false, false, false, false, false, 0, 0, null,
+                ArraysKt.toSet(excludeContacts), 4080);
     }
 
     @Override
@@ -233,59 +233,59 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
     @Override
     public final void onStart() {
         super.onStart();
-        ContactPickerViewModel pickerViewModel = getPickerViewModel();
-        AddParticipantsConsumer pageConsumer = new AddParticipantsConsumer(this, 0);
+        ContactListPresenter2 pickerViewModel = getPickerViewModel();
+        AddChatParticipantsConsumer pageConsumer = new AddChatParticipantsConsumer(this, 0);
         Consumer onError = RxDefaults.ON_ERROR_MISSING;
         Action onComplete = RxDefaults.EMPTY_ACTION;
-        DisposableHandle pageSubscription = pickerViewModel.pageStream.subscribe(pageConsumer, onError, onComplete);
+        Disposable pageSubscription = pickerViewModel.requestState.subscribe(pageConsumer, onError, onComplete);
         // Every subscription below is added to the set owned by the base fragment, which governs
         // their lifetime.
-        DisposableSet disposables = this.disposables;
+        DisposableBag disposables = this.disposables;
         DisposableUtils.add(disposables, pageSubscription);
-        ContactPickerViewModel pickerViewModel1 = getPickerViewModel();
-        AddParticipantsConsumer selectionConsumer = new AddParticipantsConsumer(this, 1);
-        DisposableUtils.add(disposables, pickerViewModel1.selectionStream.subscribe(selectionConsumer, onError, onComplete));
+        ContactListPresenter2 pickerViewModel1 = getPickerViewModel();
+        AddChatParticipantsConsumer selectionConsumer = new AddChatParticipantsConsumer(this, 1);
+        DisposableUtils.add(disposables, pickerViewModel1.selectionState.subscribe(selectionConsumer, onError, onComplete));
         // onStart follows onCreateView, so the binding is set here. The check throws if that order
         // is broken.
         ParticipantPickerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         DisposableUtils.add(disposables, ((ContactList) binding.contactList).getSearchTextStream()
-                .subscribe(new AddParticipantsConsumer(this, 2), onError, onComplete));
+                .subscribe(new AddChatParticipantsConsumer(this, 2), onError, onComplete));
         ParticipantPickerBinding binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         DisposableUtils.add(disposables, ((ContactList) binding1.contactList).getOnNextPageStream()
-                .subscribe(new AddParticipantsConsumer(this, 3), onError, onComplete));
+                .subscribe(new AddChatParticipantsConsumer(this, 3), onError, onComplete));
         ParticipantPickerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         DisposableUtils.add(disposables, ((ContactList) binding2.contactList).getSelectionChangedStream()
-                .subscribe(new AddParticipantsConsumer(this, 4), onError, onComplete));
-        ContactPickerViewModel pickerViewModel2 = getPickerViewModel();
-        androidx.navigation.fragment.m_2 visibilityObserver = FragmentObservers.named(this, "apply button visibility");
-        AddParticipantsHandler visibilityHandler = new AddParticipantsHandler(this, 0);
+                .subscribe(new AddChatParticipantsConsumer(this, 4), onError, onComplete));
+        ContactListPresenter2 pickerViewModel2 = getPickerViewModel();
+        androidx.navigation.fragment.m_2 visibilityObserver = UiUtils.createNavigator(this, "apply button visibility");
+        AddChatParticipantsHandler visibilityHandler = new AddChatParticipantsHandler(this, 0);
         // The selection stream has a second subscriber here, which drives the apply button's
         // visibility separately from the list updates.
-        DisposableUtils.add(disposables, Helpers.subscribeBy(pickerViewModel2.selectionStream, visibilityObserver, visibilityHandler, 2));
+        DisposableUtils.add(disposables, Helpers.subscribeBy(pickerViewModel2.selectionState, visibilityObserver, visibilityHandler, 2));
         ParticipantPickerBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         // Apply button clicks paired with the current selection
         DisposableUtils.add(disposables,
-                Helpers.subscribeBy(StreamOps.withLatest(ViewEvents.clicks((FloatingActionButton) binding3.applyButton), getPickerViewModel().selectionStream),
-                        FragmentObservers.named(this, "add contacts stream"), new AddParticipantsHandler(this, 1), 2));
+                Helpers.subscribeBy(AppUtils.withLatestFromOne(ViewEvents.clicks((FloatingActionButton) binding3.applyButton), getPickerViewModel().selectionState),
+                        UiUtils.createNavigator(this, "add contacts stream"), new AddChatParticipantsHandler(this, 1), 2));
         ViewModelLazy participantsViewModelLazy = this.participantsViewModelLazy;
         // The same lazy instance is read each time, so errors and leaveChatScreen come from one
         // shared view model.
-        ChatParticipantsViewModel participantsViewModel = (ChatParticipantsViewModel) participantsViewModelLazy.getValue();
-        androidx.navigation.fragment.m_2 errorsObserver = FragmentObservers.named(this, "errors");
-        AddParticipantsHandler errorsHandler = new AddParticipantsHandler(this, 2);
+        ChatPresenter3 participantsViewModel = (ChatPresenter3) participantsViewModelLazy.getValue();
+        androidx.navigation.fragment.m_2 errorsObserver = UiUtils.createNavigator(this, "errors");
+        AddChatParticipantsHandler errorsHandler = new AddChatParticipantsHandler(this, 2);
         DisposableUtils.add(disposables, Helpers.subscribeBy(participantsViewModel.errors, errorsObserver, errorsHandler, 2));
-        ChatParticipantsViewModel participantsViewModel1 = (ChatParticipantsViewModel) participantsViewModelLazy.getValue();
-        androidx.navigation.fragment.m_2 leaveObserver = FragmentObservers.named(this, "leaveChatScreen");
-        AddParticipantsHandler leaveHandler = new AddParticipantsHandler(this, 3);
+        ChatPresenter3 participantsViewModel1 = (ChatPresenter3) participantsViewModelLazy.getValue();
+        androidx.navigation.fragment.m_2 leaveObserver = UiUtils.createNavigator(this, "leaveChatScreen");
+        AddChatParticipantsHandler leaveHandler = new AddChatParticipantsHandler(this, 3);
         DisposableUtils.add(disposables, Helpers.subscribeBy(participantsViewModel1.leaveChatScreen, leaveObserver, leaveHandler, 2));
     }
 
-    public final ContactPickerViewModel getPickerViewModel() {
-        return (ContactPickerViewModel) pickerViewModelLazy.getValue();
+    public final ContactListPresenter2 getPickerViewModel() {
+        return (ContactListPresenter2) pickerViewModelLazy.getValue();
     }
 
     public final void initializeComponentContext() {

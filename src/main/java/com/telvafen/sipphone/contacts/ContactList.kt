@@ -77,7 +77,7 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val disposables = DisposableBag(1)
 
     private var viewMode = SearchLayoutView.ViewMode.Main
-    @JvmField val selectionSubject = PublishSubject.create<Unit>()
+    @JvmField val selectionSubject = PublishSubject.create<List<SelectedParticipant>>()
     val selectionChangedStream: Observable<*> = selectionSubject
 
     // Reading the injected schedulers fails early when they were not provided.

@@ -688,7 +688,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
                 new ContactsUiEventHandler(this, 10), Functions.e, Functions.c);
 
         ContactListPresenter2 viewModel = getViewModel();
-        Disposable disposable_filter = viewModel.contactFilter.i(new ContactsUiEventHandler(this, 11),
+        Disposable disposable_filter = viewModel.contactFilter.subscribe(new ContactsUiEventHandler(this, 11),
                 Functions.e, Functions.c);
 
         KeypadVm keypad = this.keypadViewModel;

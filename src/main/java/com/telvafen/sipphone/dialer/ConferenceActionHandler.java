@@ -34,7 +34,7 @@ import app.work.DialerRxWrapper;
 import delegates.NumberCallback;
 import app.work.SwitchDelegate;
 import extensions.Extensions;
-import helpers.ResourceStrings;
+import app.util.ResourceStrings;
 import helpers.RxExtensions;
 import singles.FunctionSingle;
 import sources.CallableSource;

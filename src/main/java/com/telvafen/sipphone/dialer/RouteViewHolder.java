@@ -7,7 +7,7 @@ import app.work.ContactListHolder;
  * The root LinearLayout of the ContactListHolder becomes the item view. Route clicks leave through
  * onRouteClickSubject, which RouteClickListener feeds.
  */
-public final class RouteViewHolder extends androidx.recyclerview.widget.m1_2 {
+public final class RouteViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ContactListHolder binding;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject onRouteClickSubject;
 

@@ -46,7 +46,7 @@ import app.chat.ViewModelSupplier;
 
 import app.worker.IdEquality;
 
-import clicks.ViewClickObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.dispatch4.SmsChatView;
 import app.dispatch4.CreateSmsPresenter;
@@ -89,7 +89,7 @@ import ktjvm.Intrinsics;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
@@ -128,12 +128,12 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
 
     @Override
     public final void showError(Throwable err) {
-        Logger logger = logger();
+        Logger logger = getLogger();
         LogLevel level = LogLevel.Error;
         // The message is formatted only when Error is enabled. The dialog is shown either way.
         if (logger.minLevel.compareTo(level) <= 0) {
             String message = ErrorFormatter.format(err, "create SMS failed", false);
-            logger.output.write(level, logTag, message);
+            logger.compositeSink.log(level, tag, message);
         }
         CommonUtils.showErrorDialog(this, err);
     }
@@ -395,7 +395,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
             throw null;
         }
         Observable statusUpdates = ((ContactsService) dependencies.contactsService).statusUpdates;
-        MappedObservable chats = ((ChatsService) dependencies.chatsService).observeChats();
+        Observable chats = ((ChatsService) dependencies.chatsService).observeChats();
         MappedObservable viewModelUpdates = (MappedObservable) ((SmsViewModel) viewModel.getValue()).delegate.updates;
         Intrinsics.checkNotNullParameter(statusUpdates, "source1");
         Intrinsics.checkNotNullParameter(viewModelUpdates, "source3");
@@ -405,11 +405,11 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         Intrinsics.checkNotNull(b);
         // topLeftCorner and topRightCorner hold the create and edit buttons. Clicks on either
         // reach the same consumer with this contact.
-        ViewClickObservable eventsUpdates = IdEquality.clicks((FloatingActionButton)b.topLeftCorner);
+        Observable eventsUpdates = IdEquality.clicks((FloatingActionButton)b.topLeftCorner);
         b = binding;
         Intrinsics.checkNotNull(b);
-        ViewClickObservable eventsUpdates2 = IdEquality.clicks((FloatingActionButton)b.topRightCorner);
-        Disposable d6 = Observable.B(eventsUpdates2, eventsUpdates).subscribe(new BadgeActionConsumer(this, contact, 2), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
+        Observable eventsUpdates2 = IdEquality.clicks((FloatingActionButton)b.topRightCorner);
+        Disposable d6 = Observable.merge(eventsUpdates2, eventsUpdates).subscribe(new BadgeActionConsumer(this, contact, 2), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
         
         KeypadVm keypad = keypadVm;
         if (keypad == null) {
@@ -422,7 +422,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         
         // All seven subscriptions are tied to compositeDisposable.
         Disposable[] disposables = {d1, d2, d3, d4, d5, d6, d7};
-        compositeDisposable.addAll(disposables);
+        this.disposables.addAll(disposables);
     }
 
     @Override
