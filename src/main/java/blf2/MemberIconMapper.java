@@ -28,10 +28,10 @@ public final class MemberIconMapper implements io.reactivex.rxjava3.functions.Fu
 			String str = PresenceService.TAG;
 			// Precedence is DND first, then not connected, then busy, then the profile label.
 			if (groupMember.isDnd()) {
-				drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_dnd, 0, 2, null);
+				drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_dnd, 0);
 			} else if (groupMember.isConnected()) {
 				if (groupMember.isBusy()) {
-					drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_busy, 0, 2, null);
+					drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_busy, 0);
 				} else {
 					// An active override profile replaces the regular profile for label matching.
 					String profileName = groupMember.isOverrideActive() ? groupMember.getOverrideProfileName() : groupMember.getProfileName();
@@ -42,18 +42,18 @@ public final class MemberIconMapper implements io.reactivex.rxjava3.functions.Fu
 						if (i < 5) {
 							String label = PresenceStatus.labels[i];
 							if (ue.q_2.P(profileName, label)) {
-								drawableEntity = new DrawableEntity.Resource(PresenceStatus.iconIds[i], 0, 2, null);
+								drawableEntity = new DrawableEntity.Resource(PresenceStatus.iconIds[i], 0);
 								break;
 							}
 							i++;
 						} else {
-							drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_not_connected, 0, 2, null);
+							drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_not_connected, 0);
 							break;
 						}
 					}
 				}
 			} else {
-				drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_not_connected, 0, 2, null);
+				drawableEntity = new DrawableEntity.Resource(R.drawable.ic_status_not_connected, 0);
 			}
 		} else {
 			drawableEntity = DrawableEntity.Empty.INSTANCE;

@@ -70,7 +70,7 @@ public final class PresenceAdapter extends RecyclerView.Adapter {
 		String pictureUrl = groupMemberItem.pictureUrl;
 		DrawableEntity.Uri uri = new DrawableEntity.Uri(pictureUrl);
 		DrawableEntityLite icon = groupMemberItem.status.getIcon();
-		UserImageData userImageData = new UserImageData(uri, groupMemberItem.initials, icon, 0, 8, null);
+		UserImageData userImageData = new UserImageData(uri, groupMemberItem.initials, icon, 0);
 		le.h_2.e(title, "title");
 		le.h_2.e(details, "details");
 		ItemGroupMemberBinding binding = presenceViewHolder.binding;

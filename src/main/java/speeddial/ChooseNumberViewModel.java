@@ -9,7 +9,7 @@ public final class ChooseNumberViewModel extends ViewModel {
     public static final String TAG = "3CXPhone.ChooseNumberViewModel";
     public final io.reactivex.rxjava3.subjects.PublishSubject filterSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream;
-    public final dd.i presenter;
+    public final io.reactivex.rxjava3.internal.observers.LambdaObserver presenter;
 
     /**
      * The state stream is subscribed during construction, so it runs whether or not the screen
@@ -21,11 +21,11 @@ public final class ChooseNumberViewModel extends ViewModel {
         TaggedFunction taggedFunction = new TaggedFunction(speedDialRegistry, 27, widgetUpdater);
         hd.i combinedObservable = new hd.i(this.filterSubject, taggedFunction, 3);
         // SizeDeterminer.Choose is emitted first, before anything from combinedObservable.
-        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.m(Observable.z(SizeDeterminer.Choose), combinedObservable).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.concat(Observable.just(SizeDeterminer.Choose), combinedObservable).publish();
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
         // The result is kept so onCleared can dispose it. Without it, the subscription outlives
         // the view model.
-        this.presenter = (dd.i) this.stateStream.subscribe();
+        this.presenter = (io.reactivex.rxjava3.internal.observers.LambdaObserver) this.stateStream.subscribe();
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class FiltersHandler implements Function {
                 // The view gets the list before the selection loads. The consumer that applies the
                 // selected id runs later, when filters are already in place.
                 contactResolver.contactList.setFilters(list);
-                gd.z loadFilters = chooseNumberActivity.getViewModel().getFilters().loadFilters(yd.m_2.Y(list));
+                io.reactivex.rxjava3.core.Maybe loadFilters = chooseNumberActivity.getViewModel().getFilters().loadFilters(kotlin.collections.CollectionsKt.toSet(list));
                 ChooseNumberConsumer chooseNumberConsumer = new ChooseNumberConsumer(chooseNumberActivity, 1);
                 jd.d_2 selection = new jd.d_2(loadFilters, chooseNumberConsumer, 3);
                 deferredCompletable = new ed.f_2(5, selection);
@@ -46,7 +46,7 @@ public final class FiltersHandler implements Function {
                 ContactResolver contactResolver2 = chooseNumberActivity2.binding;
                 Intrinsics.checkNotNull(contactResolver2);
                 contactResolver2.contactList.setFilters(list2);
-                gd.z loadFilters2 = chooseNumberActivity2.getViewModel().getFilters().loadFilters(yd.m_2.Y(list2));
+                io.reactivex.rxjava3.core.Maybe loadFilters2 = chooseNumberActivity2.getViewModel().getFilters().loadFilters(kotlin.collections.CollectionsKt.toSet(list2));
                 ChooseNumberConsumer chooseNumberConsumer2 = new ChooseNumberConsumer(chooseNumberActivity2, 0);
                 jd.d_2 selection2 = new jd.d_2(loadFilters2, chooseNumberConsumer2, 3);
                 deferredCompletable = new ed.f_2(5, selection2);

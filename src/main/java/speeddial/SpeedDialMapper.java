@@ -81,7 +81,7 @@ public final class SpeedDialMapper
       Map localMap = localWidgetData.table;
       // The change of the incoming data is reattached after the picture fetch, so it survives
       // alongside the table with pictures.
-      return SpeedDialRegistry.fetchPictures(registry, localWidgetData.profile, localMap, true).h(new ChangeAttacher(localWidgetData.change));
+      return SpeedDialRegistry.fetchPictures(registry, localWidgetData.profile, localMap, true).map(new ChangeAttacher(localWidgetData.change));
     }
     default: 
     {

@@ -107,10 +107,10 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         // map into the adapter.
                         SpeedDialSetupHandler onError = new SpeedDialSetupHandler(speedDialSetupActivity, 0);
                         SpeedDialSetupHandler onItems = new SpeedDialSetupHandler(speedDialSetupActivity, 1);
-                        dd.i itemsSubscription = a0.e_2.K(viewModel.stateFlow, onError, onItems, 2);
+                        io.reactivex.rxjava3.disposables.Disposable itemsSubscription = a0.e_2.K(viewModel.stateFlow, onError, onItems, 2);
                         ActivitySpeedDialSetupBinding binding = speedDialSetupActivity.binding;
                         RadioGroup radioGroup = (RadioGroup) binding.footer;
-                        l9.i checkedChanges = new l9.i(radioGroup, 1);
+                        Observable checkedChanges = com.jakewharton.rxbinding4.widget.RxRadioGroup.checkedChanges(radioGroup);
                         Observable observable = new ed.w_2(1, checkedChanges);
                         // Variant 2 receives the id of the checked radio button.
                         SpeedDialSetupConsumer styleConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 2);

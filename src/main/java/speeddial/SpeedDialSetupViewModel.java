@@ -37,16 +37,16 @@ public final class SpeedDialSetupViewModel extends ViewModel {
         this.stateFlow = ((SpeedDialRegistry) speedDialRegistry2).updates;
         this.filterSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.profileSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-        Observable observable = com.bumptech.glide.d_2.T(profileRegistry.activeProfileStream).M(new SpeedDialStreamMapper(this, 2));
+        Observable observable = com.bumptech.glide.d_2.T(profileRegistry.activeProfileState).switchMap(new SpeedDialStreamMapper(this, 2));
         // ConferenceCall.INITIAL is emitted first, ahead of the values derived from the active
         // profile.
-        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.m(Observable.z(ConferenceCall.INITIAL), observable).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.concat(Observable.just(ConferenceCall.INITIAL), observable).publish();
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
         disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(1);
         this.disposables = compositeDisposable;
         // Every subscription goes into disposables. One left out would outlive the view model
         // after onCleared.
-        CommonUtils.addDisposable(compositeDisposable, this.stateFlow.J());
+        CommonUtils.addDisposable(compositeDisposable, this.stateFlow.subscribe());
         CommonUtils.addDisposable(compositeDisposable, this.filterSubject.concatMapCompletable(new SpeedDialStreamMapper(this, 0)).subscribe());
         CommonUtils.addDisposable(compositeDisposable, this.stateStream.subscribe());
     }

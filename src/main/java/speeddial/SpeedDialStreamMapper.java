@@ -93,7 +93,7 @@ public final class SpeedDialStreamMapper implements Function {
                         // The screen starts from the active profile's speed dial style.
                         CallState callState = new CallState(speedDialStyle);
                         Observable firstCommit = speedDialSetupViewModel.profileSubject.map(new VoicemailEffect(speedDialSetupViewModel, 5, activeProfile)).take(1L);
-                        observable = Observable.m(Observable.just(callState), firstCommit);
+                        observable = Observable.concat(Observable.just(callState), firstCommit);
                     }
                     return observable;
                 }

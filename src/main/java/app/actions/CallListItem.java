@@ -18,9 +18,9 @@ public final class CallListItem implements Identifiable {
     public final CallState2 callState;
     public final boolean isCurrent;
     public final boolean isRecovering;
-    public final jf.d_2 createTime;
+    public final kotlinx.datetime.Instant createTime;
 
-    public CallListItem(CallData contactInfo, String callId, CallState2 callState, boolean isCurrent, boolean isRecovering, jf.d_2 createTime) {
+    public CallListItem(CallData contactInfo, String callId, CallState2 callState, boolean isCurrent, boolean isRecovering, kotlinx.datetime.Instant createTime) {
         Intrinsics.checkNotNullParameter(contactInfo, "contactInfo");
         Intrinsics.checkNotNullParameter(callId, "callId");
         Intrinsics.checkNotNullParameter(callState, "callState");
@@ -69,7 +69,7 @@ public final class CallListItem implements Identifiable {
     public final int hashCode() {
         // Combines the same six fields as equals with factor 31, so equal items always hash
         // equally. createTime contributes through its field a.
-        return this.createTime.a.hashCode() + ValueUtils.combineHashBool(ValueUtils.combineHashBool((this.callState.hashCode() + ConferenceHashing.combineHash(this.contactInfo.hashCode() * 31, 31, this.callId)) * 31, 31, this.isCurrent), 31, this.isRecovering);
+        return this.createTime.hashCode() + ValueUtils.combineHashBool(ValueUtils.combineHashBool((this.callState.hashCode() + ConferenceHashing.combineHash(this.contactInfo.hashCode() * 31, 31, this.callId)) * 31, 31, this.isCurrent), 31, this.isRecovering);
     }
 
     @Override

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 
 import id.CombinedStream;
-import id.EmptyObservable;
+import streams.EmptyObservable;
 import id.MappedObservable;
 
 import io.reactivex.rxjava3.core.Observable;

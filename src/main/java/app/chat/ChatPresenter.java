@@ -21,6 +21,11 @@ import com.telvafen.util.asserts.Asserts;
 public final class ChatPresenter extends BaseRequest {
     public static final String TAG = "VoipApp.".concat("ChatPresenter");
 
+    /** The log tag of this presenter. */
+    public final String getTag() {
+        return TAG;
+    }
+
     public final ChatMessageQueue messages;
 
     public final Logger log;

@@ -24,6 +24,13 @@ import java.util.List;
  * the cache on teardown.
  */
 public final class MessageListPresenter extends BaseRequest {
+  public static final String TAG = "VoipApp.".concat("MessageListPresenter");
+
+  /** The log tag of this presenter. */
+  public final String getTag() {
+    return TAG;
+  }
+
   public final ChatStateHolder chatInfoHolder;
   public final Logger log;
   public final ChatPresenter2 presenter;

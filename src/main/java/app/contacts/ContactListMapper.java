@@ -107,7 +107,7 @@ public final class ContactListMapper implements Function {
                 // IllegalArgumentException.
                 List limited = limitOrLabel < plus.size() ? CollectionsKt.take((Iterable) plus, limitOrLabel) : plus;
                 // The state stores the inverse of includeSearchText.
-                return new ContactListState(limited, serverResponse.allLoaded, androidResponse.allLoaded, withoutSearchText,
+                return new ContactListState(limited, serverResponse.isAllLoaded, androidResponse.isAllLoaded, withoutSearchText,
                         serverResponse.cursorPosition, androidResponse.cursorPosition);
             }
         }

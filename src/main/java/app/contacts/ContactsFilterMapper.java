@@ -64,7 +64,7 @@ public final class ContactsFilterMapper implements io.reactivex.rxjava3.function
                     DispatchRunnable dispatchRunnable = new DispatchRunnable(25, contactsFragment2);
                     return new DeferredCompletable(3, dispatchRunnable);
                 }
-                gd.z applyFilters = contactsFragment2.getViewModel().getSessionService().applyFilters(yd.m_2.Y(list));
+                io.reactivex.rxjava3.core.Maybe applyFilters = contactsFragment2.getViewModel().getSessionService().applyFilters(kotlin.collections.CollectionsKt.toSet(list));
                 FragmentCallback fragmentCallback = new FragmentCallback(contactsFragment2, 0);
                 return new DeferredCompletable(5, new jd.d_2(applyFilters, fragmentCallback, 3));
             }

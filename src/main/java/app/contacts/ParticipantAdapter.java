@@ -89,7 +89,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
             initials = "";
         }
 
-        userImage.bindData(new UserImageData(drawableEntityLite, initials, DrawableEntity.Empty.INSTANCE, 0, 8, null), false);
+        userImage.bindData(new UserImageData(drawableEntityLite, initials, DrawableEntity.Empty.INSTANCE, 0), false);
         ((TextView) contactListHolder.secondView).setText(selectedParticipant.getLabel());
         // The listener is set again on every bind, so a recycled holder reports the participant
         // now at this position.

@@ -38,7 +38,7 @@ public final class UserImageConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
         DrawableEntity.Uri drawable = new DrawableEntity.Uri(uriString);
         String initials = addContactFragment.initials;
-        UserImageData data = new UserImageData(drawable, initials, null, 0, 12, null);
+        UserImageData data = new UserImageData(drawable, initials, DrawableEntity.Empty.INSTANCE, 0);
         userImage.bindData(data, false);
     }
 }

@@ -34,12 +34,12 @@ public final class ProfilePictureService implements BitmapSource {
     public final IMyPhoneController myPhoneController;
     public final kotlin.Lazy placeholder;
     public final ProfileRegistry profileRegistry;
-    public final PendingCallback pictureDownloader;
+    public final GlideBitmapLoader pictureDownloader;
     public final SchedulerProvider schedulers;
     public final Logger log;
     public final RecentChatsCache requestRace;
 
-    public ProfilePictureService(IMyPhoneController iMyPhoneController, ProfileRegistry profileRegistry, PendingCallback pendingCallback, SchedulerProvider schedulerProvider, Logger logger) {
+    public ProfilePictureService(IMyPhoneController iMyPhoneController, ProfileRegistry profileRegistry, GlideBitmapLoader pendingCallback, SchedulerProvider schedulerProvider, Logger logger) {
         Intrinsics.checkNotNullParameter(iMyPhoneController, "myPhoneController");
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
         Intrinsics.checkNotNullParameter(pendingCallback, "pictureDownloader");

@@ -89,7 +89,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                     VoicemailRepositoryImpl repository = (VoicemailRepositoryImpl) owner;
                     // Every emission of the controller source is mapped through
                     // SearchVoicemailsFunction with this profile and the search text in payload.
-                    a = CommonUtils.createPollingSource(repository.phoneController).M(new SearchVoicemailsFunction(repository, (String) payload, profile));
+                    a = CommonUtils.createPollingSource(repository.phoneController).switchMap(new SearchVoicemailsFunction(repository, (String) payload, profile));
                 }
                 return a;
             }
@@ -152,9 +152,9 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 // gets the file name and the rules text, and RulesDumpFunction gets the hub and
                 // file name.
                 return new jd.d_2(dirOnScheduler, emptyFileMapper, 1)
-                        .h(new ValueMapper(filename, jsonTextContent, 1))
+                        .map(new ValueMapper(filename, jsonTextContent, 1))
 
-                        .h(new RulesDumpFunction(hub, 0, filename));
+                        .map(new RulesDumpFunction(hub, 0, filename));
             }
             default: {
                 List data2 = (List) data;

@@ -702,24 +702,24 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     }
 
     public void delete(String workSpecId) {
-        j4.u_2 database = (WorkDatabase_Impl) this.owner;
-        database.b();
-        ca.g_2 statement = (EndpointState) this.source;
-        p4.j query = statement.a();
+        WorkDatabase_Impl database = (WorkDatabase_Impl) this.owner;
+        database.assertNotSuspendingTransaction();
+        EndpointState statement = (EndpointState) this.source;
+        androidx.sqlite.db.SupportSQLiteStatement query = statement.acquire();
         // A null id goes through n(1) instead of f(1, ...), so it never reaches the string
         // binding.
         if (workSpecId == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.f(1, workSpecId);
+            query.bindString(1, workSpecId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            query.b();
-            database.n();
+            query.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
-            statement.j(query);
+            database.endTransaction();
+            statement.release(query);
         }
     }
 

@@ -38,7 +38,7 @@ import calls.CallSwitchMapper;
 import calls.CallsModel;
 import calls.ConferenceRequest;
 import app.calls.EmergencyInfo;
-import calls.SipCall;
+import app.calls.CallConnection;
 
 import com.telvafen.myphone.proto.Groups;
 import com.telvafen.sipphone.Hilt_App;
@@ -102,8 +102,8 @@ import results.ItemResult;
 import app.push.AccountConfig;
 
 import app.call.CallData;
-import sip.CoreCall;
-import sip.SipCoreCall;
+import app.call.ActiveCall;
+import app.call.ActiveCall;
 import app.call.PhoneCore;
 import app.calls.CallConnection;
 
@@ -348,7 +348,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 // Kind 17. A missing call or a missing dialog id is treated as an empty id.
                 String currentCallId = "";
                 if (call != null) {
-                    final String callId = ((SipCall) call).info.dialogCallId;
+                    final String callId = ((CallConnection) call).info.dialogCallId;
                     if (callId != null) {
                         currentCallId = callId;
                     }
@@ -405,7 +405,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                             }
                         }
                         if (mergeEnabled) {
-                            state = new MergeWithCall(((SipCall) this.second).info.dialogCallId);
+                            state = new MergeWithCall(((CallConnection) this.second).info.dialogCallId);
                         }
                     } else {
                         state = NoMerge.INSTANCE;
@@ -422,7 +422,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     // Kind 20. With no call the result is false without observing anything.
                     single = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
                 } else {
-                    final ObservableDistinctUntilChanged states = ((SipCall) call).observeState();
+                    final ObservableDistinctUntilChanged states = ((CallConnection) call).observeState();
                     single = new ObservableElementAtSingle(states, 0L, null).h(new SwitchMapper((DialerPresenter) this.first, 17, (String) this.second));
                 }
                 return single;
@@ -459,7 +459,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             }
             case 23: {
                 le.h_2.e((kotlin.Unit) o, "it");
-                final SipCall call = (SipCall) this.first;
+                final CallConnection call = (CallConnection) this.first;
                 final AccountConfig config = call.settingsProvider.current();
                 final x7.e_2 equality = bd.f_2.h;
                 final x7.e_2 identity = bd.f_2.a;
@@ -482,23 +482,23 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             }
             case 24: {
                 final boolean canTransfer = (Boolean) o;
-                final SipCall attendedCall = (SipCall) this.first;
+                final CallConnection attendedCall = (CallConnection) this.first;
                 // Kind 24. The attended call in first may be null, but the call in second may not.
                 Object attCoreCall = null;
                 if (attendedCall != null) {
-                    final String tag = SipCall.TAG;
+                    final String tag = CallConnection.TAG;
                     attCoreCall = attendedCall.getCoreCall();
                 }
-                final String tag = SipCall.TAG;
-                final SipCall call = (SipCall) this.second;
-                final SipCoreCall coreCall = call.getCoreCall();
+                final String tag = CallConnection.TAG;
+                final CallConnection call = (CallConnection) this.second;
+                final ActiveCall coreCall = call.getCoreCall();
                 // Transfer proceeds only when allowed and both core calls exist. Otherwise an
                 // error is logged and IllegalStateException is thrown instead of an error result.
                 if (canTransfer && attCoreCall != null && coreCall != null) {
-                    final SwitchAction action = new SwitchAction((CoreCall) attCoreCall, 24, coreCall);
+                    final SwitchAction action = new SwitchAction((ActiveCall) attCoreCall, 24, coreCall);
                     return new ed.f_2(1, action);
                 }
-                final String logTag = SipCall.TAG;
+                final String logTag = CallConnection.TAG;
                 final LogLevel error = LogLevel.Error;
                 final Logger logger = call.logger;
                 // Logging happens only when the logger's level is at or below Error in enum order.
@@ -729,16 +729,16 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
     }
 
     public ArrayList getDependentWorkSpecIds(final String s) {
-        final TreeMap queryPool = j4.v_2.i;
-        final j4.v_2 query = j8.s_2.f(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        final TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         // A null id binds SQL NULL. That matches no row under "=", so the list comes back empty.
         if (s == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.f(1, s);
+            query.bindString(1, s);
         }
-        final j4.u_2 database = (WorkDatabase_Impl) this.first;
-        database.b();
+        final WorkDatabase_Impl database = (WorkDatabase_Impl) this.first;
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = bg.d_2.B(database, query, false);
         final ArrayList list;
         try {
@@ -749,24 +749,24 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return list;
     }
 
     public boolean hasNoUnfinishedPrerequisites(final String s) {
-        final TreeMap queryPool = j4.v_2.i;
+        final TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
         // Counts prerequisites whose state is not 2, so the query returns 1 only when none remain.
         // A null id matches nothing and yields true.
-        final j4.v_2 query = j8.s_2.f(1,
-                "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire(
+                "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (s == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.f(1, s);
+            query.bindString(1, s);
         }
-        final j4.u_2 database = (WorkDatabase_Impl) this.first;
-        database.b();
+        final WorkDatabase_Impl database = (WorkDatabase_Impl) this.first;
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = bg.d_2.B(database, query, false);
         try {
             if (cursor.moveToFirst()) {
@@ -776,7 +776,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             return false;
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.SystemIdInfo;
 
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.myphone.proto.GenericMessage;
@@ -599,17 +600,17 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
      * A null workSpecId is bound as SQL NULL. The result is null when no row matches.
      */
     public SystemIdInfo getSystemIdInfo(WorkGenerationalId id) {
-        TreeMap queryPool = j4.v_2.i;
-        j4.v_2 query = j8.s_2.f(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
+        TreeMap queryPool = androidx.room.RoomSQLiteQuery.queryPool;
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?", 2);
         String workSpecId = id.workSpecId;
         if (workSpecId == null) {
-            query.n(1);
+            query.bindNull(1);
         } else {
-            query.f(1, workSpecId);
+            query.bindString(1, workSpecId);
         }
-        query.t(2, id.generation);
-        j4.u_2 database = (WorkDatabase_Impl) this.first;
-        database.b();
+        query.bindLong(2, id.generation);
+        WorkDatabase_Impl database = (WorkDatabase_Impl) this.first;
+        database.assertNotSuspendingTransaction();
         Cursor cursor = bg.d_2.B(database, query, false);
         SystemIdInfo systemIdInfo;
         try {
@@ -625,7 +626,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
             }
         } finally {
             cursor.close();
-            query.e();
+            query.release();
         }
         return systemIdInfo;
     }
@@ -634,14 +635,14 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
      * j() is in finally, so it runs even when the insert throws.
      */
     public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
-        j4.u_2 database = (WorkDatabase_Impl) this.first;
-        database.b();
-        database.c();
+        WorkDatabase_Impl database = (WorkDatabase_Impl) this.first;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ((SyncStatInsertionAdapter) this.second).m(systemIdInfo);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 

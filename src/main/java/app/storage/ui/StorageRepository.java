@@ -34,7 +34,7 @@ public final class StorageRepository {
     public final Hilt_App context;
     public final CacheProvider exoCacheProvider;
     public final FileUtils fileUtils;
-    public final id.l0_2 profileNames;
+    public final io.reactivex.rxjava3.core.Observable profileNames;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profileSource;
     public final SchedulerProvider schedulers;
     public final io.reactivex.rxjava3.subjects.PublishSubject subject;
@@ -106,7 +106,7 @@ public final class StorageRepository {
         for (File file : (List<File>) listDirectories(type, profileGuid)) {
             String fileUtilsTag = FileUtils.TAG;
             Intrinsics.checkNotNullParameter(file, "dir");
-            ie.i direction = ie.i.TOP_DOWN;
+            kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.TOP_DOWN;
             // Walks the directory tree and sums the lengths of its regular files.
             kotlin.sequences.TransformingSequence lengths = te.p_2.W(te.p_2.Q(new ie.h_2(file, direction, null, Integer.MAX_VALUE), FileFunctions.isFile), FileFunctions.fileLength);
             long dirSize = 0L;

@@ -16,12 +16,12 @@ public final class StorageViewModel extends ViewModel {
     public static final String TAG = "3CXPhone.".concat("StorageViewModel");
     public final disposables.CompositeDisposable disposables;
     public final Logger log;
-    public final id.l0_2 nonEmptyState;
+    public final io.reactivex.rxjava3.core.Observable nonEmptyState;
     public final StorageRepository presenter;
-    public final id.l0_2 profileName;
+    public final io.reactivex.rxjava3.core.Observable profileName;
     public final id.e_2 result;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject results;
-    public final id.l0_2 sizeLabel;
+    public final io.reactivex.rxjava3.core.Observable sizeLabel;
     public final io.reactivex.rxjava3.subjects.PublishSubject subject;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount entities;
 

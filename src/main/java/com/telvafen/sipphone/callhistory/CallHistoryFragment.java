@@ -383,7 +383,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         CallHistoryItemMapper purgeMapper = new CallHistoryItemMapper(this, 3);
         io.reactivex.rxjava3.subjects.PublishSubject purgeSubject = this.purgeSource;
         purgeSubject.getClass();
-        Disposable purgeDisposable = new n0_2(purgeSubject, purgeMapper).k();
+        Disposable purgeDisposable = new n0_2(purgeSubject, purgeMapper).subscribe();
         Disposable boundDisposable = getAdapter().boundViews.subscribe(new CallHistoryActionHandler(this, 9), onError, onComplete);
         CallHistoryAdapter detailAdapter = getAdapter();
         CallHistoryViewModel detailViewModel = getViewModel();
@@ -399,7 +399,7 @@ public final class CallHistoryFragment extends HiltFragmentBase implements SmsCh
         selectionSubject.getClass();
         // Every subscription goes into the shared composite so they can be disposed together.
         Disposable[] subscriptions = {dataDisposable, scrollDisposable, searchDisposable, mergedDisposable, callDisposable, chatDisposable,
-                infoDisposable, purgeDisposable, boundDisposable, detailDisposable, deleteDisposable, new n0_2(selectionSubject, selectionMapper).k()};
+                infoDisposable, purgeDisposable, boundDisposable, detailDisposable, deleteDisposable, new n0_2(selectionSubject, selectionMapper).subscribe()};
         DisposableBag composite = disposables;
         composite.addAll(subscriptions);
         a1_2 fragmentCallHistoryBinding7 = this.binding;

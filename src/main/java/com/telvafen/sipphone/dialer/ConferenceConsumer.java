@@ -9,7 +9,7 @@ import errors.ExceptionFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;
 import io.reactivex.rxjava3.functions.Consumer;
-import stdlib.Pair2;
+import app.stdlib.Pair2;
 import app.calls.AudioRouter;
 import app.calls.Call2;
 import app.calls.CallManager;

@@ -201,7 +201,7 @@ public final class DialerStateMapper implements Function, Predicate {
                 Intrinsics.checkNotNullParameter(pair23, "<name for destructuring parameter 0>");
                 CallAttributes callAttributes2 = (CallAttributes) pair23.getFirst();
                 // ChatItem pairs the call's canMute attribute with the current mute flag.
-                return new ChatItem(callAttributes2.canMute, ((Boolean) pair23.getSecond()).booleanValue());
+                return new MuteData(callAttributes2.canMute, ((Boolean) pair23.getSecond()).booleanValue());
             case 6:
                 Optional optional3 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional3, "it");
@@ -218,7 +218,7 @@ public final class DialerStateMapper implements Function, Predicate {
                     // With no call, ChatItem(false, false) is emitted.
                     observable = Observable.combineLatest(activeStream2, muteUpdates, pd.a_2.c).map(callStateFlags);
                 } else {
-                    observable = Observable.just(new ChatItem(false, false));
+                    observable = Observable.just(new MuteData(false, false));
                 }
                 return observable;
             case 7:
@@ -226,7 +226,7 @@ public final class DialerStateMapper implements Function, Predicate {
                 Intrinsics.checkNotNullParameter(pair24, "<name for destructuring parameter 0>");
                 CallAttributes callAttributes3 = (CallAttributes) pair24.getFirst();
                 // ProfileAction pairs canManageRecord with the second flag of the pair.
-                return new ProfileAction(callAttributes3.canManageRecord, ((Boolean) pair24.getSecond()).booleanValue());
+                return new RecordingData(callAttributes3.canManageRecord, ((Boolean) pair24.getSecond()).booleanValue());
             case 8:
                 Optional optional4 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional4, "it");
@@ -242,7 +242,7 @@ public final class DialerStateMapper implements Function, Predicate {
                     // no call, ProfileAction(false, false) is emitted.
                     observable = Observable.combineLatest(activeStream3, canDivert, pd.a_2.c).map(callVideoState);
                 } else {
-                    observable = Observable.just(new ProfileAction(false, false));
+                    observable = Observable.just(new RecordingData(false, false));
                 }
                 return observable;
             case 9:
@@ -299,7 +299,7 @@ public final class DialerStateMapper implements Function, Predicate {
                     // The DTMF method is stored as a numeric string. The resource default is used
                     // when the key is missing or holds null. A non-numeric stored value makes
                     // parseInt throw NumberFormatException.
-                    String string2 = profile3.preferences.getString("account.dtmfMethod", string);
+                    String string2 = profile3.prefs.getString("account.dtmfMethod", string);
                     dtmfMethod = io.reactivex.rxjava3.core.Maybe.just(Integer.parseInt(string2 == null ? context.getString(R.string.default_dtmf_method) : string2));
                 } else {
                     // With no profile, the fixed gd.f_2.a value is returned.

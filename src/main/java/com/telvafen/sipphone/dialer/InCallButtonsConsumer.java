@@ -38,7 +38,7 @@ public final class InCallButtonsConsumer implements io.reactivex.rxjava3.functio
                 HoldData holdData = (HoldData) obj;
                 le.h_2.e(holdData, "it");
                 inCallButtonsView.getClass();
-                boolean onHold = holdData.onHold;
+                boolean onHold = holdData.isHolding;
                 int textRes = onHold ? R.string.btn_resume : R.string.btn_hold;
                 InCallButtonView holdButton = inCallButtonsView.holdButton;
                 holdButton.setText(textRes);
@@ -46,7 +46,7 @@ public final class InCallButtonsConsumer implements io.reactivex.rxjava3.functio
                 // While on hold only canResume matters, and otherwise only canHold. For example,
                 // on hold with canResume false and canHold true leaves the button disabled.
                 if (onHold) {
-                    enabled = holdData.canResume;
+                    enabled = holdData.canRetrieve;
                 } else if (holdData.canHold) {
                     enabled = true;
                 }
@@ -56,20 +56,20 @@ public final class InCallButtonsConsumer implements io.reactivex.rxjava3.functio
                 MuteData muteData = (MuteData) obj;
                 le.h_2.e(muteData, "it");
                 InCallButtonView muteButton = inCallButtonsView.muteButton;
-                muteButton.setActivated(muteData.muted);
-                muteButton.setEnabled(muteData.enabled);
+                muteButton.setActivated(muteData.isMuted);
+                muteButton.setEnabled(muteData.canMute);
                 return;
             case 2:
                 RecordingData recordingData = (RecordingData) obj;
                 le.h_2.e(recordingData, "it");
                 InCallButtonView recordingButton = inCallButtonsView.recordingButton;
-                recordingButton.setEnabled(recordingData.enabled);
-                recordingButton.setActivated(recordingData.recording);
+                recordingButton.setEnabled(recordingData.canControlRecord);
+                recordingButton.setActivated(recordingData.isRecordActive);
                 return;
             case 3:
                 TransferData transferData = (TransferData) obj;
                 le.h_2.e(transferData, "it");
-                boolean attended = transferData.attended;
+                boolean attended = transferData.readyForAttTransfer;
                 // The attended flag is stored on the view as well as used for the button, so other
                 // view code can read it later.
                 inCallButtonsView.configured = attended;
@@ -83,7 +83,7 @@ public final class InCallButtonsConsumer implements io.reactivex.rxjava3.functio
                 } else {
                     transferButton.setIconResource(R.drawable.ic_transfer);
                     transferButton.setText(R.string.btn_transfer);
-                    transferButton.setEnabled(transferData.enabled);
+                    transferButton.setEnabled(transferData.canTransfer);
                 }
                 return;
             case 4:

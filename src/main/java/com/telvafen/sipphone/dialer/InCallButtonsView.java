@@ -15,7 +15,7 @@ import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone14.databinding.ViewIncallButtonsBinding;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import streams.FilteredObservable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 /**
@@ -44,8 +44,8 @@ public final class InCallButtonsView extends RelativeLayout {
     public final ObservableRefCount dropStream;
     public final ObservableRefCount audioRouteStream;
     public final ObservableRefCount muteStream;
-    public final FilteredObservable transferStream;
-    public final FilteredObservable commitTransferStream;
+    public final Observable transferStream;
+    public final Observable commitTransferStream;
     public final ObservableRefCount recordingToggledStream;
     public final ObservableRefCount keypadOpenedStream;
     public boolean configured;
@@ -153,9 +153,9 @@ public final class InCallButtonsView extends RelativeLayout {
                                                                         // clicks reach its stream.
                                                                         Observable extraActionsObservable = new ObservableRefCount(extraActionsObservable1);
 
-                                                                        transferStream = extraActionsObservable.t(new ExtraActionsFilter(this, 0));
+                                                                        transferStream = extraActionsObservable.filter(new ExtraActionsFilter(this, 0));
 
-                                                                        commitTransferStream = extraActionsObservable.t(new ExtraActionsFilter(this, 1));
+                                                                        commitTransferStream = extraActionsObservable.filter(new ExtraActionsFilter(this, 1));
 
                                                                         ConnectableObservable recordingButtonObservable = RxView.clicks(recordingButton).publish();
                                                                         recordingToggledStream = new ObservableRefCount(recordingButtonObservable);

@@ -18,16 +18,16 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.hms.R;
-import components.FragmentComponentManager;
-import components.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import injection.FragmentContextWrapper;
 import app.conference.ParticipantInputValidator;
 import app.conference.SchedulePresenter;
 import app.contacts.ContactListPresenter2;
 import contactlist.ContactListSettings;
 import app.core2.BaseFragment;
-import core.FragmentComponentImpl;
-import core.SingletonComponentImpl;
-import disposable.SubscriptionHandle;
+import app.core2.FragmentHost;
+import app.core2.AppComponent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposal.DisposableBag;
 import app.binding.Dispatcher;
 import flows.CallStates;
@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.functions.Action;
 import app.helpers.AppUtils;
 import inject.ComponentSupplier;
 import io.reactivex.rxjava3.core.Observable;
-import lambdas.Producer;
+import app.fragments.WizardStepSupplier;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import locator.ServiceLocator;
@@ -47,9 +47,9 @@ import app.forwarding.destination.ViewModelStoreProvider;
 import runtime.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
-import shared.ErrorUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.work.SwitchDelegate;
-import singles.SingleChain;
+import app.dispatch2.SingleChain;
 import app.util.CommonUtils;
 
 /**
@@ -58,7 +58,7 @@ import app.util.CommonUtils;
  */
 public final class StartConferenceFragment extends BaseFragment implements ComponentSupplier {
     public SwitchDelegate binding;
-    public DialerManager dialerManager;
+    public DialerResult dialerManager;
     public ParticipantInputValidator inputValidator;
     public DialerCallback3 currentCallVm;
     public final androidx.lifecycle.a1_2 viewModelLazy;
@@ -78,9 +78,9 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         this.componentLock = new Object();
         // The constructor only wires producers. getPresenter creates or fetches the
         // ContactListPresenter2 on first call.
-        Producer ownerProducer = new Producer(10, this);
+        WizardStepSupplier ownerProducer = new WizardStepSupplier(10, this);
         Lazy storeOwner = android.support.v4.media.session.i.u(LazyThreadSafetyMode.NONE,
-                new Producer(11, ownerProducer));
+                new WizardStepSupplier(11, ownerProducer));
         KClass presenterClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(storeOwner, 6);
         ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(storeOwner, 7);
@@ -118,9 +118,9 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // call.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl component = ((FragmentComponentImpl) (StartConferenceFragmentInjector) generatedComponent()).singletonComponent;
+            AppComponent component = ((FragmentHost) (StartConferenceFragmentInjector) generatedComponent()).singletonComponent;
             this.log = (Logger) component.loggerProvider.get();
-            this.dialerManager = (DialerManager) component.dialerManagerProvider.get();
+            this.dialerManager = (DialerResult) component.dialerManagerProvider.get();
             Object validatorCompanion = ParticipantInputValidator.Companion;
             Hilt_App app = component.appModule.application;
             android.support.v4.media.session.i.g(app);
@@ -229,7 +229,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         StartConferenceConsumer selectionConsumer = new StartConferenceConsumer(this, 2);
         Consumer onError = Defaults.onErrorMissing;
         Action onComplete = Defaults.emptyAction;
-        SubscriptionHandle selectionSub = presenter.selectionState.K(selectionConsumer, onError, onComplete);
+        Disposable selectionSub = presenter.selectionState.subscribe(selectionConsumer, onError, onComplete);
         DisposableBag disposables = this.disposables;
         CommonUtils.addDisposable(disposables, selectionSub);
         ContactListPresenter2 presenter1 = this.getPresenter();
@@ -250,7 +250,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         ContactListPresenter2 presenter3 = this.getPresenter();
         StartConferenceConsumer selectionConsumer1 = new StartConferenceConsumer(this, 7);
         // selectionState is subscribed twice, with consumers 2 and 7.
-        CommonUtils.addDisposable(disposables, presenter3.selectionState.K(selectionConsumer1, onError, onComplete));
+        CommonUtils.addDisposable(disposables, presenter3.selectionState.subscribe(selectionConsumer1, onError, onComplete));
         SwitchDelegate binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         // Raw input events are mapped and combined with selectionState, then handed to the
@@ -264,8 +264,8 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         CommonUtils.addDisposable(disposables,
                 AppUtils.withLatestFromOne(RxView.clicks((ExtendedFloatingActionButton) binding5.owner),
                         this.getPresenter().selectionState)
-                        .K(new StartConferenceConsumer(this, 8), onError, onComplete));
-        DialerManager dialerManager = this.dialerManager;
+                        .subscribe(new StartConferenceConsumer(this, 8), onError, onComplete));
+        DialerResult dialerManager = this.dialerManager;
         // This check and the one for currentCallVm throw if injectFields has not run before
         // onStart.
         if (dialerManager == null) {
@@ -300,7 +300,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {
-            ErrorUtils.throwIfFatal(e);
+            Exceptions.throwIfFatal(e);
             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
             wrapped.initCause(e);
             throw wrapped;

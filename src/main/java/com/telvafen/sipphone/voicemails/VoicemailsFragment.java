@@ -251,7 +251,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
                 searchView2.getDeleteButton();
 
         // The delete button's stream is combined and mapped before it is subscribed.
-        ed.w_2 searchFlow =
+        io.reactivex.rxjava3.core.Observable searchFlow =
             j8.r_2.j(deleteBtn);
 
         VoicemailsActions b =
@@ -304,7 +304,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
             new id.n0_2(callClicks, callAction);
 
         Disposable callSubscription =
-            callActionMap.k();
+            callActionMap.subscribe();
 
         VoicemailsAdapter adapter3 =
             this.adapter;
@@ -327,7 +327,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
             new id.n0_2(seenClicks, seenAction);
 
         Disposable seenSubscription =
-            seenActionMap.k();
+            seenActionMap.subscribe();
 
         VoicemailsAdapter adapter4 =
                 this.adapter;

@@ -40,7 +40,7 @@ import services.ErrorHandlers;
 import app.dispatch5.SettingsStore;
 import shared.ButtonTextBinding;
 import streams.ComposedStream;
-import streams.MappedStream;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import com.jakewharton.rxbinding4.view.RxView;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -174,7 +174,7 @@ public final class WizardPermissionsFragment extends BaseFragment implements Gen
         PublishSubject permissionsResultSubj = (PublishSubject) this.permissionsResults.getValue();
         Intrinsics.checkNotNullExpressionValue(permissionsResultSubj, "<get-permissionsResultSubj>(...)");
         WizardStepFunction resultStep = new WizardStepFunction(this, 2);
-        MappedStream permissionsResults = new MappedStream(permissionsResultSubj, resultStep);
+        Completable permissionsResults = permissionsResultSubj.flatMapCompletable(resultStep);
         // Each subscription gets its own error handler, labelled with the stream's name.
         androidx.navigation.fragment.m_2 permissionsResultHandler = ErrorHandlers.forFragment(this, "permissionsResult");
         io.reactivex.rxjava3.functions.Action callback = Callbacks.DEFAULT;

@@ -301,7 +301,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         ShapeAppearanceBuilder b = binding;
         Intrinsics.checkNotNull(b);
         UserImage userImage = (UserImage) b.leftEdge;
-        UserImageData imageData = new UserImageData(new DrawableEntity.Uri(contact.getPictureUrl()), contact.getInitials(), null, 0, 12, null);
+        UserImageData imageData = new UserImageData(new DrawableEntity.Uri(contact.getPictureUrl()), contact.getInitials(), DrawableEntity.Empty.INSTANCE, 0);
         DrawableEntity.ThemedResource placeholder = UserImage.defaultPlaceholder;
         userImage.setData(imageData, false);
         

@@ -279,7 +279,7 @@ public final class GlidePictureService implements IPictureService {
             Intrinsics.d(request, "listener(...)");
          } else {
             // A null connection, session or session ID all count as the empty token "".
-            if (params.requiresAuth) {
+            if (params.authRequired) {
                MyPhoneConnection phoneConnection = this.myPhoneController.getConnection();
                String sessionToken;
                if (phoneConnection != null) {
@@ -299,7 +299,7 @@ public final class GlidePictureService implements IPictureService {
 
                // There are three outcomes. No token without allowAnonymous shows the fallback. A
                // token adds the header. No token with allowAnonymous loads without a header.
-               if (TextUtils2.isEmpty(sessionToken) && !params.allowAnonymous) {
+               if (TextUtils2.isEmpty(sessionToken) && !params.fallbackToCache) {
                   if (logger.level.compareTo(LogLevel.Warning) <= 0) {
                      logger.compositeSink.write(LogLevel.Warning, tag, "loadImage - cannot add the authentication header [not connected]");
                   }
@@ -342,7 +342,7 @@ public final class GlidePictureService implements IPictureService {
 
       Intrinsics.b(request);
       // Applied last, so the fallback requests are cropped as well.
-      if (params.circleCrop) {
+      if (params.cropToCircle) {
          request = request.apply(RequestOptions.circleCropTransform());
          Intrinsics.b(request);
       }

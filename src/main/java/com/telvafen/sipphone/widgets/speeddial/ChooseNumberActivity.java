@@ -23,7 +23,7 @@ import speeddial.ViewModelAccessor;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import events.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -111,11 +111,11 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
         super.onStart();
         ContactListPresenter2 contactListPresenter = getContactListPresenter();
         FiltersHandler lookupHandler = new FiltersHandler(this, 0);
-        EventStream observable = contactListPresenter.lookupState;
+        Observable observable = contactListPresenter.lookupState;
         MapObservable observable2 = new MapObservable(observable, lookupHandler, 1);
         ChooseNumberErrorHandler lookupConsumer = new ChooseNumberErrorHandler(this, 2);
         ExceptionHandler exceptionHandler = ExceptionHandler.INSTANCE;
-        Disposable disposable1 = Preconditions.subscribe(observable2, lookupConsumer, exceptionHandler);
+        Disposable disposable1 = rxsubscribe.Preconditions.subscribeSafely(observable2, lookupConsumer, exceptionHandler);
 
         ContactListPresenter2 contactListPresenter2 = getContactListPresenter();
         ChooseNumberConsumer requestConsumer = new ChooseNumberConsumer(this, 2);
@@ -137,8 +137,8 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
         // subscription keeps its own handle.
         ContactListPresenter2 contactListPresenter3 = getContactListPresenter();
         FiltersHandler lookupHandler2 = new FiltersHandler(this, 1);
-        EventStream observable1 = contactListPresenter3.lookupState;
-        Disposable disposable4 = Preconditions.subscribe(new MapObservable(observable1, lookupHandler2, 1),
+        Observable observable1 = contactListPresenter3.lookupState;
+        Disposable disposable4 = rxsubscribe.Preconditions.subscribeSafely(new MapObservable(observable1, lookupHandler2, 1),
                 new ChooseNumberErrorHandler(this, 3),
                 exceptionHandler);
 
@@ -169,7 +169,7 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
         // The view-model state subscription is created inline as the eighth handle.
         Disposable[] allDisposables = {disposable1, disposable2, disposable3, disposable4, disposable5,
                 disposable6, disposable7,
-                Preconditions.subscribeWithDefaults(chooseNumberViewModel.stateStream.map(entryName),
+                Preconditions.subscribeBy(chooseNumberViewModel.stateStream.map(entryName),
                         new ChooseNumberErrorHandler(this, 0),
                         new ChooseNumberErrorHandler(this, 1),
                         2)};
