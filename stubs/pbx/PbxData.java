@@ -94,6 +94,22 @@ public final class PbxData {
         }
     }
 
+    /** A voicemail left for the extension: the caller's number, the audio file and whether it was heard. */
+    public static final class Voicemail {
+        public final int id;
+        public final String callerId;
+        public final String fileName;
+        public final byte[] audio;
+        public boolean heard;
+
+        Voicemail(int id, String callerId, String fileName, byte[] audio) {
+            this.id = id;
+            this.callerId = callerId;
+            this.fileName = fileName;
+            this.audio = audio;
+        }
+    }
+
     /** A call of the extension's call history: the other party's number, direction and times. */
     public static final class Call {
         public final int id;
@@ -167,6 +183,7 @@ public final class PbxData {
     public final Map<Integer, Message> messages = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<Integer, Recording> recordings = new LinkedHashMap<>();
+    public final Map<Integer, Voicemail> voicemails = new LinkedHashMap<>();
     /** The call history, oldest first. */
     public final List<Call> calls = new ArrayList<>();
     public final List<Subscription> subscriptions = new ArrayList<>();
@@ -184,6 +201,7 @@ public final class PbxData {
         phonebook.add(new Member(++lastId, "", "Lee", "Chen", "Contoso", "+15550199002", ""));
         conversation(Arrays.asList(me.id, alice.id), "");
         recordings.put(++lastId, new Recording(lastId, alice.number, new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0}));
+        voicemails.put(++lastId, new Voicemail(lastId, "+15550199001", "vm" + lastId + ".wav", new byte[]{'R', 'I', 'F', 'F', 0, 0, 0, 0}));
         LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
         calls.add(new Call(++lastId, "+15550199001", true, now.minusHours(3), 0));
         calls.add(new Call(++lastId, alice.number, false, now.minusHours(1), 95));

@@ -37,6 +37,9 @@ import com.telvafen.myphone.proto.ResponseMyMessages;
 import com.telvafen.myphone.proto.ResponseRecordings;
 import com.telvafen.myphone.proto.ResponseSystemParameters;
 import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
+import com.telvafen.myphone.proto.ResponseFile;
+import com.telvafen.myphone.proto.VoiceMail;
+import com.telvafen.myphone.proto.VoiceMails;
 
 import java.security.MessageDigest;
 import java.nio.charset.StandardCharsets;
@@ -202,6 +205,26 @@ final class PbxRequests {
                     boolean deleted = data.recordings.remove(Proto.num(request, "id")) != null;
                     return ack(deleted, deleted ? "" : "no such recording");
                 }
+                case "RequestDeleteVoiceMail": {
+                    boolean deleted = false;
+                    for (Object id : (Collection<?>) Proto.get(request, "ids")) {
+                        deleted |= data.voicemails.remove(id) != null;
+                    }
+                    return ack(deleted, deleted ? "" : "no such voicemail");
+                }
+                case "RequestSetVoiceMailHeard": {
+                    PbxData.Voicemail voicemail = data.voicemails.get(Proto.num(request, "messageId"));
+                    if (voicemail != null) {
+                        voicemail.heard = (Boolean) Proto.get(request, "heard");
+                    }
+                    return ack(voicemail != null, voicemail != null ? "" : "no such voicemail");
+                }
+                case "RequestGetFile": {
+                    // Voicemail audio, by id; it comes back in the envelope's recording-file field.
+                    PbxData.Voicemail voicemail = data.voicemails.get(Proto.num(request, "id"));
+                    return voicemail == null ? ack(false, "no such file")
+                            : Proto.make(ResponseFile.class, "content", com.google.protobuf.ByteString.copyFrom(voicemail.audio));
+                }
                 case "PushSubscriptionData":
                     subscribe(request);
                     return ack(true, "");
@@ -220,7 +243,8 @@ final class PbxRequests {
     Object myInfo() {
         Member me = data.me;
         return Proto.make(MyExtensionInfo.class, "action", ActionType.FullUpdate, "id", me.id, "number", me.number,
-                "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile);
+                "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
+                "voiceMailBox", voicemails());
     }
 
     /** A chat message event as the stream carries it. */
@@ -334,6 +358,18 @@ final class PbxRequests {
     }
 
     /** The recordings whose other party's number or name holds the text, newest first, one page of them. */
+    /** The voicemail box as the extension's info carries it, newest first. */
+    private Object voicemails() {
+        List<Object> items = new ArrayList<>();
+        List<PbxData.Voicemail> all = new ArrayList<>(data.voicemails.values());
+        Collections.reverse(all);
+        for (PbxData.Voicemail voicemail : all) {
+            items.add(Proto.make(VoiceMail.class, "action", ActionType.Inserted, "id", voicemail.id, "callerId", voicemail.callerId,
+                    "fileName", voicemail.fileName, "heard", voicemail.heard));
+        }
+        return Proto.make(VoiceMails.class, "action", ActionType.FullUpdate, "items", items);
+    }
+
     private Object recordings(String text, int offset, int count) {
         String wanted = text.trim().toLowerCase(Locale.ROOT);
         List<PbxData.Recording> all = new ArrayList<>(data.recordings.values());

@@ -55,7 +55,7 @@ public final class BlfMenuItemClickListener implements MenuItem.OnMenuItemClickL
                 CommunicationInfo communicationInfo = (CommunicationInfo) this.argument;
                 Intrinsics.checkNotNullParameter(communicationInfo, "$phone");
                 Intrinsics.checkNotNullParameter(item, "it");
-                fragment.eventSubject.d(communicationInfo.getValue());
+                fragment.eventSubject.onNext(communicationInfo.getValue());
                 return true;
             }
         }

@@ -10,7 +10,11 @@ import com.telvafen.myphone.proto.Login;
 import com.telvafen.myphone.proto.LoginInfo;
 import com.telvafen.myphone.proto.RequestSendChatFile;
 import com.telvafen.myphone.proto.RequestSendChatMessageToConversation;
+import com.telvafen.myphone.proto.RequestDeleteVoiceMail;
+import com.telvafen.myphone.proto.RequestGetFile;
+import com.telvafen.myphone.proto.RequestSetVoiceMailHeard;
 import com.telvafen.myphone.proto.RequestUnreadMessagesCount;
+import com.telvafen.myphone.proto.VoiceMail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -87,6 +91,35 @@ public class PbxServerTest {
         assertEquals("a.txt", file.getFile().getFileName());
         assertEquals("abc", new String(open("/MyPhone/downloadchatfile/" + link, session).getInputStream().readAllBytes(),
                 StandardCharsets.US_ASCII));
+    }
+
+    /** The voicemail box comes with the extension's info; the audio by id; heard and delete change the box. */
+    @Test
+    public void voicemailsAreListedPlayedMarkedHeardAndDeleted() throws Exception {
+        String session = login(server.data.password);
+        InputStream in = open("/MyPhone/stream", session).getInputStream();
+        assertEquals("START", line(in));
+        VoiceMail voicemail = (VoiceMail) frame(in).getMyInfo().getVoiceMailBox().getItems().get(0);
+        assertFalse(voicemail.getHeard());
+
+        RequestGetFile.Builder get = RequestGetFile.newBuilder();
+        get.e();
+        RequestGetFile.setId((RequestGetFile) get.a, voicemail.getId());
+        assertEquals("RIFF", post(get.c(), session).getRecordingFile().getContent().toString(StandardCharsets.US_ASCII).substring(0, 4));
+
+        RequestSetVoiceMailHeard.Builder heard = RequestSetVoiceMailHeard.newBuilder();
+        heard.e();
+        RequestSetVoiceMailHeard.setMessageId((RequestSetVoiceMailHeard) heard.a, voicemail.getId());
+        RequestSetVoiceMailHeard.setHeard((RequestSetVoiceMailHeard) heard.a, true);
+        assertTrue(post(heard.c(), session).getResponseAcknowledge().getSuccess());
+        assertTrue(server.data.voicemails.get(voicemail.getId()).heard);
+
+        RequestDeleteVoiceMail.Builder delete = RequestDeleteVoiceMail.newBuilder();
+        delete.e();
+        RequestDeleteVoiceMail.addIds((RequestDeleteVoiceMail) delete.a, voicemail.getId());
+        assertTrue(post(delete.c(), session).getResponseAcknowledge().getSuccess());
+        assertFalse(post(delete.c(), session).getResponseAcknowledge().getSuccess());
+        assertTrue(server.data.voicemails.isEmpty());
     }
 
     @Test

@@ -15,7 +15,7 @@ import com.telvafen.widget.UserImageData;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableDelay;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableFromPublisher;
 import kotlin.jvm.internal.Intrinsics;
-import operators.CompletableWrapper;
+import app.operators.CompletableWrapper;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;

@@ -12,7 +12,7 @@ import com.telvafen.sipphone.hms.R;
 import app.calls.NumberSanitizer;
 import app.calls.NumberValidator;
 import app.common.AppFormatting;
-import contacts.ContactType2;
+import app.contacts.ContactType2;
 import app.ixtaren.ContactKind;
 import app.helpers.AppUtils;
 import app.push.DateTimeUtils;
@@ -90,11 +90,11 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         // from the DN type, not from the DN name.
         if (partyDnName.length() <= 0 || Intrinsics.areEqual(party.getPartyDNName(), displayName)) {
             switch (party.getPartyIxtaRen()) {
-                case CONFERENCE:
+                case Conference:
                     displayNameFromContact = context.getString(R.string.title_conference);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
-                case FAX:
+                case Fax:
                     displayNameFromContact = context.getString(R.string.fax);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
@@ -122,7 +122,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
                     displayNameFromContact = context.getString(R.string.parking);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
-                case SPECIAL_MENU:
+                case SpecialMenu:
                     displayNameFromContact = context.getString(R.string.special_menu);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
@@ -252,7 +252,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         // Pattern validation applies only to external or None line types, or to an empty number.
         // Other line types stay valid. An empty number sanitizes to "" and is always invalid.
         if (ixtaren == externalLine || ixtaren == ContactKind.None || number.length() <= 0) {
-            final String sanitized = ((Regex) this.helper.phoneNumberChecker.numberSanitizer.strippedCharsPattern.getValue()).replace(number, "");
+            final String sanitized = ((Regex) this.helper.phoneNumberChecker.numberSanitizer.separatorsPattern.getValue()).replace(number, "");
             validNumber = sanitized.length() != 0 && ((Regex) NumberValidator.validNumberPattern.getValue()).matches(sanitized);
         }
 

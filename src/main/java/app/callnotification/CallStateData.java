@@ -45,7 +45,7 @@ public final class CallStateData {
     int result = this.info.hashCode() * 31;
     result = (result + this.state.hashCode()) * 31;
     // A null establishedTime adds 0. Otherwise only its field a is hashed.
-    result = (result + (this.establishedTime == null ? 0 : this.establishedTime.a.hashCode())) * 31;
+    result = (result + (this.establishedTime == null ? 0 : this.establishedTime.instant.hashCode())) * 31;
     result = ValueUtils.combineHashBool(result, 31, this.mutedRingtone);
     return result + Boolean.hashCode(this.videoOutStarted);
   }

@@ -96,12 +96,12 @@ public final class NotificationDelayFunction implements io.reactivex.rxjava3.fun
           // Every Call2 in the list must be a CallConnection, or this cast throws.
           CallConnection callConnection = (CallConnection) call;
           ObservableRefCount rejectStream = callConnection.rejectStream;
-          l0_2 statusFlag = callConnection.observeStatus().A(Mapper.extractFlag);
+          Observable statusFlag = callConnection.observeStatus().map(Mapper.extractFlag);
           // Five streams per call (rejection, state, active, held, status flag) are merged into
           // one state value for that call.
-          combinedStates.add(com.bumptech.glide.d_2.j(rejectStream, callConnection.stateStream, callConnection.callActive, callConnection.heldStream, statusFlag).A(Mapper.combine));
+          combinedStates.add(com.bumptech.glide.d_2.j(rejectStream, callConnection.stateStream, callConnection.callActive, callConnection.heldStream, statusFlag).map(Mapper.combine));
         }
-        id.i combined = Observable.f(combinedStates, new Mapper(7));
+        Observable combined = Observable.combineLatest(combinedStates, new Mapper(7));
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h);
       }
     }

@@ -137,7 +137,7 @@ public final class ServiceStateConsumer implements Consumer {
                         Asserts asserts = callNotificationHandler.asserts;
                         // Must run on the main thread; otherwise the check reports through
                         // ConferenceHashing.fail.
-                        if (!MainThread.isMainThread()) {
+                        if (!MainThread.isCurrent()) {
                             ConferenceHashing.fail("not the `main` thread", asserts, handlerTag, "onStart");
                         }
                         if (zIsBackgroundRestricted) {
@@ -213,7 +213,7 @@ public final class ServiceStateConsumer implements Consumer {
                         handlerLogger2.compositeSink.write(LogLevel.Verbose, handlerTag2, "onStop, isServiceStarted=" + callNotificationHandler2.restricted + ", isBackgroundRestricted=" + zIsBackgroundRestricted2 + ", shownNotificationId=" + callNotificationHandler2.shownNotificationId);
                     }
                     Asserts asserts2 = callNotificationHandler2.asserts;
-                    if (!MainThread.isMainThread()) {
+                    if (!MainThread.isCurrent()) {
                         ConferenceHashing.fail("not the `main` thread", asserts2, handlerTag2, "onStop");
                     }
                     // A started service gets the "stop_call_service" intent and the flag is

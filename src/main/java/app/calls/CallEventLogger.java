@@ -235,7 +235,7 @@ public final class CallEventLogger implements io.reactivex.rxjava3.functions.Con
             case 7:
                 // The event value is ignored; any emission triggers a refresh of the capture
                 // devices.
-                this.owner.captureDevices.refresh();
+                this.owner.captureDevices.onNext(kotlin.Unit.INSTANCE);
                 return;
             default:
                 {

@@ -156,7 +156,7 @@ public final class CallManager implements CallEventListener, CallStateSource2, t
         }
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedCallStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.callStateFlow.switchMap(new CallsMapper(this, 4)), identityKey, defaultComparer);
         RingerManagerImpl ringerManagerImpl = (RingerManagerImpl) ringerManager;
-        ed.w_2 silentMode = SettingsDefaults.silentMode(settingsStore);
+        Observable silentMode = SettingsDefaults.silentMode(settingsStore);
         CallsMapper combiner = new CallsMapper(this, 2);
         // Same null checks as the combineLatest overload for nine sources
         Objects.requireNonNull(observable, "source2 is null");

@@ -13,7 +13,7 @@ import app.push.PushRegistry;
 import app.contacts.ContactListHelper;
 import app.core2.AppComponent;
 import app.core2.LogLevel;
-import core.SecondaryComponent;
+import app.core2.SwitchingProvider;
 import app.core2.SecondaryComponentHolder;
 import services.SystemExtensionsService;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class CallManager2 {
         SecondaryComponentHolder secondaryComponentHolder = this.callFactory;
         secondaryComponentHolder.getClass();
         Object tag = CallConnection.TAG;
-        SecondaryComponent component = secondaryComponentHolder.component;
+        SwitchingProvider component = secondaryComponentHolder.component;
         Hilt_App app = component.appComponent.appModule.app;
         android.support.v4.media.session.i.g(app);
         AppComponent appComponent = component.appComponent;

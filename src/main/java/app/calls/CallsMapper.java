@@ -62,10 +62,10 @@ public final class CallsMapper implements Function {
                         // Every element must be a CallConnection, or the cast throws.
                         audioStates.add(((CallConnection) call).audioState());
                     }
-                    id.i zipped = Observable.f(audioStates, new CallPredicates(28));
-                    id.l0_2 deviceState = ((AudioRouter) this.manager.audioRouter).routeUpdates.A(CallPredicates.ActiveStateCheck);
+                    Observable zipped = Observable.combineLatest(audioStates, new CallPredicates(28));
+                    Observable deviceState = ((AudioRouter) this.manager.audioRouter).routeUpdates.map(CallPredicates.ActiveStateCheck);
                     x7.e_2 identity = bd.f_2.a;
-                    observable = Observable.j(zipped, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(deviceState, identity, bd.f_2.h), pd.a_2.c).A(CallPredicates.BothFlagsPair);
+                    observable = Observable.combineLatest(zipped, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(deviceState, identity, bd.f_2.h), pd.a_2.c).map(CallPredicates.BothFlagsPair);
                 } else {
                     observable = Observable.just(Boolean.FALSE);
                 }
@@ -76,7 +76,7 @@ public final class CallsMapper implements Function {
                 Intrinsics.checkNotNullParameter(activeCall, "it");
                 CallManager callManager = this.manager;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount engineStates = ((PhoneCore) callManager.core).engineStates;
-                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle firstState = ValueUtils.firstValue(engineStates, engineStates);
+                io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle firstState = ValueUtils.wrapObservable(engineStates, engineStates);
                 DialerCallbacks dialerCallbacks = new DialerCallbacks(callManager, 6, activeCall);
                 jd.d_2 completion = new jd.d_2(firstState, dialerCallbacks, 3);
                 return new ed.f_2(5, completion);

@@ -178,7 +178,7 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                     RemoteContactDataSource remoteContacts = (RemoteContactDataSource) contactListHelper.remoteContacts;
                     Intrinsics.e(str, "searchText");
                     SearchCacheKey searchCacheKey = new SearchCacheKey(str, 1);
-                    result = remoteContacts.requests.get(searchCacheKey).h(new ContactLookupMapper(contactListHelper, str, 1));
+                    result = remoteContacts.requests.get(searchCacheKey).map(new ContactLookupMapper(contactListHelper, str, 1));
                 } else {
                     // With remote search turned off, the result is an empty Optional rather than
                     // an error.

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import helpers.AppSchedulers;
 import kotlin.jvm.internal.Intrinsics;
 import pc.i;
-import operators.CombinedStream;
+import id.CombinedStream;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**

@@ -90,5 +90,9 @@ class RecordingFunctions(
         @JvmField val isConnected = RecordingFunctions(13)
         @JvmField val canDeleteRecordings = RecordingFunctions(14)
         @JvmField val deletePermission = RecordingFunctions(15)
+        /** A profile change only triggers a reload. */
+        @JvmField val PROFILE_MAPPER = emptyValue
+        /** A loaded page list, as the present value of the page stream. */
+        @JvmField val RESULT_MAPPER = optionalOf
     }
 }

@@ -64,7 +64,7 @@ import ringtone.RingtoneOption;
 
 import disposables.CompositeDisposable;
 
-import stream.CombinedStream;
+import id.CombinedStream;
 
 import io.reactivex.rxjava3.core.Observable;
 
