@@ -184,6 +184,8 @@ public final class PbxData {
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<Integer, Recording> recordings = new LinkedHashMap<>();
     public final Map<Integer, Voicemail> voicemails = new LinkedHashMap<>();
+    /** When the extension last cleared its missed calls; calls missed after it count as new. */
+    public LocalDateTime missedCallsSeen = LocalDateTime.MIN;
     /** The call history, oldest first. */
     public final List<Call> calls = new ArrayList<>();
     public final List<Subscription> subscriptions = new ArrayList<>();
@@ -206,6 +208,15 @@ public final class PbxData {
         calls.add(new Call(++lastId, "+15550199001", true, now.minusHours(3), 0));
         calls.add(new Call(++lastId, alice.number, false, now.minusHours(1), 95));
         providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
+    }
+
+    /** Inbound calls nobody answered since the missed calls were last cleared. */
+    public synchronized int missedCalls() {
+        int count = 0;
+        for (Call call : calls) {
+            count += call.inbound && call.seconds == 0 && call.start.isAfter(missedCallsSeen) ? 1 : 0;
+        }
+        return count;
     }
 
     static String secret() {

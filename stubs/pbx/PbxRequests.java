@@ -225,6 +225,10 @@ final class PbxRequests {
                     return voicemail == null ? ack(false, "no such file")
                             : Proto.make(ResponseFile.class, "content", com.google.protobuf.ByteString.copyFrom(voicemail.audio));
                 }
+                case "RequestResetMyMissedCalls":
+                    data.missedCallsSeen = LocalDateTime.now(java.time.ZoneOffset.UTC);
+                    server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "missedCallsCount", 0));
+                    return ack(true, "");
                 case "PushSubscriptionData":
                     subscribe(request);
                     return ack(true, "");
@@ -244,7 +248,7 @@ final class PbxRequests {
         Member me = data.me;
         return Proto.make(MyExtensionInfo.class, "action", ActionType.FullUpdate, "id", me.id, "number", me.number,
                 "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
-                "voiceMailBox", voicemails());
+                "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls());
     }
 
     /** A chat message event as the stream carries it. */

@@ -93,13 +93,15 @@ public class PbxServerTest {
                 StandardCharsets.US_ASCII));
     }
 
-    /** The voicemail box comes with the extension's info; the audio by id; heard and delete change the box. */
+    /** The voicemail box and missed-call count come with the extension's info; audio by id; heard, delete and reset change them. */
     @Test
-    public void voicemailsAreListedPlayedMarkedHeardAndDeleted() throws Exception {
+    public void voicemailsAndMissedCallsFollowTheRequests() throws Exception {
         String session = login(server.data.password);
         InputStream in = open("/MyPhone/stream", session).getInputStream();
         assertEquals("START", line(in));
-        VoiceMail voicemail = (VoiceMail) frame(in).getMyInfo().getVoiceMailBox().getItems().get(0);
+        com.telvafen.myphone.proto.MyExtensionInfo info = frame(in).getMyInfo();
+        assertEquals(1, info.getMissedCallsCount());
+        VoiceMail voicemail = (VoiceMail) info.getVoiceMailBox().getItems().get(0);
         assertFalse(voicemail.getHeard());
 
         RequestGetFile.Builder get = RequestGetFile.newBuilder();
@@ -120,6 +122,9 @@ public class PbxServerTest {
         assertTrue(post(delete.c(), session).getResponseAcknowledge().getSuccess());
         assertFalse(post(delete.c(), session).getResponseAcknowledge().getSuccess());
         assertTrue(server.data.voicemails.isEmpty());
+
+        assertTrue(post(com.telvafen.myphone.proto.RequestResetMyMissedCalls.newBuilder().c(), session).getResponseAcknowledge().getSuccess());
+        assertEquals(0, server.data.missedCalls());
     }
 
     @Test

@@ -34,7 +34,7 @@ import app.chat.Reply;
 import app.chatlist.ChatListCache;
 import app.chatlist.ChatStore;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.Profile;
@@ -52,7 +52,7 @@ import java.util.HashSet;
 import app.myphone.GroupInfo;
 import app.notification.ChatMessage2;
 import app.notification.ProfileNotificationDataProvider;
-import pairs.Pair2;
+import kotlin.Pair;
 import app.dispatch3.PushChat;
 import app.dispatch3.PushDependencies;
 import app.dispatch3.PushFile;
@@ -60,7 +60,7 @@ import app.dispatch3.SubscriptionData;
 import app.callaudio.CallAudioRouter;
 import app.scheduler.DispatchTask;
 import selection.ChatListener;
-import sequences.SequenceHelpers;
+import kotlin.sequences.SequencesKt;
 import app.session.PbxVersion;
 import speeddial.SpeedDialRegistry;
 import speeddial.WidgetData;
@@ -192,7 +192,7 @@ public final class DispatchRunnable implements Task {
                 this$07.saveProfileKeys();
                 Collection values = this$07.profiles.values();
                 Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-                this$07.profilesObservable.emit(CollectionHelpers.toList(values));
+                this$07.profilesObservable.onNext(CollectionsKt.toList(values));
                 return;
             case 7:
                 SipService this$08 = (SipService) this.target;
@@ -267,10 +267,10 @@ public final class DispatchRunnable implements Task {
                 Intrinsics.checkNotNullParameter(this$014, "this$0");
                 String exceptProfileGuid = (String) this.argument;
                 Intrinsics.checkNotNullParameter(exceptProfileGuid, "$exceptProfileGuid");
-                Pair2 pair2 = this$014.recentChats;
+                Pair pair2 = this$014.recentChats;
                 // Each cache is kept only when it belongs to exceptProfileGuid. An already-null
                 // pair also compares unequal, so it is logged as cleared and set to null again.
-                if (!Intrinsics.areEqual(pair2 != null ? (String) pair2.first : null, exceptProfileGuid)) {
+                if (!Intrinsics.areEqual(pair2 != null ? (String) pair2.getFirst() : null, exceptProfileGuid)) {
                     LogLevel logLevel4 = LogLevel.Info;
                     Logger logger4 = this$014.logger;
                     if (logger4.level.compareTo(logLevel4) <= 0) {
@@ -278,8 +278,8 @@ public final class DispatchRunnable implements Task {
                     }
                     this$014.recentChats = null;
                 }
-                Pair2 pair22 = this$014.archivedChats;
-                if (!Intrinsics.areEqual(pair22 != null ? (String) pair22.first : null, exceptProfileGuid)) {
+                Pair pair22 = this$014.archivedChats;
+                if (!Intrinsics.areEqual(pair22 != null ? (String) pair22.getFirst() : null, exceptProfileGuid)) {
                     LogLevel logLevel5 = LogLevel.Info;
                     Logger logger5 = this$014.logger;
                     if (logger5.level.compareTo(logLevel5) <= 0) {
@@ -610,7 +610,7 @@ public final class DispatchRunnable implements Task {
                 // obj is still null here, so an absent profile skips the cleanup entirely.
                 Profile profile4 = (Profile) (optional2.isPresent() ? optional2.get() : obj);
                 if (profile4 != null) {
-                    Set set = SequenceHelpers.toSet(SequenceHelpers.filter(CollectionHelpers.asIterable(data5.table.entrySet()), new ChatsLambda(this$029, 22, profile4)));
+                    Set set = SequencesKt.toSet(SequencesKt.filter(CollectionsKt.asSequence(data5.table.entrySet()), new ChatsLambda(this$029, 22, profile4)));
                     // Images live under the profile directory in /widget-speed-dial/images.
                     File profileDirectory = Closeables.profileDirectory(this$029.context, profile4.getText());
                     File imagesDirectory = new File(profileDirectory, "/widget-speed-dial/images");

@@ -97,7 +97,7 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
             int contactIdIndex = cursor.getColumnIndex("contact_id");
             long contactId = cursor.getLong(contactIdIndex);
             // contact_id is narrowed to int for the Contact id.
-            Contact contact = new Contact((int) contactId, ContactSource.Android, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, 262140, null);
+            Contact contact = new Contact((int) contactId, ContactSource.Android);
             contact.setContactType(ContactType2.Android);
             int displayNameIndex = cursor.getColumnIndex(lastNameFirst ? "display_name_alt" : "display_name");
             // Null names and photo URIs become empty strings, so these setters never receive null.

@@ -72,9 +72,9 @@ public final class ContactListMapper implements Function {
                         Intrinsics.checkNotNull(string);
                         // prepend a temporary contact for the typed number
                         state = ContactListState.withContacts(state,
-                                CollectionsKt.plus((Collection) u.e_2.v(new ImmutableContact(-1, ContactType.Temporary, ContactSource.Tcx,
+                                CollectionsKt.plus((Collection) u.e_2.v(new ImmutableContact(-1, ContactType2.Temporary, ContactSource.Tcx,
                                 ContactKind.ExternalLine, u.e_2.v(new CommunicationInfo(trimmed, CommunicationType.MOBILE)), string, "",
-                                string, "", "", "", "", "", "", "", "", "", "", "", "", false, false, null, 4194304,
+                                string, "", "", "", "", "", "", "", "", "", "", "", "", false, false,
                                 null)), (Iterable) state.contacts));
                     }
                 }

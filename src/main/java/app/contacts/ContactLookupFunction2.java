@@ -135,7 +135,7 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                     // No lookup service call is made for conference numbers; the contact is built
                     // locally.
                     result = io.reactivex.rxjava3.core.Single.g(Optional.of(new ImmutableContact(-1, contactType2, contactSource, contactKind, list, string, initial, string, "",
-                            "", "", "", "", "", "", "", number, "", "", false, false, null, 4194304, null)));
+                            "", "", "", "", "", "", "", number, "", "", false, false, null)));
                 } else {
                     Logger defaultLogger = AppLog.logger;
                     String tag = ContactListHelper.TAG;

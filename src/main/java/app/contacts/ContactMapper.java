@@ -169,7 +169,7 @@ public abstract class ContactMapper {
         List allEntries = CollectionsKt.l0((Collection) numbers, (Iterable) emails);
         String displayName = nameOfTemporary.length() == 0 ? numberOfTemporary : nameOfTemporary;
         String typeNumber = source.isExtension() ? numberOfTemporary : "";
-        return new ImmutableContact(0, source, ContactSource.Tcx, kind, allEntries, displayName, "", nameOfTemporary, "", "", "", "", "", rawThumbnail, fullPictureUrl, company, "", typeNumber, "", "", false, false, null, 4194304, null);
+        return new ImmutableContact(0, source, ContactSource.Tcx, kind, allEntries, displayName, "", nameOfTemporary, "", "", "", "", "", rawThumbnail, fullPictureUrl, company, "", typeNumber, "", "", false, false, null);
     }
 
     /**

@@ -57,12 +57,12 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                         int flags = DesktopFragmented.FLAGS;
                         DesktopViewModel viewModel = fragment.getViewModel();
                         Boolean value = Boolean.TRUE;
-                        viewModel.disabledSignal.d(value);
+                        viewModel.disabledSignal.onNext(value);
                     } else {
                         int flags = DesktopFragmented.FLAGS;
                         DesktopViewModel viewModel = fragment.getViewModel();
                         Boolean value = Boolean.FALSE;
-                        viewModel.enabledSignal.d(value);
+                        viewModel.enabledSignal.onNext(value);
                     }
                     return unit;
                 }

@@ -21,6 +21,10 @@ public final class TokenRenewalMapper implements io.reactivex.rxjava3.functions.
 
     @Override
     public final Object apply(Object obj) {
+        if (this.kind == 3) {
+            // Profile's own change stream: the changes filtered by kind 2 map to the profile.
+            return this.profile;
+        }
         NewTokenResponse newTokenResponse = (NewTokenResponse) obj;
         AccessToken tokenResponse = newTokenResponse.accessToken;
 

@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import connection.HttpCall;
+import okhttp3.Response;
 
 import dispatch.ActionParams;
 import dispatch.DispatchRunnable;
@@ -88,11 +88,10 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function5;
 import functions.TitleResolver;
 
-import http.HttpResponse;
+import okhttp3.Callback;
 import okhttp3.ResponseBody;
-import http.ResponseCallback;
+import okhttp3.internal.Util;
 
-import httputil.HttpUtils;
 
 import mapping.MappedObservable;
 
@@ -143,7 +142,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SwitchingDelegate implements ByteReader, Function,
         PresenterCallback, MenuBuilderCallback, InsetsListener,
-        ViewCommand, ResponseCallback {
+        ViewCommand, Callback {
 
     public final int kind;
 
@@ -801,7 +800,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
     }
 
     @Override
-    public void onResponse(final HttpCall call, final HttpResponse value) {
+    public void onResponse(final okhttp3.Call call, final Response value) {
         Intrinsics.checkNotNullParameter(call, "call");
         final BaseRequest request =
                 (BaseRequest) this.delegate;
@@ -835,7 +834,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                     // HttpException carrying the status code and the request's dependency string.
                     request.finish();
                     final String s = (String) request.dependency;
-                    final int code = value.code;
+                    final int code = value.code();
                     request.onError(new HttpException(code, s));
                 }
                 return;
@@ -845,16 +844,16 @@ public final class SwitchingDelegate implements ByteReader, Function,
             if (state.get() == enqueued) {
                 continue;
             }
-            final ResponseBody body = value.body;
+            final ResponseBody body = value.body();
             if (body != null) {
-                HttpUtils.closeQuietly(body);
+                Util.closeQuietly(body);
             }
             return;
         }
     }
 
     @Override
-    public void onFailure(final HttpCall call, final IOException ex) {
+    public void onFailure(final okhttp3.Call call, final IOException ex) {
         Intrinsics.checkNotNullParameter(call, "call");
         final BaseRequest request =
                 (BaseRequest) this.delegate;

@@ -11,7 +11,6 @@ import java.util.Optional;
 
 import app.common.StateMapper;
 import app.common.StateSetter;
-import app.dispatch3.MultiFunction;
 import app.work.DialerRxWrapper;
 import app.worker.WorkUtils;
 import e6.MessageCallback;
@@ -91,11 +90,27 @@ public final class ValueMapper implements Function {
         }
     }
 
-    public Observable observeWith(Observable source1, Function1 source2) {
+    public Observable bind(Observable source1, Function1 source2) {
         StateSetter stateSetter = new StateSetter(this, 1);
         io.reactivex.rxjava3.functions.Consumer errorHandler = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
         // Optional.ofNullable turns a null value into an empty Optional instead of failing.
-        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source1, stateSetter, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).map(StateMapper.WRAP_OPTIONAL_IT).startWithItem(Optional.ofNullable(this.value)).M(new MultiFunction(source2, this));
+        return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source1, stateSetter, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).map(StateMapper.WRAP_OPTIONAL_IT).startWithItem(Optional.ofNullable(this.value)).switchMap(state -> run((Optional) state, source2));
+    }
+
+    /**
+     * Kind 4 (a dialog request in flight): a present request is emitted, its work runs, then the
+     * holder is cleared and empty is emitted; so a (present, empty) pair marks a finished request.
+     */
+    private Observable run(Optional state, Function1 handler) {
+        if (!state.isPresent()) {
+            return Observable.just(state);
+        }
+        Object work = handler.invoke(state.get());
+        io.reactivex.rxjava3.core.Completable done = work instanceof io.reactivex.rxjava3.core.Completable ? (io.reactivex.rxjava3.core.Completable) work
+                : work instanceof io.reactivex.rxjava3.core.Maybe ? ((io.reactivex.rxjava3.core.Maybe) work).ignoreElement()
+                : work instanceof io.reactivex.rxjava3.core.Single ? ((io.reactivex.rxjava3.core.Single) work).ignoreElement()
+                : ((Observable) work).ignoreElements();
+        return Observable.concat(Observable.just(state), done.doOnComplete(() -> this.value = null).andThen(Observable.just(Optional.empty())));
     }
 }

@@ -50,6 +50,12 @@ public final class DesktopViewModel extends BaseViewModel {
     public final BehaviorSubject stateSubject;
     public final ValueMapper registrationMapper = new ValueMapper(4);
     public final BehaviorSubject enabledState;
+    // The names the main screen (DesktopFragmented, DesktopEventHandler) reads these members under.
+    public final ProvisioningController provisioning;
+    public final CallPermissionProcessor callPermissions;
+    public final EventStream showKeepActiveDialog;
+    public final PublishSubject disabledSignal;
+    public final PublishSubject enabledSignal;
 
     public DesktopViewModel(ProvisioningController controller, TelephonyRegistrationManager registrationManager, Logger log, Asserts asserts, CallPermissionProcessor callPermissionProcessor, ProfileRegistry profileRegistry, CallStateSource2 telephony, CallStateSource qualityMonitoringService) {
         super(asserts);
@@ -87,6 +93,12 @@ public final class DesktopViewModel extends BaseViewModel {
         this.desktopFlow = toFlowableWithBackpressure(this, new CombinedObservable(this.refreshSubject, new ActionDispatcher(qualityMonitoringService, 26, this), 3), 0, 3);
         // Each value pushed to keepActiveRequests becomes a registration change. Failures are
         // logged by the mapper before they reach here.
+        this.provisioning = controller;
+        this.callPermissions = callPermissionProcessor;
+        this.showKeepActiveDialog = this.keepActiveStream;
+        // A disabled keep-active toggle asks through the dialog; an enabled one is switched off.
+        this.disabledSignal = this.keepActiveResults;
+        this.enabledSignal = this.keepActiveRequests;
         CommonUtils.addDisposable(this.disposables, this.keepActiveRequests.flatMapCompletable(new ProfileSwitchMapper(this, 0)).subscribe());
         // Subscribed for the view model's whole life. Errors are only logged.
         CommonUtils.addDisposable(this.disposables, Preconditions.subscribeBy(this.keepActiveStream, new DialogErrorHandler(this, 0), null, 6));

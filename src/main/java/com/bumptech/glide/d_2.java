@@ -181,4 +181,11 @@ public final class d_2 {
     public static Single e(Iterable<? extends SingleSource> sources) {
         return Single.amb((Iterable) sources);
     }
+
+    /** The bottom inset the content keeps clear of: the system bars, and the keyboard when hasKeyboard. */
+    public static app.core2.BottomInsets a(androidx.core.view.WindowInsetsCompat insets, boolean hasKeyboard) {
+        int ime = androidx.core.view.WindowInsetsCompat.Type.ime();
+        int types = androidx.core.view.WindowInsetsCompat.Type.systemBars() | (hasKeyboard ? ime : 0);
+        return new app.core2.BottomInsets(insets.getInsets(types).bottom, insets.isVisible(ime));
+    }
 }

@@ -8,7 +8,7 @@ import app.contacts.ContactType2 as ContactCategory
 import app.contacts.ParcelCreator
 import app.ixtaren.ContactKind
 
-data class Contact(
+data class Contact @JvmOverloads constructor(
     override val id: Int,
     override val addedBy: ContactSource,
     var isMyExtension: Boolean = false,

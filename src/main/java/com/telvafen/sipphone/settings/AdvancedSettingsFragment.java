@@ -319,7 +319,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
           CommonUtils.addDisposable(localCompositeDisposable, Checks.subscribeSafely(new CombinedObservable(ringtoneChanges, ringtoneFunction, 3), new PreferenceSetup(this, 2), null, 6));
           SettingsFunction eventFunction = new SettingsFunction(this, 1);
           // Subscribes to the subject created in the constructor, through its second reference.
-          CommonUtils.addDisposable(localCompositeDisposable, Checks.subscribeOrLog(savedStateRegistryAlias.o(eventFunction), new PreferenceSetup(this, 3), errorHandler));
+          CommonUtils.addDisposable(localCompositeDisposable, Checks.subscribeOrLog(savedStateRegistryAlias.concatMapCompletable(eventFunction), new PreferenceSetup(this, 3), errorHandler));
         }
         findPreference("send_logs_pref", new PreferenceSetup(this, 12));
         SettingsStore localSettingsStore = settingsService;

@@ -1,0 +1,61 @@
+package androidx.appcompat.app;
+
+import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.List;
+
+import app.contacts.ContactsResponse;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Lambdas of one captured value and a flag that the minifier merged; a (the kind) picks one: 5
+ * reports each new bottom inset (keyboard counted when b) to the emitter c and passes the insets
+ * on, 11 wraps a page of loaded contacts with the next position c and whether the end was reached.
+ */
+public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsListener {
+    public final int a;
+    public final boolean b;
+    public final Object c;
+
+    public q0_2(Object c, boolean b, int a) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+    }
+
+    public q0_2(boolean b, Object c, int a) {
+        this(c, b, a);
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (a) {
+            case 11:
+                return new ContactsResponse(((Ref.IntRef) c).element, (List) value, b);
+            default:
+                throw new AssertionError(a);
+        }
+    }
+
+    @Override
+    public Object apply(Object value, Object value2) {
+        throw new AssertionError(a);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        switch (a) {
+            case 5:
+                ((ObservableEmitter) c).onNext(com.bumptech.glide.d_2.a(insets, b));
+                return insets;
+            default:
+                throw new AssertionError(a);
+        }
+    }
+}

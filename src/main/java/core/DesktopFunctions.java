@@ -1,0 +1,35 @@
+package core;
+
+import com.telvafen.sipphone.DesktopFragmented;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import java.util.Optional;
+
+/** The main screen's stream functions (lambda group); kind picks the branch. */
+public final class DesktopFunctions implements Function, Predicate {
+    public final DesktopFragmented desktop;
+    public final int kind;
+
+    public DesktopFunctions(DesktopFragmented desktop, int kind) {
+        this.desktop = desktop;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        switch (kind) {
+            case 3:
+                // A keep-active toggle reads the current registration state once; the handler
+                // then switches it off or asks through the keep-active dialog.
+                return desktop.getDesktopViewModel().registrationManager.enabledState.take(1L);
+            default:
+                throw new UnsupportedOperationException("DesktopFunctions kind " + kind);
+        }
+    }
+
+    @Override
+    public final boolean test(Object o) {
+        // Kind 5: only present values go on to the queue dialog.
+        return ((Optional) o).isPresent();
+    }
+}
