@@ -1,9 +1,12 @@
 package core;
 
+import android.content.Intent;
 import com.telvafen.sipphone.DesktopFragmented;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import java.util.Optional;
+import kotlin.Pair;
 
 /** The main screen's stream functions (lambda group); kind picks the branch. */
 public final class DesktopFunctions implements Function, Predicate {
@@ -22,6 +25,16 @@ public final class DesktopFunctions implements Function, Predicate {
                 // A keep-active toggle reads the current registration state once; the handler
                 // then switches it off or asks through the keep-active dialog.
                 return desktop.getDesktopViewModel().registrationManager.enabledState.take(1L);
+            case 15: {
+                // The intent handed in (startupState) with the licence state: handled once the
+                // licence is accepted; until then the wizard holds the screen.
+                Pair pair = (Pair) o;
+                Intent intent = (Intent) pair.getFirst();
+                if (!((Boolean) pair.getSecond())) {
+                    return Completable.complete();
+                }
+                return Completable.fromAction(() -> DesktopFragmented.processIntent(desktop, intent));
+            }
             default:
                 throw new UnsupportedOperationException("DesktopFunctions kind " + kind);
         }

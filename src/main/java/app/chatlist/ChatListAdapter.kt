@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemChatDelimiterBinding
-import callbacks.ItemCallback
 import com.telvafen.sipphone.Logger
 import com.telvafen.sipphone.SchedulerProvider
 import com.telvafen.sipphone.hms.R
@@ -39,8 +38,6 @@ class ChatListAdapter(
 
     val updates = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
     var selection: ItemSelectionCheck = NothingSelectable()
-    val itemCallback: ItemCallback =
-            if (contactsEnabled) ChatListActions(this, 0) else defaultCallback
     val observableUpdates: io.reactivex.rxjava3.subjects.PublishSubject<Any> = updates
 
     /**

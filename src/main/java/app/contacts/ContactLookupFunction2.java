@@ -134,8 +134,8 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
                     }
                     // No lookup service call is made for conference numbers; the contact is built
                     // locally.
-                    result = io.reactivex.rxjava3.core.Single.g(Optional.of(new ImmutableContact(-1, contactType2, contactSource, contactKind, list, string, initial, string, "",
-                            "", "", "", "", "", "", "", number, "", "", false, false, null)));
+                    result = io.reactivex.rxjava3.core.Single.just(Optional.of(new ImmutableContact(-1, contactType2, contactSource, contactKind, list, string, initial, string, "",
+                            "", "", "", "", "", "", "", "", number, "", "", false, false, null)));
                 } else {
                     Logger defaultLogger = AppLog.logger;
                     String tag = ContactListHelper.TAG;

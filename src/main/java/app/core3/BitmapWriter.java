@@ -15,7 +15,7 @@ import dispatch.DispatchRunnable;
 
 import single.SingleWithAction;
 
-import inject.LazyProvider;
+import javax.inject.Provider;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -40,7 +40,7 @@ public final class BitmapWriter implements Function {
     @Override
     public final Object apply(Object object) {
         var bitmap = (Bitmap) object;
-        Object imageOptimizer = ((LazyProvider) worker.imageOptimizer).get();
+        Object imageOptimizer = ((Provider) worker.imageOptimizer).get();
         String name = fileInfo.name;
         ImageOptimizer imageOptimizer2 = (ImageOptimizer) imageOptimizer;
         ImageCompressTask imageCompressTask = new ImageCompressTask(imageOptimizer2, bitmap, maxBytes, name);

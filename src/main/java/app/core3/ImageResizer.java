@@ -22,7 +22,7 @@ import id.CompletableWrapper;
 
 import single.SingleChainedMap;
 
-import inject.LazyProvider;
+import javax.inject.Provider;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -79,7 +79,7 @@ public final class ImageResizer implements Function {
             Context context = uploadWorker.context;
             // The longer side goes to the decode task, e.g. 4000 for a 4000x3000 image.
             int max = Math.max(size.getWidth(), size.getHeight());
-            BitmapLoader bitmapLoader = (BitmapLoader) ((LazyProvider) uploadWorker.bitmapLoader).get();
+            BitmapLoader bitmapLoader = (BitmapLoader) ((Provider) uploadWorker.bitmapLoader).get();
             Uri uri = fileInfo.uri;
             String name = fileInfo.name;
             ImageDecodeTask decodeTask = new ImageDecodeTask(context, uri, max, bitmapLoader, exifMatrix, name);

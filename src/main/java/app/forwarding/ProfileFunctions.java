@@ -56,7 +56,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
         if (string == null) {
             return null;
         }
-        ee.a_2 entries = FwProfileField.ENTRIES;
+        kotlin.enums.EnumEntries entries = FwProfileField.ENTRIES;
         b0.n_2 iterator = new b0.n_2(8, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -77,7 +77,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
         if (string == null) {
             return null;
         }
-        ee.a_2 entries = ProfilePreferenceKey.ENTRIES;
+        kotlin.enums.EnumEntries entries = ProfilePreferenceKey.ENTRIES;
         b0.n_2 iterator = new b0.n_2(8, entries);
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -96,7 +96,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public static ProfileContact findByLowerCaseName(String string) {
         String lowerCase = string.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        ee.a_2 entries = ProfileContact.ENTRIES;
+        kotlin.enums.EnumEntries entries = ProfileContact.ENTRIES;
         b0.n_2 iterator = new b0.n_2(8, entries);
         while (true) {
             Object object;

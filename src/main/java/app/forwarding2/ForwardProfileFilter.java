@@ -5,7 +5,7 @@ import com.telvafen.myphone.proto.MyExtensionInfo;
 
 import app.forwarding.ProfileContact;
 
-import ee.a_2;
+import kotlin.enums.EnumEntries;
 
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
@@ -52,7 +52,7 @@ public final class ForwardProfileFilter implements Predicate, Function {
                 while (it.hasNext()) {
                     Object next = it.next();
                     ForwardingProfile forwardingProfile = (ForwardingProfile) next;
-                    a_2 profileList = ProfileContact.contacts;
+                    EnumEntries profileList = ProfileContact.contacts;
                     // When the contact list is empty, no profile is kept.
                     if (profileList != null && profileList.isEmpty()) {
                         continue;

@@ -56,6 +56,13 @@ public final class DesktopViewModel extends BaseViewModel {
     public final EventStream showKeepActiveDialog;
     public final PublishSubject disabledSignal;
     public final PublishSubject enabledSignal;
+    // The three dialog-request holders (kind 4): each keeps its own request in flight.
+    public final ValueMapper permissionDialogs = keepActiveMapper, queueDialogs = qualityMapper, callDialogs = profileMapper;
+    public final BehaviorSubject intents;
+    public final ObservableRefCount startupState;
+    public final Flowable navigationEvents;
+    public final EventStream profileState, bannerInputs;
+    public final features.CallTracker callTracker = new features.CallTracker();
 
     public DesktopViewModel(ProvisioningController controller, TelephonyRegistrationManager registrationManager, Logger log, Asserts asserts, CallPermissionProcessor callPermissionProcessor, ProfileRegistry profileRegistry, CallStateSource2 telephony, CallStateSource qualityMonitoringService) {
         super(asserts);
@@ -85,9 +92,9 @@ public final class DesktopViewModel extends BaseViewModel {
         // false; otherwise it mirrors keepActiveResults.
         ConnectableObservable keepActivePublisher = new MappedObservable(new MappedObservable(((CallManager) telephony).calls.map(ResultMappers.NON_EMPTY), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).switchMap(new ProfileSwitchMapper(this, 1)), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).publish();
         this.keepActiveStream = new EventStream(keepActivePublisher);
-        ConnectableObservable qualityStartPublisher = qualityMonitoringService.callState.publish();
+        ConnectableObservable qualityStartPublisher = qualityMonitoringService.sessionStates.publish();
         this.qualityStartStream = new EventStream(qualityStartPublisher);
-        ConnectableObservable qualityStopPublisher = qualityMonitoringService.mediaState.publish();
+        ConnectableObservable qualityStopPublisher = qualityMonitoringService.statusEvents.publish();
         this.qualityStopStream = new EventStream(qualityStopPublisher);
         // desktopFlow is built from refreshSubject, so each push there feeds it.
         this.desktopFlow = toFlowableWithBackpressure(this, new CombinedObservable(this.refreshSubject, new ActionDispatcher(qualityMonitoringService, 26, this), 3), 0, 3);
@@ -100,6 +107,14 @@ public final class DesktopViewModel extends BaseViewModel {
         this.disabledSignal = this.keepActiveResults;
         this.enabledSignal = this.keepActiveRequests;
         CommonUtils.addDisposable(this.disposables, this.keepActiveRequests.flatMapCompletable(new ProfileSwitchMapper(this, 0)).subscribe());
+        // The intents the screen hands in, distinct, are its startup state; the quality requests'
+        // results are its navigation events; monitoring on or off and allowed feed the header
+        // icon and the drawer.
+        this.intents = this.stateSubject;
+        this.startupState = this.heldStatus;
+        this.navigationEvents = this.desktopFlow;
+        this.profileState = this.qualityStopStream;
+        this.bannerInputs = this.qualityStartStream;
         // Subscribed for the view model's whole life. Errors are only logged.
         CommonUtils.addDisposable(this.disposables, Preconditions.subscribeBy(this.keepActiveStream, new DialogErrorHandler(this, 0), null, 6));
         // Each active-profile value marks enabledState true. Errors are logged.

@@ -1,9 +1,22 @@
 package app.profiles;
 
+import android.bluetooth.BluetoothDevice;
+
+import app.callaudio.CallAudioRouter;
 import app.common.JobInfo;
+import app.contacts.ContactsService;
+import app.contacts.LookupService;
+import app.core2.LogLevel;
 import app.dispatch5.DeviceConnector;
 import app.dispatch5.RemoteSettingsTracker;
+import app.errors.ExceptionFormatter;
+import app.permissions.Permission;
+import app.permissions.PermissionRegistry;
 import app.recordings.RecordingsDownloadManager;
+
+import com.telvafen.myphone.proto.Contact;
+import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.push.HuaweiPushService;
 
 import com.telvafen.sipphone.contacts.CommunicationInfo;
 
@@ -16,9 +29,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin lambdas of one argument that the minifier merged; kind picks the lambda and target is
- * what it captured: 4 a download job's progress (null when the job is not a recording download),
- * 7 the remote-settings tracker keeps the mode it was given, 23 whether a communication entry's
- * normalized value is in the list.
+ * what it captured: 2 stops the voice message being recorded (a call came or playback started),
+ * 3, 10 and 12 log a failed stream, 4 a download job's progress (null when the job is not a
+ * recording download), 7 the remote-settings tracker keeps the mode it was given, 15 describes a
+ * Bluetooth device, 22 a server contact as an ImmutableContact, 23 whether a communication entry's
+ * normalized value is in the list, 25 a permission and whether it is granted.
  */
 public final class DispatchFunction extends Lambda implements Function1, Function0 {
     public final int kind;
@@ -34,6 +49,26 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 2:
+                ((media.ChatMediaViewModel) target).subject.onNext(media.RecordCommand.StopRecord);
+                return Unit.INSTANCE;
+            case 3:
+                logError(((HuaweiPushService) target).getLog(), HuaweiPushService.TAG, (Throwable) value, "push message handling failed");
+                return Unit.INSTANCE;
+            case 10:
+                logError(((app.audio.AudioPlayerControllerImpl) target).logger, app.audio.AudioPlayerControllerImpl.TAG, (Throwable) value, "playback request stream failed");
+                return Unit.INSTANCE;
+            case 12:
+                logError(((app.storage.ui.StorageViewModel) target).log, app.storage.ui.StorageViewModel.TAG, (Throwable) value, "storage action stream failed");
+                return Unit.INSTANCE;
+            case 15:
+                return ((CallAudioRouter) target).describeDevice((BluetoothDevice) value);
+            case 22:
+                return ((ContactsService) ((LookupService) target).contactsService).toImmutableContact((Contact) value);
+            case 25: {
+                Permission permission = (Permission) value;
+                return permission + ": " + ((PermissionRegistry) target).isGranted(permission);
+            }
             case 4:
                 return RecordingsDownloadManager.parseJob((RecordingsDownloadManager) target, (JobInfo) value);
             case 7:
@@ -43,6 +78,12 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
                 return ((Collection) target).contains(((CommunicationInfo) value).getNormalizedValue());
             default:
                 throw new AssertionError(kind);
+        }
+    }
+
+    private static void logError(Logger log, String tag, Throwable error, String message) {
+        if (log.level.compareTo(LogLevel.Error) <= 0) {
+            log.compositeSink.log(LogLevel.Error, tag, ExceptionFormatter.formatException(error, message, true));
         }
     }
 

@@ -7,5 +7,5 @@ public abstract class CapabilityTable {
     /**
      * Built once when the class loads, from every ConnectionCapabilities value.
      */
-    public static final ee.a_2 capabilities = e9.c_2.w(ConnectionCapabilities.values());
+    public static final kotlin.enums.EnumEntries capabilities = e9.c_2.w(ConnectionCapabilities.values());
 }

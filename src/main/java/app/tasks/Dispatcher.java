@@ -174,7 +174,7 @@ import nodes.TreeNode;
 
 import visitors.TreeVisitor;
 
-import providers.LazyProvider;
+import javax.inject.Provider;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -620,7 +620,7 @@ final public class Dispatcher
 			default:
 				File file = (File) obj;
 				Intrinsics.checkNotNullParameter(file, "file");
-				Logger uploadLog = (Logger) ((LazyProvider) ((FileUploadWorker) this.primary).log).get();
+				Logger uploadLog = (Logger) ((Provider) ((FileUploadWorker) this.primary).log).get();
 				String uploadTag = FileUploadWorker.TAG;
 				LogLevel uploadInfoLevel = LogLevel.Info;
 				LogLevel uploadLevel = uploadLog.level;

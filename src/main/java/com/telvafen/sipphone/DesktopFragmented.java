@@ -811,14 +811,14 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                 // NoWriteExternalStoragePermission is enabled. The DialerCallbacks consumer
                 // receives this uri together with the grant result. Every other URI goes straight
                 // to provisioning.open.
-                if (!provisioning.features.isEnabled(FeatureFlag.NoWriteExternalStoragePermission)
+                if (!provisioning.featureRegistry.isEnabled(FeatureFlag.NoWriteExternalStoragePermission)
                         && Objects.equals(uri.getScheme(), "file")) {
                     PermissionManager manager = permissionMgr;
                     Single request = manager.request(Permission.WriteExternalStorage);
                     DialerCallbacks onGranted = new DialerCallbacks(this, 9, uri);
                     new SingleChain(request, onGranted, 3).subscribe(AppSchedulers.EMPTY_CONSUMER, AppSchedulers.ERROR_CONSUMER);
                 } else {
-                    getDesktopViewModel().provisioning.open(uri);
+                    getDesktopViewModel().provisioning.provisionFromUri(uri);
                 }
             }
         } else {
@@ -1547,7 +1547,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Disposable licenseSub = new SingleFlatMapCompletable(firstLicense, licenseFn).subscribe();
         DesktopViewModel startupViewModel = getDesktopViewModel();
         LicenseService startupLicense = getLicenseService();
-        MappedObservable startupState = AppUtils.pairLatest(startupViewModel.startupState, startupLicense.licenseState);
+        Observable startupState = AppUtils.withLatestFromOne(startupViewModel.startupState, startupLicense.licenseState);
         DesktopFunctions startupFn = new DesktopFunctions(this, 15);
         Disposable startupSub = RxExtensions.subscribeBy(new ObservableSwitchMapCompletable(startupState, startupFn, false), new DesktopEventHandler(this, 8), ErrorHandlers.IGNORE);
         Observable calls = ((CallManager) getTelephony()).calls;
@@ -1586,7 +1586,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         Disposable profileStateSub = AppInfo.pairWith(headerEvents, getDesktopViewModel().profileState).subscribe(DispatchConsumer.PROFILE_STATE, onError, onComplete);
         DesktopViewModel searchViewModel = getDesktopViewModel();
         ProfileRegistry registry = profileRegistry;
-        MappedObservable searchState = AppUtils.tripleLatest(searchEvents, searchViewModel.profileState, registry.currentProfile);
+        Observable searchState = AppUtils.combineLatestPair(searchEvents, searchViewModel.profileState, registry.currentProfile);
         DesktopEventConsumer searchConsumer = new DesktopEventConsumer(this, 8);
         Consumer emptyConsumer = AppSchedulers.EMPTY_CONSUMER;
         Disposable searchSub = new ObservableDoOnEach(searchState, searchConsumer, emptyConsumer, onComplete, Functions.EMPTY_ACTION).subscribe();
@@ -1621,7 +1621,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopViewModel bannerViewModel = getDesktopViewModel();
         Disposable bannerSub = com.bumptech.glide.d_2.i(notifier.networkState, bannerConnectionState, recordingFlag, bannerViewModel.bannerInputs).subscribe(new DesktopEventConsumer(this, 19), onError, onComplete);
         CurrentCallViewModel homeCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
-        Disposable homeSub = AppUtils.pairLatest(callHistoryClicks, homeCallViewModel.currentCall).filter(Mappers.NO_ACTIVE_CALL).subscribe(new DesktopEventConsumer(this, 20), onError, onComplete);
+        Disposable homeSub = AppUtils.withLatestFromOne(callHistoryClicks, homeCallViewModel.currentCall).filter(Mappers.NO_ACTIVE_CALL).subscribe(new DesktopEventConsumer(this, 20), onError, onComplete);
         CallStatusViewModel windowService = getDesktopService();
         CurrentCallViewModel windowCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
         LicenseService windowLicense = getLicenseService();
@@ -1689,7 +1689,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CommonUtils.addTo(startBag, new ObservableSwitchMapCompletable(presentQueueStates, queueStateFn, false).subscribe());
         DesktopViewModel callDialogViewModel = getDesktopViewModel();
         CurrentCallViewModel dialerCallViewModel = (CurrentCallViewModel) getCurrentCallVm();
-        Observable idleDialerClicks = AppUtils.pairLatest(dialerClicks, dialerCallViewModel.currentCall).filter(Mappers.IDLE_ONLY);
+        Observable idleDialerClicks = AppUtils.withLatestFromOne(dialerClicks, dialerCallViewModel.currentCall).filter(Mappers.IDLE_ONLY);
         DesktopFunctions dialerRequestFn = new DesktopFunctions(this, 0);
         CombinedObservable dialerRequests = new CombinedObservable(idleDialerClicks, dialerRequestFn, 3);
         DesktopEventHandler callDialogHandler = new DesktopEventHandler(this, 7);

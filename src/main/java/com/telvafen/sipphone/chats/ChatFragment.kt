@@ -29,13 +29,13 @@ import chats.ChatFragmentObservers
 import app.chat.ChatFragmentUpdater
 import chats.ChatInfoClickMapper
 import chats.ChatMappers
-import chats.ChatMenuAction
+import app.chat.ChatMenuAction
 import chats.ChatMessageItem
 import chats.ChatMessagesObserver
-import chats.ChatScrollListener
-import chats.ChatViewModel
+import app.chat.ScrollStateListener as ChatScrollListener
+import app.chat.ChatPresenter3 as ChatViewModel
 import app.chat.Dial
-import chats.EditorActionHandler
+import app.chat.ChatEditorActionListener as EditorActionHandler
 import chats.ErrorPredicate
 import app.chat.NumberAction
 import app.chat.NumberCopy
@@ -45,7 +45,7 @@ import app.chat.ViewportDefaults
 import app.common.ClipboardCopier
 import chatsync.UpdateLogger
 import chatsync.UpdateMapper
-import clicks.ViewClicks
+import com.jakewharton.rxbinding4.view.clicks
 import com.bumptech.glide.Glide
 import com.telvafen.audio.AudioPlayerController
 import com.telvafen.sipphone.ProfileRegistry
@@ -58,7 +58,7 @@ import com.telvafen.sipphone.util.images.IPictureService
 import com.telvafen.util.asserts.Asserts
 import com.telvafen.widget.UserImageData
 import app.core2.CallStatusViewModel
-import core.GlobalLog
+import app.core2.GlobalLog
 import app.core2.LogLevel
 import core.RxOutlines
 import databinding.FragmentChatBinding
@@ -69,8 +69,9 @@ import extensions.showError
 import files.FileHelper
 import filters.MessageMatchFunction
 import functions.NoOp
-import functions.PairCombiner
-import functions.StandardFunctions
+import handlers.PairCombiner
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 import io.reactivex.rxjava3.core.Observable
 import java.util.Objects
 import java.util.concurrent.TimeUnit
@@ -81,7 +82,7 @@ import menuactions.TextMenuClickListener
 import menus.MenuClickListener
 import navigation.NavigationController
 import app.notification.NotificationCoordinator
-import observables.EmptyObservable
+import streams.EmptyObservable
 import observables.MappedObservable
 import observables.MultiSourceObservable
 import observables.PeekObservable
@@ -95,8 +96,8 @@ import app.audio.MetadataRetriever
 import rxbase.StreamSource
 import rxbase.StreamSources
 import rxext.Streams
-import rxsubscribe.subscribeLogged
-import rxsubscribe.subscribeLoggedCompletable
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeLogged
+import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeLoggedCompletable
 import rxsubscribe.subscribeLoggedFlowable
 import app.selection.ItemSelectionCheck
 import app.selection.SelectionTracker
@@ -110,8 +111,8 @@ import streams.CompletableBridge
 import streams.FileSendAction
 import streams.PeekCompletable
 import streams.SingleFlatMapCompletable
-import subjects.EventRelay
-import subjects.StateRelay
+import app.subjects.EventRelay
+import app.subjects.StateRelay
 import utils.ErrorHandlers
 import utils.StreamCombiners
 import utils.UriFiles
@@ -450,11 +451,11 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val onMain = fileInfo.i(schedulers.mainThread())
         val sendAction = FileSendAction(this, file, false, 22)
         val send = SingleFlatMapCompletable(onMain, 5, sendAction)
-        val emptyAction = StandardFunctions.emptyAction
+        val emptyAction = Functions.EMPTY_ACTION
         return PeekCompletable(
             send,
             ChatFragmentUpdater(this, 1),
-            StandardFunctions.emptyConsumer,
+            Functions.emptyConsumer(),
             emptyAction,
             emptyAction
         )
@@ -552,12 +553,12 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val recordButton = binding!!.btnRecord
         val recordClicks = CallbackObservable(4, CallbackAdapter(23, recordButton))
-        val identity = StandardFunctions.identity
-        val equality = StandardFunctions.equality
+        val identity = Functions.identity<Any>()
+        val equality = ObjectHelper.equalsPredicate<Any>()
         val distinctRecordClicks = MultiSourceObservable(recordClicks, identity, equality, 0)
         val recordClickAction = DialerActions(this, 15, recordButton)
-        val emptyConsumer = StandardFunctions.emptyConsumer
-        val emptyAction = StandardFunctions.emptyAction
+        val emptyConsumer = Functions.emptyConsumer<Any>()
+        val emptyAction = Functions.EMPTY_ACTION
         disposables += PeekObservable(distinctRecordClicks, recordClickAction, emptyConsumer, emptyAction)
             .subscribeLogged(
                 ErrorHandlers.named(this, "btnChatRecord clicks"),
@@ -578,7 +579,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += mediaViewModel.recordTime
             .subscribeLogged(ErrorHandlers.named(this, "recordTimeStream"), onNext = ChatFragmentConsumers(this, 21))
 
-        val missingErrorHandler = StandardFunctions.missingErrorHandler
+        val missingErrorHandler = Functions.ON_ERROR_MISSING
         disposables += chatViewModel.chatState.K(ChatFragmentUpdater(this, 3), missingErrorHandler, emptyAction)
 
         val chatModel = chatViewModel
@@ -612,7 +613,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val chatInfoMapDisposable2 = chatInfo.A(ChatFragmentAction(this, 10))
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 0))
 
-        val newMessagesClicks = ViewClicks.of(binding!!.lblNewMessages)
+        val newMessagesClicks = binding!!.lblNewMessages.clicks()
             .K(ChatFragmentObservers(this, 0), missingErrorHandler, emptyAction)
         val newMessageEvents = chatViewModel.messagesModel.newMessageEvents
             .K(ChatFragmentObservers(this, 1), missingErrorHandler, emptyAction)
@@ -632,13 +633,13 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         Objects.requireNonNull(unit, "unit is null")
         // With Int.MAX_VALUE the count check always passes. A batch is cut by time only, never by
         // size.
-        StandardFunctions.checkPositive(Int.MAX_VALUE, "count")
+        ObjectHelper.verifyPositive(Int.MAX_VALUE, "count")
         val bufferedBinds = TimedBufferObservable(itemBinds, unit, computation, 0).t(ChatMappers.notEmpty)
         val readMarks = SwitchingObservable(bufferedBinds, ChatActionHandler(this, 7), 3)
         val readMarksDisposable = readMarks.D(schedulers.mainThread())
             .K(ChatFragmentObservers(this, 4), missingErrorHandler, emptyAction)
 
-        val detailsDisposable = Streams.sampleWithLatest(ViewClicks.of(btnDetails), chatInfo)
+        val detailsDisposable = Streams.sampleWithLatest(btnDetails.clicks(), chatInfo)
             .K(ChatFragmentObservers(this, 5), missingErrorHandler, emptyAction)
 
         val downloads = chatViewModel.mediaState.downloads
@@ -654,7 +655,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val heightDisposable = binding!!.ltMessages.onHeightChangedStream
             .K(ChatFragmentObservers(this, 12), missingErrorHandler, emptyAction)
 
-        val titleClicksDisposable = Streams.sampleWithLatest(ViewClicks.of(binding!!.ltTitle), chatInfo)
+        val titleClicksDisposable = Streams.sampleWithLatest(binding!!.ltTitle.clicks(), chatInfo)
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 3))
 
         val transferDisposable = MappedObservable(transferRelay, ChatActionHandler(this, 8), 2)
@@ -664,12 +665,12 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         // Upload clicks are combined with the connection state and isConnected, so the handler can
         // see the connection when the button is pressed.
         val uploadDisposable = Streams.sampleWithLatestOfTwo(
-            ViewClicks.of(binding!!.btnUpload),
+            binding!!.btnUpload.clicks(),
             observeState(chatViewModel.repository.chatService.connection),
             chatViewModel.repository.chatService.isConnected()
         ).K(ChatFragmentObservers(this, 13), missingErrorHandler, emptyAction)
 
-        val cameraClicks = ViewClicks.of(binding!!.btnCamera)
+        val cameraClicks = binding!!.btnCamera.clicks()
         // Camera clicks go through cameraFilter before the connection state is combined in.
         val cameraRequests = Streams.sampleWithLatestOfTwo(
             SwitchingObservable(cameraClicks, ChatActionHandler(this, 10), 3).t(ChatMappers.cameraFilter),
@@ -717,22 +718,22 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val draftActionsDisposable = FlatMapCompletable(chatViewModel.draftState, ChatActionHandler(this, 17), 1).k()
 
-        val cancelImageClicks = ViewClicks.of(binding!!.ltImage.btnCancelImg)
-        val cancelDocumentClicks = ViewClicks.of(binding!!.ltDocument.btnCancelDoc)
+        val cancelImageClicks = binding!!.ltImage.btnCancelImg.clicks()
+        val cancelDocumentClicks = binding!!.ltDocument.btnCancelDoc.clicks()
         val cancelAttachmentDisposable = Streams.sampleWithLatest(
             com.bumptech.glide.d_2.C(
                 cancelImageClicks,
                 cancelDocumentClicks,
-                ViewClicks.of(binding!!.ltAudio.btnCancelAudio)
+                binding!!.ltAudio.btnCancelAudio.clicks()
             ),
             chatViewModel.draftState
         ).K(ChatFragmentObservers(this, 19), missingErrorHandler, emptyAction)
 
-        val cancelEditDisposable = ViewClicks.of(binding!!.ltEdit.btnCancelEdit)
+        val cancelEditDisposable = binding!!.ltEdit.btnCancelEdit.clicks()
             .K(ChatFragmentObservers(this, 20), missingErrorHandler, emptyAction)
 
         val cancelReplyDisposable = Streams.sampleWithLatest(
-            ViewClicks.of(binding!!.ltReply.btnCancelReply),
+            binding!!.ltReply.btnCancelReply.clicks(),
             chatViewModel.draftState
         ).K(ChatFragmentObservers(this, 21), missingErrorHandler, emptyAction)
 
@@ -784,7 +785,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val actionsDisposable = actionModel.actionRunner.run(actionEvents, ChatFragmentConsumers(this, 7)).J()
 
         val callDisposable = com.bumptech.glide.d_2
-            .s(ViewClicks.of(binding!!.btnCall), ChatInfoClickMapper(chatInfo, this, 0))
+            .s(binding!!.btnCall.clicks(), ChatInfoClickMapper(chatInfo, this, 0))
             .N(1L)
             .J()
 
@@ -800,7 +801,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             dealtWithDisposable, archiveDisposable, unarchiveDisposable, deleteDisposable, blockDisposable,
             actionsDisposable, callDisposable,
             com.bumptech.glide.d_2
-                .s(ViewClicks.of(binding!!.btnConference), ChatInfoClickMapper(chatInfo, this, 1))
+                .s(binding!!.btnConference.clicks(), ChatInfoClickMapper(chatInfo, this, 1))
                 .N(1L)
                 .K(ChatFragmentObservers(this, 26), missingErrorHandler, emptyAction)
         )
@@ -814,19 +815,19 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
                 onNext = ChatFragmentConsumers(this, 8)
             )
 
-        disposables += ViewClicks.of(binding!!.btnUnselect)
+        disposables += binding!!.btnUnselect.clicks()
             .subscribeLogged(ErrorHandlers.named(this, "unselect btn clicks"), onNext = ChatFragmentConsumers(this, 9))
 
-        val forwardClicks = ViewClicks.of(binding!!.btnForward)
+        val forwardClicks = binding!!.btnForward.clicks()
         disposables += Streams.sampleWithLatest(forwardClicks, selectionTracker.selectedItems())
             .subscribeLogged(ErrorHandlers.named(this, "forward btn clicks"), onNext = ChatFragmentConsumers(this, 10))
 
-        val editClicks = ViewClicks.of(binding!!.btnEdit)
+        val editClicks = binding!!.btnEdit.clicks()
         disposables += editClicks
             .R(selectionTracker.selectedItems(), ChatFragmentAction(this, 4))
             .subscribeLogged(ErrorHandlers.named(this, "edit button"))
 
-        val replyClicks = ViewClicks.of(binding!!.btnReply)
+        val replyClicks = binding!!.btnReply.clicks()
         val replySelection = selectionTracker.selectedItems()
         val replyCombiner = ChatFragmentAction(this, 5)
         val replyDraft = chatViewModel.draftState
@@ -836,14 +837,14 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += MultiSourceObservable(replyClicks, replySources, replyFunction, 4, false)
             .subscribeLogged(ErrorHandlers.named(this, "reply button"))
 
-        val shareClicks = ViewClicks.of(binding!!.btnShare)
+        val shareClicks = binding!!.btnShare.clicks()
         disposables += Streams.sampleWithLatest(shareClicks, selectionTracker.selectedItems())
             .subscribeLogged(ErrorHandlers.named(this, "share btn clicks"), onNext = ChatFragmentConsumers(this, 11))
 
         disposables += chatViewModel.shareRequests
             .subscribeLogged(ErrorHandlers.named(this, "share"), onNext = ChatFragmentConsumers(this, 12))
 
-        val copyClicks = ViewClicks.of(binding!!.btnCopy)
+        val copyClicks = binding!!.btnCopy.clicks()
         disposables += Streams.sampleWithLatest(copyClicks, selectionTracker.selectedItems())
             .subscribeLogged(ErrorHandlers.named(this, "copy btn clicks"), onNext = ChatFragmentConsumers(this, 13))
 
@@ -859,7 +860,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += chatViewModel.leaveChatScreen
             .subscribeLogged(ErrorHandlers.named(this, "leaveChatScreen"), onNext = ChatFragmentConsumers(this, 16))
 
-        val deleteClicks = ViewClicks.of(binding!!.btnDelete)
+        val deleteClicks = binding!!.btnDelete.clicks()
         disposables += deleteClicks.R(selectionTracker.selectedItems(), ChatFragmentAction(this, 7)).J()
 
         val fullscreenBack = mediaViewModel.videoModel.fullscreenChanges.A(ChatMappers.toBackHandled)

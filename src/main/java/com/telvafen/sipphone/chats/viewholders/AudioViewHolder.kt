@@ -4,7 +4,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 
 import com.google.android.material.textfield.m_2
-import com.telvafen.audio.AudioPlayerView
+import com.telvafen.audio.`AudioPlayerView$PositionDuration`
+import com.telvafen.audio.`AudioPlayerView$PlayPauseButton`
 import com.telvafen.audio.AudioPlayerViewSeekbar
 import com.telvafen.sipphone.Logger
 import com.telvafen.sipphone.hms.R
@@ -18,7 +19,7 @@ import app.chat.ForwardingCallback
 import app.chat.ViewportSizeProvider
 import media.ChatMediaViewModel
 import app.notification.ChannelUpdater
-import playback.PlayerSeekbar
+import app.dispatch4.MultiModeHolder as PlayerSeekbar
 import app.work.ContactListHolder
 import app.binding.AudioMessageViews
 import app.binding.PositionTextUpdater
@@ -45,9 +46,9 @@ internal class AudioViewHolder(
 
 	override val audioPlayerViewTag = "Dialer.ChatAudioViewHolder"
 	override val seekbar: AudioPlayerViewSeekbar = PlayerSeekbar(binding2.seekbar)
-	override val positionDuration: AudioPlayerView.PositionDuration =
+	override val positionDuration: `AudioPlayerView$PositionDuration` =
 		PositionTextUpdater(binding2.positionText)
-	override val playPauseButton: AudioPlayerView.PlayPauseButton =
+	override val playPauseButton: `AudioPlayerView$PlayPauseButton` =
 		m_2(binding2.playPauseButton, R.drawable.ic_play_circle_outlined,
 			R.drawable.ic_pause_circle_outlined)
 

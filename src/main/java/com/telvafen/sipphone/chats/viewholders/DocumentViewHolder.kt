@@ -121,11 +121,11 @@ class DocumentViewHolder(
             // This test must match the visibility rules for messageTextView and whisperLabel, or
             // the size text is anchored wrongly.
             if (messageTextVisible == View.GONE && !isWhisper) {
-                g = binding2.floatingContainer.id
-                h = -1
+                rightToLeft = binding2.floatingContainer.id
+                rightToRight = -1
             } else {
-                g = -1
-                h = 0
+                rightToLeft = -1
+                rightToRight = 0
             }
         }
 

@@ -1,0 +1,37 @@
+package com.google.android.material.button;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Comparators the minifier merged; kind picks one: 2 and 5 compare by the value the selector
+ * (a Function1) gives, in its natural order.
+ */
+public final class c_2 implements Comparator {
+    public final int kind;
+    public final Object argument;
+
+    public c_2() {
+        this(0, null);
+    }
+
+    public c_2(int kind, Object argument) {
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        switch (kind) {
+            case 2:
+            case 5: {
+                Function1 selector = (Function1) argument;
+                return ComparisonsKt.compareValues((Comparable) selector.invoke(a), (Comparable) selector.invoke(b));
+            }
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+}
