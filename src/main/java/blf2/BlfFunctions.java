@@ -5,7 +5,7 @@ import app.myphone.GroupKind;
 import app.myphone.GroupsRepository;
 import app.myphone.MyPhoneState;
 import app.push.ParkingSlot;
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
 import com.telvafen.sipphone.presence.Status;
 
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -72,7 +72,7 @@ public final class BlfFunctions implements Function, Predicate, BiFunction, Func
             }
             case 1: {
                 GroupMemberItem member = (GroupMemberItem) obj;
-                return new CreateSmsBinder$Params(member.company, member.displayName, false, 4, null);
+                return new CreateSmsBinder.Params(member.company, member.displayName, false);
             }
             case 3: {
                 GroupInfo group = (GroupInfo) obj;

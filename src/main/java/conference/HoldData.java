@@ -366,7 +366,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
             }
             case 17: {
                 ScheduleFormState scheduleFormState = (ScheduleFormState) obj;
-                id.a_2 participants;
+                io.reactivex.rxjava3.core.Observable participants;
                 // An edited schedule reads participants live from the phone controller while it is
                 // connected. A new schedule builds them from the form's own selection through type
                 // 16.

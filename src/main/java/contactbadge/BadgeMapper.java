@@ -1,6 +1,6 @@
 package contactbadge;
 
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
 import com.telvafen.sipphone.contacts.badge.ContactBadgeFragment;
 
 import app.chat.ChatsService;
@@ -31,7 +31,7 @@ public final class BadgeMapper implements io.reactivex.rxjava3.functions.Functio
         if (contactBadgeData != null) {
           // The display name is read from badgeData when the value arrives, not when the mapper is
           // built.
-          return new CreateSmsBinder$Params(str, contactBadgeData.displayName, false, 4, null);
+          return new CreateSmsBinder.Params(str, contactBadgeData.displayName, false);
         }
         Intrinsics.throwUninitializedPropertyAccessException("badgeData");
         throw null;

@@ -615,7 +615,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
         this.first = observer;
     }
 
-    public MultiFunction(j4.u_2 owner) {
+    public MultiFunction(androidx.room.RoomDatabase owner) {
         kind = 13;
         first = owner;
         // An identity-based set, so two elements that are equal but distinct objects are both

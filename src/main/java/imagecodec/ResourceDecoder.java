@@ -2,7 +2,7 @@ package imagecodec;
 
 import java.io.IOException;
 
-import t5.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface
 ResourceDecoder {
@@ -12,6 +12,6 @@ ResourceDecoder {
     boolean
     handles(Object source, Options options) throws IOException;
 
-    w_2
+    Resource
     decode(Object source, int width, int height, Options options) throws IOException;
 }

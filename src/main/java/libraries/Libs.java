@@ -13,16 +13,16 @@ public final class Libs {
      * Order matters: LibsSerializer uses entry 0 for libraries and entry 1 for licenses.
      */
     public static final kotlinx.serialization.KSerializer[] childSerializers = {
-            new kotlinx.serialization.PolymorphicSerializer(Reflection.getOrCreateKotlinClass(we.b_2.class), new Annotation[0]),
-            new kotlinx.serialization.PolymorphicSerializer(Reflection.getOrCreateKotlinClass(we.c_2.class), new Annotation[0])};
-    public final we.b_2 libraries;
-    public final we.c_2 licenses;
+            new kotlinx.serialization.PolymorphicSerializer(Reflection.getOrCreateKotlinClass(kotlinx.collections.immutable.ImmutableList.class), new Annotation[0]),
+            new kotlinx.serialization.PolymorphicSerializer(Reflection.getOrCreateKotlinClass(kotlinx.collections.immutable.ImmutableSet.class), new Annotation[0])};
+    public final kotlinx.collections.immutable.ImmutableList libraries;
+    public final kotlinx.collections.immutable.ImmutableSet licenses;
 
     /**
      * Constructor used by deserialization. seen must have both low bits set; otherwise p0_2.e is
      * called and the throw follows, so the fields are never assigned.
      */
-    public Libs(int seen, we.b_2 libraries, we.c_2 licenses) {
+    public Libs(int seen, kotlinx.collections.immutable.ImmutableList libraries, kotlinx.collections.immutable.ImmutableSet licenses) {
         if (3 != (seen & 3)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 3, LibsSerializer.descriptor);
             throw null;
@@ -34,7 +34,7 @@ public final class Libs {
     /**
      * Unlike the mask constructor, this one rejects null for both fields.
      */
-    public Libs(we.b_2 libraries, we.c_2 licenses) {
+    public Libs(kotlinx.collections.immutable.ImmutableList libraries, kotlinx.collections.immutable.ImmutableSet licenses) {
         Intrinsics.checkNotNullParameter(libraries, "libraries");
         Intrinsics.checkNotNullParameter(licenses, "licenses");
         this.libraries = libraries;

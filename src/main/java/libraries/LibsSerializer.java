@@ -39,8 +39,8 @@ public final class LibsSerializer implements GeneratedSerializer {
         PluginGeneratedSerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
-        we.b_2 libraries = null;
-        we.c_2 licenses = null;
+        kotlinx.collections.immutable.ImmutableList libraries = null;
+        kotlinx.collections.immutable.ImmutableSet licenses = null;
         boolean reading = true;
         // Bit 1 marks libraries read and bit 2 marks licenses, so a complete input gives 3. With
         // only libraries it is 1, and Libs rejects it.
@@ -50,13 +50,13 @@ public final class LibsSerializer implements GeneratedSerializer {
             int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
-                    libraries = (we.b_2) composite.B(desc, 0, serializers[0], libraries);
+                    libraries = (kotlinx.collections.immutable.ImmutableList) composite.B(desc, 0, serializers[0], libraries);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    licenses = (we.c_2) composite.B(desc, 1, serializers[1], licenses);
+                    licenses = (kotlinx.collections.immutable.ImmutableSet) composite.B(desc, 1, serializers[1], licenses);
                     seen |= 2;
                 }
             } else {

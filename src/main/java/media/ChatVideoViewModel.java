@@ -11,7 +11,7 @@ import app.events.ActionConsumer;
 
 import fd.e0_2;
 import fd.g0_2;
-import fd.n0_2;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import fd.u_2;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
@@ -32,7 +32,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
   public final Logger log;
   public final disposables.CompositeDisposable disposables;
   public final td.c_2 playerSubject;
-  public final n0_2 playbackEvents;
+  public final ConnectableObservable playbackEvents;
   public final kotlin.Lazy playerLazy;
   public final io.reactivex.rxjava3.subjects.BehaviorSubject playerStateSubject;
   public final ObservableRefCount playerStream;

@@ -19,7 +19,7 @@ import com.telvafen.myphone.proto.GenericMessage;
 import com.telvafen.myphone.proto.LoginInfo;
 import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
 
 import app.connection.AudioDevice;
 import app.connection.CallAudioCallback;
@@ -436,7 +436,7 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
     public void sendSms(String number, String name, boolean flag) {
         Intrinsics.checkNotNullParameter(number, "number");
         Intrinsics.checkNotNullParameter(name, "name");
-        CreateSmsBinder$Params params = new CreateSmsBinder$Params(number, name, flag);
+        CreateSmsBinder.Params params = new CreateSmsBinder.Params(number, name, flag);
         ((PublishSubject) this.c).onNext(params);
     }
 

@@ -19,7 +19,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.callhistory.CallHistoryContract$Action;
 import com.telvafen.sipphone.callhistory.CallHistoryDependenciesImpl;
 import com.telvafen.sipphone.callhistory.CallHistoryFragment;
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment;
 
@@ -95,7 +95,7 @@ public final class CallHistoryActionHandler implements Consumer {
                 if (smsEnabled) {
                     String smsNumber = callHistoryPresentationItem.smsNumber;
                     if (smsNumber.length() > 0) {
-                        actions.add(new CallHistoryContract$Action.Sms(new CreateSmsBinder$Params(smsNumber, callHistoryPresentationItem.displayName, false, 4, null)));
+                        actions.add(new CallHistoryContract$Action.Sms(new CreateSmsBinder.Params(smsNumber, callHistoryPresentationItem.displayName, false)));
                     }
                 }
                 String email = callHistoryPresentationItem.email;

@@ -305,7 +305,7 @@ public final class BackgroundTask implements Callable {
                     kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                     parsed = new ed.x_2(emptyList, 29, emptyList);
                 }
-                we.b_2 sortedLibraries = w.j.M((Iterable) yd.m_2.p0((Iterable) parsed.b,
+                kotlinx.collections.immutable.ImmutableList sortedLibraries = w.j.M((Iterable) yd.m_2.p0((Iterable) parsed.b,
                         new androidx.coordinatorlayout.widget.g_2(4)));
                 new m9.c_2(sortedLibraries, w.j.N((Collection) (Iterable) parsed.c));
                 return sortedLibraries;

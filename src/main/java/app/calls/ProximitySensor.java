@@ -5,7 +5,7 @@ import android.os.PowerManager;
 import com.telvafen.sipphone.Hilt_App;
 
 import le.Intrinsics;
-import m0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Creates the proximity screen-off wake lock once per instance; creating it does not acquire it.

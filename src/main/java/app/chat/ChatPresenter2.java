@@ -139,7 +139,7 @@ public final class ChatPresenter2 implements Requests {
                     MyPhoneState state = myPhoneController.getState();
                     String groupId = participant.memberGid;
                     GroupsRepository groupsRepository = state.gateway;
-                    id.a_2 source;
+                    io.reactivex.rxjava3.core.Observable source;
                     // An empty group id emits "" right away instead of observing group members.
                     if (groupId.length() == 0) {
                         Observable observable = Observable.just("");

@@ -12,7 +12,7 @@ public final class ChatViewModel extends ViewModel {
     public final ChatContext presenter;
     public final io.reactivex.rxjava3.subjects.PublishSubject subject;
     public final fd.m0_2 subscription;
-    public final fd.n0_2 flow;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable flow;
 
     public ChatViewModel(ChatContext chatContext) {
         super();
@@ -20,7 +20,7 @@ public final class ChatViewModel extends ViewModel {
         this.presenter = chatContext;
         this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         MultiLambda multiLambda = new MultiLambda(28, this);
-        fd.n0_2 shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).Q(5).h();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).Q(5).h();
         this.subscription = shared.n();
         this.flow = shared;
     }

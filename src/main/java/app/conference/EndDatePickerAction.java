@@ -32,23 +32,23 @@ import java.util.Objects;
        CalendarConstraints.Builder builder = new CalendarConstraints.Builder();
        DateValidatorPointForward pointForward = DateValidatorPointForward.now();
        Objects.requireNonNull(pointForward, "validator cannot be null");
-       builder.e = pointForward;
-       CalendarConstraints calendarConstraints = builder.a();
+       builder.setValidator(pointForward);
+       CalendarConstraints calendarConstraints = builder.build();
 
-       MaterialDatePicker.Builder datePickerBuilder = new MaterialDatePicker.Builder(new SingleDateSelector());
+       MaterialDatePicker.Builder datePickerBuilder = MaterialDatePicker.Builder.datePicker();
 
-       datePickerBuilder.b = calendarConstraints;
+       datePickerBuilder.setCalendarConstraints(calendarConstraints);
        // The preselected day comes from the form's end time, not its start time, so the picker
        // opens on the current end date.
        Calendar c = formState.endAt.calendarTime().calendar;
-       datePickerBuilder.d = c.getTimeInMillis();
-       MaterialDatePicker datePicker = datePickerBuilder.a();
+       datePickerBuilder.setSelection(c.getTimeInMillis());
+       MaterialDatePicker datePicker = datePickerBuilder.build();
 
        // Kinds 2 and 1 here differ from 1 and 0 in the start picker.
        KindedFunction onDateSelected = new KindedFunction(new ScheduleLambda(this.fragment, 2), 1);
 
        // The selection listener is attached before the picker is shown.
-       datePicker.q.add(onDateSelected);
+       datePicker.addOnPositiveButtonClickListener(onDateSelected);
 
        FragmentManager fragmentManager = this.fragment.getParentFragmentManager(); le.h_2.d(fragmentManager, "getParentFragmentManager(...)");
        return WorkUtils.showForResult(datePicker, fragmentManager, "endDatePicker");

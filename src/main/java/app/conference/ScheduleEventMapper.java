@@ -32,18 +32,18 @@ public final class ScheduleEventMapper implements Function {
             case 0: {
                 Calendar calendar = (Calendar) o;
                 Intrinsics.checkNotNullParameter(calendar, "startTime");
-                com.google.android.material.timepicker.h_2 builder = new com.google.android.material.timepicker.h_2();
+                com.google.android.material.timepicker.MaterialTimePicker.Builder builder = new com.google.android.material.timepicker.MaterialTimePicker.Builder();
                 // The picker is pre-set from the Calendar's hour of day and minute, e.g. 14 and 30
                 // for 14:30.
-                builder.b(calendar.get(Calendar.HOUR_OF_DAY));
-                builder.c(calendar.get(Calendar.MINUTE));
-                builder.d();
-                com.google.android.material.timepicker.i timePicker = builder.a();
+                builder.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+                builder.setMinute(calendar.get(Calendar.MINUTE));
+                builder.setTimeFormat(com.google.android.material.timepicker.TimeFormat.CLOCK_24H);
+                com.google.android.material.timepicker.MaterialTimePicker timePicker = builder.build();
                 ScheduleFragment fragment = this.fragment;
                 // The listener is added before the picker is shown. Kind 0 sends the confirmed
                 // time to the start date.
                 TimePickerClickListener listener = new TimePickerClickListener(fragment, timePicker, 0);
-                timePicker.q.add(listener);
+                timePicker.addOnPositiveButtonClickListener(listener);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 // The tag tells the start picker apart from the end picker in the parent fragment
@@ -71,14 +71,14 @@ public final class ScheduleEventMapper implements Function {
                 Intrinsics.checkNotNullParameter(calendar, "<this>");
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
-                com.google.android.material.timepicker.h_2 builder = new com.google.android.material.timepicker.h_2();
-                builder.b(hour);
-                builder.c(minute);
-                builder.d();
-                com.google.android.material.timepicker.i timePicker = builder.a();
+                com.google.android.material.timepicker.MaterialTimePicker.Builder builder = new com.google.android.material.timepicker.MaterialTimePicker.Builder();
+                builder.setHour(hour);
+                builder.setMinute(minute);
+                builder.setTimeFormat(com.google.android.material.timepicker.TimeFormat.CLOCK_24H);
+                com.google.android.material.timepicker.MaterialTimePicker timePicker = builder.build();
                 ScheduleFragment fragment = this.fragment;
                 TimePickerClickListener listener = new TimePickerClickListener(fragment, timePicker, 1);
-                timePicker.q.add(listener);
+                timePicker.addOnPositiveButtonClickListener(listener);
                 FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 return WorkUtils.showTimePicker(timePicker, parentFragmentManager, "endTimePicker");

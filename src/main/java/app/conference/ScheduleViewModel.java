@@ -61,8 +61,9 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount dialerStates;
     public final io.reactivex.rxjava3.core.Flowable searchResults;
     public final io.reactivex.rxjava3.core.Flowable searchActions;
-    // The names HoldData reads them under: the published form state and the video switch.
+    // The names HoldData and the pickers read them under: the published form state and the video switch.
     public final io.reactivex.rxjava3.observables.ConnectableObservable publisher;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable actionPublisher;
     public final io.reactivex.rxjava3.subjects.PublishSubject stateSubject;
 
     /**
@@ -115,6 +116,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         // this final field before assignment, so the streams below must stay after this line.
         this.participantState = publisher;
         this.publisher = publisher;
+        this.actionPublisher = publisher;
 
         SchedulePresenter schedulePresenter = (SchedulePresenter) presenter;
         io.reactivex.rxjava3.core.Observable schedulePresenterObservable = schedulePresenter.statusObservable;

@@ -34,20 +34,20 @@ import java.util.Objects;
        // day can be chosen.
        DateValidatorPointForward pointForward = DateValidatorPointForward.now();
        Objects.requireNonNull(pointForward, "validator cannot be null");
-       builder.e = pointForward;
-       CalendarConstraints constraints = builder.a();
+       builder.setValidator(pointForward);
+       CalendarConstraints constraints = builder.build();
 
-       MaterialDatePicker.Builder datePickerBuilder = new MaterialDatePicker.Builder(new SingleDateSelector());
+       MaterialDatePicker.Builder datePickerBuilder = MaterialDatePicker.Builder.datePicker();
 
-       datePickerBuilder.b = constraints;
-       datePickerBuilder.d = startTime.getTimeInMillis();
-       MaterialDatePicker datePicker = datePickerBuilder.a();
+       datePickerBuilder.setCalendarConstraints(constraints);
+       datePickerBuilder.setSelection(startTime.getTimeInMillis());
+       MaterialDatePicker datePicker = datePickerBuilder.build();
 
        // The start picker pairs lambda kind 1 with function kind 0, and the end picker uses 2 and
        // 1. The listener is added before the picker is shown.
        KindedFunction onDateSelected = new KindedFunction(new ScheduleLambda(this.fragment, 1), 0);
 
-       datePicker.q.add(onDateSelected);
+       datePicker.addOnPositiveButtonClickListener(onDateSelected);
 
        FragmentManager fragmentManager = this.fragment.getParentFragmentManager(); le.h_2.d(fragmentManager, "getParentFragmentManager(...)");
        return WorkUtils.showForResult(datePicker, fragmentManager, "startDatePicker");

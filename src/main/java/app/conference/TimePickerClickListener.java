@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TimePickerClickListener implements View.OnClickListener {
     public final int kind;
     public final ScheduleFragment fragment;
-    public final com.google.android.material.timepicker.i timePicker;
+    public final com.google.android.material.timepicker.MaterialTimePicker timePicker;
 
-    public TimePickerClickListener(ScheduleFragment fragment, com.google.android.material.timepicker.i timePicker, int kind) {
+    public TimePickerClickListener(ScheduleFragment fragment, com.google.android.material.timepicker.MaterialTimePicker timePicker, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.timePicker = timePicker;
@@ -28,20 +28,20 @@ public final class TimePickerClickListener implements View.OnClickListener {
             case 0: {
                 ScheduleFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                com.google.android.material.timepicker.i timePicker = this.timePicker;
+                com.google.android.material.timepicker.MaterialTimePicker timePicker = this.timePicker;
                 ScheduleViewModel viewModel = fragment.getViewModel();
                 // The picker is read when the click happens, not when the listener is built, so
                 // the time reflects the user's last selection.
-                PickerTime time = new PickerTime(timePicker.y(), timePicker.z());
+                PickerTime time = new PickerTime(timePicker.getHour(), timePicker.getMinute());
                 viewModel.startDateSubject.accept(time);
                 return;
             }
             default: {
                 ScheduleFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                com.google.android.material.timepicker.i timePicker = this.timePicker;
+                com.google.android.material.timepicker.MaterialTimePicker timePicker = this.timePicker;
                 ScheduleViewModel viewModel = fragment.getViewModel();
-                PickerTime time = new PickerTime(timePicker.y(), timePicker.z());
+                PickerTime time = new PickerTime(timePicker.getHour(), timePicker.getMinute());
                 viewModel.endDateSubject.accept(time);
                 return;
             }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.myphone.proto.ResponseSystemParameters;
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
 import com.telvafen.sipphone.contacts.Contact;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 
@@ -164,11 +164,11 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
             case 21: {
                 Object number = ((kotlin.Pair) obj).getFirst();
                 Object name = ((kotlin.Pair) obj).getSecond();
-                return new CreateSmsBinder$Params((String) number, (String) name, false, 4, null);
+                return new CreateSmsBinder.Params((String) number, (String) name, false);
             }
             case 23: {
                 Intrinsics.checkNotNullParameter(obj, "contact");
-                return new CreateSmsBinder$Params(((ImmutableContact) obj).getMainNumber(), ((ImmutableContact) obj).getDisplayName(), false, 4, null);
+                return new CreateSmsBinder.Params(((ImmutableContact) obj).getMainNumber(), ((ImmutableContact) obj).getDisplayName(), false);
             }
             case 25: {
                 Intrinsics.checkNotNullParameter(obj, "it");

@@ -67,7 +67,7 @@ public abstract class BaseRequest {
         lifecycle.a_4.add(listener);
     }
 
-    public BaseRequest(j4.u_2 database) {
+    public BaseRequest(androidx.room.RoomDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
         this.dependency = database;
         // True while the shared statement is handed out, and false while it is free to reuse.
@@ -122,7 +122,7 @@ public abstract class BaseRequest {
      * newly created one.
      */
     public p4.j acquireStatement() {
-        ((j4.u_2) this.dependency).a();
+        ((androidx.room.RoomDatabase) this.dependency).assertNotMainThread();
         return ((AtomicBoolean) this.call).compareAndSet(false, true) ? (p4.j) ((kotlin.Lazy) this.state).getValue() : createStatement();
     }
 
@@ -136,10 +136,10 @@ public abstract class BaseRequest {
      */
     public p4.j createStatement() {
         String query = createQuery();
-        j4.u_2 database = (j4.u_2) this.dependency;
-        database.a();
-        database.b();
-        return database.g().y().e(query);
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.dependency;
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
     public abstract String createQuery();

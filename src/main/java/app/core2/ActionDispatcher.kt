@@ -220,7 +220,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                 return ed.f_2(1, task)
             }
 
-            7 -> return target as hd.a_2
+            7 -> return target as Observable<*>
 
             8 -> {
                 val calls = o as List<*>

@@ -2,10 +2,10 @@ package app.core2;
 
 import android.os.Bundle;
 
-import app.callnotification.CallNotificationAction;
+import app.callnotification.SizeDeterminer;
 import app.callnotification.OpenContactBadge;
 import app.callnotification.OpenContactList;
-import app.callnotification.RefreshAction;
+import app.callnotification.AudioEndpoint;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch5.ActionDispatcher;
 import app.imaging.UiUtils;
@@ -89,7 +89,7 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                 return unit;
             case 2:
                 {
-                    CallNotificationAction action = (CallNotificationAction) o;
+                    SizeDeterminer action = (SizeDeterminer) o;
                     Intrinsics.checkNotNullParameter(action, "it");
                     // Actions other than these three are ignored and still return Unit.
                     if (action instanceof OpenContactBadge) {
@@ -100,9 +100,9 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                     } else if (action instanceof OpenContactList) {
                         OpenContactList list = (OpenContactList) action;
                         int flags = DesktopFragmented.FLAGS;
-                        fragment.openContacts(list.request, true);
-                    } else if (action.equals(RefreshAction.INSTANCE)) {
-                        DesktopActions.refresh(fragment);
+                        fragment.navigateToContacts(list.contactName, true);
+                    } else if (action.equals(AudioEndpoint.INSTANCE)) {
+                        DesktopRefreshable.refreshDesktop(fragment);
                     }
                     return unit;
                 }
@@ -137,7 +137,7 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
                         throw null;
                     }
-                    id.h0_2 profiles = registry.observeProfiles();
+                    io.reactivex.rxjava3.core.Observable profiles = registry.observeProfiles();
                     id.e0_2 profileSource = new id.e0_2(profiles);
                     // Unlike kind 7, the dispatch result is combined with a source built from
                     // observeProfiles.
@@ -155,7 +155,7 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
                         throw null;
                     }
-                    id.u1_2 firstProfile = registry.observeProfiles().N(1L);
+                    io.reactivex.rxjava3.core.Observable firstProfile = registry.observeProfiles().take(1L);
                     return new id.e_2(completable, firstProfile, 6);
                 }
             case 7:

@@ -127,7 +127,7 @@ public final class DesktopMenuHandler
     } else if (itemId == R.id.nav_qr_prov) {
       // The subscription is kept in desktop.subscriptions; results are ignored and errors go to
       // the default handler.
-      LambdaObserver observer = desktop.getCameraQrFlow().subscribe(Defaults.EMPTY_CONSUMER, Defaults.ERROR_HANDLER);
+      io.reactivex.rxjava3.disposables.Disposable observer = desktop.getCameraQrFlow().subscribe(Defaults.EMPTY_CONSUMER, Defaults.ERROR_HANDLER);
       desktop.subscriptions.add(observer);
     } else if (itemId == R.id.nav_help) {
       String tag = desktop.logTag;

@@ -20,7 +20,7 @@ public final class ScheduledDestinationManager {
     public static final String TAG = "3CXPhone.".concat("ScheduledDestinationManager");
     public boolean isScheduledDialer;
     public final Logger log;
-    public final fd.n0_2 subscription;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable subscription;
 
     public ScheduledDestinationManager(AppForegroundTracker appForegroundTracker, CallStateSource2 callStateSource2, Logger logger) {
         // Each argument throws if it is null.
@@ -31,7 +31,7 @@ public final class ScheduledDestinationManager {
         CallManager2 storage = ((CallManager) callStateSource2).storage;
         Observable callFlags = storage.callStateSource.M(CallPredicates.CallsFlagObservable);
         id.h0_2 switchedFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callFlags, bd.f_2.a, bd.f_2.h).t(CallFlagFunctions.FLAG_MAPPER);
-        fd.n0_2 connectable = new hd.i(switchedFlags, new AppStateFunction(3, appForegroundTracker), 2).Q(5).h();
+        io.reactivex.rxjava3.observables.ConnectableObservable connectable = new hd.i(switchedFlags, new AppStateFunction(3, appForegroundTracker), 2).Q(5).h();
         // connectable is kept in subscription and is also subscribed at the end of the
         // constructor.
         connectable.n();

@@ -26,7 +26,7 @@ import java.util.HashSet;
 
 import le.Intrinsics;
 
-import m0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Wraps the platform NotificationManager for chat notifications and builds the intents and reply

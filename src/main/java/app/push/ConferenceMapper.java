@@ -127,7 +127,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
         case 13: {
             MyExtensionInfo extensionInfo = (MyExtensionInfo)input;
             Intrinsics.checkNotNullParameter(extensionInfo, "it");
-            return extensionInfo.isPrivate();
+            return extensionInfo.hasConnections();
         }
         case 19: {
             String text = (String)input;
@@ -230,7 +230,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 		case 14: {
 			MyExtensionInfo info = (MyExtensionInfo)input;
 			Intrinsics.checkNotNullParameter(info, "it");
-			return info.getExtension().getId();
+			return info.getConnections().getItemsList();
 		}
 		case 15: {
 			MyExtensionInfo info = (MyExtensionInfo)input;

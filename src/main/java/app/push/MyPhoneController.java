@@ -410,4 +410,44 @@ public final class MyPhoneController implements IMyPhoneController {
     public final EventRelay getDeviceFlow() {
         return conferenceRelay;
     }
+
+    @Override
+    public final Observable connectionState() {
+        return getNotifications();
+    }
+
+    @Override
+    public final ConnectionState getConnectionState() {
+        return getProfile();
+    }
+
+    @Override
+    public final Observable profileChanges() {
+        return connectionStateRelay;
+    }
+
+    @Override
+    public final Observable sessionStream() {
+        return connectionStateRelay;
+    }
+
+    @Override
+    public final Observable alertStream() {
+        return settingsService.observeStringWithDefault("settings.sticky_errors", "");
+    }
+
+    @Override
+    public final Observable noticeStream() {
+        return systemRelay;
+    }
+
+    @Override
+    public final Observable userStatusStream() {
+        return connectionStateRelay.switchMap(state -> ((MyPhoneState) state).extensionInfoSubject);
+    }
+
+    @Override
+    public final id.y0_2 requestMonitor(l8.a_2 request) {
+        return sendRequest(request);
+    }
 }

@@ -47,7 +47,7 @@ public final class PushRegistry {
      */
     public final io.reactivex.rxjava3.core.Observable observeProfile(kotlin.jvm.functions.Function1 transform) {
         Observable connection = CommonUtils.createPollingSource(mfController)
-                .M(new ConnectionTransform(this, transform));
+                .switchMap(new ConnectionTransform(this, transform));
 
         x7.e_2 handler = bd.f_2.a;
         Observable scheduledConnection = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(connection, handler, bd.f_2.h);

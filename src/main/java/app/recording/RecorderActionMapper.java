@@ -49,7 +49,7 @@ public final class RecorderActionMapper implements Function {
                 recordController.getClass();
                 recordController.schedulerProvider.getClass();
                 // The Boolean from stopping is ignored; deletion runs on the io scheduler.
-                return new ed.m_2(new ed.f_2(3, new RecordingCleanupRunnable(recordController, 0)).n(SchedulerProvider.io()), AndroidSchedulers.mainThread(), 0);
+                return new ed.m_2(new ed.f_2(3, new RecordingCleanupRunnable(recordController, 0)).subscribeOn(SchedulerProvider.io()), AndroidSchedulers.mainThread(), 0);
             }
             case 2: {
                 Pair pair = (Pair) obj;
@@ -97,7 +97,7 @@ public final class RecorderActionMapper implements Function {
                     case 0: {
                         io.reactivex.rxjava3.core.Single createFile = new id.y0_2(4, new RecordingFileCallable(recordController, 0));
                         schedulerProvider.getClass();
-                        io.reactivex.rxjava3.core.Single file = createFile.o(SchedulerProvider.io()).i(SchedulerProvider.single());
+                        io.reactivex.rxjava3.core.Single file = createFile.subscribeOn(SchedulerProvider.io()).observeOn(SchedulerProvider.single());
                         // Once the file exists, consumer kind 4 starts the recorder on it.
                         jd.d_2 started = new jd.d_2(file, new RecorderErrorConsumer(recordController, 4), 3);
                         ed.m_2 startedOnMain = new ed.m_2(new ed.f_2(5, started), AndroidSchedulers.mainThread(), 0);
@@ -109,7 +109,7 @@ public final class RecorderActionMapper implements Function {
                     case 2: {
                         io.reactivex.rxjava3.core.Single stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
                         schedulerProvider.getClass();
-                        io.reactivex.rxjava3.core.Single stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single stopped = stop.subscribeOn(SchedulerProvider.single()).observeOn(AndroidSchedulers.mainThread());
                         // Stop failures are logged by consumer kind 1 as stop failed.
                         singleChain = new ed.b_2(stopped, 5, new ed.x_2(recordController, 28, feedback)).g(new RecorderErrorConsumer(recordController, 1));
                         break;
@@ -117,7 +117,7 @@ public final class RecorderActionMapper implements Function {
                     case 3: {
                         io.reactivex.rxjava3.core.Single stop = new id.y0_2(4, new RecordingFileCallable(recordController, 1));
                         schedulerProvider.getClass();
-                        io.reactivex.rxjava3.core.Single stopped = stop.o(SchedulerProvider.single()).i(AndroidSchedulers.mainThread());
+                        io.reactivex.rxjava3.core.Single stopped = stop.subscribeOn(SchedulerProvider.single()).observeOn(AndroidSchedulers.mainThread());
                         // After stopping, mapper kind 1 deletes the file; failures are logged by
                         // consumer kind 2 as delete failed.
                         singleChain = new ed.b_2(stopped, 5, new RecorderActionMapper(recordController, 1)).g(new RecorderErrorConsumer(recordController, 2));
@@ -126,7 +126,7 @@ public final class RecorderActionMapper implements Function {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                return new ed.f_2(7, singleChain).r(action);
+                return new ed.f_2(7, singleChain).toSingleDefault(action);
             }
             default: {
                 Pair pair = (Pair) obj;
@@ -143,7 +143,7 @@ public final class RecorderActionMapper implements Function {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     recordController.schedulerProvider.getClass();
                     // Ticks every second, with the first tick at once, on the main thread.
-                    return Observable.interval(0L, 1L, timeUnit, AndroidSchedulers.mainThread()).A(new ShadowHost(17, elapsed));
+                    return Observable.interval(0L, 1L, timeUnit, AndroidSchedulers.mainThread()).map(new ShadowHost(17, elapsed));
                 }
                 // In the other state only a Delete action resets the shown time to zero.
                 return action == RecorderAction.Delete ? Observable.just(new ve.a_2(0L)) : id.z0_2.a;

@@ -255,7 +255,7 @@ public final class MyPhoneConnection {
         AuthorizationStep onLogin = new AuthorizationStep(this, 2);
         jd.g_2 loggedIn = new jd.g_2(observed, onLogin, 0);
         AuthorizationStep onSession = new AuthorizationStep(this, 9);
-        io.reactivex.rxjava3.disposables.Disposable disposable = Preconditions.subscribe(new ed.b_2(loggedIn, 5, onSession),
+        io.reactivex.rxjava3.disposables.Disposable disposable = Preconditions.subscribeWithHandler(new ed.b_2(loggedIn, 5, onSession),
                 new SessionEventHandler(this, 0), pd.b_2.a);
         CommonUtils.addDisposable(this.disposables, disposable);
     }

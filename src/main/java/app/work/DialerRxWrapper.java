@@ -346,7 +346,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                     String phone = (String) this.payload;
                     Intrinsics.checkNotNullParameter(phone, "phone");
                     AttTransferAction attTransferAction = new AttTransferAction(phone);
-                    dialerManager.actionRelay.accept(attTransferAction);
+                    dialerManager.callSubject.onNext(attTransferAction);
                     contact = Boolean.TRUE;
                 }
                 break;

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kotlin lambdas over one captured string that the minifier merged; kind picks the lambda: 4, 6, 7
+ * Kotlin lambdas over one captured string that the minifier merged; kind picks the lambda: 1 the
+ * members of the group with that id in a map of groups (null when absent); 4, 6, 7
  * and 8 store the string in a profile's settings (the push token, the access token, its type, the
  * refresh token); 9 keeps every emoji other than the captured one.
  */
@@ -25,6 +26,10 @@ public final class k_2 extends Lambda implements Function1 {
     @Override
     public Object invoke(Object argument) {
         switch (kind) {
+            case 1: {
+                com.telvafen.myphone.proto.Groups groups = (com.telvafen.myphone.proto.Groups) ((java.util.Map) argument).get(value);
+                return groups != null ? groups.getMembers() : null;
+            }
             case 4:
                 return put(argument, "account.hmsToken");
             case 6:

@@ -188,4 +188,37 @@ public final class d_2 {
         int types = androidx.core.view.WindowInsetsCompat.Type.systemBars() | (hasKeyboard ? ime : 0);
         return new app.core2.BottomInsets(insets.getInsets(types).bottom, insets.isVisible(ime));
     }
+
+    /** The latest values of the five sources together. */
+    public static Observable<app.imaging.Quintuple> j(ObservableSource a, ObservableSource b, ObservableSource c, ObservableSource d,
+            ObservableSource e) {
+        return Observable.combineLatest(a, b, c, d, e, app.imaging.Quintuple::new);
+    }
+
+    /** The text of a call's state; while ending, a disconnected call reads "disconnecting". */
+    public static int x(app.calls.CallState2 state, boolean recovering, boolean ending) {
+        if (recovering) {
+            return com.telvafen.sipphone.hms.R.string.dialer_call_state_recovering;
+        }
+        switch (state) {
+            case RINGING:
+                return com.telvafen.sipphone.hms.R.string.status_ringing;
+            case DIALING:
+            case ACTIVATION:
+                return com.telvafen.sipphone.hms.R.string.status_dialing;
+            case ACTIVE:
+                return com.telvafen.sipphone.hms.R.string.status_established;
+            case HOLDING:
+                return com.telvafen.sipphone.hms.R.string.status_hold;
+            case HELD:
+                return com.telvafen.sipphone.hms.R.string.status_held;
+            default:
+                return ending ? com.telvafen.sipphone.hms.R.string.disconnecting : com.telvafen.sipphone.hms.R.string.status_disconnected;
+        }
+    }
+
+    /** The icon of a Bluetooth audio device. */
+    public static int y(Object device) {
+        return com.telvafen.sipphone.hms.R.drawable.ic_bluetooth;
+    }
 }

@@ -86,4 +86,20 @@ public interface IMyPhoneController {
    Observable getLicenseFlow();
 
    Observable getPushFlow();
+
+   Observable connectionState();
+
+   ConnectionState getConnectionState();
+
+   Observable profileChanges();
+
+   Observable sessionStream();
+
+   Observable alertStream();
+
+   Observable noticeStream();
+
+   Observable userStatusStream();
+
+   id.y0_2 requestMonitor(a_2 request);
 }

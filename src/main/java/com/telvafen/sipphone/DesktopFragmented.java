@@ -160,7 +160,7 @@ import app.common.TextUtils2;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
-import observables.EmptyObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
 import observables.MappedObservable;
 import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapCompletable;
@@ -1502,7 +1502,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         } else {
             // With KeyboardInsets off the insets stream is empty. The insets consumer then never
             // fires, and keyboard visibility comes from the custom layout instead.
-            keyboardInsetsStream = EmptyObservable.INSTANCE;
+            keyboardInsetsStream = ObservableEmpty.INSTANCE;
         }
         Observable keyboardVisibility;
         if (getFeatureRegistry().isEnabled(keyboardInsets)) {

@@ -91,6 +91,8 @@ public final class ProfileRegistry {
     public final PublishSubject profileChangeSource;
     public final ObservableRefCount activeProfileState;
     public final ObservableRefCount activeProfileNameState;
+    // The names other classes read the active profile (an Optional) under.
+    public final ObservableRefCount currentProfile, activeProfileName;
     public SharedPreferences preferences;
 
     /**
@@ -246,6 +248,12 @@ public final class ProfileRegistry {
         ProfileConsumer profileConsumer2 = new ProfileConsumer(this, 0);
         ConnectableObservable publishedNames = new ObservableDoOnEach(mappedObservable, profileConsumer2, emptyConsumer, emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.activeProfileNameState = new ObservableRefCount(publishedNames);
+        this.currentProfile = this.activeProfileName = this.activeProfileNameState;
+    }
+
+    // The profile list, current value first.
+    public final Observable observeProfiles() {
+        return this.profilesObservable;
     }
 
     /**

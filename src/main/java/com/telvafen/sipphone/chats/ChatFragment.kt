@@ -24,11 +24,11 @@ import app.chat.ChatAdapter
 import chats.ChatEventMappers
 import app.chat.ChatFragmentAction
 import app.chat.ChatFragmentArgs
-import chats.ChatFragmentConsumers
-import chats.ChatFragmentObservers
+import app.chat.ChatUiAction as ChatFragmentConsumers
+import app.chat.ChatEventHandler as ChatFragmentObservers
 import app.chat.ChatFragmentUpdater
-import chats.ChatInfoClickMapper
-import chats.ChatMappers
+import app.chat.ChatActionFunction as ChatInfoClickMapper
+import app.chat.SmsFunctions as ChatMappers
 import app.chat.ChatMenuAction
 import chats.ChatMessageItem
 import chats.ChatMessagesObserver
@@ -60,9 +60,9 @@ import com.telvafen.widget.UserImageData
 import app.core2.CallStatusViewModel
 import app.core2.GlobalLog
 import app.core2.LogLevel
-import core.RxOutlines
+import app.core2.ValueUtils as RxOutlines
 import databinding.FragmentChatBinding
-import errors.ThrowableFormatter
+import app.errors.ExceptionFormatter as ThrowableFormatter
 import extensions.observeState
 import extensions.plusAssign
 import extensions.showError
@@ -80,20 +80,20 @@ import layout.LayoutChangeAdapter
 import media.ChatMediaViewModel
 import menuactions.TextMenuClickListener
 import menus.MenuClickListener
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import app.notification.NotificationCoordinator
 import streams.EmptyObservable
 import observables.MappedObservable
 import observables.MultiSourceObservable
-import observables.PeekObservable
-import observables.SharedObservable
+import operators.DoOnEachObservable as PeekObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount as SharedObservable
 import observables.SwitchMapCompletable
 import observables.TimedBufferObservable
 import operators.FlatMapCompletable
 import operators.SwitchingObservable
 import player.AudioPlayer
 import app.audio.MetadataRetriever
-import rxbase.StreamSource
+import io.reactivex.rxjava3.core.ObservableSource as StreamSource
 import rxbase.StreamSources
 import rxext.Streams
 import io.reactivex.rxjava3.kotlin.subscribeBy as subscribeLogged
@@ -126,7 +126,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         fun scrollToBottom(fragment: ChatFragment) {
             // On an empty list size - 1 would be -1, so scrolling is skipped.
             if (fragment.adapter.items.size != 0) {
-                val logger = fragment.logger()
+                val logger = fragment.logger
                 val level = LogLevel.Info
                 if (logger.minLevel <= level) {
                     logger.output.write(level, fragment.logTag, "auto-scroll down")
@@ -135,7 +135,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
                 // Any other layout manager makes this a no-op. onStart asserts that a
                 // LinearLayoutManager is used.
                 val manager = if (layoutManager is LinearLayoutManager) layoutManager else null
-                manager?.A0(fragment.adapter.items.size - 1)
+                manager?.scrollToPosition(fragment.adapter.items.size - 1)
             }
         }
 
@@ -150,13 +150,13 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             val tag = fragment.logTag
             var unreadCount = 0
             if (layoutManager != null) {
-                val view = layoutManager.r(layoutManager.Z0())
+                val view = layoutManager.findViewByPosition(layoutManager.findLastVisibleItemPosition())
                 if (view != null) {
-                    val recyclerAdapter = fragment.binding!!.listMessages.m
+                    val recyclerAdapter = fragment.binding!!.listMessages.adapter
                     // An id is read only when the adapter's b flag is set. Otherwise it stays -1,
                     // nothing is counted, and the hint is hidden.
-                    val itemId = if (recyclerAdapter != null && recyclerAdapter.b) {
-                        RecyclerView.O(view)?.e ?: -1L
+                    val itemId = if (recyclerAdapter != null && recyclerAdapter.hasStableIds()) {
+                        fragment.binding!!.listMessages.getChildViewHolder(view)?.itemId ?: -1L
                     } else {
                         -1L
                     }
@@ -185,7 +185,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
                         }
                     }
                 } else {
-                    val logger = fragment.logger()
+                    val logger = fragment.logger
                     val level = LogLevel.Debug
                     if (logger.minLevel <= level) {
                         logger.output.write(level, tag, "Haven't manage to find a view by position")
@@ -205,7 +205,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
                 // This only decides whether to log. The text and visibility are set every time, so
                 // a repeated call with the same count logs nothing.
                 if (fragment.binding!!.lblNewMessages.text != msg) {
-                    val logger = fragment.logger()
+                    val logger = fragment.logger
                     val level = LogLevel.Debug
                     if (logger.minLevel <= level) {
                         logger.output.write(level, tag, "Unread counter set to $unreadCount")
@@ -214,7 +214,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
                 fragment.binding!!.lblNewMessages.text = msg
                 fragment.binding!!.lblNewMessages.visibility = View.VISIBLE
             } else if (fragment.binding!!.lblNewMessages.visibility == View.VISIBLE) {
-                val logger = fragment.logger()
+                val logger = fragment.logger
                 val level = LogLevel.Debug
                 if (logger.minLevel <= level) {
                     logger.output.write(level, tag, "Unread counter hidden")
@@ -253,7 +253,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             includeAll: Boolean = false,
         ): MappedSingle {
             val chatInfo = fragment.chatViewModel.chatInfo
-            val firstInfo = RxOutlines.firstElement(chatInfo, chatInfo)
+            val firstInfo = RxOutlines.wrapObservable(chatInfo, chatInfo)
             val matcher = MessageMatchFunction(fragment, messages, includeAll, text, position)
             return MappedSingle(firstInfo, matcher, 0)
         }
@@ -380,6 +380,11 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     val btnDetails: ImageButton
         get() = binding!!.btnDetails
 
+    /** The view model and the details button under the names the Java handlers read. */
+    fun getViewModel(): ChatViewModel = chatViewModel
+
+    fun getDetailsButton(): ImageButton = btnDetails
+
     /**
      * Goes through GlobalLog when a logger is installed and falls back to Logcat when none is. The
      * error is shown to the user either way.
@@ -407,7 +412,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     /**
      * Fed by the Sms context menu item, which puts the number into sendSmsRelay.
      */
-    override fun smsRequests(): Observable<*> = sendSmsRelay.A(ChatMappers.toSmsRequest)
+    override fun smsRequests(): Observable<*> = sendSmsRelay.map(ChatMappers.createSmsParams)
 
     fun hideDocumentPreview() {
         val root: View = binding!!.ltDocument.root
@@ -426,7 +431,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     fun editMessage(messageId: Int, messageText: String): CompletableBridge {
         val edit = chatViewModel.repository
             .editMessage(chatId, messageId, messageText)
-            .g(ChatFragmentUpdater(this, 0))
+            .doOnError(ChatFragmentUpdater(this, 0))
         return CompletableBridge(edit, ErrorPredicate(0), null, 0).j(false)
     }
 
@@ -448,7 +453,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     fun sendFile(file: PickedFile): PeekCompletable {
         val context = requireContext()
         val fileInfo = UriFiles.readInfo(context, file.uri)
-        val onMain = fileInfo.i(schedulers.mainThread())
+        val onMain = fileInfo.observeOn(schedulers.mainThread())
         val sendAction = FileSendAction(this, file, false, 22)
         val send = SingleFlatMapCompletable(onMain, 5, sendAction)
         val emptyAction = Functions.EMPTY_ACTION
@@ -580,7 +585,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(ErrorHandlers.named(this, "recordTimeStream"), onNext = ChatFragmentConsumers(this, 21))
 
         val missingErrorHandler = Functions.ON_ERROR_MISSING
-        disposables += chatViewModel.chatState.K(ChatFragmentUpdater(this, 3), missingErrorHandler, emptyAction)
+        disposables += chatViewModel.chatState.subscribe(ChatFragmentUpdater(this, 3), missingErrorHandler, emptyAction)
 
         val chatModel = chatViewModel
         // scrollToBottom and updateUnreadCounter cast to LinearLayoutManager and quietly do
@@ -590,11 +595,11 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         }
 
         val chatStore = chatViewModel.repository.chatStore
-        val storeUpdates = chatStore.source.updates.A(UpdateMapper.INSTANCE)
+        val storeUpdates = chatStore.source.updates.map(UpdateMapper.INSTANCE)
         val chatUpdates = PeekObservable(storeUpdates, UpdateLogger.INSTANCE, emptyConsumer, emptyAction)
-            .A(com.google.android.material.bottomsheet.c_2(chatStore, chatId, 7))
-            .F()
-        disposables += SharedObservable(chatUpdates).J()
+            .map(com.google.android.material.bottomsheet.c_2(chatStore, chatId, 7))
+            .publish()
+        disposables += SharedObservable(chatUpdates).subscribe()
 
         disposables += chatViewModel.messagesModel.messages
             .subscribeLoggedFlowable(ErrorHandlers.named(this, "chat messages"), ChatMessagesObserver(this))
@@ -604,19 +609,19 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(ErrorHandlers.named(this, "chat info"), onNext = ChatFragmentConsumers(this, 4))
 
         val statusDisposable = chatViewModel.status.subscribeLogged(onNext = ChatFragmentConsumers(this, 5))
-        val titleDisposable = chatInfo.M(ChatActionHandler(this, 18))
+        val titleDisposable = chatInfo.switchMap(ChatActionHandler(this, 18))
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 6))
-        val imageDataDisposable = chatInfo.M(ChatFragmentAction(this, 3))
+        val imageDataDisposable = chatInfo.switchMap(ChatFragmentAction(this, 3))
             .subscribeLogged(ErrorHandlers.named(this, "image data"))
-        val chatInfoMapDisposable = chatInfo.A(ChatFragmentAction(this, 8))
+        val chatInfoMapDisposable = chatInfo.map(ChatFragmentAction(this, 8))
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 17))
-        val chatInfoMapDisposable2 = chatInfo.A(ChatFragmentAction(this, 10))
+        val chatInfoMapDisposable2 = chatInfo.map(ChatFragmentAction(this, 10))
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 0))
 
         val newMessagesClicks = binding!!.lblNewMessages.clicks()
-            .K(ChatFragmentObservers(this, 0), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 0), missingErrorHandler, emptyAction)
         val newMessageEvents = chatViewModel.messagesModel.newMessageEvents
-            .K(ChatFragmentObservers(this, 1), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 1), missingErrorHandler, emptyAction)
 
         val itemClicks = SwitchMapCompletable(adapter.itemClicks, ChatActionHandler(this, 5))
         val noOp = NoOp.INSTANCE
@@ -634,33 +639,33 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         // With Int.MAX_VALUE the count check always passes. A batch is cut by time only, never by
         // size.
         ObjectHelper.verifyPositive(Int.MAX_VALUE, "count")
-        val bufferedBinds = TimedBufferObservable(itemBinds, unit, computation, 0).t(ChatMappers.notEmpty)
+        val bufferedBinds = TimedBufferObservable(itemBinds, unit, computation, 0).filter(ChatMappers.nonEmptyList)
         val readMarks = SwitchingObservable(bufferedBinds, ChatActionHandler(this, 7), 3)
-        val readMarksDisposable = readMarks.D(schedulers.mainThread())
-            .K(ChatFragmentObservers(this, 4), missingErrorHandler, emptyAction)
+        val readMarksDisposable = readMarks.observeOn(schedulers.mainThread())
+            .subscribe(ChatFragmentObservers(this, 4), missingErrorHandler, emptyAction)
 
         val detailsDisposable = Streams.sampleWithLatest(btnDetails.clicks(), chatInfo)
-            .K(ChatFragmentObservers(this, 5), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 5), missingErrorHandler, emptyAction)
 
         val downloads = chatViewModel.mediaState.downloads
         val retryDisposable = Streams.sampleWithLatest(adapter.retryClicks, downloads)
-            .K(ChatFragmentObservers(this, 6), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 6), missingErrorHandler, emptyAction)
 
-        val callMobileDisposable = callMobileRelay.K(ChatFragmentObservers(this, 7), missingErrorHandler, emptyAction)
-        val copyDisposable = copyRelay.K(ChatFragmentObservers(this, 8), missingErrorHandler, emptyAction)
-        val phonebookDisposable = phonebookRelay.K(ChatFragmentObservers(this, 9), missingErrorHandler, emptyAction)
-        val stateDisposable = stateSubject.K(ChatFragmentObservers(this, 10), missingErrorHandler, emptyAction)
+        val callMobileDisposable = callMobileRelay.subscribe(ChatFragmentObservers(this, 7), missingErrorHandler, emptyAction)
+        val copyDisposable = copyRelay.subscribe(ChatFragmentObservers(this, 8), missingErrorHandler, emptyAction)
+        val phonebookDisposable = phonebookRelay.subscribe(ChatFragmentObservers(this, 9), missingErrorHandler, emptyAction)
+        val stateDisposable = stateSubject.subscribe(ChatFragmentObservers(this, 10), missingErrorHandler, emptyAction)
         val scrollRequestsDisposable = chatViewModel.messagesModel.scrollRequests
-            .K(ChatFragmentObservers(this, 11), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 11), missingErrorHandler, emptyAction)
         val heightDisposable = binding!!.ltMessages.onHeightChangedStream
-            .K(ChatFragmentObservers(this, 12), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 12), missingErrorHandler, emptyAction)
 
         val titleClicksDisposable = Streams.sampleWithLatest(binding!!.ltTitle.clicks(), chatInfo)
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 3))
 
         val transferDisposable = MappedObservable(transferRelay, ChatActionHandler(this, 8), 2)
-            .R(chatViewModel.repository.transferTargets, ChatActionHandler(this, 9))
-            .J()
+            .withLatestFrom(chatViewModel.repository.transferTargets, ChatActionHandler(this, 9))
+            .subscribe()
 
         // Upload clicks are combined with the connection state and isConnected, so the handler can
         // see the connection when the button is pressed.
@@ -668,28 +673,28 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             binding!!.btnUpload.clicks(),
             observeState(chatViewModel.repository.chatService.connection),
             chatViewModel.repository.chatService.isConnected()
-        ).K(ChatFragmentObservers(this, 13), missingErrorHandler, emptyAction)
+        ).subscribe(ChatFragmentObservers(this, 13), missingErrorHandler, emptyAction)
 
         val cameraClicks = binding!!.btnCamera.clicks()
         // Camera clicks go through cameraFilter before the connection state is combined in.
         val cameraRequests = Streams.sampleWithLatestOfTwo(
-            SwitchingObservable(cameraClicks, ChatActionHandler(this, 10), 3).t(ChatMappers.cameraFilter),
+            SwitchingObservable(cameraClicks, ChatActionHandler(this, 10), 3).filter(ChatMappers.isTrue),
             observeState(chatViewModel.repository.chatService.connection),
             chatViewModel.repository.chatService.isConnected()
         )
-        val cameraDisposable = FlatMapCompletable(cameraRequests, ChatActionHandler(this, 11), 1).k()
+        val cameraDisposable = FlatMapCompletable(cameraRequests, ChatActionHandler(this, 11), 1).subscribe()
 
         val draftDisposable = chatViewModel.draftState
-            .K(ChatFragmentObservers(this, 15), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 15), missingErrorHandler, emptyAction)
 
-        val sendStates = chatViewModel.chatState.A(ChatMappers.toSendState)
+        val sendStates = chatViewModel.chatState.map(ChatMappers.toSendState)
         val sendStateDisposable = com.bumptech.glide.d_2.j(
             sendStates,
             chatViewModel.draftState,
             mediaViewModel.recordResult,
             mediaViewModel.recordingState,
             chatViewModel.repository.connectionState
-        ).K(ChatFragmentObservers(this, 16), missingErrorHandler, emptyAction)
+        ).subscribe(ChatFragmentObservers(this, 16), missingErrorHandler, emptyAction)
 
         val connection = observeState(chatViewModel.repository.chatService.connection)
         val triggerChatState = chatViewModel.chatState
@@ -700,23 +705,23 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         // triggerRelay events are combined with the latest connection, chat, draft and
         // recorded-audio state before the action runs.
         val triggered = MultiSourceObservable(triggerRelay, triggerSources, inputStateCombiner, 4, false)
-            .t(ChatActionHandler(this, 12))
+            .filter(ChatActionHandler(this, 12))
         val triggerDisposable = MappedObservable(triggered, ChatActionHandler(this, 13), 2)
-            .K(ChatFragmentObservers(this, 17), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 17), missingErrorHandler, emptyAction)
 
-        val uploadStates = chatViewModel.uploadState.t(ChatMappers.uploadFilter)
-        val uploadStateDisposable = MappedObservable(uploadStates, ChatActionHandler(this, 14), 2).J()
+        val uploadStates = chatViewModel.uploadState.filter(ChatMappers.uploadFilter)
+        val uploadStateDisposable = MappedObservable(uploadStates, ChatActionHandler(this, 14), 2).subscribe()
 
-        val signals = mergedSignalRelay.A(ChatMappers.toClearEvent)
+        val signals = mergedSignalRelay.map(ChatMappers.toClearEvent)
         // Items from mergedEventRelay and clear signals from mergedSignalRelay feed a single
         // completable pipeline, so both go through the same handler.
-        val mergedEvents = Observable.B(
-            MappedObservable(mergedEventRelay, ChatActionHandler(this, 15), 2).A(ChatMappers.toMergedEvent),
+        val mergedEvents = Observable.merge(
+            MappedObservable(mergedEventRelay, ChatActionHandler(this, 15), 2).map(ChatMappers.toMergedEvent),
             signals
         )
-        val mergedEventsDisposable = FlatMapCompletable(mergedEvents, ChatActionHandler(this, 16), 1).k()
+        val mergedEventsDisposable = FlatMapCompletable(mergedEvents, ChatActionHandler(this, 16), 1).subscribe()
 
-        val draftActionsDisposable = FlatMapCompletable(chatViewModel.draftState, ChatActionHandler(this, 17), 1).k()
+        val draftActionsDisposable = FlatMapCompletable(chatViewModel.draftState, ChatActionHandler(this, 17), 1).subscribe()
 
         val cancelImageClicks = binding!!.ltImage.btnCancelImg.clicks()
         val cancelDocumentClicks = binding!!.ltDocument.btnCancelDoc.clicks()
@@ -727,40 +732,40 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
                 binding!!.ltAudio.btnCancelAudio.clicks()
             ),
             chatViewModel.draftState
-        ).K(ChatFragmentObservers(this, 19), missingErrorHandler, emptyAction)
+        ).subscribe(ChatFragmentObservers(this, 19), missingErrorHandler, emptyAction)
 
         val cancelEditDisposable = binding!!.ltEdit.btnCancelEdit.clicks()
-            .K(ChatFragmentObservers(this, 20), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 20), missingErrorHandler, emptyAction)
 
         val cancelReplyDisposable = Streams.sampleWithLatest(
             binding!!.ltReply.btnCancelReply.clicks(),
             chatViewModel.draftState
-        ).K(ChatFragmentObservers(this, 21), missingErrorHandler, emptyAction)
+        ).subscribe(ChatFragmentObservers(this, 21), missingErrorHandler, emptyAction)
 
         val takeOwnershipDisposable = SwitchMapCompletable(
             MappedObservable(takeOwnershipRelay, ChatActionHandler(this, 19), 2),
             ChatActionHandler(this, 20)
-        ).k()
+        ).subscribe()
 
         val endSessionDisposable = SwitchMapCompletable(
             MappedObservable(endSessionRelay, ChatActionHandler(this, 21), 2),
             ChatActionHandler(this, 22)
-        ).k()
+        ).subscribe()
 
         val dealtWithDisposable = SwitchMapCompletable(
             MappedObservable(dealtWithRelay, ChatActionHandler(this, 23), 2),
             ChatActionHandler(this, 24)
-        ).k()
+        ).subscribe()
 
         val archiveDisposable = SwitchMapCompletable(
             MappedObservable(archiveRelay, ChatActionHandler(this, 25), 2),
             ChatActionHandler(this, 26)
-        ).k()
+        ).subscribe()
 
         val unarchiveDisposable = SwitchMapCompletable(
             MappedObservable(unarchiveRelay, ChatActionHandler(this, 27), 2),
             ChatActionHandler(this, 28)
-        ).k()
+        ).subscribe()
 
         // Delete and block each map their relay event, switch to a second step, and only then run
         // the completable.
@@ -769,25 +774,25 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             ChatActionHandler(this, 4),
             2
         )
-        val deleteDisposable = SwitchMapCompletable(deleteRequests, ChatActionHandler(this, 29)).k()
+        val deleteDisposable = SwitchMapCompletable(deleteRequests, ChatActionHandler(this, 29)).subscribe()
 
         val blockRequests = SwitchingObservable(
             MappedObservable(blockRelay, ChatActionHandler(this, 1), 2),
             ChatActionHandler(this, 2),
             2
         )
-        val blockDisposable = SwitchMapCompletable(blockRequests, ChatFragmentAction(this, 0)).k()
+        val blockDisposable = SwitchMapCompletable(blockRequests, ChatFragmentAction(this, 0)).subscribe()
 
         val actionModel = chatViewModel
         val actionEvents = EmptyObservable.INSTANCE
-            .A(ChatEventMappers.toChatEvent)
-            .A(ChatMappers.toActionEvent)
-        val actionsDisposable = actionModel.actionRunner.run(actionEvents, ChatFragmentConsumers(this, 7)).J()
+            .map(ChatEventMappers.toChatEvent)
+            .map(ChatMappers.toActionEvent)
+        val actionsDisposable = actionModel.actionRunner.run(actionEvents, ChatFragmentConsumers(this, 7)).subscribe()
 
         val callDisposable = com.bumptech.glide.d_2
             .s(binding!!.btnCall.clicks(), ChatInfoClickMapper(chatInfo, this, 0))
             .N(1L)
-            .J()
+            .subscribe()
 
         // These subscriptions are tied to the started state. Each one is rebuilt on every onStart.
         disposables.addAll(
@@ -803,13 +808,13 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             com.bumptech.glide.d_2
                 .s(binding!!.btnConference.clicks(), ChatInfoClickMapper(chatInfo, this, 1))
                 .N(1L)
-                .K(ChatFragmentObservers(this, 26), missingErrorHandler, emptyAction)
+                .subscribe(ChatFragmentObservers(this, 26), missingErrorHandler, emptyAction)
         )
 
         // The toolbar reacts to both the selection and the repository connection state.
-        val selection = selectionTracker.selectedItems()
+        val selection = selectionTracker.observeSelection()
         val connectionState = chatViewModel.repository.connectionState
-        disposables += Observable.j(selection, connectionState, PairCombiner.INSTANCE)
+        disposables += Observable.combineLatest(selection, connectionState, PairCombiner.INSTANCE)
             .subscribeLogged(
                 ErrorHandlers.named(this, "toolbar visibility stream"),
                 onNext = ChatFragmentConsumers(this, 8)
@@ -819,16 +824,16 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(ErrorHandlers.named(this, "unselect btn clicks"), onNext = ChatFragmentConsumers(this, 9))
 
         val forwardClicks = binding!!.btnForward.clicks()
-        disposables += Streams.sampleWithLatest(forwardClicks, selectionTracker.selectedItems())
+        disposables += Streams.sampleWithLatest(forwardClicks, selectionTracker.observeSelection())
             .subscribeLogged(ErrorHandlers.named(this, "forward btn clicks"), onNext = ChatFragmentConsumers(this, 10))
 
         val editClicks = binding!!.btnEdit.clicks()
         disposables += editClicks
-            .R(selectionTracker.selectedItems(), ChatFragmentAction(this, 4))
+            .withLatestFrom(selectionTracker.observeSelection(), ChatFragmentAction(this, 4))
             .subscribeLogged(ErrorHandlers.named(this, "edit button"))
 
         val replyClicks = binding!!.btnReply.clicks()
-        val replySelection = selectionTracker.selectedItems()
+        val replySelection = selectionTracker.observeSelection()
         val replyCombiner = ChatFragmentAction(this, 5)
         val replyDraft = chatViewModel.draftState
         Objects.requireNonNull(replyDraft, "source2 is null")
@@ -838,14 +843,14 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(ErrorHandlers.named(this, "reply button"))
 
         val shareClicks = binding!!.btnShare.clicks()
-        disposables += Streams.sampleWithLatest(shareClicks, selectionTracker.selectedItems())
+        disposables += Streams.sampleWithLatest(shareClicks, selectionTracker.observeSelection())
             .subscribeLogged(ErrorHandlers.named(this, "share btn clicks"), onNext = ChatFragmentConsumers(this, 11))
 
         disposables += chatViewModel.shareRequests
             .subscribeLogged(ErrorHandlers.named(this, "share"), onNext = ChatFragmentConsumers(this, 12))
 
         val copyClicks = binding!!.btnCopy.clicks()
-        disposables += Streams.sampleWithLatest(copyClicks, selectionTracker.selectedItems())
+        disposables += Streams.sampleWithLatest(copyClicks, selectionTracker.observeSelection())
             .subscribeLogged(ErrorHandlers.named(this, "copy btn clicks"), onNext = ChatFragmentConsumers(this, 13))
 
         disposables += MappedObservable(addParticipantsRelay, ChatFragmentAction(this, 6), 2)
@@ -861,16 +866,16 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(ErrorHandlers.named(this, "leaveChatScreen"), onNext = ChatFragmentConsumers(this, 16))
 
         val deleteClicks = binding!!.btnDelete.clicks()
-        disposables += deleteClicks.R(selectionTracker.selectedItems(), ChatFragmentAction(this, 7)).J()
+        disposables += deleteClicks.withLatestFrom(selectionTracker.observeSelection(), ChatFragmentAction(this, 7)).subscribe()
 
-        val fullscreenBack = mediaViewModel.videoModel.fullscreenChanges.A(ChatMappers.toBackHandled)
+        val fullscreenBack = mediaViewModel.videoModel.fullscreenChanges.map(ChatMappers.toBackHandled)
         val emojiPicker = binding!!.emojiPicker
         // The picker's visibility at onStart is captured together with later changes, so back
         // handling has a value before the picker first changes.
         val pickerVisible: Boolean = emojiPicker.visibility == View.VISIBLE
         val pickerVisibilityChanges = emojiPicker.visibilityChanges
-        val pickerVisibility = Observable.m(Observable.z(pickerVisible), pickerVisibilityChanges)
-        disposables += Observable.j(
+        val pickerVisibility = Observable.concat(Observable.just(pickerVisible), pickerVisibilityChanges)
+        disposables += Observable.combineLatest(
             fullscreenBack,
             MultiSourceObservable(pickerVisibility, identity, equality, 0),
             ChatFragmentAction(this, 9)
@@ -881,24 +886,24 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .i(ChatFragmentObservers(this, 27), missingErrorHandler, emptyAction)
 
         disposables += chatViewModel.inputPanel.panelState
-            .M(ChatFragmentAction(this, 11))
-            .K(ChatFragmentUpdater(this, 4), missingErrorHandler, emptyAction)
+            .switchMap(ChatFragmentAction(this, 11))
+            .subscribe(ChatFragmentUpdater(this, 4), missingErrorHandler, emptyAction)
 
         val selectedEmojiStream = binding!!.emojiPicker.selectedEmojiStream
         val cancelStream = binding!!.emojiPicker.cancelStream
-        val panelEmojiEvents = chatViewModel.inputPanel.panelState.A(ChatMappers.toEmojiEvent)
+        val panelEmojiEvents = chatViewModel.inputPanel.panelState.map(ChatMappers.toEmojiEvent)
         // Emoji picks, cancels and panel-driven emoji events feed one handler. Repeated equal
         // panel values are passed through the identity and equality check first.
-        disposables += Observable.C(
+        disposables += Observable.merge(
             selectedEmojiStream,
             cancelStream,
             MultiSourceObservable(panelEmojiEvents, identity, equality, 0)
-        ).K(ChatFragmentUpdater(this, 5), missingErrorHandler, emptyAction)
+        ).subscribe(ChatFragmentUpdater(this, 5), missingErrorHandler, emptyAction)
 
         disposables += binding!!.emojiPicker.selectedEmojiStream
-            .K(ChatFragmentUpdater(this, 6), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentUpdater(this, 6), missingErrorHandler, emptyAction)
 
-        disposables += adapter.submitCallbacks.K(ChatFragmentUpdater(this, 7), missingErrorHandler, emptyAction)
+        disposables += adapter.submitCallbacks.subscribe(ChatFragmentUpdater(this, 7), missingErrorHandler, emptyAction)
 
         disposables += chatViewModel.inputPanel.panelEvents
             .i(ChatFragmentUpdater(this, 8), missingErrorHandler, emptyAction)
@@ -932,7 +937,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         // The cast is unchecked here, so any other layout manager throws at view creation.
         val layoutManager = binding!!.listMessages.layoutManager
-        (layoutManager as LinearLayoutManager).p1(true)
+        (layoutManager as LinearLayoutManager).setStackFromEnd(true)
 
         val recyclerAdapter: RecyclerView.Adapter<*> = adapter
         // The adapter is configured before it is attached to the list below.
@@ -942,7 +947,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         binding!!.listMessages.adapter = adapter
         // With no item animator, list updates are applied without change animations.
         binding!!.listMessages.itemAnimator = null
-        binding!!.listMessages.j(scrollListener)
+        binding!!.listMessages.addOnScrollListener(scrollListener)
 
         binding!!.editMsg.setOnEditorActionListener(EditorActionHandler(this))
         binding!!.editMsg.addTextChangedListener(TextChangeWatcher(this, 2))

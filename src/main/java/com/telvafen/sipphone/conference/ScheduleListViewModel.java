@@ -4,9 +4,9 @@ import bb.r_2;
 
 import com.telvafen.util.asserts.Asserts;
 
-import fc.c1_2;
-import fc.c2_2;
-import fc.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import fc.i0_2;
 import fc.m0_2;
 import fc.o1_2;
@@ -31,10 +31,10 @@ import com.jakewharton.rxrelay3.PublishRelay;
 public final class ScheduleListViewModel extends BaseViewModel {
     public final ScheduleListPresenter presenter;
     public final BehaviorRelay searchSubject;
-    public final h_2 searchQuery;
+    public final Observable searchQuery;
     public final BehaviorRelay refreshSubject;
     public final PublishRelay reloadRelay;
-    public final c2_2 schedules;
+    public final Observable schedules;
     public final i0_2 listState;
     public final o1_2 listItems;
 
@@ -48,9 +48,9 @@ public final class ScheduleListViewModel extends BaseViewModel {
         this.refreshSubject = BehaviorRelay.create();
         this.reloadRelay = PublishRelay.create();
 
-        c1_2 reloads = reloadRelay.hide();
+        Observable reloads = reloadRelay.hide();
 
-        c2_2 loadedSchedules = refreshSubject.distinctUntilChanged().V(new a1_2(this, 0)).M();
+        Observable loadedSchedules = refreshSubject.distinctUntilChanged().V(new a1_2(this, 0)).M();
         track(loadedSchedules);
         // The combine below reads the schedules field rather than the local, so this assignment
         // must come before it or a null source is passed.

@@ -9,8 +9,8 @@ import com.telvafen.util.asserts.Asserts;
 
 import ec.r_2;
 
-import fc.c2_2;
-import fc.h_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import fc.k0_2;
 import fc.m0_2;
 import fc.r1_2;
@@ -54,7 +54,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
     public final PublishRelay startRelay;
     public final PublishRelay joinRelay;
     public final PublishRelay leaveRelay;
-    public final c2_2 schedules;
+    public final Observable schedules;
     public final j0_2 dateEvents;
     public final j0_2 deleteEvents;
     public final j0_2 filterEvents;
@@ -65,7 +65,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
     public final j0_2 showAddButton;
     public final j0_2 showCancelButton;
     public final j0_2 showDeleteButton;
-    public final c2_2 activeSchedule;
+    public final Observable activeSchedule;
     public final s_2 isOrganizer;
     public final j0_2 errorMessage;
     public final m_2 dialogState;
@@ -75,7 +75,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
     public final j0_2 participantCount;
     public final Observable timeSource;
     public final Observable endTimeSource;
-    public final h_2 dialogDefaults;
+    public final Observable dialogDefaults;
     public final r1_2 titleSource;
     public final j0_2 saveEnabled;
     public final j0_2 deleteEnabled;
@@ -94,7 +94,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
 
         // queryRelay is built with h0 and no value argument, and every query-based stream below
         // starts from this cached flow.
-        c2_2 cachedQuery = queryRelay.distinctUntilChanged()
+        Observable cachedQuery = queryRelay.distinctUntilChanged()
                 .w(new s8.u(24, this)).M();
         Observable query = new r1_2(cachedQuery);
         this.refreshRelay = PublishRelay.create();
@@ -117,17 +117,17 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
         Observable observable2 = this.saveRelay;
         y1_2 scheduleLoader = new y1_2(this, 19);
         Observable refreshes = this.refreshRelay;
-        c2_2 loadedSchedules = new r_2(query, scheduleLoader, 1).K().M();
+        Observable loadedSchedules = new r_2(query, scheduleLoader, 1).K().M();
         track(loadedSchedules);
         // activeFlow, the date and delete events and the mappers below all read this field, so it
         // is set before any of them is built.
         this.schedules = loadedSchedules;
-        c2_2 timeSourceFlow = query.V(new y1_2(this, 12)).M();
+        Observable timeSourceFlow = query.V(new y1_2(this, 12)).M();
         track(timeSourceFlow);
         v_2 activeFilter = v_2.o;
         PublishRelay leaves = this.leaveRelay;
         PublishRelay joins = this.joinRelay;
-        c2_2 activeFlow = new s_2(schedules, activeFilter, 2)
+        Observable activeFlow = new s_2(schedules, activeFilter, 2)
                 .r()
                 .V(new y1_2(this, 10))
                 .M();
@@ -139,7 +139,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
         this.filterEvents = BaseViewModel.toState(this, new r_2(filterRelay, filterMapper, 0), 0, 3);
         this.timeSourceRaw = schedules.V(v_2.t);
         this.scheduleInfo = schedules.V(v_2.n);
-        c2_2 attendeesFlow = schedules.V(new y1_2(this, 17)).M();
+        Observable attendeesFlow = schedules.V(new y1_2(this, 17)).M();
         this.attendeesSource = new r1_2(attendeesFlow);
         y1_2 attendeesMapper = new y1_2(this, 18);
         this.attendeesList = new s_2(attendeesSource, attendeesMapper, 2);
@@ -163,7 +163,7 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
         k0_2 firstDialog = new k0_2(dialogs);
         v_2 dialogStateMapper = v_2.m;
         this.dialogState = new m_2(firstDialog, dialogStateMapper, 1);
-        c2_2 recurrenceFlow = schedules.V(new y1_2(this, 1)).M();
+        Observable recurrenceFlow = schedules.V(new y1_2(this, 1)).M();
         this.recurrenceSource = new r1_2(recurrenceFlow);
         this.recurrenceText = schedules
                 .V(new y1_2(this, 20));
@@ -185,12 +185,12 @@ public final class ScheduleViewModel extends BaseViewModel implements ScheduleRe
         SchedulePresenterImpl presenterImpl = (SchedulePresenterImpl) presenter;
         IMyPhoneController controller = presenterImpl.controller;
         this.dialogDefaults = c_2.o0(controller);
-        h_2 presenterState = presenterImpl.state();
+        Observable presenterState = presenterImpl.state();
         Observable connection = c_2.f0(controller);
         v_2 connectionMapper = v_2.e;
         // activeSchedule and timeSourceFlow must already be assigned here, or null is passed into
         // the combination.
-        c2_2 titleFlow = Observable.h(presenterState,
+        Observable titleFlow = Observable.h(presenterState,
                 new s_2(connection, connectionMapper, 2).r(),
                 timeSourceFlow, activeSchedule, j_2.c).r().M();
         this.titleSource = new r1_2(titleFlow);

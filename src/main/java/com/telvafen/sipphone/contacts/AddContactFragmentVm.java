@@ -10,7 +10,7 @@ import d9.u1_2;
 
 import ec.k_2;
 
-import fc.h_2;
+import io.reactivex.rxjava3.core.Observable;
 import fc.o1_2;
 import fc.r1_2;
 
@@ -41,7 +41,7 @@ public final class AddContactFragmentVm extends y0_2 {
     public final CompositeDisposable disposables = new CompositeDisposable(0);
     public final ReplayRelay lookupRelay = ReplayRelay.create();
     public final com.jakewharton.rxrelay3.BehaviorRelay contactRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Boolean.FALSE);
-    public final h_2 contactFlow = contactRelay.distinctUntilChanged();
+    public final Observable contactFlow = contactRelay.distinctUntilChanged();
     public final PublishRelay contactsRelay = PublishRelay.create();
     public final com.jakewharton.rxrelay3.BehaviorRelay selectedContact;
     public final ReplayRelay queryRelay;

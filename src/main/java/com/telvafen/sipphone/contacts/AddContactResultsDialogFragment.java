@@ -52,10 +52,10 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
         // All three producers share lazyOwner, so the view model's store, extras and factory all
         // come from the same owner.
         Lazy lazyOwner = i.v(new FactoryLambda(22, this));
-        ViewModelSupplier storeProducer = new ViewModelSupplier(lazyOwner, 25);
+        ViewModelSupplier storeProducer = new ViewModelSupplier(25, lazyOwner);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsPresenter.class);
-        ViewModelSupplier extrasProducer = new ViewModelSupplier(lazyOwner, 26);
-        ViewModelSupplier factoryProducer = new ViewModelSupplier(lazyOwner, 27);
+        ViewModelSupplier extrasProducer = new ViewModelSupplier(26, lazyOwner);
+        sms.ViewModelFactoryLambda factoryProducer = new sms.ViewModelFactoryLambda(this, 14, lazyOwner);
         this.viewModel = new a1_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 

@@ -8,8 +8,8 @@ import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 
 import dc.z_2;
 
-import fc.c1_2;
-import fc.c2_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import fc.k0_2;
 import fc.r1_2;
 
@@ -51,7 +51,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     public final BehaviorRelay searchRelay;
     public final r1_2 contactsSource;
     public final BehaviorRelay selectionRelay;
-    public final c1_2 selectionState;
+    public final Observable selectionState;
     public final PublishRelay lookupRelay;
     public final BehaviorRelay filterRelay;
     public final BehaviorRelay refreshRelay;
@@ -70,7 +70,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         this.smsHelper = new SmsPresenterHolder(smsPresenter);
         this.searchRelay = BehaviorRelay.create();
 
-        c2_2 cachedContacts = searchRelay
+        Observable cachedContacts = searchRelay
                 .V(new j2_2(this, 1))
                 .M();
         this.contactsSource = new r1_2(cachedContacts);
@@ -85,7 +85,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         this.sortRelay = BehaviorRelay.createDefault(ContactSorting.DEFAULT);
 
         // This cast throws ClassCastException for any other ContactsPresenter implementation.
-        c2_2 permissionStream = ((ContactsPresenterImpl) presenter)
+        Observable permissionStream = ((ContactsPresenterImpl) presenter)
                 .search(filterRelay)
                 .M();
         this.permissionSource = new r1_2(permissionStream);

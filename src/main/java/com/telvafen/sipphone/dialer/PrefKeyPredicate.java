@@ -3,6 +3,7 @@ package com.telvafen.sipphone.dialer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
+import java.io.File;
 import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Predicate and function lambdas over one captured value that the minifier merged; kind picks
  * the lambda: 15 and 17 pass a changed settings key only when it is the watched key, 16 gives a
- * stored string or the fallback when none is stored.
+ * stored string or the fallback when none is stored, 8 names a file by the key in the given folder.
  */
 public final class PrefKeyPredicate implements Predicate, Function {
     public final int kind;
@@ -37,6 +38,8 @@ public final class PrefKeyPredicate implements Predicate, Function {
     @Override
     public Object apply(Object item) {
         switch (kind) {
+            case 8:
+                return new File((File) item, (String) value);
             case 16: {
                 Optional stored = (Optional) item;
                 return stored.isPresent() ? stored.get() : value;

@@ -163,7 +163,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
     }
 
     @Override
-    public androidx.lifecycle.u_2 lifecycleOwner() {
+    public androidx.lifecycle.LifecycleOwner lifecycleOwner() {
         return CreateSmsFragment.this;
     }
 

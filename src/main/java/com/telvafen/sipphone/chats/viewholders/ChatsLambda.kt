@@ -12,13 +12,13 @@ import calls.Call2
 import app.calls.CallConnection
 import calls.CallableAdapter
 import chatevents.OpenFileEvent
-import chatlist.ChatListFragment
+import com.telvafen.sipphone.chatlist.ChatListFragment
 import chatlist.ChatListInteractor
 import app.chatlist.ChatListPresenter
 import chatlist.ChatMapper
 import chatmodel.ChatFileMessage
 import app.chat.ChatInfo
-import chatmodel.ChatMessage2
+import app.chat.ChatMessage2
 import app.chat.ChatMessageQueue
 import app.chat.ReceptionInfo
 import com.bumptech.glide.load.engine.GlideException
@@ -59,7 +59,7 @@ import navigation.Destination
 import navigation.DestinationGraph
 import navigation.DestinationNavigator
 import navigation.NavFunctions
-import navigation.NavigationController
+import androidx.navigation.NavController as NavigationController
 import navigation.NavigationOptions
 import navigation.NavigationOptionsBuilder
 import navsupport.BackStackEntryFactory
@@ -69,8 +69,8 @@ import notifications.ChannelDumpTarget
 import notifications.ChannelsDumper
 import prefs.PreferenceChangeHandler
 import reports.FragmentCallback
-import rxandroid.MainSchedulers
-import rxcombine.Combiners
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import functions.Combiners
 import rxcompletable.IgnoringCompletable
 import rxcore.SingleStream
 import rxfunctions.FunctionConstants
@@ -90,7 +90,7 @@ import shared.ProfileInfo
 import shared.StreamUtils
 import ui.PreferenceConsumer
 import util.StorageDirs
-import util.Throwables
+import app.errors.ExceptionFormatter as Throwables
 import speeddial.SpeedDialEntry
 import widgets.SpeedDialImageStore
 

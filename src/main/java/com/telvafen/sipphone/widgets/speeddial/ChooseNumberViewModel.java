@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import ec.r_2;
 
-import fc.c2_2;
+import io.reactivex.rxjava3.core.Observable;
 import fc.r1_2;
 
 import lambdas.RegistryFunction;
@@ -30,7 +30,7 @@ public final class ChooseNumberViewModel extends ViewModel {
    public ChooseNumberViewModel(SpeedDialRegistry speedDialRegistry, WidgetUpdater widgetUpdater) {
       super();
       RegistryFunction registryFunction = new RegistryFunction(speedDialRegistry, 28, widgetUpdater);
-      c2_2 choices = new r_2(this.selectionSubject, registryFunction, 1).P(ChooseNumberStep.Choose).M();
+      Observable choices = new r_2(this.selectionSubject, registryFunction, 1).P(ChooseNumberStep.Choose).M();
       this.numberState = new r1_2(choices);
       // Subscribed in the constructor so the state is live before any UI observes it. The handle
       // is kept for onCleared.

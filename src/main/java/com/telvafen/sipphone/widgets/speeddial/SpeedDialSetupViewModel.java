@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 
-import fc.c2_2;
+import io.reactivex.rxjava3.core.Observable;
 import fc.r1_2;
 import fc.s_2;
 
@@ -43,7 +43,7 @@ public final class SpeedDialSetupViewModel extends ViewModel {
       this.editSubject = com.jakewharton.rxrelay3.PublishRelay.create();
       this.removeSubject = com.jakewharton.rxrelay3.PublishRelay.create();
       // The list is rebuilt from profile updates and then shaped by SpeedDialListMapper.
-      c2_2 speedDials = i3_2.f0(profileRegistry.profileUpdates).V(new SpeedDialSetupLambda(this, 2)).P(SpeedDialListMapper.INSTANCE).M();
+      Observable speedDials = i3_2.f0(profileRegistry.profileUpdates).V(new SpeedDialSetupLambda(this, 2)).P(SpeedDialListMapper.INSTANCE).M();
       this.listState = new r1_2(speedDials);
       this.disposables = new disposables.CompositeDisposable(0);
       // Three subscriptions start here: speed dials, edits and the list. All three share one

@@ -1,0 +1,50 @@
+package com.google.android.flexbox;
+
+import app.call.CallDirection;
+import app.calls.CallConnection;
+import app.calls.CallState2;
+import app.calls.OngoingCallsState;
+
+import io.reactivex.rxjava3.functions.Function;
+
+import java.util.List;
+
+/**
+ * Functions over a captured value the minifier merged and placed in this package; the kind picks
+ * one: 1 the call states (in the order of the captured calls) to an OngoingCallsState.
+ */
+public final class b_2 implements Function {
+    public final int kind;
+    public final Object captured;
+
+    public b_2(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        switch (kind) {
+            case 1: {
+                List states = (List) value;
+                List calls = (List) captured;
+                boolean ongoing = false;
+                boolean ongoingIncoming = false;
+                for (int i = 0; i < states.size(); i++) {
+                    CallState2 state = (CallState2) states.get(i);
+                    if (state == CallState2.DISCONNECTED) {
+                        continue;
+                    }
+                    ongoing = true;
+                    // An incoming call still ringing, not yet answered.
+                    if (state == CallState2.RINGING && ((CallConnection) calls.get(i)).initialData.direction == CallDirection.Incoming) {
+                        ongoingIncoming = true;
+                    }
+                }
+                return new OngoingCallsState(ongoing, ongoingIncoming);
+            }
+            default:
+                throw new IllegalStateException("no function of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package observables;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/** Observable.switchMapCompletable: each item's completable replaces the running one. */
+public final class SwitchMapCompletable extends Completable {
+    public final ObservableSource source;
+    public final Function mapper;
+
+    public SwitchMapCompletable(ObservableSource source, Function mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        Observable.wrap(source).switchMapCompletable(mapper).subscribe(observer);
+    }
+}
