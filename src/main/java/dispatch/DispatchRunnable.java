@@ -125,7 +125,7 @@ public final class DispatchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(fcmTokenUpdater, "this$0");
                 final String tag = FcmTokenUpdater.TAG;
                 final LogLevel verbose = LogLevel.Verbose;
-                final Logger logger = fcmTokenUpdater.logger;
+                final Logger logger = fcmTokenUpdater.log;
                 // Enum comparison: the message is emitted only when the logger's threshold is at
                 // or below Verbose, which keeps string building off the path when disabled.
                 if (logger.level.compareTo(verbose) <= 0) {
@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(conferenceSessionManager, "this$0");
                 final String tag = MfConnectionTags.logTag;
                 final LogLevel info = LogLevel.Info;
-                final Logger log = conferenceSessionManager.log;
+                final Logger log = conferenceSessionManager.logger;
                 if (log.level.compareTo(info) <= 0) {
                     log.sink.log(info, tag, "processProfileChange - done");
                 }
@@ -384,14 +384,14 @@ public final class DispatchRunnable implements Action {
                 }
                 // The flag selects which player is active, so only that one is stopped; the
                 // Ringtone is dropped afterwards, while the MediaPlayer is kept for reuse.
-                if (ringerController.featureFlags.isEnabled(FeatureFlag.RingtoneLoop)) {
+                if (ringerController.featureRegistry.isEnabled(FeatureFlag.RingtoneLoop)) {
                     final Ringtone ringtone = ringerController.ringtone;
                     if (ringtone != null) {
                         ringtone.stop();
                     }
                     ringerController.ringtone = null;
                 } else {
-                    final MediaPlayer mediaPlayer = ringerController.mediaPlayer;
+                    final MediaPlayer mediaPlayer = ringerController.player;
                     if (mediaPlayer != null) {
                         try {
                             // stop() throws when the player is in a state that does not allow it;

@@ -79,6 +79,7 @@ import blf2.PresenceService;
 
 import app.chat.ChatPresenter2;
 import app.chat.ChatsService;
+import app.dispatch2.MultiTask;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -126,7 +127,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         if (videoOffered) {
                             int requestCode = DesktopFragmented.REQUEST_CODE_NONE;
                             if (!((DesktopFragmented) first).hasFragment(R.id.videoFragment)) {
-                                String name = ((app.calls.CallConnection) (Call2) ((Optional) argument).get()).info.displayName;
+                                String name = ((app.calls.CallConnection) (Call2) ((Optional) argument).get()).info.name;
                                 optional = Optional.of(new DialogOptions(R.string.enable_video, R.string.app_name,
                                         R.string.not_now, name, 36));
                                 le.h_2.b(optional);
@@ -157,7 +158,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             io.reactivex.rxjava3.core.Observable mapped = viewModel.screenSubject.filter(app.core2.Mappers.PROFILE_TO_STATUS);
                             observable = new ObservableElementAtSingle(mapped, 0L, null).f(new i5.l_2(source, 28, validity));
                         } else {
-                            ObservableRefCount profileStream = viewModel.profileRegistry.profileStream;
+                            ObservableRefCount profileStream = viewModel.profileRegistry.activeProfileNameState;
                             profileStream.getClass();
                             e0_2 profiles = new e0_2(profileStream);
                             validation.ValidityHandler handler = new validation.ValidityHandler(source, viewModel, validity, 7);
@@ -175,7 +176,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     // Version flags are set as soon as apply runs, before anyone subscribes to the
                     // returned chain.
                     app.helpers.AppUtils.createVersionFlags(serverVersion);
-                    y0_2 start = io.reactivex.rxjava3.core.Single.just(Optional.empty());
+                    io.reactivex.rxjava3.core.Single start = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                     ProvisionRunner runner = (ProvisionRunner) first;
                     Profile profile = (Profile) argument;
                     MultiTask task = new MultiTask(runner, profile, false, 4);
@@ -223,7 +224,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                                 MultiTask task = new MultiTask(manager, number, false, 6);
                                 io.reactivex.rxjava3.core.Completable call = new b_2(ready, 5, task);
                                 assistant.CallError error = assistant.CallError.INSTANCE;
-                                y_2 withFallback = call.toSingleDefault(new xd.h_2(error));
+                                io.reactivex.rxjava3.core.Single withFallback = call.toSingleDefault(new xd.h_2(error));
                                 app.tasks.ScheduleEntryMapper mapper = new app.tasks.ScheduleEntryMapper(7);
                                 result = new y_2(withFallback, mapper, null, 3);
                             }
@@ -245,14 +246,14 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     x7.e_2 equality = bd.f_2.h;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callStates, identity, equality);
                     Observable keepAlive = telephony.getKeepAliveStream();
-                    TelephonyRegistrationManager registration = controller.registrationManager;
-                    ObservableRefCount registrationStates = registration.stateStream;
-                    w_2 silentMode = app.dispatch5.SettingsDefaults.silentMode(controller.settingsService);
+                    TelephonyRegistrationManager registration = controller.telephonyRegistrationManager;
+                    ObservableRefCount registrationStates = registration.enabledState;
+                    Observable silentMode = app.dispatch5.SettingsDefaults.silentMode(controller.settingsService);
                     app.callnotification.CallInfoCombiner combiner = new app.callnotification.CallInfoCombiner(controller);
                     // Re-emits whenever any of the five sources changes. Both the raw call states
                     // and the combined result are deduplicated, so equal states do not restart the
                     // delay.
-                    Observable combined = Observable.g(keepAlive, distinctStates, registrationStates, registration.networkStream, silentMode, combiner);
+                    Observable combined = Observable.combineLatest(keepAlive, distinctStates, registrationStates, registration.registrationState, silentMode, combiner);
                     assistant.StateComparers callStateComparer = assistant.StateComparers.CALL_STATE;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCombined = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identity, callStateComparer);
                     app.callnotification.ServiceStateConsumer stateConsumer = new app.callnotification.ServiceStateConsumer(controller, 2);
@@ -276,15 +277,15 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     if (profile == null) {
                         result = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                     } else {
-                        Iterable urls = profile.getServerUrls();
+                        Iterable urls = profile.getMyPhoneUrls();
                         // A LinkedHashSet keeps the server URL order and drops URLs that resolve
                         // to the same address, so each address is fetched once.
                         LinkedHashSet resolved = new LinkedHashSet<>();
                         for (app.imaging.IdWrapper url : (Iterable<app.imaging.IdWrapper>) urls) {
                             le.h_2.e(url, "<this>");
-                            okhttp3.HttpUrl.Builder builder = url.url.f();
+                            okhttp3.HttpUrl.Builder builder = url.value.newBuilder();
                             String path = (String) argument;
-                            builder.i(path, 0, path.length(), false, false);
+                            builder.addPathSegment(path);
                             okhttp3.HttpUrl built = builder.build();
                             resolved.add(new app.imaging.IdWrapper(built));
                         }
@@ -329,7 +330,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         kotlin.jvm.internal.Ref.BooleanRef firstPage = new kotlin.jvm.internal.Ref.BooleanRef();
                         firstPage.element = true;
                         CallHistoryViewModel viewModel = (CallHistoryViewModel) first;
-                        l0_2 pageRequests = viewModel.pageRequests;
+                        l0_2 pageRequests = viewModel.itemState;
                         // The initial unit emission requests the first page before any explicit
                         // page request arrives.
                         Observable initial = Observable.just(kotlin.Unit.INSTANCE);
@@ -360,10 +361,10 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     // Without a profile the default chat-list result is emitted once and the cache
                     // is not touched.
                     if (profile == null) {
-                        observable = Observable.z(app.chatlist.ChatListPresenter.DEFAULT_RESULT);
+                        observable = Observable.just(app.chatlist.ChatListPresenter.DEFAULT_RESULT);
                     } else {
                         ChatCache cache = ((app.chatlist.ChatListPresenter) first).chatListCache;
-                        String profileId = profile.getId();
+                        String profileId = profile.key;
                         app.chatlist.ChatListCache listCache = (app.chatlist.ChatListCache) cache;
                         listCache.getClass();
                         app.myphone.GroupTask task = new app.myphone.GroupTask(booleanValue, listCache, profileId);
@@ -407,7 +408,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
             case 22:
                 {
                     ((Boolean) value).getClass();
-                    app.chat2.ChatDownloadController controller = (app.chat2.ChatDownloadController) ((ChatPresenter2) first).downloadController;
+                    app.chat2.ChatDownloadController controller = (app.chat2.ChatDownloadController) ((ChatPresenter2) first).chatDownloadManager;
                     controller.getClass();
                     app.chat2.DownloadParams params = (app.chat2.DownloadParams) argument;
                     le.h_2.e(params, "params");
@@ -418,7 +419,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                 {
                     Optional typingRecipient = (Optional) value;
                     le.h_2.e(typingRecipient, "typingRecipient");
-                    Hilt_App app = ((ChatPresenter2) first).app;
+                    Hilt_App app = ((ChatPresenter2) first).context;
                     // With no typing recipient the shared default list from items is passed on.
                     List recipients = typingRecipient.isPresent() ? u.e_2.v(typingRecipient.get()) : items;
                     return typing.TypingSenders.build(app, (app.chat.ChatInfo) argument, recipients);
@@ -490,7 +491,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             String text = "unsubscribe PUSH for " + pushTypes;
                             updaterLog.sink.log(warning, FcmTokenUpdater.TAG, text);
                         }
-                        io.reactivex.rxjava3.core.Single profileLookup = updater.profileRegistry.findProfile(profileId);
+                        io.reactivex.rxjava3.core.Single profileLookup = updater.profileRegistry.loadProfileAsync(profileId);
                         app.dispatch4.MultiModeHolder unsubscribe = new app.dispatch4.MultiModeHolder(profileId, updater, pushTypes, 20);
                         b_2 flatMapped = new b_2(profileLookup, 5, unsubscribe);
                         // The unsubscribe is started here and not awaited. The returned
@@ -536,7 +537,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             // The number is cleaned by replacing every match of the sanitizer
                             // pattern with an empty string.
                             String normalized = ((app.text2.Regex) dependencies.numberSanitizer.separatorsPattern.getValue()).replace(number, "");
-                            String details = person.info;
+                            String details = person.imageUrl;
                             Integer callId = call.localConnectionId;
                             app.dispatch3.MakeCallSupplier start = new app.dispatch3.MakeCallSupplier(callId, localId, displayName, normalized, details, dependencies);
                             io.reactivex.rxjava3.core.Completable started = new f_2(1, start).doOnError(new app.dispatch3.CallLogConsumer(dependencies, 3));
@@ -553,7 +554,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         completable = new f_2(3, handle);
                     } else if (message instanceof app.dispatch3.PushMissedCall) {
                         app.dispatch3.PushMissedCall missedCall = (app.dispatch3.PushMissedCall) message;
-                        String profileId = ((Profile) profileOpt.get()).id;
+                        String profileId = ((Profile) profileOpt.get()).key;
                         dependencies.getClass();
                         app.dispatch3.Person person = missedCall.person;
                         String number = person.number;
@@ -693,7 +694,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     le.h_2.e(selected, "selectedItems");
                     Set<Integer> msgIds = ((MessagesToForward) argument).getMsgIds();
                     ChatSelectorFragment fragment = (ChatSelectorFragment) first;
-                    ChatSelectorFragment.forwardToChats(fragment, selected, msgIds);
+                    ChatSelectorFragment.forwardMessages(fragment, selected, msgIds);
                     // Forwards the messages, then pops the back stack up to and including the chat
                     // selector.
                     return androidx.navigation.fragment.e_2.a(fragment).popBackStack(R.id.chatSelectorFragment, true);
@@ -727,12 +728,12 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             extension = null;
                         }
                         // A status is shown only for extensions that have presence enabled.
-                        if (extension == null || !extension.presenceEnabled) {
+                        if (extension == null || !extension.showStatus) {
                             status = null;
                         }
                         String title;
                         if (member != null) {
-                            title = member.displayName;
+                            title = member.name;
                         } else {
                             title = null;
                         }
@@ -761,9 +762,9 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             if (!(entry instanceof blf.QueueLogin)) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            int textRes = ((blf.QueueLogin) entry).loggedIn ? R.string.queue_login : R.string.queue_logout;
+                            int textRes = ((blf.QueueLogin) entry).desiredStatus ? R.string.queue_login : R.string.queue_logout;
                             int sdk = Build.VERSION.SDK_INT;
-                            t0.g_2 locales;
+                            androidx.core.os.LocaleListCompat locales;
                             // From API 33 the app locales come from the locale service. Below that
                             // they come from the context. Only on API 32 and lower, with a
                             // non-empty list, is a context built with those locales so the queue
@@ -771,21 +772,21 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             if (sdk >= 33) {
                                 Object localeManager = context.getSystemService("locale");
                                 if (localeManager != null) {
-                                    LocaleList localeList = k0.m_2.a(localeManager);
-                                    Object emptyLocales = t0.g_2.b;
-                                    t0.h_2 wrapper = new t0.h_2(localeList);
-                                    locales = new t0.g_2(wrapper);
+                                    LocaleList localeList = ((android.app.LocaleManager) localeManager).getApplicationLocales();
+                                    Object emptyLocales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
+                                    LocaleList wrapper = localeList;
+                                    locales = androidx.core.os.LocaleListCompat.wrap(wrapper);
                                 } else {
-                                    locales = t0.g_2.b;
+                                    locales = androidx.core.os.LocaleListCompat.getEmptyLocaleList();
                                 }
                             } else {
-                                locales = t0.g_2.a(k0.h_2.h(context));
+                                locales = androidx.appcompat.app.AppCompatDelegate.getApplicationLocales();
                             }
                             Context localized;
-                            if (sdk <= 32 && !locales.a.a.isEmpty()) {
+                            if (sdk <= 32 && !locales.isEmpty()) {
                                 Configuration configuration = context.getResources().getConfiguration();
                                 Configuration overridden = new Configuration(configuration);
-                                t0.d_2.b(overridden, locales);
+                                androidx.core.os.ConfigurationCompat.setLocales(overridden, locales);
                                 localized = context.createConfigurationContext(overridden);
                             } else {
                                 localized = context;
@@ -810,7 +811,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             app.push.ParkingSlot slot = (app.push.ParkingSlot) parkingStates.get(parking.number);
                             String description;
                             if (slot != null) {
-                                description = slot.description;
+                                description = slot.parkedDisplayName;
                             } else {
                                 description = null;
                             }
@@ -829,7 +830,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         Object companion = UserImageData.Companion;
                         String imageUri;
                         if (member != null) {
-                            imageUri = member.imageUri;
+                            imageUri = member.pictureUrl;
                         } else {
                             imageUri = null;
                         }
@@ -840,7 +841,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         if (isExtension) {
                             image = new DrawableEntity.Uri(imageUri);
                         } else if (entry instanceof blf.QueueLogin) {
-                            if (((blf.QueueLogin) entry).loggedIn) {
+                            if (((blf.QueueLogin) entry).desiredStatus) {
                                 DrawableEntity.ThemedResource.Companion.getClass();
                                 image = DrawableEntity.ThemedResource.QueueOn;
                             } else {
@@ -869,7 +870,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             } else if (entry instanceof blf.ForwardingStatusChange) {
                                 // Forwarding status ordinals 0 to 4 map to AV, AW, DND, BT and L.
                                 // A new status value throws here.
-                                int ordinal = ((blf.ForwardingStatusChange) entry).status.ordinal();
+                                int ordinal = ((blf.ForwardingStatusChange) entry).desiredStatus.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 1) {
                                         if (ordinal != 2) {
@@ -901,7 +902,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         // An extension without presence is always green. With presence it takes
                         // the status colour and stays grey when no status is known.
                         if (isExtension) {
-                            if (((blf.Extension) entry).presenceEnabled) {
+                            if (((blf.Extension) entry).showStatus) {
                                 if (status != null) {
                                     colorRes = status.getStatusColor();
                                 }
@@ -912,7 +913,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             app.push.ParkingSlot slot = (app.push.ParkingSlot) parkingStates.get(((blf.SharedParking) entry).number);
                             Boolean active;
                             if (slot != null) {
-                                active = slot.active;
+                                active = !slot.isFree;
                             } else {
                                 active = null;
                             }
@@ -929,7 +930,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             }
                         } else if (!(entry instanceof blf.CustomNumber)) {
                             if (entry instanceof blf.QueueLogin) {
-                                colorRes = ((blf.QueueLogin) entry).loggedIn ? R.color.blue3cx : R.color.grey3cx;
+                                colorRes = ((blf.QueueLogin) entry).desiredStatus ? R.color.blue3cx : R.color.grey3cx;
                             } else {
                                 if (!(entry instanceof blf.ForwardingStatusChange)) {
                                     throw new NoWhenBranchMatchedException();
@@ -940,7 +941,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             colorRes = R.color.green;
                         }
                         int color = m0.b_2.a(context, colorRes);
-                        UserImageData imageData = new UserImageData(image, initials, null, color, 4, null);
+                        UserImageData imageData = new UserImageData(image, initials, DrawableEntity.Empty.INSTANCE, color);
                         items.add(new blf2.BlfItem(title, subtitle, imageData, entry, status));
                     }
                     return items;
@@ -953,9 +954,9 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
      * result reaches the observer as a NullPointerException, never through onSuccess.
      */
     @Override
-    public void a() {
+    public void onComplete() {
         y_2 source = (y_2) second;
-        io.reactivex.rxjava3.functions.Supplier supplier = (io.reactivex.rxjava3.functions.Supplier) source.d;
+        io.reactivex.rxjava3.functions.Supplier supplier = (io.reactivex.rxjava3.functions.Supplier) source.function;
         io.reactivex.rxjava3.core.SingleObserver observer = (io.reactivex.rxjava3.core.SingleObserver) first;
         Object value;
         if (supplier != null) {
@@ -967,7 +968,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                 return;
             }
         } else {
-            value = source.b;
+            value = source.value;
         }
         if (value == null) {
             observer.onError(new NullPointerException("The value supplied is null"));
@@ -977,14 +978,14 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
     }
 
     @Override
-    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (kind) {
             case 0:
                 ((io.reactivex.rxjava3.core.SingleObserver) first).onSubscribe(disposable);
                 return;
             case 7:
                 {
-                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((gd.j) first, disposable);
+                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((AtomicReference) first, disposable);
                     return;
                 }
             case 18:
@@ -992,7 +993,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                 return;
             case 19:
                 {
-                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((jd.f_2) second, disposable);
+                    io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((AtomicReference) second, disposable);
                     return;
                 }
             default:
@@ -1042,20 +1043,20 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
      */
     @Override
     public k2.c_2 c(k2.h_2 configuration) throws IOException {
-        String codecName = configuration.a.a;
+        String codecName = configuration.a.name;
         k2.c_2 adapter = null;
         MediaCodec codec = null;
         try {
             Trace.beginSection("createCodec:" + codecName);
             codec = MediaCodec.createByCodecName(codecName);
-            androidx.media3.common.b_2 format = configuration.c;
+            com.google.android.exoplayer2.Format format = configuration.c;
             int sdk = z1.t.a;
             k2.k_2 enqueuer;
             int flags;
             // Below API 34, and on API 34 when the format check fails, buffers go through an
             // enqueuer that runs on its own thread and no configure flags are passed. Otherwise a
             // direct enqueuer is used with flag 4.
-            if (sdk < 34 || sdk < 35 && !w1.x_2.j(format.m)) {
+            if (sdk < 34 || sdk < 35 && !com.google.android.exoplayer2.util.MimeTypes.isVideo(format.sampleMimeType)) {
                 enqueuer = new k2.e_2(codec, (HandlerThread) ((k2.b_2) second).get());
                 flags = 0;
             } else {
@@ -1085,7 +1086,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
     /**
      * Posts the callback to the handler in first. When no handler is set the callback is dropped.
      */
-    public void g(f2.e_2 callback) {
+    public void g(com.google.android.exoplayer2.decoder.DecoderCounters callback) {
         synchronized (callback) {}
         Handler handler = (Handler) first;
         if (handler != null) {
@@ -1172,7 +1173,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                 // Kind 18 hands the error to its callback before forwarding it. An error thrown by
                 // the callback is combined with the original, not lost.
                 try {
-                    ((jd.d_2) second).c.accept(error);
+                    ((jd.d_2) second).consumer.accept(error);
                 } catch (Throwable callbackError) {
                     i5.f_2.b0(callbackError);
                     error = new CompositeException(error, callbackError);
@@ -1189,7 +1190,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     // together. If the result is null, the observer gets an NPE whose cause is the
                     // original error.
                     y_2 source = (y_2) second;
-                    io.reactivex.rxjava3.functions.Function fallback = (io.reactivex.rxjava3.functions.Function) source.d;
+                    io.reactivex.rxjava3.functions.Function fallback = (io.reactivex.rxjava3.functions.Function) source.function;
                     io.reactivex.rxjava3.core.SingleObserver observer = (io.reactivex.rxjava3.core.SingleObserver) first;
                     Object value;
                     if (fallback != null) {
@@ -1201,7 +1202,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             return;
                         }
                     } else {
-                        value = source.b;
+                        value = source.value;
                     }
                     if (value == null) {
                         Throwable nullError = new NullPointerException("Value supplied was null");

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** Single side-effect operators the minifier merged; the class id picks one: 1 doOnError, 2 doOnSubscribe, 3 doOnSuccess. */
-public final class d_2 extends Single {
+public class d_2 extends Single {
     public final SingleSource source;
     public final Consumer consumer;
     public final int classId;

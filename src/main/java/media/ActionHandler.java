@@ -26,7 +26,7 @@ import tasks.ViewModelCallback;
 
 /**
  * Kind 0 maps a recorder state to a progress stream, kind 1 maps a position to a Playback, and any
- * other kind handles a CallState2 action.
+ * other kind handles a RecordCommand action.
  */
 public final class ActionHandler implements Function {
   public final int kind;
@@ -46,8 +46,8 @@ public final class ActionHandler implements Function {
       case 0:
         RecorderState recorderState = (RecorderState) obj;
         Intrinsics.checkNotNullParameter(recorderState, "mode");
-        // Only AudioEndpoint gets the controller's progress; every other state maps to z0_2.a.
-        if (recorderState.equals(AudioEndpoint.INSTANCE)) {
+        // Only RecorderRecording gets the controller's progress; every other state maps to z0_2.a.
+        if (recorderState.equals(RecorderRecording.INSTANCE)) {
           return ((RecordController2) this.viewModel.recordController).progressState;
         }
         return z0_2.a;
@@ -64,9 +64,9 @@ public final class ActionHandler implements Function {
         ed.p_2 recordingAfterStop = new ed.p_2(recording, 1, stopCompletable);
         PlaybackFactory playbackFactory = new PlaybackFactory(0);
         playbackFactory.startPosition = position;
-        return new gd.k_2(recordingAfterStop, playbackFactory, 1).b(ViewTargetBase.INSTANCE);
+        return new gd.k_2(recordingAfterStop, playbackFactory, 1).b(RecorderIdle.INSTANCE);
       default:
-        CallState2 callState2 = (CallState2) obj;
+        RecordCommand callState2 = (RecordCommand) obj;
         Intrinsics.checkNotNullParameter(callState2, "action");
         ChatMediaViewModel owner = this.viewModel;
         Logger logger = owner.log;
@@ -77,7 +77,7 @@ public final class ActionHandler implements Function {
           String message = "rec action " + callState2;
           logger.compositeSink.log(logLevel, tag, message);
         }
-        // Branches on CallState2 ordinal: 0 starts recording, 1 plays the current recording, 2
+        // Branches on RecordCommand ordinal: 0 starts recording, 1 plays the current recording, 2
         // stops the player, 3 stops recording and the player. Reordering the enum constants
         // changes these branches; any other ordinal throws NoWhenBranchMatchedException.
         int ordinal = callState2.ordinal();
@@ -88,11 +88,11 @@ public final class ActionHandler implements Function {
           recordController22.getClass();
           RecorderAction recorderAction = RecorderAction.Start;
           // Start is pushed as soon as apply runs, not when the returned result is subscribed.
-          recordController22.subject.d(recorderAction);
-          single = io.reactivex.rxjava3.core.Single.g(AudioEndpoint.INSTANCE);
+          recordController22.subject.onNext(recorderAction);
+          single = io.reactivex.rxjava3.core.Single.g(RecorderRecording.INSTANCE);
         } else {
           if (ordinal != 1) {
-            ViewTargetBase viewTargetBase = ViewTargetBase.INSTANCE;
+            RecorderIdle viewTargetBase = RecorderIdle.INSTANCE;
             PlayerStopper playerStopper = PlayerStopper.INSTANCE;
             DialerActionConsumer dialerActionConsumer = owner.actionConsumer;
             if (ordinal == 2) {
@@ -127,7 +127,7 @@ public final class ActionHandler implements Function {
             single = new jd.g_2(firstRecordingState, actionHandler, 0);
           }
         }
-        y_2 scheduled = com.bumptech.glide.d_2.R(single);
+        io.reactivex.rxjava3.core.Single scheduled = com.bumptech.glide.d_2.R(single);
         DialerCallbacks dialerCallbacks = new DialerCallbacks(owner, 23, callState2);
         // Every branch ends in the same wrapping with DialerCallbacks, which receives the original
         // action.

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
 import app.callhistory.DependencyProvider;
-import calls.CallConnectionManager;
+import app.calls.CallManager;
 import app.calls.CallStateSource2;
 import app.core2.LifecycleVisibilityTracker;
 import app.profiles.DispatchFunction;
@@ -71,12 +71,12 @@ public final class ChatMediaViewModel extends ViewModel {
         // pause pair, and anything sent into subject. Each action is handled by ActionHandler kind
         // 2. The MediaFunctions constants here work only through the method their kind answers;
         // TO_STOP_RECORD gives the pair's second flag as a test and StopRecord as an apply.
-        hd.i actions = Observable.merge(visibleObservable.withLatestFrom(pauseState, MediaFunctions.PAIR).filter(MediaFunctions.TO_STOP_RECORD).map(MediaFunctions.SECOND_TRUE), this.subject).q(new ActionHandler(this, 2));
+        Observable actions = Observable.merge(visibleObservable.withLatestFrom(pauseState, MediaFunctions.PAIR).filter(MediaFunctions.TO_STOP_RECORD).map(MediaFunctions.SECOND_TRUE), this.subject).switchMapSingle(new ActionHandler(this, 2));
         f1_2 actionResults = new f1_2(actions);
         ObservableRefCount resultStream = new ObservableRefCount(actionResults);
         this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.BOX_RESULT);
         hd.i modes = com.bumptech.glide.d_2.B(resultStream, ModeMapper.MODE_OF_RESULT);
-        ConnectableObservable sharedModes = Observable.m(Observable.z(ViewTargetBase.INSTANCE), modes).F();
+        ConnectableObservable sharedModes = Observable.concat(Observable.just(RecorderIdle.INSTANCE), modes).publish();
         this.events = new ObservableRefCount(sharedModes);
         Observable recordingObservable = this.events.switchMap(new ActionHandler(this, 0));
         x7.e_2 keySelector = bd.f_2.a;
@@ -86,10 +86,10 @@ public final class ChatMediaViewModel extends ViewModel {
         // PLAYER_IS_PRESENT is kind 1, whose apply formats a duration with
         // DateTimeUtils.formatDuration.
         this.isRecording = this.recordingStates.map(MediaFunctions.PLAYER_IS_PRESENT);
-        CallConnectionManager callConnectionManager = (CallConnectionManager) callStateSource2;
+        CallManager callConnectionManager = (CallManager) callStateSource2;
         // Kind 2 turns the call list into true when it is empty; kind 3 keeps that only while the
         // mode is not a Playback.
-        Observable combined = Observable.j(callConnectionManager.callStateFlow.A(MediaFunctions.PAIR_OR), this.events, MediaFunctions.AND_NOT_PLAYBACK);
+        Observable combined = Observable.combineLatest(callConnectionManager.callStateFlow.map(MediaFunctions.PAIR_OR), this.events, MediaFunctions.AND_NOT_PLAYBACK);
         this.playerState = new ObservableDistinctUntilChanged(combined, keySelector, comparer);
         // Subscriptions live in disposables until onCleared disposes them.
         w.j.C(this.disposables, this.events.subscribe());

@@ -64,8 +64,8 @@ public final class ChatVideoViewModel implements KeypadViewModel {
     io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;
     io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
     // Both subscriptions are held in disposables; ChatMediaViewModel.onCleared calls d() on them.
-    w.j.C(this.disposables, lifecycleVisibilityTracker.stateFlow.K(actionConsumer, onError, onComplete));
-    w.j.C(this.disposables, this.playbackEvents.n());
+    w.j.C(this.disposables, lifecycleVisibilityTracker.stateFlow.subscribe(actionConsumer, onError, onComplete));
+    w.j.C(this.disposables, this.playbackEvents.connect());
   }
 
   public final ExoPlayer getPlayer() {

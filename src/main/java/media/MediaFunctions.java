@@ -56,7 +56,7 @@ public final class MediaFunctions implements Predicate, Function, BiFunction {
             default:
                 Intrinsics.checkNotNullParameter((kotlin.Pair) obj, "it");
                 // Kind 6 ignores the pair's contents and always yields StopRecord.
-                return CallState2.StopRecord;
+                return RecordCommand.StopRecord;
         }
     }
 

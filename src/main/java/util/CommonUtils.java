@@ -146,19 +146,19 @@ public abstract class CommonUtils {
 
     public static void showDeleteMeetingsConfirmation(Fragment fragment, ArrayList itemsToDelete) {
         TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment(true);
-        dialog.w(true);
+        dialog.setCancelable(true);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("DELETE_SCHEDULE_IDS_KEY", itemsToDelete);
         HashMap map = a2.e_2.q("requestKey", "MEETING_DELETE_CONFIRMATION");
         map.put("message", R.string.conf_delete_confirm);
         map.put("data", bundle);
         dialog.setArguments(new TwoButtonsDialogFragmentArgs(map).toBundle());
-        dialog.x(fragment.getChildFragmentManager(), "Meetings delete confirmation");
+        dialog.show(fragment.getChildFragmentManager(), "Meetings delete confirmation");
     }
 
     public static final void showErrorMessage(Fragment fragment, Throwable error) {
         TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment();
-        dialog.w(true);
+        dialog.setCancelable(true);
         HashMap map = a2.e_2.q("requestKey", "BASE_FRAGMENT_SHOW_MESSAGE");
         map.put("title", R.string.status_request_failed);
         String localizedMessage = error.getLocalizedMessage();
@@ -174,7 +174,7 @@ public abstract class CommonUtils {
         map.put("negativeBtn", 0);
         map.put("positiveBtn", R.string.ok);
         dialog.setArguments(new TwoButtonsDialogFragmentArgs(map).toBundle());
-        dialog.x(fragment.getChildFragmentManager(), "error message");
+        dialog.show(fragment.getChildFragmentManager(), "error message");
     }
 
     /**
@@ -565,8 +565,8 @@ public abstract class CommonUtils {
                 return true;
             }
         }
-        String sanitizedNumber = numberSanitizer.sanitize(number);
-        String sanitizedCNamber = numberSanitizer.sanitize(customName);
+        String sanitizedNumber = ((app.text2.Regex) numberSanitizer.separatorsPattern.getValue()).replace(number, "");
+        String sanitizedCNamber = ((app.text2.Regex) numberSanitizer.separatorsPattern.getValue()).replace(customName, "");
         // Otherwise, both strings are sanitized the same way so that formatting differences do not
         // count.
         return !sanitizedCNamber.equals(sanitizedNumber);

@@ -1,29 +1,26 @@
 package w4;
 
 import android.content.Context;
-import android.content.res.TypedArray;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-/** Static helpers the minifier gathered in one holder. */
+/** Static helpers the minifier gathered under one name: a one-element set, a theme colour attribute's colour. */
 public final class ContactNames {
     private ContactNames() {
     }
 
-    /** An immutable set of the one element. */
-    public static <T> Set<T> setOf(T element) {
+    public static Set setOf(Object element) {
         return SetsKt.setOf(element);
     }
 
-    /** The color the context's theme gives the attribute (0 when it gives none). */
     public static int resolveColor(Context context, int attr) {
-        TypedArray values = context.obtainStyledAttributes(new int[]{attr});
-        try {
-            return values.getColor(0, 0);
-        } finally {
-            values.recycle();
-        }
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.resourceId != 0 ? ContextCompat.getColor(context, value.resourceId) : value.data;
     }
 }

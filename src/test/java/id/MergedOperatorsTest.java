@@ -35,6 +35,14 @@ public class MergedOperatorsTest {
     }
 
     @Test
+    public void combinerHidesWithId1AndSwallowsErrorsOnlyWithId3() {
+        Observable<Integer> failing = Observable.error(new IllegalStateException());
+        new stream.Combiner(failing, 1).test().assertError(IllegalStateException.class);
+        new stream.Combiner(failing, 3).test().assertNoErrors().assertComplete();
+        new stream.Combiner(numbers, 1).test().assertValues(1, 2, 3);
+    }
+
+    @Test
     public void singleSourcesById() {
         new y0_2(0, numbers).test().assertValue(3);
         new ObservableWrapper(numbers).test().assertValue(1);

@@ -32,7 +32,7 @@ import app.chat.ChatFile2;
 import app.chat.ChatPresenter2;
 import app.chat.FileInfo;
 import app.chat.FileStatus;
-import chat.UploadState;
+import app.chat.FileState;
 
 import app.chatlist.AssertedCache;
 import app.chatlist.ChatListPresenter;
@@ -272,8 +272,8 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
                 boolean exists = file.exists();
                 ((ChatPresenter2) this.b).getClass();
                 ChatFile2 chatFile = (ChatFile2) this.c;
-                UploadState state = chatFile.state;
-                UploadState uploading = UploadState.Uploading;
+                FileState state = chatFile.state;
+                FileState uploading = FileState.Uploading;
                 Integer progress = (Integer) this.e;
                 // While uploading, the result is LocalUploading if d holds a value and the file
                 // exists, LocalPreparingToUpload if d holds a value but the file is missing, and
@@ -284,7 +284,7 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
                         ? ((Optional) this.d).isPresent()
                             ? exists ? FileStatus.LocalUploading : FileStatus.LocalPreparingToUpload
                             : FileStatus.RemoteUploading
-                        : state == UploadState.Deleted ? FileStatus.Deleted
+                        : state == FileState.Deleted ? FileStatus.Deleted
                         : exists ? FileStatus.Local
                         : progress != null && progress.intValue() != 100 ? FileStatus.Downloading : FileStatus.Remote;
                 // Missing progress is reported as 0.

@@ -40,6 +40,8 @@ public final class CallScreenBinding {
    public final Object trailingValue;
    // The dialer screen's views by the names the dialer reads them; set by the dialer constructor.
    public View primaryView, inCallButtons, extraView, ltNoCalls, ltHasCalls, keypad, keypadScreen, callInfoScreen, callInfoPanel, callList;
+   // The incoming-call row's views by the names its view holder reads them; set by the row constructor.
+   public View rootLayout, detailView, iconView, secondaryView, titleView, subtitleView;
 
    public CallScreenBinding(RelativeLayout rootValue, View primaryValue, ImageView secondaryValue, View tertiaryValue, TextView subtitleValue, TextView actionValue, TextView detailValue, TextView trailingValue) {
       this.rootValue = rootValue;
@@ -108,5 +110,13 @@ public final class CallScreenBinding {
       this.subtitleValue = subtitleValue;
       this.actionValue = actionValue;
       this.trailingValue = trailingValue;
+      this.rootLayout = rootValue;
+      this.primaryView = primaryValue;
+      this.detailView = detailValue;
+      this.iconView = secondaryValue;
+      this.secondaryView = tertiaryValue;
+      this.titleView = subtitleValue;
+      this.subtitleView = actionValue;
+      this.extraView = trailingValue;
    }
 }

@@ -54,6 +54,8 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
     public final io.reactivex.rxjava3.subjects.PublishSubject refreshTrigger;
     public final id.l0_2 itemState;
     public final ObservableRefCount presenceState;
+    // Whether the user has missed calls not yet seen: the list reloads or shows its label.
+    public final ObservableRefCount listUpdates;
     public final ObservableRefCount callState;
 
     /**
@@ -108,6 +110,10 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         // Both subscriptions go into disposables so that onCleared can release them together.
         w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));
         w.j.C(this.disposables, this.presenceState.subscribe());
+        Observable missedCalls = ((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus()
+                .switchMap(state -> ((app.myphone.MyPhoneState) state).extensionInfoSubject)
+                .map(info -> ((com.telvafen.myphone.proto.MyExtensionInfo) info).getMissedCallsCount() > 0).distinctUntilChanged();
+        this.listUpdates = new ObservableRefCount(missedCalls.observeOn(AndroidSchedulers.mainThread()).publish());
     }
 
     @Override

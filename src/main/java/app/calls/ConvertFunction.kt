@@ -9,12 +9,12 @@ import java.util.function.Function
 import ringtone.RingtoneNameLookup
 
 /* Simple value mappers; [kind] selects which one runs. */
-class ConvertFunction(@JvmField val kind: Int) : Function<Any, Any> {
+class ConvertFunction(@JvmField val kind: Int) : Function<Any, Any?> {
 
     /**
      * Kinds 0 to 5 have their own mappers. Every other kind maps to a contact address.
      */
-    override fun apply(t: Any): Any = when (kind) {
+    override fun apply(t: Any): Any? = when (kind) {
         1 -> ValueSelector.PROFILE_ID.invoke(t)
         3 -> RingtoneNameLookup.INSTANCE.invoke(t)
         4 -> (t as ProgressInfo).jobId

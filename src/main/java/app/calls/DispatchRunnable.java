@@ -80,7 +80,7 @@ import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SipService;
 import com.telvafen.sipphone.SoftKeyboardHelper;
 import com.telvafen.sipphone.app.BootCompletedReceiver;
-import com.telvafen.sipphone.app.SipServiceController$NotificationItem;
+import com.telvafen.sipphone.app.SipServiceController.NotificationItem;
 import com.telvafen.sipphone.callhistory.CallHistoryContract$Action;
 import com.telvafen.sipphone.callhistory.CallHistoryFragment;
 import com.telvafen.sipphone.chats.ChatFragment;
@@ -197,7 +197,7 @@ public final class DispatchRunnable implements Task {
             case 7:
                 SipService this$08 = (SipService) this.target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
-                SipServiceController$NotificationItem notificationItem = (SipServiceController$NotificationItem) this.argument;
+                NotificationItem notificationItem = (NotificationItem) this.argument;
                 // The second argument is always null from this path.
                 this$08.updateNotification(notificationItem, null);
                 return;

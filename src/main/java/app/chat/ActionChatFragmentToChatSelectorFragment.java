@@ -9,7 +9,7 @@ import com.telvafen.sipphone.hms.R;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import util.StringUtils;
 
 /**

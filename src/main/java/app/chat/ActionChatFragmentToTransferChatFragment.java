@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.telvafen.sipphone.hms.R;
 
-import e4.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

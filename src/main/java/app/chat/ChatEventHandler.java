@@ -21,7 +21,7 @@ import com.telvafen.util.asserts.Asserts;
 import com.telvafen.widget.UserImage;
 import com.telvafen.widget.UserImageData;
 
-import e4.NavController;
+import androidx.navigation.NavController;
 
 import le.Intrinsics;
 

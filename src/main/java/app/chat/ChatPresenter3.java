@@ -33,6 +33,8 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
    public List items;
    public final ValueMapper valueMapper;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject selection;
+   /** The draft's attachment, reply or edited message (empty: none), under the name the fragment and ConversationMapper read. */
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject draftState;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject listState;
    public final io.reactivex.rxjava3.subjects.PublishSubject shareRequests;
    public final io.reactivex.rxjava3.subjects.SingleSubject chatSubject;
@@ -83,6 +85,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.valueMapper = new ValueMapper(4);
       // No message is selected at the start.
       this.selection = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
+      this.draftState = this.selection;
       Boolean initialFlag = Boolean.FALSE;
       // The list state starts as an empty list paired with false.
       this.listState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(new kotlin.Pair(emptyList, initialFlag));

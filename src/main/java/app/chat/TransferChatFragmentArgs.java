@@ -3,7 +3,7 @@ package app.chat;
 import android.os.Bundle;
 
 import app.core2.ValueUtils;
-import e4.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

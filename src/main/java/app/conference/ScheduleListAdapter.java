@@ -117,4 +117,9 @@ import java.util.List;
        this.fragment = fragment;
                    this.items = kotlin.collections.EmptyList.INSTANCE;
  }
- }
+ 
+     /** Redraws every row after items was replaced. */
+     public final void refresh() {
+       notifyDataSetChanged();
+     }
+   }

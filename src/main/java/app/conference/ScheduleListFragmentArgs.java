@@ -3,7 +3,7 @@ package app.conference;
 import android.os.Bundle;
 
 import app.core2.ValueUtils;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 

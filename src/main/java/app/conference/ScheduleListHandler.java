@@ -1,8 +1,8 @@
 package app.conference;
 
-import base.Failure;
-import base.Outcome;
-import base.VoidResult;
+import kotlin.Result.Failure;
+import kotlin.Unit;
+
 import app.core2.BaseFragment;
 import app.core2.LogLevel;
 import errors.ExceptionFormatter;
@@ -36,23 +36,23 @@ public final class ScheduleListHandler extends Lambda implements Function1 {
             case 0: {
                 List items = (List) obj;
                 this.fragment.getPresenter().schedules.emit(items);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String s = (String) obj;
                 this.fragment.getPresenter().searchQuery.emit(s);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Success shows the toast. A failure's exception is logged at Error level when
                 // enabled, then shown.
-                Object value = ((Outcome) obj).value;
+                Object value = ((xd.h_2) obj).value;
                 boolean failed = value instanceof Failure;
                 BaseFragment baseFragment = this.fragment;
                 if (!failed) {
                     UiUtils.toastFragmentResource(baseFragment, R.string.scheduled_conf_deleted);
                 }
-                Throwable error = Outcome.exceptionOf(value);
+                Throwable error = xd.h_2.exceptionOrNull(value);
                 if (error != null) {
                     Logger log = baseFragment.getLog();
                     LogLevel level = LogLevel.Error;
@@ -63,7 +63,7 @@ public final class ScheduleListHandler extends Lambda implements Function1 {
                     }
                     UiUtils.showFragmentError(baseFragment, error, false);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import com.telvafen.sipphone.hms.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the schedule list to a schedule. Arguments live in a map keyed by their bundle

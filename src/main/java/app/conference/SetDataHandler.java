@@ -1,6 +1,6 @@
 package app.conference;
 
-import base.VoidResult;
+import kotlin.Unit;
 import app.binding.ListScreenBinding;
 import app.core2.LogLevel;
 import kotlin.jvm.functions.Function1;
@@ -43,6 +43,6 @@ public final class SetDataHandler extends Lambda implements Function1 {
         // Items must be assigned before refresh so the adapter redraws with the new list.
         adapter.items = items;
         adapter.refresh();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

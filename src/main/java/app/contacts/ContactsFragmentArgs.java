@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import e4.NavArgs;
+import androidx.navigation.NavArgs;
 import app.core2.ValueUtils;
 
 /**

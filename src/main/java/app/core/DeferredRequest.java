@@ -442,12 +442,12 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 String str4 = (String) obj3;
                 // The old token is masked before it is logged.
                 LogLevel logLevel2 = LogLevel.Verbose;
-                Logger logger4 = fcmTokenUpdater.logger;
+                Logger logger4 = fcmTokenUpdater.log;
                 if (logger4.level.compareTo(logLevel2) <= 0) {
                     logger4.compositeSink.log(logLevel2, FcmTokenUpdater.TAG, "old PUSH token is unsubscribed, old token=" + StringUtils.mask(str4));
                 }
                 String profileKey = profile.getKey();
-                SettingsStore settingsStore = fcmTokenUpdater.settings;
+                SettingsStore settingsStore = fcmTokenUpdater.settingsService;
                 // Pairs the schedule-refresh flag, which defaults to true, with SettingsDefaults
                 // for the token task.
                 Observable observable = Observable.j(settingsStore.observeBoolean("settings.push.schedule_refresh_enabled", true), SettingsDefaults.observe(settingsStore), Combiners.pairing);

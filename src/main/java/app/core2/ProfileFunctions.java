@@ -103,6 +103,10 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public static final ProfileFunctions PROFILES_SELECTOR = flatProfiles;
     public static final ProfileFunctions ACTIVE_SELECTOR = mapProfile;
     public static final ProfileFunctions NAME_SELECTOR = differentKeys;
+    // The call-list size, read under this name by the desktop service.
+    public static final Mappers callCount = Mappers.CALL_COUNT;
+    // The five-value layout combiner and the two-flag AND (queue item shown while connected) take no kind.
+    public static final ProfileFunctions layout = unusedSlot, queueState = unusedSlot;
 
     public ProfileFunctions(int i) {
         this.kind = i;
@@ -150,9 +154,9 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
             case 4:
                 kotlin.Pair pair2 = (kotlin.Pair) obj;
                 boolean booleanValue = ((Boolean) pair2.getFirst()).booleanValue();
-                ContactType2 contactType2 = (ContactType2) pair2.getSecond();
+                DestinationInfo contactType2 = (DestinationInfo) pair2.getSecond();
                 if (booleanValue) {
-                    int i = contactType2.id;
+                    int i = contactType2.destinationId;
                     if (i != R.id.splashFragment) {
                         String str2 = CallSettings.TAG;
                         if (!(i == R.id.wizardFragment || i == R.id.wizardPermissionsFragment || i == R.id.incomingCallActivity || i == R.id.videoFragment)) {
@@ -280,13 +284,13 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
         boolean first = ((Boolean) obj).booleanValue();
-        ContactType2 destination = (ContactType2) obj2;
+        DestinationInfo destination = (DestinationInfo) obj2;
         boolean second = ((Boolean) obj3).booleanValue();
         boolean blocked = ((Boolean) obj4).booleanValue();
         Optional currentCallOpt = (Optional) obj5;
         boolean result;
         if (first || second) {
-            int i = destination.id;
+            int i = destination.destinationId;
             result = (i != R.id.dialerFragment || !currentCallOpt.isPresent()) && i != R.id.wizardFragment && !blocked;
         } else {
             result = false;

@@ -175,8 +175,8 @@ public final class DevSettingsMapper implements Function {
                     AudioParametersService audioService2 = fragment.getAudioParametersServiceField();
                     SettingsStore audioSettings = audioService2.settings;
                     // 320 frames at 16000 Hz is 20 ms of audio per burst.
-                    f_2 framesPerBurst = audioSettings.putInt("settings.audio.frames_per_burst", 320);
-                    f_2 sampleRate = audioSettings.putInt("settings.audio.sample_rate", 16000);
+                    app.dispatch2.DeferredCompletable framesPerBurst = audioSettings.putInt("settings.audio.frames_per_burst", 320);
+                    app.dispatch2.DeferredCompletable sampleRate = audioSettings.putInt("settings.audio.sample_rate", 16000);
                     return new b_2(framesPerBurst, 0, sampleRate);
                 }
                 throw new NoWhenBranchMatchedException();

@@ -23,8 +23,8 @@ import com.telvafen.sipphone.dialer.CurrentCallViewModel;
 import com.telvafen.sipphone.dialer.DialerCallback3;
 import com.telvafen.sipphone.dialer.DialerManager;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
-import com.telvafen.sipphone.dialer.NamedCallAction;
-import com.telvafen.sipphone.dialer.TransferAction;
+import com.telvafen.sipphone.dialer.CallAction;
+import com.telvafen.sipphone.dialer.BlindTransferAction;
 import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 import com.telvafen.sipphone.dialer.keypad.KeypadView;
 import com.telvafen.sipphone.forwarding.destcontrol.ExtensionItem;
@@ -515,7 +515,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                         dialerManagerImpl.getClass();
                         Intrinsics.checkNotNullParameter(number, "phone");
                         Intrinsics.checkNotNullParameter(name, "name");
-                        final NamedCallAction value = new NamedCallAction(number, name);
+                        final CallAction value = new CallAction(number, name);
                         dialerManagerImpl.callSubject.onNext(value);
                         break;
                     }
@@ -537,7 +537,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                         dialerManagerImpl3.getClass();
                         Intrinsics.checkNotNullParameter(number, "phone");
                         Intrinsics.checkNotNullParameter(name, "name");
-                        final TransferAction value3 = new TransferAction(number);
+                        final BlindTransferAction value3 = new BlindTransferAction(number);
                         dialerManagerImpl3.callSubject.onNext(value3);
                         break;
                     }
@@ -554,16 +554,16 @@ public final class SwitchingDelegate implements ByteReader, Function,
                             dialerManagerImpl4.getClass();
                             Intrinsics.checkNotNullParameter(number, "phone");
                             Intrinsics.checkNotNullParameter(name, "name");
-                            final TransferAction value4 = new TransferAction(number);
+                            final BlindTransferAction value4 = new BlindTransferAction(number);
                             dialerManagerImpl4.callSubject.onNext(value4);
                             break;
                         }
-                        ((DialerManagerImpl) dialerManager).makeCall(number, name);
+                        ((DialerManagerImpl) dialerManager).dial(number, name);
                         break;
                     }
                     case 0:
                     case 2: {
-                        ((DialerManagerImpl) dialerManager).makeCall(number, name);
+                        ((DialerManagerImpl) dialerManager).dial(number, name);
                         break;
                     }
                 }
@@ -643,11 +643,11 @@ public final class SwitchingDelegate implements ByteReader, Function,
         boolean b = true;
         // The drawer is closed only when DrawerLayout.m(view) is true and h(view) is not 2.
         // Otherwise nothing changes and false is returned.
-        if (!DrawerLayout.m(view) || drawerLayout.h(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             b = false;
         }
         if (b) {
-            drawerLayout.c(view, true);
+            drawerLayout.closeDrawer(view, true);
         }
         return b;
     }

@@ -194,7 +194,7 @@ public final class CallbackAdapter implements Consumer {
                 e8.o_2 client = ((ChatMessagesCache) this.target).getClient();
                 // Entries are keyed by the key part together with the chat id. The same chat id
                 // under different key parts gets separate entries.
-                ChatKey chatKey = new ChatKey(keyPart, cachedChat.chat.id);
+                ChatKey chatKey = new ChatKey(keyPart, cachedChat.chat.chatId);
                 client.a.put(chatKey, cachedChat);
                 return;
             }
@@ -429,7 +429,7 @@ public final class CallbackAdapter implements Consumer {
                         Voicemail voicemailTarget = new Voicemail(number, name);
                         dialerManagerImpl.callSubject.onNext(voicemailTarget);
                     } else {
-                        ((DialerManagerImpl) dialerResult).doDial(number, name);
+                        ((DialerManagerImpl) dialerResult).dial(number, name);
                     }
                 }
                 return;
@@ -466,7 +466,7 @@ public final class CallbackAdapter implements Consumer {
                 // NoSuchElementException if the Optional is empty.
                 if (!((Collection) list).isEmpty()) {
                     Profile profile = (Profile) ((Optional) this.target).get();
-                    long toEpochMilli = ((VoicemailListItem) list.get(0)).voicemail.date.toInstant().toEpochMilli();
+                    long toEpochMilli = ((VoicemailListItem) list.get(0)).voicemail.receivedAt.toInstant().toEpochMilli();
                     // The preference is written and the value emitted only when the time changes,
                     // so repeated results with the same first item cause no writes.
                     if (profile.lastViewedVmailTime != toEpochMilli) {

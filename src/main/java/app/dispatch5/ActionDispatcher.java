@@ -746,7 +746,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         // proto contact is converted directly.
                         result = (contactSearchParams.resolveStatuses
                                 ? contactsService.loadContactDetails(contact, contactSearchParams.isFamilyNameFirst)
-                                : io.reactivex.rxjava3.core.Single.g(contactsService.toImmutableContact(contact))).h(ContactMappers.CONTACT_TYPE).q();
+                                : io.reactivex.rxjava3.core.Single.just(contactsService.toImmutableContact(contact))).map(ContactMappers.CONTACT_TYPE).toMaybe();
                         break;
                     }
                     case 2: {
@@ -903,7 +903,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         logger.writer.write(info, logTag, message);
                     }
                     myPhoneConnection.disconnect();
-                    myPhoneConnection.connect();
+                    myPhoneConnection.start();
                 }
                 LogContext errorContext = myPhoneConnection.connectionLogger;
                 String errorTag = MyPhoneConnection.logTag;
@@ -955,9 +955,9 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     if (voiceMail.hasCallerContact() && voiceMail.getCallerContact().getAddedBy() == ContactAddedByEnum.AB_Crm) {
                         com.telvafen.myphone.proto.Contact callerContact = voiceMail.getCallerContact();
                         le.h_2.d(callerContact, "getCallerContact(...)");
-                        lookup = io.reactivex.rxjava3.core.Single.g(Optional.of(((ContactsService) voiceMailService.contactsService).toImmutableContact(callerContact)));
+                        lookup = io.reactivex.rxjava3.core.Single.just(Optional.of(((ContactsService) voiceMailService.contactsService).toImmutableContact(callerContact)));
                     } else if (currentContact != null) {
-                        lookup = io.reactivex.rxjava3.core.Single.g(Optional.of(currentContact));
+                        lookup = io.reactivex.rxjava3.core.Single.just(Optional.of(currentContact));
                     } else {
                         String callerId = voiceMail.getCallerId();
                         le.h_2.d(callerId, "getCallerId(...)");
@@ -968,7 +968,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                             String callerNumber = voiceMail.getCallerId();
                             le.h_2.d(callerNumber, "getCallerId(...)");
                             voiceMailService.numberSanitizer.getClass();
-                            if (NumberSanitizer.normalize(callerNumber).length() >= 6) {
+                            if (((app.text2.Regex) voiceMailService.numberSanitizer.separatorsPattern.getValue()).replace(callerNumber, "").length() >= 6) {
                                 String lookupNumber = voiceMail.getCallerId();
                                 le.h_2.d(lookupNumber, "getCallerId(...)");
                                 lookup = ((AndroidContactsProvider) voiceMailService.contactsProvider).findByNumber(lookupNumber);

@@ -13,7 +13,7 @@ import app.imaging.UiUtils;
 import app.license.DesktopViewModel;
 import app.notification.VibrationHelper;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import java.util.Optional;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.exoplayer2.Player;
@@ -116,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 7:
             ChatVideoViewHolder videoHolder = (ChatVideoViewHolder)target;
             Intrinsics.e(videoHolder, "this$0");
-            videoHolder.onItemClickedCallback.accept(null);
+            videoHolder.onItemClickedCallback.invoke(null);
             break;
         case 8:
             PlayerControlView.a((PlayerControlView)target);
@@ -186,7 +186,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             Fragment fragment = (ChangeProfileStatusFragment)target;
             Intrinsics.e(fragment, "this$0");
             TemporaryStatusDialog statusDialog = new TemporaryStatusDialog();
-            statusDialog.w(true);
+            statusDialog.setCancelable(true);
             HashMap requestArgs = StringUtils.singletonHashMap("requestKey", "req_temp_change_status");
             HashMap arguments = new HashMap();
             arguments.putAll(requestArgs);
@@ -204,11 +204,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             } else {
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 childFragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(childFragmentManager);
-                transaction.f = 4097;
-                transaction.f(R.id.lt_change_profile, statusDialog, null, 1);
-                transaction.c(null);
-                transaction.e(false);
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.setTransition(4097);
+                transaction.add(R.id.lt_change_profile, statusDialog, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
             break;
         case 14:

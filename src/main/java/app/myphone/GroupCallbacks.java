@@ -2,7 +2,7 @@ package app.myphone;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.i1_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.CancelListener2;
 import app.common.DismissListener;
@@ -43,7 +43,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
     /**
      * Always kind 5, which is handled by the default branch of g.
      */
-    public GroupCallbacks(androidx.fragment.app.x_2 dialogFragment, i1_2 called, String value) {
+    public GroupCallbacks(androidx.fragment.app.DialogFragment dialogFragment, FragmentManager called, String value) {
         this.kind = 5;
         this.owner = dialogFragment;
         this.called = called;
@@ -74,7 +74,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
     }
 
     @Override
-    public void g(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.CompletableEmitter emitter) {
         switch (kind) {
             case 1: {
                 Observable source = (l0_2) owner;
@@ -118,17 +118,17 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
             }
             default: {
                 // shows the dialog and completes once it is dismissed or cancelled
-                androidx.fragment.app.x_2 dialogFragment = (androidx.fragment.app.x_2) owner;
-                dialogFragment.x((i1_2) this.called, (String) this.value);
+                androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) owner;
+                dialogFragment.show((FragmentManager) this.called, (String) this.value);
                 CancelAction cancelAction = new CancelAction(3, dialogFragment);
                 // Disposing the emitter runs a CancelAction on the fragment.
                 emitter.setCancellable(cancelAction);
-                Dialog dialog = dialogFragment.l;
+                Dialog dialog = dialogFragment.getDialog();
                 // With no Dialog present, neither the dismiss nor the cancel listener is attached.
                 if (dialog != null) {
                     dialog.setOnDismissListener(new DismissListener(emitter, 0));
                 }
-                Dialog currentDialog = dialogFragment.l;
+                Dialog currentDialog = dialogFragment.getDialog();
                 if (currentDialog != null) {
                     currentDialog.setOnCancelListener(new CancelListener2(emitter, 0));
                 }
@@ -138,7 +138,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
     }
 
     @Override
-    public void i(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+    public void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
         GroupsRepository repository = (GroupsRepository) owner;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         String extensionNumber = (String) this.value;

@@ -4,7 +4,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import app.calls.DispatchRunnable;
 import app.dispatch2.DeferredCompletable;
-import app.dispatch2.DownloadCompletable;
+import ed.w_2;
 import app.imaging.IdWrapper;
 
 import id.DownloadSingle;
@@ -51,7 +51,7 @@ public final class PhotoLoadFunction extends Lambda implements Function1 {
                 // comes from AndroidSchedulers.
                 profileNotificationDataProvider.schedulers.getClass();
                 Scheduler scheduler = AndroidSchedulers.mainThread();
-                DownloadCompletable downloadCompletable = profileNotificationDataProvider.okHttpClient.createDownload(idWrapper, file, "", scheduler);
+                w_2 downloadCompletable = profileNotificationDataProvider.okHttpClient.createDownload(idWrapper, file, "", scheduler);
                 return new DownloadSingle(downloadCompletable).start(file);
             default:
                 Pair pair2 = (Pair) obj;

@@ -55,7 +55,7 @@ public final class ConferenceNumberHandler implements Function {
                 owner.schedulers.getClass();
                 Scheduler scheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(timeUnit, "unit is null");
-                return new fd.z0_2(Math.max(0L, 10L), timeUnit, scheduler);
+                return Flowable.timer(Math.max(0L, 10L), timeUnit, scheduler);
             }
             // Maps every error in the stream to the mode 0 delay.
             case 1: {

@@ -8,16 +8,16 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 
 // The kind selects which conversion apply() performs; test() is the same for every kind
-class ItemMapper(@JvmField val kind: Int) : Function<Any?, Any?>, Predicate<Any?> {
+class ItemMapper(@JvmField val kind: Int) : Function<Any, Any>, Predicate<Any> {
 
     /**
      * Kind 0 wraps an Entry. Kind 1 casts each array element into a list. Any other kind unwraps
      * an Optional, and Optional.get throws if it is empty.
      */
-    override fun apply(x: Any?): Any? {
+    override fun apply(x: Any): Any {
         return when (kind) {
             0 -> EntryHolder(x as Entry)
-            1 -> (x as Array<*>).map { it as Parking }
+            1 -> (x as Array<*>).map { it as ParkingSlot }
             else -> (x as Optional<*>).get() as Profile
         }
     }
@@ -25,7 +25,7 @@ class ItemMapper(@JvmField val kind: Int) : Function<Any?, Any?>, Predicate<Any?
     /**
      * True only for a present Optional holding an active Profile.
      */
-    override fun test(x: Any?): Boolean {
+    override fun test(x: Any): Boolean {
         val optional = x as Optional<*>
         return optional.isPresent && (optional.get() as Profile).isActive()
     }

@@ -85,7 +85,7 @@ public final class MyphoneConnectionTask implements Action {
                     }
                     // An empty PBX URL leaves connection null, but the state change above still
                     // stands.
-                    if (!profile.getPbxUrl().isEmpty()) {
+                    if (!profile.getMyPhoneUrls().isEmpty()) {
                         // Sends PbxValidity callbacks to this controller's onPbxValidity.
                         ActionDispatcher actionDispatcher = new ActionDispatcher(
                                 1, connector, MyPhoneController.class,
@@ -128,8 +128,8 @@ public final class MyphoneConnectionTask implements Action {
                 MyPhoneConnection conn = connector2.connection;
                 // Profiles are matched by id only. With no connection, obj is null, so only a
                 // profile with a null id would match.
-                Object obj = conn != null ? conn.profile.getId() : null;
-                if (Intrinsics.areEqual(obj, profile2.getId())) {
+                Object obj = conn != null ? conn.profile.key : null;
+                if (Intrinsics.areEqual(obj, profile2.key)) {
                     String tag2 = MfConnectionTags.TAG;
                     LogLevel level2 = LogLevel.Info;
                     Logger logger2 = currentManager.logger;

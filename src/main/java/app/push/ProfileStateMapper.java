@@ -48,9 +48,9 @@ public final class ProfileStateMapper implements Function {
 				ConferenceSessionManager manager = this.conferenceSessionManager;
 				// Either profile may be null here; an empty Optional becomes null.
 				TaskCallable callable = new TaskCallable(manager, previousProfile, currentProfile, 12);
-				ed.r_2 chain = new ed.f_2(1, callable)
-						.g(new ProfileChangeHandler(manager, 1))
-						.f(new DispatchRunnable(28, manager));
+				io.reactivex.rxjava3.core.Completable chain = new ed.f_2(1, callable)
+						.doOnError(new ProfileChangeHandler(manager, 1))
+						.doOnComplete(new DispatchRunnable(28, manager));
 				return new ed.f_2(7, chain);
 			}
 
@@ -60,14 +60,14 @@ public final class ProfileStateMapper implements Function {
 				Optional profileOpt = (Optional) result.getSecond();
 				ConferenceSessionManager manager = this.conferenceSessionManager;
 				boolean failed;
-				if (manager.controller.getConnectionState() == ConnectionState.CONNECTION_FAILED) {
+				if (manager.myPhoneController.getConnectionState() == ConnectionState.CONNECTION_FAILED) {
 					failed = true;
 				} else {
 					failed = false;
 				}
 
 				boolean disconnected;
-				if (manager.controller.getConnectionState() == ConnectionState.DISCONNECTED) {
+				if (manager.myPhoneController.getConnectionState() == ConnectionState.DISCONNECTED) {
 					disconnected = true;
 				} else {
 					disconnected = false;

@@ -66,7 +66,7 @@ public final class RecordController2 implements RecordController {
     final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).publish());
     // Interval of 100 milliseconds, held as a long.
     this.intervalMillis = com.bumptech.glide.d_2.O(100, DurationUnit.MILLISECONDS);
-    final hd.i combined = com.bumptech.glide.d_2.T(this.subject).q(new RecorderActionMapper(this, 2));
+    final Observable combined = com.bumptech.glide.d_2.T(this.subject).concatMapSingle(new RecorderActionMapper(this, 2));
     final f1_2 wrapper = new f1_2(combined);
     this.recordingState = new ObservableRefCount(wrapper);
     final AudioRecorderImpl impl = (AudioRecorderImpl) audioRecorder;

@@ -91,7 +91,7 @@ public final class RecorderActionMapper implements Function {
                     }
                 }
                 SchedulerProvider schedulerProvider = recordController.schedulerProvider;
-                ed.r_2 singleChain;
+                io.reactivex.rxjava3.core.Completable singleChain;
                 // Ordinal 0 starts, 1 and 2 stop, 3 stops and then deletes the record file.
                 switch (ordinal) {
                     case 0: {
@@ -102,7 +102,7 @@ public final class RecorderActionMapper implements Function {
                         jd.d_2 started = new jd.d_2(file, new RecorderErrorConsumer(recordController, 4), 3);
                         ed.m_2 startedOnMain = new ed.m_2(new ed.f_2(5, started), AndroidSchedulers.mainThread(), 0);
                         // Start failures are logged by consumer kind 0 as start failed.
-                        singleChain = new ed.b_2(feedback, 0, startedOnMain).g(new RecorderErrorConsumer(recordController, 0));
+                        singleChain = new ed.b_2(feedback, 0, startedOnMain).doOnError(new RecorderErrorConsumer(recordController, 0));
                         break;
                     }
                     case 1:
@@ -111,7 +111,7 @@ public final class RecorderActionMapper implements Function {
                         schedulerProvider.getClass();
                         io.reactivex.rxjava3.core.Single stopped = stop.subscribeOn(SchedulerProvider.single()).observeOn(AndroidSchedulers.mainThread());
                         // Stop failures are logged by consumer kind 1 as stop failed.
-                        singleChain = new ed.b_2(stopped, 5, new ed.x_2(recordController, 28, feedback)).g(new RecorderErrorConsumer(recordController, 1));
+                        singleChain = new ed.b_2(stopped, 5, new ed.x_2(recordController, 28, feedback)).doOnError(new RecorderErrorConsumer(recordController, 1));
                         break;
                     }
                     case 3: {
@@ -120,7 +120,7 @@ public final class RecorderActionMapper implements Function {
                         io.reactivex.rxjava3.core.Single stopped = stop.subscribeOn(SchedulerProvider.single()).observeOn(AndroidSchedulers.mainThread());
                         // After stopping, mapper kind 1 deletes the file; failures are logged by
                         // consumer kind 2 as delete failed.
-                        singleChain = new ed.b_2(stopped, 5, new RecorderActionMapper(recordController, 1)).g(new RecorderErrorConsumer(recordController, 2));
+                        singleChain = new ed.b_2(stopped, 5, new RecorderActionMapper(recordController, 1)).doOnError(new RecorderErrorConsumer(recordController, 2));
                         break;
                     }
                     default:

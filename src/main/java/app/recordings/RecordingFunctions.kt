@@ -20,7 +20,7 @@ class RecordingFunctions(
      * Kinds with no case of their own, including 14 and 15, fall to the else branch. An input of
      * the wrong type throws ClassCastException.
      */
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             0 -> {
                 val file = o as File
@@ -58,7 +58,7 @@ class RecordingFunctions(
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return when (kind) {
             1 -> {
                 val status = (o as ProgressInfo).status
@@ -94,5 +94,12 @@ class RecordingFunctions(
         @JvmField val PROFILE_MAPPER = emptyValue
         /** A loaded page list, as the present value of the page stream. */
         @JvmField val RESULT_MAPPER = optionalOf
+        @JvmField val MERGE_LISTS = mergeLists
+        @JvmField val RESULT_SUCCEEDED_OR_FAILED = resultSucceededOrFailed
+        /** The connection state, as whether a search may go out now. */
+        @JvmField val READY_MAPPER = isConnected
+        @JvmField val READY_FILTER = booleanPassthrough
+        /** A downloaded recording's file, paired with whether it exists. */
+        @JvmField val MAPPER = fileExistence
     }
 }

@@ -92,7 +92,7 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                 final DeferredTask task = new DeferredTask(downloadManager, recordingId);
 
                 return new ed.f_2(1, task)
-                        .r(optional.map(new ConvertFunction(4)));
+                        .toSingleDefault(optional.map(new ConvertFunction(4)));
             }
             case 1: {
                 final Optional optional = (Optional) obj;
@@ -101,20 +101,20 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                 // All work states from the download executor are logged, mapped by JobMapper and
                 // merged. They are then filtered to this recording and the given Optional, and
                 // mapped by DialerCallMapper.
-                final l0_2 states = ((Observable) ((DownloadWorkManager) downloadManager.downloads).executor.getValue()).map(StateMapper.MAP_ALL);
+                final Observable states = ((Observable) ((DownloadWorkManager) downloadManager.downloads).executor.getValue()).map(StateMapper.MAP_ALL);
                 final JobStateLogger jobStateLogger = JobStateLogger.INSTANCE;
                 final io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.d;
                 final io.reactivex.rxjava3.functions.Action onComplete = bd.f_2.c;
-                final l0_2 progress = com.bumptech.glide.d_2.T(
+                final Observable progress = com.bumptech.glide.d_2.T(
                                 new ObservableDoOnEach(states, jobStateLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                                         .map(new JobMapper(downloadManager, 1)))
-                        .A(RecordingFunctions.MERGE_LISTS)
-                        .t(new com.google.android.material.bottomsheet.c_2(recordingId, optional, 10))
-                        .A(new DialerCallMapper(recordingId, 8));
+                        .map(RecordingFunctions.MERGE_LISTS)
+                        .filter(new com.google.android.material.bottomsheet.c_2(recordingId, optional, 10))
+                        .map(new DialerCallMapper(recordingId, 8));
                 final RecordingFunctions resultFilter = RecordingFunctions.RESULT_SUCCEEDED_OR_FAILED;
                 // The progress stream passes RESULT_SUCCEEDED_OR_FAILED before ShadowHost(18,
                 // presenter) is applied.
-                final l0_2 untilDone = new h0_2(progress, resultFilter, 1).A(new ShadowHost(18, presenter));
+                final Observable untilDone = new h0_2(progress, resultFilter, 1).map(new ShadowHost(18, presenter));
                 final ProgressLogger progressLogger = ProgressLogger.instance;
                 return new ObservableDoOnEach(untilDone, progressLogger, onError, onComplete, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
             }
@@ -153,12 +153,12 @@ public final class RecordingJobMapper implements io.reactivex.rxjava3.functions.
                     final DownloadWorkManager downloadWorkManager = (DownloadWorkManager) downloadManager.downloads;
                     Objects.requireNonNull(downloadWorkManager);
                     Intrinsics.checkNotNullParameter(key, "jobName");
-                    final jd.g_2 jobStates = new y0_2(2, new JobStateProvider(downloadWorkManager, key, 1))
-                            .h(new JobMapper(downloadManager, 0));
+                    final io.reactivex.rxjava3.core.Single jobStates = new y0_2(2, new JobStateProvider(downloadWorkManager, key, 1))
+                            .map(new JobMapper(downloadManager, 0));
                     // The job-state check (variant 0) runs first, then progress tracking (variant
                     // 1), both for the same presenter and id.
-                    observable = new jd.g_2(jobStates, new RecordingJobMapper(presenter, recordingId, 0), 0)
-                            .f(new RecordingJobMapper(presenter, recordingId, 1));
+                    observable = jobStates.flatMap(new RecordingJobMapper(presenter, recordingId, 0))
+                            .flatMapObservable(new RecordingJobMapper(presenter, recordingId, 1));
                 }
                 // Every progress value is paired with the target file by FileMapper variant 0.
                 return observable.map(new FileMapper(file, 0));

@@ -36,7 +36,7 @@ class RecordingsActionFunction(
     val mode: Int
 ) : Function2, Predicate2 {
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (mode) {
             2 -> {
                 (o as Number).toInt()
@@ -129,7 +129,7 @@ class RecordingsActionFunction(
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         return when (mode) {
             // A nonzero count, such as a message id from connectionErrorMessage, is shown and
             // blocks. A count of 0 passes.

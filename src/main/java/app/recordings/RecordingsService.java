@@ -43,7 +43,7 @@ public final class RecordingsService implements ViewTargetBase {
    * pass READY_MAPPER and READY_FILTER, using these params and this offset.
    */
   public final gd.z searchRecordings(RecordingsSearchParams searchParams, int offset) {
-    h0_2 items = this.controller.getNotifications().A(RecordingFunctions.READY_MAPPER).t(RecordingFunctions.READY_FILTER);
+    io.reactivex.rxjava3.core.Observable items = this.controller.getNotifications().map(RecordingFunctions.READY_MAPPER).filter(RecordingFunctions.READY_FILTER);
     e0_2 deferred = new e0_2(items);
     final RecordingsRequestMapper mapper = new RecordingsRequestMapper(searchParams, this, offset);
     final ed.p_2 dispatch = new ed.p_2(deferred, 2, mapper);

@@ -12,7 +12,7 @@ import reactive.ResultStream
  */
 class ScrollPagingFunction(val fragment: RecordingsFragment) : Function2 {
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         // The number is only type-checked; its value is unused.
         return (o as Number).toInt().run {
             fragment.run {

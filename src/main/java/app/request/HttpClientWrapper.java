@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import rx.internal.operators.d_2;
+import jd.d_2;
 
 import kotlin.NoWhenBranchMatchedException;
 

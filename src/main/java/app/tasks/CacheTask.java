@@ -4,10 +4,12 @@ import app.myphone.GroupsRepository;
 
 import com.telvafen.myphone.proto.Groups;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.functions.Action;
 
 /** Kind 3: forgets the groups a dropped MyPhone connection had sent, so nothing stale is shown. */
-public final class CacheTask implements Action {
+public final class CacheTask implements Action, CompletableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -25,5 +27,11 @@ public final class CacheTask implements Action {
         repository.bridgedMembers.clear();
         repository.groupsSubject.onNext(repository.groups);
         repository.groupsByIdSubject.onNext(repository.groupsById);
+    }
+
+    @Override
+    public final void subscribe(CompletableEmitter emitter) {
+        run();
+        emitter.onComplete();
     }
 }

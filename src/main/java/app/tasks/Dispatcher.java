@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Size;
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.myphone.proto.CallHistoryParty;
@@ -145,7 +145,7 @@ import app.chat3.ChatMessagesLoader;
 
 import presence.PresenceFormatter;
 
-import settings.SystemParametersSource;
+import app.myphone.MyPhoneState;
 
 import app.session.AuthorizationStep;
 
@@ -155,7 +155,7 @@ import common.AppSchedulers;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import ringtone.RingtoneManagerImpl;
+import ringtone.RingerManagerImpl;
 import ringtone.RingtoneOption;
 import ringtone.RingtoneServiceImpl;
 
@@ -187,7 +187,7 @@ final public class Dispatcher
 	implements
 	Function,
 	MaybeObserver,
-	h0_2,
+	ListUpdateCallback,
 	SingleObserver,
 	TreeVisitor
 {
@@ -369,9 +369,9 @@ final public class Dispatcher
 			case 8:
 				Optional optional = (Optional) obj;
 				Intrinsics.checkNotNullParameter(optional, "ringtoneUri");
-				RingtoneManagerImpl ringtoneManagerImpl = (RingtoneManagerImpl) this.primary;
+				RingerManagerImpl ringtoneManagerImpl = (RingerManagerImpl) this.primary;
 				Logger ringtoneLog = ringtoneManagerImpl.log;
-				String ringtoneTag = RingtoneManagerImpl.TAG;
+				String ringtoneTag = RingerManagerImpl.TAG;
 				LogLevel verboseLevel = LogLevel.Verbose;
 				LogLevel ringtoneLevel = ringtoneLog.level;
 				// The message is built only when verbose logging is enabled.
@@ -397,7 +397,7 @@ final public class Dispatcher
 				// Any update from these controller flows rebuilds the chat page from the current
 				// chat list state.
 				Observable observable = com.bumptech.glide.d_2.C(
-					iMyPhoneController.getPresence().M(ChatListOps.PARTICIPANTS).A(new ChatTransferMapper(chatListService, chatStore)),
+					iMyPhoneController.getPresence().switchMap(ChatListOps.PARTICIPANTS).map(new ChatTransferMapper(chatListService, chatStore)),
 					iMyPhoneController.getContactsFlow().map(new ChatPageMapper(chatStore, chatListService, 1)),
 					iMyPhoneController.getHistoryFlow().map(new ChatInfoMapper(chatStore, chatListService, 0)),
 					iMyPhoneController.getVoicemailFlow().map(new ChatTransferMapper( chatStore, chatListService)),
@@ -453,11 +453,11 @@ final public class Dispatcher
 					boolean ringing = groupMember.isRinging();
 					PresenceService blfService = (PresenceService) this.primary;
 					if (ringing) {
-						status = blfService.app.getString(R.string.ringing);
+						status = blfService.context.getString(R.string.ringing);
 					} else if (!groupMember.isRegistered()) {
-						status = blfService.app.getString(R.string.notification_not_registered);
+						status = blfService.context.getString(R.string.notification_not_registered);
 					} else if (groupMember.isOnCall()) {
-						status = blfService.app.getString(R.string.presence_status_on_call);
+						status = blfService.context.getString(R.string.presence_status_on_call);
 					} else {
 						boolean hasOverride = groupMember.hasOverrideProfile();
 						String profileName;
@@ -474,8 +474,8 @@ final public class Dispatcher
 						} else {
 							customMessage = groupMember.getCurrentCustomMessage();
 						}
-						Hilt_App app = blfService.app;
-						ResponseSystemParameters.Builder builder = ((SystemParametersSource) this.secondary).getParameters();
+						Hilt_App app = blfService.context;
+						ResponseSystemParameters.Builder builder = ((MyPhoneState) this.secondary).getSystemParams();
 						Intrinsics.checkNotNull(profileName);
 						Intrinsics.checkNotNull(customMessage);
 						status = PresenceFormatter.format(app, builder, profileName, customMessage);
@@ -574,7 +574,7 @@ final public class Dispatcher
 					throw null;
 				}
 				String sharedText = (String) this.secondary;
-				return ((ChatsService) chatsApi).sendText(chatId, -1, sharedText).r(chatId);
+				return ((ChatsService) chatsApi).sendMessage(chatId, -1, sharedText).r(chatId);
 			case 26:
 				boolean booleanValue = (Boolean) obj;
 				PushCallHandler pushCallHandler = (PushCallHandler) this.primary;
@@ -660,7 +660,7 @@ final public class Dispatcher
 	 * order.
 	 */
 	@Override
-	public void c(int position, int count) {
+	public void onRemoved(int position, int count) {
 		for (int offset = 0; offset < count; offset++) {
 			Comparable id = ((ListItem) ((ChatListAdapter) this.secondary).items.get(position + offset)).getId();
 			((LinkedHashSet) this.primary).add(id);
@@ -671,15 +671,15 @@ final public class Dispatcher
 	 * Only the callback handled by c records ids; this one and the next two ignore their events.
 	 */
 	@Override
-	public void d(int position, int count) {
+	public void onInserted(int position, int count) {
 	}
 
 	@Override
-	public void e(int position, int count) {
+	public void onMoved(int position, int count) {
 	}
 
 	@Override
-	public void f(int position, int count) {
+	public void onChanged(int position, int count, Object payload) {
 	}
 
 	/**

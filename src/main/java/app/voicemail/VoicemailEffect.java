@@ -142,10 +142,10 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                 TempDirHandler tempFileSupplier = new TempDirHandler(tempDirManager, 16, dirType);
                 y0_2 tempDirSource = new y0_2(4, tempFileSupplier);
 
-                io.reactivex.rxjava3.core.Single dirSingle = ValueUtils.wrapSingle(tempDirManager.directory, tempDirSource);
-                ed.d_2 scheduler = tempDirManager.scheduler;
+                io.reactivex.rxjava3.core.Single dirSingle = tempDirManager.directory.andThen(tempDirSource);
+                com.telvafen.sipphone.SchedulerProvider scheduler = tempDirManager.schedulers;
                 scheduler.getClass();
-                gd.z dirOnScheduler = new gd.z(dirSingle, 1, scheduler);
+                io.reactivex.rxjava3.core.Single dirOnScheduler = ValueUtils.subscribeOnScheduler(scheduler, dirSingle);
 
                 TempDirErrorHandler emptyFileMapper = new TempDirErrorHandler(tempDirManager, dirType, 1);
                 // The dev temp directory is resolved on the manager's scheduler. ValueMapper then

@@ -58,7 +58,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                 Set selected = tracker.getSelection();
                 // Exactly one selected item picks the singular confirmation text; any other count
                 // uses the plural one.
-                gd.z confirmation = fragment.askConfirmation(selected.size() == 1 ? R.string.voicemail_delete_confirm : R.string.voicemails_delete_confirm);
+                io.reactivex.rxjava3.core.Maybe confirmation = fragment.askConfirmation(selected.size() == 1 ? R.string.voicemail_delete_confirm : R.string.voicemails_delete_confirm);
                 ProfileRegistry profileRegistry = fragment.profileRegistry;
                 if (profileRegistry == null) {
                     le.h_2.j("profileRegistry");
@@ -171,7 +171,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
             case 6: {
                 String transcription = (String) obj;
                 le.h_2.e(transcription, "transcription");
-                ActionDispatcher dispatcher = new ActionDispatcher(fragment);
+                ActionDispatcher dispatcher = new ActionDispatcher((androidx.fragment.app.Fragment) fragment);
                 MultiActionHandler handler = new MultiActionHandler(dispatcher, 17, transcription);
                 ed.f_2 showTranscription = new ed.f_2(0, handler);
                 ProfileRegistry profileRegistry = fragment.profileRegistry;

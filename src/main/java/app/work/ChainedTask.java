@@ -569,7 +569,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     }
 
     @Override
-    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (this.kind) {
             case 6:
                 {
@@ -647,7 +647,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     }
 
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         ((io.reactivex.rxjava3.disposables.Disposable) this.extra).dispose();
         ((v1_2) this.target).d = true;
     }

@@ -57,8 +57,8 @@ import app.errors.ErrorHolder;
 import app.forwarding.destination.DisplayContact;
 import app.forwarding.destination.ForwardDestinationService;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.functions.TriFunction;
-import app.functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Function;
 import app.graphics.Insets;
 import app.listeners.Listener;
 import app.output.SampleBuffer;
@@ -86,7 +86,7 @@ import operators.ObservableWrapper;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import observables.ZipStream;
 import app.util.CommonUtils;
-import app.view.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.internal.x_2;
@@ -139,7 +139,7 @@ import objectpool.Pool;
 /**
  * Shared callback object; {@code kind} selects which of the behaviours below applies.
  */
-public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_2, ValueMapper, OnApplyWindowInsetsListener, TriFunction, CompletableObserver {
+public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_2, Function, OnApplyWindowInsetsListener, Function3, CompletableObserver {
     /**
      * Fixed at construction; every switch on it falls back to a default branch, so an unlisted
      * kind takes the default behaviour.
@@ -397,8 +397,8 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                 Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(...)");
                 RequestCallReportKt.Dsl dsl = new RequestCallReportKt.Dsl(newBuilder);
                 dsl.setReportType(connectionId);
-                RequestCallReport report = dsl._build();
-                CompletableWrapper reportRequest = callStateSource.myPhoneController.sendCallReport(report);
+                RequestCallReport report = dsl.build();
+                CompletableWrapper reportRequest = callStateSource.myPhoneController.sendRequest(report);
                 // Returns directly instead of breaking to the shared return.
                 return new DeferredCompletable(5, reportRequest);
             case 22:

@@ -494,7 +494,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                     dsl.setIdConference(locConnection.id);
                     dsl.clear();
                     RequestJoinCallParticipantsToConference build = dsl.build();
-                    y0_2 request = conferenceCallManager.mfController.send(build);
+                    io.reactivex.rxjava3.core.Single request = conferenceCallManager.mfController.sendRequest(build);
                     result = new ed.f_2(5, request);
                 }
                 return result;
@@ -509,7 +509,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 // system extensions. Any other contact is returned with an empty conference
                 // number.
                 if (!isPresent2) {
-                    return callConnection4.contactListHelper.lookupNumber(number).h(new PrefKeyPredicate(5, number, false));
+                    return callConnection4.contactListHelper.lookupByNumber(number).map(new PrefKeyPredicate(5, number, false));
                 } else if (((ImmutableContact) contactOpt.get()).getNumberType() == ContactKind.Conference) {
                     return callConnection4.systemExtensions.load().h(new SwitchDelegate(number, 25, contactOpt));
                 } else {

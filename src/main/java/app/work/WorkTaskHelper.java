@@ -454,7 +454,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 Logger logger = (Logger) this.first;
                 // The message is only built when Info is enabled for this logger.
                 if (logger.level.compareTo(logLevel) <= 0) {
-                    String message = ValueUtils.concat("uploading file \"", ((FileInfo) this.fourth).name, "\"");
+                    String message = ValueUtils.concat3("uploading file \"", ((FileInfo) this.fourth).name, "\"");
                     logger.compositeSink.log(logLevel, tag, message);
                 }
                 MyPhoneController myPhoneController = (MyPhoneController) this.second;

@@ -142,9 +142,11 @@ public final class d_2 {
     }
 
     /** The values the function maps to something, the nulls left out. */
-    public static Observable B(Observable source, Function1 mapper) {
-        Observable<Optional> mapped = source.map(value -> Optional.ofNullable(mapper.invoke(value)));
-        return mapped.filter(Optional::isPresent).map(Optional::get);
+    public static hd.i B(Observable source, Function1 mapper) {
+        return new hd.i(source, value -> {
+            Object result = mapper.invoke(value);
+            return result == null ? io.reactivex.rxjava3.core.Maybe.empty() : io.reactivex.rxjava3.core.Maybe.just(result);
+        }, 2);
     }
 
     /** Values delivered on the main thread. */

@@ -9,7 +9,7 @@ import app.core2.MainCallbacks;
 
 import managers.ServiceComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.contacts.sync.ContactsSyncAdapter;
 import sync.EndpointState;

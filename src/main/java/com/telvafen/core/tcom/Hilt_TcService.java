@@ -13,7 +13,7 @@ import app.core2.SessionFactory;
 
 import managers.ServiceComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import connection.CallConnectionManager;
 import app.connection.TcConnectionRegistry;

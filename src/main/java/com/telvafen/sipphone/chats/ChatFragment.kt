@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.chats
 
-import kotlin.jvm.internal.FunctionAdapter
+import adapters.FunctionAdapter
 import android.os.Bundle
 import android.util.Log
 import android.view.ContextMenu
@@ -79,7 +79,7 @@ import javax.inject.Inject
 import layout.LayoutChangeAdapter
 import media.ChatMediaViewModel
 import menuactions.TextMenuClickListener
-import menus.MenuClickListener
+import app.callhistory.MenuItemClickListener as MenuClickListener
 import androidx.navigation.NavController as NavigationController
 import app.notification.NotificationCoordinator
 import streams.EmptyObservable
@@ -103,7 +103,7 @@ import app.selection.ItemSelectionCheck
 import app.selection.SelectionTracker
 import app.selection.SelectionTrackerCleaner
 import singles.MappedSingle
-import sinks.EventSink
+import app.subjects.EventRelay as EventSink
 import app.dispatch4.CreateSmsPresenter
 import app.dispatch4.SmsChatView
 import streams.CallbackObservable
@@ -389,7 +389,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
      * Goes through GlobalLog when a logger is installed and falls back to Logcat when none is. The
      * error is shown to the user either way.
      */
-    override fun onCreateSmsFailed(e: Throwable) {
+    override fun showError(e: Throwable) {
         val level = LogLevel.Error
         if (GlobalLog.minLevel <= level) {
             val logger = GlobalLog.logger
@@ -412,7 +412,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     /**
      * Fed by the Sms context menu item, which puts the number into sendSmsRelay.
      */
-    override fun smsRequests(): Observable<*> = sendSmsRelay.map(ChatMappers.createSmsParams)
+    override fun observeEvents(): Observable<*> = sendSmsRelay.map(ChatMappers.createSmsParams)
 
     fun hideDocumentPreview() {
         val root: View = binding!!.ltDocument.root
@@ -443,7 +443,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         // The keyboard is hidden only when the panel goes away. Showing the panel does not open
         // it.
         if (!visible) {
-            softKeyboardHelper.hide(binding!!.editMsg)
+            softKeyboardHelper.hideKeyboard(binding!!.editMsg)
         }
         // The preview area always follows the send panel's visibility.
         binding!!.ltChatSend.visibility = if (visible) View.VISIBLE else View.GONE
@@ -846,7 +846,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += Streams.sampleWithLatest(shareClicks, selectionTracker.observeSelection())
             .subscribeLogged(ErrorHandlers.named(this, "share btn clicks"), onNext = ChatFragmentConsumers(this, 11))
 
-        disposables += chatViewModel.shareRequests
+        disposables += chatViewModel.shareResults
             .subscribeLogged(ErrorHandlers.named(this, "share"), onNext = ChatFragmentConsumers(this, 12))
 
         val copyClicks = binding!!.btnCopy.clicks()
@@ -941,8 +941,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val recyclerAdapter: RecyclerView.Adapter<*> = adapter
         // The adapter is configured before it is attached to the list below.
-        recyclerAdapter.c = 2
-        recyclerAdapter.a.g()
+        recyclerAdapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         binding!!.listMessages.adapter = adapter
         // With no item animator, list updates are applied without change animations.
@@ -959,7 +958,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         // replaces them.
         binding!!.txtTitle.text = defaultTitle
 
-        binding!!.imgChatAvatar.setImageData(defaultImageData, false)
+        binding!!.imgChatAvatar.bindData(defaultImageData, false)
 
         // The send panel starts hidden, which also hides the preview area.
         setSendPanelVisible(false)
@@ -969,7 +968,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         // before onStart.
         val tracker = SelectionTracker(binding!!.listMessages, adapter.keyProvider)
         selectionTracker = tracker
-        selectionCleaner.register(tracker)
+        selectionCleaner.setTracker(tracker)
 
         // Signalled last, once the view, adapter and tracker are ready.
         chatViewModel.chatIdReady.onSuccess(chatId)

@@ -55,7 +55,7 @@ import lambdas.FactoryProducerLambda;
 
 import lazyinit.LazyMode;
 import lazyinit.LazyValue;
-import lazyinit.SyncLazy;
+import kotlin.Lazy;
 
 import locator.ServiceLocator;
 
@@ -119,7 +119,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
         new FactoryProducerLambda(this, 8, contactsOwner),
         new ViewModelStoreProvider(15, contactsOwner));
     // Unlike contactsOwner, this owner uses a synchronized lazy.
-    final SyncLazy scheduleOwner = i.v(new FragmentProvider(this, 0));
+    final Lazy scheduleOwner = i.v(new FragmentProvider(this, 0));
     scheduleViewModel = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(ScheduleViewModel.class),
         new LazyProviderLambda(scheduleOwner, 18),

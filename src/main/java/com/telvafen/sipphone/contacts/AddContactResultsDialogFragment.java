@@ -60,7 +60,7 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final Dialog onCreateDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         View root = getLayoutInflater().inflate(R.layout.dialog_add_contact_results, null, false);
         // id always holds the view looked up last, so the exception at the end names the first
         // view missing from the layout.
@@ -83,14 +83,14 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
                         this.adapter = new ContactsAdapter();
                         ((RecyclerView) this.binding.c).setAdapter(this.adapter);
 
-                        setCancelableDialog(false);
+                        setCancelable(false);
 
-                        l7.b_2 builder = new l7.b_2(requireContext())
-                                .i((LinearLayout) binding.b);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+                                .setView((LinearLayout) binding.b);
 
-                        builder.a.k = false;
+                        builder.setCancelable(false);
 
-                        return builder.f(R.string.ok, new DialogClickHandler(2, this)).create();
+                        return builder.setPositiveButton(R.string.ok, new DialogClickHandler(2, this)).create();
                     }
                 }
             }

@@ -73,7 +73,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 // Emergency number handling counts as on when the setting is absent (default
                 // true).
                 io.reactivex.rxjava3.core.Single emergencyCheck = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(dialerPresenter.settingsService.getBoolean("settings.emergency_numbers_handling", true), 0L, null).map(new DialerStreamMapper(dialerPresenter, 6));
-                return new ed.f_2(7, new ed.b_2(emergencyCheck, 5, new DialerRxWrapper(dialerFragment, 12, keypadState)).g(new DialerEventHandler(dialerFragment, 2)));
+                return new ed.f_2(7, new ed.b_2(emergencyCheck, 5, new DialerRxWrapper(dialerFragment, 12, keypadState)).doOnError(new DialerEventHandler(dialerFragment, 2)));
             }
             case 4: {
                 String number = (String) obj;
@@ -261,7 +261,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 int intValue = ((Number) obj).intValue();
                 DialerPresenter dialerPresenter = (DialerPresenter) this.fragment.getDialerPresenter();
                 gd.k_2 calls = new gd.k_2(dialerPresenter.callListState, new DialerStreamMapper(dialerPresenter, 7), 0);
-                return new ed.f_2(7, new ed.f_2(7, new ed.b_2(calls, 4, new DialerCallMapper(intValue, 1)).g(CallActionErrorHandler.ALT)));
+                return new ed.f_2(7, new ed.f_2(7, new ed.b_2(calls, 4, new DialerCallMapper(intValue, 1)).doOnError(CallActionErrorHandler.ALT)));
             }
             case 28: {
                 KeypadState$Action keypadAction = (KeypadState$Action) obj;

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.work.WorkTaskHelper;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
-import dialogs.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import disposables.CompositeDisposable;
 import app.util.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class DialerFragment2 extends HiltFragmentBase {
     }
 
     @Override
-    public final Dialog u() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         Logger logger = getLogger();
         if (logger.level.compareTo(LogLevel.Debug) <= 0) {
             logger.sink.log(LogLevel.Debug, this.logTag, "creating the dialog");
@@ -129,7 +129,7 @@ public final class DialerFragment2 extends HiltFragmentBase {
                     // binding must be assigned before the builder and RecyclerView steps, which
                     // read it back.
                     this.binding = new WorkTaskHelper((LinearLayout) inflate, linearLayout, recyclerView, textView, 3);
-                    DialogBuilder dialogBuilder = new DialogBuilder(requireContext());
+                    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
                     WorkTaskHelper workTaskHelper = this.binding;
                     Intrinsics.checkNotNull(workTaskHelper);
                     AlertDialog create = dialogBuilder.setView((LinearLayout) workTaskHelper.first).create();

@@ -14,7 +14,7 @@ import app.push.ConferenceService;
  * Dial requests enter through callSubject. callStates is the stream built from it once, in the
  * constructor.
  */
-public final class DialerManagerImpl implements DialerResult {
+public final class DialerManagerImpl implements DialerManager {
     public static final String TAG = "VoipApp.".concat("DialerManagerImpl");
     public static final long TIMEOUT_SECONDS;
     public final Hilt_App context;

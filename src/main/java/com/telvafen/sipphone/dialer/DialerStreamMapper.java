@@ -111,7 +111,7 @@ public class DialerStreamMapper implements Function, Function3 {
 
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = connection.transferTargetStream;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapped = ValueUtils.wrapObservable(eventStream, eventStream);
-                ed.r_2 chain = new ed.b_2(wrapped, 5, new ConferenceHandler(connection, 9)).g(new ActionConsumer(8, presenter));
+                io.reactivex.rxjava3.core.Completable chain = new ed.b_2(wrapped, 5, new ConferenceHandler(connection, 9)).doOnError(new ActionConsumer(8, presenter));
                 io.reactivex.rxjava3.core.Completable deferredCompletable = new ed.f_2(7, chain);
 
                 return deferredCompletable;

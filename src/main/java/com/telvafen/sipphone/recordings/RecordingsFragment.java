@@ -241,4 +241,10 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         filterAdapter.setDropDownViewResource(R.layout.item_spinner_narrow);
         this.binding.searchView.getSearchFilter().setAdapter(filterAdapter);
     }
+
+    /** Asks to confirm with Delete/Cancel: true for Delete, false for Cancel, empty when dismissed. */
+    public final io.reactivex.rxjava3.core.Maybe askConfirmation(int messageRes) {
+        return settings.AlertDialogBuilder.showConfirmation(new settings.AlertDialogBuilder(requireActivity()), 0, messageRes,
+                R.string.delete, R.string.cancel, 0);
+    }
 }

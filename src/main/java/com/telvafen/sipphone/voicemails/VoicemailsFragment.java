@@ -481,4 +481,10 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         // exception.
         cleaner.setTracker(tracker);
     }
+
+    /** Asks to confirm with Delete/Cancel: true for Delete, false for Cancel, empty when dismissed. */
+    public final io.reactivex.rxjava3.core.Maybe askConfirmation(int messageRes) {
+        return settings.AlertDialogBuilder.showConfirmation(new settings.AlertDialogBuilder(requireActivity()), 0, messageRes,
+                R.string.delete, R.string.cancel, 0);
+    }
 }

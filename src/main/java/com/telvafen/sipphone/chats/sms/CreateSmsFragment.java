@@ -80,7 +80,7 @@ import app.request.CallbackConsumer;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Hosts the contact picker for starting an SMS. It builds its own component lazily and wraps the
