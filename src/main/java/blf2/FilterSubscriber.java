@@ -72,7 +72,7 @@ public final class FilterSubscriber extends Lambda implements Function1 {
                 // The provider name is built from the member's suffix and last name before the
                 // lookup.
                 String normalized = ProviderUtils.normalizeLocalBridge(memberItem.suffix, memberItem.lastName);
-                return com.bumptech.glide.d_2.R(ProviderLookup.findByName(dependencies.chatProviders, normalized).h(new ShadowHost(2, memberItem)));
+                return com.bumptech.glide.d_2.R(ProviderLookup.findByName(dependencies.chatsService, normalized).h(new ShadowHost(2, memberItem)));
             default:
                 // This branch covers every variant other than 0, 1 and 2. Input must be a Pair2 of
                 // GroupMemberItem and Boolean, and a null Boolean throws on unboxing.

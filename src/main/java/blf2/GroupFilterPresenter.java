@@ -115,6 +115,24 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         CommonUtils.addDisposable(this.disposables, Preconditions.subscribeLatest(this.combined, new FilterSubscriber(this, 1), null, 6));
     }
 
+    /** The presence panel's menu for a colleague, in menu order. */
+    public final java.util.List<ConferenceState2> buildTeamMemberActions(boolean smsEnabled, GroupMemberItem member) {
+        java.util.ArrayList<ConferenceState2> actions = new java.util.ArrayList<>();
+        String mobile = member.getMobile();
+        if (mobile.length() > 0) {
+            actions.add(new CallMobile(mobile));
+            if (smsEnabled) {
+                actions.add(new SendSmsAction(mobile));
+            }
+        }
+        actions.add(LeaveVoicemailAction.INSTANCE);
+        if (member.department.length() > 0) {
+            actions.add(SendEmailAction.INSTANCE);
+        }
+        actions.add(member.favorite ? RemoveFavoriteAction.INSTANCE : AddFavoriteAction.INSTANCE);
+        return actions;
+    }
+
     @Override
     public final Observable events() {
         return this.smsState.events();

@@ -50,6 +50,11 @@ public final class GroupMemberItem implements Identifiable {
         this.status = status;
     }
 
+    /** The member's mobile number (held in company). */
+    public final String getMobile() {
+        return this.company;
+    }
+
     public final String getFullName() {
         // Leaves out the last name. A null first name or suffix is rendered by Java string
         // concatenation as "null".

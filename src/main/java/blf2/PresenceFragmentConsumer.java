@@ -24,6 +24,7 @@ import logging.ExceptionFormatter;
 import dispatch.KeypadVm;
 
 import kotlin.Pair;
+import app.tuple.Pair2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,13 +74,13 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
             case 2: {
                 GroupMemberItem item = (GroupMemberItem) value;
                 Intrinsics.checkNotNullParameter(item, "item");
-                this.fragment.getViewModel().itemSelected.d(item);
+                this.fragment.getViewModel().searchSubject.onNext(item);
                 return;
             }
             case 3: {
                 BlfItem item = (BlfItem) value;
                 Intrinsics.checkNotNullParameter(item, "it");
-                this.fragment.getViewModel().statusSelected.d(item);
+                this.fragment.getViewModel().favoriteSubject.d(item);
                 return;
             }
             case 4: {
@@ -114,14 +115,14 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                 Intrinsics.checkNotNull(item);
                 // Cases 5 and 6 differ only in this flag: TRUE here, FALSE in 6. The flag travels
                 // with the member into favoriteChanges.
-                viewModel.favoriteChanges.d(new Pair(item, Boolean.TRUE));
+                viewModel.groupSubject.onNext(new Pair2(item, Boolean.TRUE));
                 return;
             }
             case 6: {
                 GroupMemberItem item = (GroupMemberItem) value;
                 GroupFilterPresenter viewModel = this.fragment.getViewModel();
                 Intrinsics.checkNotNull(item);
-                viewModel.favoriteChanges.d(new Pair(item, Boolean.FALSE));
+                viewModel.groupSubject.onNext(new Pair2(item, Boolean.FALSE));
                 return;
             }
             case 7: {
@@ -130,7 +131,7 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                 BaseFragment base = this.fragment;
                 if (error == null) {
                     // The second element of the result pair picks the added or removed toast.
-                    boolean added = ((Boolean) ((Pair) r).getSecond()).booleanValue();
+                    boolean added = ((Boolean) ((Pair2) r).second).booleanValue();
                     UiUtils.toastFragmentResource(base, added ? R.string.added_to_favorites : R.string.removed_from_favorites);
                 } else {
                     Logger logger = base.getLogger();
@@ -183,7 +184,7 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                     String msg = "search text = ".concat(text);
                     logger.compositeSink.log(LogLevel.Verbose, name, msg);
                 }
-                presenter.searchTextChanges.d(text);
+                presenter.filterSubject.onNext(text);
                 return;
             }
             case 12: {

@@ -27,6 +27,9 @@ public final class ShadowHost implements Function {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 2:
+                // The chat opened for a member: (member, conversation id).
+                return new kotlin.Pair(target, value);
             case 17: {
                 Ref.IntRef elapsed = (Ref.IntRef) target;
                 int seconds = elapsed.element;

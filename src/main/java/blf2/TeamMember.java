@@ -29,6 +29,10 @@ public final class TeamMember implements Identifiable {
         return Intrinsics.areEqual(this.gm, teamMember.gm) && this.canChat == teamMember.canChat;
     }
 
+    public final GroupMemberItem getMember() {
+        return this.gm;
+    }
+
     @Override
     public final Comparable getId() {
         // The identity is the member id alone, so toggling canChat keeps the same id.

@@ -66,7 +66,7 @@ public final class InputWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        sc.b_2 supplier2 = this.target;
+        Object supplier2 = this.target;
         switch (this.kind) {
             case 0:
                 String tag = KeypadScreen.TAG;

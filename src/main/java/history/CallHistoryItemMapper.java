@@ -54,7 +54,7 @@ public final class CallHistoryItemMapper implements Function {
                 CallHistoryPresentationItem item = (CallHistoryPresentationItem) obj;
                 ChatsService chats = (ChatsService) fragment.getViewModel().chatService;
                 return chats.createConversation(item.chatAddress, "").observeOn(AndroidSchedulers.mainThread())
-                        .doOnSuccess(id -> i.x(NavHostFragment.findNavController(fragment), (Integer) id, item.displayName, UserImageData.EmptyCircle))
+                        .doOnSuccess(id -> i.x(NavHostFragment.findNavController(fragment), ((Number) id).intValue(), item.displayName, UserImageData.EmptyCircle))
                         .doOnError(e -> fragment.showError((Throwable) e)).toMaybe().onErrorComplete();
             }
             default: {

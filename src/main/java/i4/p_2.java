@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 /* Hands each gesture to the handler registered (a) for the tool type that made it. */
 public final class p_2 implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
-    public final g2.k_2 a = new g2.k_2();
+    public final ToolTypeHandlers a = new ToolTypeHandlers();
 
     private GestureDetector.SimpleOnGestureListener handler(MotionEvent e) {
         return e == null ? null : (GestureDetector.SimpleOnGestureListener) a.i(e);

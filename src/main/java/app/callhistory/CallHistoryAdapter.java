@@ -70,9 +70,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
                 new DrawableEntity.Uri(item.pictureUrl),
                 item.initials,
                 listItem.statusIcon,
-                0,
-                8,
-                null);
+                0);
         viewHolder.avatar.bindData(imageData, false);
 
         viewHolder.nameText.setText(item.displayName);

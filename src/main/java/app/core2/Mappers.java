@@ -81,6 +81,8 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     // Kind 13 passes a true Boolean: the licence has been accepted.
     public static final Mappers LICENSE_READY = new Mappers(13);
     public static final Mappers KEYBOARD_VISIBLE = new Mappers(37);
+    // The drawer's user line: the active profile's user, "" without a profile.
+    public static final Mappers profileName = NO_PROFILE_FILTER;
 
     public Mappers(int kind) {
         this.kind = kind;

@@ -107,6 +107,10 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public static final Mappers callCount = Mappers.CALL_COUNT;
     // The five-value layout combiner and the two-flag AND (queue item shown while connected) take no kind.
     public static final ProfileFunctions layout = unusedSlot, queueState = unusedSlot;
+    // The status-bar streams of CallStatusViewModel: the licence banner follows the licence state
+    // and the destination; presence and queues come from the current session.
+    public static final ProfileFunctions licenseInfo = visibleDestination, presenceStream = firstSource,
+            queueStream = sourceByCount, connectionStream = sourceByCount, statusText = extensionInfo;
 
     public ProfileFunctions(int i) {
         this.kind = i;

@@ -680,7 +680,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
          }
          case 22: {
             Throwable throwable = (Throwable) value;
-            Logger logger = ((MyPhoneLoginManager) first).logger;
+            Logger logger = ((MyPhoneLoginManager) first).log;
             String tag = MyPhoneLoginManager.logTag;
             LogLevel warning = LogLevel.Warning;
             if (logger.level.compareTo(warning) <= 0) {
@@ -994,9 +994,9 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
          lineConfig.setDtmfType(Integer.parseInt(dtmfType == null ? context.getString(R.string.default_dtmf_method) : dtmfType));
          lineConfig.setAuthByPassword(false);
          CodecStorage storage = self.prefsStore;
-         lineConfig.setCodecs((String[]) ((Collection) te.p_2.b0(te.p_2.W(te.p_2.Q(yd.m_2.U((Iterable) storage.loadCodecs("account.codecs")),
+         lineConfig.setCodecs((String[]) ((Collection) te.p_2.b0(te.p_2.W(te.p_2.Q(yd.m_2.U((Iterable) storage.getCodecs("account.codecs")),
                ValueSelector.PAIR_SECOND_ALT), ValueSelector.PAIR_FIRST_ALT))).toArray(new String[0]));
-         lineConfig.setExtCodecs((String[]) ((Collection) te.p_2.b0(te.p_2.W(te.p_2.Q(yd.m_2.U((Iterable) storage.loadCodecs("account.extCodecs")),
+         lineConfig.setExtCodecs((String[]) ((Collection) te.p_2.b0(te.p_2.W(te.p_2.Q(yd.m_2.U((Iterable) storage.getCodecs("account.extCodecs")),
                ValueSelector.PAIR_SECOND), ValueSelector.PAIR_FIRST))).toArray(new String[0]));
          ArrayList tunnelConfigs = new ArrayList<>();
          // With a tunnel, one tunnel entry is added per usable address, and both entries share the

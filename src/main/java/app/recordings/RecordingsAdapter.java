@@ -130,7 +130,7 @@ public final class RecordingsAdapter extends ItemListAdapter {
         } else {
             initials = "";
         }
-        UserImageData imageData = new UserImageData(image, initials, item.statusIcon, 0, 8, null);
+        UserImageData imageData = new UserImageData(image, initials, item.statusIcon, 0);
         data = imageData;
         UserImage userImage = holder.userImage;
         DrawableEntity.ThemedResource userImage1 = UserImage.anonymousPersonResource;

@@ -161,7 +161,7 @@ public final class SelectionTracker implements ItemSelectionCheck {
 
 		int[] rowKinds=builder.p;
 
-		g2.k_2 handlers=hotkeyPointerHandler.a;
+		i4.ToolTypeHandlers handlers=hotkeyPointerHandler.a;
 
 		// For each row kind, commonObserver is registered with the hotkey handlers and rowSelector
 		// with the chain. An empty array registers nothing.

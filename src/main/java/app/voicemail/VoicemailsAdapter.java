@@ -184,7 +184,7 @@ public final class VoicemailsAdapter extends ItemListAdapter {
         playButton.setOnClickListener(new VoicemailClickListener(this, vm, 4));
         DrawableEntity.Uri uri = new DrawableEntity.Uri(vm.callerImageUri);
         String initials = vm.callerInitials;
-        UserImageData data = new UserImageData(uri, initials, item.statusIcon, 0, 8, null);
+        UserImageData data = new UserImageData(uri, initials, item.statusIcon, 0);
         DrawableEntity.ThemedResource fallbackImage = UserImage.anonymousPersonResource;
         holderCast.callerImage.bindData(data, false);
     }

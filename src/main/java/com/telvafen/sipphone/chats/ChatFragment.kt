@@ -277,7 +277,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     lateinit var adapter: ChatAdapter
 
     @Inject
-    lateinit var mediaHelper: NotificationCoordinator
+    lateinit var notificationManager: NotificationCoordinator
 
     @Inject
     lateinit var fileHelper: FileHelper
@@ -295,7 +295,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     lateinit var softKeyboardHelper: SoftKeyboardHelper
 
     @Inject
-    lateinit var lifecycleEvents: ClipboardCopier
+    lateinit var clipboardService: ClipboardCopier
 
     @Inject
     lateinit var selectionCleaner: SelectionTrackerCleaner
@@ -367,9 +367,9 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
      * registerForActivityResult has to run while the fragment is being created, before it reaches
      * STARTED. That is why both launchers are field initialisers.
      */
-    val uploadLauncher = registerForActivityResult(c1_2(6), ActivityResultHandler(this, 0))
+    @JvmField val filePickerLauncher = registerForActivityResult(c1_2(6), ActivityResultHandler(this, 0))
 
-    val cameraLauncher = registerForActivityResult(c1_2(2), ActivityResultHandler(this, 1))
+    @JvmField val imagePickerLauncher = registerForActivityResult(c1_2(2), ActivityResultHandler(this, 1))
 
     val scrollListener = ChatScrollListener(this)
 
@@ -430,7 +430,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
     fun editMessage(messageId: Int, messageText: String): CompletableBridge {
         val edit = chatViewModel.repository
-            .editMessage(chatId, messageId, messageText)
+            .editMessage(messageId, messageText)
             .doOnError(ChatFragmentUpdater(this, 0))
         return CompletableBridge(edit, ErrorPredicate(0), null, 0).j(false)
     }
@@ -473,10 +473,10 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CreateSmsPresenter(this, chatViewModel)
-        adapter.mediaViewModel = mediaViewModel
+        adapter.playerProvider = mediaViewModel
 
         val args = ChatFragmentArgs.fromBundle(requireArguments())
-        chatId = args.chatId
+        chatId = args.idConversation
         defaultTitle = args.defaultTitle
         defaultImageData = args.defaultImageData
 
@@ -927,7 +927,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         onBackPressedCallback.remove()
         binding!!.recorder.audioPlayer?.stop()
         messageAudioPlayer.stop()
-        desktopService.activeChats.remove(chatId)
+        desktopService.seenKeys.remove(chatId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

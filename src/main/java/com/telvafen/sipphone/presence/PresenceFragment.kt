@@ -30,18 +30,18 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import dispatch.KeypadVm
 import app.core2.LogLevel
-import presence.AddFavoriteAction
+import blf2.AddFavoriteAction
 import blf2.BlfAdapter
-import presence.CallMobileAction
+import blf2.CallMobile as CallMobileAction
 import blf2.GroupMemberItem
 import blf2.GroupSpinnerAdapter
-import presence.LeaveVoicemailAction
+import blf2.LeaveVoicemailAction
 import blf2.PresenceAdapter
-import presence.PresenceViewModel
-import presence.RemoveFavoriteAction
-import presence.SendEmailAction
+import blf2.GroupFilterPresenter as PresenceViewModel
+import blf2.RemoveFavoriteAction
+import blf2.SendEmailAction
 import blf2.SendSmsAction
-import presence.TeamMember
+import blf2.TeamMember
 import app.dispatch4.CreateSmsPresenter
 import app.dispatch4.SmsChatView
 import util.CommonUtils
@@ -65,7 +65,7 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
 
     lateinit var adapter: PresenceAdapter
     lateinit var blfAdapter: BlfAdapter
-    var smsEnabled = false
+    @JvmField var smsEnabled = false
 
     @JvmField var binding: ViewBindingHolder? = null
 
@@ -73,7 +73,7 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
      * The view model is scoped to the activity, not this fragment, so its state outlives view
      * recreation and is shared with other fragments of the same activity.
      */
-    private val viewModel by viewModels<PresenceViewModel>(ownerProducer = ::requireActivity)
+    val viewModel by viewModels<PresenceViewModel>(ownerProducer = ::requireActivity)
 
     private val callClicks = PublishSubject.create<GroupMemberItem>()
     private val smsClicks = PublishSubject.create<GroupMemberItem>()
@@ -107,11 +107,11 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
      */
     override fun observeEvents(): Observable<*> = smsClicks.map { it.mobile }
 
-    override val navController: NavController
-        get() = findNavController()
+    override fun getNavController(): NavController
+        = findNavController()
 
-    override val lifecycleOwner: LifecycleOwner
-        get() = this
+    override fun lifecycleOwner(): LifecycleOwner
+        = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -172,7 +172,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         le.Intrinsics.b(searchBinding);
         SearchLayoutView searchView = searchBinding.searchView;
         // Each search query change goes to handler 3.
-        Observable searchObservable = searchView.getSearchView().queryChanges();
+        Observable searchObservable = searchView.getSearchTextStream().map(Object::toString);
         VoicemailsEventHandler o =
             new VoicemailsEventHandler(this, 3);
         io.reactivex.rxjava3.functions.Consumer callbackConsumer =

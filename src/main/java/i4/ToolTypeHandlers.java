@@ -1,10 +1,10 @@
-package g2;
+package i4;
 
 import android.util.SparseArray;
 import android.view.MotionEvent;
 
 /* Handlers by tool type (finger, mouse...): the one for an event's first pointer. */
-public final class k_2 {
+public final class ToolTypeHandlers {
     public final SparseArray<Object> a = new SparseArray<>();
 
     public final void h(int toolType, Object handler) {
