@@ -2,7 +2,10 @@ package core;
 
 import android.content.Intent;
 import com.telvafen.sipphone.DesktopFragmented;
+import app.imaging.UiUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import java.util.Optional;
@@ -35,6 +38,14 @@ public final class DesktopFunctions implements Function, Predicate {
                 }
                 return Completable.fromAction(() -> DesktopFragmented.processIntent(desktop, intent));
             }
+            case 13:
+                // The developer switch "show certificate errors": while on, each certificate or
+                // host name problem of the server connection is shown as a message.
+                if (!((Boolean) o)) {
+                    return Observable.empty();
+                }
+                return desktop.getMyPhoneController().getUpdates().observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(error -> UiUtils.showMessage(desktop, error.toString()));
             default:
                 throw new UnsupportedOperationException("DesktopFunctions kind " + kind);
         }

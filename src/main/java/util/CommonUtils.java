@@ -510,7 +510,7 @@ public abstract class CommonUtils {
     }
 
     public static final List parseJsonObjects(JSONObject object) throws JSONException {
-        LicenseJsonParser parser = LicenseJsonParser.INSTANCE;
+        LicenseJsonParser parser = LicenseJsonParser.instance;
         if (object == null) {
             return EmptyList.INSTANCE;
         }
@@ -520,7 +520,7 @@ public abstract class CommonUtils {
             String key = iterator.next();
             // Each key must map to a JSON object. The key is passed to the parser with its value.
             JSONObject jsonObject = object.getJSONObject(key);
-            list.add(parser.parse(jsonObject, key));
+            list.add(parser.invoke(jsonObject, key));
         }
         return list;
     }

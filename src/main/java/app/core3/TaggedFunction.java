@@ -319,7 +319,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                // that URL may be the empty string.
                image = new DrawableEntity.Uri(imageUrl);
             }
-            return new UserImageData(image, initials, statusImage, 0, 8, null);
+            return new UserImageData(image, initials, statusImage, 0);
          }
          case 8: {
             boolean allowed = (Boolean) value;

@@ -54,7 +54,7 @@ public final class CreateCallFunction implements Function {
             }
             // An empty picture gives the anonymous image. Any non-empty string is used as a
             // drawable URI.
-            UserImageData userImageData = this.picture.length() > 0 ? new UserImageData(new DrawableEntity.Uri(this.picture), "", null, 0, 12, null) : UserImageData.AnonymousPerson;
+            UserImageData userImageData = this.picture.length() > 0 ? new UserImageData(new DrawableEntity.Uri(this.picture), "", DrawableEntity.Empty.INSTANCE, 0) : UserImageData.AnonymousPerson;
             CallManager callManager = (CallManager) pushDependencies.telephony;
             SingleDoOnSuccess createCall = callManager.createCall(this.number, this.name, userImageData, this.replace, this.localConnectionId);
             Scheduler computationScheduler = Schedulers.computationScheduler;

@@ -121,7 +121,7 @@ public final class PreferenceActions implements FragmentResultListener, Preferen
          logger.compositeSink.log(verbose, settingsFragment.logTag, "clicked on the oppo battery optimization preference");
       }
 
-      TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment(false, 1, null);
+      TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment();
       dialog.setCancelable(true);
       // The same string is used as the dialog's request key and as its fragment tag below, so the
       // two must stay equal.

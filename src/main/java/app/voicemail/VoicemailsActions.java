@@ -41,7 +41,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
             le.h_2.j("selectionTracker");
             throw null;
         }
-        return !tracker.selection.h();
+        return !tracker.selection.hasSelection();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                         }
                         // The int id is widened to Long to match the key type used for removal.
                         Long key = (long) selectedId;
-                        currentTracker.selection.f(key);
+                        currentTracker.selection.deselect(key);
                     }
                 }
                 VoicemailsAdapter voicemailsAdapter = fragment.adapter;

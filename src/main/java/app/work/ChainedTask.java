@@ -17,13 +17,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.o0_2;
-import androidx.appcompat.app.q_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.lifecycle.a1_2;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import bf.h0_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -272,7 +272,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         Object[] args = new Object[0];
                         Context context = (Context) held;
                         String string = context.getString(R.string.compressed_image_too_big, Arrays.copyOf(args, 0));
-                        int defaultCode = LocalizedException.defaultCode;
+                        int defaultCode = LocalizedException.DEFAULT_ERROR_CODE;
                         Object[] argsCopy = Arrays.copyOf(args, 0);
                         Configuration configuration = context.getResources().getConfiguration();
                         // The US text comes from a context built on a copy of the configuration,
@@ -387,14 +387,14 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 default:
                     {
                         Change change = (Change) obj;
-                        Change clear = Change.CLEAR;
+                        Change clear = Change.EMPTY;
                         Map map = (Map) held;
                         // CLEAR empties the map. Otherwise a present value is stored at its
                         // position and an absent value removes that position.
                         if (change == clear) {
                             map.clear();
                         } else {
-                            int position = change.position;
+                            int position = change.pos;
                             Optional value = change.value;
                             if (value.isPresent()) {
                                 Integer key = position;
@@ -406,7 +406,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         }
                         String registryTag = SpeedDialRegistry.TAG;
                         SpeedDialRegistry registry = (SpeedDialRegistry) this.target;
-                        SharedPreferences.Editor editor = ((Profile) this.source).preferences.edit();
+                        SharedPreferences.Editor editor = ((Profile) this.source).prefs.edit();
                         LinkedHashMap json = new LinkedHashMap<>();
                         // The whole map is rewritten on every change, keyed by position as text,
                         // so an entry at position 2 is stored under "2". The LinkedHashMap keeps
@@ -430,7 +430,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         // apply() writes in the background and reports no failure, so the returned
                         // data does not prove the JSON reached storage.
                         editor.apply();
-                        Object defaultData = WidgetData.DEFAULT;
+                        Object defaultData = WidgetData.EMPTY;
                         Map snapshot = yd.z.V(map);
                         Optional widgetOpt = (Optional) this.extra;
                         WidgetData data = new WidgetData(widgetOpt, snapshot, change);
@@ -507,9 +507,9 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
         this.kind = 11;
         this.source = new Handler(Looper.getMainLooper());
         this.extra = new x.a_2(1, this);
-        q_2 serialExecutor = new q_2(executorService);
+        SerialExecutorImpl serialExecutor = new SerialExecutorImpl(executorService);
         this.owner = serialExecutor;
-        this.target = new h0_2(serialExecutor);
+        this.target = ExecutorsKt.from(serialExecutor);
     }
 
     public ChainedTask(AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, ImageView imageView, RelativeLayout relativeLayout, LinearLayout linearLayout, AppCompatSeekBar appCompatSeekBar, TextView textView) {
@@ -724,7 +724,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     }
 
     public void execute2(Runnable runnable) {
-        ((q_2) this.owner).execute(runnable);
+        ((SerialExecutorImpl) this.owner).execute(runnable);
     }
 
     @Override

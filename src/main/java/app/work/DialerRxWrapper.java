@@ -6,13 +6,12 @@ import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.o0_2;
 import androidx.appcompat.app.q0_2;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.o_2;
-import androidx.preference.w_2;
+import androidx.preference.Preference.OnPreferenceClickListener;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -139,7 +138,7 @@ import objectpool.Pool;
 /**
  * Shared callback object; {@code kind} selects which of the behaviours below applies.
  */
-public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_2, Function, OnApplyWindowInsetsListener, Function3, CompletableObserver {
+public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, OnPreferenceClickListener, Function, OnApplyWindowInsetsListener, Function3, CompletableObserver {
     /**
      * Fixed at construction; every switch on it falls back to a default branch, so an unlisted
      * kind takes the default behaviour.
@@ -241,7 +240,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
                     Logger appLogger = AppLog.logger;
                     if (appLogger != null) {
                         if (appLogger.level.compareTo(debugLevel) <= 0) {
-                            String message = ValueUtils.concat("failed to resolve extension '", extension, "'");
+                            String message = ValueUtils.concat3("failed to resolve extension '", extension, "'");
                             appLogger.sink.log(debugLevel, tag, message);
                         }
                     } else {
@@ -567,15 +566,12 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, o_
     }
 
     @Override
-    public boolean f(Preference preference) {
-        ((PreferenceGroup) this.owner).T = Integer.MAX_VALUE;
-        w_2 preferenceScrollHolder = (w_2) this.payload;
-        Handler handler = preferenceScrollHolder.h;
-        o0_2 scrollRunnable = preferenceScrollHolder.i;
+    public boolean onPreferenceClick(Preference preference) {
+        ((PreferenceGroup) this.owner).setInitialExpandedChildrenCount(Integer.MAX_VALUE);
+        PreferenceGroupAdapter preferenceScrollHolder = (PreferenceGroupAdapter) this.payload;
         // Removing before posting leaves at most one pending copy of the runnable, however often
         // this is called.
-        handler.removeCallbacks(scrollRunnable);
-        handler.post(scrollRunnable);
+        preferenceScrollHolder.onPreferenceHierarchyChange(preference);
         return true;
     }
 

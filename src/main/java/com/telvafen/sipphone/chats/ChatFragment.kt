@@ -567,7 +567,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += PeekObservable(distinctRecordClicks, recordClickAction, emptyConsumer, emptyAction)
             .subscribeLogged(
                 ErrorHandlers.named(this, "btnChatRecord clicks"),
-                onNext = ChatFragmentConsumers(this, 18)
+                onNext = ChatFragmentConsumers(this, 18)::invoke
             )
 
         disposables += binding!!.recorder.deleteRecordStream
@@ -625,10 +625,10 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val itemClicks = SwitchMapCompletable(adapter.itemClicks, ChatActionHandler(this, 5))
         val noOp = NoOp.INSTANCE
-        val itemClicksDisposable = itemClicks.subscribeLoggedCompletable(ChatFragmentConsumers(this, 1), noOp)
+        val itemClicksDisposable = itemClicks.subscribeLoggedCompletable(ChatFragmentConsumers(this, 1)::invoke, noOp)
 
         val itemLongClicksDisposable = FlatMapCompletable(adapter.itemLongClicks, ChatActionHandler(this, 6), 1)
-            .subscribeLoggedCompletable(ChatFragmentConsumers(this, 2), noOp)
+            .subscribeLoggedCompletable(ChatFragmentConsumers(this, 2)::invoke, noOp)
 
         // Item binds are batched by time on the computation scheduler. Empty batches are filtered
         // out, so windows with no binds produce no read-mark work.
@@ -817,15 +817,15 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += Observable.combineLatest(selection, connectionState, PairCombiner.INSTANCE)
             .subscribeLogged(
                 ErrorHandlers.named(this, "toolbar visibility stream"),
-                onNext = ChatFragmentConsumers(this, 8)
+                onNext = ChatFragmentConsumers(this, 8)::invoke
             )
 
         disposables += binding!!.btnUnselect.clicks()
-            .subscribeLogged(ErrorHandlers.named(this, "unselect btn clicks"), onNext = ChatFragmentConsumers(this, 9))
+            .subscribeLogged(ErrorHandlers.named(this, "unselect btn clicks"), onNext = ChatFragmentConsumers(this, 9)::invoke)
 
         val forwardClicks = binding!!.btnForward.clicks()
         disposables += Streams.sampleWithLatest(forwardClicks, selectionTracker.observeSelection())
-            .subscribeLogged(ErrorHandlers.named(this, "forward btn clicks"), onNext = ChatFragmentConsumers(this, 10))
+            .subscribeLogged(ErrorHandlers.named(this, "forward btn clicks"), onNext = ChatFragmentConsumers(this, 10)::invoke)
 
         val editClicks = binding!!.btnEdit.clicks()
         disposables += editClicks
@@ -844,26 +844,26 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val shareClicks = binding!!.btnShare.clicks()
         disposables += Streams.sampleWithLatest(shareClicks, selectionTracker.observeSelection())
-            .subscribeLogged(ErrorHandlers.named(this, "share btn clicks"), onNext = ChatFragmentConsumers(this, 11))
+            .subscribeLogged(ErrorHandlers.named(this, "share btn clicks"), onNext = ChatFragmentConsumers(this, 11)::invoke)
 
         disposables += chatViewModel.shareResults
-            .subscribeLogged(ErrorHandlers.named(this, "share"), onNext = ChatFragmentConsumers(this, 12))
+            .subscribeLogged(ErrorHandlers.named(this, "share"), onNext = ChatFragmentConsumers(this, 12)::invoke)
 
         val copyClicks = binding!!.btnCopy.clicks()
         disposables += Streams.sampleWithLatest(copyClicks, selectionTracker.observeSelection())
-            .subscribeLogged(ErrorHandlers.named(this, "copy btn clicks"), onNext = ChatFragmentConsumers(this, 13))
+            .subscribeLogged(ErrorHandlers.named(this, "copy btn clicks"), onNext = ChatFragmentConsumers(this, 13)::invoke)
 
         disposables += MappedObservable(addParticipantsRelay, ChatFragmentAction(this, 6), 2)
             .subscribeLogged(
                 ErrorHandlers.named(this, "open add participants screen"),
-                onNext = ChatFragmentConsumers(this, 14)
+                onNext = ChatFragmentConsumers(this, 14)::invoke
             )
 
         disposables += chatViewModel.errors
-            .subscribeLogged(ErrorHandlers.named(this, "errors"), onNext = ChatFragmentConsumers(this, 15))
+            .subscribeLogged(ErrorHandlers.named(this, "errors"), onNext = ChatFragmentConsumers(this, 15)::invoke)
 
         disposables += chatViewModel.leaveChatScreen
-            .subscribeLogged(ErrorHandlers.named(this, "leaveChatScreen"), onNext = ChatFragmentConsumers(this, 16))
+            .subscribeLogged(ErrorHandlers.named(this, "leaveChatScreen"), onNext = ChatFragmentConsumers(this, 16)::invoke)
 
         val deleteClicks = binding!!.btnDelete.clicks()
         disposables += deleteClicks.withLatestFrom(selectionTracker.observeSelection(), ChatFragmentAction(this, 7)).subscribe()
