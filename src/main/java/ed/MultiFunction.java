@@ -361,7 +361,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     // Without a profile the default chat-list result is emitted once and the cache
                     // is not touched.
                     if (profile == null) {
-                        observable = Observable.just(app.chatlist.ChatListPresenter.DEFAULT_RESULT);
+                        observable = Observable.just(app.chatlist.ChatListPresenter.DEFAULT_VALUE);
                     } else {
                         ChatCache cache = ((app.chatlist.ChatListPresenter) first).chatListCache;
                         String profileId = profile.key;

@@ -246,7 +246,7 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
                 AssertedCache asserts = (AssertedCache) pair.getSecond();
                 Observable observable;
                 if (!optional.isPresent()) {
-                    observable = Observable.just(ChatListPresenter.DEFAULT_RESULT);
+                    observable = Observable.just(ChatListPresenter.DEFAULT_VALUE);
                 } else {
                     MappedObservable source1 = (MappedObservable) this.b;
                     Intrinsics.checkNotNullParameter(source1, "source1");

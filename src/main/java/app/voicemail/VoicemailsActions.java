@@ -171,7 +171,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
             case 6: {
                 String transcription = (String) obj;
                 le.h_2.e(transcription, "transcription");
-                ActionDispatcher dispatcher = new ActionDispatcher((androidx.fragment.app.Fragment) fragment);
+                ActionDispatcher dispatcher = new ActionDispatcher(fragment);
                 MultiActionHandler handler = new MultiActionHandler(dispatcher, 17, transcription);
                 ed.f_2 showTranscription = new ed.f_2(0, handler);
                 ProfileRegistry profileRegistry = fragment.profileRegistry;

@@ -298,7 +298,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                 // Contact search results are merged in only once all history is loaded; before
                 // that, just the chat items are shown.
                 if (allHistoryLoaded) {
-                    Observable observableMapItems = ChatListPresenter.mapItems(chatListPresenter, filtered, chatListPresenter.archivedStream);
+                    Observable observableMapItems = ChatListPresenter.observeItems(chatListPresenter, filtered, chatListPresenter.archivedStream);
                     String query = (String) this.second;
                     ContactSearchParams contactSearchParams = new ContactSearchParams(false, 1, 3, kotlin.collections.EmptySet.INSTANCE, true, true, true, query);
                     Observable sessionState = CommonUtils.observeSessionState(chatListPresenter.myPhoneController);
@@ -307,7 +307,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                     AssertedCache assertedCache = (AssertedCache) this.fourth;
                     observable = Observable.combineLatest(observableMapItems, searchResults.map(new ed.n_2(chatListPresenter, assertedCache, false, 14)), pd.a_2.c);
                 } else {
-                    observable = ChatListPresenter.mapItems(chatListPresenter, filtered, chatListPresenter.archivedStream).map(ChatListOps.CHATS_WITH_SELECTION);
+                    observable = ChatListPresenter.observeItems(chatListPresenter, filtered, chatListPresenter.archivedStream).map(ChatListOps.CHATS_WITH_SELECTION);
                 }
                 return observable.map(new SearchResultMapper(chatListPresenter, (String) this.second));
             }
