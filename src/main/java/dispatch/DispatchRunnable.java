@@ -136,7 +136,7 @@ public final class DispatchRunnable implements Action {
             case 28: {
                 final ConferenceSessionManager conferenceSessionManager = (ConferenceSessionManager) target;
                 Intrinsics.checkNotNullParameter(conferenceSessionManager, "this$0");
-                final String tag = MfConnectionTags.logTag;
+                final String tag = MfConnectionTags.TAG;
                 final LogLevel info = LogLevel.Info;
                 final Logger log = conferenceSessionManager.logger;
                 if (log.level.compareTo(info) <= 0) {

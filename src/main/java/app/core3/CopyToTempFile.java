@@ -59,7 +59,7 @@ public final class CopyToTempFile implements Callable {
         Intrinsics.checkNotNullParameter(uri, "uri");
         // The input is opened before the output. If creating the FileOutputStream fails, the outer
         // catch still closes the input.
-        InputStream input = IntentUtilsKt.openInputStream(context, uri);
+        InputStream input = IntentUtilsKt.openInputStreamOrThrow(context, uri);
         // Both streams are closed with the failure, if any, attached.
         try {
             FileOutputStream output = new FileOutputStream(destination);

@@ -48,7 +48,7 @@ public final class SmsNumberDialogConsumer implements Consumer {
         String s = (String) p1;
         SmsNumberDialogViewModel value = (SmsNumberDialogViewModel) dialog.viewModel.getValue();
         Intrinsics.checkNotNull(s);
-        SmsNumberDialogArgs args = dialog.args;
+        SmsNumberDialogArgs args = dialog.navArgs;
         // args must be set before a number arrives, or an uninitialized-property error is thrown.
         if (args == null) {
           Intrinsics.throwUninitializedPropertyAccessException("args");

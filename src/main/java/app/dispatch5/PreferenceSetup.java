@@ -155,7 +155,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(preference, "batteryOptPreference");
                 Context context = settingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                String intentUtilsTag = IntentUtilsKt.TAG;
+                String intentUtilsTag = IntentUtilsKt.logTag;
                 // With no PowerManager the switch stays unchecked (enabled starts false).
                 PowerManager powerManager = ContextCompat.getSystemService(context, PowerManager.class);
                 if (powerManager != null) {
@@ -307,7 +307,7 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("emergencyNumbersService");
                     throw null;
                 }
-                preference.setVisible(((EmergencyNumbersService) emergencyNumbersService).getHasSimCard());
+                preference.setVisible(((EmergencyNumbersService) emergencyNumbersService).hasSimCard());
                 return unit;
             }
         }

@@ -87,7 +87,7 @@ public final class SettingsConsumer implements Consumer {
             default:
                 // The string value is ignored, so any emission recreates the activity.
                 Intrinsics.e((String) input, "it");
-                Activity desktop = this.fragment.desktop;
+                Activity desktop = this.fragment.desktopFragment;
                 if (desktop != null) {
                     desktop.recreate();
                     return;

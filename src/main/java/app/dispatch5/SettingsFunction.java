@@ -75,7 +75,7 @@ public final class SettingsFunction implements Function {
                 return new ZipStream(inputs, null, combiner, bufferSize, 1);
             default:
                 Intrinsics.e((Unit) input, "it");
-                SettingsPresenter settingsPresenter = fragment2.settingsPresenter;
+                SettingsPresenter settingsPresenter = fragment2.presenter;
                 if (settingsPresenter == null) {
                     Intrinsics.j("settingsPresenter");
                     throw null;

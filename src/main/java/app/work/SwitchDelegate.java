@@ -348,7 +348,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 // Kind 17. A missing call or a missing dialog id is treated as an empty id.
                 String currentCallId = "";
                 if (call != null) {
-                    final String callId = ((CallConnection) call).info.dialogCallId;
+                    final String callId = ((CallConnection) call).info.callId;
                     if (callId != null) {
                         currentCallId = callId;
                     }
@@ -405,7 +405,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                             }
                         }
                         if (mergeEnabled) {
-                            state = new MergeWithCall(((CallConnection) this.second).info.dialogCallId);
+                            state = new MergeWithCall(((CallConnection) this.second).info.callId);
                         }
                     } else {
                         state = NoMerge.INSTANCE;

@@ -511,7 +511,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 if (!isPresent2) {
                     return callConnection4.contactListHelper.lookupByNumber(number).map(new PrefKeyPredicate(5, number, false));
                 } else if (((ImmutableContact) contactOpt.get()).getNumberType() == ContactKind.Conference) {
-                    return callConnection4.systemExtensions.load().h(new SwitchDelegate(number, 25, contactOpt));
+                    return callConnection4.systemExtensionsService.load().h(new SwitchDelegate(number, 25, contactOpt));
                 } else {
                     return io.reactivex.rxjava3.core.Single.just(new ContactAndConfNumber(number, contactOpt, ""));
                 }

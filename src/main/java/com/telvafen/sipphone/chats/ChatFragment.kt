@@ -66,7 +66,7 @@ import app.errors.ExceptionFormatter as ThrowableFormatter
 import extensions.observeState
 import extensions.plusAssign
 import extensions.showError
-import files.FileHelper
+import app.permissions.PermissionHelper as FileHelper
 import filters.MessageMatchFunction
 import functions.NoOp
 import handlers.PairCombiner
@@ -110,13 +110,13 @@ import streams.CallbackObservable
 import streams.CompletableBridge
 import streams.FileSendAction
 import streams.PeekCompletable
-import streams.SingleFlatMapCompletable
+import app.dispatch2.FlatMapSingle as SingleFlatMapCompletable
 import app.subjects.EventRelay
 import app.subjects.StateRelay
 import utils.ErrorHandlers
 import utils.StreamCombiners
 import utils.UriFiles
-import watchers.TextChangeWatcher
+import dispatch.InputWatcher as TextChangeWatcher
 
 class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
@@ -571,7 +571,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             )
 
         disposables += binding!!.recorder.deleteRecordStream
-            .subscribeLogged(ErrorHandlers.named(this, "deleteRecord"), onNext = ChatFragmentConsumers(this, 19))
+            .subscribeLogged(ErrorHandlers.named(this, "deleteRecord"), onNext = ChatFragmentConsumers(this, 19)::invoke)
 
         val recordResultAction = ChatFragmentUpdater(this, 2)
         val recordResult = mediaViewModel.recordResult
@@ -579,10 +579,10 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(ErrorHandlers.named(this, "record result"))
 
         disposables += mediaViewModel.errors
-            .subscribeLogged(ErrorHandlers.named(this, "errors"), onNext = ChatFragmentConsumers(this, 20))
+            .subscribeLogged(ErrorHandlers.named(this, "errors"), onNext = ChatFragmentConsumers(this, 20)::invoke)
 
         disposables += mediaViewModel.recordTime
-            .subscribeLogged(ErrorHandlers.named(this, "recordTimeStream"), onNext = ChatFragmentConsumers(this, 21))
+            .subscribeLogged(ErrorHandlers.named(this, "recordTimeStream"), onNext = ChatFragmentConsumers(this, 21)::invoke)
 
         val missingErrorHandler = Functions.ON_ERROR_MISSING
         disposables += chatViewModel.chatState.subscribe(ChatFragmentUpdater(this, 3), missingErrorHandler, emptyAction)
@@ -606,17 +606,17 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val chatInfo = chatModel.chatInfo
         disposables += chatInfo
-            .subscribeLogged(ErrorHandlers.named(this, "chat info"), onNext = ChatFragmentConsumers(this, 4))
+            .subscribeLogged(ErrorHandlers.named(this, "chat info"), onNext = ChatFragmentConsumers(this, 4)::invoke)
 
-        val statusDisposable = chatViewModel.status.subscribeLogged(onNext = ChatFragmentConsumers(this, 5))
+        val statusDisposable = chatViewModel.status.subscribeLogged(onNext = ChatFragmentConsumers(this, 5)::invoke)
         val titleDisposable = chatInfo.switchMap(ChatActionHandler(this, 18))
-            .subscribeLogged(onNext = ChatFragmentConsumers(this, 6))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 6)::invoke)
         val imageDataDisposable = chatInfo.switchMap(ChatFragmentAction(this, 3))
             .subscribeLogged(ErrorHandlers.named(this, "image data"))
         val chatInfoMapDisposable = chatInfo.map(ChatFragmentAction(this, 8))
-            .subscribeLogged(onNext = ChatFragmentConsumers(this, 17))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 17)::invoke)
         val chatInfoMapDisposable2 = chatInfo.map(ChatFragmentAction(this, 10))
-            .subscribeLogged(onNext = ChatFragmentConsumers(this, 0))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 0)::invoke)
 
         val newMessagesClicks = binding!!.lblNewMessages.clicks()
             .subscribe(ChatFragmentObservers(this, 0), missingErrorHandler, emptyAction)
@@ -661,7 +661,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribe(ChatFragmentObservers(this, 12), missingErrorHandler, emptyAction)
 
         val titleClicksDisposable = Streams.sampleWithLatest(binding!!.ltTitle.clicks(), chatInfo)
-            .subscribeLogged(onNext = ChatFragmentConsumers(this, 3))
+            .subscribeLogged(onNext = ChatFragmentConsumers(this, 3)::invoke)
 
         val transferDisposable = MappedObservable(transferRelay, ChatActionHandler(this, 8), 2)
             .withLatestFrom(chatViewModel.repository.transferTargets, ChatActionHandler(this, 9))
@@ -909,10 +909,10 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .i(ChatFragmentUpdater(this, 8), missingErrorHandler, emptyAction)
 
         disposables += mediaViewModel.videoModel.fullscreenChanges
-            .subscribeLogged(ErrorHandlers.named(this, "fullscreen handler"), onNext = ChatFragmentConsumers(this, 22))
+            .subscribeLogged(ErrorHandlers.named(this, "fullscreen handler"), onNext = ChatFragmentConsumers(this, 22)::invoke)
 
         disposables += adapter.fullscreenClicks
-            .subscribeLogged(ErrorHandlers.named(this, "fullscreen click"), onNext = ChatFragmentConsumers(this, 23))
+            .subscribeLogged(ErrorHandlers.named(this, "fullscreen click"), onNext = ChatFragmentConsumers(this, 23)::invoke)
 
         disposables += mediaViewModel.videoModel.playbackErrors
             .subscribeLoggedFlowable(ErrorHandlers.named(this, "video error"), ChatFragmentConsumers(this, 24))

@@ -20,3 +20,32 @@ fun media.ChatMediaViewModel.audioPlayerController(): com.telvafen.audio.AudioPl
 /** The chat id, given once the fragment's view is ready; every chat stream of the view model waits for it. */
 val ChatPresenter3.chatIdReady: io.reactivex.rxjava3.subjects.SingleSubject<Any>
     get() = chatSubject as io.reactivex.rxjava3.subjects.SingleSubject<Any>
+
+/** The chat's info stream (the Java handlers read it as historyState). */
+@Suppress("UNCHECKED_CAST")
+val ChatPresenter3.chatInfo: io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
+    get() = chatStream as io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
+
+/** The chat's status text stream. */
+@Suppress("UNCHECKED_CAST")
+val ChatPresenter3.status: io.reactivex.rxjava3.core.Observable<Any>
+    get() = statusStream as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The text the input field shows for the current chat. */
+@Suppress("UNCHECKED_CAST")
+val ChatPresenter3.chatState: io.reactivex.rxjava3.core.Observable<Any>
+    get() = inputFieldLabel as io.reactivex.rxjava3.core.Observable<Any>
+
+/** Whether recording is allowed now (no call, no playback), as ChatFragment names it. */
+@Suppress("UNCHECKED_CAST")
+val media.ChatMediaViewModel.recordingState: io.reactivex.rxjava3.core.Observable<Any>
+    get() = playerState as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The recorded duration as display text (the Java side calls it isRecording). */
+@Suppress("UNCHECKED_CAST")
+val media.ChatMediaViewModel.recordTime: io.reactivex.rxjava3.core.Observable<Any>
+    get() = isRecording as io.reactivex.rxjava3.core.Observable<Any>
+
+/** Download requests from the message rows (the view holders push DownloadParams into progressRelay). */
+val app.chat.ChatAdapter.itemClicks: app.subjects.EventRelay
+    get() = progressRelay
