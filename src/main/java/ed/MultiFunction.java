@@ -339,10 +339,10 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                                 .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
                         viewModel.schedulers.getClass();
                         observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new CallHistoryPageMapper(viewModel, 2)).startWithItem(app.callhistory.CallHistoryListData.PROGRESS);
-                        callhistory.ListResetMode wipe = callhistory.ListResetMode.Wipe;
+                        app.callhistory.ContactsFilter wipe = app.callhistory.ContactsFilter.Wipe;
                         // Only Wipe adds the MAIN marker, applied on top of PROGRESS. Other reset
                         // modes leave the list as it was.
-                        if ((callhistory.ListResetMode) argument == wipe) {
+                        if ((app.callhistory.ContactsFilter) argument == wipe) {
                             observable = observable.startWithItem(app.callhistory.CallHistoryListData.MAIN);
                         }
                     }

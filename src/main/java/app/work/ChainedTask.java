@@ -62,7 +62,7 @@ import app.transfer.TransferRequest;
 import app.format.SizeFormatter;
 import app.contacts.ContactConverter;
 import app.contacts.LookupService;
-import app.cache.LookupCache;
+import app.myphone.ResultCache;
 import app.names.ContactNames;
 import app.worker.IdEquality;
 import app.push.PushRegistrar;
@@ -331,11 +331,11 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                                         ImmutableContact immutableContact = ((ContactConverter) service.converter).convert(matchedContact);
                                         results.put(number, immutableContact);
                                         Optional optional = Optional.of(immutableContact);
-                                        service.cache.put(number, optional);
+                                        service.resultCache.put(number, optional);
                                         break matched;
                                     }
                                 }
-                                LookupCache cache = service.cache;
+                                ResultCache cache = service.resultCache;
                                 Optional optional = Optional.empty();
                                 cache.put(number, optional);
                             }

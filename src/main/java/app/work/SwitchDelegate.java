@@ -330,7 +330,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 ((Boolean) o).getClass();
                 final DialerModel model = (DialerModel) this.first;
                 final ObservableDistinctUntilChanged activeCalls = ((CallsModel) model.callSource).activeCalls;
-                final Observable events = ((CallManager) this.second).callEvents.map(DialerMappers.EVENT_MAPPER);
+                final Observable events = ((CallManager) this.second).getCallEvents().map(DialerMappers.EVENT_MAPPER);
                 final x7.e_2 identity = bd.f_2.a;
                 final ObservableDistinctUntilChanged distinctEvents = new ObservableDistinctUntilChanged(events, identity, bd.f_2.h);
                 le.h_2.e(activeCalls, "source1");

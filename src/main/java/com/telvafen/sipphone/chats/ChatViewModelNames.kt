@@ -47,5 +47,12 @@ val media.ChatMediaViewModel.recordTime: io.reactivex.rxjava3.core.Observable<An
     get() = isRecording as io.reactivex.rxjava3.core.Observable<Any>
 
 /** Download requests from the message rows (the view holders push DownloadParams into progressRelay). */
-val app.chat.ChatAdapter.itemClicks: app.subjects.EventRelay
+val app.chat.ChatAdapter.itemClicks: app.rxsubjects.EventRelay
     get() = progressRelay
+
+/** The Android main-thread scheduler, as ChatFragment asks the scheduler provider for it. */
+fun com.telvafen.sipphone.SchedulerProvider.mainThread(): io.reactivex.rxjava3.core.Scheduler =
+    io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
+
+fun com.telvafen.sipphone.SchedulerProvider.computation(): io.reactivex.rxjava3.core.Scheduler =
+    com.telvafen.sipphone.SchedulerProvider.computation()
