@@ -2,7 +2,7 @@ package app.contacts;
 
 import app.worker.IdEquality;
 
-public final class Success extends IdEquality {
+public final class Success extends CreateContactStatus {
 
     public static final Success INSTANCE = new Success();
 

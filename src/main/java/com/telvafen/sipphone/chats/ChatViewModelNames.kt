@@ -56,3 +56,12 @@ fun com.telvafen.sipphone.SchedulerProvider.mainThread(): io.reactivex.rxjava3.c
 
 fun com.telvafen.sipphone.SchedulerProvider.computation(): io.reactivex.rxjava3.core.Scheduler =
     com.telvafen.sipphone.SchedulerProvider.computation()
+
+/** The recorder actions' failures (the Java side calls the stream actionState). */
+@Suppress("UNCHECKED_CAST")
+val media.ChatMediaViewModel.errors: io.reactivex.rxjava3.core.Observable<Any>
+    get() = actionState as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The chat menu's actions, filled when the menu is prepared (the Java handlers call them menuItems). */
+val ChatPresenter3.menuActions: List<Any?>
+    get() = items as List<Any?>

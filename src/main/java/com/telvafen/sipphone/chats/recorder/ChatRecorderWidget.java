@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import audioview.AudioPlayerPresenter;
-import audioview.AudioPlayerViewHost;
+import app.audio.AudioPlayerViewHost;
 import audioview.ImagePlayPauseButton;
 import audioview.SeekBarAdapter;
 import audioview.TextPositionDuration;
@@ -25,7 +25,7 @@ import bindings.WidgetChatRecorderBinding;
 
 import checks.NullChecks;
 
-import clickevents.ClickStream;
+import clicks.ClickObservable;
 
 import com.bumptech.glide.c_2;
 import com.telvafen.audio.AudioPlayerController;
@@ -55,7 +55,7 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
     public final SeekBarAdapter seekbar;
     public final TextPositionDuration positionDuration;
     public final ImagePlayPauseButton playPauseButton;
-    public final ClickStream deleteRecordStream;
+    public final ClickObservable deleteRecordStream;
     public final Token mainScheduler;
     public Logger logger;
     public final WidgetChatRecorderBinding binding;
@@ -103,7 +103,7 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
                                     this.seekbar = new SeekBarAdapter(seekbar);
                                     this.positionDuration = new TextPositionDuration(tvTime);
                                     this.playPauseButton = new ImagePlayPauseButton(btnPlay);
-                                    ClickStream clicks = ViewEvents.clicks(imgDelete);
+                                    ClickObservable clicks = ViewEvents.clicks(imgDelete);
                                     this.deleteRecordStream = clicks;
                                     // This token tags the delayed callback, so
                                     // onDetachedFromWindow removes only this widget's pending
