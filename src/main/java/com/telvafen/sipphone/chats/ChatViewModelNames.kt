@@ -65,3 +65,16 @@ val media.ChatMediaViewModel.errors: io.reactivex.rxjava3.core.Observable<Any>
 /** The chat menu's actions, filled when the menu is prepared (the Java handlers call them menuItems). */
 val ChatPresenter3.menuActions: List<Any?>
     get() = items as List<Any?>
+
+/** The phone number a number action of the chat menu carries, as ChatFragment names it. */
+val app.chat.NumberCopy.value: String
+    get() = number
+
+val app.chat.Dial.value: String
+    get() = number
+
+val app.chat.Sms.value: String
+    get() = number
+
+val app.chat.AddToPhonebook.value: String
+    get() = number
