@@ -49,21 +49,14 @@ public final class c_2 {
     }
 
     /** Whether a profile is active, each change once. */
-    public static streams.MappedObservable e0(Object profileRegistry) {
+    public static streams.MappedObservable e0(com.telvafen.sipphone.ProfileRegistry profileRegistry) {
         return new streams.MappedObservable(n0(profileRegistry).map(profile -> ((java.util.Optional) profile).isPresent()),
                 io.reactivex.rxjava3.internal.functions.Functions.identity(),
                 io.reactivex.rxjava3.internal.functions.ObjectHelper.equalsPredicate(), 0);
     }
 
-    /**
-     * The active profile of the ProfileRegistry, an empty Optional while none is. The registry is
-     * read by name as it is not in the build with this class yet.
-     */
-    public static io.reactivex.rxjava3.core.Observable n0(Object profileRegistry) {
-        try {
-            return (io.reactivex.rxjava3.core.Observable) profileRegistry.getClass().getField("activeProfileNameState").get(profileRegistry);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("not a ProfileRegistry: " + profileRegistry, e);
-        }
+    /** The active profile of the ProfileRegistry, an empty Optional while none is. */
+    public static io.reactivex.rxjava3.core.Observable n0(com.telvafen.sipphone.ProfileRegistry profileRegistry) {
+        return profileRegistry.activeProfileNameState;
     }
 }

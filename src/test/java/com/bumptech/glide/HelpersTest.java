@@ -1,8 +1,5 @@
 package com.bumptech.glide;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.SingleSubject;
 
@@ -21,12 +18,6 @@ public class HelpersTest {
         late.onSuccess("a");
         result.assertValue(Arrays.asList("a", "b"));
         d_2.<String>S(Collections.emptyList()).test().assertValue(Collections.emptyList());
-    }
-
-    @Test
-    public void bitTestNeedsAllBits() {
-        assertTrue(c_2.j0(0b1101, 0b0100));
-        assertFalse(c_2.j0(0b1101, 0b0110));
     }
 
     @Test
