@@ -312,7 +312,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     }
                     observable = scheduleViewModel.publisher;
                 }
-                id.l0_2 mapped = observable.A(ScheduleFunctions.scheduleIdOf);
+                Observable mapped = observable.map(ScheduleFunctions.scheduleIdOf);
                 x7.e_2 consumer = bd.f_2.a;
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, bd.f_2.h);
             }
@@ -380,7 +380,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, consumer, bd.f_2.h);
                 } else {
                     HoldData holdData = new HoldData(scheduleViewModel, 16);
-                    participants = scheduleFormState.state.A(holdData);
+                    participants = scheduleFormState.state.map(holdData);
                 }
                 return participants;
             }
@@ -439,7 +439,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
             }
             case 22: {
                 ScheduleFormState scheduleFormState = (ScheduleFormState) obj;
-                return scheduleViewModel.scheduleResults.A(new ScheduleFunction(scheduleFormState, 3));
+                return scheduleViewModel.scheduleResults.map(new ScheduleFunction(scheduleFormState, 3));
             }
             default: {
                 ScheduleAction scheduleAction = (ScheduleAction) obj;
@@ -469,7 +469,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 }
                 // All three branches share this final StateMapper.negation mapping, so a change
                 // here affects create, open and ongoing alike.
-                return observable.A(StateMapper.negation);
+                return observable.map(StateMapper.negation);
             }
         }
     }

@@ -5,8 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Static helpers the minifier gathered in one holder: a drawable by resource id, and an info log line. */
+import com.jakewharton.rxbinding4.recyclerview.RecyclerViewScrollEvent;
+import com.jakewharton.rxbinding4.recyclerview.RxRecyclerView;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/** Static helpers the minifier gathered in one holder: a drawable by resource id, and an info log line, a RecyclerView's scroll events. */
 public final class a_2 {
     private a_2() {
     }
@@ -17,5 +23,9 @@ public final class a_2 {
 
     public static void i(String tag, String message) {
         Log.i(tag, message);
+    }
+
+    public static Observable<RecyclerViewScrollEvent> F(RecyclerView view) {
+        return RxRecyclerView.scrollEvents(view);
     }
 }

@@ -80,6 +80,8 @@ public final class ChatAdapter extends ItemListAdapter {
     public final EventRelay statusRelayAlias = statusRelay;
     public final EventRelay progressRelay = new EventRelay();
     public final EventRelay progressRelayAlias = progressRelay;
+    /** (File, file name) pairs of documents the user opens from a row. */
+    public final EventRelay openFileRelay = new EventRelay();
     public final EventRelay sizeRelay = new EventRelay();
     public final EventRelay sizeRelayAlias = sizeRelay;
     public final EventRelay durationRelay = new EventRelay();

@@ -376,7 +376,7 @@ implements Consumer {
                 }
                 menuItems.add(new CopyNumberItem(phoneNumber));
                 menuItems.add(new AddContactItem(phoneNumber));
-                viewModel.menuItems = menuItems;
+                viewModel.items = menuItems;
                 Activity activity = this.fragment.getActivity();
                 // With no activity the items are stored but no menu opens.
                 if (activity == null) return;
@@ -433,7 +433,7 @@ implements Consumer {
                 if (!activeSession) {
                     menuItems.add(ChatMenuAction.Delete);
                 }
-                viewModel.menuItems = menuItems;
+                viewModel.items = menuItems;
                 Activity activity = this.fragment.getActivity();
                 if (activity == null) return;
                 activity.openContextMenu(this.fragment.getDetailsButton());

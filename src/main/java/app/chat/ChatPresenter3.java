@@ -35,6 +35,9 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
    public final io.reactivex.rxjava3.subjects.BehaviorSubject selection;
    /** The draft's attachment, reply or edited message (empty: none), under the name the fragment and ConversationMapper read. */
    public final io.reactivex.rxjava3.subjects.BehaviorSubject draftState;
+   /** The draft again, under the names the Java handlers use (ChatEventHandler, ChatFragmentAction, ActionConsumer). */
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject contactSubject;
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject attachmentSubject;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject listState;
    public final io.reactivex.rxjava3.subjects.PublishSubject shareRequests;
    public final io.reactivex.rxjava3.subjects.SingleSubject chatSubject;
@@ -86,6 +89,8 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       // No message is selected at the start.
       this.selection = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
       this.draftState = this.selection;
+      this.contactSubject = this.selection;
+      this.attachmentSubject = this.selection;
       Boolean initialFlag = Boolean.FALSE;
       // The list state starts as an empty list paired with false.
       this.listState = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(new kotlin.Pair(emptyList, initialFlag));

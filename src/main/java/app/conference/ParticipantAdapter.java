@@ -48,6 +48,12 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
     public final io.reactivex.rxjava3.subjects.PublishSubject muteClicks = muteSubject;
     public final io.reactivex.rxjava3.subjects.PublishSubject dialClicks = dialSubject;
     public final io.reactivex.rxjava3.subjects.PublishSubject deleteClicks = deleteSubject;
+    // The names ScheduleFragment reads them under.
+    public final io.reactivex.rxjava3.subjects.PublishSubject joinClickSource = joinSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dropClickSource = dropSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject muteClickSource = muteSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dialClickSource = dialSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteClickSource = deleteSubject;
 
     @Override
     public final int getItemCount() {

@@ -76,6 +76,14 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions lockCombiner = setFlag;
     // The name SchedulePresenter reads it under: the current call's conference info.
     public static final ScheduleFunctions CALL_STATE_MAPPER = observeCall;
+    // The names ScheduleViewModel and SchedulePresenter read these under.
+    public static final ScheduleFunctions gateOn = systemParamsSettings;
+    public static final ScheduleFunctions resultMapper = toUnit;
+    public static final ScheduleFunctions firstResultMapper = toUnit;
+    public static final ScheduleFunctions resultCombiner = andNotFirst;
+    public static final ScheduleFunctions selectionCombiner = removeParticipant;
+    public static final ScheduleFunctions muteCombiner = setTitle;
+    public static final ScheduleFunctions CONFERENCE_STATE_MAPPER = toRecord;
     /**
      * The constructor is public and does not check the value, so an unlisted kind silently takes
      * the default branch.

@@ -65,6 +65,28 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.observables.ConnectableObservable publisher;
     public final io.reactivex.rxjava3.observables.ConnectableObservable actionPublisher;
     public final io.reactivex.rxjava3.subjects.PublishSubject stateSubject;
+    // The names the schedule screen, its pickers and HoldData read these streams under.
+    public final io.reactivex.rxjava3.observables.ConnectableObservable messages;
+    public final com.jakewharton.rxrelay3.PublishRelay startDateSubject;
+    public final com.jakewharton.rxrelay3.PublishRelay endDateSubject;
+    public final io.reactivex.rxjava3.core.Flowable startDate;
+    public final io.reactivex.rxjava3.core.Flowable endDate;
+    public final io.reactivex.rxjava3.core.Flowable startTimeUpdates;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount errorEvents;
+    public final id.l0_2 refreshEvents;
+    public final Observable cancelEvents;
+    public final Observable saveEvents;
+    public final io.reactivex.rxjava3.core.Flowable participantEvents;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged scheduleResults;
+    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount contactsToSelect;
+    public final io.reactivex.rxjava3.core.Flowable eventStream;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable contactsObservable;
+    public final io.reactivex.rxjava3.core.Flowable recordEvents;
+    public final io.reactivex.rxjava3.core.Flowable dialEvents;
+    public final io.reactivex.rxjava3.core.Flowable hangupEvents;
+    public final io.reactivex.rxjava3.core.Flowable muteEvents;
+    public final io.reactivex.rxjava3.core.Flowable deleteEvents;
+    public final jd.g_2 dialerRelay;
 
     /**
      * The presenter must be a SchedulePresenter. It is cast below to reach statusObservable,
@@ -162,7 +184,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.ownedStates = this.participantState.map(ScheduleFunctions.isNotOwnedState);
         this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new HoldData(this, 8)), 0, 3);
 
-        id.h0_2 filteredResults = resultStream.u(new HoldData(this, 2)).t(ScheduleFunctions.resultMapper);
+        Observable filteredResults = resultStream.switchMap(new HoldData(this, 2)).filter(ScheduleFunctions.resultMapper);
         this.firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null).h(ScheduleFunctions.firstResultMapper);
 
         io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.switchMap(new HoldData(this, 1)).publish();
@@ -194,6 +216,31 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.searchResults = BaseViewModel.wrap(this, this.searchInputs, 5, 2);
         HoldData searchAction = new HoldData(this, 14);
         this.searchActions = BaseViewModel.wrap(this, new id.l0_2(this.participantSearchInputs, searchAction, 1), 0, 3);
+
+        // Date picks go through the relays into the request subjects the date changes are paired from.
+        this.startDateSubject = com.jakewharton.rxrelay3.PublishRelay.create();
+        this.startDateSubject.subscribe(this.addParticipantRequests);
+        this.endDateSubject = com.jakewharton.rxrelay3.PublishRelay.create();
+        this.endDateSubject.subscribe(this.deleteRequests);
+        this.messages = this.participantState;
+        this.startDate = this.addParticipantResults;
+        this.endDate = this.deleteResults;
+        this.startTimeUpdates = this.removeResults;
+        this.errorEvents = this.scheduleDetails;
+        this.refreshEvents = this.scheduleDetailLabels;
+        this.cancelEvents = this.loadStates;
+        this.saveEvents = this.scheduleStates;
+        this.participantEvents = this.searchActions;
+        this.scheduleResults = this.pollingSource;
+        this.contactsToSelect = this.dialerStates;
+        this.eventStream = this.dropResults;
+        this.contactsObservable = this.scheduleUpdates;
+        this.recordEvents = this.searchResults;
+        this.dialEvents = this.speakerResults;
+        this.hangupEvents = this.joinResults;
+        this.muteEvents = this.dialResults;
+        this.deleteEvents = this.clearResults;
+        this.dialerRelay = this.firstResult;
 
         // These three streams have no field of their own. They are paired with the latest
         // participantState, and their handles are kept only in disposables.

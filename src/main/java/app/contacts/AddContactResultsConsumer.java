@@ -43,7 +43,7 @@ public final class AddContactResultsConsumer implements Consumer {
                         break;
                     }
                 }
-                fragment.hasSuccessfulResult = anySucceeded;
+                fragment.isAdapterReady = anySucceeded;
                 boolean bool2 = true;
                 iterator = result.iterator();
                 while (iterator.hasNext()) {

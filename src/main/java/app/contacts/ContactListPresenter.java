@@ -185,7 +185,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
     }
 
     public final ObservableWrapper observeRefresh(Observable observable) {
-        return new ObservableWrapper(Observable.m(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().A(ProfileMappers.CHANGES)).M(new PresenterMapper(this, 2)).F());
+        return new ObservableWrapper(Observable.concat(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().map(ProfileMappers.CHANGES)).switchMap(new ContactPageLoader(this, 2)).publish());
     }
 
     /**
@@ -220,7 +220,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         this.schedulers.getClass();
         // The count and the withRemote flag travel with the mapper, so both affect how each
         // combined pair is turned into a result.
-        Observable result = combined.observeOn(SchedulerProvider.background()).A(new SearchResultMapper(this, count, contactSearchParams, withRemote));
+        Observable result = combined.observeOn(SchedulerProvider.background()).map(new ContactListMapper(this, count, contactSearchParams, withRemote));
         // With withRemote set, a query through ContactsDataSource for the same params and
         // phonebook is added to the local result. Its output is mapped with phonebookId.
         // contactsService must then be a ContactsDataSource, or the cast throws.

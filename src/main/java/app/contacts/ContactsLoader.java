@@ -165,14 +165,14 @@ public final class ContactsLoader implements Function {
         // another.
         ArrayList list = new ArrayList<>();
         Logger log = contactListPresenter.log;
-        Observable withLogging = contacts.G(new LoadedContactsCollector(log, list), new PresenterCallback(contactListPresenter, 4));
+        Observable withLogging = contacts.scan(new MutableContactState(log, list), new ContactPageLoader(contactListPresenter, 4));
         schedulerProvider.getClass();
         Observable mapped = withLogging.observeOn(SchedulerProvider.singleScheduler())
-                .M(new MultiModeHolder(contactListPresenter, contactSearchParams, this.resultMapper, 14))
-                .A(new PresenterCallback(contactListPresenter, 5));
+                .switchMap(new MultiModeHolder(contactListPresenter, contactSearchParams, this.resultMapper, 14))
+                .map(new ContactPageLoader(contactListPresenter, 5));
         // Filtering runs before the search-text contact is prepended, so the filters can never
         // drop that temporary entry.
-        Observable filtered = mapped.A(new ContactFilterMapper(this.filters, this.includePhones, this.includeEmails, contactListPresenter, systemParams, 2));
+        Observable filtered = mapped.map(new ContactFilterMapper(this.filters, this.includePhones, this.includeEmails, contactListPresenter, systemParams, 2));
         Observable withSearchText = filtered.map(new ContactListMapper(this.includeSearchText, contactSearchParams, contactListPresenter, this.limit));
         return withSearchText.map(new ChainedTask(contactListPresenter, loadMode, this.isRefresh, 12));
     }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import app.worker.IdEquality;
 import com.telvafen.sipphone.contacts.Contact;
 import le.Intrinsics;
+import phonebook.PhonebookType;
 
 /**
  * Immutable result of creating a contact. `phonebook` is compared by reference. The other three
@@ -12,7 +13,7 @@ import le.Intrinsics;
  */
 public final class CreateContactResult {
 
-    public final ClickHandler phonebook;
+    public final PhonebookType phonebook;
 
     public final Contact contact;
 
@@ -20,7 +21,7 @@ public final class CreateContactResult {
 
     public final IdEquality status;
 
-    public CreateContactResult(ClickHandler phonebook, Contact contact, Uri avatar, IdEquality status) {
+    public CreateContactResult(PhonebookType phonebook, Contact contact, Uri avatar, IdEquality status) {
         // Only `avatar` is checked here. hashCode dereferences all four fields, so each must be
         // non-null for hashing to work.
         Intrinsics.e(avatar, "avatar");

@@ -1,6 +1,7 @@
 package app.contacts;
 
 import android.net.Uri;
+import phonebook.PhonebookType;
 
 import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.myphone.proto.ResponseSystemParameters;
@@ -146,7 +147,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
             case 18: {
                 final List filters = (List) obj;
                 Intrinsics.checkNotNullParameter(filters, "filters");
-                ContactsFilter defaultFilter = ContactListPresenter.defaultPhonebook;
+                LabeledId defaultFilter = ContactListPresenter.defaultPhonebook;
                 // Emits the default phonebook only if the list contains it. Otherwise gd.f_2.a is
                 // returned instead of a value.
                 final boolean hasDefault = CollectionsKt.contains((Iterable) filters, defaultFilter);
@@ -154,7 +155,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 if (!hasDefault)
                     defaultFilter = null;
                 if (defaultFilter != null)
-                    maybe = io.reactivex.rxjava3.core.Maybe.d(defaultFilter);
+                    maybe = io.reactivex.rxjava3.core.Maybe.just(defaultFilter);
                 return maybe == null ? gd.f_2.a : maybe;
             }
             case 20: {
@@ -222,7 +223,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
         Intrinsics.checkNotNullParameter(map, "acc");
         Intrinsics.checkNotNullParameter(current, "cur");
 
-        final Phonebook phonebook = current.phonebook;
+        final PhonebookType phonebook = current.phonebook;
         final CreateContactResult previous = (CreateContactResult) map.get(phonebook);
         final Started started = Started.INSTANCE;
 

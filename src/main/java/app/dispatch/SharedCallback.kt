@@ -1,6 +1,6 @@
 package app.dispatch
 
-import action.PendingAction
+import actions.PendingAction
 
 import android.bluetooth.BluetoothDevice
 
@@ -21,7 +21,7 @@ import com.telvafen.myphone.proto.ContactAddedByEnum
 import com.telvafen.myphone.proto.RequestUpdateContact
 import com.telvafen.myphone.proto.VoiceMail
 import app.core2.LogLevel
-import com.telvafen.sipphone.Profile
+import app.core2.Profile
 import com.telvafen.sipphone.contacts.CommunicationInfo
 import com.telvafen.sipphone.contacts.ContactList
 import com.telvafen.sipphone.contacts.ImmutableContact
@@ -31,16 +31,16 @@ import com.telvafen.sipphone.push.HuaweiPushService
 import com.telvafen.sipphone.voicemails.VoicemailsFragment
 
 import app.dispatch5.ActionDispatcher
-import common.FeatureTrack
+import app.dispatch5.DeviceConnector as FeatureTrack
 import app.dispatch5.RemoteSettingsTracker
 
 import app.contacts.CommunicationType
-import contactlist.ContactListItem
+import app.contacts.ContactListItem
 import app.contacts.ContactListPresenter2
 import app.contacts.ContactMappers
-import contactlist.ContactType
+import app.contacts.ContactType2 as ContactType
 import contactlist.ContactType2Holder
-import contactlist.ContactsLoader
+import app.contacts.ContactsLoader
 import app.contacts.ContactsPresenter
 import contactlist.ContactsRepositoryImpl
 import app.contacts.ContactsService
@@ -50,14 +50,14 @@ import io.reactivex.rxjava3.core.SingleEmitter
 
 import java.nio.ByteBuffer
 
-import logging.ThrowableFormat
+import app.errors.ExceptionFormatter as ThrowableFormat
 
 import org.pjsip.PjCamera
 
 import app.permissions.Permission
-import permissions.PermissionChecker
+import app.permissions.PermissionRegistry as PermissionChecker
 
-import recording.RecordCommand
+import media.RecordCommand
 import recording.RecordingController
 
 import app.storage.ui.StorageViewModel
@@ -90,7 +90,7 @@ class SharedCallback(
             1 -> {
                 val builder = value as nf.a_2
                 nf.a_2.a(builder, "type", pf.b1_2.b)
-                val serializer = receiver as kotlinx.serialization.PolymorphicSerializer
+                val serializer = receiver as kotlinx.serialization.PolymorphicSerializer<*>
                 nf.a_2.a(
                     builder,
                     "value",
@@ -110,7 +110,7 @@ class SharedCallback(
             }
             3 -> {
                 val e = value as Throwable
-                val logger = (receiver as HuaweiPushService).logger
+                val logger = (receiver as HuaweiPushService).log
                 val tag = HuaweiPushService.TAG
                 if (logger.minLevel <= LogLevel.Error) {
                     logger.writer.write(
@@ -324,7 +324,7 @@ class SharedCallback(
             }
             // A collection that contains itself prints a marker here instead of recursing into its
             // own toString.
-            28 -> if (value === (receiver as kotlin.collections.AbstractCollection)) "(this Collection)" else value.toString()
+            28 -> if (value === (receiver as kotlin.collections.AbstractCollection<*>)) "(this Collection)" else value.toString()
             else -> {
                 val entry = value as Map.Entry<*, *>
                 val map = receiver as yd.f_2

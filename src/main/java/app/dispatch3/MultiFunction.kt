@@ -14,7 +14,7 @@ import androidx.preference.Preference
 import audio.AudioFocusManager
 import audio.FocusRequestType
 import audio.MediaPlayback
-import auth.RefreshToken
+import session.token.RefreshToken
 import auth.StoredToken
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.telvafen.myphone.proto.ActionType
@@ -46,7 +46,7 @@ import com.telvafen.sipphone.settings.AdvancedSettingsFragment
 import com.telvafen.sipphone.util.DownloadWorker
 import com.telvafen.util.LocalizedException
 import com.telvafen.vce.Call
-import common.GlobalLog
+import app.core2.GlobalLog
 import app.core2.LogLevel
 import common.TokenSource
 import connection.ConnectData
@@ -60,7 +60,7 @@ import contactdata.ContactCreationInProgress
 import contactdata.ContactCreationResult
 import contactdata.ContactCreationSucceeded
 import contactdata.ContactEditViewModel
-import contactdata.ContactKind
+import app.contacts.ContactType2 as ContactKind
 import app.contacts.ContactListPresenter
 import contactdata.ContactListQuery
 import contactdata.ContactLog
@@ -77,8 +77,8 @@ import contactdata.SessionParams
 import contactedit.ContactEditor
 import contactedit.EditMode
 import crm.CrmSync
-import diagnostics.LogBundle
-import diagnostics.LogCollector
+import app.crashreport.ReportData as LogBundle
+import app.crashreport.LogReporter as LogCollector
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
 import java.util.HashMap
@@ -101,7 +101,7 @@ import server.ConferenceApi
 import server.ConferenceInvitations
 import session.LoadIndicator
 import app.call.CallData
-import telecom.CallManager
+import app.calls.CallManager
 import telecom.CallRegistry
 import avatar.AvatarStore
 
@@ -110,7 +110,7 @@ import avatar.AvatarStore
  * owner and payload hold and which branch of apply runs. Casting either field to a type that
  * doesn't match its kind throws ClassCastException.
  */
-class MultiFunction : io.reactivex.rxjava3.functions.Function<Any?, Any?>, p7.g_2 {
+class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 {
     val kind: Int
     val owner: Any?
     var payload: Any?
@@ -345,7 +345,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any?, Any?>, p7.g_
 
     override fun a(): Int = (payload as ExtendedFloatingActionButton).A
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return when (kind) {
             0 -> {
                 val optContact = o as Optional<ImmutableContact>
@@ -846,7 +846,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any?, Any?>, p7.g_
             }
             27 -> {
                 val zip = o as File
-                val files = (payload as LogBundle).files
+                val files = (payload as LogBundle).logFiles
                 val collector = owner as LogCollector
                 // The files are written on the io scheduler, completion is observed on the main
                 // thread, and then the zip file is emitted.

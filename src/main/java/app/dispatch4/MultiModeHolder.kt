@@ -23,9 +23,9 @@ import app.audio.PlaybackProgress
 import app.audio.SeekBarProgressListener
 import app.audio.TouchLockListener
 import app.call.CallInfo
-import app.call.CallManager
+import app.calls.CallManager
 import app.callbacks.SharedCallbacks
-import app.conference.CalendarFunctions
+import app.conference.ScheduleFunctions as CalendarFunctions
 import app.conference.Organizer
 import app.conference.ScheduleDraft
 import app.conference.ScheduleFormState
@@ -41,7 +41,7 @@ import app.contacts.ContactDeleted
 import app.contacts.ContactFilter
 import app.contacts.ContactFunctions
 import app.contacts.ContactIdentityMatcher
-import app.contacts.ContactKind
+import app.contacts.ContactType2 as ContactKind
 import app.contacts.ContactListBuilder
 import app.contacts.ContactListConfig
 import app.contacts.ContactListController
@@ -61,13 +61,13 @@ import app.fileio.UploadCallable
 import app.listeners.ContactListCallbacks
 import app.mapping.TableRowMapper
 import app.meeting.MeetingInfo
-import app.model.PushTopic
+import app.imaging.IdWrapper as PushTopic
 import app.imaging.Quintuple
 import app.myphone.ExtensionsRepository
-import app.myphone.ProviderInfo
-import app.services.MyPhoneRequestHelper
+import com.telvafen.myphone.proto.ProviderInfo
+import app.push.ConferenceService as MyPhoneRequestHelper
 import app.services.PushCallbacks
-import app.services.PushSubscriptionService
+import app.push.FcmTokenUpdater as PushSubscriptionService
 import app.tables.TableRepository
 import app.tables.TableSnapshot
 import app.transfer.FileUploader
@@ -221,7 +221,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 // derives ScheduleTime values from primary.
                 val observable = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(copy)
                 primary = observable
-                tertiary = observable.A(CalendarFunctions.toScheduleTime)
+                tertiary = observable.map(CalendarFunctions.toSchedule)
             }
             else -> {}
         }
@@ -518,7 +518,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 val number = info.number
                 val matches = CommonUtils.isSameNumber(primary as String, number)
                 val controller = (secondary as MyPhoneRequestHelper).myPhoneController
-                return controller.send((tertiary as (Boolean) -> l8.a_2)(matches))
+                return controller.sendRequest((tertiary as (Boolean) -> l8.a_2)(matches))
             }
 
             20 -> {
@@ -530,7 +530,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                     throw IllegalArgumentException("profile $profileName is not found")
                 }
                 val service = secondary as PushSubscriptionService
-                val token = (service.tokenProvider as PushTokenProvider).getToken(profile)
+                val token = (service.pushTokenProvider as PushTokenProvider).getToken(profile)
                 // An empty token skips all unsubscribe calls and only logs a warning.
                 return if (token.length > 0) {
                     val topics = tertiary as LinkedHashSet<*>
@@ -539,7 +539,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 } else {
                     val tag = PushSubscriptionService.TAG
                     val level = LogLevel.Warning
-                    val logger = service.logger
+                    val logger = service.log
                     if (logger.level <= level) {
                         logger.writer.log(level, tag, "no PUSH token in profile $profileName to unsubscribe")
                     }
@@ -606,7 +606,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         return times[index]
     }
 
-    override fun setProgress(progress: PlaybackProgress) {
+    override fun bindPosition(progress: PlaybackProgress) {
         val unit = DurationUnit.MILLISECONDS
         // ProgressBar takes Int values, so both times are clamped. A duration above Int.MAX_VALUE
         // ms (about 24.8 days) becomes Int.MAX_VALUE.
@@ -749,7 +749,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         calendar.add(12, minutes)
         setCalendar(calendar)
         val current = secondary as Calendar
-        (primary as io.reactivex.rxjava3.subjects.BehaviorSubject<Calendar>).d(current)
+        (primary as io.reactivex.rxjava3.subjects.BehaviorSubject<Calendar>).onNext(current)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -757,7 +757,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         // secondary keeps its own copy, so later changes to the caller's calendar do not alter
         // what currentTime() returns.
         secondary = CommonUtils.copyCalendar(calendar)
-        (primary as io.reactivex.rxjava3.subjects.BehaviorSubject<Calendar>).d(calendar)
+        (primary as io.reactivex.rxjava3.subjects.BehaviorSubject<Calendar>).onNext(calendar)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -24,7 +24,7 @@ import com.telvafen.vce.CallInfo
 import com.telvafen.widget.UserImageData
 import app.core2.AppLog
 import app.core2.LogLevel
-import common.Profile
+import app.core2.Profile
 import app.connection.TcManager
 import app.dispatch3.CallbackAdapter
 import filters.PlayerFilter
@@ -62,7 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 // One class serving many small callbacks; `kind` selects the behaviour and `payload` holds the captured object
-class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex.rxjava3.functions.Function, s2.w_2, o6.a_2 {
+class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, s2.w_2, o6.a_2 {
 
     /**
      * Picks which branch of `m`, `apply` and `j` runs. It is fixed at construction, so one
@@ -141,7 +141,7 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex
         (payload as s2.j).K0(0, 1)
     }
 
-    override fun j(emitter: io.reactivex.rxjava3.core.ObservableEmitter?) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.ObservableEmitter<Any>) {
         when (kind) {
             0 -> {
                 val listener = PreferenceValueListener(emitter, 0)
@@ -172,7 +172,7 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe, io.reactivex
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         return this.run {
             when (kind) {
                 // An id with no matching entry logs a warning and falls back to Prod. If ids

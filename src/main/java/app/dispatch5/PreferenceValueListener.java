@@ -21,6 +21,11 @@ public final class PreferenceValueListener implements Preference.OnPreferenceCha
         this.callback = callback;
     }
 
+    /** Publishes each new value into the emitter of the preference's value stream. */
+    public PreferenceValueListener(io.reactivex.rxjava3.core.ObservableEmitter emitter, int kind) {
+        this(emitter::onNext, kind);
+    }
+
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (this.kind) {

@@ -94,6 +94,8 @@ class RecordingFunctions(
         @JvmField val PROFILE_MAPPER = emptyValue
         /** A loaded page list, as the present value of the page stream. */
         @JvmField val RESULT_MAPPER = optionalOf
+        /** A finished action the screen reports: only a successful one reloads the list. */
+        @JvmField val EVENT_FILTER = booleanPassthrough
         @JvmField val MERGE_LISTS = mergeLists
         @JvmField val RESULT_SUCCEEDED_OR_FAILED = resultSucceededOrFailed
         /** The connection state, as whether a search may go out now. */

@@ -40,7 +40,7 @@ class RecordingsActionFunction(
         return when (mode) {
             2 -> {
                 (o as Number).toInt()
-                val selection = fragment.selectionTracker.selectedIds()
+                val selection = fragment.selectionTracker.getSelection()
                 val confirmation = fragment.askConfirmation(
                     if (selection.size == 1) R.string.recording_delete_confirm else R.string.recordings_delete_confirm
                 )
@@ -63,18 +63,18 @@ class RecordingsActionFunction(
             }
             6 -> {
                 // binding must be non-null here, otherwise !! throws.
-                val selectedItem = fragment.binding!!.searchBar.searchFilter.selectedItem as RecordingType
-                selectedItem.value
+                val selectedItem = fragment.binding!!.searchView.searchFilter.selectedItem as FilterLabel
+                selectedItem.showMine
             }
             5 -> {
                 val it = o as Recording
                 // Archived recordings complete at once with CompletedTask. Others send a play
                 // request to the server.
-                if (it.archived) {
+                if (it.isArchived) {
                     val participant =
-                        it.participants.firstOrNull()?.run { if (name.isNotEmpty()) "$name, $number" else number }
+                        (it.participants.firstOrNull() as RecordingParticipant2?)?.run { if (name.isNotEmpty()) "$name, $number" else number }
                             ?: ""
-                    val time = DateFormatting.format(it.time)
+                    val time = DateFormatting.format(it.startTime)
                     val duration = DurationFormatter.format(fragment.requireContext(), it.duration.seconds)
                     android.support.v4.media.session.i.G(
                         fragment.childFragmentManager,
@@ -83,24 +83,24 @@ class RecordingsActionFunction(
                         null,
                         R.drawable.ic_recording,
                         DownloadableItemType.Recording,
-                        it.recordingId
+                        it.id
                     )
                     CompletedTask.instance
                 } else {
                     val service = fragment.presenter.recordingsService as RecordingsService
                     val level = LogLevel.Info
                     val logger = service.logger
-                    val recordingId = it.recordingId
+                    val recordingId = it.id
                     // The message is built only when Info is enabled.
                     if (logger.minLevel <= level) {
                         logger.output.log(level, RecordingsService.TAG, "play request for $recordingId")
                     }
-                    val request = RequestPlayRecording.newBuilder().setRecordingId(recordingId).build()
-                    val response = service.client.request(request)
+                    val request = RequestPlayRecording.newBuilder().apply { e(); RequestPlayRecording.setId(a as RequestPlayRecording, recordingId) }.c() as RequestPlayRecording
+                    val response = service.controller.sendRequest(request)
 
                     val deferredCompletable = TaskStage(5, response)
-                        .then(FragmentHandler(12, fragment))
-                        .onError(RecordingsFragmentCallback(fragment, 6))
+                        .doOnComplete(FragmentHandler(12, fragment))
+                        .doOnError(RecordingsFragmentCallback(fragment, 6))
                     TaskStage(
                         7,
                         deferredCompletable
@@ -108,7 +108,7 @@ class RecordingsActionFunction(
                 }
             }
             0 -> {
-                fragment.presenter.refreshes.N(1L)
+                fragment.presenter.refreshes.take(1L)
             }
             else -> {
                 // Every mode without its own case lands here. It sends one delete request per id
@@ -120,10 +120,10 @@ class RecordingsActionFunction(
                 if (logger.minLevel <= level) {
                     logger.output.log(level, RecordingsService.TAG, "delete request for $removeIds")
                 }
-                val requests = MappedSource(Observable.x(removeIds), DeleteRequestFunction(service), 1)
+                val requests = MappedSource(Observable.fromIterable(removeIds as Set<Any>), DeleteRecordingMapper(service), 1)
                 // The capacity hint of 16 must be positive.
                 Preconditions.requirePositive(16, "capacityHint")
-                val results = CollectedSource(requests).map(RecordingFunctions.listToSet)
+                val results = CollectedSource(requests).map<Any>(RecordingFunctions.listToSet)
                 SingleStage(results, DialerCallbacks(service, 26, removeIds), 3)
             }
         }
@@ -145,7 +145,7 @@ class RecordingsActionFunction(
             else -> {
                 // The cast only checks the type. The test passes while anything is selected.
                 o as Recording
-                fragment.selectionTracker.selection.isEmpty.not()
+                fragment.selectionTracker.getSelection().isEmpty().not()
             }
         }
     }

@@ -83,4 +83,9 @@ public abstract class CommonUtils extends util.CommonUtils {
     public static Observable observeRegistrationEvents(IMyPhoneController controller) {
         return controller.observeStatus().switchMap(state -> ((MyPhoneState) state).systemParamsSubject);
     }
+
+    /** A separate Calendar with the same time, zone and settings, so changes to one leave the other alone. */
+    public static java.util.Calendar copyCalendar(java.util.Calendar calendar) {
+        return (java.util.Calendar) calendar.clone();
+    }
 }

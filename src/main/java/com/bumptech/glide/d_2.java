@@ -174,6 +174,11 @@ public final class d_2 {
         return source.timeout(a_2.e(timeout), TimeUnit.MILLISECONDS, scheduler);
     }
 
+    /** The completable fails with a timeout when it has not ended within the kotlin.time.Duration. */
+    public static Completable N(Completable source, long timeout) {
+        return source.timeout(a_2.e(timeout), TimeUnit.MILLISECONDS);
+    }
+
     /** The completable's end as the value. */
     public static Single Q(Completable source, Object value) {
         return source.toSingleDefault(value);

@@ -1,9 +1,12 @@
 package com.google.android.flexbox;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import app.call.CallDirection;
 import app.calls.CallConnection;
 import app.calls.CallState2;
 import app.calls.OngoingCallsState;
+import app.imaging.ContactDiffCallback;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -11,7 +14,9 @@ import java.util.List;
 
 /**
  * Functions over a captured value the minifier merged and placed in this package; the kind picks
- * one: 1 the call states (in the order of the captured calls) to an OngoingCallsState.
+ * one: 1 the call states (in the order of the captured calls) to an OngoingCallsState; 4 and 8 the
+ * adapter's current items to the DiffUtil result against the captured new items (4 BLF rows, 8
+ * identifiable rows).
  */
 public final class b_2 implements Function {
     public final int kind;
@@ -43,6 +48,10 @@ public final class b_2 implements Function {
                 }
                 return new OngoingCallsState(ongoing, ongoingIncoming);
             }
+            case 4:
+                return DiffUtil.calculateDiff(new ContactDiffCallback(1, (List) value, (List) captured));
+            case 8:
+                return DiffUtil.calculateDiff(new ContactDiffCallback(0, (List) value, (List) captured));
             default:
                 throw new IllegalStateException("no function of kind " + kind);
         }

@@ -383,6 +383,8 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     /** The view model and the details button under the names the Java handlers read. */
     fun getViewModel(): ChatViewModel = chatViewModel
 
+    fun getPresenter(): ChatViewModel = chatViewModel
+
     fun getDetailsButton(): ImageButton = btnDetails
 
     /**
@@ -449,6 +451,9 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         binding!!.ltChatSend.visibility = if (visible) View.VISIBLE else View.GONE
         binding!!.ltPreview.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** The Java handlers send a picked file under this name. */
+    fun uploadFile(file: PickedFile): PeekCompletable = sendFile(file)
 
     fun sendFile(file: PickedFile): PeekCompletable {
         val context = requireContext()

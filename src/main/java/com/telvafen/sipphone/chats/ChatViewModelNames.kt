@@ -78,3 +78,19 @@ val app.chat.Sms.value: String
 
 val app.chat.AddToPhonebook.value: String
     get() = number
+
+/** Documents opened from a row, as (File, file name) pairs (ChatActionHandler kind 6 opens them). */
+val app.chat.ChatAdapter.itemLongClicks: app.rxsubjects.EventRelay
+    get() = openFileRelay
+
+/** Pending messages whose rows became visible; batched, they are marked as read (ChatActionHandler kind 7). */
+val app.chat.ChatAdapter.itemBinds: app.rxsubjects.EventRelay
+    get() = statusRelay
+
+/** Phone numbers tapped in a message (the reply handler's String events); ChatEventHandler kind 6 builds the number menu. */
+val app.chat.ChatAdapter.retryClicks: app.rxsubjects.EventRelay
+    get() = deliveryRelay
+
+/** (item, reaction) pairs picked on a message row (ChatFragmentUpdater kind 7 sends them). */
+val app.chat.ChatAdapter.submitCallbacks: app.rxsubjects.EventRelay
+    get() = reactionsRelay

@@ -269,7 +269,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     CommonUtils.addDisposable(
         disposables, getScheduleViewModel()
             .contactsToSelect
-            .K(new AddParticipantsConsumer(this),
+            .subscribe(new AddParticipantsConsumer(this),
                 AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     CommonUtils.addDisposable(disposables, new MapObservable(

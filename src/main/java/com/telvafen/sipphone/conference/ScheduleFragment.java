@@ -294,7 +294,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         // start. The binding reads rely on onStart running only while the view exists.
         super.onStart();
         ScheduleViewModel viewModel = this.getViewModel();
-        Observable observable = Observable.j(viewModel.messages, this.getViewModel().contactsObservable, pd.a_2.c);
+        Observable observable = Observable.combineLatest(viewModel.messages, this.getViewModel().contactsObservable, pd.a_2.c);
         // The integer tag selects the handler inside ScheduleUiConsumer. Tags 0 to 29 are each
         // used exactly once in this method, so reusing a tag duplicates a handler and leaves
         // another one unwired.
@@ -323,7 +323,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleViewModel viewModel_3 = this.getViewModel();
-        beginSubscription = viewModel_3.startTimeUpdates.i(
+        beginSubscription = viewModel_3.startTimeUpdates.subscribe(
                 new ScheduleUiConsumer(this, 27),
                 callbackConsumer,
                 errorMode
@@ -332,9 +332,9 @@ public final class ScheduleFragment extends HiltFragmentBase {
 
         // Handler 28 receives values built from both startDate and endDate, so it is always given
         // the pair of dates together.
-        final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Flowable.c(
+        final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Flowable.merge(
                 this.getViewModel().startDate, this.getViewModel().endDate
-        ).i(
+        ).subscribe(
                 new ScheduleUiConsumer(this, 28), callbackConsumer, errorMode
         );
 
@@ -349,11 +349,11 @@ public final class ScheduleFragment extends HiltFragmentBase {
             throw null;
         }
         // One second after start, a FALSE value is mapped and merged in front of the message stream
-        ed.y_2 timer = io.reactivex.rxjava3.core.Completable.timer(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).toSingleDefault(Boolean.FALSE);
-        Observable delayed = new jd.d_2(timer, new ScheduleUiConsumer(this, 29), 3).r();
+        io.reactivex.rxjava3.core.Single timer = io.reactivex.rxjava3.core.Completable.timer(1L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).toSingleDefault(Boolean.FALSE);
+        Observable delayed = new jd.d_2(timer, new ScheduleUiConsumer(this, 29), 3).toObservable();
         // messages is subscribed a second time here, in addition to its use at the top of onStart,
         // so each message reaches both handlers.
-        Observable merged = Observable.B(Observable.B(id.z0_2.a, delayed), viewModel_4.messages);
+        Observable merged = Observable.merge(Observable.merge(id.z0_2.a, delayed), viewModel_4.messages);
         beginSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(merged, 0L, null).subscribe(
                 new FragmentConsumer(this, 0),
                 callbackConsumer
@@ -372,7 +372,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         ScheduleBinding binding = this.binding;
         h_2.b(binding);
         LinearLayout ltPin = binding.ltPin;
-        beginSubscription = new hd.a_2(ltPin, 6, h9.a_2.a).K(
+        beginSubscription = new hd.a_2(ltPin, 6, h9.a_2.a).subscribe(
                 new FragmentConsumer(
                         this,
                         2
@@ -387,87 +387,87 @@ public final class ScheduleFragment extends HiltFragmentBase {
         // The four date and time labels each use their own ScheduleEventMapper tag: 1 for start
         // time, 3 for end time, 4 for start date and 5 for end date.
         beginSubscription = new hd.g_2(j8.r_2.j(scheduleBinding_2.lblScheduleStartTime), new ScheduleEventMapper(this, 1), 1)
-                .k();
+                .subscribe();
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleBinding scheduleBinding_3 = this.binding;
         h_2.b(scheduleBinding_3);
         beginSubscription = new hd.g_2(j8.r_2.j(scheduleBinding_3.lblScheduleEndTime), new ScheduleEventMapper(this, 3), 1)
-                .k();
+                .subscribe();
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleBinding scheduleBinding_4 = this.binding;
         h_2.b(scheduleBinding_4);
         beginSubscription = new hd.g_2(j8.r_2.j(scheduleBinding_4.lblScheduleStartDate), new ScheduleEventMapper(this, 4), 1)
-                .k();
+                .subscribe();
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleBinding scheduleBinding_5 = this.binding;
         h_2.b(scheduleBinding_5);
         beginSubscription = new hd.g_2(j8.r_2.j(scheduleBinding_5.lblScheduleEndDate), new ScheduleEventMapper(this, 5), 1
-        ).k();
+        ).subscribe();
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleBinding scheduleBinding_6 = this.binding;
         h_2.b(scheduleBinding_6);
-        beginSubscription = j8.r_2.j(scheduleBinding_6.ltAddParticipants).K(
+        beginSubscription = j8.r_2.j(scheduleBinding_6.ltAddParticipants).subscribe(
                 new ScheduleUiConsumer(this, 0), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().recordEvents.i(
+        beginSubscription = this.getViewModel().recordEvents.subscribe(
                 new ScheduleUiConsumer(this, 1), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().errorEvents.K(
+        beginSubscription = this.getViewModel().errorEvents.subscribe(
                 new ScheduleUiConsumer(this, 2), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().refreshEvents.K(
+        beginSubscription = this.getViewModel().refreshEvents.subscribe(
                 new ScheduleUiConsumer(this, 3), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleBinding scheduleBinding2 = this.binding;
         h_2.b(scheduleBinding2);
-        beginSubscription = j8.r_2.j(scheduleBinding2.btnScheduleNext).K(
+        beginSubscription = j8.r_2.j(scheduleBinding2.btnScheduleNext).subscribe(
                 new ScheduleUiConsumer(this, 4), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getAdapter().dialClickSource.K(
+        beginSubscription = this.getAdapter().dialClickSource.subscribe(
                 new ScheduleUiConsumer(this, 5), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getAdapter().dropClickSource.K(
+        beginSubscription = this.getAdapter().dropClickSource.subscribe(
                 new ScheduleUiConsumer(this, 7), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().dialEvents.i(
+        beginSubscription = this.getViewModel().dialEvents.subscribe(
                 new ScheduleUiConsumer(this, 8), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getAdapter().joinClickSource.K(
+        beginSubscription = this.getAdapter().joinClickSource.subscribe(
                 new ScheduleUiConsumer(this, 9), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().hangupEvents.i(
+        beginSubscription = this.getViewModel().hangupEvents.subscribe(
                 new ScheduleUiConsumer(this, 10), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getAdapter().muteClickSource.K(
+        beginSubscription = this.getAdapter().muteClickSource.subscribe(
                 new ScheduleUiConsumer(this, 11), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().muteEvents.i(
+        beginSubscription = this.getViewModel().muteEvents.subscribe(
                 new ScheduleUiConsumer(this, 12), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
@@ -482,27 +482,27 @@ public final class ScheduleFragment extends HiltFragmentBase {
         h_2.b(scheduleBinding_7);
         // Clicks on btnJoinVideo and the adapter's delete clicks are combined and delivered to the
         // single handler tagged 14.
-        beginSubscription = Observable.B(
+        beginSubscription = Observable.merge(
                 j8.r_2.j(
                         scheduleBinding_7.btnJoinVideo
                 ),
                 deleteClickSource
-        ).K(
+        ).subscribe(
                 new ScheduleUiConsumer(this, 14), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().participantEvents.i(
+        beginSubscription = this.getViewModel().participantEvents.subscribe(
                 new ScheduleUiConsumer(this, 15), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().cancelEvents.K(
+        beginSubscription = this.getViewModel().cancelEvents.subscribe(
                 new ScheduleUiConsumer(this, 16), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().saveEvents.K(
+        beginSubscription = this.getViewModel().saveEvents.subscribe(
                 new ScheduleUiConsumer(this, 18), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
@@ -514,12 +514,12 @@ public final class ScheduleFragment extends HiltFragmentBase {
 
         ScheduleBinding scheduleBinding_8 = this.binding;
         h_2.b(scheduleBinding_8);
-        beginSubscription = j8.r_2.j(scheduleBinding_8.btnFinish).K(
+        beginSubscription = j8.r_2.j(scheduleBinding_8.btnFinish).subscribe(
                 new ScheduleUiConsumer(this, 20), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().deleteEvents.i(
+        beginSubscription = this.getViewModel().deleteEvents.subscribe(
                 new ScheduleUiConsumer(this, 21), callbackConsumer, errorMode
         );
 
@@ -539,7 +539,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
 
         ScheduleBinding scheduleBinding_9 = this.binding;
         h_2.b(scheduleBinding_9);
-        beginSubscription = j8.r_2.j(scheduleBinding_9.btnAdd).K(
+        beginSubscription = j8.r_2.j(scheduleBinding_9.btnAdd).subscribe(
                 new ScheduleUiConsumer(this, 24), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);

@@ -496,7 +496,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         final FragmentAddContactBinding binding4 = this.binding;
         h_2.b(binding4);
         // Apply clicks go through ApplyClickMapper before the handler receives them.
-        CommonUtils.addDisposable(disposables, e_2.J(r_2.j(binding4.btnApply).o(new ApplyClickMapper(3, this)), new AddContactHandler(this, 6), pd.b_2.a));
+        CommonUtils.addDisposable(disposables, e_2.J(r_2.j(binding4.btnApply).flatMapCompletable(new ApplyClickMapper(3, this)), new AddContactHandler(this, 6), pd.b_2.a));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().searchResults, new AddContactHandler(this, 7), new AddContactHandler(this, 8), 2));
     }
     

@@ -18,7 +18,7 @@ import com.telvafen.sipphone.hms.R;
 import common.CommonUtils;
 
 import app.contacts.AddContactResultsConsumer;
-import contactsui.ContactsAdapter;
+import app.contacts.AddContactResultsAdapter;
 import app.contacts.ContactsPresenter;
 
 import app.common.BaseDialogFragment;
@@ -42,7 +42,7 @@ import kotlin.Lazy;
 public final class AddContactResultsDialogFragment extends BaseDialogFragment {
 
     public final a1_2 viewModel;
-    public ContactsAdapter adapter;
+    public AddContactResultsAdapter adapter;
     public boolean isAdapterReady;
     public a1_2 binding;
 
@@ -80,7 +80,7 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
                         this.binding = new a1_2((LinearLayout) root, recycler, text, text2, text3, 2);
                         // The adapter is created here and nowhere else in this class, and onStart
                         // depends on it, so the dialog must be built before onStart.
-                        this.adapter = new ContactsAdapter();
+                        this.adapter = new AddContactResultsAdapter();
                         ((RecyclerView) this.binding.c).setAdapter(this.adapter);
 
                         setCancelable(false);
@@ -104,12 +104,12 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
         super.onStart();
         // Both subscriptions go into the shared disposables container instead of being kept in
         // fields.
-        Disposable disposable = ((ContactsPresenter) viewModel.getValue()).results.K(new AddContactResultsConsumer(this, 0), Functions.e, Functions.c);
+        Disposable disposable = ((ContactsPresenter) viewModel.getValue()).searchResults.subscribe(new AddContactResultsConsumer(this, 0), Functions.e, Functions.c);
 
         CompositeDisposable compositeDisposable = this.disposables;
         CommonUtils.addDisposable(compositeDisposable, disposable);
 
-        ContactsAdapter adapter = this.adapter;
+        AddContactResultsAdapter adapter = this.adapter;
         // Null here means onCreateDialog has not run, and the code throws instead of subscribing
         // without an adapter.
         if (adapter == null) {
@@ -117,7 +117,7 @@ public final class AddContactResultsDialogFragment extends BaseDialogFragment {
             throw null;
         } else {
 
-            Disposable sub = adapter.selectionEvents.K(new AddContactResultsConsumer(this, 1), Functions.e, Functions.c);
+            Disposable sub = adapter.selectionEvents.subscribe(new AddContactResultsConsumer(this, 1), Functions.e, Functions.c);
 
             CommonUtils.addDisposable(compositeDisposable, sub);
             return;

@@ -33,13 +33,13 @@ import app.selection.SelectionTrackerCleaner;
 import observables.CombinedObservable;
 import observables.MapObservable;
 
-import streams.DeferredObservable;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
 import streams.ObservableMapper;
 import streams.ObservableMapper2;
 import streams.MappedObservable;
-import streams.PrepareConferenceData;
+import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -71,7 +71,7 @@ import functions.ExceptionHandlerHolder;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Consumer;
-import disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import collections.CollectionUtils;
 
 /**
@@ -107,8 +107,8 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
      * Search text is observed on the main thread. onStart calls this twice, so two separate
      * streams read the same text input.
      */
-    public final PrepareConferenceData searchQueries() {
-        Observable textChanges = d_2.l(this.binding.searchView.getTextInput());
+    public final Observable searchQueries() {
+        Observable textChanges = d_2.l(this.binding.searchView.getSearchView().getTextInput());
         return textChanges.observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -154,62 +154,62 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // tracker made in onCreateView and onViewCreated, which Android runs before onStart.
         super.onStart();
         RecordingsPresenter presenter = getPresenter();
-        PrepareConferenceData searchQueries = searchQueries();
+        Observable searchQueries = searchQueries();
         ScrollEventObservable scrollEvents = RecyclerViewEvents.scrollEvents(this.binding.resultsList);
         ScrollPagingFunction scrollPaging = new ScrollPagingFunction(this);
         CombinedObservable loadMoreRequests = new CombinedObservable(scrollEvents, scrollPaging, 2);
         Spinner searchFilter = this.binding.searchView.getSearchFilter();
-        MappedObservable filterSelections = new PendingCallback(searchFilter, 1).A(new RecordingsActionFunction(this, 6));
-        DeferredObservable deleteUserActions = ViewEvents.clicks(this.binding.searchView.getDeleteButton())
-                .M(new RecordingsActionFunction(this, 0)).t(new RecordingsActionFunction(this, 1));
+        Observable filterSelections = new PendingCallback(searchFilter, 1).map(new RecordingsActionFunction(this, 6));
+        Observable deleteUserActions = ViewEvents.clicks(this.binding.searchView.getDeleteButton())
+                .switchMap(new RecordingsActionFunction(this, 0)).filter(new RecordingsActionFunction(this, 1));
         RecordingsActionFunction deleteRequestsFromActions = new RecordingsActionFunction(this, 2);
         CombinedObservable deleteRequests = new CombinedObservable(deleteUserActions, deleteRequestsFromActions, 2);
         RecordingsActionFunction deleteHandler = new RecordingsActionFunction(this, 7);
         // Delete clicks and requests from other actions merge into one shared stream. PagingMapper
         // then sees each delete event once.
-        ItemObservable sharedDeletes = new CombinedObservable(deleteRequests, deleteHandler, 3).F();
+        ConnectableObservable sharedDeletes = new CombinedObservable(deleteRequests, deleteHandler, 3).publish();
         ObservableRefCount deleteEvents = new ObservableRefCount(sharedDeletes);
         PublishSubject refreshSubject = this.refreshData;
-        MappedObservable profileChanges = presenter.recordingsSource.observeChanges().A(RecordingFunctions.PROFILE_MAPPER);
+        Observable profileChanges = presenter.recordingsSource.observeActiveProfile().map(RecordingFunctions.PROFILE_MAPPER);
         Unit unit = Unit.INSTANCE;
         // A new page sequence follows profile changes, refreshData emissions, search text and the
         // filter selection. PagingMapper uses pageSize, scroll-driven loadMoreRequests and
         // deleteEvents within each sequence.
-        ItemObservable pages = d_2.i(Observable.concat(Observable.just(unit), profileChanges), Observable.concat(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
-                .M(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).A(RecordingFunctions.RESULT_MAPPER).I(Optional.empty()).F();
+        ConnectableObservable pages = d_2.i(Observable.concat(Observable.just(unit), profileChanges), Observable.concat(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
+                .switchMap(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).map(RecordingFunctions.RESULT_MAPPER).startWithItem(Optional.empty()).publish();
         // The shared page stream feeds the view-state, page and selection subscriptions below.
         ObservableRefCount pageEvents = new ObservableRefCount(pages);
         RecordingsPresenter loadingPresenter = getPresenter();
         RecordingsPresenter errorPresenter = getPresenter();
-        MappedObservable loadingStates = loadingPresenter.loadingStates;
-        MappedObservable errors = errorPresenter.errors;
+        Observable loadingStates = loadingPresenter.loadingStates;
+        Observable errors = errorPresenter.errors;
         // The view state combines loading state, errors and pages with the current search text.
-        Observable viewStates = ObservableOps.combine(Observable.i(loadingStates, errors, pageEvents, Combiners.TRIPLE), searchQueries());
+        Observable viewStates = ObservableOps.combine(Observable.combineLatest(loadingStates, errors, pageEvents, Combiners.TRIPLE), searchQueries());
         RecordingsConsumer viewStateConsumer = new RecordingsConsumer(this, 0);
         Consumer onError = ExceptionHandlerHolder.ON_ERROR;
         Action onComplete = ExceptionHandlerHolder.ON_COMPLETE;
-        DisposableHandle viewStateSubscription = viewStates.K(viewStateConsumer, onError, onComplete);
+        Disposable viewStateSubscription = viewStates.subscribe(viewStateConsumer, onError, onComplete);
         Consumer onNext = ExceptionHandlerHolder.ON_NEXT;
-        DisposableHandle pageSubscription = new ObservableMapper2(pageEvents, onNext, ExceptionHandlerHolder.ON_EACH, 0)
-                .K(new RecordingsConsumer(this, 1), onError, onComplete);
+        Disposable pageSubscription = new ObservableMapper2(pageEvents, onNext, ExceptionHandlerHolder.ON_EACH, 0)
+                .subscribe(new RecordingsConsumer(this, 1), onError, onComplete);
         RecordingsPresenter actionPresenter = getPresenter();
         RecordingFunctions eventFilter = RecordingFunctions.EVENT_FILTER;
-        DisposableHandle actionSubscription = actionPresenter.actions.t(eventFilter).K(new RecordingsConsumer(this, 2), onError, onComplete);
-        DisposableHandle selectionSubscription = ObservableOps.combine(this.selectionTracker.selectionChanges(), pageEvents)
-                .K(new RecordingsConsumer(this, 3), onError, onComplete);
-        DisposableHandle profileSubscription = this.profileRegistry.observeActiveProfile().K(new RecordingsConsumer(this, 4), onError, onComplete);
+        Disposable actionSubscription = actionPresenter.actions.filter(eventFilter).subscribe(new RecordingsConsumer(this, 2), onError, onComplete);
+        Disposable selectionSubscription = ObservableOps.combine(this.selectionTracker.selectionChanges(), pageEvents)
+                .subscribe(new RecordingsConsumer(this, 3), onError, onComplete);
+        Disposable profileSubscription = this.profileRegistry.observeActiveProfile().subscribe(new RecordingsConsumer(this, 4), onError, onComplete);
         RecordingsActionFunction adapterActionHandler = new RecordingsActionFunction(this, 4);
-        PublishSubject adapterActions = this.adapter.actionSubject;
-        DisposableHandle adapterActionSubscription = new MapObservable(adapterActions, adapterActionHandler, 1).k();
+        PublishSubject adapterActions = this.adapter.onItemClick;
+        Disposable adapterActionSubscription = new MapObservable(adapterActions, adapterActionHandler, 1).subscribe();
         RecordingsConsumer clickConsumer = new RecordingsConsumer(this, 5);
-        DisposableHandle clickSubscription = this.adapter.itemClicks.K(clickConsumer, onError, onComplete);
+        Disposable clickSubscription = this.adapter.onViewClick.subscribe(clickConsumer, onError, onComplete);
         RecordingsActionFunction selectionFilter = new RecordingsActionFunction(this, 3);
-        MappedObservable selectedItems = d_2.T(this.adapter.itemSelections.t(selectionFilter).A(CombinerOps.TUPLE4_BUILDER))
-                .t(new CombinerOps(23)).A(CombinerOps.PAIR_KEY_SELECTOR);
+        Observable selectedItems = d_2.T(this.adapter.onCallClick.filter(selectionFilter).map(CombinerOps.TUPLE4_BUILDER))
+                .filter(new CombinerOps(23)).map(CombinerOps.PAIR_KEY_SELECTOR);
         RecordingsActionFunction selectedItemsHandler = new RecordingsActionFunction(this, 5);
         // Every subscription made in onStart must be in this array so it is held in disposables
         // with the others.
-        DisposableHandle[] subscriptions = {
+        Disposable[] subscriptions = {
                 viewStateSubscription,
                 pageSubscription,
                 actionSubscription,
@@ -217,7 +217,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
                 profileSubscription,
                 adapterActionSubscription,
                 clickSubscription,
-                new ObservableMapper(selectedItems, selectedItemsHandler).k()
+                new ObservableMapper(selectedItems, selectedItemsHandler).subscribe()
         };
         disposables.addAll(subscriptions);
     }

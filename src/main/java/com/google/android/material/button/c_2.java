@@ -6,8 +6,9 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Comparators the minifier merged; kind picks one: 2 and 5 compare by the value the selector
- * (a Function1) gives, in its natural order.
+ * Comparators the minifier merged; kind picks one: 1 puts nulls last and hands the rest to the
+ * wrapped comparator; 2 and 5 compare by the value the selector (a Function1) gives, in its natural
+ * order.
  */
 public final class c_2 implements Comparator {
     public final int kind;
@@ -25,6 +26,17 @@ public final class c_2 implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 1:
+                if (a == b) {
+                    return 0;
+                }
+                if (a == null) {
+                    return 1;
+                }
+                if (b == null) {
+                    return -1;
+                }
+                return ((Comparator) argument).compare(a, b);
             case 2:
             case 5: {
                 Function1 selector = (Function1) argument;

@@ -1,0 +1,21 @@
+package observables;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
+/** RxJava's ObservableElementAtMaybe at index 0: the first value, or empty. */
+public final class SourceWrapper extends Maybe {
+    public final ObservableSource source;
+
+    public SourceWrapper(ObservableSource source) {
+        this.source = source;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(MaybeObserver observer) {
+        Observable.wrap(source).firstElement().subscribe(observer);
+    }
+}
