@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.disposables.DisposableContainer;
 
 /** RxKotlin's addTo and plusAssign as the screens call them: the container first. */
-public final class DisposableUtils {
-    private DisposableUtils() {
+public class DisposableUtils {
+    protected DisposableUtils() {
     }
 
     public static Disposable addTo(DisposableContainer container, Disposable disposable) {

@@ -1,19 +1,7 @@
 package disposal;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.disposables.DisposableContainer;
-
-/** RxKotlin's addTo and plusAssign as the screens call them: the container first. */
-public final class DisposableUtils {
+/** The name some callers use for disposables.DisposableUtils. */
+public final class DisposableUtils extends disposables.DisposableUtils {
     private DisposableUtils() {
-    }
-
-    public static Disposable addTo(DisposableContainer container, Disposable disposable) {
-        container.add(disposable);
-        return disposable;
-    }
-
-    public static void add(DisposableContainer container, Disposable disposable) {
-        container.add(disposable);
     }
 }

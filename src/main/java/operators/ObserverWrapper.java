@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /** An observer that passes every signal on to the observer it wraps (kind 0, the only one used). */
-public final class ObserverWrapper implements Observer {
+public class ObserverWrapper implements Observer {
     public final int kind;
     public final Observer downstream;
 

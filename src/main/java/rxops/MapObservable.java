@@ -1,38 +1,17 @@
 package rxops;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Function;
 
-/** Completables made from an observable and a function, merged by the minifier; kind 1 is flatMapCompletable. */
-public final class MapObservable extends Completable {
-    public final ObservableSource source;
-    public final Function mapper;
-    public final int kind;
-
+/** The name DevFragment uses for streams.MapObservable (kind 1 is flatMapCompletable), with its minified subscribe. */
+public final class MapObservable extends streams.MapObservable {
     public MapObservable(ObservableSource source, Function mapper, int kind) {
-        this.source = source;
-        this.mapper = mapper;
-        this.kind = kind;
+        super(source, mapper, kind);
     }
 
     /** subscribe() */
     public final Disposable k() {
         return subscribe();
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    protected void subscribeActual(CompletableObserver observer) {
-        switch (this.kind) {
-            case 1:
-                Observable.wrap(this.source).flatMapCompletable(this.mapper).subscribe(observer);
-                return;
-            default:
-                throw new AssertionError(this.kind);
-        }
     }
 }

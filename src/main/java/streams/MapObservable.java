@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Completables made from an observable and a function, merged by the minifier; kind 1 is flatMapCompletable. */
-public final class MapObservable extends Completable {
+public class MapObservable extends Completable {
     public final ObservableSource source;
     public final Function mapper;
     public final int kind;

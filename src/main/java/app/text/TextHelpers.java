@@ -11,12 +11,7 @@ public final class TextHelpers {
 
     /** A builder holding the five pieces in order; the caller appends the rest. */
     public static StringBuilder joinToBuilder(String first, String second, String third, String fourth, String fifth) {
-        StringBuilder builder = new StringBuilder(first);
-        builder.append(second);
-        builder.append(third);
-        builder.append(fourth);
-        builder.append(fifth);
-        return builder;
+        return app.util.CodeHelpers.newBuilder(first, second, third, fourth, fifth);
     }
 
     /** resources.getString(id, args) with the first count arguments. */
