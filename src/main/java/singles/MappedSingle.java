@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Merged Single operator over (source, mapper); class id 0 is map. */
-public final class MappedSingle extends Single {
+public class MappedSingle extends Single {
     public final SingleSource source;
     public final Function mapper;
     public final int classId;
