@@ -2,8 +2,6 @@ package rxsubscribe;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +12,7 @@ public final class Preconditions {
 
     /** subscribeBy(onError, onComplete) on a stream whose items are not used. */
     public static Disposable subscribeSafely(Observable source, Function1 onError, Function0 onComplete) {
-        return SubscribersKt.subscribeBy(source, onError, onComplete, item -> Unit.INSTANCE);
+        return app.rx.Preconditions.subscribeWithHandler(source, onError, onComplete);
     }
 
     /** subscribeBy(onError, onComplete, onNext) with RxKotlin's default mask (bit 0 onError, 1 onComplete, 2 onNext). */
