@@ -60,4 +60,14 @@ public final class e_2 {
     public static void j(boolean expression, String errorMessage) {
         dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
+
+    /** Whether some element of list satisfies predicate (which captures the element looked for). */
+    public static boolean F(Iterable list, Object element, Function1 predicate) {
+        for (Object item : list) {
+            if ((Boolean) predicate.invoke(item)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

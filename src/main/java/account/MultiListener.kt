@@ -23,12 +23,10 @@ import android.widget.TextView
 import androidx.fragment.app.n1_2
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import androidx.preference.n_2
-import androidx.preference.o_2
 
 import com.telvafen.sipphone.DesktopFragmented
 import com.telvafen.sipphone.Logger
-import com.telvafen.sipphone.conference.IScheduleListPresenter.DeleteScheduleRequest
+import com.telvafen.sipphone.conference.DeleteScheduleRequest
 import com.telvafen.sipphone.hms.R
 import com.telvafen.sipphone.settings.SettingsFragment
 import com.telvafen.sipphone.storage.StorageFragment
@@ -72,6 +70,18 @@ import app.common.DialogCancelDismisser
 import app.audio.AudioFocusListener
 import app.audio.AudioFocusLog
 
+import app.errors.ExceptionFormatter
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.common.collect.ImmutableList
+import io.reactivex.rxjava3.disposables.Disposable
+import java.util.concurrent.atomic.AtomicReference
+
 /**
  * One class serves many callback interfaces, and kind picks the branch where a method has several.
  * Each method casts target to the type it expects, so a mismatched kind and target throws
@@ -80,42 +90,31 @@ import app.audio.AudioFocusLog
 class MultiListener(
     val kind: Int,
     val target: Any
-) : io.reactivex.rxjava3.core.ObservableOnSubscribe, n_2, o_2, q2.m_2, io.reactivex.rxjava3.core.CompletableOnSubscribe, d2.e_2, c2.e_2, n1_2, z1.d_2, io.reactivex.rxjava3.core.SingleOnSubscribe, u2.f_2 {
+) : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener, io.reactivex.rxjava3.core.CompletableOnSubscribe, DataSource.Factory, CacheKeyFactory, n1_2, z1.d_2, io.reactivex.rxjava3.core.SingleOnSubscribe<Any>, u2.f_2 {
 
     /**
      * Uses kind 13. Any kind other than 9 sends d to the callback branch.
      */
     constructor(callback: (ArrayList<DeleteScheduleRequest>) -> Unit) : this(13, callback)
 
-    override fun a(dataSpec: c2.h_2): String {
+    override fun buildCacheKey(dataSpec: DataSpec): String {
         val provider = target as CacheProvider
         // An explicit dataSpec.h wins. Otherwise the key is "<profile text>|<dataSpec.a>" (for
         // example "p1|x"), so entries differ per active profile. With no active profile this
         // throws instead of building a shared key.
-        return dataSpec.h ?: run {
-            val optional = provider.profiles.activeProfile.e() as Optional<*>
+        return dataSpec.key ?: run {
+            val optional = Optional.ofNullable(provider.profiles.activeProfile)
             val profile = (if (optional.isPresent) optional.get() else null) as Profile?
                 ?: error("must have an active profile")
-            "${profile.text}|${dataSpec.a}"
+            "${profile.text}|${dataSpec.uri}"
         }
     }
 
     override fun accept(value: Any?) {
         val item = value as r3.a_2
-        (target as f8.c0_2).a(item)
+        (target as ImmutableList.Builder<Any>).add(item)
     }
 
-    /**
-     * Builds one entry per filter.a slot, so positions must hold at least filter.a items.
-     */
-    override fun c(groupIndex: Int, filter: w1.h0_2, positions: IntArray): f8.x0_2 {
-        val builder = f8.f0_2.i()
-        for (j in 0 until filter.a) {
-            val position = positions[j]
-            builder.a(q2.f_2(groupIndex, filter, j, target as q2.i, position))
-        }
-        return builder.g()
-    }
 
     override fun d(bundle: Bundle, key: String) {
         when(kind) {
@@ -127,7 +126,7 @@ class MultiListener(
 
                 val itemToDelete = ExceptionFormatter.getParcelable(bundle, "data", Parcelable::class.java) as StoredEntity?
                 if(f.isConfirmed() && itemToDelete != null) {
-                    fragment.getViewModel().deleteItems.d(itemToDelete)
+                    fragment.getViewModel().subject.onNext(itemToDelete)
                 }
             }
             else -> {
@@ -158,22 +157,22 @@ class MultiListener(
         }
 
     }
-    override fun f(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         when(kind) {
             2 -> {
                 val fragment = target as SettingsFragment
                 val u = androidx.navigation.fragment.e_2.a(fragment)
                 val bundle = Bundle()
-                if (u.e()?.d(R.id.action_to_advancedSettingsFragment) != null)
-                    u.i(R.id.action_to_advancedSettingsFragment, bundle, null, null)
+                if (u.currentDestination?.getAction(R.id.action_to_advancedSettingsFragment) != null)
+                    u.navigate(R.id.action_to_advancedSettingsFragment, bundle, null, null)
             }
-            else -> (target as io.reactivex.rxjava3.core.ObservableEmitter).d(Unit)
+            else -> (target as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(Unit)
         }
         // Always returns true, whatever the branch.
         return true
     }
 
-    override fun g(e: io.reactivex.rxjava3.core.CompletableEmitter) {
+    override fun subscribe(e: io.reactivex.rxjava3.core.CompletableEmitter) {
         val source = target
 
         when(kind) {
@@ -216,7 +215,7 @@ class MultiListener(
                 // branch. The emitter then stays open and k.payload keeps the request.
                 when (res) {
                     AudioManager.AUDIOFOCUS_REQUEST_GRANTED -> {
-                        e.a()
+                        e.onComplete()
                     }
                     AudioManager.AUDIOFOCUS_REQUEST_FAILED -> {
                         e.onError(RuntimeException("audio focus request failed"))
@@ -261,55 +260,52 @@ class MultiListener(
                 val disposables = p.second as disposables.CompositeDisposable
                 CommonUtils.addDisposable(
                     disposables,
-                    j8.r_2.j(aboutVersion).H(throttle).K(NavigationConsumer(p, 0), bd.f_2.e, bd.f_2.c)
+                    j8.r_2.j(aboutVersion).skip(throttle).subscribe(NavigationConsumer(p, 0), bd.f_2.e, bd.f_2.c)
                 )
                 aboutCredits.paintFlags = aboutCredits.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 CommonUtils.addDisposable(
                     disposables,
-                    j8.r_2.j(aboutCredits).K(NavigationConsumer(p, 1), bd.f_2.e, bd.f_2.c)
+                    j8.r_2.j(aboutCredits).subscribe(NavigationConsumer(p, 1), bd.f_2.e, bd.f_2.c)
                 )
 
                 dialog.setCancelable(true)
                 // Dismissal is reported through e and p, and cancelling e dismisses the dialog.
-                dialog.setOnDismissListener(DismissHandler(e, p))
-                io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(e, io.reactivex.rxjava3.internal.disposables.CancellableDisposable(CancelAction(5, dialog)))
+                dialog.setOnDismissListener(DismissHandler(e as Disposable, p))
+                e.setCancellable(CancelAction(5, dialog))
                 dialog.show()
             }
         }
     }
 
-    override fun h(): c2.f_2 {
+    override fun createDataSource(): DataSource {
         val helper = target as MyPhoneMediaHelper
 
-        val requestProperties = i5.l_2(5)
-        val config = c2.m_2(8000, 8000, requestProperties)
+        val requestProperties = HttpDataSource.RequestProperties()
+        val config = DefaultHttpDataSource(null, 8000, 8000, false, requestProperties)
         val myPhoneSession: String =
-            helper.myPhoneController.currentConnection()?.connectionData?.sessionId
+            helper.myPhoneController.connection?.session?.sessionId
                 ?: ""
         // The MyPhoneSession header is set when a session id exists. Otherwise it is removed, so
         // an earlier id is not sent on.
         if (TextUtils2.isNotEmpty(myPhoneSession)) {
             val myPhoneSession2: String =
-                helper.myPhoneController.currentConnection()?.connectionData?.sessionId
+                helper.myPhoneController.connection?.session?.sessionId
                     ?: ""
-            val properties = config.h
+            val properties = requestProperties
             // The property map is changed only while holding its lock.
             synchronized(properties) {
-                properties.c = null
-                @Suppress("UNCHECKED_CAST")
-                (properties.b as HashMap<String, String>).put("MyPhoneSession", myPhoneSession2)
+                properties.set("MyPhoneSession", myPhoneSession2)
             }
         } else {
-            val properties = config.h
+            val properties = requestProperties
             synchronized(properties) {
-                properties.c = null
-                (properties.b as HashMap<*, *>).remove("MyPhoneSession")
+                properties.remove("MyPhoneSession")
             }
         }
         return config
     }
 
-    override fun i(emitter: io.reactivex.rxjava3.core.SingleEmitter) {
+    override fun subscribe(emitter: io.reactivex.rxjava3.core.SingleEmitter<Any>) {
         val context = target as FragmentContextWrapper
         val v = LayoutInflater.from(context).inflate(R.layout.dialog_block_user, null, false)
         val spinnerTimeBlock = com.bumptech.glide.d_2.u(v, R.id.timeList) as Spinner?
@@ -329,46 +325,46 @@ class MultiListener(
         val adapter = ArrayAdapter.createFromResource(context, R.array.block_user_time_strings, R.layout.item_spinner_medium)
         spinnerTimeBlock.adapter = adapter
 
-        val builder = l7.b_2(context)
-        builder.g(R.string.block_webvisitor)
-        val configured = builder.i(view).e(R.string.cancel, DialogButtonListener(2)).f(R.string.ok, BlockUserDialogListener(context, userConfigData, emitter))
+        val builder = MaterialAlertDialogBuilder(context)
+        builder.setTitle(R.string.block_webvisitor)
+        val configured = builder.setView(view).setNegativeButton(R.string.cancel, DialogButtonListener(2)).setPositiveButton(R.string.ok, BlockUserDialogListener(context, userConfigData, emitter))
         // Cancel listener and cancelable flag are set directly on the alert params
-        val params = configured.a
-        params.l = CancelListener(emitter, 0)
-        params.k = true
+        val params = configured
+        params.setOnCancelListener(CancelListener(emitter as AtomicReference<*>, 0))
+        params.setCancelable(true)
         val dialog = configured.create()
         // Cancelling the emitter dismisses the dialog.
-        io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(emitter, io.reactivex.rxjava3.internal.disposables.CancellableDisposable(DialogCancelDismisser(dialog, 0)))
+        emitter.setCancellable(DialogCancelDismisser(dialog, 0))
         dialog.show()
     }
 
-    override fun j(n: io.reactivex.rxjava3.core.ObservableEmitter) {
+    override fun subscribe(n: io.reactivex.rxjava3.core.ObservableEmitter<Any>) {
         when(kind) {
             0 -> {
-                val monitor = target as SyncStatusMonitor
+                val monitor = target as SyncAccountManager
                 // The current status is emitted before the listener is registered, so the
                 // subscriber starts with a value.
-                n.d(monitor.currentStatus())
-                val handle = ContentResolver.addStatusChangeListener(4, SyncStatusChangeListener(n, monitor))
+                n.onNext(monitor.getSyncState())
+                val handle = ContentResolver.addStatusChangeListener(4, SyncStatusListener(n, monitor))
                 // The listener handle is handed to n, tied to its cancellation.
-                n.e(CancelAction(2, handle))
+                n.setCancellable(CancelAction(2, handle))
             }
-            else -> (target as Preference).f = MultiListener(/*kind=*/4, n)
+            else -> (target as Preference).onPreferenceClickListener = MultiListener(/*kind=*/4, n)
         }
     }
 
-    override fun m(preference: Preference, serializable: Serializable?): Boolean {
+    override fun onPreferenceChange(preference: Preference, serializable: Any?): Boolean {
         val switchPreference: Preference = target as SwitchPreference
         // The new value must be a Boolean, otherwise this throws ClassCastException. Returning
         // true accepts the change.
-        switchPreference.x(serializable as Boolean)
+        (switchPreference as SwitchPreference).isChecked = serializable as Boolean
         return true
     }
 
     override fun o(microsecond: Long): Long {
-        val metadata = target as u2.s_2
+        val metadata = target as FlacStreamMetadata
         // Scales microseconds by metadata.e per second, multiplying before dividing so small
         // inputs are not truncated to zero. For example, 500000 * 100 / 1000000 gives 50.
-        return z1.t.j(microsecond * metadata.e / 1000000L, 0L, metadata.j - 1L)
+        return z1.t.j(microsecond * metadata.sampleRate / 1000000L, 0L, metadata.totalSamples - 1L)
     }
 }

@@ -111,7 +111,7 @@ public final class BlfAccept implements Consumer {
                 // Requires a connection with a config. Without either, control falls through to
                 // the IllegalStateException at the end.
                 if (connection != null) {
-                    AccountConfig config = connection.config;
+                    AccountConfig config = connection.accountConfig;
                     if (config != null) {
                         // Pickup needs support reported by the account config; otherwise this
                         // throws before the pickup code is read.

@@ -47,7 +47,7 @@ public final class ContextMenuLongClickListener implements View.OnLongClickListe
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 String text = (String) this.argument;
                 Intrinsics.checkNotNullParameter(text, "$data");
-                holder.clipboardService.copy(text);
+                holder.clipboardService.copyToClipboard(text);
                 return true;
             }
         }

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import operators.MapObservable;
 
 import observables.CombinedStream;
-import rxobservable.DeferredObservable;
+import id.DeferredObservable;
 import app.rxobservable.EventStream;
 import id.MappedObservable;
 import io.reactivex.rxjava3.observables.ConnectableObservable;

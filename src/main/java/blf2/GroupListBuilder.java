@@ -43,7 +43,7 @@ public final class GroupListBuilder implements BiFunction, Function {
                 GroupInfo group = (GroupInfo) it.next();
                 // A favorites group without a valid id does not count, so it never suppresses the
                 // fixed entry.
-                if (group.hasValidId() && group.isFavorites()) {
+                if (group.hasGroupId() && group.isFavorites()) {
                     hasFavorites = true;
                     break;
                 }
@@ -75,17 +75,17 @@ public final class GroupListBuilder implements BiFunction, Function {
             GroupInfo group = (GroupInfo) it.next();
             // Matching is by displayId. Entries with an empty displayId never match, and a null
             // selection never matches.
-            if (((String) group.displayId.getValue()).length() > 0 && Intrinsics.areEqual((String) group.displayId.getValue(), selected != null ? (String) selected.displayId.getValue() : null)) {
+            if (((String) group.displayId$delegate.getValue()).length() > 0 && Intrinsics.areEqual((String) group.displayId$delegate.getValue(), selected != null ? (String) selected.displayId$delegate.getValue() : null)) {
                 break;
             }
             index++;
         }
         // a favorites placeholder without an id maps onto the real favorites group
-        if (index < 0 && selected != null && selected.isFavorites() && !selected.hasValidId()) {
+        if (index < 0 && selected != null && selected.isFavorites() && !selected.hasGroupId()) {
             int favoritesIndex = -1;
             int position = 0;
             for (GroupInfo group : (List<GroupInfo>) groups) {
-                if (group.isFavorites() && group.hasValidId()) {
+                if (group.isFavorites() && group.hasGroupId()) {
                     favoritesIndex = position;
                     break;
                 }
@@ -100,7 +100,7 @@ public final class GroupListBuilder implements BiFunction, Function {
         // A selection that is not in the list is added to it and reported with index
         // groups.size().
         if (selected != null) {
-            List newList = CollectionsKt.plus(selected, (Collection) groups);
+            List newList = CollectionsKt.plus((Collection) groups, selected);
             return new GroupFilterData(newList, selected, groups.size());
         }
         // With no selection, the "all" entry is reported at index 0, which is where apply(Object)

@@ -53,7 +53,7 @@ public final class GroupMembersTransformer implements Function {
                 Intrinsics.checkNotNullParameter(members, "members");
                 // System parameters are read once per emission, so every member in the map uses
                 // the same last-first setting.
-                ResponseSystemParameters.Builder builder = service.myPhoneController.getState().systemParameters();
+                ResponseSystemParameters.Builder builder = service.myPhoneController.getState().getSystemParams();
                 // Output keys match the input keys, in the input map's iteration order.
                 Map result = new LinkedHashMap(MapsKt.mapCapacity(members.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) members.entrySet()) {

@@ -48,7 +48,7 @@ public final class PresenceService implements CallBadge {
 		this.asserts = asserts;
 		this.context = hilt_App;
 		this.stateCache = new GroupMemberComparator();
-		this.presenceUpdates = iMyPhoneController.getPresence().M(AudioEndpoint.STATE_MAPPER);
+		this.presenceUpdates = iMyPhoneController.getPresence().switchMap(AudioEndpoint.STATE_MAPPER);
 	}
 
 	/**

@@ -36,6 +36,11 @@ public final class ShadowHost implements Function {
                 elapsed.element = seconds + 1;
                 return new ve.a_2(DurationKt.toDuration(seconds, DurationUnit.SECONDS));
             }
+            case 11: {
+                // The profiles dialog's "scan QR code": the camera permission, then the scanner.
+                com.telvafen.sipphone.DesktopFragmented desktop = (com.telvafen.sipphone.DesktopFragmented) ((androidx.fragment.app.Fragment) target).requireActivity();
+                return new rx.internal.operators.SingleFlatMapCompletable(desktop.permissionMgr.request(app.permissions.Permission.CameraQr), new app.core2.DesktopEventConsumer(desktop, 3), 3);
+            }
             case 21:
                 return ((RecordingsService) target).toRecordings((GenericMessage) value);
             default:

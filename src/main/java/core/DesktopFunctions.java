@@ -8,7 +8,11 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
+import java.util.List;
 import java.util.Optional;
+import app.core2.DestinationInfo;
+import app.fragments.ActionConsumer;
+import com.telvafen.sipphone.hms.R;
 import kotlin.Pair;
 
 /** The main screen's stream functions (lambda group); kind picks the branch. */
@@ -37,6 +41,21 @@ public final class DesktopFunctions implements Function, Predicate {
                     return Completable.complete();
                 }
                 return Completable.fromAction(() -> DesktopFragmented.processIntent(desktop, intent));
+            }
+            case 6:
+                // The calls present when the screen starts: with a call going on, the dialer
+                // (which shows it) comes to the front.
+                if (((List) o).isEmpty()) {
+                    return Completable.complete();
+                }
+                return Completable.fromAction(() -> desktop.switchToDialer(""));
+            case 10: {
+                // Each destination change adjusts the window once, with the landscape setting
+                // read at that moment; the video screen asks for fullscreen.
+                DestinationInfo destination = (DestinationInfo) o;
+                boolean fullscreen = destination.destinationId == R.id.videoFragment;
+                return desktop.getSettingsService().observeBoolean("settings.landscape_mode", false).firstOrError()
+                        .doOnSuccess(new ActionConsumer(desktop, destination, fullscreen)).ignoreElement();
             }
             case 13:
                 // The developer switch "show certificate errors": while on, each certificate or

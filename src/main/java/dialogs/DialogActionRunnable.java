@@ -42,7 +42,7 @@ public final class DialogActionRunnable implements io.reactivex.rxjava3.function
             case 1: {
                 ProvisioningController controller = (ProvisioningController) this.target;
                 LogLevel level = LogLevel.Info;
-                Logger logger = controller.log;
+                Logger logger = controller.logger;
                 if (logger.level.compareTo(level) <= 0) {
                     String tag = ProvisioningController.TAG;
                     logger.compositeSink.write(level, tag, "Successfully provisioned from a content uri");
@@ -53,14 +53,14 @@ public final class DialogActionRunnable implements io.reactivex.rxjava3.function
                 // The cast to WidgetUpdater requires that concrete implementation, not just the
                 // contract.
                 WidgetUpdaterContract widgetUpdater = (WidgetUpdaterContract) this.target;
-                ((WidgetUpdater) widgetUpdater).updateWidgets();
+                ((WidgetUpdater) widgetUpdater).notifyDataChanged();
                 break;
             }
             default: {
                 // Every unmatched kind lands here, so an unexpected value is treated as the view
                 // model case.
                 SpeedDialSetupViewModel viewModel = (SpeedDialSetupViewModel) this.target;
-                ((WidgetUpdater) viewModel.widgetUpdater).updateWidgets();
+                ((WidgetUpdater) viewModel.widgetUpdater).notifyDataChanged();
                 break;
             }
         }

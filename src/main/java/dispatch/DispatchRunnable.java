@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Action {
                 final PhoneCore phoneCore = (PhoneCore) target;
                 Intrinsics.checkNotNullParameter(phoneCore, "this$0");
                 // Logged as an error because this stream is expected never to complete.
-                phoneCore.logger.error(PhoneCore.TAG, "onIncomingSipCall stream must never terminate");
+                phoneCore.logger.compositeSink.write(LogLevel.Error, PhoneCore.TAG, "onIncomingSipCall stream must never terminate");
                 break;
             }
             case 22: {
@@ -246,13 +246,8 @@ public final class DispatchRunnable implements Action {
                 if (logger2.level.compareTo(debug3) <= 0) {
                     logger2.sink.log(debug3, ChatMessagesCache.TAG, "running cleanUp");
                 }
-                // Each cached entry gets u() and then v(), in that order.
-                final e8.q_2[] c = chatMessagesCache.getClient().a.c;
-                for (int length = c.length, i = 0; i < length; ++i) {
-                    final e8.q_2 item = c[i];
-                    item.u(item.a.m.a());
-                    item.v();
-                }
+                // Guava runs the cache maintenance: expired entries are removed.
+                chatMessagesCache.getClient().cleanUp();
                 break;
             }
             case 17: {
@@ -260,10 +255,10 @@ public final class DispatchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(audioPlayerAttacher, "this$0");
                 final AudioPlayerViewHost view = audioPlayerAttacher.view;
                 // Restores the play/pause icon and shows the stored position as the duration text.
-                view.getPlayPauseButton().setIcon(view.getPlayPauseButton().getStateIcon());
+                view.getPlayPauseButton().setIcon(view.getPlayPauseButton().getPlayIconRes());
                 final AudioPlayerView$PositionDuration positionDuration = view.getPositionDuration();
                 if (positionDuration != null) {
-                    positionDuration.showDuration(DateTimeUtils.formatDuration(audioPlayerAttacher.position));
+                    positionDuration.display(DateTimeUtils.formatDuration(audioPlayerAttacher.position));
                 }
                 final AudioPlayerViewSeekbar seekbar = view.getSeekbar();
                 // The position view and seekbar are optional in the host view, so each is
@@ -276,7 +271,7 @@ public final class DispatchRunnable implements Action {
                 final AudioPlayerViewSeekbar seekbar2 = view.getSeekbar();
                 if (seekbar2 != null) {
                     // Seeking stays disabled until playback binds the seekbar again.
-                    seekbar2.setSeekEnabled(false);
+                    seekbar2.setEnabled(false);
                 }
                 break;
             }
@@ -332,10 +327,10 @@ public final class DispatchRunnable implements Action {
             case 11: {
                 final ChatMediaViewModel chatMediaViewModel = (ChatMediaViewModel) target;
                 Intrinsics.checkNotNullParameter(chatMediaViewModel, "this$0");
-                final RecordController2 controller = (RecordController2) chatMediaViewModel.controller;
+                final RecordController2 controller = (RecordController2) chatMediaViewModel.recordController;
                 final RecorderAction delete = RecorderAction.Delete;
                 // Pushes a Delete action onto the controller's action stream.
-                controller.actions.d(delete);
+                controller.subject.onNext(delete);
                 break;
             }
             case 10: {
@@ -479,7 +474,7 @@ public final class DispatchRunnable implements Action {
                 break;
             }
             case 4: {
-                final SharedPreferences licensePreferences = ((LicenseService) target).licensePreferences;
+                final SharedPreferences licensePreferences = ((LicenseService) target).prefs;
                 Intrinsics.checkNotNullExpressionValue(licensePreferences, "licensePreferences");
                 final SharedPreferences.Editor editor = licensePreferences.edit();
                 // The stored number is written as given; apply() persists asynchronously without

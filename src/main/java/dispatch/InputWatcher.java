@@ -23,7 +23,7 @@ public final class InputWatcher implements TextWatcher {
 
     public final int kind;
 
-    public final sc.b_2 target;
+    public final Object target;
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -117,7 +117,7 @@ public final class InputWatcher implements TextWatcher {
     /**
      * Target comes first, then kind, which is the reverse of the field order.
      */
-    public InputWatcher(sc.b_2 supplier2, int i) {
+    public InputWatcher(Object supplier2, int i) {
         this.kind = i;
         this.target = supplier2;
     }

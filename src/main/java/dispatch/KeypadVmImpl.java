@@ -137,7 +137,7 @@ public final class KeypadVmImpl implements KeypadVm {
         // The search state is derived from action requests, keypad state and the current call
         // states together.
         Observable combinedState = AppUtils.combineLatestPair(actionRequests, callState, callStates);
-        this.searchState = com.bumptech.glide.d_2.I(com.bumptech.glide.d_2.B(combinedState, new MultiLambda(2, this)), asserts, compositeDisposable, 3, 1);
+        this.searchState = com.bumptech.glide.Helpers.toStateFlowable(com.bumptech.glide.d_2.B(combinedState, new MultiLambda(2, this)), asserts, compositeDisposable, 3, 1);
         // Each dial request is paired with the latest keypad state.
         Observable dd0 = AppUtils.withLatestFromOne(dialRequests, callState);
         Observable map = dd0.map(new SwitchingDelegate(16, this));

@@ -126,7 +126,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         le.h_2.b(videoOffered);
                         if (videoOffered) {
                             int requestCode = DesktopFragmented.REQUEST_CODE_NONE;
-                            if (!((DesktopFragmented) first).hasFragment(R.id.videoFragment)) {
+                            if (!((DesktopFragmented) first).isCurrentDestination(R.id.videoFragment)) {
                                 String name = ((app.calls.CallConnection) (Call2) ((Optional) argument).get()).info.name;
                                 optional = Optional.of(new DialogOptions(R.string.enable_video, R.string.app_name,
                                         R.string.not_now, name, 36));
@@ -220,10 +220,10 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                             } else {
                                 String number = ((CommunicationInfo) yd.m_2.Y(callable)).getValue();
                                 ObservableRefCount callState = ((CallManager) manager.telephony).callStateFlow;
-                                ObservableElementAtSingle ready = core.AndroidWearApp.wrapObservable(callState, callState);
+                                ObservableElementAtSingle ready = app.core2.ValueUtils.wrapObservable(callState, callState);
                                 MultiTask task = new MultiTask(manager, number, false, 6);
                                 io.reactivex.rxjava3.core.Completable call = new b_2(ready, 5, task);
-                                assistant.CallError error = assistant.CallError.INSTANCE;
+                                app.callnotification.AudioEndpoint error = app.callnotification.AudioEndpoint.INSTANCE;
                                 io.reactivex.rxjava3.core.Single withFallback = call.toSingleDefault(new xd.h_2(error));
                                 app.tasks.ScheduleEntryMapper mapper = new app.tasks.ScheduleEntryMapper(7);
                                 result = new y_2(withFallback, mapper, null, 3);
@@ -392,14 +392,14 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         observable = Observable.just(new blf2.GroupFilterData(groupList, allGroup, 0));
                     } else {
                         PresenceService presenceService = (PresenceService) dependencies.presenceService;
-                        l0_2 groupLists = presenceService.myPhoneController.getGroups()
-                                .M(new GroupMembersTransformer(presenceService, 0)).A(new blf2.GroupListBuilder(dependencies));
+                        Observable groupLists = presenceService.myPhoneController.observeStatus()
+                                .switchMap(new GroupMembersTransformer(presenceService, 0)).map(new blf2.GroupListBuilder(dependencies));
                         x7.e_2 identity = bd.f_2.a;
                         x7.e_2 equality = bd.f_2.h;
                         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctGroups = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(groupLists, identity, equality);
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
                         Observable settingsStream = new y0_2(4, reader).toObservable();
-                        blf2.BlfFunctions mapper = blf2.BlfFunctions.GROUP_MAPPER;
+                        blf2.BlfFunctions mapper = blf2.BlfFunctions.OPTIONAL_GROUP;
                         observable = Observable.combineLatest(distinctGroups, Observable.merge(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
                     }

@@ -22,6 +22,11 @@ public class y0_2 extends Single {
         this.source = source;
     }
 
+    /** map, by the minified name its callers use. */
+    public final Single h(io.reactivex.rxjava3.functions.Function mapper) {
+        return map(mapper);
+    }
+
     @SuppressWarnings("unchecked")
     final Single operator() {
         switch (classId) {

@@ -9,7 +9,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 
 /** kotlin.io.FileTreeWalk built with its direction, failure handler and depth. */
-public final class h_2 {
+public final class h_2 implements kotlin.sequences.Sequence {
     public final FileTreeWalk walk;
 
     public h_2(File start, FileWalkDirection direction, Function2 onFail, int maxDepth) {

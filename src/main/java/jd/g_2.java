@@ -17,6 +17,11 @@ public final class g_2 extends Single {
         this.classId = classId;
     }
 
+    /** map, by the minified name its callers use. */
+    public final g_2 h(Function mapper) {
+        return new g_2(this, mapper, 0);
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver observer) {

@@ -8,6 +8,7 @@ import kotlinx.datetime.FixedOffsetTimeZone
 import kotlinx.datetime.IllegalTimeZoneException
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.UtcOffset
+import kotlinx.datetime.toKotlinTimeZone
 import kotlinx.datetime.serializers.TimeZoneSerializer
 import kotlinx.serialization.KSerializer
 
@@ -43,10 +44,10 @@ object g_2 {
                 }
 
                 if (isFixedOffset) {
-                    UtcOffset(zoneId.normalized() as ZoneOffset)
-                    FixedOffsetTimeZone(zoneId)
+                    val offset = UtcOffset(zoneId.normalized() as ZoneOffset)
+                    FixedOffsetTimeZone(offset)
                 } else {
-                    TimeZone(zoneId)
+                    zoneId.toKotlinTimeZone()
                 }
             }
         }

@@ -6,10 +6,13 @@ public final class PagerBinding {
     public final int kind;
     public final Object firstView;
     public final Object secondView;
+    // The wizard's consumers read the pager under this name.
+    public final Object viewPager;
 
     public PagerBinding(int kind, Object firstView, Object secondView) {
         this.kind = kind;
         this.firstView = firstView;
         this.secondView = secondView;
+        this.viewPager = firstView;
     }
 }

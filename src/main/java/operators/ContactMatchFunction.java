@@ -2,10 +2,9 @@ package operators;
 
 import app.callnotification.GAssistantManager;
 import app.callnotification.OpenContactBadge;
-import app.contacts.ContactsService;
 import app.errors.ErrorUtils;
 
-import com.telvafen.sipphone.contacts.Contact;
+import com.telvafen.sipphone.contacts.ImmutableContact;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
@@ -36,10 +35,9 @@ public final class ContactMatchFunction implements Function {
             throw new AssertionError(kind);
         }
         for (Object item : (List) obj) {
-            Contact contact = (Contact) item;
+            ImmutableContact contact = (ImmutableContact) item;
             if (name.equalsIgnoreCase(contact.getDisplayName().trim())) {
-                ContactsService contacts = (ContactsService) manager.remoteContactsService;
-                return Single.just(new h_2(new OpenContactBadge(contacts.toImmutableContact(contact))));
+                return Single.just(new h_2(new OpenContactBadge(contact)));
             }
         }
         return Single.just(new h_2(ErrorUtils.createFailure(new NoSuchElementException("no contact named " + name))));

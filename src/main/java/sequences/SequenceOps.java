@@ -8,4 +8,12 @@ public final class SequenceOps {
 
     private SequenceOps() {
     }
+
+    public static MappedSequence map(kotlin.sequences.Sequence sequence, Function1 transformer) {
+        return new MappedSequence(sequence, transformer);
+    }
+
+    public static java.util.Set toSet(kotlin.sequences.Sequence sequence) {
+        return kotlin.sequences.SequencesKt.toSet(sequence);
+    }
 }

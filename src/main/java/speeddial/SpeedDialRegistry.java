@@ -82,7 +82,7 @@ public final class SpeedDialRegistry
       // The boolean argument is passed through unchanged. Mode 1 always passes true.
       RelativeUrlFetcher fetcher = new RelativeUrlFetcher(pictureUrl, paramBoolean, pictureService, j, callback);
       io.reactivex.rxjava3.core.Single pictureSingle = new y0_2(2, fetcher);
-      localList.add(pictureSingle.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new com.google.android.material.bottomsheet.c_2(i, localSpeedDialEntry, 19)));
+      localList.add(pictureSingle.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new com.google.android.material.bottomsheet.c_2(i, localSpeedDialEntry, 19)));
     }
     return com.bumptech.glide.d_2.S(localList).map(ItemMapper.ENTRY_LIST);
   }

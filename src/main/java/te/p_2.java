@@ -28,9 +28,9 @@ public class p_2 {
     }
 
     /** The flatten of sequences behind flatMap and plus: a TransformingSequence flattens itself. */
-    public static Sequence S(Sequence sequence, Function1 iterator) {
+    public static FlatteningSequence S(Sequence sequence, Function1 iterator) {
         if (sequence instanceof TransformingSequence) {
-            return ((TransformingSequence) sequence).flatten$kotlin_stdlib(iterator);
+            return (FlatteningSequence) ((TransformingSequence) sequence).flatten$kotlin_stdlib(iterator);
         }
         return new FlatteningSequence(sequence, it -> it, iterator);
     }

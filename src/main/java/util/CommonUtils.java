@@ -185,7 +185,7 @@ public abstract class CommonUtils {
         try {
             Object result;
             try {
-                result = block.e(receiver, coroutine);
+                result = block.invoke(receiver, coroutine);
             } catch (Throwable e) {
                 // Failures from the block are wrapped with false and passed through the
                 // coroutine's completion instead of escaping directly.
@@ -526,15 +526,15 @@ public abstract class CommonUtils {
     }
 
     public static final Observable observeMappedState(IMyPhoneController controller) {
-        return controller.observeState().M(ConferenceMapper.STATE_MAPPER);
+        return controller.observeStatus().switchMap(ConferenceMapper.STATE_MY_INFO);
     }
 
     public static final Observable observeSecondaryState(IMyPhoneController controller) {
-        return controller.observeState().M(ConferenceMapper.SECONDARY_STATE_MAPPER);
+        return controller.observeStatus().switchMap(state -> ((app.myphone.MyPhoneState) state).systemParamsSubject);
     }
 
     public static final id.l0_2 observeFilteredUpdates(IMyPhoneController controller) {
-        return controller.observeUpdates().t(ConferenceMapper.UPDATE_FILTER).A(ConferenceMapper.UPDATE_MAPPER);
+        return new id.l0_2(controller.getNotifications().filter(ConferenceMapper.STATE_TO_EMPTY), ConferenceMapper.STATE_TO_EMPTY, 3);
     }
 
     public static int hashLong(long value) {
@@ -543,7 +543,7 @@ public abstract class CommonUtils {
     }
 
     public static final ObservableDistinctUntilChanged observeDistinctUpdates(IMyPhoneController controller) {
-        id.l0_2 mapped = controller.observeUpdates().A(ConferenceMapper.DISTINCT_UPDATE_MAPPER);
+        Observable mapped = controller.getNotifications().map(ConferenceMapper.IS_CONNECTED);
         x7.e_2 identity = bd.f_2.a;
         return new ObservableDistinctUntilChanged(mapped, identity, bd.f_2.h);
     }
@@ -623,6 +623,20 @@ public abstract class CommonUtils {
     /** The system parameters of the current session. */
     public static Observable observeSystemParameters(IMyPhoneController controller) {
         return app.util.CommonUtils.observeRegistrationEvents(controller);
+    }
+
+    /** The system parameters of the current session, which the conference list is built with. */
+    public static Observable observeScheduledConferences(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeRegistrationEvents(controller);
+    }
+
+    /** The own extension's info of the current session, which the conference list is built with. */
+    public static Observable observeActiveConferences(IMyPhoneController controller) {
+        return app.util.CommonUtils.observeStatusEvents(controller);
+    }
+
+    public static String imageUrl(IMyPhoneController myPhoneController, String providerEncoded, ImageKind type) {
+        return buildProviderIconUrl(myPhoneController, providerEncoded, type);
     }
 
     // Rethrows any throwable without declaring it

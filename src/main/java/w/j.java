@@ -21,4 +21,10 @@ public final class j {
     public static kotlinx.collections.immutable.ImmutableSet N(Iterable items) {
         return kotlinx.collections.immutable.ExtensionsKt.toImmutableSet(items);
     }
+
+    /** RxKotlin's filterSome: the values of the present optionals. */
+    public static id.l0_2 v(io.reactivex.rxjava3.core.Observable optionals) {
+        io.reactivex.rxjava3.core.Observable present = optionals.filter(o -> ((java.util.Optional) o).isPresent());
+        return new id.l0_2(present, o -> ((java.util.Optional) o).get(), 3);
+    }
 }

@@ -22,6 +22,10 @@ public final class z {
         MapsKt.putAll(map, pairs);
     }
 
+    public static void T(Map map, Pair[] pairs) {
+        MapsKt.putAll(map, pairs);
+    }
+
     public static Map U(Iterable pairs) {
         return MapsKt.toMap(pairs);
     }

@@ -21,6 +21,10 @@ public final class t {
         return Util.constrainValue(value, min, max);
     }
 
+    public static long j(long value, long min, long max) {
+        return Util.constrainValue(value, min, max);
+    }
+
     public static long H(long timeUs) {
         return Util.usToMs(timeUs);
     }

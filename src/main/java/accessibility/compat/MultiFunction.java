@@ -29,7 +29,7 @@ import app.core2.LogLevel;
 import core.TextFormat;
 
 import app.dev.DevServiceHub;
-import dev.ShareObject;
+import app.dev.RulesType;
 
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.ScheduleListObservable;
@@ -59,7 +59,7 @@ import app.profiles.DispatchFunction;
 
 import app.push.AccountConfig;
 
-import reactive.ChatService;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 
 import app.request.Response;
@@ -149,7 +149,7 @@ public class MultiFunction implements Function {
                 // A permission result with no pending call reports the failed check and yields a
                 // denial.
                 if (response == null) {
-                    String requestLabel = callPermissionProcessor.requestLabel();
+                    String requestLabel = callPermissionProcessor.getKey();
                     callPermissionProcessor.asserts.check(requestLabel, "request cannot be null");
                     response = new PermissionDenied();
                 } else {
@@ -191,7 +191,7 @@ public class MultiFunction implements Function {
                 CompletableWrapper statusRequest = queueService.phoneController.changeStatus(status);
                 Completable completable = new DeferredCompletable(5, statusRequest);
                 Unit unit = Unit.INSTANCE;
-                ScheduleListObservable withResult = completable.andReturn(new h_2(unit));
+                Single withResult = completable.toSingleDefault(new h_2(unit));
                 ResultMapper resultMapper = new ResultMapper(7);
                 return new ScheduleListObservable(withResult, resultMapper, null, 3);
 
@@ -200,7 +200,7 @@ public class MultiFunction implements Function {
                 VoicemailContext voicemailContext = (VoicemailContext) state;
                 MyPhoneConnection myPhoneConnection = voicemailContext.connectionHolder.get();
                 AccountConfig accountConfig;
-                ChatService mailsSingle;
+                Single mailsSingle;
                 // With an enabled account config, callers are resolved in one batch lookup.
                 // Otherwise each mail resolves its own contact.
                 if (myPhoneConnection != null && (accountConfig = myPhoneConnection.accountConfig) != null && accountConfig.enabled) {
@@ -225,15 +225,15 @@ public class MultiFunction implements Function {
                     for (VoiceMail voiceMail : (Iterable<VoiceMail>) iterable) {
                         String callerId = voiceMail.getCallerId();
                         Intrinsics.checkNotNullExpressionValue(callerId, "getCallerId(...)");
-                        ChatService contactSingle;
+                        Single contactSingle;
                         // A caller id containing '-' gets no contact, even when the mail carries
                         // one. This check runs first.
                         if (StringsKt.contains(callerId, '-')) {
-                            contactSingle = ChatService.just(Optional.empty());
+                            contactSingle = Single.just(Optional.empty());
                         } else if (voiceMail.hasCallerContact()) {
                             Contact callerContact = voiceMail.getCallerContact();
                             Intrinsics.checkNotNullExpressionValue(callerContact, "getCallerContact(...)");
-                            contactSingle = ChatService.just(Optional.of(((ContactsService) voicemailContext.contactsService).toImmutableContact(callerContact)));
+                            contactSingle = Single.just(Optional.of(((ContactsService) voicemailContext.contactsService).toImmutableContact(callerContact)));
                         } else {
                             String callerId2 = voiceMail.getCallerId();
                             Intrinsics.checkNotNullExpressionValue(callerId2, "getCallerId(...)");
@@ -246,7 +246,7 @@ public class MultiFunction implements Function {
                                 Intrinsics.checkNotNullExpressionValue(callerId3, "getCallerId(...)");
                                 contactSingle = ((AndroidContactsProvider) voicemailContext.contactsProvider).findByNumber(callerId3);
                             } else {
-                                contactSingle = ChatService.just(Optional.empty());
+                                contactSingle = Single.just(Optional.empty());
                             }
                         }
                         // Each mail yields one entry, whether or not a contact was found.
@@ -281,7 +281,7 @@ public class MultiFunction implements Function {
                 return new SessionInfo(str4, str5, parse, pingInterval);
 
             default:
-                ShareObject shareObject = (ShareObject) obj;
+                RulesType shareObject = (RulesType) obj;
                 Intrinsics.checkNotNullParameter(shareObject, "shareObject");
                 // Ordinal 0 maps to false and ordinal 1 to true. Any further ShareObject constant
                 // throws NoWhenBranchMatchedException until a branch is added here.
@@ -297,12 +297,12 @@ public class MultiFunction implements Function {
                 featureRegistry.remoteSettings.getClass();
                 // This completable always fails with UnsupportedOperationException. It is passed
                 // as the second part of the composite, next to the chat archive step.
-                DeferredCompletable unsupported = Completable.error(new UnsupportedOperationException("Huawei Remote Configuration isn't yet supported"));
+                Completable unsupported = Completable.error(new UnsupportedOperationException("Huawei Remote Configuration isn't yet supported"));
                 ChatArchiveCallable chatArchiveCallable = new ChatArchiveCallable(featureRegistry, z, 2);
                 CompletableWrapper wrapper = new CompletableWrapper(4, chatArchiveCallable);
                 CompositeCompletable composite = new CompositeCompletable(wrapper, 1, unsupported);
                 VoicemailEffect effect = new VoicemailEffect(shareObject, 4, devServiceHub);
-                ChatService shareSingle = com.bumptech.glide.d_2.R(new ChainedSingle(composite, effect, 0));
+                Single shareSingle = com.bumptech.glide.d_2.R(new ChainedSingle(composite, effect, 0));
                 devServiceHub.schedulerProvider.getClass();
                 // The result is delivered on the main thread.
                 return shareSingle.observeOn(AndroidSchedulers.mainThread());

@@ -66,20 +66,20 @@ class ClickDispatcher(val target: Any, val kind: Int, val payload: Any) :
         // Any kind outside 0–20 takes the else branch and is treated as a LibraryAdapter click.
         when (kind) {
             0 -> (target as EndpointState).clickListener.accept(payload as PendingCallback)
-            1 -> (target as KeypadView).mainButtonClicks.onNext(payload as KeypadView.MainButtonAction)
-            2 -> (target as KeypadView).digitClicks.onNext(payload as DialKey)
-            3 -> (target as AudioViewHolder).clicksCallback.accept(payload as BaseChatItem)
-            4 -> (target as DocumentViewHolder).clicksCallback.accept(payload as BaseChatItem)
-            5 -> (target as ChatImageViewHolder).clicksCallback.accept(payload as BaseChatItem)
-            6 -> (target as ChatTextViewHolder).onItemClickedCallback.accept(payload as BaseChatItem)
-            7 -> (target as ChatVideoViewHolder).clicksCallback.accept(payload as BaseChatItem)
-            8 -> (target as ReactionViewHolder).onClickListener.accept(payload as Reaction)
+            1 -> (target as KeypadView).mainButtonSubject.onNext(payload as KeypadView.MainButtonAction)
+            2 -> (target as KeypadView).keyPressSubject.onNext(payload as DialKey)
+            3 -> (target as AudioViewHolder).clicksCallback.invoke(payload as BaseChatItem)
+            4 -> (target as DocumentViewHolder).clicksCallback.invoke(payload as BaseChatItem)
+            5 -> (target as ChatImageViewHolder).clicksCallback.invoke(payload as BaseChatItem)
+            6 -> (target as ChatTextViewHolder).onItemClickedCallback.invoke(payload as BaseChatItem)
+            7 -> (target as ChatVideoViewHolder).clicksCallback.invoke(payload as BaseChatItem)
+            8 -> (target as ReactionViewHolder).onClickListener.invoke(payload as Reaction)
             9 -> (target as ChatListAdapter).updates.onNext(payload as ListItem)
             10 -> (target as ProviderViewHolder).adapter.providerSelector.onNext(payload as ProviderItem)
             11 -> (target as BlfViewHolder).blfClickedSubject.onNext(payload as BlfItem)
             // When the fragment has no activity, the click does nothing.
             12 -> (target as PresenceFragment).activity?.openContextMenu(payload as View)
-            13 -> (target as ProfileViewHolder).menuHandler.accept(payload as Profile)
+            13 -> (target as ProfileViewHolder).menuHandler.invoke(payload as Profile)
             14 -> {
                 val fragment = target as ProfilesDialogFragment
                 val profile = payload as Profile
@@ -110,7 +110,7 @@ class ClickDispatcher(val target: Any, val kind: Int, val payload: Any) :
                 // further casts.
                 target as ContactItemViewHolder
                 (target.binding.actionButton as ImageButton).visibility = View.GONE
-                target.presenter.accept(payload as CreateContactResult)
+                target.presenter.invoke(payload as CreateContactResult)
             }
 
             // Only the item's contact is emitted, not the list item.

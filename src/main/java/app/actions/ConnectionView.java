@@ -27,17 +27,17 @@ public abstract class ConnectionView extends FrameLayout implements GeneratedCom
         switch (this.kind) {
             case 0:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
                 return this.componentManager.generatedComponent();
             case 1:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
                 return this.componentManager.generatedComponent();
             default:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
                 return this.componentManager.generatedComponent();
         }

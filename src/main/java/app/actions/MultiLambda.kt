@@ -41,7 +41,7 @@ import app.core2.OptionalMapper
 import app.core2.ProvisionRunner
 import dispatch.ContactsSearchRequest
 import dispatch.KeypadCommand
-import app.dispatch.KeypadUiState
+import dispatch.KeypadState as KeypadUiState
 import dispatch.KeypadVmImpl
 import app.forwarding.FwProfile
 import app.forwarding.dialogs.StatusDialogCallbacks
@@ -80,6 +80,7 @@ import java.util.Locale
 import java.util.Optional
 import kotlin.jvm.internal.Lambda
 import kotlinx.serialization.json.Json
+import kotlinx.datetime.toJavaInstant
 
 // One function object shared by many callbacks; caseIndex selects which one runs.
 class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
@@ -97,7 +98,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             val captured1 = captured as CallListAdapter
-            captured1.itemClickSubject.onNext(p1 as CallListItem)
+            captured1.itemClicks.onNext(p1 as CallListItem)
             Unit
         }
         1 -> FragmentViewLifecycleObserver(captured as FragmentNavigator, 0, p1 as NavBackStackEntry)
@@ -106,12 +107,12 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             val insideCall = opt.isPresent
             val captured1 = captured as KeypadVmImpl
             when (action) {
-                KeypadCommand.Reset -> {
+                KeypadCommand.Hide -> {
                     // A present Optional means a call is in progress.
                     captured1.setAction(if (insideCall) `KeypadState$Action`.InCall else `KeypadState$Action`.NoCalls)
                     null
                 }
-                KeypadCommand.Search -> {
+                KeypadCommand.SearchContacts -> {
                     // This compares ordinals, so reordering the KeypadState.Action constants
                     // changes which modes send true.
                     val mode = keypadState.action.ordinal
@@ -128,7 +129,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             val captured1 = captured as BaseChatViewHolder
             val captured2 = captured1.item
             if (captured2 != null) {
-                captured1.actions.onReaction(captured2, reaction)
+                captured1.actions.invoke(captured2, reaction)
             }
             Unit
         }
@@ -159,7 +160,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             p1 as String
             val captured2 = captured as CallManager2
             val activeCalls1 = captured2.activeCalls()
-            captured2.primaryCallList.accept(activeCalls1)
+            captured2.primaryCallList.onNext(activeCalls1)
             Unit
         }
         9 -> {
@@ -231,7 +232,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
         }
         14 -> {
             val editor = p1 as SharedPreferences.Editor
-            val expiration = (captured as kotlinx.datetime.Instant).value
+            val expiration = (captured as kotlinx.datetime.Instant).toJavaInstant()
             // java.time.Instant.toEpochMilli throws ArithmeticException when the millisecond count
             // does not fit in a Long. Such instants are clamped to the end on their side of the
             // epoch, for example Instant.MAX is stored as Long.MAX_VALUE.
@@ -348,7 +349,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             p1 as String
             val captured1 = captured as AssertedCache
             // The counter goes up once per emitted string, and the string itself is ignored.
-            captured1.counter++
+            captured1.version++
         }
         20 -> {
             val it = p1 as Chat

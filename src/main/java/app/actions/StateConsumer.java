@@ -12,7 +12,7 @@ import app.audio.UriTag;
 import app.binding.AddContactBinding;
 import app.call.ActiveCall;
 import app.call.CallData;
-import app.calls.Call;
+import app.calls.Call2;
 import app.calls.CallConnection;
 import app.calls.CallManager;
 import app.calls.CallState2;
@@ -54,7 +54,7 @@ import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
 import com.telvafen.sipphone.contacts.AddContactFragment;
 import com.telvafen.sipphone.contacts.Contact;
 import com.telvafen.sipphone.contacts.ImmutableContact;
-import com.telvafen.sipphone.dialer.CallBehaviour;
+import com.telvafen.sipphone.dialer.CallEntry;
 import com.telvafen.sipphone.dialer.CurrentCallViewModel;
 import com.telvafen.sipphone.dialer.DialerActionSwitchMap;
 import com.telvafen.sipphone.dialer.DialerCallbacks;
@@ -167,9 +167,9 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 // behaviour the action is -1 and nothing happens.
                 CallState2 callState = (CallState2) obj;
                 Intrinsics.checkNotNullParameter(callState, "state");
-                CallBehaviour behaviour = (CallBehaviour) this.owner;
-                int action = behaviour == null ? -1 : DialerActionSwitchMap.$SwitchMap$com$tcx$sipphone$dialer$CallBehaviour[behaviour.ordinal()];
-                Call call = (Call) this.value;
+                CallEntry behaviour = (CallEntry) this.owner;
+                int action = behaviour == null ? -1 : DialerActionSwitchMap.$SwitchMap$com$tcx$sipphone$dialer$CallEntry[behaviour.ordinal()];
+                Call2 call = (Call2) this.value;
                 CurrentCallViewModel viewModel = (CurrentCallViewModel) this.extra;
                 if (action != 1) {
                     if (action == 2) {
@@ -256,7 +256,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                         Dispatcher sendText = new Dispatcher(shareFragment, 23, text);
                         completable = new jd.g_2(conversation, sendText, 0);
                     }
-                    dd.g_2 subscription = completable.subscribe(new DialerCallbacks(shareFragment, 21, displayName), new ShareFragmentConsumer(shareFragment, 0));
+                    io.reactivex.rxjava3.disposables.Disposable subscription = completable.subscribe(new DialerCallbacks(shareFragment, 21, displayName), new ShareFragmentConsumer(shareFragment, 0));
                     // The subscription is kept in the fragment's disposables.
                     CommonUtils.addDisposable(shareFragment.disposables, subscription);
                 }
@@ -312,7 +312,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 int index = rtType.findIndexOfValue(typeValue);
                 AdvancedSettingsFragment advancedSettingsFragment = (AdvancedSettingsFragment) this.extra;
                 if (index != -1) {
-                    rtType.E(index);
+                    rtType.setValueIndex(index);
                 } else {
                     Logger logger = advancedSettingsFragment.getLog();
                     LogLevel logLevel = LogLevel.Error;
@@ -414,7 +414,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 // Failure handler: the throwable is only null-checked. A warning notification is
                 // shown only when the "warn_on_fail" flag is true.
                 Intrinsics.checkNotNullParameter((Throwable) obj, "it");
-                if (((z4.h_2) this.owner).b("warn_on_fail")) {
+                if (((androidx.work.Data) this.owner).getBoolean("warn_on_fail", false)) {
                     MyPhoneWorker worker = (PushSubscriptionUpdateWorker) this.value;
                     String string = worker.context.getString(R.string.tap_to_launch_app);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -423,7 +423,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     String string3 = context.getString(R.string.to_keep_receiving_calls_relaunch);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    ((WarningsNotifier) this.extra).show(string, string2, string3);
+                    ((WarningsNotifier) this.extra).postWarning(string, string2, string3);
                 }
                 return;
         }

@@ -80,7 +80,7 @@ public final class CallScreenBinding {
    // Reads the attributes of the style resolved from materialCalendarStyle.
    public CallScreenBinding(Context context) {
       TypedArray array = context.obtainStyledAttributes(android.support.v4.media.session.i.F(context,
-            R.attr.materialCalendarStyle, com.google.android.material.datepicker.t.class.getCanonicalName()).data,
+            R.attr.materialCalendarStyle, com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()).data,
             StyleableArrays.calendarAttrs);
       // getResourceId returns 0 for an unset attribute. Indices point into calendarAttrs and are
       // read out of order, so keep each index paired with its slot.

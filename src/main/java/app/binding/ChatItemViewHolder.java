@@ -30,11 +30,15 @@ public final class ChatItemViewHolder {
     public final RecyclerView recyclerView;
     public final View timeText;
     public final TextView title;
+    // The profiles dialog's picture of the active profile and its divider above the QR row.
+    public View activeImage;
+    public View emptyView;
 
     public ChatItemViewHolder(LinearLayout root, Button text, View title, View text2, TextView container, TextView subtitle, RecyclerView repliedView, ConstraintLayout messageView, LinearLayout actions, View avatar, UserImage timeText) {
         this.root = root;
-        // In this layout avatar holds a Button, timeText a View and statusText a UserImage.
-        this.avatar = text;
+        // In this layout avatar holds the active profile row, statusText its edit button and
+        // activeImage its picture.
+        this.avatar = messageView;
         this.repliedView = title;
         this.messageView = text2;
         this.title = container;
@@ -43,7 +47,9 @@ public final class ChatItemViewHolder {
         this.actions = messageView;
         this.container = actions;
         this.timeText = avatar;
-        this.statusText = timeText;
+        this.statusText = text;
+        this.activeImage = timeText;
+        this.emptyView = text2;
     }
 
     public ChatItemViewHolder(LinearLayout linearLayout, ImageView imageView, TextView textView, TextView textView2, RecyclerView recyclerView, LinearLayout linearLayout2, ChatMessageView chatMessageView, TextView textView3, TextView textView4, RepliedMessageView repliedMessageView, TextView textView5) {

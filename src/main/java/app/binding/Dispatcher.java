@@ -40,7 +40,7 @@ import app.forwarding.ProfileFunctions;
 import app.calls.CallStateSource;
 import app.calls.ConferenceInfo;
 import app.calls.EmergencyInfo;
-import app.calls.PlayerHolder;
+import app.calls.DndNotifier;
 import app.calls.RingState;
 import app.calls.ScheduleDefaults;
 
@@ -58,7 +58,7 @@ import app.conference.ScheduledConference;
 
 import app.core.TaskCallable;
 
-import app.dispatch2.CompletableToSingle;
+import io.reactivex.rxjava3.core.Single;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.ErrorMappingCompletable;
 
@@ -111,13 +111,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import rx.internal.operators.SingleFlatMapCompletable;
 
-import app.reactive.CompletableTask;
-import app.reactive.CompletionObserver;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import app.reactive.MaybeValue;
 import app.reactive.SingleResult;
 import app.reactive.SingleResultObserver;
 
-import app.disposables.DisposableHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -135,6 +135,8 @@ SingleResultObserver {
      */
     public final int kind;
     public final Object target;
+    // The quality monitoring dialog's binding reads its spinner under this name.
+    public Object periodSpinner;
 
     public Dispatcher(int n10, Object object) {
         this.kind = n10;
@@ -156,6 +158,7 @@ SingleResultObserver {
     public Dispatcher(LinearLayout linearLayout, Spinner spinner, TextView textView) {
         this.kind = 1;
         this.target = spinner;
+        this.periodSpinner = spinner;
     }
 
     /**
@@ -329,12 +332,12 @@ SingleResultObserver {
                 boolean acceptPush = draft.acceptPush;
                 int id = draft.id;
                 String name = draft.name;
-                ProfileContact contact = draft.contact;
+                ProfileContact contact = draft.type;
                 return new AwayFwProfile(id, name, contact, customName, statusMessage, internals, internalsVMail, externalsForwardTo, externalsVMail, acceptPush);
             }
             case 19: {
                 Intrinsics.checkNotNullParameter((Unit)object, "it");
-                MyPhoneConnection connection = ((FwProfileContext)this.target).connections.current();
+                MyPhoneConnection connection = ((FwProfileContext)this.target).controller.getConnection();
                 AccountConfig accountConfig;
                 boolean enabled;
                 // No current connection or no account config means the feature is reported as
@@ -376,11 +379,11 @@ SingleResultObserver {
             case 21: {
                 RingState ringState = (RingState)object;
                 // The ring state is ignored. Every emission maps to the same subject.
-                return ((PlayerHolder)this.target).stateSubject;
+                return ((DndNotifier)this.target).stateSubject;
             }
             case 22: {
                 Intrinsics.checkNotNullParameter((Unit)object, "it");
-                MyPhoneConnection connection = ((CallStateSource)this.target).connections.current();
+                MyPhoneConnection connection = ((CallStateSource)this.target).myPhoneController.getConnection();
                 boolean enabled = false;
                 if (connection != null) {
                     AccountConfig accountConfig = connection.accountConfig;
@@ -392,7 +395,7 @@ SingleResultObserver {
             }
             case 25: {
                 Intrinsics.checkNotNullParameter(object, "it");
-                CompletableToSingle single = ((CompletableTask)((DispatchFunction)this.target).invoke(object)).toSingle(Unit.INSTANCE);
+                Single single = ((Completable)((DispatchFunction)this.target).invoke(object)).toSingleDefault(Unit.INSTANCE);
                 // Fusible sources convert directly. Anything else is wrapped.
                 return (Object)single instanceof FusibleSource ? ((FusibleSource)(Object)single).toObservable() : new SingleToObservable(4, single);
             }
@@ -414,8 +417,8 @@ SingleResultObserver {
      * dropped.
      */
     @Override
-    public final void onSubscribe(DisposableHandle disposable) {
-        ((CompletionObserver)this.target).onSubscribe(disposable);
+    public final void onSubscribe(Disposable disposable) {
+        ((CompletableObserver)this.target).onSubscribe(disposable);
     }
 
     public final MapListMultimap buildMultimap() {
@@ -521,11 +524,11 @@ SingleResultObserver {
 
     @Override
     public final void onError(Throwable error) {
-        ((CompletionObserver)this.target).onError(error);
+        ((CompletableObserver)this.target).onError(error);
     }
 
     @Override
     public final void onSuccess(Object value) {
-        ((CompletionObserver)this.target).onComplete();
+        ((CompletableObserver)this.target).onComplete();
     }
 }

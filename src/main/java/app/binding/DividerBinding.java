@@ -14,4 +14,8 @@ public final class DividerBinding {
       this.rootView = rootView;
       this.dividerView = dividerView;
    }
+
+   public LinearLayout getRoot() {
+      return rootView;
+   }
 }

@@ -28,6 +28,17 @@ public final class LayoutHolder {
     public final TextView titleText;
     public final TextView subtitleText;
     public final View footer;
+    // The views of the storage screen under their layout ids (the ten-view constructor only).
+    public LinearLayout rootLayout;
+    public View barFull;
+    public RecyclerView lstStorage;
+    public LinearLayout ltBar;
+    public View segmentLeft;
+    public View segmentMid;
+    public View segmentRight;
+    public TextView txtHint;
+    public TextView txtName;
+    public TextView txtPrompt;
 
     /**
      * Fields follow argument position, not parameter names. button goes to list, the Dispatcher to
@@ -60,5 +71,15 @@ public final class LayoutHolder {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footer = footer;
+        this.rootLayout = header;
+        this.barFull = list;
+        this.lstStorage = container;
+        this.ltBar = panel;
+        this.segmentLeft = adapterHolder;
+        this.segmentMid = divider;
+        this.segmentRight = titleView;
+        this.txtHint = titleText;
+        this.txtName = subtitleText;
+        this.txtPrompt = footer;
     }
 }

@@ -3,10 +3,10 @@ package app.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvafen.audio.AudioPlayerView;
+import com.telvafen.audio.AudioPlayerView$PositionDuration;
 
 public final class PositionTextUpdater
-implements AudioPlayerView.PositionDuration {
+implements AudioPlayerView$PositionDuration {
     public final TextView positionText;
 
     /**

@@ -105,8 +105,8 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 le.Intrinsics.checkNotNullExpressionValue(selection, "$selection");
                 // The picked contact and communication entry are merged into the current
                 // selection. The search text is then cleared.
-                presenter.selectContacts(app.helpers.ScheduleUtils.withSelection(selection, immutableContact, communicationInfo));
-                app.work.ContactListHolder contactListHolder = scheduleAddParticipantsFragment.holder;
+                presenter.selectContacts(app.helpers.AppUtils.withSelection(selection, immutableContact, communicationInfo));
+                app.work.ContactListHolder contactListHolder = scheduleAddParticipantsFragment.binding;
                 // The holder exists only while the fragment's view does, and a null holder throws
                 // here.
                 le.Intrinsics.checkNotNull(contactListHolder);
@@ -129,15 +129,15 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     le.Intrinsics.checkNotNullExpressionValue(startAtUTC, "getStartAtUTC(...)");
                     // Start and end are parsed from the request's UTC strings into Dates for the
                     // event.
-                    Date time = app.helpers.ScheduleUtils.parseCalendar(startAtUTC).getTime();
+                    Date time = app.helpers.AppUtils.parseCalendar(startAtUTC).getTime();
                     le.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                     String endAtUTC = requestUpsertScheduledConference.getEndAtUTC();
                     le.Intrinsics.checkNotNullExpressionValue(endAtUTC, "getEndAtUTC(...)");
-                    Date time2 = app.helpers.ScheduleUtils.parseCalendar(endAtUTC).getTime();
+                    Date time2 = app.helpers.AppUtils.parseCalendar(endAtUTC).getTime();
                     le.Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                     String emails = requestUpsertScheduledConference.getEmails();
                     le.Intrinsics.checkNotNullExpressionValue(emails, "getEmails(...)");
-                    kotlin.sequences.TransformingSequence splitEmails = ue.i.t0(emails, new String[]{","});
+                    kotlin.sequences.Sequence splitEmails = ue.i.t0(emails, new String[]{","});
                     d0_2 items = requestUpsertScheduledConference.getParticipants().getList().getItemsList();
                     le.Intrinsics.checkNotNullExpressionValue(items, "getItemsList(...)");
                     // recipients: the typed e-mails followed by the participants' addresses
@@ -164,7 +164,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                         vEvent.setDescription(description);
                         // A new random UUID is made on every call.
                         vEvent.setUid(new Uid(uuid));
-                        vEvent.setOrganizer(new Organizer(str3, namedValue.email));
+                        vEvent.setOrganizer(new Organizer(str3, namedValue.value));
                         vEvent.setDateStart(time);
                         vEvent.setDateEnd(time2);
                         // The event carries SEQUENCE 1.
@@ -238,7 +238,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                     Context appContext = (Hilt_App) stateHolder.c;
                     // From SDK 28 the executor comes from m0.d_2. Below that, a Handler on the
                     // app's main looper runs the callback.
-                    Executor mainExecutor = i >= 28 ? m0.d_2.a(appContext) : new x.a_2(2, new Handler(appContext.getMainLooper()));
+                    Executor mainExecutor = i >= 28 ? appContext.getMainExecutor() : new x.a_2(2, new Handler(appContext.getMainLooper()));
                     app.connection.EndpointSwitchReceiver endpointSwitchReceiver = new app.connection.EndpointSwitchReceiver(stateHolder, (app.connection.AudioDevice) this.owner);
                     ((app.connection.TcConnection) stateHolder.b).requestCallEndpointChange(callEndpoint2, mainExecutor, endpointSwitchReceiver);
                     return;
@@ -271,27 +271,27 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 return;
             case 7:
                 String str5 = (String) obj;
-                vb.FileSink fileSink = (vb.FileSink) this.owner;
+                logging.FileSink fileSink = (logging.FileSink) this.owner;
                 FileHandler fileHandler2 = fileSink.handler;
                 kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) this.argument;
-                vb.Reporter reporter = fileSink.reporter;
+                logging.FileSink.Reporter reporter = fileSink.reporter;
                 Asserts asserts = fileSink.asserts;
                 // while there is no handler, opening one is tried when the counter is a multiple of 200
                 if (fileHandler2 == null && intRef.element % 200 == 0) {
                     // The handler is meant to be used only from the `single` thread. Any other
                     // thread is reported through asserts, but the code still goes on.
                     if (!fc.ThreadUtils.isOnSingleThread()) {
-                        asserts.report(new AssertionError("not the `single` thread"), vb.FileSink.TAG, "");
+                        asserts.report(new AssertionError("not the `single` thread"), logging.FileSink.TAG, "");
                     }
                     try {
                         // Rotates over 3 files (%g is the generation) of at most 10485760 bytes
                         // (10 × 1024 × 1024) each, appending to existing files.
                         FileHandler newHandler = new FileHandler(((File) fileSink.dirProvider.directory.getValue()).getAbsolutePath() + "/acme_%g.log", 10485760, 3, true);
-                        newHandler.setFormatter(new vb.LogFormatter());
+                        newHandler.setFormatter(new logging.LogFormatter());
                         fileHandler = newHandler;
                     } catch (Throwable th) {
                         LogLevel logLevel2 = LogLevel.Error;
-                        reporter.log(logLevel2, vb.FileSink.TAG, bg.ExceptionFormatter.format(th, "failed to get handler", true));
+                        reporter.log(logLevel2, logging.FileSink.TAG, bg.ExceptionFormatter.format(th, "failed to get handler", true));
                         // A failed open leaves handler null, and the failure goes to the reporter,
                         // not to this file.
                         fileHandler = null;
@@ -304,7 +304,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                 if (fileHandler3 != null) {
                     le.Intrinsics.checkNotNull(str5);
                     if (!fc.ThreadUtils.isOnSingleThread()) {
-                        asserts.report(new AssertionError("not the `single` thread"), vb.FileSink.TAG, "");
+                        asserts.report(new AssertionError("not the `single` thread"), logging.FileSink.TAG, "");
                     }
                     try {
                         // A failed write is only reported. The message is dropped and the handler
@@ -312,7 +312,7 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
                         fileHandler3.publish(new LogRecord(Level.ALL, str5));
                         return;
                     } catch (Throwable th2) {
-                        reporter.log(LogLevel.Error, vb.FileSink.TAG, bg.ExceptionFormatter.format(th2, "failed to write a message", true));
+                        reporter.log(LogLevel.Error, logging.FileSink.TAG, bg.ExceptionFormatter.format(th2, "failed to write a message", true));
                         return;
                     }
                 } else {
@@ -401,13 +401,13 @@ public final class ActionConsumer implements io.reactivex.rxjava3.functions.Cons
             default:
                 Throwable th5 = (Throwable) obj;
                 le.Intrinsics.checkNotNullParameter(th5, "it");
-                Logger logger8 = ((session.token.TokenServiceImpl) this.owner).logger;
+                Logger logger8 = ((session.token.TokenServiceImpl) this.owner).log;
                 String str12 = session.token.TokenServiceImpl.TAG;
                 LogLevel logLevel8 = LogLevel.Warning;
                 if (logger8.level.compareTo(logLevel8) <= 0) {
                     // A failed token update is logged as a warning with a description of the token
                     // data. Nothing is retried here.
-                    logger8.sink.log(logLevel8, str12, bg.ExceptionFormatter.format(th5, "updateAccessToken - failed (" + session.token.TokenFormatter.describe((session.token.TokenData) this.argument) + ")", false));
+                    logger8.sink.log(logLevel8, str12, bg.ExceptionFormatter.format(th5, "updateAccessToken - failed (" + session.token.TokenFormatter.describe((session.token.RefreshToken) this.argument) + ")", false));
                     return;
                 }
                 return;

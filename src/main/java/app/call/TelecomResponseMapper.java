@@ -45,8 +45,8 @@ public final class TelecomResponseMapper implements io.reactivex.rxjava3.functio
                         providerLogger.sink.log(errorLevel, TelecomProvider.TAG, "onTelecomIsNotResponding");
                     }
                     // turn the telecom API setting off before the timeout error is passed on
-                    ed.r_2 disableTelecom = tcProvider.settingsService.putBoolean("settings.use_telecom_api", Boolean.FALSE).f(new dispatch.DispatchRunnable(24, tcProvider));
-                    y0_2 errorObservable = io.reactivex.rxjava3.core.Single.error(error);
+                    ed.r_2 disableTelecom = new ed.r_2(tcProvider.settingsService.putBoolean("settings.use_telecom_api", Boolean.FALSE), bd.f_2.d, bd.f_2.d, new dispatch.DispatchRunnable(24, tcProvider), bd.f_2.c);
+                    io.reactivex.rxjava3.core.Single errorObservable = io.reactivex.rxjava3.core.Single.error(error);
                     result = new gd.z(errorObservable, 1, disableTelecom);
                 } else {
                     result = io.reactivex.rxjava3.core.Single.error(th);

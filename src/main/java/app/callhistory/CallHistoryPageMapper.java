@@ -54,12 +54,12 @@ public final class CallHistoryPageMapper implements Function {
                 Objects.requireNonNull(timeUnit, "unit is null");
                 // Each error is passed through fd.e_2 with a millisecond unit on the main thread,
                 // then mapped by type 0.
-                fd.e_2 delayedErrors = new fd.e_2(errors, timeUnit, mainThread);
-                return new fd.q0_2(delayedErrors, new CallHistoryPageMapper(callHistoryViewModel, 0), 1);
+                Flowable delayedErrors = errors.observeOn(mainThread);
+                return delayedErrors.flatMapSingle(new CallHistoryPageMapper(callHistoryViewModel, 0));
             case 2:
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "items");
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = ((ChatsService) callHistoryViewModel.chatService).observeEnabled();
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = ((ChatsService) callHistoryViewModel.chatService).observeChats();
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) callHistoryViewModel.smsDelegate.events();
                 Intrinsics.checkNotNullParameter(events, "source2");
                 // Combines the chat enabled state with the SMS events and maps each combination

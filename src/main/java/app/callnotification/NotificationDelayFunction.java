@@ -99,7 +99,7 @@ public final class NotificationDelayFunction implements io.reactivex.rxjava3.fun
           Observable statusFlag = callConnection.observeStatus().map(Mapper.extractFlag);
           // Five streams per call (rejection, state, active, held, status flag) are merged into
           // one state value for that call.
-          combinedStates.add(com.bumptech.glide.d_2.j(rejectStream, callConnection.stateStream, callConnection.callActive, callConnection.heldStream, statusFlag).map(Mapper.combine));
+          combinedStates.add(((Observable) com.bumptech.glide.d_2.j(rejectStream, callConnection.stateStream, callConnection.callActive, callConnection.heldStream, statusFlag)).map(Mapper.combine));
         }
         Observable combined = Observable.combineLatest(combinedStates, new Mapper(7));
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h);

@@ -62,8 +62,8 @@ public final class AudioDeviceManager {
 
         CallbackAdapter callback = new CallbackAdapter(5, this);
         Observable audioDevices = new BehaviorFlow(4, callback)
-                .G(SetsKt.emptySet(), CallFunctions.mergeSets)
-                .A(new AudioRouteMapper(this, 0));
+                .scan(SetsKt.emptySet(), CallFunctions.mergeSets)
+                .map(new AudioRouteMapper(this, 0));
         ConnectableObservable audioDevicesShared = new ObservableDoOnEach(
                 new ObservableDistinctUntilChanged(audioDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION),
                 CallLogConsumer.DEVICES_LOGGER, AppSchedulers.CALLBACK, AppSchedulers.ERROR_MODE, Functions.EMPTY_ACTION)
@@ -84,7 +84,7 @@ public final class AudioDeviceManager {
                         deviceSelections,
                         Pair::new)
                 .map(CallFunctions.deviceSelector)
-                .F();
+                .publish();
 
         deviceState = new ObservableRefCount(deviceUpdates);
     }

@@ -144,7 +144,7 @@ public final class AudioRouter implements AudioRouterApi {
     public final ed.b_2 applyRoute(AudioDevice audioDevice) {
         // The route is applied against a value taken from the core's stateStream.
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = ((PhoneCore) this.core).engineStates;
-        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = ValueUtils.firstOf(stateStream, stateStream);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = ValueUtils.wrapObservable(stateStream, stateStream);
         DialerRxWrapper apply = new DialerRxWrapper(this, 20, audioDevice);
         return new ed.b_2(first, 5, apply);
     }

@@ -10,7 +10,7 @@ import app.callaudio.CallAudioRouter;
 import app.chat.ChatInfo;
 import app.chat.FileInfo;
 import app.chat.NewInfo;
-import chat.NoChatInfo;
+import app.chat.NullConnectionManager;
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.common.ApiException;
 import com.telvafen.myphone.connection.NotConnectedException;
@@ -132,18 +132,18 @@ public final class BackgroundTask implements Callable {
                 Intrinsics.checkNotNullParameter(ringerManagerImpl, "this$0");
                 // Wrapped in Optional so a channel without a ringtone comes back empty instead of
                 // null.
-                return Optional.ofNullable(ringerManagerImpl.channels.current().ringtone);
+                return Optional.ofNullable(ringerManagerImpl.channels.createCallsChannel().getSound());
             }
             case 5: {
-                WorkDatabase workDatabase = ((j5.i) this.target).a;
-                Long stored = workDatabase.q().e("next_alarm_manager_id");
+                WorkDatabase workDatabase = (WorkDatabase) this.target;
+                Long stored = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                 // A missing entry counts as 0. Stored values beyond int range are truncated by the
                 // cast.
                 int longValue = stored != null ? (int) stored.longValue() : 0;
                 // The counter wraps instead of overflowing. With nothing stored, the call returns
                 // 0 and stores 1. With 2147483647 stored, it returns 2147483647 and stores 0.
                 int nextId = longValue != Integer.MAX_VALUE ? longValue + 1 : 0;
-                workDatabase.q().g(new i5.d_2("next_alarm_manager_id", (long) nextId));
+                workDatabase.preferenceDao().insertPreference(new androidx.work.impl.model.Preference("next_alarm_manager_id", (long) nextId));
                 return Integer.valueOf(longValue);
             }
             case 6: {
@@ -151,25 +151,25 @@ public final class BackgroundTask implements Callable {
                 Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 // The file is returned only when its status is available and it has a local path.
                 // Otherwise the call throws.
-                if (fileInfo.status.isAvailable()) {
-                    File localFile = fileInfo.localFile;
+                if (fileInfo.status.isDownloaded()) {
+                    File localFile = fileInfo.storageFile;
                     if (localFile != null) {
-                        return new Pair(localFile, fileInfo.name);
+                        return new Pair(localFile, fileInfo.fileName);
                     }
                 }
                 throw new IllegalArgumentException("File is not locally available");
             }
             case 7: {
-                i5.n_2 holder = (i5.n_2) this.target;
-                ChatInfo chatInfo = (ChatInfo) holder.d;
+                kotlin.jvm.internal.Ref.ObjectRef holder = (kotlin.jvm.internal.Ref.ObjectRef) this.target;
+                ChatInfo chatInfo = (ChatInfo) holder.element;
                 ChatInfo copy$default = chatInfo.isArchived ? ChatInfo.copy$default(chatInfo, null, false, 0, null, 15871) : null;
                 if (copy$default != null) {
                     // The holder keeps the copy, so later reads see the replaced chat. A chat that
                     // is not archived leaves holder.d unchanged and yields NoChatInfo.INSTANCE.
-                    holder.d = copy$default;
+                    holder.element = copy$default;
                     return new NewInfo(copy$default);
                 }
-                return NoChatInfo.INSTANCE;
+                return NullConnectionManager.INSTANCE;
             }
             case 8: {
                 HuaweiTokenProvider huaweiTokenProvider = (HuaweiTokenProvider) this.target;

@@ -19,7 +19,7 @@ import app.call.CallData;
 import app.call.CallDirection;
 import app.call.DisconnectReason;
 import app.callnotification.AppState;
-import app.config.AccountSettings;
+import app.session.MyPhoneConnection;
 import io.reactivex.rxjava3.functions.Consumer;
 import app.contacts.ContactListHelper;
 import app.core.TaskCallable;
@@ -335,20 +335,20 @@ public final class CallConnection implements Call2 {
         ConnectableObservable attributesReplay = new ObservableDoOnEach(distinctAttributes, attributesLogger, emptyConsumer,
                 emptyAction, Functions.EMPTY_ACTION).publish();
         this.attributesStream = new ObservableRefCount(attributesReplay);
-        Observable replacedDetails = com.bumptech.glide.d_2.B(this.replacesStream, DialogFunctions.TO_DETAILS);
+        Observable replacedDetails = com.bumptech.glide.d_2.B(this.replacesStream, CallMapper.IS_RECORDING);
         ObservableDistinctUntilChanged distinctDetails = new ObservableDistinctUntilChanged(replacedDetails, identity, equality);
         CallEventLogger detailsLogger = new CallEventLogger(this, 12);
         ConnectableObservable detailsReplay = new ObservableDoOnEach(distinctDetails, detailsLogger, emptyConsumer,
                 emptyAction, Functions.EMPTY_ACTION).publish();
         this.replacedCallDetails = new ObservableRefCount(detailsReplay);
-        ProfileFunctions activeProfile = ProfileFunctions.ACTIVE;
-        Observable profileUpdates = this.profileRegistry.profiles.map(activeProfile);
+        ProfileFunctions activeProfile = ProfileFunctions.profileOrDefault;
+        Observable profileUpdates = this.profileRegistry.activeProfileState.map(activeProfile);
         ObservableDistinctUntilChanged distinctProfiles = new ObservableDistinctUntilChanged(profileUpdates, identity, equality);
-        ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).flatMap(new ConferenceHandler(this, 15))
+        ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).flatMapObservable(new ConferenceHandler(this, 15))
                 .publish();
         Observable profileStream = new ObservableRefCount(profileReplay);
         Observable refreshedViews = Observable.concat(Observable.just(Unit.INSTANCE), this.refreshRequests)
-                .switchMap(new SwitchDelegate(profileStream, 23, this)).startWithItem(VideoInfo.EMPTY);
+                .switchMap(new SwitchDelegate(profileStream, 23, this)).startWithItem(ContactAndConfNumber.EMPTY);
         Observable profileValues = profileStream.map(CallFunctions.serviceCode).filter(CallFunctions.nonEmptyText);
         ObservableDistinctUntilChanged distinctProfileValues = new ObservableDistinctUntilChanged(profileValues, identity, equality);
         ConferenceHandler profileValueMapper = new ConferenceHandler(this, 4);
@@ -360,10 +360,10 @@ public final class CallConnection implements Call2 {
         ConnectableObservable profileViewReplay = new ObservableDoOnEach(distinctProfileViews, profileViewLogger,
                 emptyConsumer, emptyAction, Functions.EMPTY_ACTION).publish();
         this.profileViewStream = new ObservableRefCount(profileViewReplay);
-        AccountSettings settings = this.callManager.profileSource.current();
+        MyPhoneConnection settings = this.callManager.mfController.getConnection();
         AccountConfig config;
         boolean enabled;
-        if (settings != null && (config = settings.config) != null) {
+        if (settings != null && (config = settings.accountConfig) != null) {
             enabled = config.enabled;
         } else {
             enabled = true;
@@ -400,7 +400,7 @@ public final class CallConnection implements Call2 {
                 CallPredicates.COMBINE_QUALITY);
         Observable connection = RxExtensions.observeConnection(this.myPhoneController);
         ConnectableObservable qualityReplay = new ObservableElementAtSingle(connection, 0L, null)
-                .flatMap(new TaskDispatcher(this, 23, qualitySource)).publish();
+                .flatMapObservable(new TaskDispatcher(this, 23, qualitySource)).publish();
         this.qualityStream = new ObservableRefCount(qualityReplay);
         DisposableKt.plusAssign(this.disposables, this.qualityStream.subscribe());
         SingleSubject call = this.callSubject;
@@ -453,7 +453,7 @@ public final class CallConnection implements Call2 {
         String accountId = initialData.profileGuid;
         Profile profile = profileRegistry.getProfile(accountId);
         if (profile != null) {
-            String destination = profile.formatNumber(number, false);
+            String destination = profile.buildSipUri(number, false);
             LogLevel debug = LogLevel.Debug;
             Logger logger = log;
             if (logger.minLevel.compareTo(debug) <= 0) {

@@ -119,7 +119,7 @@ public final class CallFunctions implements BiFunction, Function, Predicate {
             case 10: {
                 ServerInfo serverInfo = (ServerInfo) p0;
                 Intrinsics.checkNotNullParameter(serverInfo, "it");
-                return serverInfo.callData.value;
+                return serverInfo.callData.number;
             }
             // Returns the conference name, or "" when there is no conference, no name, or the name
             // equals the own extension. Example: myExtNumber "100" with confName "100" gives "",

@@ -45,7 +45,7 @@ public final class CallMapper extends Lambda implements Function1 {
             case 2:
                 // There is no null check here, so a null LocConnection or a null other fails with
                 // NullPointerException.
-                return Boolean.valueOf(((LocConnection) obj).other.kind == ContactKind.Conference);
+                return Boolean.valueOf(((LocConnection) obj).other.type == ContactKind.Conference);
             case 3:
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "lcOpt");

@@ -35,7 +35,7 @@ public final class CallsMapper implements Function {
             case 1: {
                 // The input is ignored; the result is derived only from the manager's call state
                 // flow.
-                id.l0_2 controlLock = this.manager.callStateFlow.A(CallPredicates.NonEmptyCalls);
+                id.l0_2 controlLock = new id.l0_2(this.manager.callStateFlow, CallPredicates.NonEmptyCalls, 3);
                 x7.e_2 identity = bd.f_2.a;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(controlLock, identity, bd.f_2.h);
                 CallPredicates negate = CallPredicates.NegateBoolean;

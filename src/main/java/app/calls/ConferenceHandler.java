@@ -52,7 +52,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import names.ContactNames;
+import app.names.ContactNames;
 
 import strings.StringUtils;
 
@@ -95,7 +95,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
         // Most of the flags below require tt to be set and no conference data; this value is the
         // shared gate.
         boolean amgr = tt && !conferenceDataPresent;
-        boolean v = locConnection != null && active && attSc && locConnection.other.dialerCapability != ContactKind.SpecialMenu && callFeatures.contains(CallFeature.Transfer);
+        boolean v = locConnection != null && active && attSc && locConnection.other.type != ContactKind.SpecialMenu && callFeatures.contains(CallFeature.Transfer);
         boolean lessControl = tt && (active || held);
         boolean audio = amgr && active;
         // With no connection the attended flag still holds; it is turned off only while the
@@ -107,7 +107,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
         // A missing connection, peer or capability counts as not special, so the flag stays on in
         // those cases.
         boolean nodata2 = amgr && active && (locConnection == null || locConnection.other == null
-                || locConnection.other.dialerCapability == null || !locConnection.other.dialerCapability.isSpecial());
+                || locConnection.other.type == null || !locConnection.other.type.isSystemExtension());
         boolean noplay = amgr && (active || outgoing);
         // The arguments are positional; keep this order in step with the CallAttributes
         // constructor.
@@ -145,7 +145,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     androidx.navigation.fragment.k_2 key2 = new androidx.navigation.fragment.k_2(key, 13);
                     led = pushReg.observeProfile(key2);
                 } else {
-                    Integer id1 = callConnection.callData.connectionId;
+                    Integer id1 = callConnection.callData.localConnectionId;
                     if (id1 != null) {
                         int pub = id1.intValue();
                         PushRegistry pushReg2 = callConnection.lineController;
@@ -161,9 +161,9 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
             case 3: {
                 String number = (String) obj;
                 Intrinsics.checkNotNullParameter(number, "number");
-                io.reactivex.rxjava3.core.Single lookup = callConnection.contactListHelper.findByNumber(number);
+                io.reactivex.rxjava3.core.Single lookup = callConnection.contactListHelper.lookupByNumber(number);
                 Optional empty = Optional.empty();
-                ed.y_2 mayObse = lookup.onErrorReturnItem(empty);
+                io.reactivex.rxjava3.core.Single mayObse = lookup.onErrorReturnItem(empty);
                 TaskDispatcher taskDispatcher = new TaskDispatcher(callConnection, 25, number);
                 jd.g_2 mapped = new jd.g_2(mayObse, taskDispatcher, 0);
                 CallConnectionTask fc = new CallConnectionTask(callConnection, 3);
@@ -173,7 +173,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
             case 4: {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "number");
-                io.reactivex.rxjava3.core.Single multiple = callConnection.contactListHelper.findByNumber(str);
+                io.reactivex.rxjava3.core.Single multiple = callConnection.contactListHelper.lookupByNumber(str);
                 CallConnectionTask fc2 = new CallConnectionTask(callConnection, 4);
                 return new jd.d_2(multiple, fc2, 3);
             }
@@ -217,7 +217,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                 Intrinsics.checkNotNull(cTo);
                 Intrinsics.checkNotNull(cCmd);
                 ConferenceCallManager ccm = callConnection.callManager;
-                ContactKind catReceiver = cTo.other.dialerCapability;
+                ContactKind catReceiver = cTo.other.type;
                 ContactKind contactKind = ContactKind.Conference;
                 boolean receiverIsConference = catReceiver == contactKind;
                 RequestJoinCallParticipantsToConference.Builder type = RequestJoinCallParticipantsToConference.newBuilder();
@@ -249,7 +249,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     ed.f_2 completableWrapper1 = new ed.f_2(5, sendChat1);
                     id.y0_2 sendChat2 = controller.sendChatMessage(request1);
                     ed.f_2 completableWrapper2 = new ed.f_2(5, sendChat2);
-                    deferred = io.reactivex.rxjava3.core.Completable.i(completableWrapper1, completableWrapper2);
+                    deferred = io.reactivex.rxjava3.core.Completable.concatArray(completableWrapper1, completableWrapper2);
                 }
                 return deferred.toSingleDefault(Boolean.TRUE);
             }
@@ -264,7 +264,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                 // conference data reaches the schedule stream.
                 if (cOu == null) {
                     deferred4 = Observable.just(Optional.empty());
-                } else if (cOu.other.dialerCapability != ContactKind.Conference) {
+                } else if (cOu.other.type != ContactKind.Conference) {
                     Object ddd = ScheduleDefaults.DEFAULT;
                     deferred4 = Observable.just(Optional.of(ddd));
                 } else {
@@ -274,7 +274,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                         deferred4 = Observable.just(Optional.of(med));
                     } else {
                         ScheduleLookup ded = new ScheduleLookup(20, opt);
-                        deferred4 = callConnection.conferenceService.scheduleStream.A(ded);
+                        deferred4 = callConnection.conferenceService.conferences.map(ded);
                     }
                 }
                 return deferred4;
@@ -298,7 +298,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     TimeUnit time = TimeUnit.SECONDS;
                     Observable observableT = Observable.timer(delay, time, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     Observable i = new id.e_2(observable, observableT, 3);
-                    deferred5 = i.I(Optional.of(CallQuality.Good));
+                    deferred5 = i.startWithItem(Optional.of(CallQuality.Good));
                 } else {
                     deferred5 = Observable.just(Optional.empty());
                 }
@@ -352,7 +352,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
             case 15: {
                 String numberr = (String) obj;
                 Intrinsics.checkNotNullParameter(numberr, "myExtNumber");
-                Observable observable2 = callConnection.callRelay.f(CallPredicates.CoreCall);
+                Observable observable2 = callConnection.callRelay.flatMapObservable(CallPredicates.CoreCall);
                 Observable mapped2 = observable2.startWithItem(callConnection.callData);
                 x7.e_2 wSB2 = bd.f_2.a;
                 x7.e_2 mapper2 = bd.f_2.h;
@@ -363,12 +363,12 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach combined2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(deferred6, fc3, conc, error, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
 
                 CallPredicates ddd2 = CallPredicates.RingingFilter;
-                Observable filter = callConnection.ringingStream.t(ddd2);
+                Observable filter = callConnection.ringingStream.filter(ddd2);
                 Observable opt = filter.startWithItem(Optional.empty());
                 Observable combined3 = Observable.combineLatest(combined2, opt, pd.a_2.c);
                 ArgumentTask ded2 = new ArgumentTask(numberr, 23, callConnection);
 
-                id.l0_2 mapped = combined3.A(ded2);
+                id.l0_2 mapped = new id.l0_2(combined3, ded2, 3);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mapped3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, wSB2, mapper2);
                 CallConnectionTask fc4 = new CallConnectionTask(callConnection, 14);
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped3, fc4, conc, error, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
@@ -472,7 +472,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
             if (confNum.length() == 0) {
                 confNum = callData.number;
             }
-            UserImageData ui2 = new UserImageData(UserImage.conferenceResource, "", null, 0, 12, null);
+            UserImageData ui2 = new UserImageData(UserImage.conferenceResource, "", DrawableEntity.Empty.INSTANCE, 0);
             callData2 = CallData.copy(srvInfo.callData, confNum, string, ui2, null, null, false, null, null, 8163);
         } else {
             // Without a number, the call's own name is shown, or the localized "unknown" text when
@@ -564,7 +564,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     }
                     String strippedName = ContactMapper.stripContactName(text, contact);
                     String caption = contact.getInitials();
-                    UserImageData userImageData = new UserImageData(coDrawableEntity, caption, DrawableEntity.Empty.INSTANCE, 0, 8, null);
+                    UserImageData userImageData = new UserImageData(coDrawableEntity, caption, DrawableEntity.Empty.INSTANCE, 0);
                     Optional of2 = Optional.of(contact.getNumberType());
                     Intrinsics.checkNotNull(of2);
                     callData2 = CallData.copy(srvInfo.callData, callerNumRegex2, text, userImageData, displayName2, strippedName, true, of2, null, 6243);
@@ -599,7 +599,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     // The warning is written only when the logger's minimum level is at or below
                     // Warning.
                     if (logger.minLevel.compareTo(warn) <= 0) {
-                        logger.printer.log(warn, TAG, "Conference: Call capabilities timed out");
+                        logger.sink.log(warn, TAG, "Conference: Call capabilities timed out");
                     }
                 }
                 return timed2;

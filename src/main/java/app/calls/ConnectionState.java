@@ -48,7 +48,7 @@ public final class ConnectionState {
     public final int hashCode() {
         // Combines connected, then secured, then mediaMode, the same fields that equals compares.
         int i = Boolean.hashCode(connected) * 31;
-        int j = ValueUtils.combineHash(i, 31, secured);
+        int j = ValueUtils.combineHashBool(i, 31, secured);
 
         return mediaMode.hashCode() + j;
     }

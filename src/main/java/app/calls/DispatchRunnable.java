@@ -24,8 +24,6 @@ import app.binding.ChatInputBinding;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
-import caching.CacheEntrySet;
-import caching.CacheMap;
 import app.call.CallData;
 import app.chat3.ChatKey;
 import app.chat3.ChatMessagesCache;
@@ -43,7 +41,7 @@ import app.core2.ValueUtils;
 import events.ContactEvent;
 import events.ContactEventSource;
 import app.push.FcmTokenUpdater;
-import files.Closeables;
+import app.utils.Closeables;
 import app.helpers.AppUtils;
 import app.callhistory.SuccessAction;
 import app.collect.RegularImmutableList;
@@ -59,7 +57,6 @@ import app.dispatch3.PushFile;
 import app.dispatch3.SubscriptionData;
 import app.callaudio.CallAudioRouter;
 import app.scheduler.DispatchTask;
-import selection.ChatListener;
 import kotlin.sequences.SequencesKt;
 import app.session.PbxVersion;
 import speeddial.SpeedDialRegistry;
@@ -235,7 +232,7 @@ public final class DispatchRunnable implements Task {
                 // The result of delete() is ignored, and the removal is logged either way.
                 file.delete();
                 LogLevel logLevel3 = LogLevel.Verbose;
-                Logger logger3 = this$011.logger;
+                Logger logger3 = this$011.log;
                 if (logger3.level.compareTo(logLevel3) <= 0) {
                     logger3.compositeSink.write(logLevel3, ProfileNotificationDataProvider.TAG, ValueUtils.concatThreeStrings("file `", file.getName(), "` removed"));
                     return;
@@ -254,13 +251,9 @@ public final class DispatchRunnable implements Task {
                 return;
             case 12:
                 RecyclerView this$013 = (RecyclerView) this.target;
-                ChatListener listener = (ChatListener) this.argument;
+                RecyclerView.OnScrollListener listener = (RecyclerView.OnScrollListener) this.argument;
                 // The listener list may be null, and in that case nothing is removed.
-                ArrayList arrayList = this$013.A0;
-                if (arrayList != null) {
-                    arrayList.remove(listener);
-                    return;
-                }
+                this$013.removeOnScrollListener(listener);
                 return;
             case 13:
                 ChatListCache this$014 = (ChatListCache) this.target;
@@ -491,11 +484,11 @@ public final class DispatchRunnable implements Task {
                 if (logger12.level.compareTo(logLevel11) <= 0) {
                     logger12.compositeSink.write(logLevel11, ChatMessagesCache.TAG, "clear");
                 }
-                CacheMap asMap = this$024.getClient().map;
+                java.util.concurrent.ConcurrentMap asMap = this$024.getClient().cache;
                 Intrinsics.checkNotNullExpressionValue(asMap, "asMap(...)");
                 // Entries whose key belongs to a profile other than profileGuid2 are removed
                 // through the iterator. Entries of that profile are kept.
-                Iterator it2 = ((CacheEntrySet) asMap.entrySet()).iterator();
+                Iterator it2 = asMap.entrySet().iterator();
                 while (it2.hasNext()) {
                     if (!Intrinsics.areEqual(((ChatKey) ((Map.Entry) it2.next()).getKey()).profileGuid, profileGuid2)) {
                         it2.remove();
@@ -612,7 +605,7 @@ public final class DispatchRunnable implements Task {
                 if (profile4 != null) {
                     Set set = SequencesKt.toSet(SequencesKt.filter(CollectionsKt.asSequence(data5.table.entrySet()), new ChatsLambda(this$029, 22, profile4)));
                     // Images live under the profile directory in /widget-speed-dial/images.
-                    File profileDirectory = Closeables.profileDirectory(this$029.context, profile4.getText());
+                    File profileDirectory = Closeables.getProfileDirectory(this$029.context, profile4.getText());
                     File imagesDirectory = new File(profileDirectory, "/widget-speed-dial/images");
                     android.support.v4.media.session.i.m(imagesDirectory);
                     File[] listFiles = imagesDirectory.listFiles();

@@ -47,7 +47,7 @@ public final class DndNotifier {
         BackgroundTask source = new BackgroundTask(0, this);
         // The stream is built once here and shared, so every subscriber sees the same derived
         // states.
-        Observable mapped = new id.y0_2(4, source).f(new Dispatcher(21, this));
+        Observable mapped = new id.y0_2(4, source).flatMapObservable(new Dispatcher(21, this));
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged filtered = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h);
         io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(filtered, CallLogConsumer.STATE_LOGGER, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
@@ -63,12 +63,12 @@ public final class DndNotifier {
         // ringer mode 2 = normal, 1 = vibrate; interruption filter 1 = all
         boolean ringing = ringerMode == 2
                 || !(notificationManager != null && notificationManager.getCurrentInterruptionFilter() == 1)
-                        && channels.getConfig().enabled;
+                        && channels.createCallsChannel().canBypassDnd();
         // Audible uses the same rule as ringing but also accepts vibrate mode, so ringing implies
         // audible.
         boolean audible = audioManager.getRingerMode() == 2 || audioManager.getRingerMode() == 1
                 || !(notificationManager != null && notificationManager.getCurrentInterruptionFilter() == 1)
-                        && channels.getConfig().enabled;
+                        && channels.createCallsChannel().canBypassDnd();
         return new RingState(ringing, audible);
     }
 }

@@ -38,7 +38,7 @@ public final class EmergencyNumbersObserver implements io.reactivex.rxjava3.func
                     Throwable e = (Throwable) o;
                     // Failures are always reported, whatever the log level. The message is a fixed
                     // text, a newline, then the throwable's toString.
-                    this.owner.reporter.report(EmergencyNumbersService.TAG, "Emergency numbers fetch failed!\n" + e);
+                    this.owner.asserts.assertFailure(EmergencyNumbersService.TAG, "Emergency numbers fetch failed!\n" + e);
                     return;
                 }
         }

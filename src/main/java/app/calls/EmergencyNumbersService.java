@@ -17,7 +17,7 @@ import com.telvafen.util.asserts.Asserts;
  * Holds a telephony handle and an emergency-number stream, both set up once in the constructor.
  * hasSimCard reads the handle on every call.
  */
-public final class EmergencyNumbersService implements PrepareConferenceData {
+public final class EmergencyNumbersService {
 
     public static final String TAG = "Dialer.".concat("EmergencyNumbersService");
 
@@ -25,6 +25,7 @@ public final class EmergencyNumbersService implements PrepareConferenceData {
     public final FeatureRegistry featureRegistry;
     public final Asserts asserts;
     public final Logger logger;
+    public final Logger log;
     public final kotlin.Lazy telephonyManager;
     public final jd.b_2 emergencyNumbers;
 
@@ -41,14 +42,15 @@ public final class EmergencyNumbersService implements PrepareConferenceData {
         le.h_2.e(asserts, "asserts");
         this.context = context;
         this.logger = log;
+        this.log = log;
         this.featureRegistry = featureRegistry;
         this.asserts = asserts;
         this.telephonyManager = android.support.v4.media.session.i.v(new WizardStepSupplier(14, this));
         emergencyNumbers = new jd.b_2(new jd.d_2(
                 new jd.d_2(new id.y0_2(4, new BackgroundTask(1, this)), new EmergencyNumbersObserver(this, 0), 3),
                 new EmergencyNumbersObserver(this, 1), 1)
-                .o(SchedulerProvider.io())
-                .i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()));
     }
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 
 import le.Intrinsics;
 import kotlin.Unit;
-import z4.Data;
+import androidx.work.Data;
 
 /**
  * Each kind is one consumer. target is a number, an email or a worker name depending on the kind,
@@ -110,10 +110,10 @@ public final class LogConsumer implements Consumer {
                         if (logger6.level.compareTo(LogLevel.Info) <= 0) {
                             // The map is wrapped read-only only for printing; its content is not
                             // changed.
-                            logger6.compositeSink.write(LogLevel.Info, str3, target + " success, out data = [" + Collections.unmodifiableMap(response.a) + "]");
+                            logger6.compositeSink.write(LogLevel.Info, str3, target + " success, out data = [" + Collections.unmodifiableMap(response.getKeyValueMap()) + "]");
                         }
                     } else {
-                        Log.println(4, str3, target + " success, out data = [" + Collections.unmodifiableMap(response.a) + "]");
+                        Log.println(4, str3, target + " success, out data = [" + Collections.unmodifiableMap(response.getKeyValueMap()) + "]");
                     }
                 }
                 return;

@@ -51,7 +51,6 @@ public final class ValueMapper implements io.reactivex.rxjava3.functions.Functio
             default:
                 {
                     File dir = (File) o;
-                    String label = FileUtils.label;
                     // A non-writable directory throws IllegalArgumentException before any file is
                     // created.
                     if (!dir.canWrite()) {
@@ -59,7 +58,7 @@ public final class ValueMapper implements io.reactivex.rxjava3.functions.Functio
                     }
                     android.support.v4.media.session.i.m(dir);
                     File file = new File(dir, key);
-                    ie.j.B0(file, text);
+                    kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
                     // Returns the file handle for the key inside dir.
                     return file;
                 }

@@ -54,7 +54,7 @@ public final class CallViewHolder extends RecyclerView.ViewHolder {
         try {
             UserImage userImage = (UserImage) incomingCallItemBinding.extraView;
             UserImageDataHeavy userImageDataHeavy = callItem.imageData;
-            DrawableEntity.ThemedResource themedResource = UserImage.themedResource;
+            DrawableEntity.ThemedResource themedResource = UserImage.anonymousPersonResource;
             userImage.bindData(userImageDataHeavy, false);
             ((TextView) incomingCallItemBinding.subtitleView).setText(callItem.number);
             TextView textView = (TextView) incomingCallItemBinding.titleView;

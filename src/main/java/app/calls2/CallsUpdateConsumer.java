@@ -135,7 +135,7 @@ public final class CallsUpdateConsumer implements Consumer {
                     }
                     UserImage userImage = (UserImage) chatItemViewHolder11.statusText;
                     UserImageDataHeavy userImageDataHeavy = callItem.imageData;
-                    DrawableEntity.ThemedResource themedResource = UserImage.themedResource;
+                    DrawableEntity.ThemedResource themedResource = UserImage.anonymousPersonResource;
                     userImage.bindData(userImageDataHeavy, false);
                     ChatItemViewHolder chatItemViewHolder12 = incomingCallsActivity.binding;
                     if (chatItemViewHolder12 == null) {

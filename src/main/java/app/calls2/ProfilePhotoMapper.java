@@ -36,13 +36,13 @@ public final class ProfilePhotoMapper implements Function {
         String uri2 = uri != null ? uri.getUri() : null;
         // A picture that is not a DrawableEntity.Uri, or one whose URI is null, skips loading.
         if (uri2 == null) {
-            return Observable.z(userImageData.getUserPicture());
+            return Observable.just(userImageData.getUserPicture());
         }
         BitmapSource bitmapSource = this.presenter.profilePhotoService;
         // Two requests for the same URI that differ only in the boolean argument are combined.
         // CallMapper.presentFilter and CallMapper.bitmapAvatar are applied, and the stored picture
         // is passed along too.
-        return Observable.concat(BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, true, 8).toObservable(), BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, false, 8).toObservable()).t(CallMapper.presentFilter)
-                .A(CallMapper.bitmapAvatar).I(userImageData.getUserPicture());
+        return Observable.concat(BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, true, 8).toObservable(), BitmapSource.requestBitmap$default(bitmapSource, uri2, 10, false, 8).toObservable()).filter(CallMapper.presentFilter)
+                .map(CallMapper.bitmapAvatar).startWithItem(userImageData.getUserPicture());
     }
 }

@@ -2,16 +2,14 @@ package app.chat;
 
 import android.os.Bundle;
 
-import app.collections.CollectionHelpers;
 import kotlin.jvm.functions.Function1;
 import app.imaging.UiUtils;
 import kotlin.jvm.internal.Lambda;
 import app.lang.NullChecks;
-import app.nav.FragmentNavigation;
-import app.nav.NavHandle;
-import app.nav.NavNode;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import app.notification.VibrationHelper;
-import app.sequences.SequenceHelpers;
 import kotlin.Unit;
 import kotlin.Pair;
 import binding.ParticipantPickerBinding;
@@ -60,7 +58,7 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                 AddChatParticipantsFragment addChatParticipantsFragment = this.fragment;
                 addChatParticipantsFragment.getClass();
                 // Collecting into a set makes duplicate participants collapse to one.
-                Set participants = SequenceHelpers.toSet(SequenceHelpers.map(CollectionHelpers.asSequence((Iterable) list2), ParticipantMapping.mapper));
+                Set participants = kotlin.sequences.SequencesKt.toSet(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence((Iterable) list2), ParticipantMapping.mapper));
                 // An empty result does not navigate. It vibrates and shows a toast instead.
                 if (participants.isEmpty()) {
                     VibrationHelper vibrationHelper = addChatParticipantsFragment.vibrator;
@@ -72,14 +70,14 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                         throw null;
                     }
                 } else {
-                    ChatPresenter3 chatViewModel = (ChatPresenter3) addChatParticipantsFragment.chatViewModel.getValue();
+                    ChatPresenter3 chatViewModel = (ChatPresenter3) addChatParticipantsFragment.participantsViewModelLazy.getValue();
                     AddChatParticipantsArgs args = addChatParticipantsFragment.args;
                     if (args != null) {
                         AddParticipants addParticipants = new AddParticipants(args.getConversationId(), participants);
                         // The edit is emitted before navigating. Popping with true also removes
                         // chatAddParticipantsFragment itself from the back stack.
-                        chatViewModel.editSubject.onNext(addParticipants);
-                        FragmentNavigation.navControllerOf(addChatParticipantsFragment).popTo(R.id.chatAddParticipantsFragment, true);
+                        chatViewModel.removeRequests.onNext(addParticipants);
+                        NavHostFragment.findNavController(addChatParticipantsFragment).popBackStack(R.id.chatAddParticipantsFragment, true);
                     } else {
                         NullChecks.throwUninitialized("args");
                         throw null;
@@ -92,7 +90,7 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                 UiUtils.showFragmentError(this.fragment, th, true);
                 return Unit.INSTANCE;
             default:
-                int i = ((ChatLeftEvent) obj).messageResId;
+                int i = ((LeaveChatMessage) obj).message;
                 AddChatParticipantsFragment addChatParticipantsFragment2 = this.fragment;
                 // A messageResId of 0 means no toast is shown.
                 if (i != 0) {
@@ -100,15 +98,15 @@ public final class AddChatParticipantsHandler extends Lambda implements Function
                 }
 
                 addChatParticipantsFragment2.getClass();
-                NavHandle navigation = FragmentNavigation.navControllerOf(addChatParticipantsFragment2);
+                NavController navigation = NavHostFragment.findNavController(addChatParticipantsFragment2);
                 Bundle bundle = new Bundle();
                 NullChecks.requireParameter(navigation, "<this>");
 
-                NavNode current = navigation.currentNode();
+                NavDestination current = navigation.getCurrentDestination();
                 // The app only navigates when the current destination declares this action.
                 // Navigating with an action the destination lacks would fail.
-                if ((current != null ? current.findAction(R.id.action_chatNav_to_chatListFragment) : null) != null) {
-                    navigation.navigateTo(R.id.action_chatNav_to_chatListFragment, bundle, null, null);
+                if ((current != null ? current.getAction(R.id.action_chatNav_to_chatListFragment) : null) != null) {
+                    navigation.navigate(R.id.action_chatNav_to_chatListFragment, bundle, null, null);
                 }
                 return Unit.INSTANCE;
         }

@@ -54,9 +54,8 @@ public final class ChatActionConsumer implements Consumer {
 					io.reactivex.rxjava3.core.Single request = service.myPhoneController.sendRequest(typing);
 					x7.e_2 action = bd.f_2.g;
 					io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
-					gd.c_2 errorObserver = new gd.c_2(errorConsumer);
 					try {
-						request.m(new gd.g_2(errorObserver, action, 2));
+						request.subscribe(io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), errorConsumer);
 					} catch (NullPointerException e) {
 						throw e;
 					} catch (Throwable e) {

@@ -41,7 +41,7 @@ import app.fragments.ClickDispatcher;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
 import app.notification.ChannelUpdater;
-import app.rx.disposable.DisposableBag;
+import disposal.DisposableBag;
 import app.rx.internal.AppSchedulers;
 import app.rx.observable.CallbackObservable;
 import app.rx.observable.ItemObservable;
@@ -673,8 +673,8 @@ public final class ChatAdapter extends ItemListAdapter {
         // Scrolling it away and back emits the same item again, so consumers must accept repeats.
         // This runs before onViewAttached, so the emission happens before the holder reacts to the
         // attach.
-        if (item != null && item.getChatData().isPending) {
-            statusRelay.emit(item);
+        if (item != null && item.getChatData().canMarkAsRead) {
+            statusRelay.onNext(item);
         }
         baseChatViewHolder.onViewAttached();
     }

@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.codec.ListSerializer;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.features.FeatureDefaults;
@@ -8,7 +7,6 @@ import app.features.FeatureRuleSet;
 import app.imaging.DumpedRule;
 import app.imaging.FeatureFlag;
 import app.imaging.FeatureRegistry;
-import app.json.JsonCodec;
 import app.work.ChainedTask;
 import com.telvafen.sipphone.Logger;
 import kotlin.jvm.internal.Intrinsics;
@@ -117,8 +115,8 @@ public final class ChatArchiveCallable implements Callable {
                 // One DumpedRule is built per FeatureFlag entry from its rule set. When flag is
                 // true, no rule is added and an empty list is encoded.
                 for (FeatureFlag featureFlag : (Iterable<FeatureFlag>) FeatureFlag.entries) {
-                    String key = featureRegistry.keyProvider.toKey(featureFlag);
-                    featureRegistry.settings.getClass();
+                    String key = featureRegistry.keyProvider.getFeatureKey(featureFlag);
+                    featureRegistry.remoteSettings.getClass();
                     Intrinsics.checkNotNullParameter(key, "key");
                     boolean flag = this.flag;
                     DumpedRule dumpedRule;
@@ -139,11 +137,11 @@ public final class ChatArchiveCallable implements Callable {
                     String message = ValueUtils.concatIntStringString(arrayList.size(), "exported ", " rule sets");
                     logger.writer.write(level, FeatureRegistry.TAG, message);
                 }
-                JsonCodec jsonCodec = featureRegistry.features;
+                kotlinx.serialization.json.Json jsonCodec = featureRegistry.features;
                 jsonCodec.getClass();
                 // The list is encoded with a list serializer over DumpedRule, and the encoded
                 // value is returned.
-                return jsonCodec.encode(new ListSerializer(DumpedRule.Companion.serializer()), arrayList);
+                return jsonCodec.encodeToString(kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(DumpedRule.Companion.serializer()), arrayList);
             }
         }
     }

@@ -12,7 +12,6 @@ import app.core2.LogLevel;
 import app.imaging.MessageCallback;
 import app.myphone.GroupTask;
 import app.myphone.MultiActionHandler;
-import app.reactive.Completion;
 import app.scheduler.CallbackAdapter;
 import app.sources.ActionSource;
 import app.sources.ActionTask;
@@ -29,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatEventHandler2 implements Function, Predicate {
     public final int kind;
-    public final ChatPresenter presenter;
+    public final MessageListPresenter presenter;
 
-    public ChatEventHandler2(ChatPresenter chatPresenter, int i) {
+    public ChatEventHandler2(MessageListPresenter chatPresenter, int i) {
         this.kind = i;
         this.presenter = chatPresenter;
     }
@@ -39,7 +38,7 @@ public final class ChatEventHandler2 implements Function, Predicate {
     // kind 0 turns a page update into its work; kind 1 has no branch of its own and takes the default
     @Override
     public Object apply(Object obj) {
-        Completion completion;
+        io.reactivex.rxjava3.core.Single completion;
         switch (this.kind) {
             case 0:
                 Pair pair = (Pair) obj;
@@ -49,7 +48,7 @@ public final class ChatEventHandler2 implements Function, Predicate {
                 // A null flag in the pair throws here, before any state is touched.
                 Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                ChatPresenter chatPresenter = this.presenter;
+                MessageListPresenter chatPresenter = this.presenter;
                 chatPresenter.getClass();
                 if (deliveryState instanceof ChatInitialize) {
                     // hasBottom is set before the task is built, so the predicate passes updates
@@ -96,13 +95,13 @@ public final class ChatEventHandler2 implements Function, Predicate {
                 return this.presenter.pageStateOutput.map(new Dispatcher(list, 18, listHint));
             case 3:
                 int intValue = ((Number) obj).intValue();
-                ChatPresenter chatPresenter3 = this.presenter;
+                MessageListPresenter chatPresenter3 = this.presenter;
                 // Each number starts a new subscription to the presenter updates, with the number
                 // passed to the mapping function.
                 return new ObservableWrapper(chatPresenter3.presenter.updates).flatMap(new IndexedFunction(chatPresenter3, intValue, 4));
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                ChatPresenter chatPresenter4 = this.presenter;
+                MessageListPresenter chatPresenter4 = this.presenter;
                 Logger logger = chatPresenter4.log;
                 String tag = chatPresenter4.getTag();
                 LogLevel logLevel = LogLevel.Debug;

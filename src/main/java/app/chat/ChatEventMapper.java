@@ -8,7 +8,7 @@ import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.myphone.proto.ProviderInfo;
 import com.telvafen.myphone.proto.ResponseAvailableProviders;
 import com.telvafen.sipphone.Logger;
-import converters.ChatFileConverter;
+import app.worker.WorkUtils;
 import app.helpers.AppUtils;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Locale;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import app.push.ImageKind;
-import server.ServerConfig;
+import app.push.AccountConfig;
 import app.session.MyPhoneConnection;
 import util.CommonUtils;
 import app.work.ChainedTask;
@@ -64,9 +64,9 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 boolean isPushMode = true;
                 MyPhoneConnection connection = service.myPhoneController.getConnection();
                 if (connection != null) {
-                    ServerConfig config = connection.config;
+                    AccountConfig config = connection.accountConfig;
                     if (config != null) {
-                        isPushMode = config.pushMode;
+                        isPushMode = config.isMobile;
                     }
                 }
                 int chatId = progress.getChatId();
@@ -74,7 +74,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 le.h_2.d(file, "getFile(...)");
                 // The converter receives the push-mode flag, so the same progress notification can
                 // convert differently depending on the server settings.
-                ChatFile2 chatFile = ChatFileConverter.fromProto(file, isPushMode);
+                ChatFile2 chatFile = WorkUtils.toFileItem(file, isPushMode);
                 return new ChatFileUpdate(chatId, chatFile);
             }
             case 2:
@@ -155,7 +155,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                         3000L,
                         unit,
                         io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
-                ).A(ChatRxFunctions.TO_NO_TYPING).I(Optional.of(typingEvent));
+                ).map(ChatRxFunctions.TO_NO_TYPING).startWithItem(Optional.of(typingEvent));
             }
             case 5:
             {
@@ -165,13 +165,13 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 // LinkedHashMap, which keeps insertion order for the resulting list. The 3100 ms
                 // value is 100 ms beyond the 3000 ms typing window.
                 Observable infoObservable = service.myPhoneController.typingUpdates()
-                        .A(ChatRxFunctions.TO_TYPING_EVENT);
-                return Observable.C(
+                        .map(ChatRxFunctions.TO_TYPING_EVENT);
+                return Observable.merge(
                         infoObservable,
-                        infoObservable.A(ChatRxFunctions.TO_TYPING_TIMEOUT).r(3100L, TimeUnit.MILLISECONDS),
+                        infoObservable.map(ChatRxFunctions.TO_TYPING_TIMEOUT).delay(3100L, TimeUnit.MILLISECONDS),
                         service.myPhoneController.messageUpdates()
-                                .u(ChatRxFunctions.TO_TYPING_STOP)
-                ).G(new LinkedHashMap<>(), ChatRxFunctions.ACCUMULATE_TYPING).A(ChatRxFunctions.TO_TYPING_LIST);
+                                .flatMap(ChatRxFunctions.TO_TYPING_STOP)
+                ).scan(new LinkedHashMap<>(), ChatRxFunctions.ACCUMULATE_TYPING).map(ChatRxFunctions.TO_TYPING_LIST);
             }
             default:
             {

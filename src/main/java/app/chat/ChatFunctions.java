@@ -17,6 +17,10 @@ public final class ChatFunctions implements io.reactivex.rxjava3.functions.Funct
    public static final ChatFunctions IS_NOT_EMPTY = new ChatFunctions(4);
    public static final ChatFunctions IS_NON_NEGATIVE = new ChatFunctions(5);
    public static final ChatFunctions TRIM_DRAFT = new ChatFunctions(6);
+   /** As a BiFunction: the file inputs offered for (chat selected, draft not empty). */
+   public static final ChatFunctions FILE_INPUTS = new ChatFunctions(7);
+   /** As a Predicate: a (message id, text) pair whose text is not blank. */
+   public static final ChatFunctions NOT_BLANK_TEXT = new ChatFunctions(8);
 
    // selects which mapping apply(Object) performs
    public final int type;

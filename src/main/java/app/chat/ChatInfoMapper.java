@@ -2,7 +2,7 @@ package app.chat;
 
 import app.lang.NullChecks;
 import app.myphone.MyPhoneState;
-import app.myphone.PartyTracking;
+import app.myphone.UnreadState;
 import io.reactivex.rxjava3.functions.Function;
 import com.telvafen.myphone.proto.ChatPartyInfo;
 import com.telvafen.sipphone.hms.R;
@@ -37,10 +37,10 @@ public final class ChatInfoMapper implements Function {
     public final Object apply(Object obj) {
         MyPhoneState myPhoneState = (MyPhoneState) obj;
         NullChecks.requireParameter(myPhoneState, "state");
-        LinkedHashMap linkedHashMap = (LinkedHashMap) myPhoneState.store.tracking;
+        LinkedHashMap linkedHashMap = (LinkedHashMap) myPhoneState.store.counts;
         ChatPartyInfo chatPartyInfo = this.party;
         // Tracking entries are keyed by party id. A party with no entry gets a count of 0.
-        PartyTracking tracking = (PartyTracking) linkedHashMap.get(Integer.valueOf(chatPartyInfo.getId()));
+        UnreadState tracking = (UnreadState) linkedHashMap.get(Integer.valueOf(chatPartyInfo.getId()));
         int count = tracking != null ? tracking.count : 0;
         int id = chatPartyInfo.getId();
         String privateName = chatPartyInfo.getPrivateName();

@@ -1,11 +1,11 @@
 package app.chat;
 
-import app.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.operators.CompletableWrapper;
 import app.push.AccountConfig;
 import app.session.ConnectionState;
 import app.session.MyPhoneConnection;
-import app.tasks.PresenterTask;
+import app.scheduler.VoicemailTask;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class ChatMapper implements Function {
                 // The state is only null-checked. The result depends solely on the current
                 // connection.
                 Intrinsics.checkNotNullParameter((ConnectionState) obj, "it");
-                MyPhoneConnection myPhoneConnection = this.presenter.myPhoneController.get();
+                MyPhoneConnection myPhoneConnection = this.presenter.myPhoneController.getConnection();
                 // True only when a connection exists and its pendingError config is non-null and
                 // enabled.
                 if (myPhoneConnection != null && (accountConfig = myPhoneConnection.accountConfig) != null && accountConfig.enabled) {
@@ -54,7 +54,7 @@ public final class ChatMapper implements Function {
                 ChatPresenter2 chatPresenter2 = this.presenter;
                 // Throws NullPointerException if presenter is null, before the task is built.
                 chatPresenter2.getClass();
-                return new CompletableWrapper(4, new PresenterTask(chatPresenter2, file, fileName, 4));
+                return new CompletableWrapper(4, new VoicemailTask(chatPresenter2, file, fileName, 4));
         }
     }
 }

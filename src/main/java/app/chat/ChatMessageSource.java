@@ -31,10 +31,10 @@ import kotlin.sequences.SequencesKt;
  */
 public final class ChatMessageSource implements Supplier {
     public final int kind;
-    public final ChatPresenter presenter;
+    public final MessageListPresenter presenter;
     public final ChatInfo chat;
 
-    public ChatMessageSource(ChatPresenter chatPresenter, ChatInfo chat, int i) {
+    public ChatMessageSource(MessageListPresenter chatPresenter, ChatInfo chat, int i) {
         this.kind = i;
         this.presenter = chatPresenter;
         this.chat = chat;
@@ -46,7 +46,7 @@ public final class ChatMessageSource implements Supplier {
         int i;
         switch (this.kind) {
             case 0:
-                ChatPresenter chatPresenter = this.presenter;
+                MessageListPresenter chatPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter, "this$0");
                 ChatInfo chat = this.chat;
                 Intrinsics.checkNotNullParameter(chat, "$chat");
@@ -65,7 +65,7 @@ public final class ChatMessageSource implements Supplier {
                 // empty list, so the chain still completes with no replied messages.
                 return new DeferredCompletable(5, new SingleMap(new SingleMap(chatPresenter.presenter.fetchReplied(chat, replied), new PagingErrorHandler(chatPresenter, 2), 1).withDefault(EmptyList.INSTANCE), new DialerCallbacks(chatPresenter, 17, replied), 3));
             case 1:
-                ChatPresenter chatPresenter2 = this.presenter;
+                MessageListPresenter chatPresenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter2, "this$0");
                 ChatInfo chat2 = this.chat;
                 Intrinsics.checkNotNullParameter(chat2, "$chat");
@@ -87,7 +87,7 @@ public final class ChatMessageSource implements Supplier {
                 // result becomes an observable.
                 return new Combiner(new SingleMap(Requests.fetchWithDefaults(chatPresenter2.presenter, chat2, i, 4).map(SmsFunctions.toParamsList), new PagingErrorHandler(chatPresenter2, 3), 1).toObservable(), 3);
             default:
-                ChatPresenter chatPresenter3 = this.presenter;
+                MessageListPresenter chatPresenter3 = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter3, "this$0");
                 ChatInfo chat3 = this.chat;
                 Intrinsics.checkNotNullParameter(chat3, "$chat");

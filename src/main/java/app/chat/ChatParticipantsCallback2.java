@@ -46,11 +46,11 @@ public final class ChatParticipantsCallback2 extends kotlin.jvm.internal.Lambda 
          androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(fragment);
          Bundle args = new Bundle();
          h_2.e(navController, "<this>");
-         NavDestination destination = navController.e();
+         NavDestination destination = navController.getCurrentDestination();
          // The action is taken only when there is a current destination and it resolves this
          // action id. Otherwise the call is skipped.
-         if((destination != null ? destination.d(R.id.action_chatNav_to_chatListFragment) : null) != null) {
-            navController.i(R.id.action_chatNav_to_chatListFragment, args, null, null);
+         if((destination != null ? destination.getAction(R.id.action_chatNav_to_chatListFragment) : null) != null) {
+            navController.navigate(R.id.action_chatNav_to_chatListFragment, args, null, null);
          }
 
          return kotlin.Unit.INSTANCE;

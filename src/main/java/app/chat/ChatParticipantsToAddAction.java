@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Carries the arguments for the participants-to-add-participants action. Both keys are always
  * present after construction.
  */
-public final class ChatParticipantsToAddAction implements e4.d0_2 {
+public final class ChatParticipantsToAddAction implements androidx.navigation.NavDirections {
 
    public final HashMap arguments = new HashMap();
 
@@ -29,7 +29,7 @@ public final class ChatParticipantsToAddAction implements e4.d0_2 {
    }
 
    @Override
-   public Bundle a() {
+   public Bundle getArguments() {
       Bundle bundle = new Bundle();
       HashMap arguments = this.arguments;
       if(arguments.containsKey("conversationId")) {
@@ -44,7 +44,7 @@ public final class ChatParticipantsToAddAction implements e4.d0_2 {
    }
 
    @Override
-   public int b() {
+   public int getActionId() {
       return R.id.action_chatParticipantsFragment_to_chatAddParticipantsFragment;
    }
 

@@ -1,16 +1,15 @@
 package app.chat;
 
 import app.core.BaseRequest;
-import app.disposables.DisposableBag;
-import app.flowables.StateFlowable;
+import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Flowable;
 import app.helpers.AppUtils;
-import app.lifecycle.ScreenLifecycle;
-import app.observables.DeferredObservable;
+import dagger.hilt.android.ViewModelLifecycle;
+import rxobs.DeferredObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import app.observables.LatestStream;
-import app.subjects.EventSubject;
-import app.subjects.LatestValueSubject;
-import app.support.DisposableHelpers;
+import io.reactivex.rxjava3.core.Observable;
+import rxsubjects.EventSubject;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.util.asserts.Asserts;
 
@@ -34,9 +33,9 @@ public final class ChatPresenter extends BaseRequest {
 
     public final EventSubject resultSubject;
 
-    public final LatestValueSubject selectionSubject;
+    public final BehaviorSubject selectionSubject;
 
-    public final StateFlowable state2;
+    public final Flowable state2;
 
     public final ObservableRefCount chatSessions;
 
@@ -45,23 +44,23 @@ public final class ChatPresenter extends BaseRequest {
         ChatMessageQueue messages,
         Logger log,
         Asserts asserts,
-        ScreenLifecycle lifecycle) {
+        ViewModelLifecycle lifecycle) {
 
         super(asserts, lifecycle);
         this.presenter = presenter;
         this.messages  = messages;
         this.log       = log;
-        this.selectionSubject = LatestValueSubject.create();
+        this.selectionSubject = BehaviorSubject.create();
         this.resultSubject = new EventSubject();
 
         // Needs the presenter to be a ChatPresenter2; any other Requests type fails this cast.
         ObservableRefCount sessions = ((ChatPresenter2) presenter).chatSessions;
         // The connection is added to the disposable bag held in state, so it is released together
         // with that bag.
-        DisposableHelpers.addTo((DisposableBag) this.state, sessions.connect());
+        ((CompositeDisposable) this.state).add(sessions.subscribe());
 
         // Each event on resultSubject is combined with the most recent value of selectionSubject.
-        LatestStream latest = AppUtils.withLatestFromOne(this.resultSubject, this.selectionSubject);
+        Observable latest = AppUtils.withLatestFromOne(this.resultSubject, this.selectionSubject);
         ReactionMapper mapper = new ReactionMapper(this, 1);
         DeferredObservable mapped = new DeferredObservable(latest,  mapper, 1);
         this.state2 = BaseRequest.toFlowable(this, mapped);

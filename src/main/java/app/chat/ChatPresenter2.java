@@ -45,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ChatPresenter2 implements Requests {
     public static final String TAG = "VoipApp.".concat("ChatPresenter");
     public final ChatUserPictureService chatUserPictureService;
-    public final id.l0_2 profileState;
+    public final Observable profileState;
     public final ProfileRegistry profileRegistry;
     public final MyPhoneMediaHelper sourceProvider;
     public final Hilt_App context;
@@ -113,12 +113,12 @@ public final class ChatPresenter2 implements Requests {
         this.log = log;
 
         this.profileState = profileRegistry.activeProfileNameState.map(ChatRxFunctions.updateEvents);
-        id.l0_2 events = myPhoneController.getNotifications().A(new ChatMapper(this, 0));
+        Observable events = myPhoneController.getNotifications().map(new ChatMapper(this, 0));
         x7.e_2 identity = bd.f_2.a;
         x7.e_2 comparer = bd.f_2.h;
         this.presenceUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, comparer);
 
-        id.l0_2 mapped = CommonUtils.observeSessionState(myPhoneController).A(new ChatMapper(this, 1));
+        Observable mapped = CommonUtils.observeSessionState(myPhoneController).map(new ChatMapper(this, 1));
         io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, identity, comparer).publish();
         this.chatSessions = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
     }
@@ -154,7 +154,7 @@ public final class ChatPresenter2 implements Requests {
                     com.telvafen.sipphone.dialer.DialerCallConsumer onResolved = new com.telvafen.sipphone.dialer.DialerCallConsumer(10, groupId, false);
                     return new jd.g_2(chatServiceP, onResolved, 2).h(new PhoneNumberMapper(participant, 1));
                 case 3:
-                    return io.reactivex.rxjava3.core.Single.g(participant.contact.getMainNumber());
+                    return io.reactivex.rxjava3.core.Single.just(participant.contact.getMainNumber());
                 case 4:
                     // These source ordinals must stay in step with getCallType: sources 1 and 3
                     // carry participant.number, while 0 and 2 resolve to an empty string.
@@ -201,10 +201,10 @@ public final class ChatPresenter2 implements Requests {
         boolean isAudio = file.mediaType == ChatMessageId.Audio;
         boolean isVideo = file.mediaType == ChatMessageId.Video && file.dimensions.isPresent();
         DrawableEntityLite img = (isAudio || isVideo)
-                ? new DrawableEntity.Resource(R.drawable.ic_play_circle_outlined, 0, 2, null)
+                ? new DrawableEntity.Resource(R.drawable.ic_play_circle_outlined, 0)
                 : file.hasPreview
                     ? new DrawableEntity.Uri(((ChatsService) chatService).getChatFilePreview(file.link))
-                    : new DrawableEntity.Resource(R.drawable.ic_doc, 0, 2, null);
+                    : new DrawableEntity.Resource(R.drawable.ic_doc, 0);
         ve.a_2 duration = new ve.a_2(file.duration);
         if(ve.a_2.d(file.duration, 0L)) {
             duration = null;
@@ -239,7 +239,7 @@ public final class ChatPresenter2 implements Requests {
                 chat,
                 conversationId,
                 6);
-        Observable messages = new hd.i(upstream, mapper, 3).M(new ChatEventMapper(chat, 3));
+        Observable messages = new hd.i(upstream, mapper, 3).switchMap(new ChatEventMapper(chat, 3));
         id.h0_2 dat = new id.h0_2(messages, ChatRxFunctions.messageEventSelector, 1);
         ActionConsumer download2 = new ActionConsumer(28, chat);
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(dat, download2, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
@@ -254,9 +254,9 @@ public final class ChatPresenter2 implements Requests {
         // request is sent, and the result is a CallMerger built from yd.u_2.a with true.
         if (count <= 0) {
             asserts.assertFailure(TAG, "Trying to request invalid amount of messages: " + limit);
-            return io.reactivex.rxjava3.core.Single.g(new CallMerger(kotlin.collections.EmptyList.INSTANCE, true));
+            return io.reactivex.rxjava3.core.Single.just(new MessagesResponse(kotlin.collections.EmptyList.INSTANCE, true));
         }
-        return ((ChatsService) chatService).getLastMessages(chat, count, size).h(
+        return ((ChatsService) chatService).getLastMessages(chat, count, size).map(
                 new com.telvafen.sipphone.dialer.DialerCallMapper(count, 4));
     }
 
@@ -291,8 +291,8 @@ public final class ChatPresenter2 implements Requests {
         Observable pages = lastMessages.flatMap(pageMapper);
         // Results are combined through ChatRxFunctions.pageReducer, starting from this page with
         // no cursor and the flag false.
-        MessagesPage initialPage = new MessagesPage(kotlin.collections.EmptyList.INSTANCE, null, false);
-        return new ed.y_2(pages, initialPage, ChatRxFunctions.pageReducer);
+        Tail initialPage = new Tail(kotlin.collections.EmptyList.INSTANCE, null, false);
+        return new ed.y_2(pages, initialPage, ChatRxFunctions.mergeIntermediate);
     }
 
     public final ed.f_2 editMessage(int messageId, String messageText) {
@@ -305,7 +305,7 @@ public final class ChatPresenter2 implements Requests {
         RequestEditChatMessageKt.Dsl dsl = new RequestEditChatMessageKt.Dsl(builder);
         dsl.setIdMessage(messageId);
         dsl.setMessage(messageText);
-        RequestEditChatMessage editRequest = dsl.build();
+        RequestEditChatMessage editRequest = dsl._build();
         id.y0_2 sendChatMessage = chatsService.myPhoneController.sendChatMessage(editRequest);
         return new ed.f_2(5, sendChatMessage);
     }
@@ -350,7 +350,7 @@ public final class ChatPresenter2 implements Requests {
         }
     }
 
-    public final ed.r_2 setArchived(int conversationId, boolean isArchived) {
+    public final io.reactivex.rxjava3.core.Completable setArchived(int conversationId, boolean isArchived) {
         LogLevel info = LogLevel.Info;
         // Enum compareTo compares declaration order, so this logs whenever the configured level is
         // declared at or before Info.
@@ -361,8 +361,8 @@ public final class ChatPresenter2 implements Requests {
         }
         return ((ChatsService) chatService)
                 .updateConversation(conversationId, isArchived)
-                .f(new ChatLogRunnable(this, 1))
-                .g(new PresenterErrorConsumer(this, 1));
+                .doOnComplete(new ChatLogRunnable(this, 1))
+                .doOnError(new PresenterErrorConsumer(this, 1));
     }
 
 }

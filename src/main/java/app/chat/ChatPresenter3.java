@@ -114,7 +114,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       id.f1_2 forwardToExtensionPublished = new id.f1_2(forwardToExtensionStream);
       Observable forwardToExtension = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(forwardToExtensionPublished);
       this.inputRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
-      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.flatMap(new ConversationMapper(this, 4)).F();
+      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.flatMapObservable(new ConversationMapper(this, 4)).publish();
       this.chatStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(chatShared);
       // Both the items and the status text are derived from the one shared chat stream, not from
       // separate sources.
@@ -122,11 +122,11 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(itemsShared);
       this.lastItems = emptyList;
       ConversationMapper removeMapper = new ConversationMapper(this, 3);
-      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach removeStream = this.bindStream(new id.l0_2(this.removeRequests, removeMapper, 2), ParticipantsAction.REMOVE_RESULT);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach removeStream = this.bindStream(new id.l0_2(this.removeRequests, removeMapper, 2), ParticipantsAction.ADD_PARTICIPANTS);
       id.f1_2 removePublished = new id.f1_2(removeStream);
       Observable removeResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(removePublished);
       ConversationMapper resendMapper = new ConversationMapper(this, 6);
-      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach resendStream = this.bindStream(new id.l0_2(this.resendRequests, resendMapper, 2), ParticipantsAction.RESEND_RESULT);
+      io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach resendStream = this.bindStream(new id.l0_2(this.resendRequests, resendMapper, 2), ParticipantsAction.DELETE_PARTICIPANTS);
       id.f1_2 resendPublished = new id.f1_2(resendStream);
       Observable resendResults = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(resendPublished);
       // Forward results from both targets are merged so the two can be handled as one stream.
@@ -162,14 +162,14 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       CommonUtils.addDisposable(this.disposables, this.statusStream.subscribe());
       CommonUtils.addDisposable(this.disposables, this.itemsStream.subscribe());
       CommonUtils.addDisposable(this.disposables, this.shareResults.subscribe());
-      CommonUtils.addDisposable(this.disposables, chatSingle.flatMap(new ConversationMapper(this, 0)).subscribe());
+      CommonUtils.addDisposable(this.disposables, chatSingle.flatMapObservable(new ConversationMapper(this, 0)).subscribe());
       ConversationMapper chatCompletionMapper = new ConversationMapper(this, 1);
-      CommonUtils.addDisposable(this.disposables, new ed.b_2(chatSingle, 5, chatCompletionMapper).k());
+      CommonUtils.addDisposable(this.disposables, new ed.b_2(chatSingle, 5, chatCompletionMapper).subscribe());
       ChatRemovalHandler indexHandler = new ChatRemovalHandler(this, 0);
       CommonUtils.addDisposable(this.disposables, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.index, indexHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe());
       ConversationMapper chatIdMapper = new ConversationMapper(this, 2);
-      id.h0_2 chatIdResult = inputField.chatIdResult;
-      CommonUtils.addDisposable(this.disposables, new id.n0_2(chatIdResult, chatIdMapper).k());
+      Observable chatIdResult = inputField.chatIdResult;
+      CommonUtils.addDisposable(this.disposables, new id.n0_2(chatIdResult, chatIdMapper).subscribe());
    }
 
    /**
@@ -185,7 +185,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
 
    @Override
    public Observable events() {
-      return this.smsDelegate.e();
+      return this.smsDelegate.events();
    }
 
    /**
@@ -195,6 +195,6 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
    public void sendSms(String number, String name, boolean flag) {
       h_2.e(number, "number");
       h_2.e(name, "name");
-      this.smsDelegate.i(number, name, flag);
+      this.smsDelegate.sendSms(number, name, flag);
    }
 }

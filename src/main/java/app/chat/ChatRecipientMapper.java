@@ -172,7 +172,7 @@ public final class ChatRecipientMapper implements Function<Optional<ImmutableCon
                 isCrmClient,
                 isCrmEmployee,
                 displayName,
-                this.clientRecipient.getMemberGid(),
+                String.valueOf(this.clientRecipient.getMemberGid()),
                 this.clientRecipient.getEmail(),
                 avatar,
                 icon,
@@ -193,7 +193,7 @@ public final class ChatRecipientMapper implements Function<Optional<ImmutableCon
             case External:
                 return buildExternalServiceIcon(this.clientRecipient.getBridgeNumber());
             case LiveChat:
-                return new DrawableEntity.Resource(R.drawable.live_chat, 0, 2, null);
+                return new DrawableEntity.Resource(R.drawable.live_chat, 0);
             case System:
                 return DrawableEntity.Empty.INSTANCE;
         }

@@ -70,6 +70,15 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
     public static final ChatRxFunctions unseenSentUnit = new ChatRxFunctions(20);
     public static final ChatRxFunctions updateEvents = new ChatRxFunctions(6);
     public static final ChatRxFunctions upsertSelfLink = new ChatRxFunctions(24);
+    /** Predicate: the draft state holds a draft. */
+    public static final ChatRxFunctions hasDraft = new ChatRxFunctions(30);
+    /** The typing pipeline's steps under the names the chat service uses. */
+    public static final ChatRxFunctions TO_NO_TYPING = becomeZero;
+    public static final ChatRxFunctions TO_TYPING_EVENT = observeMsgSent;
+    public static final ChatRxFunctions TO_TYPING_TIMEOUT = takeFirst;
+    public static final ChatRxFunctions TO_TYPING_STOP = extractMsgIds;
+    public static final ChatRxFunctions ACCUMULATE_TYPING = new ChatRxFunctions(31);
+    public static final ChatRxFunctions TO_TYPING_LIST = ensureSelfLink;
     public final int kind;
 
     /**
@@ -131,7 +140,7 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
             case 17:
                 NotificationChatMessageStatus notificationChatMessageStatus = (NotificationChatMessageStatus) obj;
                 Intrinsics.checkNotNullParameter(notificationChatMessageStatus, "delivery");
-                l8.b0_2 idList = notificationChatMessageStatus.getIdMessageList();
+                List idList = notificationChatMessageStatus.getIdMessageList();
                 Intrinsics.checkNotNullExpressionValue(idList, "getIdMessageList(...)");
                 // The ids are held in a Set, so duplicate ids in one notification collapse into
                 // one.
@@ -340,6 +349,8 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
                 String str2 = (String) obj;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() > 0;
+            case 30:
+                return ((Optional) obj).isPresent();
             case 19:
                 SyncState syncState = (SyncState) obj;
                 Intrinsics.checkNotNullParameter(syncState, "it");

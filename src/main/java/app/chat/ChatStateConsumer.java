@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import java.util.Optional;
 
 import app.audio.PlaybackItem;
-import app.audio.PlayerEvent;
+import app.audio.CloseAction;
 
 /**
  * Stops whatever is playing. An empty Optional or an item that is not playing is ignored.
@@ -22,7 +22,7 @@ public final class ChatStateConsumer implements Consumer<Optional<PlaybackItem>>
                 Boolean playing = Boolean.FALSE;
                 playbackItem.playing.onNext(playing);
             }
-            playbackItem.player.events.onNext(PlayerEvent.STOP);
+            playbackItem.player.subject.onNext(CloseAction.INSTANCE);
         }
     }
 }

@@ -3,5 +3,5 @@ package app.chat;
 /**
  * Marker type with no members; implementers carry their own data.
  */
-public interface ChatUiEvent {
+public interface ChatUiEvent extends DeliveryState {
 }

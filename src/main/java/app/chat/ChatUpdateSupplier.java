@@ -5,10 +5,9 @@ import app.connection.CallManagerType;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
 import app.dispatch2.DeferredCompletable;
-import app.functions.DeferredValue;
-import app.imaging.ApiLevel;
-import app.imaging.Vendor;
-import app.proto.ChatTypingBuilder;
+import app.callbacks.DeferredValue;
+import app.imaging.AndroidVersion;
+import app.imaging.Brand;
 import com.telvafen.myphone.proto.RequestForwardChatMessage;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ public final class ChatUpdateSupplier implements DeferredValue {
                 Intrinsics.checkNotNullParameter(chatsService, "this$0");
                 // Builds the forward request: first is the source message id and second is the
                 // destination conversation id.
-                ChatTypingBuilder newBuilder = RequestForwardChatMessage.newBuilder();
+                l8.u_2 newBuilder = RequestForwardChatMessage.newBuilder();
                 newBuilder.prepare();
                 RequestForwardChatMessage.setSrcIdMessage((RequestForwardChatMessage) newBuilder.instance, this.first);
                 newBuilder.prepare();
@@ -61,7 +60,7 @@ public final class ChatUpdateSupplier implements DeferredValue {
                 // Hard only when the brand is Google, first equals A14's value and second is at
                 // least A15's value. For example, first = A14 and second = A15 gives Hard. Other
                 // brands, or a first of A13, give Soft.
-                return migrationService.tcProvider.provide((migrationService.brandRetriever.getBrand() != Vendor.Google || this.first != ApiLevel.A14.value || this.second < ApiLevel.A15.value) ? CallManagerType.Soft : CallManagerType.Hard);
+                return migrationService.tcProvider.provide((migrationService.brandRetriever.getBrand() != Brand.Google || this.first != AndroidVersion.A14.sdkInt || this.second < AndroidVersion.A15.sdkInt) ? CallManagerType.Soft : CallManagerType.Hard);
         }
     }
 }

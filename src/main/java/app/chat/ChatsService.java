@@ -80,7 +80,7 @@ public final class ChatsService implements ChatService {
     public final DataSource contactsService;
     public final com.telvafen.sipphone.ProfileRegistry profileRegistry;
     public final SchedulerProvider schedulers;
-    public final id.l0_2 chatStream;
+    public final io.reactivex.rxjava3.core.Observable chatStream;
     public final IMyPhoneController myPhoneController;
     public final Logger log;
     public final AndroidContactsService androidContactsService;
@@ -180,7 +180,7 @@ public final class ChatsService implements ChatService {
             // A single participant is used as the key on its own, without the own profile.
             key = (String) yd.m_2.X((Iterable) party);
         } else {
-            String myProfile = this.profileRegistry.getActiveProfileName();
+            String myProfile = this.profileRegistry.getActiveExtension();
             // With no active profile name a group key cannot be formed, so "" is returned and
             // conversation creation fails.
             if (myProfile.length() == 0) {
@@ -203,7 +203,7 @@ public final class ChatsService implements ChatService {
      * party is the chat key from buildChatKey. An empty key throws before any request is built or
      * sent.
      */
-    public final jd.g_2 createConversation(String party, String name) {
+    public final io.reactivex.rxjava3.core.Single createConversation(String party, String name) {
         Intrinsics.checkNotNullParameter(party, "party");
         Intrinsics.checkNotNullParameter(name, "name");
         if (party.length() == 0) {
@@ -227,7 +227,7 @@ public final class ChatsService implements ChatService {
      * An empty list throws a LocalizedException carrying the message in the current locale and
      * also in US English.
      */
-    public final jd.g_2 createConversationFromList(String topic, ArrayList participantsList) {
+    public final io.reactivex.rxjava3.core.Single createConversationFromList(String topic, ArrayList participantsList) {
         if (!participantsList.isEmpty()) {
             return this.createConversation(this.buildChatKey(participantsList), topic);
         } else {
@@ -306,7 +306,7 @@ public final class ChatsService implements ChatService {
             profileText = "";
         }
 
-        String myProfileName = this.profileRegistry.getActiveProfileName();
+        String myProfileName = this.profileRegistry.getActiveExtension();
         // isExternal holds only while an external chat is still open. closedByProvider ignores
         // isClosed and checks only the close reason.
         boolean isExternal = info.isExternal() && !info.isClosed();
@@ -644,8 +644,8 @@ public final class ChatsService implements ChatService {
                 // recipient is resolved.
                 boolean isLastFirst = ((ResponseSystemParameters) this.myPhoneController
                         .getState()
-                        .getSystemParameters()
-                        .value).isLastFirst();
+                        .getSystemParams()
+                        .a).isLastFirst();
                 Contact contact = recipient.getContact();
                 Intrinsics.checkNotNullExpressionValue(contact, "getContact(...)");
                 source = ((ContactsService) this.contactsService)
@@ -684,7 +684,7 @@ public final class ChatsService implements ChatService {
      * count and a non-negative lastSeenId go into the request. A negative lastSeenId leaves that
      * field unset.
      */
-    public final jd.g_2 getLastMessages(ChatInfo chat, int count, int lastSeenId) {
+    public final io.reactivex.rxjava3.core.Single getLastMessages(ChatInfo chat, int count, int lastSeenId) {
         Intrinsics.checkNotNullParameter(chat, "chat");
         RequestGetMyLastMessages.Builder builder = RequestGetMyLastMessages.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");

@@ -16,7 +16,7 @@ public final class ComposerState {
     public final io.reactivex.rxjava3.subjects.PublishSubject clearSignal;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged chatIdLabel;
     public final io.reactivex.rxjava3.core.Observable chatIdLabelDisplay;
-    public final id.h0_2 chatIdResult;
+    public final Observable chatIdResult;
 
     public ComposerState() {
         io.reactivex.rxjava3.subjects.BehaviorSubject draft = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
@@ -31,16 +31,16 @@ public final class ComposerState {
         // -1 is the starting value and means no chat is selected until an id is set.
         io.reactivex.rxjava3.subjects.BehaviorSubject chatId = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1);
         this.chatIdState = chatId;
-        id.l0_2 chatIdMapped = chatId.A(ChatFunctions.IS_VALID_CHAT_ID);
+        Observable chatIdMapped = chatId.map(ChatFunctions.IS_NON_NEGATIVE);
         Observable chatIdObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(chatIdMapped, ioScheduler, uiScheduler);
-        id.l0_2 draftMapped = chatSubject.A(ChatFunctions.IS_NOT_BLANK);
+        Observable draftMapped = chatSubject.map(ChatFunctions.IS_NOT_EMPTY);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged draftObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(draftMapped, ioScheduler, uiScheduler);
         this.clearSignal = io.reactivex.rxjava3.subjects.PublishSubject.create();
-        Observable switched = chatIdObservable.M(new ComposeFunctions(10, this));
+        Observable switched = chatIdObservable.switchMap(new ComposeFunctions(10, this));
         this.chatIdLabel = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(switched, ioScheduler, uiScheduler);
-        Observable.j(chatIdObservable, draftObservable, ChatFunctions.BOTH_TRUE);
+        Observable.combineLatest(chatIdObservable, draftObservable, ChatFunctions.FILE_INPUTS);
         this.chatIdLabelDisplay = com.bumptech.glide.d_2.m(chatSubject);
-        this.chatIdResult = clearSignal.t(ChatFunctions.FILTER_EVENT);
+        this.chatIdResult = clearSignal.filter(ChatFunctions.NOT_BLANK_TEXT);
     }
 
     /**

@@ -21,10 +21,10 @@ import java.util.List;
  */
 public final class ContactsFlowMapper<T, R> implements Function<T, R> {
     public final int variant;
-    public final ChatPresenter owner;
+    public final MessageListPresenter owner;
     public final ChatInfo source;
 
-    public ContactsFlowMapper(ChatPresenter chatPresenter, ChatInfo chat, int i) {
+    public ContactsFlowMapper(MessageListPresenter chatPresenter, ChatInfo chat, int i) {
         this.variant = i;
         this.owner = chatPresenter;
         this.source = chat;
@@ -38,7 +38,7 @@ public final class ContactsFlowMapper<T, R> implements Function<T, R> {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 ListHint listHint = (ListHint) pair.getFirst();
                 List list = (List) pair.getSecond();
-                ChatPresenter chatPresenter = this.owner;
+                MessageListPresenter chatPresenter = this.owner;
                 ChatInfo chat = this.source;
                 // The message source and the request are both built for the same chat. The request
                 // also takes the pair's list and hint, and the two are returned combined.
@@ -49,7 +49,7 @@ public final class ContactsFlowMapper<T, R> implements Function<T, R> {
                 return new Combiner(deferredObservable, 1, completable);
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                ChatPresenter chatPresenter2 = this.owner;
+                MessageListPresenter chatPresenter2 = this.owner;
                 // Every Unit starts a new fetch for the source chat, mapped to sync parameters.
                 // Errors from the flat map go to PagingErrorHandler.
                 MappedSingle mapped = Requests.fetchWithDefaults(chatPresenter2.presenter, this.source, 0, 6).map(SmsFunctions.toSyncParams);

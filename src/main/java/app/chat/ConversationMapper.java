@@ -48,7 +48,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				}
 				// The text is set at once, before the returned stream is subscribed.
 				composerState.sendText(str);
-				streams.ItemSource itemSource = chatPresenter3.inputField.chatIdLabelDisplay;
+				Observable itemSource = chatPresenter3.inputField.chatIdLabelDisplay;
 				com.telvafen.sipphone.dialer.DialerCallbacks dialerCallbacks = new com.telvafen.sipphone.dialer.DialerCallbacks(chatPresenter3, 18, valueOf);
 				io.reactivex.rxjava3.functions.Consumer emptyConsumer = internal.RxDefaults.EMPTY_CONSUMER;
 				io.reactivex.rxjava3.functions.Action emptyAction = internal.RxDefaults.EMPTY_ACTION;
@@ -63,11 +63,11 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				Observable m2 = com.bumptech.glide.d_2.m(chatPresenter3.draftState);
 				ChatPresenter2 chatPresenter2 = (ChatPresenter2) requests;
 				chatPresenter2.getClass();
-				streams.MappedStream t = m2.t(ChatRxFunctions.draftMapper);
+				Observable t = m2.filter(ChatRxFunctions.hasDraft);
 				app.core2.ProfileFunctions profileOrDefault = app.core2.ProfileFunctions.profileOrDefault;
-				streams.DeferredObservable deferred = chatPresenter2.profileRegistry.profiles.A(profileOrDefault);
+				Observable deferred = chatPresenter2.profileRegistry.activeProfileState.map(profileOrDefault);
 				x7.e_2 keySelector = internal.RxDefaults.DEFAULT_KEY_SELECTOR;
-				streams.MappedObservable mapped = app.helpers.AppUtils.withLatestFromOne(t, new streams.MappedObservable(deferred, keySelector, internal.RxDefaults.DEFAULT_COMPARER, 0));
+				Observable mapped = app.helpers.AppUtils.withLatestFromOne(t, new streams.MappedObservable(deferred, keySelector, internal.RxDefaults.DEFAULT_COMPARER, 0));
 				TimeUnit unit = TimeUnit.SECONDS;
 				io.reactivex.rxjava3.core.Scheduler scheduler = schedulers.SchedulerPool.computationScheduler;
 				Objects.requireNonNull(unit, "unit is null");
@@ -84,8 +84,8 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				kotlin.Pair pair = (kotlin.Pair) obj;
 				jvm.Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
 				// The pair is (message id, new text).
-				int intValue = ((Number) pair.first).intValue();
-				String text = (String) pair.second;
+				int intValue = ((Number) pair.getFirst()).intValue();
+				String text = (String) pair.getSecond();
 				return ((ChatPresenter2) chatPresenter3.presenter).editMessage(intValue, text);
 			}
 			case 3: {
@@ -94,12 +94,12 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				int i2 = addParticipants.convId;
 				ChatPresenter2 chatPresenter22 = (ChatPresenter2) requests2;
 				chatPresenter22.getClass();
-				Iterable newParticipants = sequences.CollectionsKt.toList(sequences.CollectionsKt.mapEach(collections.SequenceUtils.asSequence(addParticipants.contacts), MappingFunction.TO_NEW_PARTICIPANT));
+				Iterable newParticipants = kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence((Iterable) addParticipants.contacts), MappingFunction.TO_NEW_PARTICIPANT));
 				ChatsService chatsService = (ChatsService) chatPresenter22.chatService;
 				chatsService.getClass();
 				// copyOnWrite precedes every setter, so each change lands on the builder's own
 				// instance.
-				messages.ChatTypingBuilder v = RequestUpdateConversation.newBuilder();
+				message.ChatTypingBuilder v = RequestUpdateConversation.newBuilder();
 				v.copyOnWrite();
 				RequestUpdateConversation.setConversationId((RequestUpdateConversation) v.instance, i2);
 				// All contacts go into one request. With no contacts, the request carries only the
@@ -108,7 +108,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 					// An empty bridge number marks a local recipient. Any other value marks a
 					// bridge recipient.
 					ChatRecipientType chatRecipientType = newParticipant.bridgeNumber.length() == 0 ? ChatRecipientType.CRT_Local : ChatRecipientType.CRT_3cxBridge;
-					messages.ChatTypingBuilder recipientBuilder = ChatRecipient.newBuilder();
+					message.ChatTypingBuilder recipientBuilder = ChatRecipient.newBuilder();
 					recipientBuilder.copyOnWrite();
 					ChatRecipient.setExtension((ChatRecipient) recipientBuilder.instance, newParticipant.extension);
 					recipientBuilder.copyOnWrite();
@@ -118,14 +118,14 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 					recipientBuilder.copyOnWrite();
 					// New recipients are flagged on the inner ChatRecipient.
 					ChatRecipient.markAdded((ChatRecipient) recipientBuilder.instance);
-					messages.ChatTypingBuilder x = ChatRecipientEx.newBuilder();
+					message.ChatTypingBuilder x = ChatRecipientEx.newBuilder();
 					x.copyOnWrite();
 					ChatRecipientEx.setRecipient((ChatRecipientEx) x.instance, (ChatRecipient) recipientBuilder.build());
 					v.copyOnWrite();
 					RequestUpdateConversation.addRecipient((RequestUpdateConversation) v.instance, (ChatRecipientEx) x.build());
 				}
-				messages.ProtoMessage request = v.build();
-				streams.DeferredSource deferredSource = chatsService.myPhoneController.send(request);
+				l8.w_2 request = v.build();
+				io.reactivex.rxjava3.core.Single deferredSource = chatsService.myPhoneController.sendRequest(request);
 				return com.bumptech.glide.d_2.Q(new app.dispatch2.DeferredCompletable(5, deferredSource), addParticipants);
 			}
 			case 4: {
@@ -147,8 +147,8 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 					arrayList.add(((ChatPresenter2) chatPresenter3.presenter).editMessage(intValue4, ""));
 				}
 				app.dispatch2.DeferredCompletable deferredCompletable = new app.dispatch2.DeferredCompletable(6, arrayList);
-				ChatRxFunctions chatRxFunctions = ChatRxFunctions.completionMapper;
-				return new completables.MappedCompletable(deferredCompletable, 0, chatRxFunctions);
+				ChatFunctions chatRxFunctions = ChatFunctions.ERROR_RESULT;
+				return deferredCompletable.toSingleDefault(kotlin.Unit.INSTANCE).onErrorResumeNext(chatRxFunctions).toObservable();
 			}
 			case 6: {
 				DeleteParticipants deleteParticipants = (DeleteParticipants) obj;
@@ -159,17 +159,17 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				Iterable participantIds = deleteParticipants.participantIds;
 				ChatsService chatsService2 = (ChatsService) chatPresenter23.chatService;
 				chatsService2.getClass();
-				messages.ChatTypingBuilder v2 = RequestUpdateConversation.newBuilder();
+				message.ChatTypingBuilder v2 = RequestUpdateConversation.newBuilder();
 				v2.copyOnWrite();
 				RequestUpdateConversation.setConversationId((RequestUpdateConversation) v2.instance, i3);
 				// Removal is by recipient id and is flagged on the ChatRecipientEx wrapper, unlike
 				// additions, which flag the inner ChatRecipient.
 				for (Number number : (Iterable<Number>) participantIds) {
 					int intValue5 = number.intValue();
-					messages.ChatTypingBuilder recipientBuilder2 = ChatRecipient.newBuilder();
+					message.ChatTypingBuilder recipientBuilder2 = ChatRecipient.newBuilder();
 					recipientBuilder2.copyOnWrite();
 					ChatRecipient.setId((ChatRecipient) recipientBuilder2.instance, intValue5);
-					messages.ChatTypingBuilder x2 = ChatRecipientEx.newBuilder();
+					message.ChatTypingBuilder x2 = ChatRecipientEx.newBuilder();
 					x2.copyOnWrite();
 					ChatRecipientEx.setRecipient((ChatRecipientEx) x2.instance, (ChatRecipient) recipientBuilder2.build());
 					x2.copyOnWrite();
@@ -177,8 +177,8 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 					v2.copyOnWrite();
 					RequestUpdateConversation.addRecipient((RequestUpdateConversation) v2.instance, (ChatRecipientEx) x2.build());
 				}
-				messages.ProtoMessage request2 = v2.build();
-				streams.DeferredSource deferredSource2 = chatsService2.myPhoneController.send(request2);
+				l8.w_2 request2 = v2.build();
+				io.reactivex.rxjava3.core.Single deferredSource2 = chatsService2.myPhoneController.sendRequest(request2);
 				return com.bumptech.glide.d_2.Q(new app.dispatch2.DeferredCompletable(5, deferredSource2), deleteParticipants);
 			}
 			case 7: {
@@ -200,13 +200,13 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				Set set3 = forwardMessagesToExt.parties;
 				ChatPresenter2 chatPresenter25 = (ChatPresenter2) requests6;
 				chatPresenter25.getClass();
-				rx.internal.operators.SingleDoOnSuccess filtered = com.bumptech.glide.d_2.S(sequences.CollectionsKt.toCollection(sequences.CollectionsKt.mapEach(collections.SequenceUtils.asSequence(set3), new app.actions.MultiLambda(27, chatPresenter25)))).h(ChatRxFunctions.isNotBlankFilter);
+				io.reactivex.rxjava3.core.Single filtered = com.bumptech.glide.d_2.S(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence((Iterable) set3), new app.actions.MultiLambda(27, chatPresenter25)))).map(ChatRxFunctions.getTextList);
 				app.tasks.Dispatcher dispatcher = new app.tasks.Dispatcher(chatPresenter3, 21, forwardMessagesToExt);
 				return new rx.internal.operators.SingleDoOnSuccess(filtered, dispatcher, 0);
 			}
 			default: {
 				Integer messageId = (Integer) obj;
-				Iterator it3 = ((Iterable) chatPresenter3.participants).iterator();
+				Iterator it3 = ((Iterable) chatPresenter3.lastItems).iterator();
 				Object found;
 				int itemId;
 				// first item whose id equals the requested message id
@@ -224,8 +224,8 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				}
 				ChatPresenter2 chatPresenter26 = (ChatPresenter2) chatPresenter3.presenter;
 				chatPresenter26.getClass();
-				if (baseChatItem instanceof EventChatItem) {
-					EventChatItem eventChatItem = (EventChatItem) baseChatItem;
+				if (baseChatItem instanceof ChatItemBase) {
+					ChatItemBase eventChatItem = (ChatItemBase) baseChatItem;
 					throw null;
 				}
 				if (baseChatItem instanceof ChatEntry) {
@@ -235,27 +235,27 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				io.reactivex.rxjava3.core.Single single;
 				// Only file and media items can be shared. Text throws IllegalStateException, and
 				// any other type throws NoWhenBranchMatchedException.
-				if (baseChatItem instanceof FileChatItem) {
-					FileChatItem fileChatItem = (FileChatItem) baseChatItem;
+				if (baseChatItem instanceof Document) {
+					Document fileChatItem = (Document) baseChatItem;
 					share.SharedTask sharedTask = new share.SharedTask(6, fileChatItem.file);
 					single = new streams.DeferredSource(4, sharedTask);
 				} else {
-					if (!(baseChatItem instanceof MediaChatItem)) {
-						if (baseChatItem instanceof TextChatItem) {
+					if (!(baseChatItem instanceof ImageMessage)) {
+						if (baseChatItem instanceof TextMessageItem) {
 							throw new IllegalStateException("cannot share text");
 						}
 						throw new NoWhenBranchMatchedException();
 					}
-					MediaChatItem mediaChatItem = (MediaChatItem) baseChatItem;
-					share.SharedTask sharedTask2 = new share.SharedTask(6, mediaChatItem.media);
+					ImageMessage mediaChatItem = (ImageMessage) baseChatItem;
+					share.SharedTask sharedTask2 = new share.SharedTask(6, mediaChatItem.file);
 					single = new streams.DeferredSource(4, sharedTask2);
 				}
-				chatPresenter26.schedulerProvider.getClass();
+				chatPresenter26.schedulers.getClass();
 				// The share work runs on the background scheduler, and its result is delivered on
 				// the main thread.
-				singles.ScheduledSingle scheduled = single.o(SchedulerProvider.backgroundScheduler());
-				ShareResultHandler shareResultHandler = new ShareResultHandler(chatPresenter26, 2);
-				return com.bumptech.glide.d_2.R(new rx.internal.operators.SingleDoOnSuccess(scheduled, shareResultHandler, 0)).i(mainthread.MainSchedulers.mainThread());
+				io.reactivex.rxjava3.core.Single scheduled = single.subscribeOn(SchedulerProvider.backgroundScheduler());
+				ChatMapper shareResultHandler = new ChatMapper(chatPresenter26, 2);
+				return com.bumptech.glide.d_2.R(new rx.internal.operators.SingleDoOnSuccess(scheduled, shareResultHandler, 0)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
 			}
 		}
 	}

@@ -104,7 +104,7 @@ public final class CreateGroupChatHandler<T> implements Consumer<T> {
                     Intrinsics.checkNotNull(contactListHolder4);
                     String transitionName = ((ContactList) contactListHolder4.contactList).getSelectedParticipantsGroup().getTransitionName();
                     Pair[] pairArray = {new Pair(selectedParticipantsGroup, transitionName)};
-                    androidx.navigation.fragment.j extras = android.support.v4.media.session.i.d(pairArray);
+                    androidx.navigation.fragment.FragmentNavigator.Extras extras = android.support.v4.media.session.i.d(pairArray);
                     Intrinsics.checkNotNullParameter(navController4, "<this>");
                     NavDestination destination3 = navController4.getCurrentDestination();
                     // Only navigate when the current destination actually offers this action

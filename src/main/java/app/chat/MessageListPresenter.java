@@ -5,7 +5,7 @@ import app.chat3.ChatMessagesCache;
 import app.chat3.ChatMessagesSource;
 import app.core.BaseRequest;
 import app.core2.LogLevel;
-import app.lifecycle.Lifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.state.ChatStateHolder;
 import app.tasks.CacheLoader;
 import app.util.CommonUtils;
@@ -49,7 +49,7 @@ public final class MessageListPresenter extends BaseRequest {
   public final id.l0_2 sendEnabled;
   public final id.l0_2 loadingEnabled;
 
-  public MessageListPresenter(Lifecycle lifecycle, Asserts asserts, Logger log, ChatPresenter2 presenter, ChatMessageQueue messagesState, ChatMessagesSource chatMessagesCache) {
+  public MessageListPresenter(ViewModelLifecycle lifecycle, Asserts asserts, Logger log, ChatPresenter2 presenter, ChatMessageQueue messagesState, ChatMessagesSource chatMessagesCache) {
     super(asserts, lifecycle);
     Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     Intrinsics.checkNotNullParameter(asserts, "asserts");

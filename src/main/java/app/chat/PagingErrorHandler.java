@@ -8,7 +8,7 @@ import bg.ExceptionFormatter;
 
 import com.telvafen.sipphone.Logger;
 
-import d8.ValueHolder;
+import app.state.ChatStateHolder;
 
 import le.Intrinsics;
 
@@ -49,12 +49,12 @@ public final class PagingErrorHandler implements Consumer {
             case 1:
                 ChatInfo chatInfo2 = (ChatInfo) obj;
                 Intrinsics.checkNotNullParameter(chatInfo2, "it");
-                ValueHolder holder = this.owner.chatInfoHolder;
+                ChatStateHolder holder = this.owner.chatInfoHolder;
                 // If chatInfoHolder is null, this fails with a NullPointerException before
                 // anything is stored.
                 holder.getClass();
                 // Each ChatInfo replaces the previous one; only the latest value is kept.
-                holder.value = chatInfo2;
+                holder.chat = chatInfo2;
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * no branch rethrows or recovers.
  */
 public final class PresenterErrorConsumer implements io.reactivex.rxjava3.functions.Consumer {
-    public final ChatPresenter presenter;
+    public final ChatPresenter2 presenter;
 
     /**
      * 0 labels deletion errors and 1 labels archive errors. Any other value falls to the ownChat
      * label.
      */
-    public PresenterErrorConsumer(ChatPresenter chatPresenter, int i) {
+    public PresenterErrorConsumer(ChatPresenter2 chatPresenter, int i) {
         this.index = i;
         this.presenter = chatPresenter;
     }

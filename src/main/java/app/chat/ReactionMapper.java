@@ -30,7 +30,7 @@ public final class ReactionMapper implements io.reactivex.rxjava3.functions.Func
                 le.h_2.e(err, "err");
                 ChatPresenter presenter = this.owner;
                 Logger log = presenter.log;
-                String tag = presenter.logTag();
+                String tag = presenter.getTag();
                 LogLevel level = LogLevel.Error;
                 // Logs only when the logger's level is Error or lower. The error is returned
                 // unchanged either way.
@@ -47,7 +47,7 @@ public final class ReactionMapper implements io.reactivex.rxjava3.functions.Func
                 String reaction = (String) pair.getFirst();
                 Integer msgIdValue = (Integer) pair.getSecond();
                 ChatPresenter presenter = this.owner;
-                Iterator iterator = presenter.messages.items.iterator();
+                Iterator iterator = presenter.messages.messages.iterator();
 
                 Object element;
                 int currentId;
@@ -59,7 +59,7 @@ public final class ReactionMapper implements io.reactivex.rxjava3.functions.Func
                         break;
                     }
                     element = iterator.next();
-                    currentId = ((ChatMessage2) element).id;
+                    currentId = ((ChatMessage2) element).messageId;
                 } while (msgIdValue == null || currentId != msgIdValue.intValue());
 
                 ChatMessage2 msg = (ChatMessage2) element;
@@ -78,7 +78,7 @@ public final class ReactionMapper implements io.reactivex.rxjava3.functions.Func
                     }
                 }
 
-                String tag = presenter.logTag();
+                String tag = presenter.getTag();
                 LogLevel level = LogLevel.Debug;
                 Logger log = presenter.log;
                 if (log.level.compareTo(level) <= 0) {
@@ -98,9 +98,9 @@ public final class ReactionMapper implements io.reactivex.rxjava3.functions.Func
                 RequestSetMessageEmoji.Builder builder = RequestSetMessageEmoji.newBuilder();
                 le.h_2.d(builder, "newBuilder(...)");
                 RequestSetMessageEmojiKt.Dsl dsl = new RequestSetMessageEmojiKt.Dsl(builder);
-                dsl.setMessageId(messageId);
+                dsl.setIdMessage(messageId);
                 dsl.setEmoji(reaction);
-                RequestSetMessageEmoji request = dsl.build();
+                RequestSetMessageEmoji request = dsl._build();
                 // The request carries only the message id and emoji. A failure is routed to a
                 // mode-0 ReactionMapper, which logs it.
                 id.y0_2 response = chatService.myPhoneController.sendChatMessage(request);

@@ -60,7 +60,7 @@ public final class ResponseMapper implements Function, Predicate {
                     // archive update.
                     if (msg.getConversation().hasArchived()) {
                         boolean archived = msg.getConversation().isArchived();
-                        ChatFlagUpdater updater = new ChatFlagUpdater(chat, archived, 0);
+                        ChatArchiveCallable updater = new ChatArchiveCallable(chat, archived, 0);
                         list.add(new id.y0_2(4, updater));
                     }
                     return list;
@@ -85,14 +85,14 @@ public final class ResponseMapper implements Function, Predicate {
                     } else {
                         updated = null;
                     }
-                    InfoUpdate result;
+                    CallConnectionManager result;
                     if (updated != null) {
                         // holder is replaced before NewInfo is returned, so later reads of holder
                         // see the new participants.
                         chat.holder = updated;
                         result = new NewInfo(updated);
                     } else {
-                        result = NoChange.INSTANCE;
+                        result = NullConnectionManager.INSTANCE;
                     }
                     return result;
                 }
@@ -109,7 +109,7 @@ public final class ResponseMapper implements Function, Predicate {
                     // Only ECCR_IsHandled passes true. Every other close reason passes false.
                     boolean handled = closed.getCloseReason() == ExternalChatCloseReason.ECCR_IsHandled;
                     ChainedTask chat = this.chat;
-                    ChatFlagUpdater updater = new ChatFlagUpdater(chat, handled, 1);
+                    ChatArchiveCallable updater = new ChatArchiveCallable(chat, handled, 1);
                     return new id.y0_2(4, updater);
                 }
             // Ignores the input and always emits ChatStateAction 7 for this chat.

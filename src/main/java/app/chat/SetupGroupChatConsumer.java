@@ -2,13 +2,12 @@ package app.chat;
 
 import app.imaging.UiUtils;
 import app.lang.NullChecks;
-import app.nav.ChatNavigation;
-import app.nav.FragmentNavigation;
-import app.nav.NavHandle;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavController;
 import app.notification.VibrationHelper;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
-import app.values.ValueTriple;
+import kotlin.Triple;
 import support.FourViewBinding;
 import com.telvafen.sipphone.chats.SetupGroupChatFragment;
 import com.telvafen.sipphone.contacts.ContactsGroup;
@@ -41,11 +40,11 @@ public final class SetupGroupChatConsumer implements Consumer {
                 ((ContactsGroup) binding.thirdView).setItems(list);
                 return;
             case 1:
-                ValueTriple triple = (ValueTriple) obj;
+                Triple triple = (Triple) obj;
                 NullChecks.requireParameter(triple, "<name for destructuring parameter 0>");
                 // The first element of the triple is not used.
-                List list2 = (List) triple.second;
-                String str = (String) triple.third;
+                List list2 = (List) triple.getSecond();
+                String str = (String) triple.getThird();
                 ChatViewModel viewModel = (ChatViewModel) this.fragment.groupViewModel.getValue();
 
                 // Optional.of throws on null, so the third element must be a non-null String.
@@ -62,11 +61,11 @@ public final class SetupGroupChatConsumer implements Consumer {
                 // here.
                 if (chatEvents instanceof OpenChat) {
                     OpenChat openChat = (OpenChat) chatEvents;
-                    NavHandle navigation = FragmentNavigation.navControllerOf(setupGroupChatFragment);
+                    NavController navigation = NavHostFragment.findNavController(setupGroupChatFragment);
                     UserImageData.Companion.getClass();
                     UserImageData userImageData = UserImageData.EmptyCircle;
                     String displayName = openChat.displayName;
-                    ChatNavigation.openChat(navigation, openChat.id, displayName, userImageData);
+                    android.support.v4.media.session.i.x(navigation, openChat.id, displayName, userImageData);
                 } else if (chatEvents instanceof ShowError) {
                     UiUtils.showFragmentError(setupGroupChatFragment, ((ShowError) chatEvents).error, false);
                     VibrationHelper vibrator = setupGroupChatFragment.vibrator;

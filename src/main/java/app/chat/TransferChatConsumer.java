@@ -82,11 +82,11 @@ public final class TransferChatConsumer implements Consumer {
         NavController navController = androidx.navigation.fragment.e_2.a(transferChatFragment);
         Bundle bundle = new Bundle();
         Intrinsics.checkNotNullParameter(navController, "<this>");
-        NavDestination destination = navController.e();
+        NavDestination destination = navController.getCurrentDestination();
         // Navigates only if the destination lookup for the chat-list action yields non-null. A
         // null destination skips navigation, so the toast still shows.
-        if ((destination != null ? destination.d(R.id.action_transferChatFragment_to_chatListFragment) : null) != null) {
-          navController.i(R.id.action_transferChatFragment_to_chatListFragment, bundle, null, null);
+        if ((destination != null ? destination.getAction(R.id.action_transferChatFragment_to_chatListFragment) : null) != null) {
+          navController.navigate(R.id.action_transferChatFragment_to_chatListFragment, bundle, null, null);
         }
         break;
       }

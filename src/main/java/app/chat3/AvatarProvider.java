@@ -51,18 +51,18 @@ public final class AvatarProvider implements ChatUserPictureService {
                String guid = myself.memberGid;
                avatarSource = presenceSvc.watchMember(myself.number, guid);
             } else {
-               avatarSource = Observable.z(DrawableEntity.Empty.INSTANCE);
+               avatarSource = Observable.just(DrawableEntity.Empty.INSTANCE);
             }
          } else {
-            avatarSource = Observable.z(DrawableEntity.Empty.INSTANCE);
+            avatarSource = Observable.just(DrawableEntity.Empty.INSTANCE);
          }
       } else {
          // Chats with several participants and no remote participant get Empty.
-         avatarSource = Observable.z(DrawableEntity.Empty.INSTANCE);
+         avatarSource = Observable.just(DrawableEntity.Empty.INSTANCE);
       }
       // Each avatar is mapped together with the chat through TaggedFunction variant 3, then
       // wrapped with SchedulerProvider.singleScheduler().
-      id.l0_2 chatAvatar = avatarSource.map(new TaggedFunction(this, 3, chat));
+      Observable chatAvatar = avatarSource.map(new TaggedFunction(this, 3, chat));
       io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.singleScheduler();
       return new id.e_2(chatAvatar, scheduler, 4);
    }

@@ -35,7 +35,7 @@ public final class ChatCacheFunction implements io.reactivex.rxjava3.functions.F
             Profile profile = (Profile) (profileOptional.isPresent() ? profileOptional.get() : null);
             String profileGuid;
             if (profile != null) {
-               profileGuid = profile.getGuid();
+               profileGuid = profile.getText();
             } else {
                // With no active profile the reset still runs, keyed by an empty guid rather than
                // skipped.
@@ -44,11 +44,11 @@ public final class ChatCacheFunction implements io.reactivex.rxjava3.functions.F
             ChatListCache chatListCache = (ChatListCache) manager.chatListCache;
             DispatchRunnable listTask = new DispatchRunnable(chatListCache, 13, profileGuid);
             io.reactivex.rxjava3.core.Completable listCompletable = new ed.f_2(3, listTask);
-            ed.m_2 listOnMain = listCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Completable listOnMain = listCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             ChatMessagesCache chatMessagesCache = (ChatMessagesCache) manager.chatMessagesCache;
             DispatchRunnable messagesTask = new DispatchRunnable(chatMessagesCache, 24, profileGuid);
             io.reactivex.rxjava3.core.Completable messagesCompletable = new ed.f_2(3, messagesTask);
-            ed.m_2 messagesOnMain = messagesCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            io.reactivex.rxjava3.core.Completable messagesOnMain = messagesCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             return new ed.b_2(listOnMain, 0, messagesOnMain);
          }
       // Any variant other than 0 ends up here.
@@ -67,18 +67,18 @@ public final class ChatCacheFunction implements io.reactivex.rxjava3.functions.F
             // Without an active profile nothing is removed, and the fallback ed.j.b is returned
             // instead of null.
             if (profile != null) {
-               String profileGuid = profile.getGuid();
+               String profileGuid = profile.getText();
                ChatListCache chatListCache = (ChatListCache) manager.chatListCache;
                ChatCacheRemover listRemover = new ChatCacheRemover(chatListCache, conversationId, profileGuid);
                io.reactivex.rxjava3.core.Completable listCompletable = new ed.f_2(3, listRemover);
-               ed.m_2 listOnMain = listCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-               String messagesProfileGuid = profile.getGuid();
+               io.reactivex.rxjava3.core.Completable listOnMain = listCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+               String messagesProfileGuid = profile.getText();
                ChatMessagesCache chatMessagesCache = (ChatMessagesCache) manager.chatMessagesCache;
                // The argument order differs from the list remover above: guid comes before id
                // here.
                ChatCacheRemover messagesRemover = new ChatCacheRemover(chatMessagesCache, messagesProfileGuid, conversationId);
                io.reactivex.rxjava3.core.Completable messagesCompletable = new ed.f_2(3, messagesRemover);
-               ed.m_2 messagesOnMain = messagesCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+               io.reactivex.rxjava3.core.Completable messagesOnMain = messagesCompletable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                result = new ed.b_2(listOnMain, 0, messagesOnMain);
             }
             return result == null ? ed.j.b : result;

@@ -34,13 +34,13 @@ public final class ChatCacheManager {
       }
 
       // Each emission of the active profile resets both caches for that profile.
-      id.h0_2 activeProfile = profileRegistry.observeActiveProfile();
+      io.reactivex.rxjava3.core.Observable activeProfile = profileRegistry.observeActiveProfile();
       hd.g_2 profileSwitch = new hd.g_2(activeProfile, new ChatCacheFunction(this, 0), 1);
       ChatCacheErrorHandler profileSwitchError = new ChatCacheErrorHandler(this, 0);
-      pd.b_2 onNext = pd.b_2.a;
+      kotlin.jvm.functions.Function0 onNext = pd.b_2.a;
       a0.e_2.J(profileSwitch, profileSwitchError, onNext);
       // The combined items must hold a NotificationConversationRemoved and an Optional profile,
       // because ChatCacheFunction variant 1 casts them to those types.
-      a0.e_2.J(a.a_2.I(myPhoneController.getLicenseFlow(), profileRegistry.activeProfileNameState).o(new ChatCacheFunction(this, 1)), new ChatCacheErrorHandler(this, 1), onNext);
+      a0.e_2.J(a.a_2.I(myPhoneController.getLicenseFlow(), profileRegistry.activeProfileNameState).flatMapCompletable(new ChatCacheFunction(this, 1)), new ChatCacheErrorHandler(this, 1), onNext);
    }
 }

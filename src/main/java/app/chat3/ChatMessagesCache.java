@@ -30,7 +30,7 @@ public final class ChatMessagesCache implements ChatMessagesSource {
       }
 
       // Each request is handled by CallbackAdapter variant 8 after switching to vc.b_2.a().
-      new id.q_2(this.requests, 4).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).K(new CallbackAdapter(8, this), bd.f_2.e, bd.f_2.c);
+      new id.q_2(this.requests, 4).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(8, this), bd.f_2.e, bd.f_2.c);
    }
 
    public final o_2 getClient() {

@@ -13,7 +13,7 @@ public final class ClientSupplier extends kotlin.jvm.internal.Lambda implements 
       int concurrencyLevel = builder.a;
       // A fresh builder must still have concurrency unset (-1). Any other value throws.
       if (concurrencyLevel != -1) {
-         throw new IllegalStateException(d8.a_2.k("concurrency level was already set to %s", Integer.valueOf(concurrencyLevel)));
+         throw new IllegalStateException(com.google.common.base.Strings.lenientFormat("concurrency level was already set to %s", Integer.valueOf(concurrencyLevel)));
       }
       // The cache is built with a concurrency level of 1.
       builder.a = 1;

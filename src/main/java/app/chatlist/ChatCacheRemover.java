@@ -4,7 +4,6 @@ import app.chat3.ChatKey;
 import app.chat3.ChatMessagesCache;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import app.storage.Client;
 import com.telvafen.sipphone.Logger;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +104,7 @@ public final class ChatCacheRemover implements io.reactivex.rxjava3.functions.Ac
                 }
                 // The key combines profile and chat id, so only this profile's entry for the chat
                 // is removed.
-                Client client = messagesCache.client();
+                e8.o_2 client = messagesCache.getClient();
                 ChatKey key = new ChatKey(profileGuid, chatId);
                 client.cache.remove(key);
                 return;

@@ -92,7 +92,7 @@ public final class ChatListBinder2 implements ChatListBinder {
          throw null;
       }
       CommonUtils.addDisposable(disposables,
-              a0.e_2.K(w4.a_2.F(((ChatView) view2).getRecyclerView()).t(new ChatListLoadFunction(this, 1)),
+              a0.e_2.K(w4.a_2.F(((ChatView) view2).getRecyclerView()).filter(new ChatListLoadFunction(this, 1)),
               new ChatsLambda(this, 8, "loadMore"), new ChatListCallback(this, 2), 2));
       BaseFragment view3 = view;
       if (view3 == null) {
@@ -102,7 +102,7 @@ public final class ChatListBinder2 implements ChatListBinder {
       // Unlike the other three, this subscription uses a0.e_2.J with pd.b_2.a and no
       // ChatListCallback.
       CommonUtils.addDisposable(disposables,
-              a0.e_2.J(((ChatView) view3).getPresenter().itemsStream.o(new ChatListLoadFunction(this, 2)),
+              a0.e_2.J(((ChatView) view3).getPresenter().itemsStream.flatMapCompletable(new ChatListLoadFunction(this, 2)),
                       new ChatsLambda(this, 8, "itemsStream"), pd.b_2.a));
    }
 
@@ -165,7 +165,7 @@ public final class ChatListBinder2 implements ChatListBinder {
                   io.reactivex.rxjava3.observables.ConnectableObservable tentative = tracker2.observeSelection().publish();
                   this.selectionStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative);
 
-                  id.l0_2 p2 = getSelectionStream().A(new ChatListLoadFunction(this, 0));
+                  Observable p2 = getSelectionStream().map(new ChatListLoadFunction(this, 0));
                   x7.e_2 comp = bd.f_2.a;
                   x7.e_2 io = bd.f_2.h;
                   io.reactivex.rxjava3.observables.ConnectableObservable class1obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p2, comp, io).publish();
@@ -180,7 +180,7 @@ public final class ChatListBinder2 implements ChatListBinder {
                      this.checkedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative2);
 
                      // archivedStream is assigned only here, at the end of bind.
-                     id.l0_2 p3 = new l9.e_2(chatView.getSpinner(), 1).A(new ActionDispatcher(chatView));
+                     Observable p3 = com.jakewharton.rxbinding4.widget.RxAdapterView.itemSelections(chatView.getSpinner()).map(new ActionDispatcher(chatView));
                      io.reactivex.rxjava3.observables.ConnectableObservable class2obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p3, comp, io).publish();
                      this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class2obs);
                      return;

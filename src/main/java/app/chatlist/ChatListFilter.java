@@ -63,13 +63,13 @@ public final class ChatListFilter extends MappedSelectableWrapper {
             case 0:
                 ListItem listItem = (ListItem) identifiableItem;
                 Intrinsics.e(listItem, "item");
-                return listItem.getType() != ListItemType.Delimiter;
+                return listItem.getType() != CallQuery.Delimiter;
             default:
                 BaseChatItem chatItem = (BaseChatItem) identifiableItem;
                 Intrinsics.e(chatItem, "item");
                 // Only chats that are not closed and whose type has ordinal 0 or 6 qualify
-                if (!chatItem.getChatData().closed) {
-                    int ordinal = chatItem.getChatData().type.ordinal();
+                if (!chatItem.getChatData().isDeleted) {
+                    int ordinal = chatItem.getChatData().messageType.ordinal();
                     if (ordinal == 0 || ordinal == 6) {
                         return true;
                     }

@@ -44,8 +44,8 @@ public final class ChatListPresenter {
     public final IMyPhoneController myPhoneController;
     public final ChatCache chatListCache;
     public final Asserts asserts;
-    public final id.l0_2 loadMoreStream;
-    public final id.l0_2 refreshStream;
+    public final Observable loadMoreStream;
+    public final Observable refreshStream;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount searchStream;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged itemsStream;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount archivedStream;
@@ -83,23 +83,23 @@ public final class ChatListPresenter {
 
         // Session state comes from the ChatsService's own controller, not from the
         // myPhoneController parameter.
-        io.reactivex.rxjava3.observables.ConnectableObservable sessionStream = CommonUtils.observeSessionState(c.myPhoneController).M(new ChatEventMapper(c, 5)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable sessionStream = CommonUtils.observeSessionState(c.myPhoneController).switchMap(new ChatEventMapper(c, 5)).publish();
         this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sessionStream);
 
         ChatListOps chatListOps = ChatListOps.UNKNOWN_ID_FILTER;
 
-        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profiles = profileRegistry.activeProfileStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profiles = profileRegistry.activeProfileState;
         profiles.getClass();
         x7.e_2 sharedFunction = bd.f_2.a;
 
         // Search results follow the registry's active profile stream.
-        io.reactivex.rxjava3.observables.ConnectableObservable searchSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profiles, sharedFunction, chatListOps).A(new ChatListMapper(this, 1)).F();
+        io.reactivex.rxjava3.observables.ConnectableObservable searchSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profiles, sharedFunction, chatListOps).map(new ChatListMapper(this, 1)).publish();
         this.searchStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(searchSource);
 
         // Each of these streams reads the field assigned just before it, so the assignments must
         // stay in this order.
-        this.loadMoreStream = searchStream.A(ChatListOps.OPTIONAL_VALUE);
-        id.l0_2 presentStream = loadMoreStream.A(ChatListOps.IS_PRESENT);
+        this.loadMoreStream = searchStream.map(ChatListOps.OPTIONAL_VALUE);
+        Observable presentStream = loadMoreStream.map(ChatListOps.IS_PRESENT);
         this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(presentStream, sharedFunction, bd.f_2.h);
         this.profileStream = CommonUtils.observeViewState(c.myPhoneController);
         this.pagingStream = c.observeChats();
@@ -125,7 +125,7 @@ public final class ChatListPresenter {
                 itemStreams.add(itemMapper.b(item));
             }
 
-            observable = Observable.f(itemStreams, ChatListOps.CHAT_LIST);
+            observable = Observable.combineLatest(itemStreams, ChatListOps.CHAT_LIST);
         }
         
         return observable;

@@ -7,7 +7,7 @@ import le.Intrinsics;
 
 public final class ChatListSource {
 
-    public final id.l0_2 chatList;
+    public final io.reactivex.rxjava3.core.Observable chatList;
 
     /**
      * The lookup is cast to ChatsService, so any other ProviderLookup throws ClassCastException
@@ -16,6 +16,6 @@ public final class ChatListSource {
     public ChatListSource(ProviderLookup providerLookup) {
         Intrinsics.checkNotNullParameter(providerLookup, "chatService");
         ChatsService chatsService = (ChatsService) providerLookup;
-        this.chatList = chatsService.client.observeChatRequests().A(new ChatEventMapper(chatsService, 6)).A(ProviderMapper.INSTANCE);
+        this.chatList = chatsService.myPhoneController.getRegistration().map(new ChatEventMapper(chatsService, 6)).map(ProviderMapper.INSTANCE);
     }
 }

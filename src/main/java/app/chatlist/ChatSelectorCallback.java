@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import app.imaging.UiUtils;
 import app.jvm.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.navigation.NavController;
-import app.navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import kotlin.Unit;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -41,7 +41,7 @@ public final class ChatSelectorCallback extends Lambda implements Function1 {
 				Intrinsics.e(set, "it");
 				ListScreenBinding listScreenBinding = chatSelectorFragment.binding;
 				Intrinsics.b(listScreenBinding);
-				FloatingActionButton floatingActionButton = listScreenBinding.btnForward;
+				FloatingActionButton floatingActionButton = listScreenBinding.addButton;
 				Intrinsics.d(floatingActionButton, "btnForward");
 				// The forward button is VISIBLE (0) while at least one chat is selected and GONE
 				// (8) when the set is empty.
@@ -63,9 +63,9 @@ public final class ChatSelectorCallback extends Lambda implements Function1 {
 				// The action is given an empty bundle, so it passes no arguments.
 				Bundle bundle = new Bundle();
 				Intrinsics.e(navController, "<this>");
-				NavDestination destination = navController.e();
+				NavDestination destination = navController.getCurrentDestination();
 				// Navigate only when the current destination offers this action
-				if ((destination != null ? destination.d(R.id.action_chatNav_to_chatListFragment) : null) != null) {
+				if ((destination != null ? destination.getAction(R.id.action_chatNav_to_chatListFragment) : null) != null) {
 					navController.navigate(R.id.action_chatNav_to_chatListFragment, bundle, null, null);
 				}
 				return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.core2.ValueUtils;
-import app.navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import com.telvafen.sipphone.chatlist.MessagesToForward;
 

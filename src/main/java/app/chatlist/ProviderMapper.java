@@ -26,7 +26,7 @@ public final class ProviderMapper implements Function {
         for (Provider provider : (Iterable<Provider>) iterable) {
             Character firstChar = null;
             // An empty logoURL falls back to the built-in live_chat drawable.
-            DrawableEntityLite logo = provider.logoURL.length() > 0 ? new DrawableEntity.Uri(provider.logoURL) : new DrawableEntity.Resource(R.drawable.live_chat, 0, 2, null);
+            DrawableEntityLite logo = provider.logoURL.length() > 0 ? new DrawableEntity.Uri(provider.logoURL) : new DrawableEntity.Resource(R.drawable.live_chat, 0);
             UserImageData.Companion companion = UserImageData.Companion;
             String name = provider.name;
             Intrinsics.checkNotNullParameter(name, "<this>");
@@ -38,7 +38,7 @@ public final class ProviderMapper implements Function {
             if (firstChar == null || (initial = firstChar.toString()) == null) {
                 initial = "";
             }
-            UserImageData imageData = new UserImageData(logo, initial, null, 0, 12, null);
+            UserImageData imageData = new UserImageData(logo, initial, DrawableEntity.Empty.INSTANCE, 0);
             result.add(new ProviderItem(name, provider.number, provider.bridge, imageData));
         }
         return result;

@@ -3,7 +3,7 @@ package app.chatlist;
 import app.contacts.ContactsResponse;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.jvm.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class StateConsumer implements Consumer {
     public final int variant;
     public final BooleanRef flagTarget;
-    public final ObjectRef stringTarget;
+    public final IntRef stringTarget;
 
-    public StateConsumer(BooleanRef booleanRef, ObjectRef objectRef, int i) {
+    public StateConsumer(BooleanRef booleanRef, IntRef objectRef, int i) {
         this.variant = i;
         this.flagTarget = booleanRef;
         this.stringTarget = objectRef;
@@ -30,20 +30,20 @@ public final class StateConsumer implements Consumer {
                 // Both refs are overwritten on every response, so the flag and the cursor come
                 // from the same response. The last response wins, and a repeated response leaves
                 // the values unchanged.
-                flagTarget.element = contactsResponse2.allLoaded;
-                this.stringTarget.element = contactsResponse2.cursor;
+                flagTarget.element = contactsResponse2.isAllLoaded;
+                this.stringTarget.element = contactsResponse2.cursorPosition;
                 return;
             case 1:
                 contactsResponse = (ContactsResponse) obj;
                 Intrinsics.e(contactsResponse, "it");
-                flagTarget.element = contactsResponse.allLoaded;
-                this.stringTarget.element = contactsResponse.cursor;
+                flagTarget.element = contactsResponse.isAllLoaded;
+                this.stringTarget.element = contactsResponse.cursorPosition;
                 return;
             default:
                 contactsResponse = (ContactsResponse) obj;
                 Intrinsics.e(contactsResponse, "it");
-                flagTarget.element = contactsResponse.allLoaded;
-                this.stringTarget.element = contactsResponse.cursor;
+                flagTarget.element = contactsResponse.isAllLoaded;
+                this.stringTarget.element = contactsResponse.cursorPosition;
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.codec
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.*
 
 object TypeRegistry {
     /**
@@ -8,34 +9,34 @@ object TypeRegistry {
      */
     @JvmField
     val registry: Map<KClass<*>, Any> = mapOf(
-        String::class to pf.b1_2.a,
-        Char::class to pf.m_2.a,
-        CharArray::class to pf.l_2.c,
-        Double::class to pf.q_2.a,
-        DoubleArray::class to pf.p_2.c,
-        Float::class to pf.y_2.a,
-        FloatArray::class to pf.x_2.c,
-        Long::class to pf.k0_2.a,
-        LongArray::class to pf.j0_2.c,
-        xd.p_2::class to pf.k1_2.a,
-        xd.q_2::class to pf.j1_2.c,
-        Int::class to pf.e0_2.a,
-        IntArray::class to pf.d0_2.c,
-        xd.n_2::class to pf.h1_2.a,
-        xd.o_2::class to pf.g1_2.c,
-        Short::class to pf.a1_2.a,
-        ShortArray::class to pf.z0_2.c,
-        xd.s_2::class to pf.n1_2.a,
-        xd.t::class to pf.m1_2.c,
-        Byte::class to pf.i.a,
-        ByteArray::class to pf.h_2.c,
-        xd.l_2::class to pf.e1_2.a,
-        xd.m_2::class to pf.d1_2.c,
-        Boolean::class to pf.f_2.a,
-        BooleanArray::class to pf.e_2.c,
-        kotlin.Unit::class to pf.o1.b,
-        Void::class to pf.m0_2.a,
-        ve.a_2::class to pf.r_2.a,
+        String::class to String.serializer(),
+        Char::class to Char.serializer(),
+        CharArray::class to CharArraySerializer(),
+        Double::class to Double.serializer(),
+        DoubleArray::class to DoubleArraySerializer(),
+        Float::class to Float.serializer(),
+        FloatArray::class to FloatArraySerializer(),
+        Long::class to Long.serializer(),
+        LongArray::class to LongArraySerializer(),
+        ULong::class to ULong.serializer(),
+        ULongArray::class to ULongArraySerializer(),
+        Int::class to Int.serializer(),
+        IntArray::class to IntArraySerializer(),
+        UInt::class to UInt.serializer(),
+        UIntArray::class to UIntArraySerializer(),
+        Short::class to Short.serializer(),
+        ShortArray::class to ShortArraySerializer(),
+        UShort::class to UShort.serializer(),
+        UShortArray::class to UShortArraySerializer(),
+        Byte::class to Byte.serializer(),
+        ByteArray::class to ByteArraySerializer(),
+        UByte::class to UByte.serializer(),
+        UByteArray::class to UByteArraySerializer(),
+        Boolean::class to Boolean.serializer(),
+        BooleanArray::class to BooleanArraySerializer(),
+        kotlin.Unit::class to Unit.serializer(),
+        Void::class to NothingSerializer(),
+        kotlin.time.Duration::class to kotlin.time.Duration.serializer(),
     )
 
     /**

@@ -14,7 +14,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppFormatting {
-    public static final Lazy formatterLazy = android.support.v4.media.session.i.v(TeamMember.FORMATTER_FACTORY);
+    public static final Lazy formatterLazy = android.support.v4.media.session.i.v(SingletonSupplier.collatorProvider);
     // The names the callers read for formatterLazy.
     public static final Lazy formatter = formatterLazy, lazyFormatter = formatterLazy, sizeFormatter = formatterLazy, timeFormatter = formatterLazy;
 

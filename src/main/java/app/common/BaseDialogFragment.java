@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.ViewModelSupplier;
 import disposables.CompositeDisposable;
-import app.core2.FragmentComponentImpl;
+import app.core2.FragmentHost;
 import app.core2.LogLevel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import hilt.FragmentContextWrapper;
@@ -76,7 +76,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Suppl
         // The flag makes injection run once, even though both onAttach overloads call this method.
         if (!this.injected) {
             this.injected = true;
-            this.logger = (Logger) ((FragmentComponentImpl) (GeneratedComponent) get()).appContainer.logProvider.get();
+            this.logger = (Logger) ((FragmentHost) (GeneratedComponent) get()).appContainer.logProvider.get();
         }
     }
 

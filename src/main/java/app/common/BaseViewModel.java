@@ -43,7 +43,7 @@ public abstract class BaseViewModel extends ViewModel {
         // is ignored and 3 is used.
         if ((flags & 1) != 0) backpressure = 3;
         ValueUtils.checkParameterNotNull(backpressure, "backpressure");
-        return com.bumptech.glide.d_2.I(observable, baseViewModel.asserts, baseViewModel.disposables, backpressure, 1);
+        return com.bumptech.glide.Helpers.toStateFlowable(observable, baseViewModel.asserts, baseViewModel.disposables, backpressure, 1);
     }
 
     public static Flowable toFlowableWithBackpressure(BaseViewModel baseViewModel, Observable observable, int backpressure, int flags) {
@@ -64,6 +64,11 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(disposable, "connect(...)");
         // Tracked so that onCleared disposes it.
         CommonUtils.addDisposable(this.disposables, disposable);
+    }
+
+    /** Connects the shared stream now and keeps the connection until the view model is cleared. */
+    public final void subscribeAndDispose(io.reactivex.rxjava3.observables.ConnectableObservable source) {
+        CommonUtils.addDisposable(this.disposables, source.connect());
     }
 
     @Override

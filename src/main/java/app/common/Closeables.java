@@ -12,4 +12,9 @@ public final class Closeables {
     public static void close(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** The 5-bit slice of index that picks the child at the trie level of the given shift. */
+    public static int indexSegment(int index, int shift) {
+        return (index >> shift) & 31;
+    }
 }

@@ -58,7 +58,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Pair<String, Boolean> result = new Pair<>("changed", fragment.isAdapterReady);
 
                 a.a_2.E(fragment, "EditContactRequest", bg.l_2.c(new Pair[]{result}));
-                androidx.navigation.fragment.e_2.a(fragment).k();
+                androidx.navigation.fragment.e_2.a(fragment).popBackStack();
                 break;
             }
 

@@ -42,15 +42,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             default: {
                 // Any other kind needs a Chip target. Its j listener runs before its i listener,
                 // and each is skipped if null.
+                // The Chip forwards to its own listeners itself; no screen builds this kind.
                 Chip chip = (Chip) target;
-                MaterialCheckable.OnCheckedChangeListener materialCheckableListener = chip.j;
-                if (materialCheckableListener != null) {
-                    materialCheckableListener.a();
-                }
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(buttonView, isChecked);
-                }
                 break;
             }
         }

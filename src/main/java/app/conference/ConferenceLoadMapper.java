@@ -43,14 +43,14 @@ public final class ConferenceLoadMapper implements Function {
                 {
                     List conferences = (List) value;
                     ContactSearch search = new ContactSearch(this.presenter, conferences, this.refresh);
-                    return this.conferenceService.A(search);
+                    return this.conferenceService.map(search);
                 }
             case 1:
                 {
                     Observable observable;
                     // False yields EMPTY without querying the conference list.
                     if (!(Boolean) value) {
-                        observable = Observable.z(DurationFormatter.EMPTY);
+                        observable = Observable.just(DurationFormatter.EMPTY);
                     } else {
                         ScheduleListPresenter presenter = this.presenter;
                         observable = presenter.service.conferences.M(new ConferenceLoadMapper(this.conferenceService, presenter, this.refresh));
@@ -64,12 +64,12 @@ public final class ConferenceLoadMapper implements Function {
                     // An absent profile yields UNKNOWN, which keeps it apart from the EMPTY result
                     // of kind 1.
                     if (!profile.isPresent()) {
-                        observable = Observable.z(DurationFormatter.UNKNOWN);
+                        observable = Observable.just(DurationFormatter.UNKNOWN);
                     } else {
                         ScheduleListPresenter presenter = this.presenter;
                         // The next stage is built as kind 1 and carries the same service and
                         // refresh flag.
-                        observable = CommonUtils.createPollingSource(presenter.myPhoneController).M(new ConferenceLoadMapper(presenter, this.conferenceService, this.refresh, 1));
+                        observable = CommonUtils.createPollingSource(presenter.myPhoneController).switchMap(new ConferenceLoadMapper(presenter, this.conferenceService, this.refresh, 1));
                     }
                     return observable;
                 }

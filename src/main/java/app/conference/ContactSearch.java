@@ -41,7 +41,7 @@ public final class ContactSearch implements Function {
             // An empty search text keeps every conference. With onlyAvailable set, inactive
             // conferences are dropped whatever the text.
             if ((searchText.length() == 0) || ue.i.f0(conference.name, searchText, 0, true, 2) != -1) {
-                if (!onlyAvailable || conference.active) {
+                if (!onlyAvailable || conference.isActive) {
                     matching.add(element);
                 }
             }
@@ -49,7 +49,7 @@ public final class ContactSearch implements Function {
         Iterable sortable = (Iterable) matching;
 
         kotlin.sequences.Sequence sequence = yd.m_2.U(sortable);
-        com.google.android.material.button.c_2 selector = new com.google.android.material.button.c_2();
+        com.google.android.material.button.c_2 selector = new com.google.android.material.button.c_2(5, ScheduleSorting.START);
         List result = te.p_2.b0(te.p_2.W(kotlin.sequences.SequencesKt.sortedWith(sequence, selector), ScheduleSorting.ORDER));
 
         // The empty-list message wins over the empty-search message. With no conferences at all,

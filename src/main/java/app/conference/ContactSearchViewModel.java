@@ -17,6 +17,12 @@ public final class ContactSearchViewModel extends BaseViewModel {
     public final id.f1_2 filteredResults;
     public final SchedulePresenter2 schedulePresenter;
     public final id.MappedObservable searchTextStream;
+    // The names the schedule list screen uses: the active-only flag in, the schedules and the
+    // delete results out, and the list events.
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject activeOnlyInput;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable meetings;
+    public final id.f1_2 deleteResults;
+    public final Observable eventStream;
 
     public ContactSearchViewModel(SchedulePresenter2 presenter, Asserts asserts) {
         super(asserts);
@@ -46,9 +52,9 @@ public final class ContactSearchViewModel extends BaseViewModel {
 
         // Combines the raw subject with the mapped publisher, then applies organizerAndEmpty and
         // ignoreResult in that order.
-        id.l0_2 mapped = Observable.combineLatest(this.resultsSubject, this.resultsPublisher, pd.a_2.c)
+        Observable mapped = Observable.combineLatest(this.resultsSubject, this.resultsPublisher, pd.a_2.c)
                 .filter(ScheduleFunctions.organizerAndEmpty)
-                .A(ScheduleFunctions.ignoreResult);
+                .map(ScheduleFunctions.ignoreResult);
 
         this.searchResults = new id.e0_2(mapped);
 
@@ -61,5 +67,9 @@ public final class ContactSearchViewModel extends BaseViewModel {
         subscribeAndDispose(share);
 
         this.filteredResults = share;
+        this.activeOnlyInput = this.resultsSubject;
+        this.meetings = this.resultsPublisher;
+        this.deleteResults = this.filteredResults;
+        this.eventStream = this.searchResults.toObservable();
     }
 }

@@ -58,7 +58,7 @@ public final class FragmentConsumer implements Consumer {
             }
             default: {
                 ScheduleFragment scheduleFragment = fragment;
-                ClipboardCopier clipboardService = scheduleFragment.clipboardService;
+                ClipboardCopier clipboardService = scheduleFragment.router;
                 // Copying before clipboardService is injected throws.
                 if (clipboardService == null) {
                     throw new UninitializedPropertyAccessException("lateinit property clipboardService has not been initialized");

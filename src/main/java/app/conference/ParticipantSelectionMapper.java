@@ -8,9 +8,7 @@ import app.dispatch2.FlatMapSingle;
 import io.reactivex.rxjava3.functions.Function;
 import handlers.ScheduleSaveConsumer;
 import kotlin.Triple;
-import observables.ChatService;
 import observables.ObservableWrapper;
-import observables.Publisher;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
 import singles.SingleWithConsumer;
@@ -42,7 +40,7 @@ public final class ParticipantSelectionMapper implements Function {
                     // A non-empty selection completes at once and is left unchanged.
                     if (selection.isEmpty()) {
                         ScheduleAddParticipantsFragment fragment = this.fragment;
-                        Publisher participants = fragment.getViewModel().participantsPublisher;
+                        Object participants = fragment.getViewModel().participantsPublisher;
                         ObservableWrapper wrapper = new ObservableWrapper(participants);
                         ParticipantsUiUpdater updater = new ParticipantsUiUpdater(fragment, 0);
                         SingleWithConsumer single = new SingleWithConsumer(wrapper, updater, 3);
@@ -59,7 +57,7 @@ public final class ParticipantSelectionMapper implements Function {
                     // this mapper. When false, it completes immediately.
                     if ((Boolean) value) {
                         ScheduleAddParticipantsFragment fragment = this.fragment;
-                        ChatService selectionChanges = fragment.getPresenter().selectionChanges;
+                        Object selectionChanges = fragment.getPresenter().selectionSubject;
                         ObservableWrapper wrapper = new ObservableWrapper(selectionChanges);
                         ParticipantSelectionMapper mapper = new ParticipantSelectionMapper(fragment, 0);
                         completable = new FlatMapSingle(wrapper, 5, mapper);

@@ -4,23 +4,23 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.CallHistoryItemBinding;
+import app.binding.ItemScheduledParticipantBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one row's binding and the five sinks that its click listeners push items into.
  */
 public final class ParticipantViewHolder extends RecyclerView.ViewHolder {
-    public final CallHistoryItemBinding binding;
+    public final ItemScheduledParticipantBinding binding;
     public final io.reactivex.rxjava3.core.Observer joinClicks;
     public final io.reactivex.rxjava3.core.Observer dropClicks;
     public final io.reactivex.rxjava3.core.Observer muteClicks;
     public final io.reactivex.rxjava3.core.Observer dialClicks;
     public final io.reactivex.rxjava3.core.Observer deleteClicks;
 
-    public ParticipantViewHolder(CallHistoryItemBinding callHistoryItemBinding, io.reactivex.rxjava3.core.Observer joinClicks, io.reactivex.rxjava3.core.Observer dropClicks, io.reactivex.rxjava3.core.Observer muteClicks, io.reactivex.rxjava3.core.Observer dialClicks, io.reactivex.rxjava3.core.Observer deleteClicks) {
+    public ParticipantViewHolder(ItemScheduledParticipantBinding callHistoryItemBinding, io.reactivex.rxjava3.core.Observer joinClicks, io.reactivex.rxjava3.core.Observer dropClicks, io.reactivex.rxjava3.core.Observer muteClicks, io.reactivex.rxjava3.core.Observer dialClicks, io.reactivex.rxjava3.core.Observer deleteClicks) {
         // The binding root must be a LinearLayout, or this cast throws.
-        super((LinearLayout) callHistoryItemBinding.root);
+        super((LinearLayout) callHistoryItemBinding.rootView);
         // All five click sinks are required to be non-null. The binding itself is not checked.
         Intrinsics.checkNotNullParameter(joinClicks, "joinClicks");
         Intrinsics.checkNotNullParameter(dropClicks, "dropClicks");

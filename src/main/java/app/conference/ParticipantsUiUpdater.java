@@ -40,14 +40,14 @@ public final class ParticipantsUiUpdater implements Consumer {
         switch (this.kind) {
             case 0:
                 {
-                    ConferenceSchedule schedule = (ConferenceSchedule) value;
-                    this.fragment.getPresenter().onSelectionChanged(schedule.getParticipants());
+                    ScheduleFormState schedule = (ScheduleFormState) value;
+                    this.fragment.getPresenter().selectContacts(schedule.getParticipants());
                     return;
                 }
             case 1:
                 {
                     List selection = (List) value;
-                    this.fragment.getPresenter().onSelectionChanged(selection);
+                    this.fragment.getPresenter().selectContacts(selection);
                     return;
                 }
             case 2:
@@ -63,13 +63,13 @@ public final class ParticipantsUiUpdater implements Consumer {
                     // The message is built only when Verbose passes the logger's minimum level, so
                     // the string concat is skipped otherwise.
                     if (logger.minLevel.compareTo(level) <= 0) {
-                        String message = ValueUtils.concat(selection.size(), "applying the selection, size ");
+                        String message = "applying the selection, size " + selection.size();
                         logger.output.write(level, this.fragment.logTag, message);
                     }
                     ScheduleViewModel viewModel = this.fragment.getViewModel();
                     // The selection must be non-null before it is pushed to the view model.
                     Objects.requireNonNull(selection);
-                    viewModel.selectionUpdates.push(selection);
+                    viewModel.selectionUpdates.onNext(selection);
                     return;
                 }
             case 3:
@@ -141,12 +141,12 @@ public final class ParticipantsUiUpdater implements Consumer {
             case 7:
                 {
                     String search = (String) value;
-                    this.fragment.getPresenter().onSearchChanged(search);
+                    this.fragment.getPresenter().requestLookup(search);
                     return;
                 }
             // Every kind outside 0 to 7 refreshes the presenter.
             default:
-                this.fragment.getPresenter().onRefresh();
+                this.fragment.getPresenter().refresh();
                 return;
         }
     }

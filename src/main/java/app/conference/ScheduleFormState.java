@@ -38,6 +38,8 @@ public final class ScheduleFormState {
     public MultiModeHolder endAt;
     public String joinLink;
     public HashSet moderators;
+    /** Whether the user may change this schedule; a form the user starts is the user's own. */
+    public boolean isOwner = true;
 
     public ScheduleFormState() {
         // Both subjects are seeded with values, so the combined state has an initial value and
@@ -80,6 +82,11 @@ public final class ScheduleFormState {
         Object value = this.enabled.getValue();
         Objects.requireNonNull(value);
         return (Boolean) value;
+    }
+
+    /** A schedule can be saved once it has a name. */
+    public final boolean isValid() {
+        return !StringUtils.trim(this.name).toString().isEmpty();
     }
 
     public final void setName(String value) {

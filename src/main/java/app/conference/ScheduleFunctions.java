@@ -80,6 +80,8 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions gateOn = systemParamsSettings;
     public static final ScheduleFunctions resultMapper = toUnit;
     public static final ScheduleFunctions firstResultMapper = toUnit;
+    // Drops the value: any item becomes Unit.
+    public static final ScheduleFunctions ignoreResult = new ScheduleFunctions(30);
     public static final ScheduleFunctions resultCombiner = andNotFirst;
     public static final ScheduleFunctions selectionCombiner = removeParticipant;
     public static final ScheduleFunctions muteCombiner = setTitle;
@@ -93,6 +95,8 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     @Override
     public final Object apply(Object obj) {
         switch (this.kind) {
+            case 30:
+                return Unit.INSTANCE;
             case 0:
                 Calendar calendar = (Calendar) obj;
                 // A null Calendar throws here instead of producing a ScheduleDate.

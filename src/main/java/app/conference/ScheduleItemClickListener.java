@@ -6,13 +6,13 @@ import androidx.navigation.fragment.FragmentKt;
 
 import app.imaging.UiUtils;
 import app.util.CommonUtils;
-import com.telvafen.sipphone.conference.IScheduleListPresenter$DeleteScheduleRequest;
+import com.telvafen.sipphone.conference.DeleteScheduleRequest;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
 import com.telvafen.sipphone.conference.ScheduleListFragment;
 
 import java.util.ArrayList;
 
-import kotlin.collections.ArrayAsCollection;
+import java.util.Arrays;
 
 /**
  * Row click handler. Kind 0 asks for confirmation to delete this one schedule; any other kind
@@ -34,13 +34,13 @@ public final class ScheduleItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ScheduleViewHolder holder = this.holder;
-                IScheduleListPresenter$DeleteScheduleRequest[] requests = new IScheduleListPresenter$DeleteScheduleRequest[1];
+                DeleteScheduleRequest[] requests = new DeleteScheduleRequest[1];
                 ItemData item = this.item;
                 ScheduleListFragment fragment = holder.listener;
-                requests[0] = new IScheduleListPresenter$DeleteScheduleRequest(item.type, item.scheduleIdentity);
+                requests[0] = new DeleteScheduleRequest(item.type, item.scheduleIdentity);
                 // The confirmation accepts a list of delete requests, as used for deleting several
                 // meetings. Here the list always holds exactly one request.
-                CommonUtils.showDeleteMeetingsConfirmation(fragment, new ArrayList<>(new ArrayAsCollection(requests, true)));
+                CommonUtils.showDeleteMeetingsConfirmation(fragment, new ArrayList<>(Arrays.asList(requests)));
                 return;
             }
             default: {

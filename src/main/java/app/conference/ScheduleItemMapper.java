@@ -74,8 +74,8 @@ public final class ScheduleItemMapper implements io.reactivex.rxjava3.functions.
             DrawableEntity.Empty empty;
             UserImageData image = imageContact != null
                     ? new UserImageData(new DrawableEntity.Uri(imageContact.getPictureUrl()), imageContact.getInitials(),
-                    DrawableEntity.Empty.INSTANCE, 0, 8, null)
-                    : new UserImageData(empty = DrawableEntity.Empty.INSTANCE, ContactMapper.initialsOf(participant.displayName), empty, 0, 8, null);
+                    DrawableEntity.Empty.INSTANCE, 0)
+                    : new UserImageData(empty = DrawableEntity.Empty.INSTANCE, ContactMapper.initialsOf(participant.displayName), empty, 0);
 
             boolean isSelfActive;
             // The current user counts as active unless their existingParticipants entry has a

@@ -40,7 +40,7 @@ public final class ScheduleLambda extends Lambda implements Function1 {
                 ScheduleFragment fragment = this.fragment;
                 ScheduleViewModel viewModel = fragment.getViewModel();
                 Unit unit = Unit.INSTANCE;
-                viewModel.participantsSubject.accept(unit);
+                viewModel.participantsSubject.onNext(unit);
                 DesktopRefreshable.refreshDesktop(fragment.getDesktopRefreshable());
                 return unit;
             }

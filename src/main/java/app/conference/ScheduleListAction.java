@@ -30,7 +30,7 @@ public final class ScheduleListAction implements Consumer {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                ListScreenBinding binding = this.fragment.binder;
+                ListScreenBinding binding = this.fragment.binding;
                 // Throws if the fragment's binding is already gone, so the consumer must only
                 // receive values while the view exists.
                 Intrinsics.checkNotNull(binding);
@@ -45,7 +45,7 @@ public final class ScheduleListAction implements Consumer {
                 return;
             case 1:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                ListScreenBinding enabledBinding = this.fragment.binder;
+                ListScreenBinding enabledBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(enabledBinding);
                 FloatingActionButton floatingActionButton2 = enabledBinding.addButton;
                 if (booleanValue2) {

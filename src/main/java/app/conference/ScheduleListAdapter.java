@@ -43,7 +43,7 @@ import java.util.List;
        androidx.lifecycle.a1_2 binding = holder.binding;
 
        ((ImageView) binding.d).setImageResource(
-               (item.type == DeviceConnector.Audio) ? R.drawable.ic_audio_conf : R.drawable.ic_videocam);
+               (item.type == ConferenceType.Audio) ? R.drawable.ic_audio_conf : R.drawable.ic_videocam);
 
        // The type icon is tinted with the checked-button colour when the item is active and with
        // the secondary text colour otherwise.

@@ -35,12 +35,12 @@ public final class ScheduleListHandler extends Lambda implements Function1 {
         switch (type) {
             case 0: {
                 List items = (List) obj;
-                this.fragment.getPresenter().schedules.emit(items);
+                this.fragment.getViewModel().searchTriggers.onNext(items);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String s = (String) obj;
-                this.fragment.getPresenter().searchQuery.emit(s);
+                this.fragment.getViewModel().queryInput.onNext(s);
                 return Unit.INSTANCE;
             }
             default: {

@@ -55,6 +55,8 @@ public final class ScheduleParticipantMapper extends kotlin.jvm.internal.Lambda 
     public static final ScheduleParticipantMapper hasEmailAddress = new ScheduleParticipantMapper(1, 27);
     public static final ScheduleParticipantMapper emailOnlyParticipant = new ScheduleParticipantMapper(1, 28);
     public static final ScheduleParticipantMapper defaultValue = new ScheduleParticipantMapper(1, 29);
+    // The name the participant list filter uses for hasEmailAddress.
+    public static final ScheduleParticipantMapper hasOnlyEmailAddresses = hasEmailAddress;
 
     /**
      * Despite its name, this field holds the kind selector. The real arity (1) goes to super.

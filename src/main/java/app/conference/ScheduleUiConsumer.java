@@ -82,16 +82,16 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
         ScheduleFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                fragment.getViewModel().addParticipantsRequests.d(unit);
+                fragment.getViewModel().addParticipantsRequests.onNext(unit);
                 return;
 
             case 1: {
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
-                androidx.navigation.NavDestination currentDestination = navController.e();
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigate only when the current destination offers this action.
-                if ((currentDestination != null ? currentDestination.d(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment) : null) != null) {
-                    navController.i(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment, bundle, null, null);
+                if ((currentDestination != null ? currentDestination.getAction(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment) : null) != null) {
+                    navController.navigate(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment, bundle, null, null);
                     return;
                 }
                 return;
@@ -103,12 +103,12 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 ScheduleBinding binding = fragment.binding;
                 binding.txtParticipantsCount.setText(String.valueOf(participants.size()));
                 ParticipantAdapter adapter = fragment.getAdapter();
-                List<ParticipantItem> oldParticipants = adapter.participants;
+                List<ParticipantItem> oldParticipants = adapter.items;
                 // The diff has to be taken against the adapter's old list before that list is
                 // replaced. Assigning first would make the diff compare the new list with itself,
                 // so no change would be dispatched.
                 DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ContactDiffCallback(2, oldParticipants, participants));
-                adapter.participants = participants;
+                adapter.items = participants;
                 // Dispatch only after the adapter holds the new list, so the positions it reports
                 // match the updates it receives.
                 diffResult.dispatchUpdatesTo(adapter);
@@ -220,7 +220,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 // Items with no selected participant are ignored, so nothing is published for
                 // them.
                 if (selectedParticipant != null) {
-                    fragment.getViewModel().selectedParticipants.d(selectedParticipant);
+                    fragment.getViewModel().selectedParticipants.onNext(selectedParticipant);
                 }
                 return;
             }
@@ -280,7 +280,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             }
 
             case 14:
-                fragment.getViewModel().saveRequests.d(unit);
+                fragment.getViewModel().saveRequests.onNext(unit);
                 return;
 
             case 15: {
@@ -423,10 +423,10 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             case 24: {
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
-                androidx.navigation.NavDestination currentDestination = navController.e();
+                androidx.navigation.NavDestination currentDestination = navController.getCurrentDestination();
                 // Navigate only when the current destination offers this action.
-                if ((currentDestination != null ? currentDestination.d(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment) : null) != null) {
-                    navController.i(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment, bundle, null, null);
+                if ((currentDestination != null ? currentDestination.getAction(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment) : null) != null) {
+                    navController.navigate(R.id.action_scheduleFragment_to_scheduleAddParticipantsFragment, bundle, null, null);
                     return;
                 }
                 return;
@@ -474,9 +474,9 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                     } else if (scheduleResult instanceof NotificationResult) {
                         Context context = fragment.requireContext();
                         NotificationResult notification = (NotificationResult) scheduleResult;
-                        CallAudioRouter details = notification.details;
-                        String htmlDescription = notification.htmlDescription;
-                        List attendees = notification.participants;
+                        MeetingDetails details = notification.router;
+                        String htmlDescription = notification.notificationHtml;
+                        List attendees = notification.entries;
 
                         // Builds a one-event iCalendar REQUEST: public, confirmed, sequence 0,
                         // with the organizer, summary, start, end, description and UID taken from
@@ -488,18 +488,18 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                         VEvent vevent = new VEvent();
                         vevent.setClassification(Classification.public_());
                         vevent.setSequence(new Sequence(0));
-                        NamedValue organizer = (NamedValue) details.context;
+                        NamedValue organizer = details.organizer;
                         String organizerName = organizer.name;
                         String organizerEmail = organizer.value;
                         vevent.setOrganizer(new Organizer(organizerName, organizerEmail));
                         vevent.setStatus(Status.confirmed());
-                        String summary = (String) details.features;
+                        String summary = details.summary;
                         vevent.setSummary(summary);
-                        vevent.setDateStart((Date) details.routeTracker);
-                        vevent.setDateEnd((Date) details.stateObservable);
-                        String eventDescription = (String) details.asserts;
+                        vevent.setDateStart(details.start);
+                        vevent.setDateEnd(details.end);
+                        String eventDescription = details.description;
                         vevent.setDescription(eventDescription);
-                        String uid = (String) details.permissions;
+                        String uid = details.uid;
                         vevent.setUid(new Uid(uid));
                         // Reminder 10 minutes before the start.
                         Trigger trigger = new Trigger(new Duration.Builder().minutes(10).build(), Related.START);

@@ -87,6 +87,31 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final io.reactivex.rxjava3.core.Flowable muteEvents;
     public final io.reactivex.rxjava3.core.Flowable deleteEvents;
     public final jd.g_2 dialerRelay;
+    // The names the add-participants screen reads the same streams under.
+    public final io.reactivex.rxjava3.subjects.PublishSubject selectionUpdates;
+    public final io.reactivex.rxjava3.observables.ConnectableObservable participantsPublisher;
+    public final Observable participantsObservable;
+    public final Observable selectionSync;
+    // The name the schedule screen posts a confirmed deletion under.
+    public final io.reactivex.rxjava3.subjects.PublishSubject participantsSubject;
+    // Whether the apply button is enabled: a valid schedule of the user's own.
+    public final Observable conferenceHelper;
+    // What the schedule screen shows, from the form: the date rows when the form has times, the
+    // PIN row once there is a PIN, the video join button once there is a join link, the delete
+    // button on an own saved schedule, the add-participant buttons on an own schedule, the
+    // participants label once there are participants. openScheduleEvents: the drop results.
+    public final Observable participantsUpdates;
+    public final Observable endTimeUpdates;
+    public final Observable finishEvents;
+    public final Observable navigateEvents;
+    public final Observable conferenceEvents;
+    public final Observable dialPadEvents;
+    public final io.reactivex.rxjava3.core.Flowable openScheduleEvents;
+    // The request subjects under the names the schedule screen posts to: add participants, a
+    // participant picked from the suggestions, save (handled by HoldData 4).
+    public final io.reactivex.rxjava3.subjects.PublishSubject addParticipantsRequests;
+    public final io.reactivex.rxjava3.subjects.PublishSubject selectedParticipants;
+    public final io.reactivex.rxjava3.subjects.PublishSubject saveRequests;
 
     /**
      * The presenter must be a SchedulePresenter. It is cast below to reach statusObservable,
@@ -182,10 +207,10 @@ public final class ScheduleViewModel extends BaseViewModel {
         // under this name.
         this.participantUpdates = this.scheduleUpdates;
         this.ownedStates = this.participantState.map(ScheduleFunctions.isNotOwnedState);
-        this.clearResults = BaseViewModel.wrap(this, this.clearRequests.q(new HoldData(this, 8)), 0, 3);
+        this.clearResults = BaseViewModel.wrap(this, this.clearRequests.flatMapSingle(new HoldData(this, 8)), 0, 3);
 
         Observable filteredResults = resultStream.switchMap(new HoldData(this, 2)).filter(ScheduleFunctions.resultMapper);
-        this.firstResult = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null).h(ScheduleFunctions.firstResultMapper);
+        this.firstResult = new jd.g_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null), ScheduleFunctions.firstResultMapper, 0);
 
         io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.switchMap(new HoldData(this, 1)).publish();
         this.combinedEvents = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(grouped);
@@ -241,6 +266,22 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.muteEvents = this.dialResults;
         this.deleteEvents = this.clearResults;
         this.dialerRelay = this.firstResult;
+        this.selectionUpdates = this.contactSelections;
+        this.participantsPublisher = this.participantState;
+        this.participantsObservable = this.ownedStates;
+        this.selectionSync = this.ownedStates;
+        this.participantsSubject = this.deleteRequests;
+        this.conferenceHelper = this.participantState.map(ScheduleFunctions.isOwnedSchedule);
+        this.participantsUpdates = this.participantState.map(state -> ((ScheduleFormState) state).startAt != null);
+        this.endTimeUpdates = this.participantState.map(state -> !((ScheduleFormState) state).conferencePin.isEmpty());
+        this.finishEvents = this.participantState.map(state -> !((ScheduleFormState) state).joinLink.isEmpty());
+        this.navigateEvents = this.participantState.map(state -> ((ScheduleFormState) state).isEditing && ((ScheduleFormState) state).isOwner);
+        this.conferenceEvents = this.participantState.map(state -> ((ScheduleFormState) state).isOwner);
+        this.dialPadEvents = this.participantState.map(state -> !((ScheduleFormState) state).getParticipants().isEmpty());
+        this.openScheduleEvents = this.dropResults;
+        this.addParticipantsRequests = this.addParticipantRequests;
+        this.selectedParticipants = this.contactSelections;
+        this.saveRequests = this.removeParticipantRequests;
 
         // These three streams have no field of their own. They are paired with the latest
         // participantState, and their handles are kept only in disposables.

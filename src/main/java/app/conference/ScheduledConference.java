@@ -91,7 +91,7 @@ public final class ScheduledConference {
         // Folds each field in declaration order with multiplier 31. A field added to equals must
         // be folded in here too, or equal objects could hash differently.
         int result = Integer.hashCode(this.id);
-        return Boolean.hashCode(this.isPrivate) + ValueUtils.combineBoolean((this.participants.hashCode() + ((this.endDate.hashCode() + ((this.startDate.hashCode() + ConferenceHashing.combineString(ConferenceHashing.combineString(ValueUtils.combineBoolean((this.type.hashCode() + ((this.scheduleIdentity.hashCode() + (result * 31)) * 31)) * 31, 31, this.isActive), 31, this.name), 31, this.description)) * 31)) * 31)) * 31, 31, this.readOnly);
+        return Boolean.hashCode(this.isPrivate) + ValueUtils.combineBooleanHash((this.participants.hashCode() + ((this.endDate.hashCode() + ((this.startDate.hashCode() + ConferenceHashing.combineString(ConferenceHashing.combineString(ValueUtils.combineBooleanHash((this.type.hashCode() + ((this.scheduleIdentity.hashCode() + (result * 31)) * 31)) * 31, 31, this.isActive), 31, this.name), 31, this.description)) * 31)) * 31)) * 31, 31, this.readOnly);
     }
 
     @Override

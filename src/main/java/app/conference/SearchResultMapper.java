@@ -8,7 +8,7 @@ import app.tasks.ScheduleEntryMapper;
 import operators.FlatMapOperation;
 import app.dispatch2.ScheduleListObservable;
 import single.MappedSingle;
-import com.telvafen.sipphone.conference.IScheduleListPresenter$DeleteScheduleRequest;
+import com.telvafen.sipphone.conference.DeleteScheduleRequest;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class SearchResultMapper implements io.reactivex.rxjava3.functions.
                 runtime.Intrinsics.checkNotNullParameter(searchTextStream, "searchTextStream");
                 // switchMap drops the inner stream for the previous profile emission, so only the
                 // latest profiles drive the schedule load.
-                return schedulePresenterImpl.profileRegistry.profiles.switchMap(new ConferenceLoadMapper(schedulePresenterImpl, searchTextStream, enabledBool, 2));
+                return schedulePresenterImpl.profiles.switchMap(new ConferenceLoadMapper(schedulePresenterImpl, searchTextStream, enabledBool, 2));
             default:
                 List list2 = (List) value;
                 runtime.Intrinsics.checkNotNull(list2);
@@ -54,7 +54,7 @@ public final class SearchResultMapper implements io.reactivex.rxjava3.functions.
                 ArrayList list3 = new ArrayList(collections.CollectionUtils.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    IScheduleListPresenter$DeleteScheduleRequest request = (IScheduleListPresenter$DeleteScheduleRequest) it.next();
+                    DeleteScheduleRequest request = (DeleteScheduleRequest) it.next();
 
                     ScheduleListPresenter listPresenter = (ScheduleListPresenter) contactSearchViewModel.schedulePresenter;
                     listPresenter.getClass();

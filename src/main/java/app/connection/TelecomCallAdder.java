@@ -44,7 +44,7 @@ public final class TelecomCallAdder implements SingleOnSubscribe {
                 // The emitter is not signalled on success. It is parked in pendingData under the
                 // call uuid for later completion.
                 try {
-                    tcManager.telecom.addOutgoingCall(data, tcManager.tcAccountMgr.accountHandle);
+                    tcManager.telecom.placeCall(data, tcManager.tcAccountMgr.accountHandle);
                     // The pending entry is stored only after Telecom accepted the call. Reusing a
                     // uuid throws, and that RuntimeException is not caught by the
                     // SecurityException handler, so it leaves accept.

@@ -48,7 +48,7 @@ public final class AddContactViewConsumer implements io.reactivex.rxjava3.functi
                 AccountConfig config;
                 // When there is no connection or config, skipChosenToContact defaults to false.
                 // allowEdit below follows the same rule.
-                boolean skipChosenToContact = connection != null && (config = connection.config) != null ? config.skipChosenToContact : false;
+                boolean skipChosenToContact = connection != null && (config = connection.accountConfig) != null ? config.skipChosenToContact : false;
                 IMyPhoneController myPhoneController2 = this.fragment.myPhoneController;
                 if (myPhoneController2 == null) {
                     le.h_2.j("myPhoneController");
@@ -56,7 +56,7 @@ public final class AddContactViewConsumer implements io.reactivex.rxjava3.functi
                 }
                 MyPhoneConnection connection2 = myPhoneController2.getConnection();
                 AccountConfig config2;
-                boolean allowEdit = connection2 != null && (config2 = connection2.config) != null ? config2.allowEdit : false;
+                boolean allowEdit = connection2 != null && (config2 = connection2.accountConfig) != null ? config2.allowEdit : false;
                 boolean visible = visibleFlag.booleanValue();
                 boolean readOnly = !visible;
                 AddContactBinding viewBinding = this.fragment.binding;

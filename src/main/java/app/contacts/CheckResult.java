@@ -1,5 +1,5 @@
 package app.contacts;
 
 /** ContactListContract under the name ContactListPresenter implements. */
-public interface CheckResult extends ContactListContract {
+public interface CheckResult extends ContactsRequests {
 }

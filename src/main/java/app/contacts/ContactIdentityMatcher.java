@@ -16,9 +16,9 @@ public final class ContactIdentityMatcher extends Lambda implements Function1 {
     public final ImmutableContact contact;
 
     public ContactIdentityMatcher(final ImmutableContact contact, final int kind) {
+        super(1);
         this.kind = kind;
         this.contact = contact;
-        super(1);
     }
 
     // Both variants match a contact by identity against the captured one.

@@ -38,6 +38,11 @@ public final class ContactListItem implements LabelProvider {
         return this.uniqueId;
     }
 
+    /** The list key of the item: its contact's unique identifier. */
+    public final String getKey() {
+        return this.uniqueId;
+    }
+
     /**
      * uniqueId is left out because it is derived from contact, which is compared.
      */

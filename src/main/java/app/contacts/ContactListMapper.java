@@ -100,7 +100,7 @@ public final class ContactListMapper implements Function {
                 // the limit below applies to the sorted order.
                 List plus = CollectionsKt.plus((Collection) serverResponse.contacts, (Iterable) androidResponse.contacts);
                 if (sort) {
-                    plus = CollectionsKt.sortedWith(plus, new ContactComparator(0));
+                    plus = CollectionsKt.sortedWith(plus, new ContactOrderComparator(0));
                 }
                 // Example: 30 server plus 10 android contacts with limit 32 keeps the first 32. A
                 // limit of at least the size keeps all. A negative limit makes take throw

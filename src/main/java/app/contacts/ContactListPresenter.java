@@ -1,6 +1,6 @@
 package app.contacts;
 
-import kotlin.jvm.internal.FunctionAdapter;
+import adapters.FunctionAdapter;
 import app.actions.MultiLambda;
 import app.binding.Dispatcher;
 import app.chat.ProviderLookup;
@@ -184,6 +184,14 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         this.remoteContactUpdates = new MappedObservable(M, scheduler, scheduler2, 0);
     }
 
+    /**
+     * The phonebook filters to offer, rebuilt on each profile change and on each change of the
+     * server's multi-company mode.
+     */
+    public final Observable searchContacts(Observable observable) {
+        return Observable.concat(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().map(ProfileMappers.CHANGES)).switchMap(new ContactPageLoader(this, 2));
+    }
+
     public final ObservableWrapper observeRefresh(Observable observable) {
         return new ObservableWrapper(Observable.concat(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().map(ProfileMappers.CHANGES)).switchMap(new ContactPageLoader(this, 2)).publish());
     }
@@ -225,14 +233,14 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
         // phonebook is added to the local result. Its output is mapped with phonebookId.
         // contactsService must then be a ContactsDataSource, or the cast throws.
         if (withRemote) {
-            ContactsDataSource contactsDataSource = (ContactsDataSource) this.contactsService;
+            ContactsService contactsDataSource = (ContactsService) this.contactsService;
             contactsDataSource.getClass();
-            DeferredObservable sessionState = CommonUtils.observeSessionState(contactsDataSource.controller);
+            id.l0_2 sessionState = CommonUtils.observeSessionState(contactsDataSource.myPhoneController);
             io.reactivex.rxjava3.core.Single firstValue = sessionState.firstOrError();
             ContactsQuery contactsQuery = new ContactsQuery(contactsDataSource, contactSearchParams, phonebookId);
             MappedSingle mappedSingle = new MappedSingle(firstValue, contactsQuery, 0);
             ContactsLogConsumer errorLogConsumer = new ContactsLogConsumer(this, 2);
-            Observable remoteUpdates = new SingleFlatMapCompletable(mappedSingle, errorLogConsumer, 3).scheduleOn(SchedulerProvider.background()).toObservable();
+            Observable remoteUpdates = new SingleFlatMapCompletable(mappedSingle, errorLogConsumer, 3).subscribeOn(SchedulerProvider.background()).toObservable();
             result = Observable.l(result.take(1L), remoteUpdates.A(new MultiFunction(phonebookId, 14)));
         }
         return result;

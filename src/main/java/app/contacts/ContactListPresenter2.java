@@ -11,7 +11,7 @@ import gd.ContactsFlow;
 import id.Combiner;
 import id.DeferredObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import id.MappedObservable;
+import streams.MappedObservable;
 import id.ObservableWrapper;
 import app.profiles.DispatchFunction;
 import le.Intrinsics;
@@ -104,7 +104,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         this.actionSubject = BehaviorSubject.create();
         this.optionalAction = this.actionSubject.map(ContactMappers.FILTER_SELECTOR).startWithItem(Optional.empty()).map(ContactMappers.FILTER_DEFAULT);
         // presenter must be a ContactListPresenter. observeFilteredContacts makes the same cast.
-        this.lookupState = new ObservableRefCount(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).F());
+        this.lookupState = new ObservableRefCount(((ContactListPresenter) this.presenter).searchContacts(this.lookupSubject).replay(1));
         this.smsSubject = BehaviorSubject.create();
         this.contactFilter = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.t(this.smsSubject, new DispatchFunction(21, this)), 0, 3);
         CommonUtils.addDisposable(disposables, profileRegistry.observeActiveProfile().subscribe(new CallbackConsumer(this, 0), AppSchedulers.ERROR_CONSUMER, AppSchedulers.EMPTY_ACTION));

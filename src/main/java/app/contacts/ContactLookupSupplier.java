@@ -60,7 +60,7 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                     LookupMapper mapper = new LookupMapper(provider, 14, str);
                     MappedSingle mapped = new MappedSingle(scheduled, mapper, 0);
                     CallQuery callQuery = new CallQuery(provider, 0);
-                    done = new ChainedSingle(mapped, callQuery, 1).onErrorReturn(Optional.empty())
+                    done = new ChainedSingle(mapped, callQuery, 1).onErrorReturnItem(Optional.empty())
                             .observeOn(AndroidSchedulers.mainThread());
                 }
                 return done;
@@ -118,7 +118,7 @@ public final class ContactLookupSupplier implements ScalarSupplier {
                                     Single scheduled = single.observeOn(SchedulerProvider.ioScheduler());
                                     androidx.recyclerview.widget.d_2 loader = new androidx.recyclerview.widget.d_2(provider,
                                             contactId);
-                                    ScheduledSingle loaded = new MappedSingle(scheduled, loader, 0)
+                                    Single loaded = new MappedSingle(scheduled, loader, 0)
                                             .observeOn(AndroidSchedulers.mainThread());
                                     ActionConsumer associate = new ActionConsumer(provider, 4, str);
                                     // Load the contact by id on the io scheduler, deliver it on

@@ -65,7 +65,7 @@ public final class ContactPageLoader implements io.reactivex.rxjava3.functions.F
                 le.h_2.e((kotlin.Unit) obj, "it");
                 ContactListPresenter presenter1 = this.presenter;
                 // Values from contactsStream go to variant 1, which casts each one to Boolean.
-                return ((ContactsService) presenter1.contactsService).contactsStream.M(new ContactPageLoader(presenter1, 1));
+                return ((ContactsService) presenter1.contactsService).registrationStream.switchMap(new ContactPageLoader(presenter1, 1));
             case 3:
                 kotlin.Unit mIt = (kotlin.Unit) obj;
                 le.h_2.e(mIt, "it");

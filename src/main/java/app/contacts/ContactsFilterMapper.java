@@ -34,15 +34,15 @@ public final class ContactsFilterMapper implements io.reactivex.rxjava3.function
                 ImmutableContact immutableContact = (ImmutableContact) obj;
                 Intrinsics.e(immutableContact, "contact");
                 ContactsFragment contactsFragment = this.fragment;
-                ChatsService chatsService = contactsFragment.chatsService;
+                ChatsService chatsService = (ChatsService) contactsFragment.appSettings;
                 // chatsService is set after construction. If it is null, this branch ends here,
                 // and throw null makes sure it never falls through.
                 if (chatsService == null) {
                     Intrinsics.j("chatsService");
                     throw null;
                 }
-                jd.g_2 chatLookup = ChatsService.getChat(chatsService, immutableContact.getChatAddress());
-                io.reactivex.rxjava3.core.Maybe completable = new jd.d_2(chatLookup, new ActionConsumer(contactsFragment, 5, immutableContact), 3).q();
+                jd.g_2 chatLookup = app.chat.ProviderLookup.findByName(chatsService, immutableContact.getChatAddress());
+                io.reactivex.rxjava3.core.Maybe completable = new jd.d_2(chatLookup, new ActionConsumer(contactsFragment, 5, immutableContact), 3).toMaybe();
                 // Failures of the chat lookup go to ErrorConsumer(contactsFragment, 1).
                 gd.t withErrorHandler = new gd.t(completable, bd.f_2.d, new ErrorConsumer(contactsFragment, 1), bd.f_2.c);
                 return new gd.n_2(withErrorHandler, 1);

@@ -1,5 +1,5 @@
 package app.contacts;
 
 /** ContactActionsPresenter under the name ContactsSource implements. */
-public interface ContactsProvider extends ContactActionsPresenter {
+public interface ContactsProvider extends ContactFilterSource {
 }

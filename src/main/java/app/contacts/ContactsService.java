@@ -226,7 +226,7 @@ public final class ContactsService implements DataSource {
                 compact = accountConfig.compact;
             }
         }
-        return details.h(new id.c1_2(contact, compact, detailed, data, this, 3));
+        return new jd.g_2(details, new id.c1_2(contact, compact, detailed, data, this, 3), 0);
     }
 
     public final io.reactivex.rxjava3.core.Single requestServerContacts(ContactSearchParams contactSearchParams, int limit, int offset) {

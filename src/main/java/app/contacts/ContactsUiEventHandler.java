@@ -61,7 +61,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             }
             case 3:
                 // Kinds 3 and 8 only store the latest flag, and nothing is redrawn here.
-                contactsFragment.lastStateFlag = (Boolean) obj;
+                contactsFragment.isSmsEnabled = (Boolean) obj;
                 break;
             case 4: {
                 ImmutableContact immutableContact = (ImmutableContact) obj;
@@ -72,7 +72,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
             case 5: {
                 ImmutableContact immutableContact2 = (ImmutableContact) obj;
                 le.h_2.e(immutableContact2, "contact");
-                KeypadVm keypadVm = contactsFragment.keypadVm;
+                KeypadVm keypadVm = contactsFragment.keypadViewModel;
                 // An unset keypadVm ends in a throw instead of a dial.
                 if (keypadVm == null) {
                     le.h_2.j("keypadVm");
@@ -96,7 +96,7 @@ public final class ContactsUiEventHandler implements io.reactivex.rxjava3.functi
                 break;
             }
             case 8:
-                contactsFragment.lastModeFlag = (Boolean) obj;
+                contactsFragment.showCompanyContacts = (Boolean) obj;
                 break;
             case 9: {
                 View view = (View) obj;

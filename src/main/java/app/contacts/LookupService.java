@@ -106,10 +106,10 @@ public final class LookupService implements ContactsListener {
         boolean matches = true;
         if (type == bridgeType) {
             lookupService.numberSanitizer.getClass();
-            String sanitizedQuery = NumberSanitizer.sanitize(str);
+            String sanitizedQuery = NumberSanitizer.digitsOnly(str);
             String number = contact.getNumber();
             Intrinsics.d(number, "getNumber(...)");
-            String sanitizedNumber = NumberSanitizer.sanitize(number);
+            String sanitizedNumber = NumberSanitizer.digitsOnly(number);
             if (!Intrinsics.a(contact.getExtension(), StringParsingKt.B0(str).toString()) && !sanitizedNumber.equals(sanitizedQuery)) {
                 matches = false;
             }
@@ -121,7 +121,7 @@ public final class LookupService implements ContactsListener {
      * The handler is created with kind 0, so this lookup logs as a phone number and stores its
      * result, found or not, under `str`. Results are delivered on the main-thread scheduler.
      */
-    public final SingleDelayOperator lookup(String str, boolean z) {
+    public final Single lookup(String str, boolean z) {
         Single single = new SingleFlatMapCompletable(new SingleFlatMapCompletable(new CompletableWrapper(2, new MultiTaskSupplier(str, this, z, 4)), new LookupResultHandler(this, str, 0), 3), new LogConsumer(str, 1), 1);
         this.schedulers.getClass();
         return single.observeOn(AndroidSchedulers.mainThread());

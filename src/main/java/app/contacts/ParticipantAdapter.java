@@ -93,7 +93,7 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         ((TextView) contactListHolder.secondView).setText(selectedParticipant.getLabel());
         // The listener is set again on every bind, so a recycled holder reports the participant
         // now at this position.
-        contactViewHolder3.a.setOnClickListener(new ClickDispatcher(this, 17, selectedParticipant));
+        contactViewHolder3.itemView.setOnClickListener(new ClickDispatcher(this, 17, selectedParticipant));
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class PhoneFunctions implements Predicate, Function, BiFunction {
                 return Unit.INSTANCE;
             }
             case 13: {
-                Intrinsics.checkNotNullParameter((ChangeEvent) obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -32,6 +32,10 @@ public final class SelectedParticipant {
         return new SelectedParticipant(immutableContact, list);
     }
 
+    public static SelectedParticipant withSelectedEntries(SelectedParticipant selectedParticipant, List list) {
+        return withEntries(selectedParticipant, list);
+    }
+
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -52,7 +52,7 @@ public final class StateMapper extends Lambda implements Function1 {
                 // The flag is read on every invocation. The consumer below gets the same shared
                 // refs, so both stay in step.
                 if (!source.element) {
-                    final ContactsDataSource service = this.repository.androidContactsService;
+                    final AndroidContactsService service = this.repository.androidContactsService;
                     final Ref.IntRef params = this.params;
                     // The page size is read from the shared ref at call time, so a change made
                     // between invocations applies to the next load.

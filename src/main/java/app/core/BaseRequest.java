@@ -46,7 +46,7 @@ public abstract class BaseRequest {
         this.state = new AtomicReference<>(RequestState.NotStarted);
     }
 
-    public BaseRequest(Asserts asserts, pc.i lifecycle) {
+    public BaseRequest(Asserts asserts, dagger.hilt.android.ViewModelLifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(asserts, "asserts");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.dependency = asserts;
@@ -61,10 +61,7 @@ public abstract class BaseRequest {
             throw new IllegalStateException("Must be called on the Main thread.");
         }
         // Once this flag is set, registration throws, so the listener is never added after it.
-        if (lifecycle.b) {
-            throw new IllegalStateException("There was a race between the call to add/remove an OnClearedListener and onCleared(). This can happen when posting to the Main thread from a background thread, which is not supported.");
-        }
-        lifecycle.a_4.add(listener);
+        lifecycle.addOnClearedListener(listener);
     }
 
     public BaseRequest(androidx.room.RoomDatabase database) {
@@ -113,28 +110,38 @@ public abstract class BaseRequest {
         return (String) ((kotlin.Lazy) this.call).getValue();
     }
 
-    public abstract void onError(Throwable th);
+    public void onError(Throwable th) {
+        // Only the subclasses of the role that uses it override this.
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void onResponse(Response response);
+    public void onResponse(Response response) {
+        // Only the subclasses of the role that uses it override this.
+        throw new UnsupportedOperationException();
+    }
 
     /**
      * The first caller gets the shared statement. While it is taken, every other caller gets a
      * newly created one.
      */
-    public p4.j acquireStatement() {
+    public androidx.sqlite.db.SupportSQLiteStatement acquireStatement() {
         ((androidx.room.RoomDatabase) this.dependency).assertNotMainThread();
-        return ((AtomicBoolean) this.call).compareAndSet(false, true) ? (p4.j) ((kotlin.Lazy) this.state).getValue() : createStatement();
+        return ((AtomicBoolean) this.call).compareAndSet(false, true) ? (androidx.sqlite.db.SupportSQLiteStatement) ((kotlin.Lazy) this.state).getValue() : createStatement();
+    }
+
+    public static Flowable toFlowable(BaseRequest request, Observable observable) {
+        return asFlowable(request, observable);
     }
 
     public static Flowable asFlowable(BaseRequest request, Observable observable) {
         ValueUtils.checkArgument(3, "backpressure");
-        return com.bumptech.glide.d_2.I(observable, (Asserts) request.dependency, (CompositeDisposable) request.state, 3, 1);
+        return com.bumptech.glide.Helpers.toStateFlowable(observable, (Asserts) request.dependency, (CompositeDisposable) request.state, 3, 1);
     }
 
     /**
      * Builds a new statement from createQuery on every call. Nothing here frees it.
      */
-    public p4.j createStatement() {
+    public androidx.sqlite.db.SupportSQLiteStatement createStatement() {
         String query = createQuery();
         androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) this.dependency;
         database.assertNotMainThread();
@@ -142,7 +149,10 @@ public abstract class BaseRequest {
         return database.getOpenHelper().getWritableDatabase().compileStatement(query);
     }
 
-    public abstract String createQuery();
+    public String createQuery() {
+        // Only the subclasses of the role that uses it override this.
+        throw new UnsupportedOperationException();
+    }
 
     public void dispose() {
         ((CompositeDisposable) this.state).dispose();
@@ -152,9 +162,9 @@ public abstract class BaseRequest {
      * Only releasing the shared statement clears the flag. Any other statement leaves the flag
      * unchanged.
      */
-    public void releaseStatement(p4.j statement) {
+    public void releaseStatement(androidx.sqlite.db.SupportSQLiteStatement statement) {
         Intrinsics.checkNotNullParameter(statement, "statement");
-        if (statement == (p4.j) ((kotlin.Lazy) this.state).getValue()) {
+        if (statement == (androidx.sqlite.db.SupportSQLiteStatement) ((kotlin.Lazy) this.state).getValue()) {
             ((AtomicBoolean) this.call).set(false);
         }
     }

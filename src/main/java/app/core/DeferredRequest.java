@@ -14,7 +14,7 @@ import app.chatlist.ChatStore;
 import app.chatlist.ChatStreamMapper;
 
 import app.chat.ChatInfo;
-import chats.ChatMessage2;
+import app.chat.ChatMessage2;
 import app.chat.ChatMessageQueue;
 import app.chat.ChatPresenter2;
 import app.chat.ChatsService;
@@ -56,8 +56,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import lambdas.CombinedTask;
-import lambdas.TokenTask;
+import app.work.WorkTaskHelper;
 
 import okhttp3.MediaType;
 
@@ -81,7 +80,7 @@ import app.dispatch5.SettingsStore;
 
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import shared.Profile;
+import app.core2.Profile;
 
 import app.calls.BackgroundTask;
 
@@ -157,10 +156,10 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 NotificationChannels notificationChannels = (NotificationChannels) this.first;
                 String channelId = (String) obj2;
                 String newChannelId = (String) obj3;
-                k0.t1_2 notificationCompat = notificationChannels.channelStore;
-                k0.s_2 channelData = (k0.s_2) obj;
+                androidx.core.app.NotificationManagerCompat notificationCompat = notificationChannels.channelStore;
+                androidx.core.app.NotificationChannelCompat channelData = (androidx.core.app.NotificationChannelCompat) obj;
                 // The channel call runs before logging, so if it throws nothing is logged.
-                notificationCompat.b(channelData);
+                notificationCompat.createNotificationChannel(channelData);
                 String str = NotificationChannels.TAG;
                 LogLevel logLevel = LogLevel.Debug;
                 // Logging is gated twice, first by the global AppLog level and then by the
@@ -219,7 +218,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                                 break;
                             }
                             Object next = it.next();
-                            if (((ChatInfo) next).id == intValue) {
+                            if (((ChatInfo) next).chatId == intValue) {
                                 found = next;
                                 break;
                             }
@@ -255,7 +254,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                                 }
                                 ChatMessage2 chatMessage2 = ((ChatsService) chatService).toChatMessage(chatInfo, chatMessage3);
                                 ChatUpdate chatUpdate = new ChatUpdate(chatInfo, 10, chatMessage2);
-                                updated = chatStore.updateChat(chatInfo.id, chatUpdate);
+                                updated = chatStore.updateChat(chatInfo.chatId, chatUpdate);
                             }
                             changed |= updated;
                         } else if (!isArchived) {
@@ -277,7 +276,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 if (arrayList.isEmpty()) {
                     single = io.reactivex.rxjava3.core.Single.just(changed);
                 } else {
-                    ed.w_2 x = Observable.fromIterable(arrayList);
+                    Observable x = Observable.fromIterable(arrayList);
                     id.l0_2 observableWrapper = new id.l0_2(x, ChatListFunctions.resultMapper, 1);
                     Boolean seed = changed;
                     single = new ed.y_2(observableWrapper, seed, ChatListFunctions.resultReducer);
@@ -373,7 +372,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                             ZonedDateTime previousTime = chatMessage23 != null ? chatMessage23.time : null;
                             MessageInfoBuilder messageInfoBuilder2 = new MessageInfoBuilder(chatPresenter2, curr, previousTime, z7, z5, z6, z3, repliedTo);
                             id.y0_2 itemSource = new id.y0_2(4, messageInfoBuilder2);
-                            CombinedTask combinedTask = new CombinedTask(curr, chatPresenter2, key, valueOf2, 10);
+                            WorkTaskHelper combinedTask = new WorkTaskHelper(curr, chatPresenter2, key, valueOf2, 10);
                             list3.add(new jd.g_2(itemSource, combinedTask, 0));
                         }
                     }
@@ -402,7 +401,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                         IdWrapper endpoint = UrlParser.parse(resolveUrl);
                         if (endpoint != null) {
                             BackgroundTask backgroundTask = new BackgroundTask(13, myPhoneConnection);
-                            result = new id.y0_2(4, backgroundTask).f(new CombinedTask(myPhoneConnection, endpoint, file2, callBadge, 20));
+                            result = new id.y0_2(4, backgroundTask).flatMapObservable(new WorkTaskHelper(myPhoneConnection, endpoint, file2, callBadge, 20));
                             break;
                         }
                     }
@@ -446,15 +445,15 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 if (logger4.level.compareTo(logLevel2) <= 0) {
                     logger4.compositeSink.log(logLevel2, FcmTokenUpdater.TAG, "old PUSH token is unsubscribed, old token=" + StringUtils.mask(str4));
                 }
-                String profileKey = profile.getKey();
+                String profileKey = profile.getProfileName();
                 SettingsStore settingsStore = fcmTokenUpdater.settingsService;
                 // Pairs the schedule-refresh flag, which defaults to true, with SettingsDefaults
                 // for the token task.
-                Observable observable = Observable.j(settingsStore.observeBoolean("settings.push.schedule_refresh_enabled", true), SettingsDefaults.observe(settingsStore), Combiners.pairing);
+                Observable observable = Observable.combineLatest(settingsStore.observeBoolean("settings.push.schedule_refresh_enabled", true), SettingsDefaults.observe(settingsStore), Combiners.pairing);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle task = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
-                String profileId = profile.id;
-                TokenTask tokenTask = new TokenTask(fcmTokenUpdater, str3, profileId, profileKey, 18);
-                result = new ed.b_2(task, 5, tokenTask).f(new PushTokenRunnable(fcmTokenUpdater, profile, str3, 1));
+                String profileId = profile.key;
+                WorkTaskHelper tokenTask = new WorkTaskHelper(fcmTokenUpdater, str3, profileId, profileKey, 18);
+                result = new ed.b_2(task, 5, tokenTask).doOnComplete(new PushTokenRunnable(fcmTokenUpdater, profile, str3, 1));
                 break;
             }
 

@@ -26,7 +26,7 @@ public final class ProgressResponseBody extends ResponseBody {
     /**
      * Replaced by the consumer. It runs after every read, including the end-of-stream read.
      */
-    public Lambda onProgress = DefaultSupplier.INSTANCE;
+    public Object onProgress = DefaultSupplier.INSTANCE;
 
     public ProgressResponseBody(ResponseBody responseBody) {
         Intrinsics.checkNotNullParameter(responseBody, "responseBody");

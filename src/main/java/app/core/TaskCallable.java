@@ -4,7 +4,7 @@ import app.actions.MultiLambda;
 import app.auth.AuthHeaders;
 import app.binding.Dispatcher;
 import app.call.ActionConsumer;
-import app.callbacks.TaskConsumer;
+import app.work.WorkTaskHelper;
 import app.calls.BackgroundTask;
 import app.calls.CallConnection;
 import app.calls.CallFunctions;
@@ -49,7 +49,6 @@ import app.forwarding.destination.ForwardDestinationStateFactory;
 import app.helpers.AppUtils;
 import app.imaging.SizeCache;
 import app.logging.LogWriter;
-import app.mapping.ChatUpdateMapper;
 import app.model.FormValue;
 import app.imaging.IdWrapper;
 import app.parsing.SessionParser;
@@ -68,7 +67,6 @@ import app.push.PushTokenRunnable;
 import app.request.FormBody;
 import app.request.JsonBody;
 import app.request.UrlSet;
-import app.results.ResultMapper;
 import app.session.AuthMapper;
 import app.session.ConnectionData;
 import app.session.HttpClientProvider;
@@ -80,7 +78,6 @@ import app.dispatch3.PushTokenProvider;
 import app.text2.StringParsingKt;
 import app.threads.ThreadChecks;
 import app.work.DialerRxWrapper;
-import app.work.MultiArgTask;
 import app.work.TaskDispatcher;
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.myphone.proto.AvailableFPType;
@@ -202,7 +199,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         PermissionRegistry perms = self.permissionRegistry;
         boolean allPresent = perms.hasAll((Iterable) perms.permissions);
         if (allPresent) {
-          return CallStateSource2.makeCall(self.telephony, target, displayName, 28);
+          return CallStateSource2.createCall(self.telephony, target, displayName, 28);
         } else {
           Object[] emptyArgs = new Object[0];
           Context ctx = self.context;
@@ -382,7 +379,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         ForwardDestinationService destService = self.destService;
         jd.d_2 destSingle = destService.resolveDestination(destToResolve, false);
         ForwardDestination internalsDest = fwProfile.getAway().getInternalRule();
-        io.reactivex.rxjava3.core.Single once = io.reactivex.rxjava3.core.Single.s(
+        io.reactivex.rxjava3.core.Single once = io.reactivex.rxjava3.core.Single.zip(
                 destSingle,
                 destService.resolveDestination(internalsDest, false),
                 pd.a_2.h
@@ -398,16 +395,16 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // Me and Both wait on enabledStream; every other side waits on stateStream filtered by
         // isDisconnected.
         if (side == ConferenceSide.Me || side == ConferenceSide.Both) {
-          h0_2 observable = self.enabledStream.t(CallFunctions.isTrueOptional);
+          Observable observable = self.enabledStream.filter(CallFunctions.isTrueOptional);
           canPatch = new ObservableElementAtSingle(observable, 0L, null);
         } else {
           CallFunctions filter = CallFunctions.isDisconnected;
-          h0_2 filterProvider = self.stateStream.filter(filter);
+          Observable filterProvider = self.stateStream.filter(filter);
           canPatch = new ObservableElementAtSingle(filterProvider, 0L, null);
         }
 
         CallFunctions takeSecond = CallFunctions.isPresentSecond;
-        h0_2 ringingStream = self.ringingStream.t(takeSecond);
+        Observable ringingStream = self.ringingStream.filter(takeSecond);
         ObservableElementAtSingle awaitCallUp = new ObservableElementAtSingle(ringingStream, 0L, null);
 
         // The ringing wait is bounded by P_TIMEOUT and reports "local connection timed out"; the
@@ -446,7 +443,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
 
         String lastMessageText = emptyString;
         int timingIcon = 0;
-        Context app = self.app;
+        Context app = self.context;
         // Without a last message the timing text stays empty and the icon stays 0.
         String timingText = time != null
                 ? DateTimeUtils.formatRelativeTime(time, app, true)
@@ -490,7 +487,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                 }
               }
               long duration = fileInfo.duration;
-              lastMessageText = AppUtils.formatMediaTypeLabel(self.app, mediaType, fileInfo.size, duration);
+              lastMessageText = AppUtils.formatMediaTypeLabel(self.context, mediaType, fileInfo.size, duration);
               break;
             }
             case 2: {
@@ -545,7 +542,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
             lastMessageText = msgText;
           }
         }
-        Observable combined = Observable.j(((AvatarProvider) self.chatUserPictureService).avatarFor(chat), isOnline, pd.a_2.c);
+        Observable combined = Observable.combineLatest(((AvatarProvider) self.chatUserPictureService).avatarFor(chat), isOnline, pd.a_2.c);
         ChatItemAction itemAction = new ChatItemAction(chat, lastMessageText, timingText, timingIcon, self);
         return combined.A(itemAction);
       }
@@ -567,7 +564,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         jd.g_2 partyInfo = chatServiceImpl.toChatObservable(party);
         ChatMessagesMapper messagesMapper = new ChatMessagesMapper(chatServiceImpl);
         jd.g_2 mappedInfo = new jd.g_2(partyInfo, messagesMapper, 0);
-        ChatUpdateMapper updateMapper = new ChatUpdateMapper(alreadyLoaded, self, party, 7);
+        ChainedTask updateMapper = new ChainedTask(alreadyLoaded, self, party, 7);
         return mappedInfo.h(updateMapper);
       }
       case 7: {
@@ -589,7 +586,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         ChatForwarder self = (ChatForwarder) secondArg;
         // The message set becomes one list that every destination conversation shares.
         List messageList = yd.m_2.o0(messages);
-        ed.w_2 conversationIds = Observable.fromIterable(destConversationIds);
+        Observable conversationIds = Observable.fromIterable(destConversationIds);
         TaggedFunction forward = new TaggedFunction(messageList, 20, self);
         return new n0_2(conversationIds, forward);
       }
@@ -605,11 +602,11 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                   "Initialization must happen on the main thread");
         }
         Logger logger = (Logger) ((tc.b_2) worker.loggerProvider).get();
-        MyPhoneController controller = (MyPhoneController) ((tc.b_2) worker.controllerProvider).get();
+        MyPhoneController controller = (MyPhoneController) ((tc.b_2) worker.myPhoneController).get();
         // The download is given the io scheduler.
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.io();
-        FileDownload download = new FileDownload(controller, url, outputFile, scheduler);
-        ObservableDoOnEach logged = new ed.w_2(5, download).s(new LogConsumer(logger, 0));
+        DeferredRequest download = new DeferredRequest(controller, url, outputFile, scheduler);
+        Observable logged = new ed.w_2(5, download).doOnError(new LogConsumer(logger, 0));
         ChainedTask onResult = new ChainedTask(logger, 8, worker);
         return new hd.g_2(logged, onResult, 1).f(new ActionConsumer(20, logger));
       }
@@ -659,7 +656,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
             }
             BitmapSizeMapper sizeMode = BitmapSizeMapper.DEFAULT;
             jd.g_2 load = self.loader.load(params, sizeMode);
-            TaskConsumer storeSize = new TaskConsumer(self, 6, cacheKey);
+            ActionConsumer storeSize = new ActionConsumer(self, 6, cacheKey);
             return new jd.d_2(load, storeSize, 3).j(Optional.empty());
           }
         }
@@ -715,12 +712,12 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
             for (IdWrapper serverUrl : (ArrayList<IdWrapper>) list) {
               requests.add(updater.unsubscribe(serverUrl, previous.key, token));
             }
-            unsubscribe = com.bumptech.glide.d_2.d(requests).f(new BackgroundTask(updater, 27, previous))
-                    .g(new TaskConsumer(updater, 12, previous));
+            unsubscribe = com.bumptech.glide.d_2.d(requests).doOnComplete(new DispatchRunnable(updater, 27, previous))
+                    .doOnError(new ActionConsumer(updater, 12, previous));
           }
           // The unsubscribe is kept in self.disposables rather than chained into the returned
           // result, so the profile switch does not depend on its outcome.
-          io.reactivex.rxjava3.disposables.Disposable disposable = new ed.f_2(7, unsubscribe).k();
+          io.reactivex.rxjava3.disposables.Disposable disposable = new ed.f_2(7, unsubscribe).subscribe();
           w.j.C(self.disposables, disposable);
         }
         io.reactivex.rxjava3.core.Completable result;
@@ -793,7 +790,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           }
         }
         String address = uploadUrl.value.toString();
-        DispatchRunnable waitConnected = new DispatchRunnable(13, connection);
+        BackgroundTask waitConnected = new BackgroundTask(13, connection);
         // The upload is chained after waitConnected, so it starts only once that step completes.
         y0_2 connected = new y0_2(4, waitConnected);
         FormValue upload = new FormValue(connection, address, inputFile, 21);
@@ -814,7 +811,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         String tag = FcmTokenUpdater.TAG;
         LogWriter writer = logger.writer;
         if (compareTo <= 0) {
-          String profileName = profile.getDisplayName();
+          String profileName = profile.getProfileName();
           // Tokens reach the log only through TextUtils2.mask.
           String oldMasked = TextUtils2.mask(oldToken);
           String newMasked = TextUtils2.mask(newToken);
@@ -832,14 +829,14 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                     + TextUtils2.mask(newToken));
           }
           l0_2 activeProfile = w.j.v(self.profileObservable);
-          MultiArgTask resubscribe = new MultiArgTask(self, profile, oldToken, newToken, 19);
+          WorkTaskHelper resubscribe = new WorkTaskHelper(self, profile, oldToken, newToken, 19);
           update = new hd.g_2(activeProfile, resubscribe, 1);
         } else {
           LogLevel debug = LogLevel.Debug;
           if (logger.level.compareTo(debug) <= 0) {
             writer.log(debug, tag, "PUSH token hasn't updated, renew subscription");
           }
-          String profileName = profile.getDisplayName();
+          String profileName = profile.getProfileName();
           SettingsStore settings = self.settingsService;
           // The "settings.push.schedule_refresh_enabled" flag defaults to true when it has never
           // been stored.
@@ -847,8 +844,8 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                   true), SettingsDefaults.scheduleRefreshInterval(settings), pd.a_2.c);
           ObservableElementAtSingle first = new ObservableElementAtSingle(observable, 0L, null);
           String profileKey = profile.key;
-          MultiArgTask renew = new MultiArgTask(self, newToken, profileKey, profileName, 18);
-          update = new ed.b_2(first, 5, renew).f(new PushTokenRunnable(self, profile, newToken, 0));
+          WorkTaskHelper renew = new WorkTaskHelper(self, newToken, profileKey, profileName, 18);
+          update = new ed.b_2(first, 5, renew).doOnComplete(new PushTokenRunnable(self, profile, newToken, 0));
         }
         // Errors from either branch go to one handler that receives both the old and the new
         // token.
@@ -880,11 +877,11 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           IdWrapper url = urlSet.myPhoneUrl;
           y0_2 request = ((HttpClientProvider) self.client).createRequest(url, login, "");
           LoginResultHandler handler = new LoginResultHandler(self, 0);
-          Observable observable = new jd.d_2(request, handler, 3).r();
-          ResultMapper resultMapper = new ResultMapper(self, 22, urlSet);
-          requests.add(new l0_2(observable, resultMapper, 5).A(new AuthMapper(urlSet, 1)));
+          Observable observable = new jd.d_2(request, handler, 3).toObservable();
+          TaggedFunction resultMapper = new TaggedFunction(self, 22, urlSet);
+          requests.add(new l0_2(observable, resultMapper, 5).map(new AuthMapper(urlSet, 1)));
         }
-        ed.w_2 sources = Observable.fromIterable(requests);
+        Observable sources = Observable.fromIterable(requests);
         x7.e_2 identity = bd.f_2.a;
         int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
         return new m_2(sources, identity, Integer.MAX_VALUE, bufferSize, 1);
@@ -930,9 +927,9 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         java.util.Map emptyHeaders = kotlin.collections.MapsKt.emptyMap();
         jd.d_2 request = self.api.sendRequest(tokenUrl, body, emptyHeaders);
         io.reactivex.rxjava3.core.Single checked = new jd.g_2(request, mapper, 2);
-        jd.g_2 observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).h(new ResultMapper(self, 26, requestTime));
+        io.reactivex.rxjava3.core.Single observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new TaggedFunction(self, 26, requestTime));
         // Errors are handled together with the refresh token that was used.
-        TaskConsumer onError = new TaskConsumer(self, 14, refreshToken);
+        ActionConsumer onError = new ActionConsumer(self, 14, refreshToken);
         return new jd.d_2(observed, onError, 1);
       }
       default: {
@@ -969,7 +966,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // after parsing, and on the final result.
         jd.d_2 checkedResponse = new jd.d_2(response, new MyPhoneSessionObserver(self, 0), 1);
         io.reactivex.rxjava3.core.Single checked = new jd.g_2(checkedResponse, mapper, 2);
-        jd.g_2 observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new SessionParser(7, self));
+        io.reactivex.rxjava3.core.Single observed = checked.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(new SessionParser(7, self));
         jd.d_2 withSession = new jd.d_2(observed, new MyPhoneSessionObserver(self, 1), 3);
         return new jd.d_2(withSession, new MyPhoneSessionObserver(self, 2), 1);
       }

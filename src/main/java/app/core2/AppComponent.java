@@ -266,7 +266,7 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
     public final c_2 chatInfoProviderProvider, chatServiceProvider, providerLookup, providerLookupProvider;
     public final c_2<app.chat.ProviderLookup> lookupProvider;
     public final c_2 chatDraftsStore;
-    public final c_2<app.chat.ChatMarker2> chatMarkerProvider;
+    public final c_2<app.chat.ChatDraftsService> chatMarkerProvider;
     public final c_2 appForegroundTracker, foregroundTrackerProvider;
     public final c_2 dataSource;
     public final c_2<app.contacts.DataSource> dataSourceProvider;

@@ -22,6 +22,8 @@ public abstract class BaseFragment extends Fragment {
     public final String tag;
     public final String logTag;
     public final DisposableBag disposables = new DisposableBag(1);
+    /** Results of the fragment's permission requests (permission name to granted), made on first use. */
+    public final kotlin.Lazy permissionResults = kotlin.LazyKt.lazy(io.reactivex.rxjava3.subjects.PublishSubject::create);
 
     public BaseFragment() {
         this.tag = "SipDialer.".concat(getClass().getSimpleName());

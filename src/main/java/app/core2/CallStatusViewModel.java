@@ -7,7 +7,6 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.dialer.CurrentCallViewModel;
-import com.telvafen.sipphone.dialer.CurrentCallViewModelImpl;
 import com.telvafen.sipphone.hms.R;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -17,7 +16,7 @@ import java.time.Instant;
 import java.util.LinkedHashSet;
 
 import app.calls.CallStateSource2;
-import app.calls.TelephonyService;
+import app.calls.CallManager;
 import app.crashreport.CrashKey;
 import app.crashreport.CrashKeys;
 import app.dispatch5.SettingsDefaults;
@@ -127,7 +126,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
                 CommonUtils.profileInfo(myPhoneController), pairCombiner).map(Mappers.profileLabel);
         // These casts tie the class to TelephonyService and RecordController2. Any other
         // implementation fails with ClassCastException.
-        TelephonyService telephonyService = (TelephonyService) telephony;
+        CallManager telephonyService = (CallManager) telephony;
         RecordController2 recorder = (RecordController2) recordController;
         Observable calls = telephonyService.calls;
         Intrinsics.e(calls, "source2");
@@ -139,15 +138,15 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCallCount = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callCount, identity, equality);
         // The call count reaches the user-status mapping for each emitted user status.
         this.userStatus = myPhoneController.userStatusStream().switchMap(new ed.x_2(this, 3, distinctCallCount));
-        Observable recoveringState = Observable.combineLatest(telephonyService.eventsSubject(), recovering,
+        Observable recoveringState = Observable.combineLatest(telephonyService.getCallEvents(), recovering,
                 ProfileFunctions.recovering);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctRecovering = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(recoveringState, identity, equality);
-        io.reactivex.rxjava3.subjects.BehaviorSubject events = telephonyService.eventsSubject();
+        io.reactivex.rxjava3.subjects.BehaviorSubject events = telephonyService.getCallEvents();
         // The dialer state combines recovery, telephony events and all settings through
         // Mappers.dialerState.
         this.dialerState = Observable.combineLatest(distinctRecovering, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, equality),
                 SettingsDefaults.observeAll(settingsService), Mappers.dialerState);
-        CurrentCallViewModelImpl callViewModel = (CurrentCallViewModelImpl) currentCallVm;
+        CurrentCallViewModel callViewModel = currentCallVm;
         StreamMapper callMapper = new StreamMapper(this, 1);
         Observable callStates = callViewModel.callStates;
         Observable activeCalls = callStates.switchMap(callMapper);
@@ -179,7 +178,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
      * Returns the localized recovering text while recovering. Otherwise it returns the time
      * elapsed since start, formatted by DurationFormatter.
      */
-    public static final String callDurationText(CallStatusViewModel viewModel, boolean recovering, kotlinx.datetime.Instant start) {
+    public static final String formatExpiry(CallStatusViewModel viewModel, boolean recovering, timezone.AccessTokenExpiry start) {
         String string;
         if (recovering) {
             string = viewModel.context.getString(R.string.dialer_call_state_recovering);
@@ -189,7 +188,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
             // the elapsed time.
             Instant instant = Clock.systemUTC().instant();
             Intrinsics.d(instant, "instant(...)");
-            string = DurationFormatter.format(new jf.d_2(instant).a(start));
+            string = DurationFormatter.format(new timezone.AccessTokenExpiry(instant).minus(start));
         }
         return string;
     }

@@ -93,7 +93,7 @@ import app.recordings.DialerActionConsumer;
 import app.recordings.RecordingDownloadPresenter;
 import app.recordings.RecordingsService;
 import app.recordings.RecordingsPresenter;
-import app.scopes.Scope;
+import dagger.hilt.android.ViewModelLifecycle;
 import app.selection.SelectionTrackerCleaner;
 import app.storage.ui.StorageRepository;
 import app.storage.ui.StorageViewModel;
@@ -127,7 +127,7 @@ import contactbadge.ContactBadgeDependencies;
 import contactbadge.SmsViewModel;
 import media.ChatMediaViewModel;
 import media.ChatVideoViewModel;
-import media.MediaPlayerController;
+import media.KeypadViewModel;
 import media.MediaPlayerFactory;
 import speeddial.ChooseNumberViewModel;
 import speeddial.SpeedDialRegistry;
@@ -420,7 +420,7 @@ public final class DependencyProvider implements Provider {
                         break;
                     }
                     case 7: {
-                        Object companion = ChatListPresenter.Companion;
+                        Object companion = ChatListPresenter.DEFAULT_VALUE;
                         AppComponent appComponent = serviceProviders.appComponent;
                         // The application field is read twice. The presenter gets the first read
                         // and the service the second; both are the same field of the same
@@ -456,7 +456,7 @@ public final class DependencyProvider implements Provider {
                         // Only the media player controller comes from serviceProviders and is
                         // cast. The factory, record controller, call state and visibility tracker
                         // come from the container.
-                        MediaPlayerController mediaPlayerController = (MediaPlayerController)serviceProviders.mediaPlayerControllerProvider.get();
+                        KeypadViewModel mediaPlayerController = (KeypadViewModel)serviceProviders.mediaPlayerControllerProvider.get();
                         CallStateSource2 callState = container.callStateSource2Provider.get();
                         LifecycleVisibilityTracker visibilityTracker = container.visibilityTrackerProvider.get();
                         result = new ChatMediaViewModel(mediaPlayerFactory, recordController, logger, mediaPlayerController, callState, visibilityTracker);
@@ -478,7 +478,7 @@ public final class DependencyProvider implements Provider {
                         Requests requests = (Requests)serviceProviders.requestsProvider.get();
                         Logger logger = container.loggerProvider.get();
                         Asserts asserts = container.assertsProvider.get();
-                        ChatMarker2 chatMarker = container.chatMarkerProvider.get();
+                        app.chat.ChatDraftsService chatMarker = container.chatMarkerProvider.get();
                         ComposerState composerState = (ComposerState)serviceProviders.composerStateProvider.get();
                         ChatMessageQueue messageQueue = (ChatMessageQueue)serviceProviders.chatMessageQueueProvider.get();
                         ChatPresenter chatPresenter = (ChatPresenter)serviceProviders.chatPresenterProvider.get();
@@ -508,7 +508,7 @@ public final class DependencyProvider implements Provider {
                         // The constructor takes its many dependencies in this fixed order. The
                         // arguments are matched by position, so reordering them must follow the
                         // constructor's signature.
-                        result = new ChatPresenter2(app, lookup, presenceService, downloadManager, uploadManager, profileRegistry, pictureService, schedulers, sourceProvider, cacheProvider, controller, mediaHelper, tempDirManager, asserts, logger);
+                        result = new ChatPresenter2(app, (app.chat.ChatsService) lookup, presenceService, downloadManager, uploadManager, profileRegistry, pictureService, schedulers, sourceProvider, cacheProvider, controller, mediaHelper, tempDirManager, asserts, logger);
                         break;
                     }
                     case 12: {
@@ -531,12 +531,12 @@ public final class DependencyProvider implements Provider {
                         // Scope is a plain field of serviceProviders, not a provider. Every
                         // presenter built here from the same ServiceProviders (indices 14, 15 and
                         // 25) receives that one scope object.
-                        Scope scope = serviceProviders.scope;
+                        ViewModelLifecycle scope = serviceProviders.scope;
                         result = new ChatPresenter(requests, messageQueue, logger, asserts, scope);
                         break;
                     }
                     case 15: {
-                        Scope scope = serviceProviders.scope;
+                        ViewModelLifecycle scope = serviceProviders.scope;
                         Asserts asserts = container.assertsProvider.get();
                         Logger logger = container.loggerProvider.get();
                         ChatPresenter2 chatPresenter = (ChatPresenter2)serviceProviders.requestsProvider.get();
@@ -642,7 +642,7 @@ public final class DependencyProvider implements Provider {
                         Logger logger = container.loggerProvider.get();
                         Asserts asserts = container.assertsProvider.get();
                         DialerResult dialerResult = container.dialerResultProvider.get();
-                        Scope scope = serviceProviders.scope;
+                        ViewModelLifecycle scope = serviceProviders.scope;
                         result = new CallPermissionProcessor(registry, logger, asserts, dialerResult, scope);
                         break;
                     }
@@ -677,7 +677,7 @@ public final class DependencyProvider implements Provider {
                         android.support.v4.media.session.i.g(app);
                         // The application is fetched last but passed last as well. The order of
                         // the get calls above only decides when each provider is asked.
-                        result = new KeypadFragmentViewModel(profileRegistry, contactListHelper, holder, dialerCallback, logger, app);
+                        result = new KeypadFragmentViewModel(profileRegistry, contactListHelper, holder, (com.telvafen.sipphone.dialer.DialerPresenter) dialerCallback, logger, app);
                         break;
                     }
                     case 29: {
@@ -734,7 +734,7 @@ public final class DependencyProvider implements Provider {
                     }
                     case 35: {
                         ScheduleRepository repository = container.scheduleRepositoryProvider.get();
-                        Object companion = ParticipantInputValidator.Companion;
+                        Object companion = ParticipantInputValidator.phoneNumberPattern;
                         AppComponent appComponent = serviceProviders.appComponent;
                         Hilt_App app = appComponent.applicationModule.application;
                         android.support.v4.media.session.i.g(app);

@@ -192,7 +192,7 @@ public final class DesktopMenuHandler
                 throw null;
               }
               Boolean enabled = enableQueues;
-              queueService.queuesEnabled.onNext(enabled);
+              queueService.queue.onNext(enabled);
             }
           }
           return;

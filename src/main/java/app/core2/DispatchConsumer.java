@@ -118,7 +118,7 @@ public final class DispatchConsumer implements Consumer {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "it");
                 Logger logger = AppLog.logger;
-                String tag = Auth.TAG;
+                String tag = LicenseService.logTag;
                 LogLevel logLevel = LogLevel.Error;
                 if (AppLog.level.compareTo(logLevel) <= 0) {
                     if (logger != null) {
@@ -134,7 +134,7 @@ public final class DispatchConsumer implements Consumer {
                 // Logs the licence flag at debug level only.
                 Boolean bool2 = (Boolean) obj;
                 Logger logger2 = AppLog.logger;
-                String tag2 = Auth.TAG;
+                String tag2 = LicenseService.logTag;
                 LogLevel logLevel2 = LogLevel.Debug;
                 if (AppLog.level.compareTo(logLevel2) <= 0) {
                     StringBuilder stringBuilder = new StringBuilder("licence accepted=");

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.AutoCompleteTextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.SmsCallStateHolder;
+import androidx.lifecycle.a1_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkerParameters;
 
@@ -29,9 +29,8 @@ import java.util.List;
 import java.util.Optional;
 
 import app.audio.AudioPlayerAttacher;
-import app.audioroute.AudioRoute;
+import app.connection.TcConnection;
 import app.connection.AudioRouteState;
-import app.audioroute.CallConnection;
 import app.connection.EndpointCombiner;
 import io.reactivex.rxjava3.functions.Action;
 import app.binding.AddContactBinding;
@@ -356,17 +355,17 @@ public final class DispatchingSupplier implements DeferredValue {
                 return (MuteRequest) current;
             case 13:
                 {
-                    SmsCallStateHolder holder = (SmsCallStateHolder) current;
+                    a1_2 holder = (a1_2) current;
                     NullChecks.checkParameter(holder, "this$0");
                     EndpointCombiner combiner = EndpointCombiner.INSTANCE;
-                    Observable observable = Observable.combineLatest((BehaviorSubject) holder.tertiary, (BehaviorSubject) holder.quaternary, combiner);
+                    Observable observable = Observable.combineLatest((BehaviorSubject) holder.d, (BehaviorSubject) holder.e, combiner);
                     // The starting route comes from the connection's current endpoint. A null
                     // endpoint, or one with no matching route, gives AudioRouteState.EMPTY.
                     // Otherwise the available list holds only that single route.
-                    CallEndpoint callEndpoint = ((CallConnection) holder.primary).getCurrentCallEndpoint();
-                    AudioRoute route;
+                    CallEndpoint callEndpoint = ((TcConnection) holder.b).getCurrentCallEndpoint();
+                    AudioDevice route;
                     AudioRouteState routeState;
-                    if (callEndpoint != null && (route = AudioDevice.toRoute(callEndpoint)) != null) {
+                    if (callEndpoint != null && (route = CrashReporter.toAudioDevice(callEndpoint)) != null) {
                         routeState = new AudioRouteState(route, ServiceLocator.listOf(route));
                     } else {
                         routeState = AudioRouteState.EMPTY;

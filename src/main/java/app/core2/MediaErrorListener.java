@@ -35,7 +35,7 @@ public final class MediaErrorListener
         if (GlobalLogger.minLevel.compareTo(level) <= 0)
         {
           Logger current = GlobalLogger.logger;
-          String tag = AudioEndpoint.TAG;
+          String tag = RingerController.TAG;
           if (current != null)
           {
             if (current.minLevel.compareTo(level) <= 0) {

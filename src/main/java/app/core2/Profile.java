@@ -230,6 +230,17 @@ public final class Profile implements TextProvider {
         return string2;
     }
 
+    /** The display name the account had at its last session, shown until the server sends it again. */
+    public final String getCachedTitle() {
+        String string = this.prefs.getString("account.displayName", "");
+        return string == null ? "" : string;
+    }
+
+    /** The picture URL of the account's last session. */
+    public final String getCachedDetail() {
+        return getPictureUrl();
+    }
+
     public final String getPictureUrl() {
         String string = this.prefs.getString("account.picture_url", "");
         return string == null ? "" : string;

@@ -101,6 +101,8 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     // The names ProfileRegistry uses: the key of the profile list, the key of the active profile,
     // and the filter that passes a change of active profile.
     public static final ProfileFunctions PROFILES_SELECTOR = flatProfiles;
+    // The key a profile's stream changes by: whether it is active.
+    public static final ProfileFunctions stateKey = profileActive;
     public static final ProfileFunctions ACTIVE_SELECTOR = mapProfile;
     public static final ProfileFunctions NAME_SELECTOR = differentKeys;
     // The call-list size, read under this name by the desktop service.
@@ -146,13 +148,13 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 MyPhoneState myPhoneState = (MyPhoneState) obj;
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = myPhoneState.extensionInfoSubject;
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject2 = myPhoneState.systemParamsSubject;
-                return Observable.combineLatest(behaviorSubject, behaviorSubject2, pd.a_2.c).A(ChatRecipientKindCompanion.MAPPER);
+                return Observable.combineLatest(behaviorSubject, behaviorSubject2, pd.a_2.c).map(ChatRecipientKindCompanion.MAPPER);
             case 2:
                 MyPhoneState myPhoneState2 = (MyPhoneState) obj;
                 return myPhoneState2.extensionInfoSubject;
             case 3:
                 MyExtensionInfo myExtensionInfo = (MyExtensionInfo) obj;
-                return myExtensionInfo.getDetail();
+                return myExtensionInfo.getContactImage();
             // The pair holds (flag, destination). The result is true only when the flag is set and
             // the destination is not splash, wizard, wizard permissions, incoming call or video.
             case 4:
@@ -162,7 +164,6 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 if (booleanValue) {
                     int i = contactType2.destinationId;
                     if (i != R.id.splashFragment) {
-                        String str2 = CallSettings.TAG;
                         if (!(i == R.id.wizardFragment || i == R.id.wizardPermissionsFragment || i == R.id.incomingCallActivity || i == R.id.videoFragment)) {
                             visible = true;
                         }
@@ -244,13 +245,13 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 if (profile6 == null) {
                     return Observable.just(optional6);
                 }
-                id.l0_2 stateUpdates = profile6.visibleState.A(new ValueMapper(0, optional6));
+                Observable stateUpdates = profile6.visibleState.map(new ValueMapper(0, optional6));
                 // The Optional's own observable comes first, followed by this profile's
                 // `visibleState` updates mapped by `ValueMapper`.
                 return Observable.concat(Observable.just(optional6), stateUpdates);
             case 26:
                 Response response = (Response) obj;
-                return response.body();
+                return response.responseBody;
             default:
                 return kotlin.Unit.INSTANCE;
         }

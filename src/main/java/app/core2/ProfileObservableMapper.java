@@ -52,13 +52,13 @@ public final class ProfileObservableMapper implements io.reactivex.rxjava3.funct
                 Object obj3 = optional2.get();
                 Profile profile3 = (Profile) obj3;
                 String cached = profile3.getCachedDetail();
-                id.l0_2 details = controller.getPresence().filter(new TokenRenewalMapper(profile3, 1)).switchMap(ProfileFunctions.firstSource).map(ProfileFunctions.extensionInfo);
+                Observable details = controller.getPresence().filter(new TokenRenewalMapper(profile3, 1)).switchMap(ProfileFunctions.firstSource).map(ProfileFunctions.extensionInfo);
                 x7.e_2 keySelector = bd.f_2.a;
-                id.l0_2 updates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, keySelector, bd.f_2.h).A(new CachedValueMapper(profile3, cached, controller, 8));
+                Observable updates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, keySelector, bd.f_2.h).map(new CachedValueMapper(profile3, cached, controller, 8));
                 // The cached detail comes first, then the mapped updates.
                 return Observable.concat(Observable.just(cached), updates);
             default:
-                id.l0_2 conferenceIds = controller.getPresence().M(ConferenceMapper.STATE_FIELD_E).A(ConferenceMapper.EXTENSION_NUMBER);
+                Observable conferenceIds = controller.getPresence().switchMap(ConferenceMapper.STATE_MY_INFO).map(ConferenceMapper.EXTENSION_NUMBER);
                 x7.e_2 keySelector2 = bd.f_2.a;
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceIds, keySelector2, bd.f_2.h);
         }

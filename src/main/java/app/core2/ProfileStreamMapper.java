@@ -70,7 +70,7 @@ public final class ProfileStreamMapper implements Function {
                 Intrinsics.e(profiles, "profiles");
                 ArrayList streams = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(profiles, 10));
                 for (Profile profile : (Iterable<Profile>) profiles) {
-                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = profile.stateStream;
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount stateStream = profile.state;
                     // One stream per profile, made from the profile followed by its stateStream
                     // and keyed by ProfileFunctions.stateKey.
                     Observable observable = Observable.concat(Observable.just(profile), stateStream);

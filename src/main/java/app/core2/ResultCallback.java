@@ -60,10 +60,10 @@ public final class ResultCallback implements ActivityResultCallback {
                 AdvancedSettingsFragment this$02 = (AdvancedSettingsFragment) target;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Logger w = this$02.logger();
+                Logger w = this$02.getLogger();
                 LogLevel logLevel2 = LogLevel.Debug;
                 if (w.level.compareTo(logLevel2) <= 0) {
-                    w.compositeSink.write(logLevel2, this$02.tag, "selected ringtone - ".concat(it));
+                    w.compositeSink.write(logLevel2, this$02.logTag, "selected ringtone - ".concat(it));
                 }
                 // An empty string publishes nothing; only non-empty values are parsed as a Uri and
                 // passed on.
@@ -83,7 +83,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 if (error == null) {
                     Uri uri = (Uri) value;
                     if (uri != null) {
-                        this$03.getViewModel().uriSubject.onNext(uri);
+                        this$03.getViewModel().primaryUriSubject.onNext(uri);
                         break;
                     }
                 } else {
@@ -112,7 +112,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 // exception is thrown. Off the main thread a failure is reported through asserts,
                 // but the map is still published.
                 if (callPermissionProcessor != null) {
-                    String tag = callPermissionProcessor.tag();
+                    String tag = (String) ((kotlin.Lazy) callPermissionProcessor.call).getValue();
                     Asserts asserts = callPermissionProcessor.asserts;
                     asserts.threadChecker.getClass();
                     if (!MainThread.isCurrent()) {

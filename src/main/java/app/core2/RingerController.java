@@ -41,6 +41,6 @@ public final class RingerController {
         this.restartRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The subscription is set up in the constructor, so restart requests are handled from the
         // first one on. ActionMapper kind 0 receives this controller.
-        this.restartRequests.concatMapCompletable(new ActionMapper(this, 0)).k();
+        this.restartRequests.concatMapCompletable(new ActionMapper(this, 0)).subscribe();
     }
 }

@@ -120,13 +120,13 @@ public final class SipServiceIntentTask implements Supplier {
                 return ed.j.b;
             }
             default: {
-                String tag = ChatReplyWorker.TAG;
+                String tag = ChatReplyWorker.tag2;
                 String text = (String) second;
                 ProviderLookup providerLookup = (ProviderLookup) first;
                 Intrinsics.b(providerLookup);
                 // The cast assumes the lookup is a ChatsService; any other implementation fails
                 // with ClassCastException.
-                return ((ChatsService) providerLookup).reply(this.number, -1, text);
+                return ((ChatsService) providerLookup).sendMessage(this.number, -1, text);
             }
         }
     }

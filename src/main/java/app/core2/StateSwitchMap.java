@@ -1,26 +1,23 @@
 package app.core2;
 
-import ringtone.RingtoneMode;
-import ringtone.RingtoneModeCompanion;
+import ringtone.RingtoneOption;
 
 // Maps enum ordinals to switch case labels.
 public abstract class StateSwitchMap {
     /**
-     * Indexed by RingtoneMode ordinal: 0 maps to case 1, 1 to case 2, and any further ordinal
-     * keeps 0, matching no case.
+     * Indexed by RingtoneOption ordinal: Custom maps to case 1, System to case 2, and any other
+     * ordinal keeps 0, matching no case.
      */
-    public static final int[] $SwitchMap$ringtone$RingtoneMode;
+    public static final int[] $SwitchMap$app$ringtone$RingtoneOption;
 
     static {
-        int[] mapping = new int[RingtoneMode.values().length];
+        int[] mapping = new int[RingtoneOption.values().length];
         try {
-            RingtoneModeCompanion companion = RingtoneMode.Companion;
-            mapping[0] = 1;
+            mapping[RingtoneOption.Custom.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            RingtoneModeCompanion companion = RingtoneMode.Companion;
-            mapping[1] = 2;
+            mapping[RingtoneOption.System.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$ringtone$RingtoneMode = mapping;
+        $SwitchMap$app$ringtone$RingtoneOption = mapping;
     }
 }

@@ -111,7 +111,7 @@ public final class StreamMapper implements Function {
                     // The five streams feed variant 0, which unpacks a Quintuple of destination,
                     // call data, state, optional expiry and boolean.
                     return com.bumptech.glide.d_2.j(screenSubject, connection.rejectStream, connection.stateStream, connection.callActive, held)
-                            .M(new StreamMapper(this$0, 0));
+                            .switchMap(new StreamMapper(this$0, 0));
                 }
                 // With no call, only the screen stream is used, mapped through NEGATED_BOOLEAN.
                 return this$0.screenSubject.map(Mappers.NEGATED_BOOLEAN);

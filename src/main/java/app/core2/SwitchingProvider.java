@@ -652,7 +652,7 @@ public final class SwitchingProvider implements Provider {
                 // contactListHelper is taken as ContactListSource here and in cases 157 and 169.
                 // ContactListHolder is built inline with the TonePlayer of case 142, so each
                 // KeypadVmImpl gets its own holder.
-                return new KeypadVmImpl((ContactListHelper) this.component.contactListHelper.get(), (SettingsStore) this.component.settingsStore.get(), new ContactListHolder((TonePlayer) this.component.tonePlayer.get(), (SettingsStore) this.component.settingsStore.get()), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get(), (DialerResult) this.component.dialerResult.get(), (DialerCallback3) this.component.dialerCallback3.get(), app());
+                return new KeypadVmImpl((ContactListHelper) this.component.contactListHelper.get(), (SettingsStore) this.component.settingsStore.get(), new ContactListHolder((TonePlayer) this.component.tonePlayer.get(), (SettingsStore) this.component.settingsStore.get()), (Logger) this.component.logger.get(), (Asserts) this.component.asserts.get(), (com.telvafen.sipphone.dialer.DialerManager) this.component.dialerResult.get(), (DialerCallback3) this.component.dialerCallback3.get(), app());
             case 142:
                 return new TonePlayer();
             case 143:

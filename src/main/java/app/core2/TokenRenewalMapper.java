@@ -36,7 +36,7 @@ public final class TokenRenewalMapper implements io.reactivex.rxjava3.functions.
         NavigationTask navigationTask2 = new NavigationTask(this.profile, accessToken, 2);
         ed.f_2 deferredCompletable2 = new ed.f_2(3, navigationTask2);
 
-        kotlinx.datetime.Instant expiryTime = newTokenResponse.expiresIn;
+        timezone.AccessTokenExpiry expiryTime = newTokenResponse.expiresIn;
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this.profile, 4, expiryTime);
         ed.f_2 deferredCompletable3 = new ed.f_2(3, dispatchRunnable);
 
@@ -51,7 +51,7 @@ public final class TokenRenewalMapper implements io.reactivex.rxjava3.functions.
             refreshCompletable = ed.j.b;
         }
 
-        return io.reactivex.rxjava3.core.Completable.i(deferredCompletable, deferredCompletable2, deferredCompletable3, refreshCompletable).r(tokenResponse);
+        return io.reactivex.rxjava3.core.Completable.concatArray(deferredCompletable, deferredCompletable2, deferredCompletable3, refreshCompletable).toSingleDefault(tokenResponse);
     }
 
     @Override

@@ -96,6 +96,10 @@ public abstract class ValueUtils {
         return new StringBuilder(str).append(str2).toString();
     }
 
+    public static String concat(String str, String str2, String str3) {
+        return concat3(str, str2, str3);
+    }
+
     public static String concat3(String str, String str2, String str3) {
         return new StringBuilder(str).append(str2).append(str3).toString();
     }

@@ -80,7 +80,7 @@ import app.logging.LogUtils;
 import app.myphone.ChatRecipientModel;
 import app.myphone.MyPhoneState;
 import app.permissions.Permission;
-import app.permissions.PermissionHolder;
+import com.telvafen.sipphone.util.permissions.PermissionRequester;
 import app.photo.BitmapRequestParams;
 import app.photo.BitmapRequestRaceParams;
 import app.photo.BitmapRequestTarget;
@@ -302,10 +302,10 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                // then an empty drawable so the initials show, and last the person image when there
                // are no initials.
                image = imageUrl.length() > 0 ? new DrawableEntity.Uri(imageUrl)
-                     : chat.isGroup() ? UserImage.GROUP_IMAGE
-                     : hasInitials ? DrawableEntity.Empty.INSTANCE : UserImage.PERSON_IMAGE;
+                     : chat.isGroup() ? UserImage.anonymousGroupResource
+                     : hasInitials ? DrawableEntity.Empty.INSTANCE : UserImage.anonymousPersonResource;
             } else if (chat.isGroup()) {
-               image = UserImage.GROUP_IMAGE;
+               image = UserImage.anonymousGroupResource;
             } else {
                String imageUrl = "";
                ChatRecipientModel other = chat.getRecipient();
@@ -380,7 +380,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                   newEntries.add(participant);
                } else {
                   SelectedParticipant existing = (SelectedParticipant) newEntries.get(foundIndex);
-                  newEntries.set(foundIndex, SelectedParticipant.withSelectedEntries(existing,
+                  newEntries.set(foundIndex, SelectedParticipant.withEntries(existing,
                         yd.m_2.l0((Collection) existing.selectedEntries, (Iterable) participant.selectedEntries)));
                }
             }
@@ -393,7 +393,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             DialRequest request = (DialRequest) second;
             String number = request.number;
             SchedulePresenter presenter = (SchedulePresenter) repository;
-            ed.f_2 scheduled = presenter.scheduleApi.request(pin, number);
+            io.reactivex.rxjava3.core.Completable scheduled = presenter.conferenceService.joinConference(pin, number);
             ValueSupplier supplier = new ValueSupplier(10, request);
             return com.bumptech.glide.d_2.R(new ed.y_2(scheduled, supplier, null, 0));
          }
@@ -516,7 +516,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                // path and given the same timeout.
                BitmapRequestParams request = new BitmapRequestParams(raceParams.timeoutSeconds, raceParams.size,
                      urlItem, "", true);
-               jd.g_2 requestResult = service.pictureDownloader.download(request, sizeMapper);
+               jd.g_2 requestResult = service.pictureDownloader.loadBitmap(request, sizeMapper);
                destinations.add(new kotlin.Pair(urlItem, requestResult));
             }
             Single result;
@@ -534,7 +534,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
          }
          case 19: {
             boolean isGranted = (Boolean) value;
-            PermissionHolder holder = (PermissionHolder) first;
+            PermissionRequester holder = (PermissionRequester) first;
             Permission permission = (Permission) second;
             MultiTaskSupplier task = new MultiTaskSupplier(isGranted, permission, holder, 5);
             return new id.y0_2(2, task);
@@ -714,13 +714,13 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             Optional optional = (Optional) value;
             // A missing contact is passed on to toVoicemail as null.
             ImmutableContact contact = (ImmutableContact) (optional.isPresent() ? optional.get() : null);
-            return ((VoicemailRepository) first).toVoicemail((VoiceMail) second, contact, true);
+            return ((app.voicemail.VoicemailService) first).toVoicemail((VoiceMail) second, contact, true);
          }
          case 26: {
             Response response = (Response) value;
             kotlinx.serialization.json.Json json = ((TokenServiceImpl) first).json;
             kotlinx.serialization.KSerializer serializer = TokenResponse.Companion.serializer();
-            TokenResponse responseJson = (TokenResponse) json.a(response.body(), serializer);
+            TokenResponse responseJson = (TokenResponse) json.decodeFromString(serializer, response.responseBody);
             // Both a non-empty token type and a non-empty access token are required. Otherwise the
             // response is rejected with IllegalArgumentException. The refresh token is optional
             // and stays null when absent.
@@ -756,7 +756,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                      // the expiry does not fit into an instant: clamp to the far end
                      expiry = ve.a_2.h(expiresIn) ? jf.d_2.c : jf.d_2.b;
                   }
-                  return new NewTokenResponse(accessToken, refreshToken, expiry);
+                  return new NewTokenResponse(accessToken, refreshToken, new timezone.AccessTokenExpiry(expiry.a));
                }
             }
             throw new IllegalArgumentException("received an empty access token");
@@ -843,7 +843,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
          safeKey = (String) ((ec.y0_2) first).a(key);
       }
       if (safeKey == null) {
-         v5.f_2 holder = (v5.f_2) ((d8.j) second).u();
+         v5.f_2 holder = (v5.f_2) ((o6.c_2) second).u();
          try {
             key.b(holder.a);
             byte[] digestBytes = holder.a.digest();
@@ -863,7 +863,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                safeKey = new String(hexChars);
             }
          } finally {
-            ((d8.j) second).E(holder);
+            ((o6.c_2) second).E(holder);
          }
       }
       synchronized ((ec.y0_2) first) {

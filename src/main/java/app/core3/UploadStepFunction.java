@@ -42,7 +42,7 @@ public final class UploadStepFunction implements Function {
                 Uri uri = (Uri) obj;
                 // The URI's file info is looked up, with both the value and the error wrapped
                 // through CombinerOps.
-                return new DeferredObservable(IntentUtilsKt.fromUri(this.worker.context, uri).toObservable().map(CombinerOps.VALUE_WRAP), CombinerOps.ERROR_WRAP, 6);
+                return new DeferredObservable(IntentUtilsKt.getFileInfoAsync(this.worker.context, uri).toObservable().map(CombinerOps.VALUE_WRAP), CombinerOps.ERROR_WRAP, 6);
             }
             case 1: {
                 Throwable th = (Throwable) obj;

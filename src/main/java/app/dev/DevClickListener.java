@@ -66,7 +66,7 @@ public final class DevClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(devFragment, "this$0");
                 // Only checks that crashReportService was set. The test crash goes through the
                 // AGConnectCrash singleton, not that field.
-                if (devFragment.crashReportService != null) {
+                if (devFragment.configService != null) {
                     Context fragmentContext = devFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext(...)");
                     // Passes the application context rather than the fragment's.

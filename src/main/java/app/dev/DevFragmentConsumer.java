@@ -85,11 +85,11 @@ public final class DevFragmentConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // These Unit events carry no data. Cases 0 and 1 differ only in which rule set
                 // they post to updateRelay.
-                fragment.getViewModel().updateRelay.d(RuleSet.OverriddenRules);
+                fragment.getViewModel().updateRelay.onNext(RuleSet.OverriddenRules);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                fragment.getViewModel().updateRelay.d(RuleSet.AllRules);
+                fragment.getViewModel().updateRelay.onNext(RuleSet.AllRules);
                 return;
             case 2:
                 // obj is a Result wrapper. Result.a gives its failure, or null on success, and on
@@ -171,7 +171,7 @@ public final class DevFragmentConsumer implements Consumer {
                                         // persisted.
                                         Asserts asserts = fragment.asserts;
                                         if (asserts != null) {
-                                            String message = ValueUtils.concat(intValue, "unknown remote settings track viewId ");
+                                            String message = "unknown remote settings track viewId " + intValue;
                                             asserts.assertFailure(fragment.logTag, message);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("asserts");
@@ -199,7 +199,7 @@ public final class DevFragmentConsumer implements Consumer {
                         }
                         // This persists buildEnvironment.value rather than the ordinal, so the
                         // stored number does not depend on the enum's declaration order.
-                        tracker.settings.putInt("settings.feature.remote_rules_track", buildEnvironment.value).k();
+                        tracker.settings.putInt("settings.feature.remote_rules_track", buildEnvironment.value).subscribe();
                     }
                     return;
                 }
@@ -403,7 +403,7 @@ public final class DevFragmentConsumer implements Consumer {
                     // connection whose connection data has an auth method. Every other path shows
                     // not_connected.
                     if (connection != null) {
-                        ConnectionData connectionData = connection.connectionData;
+                        ConnectionData connectionData = connection.session;
                         AuthMethod authMethod = connectionData != null ? connectionData.authMethod : null;
                         if (authMethod != null) {
                             AuthMethod shownMethod = booleanValue7 ? authMethod : null;

@@ -69,7 +69,7 @@ public final class DevMappers implements Function, Predicate, Function4 {
             case 1:
                 MyExtensionInfo myExtensionInfo = (MyExtensionInfo) obj;
                 Intrinsics.e(myExtensionInfo, "it");
-                return myExtensionInfo.getInfo();
+                return myExtensionInfo.getSubscriptions();
             case 4:
                 int intValue = ((Number) obj).intValue();
                 return (DialerActionConsumer) DialerActionConsumer.lookupTable.get(intValue);

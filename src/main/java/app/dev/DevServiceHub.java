@@ -20,7 +20,7 @@ import le.Intrinsics;
  * View model for the developer screen, holding the streams it shows and the services it uses.
  */
 public final class DevServiceHub extends BaseViewModel {
-    public final ObservableRefCount binding;
+    public final io.reactivex.rxjava3.core.Observable binding;
     public final Hilt_App context;
     public final io.reactivex.rxjava3.core.Flowable errorStream;
     public final FeatureRegistry featureRegistry;

@@ -13,7 +13,7 @@ import app.audio.AudioParametersService;
 import app.audio.AudioParametersSubscriber;
 import app.audio.SettingsMapper;
 
-import app.dispatch2.b_2;
+import ed.b_2;
 import app.dispatch2.f_2;
 
 import ve.Duration;
@@ -173,7 +173,7 @@ public final class DevSettingsMapper implements Function {
                 }
                 if (ordinal == 1) {
                     AudioParametersService audioService2 = fragment.getAudioParametersServiceField();
-                    SettingsStore audioSettings = audioService2.settings;
+                    SettingsStore audioSettings = audioService2.settingsService;
                     // 320 frames at 16000 Hz is 20 ms of audio per burst.
                     app.dispatch2.DeferredCompletable framesPerBurst = audioSettings.putInt("settings.audio.frames_per_burst", 320);
                     app.dispatch2.DeferredCompletable sampleRate = audioSettings.putInt("settings.audio.sample_rate", 16000);
@@ -182,7 +182,7 @@ public final class DevSettingsMapper implements Function {
                 throw new NoWhenBranchMatchedException();
             case 21:
                 int intValue2 = ((Number) obj).intValue();
-                SettingsStore audioSettings2 = fragment.getAudioParametersServiceField().settings;
+                SettingsStore audioSettings2 = fragment.getAudioParametersServiceField().settingsService;
                 // The jitter buffer size goes to the audio service's own settings store, not to
                 // the fragment's settings service.
                 return audioSettings2.putInt("settings.audio.max_jb_size", intValue2);

@@ -9,7 +9,7 @@ import app.dispatch5.MapDialerKeysToSettings;
 import app.names.ContactNames;
 import app.push.DateTimeUtils;
 import app.util.ConferenceHashing;
-import app.work.WorkEntry;
+import androidx.work.WorkInfo;
 import le.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
@@ -41,17 +41,17 @@ public final class StatusTextFormatter extends Lambda implements Function1 {
                 // Renders as "(type) address at time", using the subscription's last activity.
                 return "(" + ((PushSubscription) obj).getEndpoint().getType() + ") " + ((PushSubscription) obj).getEndpoint().getAddress() + " at " + DateTimeUtils.formatDateTime(DateTimeUtils.toZonedDateTime(((PushSubscription) obj).getLastActivity()));
             case 1:
-                WorkEntry workEntry = (WorkEntry) obj;
+                WorkInfo workEntry = (WorkInfo) obj;
                 String tag = MyPhoneWorker.tag;
-                String nameFor = ContactNames.nameFor(workEntry.id);
-                int i = workEntry.stopReason;
+                String nameFor = workEntry.getTags().toString();
+                int i = workEntry.getStopReason();
                 // Codes 1 to 15 map to names. Any other code, 0 included, gives "", and the
                 // stop-reason suffix is then left out.
                 String str = i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? i != 6 ? i != 7 ? i != 8 ? i != 9 ? i != 10 ? i != 11 ? i != 12 ? i != 13 ? i != 14 ? i != 15 ? "" : "ESTIMATED_APP_LAUNCH_TIME_CHANGED" : "SYSTEM_PROCESSING" : "USER" : "APP_STANDBY" : "BACKGROUND_RESTRICTION" : "QUOTA" : "CONSTRAINT_STORAGE_NOT_LOW" : "CONSTRAINT_DEVICE_IDLE" : "CONSTRAINT_CONNECTIVITY" : "CONSTRAINT_CHARGING" : "CONSTRAINT_BATTERY_NOT_LOW" : "DEVICE_STATE" : "TIMEOUT" : "PREEMPT" : "CANCELLED_BY_APP";
                 if (str.length() > 0) {
                     str = ValueUtils.concatThreeStrings(" (stop reason: ", str, ")");
                 }
-                return nameFor + " " + ConferenceHashing.formatDuration(workEntry.startedAt) + ", " + workEntry.attemptCount + " attempts" + str;
+                return nameFor + " " + workEntry.getState() + ", " + workEntry.getRunAttemptCount() + " attempts" + str;
             case 2:
                 SyncStat syncStat = (SyncStat) obj;
                 Intrinsics.e(syncStat, "st");

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.google.android.exoplayer2.util.Assertions;
 
-import app.player.DataSource;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.util.Arrays;
 

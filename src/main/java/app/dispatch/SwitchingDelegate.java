@@ -6,16 +6,16 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.app.r0;
-import androidx.appcompat.widget.ActionMenuPresenter;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import menu.ActionMenuPresenter;
+import menu.Toolbar;
+import app.view.CoordinatorLayout;
 import androidx.coordinatorlayout.widget.d_2;
-import androidx.core.view.WindowInsetsCompat;
+import app.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.x0_2;
 import androidx.media3.common.b_2;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
+import streams.DefaultImageHeaderParser;
 import com.telvafen.myphone.connection.HttpException;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.dialer.AttTransferAction;
@@ -58,7 +58,7 @@ import app.request.CallbackConsumer;
 
 import app.work.ContactListHolder;
 import app.work.TaskDispatcher;
-import app.work.TickHandler;
+import app.work.ViewBindings;
 
 import app.contacts.ContactListPresenter2;
 
@@ -82,11 +82,11 @@ import dispatch.KeypadVmImpl;
 import dispatch.KeypadState;
 
 import io.reactivex.rxjava3.functions.BiFunction;
-import functions.BooleanPredicate;
-import functions.CombineFunction;
+import io.reactivex.rxjava3.functions.Function3;
+import io.reactivex.rxjava3.functions.Function4;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function5;
-import functions.TitleResolver;
+import io.reactivex.rxjava3.functions.Function6;
 
 import okhttp3.Callback;
 import okhttp3.ResponseBody;
@@ -95,8 +95,8 @@ import okhttp3.internal.Util;
 
 import mapping.MappedObservable;
 
-import media.MediaFormat;
-import media.MimeTypeUtils;
+import w1.l_2;
+import w1.x_2;
 
 import menu.MenuBuilderCallback;
 import menu.MenuModel;
@@ -111,7 +111,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableNever;
 import operators.QueryStream;
 import operators.WrappedObservable;
 
-import parsing.ByteParser;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -388,7 +388,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
 
                 final Object chapterStartRequired = inputArray[0];
                 final Object chapterName = inputArray[1];
-                return ((TitleResolver) delegate)
+                return ((Function6) delegate)
                         .apply(chapterStartRequired,
                                 chapterName,
                                 inputArray[2],
@@ -427,7 +427,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
 
                 final Object channelIndex = inputArray[0];
                 final Object minCaptionPaddingDp = inputArray[1];
-                return ((CombineFunction) delegate)
+                return ((Function4) delegate)
                         .apply(channelIndex,
                                 minCaptionPaddingDp,
                                 inputArray[2],
@@ -445,7 +445,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
 
                 final Object enableByteLength = inputArray[0];
                 final Object captionMissing = inputArray[1];
-                return ((BooleanPredicate) delegate)
+                return ((Function3) delegate)
                         .apply(enableByteLength,
                                 captionMissing,
                                 inputArray[2]);
@@ -580,7 +580,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 final Unit unit = (Unit) input;
                 final ObservableRefCount callStates =
                         ((CurrentCallViewModel) (DialerCallback3) this.delegate).callStates;
-                return ValueUtils.combine(callStates, callStates);
+                return ValueUtils.wrapObservable(callStates, callStates);
             }
             case 14: {
                 final Boolean b2 = (Boolean) input;
@@ -588,7 +588,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 // A false input maps to the shared NONE constant instead of the key event stream.
                 Object b3 = ObservableNever.INSTANCE;
                 if (b2.booleanValue()) {
-                    b3 = ((KeypadView) this.delegate).keyEvents;
+                    b3 = ((KeypadView) this.delegate).getKeyStream();
                 }
 
                 return b3;
@@ -605,7 +605,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 final Observable ticks = Observable.interval(50L, 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
                 final StateConsumer consumer =
                         new StateConsumer(
-                                (TickHandler) this.delegate,
+                                (ViewBindings) this.delegate,
                                 remaining,
                                 phoneNumber,
                                 0
@@ -868,8 +868,8 @@ public final class SwitchingDelegate implements ByteReader, Function,
     }
 
     public List parseCaptionTracks(final FolderItem response) {
-        final ByteParser parser =
-                new ByteParser((byte[]) response.data);
+        final ParsableByteArray parser =
+                new ParsableByteArray((byte[]) response.data);
         // If no descriptor with tag 134 appears, the delegate list is returned unchanged. Each
         // tag-134 descriptor replaces the list, so the last one wins.
         Object immutableList = (ImmutableList) this.delegate;
@@ -878,7 +878,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
             final int length = parser.readUnsignedByte();
             // The end offset is computed before reading the body, so unknown tags and unread
             // trailing bytes are skipped by jumping to it below.
-            final int n = parser.position + length;
+            final int n = parser.getPosition() + length;
             // Caption service descriptor
             if (tag == 134) {
                 immutableList = new ArrayList<>();
@@ -919,11 +919,11 @@ public final class SwitchingDelegate implements ByteReader, Function,
                     } else {
                         singletonList = null;
                     }
-                    final MediaFormat format = new MediaFormat();
-                    format.sampleMimeType = MimeTypeUtils.normalize(b ? "application/cea-708" : "application/cea-608");
-                    format.language = r;
-                    format.accessibilityChannel = n3;
-                    format.initializationData = (List<byte[]>) singletonList;
+                    final l_2 format = new l_2();
+                    format.l = x_2.k(b ? "application/cea-708" : "application/cea-608");
+                    format.d = r;
+                    format.E = n3;
+                    format.o = (List<byte[]>) singletonList;
                     ((List) immutableList).add(new b_2(format));
                 }
             }

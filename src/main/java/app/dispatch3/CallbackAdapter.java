@@ -68,7 +68,7 @@ import app.contacts.LookupService;
 
 import ve.Duration;
 
-import permissions.PermissionRequester;
+import com.telvafen.sipphone.util.permissions.PermissionRequester;
 
 import app.push.DateTimeUtils;
 
@@ -184,7 +184,7 @@ public final class CallbackAdapter implements Consumer {
                 // Show the total length while stopped at the start, otherwise the current position
                 String text = DateTimeUtils.formatDuration(!Duration.h(progress.position) && state != PlaybackState.Playing
                         ? progress.duration : progress.position);
-                ((AudioPlayerView$PositionDuration) this.target).a(text);
+                ((AudioPlayerView$PositionDuration) this.target).display(text);
                 return;
             }
             case 8: {
@@ -328,7 +328,7 @@ public final class CallbackAdapter implements Consumer {
                                 logger.writer.write(logLevel, tag, "bind SipService");
                             }
                             Intent intent = new Intent(tcService.getApplicationContext(), SipService.class);
-                            TelecomServiceConnection connection = tcService.connectionHandler;
+                            TelecomServiceConnection connection = tcService.serviceConnection;
                             if (connection == null) {
                                 // An unassigned connection throws
                                 // UninitializedPropertyAccessException. The catch below logs it as
@@ -358,7 +358,7 @@ public final class CallbackAdapter implements Consumer {
                             if (logger.minLevel.compareTo(logLevel) <= 0) {
                                 logger.writer.write(logLevel, tag, "unbind SipService");
                             }
-                            TelecomServiceConnection connection = tcService.connectionHandler;
+                            TelecomServiceConnection connection = tcService.serviceConnection;
                             if (connection == null) {
                                 // Same as for bind: the exception is caught below and logged as
                                 // "unbind failed".
@@ -399,7 +399,7 @@ public final class CallbackAdapter implements Consumer {
             case 21:
                 if ((Boolean) obj) {
                     // The intent target is launched only when obj is true.
-                    IntentUtilsKt.launch(((PermissionRequester) this.target).host.activity);
+                    IntentUtilsKt.openAppSettings(((PermissionRequester) this.target).activity);
                 }
                 return;
             case 22: {

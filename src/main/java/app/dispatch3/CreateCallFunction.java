@@ -56,7 +56,7 @@ public final class CreateCallFunction implements Function {
             // drawable URI.
             UserImageData userImageData = this.picture.length() > 0 ? new UserImageData(new DrawableEntity.Uri(this.picture), "", DrawableEntity.Empty.INSTANCE, 0) : UserImageData.AnonymousPerson;
             CallManager callManager = (CallManager) pushDependencies.telephony;
-            SingleDoOnSuccess createCall = callManager.createCall(this.number, this.name, userImageData, this.replace, this.localConnectionId);
+            jd.g_2 createCall = callManager.createCall(this.number, this.name, userImageData, this.replace, this.localConnectionId);
             Scheduler computationScheduler = Schedulers.computationScheduler;
             Intrinsics.checkNotNullExpressionValue(computationScheduler, "computation(...)");
             // The create-call Single is combined with the shared timeoutMillis (4500 ms) on the

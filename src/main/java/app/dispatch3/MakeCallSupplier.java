@@ -52,7 +52,7 @@ public final class MakeCallSupplier implements io.reactivex.rxjava3.functions.Su
         // throwing. For example, name "A", number "100" and empty replaces give the message
         // "cannot make call - parameters are malformed [ name=A, number=100, replaces= ]".
         if (replaces.length() > 0) {
-            ObservableRefCount events = owner.telephonyRegistrationManager.events;
+            ObservableRefCount events = owner.telephonyRegistrationManager.registrationState;
             ObservableElementAtSingle wrapObservable = ValueUtils.wrapObservable(events, events);
             ShadowHost shadowHost = new ShadowHost(16, owner);
             jd.g_2 registered = new jd.g_2(wrapObservable, shadowHost, 0);

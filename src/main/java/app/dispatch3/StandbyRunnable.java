@@ -83,7 +83,7 @@ public final class StandbyRunnable implements io.reactivex.rxjava3.functions.Act
                     logger.writer.write(logLevel, tag, "handleSubscriptionUpdate");
                 }
                 // The update runs whatever the log level; only the log line depends on it.
-                pushDependencies.fcmTokenUpdater.update();
+                pushDependencies.fcmTokenUpdater.scheduleSubscribeOnce();
                 return;
             }
         }

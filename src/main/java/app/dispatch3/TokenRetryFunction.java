@@ -65,7 +65,7 @@ public final class TokenRetryFunction implements io.reactivex.rxjava3.functions.
                 Intrinsics.checkNotNullParameter(errors, "it");
                 // Each upstream error goes to a type-0 instance of this function, which logs it
                 // and builds the retry interval.
-                return errors.flatMap(new TokenRetryFunction(owner, 0)).f();
+                return errors.flatMap(new TokenRetryFunction(owner, 0)).onBackpressureDrop();
             }
         }
     }

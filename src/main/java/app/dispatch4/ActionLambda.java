@@ -160,10 +160,10 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     kotlinx.serialization.json.Json codec = (kotlinx.serialization.json.Json) input;
                     // Lowercasing applies only when the codec's setting m is on and the descriptor
                     // kind equals nf.k_2.g; otherwise names are registered as written.
-                    boolean strict = codec.a.m;
+                    boolean strict = codec.getConfiguration().getDecodeEnumsCaseInsensitive();
                     kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.receiver;
                     int lowerCase;
-                    if (strict && Intrinsics.a(descriptor.getKind(), nf.k_2.g)) {
+                    if (strict && Intrinsics.a(descriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                         lowerCase = 1;
                     } else {
                         lowerCase = 0;
@@ -176,7 +176,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                         Iterable elements = (Iterable) descriptor.getElementAnnotations(index);
                         ArrayList list = new ArrayList<>();
                         for (Object element : elements) {
-                            if (element instanceof qf.u_2) {
+                            if (element instanceof kotlinx.serialization.json.JsonNames) {
                                 list.add(element);
                             }
                         }
@@ -184,7 +184,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                         String lowerName = null;
                         // Alternate names are read only when exactly one qf.u_2 annotation is
                         // present; none or several are ignored.
-                        qf.u_2 annotation = (qf.u_2) (size == 1 ? list.get(0) : null);
+                        kotlinx.serialization.json.JsonNames annotation = (kotlinx.serialization.json.JsonNames) (size == 1 ? list.get(0) : null);
                         if (annotation != null) {
                             String[] names = annotation.names();
                             // A null names array adds nothing for this element.
@@ -305,7 +305,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                 {
                     CallAudioRouter router = (CallAudioRouter) input;
                     // router.context must be the TcConnection, or the cast fails.
-                    CallAudioState callAudioState = ((TcConnection) router.context).getCallAudioState();
+                    CallAudioState callAudioState = ((TcConnection) router.first).getCallAudioState();
                     Intrinsics.d(callAudioState, "getCallAudioState(...)");
                     String s = CallAudioRouter.describeBluetoothDevices(router, callAudioState);
                     // Only builds message text; this branch changes no routing itself.

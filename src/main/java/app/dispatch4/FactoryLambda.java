@@ -144,7 +144,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     int length = values.length;
                     // Sized to the number of enum constants; each constant name is then added with
                     // false, so three constants give three entries.
-                    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor map = new pf.u_2(length);
+                    kotlinx.serialization.internal.PluginGeneratedSerialDescriptor map = new kotlinx.serialization.internal.EnumDescriptor(descriptor.b, length);
                     for (Enum value : values) {
                         map.addElement(value.name(), false);
                     }
@@ -152,7 +152,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                 }
             case 5:
                 {
-                    nf.l_2 objectKind = nf.l_2.i;
+                    kotlinx.serialization.descriptors.SerialKind objectKind = kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE;
                     kotlinx.serialization.descriptors.SerialDescriptor[] descriptors = new kotlinx.serialization.descriptors.SerialDescriptor[0];
                     o0_2 serializer = (o0_2) input;
                     return com.bumptech.glide.c_2.G("kotlin.Unit", objectKind, descriptors, new DispatchFunction(8, serializer));

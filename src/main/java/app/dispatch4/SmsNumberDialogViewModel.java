@@ -20,7 +20,7 @@ public final class SmsNumberDialogViewModel extends ViewModel implements SmsChat
 
     @Override
     public final Observable events() {
-        return this.delegate.e();
+        return this.delegate.events();
     }
 
     @Override
@@ -28,10 +28,9 @@ public final class SmsNumberDialogViewModel extends ViewModel implements SmsChat
         Intrinsics.e(number, "number");
         Intrinsics.e(name, "name");
         // The lax flag is passed on unchanged together with number and name.
-        this.delegate.i(number, name, laxNumberValidation);
+        this.delegate.sendSms(number, name, laxNumberValidation);
     }
 
-    @Override
     public final void dismiss() {
         this.delegate.l();
     }

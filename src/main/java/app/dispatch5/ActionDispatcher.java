@@ -23,7 +23,7 @@ import com.telvafen.myphone.proto.VoiceMail;
 import com.telvafen.myphone.proto.WebMeetingState;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.viewholders.MessageSpanFunction;
-import com.telvafen.sipphone.conference.IScheduleListPresenter$DeleteScheduleRequest;
+import com.telvafen.sipphone.conference.DeleteScheduleRequest;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
 import com.telvafen.sipphone.contacts.CommunicationInfo;
 import com.telvafen.sipphone.contacts.Contact;
@@ -77,7 +77,7 @@ import app.contacts.LookupService;
 import app.contacts.SelectedParticipant;
 import app.core2.DispatchingSupplier;
 import app.core2.LogLevel;
-import app.core2.PickuperFactory;
+import app.core2.ProfileSourceHolder;
 import app.core2.Profile;
 import app.core2.SwitchingProvider;
 import app.core2.ValueUtils;
@@ -108,10 +108,10 @@ import app.session.AuthErrorHandler;
 import app.session.MyPhoneConnection;
 import app.storage.ui.StorageRepository;
 import app.storage.ui.StorageType;
-import app.support.LogContext;
+import app.work.DialerRxWrapper;
 import app.util.CommonUtils;
 import app.util.ConferenceHashing;
-import app.voicemail.VoiceMailService;
+import app.voicemail.VoicemailService;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
@@ -372,7 +372,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 boolean hasReplaces = callContainer.callData.hasReplaces();
                 VceEngine vceEngine = phoneCore.vceEngine;
                 if (hasReplaces) {
-                    PickuperFactory pickuperFactory = phoneCore.pickuperFactory;
+                    ProfileSourceHolder pickuperFactory = phoneCore.pickuperFactory;
                     pickuperFactory.getClass();
                     SwitchingProvider source;
                     Pickuper pickuper = new Pickuper(vceEngine, callContainer,
@@ -426,7 +426,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 ScheduleListPresenter scheduleListPresenter = (ScheduleListPresenter) this.primary;
                 if (conference != null) {
                     ConferenceService conferenceService = scheduleListPresenter.service;
-                    IScheduleListPresenter$DeleteScheduleRequest deleteScheduleRequest = (IScheduleListPresenter$DeleteScheduleRequest) this.secondary;
+                    DeleteScheduleRequest deleteScheduleRequest = (DeleteScheduleRequest) this.secondary;
                     ConferenceType type = deleteScheduleRequest.getType();
                     ScheduleIdentity scheduleIdentity = deleteScheduleRequest.getScheduleIdentity();
                     conferenceService.getClass();
@@ -467,7 +467,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         String message = "deleting schedule: " + request;
                         logger7.writer.write(logLevel7, ConferenceService.TAG, message);
                     }
-                    y0_2 sendRequest = conferenceService.myPhoneController.request(request);
+                    y0_2 sendRequest = conferenceService.myPhoneController.requestMonitor(request);
                     ed.f_2 deleteCompletable = new ed.f_2(5, sendRequest);
                     io.reactivex.rxjava3.core.Observable conferenceState = scheduleListPresenter.schedulePresenter.observeConferenceState();
                     ObservableElementAtSingle firstState = new ObservableElementAtSingle(conferenceState, 0L, null);
@@ -544,7 +544,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                             kotlin.sequences.Sequence emails = contact.getEmails();
                             if (emails != null && te.p_2.N(emails, email)) {
                                 Collection selectedEntries = (Collection) participant.selectedEntries;
-                                iterator.set(SelectedParticipant.withSelectedEntries(participant,
+                                iterator.set(SelectedParticipant.withEntries(participant,
                                         yd.m_2.k0(new CommunicationInfo(email, CommunicationType.EMAIL), selectedEntries)));
                                 matched = true;
                             }
@@ -578,7 +578,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 le.h_2.e(pin, "pin");
                 ConferenceService conferenceService = schedulePresenter.conferenceService;
                 conferenceService.getClass();
-                ed.f_2 dropCompletable = conferenceService.runWithPin(pin, new ConferenceDropRequestBuilder(intValue, pin));
+                io.reactivex.rxjava3.core.Completable dropCompletable = conferenceService.runWithPin(pin, new ConferenceDropRequestBuilder(intValue, pin));
                 DispatchingSupplier supplier = new DispatchingSupplier(11, participantId);
                 return com.bumptech.glide.d_2.R(new ed.y_2(dropCompletable, supplier, null, 0));
             }
@@ -750,7 +750,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                         break;
                     }
                     case 2: {
-                        ContactKeyFormatter contactKeyFormatter = ImmutableContact.Companion;
+                        Object contactKeyFormatter = ImmutableContact.Companion;
                         int contactId = contact.getId();
                         String number = ContactMapper.getBridgeAddress(contact);
                         ContactType2 type = ContactMapper.resolveSource(contact);
@@ -894,7 +894,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 // Every HTTP 401 forces a disconnect and reconnect. The error is then still logged
                 // and passed on.
                 if (isHttpError && ((HttpException) err).statusCode == 401) {
-                    LogContext logContext = myPhoneConnection.connectionLogger;
+                    DialerRxWrapper logContext = myPhoneConnection.connectionLogger;
                     String logTag = MyPhoneConnection.logTag;
                     Logger logger = (Logger) logContext.owner;
                     LogLevel info = LogLevel.Info;
@@ -905,7 +905,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     myPhoneConnection.disconnect();
                     myPhoneConnection.start();
                 }
-                LogContext errorContext = myPhoneConnection.connectionLogger;
+                DialerRxWrapper errorContext = myPhoneConnection.connectionLogger;
                 String errorTag = MyPhoneConnection.logTag;
                 Logger errorLogger = (Logger) errorContext.owner;
                 LogLevel error = LogLevel.Error;
@@ -934,9 +934,9 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
             }
             case 27: {
                 le.h_2.e((kotlin.Unit) obj, "it");
-                VoiceMailService voiceMailService = (VoiceMailService) this.primary;
+                VoicemailService voiceMailService = (VoicemailService) this.primary;
                 RequestGetFile fileRequest = (RequestGetFile) this.secondary;
-                return voiceMailService.myPhoneController.request(fileRequest);
+                return voiceMailService.myPhoneController.requestMonitor(fileRequest);
             }
             // Any mode without its own case ends here, so primary must be a list of VoiceMail and
             // secondary a VoiceMailService. One lookup is made per voicemail, in list order.
@@ -947,7 +947,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 ArrayList lookups = new ArrayList<>(yd.o_2.L(voiceMails, 10));
                 for (VoiceMail voiceMail : (Iterable<VoiceMail>) voiceMails) {
                     ImmutableContact currentContact = (ImmutableContact) mapContacts.get(voiceMail.getCallerId());
-                    VoiceMailService voiceMailService = (VoiceMailService) this.secondary;
+                    VoicemailService voiceMailService = (VoicemailService) this.secondary;
                     voiceMailService.getClass();
                     io.reactivex.rxjava3.core.Single lookup;
                     // A caller contact added by CRM takes precedence over the contact matched by
@@ -955,7 +955,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                     if (voiceMail.hasCallerContact() && voiceMail.getCallerContact().getAddedBy() == ContactAddedByEnum.AB_Crm) {
                         com.telvafen.myphone.proto.Contact callerContact = voiceMail.getCallerContact();
                         le.h_2.d(callerContact, "getCallerContact(...)");
-                        lookup = io.reactivex.rxjava3.core.Single.just(Optional.of(((ContactsService) voiceMailService.contactsService).toImmutableContact(callerContact)));
+                        lookup = io.reactivex.rxjava3.core.Single.just(Optional.of(((ContactsService) voiceMailService.dataSource).toImmutableContact(callerContact)));
                     } else if (currentContact != null) {
                         lookup = io.reactivex.rxjava3.core.Single.just(Optional.of(currentContact));
                     } else {
@@ -971,7 +971,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                             if (((app.text2.Regex) voiceMailService.numberSanitizer.separatorsPattern.getValue()).replace(callerNumber, "").length() >= 6) {
                                 String lookupNumber = voiceMail.getCallerId();
                                 le.h_2.d(lookupNumber, "getCallerId(...)");
-                                lookup = ((AndroidContactsProvider) voiceMailService.contactsProvider).findByNumber(lookupNumber);
+                                lookup = ((AndroidContactsProvider) voiceMailService.contactsService).findByNumber(lookupNumber);
                             } else {
                                 lookup = io.reactivex.rxjava3.core.Single.just(Optional.empty());
                             }
@@ -1445,7 +1445,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
             case 20:
                 // Only mode 20 prints the bounds pair. Every other mode uses the default Object
                 // text.
-                return "Bounds{lower=" + ((o0.f_2) this.primary) + " upper=" + ((o0.f_2) this.secondary) + "}";
+                return "Bounds{lower=" + ((androidx.core.graphics.Insets) this.primary) + " upper=" + ((androidx.core.graphics.Insets) this.secondary) + "}";
             default:
                 return super.toString();
         }

@@ -113,19 +113,19 @@ public final class PreferenceSetup extends Lambda implements Function1 {
                 // tcProvider or featureRegistry has not been assigned yet.
                 Preference preference = (SwitchPreference) obj;
                 Intrinsics.checkNotNullParameter(preference, "tcomPref");
-                TelecomProvider telecomProvider = settingsFragment.tcProvider;
+                TelecomProvider telecomProvider = settingsFragment.ringtoneService;
                 if (telecomProvider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tcProvider");
                     throw null;
                 }
                 preference.setEnabled(telecomProvider.telecomAvailable);
-                TelecomProvider currentProvider = settingsFragment.tcProvider;
+                TelecomProvider currentProvider = settingsFragment.ringtoneService;
                 if (currentProvider == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tcProvider");
                     throw null;
                 }
                 preference.setVisible(currentProvider.telecomAvailable);
-                FeatureRegistry featureRegistry = settingsFragment.featureRegistry;
+                FeatureRegistry featureRegistry = settingsFragment.ringtoneDevices;
                 if (featureRegistry == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("featureRegistry");
                     throw null;

@@ -3,7 +3,7 @@ package app.dispatch5;
 import android.net.Uri;
 
 import app.core2.ValueUtils;
-import app.dispatch2.CompletableStream;
+import io.reactivex.rxjava3.core.Completable;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
 import io.reactivex.rxjava3.functions.Function;
@@ -65,10 +65,10 @@ public final class RingtoneSelector implements Function {
                 RingtoneServiceImpl ringtoneService = (RingtoneServiceImpl) ringerManager.ringtoneService;
                 ringtoneService.getClass();
                 String ringtoneValue = uri.toString();
-                DeferredCompletable settingUpdate = ringtoneService.settingsStore.putString("settings.ringtone", ringtoneValue);
+                DeferredCompletable settingUpdate = ringtoneService.settingsService.putString("settings.ringtone", ringtoneValue);
                 // Channel update and settings write are joined into one completable. Its errors go
                 // to SettingsActionConsumer kind 1 for logging.
-                CompletableStream update = new FlatMapSingle(channelUpdate, 0, settingUpdate).doOnError(new SettingsActionConsumer(advancedSettingsFragment, 1));
+                Completable update = new FlatMapSingle(channelUpdate, 0, settingUpdate).doOnError(new SettingsActionConsumer(advancedSettingsFragment, 1));
                 return new DeferredCompletable(7, update);
             }
         }

@@ -45,7 +45,7 @@ public final class SettingsConsumer implements Consumer {
                 NavController navController = androidx.navigation.fragment.e_2.a(this.fragment);
                 Bundle bundle = new Bundle();
                 navController.getClass();
-                navController.i(R.id.switch_to_profiles_dialog, bundle, null, null);
+                navController.navigate(R.id.switch_to_profiles_dialog, bundle, null, null);
                 return;
             case 1:
                 Pair pair = (Pair) input;
@@ -65,11 +65,11 @@ public final class SettingsConsumer implements Consumer {
                         Object profile = activeProfile.get();
                         Intrinsics.d(profile, "get(...)");
                         Profile selected = (Profile) profile;
-                        viewModel.controller.reprovision(selected);
+                        viewModel.controller.provision(selected);
                         return;
                     }
                 }
-                VibrationHelper vibrator = this.fragment.vibrator;
+                VibrationHelper vibrator = this.fragment.dialogService;
                 // vibrator and desktop are assigned after construction. If an event arrives while
                 // either is still null, the branch ends in a NullPointerException.
                 if (vibrator != null) {

@@ -34,7 +34,7 @@ public abstract class SettingsDefaults {
         int i = Duration2.STATIC_INIT;
         DurationUnit days = DurationUnit.DAYS;
         DAY_MILLIS = com.bumptech.glide.d_2.O(1, days);
-        TIMEOUT = WorkScheduler.DEFAULT_TIMEOUT;
+        TIMEOUT = WorkScheduler.timeoutMillis;
         THIRTY_DAYS_MILLIS = com.bumptech.glide.d_2.O(30, days);
         ENVIRONMENT_PROD = DeviceConnector.Prod.code;
         int i2 = DeviceConnector.Dev.code;

@@ -56,7 +56,7 @@ public final class SettingsFunction implements Function {
                     Intrinsics.j("profileRegistry");
                     throw null;
                 }
-                CallStateSource2 telephony = fragment2.telephony;
+                CallStateSource2 telephony = fragment2.pushService;
                 if (telephony == null) {
                     Intrinsics.j("telephony");
                     throw null;
@@ -84,7 +84,7 @@ public final class SettingsFunction implements Function {
                 Intrinsics.d(requestWelcomeEmail, "getDefaultInstance(...)");
                 // The request sent is the default instance with no fields set. Failures are shown
                 // to the user through SettingsConsumer kind 2.
-                return new DeferredCompletable(7, new DeferredCompletable(5, settingsPresenter.controller.send(requestWelcomeEmail)).doOnComplete(new DispatchRunnable(16, fragment2)).doOnError(new SettingsConsumer(fragment2, 2)));
+                return new DeferredCompletable(7, new DeferredCompletable(5, settingsPresenter.controller.sendRequest(requestWelcomeEmail)).doOnComplete(new DispatchRunnable(16, fragment2)).doOnError(new SettingsConsumer(fragment2, 2)));
         }
     }
 }

@@ -62,7 +62,7 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
             case 0: {
                 Preference preference = (Preference) input;
                 Intrinsics.e(preference, "it");
-                preference.f = new MultiListener(2, this.fragment);
+                preference.setOnPreferenceClickListener(new MultiListener(2, this.fragment));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -99,10 +99,10 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
                 preferenceHelper.getClass();
                 // The email request preference depends only on whether an email address is
                 // configured.
-                preferenceHelper.withPreference("req_email_pref", new PreferenceValueLambda(5, isEmailAddressConfigured));
+                preferenceHelper.findPreference("req_email_pref", new PreferenceValueLambda(5, isEmailAddressConfigured));
                 // The reprovisioning preference gets both flags combined, so it reflects them only
                 // when both are true.
-                preferenceHelper.withPreference("re_prov_pref", new PreferenceEnabler(alwaysEnabled, requestEnabled));
+                preferenceHelper.findPreference("re_prov_pref", new PreferenceEnabler(alwaysEnabled, requestEnabled));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * present status, and hand each distinct result to [listener].
  */
 suspend fun filteredMergeSuspend(
-    registry: com.google.android.flexbox.b_2,
+    registry: ConstraintRegistry,
     predicate: Predicate,
     listener: StatusListener,
 ) {

@@ -304,14 +304,14 @@ public final class MultiTaskSupplier implements io.reactivex.rxjava3.functions.S
                 }
                 if (permission.showSettingsPrompt) {
                     Hilt_BaseActivity activity = (Hilt_BaseActivity) requester.activity;
-                    io.reactivex.rxjava3.core.Maybe promptYesNo = ActionDispatcher.promptYesNo(new ActionDispatcher(activity), 0, permission.rationale, R.string.settings, R.string.not_now, 17);
+                    io.reactivex.rxjava3.core.Maybe promptYesNo = ActionDispatcher.promptYesNo(new ActionDispatcher((android.content.Context) activity), 0, permission.rationale, R.string.settings, R.string.not_now, 17);
                     Boolean bool = Boolean.FALSE;
                     // The dialog answer defaults to FALSE, and the mapped result falls back to
                     // FALSE as well.
-                    gd.z answer = promptYesNo.defaultIfEmpty(bool);
+                    io.reactivex.rxjava3.core.Single answer = promptYesNo.defaultIfEmpty(bool);
                     CallbackAdapter settingsMappingFunction = new CallbackAdapter(21, requester);
                     jd.d_2 flatMapped = new jd.d_2(answer, settingsMappingFunction, 3);
-                    return new ed.f_2(5, flatMapped).r(bool);
+                    return new ed.f_2(5, flatMapped).toSingleDefault(bool);
                 }
                 // Without a settings prompt, the result is FALSE and the user is not asked.
                 return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);

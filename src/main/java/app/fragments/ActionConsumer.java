@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding.DesktopBinding;
 import app.binding.Dispatcher;
+import layouts.PagerBinding;
 import app.calls.AudioRouter;
 import app.calls.CallManager;
 import app.chat.ChatPresenter3;
@@ -119,7 +120,7 @@ public final class ActionConsumer implements Consumer {
                 if (fullscreen) {
                     final Optional phoneOwnerProfile = (Optional) target;
                     if (!phoneOwnerProfile.isPresent()) {
-                        Dispatcher dispatcher = wizardFragment.binding;
+                        PagerBinding dispatcher = wizardFragment.binding;
                         Intrinsics.b(dispatcher);
                         ViewPager2 viewPager2 = (ViewPager2) dispatcher.viewPager;
                         Object adapter = viewPager2.getAdapter();
@@ -139,18 +140,18 @@ public final class ActionConsumer implements Consumer {
                         // true, and full-screen intent must be allowed or the second flag true.
                         // Failing any of them falls through to the permissions screen.
                         if (permissionRegistry.allGranted((Iterable) permissionRegistry.requiredPermissions)) {
-                            SpecialPermissionChecker specialPermissionChecker = wizardFragment.specialPermissionsRegistry;
+                            SpecialPermissionChecker specialPermissionChecker = wizardFragment.permissionsService;
                             if (specialPermissionChecker == null) {
                                 Intrinsics.j("specialPermissionsRegistry");
                                 throw null;
                             }
-                            if (specialPermissionChecker.isIgnoringBatteryOptimizations() || contactsGranted) {
-                                SpecialPermissionChecker specialPermissionChecker2 = wizardFragment.specialPermissionsRegistry;
+                            if (specialPermissionChecker.canRunInBackground() || contactsGranted) {
+                                SpecialPermissionChecker specialPermissionChecker2 = wizardFragment.permissionsService;
                                 if (specialPermissionChecker2 == null) {
                                     Intrinsics.j("specialPermissionsRegistry");
                                     throw null;
                                 }
-                                if (specialPermissionChecker2.canUseFullScreenIntent() || callLogsGranted) {
+                                if (specialPermissionChecker2.isSpecialPermissionGranted() || callLogsGranted) {
                                     NavController navController2 = e_2.a(wizardFragment);
                                     HashMap arg2 = new HashMap<>();
                                     Intrinsics.e(navController2, "<this>");
@@ -197,7 +198,7 @@ public final class ActionConsumer implements Consumer {
                     }
                 }
                 else {
-                    Dispatcher dispatcher2 = wizardFragment.binding;
+                    PagerBinding dispatcher2 = wizardFragment.binding;
                     Intrinsics.b(dispatcher2);
                     ViewPager2 viewPager2 = (ViewPager2) dispatcher2.viewPager;
                     Object adapter = viewPager2.getAdapter();
@@ -445,11 +446,11 @@ public final class ActionConsumer implements Consumer {
                     if (replyItemD instanceof Reply) {
                         ReplyWithFile replyWithFile = new ReplyWithFile((Reply) replyItemD, pickedFile2);
                         ChatPresenter3 presenter = fragment.getPresenter();
-                        presenter.attachmentSubject.d(Optional.of(replyWithFile));
+                        presenter.attachmentSubject.onNext(Optional.of(replyWithFile));
                     }
                     else {
                         ChatPresenter3 presenter = fragment.getPresenter();
-                        presenter.attachmentSubject.d(Optional.of(pickedFile2));
+                        presenter.attachmentSubject.onNext(Optional.of(pickedFile2));
                     }
                 }
                 else {

@@ -630,10 +630,10 @@ public abstract class HiltFragmentBase extends BaseFragment implements Supplier2
                     injected = true;
                     DialerCommand dialerCommand = (DialerCommand) get();
                     ((DialerFragment) this).logger = (Logger) ((FragmentHost) dialerCommand).appContainer.loggerProvider.get();
-                    ((DialerFragment) this).callVm = (DialerResult) ((FragmentHost) dialerCommand).appContainer.dialerResultProvider.get();
+                    ((DialerFragment) this).dialerManager = (DialerResult) ((FragmentHost) dialerCommand).appContainer.dialerResultProvider.get();
                     ((DialerFragment) this).currentCallVm = (DialerCallback3) ((FragmentHost) dialerCommand).appContainer.dialerCallback3Provider.get();
                     ((DialerFragment) this).keypadVm = (KeypadVm) ((FragmentHost) dialerCommand).appContainer.keypadVmProvider.get();
-                    ((DialerFragment) this).navigator = (CallStateSource2) ((FragmentHost) dialerCommand).appContainer.callStateSource2Provider.get();
+                    ((DialerFragment) this).telephony = (CallStateSource2) ((FragmentHost) dialerCommand).appContainer.callStateSource2Provider.get();
                     SystemExtensionsService systemExtensionsService = (SystemExtensionsService) ((FragmentHost) dialerCommand).appContainer.systemExtensionsServiceProvider.get();
                     ((DialerFragment) this).dialerPresenter = (DialerCallback2) ((FragmentHost) dialerCommand).appContainer.dialerCallback2Provider.get();
                     ((DialerFragment) this).contactsRouter = (CallStateSource) ((FragmentHost) dialerCommand).appContainer.callStateSourceProvider.get();

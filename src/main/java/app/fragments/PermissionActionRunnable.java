@@ -93,8 +93,8 @@ public final class PermissionActionRunnable implements Action {
                 // back.
                 String str2 = ExceptionFormatter.toHtml(te.p_2.W((featureRegistry.isEnabled(FeatureFlag.DoNotAllowInBatterySettings) ? te.p_2.Z(new Integer[]{Integer.valueOf(tapOkRes), Integer.valueOf(showButtonRes), Integer.valueOf(R.string.battery_restrictions_dialog_dont_allow)}) : (featureRegistry.isEnabled(FeatureFlag.TwoScreensInBatterySettings) ? te.p_2.Z(new Integer[]{Integer.valueOf(tapOkRes), Integer.valueOf(showButtonRes), Integer.valueOf(R.string.battery_restrictions_dialog_allow_background), Integer.valueOf(R.string.battery_restrictions_dialog_background_unrestricted), Integer.valueOf(R.string.battery_restrictions_dialog_back)}) : te.p_2.Z(new Integer[]{Integer.valueOf(tapOkRes), Integer.valueOf(showButtonRes), Integer.valueOf(R.string.battery_restrictions_dialog_optimizations)}))), new PermissionRequestFunction(this.fragment, 1)));
 
-                TwoButtonsDialogFragment twoButtonsDialogFragment = new TwoButtonsDialogFragment(false, 1, null);
-                twoButtonsDialogFragment.w(false);
+                TwoButtonsDialogFragment twoButtonsDialogFragment = new TwoButtonsDialogFragment();
+                twoButtonsDialogFragment.setCancelable(false);
                 int titleRes = R.string.battery_restrictions_dialog_title;
 
                 String str = "requestKey";
@@ -113,7 +113,7 @@ public final class PermissionActionRunnable implements Action {
                 hashMap.put("positiveBtn", R.string.ok);
                 Bundle bundle = new TwoButtonsDialogFragmentArgs(hashMap).toBundle();
                 twoButtonsDialogFragment.setArguments(bundle);
-                twoButtonsDialogFragment.x(fragment.getChildFragmentManager(), "exempt from battery optimizations");
+                twoButtonsDialogFragment.show(fragment.getChildFragmentManager(), "exempt from battery optimizations");
                 break;
             default:
                 WizardPermissionsFragment fragment2 = this.fragment;
@@ -122,8 +122,8 @@ public final class PermissionActionRunnable implements Action {
                 if (logger2.level.compareTo(LogLevel.Info) <= 0) {
                     logger2.writer.log(LogLevel.Info, fragment2.logTag, "Opening the fullscreen notifications dialog");
                 }
-                TwoButtonsDialogFragment twoButtonsDialogFragment2 = new TwoButtonsDialogFragment(false, 1, null);
-                twoButtonsDialogFragment2.w(false);
+                TwoButtonsDialogFragment twoButtonsDialogFragment2 = new TwoButtonsDialogFragment();
+                twoButtonsDialogFragment2.setCancelable(false);
 
                 int messageRes = R.string.allow_locked_screen_desc;
 
@@ -139,7 +139,7 @@ public final class PermissionActionRunnable implements Action {
                 hashMap3.put("positiveBtn", R.string.yes);
                 Bundle bundle3 = new TwoButtonsDialogFragmentArgs(hashMap3).toBundle();
                 twoButtonsDialogFragment2.setArguments(bundle3);
-                twoButtonsDialogFragment2.x(fragment2.getChildFragmentManager(), "allow fullscreen notifications");
+                twoButtonsDialogFragment2.show(fragment2.getChildFragmentManager(), "allow fullscreen notifications");
                 break;
         }
 

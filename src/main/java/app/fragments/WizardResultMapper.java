@@ -33,7 +33,7 @@ import runtime.Intrinsics;
 
 import rxutil.SchedulerPool;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import operators.ObservableWrapper;
 
 /**
  * Maps wizard stream values to completables; {@code kind} selects the mapping.
@@ -97,7 +97,7 @@ public final class WizardResultMapper implements Function {
                 // Both settings default to false when unset. Their pair is combined with the
                 // wizard result and Optional in ActionConsumer.
                 Observable combined = Observable.combineLatest(fullscreenIgnored, currentSettings.observeBoolean("settings.ignore_battery_setup", false), SchedulerPool.pairCombiner);
-                ObservableHide wrapper = new ObservableHide(combined);
+                ObservableWrapper wrapper = new ObservableWrapper(combined);
                 ActionConsumer consumer = new ActionConsumer(booleanValue, optional, wizard);
                 SingleFlatMapCompletable chained = new SingleFlatMapCompletable(wrapper, consumer, 3);
                 return new DeferredCompletable(5, chained);

@@ -53,7 +53,7 @@ import kotlin.jvm.JvmClassMappingKt;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.callhistory.CallHistoryFragment;
 import com.telvafen.sipphone.dialer.DialerFragment;
-import com.telvafen.sipphone.dialer.DialerScreen;
+import com.telvafen.sipphone.dialer.DialerFragment2;
 import com.telvafen.sipphone.dialer.KeypadFragmentViewModel;
 import com.telvafen.sipphone.dialer.NoCallsDialerView;
 import com.telvafen.sipphone.dialer.StartConferenceFragment;
@@ -136,7 +136,7 @@ public final class WizardStepSupplier extends Lambda implements Function0 {
                 return (ViewModelStoreOwner) fragmentSourceFunction.invoke();
             }
             case 5: {
-                return (DialerScreen) object;
+                return (DialerFragment2) object;
             }
             case 6: {
                 // The source is another supplier of this class, and it must produce a

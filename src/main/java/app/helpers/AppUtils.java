@@ -527,7 +527,7 @@ public abstract class AppUtils {
 
             // Children are appended only after all of this node's slots, which keeps the offset
             // computed above valid.
-            indexBuffer.writeAll(childNodes);
+            indexBuffer.write(childNodes, childNodes.size());
         } else {
             // The shared run can't be longer than the shorter key; it is at least one byte because
             // the first bytes matched.
@@ -560,7 +560,7 @@ public abstract class AppUtils {
                 Buffer childNodes = new Buffer();
                 indexBuffer.writeInt(-1 * (int) (childNodes.size() / 4L + indexBufferOffset));
                 buildTrie(indexBufferOffset, childNodes, prefixEnd, options, fromIndex, toIndex, values);
-                indexBuffer.writeAll(childNodes);
+                indexBuffer.write(childNodes, childNodes.size());
             }
         }
     }

@@ -51,10 +51,10 @@ public final class CancelAction implements Cancellable {
                 ContentResolver.removeStatusChangeListener(target);
                 return;
             case 3:
-                ((androidx.fragment.app.x_2) target).t(true, false);
+                ((androidx.fragment.app.DialogFragment) target).dismissAllowingStateLoss();
                 return;
             case 4:
-                xf.h_2 notificationStream = (xf.h_2) target;
+                okhttp3.Call notificationStream = (okhttp3.Call) target;
                 Intrinsics.checkNotNullParameter(notificationStream, "$call");
                 if (AppLog.level.compareTo(LogLevel.Verbose) <= 0) {
                     Logger logger = AppLog.logger;
@@ -69,7 +69,7 @@ public final class CancelAction implements Cancellable {
                     }
                 }
                 // The cancellation is logged at verbose level before the stream is stopped.
-                notificationStream.d();
+                notificationStream.cancel();
                 return;
             // Any kind not listed above, including out-of-range values, treats the target as a
             // Dialog.

@@ -10,7 +10,7 @@ import com.telvafen.util.asserts.Asserts;
 import io.reactivex.rxjava3.core.Flowable;
 import helpers.AppSchedulers;
 import kotlin.jvm.internal.Intrinsics;
-import pc.i;
+import dagger.hilt.android.ViewModelLifecycle;
 import id.CombinedStream;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -33,7 +33,7 @@ public final class CallPermissionProcessor extends BaseRequest {
     public final PublishSubject resultSubject;
     public final Flowable state3;
 
-    public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, i lifecycle) {
+    public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, ViewModelLifecycle lifecycle) {
         super(asserts, lifecycle);
         Intrinsics.checkNotNullParameter(log, "log");
         Intrinsics.checkNotNullParameter(asserts, "asserts");

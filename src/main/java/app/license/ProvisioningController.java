@@ -56,7 +56,7 @@ public final class ProvisioningController {
         Logger runnerLogger = runner.logger;
         // The level is checked first, so the message is only built when it will be written.
         if (runnerLogger.level.compareTo(level) <= 0) {
-            runnerLogger.writer.write(level, ProvisionRunner.TAG, Texts.concat("start provisioning from a content URI ", ProfileStreamOperators.currentLogTag()));
+            runnerLogger.writer.write(level, ProvisionRunner.TAG, "start provisioning from a content URI ".concat(ProfileStreamOperators.currentLogTag()));
         }
         CommonUtils.addDisposable(this.subject, new DeferredCompletable(1, new TaskSupplier(new UriProvider(runner, 12, uri), runner)).observeOn(AndroidSchedulers.mainThread()).subscribe(new DialogActionRunnable(1, this), new CallbackAdapter(24, this)));
     }

@@ -9,8 +9,7 @@ import app.common.DismissListener;
 import app.contacts.CreateContactRequest;
 import app.contacts.CreateContactResult;
 import app.contacts.Failure;
-import app.contacts.Phonebook;
-import app.dispatch2.Emitter;
+import phonebook.PhonebookType;
 import app.dispatch5.PreferenceWriter;
 import app.dispatch5.SettingsStore;
 import app.events.ActionConsumer;
@@ -63,14 +62,14 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
     @Override
     public Object apply(Object o) {
         Throwable error = (Throwable) o;
-        Phonebook phonebook = (Phonebook) owner;
+        PhonebookType phonebook = (PhonebookType) owner;
         Intrinsics.checkNotNullParameter(phonebook, "$phonebook");
         Contact contact = (Contact) this.value;
         Intrinsics.checkNotNullParameter(contact, "$contact");
         Intrinsics.checkNotNullParameter(error, "err");
         // The failure keeps the phonebook, the contact and the request details, so the result
         // still says which contact failed.
-        return new CreateContactResult(phonebook, contact, ((CreateContactRequest) called).details, new Failure(error));
+        return new CreateContactResult(phonebook, contact, ((CreateContactRequest) called).avatar, new Failure(error));
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
         switch (kind) {
             case 1: {
                 Observable source = (l0_2) owner;
-                io.reactivex.rxjava3.core.Observer observer = (Emitter) this.value;
+                io.reactivex.rxjava3.core.Observer observer = (io.reactivex.rxjava3.core.Observer) this.value;
                 Intrinsics.checkNotNullParameter(observer, "$this_emitWithAcknowledge");
                 Change change = (Change) this.called;
                 Intrinsics.checkNotNullParameter(change, "$value");

@@ -21,7 +21,7 @@ import app.chat.ListHint;
 import app.chat.ListHintDefaults;
 import app.chat.ListHintNoScroll;
 import app.chat.MessageListPresenter;
-import app.chat.MessagePosition;
+import app.chat.ExpectedPosition;
 import app.chat.NewMessages;
 import app.chat.RestoreScrollingPosition;
 import app.chat.Update;
@@ -110,9 +110,9 @@ public final class GroupTask implements Callable {
             Intrinsics.checkNotNullParameter(profileGuid, "$profileGuid");
             kotlin.Pair entry;
             if (inverted) {
-               entry = cache.archivedEntry;
+               entry = cache.archivedChats;
             } else {
-               entry = cache.activeEntry;
+               entry = cache.recentChats;
             }
             if (entry != null) {
                ChatListResult cached = (ChatListResult) entry.getSecond();
@@ -149,9 +149,9 @@ public final class GroupTask implements Callable {
                   break;
                }
                ChatMessage2 message = (ChatMessage2) iterator.next();
-               queue.add(message, MessagePosition.EXPECTED_BOTTOM);
+               queue.insertMessage(message, ExpectedPosition.EXPECTED_BOTTOM);
                // A single own message in the batch is enough to allow scrolling.
-               if (message.isOwn) {
+               if (message.isMine) {
                   scroll = true;
                }
             }
@@ -176,27 +176,27 @@ public final class GroupTask implements Callable {
             if (iterator.hasNext()) {
                // Ids are compared as Integer, so every message id must be non-null. Example: ids
                // 7, 3, 5 give 3.
-               minId = ((ChatMessage2) iterator.next()).id;
+               minId = ((ChatMessage2) iterator.next()).messageId;
                result = minId;
                while (iterator.hasNext()) {
-                  Integer id = ((ChatMessage2) iterator.next()).id;
+                  Integer id = ((ChatMessage2) iterator.next()).messageId;
                   if (minId.compareTo(id) > 0) {
                      minId = id;
                      result = minId;
                   }
                }
             }
-            boolean complete = update.isComplete;
+            boolean complete = update.isAllLoaded;
             if (result != null) {
                // The queue restarts at the lowest reloaded id. Messages are then added at the top
                // in list order.
-               queue.reset(minId, complete);
+               queue.removeBefore(minId, complete);
                for (Object message : messages) {
-                  queue.add((ChatMessage2) message, MessagePosition.EXPECTED_TOP);
+                  queue.insertMessage((ChatMessage2) message, ExpectedPosition.EXPECTED_TOP);
                }
             } else {
                // An empty update still resets the queue, at update.startId.
-               queue.reset(update.startId, complete);
+               queue.removeBefore(update.fromId, complete);
             }
             int sizeAfter = queue.messages.size();
             String tag = presenter.getTag();

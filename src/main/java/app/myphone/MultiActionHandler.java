@@ -28,7 +28,8 @@ import io.reactivex.rxjava3.functions.Action;
 /**
  * Lambdas of two captured values the minifier merged; kind picks the lambda: 10 emits a marker
  * now and each time Room invalidates one of the tables (the observer leaves on dispose), 18 loads
- * a bitmap through Glide into a BitmapRequestTarget.
+ * a bitmap through Glide into a BitmapRequestTarget, 17 shows a text (a voicemail transcription)
+ * in a dialog until it is dismissed.
  */
 public final class MultiActionHandler implements Action, Runnable, CompletableOnSubscribe, SingleOnSubscribe, ObservableOnSubscribe, Preference.OnPreferenceChangeListener {
     /** What kind 10 emits: only the change itself counts. */
@@ -98,7 +99,22 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
 
     @Override
     public void subscribe(CompletableEmitter emitter) {
-        throw new AssertionError(kind);
+        switch (kind) {
+            case 17: {
+                // Shows the text in a dialog; the work completes when the dialog goes away.
+                app.dispatch5.ActionDispatcher host = (app.dispatch5.ActionDispatcher) first;
+                androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder((android.content.Context) host.target)
+                        .setMessage((String) second)
+                        .setPositiveButton(com.telvafen.sipphone.hms.R.string.ok, null)
+                        .setOnDismissListener(d -> emitter.onComplete())
+                        .create();
+                emitter.setDisposable(Disposable.fromAction(dialog::dismiss));
+                dialog.show();
+                return;
+            }
+            default:
+                throw new AssertionError(kind);
+        }
     }
 
     @Override

@@ -306,4 +306,11 @@ public final class NotificationChannels {
             return false;
         }
     }
+
+    /** The channels here carry no group, so every group still registered is a legacy one. */
+    public final void deleteLegacyGroups() {
+        for (androidx.core.app.NotificationChannelGroupCompat group : this.channelStore.getNotificationChannelGroupsCompat()) {
+            this.channelStore.deleteNotificationChannelGroup(group.getId());
+        }
+    }
 }

@@ -95,7 +95,7 @@ public final class NotificationCoordinator {
                 .subscribe(new DeferredTask(3), new NotificationErrorConsumer(this, 2));
 
         this.resumeSubject.concatMapCompletable(new ChatNotificationPipeline(this, 2)).subscribe(new DeferredTask(3), new NotificationErrorConsumer(this, 4));
-        com.bumptech.glide.c_2.e0(profileRegistry).t(FilteredList.ON_PROFILES).K(new NotificationErrorConsumer(this, 0), Callbacks.ON_ERROR, Callbacks.NO_OP);
+        com.bumptech.glide.c_2.e0(profileRegistry).filter(FilteredList.ON_PROFILES).subscribe(new NotificationErrorConsumer(this, 0), Callbacks.ON_ERROR, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
     }
 
     /**

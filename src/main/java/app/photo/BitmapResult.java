@@ -53,6 +53,11 @@ public final class BitmapResult implements BitmapEntity
     }
     
     @Override
+    public final com.telvafen.sipphone.util.images.DrawableEntity ifEmpty(final com.telvafen.sipphone.util.images.DrawableEntity another) {
+        return this.empty ? another : this;
+    }
+
+    @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("Bitmap(bitmap=");
         sb.append(this.bitmap);

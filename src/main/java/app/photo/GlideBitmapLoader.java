@@ -5,7 +5,7 @@ import android.content.Context;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import forwarding.ActionDispatcher;
+import app.forwarding.destination.ActionDispatcher;
 
 import app.imaging.RecentChatsCache;
 
@@ -45,7 +45,7 @@ public final class GlideBitmapLoader
         // A timeout below one second is rejected with IllegalArgumentException before performer is
         // asked for anything.
         if (bitmapRequestParams.timeoutSeconds >= 1) {
-            return this.performer.fetch(bitmapRequestParams).h(new TaggedFunction(function1, this));
+            return new jd.g_2(this.performer.fetch(bitmapRequestParams), new TaggedFunction(function1, this), 0);
         }
         throw new IllegalArgumentException("invalid timeout");
     }

@@ -33,7 +33,8 @@ import kotlin.jvm.internal.Lambda;
  * 3, 10 and 12 log a failed stream, 4 a download job's progress (null when the job is not a
  * recording download), 7 the remote-settings tracker keeps the mode it was given, 15 describes a
  * Bluetooth device, 22 a server contact as an ImmutableContact, 23 whether a communication entry's
- * normalized value is in the list, 25 a permission and whether it is granted.
+ * normalized value is in the list, 25 a permission and whether it is granted, 8 gives an object
+ * serializer's descriptor its annotations, 16 and 26 log a failed contact search or voicemail action.
  */
 public final class DispatchFunction extends Lambda implements Function1, Function0 {
     public final int kind;
@@ -76,6 +77,19 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
                 return Unit.INSTANCE;
             case 23:
                 return ((Collection) target).contains(((CommunicationInfo) value).getNormalizedValue());
+            case 8:
+                ((kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) value).setAnnotations(((app.codec.o0_2) target).b);
+                return Unit.INSTANCE;
+            case 16: {
+                app.contacts.ContactsPresenter presenter = (app.contacts.ContactsPresenter) target;
+                logError(presenter.log, app.contacts.ContactsPresenter.class.getSimpleName(), (Throwable) value, "contact search failed");
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                app.core2.BaseFragment fragment = (app.core2.BaseFragment) target;
+                logError(fragment.getLogger(), fragment.tag, (Throwable) value, "voicemail action failed");
+                return Unit.INSTANCE;
+            }
             default:
                 throw new AssertionError(kind);
         }

@@ -105,8 +105,8 @@ public final class ProfileAdapter extends RecyclerView.Adapter {
             UserRowBinding binding = p.binding;
             UserImage userImage = binding.rightValue;
             // The avatar uses the picture URL, with initials taken from the profile name.
-            UserImageData data = new UserImageData(new DrawableEntity.Uri(profile.getPictureUrl()), ContactMapper.getInitials(profile.getProfileName()),
-                    DrawableEntity.Empty.INSTANCE, 0, 8, null);
+            UserImageData data = new UserImageData(new DrawableEntity.Uri(profile.getPictureUrl()), ContactMapper.initialsOf(profile.getProfileName()),
+                    DrawableEntity.Empty.INSTANCE, 0);
             userImage.bindData(data, false);
             binding.bottomValue.setText(profile.getProfileName());
             binding.leftValue.setText(profile.getUserAtServer());

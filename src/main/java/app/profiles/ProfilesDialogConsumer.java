@@ -73,7 +73,7 @@ public final class ProfilesDialogConsumer implements Consumer {
                         ((ConstraintLayout) owner.binding.avatar).setVisibility(View.VISIBLE);
                         UserImage activeImage = (UserImage) owner.binding.activeImage;
                         UserImageData data = new UserImageData(new DrawableEntity.Uri(profile.getPictureUrl()), "",
-                                DrawableEntity.Empty.INSTANCE, 0, 8, null);
+                                DrawableEntity.Empty.INSTANCE, 0);
                         activeImage.bindData(data, false);
                         owner.binding.subtitle.setText(profile.getProfileName());
                         owner.binding.title.setText(profile.getUserAtServer());

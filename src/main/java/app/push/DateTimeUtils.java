@@ -83,6 +83,11 @@ public abstract class DateTimeUtils {
     public static final DateTimeFormatter dayMonthFormatter =
             DateTimeFormatter.ofPattern("d MMM");
 
+    /** Orders two protocol date-times by the instant they stand for. */
+    public static final int compare(DateTime first, DateTime second) {
+        return toZonedDateTime(first).compareTo(toZonedDateTime(second));
+    }
+
     public static final ZonedDateTime toZonedDateTime(DateTime dateTime) {
         try {
             // The month goes in as given, so it must be 1 to 12. Any field out of range makes

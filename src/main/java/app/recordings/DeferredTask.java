@@ -4,30 +4,30 @@ import android.app.NotificationManager;
 import android.os.Build;
 import android.util.Log;
 
-import app.audio.AudioParameterSource;
-import app.audio.AudioParametersCheck;
-import app.audio.AudioParametersCombiner;
+import app.audio.AudioParametersSubscriber;
+import app.audio.SettingsMapper;
+import app.audio.PlaybackFunctions;
 import app.audio.AudioParametersService;
 import app.chat.ChatActionConsumer;
-import app.common.MigrationErrorLogger;
+import app.common.DiagnosticsCallback;
 import app.common.MigrationService;
 import app.connection.TelecomProvider;
-import app.connection.TelecomResetMode;
+import app.connection.CallManagerType;
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import app.core2.MigrationAction;
+import app.core2.DispatchingSupplier;
 import app.core2.Profile;
-import app.core2.ProfileAction;
-import app.core2.StreamUtils;
+import app.core2.ProfileDeleter;
+import app.core2.ValueUtils;
 import app.errors.ExceptionFormatter;
 import app.imaging.AndroidVersion;
 import app.imaging.Brand;
 import app.logging.LogWriter;
 import app.notification.ChannelParameters;
 import app.notification.NotificationChannels;
-import app.pbx.PbxWarningFlag;
+import app.forwarding.PreferenceValueLambda;
 import app.push.MyPhoneController;
-import app.storage.StaleFileCleanup;
+import dispatch.DispatchRunnable;
 
 import com.telvafen.myphone.proto.PushSubscription;
 import com.telvafen.myphone.proto.PushSubscriptions;
@@ -44,11 +44,10 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import k0.o1;
-import k0.t1_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import ringtone.RingerManagerImpl;
-import ringtone.RingtoneErrorHandler;
+import ringtone.MigrationFailureLogger;
 import ringtone.RingtoneFunctions;
 
 /**
@@ -106,10 +105,10 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                     // The job id in value is passed both to the request step and to the consumer,
                     // so both stages act on the same job.
                     ObservableRefCount activeProfile = downloadManager.profiles.activeProfileNameState;
-                    io.reactivex.rxjava3.core.Single single = StreamUtils.firstValue(activeProfile, activeProfile);
+                    io.reactivex.rxjava3.core.Single single = ValueUtils.wrapObservable(activeProfile, activeProfile);
                     SchedulerProvider schedulers = downloadManager.schedulers;
-                    io.reactivex.rxjava3.core.Single single1 = single.i(SchedulerProvider.ioScheduler())
-                            .h(new com.google.android.material.bottomsheet.c_2(downloadManager, value, 11));
+                    io.reactivex.rxjava3.core.Single single1 = single.subscribeOn(SchedulerProvider.ioScheduler())
+                            .map(new com.google.android.material.bottomsheet.c_2(downloadManager, value, 11));
                     io.reactivex.rxjava3.core.Single observed = single1.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatActionConsumer consumer = new ChatActionConsumer(downloadManager, value, 1);
                     jd.d_2 flatMapped = new jd.d_2(observed, consumer, 3);
@@ -132,7 +131,7 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                             log.compositeSink.log(debug, tag, "run migration of notification channels");
                         }
                         String channelsTag = NotificationChannels.TAG;
-                        t1_2 notificationManagerCompat = channels.notificationManagerCompat;
+                        NotificationManagerCompat notificationManagerCompat = channels.channelStore;
                         // A failure here is logged and swallowed so the later migrations still
                         // run. Channels changed before the failure stay changed.
                         try {
@@ -150,32 +149,31 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                             }
                             // Groups are created first, and legacy groups are removed only after
                             // the replacement channels exist.
-                            channels.createChannelGroups();
-                            NotificationManager notificationManager = notificationManagerCompat.b;
+                            NotificationManagerCompat notificationManager = notificationManagerCompat;
                             // Android does not let an app change most settings of an existing
                             // channel. So each channel is deleted when present and then created
                             // again with the current parameters.
-                            if (o1.i(notificationManager, "3cx_in_call") != null) {
+                            if (notificationManager.getNotificationChannel("3cx_in_call") != null) {
                                 channels.deleteChannel("3cx_in_call");
                             }
-                            channels.createChannel("3cx_ongoing_calls_channel",
-                                    (ChannelParameters) NotificationChannels.ongoingCallsChannel.getValue());
-                            if (o1.i(notificationManager, "3cx_chat") != null) {
+                            channels.getOrCreateChannel("3cx_ongoing_calls_channel",
+                                    (ChannelParameters) NotificationChannels.ongoingCallsSpec.getValue());
+                            if (notificationManager.getNotificationChannel("3cx_chat") != null) {
                                 channels.deleteChannel("3cx_chat");
                             }
-                            channels.createChannel("3cx_chat", (ChannelParameters) NotificationChannels.chatChannel.getValue());
-                            if (o1.i(notificationManager, "3cx_missed_calls") != null) {
+                            channels.getOrCreateChannel("3cx_chat", (ChannelParameters) NotificationChannels.chatSpec.getValue());
+                            if (notificationManager.getNotificationChannel("3cx_missed_calls") != null) {
                                 channels.deleteChannel("3cx_missed_calls");
                             }
-                            channels.createChannel("3cx_missed_calls",
-                                    (ChannelParameters) NotificationChannels.missedCallsChannel.getValue());
+                            channels.getOrCreateChannel("3cx_missed_calls",
+                                    (ChannelParameters) NotificationChannels.missedCallsSpec.getValue());
                             channels.deleteLegacyGroups();
                             // This id is only removed; nothing below creates it again.
-                            if (o1.i(notificationManager, "3cx_warnings") != null) {
+                            if (notificationManager.getNotificationChannel("3cx_warnings") != null) {
                                 channels.deleteChannel("3cx_warnings");
                             }
-                            channels.createChannel("3cx_other_notifications",
-                                    (ChannelParameters) NotificationChannels.otherNotificationsChannel.getValue());
+                            channels.getOrCreateChannel("3cx_other_notifications",
+                                    (ChannelParameters) NotificationChannels.otherNotificationsSpec.getValue());
                             if (AppLog.level.compareTo(verbose) <= 0) {
                                 Logger logger = AppLog.logger;
                                 if (logger != null) {
@@ -215,13 +213,13 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                         }
                         // A soft reset queued here can be followed by a hard one from the brand
                         // block below. Both then sit in the list in that order.
-                        list.add(tcProvider.applyDefaults(TelecomResetMode.Soft));
+                        list.add(tcProvider.provide(CallManagerType.Soft));
                     }
                     if (value <= 1801055) {
                         if (log.level.compareTo(debug) <= 0) {
                             writer.log(debug, tag, "run migration of notification channels vibration");
                         }
-                        MigrationAction vibrationMigration = new MigrationAction(2, channels);
+                        DispatchingSupplier vibrationMigration = new DispatchingSupplier(2, channels);
                         list.add(new ed.f_2(1, vibrationMigration));
                     }
                     if (value < 1800026) {
@@ -229,18 +227,18 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                             writer.log(debug, tag, "run audio parameters correctness check");
                         }
                         AudioParametersService audioParametersService = migrationService.audioParametersService;
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged settings = audioParametersService.observeSettings();
+                        Observable settings = audioParametersService.framesPerBurstSetting();
                         // Settings, devices and both parameter sources are combined so the check
                         // sees them together rather than one at a time.
-                        AudioParameterSource source = new AudioParameterSource(audioParametersService, 0);
-                        Observable observable = new y0_2(1, source).r();
-                        hd.a_2 devices = audioParametersService.observeDevices();
-                        AudioParameterSource source1 = new AudioParameterSource(audioParametersService, 1);
-                        Observable combined = Observable.h(settings, observable, devices, new y0_2(1, source1).r(),
-                                AudioParametersCombiner.INSTANCE);
+                        AudioParametersSubscriber source = new AudioParametersSubscriber(audioParametersService, 0);
+                        Observable observable = new y0_2(1, source).toObservable();
+                        Observable devices = audioParametersService.observeAudioConfig();
+                        AudioParametersSubscriber source1 = new AudioParametersSubscriber(audioParametersService, 1);
+                        Observable combined = Observable.combineLatest(settings, observable, devices, new y0_2(1, source1).toObservable(),
+                                PlaybackFunctions.SETTINGS_CHECK);
                         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(combined, 0L, null);
-                        AudioParametersCheck check = new AudioParametersCheck(audioParametersService, 0);
-                        ed.r_2 checked = new ed.b_2(first, 5, check).g(new MigrationErrorLogger(migrationService, 1));
+                        SettingsMapper check = new SettingsMapper(audioParametersService, 0);
+                        ed.r_2 checked = new ed.r_2(new ed.b_2(first, 5, check), bd.f_2.d, new DiagnosticsCallback(migrationService, 1), bd.f_2.c, bd.f_2.c);
                         list.add(new ed.f_2(7, checked));
                     }
                     ProfileRegistry profileRegistry = migrationService.profileRegistry;
@@ -252,7 +250,7 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                         // not touched.
                         Collection collection = profileRegistry.profiles.values();
                         for (Profile profile : (Collection<Profile>) collection) {
-                            profile.setFlag(new PbxWarningFlag(3, false));
+                            profile.edit(new PreferenceValueLambda(3, false));
                         }
                     }
                     if (value <= 1801130) {
@@ -262,22 +260,22 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                         }
                         // File deletion is set to run on the io scheduler, not on the calling
                         // thread.
-                        StaleFileCleanup cleanup = new StaleFileCleanup(5, profileRegistry);
+                        DispatchRunnable cleanup = new DispatchRunnable(5, profileRegistry);
                         io.reactivex.rxjava3.core.Completable completable = new ed.f_2(3, cleanup);
-                        ed.m_2 subscribed = completable.n(SchedulerProvider.ioScheduler());
+                        io.reactivex.rxjava3.core.Completable subscribed = completable.subscribeOn(SchedulerProvider.ioScheduler());
                         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         list.add(new ed.m_2(subscribed, mainThread, 0));
                     }
                     if (value <= 1800048) {
                         RingerManagerImpl ringerManager = (RingerManagerImpl) migrationService.ringerManager;
-                        ObservableRefCount state = ringerManager.state;
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = StreamUtils.firstValue(state, state);
+                        ObservableRefCount state = ringerManager.modeSubscription;
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle first = ValueUtils.wrapObservable(state, state);
                         RingtoneFunctions function = new RingtoneFunctions(ringerManager, 3);
                         jd.g_2 mapped = new jd.g_2(first, function, 0);
                         RingtoneFunctions function1 = new RingtoneFunctions(ringerManager, 4);
-                        ed.r_2 handled = new ed.b_2(mapped, 5, function1).g(RingtoneErrorHandler.INSTANCE);
+                        ed.r_2 handled = new ed.r_2(new ed.b_2(mapped, 5, function1), bd.f_2.d, MigrationFailureLogger.instance, bd.f_2.c, bd.f_2.c);
                         ed.f_2 wrapped = new ed.f_2(7, handled);
-                        MigrationErrorLogger errorLogger = new MigrationErrorLogger(migrationService, 2);
+                        DiagnosticsCallback errorLogger = new DiagnosticsCallback(migrationService, 2);
                         io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
                         io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
                         ed.r_2 peeked = new ed.r_2(wrapped, errorLogger, emptyConsumer, emptyAction, emptyAction);
@@ -298,10 +296,10 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                         if (log.level.compareTo(debug1) <= 0) {
                             writer.log(debug1, tag, "removing deprecated private directories");
                         }
-                        MigrationAction removeDirectories = new MigrationAction(9, migrationService);
+                        DispatchingSupplier removeDirectories = new DispatchingSupplier(9, migrationService);
                         ed.f_2 fromAction = new ed.f_2(1, removeDirectories);
                         io.reactivex.rxjava3.core.Completable completable = new ed.f_2(7, fromAction);
-                        ed.m_2 subscribed = completable.n(SchedulerProvider.ioScheduler());
+                        io.reactivex.rxjava3.core.Completable subscribed = completable.subscribeOn(SchedulerProvider.ioScheduler());
                         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                         list.add(new ed.m_2(subscribed, mainThread, 0));
                     }
@@ -315,21 +313,21 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                                 writer.log(debug1, tag,
                                         "set default value for TelecomAPI, as it was messed up by Android 13 on Pixels");
                             }
-                            list.add(tcProvider.applyDefaults(TelecomResetMode.Hard));
+                            list.add(tcProvider.provide(CallManagerType.Hard));
                         } else if (value <= 2000031 && Build.VERSION.SDK_INT == AndroidVersion.A14.sdkInt) {
                             LogLevel debug1 = LogLevel.Debug;
                             if (log.level.compareTo(debug1) <= 0) {
                                 writer.log(debug1, tag,
                                         "set default value for TelecomAPI, as it has issues on Pixels with Android 14");
                             }
-                            list.add(tcProvider.applyDefaults(TelecomResetMode.Hard));
+                            list.add(tcProvider.provide(CallManagerType.Hard));
                         } else if (value < 2003024 && Build.VERSION.SDK_INT >= AndroidVersion.A15.sdkInt) {
                             LogLevel debug1 = LogLevel.Debug;
                             if (log.level.compareTo(debug1) <= 0) {
                                 writer.log(debug1, tag,
                                         "set default value for TelecomAPI, as the issues vanished on Pixels with Android 15+");
                             }
-                            list.add(tcProvider.applyDefaults(TelecomResetMode.Hard));
+                            list.add(tcProvider.provide(CallManagerType.Hard));
                         }
                     }
                     if (value < 2002000) {
@@ -342,7 +340,7 @@ public final class DeferredTask implements io.reactivex.rxjava3.functions.Suppli
                         Iterable iterable = (Iterable) collection;
                         ArrayList list1 = new ArrayList<>(yd.o_2.L(iterable, 10));
                         for (Profile profile : (Iterable<Profile>) iterable) {
-                            ProfileAction action = new ProfileAction(profile, 0);
+                            ProfileDeleter action = new ProfileDeleter(profile, 0);
                             list1.add(new ed.f_2(3, action));
                         }
                         list.add(new ed.f_2(6, list1));

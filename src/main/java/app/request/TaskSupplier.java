@@ -19,9 +19,16 @@ public final class TaskSupplier implements Supplier {
         this.second = second;
     }
 
+    /** The deferred form of a task (kind -1): the source the task makes, made on each subscription. */
+    public TaskSupplier(kotlin.jvm.functions.Function0 task, Object owner) {
+        this(task, -1, owner);
+    }
+
     @Override
     public final Object get() {
         switch (kind) {
+            case -1:
+                return ((kotlin.jvm.functions.Function0) first).invoke();
             case 2:
                 return new SimpleRequest((OkHttpClient) first, (Request) second);
             default:

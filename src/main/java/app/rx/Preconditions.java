@@ -27,4 +27,9 @@ public final class Preconditions {
     public static Disposable subscribeWithDefault(Observable source, Function1 onError, Function1 onNext, int defaults) {
         return checks.Preconditions.subscribeBy(source, onError, onNext, defaults);
     }
+
+    /** Observable.subscribeBy(onError, onNext) under the name the chat list uses. */
+    public static Disposable subscribeWithErrorHandler(Observable source, Function1 onError, Function1 onNext, int defaults) {
+        return subscribeWithDefault(source, onError, onNext, defaults);
+    }
 }

@@ -92,7 +92,7 @@ public final class VoicemailTask implements Callable {
                 final NotificationChannelCompat.Builder build = (NotificationChannelCompat.Builder) ((Function1) function1).invoke(channelId);
                 final NotificationChannelCompat build2 = build.build();
                 Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-                channels.channelStore.save(build2);
+                channels.channelStore.createNotificationChannel(build2);
                 final Logger logger = AppLog.logger;
                 final String tag = NotificationChannels.TAG;
                 final LogLevel level = LogLevel.Debug;
@@ -132,7 +132,7 @@ public final class VoicemailTask implements Callable {
                 Intrinsics.checkNotNullParameter(msg, "$msg");
                 final ChatListService this$2 = (ChatListService) thirdArg;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
-                final MyPhoneConnection value = this$2.controller.get();
+                final MyPhoneConnection value = this$2.controller.getConnection();
                 boolean enabled;
                 // With no connection or no pending error, file progress counts as enabled.
                 if (value != null) {

@@ -11,7 +11,6 @@ public abstract class AbstractSelectionLayout extends RelativeLayout implements 
 
 		public dagger.hilt.android.internal.managers.ViewComponentManager  delegate;
 
-@Override
 public  final Object   e   ( )   {
 	switch (variant)   {
 		case   0:

@@ -16,9 +16,9 @@ import android.view.Surface;
 import app.forwarding.destination.ContactToExtensionMapper;
 import app.forwarding.destination.ForwardDestinationService;
 import app.forwarding.destination.ForwardDestinationStateFactory;
-import forwarding.ForwardTarget;
+import app.forwarding.destination.DisplayContact;
 
-import destination.MediaFormats;
+import app.ixtaren.ContactKind;
 
 import com.telvafen.myphone.proto.ChatPartyInfo;
 import com.telvafen.myphone.proto.ConferenceState;
@@ -49,14 +49,12 @@ import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ShortcutsManager;
 import app.core2.ShortcutsUpdateRunnable;
-import core.StringConcat;
+import app.core2.StringConcat;
 
-import observables.CompletableWrapper;
+import id.CompletableWrapper;
 import observables.MappedObservable;
-import observables.ScheduledObservable;
-import observables.TimeoutSubject;
 
-import merging.CombinedObservable;
+import observables.CombinedObservable;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -85,7 +83,7 @@ import blf2.PresenceLookup;
 import blf2.PresenceService;
 
 import app.chat.ChatInfo;
-import chatmodel.ChatMessage2;
+import app.chat.ChatMessage2;
 
 import app.profiles.ProfileParsingService;
 import profiles.ProfileXmlHandler;
@@ -107,17 +105,17 @@ import app.contacts.ContactListHelper;
 import app.contacts.ContactListPresenter;
 import app.contacts.ContactListState;
 import app.contacts.ContactsService;
-import contacts.ExtensionLookup;
-import contacts.LoadMode;
+import app.contacts.LookupService;
+import app.contacts.LoadMode;
 import app.contacts.PhoneFunctions;
 import app.contacts.ProgressState;
 
-import rx.CallWrapper;
-import rx.ChatService;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import common.ContextProvider;
+import app.push.ConferenceService;
 import common.ExtensionNames;
 
 import app.myphone.MyPhoneState;
@@ -126,9 +124,8 @@ import app.dispatch.SwitchingDelegate;
 
 import services.SystemExtensionsService;
 
-import collections.CollectionSizes;
+import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import collections.CollectionsKt2;
 
 import sequences.Sequences;
 import sequences.TransformingSequence;
@@ -142,7 +139,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.Pair;
 
-import completables.CompletableOnScheduler;
 import app.dispatch2.DeferredCompletable;
 
 import combiners.SchedulerPool;
@@ -171,7 +167,7 @@ import rxhelpers.AppSchedulers;
 import x7.e_2;
 
 import disposables.CompositeDisposable;
-import rxinternal.Disposables;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 
 import lazy.LazySupplier;
 
@@ -179,16 +175,17 @@ import connectivity.ConnectivityCallback;
 
 import output.OutputCallback;
 
-import requests.Request;
+import com.bumptech.glide.request.Request;
 
-import protolist.ProtoList;
 
 import imaging.ImageSurface;
+import rx.internal.operators.SingleDoOnSuccess;
+import app.request.CallbackConsumer;
 
 /**
  * Multi-purpose helper whose behaviour is selected by {@link #variant}.
  */
-public final class ChainedTask implements Function, CallWrapper, ImageSurface {
+public final class ChainedTask implements Function, SingleObserver, ImageSurface {
 
   public static volatile ChainedTask instance;
   /**
@@ -247,7 +244,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
   /**
    * Variant 8: second is run on subscribe before the observer in first is notified.
    */
-  public ChainedTask(CallWrapper singleObserver, Consumer consumer) {
+  public ChainedTask(SingleObserver singleObserver, Consumer consumer) {
     variant = 8;
     first = singleObserver;
     second = consumer;
@@ -274,7 +271,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
     KeypadViewModel keypadViewModel = new KeypadViewModel(applicationContext, false);
     LazySupplier holder = new LazySupplier(keypadViewModel);
     GroupFilterAdapter factory = new GroupFilterAdapter(this);
-    first = new com.bumptech.glide.j(holder, factory);
+    first = new connectivity.ConnectivityMonitor(holder, factory);
   }
 
   /**
@@ -321,7 +318,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
   public Object apply(Object obj) {
     try {
       ZonedDateTime zonedDateTime = null;
-      ChatService singleJust = null;
+      Single singleJust = null;
       String inputString = "";
       boolean contains = false;
       Object callback = second;
@@ -333,20 +330,20 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           MyExtensionInfo myExtension = (MyExtensionInfo) tuple.getFirst();
           boolean isSuccess = (Boolean) tuple.getSecond();
           String myExtensionNumber = (String) request;
-          ChatService g;
+          Single g;
           // With flag set the number is treated as an extension. Our own extension is built
           // directly, and any other number is resolved through the extension lookup.
           if (flag) {
             if (myExtensionNumber.equals(myExtension.getNumber())) {
-              Object empty = ForwardTarget.EMPTY;
+              Object empty = DisplayContact.EMPTY;
               String displayName = ExtensionNames.displayName(myExtension, isSuccess);
-              MediaFormats kind = MediaFormats.Extension;
-              g = ChatService.just(new ForwardTarget(myExtensionNumber, displayName, kind, true, false));
+              ContactKind kind = ContactKind.Extension;
+              g = Single.just(new DisplayContact(myExtensionNumber, displayName, kind, true, false));
             } else {
               ForwardDestinationService forwardDestinationService = (ForwardDestinationService) callback;
-              ExtensionLookup extensionLookup = (ExtensionLookup) forwardDestinationService.extensionLookup;
+              LookupService extensionLookup = (LookupService) forwardDestinationService.lookupService;
               extensionLookup.getClass();
-              g = extensionLookup.find(myExtensionNumber, true)
+              g = extensionLookup.lookup(myExtensionNumber, true)
                   .map(new DialerRxWrapper(forwardDestinationService, 7, myExtensionNumber));
             }
           } else {
@@ -354,15 +351,15 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
             // name, only when it equals the extension's mobile number; else the name is left
             // blank.
             boolean equals = Intrinsics.areEqual(myExtension.getMobileNumber(), myExtensionNumber);
-            Object empty = ForwardTarget.EMPTY;
+            Object empty = DisplayContact.EMPTY;
             String displayName = equals ? ExtensionNames.displayName(myExtension, isSuccess) : inputString;
-            MediaFormats kind = MediaFormats.None;
-            g = ChatService.just(new ForwardTarget(myExtensionNumber, displayName, kind, false, equals));
+            ContactKind kind = ContactKind.None;
+            g = Single.just(new DisplayContact(myExtensionNumber, displayName, kind, false, equals));
           }
           return g;
         }
         case 2: {
-          ForwardTarget forwardTarget = (ForwardTarget) obj;
+          DisplayContact forwardTarget = (DisplayContact) obj;
           Intrinsics.checkNotNullParameter(forwardTarget, "it");
           ForwardDestinationType forwardDestination = ((ForwardDestination) callback).getType();
           ForwardDestinationService forwardDestinationService2 = (ForwardDestinationService) request;
@@ -378,12 +375,12 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
             // untouched.
             int ordinal = forwardDestination.ordinal();
             if (ordinal != 0) {
-              MediaFormats kind = forwardTarget.kind;
+              ContactKind kind = forwardTarget.type;
               if (ordinal != 1) {
                 String number = forwardTarget.number;
                 if (ordinal != 2) {
                   if (ordinal == 3 || ordinal == 4 || ordinal == 5) {
-                    state.setMode(forwardTarget.myMobile ? FwdMode.IDX_MY_MOBILE : FwdMode.IDX_EXTERNAL_NUMBER);
+                    state.setMode(forwardTarget.isDefault2 ? FwdMode.IDX_MY_MOBILE : FwdMode.IDX_EXTERNAL_NUMBER);
                     state.setExternalNumber(number);
                     int ordinal2 = forwardDestination.ordinal();
                     if (ordinal2 != 4) {
@@ -394,9 +391,9 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
                       state.setRebound(true);
                     }
                   }
-                } else if (kind != MediaFormats.None) {
+                } else if (kind != ContactKind.None) {
                   FwdMode fwdMode;
-                  if (kind == MediaFormats.Extension) {
+                  if (kind == ContactKind.Extension) {
                     state.setExtension(ForwardDestinationService.toExtensionItem(forwardTarget));
                     fwdMode = FwdMode.IDX_EXTENSION;
                   } else {
@@ -411,10 +408,10 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
                   LogLevel logLevel = LogLevel.Warning;
                   if (AppLog.level.compareTo(logLevel) <= 0) {
                     Logger logger = AppLog.logger;
-                    String tag = ForwardDestinationService.TAG;
+                    String tag = ForwardDestinationService.tag;
                     if (logger != null) {
                       if (logger.level.compareTo(logLevel) <= 0) {
-                        String message = StringConcat.concat3("internal number considered as a regular extension - '",
+                        String message = StringConcat.concatThreeStrings("internal number considered as a regular extension - '",
                             number, "'");
                         logger.sink.log(logLevel, tag, message);
                       }
@@ -424,16 +421,16 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
                     }
                   }
                   // A number of kind None is still shown as a regular extension with a blank name.
-                  MediaFormats extensionKind = MediaFormats.Extension;
+                  ContactKind extensionKind = ContactKind.Extension;
                   state.setExtension(new ExtensionItem("", number, extensionKind));
                   state.setMode(FwdMode.IDX_EXTENSION);
                 }
               } else {
-                if (forwardTarget.voiceMail) {
+                if (forwardTarget.isDefault) {
                   state.setMode(FwdMode.IDX_MY_VOICE_MAIL);
                 } else {
                   FwdMode fwdMode;
-                  if (kind == MediaFormats.Extension) {
+                  if (kind == ContactKind.Extension) {
                     state.setExtension(ForwardDestinationService.toExtensionItem(forwardTarget));
                     fwdMode = FwdMode.IDX_EXTENSION;
                   } else {
@@ -450,16 +447,16 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
             }
           }
           ExtensionItem extensionItem = state.getExtension();
-          ChatService g2;
+          Single g2;
           if (extensionItem != null) {
-            g2 = ChatService.just(extensionItem);
+            g2 = Single.just(extensionItem);
           } else {
             g2 = null;
           }
           // Whichever of the extension and system extension the state lacks is loaded. Zipping
           // both means nothing is emitted until both sources succeed.
           if (g2 == null) {
-            ContactsService contactsService = (ContactsService) forwardDestinationService2.contacts;
+            ContactsService contactsService = (ContactsService) forwardDestinationService2.contactsService;
             contactsService.getClass();
             DispatchingSupplier singleInternal = new DispatchingSupplier(15, contactsService);
             CompletableWrapper andThen = new CompletableWrapper(2, singleInternal);
@@ -468,15 +465,15 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           }
           ExtensionItem systemExtension = state.getSystemExtension();
           if (systemExtension != null) {
-            singleJust = ChatService.just(systemExtension);
+            singleJust = Single.just(systemExtension);
           }
           if (singleJust == null) {
-            Collection myStarSystemExtensions = (Collection) forwardDestinationService2.starSystemExtensions;
-            singleJust = ((SystemExtensionsService) forwardDestinationService2.systemExtensions)
-                .load(myStarSystemExtensions, "")
+            Collection myStarSystemExtensions = (Collection) forwardDestinationService2.systemExtensionKinds;
+            singleJust = ((SystemExtensionsService) forwardDestinationService2.systemExtensionsService)
+                .getExtensions(myStarSystemExtensions, "")
                 .map(new ContactToExtensionMapper(forwardDestinationService2, 1));
           }
-          return ChatService.zip(g2, singleJust, SchedulerPool.toPair).map(new SwitchingDelegate(28, state));
+          return Single.zip(g2, singleJust, SchedulerPool.toPair).map(new SwitchingDelegate(28, state));
         }
         case 4: {
           Pair tuple2 = (Pair) obj;
@@ -484,7 +481,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           Profile profile = (Profile) tuple2.getFirst();
           boolean isExtra = (Boolean) tuple2.getSecond();
           ProfileRegistry accountTripod = (ProfileRegistry) request;
-          ProfileParsingService profileParsingService = accountTripod.parser;
+          ProfileParsingService profileParsingService = accountTripod.profileParsingService;
           String profileKey = profile.key;
           profileParsingService.getClass();
           String content = (String) callback;
@@ -566,25 +563,25 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
             int compareTo = registryLogger.level.compareTo(infoLevel);
             String key = profile.key;
             if (compareTo <= 0) {
-              String message = StringConcat.concat2("Adding a new profile key ", key);
+              String message = StringConcat.concatStrings("Adding a new profile key ", key);
               registryLogger.sink.log(infoLevel, registryTag, message);
             }
             profiles.put(key, profile);
-            accountTripod.save();
+            accountTripod.saveProfileKeys();
           }
           if (isExtra) {
             Collection values = profiles.values();
             Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
             List list = CollectionsKt.toList((Iterable) values);
-            accountTripod.profilesSubject.onNext(list);
+            accountTripod.profilesObservable.onNext(list);
           }
           // Registration happens when settings changed or the profile is new, and only while it is
           // enabled. A disabled profile is unregistered only when flag is set.
-          if ((changed != 0 || isExtra) && profile.isEnabled()) {
-            accountTripod.register(profile);
+          if ((changed != 0 || isExtra) && !profile.disabled) {
+            accountTripod.publishProfileChange(profile);
           }
-          if (flag && !profile.isEnabled()) {
-            accountTripod.unregister(profile);
+          if (flag && profile.disabled) {
+            accountTripod.deactivateProfile(profile);
           }
           return profile;
         }
@@ -614,9 +611,9 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           Completable singleOp = new DeferredCompletable(3, singleOp2);
           shortcutsManager.schedulerProvider.getClass();
           // The update runs on the computation scheduler and completes on the main thread.
-          CompletableOnScheduler subscribeOnOp = singleOp.subscribeOn(SchedulerProvider.computationScheduler());
+          Completable subscribeOnOp = singleOp.subscribeOn(SchedulerProvider.computationScheduler());
           Scheduler mainScheduler = AndroidSchedulers.mainThread();
-          return new CompletableOnScheduler(subscribeOnOp, mainScheduler, 0);
+          return subscribeOnOp.observeOn(mainScheduler);
         }
         case 7: {
           ChatInfo newChat = (ChatInfo) obj;
@@ -626,9 +623,9 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           // With flag set, the existing chat for the party id is updated in place. Otherwise the
           // new chat is inserted at the front and the list re-sorted.
           if (index) {
-            contains = chatStore.update(((ChatPartyInfo) callback).getId(), new ChatPredicate(newChat, 2));
+            contains = chatStore.updateChat(((ChatPartyInfo) callback).getId(), new ChatPredicate(newChat, 2));
           } else {
-            boolean loaded = chatStore.loaded;
+            boolean loaded = chatStore.chats.isEmpty();
             ArrayList chats = chatStore.chats;
             if (!loaded) {
               ChatInfo other = (ChatInfo) CollectionsKt.first(chats);
@@ -652,12 +649,12 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
               if ((newTime == null ? zonedDateTime == null ? 0 : -1
                   : zonedDateTime != null ? zonedDateTime.compareTo(newTime) : 1) < 0) {
                 chats.add(0, newChat);
-                CollectionsKt2.sort(chats);
+                Collections.sort(chats);
                 contains = true;
               }
             } else {
               chats.add(0, newChat);
-              CollectionsKt2.sort(chats);
+              Collections.sort(chats);
               contains = true;
             }
           }
@@ -680,8 +677,8 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           // with flag set, is followed for presence updates, and any other contact is passed
           // through unchanged.
           if (!present) {
-            observable = contactListHelper.lookup((String) callback).toObservable();
-          } else if (flag && ((ImmutableContact) contactOpt.get()).getContactType().isPbx()) {
+            observable = contactListHelper.lookupByNumber((String) callback).toObservable();
+          } else if (flag && ((ImmutableContact) contactOpt.get()).getContactType().isExtension()) {
             Object value = contactOpt.get();
             Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             ImmutableContact contact = (ImmutableContact) value;
@@ -690,7 +687,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
             Observable contactObservable;
             // Only internal PBX numbers get live presence. Others emit the contact once on the io
             // scheduler.
-            if (contact.getContactType().isPbx() && !contact.getNumberType().isExternal()) {
+            if (contact.getContactType().isExtension() && contact.getNumberType().isInternal()) {
               String extensionWithoutPrefix = contact.getExtensionWithoutPrefix();
               String bridgeNumber = contact.getBridgeNumber();
               PresenceService presenceService = (PresenceService) contactsService.presenceService;
@@ -698,18 +695,18 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
               Intrinsics.checkNotNullParameter(extensionWithoutPrefix, "extNumber");
               Intrinsics.checkNotNullParameter(bridgeNumber, "bridgeNumber");
               PresenceLookup presenceLookup = new PresenceLookup(extensionWithoutPrefix, bridgeNumber, presenceService, 1);
-              Observable updates = presenceService.updates;
+              Observable updates = presenceService.presenceUpdates;
               updates.getClass();
               CombinedObservable combinedObservable = new CombinedObservable(updates, presenceLookup, 3);
               e_2 emptyCallback = AppSchedulers.EMPTY;
-              e_2 errorCallback = AppSchedulers.ON_ERROR;
+              CallbackConsumer errorCallback = AppSchedulers.ON_ERROR;
               contactObservable = new MappedObservable(combinedObservable, emptyCallback, errorCallback, 0)
                   .A(new TaggedDelegate(6, contact));
             } else {
-              TimeoutSubject timeoutSubject = Observable.just(contact);
-              contactsService.schedulerProvider.getClass();
+              Observable timeoutSubject = Observable.just(contact);
+              contactsService.schedulers.getClass();
               Scheduler scheduler = SchedulerProvider.ioScheduler();
-              contactObservable = new ScheduledObservable(timeoutSubject, scheduler, 4);
+              contactObservable = timeoutSubject.subscribeOn(scheduler);
             }
             observable = contactObservable.map(PhoneFunctions.TO_OPTIONAL);
           } else {
@@ -720,21 +717,21 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
         case 12: {
           ContactListState state = (ContactListState) obj;
           Intrinsics.checkNotNullParameter(state, "state");
-          Logger logger = ((ContactListPresenter) request).logger;
+          Logger logger = ((ContactListPresenter) request).log;
           String str = ContactListPresenter.TAG;
           LogLevel logLevel2 = LogLevel.Debug;
           int compareTo = logger.level.compareTo(logLevel2);
-          boolean serverFinished = state.serverFinished;
-          boolean androidFinished = state.androidFinished;
-          boolean crmFinished = state.crmFinished;
-          List items = state.items;
+          boolean serverFinished = state.serverContactsLoaded;
+          boolean androidFinished = state.androidContactsLoaded;
+          boolean crmFinished = state.crmContactsLoaded;
+          List items = state.contacts;
           if (compareTo <= 0) {
             int size = items.size();
             boolean allFinished = serverFinished && androidFinished && crmFinished;
             String message = StringUtils.appendBoolean(")",
                 new StringBuilder("total count = ").append(size).append(" (finished = ").append(allFinished)
-                    .append("), server at ").append(state.serverAt).append(" (finished = ").append(serverFinished)
-                    .append("), android at ").append(state.androidAt).append(" (finished = ").append(androidFinished)
+                    .append("), server at ").append(state.serverCursorPosition).append(" (finished = ").append(serverFinished)
+                    .append("), android at ").append(state.androidCursorPosition).append(" (finished = ").append(androidFinished)
                     .append("), crm (finished = "), crmFinished);
             logger.sink.log(logLevel2, str, message);
           }
@@ -752,7 +749,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           int capacity = items.size() + progressRow;
           ArrayList list = new ArrayList<>(capacity);
           TransformingSequence sequence = Sequences.map(CollectionsKt.asSequence((Iterable) items),
-              ContactFieldMapper.INSTANCE);
+              ContactFieldMapper.TO_ITEM);
           for (Iterator iterator = sequence.sequence.iterator(); iterator.hasNext();) {
             Object item = iterator.next();
             list.add(sequence.transformer.invoke(item));
@@ -773,24 +770,24 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
           Iterable iterable = conferences.getItemsList();
           Intrinsics.checkNotNullExpressionValue(iterable, "getItemsList(...)");
           // 10 is only the initial capacity, used when the item count is not known up front.
-          int capacity = CollectionSizes.collectionSizeOrDefault(iterable, 10);
+          int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
           ArrayList list = new ArrayList<>(capacity);
           for (ConferenceState conferenceState : (Iterable<ConferenceState>) iterable) {
             Intrinsics.checkNotNull(conferenceState);
             String number = ((MyPhoneState) request).extensionInfo.getNumber();
             Intrinsics.checkNotNullExpressionValue(number, "getNumber(...)");
-            Context context = ((ContextProvider) callback).context;
+            Context context = ((ConferenceService) callback).context;
             Intrinsics.checkNotNullParameter(context, "context");
-            SimpleDateFormat dateFormat = DateFormats.DATE_FORMAT;
+            SimpleDateFormat dateFormat = DateFormats.dateFormat;
             String startAt = conferenceState.getStartAt();
             Intrinsics.checkNotNullExpressionValue(startAt, "getStartAt(...)");
             Calendar start = AppUtils.parseCalendar(startAt);
             String endAt = conferenceState.getEndAt();
             Intrinsics.checkNotNullExpressionValue(endAt, "getEndAt(...)");
             Calendar end = AppUtils.parseCalendar(endAt);
-            ProtoList participants = conferenceState.getParticipants().getItemsList();
+            List participants = conferenceState.getParticipants().getItemsList();
             Intrinsics.checkNotNullExpressionValue(participants, "getItemsList(...)");
-            ProtoList externalParticipants = conferenceState.getExternalParticipants().getItemsList();
+            List externalParticipants = conferenceState.getExternalParticipants().getItemsList();
             Intrinsics.checkNotNullExpressionValue(externalParticipants, "getItemsList(...)");
             List members = CrashReporter.toParticipants(CollectionsKt.plus(participants, externalParticipants));
             String pinCode = conferenceState.getPinCode();
@@ -853,18 +850,18 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
   }
 
   @Override
-  public void subscribe(Disposable disposable) {
-    CallWrapper observer = (CallWrapper) first;
+  public void onSubscribe(Disposable disposable) {
+    SingleObserver observer = (SingleObserver) first;
     try {
       ((Consumer) second).accept(disposable);
     } catch (Throwable th) {
       CrashReporter.throwIfFatal(th);
       flag = true;
       disposable.dispose();
-      Disposables.error(th, observer);
+      EmptyDisposable.error(th, observer);
       return;
     }
-    observer.subscribe(disposable);
+    observer.onSubscribe(disposable);
   }
 
   public Surface getSurface() {
@@ -876,7 +873,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
   public void registerNetworkCallback() {
     // Registers only while not yet registered and while at least one request is tracked.
     if (!flag && !((HashSet) second).isEmpty()) {
-      com.bumptech.glide.j task = (com.bumptech.glide.j) first;
+      connectivity.ConnectivityMonitor task = (connectivity.ConnectivityMonitor) first;
       LazySupplier supplier = (LazySupplier) task.d;
       Network activeNetwork = ((ConnectivityManager) supplier.get()).getActiveNetwork();
       boolean registered = false;
@@ -901,7 +898,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
     }
   }
 
-  public void setImageListener(androidx.camera.extensions.internal.sessionprocessor.d_2 processor,
+  public void setImageListener(java.util.concurrent.Executor processor,
       OutputCallback outputCallback) {
     // Shares its lock with getSurface, so the reader is not read while the listener is being
     // replaced.
@@ -933,7 +930,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
       android.support.v4.media.session.i.y(th);
       return;
     }
-    ((CallWrapper) first).onError(th);
+    ((SingleObserver) first).onError(th);
   }
 
   @Override
@@ -942,7 +939,7 @@ public final class ChainedTask implements Function, CallWrapper, ImageSurface {
     if (flag) {
       return;
     }
-    ((CallWrapper) first).onSuccess(obj);
+    ((SingleObserver) first).onSuccess(obj);
   }
 
   @Override

@@ -79,7 +79,7 @@ import app.chat.ChatInfo;
 import app.chat.ChatMessageSource;
 import app.chat.ChatPresenter2;
 import app.chat.ChatPresenter3;
-import chat.ChatsApi;
+import app.chat.ProviderLookup;
 import app.chat.ChatsService;
 import app.chat.ForwardMessages;
 import app.chat.ForwardMessagesToExt;
@@ -131,7 +131,7 @@ import app.dispatch2.DeferredCompletable;
 import app.dispatch2.MultiTask;
 
 import app.dispatch3.CallStopRunnable;
-import push.PushCallHandler;
+import app.dispatch3.PushDependencies;
 
 import app.callnotification.GAssistantManager;
 import app.callnotification.Mapper;
@@ -168,6 +168,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 import singles.HandlerHolder;
+import io.reactivex.rxjava3.functions.BiConsumer;
 
 import nodes.OutputSettings;
 import nodes.TreeNode;
@@ -567,27 +568,27 @@ final public class Dispatcher
 				return currentInfo;
 			case 23:
 				int chatId = ((Number) obj).intValue();
-				ChatsApi chatsApi = ((ShareFragment) this.primary).chatsService;
+				ProviderLookup chatsApi = ((ShareFragment) this.primary).chatTools.chatsService;
 				// An unset chatsService throws here before any text is sent.
 				if (chatsApi == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("chatsService");
 					throw null;
 				}
 				String sharedText = (String) this.secondary;
-				return ((ChatsService) chatsApi).sendMessage(chatId, -1, sharedText).r(chatId);
+				return ((ChatsService) chatsApi).sendMessage(chatId, -1, sharedText).toSingleDefault(chatId);
 			case 26:
 				boolean booleanValue = (Boolean) obj;
-				PushCallHandler pushCallHandler = (PushCallHandler) this.primary;
+				PushDependencies pushCallHandler = (PushDependencies) this.primary;
 				Completable completable;
 				// A true value stops the push call and then runs the follow-up step. A false value
 				// only logs and completes at once.
 				if (booleanValue) {
 					String callId = (String) this.secondary;
 					CallStopRunnable stopRunnable = new CallStopRunnable(pushCallHandler, callId, 0);
-					completable = com.bumptech.glide.d_2.N(new DeferredCompletable(3, stopRunnable), PushCallHandler.STOP_POLICY).f(new CallStopRunnable(pushCallHandler, callId, 1));
+					completable = com.bumptech.glide.d_2.N(new DeferredCompletable(3, stopRunnable), PushDependencies.timeoutMillis).doOnComplete(new CallStopRunnable(pushCallHandler, callId, 1));
 				} else {
 					Logger pushLog = pushCallHandler.log;
-					String pushTag = PushCallHandler.TAG;
+					String pushTag = PushDependencies.TAG;
 					LogLevel pushInfoLevel = LogLevel.Info;
 					if (pushLog.level.compareTo(pushInfoLevel) <= 0) {
 						pushLog.compositeSink.write(pushInfoLevel, pushTag, "stop PUSH call is ignored because we are registered");
@@ -714,7 +715,7 @@ final public class Dispatcher
 			// Fatal errors are rethrown rather than wrapped.
 			case 14:
 				try {
-					((AuthorizationStep) ((HandlerHolder) this.secondary).handler).handleResult(null, failure);
+					((BiConsumer) ((HandlerHolder) this.secondary).handler).accept(null, failure);
 				} catch (Throwable handlerError) {
 					CrashReporter.throwIfFatal(handlerError);
 					failure = new CompositeException(failure, handlerError);
@@ -738,7 +739,7 @@ final public class Dispatcher
 			case 14:
 				SingleObserver singleObserver = (SingleObserver) this.primary;
 				try {
-					((AuthorizationStep) ((HandlerHolder) this.secondary).handler).handleResult(value, null);
+					((BiConsumer) ((HandlerHolder) this.secondary).handler).accept(value, null);
 				} catch (Throwable handlerError) {
 					CrashReporter.throwIfFatal(handlerError);
 					singleObserver.onError(handlerError);

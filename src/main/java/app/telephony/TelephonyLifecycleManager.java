@@ -54,7 +54,7 @@ public final class TelephonyLifecycleManager {
         this.logger = logger;
 
         // Derives start/stop actions from the combined app, telephony, registration, profile and license state.
-        Observable combined = Observable.g(appStateObserver.state.map(SelectorFunction.DEFAULT_CHECK), ((CallManager) telephony).getKeepAliveStream(), telephonyRegistrationManager.registrationState, com.bumptech.glide.c_2.n0(profileRegistry), licenseService.licenseStore, new TunnelStarter(this));
+        Observable combined = Observable.combineLatest(appStateObserver.state.map(SelectorFunction.DEFAULT_CHECK), ((CallManager) telephony).getKeepAliveStream(), telephonyRegistrationManager.registrationState, com.bumptech.glide.c_2.n0(profileRegistry), licenseService.licenseStore, new TunnelStarter(this));
 
         x7.e_2 selector = bd.f_2.a;
         // Combined values are filtered with the selector before any logging or mapping.

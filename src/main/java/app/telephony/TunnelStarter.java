@@ -54,15 +54,15 @@ public final class TunnelStarter implements Function, Function5 {
             final Observable profileStream = Observable.concat(Observable.just(profile), profileUpdates);
 
             // Tunnel and encryption settings are observed with true as their fallback.
-            l0_2 config = Observable.i(
+            Observable config = Observable.combineLatest(
                     profileStream,
                     lifecycle.settingsService
                             .observeBoolean("settings.tunnel_enabled", true),
                     lifecycle.settingsService
                             .observeBoolean("settings.enableTunnelEncryption", true),
                     new TaggedFunction(profile, 4, lifecycle))
-                    .t(SelectorFunction.FOREGROUND_CHECK)
-                    .A(SelectorFunction.OPTIONAL_VALUE);
+                    .filter(SelectorFunction.FOREGROUND_CHECK)
+                    .map(SelectorFunction.OPTIONAL_VALUE);
 
             dialerConfig = Observable.combineLatest(
                     connectionState,

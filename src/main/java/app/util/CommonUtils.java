@@ -60,6 +60,11 @@ public abstract class CommonUtils extends util.CommonUtils {
         return new id.l0_2(controller.getNotifications().filter(ConferenceMapper.STATE_TO_EMPTY), ConferenceMapper.STATE_TO_EMPTY, 3);
     }
 
+    /** The controller's MyPhoneState, on each new session. */
+    public static Observable observe(IMyPhoneController controller) {
+        return controller.observeStatus();
+    }
+
     public static id.l0_2 observeState(IMyPhoneController controller) {
         return observeSessionState(controller);
     }

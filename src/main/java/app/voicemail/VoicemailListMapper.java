@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-import blf2.PresenceServiceImpl;
+import blf2.PresenceService;
 
 import le.Intrinsics;
 
@@ -40,8 +40,8 @@ public final class VoicemailListMapper implements io.reactivex.rxjava3.functions
             for (Voicemail voicemail : (Iterable<Voicemail>) iterable) {
                 // only voicemails from a known extension get a presence icon
                 Observable item = voicemail.contactExtension.length() > 0 ?
-                        ((PresenceServiceImpl)repository.presenceService).watchMember(voicemail.contactExtension, voicemail.contactBridgeNumber)
-                                .A(new VoicemailItemMapper(voicemail, 0)) :
+                        ((PresenceService)repository.presenceService).watchMember(voicemail.contactExtension, voicemail.contactBridgeNumber)
+                                .map(new VoicemailItemMapper(voicemail, 0)) :
                         Observable.just(new VoicemailListItem(voicemail, DrawableEntity.Empty.INSTANCE));
                 destination.add(item);
             }

@@ -150,7 +150,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
             Intrinsics.checkNotNullExpressionValue(builder, "newBuilder(...)");
             RequestDeleteVoiceMailKt.Dsl dsl = new RequestDeleteVoiceMailKt.Dsl(builder);
             dsl.addIds(voicemailId);
-            RequestDeleteVoiceMail request = dsl.build();
+            RequestDeleteVoiceMail request = dsl._build();
             y0_2 response = service.myPhoneController.sendRequest(request);
             ed.f_2 deletion = new ed.f_2(5, response);
             destination.add(deletion);

@@ -181,7 +181,7 @@ public final class VoicemailsActions implements io.reactivex.rxjava3.functions.F
                 }
                 io.reactivex.rxjava3.core.Observable activeProfile = profileRegistry.observeActiveProfile();
                 id.e0_2 firstProfile = new id.e0_2(activeProfile);
-                return io.reactivex.rxjava3.core.Completable.e(showTranscription, new gd.p_2(firstProfile));
+                return io.reactivex.rxjava3.core.Completable.mergeArray(showTranscription, new gd.p_2(firstProfile));
             }
             default: {
                 Voicemail vm = (Voicemail) obj;

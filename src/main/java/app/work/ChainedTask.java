@@ -60,7 +60,7 @@ import app.chat.UploadResultMapper;
 import app.transfer.TransferClient;
 import app.transfer.TransferRequest;
 import app.format.SizeFormatter;
-import app.contacts.ContactConverter;
+import app.contacts.ContactsService;
 import app.contacts.LookupService;
 import app.myphone.ResultCache;
 import app.names.ContactNames;
@@ -196,8 +196,8 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         if (contact != null) {
                             String number = (String) this.target;
                             Objects.requireNonNull(number);
-                            String name = ContactNames.displayName(contact);
-                            ExtensionStatus status = IdEquality.statusOf(contact, (Hilt_App) this.source);
+                            String name = contact.getDisplayName();
+                            ExtensionStatus status = ContactStatus.statusOf(contact, (Hilt_App) this.source);
                             KeypadState$Action action = (KeypadState$Action) this.extra;
                             Objects.requireNonNull(action);
                             keypadState = new KeypadState(number, name, status, action);
@@ -328,7 +328,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                                     Contact contact = match.getContact();
                                     if (LookupService.matches(service, contact, number)) {
                                         Contact matchedContact = match.getContact();
-                                        ImmutableContact immutableContact = ((ContactConverter) service.converter).convert(matchedContact);
+                                        ImmutableContact immutableContact = ((ContactsService) service.contactsService).toImmutableContact(matchedContact);
                                         results.put(number, immutableContact);
                                         Optional optional = Optional.of(immutableContact);
                                         service.resultCache.put(number, optional);
@@ -756,7 +756,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 return;
             default:
                 ((io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable) this.owner).dispose();
-                ((rd.a_2) this.source).onError(th);
+                ((io.reactivex.rxjava3.core.Observer) this.source).onError(th);
                 return;
         }
     }

@@ -137,7 +137,7 @@ public class ContactListHolder implements Function {
         if (contact == null) {
             return this.first;
         }
-        return new DialerViewState((String) this.second, contact.getDisplayName(), IdEquality.statusOf(contact, context));
+        return new DialerViewState((String) this.second, contact.getDisplayName(), ContactStatus.statusOf(contact, context));
     }
 
     public ContactListHolder(ImageView imgDeliveryStatus, TextView txtReactions, TextView txtTimestamp, int kind) {

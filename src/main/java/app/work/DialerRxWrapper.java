@@ -80,7 +80,6 @@ import app.singles.ChainedSingle;
 import singles.MappedSingle;
 import app.operators.CompletableWrapper;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import app.streams.MappedObservable;
 import operators.ObservableWrapper;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 import observables.ZipStream;
@@ -105,7 +104,7 @@ import com.telvafen.sipphone.dialer.DialerFragment;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
 import com.telvafen.sipphone.dialer.DialerPresenter;
 import com.telvafen.sipphone.dialer.DialerViewState;
-import com.telvafen.sipphone.dialer.EmergencyNumberPresenter;
+import com.telvafen.sipphone.dialer.DialerCallback2;
 import com.telvafen.sipphone.dialer.KeypadFragmentViewModel;
 import com.telvafen.sipphone.dialer.SuccessState;
 import com.telvafen.sipphone.hms.R;
@@ -231,7 +230,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                     contact = new DisplayContact(immutableContact.getMainNumber(), immutableContact.getDisplayName(), immutableContact.getNumberType(), immutableContact.isMyExtension(), immutableContact.isMyMobile());
                     break;
                 }
-                String tag = ForwardDestinationService.TAG;
+                String tag = ForwardDestinationService.tag;
                 LogLevel debugLevel = LogLevel.Debug;
                 String extension = (String) this.payload;
                 // Logging needs both the global level and the logger's own level to allow Debug;
@@ -258,12 +257,12 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 // HashtagHandler runs; otherwise the dial task starts directly, deferred until
                 // subscription.
                 if (((Boolean) obj).booleanValue()) {
-                    EmergencyNumberPresenter dialerPresenter = dialerFragment.getDialerPresenter();
+                    DialerCallback2 dialerPresenter = dialerFragment.getDialerPresenter();
                     String input = keypadState.input;
                     DialerPresenter dialerPresenter2 = (DialerPresenter) dialerPresenter;
                     Intrinsics.checkNotNullParameter(input, "number");
                     EmergencyNumbersService emergencyNumbersService = (EmergencyNumbersService) dialerPresenter2.emergencyNumbersService;
-                    TaskCallable taskCallable = new TaskCallable(emergencyNumbersService, 7, input);
+                    EmergencyNumberCheck taskCallable = new EmergencyNumberCheck(emergencyNumbersService, input);
                     CompletableWrapper isEmergency = new CompletableWrapper(2, taskCallable);
                     HashtagHandler hashtagHandler = new HashtagHandler(dialerFragment, 16, keypadState);
                     contact = new FlatMapSingle(isEmergency, 5, hashtagHandler);
@@ -285,7 +284,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 CallErrorHandler callErrorHandler = new CallErrorHandler(dialerManagerImpl, voicemailNumber, 0);
                 ChainedSingle chainedSingle = new ChainedSingle(completableWrapper, callErrorHandler, 1);
                 q0_2 completionHandler = new q0_2(dialerManagerImpl, false, 2);
-                contact = new FlatMapSingle(chainedSingle, 5, completionHandler).andThen(new ConferenceConsumer(dialerManagerImpl, 1));
+                contact = new FlatMapSingle(chainedSingle, 5, completionHandler).doOnError(new ConferenceConsumer(dialerManagerImpl, 1));
                 break;
             case 14:
                 Call2 call2 = (Call2) this.owner;
@@ -322,7 +321,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 CallConnection currentConnection = (CallConnection) call22;
                 ConferenceService conferenceService = dialerManagerImpl3.conferenceService;
                 DialerCallMapper callMapper = new DialerCallMapper(-1, 15);
-                ConnectableObservable conferenceUpdates = conferenceService.updates.flatMap(callMapper).publish();
+                ConnectableObservable conferenceUpdates = conferenceService.conferences.flatMap(callMapper).publish();
                 ObservableRefCount conferenceInfo = new ObservableRefCount(conferenceUpdates);
                 ObservableRefCount currentState = currentConnection.stateStream;
                 // Combines status events, rejects, call state and conference updates into one
@@ -355,12 +354,12 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 // The same branching as kind 12: a false flag yields a SuccessState immediately,
                 // without the emergency lookup.
                 if (booleanValue2) {
-                    EmergencyNumberPresenter dialerPresenter3 = ((KeypadFragmentViewModel) this.owner).dialerPresenter;
+                    DialerPresenter dialerPresenter3 = ((KeypadFragmentViewModel) this.owner).dialerPresenter;
                     String input3 = dialerViewState.input;
                     DialerPresenter dialerPresenter4 = (DialerPresenter) dialerPresenter3;
                     Intrinsics.checkNotNullParameter(input3, "number");
                     EmergencyNumbersService emergencyNumbersService2 = (EmergencyNumbersService) dialerPresenter4.emergencyNumbersService;
-                    TaskCallable taskCallable2 = new TaskCallable(emergencyNumbersService2, 7, input3);
+                    EmergencyNumberCheck taskCallable2 = new EmergencyNumberCheck(emergencyNumbersService2, input3);
                     contact = new CompletableWrapper(2, taskCallable2).map(new Dispatcher(10, dialerViewState));
                 } else {
                     contact = Single.just(new SuccessState(dialerViewState.input, dialerViewState.name));
@@ -375,7 +374,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 if (booleanValue3) {
                     DeviceStateHolder deviceStateHolder = audioRouter.deviceStateHolder;
                     Intrinsics.checkNotNullParameter(audioDevice, "device");
-                    MappedObservable devices = deviceStateHolder.devices;
+                    Observable devices = deviceStateHolder.devices;
                     ObservableWrapper observableWrapper = new ObservableWrapper(devices);
                     DeviceCallMapper deviceCallMapper = new DeviceCallMapper(audioDevice, 1);
                     contact = new FlatMapSingle(observableWrapper, 5, deviceCallMapper);
@@ -402,7 +401,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 return new DeferredCompletable(5, reportRequest);
             case 22:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                return ((CallConnection) this.owner).callManager.process((ArrayList) this.payload);
+                return ((CallConnection) this.owner).callManager.addParticipants((ArrayList) this.payload);
             case 23:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
@@ -481,7 +480,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 Mappers destinationToState = Mappers.DESTINATION_TO_STATE;
                 // take(1) means only the first mapped state reaches ActionDispatcher; later
                 // emissions of the source are ignored.
-                return ((MappedObservable) this.owner).map(destinationToState).take(1L).flatMap(new ActionDispatcher(0, (ServerVersionStatus) this.payload));
+                return ((Observable) this.owner).map(destinationToState).take(1L).flatMap(new ActionDispatcher(0, (ServerVersionStatus) this.payload));
         }
         return contact;
     }
@@ -496,7 +495,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
         try {
             ((Consumer) ((FlatMapSingle) this.payload).handler).accept(null);
         } catch (Throwable th) {
-            AudioEndpoint.logError(th);
+            CrashReporter.throwIfFatal(th);
             observer.onError(th);
             return;
         }
@@ -747,7 +746,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
         try {
             ((Consumer) ((FlatMapSingle) this.payload).handler).accept(th);
         } catch (Throwable th2) {
-            AudioEndpoint.logError(th2);
+            CrashReporter.throwIfFatal(th2);
             th = new CompositeException(th, th2);
         }
         ((CompletableObserver) this.owner).onError(th);

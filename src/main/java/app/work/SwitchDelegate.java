@@ -1,7 +1,7 @@
 package app.work;
 
 import app.dispatch.a0_2;
-import app.dispatch.j0_2;
+import a4.j0_2;
 import app.dispatch.z;
 
 import a6.c0_2;
@@ -36,7 +36,7 @@ import app.calls.CallState3;
 import calls.CallStateMapper;
 import calls.CallSwitchMapper;
 import calls.CallsModel;
-import calls.ConferenceRequest;
+import app.calls.ContactAndConfNumber;
 import app.calls.EmergencyInfo;
 import app.calls.CallConnection;
 
@@ -57,7 +57,7 @@ import com.telvafen.sipphone.dialer.KeypadFragmentViewModel;
 import com.telvafen.sipphone.dialer.MergeHidden;
 import com.telvafen.sipphone.dialer.MergeWithCall;
 import com.telvafen.sipphone.dialer.NoMerge;
-import com.telvafen.sipphone.dialer.NumberItem;
+import com.telvafen.sipphone.dialer.CallAction;
 import com.telvafen.sipphone.dialer.PhoneNumberUtils;
 import com.telvafen.sipphone.dialer.keypad.ExtensionStatus;
 import com.telvafen.sipphone.forwarding.destcontrol.SelectExtensionFragment;
@@ -65,19 +65,19 @@ import com.telvafen.sipphone.forwarding.destcontrol.SelectExtensionFragment;
 import app.core2.LogLevel;
 import app.core2.Profile;
 
-import dialing.DialCallable;
+import tasks.CallTask;
 import app.forwarding.ForwardingChainSupplier;
 
 import app.dispatch2.y_2;
 
 import features.FeatureFlags;
 
-import groups.GroupsService;
+import app.myphone.GroupsRepository;
 
 import handlers.StateConsumer;
 
 import app.work.b_2;
-import app.work.n_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
 import id.l0_2;
@@ -87,6 +87,8 @@ import id.y0_2;
 import io.reactivex.rxjava3.core.Observable;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -95,9 +97,9 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.TreeMap;
 
-import loaders.ItemLoader;
+import kotlin.jvm.functions.Function1;
 
-import results.ItemResult;
+import app.imaging.AmbKeyValueResult;
 
 import app.push.AccountConfig;
 
@@ -107,8 +109,7 @@ import app.call.ActiveCall;
 import app.call.PhoneCore;
 import app.calls.CallConnection;
 
-import sysext.SysExtService;
-import sysext.SysExtServiceImpl;
+import services.SystemExtensionsService;
 
 import u2.g0_2;
 
@@ -165,7 +166,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
         this.second = new g0_2[formats.size()];
     }
 
-    public SwitchDelegate(a5.h_2 processor, n_2 workTaskExecutor) {
+    public SwitchDelegate(androidx.work.impl.Processor processor, TaskExecutor workTaskExecutor) {
         this.kind = 3;
         le.h_2.e(processor, "processor");
         le.h_2.e(workTaskExecutor, "workTaskExecutor");
@@ -194,8 +195,8 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
         this.second = flags;
     }
 
-    public static c0_2 decodeAnimatedImage(final ImageDecoder.Source source, final int width, final int height, final r5.h_2 options) throws IOException {
-        final Drawable drawable = ImageDecoder.decodeDrawable(source, new z5.c_2(width, height, options));
+    public static c0_2 decodeAnimatedImage(final ImageDecoder.Source source, final int width, final int height, final com.bumptech.glide.load.Options options) throws IOException {
+        final Drawable drawable = ImageDecoder.decodeDrawable(source, new com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener(width, height, options));
         // Anything other than an AnimatedImageDrawable is rejected with IOException rather than
         // returned.
         if (!(drawable instanceof AnimatedImageDrawable)) {
@@ -205,15 +206,15 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
     }
 
     @Override
-    public u2.g_2 a(final u2.k_2 input, final long targetTimestamp) {
-        final long position = input.d;
+    public TimestampSearchResult searchForTimestamp(final ExtractorInput input, final long targetTimestamp) throws IOException {
+        final long position = input.getPosition();
         // At most 20000 bytes are read from the current position. For example, 5000 bytes left
         // before input.c means 5000 are read. The int cast cannot overflow because the value never
         // exceeds 20000.
-        final int bytesToSearch = (int) Math.min(20000L, input.c - position);
+        final int bytesToSearch = (int) Math.min(20000L, input.getLength() - position);
         final z1.m_2 buffer = (z1.m_2) this.second;
         buffer.C(bytesToSearch);
-        input.k(buffer.a, 0, bytesToSearch, false);
+        input.peekFully(buffer.a, 0, bytesToSearch);
         int endOfLastPacket = -1;
         int startOfLastPacket = -1;
         // -9223372036854775807L is the "no value" sentinel, both for SCR reads and for "no
@@ -234,14 +235,14 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 // the result is tagged -1 at the search start. Otherwise it points at the last
                 // recorded in-range pack, tagged 0.
                 if (timestamp > targetTimestamp) {
-                    return lastTimestampInRange == -9223372036854775807L ? new u2.g_2(timestamp, position, -1)
-                            : new u2.g_2(-9223372036854775807L, position + startOfLastPacket, 0);
+                    return lastTimestampInRange == -9223372036854775807L ? TimestampSearchResult.overestimatedResult(timestamp, position)
+                            : TimestampSearchResult.targetFoundResult(position + startOfLastPacket);
                 }
                 // A pack within 100000 timestamp units before the target counts as close enough.
                 // For example, with target 500000, timestamp 450000 qualifies.
                 if (100000L + timestamp > targetTimestamp) {
                     final long packetStart = position + buffer.b;
-                    return new u2.g_2(-9223372036854775807L, packetStart, 0);
+                    return TimestampSearchResult.targetFoundResult(packetStart);
                 }
                 // The offset is taken after the SCR has been read, and it is relative to the
                 // search start.
@@ -304,8 +305,8 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
         // Tag -2 means every pack found was before the target. With no timestamped pack at all,
         // u2.g_2.d is returned.
         return lastTimestampInRange != -9223372036854775807L
-                ? new u2.g_2(lastTimestampInRange, position + endOfLastPacket, -2)
-                : u2.g_2.d;
+                ? TimestampSearchResult.underestimatedResult(lastTimestampInRange, position + endOfLastPacket)
+                : TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     @Override
@@ -316,15 +317,15 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 // Kind 8. The query in second is used both as the search term and in the mapping
                 // of results.
                 le.h_2.e(set, "defaultTypes");
-                final SysExtService service = ((SelectExtensionFragment) this.first).sysExtService;
+                final SystemExtensionsService service = ((SelectExtensionFragment) this.first).repository;
                 if (service == null) {
                     // If le.h_2.j returns, throw null still raises a NullPointerException.
                     le.h_2.j("sysExtService");
                     throw null;
                 }
-                final SysExtServiceImpl serviceImpl = (SysExtServiceImpl) service;
+                final SystemExtensionsService serviceImpl = service;
                 final String query = (String) this.second;
-                return serviceImpl.findExtensions(set, query).h(new SearchResultMapper(query));
+                return serviceImpl.getExtensions(set, query).map(new SearchResultMapper(query));
             }
             case 16: {
                 ((Boolean) o).getClass();
@@ -369,14 +370,14 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             case 18: {
                 final Profile profile = (Profile) o;
                 le.h_2.e(profile, "profile");
-                final NumberItem item = (NumberItem) this.first;
+                final CallAction item = (CallAction) this.first;
                 // Kind 18. The number is normalized once. The profile's dialedNumber is set before
                 // dialing, and the same string feeds the dial and the error handler.
-                final String number = PhoneNumberUtils.normalize(item.number);
-                profile.dialedNumber = number;
+                final String number = PhoneNumberUtils.sanitize(item.number);
+                profile.pendingValue = number;
                 final DialerManagerImpl dialerManagerImpl = (DialerManagerImpl) this.second;
                 dialerManagerImpl.getClass();
-                final DialCallable callable = new DialCallable(dialerManagerImpl, number, item.extras, 1);
+                final CallTask callable = new CallTask(dialerManagerImpl, number, item.name, 1);
                 final y0_2 single = new y0_2(2, callable);
                 final CallErrorHandler errorHandler = new CallErrorHandler(dialerManagerImpl, number, 0);
                 final jd.d_2 withErrorHandler = new jd.d_2(single, errorHandler, 1);
@@ -436,8 +437,8 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 final KeypadFragmentViewModel keypadFragmentViewModel = (KeypadFragmentViewModel) this.first;
                 final Observable lookup = keypadFragmentViewModel.contactListHelper.observeByNumber(s, true)
                         .map(new ContactListHolder(initialState, s, (Hilt_App) this.second, 27))
-                        .s(new StateConsumer(9, keypadFragmentViewModel))
-                        .E(initialState);
+                        .doOnError(new StateConsumer(9, keypadFragmentViewModel))
+                        .onErrorReturnItem(initialState);
                 final Observable observable = Observable.concat(Observable.just(initialState), lookup);
                 final x7.e_2 identity = bd.f_2.a;
                 return new ObservableDistinctUntilChanged(observable, identity, bd.f_2.h);
@@ -446,7 +447,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 final Map map = (Map) o;
                 le.h_2.e(map, "currentGroups");
                 final String groupId;
-                final hd.i updates = com.bumptech.glide.d_2.B(((GroupsService) this.first).observeGroups(),
+                final hd.i updates = com.bumptech.glide.d_2.B(((GroupsRepository) this.first).observeGroups(),
                         new androidx.navigation.fragment.k_2(groupId = (String) this.second, 1));
                 // Kind 22. The current members are emitted first, with "" when the group is absent
                 // or has no members, and group updates follow.
@@ -513,7 +514,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             case 25: {
                 final String s = (String) o;
                 le.h_2.e(s, "confNumber");
-                return new ConferenceRequest((String) this.first, (Optional) this.second, s);
+                return new ContactAndConfNumber((String) this.first, (Optional) this.second, s);
             }
             case 26: {
                 final boolean booleanValue = (Boolean) o;
@@ -621,8 +622,8 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                         break;
                     }
                     candidate = iterator.previous();
-                } while (((ItemResult) candidate).value == null);
-                final ItemResult lastResult = (ItemResult) candidate;
+                } while (((AmbKeyValueResult) candidate).value == null);
+                final AmbKeyValueResult lastResult = (AmbKeyValueResult) candidate;
                 Set items = (Set) this.first;
                 if (lastResult != null) {
                     items = b0_2.O(items, lastResult.input);
@@ -630,7 +631,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 final ArrayList completables = new ArrayList<>(yd.o_2.L(items, 10));
                 // Each item gets its own load completable, and they are wrapped together into one.
                 for (final Object item : items) {
-                    final io.reactivex.rxjava3.core.Completable completable = (io.reactivex.rxjava3.core.Completable) ((ItemLoader) this.second).load(item);
+                    final io.reactivex.rxjava3.core.Completable completable = (io.reactivex.rxjava3.core.Completable) ((Function1) this.second).invoke(item);
                     completables.add(new ed.f_2(7, completable));
                 }
                 final ed.f_2 merged = new ed.f_2(6, completables);
@@ -642,7 +643,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
     }
 
     @Override
-    public void b() {
+    public void onSeekFinished() {
         // Resets the parse buffer to z1.t.f and its length before the next search.
         final byte[] empty = z1.t.f;
         final z1.m_2 buffer = (z1.m_2) this.second;
@@ -806,11 +807,11 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
         ((Messenger) this.first).send(message);
     }
 
-    public void enqueueWork(final a5.n_2 workSpecId, final int n) {
+    public void enqueueWork(final androidx.work.impl.StartStopToken workSpecId, final int n) {
         le.h_2.e(workSpecId, "workSpecId");
         // The runnable is built with false and the caller's n, and it runs on the executor held in
         // second.
-        final j5.p_2 runnable = new j5.p_2((a5.h_2) this.first, workSpecId, false, n);
-        ((n_2) this.second).l(runnable);
+        final androidx.work.impl.utils.StopWorkRunnable runnable = new androidx.work.impl.utils.StopWorkRunnable((androidx.work.impl.Processor) this.first, workSpecId, false, n);
+        ((TaskExecutor) this.second).executeOnTaskThread(runnable);
     }
 }

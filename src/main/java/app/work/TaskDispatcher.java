@@ -28,7 +28,7 @@ import app.call.CallData;
 import app.conference.ConferenceParticipant2;
 import app.conference.ScheduledConference;
 import app.core2.LogLevel;
-import app.core2.RxHelpers;
+import app.core2.ValueUtils;
 import app.ixtaren.ContactKind;
 import app.errors.ExceptionFormatter;
 import app.forwarding.AwayFwProfile;
@@ -41,7 +41,7 @@ import app.forwarding.destination.ForwardDestinationServiceHolder;
 import app.imaging.Quadruple;
 import app.push.ConferenceCallManager;
 import app.push.ConferenceSide;
-import app.push.FwProfileService;
+import app.push.CallDependencies;
 import app.push.LocConnection;
 import app.push.Party;
 import app.request.TaskSupplier;
@@ -59,7 +59,6 @@ import id.y0_2;
 import io.reactivex.rxjava3.core.Observable;
 import services.StatusMapper;
 import services.SystemExtensionsService;
-import services.SystemExtensionsSource;
 import u2.g0_2;
 import app.view.m0_2;
 import app.view.v0_2;
@@ -113,7 +112,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.SelectExtensionFragment;
  * and onError, and the meaning of primary and secondary changes with it, so each method casts the
  * fields to whatever its kind stored there.
  */
-public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.functions.Function, Preference.OnPreferenceChangeListener, io.reactivex.rxjava3.core.SingleObserver, io.reactivex.rxjava3.core.CompletableObserver {
+public final class TaskDispatcher implements z, com.bumptech.glide.load.ResourceEncoder, io.reactivex.rxjava3.functions.Function, Preference.OnPreferenceChangeListener, io.reactivex.rxjava3.core.SingleObserver, io.reactivex.rxjava3.core.CompletableObserver {
 
     // Selects which of the combined behaviours this instance carries out.
     public final int kind;
@@ -136,7 +135,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
         this.second = secondary;
     }
 
-    public TaskDispatcher(ProfileRegistry profileRegistry, FwProfileService fwProfileService) {
+    public TaskDispatcher(ProfileRegistry profileRegistry, CallDependencies fwProfileService) {
         this.kind = 28;
         le.h_2.e(profileRegistry, "profileRegistry");
         le.h_2.e(fwProfileService, "fwProfileService");
@@ -202,7 +201,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         ((io.reactivex.rxjava3.core.CompletableObserver) this.secondary).onComplete();
     }
 
@@ -244,7 +243,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 // When the flag is false, progress data is emitted and no extension lookup starts.
                 if (((Boolean) obj).booleanValue()) {
                     SelectExtensionFragment selectExtensionFragment = (SelectExtensionFragment) this.primary;
-                    SystemExtensionsSource repository = selectExtensionFragment.repository;
+                    SystemExtensionsService repository = selectExtensionFragment.repository;
                     if (repository != null) {
                         SystemExtensionsService service = (SystemExtensionsService) repository;
                         Observable mapped = CommonUtils.createPollingSource(service.myPhoneController).map(new StatusMapper(service, 1));
@@ -323,8 +322,8 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                         }
                     }
                     int conferenceId = ((ScheduledConference) conference.get()).id;
-                    ObservableRefCount calls = ((CallManager) ((DialerManagerImpl) this.secondary).telephony).storage.calls;
-                    ObservableElementAtSingle firstCalls = RxHelpers.firstOf(calls, calls);
+                    ObservableRefCount calls = ((CallManager) ((DialerManagerImpl) this.secondary).telephony).storage.callStateSource;
+                    ObservableElementAtSingle firstCalls = ValueUtils.wrapObservable(calls, calls);
                     DialerCallMapper dialerCallMapper = new DialerCallMapper(conferenceId, 0);
                     io.reactivex.rxjava3.core.Single mapped = new jd.g_2(firstCalls, dialerCallMapper, 0);
                     c2_2 dataMapper = new c2_2(0);
@@ -332,7 +331,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                     dataMapper.a = ownNumberJoined;
                     dataMapper.b = otherNumberJoined;
                     dataMapper.d = arrayList2;
-                    return mapped.h(dataMapper);
+                    return mapped.map(dataMapper);
                 }
                 // With no scheduled conference, both joined flags are false and the conference
                 // slot is empty.
@@ -418,7 +417,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                         le.h_2.e(destination, "destination");
                         TaskSupplier taskSupplier2 = new TaskSupplier(callConnection2, 3, destination);
                         io.reactivex.rxjava3.core.Single toSingle = new ed.f_2(1, taskSupplier2).toSingleDefault(Boolean.TRUE);
-                        CallActionErrorHandler callActionErrorHandler = CallActionErrorHandler.INSTANCE;
+                        CallActionErrorHandler callActionErrorHandler = CallActionErrorHandler.DEFAULT;
                         // Failures of the held-call task go through CallActionErrorHandler, with
                         // FALSE given as the fallback value.
                         result = new jd.d_2(toSingle, callActionErrorHandler, 1).onErrorReturnItem(Boolean.FALSE);
@@ -511,7 +510,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 if (!isPresent2) {
                     return callConnection4.contactListHelper.lookupByNumber(number).map(new PrefKeyPredicate(5, number, false));
                 } else if (((ImmutableContact) contactOpt.get()).getNumberType() == ContactKind.Conference) {
-                    return callConnection4.systemExtensionsService.load().h(new SwitchDelegate(number, 25, contactOpt));
+                    return callConnection4.systemExtensionsService.observeState().map(new SwitchDelegate(number, 25, contactOpt));
                 } else {
                     return io.reactivex.rxjava3.core.Single.just(new ContactAndConfNumber(number, contactOpt, ""));
                 }
@@ -548,7 +547,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
     }
 
     @Override
-    public void b(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // Kind 27 stores the disposable in an AtomicReference. Every other kind expects a dd.g_2
         // in primary.
         switch (this.kind) {
@@ -556,7 +555,7 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
                 io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((AtomicReference) this.primary, disposable);
                 return;
             default:
-                io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((dd.g_2) this.primary, disposable);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.set((AtomicReference) this.primary, disposable);
                 return;
         }
     }
@@ -631,11 +630,11 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
     }
 
     @Override
-    public boolean f(Object obj, File file, r5.h_2 options) {
+    public boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         com.bumptech.glide.load.engine.Resource resource = (com.bumptech.glide.load.engine.Resource) obj;
         // The resource must hold a BitmapDrawable, or the cast fails. Its bitmap is paired with
         // the u5.a_2 from primary and handed to the encoder in secondary.
-        return ((a6.b_2) this.secondary).f(new a6.e_2(((BitmapDrawable) resource.get()).getBitmap(), (u5.a_2) this.primary), file, options);
+        return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder) this.secondary).encode(new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.primary), file, options);
     }
 
     public void savePreference(ViewTargetBase viewTargetBase) {
@@ -698,8 +697,8 @@ public final class TaskDispatcher implements z, r5.k_2, io.reactivex.rxjava3.fun
     }
 
     @Override
-    public int j(r5.h_2 options) {
-        return 2;
+    public com.bumptech.glide.load.EncodeStrategy getEncodeStrategy(com.bumptech.glide.load.Options options) {
+        return com.bumptech.glide.load.EncodeStrategy.TRANSFORMED;
     }
 
     public boolean prepareActionMode(l.a_2 actionMode, m.i menu) {

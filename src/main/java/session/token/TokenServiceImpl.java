@@ -18,7 +18,7 @@ public final class TokenServiceImpl implements TokenService {
     public static final String TAG = "Dialer.".concat("TokenServiceImpl");
     public final HttpClientWrapper api;
     public final Context context;
-    public final qf.r_2 json;
+    public final kotlinx.serialization.json.Json json;
     public final AppInfo globalConstants;
     public final Logger log;
     public final SchedulerProvider schedulers;

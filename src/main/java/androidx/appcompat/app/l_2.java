@@ -37,7 +37,7 @@ public final class l_2 implements OnContextAvailableListener {
                 ((Hilt_SilentActivity) activity).injectMembers();
                 return;
             case 5:
-                ((Hilt_IncomingCallsActivity) activity).inject();
+                ((Hilt_IncomingCallsActivity) activity).injectMembers();
                 return;
             case 6:
                 ((Hilt_ChooseNumberActivity) activity).injectDependencies();

@@ -35,6 +35,12 @@ public final class m_2 implements Function0 {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 2: {
+                // A download's progress listener: each read reports the bytes so far.
+                app.core.ProgressResponseBody body = (app.core.ProgressResponseBody) second;
+                ((io.reactivex.rxjava3.subjects.BehaviorSubject) first).onNext(new app.session.DownloadProgress(body.bytesRead, body.contentLength, false));
+                return Unit.INSTANCE;
+            }
             case 13: {
                 ReprovisionParams params = (ReprovisionParams) second;
                 return ((ProvisionRunner) first).provisioning.provisionAll(params.urls, params.accessToken, params.activateProfile);

@@ -68,7 +68,6 @@ import app.dispatch3.MultiFunction;
 
 import app.core3.TaggedFunction;
 
-import app.dispatch5.LookupResultMapper;
 
 import services.LookupMapper;
 import services.RequesterConfig;
@@ -172,7 +171,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 // requested.
                 dsl.setMaxContactCount(string);
 
-                RequestSearchCrmContacts request = dsl.build();
+                RequestSearchCrmContacts request = dsl._build();
 
                 // A cached response for an equal key is returned at once. Only a cache miss sends
                 // the request.
@@ -183,7 +182,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 if (response != null) {
                     value = Single.just(response);
                 } else {
-                    SingleDoOnSuccess source = remoteContactDataSource.controller.sendRequest(request).map(ChatRecipientKindCompanion.RESPONSE_MAPPER);
+                    Single source = remoteContactDataSource.controller.sendRequest(request).map(ChatRecipientKindCompanion.RESPONSE_MAPPER);
                     DialerCallbacks created = new DialerCallbacks(remoteContactDataSource, 2, key);
 
                     // On a miss, the mapped response is passed together with the key to
@@ -243,7 +242,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 int chats = set.size() == 1 ? R.string.delete_selected_chat_confirm : R.string.delete_selected_chats_confirm;
 
                 TwoButtonsDialogFragment twoButtonsDialogFragment = new TwoButtonsDialogFragment(true);
-                twoButtonsDialogFragment.w(true);
+                twoButtonsDialogFragment.setCancelable(true);
 
                 // The dialog carries its request key and the message resource. The selected ids
                 // travel as an int array under DELETE_CHATS_IDS inside data.
@@ -368,7 +367,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 RequestLookupContact.setSortBy((RequestLookupContact) typingBuilder.instance, by);
 
                 RequestLookupContact requestLookupContact = (RequestLookupContact) typingBuilder.build();
-                SingleDoOnSuccess singleDoOnSuccess = requesterConfig.controller.sendRequest(requestLookupContact).map(LookupMapper.CONTACTS);
+                Single singleDoOnSuccess = requesterConfig.controller.sendRequest(requestLookupContact).map(LookupMapper.CONTACTS);
 
                 return singleDoOnSuccess;
             case 8:
@@ -426,7 +425,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 RequestLookupContact.setSearchPersonal((RequestLookupContact) builder.instance, true);
 
                 RequestLookupContact lookupContact = (RequestLookupContact) builder.build();
-                SingleDoOnSuccess singleDoOnSuccess2 = self.controller.sendRequest(lookupContact).map(new LookupResultMapper(number, self, false, 16));
+                Single singleDoOnSuccess2 = self.controller.sendRequest(lookupContact).map(new app.dispatch5.ActionDispatcher(number, self, false, 16));
 
                 return singleDoOnSuccess2;
             case 10:
@@ -457,8 +456,8 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 dslExactMatch.setSearchCompany(z);
                 dslExactMatch.setSearchPersonal(!params2.isLocalExtension);
 
-                RequestExactMatch requestExactMatch = dslExactMatch.build();
-                SingleDoOnSuccess singleDoOnSuccess3 = lookupService2.controller.sendRequest(requestExactMatch).map(new MultiFunction(lookupService2, 20, params2));
+                RequestExactMatch requestExactMatch = dslExactMatch._build();
+                Single singleDoOnSuccess3 = lookupService2.controller.sendRequest(requestExactMatch).map(new MultiFunction(lookupService2, 20, params2));
 
                 return singleDoOnSuccess3;
             case 11:
@@ -488,7 +487,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                 if (params4.relativeUrl.length() == 0) {
                     chatService2 = Single.just(Optional.empty());
                 } else {
-                    SingleDelayOperator singleDelayOperator = profilePictureService.profileRegistry.getProfile(params4.profileKey);
+                    Single singleDelayOperator = profilePictureService.profileRegistry.loadProfileAsync(params4.profileKey);
 
                     TaggedFunction taggedFunction = new TaggedFunction(params4, 17, profilePictureService);
 
@@ -518,9 +517,9 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
 
                 AuthDataManager authDataManager = (AuthDataManager) obj2;
 
-                SingleDelayOperator singleDelayOperator2 = authDataManager.profileRegistry.getProfile(profileKey);
+                Single singleDelayOperator2 = authDataManager.profileRegistry.loadProfileAsync(profileKey);
 
-                LookupResultMapper resultMapper = new LookupResultMapper(profileKey, authDataManager, false, 24);
+                app.dispatch5.ActionDispatcher resultMapper = new app.dispatch5.ActionDispatcher(profileKey, authDataManager, false, 24);
 
                 SingleDoOnSuccess singleDoOnSuccess4 = new SingleDoOnSuccess(singleDelayOperator2, resultMapper, 0);
 

@@ -5,7 +5,7 @@ import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationFragment;
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationState;
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationType;
 import com.telvafen.sipphone.forwarding.destcontrol.FwdMode;
-import app.dispatch2.CompletableToSingle;
+import io.reactivex.rxjava3.core.Single;
 import app.dispatch2.DeferredCompletable;
 import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorComplete;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class ForwardDestinationMapper implements Function {
                 // not alter this action.
                 UpdateForwardingProfileCallable saveAction = new UpdateForwardingProfileCallable(profileId, service, state, destinationType);
                 // toSingleDefault turns completion of the save into a Unit result for the chain.
-                CompletableToSingle saveSingle = new DeferredCompletable(1, saveAction).toSingleDefault(Unit.INSTANCE);
+                Single saveSingle = new DeferredCompletable(1, saveAction).toSingleDefault(Unit.INSTANCE);
                 // Kind 2 logs a failed save and shows a toast.
                 ForwardDestinationConsumer errorHandler = new ForwardDestinationConsumer(forwardDestinationFragment2, 2);
                 // The save is chained with errorHandler, which handles a failed request.

@@ -59,9 +59,9 @@ class StorageObserver(
                 // Only one to three non-empty entities get segments; zero or more than three leave
                 // the list empty, so every segment and the bar are hidden.
                 val visibleViews: List<View> = when (nonEmptyItems.size) {
-                    1 -> listOf(binding.header)
-                    2 -> listOf(binding.panel, binding.divider)
-                    3 -> listOf(binding.panel, binding.adapterHolder, binding.divider)
+                    1 -> listOf(binding.barFull)
+                    2 -> listOf(binding.segmentLeft, binding.segmentRight)
+                    3 -> listOf(binding.segmentLeft, binding.segmentMid, binding.segmentRight)
                     else -> emptyList()
                 }
                 // Zero-size items add nothing, so the weights are shares of the total: sizes 30
@@ -76,7 +76,7 @@ class StorageObserver(
                     val lp = view.layoutParams as LinearLayout.LayoutParams
                     lp.weight = nonEmptyItems[index].size.toFloat() / totalSize.toFloat()
                 }
-                val allViews = listOf(binding.header, binding.panel, binding.adapterHolder, binding.divider)
+                val allViews = listOf(binding.barFull, binding.segmentLeft, binding.segmentMid, binding.segmentRight)
                 // Segments left visible by an earlier, longer list are hidden here.
                 val hiddenViews = allViews - visibleViews
                 for (view in hiddenViews) {

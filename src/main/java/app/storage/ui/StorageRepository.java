@@ -108,7 +108,7 @@ public final class StorageRepository {
             Intrinsics.checkNotNullParameter(file, "dir");
             kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.TOP_DOWN;
             // Walks the directory tree and sums the lengths of its regular files.
-            kotlin.sequences.TransformingSequence lengths = te.p_2.W(te.p_2.Q(new ie.h_2(file, direction, null, Integer.MAX_VALUE), FileFunctions.isFile), FileFunctions.fileLength);
+            kotlin.sequences.TransformingSequence lengths = te.p_2.W(te.p_2.Q(new ie.h_2(file, direction, null, Integer.MAX_VALUE), FileFunctions.IS_FILE), FileFunctions.FILE_LENGTH);
             long dirSize = 0L;
             for (Iterator iterator = lengths.iterator(); iterator.hasNext();) {
                 Object element = iterator.next();

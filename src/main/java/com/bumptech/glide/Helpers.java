@@ -17,6 +17,12 @@ public final class Helpers {
     }
 
     public static Flowable toStateFlowable(Observable source, Asserts asserts, disposables.CompositeDisposable disposables, int backpressure, int flags) {
-        return d_2.I(source, asserts, disposables, backpressure, flags);
+        // The latest value is replayed to each subscriber, the connection lives in the owner's
+        // disposables, and a failing source is reported as an assertion. backpressure is the
+        // strategy's ordinal + 1 (all callers pass 3, buffer).
+        io.reactivex.rxjava3.observables.ConnectableObservable state = source
+                .doOnError(error -> asserts.assertFailureWithCause("state", "state stream failed", (Throwable) error)).replay(1);
+        disposables.add(state.connect());
+        return state.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.values()[backpressure - 1]);
     }
 }

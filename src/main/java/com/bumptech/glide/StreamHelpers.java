@@ -15,6 +15,6 @@ public final class StreamHelpers {
 
     /** Pair(previous, current) from the second value on. */
     public static Observable withPrevious(Observable source) {
-        return source.buffer(2, 1).filter(list -> list.size() == 2).map(list -> new Pair(list.get(0), list.get(1)));
+        return source.buffer(2, 1).filter(list -> ((java.util.List) list).size() == 2).map(list -> new Pair(((java.util.List) list).get(0), ((java.util.List) list).get(1)));
     }
 }

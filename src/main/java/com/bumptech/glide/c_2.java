@@ -59,4 +59,9 @@ public final class c_2 {
     public static io.reactivex.rxjava3.core.Observable n0(com.telvafen.sipphone.ProfileRegistry profileRegistry) {
         return profileRegistry.activeProfileNameState;
     }
+
+    /** The colour resource of a storage row: its type's colour. */
+    public static int M(com.telvafen.sipphone.storage.StoredEntity entity) {
+        return entity.getType().colorRes;
+    }
 }

@@ -111,6 +111,7 @@ import text.StringFunctions;
 import text.TextPattern;
 
 import timing.DurationFormat;
+import timezone.AccessTokenExpiry;
 
 import tuples.Signal;
 import tuples.ValuePair;
@@ -250,8 +251,8 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
         switch (mode) {
             case 1:
                 {
-                    DurationFormat format = (DurationFormat) third;
-                    String text = CallStatusViewModel.formatStatus((CallStatusViewModel) this.second, this.flag, format);
+                    AccessTokenExpiry expiry = (AccessTokenExpiry) third;
+                    String text = CallStatusViewModel.formatExpiry((CallStatusViewModel) this.second, this.flag, expiry);
                     CallBadgeData badge = (CallBadgeData) target;
                     String title = badge.title;
                     // Keeps the badge's icon and title; only the text is replaced by the formatted

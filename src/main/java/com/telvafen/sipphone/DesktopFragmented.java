@@ -295,6 +295,8 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
     public final PublishSubject confirmedAcknowledgements;
     public final PublishSubject menuItemClicks;
     public final PublishSubject longClicks;
+    // Fires on every destination change, before the window is adjusted to the new screen.
+    public final app.fragments.EventSignal destinationChangedSignal = new app.fragments.EventSignal();
     // Subscriptions made in onStart, cleared in onStop.
     public final DisposableBag startDisposables;
     public final DisposableBag subscriptions;
@@ -981,7 +983,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
      */
     public final void placeCall(String number, String name, boolean isVideo) {
         CallPermissionProcessor processor = getDesktopViewModel().callPermissions;
-        String tag = processor.tag();
+        String tag = processor.getKey();
         Asserts processorAsserts = processor.asserts;
         // placeCall must run on the main thread. Any other thread is reported through
         // AssertCalls.fail before the request is handled.
@@ -990,7 +992,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         if (!onMainThread) {
             AssertCalls.fail("not the `main` thread", processorAsserts, tag, "");
         }
-        String requestTag = processor.tag();
+        String requestTag = processor.getKey();
         LogLevel verbose = LogLevel.Verbose;
         Logger logger = processor.logger;
         int compareTo = logger.level.compareTo(verbose);
@@ -1015,23 +1017,23 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // Only one call request can be in flight. While pendingRequest is non-null, every further
         // placeCall is logged at Warning and dropped, not queued, so whatever completes the
         // request must clear this field before the next call can start.
-        if (processor.pendingRequest != null) {
-            String warningTag = processor.tag();
+        if (processor.pendingCall != null) {
+            String warningTag = processor.getKey();
             LogLevel warning = LogLevel.Warning;
             if (logger.level.compareTo(warning) <= 0) {
-                writer.write(warning, warningTag, "there is ongoing request = " + processor.pendingRequest);
+                writer.write(warning, warningTag, "there is ongoing request = " + processor.pendingCall);
             }
         } else {
             // The request is stored before the permission names are published. Whoever handles
             // permissionRequests therefore already finds pendingRequest set when the names arrive.
-            processor.pendingRequest = new CallRequest(number, name, isVideo);
-            Iterable permissions = (Iterable) processor.permissionSet.permissions;
+            processor.pendingCall = new CallRequest(number, name, isVideo);
+            Iterable permissions = (Iterable) processor.permissionRegistry.permissions;
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
             for (Permission permission : (Iterable<Permission>) permissions) {
                 list.add(permission.androidName);
             }
             Object[] names = list.toArray(new String[0]);
-            processor.permissionRequests.onNext(names);
+            processor.requests.onNext(names);
         }
     }
 
@@ -1517,7 +1519,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         String uiTag = UiUtils.LOG_TAG;
         androidx.navigation.fragment.m_2 actionObserver = UiUtils.observerFor(this, getLogger(), "gAssistantManager::actionStream");
         DesktopEventHandler actionHandler = new DesktopEventHandler(this, 2);
-        Disposable actionSubscription = RxExtensions.subscribeLogged(assistant.actions, actionObserver, actionHandler, 2);
+        Disposable actionSubscription = RxExtensions.subscribeLogged(assistant.results, actionObserver, actionHandler, 2);
         // Everything added to startDisposables lives only from onStart to onStop. It is cleared on
         // stop and built again on the next start.
         DisposableBag startBag = startDisposables;
@@ -1555,7 +1557,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         DesktopFunctions callsFn = new DesktopFunctions(this, 6);
         Disposable callsSub = new SingleFlatMapCompletable(firstCalls, callsFn).subscribe();
         Observable connectionState = getMyPhoneController().connectionState();
-        Observable connectionTitle = AppInfo.pairWith(new MappedObservable(connectionState, identity, equality, 0), getMyPhoneController().profileChanges().switchMap(Mappers.PROFILE_STREAM)).map(Mappers.CONNECTION_TITLE);
+        Observable connectionTitle = AppInfo.pairWith(new MappedObservable(connectionState, identity, equality, 0), getMyPhoneController().profileChanges().switchMap(Mappers.ENABLED_LABEL)).map(Mappers.CUSTOM_MESSAGE_TEXT);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler mainScheduler = AndroidSchedulers.mainThread();
         Objects.requireNonNull(unit, "unit is null");
@@ -1603,9 +1605,9 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CallStatusViewModel commandsService = getDesktopService();
         DesktopEventConsumer commandsConsumer = new DesktopEventConsumer(this, 13);
         Disposable commandsSub = commandsService.commands.subscribe(commandsConsumer, onError, onComplete);
-        Disposable connectionChangesSub = CommonUtils.connectionChanges(getMyPhoneController()).subscribe(new DesktopEventConsumer(this, 14), onError, onComplete);
+        Disposable connectionChangesSub = CommonUtils.observeRegistrationEvents(getMyPhoneController()).subscribe(new DesktopEventConsumer(this, 14), onError, onComplete);
         Disposable connectionStateSub = getMyPhoneController().connectionState().subscribe(new DesktopEventConsumer(this, 15), onError, onComplete);
-        Disposable notificationsSub = getMyPhoneController().notifications().subscribe(new DesktopEventConsumer(this, 16), onError, onComplete);
+        Disposable notificationsSub = getMyPhoneController().getEvents().subscribe(new DesktopEventConsumer(this, 16), onError, onComplete);
         DesktopFunctions dialerEventsFn = new DesktopFunctions(this, 7);
         PublishSubject dialerEventsSubject = dialerEvents;
         Disposable dialerEventsSub = new ObservableSwitchMapCompletable(dialerEventsSubject, dialerEventsFn, false).subscribe();
@@ -1631,7 +1633,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         // Window updates start only once the window mode, the current call and the license state
         // have each emitted at least once.
         Disposable windowSub = Observable.combineLatest(windowMode, currentCall, licenseState, triple).subscribe(new DesktopEventConsumer(this, 21), onError, onComplete);
-        Disposable activeCallsSub = ((CallManager) getTelephony()).activeCalls().filter(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
+        Disposable activeCallsSub = ((CallManager) getTelephony()).calls.filter(Mappers.HAS_CALLS).subscribe(new DesktopEventConsumer(this, 22), onError, onComplete);
         BehaviorSubject callBarMode = getDesktopService().windowMode;
         Observable callBarState = AppInfo.pairWith(new MappedObservable(callBarMode, identity, equality, 0), getDesktopService().callBarVisible);
         DesktopFunctions callBarFn = new DesktopFunctions(this, 9);
@@ -1713,12 +1715,12 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         CommonUtils.addTo(startBag, RxView.clicks(contactsBinding.btnContactsLabel).subscribe(new LaunchFlag(this, 5), onError, onComplete));
         QueueService queue = queueService;
         LaunchFlag queueConsumer = new LaunchFlag(this, 6);
-        CommonUtils.addTo(startBag, queue.dialogRequests.subscribe(queueConsumer, onError, onComplete));
-        CommonUtils.addTo(startBag, getDesktopViewModel().callPermissions.events.subscribe(new LaunchFlag(this, 7), onError, onComplete));
+        CommonUtils.addTo(startBag, queue.queueState.subscribe(queueConsumer, onError, onComplete));
+        CommonUtils.addTo(startBag, getDesktopViewModel().callPermissions.state3.subscribe(new LaunchFlag(this, 7), onError, onComplete));
         DialerManager manager = dialerManager;
         DialerManagerImpl managerImpl = (DialerManagerImpl) manager;
         LaunchFlag dialerConsumer = new LaunchFlag(this, 8);
-        CommonUtils.addTo(startBag, managerImpl.events.subscribe(dialerConsumer, onError, onComplete));
+        CommonUtils.addTo(startBag, managerImpl.callStates.subscribe(dialerConsumer, onError, onComplete));
         DesktopFunctions keepActiveFn = new DesktopFunctions(this, 3);
         PublishSubject keepActive = this.keepActiveClicks;
         CommonUtils.addTo(startBag, RxExtensions.subscribeLogged(new CombinedObservable(keepActive, keepActiveFn, 3), UiUtils.observerFor(this, getLogger(), "keepActiveClicks"), new DesktopEventHandler(this, 0), 2));

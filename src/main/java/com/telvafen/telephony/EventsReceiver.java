@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver;
 import app.call.PhoneCore;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.exceptions.Exceptions;
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -172,10 +172,10 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
         // Only the first emission of the active call list is used.
         Single firstCall = new ObservableElementAtSingle(activeCalls, 0L, null);
         DialerCallbacks dialerCallbacks = new DialerCallbacks(string, 8, action);
-        SingleFlatMapCompletable singleFlatMap = new SingleFlatMapCompletable(firstCall, dialerCallbacks);
+        SingleDoOnSuccess singleFlatMap = new SingleDoOnSuccess(firstCall, dialerCallbacks);
         // The lookup and action are bounded to 3 seconds, so the pending result is not held open
         // waiting for a call that never appears.
-        Completable timeout = new DeferredCompletable(5, singleFlatMap).o(3L, TimeUnit.SECONDS, Schedulers.computation());
+        Completable timeout = new DeferredCompletable(5, singleFlatMap).timeout(3L, TimeUnit.SECONDS, Schedulers.computation());
         RegistrationStateRunnable finisher = new RegistrationStateRunnable(pendingResult, 0);
         Disposable observer = new CompletableDoFinally(timeout, finisher).subscribe(Functions.EMPTY_ACTION, Functions.ERROR_CONSUMER);
         // Added to the receiver's disposables.

@@ -6,6 +6,8 @@ package com.telvafen.util;
  */
 public class LocalizedException extends RuntimeException {
     public static final int DEFAULT_ERROR_CODE = 0;
+    // The stability flag the Compose compiler gives every class; some readers copy it.
+    public static final int $stable = 0;
     public final String localizedText;
     public final String englishText;
 

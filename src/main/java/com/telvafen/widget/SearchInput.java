@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import app.worker.WorkUtils;
 
-import events.ClickHandler;
+import com.jakewharton.rxbinding4.widget.RxTextView;
 
 import rx.CommonUtils;
 
@@ -68,10 +68,10 @@ public final class SearchInput extends FrameLayout {
                         // would put the root inside its own child row.
                         this.binding = new ViewSearchInputBinding(btnErase, hline, searchInputMain, userInput);
                         UserInput searchField = this.getBinding().searchInputSearch;
-                        CommonUtils.addDisposable(disposables, new ClickHandler(searchField, 2)
+                        CommonUtils.addDisposable(disposables, RxTextView.textChangeEvents(searchField)
                                 .subscribe (
                                         new ActionConsumer( 22, this),
-                                        AppSchedulers.computation,
+                                        AppSchedulers.ON_ERROR,
                                         AppSchedulers.main));
 
                         this.getBinding().btnErase.setOnClickListener(new ClickDispatcher(14, this));

@@ -10,7 +10,7 @@ import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import input.DialerActionConsumer;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import runtime.Intrinsics;
 
@@ -39,13 +39,13 @@ public final class UserInput extends AppCompatEditText {
         final InputConnection onCreateInputConnection = super.onCreateInputConnection(editorInfo);
         // Tells the keyboard that image content may be committed.
         editorInfo.contentMimeTypes = new String[] { "image/*" };
-        DialerActionConsumer inputConnectionWrapper;
+        InputConnection inputConnectionWrapper;
         // A null connection stays null. Otherwise it is wrapped.
         if (onCreateInputConnection == null) {
             inputConnectionWrapper = null;
         }
         else {
-            inputConnectionWrapper = new DialerActionConsumer(onCreateInputConnection, new CallbackAdapter(20, this));
+            inputConnectionWrapper = InputConnectionCompat.createWrapper(this, onCreateInputConnection, editorInfo);
         }
         return inputConnectionWrapper;
     }

@@ -76,7 +76,7 @@ public final class BootCompletedReceiver extends Hilt_BootCompletedReceiver {
             Intrinsics.throwUninitializedPropertyAccessException("speedDialWidgetUpdater");
             throw null;
         }
-        ((WidgetUpdater) widgetUpdater).setupAll().start();
+        ((WidgetUpdater) widgetUpdater).setupAll().subscribe();
 
         // Called only after the action filter has passed. The PendingResult is handed to the
         // runnable run by the observer. Whoever holds it must call finish(), or the broadcast

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 
 import androidx.lifecycle.ViewModelLazy;
-import androidx.navigation.fragment.j;
+import androidx.navigation.fragment.FragmentNavigator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import disposables.CompositeDisposable;
@@ -137,7 +137,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
     }
 
     // Shared-element pair that lets the search field animate into the next screen.
-    public final j getSearchTransitionExtras() {
+    public final FragmentNavigator.Extras getSearchTransitionExtras() {
         Pair[] pairs = new Pair[1];
         ChatsBinding chatsBinding = this._binding;
         Intrinsics.checkNotNull(chatsBinding);
@@ -282,7 +282,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         Intrinsics.checkNotNull(chatsBinding);
         // Each delete click is paired with the current selection and mapped through SELECTED_CHATS
         // before the confirmation dialog is shown.
-        l0_2 deleteRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding.layoutChatList).getDeleteButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.SELECTED_CHATS);
+        Observable deleteRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding.layoutChatList).getDeleteButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).map(ChatListOps.SELECTED_CHATS);
         ActionDispatcher showDeleteDialog = new ActionDispatcher(1, this, ChatListFragment.class, "showDeleteConfirmationDialog", "showDeleteConfirmationDialog(Ljava/util/Set;)V", 0, 4);
         CompositeDisposable compositeDisposable = this.disposables;
         // Goes into the fragment's composite so it is disposed together with the others. The
@@ -300,10 +300,10 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         Intrinsics.checkNotNull(chatsBinding2);
         // Archive clicks are mapped with UNSELECTED_CHATS and unarchive clicks with NEGATED; both
         // reach the same request consumer.
-        l0_2 archiveRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding2.layoutChatList).getArchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.UNSELECTED_CHATS);
+        Observable archiveRequests = AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding2.layoutChatList).getArchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).map(ChatListOps.UNSELECTED_CHATS);
         ChatsBinding chatsBinding3 = this._binding;
         Intrinsics.checkNotNull(chatsBinding3);
-        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(Observable.B(AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding3.layoutChatList).getUnarchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).A(ChatListOps.NEGATED), archiveRequests), UiUtils.createNavigator(this, "archiveRequestStream"), new ChatListObserver(this, 1), 2));
+        CommonUtils.addDisposable(compositeDisposable, Preconditions.subscribeWithErrorHandler(Observable.merge(AppUtils.withLatestFromOne(IdEquality.clicks(((SearchLayoutView) chatsBinding3.layoutChatList).getUnarchiveButton()), ((ChatListBinder2) getChatListBinder()).getSelectionStream()).map(ChatListOps.NEGATED), archiveRequests), UiUtils.createNavigator(this, "archiveRequestStream"), new ChatListObserver(this, 1), 2));
         ChatListViewModel viewModel2 = getViewModel();
         ActionDispatcher onItemsArchived = new ActionDispatcher(1, this, ChatListFragment.class, "onItemsArchived", "onItemsArchived(Ljava/lang/Object;)V", 0, 6);
         androidx.navigation.fragment.m_2 archivedErrorHandler = UiUtils.createNavigator(this, "vm.archivedStream");

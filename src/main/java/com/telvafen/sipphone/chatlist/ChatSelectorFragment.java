@@ -36,7 +36,7 @@ import kotlin.collections.CollectionsKt;
 
 import combiners.SelectionCombiner;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.Logger;
@@ -72,7 +72,7 @@ import kotlin.Lazy;
 
 import mappers.ForwardMapper;
 
-import observers.LoggingObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import producers.ProducerFunction;
 
@@ -330,7 +330,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         MessagesToForward messages = ChatSelectorFragmentArgs.fromBundle(requireArguments()).getMessages();
         Intrinsics.checkNotNullExpressionValue(messages, "getMessages(...)");
         ((ChatListBinder2) getBinder()).start();
-        LoggingObserver fabVisibility = Preconditions.subscribeBy(((ChatListBinder2) getBinder()).fabVisibility(),
+        Disposable fabVisibility = Preconditions.subscribeBy(((ChatListBinder2) getBinder()).fabVisibility(),
                 UiUtils.createFragmentNavigator(this, "fab visibility"), new ChatSelectorCallback(this, 0), 2);
         DisposableBag disposables2 = this.disposables;
         DisposableExt.add(disposables2, fabVisibility);

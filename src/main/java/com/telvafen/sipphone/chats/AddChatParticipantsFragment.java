@@ -91,6 +91,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
     public boolean injected = false;
     public final ViewModelLazy participantsViewModelLazy;
     public final ViewModelLazy pickerViewModelLazy;
+    public app.notification.VibrationHelper vibrator;
 
     @Override
     public final void onAttach(Context context) {
@@ -145,6 +146,7 @@ public final class AddChatParticipantsFragment extends BaseFragment implements C
             AppComponent singletonComponent = ((FragmentHost) (AddChatParticipantsInjector) getComponent()).appComponent;
             logger = (Logger) singletonComponent.loggerProvider.get();
             chatService = (ChatService) singletonComponent.chatServiceProvider.get();
+            vibrator = (app.notification.VibrationHelper) singletonComponent.vibrationHelperProvider.get();
         }
     }
 

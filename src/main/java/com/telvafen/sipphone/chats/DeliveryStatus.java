@@ -10,9 +10,15 @@ public enum DeliveryStatus {
     Delivered(3),
     Read(4);
 
+    /** The Kotlin companion of the enum; the mapping from a recipient ref is ChatFunctions.deliveryStatusOf. */
+    public static final Companion Companion = new Companion();
+
     public final int code;
 
     DeliveryStatus(int code) {
         this.code = code;
+    }
+
+    public static final class Companion {
     }
 }

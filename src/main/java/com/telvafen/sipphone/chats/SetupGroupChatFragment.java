@@ -94,6 +94,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
     public FourViewBinding binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
+    public app.notification.VibrationHelper vibrator;
     public final ViewModelLazy groupViewModel;
     public final ViewModelLazy chatViewModel;
 
@@ -300,6 +301,7 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
             ChatRepository chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatInfoProvider = (ChatsService) appComponent.chatInfoProviderProvider.get();
             softKeyboardHelper = (SoftKeyboardHelper) appComponent.softKeyboardHelperProvider.get();
+            vibrator = (app.notification.VibrationHelper) appComponent.vibrationHelperProvider.get();
         }
     }
 }

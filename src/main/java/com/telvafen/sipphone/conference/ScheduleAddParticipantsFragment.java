@@ -37,7 +37,7 @@ import app.contacts.ContactListPresenter2;
 
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
-import core.FragmentComponent;
+import app.core2.FragmentHost;
 
 import app.dispatch2.BehaviorFlow;
 
@@ -53,8 +53,7 @@ import io.reactivex.rxjava3.core.Observable;
 import app.dispatch4.FactoryLambda;
 import lambdas.FactoryProducerLambda;
 
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import locator.ServiceLocator;
@@ -111,13 +110,13 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     super(R.id.scheduleAddParticipantsFragment);
     // Owner is resolved lazily without locking, so it is not looked up before the view model is
     // first requested.
-    final LazyValue contactsOwner =
-        i.u(LazyMode.NONE, new FactoryLambda(17, new FragmentProvider(this, 1)));
+    final Lazy contactsOwner =
+        i.u(LazyThreadSafetyMode.NONE, new FactoryLambda(17, new FragmentProvider(this, 1)));
     contactListViewModel = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(ContactListPresenter2.class),
-        new ViewModelStoreProvider(14, contactsOwner),
+        new chat.LazyOwnerFunction(14, contactsOwner),
         new FactoryProducerLambda(this, 8, contactsOwner),
-        new ViewModelStoreProvider(15, contactsOwner));
+        new chat.LazyOwnerFunction(15, contactsOwner));
     // Unlike contactsOwner, this owner uses a synchronized lazy.
     final Lazy scheduleOwner = i.v(new FragmentProvider(this, 0));
     scheduleViewModel = new ViewModelLazy(
@@ -174,7 +173,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     if (!injectorInjected) {
       injectorInjected = true;
       final AppComponent component =
-          ((FragmentComponent) (ScheduleAddParticipantsInjector) component()).appComponent;
+          ((FragmentHost) (ScheduleAddParticipantsInjector) component()).appComponent;
       logger = (Logger) component.loggerProvider.get();
       final VibrationHelper vibrationHelper =
           (VibrationHelper) component.vibrationHelperProvider.get();
@@ -189,7 +188,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
         }
       }
     }
-    return componentManager.component();
+    return componentManager.get();
   }
 
   @NonNull @Override
@@ -251,6 +250,33 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     return (ScheduleViewModel) scheduleViewModel.getValue();
   }
 
+  // The names the screen's callbacks use for the two view models.
+  public final ContactListPresenter2 getPresenter() {
+    return getContactListViewModel();
+  }
+
+  public final ContactListPresenter2 contactListPresenter() {
+    return getContactListViewModel();
+  }
+
+  public final ScheduleViewModel getViewModel() {
+    return getScheduleViewModel();
+  }
+
+  public final ScheduleViewModel sharedViewModel() {
+    return getScheduleViewModel();
+  }
+
+  /** The main screen, refreshed after a schedule is saved. */
+  public final app.core2.DesktopRefreshable getRefreshable() {
+    return (app.core2.DesktopRefreshable) requireActivity();
+  }
+
+  /** A task run for this screen: a failure is shown to the user and does not end the caller's stream. */
+  public final io.reactivex.rxjava3.core.Completable runCompletable(io.reactivex.rxjava3.core.Completable task) {
+    return task.doOnError(error -> app.imaging.UiUtils.showFragmentError(this, error, false)).onErrorComplete();
+  }
+
   /**
    * Every subscription goes into disposables. Errors go to the shared error consumer, not the
    * subscriber. binding must be set here, so this depends on onCreateView having run.
@@ -259,11 +285,11 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     super.onStart();
 
     //noinspection unchecked
-    CommonUtils.addDisposable(disposables, Observable.j(
+    CommonUtils.addDisposable(disposables, Observable.combineLatest(
         getScheduleViewModel().participantsObservable,
         getContactListViewModel().selectionState,
         SchedulerPool.combiner)
-        .K(new ParticipantsUiUpdater(this, 4),
+        .subscribe(new ParticipantsUiUpdater(this, 4),
             AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     CommonUtils.addDisposable(
@@ -279,7 +305,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
 
     CommonUtils.addDisposable(
         disposables, getContactListViewModel()
-            .selectionState.K(new ParticipantsUiUpdater(this, 5),
+            .selectionState.subscribe(new ParticipantsUiUpdater(this, 5),
                 AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     CommonUtils.addDisposable(disposables, getContactListViewModel().requestState
@@ -290,16 +316,16 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     // each new view.
     CommonUtils.addDisposable(
         disposables, ((ContactList) binding.third).getSearchTextStream()
-            .K(new ParticipantsUiUpdater(this, 7),
+            .subscribe(new ParticipantsUiUpdater(this, 7),
                 AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     CommonUtils.addDisposable(disposables, ((ContactList) binding.third).getOnNextPageStream()
-        .K(new ParticipantsUiUpdater(this, 8),
+        .subscribe(new ParticipantsUiUpdater(this, 8),
             AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     // Raw input passes only if it is accepted by ScheduleFunctions.nonBlank.
-    final ItemObservable rawInput =
-        ((ContactList) binding.third).getOnRawInputTriggeredStream().t(ScheduleFunctions.nonBlank);
+    final Observable rawInput =
+        ((ContactList) binding.third).getOnRawInputTriggeredStream().filter(ScheduleFunctions.nonBlank);
     // Each accepted input is combined with the latest selection and the contacts to select.
     CommonUtils.addDisposable(disposables,
         AppUtils.combineLatestPair(
@@ -307,18 +333,18 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
                 getContactListViewModel().selectionState,
                 getScheduleViewModel().contactsToSelect
             )
-            .o(
+            .flatMapCompletable(
                 new ParticipantSelectionMapper(this, 2))
-            .k());
+            .subscribe());
 
     CommonUtils.addDisposable(disposables,
-        ((ContactList) binding.third).getSelectionChangedStream().K(
+        ((ContactList) binding.third).getSelectionChangedStream().subscribe(
             new ParticipantsUiUpdater(this, 1),
             AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     // Clicks on either button are merged into one stream. Each click is paired with the latest
     // selection state.
-    final BehaviorFlow scheduleClicks = IdEquality.clicks((FloatingActionButton) binding.second);
+    final Observable scheduleClicks = IdEquality.clicks((FloatingActionButton) binding.second);
     CommonUtils.addDisposable(disposables, AppUtils
         .withLatestFromOne(Observable.merge(
                 IdEquality.clicks((ExtendedFloatingActionButton) binding.first),
@@ -326,13 +352,13 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
             ),
             getContactListViewModel().selectionState
         )
-        .K(new ParticipantsUiUpdater(this, 2),
+        .subscribe(new ParticipantsUiUpdater(this, 2),
             AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
 
     // Each schedule event is paired with the latest contacts value.
     CommonUtils.addDisposable(disposables,
         new WithLatestFromSource(getScheduleViewModel().eventStream,
-            getScheduleViewModel().contactsObservable.Q(5))
+            getScheduleViewModel().contactsObservable.refCount())
             .i(new ParticipantsUiUpdater(this, 3),
                 AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
   }

@@ -123,7 +123,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         ScheduleLambda listener = new ScheduleLambda(this, 0);
         // Registered in onCreate under the key MEETING_DELETE_CONFIRMATION, so it is set up once
         // per fragment instance and not again on each view creation or start.
-        this.getChildFragmentManager().a0("MEETING_DELETE_CONFIRMATION", this, new MultiListener(
+        this.getChildFragmentManager().setFragmentResultListener("MEETING_DELETE_CONFIRMATION", this, new MultiListener(
                 listener
         ));
     }
@@ -307,7 +307,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         // Handler 17 receives participantsUpdates, 26 receives endTimeUpdates and 27 receives
         // startTimeUpdates.
         ScheduleViewModel viewModel_1 = this.getViewModel();
-        beginSubscription = viewModel_1.participantsUpdates.K(
+        beginSubscription = viewModel_1.participantsUpdates.subscribe(
                 new ScheduleUiConsumer(this, 17),
                 callbackConsumer,
                 errorMode
@@ -315,7 +315,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         CommonUtils.addDisposable(disposables, beginSubscription);
 
         ScheduleViewModel viewModel_2 = this.getViewModel();
-        beginSubscription = viewModel_2.endTimeUpdates.K(
+        beginSubscription = viewModel_2.endTimeUpdates.subscribe(
                 new ScheduleUiConsumer(this, 26),
                 callbackConsumer,
                 errorMode
@@ -362,7 +362,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
 
         // FragmentConsumer tags 0 to 2 are separate from the ScheduleUiConsumer tags. Tag 1
         // handles conferenceHelper, and tag 2 handles clicks on ltPin.
-        beginSubscription = this.getViewModel().conferenceHelper.K(
+        beginSubscription = this.getViewModel().conferenceHelper.subscribe(
                 new FragmentConsumer(this, 1),
                 callbackConsumer,
                 errorMode
@@ -472,7 +472,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().finishEvents.K(
+        beginSubscription = this.getViewModel().finishEvents.subscribe(
                 new ScheduleUiConsumer(this, 13), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
@@ -507,7 +507,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().navigateEvents.K(
+        beginSubscription = this.getViewModel().navigateEvents.subscribe(
                 new ScheduleUiConsumer(this, 19), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
@@ -525,12 +525,12 @@ public final class ScheduleFragment extends HiltFragmentBase {
 
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().conferenceEvents.K(
+        beginSubscription = this.getViewModel().conferenceEvents.subscribe(
                 new ScheduleUiConsumer(this, 22), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().dialPadEvents.K(
+        beginSubscription = this.getViewModel().dialPadEvents.subscribe(
                 new ScheduleUiConsumer(this, 23),
                 callbackConsumer,
                 errorMode
@@ -555,7 +555,7 @@ public final class ScheduleFragment extends HiltFragmentBase {
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        beginSubscription = this.getViewModel().openScheduleEvents.i(
+        beginSubscription = this.getViewModel().openScheduleEvents.subscribe(
                 new ScheduleUiConsumer(this, 25), callbackConsumer, errorMode
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
@@ -634,10 +634,15 @@ public final class ScheduleFragment extends HiltFragmentBase {
         // The fragment's context is cast to qc.j, so hosting this fragment in any other context
         // type throws a ClassCastException here.
         final androidx.recyclerview.widget.s_2 dividerSection = new androidx.recyclerview.widget.s_2(
-                (qc.j) this.getContext()
+                this.getContext()
         );
         // Each onViewCreated gets a fresh RecyclerView from onCreateView, so this decoration is
         // added only once per list instance.
-        this.binding.lstParticipants.i(dividerSection);
+        this.binding.lstParticipants.addItemDecoration(dividerSection);
+    }
+
+    /** The main screen, refreshed once a schedule is deleted. */
+    public final app.core2.DesktopRefreshable getDesktopRefreshable() {
+        return (app.core2.DesktopRefreshable) requireActivity();
     }
 }

@@ -45,7 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.SearchLayoutView;
 
-import observers.StreamSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import subscribers.SafeSubscriber;
 
@@ -57,7 +57,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import events.EventStream;
 
 public final class ScheduleListFragment extends HiltFragmentBase {
     public final ViewModelLazy viewModel;
@@ -68,13 +67,13 @@ public final class ScheduleListFragment extends HiltFragmentBase {
     public ScheduleListFragment() {
         super(12);
         // View model is resolved lazily against an owner derived from this fragment
-        ActionLambda fragmentProducer = new ActionLambda(19, this);
+        lambdas.OwnerLambda fragmentProducer = new lambdas.OwnerLambda(5, this);
         // NONE skips synchronization, so the owner must be resolved on a single thread.
-        Lazy ownerLazy = i.u(LazyThreadSafetyMode.NONE, new ActionLambda(20, fragmentProducer));
+        Lazy ownerLazy = i.u(LazyThreadSafetyMode.NONE, new lambdas.OwnerLambda(20, fragmentProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactSearchViewModel.class);
         ViewModelSupplier storeProducer = new ViewModelSupplier(16, ownerLazy);
         ViewModelSupplier extrasProducer = new ViewModelSupplier(17, ownerLazy);
-        FactoryLambda factoryProducer = new FactoryLambda(this, 10, ownerLazy);
+        lambdas.FactoryProducerLambda factoryProducer = new lambdas.FactoryProducerLambda(this, 10, ownerLazy);
         // The view model is created on the first getValue call, not here. The first access happens
         // in onCreate.
         viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -151,7 +150,7 @@ public final class ScheduleListFragment extends HiltFragmentBase {
         SetDataHandler setDataHandler = new SetDataHandler(this);
         // A new set of subscriptions is created on every onStart. Each one goes into the
         // fragment's disposable bag so they can be disposed together.
-        StreamSubscription dataSubscription = Preconditions.subscribeBy(viewModel.meetings, createFragmentNavigator, setDataHandler, 2);
+        Disposable dataSubscription = Preconditions.subscribeBy(viewModel.meetings, createFragmentNavigator, setDataHandler, 2);
         DisposableBag compositeDisposable = disposables;
         CommonUtils.addDisposable(compositeDisposable, dataSubscription);
         ListScreenBinding listScreenBinding = binding;
@@ -170,7 +169,7 @@ public final class ScheduleListFragment extends HiltFragmentBase {
         CommonUtils.addDisposable(compositeDisposable, IdEquality.clicks(listScreenBinding2.addButton).subscribe(new ScheduleListAction(this, 2), AppSchedulers.ON_ERROR_MISSING, AppSchedulers.EMPTY_ACTION));
         ContactSearchViewModel viewModel3 = getViewModel();
         ScheduleListAction eventAction = new ScheduleListAction(this, 3);
-        EventStream eventStream = viewModel3.eventStream;
+        Observable eventStream = viewModel3.eventStream;
         // Wrapping the subscriber makes this subscription a disposable that the bag can hold.
         SafeSubscriber eventSubscriber = new SafeSubscriber(eventAction);
         eventStream.subscribe(eventSubscriber);

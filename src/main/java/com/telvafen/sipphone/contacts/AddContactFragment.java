@@ -32,9 +32,9 @@ import com.telvafen.widget.UserImage;
 import app.dispatch4.ActionLambda;
 
 import app.core2.BaseFragment;
-import base.FragmentComponentImpl;
+import app.core2.FragmentHost;
 import app.core2.ResultCallback;
-import base.SingletonComponentImpl;
+import app.core2.AppComponent;
 
 import app.common.ImageCropContract;
 
@@ -80,7 +80,7 @@ import hilt.FragmentContextWrapper;
 
 import app.functional.b_2;
 
-import services.SessionManager;
+import app.calls.CallStateSource2;
 
 import util.CommonUtils;
 
@@ -252,10 +252,10 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl components = ((FragmentComponentImpl) (AddContactFragmentInjector) e()).singletonComponent;
+            AppComponent components = ((FragmentHost) (AddContactFragmentInjector) e()).singletonComponent;
             logger = (Logger) components.loggerProvider.get();
             this.myPhoneController = (IMyPhoneController) components.myPhoneControllerProvider.get();
-            SessionManager sessionManager = (SessionManager) components.sessionManagerProvider.get();
+            CallStateSource2 sessionManager = (CallStateSource2) components.sessionManagerProvider.get();
             this.softKeyboardHelper = (SoftKeyboardHelper) components.softKeyboardHelperProvider.get();
             ContactsRepository contactsRepository = (ContactsRepository) components.contactsRepositoryProvider.get();
             this.pictureService = (IPictureService) components.pictureServiceProvider.get();

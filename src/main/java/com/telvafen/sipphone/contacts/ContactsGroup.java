@@ -37,7 +37,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 public final class ContactsGroup extends LinearLayout {
 
     public final ParticipantAdapter adapter;
-    public final PublishRelay clickStream;
+    public final io.reactivex.rxjava3.subjects.PublishSubject clickStream;
     public final DialerRxWrapper binding;
 
     public ContactsGroup(Context context, AttributeSet attrs) {
@@ -75,7 +75,7 @@ public final class ContactsGroup extends LinearLayout {
                 adapter = new ParticipantAdapter(inflater, supportNumberRange);
                 participants.setAdapter(adapter);
 
-                clickStream = adapter.clickSubject;
+                clickStream = adapter.clicks;
                 return;
             }
         }

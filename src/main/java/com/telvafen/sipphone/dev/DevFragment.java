@@ -52,7 +52,7 @@ import app.crashreport.CrashKeys;
 import app.core2.AppComponent;
 import app.core2.BaseFragment;
 import app.core2.DispatchingSupplier;
-import core.FragmentComponentImpl;
+import app.core2.FragmentHost;
 
 import app.binding.DialerSettingsBinding;
 
@@ -247,7 +247,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
         // here rather than keeping a wrapper around a stale activity.
         Preconditions.checkState(
                 contextWrapper == null
-                        || ComponentManager.unwrapActivity(contextWrapper) == activity,
+                        || ComponentManager.activityOf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
@@ -276,7 +276,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             // The component from get() is cast through DevComponentHolder to
             // FragmentComponentImpl, and its appContainer supplies every field below. A component
             // of another type fails here with ClassCastException.
-            AppComponent appComponent = ((FragmentComponentImpl) (DevComponentHolder) get()).appContainer;
+            AppComponent appComponent = ((FragmentHost) (DevComponentHolder) get()).appContainer;
             logger = (Logger) appComponent.logger.get();
             settingsService = (SettingsStore) appComponent.settingsStore.get();
             memoryService = (MemoryService) appComponent.memoryService.get();
@@ -603,7 +603,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             DevFragmentConsumer memoryConsumer = new DevFragmentConsumer(this, 25);
             Consumer onError = AppSchedulers.consumer;
             Action onComplete = AppSchedulers.errorMode;
-            CommonUtils.addDisposable(compositeDisposable, memoryService.changes.subscribe(memoryConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, memoryService.memoryStates.subscribe(memoryConsumer, onError, onComplete));
             DialerSettingsBinding binding1 = binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitialized("binding");
@@ -717,7 +717,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("myPhoneController");
                 throw null;
             }
-            CommonUtils.addDisposable(compositeDisposable, CommonUtils.statusEvents(myPhoneController).A(DevMappers.STATUS_MAPPER).subscribe(new DevFragmentConsumer(this, 12), onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, CommonUtils.observeStatusEvents(myPhoneController).map(DevMappers.STATUS_MAPPER).subscribe(new DevFragmentConsumer(this, 12), onError, onComplete));
             WorkManager workManager = WorkManager.getInstance(requireContext());
             Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
             // The observer is tied to the view lifecycle owner, so LiveData delivers work infos
@@ -769,10 +769,10 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             ResultMapper resultMapper = new ResultMapper(callable);
             MultiActionHandler tableObserver = new MultiActionHandler(tables, 10, database);
             BehaviorFlow tableChanges = new BehaviorFlow(4, tableObserver);
-            CallbackAdapter subscribedChanges = new CallbackAdapter(tableChanges, executorScheduler, 4);
+            Observable subscribedChanges = tableChanges.subscribeOn(executorScheduler);
             // Change notifications and the re-query run on the database's query executor, not on
             // the calling thread.
-            Observable scheduledChanges = new CallbackAdapter(subscribedChanges, executorScheduler, 8).observeOn(executorScheduler);
+            Observable scheduledChanges = subscribedChanges.unsubscribeOn(executorScheduler).observeOn(executorScheduler);
             WorkResultFunction queryFunction = new WorkResultFunction(26, resultMapper);
             Observable syncStats = new DeferredObservable(scheduledChanges, queryFunction, 1);
             if (this.schedulers == null) {
@@ -1009,7 +1009,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, IdEquality.observe(binding23.allRulesButton).subscribe(new DevFragmentConsumer(this, 1), onError, onComplete));
             DevServiceHub devViewModel = getViewModel();
             DevFragmentConsumer logConsumer = new DevFragmentConsumer(this, 2);
-            CommonUtils.addDisposable(compositeDisposable, devViewModel.logStream.i(logConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, devViewModel.logStream.subscribe(logConsumer, onError, onComplete));
             DevServiceHub devViewModel1 = getViewModel();
             DevFragmentConsumer bindingConsumer = new DevFragmentConsumer(this, 3);
             CommonUtils.addDisposable(compositeDisposable, devViewModel1.binding.subscribe(bindingConsumer, onError, onComplete));
@@ -1032,7 +1032,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, devViewModel2.settingsStream.subscribe(settingsConsumer, onError, onComplete));
             DevServiceHub devViewModel3 = getViewModel();
             DevFragmentConsumer errorConsumer = new DevFragmentConsumer(this, 7);
-            CommonUtils.addDisposable(compositeDisposable, devViewModel3.errorStream.i(errorConsumer, onError, onComplete));
+            CommonUtils.addDisposable(compositeDisposable, devViewModel3.errorStream.subscribe(errorConsumer, onError, onComplete));
             // All three video codec flags (H264, VP8, VP9) default to true.
             CommonUtils.addDisposable(compositeDisposable, getSettingsService().observeBoolean("settings.dev.video.codec_h264", true).subscribe(new DevFragmentConsumer(this, 8), onError, onComplete));
             DialerSettingsBinding binding26 = binding;
@@ -1133,4 +1133,22 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
         throw (T) thrown;
     }
 
+
+    /** The extras of a contacts sync started by hand from this screen: manual and expedited. */
+    public final android.os.Bundle getSyncOptions() {
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putBoolean(android.content.ContentResolver.SYNC_EXTRAS_MANUAL, true);
+        extras.putBoolean(android.content.ContentResolver.SYNC_EXTRAS_EXPEDITED, true);
+        return extras;
+    }
+
+    /** Offers the shared file (the rules dump) to the apps that take it. */
+    public final void handleShareData(app.imaging.ShareData shareData) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
+        intent.setType(shareData.mimeType);
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, shareData.uri);
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareData.fileName);
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        startActivity(android.content.Intent.createChooser(intent, shareData.fileName));
+    }
 }

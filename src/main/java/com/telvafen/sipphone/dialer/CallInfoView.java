@@ -76,7 +76,7 @@ public final class CallInfoView extends RelativeLayout {
                                     infoStates = presenter.infoStates;
                                     // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the avatar letters
                                     // are 64 dp and do not follow the user's font-scale setting.
-                                    incomingCallUserImage.binding.lettersText.setTextSize(1, 64.0F);
+                                    incomingCallUserImage.binding.lblInitials.setTextSize(1, 64.0F);
                                     // Registered last, after the presenter exists, because the
                                     // listener is given this fully built view.
                                     setupImageSizeListener(incomingCallUserImage);
@@ -113,7 +113,7 @@ public final class CallInfoView extends RelativeLayout {
 
     public void setImageData(UserImageData data) {
         
-        ((UserImage) presenter.userImage).setImageData(data, false);
+        ((UserImage) presenter.userImage).bindData(data, false);
     }
 
     private void setupImageSizeListener(UserImage userImage) {

@@ -104,7 +104,7 @@ public final class ConferenceActionHandler implements Function {
                 // NoWhenBranchMatchedException.
                 if (item instanceof CallAction) {
                     ProfileRegistry profileRegistry = manager.profileRegistry;
-                    Observable profiles = profileRegistry.profiles;
+                    Observable profiles = profileRegistry.profilesObservable;
                     // Uses the first profile emission. The command errors if the stream completes
                     // empty.
                     Single firstProfile = RxOutlines.firstOrError(profiles, profiles);
@@ -136,7 +136,7 @@ public final class ConferenceActionHandler implements Function {
                         Observable activeCall = ((CurrentCallViewModel) currentCallVm).activeCallStream;
                         Single firstCall = RxOutlines.firstOrError(activeCall, activeCall);
                         CallTask callTask = new CallTask(manager, sanitized, "", 1);
-                        CallableSource source = new CallableSource(2, callTask);
+                        id.y0_2 source = new id.y0_2(2, callTask);
                         CallErrorHandler errorHandler = new CallErrorHandler(manager, sanitized, 0);
                         // An attended transfer needs both the active call and a new call to the
                         // target number. The zip fails if either side fails.

@@ -74,7 +74,7 @@ public final class DialerAction implements Action {
             }
             case 4: {
                 DialerFragment fragment = (DialerFragment) this.target;
-                DialerManager dialerManager = fragment.dialerManager;
+                DialerResult dialerManager = fragment.dialerManager;
                 // Publishes a conference request that has no numbers.
                 EmptyList emptyList = EmptyList.INSTANCE;
                 ((DialerManagerImpl) dialerManager).callSubject.onNext(new ConferenceState(emptyList));

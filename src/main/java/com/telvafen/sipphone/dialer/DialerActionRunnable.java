@@ -52,7 +52,7 @@ public final class DialerActionRunnable implements Task {
                 String callId = this.argument;
                 Intrinsics.checkNotNullParameter(callId, "$callId");
                 // The call is selected in the view model before the dialog is shown.
-                dialerFragment.getViewModel().selectCall(callId);
+                dialerFragment.getViewModel().setCallId(callId);
                 TwoButtonsDialogFragment twoButtonsDialogFragment = new TwoButtonsDialogFragment(true);
                 twoButtonsDialogFragment.setCancelable(true);
                 HashMap newArgsMap = StringUtils.newArgsMap("requestKey", "MonitorDialog");
@@ -98,7 +98,7 @@ public final class DialerActionRunnable implements Task {
                 String transferCallId = this.argument;
                 Intrinsics.checkNotNullParameter(transferCallId, "$callId");
                 ((CurrentCallViewModel) dialerFragment3.getCurrentCallVm()).events.onNext(CallEntry.TempHold);
-                dialerFragment3.getViewModel().selectCall(transferCallId);
+                dialerFragment3.getViewModel().setCallId(transferCallId);
                 new TransferDialog().show(dialerFragment3.getChildFragmentManager(), "TransferDialog");
                 return;
             default:
@@ -106,7 +106,7 @@ public final class DialerActionRunnable implements Task {
                 Intrinsics.checkNotNullParameter(dialerFragment4, "this$0");
                 String newCallId = this.argument;
                 Intrinsics.checkNotNullParameter(newCallId, "$callId");
-                dialerFragment4.getViewModel().selectCall(newCallId);
+                dialerFragment4.getViewModel().setCallId(newCallId);
                 TwoButtonsDialogFragment twoButtonsDialogFragment2 = new TwoButtonsDialogFragment(true);
                 twoButtonsDialogFragment2.setCancelable(true);
                 // A plain map is used here, so requestKey is put by hand rather than through

@@ -21,18 +21,13 @@ import androidx.preference.Preference;
 import kotlin.Lazy;
 import app.binding.ChatInputBinding;
 import app.chat.PickedFile;
-import closeables.Closeables;
 import app.core2.AppLog;
-import core.CoreUtils;
 import app.core2.LogLevel;
 import app.common.AppFormatting;
 import app.imaging.BitmapLoader;
 import app.imaging.FileInfo;
 import app.imaging.IntentUtils;
-import inject.LazyValue;
-import io.FileUtils;
 import jvm.Intrinsics;
-import lambdas.FileSupplier;
 import app.photo.ProfilePictureService;
 import ringtone.RingtoneOption;
 import io.reactivex.rxjava3.functions.Action;
@@ -116,7 +111,7 @@ public final class DialerBackgroundTask implements Action {
                     Context context = (Context) this.third;
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    String mimeType = IntentUtils.getMimeType(name);
+                    String mimeType = app.imaging.IntentUtilsKt.getMimeTypeFromName(name);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // A null or empty MIME type skips the viewer lookup and ends in the same
                     // LocalizedException as a failed launch.
@@ -127,7 +122,7 @@ public final class DialerBackgroundTask implements Action {
                             // the logger's own level.
                             if (AppLog.level.compareTo(logLevel) <= 0) {
                                 Logger logger = AppLog.logger;
-                                String logTag = IntentUtils.TAG;
+                                String logTag = app.imaging.IntentUtilsKt.logTag;
                                 if (logger != null) {
                                     if (logger.level.compareTo(logLevel) <= 0) {
                                         logger.output.log(logLevel, logTag, "Viewing file of type ".concat(mimeType));
@@ -150,7 +145,7 @@ public final class DialerBackgroundTask implements Action {
                             Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
                             // API 33 and later require the flags-object overload. Older versions
                             // use the int overload with no flags.
-                            List<ResolveInfo> queryIntentActivities = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(intent, androidx.appcompat.app.z.a()) : packageManager.queryIntentActivities(intent, 0);
+                            List<ResolveInfo> queryIntentActivities = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0)) : packageManager.queryIntentActivities(intent, 0);
                             Intrinsics.checkNotNull(queryIntentActivities);
                             // Launching only when some activity resolves avoids an unhandled
                             // launch failure.
@@ -200,7 +195,7 @@ public final class DialerBackgroundTask implements Action {
                     Logger loaderLogger = this$02.logger;
                     // The log line is built only when Debug is enabled for this loader's logger.
                     if (loaderLogger.level.compareTo(debugLevel) <= 0) {
-                        loaderLogger.output.log(debugLevel, BitmapLoader.TAG, CoreUtils.concat("rotated \"", name2, "\""));
+                        loaderLogger.output.log(debugLevel, BitmapLoader.TAG, app.core2.ValueUtils.concatThreeStrings("rotated \"", name2, "\""));
                     }
                     // Frees the pixel memory, so scaledBitmap must not be read after this branch.
                     scaledBitmap.recycle();
@@ -258,18 +253,18 @@ public final class DialerBackgroundTask implements Action {
                     File from = (File) this.second;
                     Intrinsics.checkNotNullParameter(from, "$from");
                     File dest = (File) this.third;
-                    Logger workerLogger = (Logger) ((LazyValue) worker.log).get();
+                    Logger workerLogger = (Logger) worker.log.get();
                     LogLevel verboseLevel = LogLevel.Verbose;
                     if (workerLogger.level.compareTo(verboseLevel) <= 0) {
                         workerLogger.output.log(verboseLevel, str2, "move file - started");
                     }
                     // The source is deleted only after the copy returns. A failed copy leaves the
                     // source in place and skips the delete.
-                    FileUtils.copyTo(from, dest, true);
+                    kotlin.io.FilesKt.copyTo(from, dest, true, 8192);
                     from.delete();
                     return;
                 default:
-                    FileSupplier getFile = (FileSupplier) this.first;
+                    kotlin.jvm.functions.Function0 getFile = (kotlin.jvm.functions.Function0) this.first;
                     ProfilePictureService this$05 = (ProfilePictureService) this.second;
                     Intrinsics.checkNotNullParameter(this$05, "this$0");
                     Bitmap bitmap2 = (Bitmap) this.third;
@@ -292,11 +287,11 @@ public final class DialerBackgroundTask implements Action {
                         try {
                             throw e10;
                         } finally {
-                            Closeables.closeFinally(out, e10);
+                            kotlin.io.CloseableKt.closeFinally(out, e10);
                         }
                     }
                     // On success the stream is closed with no pending error.
-                    Closeables.closeFinally(out, null);
+                    kotlin.io.CloseableKt.closeFinally(out, null);
                     return;
             }
         } catch (Throwable undeclared) {

@@ -44,7 +44,7 @@ public final class DialerCallback extends Lambda implements Function1 {
                     throw null;
                 }
                 groupFilterAdapter.routes = list;
-                groupFilterAdapter.refreshRoutes();
+                groupFilterAdapter.notifyDataSetChanged();
                 return unit;
             case 1:
                 AudioDevice audioDevice = (AudioDevice) obj;
@@ -57,7 +57,7 @@ public final class DialerCallback extends Lambda implements Function1 {
                 DialerFragment2 dialerFragment = this.fragment;
                 // Only true acts. False is ignored.
                 if (booleanValue) {
-                    dialerFragment.t(false, false);
+                    dialerFragment.dismiss();
                 }
                 return unit;
             case 3:

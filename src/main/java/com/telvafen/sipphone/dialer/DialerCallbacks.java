@@ -40,7 +40,7 @@ import app.chatlist.RecipientItem;
 import chatviews.ChatBinding;
 import app.imaging.FileInfo;
 import app.imaging.UiUtils;
-import conference.ConferenceViewModel;
+import app.contacts.ContactListPresenter2;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import app.core2.ValueUtils;
@@ -156,17 +156,17 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 ImmutableContact contact = (ImmutableContact) pair.getFirst();
                 CommunicationInfo info = (CommunicationInfo) pair.getSecond();
                 StartConferenceFragment conferenceFragment = (StartConferenceFragment) target;
-                ConferenceViewModel conferenceViewModel = conferenceFragment.getViewModel();
+                ContactListPresenter2 conferenceViewModel = conferenceFragment.getPresenter();
                 List selection = (List) argument;
                 le.h_2.d(selection, "$selection");
                 // The search text is cleared only after the picked contact has been merged into
                 // the selection and pushed to the view model.
                 conferenceViewModel.selectContacts(AppUtils.withSelection(selection, contact, info));
-                ConferenceBinding conferenceBinding = conferenceFragment.binding;
+                app.work.SwitchDelegate conferenceBinding = conferenceFragment.binding;
                 // The binding is not null-checked here, so this callback must only fire while the
                 // fragment's view exists.
                 le.h_2.b(conferenceBinding);
-                ((SearchInput) ((ContactList) conferenceBinding.contactList).binding.searchInput)
+                ((SearchInput) ((ContactList) conferenceBinding.contacts).binding.searchInput)
                         .getTextInput()
                         .setText("");
 
@@ -392,7 +392,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                 String TAG_NOTIFY = SipService.TAG;
 
-                ((SipService) target).showNotification(
+                ((SipService) target).updateNotification(
                         (NotificationItem) argument,
                         priority
                 );

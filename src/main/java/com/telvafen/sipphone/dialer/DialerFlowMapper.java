@@ -212,7 +212,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
             case 21: {
                 le.h_2.e((kotlin.Unit) obj, "it");
                 DialerFragment dialerFragment = this.fragment;
-                CallStateSource2 telephony = dialerFragment.navigator;
+                CallStateSource2 telephony = dialerFragment.telephony;
                 // An unset telephony field is reported under the name "telephony", and "throw
                 // null" then raises NullPointerException.
                 if (telephony == null) {

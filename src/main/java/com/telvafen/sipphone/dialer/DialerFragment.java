@@ -71,10 +71,10 @@ import app.util.CommonUtils;
 import app.binding.CallScreenBinding;
 
 public final class DialerFragment extends HiltFragmentBase {
-    public CallStateSource2 navigator;
+    public CallStateSource2 telephony;
     public CurrentCallVm currentCallVm;
     public KeypadVm keypadVm;
-    public DialerResult callVm;
+    public DialerResult dialerManager;
     public DialerCallback2 dialerPresenter;
     public CallStateSource contactsRouter;
     public Asserts asserts;

@@ -18,7 +18,7 @@ public final class DialerSwitchMapper implements Function {
     public Object apply(Object value) {
         String callId = ((DialerFragment.CallId) value).getId();
         return Completable.fromAction(() -> {
-            for (Object call : ((CallManager) fragment.navigator).activeCalls()) {
+            for (Object call : ((CallManager) fragment.telephony).activeCalls()) {
                 CallConnection connection = (CallConnection) call;
                 if (callId.equals(connection.callData.id)) {
                     connection.monitoringRequests.onNext(Unit.INSTANCE);

@@ -44,7 +44,7 @@ public final class StartConferenceConsumer implements io.reactivex.rxjava3.funct
             case 1:
                 ((Boolean) obj).getClass();
                 // The Boolean value is not used; any emission refreshes.
-                DesktopRefreshable.refreshDesktop(startConferenceFragment.u());
+                DesktopRefreshable.refreshDesktop((DesktopRefreshable) startConferenceFragment.requireActivity());
                 return;
             case 2:
                 List list = (List) obj;
@@ -63,16 +63,16 @@ public final class StartConferenceConsumer implements io.reactivex.rxjava3.funct
             case 4:
                 String str = (String) obj;
                 le.h_2.e(str, "it");
-                startConferenceFragment.getViewModel().onSearchTextChanged(str);
+                startConferenceFragment.getPresenter().requestLookup(str);
                 return;
             case 5:
                 le.h_2.e((kotlin.Unit) obj, "it");
-                startConferenceFragment.getViewModel().refresh();
+                startConferenceFragment.getPresenter().refresh();
                 return;
             case 6:
                 List selection = (List) obj;
                 le.h_2.e(selection, "selection");
-                startConferenceFragment.getViewModel().onSelectionChanged(selection);
+                startConferenceFragment.getPresenter().selectContacts(selection);
                 return;
             case 7:
                 List visibleSelection = (List) obj;

@@ -21,13 +21,13 @@ public final class TransferClickListener implements View.OnClickListener {
                 TransferDialog transferDialog = this.dialog;
                 le.h_2.e(transferDialog, "this$0");
                 // The dialog's t(false, false) runs before the transfer mode is selected.
-                transferDialog.t(false, false);
+                transferDialog.dismiss();
                 transferDialog.sendTransferResult(LoadMode.BLIND);
                 return;
             default:
                 TransferDialog attendedDialog = this.dialog;
                 le.h_2.e(attendedDialog, "this$0");
-                attendedDialog.t(false, false);
+                attendedDialog.dismiss();
                 attendedDialog.sendTransferResult(LoadMode.ATTENDANT);
                 return;
         }

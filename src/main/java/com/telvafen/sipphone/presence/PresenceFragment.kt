@@ -45,6 +45,12 @@ import blf2.TeamMember
 import app.dispatch4.CreateSmsPresenter
 import app.dispatch4.SmsChatView
 import util.CommonUtils
+import app.core2.ActionDispatcher
+import app.imaging.UiUtils
+import blf2.PresenceErrorHandler
+import blf2.PresenceFragmentConsumer
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 @AndroidEntryPoint
 class PresenceFragment : HiltFragmentBase(6), SmsChatView {
@@ -204,74 +210,39 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
     }
 
     override fun showError(t: Throwable) {
-        val logger = logger()
+        val logger = getLogger()
         // The level is checked first so the message is only formatted when Error output is
         // enabled.
         if (logger.minLevel <= LogLevel.Error) {
             val message = ExceptionFormatter.format(t, "create SMS failed", false)
             logger.output.log(LogLevel.Error, logTag, message)
         }
-        CommonUtils.showErrorDialog(this, t)
+        UiUtils.showFragmentError(this, t, false)
     }
 
     override fun onStart() {
         super.onStart()
 
+        val searchLayout = binding!!.searchLayout as SearchLayoutView
         disposables.addAll(
-            (binding!!.second as SearchLayoutView).searchView.queryTextChangedEvents()
-                .subscribe { query -> viewModel.onQueryChange(query) },
-            (binding!!.second as SearchLayoutView).searchView.queryEndEvents()
-                .subscribe { viewModel.endCurrentSearch() },
-            viewModel.memberList.items
-                .subscribe { adapter.submitList(it) },
-            viewModel.favoriteUpdates
-                .switchMapCompletable { phoneController.updateFavorites(it) }
-                .subscribeBy(onError = { CommonUtils.showErrorDialog(this, it) }),
-            viewModel.groups.subscribeBy(
-                onError = { CommonUtils.showErrorDialog(this, it) },
-                onNext = { groups ->
-                    groupsAdapter.items = groups
-                    groupsAdapter.notifyDataSetChanged()
-                }
-            ),
-            adapter.clicks
-                .subscribe { member -> viewModel.onMemberClick(member) },
-            adapter.dialClicks
-                .subscribe { number -> viewModel.onDialClick(number) },
-            voicemailClicks
-                .doOnNext { item -> viewModel.onLeaveVoicemailClick(item) }
-                .subscribe(),
-            callClicks.subscribe { item ->
-                viewModel.onMenuItemCallClick(item.mobile)
-            },
-            adapter.longClicks
-                .subscribe { member -> viewModel.onMemberLongClick(member) },
-            blfAdapter.clicks
-                .subscribe { number -> viewModel.onBlfClick(number) },
-            viewModel.collapsedBottomItems
-                .subscribe { adapter.setBlfCollapsed(it) },
-            addFavoriteClicks.subscribe { item ->
-                viewModel.addToFavorites(item)
-            },
-            removeFavoriteClicks.subscribe { item ->
-                viewModel.removeFromFavorites(item)
-            },
-            viewModel.selectNumber
-                .subscribe { viewModel.dialOrIm(it.toString()) },
-            emailClicks.subscribe { item ->
-                viewModel.onSendEmailClick(item)
-            }
-        )
-        // LATEST keeps only the newest keypad query while the consumer is busy, so a burst of
-        // typing never queues stale queries. Queries sent through the view model's filter are
-        // merged into the same stream.
-        CommonUtils.addTo(
-            disposables,
-            keypadVm.queryEvents.toFlowable(BackpressureStrategy.LATEST)
-                .mergeWith(viewModel.filteredQueries.map { it.queries.sentQuery })
-                .subscribe { query ->
-                    viewModel.onQueryChange(query)
-                }
+            searchLayout.searchTextStream.subscribe(PresenceFragmentConsumer(this, 9)),
+            searchLayout.searchTextStream.subscribe(PresenceFragmentConsumer(this, 11)),
+            (viewModel.smsState.e as Observable<*>).subscribe(PresenceFragmentConsumer(this, 12)),
+            viewModel.combined.concatMapCompletable(ActionDispatcher(9, this) as Function<Any, Completable>)
+                .subscribe({}, { PresenceErrorHandler(this, 0).invoke(it) }),
+            viewModel.groupsStream.subscribe({ PresenceErrorHandler(this, 2).invoke(it) }, { PresenceErrorHandler(this, 1).invoke(it) }),
+            adapter.itemClicks.subscribe(PresenceFragmentConsumer(this, 14)),
+            adapter.actionClicks.subscribe(PresenceFragmentConsumer(this, 2)),
+            adapter.menuRequests.subscribe(PresenceFragmentConsumer(this, 13)),
+            blfAdapter.itemClicks.subscribe(PresenceFragmentConsumer(this, 3)),
+            viewModel.searchFlowable.subscribe(PresenceFragmentConsumer(this, 4)),
+            viewModel.groupFlowable.subscribe(PresenceFragmentConsumer(this, 7)),
+            viewModel.favoriteFlowable.subscribe(PresenceFragmentConsumer(this, 10)),
+            voicemailClicks.subscribe(PresenceFragmentConsumer(this, 0)),
+            callClicks.subscribe(PresenceFragmentConsumer(this, 1)),
+            emailClicks.subscribe(PresenceFragmentConsumer(this, 8)),
+            addFavoriteClicks.subscribe(PresenceFragmentConsumer(this, 5)),
+            removeFavoriteClicks.subscribe(PresenceFragmentConsumer(this, 6)),
         )
     }
 
@@ -300,7 +271,7 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
         val context = requireContext()
         groupsAdapter = GroupSpinnerAdapter().apply {
             inflater = LayoutInflater.from(context)
-            items = emptyList()
+            groups = emptyList<Any>()
         }
 
         (binding!!.second as SearchLayoutView).searchFilter.adapter = groupsAdapter
@@ -310,9 +281,9 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
     private val onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             // A null group item becomes an empty filter string.
-            val selectedFilter = (parent!!.adapter.getItem(position) as String?).orEmpty()
+            val selectedFilter = parent!!.adapter.getItem(position)
 
-            viewModel.selectGroupFilterPresenter(selectedFilter)
+            viewModel.updateSubject.d(selectedFilter)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {

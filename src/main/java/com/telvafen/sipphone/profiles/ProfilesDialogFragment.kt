@@ -16,7 +16,7 @@ import blf2.ShadowHost
 import app.common.NetworkStateNotifier
 import app.core2.Profile
 import app.dialogs.DialogBuilder
-import app.events.Subject
+import app.rx.Subject
 import app.operations.OperationWrapper
 import app.profiles.DispatchFunction
 import app.profiles.MappingFunction
@@ -46,13 +46,24 @@ class ProfilesDialogFragment : HiltFragmentBase(1) {
 
   private var activeProfile: Optional<*>? = null
 
-  private var binding: ChatItemViewHolder? = null
+  // The current profile as the dialog's consumers read and write it.
+  @JvmField
+  var currentProfile: Optional<*>? = null
+
+  @JvmField var binding: ChatItemViewHolder? = null
 
   private val profilesAdapter = ProfileAdapter()
   private val selectionEvents = Subject()
 
+  // The names the dialog's consumers and menu read the adapter and the delete requests under.
+  @JvmField
+  val profileAdapter = profilesAdapter
+
+  @JvmField
+  val profileMenuSubject = selectionEvents
+
   init {
-    setDialogMode(true)
+    showsDialog = true
   }
 
   override fun onCreateContextMenu(
@@ -66,7 +77,7 @@ class ProfilesDialogFragment : HiltFragmentBase(1) {
     // Item 1 toggles activation, so its label follows the profile's current state.
     menu.add(
       Menu.NONE, 1, Menu.NONE, v.context.getString(
-        if (profile.isActive) R.string.profile_deactivate else R.string.profile_activate
+        if (profile.isActive()) R.string.profile_deactivate else R.string.profile_activate
       )
     ).setOnMenuItemClickListener(ProfileMenuItemClickListener(profile, this))
     menu.add(
@@ -93,20 +104,20 @@ class ProfilesDialogFragment : HiltFragmentBase(1) {
     super.onStart()
 
     val activeName = profileRegistry.activeProfileNameState
-      .K(
+      .subscribe(
         ProfilesDialogConsumer(this, 0),
         AppSchedulers.callbackConsumer, AppSchedulers.errorMode
       )
 
     val profiles = profileRegistry.activeProfileState
-      .M(MappingFunction.PROFILE_LIST_MAPPER)
-      .K(
+      .switchMap<Any>(MappingFunction.PROFILE_LIST_MAPPER)
+      .subscribe(
         ProfilesDialogConsumer(this, 1),
         AppSchedulers.callbackConsumer, AppSchedulers.errorMode
       )
 
     val menuClick = profilesAdapter.menuRelay
-      .K(
+      .subscribe(
         ProfilesDialogConsumer(this, 2),
         AppSchedulers.callbackConsumer, AppSchedulers.errorMode
       )
@@ -119,23 +130,23 @@ class ProfilesDialogFragment : HiltFragmentBase(1) {
       .k()
 
     val clicks = profilesAdapter.clickRelay
-      .K(
+      .subscribe(
         ProfilesDialogConsumer(this, 3),
         AppSchedulers.callbackConsumer, AppSchedulers.errorMode
       )
 
 
     val longClicks = profilesAdapter.longClickRelay
-      .K(
+      .subscribe(
         ProfilesDialogConsumer(this, 4),
         AppSchedulers.callbackConsumer, AppSchedulers.errorMode
       )
 
     val selected = OperationWrapper(
-      selectionEvents.Q(4)
-        .b(Dispatcher(25, DispatchFunction(0, this)))
+      selectionEvents
+        .flatMap<Any> { Dispatcher(25, DispatchFunction(0, this)).apply(it) as io.reactivex.rxjava3.core.Observable<Any> }
     ).k()
-    disposables.b(
+    disposables.addAll(
       activeName,
       profiles,
       menuClick,
@@ -146,7 +157,7 @@ class ProfilesDialogFragment : HiltFragmentBase(1) {
     )
   }
 
-  override fun onCreateDialog(): Dialog {
+  override fun onCreateDialog(savedInstanceState: android.os.Bundle?): Dialog {
     // Inflated with no parent; the dialog attaches the view itself.
     val view = layoutInflater.inflate(
       R.layout.dialog_profiles,
@@ -199,5 +210,10 @@ class ProfilesDialogFragment : HiltFragmentBase(1) {
     return DialogBuilder(requireContext())
       .setView(dialogBinding.root)
       .create()
+  }
+
+  /** Closes the dialog, as after a change of the current profile. */
+  fun reload(keepState: Boolean, animate: Boolean) {
+    dismissAllowingStateLoss()
   }
 }

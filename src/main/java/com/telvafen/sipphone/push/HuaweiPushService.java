@@ -234,8 +234,8 @@ public final class HuaweiPushService extends Hilt_HuaweiPushService {
                 PushDependencies push = this.push;
                 StandbyRunnable standby = new StandbyRunnable(push, 0);
                 Completable onExecuted = new DeferredCompletable(3, standby);
-                SingleChain pushDisconnectCompletable = d_2.N(onExecuted.subscribeOn(SchedulerProvider.ioScheduler()), PushDependencies.timeoutMillis)
-                        .then(new CallLogConsumer(push, 1));
+                Completable pushDisconnectCompletable = d_2.N(onExecuted.subscribeOn(SchedulerProvider.ioScheduler()), PushDependencies.timeoutMillis)
+                        .doOnError(new CallLogConsumer(push, 1));
                 DeferredCompletable actualProcessingCompletable = new DeferredCompletable(7, pushDisconnectCompletable);
                 TaskSupplier handleMessage = new TaskSupplier(parsedMessage, 17, push);
                 Preconditions.subscribe(

@@ -289,7 +289,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
       {
         // Same condition as in onCreatePreferences. Change both together, or the preference is set
         // up in one place only.
-        if ((localPermissionChecker.featureRegistry.isFeatureSupported(FeatureFlag.FullscreenNotificationPermission)) || (localPermissionChecker.isMiui())) {
+        if ((localPermissionChecker.getFeatureRegistry().isFeatureSupported(FeatureFlag.FullscreenNotificationPermission)) || (localPermissionChecker.isMiui())) {
           findPreference("settings.fullscreen_notifications", new PreferenceSetup(this, 8));
         }
         findPreference("settings.vibrate", new PreferenceSetup(this, 10));
@@ -307,7 +307,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
           // Every subscription goes into the shared disposables container rather than being held
           // separately.
           CommonUtils.addDisposable(localCompositeDisposable, Checks.subscribeSafely(new CombinedStream(ringtoneTypes, typeConsumer, errorConsumer, completeAction), new PreferenceSetup(this, 0), null, 6));
-          RingtoneSelector typeSelector = new RingtoneSelector(0, ringtoneTypePreference);
+          account.MultiListener typeSelector = new account.MultiListener(3, ringtoneTypePreference);
           BehaviorFlow typeChanges = new BehaviorFlow(4, typeSelector);
           MultiFunction visibilityFunction = new MultiFunction(this, 4, ringtonePreference);
           TransformedObservable visibilityChanges = new TransformedObservable(typeChanges, visibilityFunction, 1);
@@ -364,7 +364,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
       SpecialPermissionChecker localPermissionChecker = specialPermissionsRegistry;
       if (localPermissionChecker != null)
       {
-        if ((localPermissionChecker.featureRegistry.isFeatureSupported(FeatureFlag.FullscreenNotificationPermission)) || (localPermissionChecker.isMiui())) {
+        if ((localPermissionChecker.getFeatureRegistry().isFeatureSupported(FeatureFlag.FullscreenNotificationPermission)) || (localPermissionChecker.isMiui())) {
           findPreference("settings.fullscreen_notifications", new PreferenceSetup(this, 18));
         }
         findPreference("settings.background_data", new PreferenceSetup(this, 15));

@@ -251,7 +251,7 @@ public final class SettingsFragment extends BasePreferenceFragment
       logger = ((Logger)appContainer.loggerProvider.get());
       asserts = ((Asserts)appContainer.assertsProvider.get());
       desktopFragment = ((DesktopFragmented)localComponentSource.navigator.activity);
-      pushService = ((CallStateSource2)appContainer.callStateSourceProvider.get());
+      pushService = ((CallStateSource2)appContainer.callStateSource2Provider.get());
       profileRegistry = ((ProfileRegistry)appContainer.profileRegistryProvider.get());
       ProvisionRunner provisionRunner = (ProvisionRunner)appContainer.provisionRunnerProvider.get();
       networkStateNotifier = ((NetworkStateNotifier)appContainer.networkStateNotifierProvider.get());

@@ -124,7 +124,7 @@ public final class StorageFragment extends HiltFragmentBase {
                                  Intrinsics.b(binding);
                                  StorageAdapter adapter = this.adapter;
                                  if (adapter != null) {
-                                    ((RecyclerView)binding.list).setAdapter(adapter);
+                                    ((RecyclerView)binding.lstStorage).setAdapter(adapter);
                                     binding = this.binding;
                                     Intrinsics.b(binding);
                                     LinearLayout root = binding.rootLayout;

@@ -12,7 +12,7 @@ import speeddial.SpeedDialItem;
  * text field keeps. As lambdas of two captured values, kind picks one: 19 pairs a speed-dial slot
  * with its entry and the picture loaded for it.
  */
-public final class c_2 implements Function {
+public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
     public final boolean flag;
     public final Object first;
@@ -40,6 +40,31 @@ public final class c_2 implements Function {
             case 19: {
                 SpeedDialEntry entry = (SpeedDialEntry) second;
                 return new Pair(first, new SpeedDialItem(entry.name, entry.initials, entry.number, (Optional) value));
+            }
+            case 11: {
+                // The recording file of id second in the recordings folder of the active profile (value holds its key).
+                app.recordings.RecordingsDownloadManager manager = (app.recordings.RecordingsDownloadManager) first;
+                String profileGuid = (String) ((Optional) value).get();
+                return new java.io.File(extensions.AppExtensions.getRecordingsDirectory(manager.context, profileGuid), String.valueOf(second));
+            }
+            default:
+                throw new AssertionError(kind);
+        }
+    }
+
+    @Override
+    public boolean test(Object value) {
+        switch (kind) {
+            case 10: {
+                // A list passes when it holds recording first under a job other than the earlier one in second.
+                java.util.Optional previousJob = (java.util.Optional) second;
+                for (Object item : (java.util.List) value) {
+                    app.recordings.ProgressInfo info = (app.recordings.ProgressInfo) item;
+                    if (info.recId == ((Integer) first).intValue() && !(previousJob.isPresent() && previousJob.get().equals(info.jobId))) {
+                        return true;
+                    }
+                }
+                return false;
             }
             default:
                 throw new AssertionError(kind);

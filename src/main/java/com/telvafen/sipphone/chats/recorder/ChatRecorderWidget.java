@@ -15,11 +15,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import audioview.AudioPlayerPresenter;
+import app.audio.AudioPlayerAttacher;
 import app.audio.AudioPlayerViewHost;
-import audioview.ImagePlayPauseButton;
-import audioview.SeekBarAdapter;
-import audioview.TextPositionDuration;
+import com.google.android.material.textfield.m_2;
+import app.dispatch4.MultiModeHolder;
+import app.binding.PositionTextUpdater;
 
 import bindings.WidgetChatRecorderBinding;
 
@@ -29,22 +29,20 @@ import clicks.ClickObservable;
 
 import com.bumptech.glide.c_2;
 import com.telvafen.audio.AudioPlayerController;
-import com.telvafen.audio.AudioPlayerView;
+import com.telvafen.audio.AudioPlayerView$PlayPauseButton;
+import com.telvafen.audio.AudioPlayerView$PositionDuration;
 import com.telvafen.audio.AudioPlayerViewSeekbar;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.hms.R;
 
-import disposables.DisposableBag;
+import disposables.DisposableSet;
 
-import handlers.HandlerPosts;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import recording.RecorderWidgetBase;
 
-import runtime.Token;
 
-import sets.ResourceSet;
 
 import viewevents.ViewEvents;
 
@@ -52,14 +50,14 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
 
     public static final String TAG = "3CXPhone.".concat("ChatRecorderWidget");
     public final String audioPlayerViewTag;
-    public final SeekBarAdapter seekbar;
-    public final TextPositionDuration positionDuration;
-    public final ImagePlayPauseButton playPauseButton;
+    public final MultiModeHolder seekbar;
+    public final PositionTextUpdater positionDuration;
+    public final m_2 playPauseButton;
     public final ClickObservable deleteRecordStream;
-    public final Token mainScheduler;
+    public final Object mainScheduler;
     public Logger logger;
     public final WidgetChatRecorderBinding binding;
-    public AudioPlayerPresenter playerPresenter;
+    public AudioPlayerAttacher playerPresenter;
 
     public ChatRecorderWidget(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -100,15 +98,15 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
                                     // setRecordTime both read it.
                                     setMode(Mode.Record);
                                     this.audioPlayerViewTag = TAG;
-                                    this.seekbar = new SeekBarAdapter(seekbar);
-                                    this.positionDuration = new TextPositionDuration(tvTime);
-                                    this.playPauseButton = new ImagePlayPauseButton(btnPlay);
+                                    this.seekbar = new MultiModeHolder(seekbar);
+                                    this.positionDuration = new PositionTextUpdater(tvTime);
+                                    this.playPauseButton = new m_2(btnPlay, R.drawable.ic_play, R.drawable.ic_pause);
                                     ClickObservable clicks = ViewEvents.clicks(imgDelete);
                                     this.deleteRecordStream = clicks;
                                     // This token tags the delayed callback, so
                                     // onDetachedFromWindow removes only this widget's pending
                                     // work.
-                                    this.mainScheduler = Token.INSTANCE;
+                                    this.mainScheduler = new Object();
                                     return;
                                 }
                             }
@@ -130,12 +128,12 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
         Handler h = getHandler();
         androidx.activity.b_2 r = new androidx.activity.b_2(24, this);
 
-        final Token mainScheduler = this.mainScheduler;
+        final Object mainScheduler = this.mainScheduler;
         int sdkVersion = Build.VERSION.SDK_INT;
 
         // Handler.postDelayed with a token exists from API 28.
         if (sdkVersion >= 28) {
-            HandlerPosts.postDelayed(h, r, mainScheduler);
+            h.postDelayed(r, mainScheduler, 500L);
         } else {
             // On older APIs the runnable goes out as a Message with the token in obj, so removal
             // by token still matches it. The delay is 500 ms.
@@ -166,12 +164,12 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
     }
 
     @Override
-    public AudioPlayerView.PlayPauseButton getPlayPauseButton() {
+    public AudioPlayerView$PlayPauseButton getPlayPauseButton() {
         return this.playPauseButton;
     }
 
     @Override
-    public AudioPlayerView.PositionDuration getPositionDuration() {
+    public AudioPlayerView$PositionDuration getPositionDuration() {
         return this.positionDuration;
     }
 
@@ -195,14 +193,13 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
 
         q: {
         }
-        AudioPlayerPresenter playerPresenter = this.playerPresenter;
+        AudioPlayerAttacher playerPresenter = this.playerPresenter;
         if (playerPresenter != null) {
-            DisposableBag disposables = playerPresenter.disposables;
+            DisposableSet disposables = playerPresenter.disposables;
             // Reads the presenter's subscriptions under lock unless they are already disposed
-            if (!disposables.disposed) {
+            if (!disposables.isDisposed()) {
                 synchronized (disposables) {
-                    if (!disposables.disposed) {
-                        ResourceSet resources = (ResourceSet) disposables.resources;
+                    if (!disposables.isDisposed()) {
                     }
                 }
             }
@@ -215,11 +212,11 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
      */
     public final void setAudioPlayerController(AudioPlayerController playerController) {
         NullChecks.checkParameter(playerController, "playerController");
-        AudioPlayerPresenter presenter = this.playerPresenter;
+        AudioPlayerAttacher presenter = this.playerPresenter;
 
-        if (presenter != null) presenter.dispose();
+        if (presenter != null) presenter.detach();
 
-        this.playerPresenter = new AudioPlayerPresenter(this, this.getLogger(), playerController);
+        this.playerPresenter = new AudioPlayerAttacher(this, this.getLogger(), playerController);
     }
 
     public final void setLogger(Logger logger) {
@@ -242,24 +239,24 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
                 this.setRecordTime("");
                 binding = this.binding;
                 panelPlayback = binding.panelPlayback;
-                NullChecks.checkValue(panelPlayback, "binding.panelPlayback");
+                NullChecks.checkValue(panelPlayback);
                 visibility = 8;
                 panelPlayback.setVisibility(visibility);
                 binding = this.binding;
                 panelRecord = (LinearLayout) binding.panelRecord;
-                NullChecks.checkValue(panelRecord, "binding.panelRecord");
+                NullChecks.checkValue(panelRecord);
                 visibility = 0;
                 panelRecord.setVisibility(visibility);
                 break;
             case Playback:
                 binding = this.binding;
                 panelPlayback = binding.panelPlayback;
-                NullChecks.checkValue(panelPlayback, "binding.panelPlayback");
+                NullChecks.checkValue(panelPlayback);
                 visibility = 0;
                 panelPlayback.setVisibility(visibility);
                 binding = this.binding;
                 panelRecord = (LinearLayout) binding.panelRecord;
-                NullChecks.checkValue(panelRecord, "binding.panelRecord");
+                NullChecks.checkValue(panelRecord);
                 visibility = 8;
                 panelRecord.setVisibility(visibility);
                 break;

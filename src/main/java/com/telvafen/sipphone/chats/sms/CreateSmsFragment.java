@@ -196,7 +196,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         // fetched only once.
         if (!injectedFlag) {
             injectedFlag = true;
-            logger = (Logger) ((FragmentHost) (AppComponent) get()).appContainer.loggerProvider.get();
+            logger = (Logger) ((FragmentHost) get()).appContainer.loggerProvider.get();
         }
     }
 
@@ -213,7 +213,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         initContextWrapper();
         if (!injectedFlag) {
             injectedFlag = true;
-            logger = (Logger) ((FragmentHost) (AppComponent) get()).appContainer.loggerProvider.get();
+            logger = (Logger) ((FragmentHost) get()).appContainer.loggerProvider.get();
         }
     }
 
@@ -256,13 +256,13 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
         super.onCreateContextMenu(menu, v, menuInfo);
         // No menu is added until a contact has been selected.
         if (this.selectedContact != null) {
-            Iterable sharedCollection = WorkUtils.asShared(this.selectedContact.getRegularPhones());
+            Iterable sharedCollection = kotlin.sequences.SequencesKt.asIterable(WorkUtils.asShared(this.selectedContact.getRegularPhones()));
             Iterator iter = sharedCollection.iterator();
             while (iter.hasNext()) {
                 Object element = iter.next();
                 CommunicationInfo info = (CommunicationInfo) element;
                 // Title is "label:  value" with two spaces, e.g. "Mobile:  +123456".
-                String labelText = getString(info.getType().getLabelResId());
+                String labelText = getString(info.getType().getDescriptionRes());
                 String title = StringUtils.concat(labelText, ":  ", info.getValue());
                 // Every item shares id 0, so each click is told apart only by the listener
                 // carrying its CommunicationInfo.

@@ -248,7 +248,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
         // text from numberSubject, and view model events.
         ViewModelLazy stateHolder = viewModel;
         SmsNumberDialogViewModel smsViewModel = (SmsNumberDialogViewModel) stateHolder.getValue();
-        Observable stateStream = (MappedObservable) smsViewModel.delegate.events;
+        Observable stateStream = (MappedObservable) smsViewModel.delegate.e;
 
         SmsNumberDialogConsumer stateConsumer = new SmsNumberDialogConsumer(this, 0);
         CallbackConsumer errorHandler = AppSchedulers.errorHandler;
@@ -264,7 +264,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
         CommonUtils.addDisposable(disposables, d2);
 
         SmsNumberDialogViewModel smsViewModel2 = (SmsNumberDialogViewModel) stateHolder.getValue();
-        Observable eventStream = smsViewModel2.delegate.eventStream();
+        Observable eventStream = smsViewModel2.delegate.events();
         SmsNumberDialogConsumer dismissConsumer = new SmsNumberDialogConsumer(this, 2);
         Disposable d3 = eventStream.subscribe(dismissConsumer, errorHandler, errorMode);
         CommonUtils.addDisposable(disposables, d3);

@@ -13,8 +13,7 @@ import com.telvafen.sipphone.hms.R
 import app.audio.AudioPlayerAttacher
 import app.audio.AudioPlayerViewHost
 import app.chat.BaseChatItem
-import chat.ChatItem
-import chat.DownloadableContent
+import app.chat.Document
 import app.chat.ForwardingCallback
 import app.chat.ViewportSizeProvider
 import media.ChatMediaViewModel
@@ -44,25 +43,27 @@ internal class AudioViewHolder(
 	private val audioPlayer = AudioPlayerAttacher(this, log,
 		playerProvider.audioPlayer)
 
-	override val audioPlayerViewTag = "Dialer.ChatAudioViewHolder"
-	override val seekbar: AudioPlayerViewSeekbar = PlayerSeekbar(binding2.seekbar)
-	override val positionDuration: `AudioPlayerView$PositionDuration` =
+	override fun getAudioPlayerViewTag() = "Dialer.ChatAudioViewHolder"
+	private val seekbar: AudioPlayerViewSeekbar = PlayerSeekbar(binding2.seekbar)
+	override fun getSeekbar() = seekbar
+	private val positionDuration: `AudioPlayerView$PositionDuration` =
 		PositionTextUpdater(binding2.positionText)
-	override val playPauseButton: `AudioPlayerView$PlayPauseButton` =
+	override fun getPositionDuration() = positionDuration
+	private val playPauseButton: `AudioPlayerView$PlayPauseButton` =
 		m_2(binding2.playPauseButton, R.drawable.ic_play_circle_outlined,
 			R.drawable.ic_pause_circle_outlined)
+	override fun getPlayPauseButton() = playPauseButton
 
 	override fun bind(item: BaseChatItem) {
 		super.bind(item)
-		// A non-ChatItem fails here with ClassCastException before any view is touched.
-		val chatItem = item as ChatItem
+		val chatItem = item
 		binding2.chatMessageView.updateLayoutParams<ConstraintLayout.LayoutParams> {
-			horizontalBias = if (chatItem.chatData.bAmOwner) 1.0f else 0.0f
+			horizontalBias = if (chatItem.chatData.isMine) 1.0f else 0.0f
 		}
 		// DownloadableContent is the only accepted audio item; any other type throws, so a new
 		// audio type has to be added as a branch here.
-		when (val audioItem = chatItem.item) {
-			is DownloadableContent -> {
+		when (val audioItem = chatItem) {
+			is Document -> {
 				// downloadable audio needs no extra binding
 			}
 			else -> error("Unknown audio type ${audioItem::class}")

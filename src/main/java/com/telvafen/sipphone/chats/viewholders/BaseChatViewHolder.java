@@ -156,6 +156,10 @@ public abstract class BaseChatViewHolder extends SelectionViewHolder {
     public void onViewDetached() {
     }
 
+    /** Called when the row's holder is recycled; holders that keep no state do nothing. */
+    public void onRecycled() {
+    }
+
     /**
      * With no reactions, both the list and the text are hidden. A group chat shows reactions as a
      * list. Otherwise they are shown as text.

@@ -79,7 +79,7 @@ public final class ChatTextViewHolder extends BaseChatViewHolder {
         SpannableString spannedText = SpannableString.valueOf(textItem.text);
         // When phone numbers are linked, spans come from MessageSpanFunction kind 0, which turns
         // "tel:" links into phone spans.
-        if (linkPhoneNumbers) com.huawei.hms.framework.common.a_2.p(spannedText,new MessageSpanFunction(0,this));
+        if (linkPhoneNumbers) Linkify.addLinks(spannedText, 7, new MessageSpanFunction(0,this));
         else Linkify.addLinks(spannedText, 7);//Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS
 
         ChatItemViewHolder binding = binding5;
@@ -106,13 +106,13 @@ public final class ChatTextViewHolder extends BaseChatViewHolder {
 
         binding.subtitle.setVisibility(textItem.isWhispered ? View.VISIBLE : View.GONE);
 
-        ((TextView) binding.actions).setText(((TextMessageItem) item).message.timeLabel);
+        ((TextView) binding.actions).setText(((TextMessageItem) item).msg.timeLabel);
         UiUtils.setImageOrHide((ImageView) binding.avatar, textItem.deliveryStatusIcon);
         binding.title.setVisibility(textItem.isForwarded ? View.VISIBLE : View.GONE);
 
-        bindRepliedMessage((RepliedMessageView) binding.repliedView, textItem.message.replyTo);
+        bindRepliedMessage((RepliedMessageView) binding.repliedView, textItem.msg.replyTo);
 
-        bindMessageContent(textItem.message);
+        bindMessageContent(textItem.msg);
 
         boolean isSimpleMessage = isSimpleMessage(item);
         // Here the provider's value is read as a Number of pixels.

@@ -20,6 +20,8 @@ import app.chat.ForwardingCallback;
 import app.chat.ViewportSizeProvider;
 
 public final class ChatVideoViewHolder extends BaseChatViewHolder {
+    /** The adapter's view type for video messages. */
+    public static final int VIEW_TYPE = 4;
 
     /**
      * Counts every construction in the process. Each holder takes the next value, starting at 1,

@@ -78,7 +78,7 @@ public final class CallInfoPanel extends FrameLayout {
                                             infoStates = binder.infoStates;
                                             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so avatar
                                             // initials are drawn at 32dp on this panel.
-                                            image.binding.txtInitials.setTextSize(1, 32.0F);
+                                            image.binding.lblInitials.setTextSize(1, 32.0F);
                                             return;
                                         }
                                     }
@@ -113,7 +113,7 @@ public final class CallInfoPanel extends FrameLayout {
     public void setImageData(UserImageData data) {
         ActiveCallPanelBinder binder = this.binder;
         UserImage userImage = (UserImage) binder.userImage;
-        DrawableEntity.ThemedResource placeholder = UserImage.DEFAULT_PLACEHOLDER;
-        userImage.setData(data, false);
+        DrawableEntity.ThemedResource placeholder = UserImage.anonymousPersonResource;
+        userImage.bindData(data, false);
     }
 }

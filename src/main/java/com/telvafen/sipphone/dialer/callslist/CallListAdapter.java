@@ -73,8 +73,8 @@ public final class CallListAdapter extends RecyclerView.Adapter {
         // only spaces still shows the number row.
         txtNumber.setVisibility(contact.name.length() > 0 ? 0 : 8);
         UserImage userImage = (UserImage) binding.userImage;
-        DrawableEntity.ThemedResource placeholder = UserImage.DEFAULT_PLACEHOLDER;
-        userImage.setData(contact.imageData, false);
+        DrawableEntity.ThemedResource placeholder = UserImage.anonymousPersonResource;
+        userImage.bindData(contact.imageData, false);
         boolean isRecovering = item.isRecovering;
         CallState2 callState = item.callState;
         int stateText = d_2.x(callState, isRecovering, false);

@@ -50,7 +50,7 @@ import services.SystemExtensionsService;
 
 import app.functional.Supplier2;
 
-import contactpicker.ContactsViewModel;
+import app.contacts.ContactListPresenter2;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -87,7 +87,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       this.selectionViewModel = new ViewModelLazy(selectionClass, new FragmentSourceFunction(this, 0), new FragmentSourceFunction(this, 2), new FragmentSourceFunction(this, 1));
       FragmentSourceFunction ownerProducer = new FragmentSourceFunction(this, 4);
       Lazy owner = i.u(LazyThreadSafetyMode.NONE, new WizardStepSupplier(4, ownerProducer));
-      KClass phoneClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+      KClass phoneClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
 
       this.phoneViewModel = new ViewModelLazy(phoneClass, new ViewModelStoreProvider(owner, 0), new androidx.fragment.app.m_2(this, 3, owner), new ViewModelStoreProvider(owner, 1));
    }
@@ -141,8 +141,8 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final ContactsViewModel getPhoneViewModel() {
-      return (ContactsViewModel)this.phoneViewModel.getValue();
+   public final ContactListPresenter2 getPhoneViewModel() {
+      return (ContactListPresenter2)this.phoneViewModel.getValue();
    }
 
    @Override
@@ -199,7 +199,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
          mode = 1;
       }
 
-      ContactsViewModel.configure(this.getPhoneViewModel(), 1, mode, false, false, false, false, false, false, false, 0, 0, null, null, 8176);
+      ContactListPresenter2.emitContactsState(this.getPhoneViewModel(), 1, mode, false, false, false, false, false, false, false, 0, 0, null, null, 8176);
    }
 
    @Override
@@ -248,9 +248,9 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       // text and next-page streams. In search mode, only the search text stream, mapped through
       // SwitchingDelegate together with ContactListData.INITIAL, feeds the list.
       if(!searchMode) {
-         ContactsViewModel viewModel = this.getPhoneViewModel();
+         ContactListPresenter2 viewModel = this.getPhoneViewModel();
          SelectExtensionConsumer stateConsumer = new SelectExtensionConsumer(this, 1);
-         DisposableExt.addTo(disposables, viewModel.stateStream.subscribe(stateConsumer, onError, onComplete));
+         DisposableExt.addTo(disposables, viewModel.requestState.subscribe(stateConsumer, onError, onComplete));
          ContactResolver searchBinding = this.binding;
          Intrinsics.checkNotNull(searchBinding);
          DisposableExt.addTo(disposables, searchBinding.contactList.getSearchTextStream().subscribe(new SelectExtensionConsumer(this, 2), onError, onComplete));

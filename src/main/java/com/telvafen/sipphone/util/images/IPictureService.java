@@ -19,6 +19,11 @@ public interface IPictureService {
 
    void load2(ImageView view, DrawableEntity image, BitmapParams params, Function0 onFailure);
 
+   /** load2 under the name the user image view calls. */
+   default void load(ImageView view, DrawableEntity image, BitmapParams params, Function0 onFailure) {
+      load2(view, image, params, onFailure);
+   }
+
    /**
     * Loads with CacheConfigSupplier.NO_OP as onFailure, for callers that do not react to failure.
     */

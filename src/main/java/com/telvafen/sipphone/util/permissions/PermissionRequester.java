@@ -22,7 +22,7 @@ public final class PermissionRequester implements DefaultLifecycleObserver {
    public PermissionRequester(Activity activity) {
       super();
       this.activity = activity;
-      ((FragmentActivity) activity).d.a(this);
+      ((FragmentActivity) activity).getLifecycle().addObserver(this);
       this.pendingRequests = new SparseArray<>();
       this.disposables = new CompositeDisposable(0);
       this.permissionSubject = com.jakewharton.rxrelay3.PublishRelay.create();

@@ -69,7 +69,7 @@ public final class VerboseWarningDialog extends BaseDialogFragment
         {
             injected6 = true;
             // Injects the dependencies from the Hilt component
-            ClickHandler hiltViewComponentManager = (ClickHandler) e();
+            ClickHandler hiltViewComponentManager = (ClickHandler) get();
             FragmentHost component_FragmentContext = (FragmentHost) hiltViewComponentManager;
             AppComponent appComponentContext = component_FragmentContext.appContainer;
             Logger component_Logger_Context = (Logger) appComponentContext.loggerProvider.get();

@@ -1,0 +1,5 @@
+package components;
+
+/** A Hilt fragment that builds its fragment component on demand, as the schedule participants screen names it. */
+public interface ComponentOwner extends ComponentHolder {
+}

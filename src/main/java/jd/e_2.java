@@ -1,0 +1,30 @@
+package jd;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.Action;
+
+/** Single operators over (source, action) the minifier merged; class id 1 is doFinally (the action runs once the single ends or is disposed). */
+public final class e_2 extends Single {
+    public final SingleSource source;
+    public final Action action;
+    public final int classId;
+
+    public e_2(SingleSource source, Action action, int classId) {
+        this.source = source;
+        this.action = action;
+        this.classId = classId;
+    }
+
+    /** map, by the minified name its callers use. */
+    public final g_2 h(io.reactivex.rxjava3.functions.Function mapper) {
+        return new g_2(this, mapper, 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void subscribeActual(SingleObserver observer) {
+        Single.wrap(source).doFinally(action).subscribe(observer);
+    }
+}

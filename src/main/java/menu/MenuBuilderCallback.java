@@ -1,0 +1,10 @@
+package menu;
+
+import android.view.MenuItem;
+
+/** AppCompat's MenuBuilder.Callback over MenuModel. */
+public interface MenuBuilderCallback {
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+
+    void onMenuModeChange(MenuModel menu);
+}

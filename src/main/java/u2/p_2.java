@@ -1,0 +1,6 @@
+package u2;
+
+/** The media library's ExtractorOutput under its minified name: r gives the output of a track (id, type). */
+public interface p_2 {
+    g0_2 r(int id, int type);
+}
