@@ -20,10 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.core2.LogLevel;
 
-import protolite.MessageBuilder;
-import protolite.ProtoMessage;
 
-import rxobservable.CompletableWrapper;
 
 import app.dispatch2.DeferredCompletable;
 
@@ -83,10 +80,10 @@ public final class FilterSubscriber extends Lambda implements Function1 {
                 GroupFilterDependencies groupFilterDependencies = this.presenter.dependencies;
                 groupFilterDependencies.getClass();
                 Intrinsics.checkNotNullParameter(groupMemberItem, "item");
-                FavoritesService favoritesService = (FavoritesService) groupFilterDependencies.favoritesService;
+                PresenceService favoritesService = (PresenceService) groupFilterDependencies.presenceService;
                 String number = groupMemberItem.suffix;
                 // Adds the member to the favorites or removes it from them
-                MessageBuilder builder = RequestUpdateFavorites.newBuilder();
+                RequestUpdateFavorites.Builder builder = RequestUpdateFavorites.newBuilder();
                 // true asks to insert the member's number, false asks to delete it.
                 ActionType type = booleanValue ? ActionType.Inserted : ActionType.Deleted;
                 // copyOnWrite is called before each setter so the write goes to the builder's own
@@ -95,8 +92,8 @@ public final class FilterSubscriber extends Lambda implements Function1 {
                 RequestUpdateFavorites.setType((RequestUpdateFavorites) builder.instance, type);
                 builder.copyOnWrite();
                 RequestUpdateFavorites.setNumber((RequestUpdateFavorites) builder.instance, number);
-                ProtoMessage request = builder.build();
-                CompletableWrapper response = favoritesService.client.send(request);
+                RequestUpdateFavorites request = builder.build();
+                app.operators.CompletableWrapper response = favoritesService.myPhoneController.sendRequest(request);
                 // The member and the requested flag travel with the send result, so the caller
                 // knows which change it belongs to.
                 return com.bumptech.glide.d_2.Q(new DeferredCompletable(5, response), new Pair2(groupMemberItem, bool));

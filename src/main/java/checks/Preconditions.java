@@ -58,6 +58,12 @@ public final class Preconditions {
     }
 
     /** subscribeBy(onError, onNext), completion ignored. */
+    public static <T> Disposable subscribeWith(Observable<T> source, Function1<? super Throwable, Unit> onError,
+            Function1<? super T, Unit> onNext) {
+        return subscribeBy(source, onError, onNext, 2);
+    }
+
+    /** subscribeBy(onError, onNext), completion ignored. */
     public static <T> Disposable subscribeObservable(Observable<T> source, Function1<? super Throwable, Unit> onError,
             Function1<? super T, Unit> onNext) {
         return subscribeBy(source, onError, onNext, 2);

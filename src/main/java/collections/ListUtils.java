@@ -20,6 +20,11 @@ public final class ListUtils {
         return CollectionsKt.plus(collection, elements);
     }
 
+    /** The collection with one more element at its end (Kotlin's plusElement). */
+    public static List plusElement(Object element, Collection collection) {
+        return CollectionsKt.plus(collection, element);
+    }
+
     public static HashSet toHashSet(Iterable iterable) {
         return (HashSet) CollectionsKt.toHashSet(iterable);
     }

@@ -176,7 +176,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                 ScheduleIdentity scheduleIdentity = scheduleFormState.identity;
                 SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
-                id.l0_2 details = schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity).A(ScheduleFunctions.toScheduleState);
+                id.l0_2 details = new id.l0_2(schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity), ScheduleFunctions.toScheduleState, 3);
                 x7.e_2 consumer = bd.f_2.a;
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(details, consumer, bd.f_2.h);
             }
@@ -197,7 +197,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     if (isOngoing) {
                         ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                         int conferenceId = ((OpenOngoingConference) scheduleAction).conferenceId;
-                        id.l0_2 mapped = ((SchedulePresenter) scheduleRepository).conferenceService.activeConferences.A(new DialerCallMapper(conferenceId, 12));
+                        id.l0_2 mapped = new id.l0_2(((SchedulePresenter) scheduleRepository).conferenceService.activeConferences, new DialerCallMapper(conferenceId, 12), 3);
                         observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).onErrorReturnItem(Boolean.FALSE);
                     } else {
                         if (!(scheduleAction instanceof OpenSchedule)) {
@@ -206,7 +206,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                         ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                         ScheduleIdentity scheduleIdentity = ((OpenSchedule) scheduleAction).scheduleIdentity;
                         SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
-                        id.l0_2 mapped = schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity).A(ScheduleFunctions.hasValue);
+                        id.l0_2 mapped = new id.l0_2(schedulePresenter.conferenceService.scheduleDetailsState(scheduleIdentity), ScheduleFunctions.hasValue, 3);
                         observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, errorConsumer).onErrorReturnItem(Boolean.FALSE);
                     }
                 }
@@ -323,7 +323,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 // extensions are fetched and combined with the conference PIN to build the join
                 // request.
                 if (scheduleFormState.isEnabled()) {
-                    single = io.reactivex.rxjava3.core.Single.g(new OpenExternalUrl(scheduleFormState.joinLink));
+                    single = io.reactivex.rxjava3.core.Single.just(new OpenExternalUrl(scheduleFormState.joinLink));
                 } else {
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     String pin = scheduleFormState.conferencePin;
@@ -359,7 +359,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     ImmutableContact immutableContact = selectedParticipant.contact;
                     // A linked contact supplies the picture URL and initials. Without one, the
                     // initials come from the label and no picture is set.
-                    UserImageData userImageData = immutableContact != null ? new UserImageData(new DrawableEntity.Uri(immutableContact.getPictureUrl()), immutableContact.getInitials(), DrawableEntity.Empty.INSTANCE, 0, 8, null) : new UserImageData(DrawableEntity.Empty.INSTANCE, ContactMapper.initialsOf(selectedParticipant.getLabel()), DrawableEntity.Empty.INSTANCE, 0, 8, null);
+                    UserImageData userImageData = immutableContact != null ? new UserImageData(new DrawableEntity.Uri(immutableContact.getPictureUrl()), immutableContact.getInitials(), DrawableEntity.Empty.INSTANCE, 0) : new UserImageData(DrawableEntity.Empty.INSTANCE, ContactMapper.initialsOf(selectedParticipant.getLabel()), DrawableEntity.Empty.INSTANCE, 0);
                     arrayList.add(new ParticipantItem(0, false, selectedParticipant.getLabel(), details, true, false, false, false, false, false, false, "", userImageData, selectedParticipant));
                 }
                 return arrayList;
@@ -375,7 +375,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     ScheduleIdentity scheduleIdentity = scheduleFormState.identity;
                     boolean enabled = scheduleFormState.isEnabled();
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
-                    Observable observable = RxExtensions.observeConnected(schedulePresenter.myPhoneController).M(new ParticipantStatesFunction(schedulePresenter, scheduleIdentity, enabled, 2));
+                    Observable observable = app.util.CommonUtils.observeSessionState(schedulePresenter.myPhoneController).switchMap(new ParticipantStatesFunction(schedulePresenter, scheduleIdentity, enabled, 2));
                     x7.e_2 consumer = bd.f_2.a;
                     participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, consumer, bd.f_2.h);
                 } else {
@@ -422,8 +422,8 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                     ConferenceService conferenceService = schedulePresenter.conferenceService;
                     DialerCallMapper dialerCallMapper = new DialerCallMapper(conferenceId, 15);
-                    io.reactivex.rxjava3.observables.ConnectableObservable first = conferenceService.activeConferences.A(dialerCallMapper).F();
-                    id.h0_2 filtered = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(first).t(ScheduleFunctions.isPresentOptional);
+                    io.reactivex.rxjava3.observables.ConnectableObservable first = conferenceService.activeConferences.map(dialerCallMapper).publish();
+                    id.h0_2 filtered = new id.h0_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(first), ScheduleFunctions.isPresentOptional, 2);
                     io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filtered, 0L, null);
                     PresenterCallback presenterCallback = new PresenterCallback(25, schedulePresenter);
                     single = new jd.g_2(source, presenterCallback, 0);
@@ -450,7 +450,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     ScheduleIdentity scheduleIdentity = ((OpenSchedule) scheduleAction).scheduleIdentity;
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
-                    observable = Observable.l(RxExtensions.observe(schedulePresenter.myPhoneController).A(new ScheduleIdentityMatcher(scheduleIdentity, 0)).N(1L), id.z0_2.a);
+                    observable = Observable.concat(app.util.CommonUtils.observeStatusEvents(schedulePresenter.myPhoneController).map(new ScheduleIdentityMatcher(scheduleIdentity, 0)).take(1L), id.z0_2.a);
                 } else {
                     if (!(scheduleAction instanceof OpenOngoingConference)) {
                         throw new NoWhenBranchMatchedException();
@@ -462,7 +462,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     if (Ints.equal(conferenceId, -1)) {
                         observable = Observable.just(Boolean.TRUE);
                     } else {
-                        id.l0_2 mapped = schedulePresenter.conferenceService.activeConferences.A(new DialerCallMapper(conferenceId, 13));
+                        id.l0_2 mapped = new id.l0_2(schedulePresenter.conferenceService.activeConferences, new DialerCallMapper(conferenceId, 13), 3);
                         x7.e_2 consumer = bd.f_2.a;
                         observable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, consumer, bd.f_2.h);
                     }

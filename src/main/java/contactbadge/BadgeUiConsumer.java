@@ -61,7 +61,7 @@ public final class BadgeUiConsumer implements io.reactivex.rxjava3.functions.Con
           // value is null.
           Intrinsics.checkNotNull(str);
           Hilt_App hilt_App = contactBadgeDependencies.context;
-          IntentUtilsKt.launch(hilt_App, str);
+          IntentUtilsKt.sendEmail(hilt_App, str);
           return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -207,7 +207,7 @@ public final class BadgeUiConsumer implements io.reactivex.rxjava3.functions.Con
         // Both adapter flags are stored before d() is called on the adapter.
         contactBadgeFragment2.requireAdapter().showExtensionActions = booleanValue2;
         contactBadgeFragment2.requireAdapter().showExtraActions = booleanValue3;
-        contactBadgeFragment2.requireAdapter().d();
+        contactBadgeFragment2.requireAdapter().notifyDataSetChanged();
         return;
       default:
         // The value is only null-checked. Any value of this type leads to the dialer.

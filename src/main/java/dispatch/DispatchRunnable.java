@@ -149,7 +149,7 @@ public final class DispatchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(vceEngine, "this$0");
                 // The ready flag is cleared before the context is deactivated.
                 vceEngine.ready = false;
-                vceEngine.context.setActive(false);
+                vceEngine.context.onVceEngineState(false);
                 break;
             }
             case 26: {
@@ -301,7 +301,7 @@ public final class DispatchRunnable implements Action {
                 Intrinsics.checkNotNullParameter(fileUploadWorker, "this$0");
                 // Cache files for this upload are named with its id and an underscore, e.g. id 42
                 // matches "42_part1" but not "420_part1".
-                final String prefix = fileUploadWorker.upload.id + "_";
+                final String prefix = fileUploadWorker.getId() + "_";
                 final File[] files = fileUploadWorker.context.getCacheDir().listFiles(new PrefixFileFilter(prefix));
                 // listFiles returns null when the cache directory cannot be listed; then nothing
                 // is deleted.

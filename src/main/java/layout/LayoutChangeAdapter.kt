@@ -3,6 +3,8 @@ package layout
 import android.util.Size
 import android.view.View
 import com.telvafen.sipphone.chats.ChatFragment
+import com.telvafen.sipphone.chats.messagesModel
+import com.telvafen.sipphone.chats.setRootSize
 
 /** The minifier's merged layout listener; the kind picks the owner. 3: the chat screen's root tells the messages model its size. */
 class LayoutChangeAdapter(private val kind: Int, private val owner: Any) : View.OnLayoutChangeListener {

@@ -26,6 +26,7 @@ public final class FileSink {
     public final LogFormatter formatter;
     public final Asserts asserts;
     public final Reporter reporter = new Reporter();
+    public final Context context;
     public FileHandler handler;
     private final PublishSubject<String> lines = PublishSubject.create();
     private volatile boolean enabled;
@@ -38,6 +39,7 @@ public final class FileSink {
     }
 
     public FileSink(Context context, LogDirectory directory, LogFormatter formatter, Asserts asserts, SchedulerProvider schedulers) {
+        this.context = context;
         this.dirProvider = directory;
         this.directories = directory;
         this.formatter = formatter;

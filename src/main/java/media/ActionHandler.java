@@ -64,7 +64,7 @@ public final class ActionHandler implements Function {
         ed.p_2 recordingAfterStop = new ed.p_2(recording, 1, stopCompletable);
         PlaybackFactory playbackFactory = new PlaybackFactory(0);
         playbackFactory.startPosition = position;
-        return new gd.k_2(recordingAfterStop, playbackFactory, 1).b(RecorderIdle.INSTANCE);
+        return new gd.k_2(recordingAfterStop, playbackFactory, 1).defaultIfEmpty(RecorderIdle.INSTANCE);
       default:
         RecordCommand callState2 = (RecordCommand) obj;
         Intrinsics.checkNotNullParameter(callState2, "action");
@@ -89,7 +89,7 @@ public final class ActionHandler implements Function {
           RecorderAction recorderAction = RecorderAction.Start;
           // Start is pushed as soon as apply runs, not when the returned result is subscribed.
           recordController22.subject.onNext(recorderAction);
-          single = io.reactivex.rxjava3.core.Single.g(RecorderRecording.INSTANCE);
+          single = io.reactivex.rxjava3.core.Single.just(RecorderRecording.INSTANCE);
         } else {
           if (ordinal != 1) {
             RecorderIdle viewTargetBase = RecorderIdle.INSTANCE;
@@ -101,7 +101,7 @@ public final class ActionHandler implements Function {
               ObservableElementAtSingle firstState = new ObservableElementAtSingle(stateObservable, 0L, null);
               jd.d_2 stopPlayer = new jd.d_2(firstState, playerStopper, 3);
               ed.f_2 stopPlayerCompletable = new ed.f_2(5, stopPlayer);
-              single = stopPlayerCompletable.f(new ViewModelCallback(11, owner)).r(viewTargetBase);
+              single = stopPlayerCompletable.doOnComplete(new ViewModelCallback(11, owner)).toSingleDefault(viewTargetBase);
             } else {
               if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();
@@ -116,7 +116,7 @@ public final class ActionHandler implements Function {
               jd.d_2 stopPlayer2 = new jd.d_2(firstState2, playerStopper, 3);
               ed.f_2 stopPlayerCompletable2 = new ed.f_2(5, stopPlayer2);
               ed.b_2 stopBoth = new ed.b_2(stopRecording, 0, stopPlayerCompletable2);
-              single = stopBoth.r(viewTargetBase);
+              single = stopBoth.toSingleDefault(viewTargetBase);
             }
           } else {
             ObservableDistinctUntilChanged recordingStates = owner.recordingStates;

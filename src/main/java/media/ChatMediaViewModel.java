@@ -85,7 +85,7 @@ public final class ChatMediaViewModel extends ViewModel {
         this.recordingStates = new ObservableDistinctUntilChanged(recordingObservable, keySelector, comparer);
         // PLAYER_IS_PRESENT is kind 1, whose apply formats a duration with
         // DateTimeUtils.formatDuration.
-        this.isRecording = this.recordingStates.map(MediaFunctions.PLAYER_IS_PRESENT);
+        this.isRecording = new l0_2(this.recordingStates, MediaFunctions.PLAYER_IS_PRESENT, 3);
         CallManager callConnectionManager = (CallManager) callStateSource2;
         // Kind 2 turns the call list into true when it is empty; kind 3 keeps that only while the
         // mode is not a Playback.

@@ -9,10 +9,7 @@ import app.callhistory.DependencyProvider;
 import app.core2.LifecycleVisibilityTracker;
 import app.events.ActionConsumer;
 
-import fd.e0_2;
-import fd.g0_2;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
-import fd.u_2;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
@@ -31,7 +28,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
   public final MediaPlayerFactory playerFactory;
   public final Logger log;
   public final disposables.CompositeDisposable disposables;
-  public final td.c_2 playerSubject;
+  public final com.jakewharton.rxrelay3.PublishRelay playerSubject;
   public final ConnectableObservable playbackEvents;
   public final kotlin.Lazy playerLazy;
   public final io.reactivex.rxjava3.subjects.BehaviorSubject playerStateSubject;
@@ -45,14 +42,14 @@ public final class ChatVideoViewModel implements KeypadViewModel {
     this.playerFactory = mediaPlayerFactory;
     this.log = logger;
     this.disposables = new disposables.CompositeDisposable(1);
-    this.playerSubject = new td.c_2();
+    this.playerSubject = com.jakewharton.rxrelay3.PublishRelay.create();
     // Player errors from playerSubject pass through u_2 and are then handed to e0_2 with the main
     // scheduler and the default buffer size.
-    g0_2 playerErrors = new u_2(playerSubject, 3).f();
+    io.reactivex.rxjava3.core.Flowable playerErrors = playerSubject.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.DROP);
     io.reactivex.rxjava3.core.Scheduler mainScheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
     int bufferSize = io.reactivex.rxjava3.core.Flowable.bufferSize();
-    bd.f_2.a(bufferSize, "bufferSize");
-    this.playbackEvents = new e0_2(playerErrors, mainScheduler, bufferSize, 0).h();
+    io.reactivex.rxjava3.internal.functions.ObjectHelper.verifyPositive(bufferSize, "bufferSize");
+    this.playbackEvents = playerErrors.observeOn(mainScheduler, false, bufferSize).toObservable().publish();
     this.playerLazy = android.support.v4.media.session.i.v(new DependencyProvider(24, this));
     // Seeded with Optional.empty(), so the state starts with no player.
     this.playerStateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
-/** Merged Single operator over (source, mapper); class id 0 is map. */
+/** Merged Single operators over (source, mapper); class id 0 is map, 2 onErrorResumeNext. */
 public class MappedSingle extends Single {
     public final SingleSource source;
     public final Function mapper;
@@ -20,6 +20,11 @@ public class MappedSingle extends Single {
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver observer) {
+        if (classId == 2) {
+            // onErrorResumeNext: a failure is handed to the mapper, whose single takes over.
+            Single.wrap(source).onErrorResumeNext(mapper).subscribe(observer);
+            return;
+        }
         Single.wrap(source).map(mapper).subscribe(observer);
     }
 }

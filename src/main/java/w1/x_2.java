@@ -7,6 +7,10 @@ public final class x_2 {
     private x_2() {
     }
 
+    public static boolean h(String mimeType) {
+        return MimeTypes.isImage(mimeType);
+    }
+
     public static String k(String mimeType) {
         return MimeTypes.normalizeMimeType(mimeType);
     }

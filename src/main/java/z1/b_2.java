@@ -8,6 +8,10 @@ public final class b_2 {
     private b_2() {
     }
 
+    public static void p(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+
     public static void w(String tag, String message) {
         Log.w(tag, message);
     }

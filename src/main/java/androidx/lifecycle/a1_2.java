@@ -235,7 +235,7 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
     }
 
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Throwable {
         switch (this.a_4) {
             // Chat list. With an empty optional the default result is returned and the three
             // sources are never combined.
@@ -305,7 +305,7 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
                 // A failed response throws the manager's error, or a generic one when the factory
                 // returns null.
                 if (!success) {
-                    RuntimeException error = manager.errorFactory.create(message, AppUtils.createVersionFlags(version));
+                    RuntimeException error = manager.errorFactory.toResponseException(message, AppUtils.createVersionFlags(version));
                     throw error == null ? new RuntimeException("No login response") : error;
                 }
                 LoginInfo info = message.getLoginInfo();

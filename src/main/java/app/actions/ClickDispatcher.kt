@@ -102,7 +102,7 @@ class ClickDispatcher(val target: Any, val kind: Int, val payload: Any) :
                 fragment.dismiss()
             }
 
-            15 -> (target as RecordingsAdapter).participantClicks.onNext(payload as RecordingParticipant2)
+            15 -> (target as RecordingsAdapter).onViewClick.onNext(payload as RecordingParticipant2)
             16 -> (target as StorageViewHolder).adapter.itemsSubject.onNext(payload as StoredEntity)
             17 -> (target as ParticipantAdapter).clicks.onNext(payload as SelectedParticipant)
             18 -> {

@@ -24,8 +24,8 @@ import app.chat.ChatFragmentCallbacks
 import app.chat.ChatFunctions
 import app.chat.ChatMessage2
 import app.chat.ChatViewModel
-import app.chat.ChatsServiceImpl
-import app.chat.ExtensionChatOpener
+import app.chat.ChatsService as ChatsServiceImpl
+import app.chat.ChatPresenter2 as ExtensionChatOpener
 import app.chat.MessageListPresenter
 import app.chat.ParticipantFunctions
 import app.chat.Profile
@@ -138,7 +138,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
         5 -> (captured as RemoteContactDataSource).session.current()?.profile?.info
         6 -> {
             val captured1 = captured as EditAvailableFwProfileFragment
-            captured1.viewModel2.accept(p1 as FwProfile)
+            captured1.autoDisposeScope.onNext(p1 as FwProfile)
             Unit
         }
         7 -> {
@@ -192,7 +192,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
 
             // With no active profile the completable fails. onErrorComplete then swallows that
             // failure, so the StatusDialogCallbacks step never runs.
-            val completable = if (profileService.profileRegistry.activeProfile() == null) {
+            val completable = if (profileService.registry.activeProfile == null) {
                 Completable.error(Exception("No active profile"))
             } else {
                 val request = requestChangeStatus {
@@ -204,7 +204,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
                     changeExpires = timeInMinutes.toInt() * 60
                     changeNote = timeInMinutes
                 }
-                profileService.service.send(request).ignoreElement()
+                profileService.controller.sendRequest(request).ignoreElement()
             }
 
             completable.toSingleDefault(customMessage)
@@ -409,7 +409,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
         27 -> {
             val extension = p1 as String
             val captured1 = captured as ExtensionChatOpener
-            (captured1.chatsService as ChatsServiceImpl).openChat(extension, "")
+            (captured1.chatService as ChatsServiceImpl).createConversation(extension, "")
         }
         28 -> {
             val (addressList, groupName) = p1 as Pair<List<SelectedParticipant>, Optional<String>>

@@ -269,8 +269,8 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 DownloadParams downloadParams = (DownloadParams) this.extra;
                 // The work name is built from the chat id and the file key, so each chat file gets
                 // its own download entry.
-                String name = ValueUtils.startBuilder(downloadParams.chatId, "download_chat-", "-").append(downloadParams.fileKey).toString();
-                String tag = ChatDownloadController.TAG;
+                String name = ValueUtils.startBuilder(downloadParams.conversationId, "download_chat-", "-").append(downloadParams.downloadId).toString();
+                String tag = ChatDownloadController.workManagerTag;
                 // Server path is "/MyPhone/downloadChatFile/" followed by value.
                 String path = "/MyPhone/downloadChatFile/".concat((String) this.value);
                 ((DownloadWorkManager) downloadManager).enqueue(name, path, file);
@@ -314,18 +314,18 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 if (index != -1) {
                     rtType.setValueIndex(index);
                 } else {
-                    Logger logger = advancedSettingsFragment.getLog();
+                    Logger logger = advancedSettingsFragment.getLogger();
                     LogLevel logLevel = LogLevel.Error;
                     if (logger.level.compareTo(logLevel) <= 0) {
-                        logger.compositeSink.log(logLevel, advancedSettingsFragment.tag, "failed to find ringtone type value `" + typeValue + "`!");
+                        logger.compositeSink.log(logLevel, advancedSettingsFragment.logTag, "failed to find ringtone type value `" + typeValue + "`!");
                     }
                 }
-                Logger logger = advancedSettingsFragment.getLog();
+                Logger logger = advancedSettingsFragment.getLogger();
                 LogLevel logLevel = LogLevel.Debug;
                 if (logger.level.compareTo(logLevel) <= 0) {
-                    logger.compositeSink.log(logLevel, advancedSettingsFragment.tag, "getRingtoneTypeStream - type=" + type);
+                    logger.compositeSink.log(logLevel, advancedSettingsFragment.logTag, "getRingtoneTypeStream - type=" + type);
                 }
-                AdvancedSettingsFragment.applyRingtoneType(advancedSettingsFragment, type, (Preference) this.value);
+                AdvancedSettingsFragment.setRingtonePrefVisibility(advancedSettingsFragment, type, (Preference) this.value);
                 return;
             }
             case 8: {
@@ -365,7 +365,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 ProfilePictureService profilePictureService = (ProfilePictureService) this.owner;
                 bitmapOpt.ifPresent(new ChatsLambda(profilePictureService, 20, bitmapRequestRaceParams)::onValue);
                 Logger logger = profilePictureService.log;
-                String tag = ProfilePictureService.TAG;
+                String tag = ProfilePictureService.logTag;
                 LogLevel level = LogLevel.Verbose;
                 if (logger.level.compareTo(level) <= 0) {
                     boolean isPresent = bitmapOpt.isPresent();

@@ -16,7 +16,7 @@ import com.telvafen.sipphone.contacts.CommunicationInfo;
 import com.telvafen.sipphone.contacts.ContactList;
 import com.telvafen.sipphone.contacts.ContactsGroup;
 import com.telvafen.sipphone.contacts.ImmutableContact;
-import com.telvafen.sipphone.contacts.NumberSelectionHandler;
+import com.telvafen.sipphone.contacts.SelectionFilter;
 import com.telvafen.widget.SearchInput;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle;
@@ -43,6 +43,8 @@ public final class ContactResolver implements io.reactivex.rxjava3.functions.Fun
     // Selects which mapping apply() performs.
     public final int kind;
     public final ContactList contactList;
+    // The contacts screen sets the list's filter through this name.
+    public final ContactList filterView;
 
     /**
      * group is not stored. Only contactList and kind are kept.
@@ -50,11 +52,13 @@ public final class ContactResolver implements io.reactivex.rxjava3.functions.Fun
     public ContactResolver(ViewGroup group, ContactList contactList, int kind) {
         this.kind = kind;
         this.contactList = contactList;
+        this.filterView = contactList;
     }
 
     public ContactResolver(ContactList contactList, int kind) {
         this.kind = kind;
         this.contactList = contactList;
+        this.filterView = contactList;
     }
 
     @Override
@@ -75,7 +79,7 @@ public final class ContactResolver implements io.reactivex.rxjava3.functions.Fun
                     List<SelectedParticipant> items = ((ContactsGroup) contactList.binding.contactsGroup).getItems();
                     List<CommunicationInfo> communication = contact.getCommunication();
                     int dataType = contactList.getDataType();
-                    String tag = ContactMapper.TAG;
+                    String tag = ContactMapper.serviceName;
                     Intrinsics.checkNotNullParameter(communication, "<this>");
                     Iterable<CommunicationInfo> iterable = communication;
                     ArrayList matching = new ArrayList<>();
@@ -120,7 +124,7 @@ public final class ContactResolver implements io.reactivex.rxjava3.functions.Fun
                         // With no matching entry, no dialog is shown.
                         result = ed.j.b;
                     } else {
-                        List numbers = te.p_2.b0(SequenceUtils.distinct(te.p_2.Q(yd.m_2.U(matching), ContactFieldMapper.INSTANCE)));
+                        List numbers = te.p_2.b0(SequenceUtils.distinct(te.p_2.Q(yd.m_2.U(matching), ContactFieldMapper.IS_NOT_EMAIL)));
                         List emails;
                         // Emails are gathered separately unless dataType is 8 or mapping left no
                         // numbers. In that case emails stay empty and numbers falls back to
@@ -145,18 +149,18 @@ public final class ContactResolver implements io.reactivex.rxjava3.functions.Fun
                             Context context = contactList.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                             String displayName = contact.getDisplayName();
-                            String extension = contactList.getProfileRegistry().getCurrentExtension();
+                            String extension = contactList.getProfileRegistry().getActiveExtension();
                             Intrinsics.checkNotNullParameter(displayName, "title");
                             Intrinsics.checkNotNullParameter(items, "currentSelection");
                             ChooseNumbersDialog dialog = new ChooseNumbersDialog(context, extension, items, numbers, displayName);
                             io.reactivex.rxjava3.core.Maybe selection = ProfileUtils.toSingle(new y0_2(1, dialog), contactList.getProfileRegistry());
-                            NumberSelectionHandler handler = new NumberSelectionHandler(contactList, items, contact,
+                            SelectionFilter handler = new SelectionFilter(contactList, items, contact,
                                     numbers, emails);
                             gd.k_2 selectionTask = new gd.k_2(selection, handler, 1);
                             gd.p_2 selectionCompletable = new gd.p_2(selectionTask);
                             h0_2 phoneState = MyPhoneStreams.observe(contactList.getMyPhoneController()).t(PhoneFunctions.STATE_MAPPER);
                             ObservableElementAtSingle firstPhoneState = new ObservableElementAtSingle(phoneState, 0L, null);
-                            result = io.reactivex.rxjava3.core.Completable.e(selectionCompletable, new ed.f_2(5, firstPhoneState));
+                            result = io.reactivex.rxjava3.core.Completable.ambArray(selectionCompletable, new ed.f_2(5, firstPhoneState));
                         } else {
                             // A single candidate updates the selection directly, without a dialog.
                             SelectionUpdateTask task = new SelectionUpdateTask(contactList, items, contact, numbers, emails);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import com.google.android.material.internal.ScrimInsetsFrameLayout;
-import com.google.android.material.navigation.NavigationView;
+import app.insets.ScrimInsetsFrameLayout;
+import app.insets.NavigationView;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
 import com.telvafen.sipphone.dialer.CallInfoView;
 import com.telvafen.sipphone.dialer.DialerCallbacks;
@@ -246,7 +246,7 @@ SingleResultObserver {
                 Observable observable;
                 // Unboxing throws a NullPointerException on a null input.
                 if ((Boolean)object) {
-                    MappedObservable mapped = CommonUtils.observe(((RemoteContactDataSource)this.target).updates).A(ChatRecipientKindCompanion.MAPPER);
+                    Observable mapped = CommonUtils.observe(((RemoteContactDataSource)this.target).updates).map(ChatRecipientKindCompanion.MAPPER);
                     observable = new CallbackObservable(mapped, AppSchedulers.NO_OP, AppSchedulers.ON_ERROR, 0);
                 } else {
                     observable = Observable.just(Boolean.FALSE);
@@ -500,10 +500,10 @@ SingleResultObserver {
         if (layout.b == null) {
             layout.b = new Rect();
         }
-        layout.b.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
+        layout.b.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
         com.google.android.material.internal.o_2 presenter = ((NavigationView)layout).i;
         presenter.getClass();
-        int n10 = windowInsetsCompat.d();
+        int n10 = windowInsetsCompat.getSystemWindowInsetTop();
         // Header padding is recomputed only when this inset value changes.
         if (presenter.z != n10) {
             presenter.z = n10;
@@ -512,9 +512,9 @@ SingleResultObserver {
             headerView.setPadding(0, paddingTop, 0, headerView.getPaddingBottom());
         }
         View menuView = presenter.a;
-        menuView.setPadding(0, menuView.getPaddingTop(), 0, windowInsetsCompat.a());
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, windowInsetsCompat.getSystemWindowInsetBottom());
         ViewInsets.dispatchApplyInsets(presenter.b, windowInsetsCompat);
-        InsetsImpl impl = windowInsetsCompat.a;
+        InsetsImpl impl = new InsetsImpl(windowInsetsCompat);
         // Drawing is skipped when the system window insets are empty.
         layout.setWillNotDraw(impl.getSystemWindowInsets().equals(InsetValues.NONE) || layout.a == null);
         layout.postInvalidateOnAnimation();

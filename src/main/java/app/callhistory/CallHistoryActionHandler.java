@@ -174,7 +174,7 @@ public final class CallHistoryActionHandler implements Consumer {
                 if (logger.minLevel.compareTo(LogLevel.Verbose) <= 0) {
                     logger.sink.log(LogLevel.Verbose, baseFragment.tag, "action committed, switching to Dialer");
                 }
-                DesktopRefreshable.refreshDesktop(baseFragment.getDesktopFragment());
+                DesktopRefreshable.refreshDesktop(baseFragment.getDesktop());
                 return;
             case 4:
                 ((Number) obj).intValue();

@@ -48,7 +48,7 @@ public final class CallHistoryResultListener implements FragmentResultListener {
 				// The action is forwarded only on a positive choice with a data parcel present.
 				// Otherwise the result is dropped.
 				if (dialogChoice.isPositive() && data != null) {
-					fragment.purgeSource.accept(data);
+					fragment.purgeSource.onNext(data);
 					return;
 				}
 				return;

@@ -95,11 +95,11 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 11:
                 return (ViewModelStoreOwner) ((AddParticipantsNavigator) this.target).invoke();
             case 12:
-                return IntentUtilsKt.fromName(((ChatFile2) this.target).name);
+                return IntentUtilsKt.getMimeTypeFromName(((ChatFile2) this.target).name);
             case 13:
                 return (ViewModelStoreOwner) ((ChatFragmentSupplier) this.target).invoke();
             case 14:
-                return androidx.navigation.fragment.e_2.a((ChatParticipantsFragment) this.target).d(R.id.nav_chat);
+                return androidx.navigation.fragment.e_2.a((ChatParticipantsFragment) this.target).getBackStackEntry(R.id.nav_chat);
             case 15:
                 CreateChatFragment createChatFragment = (CreateChatFragment) this.target;
                 return createChatFragment;

@@ -370,7 +370,7 @@ public final class CallConnection implements Call2 {
         }
         Observable conferenceSource = enabled
                 ? this.replacesStream.map(CallPredicates.REPLACES_TO_CONFERENCE)
-                : Observable.combineLatest(this.callManager.conferenceUpdates, this.profileViewStream,
+                : Observable.combineLatest(this.callManager.connectionStore, this.profileViewStream,
                         CallPredicates.COMBINE_CONFERENCE).map(CallPredicates.CONFERENCE_FLAG);
         ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).publish();
         this.conferenceStream = new ObservableRefCount(conferenceReplay);

@@ -508,7 +508,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     // conference icon for a conference contact, otherwise no image.
                     DrawableEntityLite coDrawableEntity = contact.getPictureUrl().length() > 0 ? new DrawableEntity.Uri(contact.getPictureUrl()) :
                             (contact.getNumberType() == ContactKind.Conference ? UserImage.conferenceResource : DrawableEntity.Empty.INSTANCE);
-                    String displayName2 = ContactNames.displayName(contact);
+                    String displayName2 = contact.getDisplayName();
                     String text;
                     if (displayName2.length() == 0) {
                         String contactName = callData.name;

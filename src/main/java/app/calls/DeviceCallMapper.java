@@ -29,7 +29,7 @@ public final class DeviceCallMapper implements io.reactivex.rxjava3.functions.Fu
                 CallContainer container = (CallContainer) call;
                 AudioDevice device = this.device;
                 le.h_2.e(device, "device");
-                return container.tcConnection.routeTo(device);
+                return container.tcConnection.switchRoute(device);
             }
             default: {
                 Optional maybeCall = (Optional) object;
@@ -46,7 +46,7 @@ public final class DeviceCallMapper implements io.reactivex.rxjava3.functions.Fu
                     // For a present call, the mode-0 mapper is applied to what callRelay provides
                     // rather than to the call object itself.
                     DeviceCallMapper mapper = new DeviceCallMapper(device, 0);
-                    jd.b_2 subject = connection.callRelay;
+                    io.reactivex.rxjava3.core.Single subject = connection.callRelay;
                     subject.getClass();
                     completable = new ed.b_2(subject, 5, mapper);
                 }

@@ -48,7 +48,7 @@ public final class DeferredTask implements Runnable {
                 Intrinsics.checkNotNullParameter(myPhoneWorker, "this$0");
                 String str = (String) this.second;
                 Intrinsics.checkNotNullParameter(str, "$jobTag");
-                ((ConferenceSessionManager) ((Provider) myPhoneWorker.mfConnectionControl).get()).release(str);
+                ((ConferenceSessionManager) ((Provider) myPhoneWorker.mfConnectionControl).get()).releaseTagged(str);
                 return;
             // Reads the source when run, not when constructed, so the sink gets the value current
             // at that moment.

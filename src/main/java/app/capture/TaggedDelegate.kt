@@ -24,10 +24,10 @@ import com.telvafen.sipphone.presence.Status
 import app.core2.DispatchingSupplier
 import app.core2.LogLevel
 import common.ObservableUtils
-import common.Profile
+import app.core2.Profile
 import app.core2.ProfileDataSupplier
 import app.forwarding.ProfileContact
-import diagnostics.ErrorFormatter
+import logging.FileSink as ErrorFormatter
 import errors.ExceptionFormatter
 import io.reactivex.rxjava3.core.Observable
 import app.core3.TaggedFunction
@@ -54,7 +54,7 @@ import search.PresenterTask
 import app.contacts.Success
 import app.common.AppFormatting
 import app.request.CallbackConsumer
-import threads.ThreadCheck
+import threading.ThreadChecks as ThreadCheck
 import app.contacts.ContactDetails
 import app.helpers.AppUtils
 import java.io.File
@@ -252,7 +252,7 @@ class TaggedDelegate :
                     } catch (e: Exception) {
                         val message =
                             ExceptionFormatter.format(e, "failed to get available storage space", true)
-                        formatter.logger.log(LogLevel.Error, ErrorFormatter.TAG, message)
+                        formatter.reporter.log(LogLevel.Error, ErrorFormatter.TAG, message)
                         -1L
                     }
                 result =

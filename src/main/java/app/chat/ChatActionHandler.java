@@ -255,7 +255,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     jd.d_2 flat = new jd.d_2(observeOn, updater, 3);
                     sendCheck = new ed.f_2(5, flat);
                 }
-                ed.r_2 chatUploadAction2 = sendCheck.doOnError(new ChatEventHandler(chatFragment, 14));
+                io.reactivex.rxjava3.core.Completable chatUploadAction2 = sendCheck.doOnError(new ChatEventHandler(chatFragment, 14));
                 return new ed.f_2(7, chatUploadAction2);
             case 13:
                 Quintuple quintuple = (Quintuple) obj;
@@ -391,7 +391,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 // Chat data is produced on the vc.b_2.a() scheduler and then combined with the
                 // service's updates, filtered to this chat's id.
-                io.reactivex.rxjava3.core.Observable source132 = new id.e_2(behaviorFlow, mainThread, 4).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Observable source132 = new id.e_2(behaviorFlow, mainThread, 4).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 ChatsService chatsService = (ChatsService) presenter3.chatService;
                 return Observable.j(source132,
                         chatsService.myPhoneController.observeUpdates().t(new DialerCallMapper(chat3.chatId, 7)).M(new ChatEventMapper(chatsService, 4)).I(Optional.empty())
@@ -413,8 +413,8 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 id.y0_2 takeOver = chatsService2.myPhoneController.sendRequest(request);
                 // The success message is shown only after the take-over request completes and has
                 // been logged. Errors go to the presenter's error consumer instead.
-                return chatFragment.executeAction(new ed.f_2(5, takeOver).f(new ChatLogRunnable(presenter4, 0)).g(new PresenterErrorConsumer(presenter4, 2))
-                        .f(new DeferredActionRunnable(chatFragment, R.string.transfer_ownership_success, 0)));
+                return chatFragment.executeAction(new ed.f_2(5, takeOver).doOnComplete(new ChatLogRunnable(presenter4, 0)).doOnError(new PresenterErrorConsumer(presenter4, 2))
+                        .doOnComplete(new DeferredActionRunnable(chatFragment, R.string.transfer_ownership_success, 0)));
             case 21:
                 kotlin.Unit unit6 = (kotlin.Unit) obj;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState5 = chatFragment.getViewModel().historyState;
@@ -454,7 +454,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 // The unarchive message appears only after setArchived completes. Archiving in
                 // kind 26 shows none.
                 return chatFragment.executeAction(((ChatPresenter2) chatFragment.getViewModel().presenter).setArchived(it5.chatId, false)
-                        .f(new DeferredActionRunnable(chatFragment, R.string.chat_unarchived, 0)));
+                        .doOnComplete(new DeferredActionRunnable(chatFragment, R.string.chat_unarchived, 0)));
             // Every kind without its own case above, including 9 and 12, ends up here and deletes
             // the chat. Adding a new kind without a case would silently turn it into a delete.
             default:
@@ -472,7 +472,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     logger2.compositeSink.log(info, ChatPresenter2.TAG, message2);
                 }
                 return chatFragment.executeAction(((ChatsService) presenter9.chatService).deleteChat(chatId)
-                        .f(new DeferredActionRunnable(presenter9, chatId, 2)).g(new PresenterErrorConsumer(presenter9, 0)));
+                        .doOnComplete(new DeferredActionRunnable(presenter9, chatId, 2)).doOnError(new PresenterErrorConsumer(presenter9, 0)));
         }
     }
 

@@ -148,12 +148,12 @@ implements Consumer {
                 ReplyItem item = (ReplyItem)(optional.isPresent() ? optional.get() : null);
                 // This kind pushes the file of a ReplyWithFile; kind 19 pushes its reply instead.
                 if (item instanceof ReplyWithFile) {
-                    ChatViewModel viewModel = this.fragment.getViewModel();
-                    viewModel.contactSubject.d(Optional.of(((ReplyWithFile)item).file));
+                    ChatPresenter3 viewModel = this.fragment.getViewModel();
+                    viewModel.contactSubject.onNext(Optional.of(((ReplyWithFile)item).file));
                     return;
                 }
-                ChatViewModel viewModel = this.fragment.getViewModel();
-                viewModel.contactSubject.d(Optional.empty());
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
+                viewModel.contactSubject.onNext(Optional.empty());
                 return;
             }
             case 20: {
@@ -164,8 +164,8 @@ implements Consumer {
                 composerState.textSubject.onNext("");
                 Integer noChatId = -1;
                 composerState.chatIdState.onNext(noChatId);
-                ChatViewModel viewModel = this.fragment.getViewModel();
-                viewModel.contactSubject.d(Optional.empty());
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
+                viewModel.contactSubject.onNext(Optional.empty());
                 return;
             }
             case 19: {
@@ -175,23 +175,23 @@ implements Consumer {
                 Intrinsics.b(optional);
                 ReplyItem item = (ReplyItem)(optional.isPresent() ? optional.get() : null);
                 if (item instanceof ReplyWithFile) {
-                    ChatViewModel viewModel = this.fragment.getViewModel();
-                    viewModel.contactSubject.d(Optional.of(((ReplyWithFile)item).reply));
+                    ChatPresenter3 viewModel = this.fragment.getViewModel();
+                    viewModel.contactSubject.onNext(Optional.of(((ReplyWithFile)item).reply));
                     return;
                 }
-                ChatViewModel viewModel = this.fragment.getViewModel();
-                viewModel.contactSubject.d(Optional.empty());
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
+                viewModel.contactSubject.onNext(Optional.empty());
                 return;
             }
             case 18: {
                 // Only true resets visibility, to an empty list paired with false; false does
                 // nothing.
                 if (!((Boolean)object).booleanValue()) return;
-                ChatViewModel viewModel = this.fragment.getViewModel();
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 Boolean visible = Boolean.FALSE;
                 Pair pair = new Pair(emptyList, visible);
-                viewModel.visibilitySubject.d(pair);
+                viewModel.listState.onNext(pair);
                 return;
             }
             case 17: {
@@ -203,8 +203,8 @@ implements Consumer {
                     ChatInputBinding binding = this.fragment.binding;
                     Intrinsics.b(binding);
                     binding.messageInput.setText(R.string.empty);
-                    ChatViewModel viewModel = this.fragment.getViewModel();
-                    viewModel.contactSubject.d(Optional.empty());
+                    ChatPresenter3 viewModel = this.fragment.getViewModel();
+                    viewModel.contactSubject.onNext(Optional.empty());
                     ChatMediaViewModel recordViewModel = this.fragment.getRecordViewModel();
                     recordViewModel.controlSignal.d(MediaCommand.Finish);
                 }
@@ -306,7 +306,7 @@ implements Consumer {
             }
             case 12: {
                 Intrinsics.e((Unit)object, "it");
-                ChatViewModel viewModel = this.fragment.getViewModel();
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
                 Unit unit = Unit.INSTANCE;
                 viewModel.chatMessagesUseCase.reloadSubject.d(unit);
                 return;
@@ -357,11 +357,11 @@ implements Consumer {
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
                 String phoneNumber = (String)pair.getFirst();
                 Boolean showDialerItem = (Boolean)pair.getSecond();
-                ChatViewModel viewModel = this.fragment.getViewModel();
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
                 Intrinsics.b(showDialerItem);
                 boolean withDialerItem = showDialerItem;
                 Intrinsics.e(phoneNumber, "phoneNumber");
-                String logTag = viewModel.getLogTag();
+                String logTag = viewModel.getName();
                 Asserts asserts = viewModel.asserts;
                 // Off the main thread this is only reported; the menu is still built.
                 if (!ThreadUtils.isMainThread()) {
@@ -370,12 +370,12 @@ implements Consumer {
                 // Capacity 4 is the most items this menu can hold. The order is call, dialer
                 // (optional), copy, add contact.
                 ArrayList menuItems = new ArrayList<>(4);
-                menuItems.add(new CallNumberItem(phoneNumber));
+                menuItems.add(new Dial(phoneNumber));
                 if (withDialerItem) {
-                    menuItems.add(new DialerNumberItem(phoneNumber));
+                    menuItems.add(new Sms(phoneNumber));
                 }
-                menuItems.add(new CopyNumberItem(phoneNumber));
-                menuItems.add(new AddContactItem(phoneNumber));
+                menuItems.add(new NumberCopy(phoneNumber));
+                menuItems.add(new AddToPhonebook(phoneNumber));
                 viewModel.items = menuItems;
                 Activity activity = this.fragment.getActivity();
                 // With no activity the items are stored but no menu opens.
@@ -387,9 +387,9 @@ implements Consumer {
                 Pair pair = (Pair)object;
                 Intrinsics.e(pair, "<name for destructuring parameter 0>");
                 ChatInfo chatInfo = (ChatInfo)pair.getSecond();
-                ChatViewModel viewModel = this.fragment.getViewModel();
+                ChatPresenter3 viewModel = this.fragment.getViewModel();
                 Intrinsics.b(chatInfo);
-                String logTag = viewModel.getLogTag();
+                String logTag = viewModel.getName();
                 Asserts asserts = viewModel.asserts;
                 if (!ThreadUtils.isMainThread()) {
                     ConferenceHashing.reportAssertion("not the `main` thread", asserts, logTag, "chat menu preparation");

@@ -17,7 +17,7 @@ import app.functions.ChatFunction;
 import app.operators.SingleMap;
 import app.selection.HeldStatus;
 import app.streams.Combiner;
-import app.streams.EmptyObservable;
+import streams.EmptyObservable;
 import app.streams.ObservableWrapper;
 import app.util.CommonUtils;
 import kotlin.collections.CollectionsKt;
@@ -63,7 +63,7 @@ public final class ChatMessageSource implements Supplier {
                 }
                 // A failed fetch goes through the paging error handler and then falls back to an
                 // empty list, so the chain still completes with no replied messages.
-                return new DeferredCompletable(5, new SingleMap(new SingleMap(chatPresenter.presenter.fetchReplied(chat, replied), new PagingErrorHandler(chatPresenter, 2), 1).withDefault(EmptyList.INSTANCE), new DialerCallbacks(chatPresenter, 17, replied), 3));
+                return new DeferredCompletable(5, new SingleMap(new SingleMap(chatPresenter.presenter.loadMessages(chat, replied), new PagingErrorHandler(chatPresenter, 2), 1).withDefault(EmptyList.INSTANCE), new DialerCallbacks(chatPresenter, 17, replied), 3));
             case 1:
                 MessageListPresenter chatPresenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(chatPresenter2, "this$0");

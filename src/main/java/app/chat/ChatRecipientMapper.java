@@ -86,9 +86,9 @@ public final class ChatRecipientMapper implements Function<Optional<ImmutableCon
             boolean hasPhoneNumber = phoneNumber.length() > 0;
             String bridgeId = this.clientRecipient.getBridgeNumber();
             Intrinsics.checkNotNullExpressionValue(bridgeId, "getBridgeNumber(...)");
-            chatSource = AppUtils.bridgeMatches(bridgeId, "facebook.messenger") ? ChatSource.Facebook
-                    : AppUtils.bridgeMatches(bridgeId, "whatsapp") ? ChatSource.WhatApp
-                    : !AppUtils.bridgeMatches(bridgeId, "sms") && !hasPhoneNumber ? ChatSource.Unknown : ChatSource.Sms;
+            chatSource = AppUtils.isSameOrSubdomain(bridgeId, "facebook.messenger") ? ChatSource.Facebook
+                    : AppUtils.isSameOrSubdomain(bridgeId, "whatsapp") ? ChatSource.WhatApp
+                    : !AppUtils.isSameOrSubdomain(bridgeId, "sms") && !hasPhoneNumber ? ChatSource.Unknown : ChatSource.Sms;
         } else {
             chatSource = ChatSource.Unknown;
         }
@@ -131,7 +131,7 @@ public final class ChatRecipientMapper implements Function<Optional<ImmutableCon
                     String email = this.clientRecipient.getEmail();
                     Intrinsics.checkNotNullExpressionValue(email, "getEmail(...)");
                     Intrinsics.checkNotNull(number);
-                    recipientContact = ContactMapper.createContact(ContactType2.Temporary, displayName, email, number, "", pictureUrl, thumbnailUri);
+                    recipientContact = ContactMapper.fromTemporary(ContactType2.Temporary, displayName, email, number, "", pictureUrl, thumbnailUri);
                 } else {
                     String email = this.clientRecipient.getEmail();
                     Intrinsics.checkNotNullExpressionValue(email, "getEmail(...)");
@@ -139,14 +139,14 @@ public final class ChatRecipientMapper implements Function<Optional<ImmutableCon
                     Intrinsics.checkNotNullExpressionValue(extNumber, "getExtNumber(...)");
                     String bridgeNumber = this.clientRecipient.getBridgeNumber();
                     Intrinsics.checkNotNullExpressionValue(bridgeNumber, "getBridgeNumber(...)");
-                    recipientContact = ContactMapper.createContact(ContactType2.BridgeExtension, displayName, email, extNumber, bridgeNumber, pictureUrl, thumbnailUri);
+                    recipientContact = ContactMapper.fromTemporary(ContactType2.BridgeExtension, displayName, email, extNumber, bridgeNumber, pictureUrl, thumbnailUri);
                 }
             } else {
                 String email = this.clientRecipient.getEmail();
                 Intrinsics.checkNotNullExpressionValue(email, "getEmail(...)");
                 String extNumber = this.clientRecipient.getExtNumber();
                 Intrinsics.checkNotNullExpressionValue(extNumber, "getExtNumber(...)");
-                recipientContact = ContactMapper.createContact(ContactType2.LocalUser, displayName, email, extNumber, "", pictureUrl, thumbnailUri);
+                recipientContact = ContactMapper.fromTemporary(ContactType2.LocalUser, displayName, email, extNumber, "", pictureUrl, thumbnailUri);
             }
         }
 

@@ -79,6 +79,8 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
     public static final ChatRxFunctions TO_TYPING_STOP = extractMsgIds;
     public static final ChatRxFunctions ACCUMULATE_TYPING = new ChatRxFunctions(31);
     public static final ChatRxFunctions TO_TYPING_LIST = ensureSelfLink;
+    /** Predicate: a chat event after which the chat screen is left (no party, archived, deleted); the chat's stream ends with it. */
+    public static final ChatRxFunctions messageEventSelector = new ChatRxFunctions(32);
     public final int kind;
 
     /**
@@ -351,6 +353,8 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
                 return str2.length() > 0;
             case 30:
                 return ((Optional) obj).isPresent();
+            case 32:
+                return obj == ContactsFilter.INSTANCE || obj == ChatArchived.INSTANCE || obj == ChatDeleted.INSTANCE;
             case 19:
                 SyncState syncState = (SyncState) obj;
                 Intrinsics.checkNotNullParameter(syncState, "it");

@@ -129,11 +129,11 @@ public final class ChatUiAction extends Lambda implements Function1 {
                     int actionId = R.id.action_chatFragment_to_chatParticipantsFragment;
                     Bundle bundle = new Bundle();
                     Intrinsics.checkNotNullParameter(navController, "<this>");
-                    androidx.navigation.NavDestination destination = navController.e();
+                    androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                     // Navigate only when the action is reachable from the current destination.
-                    Object navAction = destination != null ? destination.d(actionId) : null;
+                    Object navAction = destination != null ? destination.getAction(actionId) : null;
                     if (navAction != null) {
-                        navController.i(actionId, bundle, null, null);
+                        navController.navigate(actionId, bundle, null, null);
                     }
                 }
                 return unit;
@@ -477,12 +477,12 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 int actionId2 = R.id.action_chatNav_to_chatListFragment;
                 Bundle bundle2 = new Bundle();
                 Intrinsics.checkNotNullParameter(navController3, "<this>");
-                androidx.navigation.NavDestination destination2 = navController3.e();
+                androidx.navigation.NavDestination destination2 = navController3.getCurrentDestination();
                 // As in case 3, navigation happens only when the current destination defines the
                 // action, so a repeated emission after leaving does nothing.
-                Object navAction2 = destination2 != null ? destination2.d(actionId2) : null;
+                Object navAction2 = destination2 != null ? destination2.getAction(actionId2) : null;
                 if (navAction2 != null) {
-                    navController3.i(actionId2, bundle2, null, null);
+                    navController3.navigate(actionId2, bundle2, null, null);
                 }
                 return unit;
             }

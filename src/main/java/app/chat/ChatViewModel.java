@@ -11,7 +11,7 @@ import app.actions.MultiLambda;
 public final class ChatViewModel extends ViewModel {
     public final ChatContext presenter;
     public final io.reactivex.rxjava3.subjects.PublishSubject subject;
-    public final fd.m0_2 subscription;
+    public final io.reactivex.rxjava3.disposables.Disposable subscription;
     public final io.reactivex.rxjava3.observables.ConnectableObservable flow;
 
     public ChatViewModel(ChatContext chatContext) {
@@ -21,7 +21,7 @@ public final class ChatViewModel extends ViewModel {
         this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         MultiLambda multiLambda = new MultiLambda(28, this);
         io.reactivex.rxjava3.observables.ConnectableObservable shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).Q(5).h();
-        this.subscription = shared.n();
+        this.subscription = shared.connect();
         this.flow = shared;
     }
 
@@ -29,6 +29,6 @@ public final class ChatViewModel extends ViewModel {
     public final void onCleared() {
         // Releases the subscription taken in the constructor; without this call it would outlive
         // the view model.
-        this.subscription.c();
+        this.subscription.dispose();
     }
 }

@@ -3,7 +3,7 @@ package app.chat;
 import app.core.DeferredRequest;
 import app.dispatch2.DeferredCompletable;
 import app.observable.DeferredObservable;
-import app.observable.ObservableWrapper;
+import app.streams.ObservableWrapper;
 import app.single.FlatMappedSingle;
 import app.single.MappedSingle;
 import app.util.Combiner;
@@ -52,7 +52,7 @@ public final class ContactsFlowMapper<T, R> implements Function<T, R> {
                 MessageListPresenter chatPresenter2 = this.owner;
                 // Every Unit starts a new fetch for the source chat, mapped to sync parameters.
                 // Errors from the flat map go to PagingErrorHandler.
-                MappedSingle mapped = Requests.fetchWithDefaults(chatPresenter2.presenter, this.source, 0, 6).map(SmsFunctions.toSyncParams);
+                io.reactivex.rxjava3.core.Single mapped = Requests.fetchWithDefaults(chatPresenter2.presenter, this.source, 0, 6).map(SmsFunctions.toSyncParams);
                 PagingErrorHandler errorHandler = new PagingErrorHandler(chatPresenter2, 4);
                 Observable observable = new FlatMappedSingle(mapped, errorHandler, 1).toObservable();
                 return new ObservableWrapper(observable, 3);

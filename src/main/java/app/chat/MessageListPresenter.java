@@ -47,7 +47,7 @@ public final class MessageListPresenter extends BaseRequest {
   public final io.reactivex.rxjava3.core.Flowable loadDisposable;
   public final io.reactivex.rxjava3.core.Flowable messagesDisposable;
   public final id.l0_2 sendEnabled;
-  public final id.l0_2 loadingEnabled;
+  public final Observable loadingEnabled;
 
   public MessageListPresenter(ViewModelLifecycle lifecycle, Asserts asserts, Logger log, ChatPresenter2 presenter, ChatMessageQueue messagesState, ChatMessagesSource chatMessagesCache) {
     super(asserts, lifecycle);
@@ -86,9 +86,9 @@ public final class MessageListPresenter extends BaseRequest {
     // ClassCastException.
     CacheLoader loader = new CacheLoader(18, cache);
     io.reactivex.rxjava3.core.Completable cached = new ed.f_2(3, loader);
-    ed.m_2 cachedOnMain = cached.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-    Observable refreshes = this.refreshSubject.M(new ChatEventHandler2(this, 3));
-    io.reactivex.rxjava3.observables.ConnectableObservable initialShared = new hd.a_2(cachedOnMain, 0, refreshes).F();
+    io.reactivex.rxjava3.core.Completable cachedOnMain = cached.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+    Observable refreshes = this.refreshSubject.switchMap(new ChatEventHandler2(this, 3));
+    io.reactivex.rxjava3.observables.ConnectableObservable initialShared = new hd.a_2(cachedOnMain, 0, refreshes).publish();
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount initial = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(initialShared);
     hd.i mapped = com.bumptech.glide.d_2.B(initial, MappingFunction.TAG_ATTACHMENTS);
     PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
@@ -102,7 +102,7 @@ public final class MessageListPresenter extends BaseRequest {
   }
 
   @Override // app.core.BaseRequest
-  public final void clearObservers() {
+  public final void dispose() {
     // Snapshots the visible chat into the cache, but only when the chat is known and the queue has
     // its bottom.
     ChatStateHolder chatStateHolder = this.chatInfoHolder;
@@ -140,7 +140,7 @@ public final class MessageListPresenter extends BaseRequest {
       chatMessagesCache.requests.onNext(item);
     }
     // The snapshot is queued before the base class clears its observers.
-    super.clearObservers();
+    super.dispose();
   }
 
   /**

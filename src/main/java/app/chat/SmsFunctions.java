@@ -89,7 +89,7 @@ public final class SmsFunctions implements Predicate2, Function {
          case 10:
             Uri uri = (Uri) it;
             h_2.e((Object) uri, "it");
-            return new kotlin.Pair(MainAppLocator.listFromUri(uri), Boolean.TRUE);
+            return new kotlin.Pair(kotlin.collections.CollectionsKt.listOf(uri), Boolean.TRUE);
          case 11:
             Optional optional = (Optional) it;
             h_2.e(optional, "it");

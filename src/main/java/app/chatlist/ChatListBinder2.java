@@ -39,6 +39,8 @@ public final class ChatListBinder2 implements ChatListBinder {
    public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount selectedItemsStream;
    public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount checkedStream;
    public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount archivedStream;
+   /** The items clicked outside selection mode, as the chat selector names checkedStream. */
+   public io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount clickedItemsStream;
 
    public final Hilt_App context;
    public final Logger log;
@@ -102,8 +104,18 @@ public final class ChatListBinder2 implements ChatListBinder {
       // Unlike the other three, this subscription uses a0.e_2.J with pd.b_2.a and no
       // ChatListCallback.
       CommonUtils.addDisposable(disposables,
-              a0.e_2.J(((ChatView) view3).getPresenter().itemsStream.flatMapCompletable(new ChatListLoadFunction(this, 2)),
+              a0.e_2.J(((ChatView) view3).getPresenter().repository.itemsStream.flatMapCompletable(new ChatListLoadFunction(this, 2)),
                       new ChatsLambda(this, 8, "itemsStream"), pd.b_2.a));
+   }
+
+   /** The chat selector starts the same subscriptions as the chat list. */
+   public final void start() {
+      bindStreams();
+   }
+
+   /** The selected ids; the forward button shows while the set is not empty. */
+   public final Observable fabVisibility() {
+      return getSelectionStream();
    }
 
    /**
@@ -178,6 +190,7 @@ public final class ChatListBinder2 implements ChatListBinder {
 
                      id.f1_2 tentative2 = new id.f1_2(flatMap);
                      this.checkedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative2);
+                     this.clickedItemsStream = this.checkedStream;
 
                      // archivedStream is assigned only here, at the end of bind.
                      Observable p3 = com.jakewharton.rxbinding4.widget.RxAdapterView.itemSelections(chatView.getSpinner()).map(new ActionDispatcher(chatView));

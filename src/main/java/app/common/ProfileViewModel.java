@@ -16,7 +16,7 @@ public final class ProfileViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
         // Each emission, which must be a Pair, is mapped to Unit, so subscribers learn only that a
         // change happened and never see the profile.
-        this.profileState = BaseViewModel.toFlowableWithBackpressure$default(this, profileRegistry.observeActiveProfile().skip(1L).map(StateMapper.IGNORE_RESULT), 0, 3);
+        this.profileState = BaseViewModel.toFlowableWithBackpressure$default(this, profileRegistry.observeActiveProfile().take(1L).map(StateMapper.IGNORE_RESULT), 0, 3);
         this.profileSwitches = this.profileState;
     }
 }

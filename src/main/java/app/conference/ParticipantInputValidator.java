@@ -25,10 +25,10 @@ public final class ParticipantInputValidator {
      * input is not an email or fails j0.
      */
     public final io.reactivex.rxjava3.core.Single validate(int i, String str) {
-        jd.g_2 lookupByNumber;
+        io.reactivex.rxjava3.core.Single lookupByNumber;
         Intrinsics.checkNotNullParameter(str, "value");
         if (TextUtils2.isEmailAddress(str) && com.bumptech.glide.c_2.j0(i, 8)) {
-            lookupByNumber = this.contactListHelper.lookupByEmail(str).h(new ContactLookupMapper(19, str, false));
+            lookupByNumber = this.contactListHelper.lookupByEmail(str).map(new ContactLookupMapper(19, str, false));
         } else if (i == 8) {
             // Invalid input is not thrown. The exception is passed to wc.q_2.e and returned, with
             // a localized message.
@@ -40,7 +40,7 @@ public final class ParticipantInputValidator {
             // The lookup and its mapper both receive number, not the raw str.
             String number = phoneNumberPattern.replace(str, "");
 
-            lookupByNumber = this.contactListHelper.lookupByNumber(number).h(new ContactLookupMapper(20, number, false));
+            lookupByNumber = this.contactListHelper.lookupByNumber(number).map(new ContactLookupMapper(20, number, false));
         }
         return lookupByNumber;
     }

@@ -56,7 +56,7 @@ public final class ParticipantMapper implements io.reactivex.rxjava3.functions.F
                 // list.
                 for (ConferenceParticipant2 participant : (Iterable<ConferenceParticipant2>) participants) {
                     String number = participant.number;
-                    collectionResults.add(schedulePresenter2.contactListHelper.lookupByNumber(number).h(new Dispatcher(26, participant)));
+                    collectionResults.add(schedulePresenter2.contactListHelper.lookupByNumber(number).map(new Dispatcher(26, participant)));
                 }
                 io.reactivex.rxjava3.core.Single lookups = com.bumptech.glide.d_2.S(collectionResults);
                 String query2 = query;

@@ -71,13 +71,13 @@ public final class ParticipantSelectionMapper implements Function {
                     Triple triple = (Triple) value;
                     String text = (String) triple.getFirst();
                     List participants = (List) triple.getSecond();
-                    ScheduleItem item = (ScheduleItem) triple.getThird();
+                    AddParticipantsArgs item = (AddParticipantsArgs) triple.getThird();
                     ScheduleAddParticipantsFragment fragment = this.fragment;
                     ScheduleViewModel viewModel = fragment.getViewModel();
                     // The text must be non-null before it is saved under the item's id.
                     Objects.requireNonNull(text);
-                    int itemId = item.id;
-                    Single single = viewModel.repository.save(itemId, text);
+                    int itemId = item.dataType;
+                    Single single = viewModel.participantValidator.validate(itemId, text);
                     // The participants from the triple go to the consumer, not to the save call.
                     ScheduleSaveConsumer consumer = new ScheduleSaveConsumer(fragment, 1, participants);
                     SingleWithConsumer withConsumer = new SingleWithConsumer(single, consumer, 3);

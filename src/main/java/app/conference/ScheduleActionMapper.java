@@ -130,22 +130,22 @@ public final class ScheduleActionMapper implements Function {
                 // from this user's extension. New schedules, and the user's own pin, use emptyList
                 // alone.
                 if (!empty && !ServiceLocator.isSamePin(identity.getPin(), myExtension)) {
-                    Observable requests = conferenceService.myPhoneController.observeChanges().M(new ConferenceLookup(identity, 20, conferenceService));
-                    id.l0_2 upsertRequests = new id.h0_2(requests, ConferenceMapper.IS_PRESENT, 2).A(ConferenceMapper.UNWRAP_UPSERT_REQUEST);
+                    Observable requests = conferenceService.myPhoneController.observeChanges().switchMap(new ConferenceLookup(identity, 20, conferenceService));
+                    Observable upsertRequests = new id.h0_2(requests, ConferenceMapper.IS_PRESENT, 2).map(ConferenceMapper.UNWRAP_UPSERT_REQUEST);
                     MultiModeHolder holder = new MultiModeHolder(12, presenter, myEmail, myExtension, false);
                     hd.i mapped = new hd.i(upsertRequests, holder, 3);
-                    Observable merged = Observable.m(Observable.just(emptyList), mapped);
+                    Observable merged = Observable.concat(Observable.just(emptyList), mapped);
                     participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, background, main);
                 } else {
                     participants = Observable.just(emptyList);
                 }
                 // The conference is loaded by identity and mapped against this user's extension.
                 // It is given the same background and main schedulers as the participants stream.
-                id.l0_2 conference = conferenceService.loadConference(identity).A(ScheduleFunctions.CONFERENCE_MAPPER);
+                Observable conference = conferenceService.loadConference(identity).A(ScheduleFunctions.CONFERENCE_MAPPER);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged scheduled = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conference, background, main);
                 ParticipantMapper mapper = new ParticipantMapper(presenter, myExtension, 1);
                 hd.i mapped = new hd.i(scheduled, mapper, 3);
-                return Observable.j(participants, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, background, main),
+                return Observable.combineLatest(participants, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, background, main),
                         new androidx.appcompat.app.q0_2(presenter, flag, 10));
             }
             default: {
@@ -153,7 +153,7 @@ public final class ScheduleActionMapper implements Function {
                 Observable statusEvents = CommonUtils.observeStatusEvents(presenter.myPhoneController);
                 // Each status value is mapped through a kind 1 mapper that uses the same
                 // presenter, identity and flag. emptyList is supplied as the final argument.
-                return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(statusEvents, 0L, null).h(ScheduleFunctions.STATUS_MAPPER).f(new ScheduleActionMapper(presenter, identity, flag, 1)).s(new CallbackAdapter(15, presenter)).E(emptyList);
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(statusEvents, 0L, null).map(ScheduleFunctions.STATUS_MAPPER).flatMapObservable(new ScheduleActionMapper(presenter, identity, flag, 1)).doOnError(new CallbackAdapter(15, presenter)).onErrorReturnItem(emptyList);
             }
         }
     }

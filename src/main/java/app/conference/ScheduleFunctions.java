@@ -82,6 +82,10 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions firstResultMapper = toUnit;
     // Drops the value: any item becomes Unit.
     public static final ScheduleFunctions ignoreResult = new ScheduleFunctions(30);
+    // The user's own extension number and e-mail address, as a pair.
+    public static final ScheduleFunctions STATUS_MAPPER = new ScheduleFunctions(31);
+    // The participants of a conference looked up by its identity; none when it is not found.
+    public static final ScheduleFunctions CONFERENCE_MAPPER = new ScheduleFunctions(32);
     public static final ScheduleFunctions resultCombiner = andNotFirst;
     public static final ScheduleFunctions selectionCombiner = removeParticipant;
     public static final ScheduleFunctions muteCombiner = setTitle;
@@ -97,6 +101,14 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
         switch (this.kind) {
             case 30:
                 return Unit.INSTANCE;
+            case 31: {
+                MyExtensionInfo myInfo = (MyExtensionInfo) obj;
+                return new Pair(myInfo.getNumber(), myInfo.getEmail());
+            }
+            case 32: {
+                Optional conference = (Optional) obj;
+                return conference.isPresent() ? ((ScheduledConference) conference.get()).participants : kotlin.collections.EmptyList.INSTANCE;
+            }
             case 0:
                 Calendar calendar = (Calendar) obj;
                 // A null Calendar throws here instead of producing a ScheduleDate.

@@ -287,11 +287,11 @@ public final class SchedulePresenter implements ScheduleRepository {
      */
     public final MappedObservable observeConferenceState() {
         IMyPhoneController controller = this.myPhoneController;
-        Observable conferences = Observable.j(
+        Observable conferences = Observable.combineLatest(
                 CommonUtils.observeScheduledConferences(controller),
                 CommonUtils.observeActiveConferences(controller),
                 SchedulerPool.COMBINER
-        ).A(ScheduleFunctions.CONFERENCE_STATE_MAPPER);
+        ).map(ScheduleFunctions.CONFERENCE_STATE_MAPPER);
         return new MappedObservable(conferences, AppSchedulers.KEY_SELECTOR, AppSchedulers.COMPARER, 0);
     }
 

@@ -7,7 +7,6 @@ import id.ObservableWrapper;
 import app.tasks.ScheduleEntryMapper;
 import operators.FlatMapOperation;
 import app.dispatch2.ScheduleListObservable;
-import single.MappedSingle;
 import com.telvafen.sipphone.conference.DeleteScheduleRequest;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
 
@@ -62,14 +61,14 @@ public final class SearchResultMapper implements io.reactivex.rxjava3.functions.
                     s2 = request.getScheduleIdentity();
                     // One delete call per request. Each operation ends by emitting the request it
                     // handled, so results can be matched back to requests.
-                    ObservableRefCount em = listPresenter.service.deleteSchedule(s2);
+                    io.reactivex.rxjava3.core.Observable em = listPresenter.service.deleteSchedule(s2);
                     ObservableWrapper ws = new ObservableWrapper(em);
                     MultiFunction handler = new MultiFunction(listPresenter, 12, request);
                     list3.add(new FlatMapOperation(ws, 5, handler).thenReturn(request));
                 }
                 // All per-request operations are gathered in request order, then the list is
                 // mapped to a single result.
-                MappedSingle gathered = com.bumptech.glide.d_2.S(list3).map(ScheduleFunctions.listToResult);
+                io.reactivex.rxjava3.core.Single gathered = com.bumptech.glide.d_2.S(list3).map(ScheduleFunctions.listToResult);
                 return new ScheduleListObservable(gathered, new ScheduleEntryMapper(27), null, 3);
         }
     }

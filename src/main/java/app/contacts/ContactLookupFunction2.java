@@ -17,7 +17,6 @@ import app.ixtaren.ContactKind;
 import app.myphone.RemoteContactDataSource;
 import app.myphone.SearchCacheKey;
 import app.push.AccountConfig;
-import app.settings.SearchSettings;
 import app.text.TextConcat;
 import app.util.ListUtils;
 import le.Intrinsics;
@@ -163,19 +162,18 @@ public final class ContactLookupFunction2 implements io.reactivex.rxjava3.functi
             }
             default: {
                 Intrinsics.e((kotlin.Unit) obj, "it");
-                AccountConfig accountConfig = contactListHelper.accountConfigs.get();
-                SearchSettings searchSettings;
+                AccountConfig accountConfig = contactListHelper.myPhoneController.getConnection() != null ? contactListHelper.myPhoneController.getConnection().accountConfig : null;
                 boolean remoteSearch;
                 // Remote search defaults to on when there is no account config or it has no search
                 // settings.
-                if (accountConfig != null && (searchSettings = accountConfig.searchSettings) != null) {
-                    remoteSearch = searchSettings.remoteSearch;
+                if (accountConfig != null && accountConfig.searchSettings) {
+                    remoteSearch = accountConfig.crmSearchEnabled;
                 } else {
                     remoteSearch = true;
                 }
                 io.reactivex.rxjava3.core.Single result;
                 if (remoteSearch) {
-                    RemoteContactDataSource remoteContacts = (RemoteContactDataSource) contactListHelper.remoteContacts;
+                    RemoteContactDataSource remoteContacts = (RemoteContactDataSource) contactListHelper.contactsRequester;
                     Intrinsics.e(str, "searchText");
                     SearchCacheKey searchCacheKey = new SearchCacheKey(str, 1);
                     result = remoteContacts.requests.get(searchCacheKey).map(new ContactLookupMapper(contactListHelper, str, 1));

@@ -234,7 +234,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                         }
                     }
                     UserImageData userimagedata = new UserImageData(new DrawableEntity.Uri(immutableContact.getPictureUrl()),
-                            immutableContact.getInitials(), state, 0, 8, null);
+                            immutableContact.getInitials(), state, 0);
                     contactHolder.userImage.bindData(userimagedata, false);
                 } else {
                     // 8 is View.GONE; below, 4 is View.INVISIBLE and 0 is View.VISIBLE. INVISIBLE

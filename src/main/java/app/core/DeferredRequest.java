@@ -452,7 +452,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 Observable observable = Observable.combineLatest(settingsStore.observeBoolean("settings.push.schedule_refresh_enabled", true), SettingsDefaults.observe(settingsStore), Combiners.pairing);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle task = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
                 String profileId = profile.key;
-                WorkTaskHelper tokenTask = new WorkTaskHelper(fcmTokenUpdater, str3, profileId, profileKey, 18);
+                app.work.ChainedTask tokenTask = new app.work.ChainedTask(fcmTokenUpdater, str3, profileId, profileKey, 18);
                 result = new ed.b_2(task, 5, tokenTask).doOnComplete(new PushTokenRunnable(fcmTokenUpdater, profile, str3, 1));
                 break;
             }

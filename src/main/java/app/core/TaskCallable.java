@@ -11,7 +11,7 @@ import app.calls.CallFunctions;
 import app.calls.CallStateSource2;
 import app.calls.DispatchRunnable;
 import app.chat.ChatFile2;
-import app.chat.ChatForwarder;
+import app.chat.ChatPresenter2;
 import app.chat.ChatInfo;
 import app.chat.ChatMessage2;
 import app.chat.ChatMessageId;
@@ -47,9 +47,7 @@ import app.forwarding.ProfileContact;
 import app.forwarding.destination.ForwardDestinationService;
 import app.forwarding.destination.ForwardDestinationStateFactory;
 import app.helpers.AppUtils;
-import app.imaging.SizeCache;
 import app.logging.LogWriter;
-import app.model.FormValue;
 import app.imaging.IdWrapper;
 import app.parsing.SessionParser;
 import app.permissions.PermissionRegistry;
@@ -576,18 +574,18 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
           ChatPartyInfo party = transferred.getPartyInfo();
           jd.g_2 partyInfo = ((ChatsService) chatService).toChatObservable(party);
           ChatListConsumer consumer = new ChatListConsumer(self, 2);
-          return new jd.d_2(partyInfo, consumer, 3).h(ChatListOps.MAPPER);
+          return new jd.d_2(partyInfo, consumer, 3).h(ChatListOps.ALWAYS_TRUE);
         }
         return io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
       }
       case 8: {
         Set messages = (Set) firstArg;
         Set destConversationIds = (Set) thirdArg;
-        ChatForwarder self = (ChatForwarder) secondArg;
+        ChatPresenter2 self = (ChatPresenter2) secondArg;
         // The message set becomes one list that every destination conversation shares.
         List messageList = yd.m_2.o0(messages);
         Observable conversationIds = Observable.fromIterable(destConversationIds);
-        TaggedFunction forward = new TaggedFunction(messageList, 20, self);
+        app.tasks.Dispatcher forward = new app.tasks.Dispatcher(messageList, 20, self);
         return new n0_2(conversationIds, forward);
       }
       case 9: {
@@ -616,24 +614,15 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         SchedulePresenter self = (SchedulePresenter) secondArg;
         ScheduleFormState form = new ScheduleFormState();
         String pin = identity.getPin();
-        form.pin = pin;
+        form.conferencePin = pin;
         form.identity = identity;
-        FormValue members = new FormValue(10);
-        members.addAll(conference.members);
-        form.members = members;
-        FormValue guests = new FormValue(10);
-        guests.addAll(conference.guests);
-        form.guests = guests;
-        form.setStartTime(conference.startTime);
-        form.duration = conference.duration;
-        // isNew false and loaded true mark this form as an existing conference already filled from
+        form.startAt.setCalendar(conference.startDate);
+        form.endAt.setCalendar(conference.endDate);
+        // isEditing marks this form as an existing conference already filled from
         // the server.
-        form.isNew = false;
-        // Every conference type other than Audio counts as video.
-        Boolean video = conference.type != ConferenceType.Audio;
-        form.video.setValue(video);
-        form.loaded = true;
-        return self.loadConference(conference.id).h(new ScheduleFunction(form, 1));
+        form.isEditing = true;
+        // The conference's participants, each looked up among the contacts, fill the form.
+        return self.resolvePhones(conference.participants).map(new ScheduleFunction(form, 1));
       }
       case 11: {
         GlidePictureService self = (GlidePictureService) firstArg;
@@ -643,21 +632,21 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         // Without a connection, connection data or token, get() throws "Not authorized" instead of
         // returning an error value.
         if (connection != null) {
-          ConnectionData data = connection.data;
-          String token = data != null ? data.token : null;
+          ConnectionData data = connection.session;
+          String token = data != null ? data.sessionId : null;
           if (token != null) {
             BitmapRequestParams params = new BitmapRequestParams(10, -1, url, token, false);
             Object cache = self.sizeCache.getValue();
-            Size size = (Size) ((SizeCache) cache).get(cacheKey);
+            Size size = (Size) ((e8.o_2) cache).a(cacheKey);
             // A cached size is returned without loading the image; otherwise TaskConsumer stores
             // the loaded size under cacheKey.
             if (size != null) {
               return io.reactivex.rxjava3.core.Single.just(Optional.of(size));
             }
-            BitmapSizeMapper sizeMode = BitmapSizeMapper.DEFAULT;
-            jd.g_2 load = self.loader.load(params, sizeMode);
+            BitmapSizeMapper sizeMode = BitmapSizeMapper.BITMAP_TO_SIZE;
+            jd.g_2 load = self.loader.loadBitmap(params, sizeMode);
             ActionConsumer storeSize = new ActionConsumer(self, 6, cacheKey);
-            return new jd.d_2(load, storeSize, 3).j(Optional.empty());
+            return new jd.d_2(load, storeSize, 3).onErrorReturnItem(Optional.empty());
           }
         }
         throw new RuntimeException("Not authorized");
@@ -844,7 +833,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                   true), SettingsDefaults.scheduleRefreshInterval(settings), pd.a_2.c);
           ObservableElementAtSingle first = new ObservableElementAtSingle(observable, 0L, null);
           String profileKey = profile.key;
-          WorkTaskHelper renew = new WorkTaskHelper(self, newToken, profileKey, profileName, 18);
+          app.work.ChainedTask renew = new app.work.ChainedTask(self, newToken, profileKey, profileName, 18);
           update = new ed.b_2(first, 5, renew).doOnComplete(new PushTokenRunnable(self, profile, newToken, 0));
         }
         // Errors from either branch go to one handler that receives both the old and the new

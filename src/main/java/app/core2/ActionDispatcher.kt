@@ -1,6 +1,6 @@
 package app.core2
 
-import accounts.AccountInfo
+import app.session.ServerVersionStatus as AccountInfo
 import android.content.Intent
 import android.content.pm.ShortcutInfo
 import android.graphics.drawable.Icon
@@ -12,8 +12,8 @@ import com.google.android.exoplayer2.drm.DrmSession
 import androidx.profileinstaller.ProfileInstallReceiver
 import callgroups.CallGroupController
 import callgroups.CallGroupFunctions
-import calls.CallImpl
-import chatlist.ChatListBinderImpl
+import app.calls.CallConnection as CallImpl
+import app.chatlist.ChatView as ChatListBinderImpl
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.telvafen.myphone.proto.GenericMessage
 import com.telvafen.sipphone.Logger
@@ -25,32 +25,32 @@ import com.telvafen.sipphone.hms.R
 import com.telvafen.sipphone.presence.PresenceFragment
 import com.telvafen.sipphone.util.images.DrawableEntityLite
 import com.telvafen.widget.SearchLayoutView
-import errors.ErrorFormat
+import app.errors.ErrorFormat
 import events.EventSource
-import features.DiffCalculation
 import features.Feature
 import handlers.Callbacks
 import io.reactivex.rxjava3.core.Observable
 import lookup.SearchQuery
 import blf2.BlfAdapter
 import presencelist.BlfController
-import presencelist.BlfData
+import blf2.BlfItemsResult as BlfData
 import presencelist.BlfEventFunctions
 import blf2.BlfFunctions
-import presencelist.BlfUpdate
-import presencelist.ContactsAdapter
-import presencelist.ContactsData
-import presencelist.ContactsUpdate
-import presencelist.PresenceData
+import blf2.BlfAdapterUpdater as BlfUpdate
+import blf2.PresenceAdapter as ContactsAdapter
+import blf2.TeamMembersResult as ContactsData
+import blf2.PresenceDiffConsumer as ContactsUpdate
+import blf2.BlfItemsState as PresenceData
 import profiles.ProfileImportTask
-import ringtone.RingtoneResolver
+import ringtone.RingtoneServiceImpl as RingtoneResolver
 import search.SearchController
-import selection.SelectionController
-import selection.SelectionMode
+import app.selection.SelectionTrackerCleaner as SelectionController
+import app.selection.SelectionTracker as SelectionMode
 import status.QualityConverter
 import status.StatusIconSource
 import status.StatusIconState
-import threads.Threads
+import threading.Threads
+import app.core2.Provisioning as ProvisioningManager
 import java.io.Serializable
 import java.util.Objects
 import java.util.Optional
@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Shared callback implementation; [kind] selects which behaviour runs against [target].
  */
-class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.reactivex.rxjava3.core.MaybeObserver, y0.r_2, io.reactivex.rxjava3.functions.BiFunction, io.reactivex.rxjava3.core.Observer, j2.c_2, io.reactivex.rxjava3.functions.Predicate {
+class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d_2, io.reactivex.rxjava3.core.MaybeObserver<Any>, y0.r_2, io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any>, io.reactivex.rxjava3.core.Observer<Any>, j2.c_2, io.reactivex.rxjava3.functions.Predicate<Any> {
 
     /**
      * Which branch of apply(o), a, b and onError runs depends on kind; the other callbacks ignore
@@ -79,9 +79,9 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
      * Ignores kind and always treats target as a SelectionController. The debug line is written
      * even when the Optional is empty, in which case nothing is cleared.
      */
-    override fun apply(o: Any?, o1: Any?): Any? {
+    override fun apply(o: Any, o1: Any): Any {
         val optional = o1 as Optional<*>
-        val logger = (target as SelectionController).logger
+        val logger = (target as SelectionController).log
         val tag = SelectionController.TAG
         val level = LogLevel.Debug
         if (logger.minLevel <= level) {
@@ -89,7 +89,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
         }
         val selection = optional.orElse(null) as SelectionMode?
         if (selection != null) {
-            selection.clear()
+            selection.clearSelection()
         }
         return Unit
     }
@@ -104,7 +104,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
         target = g2.e_2(11)
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (kind) {
             0 -> {
                 return Optional.of(target as AccountInfo)
@@ -129,7 +129,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                             }
                         }
                         error = error.suppressed[0]
-                        return io.reactivex.rxjava3.core.Completable.h(error)
+                        return io.reactivex.rxjava3.core.Completable.error(error)
                     }
                 }
                 val tag = ProvisioningManager.TAG
@@ -138,7 +138,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                     val text = ErrorFormat.describe(error, "provisioning error", false)
                     logger.sink.log(level, tag, text)
                 }
-                return io.reactivex.rxjava3.core.Completable.h(error)
+                return io.reactivex.rxjava3.core.Completable.error(error)
             }
 
             2 -> {
@@ -152,7 +152,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
 
             3 -> {
                 val subject = (target as EventSource).subject
-                val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(subject)
+                val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(subject, 0L, null)
                 val filtered = gd.h_2(source, DefaultFunctions.FILTER, 0)
                 return gd.k_2(filtered, DefaultFunctions.MAPPER, 1)
             }
@@ -188,7 +188,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                     shortcuts.add(info)
                 }
                 val silentMode = manager.settings.observeBoolean("silent_mode", false)
-                val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(silentMode)
+                val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(silentMode, 0L, null)
                 val builder = g6.p_2(shortcuts, manager, silent, 5)
                 return ed.b_2(source, 5, builder)
             }
@@ -198,7 +198,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                 // false.
                 val enabled = !(o as Boolean)
                 val activity = target as SilentActivity
-                val logger = activity.logger()
+                val logger = activity.getLogger()
                 val level = LogLevel.Info
                 if (logger.minLevel <= level) {
                     logger.sink.log(level, activity.tag, "Toggled silent mode from desktop menu, setting to $enabled")
@@ -226,7 +226,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                 val calls = o as List<*>
                 // Takes the first call whose id matches; no match gives an empty Optional, never
                 // null.
-                val match = calls.firstOrNull { (it as CallImpl).info.callId == (target as CallReference).callId() }
+                val match = calls.firstOrNull { (it as CallImpl).info.callId == (target as VideoFragmentArgs).callId }
                 return Optional.ofNullable(match)
             }
 
@@ -234,20 +234,20 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                 val allCalls = o as List<*>
                 val streams = allCalls.map { call ->
                     val mapped = (call as CallImpl).states.A(DialerFunctions(call, 5))
-                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h, 0)
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h)
                 }
                 // With no calls, one empty list is emitted directly instead of combining zero
                 // streams.
-                return (if (streams.isEmpty()) Observable.z(emptyList<Any>()) else Observable.f(streams, CallGroupFunctions.COMBINE))
-                    .A(CallGroupFunctions.FLATTEN)
-                    .M(g2.k_2(target as CallGroupController, 2, allCalls))
+                return (if (streams.isEmpty()) Observable.just(emptyList<Any>()) else Observable.combineLatest(streams, CallGroupFunctions.COMBINE))
+                    .map(CallGroupFunctions.FLATTEN)
+                    .switchMap(g2.k_2(target as CallGroupController, 2, allCalls))
             }
 
             16 -> {
                 val query = o as String
                 // A blank or whitespace-only query yields an empty list without starting a search.
                 val observable = if (query.isBlank()) {
-                    Observable.z(emptyList<Any>())
+                    Observable.just(emptyList<Any>())
                 } else {
                     val controller = target as SearchController
                     val search = SearchQuery(controller, 10, query)
@@ -275,11 +275,11 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                 // Falls back to the default ringtone both when no preference is stored and when
                 // the stored URI fails validation.
                 if (!optRingtonePref.isPresent) {
-                    uri = resolver.defaultUri()
+                    uri = resolver.defaultRingtoneUri()
                 } else {
                     uri = Uri.parse(optRingtonePref.get() as String)
-                    if (!resolver.isValid(false, uri)) {
-                        uri = resolver.defaultUri()
+                    if (!resolver.isValidRingtone(false, uri)) {
+                        uri = resolver.defaultRingtoneUri()
                     }
                 }
                 return uri
@@ -296,9 +296,9 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
             }
 
             27 -> {
-                val selectedItem = (target as ChatListBinder as ChatListBinderImpl).categorySpinner().selectedItem
+                val selectedItem = (target as ChatListBinderImpl).getSpinner().selectedItem
                 // The spinner's selected item must be a ChatCategory, or the cast throws.
-                return (selectedItem as ChatListBinderImpl.ChatCategory).value
+                return (selectedItem as app.chatlist.ChatListTitle).archived
             }
 
             28 -> {
@@ -319,7 +319,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                 val withKeys = hd.i(debounced, g2.k_2(controller, 12, keys), 3)
                 // Three sources are merged, so output arrives from whichever one emits.
                 return Observable.j(
-                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withKeys, bd.f_2.a, bd.f_2.h, 0).D(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
+                    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withKeys, bd.f_2.a, bd.f_2.h).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     controller.presenceSource.events.A(BlfEventFunctions.MAPPER),
                     ed.x_2(blfs, 16, controller),
                 )
@@ -328,19 +328,19 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
             else -> {
                 val data = o as PresenceData
                 val fragment = target as PresenceFragment
-                val logger = fragment.logger()
+                val logger = fragment.getLogger()
                 val level = LogLevel.Debug
                 if (logger.minLevel <= level) {
-                    logger.sink.log(level, fragment.tag, "set ${data.entries().size} items")
+                    logger.sink.log(level, fragment.tag, "set ${data.items.size} items")
                 }
                 // The binding must still exist; calling this after it is cleared throws.
                 val binding = fragment.binding!!
-                val mode = data.viewMode()
+                val mode = data.viewMode
                 (binding.searchLayout as SearchLayoutView).setViewMode(mode)
                 val update = when (data) {
                     is ContactsData -> {
                         val adapter = fragment.adapter
-                        val contacts = data.contacts
+                        val contacts = data.items
                         val asserts = adapter.asserts
                         // Adapter updates must start on the main thread. Off it, the failure is
                         // reported through the adapter's asserts before the diff is built.
@@ -353,15 +353,15 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                         }
                         // The diff runs against the adapter's current items on the background
                         // scheduler, so the list is not compared on the calling thread.
-                        val diff = io.reactivex.rxjava3.core.Single.g(adapter.items).i(SchedulerProvider.background())
-                            .h(DiffCalculation(3, contacts)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        val diff = io.reactivex.rxjava3.core.Single.just(adapter.items).observeOn(SchedulerProvider.background())
+                            .map(com.google.android.flexbox.b_2(8, contacts)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         val apply = ContactsUpdate(adapter, contacts as List<*>)
                         ed.f_2(5, jd.d_2(diff, apply, 3))
                     }
 
                     is BlfData -> {
                         val blfAdapter = fragment.blfAdapter
-                        val blfs = data.blfs
+                        val blfs = data.items
                         val asserts = blfAdapter.asserts
                         // Same main-thread rule as the contacts adapter.
                         if (!Threads.isMainThread()) {
@@ -371,8 +371,8 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
                                 "Adapter must be called from the main thread",
                             )
                         }
-                        val diff = io.reactivex.rxjava3.core.Single.g(blfAdapter.items).i(SchedulerProvider.background())
-                            .h(com.google.android.flexbox.b_2(4, blfs)).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        val diff = io.reactivex.rxjava3.core.Single.just(blfAdapter.items).observeOn(SchedulerProvider.background())
+                            .map(com.google.android.flexbox.b_2(4, blfs)).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         val apply = BlfUpdate(blfAdapter, blfs)
                         ed.f_2(5, jd.d_2(diff, apply, 3))
                     }
@@ -386,7 +386,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
 
     private fun noOp() {}
 
-    override fun a() {
+    override fun onComplete() {
         when (kind) {
             11 -> {
                 ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).a()
@@ -401,7 +401,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
      * For kind 11 the disposable goes to the gd.c_2 target; otherwise it is stored in the e
      * reference of the dd.i target.
      */
-    override fun b(disposable: io.reactivex.rxjava3.disposables.Disposable) {
+    override fun onSubscribe(disposable: io.reactivex.rxjava3.disposables.Disposable) {
         when (kind) {
             11 -> {
                 io.reactivex.rxjava3.internal.disposables.DisposableHelper.trySet(target as gd.c_2, disposable)
@@ -434,7 +434,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
         return false
     }
 
-    override fun d(o: Any?) {
+    override fun onNext(o: Any) {
         (target as dd.i).lazySet(o)
     }
 
@@ -471,7 +471,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    fun getCryptoConfig(): e2.b_2? {
+    fun getCryptoConfig(): com.google.android.exoplayer2.decoder.CryptoConfig? {
         return null
     }
 
@@ -480,7 +480,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
     }
 
     fun getSchemeUuid(): UUID {
-        return w1.g_2.a
+        return com.google.android.exoplayer2.C.UUID_NIL
     }
 
     fun getState(): Int {
@@ -520,7 +520,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
         }
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).onSuccess(o)
     }
 
@@ -550,7 +550,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function, g4.d_2, io.rea
     /**
      * True while the selection mode is not active.
      */
-    override fun test(o: Any?): Boolean {
-        return !(target as SelectionMode).state.isActive()
+    override fun test(o: Any): Boolean {
+        return (target as SelectionMode).getSelection().isEmpty()
     }
 }

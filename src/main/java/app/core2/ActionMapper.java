@@ -10,18 +10,18 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.events.ActionConsumer;
 import app.callbacks.Function2;
-import app.calls.DispatchRunnable;
+import dispatch.DispatchRunnable;
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.CompletableConstants;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
 import app.dispatch2.SingleChain;
 import app.lang.NullChecks;
-import app.observable.CompletableWrapper;
-import app.observable.ObservableTransform;
+import id.CompletableWrapper;
+import io.reactivex.rxjava3.core.Observable;
 import app.observable.ObservableWrapper;
 import io.reactivex.rxjava3.core.Completable;
-import app.reactive.SingleOptional;
+import io.reactivex.rxjava3.core.Single;
 import ringtone.RingtoneConverter;
 import ringtone.RingtoneOption;
 import rx.internal.operators.SingleDoOnSuccess;
@@ -62,13 +62,13 @@ public final class ActionMapper implements Function2 {
                         DispatchRunnable runnable = new DispatchRunnable(6, owner);
                         // Stop errors go to STOP_RINGING_ERROR_LOG and start errors to
                         // START_RINGING_ERROR_LOG.
-                        SingleChain chain = new DeferredCompletable(3, runnable).doOnError(DispatchConsumer.STOP_RINGING_ERROR_LOG);
+                        Completable chain = new DeferredCompletable(3, runnable).doOnError(DispatchConsumer.STOP_RINGING_ERROR_LOG);
                         completable = new DeferredCompletable(7, chain);
                     } else {
-                        BehaviorFlow flow = owner.settings.observeBoolean("silent_mode", false);
+                        BehaviorFlow flow = owner.settingsService.observeBoolean("silent_mode", false);
                         ObservableWrapper wrapper = new ObservableWrapper(flow);
                         ActionMapper mapper = new ActionMapper(owner, 2);
-                        SingleChain chain = new FlatMapSingle(wrapper, 5, mapper).doOnError(DispatchConsumer.START_RINGING_ERROR_LOG);
+                        Completable chain = new FlatMapSingle(wrapper, 5, mapper).doOnError(DispatchConsumer.START_RINGING_ERROR_LOG);
                         completable = new DeferredCompletable(7, chain);
                     }
                     return completable;
@@ -86,10 +86,10 @@ public final class ActionMapper implements Function2 {
                     } else {
                         i = StateSwitchMap.$SwitchMap$app$ringtone$RingtoneOption[option.ordinal()];
                     }
-                    SingleOptional source;
+                    Single source;
                     if (i != 1) {
                         if (i != 2) {
-                            source = owner.ringtones.defaultRingtone();
+                            source = Single.just(owner.ringtoneService.defaultRingtoneUri());
                         } else {
                             RingtoneUriProvider provider = new RingtoneUriProvider(owner, 1);
                             source = new CompletableWrapper(4, provider);
@@ -125,7 +125,7 @@ public final class ActionMapper implements Function2 {
                     if (silentMode) {
                         result = CompletableConstants.COMPLETED;
                     } else {
-                        ObservableTransform source = owner.ringtones.settings.observe("settings.ringtone_type").A(RingtoneConverter.MAPPER);
+                        Observable source = owner.settingsService.observeString("settings.ringtone_type").map(RingtoneConverter.optionalRingtoneName);
                         ObservableWrapper wrapper = new ObservableWrapper(source);
                         // The resolved ringtone type is fed through kind 1 before
                         // ActionConsumer(16) acts on the owner.

@@ -135,7 +135,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 if (event.code == 404) {
                     UiUtils.showMessage(desktop, R.string.sip_404_call);
                 } else {
-                    String message = event.message;
+                    String message = event.text;
                     if (message != null && !ue.q_2.Q(message)) {
                         UiUtils.showMessage(desktop, message);
                     } else {
@@ -214,7 +214,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 return;
             }
             case 10: {
-                MyExtensionInfo myInfo = desktop.getMyPhoneController().getState().myInfo;
+                MyExtensionInfo myInfo = desktop.getMyPhoneController().getState().extensionInfo;
                 Logger logger = desktop.getLogger();
                 LogLevel level = LogLevel.Debug;
                 if (logger.level.compareTo(level) <= 0) {
@@ -249,7 +249,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                     // The dialog offers the opposite of the current queue status. For example, a
                     // current status of false shows the login texts and sends enable_queues=true
                     // in its data bundle.
-                    boolean queueStatus = desktop.getMyPhoneController().getState().myInfo.getQueueStatus();
+                    boolean queueStatus = desktop.getMyPhoneController().getState().extensionInfo.getQueueStatus();
                     boolean isEnableQueues = !queueStatus;
                     TwoButtonsDialogFragment dialog = new TwoButtonsDialogFragment(true);
                     dialog.setCancelable(true);
@@ -294,7 +294,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
             case 14: {
                 // When chat is disabled, the missed-calls badge is hidden along with disabling the
                 // button.
-                if (((ResponseSystemParameters) desktop.getMyPhoneController().getState().getCurrentState().value).isChatIsEnabled()) {
+                if (((ResponseSystemParameters) desktop.getMyPhoneController().getState().systemParamsSubject.getValue()).isChatIsEnabled()) {
                     desktop.binding.crmButton.setEnabled(true);
                 } else {
                     desktop.binding.crmButton.setEnabled(false);
@@ -317,13 +317,13 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 HashMap map = Maps.hashMapOf("requestKey", "acknowledge_error_dialog_request");
                 map.put("title", R.string.warning);
                 dialog.setCancelable(false);
-                int messageRes = err.messageRes;
+                int messageRes = err.message;
                 // A messageRes of 0 means there is no string resource, and rawText is shown
                 // instead.
                 if (messageRes != 0) {
                     map.put("message", messageRes);
                 } else {
-                    map.put("rawText", err.rawText);
+                    map.put("rawText", err.details);
                 }
                 dialog.setArguments(new OneButtonDialogFragmentArgs(map).toBundle());
                 dialog.show(desktop.getSupportFragmentManager(), "MyPhoneErrorDialogTag");

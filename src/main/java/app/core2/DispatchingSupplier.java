@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.functions.Action;
 import app.binding.AddContactBinding;
 import app.binding.ChatInputBinding;
 import app.callbacks.DeferredValue;
-import app.calls.DispatchRunnable;
+import dispatch.DispatchRunnable;
 import app.chat.ChatStateConsumer;
 import app.chat.ChatStateMapper;
 import app.collections.ArrayUtils;
@@ -175,7 +175,7 @@ public final class DispatchingSupplier implements DeferredValue {
                         DeferredTask task = new DeferredTask(lastKnownVersion, storage, 1);
                         // After the task completes, DispatchRunnable(4) runs on licenseService.
                         // Errors are passed to CHECK_UPGRADE_ERROR_LOG.
-                        SingleChain chain = new DeferredCompletable(1, task).doOnComplete(new DispatchRunnable(4, licenseService)).doOnError(DispatchConsumer.CHECK_UPGRADE_ERROR_LOG);
+                        Completable chain = new DeferredCompletable(1, task).doOnComplete(new DispatchRunnable(4, licenseService)).doOnError(DispatchConsumer.CHECK_UPGRADE_ERROR_LOG);
                         result = new DeferredCompletable(7, chain);
                     } else {
                         result = CompletableConstants.COMPLETED;
@@ -342,7 +342,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     for (String s : (Iterable<String>) iterable) {
                         list.add(new File(filesDir, s));
                     }
-                    BehaviorFlow flow = io.reactivex.rxjava3.core.Observable.fromIterable(list);
+                    Observable flow = io.reactivex.rxjava3.core.Observable.fromIterable(list);
                     SystemCheckMapper mapper = new SystemCheckMapper(service, 1);
                     return new ObservableMapper(flow, mapper);
                 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.profiles.ProfilesDialogFragment;
 
-import bindings.ProfilesDialogBinding;
-import items.ItemViewHolder;
+import app.binding.ChatItemViewHolder;
+import app.profiles.ProfileViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,11 +47,11 @@ public final class LongClickHandler
       }
     case 1:
       {
-        ItemViewHolder holder = (ItemViewHolder) target;
-        RelativeLayout root = holder.binding.root;
+        ProfileViewHolder holder = (ProfileViewHolder) target;
+        RelativeLayout root = holder.binding.rootValue;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The row's root view anchors the menu.
-        holder.callbacks.showMenu(root);
+        holder.longClickHandler.invoke(root);
         return true;
       }
     default:
@@ -62,10 +62,10 @@ public final class LongClickHandler
         // A detached fragment has no activity; then no menu opens, but the long click is still
         // consumed.
         if (activity != null) {
-          ProfilesDialogBinding binding = fragment.binding;
+          ChatItemViewHolder binding = fragment.binding;
           // The binding must be set while the activity is attached; otherwise checkNotNull throws.
           Intrinsics.checkNotNull(binding);
-          activity.openContextMenu((ConstraintLayout) binding.contentLayout);
+          activity.openContextMenu((ConstraintLayout) binding.avatar);
         }
         return true;
       }

@@ -83,6 +83,10 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     public static final Mappers KEYBOARD_VISIBLE = new Mappers(37);
     // The drawer's user line: the active profile's user, "" without a profile.
     public static final Mappers profileName = NO_PROFILE_FILTER;
+    public static final Mappers profileLabel = new Mappers(38);
+    // The server's version notices: the ones to show, and their text.
+    public static final Mappers noticeFilter = new Mappers(39), noticeNotification = noticeFilter;
+    public static final Mappers alertNotification = new Mappers(40);
 
     public Mappers(int kind) {
         this.kind = kind;
@@ -221,7 +225,6 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
                 Intrinsics.checkNotNullParameter(destination, "dest");
                 Optional empty = Optional.empty();
                 Intrinsics.checkNotNullExpressionValue(empty, "empty(...)");
-                String settingsName = SettingsStoreImpl.callbackLogLevelBool;
                 // Both wizard destinations hide the panel, and all others show it. The Optional is
                 // empty in either case.
                 return !(destination.destinationId == R.id.wizardFragment ||
@@ -251,6 +254,19 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             }
             case 37: {
                 return ((BottomInsets) t).isKeyboardShown;
+            }
+            case 40: {
+                // A sticky error is shown as its text.
+                return (String) t;
+            }
+            case 39: {
+                // The notice shown for the phone system's version.
+                return t == app.session.ServerVersionStatus.Unsupported ? R.string.unsupported_server_version : R.string.outdated_pbx_warning;
+            }
+            case 38: {
+                // The drawer's extension line: the own extension number while a profile is active.
+                Pair pair = (Pair) t;
+                return ((Boolean) pair.getFirst()) ? ((com.telvafen.myphone.proto.MyExtensionInfo) pair.getSecond()).getNumber() : text;
             }
             default: {
                 Optional profile = (Optional) t;
@@ -338,7 +354,6 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             case 24: {
                 DestinationInfo destination = (DestinationInfo) t;
                 Intrinsics.checkNotNullParameter(destination, "dest");
-                String settingsName = SettingsStoreImpl.callbackLogLevelBool;
                 // Every destination except the two wizard screens passes.
                 return !(destination.destinationId == R.id.wizardFragment ||
                         destination.destinationId == R.id.wizardPermissionsFragment);
@@ -346,6 +361,10 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
             case 30: {
                 // Passes a call list that is not empty.
                 return !((Collection) t).isEmpty();
+            }
+            case 39: {
+                // A phone system that is up to date gives no notice.
+                return t != app.session.ServerVersionStatus.UpToDate;
             }
             default: {
                 Boolean activeCall = (Boolean) t;

@@ -17,6 +17,6 @@ public final class PictureUrlToImageMapper implements Function {
     public final Object apply(Object o) {
         String pictureUrl = (String) o;
         Intrinsics.e(pictureUrl, "pictureUrl");
-        return new UserImageData(new DrawableEntity.Uri(pictureUrl), "", null, 0, 12, null);
+        return new UserImageData(new DrawableEntity.Uri(pictureUrl), "", DrawableEntity.Empty.INSTANCE, 0);
     }
 }

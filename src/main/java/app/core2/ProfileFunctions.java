@@ -323,6 +323,9 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
                 String text = profile2 != null ? profile2.getText() : null;
                 Profile profile3 = (Profile) (optional.isPresent() ? optional.get() : null);
                 return !le.h_2.a(text, profile3 != null ? profile3.getText() : null);
+            case 10:
+                // A sticky error text passes when it is not empty.
+                return ((CharSequence) obj).length() > 0;
             case 21:
                 List list = (List) obj;
                 return !((Collection) list).isEmpty();

@@ -37,7 +37,6 @@ public final class RingerController {
         this.ringtoneService = ringtoneService;
         this.settingsService = settingsService;
         this.featureRegistry = featureRegistry;
-        android.support.v4.media.session.i.v(RingerConfig.DEFAULT);
         this.restartRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
         // The subscription is set up in the constructor, so restart requests are handled from the
         // first one on. ActionMapper kind 0 receives this controller.

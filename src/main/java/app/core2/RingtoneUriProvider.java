@@ -28,7 +28,7 @@ public final class RingtoneUriProvider implements Callable {
             case 0: {
                 RingerController controller = owner;
                 Intrinsics.checkNotNullParameter(controller, "this$0");
-                return controller.ringtoneService.getRingtone();
+                return controller.ringtoneService.observeRingtone().blockingGet();
             }
             default: {
                 RingerController controller = owner;

@@ -88,7 +88,7 @@ public final class StreamMapper implements Function {
                         // main-thread timed stream (50, then 1000, in milliseconds) then supplies
                         // values mapped from the same badge and expiry.
                         Observable ticks = Observable.interval(50L, 1000L, unit, AndroidSchedulers.mainThread())
-                                .map(new com.bumptech.glide.j(callBadgeData, this$0, boxAudio, expiry2, 1));
+                                .map(new CallBadgeTicker(callBadgeData, this$0, boxAudio, expiry2));
                         observable = Observable.concat(Observable.just(callBadgeData), ticks);
                     } else {
                         // Without an expiry the badge text is empty and no timed stream is

@@ -58,7 +58,7 @@ import app.permissions.Permission
 import app.permissions.PermissionRegistry as PermissionChecker
 
 import media.RecordCommand
-import recording.RecordingController
+import media.ChatMediaViewModel as RecordingController
 
 import app.storage.ui.StorageViewModel
 
@@ -79,13 +79,13 @@ class SharedCallback(
             0 -> {
                 val profile = value as Profile
                 val fragment = receiver as ProfilesDialogFragment
-                val confirmation = ActionDispatcher(fragment.requireContext())
-                    .promptYesNo(R.string.confirm_action, R.string.profile_delete_confirm)
+                val confirmation = ActionDispatcher.promptYesNo(ActionDispatcher(fragment.requireContext()),
+                    R.string.confirm_action, R.string.profile_delete_confirm, 0, 0, 12)
                 // The yes/no answer is tested with FILTER, whose test returns the Boolean answer
                 // itself.
                 val confirmed = gd.e_2(confirmation, ProfileMappers.FILTER, 1)
                 val deletion = ed.n_2(fragment, profile, false, 28)
-                ed.f_2(7, ed.b_2(confirmed, 4, deletion).g(FragmentCallback(fragment, 5)))
+                ed.f_2(7, ed.b_2(confirmed, 4, deletion).doOnError(app.profiles.ProfilesDialogConsumer(fragment, 5)))
             }
             1 -> {
                 val builder = value as nf.a_2
@@ -105,7 +105,7 @@ class SharedCallback(
                 Unit
             }
             2 -> {
-                (receiver as RecordingController).commands.onNext(RecordCommand.StopRecord)
+                (receiver as RecordingController).subject.onNext(RecordCommand.StopRecord)
                 Unit
             }
             3 -> {
@@ -130,7 +130,7 @@ class SharedCallback(
                 val descriptor = receiver as kotlinx.serialization.descriptors.SerialDescriptor
                 // Formats element index as "name: description". For example, index 2 gives the
                 // third name and the third element's text.
-                descriptor.f[index] + ": " + descriptor.g[index].c()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             6 -> {
                 val buffer = value as ByteBuffer
@@ -157,13 +157,13 @@ class SharedCallback(
                 Unit
             }
             8 -> {
-                (value as nf.a_2).b = emptyList()
+                (value as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder).annotations = emptyList()
                 Unit
             }
             9 -> {
                 val index = (value as Number).toInt()
-                val descriptor = receiver as pf.r0
-                descriptor.e[index] + ": " + descriptor.k(index).c()
+                val descriptor = receiver as kotlinx.serialization.descriptors.SerialDescriptor
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             10 -> {
                 val e = value as Throwable
@@ -181,7 +181,7 @@ class SharedCallback(
             }
             12 -> {
                 val e = value as Throwable
-                val logger = (receiver as StorageViewModel).logger
+                val logger = (receiver as StorageViewModel).log
                 val tag = StorageViewModel.TAG
                 if (logger.minLevel <= LogLevel.Error) {
                     logger.writer.write(
@@ -320,14 +320,14 @@ class SharedCallback(
             27 -> {
                 val mail = value as VoiceMail
                 // A voicemail without a contact never matches.
-                mail.hasContact() && mail.contact.addedBy == ContactAddedByEnum.AB_Crm
+                mail.hasCallerContact() && mail.callerContact.addedBy == ContactAddedByEnum.AB_Crm
             }
             // A collection that contains itself prints a marker here instead of recursing into its
             // own toString.
             28 -> if (value === (receiver as kotlin.collections.AbstractCollection<*>)) "(this Collection)" else value.toString()
             else -> {
                 val entry = value as Map.Entry<*, *>
-                val map = receiver as yd.f_2
+                val map = receiver as kotlin.collections.AbstractMap<*, *>
                 val key = entry.key
                 // A key or value that is the map itself prints "(this Map)", which prevents
                 // endless recursion; for example, "k=(this Map)".

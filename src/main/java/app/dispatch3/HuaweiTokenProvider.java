@@ -51,7 +51,7 @@ public final class HuaweiTokenProvider implements Call2, FilteredList {
         // The fetch source is given errorLogger, the io scheduler and the type-1
         // TokenRetryFunction for retries. It is then combined with retrySignal, and
         // NonEmptyPredicate drops empty tokens.
-        Observable tokens = Observable.merge(new jd.d_2(source, errorLogger, 1).observeOn(SchedulerProvider.io())
+        Observable tokens = Observable.concat(new jd.d_2(source, errorLogger, 1).observeOn(SchedulerProvider.io())
                 .retryWhen(new TokenRetryFunction(this, 1)).toObservable(), this.retrySignal).filter(NonEmptyPredicate.instance);
         x7.e_2 noAction = bd.f_2.a;
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctTokens = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(tokens, noAction, bd.f_2.h);

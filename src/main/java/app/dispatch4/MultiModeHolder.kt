@@ -233,8 +233,8 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         val listener = SeekBarProgressListener()
         // This replaces any change listener already set on the seek bar.
         seekBar.setOnSeekBarChangeListener(listener)
-        secondary = listener.trackingEvents
-        tertiary = listener.progressEvents.A(PlaybackFunctions.toPosition)
+        secondary = listener.isSeeking
+        tertiary = id.l0_2(listener.progressSource, PlaybackFunctions.TO_LONG, 3)
     }
 
     constructor(loadTask: t5.l_2, listener: j6.f_2, options: t5.p_2) {
@@ -687,7 +687,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         return cues
     }
 
-    override fun setTouchLocked(locked: Boolean) {
+    override fun setEnabled(locked: Boolean) {
         // Each call installs a new touch listener, replacing the previous one.
         val listener = TouchLockListener(locked)
         (primary as AppCompatSeekBar).setOnTouchListener(listener)
@@ -702,9 +702,9 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         return ViewGroup.LayoutParams(if (width == 0) -2 else width, if (height != 0) height else -2)
     }
 
-    override fun trackingChanges(): Observable<*> = secondary as Observable<*>
+    override fun seekChanges(): Observable<*> = secondary as Observable<*>
 
-    override fun progressChanges(): Observable<*> = tertiary as Observable<*>
+    override fun getSeekable(): id.l0_2 = tertiary as id.l0_2
 
     override fun m(): Int = (tertiary as LongArray).size
 

@@ -79,7 +79,7 @@ public final class SmsNumberDialogConsumer implements Consumer {
             ChainedTask binding = smsNumberDialog.binding;
             Intrinsics.checkNotNull(binding);
             Context requireContext = smsNumberDialog.requireContext();
-            SmsNumberDialogArgs args = smsNumberDialog.args;
+            SmsNumberDialogArgs args = smsNumberDialog.navArgs;
             if (args == null) {
               Intrinsics.throwUninitializedPropertyAccessException("args");
               throw null;

@@ -1100,7 +1100,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
             // Cues are emitted only here, after the whole input has been read. Nothing reaches
             // output if parsing throws part-way through.
             if (event == 0) {
-                CommonUtils.outputCues(new MultiModeHolder(cueInfos), outputOptions, output);
+                util.CommonUtils.emitRangeForPosition(new MultiModeHolder(cueInfos), outputOptions, output);
                 return;
             }
             // NOTE blocks are skipped up to and including the next empty line.

@@ -145,11 +145,11 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
         when (kind) {
             0 -> {
                 val listener = PreferenceValueListener(emitter, 0)
-                (payload as ListPreference).e = listener
+                (payload as ListPreference).onPreferenceChangeListener = listener
             }
             else -> {
                 val listener = PreferenceValueListener(emitter, 1)
-                (payload as Preference).e = listener
+                (payload as Preference).onPreferenceChangeListener = listener
             }
         }
     }
@@ -283,9 +283,9 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
                         var durationBinding: io.reactivex.rxjava3.core.Completable = ed.j.b
                         val seekbarBinding: io.reactivex.rxjava3.core.Completable
                         if (seekbar != null) {
-                            val positions = Observable.j(seekbar.positionChanges(),
+                            val positions = Observable.j(seekbar.seekChanges(),
                                 events.M(EventMapper(player, 3)), SeekCombiner.INSTANCE)
-                            val seekRequests = seekbar.seekRequests()
+                            val seekRequests = seekbar.getSeekable()
                             val seekHandler = PlaybackStateConsumer(acquired, 1)
                             val seekOnRequest = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(seekRequests, seekHandler, emptyConsumer, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 4))

@@ -35,7 +35,6 @@ import app.core2.Profile;
 import app.core2.RingerController;
 import app.core2.ScheduledDestinationManager;
 import app.core2.ValueUtils;
-import app.dispatch2.DeferredCallback;
 import app.forwarding.PreferenceValueLambda;
 import app.imaging.FeatureFlag;
 import app.imaging.UiUtils;
@@ -145,7 +144,7 @@ public final class ActionConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(th, "error");
         HttpClientWrapper httpClientWrapper = (HttpClientWrapper) this.target;
         Logger logger = httpClientWrapper.logger;
-        String clientTag = HttpClientWrapper.TAG;
+        String clientTag = HttpClientWrapper.clientTag;
         LogLevel logLevel2 = LogLevel.Error;
         if (logger.level.compareTo(logLevel2) <= 0) {
           String message2 = ExceptionFormatter.format(th, "request failed", false);
@@ -222,7 +221,7 @@ public final class ActionConsumer implements Consumer {
         return;
       }
       case 7:
-        ((androidx.navigation.fragment.m_2) this.target).b(obj);
+        ((androidx.navigation.fragment.m_2) this.target).invoke(obj);
         return;
       case 8: {
         Throwable th2 = (Throwable) obj;
@@ -234,7 +233,6 @@ public final class ActionConsumer implements Consumer {
         // Both lookups format R.string.error with an empty argument array.
         String localizedMessage = applicationContext.getString(R.string.error, Arrays.copyOf(arr, 0));
         Intrinsics.checkNotNullExpressionValue(localizedMessage, "getString(...)");
-        int stable = LocalizedException.stable;
         // the English text is resolved as well, but only checked for null
         Object[] englishArgs = Arrays.copyOf(arr, 0);
         // The configuration is copied so that setting Locale.US does not change the context's own
@@ -254,7 +252,7 @@ public final class ActionConsumer implements Consumer {
       case 9: {
         Throwable th3 = (Throwable) obj;
         Intrinsics.checkNotNullParameter(th3, "it");
-        Logger logger = ((KeypadFragmentViewModel) this.target).logger;
+        Logger logger = ((KeypadFragmentViewModel) this.target).log;
         String keypadTag = KeypadFragmentViewModel.TAG;
         LogLevel logLevel4 = LogLevel.Error;
         if (logger.level.compareTo(logLevel4) <= 0) {
@@ -277,7 +275,7 @@ public final class ActionConsumer implements Consumer {
       case 11:
         // obj must be non-null, but its value is otherwise ignored.
         Intrinsics.checkNotNullParameter(obj, "it");
-        ((DeferredCallback) this.target).run();
+        ((io.reactivex.rxjava3.core.CompletableEmitter) this.target).onComplete();
         return;
       case 12: {
         Throwable th4 = (Throwable) obj;
@@ -306,7 +304,7 @@ public final class ActionConsumer implements Consumer {
 
         String desktopService2 = DesktopServiceNames.desktopService;
         LogLevel logLevel5 = LogLevel.Debug;
-        Logger statusLogger = callStatusViewModel.logger;
+        Logger statusLogger = callStatusViewModel.log;
         if (statusLogger.level.compareTo(logLevel5) <= 0) {
           statusLogger.compositeSink.log(logLevel5, desktopService2, "Accepted the PBX update warning");
         }
@@ -519,7 +517,7 @@ public final class ActionConsumer implements Consumer {
       case 22: {
         TextViewTextChangeEvent event = (TextViewTextChangeEvent) obj;
         Intrinsics.checkNotNullParameter(event, "it");
-        View clearButton = SearchInput.getBindingOf((SearchInput) this.target).clearButton;
+        View clearButton = SearchInput.accessBinding((SearchInput) this.target).btnErase;
         CharSequence text = event.getText();
         // 8 is View.GONE and 0 is View.VISIBLE. The clear button shows only for non-empty text,
         // and null text counts as empty.
@@ -565,7 +563,7 @@ public final class ActionConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(groupFilterData, "it");
         GroupFilterPresenter groupFilterPresenter = (GroupFilterPresenter) this.target;
         Logger groupLogger = groupFilterPresenter.logger;
-        String groupTag = groupFilterPresenter.getTag();
+        String groupTag = groupFilterPresenter.getName();
         LogLevel logLevel17 = LogLevel.Info;
         if (groupLogger.level.compareTo(logLevel17) <= 0) {
           String message8 = ValueUtils.concatIntStringString(groupFilterData.groups.size(), "got ", " group filters");
@@ -595,7 +593,7 @@ public final class ActionConsumer implements Consumer {
         ChatEvent chatEvent = (ChatEvent) obj;
         Intrinsics.checkNotNullParameter(chatEvent, "it");
         Logger chatsService_log = ((ChatsService) this.target).log;
-        String chatsService_logTag = ChatsService.TAG;
+        String chatsService_logTag = ChatsService.logTag;
         LogLevel logLevel19 = LogLevel.Verbose;
         if (chatsService_log.level.compareTo(logLevel19) <= 0) {
           String message9 = "chat event - " + chatEvent;

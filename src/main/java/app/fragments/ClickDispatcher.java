@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerControlView;
+import app.exoui.Player;
+import app.exoui.PlayerControlView;
 
 import app.chat.ChatEntry;
 import app.conference.ParticipantViewHolder;
 import app.dispatch4.ActionLambda;
 import app.work.ChainedTask;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
-import com.google.android.material.textfield.ClearTextEndIconDelegate;
-import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
+import app.datepicker.MaterialDatePicker;
+import app.textfield.ClearTextEndIconDelegate;
+import app.textfield.PasswordToggleEndIconDelegate;
 import com.google.android.material.textfield.TextInputEditText;
 import com.telvafen.sipphone.chats.ChatFragment;
 import com.telvafen.sipphone.chats.sms.SmsNumberDialog;

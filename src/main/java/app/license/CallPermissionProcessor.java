@@ -19,6 +19,13 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  * state3.
  */
 public final class CallPermissionProcessor extends BaseRequest {
+    public static final String TAG = "VoipApp.".concat("CallPermissionProcessor");
+
+    /** The log tag of this processor. */
+    public final String getTag() {
+        return TAG;
+    }
+
     public final Asserts asserts;
     public final DialerResult dialerManager;
     /**

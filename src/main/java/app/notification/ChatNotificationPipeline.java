@@ -114,7 +114,7 @@ public final class ChatNotificationPipeline implements Function, Predicate {
                 // succeed.
                 Single zip = Single.zip(notificationCoordinator.observeChannelState(), ((ProfileNotificationDataProvider) notificationCoordinator.dataProvider).loadPhoto(missedCall.callerImage), new MultiTask(notificationCoordinator, missedCall, false, 10));
                 // Errors are logged by kind 3 ("failed to add missed call notification").
-                PeekCompletable peekCompletable2 = new DeferredCompletable(5, zip).doOnError(new NotificationErrorConsumer(notificationCoordinator, 3));
+                Completable peekCompletable2 = new DeferredCompletable(5, zip).doOnError(new NotificationErrorConsumer(notificationCoordinator, 3));
                 return new DeferredCompletable(7, peekCompletable2);
         }
     }

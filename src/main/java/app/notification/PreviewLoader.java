@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.core2.SchedulerUtils;
+import app.core2.ValueUtils;
 import app.imaging.CombinerOps;
 import app.imaging.ErrorMapper;
 import app.imaging.FileFunction;
@@ -45,7 +45,7 @@ public final class PreviewLoader implements io.reactivex.rxjava3.functions.Funct
                 id.y0_2 source = new id.y0_2(4, fileFunction);
                 // The work runs on the owner's schedulers. ERROR_OR_NONE is FunctionMapper kind 0,
                 // which wraps a Preview in Optional.of.
-                return SchedulerUtils.applyScheduler(object.schedulers, source).h(FunctionMapper.ERROR_OR_NONE);
+                return ValueUtils.subscribeOnScheduler(object.schedulers, source).map(FunctionMapper.ERROR_OR_NONE);
             }
             // Any kind other than 0 or 1 expects a List of items.
             default: {
@@ -62,14 +62,14 @@ public final class PreviewLoader implements io.reactivex.rxjava3.functions.Funct
                 // ErrorMapper are both given the item, so values and errors stay tied to that
                 // item.
                 for (Object item : uniqueItems) {
-                    final jd.g_2 mapped = ((io.reactivex.rxjava3.core.Single) loader.invoke(item)).map(new ValueMapper(1, item));
+                    final io.reactivex.rxjava3.core.Single mapped = ((io.reactivex.rxjava3.core.Single) loader.invoke(item)).map(new ValueMapper(1, item));
                     final ErrorMapper errorMapper = new ErrorMapper(0, item);
                     observables.add(
                             new ed.y_2(mapped, errorMapper, null, 3)
-                                    .r()
+                                    .toObservable()
                     );
                 }
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged reduced = Observable.fromIterable(observables).flatMap(bd.f_2.a).G(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
+                Observable reduced = Observable.fromIterable(observables).flatMap(bd.f_2.a).scan(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
                 id.h0_2 mappedResult = new id.h0_2(reduced, CombinerOps.RESULT_MAPPER, 1);
                 id.y0_2 single = new id.y0_2(0, mappedResult);
                 // The combiner is PhotoLoadFunction kind 1, handed the same items the per-item

@@ -57,7 +57,7 @@ public abstract class ProfileBitmaps {
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
             Intrinsics.checkNotNull(bitmap);
-        } else if ((drawable instanceof v4.p_2) || (drawable instanceof VectorDrawable)) {
+        } else if ((drawable instanceof androidx.vectordrawable.graphics.drawable.VectorDrawableCompat) || (drawable instanceof VectorDrawable)) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
             Canvas canvas = new Canvas(bitmap);

@@ -27,6 +27,8 @@ public final class ConferenceCallManager {
     public final ConferenceService conferenceService;
     public final Logger log;
     public final ObservableRefCount connectionStore;
+    // The conference support of each session, as the call connections read it.
+    public final ObservableRefCount conferenceUpdates;
     public final disposables.CompositeDisposable buffer;
     public static final String TAG = "3CXPhone.".concat("MfCallManager");
 
@@ -56,6 +58,7 @@ public final class ConferenceCallManager {
 
         ConnectableObservable publisher = new hd.i(observeSession, handler, 3).publish();
         this.connectionStore = new ObservableRefCount(publisher);
+        this.conferenceUpdates = this.connectionStore;
     }
 
     // Completes immediately when there is nothing to add

@@ -32,6 +32,9 @@ public final class ConferenceService {
     public final Logger logger;
     public final Hilt_App context;
     public final EventStream conferences;
+    // The names the conference screens read these under.
+    public final EventStream activeConferences;
+    public final IMyPhoneController api;
 
     public ConferenceService(Hilt_App context, IMyPhoneController myPhoneController, Logger log) {
         this.context = context;
@@ -41,6 +44,23 @@ public final class ConferenceService {
         ConnectableObservable eventPublisher = myPhoneController.getPresence()
                 .switchMap(new ConferenceScheduler(this, 0)).publish();
         conferences = new EventStream(eventPublisher);
+        activeConferences = conferences;
+        api = myPhoneController;
+    }
+
+    /** The schedule of an identity (an Optional upsert request), fetched once, as the list deletes it. */
+    public final Observable deleteSchedule(ScheduleIdentity scheduleIdentity) {
+        return createSchedule(scheduleIdentity).toObservable();
+    }
+
+    /** The conference of one schedule (an Optional), as the schedule screen loads it. */
+    public final EventStream loadConference(ScheduleIdentity scheduleIdentity) {
+        return withSchedule(scheduleIdentity);
+    }
+
+    /** The conference events of one schedule, as the schedule screen reads them. */
+    public final EventStream scheduleDetailsState(ScheduleIdentity scheduleIdentity) {
+        return withSchedule(scheduleIdentity);
     }
 
     public final DeferredCompletable joinConference(String pin, String number) {

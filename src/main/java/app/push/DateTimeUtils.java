@@ -78,6 +78,9 @@ public abstract class DateTimeUtils {
      */
     public static final DateTimeFormatter timeFormatter =
             DateTimeFormatter.ofPattern("HH:mm");
+    // The medium date and short time that formatDateTime writes, as one formatter.
+    public static final DateTimeFormatter formatter =
+            DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT);
     public static final DateTimeFormatter dayOfWeekFormatter =
             DateTimeFormatter.ofPattern("E");
     public static final DateTimeFormatter dayMonthFormatter =

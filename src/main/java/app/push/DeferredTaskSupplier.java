@@ -76,8 +76,8 @@ public final class DeferredTaskSupplier implements Supplier {
                     }
                     RequestGetConferenceSchedule.Builder builder = RequestGetConferenceSchedule.newBuilder();
                     RequestGetConferenceScheduleKt.Dsl dsl = new RequestGetConferenceScheduleKt.Dsl(builder);
-                    dsl.setScheduleId(scheduleIdentity.getScheduleId());
-                    dsl.setPin(scheduleIdentity.getPin());
+                    dsl.setIntValue(scheduleIdentity.getScheduleId());
+                    dsl.setStringValue(scheduleIdentity.getPin());
                     RequestGetConferenceSchedule request = dsl.build();
                     Single response = service.myPhoneController.sendChatMessage(request).map(ScheduleMappers.TO_SCHEDULE);
                     result = new MappedSingle(response, ScheduleMappers.TO_OPTIONAL, 2);

@@ -141,6 +141,11 @@ public final class MyPhoneController implements IMyPhoneController {
     }
 
     @Override
+    public final Observable typingUpdates() {
+        return tokenRelay;
+    }
+
+    @Override
     public final Observable getEvents() {
         return connectionEvents;
     }

@@ -9,6 +9,11 @@ public final class Response {
     public final TreeMap headers;
     public final String responseBody;
 
+    /** The body text, as the token and session readers name it. */
+    public final String body() {
+        return responseBody;
+    }
+
     public Response(String str, TreeMap treeMap) {
         this.headers = treeMap;
         this.responseBody = str;

@@ -79,6 +79,16 @@ public abstract class CommonUtils extends util.CommonUtils {
         return new ObservableDistinctUntilChanged(connected, Functions.identity(), ObjectHelper.equalsPredicate());
     }
 
+    /** Whether the server connection is CONNECTED (the name the status-bar streams use). */
+    public static ObservableDistinctUntilChanged connected(IMyPhoneController controller) {
+        return createPollingSource(controller);
+    }
+
+    /** The own extension's info of the current session (the name the status-bar streams use). */
+    public static Observable profileInfo(IMyPhoneController controller) {
+        return observeStatusEvents(controller);
+    }
+
     /** The own extension's info of the current session. */
     public static Observable observeStatusEvents(IMyPhoneController controller) {
         return controller.observeStatus().switchMap(ConferenceMapper.STATE_MY_INFO);

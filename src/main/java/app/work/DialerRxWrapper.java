@@ -58,7 +58,7 @@ import app.forwarding.destination.ForwardDestinationService;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function3;
 import io.reactivex.rxjava3.functions.Function;
-import app.graphics.Insets;
+import androidx.core.graphics.Insets;
 import app.listeners.Listener;
 import app.output.SampleBuffer;
 import app.parsing.ExtractorInput;
@@ -86,7 +86,7 @@ import observables.ZipStream;
 import app.util.CommonUtils;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.SheetInsetsState;
 import com.google.android.material.internal.x_2;
 import com.google.android.material.internal.z;
 import com.telvafen.myphone.proto.RequestCallReport;
@@ -582,17 +582,17 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
         // replaced below, so the two stored paddings swap sides with layout direction.
         int rightBase = initialPadding.a;
         q0_2 configHolder = (q0_2) this.owner;
-        Insets systemBarInsets = windowInsetsCompat.a.getInsets(7);
-        Insets gestureInsets = windowInsetsCompat.a.getInsets(32);
+        Insets systemBarInsets = windowInsetsCompat.getInsets(7);
+        Insets gestureInsets = windowInsetsCompat.getInsets(32);
         int insetTop = systemBarInsets.top;
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) configHolder.c;
+        SheetInsetsState bottomSheetBehavior = (SheetInsetsState) configHolder.c;
         bottomSheetBehavior.w = insetTop;
         boolean isRtl = x_2.g(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         if (bottomSheetBehavior.o) {
-            bottomSheetBehavior.v = windowInsetsCompat.a();
+            bottomSheetBehavior.v = windowInsetsCompat.getSystemWindowInsetBottom();
             paddingBottom = initialPadding.c + bottomSheetBehavior.v;
         }
         boolean layoutChanged = true;

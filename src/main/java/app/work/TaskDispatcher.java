@@ -150,7 +150,7 @@ public final class TaskDispatcher implements z, com.bumptech.glide.load.Resource
     public TaskDispatcher(WorkDatabase_Impl workDatabase_Impl) {
         this.kind = 0;
         this.primary = workDatabase_Impl;
-        this.secondary = new SyncStatInsertionAdapter(workDatabase_Impl, 1);
+        this.secondary = new DialerActionConsumer(workDatabase_Impl, 1);
     }
 
     /**
@@ -637,14 +637,14 @@ public final class TaskDispatcher implements z, com.bumptech.glide.load.Resource
         return ((com.bumptech.glide.load.resource.bitmap.BitmapEncoder) this.secondary).encode(new com.bumptech.glide.load.resource.bitmap.BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), (com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool) this.primary), file, options);
     }
 
-    public void savePreference(ViewTargetBase viewTargetBase) {
+    public void savePreference(androidx.work.impl.model.Preference viewTargetBase) {
         WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.primary;
         workDatabase_Impl.assertNotSuspendingTransaction();
         workDatabase_Impl.beginTransaction();
         // n() is reached only if the insert returns normally. j() runs in every case and ends the
         // transaction.
         try {
-            ((SyncStatInsertionAdapter) this.secondary).m(viewTargetBase);
+            ((DialerActionConsumer) this.secondary).insert(viewTargetBase);
             workDatabase_Impl.setTransactionSuccessful();
         } finally {
             workDatabase_Impl.endTransaction();
@@ -655,7 +655,7 @@ public final class TaskDispatcher implements z, com.bumptech.glide.load.Resource
      * The state is recorded in e0_2 first. Then the future is completed: a y_2 is passed to j, and
      * a w_2 passes its a value to k. Any other state is only recorded.
      */
-    public void addRequestListener(com.bumptech.glide.c_2 state) {
+    public void addRequestListener(z4.OperationState state) {
         ((e0_2) this.primary).h(state);
         boolean succeeded = state instanceof z4.y_2;
         k5.j future = (k5.j) this.secondary;

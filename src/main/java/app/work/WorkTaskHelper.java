@@ -126,7 +126,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
     public WorkTaskHelper(WorkDatabase_Impl database) {
         this.classId = 0;
         this.first = database;
-        this.second = new SyncStatInsertionAdapter(database, 2);
+        this.second = new DialerActionConsumer(database, 4);
         this.third = new SyncStatUpdateAdapter(database, 0);
         this.fourth = new SyncStatUpdateAdapter(database, 1);
     }
@@ -639,7 +639,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ((SyncStatInsertionAdapter) this.second).m(systemIdInfo);
+            ((DialerActionConsumer) this.second).insert(systemIdInfo);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

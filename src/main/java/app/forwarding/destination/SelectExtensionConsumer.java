@@ -54,7 +54,7 @@ public final class SelectExtensionConsumer implements io.reactivex.rxjava3.funct
                 {
                     String query = (String) obj;
                     Intrinsics.checkNotNullParameter(query, "it");
-                    fragment.getPhoneViewModel().search(query);
+                    fragment.getPhoneViewModel().requestLookup(query);
                     return;
                 }
             case 3:

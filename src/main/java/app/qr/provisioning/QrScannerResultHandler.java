@@ -32,6 +32,15 @@ public final class QrScannerResultHandler extends Lambda implements Function1 {
         this.activity = qrScannerActivity;
     }
 
+    /** The camera permission answer: granted starts the scanner, refused closes the screen. */
+    public final void onPermissionResult(Boolean granted) {
+        if (granted) {
+            this.activity.restartScanner();
+        } else {
+            this.activity.finish();
+        }
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;

@@ -35,12 +35,15 @@ public final class StorageAdapter extends RecyclerView.Adapter {
     public List items;
     public final io.reactivex.rxjava3.subjects.PublishSubject itemsSubject;
     public final q_2 visibleItems;
+    // The row clicks, under the name the storage screen reads them.
+    public final q_2 events;
 
     public StorageAdapter() {
         this.items = EmptyList.INSTANCE;
         io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.itemsSubject = subject;
         this.visibleItems = new q_2(subject, 1);
+        this.events = this.visibleItems;
     }
 
     @Override

@@ -102,4 +102,47 @@ public interface IMyPhoneController {
    Observable userStatusStream();
 
    id.y0_2 requestMonitor(a_2 request);
+
+   /** The server's chat typing notifications. */
+   Observable typingUpdates();
+
+   // The chat screens' names for the server's chat notifications.
+   /** Anonymous (web visitor) chat sessions that closed. */
+   default Observable chatUpdates() {
+      return getCallsFlow();
+   }
+
+   /** Conversation info replies (participants, muting). */
+   default Observable participantUpdates() {
+      return getHistoryFlow();
+   }
+
+   /** New chat messages (ResponseMyMessages). */
+   default Observable messageUpdates() {
+      return getContactsFlow();
+   }
+
+   /** Conversations removed. */
+   default Observable fileUpdates() {
+      return getLicenseFlow();
+   }
+
+   /** The full address of a server-relative link (a picture, a file). */
+   default String buildFullUri(String uri) {
+      return resolveUri(uri);
+   }
+
+   default String buildPictureUrl(String uri) {
+      return resolveUri(uri);
+   }
+
+   /** Sends a status change (queue login, etc.). */
+   default CompletableWrapper changeStatus(a_2 request) {
+      return sendRequest(request);
+   }
+
+   /** Each new server state (session) of the controller. */
+   default Observable observeChanges() {
+      return observeStatus();
+   }
 }

@@ -374,7 +374,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
             throw null;
         }
         // Called only after every subscription above is in place.
-        notificationCoordinator.onChatListStarted();
+        notificationCoordinator.cancelStaleNotifications();
     }
 
     @Override

@@ -346,7 +346,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         }
         // Each forward-button click is combined with the latest selection and the messages
         // captured above.
-        DisposableExt.add(disposables2, Preconditions.subscribeBy(btnAddClicks.R(selectedItemsStream, new SelectionCombiner(this, 15, messages)),
+        DisposableExt.add(disposables2, Preconditions.subscribeBy(btnAddClicks.withLatestFrom(selectedItemsStream, new SelectionCombiner(this, 15, messages)),
                 UiUtils.createFragmentNavigator(this, "btn forward clicks"), null, 6));
         ObservableRefCount clickedItemsStream = ((ChatListBinder2) getBinder()).clickedItemsStream;
         if (clickedItemsStream == null) {

@@ -94,3 +94,22 @@ val app.chat.ChatAdapter.retryClicks: app.rxsubjects.EventRelay
 /** (item, reaction) pairs picked on a message row (ChatFragmentUpdater kind 7 sends them). */
 val app.chat.ChatAdapter.submitCallbacks: app.rxsubjects.EventRelay
     get() = reactionsRelay
+
+/** The chat screen's message list model, as ChatFragment names it. */
+val ChatPresenter3.messagesModel: app.chat.MessageListPresenter
+    get() = chatMessagesUseCase
+
+/** The viewport size goes into the subject the presenter logs as "new viewport size". */
+fun app.chat.MessageListPresenter.setRootSize(size: android.util.Size) =
+    loadingSubject.onNext(size)
+
+/** The (messages, list hint, viewport size) updates of the message list. */
+val app.chat.MessageListPresenter.messages: io.reactivex.rxjava3.core.Flowable<*>
+    get() = loadDisposable
+
+/** The chat whose messages the list follows: each id starts the presenter's updates for that chat (ChatEventHandler2 kind 3). */
+val app.chat.MessageListPresenter.chatIdSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Any>
+    @Suppress("UNCHECKED_CAST")
+    get() = refreshSubject as io.reactivex.rxjava3.subjects.BehaviorSubject<Any>
+
+fun io.reactivex.rxjava3.subjects.Subject<Any>.emit(value: Any) = onNext(value)

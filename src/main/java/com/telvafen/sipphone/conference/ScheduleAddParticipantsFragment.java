@@ -139,7 +139,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
     final WrappedFragmentContext contextWrapper = this.contextWrapper;
-    StateChecks.requireState(
+    StateChecks.checkState(
         contextWrapper == null || ComponentManager.activityOf(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -28,7 +28,7 @@ public final class CallInfoLayoutListener implements View.OnLayoutChangeListener
 
         Intrinsics.checkNotNullParameter(frame, "this$0");
 
-        View view3 = (UserImage) frame.binding.primaryView;
+        View view3 = (UserImage) frame.binding.target;
         int i12 = 4;
         // 4 is View.INVISIBLE, which keeps the image's layout space; 0 is VISIBLE. For example,
         // with minSize 48 a 60x40 frame hides the image because the height is under 48.

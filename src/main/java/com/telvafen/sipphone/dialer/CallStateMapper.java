@@ -71,8 +71,8 @@ public final class CallStateMapper implements Function, BiFunction {
                     io.reactivex.rxjava3.functions.Action action2 = action = bd.f_2.c;
 
                     io.reactivex.rxjava3.core.Completable completable = new ed.r_2(source, settingsConsumer, consumer, action, action2)
-                            .f(new CompletionLogger(connection, 0))
-                            .g(new CallEventLogger(connection, 15));
+                            .doOnComplete(new CompletionLogger(connection, 0))
+                            .doOnError(new CallEventLogger(connection, 15));
 
                     return completable;
                 }

@@ -35,7 +35,7 @@ import delegates.NumberCallback;
 import app.work.SwitchDelegate;
 import extensions.Extensions;
 import app.util.ResourceStrings;
-import helpers.RxExtensions;
+import app.util.CommonUtils;
 import singles.FunctionSingle;
 import sources.CallableSource;
 import tasks.CallTask;
@@ -116,7 +116,7 @@ public final class ConferenceActionHandler implements Function {
                     // Numbers are sanitized before any call is placed. Every branch below does the
                     // same.
                     String sanitized = PhoneNumberUtils.sanitize(voicemail.number);
-                    Observable observable = RxExtensions.observe(manager.myPhoneController);
+                    Observable observable = CommonUtils.observeStatusEvents(manager.myPhoneController);
                     Single mapped = observable.firstOrError().map(new NumberMapper(0, sanitized, false));
                     DialerRxWrapper wrapper = new DialerRxWrapper(manager, 13, voicemail.name);
                     command = new FlatMapSingle(mapped, 5, wrapper);

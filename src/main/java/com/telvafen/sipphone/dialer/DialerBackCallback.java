@@ -49,7 +49,7 @@ public final class DialerBackCallback extends androidx.activity.OnBackPressedCal
                 return;
             default:
                 ChatFragment chatFragment = (ChatFragment) this.owner;
-                ((ChatVideoViewModel) chatFragment.getRecordViewModel().videoViewModel).stateRelay.d(Optional.empty());
+                ((ChatVideoViewModel) chatFragment.getRecordViewModel().videoViewModel).playerStateSubject.onNext(Optional.empty());
                 ChatInputBinding chatBinding = chatFragment.binding;
                 le.h_2.b(chatBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the picker is hidden only while it is

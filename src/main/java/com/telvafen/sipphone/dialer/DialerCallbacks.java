@@ -48,7 +48,7 @@ import app.license.DesktopViewModel;
 import errors.ExceptionFormatter;
 import app.helpers.AppUtils;
 import media.ChatMediaViewModel;
-import media.MediaItem;
+import app.recording.RecorderAction;
 import app.myphone.LookupRequest;
 import app.myphone.RemoteContactDataSource;
 import myphone.ResponseCache;
@@ -645,10 +645,10 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 Object inputResult23 = ((xd.h_2) value).a;
 
                 ExceptionFormatter.handleResult(
-                        chatMediaViewModel.logger,
+                        chatMediaViewModel.log,
                         ChatMediaViewModel.TAG,
                         inputResult23,
-                        new DependencyProvider(23, (MediaItem) argument)
+                        new DependencyProvider(23, (RecorderAction) argument)
                 );
                 return;
             case 24:

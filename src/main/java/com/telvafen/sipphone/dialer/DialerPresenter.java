@@ -79,7 +79,7 @@ public final class DialerPresenter implements DialerCallback2 {
         // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
         io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.map(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);
-        this.conferenceCallsInfo = conferenceService.conferences.A(DialerStateMapper.conferenceInfo);
+        this.conferenceCallsInfo = new id.l0_2(conferenceService.conferences, DialerStateMapper.dtmfMethodResolver, 3);
         // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call
         // arrives.
         Observable conferenceActions = Observable.concat(Observable.just(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).switchMap(new DialerStreamMapper(this, 4)));

@@ -126,7 +126,7 @@ public class DialerStreamMapper implements Function, Function3 {
                 }
                 // No call means hold is reported as unavailable rather than waiting for one.
                 if (call2 == null) {
-                    Observable observable5 = Observable.z(HoldUnavailable.INSTANCE);
+                    Observable observable5 = Observable.just(NoConferenceAction.INSTANCE);
                     return observable5;
                 }
                 CallConnection connection2 = (CallConnection) call2;

@@ -1,7 +1,7 @@
 package com.telvafen.sipphone.dialer;
 
 import app.core2.ValueUtils;
-import functions.ViewModelFunction;
+import app.work.DialerRxWrapper;
 import lambdas.FallbackFunction;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -25,19 +25,19 @@ public final class KeypadStreamMapper implements Function {
             case 0: {
                 DialerViewState query = (DialerViewState) input;
                 KeypadFragmentViewModel viewModel = this.viewModel;
-                KeypadRepository repository = (KeypadRepository) viewModel.repository;
+                DialerPresenter repository = viewModel.dialerPresenter;
 
-                ed.w_2 emergencyHandling =
-                    repository.settings.observeBoolean("settings.emergency_numbers_handling", true);
+                app.dispatch2.BehaviorFlow emergencyHandling =
+                    repository.settingsService.observeBoolean("settings.emergency_numbers_handling", true);
                 // The stages nest, with each constructor taking the previous stage as its source:
                 // the setting, then the query, then the fallback, then the dial function.
                 // Reordering them changes what each stage receives.
-                jd.g_2 withSettings = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(emergencyHandling, 0L, null).h(new RepositoryFunction(repository, 6));
-                ViewModelFunction queryFunction = new ViewModelFunction(viewModel, 18, query);
+                io.reactivex.rxjava3.core.Single withSettings = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(emergencyHandling, 0L, null).map(new DialerStreamMapper(repository, 6));
+                DialerRxWrapper queryFunction = new DialerRxWrapper(viewModel, 18, query);
                 jd.g_2 withQuery = new jd.g_2(withSettings, queryFunction, 0);
                 FallbackFunction fallback = new FallbackFunction(10);
                 ed.y_2 withFallback = new ed.y_2(withQuery, fallback, null, 3);
-                DialQueryFunction dialFunction = new DialQueryFunction(viewModel, 0, query);
+                DialerCallbacks dialFunction = new DialerCallbacks(viewModel, 0, query);
                 return new jd.d_2(withFallback, dialFunction, 3);
             }
             default: {

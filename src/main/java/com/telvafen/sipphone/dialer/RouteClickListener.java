@@ -21,6 +21,6 @@ public final class RouteClickListener implements View.OnClickListener {
         le.h_2.e(holder, "this$0");
         AudioRouteItem item = this.$item;
         le.h_2.e(item, "$item");
-        holder.onRouteClickSubject.d(item.route);
+        holder.onRouteClickSubject.onNext(item.device);
     }
 }

@@ -28,9 +28,8 @@ import app.core2.BaseFragment;
 import app.core2.FragmentHost;
 import app.core2.AppComponent;
 import io.reactivex.rxjava3.disposables.Disposable;
-import disposal.DisposableBag;
+import disposables.DisposableBag;
 import app.binding.Dispatcher;
-import flows.CallStates;
 import flows.FilterOperator;
 import functions.Defaults;
 import io.reactivex.rxjava3.functions.Action;
@@ -128,7 +127,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
             // The validator is built here from the application and settings, not taken from a
             // provider.
             this.inputValidator = new ParticipantInputValidator(app, settings);
-            SchedulePresenter schedulePresenter = (SchedulePresenter) component.schedulePresenterProvider.get();
+            Object schedulePresenter = component.schedulePresenterProvider.get();
             this.currentCallVm = (DialerCallback3) component.currentCallProvider.get();
         }
     }
@@ -161,7 +160,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
 
         // The presenter is configured in onCreate, which runs before onStart subscribes to its
         // streams.
-        ContactListPresenter2.setState(presenter, 3, 983099, true, true, false, false, false, true, true,
+        ContactListPresenter2.emitContactsState(presenter, 3, 983099, true, true, false, false, false, true, true,
                 R.string.raw_add_participant, 20, source, null, 4192);
     }
 
@@ -238,15 +237,15 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         SwitchDelegate binding1 = this.binding;
         Intrinsics.checkNotNull(binding1);
         CommonUtils.addDisposable(disposables, ((ContactList) binding1.contacts).getSearchTextStream()
-                .K(new StartConferenceConsumer(this, 4), onError, onComplete));
+                .subscribe(new StartConferenceConsumer(this, 4), onError, onComplete));
         SwitchDelegate binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         CommonUtils.addDisposable(disposables, ((ContactList) binding2.contacts).getOnNextPageStream()
-                .K(new StartConferenceConsumer(this, 5), onError, onComplete));
+                .subscribe(new StartConferenceConsumer(this, 5), onError, onComplete));
         SwitchDelegate binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         CommonUtils.addDisposable(disposables, ((ContactList) binding3.contacts).getSelectionChangedStream()
-                .K(new StartConferenceConsumer(this, 6), onError, onComplete));
+                .subscribe(new StartConferenceConsumer(this, 6), onError, onComplete));
         ContactListPresenter2 presenter3 = this.getPresenter();
         StartConferenceConsumer selectionConsumer1 = new StartConferenceConsumer(this, 7);
         // selectionState is subscribed twice, with consumers 2 and 7.
@@ -276,8 +275,8 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // The casts assume the injected implementations; any other type fails with
         // ClassCastException.
         DialerManagerImpl impl = (DialerManagerImpl) dialerManager;
-        DialerCallFunctions callStateFilter = DialerCallFunctions.callStateFilter;
-        CallStates states = impl.callStates;
+        DialerStateMapper callStateFilter = DialerStateMapper.callMuteState;
+        Observable states = impl.callStates;
         states.getClass();
         // Only call states that pass callStateFilter reach consumer 0.
         CommonUtils.addDisposable(disposables,
@@ -296,7 +295,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         LambdaObserver observer = new LambdaObserver(endedConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         // Subscribes directly; non-fatal failures are rethrown wrapped in a NullPointerException.
         try {
-            observable.c(new ObserverWrapper(0, observer));
+            observable.subscribe(new ObserverWrapper(0, observer));
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable e) {

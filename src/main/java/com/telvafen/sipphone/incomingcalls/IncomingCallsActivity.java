@@ -278,10 +278,10 @@ public final class IncomingCallsActivity extends Hilt_IncomingCallsActivity {
 
 		// Call-state updates pass through the mapper and then the presenter's dispatcher before
 		// reaching this screen.
-		final Observable callUpdates = connectionManager.storage.updates.M(CallMapper.callStates);
+		final Observable callUpdates = connectionManager.storage.updates.switchMap(CallMapper.callStates);
 		final ActionDispatcher actionDispatcher = new ActionDispatcher(10, callsPresenter);
 
-		final Observable dispatchedUpdates = callUpdates.M(actionDispatcher);
+		final Observable dispatchedUpdates = callUpdates.switchMap(actionDispatcher);
 		final e_2 ioScheduler = f_2.a;
 		final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged mappedObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(dispatchedUpdates, ioScheduler, f_2.h);
 		final CallsUpdateConsumer actionDispatcher2 = new CallsUpdateConsumer(this, 0);

@@ -110,7 +110,7 @@ public final class ChatTextViewHolder extends BaseChatViewHolder {
         UiUtils.setImageOrHide((ImageView) binding.avatar, textItem.deliveryStatusIcon);
         binding.title.setVisibility(textItem.isForwarded ? View.VISIBLE : View.GONE);
 
-        bindRepliedMessage((RepliedMessageView) binding.repliedView, textItem.msg.replyTo);
+        ifReply((RepliedMessageView) binding.repliedView, textItem.msg.replyTo);
 
         bindMessageContent(textItem.msg);
 

@@ -147,7 +147,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
     }
     @Override
     public final Observable observeEvents() {
-        return requireAdapter().events.A(new BadgeMapper(this, 0));
+        return requireAdapter().chatCopier.map(new BadgeMapper(this, 0));
     }
 
     /**
@@ -302,8 +302,8 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         Intrinsics.checkNotNull(b);
         UserImage userImage = (UserImage) b.leftEdge;
         UserImageData imageData = new UserImageData(new DrawableEntity.Uri(contact.getPictureUrl()), contact.getInitials(), DrawableEntity.Empty.INSTANCE, 0);
-        DrawableEntity.ThemedResource placeholder = UserImage.defaultPlaceholder;
-        userImage.setData(imageData, false);
+        DrawableEntity.ThemedResource placeholder = UserImage.anonymousPersonResource;
+        userImage.bindData(imageData, false);
         
         if (nameLabel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("nameLabel");
@@ -396,10 +396,10 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         }
         Observable statusUpdates = ((ContactsService) dependencies.contactsService).statusUpdates;
         Observable chats = ((ChatsService) dependencies.chatsService).observeChats();
-        MappedObservable viewModelUpdates = (MappedObservable) ((SmsViewModel) viewModel.getValue()).delegate.updates;
+        Observable viewModelUpdates = (Observable) ((SmsViewModel) viewModel.getValue()).delegate.e;
         Intrinsics.checkNotNullParameter(statusUpdates, "source1");
         Intrinsics.checkNotNullParameter(viewModelUpdates, "source3");
-        Disposable d5 = Observable.i(statusUpdates, chats, viewModelUpdates, SchedulerPool.tripleCombiner).subscribe(new BadgeUiConsumer(this, 2), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
+        Disposable d5 = Observable.combineLatest(statusUpdates, chats, viewModelUpdates, SchedulerPool.tripleCombiner).subscribe(new BadgeUiConsumer(this, 2), AppSchedulers.errorHandler, AppSchedulers.emptyAction);
         
         b = binding;
         Intrinsics.checkNotNull(b);
@@ -432,7 +432,7 @@ public final class ContactBadgeFragment extends HiltFragmentBase implements SmsC
         
         ShapeAppearanceBuilder b = binding;
         Intrinsics.checkNotNull(b);
-        ((UserImage)b.leftEdge).binding.initialsLabel.setTextSize(1, 48.0F);
+        ((UserImage)b.leftEdge).binding.lblInitials.setTextSize(1, 48.0F);
         
         b = binding;
         Intrinsics.checkNotNull(b);

@@ -111,8 +111,8 @@ extends ConnectionView {
                         // setText.
                         this.getNumberInput().setShowSoftInputOnFocus(false);
                         this.getNumberInput().addTextChangedListener(new InputWatcher(this, 0));
-                        ObservableFlow source = WorkUtils.textChanges(this.getNumberInput());
-                        DeferredObservable observable = new BehaviorFlow(1, source).map(StateFunctions.TO_TEXT);
+                        com.jakewharton.rxbinding4.InitialValueObservable source = WorkUtils.textChanges(this.getNumberInput());
+                        io.reactivex.rxjava3.core.Observable observable = new BehaviorFlow(1, source).map(StateFunctions.TO_TEXT);
                         e_2 scheduler = AppSchedulers.primary;
                         e_2 scheduler2 = AppSchedulers.secondary;
                         this.textChangesStream = new MappedObservable(observable, scheduler, scheduler2, 0);

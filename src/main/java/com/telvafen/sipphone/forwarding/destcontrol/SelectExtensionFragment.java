@@ -260,7 +260,7 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       } else {
          ContactResolver searchBinding = this.binding;
          Intrinsics.checkNotNull(searchBinding);
-         Observable contacts = searchBinding.contactList.getSearchTextStream().switchMap(new SwitchingDelegate(29, this)).startWithItem(ContactListData.INITIAL);
+         Observable contacts = searchBinding.contactList.getSearchTextStream().switchMap(new SwitchingDelegate(29, this)).startWithItem(ContactListData.mainData);
          if(this.schedulers == null) {
             Intrinsics.throwUninitializedPropertyAccessException("schedulers");
             throw null;

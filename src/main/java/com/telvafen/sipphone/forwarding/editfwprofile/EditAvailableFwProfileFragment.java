@@ -215,7 +215,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
                EditTextPreference textPreference = (EditTextPreference)preference;
                textPreference.setText(summary);
                if(field == FwProfileField.NoAnswerTimeout) {
-                  textPreference.setSummaryProvider(new CallbackAdapter(4, summary));
+                  textPreference.setOnBindEditTextListener(new CallbackAdapter(4, summary));
                } else if(field == FwProfileField.CustomName || field == FwProfileField.CustomMessage) {
                   textPreference.setSummaryProvider(new SummaryProvider(12));
                }

@@ -69,6 +69,10 @@ public final class GlidePictureService implements IPictureService {
    public final GlideBitmapLoader pictureDownloader;
    public final Logger log;
    public final Lazy scope$delegate;
+   // The names the image request task (TaskCallable kind 11) reads these under.
+   public final IMyPhoneController controller;
+   public final GlideBitmapLoader loader;
+   public final Lazy sizeCache;
 
    public GlidePictureService(IMyPhoneController myPhoneController, ThemeManager themeManager, GlideBitmapLoader pictureDownloader, Logger log) {
       Intrinsics.e(myPhoneController, "myPhoneController");
@@ -80,6 +84,9 @@ public final class GlidePictureService implements IPictureService {
       this.pictureDownloader = pictureDownloader;
       this.log = log;
       this.scope$delegate = i.v(CacheConfigSupplier.SHORT_LIFETIME);
+      this.controller = myPhoneController;
+      this.loader = pictureDownloader;
+      this.sizeCache = this.scope$delegate;
    }
 
    @Override
