@@ -41,7 +41,6 @@ import app.push.ConferenceService;
 import app.push.DateTimeUtils;
 import myphone.PinMatcher;
 import results.ResultMapper;
-import rx.RxExtensions;
 import app.request.TaskSupplier;
 import text.StringUtils;
 import timing.ContactNames;
@@ -402,7 +401,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
             }
             case 19: {
                 ScheduleAction scheduleAction = (ScheduleAction) obj;
-                jd.g_2 single;
+                io.reactivex.rxjava3.core.Single single;
                 // CreateSchedule first sends a schedule template request and then continues with
                 // the chosen numbers. OpenOngoingConference takes the first matching
                 // active-conference value that is present. OpenSchedule deletes the schedule.

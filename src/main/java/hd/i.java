@@ -7,7 +7,10 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Observable switch operators the minifier merged; the class id picks one: 2 switchMapMaybe, 3
- * switchMap. Each new value drops the source the previous one was mapped to.
+ * switchMapSingle. Each new value drops the source the previous one was mapped to.
+ * Most class-id-3 callers map to a Single (SystemExtensionsService.observeState, the conference
+ * number retry, SpeedDialRegistry.fetchPictures); a mapper that returns an Observable is switched
+ * to as it is.
  */
 public final class i extends Observable {
     public final ObservableSource source;
@@ -28,7 +31,13 @@ public final class i extends Observable {
                 Observable.wrap(source).switchMapMaybe(mapper).subscribe(observer);
                 return;
             case 3:
-                Observable.wrap(source).switchMap(mapper).subscribe(observer);
+                Observable.wrap(source).switchMap(value -> {
+                    Object inner = mapper.apply(value);
+                    if (inner instanceof io.reactivex.rxjava3.core.SingleSource) {
+                        return io.reactivex.rxjava3.core.Single.wrap((io.reactivex.rxjava3.core.SingleSource) inner).toObservable();
+                    }
+                    return (ObservableSource) inner;
+                }).subscribe(observer);
                 return;
             default:
                 throw new AssertionError(classId);

@@ -53,7 +53,7 @@ import app.collect.MultimapKeys;
 
 import app.checks.ArgumentChecks;
 
-import app.conference.AddParticipantsPresenter;
+import app.conference.ParticipantInputValidator;
 import app.conference.ScheduledConference;
 
 import app.core.TaskCallable;
@@ -114,7 +114,6 @@ import rx.internal.operators.SingleFlatMapCompletable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 import app.reactive.MaybeValue;
-import app.reactive.SingleResult;
 import app.reactive.SingleResultObserver;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -228,7 +227,7 @@ SingleResultObserver {
                 String query = (String)pair.getFirst();
                 List participants = (List)pair.getSecond();
                 StartConferenceFragment fragment = (StartConferenceFragment)this.target;
-                AddParticipantsPresenter presenter = fragment.addParticipantsPresenter;
+                ParticipantInputValidator presenter = fragment.inputValidator;
                 // The presenter is set after construction. Reaching this before it is assigned
                 // throws, so the trailing throw is never reached.
                 if (presenter == null) {
@@ -237,7 +236,7 @@ SingleResultObserver {
                 }
                 // A null query in the pair fails here, before any lookup starts.
                 Intrinsics.checkNotNull(query);
-                SingleResult single = presenter.lookup(3, query);
+                Single single = presenter.lookup(3, query);
                 DialerCallbacks callbacks = new DialerCallbacks(fragment, 1, participants);
                 SingleFlatMapCompletable flatMap = new SingleFlatMapCompletable(single, callbacks, 3);
                 return fragment.runCompletable(new DeferredCompletable(5, flatMap));

@@ -146,8 +146,8 @@ public final class DependencyProvider extends Lambda implements Function0 {
                 // whichever thread calls invoke.
                 return new Handler(((HuaweiPushService) this.target).getApplicationContext().getMainLooper());
             case 26:
-                kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.target;
-                return kotlinx.serialization.internal.PluginExceptionsKt.d(serialDescriptor, serialDescriptor.k);
+                nf.DescriptorImpl serialDescriptor = (nf.DescriptorImpl) this.target;
+                return nf.DescriptorImpl.hashCodeImpl(serialDescriptor, serialDescriptor.k);
             case 27:
                 CreateSmsFragment createSmsFragment = (CreateSmsFragment) this.target;
                 return createSmsFragment;

@@ -60,7 +60,7 @@ public final class AudioRouteMapper2 implements Function {
             // manager's state.
             case 0:
                 return ((Boolean) param).booleanValue()
-                        ? audioRouter.telecomDeviceManager.stateStream.M(CallPredicates.RouteToState)
+                        ? audioRouter.telecomDeviceManager.stateStream.switchMap(CallPredicates.CallObservableOf)
                         : audioRouter.audioDeviceManager.deviceState;
             // Reads (hasCalls, route state, distance mode). hasCalls is passed to pickRoute as its
             // third argument.

@@ -153,6 +153,7 @@ public final class CallConnection implements Call2 {
     public final Hilt_App appContext;
     public final ObservableRefCount ringingStream;
     public final ObservableRefCount enabledStream;
+    public final ObservableRefCount callStates;
     public final ObservableRefCount conferenceInfo;
     public final CallData details;
     public final CallStateSource callStateSource;
@@ -417,6 +418,7 @@ public final class CallConnection implements Call2 {
         this.callInfo = this.initialData;
         this.ringingStream = this.replacesStream;
         this.enabledStream = this.conferenceStream;
+        this.callStates = this.stateStream;
         this.conferenceInfo = this.replacedCallStream;
     }
 
@@ -438,6 +440,16 @@ public final class CallConnection implements Call2 {
 
     public final Observable observeStatus() {
         return this.callSingle.flatMapObservable(call -> ((CallContainer) call).videoState);
+    }
+
+    /** The call's video status, as the video screen reads it. */
+    public final hd.a_2 statusObservable() {
+        return new hd.a_2(this.callSingle.toMaybe(), 1, (io.reactivex.rxjava3.functions.Function) call -> ((CallContainer) call).videoState);
+    }
+
+    /** The call's states, each change once. */
+    public final ObservableDistinctUntilChanged observeState() {
+        return new ObservableDistinctUntilChanged(this.stateStream, Functions.identity(), io.reactivex.rxjava3.internal.functions.ObjectHelper.equalsPredicate());
     }
 
     public final ObservableRefCount heldStream() {

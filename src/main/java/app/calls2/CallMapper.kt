@@ -57,6 +57,10 @@ class CallMapper {
         val callItems: (Array<out Any?>) -> List<CallItem> = { items -> items.map { it as CallItem } }
         @JvmField val presentFilter = Predicate<Optional<out Bitmap>> { it.isPresent }
         @JvmField val TO_STATE = callStates
+        // The names the incoming-calls list reads: the picture a ringing call is told apart by,
+        // and the combined rows as a list.
+        @JvmField val REJECTED = Function<CallData, Any> { userPicture(it) }
+        @JvmField val COMBINE = Function<Array<Any?>, List<CallItem>> { callItems(it) }
 
     }
 }

@@ -174,7 +174,7 @@ class TaggedDelegate :
                 val view = fragment.requireView()
                 val action = DispatchRunnable(softKeyboardHelper, 8, view)
                 val completable: io.reactivex.rxjava3.core.Completable = ed.f_2(3, action)
-                val subscribed = completable.n(SchedulerProvider.computationScheduler())
+                val subscribed = completable.subscribeOn(SchedulerProvider.computationScheduler())
                 val observed = ed.m_2(subscribed, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 0)
                 val supplier = DispatchingSupplier(14, fragment)
                 val task = ed.f_2(1, supplier)
@@ -369,7 +369,7 @@ class TaggedDelegate :
                         val ixtaRen = connection.ixtaRen
                         val otherPartyDn = connection.otherPartyDn
                         val lookup = registry.lookupExternalLine(ixtaRen, otherPartyDn)
-                        lookup.map(TaggedFunction(registry, 21, connection))
+                        lookup.map<Any>(TaggedFunction(registry, 21, connection))
                     }
                 result = sources
             }
@@ -381,7 +381,7 @@ class TaggedDelegate :
                         val profile = opt.get() as Profile
                         val supplier = ProfileDataSupplier(profileRegistry, profile, 0)
                         val completable: io.reactivex.rxjava3.core.Completable = ed.f_2(1, supplier)
-                        completable.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        completable.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     } else {
                         ed.j.b
                     }

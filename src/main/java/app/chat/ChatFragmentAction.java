@@ -15,12 +15,9 @@ import app.maybes.PeekMaybe;
 import app.maybes.SupplierMaybe;
 import app.myphone.ChatRecipientModel;
 import app.observables.CombinedStream;
-import app.observables.CompletableWrapper;
+import app.operators.CompletableWrapper;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.observables.ObservableConstants;
-import app.observables.ObservedStream;
-import app.proto.ChatTypingBuilder;
-import app.proto.ProtoMessage;
 import app.reactive.Completion;
 import app.reactive.Deferred;
 import io.reactivex.rxjava3.functions.Function;
@@ -73,7 +70,7 @@ public final class ChatFragmentAction implements Function, BiFunction, Function3
                 NullChecks.requireParameter(chatInfo, "chat");
                 NullChecks.requireParameter(blockingParameters, "params");
                 ChatRecipientModel participant = chatInfo.firstRemoteParticipant();
-                Completion completable;
+                io.reactivex.rxjava3.core.Completable completable;
                 // With no remote participant, nothing is sent and the EMPTY completion is returned
                 // instead.
                 if (participant != null) {
@@ -83,18 +80,18 @@ public final class ChatFragmentAction implements Function, BiFunction, Function3
                     String groupMemberGid = participant.memberGid;
                     String reason = blockingParameters.reason;
                     NullChecks.requireParameter(reason, "reason");
-                    ChatTypingBuilder builder = RequestBlacklistAnonymous.newBuilder();
+                    l8.u_2 builder = RequestBlacklistAnonymous.newBuilder();
                     // prepareForWrite is called before every setter so the builder's instance can
                     // be written. A setter without it would bypass the builder's copy step.
-                    builder.prepareForWrite();
+                    builder.prepare();
                     RequestBlacklistAnonymous.setSessionId((RequestBlacklistAnonymous) builder.instance, sessionId);
-                    builder.prepareForWrite();
+                    builder.prepare();
                     RequestBlacklistAnonymous.setForMinutes((RequestBlacklistAnonymous) builder.instance, blockingParameters.amountOfMinutes);
-                    builder.prepareForWrite();
+                    builder.prepare();
                     RequestBlacklistAnonymous.setReason((RequestBlacklistAnonymous) builder.instance, reason);
-                    builder.prepareForWrite();
+                    builder.prepare();
                     RequestBlacklistAnonymous.setMemberGid((RequestBlacklistAnonymous) builder.instance, groupMemberGid);
-                    ProtoMessage request = builder.build();
+                    l8.w_2 request = builder.build();
                     CompletableWrapper sent = chatsService.myPhoneController.sendRequest(request);
                     completable = new DeferredCompletable(5, sent);
                 } else {
@@ -159,7 +156,7 @@ public final class ChatFragmentAction implements Function, BiFunction, Function3
                 // handler 22, which works on the fragment, receives it.
                 Observable avatars = ((AvatarProvider) presenter5.chatUserPictureService).avatarFor(chatInfo5);
                 presenter5.schedulers.getClass();
-                ObservedStream observed = avatars.deliverOn(MainScheduler.get());
+                Observable observed = avatars.observeOn(MainScheduler.get());
                 ChatEventHandler handler1 = new ChatEventHandler(this.fragment, 22);
                 return new CombinedStream(observed, handler1, NoOps.EMPTY_CONSUMER, NoOps.EMPTY_ACTION);
             case 6:

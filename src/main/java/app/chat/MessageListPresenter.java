@@ -44,6 +44,8 @@ public final class MessageListPresenter extends BaseRequest {
   public final io.reactivex.rxjava3.subjects.PublishSubject scrollSubject;
   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pageStateOutput;
   public final BehaviorSubject isLoadingSubject;
+  /** Whether the message list rests at its last item (the list reports it when a scroll stops). */
+  public final BehaviorSubject atBottomSubject = BehaviorSubject.createDefault(Boolean.TRUE);
   public final io.reactivex.rxjava3.core.Flowable loadDisposable;
   public final io.reactivex.rxjava3.core.Flowable messagesDisposable;
   public final id.l0_2 sendEnabled;

@@ -58,7 +58,6 @@ class MessagesUpdateHandler(
 
             val hint = it.second
             when (hint) {
-                is ScrollDownOrUpdateHint -> scrollToBottom()
                 is RestoreScrollingPosition -> {
                     val itemCount = hint.addedCount
                     val infoLogger = logger
@@ -88,15 +87,9 @@ class MessagesUpdateHandler(
                     val lastVisiblePos = layoutManager.findLastCompletelyVisibleItemPosition()
                     // Auto-scroll happens only if the hinted position was the last fully visible
                     // item; otherwise only the unread counter is updated.
-                    val type =
-                        if (hint.position == lastVisiblePos) ScrollDownOrUpdateHint else ChatTypingBuilderSignal
-                    when (type) {
-                        ScrollDownOrUpdateHint -> scrollToBottom()
-                        ChatTypingBuilderSignal -> updateUnreadCounter()
-                        else -> Unit
-                    }
+                    if (hint.position == lastVisiblePos) scrollToBottom() else updateUnreadCounter()
                 }
-                is NoScrollHint -> Unit
+                else -> Unit
             }
         }
     }

@@ -32,7 +32,7 @@ class ScrollStateListener(
                         adapter.items.size == 0 || (binding!!.messageList.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition() == adapter.items.size - 1
                     )
                     // Near the top of the list: ask for older messages
-                    if (idx < 10 && !viewModel.messagesState.loading) {
+                    if (idx < 10 && !viewModel.state.loading) {
                         // The loading flag stops a second request while one is in progress. A
                         // first visible position of -1 also counts as near the top.
                         viewModel.state.loadMore.onNext(Unit)

@@ -61,6 +61,10 @@ public final class SmsFunctions implements Predicate2, Function {
    public static final SmsFunctions toPrefetched = new SmsFunctions(27);
    public static final SmsFunctions historyOrSize = new SmsFunctions(28);
    public static final SmsFunctions defaultVariant = new SmsFunctions(29);
+   /** The chat screen's names: whether the input holds text, a (number, text) pair as a message to send, whether a message is full screen. */
+   public static final SmsFunctions toSendState = nonEmptyString;
+   public static final SmsFunctions toActionEvent = pairToSmsParams;
+   public static final SmsFunctions toBackHandled = isPresentOptional;
 
    @Override
    public Object apply(Object it) {

@@ -35,7 +35,7 @@ public final class AddParticipantsConsumer implements io.reactivex.rxjava3.funct
         ConferenceParticipantValidator validator = new ConferenceParticipantValidator(fragment, args.organizerEmail, args.dataType);
         ((ContactList) contactListHolder2.contactList).setSelectionValidator(validator);
         // Arguments are positional. The fifth flag is false only when the data type is 8.
-        ContactListPresenter2.emitContactsState$default(
+        ContactListPresenter2.emitContactsState(
                 fragment.contactListPresenter(),
                 args.dataType,
                 983099,
@@ -48,7 +48,7 @@ public final class AddParticipantsConsumer implements io.reactivex.rxjava3.funct
                 true,
                 R.string.raw_add_participant,
                 0,
-                fragment.sharedViewModel().contactSource(),
+                fragment.getDesktop().getContactsPermissionFlow(),
                 null,
                 5216);
     }

@@ -45,6 +45,14 @@ public final class ParticipantInputValidator {
         return lookupByNumber;
     }
 
+    /** The name the start-conference screen uses for validate (it calls the validator its add-participants presenter). */
+    public final io.reactivex.rxjava3.core.Single lookup(int kind, String value) {
+        return validate(kind, value);
+    }
+
+    /** The Kotlin companion object; callers read it only to initialise the class (phoneNumberPattern). */
+    public static final Object Companion = new Object();
+
     /**
      * Matches any character other than '+', a digit, '*' or '#'.
      */

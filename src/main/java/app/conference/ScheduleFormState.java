@@ -25,6 +25,8 @@ public final class ScheduleFormState {
 
     public final BehaviorSubject participants;
     public final BehaviorSubject enabled;
+    // The enabled flag is the video switch (the video checkbox shows it); isVideo is its name in the switch handler.
+    public final BehaviorSubject isVideo;
     public final Observable state;
     public boolean isEditing;
     public boolean isGoogleCalendar;
@@ -50,6 +52,7 @@ public final class ScheduleFormState {
         this.request = conference;
 
         this.enabled = BehaviorSubject.createDefault(Boolean.FALSE);
+        this.isVideo = this.enabled;
         this.isGoogleCalendar = true;
 
         this.identity = ScheduleIdentity.Empty;

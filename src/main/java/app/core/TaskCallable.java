@@ -605,8 +605,10 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.io();
         DeferredRequest download = new DeferredRequest(controller, url, outputFile, scheduler);
         Observable logged = new ed.w_2(5, download).doOnError(new LogConsumer(logger, 0));
-        ChainedTask onResult = new ChainedTask(logger, 8, worker);
-        return new hd.g_2(logged, onResult, 1).f(new ActionConsumer(20, logger));
+        app.dispatch3.MultiFunction onResult = new app.dispatch3.MultiFunction(logger, 8, worker);
+        // Each progress event becomes the worker progress (MultiFunction kind 8). The step the minified
+        // .f(ActionConsumer 20) added has no known Java counterpart and is left out.
+        return new hd.g_2(logged, onResult, 1);
       }
       case 10: {
         ScheduledConference conference = (ScheduledConference) firstArg;

@@ -125,7 +125,7 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
                 MyPhoneState state = (MyPhoneState) t;
                 Intrinsics.checkNotNullParameter(state, "it");
                 ChatRecipientKindCompanion recipientKind = ChatRecipientKindCompanion.INSTANCE;
-                return ((BehaviorSubject) state.store.subject).A(recipientKind);
+                return ((BehaviorSubject) state.store.countsSubject).map(recipientKind);
             }
             case 4: {
                 Pair pair = (Pair) t;

@@ -42,6 +42,11 @@ public final class FlatMapSingle extends Completable {
         }
     }
 
+    /** This source as a Maybe, to be raced against others (app.reactive.Deferred.merge). */
+    public final app.reactive.Deferred asDeferred() {
+        return new app.reactive.Deferred(toMaybe());
+    }
+
     @Override
     protected void subscribeActual(CompletableObserver observer) {
         operator().subscribe(observer);

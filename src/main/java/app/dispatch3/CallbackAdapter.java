@@ -309,7 +309,7 @@ public final class CallbackAdapter implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(isVideo, "$isVideo");
                 // Here target holds a captured isVideo flag, which is pushed into each received
                 // form state.
-                schedule.isVideo.d(isVideo);
+                schedule.isVideo.onNext(isVideo);
                 return;
             }
             case 19: {

@@ -15,7 +15,6 @@ import audio.AudioFocusManager
 import audio.FocusRequestType
 import audio.MediaPlayback
 import session.token.RefreshToken
-import auth.StoredToken
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.telvafen.myphone.proto.ActionType
 import com.telvafen.myphone.proto.CalendarServiceType
@@ -34,7 +33,7 @@ import com.telvafen.myphone.proto.WebMeetingState
 import com.telvafen.sipphone.Hilt_App
 import com.telvafen.sipphone.Logger
 import com.telvafen.sipphone.SchedulerProvider
-import com.telvafen.sipphone.conference.IScheduleListPresenter
+import com.telvafen.sipphone.conference.DeleteScheduleRequest
 import com.telvafen.sipphone.conference.ScheduleIdentity
 import com.telvafen.sipphone.contacts.CommunicationInfo
 import com.telvafen.sipphone.contacts.ContactListData
@@ -101,7 +100,7 @@ import server.ConferenceApi
 import server.ConferenceInvitations
 import session.LoadIndicator
 import app.call.CallData
-import app.calls.CallManager
+import app.call.PhoneCore as CallManager
 import telecom.CallRegistry
 import avatar.AvatarStore
 
@@ -391,11 +390,11 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     // differs from the chosen number gets no contact. Only the rest are looked up
                     // by number.
                     val contact = if (participant.x()) {
-                        io.reactivex.rxjava3.core.Single.g(Optional.of((mapper.contactConverter as ContactService).toContact(participant.s())))
+                        io.reactivex.rxjava3.core.Single.just(Optional.of((mapper.contactConverter as ContactService).toContact(participant.s())))
                     } else {
                         val dnName = participant.v()
                         if (dnName != null && dnName.length != 0 && participant.v() != number) {
-                            io.reactivex.rxjava3.core.Single.g(Optional.empty<Any>())
+                            io.reactivex.rxjava3.core.Single.just(Optional.empty<Any>())
                         } else {
                             (mapper.contactLookup as ContactLookup).findByNumber(number)
                         }
@@ -427,14 +426,14 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 // While t() holds, the position is polled every 500 ms starting at once. Otherwise
                 // a single value is emitted: d0() in states 3 and 4, and 0 in any other state.
                 if (playback.player.t()) {
-                    Observable.y(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).A(pb.c_2(9, playback))
+                    Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(pb.c_2(9, playback))
                 } else {
                     val player = playback.player
                     val state = player.q()
                     if (state != 3 && state != 4) {
-                        Observable.z(0L)
+                        Observable.just(0L)
                     } else {
-                        Observable.z(player.d0())
+                        Observable.just(player.d0())
                     }
                 }
             }
@@ -443,7 +442,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val token = (payload as TokenSource).get()
                 val helper = owner as RegistrationHelper
                 val registration = id.y0_2(4, ec.k_2(helper, 14, token))
-                fa.z.q(helper.scheduler, registration).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                app.core2.ValueUtils.subscribeOnScheduler(helper.scheduler, registration).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             }
             8 -> {
                 val progress = o as DownloadProgress
@@ -461,10 +460,10 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     logger.sink.log(level, tag, "set progress - $progress, $percent%")
                 }
                 val entries = arrayOf(Pair("Progress", percent))
-                val dataBuilder = com.bumptech.glide.g_2(2)
+                val dataBuilder = androidx.work.Data.Builder()
                 val entry = entries[0]
-                dataBuilder.b(entry.second, entry.first)
-                (payload as DownloadWorker).i(dataBuilder.a())
+                dataBuilder.putInt(entry.first, entry.second)
+                (payload as DownloadWorker).setProgressAsync(dataBuilder.build())
             }
             9 -> {
                 val optional = o as Optional<*>
@@ -478,14 +477,14 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     val onNext = sb.a1_2(indicator, 0)
                     val ignore = bd.f_2.d
                     val noAction = bd.f_2.c
-                    val tracked = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source, onNext, ignore, noAction)
+                    val tracked = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(source, onNext, ignore, noAction, noAction)
                     val onComplete = bb.q_2(22, indicator)
-                    Observable.l(
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(tracked, ignore, ignore, onComplete).A(sb.p_2.f),
-                        Observable.z(Optional.empty<Any>())
+                    Observable.concat(
+                        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(tracked, ignore, ignore, onComplete, noAction).map(sb.p_2.f),
+                        Observable.just(Optional.empty<Any>())
                     )
                 } else {
-                    Observable.z(optional)
+                    Observable.just(optional)
                 }
             }
             10 -> {
@@ -493,7 +492,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 // A present optional is passed through as it is. Only an empty one falls back to
                 // the call registry.
                 if (optional.isPresent) {
-                    Observable.z(optional)
+                    Observable.just(optional)
                 } else {
                     jd.d_2(owner as id.y0_2, t9.b_2.b, 3)
                         .k(t9.a_2(payload as CallRegistry, 2))
@@ -514,12 +513,12 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val telecom = manager.tcManager
                 val accepted = telecom.requestIncomingCall(callData).h(oa.p_2(manager, callData, payload as Call, 9))
                 val handled = jd.d_2(accepted, t9.n_2(manager, callData, 1), 1)
-                jd.e_2(handled, t9.k_2(manager, callData, 1), 1).q()
+                jd.e_2(handled, t9.k_2(manager, callData, 1), 1).ignoreElement()
             }
             12 -> {
                 val optConf = o as Optional<ScheduleItem>
                 val conf = optConf.orElse(null)
-                val request = payload as IScheduleListPresenter.DeleteScheduleRequest
+                val request = payload as DeleteScheduleRequest
                 val presenter = owner as ScheduleListPresenter
                 // Web meetings are removed through a meeting update keyed by PIN. Every other
                 // schedule, including when no item was found, is deleted from the repository.
@@ -528,7 +527,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     val scheduleIdentity = request.getScheduleIdentity()
                     val pin = scheduleIdentity.getPin()
                     val api = service.api
-                    api.updateMeeting(pin, x9.j(pin))
+                    api.updateMeeting(pin, app.push.ConferenceDeleteRequestBuilder(pin))
                 } else {
                     val deleted = presenter.scheduleRepository.deleteSchedule(request.getScheduleIdentity())
                     ed.b_2(deleted, 5, pb.w_2(presenter, 7, request))
@@ -540,10 +539,10 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 // The schedule is saved first, then the numbers in payload are invited, with empty
                 // sets for the other two invitee groups.
                 val saved = service.saveSchedule(schedule, false, null)
-                io.reactivex.rxjava3.core.Single.s(
+                io.reactivex.rxjava3.core.Single.zip(
                     saved,
                     service.inviteParticipants(payload as Set<String>, emptySet(), emptySet()),
-                    ta.x_2.j
+                    app.conference.ScheduleFunctions.mergeParticipants
                 )
             }
             14 -> {
@@ -585,7 +584,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val service = scheduleService as ScheduleService
                 val api = service.api
                 // Only the one changed setting is sent, keyed by the meeting PIN.
-                val updated = api.updateMeeting(pin, x9.k_2(settingId, pin, change.value))
+                val updated = api.updateMeeting(pin, app.push.ConferenceMuteRequestBuilder(settingId, pin, change.value))
                 com.bumptech.glide.d_2.R(ed.y_2(updated, fa.u0_2(12, change), null, 0))
             }
             18 -> {
@@ -752,23 +751,23 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     if (target == ContactTarget.Crm) {
                         val crmSync = viewModel.crmSync as CrmSync
                         val refresh: io.reactivex.rxjava3.core.Completable = ed.f_2(3, bb.q_2(1, crmSync))
-                        val refreshOnMain = refresh.n(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        val refreshOnMain = refresh.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         completable = ed.b_2(completable, 0, refreshOnMain)
                     }
-                    val completed = completable.r(
+                    val completed = completable.toSingleDefault(
                         ContactCreationResult(target, contact, pictureUri, ContactCreationSucceeded)
                     )
                     val onError = da.s_2(target, contact, request, 7)
-                    val result = ed.y_2(completed, onError, null, 3).r()
+                    val result = ed.y_2(completed, onError, null, 3).toObservable()
                     // Each target first emits an in-progress result, then the outcome. Errors are
                     // turned into a result by onError rather than ending the stream.
-                    Observable.m(
-                        Observable.z(ContactCreationResult(target, contact, pictureUri, ContactCreationInProgress)),
+                    Observable.concat(
+                        Observable.just(ContactCreationResult(target, contact, pictureUri, ContactCreationInProgress)),
                         result
                     )
                 }
-                val sources = Observable.x(creations)
-                id.m_2(sources, bd.f_2.a, Int.MAX_VALUE, io.reactivex.rxjava3.core.Flowable.a, 1)
+                val sources = Observable.fromIterable(creations)
+                id.m_2(sources, bd.f_2.a, Int.MAX_VALUE, io.reactivex.rxjava3.core.Flowable.bufferSize(), 1)
             }
             19 -> {
                 val sessionParams = o as SessionParams
@@ -778,9 +777,9 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 // Cached contacts are used as they are. Without a cache, the list follows the
                 // search query and sort order.
                 val contacts = if (cached != null) {
-                    Observable.z(cached)
+                    Observable.just(cached)
                 } else {
-                    Observable.j(presenter.searchQuery, presenter.sortOrder, ua.e2_2.i)
+                    Observable.combineLatest(presenter.searchQuery, presenter.sortOrder, ua.e2_2.i)
                 }
                 val repository = presenter.repository as ContactsRepository
                 val combined = com.bumptech.glide.d_2.j(
@@ -790,8 +789,8 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     presenter.filter,
                     presenter.refreshes
                 )
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h, 0)
-                    .M(oa.p_2(query, presenter, sessionParams, 17))
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h)
+                    .switchMap(oa.p_2(query, presenter, sessionParams, 17))
                     .s(ua.m2_2(presenter, 2))
                     .I(ContactListData.EMPTY)
             }
@@ -821,10 +820,10 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     // once saving completes. An empty optional is emitted unchanged.
                     val save: io.reactivex.rxjava3.core.Completable = ed.f_2(3, g0_2(payload as a5.w_2, store, bitmap, 6))
                         .g(ub.p_2(store, 1))
-                    val saveInBackground = save.n(SchedulerProvider.io())
-                    ed.f_2(7, saveInBackground).r(optional)
+                    val saveInBackground = save.subscribeOn(SchedulerProvider.io())
+                    ed.f_2(7, saveInBackground).toSingleDefault(optional)
                 } else {
-                    io.reactivex.rxjava3.core.Single.g(optional)
+                    io.reactivex.rxjava3.core.Single.just(optional)
                 }
             }
             23 -> {
@@ -851,8 +850,8 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 // The files are written on the io scheduler, completion is observed on the main
                 // thread, and then the zip file is emitted.
                 val write: io.reactivex.rxjava3.core.Completable = ed.f_2(4, ec.k_2(files, 20, collector))
-                val writeInBackground = write.n(SchedulerProvider.io())
-                ed.m_2(writeInBackground, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 0).r(zip)
+                val writeInBackground = write.subscribeOn(SchedulerProvider.io())
+                ed.m_2(writeInBackground, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), 0).toSingleDefault(zip)
             }
             28 -> {
                 val storedToken = o as String
@@ -870,7 +869,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     val requested = id.y0_2(4, fa.z1_2(source, 1))
                     jd.g_2(requested, connection.d_2(tokens, source, 1), 0)
                 } else {
-                    io.reactivex.rxjava3.core.Single.g(StoredToken(RefreshToken(storedToken)))
+                    io.reactivex.rxjava3.core.Single.just(RefreshToken(storedToken))
                 }
             }
             else -> {
@@ -888,7 +887,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     configuration.setLocale(Locale.US)
                     val resources: Resources = context.createConfigurationContext(configuration).resources
                     val englishMessage = resources.getString(R.string.connection_not_established, *englishArgs)
-                    io.reactivex.rxjava3.core.Single.e(LocalizedException(message, englishMessage, null))
+                    io.reactivex.rxjava3.core.Single.error(LocalizedException(message, englishMessage, null))
                 } else {
                     val endpoint = connectData.server.endpoint
                     val transport = session.transport as Transport

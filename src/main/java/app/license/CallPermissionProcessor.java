@@ -39,6 +39,8 @@ public final class CallPermissionProcessor extends BaseRequest {
     public final PublishSubject requests;
     public final PublishSubject resultSubject;
     public final Flowable state3;
+    // The permission view states (state3), under the name the permission requester subscribes to.
+    public final Flowable viewStates;
 
     public CallPermissionProcessor(PermissionRegistry permissionRegistry, Logger log, Asserts asserts, DialerResult dialerManager, ViewModelLifecycle lifecycle) {
         super(asserts, lifecycle);
@@ -58,5 +60,6 @@ public final class CallPermissionProcessor extends BaseRequest {
         this.requests = this.requestSubject;
         // state3 is driven by resultSubject alone. requestSubject does not feed it.
         this.state3 = toFlowable(this, new CombinedStream(this.resultSubject.map(new MultiFunction(2, this)), new CallbackAdapter(22, this), AppSchedulers.EMPTY_CONSUMER, AppSchedulers.EMPTY_ACTION));
+        this.viewStates = this.state3;
     }
 }

@@ -20,6 +20,8 @@ public final class QueueService {
 
     public final IMyPhoneController phoneController;
     public final PublishSubject queue;
+    // The desired queue login status (true: log in), under the name the BLF queue buttons push to.
+    public final PublishSubject loginStatus;
 
     public final Flowable queueState;
 
@@ -33,6 +35,7 @@ public final class QueueService {
         this.logger = log;
         CompositeDisposable compositeDisposable = new CompositeDisposable(1);
         this.queue = PublishSubject.create();
+        this.loginStatus = this.queue;
         // queue must be assigned before this line, because it is the source queueState is built
         // from.
         this.queueState = Helpers.toStateFlowable(new CombinedObservable(this.queue, new MultiFunction(3, this), 3), asserts, compositeDisposable, 3, 1);

@@ -14,6 +14,8 @@ import kotlin.Pair;
 public final class ChatRecipientKindCompanion implements Function {
     public static final ChatRecipientKindCompanion displayNameMapper = new ChatRecipientKindCompanion(0);
     public static final ChatRecipientKindCompanion MAPPER = displayNameMapper;
+    /** Kind 1: the unread messages of all conversations that are not muted, from the unread counts by conversation. */
+    public static final ChatRecipientKindCompanion INSTANCE = new ChatRecipientKindCompanion(1);
     public final int kind;
 
     public ChatRecipientKindCompanion(int kind) {
@@ -22,8 +24,14 @@ public final class ChatRecipientKindCompanion implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        if (kind != 0) {
-            throw new IllegalStateException("kind " + kind);
+        if (kind == 1) {
+            int unread = 0;
+            for (Object state : ((java.util.Map) obj).values()) {
+                if (!((UnreadState) state).muted) {
+                    unread += ((UnreadState) state).count;
+                }
+            }
+            return unread;
         }
         Pair pair = (Pair) obj;
         MyExtensionInfo info = (MyExtensionInfo) pair.getFirst();

@@ -13,6 +13,11 @@ import kotlin.Lazy;
 public final class GroupInfo {
 
    public static final GroupInfoCompanion Companion = new GroupInfoCompanion();
+
+   /** The generated serializer, under the static name Kotlin callers use (GroupInfo.serializer()). */
+   public static KSerializer serializer() {
+      return Companion.serializer();
+   }
    public static final KSerializer[] $childSerializers;
    public final String bridgeName;
    public final String bridgeNumber;
@@ -21,6 +26,10 @@ public final class GroupInfo {
    public final int groupId;
    public final String groupName;
    public final GroupKind type;
+   /** The bridge (PBX) the group comes from, under the name the member filters compare with a member's source. */
+   public final String source;
+   /** The group's name, under the name the member search uses. */
+   public final String name;
 
    static {
       GroupKind[] values = GroupKind.values();
@@ -45,6 +54,8 @@ public final class GroupInfo {
       this.groupId = groupId;
       this.groupName = groupName;
       this.type = type;
+      this.source = bridgeNumber;
+      this.name = groupName;
       // The initializers read bridgeNumber, bridgeName, groupId and groupName, so those fields are
       // assigned first. Both string fields must be non-null, because the initializers call
       // length() on them.
@@ -63,6 +74,8 @@ public final class GroupInfo {
       this.groupId = groupId;
       this.groupName = groupName;
       this.type = type;
+      this.source = bridgeNumber;
+      this.name = groupName;
       this.displayId$delegate = android.support.v4.media.session.i.v(new GroupInfoLazy(this, 0));
       this.displayLabel$delegate = android.support.v4.media.session.i.v(new GroupInfoLazy(this, 1));
    }
@@ -70,6 +83,11 @@ public final class GroupInfo {
    public final boolean isFavorites() {
       GroupKind favorites = GroupKind.Favorites;
       return type == favorites;
+   }
+
+   /** hasGroupId under the name the group lists and spinners use. */
+   public final boolean hasValidId() {
+      return hasGroupId();
    }
 
    public final boolean hasGroupId() {

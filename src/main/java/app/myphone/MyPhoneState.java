@@ -138,6 +138,26 @@ public final class MyPhoneState {
         return completable.subscribeOn(SchedulerProvider.singleScheduler());
     }
 
+    /** The known group members of the given extension numbers, by number, on the single scheduler. */
+    public final jd.g_2 fetch(List keys) {
+        GroupsRepository gateway = this.gateway;
+        io.reactivex.rxjava3.core.Single members = io.reactivex.rxjava3.core.Single.fromCallable(() -> {
+            java.util.LinkedHashMap found = new java.util.LinkedHashMap();
+            for (Object key : keys) {
+                Object member = gateway.membersById.get(key);
+                if (member != null) {
+                    found.put(key, member);
+                }
+            }
+            return found;
+        }).subscribeOn(SchedulerProvider.singleScheduler());
+        return new jd.g_2(members, io.reactivex.rxjava3.internal.functions.Functions.identity(), 0);
+    }
+
+    public final jd.g_2 queryMembers(List keys) {
+        return fetch(keys);
+    }
+
     public final void updateSystemParams(ResponseSystemParameters responseSystemParameters) {
         l8.u_2 builder = this.systemParams;
         builder.f(responseSystemParameters);

@@ -6,20 +6,14 @@ import com.telvafen.sipphone.hms.R;
 import app.calls.BackgroundTask;
 import app.callnotification.AppState;
 import app.core2.ValueUtils;
-import app.dispatch2.ChainedCompletable;
 import app.dispatch2.CompletableConstants;
-import app.dispatch2.CompletableSubscribeOn;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.MultiFunction;
 import app.dispatch2.MultiTask;
-import app.dispatch2.PeekCompletable;
 import app.dispatch2.FlatMapSingle;
-import app.singles.MapSingle;
-import app.singles.SourceSingle;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import id.ObservableWrapper;
-import id.StateStream;
 
 import java.util.Optional;
 
@@ -73,17 +67,17 @@ public final class ChatNotificationPipeline implements Function, Predicate {
                     BackgroundTask backgroundTask = new BackgroundTask(3, provider);
                     ObservableWrapper observableWrapper = new ObservableWrapper(4, backgroundTask);
                     SchedulerProvider schedulers = provider.schedulers;
-                    SourceSingle sourceSingle = ValueUtils.scheduleSingle(schedulers, observableWrapper);
+                    Single sourceSingle = ValueUtils.subscribeOnScheduler(schedulers, observableWrapper);
                     DataProviderFunction dataProviderFunction = new DataProviderFunction(provider, 0);
-                    ChainedCompletable chainedCompletable = new ChainedCompletable(sourceSingle, 5, dataProviderFunction);
+                    FlatMapSingle chainedCompletable = new FlatMapSingle(sourceSingle, 5, dataProviderFunction);
                     schedulers.getClass();
                     Scheduler scheduler = AndroidSchedulers.mainThread();
                     // The preparation chain is subscribed on the Android main thread.
-                    completable = new CompletableSubscribeOn(chainedCompletable, scheduler, 0);
+                    completable = chainedCompletable.subscribeOn(scheduler);
                 }
                 // A null message in the triple throws here, before any source is built.
                 Intrinsics.checkNotNull(chatMessage2);
-                FlatMapSingle channelState = notificationCoordinator.observeChannelState();
+                Single channelState = notificationCoordinator.observeChannelState();
                 ProfileNotificationDataProvider profileNotificationDataProvider = (ProfileNotificationDataProvider) dataProvider;
                 Single photo = profileNotificationDataProvider.loadPhoto(chatMessage2.senderImage);
                 String preview = chatMessage2.preview;
@@ -92,20 +86,20 @@ public final class ChatNotificationPipeline implements Function, Predicate {
                 if (preview.length() == 0) {
                     content = Single.just(Optional.empty());
                 } else {
-                    StateStream currentProfile = profileNotificationDataProvider.profileRegistry.currentProfile;
-                    ObservableRefCount eventStream = ValueUtils.observeSubject(currentProfile, currentProfile);
+                    ObservableRefCount currentProfile = profileNotificationDataProvider.profileRegistry.currentProfile;
+                    Single eventStream = ValueUtils.wrapObservable(currentProfile, currentProfile);
                     MultiFunction multiFunction = new MultiFunction(profileNotificationDataProvider, 9, preview);
-                    content = new FlatMapSingle(eventStream, multiFunction, 0);
+                    content = eventStream.flatMap(multiFunction);
                 }
                 // zipArray waits for channel state, photo and content together. An error from any
                 // one of them fails the whole notification.
-                Single combined = Single.zipArray(new a4.f_2(19, pd.a_2.i), channelState, photo, content);
+                Single combined = Single.zipArray(values -> values, channelState, photo, content);
                 ChatMessageFunction chatMessageFunction = new ChatMessageFunction(notificationCoordinator, chatMessage2, 0);
-                MapSingle mapSingle = new MapSingle(combined, chatMessageFunction, 3);
+                Single mapSingle = combined.map(chatMessageFunction);
                 DeferredCompletable deferredCompletable = new DeferredCompletable(5, mapSingle);
                 // Preparation completes before the message Completable starts. Errors are logged
                 // by kind 1 ("failed to add new chat notification") and are still passed on.
-                PeekCompletable peekCompletable = new ChainedCompletable(completable, 0, deferredCompletable).doOnError(new NotificationErrorConsumer(notificationCoordinator, 1));
+                Completable peekCompletable = new FlatMapSingle(completable, 0, deferredCompletable).doOnError(new NotificationErrorConsumer(notificationCoordinator, 1));
                 return new DeferredCompletable(7, peekCompletable);
             default:
                 MissedCall missedCall = (MissedCall) obj;

@@ -70,7 +70,7 @@ public final class PreviewLoader implements io.reactivex.rxjava3.functions.Funct
                     );
                 }
                 Observable reduced = Observable.fromIterable(observables).flatMap(bd.f_2.a).scan(kotlin.collections.EmptyList.INSTANCE, CombinerOps.LIST_LAST_VALUE);
-                id.h0_2 mappedResult = new id.h0_2(reduced, CombinerOps.RESULT_MAPPER, 1);
+                id.h0_2 mappedResult = new id.h0_2(reduced, CombinerOps.LIST_ANY_PRESENT, 1);
                 id.y0_2 single = new id.y0_2(0, mappedResult);
                 // The combiner is PhotoLoadFunction kind 1, handed the same items the per-item
                 // sources were built from.

@@ -8,4 +8,9 @@ public final class CompletableWrapper extends id.y0_2 {
     public CompletableWrapper(int classId, Object source) {
         super(classId, source);
     }
+
+    /** This single as a Maybe, to be raced against others (app.reactive.Deferred.merge). */
+    public final app.reactive.Deferred asDeferred() {
+        return new app.reactive.Deferred(toMaybe());
+    }
 }

@@ -50,7 +50,7 @@ public final class ProfilePictureService implements BitmapSource {
         this.pictureDownloader = pendingCallback;
         this.schedulers = schedulerProvider;
         this.log = logger;
-        this.placeholder = android.support.v4.media.session.i.v(SizeDeterminer.INSTANCE);
+        this.placeholder = android.support.v4.media.session.i.v(CacheConfigSupplier.LONG_LIFETIME);
         // The name and descriptor strings identify the bound method, so keep them in step with
         // that method's signature.
         this.requestRace = new RecentChatsCache(new ActionDispatcher(1, this, ProfilePictureService.class, "performBitmapRequestRace", "performBitmapRequestRace(Lcom/telvafen/sipphone/util/images/ProfilePhotoService$BitmapRequestRaceParams;)Lio/reactivex/rxjava3/core/Single;", 0, 12));

@@ -29,6 +29,10 @@ public final class ConferenceCallManager {
     public final ObservableRefCount connectionStore;
     // The conference support of each session, as the call connections read it.
     public final ObservableRefCount conferenceUpdates;
+    // The conference number of each session (connectionStore) under the name the number handler reads.
+    public final ObservableRefCount stateSource;
+    // The controller whose connected state gates the conference number lookup of the call connections.
+    public final IMyPhoneController profileSource;
     public final disposables.CompositeDisposable buffer;
     public static final String TAG = "3CXPhone.".concat("MfCallManager");
 
@@ -59,6 +63,8 @@ public final class ConferenceCallManager {
         ConnectableObservable publisher = new hd.i(observeSession, handler, 3).publish();
         this.connectionStore = new ObservableRefCount(publisher);
         this.conferenceUpdates = this.connectionStore;
+        this.stateSource = this.connectionStore;
+        this.profileSource = this.mfController;
     }
 
     // Completes immediately when there is nothing to add

@@ -27,7 +27,8 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Function;
 
 public final class ConferenceNumberHandler implements Function {
-    // Selects the step: 0 retry delay on error, 1 retry handler, 2 state lookup, otherwise the boolean mapping.
+    // Selects the step: 0 retry delay on error, 1 retry handler, 2 state lookup, otherwise the boolean mapping
+    // (connected: whether the session has a conference number; not connected: false).
     public final int mode;
     public final ConferenceCallManager owner;
 
@@ -70,7 +71,7 @@ public final class ConferenceNumberHandler implements Function {
                 return ((SystemExtensionsService) owner.systemExtensionsService).observeState().retryWhen(new ConferenceNumberHandler(owner, 1));
             default:
                 // False gives a single false without subscribing to the state source.
-                return ((Boolean) obj).booleanValue() ? CommonUtils.observe(owner.stateSource).A(Mappers.toBoolean) : Observable.just(Boolean.FALSE);
+                return ((Boolean) obj).booleanValue() ? owner.stateSource.map(number -> ((String) number).length() > 0) : Observable.just(Boolean.FALSE);
         }
     }
 }

@@ -13,4 +13,9 @@ public final class RxExtensions {
     public static Observable observeConnection(IMyPhoneController controller) {
         return app.util.CommonUtils.observeSessionState(controller);
     }
+
+    /** Whether the server connection is CONNECTED, on each change (the call connection's conference gate). */
+    public static Observable observe(IMyPhoneController controller) {
+        return app.util.CommonUtils.createPollingSource(controller);
+    }
 }

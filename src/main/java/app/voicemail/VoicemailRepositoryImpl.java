@@ -116,7 +116,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
         Intrinsics.checkNotNullParameter(dirState, "<this>");
         // The chain runs voicemail directory state, then the local file path for this item, then
         // VoicemailEffect kind 1, which reuses an existing file or downloads it.
-        io.reactivex.rxjava3.core.Single directory = new ObservableElementAtSingle(dirState, 0L, null).map(CombinerOps.OPTIONAL_UNWRAP);
+        io.reactivex.rxjava3.core.Single directory = new ObservableElementAtSingle(dirState, 0L, null).map(CombinerOps.OPTIONAL_OR_THROW);
 
         TaggedFunction taggedFunction = new TaggedFunction(service, 23, item);
         jd.g_2 localFile = new jd.g_2(directory, taggedFunction, 0);

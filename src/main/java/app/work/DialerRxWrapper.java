@@ -42,7 +42,7 @@ import app.core2.Mappers;
 import app.core2.ValueUtils;
 import app.decode.CursorBuffer;
 import app.decode.DecodeCallbacks;
-import app.dispatch.ChatItemAction;
+import app.dispatch.PmtReader;
 import app.dispatch.ChatItemHolder;
 import app.dispatch.PayloadReader;
 import app.dispatch.ProgramTable;
@@ -539,7 +539,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                     // A PID already present is neither replaced nor counted again, so entryCount
                     // only grows for new PIDs.
                     if (programTable.streams.get(pid) == null) {
-                        programTable.streams.put(pid, new ChatItemHolder(new ChatItemAction(programTable, pid)));
+                        programTable.streams.put(pid, new ChatItemHolder(new PmtReader(programTable, pid)));
                         programTable.entryCount++;
                     }
                 }

@@ -26,6 +26,9 @@ public final class w_2 implements ViewPropertyAnimatorListener {
 
     @Override
     public void onAnimationEnd(View view) {
+        if (kind != 2) {
+            throw new AssertionError(kind);
+        }
         j0_2 delegate = (j0_2) ((TaskDispatcher) owner).secondary;
         delegate.v.setVisibility(View.GONE);
         if (delegate.w != null) {

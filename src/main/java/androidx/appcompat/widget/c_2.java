@@ -21,9 +21,15 @@ public final class c_2 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        WorkTaskHelper stateListAnimator = (WorkTaskHelper) owner;
-        if (stateListAnimator.third == animator) {
-            stateListAnimator.third = null;
+        switch (kind) {
+            case 3:
+                WorkTaskHelper stateListAnimator = (WorkTaskHelper) owner;
+                if (stateListAnimator.third == animator) {
+                    stateListAnimator.third = null;
+                }
+                return;
+            default:
+                throw new AssertionError(kind);
         }
     }
 }

@@ -246,7 +246,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
         ContactListPresenter2 presenter = getViewModel();
 
         ContactListPresenter2.emitContactsState(presenter, 31, null, false, true, false, false, false, false, false, 0, 0,
-                getSettings().getContactGroup(), null, 6128);
+                getDesktop().getContactsPermissionFlow(), null, 6128);
 
     }
 

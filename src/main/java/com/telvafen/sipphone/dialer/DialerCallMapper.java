@@ -15,8 +15,8 @@ import app.dispatch2.DeferredCompletable;
 import app.conference.ScheduledConference;
 import app.contacts.ContactListState;
 import app.contacts.ContactsResponse;
-import core.CoreUtils;
-import events.EventStream;
+import app.core2.ValueUtils;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import app.forwarding.FwProfileItem;
 import app.worker.IdEquality;
 import jvm.Intrinsics;
@@ -62,8 +62,8 @@ public final class DialerCallMapper implements Function, Predicate {
                 int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
                 ArrayList arrayList = new ArrayList(capacity);
                 for (Call2 call2 : (Iterable<Call2>) iterable) {
-                    EventStream eventStream = ((CallConnection) call2).eventStream;
-                    ChatService stream = CoreUtils.observe(eventStream, eventStream);
+                    ObservableRefCount eventStream = ((CallConnection) call2).replacesStream;
+                    io.reactivex.rxjava3.core.Single stream = ValueUtils.wrapObservable(eventStream, eventStream);
                     arrayList.add(stream.map(new com.google.android.material.bottomsheet.c_2(call2, this.value, 1)));
                 }
                 return com.bumptech.glide.d_2.S(arrayList).map(SizeDeterminer.COMBINE_CALLS);

@@ -431,8 +431,8 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 if (source instanceof ChatItem) {
                     ChatItem ourChat = (ChatItem) source;
                     int myId = ourChat.conversationId;
-                    String displayName13 = ourChat.name;
-                    UserImageData displayAvatar = ourChat.image;
+                    String displayName13 = ourChat.title;
+                    UserImageData displayAvatar = ourChat.imageData;
                     ChatSelectorFragment selectorFragment = (ChatSelectorFragment) argument;
                     androidx.navigation.NavController nav = androidx.navigation.fragment.e_2.a(selectorFragment);
 
@@ -443,7 +443,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                     // A result that holds an xd.g_2 is treated as absent, so nothing is opened.
                     ForwardMessages forwardMsgs = (ForwardMessages) (!(resultValue instanceof kotlin.Result.Failure) ? resultValue : null);
                     if (forwardMsgs != null) {
-                        Set receivers = forwardMsgs.recipients;
+                        Set receivers = forwardMsgs.convIds;
                         // Each null along the chain, whether no messages, no recipient set or no
                         // receiver, stops quietly without navigating.
                         if (receivers != null) {
@@ -452,7 +452,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                                 int realReceiver = receiver.intValue();
                                 RecipientItem realRecipient = (RecipientItem) source;
                                 String receiverName = realRecipient.name;
-                                UserImageData avatar = realRecipient.image;
+                                UserImageData avatar = realRecipient.imageData;
                                 ChatSelectorFragment selectorFragment = (ChatSelectorFragment) argument;
 
                                 androidx.navigation.NavController nav = androidx.navigation.fragment.e_2.a(selectorFragment);
@@ -476,7 +476,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                 LogLevel level14 = LogLevel.Error;
                 if (log14.level.compareTo(level14) <= 0) {
-                    String simpleName14 = ((BlfItem) argument).request.getClass().getSimpleName();
+                    String simpleName14 = ((BlfItem) argument).blf.getClass().getSimpleName();
                     String message14 = ExceptionFormatter.format(throwable14, "BLF " + simpleName14 + " failed", false);
 
                     log14.compositeSink.log(level14, tag14, message14);
@@ -539,7 +539,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 le.h_2.e(fetched17, "fetched");
 
                 MessageListPresenter presenter17 = (MessageListPresenter) target;
-                Logger log17 = presenter17.logger;
+                Logger log17 = presenter17.log;
 
                 String tag17 = presenter17.getTag();
                 LogLevel level17 = LogLevel.Debug;
@@ -563,7 +563,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 String text = (String) value;
                 le.h_2.e(text, "message");
 
-                ChatMarker2 draftsService = ((ChatPresenter3) target).drafts;
+                ChatMarker2 draftsService = ((ChatPresenter3) target).chatDraftsService;
                 Number conversationId18 = (Integer) argument;
 
                 // argument holds the conversation id captured when the callback was created, and
@@ -571,7 +571,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 le.h_2.d(conversationId18, "$convId");
                 int conversationId = conversationId18.intValue();
 
-                ((ChatDraftsStore) draftsService).save(
+                ((ChatDraftsStore) draftsService).setDraft(
                         conversationId,
                         text
                 );
@@ -580,7 +580,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
             case 19:
                 ChatPresenter3 chatPresenter20 = (ChatPresenter3) target;
 
-                Logger log20 = chatPresenter20.logger;
+                Logger log20 = chatPresenter20.log;
                 String tag20 = chatPresenter20.getTag();
 
                 Object message20 = ((xd.h_2) value).a;

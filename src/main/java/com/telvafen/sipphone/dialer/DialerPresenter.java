@@ -40,6 +40,8 @@ public final class DialerPresenter implements DialerCallback2 {
     public final DialerResult dialerManager;
     public final SettingsStore settingsService;
     public final io.reactivex.rxjava3.subjects.PublishSubject disposables;
+    // The name the dialer's error reporting reads the same subject by.
+    public final io.reactivex.rxjava3.subjects.PublishSubject errors;
     public final ProfileRegistry profileRegistry;
     public final CallStateSource2 telephony;
     /** The dialer screen's names: the current call, its conference action, its attributes, the call list, whether a new call can be added. */
@@ -76,6 +78,7 @@ public final class DialerPresenter implements DialerCallback2 {
         ed.p_2 callList = new ed.p_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(callsFlow, 0L, null), 4, DialerCallFunctions.optionalOfCallOrEmpty);
         this.callListState = callList;
         this.disposables = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        this.errors = this.disposables;
         // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
         io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.map(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);

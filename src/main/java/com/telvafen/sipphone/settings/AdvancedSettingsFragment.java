@@ -87,6 +87,8 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
 {
   public FeatureRegistry ringtoneDevices;
   public SpecialPermissionChecker specialPermissionsRegistry;
+  // Whether the device has a SIM card, for the emergency-number settings.
+  public app.calls.EmergencyNumbersService emergencyNumbersService;
   public FragmentContextWrapper componentManager;
   public boolean disableGetContextFix;
   public volatile FragmentComponentManager componentHolder;
@@ -213,6 +215,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
       brandRetriever = ((BrandResolver)appContainer.brandResolverProvider.get());
       ringtoneDevices = ((FeatureRegistry)appContainer.featureRegistryProvider.get());
       specialPermissionsRegistry = ((SpecialPermissionChecker)localComponentSource.navigator.specialPermissionChecker.get());
+      emergencyNumbersService = ((app.calls.EmergencyNumbersService)appContainer.callSessionStore.get());
     }
   }
   

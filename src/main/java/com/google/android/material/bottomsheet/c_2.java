@@ -41,6 +41,13 @@ public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predi
                 SpeedDialEntry entry = (SpeedDialEntry) second;
                 return new Pair(first, new SpeedDialItem(entry.name, entry.initials, entry.number, (Optional) value));
             }
+            case 1: {
+                // The call first when its server connection (value) is in conference second; otherwise nothing.
+                java.util.Optional connection = (java.util.Optional) value;
+                app.push.LocConnection locConnection = (app.push.LocConnection) connection.orElse(null);
+                app.push.Conference conference = locConnection != null ? (app.push.Conference) locConnection.conf.orElse(null) : null;
+                return conference != null && conference.conferenceId == ((Integer) second).intValue() ? Optional.of(first) : Optional.empty();
+            }
             case 11: {
                 // The recording file of id second in the recordings folder of the active profile (value holds its key).
                 app.recordings.RecordingsDownloadManager manager = (app.recordings.RecordingsDownloadManager) first;

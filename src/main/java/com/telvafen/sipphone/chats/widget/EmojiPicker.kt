@@ -40,6 +40,10 @@ class EmojiPicker @JvmOverloads constructor(
     val selectedEmojiStream: Observable<*>
     val cancelStream: Observable<*>
 
+    /** Whether the picker itself is shown, on each change of its own visibility. */
+    val visibilityChanges: Observable<Boolean>
+        get() = visibilityRelay
+
     init {
         val composerView =
             LayoutInflater.from(context).inflate(R.layout.widget_emoji_picker, this, false)

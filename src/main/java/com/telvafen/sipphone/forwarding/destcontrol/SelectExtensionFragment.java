@@ -141,6 +141,11 @@ public final class SelectExtensionFragment extends BaseFragment implements Suppl
       return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
+   /** The contact list view model, as the search callbacks name it. */
+   public final ContactListPresenter2 getPresenter() {
+      return getPhoneViewModel();
+   }
+
    public final ContactListPresenter2 getPhoneViewModel() {
       return (ContactListPresenter2)this.phoneViewModel.getValue();
    }

@@ -87,6 +87,8 @@ public final class EditAwayFwProfileFragment
 			EditAwayFwProfileFragmentArgs.class), new WizardStepSupplier(
 					13, this));
 	public final PublishSubject subject = PublishSubject.create();
+	// The profile changes, under the name the edit screens' shared callbacks read them.
+	public final PublishSubject autoDisposeScope = subject;
 	
 	@Override
 	public final void onAttach(Context context) {

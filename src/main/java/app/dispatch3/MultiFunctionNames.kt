@@ -1,0 +1,53 @@
+package app.dispatch3
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+
+// Members MultiFunction reads under other names than the classes give them.
+
+// ExtendedFloatingActionButton's extended paddings and original height (private in Material).
+internal val ExtendedFloatingActionButton.A: Int get() = paddingStart
+internal val ExtendedFloatingActionButton.z_2: Int get() = paddingEnd
+internal val ExtendedFloatingActionButton.H: Int get() = layoutParams?.height ?: 0
+
+// Schedules (kinds 12 to 16, 24 and 26).
+internal val app.conference.ScheduledConference.isWebMeeting: Boolean
+    get() = type == app.conference.ConferenceType.WebMeeting
+internal fun com.telvafen.sipphone.conference.DeleteScheduleRequest.getScheduleIdentity() = scheduleIdentity
+internal fun com.telvafen.sipphone.conference.ScheduleIdentity.getPin(): String = pin
+
+/** The conference service a schedule presenter works through. */
+internal class ScheduleServiceView(@JvmField val api: app.push.ConferenceService)
+
+internal val app.conference.ScheduleListPresenter.scheduleService get() = ScheduleServiceView(service)
+internal val app.conference.ScheduleListPresenter.scheduleRepository get() = schedulePresenter
+internal val app.conference.ScheduleViewModel.scheduleService get() = presenter as app.conference.SchedulePresenter
+internal val app.conference.SchedulePresenter.api get() = conferenceService
+
+internal fun app.push.ConferenceService.updateMeeting(pin: String, change: kotlin.jvm.functions.Function1<*, *>) =
+    runWithPin(pin, change)
+internal fun app.push.ConferenceService.observeSchedule(identity: com.telvafen.sipphone.conference.ScheduleIdentity) =
+    scheduleDetailsState(identity)
+internal fun app.push.ConferenceService.loadSchedule(identity: com.telvafen.sipphone.conference.ScheduleIdentity) =
+    loadConference(identity)
+internal fun app.push.ConferenceService.invite(pin: String, number: String) = joinConference(pin, number)
+internal val app.push.ConferenceCallManager.client get() = conferenceService
+
+internal fun app.conference.SchedulePresenter.saveSchedule(
+    request: com.telvafen.myphone.proto.RequestUpsertScheduledConference,
+    isEditing: Boolean,
+    conference: app.conference.ScheduledConference?
+) = app.conference.SchedulePresenter.upsertConference(this, request, isEditing, conference)
+internal fun app.conference.SchedulePresenter.inviteParticipants(internal: Set<String>, external: Set<String>, emails: Set<String>) =
+    resolveParticipants(internal, external, emails)
+internal fun app.conference.SchedulePresenter.resolveInvitees(invitees: List<*>) = resolvePhones(invitees)
+
+internal val app.conference.ScheduleFormState.isExisting: Boolean get() = isEditing
+internal val app.conference.MuteRequest.id: Int get() = participantId
+internal val app.conference.MuteRequest.value: Boolean get() = mute
+internal val app.conference.ConferenceParticipant2.address: String get() = number
+internal val app.contacts.SelectedParticipant.communications: List<com.telvafen.sipphone.contacts.CommunicationInfo>
+    get() = selectedEntries
+
+// Storage rows (kind 7): the profile's guid and the repository's schedulers.
+internal fun app.core2.Profile.get(): String = getText()
+internal val app.storage.ui.StorageRepository.scheduler get() = schedulers

@@ -1,0 +1,47 @@
+package ec;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.conference.ScheduleFormState;
+import app.conference.ScheduleFunctions;
+import app.storage.ui.StorageRepository;
+import app.storage.ui.StorageType;
+import com.telvafen.sipphone.storage.StoredEntity;
+
+/**
+ * Callables the minifier merged; the class id picks the body: 14 the storage rows of a profile,
+ * 17 a new schedule form with the given contacts as its participants.
+ */
+public final class k_2 implements Callable {
+    public final Object first;
+    public final int classId;
+    public final Object second;
+
+    public k_2(Object first, int classId, Object second) {
+        this.first = first;
+        this.classId = classId;
+        this.second = second;
+    }
+
+    @Override
+    public Object call() {
+        switch (classId) {
+            case 14: {
+                // One row per storage type, Total included, each with the bytes its directories hold.
+                StorageRepository repository = (StorageRepository) first;
+                String profileGuid = (String) second;
+                List<StoredEntity> rows = new ArrayList<>();
+                for (StorageType type : StorageType.values()) {
+                    rows.add(new StoredEntity(type, profileGuid, repository.totalSize(type, profileGuid)));
+                }
+                return rows;
+            }
+            case 17:
+                return ScheduleFunctions.mergeParticipants.apply((ScheduleFormState) first, (List) second);
+            default:
+                throw new IllegalStateException("unknown class id " + classId);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package scheduling
+
+// The schedule classes under the names app.dispatch3.MultiFunction uses for them.
+typealias ScheduleService = app.conference.SchedulePresenter
+typealias ScheduleEditPresenter = app.conference.ScheduleViewModel
+typealias ScheduleState = app.conference.ScheduleFormState
+typealias MeetingSettingChange = app.conference.MuteRequest
+typealias ScheduleItem = app.conference.ScheduledConference
+typealias Invitee = app.conference.ConferenceParticipant2
