@@ -8,3 +8,12 @@ typealias ContactListQuery = app.contacts.ViewModelParams
 typealias ContactResolver = app.contacts.LookupService
 typealias ContactLookupRequest = app.contacts.RequestParams
 typealias SelectedContact = app.contacts.SelectedParticipant
+typealias NewContactRequest = app.contacts.CreateContactRequest
+typealias ContactTarget = phonebook.PhonebookType
+typealias ContactCreationResult = app.contacts.CreateContactResult
+
+/** The status of a contact creation that has started and not finished yet. */
+val ContactCreationInProgress: app.contacts.Started get() = app.contacts.Started.INSTANCE
+
+/** The status of a contact creation that has finished well. */
+val ContactCreationSucceeded: app.contacts.CreateContactStatus get() = app.contacts.CreateContactStatus.Success

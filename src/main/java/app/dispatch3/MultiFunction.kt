@@ -558,7 +558,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     emptyList()
                 }
                 (payload as ScheduleService).resolveInvitees(remaining)
-                    .h(com.google.android.flexbox.b_2(7, scheduledParticipants))
+                    .map(com.google.android.flexbox.b_2(7, scheduledParticipants))
             }
             15 -> {
                 val schedule = o as ScheduleState
@@ -570,7 +570,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     val identity = schedule.identity
                     val service = presenter.scheduleService as ScheduleService
                     val loaded = service.api.observeSchedule(identity).A(ta.x_2.i)
-                    jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(loaded), oa.p_2(presenter, schedule, contacts, 13), 0)
+                    jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(loaded, 0L, null), oa.p_2(presenter, schedule, contacts, 13), 0)
                 } else {
                     id.y0_2(4, ec.k_2(schedule, 17, contacts))
                 }
@@ -757,7 +757,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     val completed = completable.toSingleDefault(
                         ContactCreationResult(target, contact, pictureUri, ContactCreationSucceeded)
                     )
-                    val onError = da.s_2(target, contact, request, 7)
+                    val onError = app.myphone.GroupCallbacks(target, contact, request, 7)
                     val result = ed.y_2(completed, onError, null, 3).toObservable()
                     // Each target first emits an in-progress result, then the outcome. Errors are
                     // turned into a result by onError rather than ending the stream.

@@ -23,7 +23,7 @@ internal val app.conference.ScheduleListPresenter.scheduleRepository get() = sch
 internal val app.conference.ScheduleViewModel.scheduleService get() = presenter as app.conference.SchedulePresenter
 internal val app.conference.SchedulePresenter.api get() = conferenceService
 
-internal fun app.push.ConferenceService.updateMeeting(pin: String, change: kotlin.jvm.functions.Function1<*, *>) =
+internal fun app.push.ConferenceService.updateMeeting(pin: String, change: (Any?) -> Any?) =
     runWithPin(pin, change)
 internal fun app.push.ConferenceService.observeSchedule(identity: com.telvafen.sipphone.conference.ScheduleIdentity) =
     scheduleDetailsState(identity)
@@ -51,3 +51,19 @@ internal val app.contacts.SelectedParticipant.communications: List<com.telvafen.
 // Storage rows (kind 7): the profile's guid and the repository's schedulers.
 internal fun app.core2.Profile.get(): String = getText()
 internal val app.storage.ui.StorageRepository.scheduler get() = schedulers
+
+// Contact creation (kind 18).
+internal val app.contacts.CreateContactRequest.targets: List<*> get() = phonebooks
+internal val app.contacts.CreateContactRequest.contact get() = contactDraft
+internal val app.contacts.CreateContactRequest.pictureUri: android.net.Uri get() = avatar
+internal val app.contacts.ContactsPresenter.logger get() = log
+internal fun app.contacts.ContactsPresenter.getLogTag(): String = `name$delegate`.value as String
+internal val app.contacts.ContactsService.logger get() = log
+internal val app.contacts.ContactsService.controller get() = myPhoneController
+
+// Contact lookup by number (kind 20).
+internal fun app.contacts.LookupService.matches(contact: com.telvafen.myphone.proto.Contact, number: String) =
+    app.contacts.LookupService.matches(this, contact, number)
+internal val app.contacts.LookupService.contactService get() = contactsService
+internal fun app.contacts.ContactsService.toContact(contact: com.telvafen.myphone.proto.Contact) = toImmutableContact(contact)
+internal val app.contacts.RequestParams.number: String get() = phoneNumber

@@ -107,7 +107,6 @@ import app.subjects.EventRelay as EventSink
 import app.dispatch4.CreateSmsPresenter
 import app.dispatch4.SmsChatView
 import streams.CallbackObservable
-import streams.CompletableBridge
 import streams.FileSendAction
 import streams.PeekCompletable
 import app.dispatch2.FlatMapSingle as SingleFlatMapCompletable
@@ -430,11 +429,11 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         binding!!.ltImage.root.visibility = View.GONE
     }
 
-    fun editMessage(messageId: Int, messageText: String): CompletableBridge {
+    fun editMessage(messageId: Int, messageText: String): io.reactivex.rxjava3.core.Completable {
         val edit = chatViewModel.repository
             .editMessage(messageId, messageText)
             .doOnError(ChatFragmentUpdater(this, 0))
-        return CompletableBridge(edit, ErrorPredicate(0), null, 0).j(false)
+        return edit.onErrorComplete(ErrorPredicate(0))
     }
 
     override fun isSelected(position: Int): Boolean {
