@@ -17,3 +17,4 @@ val ContactCreationInProgress: app.contacts.Started get() = app.contacts.Started
 
 /** The status of a contact creation that has finished well. */
 val ContactCreationSucceeded: app.contacts.CreateContactStatus get() = app.contacts.CreateContactStatus.Success
+typealias ContactLookup = app.contacts.ContactListHelper

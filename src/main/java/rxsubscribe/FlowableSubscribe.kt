@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /** subscribeBy(onError, onNext) on a Flowable, under the name the chat screen uses. */
 @Suppress("UNCHECKED_CAST")
-fun Flowable<*>.subscribeLoggedFlowable(onError: (Throwable) -> Unit, onNext: (Any?) -> Any?): Disposable =
-    (this as Flowable<Any>).subscribeBy(onError = onError, onNext = { onNext(it) })
+fun <T> Flowable<*>.subscribeLoggedFlowable(onError: (Throwable) -> Unit, onNext: (T) -> Any?): Disposable =
+    (this as Flowable<T & Any>).subscribeBy(onError = onError, onNext = { onNext(it) })

@@ -21,6 +21,7 @@ import app.imaging.UiUtils
 
 import app.core2.Profile
 import app.core2.DialKey
+import app.model.PendingCallback
 
 import app.chatlist.ProviderItem
 import app.chatlist.ProviderViewHolder

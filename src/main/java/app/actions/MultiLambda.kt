@@ -9,18 +9,18 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.FragmentViewLifecycleObserver
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.MessageFormBinding
-import app.callbacks.PendingCallback
+import kotlinx.coroutines.CompletableDeferred as PendingCallback
 import app.calls.CallConnection
 import app.calls.CallFunctions
 import app.calls.CallManager2
 import app.calls.ConnectionFeature
 import app.calls.ConnectionResultFunction
 import app.calls.ConnectionStepFunction
-import app.chat.ChangeEvent
-import app.chat.Chat
+import app.chat.ChatEvent as ChangeEvent
+import app.chat.ChatInfo as Chat
 import app.chat.ChatEvents
 import app.chat.ChatFile2
-import app.chat.ChatFragmentCallbacks
+import app.chat.TransferChatConsumer as ChatFragmentCallbacks
 import app.chat.ChatFunctions
 import app.chat.ChatMessage2
 import app.chat.ChatViewModel
@@ -28,7 +28,7 @@ import app.chat.ChatsService as ChatsServiceImpl
 import app.chat.ChatPresenter2 as ExtensionChatOpener
 import app.chat.MessageListPresenter
 import app.chat.ParticipantFunctions
-import app.chat.Profile
+import app.chat.ChatContext as Profile
 import app.chat.Reaction
 import app.chat.ReceptionInfo
 import app.chat.ShowError
@@ -44,7 +44,7 @@ import dispatch.KeypadCommand
 import dispatch.KeypadState as KeypadUiState
 import dispatch.KeypadVmImpl
 import app.forwarding.FwProfile
-import app.forwarding.dialogs.StatusDialogCallbacks
+import app.forwarding.profiles.StatusDialogConsumer as StatusDialogCallbacks
 import app.logging.describe
 import app.myphone.GroupInfo
 import app.myphone.RemoteContactDataSource
@@ -53,14 +53,14 @@ import app.imaging.Quintuple
 import app.util.showMessage
 import speeddial.WidgetStyle
 import com.google.android.flexbox.SelectionMapper
-import com.telvafen.myphone.FwProfileListItem
+import app.push.ForwardingEntry as FwProfileListItem
 import com.telvafen.myphone.proto.ChatPartyInfo
 import com.telvafen.myphone.proto.ChatRecipient
 import com.telvafen.myphone.proto.GroupMember
 import com.telvafen.myphone.proto.NotificationChatMessageStatus
 import com.telvafen.myphone.proto.NotificationConversationRemoved
 import com.telvafen.myphone.proto.RequestTransferChatTo
-import com.telvafen.myphone.proto.requestChangeStatus
+import com.telvafen.myphone.proto.RequestChangeStatus
 import com.telvafen.sipphone.App
 import com.telvafen.sipphone.BaseActivity
 import com.telvafen.sipphone.RootFragment
@@ -135,7 +135,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
         }
         // Members are matched by id only.
         4 -> (p1 as GroupMember).id == (captured as GroupMember).id
-        5 -> (captured as RemoteContactDataSource).session.current()?.profile?.info
+        5 -> (captured as RemoteContactDataSource).controller.connection?.accountConfig?.let { !it.searchSettings || it.crmSearchEnabled }
         6 -> {
             val captured1 = captured as EditAvailableFwProfileFragment
             captured1.autoDisposeScope.onNext(p1 as FwProfile)
@@ -164,16 +164,14 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             Unit
         }
         9 -> {
-            (captured as PendingCallback).complete(Unit)
+            (captured as PendingCallback<Unit>).complete(Unit)
             Unit
         }
         10 -> {
             val it = p1 as String
 
             val deepLink = captured as NavDeepLink
-            val argumentNames = deepLink.pathArgs +
-                deepLink.queryArgsMap.values.flatMap { it1 -> it1.arguments } +
-                deepLink.fragArgs
+            val argumentNames = DeepLinkArguments.names(deepLink)
             // Returns true only when the name is not a path, query or fragment argument of the
             // deep link.
             argumentNames.contains(it).not()
@@ -195,20 +193,20 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             val completable = if (profileService.registry.activeProfile == null) {
                 Completable.error(Exception("No active profile"))
             } else {
-                val request = requestChangeStatus {
-                    changeCount = fwProfile.id
-                    changeLabel = note1
-                    clearProfileFlag()
+                val request = com.telvafen.myphone.proto.RequestChangeStatusKt.Dsl(RequestChangeStatus.newBuilder()).apply {
+                    setCount(fwProfile.id)
+                    setLabel(note1)
+                    clearFlag()
                     // The value is in minutes and is sent as seconds, for example "30" becomes
                     // 1800.
-                    changeExpires = timeInMinutes.toInt() * 60
-                    changeNote = timeInMinutes
-                }
+                    setPriority(timeInMinutes.toInt() * 60)
+                    setNote(timeInMinutes)
+                }.build()
                 profileService.controller.sendRequest(request).ignoreElement()
             }
 
             completable.toSingleDefault(customMessage)
-                .flatMapCompletable(StatusDialogCallbacks(captured1, 3))
+                .doOnError(StatusDialogCallbacks(captured1, 3))
                 .onErrorComplete()
         }
         12 -> {
@@ -276,7 +274,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
                 // the special and the Xiaomi permission are granted or flagged in the input.
                 if (permissionsRegistry.areGranted(permissionsRegistry.permissions)) {
                     if (captured1.specialPermissionsRegistry.isSpecialPermissionGranted() || setSpecialPermission) {
-                        if (captured1.specialPermissionsRegistry.isXiaomiPermissionGranted() || xiaomiPermission) {
+                        if (captured1.specialPermissionsRegistry.canRunInBackground() || xiaomiPermission) {
                             gotPermissions = true
                         }
                     }
@@ -357,7 +355,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             val captured1 = captured as Map<Int, UnreadState>
             // A chat missing from the map counts as 0 unread. The same instance is returned when
             // the count already matches, so unchanged chats keep their identity.
-            val v = captured1[it.id]?.unreadCount ?: 0
+            val v = captured1[it.chatId]?.count ?: 0
 
             if (v != it.unreadCount) {
                 it.copy(unreadCount = v)
@@ -371,7 +369,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             val it = p1 as Chat
 
             val recipientStatus = (captured as NotificationChatMessageStatus).recipientStatus
-            val receptionInfo2 = ReceptionInfo(recipientStatus.id, ChatFunctions.deliveryStatusOf(recipientStatus))
+            val receptionInfo2 = ReceptionInfo(recipientStatus.recipientId, ChatFunctions.deliveryStatusOf(recipientStatus))
             // Yields null when the chat has no last message. Otherwise only the reception for the
             // matching recipient is replaced.
             it.lastMessage?.let { rm1 ->
@@ -403,7 +401,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
                 false
             } else {
                 captured as MessageListPresenter
-                newItemId !in captured.listState.removedIds && newItemId !in captured.listState.pendingById
+                newItemId !in captured.messagesState.messageIds && newItemId !in captured.messagesState.pendingById
             }
         }
         27 -> {
@@ -415,7 +413,7 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             val (addressList, groupName) = p1 as Pair<List<SelectedParticipant>, Optional<String>>
 
             captured as ChatViewModel
-            val captured1 = captured.chatCreator
+            val captured1 = captured.presenter
             // No participants gives a ShowError carrying the message in the current locale plus a
             // US-English copy.
             if (addressList.isEmpty()) {
@@ -428,23 +426,23 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
                     .getString(R.string.chat_error_no_participants, *formatArgs)
                 Single.just(ShowError(LocalizedException(message, usMessage, null)))
             } else {
-                val chatsService = captured1.chatsService as ChatsServiceImpl
+                val chatsService = captured1.chatService as ChatsServiceImpl
                 // One participant creates an unnamed chat, and several with a name create a named
                 // group. Several without a name emit ChatEvents and send no request.
                 if (addressList.size == 1) {
                     // Participants whose contact has no chat address are dropped from the request.
-                    chatsService.createChat("", addressList.mapNotNull { it1 -> it1.contact?.getChatAddress() })
-                        .map(SelectionMapper(5, addressList))
-                        .onErrorReturn(ChatFunctions.singleChatResult)
+                    chatsService.createConversationFromList("", ArrayList(addressList.mapNotNull { it1 -> it1.contact?.getChatAddress() }))
+                        .map<Any>(SelectionMapper(5, addressList))
+                        .onErrorResumeNext(ChatFunctions.ERROR_RESULT)
                 } else if (groupName.isPresent) {
-                    chatsService.createChat(
+                    chatsService.createConversationFromList(
                         groupName.get(),
-                        addressList.mapNotNull { it1 -> it1.contact?.getChatAddress() }
+                        ArrayList(addressList.mapNotNull { it1 -> it1.contact?.getChatAddress() })
                     )
-                        .map(OptionalMapper(1, groupName))
-                        .onErrorReturn(ChatFunctions.groupChatResult)
+                        .map<Any>(OptionalMapper(1, groupName))
+                        .onErrorResumeNext(ChatFunctions.FAILURE_RESULT)
                 } else {
-                    Single.just(ChatEvents)
+                    Single.just(app.chat.SetupRequested.INSTANCE)
                 }
             }
         }
@@ -461,19 +459,19 @@ class MultiLambda(@JvmField val caseIndex: Int, @JvmField val captured: Any?) :
             if (selectedUser.isNullOrEmpty()) {
                 captured1.vibrator.vibrate()
                 captured1.showMessage(R.string.chat_error_no_participants)
-                Completable.complete()
+                io.reactivex.rxjava3.core.Maybe.empty<Any>()
             } else {
-                val chatsService = captured1.chatsService as ChatsServiceImpl
-                val myNumber = captured1.chatId
+                val chatsService = captured1.chatInfoProvider as ChatsServiceImpl
+                val myNumber = captured1.transferMode
                 val request = RequestTransferChatTo.newBuilder()
-                    .setRequester(myNumber)
-                    .setUserId(ChatRecipient.newBuilder().setValue(selectedUser).build())
-                    .build()
+                    .apply { e(); RequestTransferChatTo.setChatId(a as RequestTransferChatTo, myNumber) }
+                    .apply { e(); RequestTransferChatTo.setExtension(a as RequestTransferChatTo, selectedUser) }
+                    .build<RequestTransferChatTo>()
                 // Send failures and callback failures are swallowed by onErrorComplete.
-                chatsService.service.send(request)
+                chatsService.myPhoneController.sendChatMessage(request)
                     .ignoreElement()
                     .toSingle(ValueSupplier(1))
-                    .flatMapCompletable(ChatFragmentCallbacks(captured1, 6))
+                    .doOnError(ChatFragmentCallbacks(captured1, 6))
                     .onErrorComplete()
             }
         }

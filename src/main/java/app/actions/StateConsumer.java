@@ -286,7 +286,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 Person caller = pushMissedCall.caller;
                 String callerNumber = caller.number;
                 String id = (String) this.value;
-                String callerContactId = caller.contactId;
+                String callerContactId = caller.imageUrl;
                 ZonedDateTime time = pushMissedCall.time;
                 MissedCall notification = new MissedCall(id, callerNumber, callerName, callerContactId, time);
                 PushDependencies pushDependencies = (PushDependencies) this.extra;
@@ -353,7 +353,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 Contact contact = (Contact) this.extra;
                 List attachments = (List) this.value;
                 CreateContactRequest request = new CreateContactRequest(contact, uri, attachments);
-                viewModel.createRequests.d(request);
+                viewModel.searchSubject.onNext(request);
                 return;
             }
             case 10: {

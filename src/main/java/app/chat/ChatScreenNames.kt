@@ -40,7 +40,7 @@ val ScrollDownOrUpdateHint.position: Int
 
 /** The progress shown until the first messages arrive. */
 val databinding.FragmentChatBinding.downloadProgress: android.view.View
-    get() = root.findViewById(com.telvafen.sipphone.hms.R.id.download_progress)
+    get() = rootView.findViewById<android.view.View>(com.telvafen.sipphone.hms.R.id.download_progress)!!
 
 /** The message list, shown once messages are set. */
 val databinding.FragmentChatBinding.emptyState: android.view.View

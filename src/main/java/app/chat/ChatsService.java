@@ -223,6 +223,16 @@ public final class ChatsService implements ChatService {
         }
     }
 
+    /** The chat key of the given addresses (see buildChatKey). */
+    public final String conversationFor(java.util.Collection addresses) {
+        return buildChatKey(addresses);
+    }
+
+    /** The id of the conversation with this chat key; the server creates it if it does not exist yet. */
+    public final jd.g_2 getConversation(String party, String name) {
+        return new jd.g_2(createConversation(party, name), io.reactivex.rxjava3.internal.functions.Functions.identity(), 0);
+    }
+
     /**
      * An empty list throws a LocalizedException carrying the message in the current locale and
      * also in US English.

@@ -22,7 +22,7 @@ import le.h_2;
  * Each instance applies one branch chosen by kind. apply and test each cover only some kinds, and
  * every other kind falls to their default branch.
  */
-public final class SmsFunctions implements Predicate2, Function {
+public final class SmsFunctions implements Predicate2, Function<Object, Object> {
 
    public SmsFunctions(int kind) {
       this.kind =  kind;

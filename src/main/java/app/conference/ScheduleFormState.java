@@ -3,7 +3,7 @@ package app.conference;
 import collections.EmptyLists;
 import collections.ListUtils;
 import combiners.SchedulerPool;
-import app.dispatch4.MultiModeHolder;
+import form.ModeHolder;
 import io.reactivex.rxjava3.core.Observable;
 import sequences.SequenceUtils;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
@@ -36,8 +36,8 @@ public final class ScheduleFormState {
     public ScheduleIdentity identity;
     public String conferencePin;
     public String name;
-    public MultiModeHolder startAt;
-    public MultiModeHolder endAt;
+    public ModeHolder startAt;
+    public ModeHolder endAt;
     public String joinLink;
     public HashSet moderators;
     /** Whether the user may change this schedule; a form the user starts is the user's own. */
@@ -61,8 +61,8 @@ public final class ScheduleFormState {
         this.name = "";
         this.description = "";
 
-        this.startAt = new MultiModeHolder(10);
-        this.endAt = new MultiModeHolder(10);
+        this.startAt = new ModeHolder();
+        this.endAt = new ModeHolder();
 
         this.joinLink = "";
         this.moderators = new HashSet<>();

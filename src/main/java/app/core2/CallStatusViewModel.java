@@ -38,6 +38,8 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
     public final SchedulerProvider schedulers;
     public final Logger log;
     public final io.reactivex.rxjava3.subjects.BehaviorSubject destinations;
+    /** The ids of the chats whose screens are started now (the chat screen adds and removes its own). */
+    public final java.util.Set seenKeys = new java.util.LinkedHashSet();
     // The name StreamMapper reads destinations by.
     public final io.reactivex.rxjava3.subjects.BehaviorSubject screenSubject;
     public final LinkedHashSet listeners;

@@ -92,6 +92,10 @@ public abstract class ValueUtils {
         return new StringBuilder(str).append(i).append(str2).toString();
     }
 
+    public static StringBuilder startBuilder(int i, String str, String str2) {
+        return new StringBuilder(str).append(i).append(str2);
+    }
+
     public static String concat(String str, String str2) {
         return new StringBuilder(str).append(str2).toString();
     }

@@ -196,7 +196,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
         // Web meetings are sent as a WebMeetingState. All other schedules are sent as a
         // RequestUpsertScheduledConference built on top of the schedule's existing request.
         val result = if (isWebMeeting) {
-            val number = myInfo.M()
+            val number = myInfo.getNumber()
             val participantBuilder = WebMeetingParticipant.z()
             val action = ActionType.Inserted
             participantBuilder.e()
@@ -263,7 +263,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
             val sent = api.controller.request(state)
             jd.g_2(sent, x9.h_2(api, 5), 0).h(x9.g_2.j)
         } else {
-            val number = myInfo.M()
+            val number = myInfo.getNumber()
             val normalized = schedule.participants().flatMap { entry ->
                 entry.communications.map { original ->
                     var info = original
@@ -370,7 +370,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val myInfo = o as MyExtensionInfo
                 // The user's own extension is left out of the recording participants.
                 val others = (owner as List<RecordingParticipant>).filterNot { participant ->
-                    participant.w() == IxtaRen.Extension && participant.u() == myInfo.M()
+                    participant.w() == IxtaRen.Extension && participant.u() == myInfo.getNumber()
                 }
                 val contacts = others.map { participant ->
                     val mapper = payload as RecordingParticipantMapper
@@ -558,7 +558,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     emptyList()
                 }
                 (payload as ScheduleService).resolveInvitees(remaining)
-                    .map(com.google.android.flexbox.b_2(7, scheduledParticipants))
+                    .map<Any>(com.google.android.flexbox.b_2(7, scheduledParticipants))
             }
             15 -> {
                 val schedule = o as ScheduleState
@@ -585,7 +585,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val api = service.api
                 // Only the one changed setting is sent, keyed by the meeting PIN.
                 val updated = api.updateMeeting(pin, app.push.ConferenceMuteRequestBuilder(settingId, pin, change.value))
-                com.bumptech.glide.d_2.R(ed.y_2(updated, fa.u0_2(12, change), null, 0))
+                com.bumptech.glide.d_2.R(ed.y_2(updated, app.core2.ValueSupplier(12, change), null, 0))
             }
             18 -> {
                 val request = o as NewContactRequest
@@ -609,73 +609,73 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     val action = if (contact.id > 0) ActionType.Updated else ActionType.Inserted
                     val controller = service.controller
                     val usesTitleFields = controller.getSession()?.features?.usesTitleFields ?: false
-                    val updateBuilder = RequestUpdateContact.v()
+                    val updateBuilder = RequestUpdateContact.newBuilder()
                     updateBuilder.e()
-                    RequestUpdateContact.s(updateBuilder.a as RequestUpdateContact, action)
+                    RequestUpdateContact.setAction(updateBuilder.a as RequestUpdateContact, action)
                     val isUpdate = contact.id > 0
-                    val contactBuilder = Contact.k0()
+                    val contactBuilder = Contact.newBuilder()
                     contactBuilder.e()
-                    Contact.s(contactBuilder.a as Contact, ActionType.FullUpdate)
+                    Contact.setAction(contactBuilder.a as Contact, ActionType.FullUpdate)
                     val contactId = if (isUpdate) contact.id else 0
                     contactBuilder.e()
-                    Contact.H(contactBuilder.a as Contact, contactId)
+                    Contact.setId(contactBuilder.a as Contact, contactId)
                     val protoType = ContactType.a(contact.contactType.code)
                     contactBuilder.e()
-                    Contact.F(contactBuilder.a as Contact, protoType)
+                    Contact.setContactType(contactBuilder.a as Contact, protoType)
                     val addedBy = ContactAddedByEnum.a(contact.addedBy.code)
                     contactBuilder.e()
-                    Contact.t(contactBuilder.a as Contact, addedBy)
+                    Contact.setAddedBy(contactBuilder.a as Contact, addedBy)
                     contactBuilder.e()
-                    Contact.G(contactBuilder.a as Contact, contact.firstName)
+                    Contact.setFirstName(contactBuilder.a as Contact, contact.firstName)
                     contactBuilder.e()
-                    Contact.I(contactBuilder.a as Contact, contact.lastName)
+                    Contact.setLastName(contactBuilder.a as Contact, contact.lastName)
                     contactBuilder.e()
-                    Contact.E(contactBuilder.a as Contact, contact.company)
+                    Contact.setCompany(contactBuilder.a as Contact, contact.company)
                     for (info in contact.communication) {
                         when (info.type.ordinal) {
                             1 -> {
                                 contactBuilder.e()
-                                Contact.J(contactBuilder.a as Contact, info.value)
+                                Contact.setNumber(contactBuilder.a as Contact, info.value)
                             }
                             2 -> {
                                 contactBuilder.e()
-                                Contact.u(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData0(contactBuilder.a as Contact, info.value)
                             }
                             3 -> {
                                 contactBuilder.e()
-                                Contact.v(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData1(contactBuilder.a as Contact, info.value)
                             }
                             4 -> if (!usesTitleFields) {
                                 contactBuilder.e()
-                                Contact.w(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData2(contactBuilder.a as Contact, info.value)
                             }
                             5 -> {
                                 contactBuilder.e()
-                                Contact.x(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData3(contactBuilder.a as Contact, info.value)
                             }
                             6 -> {
                                 contactBuilder.e()
-                                Contact.y(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData4(contactBuilder.a as Contact, info.value)
                             }
                             7 -> {
                                 contactBuilder.e()
-                                Contact.A(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData6(contactBuilder.a as Contact, info.value)
                             }
                             8 -> {
                                 contactBuilder.e()
-                                Contact.B(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData7(contactBuilder.a as Contact, info.value)
                             }
                             9 -> if (!usesTitleFields) {
                                 contactBuilder.e()
-                                Contact.C(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData8(contactBuilder.a as Contact, info.value)
                             }
                             10 -> {
                                 contactBuilder.e()
-                                Contact.D(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData9(contactBuilder.a as Contact, info.value)
                             }
                             11 -> {
                                 contactBuilder.e()
-                                Contact.z(contactBuilder.a as Contact, info.value)
+                                Contact.setAddressNumberOrData5(contactBuilder.a as Contact, info.value)
                             }
                             else -> {}
                         }
@@ -685,13 +685,13 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     // loop above, so these two fields are set once here.
                     if (usesTitleFields) {
                         contactBuilder.e()
-                        Contact.w(contactBuilder.a as Contact, contact.title)
+                        Contact.setAddressNumberOrData2(contactBuilder.a as Contact, contact.title)
                         contactBuilder.e()
-                        Contact.C(contactBuilder.a as Contact, contact.department)
+                        Contact.setAddressNumberOrData8(contactBuilder.a as Contact, contact.department)
                     }
                     val protoContact = contactBuilder.c() as Contact
                     updateBuilder.e()
-                    RequestUpdateContact.u(updateBuilder.a as RequestUpdateContact, protoContact)
+                    RequestUpdateContact.setContact(updateBuilder.a as RequestUpdateContact, protoContact)
                     // No picture is attached when the URI is Uri.EMPTY.
                     if (pictureUri != Uri.EMPTY) {
                         try {
@@ -701,7 +701,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                             service.context.contentResolver.openInputStream(pictureUri).use { stream ->
                                 val input = stream!!
                                 // Read the picture in growing chunks of up to 8 KiB
-                                val chunks = ArrayList<l8.i>()
+                                val chunks = ArrayList<com.google.protobuf.ByteString>()
                                 // Chunk sizes double from 256 up to a cap of 8192. A 10,000-byte
                                 // picture is read as 256, 512, 1024, 2048 and 4096 bytes, then
                                 // 2064 bytes into an 8192 buffer, and the next read fills nothing
@@ -720,7 +720,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                                         }
                                         filled += read
                                     }
-                                    val chunk = if (filled == 0) null else l8.j.f(buffer, 0, filled)
+                                    val chunk = if (filled == 0) null else com.google.protobuf.ByteString.copyFrom(buffer, 0, filled)
                                     if (chunk == null) {
                                         break
                                     }
@@ -730,9 +730,9 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                                 val size = chunks.size
                                 // An empty stream gives zero chunks and falls back to l8.j.b
                                 // instead of joining chunks.
-                                val picture = if (size == 0) l8.j.b else l8.j.a(chunks.iterator(), size)
+                                val picture = if (size == 0) com.google.protobuf.ByteString.EMPTY else com.google.protobuf.ByteString.copyFrom(chunks)
                                 updateBuilder.e()
-                                RequestUpdateContact.t(updateBuilder.a as RequestUpdateContact, picture)
+                                RequestUpdateContact.setPicture(updateBuilder.a as RequestUpdateContact, picture)
                             }
                         } catch (e: Exception) {
                             val errorTag = ContactLog.TAG

@@ -67,3 +67,22 @@ internal fun app.contacts.LookupService.matches(contact: com.telvafen.myphone.pr
 internal val app.contacts.LookupService.contactService get() = contactsService
 internal fun app.contacts.ContactsService.toContact(contact: com.telvafen.myphone.proto.Contact) = toImmutableContact(contact)
 internal val app.contacts.RequestParams.number: String get() = phoneNumber
+
+// Android contact name lookup by number (kind 0).
+internal typealias ContactNameLookup = app.contacts.AndroidContactsProvider
+internal val app.contacts.AndroidContactsProvider.logger get() = log
+internal fun app.contacts.ContactListHelper.findByNumber(number: String) = lookupByNumber(number)
+internal fun com.telvafen.myphone.IMyPhoneController.getSession() = getConnection()
+internal fun com.telvafen.myphone.IMyPhoneController.request(message: com.google.protobuf.GeneratedMessageLite<*, *>) =
+    sendRequest(message as l8.a_2)
+internal val app.session.MyPhoneConnection.features get() = accountConfig
+// Compact servers carry the HOME2 and HOME_FAX slots as title and department.
+internal val app.push.AccountConfig.usesTitleFields: Boolean get() = compact
+// The protocol numbers of a contact's kind (the first five in order) and of who added it.
+internal val app.contacts.ContactType2.code: Int get() = ordinal
+internal val app.contacts.ContactSource.code: Int
+    get() = when (this) {
+        app.contacts.ContactSource.Tcx -> 0
+        app.contacts.ContactSource.Crm -> 1
+        else -> 2
+    }

@@ -159,6 +159,16 @@ public final class d_2 {
         return source.switchMap(value -> (ObservableSource) mapper.invoke(value));
     }
 
+    /** For each value the maybe the function gives, the previous one dropped. */
+    public static Observable s(Observable source, Function1 mapper) {
+        return source.switchMapMaybe(value -> (io.reactivex.rxjava3.core.MaybeSource) mapper.invoke(value));
+    }
+
+    /** The values of all the sources, as they come. */
+    public static Observable C(ObservableSource... sources) {
+        return Observable.mergeArray(sources);
+    }
+
     /** For each value, in turn, the result of the single the function gives. */
     public static Observable t(Observable source, Function1 mapper) {
         return source.concatMapSingle(value -> (SingleSource) mapper.invoke(value));

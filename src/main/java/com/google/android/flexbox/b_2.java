@@ -52,6 +52,9 @@ public final class b_2 implements Function {
                 return DiffUtil.calculateDiff(new ContactDiffCallback(1, (List) value, (List) captured));
             case 8:
                 return DiffUtil.calculateDiff(new ContactDiffCallback(0, (List) value, (List) captured));
+            case 7:
+                // The participants parsed from the schedule come first, then the ones resolved from the conference.
+                return kotlin.collections.CollectionsKt.plus((java.util.Collection) captured, (Iterable) value);
             default:
                 throw new IllegalStateException("no function of kind " + kind);
         }

@@ -49,6 +49,110 @@ public final class Contact extends w_2 implements ContactOrBuilder {
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public static void setAction(Contact x, ActionType value) {
+        x.action_ = value.getNumber();
+        x.bitField0_ |= 1;
+    }
+
+    public static void setId(Contact x, int value) {
+        x.bitField0_ |= 2;
+        x.id_ = value;
+    }
+
+    public static void setContactType(Contact x, ContactType value) {
+        x.contactType_ = value.getNumber();
+        x.bitField0_ |= 4;
+    }
+
+    public static void setAddedBy(Contact x, ContactAddedByEnum value) {
+        x.addedBy_ = value.getNumber();
+        x.bitField0_ |= 8;
+    }
+
+    public static void setNumber(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 64;
+        x.number_ = value;
+    }
+
+    public static void setFirstName(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 256;
+        x.firstName_ = value;
+    }
+
+    public static void setLastName(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 512;
+        x.lastName_ = value;
+    }
+
+    public static void setCompany(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 1024;
+        x.company_ = value;
+    }
+
+    public static void setAddressNumberOrData0(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 8192;
+        x.addressNumberOrData0_ = value;
+    }
+
+    public static void setAddressNumberOrData1(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 16384;
+        x.addressNumberOrData1_ = value;
+    }
+
+    public static void setAddressNumberOrData2(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 32768;
+        x.addressNumberOrData2_ = value;
+    }
+
+    public static void setAddressNumberOrData3(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 65536;
+        x.addressNumberOrData3_ = value;
+    }
+
+    public static void setAddressNumberOrData4(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 131072;
+        x.addressNumberOrData4_ = value;
+    }
+
+    public static void setAddressNumberOrData5(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 262144;
+        x.addressNumberOrData5_ = value;
+    }
+
+    public static void setAddressNumberOrData6(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 524288;
+        x.addressNumberOrData6_ = value;
+    }
+
+    public static void setAddressNumberOrData7(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 1048576;
+        x.addressNumberOrData7_ = value;
+    }
+
+    public static void setAddressNumberOrData8(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 2097152;
+        x.addressNumberOrData8_ = value;
+    }
+
+    public static void setAddressNumberOrData9(Contact x, String value) {
+        value.getClass();
+        x.bitField0_ |= 4194304;
+        x.addressNumberOrData9_ = value;
+    }
+
     public final ActionType getAction() {
         ActionType result = ActionType.forNumber(this.action_);
         return result == null ? ActionType.NoUpdates : result;

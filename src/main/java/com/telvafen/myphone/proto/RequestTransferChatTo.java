@@ -28,6 +28,17 @@ public final class RequestTransferChatTo extends w_2 implements RequestTransferC
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public static void setChatId(RequestTransferChatTo x, int value) {
+        x.bitField0_ |= 1;
+        x.chatId_ = value;
+    }
+
+    public static void setExtension(RequestTransferChatTo x, String value) {
+        value.getClass();
+        x.bitField0_ |= 2;
+        x.extension_ = value;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {

@@ -31,6 +31,23 @@ public final class RequestUpdateContact extends w_2 implements RequestUpdateCont
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public static void setAction(RequestUpdateContact x, ActionType value) {
+        x.action_ = value.getNumber();
+        x.bitField0_ |= 1;
+    }
+
+    public static void setContact(RequestUpdateContact x, Contact value) {
+        value.getClass();
+        x.contact_ = value;
+        x.bitField0_ |= 2;
+    }
+
+    public static void setPicture(RequestUpdateContact x, ByteString value) {
+        value.getClass();
+        x.bitField0_ |= 4;
+        x.picture_ = value;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {

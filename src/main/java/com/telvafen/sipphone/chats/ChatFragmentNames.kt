@@ -29,7 +29,7 @@ val ChatsService.connection: com.telvafen.myphone.IMyPhoneController
 
 /** Whether the phone system has chats enabled, for each session's system parameters. */
 fun ChatsService.isConnected(): Observable<Any> =
-    myPhoneController.observeStatus().map {
+    myPhoneController.observeStatus().map<Any> {
         ((it as app.myphone.MyPhoneState).getSystemParams().build() as com.telvafen.myphone.proto.ResponseSystemParameters).isChatIsEnabled
     }
 
@@ -55,3 +55,14 @@ object ChatActionRunner {
 
 val ChatPresenter3.actionRunner: ChatActionRunner
     get() = ChatActionRunner
+
+/** The adapter's selection policy, which gives the selection tracker its keys. */
+val app.chat.ChatAdapter.keyProvider: app.selection.SelectionPolicy
+    get() = selectionPolicy
+
+/** switchMap through a handler that gives an ObservableSource from its untyped apply. */
+@Suppress("UNCHECKED_CAST")
+fun Observable<*>.switchMap(mapper: io.reactivex.rxjava3.functions.Function<*, *>): Observable<Any> =
+    (this as Observable<Any>).switchMap {
+        (mapper as io.reactivex.rxjava3.functions.Function<Any, Any>).apply(it) as io.reactivex.rxjava3.core.ObservableSource<Any>
+    }

@@ -76,6 +76,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
     public boolean disableGetContextFix;
     public volatile FragmentComponentSource componentManager;
     public ChatRepository chatTools;
+    public app.chat.ProviderLookup chatsService;
     public KeypadVm shareHelper;
     public ContactResolver binding;
     public final Object componentManagerLock = new Object();
@@ -232,6 +233,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
             AppComponent appComponent = ((FragmentHost) (ShareFragmentInjector) generatedComponent()).appComponent;
             logger = (Logger) appComponent.loggerProvider.get();
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
+            chatsService = (app.chat.ProviderLookup) appComponent.chatServiceProvider.get();
             shareHelper = (KeypadVm) appComponent.shareHelperProvider.get();
         }
     }

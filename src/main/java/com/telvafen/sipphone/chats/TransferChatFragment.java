@@ -95,6 +95,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
     public volatile FragmentComponentSource componentManager;
     public ChatRepository chatTools;
     public ChatsService chatInfoProvider;
+    public app.notification.VibrationHelper vibrator;
     public TaskDispatcher binding;
     public int transferMode;
     public final Object componentManagerLock = new Object();
@@ -141,6 +142,7 @@ public final class TransferChatFragment extends BaseFragment implements Componen
             logger = (Logger) appComponent.loggerProvider.get();
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatInfoProvider = (ChatsService) appComponent.chatInfoProviderProvider.get();
+            vibrator = (app.notification.VibrationHelper) appComponent.vibrationHelperProvider.get();
         }
     }
 
