@@ -412,7 +412,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     ConferenceService conferenceService = schedulePresenter.conferenceService;
                     RequestCreateConferenceScheduleTemplate template = (RequestCreateConferenceScheduleTemplate) RequestCreateConferenceScheduleTemplate.newBuilder()
                             .c();
-                    jd.g_2 templateRequest = conferenceService.api.sendRequest(template).h(ConferenceFunctions.templateResult);
+                    io.reactivex.rxjava3.core.Single templateRequest = conferenceService.api.sendRequest(template).h(ConferenceFunctions.templateResult);
                     MultiFunction multiFunction = new MultiFunction(schedulePresenter, 13, phoneNumbers);
                     single = new jd.g_2(templateRequest, multiFunction, 0);
                 } else if (scheduleAction instanceof OpenOngoingConference) {

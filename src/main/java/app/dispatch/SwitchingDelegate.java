@@ -265,7 +265,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                 Intrinsics.checkNotNullParameter(callState, "p2");
                 Intrinsics.checkNotNullParameter(ringState, "p4");
                 Intrinsics.checkNotNullParameter(ringerMode, "p5");
-                mapper.settings.getClass();
+                mapper.manager.getClass();
 
                 final RingerMode system = RingerMode.System;
                 final CallSettings none = CallSettings.None;
