@@ -7,3 +7,8 @@ typealias ScheduleState = app.conference.ScheduleFormState
 typealias MeetingSettingChange = app.conference.MuteRequest
 typealias ScheduleItem = app.conference.ScheduledConference
 typealias Invitee = app.conference.ConferenceParticipant2
+
+/** The format schedule times are sent in: UTC, as AppUtils.parseCalendar reads them back. */
+object ScheduleDates {
+    val FORMAT: java.text.SimpleDateFormat get() = app.conference.DateFormats.utcDateFormat
+}

@@ -72,7 +72,6 @@ import sequences.MappedSequence;
 import kotlin.sequences.Sequence;
 import sequences.SequenceOps;
 
-import serialization.JsonCodec;
 
 import app.session.AuthMethod;
 import app.session.AuthenticationData;
@@ -98,7 +97,7 @@ import app.voicemail.VoicemailMapper;
 import app.voicemail.VoicemailMapper2;
 import app.voicemail.VoicemailRepository;
 
-import wrappers.CompletableWrapper;
+import app.operators.CompletableWrapper;
 
 /**
  * A single Function2 that switches on kind. The state field holds the object each kind works on
@@ -214,7 +213,7 @@ public class MultiFunction implements Function {
                     Set set = SequenceOps.toSet(new FilteredSequence(mappedSequence, false, split));
                     LookupService lookupService = (LookupService) voicemailContext.lookupService;
                     lookupService.getClass();
-                    CompletableWrapper lookup = lookupService.batchRequest.execute(set);
+                    Single lookup = lookupService.batchRequest.execute(set);
                     ActionDispatcher actionDispatcher = new ActionDispatcher(list, 28, voicemailContext);
                     mailsSingle = new ChainedSingle(lookup, actionDispatcher, 0);
                 } else {
@@ -266,10 +265,10 @@ public class MultiFunction implements Function {
             case 7:
                 Response response2 = (Response) obj;
                 Intrinsics.checkNotNullParameter(response2, "it");
-                JsonCodec json = ((TokenServiceImpl) state).json;
+                kotlinx.serialization.json.Json json = ((TokenServiceImpl) state).json;
                 String str3 = response2.body();
                 json.getClass();
-                TokenPayload tokenPayload = (TokenPayload) json.decode(str3, TokenPayload.Companion.serializer());
+                TokenPayload tokenPayload = TokenPayload.parse(str3);
                 String str4 = tokenPayload.sessionId;
                 PbxVersion parse = PbxVersionParser.parse(tokenPayload.version);
                 // An unparseable version becomes PbxVersion.UNKNOWN rather than failing.

@@ -31,7 +31,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import myphone.MyPhoneStreams;
 import profiles.ProfileUtils;
 import sequences.SequenceUtils;
 
@@ -158,7 +157,7 @@ public final class ContactResolver implements io.reactivex.rxjava3.functions.Fun
                                     numbers, emails);
                             gd.k_2 selectionTask = new gd.k_2(selection, handler, 1);
                             gd.p_2 selectionCompletable = new gd.p_2(selectionTask);
-                            h0_2 phoneState = MyPhoneStreams.observe(contactList.getMyPhoneController()).t(PhoneFunctions.STATE_MAPPER);
+                            h0_2 phoneState = new h0_2(app.util.CommonUtils.connected(contactList.getMyPhoneController()), PhoneFunctions.STATE_MAPPER, 2);
                             ObservableElementAtSingle firstPhoneState = new ObservableElementAtSingle(phoneState, 0L, null);
                             result = io.reactivex.rxjava3.core.Completable.ambArray(selectionCompletable, new ed.f_2(5, firstPhoneState));
                         } else {

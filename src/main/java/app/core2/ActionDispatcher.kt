@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.exoplayer2.drm.DrmSession
 import androidx.profileinstaller.ProfileInstallReceiver
-import callgroups.CallGroupController
+import app.calls2.IncomingCallsPresenter as CallGroupController
 import callgroups.CallGroupFunctions
 import app.calls.CallConnection as CallImpl
 import app.chatlist.ChatView as ChatListBinderImpl
@@ -20,14 +20,14 @@ import com.telvafen.sipphone.Logger
 import com.telvafen.sipphone.SchedulerProvider
 import com.telvafen.sipphone.SilentActivity
 import com.telvafen.sipphone.SipService
-import com.telvafen.sipphone.dialer.DialerFunctions
+import com.telvafen.sipphone.dialer.CallStateMapper as DialerFunctions
 import com.telvafen.sipphone.hms.R
 import com.telvafen.sipphone.presence.PresenceFragment
 import com.telvafen.sipphone.util.images.DrawableEntityLite
 import com.telvafen.widget.SearchLayoutView
 import app.errors.ErrorFormat
 import events.EventSource
-import features.Feature
+import app.imaging.FeatureFlag as Feature
 import handlers.Callbacks
 import io.reactivex.rxjava3.core.Observable
 import lookup.SearchQuery
@@ -205,8 +205,8 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 }
                 // The setting is saved first; the shortcut refresh runs only after the save.
                 val saved = activity.settingsService.putBoolean("silent_mode", enabled)
-                    .f(SilentModeToggled(activity, enabled))
-                val refreshed = activity.shortcutsManager.update().g(Callbacks(18, activity))
+                    .doOnComplete(SilentModeToggled(activity, enabled))
+                val refreshed = activity.shortcutsManager.update().doOnError(Callbacks(18, activity))
                 val refreshTask = ed.f_2(7, refreshed)
                 return ed.b_2(saved, 0, refreshTask)
             }
@@ -233,14 +233,14 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
             10 -> {
                 val allCalls = o as List<*>
                 val streams = allCalls.map { call ->
-                    val mapped = (call as CallImpl).states.A(DialerFunctions(call, 5))
+                    val mapped = (call as CallImpl).states.map(DialerFunctions(call, 5))
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h)
                 }
                 // With no calls, one empty list is emitted directly instead of combining zero
                 // streams.
                 return (if (streams.isEmpty()) Observable.just(emptyList<Any>()) else Observable.combineLatest(streams, CallGroupFunctions.COMBINE))
                     .map(CallGroupFunctions.FLATTEN)
-                    .switchMap(g2.k_2(target as CallGroupController, 2, allCalls))
+                    .switchMap(app.tasks.Dispatcher(target as CallGroupController, 2, allCalls))
             }
 
             16 -> {
@@ -251,7 +251,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 } else {
                     val controller = target as SearchController
                     val search = SearchQuery(controller, 10, query)
-                    ed.w_2(5, search).s(Callbacks(21, controller)).E(emptyList<Any>())
+                    ed.w_2(5, search).doOnError(Callbacks(21, controller)).onErrorReturnItem(emptyList<Any>())
                 }
                 return observable
             }

@@ -197,22 +197,22 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
         // RequestUpsertScheduledConference built on top of the schedule's existing request.
         val result = if (isWebMeeting) {
             val number = myInfo.getNumber()
-            val participantBuilder = WebMeetingParticipant.z()
+            val participantBuilder = WebMeetingParticipant.newBuilder()
             val action = ActionType.Inserted
             participantBuilder.e()
-            WebMeetingParticipant.s(participantBuilder.a as WebMeetingParticipant)
+            WebMeetingParticipant.applyDefaults(participantBuilder.a as WebMeetingParticipant)
             participantBuilder.e()
-            WebMeetingParticipant.u(participantBuilder.a as WebMeetingParticipant, number)
+            WebMeetingParticipant.setNumber(participantBuilder.a as WebMeetingParticipant, number)
             participantBuilder.e()
-            WebMeetingParticipant.v(participantBuilder.a as WebMeetingParticipant, true)
+            WebMeetingParticipant.setModerator(participantBuilder.a as WebMeetingParticipant, true)
             // The organizer is a participant built from the user's own number. distinctBy below
             // keeps only the first entry for each key, so an invitee with the same key as the
             // organizer is kept in its place.
             val organizer = participantBuilder.c() as WebMeetingParticipant
             // Participants of the selected contacts followed by the organizer
-            val invited = schedule.participants().asSequence().flatMap(x9.m_2(number, schedule))
-            val participants = sequenceOf(invited, sequenceOf(organizer)).flatten().distinctBy(x9.l_2.h)
-            val participantItems = nf.i(1, participants)
+            val invited = (schedule.getParticipants() as List<SelectedContact>).asSequence().flatMap { app.push.WebMeetingParticipantMapper(number, schedule).apply(it) as List<WebMeetingParticipant> }
+            val participants = sequenceOf(invited, sequenceOf(organizer)).flatten().distinctBy { Pair(it.getNumber(), it.getEmail()) }
+            val participantItems = participants.toList()
             val description = schedule.description.trim().toString()
             val openRoom = !schedule.isPrivate
             val startDate = schedule.start.n().a()
@@ -223,48 +223,36 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
             val duration = schedule.end.n().a().time - beginDate.time
             val minutes = TimeUnit.MINUTES.convert(duration, TimeUnit.MILLISECONDS).toInt()
             val calendarType = if (schedule.useGoogleCalendar) google else icsFile
-            val stateBuilder = WebMeetingState.N()
+            val stateBuilder = WebMeetingState.newBuilder()
             stateBuilder.e()
-            WebMeetingState.s(stateBuilder.a as WebMeetingState, action)
-            val participantsBuilder = WebMeetingParticipants.w()
+            WebMeetingState.setAction(stateBuilder.a as WebMeetingState, action)
+            val participantsBuilder = WebMeetingParticipants.newBuilder()
             participantsBuilder.e()
-            WebMeetingParticipants.t(participantsBuilder.a as WebMeetingParticipants)
+            WebMeetingParticipants.clearItems(participantsBuilder.a as WebMeetingParticipants)
             participantsBuilder.e()
-            WebMeetingParticipants.s(participantsBuilder.a as WebMeetingParticipants, participantItems)
+            WebMeetingParticipants.addAllItems(participantsBuilder.a as WebMeetingParticipants, participantItems)
             val participantList = participantsBuilder.c() as WebMeetingParticipants
             stateBuilder.e()
-            WebMeetingState.E(stateBuilder.a as WebMeetingState, participantList)
+            WebMeetingState.setParticipants(stateBuilder.a as WebMeetingState, participantList)
             stateBuilder.e()
-            WebMeetingState.B(stateBuilder.a as WebMeetingState)
+            WebMeetingState.setCalendarType(stateBuilder.a as WebMeetingState, calendarType)
             stateBuilder.e()
-            WebMeetingState.t(stateBuilder.a as WebMeetingState, calendarType)
+            WebMeetingState.setStartTime(stateBuilder.a as WebMeetingState, start)
             stateBuilder.e()
-            WebMeetingState.G(stateBuilder.a as WebMeetingState, start)
-            stateBuilder.e()
-            WebMeetingState.x(stateBuilder.a as WebMeetingState, minutes)
+            WebMeetingState.setDuration(stateBuilder.a as WebMeetingState, minutes)
             val title = schedule.title
             stateBuilder.e()
-            WebMeetingState.C(stateBuilder.a as WebMeetingState, title)
+            WebMeetingState.setName(stateBuilder.a as WebMeetingState, title)
             stateBuilder.e()
-            WebMeetingState.v(stateBuilder.a as WebMeetingState, description)
+            WebMeetingState.setDescription(stateBuilder.a as WebMeetingState, description)
             stateBuilder.e()
-            WebMeetingState.w(stateBuilder.a as WebMeetingState, openRoom)
-            stateBuilder.e()
-            WebMeetingState.y(stateBuilder.a as WebMeetingState)
-            stateBuilder.e()
-            WebMeetingState.z(stateBuilder.a as WebMeetingState)
-            stateBuilder.e()
-            WebMeetingState.D(stateBuilder.a as WebMeetingState)
-            stateBuilder.e()
-            WebMeetingState.u(stateBuilder.a as WebMeetingState)
-            stateBuilder.e()
-            WebMeetingState.F(stateBuilder.a as WebMeetingState)
+            WebMeetingState.setRecordingEnabled(stateBuilder.a as WebMeetingState, openRoom)
             val state = stateBuilder.c() as WebMeetingState
             val sent = api.controller.request(state)
-            jd.g_2(sent, x9.h_2(api, 5), 0).h(x9.g_2.j)
+            jd.g_2(sent, pb.w_2(api, 21, schedule), 0)
         } else {
             val number = myInfo.getNumber()
-            val normalized = schedule.participants().flatMap { entry ->
+            val normalized = (schedule.getParticipants() as List<SelectedContact>).flatMap { entry ->
                 entry.communications.map { original ->
                     var info = original
                     val contact = entry.contact
@@ -291,11 +279,11 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
             // The user's own number is always added to the extensions. The sets drop duplicates,
             // and an empty set joins to an empty string.
             val extensions = sequenceOf(
-                normalized.asSequence().filter(x9.l_2.f).map(x9.l_2.g),
+                normalized.asSequence().filter { it.type == CommunicationType.EXTENSION }.map { it.value },
                 sequenceOf(number)
             ).flatten().toSet()
-            val externalNumbers = normalized.asSequence().filter(x9.l_2.d).map(x9.l_2.e).toSet()
-            val emailAddresses = normalized.asSequence().filter(x9.l_2.b).map(x9.l_2.c).toSet()
+            val externalNumbers = normalized.asSequence().filter { it.type != CommunicationType.EXTENSION && it.type != CommunicationType.EMAIL }.map { it.value }.toSet()
+            val emailAddresses = normalized.asSequence().filter { it.type == CommunicationType.EMAIL }.map { it.value }.toSet()
             // The user's own number is always appended to the selected extensions to form the
             // member list.
             val memberNumbers = schedule.selectedExtensions + number
@@ -305,39 +293,39 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
             val end = format.format(schedule.end.n().a())
             val description = schedule.description.trim().toString()
             val openRoom = !schedule.isPrivate
-            val builder = RequestUpsertScheduledConference.Y()
+            val builder = RequestUpsertScheduledConference.newBuilder()
             builder.f(schedule.request)
             builder.e()
-            RequestUpsertScheduledConference.F(builder.a as RequestUpsertScheduledConference, start)
+            RequestUpsertScheduledConference.setStartTime(builder.a as RequestUpsertScheduledConference, start)
             builder.e()
-            RequestUpsertScheduledConference.z(builder.a as RequestUpsertScheduledConference, end)
+            RequestUpsertScheduledConference.setEndTime(builder.a as RequestUpsertScheduledConference, end)
             val title = schedule.title
             builder.e()
-            RequestUpsertScheduledConference.E(builder.a as RequestUpsertScheduledConference, title)
+            RequestUpsertScheduledConference.setSubject(builder.a as RequestUpsertScheduledConference, title)
             builder.e()
-            RequestUpsertScheduledConference.w(builder.a as RequestUpsertScheduledConference, description)
+            RequestUpsertScheduledConference.setDescription(builder.a as RequestUpsertScheduledConference, description)
             val members = memberNumbers.joinToString(",")
             builder.e()
-            RequestUpsertScheduledConference.D(builder.a as RequestUpsertScheduledConference, members)
+            RequestUpsertScheduledConference.setModerators(builder.a as RequestUpsertScheduledConference, members)
             val extensionList = extensions.joinToString(",")
             builder.e()
-            RequestUpsertScheduledConference.C(builder.a as RequestUpsertScheduledConference, extensionList)
+            RequestUpsertScheduledConference.setInternalParticipants(builder.a as RequestUpsertScheduledConference, extensionList)
             val externalList = externalNumbers.joinToString(",")
             builder.e()
-            RequestUpsertScheduledConference.t(builder.a as RequestUpsertScheduledConference, externalList)
-            val organizerValue = schedule.request.P()
+            RequestUpsertScheduledConference.setCallToExternalNumbers(builder.a as RequestUpsertScheduledConference, externalList)
+            val organizerValue = schedule.request.getNumber()
             builder.e()
-            RequestUpsertScheduledConference.A(builder.a as RequestUpsertScheduledConference, organizerValue)
+            RequestUpsertScheduledConference.setNumber(builder.a as RequestUpsertScheduledConference, organizerValue)
             val emailList = emailAddresses.joinToString(",")
             builder.e()
-            RequestUpsertScheduledConference.y(builder.a as RequestUpsertScheduledConference, emailList)
+            RequestUpsertScheduledConference.setEmails(builder.a as RequestUpsertScheduledConference, emailList)
             builder.e()
-            RequestUpsertScheduledConference.x(builder.a as RequestUpsertScheduledConference, openRoom)
+            RequestUpsertScheduledConference.setRecordingEnabled(builder.a as RequestUpsertScheduledConference, openRoom)
             builder.e()
-            RequestUpsertScheduledConference.s(builder.a as RequestUpsertScheduledConference, calendarType)
+            RequestUpsertScheduledConference.setServiceType(builder.a as RequestUpsertScheduledConference, calendarType)
             val conference = builder.c() as RequestUpsertScheduledConference
             val sent = api.controller.request(conference)
-            jd.g_2(sent, pb.w_2(api, 21, schedule), 0).h(x9.g_2.k)
+            jd.g_2(sent, pb.w_2(api, 21, schedule), 0)
         }
         return result
     }

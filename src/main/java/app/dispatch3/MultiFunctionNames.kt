@@ -86,3 +86,16 @@ internal val app.contacts.ContactSource.code: Int
         app.contacts.ContactSource.Crm -> 1
         else -> 2
     }
+
+// The schedule form as the upsert (kind 25) reads it: the web-meeting switch, dates, name, moderators.
+internal fun app.conference.ScheduleFormState.isWebMeeting(): Boolean = isEnabled()
+internal val app.conference.ScheduleFormState.isPrivate: Boolean get() = recordingDisabled
+internal val app.conference.ScheduleFormState.start: form.ModeHolder get() = startAt
+internal val app.conference.ScheduleFormState.end: form.ModeHolder get() = endAt
+internal val app.conference.ScheduleFormState.useGoogleCalendar: Boolean get() = isGoogleCalendar
+internal val app.conference.ScheduleFormState.title: String get() = name
+@Suppress("UNCHECKED_CAST")
+internal val app.conference.ScheduleFormState.selectedExtensions: Set<String> get() = moderators as Set<String>
+internal fun form.ModeHolder.n(): app.conference.ScheduleTime = getValue()
+internal fun app.conference.ScheduleTime.a(): java.util.Date = getDate()
+internal val app.push.ConferenceService.controller get() = myPhoneController

@@ -387,7 +387,7 @@ public final class ActionConsumer implements Consumer {
                 Set removedItems = (Set) o;
                 Intrinsics.e(removedItems, "removedItems");
                 Object obj2 = target;
-                SelectionTracker selectionTracker = ((ChatListBinder2) obj2).recyclerSelectionTracker;
+                SelectionTracker selectionTracker = ((ChatListBinder2) obj2).selectionTracker;
                 if (selectionTracker == null) {
                     Intrinsics.j("recyclerSelectionTracker");
                     throw null;
@@ -456,7 +456,7 @@ public final class ActionConsumer implements Consumer {
                 else {
                     ChatPresenter3 presenter = fragment.getPresenter();
                     Pair multiMediaAction = new Pair(uris, Boolean.valueOf(fullscreen));
-                    presenter.filesSubject.d(multiMediaAction);
+                    presenter.listState.onNext(multiMediaAction);
                 }
                 break;
         }

@@ -51,7 +51,8 @@ public enum FeatureFlag {
     ForcedEdgeToEdge,
     DoNotAllowInBatterySettings,
     Reserved34,
-    Reserved35;
+    Reserved35,
+    AppInfoShortcut;
 
     public static final List<FeatureFlag> entries = Collections.unmodifiableList(Arrays.asList(values()));
 

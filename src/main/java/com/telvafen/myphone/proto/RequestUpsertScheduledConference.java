@@ -188,6 +188,46 @@ public final class RequestUpsertScheduledConference extends w_2 implements Reque
         return value == null ? ScheduleInfo.getDefaultInstance() : value;
     }
 
+    public static void setNumber(RequestUpsertScheduledConference x, String value) {
+        value.getClass();
+        x.bitField0_ |= 128;
+        x.number_ = value;
+    }
+
+    public static void setEmails(RequestUpsertScheduledConference x, String value) {
+        value.getClass();
+        x.bitField0_ |= 256;
+        x.emails_ = value;
+    }
+
+    public static void setModerators(RequestUpsertScheduledConference x, String value) {
+        value.getClass();
+        x.bitField0_ |= 1024;
+        x.moderators_ = value;
+    }
+
+    public static void setInternalParticipants(RequestUpsertScheduledConference x, String value) {
+        value.getClass();
+        x.bitField0_ |= 2048;
+        x.internalParticipants_ = value;
+    }
+
+    public static void setCallToExternalNumbers(RequestUpsertScheduledConference x, String value) {
+        value.getClass();
+        x.bitField0_ |= 4096;
+        x.callToExternalNumbers_ = value;
+    }
+
+    public static void setRecordingEnabled(RequestUpsertScheduledConference x, boolean value) {
+        x.bitField0_ |= 8192;
+        x.recordingEnabled_ = value;
+    }
+
+    public static void setServiceType(RequestUpsertScheduledConference x, CalendarServiceType value) {
+        x.serviceType_ = value.getNumber();
+        x.bitField0_ |= 65536;
+    }
+
     public static void setDeleted(RequestUpsertScheduledConference x) {
         x.bitField0_ |= 1048576;
         x.deleted_ = true;

@@ -56,6 +56,14 @@ public final class WebMeetingParticipant extends w_2 implements WebMeetingPartic
         x.displayName_ = value;
     }
 
+    public final String getNumber() {
+        return this.number_;
+    }
+
+    public final String getEmail() {
+        return this.email_;
+    }
+
     public static void setNumber(WebMeetingParticipant x, String value) {
         value.getClass();
         x.bitField0_ |= 16;

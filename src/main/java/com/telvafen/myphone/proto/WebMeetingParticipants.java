@@ -32,6 +32,19 @@ public final class WebMeetingParticipants extends w_2 implements WebMeetingParti
         return this.items_;
     }
 
+    public static void clearItems(WebMeetingParticipants x) {
+        x.items_ = z0_2.d;
+    }
+
+    public static void addAllItems(WebMeetingParticipants x, Iterable<? extends WebMeetingParticipant> values) {
+        if (!x.items_.isModifiable()) {
+            x.items_ = w_2.o(x.items_);
+        }
+        for (WebMeetingParticipant value : values) {
+            x.items_.add(value);
+        }
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {

@@ -887,7 +887,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val listState = chatViewModel.messagesModel.listState
         disposables += StreamSources.combine(chatViewModel.messageUpdates, listState)
-            .i(ChatFragmentObservers(this, 27), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentObservers(this, 27), missingErrorHandler, emptyAction)
 
         disposables += chatViewModel.inputPanel.panelState
             .switchMap(ChatFragmentAction(this, 11))
@@ -910,7 +910,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         disposables += adapter.submitCallbacks.subscribe(ChatFragmentUpdater(this, 7), missingErrorHandler, emptyAction)
 
         disposables += chatViewModel.inputPanel.panelEvents
-            .i(ChatFragmentUpdater(this, 8), missingErrorHandler, emptyAction)
+            .subscribe(ChatFragmentUpdater(this, 8), missingErrorHandler, emptyAction)
 
         disposables += mediaViewModel.videoModel.fullscreenChanges
             .subscribeLogged(ErrorHandlers.named(this, "fullscreen handler"), onNext = ChatFragmentConsumers(this, 22)::invoke)

@@ -307,4 +307,9 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // Added only after subscribing succeeded; on failure nothing is kept.
         CommonUtils.addDisposable(disposables, observer);
     }
+
+    /** A task run for this screen: a failure is shown to the user and does not end the caller's stream. */
+    public final io.reactivex.rxjava3.core.Completable runCompletable(io.reactivex.rxjava3.core.Completable task) {
+        return task.doOnError(error -> app.imaging.UiUtils.showFragmentError(this, error, false)).onErrorComplete();
+    }
 }

@@ -1,0 +1,25 @@
+package token;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The JSON answer of POST /webclient/api/MyPhone/session. */
+public final class TokenPayload {
+    public final String sessionId;
+    public final String pass;
+    public final String version;
+    public final long pingInterval;
+
+    public TokenPayload(String sessionId, String pass, String version, long pingInterval) {
+        this.sessionId = sessionId;
+        this.pass = pass;
+        this.version = version;
+        this.pingInterval = pingInterval;
+    }
+
+    /** sessionId is required; the other fields default to "" and 0. */
+    public static TokenPayload parse(String body) throws JSONException {
+        JSONObject json = new JSONObject(body);
+        return new TokenPayload(json.getString("sessionId"), json.optString("pass", ""), json.optString("version", ""), json.optLong("pingInterval", 0L));
+    }
+}
