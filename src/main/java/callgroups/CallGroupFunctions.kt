@@ -8,8 +8,9 @@ import java.util.Optional
 /** The incoming-calls list's steps over each call's "ringing" Optional. */
 object CallGroupFunctions {
     /** The latest Optional of every call, in call order. */
-    @JvmField val COMBINE = Function<Array<Any>, List<Optional<Call2>>> { CallMapper.optionalCalls(it) }
+    @JvmField val COMBINE = Function<Array<Any>, List<Any>> { CallMapper.optionalCalls(it) }
 
     /** The ringing calls themselves. */
-    @JvmField val FLATTEN = Function<List<Optional<Call2>>, List<Call2>> { CallMapper.ringingCallList(it) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val FLATTEN = Function<List<Any>, List<Any>> { CallMapper.ringingCallList(it as List<Optional<Call2>>) }
 }

@@ -363,7 +363,7 @@ public final class StateConsumer implements io.reactivex.rxjava3.functions.Consu
                 Intrinsics.checkNotNullParameter(bitmapOpt, "bitmapOpt");
                 BitmapRequestRaceParams bitmapRequestRaceParams = (BitmapRequestRaceParams) this.extra;
                 ProfilePictureService profilePictureService = (ProfilePictureService) this.owner;
-                bitmapOpt.ifPresent(new ChatsLambda(profilePictureService, 20, bitmapRequestRaceParams)::onValue);
+                bitmapOpt.ifPresent(new ChatsLambda(profilePictureService, 20, bitmapRequestRaceParams)::invoke);
                 Logger logger = profilePictureService.log;
                 String tag = ProfilePictureService.logTag;
                 LogLevel level = LogLevel.Verbose;

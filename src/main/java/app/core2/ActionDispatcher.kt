@@ -146,7 +146,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 val registry = (target as ProvisioningHandler).profileRegistry
                 val task = ProfileImportTask(registry, xml, true, 2)
                 val single = id.y0_2(2, task)
-                val observed = single.o(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                val observed = single.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 return ed.f_2(5, observed)
             }
 
@@ -288,7 +288,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
             24 -> {
                 // The single value is wrapped in a one-element array because the combiner takes an
                 // array.
-                val result = ((target as io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged).c as io.reactivex.rxjava3.functions.Function).apply(arrayOf(o))
+                val result = (target as LatestCombiner).c.apply(arrayOf(o))
                 // A null from the combiner fails here with this message instead of going
                 // downstream.
                 Objects.requireNonNull(result, "The combiner returned a null value")
@@ -316,7 +316,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 // Presence changes are debounced by 500 ms on the computation scheduler, so a
                 // burst of updates causes one recompute.
                 val debounced = presence.changes.O(500L, unit, scheduler)
-                val withKeys = hd.i(debounced, g2.k_2(controller, 12, keys), 3)
+                val withKeys = hd.i(debounced, app.tasks.Dispatcher(controller, 12, keys), 3)
                 // Three sources are merged, so output arrives from whichever one emits.
                 return Observable.j(
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withKeys, bd.f_2.a, bd.f_2.h).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
@@ -389,7 +389,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
     override fun onComplete() {
         when (kind) {
             11 -> {
-                ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).a()
+                ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver<Any>).onComplete()
                 return
             }
 
@@ -416,7 +416,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
     }
 
     override fun c(view: View): Boolean {
-        val behavior = target as SwipeDismissBehavior<*>
+        val behavior = target as SwipeDirectionBehavior
         if (behavior.canSwipeDismissView(view)) {
             // 1 is View.LAYOUT_DIRECTION_RTL.
             val isRtl = view.layoutDirection == 1
@@ -506,7 +506,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
     override fun onError(e: Throwable) {
         when (kind) {
             11 -> {
-                ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).onError(e)
+                ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver<Any>).onError(e)
                 return
             }
 
@@ -514,14 +514,14 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 val observer = target as dd.i
                 // The stored disposable reference is cleared before the error is passed on.
                 io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(observer.d as AtomicReference<io.reactivex.rxjava3.disposables.Disposable>)
-                (observer.b as rd.a_2).onError(e)
+                (observer.b as io.reactivex.rxjava3.observers.SerializedObserver<Any>).onError(e)
                 return
             }
         }
     }
 
     override fun onSuccess(o: Any) {
-        ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver).onSuccess(o)
+        ((target as gd.c_2).b as io.reactivex.rxjava3.core.MaybeObserver<Any>).onSuccess(o)
     }
 
     fun supportsFormat(format: androidx.media3.common.b_2): Int {

@@ -289,12 +289,12 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             ChatRecipientModel recipient;
             ImmutableContact contact;
             // Groups, and chats without a recipient, contact or initials, get empty initials.
-            if (chat.isGroup() || (recipient = chat.getRecipient()) == null || (contact = recipient.contact) == null
+            if (chat.hasMultipleParticipants() || (recipient = chat.getMyself()) == null || (contact = recipient.contact) == null
                   || (initials = contact.getInitials()) == null) {
                initials = "";
             }
             boolean hasInitials = initials.length() > 0;
-            ChatRecipientModel avatarSource = chat.getAvatarSource();
+            ChatRecipientModel avatarSource = chat.firstRemoteParticipant();
             DrawableEntityLite image;
             if (avatarSource != null) {
                String imageUrl = avatarSource.imageUrl;
@@ -302,13 +302,13 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                // then an empty drawable so the initials show, and last the person image when there
                // are no initials.
                image = imageUrl.length() > 0 ? new DrawableEntity.Uri(imageUrl)
-                     : chat.isGroup() ? UserImage.anonymousGroupResource
+                     : chat.hasMultipleParticipants() ? UserImage.anonymousGroupResource
                      : hasInitials ? DrawableEntity.Empty.INSTANCE : UserImage.anonymousPersonResource;
-            } else if (chat.isGroup()) {
+            } else if (chat.hasMultipleParticipants()) {
                image = UserImage.anonymousGroupResource;
             } else {
                String imageUrl = "";
-               ChatRecipientModel other = chat.getRecipient();
+               ChatRecipientModel other = chat.getMyself();
                if (other != null) {
                   String otherUrl = other.imageUrl;
                   if (otherUrl != null) {

@@ -10,8 +10,8 @@ import audio.PlaybackState
 
 import app.callaudio.CallAudioRouter
 
-import call.CallSession
-import call.CallState
+import app.call.CallContainer as CallSession
+import app.call.DisconnectReason as CallState
 
 import callbacks.ServiceCallback
 

@@ -186,7 +186,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
         owner = size
     }
 
-    private fun upsertSchedule(o: Any?): Any? {
+    private fun upsertSchedule(o: Any?): Any {
         val myInfo = o as MyExtensionInfo
         val schedule = owner as ScheduleState
         val isWebMeeting = schedule.isWebMeeting()
@@ -786,10 +786,10 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val response = o as GenericMessage
                 // The result is empty when the response carries no contact or the contact does not
                 // match the requested number.
-                if (!response.S2().u()) {
+                if (!response.getResponseExactMatch().hasContact()) {
                     Optional.empty()
                 } else {
-                    val contact = response.S2().s()!!
+                    val contact = response.getResponseExactMatch().getContact()!!
                     val number = (payload as ContactLookupRequest).number
                     val resolver = owner as ContactResolver
                     if (resolver.matches(contact, number)) {

@@ -99,3 +99,11 @@ internal val app.conference.ScheduleFormState.selectedExtensions: Set<String> ge
 internal fun form.ModeHolder.n(): app.conference.ScheduleTime = getValue()
 internal fun app.conference.ScheduleTime.a(): java.util.Date = getDate()
 internal val app.push.ConferenceService.controller get() = myPhoneController
+
+// The request step of a connection (the last case): URL, session id and client of a MyPhoneConnection.
+internal val app.session.ConnectionData.server get() = activeUrls
+internal val app.request.UrlSet.endpoint get() = myPhoneUrl
+internal val app.session.ConnectionData.options: String get() = sessionId
+internal val app.session.MyPhoneConnection.transport get() = client
+internal fun app.session.ApiClient.connect(url: app.imaging.IdWrapper, request: l8.a_2, sessionId: String) =
+    createRequest(url, request as com.google.protobuf.MessageLite, sessionId)

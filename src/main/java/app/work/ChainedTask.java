@@ -65,10 +65,10 @@ import app.contacts.LookupService;
 import app.myphone.ResultCache;
 import app.names.ContactNames;
 import app.worker.IdEquality;
-import app.push.PushRegistrar;
-import app.push.PushResultHandler;
-import app.tasks.TaskHandler;
-import app.actions.ActionRunner;
+import app.push.FcmTokenUpdater;
+import app.push.PeriodicPushRefresh;
+import app.call.ActionConsumer;
+import app.calls.DispatchRunnable;
 import app.json.EntryWriter;
 import app.text.TextHelpers;
 import account.AppResourceSupplier;
@@ -107,7 +107,6 @@ import java.util.zip.Inflater;
 import o2.b0_2;
 import o2.x_2;
 
-import qf.y_2;
 
 /**
  * Holds several small callbacks and helpers; {@code kind} selects which behaviour applies.
@@ -347,9 +346,9 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         kotlin.Pair pair = (kotlin.Pair) obj;
                         boolean booleanValue = (Boolean) pair.getFirst();
                         long duration = ((ve.a_2) pair.getSecond()).a;
-                        PushRegistrar registrar = (PushRegistrar) held;
+                        FcmTokenUpdater registrar = (FcmTokenUpdater) held;
                         Logger log = registrar.log;
-                        String tag = PushRegistrar.TAG;
+                        String tag = FcmTokenUpdater.TAG;
                         LogLevel level = LogLevel.Info;
                         int compareTo = log.level.compareTo(level);
                         String profileName = (String) this.extra;
@@ -360,18 +359,18 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         String token = (String) this.source;
                         // The subscribe call is bounded to 30 seconds, and profileName is passed
                         // to both the g and f handlers.
-                        ed.r_2 subscription = registrar.api.subscribe((String) this.target, token).o(30L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .g(new TaskHandler(registrar, 11, profileName)).f(new ActionRunner(registrar, 28, profileName));
+                        io.reactivex.rxjava3.core.Completable subscription = registrar.mfController.login((String) this.target, token).timeout(30L, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .doOnError(new ActionConsumer(registrar, 11, profileName)).doOnComplete(new DispatchRunnable(registrar, 28, profileName));
                         // The duration and flag from the incoming pair are forwarded to
                         // PushResultHandler.
-                        PushResultHandler handler = new PushResultHandler(duration, registrar, booleanValue);
+                        PeriodicPushRefresh handler = new PeriodicPushRefresh(duration, registrar, booleanValue);
                         return new ed.b_2(subscription, 1, handler);
                     }
                 case 19:
                     {
-                        PushRegistrar registrar = (PushRegistrar) held;
+                        FcmTokenUpdater registrar = (FcmTokenUpdater) held;
                         Logger log = registrar.log;
-                        String tag = PushRegistrar.TAG;
+                        String tag = FcmTokenUpdater.TAG;
                         LogLevel level = LogLevel.Verbose;
                         if (log.level.compareTo(level) <= 0) {
                             log.writer.write(level, tag, "connected");
@@ -414,12 +413,12 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             String entryKey = String.valueOf(((Number) entry.getKey()).intValue());
                             EntryWriter writer = new EntryWriter(1, entry);
-                            qf.z builder = new qf.z();
+                            kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
                             writer.writeTo(builder);
-                            LinkedHashMap content = builder.a;
-                            kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement) json.put(entryKey, new y_2(content));
+                            kotlinx.serialization.json.JsonObject content = builder.build();
+                            kotlinx.serialization.json.JsonElement previous = (kotlinx.serialization.json.JsonElement) json.put(entryKey, content);
                         }
-                        String serialized = yd.m_2.e0(json.entrySet(), ",", "{", "}", qf.o_2.c, 24);
+                        String serialized = new kotlinx.serialization.json.JsonObject(json).toString();
                         LogLevel level = LogLevel.Verbose;
                         Logger log = registry.log;
                         if (log.level.compareTo(level) <= 0) {
@@ -434,7 +433,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         Map snapshot = yd.z.V(map);
                         Optional widgetOpt = (Optional) this.extra;
                         WidgetData data = new WidgetData(widgetOpt, snapshot, change);
-                        ActionRunner runner = new ActionRunner(registry, 29, data);
+                        DispatchRunnable runner = new DispatchRunnable(registry, 29, data);
                         io.reactivex.rxjava3.core.Completable save = new ed.f_2(3, runner);
                         io.reactivex.rxjava3.core.Completable savedInBackground = save.subscribeOn(SchedulerProvider.background());
                         io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();

@@ -145,4 +145,9 @@ public interface IMyPhoneController {
    default Observable observeChanges() {
       return observeStatus();
    }
+
+   /** Drops the push subscription with this id (the one-entry subscriptions update). */
+   default io.reactivex.rxjava3.core.Completable unsubscribe(int subscriptionId) {
+      return getCallFlow(subscriptionId);
+   }
 }

@@ -13,6 +13,8 @@ public final class Group extends w_2 implements GroupOrBuilder {
     private int bitField0_;
     private String name_ = "";
     private GroupMembers members_;
+    private int id_;
+    private int kind_;
 
     static {
         Group defaultInstance = new Group();
@@ -37,6 +39,24 @@ public final class Group extends w_2 implements GroupOrBuilder {
         return value == null ? GroupMembers.getDefaultInstance() : value;
     }
 
+    public final int getId() {
+        return this.id_;
+    }
+
+    public static void setId(Group x, int value) {
+        x.bitField0_ |= 4;
+        x.id_ = value;
+    }
+
+    public final int getKind() {
+        return this.kind_;
+    }
+
+    public static void setKind(Group x, int value) {
+        x.bitField0_ |= 8;
+        x.kind_ = value;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -45,7 +65,7 @@ public final class Group extends w_2 implements GroupOrBuilder {
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0001", new Object[]{"bitField0_", "name_", "members_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1009\u0001\u0003\u1004\u0002\u0004\u1004\u0003", new Object[]{"bitField0_", "name_", "members_", "id_", "kind_"});
             case 3:
                 return new Group();
             case 4:

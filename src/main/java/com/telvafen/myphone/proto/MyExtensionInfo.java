@@ -68,6 +68,8 @@ public final class MyExtensionInfo extends CallMerger
   private boolean office365Enabled_;
   private boolean hasExchangeLicense_;
   private DateTime monitorExpiration_;
+  private boolean enabled_;
+  private boolean allowed_;
   private byte memoizedIsInitialized = 2;
   public MyExtensionInfo()
   {
@@ -405,6 +407,18 @@ public final class MyExtensionInfo extends CallMerger
       } else {
         bitField1_ &= ~0x00010000;
       }
+      enabled_ = info.enabled_;
+      if ((info.bitField1_ & 0x00020000) != 0) {
+        bitField1_ |= 0x00020000;
+      } else {
+        bitField1_ &= ~0x00020000;
+      }
+      allowed_ = info.allowed_;
+      if ((info.bitField1_ & 0x00040000) != 0) {
+        bitField1_ |= 0x00040000;
+      } else {
+        bitField1_ &= ~0x00040000;
+      }
     } else if (info.getAction() == ActionType.Updated) {
       if ((info.bitField0_ & 0x00000001) != 0) {
         action_ = info.action_;
@@ -646,6 +660,14 @@ public final class MyExtensionInfo extends CallMerger
         monitorExpiration_ = info.monitorExpiration_;
         bitField1_ |= 0x00010000;
       }
+      if ((info.bitField1_ & 0x00020000) != 0) {
+        enabled_ = info.enabled_;
+        bitField1_ |= 0x00020000;
+      }
+      if ((info.bitField1_ & 0x00040000) != 0) {
+        allowed_ = info.allowed_;
+        bitField1_ |= 0x00040000;
+      }
     }
   }
 
@@ -717,8 +739,10 @@ public final class MyExtensionInfo extends CallMerger
             "office365Enabled_",
             "hasExchangeLicense_",
             "monitorExpiration_",
+            "enabled_",
+            "allowed_",
           };
-        return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u00011\u0000\u0002\u000111\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1007\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1009\b\n\u1004\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1007\r\u000f\u1009\u000e\u0010\u1004\u000f\u0011\u180c\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1007\u0014\u0016\u1008\u0015\u0017\u1004\u0016\u0018\u1008\u0017\u0019\u1009\u0018\u001a\u1007\u0019\u001b\u1004\u001a\u001c\u1009\u001b\u001d\u1008\u001c\u001e\u1008\u001d\u001f\u1008\u001e \u1008\u001f!\u1008 \"\u1007!#\u1007\"$\u1008#%\u1008$&\u1007%\'\u1007&(\u1008\')\u1007(*\u1009)+\u1007*,\u1009+-\u1009,.\u1008-/\u1007.0\u1007/1\u10090", objects);
+        return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u00013\u0000\u0002\u000133\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1007\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1009\b\n\u1004\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1007\r\u000f\u1009\u000e\u0010\u1004\u000f\u0011\u180c\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1007\u0014\u0016\u1008\u0015\u0017\u1004\u0016\u0018\u1008\u0017\u0019\u1009\u0018\u001a\u1007\u0019\u001b\u1004\u001a\u001c\u1009\u001b\u001d\u1008\u001c\u001e\u1008\u001d\u001f\u1008\u001e \u1008\u001f!\u1008 \"\u1007!#\u1007\"$\u1008#%\u1008$&\u1007%\'\u1007&(\u1008\')\u1007(*\u1009)+\u1007*,\u1009+-\u1009,.\u1008-/\u1007.0\u1007/1\u10090" + "2\u10071" + "3\u10072", objects);
       }
       case 3: {
         return new MyExtensionInfo();
@@ -869,5 +893,13 @@ public final class MyExtensionInfo extends CallMerger
 
   public final boolean hasCurrentProfile() {
     return ((bitField0_ & 0x00000200) != 0);
+  }
+
+  public final boolean isEnabled() {
+    return enabled_;
+  }
+
+  public final boolean isAllowed() {
+    return allowed_;
   }
 }

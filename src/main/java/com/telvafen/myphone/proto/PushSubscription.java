@@ -15,6 +15,7 @@ public final class PushSubscription extends w_2 implements PushSubscriptionOrBui
     private boolean enabled_;
     private PushEndpoint endpoint_;
     private DateTime lastActivity_;
+    private int id_;
 
     static {
         PushSubscription defaultInstance = new PushSubscription();
@@ -50,6 +51,15 @@ public final class PushSubscription extends w_2 implements PushSubscriptionOrBui
         return value == null ? DateTime.getDefaultInstance() : value;
     }
 
+    public final int getId() {
+        return this.id_;
+    }
+
+    public static void setId(PushSubscription x, int value) {
+        x.bitField0_ |= 16;
+        x.id_ = value;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -58,7 +68,7 @@ public final class PushSubscription extends w_2 implements PushSubscriptionOrBui
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1007\u0001\u0003\u1009\u0002\u0004\u1009\u0003", new Object[]{"bitField0_", "subscriptionType_", "enabled_", "endpoint_", "lastActivity_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1007\u0001\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u1004\u0004", new Object[]{"bitField0_", "subscriptionType_", "enabled_", "endpoint_", "lastActivity_", "id_"});
             case 3:
                 return new PushSubscription();
             case 4:

@@ -413,7 +413,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     /**
      * Fed by the Sms context menu item, which puts the number into sendSmsRelay.
      */
-    override fun observeEvents(): Observable<*> = sendSmsRelay.map(ChatMappers.createSmsParams)
+    override fun observeEvents(): Observable<*> = sendSmsRelay.map<Any>(ChatMappers.createSmsParams)
 
     fun hideDocumentPreview() {
         val root: View = binding!!.ltDocument.root
@@ -789,8 +789,8 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val actionModel = chatViewModel
         val actionEvents = EmptyObservable.INSTANCE
-            .map(ChatEventMappers.toChatEvent)
-            .map(ChatMappers.toActionEvent)
+            .map<Any>(ChatEventMappers.toChatEvent)
+            .map<Any>(ChatMappers.toActionEvent)
         val actionsDisposable = actionModel.actionRunner.run(actionEvents, ChatFragmentConsumers(this, 7)).subscribe()
 
         val callDisposable = com.bumptech.glide.d_2

@@ -66,3 +66,16 @@ fun Observable<*>.switchMap(mapper: io.reactivex.rxjava3.functions.Function<*, *
     (this as Observable<Any>).switchMap {
         (mapper as io.reactivex.rxjava3.functions.Function<Any, Any>).apply(it) as io.reactivex.rxjava3.core.ObservableSource<Any>
     }
+
+/** The reaction panel of the chat screen: its presenter picks reactions for a selected message. */
+val ChatPresenter3.inputPanel: app.chat.ChatPresenter
+    get() = reactionsUseCase
+
+/** The (message, adapter position) the reaction panel is opened for. */
+@Suppress("UNCHECKED_CAST")
+val app.chat.ChatPresenter.panelState: Observable<Any>
+    get() = selectionSubject as Observable<Any>
+
+/** The outcomes of the picked reactions, each paired with the selection it was made for. */
+val app.chat.ChatPresenter.panelEvents: io.reactivex.rxjava3.core.Flowable<*>
+    get() = state2

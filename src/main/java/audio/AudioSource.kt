@@ -1,0 +1,4 @@
+package audio
+
+/** What an audio player plays (a recording, a voicemail, a chat file). */
+interface AudioSource

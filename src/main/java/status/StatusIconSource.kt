@@ -1,0 +1,4 @@
+package status
+
+/** Something whose status shows an icon. */
+interface StatusIconSource

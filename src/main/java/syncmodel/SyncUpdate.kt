@@ -1,0 +1,4 @@
+package syncmodel
+
+/** One change a sync handler applies. */
+interface SyncUpdate
