@@ -7,3 +7,6 @@ typealias TokenManager = app.session.AuthDataManager
 typealias ConnectData = app.session.ConnectionData
 typealias MyPhoneSession = app.session.MyPhoneConnection
 typealias Transport = app.session.ApiClient
+
+/** The auth data step that provisions for a PBX version (kind 28 requests a refresh token with it). */
+typealias d_2 = app.session.AuthDataFetcher

@@ -18,3 +18,8 @@ val ContactCreationInProgress: app.contacts.Started get() = app.contacts.Started
 /** The status of a contact creation that has finished well. */
 val ContactCreationSucceeded: app.contacts.CreateContactStatus get() = app.contacts.CreateContactStatus.Success
 typealias ContactLookup = app.contacts.ContactListHelper
+
+/** The log tag the contacts service writes under. */
+object ContactLog {
+    val TAG: String get() = app.contacts.ContactMapper.serviceName
+}

@@ -28,4 +28,13 @@ public final class a_2 {
     public static Observable<RecyclerViewScrollEvent> F(RecyclerView view) {
         return RxRecyclerView.scrollEvents(view);
     }
+    /** CameraX's Logger check: whether tag logs at the given priority. */
+    public static boolean E(int priority, String tag) {
+        return Log.isLoggable(tag, priority);
+    }
+
+    /** CameraX's Logger warning line. */
+    public static void N(String tag, String message) {
+        Log.w(tag, message);
+    }
 }

@@ -47,6 +47,8 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
    public final io.reactivex.rxjava3.subjects.PublishSubject resendRequests;
    public final io.reactivex.rxjava3.subjects.BehaviorSubject index;
    public final io.reactivex.rxjava3.subjects.PublishSubject inputRequests;
+   /** Files picked to be sent together, as (uris, send option) pairs. */
+   public final io.reactivex.rxjava3.subjects.PublishSubject filesSubject = io.reactivex.rxjava3.subjects.PublishSubject.create();
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount chatStream;
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount itemsStream;
    public Object lastItems;

@@ -65,6 +65,11 @@ public final class SmsFunctions implements Predicate2, Function<Object, Object> 
    public static final SmsFunctions toSendState = nonEmptyString;
    public static final SmsFunctions toActionEvent = pairToSmsParams;
    public static final SmsFunctions toBackHandled = isPresentOptional;
+   /** Picked files to send (a non-empty list), a camera photo as a one-file list, a cleared file list, a reaction selection as a Unit. */
+   public static final SmsFunctions uploadFilter = pairListNotEmpty;
+   public static final SmsFunctions toMergedEvent = uriWithTrue;
+   public static final SmsFunctions toClearEvent = listWithFalse;
+   public static final SmsFunctions toEmojiEvent = consumeUnit;
 
    @Override
    public Object apply(Object it) {

@@ -70,6 +70,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
      * visibility until they are rebound.
      */
     public boolean selectionEnabled;
+    /** Whether the list offers adding a contact; the owner rebinds the rows when it changes. */
+    public boolean showAddContact;
 
     public ContactsAdapter(Context context, int i, boolean showPicture, boolean showStatus, boolean showActions, boolean showContactType, boolean showBridgeName, boolean preferMobileNumber) {
         super();

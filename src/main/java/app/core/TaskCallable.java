@@ -820,7 +820,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
                     + TextUtils2.mask(newToken));
           }
           l0_2 activeProfile = w.j.v(self.profileObservable);
-          WorkTaskHelper resubscribe = new WorkTaskHelper(self, profile, oldToken, newToken, 19);
+          app.work.ChainedTask resubscribe = new app.work.ChainedTask(self, profile, oldToken, newToken, 19);
           update = new hd.g_2(activeProfile, resubscribe, 1);
         } else {
           LogLevel debug = LogLevel.Debug;

@@ -240,7 +240,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 // streams.
                 return (if (streams.isEmpty()) Observable.just(emptyList<Any>()) else Observable.combineLatest(streams, CallGroupFunctions.COMBINE))
                     .map(CallGroupFunctions.FLATTEN)
-                    .switchMap(app.tasks.Dispatcher(target as CallGroupController, 2, allCalls))
+                    .switchMap(app.tasks.Dispatcher(target as CallGroupController, 2, allCalls) as io.reactivex.rxjava3.functions.Function<List<Any>, Observable<Any>>)
             }
 
             16 -> {
@@ -318,7 +318,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 val debounced = presence.changes.O(500L, unit, scheduler)
                 val withKeys = hd.i(debounced, app.tasks.Dispatcher(controller, 12, keys), 3)
                 // Three sources are merged, so output arrives from whichever one emits.
-                return Observable.j(
+                return Observable.merge(
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withKeys, bd.f_2.a, bd.f_2.h).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     controller.presenceSource.events.A(BlfEventFunctions.MAPPER),
                     ed.x_2(blfs, 16, controller),

@@ -22,7 +22,7 @@ object DefaultFunctions {
 }
 
 /** RxJava's ObservableWithLatestFromMany (its combiner, c) as the merged code reads it; used only by library-copy cases. */
-class LatestCombiner(@JvmField val c: io.reactivex.rxjava3.functions.Function<Array<Any?>, Any?>)
+class LatestCombiner(@JvmField val c: io.reactivex.rxjava3.functions.Function<Array<Any?>, Any>)
 
 /** Material's SwipeDismissBehavior with its swipe direction (d) readable, as the merged code reads it; used only by library-copy cases. */
 class SwipeDirectionBehavior : com.google.android.material.behavior.SwipeDismissBehavior<android.view.View>() {

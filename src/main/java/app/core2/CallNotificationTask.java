@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.SipService;
 import com.telvafen.sipphone.app.SipServiceController;
-import com.telvafen.sipphone.dialer.DialerCallback;
+import com.telvafen.sipphone.dialer.DialerCallbacks;
 import com.telvafen.sipphone.notification.CallNotificationData;
 import com.telvafen.util.asserts.Asserts;
 
@@ -18,10 +18,10 @@ import java.util.ArrayList;
 
 import app.calls.DispatchRunnable;
 import app.contacts.AndroidContactsProvider;
-import app.contacts.ContactsQuery;
+import app.contacts.ContactSearchParams;
 import app.contacts.ContactsResponse;
 import app.core3.TaggedFunction;
-import app.photo.ProfilePhotoService;
+import app.photo.BitmapSource;
 import app.util.CommonUtils;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
@@ -74,13 +74,13 @@ public final class CallNotificationTask implements Supplier {
                     // A missing or empty picture skips the photo load and goes straight to the
                     // dispatch path.
                     if (picture != null && picture.length() != 0) {
-                        ProfilePhotoService photoService = service.profilePhotoService;
+                        BitmapSource photoService = service.profilePhotoService;
                         if (photoService == null) {
                             Intrinsics.j("profilePhotoService");
                             throw null;
                         }
-                        io.reactivex.rxjava3.core.Single photo = ProfilePhotoService.load(photoService, picture, 2, false, 24);
-                        DialerCallback dialerCallback = new DialerCallback(service, 10, item);
+                        io.reactivex.rxjava3.core.Single photo = BitmapSource.requestBitmap$default(photoService, picture, 2, false, 24);
+                        DialerCallbacks dialerCallback = new DialerCallbacks(service, 10, item);
                         jd.d_2 withPhoto = new jd.d_2(photo, dialerCallback, 3);
                         completable = new ed.f_2(5, withPhoto);
                     } else {
@@ -108,18 +108,18 @@ public final class CallNotificationTask implements Supplier {
                 }
                 // Built after every branch, so ServiceCallback gets the custom notification id
                 // whichever path was taken.
-                ServiceCallback callback = new ServiceCallback(service, secondInt, 1);
+                DeferredActionRunnable callback = new DeferredActionRunnable(service, secondInt, 1);
                 return new ed.b_2(completable, 1, callback);
             }
             default: {
                 String tag = AndroidContactsProvider.TAG;
-                ContactsQuery query = (ContactsQuery) first;
+                ContactSearchParams query = (ContactSearchParams) first;
                 AndroidContactsProvider provider = (AndroidContactsProvider) second;
                 Intrinsics.e(provider, "this$0");
                 Logger log = provider.log;
                 try {
-                    androidx.appcompat.app.q0_2 queryBuilder = new androidx.appcompat.app.q0_2(query);
-                    androidx.lifecycle.a1_2 queryArgs = queryBuilder.e(query.term, query.scope);
+                    AndroidContactsQuery queryBuilder = new AndroidContactsQuery(query);
+                    androidx.lifecycle.a1_2 queryArgs = queryBuilder.e(query.searchText, query.isFamilyNameFirst);
                     Closeable closeable = (Closeable) provider.context.getContentResolver()
                             .query((Uri) queryArgs.b, (String[]) queryArgs.c, (String) queryArgs.d,
                                     (String[]) queryArgs.e, (String) queryArgs.f);
@@ -147,12 +147,12 @@ public final class CallNotificationTask implements Supplier {
                             // True only when fewer than secondInt rows were left. If exactly
                             // secondInt rows remain, it is false even though nothing follows.
                             boolean reachedEnd = loaded < secondInt;
-                            Observable observable = CommonUtils.observe(provider.contactsState);
+                            Observable observable = CommonUtils.observe(provider.myPhoneController);
                             io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
-                            io.reactivex.rxjava3.core.Single scheduled = single.i(SchedulerProvider.background());
+                            io.reactivex.rxjava3.core.Single scheduled = single.observeOn(SchedulerProvider.background());
                             TaggedFunction loader = new TaggedFunction(provider, 13, ids);
-                            result = new jd.g_2(scheduled, loader, 0).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                    .h(new androidx.appcompat.app.q0_2(reachedEnd, position, 11));
+                            result = new jd.g_2(scheduled, loader, 0).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                    .map(new androidx.appcompat.app.q0_2(reachedEnd, position, 11));
                         }
                     } catch (Throwable e) {
                         // Closes the cursor while keeping the original failure.

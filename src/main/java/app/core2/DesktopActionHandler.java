@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.calls.CallConnection;
 import app.calls.TelephonyRegistrationManager;
 import app.common.DialogOptions;
-import app.common.DialogResult;
+import app.common.DialogButton;
 import app.common.MessageParams;
 import app.common.TextFieldState;
 import app.dispatch5.ActionDispatcher;
@@ -20,12 +20,11 @@ import app.dispatch2.FlatMapSingle;
 import app.dispatch2.MultiFunction;
 import app.dispatch2.MultiTask;
 import app.fragments.ActionConsumer;
-import app.handlers.IndexedConsumer;
 import app.myphone.MyPhoneState;
 import app.request.CallbackConsumer;
 import app.session.ServerVersionStatus;
 import app.sync.ChainedTask;
-import app.tasks.IndexedAction;
+import account.MultiListener;
 import com.telvafen.myphone.connection.HttpException;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.Logger;
@@ -35,20 +34,18 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.core.Observable;
-import prompts.YesNoPrompt;
-import retry.RetryPolicy;
-import retry.RetryWrapper;
+import dialogs.AlertDialogFragment;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable;
 import runtime.Intrinsics;
 import schedulers.AppSchedulers;
 import io.reactivex.rxjava3.functions.Action;
 import rx.internal.operators.SingleFlatMapCompletable;
 import streams.CombinedStream;
 import streams.EmptyObservable;
-import streams.EventStreamImpl;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 import streams.ItemObservable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
-import streams.ReplayObservable;
-import streams.SingleWrapper;
+import operators.ObservableWrapper;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -78,7 +75,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 Intrinsics.checkNotNullParameter((Pair) t, "it");
                 BehaviorFlow flow = SettingsDefaults.silentMode(fragment.getSettingsService());
                 ObservableHide source = new ObservableHide(flow);
-                return source.h(Mappers.SILENT_MODE_LABEL);
+                return source.take(1L).map(Mappers.SILENT_MODE_LABEL);
             }
             case 1: {
                 Throwable error = (Exception) t;
@@ -100,7 +97,7 @@ public final class DesktopActionHandler implements Function, Predicate {
             }
             case 2: {
                 boolean enabled = (Boolean) t;
-                IndexedAction indexedAction = new IndexedAction(14,
+                MultiListener indexedAction = new MultiListener(14,
                         new ChainedTask(fragment, enabled));
                 return new DeferredCompletable(0, indexedAction);
             }
@@ -109,18 +106,18 @@ public final class DesktopActionHandler implements Function, Predicate {
                 TelephonyRegistrationManager telephonyRegistrationManager =
                         fragment.telephonyRegistrationManager;
                 if (telephonyRegistrationManager != null) {
-                    EventStreamImpl eventStreamImpl = telephonyRegistrationManager
+                    ObservableRefCount eventStreamImpl = telephonyRegistrationManager
                             .registrationState;
                     // The registration manager is set after construction. Reaching this before it
                     // is set throws through the uninitialized-property path.
-                    return CommonUtils.combine(eventStreamImpl, eventStreamImpl);
+                    return eventStreamImpl.take(1L);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("telephonyRegistrationManager");
                 throw null;
             }
             case 4: {
                 Unit unit = (Unit) t;
-                BehaviorSubject behaviorSubject = fragment.getMyPhoneController().getStateSubject();
+                Observable behaviorSubject = fragment.getMyPhoneController().observeStatus();
                 Objects.requireNonNull(behaviorSubject);
                 return new ObservableHide(behaviorSubject);
             }
@@ -135,7 +132,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                     UiCallNotifier uiCallNotifier = fragment.uiCallNotifier;
                     if (uiCallNotifier != null) {
                         uiCallNotifier.setScheduledBackground(false);
-                        FactoryScope factoryScope = new FactoryScope(0, fragment);
+                        DispatchingSupplier factoryScope = new DispatchingSupplier(0, fragment);
                         return new DeferredCompletable(1, factoryScope);
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("uiCallNotifier");
@@ -156,10 +153,10 @@ public final class DesktopActionHandler implements Function, Predicate {
                 Unit unit = (Unit) t;
                 ProfileRegistry profileRegistry = fragment.profileRegistry;
                 if (profileRegistry != null) {
-                    EventStreamImpl eventStreamImpl = profileRegistry.activeProfileNameState;
+                    ObservableRefCount eventStreamImpl = profileRegistry.activeProfileNameState;
                     // The profile registry must already be set, otherwise this throws like the
                     // registration-manager case above.
-                    return CommonUtils.combine(eventStreamImpl, eventStreamImpl);
+                    return eventStreamImpl.take(1L);
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
                 throw null;
@@ -173,7 +170,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 int environment = SettingsDefaults.ENVIRONMENT_PROD;
                 // The landscape_mode setting is read with a default of false when unset. The
                 // destination and flag from the pair go to the consumer together with that value.
-                return new SingleFlatMapCompletable(new ObservableHide(
+                return new SingleFlatMapCompletable(new operators.ObservableWrapper(
                         settingsStore.observeBoolean("settings.landscape_mode", false)),
                         new ActionConsumer(fragment, destinationInfo, flag), 3);
             }
@@ -199,24 +196,24 @@ public final class DesktopActionHandler implements Function, Predicate {
                     String string2 = context.getString(R.string.outdated_pbx_warning);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 
-                    YesNoPrompt yesNoPrompt = new YesNoPrompt(actionDispatcher, false, string2, string);
+                    AlertDialogFragment yesNoPrompt = new AlertDialogFragment(actionDispatcher, false, string2, string);
                     completable = new DeferredCompletable(0, yesNoPrompt);
 
                     // Only the Outdated status chains further work on the active profile name
                     // after the prompt. Other present statuses show just the prompt.
                     if (it.get() == ServerVersionStatus.Outdated) {
                         CallStatusViewModel desktopService = fragment.getDesktopService();
-                        EventStreamImpl activeProfileNameState = desktopService
+                        ObservableRefCount activeProfileNameState = desktopService
                                 .profileRegistry.activeProfileNameState;
                         Objects.requireNonNull(activeProfileNameState);
-                        ReplayObservable replayObservable = new ReplayObservable(activeProfileNameState);
+                        Observable replayObservable = activeProfileNameState.take(1L);
 
-                        IndexedConsumer indexedConsumer = new IndexedConsumer(13, desktopService);
+                        app.events.ActionConsumer indexedConsumer = new app.events.ActionConsumer(13, desktopService);
                         CallbackConsumer callbackConsumer = AppSchedulers.DEFAULT_CONSUMER;
                         Action errorMode = AppSchedulers.DEFAULT_ERROR_MODE;
-                        RetryPolicy retryPolicy = new RetryPolicy(replayObservable,
+                        CombinedStream retryPolicy = new CombinedStream(replayObservable,
                                 indexedConsumer, callbackConsumer, errorMode);
-                        RetryWrapper retryWrapper = new RetryWrapper(retryPolicy);
+                        ObservableIgnoreElementsCompletable retryWrapper = new ObservableIgnoreElementsCompletable(retryPolicy);
 
                         completable = new FlatMapSingle(completable, 0, retryWrapper);
                     }
@@ -228,9 +225,9 @@ public final class DesktopActionHandler implements Function, Predicate {
             case 11: {
                 TextFieldState dialogOutput = (TextFieldState) t;
                 Intrinsics.checkNotNullParameter(dialogOutput, "dialogOutput");
-                BehaviorSubject behaviorSubject = fragment.getMyPhoneController().getStateSubject();
+                Observable behaviorSubject = fragment.getMyPhoneController().observeStatus();
                 Objects.requireNonNull(behaviorSubject);
-                ObservableHide observable = new ObservableHide(behaviorSubject);
+                operators.ObservableWrapper observable = new operators.ObservableWrapper(behaviorSubject);
 
                 MultiTask multiTask = new MultiTask(fragment, dialogOutput, false, 2);
                 return new FlatMapSingle(observable, 5, multiTask);
@@ -240,7 +237,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 Intrinsics.checkNotNullParameter(options, "it");
                 // The setting is written only for a positive answer that carries a tag. Any other
                 // result leaves it unchanged.
-                if (options.listener == DialogResult.Positive) {
+                if (options.listener == DialogButton.Positive) {
                     Object tag = options.tag;
                     if (tag != null) {
                         SettingsStore settingsStore = fragment.getSettingsService();
@@ -259,7 +256,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 // When the flag is false this yields an empty stream, so nothing downstream is
                 // emitted.
                 if (allCallExist) {
-                    Observable source1 = fragment.getMyPhoneController().observeCalls();
+                    Observable source1 = fragment.getMyPhoneController().getUpdates();
                     PrepareConferenceData prepareConferenceData = new PrepareConferenceData(fragment, 3);
                     CallbackConsumer consumer = AppSchedulers.DEFAULT_CONSUMER;
                     Action errorMode = AppSchedulers.DEFAULT_ERROR_MODE;
@@ -273,7 +270,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                 ((Boolean) t).booleanValue();
 
                 LicenseService licenseService = fragment.getLicenseService();
-                FactoryScope factoryScope = new FactoryScope(1, licenseService);
+                DispatchingSupplier factoryScope = new DispatchingSupplier(1, licenseService);
                 return new DeferredCompletable(1, factoryScope);
             }
             case 15: {
@@ -310,12 +307,12 @@ public final class DesktopActionHandler implements Function, Predicate {
                         LicenseService licenseService = fragment.getLicenseService();
                         Mappers predicate = Mappers.FILE_OR_CONTENT_FILTER;
 
-                        CombinedStream stream = licenseService.licenseStore;
+                        Observable stream = licenseService.licenseStore;
                         Objects.requireNonNull(stream);
                         ItemObservable streamObservable = new ItemObservable(stream, predicate, 1);
 
-                        SingleWrapper wrapper = new SingleWrapper(streamObservable);
-                        return wrapper.f(new DurationFormatter(fragment, intent, 1));
+                        ObservableWrapper wrapper = new ObservableWrapper(streamObservable);
+                        return wrapper.flatMapCompletable(new DurationFormatter(fragment, intent, 1));
                     } else {
                         result = CompletableConstants.COMPLETE;
                         return result;
@@ -333,7 +330,7 @@ public final class DesktopActionHandler implements Function, Predicate {
                         : com.bumptech.glide.d_2
                         .H((((CallConnection) thetaCall.get()).observeVideoState().map(Mappers.CALL_TO_MODEL)))
                         .filter(Mappers.MODEL_TO_STRING)
-                        .A(new MultiFunction(fragment, 2, thetaCall));
+                        .map(new MultiFunction(fragment, 2, thetaCall));
                 return textUpdates;
             }
         }

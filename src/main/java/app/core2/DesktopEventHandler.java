@@ -11,9 +11,7 @@ import app.dispatch5.ActionDispatcher;
 import app.imaging.UiUtils;
 import app.license.DesktopViewModel;
 import app.navargs.SwitchToContactBadge;
-import app.requests.DispatchCommand;
-import app.requests.DispatchEvent;
-import app.requests.DispatchRequest;
+import app.common.DialogOptions;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.ProfileRegistry;
@@ -117,18 +115,18 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                 }
             case 4:
                 {
-                    DispatchCommand command = (DispatchCommand) o;
+                    DialogOptions command = (DialogOptions) o;
                     Intrinsics.checkNotNullParameter(command, "it");
                     ActionDispatcher dispatcher = new ActionDispatcher(fragment);
-                    DeferredCompletable deferred = new DeferredCompletable(dispatcher, 16, command);
-                    ed.f_2 completable = new ed.f_2(0, deferred);
+                    gd.k_2 deferred = dispatcher.toRequest(command);
+                    gd.p_2 completable = new gd.p_2(deferred);
                     return (Object) completable instanceof cd.c_2 ? ((cd.c_2) (Object) completable).c() : new ed.w_2(0, completable);
                 }
             case 5:
                 {
-                    DispatchRequest request = (DispatchRequest) o;
+                    DialogOptions request = (DialogOptions) o;
                     Intrinsics.checkNotNullParameter(request, "it");
-                    gd.k_2 result = new ActionDispatcher(fragment).dispatch(request);
+                    gd.k_2 result = new ActionDispatcher(fragment).toRequest(request);
                     ProfileRegistry registry = fragment.profileRegistry;
                     // Reading profileRegistry before it is assigned throws
                     // UninitializedPropertyAccessException, so the throw null after it is never
@@ -141,15 +139,15 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                     id.e0_2 profileSource = new id.e0_2(profiles);
                     // Unlike kind 7, the dispatch result is combined with a source built from
                     // observeProfiles.
-                    return io.reactivex.rxjava3.core.Maybe.a(result, new gd.p_2(profileSource).q()).g();
+                    return io.reactivex.rxjava3.core.Maybe.concat(result, new gd.p_2(profileSource).toMaybe()).toObservable();
                 }
             case 6:
                 {
-                    DispatchEvent event = (DispatchEvent) o;
+                    DialogOptions event = (DialogOptions) o;
                     Intrinsics.checkNotNullParameter(event, "it");
                     ActionDispatcher dispatcher = new ActionDispatcher(fragment);
-                    DeferredCompletable deferred = new DeferredCompletable(dispatcher, 15, event);
-                    ed.w_2 completable = new ed.w_2(4, deferred);
+                    gd.k_2 deferred = dispatcher.toRequest(event);
+                    gd.p_2 completable = new gd.p_2(deferred);
                     ProfileRegistry registry = fragment.profileRegistry;
                     if (registry == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("profileRegistry");
@@ -160,10 +158,10 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                 }
             case 7:
                 {
-                    DispatchRequest request = (DispatchRequest) o;
+                    DialogOptions request = (DialogOptions) o;
                     Intrinsics.checkNotNullParameter(request, "it");
                     // Plain dispatch with no profile stream attached, unlike kinds 5 and 6.
-                    return new ActionDispatcher(fragment).dispatch(request).g();
+                    return new ActionDispatcher(fragment).toRequest(request).ignoreElement();
                 }
             default:
                 {

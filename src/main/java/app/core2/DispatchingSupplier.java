@@ -51,13 +51,11 @@ import app.contacts.ContactsPresenter;
 import app.contacts.ContactsService;
 import app.contacts.ExtensionCacheConsumer;
 import app.contacts.Phonebook;
-import app.deferred.DeferredError;
 import app.work.CrashReporter;
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.CompletableConstants;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.SingleChain;
-import app.dispatch2.SingleCombiner;
 import app.dispatch5.InstanceIdFunction;
 import app.dispatch5.SettingsStore;
 import app.dispatch5.SettingsValueMapper;
@@ -78,9 +76,7 @@ import observables.MappedObservable;
 import app.rx.ObservableMapper;
 import app.observable.ObservableWrapper;
 import app.operations.ContactOperation;
-import app.reactive.AsyncResult;
 import io.reactivex.rxjava3.core.Completable;
-import app.reactive.SingleOptional;
 import app.recording.RecordController2;
 import app.recording.RecorderErrorConsumer;
 import app.recording.RecorderStateFunctions;
@@ -190,7 +186,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     // createCallsChannel() is called on every get(). The stored calls_channel_id
                     // (default 0) is read and the spec applied only while it reports not
                     // initialized.
-                    if (!channels.createCallsChannel().initialized) {
+                    if (!channels.createCallsChannel().shouldVibrate()) {
                         ChannelInfoFunction function = new ChannelInfoFunction(channels, 1);
                         VibrationChannelModifier modifier = VibrationChannelModifier.INSTANCE;
                         ObservableWrapper wrapper = new ObservableWrapper(channels.settingsService.observeInt(0, "calls_channel_id"));
@@ -231,7 +227,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     EventStream stream = listener.events;
                     // getClass() fails fast with NullPointerException if events is null.
                     stream.getClass();
-                    return new CombinedObservable(stream, runnable, 2);
+                    return stream.doOnDispose(runnable);
                 }
             case 4:
                 {
@@ -239,11 +235,11 @@ public final class DispatchingSupplier implements DeferredValue {
                     ChatListener chatListener = new ChatListener();
                     // The listener is attached on every get(), so each call adds another
                     // ChatListener to the view.
-                    view.j(chatListener);
+                    view.addOnScrollListener(chatListener);
                     DispatchAction runnable = new DispatchAction(view, 12, chatListener);
                     Subject subject = chatListener.events;
                     subject.getClass();
-                    CombinedObservable combined = new CombinedObservable(subject, runnable, 2);
+                    Observable combined = subject.doOnDispose(runnable);
                     // The vertical scroll offset is read once, at get() time, and combined with
                     // the listener's later events.
                     Observable observable = io.reactivex.rxjava3.core.Observable.concat(io.reactivex.rxjava3.core.Observable.just(view.computeVerticalScrollOffset()), combined);
@@ -309,23 +305,23 @@ public final class DispatchingSupplier implements DeferredValue {
                     // Both input keys are required. The URL is checked first, so when both are
                     // missing the error names the url. No download is started in either case.
                     String url = params.getString("MyPhoneFileLink");
-                    AsyncResult result;
+                    io.reactivex.rxjava3.core.Maybe result;
                     if (url == null) {
                         RuntimeException error = new RuntimeException("failed to setup work - url is not set");
-                        result = new DeferredError(3, error);
+                        result = io.reactivex.rxjava3.core.Maybe.error(error);
                     } else {
                         String localPath = params.getString("LocalPath");
                         if (localPath == null) {
                             RuntimeException error = new RuntimeException("failed to setup work - file path is not set");
-                            result = new DeferredError(3, error);
+                            result = io.reactivex.rxjava3.core.Maybe.error(error);
                         } else {
                             FileDownloadFunction downloadFunction = new FileDownloadFunction(worker, 15, url);
                             CompletableWrapper wrapper = new CompletableWrapper(4, downloadFunction);
                             // The download runs on worker.workScheduler and its result is observed
                             // on the main thread.
-                            SingleDelayOperator delay = ValueUtils.scheduleOn(worker.workScheduler, wrapper).observeOn(AndroidSchedulers.mainThread());
+                            io.reactivex.rxjava3.core.Single delay = wrapper.subscribeOn(worker.workScheduler.ioScheduler()).observeOn(AndroidSchedulers.mainThread());
                             WorkTaskHelper helper = new WorkTaskHelper(worker, url, localPath, logger, 15);
-                            result = new SingleCombiner(delay, 4, helper);
+                            result = delay.flatMapMaybe(helper);
                         }
                     }
                     return result;
@@ -569,13 +565,13 @@ public final class DispatchingSupplier implements DeferredValue {
                 {
                     ContactsService service = (ContactsService) current;
                     NullChecks.checkParameter(service, "this$0");
-                    SingleOptional single;
+                    io.reactivex.rxjava3.core.Single single;
                     // If a value is cached, it is returned without calling the loader. Otherwise
                     // the loaded result goes to ExtensionCacheConsumer.
-                    if (service.cached.isPresent()) {
-                        single = SingleOptional.of(service.cached);
+                    if (service.pendingContacts.isPresent()) {
+                        single = io.reactivex.rxjava3.core.Single.just(service.pendingContacts);
                     } else {
-                        CompletableWrapper wrapper = service.loader.load("placeholder");
+                        io.reactivex.rxjava3.core.Single wrapper = service.requestServerContacts(new app.contacts.ContactSearchParams(false, 2, 3, kotlin.collections.EmptySet.INSTANCE, true, false, true, ""), 1, 0).map(app.contacts.ContactMappers.SYSTEM_PARAMS).map(app.contacts.ContactMappers.CONTACT_WRAPPER);
                         ExtensionCacheConsumer consumer = new ExtensionCacheConsumer(service, 1);
                         single = new SingleFlatMapCompletable(wrapper, consumer, 0);
                     }

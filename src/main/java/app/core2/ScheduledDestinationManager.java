@@ -29,21 +29,21 @@ public final class ScheduledDestinationManager {
         Intrinsics.checkNotNullParameter(logger, "log");
         this.log = logger;
         CallManager2 storage = ((CallManager) callStateSource2).storage;
-        Observable callFlags = storage.callStateSource.M(CallPredicates.CallsFlagObservable);
-        id.h0_2 switchedFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callFlags, bd.f_2.a, bd.f_2.h).t(CallFlagFunctions.FLAG_MAPPER);
-        io.reactivex.rxjava3.observables.ConnectableObservable connectable = new hd.i(switchedFlags, new AppStateFunction(3, appForegroundTracker), 2).Q(5).h();
+        Observable callFlags = storage.callStateSource.switchMap(CallPredicates.CallsFlagObservable);
+        Observable switchedFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callFlags, bd.f_2.a, bd.f_2.h).map(CallFlagFunctions.FLAG_MAPPER);
+        io.reactivex.rxjava3.observables.ConnectableObservable connectable = new hd.i(switchedFlags, new AppStateFunction(3, appForegroundTracker), 2).publish();
         // connectable is kept in subscription and is also subscribed at the end of the
         // constructor.
-        connectable.n();
+        connectable.connect();
         this.subscription = connectable;
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(storage.callStateSource.M(CallPredicates.CallsFlagObservable), bd.f_2.a, bd.f_2.h);
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctFlags = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(storage.callStateSource.switchMap(CallPredicates.CallsFlagObservable), bd.f_2.a, bd.f_2.h);
         io.reactivex.rxjava3.subjects.BehaviorSubject state = appForegroundTracker.state;
         Intrinsics.checkNotNullParameter(state, "source1");
         // The app foreground state is joined with the call-flag stream.
         Observable combined = Observable.combineLatest(state, distinctFlags, pd.a_2.c);
         Observable observable = com.bumptech.glide.d_2.T(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h));
         observable.subscribe(new ActionConsumer(17, this), bd.f_2.e, bd.f_2.c);
-        this.subscription.i(bd.f_2.d, bd.f_2.e, bd.f_2.c);
+        this.subscription.subscribe(bd.f_2.d, bd.f_2.e, bd.f_2.c);
     }
 
     public final void setScheduledDialer(boolean z) {

@@ -45,6 +45,28 @@ public final class MultiTask implements Function, BiFunction, SingleObserver {
                 Profile profile = (Profile) second;
                 return ((ProvisionRunner) first).provisioning.provisionAll(profile.getProvisioningLinks(), (AccessToken) token.orElse(null), false);
             }
+            case 2: {
+                // The text typed in the dialog becomes the custom (status) message of the current
+                // forwarding profile, sent as a one-profile update.
+                com.telvafen.myphone.proto.ForwardingProfile current = ((app.myphone.MyPhoneState) value).forwardingProfile;
+                l8.u_2 profile = com.telvafen.myphone.proto.ForwardingProfile.newBuilder();
+                profile.e();
+                com.telvafen.myphone.proto.ForwardingProfile.markUpdate((com.telvafen.myphone.proto.ForwardingProfile) profile.a);
+                profile.e();
+                com.telvafen.myphone.proto.ForwardingProfile.setId((com.telvafen.myphone.proto.ForwardingProfile) profile.a, current.getId());
+                profile.e();
+                com.telvafen.myphone.proto.ForwardingProfile.setCustomMessage((com.telvafen.myphone.proto.ForwardingProfile) profile.a, ((app.common.TextFieldState) second).text);
+                l8.u_2 profiles = com.telvafen.myphone.proto.ForwardingProfiles.newBuilder();
+                profiles.e();
+                com.telvafen.myphone.proto.ForwardingProfiles.markUpdate((com.telvafen.myphone.proto.ForwardingProfiles) profiles.a);
+                profiles.e();
+                com.telvafen.myphone.proto.ForwardingProfiles.addProfile((com.telvafen.myphone.proto.ForwardingProfiles) profiles.a, (com.telvafen.myphone.proto.ForwardingProfile) profile.c());
+                l8.u_2 request = com.telvafen.myphone.proto.RequestUpdateFwdProfile.newBuilder();
+                request.e();
+                com.telvafen.myphone.proto.RequestUpdateFwdProfile.setProfiles((com.telvafen.myphone.proto.RequestUpdateFwdProfile) request.a, (com.telvafen.myphone.proto.ForwardingProfiles) profiles.c());
+                com.telvafen.sipphone.DesktopFragmented desktop = (com.telvafen.sipphone.DesktopFragmented) first;
+                return new ed.f_2(5, desktop.getMyPhoneController().sendRequest((com.telvafen.myphone.proto.RequestUpdateFwdProfile) request.c()));
+            }
             case 6:
                 return CallStateSource2.createCall(((GAssistantManager) first).telephony, (String) second, null, 2).ignoreElement();
             default:

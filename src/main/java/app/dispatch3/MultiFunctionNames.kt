@@ -107,3 +107,6 @@ internal val app.session.ConnectionData.options: String get() = sessionId
 internal val app.session.MyPhoneConnection.transport get() = client
 internal fun app.session.ApiClient.connect(url: app.imaging.IdWrapper, request: l8.a_2, sessionId: String) =
     createRequest(url, request as com.google.protobuf.MessageLite, sessionId)
+
+// The telecom step of an incoming SIP call (kind 11).
+internal fun app.connection.TcManager2.requestIncomingCall(callData: app.call.CallData) = addIncomingCall(callData)

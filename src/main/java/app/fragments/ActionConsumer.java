@@ -456,7 +456,7 @@ public final class ActionConsumer implements Consumer {
                 else {
                     ChatPresenter3 presenter = fragment.getPresenter();
                     Pair multiMediaAction = new Pair(uris, Boolean.valueOf(fullscreen));
-                    presenter.listState.onNext(multiMediaAction);
+                    presenter.filesSubject.onNext(multiMediaAction);
                 }
                 break;
         }

@@ -42,4 +42,10 @@ public final class VibrationHelper {
             vibrator.vibrate((VibrationEffect) ONE_SHOT_EFFECT.getValue());
         }
     }
+
+    public final void cancel() {
+        if (vibrator != null) {
+            vibrator.cancel();
+        }
+    }
 }

@@ -378,9 +378,9 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         Profile profile = (Profile) this.target;
                         String key = profile.key;
                         String token = (String) this.source;
-                        gd.z connection = registrar.api.connect(key, token).b(-1);
+                        io.reactivex.rxjava3.core.Single connection = registrar.mfController.getToken(key, token).map(new PushSubscriptionId(token)).defaultIfEmpty(-1);
                         String profileName = (String) this.extra;
-                        ChainedCallback callback = new ChainedCallback(registrar, profile, token, profileName, 19);
+                        WorkTaskHelper callback = new WorkTaskHelper(registrar, profile, token, profileName, 19);
                         return new ed.b_2(connection, 5, callback);
                     }
                 default:

@@ -65,6 +65,7 @@ public abstract class Hilt_SipService extends LifecycleService implements b_2 {
       service.log = (Logger) singleton.loggerProvider.get();
       service.asserts = (Asserts) singleton.assertsProvider.get();
       service.serviceDependency = (TcConnectionRegistry) singleton.callRegistryProvider.get();
+      service.profilePhotoService = (app.photo.BitmapSource) singleton.bitmapSourceProvider.get();
     }
     super.onCreate();
   }

@@ -62,6 +62,7 @@ public final class SipService extends Hilt_SipService {
     @Inject public CallStateSource2 telephony;
     @Inject public SipServiceObserver sipServiceObserver;
     @Inject public TcConnectionRegistry serviceDependency;
+    @Inject public app.photo.BitmapSource profilePhotoService;
 
     public final Lazy notificationManager = i.v(new SipServiceResources(this, 0));
     /**

@@ -41,6 +41,10 @@ public final class PushSubscription extends w_2 implements PushSubscriptionOrBui
         x.enabled_ = true;
     }
 
+    public final int getSubscriptionType() {
+        return subscriptionType_;
+    }
+
     public final PushEndpoint getEndpoint() {
         PushEndpoint value = this.endpoint_;
         return value == null ? PushEndpoint.getDefaultInstance() : value;

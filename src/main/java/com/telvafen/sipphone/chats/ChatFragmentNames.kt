@@ -79,3 +79,12 @@ val app.chat.ChatPresenter.panelState: Observable<Any>
 /** The outcomes of the picked reactions, each paired with the selection it was made for. */
 val app.chat.ChatPresenter.panelEvents: io.reactivex.rxjava3.core.Flowable<*>
     get() = state2
+
+/** Files picked to be sent together, as (uris, send option) pairs. */
+@Suppress("UNCHECKED_CAST")
+val ChatPresenter3.uploadState: Observable<Any>
+    get() = filesSubject as Observable<Any>
+
+/** Video messages tapped to be played full screen (ForwardingCallback variant 1 pushes them). */
+val app.chat.ChatAdapter.fullscreenClicks: app.rxsubjects.EventRelay
+    get() = durationRelay
