@@ -12,7 +12,8 @@ import com.telvafen.sipphone.storage.StoredEntity;
 
 /**
  * Callables the minifier merged; the class id picks the body: 14 the storage rows of a profile,
- * 17 a new schedule form with the given contacts as its participants.
+ * 17 a new schedule form with the given contacts as its participants, 20 the removal of a
+ * report's copied log files once they are zipped.
  */
 public final class k_2 implements Callable {
     public final Object first;
@@ -38,6 +39,13 @@ public final class k_2 implements Callable {
                 }
                 return rows;
             }
+            case 20:
+                // The log files of a report are temporary copies (LogCollector copies them to the
+                // cache); once the zip holds them they are removed.
+                for (Object file : (List) first) {
+                    ((java.io.File) file).delete();
+                }
+                return kotlin.Unit.INSTANCE;
             case 17:
                 return ScheduleFunctions.mergeParticipants.apply((ScheduleFormState) first, (List) second);
             default:

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
-/** Single operators over (source, function) the minifier merged; the class id picks one: 0 map, 2 onErrorResumeNext. */
+/** Single operators over (source, function) the minifier merged; the class id picks one: 0 map or flatMap (by what the function returns), 2 onErrorResumeNext. */
 public final class g_2 extends Single {
     public final SingleSource source;
     public final Function function;
@@ -27,7 +27,21 @@ public final class g_2 extends Single {
     protected void subscribeActual(SingleObserver observer) {
         switch (classId) {
             case 0:
-                Single.wrap(source).map(function).subscribe(observer);
+                // The callers' functions return either a plain value (map) or a Single, Maybe or
+                // Completable to wait for (flatMap; a Completable's end gives Unit).
+                Single.wrap(source).flatMap(value -> {
+                    Object result = function.apply(value);
+                    if (result instanceof SingleSource) {
+                        return (SingleSource) result;
+                    }
+                    if (result instanceof io.reactivex.rxjava3.core.MaybeSource) {
+                        return io.reactivex.rxjava3.core.Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource) result).toSingle();
+                    }
+                    if (result instanceof io.reactivex.rxjava3.core.CompletableSource) {
+                        return io.reactivex.rxjava3.core.Completable.wrap((io.reactivex.rxjava3.core.CompletableSource) result).toSingleDefault(kotlin.Unit.INSTANCE);
+                    }
+                    return Single.just(result);
+                }).subscribe(observer);
                 return;
             case 2:
                 Single.wrap(source).onErrorResumeNext(function).subscribe(observer);

@@ -9,7 +9,9 @@ import java.util.List;
 public enum PhonebookType {
     Company(ContactType2.CompanyPhonebook, ContactSource.Tcx),
     Personal(ContactType2.PersonalPhonebook, ContactSource.Tcx),
-    Android(ContactType2.Android, ContactSource.Android);
+    Android(ContactType2.Android, ContactSource.Android),
+    Crm(ContactType2.CompanyPhonebook, ContactSource.Crm),
+    M365(ContactType2.CompanyPhonebook, ContactSource.Office365);
 
     public static final List<PhonebookType> entries = List.of(values());
 

@@ -1,14 +1,20 @@
 package w;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** CameraX ExifData.Builder (tag values in a) as the merged code names it; used only by library-copy cases. */
+/** CameraX ExifData.Builder (a: its tag maps, here the main image's one) as the merged code names it; used only by library-copy cases. */
 public final class f_2 {
-    public final Map<String, String> a = new LinkedHashMap<>();
+    public final ArrayList<Map<String, String>> a = new ArrayList<>();
 
-    public void c(String tag, String value, Map<String, String> values) {
-        values.put(tag, value);
+    public f_2() {
+        a.add(new LinkedHashMap<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    public void c(String tag, String value, ArrayList<?> values) {
+        ((Map<String, String>) values.get(0)).put(tag, value);
     }
 
     /** Sets the EXIF orientation code for a rotation of 0, 90, 180 or 270 degrees. */

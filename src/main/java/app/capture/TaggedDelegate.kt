@@ -47,7 +47,7 @@ import app.contacts.AddOrEditContact
 import app.contacts.ContactMappers
 import app.contacts.ContactSearchParams
 import app.contacts.ContactsPresenter
-import search.ContactsPresenterResult
+import app.contacts.CreateContactResult as ContactsPresenterResult
 import app.contacts.ContactsService
 import app.contacts.Failure
 import search.PresenterTask
@@ -143,7 +143,7 @@ class TaggedDelegate :
                 // A count of 1 means the first onSuccess or onFailure releases waiters. Further
                 // calls have no effect once the count is zero.
                 13 -> CountDownLatch(1)
-                21 -> x5.o_2(500L)
+                21 -> com.bumptech.glide.load.model.ModelCache<Any, Any>(500L)
                 28 -> LinkedHashSet<Any?>()
                 else -> q0_2(14)
             }
@@ -192,7 +192,7 @@ class TaggedDelegate :
                         val state = (element as ContactsPresenterResult).state
                         // A result that is neither Success nor Failure is still pending. The list
                         // is then emitted unchanged and no refresh is started.
-                        if (state != Success && state !is Failure) {
+                        if (state != Success.INSTANCE && state !is Failure) {
                             hasOtherState = true
                             break
                         }

@@ -238,7 +238,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             id.l0_2 sessionState = CommonUtils.observeSessionState(contactsDataSource.myPhoneController);
             io.reactivex.rxjava3.core.Single firstValue = sessionState.firstOrError();
             ContactsQuery contactsQuery = new ContactsQuery(contactsDataSource, contactSearchParams, phonebookId);
-            MappedSingle mappedSingle = new MappedSingle(firstValue, contactsQuery, 0);
+            jd.g_2 mappedSingle = new jd.g_2(firstValue, contactsQuery, 0);
             ContactsLogConsumer errorLogConsumer = new ContactsLogConsumer(this, 2);
             Observable remoteUpdates = new SingleFlatMapCompletable(mappedSingle, errorLogConsumer, 3).subscribeOn(SchedulerProvider.background()).toObservable();
             result = Observable.l(result.take(1L), remoteUpdates.A(new MultiFunction(phonebookId, 14)));

@@ -45,6 +45,8 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final Logger log;
     public final androidx.lifecycle.a1_2 smsViewModel;
     public final Observable phoneStateEvents;
+    /** Whether the server connection is up; the extension picker searches only while it is. */
+    public final operators.QueryStream extensionStream;
     public final MappedObservable imageLoader;
     public final Observable callStateEvents;
     public final Observable actionsEvents;
@@ -87,6 +89,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         // actionsPresenter must be a ContactsSource; otherwise this cast throws.
         final var contactsSource = (ContactsSource) this.actionsPresenter;
         this.phoneStateEvents = CommonUtils.createPollingSource(contactsSource.myPhoneController);
+        this.extensionStream = new operators.QueryStream(this.phoneStateEvents);
         this.imageLoader = com.bumptech.glide.c_2.e0(contactsSource.profileRegistry);
         this.callStateEvents = CommonUtils.createPollingSource(contactsSource.myPhoneController);
         final Observable presenterContactEvents = contactsSource.contactsObservable;
@@ -218,6 +221,16 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
     public final void refresh() {
         var clearSubject = this.clearSubject;
         clearSubject.onNext(Unit.INSTANCE);
+    }
+
+    /** The typed number is looked up like any search text. */
+    public final void setPhoneNumber(String number) {
+        requestLookup(number);
+    }
+
+    /** Asks for the next page: the list is requested again. */
+    public final void submit() {
+        refresh();
     }
 
     public final void requestLookup(String filterText) {

@@ -50,7 +50,7 @@ import app.contacts.ContactSource;
 import app.contacts.ContactsPresenter;
 import app.contacts.ContactsService;
 import app.contacts.ExtensionCacheConsumer;
-import app.contacts.Phonebook;
+import phonebook.PhonebookType;
 import app.work.CrashReporter;
 import app.dispatch2.BehaviorFlow;
 import app.dispatch2.CompletableConstants;
@@ -267,7 +267,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     RecordController2 controller = (RecordController2) current;
                     NullChecks.checkParameter(controller, "this$0");
                     RecorderStateFunctions functions = RecorderStateFunctions.STATE_MAPPER;
-                    ItemObservable itemObservable = controller.states.t(functions);
+                    Observable itemObservable = controller.recordingState.map(functions);
                     ObservableWrapper wrapper = new ObservableWrapper(itemObservable);
                     DeferredCompletable deferred = new DeferredCompletable(5, wrapper);
                     RecorderErrorConsumer errorConsumer = new RecorderErrorConsumer(controller, 5);
@@ -376,8 +376,8 @@ public final class DispatchingSupplier implements DeferredValue {
                     NullChecks.checkParameter(fragment, "this$0");
                     // New contact with the fragment's contactId and source Tcx. Text fields stay
                     // unset unless the matching input is non-empty after trimming.
-                    Contact contact = new Contact(fragment.contactId, ContactSource.Tcx, false, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, false, 262140, null);
+                    Contact contact = new Contact(fragment.contactId,
+                            ContactSource.Tcx);
                     AddContactBinding binding = fragment.binding;
                     NullChecks.checkNotNull(binding);
                     String firstName = StringsKt.trim((CharSequence) binding.firstNameInput.getText().toString()).toString();
@@ -440,7 +440,7 @@ public final class DispatchingSupplier implements DeferredValue {
                     AddContactBinding binding14 = fragment.binding;
                     NullChecks.checkNotNull(binding14);
                     AddContactFragment.addCommunication(contact, binding14.homeFaxInput, CommunicationType.HOME_FAX);
-                    Phonebook phonebook = fragment.phonebook;
+                    PhonebookType phonebook = fragment.phonebookType;
                     List list;
                     // A phonebook set on the fragment overrides the checkboxes. Otherwise the list
                     // holds the checked ones in the order Personal, Company, Crm, M365.
@@ -452,22 +452,22 @@ public final class DispatchingSupplier implements DeferredValue {
                         AddContactBinding binding15 = fragment.binding;
                         NullChecks.checkNotNull(binding15);
                         if (AddContactFragment.isChecked(binding15.personalCheck)) {
-                            list1.add(Phonebook.Personal);
+                            list1.add(PhonebookType.Personal);
                         }
                         AddContactBinding binding16 = fragment.binding;
                         NullChecks.checkNotNull(binding16);
                         if (AddContactFragment.isChecked(binding16.companyCheck)) {
-                            list1.add(Phonebook.Company);
+                            list1.add(PhonebookType.Company);
                         }
                         AddContactBinding binding17 = fragment.binding;
                         NullChecks.checkNotNull(binding17);
                         if (AddContactFragment.isChecked(binding17.crmCheck)) {
-                            list1.add(Phonebook.Crm);
+                            list1.add(PhonebookType.Crm);
                         }
                         AddContactBinding binding18 = fragment.binding;
                         NullChecks.checkNotNull(binding18);
                         if (AddContactFragment.isChecked(binding18.m365Check)) {
-                            list1.add(Phonebook.M365);
+                            list1.add(PhonebookType.M365);
                         }
                     }
                     // result starts as COMPLETED, so a failed check shows its message and
@@ -487,7 +487,7 @@ public final class DispatchingSupplier implements DeferredValue {
                             // must match the pattern and hold 4 or more digits. messageRes 0 means
                             // all checks passed.
                             if ((contact.getFirstName().length() == 0 || contact.getLastName().length() == 0)
-                                    && list.contains(Phonebook.Crm)) {
+                                    && list.contains(PhonebookType.Crm)) {
                                 messageRes = R.string.must_specify_first_and_last_name;
                             } else if (contact.getFirstName().length() == 0 && contact.getLastName().length() == 0
                                     && contact.getCompany().length() == 0) {
@@ -515,9 +515,9 @@ public final class DispatchingSupplier implements DeferredValue {
                                             for (CommunicationInfo info : communication1) {
                                                 if (info.getType().isMobile()) {
                                                     String value = info.getValue();
-                                                    presenter.validator.getClass();
+                                                    presenter.phoneNumberChecker.getClass();
                                                     NullChecks.checkParameter(value, "number");
-                                                    if (((Regex) NumberValidator.PATTERN.getValue()).matches(value)) {
+                                                    if (((Regex) NumberValidator.phoneNumberPattern.getValue()).matches(value)) {
                                                         // For example, "+1 (55) 12" holds the digits
                                                         // 1,5,5,1,2, a count of 5, so it passes. "12-3"
                                                         // holds 3 digits and fails even if the pattern
@@ -550,10 +550,10 @@ public final class DispatchingSupplier implements DeferredValue {
                         if (messageRes != 0) {
                             UiUtils.showMessage(fragment, messageRes);
                         } else {
-                            EventStream stream = fragment.getPresenter().events;
+                            Observable stream = fragment.getPresenter().primaryUriSubject;
                             // Saving starts from the presenter's events stream. ContactOperation
                             // receives the built contact and the chosen phonebook list.
-                            ObservableWrapper wrapper = ValueUtils.firstOf(stream, stream);
+                            ObservableWrapper wrapper = new ObservableWrapper(stream);
                             ContactOperation consumer = new ContactOperation(fragment, contact, list, 9);
                             SingleFlatMapCompletable flow = new SingleFlatMapCompletable(wrapper, consumer, 3);
                             result = new DeferredCompletable(5, flow);

@@ -37,6 +37,9 @@ public class DeferredCompletable extends Completable {
                 return Completable.defer((Supplier<? extends CompletableSource>) source);
             case 3:
                 return Completable.fromAction((Action) source);
+            case 4:
+                // fromCallable: the callable is run for its end, its value is ignored.
+                return Completable.fromCallable((Callable<?>) source);
             case 5:
                 return Completable.fromSingle((SingleSource<?>) source);
             case 6:

@@ -499,7 +499,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     logger.sink.log(level, tag, "processIncomingSipCall, permitted by telecom")
                 }
                 val telecom = manager.tcManager
-                val accepted = telecom.requestIncomingCall(callData).map(oa.p_2(manager, callData, payload as Call, 9))
+                val accepted = telecom.requestIncomingCall(callData).map<Any>(oa.p_2(manager, callData, payload as Call, 9))
                 val handled = jd.d_2(accepted, t9.n_2(manager, callData, 1), 1)
                 jd.e_2(handled, t9.k_2(manager, callData, 1), 1).ignoreElement()
             }

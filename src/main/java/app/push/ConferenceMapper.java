@@ -216,7 +216,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 		case 11: {
 			MyExtensionInfo info = (MyExtensionInfo)input;
 			Intrinsics.checkNotNullParameter(info, "info");
-			return info.getConfig().getKey();
+			return info.getSettings().getKey();
 		}
 		case 12: {
 			MyPhoneState state = (MyPhoneState)input;

@@ -248,7 +248,9 @@ public final class ProfileRegistry {
         ProfileConsumer profileConsumer2 = new ProfileConsumer(this, 0);
         ConnectableObservable publishedNames = new ObservableDoOnEach(mappedObservable, profileConsumer2, emptyConsumer, emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.activeProfileNameState = new ObservableRefCount(publishedNames);
-        this.currentProfile = this.activeProfileName = this.activeProfileNameState;
+        this.activeProfileName = this.activeProfileNameState;
+        // The active profile itself (Optional<Profile>), before its key is taken.
+        this.currentProfile = new ObservableRefCount(observable.replay(1));
     }
 
     // The profile list, current value first.

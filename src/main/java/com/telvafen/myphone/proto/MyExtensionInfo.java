@@ -70,6 +70,7 @@ public final class MyExtensionInfo extends CallMerger
   private DateTime monitorExpiration_;
   private boolean enabled_;
   private boolean allowed_;
+  private boolean flag_;
   private byte memoizedIsInitialized = 2;
   public MyExtensionInfo()
   {
@@ -419,6 +420,12 @@ public final class MyExtensionInfo extends CallMerger
       } else {
         bitField1_ &= ~0x00040000;
       }
+      flag_ = info.flag_;
+      if ((info.bitField1_ & 0x00080000) != 0) {
+        bitField1_ |= 0x00080000;
+      } else {
+        bitField1_ &= ~0x00080000;
+      }
     } else if (info.getAction() == ActionType.Updated) {
       if ((info.bitField0_ & 0x00000001) != 0) {
         action_ = info.action_;
@@ -668,6 +675,10 @@ public final class MyExtensionInfo extends CallMerger
         allowed_ = info.allowed_;
         bitField1_ |= 0x00040000;
       }
+      if ((info.bitField1_ & 0x00080000) != 0) {
+        flag_ = info.flag_;
+        bitField1_ |= 0x00080000;
+      }
     }
   }
 
@@ -741,8 +752,9 @@ public final class MyExtensionInfo extends CallMerger
             "monitorExpiration_",
             "enabled_",
             "allowed_",
+            "flag_",
           };
-        return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u00013\u0000\u0002\u000133\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1007\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1009\b\n\u1004\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1007\r\u000f\u1009\u000e\u0010\u1004\u000f\u0011\u180c\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1007\u0014\u0016\u1008\u0015\u0017\u1004\u0016\u0018\u1008\u0017\u0019\u1009\u0018\u001a\u1007\u0019\u001b\u1004\u001a\u001c\u1009\u001b\u001d\u1008\u001c\u001e\u1008\u001d\u001f\u1008\u001e \u1008\u001f!\u1008 \"\u1007!#\u1007\"$\u1008#%\u1008$&\u1007%\'\u1007&(\u1008\')\u1007(*\u1009)+\u1007*,\u1009+-\u1009,.\u1008-/\u1007.0\u1007/1\u10090" + "2\u10071" + "3\u10072", objects);
+        return new ActiveCallSupplier(DEFAULT_INSTANCE, "\u00014\u0000\u0002\u000144\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u1008\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u1007\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1009\b\n\u1004\t\u000b\u1009\n\f\u1009\u000b\r\u1009\f\u000e\u1007\r\u000f\u1009\u000e\u0010\u1004\u000f\u0011\u180c\u0010\u0012\u1009\u0011\u0013\u1009\u0012\u0014\u1009\u0013\u0015\u1007\u0014\u0016\u1008\u0015\u0017\u1004\u0016\u0018\u1008\u0017\u0019\u1009\u0018\u001a\u1007\u0019\u001b\u1004\u001a\u001c\u1009\u001b\u001d\u1008\u001c\u001e\u1008\u001d\u001f\u1008\u001e \u1008\u001f!\u1008 \"\u1007!#\u1007\"$\u1008#%\u1008$&\u1007%\'\u1007&(\u1008\')\u1007(*\u1009)+\u1007*,\u1009+-\u1009,.\u1008-/\u1007.0\u1007/1\u10090" + "2\u10071" + "3\u10072" + "4\u10073", objects);
       }
       case 3: {
         return new MyExtensionInfo();
@@ -901,5 +913,13 @@ public final class MyExtensionInfo extends CallMerger
 
   public final boolean isAllowed() {
     return allowed_;
+  }
+
+  public final boolean getFlag() {
+    return flag_;
+  }
+
+  public final UserSettings getSettings() {
+    return settings_ == null ? UserSettings.getDefaultInstance() : settings_;
   }
 }

@@ -10,6 +10,8 @@ import v.c_2;
 public final class UserSettings extends w_2 implements UserSettingsOrBuilder {
     private static final UserSettings DEFAULT_INSTANCE;
     private static volatile w0_2 PARSER;
+    private int bitField0_;
+    private String key_ = "";
 
     static {
         UserSettings defaultInstance = new UserSettings();
@@ -25,6 +27,16 @@ public final class UserSettings extends w_2 implements UserSettingsOrBuilder {
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public final String getKey() {
+        return this.key_;
+    }
+
+    public static void setKey(UserSettings x, String value) {
+        value.getClass();
+        x.bitField0_ |= 1;
+        x.key_ = value;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -33,7 +45,7 @@ public final class UserSettings extends w_2 implements UserSettingsOrBuilder {
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1008\u0000", new Object[]{"bitField0_", "key_"});
             case 3:
                 return new UserSettings();
             case 4:

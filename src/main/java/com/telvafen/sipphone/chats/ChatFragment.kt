@@ -716,11 +716,11 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val uploadStates = chatViewModel.uploadState.filter(ChatMappers.uploadFilter)
         val uploadStateDisposable = MappedObservable(uploadStates, ChatActionHandler(this, 14), 2).subscribe()
 
-        val signals = mergedSignalRelay.map(ChatMappers.toClearEvent)
+        val signals = mergedSignalRelay.map<Any>(ChatMappers.toClearEvent)
         // Items from mergedEventRelay and clear signals from mergedSignalRelay feed a single
         // completable pipeline, so both go through the same handler.
         val mergedEvents = Observable.merge(
-            MappedObservable(mergedEventRelay, ChatActionHandler(this, 15), 2).map(ChatMappers.toMergedEvent),
+            MappedObservable(mergedEventRelay, ChatActionHandler(this, 15), 2).map<Any>(ChatMappers.toMergedEvent),
             signals
         )
         val mergedEventsDisposable = FlatMapCompletable(mergedEvents, ChatActionHandler(this, 16), 1).subscribe()

@@ -229,6 +229,15 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         }
     }
     
+    /** The same rule as isCheckedVisible, for the binding's phonebook boxes. */
+    public static final boolean isChecked(android.widget.CompoundButton box) {
+        return box.getVisibility() == View.VISIBLE && box.isEnabled() && box.isChecked();
+    }
+
+    public final ContactsPresenter getPresenter() {
+        return getViewModel();
+    }
+
     public final ContactsPresenter getViewModel() {
         return (ContactsPresenter) this.viewModel.getValue();
     }
