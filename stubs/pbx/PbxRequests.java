@@ -248,7 +248,7 @@ final class PbxRequests {
         Member me = data.me;
         return Proto.make(MyExtensionInfo.class, "action", ActionType.FullUpdate, "id", me.id, "number", me.number,
                 "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
-                "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls());
+                "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true);
     }
 
     /** A chat message event as the stream carries it. */

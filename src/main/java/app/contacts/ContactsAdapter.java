@@ -290,7 +290,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 int visibility = selectionEnabled && contactListItem.showDeleteButton ? View.VISIBLE : View.GONE;
                 contactHolder.fourthButton.setVisibility(visibility);
                 // The listener is attached even when the button is hidden.
-                contactHolder.fourthButton.setOnClickListener(new ActionDispatcher(this, 19, contactListItem));
+                contactHolder.fourthButton.setOnClickListener(new ContactClickListener(this, contactListItem.contact, 3));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

@@ -396,17 +396,17 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val fragment = owner as AdvancedSettingsFragment
                 fragment.getAppSettings()
                 // An unrecognised preference value falls back to the built-in ringtone type.
-                val type = RingtoneType.fromPreference(typePref) ?: RingtoneType.BuiltIn
+                val type = ringtone.RingtoneConverter.findByName(typePref) ?: RingtoneType.BuiltIn
                 val logger = fragment.getLogger()
                 val level = LogLevel.Debug
                 if (logger.level.compareTo(level) <= 0) {
                     logger.sink.log(level, fragment.logTag, "ringtone type preference change - type=$type")
                 }
                 val ringtones = fragment.getAppSettings().ringtoneSettings as RingtoneSettings
-                val currentType = ringtones.currentType
-                val changed = ed.b_2(fa.z.g(currentType, currentType), 5, ed.n_2(type, ringtones, false, 13))
-                    .f(g0_2(fragment, type, payload as Preference, 4))
-                    .g(n2_2(fragment, 28, type))
+                // The type is stored where the ringer reads it; the ringtone row then shows or hides.
+                val changed = ringtones.putString("settings.ringtone_type", type.value)
+                    .doOnComplete { AdvancedSettingsFragment.setRingtonePrefVisibility(fragment, type, payload as Preference) }
+                    .doOnError { error -> logger.sink.log(LogLevel.Error, fragment.logTag, bg.d_2.z(error, "failed to set ringtone type - type=$type", true)) }
                 ed.f_2(7, changed)
             }
             6 -> {

@@ -110,3 +110,7 @@ internal fun app.session.ApiClient.connect(url: app.imaging.IdWrapper, request: 
 
 // The telecom step of an incoming SIP call (kind 11).
 internal fun app.connection.TcManager2.requestIncomingCall(callData: app.call.CallData) = addIncomingCall(callData)
+
+// The ringtone type setting (kind 4): the settings store of the advanced settings screen.
+internal fun com.telvafen.sipphone.settings.AdvancedSettingsFragment.getAppSettings(): app.dispatch5.SettingsStore = settingsService
+internal val app.dispatch5.SettingsStore.ringtoneSettings: app.dispatch5.SettingsStore get() = this
