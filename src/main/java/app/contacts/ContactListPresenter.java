@@ -241,7 +241,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             jd.g_2 mappedSingle = new jd.g_2(firstValue, contactsQuery, 0);
             ContactsLogConsumer errorLogConsumer = new ContactsLogConsumer(this, 2);
             Observable remoteUpdates = new SingleFlatMapCompletable(mappedSingle, errorLogConsumer, 3).subscribeOn(SchedulerProvider.background()).toObservable();
-            result = Observable.l(result.take(1L), remoteUpdates.A(new MultiFunction(phonebookId, 14)));
+            result = Observable.concat(result.take(1L), remoteUpdates.map(new MultiFunction(phonebookId, 14)));
         }
         return result;
     }

@@ -90,7 +90,7 @@ class SharedCallback(
             1 -> {
                 val builder = value as nf.a_2
                 nf.a_2.a(builder, "type", pf.b1_2.b)
-                val serializer = receiver as kotlinx.serialization.PolymorphicSerializer<*>
+                val serializer = receiver as nf.d_2
                 nf.a_2.a(
                     builder,
                     "value",
