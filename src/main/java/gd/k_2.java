@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Maybe operators over (source, function) the minifier merged; the class id picks one: 0 flatMap, 1 map. */
-public final class k_2 extends Maybe {
+public class k_2 extends Maybe {
     public final MaybeSource source;
     public final Function function;
     public final int classId;

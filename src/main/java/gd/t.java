@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** RxJava's MaybePeek as the minifier kept it: the value, the error and the completion each seen on the way. */
-public final class t extends Maybe {
+public class t extends Maybe {
     public final MaybeSource source;
     public final Consumer onSuccess;
     public final Consumer onError;

@@ -76,16 +76,16 @@ public final class ContactsPresenter extends BaseViewModel {
         this.primaryUriSubject = BehaviorSubject.createDefault(emptyUri);
         this.secondaryUriSubject = BehaviorSubject.createDefault(emptyUri);
         final var combinedObservable = Observable.combineLatest(this.primaryUriSubject, this.secondaryUriSubject, SchedulerPool.PAIR_COMBINER)
-                .A(DialerActionConsumer.URI_PAIR_MAPPER).F();
+                .map(DialerActionConsumer.URI_PAIR_MAPPER).replay(1);
         ObservableRefCount combinedPublisher =
                 new ObservableRefCount(combinedObservable);
         this.combinedState = combinedPublisher;
-        final Observable querySignal = debounced.u(new MultiFunction(this, 18, contactService));
+        final Observable querySignal = debounced.concatMap(new MultiFunction(this, 18, contactService));
         // No entries are passed in, so the accumulator below starts from an empty TreeMap.
         final Pair[] initialEntries = new Pair[0];
         final TreeMap comparator = new TreeMap<>();
         MapsKt.putAll(comparator, initialEntries);
-        final Observable map = querySignal.G(comparator, DialerActionConsumer.RESULT_ACCUMULATOR);
+        final Observable map = querySignal.scan(comparator, DialerActionConsumer.RESULT_ACCUMULATOR);
         final Observable querySignal2 = map.skip(1L);
         final TaggedDelegate shared = new TaggedDelegate(4, this);
         searchResults = new ObservableRefCount(new DeferredObservable(querySignal2, shared, 2).publish());

@@ -26,3 +26,28 @@ fun app.contacts.ContactsService.mapContact(contact: com.telvafen.myphone.proto.
 /** A permission as the permission dump prints it: its Android name. */
 val app.permissions.Permission.id: String
     get() = androidName
+
+/** The contact source the loader's list reads from. */
+val app.contacts.ContactsLoader.source: Any
+    get() = controller.contactsService
+
+// The delete request's builder steps (kind 21).
+fun com.telvafen.myphone.proto.RequestUpdateContact.Builder.setActionType(type: com.telvafen.myphone.proto.ActionType) = apply {
+    e()
+    com.telvafen.myphone.proto.RequestUpdateContact.setAction(a as com.telvafen.myphone.proto.RequestUpdateContact, type)
+}
+
+fun com.telvafen.myphone.proto.RequestUpdateContact.Builder.setContact(contact: com.telvafen.myphone.proto.Contact) = apply {
+    e()
+    com.telvafen.myphone.proto.RequestUpdateContact.setContact(a as com.telvafen.myphone.proto.RequestUpdateContact, contact)
+}
+
+fun com.telvafen.myphone.proto.Contact.Builder.setId(id: Int) = apply {
+    e()
+    com.telvafen.myphone.proto.Contact.setId(a as com.telvafen.myphone.proto.Contact, id)
+}
+
+fun com.telvafen.myphone.proto.Contact.Builder.setActionType(type: com.telvafen.myphone.proto.ActionType) = apply {
+    e()
+    com.telvafen.myphone.proto.Contact.setAction(a as com.telvafen.myphone.proto.Contact, type)
+}

@@ -1,28 +1,12 @@
 package app.maybes;
 
-import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
-/** RxJava's MaybePeek: callbacks for the value, the error and the completion, the signals passed on. */
-public final class PeekMaybe extends Maybe {
-    public final MaybeSource source;
-    public final Consumer onSuccess;
-    public final Consumer onError;
-    public final Action onComplete;
-
+/** RxJava's MaybePeek under the name these callers use: the same class as gd.t. */
+public final class PeekMaybe extends gd.t {
     public PeekMaybe(MaybeSource source, Consumer onSuccess, Consumer onError, Action onComplete) {
-        this.source = source;
-        this.onSuccess = onSuccess;
-        this.onError = onError;
-        this.onComplete = onComplete;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    protected void subscribeActual(MaybeObserver observer) {
-        Maybe.wrap(source).doOnSuccess(onSuccess).doOnError(onError).doOnComplete(onComplete).subscribe(observer);
+        super(source, onSuccess, onError, onComplete);
     }
 }

@@ -11,12 +11,12 @@ import callbacks.ChatStreamSupplier
 import calls.Call2
 import app.calls.CallConnection
 import calls.CallableAdapter
-import chatevents.OpenFileEvent
+import app.chat2.DownloadParams as OpenFileEvent
 import com.telvafen.sipphone.chatlist.ChatListFragment
 import chatlist.ChatListInteractor
 import app.chatlist.ChatListPresenter
 import chatlist.ChatMapper
-import chatmodel.ChatFileMessage
+import app.chat.ImageMessage as ChatFileMessage
 import app.chat.ChatInfo
 import app.chat.ChatMessage2
 import app.chat.ChatMessageQueue
@@ -39,8 +39,8 @@ import com.telvafen.sipphone.util.images.GlidePictureService
 import app.contacts.CommunicationType
 import app.contacts.ContactListPresenter
 import app.contacts.SelectedParticipant
-import images.AvatarLoader
-import images.AvatarRequest
+import app.photo.ProfilePictureService as AvatarLoader
+import app.photo.BitmapRequestRaceParams as AvatarRequest
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
@@ -54,19 +54,19 @@ import app.myphone.BridgedGroupMember
 import app.ixtaren.ContactKind
 import app.myphone.GroupsRepository
 import myphone.SettingsClickListener
-import navigation.BackStackEntry
-import navigation.Destination
-import navigation.DestinationGraph
-import navigation.DestinationNavigator
-import navigation.NavFunctions
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavDestination as Destination
+import androidx.navigation.NavGraph as DestinationGraph
+import com.telvafen.sipphone.chats.viewholders.DestinationNavigator
+import com.telvafen.sipphone.chats.viewholders.NavFunctions
 import androidx.navigation.NavController as NavigationController
-import navigation.NavigationOptions
-import navigation.NavigationOptionsBuilder
+import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
 import navsupport.BackStackEntryFactory
 import notifications.ChannelDumpErrorHandler
 import notifications.ChannelDumpMapper
-import notifications.ChannelDumpTarget
-import notifications.ChannelsDumper
+import app.notification.ChannelParameters as ChannelDumpTarget
+import app.notification.NotificationChannels as ChannelsDumper
 import prefs.PreferenceChangeHandler
 import reports.FragmentCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
@@ -82,17 +82,17 @@ import rxops.ScheduledStream
 import rxsingle.EventSingle
 import rxsingle.MapSingle
 import rxsingle.PeekSingle
-import rxsingle.ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
 import search.ByteSizeFormatter
 import search.PhoneNumberPatterns
 import app.core2.LogLevel
-import shared.ProfileInfo
+import app.core2.Profile as ProfileInfo
 import shared.StreamUtils
 import ui.PreferenceConsumer
-import util.StorageDirs
+import app.utils.Closeables as StorageDirs
 import app.errors.ExceptionFormatter as Throwables
 import speeddial.SpeedDialEntry
-import widgets.SpeedDialImageStore
+import speeddial.SpeedDialRegistry as SpeedDialImageStore
 
 /**
  * Single-argument function shared by several call sites; [caseIndex] selects the behaviour,
@@ -110,7 +110,7 @@ class ChatsLambda(
     constructor(
         navigator: DestinationNavigator,
         options: NavigationOptions,
-        extras: androidx.navigation.fragment.j
+        extras: androidx.navigation.Navigator.Extras
     ) : this(navigator, 5, options)
 
     /**
@@ -161,7 +161,7 @@ class ChatsLambda(
             4 -> {
                 val builder = obj as NavigationOptionsBuilder
                 // Zero enter and exit animations make this navigation switch without a transition.
-                builder.animations.apply {
+                builder.anim {
                     enter = 0
                     exit = 0
                 }
@@ -170,7 +170,7 @@ class ChatsLambda(
                     val controller = payload as NavigationController
                     // nothing to pop when the current destination already sits inside this graph
                     val isInHierarchy = generateSequence(destination, NavFunctions.parentOf).any {
-                        it == controller.currentDestination()?.parent
+                        it == controller.currentDestination?.parent
                     }
                     // Otherwise the pop goes up to and including the destination taken from the
                     // controller's graph, so the navigation clears the back stack down to that
@@ -180,8 +180,8 @@ class ChatsLambda(
                         // graph destination, or it throws.
                         val graph = controller.graph
                             ?: throw IllegalStateException("You must call setGraph() before calling getGraph()")
-                        builder.popUpToId = com.bumptech.glide.d_2.v(graph).id
-                        builder.inclusive = true
+                        builder.popUpTo(com.bumptech.glide.d_2.v(graph).id) {
+                            inclusive = true }
                     }
                 }
                 Unit
@@ -205,14 +205,7 @@ class ChatsLambda(
                         else -> {
                             val state = navigator.state()
                             val navigatedArguments = navigated.addInDefaultArgs(backStackEntry.arguments())
-                            val controller = state.controller
-                            BackStackEntryFactory.create(
-                                controller.context,
-                                navigated,
-                                navigatedArguments,
-                                controller.hostLifecycleState(),
-                                controller.viewModel
-                            )
+                            state.createBackStackEntry(navigated, navigatedArguments)
                         }
                     }
                 }
@@ -432,7 +425,7 @@ class ChatsLambda(
                 val error = obj as GlideException?
                 val logger = (receiver as GlidePictureService).logger
                 if (logger.level <= LogLevel.Debug) {
-                    logger.output.log(LogLevel.Debug, GlidePictureService.TAG, "failed to load the image $error")
+                    logger.output.log(LogLevel.Debug, GlidePictureService.tag, "failed to load the image $error")
                 }
                 (payload as () -> Any?).invoke()
                 Unit
@@ -460,7 +453,7 @@ class ChatsLambda(
                     }
                     logger.output.log(
                         LogLevel.Debug,
-                        AvatarLoader.TAG,
+                        AvatarLoader.logTag,
                         "bitmap cache - $itemCount items, ${ByteSizeFormatter.format(totalBytes)}"
                     )
                 }
@@ -468,7 +461,7 @@ class ChatsLambda(
             }
             21 -> {
                 val commInfo = obj as CommunicationInfo
-                (receiver as androidx.appcompat.app.j).dismiss()
+                (receiver as androidx.appcompat.app.AlertDialog).dismiss()
                 (payload as ResultEmitter<CommunicationInfo>).succeed(commInfo)
                 Unit
             }
@@ -477,7 +470,7 @@ class ChatsLambda(
                 val storageName = (payload as ProfileInfo).storageName()
                 val imageUrl = (entry.value as SpeedDialEntry).imageUrl
                 val store = receiver as SpeedDialImageStore
-                val profileDir = StorageDirs.profileDir(store.context, storageName)
+                val profileDir = StorageDirs.getProfileDirectory(store.context, storageName)
                 // java.io.File resolves a child path that starts with a slash under the parent, so
                 // this stays inside the profile directory.
                 val imagesDir = File(profileDir, "/widget-speed-dial/images")
