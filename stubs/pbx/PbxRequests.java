@@ -31,6 +31,7 @@ import com.telvafen.myphone.proto.ResponseAcknowledge;
 import com.telvafen.myphone.proto.ResponseAvailableProviders;
 import com.telvafen.myphone.proto.ResponseCallHistory;
 import com.telvafen.myphone.proto.ResponseConversationInfo;
+import com.telvafen.myphone.proto.ResponseExactMatch;
 import com.telvafen.myphone.proto.ResponseLookup;
 import com.telvafen.myphone.proto.ResponseMyChatParties;
 import com.telvafen.myphone.proto.ResponseMyMessages;
@@ -195,8 +196,11 @@ final class PbxRequests {
                 }
                 case "RequestLookupContact":
                     return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
-                case "RequestExactMatch":
-                    return lookup(Proto.str(request, "number"), true, 0, 0);
+                case "RequestExactMatch": {
+                    List<?> found = (List<?>) Proto.get(lookup(Proto.str(request, "number"), true, 0, 1), "entries");
+                    return found.isEmpty() ? Proto.make(ResponseExactMatch.class)
+                            : Proto.make(ResponseExactMatch.class, "contact", found.get(0));
+                }
                 case "RequestCallHistory":
                     return callHistory(Proto.num(request, "rowNumber"));
                 case "RequestGetRecordings":

@@ -6,7 +6,7 @@ public final class ActionItemsVisibility {
     public final boolean silentMode;
     public final boolean queue;
 
-    public ActionItemsVisibility(boolean fwProfile, boolean silentMode, boolean queue) {
+    public ActionItemsVisibility(boolean fwProfile, boolean queue, boolean silentMode) {
         this.fwProfile = fwProfile;
         this.silentMode = silentMode;
         this.queue = queue;

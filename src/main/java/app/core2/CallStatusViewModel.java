@@ -61,7 +61,8 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeCall;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged layout;
     // The names the main screen (DesktopFragmented) reads these streams under.
-    public final io.reactivex.rxjava3.subjects.BehaviorSubject destinationEvents, windowMode;
+    public final io.reactivex.rxjava3.subjects.BehaviorSubject windowMode;
+    public final Observable destinationEvents, actionBarState;
     public final Observable userName, userExtension, userPresence, userStatusText, userImage, actionBarUpdates, drawerState;
     public final Observable menuItemsState, callBarVisible, bottomBarVisibility, navigationRequests, toastEvents, dialogEvents, commands;
 
@@ -139,7 +140,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         Observable callCount = calls.map(ProfileFunctions.callCount);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCallCount = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callCount, identity, equality);
         // The call count reaches the user-status mapping for each emitted user status.
-        this.userStatus = myPhoneController.userStatusStream().switchMap(new ed.x_2(this, 3, distinctCallCount));
+        this.userStatus = myPhoneController.noticeStream().switchMap(new ed.x_2(this, 3, distinctCallCount));
         Observable recoveringState = Observable.combineLatest(telephonyService.getCallEvents(), recovering,
                 ProfileFunctions.recovering);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctRecovering = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(recoveringState, identity, equality);
@@ -147,7 +148,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         // The dialer state combines recovery, telephony events and all settings through
         // Mappers.dialerState.
         this.dialerState = Observable.combineLatest(distinctRecovering, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, equality),
-                SettingsDefaults.observeAll(settingsService), Mappers.dialerState);
+                SettingsDefaults.silentMode(settingsService), Mappers.dialerState);
         CurrentCallViewModel callViewModel = currentCallVm;
         StreamMapper callMapper = new StreamMapper(this, 1);
         Observable callStates = callViewModel.callStates;
@@ -159,14 +160,17 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         Observable layoutState = Observable.combineLatest(settingsService.observeBoolean("settings.landscape_mode", false),
                 this.destinations, this.flag, pauseState, callStates, ProfileFunctions.layout);
         this.layout = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(layoutState, identity, equality);
-        this.destinationEvents = this.windowMode = this.destinations;
+        this.windowMode = this.destinations;
+        // The phone-system version warning to show (Optional of ServerVersionStatus).
+        this.destinationEvents = this.userStatus;
+        this.actionBarState = this.dialerState;
         this.userName = this.profileName;
         this.userExtension = this.profileLabel;
         this.userPresence = this.serverName;
-        this.userStatusText = this.statusText;
+        this.userStatusText = this.statusIcon;
         this.userImage = this.profileImage;
-        this.actionBarUpdates = this.statusIcon;
-        this.drawerState = this.userStatus;
+        this.actionBarUpdates = this.statusText;
+        this.drawerState = this.queueState;
         this.menuItemsState = this.queueState;
         this.callBarVisible = this.callBar;
         this.bottomBarVisibility = this.layout;

@@ -87,6 +87,9 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     // The server's version notices: the ones to show, and their text.
     public static final Mappers noticeFilter = new Mappers(39), noticeNotification = noticeFilter;
     public static final Mappers alertNotification = new Mappers(40);
+    // The forwarding profile's custom message while connected; the call bar's expand flag; the
+    // action-bar indicators (Function3).
+    public static final Mappers statusIcon = new Mappers(41), callBar = DIALOG_TO_ACTION, dialerState = statusIcon;
 
     public Mappers(int kind) {
         this.kind = kind;

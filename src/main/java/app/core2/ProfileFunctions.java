@@ -108,11 +108,13 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     // The call-list size, read under this name by the desktop service.
     public static final Mappers callCount = Mappers.CALL_COUNT;
     // The five-value layout combiner and the two-flag AND (queue item shown while connected) take no kind.
-    public static final ProfileFunctions layout = unusedSlot, queueState = unusedSlot;
+    public static final ProfileFunctions layout = unusedSlot, recovering = unusedSlot;
+    // The presence icon of the forwarding profile while connected.
+    public static final ProfileFunctions queueState = statusIcon;
     // The status-bar streams of CallStatusViewModel: the licence banner follows the licence state
     // and the destination; presence and queues come from the current session.
     public static final ProfileFunctions licenseInfo = visibleDestination, presenceStream = firstSource,
-            queueStream = sourceByCount, connectionStream = sourceByCount, statusText = extensionInfo;
+            queueStream = sourceByKey, connectionStream = sourceByCount, statusText = queueIcon;
 
     public ProfileFunctions(int i) {
         this.kind = i;

@@ -263,7 +263,7 @@ class SharedCallback(
             20 -> {
                 val service = receiver as ContactsService
                 val updates = w.j.u(service.updates).A(ContactMappers.UPDATES_MAPPER)
-                jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(updates), ServiceCallback(7, service), 0)
+                jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(updates, 0L, null), ServiceCallback(7, service), 0)
             }
             21 -> {
                 val contactId = value as Int
@@ -278,7 +278,7 @@ class SharedCallback(
                             .setActionType(type)
                             .build(),
                     )
-                    .build()
+                    .build<RequestUpdateContact>()
                 com.bumptech.glide.d_2.Q(ed.f_2(5, repository.api.updateContact(request)), Unit)
             }
             22 -> {
