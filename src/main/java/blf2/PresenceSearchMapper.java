@@ -1,6 +1,5 @@
 package blf2;
 
-import app.core2.StreamUtils;
 import app.dispatch5.SettingsStore;
 import app.myphone.GroupInfo;
 import io.reactivex.rxjava3.core.Observable;
@@ -31,11 +30,11 @@ public final class PresenceSearchMapper implements io.reactivex.rxjava3.function
 				GroupFilterDependencies dependencies = groupFilterPresenter.dependencies;
 				GroupInfo filter = groupFilterData.selectedGroup;
 				le.h_2.e(filter, "filter");
-				io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount updates = dependencies.membersSource.updates;
-				// The members source's update stream is combined with itself before the
-				// selected-group filter is applied.
-				io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = StreamUtils.combine(updates, updates);
-				return new ed.b_2(source, 5, new GroupFilterFunction(0, filter));
+				app.core2.Profile profile = dependencies.profileRegistry.getActiveProfile();
+				// The chosen group is kept in the active profile (profile.lastSelectedGroup);
+				// without an active profile there is nowhere to keep it.
+				io.reactivex.rxjava3.core.Completable save = profile == null ? io.reactivex.rxjava3.core.Completable.complete() : io.reactivex.rxjava3.core.Completable.fromAction(new app.calls.DispatchRunnable(profile, 3, filter));
+				return save;
 			default:
 				Optional optional = (Optional) obj;
 				le.h_2.e(optional, "profileOpt");

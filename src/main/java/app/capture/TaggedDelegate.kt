@@ -206,7 +206,7 @@ class TaggedDelegate :
                     val combined = ObservableUtils.combineLatestPair(callStateFlow, callStateFlow)
                     val refresh = jd.d_2(combined, PresenterTask(presenter, 1), 3)
                     val completable = ed.f_2(5, refresh).g(PresenterTask(presenter, 0))
-                    result = ed.f_2(7, completable).r(contactsList)
+                    result = ed.f_2(7, completable).toSingleDefault(contactsList)
                 }
             }
             6 -> {

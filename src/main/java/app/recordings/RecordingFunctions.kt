@@ -87,6 +87,8 @@ class RecordingFunctions(
         @JvmField val optionalIsPresent = RecordingFunctions(10)
         @JvmField val listToSet = RecordingFunctions(11)
         @JvmField val canSeeRecordings = RecordingFunctions(12)
+        /** The drawer's "recordings allowed" flag. */
+        @JvmField val HAS_ACTIVE = canSeeRecordings
         @JvmField val isConnected = RecordingFunctions(13)
         @JvmField val canDeleteRecordings = RecordingFunctions(14)
         @JvmField val deletePermission = RecordingFunctions(15)

@@ -27,6 +27,9 @@ public final class RecordingsService implements ViewTargetBase {
 
   public final Logger logger;
 
+  /** The own extension's info; its canSeeRecordings flag allows the recordings screen. */
+  public final io.reactivex.rxjava3.core.Observable recordings;
+
   public RecordingsService(IMyPhoneController controller, DataSource contactsService, AndroidContactsService androidContactsService, Logger log) {
     Intrinsics.checkNotNullParameter(controller, "controller");
     Intrinsics.checkNotNullParameter(contactsService, "contactsService");
@@ -36,6 +39,7 @@ public final class RecordingsService implements ViewTargetBase {
     this.contactsService = contactsService;
     this.androidContactsService = androidContactsService;
     this.logger = log;
+    this.recordings = app.util.CommonUtils.profileInfo(controller);
   }
 
   /**

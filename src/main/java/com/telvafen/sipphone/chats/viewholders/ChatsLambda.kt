@@ -14,7 +14,7 @@ import calls.CallableAdapter
 import app.chat2.DownloadParams as OpenFileEvent
 import com.telvafen.sipphone.chatlist.ChatListFragment
 import chatlist.ChatListInteractor
-import app.chatlist.ChatListPresenter
+import app.chatlist.ChatListBinder2 as ChatListPresenter
 import chatlist.ChatMapper
 import app.chat.ImageMessage as ChatFileMessage
 import app.chat.ChatInfo
@@ -48,8 +48,8 @@ import logs.LogErrorHandlers
 import logs.LogReporterStep
 import logs.LogReporterTask
 import logs.ReportCombiner
-import meetings.ParticipantsPresenter
-import model.NumberType
+import app.conference.SchedulePresenter as ParticipantsPresenter
+import app.ixtaren.ContactKind as NumberType
 import app.myphone.BridgedGroupMember
 import app.ixtaren.ContactKind
 import app.myphone.GroupsRepository
@@ -223,7 +223,7 @@ class ChatsLambda(
                 val error = obj as Throwable
                 val presenter = receiver as ChatListPresenter
                 val logger = presenter.logger
-                val tag = (presenter.view as ChatListFragment).logTag() + ".ChatListBinder"
+                val tag = (presenter.view as ChatListFragment).logTag + ".ChatListBinder"
                 // The description is only built when Error is enabled, but showError runs at every
                 // log level.
                 if (logger.level <= LogLevel.Error) {
@@ -293,7 +293,7 @@ class ChatsLambda(
                 val callLogSwitch = payload as SwitchPreference
                 // One flag drives both calls on the native call log preference. The listener set
                 // on the switch applies later changes.
-                val enabled = isAvailable && callLogSwitch.N
+                val enabled = isAvailable && callLogSwitch.isChecked
                 nativeCallLogPreference.u(enabled)
                 nativeCallLogPreference.x(enabled)
                 callLogSwitch.e = PreferenceChangeHandler(1, nativeCallLogPreference)
@@ -355,7 +355,7 @@ class ChatsLambda(
             }
             15 -> {
                 val preference = obj as Preference
-                preference.f = SettingsClickListener(receiver as AdvancedSettingsFragment, 12, payload as String)
+                preference.onPreferenceClickListener = SettingsClickListener(receiver as AdvancedSettingsFragment, 12, payload as String)
                 Unit
             }
             16 -> {

@@ -59,3 +59,30 @@ fun DestinationNavigator.navigate(destination: androidx.navigation.NavDestinatio
     navigate(destination, arguments, options, null)
 
 fun DestinationNavigator.state(): androidx.navigation.NavigatorState = androidx.navigation.NavigatorStates.of(this)
+
+val app.chatlist.ChatListBinder2.logger: com.telvafen.sipphone.Logger
+    get() = log
+
+/** The telecom provider of the settings screen (the Java side calls the field ringtoneService). */
+val com.telvafen.sipphone.settings.AdvancedSettingsFragment.tcProvider: app.connection.TelecomProvider
+    get() = ringtoneService
+
+val app.connection.TelecomProvider.isAvailable: Boolean
+    get() = telecomAvailable
+
+/** The log reporter of the settings screen (the Java side calls the field audioGainService). */
+val com.telvafen.sipphone.settings.AdvancedSettingsFragment.logReporter: app.crashreport.LogReporter
+    get() = audioGainService
+
+fun app.chat.ChatInfo.withMessage(message: app.chat.ChatMessage2): app.chat.ChatInfo = withLastMessage(message)
+
+@Suppress("UNCHECKED_CAST")
+val app.chat.ChatMessage2.receptions: List<app.chat.ReceptionInfo>
+    get() = receptionStatus as List<app.chat.ReceptionInfo>
+
+/** A copy with other receptions; every other field is kept (the other bits of the mask). */
+fun app.chat.ChatMessage2.copy(receptions: List<app.chat.ReceptionInfo>): app.chat.ChatMessage2 =
+    app.chat.ChatMessage2.copyWith(this, null, null, ArrayList(receptions), false, null, null, 64 or 128 or 512 or 2048 or 4096 or 16384)
+
+val app.chat.ReceptionInfo.id: Int
+    get() = recipientId
