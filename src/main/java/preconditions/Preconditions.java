@@ -37,6 +37,11 @@ public final class Preconditions {
         return SubscribersKt.subscribeBy(source, onError, onSuccess);
     }
 
+    /** A completable: the error handler, then the library's default handler, which has no use here. */
+    public static Disposable subscribeTask(io.reactivex.rxjava3.core.Completable source, Function1 onError, Function1 defaultHandler) {
+        return SubscribersKt.subscribeBy(source, onError, Preconditions::noAction);
+    }
+
     private static Unit noAction() {
         return Unit.INSTANCE;
     }

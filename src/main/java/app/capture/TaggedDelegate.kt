@@ -286,7 +286,7 @@ class TaggedDelegate :
                     } else {
                         gd.f_2.a
                     }
-                val details = ContactDetails(fragment, 8, contact)
+                val details = app.call.ActionConsumer(fragment, 8, contact)
                 result = gd.t(numberSource, details, bd.f_2.d, bd.f_2.c)
             }
             16 -> {

@@ -122,7 +122,7 @@ public final class ChatListPresenter {
             ArrayList itemStreams = new ArrayList<>(yd.o_2.L(iterable, 10));
 
             for (Object item : iterable) {
-                itemStreams.add(itemMapper.b(item));
+                itemStreams.add(itemMapper.invoke(item));
             }
 
             observable = Observable.combineLatest(itemStreams, ChatListOps.CHAT_LIST);

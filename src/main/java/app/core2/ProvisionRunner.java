@@ -18,6 +18,8 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
     public final Logger logger;
     public final disposables.CompositeDisposable disposables;
     public final io.reactivex.rxjava3.subjects.PublishSubject subject;
+    // Provisioning errors, as the main screen reads them.
+    public final io.reactivex.rxjava3.subjects.PublishSubject changes;
     public final RecentChatsCache reprovisionTrigger;
 
     public static final String TAG = "SipDialer.".concat("ProvisionRunner");
@@ -37,6 +39,7 @@ public final class ProvisionRunner implements IEngineListener, androidx.lifecycl
         logger = log;
         disposables = new disposables.CompositeDisposable(1);
         subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
+        changes = subject;
         // The name and signature strings here describe reprovisionRequest. They must stay in step
         // with that method if it is renamed or its parameters change.
         final ActionDispatcher t = new ActionDispatcher(

@@ -5,10 +5,10 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatSeekBar
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.e1_2
+import androidx.lifecycle.ViewModelProvider.Factory as c1_2
+import androidx.lifecycle.ViewModelProvider.OnRequeryFactory as e1_2
 import androidx.lifecycle.f1_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.ViewModel as z0_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.android.material.navigation.NavigationView
 import com.telvafen.audio.AudioPlayerViewSeekbar
@@ -146,7 +146,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         tertiary = requestFactory
     }
 
-    constructor(store: f1_2, factory: c1_2, extras: r1.b_2) {
+    constructor(store: f1_2, factory: c1_2, extras: androidx.lifecycle.viewmodel.CreationExtras) {
         mode = 3
         primary = store
         secondary = factory
@@ -347,7 +347,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 val source = tertiary as Observable<Any>
                 val updates: Observable<Any>
                 if (params.autoRefresh) {
-                    val mapped = source.A(MultiModeHolder(presenter, params, state, 16))
+                    val mapped = source.map(MultiModeHolder(presenter, params, state, 16))
                     val connectionState = presenter.myPhoneSession.getState().connectionState
                     val unit = TimeUnit.MILLISECONDS
                     val scheduler = presenter.schedulers.computation()
@@ -357,13 +357,13 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                     val callback = ContactListCallbacks(presenter, 14, state)
                     updates = Observable.B(hd.i(delayed, callback, 3), mapped)
                 } else {
-                    updates = source.A(MultiModeHolder(presenter, params, state, 16))
+                    updates = source.map(MultiModeHolder(presenter, params, state, 16))
                 }
                 val changed = updates.t(ContactFunctions.isTrue).A(ContactStateFunction(state, 0))
                 // The current state is emitted first, so subscribers get a value before any update
                 // arrives. After that, a state is emitted only for updates that pass
                 // ContactFunctions.isTrue.
-                return Observable.m(Observable.z(state), changed)
+                return Observable.concat(Observable.just(state), changed)
             }
 
             15 -> {
@@ -571,7 +571,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 val next = updates.q(TableRowMapper(table, repository, profile, selection, 20))
                 // A snapshot of the given table is emitted first, followed by whatever the
                 // repository updates map to.
-                return Observable.m(Observable.z(TableSnapshot(selection, yd.z.V(table), null)), next)
+                return Observable.concat(Observable.just(TableSnapshot(selection, yd.z.V(table), null)), next)
             }
         }
     }
@@ -718,22 +718,22 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
         val factory = secondary as c1_2
         if (modelClass.isInstance(existing)) {
             if (factory is e1_2) {
-                factory.d(existing!!)
+                factory.onRequery(existing!!)
             }
             return existing as T
         }
-        val extras = r1.c_2(tertiary as r1.b_2)
+        val extras = androidx.lifecycle.viewmodel.MutableCreationExtras(tertiary as androidx.lifecycle.viewmodel.CreationExtras)
         // The key is placed into the creation extras, so the factory can see which key the model
         // is stored under.
-        extras.a.put(s1.c_2.a, key)
+        extras.set(androidx.lifecycle.ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY, key)
         // Older factories only implement the class-based create methods
         val created: z0_2 = try {
-            factory.a(modelClass, extras)
+            factory.create(modelClass.java, extras)
         } catch (e: AbstractMethodError) {
             try {
-                factory.c(modelClass.java, extras)
+                factory.create(modelClass.java, extras)
             } catch (e1: AbstractMethodError) {
-                factory.b(modelClass.java)
+                factory.create(modelClass.java)
             }
         }
         // The new model replaces whatever was stored under the key, and the replaced model's k()

@@ -31,6 +31,8 @@ public final class ProvisioningController {
     public final Logger logger;
     public final ConferenceSessionManager mfConnectionControl;
     public final ProvisionRunner provisionRunner;
+    // The runner whose `changes` stream carries provisioning errors to the main screen.
+    public final ProvisionRunner source;
     public final CompositeDisposable subject = new CompositeDisposable(1);
     public static final String TAG = "Voxline.".concat("DesktopPresenter");
 
@@ -72,6 +74,7 @@ public final class ProvisioningController {
         Intrinsics.checkNotNullParameter(log, "log");
         this.context = context;
         this.provisionRunner = provisionRunner;
+        this.source = provisionRunner;
         this.featureRegistry = featureRegistry;
         this.mfConnectionControl = mfConnectionControl;
         this.logger = log;

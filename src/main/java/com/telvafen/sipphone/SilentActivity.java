@@ -11,7 +11,7 @@ import app.core2.ActionDispatcher;
 import app.core2.ShortcutsManager;
 import app.core2.LogLevel;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableHide;
+import operators.ObservableWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class SilentActivity extends Hilt_SilentActivity {
         if (settingsStore != null) {
             // Defaults to false, so silent mode stays off until the setting is stored.
             BehaviorFlow behaviorFlow = settingsStore.observeBoolean("silent_mode", false);
-            ObservableHide wrapper = new ObservableHide(behaviorFlow);
+            ObservableWrapper wrapper = new ObservableWrapper(behaviorFlow);
             ActionDispatcher dispatcher = new ActionDispatcher(5, this);
             Preconditions.subscribeTask(new FlatMapSingle(wrapper, 5, dispatcher), new MultiLambda(18, this), ExceptionHandler.INSTANCE);
         } else {

@@ -795,7 +795,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
         val callDisposable = com.bumptech.glide.d_2
             .s(binding!!.btnCall.clicks(), ChatInfoClickMapper(chatInfo, this, 0))
-            .N(1L)
+            .retry(1L)
             .subscribe()
 
         // These subscriptions are tied to the started state. Each one is rebuilt on every onStart.
@@ -811,7 +811,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             actionsDisposable, callDisposable,
             com.bumptech.glide.d_2
                 .s(binding!!.btnConference.clicks(), ChatInfoClickMapper(chatInfo, this, 1))
-                .N(1L)
+                .retry(1L)
                 .subscribe(ChatFragmentObservers(this, 26), missingErrorHandler, emptyAction)
         )
 

@@ -113,3 +113,21 @@ val app.chat.MessageListPresenter.chatIdSubject: io.reactivex.rxjava3.subjects.B
     get() = refreshSubject as io.reactivex.rxjava3.subjects.BehaviorSubject<Any>
 
 fun io.reactivex.rxjava3.subjects.Subject<Any>.emit(value: Any) = onNext(value)
+
+/** The failures of the forward, resend and remove requests (the Java side calls the stream errors); ChatEventHandler kind 27 shows them. */
+@Suppress("UNCHECKED_CAST")
+val ChatPresenter3.messageUpdates: io.reactivex.rxjava3.core.Observable<Any>
+    get() = errors as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The failures of the message list's page loads (the Java side calls the stream sendEnabled). */
+val app.chat.MessageListPresenter.listState: io.reactivex.rxjava3.core.ObservableSource<*>
+    get() = sendEnabled
+
+/** The chat's SMS view model (ChatPresenter3 hands its calls on to smsDelegate), as ChatFragment names it. */
+val ChatPresenter3.mediaState: app.dispatch4.SmsChatViewModel
+    get() = this
+
+/** Whether SMS can be sent, on each change; the number menu offers its SMS item only then (ChatEventHandler kind 6). */
+@Suppress("UNCHECKED_CAST")
+val app.dispatch4.SmsChatViewModel.downloads: io.reactivex.rxjava3.core.Observable<Any>
+    get() = events() as io.reactivex.rxjava3.core.Observable<Any>

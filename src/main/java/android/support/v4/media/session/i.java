@@ -65,6 +65,11 @@ public final class i {
         RxJavaPlugins.onError(error);
     }
 
+    /** The server group as the app's group info, found on the given bridge (empty for the own PBX); server groups have no built-in kind. */
+    public static app.myphone.GroupInfo o(Context context, com.telvafen.myphone.proto.Group group, String bridgeNumber, String bridgeName) {
+        return new app.myphone.GroupInfo(bridgeNumber, bridgeName, group.getId(), group.getName(), null);
+    }
+
     /** Makes sure the directory exists. */
     public static boolean m(File dir) {
         return dir.mkdirs() || dir.isDirectory();

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 /**
  * Touch listeners of the program that the minifier placed here; kind 1 (the chat record button)
- * reports the pressed state: true when a touch goes down, false when it is lifted or cancelled.
+ * reports the button state: Pressed when a touch goes down, Released when it is lifted or cancelled.
  */
 public final class g_2 implements View.OnTouchListener {
     public final int kind;
@@ -23,9 +23,9 @@ public final class g_2 implements View.OnTouchListener {
         ObservableEmitter emitter = (ObservableEmitter) this.target;
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN) {
-            emitter.onNext(Boolean.TRUE);
+            emitter.onNext(app.chat.RecordButtonState.Pressed);
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            emitter.onNext(Boolean.FALSE);
+            emitter.onNext(app.chat.RecordButtonState.Released);
         }
         // not consumed: the button keeps its own pressed and click handling
         return false;

@@ -8,12 +8,12 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import cache.BitmapCache
 import callbacks.ChatStreamSupplier
-import calls.Call2
+import app.calls.Call2
 import app.calls.CallConnection
 import calls.CallableAdapter
 import app.chat2.DownloadParams as OpenFileEvent
 import com.telvafen.sipphone.chatlist.ChatListFragment
-import chatlist.ChatListInteractor
+import app.chatlist.ChatListPresenter as ChatListInteractor
 import app.chatlist.ChatListBinder2 as ChatListPresenter
 import chatlist.ChatMapper
 import app.chat.ImageMessage as ChatFileMessage
@@ -62,7 +62,6 @@ import com.telvafen.sipphone.chats.viewholders.NavFunctions
 import androidx.navigation.NavController as NavigationController
 import androidx.navigation.NavOptions as NavigationOptions
 import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
-import navsupport.BackStackEntryFactory
 import notifications.ChannelDumpErrorHandler
 import notifications.ChannelDumpMapper
 import app.notification.ChannelParameters as ChannelDumpTarget

@@ -86,3 +86,22 @@ fun app.chat.ChatMessage2.copy(receptions: List<app.chat.ReceptionInfo>): app.ch
 
 val app.chat.ReceptionInfo.id: Int
     get() = recipientId
+
+val app.crashreport.LogReporter.schedulers: com.telvafen.sipphone.SchedulerProvider
+    get() = schedulerProvider
+
+val app.crashreport.LogReporter.logCollector: app.crashreport.LogcatCollector
+    get() = logcatCollector
+
+val app.crashreport.LogcatCollector.schedulers: com.telvafen.sipphone.SchedulerProvider
+    get() = schedulerProvider
+
+/** The notification channels whose settings the report dumps. */
+val app.crashreport.LogReporter.channelsDumper: app.notification.NotificationChannels
+    get() = channels
+
+fun com.telvafen.sipphone.SchedulerProvider.computation(): io.reactivex.rxjava3.core.Scheduler =
+    com.telvafen.sipphone.SchedulerProvider.computation()
+
+fun com.telvafen.sipphone.SchedulerProvider.io(): io.reactivex.rxjava3.core.Scheduler =
+    com.telvafen.sipphone.SchedulerProvider.io()
