@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 /**
  * Device features whose support the FeatureRegistry decides from rule sets. The default rules of
  * a flag come from WizardStepSupplier kind 20 by ordinal (36 of them): each flag stands at the
- * ordinal whose rule fits the Android version that brought the feature; the six ordinals no
+ * ordinal whose rule fits the Android version that brought the feature; the five ordinals no
  * code names are kept as Reserved* so the others keep their rules.
  */
 public enum FeatureFlag {
@@ -51,7 +51,7 @@ public enum FeatureFlag {
     ForcedEdgeToEdge,
     DoNotAllowInBatterySettings,
     Reserved34,
-    Reserved35,
+    // The last ordinal (rule: Android 15 and later); its slot is a guess, as no caller gives it.
     AppInfoShortcut;
 
     public static final List<FeatureFlag> entries = Collections.unmodifiableList(Arrays.asList(values()));
