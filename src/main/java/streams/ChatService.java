@@ -22,6 +22,11 @@ public final class ChatService extends Single {
         return new ChatService(Single.zipArray(zipper, sources));
     }
 
+    /** Single.zip of two sources, the zipper last (as the session code calls it). */
+    public static ChatService zip(SingleSource first, SingleSource second, io.reactivex.rxjava3.functions.BiFunction zipper) {
+        return new ChatService(Single.zip(first, second, zipper));
+    }
+
     @Override
     protected final void subscribeActual(SingleObserver observer) {
         single.subscribe(observer);

@@ -23,4 +23,8 @@ public final class b_2 {
     public static void d(Object message, boolean expression) {
         Assertions.checkArgument(expression, message);
     }
+
+    public static <T> T k(T reference) {
+        return Assertions.checkStateNotNull(reference);
+    }
 }

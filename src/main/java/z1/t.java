@@ -25,6 +25,10 @@ public final class t {
         return Util.constrainValue(value, min, max);
     }
 
+    public static int b(long[] array, long value, boolean inclusive) {
+        return Util.binarySearchCeil(array, value, inclusive, false);
+    }
+
     public static long H(long timeUs) {
         return Util.usToMs(timeUs);
     }

@@ -80,4 +80,9 @@ public abstract class BaseViewModel extends ViewModel {
         return (String) this.name$delegate.getValue();
     }
 
+    /** The log tag: the same as getName. */
+    public String getTag() {
+        return getName();
+    }
+
 }

@@ -74,6 +74,11 @@ public final class AndroidContactsProvider implements AndroidContactsService, In
         this.contactsObserver = new ContactsObserver(this);
     }
 
+    /** loadContacts under the name and argument order (limit, then offset) the assistant lookup uses. */
+    public final io.reactivex.rxjava3.core.Single search(ContactSearchParams search, int limit, int offset) {
+        return loadContacts(search, offset, limit);
+    }
+
     /**
      * The task receives limit before startIndex, the reverse of this method's parameter order.
      */

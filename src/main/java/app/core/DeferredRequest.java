@@ -291,14 +291,14 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 ChatInfo chatInfo2 = (ChatInfo) obj;
                 List list2 = (List) obj2;
                 ListHint listHint = (ListHint) obj3;
-                ChatMessageQueue chatMessageQueue = messageListPresenter.queue;
+                ChatMessageQueue chatMessageQueue = messageListPresenter.messagesState;
                 // Queue state is read once here. includeFirst decides whether index 0 gets an
                 // item.
                 boolean z3 = chatMessageQueue.isExtended;
                 List a = yd.m_2.u0(chatMessageQueue.messages);
-                Map map = yd.z.V(chatMessageQueue.repliedMessages);
-                boolean z4 = chatMessageQueue.includeFirst;
-                ChatPresenter2 chatPresenter2 = messageListPresenter.chatPresenter;
+                Map map = yd.z.V(chatMessageQueue.pendingById);
+                boolean z4 = chatMessageQueue.hasMore;
+                ChatPresenter2 chatPresenter2 = messageListPresenter.presenter;
                 String key = chatInfo2.key;
                 io.reactivex.rxjava3.core.Single single;
                 // An empty queue yields a fixed value without building any items.
@@ -322,7 +322,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                                     break;
                                 }
                                 Object next3 = it3.next();
-                                if (((Progress) next3).messageId == curr.id) {
+                                if (((Progress) next3).messageId == curr.messageId) {
                                     found = next3;
                                     break;
                                 }
@@ -330,12 +330,12 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                             Progress progress = (Progress) found;
                             // Progress percent for this message, or null when no Progress entry
                             // matches its id.
-                            Integer valueOf2 = progress != null ? Integer.valueOf(progress.percent) : null;
+                            Integer valueOf2 = progress != null ? Integer.valueOf(progress.progress) : null;
                             // Neighbours are null at the ends. These flags tell whether the
                             // previous and next messages share this sender.
                             boolean z5 = chatMessage23 != null && curr.senderId == chatMessage23.senderId;
                             boolean z6 = chatMessage24 != null && curr.senderId == chatMessage24.senderId;
-                            IMyPhoneController controller = chatPresenter2.controller;
+                            IMyPhoneController controller = chatPresenter2.myPhoneController;
                             MyPhoneConnection a2 = controller.getConnection();
                             AccountConfig accountConfig;
                             boolean z7;
@@ -349,7 +349,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                                 AccountConfig unusedConfig = a3.accountConfig;
                             }
                             // Message this one replies to, if any.
-                            int replyToId = curr.replyToId;
+                            int replyToId = curr.replyMsgId;
                             ChatMessage2 repliedTo;
                             // -1 means no reply. The replied-messages map is checked first, then
                             // the loaded messages; repliedTo stays null if neither has it.
@@ -359,7 +359,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                                     Iterator it4 = a.iterator();
                                     while (it4.hasNext()) {
                                         ChatMessage2 candidate = (ChatMessage2) it4.next();
-                                        if (candidate.id == curr.replyToId) {
+                                        if (candidate.messageId == curr.replyMsgId) {
                                             repliedTo = candidate;
                                             break;
                                         }

@@ -54,7 +54,7 @@ import app.conference.ScheduleViewModel;
 import app.contacts.AndroidContactsProvider;
 import app.contacts.ContactListFunctions;
 import app.contacts.ContactListPresenter2;
-import app.contacts.ContactListViewModel;
+import app.contacts.ContactListPresenter;
 import app.contacts.ContactMappers;
 import app.contacts.MutableContactState;
 import app.contacts.PhoneFunctions;
@@ -438,9 +438,9 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             return result;
          }
          case 14: {
-            ContactListViewModel viewModel = (ContactListViewModel) first;
-            Logger logger = viewModel.logger;
-            String tag = ContactListViewModel.TAG;
+            ContactListPresenter viewModel = (ContactListPresenter) first;
+            Logger logger = viewModel.log;
+            String tag = ContactListPresenter.TAG;
             LogLevel debug = LogLevel.Debug;
             if (logger.level.compareTo(debug) <= 0) {
                logger.compositeSink.write(debug, tag, "applying presence updates");
@@ -469,7 +469,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                Profile profile = (Profile) profileOpt.get();
                ContactListPresenter2 presenter = (ContactListPresenter2) first;
                String profileKey = profile.getText();
-               ContactListViewModel viewModel = (ContactListViewModel) presenter.presenter;
+               ContactListPresenter viewModel = (ContactListPresenter) presenter.presenter;
                Observable contacts = viewModel.stateSource.observe()
                      .t(new DialerFunction(26, profileKey, false))
                      .M(PhoneFunctions.STATE_OBSERVABLE);

@@ -23,14 +23,14 @@ import app.audio.PlaybackProgress
 import app.audio.SeekBarProgressListener
 import app.audio.TouchLockListener
 import app.call.CallInfo
-import app.calls.CallManager
+import app.call.PhoneCore as CallManager
 import app.callbacks.SharedCallbacks
 import app.conference.ScheduleFunctions as CalendarFunctions
 import app.conference.Organizer
 import app.conference.ScheduleDraft
 import app.conference.ScheduleFormState
 import app.conference.ScheduleFunctions
-import app.conference.ScheduleParticipantMapper
+import app.conference.ParticipantMapper2
 import app.conference.SchedulePresenter
 import app.conference.ScheduleRepository
 import app.conference.ScheduleTarget
@@ -310,14 +310,14 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 val upsert = (tertiary as ScheduleRepository).upsertConference(conference)
                 val text = primary as String
                 val extra = secondary as String
-                return upsert.h(ScheduleUpsertMapper(conference, text, extra))
+                return upsert.map<Any>(ParticipantMapper2(conference, text, extra))
             }
 
             13 -> {
                 val isActive = input as Boolean
                 val participants = tertiary as List<*>
                 val form = secondary as ScheduleFormState
-                val presenter = primary as SchedulePresenter
+                val presenter = primary as app.conference.ScheduleViewModel
                 return if (isActive) {
                     val repository = presenter.scheduleService as ScheduleRepository
                     val identity = form.scheduleIdentity
@@ -331,10 +331,10 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                         .toList()
                     com.bumptech.glide.d_2.Q(ed.f_2(6, tasks), ScheduleTarget.ActiveConference)
                 } else {
-                    val repository = presenter.scheduleService as ScheduleRepository
+                    val repository = presenter.scheduleService as SchedulePresenter
                     val identity = form.scheduleIdentity
                     val schedule = repository.store.findSchedule(identity)
-                    val mapper = ScheduleParticipantMapper(repository, participants)
+                    val mapper = ScheduleUpsertMapper(repository, participants)
                     val mapped = jd.g_2(schedule, mapper, 0)
                     com.bumptech.glide.d_2.Q(ed.f_2(5, mapped), ScheduleTarget.ExistingSchedule)
                 }
@@ -355,11 +355,11 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                     // before they join the contact updates.
                     val delayed = connectionState.updates.O(2000L, unit, scheduler)
                     val callback = ContactListCallbacks(presenter, 14, state)
-                    updates = Observable.B(hd.i(delayed, callback, 3), mapped)
+                    updates = Observable.merge(hd.i(delayed, callback, 3), mapped)
                 } else {
                     updates = source.map(MultiModeHolder(presenter, params, state, 16))
                 }
-                val changed = updates.t(ContactFunctions.isTrue).A(ContactStateFunction(state, 0))
+                val changed = updates.filter(ContactFunctions.isTrue).map<Any>(ContactStateFunction(state, 0))
                 // The current state is emitted first, so subscribers get a value before any update
                 // arrives. After that, a state is emitted only for updates that pass
                 // ContactFunctions.isTrue.
@@ -466,9 +466,9 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 val layout = if (searchActive && query!!.length > 0 && config.listType != 1) {
                     ContactListLayout.ConciseSearch
                 } else if (config.extensionsFirst) {
-                    ContactListLayout.ExtensionsFirst
+                    ContactListLayout.Search
                 } else {
-                    ContactListLayout.Continuous
+                    ContactListLayout.Paging
                 }
                 // ConciseSearch replaces the filter's flags with one of two fixed masks, chosen by
                 // c_2.j0(filter.flags, 4). Every other layout passes filter.flags through

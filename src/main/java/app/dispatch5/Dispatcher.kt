@@ -1,17 +1,16 @@
 package app.dispatch5
 
 import app.dispatch.f0_2
-import actions.UriAction
+import app.request.TaskSupplier as UriAction
 import android.net.Uri
 import android.os.Handler
 import android.os.SystemClock
 import android.util.Log
 import androidx.preference.ListPreference
 import androidx.preference.Preference
-import calls.CallDescriptor
 import app.call.CallDirection
-import calls.CallSettings
-import calls.SettingsCombiner
+import app.call.EngineConfig as CallSettings
+import app.call.EngineConfigProvider as SettingsCombiner
 import app.call.VideoCodecs
 import com.canhub.cropper.CropImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -27,32 +26,32 @@ import app.core2.LogLevel
 import app.core2.Profile
 import app.connection.TcManager
 import app.dispatch3.CallbackAdapter
-import filters.PlayerFilter
+import app.profiles.DispatchFunction as PlayerFilter
 import io.reactivex.rxjava3.core.Observable
 import mappers.OptionalMapper
 import meetings.Conference
-import meetings.ConferenceSession
+import app.conference.ConferenceParticipant2 as ConferenceSession
 import app.conference.SchedulePresenter
-import playback.AcquiredPlayer
+import app.audio.PlaybackItem as AcquiredPlayer
 import app.audio.AudioPlayerAttacher
 import app.audio.CacheProvider
-import playback.EventMapper
+import app.audio.PlaybackRouter as EventMapper
 import app.audio.ExoAudioPlayer
 import app.audio.PlaybackStateConsumer
-import playback.PlayerSelector
-import playback.PlayerUiState
+import app.audio.KeypadViewModel as PlayerSelector
+import audio.PlayerState as PlayerUiState
 import app.audio.PlayerViewSubscriber
-import playback.SeekCombiner
+import app.audio.PlaybackFunctions as SeekCombiner
 import app.audio.SeekbarConsumer
 import app.chatlist.PredicateAdapter
 import runnables.ActionAdapter
 import app.common.DialogOptions
-import support.DialogResult
+import app.common.DialogButton as DialogResult
 import app.common.TempDirManager
-import sync.ResultMapper
+import app.storage.ui.StorageOperators as ResultMapper
 import sync.SaveConsumer
-import sync.StorageSync
-import sync.SyncAction
+import app.storage.ui.StorageViewModel as StorageSync
+import app.storage.ui.ResultConsumer as SyncAction
 import tasks.EntityTask
 import transforms.PositionMapper
 import java.io.File
@@ -265,12 +264,12 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
                         val events = acquired.events
                         val clickStates = a.a_2.I(clicks, events.M(stateMapper))
                         val toggle = PlaybackStateConsumer(acquired, 0)
-                        val toggleOnClick = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clickStates, toggle, emptyConsumer, emptyAction)
+                        val toggleOnClick = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clickStates, toggle, emptyConsumer, emptyAction, emptyAction)
                             .s(PlayerViewSubscriber(attacher, 1))
                         val states = events.M(EventMapper(player, 2))
                         val stateHandler = PlayerViewSubscriber(attacher, 2)
-                        val buttonUpdates = Observable.B(
-                            io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(states, stateHandler, emptyConsumer, emptyAction)
+                        val buttonUpdates = Observable.merge(
+                            io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(states, stateHandler, emptyConsumer, emptyAction, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 3)),
                             toggleOnClick
                         )
@@ -283,22 +282,22 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
                         var durationBinding: io.reactivex.rxjava3.core.Completable = ed.j.b
                         val seekbarBinding: io.reactivex.rxjava3.core.Completable
                         if (seekbar != null) {
-                            val positions = Observable.j(seekbar.seekChanges(),
-                                events.M(EventMapper(player, 3)), SeekCombiner.INSTANCE)
+                            val positions = Observable.combineLatest(seekbar.seekChanges(),
+                                events.M(EventMapper(player, 3)), SeekCombiner.BOOLEAN_OR)
                             val seekRequests = seekbar.getSeekable()
                             val seekHandler = PlaybackStateConsumer(acquired, 1)
-                            val seekOnRequest = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(seekRequests, seekHandler, emptyConsumer, emptyAction)
+                            val seekOnRequest = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(seekRequests, seekHandler, emptyConsumer, emptyAction, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 4))
                             // Kind 8 maps each combined flag either to a fixed value or to the
                             // live position stream.
                             val mappedPositions = positions.M(Dispatcher(8, acquired))
                             val progressHandler = SeekbarConsumer(seekbar, 0)
-                            val progressUpdates = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mappedPositions, progressHandler, emptyConsumer, emptyAction)
+                            val progressUpdates = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mappedPositions, progressHandler, emptyConsumer, emptyAction, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 5))
                             val durations = events.M(EventMapper(player, 1))
                             val durationHandler = SeekbarConsumer(seekbar, 1)
-                            val seekUpdates = Observable.C(seekOnRequest, progressUpdates,
-                                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(durations, durationHandler, emptyConsumer, emptyAction)
+                            val seekUpdates = Observable.merge(seekOnRequest, progressUpdates,
+                                io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(durations, durationHandler, emptyConsumer, emptyAction, emptyAction)
                                     .s(PlayerViewSubscriber(attacher, 6)))
                             seekbarBinding = id.u0_2(seekUpdates)
                         } else {
@@ -306,22 +305,22 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
                         }
                         val positionDuration = view.positionDuration
                         if (positionDuration != null) {
-                            val combined = Observable.j(events.M(PositionMapper(player, 2, acquired)),
+                            val combined = Observable.combineLatest(events.M(PositionMapper(player, 2, acquired)),
                                 events.M(EventMapper(player, 2)), pd.a_2.c)
                             val durationHandler = CallbackAdapter(7, positionDuration)
-                            val durationUpdates = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, durationHandler, emptyConsumer, emptyAction)
+                            val durationUpdates = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(combined, durationHandler, emptyConsumer, emptyAction, emptyAction)
                                 .s(PlayerViewSubscriber(attacher, 0))
                             durationBinding = id.u0_2(durationUpdates)
                         }
                         // All three parts are combined even when seekbar or position views are
                         // absent. Those slots hold the empty result.
-                        binding = io.reactivex.rxjava3.core.Completable.i(buttonBinding, seekbarBinding, durationBinding)
+                        binding = io.reactivex.rxjava3.core.Completable.mergeArray(buttonBinding, seekbarBinding, durationBinding)
                     } else {
                         val releaseAction = ActionAdapter(17, attacher)
                         val release = ed.f_2(3, releaseAction)
                         val clicks = attacher.view.playPauseButton.clicks()
                         val clickHandler = PlayerViewSubscriber(attacher, 7)
-                        val acquireOnClick = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clicks, clickHandler, emptyConsumer, emptyAction)
+                        val acquireOnClick = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clicks, clickHandler, emptyConsumer, emptyAction, emptyAction)
                             .s(PlayerViewSubscriber(attacher, 8))
                         val clickBinding = id.u0_2(acquireOnClick)
                         binding = ed.b_2(release, 0, clickBinding)
@@ -365,12 +364,12 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
                     val saves = entities.map { item ->
                         val stored = item as StoredEntity
                         val task = EntityTask(store, 13, stored)
-                        val write: io.reactivex.rxjava3.core.Single = id.y0_2(4, task)
+                        val write: io.reactivex.rxjava3.core.Single<*> = id.y0_2(4, task)
                         val onBackground = write.o(SchedulerProvider.background())
                         val saved = jd.g_2(onBackground, SaveConsumer(store, 0), 0)
                         jd.g_2(saved, CallbackHolder(stored, 2, store), 0)
                     }
-                    val merged: io.reactivex.rxjava3.core.Single = com.bumptech.glide.d_2.S(saves).h(ResultMapper.INSTANCE)
+                    val merged: io.reactivex.rxjava3.core.Single<*> = com.bumptech.glide.d_2.S(saves).h(ResultMapper.AND_REDUCE)
                     val onMain = merged.i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     val withStore = jd.d_2(onMain, CallbackAdapter(9, store), 3)
                     val withFirst = jd.d_2(withStore, SyncAction(sync, 0), 3)

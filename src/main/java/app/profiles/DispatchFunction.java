@@ -59,6 +59,9 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
             case 10:
                 logError(((app.audio.AudioPlayerControllerImpl) target).logger, app.audio.AudioPlayerControllerImpl.TAG, (Throwable) value, "playback request stream failed");
                 return Unit.INSTANCE;
+            case 11:
+                // Keeps only the player started for the given tag.
+                return java.util.Objects.equals(((app.audio.PlaybackItem) value).tag, target);
             case 12:
                 logError(((app.storage.ui.StorageViewModel) target).log, app.storage.ui.StorageViewModel.TAG, (Throwable) value, "storage action stream failed");
                 return Unit.INSTANCE;

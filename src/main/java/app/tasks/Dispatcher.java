@@ -72,7 +72,7 @@ import java.util.Set;
 
 import blf2.BlfDependencies;
 import blf2.GroupMembersTransformer;
-import blf.PresenceApi;
+import blf2.CallBadge;
 import blf2.PresenceService;
 
 import app.chat.ChatInfo;
@@ -83,7 +83,7 @@ import app.chat.ProviderLookup;
 import app.chat.ChatsService;
 import app.chat.ForwardMessages;
 import app.chat.ForwardMessagesToExt;
-import chat.HistoryState;
+import app.chat.HistoryState;
 import app.chat.ListHint;
 import app.chat.MessageListPresenter;
 import app.chat.Reply;
@@ -105,12 +105,12 @@ import app.recordings.RecordingsState;
 import org.jsoup.SerializationException;
 
 import app.contacts.ContactMappers;
-import contacts.ContactRepository;
+import app.contacts.ContactsService;
 import app.contacts.ContactSearchParams;
 
 import app.core.TaskCallable;
 
-import reactive.ChatService;
+import streams.ChatService;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -312,7 +312,7 @@ final public class Dispatcher
 				// Searches remote and device contacts with the same parameters and zips them, so
 				// one merged result is emitted per pair of results.
 				return ChatService.zip(
-					((ContactRepository) gAssistantManager.remoteContactsService).search(build, 2, 0).map(
+					((ContactsService) gAssistantManager.remoteContactsService).requestServerContacts(build, 2, 0).map(
 						ContactMappers.TO_RESULT),
 					gAssistantManager.androidContactsService.search(build, 2, 0).map(Mapper.ANDROID_TO_RESULT),
 					Mapper.MERGE);
@@ -326,7 +326,7 @@ final public class Dispatcher
 					Call2 call2 = (Call2) it.next();
 					Call2 ringingCall = call2;
 					ObservableRefCount eventStream = ((CallConnection) ringingCall).rejectStream;
-					CallMapper callMapper = CallMapper.REJECTED;
+					Function callMapper = CallMapper.REJECTED;
 					eventStream.getClass();
 					arrayList.add(Observable.combineLatest(eventStream, new MappedObservable( eventStream, callMapper, AppSchedulers.EQUALITY, 0).switchMap(
 						new ProfilePhotoMapper((IncomingCallsPresenter) this.primary)), new CallStateMapper(ringingCall, 3)));
@@ -426,7 +426,7 @@ final public class Dispatcher
 				// The messages are forwarded before the presenter's message stream is observed for
 				// the outcome.
 				ChatSelectorFragment.forwardMessages(chatSelectorFragment, items, msgIds);
-				Observable messageStream = ((ChatPresenter3) chatSelectorFragment.forwardViewModel.getValue()).messageStream;
+				Observable messageStream = ((ChatPresenter3) chatSelectorFragment.forwardViewModel.getValue()).forwardResults;
 				messageStream.getClass();
 				return new DeferredCompletable(
 					5,
@@ -437,7 +437,7 @@ final public class Dispatcher
 			case 12:
 				Unit trigger = (Unit) obj;
 				Intrinsics.checkNotNullParameter(trigger, "it");
-				PresenceApi presenceApi = ((BlfDependencies) this.primary).presenceService;
+				CallBadge presenceApi = ((BlfDependencies) this.primary).presenceService;
 				List participants = (List) this.secondary;
 				PresenceService presenceService = (PresenceService) presenceApi;
 				// Queries the state of the given participants and maps the members through the

@@ -103,4 +103,14 @@ public abstract class CommonUtils extends util.CommonUtils {
     public static java.util.Calendar copyCalendar(java.util.Calendar calendar) {
         return (java.util.Calendar) calendar.clone();
     }
+
+    /** The key contacts sort by. */
+    public static String sortName(com.telvafen.sipphone.contacts.ImmutableContact contact) {
+        return u.ServiceLocator.sortKey(contact);
+    }
+
+    /** Whether two extension numbers are the same. */
+    public static boolean isSameNumber(String number, String other) {
+        return locator.ServiceLocator.isSamePin(number, other);
+    }
 }

@@ -54,9 +54,9 @@ import com.telvafen.sipphone.dialer.DialerPresenter;
 import com.telvafen.sipphone.dialer.DialerStateMapper;
 import com.telvafen.sipphone.dialer.DialerViewState;
 import com.telvafen.sipphone.dialer.KeypadFragmentViewModel;
-import com.telvafen.sipphone.dialer.MergeHidden;
-import com.telvafen.sipphone.dialer.MergeWithCall;
-import com.telvafen.sipphone.dialer.NoMerge;
+import com.telvafen.sipphone.dialer.DefaultConferenceAction;
+import com.telvafen.sipphone.dialer.MergeToPrivateAction;
+import com.telvafen.sipphone.dialer.NoConferenceAction;
 import com.telvafen.sipphone.dialer.CallAction;
 import com.telvafen.sipphone.dialer.PhoneNumberUtils;
 import com.telvafen.sipphone.dialer.keypad.ExtensionStatus;
@@ -392,7 +392,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                 // Kind 19. The state is MergeHidden when not active, NoMerge when active but
                 // unavailable, and MergeWithCall only when both are true and mergeEnabled is on. A
                 // missing config or missing features also gives MergeHidden.
-                Object state = MergeHidden.INSTANCE;
+                Object state = DefaultConferenceAction.INSTANCE;
                 if (active) {
                     // The check comes before the Boolean is unboxed.
                     le.h_2.b(available);
@@ -406,10 +406,10 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                             }
                         }
                         if (mergeEnabled) {
-                            state = new MergeWithCall(((CallConnection) this.second).info.callId);
+                            state = new MergeToPrivateAction(((CallConnection) this.second).info.callId);
                         }
                     } else {
-                        state = NoMerge.INSTANCE;
+                        state = NoConferenceAction.INSTANCE;
                     }
                 }
                 return state;

@@ -34,7 +34,7 @@ import app.chat.MessageListPresenter;
 import app.chat.ShareToChatAction;
 import chat.TouchState;
 import app.chatlist.ChatItem;
-import chatlist.ChatListFilter;
+import app.chatlist.SearchSection;
 import app.chatlist.ListItem;
 import app.chatlist.RecipientItem;
 import chatviews.ChatBinding;
@@ -461,7 +461,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                         }
                     }
                 } else {
-                    ChatListFilter filter = ChatListFilter.Chats;
+                    SearchSection filter = SearchSection.Chats;
                 }
 
                 return;
@@ -528,7 +528,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 // The player is attached last, after the title is set, using the file's URL and
                 // the duration from the metadata.
                 audioPlayerAttacher.attach(
-                        ((FileInfo) argument).url,
+                        ((FileInfo) argument).fileLink,
                         ChatAudioSource.INSTANCE,
                         metadata.duration
                 );
@@ -553,7 +553,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 // list only logs.
                 for (ChatMessage2 msg : (List<ChatMessage2>) fetched17) {
                     presenter17.cache.messages.put(
-                            msg.id,
+                            msg.messageId,
                             msg
                     );
                 }

@@ -1,0 +1,4 @@
+package app.call
+
+/** The incoming call's data under the name app.dispatch4.MultiModeHolder uses. */
+typealias CallInfo = CallData
