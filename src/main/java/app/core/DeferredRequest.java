@@ -31,7 +31,7 @@ import com.telvafen.myphone.proto.GenericMessage;
 import com.telvafen.myphone.proto.Login;
 import com.telvafen.myphone.proto.ResponseMyMessages;
 import com.telvafen.sipphone.Logger;
-import com.telvafen.sipphone.chats.viewholders.ChatUpdate;
+import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.util.LocalizedException;
 
@@ -253,7 +253,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                                     continue;
                                 }
                                 ChatMessage2 chatMessage2 = ((ChatsService) chatService).toChatMessage(chatInfo, chatMessage3);
-                                ChatUpdate chatUpdate = new ChatUpdate(chatInfo, 10, chatMessage2);
+                                ChatsLambda chatUpdate = new ChatsLambda(chatInfo, 10, chatMessage2);
                                 updated = chatStore.updateChat(chatInfo.chatId, chatUpdate);
                             }
                             changed |= updated;
