@@ -1,24 +1,11 @@
 package observables;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableObserver;
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
-/** Observable.switchMapCompletable: each item's completable replaces the running one. */
-public final class SwitchMapCompletable extends Completable {
-    public final ObservableSource source;
-    public final Function mapper;
-
+/** Observable.switchMapCompletable under the name these callers use: the same class as streams.ObservableMapper. */
+public final class SwitchMapCompletable extends streams.ObservableMapper {
     public SwitchMapCompletable(ObservableSource source, Function mapper) {
-        this.source = source;
-        this.mapper = mapper;
-    }
-
-    @SuppressWarnings("unchecked")
-    @Override
-    protected void subscribeActual(CompletableObserver observer) {
-        Observable.wrap(source).switchMapCompletable(mapper).subscribe(observer);
+        super(source, mapper);
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** Single operators the minifier merged; class id 3: each success goes to the consumer first (doOnSuccess). */
-public final class SingleChain extends Single {
+public class SingleChain extends Single {
     public final SingleSource source;
     public final Consumer consumer;
     public final int classId;

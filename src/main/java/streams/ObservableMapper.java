@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Rx's switchMapCompletable: a new item cancels the work of the one before. */
-public final class ObservableMapper extends Completable {
+public class ObservableMapper extends Completable {
     public final ObservableSource source;
     public final Function mapper;
 
