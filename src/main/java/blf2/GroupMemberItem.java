@@ -26,6 +26,9 @@ public final class GroupMemberItem implements Identifiable {
     public final String initials;
     public final ArrayList groups;
     public final Status status;
+    /** The names the group-member search reads: the bridge (source), display name, extension, e-mail and presence. */
+    public final String source, name, extension, email;
+    public final Status presence;
 
     /**
      * Only id, pictureUrl, displayName and initials are checked for null. The other strings may be
@@ -48,11 +51,21 @@ public final class GroupMemberItem implements Identifiable {
         this.initials = initials;
         this.groups = groups;
         this.status = status;
+        this.source = lastName;
+        this.name = displayName;
+        this.extension = suffix;
+        this.email = department;
+        this.presence = status;
     }
 
     /** The member's mobile number (held in company). */
     public final String getMobile() {
         return this.company;
+    }
+
+    /** The member's number: the group's prefix and the extension. */
+    public final String getNumber() {
+        return getFullName();
     }
 
     public final String getFullName() {

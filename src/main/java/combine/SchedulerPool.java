@@ -1,11 +1,10 @@
 package combine;
 
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.functions.Function3;
 
-/** RxJava's computation scheduler under another name. */
+/** RxKotlin's Triple combiner (pd.a_2) under the name the chat list's combineLatest uses. */
 public final class SchedulerPool {
-    public static final Scheduler computation = Schedulers.computation();
+    public static final Function3 computation = pd.a_2.c;
 
     private SchedulerPool() {
     }

@@ -249,7 +249,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 String pin = scheduleIdentity.getPin();
                 ConferenceService conferenceService = schedulePresenter.conferenceService;
                 // The same PIN is used to build the request and the PinMatcher passed with it.
-                ed.f_2 request = conferenceService.requestByPin(pin, new PinMatcher(pin));
+                app.dispatch2.DeferredCompletable request = conferenceService.runWithPin(pin, new PinMatcher(pin));
                 ResultMapper resultMapper = new ResultMapper(1);
                 return new ed.y_2(request, resultMapper, null, 0);
             }
@@ -327,7 +327,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     String pin = scheduleFormState.conferencePin;
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
-                    single = schedulePresenter.systemExtensionsService.fetch().h(new DialerStateMapper(21, pin, false)).h(ScheduleFunctions.toJoinConf);
+                    single = schedulePresenter.systemExtensionsService.observeState().map(new com.telvafen.sipphone.dialer.PrefKeyPredicate(21, pin, false)).map(ScheduleFunctions.toJoinConf);
                 }
                 return com.bumptech.glide.d_2.R(single);
             }
@@ -374,7 +374,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     ScheduleIdentity scheduleIdentity = scheduleFormState.identity;
                     boolean enabled = scheduleFormState.isEnabled();
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
-                    Observable observable = app.util.CommonUtils.observeSessionState(schedulePresenter.myPhoneController).switchMap(new ParticipantStatesFunction(schedulePresenter, scheduleIdentity, enabled, 2));
+                    Observable observable = app.util.CommonUtils.observeSessionState(schedulePresenter.myPhoneController).switchMap(new ScheduleActionMapper(schedulePresenter, scheduleIdentity, enabled, 2));
                     x7.e_2 consumer = bd.f_2.a;
                     participants = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(observable, consumer, bd.f_2.h);
                 } else {

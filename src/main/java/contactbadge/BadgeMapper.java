@@ -41,7 +41,7 @@ public final class BadgeMapper implements io.reactivex.rxjava3.functions.Functio
         ContactBadgeFragment contactBadgeFragment = this.fragment;
         ContactBadgeDependencies contactBadgeDependencies = contactBadgeFragment.presenter;
         if (contactBadgeDependencies != null) {
-          jd.g_2 conversation =
+          io.reactivex.rxjava3.core.Single conversation =
               ((ChatsService) contactBadgeDependencies.chatsService).createConversation(chatAddress, "");
           // The conversation is combined with an ErrorConsumer bound to this fragment, then paired
           // with a scheduler. The caller gets that wrapped stream, not a finished conversation.

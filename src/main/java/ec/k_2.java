@@ -11,7 +11,8 @@ import app.storage.ui.StorageType;
 import com.telvafen.sipphone.storage.StoredEntity;
 
 /**
- * Callables the minifier merged; the class id picks the body: 14 the storage rows of a profile,
+ * Callables the minifier merged; the class id picks the body: 13 the directories a storage row
+ * covers (to be cleared), 14 the storage rows of a profile,
  * 17 a new schedule form with the given contacts as its participants, 20 the removal of a
  * report's copied log files once they are zipped.
  */
@@ -29,6 +30,10 @@ public final class k_2 implements Callable {
     @Override
     public Object call() {
         switch (classId) {
+            case 13: {
+                StoredEntity entity = (StoredEntity) second;
+                return ((StorageRepository) first).listDirectories(entity.getType(), entity.getProfileGuid());
+            }
             case 14: {
                 // One row per storage type, Total included, each with the bytes its directories hold.
                 StorageRepository repository = (StorageRepository) first;

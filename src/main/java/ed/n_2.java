@@ -16,9 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Function lambdas over two captured values that the minifier merged; kind picks the lambda: 25
+ * Function lambdas over two captured values that the minifier merged; kind picks the lambda: 15
+ * the chat of a newly seen conversation (party info) with its new message as last message; 25
  * an image message from the record, its file and the loaded preview; 27 the messages of a
- * RequestGetMessages answer converted against the chat (none when the answer has no chat part).
+ * RequestGetMessages answer converted against the chat (none when the answer has no chat part);
+ * 29 the local file of a chat download (DownloadParams) under the given profile key.
  */
 public final class n_2 implements Function {
     public final Object first;
@@ -36,6 +38,18 @@ public final class n_2 implements Function {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 15: {
+                // A conversation the chat list did not hold yet, fetched for a new message: the
+                // chat built from its party info, with that message as its last one.
+                ChatsService service = (ChatsService) first;
+                ChatMessage message = (ChatMessage) second;
+                return service.toChatObservable((com.telvafen.myphone.proto.ChatPartyInfo) ((java.util.Optional) value).get())
+                        .map(chat -> {
+                            ChatInfo updated = ((ChatInfo) chat).withLastMessage(service.toChatMessage((ChatInfo) chat, message));
+                            return updated != null ? updated : chat;
+                        })
+                        .toMaybe();
+            }
             case 25:
                 return new ImageMessage((MessageInfo) first, (FileInfo) second, (ImageInfo) value);
             case 27: {
@@ -50,6 +64,12 @@ public final class n_2 implements Function {
                     items = converted;
                 }
                 return items;
+            }
+            case 29: {
+                // The local file of a chat download: the active profile's chats folder, the
+                // conversation's subfolder, the message id with the file's extension.
+                app.chat2.DownloadParams params = (app.chat2.DownloadParams) second;
+                return new app.chat.ChatFileCallable((ChatsService) first, (String) value, params.conversationId, params.downloadId, params.fileName).call();
             }
             default:
                 throw new AssertionError(kind);

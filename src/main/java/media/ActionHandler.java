@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.ViewModelCallback;
+import dispatch.DispatchRunnable;
 
 /**
  * Kind 0 maps a recorder state to a progress stream, kind 1 maps a position to a Playback, and any
@@ -101,7 +101,7 @@ public final class ActionHandler implements Function {
               ObservableElementAtSingle firstState = new ObservableElementAtSingle(stateObservable, 0L, null);
               jd.d_2 stopPlayer = new jd.d_2(firstState, playerStopper, 3);
               ed.f_2 stopPlayerCompletable = new ed.f_2(5, stopPlayer);
-              single = stopPlayerCompletable.doOnComplete(new ViewModelCallback(11, owner)).toSingleDefault(viewTargetBase);
+              single = stopPlayerCompletable.doOnComplete(new DispatchRunnable(11, owner)).toSingleDefault(viewTargetBase);
             } else {
               if (ordinal != 3) {
                 throw new NoWhenBranchMatchedException();

@@ -16,7 +16,7 @@ import java.util.Set;
  * The voicemails screen's model: the results for the latest search text (the last one kept for a
  * new subscriber), and the actions on single voicemails and on a selection.
  */
-public final class VoicemailsViewModel extends ViewModel {
+public class VoicemailsViewModel extends ViewModel {
     public final VoicemailRepository repository;
     /** Search texts typed by the user; the screen starts with no filter. */
     public final BehaviorSubject searchQueries = BehaviorSubject.createDefault("");

@@ -22,6 +22,28 @@ public final class j {
         return kotlinx.collections.immutable.ExtensionsKt.toImmutableSet(items);
     }
 
+    /** AboutLibraries' license table: one License per key of the object, the key as its hash. */
+    public static java.util.List p(org.json.JSONObject licenses) throws org.json.JSONException {
+        java.util.ArrayList result = new java.util.ArrayList();
+        java.util.Iterator keys = licenses.keys();
+        while (keys.hasNext()) {
+            String key = (String) keys.next();
+            org.json.JSONObject json = licenses.getJSONObject(key);
+            result.add(new app.scm.License(json.optString("name"), json.optString("url"), json.optString("year"),
+                    json.optString("spdxId"), json.optString("content"), key));
+        }
+        return result;
+    }
+
+    /** AboutLibraries' forEachObject: each object of the array through the reader. */
+    public static java.util.List o(org.json.JSONArray array, kotlin.jvm.functions.Function1 reader) throws org.json.JSONException {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (int i = 0; i < array.length(); i++) {
+            result.add(reader.invoke(array.getJSONObject(i)));
+        }
+        return result;
+    }
+
     /** RxKotlin's filterSome: the values of the present optionals. */
     public static id.l0_2 v(io.reactivex.rxjava3.core.Observable optionals) {
         io.reactivex.rxjava3.core.Observable present = optionals.filter(o -> ((java.util.Optional) o).isPresent());

@@ -254,10 +254,10 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
                     Intrinsics.checkNotNullParameter(source2, "source2");
                     Observable source3 = (Observable) this.d;
                     Intrinsics.checkNotNullParameter(source3, "source3");
-                    Observable combined = Observable.i(source1, source2, source3, SchedulerPool.computation);
+                    Observable combined = Observable.combineLatest(source1, source2, source3, SchedulerPool.computation);
                     Observable extraObservable = (Observable) this.f;
                     ChatListPresenter presenter = (ChatListPresenter) this.e;
-                    Observable observable2 = combined.M(new ItemMapper(presenter, extraObservable, asserts, 16)).I(ChatListResult.EMPTY);
+                    Observable observable2 = combined.switchMap(new ItemMapper(presenter, extraObservable, asserts, 16)).startWithItem(ChatListResult.EMPTY);
                     presenter.schedulers.getClass();
                     // Results are handed to the main-thread scheduler before reaching the
                     // presenter's subscribers.

@@ -94,7 +94,7 @@ import app.schedulers.AppSchedulers;
 import kotlin.sequences.SequencesKt;
 
 import app.startcall.StartCallAction;
-import app.tasks.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 import app.util.CommonUtils;
 import app.permissions.Permission;
 import app.permissions.PermissionRegistry;

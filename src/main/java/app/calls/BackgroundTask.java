@@ -296,7 +296,7 @@ public final class BackgroundTask implements Callable {
                     for (Object obj : licenses) {
                         // Licenses are keyed by their f field, and a later duplicate key replaces
                         // the earlier entry.
-                        linkedHashMap.put(((n9.l_2) obj).f, obj);
+                        linkedHashMap.put(((app.scm.License) obj).hash, obj);
                     }
                     List libraries = w.j.o(jSONObject.getJSONArray("libraries"), new o9.b_2(linkedHashMap, 1));
                     parsed = new ed.x_2(libraries, 29, licenses);
@@ -307,7 +307,7 @@ public final class BackgroundTask implements Callable {
                 }
                 kotlinx.collections.immutable.ImmutableList sortedLibraries = w.j.M((Iterable) yd.m_2.p0((Iterable) parsed.b,
                         new androidx.coordinatorlayout.widget.g_2(4)));
-                new m9.c_2(sortedLibraries, w.j.N((Collection) (Iterable) parsed.c));
+                new libraries.Libs(sortedLibraries, w.j.N((Collection) (Iterable) parsed.c));
                 return sortedLibraries;
             }
         }

@@ -7,6 +7,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import com.telvafen.sipphone.chats.widget.RepliedMessageView;
+import databinding.FragmentChatBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -300,43 +303,43 @@ public final class DispatchRunnable implements Task {
                 Intrinsics.checkNotNullParameter(this$016, "this$0");
                 EditMessage data = (EditMessage) this.argument;
                 Intrinsics.checkNotNullParameter(data, "$data");
-                ChatInputBinding chatInputBinding = this$016.binding;
+                FragmentChatBinding chatInputBinding = this$016.binding;
                 // binding must be non-null here, or checkNotNull throws. It is re-read before each
                 // use instead of being held in a local.
                 Intrinsics.checkNotNull(chatInputBinding);
-                ConstraintLayout root = (ConstraintLayout) chatInputBinding.voicePanel.root;
+                View root = chatInputBinding.ltEdit.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // 0 is View.VISIBLE, which shows the panel before its title is filled.
                 root.setVisibility(0);
-                ChatInputBinding chatInputBinding2 = this$016.binding;
+                FragmentChatBinding chatInputBinding2 = this$016.binding;
                 Intrinsics.checkNotNull(chatInputBinding2);
-                ((TextView) chatInputBinding2.voicePanel.title).setText(data.text);
+                ((TextView) chatInputBinding2.ltEdit.txtEdit).setText(data.text);
                 return;
             case 16:
                 ChatFragment this$017 = (ChatFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$017, "this$0");
                 Reply data2 = (Reply) this.argument;
                 Intrinsics.checkNotNullParameter(data2, "$data");
-                ChatInputBinding chatInputBinding3 = this$017.binding;
+                FragmentChatBinding chatInputBinding3 = this$017.binding;
                 Intrinsics.checkNotNull(chatInputBinding3);
-                ConstraintLayout root2 = (ConstraintLayout) chatInputBinding3.contactPanel.root;
+                View root2 = chatInputBinding3.ltReply.rootView;
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 root2.setVisibility(0);
-                ChatInputBinding chatInputBinding4 = this$017.binding;
+                FragmentChatBinding chatInputBinding4 = this$017.binding;
                 Intrinsics.checkNotNull(chatInputBinding4);
-                TextView textView = (TextView) chatInputBinding4.contactPanel.title;
+                RepliedMessageView textView = chatInputBinding4.ltReply.replyMessage;
                 String str = data2.displayName;
                 // An empty display name is replaced by the chat_reply_you string.
                 if (str.length() == 0) {
-                    ChatInputBinding chatInputBinding5 = this$017.binding;
+                    FragmentChatBinding chatInputBinding5 = this$017.binding;
                     Intrinsics.checkNotNull(chatInputBinding5);
                     str = chatInputBinding5.rootView.getContext().getString(R.string.chat_reply_you);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
-                textView.setText(str);
-                ChatInputBinding chatInputBinding6 = this$017.binding;
+                textView.setName(str);
+                FragmentChatBinding chatInputBinding6 = this$017.binding;
                 Intrinsics.checkNotNull(chatInputBinding6);
-                ((TextView) chatInputBinding6.contactPanel.subtitle).setText(data2.text);
+                chatInputBinding6.ltReply.replyMessage.setMessage(data2.text);
                 return;
             case 17:
                 ChatFragment this$018 = (ChatFragment) this.target;

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.storage.StorageManager
 import android.util.Log
 import android.view.ContentInfo
-import androidx.appcompat.app.q0_2
+import app.capture.FlagSetBuilder as q0_2
 import app.calls.CallManager
 import app.calls.DispatchRunnable
 import com.telvafen.myphone.proto.ForwardingProfile
@@ -53,7 +53,7 @@ import app.contacts.Failure
 import search.PresenterTask
 import app.contacts.Success
 import app.common.AppFormatting
-import app.request.CallbackConsumer
+import app.capture.SubscribeCallbacks as CallbackConsumer
 import threading.ThreadChecks as ThreadCheck
 import app.contacts.ContactDetails
 import app.helpers.AppUtils
@@ -72,8 +72,8 @@ import java.util.concurrent.TimeUnit
 
 // One object serving many roles; [kind] selects the behaviour and [target] holds its state.
 class TaggedDelegate :
-    io.reactivex.rxjava3.functions.Function<Any?, Any?>,
-    io.reactivex.rxjava3.functions.Predicate<Any?>,
+    io.reactivex.rxjava3.functions.Function<Any, Any>,
+    io.reactivex.rxjava3.functions.Predicate<Any>,
     v8.c_2,
     v8.d_2<Any?>,
     x0.c_2,
@@ -164,7 +164,7 @@ class TaggedDelegate :
         return clip
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         val receiver = target
         val result: Any?
         when (kind) {
@@ -205,7 +205,7 @@ class TaggedDelegate :
                     val callStateFlow = (presenter.telephony as CallManager).callStateFlow
                     val combined = ObservableUtils.combineLatestPair(callStateFlow, callStateFlow)
                     val refresh = jd.d_2(combined, PresenterTask(presenter, 1), 3)
-                    val completable = ed.f_2(5, refresh).g(PresenterTask(presenter, 0))
+                    val completable = ed.f_2(5, refresh).doOnError(PresenterTask(presenter, 0))
                     result = ed.f_2(7, completable).toSingleDefault(contactsList)
                 }
             }
@@ -232,8 +232,8 @@ class TaggedDelegate :
                 result =
                     (receiver as ContactsService)
                         .loadContacts(searchParams, 1, 0)
-                        .h(ContactMappers.toImmutable)
-                        .h(ContactMappers.wrap)
+                        .map<Any>(ContactMappers.SYSTEM_PARAMS)
+                        .map<Any>(ContactMappers.CONTACT_WRAPPER)
             }
             10 -> {
                 val formatter = receiver as ErrorFormatter
@@ -280,9 +280,9 @@ class TaggedDelegate :
                         val chooser = CallbackConsumer(context, numbers, false, 20)
                         val callable = id.y0_2(1, chooser)
                         val profileRegistry = fragment.profileRegistry
-                        AppUtils.combineLatestPair(callable, profileRegistry)
+                        callable.toMaybe().onErrorComplete()
                     } else if (te.p_2.a0(phones) != null) {
-                        io.reactivex.rxjava3.core.Maybe.d(yd.m_2.Y(contact.communication))
+                        io.reactivex.rxjava3.core.Maybe.just(yd.m_2.Y(contact.communication))
                     } else {
                         gd.f_2.a
                     }
@@ -397,7 +397,7 @@ class TaggedDelegate :
                 result = parkingSlot
             }
         }
-        return result
+        return result!!
     }
 
     /**
@@ -646,7 +646,7 @@ class TaggedDelegate :
         g2.j.w(target as ContentInfo.Builder, bundle)
     }
 
-    override fun test(contact: Any?): Boolean {
+    override fun test(contact: Any): Boolean {
         val searchText = (target as ContactSearchParams).searchText
         // An empty search text rejects every contact.
         return searchText.length > 0 && contact is AddOrEditContact

@@ -98,7 +98,7 @@ public final class ChatEventHandler2 implements Function, Predicate {
                 MessageListPresenter chatPresenter3 = this.presenter;
                 // Each number starts a new subscription to the presenter updates, with the number
                 // passed to the mapping function.
-                return new ObservableWrapper(chatPresenter3.presenter.updates).flatMap(new IndexedFunction(chatPresenter3, intValue, 4));
+                return new ObservableWrapper(chatPresenter3.presenter.chatSessions).flatMap(new IndexedFunction(chatPresenter3, intValue, 4));
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 MessageListPresenter chatPresenter4 = this.presenter;

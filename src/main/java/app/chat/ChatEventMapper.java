@@ -94,27 +94,27 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                 // ResponseMapper modes come in pairs per source: 6/7 for chat, 0/1 for
                 // participants, 8/9 for messages, 2/3 for files. Mode 5 is applied to a second,
                 // separate subscription to message updates.
-                id.l0_2 chatObservable = apiSingle.chatUpdates()
-                        .t(new ResponseMapper(chainedTask, 6))
-                        .A(new ResponseMapper(chainedTask, 7));
-                id.l0_2 historyObservable = apiSingle.participantUpdates()
-                        .t(new ResponseMapper(chainedTask, 0))
-                        .A(new ResponseMapper(chainedTask, 1));
+                Observable chatObservable = apiSingle.chatUpdates()
+                        .filter(new ResponseMapper(chainedTask, 6))
+                        .map(new ResponseMapper(chainedTask, 7));
+                Observable historyObservable = apiSingle.participantUpdates()
+                        .filter(new ResponseMapper(chainedTask, 0))
+                        .map(new ResponseMapper(chainedTask, 1));
                 ChatRxFunctions mappingFn = ChatRxFunctions.MERGE_PARTICIPANTS;
                 // The five sources are combined, then passed through DISTINCT_KEY and then
                 // HAS_CHANGES, in that order.
-                id.h0_2 updates = com.bumptech.glide.d_2.C(
+                Observable updates = com.bumptech.glide.d_2.C(
                         chatObservable,
                         new id.l0_2(historyObservable, mappingFn, 3),
                         apiSingle.messageUpdates()
-                                .t(new ResponseMapper(chainedTask, 8))
-                                .A(new ResponseMapper(chainedTask, 9)),
+                                .filter(new ResponseMapper(chainedTask, 8))
+                                .map(new ResponseMapper(chainedTask, 9)),
                         apiSingle.fileUpdates()
-                                .t(new ResponseMapper(chainedTask, 2))
-                                .A(new ResponseMapper(chainedTask, 3)),
+                                .filter(new ResponseMapper(chainedTask, 2))
+                                .map(new ResponseMapper(chainedTask, 3)),
                         apiSingle.messageUpdates()
-                                .A(new ResponseMapper(chainedTask, 5))
-                ).q(ChatRxFunctions.DISTINCT_KEY).t(ChatRxFunctions.HAS_CHANGES);
+                                .map(new ResponseMapper(chainedTask, 5))
+                ).concatMap(ChatRxFunctions.DISTINCT_KEY).filter(ChatRxFunctions.HAS_CHANGES);
 
                 // A NewInfo for the given chat is placed ahead of the update stream in the
                 // argument order.
@@ -136,7 +136,7 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                     Object party = chatPartyOpt.get();
                     le.h_2.d(party, "get(...)");
                     observable = service.observeChatInfo((ChatPartyInfo) party)
-                            .f(new ChatEventMapper(service, 2));
+                            .flatMapObservable(new ChatEventMapper(service, 2));
                 }
                 return observable;
             }

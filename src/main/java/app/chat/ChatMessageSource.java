@@ -53,7 +53,7 @@ public final class ChatMessageSource implements Supplier {
                 // Message references are collected into a Set, so a message replied to several
                 // times is fetched once. Messages that map to null are dropped before the filter
                 // runs.
-                Set replied = SequencesKt.toSet(SequencesKt.filter(SequencesKt.mapNotNull(CollectionsKt.asSequence(chatPresenter.messagesState.messages), MappingFunction.TAG_ICON), new MultiLambda(26, chatPresenter)));
+                Set replied = SequencesKt.toSet(SequencesKt.filter(SequencesKt.mapNotNull(CollectionsKt.asSequence(chatPresenter.messagesState.messages), MappingFunction.TAG_ICON), (kotlin.jvm.functions.Function1) new MultiLambda(26, chatPresenter)));
                 String tag = chatPresenter.getTag();
                 LogLevel logLevel = LogLevel.Debug;
                 Logger logger = chatPresenter.log;
@@ -116,7 +116,7 @@ public final class ChatMessageSource implements Supplier {
                     }
                     // The refresh waits on the session state and starts from the last message in
                     // the queue. The current size is passed along with it.
-                    return new HeldStatus(new ResultSingle(new ObservableWrapper(CommonUtils.observeSessionState(((ChatsService) chatPresenter3.presenter.service).state)), 4, new ChatFunction(chatPresenter3, chat3, (ChatMessage2) CollectionsKt.last(list), 23)), 1, new MessageFunction(size, 6, chatPresenter3, chat3));
+                    return new HeldStatus(new ResultSingle(new ObservableWrapper(CommonUtils.observeSessionState(((ChatsService) chatPresenter3.presenter.chatService).myPhoneController)), 4, new ChatFunction(chatPresenter3, chat3, (ChatMessage2) CollectionsKt.last(list), 23)), 1, new MessageFunction(size, 6, chatPresenter3, chat3));
                 }
                 String tag5 = chatPresenter3.getTag();
                 LogLevel logLevel5 = LogLevel.Debug;

@@ -288,7 +288,7 @@ public final class ChatPresenter2 implements Requests {
         pageMapper.a = startIndex;
         pageMapper.b = endIndex;
         pageMapper.d = chat;
-        Observable pages = lastMessages.flatMap(pageMapper);
+        Observable pages = lastMessages.flatMapObservable(pageMapper);
         // Results are combined through ChatRxFunctions.pageReducer, starting from this page with
         // no cursor and the flag false.
         Tail initialPage = new Tail(kotlin.collections.EmptyList.INSTANCE, null, false);

@@ -81,6 +81,18 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
     public static final ChatRxFunctions TO_TYPING_LIST = ensureSelfLink;
     /** Predicate: a chat event after which the chat screen is left (no party, archived, deleted); the chat's stream ends with it. */
     public static final ChatRxFunctions messageEventSelector = new ChatRxFunctions(32);
+    /** The older-page requests of a message list: (request, loading) gives loading, only while not loading, as a ReloadSignal. */
+    public static final ChatRxFunctions errorMessageMapper = errorMsg;
+    public static final ChatRxFunctions throwableMapper = stateToEvent;
+    public static final ChatRxFunctions flattenList = mergeHistory;
+    /** Whether the server's system parameters enable chat. */
+    public static final ChatRxFunctions chatEnabled = new ChatRxFunctions(28);
+    /** A chat's update streams: the singles of a conversation-info update, in turn, as one stream of chat events. */
+    public static final ChatRxFunctions MERGE_PARTICIPANTS = new ChatRxFunctions(33);
+    /** Each update (a single or a stream of chat events) as a stream, taken in turn. */
+    public static final ChatRxFunctions DISTINCT_KEY = new ChatRxFunctions(34);
+    /** Predicate: a chat event that changes something (not NullConnectionManager). */
+    public static final ChatRxFunctions HAS_CHANGES = new ChatRxFunctions(35);
     public final int kind;
 
     /**
@@ -231,7 +243,18 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
             case 27:
                 MyPhoneState myPhoneState = (MyPhoneState) obj;
                 Intrinsics.checkNotNullParameter(myPhoneState, "it");
-                return myPhoneState.status;
+                return myPhoneState.systemParamsSubject;
+            case 33: {
+                ArrayList updates = new ArrayList();
+                for (Object single : (List) obj) {
+                    updates.add(Single.wrap((io.reactivex.rxjava3.core.SingleSource) single).toObservable());
+                }
+                return Observable.concat(updates);
+            }
+            case 34:
+                return obj instanceof io.reactivex.rxjava3.core.SingleSource
+                        ? Single.wrap((io.reactivex.rxjava3.core.SingleSource) obj).toObservable()
+                        : obj;
             case 28:
                 ResponseSystemParameters responseSystemParameters = (ResponseSystemParameters) obj;
                 Intrinsics.checkNotNullParameter(responseSystemParameters, "it");
@@ -353,6 +376,8 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
                 return str2.length() > 0;
             case 30:
                 return ((Optional) obj).isPresent();
+            case 35:
+                return obj != NullConnectionManager.INSTANCE;
             case 32:
                 return obj == ContactsFilter.INSTANCE || obj == ChatArchived.INSTANCE || obj == ChatDeleted.INSTANCE;
             case 19:

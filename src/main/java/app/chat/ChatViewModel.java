@@ -20,7 +20,7 @@ public final class ChatViewModel extends ViewModel {
         this.presenter = chatContext;
         this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         MultiLambda multiLambda = new MultiLambda(28, this);
-        io.reactivex.rxjava3.observables.ConnectableObservable shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).Q(5).h();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = com.bumptech.glide.d_2.t(this.subject, multiLambda).publish();
         this.subscription = shared.connect();
         this.flow = shared;
     }

@@ -301,9 +301,19 @@ public final class ChatsService implements ChatService {
                 this.myPhoneController
                         .getPresence()
                         .switchMap(ChatRxFunctions.observeStatus)
-                        .map(ChatRxFunctions.isAvailable),
+                        .map(ChatRxFunctions.chatEnabled),
                 bd.f_2.a,
                 bd.f_2.h);
+    }
+
+    /** The chat of a chat party, its recipients resolved (as toChatObservable). */
+    public final jd.g_2 resolveParty(ChatPartyInfo info) {
+        return toChatObservable(info);
+    }
+
+    /** The chat of a chat party, its recipients resolved (as toChatObservable). */
+    public final jd.g_2 observeChatInfo(ChatPartyInfo info) {
+        return toChatObservable(info);
     }
 
     public final jd.g_2 toChatObservable(ChatPartyInfo info) {

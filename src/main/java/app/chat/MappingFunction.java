@@ -11,7 +11,7 @@ import app.myphone.ChatRecipientKind;
 import app.myphone.ChatRecipientModel;
 
 /**
- * Each constant selects one mode. Any mode above 15 falls into the default case, which is
+ * Each constant selects one mode. Any mode 16 or above 18 falls into the default case, which is
  * PARTICIPANT_CHAT_ADDRESS.
  */
 public final class MappingFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -32,6 +32,12 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
     public static final MappingFunction UNWRAP_LOAD_RESULT = new MappingFunction(1, 14);
     public static final MappingFunction TO_LEAVE_MESSAGE = new MappingFunction(1, 15);
     public static final MappingFunction PARTICIPANT_CHAT_ADDRESS = new MappingFunction(1, 16);
+    /** The id of the message a message replies to, null when none (-1). */
+    public static final MappingFunction TAG_ICON = new MappingFunction(1, 17);
+    /** The chat of a NewInfo chat event, null for other events (as modes 5 and 11). */
+    public static final MappingFunction TAG_ATTACHMENTS = NEW_INFO_CHAT;
+    /** A message's id. */
+    public static final MappingFunction TAG_ID = new MappingFunction(1, 18);
     public final int mode;
 
     public MappingFunction(int arity, int mode) {
@@ -175,6 +181,12 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
                 }
                 return leaveMessage;
             }
+            case 17: {
+                ChatMessage2 message = (ChatMessage2) p1;
+                return message.replyMsgId == -1 ? null : Integer.valueOf(message.replyMsgId);
+            }
+            case 18:
+                return Integer.valueOf(((ChatMessage2) p1).messageId);
             default: {
                 SelectedParticipant selectedParticipant = (SelectedParticipant) p1;
                 le.h_2.e(selectedParticipant, "it");

@@ -48,7 +48,7 @@ public final class MessageListPresenter extends BaseRequest {
   public final BehaviorSubject atBottomSubject = BehaviorSubject.createDefault(Boolean.TRUE);
   public final io.reactivex.rxjava3.core.Flowable loadDisposable;
   public final io.reactivex.rxjava3.core.Flowable messagesDisposable;
-  public final id.l0_2 sendEnabled;
+  public final Observable sendEnabled;
   public final Observable loadingEnabled;
 
   public MessageListPresenter(ViewModelLifecycle lifecycle, Asserts asserts, Logger log, ChatPresenter2 presenter, ChatMessageQueue messagesState, ChatMessagesSource chatMessagesCache) {
@@ -96,10 +96,10 @@ public final class MessageListPresenter extends BaseRequest {
     PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
     io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pages = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pagesShared);
-    Observable merged = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(pages, 0L, null).f(new ChatStateHolder(this, pages, initial, 22)).M(new ChatEventHandler2(this, 2));
+    Observable merged = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(pages, 0L, null).flatMapObservable(new ChatStateHolder(this, pages, initial, 22)).switchMap(new ChatEventHandler2(this, 2));
     PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);
     this.loadDisposable = toFlowable(this, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(merged, loadHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
-    this.sendEnabled = this.pageSubject.R(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).t(ChatRxFunctions.throwableMapper).A(ChatRxFunctions.flattenList);
+    this.sendEnabled = this.pageSubject.withLatestFrom(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).filter(ChatRxFunctions.throwableMapper).map(ChatRxFunctions.flattenList);
     this.loadingEnabled = this.isLoadingSubject.filter(SmsFunctions.requireTrue).map(SmsFunctions.constantUnit);
   }
 
@@ -157,6 +157,6 @@ public final class MessageListPresenter extends BaseRequest {
       logger.sink.log(level, key, "requesting the initial page");
     }
     id.l0_2 controller = CommonUtils.toObservable(((ChatsService) this.presenter.chatService).myPhoneController);
-    return (hd.a_2) new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(controller, 0L, null).f(new ContactsFlowMapper(this, chat, 1));
+    return new hd.a_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtMaybe(controller, 0L), 1, new ContactsFlowMapper(this, chat, 1));
   }
 }

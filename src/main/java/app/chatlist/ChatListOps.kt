@@ -127,6 +127,9 @@ class ChatListOps(val kind: Int) :
         return when (kind) {
             1 -> !(value as Boolean)
 
+            // Chat turned off on the server: the desktop is redrawn without its chat screens.
+            2 -> !(value as Boolean)
+
             11 -> value as Boolean
 
             13 -> (value as Optional<*>).isPresent

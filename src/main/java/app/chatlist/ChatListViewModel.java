@@ -39,6 +39,7 @@ public final class ChatListViewModel extends ViewModel {
     public final EventStream selectState;
     public final EventStream archiveState;
     public final EventStream filteredState;
+    public final ChatListStreams streams;
 
     // Log tag is built here but not kept
     static {
@@ -48,6 +49,7 @@ public final class ChatListViewModel extends ViewModel {
     public ChatListViewModel(ChatListPresenter chatListPresenter, Logger logger) {
         Intrinsics.e(logger, "log");
         this.repository = chatListPresenter;
+        this.streams = new ChatListStreams(chatListPresenter);
         this.disposables = new DisposableSet(1);
         // Archived state starts as false and search input starts as an empty string.
         this.archivedSubject = ValueSubject.createDefault(Boolean.FALSE);

@@ -12,7 +12,7 @@ public final class ChatListViewModel2 extends ViewModel {
 
     public final io.reactivex.rxjava3.subjects.BehaviorSubject results = io.reactivex.rxjava3.subjects.BehaviorSubject.create();
 
-    public final id.l0_2 chatStore;
+    public final io.reactivex.rxjava3.core.Observable chatStore;
 
     public ChatListViewModel2(ChatListSource presenter, ChatRepository smsPresenter) {
 

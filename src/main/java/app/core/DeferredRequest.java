@@ -258,7 +258,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                             }
                             changed |= updated;
                         } else if (!isArchived) {
-                            ed.y_2 chatSource = myPhoneController.observeChat(intValue);
+                            app.dispatch2.y_2 chatSource = myPhoneController.createConversation(intValue);
                             gd.h_2 mapped = new gd.h_2(chatSource, ChatListFunctions.chatMapper, 0);
                             ed.n_2 messageMapper = new ed.n_2(chatService, chatMessage3, false, 15);
                             ed.p_2 p2 = new ed.p_2(mapped, 2, messageMapper);
@@ -294,12 +294,12 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 ChatMessageQueue chatMessageQueue = messageListPresenter.messagesState;
                 // Queue state is read once here. includeFirst decides whether index 0 gets an
                 // item.
-                boolean z3 = chatMessageQueue.isExtended;
+                boolean z3 = chatMessageQueue.hasTop;
                 List a = yd.m_2.u0(chatMessageQueue.messages);
                 Map map = yd.z.V(chatMessageQueue.pendingById);
                 boolean z4 = chatMessageQueue.hasMore;
                 ChatPresenter2 chatPresenter2 = messageListPresenter.presenter;
-                String key = chatInfo2.key;
+                String key = chatInfo2.profileGuid;
                 io.reactivex.rxjava3.core.Single single;
                 // An empty queue yields a fixed value without building any items.
                 if (a.isEmpty()) {

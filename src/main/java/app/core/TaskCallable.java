@@ -542,7 +542,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         }
         Observable combined = Observable.combineLatest(((AvatarProvider) self.chatUserPictureService).avatarFor(chat), isOnline, pd.a_2.c);
         ChatItemAction itemAction = new ChatItemAction(chat, lastMessageText, timingText, timingIcon, self);
-        return combined.A(itemAction);
+        return combined.map(itemAction);
       }
       case 6: {
         ChatPartyInfo party = (ChatPartyInfo) firstArg;

@@ -41,7 +41,7 @@ import blf2.PresenceAdapter as ContactsAdapter
 import blf2.TeamMembersResult as ContactsData
 import blf2.PresenceDiffConsumer as ContactsUpdate
 import blf2.BlfItemsState as PresenceData
-import profiles.ProfileImportTask
+import app.forwarding.MultiTaskSupplier as ProfileImportTask
 import ringtone.RingtoneServiceImpl as RingtoneResolver
 import search.SearchController
 import app.selection.SelectionTrackerCleaner as SelectionController

@@ -208,7 +208,7 @@ public final class DesktopMenuHandler
           // Kind 2: an accepted dialog resets days to 0; a cancelled or missing choice changes
           // nothing.
           if (result.isAccepted()) {
-            CallStateSource daysService = desktop.getDaysService();
+            app.license.DesktopViewModel daysService = desktop.getDaysService();
             Integer days = 0;
             daysService.days.onNext(days);
           }
@@ -221,7 +221,7 @@ public final class DesktopMenuHandler
           Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
           // getInt gives 0 when "days" is absent, so a missing value also sets days to 0.
           int value = bundle.getInt("days");
-          CallStateSource daysService = desktop.getDaysService();
+          app.license.DesktopViewModel daysService = desktop.getDaysService();
           Integer days = value;
           daysService.days.onNext(days);
           return;

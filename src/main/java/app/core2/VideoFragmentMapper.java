@@ -43,7 +43,7 @@ public final class VideoFragmentMapper implements Function {
                     Intrinsics.checkNotNull(call2);
                     videoFragment.getClass();
                     CallConnection callConnection = (CallConnection) call2;
-                    return new gd.p_2(new gd.t(new id.e0_2(callConnection.stateStream.t(Call2CallbacksKt.heldStateSupplier)), new CallStateConsumer(call2, 3), bd.f_2.d, bd.f_2.c));
+                    return new gd.p_2(new gd.t(new id.e0_2(callConnection.stateStream.filter(ProfileStreamOperators.heldStateSupplier)), new CallStateConsumer(call2, 3), bd.f_2.d, bd.f_2.c));
                 }
                 // Result for a false flag.
                 completable = ed.j.b;
@@ -56,7 +56,7 @@ public final class VideoFragmentMapper implements Function {
                 }
                 // Otherwise true is emitted first, and there is a second source built on an
                 // 8-second timer.
-                return Observable.m(Observable.just(Boolean.valueOf(true)), Observable.timer(8, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).A(Call2CallbacksKt.timerMapper));
+                return Observable.concat(Observable.just(Boolean.valueOf(true)), Observable.timer(8, TimeUnit.SECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(ProfileStreamOperators.booleanFalseSupplier));
             case 2:
                 Call2 call22 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call22, "call");
@@ -68,7 +68,7 @@ public final class VideoFragmentMapper implements Function {
                 Intrinsics.checkNotNullParameter(screenShareResult, "source2");
                 // Joins the call, its status, and the fragment state paired with the screen-share
                 // result.
-                return Observable.i(callSource, statusSource, Observable.combineLatest(state, screenShareResult, pd.a_2.c), pd.a_2.d);
+                return Observable.combineLatest(callSource, statusSource, Observable.combineLatest(state, screenShareResult, pd.a_2.c), pd.a_2.d);
             default:
                 Call2 call23 = (Call2) obj;
                 Intrinsics.checkNotNullParameter(call23, "call");
@@ -76,8 +76,8 @@ public final class VideoFragmentMapper implements Function {
                 hd.a_2 statusSource2 = ((CallConnection) call23).statusObservable();
                 // Unlike kind 2, this uses only the screen-share results that pass the present
                 // test and ignores the fragment state.
-                id.h0_2 presentResults = videoFragment.screenShareResultSubject.t(Call2CallbacksKt.presentOptionalTest);
-                return Observable.i(callSource2, statusSource2, presentResults, pd.a_2.d);
+                Observable presentResults = videoFragment.screenShareResultSubject.filter(ProfileStreamOperators.presentOptionalTest);
+                return Observable.combineLatest(callSource2, statusSource2, presentResults, pd.a_2.d);
         }
     }
 }

@@ -52,7 +52,6 @@ import app.conference.SchedulePresenter;
 import app.conference.ScheduleRepository;
 import app.conference.ScheduleViewModel;
 import app.contacts.AndroidContactsProvider;
-import app.contacts.ContactListFunctions;
 import app.contacts.ContactListPresenter2;
 import app.contacts.ContactListPresenter;
 import app.contacts.ContactMappers;
@@ -447,7 +446,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             }
             MutableContactState state = (MutableContactState) second;
             List keys = te.p_2.b0(te.p_2.W(te.p_2.Q(yd.m_2.U(state.contacts),
-                  ContactMappers.ANDROID_CONTACT_TYPE), ContactMappers.CONTACT_TYPE));
+                  c -> ((ImmutableContact) c).getExtension().length() > 0), c -> ((ImmutableContact) c).getExtension()));
             Single result;
             // With no eligible contacts, no presence fetch is made and the result is FALSE.
             if (keys.isEmpty()) {
@@ -455,8 +454,8 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             } else {
                PresenceService presence = (PresenceService) viewModel.presenceService;
                result = presence.myPhoneController.getState().fetch(keys)
-                     .h(new GroupMembersTransformer(presence, 1))
-                     .h(new PresenceUpdater(state, 1));
+                     .map(new GroupMembersTransformer(presence, 1))
+                     .map(new PresenceUpdater(state, 1));
             }
             return result;
          }
@@ -470,11 +469,11 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
                ContactListPresenter2 presenter = (ContactListPresenter2) first;
                String profileKey = profile.getText();
                ContactListPresenter viewModel = (ContactListPresenter) presenter.presenter;
-               Observable contacts = viewModel.stateSource.observe()
-                     .t(new DialerFunction(26, profileKey, false))
-                     .M(PhoneFunctions.STATE_OBSERVABLE);
+               Observable contacts = viewModel.myPhoneController.observeStatus()
+                     .filter(new DialerFunction(26, profileKey, false))
+                     .switchMap(state -> ((MyPhoneState) state).systemParamsSubject.map(blf.BlfParser.PARAMETERS_MAPPER));
                id.e0_2 source = new id.e0_2(contacts);
-               gd.k_2 mapped = new gd.k_2(source, ContactListFunctions.SET_OPTIONAL, 1);
+               gd.k_2 mapped = new gd.k_2(source, ContactMappers.SET_OPTIONAL, 1);
                MultiFunction withParams = new MultiFunction((ViewModelParams) second, 19, presenter);
                observable = new hd.a_2(mapped, 1, withParams);
             }

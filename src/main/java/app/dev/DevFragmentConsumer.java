@@ -85,11 +85,11 @@ public final class DevFragmentConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // These Unit events carry no data. Cases 0 and 1 differ only in which rule set
                 // they post to updateRelay.
-                fragment.getViewModel().updateRelay.onNext(RuleSet.OverriddenRules);
+                fragment.getViewModel().updateRelay.onNext(RulesType.OverriddenRules);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                fragment.getViewModel().updateRelay.onNext(RuleSet.AllRules);
+                fragment.getViewModel().updateRelay.onNext(RulesType.AllRules);
                 return;
             case 2:
                 // obj is a Result wrapper. Result.a gives its failure, or null on success, and on

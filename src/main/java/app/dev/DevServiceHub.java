@@ -51,7 +51,7 @@ public final class DevServiceHub extends BaseViewModel {
         // subject must exist before logStream is built.
         io.reactivex.rxjava3.subjects.PublishSubject subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.updateRelay = subject;
-        this.logStream = BaseViewModel.toFlowableWithBackpressure(this, subject.q(new MultiFunction(8, this)), 0, 3);
+        this.logStream = BaseViewModel.toFlowableWithBackpressure(this, subject.flatMapSingle(new MultiFunction(8, this)), 0, 3);
         this.binding = trackManager.state;
         // The source emits DEFAULT once, and StatusTextFormatter kind 3 maps it to null.
         this.errorStream = BaseViewModel.toFlowableWithBackpressure(this, com.bumptech.glide.d_2.B(Observable.just(MapDialerKeysToSettings.DEFAULT), new StatusTextFormatter(1, 3)), 0, 3);

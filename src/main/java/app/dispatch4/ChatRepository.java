@@ -51,14 +51,14 @@ public final class ChatRepository {
     // The request holds a single entry built from the number and name.
     Collection collection = (Collection) Collections.singletonList(PresenceStatus.withBridgeNumber(phoneNumber, name));
     ProviderLookup chatsService = this.chatsService;
-    return ProviderLookup.awaitConversation(chatsService,
-        ((ChatsService) chatsService).requestConversation(collection));
+    return ((ChatsService) chatsService).getConversation(
+        ((ChatsService) chatsService).conversationFor(collection), name);
   }
 
   public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observeChats() {
     ChatsService chatsService = (ChatsService) this.chatsService;
-    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = chatsService.observeEnabled();
-    id.l0_2 connected = chatsService.connected;
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = chatsService.observeChats();
+    io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged connected = app.util.CommonUtils.connected(chatsService.myPhoneController);
     Intrinsics.checkNotNullParameter(connected, "source2");
     // Each combined pair goes through pairAnd, so the value is true only while the service is both
     // enabled and connected.

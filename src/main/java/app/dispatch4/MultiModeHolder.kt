@@ -24,7 +24,7 @@ import app.audio.SeekBarProgressListener
 import app.audio.TouchLockListener
 import app.call.CallInfo
 import app.call.PhoneCore as CallManager
-import app.callbacks.SharedCallbacks
+import dispatch.DispatchRunnable as SharedCallbacks
 import app.conference.ScheduleFunctions as CalendarFunctions
 import app.conference.Organizer
 import app.conference.ScheduleDraft
@@ -58,18 +58,18 @@ import app.core2.LogLevel
 import app.core2.Profile
 import app.dispatch3.PushTokenProvider
 import app.fileio.UploadCallable
-import app.listeners.ContactListCallbacks
-import app.mapping.TableRowMapper
+import app.core3.TaggedFunction as ContactListCallbacks
+import app.work.ChainedTask as TableRowMapper
 import app.meeting.MeetingInfo
 import app.imaging.IdWrapper as PushTopic
 import app.imaging.Quintuple
 import app.myphone.ExtensionsRepository
 import com.telvafen.myphone.proto.ProviderInfo
 import app.push.ConferenceService as MyPhoneRequestHelper
-import app.services.PushCallbacks
+import app.push.PushStateHandler as PushCallbacks
 import app.push.FcmTokenUpdater as PushSubscriptionService
-import app.tables.TableRepository
-import app.tables.TableSnapshot
+import speeddial.SpeedDialRegistry as TableRepository
+import speeddial.WidgetData as TableSnapshot
 import app.transfer.FileUploader
 import app.transfer.UploadController
 import app.transfer.UploadSession
@@ -565,7 +565,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
             else -> {
                 val table = input as Map<*, *>
                 val repository = primary as TableRepository
-                val updates = repository.updates
+                val updates = repository.changeRelay
                 val profile = tertiary as Profile
                 val selection = secondary as Optional<*>
                 val next = updates.q(TableRowMapper(table, repository, profile, selection, 20))

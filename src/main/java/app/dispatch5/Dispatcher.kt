@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import app.dispatch.f0_2
+import t5.f0_2
 import app.request.TaskSupplier as UriAction
 import android.net.Uri
 import android.os.Handler
@@ -28,8 +28,8 @@ import app.connection.TcManager
 import app.dispatch3.CallbackAdapter
 import app.profiles.DispatchFunction as PlayerFilter
 import io.reactivex.rxjava3.core.Observable
-import mappers.OptionalMapper
-import meetings.Conference
+import app.calls.ConvertFunction as OptionalMapper
+import app.conference.ScheduleFormState as Conference
 import app.conference.ConferenceParticipant2 as ConferenceSession
 import app.conference.SchedulePresenter
 import app.audio.PlaybackItem as AcquiredPlayer
@@ -44,16 +44,16 @@ import app.audio.PlayerViewSubscriber
 import app.audio.PlaybackFunctions as SeekCombiner
 import app.audio.SeekbarConsumer
 import app.chatlist.PredicateAdapter
-import runnables.ActionAdapter
+import dispatch.DispatchRunnable as ActionAdapter
 import app.common.DialogOptions
 import app.common.DialogButton as DialogResult
 import app.common.TempDirManager
 import app.storage.ui.StorageOperators as ResultMapper
-import sync.SaveConsumer
+import app.storage.ui.SourceMapper as SaveConsumer
 import app.storage.ui.StorageViewModel as StorageSync
 import app.storage.ui.ResultConsumer as SyncAction
-import tasks.EntityTask
-import transforms.PositionMapper
+import ec.k_2 as EntityTask
+import app.core3.TaggedFunction as PositionMapper
 import java.io.File
 import java.util.Optional
 import java.util.concurrent.ConcurrentHashMap
@@ -104,7 +104,7 @@ class Dispatcher : io.reactivex.rxjava3.core.ObservableOnSubscribe<Any>, io.reac
             }
             27 -> {
                 val unit = TimeUnit.MINUTES
-                xf.k_2(wf.c_2.i, unit)
+                okhttp3.ConnectionPool(5, 5L, unit)
             }
             else -> null
         }

@@ -57,3 +57,15 @@ internal fun io.reactivex.rxjava3.core.Single<*>.j(item: Any): io.reactivex.rxja
 @Suppress("UNCHECKED_CAST")
 internal fun io.reactivex.rxjava3.core.Completable.g(onError: io.reactivex.rxjava3.functions.Consumer<*>) =
     doOnError(onError as io.reactivex.rxjava3.functions.Consumer<Throwable>)
+
+// The storage row's cache clean-up after its files are cleared (kind 11): the merged ActionDispatcher, mode 2.
+typealias CallbackHolder = ActionDispatcher
+
+// Kind 25 (nothing builds it): a conference's schedule fetched by identity, as the schedule screen loads it.
+internal fun app.conference.SchedulePresenter.fetch(identity: com.telvafen.sipphone.conference.ScheduleIdentity) =
+    conferenceService.createSchedule(identity)
+
+/** Kind 3 (nothing builds it): a lookup of a value by its code. */
+fun interface CodeLookup {
+    fun find(code: String): Any
+}

@@ -534,7 +534,7 @@ public final class ActionConsumer implements Consumer {
         if (selectionLog.level.compareTo(logLevel15) <= 0) {
           // This logs the field after setEnabled, so the message shows the resulting state, not
           // the value that was received.
-          String message7 = ValueUtils.concatBoolean("isEnabled=", selectionTrackerCleaner.enabled);
+          String message7 = ValueUtils.concatBoolean("isEnabled=", selectionTrackerCleaner.isEnabled());
           selectionLog.compositeSink.log(logLevel15, selectionTag, message7);
         }
         return;

@@ -986,4 +986,14 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
         return Maybes.INSTANCE.zip(chatService, profileRegistry.profilesObservable.firstElement());
     }
+
+    /** The icon reference of an encoded chat provider; null when the provider has no encoded form. */
+    public static app.chat.ChatIconRecord parseProvider(String encodedProvider) {
+        return encodedProvider == null || encodedProvider.length() == 0 ? null : new app.chat.ChatIconRecord(encodedProvider);
+    }
+
+    /** The id the server's provider icon request takes for an icon reference. */
+    public static String iconIdOf(app.chat.ChatIconRecord record) {
+        return record.encodedProvider;
+    }
 }

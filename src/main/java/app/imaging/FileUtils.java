@@ -25,4 +25,9 @@ public final class FileUtils {
         int mode = 1;
         return ValueUtils.subscribeOnScheduler(this.schedulerProvider, new id.y0_2(4, new FileDeleteCallable(dir, mode)));
     }
+
+    /** Mode 0: deletes dir (a missing one counts as done) after the same check, on the given scheduler. */
+    public final io.reactivex.rxjava3.core.Single process(final File dir) {
+        return ValueUtils.subscribeOnScheduler(this.schedulerProvider, new id.y0_2(4, new FileDeleteCallable(dir, 0)));
+    }
 }

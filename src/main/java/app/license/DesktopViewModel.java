@@ -42,6 +42,8 @@ public final class DesktopViewModel extends BaseViewModel {
 
     public final Logger logger;
     public final PublishSubject refreshSubject;
+    /** The quality-monitoring period in days the menu's dialogs choose (0 stops it); the same stream as refreshSubject. */
+    public final PublishSubject days;
     public final EventStream qualityStartStream;
     public final EventStream qualityStopStream;
     public final ValueMapper qualityMapper = new ValueMapper(4);
@@ -80,6 +82,7 @@ public final class DesktopViewModel extends BaseViewModel {
         this.keepActiveResults = PublishSubject.create();
         this.keepActiveRequests = PublishSubject.create();
         this.refreshSubject = PublishSubject.create();
+        this.days = this.refreshSubject;
         // Starts false. Each active-profile value sets it to true.
         this.enabledState = BehaviorSubject.createDefault(Boolean.FALSE);
         new ConsumingObservable(this.enabledState.filter(ResultMappers.IS_TRUE), new RegistrationErrorHandler(this, 1), 1).map(ResultMappers.TO_UNIT);

@@ -16,6 +16,8 @@ public final class ChatRecipientKindCompanion implements Function {
     public static final ChatRecipientKindCompanion MAPPER = displayNameMapper;
     /** Kind 1: the unread messages of all conversations that are not muted, from the unread counts by conversation. */
     public static final ChatRecipientKindCompanion INSTANCE = new ChatRecipientKindCompanion(1);
+    /** Kind 2: the CRM contacts search answer of a server reply. */
+    public static final ChatRecipientKindCompanion RESPONSE_MAPPER = new ChatRecipientKindCompanion(2);
     public final int kind;
 
     public ChatRecipientKindCompanion(int kind) {
@@ -24,6 +26,9 @@ public final class ChatRecipientKindCompanion implements Function {
 
     @Override
     public final Object apply(Object obj) {
+        if (kind == 2) {
+            return ((com.telvafen.myphone.proto.GenericMessage) obj).getResponseSearchCrmContacts();
+        }
         if (kind == 1) {
             int unread = 0;
             for (Object state : ((java.util.Map) obj).values()) {

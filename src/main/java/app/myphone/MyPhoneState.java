@@ -51,6 +51,8 @@ public final class MyPhoneState {
     public ForwardingProfile forwardingProfile;
     public final BehaviorSubject forwardingSubject;
     public final io.reactivex.rxjava3.subjects.PublishSubject pendingUpdates = io.reactivex.rxjava3.subjects.PublishSubject.create();
+    /** Changes of the extension's settings, paired with its settings key (ConferenceMapper 12, 27); nothing feeds it yet. */
+    public final BehaviorSubject changes = BehaviorSubject.create();
 
     public MyPhoneState(TextProvider profile, d8.StateHolder store, GroupsRepository gateway) {
         Intrinsics.e(profile, "profile");

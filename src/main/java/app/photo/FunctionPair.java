@@ -19,13 +19,13 @@ public final class FunctionPair implements com.bumptech.glide.request.RequestLis
     /** A Glide listener: second gets the failure, first the loaded resource; Glide still updates the target. */
     @Override
     public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
-        second.invoke(e);
+        ((Function1) second).invoke(e);
         return false;
     }
 
     @Override
     public boolean onResourceReady(Object resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        first.invoke(resource);
+        ((Function1) first).invoke(resource);
         return false;
     }
 }

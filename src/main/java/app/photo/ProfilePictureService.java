@@ -38,6 +38,8 @@ public final class ProfilePictureService implements BitmapSource {
     public final SchedulerProvider schedulers;
     public final Logger log;
     public final RecentChatsCache requestRace;
+    /** The download race, under the name the cache-or-download lookup reads. */
+    public final RecentChatsCache raceRequester;
 
     public ProfilePictureService(IMyPhoneController iMyPhoneController, ProfileRegistry profileRegistry, GlideBitmapLoader pendingCallback, SchedulerProvider schedulerProvider, Logger logger) {
         Intrinsics.checkNotNullParameter(iMyPhoneController, "myPhoneController");
@@ -54,6 +56,12 @@ public final class ProfilePictureService implements BitmapSource {
         // The name and descriptor strings identify the bound method, so keep them in step with
         // that method's signature.
         this.requestRace = new RecentChatsCache(new ActionDispatcher(1, this, ProfilePictureService.class, "performBitmapRequestRace", "performBitmapRequestRace(Lcom/telvafen/sipphone/util/images/ProfilePhotoService$BitmapRequestRaceParams;)Lio/reactivex/rxjava3/core/Single;", 0, 12));
+        this.raceRequester = this.requestRace;
+    }
+
+    /** The cache of fetched profile pictures, by request key (held in placeholder). */
+    public final e8.o_2 bitmapCache() {
+        return getPlaceholder();
     }
 
     /**

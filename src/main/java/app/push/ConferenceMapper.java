@@ -282,7 +282,7 @@ public final class ConferenceMapper implements BiFunction, Function, Predicate, 
 			Intrinsics.checkNotNullParameter(message, "response");
 			ResponseConversationInfo info = message.getConversationInfo();
 			// A null info or a null id gives an empty Optional.
-			return Optional.ofNullable(info != null ? info.getId() : null);
+			return Optional.ofNullable(info != null ? info.getConversation() : null);
 		}
 		case 23: {
 			ConnectionState state = (ConnectionState)input;

@@ -154,7 +154,7 @@ public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreferen
                                 selectionTracker.clearSelection();
                                 ChatPresenter3 viewModel = chatFragment.getViewModel();
                                 Set set = ArraysKt.toSet(intArray);
-                                viewModel.refreshSubject.onNext(set);
+                                viewModel.inputRequests.onNext(set);
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");

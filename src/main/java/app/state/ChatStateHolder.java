@@ -1,13 +1,72 @@
 package app.state;
 
-/** What the message list keeps to snapshot its chat into the cache: the cache, the message queue and the latest chat info. */
-public final class ChatStateHolder {
+import app.chat.ChatEventHandler2;
+import app.chat.ChatInfo;
+import app.chat.ContactsFlowMapper;
+import app.chat.HistoryState;
+import app.chat.ListHint;
+import app.chat.ListPairMapper;
+import app.chat.MappingFunction;
+import app.chat.MessageListPresenter;
+import app.tasks.Dispatcher;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+
+/**
+ * What the message list keeps to snapshot its chat into the cache: the cache, the message queue and the latest chat info.
+ * Class id 22 (presenter, chats, events): for the first chat of the list, its page states applied
+ * to the queue, as (items, hint) pairs; see {@link #apply}.
+ */
+public final class ChatStateHolder implements Function {
     public final Object source;
     public final Object messagesState;
     public Object chat;
+    public final Object events;
+    public final int classId;
 
     public ChatStateHolder(Object source, Object messagesState) {
         this.source = source;
         this.messagesState = messagesState;
+        this.events = null;
+        this.classId = -1;
+    }
+
+    public ChatStateHolder(Object source, Object chats, Object events, int classId) {
+        this.source = source;
+        this.messagesState = chats;
+        this.events = events;
+        this.classId = classId;
+    }
+
+    /**
+     * The list asks for the cached chat first, then an older page for each load-more request and a
+     * refresh for each later chat info (a new session or changed chat); each request's states, and
+     * the new messages of the chat's events once the queue has its bottom, are applied in turn with
+     * whether the list rests at its last item; each resulting hint rebuilds the items. The list
+     * counts as loading while a request runs.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public Object apply(Object value) {
+        MessageListPresenter presenter = (MessageListPresenter) source;
+        ChatInfo chat = (ChatInfo) value;
+        Dispatcher request = new Dispatcher(presenter, 19, chat);
+        Observable intents = Observable.merge(presenter.sendEnabled.map(signal -> HistoryState.History),
+                Observable.wrap((ObservableSource) messagesState).skip(1).map(info -> HistoryState.Refresh))
+                .startWithItem(HistoryState.Initial);
+        Observable loaded = intents.concatMap(intent -> Observable.wrap((ObservableSource) request.apply(intent))
+                .doOnSubscribe(d -> presenter.isLoadingSubject.onNext(Boolean.TRUE))
+                .doFinally(() -> presenter.isLoadingSubject.onNext(Boolean.FALSE)))
+                .withLatestFrom(presenter.atBottomSubject, Pair::new);
+        Observable updates = com.bumptech.glide.d_2.B(Observable.wrap((ObservableSource) events), MappingFunction.TO_NEW_MESSAGES)
+                .withLatestFrom(presenter.atBottomSubject, Pair::new)
+                .filter(new ChatEventHandler2(presenter, 1));
+        return Observable.merge(loaded, updates)
+                .concatMapSingle(new ChatEventHandler2(presenter, 0))
+                .concatMap(hint -> Observable.just(EmptyList.INSTANCE).map(new ListPairMapper((ListHint) hint, 0)))
+                .concatMap(new ContactsFlowMapper(presenter, chat, 0));
     }
 }

@@ -313,9 +313,9 @@ final public class Dispatcher
 				// one merged result is emitted per pair of results.
 				return ChatService.zip(
 					((ContactsService) gAssistantManager.remoteContactsService).requestServerContacts(build, 2, 0).map(
-						ContactMappers.TO_RESULT),
-					gAssistantManager.androidContactsService.search(build, 2, 0).map(Mapper.ANDROID_TO_RESULT),
-					Mapper.MERGE);
+						Mapper.extractValue),
+					gAssistantManager.androidContactsService.search(build, 2, 0).map(Mapper.extractValue),
+					Mapper.extractValue);
 			case 2:
 				List list = (List) obj;
 				Intrinsics.checkNotNullParameter(list, "ringingCalls");
@@ -407,12 +407,12 @@ final public class Dispatcher
 					iMyPhoneController.getDeviceFlow().map(new ChatStreamMapper(chatStore, 2)),
 					iMyPhoneController.getStatusFlow().map(new ChatInfoMapper( chatStore, chatListService, 1)),
 					ObservableEmpty.INSTANCE
-				).q(ChatListOps.IDENTITY).t(ChatListOps.IS_TRUE).s(ChatErrorLogger.STREAM_ERROR_LOGGER).A(new ChatStreamMapper( chatStore, 1)).A( ChatListOps.CHAT_PAGE);
+				).concatMapSingle(ChatListOps.IDENTITY).filter(ChatListOps.IS_TRUE).doOnError(ChatErrorLogger.STREAM_ERROR_LOGGER).map(new ChatStreamMapper( chatStore, 1)).map( ChatListOps.CHAT_PAGE);
 				// The callback in secondary is wrapped as the stream's item consumer; errors and
 				// completion use the empty handlers.
 				return new CombinedStream(
 					observable,
-					new ActionConsumer(25, (Function1) this.secondary),
+					new ActionConsumer(25, this.secondary),
 					AppSchedulers.EMPTY_CONSUMER,
 					AppSchedulers.EMPTY_ACTION
 				);

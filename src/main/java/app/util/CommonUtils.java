@@ -79,6 +79,16 @@ public abstract class CommonUtils extends util.CommonUtils {
         return new ObservableDistinctUntilChanged(connected, Functions.identity(), ObjectHelper.equalsPredicate());
     }
 
+    /** Whether the server connection is CONNECTED (the name the chat list uses). */
+    public static ObservableDistinctUntilChanged observeViewState(IMyPhoneController controller) {
+        return createPollingSource(controller);
+    }
+
+    /** Unit each time the server connection reaches CONNECTED (the name the message list uses). */
+    public static id.l0_2 toObservable(IMyPhoneController controller) {
+        return observeSessionState(controller);
+    }
+
     /** Whether the server connection is CONNECTED (the name the status-bar streams use). */
     public static ObservableDistinctUntilChanged connected(IMyPhoneController controller) {
         return createPollingSource(controller);

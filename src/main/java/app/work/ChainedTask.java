@@ -51,14 +51,14 @@ import app.core2.LogLevel;
 import app.dispatch4.FactoryLambda;
 import app.core3.PreparedFile;
 import app.chat.ChatInfo;
-import app.chat.ChatFile;
-import app.chat.ChatFileUploader;
-import app.chat.ChatMessage;
+import app.chat.ChatFile2;
+import app.chat.ChatPresenter2;
+import app.chat.ChatMessage2;
 import app.chat.ChatService;
-import app.chat.MessageRef;
-import app.chat.UploadResultMapper;
-import app.transfer.TransferClient;
-import app.transfer.TransferRequest;
+import app.chat.MessageInfo;
+import app.chat.FileInfoMapper;
+import com.telvafen.sipphone.ProfileRegistry;
+import app.chat2.DownloadParams;
 import app.format.SizeFormatter;
 import app.contacts.ContactsService;
 import app.contacts.LookupService;
@@ -208,24 +208,24 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                 case 9:
                     {
                         Optional uploadingInfo = (Optional) obj;
-                        ChatMessage message = (ChatMessage) this.source;
-                        ChatFileUploader uploader = (ChatFileUploader) held;
-                        MessageRef ref = (MessageRef) this.target;
-                        int messageId = ref.messageId;
-                        ChatFile file = message.file;
+                        ChatMessage2 message = (ChatMessage2) this.source;
+                        ChatPresenter2 uploader = (ChatPresenter2) held;
+                        MessageInfo ref = (MessageInfo) this.target;
+                        int messageId = ref.id;
+                        ChatFile2 file = message.file;
                         String name = file.name;
-                        String url = file.url;
+                        String url = file.link;
                         int conversationId = ref.conversationId;
-                        TransferRequest request = new TransferRequest(messageId, name, conversationId, url);
-                        TransferClient client = (TransferClient) uploader.transferClient;
-                        ObservableRefCount progress = client.session.progress;
-                        ObservableElementAtSingle progressSource = ValueUtils.observe(progress, progress);
-                        ed.n_2 startTransfer = new ed.n_2(client, request, false, 29);
+                        DownloadParams request = new DownloadParams(conversationId, name, messageId, url);
+                        ProfileRegistry client = uploader.profileRegistry;
+                        ObservableRefCount progress = client.activeProfileNameState;
+                        ObservableElementAtSingle progressSource = ValueUtils.wrapObservable(progress, progress);
+                        ed.n_2 startTransfer = new ed.n_2(uploader.chatService, request, false, 29);
                         io.reactivex.rxjava3.core.Single upload = new jd.g_2(progressSource, startTransfer, 0);
                         Integer position = (Integer) this.extra;
                         io.reactivex.rxjava3.core.Single handledUpload = upload.map(new a1_2(uploader, file, uploadingInfo, position, request, 8));
                         io.reactivex.rxjava3.core.Single observedUpload = handledUpload.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                        UploadResultMapper mapper = new UploadResultMapper(uploader, message, uploadingInfo, ref);
+                        FileInfoMapper mapper = new FileInfoMapper(uploader, message, uploadingInfo, ref);
                         return new jd.g_2(observedUpload, mapper, 0);
                     }
                 case 14:

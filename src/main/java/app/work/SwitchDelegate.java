@@ -29,13 +29,13 @@ import app.forwarding.destination.SearchResultMapper;
 
 import app.calls.Call2;
 import app.calls.CallManager;
-import calls.CallMappers;
+import app.calls.ConferenceHandler;
 import app.calls.CallSettings;
 import app.calls.CallState2;
 import app.calls.CallState3;
-import calls.CallStateMapper;
-import calls.CallSwitchMapper;
-import calls.CallsModel;
+import app.calls.CallFunctions;
+import app.call.ResultConverter;
+import com.telvafen.sipphone.dialer.AudioRouteMapper;
 import app.calls.ContactAndConfNumber;
 import app.calls.EmergencyInfo;
 import app.calls.CallConnection;
@@ -49,7 +49,7 @@ import com.telvafen.sipphone.dialer.DialerAction;
 import com.telvafen.sipphone.dialer.DialerFragment;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
 import com.telvafen.sipphone.dialer.DialerMappers;
-import com.telvafen.sipphone.dialer.DialerModel;
+import com.telvafen.sipphone.dialer.AudioRouteDialogViewModel;
 import com.telvafen.sipphone.dialer.DialerPresenter;
 import com.telvafen.sipphone.dialer.DialerStateMapper;
 import com.telvafen.sipphone.dialer.DialerViewState;
@@ -70,7 +70,7 @@ import app.forwarding.ForwardingChainSupplier;
 
 import app.dispatch2.y_2;
 
-import features.FeatureFlags;
+import app.session.MyPhoneConnection;
 
 import app.myphone.GroupsRepository;
 
@@ -329,17 +329,17 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             }
             case 16: {
                 ((Boolean) o).getClass();
-                final DialerModel model = (DialerModel) this.first;
-                final ObservableDistinctUntilChanged activeCalls = ((CallsModel) model.callSource).activeCalls;
-                final Observable events = ((CallManager) this.second).getCallEvents().map(DialerMappers.EVENT_MAPPER);
+                final AudioRouteDialogViewModel model = (AudioRouteDialogViewModel) this.first;
+                final ObservableDistinctUntilChanged activeCalls = model.audioRouter.routeUpdates;
+                final Observable events = ((CallManager) this.second).calls.map(ResultConverter.NOT_EMPTY);
                 final x7.e_2 identity = bd.f_2.a;
                 final ObservableDistinctUntilChanged distinctEvents = new ObservableDistinctUntilChanged(events, identity, bd.f_2.h);
                 le.h_2.e(activeCalls, "source1");
-                final io.reactivex.rxjava3.subjects.BehaviorSubject inputSubject = model.inputSubject;
+                final io.reactivex.rxjava3.subjects.BehaviorSubject inputSubject = model.selectedRouteSubject;
                 le.h_2.e(inputSubject, "source2");
                 // Emits a combined state whenever active calls, dialer input or distinct mapped
                 // call events change.
-                return Observable.combineLatest(activeCalls, inputSubject, distinctEvents, pd.a_2.d).map(new DialerStateMapper(model, 2));
+                return Observable.combineLatest(activeCalls, inputSubject, distinctEvents, pd.a_2.d).map(new AudioRouteMapper(model, 2));
             }
             case 17: {
                 final String s = (String) o;
@@ -398,11 +398,12 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     le.h_2.b(available);
                     if (available) {
                         boolean mergeEnabled = false;
-                        final AccountConfig config = ((DialerPresenter) this.first).accountState.config;
+                        final MyPhoneConnection connection = ((DialerPresenter) this.first).myPhoneController.getConnection();
+                        final AccountConfig config = connection != null ? connection.accountConfig : null;
                         if (config != null) {
-                            final FeatureFlags features = config.features;
-                            if (features != null) {
-                                mergeEnabled = features.mergeEnabled;
+                            final boolean features = config.features;
+                            if (features) {
+                                mergeEnabled = features;
                             }
                         }
                         if (mergeEnabled) {
@@ -460,26 +461,15 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
             }
             case 23: {
                 le.h_2.e((kotlin.Unit) o, "it");
-                final CallConnection call = (CallConnection) this.first;
-                final AccountConfig config = call.settingsProvider.current();
+                final CallConnection call = (CallConnection) this.second;
                 final x7.e_2 equality = bd.f_2.h;
                 final x7.e_2 identity = bd.f_2.a;
-                final CallStateMapper mapper = CallStateMapper.INSTANCE;
-                final Observable stateChanges = call.stateChanges;
-                // Kind 23. Both branches build the same de-duplicated state stream. Only with
-                // combinedStatesEnabled is it combined with the stream in second; a null config or
-                // features falls to the default mapping.
-                if (config != null) {
-                    final FeatureFlags features = config.features;
-                    if (features != null && features.combinedStatesEnabled) {
-                        final Observable mapped = stateChanges.map(mapper);
-                        final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).switchMap(new CallSwitchMapper(call, 13));
-                        return Observable.combineLatest(new ObservableDistinctUntilChanged(switched, identity, equality), (Observable) this.second, pd.a_2.c);
-                    }
-                }
+                final CallFunctions mapper = CallFunctions.serviceCode;
+                final Observable stateChanges = (Observable) this.first;
+                // Kind 23. Each refresh resolves the call's number (server info in first) to its contact and conference number.
                 final Observable mapped = stateChanges.map(mapper);
-                final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).switchMap(new CallSwitchMapper(call, 13));
-                return new ObservableDistinctUntilChanged(switched, identity, equality).map(CallMappers.DEFAULT_MAPPER);
+                final Observable switched = new ObservableDistinctUntilChanged(mapped, identity, equality).switchMapSingle(new ConferenceHandler(call, 3));
+                return new ObservableDistinctUntilChanged(switched, identity, equality);
             }
             case 24: {
                 final boolean canTransfer = (Boolean) o;

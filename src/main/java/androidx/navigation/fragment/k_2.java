@@ -9,7 +9,8 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin lambdas over one captured string that the minifier merged; kind picks the lambda: 1 the
- * members of the group with that id in a map of groups (null when absent); 4, 6, 7
+ * members of the group with that id in a map of groups (null when absent); 2 the number prefix of
+ * the group with that id (null when absent); 4, 6, 7
  * and 8 store the string in a profile's settings (the push token, the access token, its type, the
  * refresh token); 9 keeps every emoji other than the captured one.
  */
@@ -29,6 +30,10 @@ public final class k_2 extends Lambda implements Function1 {
             case 1: {
                 com.telvafen.myphone.proto.Groups groups = (com.telvafen.myphone.proto.Groups) ((java.util.Map) argument).get(value);
                 return groups != null ? groups.getMembers() : null;
+            }
+            case 2: {
+                com.telvafen.myphone.proto.Groups groups = (com.telvafen.myphone.proto.Groups) ((java.util.Map) argument).get(value);
+                return groups != null ? groups.getPrefix() : null;
             }
             case 4:
                 return put(argument, "account.hmsToken");

@@ -43,7 +43,7 @@ public final class App extends Hilt_App implements Configuration.Provider {
         super.onCreate();
         app.locator.ServiceLocator.context = this;
         RxJavaPlugins.setErrorHandler(new ActionConsumer(12, this));
-        accountManager.update().subscribe(Functions.EMPTY_ACTION, new MultiLambda(12, this));
+        accountManager.update().subscribe(Functions.EMPTY_ACTION, new MultiLambda(12, this)::invoke);
         dispatcherLazy.get();
         callDispatcherLazy.get();
     }

@@ -570,8 +570,8 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         return desktopService;
     }
 
-    public final CallStateSource getDaysService() {
-        return daysService;
+    public final DesktopViewModel getDaysService() {
+        return getViewModel();
     }
 
     public final FeatureRegistry getFeatureRegistry() {

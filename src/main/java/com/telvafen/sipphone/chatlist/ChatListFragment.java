@@ -337,13 +337,13 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
         ChatsBinding chatsBinding6 = this._binding;
         Intrinsics.checkNotNull(chatsBinding6);
         Disposable smsDisposable = IdEquality.clicks((FloatingActionButton) chatsBinding6.newSms).subscribe(new ChatListActions(this, 6), onErrorMissing, emptyAction);
-        Observable changesStream = getViewModel().streams.changes.t(ChatListOps.CHAT_SET);
+        Observable changesStream = getViewModel().streams.changes.filter(ChatListOps.CHAT_SET);
         ChatListActions changesConsumer = new ChatListActions(this, 0);
         // Kept so it can join the composite below and be disposed with the rest.
-        gd.c_2 changesObserver = new gd.c_2(changesConsumer);
+        io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver changesObserver = new io.reactivex.rxjava3.internal.operators.maybe.MaybeCallbackObserver(changesConsumer, onErrorMissing, emptyAction);
         // Subscribes directly; anything but an NPE is reported and rethrown wrapped in one.
         try {
-            changesStream.c(new d0_2(0, changesObserver));
+            changesStream.subscribe(new d0_2(0, changesObserver));
         } catch (NullPointerException e3) {
             throw e3;
         } catch (Throwable e3) {

@@ -4,7 +4,6 @@ import app.connection.AudioRouteState;
 import app.connection.EarpieceDevice;
 import app.connection.SpeakerDevice;
 import com.telvafen.sipphone.Logger;
-import com.telvafen.sipphone.chats.viewholders.ViewHolderAction;
 import errors.ExceptionFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import app.core2.LogLevel;

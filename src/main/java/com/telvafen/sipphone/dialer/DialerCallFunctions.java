@@ -61,6 +61,12 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
     public static final DialerCallFunctions pairFirst = new DialerCallFunctions(30);
     public static final DialerCallFunctions pairSecond = new DialerCallFunctions(31);
     public static final DialerCallFunctions isAttributeH = new DialerCallFunctions(32);
+    // The session's profile with its own extension info, re-read on each session change.
+    public static final DialerCallFunctions PROFILE_MAPPER = new DialerCallFunctions(33);
+    // Start-conference screen: typed input that is not blank; whether the current call is gone (true once none remains).
+    public static final DialerCallFunctions rawInputMapper = new DialerCallFunctions(34);
+    public static final DialerCallFunctions currentCallFilter = new DialerCallFunctions(35);
+    public static final DialerCallFunctions currentCallMapper = isTrue;
     // The names other callers use for the operators above.
     public static final DialerCallFunctions negateBoolean = negate, toCallWrapper = toActivateCall, toListWrapper = toListUpdate;
     public static final DialerCallFunctions callNameOrEmpty = toEntryWithCall, flattenCalls = sortCalls, asBoolean = booleanValue;
@@ -261,6 +267,13 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                     applyer = false;
                 break;
 
+            case 35:
+                applyer = Observable.just(!((Optional) value).isPresent());
+                break;
+            case 33:
+                app.myphone.MyPhoneState state = (app.myphone.MyPhoneState) value;
+                applyer = new Pair(state.profile, state.extensionInfo);
+                break;
             case 30:
                 applyer = ((Pair) value).getFirst();
                 break;
@@ -326,6 +339,8 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                 Boolean shouldUnhold = (Boolean) shouldHold.getFirst();
                 return (Boolean) shouldHold.getSecond() || shouldUnhold == null;
 
+            case 34:
+                return !kotlin.text.StringsKt.isBlank((String) o);
             case 11:
                 // Kinds 11 and 18 both just unbox, so a null input throws.
                 return (Boolean) o;

@@ -65,7 +65,6 @@ import app.call.DisconnectReason;
 import app.call.VideoState;
 import text.StringUtils;
 import app.core3.ChatUploadManager;
-import upload.ChatUploadManagerImpl;
 
 import com.telvafen.myphone.proto.ResponseLookup;
 import com.telvafen.myphone.proto.ResponseSearchCrmContacts;
@@ -378,7 +377,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                     int REQUEST_CODE_NONE = DesktopFragmented.REQUEST_CODE_NONE;
                     DesktopViewModel viewModel9 = ((DesktopFragmented) target).getViewModel();
                     Uri downloadUri = (Uri) argument;
-                    viewModel9.downloader.download(downloadUri);
+                    viewModel9.provisioning.provisionFromUri(downloadUri);
                 }
 
                 return;
@@ -528,7 +527,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 // The player is attached last, after the title is set, using the file's URL and
                 // the duration from the metadata.
                 audioPlayerAttacher.attach(
-                        ((FileInfo) argument).fileLink,
+                        ((FileInfo) argument).uri,
                         ChatAudioSource.INSTANCE,
                         metadata.duration
                 );
@@ -552,7 +551,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                 // Fetched messages go into the presenter's cache keyed by message id. An empty
                 // list only logs.
                 for (ChatMessage2 msg : (List<ChatMessage2>) fetched17) {
-                    presenter17.cache.messages.put(
+                    presenter17.messagesState.pendingById.put(
                             msg.messageId,
                             msg
                     );
@@ -631,7 +630,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                     throw null;
                 }
 
-                ((ChatUploadManagerImpl) chatUploadManager).upload(
+                chatUploadManager.scheduleUpload(
                         callId22,
                         (Uri[]) argument,
                         false,

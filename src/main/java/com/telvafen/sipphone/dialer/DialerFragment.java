@@ -90,6 +90,8 @@ public final class DialerFragment extends HiltFragmentBase {
     public final PublishSubject redialRequests;
     public final PublishSubject callSwitchRequests;
     public final PublishSubject hangupRequests;
+    // Whether the keypad is out of its idle state, as its effects stream last told (DialerEventHandler 24).
+    public final java.util.concurrent.atomic.AtomicBoolean dropButtonEnabled = new java.util.concurrent.atomic.AtomicBoolean();
     public final PublishSubject callRequests;
     public final PublishSubject holdToggleRequests;
     public final PublishSubject conferenceRequests;

@@ -75,7 +75,7 @@ public class DialerStreamMapper implements Function, Function3 {
 
                 CallStateSource2 source2 = presenter.telephony;
                 Intrinsics.checkNotNullParameter(source2, "<this>");
-                Observable observable3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(((CallManager) source2).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity).M(new PrefKeyPredicate(1, currentCallId, false));
+                Observable observable3 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(((CallManager) source2).callStateFlow, bd.f_2.a, CallPredicates.SingleBoolIdentity).switchMap(new PrefKeyPredicate(1, currentCallId, false));
                 return observable3;
 
             case 2:

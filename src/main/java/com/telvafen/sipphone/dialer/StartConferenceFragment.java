@@ -23,7 +23,7 @@ import injection.FragmentContextWrapper;
 import app.conference.ParticipantInputValidator;
 import app.conference.SchedulePresenter;
 import app.contacts.ContactListPresenter2;
-import contactlist.ContactListSettings;
+import app.contacts.ContactListHelper;
 import app.core2.BaseFragment;
 import app.core2.FragmentHost;
 import app.core2.AppComponent;
@@ -48,7 +48,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import app.work.SwitchDelegate;
-import app.dispatch2.SingleChain;
+import singles.SingleChain;
 import app.util.CommonUtils;
 
 /**
@@ -118,12 +118,12 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         if (!this.injected) {
             this.injected = true;
             AppComponent component = ((FragmentHost) (StartConferenceFragmentInjector) generatedComponent()).singletonComponent;
-            this.log = (Logger) component.loggerProvider.get();
+            this.logger = (Logger) component.loggerProvider.get();
             this.dialerManager = (DialerResult) component.dialerManagerProvider.get();
             Object validatorCompanion = ParticipantInputValidator.Companion;
             Hilt_App app = component.appModule.application;
             android.support.v4.media.session.i.g(app);
-            ContactListSettings settings = (ContactListSettings) component.contactListSettingsProvider.get();
+            ContactListHelper settings = (ContactListHelper) component.contactListSettingsProvider.get();
             // The validator is built here from the application and settings, not taken from a
             // provider.
             this.inputValidator = new ParticipantInputValidator(app, settings);
@@ -156,7 +156,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ContactListPresenter2 presenter = this.getPresenter();
-        SingleChain source = this.getActivityComponent().getSource();
+        SingleChain source = this.getDesktop().getContactsPermissionFlow();
 
         // The presenter is configured in onCreate, which runs before onStart subscribes to its
         // streams.
@@ -256,8 +256,8 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         // Dispatcher.
         CommonUtils.addDisposable(disposables,
                 AppUtils.withLatestFromOne(((ContactList) binding4.contacts).getOnRawInputTriggeredStream()
-                        .t(DialerCallFunctions.rawInputMapper), this.getPresenter().selectionState)
-                        .o(new Dispatcher(11, this)).k());
+                        .filter(DialerCallFunctions.rawInputMapper), this.getPresenter().selectionState)
+                        .flatMapCompletable(new Dispatcher(11, this)).subscribe());
         SwitchDelegate binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         CommonUtils.addDisposable(disposables,
@@ -290,7 +290,7 @@ public final class StartConferenceFragment extends BaseFragment implements Compo
         CurrentCallViewModel currentCall = (CurrentCallViewModel) currentCallVm;
         DialerCallFunctions currentCallFilter = DialerCallFunctions.currentCallFilter;
         // The current call stream is filtered, then mapped, before reaching consumer 1.
-        Observable observable = currentCall.callStates.switchMap(currentCallFilter).t(DialerCallFunctions.currentCallMapper);
+        Observable observable = currentCall.callStates.switchMap(currentCallFilter).filter(DialerCallFunctions.currentCallMapper);
         StartConferenceConsumer endedConsumer = new StartConferenceConsumer(this, 1);
         LambdaObserver observer = new LambdaObserver(endedConsumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
         // Subscribes directly; non-fatal failures are rethrown wrapped in a NullPointerException.

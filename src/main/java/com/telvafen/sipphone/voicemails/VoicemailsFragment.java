@@ -82,7 +82,7 @@ public final class VoicemailsFragment extends HiltFragmentBase implements ItemSe
         Lazy storeLazy =
                 i.u(LazyThreadSafetyMode.NONE, stateLambda);
 
-        kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VoicemailsViewModel.class);
+        kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.voicemail.VoicemailViewModel.class);
 
         ViewModelSupplier storeSupplier =
             new ViewModelSupplier(25, storeLazy);

@@ -1,7 +1,7 @@
 package com.telvafen.sipphone.chats.viewholders
 
-import actions.PreferenceAction
-import adapters.ArrayFunctionAdapter
+import dispatch.DispatchRunnable as PreferenceAction
+import app.dispatch.SwitchingDelegate as ArrayFunctionAdapter
 import android.graphics.Bitmap
 import android.view.View
 import androidx.preference.Preference
@@ -10,7 +10,7 @@ import cache.BitmapCache
 import callbacks.ChatStreamSupplier
 import app.calls.Call2
 import app.calls.CallConnection
-import calls.CallableAdapter
+import app.calls.BackgroundTask as CallableAdapter
 import app.chat2.DownloadParams as OpenFileEvent
 import com.telvafen.sipphone.chatlist.ChatListFragment
 import app.chatlist.ChatListPresenter as ChatListInteractor
@@ -44,10 +44,10 @@ import app.photo.BitmapRequestRaceParams as AvatarRequest
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
-import logs.LogErrorHandlers
-import logs.LogReporterStep
-import logs.LogReporterTask
-import logs.ReportCombiner
+import app.crashreport.CrashReportHandler as LogErrorHandlers
+import app.crashreport.ReportBuilder as LogReporterStep
+import app.crashreport.LogCollector as LogReporterTask
+import app.crashreport.ReportDataFactory as ReportCombiner
 import app.conference.SchedulePresenter as ParticipantsPresenter
 import app.ixtaren.ContactKind as NumberType
 import app.myphone.BridgedGroupMember
@@ -67,27 +67,27 @@ import notifications.ChannelDumpMapper
 import app.notification.ChannelParameters as ChannelDumpTarget
 import app.notification.NotificationChannels as ChannelsDumper
 import prefs.PreferenceChangeHandler
-import reports.FragmentCallback
+import app.dispatch5.SettingsActionConsumer as FragmentCallback
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
 import functions.Combiners
-import rxcompletable.IgnoringCompletable
-import rxcore.SingleStream
-import rxfunctions.FunctionConstants
-import rxmisc.DeferredStream
-import rxops.FirstElementSingle
-import rxops.FromCallableSingle
-import rxops.ObservableStream
-import rxops.ScheduledStream
-import rxsingle.EventSingle
-import rxsingle.MapSingle
-import rxsingle.PeekSingle
+import gd.h_2 as IgnoringCompletable
+import io.reactivex.rxjava3.core.Single as SingleStream
+import bd.f_2 as FunctionConstants
+import app.dispatch2.BehaviorFlow as DeferredStream
+import operators.ObservableSingleAdapter as FirstElementSingle
+import id.y0_2 as FromCallableSingle
+import io.reactivex.rxjava3.core.Observable as ObservableStream
+import streams.EmptyObservable as ScheduledStream
+import jd.e_2 as EventSingle
+import jd.g_2 as MapSingle
+import jd.d_2 as PeekSingle
 import io.reactivex.rxjava3.core.SingleEmitter as ResultEmitter
-import search.ByteSizeFormatter
+import app.common.AppFormatting as ByteSizeFormatter
 import search.PhoneNumberPatterns
 import app.core2.LogLevel
 import app.core2.Profile as ProfileInfo
-import shared.StreamUtils
-import ui.PreferenceConsumer
+import app.core2.ValueUtils as StreamUtils
+import app.dispatch3.CallbackAdapter as PreferenceConsumer
 import app.utils.Closeables as StorageDirs
 import app.errors.ExceptionFormatter as Throwables
 import speeddial.SpeedDialEntry
@@ -293,9 +293,9 @@ class ChatsLambda(
                 // One flag drives both calls on the native call log preference. The listener set
                 // on the switch applies later changes.
                 val enabled = isAvailable && callLogSwitch.isChecked
-                nativeCallLogPreference.u(enabled)
-                nativeCallLogPreference.x(enabled)
-                callLogSwitch.e = PreferenceChangeHandler(1, nativeCallLogPreference)
+                nativeCallLogPreference.setEnabled(enabled)
+                nativeCallLogPreference.setVisible(enabled)
+                callLogSwitch.onPreferenceChangeListener = PreferenceChangeHandler(1, nativeCallLogPreference)
                 Unit
             }
             14 -> {
@@ -306,7 +306,7 @@ class ChatsLambda(
                 // The report zips six sources, and zipArray waits for all of them. Only log
                 // collection and the channel dump turn their errors into placeholder text; an
                 // error from any other source fails the whole report.
-                val profile = StreamUtils.toSingle(profileUpdates, profileUpdates)
+                val profile = StreamUtils.toSource(profileUpdates, profileUpdates)
                     .observeOn(logReporter.schedulers.computation())
                     .map(LogReporterStep(logReporter, 0))
                     .observeOn(MainSchedulers.mainThread())
@@ -315,7 +315,7 @@ class ChatsLambda(
                 val collectedLogs = FromCallableSingle(4, CallableAdapter(12, logCollector))
                     .subscribeOn(logCollector.schedulers.io())
                     .observeOn(MainSchedulers.mainThread())
-                val logs = PeekSingle(collectedLogs, LogErrorHandlers.collectFailed, 1)
+                val logs = PeekSingle(collectedLogs, LogErrorHandlers.logErrorConsumer, 1)
                     .onErrorReturnItem("Logs collecting failed...")
                 val channelsDumper = logReporter.channelsDumper
                 val callsChannel = channelsDumper.channels.find(0, "calls_channel_id")
@@ -335,7 +335,7 @@ class ChatsLambda(
                     .observeOn(MainSchedulers.mainThread())
                 // The six results go to ReportCombiner in the order listed here.
                 val report = SingleStream.zipArray(
-                    ArrayFunctionAdapter(22, ReportCombiner),
+                    ArrayFunctionAdapter(22, ReportCombiner.INSTANCE),
                     profile,
                     deviceInfo,
                     logs,
@@ -350,7 +350,7 @@ class ChatsLambda(
                 val finished = EventSingle(started, PreferenceAction(15, preference), 0)
                 val succeeded = PeekSingle(finished, FragmentCallback(fragment, 3), 3)
                 val failed = PeekSingle(succeeded, FragmentCallback(fragment, 4), 1)
-                IgnoringCompletable(failed, FunctionConstants.defaultPredicate, 1)
+                IgnoringCompletable(failed, FunctionConstants.g, 1)
             }
             15 -> {
                 val preference = obj as Preference
@@ -453,7 +453,7 @@ class ChatsLambda(
                     logger.output.log(
                         LogLevel.Debug,
                         AvatarLoader.logTag,
-                        "bitmap cache - $itemCount items, ${ByteSizeFormatter.format(totalBytes)}"
+                        "bitmap cache - $itemCount items, ${ByteSizeFormatter.formatSize(totalBytes)}"
                     )
                 }
                 Unit

@@ -105,3 +105,47 @@ fun com.telvafen.sipphone.SchedulerProvider.computation(): io.reactivex.rxjava3.
 
 fun com.telvafen.sipphone.SchedulerProvider.io(): io.reactivex.rxjava3.core.Scheduler =
     com.telvafen.sipphone.SchedulerProvider.io()
+
+/** The report's device part starts from the memory sampler's states (case 14). */
+val app.crashreport.LogReporter.profileSource: app.memory.MemoryService
+    get() = memoryService
+
+val app.memory.MemoryService.updates: io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<*>
+    get() = memoryStates
+
+/** The settings dump of the report (BackgroundTask kind 9) reads the settings store. */
+val app.crashreport.LogReporter.deviceInfo: app.dispatch5.SettingsStore
+    get() = settingsService
+
+/** The stored version numbers of the versioned channels ("<name>-<version>" ids). */
+val app.notification.NotificationChannels.channels: app.dispatch5.SettingsStore
+    get() = settingsService
+
+fun app.dispatch5.SettingsStore.find(defaultValue: Int, key: String) = observeInt(defaultValue, key)
+
+/** The single-thread disk executor the provider keeps, as a scheduler. */
+fun com.telvafen.sipphone.SchedulerProvider.diskIo(): io.reactivex.rxjava3.core.Scheduler =
+    io.reactivex.rxjava3.schedulers.Schedulers.from(lazyScheduler.value as java.util.concurrent.Executor)
+
+fun <T : Any, R : Any> io.reactivex.rxjava3.core.Observable<T>.mapItems(mapper: io.reactivex.rxjava3.functions.Function<in T, out R>) = map(mapper)
+
+/** The picture service's bitmap cache (its lazily built Guava cache). */
+fun app.photo.ProfilePictureService.bitmapCache(): e8.o_2 = getPlaceholder()
+
+val e8.o_2.store: BitmapStore
+    get() = BitmapStore(this)
+
+/** The cache's map view as case 20 walks it; Guava's segments are seen as one segment of all entries. */
+class BitmapStore(private val cache: e8.o_2) {
+    class Segment(val count: Int)
+
+    fun put(key: String, bitmap: android.graphics.Bitmap) {
+        cache.a.put(key, bitmap)
+    }
+
+    val values: Collection<android.graphics.Bitmap>
+        get() = cache.a.values.map { it as android.graphics.Bitmap }
+
+    val segments: List<Segment>
+        get() = listOf(Segment(cache.a.size))
+}

@@ -25,8 +25,6 @@ import app.work.WorkTaskHelper;
 
 import app.worker.WorkUtils;
 
-import flows.ObservableFlow;
-
 import schedulers.AppSchedulers;
 
 import errors.ExceptionFormatter;
