@@ -70,4 +70,12 @@ public final class e_2 {
         }
         return false;
     }
+
+    /** A row's subtitle: the name or number, then the status detail when there is one (joined by " - "). */
+    public static String v(String first, String detail) {
+        if (detail.length() == 0) {
+            return first;
+        }
+        return first.length() == 0 ? detail : first + " - " + detail;
+    }
 }

@@ -15,6 +15,11 @@ public final class d_2 extends app.errors.ExceptionFormatter {
     private d_2() {
     }
 
+    /** htmlToText(html). */
+    public static String u(String html) {
+        return htmlToText(html);
+    }
+
     /** format(error, message, withStackTrace). */
     public static String z(Throwable error, String message, boolean withStackTrace) {
         return format(error, message, withStackTrace);

@@ -3,9 +3,13 @@ package blf2;
 import app.myphone.MyPhoneState;
 import io.reactivex.rxjava3.functions.Function;
 
-/** STATE_MAPPER: the session's MyPhoneState again each time its groups or members change. */
+/**
+ * STATE_MAPPER: the session's MyPhoneState again each time its groups or members change.
+ * FILTER_MAPPER: the group chosen in a group filter state.
+ */
 public final class AudioEndpoint implements Function {
     public static final AudioEndpoint STATE_MAPPER = new AudioEndpoint(0);
+    public static final AudioEndpoint FILTER_MAPPER = new AudioEndpoint(1);
     public final int kind;
 
     public AudioEndpoint(int kind) {
@@ -14,6 +18,9 @@ public final class AudioEndpoint implements Function {
 
     @Override
     public final Object apply(Object obj) {
+        if (kind == 1) {
+            return ((GroupFilterData) obj).selectedGroup;
+        }
         if (kind != 0) {
             throw new IllegalStateException("kind " + kind);
         }

@@ -41,6 +41,10 @@ public final class BlfFunctions implements Function, Predicate, BiFunction, Func
     public static final BlfFunctions MEMBERS_FOR_STATE = new BlfFunctions(7);
     public static final BlfFunctions SELECTED_GROUP = new BlfFunctions(8);
     public static final BlfFunctions SELECTED_GROUP_FALLBACK = new BlfFunctions(9);
+    /** A BLF key's extension number (null for other keys), as BlfMapper.BLF_TO_NUMBER. */
+    public static final BlfMapper KEY = BlfMapper.BLF_TO_NUMBER;
+    /** The member request of an extension number, as BlfMapper.NUMBER_TO_CONTACT. */
+    public static final BlfMapper ITEM = BlfMapper.NUMBER_TO_CONTACT;
     /** TEAM_OR_BLF as the combiner of team members, BLF items and group filter. */
     public static final BlfFunctions combineStates = TEAM_OR_BLF;
 

@@ -58,6 +58,9 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
     public final BehaviorSubject groupSubject;
     public final Flowable groupFlowable;
     public final BehaviorSubject filterSubject;
+    /** The typed search text (filterSubject) and the group filter state (groupsStream), as the member search reads them. */
+    public final BehaviorSubject searchTextStream;
+    public final EventStream filterStream;
     public final EventSubject updateSubject;
     public final EventStream groupsStream;
     public final EventSubject favoriteSubject;
@@ -82,6 +85,7 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         // The filter starts as an empty string, so the BLF stream has a value from its first
         // subscription.
         this.filterSubject = BehaviorSubject.createDefault("");
+        this.searchTextStream = this.filterSubject;
         this.updateSubject = new EventSubject();
         e_2 identity = RxFunctions.identity;
         e_2 equality = RxFunctions.equality;
@@ -94,6 +98,7 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         ConnectableObservable groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).publish();
         // groupsStream feeds two consumers: the combined view state and the save pipeline below.
         this.groupsStream = new EventStream(groupsShared);
+        this.filterStream = this.groupsStream;
         PresenceSearchMapper presenceSearchMapper = new PresenceSearchMapper(this, 1);
         ConnectableObservable presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).publish();
         EventStream presenceStream = new EventStream(presenceShared);

@@ -80,7 +80,7 @@ public final class PresenceErrorHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(items, "items");
                 // The spinner list is replaced wholesale and fully refreshed, with no diff
                 // computed.
-                adapter.items = items;
+                adapter.groups = items;
                 adapter.notifyDataSetChanged();
                 ContactListHolder binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);

@@ -148,7 +148,7 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                 Context context = this.fragment.getContext();
                 // A detached fragment has no context, so the request is dropped without feedback.
                 if (context != null) {
-                    IntentUtilsKt.startActivityForNumber((ContextWrapper) context, item.department);
+                    IntentUtilsKt.sendEmail((ContextWrapper) context, item.department);
                     return;
                 }
                 return;
@@ -170,7 +170,7 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                     logger.compositeSink.log(LogLevel.Verbose, base.tag, "action committed, switching to Dialer");
                 }
                 // Refreshing the desktop is the switch to the dialer that the log line announces.
-                DesktopRefreshable.refreshDesktop(base.getPhoneController());
+                DesktopRefreshable.refreshDesktop(base.getDesktop());
                 return;
             }
             case 11: {

@@ -45,14 +45,14 @@ public final class PresenceSearchMapper implements io.reactivex.rxjava3.function
 					observable = Observable.just(TeamMembersResult.EMPTY);
 				} else {
 					GroupFilterDependencies groupFilterDependencies = groupFilterPresenter.dependencies;
-					id.l0_2 filters = groupFilterPresenter.filterStream.A(AudioEndpoint.FILTER_MAPPER);
+					Observable filters = groupFilterPresenter.filterStream.map(AudioEndpoint.FILTER_MAPPER);
 					io.reactivex.rxjava3.subjects.BehaviorSubject searchTextStream = groupFilterPresenter.searchTextStream;
 					le.h_2.e(searchTextStream, "searchTextStream");
 					SettingsStore settingsStore = groupFilterDependencies.settingsService;
 					le.h_2.e(settingsStore, "<this>");
 					// The search pipeline is rebuilt on each change of the
 					// show-unregistered-extensions setting, which defaults to false when unset.
-					observable = settingsStore.observeBoolean("settings.show_unregistered_extensions", false).M(new MemberSearchFunction(groupFilterDependencies, searchTextStream, filters, 17));
+					observable = settingsStore.observeBoolean("settings.show_unregistered_extensions", false).switchMap(new MemberSearchFunction(groupFilterDependencies, searchTextStream, filters, 17));
 				}
 				return observable;
 		}

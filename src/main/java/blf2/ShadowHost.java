@@ -12,7 +12,8 @@ import kotlin.time.DurationUnit;
 
 /**
  * Function lambdas over one captured value that the minifier merged; kind picks the lambda: 17
- * the recording time shown at each one-second tick (0 s first), 21 the recordings of a
+ * the recording time shown at each one-second tick (0 s first), 12 the start-up provisioning of
+ * the active profile, 21 the recordings of a
  * RequestGetRecordings answer.
  */
 public final class ShadowHost implements Function {
@@ -41,6 +42,9 @@ public final class ShadowHost implements Function {
                 com.telvafen.sipphone.DesktopFragmented desktop = (com.telvafen.sipphone.DesktopFragmented) ((androidx.fragment.app.Fragment) target).requireActivity();
                 return new rx.internal.operators.SingleFlatMapCompletable(desktop.permissionMgr.request(app.permissions.Permission.CameraQr), new app.core2.DesktopEventConsumer(desktop, 3), 3);
             }
+            case 12:
+                // On start-up the active profile is provisioned again.
+                return ((app.provisioning.StartupProvisioningController) target).provisioningRunner.provisionProfile((app.core2.Profile) value);
             case 21:
                 return ((RecordingsService) target).toRecordings((GenericMessage) value);
             default:

@@ -9,10 +9,13 @@ import app.selection.Identifiable;
 public final class TeamMember implements Identifiable {
     public final boolean canChat;
     public final GroupMemberItem gm;
+    /** The colleague, under the name the presence list reads. */
+    public final GroupMemberItem member;
 
     public TeamMember(GroupMemberItem gm, boolean z) {
         Intrinsics.checkNotNullParameter(gm, "gm");
         this.gm = gm;
+        this.member = gm;
         this.canChat = z;
     }
 

@@ -17,9 +17,14 @@ val ContactCreationInProgress: app.contacts.Started get() = app.contacts.Started
 
 /** The status of a contact creation that has finished well. */
 val ContactCreationSucceeded: app.contacts.CreateContactStatus get() = app.contacts.CreateContactStatus.Success
-typealias ContactLookup = app.contacts.ContactListHelper
+typealias ContactLookup = app.contacts.AndroidContactsProvider
 
 /** The log tag the contacts service writes under. */
 object ContactLog {
     val TAG: String get() = app.contacts.ContactMapper.serviceName
 }
+
+/** The contact list screen's view model, whose streams the list is loaded from (MultiFunction kind 19). */
+typealias ContactsRepository = app.contacts.ContactListPresenter2
+/** Whether names show family name first, as the system parameters say (MultiFunction kind 19). */
+typealias SessionParams = app.contacts.SessionParameters

@@ -14,11 +14,13 @@ public final class LayoutChatDocumentBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageButton btnCancelDoc;
     public final TextView title;
+    public final TextView subtitle;
 
-    public LayoutChatDocumentBinding(ConstraintLayout root, ImageButton btnCancelDoc, TextView title) {
+    public LayoutChatDocumentBinding(ConstraintLayout root, ImageButton btnCancelDoc, TextView title, TextView subtitle) {
         this.root = root;
         this.btnCancelDoc = btnCancelDoc;
         this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override
@@ -52,7 +54,12 @@ public final class LayoutChatDocumentBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new LayoutChatDocumentBinding((ConstraintLayout) rootView, btnCancelDoc, title);
+            id = R.id.subtitle;
+            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+            return new LayoutChatDocumentBinding((ConstraintLayout) rootView, btnCancelDoc, title, subtitle);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

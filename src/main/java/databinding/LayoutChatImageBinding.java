@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -14,11 +15,15 @@ public final class LayoutChatImageBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final ImageButton btnCancelImg;
     public final ImageView imgPreview;
+    public final TextView txtFileName;
+    public final TextView txtFileSize;
 
-    public LayoutChatImageBinding(LinearLayout rootView, ImageButton btnCancelImg, ImageView imgPreview) {
+    public LayoutChatImageBinding(LinearLayout rootView, ImageButton btnCancelImg, ImageView imgPreview, TextView txtFileName, TextView txtFileSize) {
         this.rootView = rootView;
         this.btnCancelImg = btnCancelImg;
         this.imgPreview = imgPreview;
+        this.txtFileName = txtFileName;
+        this.txtFileSize = txtFileSize;
     }
 
     @Override
@@ -52,7 +57,17 @@ public final class LayoutChatImageBinding implements ViewBinding {
             if (imgPreview == null) {
                 break missingId;
             }
-            return new LayoutChatImageBinding((LinearLayout) rootView, btnCancelImg, imgPreview);
+            id = R.id.txt_file_name;
+            TextView txtFileName = ViewBindings.findChildViewById(rootView, id);
+            if (txtFileName == null) {
+                break missingId;
+            }
+            id = R.id.txt_file_size;
+            TextView txtFileSize = ViewBindings.findChildViewById(rootView, id);
+            if (txtFileSize == null) {
+                break missingId;
+            }
+            return new LayoutChatImageBinding((LinearLayout) rootView, btnCancelImg, imgPreview, txtFileName, txtFileSize);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.autofill.AutofillManager;
 
-import chat.ChatViewModel;
+import app.chat.ChatPresenter3;
 
 import com.telvafen.sipphone.chats.ChatFragment;
 import com.telvafen.sipphone.conference.ScheduleFragment;
@@ -49,10 +49,10 @@ public final class InputWatcher implements TextWatcher {
                 break;
             case 2: {
                 le.h_2.e(s, "s");
-                ChatViewModel viewModel = ((ChatFragment) this.target).getViewModel();
+                ChatPresenter3 viewModel = ((ChatFragment) this.target).getViewModel();
                 String msg = s.toString();
                 le.h_2.e(msg, "msg");
-                viewModel.messageDraft.update(msg);
+                viewModel.inputField.sendText(msg);
                 break;
             }
             default:

@@ -42,8 +42,8 @@ import app.core2.ProvisionRunner;
 
 import app.callhistory.CallHistoryPageMapper;
 import app.callhistory.CallHistoryViewModel;
-import callhistory.HistoryPageLoader;
-import app.callhistory.PersistentItemsHandler;
+import app.callhistory.CallHistoryDrawableLoader;
+import app.callhistory.DatabaseMigrations;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 import id.e0_2;
@@ -335,8 +335,8 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         // page request arrives.
                         Observable initial = Observable.just(kotlin.Unit.INSTANCE);
                         pageRequests.getClass();
-                        Observable pages = com.bumptech.glide.d_2.s(Observable.concat(initial, pageRequests), new PersistentItemsHandler(viewModel, 1))
-                                .q(new MultiTask(firstPage, viewModel, false, 12)).M(new HistoryPageLoader(viewModel));
+                        Observable pages = com.bumptech.glide.d_2.s(Observable.concat(initial, pageRequests), new DatabaseMigrations(viewModel, 1))
+                                .concatMapSingle(new MultiTask(firstPage, viewModel, false, 12)).switchMap(new CallHistoryDrawableLoader(viewModel));
                         viewModel.schedulers.getClass();
                         observable = pages.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).switchMap(new CallHistoryPageMapper(viewModel, 2)).startWithItem(app.callhistory.CallHistoryListData.PROGRESS);
                         app.callhistory.ContactsFilter wipe = app.callhistory.ContactsFilter.Wipe;
@@ -373,7 +373,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         io.reactivex.rxjava3.core.Single scheduled = load.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                         app.chatlist.ChatListPresenter presenter = (app.chatlist.ChatListPresenter) first;
                         Observable updates = (Observable) argument;
-                        observable = scheduled.f(new mapping.ChatListFunction(presenter, text, booleanValue, updates, profile));
+                        observable = scheduled.flatMapObservable(new mapping.ChatListFunction(presenter, text, booleanValue, updates, profile));
                     }
                     return observable;
                 }
@@ -935,7 +935,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                                 if (!(entry instanceof blf.ForwardingStatusChange)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                colorRes = ((blf.ForwardingStatusChange) entry).status.colorRes;
+                                colorRes = app.push.PresenceStatus.colorIds[((blf.ForwardingStatusChange) entry).desiredStatus.ordinal()];
                             }
                         } else {
                             colorRes = R.color.green;

@@ -16,11 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Function lambdas over two captured values that the minifier merged; kind picks the lambda: 15
+ * Function lambdas over two captured values that the minifier merged; kind picks the lambda: 14
+ * the chat list search's contact rows (virtual ids kept in the given cache); 15
  * the chat of a newly seen conversation (party info) with its new message as last message; 25
  * an image message from the record, its file and the loaded preview; 27 the messages of a
  * RequestGetMessages answer converted against the chat (none when the answer has no chat part);
- * 29 the local file of a chat download (DownloadParams) under the given profile key.
+ * 29 the local file of a chat download (DownloadParams) in the folder of the active profile (given as an Optional).
  */
 public final class n_2 implements Function {
     public final Object first;
@@ -38,6 +39,25 @@ public final class n_2 implements Function {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 14: {
+                // Contacts found by the chat list search as its rows; each contact (by chat
+                // address) keeps the virtual id it first got from the cache, so rows stay stable.
+                app.chatlist.AssertedCache cache = (app.chatlist.AssertedCache) second;
+                List rows = new ArrayList();
+                for (Object item : (List) value) {
+                    com.telvafen.sipphone.contacts.ImmutableContact contact = (com.telvafen.sipphone.contacts.ImmutableContact) item;
+                    String party = contact.getChatAddress();
+                    Integer virtualId = (Integer) cache.cache.get(party);
+                    if (virtualId == null) {
+                        virtualId = cache.version++;
+                        cache.cache.put(party, virtualId);
+                    }
+                    com.telvafen.widget.UserImageData image = new com.telvafen.widget.UserImageData(new com.telvafen.sipphone.util.images.DrawableEntity.Uri(contact.getPictureUrl()),
+                            contact.getInitials(), com.telvafen.sipphone.util.images.DrawableEntity.Empty.INSTANCE, 0);
+                    rows.add(new app.chatlist.RecipientItem(virtualId, contact.getDisplayName(), contact.getExtension(), party, image));
+                }
+                return rows;
+            }
             case 15: {
                 // A conversation the chat list did not hold yet, fetched for a new message: the
                 // chat built from its party info, with that message as its last one.
@@ -69,7 +89,7 @@ public final class n_2 implements Function {
                 // The local file of a chat download: the active profile's chats folder, the
                 // conversation's subfolder, the message id with the file's extension.
                 app.chat2.DownloadParams params = (app.chat2.DownloadParams) second;
-                return new app.chat.ChatFileCallable((ChatsService) first, (String) value, params.conversationId, params.downloadId, params.fileName).call();
+                return new app.chat.ChatFileCallable((ChatsService) first, ((app.core2.Profile) ((java.util.Optional) value).get()).getText(), params.conversationId, params.downloadId, params.fileName).call();
             }
             default:
                 throw new AssertionError(kind);

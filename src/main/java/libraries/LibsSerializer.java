@@ -50,13 +50,13 @@ public final class LibsSerializer implements GeneratedSerializer {
             int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
-                    libraries = (kotlinx.collections.immutable.ImmutableList) composite.B(desc, 0, serializers[0], libraries);
+                    libraries = (kotlinx.collections.immutable.ImmutableList) composite.decodeSerializableElement(desc, 0, serializers[0], libraries);
                     seen |= 1;
                 } else {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    licenses = (kotlinx.collections.immutable.ImmutableSet) composite.B(desc, 1, serializers[1], licenses);
+                    licenses = (kotlinx.collections.immutable.ImmutableSet) composite.decodeSerializableElement(desc, 1, serializers[1], licenses);
                     seen |= 2;
                 }
             } else {
@@ -77,9 +77,9 @@ public final class LibsSerializer implements GeneratedSerializer {
         kotlinx.serialization.encoding.CompositeEncoder structure = encoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = Libs.childSerializers;
         // Both fields are always written, in index order.
-        structure.o(desc, 0, serializers[0], libs.libraries);
-        structure.o(desc, 1, serializers[1], libs.licenses);
-        structure.t(desc);
+        structure.encodeSerializableElement(desc, 0, serializers[0], libs.libraries);
+        structure.encodeSerializableElement(desc, 1, serializers[1], libs.licenses);
+        structure.endStructure(desc);
     }
 
     @Override

@@ -11,8 +11,10 @@ import kotlin.LazyKt;
 public final class LogDirectory {
     public final Lazy directory;
     public final Lazy logDirectory;
+    public final Context context;
 
     public LogDirectory(Context context) {
+        this.context = context;
         this.directory = LazyKt.lazy(() -> {
             File dir = new File(context.getFilesDir(), "logs");
             dir.mkdirs();

@@ -2,6 +2,7 @@ package mappers;
 
 import app.chatlist.AssertedCache;
 import app.chatlist.ChatListLoader;
+import app.chatlist.ChatListOps;
 import app.chatlist.ChatListPresenter;
 import app.chatlist.ChatListService;
 import app.chatlist.ChatStore;
@@ -20,7 +21,8 @@ import lang.ChatListState;
 /**
  * Kind 16: the chat list for (archived, search text, reload): the own extension number of each
  * session starts a fresh store whose pages load first at once and then on each load-more signal
- * while history remains; each page (ChatListData) becomes the list rows (WorkTaskHelper 9).
+ * while history remains; each loaded page (ChatListData), then each server update of it, becomes
+ * the list rows (WorkTaskHelper 9).
  */
 public final class ItemMapper implements Function {
     public final ChatListPresenter presenter;
@@ -49,7 +51,8 @@ public final class ItemMapper implements Function {
             ChatListLoader loader = new ChatListLoader(store, service, query, archived);
             return Observable.merge(Observable.just(Unit.INSTANCE), more)
                     .switchMapMaybe(signal -> (io.reactivex.rxjava3.core.MaybeSource) loader.invoke(signal))
-                    .switchMap(new app.tasks.Dispatcher(service, 10, state));
+                    .switchMap(loaded -> ((Observable) new app.tasks.Dispatcher(service, 10, state).apply(loaded))
+                            .startWithItem(ChatListOps.CHAT_PAGE.apply(loaded)));
         });
         return pages.switchMap(new WorkTaskHelper(presenter, query, loadMore, asserts, 9));
     }

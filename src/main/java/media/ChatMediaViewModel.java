@@ -41,6 +41,8 @@ public final class ChatMediaViewModel extends ViewModel {
     public final Logger log;
     public final DialerActionConsumer actionConsumer;
     public final KeypadViewModel videoController;
+    // The same video view model, under the name the chat back handler reads.
+    public final KeypadViewModel videoViewModel;
     public final MediaPlayerFactory mediaPlayerFactory;
     public final RecordController recordController;
     public final ObservableDistinctUntilChanged recordingStates;
@@ -60,6 +62,7 @@ public final class ChatMediaViewModel extends ViewModel {
         this.recordController = recordController;
         this.log = logger;
         this.videoController = keypadViewModel;
+        this.videoViewModel = keypadViewModel;
         this.audioPlayerLazy = android.support.v4.media.session.i.v(new DependencyProvider(22, this));
         this.actionConsumer = DialerActionConsumer.INSTANCE;
         this.disposables = new disposables.CompositeDisposable(1);

@@ -98,7 +98,7 @@ public final class SpeedDialMapper
       {
         SpeedDialRegistry localRegistry = registry;
         ProfileItemsLoader loader = new ProfileItemsLoader(localProfile, 21, localRegistry);
-        localObservable = new y0_2(4, loader).f(new MultiModeHolder(localRegistry, profileOptional, localProfile, 23));
+        localObservable = new y0_2(4, loader).flatMapObservable(new MultiModeHolder(localRegistry, profileOptional, localProfile, 23));
       }
       return localObservable;
     }

@@ -40,13 +40,13 @@ public final class CallHistoryDrawableLoader implements Function {
 				// Only items with an extension watch presence. The rest get a fixed list item with
 				// DrawableEntity.Empty.
 				if (callHistoryPresentationItem.extension.length() > 0) {
-					source = ((PresenceService) this.owner.presenceService).watchMember(callHistoryPresentationItem.extension, callHistoryPresentationItem.bridgeNumber).A(new BatchIntersectionMapper(21, callHistoryPresentationItem));
+					source = ((PresenceService) this.owner.presenceService).watchMember(callHistoryPresentationItem.extension, callHistoryPresentationItem.bridgeNumber).map(new BatchIntersectionMapper(21, callHistoryPresentationItem));
 				} else {
 					source = Observable.just(new CallHistoryListItem(callHistoryPresentationItem, DrawableEntity.Empty.INSTANCE));
 				}
 				arrayList.add(source);
 			}
-			observable = Observable.f(arrayList, CombineFunction.INSTANCE);
+			observable = Observable.combineLatest(arrayList, CombineFunction.INSTANCE);
 		}
 		return observable;
 	}

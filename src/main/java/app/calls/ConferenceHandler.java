@@ -391,7 +391,7 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
 
         CallConnection callConnection = controller;
         // The three arguments are only null-checked; only the current uuid drives the refresh.
-        callConnection.accountInfo.update(callConnection.callData.uuid);
+        callConnection.actions.invoke(callConnection.callData.uuid);
 
         return Unit.INSTANCE;
     }

@@ -348,16 +348,16 @@ public final class DispatchRunnable implements Task {
                 Intrinsics.checkNotNullParameter(fileInfo, "$fileInfo");
                 // The avatar is cleared before the media panel is shown with the file name and
                 // size.
-                this$018.clearAvatar();
-                ChatInputBinding chatInputBinding7 = this$018.binding;
+                this$018.hideImagePreview();
+                FragmentChatBinding chatInputBinding7 = this$018.binding;
                 Intrinsics.checkNotNull(chatInputBinding7);
-                ((ConstraintLayout) chatInputBinding7.mediaPanel.root).setVisibility(0);
-                ChatInputBinding chatInputBinding8 = this$018.binding;
+                ((ConstraintLayout) chatInputBinding7.ltDocument.root).setVisibility(0);
+                FragmentChatBinding chatInputBinding8 = this$018.binding;
                 Intrinsics.checkNotNull(chatInputBinding8);
-                ((TextView) chatInputBinding8.mediaPanel.title).setText(fileInfo.name);
-                ChatInputBinding chatInputBinding9 = this$018.binding;
+                ((TextView) chatInputBinding8.ltDocument.title).setText(fileInfo.name);
+                FragmentChatBinding chatInputBinding9 = this$018.binding;
                 Intrinsics.checkNotNull(chatInputBinding9);
-                TextView textView2 = (TextView) chatInputBinding9.mediaPanel.subtitle;
+                TextView textView2 = (TextView) chatInputBinding9.ltDocument.subtitle;
                 textView2.setText(AppFormatting.formatSize(fileInfo.size));
                 return;
             case 18:

@@ -44,7 +44,7 @@ import app.notification.ChannelUpdater;
 import disposal.DisposableBag;
 import app.rx.internal.AppSchedulers;
 import app.rx.observable.CallbackObservable;
-import app.rx.observable.ItemObservable;
+import streams.ItemObservable;
 import app.rxsubjects.EventRelay;
 import app.selection.ItemListAdapter;
 import app.selection.ItemSelectionCheck;
@@ -116,7 +116,7 @@ public final class ChatAdapter extends ItemListAdapter {
         this.featureRegistry = featureRegistry;
         // Built once in the constructor from itemsRelay, so itemStream exists before the adapter
         // is attached to any RecyclerView.
-        this.itemStream = this.itemsRelay.transform(new DeviceConnector(this)).andThen(new DeviceConnector(this));
+        this.itemStream = new ItemObservable(new ItemObservable(this.itemsRelay, new DeviceConnector(this), 1), new DeviceConnector(this), 2);
         // With stable IDs, RecyclerView matches rows across data changes by ID instead of by
         // position. This only works if every message keeps one unique ID for as long as it is in
         // the list.

@@ -27,6 +27,8 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
     public final int myParticipantIndex;
     public final kotlin.Lazy myself$delegate;
     public final kotlin.Lazy otherParticipants$delegate;
+    /** The chat's title (the lazy otherParticipants, by the name the chat screen reads). */
+    public final kotlin.Lazy displayName;
     public final List participants;
     public final String privateName;
     public final String profileGuid;
@@ -76,6 +78,7 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
         ChatRecipientModel chatRecipientModel2 = (ChatRecipientModel) obj;
         this.myParticipantIndex = chatRecipientModel2 != null ? chatRecipientModel2.id : -1;
         this.otherParticipants$delegate = android.support.v4.media.session.i.v(new ChatTitleProvider(this, 1));
+        this.displayName = this.otherParticipants$delegate;
         this.remoteParticipants$delegate = android.support.v4.media.session.i.v(new ChatTitleProvider(this, 0));
         this.myself$delegate = android.support.v4.media.session.i.v(new ChatTitleProvider(this, 2));
     }

@@ -58,6 +58,12 @@ public final class MessageInfo {
      * Null when the message is not a reply; hashCode maps null to 0.
      */
     public final ReplyTo replyTo;
+    /** The message type (messageType, by the name the chat screen reads). */
+    public final MessageType type;
+    /** Whether the message reached the server: every received message, and an own one once sent. */
+    public final boolean isSent;
+    /** Whether an own message is known only here so far (no delivery state from the server yet). */
+    public final boolean isLocal;
 
     public MessageInfo(int id, int conversationId, MessageType messageType, ZonedDateTime time, String timeLabel, ZonedDateTime prevMessageTime, int senderId, String senderName, String text, boolean isMine, DeliveryStatus deliveryStatus, boolean canMarkAsRead, boolean hasBackward, boolean hasForward, ZonedDateTime zonedDateTime, boolean isDeleted, boolean isForwarded, boolean isGroupChatMessage, List reactions, ReplyTo replyTo) {
         this.id = id;
@@ -80,6 +86,9 @@ public final class MessageInfo {
         this.isGroupChatMessage = isGroupChatMessage;
         this.reactions = reactions;
         this.replyTo = replyTo;
+        this.type = messageType;
+        this.isSent = !isMine || deliveryStatus.code >= DeliveryStatus.Sent.code;
+        this.isLocal = isMine && deliveryStatus == DeliveryStatus.None;
     }
 
     @Override

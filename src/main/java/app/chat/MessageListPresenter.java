@@ -46,6 +46,8 @@ public final class MessageListPresenter extends BaseRequest {
   public final BehaviorSubject isLoadingSubject;
   /** Whether the message list rests at its last item (the list reports it when a scroll stops). */
   public final BehaviorSubject atBottomSubject = BehaviorSubject.createDefault(Boolean.TRUE);
+  /** Requests to refresh the list from the server (the chat screen's reload). */
+  public final app.rxsubjects.EventRelay reloadSubject = new app.rxsubjects.EventRelay();
   public final io.reactivex.rxjava3.core.Flowable loadDisposable;
   public final io.reactivex.rxjava3.core.Flowable messagesDisposable;
   public final Observable sendEnabled;

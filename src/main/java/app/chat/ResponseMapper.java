@@ -76,7 +76,7 @@ public final class ResponseMapper implements Function, Predicate {
                 {
                     List newParticipants = (List) o;
                     ChainedTask chat = this.chat;
-                    ChatInfo current = (ChatInfo) chat.holder;
+                    ChatInfo current = (ChatInfo) chat.state;
                     ChatInfo updated;
                     // The chat is copied only when the participant lists differ by equals. Equal
                     // lists leave holder untouched and yield NoChange.
@@ -89,7 +89,7 @@ public final class ResponseMapper implements Function, Predicate {
                     if (updated != null) {
                         // holder is replaced before NewInfo is returned, so later reads of holder
                         // see the new participants.
-                        chat.holder = updated;
+                        chat.state = updated;
                         result = new NewInfo(updated);
                     } else {
                         result = NullConnectionManager.INSTANCE;
@@ -129,17 +129,17 @@ public final class ResponseMapper implements Function, Predicate {
                 {
                     ResponseConversationInfo it = (ResponseConversationInfo) o;
                     // Matches on conversation id against holder's chatId at the time of the test.
-                    return it.getConversation().getIdConversation() == ((ChatInfo) chat.holder).chatId;
+                    return it.getConversation().getIdConversation() == ((ChatInfo) chat.state).chatId;
                 }
             case 2:
                 {
                     NotificationConversationRemoved removed = (NotificationConversationRemoved) o;
-                    return removed.getIdConversation() == ((ChatInfo) chat.holder).chatId;
+                    return removed.getIdConversation() == ((ChatInfo) chat.state).chatId;
                 }
             case 6:
                 {
                     AnonymousSessionClosed closed = (AnonymousSessionClosed) o;
-                    return closed.getIdConversation() == ((ChatInfo) chat.holder).chatId;
+                    return closed.getIdConversation() == ((ChatInfo) chat.state).chatId;
                 }
             // True as soon as any message belongs to this chat. An empty list, or one with no
             // match, gives false.
@@ -155,7 +155,7 @@ public final class ResponseMapper implements Function, Predicate {
                             if (!iterator.hasNext()) {
                                 return found;
                             }
-                        } while (((ChatMessage) iterator.next()).getIdConversation() != ((ChatInfo) chat.holder).chatId);
+                        } while (((ChatMessage) iterator.next()).getIdConversation() != ((ChatInfo) chat.state).chatId);
                         found = true;
                     }
                     return found;

@@ -110,7 +110,7 @@ public final class SmsFunctions implements Predicate2, Function<Object, Object> 
          case 13:
             List items = (List) it;
             h_2.e(items, "it");
-            return new kotlin.Pair(ConversationSource.SMS, items);
+            return new kotlin.Pair(ProviderType.SMS, items);
          case 15:
             Optional cached = (Optional) it;
             h_2.e(cached, "it");

@@ -37,8 +37,10 @@ class ChatListAdapter(
     }
 
     val updates = io.reactivex.rxjava3.subjects.PublishSubject.create<Any>()
-    var selection: ItemSelectionCheck = NothingSelectable()
+    @JvmField var selection: ItemSelectionCheck = NothingSelectable()
     val observableUpdates: io.reactivex.rxjava3.subjects.PublishSubject<Any> = updates
+    /** The clicked list items (the binder's name for updates). */
+    @JvmField val items2: io.reactivex.rxjava3.subjects.PublishSubject<Any> = updates
 
     /**
      * The ordinal is turned back into an ItemType in onCreateViewHolder, so reordering the

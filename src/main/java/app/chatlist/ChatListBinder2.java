@@ -186,7 +186,7 @@ public final class ChatListBinder2 implements ChatListBinder {
                   ChatListAdapter adapter5 = this.adapter;
                   if (adapter5 != null) {
                      ActionDispatcher tracker = new ActionDispatcher(26, tracker2);
-                     id.h0_2 flatMap = adapter5.items2.t(tracker);
+                     id.h0_2 flatMap = new id.h0_2(adapter5.items2, tracker, 2);
 
                      id.f1_2 tentative2 = new id.f1_2(flatMap);
                      this.checkedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative2);

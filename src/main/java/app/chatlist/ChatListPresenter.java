@@ -130,4 +130,9 @@ public final class ChatListPresenter {
         
         return observable;
     }
+
+    /** The list rows of the chats (observeItems, by the name the chats mapper uses). */
+    public static final Observable mapItems(ChatListPresenter r, List list, io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream) {
+        return observeItems(r, list, eventStream);
+    }
 }

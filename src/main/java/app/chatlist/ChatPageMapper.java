@@ -26,10 +26,10 @@ public final class ChatPageMapper implements io.reactivex.rxjava3.functions.Func
 
    public final int kind;
 
-   public final ChatListPage owner;
+   public final ChatStore owner;
    public final ChatListService presenter;
 
-   public ChatPageMapper(ChatListPage owner, ChatListService presenter, int kind) {
+   public ChatPageMapper(ChatStore owner, ChatListService presenter, int kind) {
       this.kind = kind;
       this.owner = owner;
       this.presenter = presenter;
@@ -59,7 +59,7 @@ public final class ChatPageMapper implements io.reactivex.rxjava3.functions.Func
             ResponseMyChatParties parties = message.getMyChatParties();
             le.h_2.d(parties, "getMyChatParties(...)");
             ProviderLookup chatService = presenter.chatService;
-            ChatListPage page = this.owner;
+            ChatStore page = this.owner;
             le.h_2.e(chatService, "chatService");
             ArrayList list = new ArrayList<>();
             io.reactivex.rxjava3.core.Completable completable;
@@ -84,12 +84,12 @@ public final class ChatPageMapper implements io.reactivex.rxjava3.functions.Func
             }
             // Both paths end in the same chain with page and message, so an empty response reaches
             // it too.
-            return completable.f(new dc.a_2(page, 14, message)).r(page).q();
+            return completable.doOnComplete(new dc.a_2(page, 14, message)).toSingleDefault(page).toMaybe();
          default:
             ResponseMyMessages messages = (ResponseMyMessages) obj;
             le.h_2.e(messages, "msg");
             IMyPhoneController myPhoneController2 = presenter.controller;
-            ChatListPage messagesPage = this.owner;
+            ChatStore messagesPage = this.owner;
             messagesPage.getClass();
             le.h_2.e(myPhoneController2, "myPhoneController");
 

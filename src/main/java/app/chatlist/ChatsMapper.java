@@ -23,7 +23,7 @@ public final class ChatsMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         ChatListPresenter chatListPresenter;
-        EventStream eventStream;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream;
         switch (this.variant) {
             case 0:
                 ChatListData chatListData = (ChatListData) obj;

@@ -19,4 +19,9 @@ public final class MeetingDetails {
         this.description = description;
         this.uid = uid;
     }
+
+    /** The meeting as a schedule draft builds it: its UID first, the description after the title. */
+    public MeetingDetails(String uid, NamedValue organizer, String summary, String description, Date start, Date end) {
+        this(organizer, summary, start, end, description, uid);
+    }
 }

@@ -71,6 +71,18 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions toJoinConf = new ScheduleFunctions(27);
     public static final ScheduleFunctions toRecord = new ScheduleFunctions(15);
     public static final ScheduleFunctions toSchedule = new ScheduleFunctions(0);
+    /** The number a participant is called on into a running conference: its first selected phone entry, or null. */
+    public static final kotlin.jvm.functions.Function1<Object, String> participantNumber = participant -> {
+        for (Object entry : ((app.contacts.SelectedParticipant) participant).selectedEntries) {
+            if ((Boolean) ScheduleParticipantMapper.isPhoneType.invoke(entry)) {
+                return (String) ScheduleParticipantMapper.infoValue.invoke(entry);
+            }
+        }
+        return null;
+    };
+    /** A number that keeps digits once normalized. */
+    public static final kotlin.jvm.functions.Function1<Object, Boolean> isValidNumber =
+            number -> (Boolean) ScheduleParticipantMapper.hasValidPhone.invoke(number);
     public static final ScheduleFunctions toUnit = new ScheduleFunctions(22);
     // The name ScheduleViewModel reads it under: the add-to-calendar switch sets the form's flag.
     public static final ScheduleFunctions lockCombiner = setFlag;

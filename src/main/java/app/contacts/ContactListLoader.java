@@ -80,7 +80,7 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         io.reactivex.rxjava3.core.Observable subscribedExtension = extensionFetched.observeOn(SchedulerProvider.singleScheduler());
         io.reactivex.rxjava3.observables.ConnectableObservable contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).publish();
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount contactsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(contactsReplay);
-        Observable contactChanges = contactsStream.t(new TaggedDelegate(5, contactSearchParams)).A(PhoneFunctions.SYSTEM_PARAMS_Z);
+        Observable contactChanges = contactsStream.filter(new TaggedDelegate(5, contactSearchParams)).map(PhoneFunctions.SYSTEM_PARAMS_Z);
         io.reactivex.rxjava3.core.Observable filteredContactChanges = contactChanges.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // Unit.a is placed ahead of the contact changes, so this branch has a value before any
         // change comes in.
@@ -89,12 +89,12 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         id.l0_2 accountUpdates = PhoneControllerStreams.accountStatusUpdates(contactListPresenter.myPhoneController);
         io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle accountStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(accountUpdates, 0L, null);
         ContactPageLoader contactPageLoader = new ContactPageLoader(contactListPresenter, 3);
-        Observable combined = Observable.i(startedContactChanges, filterStream, new jd.g_2(accountStream, contactPageLoader, 0).r(), pd.a_2.d);
+        Observable combined = Observable.combineLatest(startedContactChanges, filterStream, new jd.g_2(accountStream, contactPageLoader, 0).toObservable(), pd.a_2.d);
         // contactsStream is passed on as well, so ContactsLoader works from the same contact
         // source built above. The result then goes through MultiModeHolder with the same params
         // and resultSink.
         return combined.switchMap(new ContactsLoader(contactListPresenter, resultSink, contactSearchParams, nextPageStream, this.reload, this.pageIndex, contactsStream, systemExtFilter, this.hideMyself, this.sortEnabled, this.resolveStatuses, this.dataType))
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .M(new MultiModeHolder(contactListPresenter, contactSearchParams, resultSink, 15));
+                .switchMap(new MultiModeHolder(contactListPresenter, contactSearchParams, resultSink, 15));
     }
 }

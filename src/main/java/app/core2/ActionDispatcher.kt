@@ -321,7 +321,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 return Observable.merge(
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(withKeys, bd.f_2.a, bd.f_2.h).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()),
                     controller.presenceSource.events.A(BlfEventFunctions.MAPPER),
-                    ed.x_2(blfs, 16, controller),
+                    ed.x_2(blfs, 16, controller) as Observable<*>,
                 )
             }
 

@@ -33,3 +33,23 @@ class SwipeDirectionBehavior : com.google.android.material.behavior.SwipeDismiss
         d = direction
     }
 }
+
+/** Kind 20 (nothing builds it): the call-quality answer of a message; this protocol's GenericMessage has no such field, so it reads as the default (empty) answer. */
+val com.telvafen.myphone.proto.GenericMessage.qualityResponse: com.telvafen.myphone.proto.ResponseCallQualityReport
+    get() = com.telvafen.myphone.proto.ResponseCallQualityReport.getDefaultInstance()
+val com.telvafen.myphone.proto.ResponseCallQualityReport.qualityList: List<*> get() = emptyList<Any>()
+
+// Kind 28 (nothing builds it): the session state of the BLF screen's controller, its group/member change
+// signal (Unit, as app.tasks.Dispatcher kind 12 takes it), the presence service's events, and the
+// minified Rx members debounce (O) and map (A).
+val blf2.BlfDependencies.store get() = myPhoneController
+val app.myphone.MyPhoneState.presence get() = gateway
+val app.myphone.GroupsRepository.changes get() = updates
+val blf2.BlfDependencies.presenceSource get() = presenceService as blf2.PresenceService
+val blf2.PresenceService.events: io.reactivex.rxjava3.core.Observable<*> get() = presenceUpdates
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Observable<*>.O(time: Long, unit: java.util.concurrent.TimeUnit, scheduler: io.reactivex.rxjava3.core.Scheduler) =
+    (this as io.reactivex.rxjava3.core.Observable<Any>).debounce(time, unit, scheduler)
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Observable<*>.A(mapper: io.reactivex.rxjava3.functions.Function<*, *>): io.reactivex.rxjava3.core.Observable<Any> =
+    (this as io.reactivex.rxjava3.core.Observable<Any>).map(mapper as io.reactivex.rxjava3.functions.Function<Any, Any>)

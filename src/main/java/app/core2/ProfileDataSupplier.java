@@ -64,18 +64,18 @@ public final class ProfileDataSupplier implements io.reactivex.rxjava3.functions
                 schedulerProvider.getClass();
                 // Clearing and the profile action each run on the io scheduler, with results
                 // delivered on `vc.b_2.a()`. The `DispatchRunnable` is attached last.
-                ed.m_2 clearDataIo = deferredCompletable.n(SchedulerProvider.ioScheduler());
+                io.reactivex.rxjava3.core.Completable clearDataIo = deferredCompletable.subscribeOn(SchedulerProvider.ioScheduler());
                 io.reactivex.rxjava3.core.Scheduler scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 ed.m_2 clearData = new ed.m_2(clearDataIo, scheduler, 0);
                 ProfileAction profileAction = new ProfileAction(profile, 1);
                 io.reactivex.rxjava3.core.Completable deferredCompletable2 = new ed.f_2(3, profileAction);
                 SchedulerProvider schedulerProvider2 = profile.schedulers;
                 schedulerProvider2.getClass();
-                ed.m_2 profileActionIo = deferredCompletable2.n(SchedulerProvider.ioScheduler());
+                io.reactivex.rxjava3.core.Completable profileActionIo = deferredCompletable2.subscribeOn(SchedulerProvider.ioScheduler());
                 io.reactivex.rxjava3.core.Scheduler scheduler2 = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
                 ed.m_2 profileActionMain = new ed.m_2(profileActionIo, scheduler2, 0);
                 ed.b_2 combined = new ed.b_2(clearData, 0, profileActionMain);
-                return combined.f(new DispatchRunnable(registry, 6, profile));
+                return combined.doOnComplete(new DispatchRunnable(registry, 6, profile));
             default:
                 registry = this.registry;
                 profile = this.profile;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-public final class Provisioning {
+public final class Provisioning implements kotlin.jvm.functions.Function2 {
     public static final String TAG = "SipDialer.".concat("Provisioning");
     public final Context context;
     public final ProfileRegistry profileRegistry;
@@ -65,9 +65,19 @@ public final class Provisioning {
             list.add(new kotlin.Pair(url, maybeSingle));
         }
         // The requests are scheduled on the IO scheduler.
-        final io.reactivex.rxjava3.core.Single scheduled = com.bumptech.glide.d_2.e(list).o(SchedulerProvider.ioScheduler()).i(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        final io.reactivex.rxjava3.core.Single scheduled = com.bumptech.glide.d_2.e(list).subscribeOn(SchedulerProvider.ioScheduler()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // silent is handed to the result handling together with this instance.
         return new FlatMapSingle(scheduled, 5, new androidx.appcompat.app.q0_2(this, silent, 4));
     }
 
+    /** Updates (or adds) the profile of a provisioning document; activateProfile also makes it the active one. */
+    public final io.reactivex.rxjava3.core.Completable storeProfile(final String xml, final boolean activateProfile) {
+        final io.reactivex.rxjava3.core.Single profile = io.reactivex.rxjava3.core.Single.defer(new app.forwarding.MultiTaskSupplier(profileRegistry, xml, activateProfile, 2));
+        return activateProfile ? profile.doOnSuccess(p -> profileRegistry.activateProfile((Profile) p)).ignoreElement() : profile.ignoreElement();
+    }
+
+    @Override
+    public final Object invoke(final Object xml, final Object activateProfile) {
+        return storeProfile((String) xml, (Boolean) activateProfile);
+    }
 }

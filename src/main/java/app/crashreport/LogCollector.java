@@ -6,7 +6,7 @@ import app.core2.ProfileLogFileFilter;
 
 import app.notification.ChannelUpdater;
 
-import app.logs.LogDirectories;
+import logging.LogDirectory;
 
 import te.p_2;
 
@@ -56,7 +56,7 @@ public final class LogCollector implements Callable {
                 // Copy the log directory into a temporary cache directory and list the copied files
                 LogReporter logReporter2 = this.owner;
                 Intrinsics.checkNotNullParameter(logReporter2, "this$0");
-                LogDirectories logDirectories = logReporter2.fileSink.directories;
+                LogDirectory logDirectories = logReporter2.fileSink.directories;
                 logDirectories.getClass();
                 String TAG = FileUtils.TAG;
                 File targetDir = new File(logDirectories.context.getCacheDir(), "tmplogs");

@@ -181,7 +181,7 @@ public final class ReportBuilder implements Function {
                 logReporter2.getClass();
                 // ReportTask receives logReportData through the scheduler provider.
                 // AndroidSchedulers.mainThread() is passed on for the follow-up step.
-                io.reactivex.rxjava3.core.Single observeOn = ValueUtils.subscribeOnScheduler(logReporter2.schedulerProvider, new id.y0_2(4, new ReportTask(logReporter2, 19, logReportData))).i(AndroidSchedulers.mainThread());
+                io.reactivex.rxjava3.core.Single observeOn = ValueUtils.subscribeOnScheduler(logReporter2.schedulerProvider, new id.y0_2(4, new ReportTask(logReporter2, 19, logReportData))).observeOn(AndroidSchedulers.mainThread());
                 return new jd.g_2(observeOn, new MultiFunction(logReporter2, 27, logReportData), 0);
             default:
                 File zipFile = (File) obj;

@@ -262,7 +262,7 @@ class SharedCallback(
             }
             20 -> {
                 val service = receiver as ContactsService
-                val updates = w.j.u(service.updates).A(ContactMappers.UPDATES_MAPPER)
+                val updates = io.reactivex.rxjava3.core.Observable.wrap(service.updates).ofType(Contact::class.java)
                 jd.g_2(io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(updates, 0L, null), ServiceCallback(7, service), 0)
             }
             21 -> {

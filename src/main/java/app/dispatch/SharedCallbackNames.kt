@@ -51,3 +51,11 @@ fun com.telvafen.myphone.proto.Contact.Builder.setActionType(type: com.telvafen.
     e()
     com.telvafen.myphone.proto.Contact.setAction(a as com.telvafen.myphone.proto.Contact, type)
 }
+
+/** The contacts the PBX sends (kind 20). */
+val app.contacts.ContactsService.updates: io.reactivex.rxjava3.core.ObservableSource<*> get() = myPhoneController.getContactsFlow()
+
+/** The repository a contact list deletes through (kind 21). */
+val app.contacts.ContactListPresenter2.repository: Any get() = presenter
+val app.contacts.ContactListPresenter.api: com.telvafen.myphone.IMyPhoneController get() = myPhoneController
+fun com.telvafen.myphone.IMyPhoneController.updateContact(request: com.telvafen.myphone.proto.RequestUpdateContact) = sendRequest(request)

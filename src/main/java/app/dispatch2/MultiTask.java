@@ -18,7 +18,8 @@ import session.token.AccessToken;
 /**
  * Lambdas of two captured values the minifier merged; kind picks the lambda: 4 provisions a
  * profile's links with the push token given (if any), 6 places the call GAssistant asked for once
- * the call states are known, 10 posts a missed call's notification from (silent, photo).
+ * the call states are known, 10 posts a missed call's notification from (silent, photo), 12 adds a
+ * loaded call-history page to the list (the first page of a load replaces it).
  */
 public final class MultiTask implements Function, BiFunction, SingleObserver {
     public final Object first;
@@ -69,6 +70,36 @@ public final class MultiTask implements Function, BiFunction, SingleObserver {
             }
             case 6:
                 return CallStateSource2.createCall(((GAssistantManager) first).telephony, (String) second, null, 2).ignoreElement();
+            case 12: {
+                // A loaded call-history page joins the list: the first page of a (re)load replaces
+                // it, later ones append; the next request asks for the following page, none once
+                // all are loaded.
+                app.callhistory.CallHistoryPresentation page = (app.callhistory.CallHistoryPresentation) value;
+                kotlin.jvm.internal.Ref.BooleanRef firstPage = (kotlin.jvm.internal.Ref.BooleanRef) first;
+                app.callhistory.CallHistoryViewModel viewModel = (app.callhistory.CallHistoryViewModel) second;
+                if (firstPage.element) {
+                    firstPage.element = false;
+                    viewModel.contacts.clear();
+                }
+                viewModel.contacts.addAll(page.items);
+                viewModel.pageIndex++;
+                viewModel.loading = page.isAllLoaded;
+                return io.reactivex.rxjava3.core.Single.just(new java.util.ArrayList(viewModel.contacts));
+            }
+            case 23: {
+                // The chat's cached messages (an Optional CachedChat) show at once and are then
+                // refreshed from the server; without a cached copy the initial page is asked for.
+                app.chat.MessageListPresenter presenter = (app.chat.MessageListPresenter) first;
+                app.chat.ChatInfo chat = (app.chat.ChatInfo) second;
+                Optional cached = (Optional) value;
+                if (!cached.isPresent()) {
+                    return presenter.loadInitialPage(chat);
+                }
+                app.chat3.CachedChat copy = (app.chat3.CachedChat) cached.get();
+                return io.reactivex.rxjava3.core.Observable.concat(
+                        io.reactivex.rxjava3.core.Observable.just(new app.chat.ChatInitialize(copy.messages, copy.prefetched, copy.isAllLoaded)),
+                        new BehaviorFlow(5, new app.chat.ChatMessageSource(presenter, chat, 2)));
+            }
             default:
                 throw new AssertionError(kind);
         }

@@ -38,8 +38,7 @@ import com.telvafen.sipphone.conference.ScheduleIdentity
 import com.telvafen.sipphone.contacts.CommunicationInfo
 import com.telvafen.sipphone.contacts.ContactListData
 import com.telvafen.sipphone.contacts.ImmutableContact
-import com.telvafen.sipphone.dialer.g0_2
-import com.telvafen.sipphone.dialer.n2_2
+import com.telvafen.sipphone.dialer.DialerBackgroundTask as g0_2
 import com.telvafen.sipphone.hms.R
 import com.telvafen.sipphone.settings.AdvancedSettingsFragment
 import com.telvafen.sipphone.util.DownloadWorker
@@ -60,7 +59,7 @@ import contactdata.ContactCreationResult
 import contactdata.ContactCreationSucceeded
 import contactdata.ContactEditViewModel
 import app.contacts.ContactType2 as ContactKind
-import app.contacts.ContactListPresenter
+import app.contacts.ContactListPresenter2 as ContactListPresenter
 import contactdata.ContactListQuery
 import contactdata.ContactLog
 import contactdata.ContactLookup
@@ -387,7 +386,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                             (mapper.contactLookup as ContactLookup).findByNumber(number)
                         }
                     }
-                    contact.h(i5.i(name, participant, mapper, number, 12))
+                    contact.map<Any>(i5.i(name, participant, mapper, number, 12))
                 }
                 com.bumptech.glide.d_2.S(contacts)
             }
@@ -413,15 +412,15 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val playback = owner as MediaPlayback
                 // While t() holds, the position is polled every 500 ms starting at once. Otherwise
                 // a single value is emitted: d0() in states 3 and 4, and 0 in any other state.
-                if (playback.player.t()) {
+                if (playback.player.isPlaying) {
                     Observable.interval(0L, 500L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).map(pb.c_2(9, playback))
                 } else {
                     val player = playback.player
-                    val state = player.q()
+                    val state = player.playbackState
                     if (state != 3 && state != 4) {
                         Observable.just(0L)
                     } else {
-                        Observable.just(player.d0())
+                        Observable.just(player.currentPosition)
                     }
                 }
             }
@@ -483,10 +482,10 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     Observable.just(optional)
                 } else {
                     jd.d_2(owner as id.y0_2, t9.b_2.b, 3)
-                        .k(t9.a_2(payload as CallRegistry, 2))
-                        .r()
-                        .I(Optional.empty<Any>())
-                        .N(2L)
+                        .retryWhen(t9.a_2(payload as CallRegistry, 2))
+                        .toObservable()
+                        .startWithItem(Optional.empty<Any>())
+                        .take(2L)
                 }
             }
             11 -> {
@@ -778,9 +777,9 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     presenter.refreshes
                 )
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, bd.f_2.a, bd.f_2.h)
-                    .switchMap(oa.p_2(query, presenter, sessionParams, 17))
-                    .s(ua.m2_2(presenter, 2))
-                    .I(ContactListData.EMPTY)
+                    .switchMap(oa.p_2(query, presenter, sessionParams, 17) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+                    .doOnError(ua.m2_2(presenter, 2))
+                    .startWithItem(ContactListData.mainData)
             }
             20 -> {
                 val response = o as GenericMessage
@@ -807,7 +806,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                     // The bitmap is saved on the io scheduler, and the same optional is emitted
                     // once saving completes. An empty optional is emitted unchanged.
                     val save: io.reactivex.rxjava3.core.Completable = ed.f_2(3, g0_2(payload as a5.w_2, store, bitmap, 6))
-                        .g(ub.p_2(store, 1))
+                        .doOnError(ub.p_2(store, 1))
                     val saveInBackground = save.subscribeOn(SchedulerProvider.io())
                     ed.f_2(7, saveInBackground).toSingleDefault(optional)
                 } else {

@@ -114,3 +114,31 @@ internal fun app.connection.TcManager2.requestIncomingCall(callData: app.call.Ca
 // The ringtone type setting (kind 4): the settings store of the advanced settings screen.
 internal fun com.telvafen.sipphone.settings.AdvancedSettingsFragment.getAppSettings(): app.dispatch5.SettingsStore = settingsService
 internal val app.dispatch5.SettingsStore.ringtoneSettings: app.dispatch5.SettingsStore get() = this
+
+// Recording participants (kind 2): the proto's fields under the names the merged code reads.
+internal fun com.telvafen.myphone.proto.RecordingParticipant.w() = getIxtaRen()
+internal fun com.telvafen.myphone.proto.RecordingParticipant.u(): String = getDN()
+internal fun com.telvafen.myphone.proto.RecordingParticipant.v(): String = getDNName()
+internal fun com.telvafen.myphone.proto.RecordingParticipant.t(): String = getCallerId()
+// This proto carries no contact of its own, so participants are always looked up by number.
+internal fun com.telvafen.myphone.proto.RecordingParticipant.x(): Boolean = false
+internal fun com.telvafen.myphone.proto.RecordingParticipant.s(): com.telvafen.myphone.proto.Contact =
+    com.telvafen.myphone.proto.Contact.getDefaultInstance()
+
+// Contact creation (kind 18): the CRM lookups a CRM contact's refresh empties.
+internal val app.contacts.ContactsPresenter.crmSync: Any get() = remoteContactsRequester
+
+// Recording participants (kind 2): the recordings service's contacts service and Android contacts.
+internal val app.recordings.RecordingsService.contactConverter: Any get() = contactsService
+internal val app.recordings.RecordingsService.contactLookup: Any get() = androidContactsService
+
+// The contact list (kind 19): a static phonebook filter, else the chosen filter among those offered,
+// and the view model's connection, exclusion and search-text streams.
+internal val app.contacts.ViewModelParams.cachedContacts: app.contacts.LabeledId? get() = staticFilter
+internal val app.contacts.ContactListPresenter2.searchQuery: io.reactivex.rxjava3.core.Observable<Any> get() = lookupState as io.reactivex.rxjava3.core.Observable<Any>
+internal val app.contacts.ContactListPresenter2.sortOrder: io.reactivex.rxjava3.core.Observable<Any> get() = filterSubject as io.reactivex.rxjava3.core.Observable<Any>
+internal val app.contacts.ContactListPresenter2.repository: Any get() = this
+internal val app.contacts.ContactListPresenter2.contacts: io.reactivex.rxjava3.core.Observable<*> get() = extensionStream
+internal val app.contacts.ContactListPresenter2.favorites: io.reactivex.rxjava3.core.Observable<*> get() = callStateEvents
+internal val app.contacts.ContactListPresenter2.filter: io.reactivex.rxjava3.core.Observable<*> get() = optionalAction
+internal val app.contacts.ContactListPresenter2.refreshes: io.reactivex.rxjava3.core.Observable<*> get() = lookupSubject

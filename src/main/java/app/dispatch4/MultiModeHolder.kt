@@ -27,7 +27,7 @@ import app.call.PhoneCore as CallManager
 import dispatch.DispatchRunnable as SharedCallbacks
 import app.conference.ScheduleFunctions as CalendarFunctions
 import app.conference.Organizer
-import app.conference.ScheduleDraft
+import app.conference.NotificationResult as ScheduleDraft
 import app.conference.ScheduleFormState
 import app.conference.ScheduleFunctions
 import app.conference.ParticipantMapper2
@@ -44,10 +44,10 @@ import app.contacts.ContactIdentityMatcher
 import app.contacts.ContactType2 as ContactKind
 import app.contacts.ContactListBuilder
 import app.contacts.ContactListConfig
-import app.contacts.ContactListController
+import app.contacts.ContactListPresenter2 as ContactListController
 import app.contacts.ContactListLayout
 import app.contacts.ContactListLoader
-import app.contacts.ContactListOptions
+import com.telvafen.myphone.proto.ResponseSystemParameters as ContactListOptions
 import app.contacts.ContactListPresenter
 import app.contacts.ContactSearchParams
 import app.contacts.ContactStateFunction
@@ -63,7 +63,7 @@ import app.work.ChainedTask as TableRowMapper
 import app.meeting.MeetingInfo
 import app.imaging.IdWrapper as PushTopic
 import app.imaging.Quintuple
-import app.myphone.ExtensionsRepository
+import app.contacts.ContactsService as ExtensionsRepository
 import com.telvafen.myphone.proto.ProviderInfo
 import app.push.ConferenceService as MyPhoneRequestHelper
 import app.push.PushStateHandler as PushCallbacks
@@ -256,7 +256,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 // With more than one provider the caller gets a choice. Otherwise the first
                 // provider is used, and an empty list makes first() throw NoSuchElementException.
                 return if (providers.size > 1) {
-                    io.reactivex.rxjava3.core.Single.g(ProviderChoice(number, name))
+                    io.reactivex.rxjava3.core.Single.just(ProviderChoice(number, name))
                 } else {
                     val providerId = (providers.first() as ProviderInfo).id
                     (tertiary as ProviderResolver).resolve(number, providerId).h(DialerFunction(13, name, false))
@@ -371,10 +371,10 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                 val contacts = pair.first as ArrayList<*>
                 val pageComplete = pair.second as Boolean
                 val presenter = primary as ContactListPresenter
-                val combined = Observable.i(
-                    w.j.x((presenter.repository as ExtensionsRepository).extensions),
-                    (presenter.repository as ExtensionsRepository).groups(),
-                    presenter.settings.changes(),
+                val combined = Observable.combineLatest(
+                    (presenter.contactsService as ExtensionsRepository).presenceUpdates,
+                    (presenter.chatsService as app.chat.ChatsService).observeChats(),
+                    presenter.smsPresenter.observeChats(),
                     pd.a_2.d
                 )
                 val layout = tertiary as ContactListLayout

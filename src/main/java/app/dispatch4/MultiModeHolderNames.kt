@@ -57,3 +57,44 @@ internal val app.contacts.ViewModelParams.showFavorites: Boolean get() = sort
 internal val app.contacts.ViewModelParams.pagingEnabled: Boolean get() = resolveStatuses
 internal val app.contacts.ViewModelParams.pageSize: Int get() = dataType
 internal val app.contacts.LabeledId.flags: Int get() = id
+
+// Minified Rx members: map (mode 15), concatMapSingle (mode 23: each speed-dial change applied in turn
+// to the one table), and the push unsubscribe's completion and failure handlers (mode 20).
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Observable<*>.A(mapper: io.reactivex.rxjava3.functions.Function<*, *>): io.reactivex.rxjava3.core.Observable<Any> =
+    (this as io.reactivex.rxjava3.core.Observable<Any>).map(mapper as io.reactivex.rxjava3.functions.Function<Any, Any>)
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Observable<*>.q(mapper: io.reactivex.rxjava3.functions.Function<*, *>): io.reactivex.rxjava3.core.Observable<Any> =
+    (this as io.reactivex.rxjava3.core.Observable<Any>).concatMapSingle(
+        mapper as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.SingleSource<Any>>)
+internal fun io.reactivex.rxjava3.core.Completable.f(onComplete: io.reactivex.rxjava3.functions.Action) = doOnComplete(onComplete)
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Completable.g(onError: io.reactivex.rxjava3.functions.Consumer<*>) =
+    doOnError(onError as io.reactivex.rxjava3.functions.Consumer<Throwable>)
+
+// Contact lists (mode 14): presence is re-read after group/member updates of the myPhone state.
+internal val app.contacts.ContactListPresenter.myPhoneSession get() = myPhoneController
+internal val app.myphone.MyPhoneState.connectionState get() = gateway
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Observable<*>.O(time: Long, unit: java.util.concurrent.TimeUnit, scheduler: io.reactivex.rxjava3.core.Scheduler) =
+    (this as io.reactivex.rxjava3.core.Observable<Any>).debounce(time, unit, scheduler)
+
+// Contact lists (mode 17): the list asks for its next page on the presenter's clear subject (submit()),
+// and the server's last-name-first setting orders the names.
+internal val app.contacts.ContactListPresenter2.nextPageStream get() = clearSubject
+internal val com.telvafen.myphone.proto.ResponseSystemParameters.enabled: Boolean get() = isLastFirst()
+
+// Provider choice (mode 0, which nothing builds): the keypad's choose-provider event, the provider's
+// encoded id, a resolver of a number through one provider, and Single.map.
+typealias ProviderChoice = ChooseProviderEvent
+internal val com.telvafen.myphone.proto.ProviderInfo.id: String get() = encodedProvider
+fun interface ProviderResolver {
+    fun resolve(number: String, providerId: String): io.reactivex.rxjava3.core.Single<*>
+}
+@Suppress("UNCHECKED_CAST")
+internal fun io.reactivex.rxjava3.core.Single<*>.h(mapper: Any): io.reactivex.rxjava3.core.Single<Any> =
+    (this as io.reactivex.rxjava3.core.Single<Any>).map(mapper as io.reactivex.rxjava3.functions.Function<Any, Any>)
+
+// Uploads (mode 21): the upload runs on the io scheduler.
+internal fun com.telvafen.sipphone.SchedulerProvider.io(): io.reactivex.rxjava3.core.Scheduler = com.telvafen.sipphone.SchedulerProvider.io()
+internal fun io.reactivex.rxjava3.core.Completable.n(scheduler: io.reactivex.rxjava3.core.Scheduler) = subscribeOn(scheduler)

@@ -515,7 +515,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                             notificationHtml));
                 } else if (!((Collection) list).isEmpty()) {
                     io.reactivex.rxjava3.core.Observable conferenceState = ((SchedulePresenter) this.secondary).observeConferenceState();
-                    result = new ObservableElementAtSingle(conferenceState, 0L, null).h(new MultiModeHolder(formState, notificationHtml, list, 11));
+                    result = new ObservableElementAtSingle(conferenceState, 0L, null).map(new MultiModeHolder(formState, notificationHtml, list, 11));
                 } else {
                     result = io.reactivex.rxjava3.core.Single.just(NoneResult.INSTANCE);
                 }

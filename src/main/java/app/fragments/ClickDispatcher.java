@@ -217,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         case 15:
             ChatFragment chatFragment = (ChatFragment)target;
             Intrinsics.e(chatFragment, "this$0");
-            chatFragment.selectionRelay.accept(unit);
+            chatFragment.getTriggerRelay().accept(unit);
             break;
         case 16:
             SmsNumberDialog smsDialog = (SmsNumberDialog)target;

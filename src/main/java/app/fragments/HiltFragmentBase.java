@@ -710,14 +710,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements Supplier2
                     // service, logger, asserts and feature registry. This code does not ensure
                     // these are the same instances as the fields assigned below.
                     f.adapter = new ChatAdapter(pictureService, m, logger, asserts, featureRegistry);
-                    f.mediaHelper = (NotificationCoordinator) ((FragmentHost) chatComponent).appContainer.notificationCoordinatorAltProvider.get();
+                    f.notificationManager = (NotificationCoordinator) ((FragmentHost) chatComponent).appContainer.notificationCoordinatorAltProvider.get();
 
                     f.fileHelper = (PermissionHelper) ((FragmentHost) chatComponent).navigator.providerOne.get();
                     f.pictureService = (IPictureService) ((FragmentHost) chatComponent).appContainer.pictureServiceProvider.get();
                     f.desktopService = (CallStatusViewModel) ((FragmentHost) chatComponent).appContainer.callStatusViewModelProvider.get();
                     f.schedulers = (SchedulerProvider) ((FragmentHost) chatComponent).appContainer.schedulerProviderProvider.get();
                     f.softKeyboardHelper = (SoftKeyboardHelper) ((FragmentHost) chatComponent).appContainer.softKeyboardHelperProvider.get();
-                    f.lifecycleEvents = (ClipboardCopier) ((FragmentHost) chatComponent).navigator.providerEight.get();
+                    f.clipboardService = (ClipboardCopier) ((FragmentHost) chatComponent).navigator.providerEight.get();
                     f.selectionCleaner = (SelectionTrackerCleaner) ((FragmentHost) chatComponent).lazyFirst.get();
                     Hilt_App initialized = ((FragmentHost) chatComponent).appContainer.app.app;
                     android.support.v4.media.session.i.g(initialized);

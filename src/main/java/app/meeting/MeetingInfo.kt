@@ -1,4 +1,4 @@
 package app.meeting
 
-/** The meeting a schedule creates (the merged CallAudioRouter's meeting form) under the name app.dispatch4.MultiModeHolder uses. */
-typealias MeetingInfo = app.callaudio.CallAudioRouter
+/** The meeting a schedule draft carries (MeetingDetails) under the name app.dispatch4.MultiModeHolder uses. */
+typealias MeetingInfo = app.conference.MeetingDetails

@@ -31,7 +31,7 @@ public final class ChatResponseAction implements Callable {
     public Object call() {
         switch (kind) {
             case 11: {
-                ChatInfo info = (ChatInfo) chat.holder;
+                ChatInfo info = (ChatInfo) chat.state;
                 ChatsService service = (ChatsService) chat.target;
                 ArrayList messages = new ArrayList();
                 for (Object item : ((ResponseMyMessages) response).getMessagesList()) {

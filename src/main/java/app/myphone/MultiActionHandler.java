@@ -26,7 +26,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 
 /**
- * Lambdas of two captured values the minifier merged; kind picks the lambda: 10 emits a marker
+ * Lambdas of two captured values the minifier merged; kind picks the lambda: 0 the group members
+ * of extension numbers, 1 stores a groups notice in the groups repository, 7/8/9 apply a file
+ * progress, an edit notice or a delivery state to the message list, 11 the verbose-logging switch,
+ * 10 emits a marker
  * now and each time Room invalidates one of the tables (the observer leaves on dispose), 18 loads
  * a bitmap through Glide into a BitmapRequestTarget, 17 shows a text (a voicemail transcription)
  * in a dialog until it is dismissed.
@@ -77,6 +80,45 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
     @Override
     public void subscribe(SingleEmitter emitter) {
         switch (kind) {
+            case 0: {
+                // The known group member of each extension number, in list order (empty when unknown).
+                GroupsRepository repository = (GroupsRepository) second;
+                java.util.ArrayList members = new java.util.ArrayList();
+                for (Object number : (java.util.List) first) {
+                    members.add(java.util.Optional.ofNullable(repository.findMember((String) number, "")));
+                }
+                emitter.onSuccess(members);
+                return;
+            }
+            case 7: {
+                // A file's progress: the message with that id gets the new file state.
+                app.chat.ChatFileUpdate update = ((app.chat.FileProgressEvent) second).update;
+                ((app.chat.MessageListPresenter) first).messagesState.updateMessages(java.util.Collections.singleton(update.id),
+                        message -> app.chat.ChatMessage2.copyWith((app.chat.ChatMessage2) message, null, update.chatFile, null, false, null, null,
+                                64 | 512 | 1024 | 2048 | 4096 | 16384));
+                emitter.onSuccess(app.chat.ListHintDefaults.NO_CHANGE);
+                return;
+            }
+            case 8:
+                // An edit notice carries no message: the list is drawn again as it is.
+                emitter.onSuccess(app.chat.ListHintDefaults.NO_CHANGE);
+                return;
+            case 9: {
+                // A recipient's delivery state: in each listed message, that recipient's reception
+                // is replaced.
+                app.chat.ReceptionUpdate update = ((app.chat.DeliveryStatus2) second).reception;
+                app.chat.ReceptionInfo reception = update.receptionInfo;
+                ((app.chat.MessageListPresenter) first).messagesState.updateMessages(update.messageIds, message -> {
+                    app.chat.ChatMessage2 chatMessage = (app.chat.ChatMessage2) message;
+                    java.util.ArrayList receptions = new java.util.ArrayList();
+                    for (Object item : chatMessage.receptionStatus) {
+                        receptions.add(((app.chat.ReceptionInfo) item).recipientId == reception.recipientId ? reception : item);
+                    }
+                    return app.chat.ChatMessage2.copyWith(chatMessage, null, null, receptions, false, null, null, 64 | 128 | 512 | 2048 | 4096 | 16384);
+                });
+                emitter.onSuccess(app.chat.ListHintDefaults.NO_CHANGE);
+                return;
+            }
             case 18: {
                 GlideBitmapLoader loader = (GlideBitmapLoader) first;
                 BitmapRequestParams params = (BitmapRequestParams) second;
@@ -100,6 +142,32 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
     @Override
     public void subscribe(CompletableEmitter emitter) {
         switch (kind) {
+            case 1: {
+                // A groups notice: the own system's groups (no bridge number) or a bridged
+                // system's, with their members indexed by extension number (bridged ones under the
+                // bridge's prefix), then published.
+                GroupsRepository repository = (GroupsRepository) first;
+                com.telvafen.myphone.proto.Groups groups = (com.telvafen.myphone.proto.Groups) second;
+                String bridgeNumber = groups.getBridgeNumber();
+                if (ue.q_2.Q(bridgeNumber)) {
+                    repository.groups = groups;
+                    repository.membersById.clear();
+                    for (Object item : groups.getItemsList()) {
+                        com.telvafen.myphone.proto.GroupMember member = (com.telvafen.myphone.proto.GroupMember) item;
+                        repository.membersById.put(member.getExtensionNumber(), member);
+                    }
+                    repository.groupsSubject.onNext(groups);
+                } else {
+                    repository.groupsById.put(bridgeNumber, groups);
+                    for (Object item : groups.getItemsList()) {
+                        com.telvafen.myphone.proto.GroupMember member = (com.telvafen.myphone.proto.GroupMember) item;
+                        repository.bridgedMembers.put(groups.getPrefix() + member.getExtensionNumber(), new BridgedGroupMember(bridgeNumber, member));
+                    }
+                    repository.groupsByIdSubject.onNext(repository.groupsById);
+                }
+                emitter.onComplete();
+                return;
+            }
             case 17: {
                 // Shows the text in a dialog; the work completes when the dialog goes away.
                 app.dispatch5.ActionDispatcher host = (app.dispatch5.ActionDispatcher) first;
@@ -124,6 +192,17 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        throw new AssertionError(kind);
+        if (kind != 11) {
+            throw new AssertionError(kind);
+        }
+        // The verbose-logging switch: the new value is stored with the preference (the logger
+        // follows the setting); the change is logged.
+        app.core2.BasePreferenceFragment fragment = (app.core2.BasePreferenceFragment) second;
+        com.telvafen.sipphone.Logger logger = fragment.getLogger();
+        app.core2.LogLevel level = app.core2.LogLevel.Info;
+        if (logger.level.compareTo(level) <= 0) {
+            logger.compositeSink.log(level, fragment.logTag, "verbose logging changed to " + newValue);
+        }
+        return true;
     }
 }

@@ -65,7 +65,7 @@ public final class CacheOrDownload implements io.reactivex.rxjava3.functions.Sup
             result = Single.just(Optional.of(bitmap));
         } else if (!this.skipDownload) {
             // On a miss, the race result goes through StateConsumer with the same params and URL.
-            final id.y0_2 race = owner.raceRequester.fetch(params);
+            final Single race = owner.raceRequester.fetch(params);
             final StateConsumer consumer = new StateConsumer(owner, params, relativeUrl, 10);
             result = new jd.d_2(race, consumer, 3);
         } else {

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The minifier's group of Supplier lambdas; kind picks the lambda: 2 a new SimpleRequest of (client, request). */
+/** The minifier's group of Supplier lambdas; kind picks the lambda: 2 a new SimpleRequest of (client, request), 15 a chat's changed participants. */
 public final class TaskSupplier implements Supplier {
     public final Object first;
     public final int kind;
@@ -31,6 +31,14 @@ public final class TaskSupplier implements Supplier {
                 return ((kotlin.jvm.functions.Function0) first).invoke();
             case 2:
                 return new SimpleRequest((OkHttpClient) first, (Request) second);
+            case 15: {
+                // A chat's new recipient list: resolved as the chat service resolves a party's,
+                // then a NewInfo when the participants changed (ResponseMapper type 4).
+                app.work.ChainedTask chat = (app.work.ChainedTask) first;
+                app.chat.ChatsService service = (app.chat.ChatsService) chat.target;
+                return service.resolveRecipients((l8.d0_2) second, service.profileRegistry.getActiveExtension())
+                        .map(new app.chat.ResponseMapper(chat, 4));
+            }
             default:
                 throw new IllegalStateException("TaskSupplier kind " + kind);
         }

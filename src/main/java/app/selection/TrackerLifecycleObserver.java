@@ -55,7 +55,7 @@ public  final  void   onStart  ( androidx.lifecycle.LifecycleOwner	owner_	)   {
 	ActionDispatcher executor  =new ActionDispatcher(17, selectionTrackerCleanerThis);
 	// cleanupSignal is joined with trackerState and run through the dispatcher. Its subscription
 	// is held in disposables with the others.
-	CommonUtils.addDisposable(disposables, selectionTrackerCleanerThis.cleanupSignal.R(s, executor).J());
+	CommonUtils.addDisposable(disposables, selectionTrackerCleanerThis.cleanupSignal.withLatestFrom(s, executor).subscribe());
 	}
 
 @Override

@@ -43,7 +43,7 @@ public final class ChatStateHolder implements Function {
 
     /**
      * The list asks for the cached chat first, then an older page for each load-more request and a
-     * refresh for each later chat info (a new session or changed chat); each request's states, and
+     * refresh for each later chat info (a new session or changed chat) and each reload request; each request's states, and
      * the new messages of the chat's events once the queue has its bottom, are applied in turn with
      * whether the list rests at its last item; each resulting hint rebuilds the items. The list
      * counts as loading while a request runs.
@@ -55,7 +55,8 @@ public final class ChatStateHolder implements Function {
         ChatInfo chat = (ChatInfo) value;
         Dispatcher request = new Dispatcher(presenter, 19, chat);
         Observable intents = Observable.merge(presenter.sendEnabled.map(signal -> HistoryState.History),
-                Observable.wrap((ObservableSource) messagesState).skip(1).map(info -> HistoryState.Refresh))
+                Observable.wrap((ObservableSource) messagesState).skip(1).map(info -> HistoryState.Refresh),
+                presenter.reloadSubject.map(reload -> HistoryState.Refresh))
                 .startWithItem(HistoryState.Initial);
         Observable loaded = intents.concatMap(intent -> Observable.wrap((ObservableSource) request.apply(intent))
                 .doOnSubscribe(d -> presenter.isLoadingSubject.onNext(Boolean.TRUE))

@@ -701,7 +701,7 @@ public final class ChainedTask implements Function, SingleObserver, ImageSurface
               e_2 emptyCallback = AppSchedulers.EMPTY;
               CallbackConsumer errorCallback = AppSchedulers.ON_ERROR;
               contactObservable = new MappedObservable(combinedObservable, emptyCallback, errorCallback, 0)
-                  .A(new TaggedDelegate(6, contact));
+                  .map(new TaggedDelegate(6, contact));
             } else {
               Observable timeoutSubject = Observable.just(contact);
               contactsService.schedulers.getClass();

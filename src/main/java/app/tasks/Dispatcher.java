@@ -493,7 +493,7 @@ final public class Dispatcher
 					reply = (Reply) replyItem;
 				}
 				// -1 stands for no reply. It is used whenever the pending item is not a Reply.
-				return ChatFragment.createMessagesObservableDefault((ChatFragment) this.secondary, ServiceLocator.listOf(fileUri), null, reply != null ? reply.msgId : -1, false, 10);
+				return ChatFragment.createMessagesObservable((ChatFragment) this.secondary, ServiceLocator.listOf(fileUri), null, reply != null ? reply.msgId : -1, false, 10);
 			case 18:
 				Size size = (Size) obj;
 				Intrinsics.checkNotNullParameter(size, "size");

@@ -218,7 +218,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
                         int conversationId = ref.conversationId;
                         DownloadParams request = new DownloadParams(conversationId, name, messageId, url);
                         ProfileRegistry client = uploader.profileRegistry;
-                        ObservableRefCount progress = client.activeProfileNameState;
+                        ObservableRefCount progress = client.currentProfile;
                         ObservableElementAtSingle progressSource = ValueUtils.wrapObservable(progress, progress);
                         ed.n_2 startTransfer = new ed.n_2(uploader.chatService, request, false, 29);
                         io.reactivex.rxjava3.core.Single upload = new jd.g_2(progressSource, startTransfer, 0);

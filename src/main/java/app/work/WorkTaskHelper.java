@@ -303,7 +303,7 @@ public final class WorkTaskHelper implements io.reactivex.rxjava3.functions.Func
                     ContactSearchParams contactSearchParams = new ContactSearchParams(false, 1, 3, kotlin.collections.EmptySet.INSTANCE, true, true, true, query);
                     Observable sessionState = CommonUtils.observeSessionState(chatListPresenter.myPhoneController);
                     Observable contactsSource = (Observable) this.third;
-                    Observable searchResults = sessionState.M(new DataFunction(contactsSource, chatListPresenter, contactSearchParams, 15));
+                    Observable searchResults = sessionState.switchMap(new DataFunction(contactsSource, chatListPresenter, contactSearchParams, 15));
                     AssertedCache assertedCache = (AssertedCache) this.fourth;
                     observable = Observable.combineLatest(observableMapItems, searchResults.map(new ed.n_2(chatListPresenter, assertedCache, false, 14)), pd.a_2.c);
                 } else {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * Lambdas of one captured value and a flag that the minifier merged; a (the kind) picks one: 5
  * reports each new bottom inset (keyboard counted when b) to the emitter c and passes the insets
- * on, 11 wraps a page of loaded contacts with the next position c and whether the end was reached.
+ * on, 4 stores a provisioning document's profile (c the provisioning, b activate it), 11 wraps a page of loaded contacts with the next position c and whether the end was reached.
  */
 public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsListener {
     public final int a;
@@ -36,6 +36,10 @@ public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsList
     @Override
     public Object apply(Object value) {
         switch (a) {
+            case 4:
+                // c is the provisioning (a Function2 of the document and b, activate the profile):
+                // the document of the first server to answer updates or adds its profile.
+                return ((kotlin.jvm.functions.Function2) c).invoke(value, b);
             case 11:
                 return new ContactsResponse(((Ref.IntRef) c).element, (List) value, b);
             default:

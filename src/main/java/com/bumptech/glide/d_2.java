@@ -195,8 +195,16 @@ public final class d_2 {
     }
 
     /** The result of whichever single ends first. */
-    public static Single e(Iterable<? extends SingleSource> sources) {
-        return Single.amb((Iterable) sources);
+    /**
+     * A request race over (key, Single) pairs, e.g. one per server URL: the first request to
+     * succeed gives the value and the others are dropped; only when all fail does the race fail.
+     */
+    public static Single e(Iterable<?> requests) {
+        java.util.List<SingleSource> sources = new java.util.ArrayList<>();
+        for (Object request : requests) {
+            sources.add((SingleSource) ((kotlin.Pair) request).getSecond());
+        }
+        return Observable.fromIterable(sources).flatMapSingle(source -> source, true).firstOrError();
     }
 
     /** The bottom inset the content keeps clear of: the system bars, and the keyboard when hasKeyboard. */

@@ -43,7 +43,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
    public final Observable searchTextStream;
    public final ViewSearchLayoutBinding binding;
    public final Drawable placeholderIcon;
-   public final String placeholderText;
+   public String placeholderText;
 
    public SearchLayoutView(Context context, AttributeSet attrs) {
       super(context, attrs, 0, 0);
@@ -211,6 +211,14 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
 
    public final void setSchedulers(SchedulerProvider schedulers) {
       this.schedulers = schedulers;
+   }
+
+   /** The empty-list message; shown at once when the list is empty now. */
+   public final void setNoDataMessage(String message) {
+      this.placeholderText = message;
+      if (this.viewMode == SearchLayoutView.ViewMode.EmptyListMessage) {
+         this.getBinding().embeddedMessage.setText(message);
+      }
    }
 
    public final void setViewMode(SearchLayoutView.ViewMode viewMode) {

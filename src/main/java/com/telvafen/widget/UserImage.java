@@ -43,6 +43,8 @@ public final class UserImage extends AbstractSelectionLayout {
     public static final DrawableEntity.ThemedResource anonymousPersonResource = new DrawableEntity.ThemedResource(PlaceholderType.AnonymousPerson);
     public static final DrawableEntity.ThemedResource anonymousGroupResource = new DrawableEntity.ThemedResource(PlaceholderType.AnonymousGroup);
     public static final DrawableEntity.ThemedResource conferenceResource = new DrawableEntity.ThemedResource(PlaceholderType.Conference);
+    /** The picture shown for a person without one. */
+    public static final DrawableEntity.ThemedResource DEFAULT_PLACEHOLDER = anonymousPersonResource;
 
     public final ViewUserImageBinding binding;
 
@@ -110,6 +112,11 @@ public final class UserImage extends AbstractSelectionLayout {
         }
         // The same placeholder is used for both the placeholder and the fallback.
         userImage.loadPicture(appCompatImageView, drawableEntity, b3, b4, placeholderType, placeholderType, UnitFunction.UNIT);
+    }
+
+    /** Shows the image data (picture, initials, status) as bindData does. */
+    public final void setImageData(final UserImageSource data, final boolean b) {
+        bindData(data, b);
     }
 
     public final void bindData(final UserImageSource userImageSource, final boolean b) {

@@ -27,4 +27,17 @@ public class HelpersTest {
         kotlin.jvm.functions.Function1<Integer, Object> evenHalf = n -> n % 2 == 0 ? n / 2 : null;
         d_2.B(io.reactivex.rxjava3.core.Observable.just(1, 2, 3, 4), evenHalf).test().assertValues(1, 2);
     }
+
+    @Test
+    public void requestRaceTakesFirstSuccessAndFailsOnlyWhenAllFail() {
+        SingleSubject<String> slow = SingleSubject.create();
+        io.reactivex.rxjava3.observers.TestObserver<Object> race = d_2.e(Arrays.asList(
+                new kotlin.Pair<>("lan", Single.error(new IllegalStateException("lan"))),
+                new kotlin.Pair<>("wan", slow))).test();
+        race.assertNoValues().assertNoErrors();
+        slow.onSuccess("doc");
+        race.assertValue("doc");
+        d_2.e(Collections.singletonList(new kotlin.Pair<>("lan", Single.error(new IllegalStateException("down")))))
+                .test().assertError(IllegalStateException.class);
+    }
 }

@@ -25,6 +25,7 @@ public final class ResponseSystemParameters extends w_2 implements ResponseSyste
     private long defaultMaxImageSizeForProviders_;
     private int options_;
     private int settings_;
+    private String vmailDialCode_ = "";
 
     static {
         ResponseSystemParameters defaultInstance = new ResponseSystemParameters();
@@ -109,6 +110,11 @@ public final class ResponseSystemParameters extends w_2 implements ResponseSyste
         return this.settings_;
     }
 
+    /** The dial code of the group voicemail (a queue or ring group number follows it). */
+    public final String getVmailDialCode() {
+        return this.vmailDialCode_;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -117,7 +123,7 @@ public final class ResponseSystemParameters extends w_2 implements ResponseSyste
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u1007\u0000\u0002\u1007\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1007\u0006\b\u1008\u0007\t\u1008\b\n\u1008\t\u000b\u1002\n\f\u1002\u000b\r\u1004\f\u000e\u1004\r", new Object[]{"bitField0_", "isLastFirst_", "chatIsEnabled_", "multiCompanyMode_", "confCallParticipants_", "enabled_", "allowed_", "disabled_", "pickupCode_", "custom1Name_", "custom2Name_", "maxChatAttachmentFileSize_", "defaultMaxImageSizeForProviders_", "options_", "settings_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u000f\u0000\u0001\u0001\u000f\u000f\u0000\u0000\u0000\u0001\u1007\u0000\u0002\u1007\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1007\u0006\b\u1008\u0007\t\u1008\b\n\u1008\t\u000b\u1002\n\f\u1002\u000b\r\u1004\f\u000e\u1004\r\u000f\u1008\u000e", new Object[]{"bitField0_", "isLastFirst_", "chatIsEnabled_", "multiCompanyMode_", "confCallParticipants_", "enabled_", "allowed_", "disabled_", "pickupCode_", "custom1Name_", "custom2Name_", "maxChatAttachmentFileSize_", "defaultMaxImageSizeForProviders_", "options_", "settings_", "vmailDialCode_"});
             case 3:
                 return new ResponseSystemParameters();
             case 4:

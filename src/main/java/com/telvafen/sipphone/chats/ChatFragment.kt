@@ -601,7 +601,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val chatStore = chatViewModel.repository.chatStore
         val storeUpdates = chatStore.source.updates.map(UpdateMapper.INSTANCE)
         val chatUpdates = PeekObservable(storeUpdates, UpdateLogger.INSTANCE, emptyConsumer, emptyAction)
-            .map(com.google.android.material.bottomsheet.c_2(chatStore, chatId, 7))
+            .map<Any>(com.google.android.material.bottomsheet.c_2(chatStore, chatId, 7))
             .publish()
         disposables += SharedObservable(chatUpdates).subscribe()
 
@@ -668,7 +668,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             .subscribeLogged(onNext = ChatFragmentConsumers(this, 3)::invoke)
 
         val transferDisposable = MappedObservable(transferRelay, ChatActionHandler(this, 8), 2)
-            .withLatestFrom(chatViewModel.repository.transferTargets, ChatActionHandler(this, 9))
+            .withLatestFrom<Any, Any>(chatViewModel.repository.transferTargets, ChatActionHandler(this, 9))
             .subscribe()
 
         // Upload clicks are combined with the connection state and isConnected, so the handler can

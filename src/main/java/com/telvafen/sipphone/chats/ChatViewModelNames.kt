@@ -119,9 +119,13 @@ fun io.reactivex.rxjava3.subjects.Subject<Any>.emit(value: Any) = onNext(value)
 val ChatPresenter3.messageUpdates: io.reactivex.rxjava3.core.Observable<Any>
     get() = errors as io.reactivex.rxjava3.core.Observable<Any>
 
-/** The failures of the message list's page loads (the Java side calls the stream sendEnabled). */
+/**
+ * The failures of the message list's page loads: the paging error handlers end the presenter's
+ * scroll stream with them (sendEnabled is the list's older-page requests, not failures).
+ */
+@Suppress("UNCHECKED_CAST")
 val app.chat.MessageListPresenter.listState: io.reactivex.rxjava3.core.ObservableSource<*>
-    get() = sendEnabled
+    get() = (messagesDisposable as io.reactivex.rxjava3.core.Flowable<Any>).toObservable().onErrorReturn { it }
 
 /** The chat's SMS view model (ChatPresenter3 hands its calls on to smsDelegate), as ChatFragment names it. */
 val ChatPresenter3.mediaState: app.dispatch4.SmsChatViewModel
@@ -131,3 +135,35 @@ val ChatPresenter3.mediaState: app.dispatch4.SmsChatViewModel
 @Suppress("UNCHECKED_CAST")
 val app.dispatch4.SmsChatViewModel.downloads: io.reactivex.rxjava3.core.Observable<Any>
     get() = events() as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The chat file downloads of the presenter, whose download work the chat screen follows. */
+val ChatPresenter2.chatStore: app.chat2.ChatDownloadController
+    get() = chatDownloadManager as app.chat2.ChatDownloadController
+
+val app.chat2.ChatDownloadController.source: app.common.DownloadWorkManager
+    get() = downloadManager as app.common.DownloadWorkManager
+
+/** The states of all download work (WorkManager's "3cx_downloading" tag), shared. */
+@Suppress("UNCHECKED_CAST")
+val app.common.DownloadWorkManager.updates: io.reactivex.rxjava3.core.Observable<Any>
+    get() = executor.value as io.reactivex.rxjava3.core.Observable<Any>
+
+/** Unit each time the message list starts loading (the Java side calls the stream loadingEnabled). */
+@Suppress("UNCHECKED_CAST")
+val app.chat.MessageListPresenter.newMessageEvents: io.reactivex.rxjava3.core.Observable<Any>
+    get() = loadingEnabled as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The list hints that ask the screen to scroll down (the Java side calls the stream messagesDisposable). */
+val app.chat.MessageListPresenter.scrollRequests: io.reactivex.rxjava3.core.Flowable<*>
+    get() = messagesDisposable
+
+/** Whether the chat may also be transferred to queues, on each change (the Java side calls it presenceUpdates). */
+@Suppress("UNCHECKED_CAST")
+val ChatPresenter2.transferTargets: io.reactivex.rxjava3.core.Observable<Any>
+    get() = presenceUpdates as io.reactivex.rxjava3.core.Observable<Any>
+
+/** The recorder's player view presenter; stopping it leaves the player's state. */
+val com.telvafen.sipphone.chats.recorder.ChatRecorderWidget.audioPlayer: app.audio.AudioPlayerAttacher?
+    get() = playerPresenter
+
+fun app.audio.AudioPlayerAttacher.stop() = detach()

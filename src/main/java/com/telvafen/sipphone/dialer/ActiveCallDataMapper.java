@@ -32,7 +32,7 @@ public final class ActiveCallDataMapper extends Lambda implements Function1 {
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "it");
                 ActiveCallData activeCallData = (ActiveCallData) (optional.isPresent() ? optional.get() : null);
-                return activeCallData != null ? activeCallData.call : null;
+                return activeCallData != null ? activeCallData.callId : null;
             default:
                 // Values of any other type, including null, give null instead of a
                 // ClassCastException.

@@ -3,7 +3,7 @@ package com.telvafen.sipphone.dialer;
 import io.reactivex.rxjava3.functions.Function;
 
 /** Kind 7: a stored channel version gives the versioned channel id "<name>-<version>" (as NotificationChannels.verifyChannel builds it). */
-public final class ChannelNameMapper implements Function {
+public final class ChannelNameMapper implements Function<Object, String> {
     public final int kind;
     public final String name;
     public final boolean flag;
@@ -15,7 +15,7 @@ public final class ChannelNameMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object version) {
+    public final String apply(Object version) {
         return name + "-" + version;
     }
 }

@@ -3,6 +3,7 @@ package com.telvafen.sipphone.dialer;
 import dispatch.KeypadCommand;
 import dispatch.KeypadVmImpl;
 import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.binding.DesktopBinding;
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -50,12 +51,12 @@ public final class DialerBackCallback extends androidx.activity.OnBackPressedCal
             default:
                 ChatFragment chatFragment = (ChatFragment) this.owner;
                 ((ChatVideoViewModel) chatFragment.getRecordViewModel().videoViewModel).playerStateSubject.onNext(Optional.empty());
-                ChatInputBinding chatBinding = chatFragment.binding;
+                FragmentChatBinding chatBinding = chatFragment.binding;
                 le.h_2.b(chatBinding);
                 // 0 is View.VISIBLE and 8 is View.GONE, so the picker is hidden only while it is
                 // visible.
                 if (chatBinding.emojiPicker.getVisibility() == 0) {
-                    ChatInputBinding currentBinding = chatFragment.binding;
+                    FragmentChatBinding currentBinding = chatFragment.binding;
                     le.h_2.b(currentBinding);
                     currentBinding.emojiPicker.setVisibility(8);
                     return;

@@ -20,6 +20,7 @@ import androidx.preference.Preference;
 
 import kotlin.Lazy;
 import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.chat.PickedFile;
 import app.core2.AppLog;
 import app.core2.LogLevel;
@@ -208,23 +209,23 @@ public final class DialerBackgroundTask implements Action {
                     PickedFile data = (PickedFile) this.third;
                     Intrinsics.checkNotNullParameter(data, "$data");
                     // The audio panel is hidden before the file preview is shown.
-                    this$03.hideAudioPanel();
-                    ChatInputBinding binding = this$03.binding;
+                    this$03.hideDocumentPreview();
+                    FragmentChatBinding binding = this$03.binding;
                     // Each binding access asserts non-null and throws if the view has already been
                     // torn down.
                     Intrinsics.checkNotNull(binding);
-                    ((ConstraintLayout) binding.filePreview.container).setVisibility(0);
-                    ChatInputBinding binding2 = this$03.binding;
+                    binding.ltImage.rootView.setVisibility(0);
+                    FragmentChatBinding binding2 = this$03.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((TextView) binding2.filePreview.fileName).setText(fileInfo.name);
-                    ChatInputBinding binding3 = this$03.binding;
+                    ((TextView) binding2.ltImage.txtFileName).setText(fileInfo.name);
+                    FragmentChatBinding binding3 = this$03.binding;
                     Intrinsics.checkNotNull(binding3);
-                    TextView textView = (TextView) binding3.filePreview.fileSize;
+                    TextView textView = (TextView) binding3.ltImage.txtFileSize;
                     Lazy formatter = AppFormatting.formatter;
                     textView.setText(AppFormatting.formatSize(fileInfo.size));
-                    ChatInputBinding binding4 = this$03.binding;
+                    FragmentChatBinding binding4 = this$03.binding;
                     Intrinsics.checkNotNull(binding4);
-                    com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c((ImageView) binding4.filePreview.thumbnail);
+                    com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c((ImageView) binding4.ltImage.imgPreview);
                     requestManager.getClass();
                     com.bumptech.glide.l_2 request = new com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
                     Uri uri = fileInfo.uri;
@@ -234,10 +235,10 @@ public final class DialerBackgroundTask implements Action {
                     if (uri != null && "android.resource".equals(uri.getScheme())) {
                         loaded = request.y(loaded);
                     }
-                    com.bumptech.glide.l_2 signedRequest = (com.bumptech.glide.l_2) loaded.p(new ObjectKey(data.key));
-                    ChatInputBinding binding5 = this$03.binding;
+                    com.bumptech.glide.l_2 signedRequest = (com.bumptech.glide.l_2) loaded.p(new ObjectKey(data.pickingTimestamp));
+                    FragmentChatBinding binding5 = this$03.binding;
                     Intrinsics.checkNotNull(binding5);
-                    signedRequest.B((ImageView) binding5.filePreview.thumbnail);
+                    signedRequest.B((ImageView) binding5.ltImage.imgPreview);
                     return;
                 case 4:
                     AdvancedSettingsFragment this$04 = (AdvancedSettingsFragment) this.first;

@@ -38,6 +38,7 @@ import app.chatlist.SearchSection;
 import app.chatlist.ListItem;
 import app.chatlist.RecipientItem;
 import chatviews.ChatBinding;
+import databinding.FragmentChatBinding;
 import app.imaging.FileInfo;
 import app.imaging.UiUtils;
 import app.contacts.ContactListPresenter2;
@@ -507,20 +508,20 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                 // The previous avatar and audio panel are cleared before the player panel is
                 // shown, so the two never appear together.
-                chatFragment16.clearAvatar();
-                chatFragment16.hideAudioPanel();
+                chatFragment16.hideImagePreview();
+                chatFragment16.hideDocumentPreview();
 
-                ChatBinding chatFragmentBinding = chatFragment16.binding;
+                FragmentChatBinding chatFragmentBinding = chatFragment16.binding;
                 // The binding is read and checked again before each use. Both reads assume the
                 // fragment view is still attached.
                 le.h_2.b(chatFragmentBinding);
 
-                ((ConstraintLayout) chatFragmentBinding.refreshLayout.root).setVisibility(View.VISIBLE);
+                chatFragmentBinding.ltAudio.rootView.setVisibility(View.VISIBLE);
 
-                ChatBinding fragmentBinding = chatFragment16.binding;
+                FragmentChatBinding fragmentBinding = chatFragment16.binding;
                 le.h_2.b(fragmentBinding);
 
-                TextView fileName = (TextView) fragmentBinding.refreshLayout.title;
+                TextView fileName = (TextView) fragmentBinding.ltAudio.txtAudio;
                 fileName.setText(metadata.title);
 
                 AudioPlayerAttacher audioPlayerAttacher = (AudioPlayerAttacher) chatFragment16.audioAttacher.getValue();

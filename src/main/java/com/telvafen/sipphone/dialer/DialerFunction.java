@@ -1,13 +1,19 @@
 package com.telvafen.sipphone.dialer;
 
+import app.dispatch4.OpenChatEvent;
 import app.myphone.MyPhoneState;
 
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Predicates over one captured value that the minifier merged; kind 26 passes the server state of the profile whose key it holds. */
-public final class DialerFunction implements Predicate {
+/**
+ * Lambdas over one captured value that the minifier merged; kind 13 opens the conversation the
+ * SMS provider gave (its id) under the captured name, kind 26 passes the server state of the
+ * profile whose key it holds.
+ */
+public final class DialerFunction implements Function, Predicate {
     public final int kind;
     public final Object value;
     public final boolean flag;
@@ -16,6 +22,16 @@ public final class DialerFunction implements Predicate {
         this.kind = kind;
         this.value = value;
         this.flag = flag;
+    }
+
+    @Override
+    public Object apply(Object item) {
+        switch (kind) {
+            case 13:
+                return new OpenChatEvent(((Number) item).intValue(), (String) value);
+            default:
+                throw new AssertionError(kind);
+        }
     }
 
     @Override

@@ -165,7 +165,7 @@ public class DialerStreamMapper implements Function, Function3 {
             default:
                 Call2 call3 = (Call2) object;
 
-                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registered = presenter.profileRegistry.registeredStream;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount registered = presenter.profileRegistry.currentProfile;
 
                 io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle wrapObservable = ValueUtils.wrapObservable(registered, registered);
 

@@ -41,9 +41,9 @@ public final class KeypadStreamMapper implements Function {
                 return new jd.d_2(withFallback, dialFunction, 3);
             }
             default: {
-                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((KeypadRepository) viewModel.repository).calls.callList;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((app.calls.CallManager) viewModel.dialerPresenter.telephony).callStateFlow;
                 // The input is not used on this branch.
-                return ValueUtils.wrap(callList, callList).h(StateMappers.STATE_MAPPER);
+                return ValueUtils.wrapObservable(callList, callList).map(DialerCallFunctions.firstCallNumber);
             }
         }
     }

@@ -60,8 +60,8 @@ public final class PrefKeyPredicate implements Predicate, Function {
                 return stored.isPresent() ? stored.get() : value;
             }
             case 21:
-                // the conference number, then a pause and the PIN as tones
-                return item + "," + value;
+                // the conference number, "*" and the PIN (a dialable joiner: the dialer strips pauses)
+                return item + "*" + value;
             default:
                 throw new AssertionError(kind);
         }

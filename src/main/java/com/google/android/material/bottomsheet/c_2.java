@@ -10,7 +10,7 @@ import speeddial.SpeedDialItem;
 /**
  * Two roles the minifier gave one class. As a holder (kind, flag): the hint b and input type c a
  * text field keeps. As lambdas of two captured values, kind picks one: 19 pairs a speed-dial slot
- * with its entry and the picture loaded for it.
+ * with its entry and the picture loaded for it; 6 the party (Optional) of a conversation id.
  */
 public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
@@ -54,9 +54,41 @@ public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predi
                 String profileGuid = (String) ((Optional) value).get();
                 return new java.io.File(extensions.AppExtensions.getRecordingsDirectory(manager.context, profileGuid), String.valueOf(second));
             }
+            case 7: {
+                // The download jobs of chat second (job names "download_chat-<chat>-<download>").
+                String prefix = "download_chat-" + second + "-";
+                java.util.ArrayList jobs = new java.util.ArrayList();
+                for (Object job : (java.util.List) value) {
+                    if (((app.common.JobInfo) job).jobName.startsWith(prefix)) {
+                        jobs.add(job);
+                    }
+                }
+                return jobs;
+            }
+            case 6:
+                // On a session: the party of conversation second, looked up in the chat service
+                // controller's pages of chat parties (open ones first, then archived ones).
+                return findParty(((app.chat.ChatsService) first).myPhoneController, (Integer) second, 0, false);
             default:
                 throw new AssertionError(kind);
         }
+    }
+
+    /** The party of the conversation with that id from the page at from on; empty when no page holds it. */
+    static io.reactivex.rxjava3.core.Single findParty(com.telvafen.myphone.IMyPhoneController controller, int conversationId, int from, boolean archived) {
+        return controller.setConversationMuted(from, "", archived).flatMap(response -> {
+            com.telvafen.myphone.proto.ResponseMyChatParties parties = ((com.telvafen.myphone.proto.GenericMessage) response).getMyChatParties();
+            int count = parties.getParticipantsCount();
+            for (int i = 0; i < count; i++) {
+                if (parties.getParticipants(i).getId() == conversationId) {
+                    return io.reactivex.rxjava3.core.Single.just(Optional.of(parties.getParticipants(i)));
+                }
+            }
+            if (count >= 25) {
+                return findParty(controller, conversationId, from + count, archived);
+            }
+            return archived ? io.reactivex.rxjava3.core.Single.just(Optional.empty()) : findParty(controller, conversationId, 0, true);
+        });
     }
 
     @Override

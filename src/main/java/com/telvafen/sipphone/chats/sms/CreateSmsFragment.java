@@ -239,7 +239,7 @@ public final class CreateSmsFragment extends BaseFragment implements SmsChatView
                 true,
                 R.string.send_to,
                 0,
-                getHost().getCurrentRoute(),
+                getDesktop().getContactsPermissionFlow(),
                 null,
                 5360
         );

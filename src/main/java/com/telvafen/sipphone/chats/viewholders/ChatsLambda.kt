@@ -7,7 +7,7 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 import cache.BitmapCache
-import callbacks.ChatStreamSupplier
+import app.core.TaskCallable as ChatStreamSupplier
 import app.calls.Call2
 import app.calls.CallConnection
 import app.calls.BackgroundTask as CallableAdapter
@@ -76,7 +76,7 @@ import bd.f_2 as FunctionConstants
 import app.dispatch2.BehaviorFlow as DeferredStream
 import operators.ObservableSingleAdapter as FirstElementSingle
 import id.y0_2 as FromCallableSingle
-import io.reactivex.rxjava3.core.Observable as ObservableStream
+import rxops.ObservableStream
 import streams.EmptyObservable as ScheduledStream
 import jd.e_2 as EventSingle
 import jd.g_2 as MapSingle
@@ -262,8 +262,8 @@ class ChatsLambda(
                 }
             }
             12 -> {
-                val participant = obj as ContactKind
-                (receiver as ChatParticipantsFragment).contactsFilter
+                val participant = obj as SelectedParticipant
+                receiver as ChatParticipantsFragment
                 val contact = participant.contact
                 val searchText = payload as String
                 val query = searchText.trim()
@@ -308,7 +308,7 @@ class ChatsLambda(
                 // error from any other source fails the whole report.
                 val profile = StreamUtils.toSource(profileUpdates, profileUpdates)
                     .observeOn(logReporter.schedulers.computation())
-                    .map(LogReporterStep(logReporter, 0))
+                    .map<Any>(LogReporterStep(logReporter, 0))
                     .observeOn(MainSchedulers.mainThread())
                 val deviceInfo = FromCallableSingle(4, CallableAdapter(9, logReporter.deviceInfo))
                 val logCollector = logReporter.logCollector
@@ -320,11 +320,11 @@ class ChatsLambda(
                 val channelsDumper = logReporter.channelsDumper
                 val callsChannel = channelsDumper.channels.find(0, "calls_channel_id")
                 val callsChannelName = FirstElementSingle(callsChannel)
-                    .map(ChannelNameMapper(7, "3cx_call", false))
+                    .map<Any>(ChannelNameMapper(7, "3cx_call", false))
                 val silentModeChannel = channelsDumper.channels.find(0, "silent_mode_channel_id")
                 val channelsDump = SingleStream.zip(
                     callsChannelName,
-                    FirstElementSingle(silentModeChannel).map(ChannelNameMapper(7, "3cx_silent_mode", false)),
+                    FirstElementSingle(silentModeChannel).map<Any>(ChannelNameMapper(7, "3cx_silent_mode", false)),
                     Combiners.pairing
                 ).map(ChannelDumpMapper(channelsDumper, 0))
                 val channels = PeekSingle(channelsDump, ChannelDumpErrorHandler, 1)
@@ -344,7 +344,7 @@ class ChatsLambda(
                     bugReport
                 )
                 val mappedReport = MapSingle(report, LogReporterStep(logReporter, 1), 0)
-                    .map(LogReporterStep(logReporter, 2))
+                    .map<Any>(LogReporterStep(logReporter, 2))
                 val preference = payload as Preference
                 val started = PeekSingle(mappedReport, PreferenceConsumer(4, preference), 2)
                 val finished = EventSingle(started, PreferenceAction(15, preference), 0)

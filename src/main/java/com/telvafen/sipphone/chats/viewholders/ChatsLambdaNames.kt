@@ -127,7 +127,8 @@ fun app.dispatch5.SettingsStore.find(defaultValue: Int, key: String) = observeIn
 fun com.telvafen.sipphone.SchedulerProvider.diskIo(): io.reactivex.rxjava3.core.Scheduler =
     io.reactivex.rxjava3.schedulers.Schedulers.from(lazyScheduler.value as java.util.concurrent.Executor)
 
-fun <T : Any, R : Any> io.reactivex.rxjava3.core.Observable<T>.mapItems(mapper: io.reactivex.rxjava3.functions.Function<in T, out R>) = map(mapper)
+/** map, as the merged operator class (id 3) the chat-row supplier (TaskCallable 5) casts its stream to. */
+fun io.reactivex.rxjava3.core.Observable<*>.mapItems(mapper: io.reactivex.rxjava3.functions.Function<*, *>) = id.l0_2(this, mapper, 3)
 
 /** The picture service's bitmap cache (its lazily built Guava cache). */
 fun app.photo.ProfilePictureService.bitmapCache(): e8.o_2 = getPlaceholder()
@@ -149,3 +150,14 @@ class BitmapStore(private val cache: e8.o_2) {
     val segments: List<Segment>
         get() = listOf(Segment(cache.a.size))
 }
+
+/** The new call takes the connection's place: it goes into the replaces/transfer-target subject. */
+fun app.calls.CallConnection.replaceWith(newCall: app.calls.Call2) = setAttTransferCall(newCall)
+
+/** A participant's dial string: the number, a pause, then the conference PIN as tones. */
+object ConferenceDialStrings {
+    fun build(pin: String, number: String): String = "$number,$pin"
+}
+
+val app.conference.SchedulePresenter.dialStrings: ConferenceDialStrings
+    get() = ConferenceDialStrings

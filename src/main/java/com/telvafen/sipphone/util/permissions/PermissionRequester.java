@@ -33,7 +33,7 @@ public final class PermissionRequester implements DefaultLifecycleObserver {
       // The subscription exists only between onStart and onStop. A new one is built on each start
       // and collected in disposables.
       PermissionRequestMapper requestMapper = new PermissionRequestMapper(6, this);
-      io.reactivex.rxjava3.disposables.Disposable subscription = this.permissionSubject.o(requestMapper).q();
+      io.reactivex.rxjava3.disposables.Disposable subscription = this.permissionSubject.concatMapCompletable(requestMapper).subscribe();
       e8.c_2.x(this.disposables, subscription);
    }
 
