@@ -49,6 +49,16 @@ public final class FragmentChatBinding implements ViewBinding {
     public final LinearLayout ltTitle;
     public final ChatRecorderWidget recorder;
     public final TextView txtTitle;
+    /** The input row's views under the names the chat screen's Java handlers use. */
+    public final EditText messageInput;
+    public final ImageButton editButton;
+    public final ImageButton emojiButton;
+    public final ImageButton voiceButton;
+    public final ImageButton stickerIcon;
+    public final TextView titleText;
+    /** Shown while a call or a conference from this chat is being placed. */
+    public final View callProgress;
+    public final View conferenceProgress;
 
     public FragmentChatBinding(LinearLayout rootView, ImageButton btnCall, ImageButton btnCamera, ImageButton btnConference, ImageButton btnCopy, ImageButton btnDelete, ImageButton btnDetails, ImageButton btnEdit, ImageButton btnForward, ImageButton btnRecord, ImageButton btnReply, ImageButton btnSend, ImageButton btnShare, ImageButton btnUnselect, ImageButton btnUpload, EditText editMsg, EmojiPicker emojiPicker, UserImage imgChatAvatar, TextView lblNewMessages, RecyclerView listMessages, LayoutChatAudioBinding ltAudio, LinearLayout ltChatSend, LayoutChatDocumentBinding ltDocument, LayoutChatEditBinding ltEdit, LayoutChatImageBinding ltImage, CustomLinearLayout ltMessages, LinearLayout ltPreview, LayoutChatReplyBinding ltReply, LinearLayout ltSelection, LinearLayout ltTitle, ChatRecorderWidget recorder, TextView txtTitle) {
         this.rootView = rootView;
@@ -83,6 +93,14 @@ public final class FragmentChatBinding implements ViewBinding {
         this.ltTitle = ltTitle;
         this.recorder = recorder;
         this.txtTitle = txtTitle;
+        this.messageInput = editMsg;
+        this.editButton = btnUpload;
+        this.emojiButton = btnCamera;
+        this.voiceButton = btnRecord;
+        this.stickerIcon = btnSend;
+        this.titleText = txtTitle;
+        this.callProgress = rootView.findViewById(R.id.call_progress);
+        this.conferenceProgress = rootView.findViewById(R.id.conference_progress);
     }
 
     @Override

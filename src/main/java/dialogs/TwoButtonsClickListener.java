@@ -20,10 +20,10 @@ public final class TwoButtonsClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface __, int ___) {
         switch(sortKey) {
         case 0:
-            fragment.onButtonClicked(DialogButton.Positive);
+            fragment.onButtonClicked(DialogChoice.Positive);
             break;
         default:
-            fragment.onButtonClicked(DialogButton.Negative);
+            fragment.onButtonClicked(DialogChoice.Negative);
             break;
         }
     }

@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.functions.Function;
 /**
  * Maybes built on a source the minifier merged; the class id picks the operator: 0 onErrorReturn
  * (a completable's error handed on as the value), 1 the maybe subscribed after the completable
- * completes, 2 flatMap of a Maybe, 4 flatMapMaybe of a Single.
+ * completes, 2 flatMap of a Maybe, 4 flatMapMaybe of a Single (a completable from the mapper ends it
+ * empty).
  */
 public final class p_2 extends Maybe {
     public final Object source;
@@ -39,7 +40,11 @@ public final class p_2 extends Maybe {
                 Maybe.wrap((MaybeSource) source).flatMap((Function) other).subscribe(observer);
                 return;
             case 4:
-                Single.wrap((SingleSource) source).flatMapMaybe((Function) other).subscribe(observer);
+                // Some mappers give a completable (run for its end, no value) rather than a maybe.
+                Single.wrap((SingleSource) source).flatMapMaybe(value -> {
+                    Object next = ((Function) other).apply(value);
+                    return next instanceof MaybeSource ? (MaybeSource) next : Completable.wrap((CompletableSource) next).toMaybe();
+                }).subscribe(observer);
                 return;
             default:
                 throw new AssertionError(classId);

@@ -1,17 +1,20 @@
 package filters;
 
-import app.chat.ChatMessage2;
+import app.chat.ChatInfo;
+import app.chat.ChatPresenter2;
+
+import android.net.Uri;
 
 import com.telvafen.sipphone.chats.ChatFragment;
 
-import io.reactivex.rxjava3.functions.Function;
-
-import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
- * For the chat's first info: the given messages that match, i.e. all of them with includeAll, else
- * the one at position (when not -1), else those whose text contains text (every one for "").
+ * For the chat's first info: the files (uris) go to the chat's upload work with the caption (text)
+ * and the quoted message (position, -1: none); includeAll sends photos just taken with the
+ * resolution limit, and external (provider) chats get the providers' image size. Gives true.
  */
 public final class MessageMatchFunction implements Function {
     public final ChatFragment fragment;
@@ -29,23 +32,11 @@ public final class MessageMatchFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object chatInfo) {
-        if (includeAll) {
-            return messages;
-        }
-        ArrayList matches = new ArrayList();
-        if (position != -1) {
-            if (position >= 0 && position < messages.size()) {
-                matches.add(messages.get(position));
-            }
-            return matches;
-        }
-        for (Object item : messages) {
-            String messageText = ((ChatMessage2) item).text;
-            if (messageText != null && messageText.contains(text)) {
-                matches.add(item);
-            }
-        }
-        return matches;
+    public final Object apply(Object obj) {
+        ChatInfo chat = (ChatInfo) obj;
+        ChatPresenter2 presenter = (ChatPresenter2) fragment.getChatViewModel().presenter;
+        Uri[] uris = (Uri[]) messages.toArray(new Uri[0]);
+        presenter.chatUploadManager.scheduleUpload(chat.chatId, uris, chat.isExternalParty(), includeAll, text, position);
+        return Boolean.TRUE;
     }
 }

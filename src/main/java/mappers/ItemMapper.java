@@ -19,8 +19,8 @@ import kotlin.Unit;
 import lang.ChatListState;
 
 /**
- * Kind 16: the chat list for (archived, search text, reload): the own extension number of each
- * session starts a fresh store whose pages load first at once and then on each load-more signal
+ * Kind 16: the chat list for (archived, search text, reload): each new own extension number
+ * starts a fresh store whose pages load first at once and then on each load-more signal
  * while history remains; each loaded page (ChatListData), then each server update of it, becomes
  * the list rows (WorkTaskHelper 9).
  */
@@ -43,7 +43,7 @@ public final class ItemMapper implements Function {
         boolean archived = (Boolean) triple.getFirst();
         String query = (String) triple.getSecond();
         ChatListService service = presenter.chatPager;
-        Observable myNumbers = CommonUtils.observeStatusEvents(presenter.myPhoneController).map(ConferenceMapper.EXTENSION_NUMBER);
+        Observable myNumbers = CommonUtils.observeStatusEvents(presenter.myPhoneController).map(ConferenceMapper.EXTENSION_NUMBER).distinctUntilChanged();
         Observable pages = myNumbers.switchMap(myNumber -> {
             ChatListState state = new ChatListState();
             Observable more = loadMore.filter(signal -> !state.historyLoaded);

@@ -17,9 +17,13 @@ public final class TokenPayload {
         this.pingInterval = pingInterval;
     }
 
-    /** sessionId is required; the other fields default to "" and 0. */
-    public static TokenPayload parse(String body) throws JSONException {
-        JSONObject json = new JSONObject(body);
-        return new TokenPayload(json.getString("sessionId"), json.optString("pass", ""), json.optString("version", ""), json.optLong("pingInterval", 0L));
+    /** sessionId is required; the other fields default to "" and 0. A malformed body fails unchecked, as a decoder would. */
+    public static TokenPayload parse(String body) {
+        try {
+            JSONObject json = new JSONObject(body);
+            return new TokenPayload(json.getString("sessionId"), json.optString("pass", ""), json.optString("version", ""), json.optLong("pingInterval", 0L));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 }

@@ -22,7 +22,7 @@ public final class ChatEditorActionListener implements TextView.OnEditorActionLi
       // action id 4 is the keyboard's send action
       if(actionId == 4) {
          kotlin.Unit unit = kotlin.Unit.INSTANCE;
-         fragment.selectionRelay.d(unit);
+         fragment.getTriggerRelay().accept(unit);
          handled = true;
       } else {
          handled = false;

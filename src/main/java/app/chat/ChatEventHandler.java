@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.common.ClipboardCopier;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.imaging.Quintuple;
 import app.imaging.UiUtils;
 import app.logging.ExceptionFormatter;
@@ -26,7 +26,7 @@ import androidx.navigation.NavController;
 import le.Intrinsics;
 
 import media.ChatMediaViewModel;
-import media.MediaCommand;
+import media.RecordCommand;
 import media.Playback;
 import media.RecorderIdle;
 import media.RecorderState;
@@ -130,7 +130,7 @@ implements Consumer {
             case 22: {
                 UserImageData data = (UserImageData)object;
                 Intrinsics.e(data, "data");
-                ChatInputBinding binding = this.fragment.binding;
+                FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 UserImage avatar = binding.imgChatAvatar;
                 Intrinsics.d(avatar, "imgChatAvatar");
@@ -158,7 +158,7 @@ implements Consumer {
             }
             case 20: {
                 Intrinsics.e((Unit)object, "it");
-                ComposerState composerState = this.fragment.getViewModel().chatIdResult;
+                ComposerState composerState = this.fragment.getViewModel().inputField;
                 // Resets the composer: empty text and -1 as the chat id, then the subject is
                 // cleared below.
                 composerState.textSubject.onNext("");
@@ -200,16 +200,16 @@ implements Consumer {
                 // The input is cleared and the recorder told to finish only after a successful
                 // send.
                 if (sent.booleanValue()) {
-                    ChatInputBinding binding = this.fragment.binding;
+                    FragmentChatBinding binding = this.fragment.binding;
                     Intrinsics.b(binding);
                     binding.messageInput.setText(R.string.empty);
                     ChatPresenter3 viewModel = this.fragment.getViewModel();
                     viewModel.contactSubject.onNext(Optional.empty());
                     ChatMediaViewModel recordViewModel = this.fragment.getRecordViewModel();
-                    recordViewModel.controlSignal.d(MediaCommand.Finish);
+                    recordViewModel.subject.onNext(RecordCommand.DeleteRecord);
                 }
                 // The sticker icon is re-enabled whether or not the send succeeded.
-                ChatInputBinding binding = this.fragment.binding;
+                FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 binding.stickerIcon.setEnabled(true);
                 return;
@@ -229,7 +229,7 @@ implements Consumer {
                 // Edit and emoji buttons show only with no text, no attachment-type reply and an
                 // idle recorder.
                 boolean showInputButtons = !hasText && plainReply && Intrinsics.a(recorderState, RecorderIdle.INSTANCE);
-                ChatInputBinding binding = this.fragment.binding;
+                FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 // The values 0 and 8 are View.VISIBLE and View.GONE.
                 binding.editButton.setVisibility(showInputButtons ? 0 : 8);
@@ -260,7 +260,7 @@ implements Consumer {
                 // The caption hint is used when a file is attached or an edited message already
                 // has an attachment; otherwise the plain chat hint is used.
                 int hint = !hasFile && !editHasAttachment ? R.string.chat_hint : R.string.chat_add_caption;
-                ChatInputBinding binding = this.fragment.binding;
+                FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 binding.messageInput.setHint(hint);
                 return;
@@ -290,7 +290,7 @@ implements Consumer {
                     UiUtils.showFragmentToast(this.fragment, R.string.chats_are_disabled);
                 } else {
                     try {
-                        this.fragment.filePickerLauncher.a("*/*");
+                        this.fragment.filePickerLauncher.launch("*/*");
                     }
                     catch (Exception exception) {
                         Logger logger = this.fragment.getLogger();
@@ -481,7 +481,7 @@ implements Consumer {
             }
             case 1: {
                 Intrinsics.e((Unit)object, "it");
-                ChatInputBinding binding = this.fragment.binding;
+                FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 // The title is set to GONE, so it takes no layout space.
                 binding.titleText.setVisibility(8);

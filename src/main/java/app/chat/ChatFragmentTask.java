@@ -35,7 +35,7 @@ public final class ChatFragmentTask implements Callable {
                 // Fails when the fragment currently has no context.
                 throw new IllegalStateException("No context");
             default:
-                InputFieldState inputField = this.fragment.getViewModel().inputField;
+                ComposerState inputField = this.fragment.getViewModel().inputField;
                 io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = inputField.chatIdState;
                 Object chatId = behaviorSubject.getValue();
                 le.h_2.b(chatId);
@@ -44,7 +44,7 @@ public final class ChatFragmentTask implements Callable {
                 le.h_2.b(text);
                 // The pair is emitted before both subjects are reset, so it carries the chat id
                 // and text as they were.
-                inputField.clearedInput.d(new kotlin.Pair(chatId, text));
+                inputField.clearSignal.onNext(new kotlin.Pair(chatId, text));
                 behaviorSubject2.onNext("");
                 behaviorSubject.onNext(-1);
                 return Boolean.TRUE;

@@ -62,6 +62,12 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount shareResults;
    public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged inputFieldLabel;
    public final io.reactivex.rxjava3.core.Flowable inputFlowable;
+   /** The chat shown, on each change (the chat stream's NewInfo chats; the latest one replayed to each new subscriber). */
+   public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState;
+   /** The message queue (messagesState, by the name the chat screen's handlers read). */
+   public final ChatMessageQueue messageState;
+   /** The id of the message being edited (index; -1: none), by the name the chat screen's handlers use. */
+   public final io.reactivex.rxjava3.subjects.BehaviorSubject selectedIndex;
 
    public ChatPresenter3(Requests presenter, Logger log, Asserts asserts, ChatDraftsService chatDraftsService, ComposerState inputField, ChatMessageQueue messagesState, ChatPresenter reactionsUseCase, MessageListPresenter chatMessagesUseCase, ChatRepository smsPresenter) {
       super(asserts);
@@ -80,6 +86,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.chatDraftsService = chatDraftsService;
       this.inputField = inputField;
       this.messagesState = messagesState;
+      this.messageState = messagesState;
       this.reactionsUseCase = reactionsUseCase;
       this.chatMessagesUseCase = chatMessagesUseCase;
       // Both events() and sendSms go through this wrapper around smsPresenter.
@@ -105,6 +112,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       this.resendRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
       // -1 stands for no index chosen yet.
       this.index = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1);
+      this.selectedIndex = this.index;
       ConversationMapper forwardToChatMapper = new ConversationMapper(this, 7);
       // Every user request relay goes through bindStream with its own ParticipantsAction. Each
       // ConversationMapper number from 0 to 9 is used only once in this constructor.
@@ -122,6 +130,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       // separate sources.
       io.reactivex.rxjava3.observables.ConnectableObservable itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TO_NEW_MESSAGES).publish();
       this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(itemsShared);
+      this.historyState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.NEW_INFO_CHAT).replay(1));
       this.lastItems = emptyList;
       ConversationMapper removeMapper = new ConversationMapper(this, 3);
       io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach removeStream = this.bindStream(new id.l0_2(this.removeRequests, removeMapper, 2), ParticipantsAction.ADD_PARTICIPANTS);

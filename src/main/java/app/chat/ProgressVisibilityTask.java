@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.functions.Task;
 import com.telvafen.sipphone.chats.ChatFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,20 +31,20 @@ public final class ProgressVisibilityTask implements Task {
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 chatFragment.clearInput();
                 chatFragment.clearSelection();
-                ChatInputBinding binding = chatFragment.binding;
+                FragmentChatBinding binding = chatFragment.binding;
                 // The fragment's binding must still be set when the task runs, or this check
                 // throws.
                 Intrinsics.checkNotNull(binding);
-                ((ConstraintLayout) binding.firstPanel.root).setVisibility(8);
-                ChatInputBinding secondBinding = chatFragment.binding;
+                binding.ltReply.rootView.setVisibility(8);
+                FragmentChatBinding secondBinding = chatFragment.binding;
                 Intrinsics.checkNotNull(secondBinding);
-                ((ConstraintLayout) secondBinding.secondPanel.root).setVisibility(8);
+                secondBinding.ltEdit.rootView.setVisibility(8);
                 return;
             }
             case 1: {
                 ChatFragment chatFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                ChatInputBinding binding = chatFragment.binding;
+                FragmentChatBinding binding = chatFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View callProgress = binding.callProgress;
                 Intrinsics.checkNotNullExpressionValue(callProgress, "callProgress");
@@ -54,7 +54,7 @@ public final class ProgressVisibilityTask implements Task {
             case 2: {
                 ChatFragment chatFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                ChatInputBinding binding = chatFragment.binding;
+                FragmentChatBinding binding = chatFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View callProgress = binding.callProgress;
                 Intrinsics.checkNotNullExpressionValue(callProgress, "callProgress");
@@ -64,7 +64,7 @@ public final class ProgressVisibilityTask implements Task {
             case 3: {
                 ChatFragment chatFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                ChatInputBinding binding = chatFragment.binding;
+                FragmentChatBinding binding = chatFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View conferenceProgress = binding.conferenceProgress;
                 Intrinsics.checkNotNullExpressionValue(conferenceProgress, "conferenceProgress");
@@ -75,7 +75,7 @@ public final class ProgressVisibilityTask implements Task {
             default: {
                 ChatFragment chatFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(chatFragment, "this$0");
-                ChatInputBinding binding = chatFragment.binding;
+                FragmentChatBinding binding = chatFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View conferenceProgress = binding.conferenceProgress;
                 Intrinsics.checkNotNullExpressionValue(conferenceProgress, "conferenceProgress");

@@ -85,7 +85,7 @@ public final class ParticipantMapper2 implements Function {
 
             // Entries are joined with ", ". The limit of -1 means the "..." truncation never
             // applies.
-            String joined = CollectionsKt.joinToString((Iterable) entries, ", ", "", "", -1, "...", ScheduleItemsFormatter.COMMUNICATION_TO_STRING);
+            String joined = CollectionsKt.joinToString((Iterable) entries, ", ", "", "", -1, "...", ScheduleParticipantMapper.defaultValue);
             // The subtitle is wrapped in parentheses only when it differs from the label. If the
             // joined entries equal the label, the subtitle is "" rather than repeating it.
             String subTitle = !participant.getLabel().equals(joined) ? ValueUtils.concatThreeStrings("(", joined, ")") : "";
@@ -95,8 +95,8 @@ public final class ParticipantMapper2 implements Function {
             // and initials taken from the label.
             UserImageData imageData = imageContact != null
                     ? new UserImageData(new DrawableEntity.Uri(imageContact.getPictureUrl()), imageContact.getInitials(),
-                    DrawableEntity.Empty.INSTANCE, 0, 8, null)
-                    : new UserImageData(empty = DrawableEntity.Empty.INSTANCE, ContactMapper.initialsOf(participant.getLabel()), empty, 0, 8, null);
+                    DrawableEntity.Empty.INSTANCE, 0)
+                    : new UserImageData(empty = DrawableEntity.Empty.INSTANCE, ContactMapper.initialsOf(participant.getLabel()), empty, 0);
             String title = participant.getLabel();
             result.add(new ParticipantItem(0, isMe, title, subTitle, false, false, false, false, false, false, false, "", imageData, participant));
         }

@@ -57,6 +57,20 @@ public final class ScheduleParticipantMapper extends kotlin.jvm.internal.Lambda 
     public static final ScheduleParticipantMapper defaultValue = new ScheduleParticipantMapper(1, 29);
     // The name the participant list filter uses for hasEmailAddress.
     public static final ScheduleParticipantMapper hasOnlyEmailAddresses = hasEmailAddress;
+    // The selectors ScheduleUpsertMapper merges a schedule's fields with: a selected participant's
+    // first extension, first other phone number and first e-mail address (null when it has none).
+    public static final kotlin.jvm.functions.Function1<Object, String> INTERNAL = p -> firstValue(p, isExtensionType);
+    public static final kotlin.jvm.functions.Function1<Object, String> EXTERNAL = p -> firstValue(p, isNonExtensionPhone);
+    public static final kotlin.jvm.functions.Function1<Object, String> EMAIL = p -> firstValue(p, isEmailType);
+
+    private static String firstValue(Object participant, ScheduleParticipantMapper match) {
+        for (Object entry : ((SelectedParticipant) participant).selectedEntries) {
+            if ((Boolean) match.invoke(entry)) {
+                return (String) infoValue.invoke(entry);
+            }
+        }
+        return null;
+    }
 
     /**
      * Despite its name, this field holds the kind selector. The real arity (1) goes to super.

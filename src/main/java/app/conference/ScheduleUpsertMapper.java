@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Optional;
 
 import kotlin.jvm.internal.Intrinsics;
-import util.StringHelpers;
+import app.util.ConferenceHashing;
 
 /**
  * Rebuilds a schedule request, keeping only the participants present in the given list.
@@ -44,17 +44,17 @@ public final class ScheduleUpsertMapper implements io.reactivex.rxjava3.function
 
             // Each participant field of the schedule is filtered against the same participants
             // list, using its own ScheduleParticipantMapper kind.
-            String internalNames = SchedulePresenter.filterAndJoin(p, internalIds, this.participants, ScheduleParticipantMapper.INTERNAL);
+            String internalNames = SchedulePresenter.mergeNumbers(p, internalIds, this.participants, ScheduleParticipantMapper.INTERNAL);
 
             String externalNumbers = schedule.getExternalNumberOfConference();
             Intrinsics.checkNotNullExpressionValue(externalNumbers, "getExternalNumberOfConference(...)");
 
-            String externalNames = SchedulePresenter.filterAndJoin(p, externalNumbers, this.participants, ScheduleParticipantMapper.EXTERNAL);
+            String externalNames = SchedulePresenter.mergeNumbers(p, externalNumbers, this.participants, ScheduleParticipantMapper.EXTERNAL);
 
             String emails = schedule.getEmails();
             Intrinsics.checkNotNullExpressionValue(emails, "getEmails(...)");
 
-            String emailNames = SchedulePresenter.filterAndJoin(p, emails, this.participants, ScheduleParticipantMapper.EMAIL);
+            String emailNames = SchedulePresenter.mergeNumbers(p, emails, this.participants, ScheduleParticipantMapper.EMAIL);
 
             RequestUpsertScheduledConference.Builder inBuilder = RequestUpsertScheduledConference.newBuilder();
             Intrinsics.checkNotNullExpressionValue(inBuilder, "newBuilder(...)");
@@ -80,13 +80,13 @@ public final class ScheduleUpsertMapper implements io.reactivex.rxjava3.function
         Intrinsics.checkNotNullParameter(context, "context");
         String message = context.getString(R.string.error, Arrays.copyOf(formatArgs, 0));
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        int stable = LocalizedException.stable;
+        int stable = LocalizedException.$stable;
         Object[] englishArgs = Arrays.copyOf(formatArgs, 0);
         // The same message resolved with US locale resources
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(Locale.US);
         Resources resources = context.createConfigurationContext(configuration).getResources();
-        String englishMessage = StringHelpers.getString(englishArgs, englishArgs.length, resources, R.string.error, "getString(...)");
+        String englishMessage = ConferenceHashing.getString(englishArgs, englishArgs.length, resources, R.string.error, "getString(...)");
         // Throws with both the localized message and the US English message for the error string.
         throw new LocalizedException(message, englishMessage, null);
     }

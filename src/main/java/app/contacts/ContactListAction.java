@@ -37,14 +37,14 @@ public final class ContactListAction implements Consumer {
             case 0:
                 Intrinsics.e((Unit) obj, "it");
                 ContactList contactList = this.contactList;
-                contactList.getSoftKeyboardHelper().a(((SearchInput) contactList.views.searchInput).getTextInput());
+                contactList.getSoftKeyboardHelper().hideKeyboard(((SearchInput) contactList.views.searchInput).getTextInput());
                 return;
             // Same action as kind 0, triggered by an int. The int is unboxed and not used
             // otherwise, so a null value would throw.
             case 1:
                 ((Number) obj).intValue();
                 ContactList contactList2 = this.contactList;
-                contactList2.getSoftKeyboardHelper().a(((SearchInput) contactList2.views.searchInput).getTextInput());
+                contactList2.getSoftKeyboardHelper().hideKeyboard(((SearchInput) contactList2.views.searchInput).getTextInput());
                 return;
             case 2:
                 CharSequence charSequence = (CharSequence) obj;

@@ -69,7 +69,7 @@ public final class ContactPageLoader implements io.reactivex.rxjava3.functions.F
             case 3:
                 kotlin.Unit mIt = (kotlin.Unit) obj;
                 le.h_2.e(mIt, "it");
-                Observable d = CommonUtils.observeState(this.presenter.myPhoneController);
+                Observable d = CommonUtils.observeRegistrationEvents(this.presenter.myPhoneController);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(d, 0L, null);
                 return obs;
             default:

@@ -115,7 +115,7 @@ public abstract class BaseRequest {
         throw new UnsupportedOperationException();
     }
 
-    public void onResponse(Response response) {
+    public void onResponse(Response response) throws java.io.IOException {
         // Only the subclasses of the role that uses it override this.
         throw new UnsupportedOperationException();
     }

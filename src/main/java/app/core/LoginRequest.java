@@ -31,7 +31,7 @@ public final class LoginRequest extends BaseRequest {
     }
 
     @Override
-    public final void onResponse(Response response) {
+    public final void onResponse(Response response) throws java.io.IOException {
         String str;
         ResponseBody responseBody = response.body();
         if (responseBody == null) {

@@ -33,7 +33,7 @@ public final class SimpleRequest extends BaseRequest {
     }
 
     @Override
-    public final void onResponse(Response response) {
+    public final void onResponse(Response response) throws java.io.IOException {
         Headers headers = response.headers();
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
         Intrinsics.checkNotNullExpressionValue(comparator, "CASE_INSENSITIVE_ORDER");

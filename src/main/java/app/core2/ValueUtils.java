@@ -96,6 +96,11 @@ public abstract class ValueUtils {
         return new StringBuilder(str).append(i).append(str2);
     }
 
+    /** The text followed by the number, e.g. ("total ", 3) gives "total 3"; the number comes first in the call. */
+    public static String concat(int value, String text) {
+        return text + value;
+    }
+
     public static String concat(String str, String str2) {
         return new StringBuilder(str).append(str2).toString();
     }

@@ -67,7 +67,6 @@ import app.core2.ValueSelector;
 import app.core2.ValueSupplier;
 import app.core2.ValueUtils;
 import app.dispatch3.MultiFunction;
-import app.dispatch5.CallInfoMatcher;
 import app.dispatch5.SettingsStore;
 import app.ixtaren.ContactKind;
 import app.ixtaren.DnKindMapper;
@@ -335,8 +334,8 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             // are processed only after a matching call event arrives from the profile registry.
             if (allowed) {
                CallInfo callInfo = call.getCallInfo();
-               io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount events = phoneCore.profileRegistry.callEvents;
-               jd.g_2 matched = ValueUtils.wrapObservable(events, events).h(new CallInfoMatcher(22, callInfo));
+               io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount events = phoneCore.profileRegistry.currentProfile;
+               jd.g_2 matched = new jd.g_2(ValueUtils.wrapObservable(events, events), new app.dispatch5.Dispatcher(22, callInfo), 0);
                MultiFunction process = new MultiFunction(phoneCore, 11, call);
                completable = new ed.p_2(matched, 4, process);
             } else {

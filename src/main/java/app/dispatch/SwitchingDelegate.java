@@ -196,7 +196,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
     }
 
     @Override
-    public Object apply(final Object input) {
+    public Object apply(final Object input) throws Throwable {
         // Each case reads input as a different type. Any kind not listed falls to the default
         // branch, which treats input as search text.
         switch (this.kind) {

@@ -122,7 +122,7 @@ public final class ActionLambda extends kotlin.jvm.internal.Lambda implements ko
                     // The cache comes from the helper's provider and the listener from the helper
                     // itself; input must be a Context.
                     builder.setCache(helper.cacheProvider.getCache());
-                    builder.setEventListener(helper.listener);
+                    builder.setUpstreamDataSourceFactory(helper.listener);
                     CacheProvider cacheProvider = helper.cacheProvider;
                     cacheProvider.getClass();
                     // Assigned after the earlier value, so this listener built from the provider

@@ -47,7 +47,7 @@ import app.contacts.ContactListConfig
 import app.contacts.ContactListPresenter2 as ContactListController
 import app.contacts.ContactListLayout
 import app.contacts.ContactListLoader
-import com.telvafen.myphone.proto.ResponseSystemParameters as ContactListOptions
+import app.contacts.SessionParameters as ContactListOptions
 import app.contacts.ContactListPresenter
 import app.contacts.ContactSearchParams
 import app.contacts.ContactStateFunction

@@ -72,7 +72,8 @@ internal fun io.reactivex.rxjava3.core.Completable.f(onComplete: io.reactivex.rx
 internal fun io.reactivex.rxjava3.core.Completable.g(onError: io.reactivex.rxjava3.functions.Consumer<*>) =
     doOnError(onError as io.reactivex.rxjava3.functions.Consumer<Throwable>)
 
-// Contact lists (mode 14): presence is re-read after group/member updates of the myPhone state.
+// Contact lists (mode 14): presence is re-read after group/member updates of the myPhone state, debounced
+// (O: throttleWithTimeout, as app.core2.ActionDispatcher kind 28 reads it too).
 internal val app.contacts.ContactListPresenter.myPhoneSession get() = myPhoneController
 internal val app.myphone.MyPhoneState.connectionState get() = gateway
 @Suppress("UNCHECKED_CAST")
@@ -80,9 +81,9 @@ internal fun io.reactivex.rxjava3.core.Observable<*>.O(time: Long, unit: java.ut
     (this as io.reactivex.rxjava3.core.Observable<Any>).debounce(time, unit, scheduler)
 
 // Contact lists (mode 17): the list asks for its next page on the presenter's clear subject (submit()),
-// and the server's last-name-first setting orders the names.
+// and the session's family-name-first choice orders the names.
 internal val app.contacts.ContactListPresenter2.nextPageStream get() = clearSubject
-internal val com.telvafen.myphone.proto.ResponseSystemParameters.enabled: Boolean get() = isLastFirst()
+internal val app.contacts.SessionParameters.enabled: Boolean get() = isFamilyNameFirst
 
 // Provider choice (mode 0, which nothing builds): the keypad's choose-provider event, the provider's
 // encoded id, a resolver of a number through one provider, and Single.map.

@@ -94,7 +94,7 @@ public final class ForwardProfileMapper implements Function {
                 // the extension has a mobile number.
                 boolean booleanValue2 = ((Boolean) pair.getSecond()).booleanValue();
                 Observable from = Observable.fromIterable((Iterable) list);
-                q0_2 selector = new q0_2(forwardProfileRepo, booleanValue2, 6);
+                q0_2 selector = new q0_2(forwardProfileRepo.profileLoader, booleanValue2, 6);
                 l0_2 selected = new l0_2(from, selector, 2);
                 bd.AppSchedulers.verifyPositive(16, "capacityHint");
                 id.f_2 collected = new id.f_2(selected);

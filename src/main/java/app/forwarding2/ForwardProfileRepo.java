@@ -28,10 +28,14 @@ public final class ForwardProfileRepo implements Initable {
     public final FwProfileContext editService;
     public final ObservableRefCount forwardingState;
     public final CompositeDisposable subscriptions = new CompositeDisposable();
+    /** One forwarding profile loaded into its item, its destinations resolved (q0_2 kind 6: profile, flag). */
+    public final kotlin.jvm.functions.Function2 profileLoader;
 
     public ForwardProfileRepo(IMyPhoneController controller, FwProfileContext editFwProfileService, CallStatusViewModel desktopService) {
         this.controller = controller;
         this.editService = editFwProfileService;
+        this.profileLoader = (profile, flag) ->
+                new id.y0_2(2, new app.forwarding.MultiTaskSupplier(profile, editFwProfileService, (Boolean) flag, 0));
         io.reactivex.rxjava3.core.Observable forwardScreenShown = desktopService.screenSubject.map(new ForwardProfileMapper(this, 0));
         x7.e_2 keySelector = f_2.a;
         ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).publish();

@@ -16,7 +16,9 @@ import kotlin.jvm.internal.Ref;
 /**
  * Lambdas of one captured value and a flag that the minifier merged; a (the kind) picks one: 5
  * reports each new bottom inset (keyboard counted when b) to the emitter c and passes the insets
- * on, 4 stores a provisioning document's profile (c the provisioning, b activate it), 11 wraps a page of loaded contacts with the next position c and whether the end was reached.
+ * on, 4 stores a provisioning document's profile (c the provisioning, b activate it), 6 loads a
+ * forwarding profile into its item (c the loader), 10 picks a schedule's participant rows, 11
+ * wraps a page of loaded contacts with the next position c and whether the end was reached.
  */
 public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsListener {
     public final int a;
@@ -40,6 +42,9 @@ public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsList
                 // c is the provisioning (a Function2 of the document and b, activate the profile):
                 // the document of the first server to answer updates or adds its profile.
                 return ((kotlin.jvm.functions.Function2) c).invoke(value, b);
+            case 6:
+                // c loads one forwarding profile (a Function2 of the profile and b) into its item.
+                return ((kotlin.jvm.functions.Function2) c).invoke(value, b);
             case 11:
                 return new ContactsResponse(((Ref.IntRef) c).element, (List) value, b);
             default:
@@ -49,7 +54,15 @@ public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsList
 
     @Override
     public Object apply(Object value, Object value2) {
-        throw new AssertionError(a);
+        switch (a) {
+            case 10:
+                // An edited schedule's participant rows: a meeting with video (b) lists its
+                // scheduled invitees (value), a phone conference its participants with their
+                // live state (value2).
+                return b ? value : value2;
+            default:
+                throw new AssertionError(a);
+        }
     }
 
     @Override

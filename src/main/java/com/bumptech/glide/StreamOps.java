@@ -11,4 +11,9 @@ public final class StreamOps {
     public static Observable mapWith(Observable source, Function mapper) {
         return source.map(mapper);
     }
+
+    /** A mapper giving a completable per value: each runs in turn; no values are passed on. */
+    public static Observable mapWith(Observable source, kotlin.jvm.functions.Function1 mapper) {
+        return source.concatMapCompletable(value -> (io.reactivex.rxjava3.core.CompletableSource) mapper.invoke(value)).toObservable();
+    }
 }

@@ -150,4 +150,9 @@ public interface IMyPhoneController {
    default io.reactivex.rxjava3.core.Completable unsubscribe(int subscriptionId) {
       return getCallFlow(subscriptionId);
    }
+
+   /** The phonebook's contact changes (proto Contact, the "contact changed" notices), as the contact list reads them. */
+   default Observable extensionFetchedStream() {
+      return getMessagesFlow();
+   }
 }

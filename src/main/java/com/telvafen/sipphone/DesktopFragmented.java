@@ -531,6 +531,10 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
      * handed to the consumer with the outcome.
      */
     // The names other screens use for placeCallWithDefaults$default.
+    public static void placeCallWithDefaults(DesktopFragmented fragmented, String number, String name, boolean isVideo, int mask) {
+        placeCallWithDefaults$default(fragmented, number, name, isVideo, mask);
+    }
+
     public static void showKeepActiveEvents(DesktopFragmented fragmented, String number, String name, boolean isVideo, int mask) {
         placeCallWithDefaults$default(fragmented, number, name, isVideo, mask);
     }

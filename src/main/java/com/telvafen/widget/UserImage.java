@@ -45,6 +45,7 @@ public final class UserImage extends AbstractSelectionLayout {
     public static final DrawableEntity.ThemedResource conferenceResource = new DrawableEntity.ThemedResource(PlaceholderType.Conference);
     /** The picture shown for a person without one. */
     public static final DrawableEntity.ThemedResource DEFAULT_PLACEHOLDER = anonymousPersonResource;
+    public static final DrawableEntity.ThemedResource DEFAULT_IMAGE = DEFAULT_PLACEHOLDER;
 
     public final ViewUserImageBinding binding;
 

@@ -41,6 +41,30 @@ public final class RequestUpsertScheduledConferenceKt {
 	  RequestUpsertScheduledConference.setDescription((RequestUpsertScheduledConference) builder.a, value);
     }
 
+    public final void setConferencePIN(String value) {
+	  u_2 builder = this._builder;
+	  builder.e();
+	  RequestUpsertScheduledConference.setPin((RequestUpsertScheduledConference) builder.a, value);
+    }
+
+    public final void setEmails(String value) {
+	  u_2 builder = this._builder;
+	  builder.e();
+	  RequestUpsertScheduledConference.setEmails((RequestUpsertScheduledConference) builder.a, value);
+    }
+
+    public final void setInternalParticipants(String value) {
+	  u_2 builder = this._builder;
+	  builder.e();
+	  RequestUpsertScheduledConference.setInternalParticipants((RequestUpsertScheduledConference) builder.a, value);
+    }
+
+    public final void setExternalNumberOfConference(String value) {
+	  u_2 builder = this._builder;
+	  builder.e();
+	  RequestUpsertScheduledConference.setCallToExternalNumbers((RequestUpsertScheduledConference) builder.a, value);
+    }
+
     public final RequestUpsertScheduledConference build() {
 	  RequestUpsertScheduledConference _build = (RequestUpsertScheduledConference) this._builder.c();
 	  return _build;

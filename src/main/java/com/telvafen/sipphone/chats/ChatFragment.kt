@@ -91,7 +91,7 @@ import observables.SwitchMapCompletable
 import observables.TimedBufferObservable
 import operators.FlatMapCompletable
 import operators.SwitchingObservable
-import player.AudioPlayer
+import app.audio.AudioPlayerAttacher as AudioPlayer
 import app.audio.MetadataRetriever
 import io.reactivex.rxjava3.core.ObservableSource as StreamSource
 import rxbase.StreamSources
@@ -102,7 +102,7 @@ import rxsubscribe.subscribeLoggedFlowable
 import app.selection.ItemSelectionCheck
 import app.selection.SelectionTracker
 import app.selection.SelectionTrackerCleaner
-import singles.MappedSingle
+import jd.g_2 as MappedSingle
 import app.subjects.EventRelay as EventSink
 import app.dispatch4.CreateSmsPresenter
 import app.dispatch4.SmsChatView
@@ -256,13 +256,27 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
             val matcher = MessageMatchFunction(fragment, messages, includeAll, text, position)
             return MappedSingle(firstInfo, matcher, 0)
         }
+
+        /**
+         * matchMessages as the Java handlers call it, with Kotlin's default-argument mask: bit 1
+         * text (""), bit 2 the reply id (-1: none), bit 3 the flag (false).
+         */
+        @JvmStatic
+        fun createMessagesObservable(fragment: ChatFragment, uris: List<*>, text: String?, replyId: Int, flag: Boolean, mask: Int): MappedSingle =
+            matchMessages(
+                fragment,
+                uris,
+                if (mask and 2 != 0) "" else text!!,
+                if (mask and 4 != 0) -1 else replyId,
+                if (mask and 8 != 0) false else flag,
+            )
     }
 
     /**
      * Non-null only between onCreateView and onDestroyView. Every binding!! access, including the
      * companion helpers, throws outside that window.
      */
-    var binding: FragmentChatBinding? = null
+    @JvmField var binding: FragmentChatBinding? = null
 
     var chatId: Int = 0
 
@@ -326,7 +340,12 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
      * Created on first access, which needs an attached context. onStop touches it, so it exists by
      * the first stop at the latest.
      */
-    val messageAudioPlayer: AudioPlayer by lazy { AudioPlayer(requireContext()) }
+    @JvmField val audioPlayer: Lazy<AudioPlayer> = lazy { AudioPlayer(messageActionHandler, logger, mediaViewModel.audioPlayerController()) }
+
+    /** The same player as the audio preview attaches it (the Java handlers use both names). */
+    @JvmField val audioAttacher: Lazy<AudioPlayer> = audioPlayer
+
+    val messageAudioPlayer: AudioPlayer by audioPlayer
 
     val stateSubject = StateRelay.create()
 
@@ -374,7 +393,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
 
     val layoutChangeListener = LayoutChangeAdapter(3, this)
 
-    val onBackPressedCallback = DialerBackCallback(3, this)
+    @JvmField val onBackPressedCallback = DialerBackCallback(3, this)
 
     val btnDetails: ImageButton
         get() = binding!!.btnDetails
@@ -385,6 +404,50 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
     fun getPresenter(): ChatViewModel = chatViewModel
 
     fun getDetailsButton(): ImageButton = btnDetails
+
+    /** The recorder's and players' view model, as the Java handlers name it. */
+    fun getRecordViewModel(): ChatMediaViewModel = mediaViewModel
+
+    fun getHostActivity(): com.telvafen.sipphone.DesktopFragmented = requireActivity() as com.telvafen.sipphone.DesktopFragmented
+
+    /** A chat action (take over, close, ...): its failure is shown and ends it quietly, as editMessage does. */
+    fun executeAction(action: io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Completable =
+        action.doOnError(ChatFragmentUpdater(this, 0)).onErrorComplete(ErrorPredicate(0))
+
+    /** Sends a text message to this chat (replyId -1: not a reply): true once sent, false when it failed (the failure shown). */
+    fun sendMessage(replyId: Int, text: String): io.reactivex.rxjava3.core.Single<Boolean> =
+        chatViewModel.repository.chatService.sendMessage(chatId, replyId, text)
+            .toSingleDefault(true)
+            .doOnError(ChatFragmentUpdater(this, 0))
+            .onErrorReturnItem(false)
+
+    /** A chat action of the Java handlers, run like executeAction. */
+    fun bindCompletable(action: io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Completable = executeAction(action)
+
+    fun clearInput() {
+        binding!!.editMsg.setText("")
+    }
+
+    fun clearSelection() {
+        selectionTracker.clearSelection()
+    }
+
+    /** Offers the file to other apps (the chooser is titled with the file name). */
+    fun showShare(shareData: app.imaging.ShareData) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+        intent.type = shareData.mimeType
+        intent.putExtra(android.content.Intent.EXTRA_STREAM, shareData.uri)
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareData.fileName)
+        intent.addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(android.content.Intent.createChooser(intent, shareData.fileName))
+    }
+
+    /** Asks to confirm with Delete/Cancel: true for Delete, false for Cancel or a dismissed dialog. */
+    fun showConfirmation(messageRes: Int): gd.z = gd.z(
+        settings.AlertDialogBuilder.showConfirmation(settings.AlertDialogBuilder(requireActivity()), 0, messageRes, R.string.delete, R.string.cancel, 0),
+        0,
+        false,
+    )
 
     /**
      * Goes through GlobalLog when a logger is installed and falls back to Logcat when none is. The

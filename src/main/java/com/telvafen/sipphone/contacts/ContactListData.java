@@ -17,6 +17,14 @@ import kotlin.collections.EmptyList;
  * flags. Equality covers all five fields.
  */
 public final class ContactListData {
+    /** The Kotlin companion of the class, read by the list mapper. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     /**
      * Shared states with no items and every flag false. Only the view mode differs between them.
      */

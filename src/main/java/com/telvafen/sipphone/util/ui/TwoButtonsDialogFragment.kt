@@ -42,6 +42,12 @@ class TwoButtonsDialogFragment(resizeable: Boolean = false) : BaseDialogFragment
     private var negativeButtonRes: Int = 0
     private var resultData: Parcelable? = null
 
+    /** A button of the dialog was pressed: its choice goes back under requestKey. */
+    fun onButtonClicked(choice: DialogChoice)
+    {
+        sendResult(choice)
+    }
+
     private fun sendResult(choice: DialogChoice)
     {
         val requestKeyCopy = requestKey
