@@ -53,7 +53,7 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                     ContactListHolder binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     helper.hideKeyboard(((SearchLayoutView) binding.searchLayout).getSearchView().getTextInput());
-                    fragment.getPhoneController().startChat(item.suffix, item.displayName, true);
+                    fragment.getDesktop().placeCall(item.suffix, item.displayName, true);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("softKeyboardHelper");

@@ -59,6 +59,21 @@ public final class FragmentChatBinding implements ViewBinding {
     /** Shown while a call or a conference from this chat is being placed. */
     public final View callProgress;
     public final View conferenceProgress;
+    /** The chat's status line under the title. */
+    public final TextView txtSubtitle;
+    /** The title bar and selection bar views under the names the chat screen's Java handlers use. */
+    public final View ltCall;
+    public final View ltConference;
+    public final LinearLayout recordingContainer;
+    public final LinearLayout footer;
+    public final ImageButton micButton;
+    public final ImageButton deleteButton;
+    public final ImageButton fileButton;
+    public final ImageButton videoButton;
+    public final ImageButton cameraButton;
+    public final TextView subtitleText;
+    public final TextView statusText;
+    public final LayoutChatAudioBinding refreshLayout;
 
     public FragmentChatBinding(LinearLayout rootView, ImageButton btnCall, ImageButton btnCamera, ImageButton btnConference, ImageButton btnCopy, ImageButton btnDelete, ImageButton btnDetails, ImageButton btnEdit, ImageButton btnForward, ImageButton btnRecord, ImageButton btnReply, ImageButton btnSend, ImageButton btnShare, ImageButton btnUnselect, ImageButton btnUpload, EditText editMsg, EmojiPicker emojiPicker, UserImage imgChatAvatar, TextView lblNewMessages, RecyclerView listMessages, LayoutChatAudioBinding ltAudio, LinearLayout ltChatSend, LayoutChatDocumentBinding ltDocument, LayoutChatEditBinding ltEdit, LayoutChatImageBinding ltImage, CustomLinearLayout ltMessages, LinearLayout ltPreview, LayoutChatReplyBinding ltReply, LinearLayout ltSelection, LinearLayout ltTitle, ChatRecorderWidget recorder, TextView txtTitle) {
         this.rootView = rootView;
@@ -98,9 +113,22 @@ public final class FragmentChatBinding implements ViewBinding {
         this.emojiButton = btnCamera;
         this.voiceButton = btnRecord;
         this.stickerIcon = btnSend;
-        this.titleText = txtTitle;
+        this.titleText = lblNewMessages;
         this.callProgress = rootView.findViewById(R.id.call_progress);
         this.conferenceProgress = rootView.findViewById(R.id.conference_progress);
+        this.txtSubtitle = rootView.findViewById(R.id.txt_subtitle);
+        this.ltCall = btnCall;
+        this.ltConference = btnConference;
+        this.recordingContainer = ltSelection;
+        this.footer = ltTitle;
+        this.micButton = btnCopy;
+        this.deleteButton = btnShare;
+        this.fileButton = btnEdit;
+        this.videoButton = btnReply;
+        this.cameraButton = btnDelete;
+        this.subtitleText = txtTitle;
+        this.statusText = txtSubtitle;
+        this.refreshLayout = ltAudio;
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
  * the chat of a newly seen conversation (party info) with its new message as last message; 25
  * an image message from the record, its file and the loaded preview; 27 the messages of a
  * RequestGetMessages answer converted against the chat (none when the answer has no chat part);
- * 29 the local file of a chat download (DownloadParams) in the folder of the active profile (given as an Optional).
+ * 28 deletes a profile once its deletion is confirmed; 29 the local file of a chat download (DownloadParams) in the folder of the active profile (given as an Optional).
  */
 public final class n_2 implements Function {
     public final Object first;
@@ -84,6 +84,19 @@ public final class n_2 implements Function {
                     items = converted;
                 }
                 return items;
+            }
+            case 28: {
+                // A confirmed profile deletion: the profile is switched off and dropped from the
+                // registry (its key list saved, the new list published), then its preference file
+                // is deleted.
+                com.telvafen.sipphone.ProfileRegistry registry = ((com.telvafen.sipphone.profiles.ProfilesDialogFragment) first).getProfileRegistry();
+                app.core2.Profile profile = (app.core2.Profile) second;
+                return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
+                    registry.deactivateProfile(profile);
+                    registry.profiles.remove(profile.key);
+                    registry.saveProfileKeys();
+                    registry.profilesObservable.onNext(new ArrayList(registry.profiles.values()));
+                }).andThen(io.reactivex.rxjava3.core.Completable.fromAction(new app.core2.ProfileDeleter(profile, 1)));
             }
             case 29: {
                 // The local file of a chat download: the active profile's chats folder, the

@@ -3,8 +3,8 @@ package g6;
 import android.media.ImageReader;
 
 /**
- * A class the minifier merged: the camera library's image reader proxy over an android ImageReader
- * (kind -1), and lambdas of three captured values chosen by kind (see app.core2.ActionDispatcher).
+ * The camera library's image reader proxy over an android ImageReader (kind -1), as util.CommonUtils
+ * names it; the merged lambdas of the same class stand in app.sync.ChainedTask.
  */
 public final class p_2 {
     public final Object a;

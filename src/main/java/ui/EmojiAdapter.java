@@ -55,6 +55,11 @@ public final class EmojiAdapter extends RecyclerView.Adapter<EmojiViewHolder> {
     public final PublishSubject selectionStateAlias = selectionState;
 
 
+    /** Rebinds every row after items or selectedEmoji changed. */
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -96,7 +96,7 @@ public final class CallMapper implements BiFunction, Function {
                 container.getClass();
                 BackgroundTask task = new BackgroundTask(10, call);
                 Single operation = new CompletableWrapper(4, task);
-                return operation.retryWhen(new MultiFunction(operation, 10, container))
+                return operation.flatMapObservable(new MultiFunction(operation, 10, container))
                         .map(new Dispatcher(21, call));
             }
             default: {

@@ -14,9 +14,8 @@ public abstract class FolderItem {
 			dnTypes[0] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			// This write needs IxtaRen to have at least nine constants. A shorter enum raises
-			// ArrayIndexOutOfBoundsException, which is not caught here.
-			dnTypes[8] = 2;
+			// Indexed by ordinal: ExternalLine's proto number (8) lies past the end of the table.
+			dnTypes[IxtaRen.ExternalLine.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$com$tcx$myphone$proto$IxtaRen = dnTypes;
 		int[] callHistoryTypes = new int[CallHistoryType.values().length];

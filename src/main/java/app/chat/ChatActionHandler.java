@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.audio.AudioPlayerViewHost;
-import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.binding.PositionTextUpdater;
 import app.calls.DispatchRunnable;
 import app.chat2.ChatDownloadController;
@@ -263,7 +263,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 String replyText = (String) quintuple.third;
                 Optional optional = (Optional) quintuple.fourth;
                 RecorderState recorderState = (RecorderState) quintuple.fifth;
-                ChatInputBinding chatInputBinding = chatFragment.binding;
+                FragmentChatBinding chatInputBinding = chatFragment.binding;
                 le.h_2.b(chatInputBinding);
                 // The sticker icon is disabled before the send pipeline is built, so it cannot
                 // start a second send while this one is pending.
@@ -495,7 +495,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
     public AudioPlayerView$PlayPauseButton getPlayPauseButton() {
         // The binding is asserted non-null, so the audio view getters only work while the chat
         // input view is bound.
-        ChatInputBinding chatInputBinding = this.fragment.binding;
+        FragmentChatBinding chatInputBinding = this.fragment.binding;
         le.h_2.b(chatInputBinding);
         ImageView imageView = (ImageView) chatInputBinding.refreshLayout.playButton;
         return new com.google.android.material.textfield.m_2(imageView, R.drawable.ic_play_circle_outlined, R.drawable.ic_pause_circle_outlined);
@@ -503,7 +503,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
 
     @Override
     public AudioPlayerView$PositionDuration getPositionDuration() {
-        ChatInputBinding chatInputBinding = this.fragment.binding;
+        FragmentChatBinding chatInputBinding = this.fragment.binding;
         le.h_2.b(chatInputBinding);
         TextView textView = (TextView) chatInputBinding.refreshLayout.positionText;
         return new PositionTextUpdater(textView);
@@ -511,7 +511,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
 
     @Override
     public AudioPlayerViewSeekbar getSeekbar() {
-        ChatInputBinding chatInputBinding = this.fragment.binding;
+        FragmentChatBinding chatInputBinding = this.fragment.binding;
         le.h_2.b(chatInputBinding);
         AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) chatInputBinding.refreshLayout.seekbar;
         le.h_2.d(appCompatSeekBar, "seekbar");

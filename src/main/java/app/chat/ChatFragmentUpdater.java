@@ -10,11 +10,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.audio.AudioPlayerAttacher;
-import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.imaging.UiUtils;
 import media.ChatMediaViewModel;
 import media.Playback;
-import media.PlaybackTag;
+import media.DialerActionConsumer;
 import media.RecorderIdle;
 import media.RecorderRecording;
 import media.RecorderState;
@@ -56,9 +56,9 @@ public final class ChatFragmentUpdater implements Consumer {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) value, "it");
-                ChatInputBinding chatInputBinding = fragment.binding;
+                FragmentChatBinding chatInputBinding = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding);
-                ((ConstraintLayout) chatInputBinding.voicePanel.layout).setVisibility(8);
+                ((ConstraintLayout) chatInputBinding.ltDocument.root).setVisibility(8);
                 return;
             case 2:
                 // Recorder state drives four things: the widget mode, whether the recorder or the
@@ -71,26 +71,26 @@ public final class ChatFragmentUpdater implements Consumer {
                 // Idle leaves the widget mode as it was. Only Recording and Playback set it.
                 if (!areEqual) {
                     if (it2.equals(recorderRecording)) {
-                        ChatInputBinding chatInputBinding2 = fragment.binding;
+                        FragmentChatBinding chatInputBinding2 = fragment.binding;
                         Intrinsics.checkNotNull(chatInputBinding2);
                         chatInputBinding2.recorder.setMode(ChatRecorderWidget.Mode.Record);
                     } else if (it2 instanceof Playback) {
-                        ChatInputBinding chatInputBinding3 = fragment.binding;
+                        FragmentChatBinding chatInputBinding3 = fragment.binding;
                         Intrinsics.checkNotNull(chatInputBinding3);
                         chatInputBinding3.recorder.setMode(ChatRecorderWidget.Mode.Playback);
                     }
                 }
                 boolean areEqual2 = it2.equals(RecorderIdle.INSTANCE);
-                ChatInputBinding chatInputBinding4 = fragment.binding;
+                FragmentChatBinding chatInputBinding4 = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding4);
                 final ChatRecorderWidget chatRecorderWidget = chatInputBinding4.recorder;
                 // 0 is VISIBLE and 8 is GONE. The recorder and the message input are never shown
                 // together.
                 chatRecorderWidget.setVisibility(!areEqual2 ? 0 : 8);
-                ChatInputBinding chatInputBinding5 = fragment.binding;
+                FragmentChatBinding chatInputBinding5 = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding5);
                 chatInputBinding5.messageInput.setVisibility(areEqual2 ? 0 : 8);
-                ChatInputBinding chatInputBinding6 = fragment.binding;
+                FragmentChatBinding chatInputBinding6 = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding6);
                 View voiceButton = chatInputBinding6.voiceButton;
                 Context requireContext = fragment.requireContext();
@@ -105,24 +105,24 @@ public final class ChatFragmentUpdater implements Consumer {
                 // Playback attaches the recorded uri to the player. Every other state detaches it,
                 // so leaving playback releases the player. A missing attacher skips both.
                 if (it2 instanceof Playback) {
-                    ChatInputBinding chatInputBinding7 = fragment.binding;
+                    FragmentChatBinding chatInputBinding7 = fragment.binding;
                     Intrinsics.checkNotNull(chatInputBinding7);
                     Playback playback = (Playback) it2;
                     ChatMediaViewModel recordViewModel = fragment.getRecordViewModel();
                     ChatRecorderWidget chatRecorderWidget3 = chatInputBinding7.recorder;
                     Uri uri = playback.uri;
                     Intrinsics.checkNotNullParameter(uri, "uri");
-                    PlaybackTag playbackTag = recordViewModel.actionConsumer;
+                    DialerActionConsumer playbackTag = recordViewModel.actionConsumer;
                     Intrinsics.checkNotNullParameter(playbackTag, "playbackTag");
-                    AudioPlayerAttacher attacher = chatRecorderWidget3.playerAttacher;
+                    AudioPlayerAttacher attacher = chatRecorderWidget3.playerPresenter;
                     if (attacher != null) {
                         attacher.attach(uri, playbackTag, playback.duration);
                     }
                     return;
                 }
-                ChatInputBinding chatInputBinding8 = fragment.binding;
+                FragmentChatBinding chatInputBinding8 = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding8);
-                AudioPlayerAttacher audioPlayerAttacher = chatInputBinding8.recorder.playerAttacher;
+                AudioPlayerAttacher audioPlayerAttacher = chatInputBinding8.recorder.playerPresenter;
                 if (audioPlayerAttacher != null) {
                     audioPlayerAttacher.detach();
                     return;
@@ -131,7 +131,7 @@ public final class ChatFragmentUpdater implements Consumer {
             case 3:
                 String message = (String) value;
                 Intrinsics.checkNotNullParameter(message, "message");
-                ChatInputBinding chatInputBinding9 = fragment.binding;
+                FragmentChatBinding chatInputBinding9 = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding9);
                 Editable text = chatInputBinding9.messageInput.getText();
                 // Null text compares as null, so it always differs from the non-null message.
@@ -142,10 +142,10 @@ public final class ChatFragmentUpdater implements Consumer {
                 // the cursor alone. After a rewrite the cursor goes to the end: "hello" puts it at
                 // 5.
                 if (!Intrinsics.areEqual(str, message)) {
-                    ChatInputBinding chatInputBinding10 = fragment.binding;
+                    FragmentChatBinding chatInputBinding10 = fragment.binding;
                     Intrinsics.checkNotNull(chatInputBinding10);
                     chatInputBinding10.messageInput.setText(message);
-                    ChatInputBinding chatInputBinding11 = fragment.binding;
+                    FragmentChatBinding chatInputBinding11 = fragment.binding;
                     Intrinsics.checkNotNull(chatInputBinding11);
                     chatInputBinding11.messageInput.setSelection(message.length());
                     return;
@@ -165,18 +165,18 @@ public final class ChatFragmentUpdater implements Consumer {
                 if (!baseChatItem.getChatData().isDeleted) {
                     MessageType messageType = baseChatItem.getChatData().type;
                     if (messageType == MessageType.Normal || messageType == MessageType.Whisper) {
-                        ChatInputBinding chatInputBinding12 = fragment.binding;
+                        FragmentChatBinding chatInputBinding12 = fragment.binding;
                         Intrinsics.checkNotNull(chatInputBinding12);
-                        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = chatInputBinding12.messageList.J(intValue);
+                        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = chatInputBinding12.listMessages.findViewHolderForAdapterPosition(intValue);
                         if (viewHolder != null) {
-                            View itemView = viewHolder.a;
+                            View itemView = viewHolder.itemView;
                             if (itemView != null) {
                                 ChatPresenter3 viewModel = fragment.getViewModel();
                                 Integer id = baseChatItem.getId();
                                 // The message is marked as selected before the picker appears, so
                                 // a later pick can be applied to it.
-                                viewModel.reactionsUseCase.selectionSubject.d(id);
-                                ChatInputBinding chatInputBinding13 = fragment.binding;
+                                viewModel.reactionsUseCase.selectionSubject.onNext(id);
+                                FragmentChatBinding chatInputBinding13 = fragment.binding;
                                 Intrinsics.checkNotNull(chatInputBinding13);
                                 float y = itemView.getY();
                                 // The user's own reaction is the first one marked isMine. With
@@ -202,8 +202,8 @@ public final class ChatFragmentUpdater implements Consumer {
                                 emojiPicker.setVisibility(0);
                                 emojiPicker.pendingHeight = y;
                                 float computePopupY = emojiPicker.computePopupY(y, emojiPicker.getHeight());
-                                androidx.recyclerview.widget.q0_2 overlayBinding = emojiPicker.overlayBinding;
-                                overlayBinding.a.setY(computePopupY);
+                                android.widget.FrameLayout overlayBinding = emojiPicker.overlayBinding;
+                                overlayBinding.setY(computePopupY);
                                 final EmojiAdapter emojiAdapter = emojiPicker.emojiAdapter;
                                 emojiAdapter.getClass();
                                 emojiAdapter.selectedEmoji = str2;
@@ -216,7 +216,7 @@ public final class ChatFragmentUpdater implements Consumer {
                                         te.p_2.Q(yd.m_2.U((Iterable) list),
                                         new androidx.navigation.fragment.k_2(str2, 9)))) : list;
                                 emojiAdapter.refresh();
-                                overlayBinding.a.j0(0);
+                                ((androidx.recyclerview.widget.RecyclerView) overlayBinding.getChildAt(0)).scrollToPosition(0);
                                 return;
                             }
                         }
@@ -226,7 +226,7 @@ public final class ChatFragmentUpdater implements Consumer {
             // Hides the picker whatever value arrives.
             case 5:
                 Intrinsics.checkNotNullParameter(value, "it");
-                ChatInputBinding chatInputBinding14 = fragment.binding;
+                FragmentChatBinding chatInputBinding14 = fragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding14);
                 chatInputBinding14.emojiPicker.setVisibility(8);
                 return;
@@ -250,7 +250,7 @@ public final class ChatFragmentUpdater implements Consumer {
                 ChatPresenter chatPresenter3 = viewModel2.reactionsUseCase;
                 chatPresenter3.getClass();
                 Intrinsics.checkNotNullParameter(reaction2, "reaction");
-                chatPresenter3.selectionSubject.d(id2);
+                chatPresenter3.selectionSubject.onNext(id2);
                 String reactionEmoji = reaction2.emoji;
                 Intrinsics.checkNotNullParameter(reactionEmoji, "emoji");
                 chatPresenter3.resultSubject.d(reactionEmoji);
@@ -266,7 +266,7 @@ public final class ChatFragmentUpdater implements Consumer {
                 Uri url = (Uri) value;
                 Intrinsics.checkNotNullParameter(url, "url");
                 try {
-                    fragment.imagePickerLauncher.a(url);
+                    fragment.imagePickerLauncher.launch(url);
                     return;
                 } catch (Throwable unused) {
                     Context context = fragment.requireContext();

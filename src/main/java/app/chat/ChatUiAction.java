@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.binding.ChatInputBinding;
+import databinding.FragmentChatBinding;
 import app.binding.DesktopBinding;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chatlist.MessagesToForward;
@@ -73,14 +73,14 @@ public final class ChatUiAction extends Lambda implements Function1 {
             case 0: {
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "action");
-                ChatInputBinding chatInputBinding = chatFragment.binding;
+                FragmentChatBinding chatInputBinding = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding);
                 View view = chatInputBinding.ltCall;
                 Intrinsics.checkNotNullExpressionValue(view, "ltCall");
                 Object callEntry = optional.isPresent() ? optional.get() : null;
                 CallEntry callEntry2 = CallEntry.RegularCall;
                 view.setVisibility(callEntry != callEntry2 ? 8 : 0);
-                ChatInputBinding chatInputBinding2 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding2 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding2);
                 View view2 = chatInputBinding2.ltConference;
                 Intrinsics.checkNotNullExpressionValue(view2, "ltConference");
@@ -155,7 +155,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                     throw null;
                 }
                 notificationCoordinator.cancel(chatInfo.chatId);
-                ChatInputBinding chatInputBinding3 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding3 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding3);
                 ((ChatPresenter) chatFragment.getViewModel().presenter).getClass();
                 String title = (String) chatInfo.displayName.getValue();
@@ -186,7 +186,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
             case 6: {
                 String str3 = (String) obj;
                 Intrinsics.checkNotNullParameter(str3, "it");
-                ChatInputBinding chatInputBinding4 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding4 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding4);
                 chatInputBinding4.statusText.setText(str3);
                 return unit;
@@ -317,27 +317,27 @@ public final class ChatUiAction extends Lambda implements Function1 {
                         showCamera = 1;
                     }
                 }
-                ChatInputBinding chatInputBinding5 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding5 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding5);
                 // The recording container and footer swap places: any selection shows the
                 // container, and no selection shows the footer.
                 chatInputBinding5.recordingContainer.setVisibility(isEmpty ^ true ? 0 : 8);
-                ChatInputBinding chatInputBinding6 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding6 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding6);
                 chatInputBinding6.footer.setVisibility(isEmpty ? 0 : 8);
-                ChatInputBinding chatInputBinding7 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding7 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding7);
                 chatInputBinding7.micButton.setVisibility(showMic != 0 ? 0 : 8);
-                ChatInputBinding chatInputBinding8 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding8 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding8);
                 chatInputBinding8.deleteButton.setVisibility(showDelete != 0 ? 0 : 8);
-                ChatInputBinding chatInputBinding9 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding9 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding9);
                 chatInputBinding9.fileButton.setVisibility(showFile != 0 ? 0 : 8);
-                ChatInputBinding chatInputBinding10 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding10 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding10);
                 chatInputBinding10.videoButton.setVisibility(showVideo != 0 ? 0 : 8);
-                ChatInputBinding chatInputBinding11 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding11 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding11);
                 chatInputBinding11.cameraButton.setVisibility(showCamera != 0 ? 0 : 8);
                 return unit;
@@ -489,14 +489,14 @@ public final class ChatUiAction extends Lambda implements Function1 {
             case 17: {
                 Optional optional2 = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional2, "action");
-                ChatInputBinding chatInputBinding12 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding12 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding12);
                 View view3 = chatInputBinding12.ltCall;
                 Intrinsics.checkNotNullExpressionValue(view3, "ltCall");
                 Object callEntry3 = optional2.isPresent() ? optional2.get() : null;
                 CallEntry callEntry4 = CallEntry.RegularCall;
                 view3.setVisibility(callEntry3 != callEntry4 ? 8 : 0);
-                ChatInputBinding chatInputBinding13 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding13 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding13);
                 View view4 = chatInputBinding13.ltConference;
                 Intrinsics.checkNotNullExpressionValue(view4, "ltConference");
@@ -534,7 +534,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
             case 21: {
                 String str5 = (String) obj;
                 Intrinsics.checkNotNullParameter(str5, "recordTime");
-                ChatInputBinding chatInputBinding14 = chatFragment.binding;
+                FragmentChatBinding chatInputBinding14 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding14);
                 chatInputBinding14.recorder.setRecordTime(str5);
                 return unit;

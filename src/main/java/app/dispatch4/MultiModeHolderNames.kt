@@ -52,10 +52,10 @@ internal val app.contacts.ViewModelParams.showAndroid: Boolean get() = sort
 internal val app.contacts.ViewModelParams.excludedIds: Set<*> get() = excludeContacts
 internal val app.contacts.ViewModelParams.loader: io.reactivex.rxjava3.core.Single<*> get() = androidContactPermissions
 internal val app.contacts.ViewModelParams.initialCount: Int get() = pageSizeCrmMode
-internal val app.contacts.ViewModelParams.showGroups: Boolean get() = hideMyself
-internal val app.contacts.ViewModelParams.showFavorites: Boolean get() = sort
-internal val app.contacts.ViewModelParams.pagingEnabled: Boolean get() = resolveStatuses
-internal val app.contacts.ViewModelParams.pageSize: Int get() = dataType
+internal val app.contacts.ViewModelParams.showGroups: Boolean get() = splitMultipleEmails
+internal val app.contacts.ViewModelParams.showFavorites: Boolean get() = addGroupVoicemail
+internal val app.contacts.ViewModelParams.pagingEnabled: Boolean get() = rawInputFakeContact
+internal val app.contacts.ViewModelParams.pageSize: Int get() = rawInputHint
 internal val app.contacts.LabeledId.flags: Int get() = id
 
 // Minified Rx members: map (mode 15), concatMapSingle (mode 23: each speed-dial change applied in turn

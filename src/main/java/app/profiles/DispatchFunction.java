@@ -29,12 +29,13 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin lambdas of one argument that the minifier merged; kind picks the lambda and target is
- * what it captured: 2 stops the voice message being recorded (a call came or playback started),
- * 3, 10 and 12 log a failed stream, 4 a download job's progress (null when the job is not a
- * recording download), 7 the remote-settings tracker keeps the mode it was given, 15 describes a
- * Bluetooth device, 22 a server contact as an ImmutableContact, 23 whether a communication entry's
- * normalized value is in the list, 25 a permission and whether it is granted, 8 gives an object
- * serializer's descriptor its annotations, 16 and 26 log a failed contact search or voicemail action.
+ * what it captured: 0 deletes a profile after the user confirms, 2 stops the voice message being
+ * recorded (a call came or playback started), 3, 10 and 12 log a failed stream, 4 a download job's
+ * progress (null when the job is not a recording download), 7 the remote-settings tracker keeps
+ * the mode it was given, 15 describes a Bluetooth device, 22 a server contact as an
+ * ImmutableContact, 23 whether a communication entry's normalized value is in the list, 25 a
+ * permission and whether it is granted, 8 gives an object serializer's descriptor its annotations,
+ * 16 and 26 log a failed contact search or voicemail action.
  */
 public final class DispatchFunction extends Lambda implements Function1, Function0 {
     public final int kind;
@@ -50,6 +51,10 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 0:
+                // A profile's "delete" menu item: the same lambda as SharedCallback kind 0 (confirm,
+                // then delete the profile).
+                return new app.dispatch.SharedCallback(0, target).invoke(value);
             case 2:
                 ((media.ChatMediaViewModel) target).subject.onNext(media.RecordCommand.StopRecord);
                 return Unit.INSTANCE;

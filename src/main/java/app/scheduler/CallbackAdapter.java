@@ -66,7 +66,7 @@ import kotlin.jvm.internal.Intrinsics;
  * how `target` is cast. A type paired with the wrong target class throws ClassCastException at
  * call time.
  */
-public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreference.OnBindEditTextListener, ObservableOnSubscribe, OnResultCallback, FragmentResultListener, CompletableOnSubscribe {
+public final class CallbackAdapter implements MaybeOnSubscribe, io.reactivex.rxjava3.core.SingleOnSubscribe, EditTextPreference.OnBindEditTextListener, ObservableOnSubscribe, OnResultCallback, FragmentResultListener, CompletableOnSubscribe {
 
     public final int type;
 
@@ -165,6 +165,21 @@ public final class CallbackAdapter implements MaybeOnSubscribe, EditTextPreferen
                 }
                 return;
             }
+        }
+    }
+
+    /**
+     * Type 25 as a single (the message-list steps run as singles): the start marker the first
+     * time, afterwards the hint that leaves the list where it is.
+     */
+    @Override
+    public final void subscribe(io.reactivex.rxjava3.core.SingleEmitter emitter) {
+        ChatMessageQueue chatMessageQueue = ((MessageListPresenter) this.target).messagesState;
+        if (!chatMessageQueue.hasTop) {
+            chatMessageQueue.hasTop = true;
+            emitter.onSuccess(ConversationSource.INSTANCE);
+        } else {
+            emitter.onSuccess(app.chat.ListHintDefaults.NO_CHANGE);
         }
     }
 

@@ -30,10 +30,10 @@ class EmojiPicker @JvmOverloads constructor(
     /**
      * Every layout change reads this again, so set it before laying out.
      */
-    var pendingHeight: Float = 0.toFloat()
+    @JvmField var pendingHeight: Float = 0.toFloat()
 
-    private val overlayBinding: FrameLayout
-    private val emojiAdapter: EmojiAdapter
+    @JvmField val overlayBinding: FrameLayout
+    @JvmField val emojiAdapter: EmojiAdapter
     private val messageMargin: Float
     private val visibilityRelay: BehaviorSubject<Boolean>
 

@@ -165,7 +165,7 @@ public final class ContactsSearchFragment extends BaseFragment implements dagger
         Disposable nextPage = list.getOnNextPageStream().subscribe(unit -> viewModel.refresh());
         // Each picked contact is dialled (a number chooser first when it has several numbers).
         Disposable picks = Observable.merge(list.getOnContactClickedStream(), list.getOnCallStream())
-                .map(new TaggedDelegate(14, this)).subscribe();
+                .flatMapMaybe((io.reactivex.rxjava3.functions.Function) new TaggedDelegate(14, this)).subscribe();
         if (this.keypadVm == null) {
             Intrinsics.j("keypadVm");
             throw null;
