@@ -156,9 +156,9 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                                 throw new NoWhenBranchMatchedException();
                             }
                             io.reactivex.rxjava3.core.Observable mapped = viewModel.screenSubject.filter(app.core2.Mappers.PROFILE_TO_STATUS);
-                            observable = new ObservableElementAtSingle(mapped, 0L, null).f(new i5.l_2(source, 28, validity));
+                            observable = new ObservableElementAtSingle(mapped, 0L, null).flatMapObservable(new i5.l_2(source, 28, validity));
                         } else {
-                            ObservableRefCount profileStream = viewModel.profileRegistry.activeProfileNameState;
+                            ObservableRefCount profileStream = viewModel.profileRegistry.currentProfile;
                             profileStream.getClass();
                             e0_2 profiles = new e0_2(profileStream);
                             validation.ValidityHandler handler = new validation.ValidityHandler(source, viewModel, validity, 7);

@@ -13,8 +13,8 @@ import kotlin.Unit;
 import yd.CollectionsKt;
 
 /**
- * kind 0 maps a CallHistoryResult to a CallHistoryPresentation. Any other kind takes Unit and
- * returns owner.historySource.load().
+ * kind 0 maps a CallHistoryResult to a CallHistoryPresentation. Any other kind took Unit and
+ * loaded from a history source that no file holds.
  */
 public final class CallHistoryMapper implements io.reactivex.rxjava3.functions.Function {
     public final int kind;
@@ -111,7 +111,8 @@ public final class CallHistoryMapper implements io.reactivex.rxjava3.functions.F
                 }
             default:
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
-                return this.owner.historySource.load();
+                // No caller builds another kind, and the history source it loaded is in no file.
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

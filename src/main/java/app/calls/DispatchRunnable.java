@@ -606,7 +606,7 @@ public final class DispatchRunnable implements Task {
                 // obj is still null here, so an absent profile skips the cleanup entirely.
                 Profile profile4 = (Profile) (optional2.isPresent() ? optional2.get() : obj);
                 if (profile4 != null) {
-                    Set set = SequencesKt.toSet(SequencesKt.filter(CollectionsKt.asSequence(data5.table.entrySet()), new ChatsLambda(this$029, 22, profile4)));
+                    Set set = SequencesKt.toSet(SequencesKt.map(CollectionsKt.asSequence(data5.table.entrySet()), new ChatsLambda(this$029, 22, profile4)));
                     // Images live under the profile directory in /widget-speed-dial/images.
                     File profileDirectory = Closeables.getProfileDirectory(this$029.context, profile4.getText());
                     File imagesDirectory = new File(profileDirectory, "/widget-speed-dial/images");

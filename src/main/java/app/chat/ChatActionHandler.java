@@ -29,10 +29,10 @@ import app.imaging.IntentUtilsKt;
 import app.imaging.Quintuple;
 import app.imaging.UiUtils;
 import app.permissions.Permission;
-import app.permissions.PermissionManager;
-import app.resources.StringResources;
+import permissions.PermissionManager;
+import app.util.ConferenceHashing;
 import app.tasks.Dispatcher;
-import app.util.ServiceLocator;
+import kotlin.collections.CollectionsKt;
 
 import account.MultiListener;
 
@@ -163,12 +163,12 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 String filename = (String) pair2.getSecond();
                 Context requireContext = chatFragment.requireContext();
                 le.h_2.d(requireContext, "requireContext(...)");
-                String value = IntentUtilsKt.VALUE;
+                String value = IntentUtilsKt.logTag;
                 le.h_2.e(file, "file");
                 le.h_2.e(filename, "filename");
                 DialerBackgroundTask dialerBackgroundTask = new DialerBackgroundTask(file, filename, requireContext, 1);
                 ed.f_2 deferredCompletable = new ed.f_2(3, dialerBackgroundTask);
-                ed.r_2 chatUploadAction = deferredCompletable.n(io.reactivex.rxjava3.schedulers.Schedulers.io()).g(new ChatEventHandler(chatFragment, 2));
+                io.reactivex.rxjava3.core.Completable chatUploadAction = deferredCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnError(new ChatEventHandler(chatFragment, 2));
                 return new ed.f_2(7, chatUploadAction);
             case 7:
                 List messages = (List) obj;
@@ -188,17 +188,17 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                         logger.compositeSink.log(debug, ChatPresenter2.TAG, message);
                     }
                 }
-                ed.y_2 orderedMessages = ((ChatsService) presenter2.chatService).markChatsReceived(msgIds).toSingleDefault(yd.m_2.y0(msgIds));
+                io.reactivex.rxjava3.core.Single orderedMessages = ((ChatsService) presenter2.chatService).markChatsReceived(msgIds).toSingleDefault(yd.m_2.y0(msgIds));
                 ChatEventHandler handler = new ChatEventHandler(chatFragment, 3);
                 jd.d_2 flatMapCompletable = new jd.d_2(orderedMessages, handler, 1);
-                return flatMapCompletable.j(kotlin.collections.EmptySet.INSTANCE);
+                return flatMapCompletable.onErrorReturnItem(kotlin.collections.EmptySet.INSTANCE);
             case 8:
                 kotlin.Unit unit3 = (kotlin.Unit) obj;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState3 = chatFragment.getViewModel().historyState;
                 return ValueUtils.wrapObservable(historyState3, historyState3);
             case 10:
                 le.h_2.e((kotlin.Unit) obj, "it");
-                PermissionManager permissionManager = chatFragment.permissionMgr;
+                PermissionManager permissionManager = chatFragment.getHostActivity().permissionMgr;
                 if (permissionManager != null) {
                     return permissionManager.request(Permission.Camera);
                 }
@@ -226,7 +226,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     Configuration configuration = new Configuration(requireContext2.getResources().getConfiguration());
                     configuration.setLocale(Locale.US);
                     Resources resources = requireContext2.createConfigurationContext(configuration).getResources();
-                    String englishText = StringResources.getString(formatArgs, formatArgs.length, resources, R.string.connection_not_established, "getString(...)");
+                    String englishText = ConferenceHashing.getString(formatArgs, formatArgs.length, resources, R.string.connection_not_established, "getString(...)");
                     sendCheck = io.reactivex.rxjava3.core.Completable.error(new LocalizedException(string, englishText, null));
                 } else if (!canPeerToPeer.booleanValue()) {
                     Context requireContext3 = chatFragment.requireContext();
@@ -239,7 +239,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     Configuration configuration2 = new Configuration(requireContext3.getResources().getConfiguration());
                     configuration2.setLocale(Locale.US);
                     Resources resources2 = requireContext3.createConfigurationContext(configuration2).getResources();
-                    String englishText2 = StringResources.getString(formatArgs2, formatArgs2.length, resources2, R.string.chats_are_disabled, "getString(...)");
+                    String englishText2 = ConferenceHashing.getString(formatArgs2, formatArgs2.length, resources2, R.string.chats_are_disabled, "getString(...)");
                     sendCheck = io.reactivex.rxjava3.core.Completable.error(new LocalizedException(string2, englishText2, null));
                 } else {
                     chatFragment.getClass();
@@ -248,7 +248,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     chatFragment.getSchedulers();
                     // The task is subscribed on the IO scheduler and its result is observed on the
                     // vc.b_2.a() scheduler, where the updater then touches the fragment.
-                    io.reactivex.rxjava3.core.Single subscribeOn = wrapper3.o(SchedulerProvider.ioScheduler());
+                    io.reactivex.rxjava3.core.Single subscribeOn = wrapper3.subscribeOn(SchedulerProvider.ioScheduler());
                     chatFragment.getSchedulers();
                     io.reactivex.rxjava3.core.Single observeOn = subscribeOn.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                     ChatFragmentUpdater updater = new ChatFragmentUpdater(chatFragment, 9);
@@ -275,9 +275,9 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 // first, with replyItem passed along, before edit, reply or file handling is
                 // considered.
                 if (recorderState instanceof Playback) {
-                    gd.k_2 recording = chatFragment.getRecordViewModel().stopRecording();
+                    gd.k_2 recording = chatFragment.getRecordViewModel().recordingSource();
                     Dispatcher dispatcher = new Dispatcher(replyItem, 17, chatFragment);
-                    chatObservable = new ed.p_2(recording, 2, dispatcher).b(Boolean.FALSE);
+                    chatObservable = new ed.p_2(recording, 2, dispatcher).defaultIfEmpty(Boolean.FALSE);
                 } else if (replyItem instanceof EditMessage) {
                     ChatFragmentTask task2 = new ChatFragmentTask(chatFragment, 1);
                     chatObservable = new id.y0_2(4, task2);
@@ -285,12 +285,12 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     le.h_2.b(replyText);
                     chatObservable = chatFragment.sendMessage(((Reply) replyItem).msgId, replyText);
                 } else if (replyItem instanceof PickedFile) {
-                    List uris = ServiceLocator.listOf(((PickedFile) replyItem).uri);
+                    List uris = CollectionsKt.listOf(((PickedFile) replyItem).uri);
                     le.h_2.b(replyText);
                     chatObservable = ChatFragment.createMessagesObservable(this.fragment, uris, replyText, 0, false, 12);
                 } else if (replyItem instanceof ReplyWithFile) {
                     ReplyWithFile replyWithFile = (ReplyWithFile) replyItem;
-                    List fileUris = ServiceLocator.listOf(replyWithFile.file.uri);
+                    List fileUris = CollectionsKt.listOf(replyWithFile.file.uri);
                     le.h_2.b(replyText);
                     int replyId = replyWithFile.reply.msgId;
                     // The file is sent together with the id of the quoted message, so the upload
@@ -320,7 +320,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 ChatFragmentTask task3 = new ChatFragmentTask(chatFragment, 0);
                 io.reactivex.rxjava3.core.Single wrapper4 = new id.y0_2(4, task3);
                 chatFragment.getSchedulers();
-                io.reactivex.rxjava3.core.Single subscribeOn2 = wrapper4.o(SchedulerProvider.ioScheduler());
+                io.reactivex.rxjava3.core.Single subscribeOn2 = wrapper4.subscribeOn(SchedulerProvider.ioScheduler());
                 chatFragment.getSchedulers();
                 return subscribeOn2.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
             case 16:
@@ -364,7 +364,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                     ReplyWithFile replyWithFile2 = (ReplyWithFile) replyItem2;
                     // The file is uploaded before the reply is dispatched. If the upload fails,
                     // the reply is never applied.
-                    ed.r_2 uploadFile = chatFragment.uploadFile(replyWithFile2.file);
+                    io.reactivex.rxjava3.core.Completable uploadFile = chatFragment.uploadFile(replyWithFile2.file);
                     DispatchRunnable dispatchRunnable3 = new DispatchRunnable(chatFragment, 16, replyWithFile2.reply);
                     ed.f_2 deferredCompletable4 = new ed.f_2(3, dispatchRunnable3);
                     replyAction = new ed.b_2(uploadFile, 0, deferredCompletable4);
@@ -393,9 +393,9 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 // service's updates, filtered to this chat's id.
                 io.reactivex.rxjava3.core.Observable source132 = new id.e_2(behaviorFlow, mainThread, 4).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
                 ChatsService chatsService = (ChatsService) presenter3.chatService;
-                return Observable.j(source132,
-                        chatsService.myPhoneController.observeUpdates().t(new DialerCallMapper(chat3.chatId, 7)).M(new ChatEventMapper(chatsService, 4)).I(Optional.empty())
-                        .A(new MultiFunction(presenter3, 23, chat3)), ChatRxFunctions.COMBINER);
+                return Observable.combineLatest(source132,
+                        chatsService.myPhoneController.typingUpdates().filter(new DialerCallMapper(chat3.chatId, 7)).switchMap(new ChatEventMapper(chatsService, 4)).startWithItem(Optional.empty())
+                        .map(new MultiFunction(presenter3, 23, chat3)), ChatRxFunctions.COMBINER);
             case 19:
                 kotlin.Unit unit5 = (kotlin.Unit) obj;
                 io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount historyState4 = chatFragment.getViewModel().historyState;

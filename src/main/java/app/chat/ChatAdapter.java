@@ -92,6 +92,8 @@ public final class ChatAdapter extends ItemListAdapter {
     public final EventRelay reactionsRelay = new EventRelay();
     public final EventRelay reactionsRelayAlias = reactionsRelay;
     public final ItemObservable itemStream;
+    /** Rows clicked (the selection relay's items), each with its adapter position, as (item, position) pairs. */
+    public final io.reactivex.rxjava3.core.Observable selectionChanges;
     public final DisposableBag disposables = new DisposableBag(1);
     public final ChatListFilter scrollListener = new ChatListFilter(this, 1);
     public Size viewportSize;
@@ -117,6 +119,7 @@ public final class ChatAdapter extends ItemListAdapter {
         // Built once in the constructor from itemsRelay, so itemStream exists before the adapter
         // is attached to any RecyclerView.
         this.itemStream = new ItemObservable(new ItemObservable(this.itemsRelay, new DeviceConnector(this), 1), new DeviceConnector(this), 2);
+        this.selectionChanges = this.selectionRelay.filter(value -> value instanceof BaseChatItem).map(value -> new kotlin.Pair(value, this.items.indexOf(value)));
         // With stable IDs, RecyclerView matches rows across data changes by ID instead of by
         // position. This only works if every message keeps one unique ID for as long as it is in
         // the list.

@@ -29,10 +29,10 @@ public final class ChatFragmentSupplier extends Lambda implements Function0 {
                     ChatFragment fragment = this.fragment;
                     // requireContext throws when the fragment is not attached, so invoke variant 0
                     // only while attached.
-                    return new AudioPlayerAttacher(fragment.audioSettings, fragment.requireContext(), fragment.getViewModel().getPlaybackState());
+                    return new AudioPlayerAttacher(fragment.getMessageActionHandler(), fragment.getLogger(), fragment.getMediaViewModel().getAudioPlayer());
                 }
             case 1:
-                return androidx.navigation.fragment.e_2.a(this.fragment).d(R.id.nav_chat);
+                return androidx.navigation.fragment.e_2.a(this.fragment).getBackStackEntry(R.id.nav_chat);
             default:
                 return this.fragment;
         }

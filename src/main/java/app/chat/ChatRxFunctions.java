@@ -93,6 +93,10 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
     public static final ChatRxFunctions DISTINCT_KEY = new ChatRxFunctions(34);
     /** Predicate: a chat event that changes something (not NullConnectionManager). */
     public static final ChatRxFunctions HAS_CHANGES = new ChatRxFunctions(35);
+    /** A chat file download starts only when no download job of it is active (test of kind 7: not). */
+    public static final ChatRxFunctions MAPPER = stateToEvent;
+    /** The chat screen's status line: who is typing while someone types, else the chat's subtitle. */
+    public static final ChatRxFunctions COMBINER = new ChatRxFunctions(36);
     public final int kind;
 
     /**
@@ -269,6 +273,9 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
     @Override
     public final Object apply(Object obj, Object obj2) {
         switch (this.kind) {
+            case 36:
+                Object typing = obj2 instanceof Optional ? ((Optional) obj2).orElse(null) : obj2;
+                return typing instanceof CharSequence && ((CharSequence) typing).length() > 0 ? typing.toString() : obj;
             case 2:
                 kotlin.Unit unit = (kotlin.Unit) obj;
                 Boolean bool = (Boolean) obj2;

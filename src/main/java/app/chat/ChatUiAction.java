@@ -15,7 +15,7 @@ import com.telvafen.sipphone.contacts.TemporaryContactType;
 import com.telvafen.sipphone.hms.R;
 import app.common.ClipboardCopier;
 import app.common.MessageParams;
-import contacts.ContactNames;
+import app.names.ContactNames;
 import app.core2.CallStatusViewModel;
 import app.core2.LogLevel;
 import app.dispatch5.ActionDispatcher;
@@ -33,6 +33,7 @@ import media.RecordCommand;
 import app.myphone.ChatRecipientModel;
 import myphone.DeferredDispatch;
 import app.notification.NotificationCoordinator;
+import app.selection.SelectionTracker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -120,8 +121,8 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 // list opens instead.
                 if (myself != null) {
                     chatFragment.getClass();
-                    TemporaryContactType temporaryContactType = ContactNames.resolveType(myself);
-                    ChatFragmentToContactBadgeAction contactBadgeAction = new ChatFragmentToContactBadgeAction(myself.contact, temporaryContactType);
+                    TemporaryContactType temporaryContactType = ContactNames.temporaryTypeOf(myself);
+                    ChatToContactBadgeAction contactBadgeAction = new ChatToContactBadgeAction(myself.contact, temporaryContactType);
                     UiUtils.navigateIfAvailable(androidx.navigation.fragment.e_2.a(chatFragment), contactBadgeAction, null, null);
                 } else {
                     chatFragment.getClass();
@@ -157,10 +158,10 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 notificationCoordinator.cancel(chatInfo.chatId);
                 FragmentChatBinding chatInputBinding3 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding3);
-                ((ChatPresenter) chatFragment.getViewModel().presenter).getClass();
+                ((ChatPresenter2) chatFragment.getViewModel().presenter).getClass();
                 String title = (String) chatInfo.displayName.getValue();
                 chatInputBinding3.subtitleText.setText(title);
-                ((ChatPresenter) chatFragment.getViewModel().presenter).getClass();
+                ((ChatPresenter2) chatFragment.getViewModel().presenter).getClass();
                 // A chat with a remote participant shows the send panel only while isActiveForeign
                 // is set. Any other chat always shows it.
                 boolean hasRemoteParticipant;
@@ -213,7 +214,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 BaseChatItem item;
                 if (firstKey != null) {
                     int key = firstKey.intValue();
-                    Iterator iterator = ((Iterable) chatFragment.getViewModel().participants).iterator();
+                    Iterator iterator = ((Iterable) chatFragment.getViewModel().lastItems).iterator();
                     while (true) {
                         Object candidate;
                         if (iterator.hasNext()) {
@@ -293,7 +294,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                             Iterator keys = set.iterator();
                             while (keys.hasNext()) {
                                 int key = ((Number) keys.next()).intValue();
-                                Iterator items = ((Iterable) chatFragment.getViewModel().participants).iterator();
+                                Iterator items = ((Iterable) chatFragment.getViewModel().lastItems).iterator();
                                 Object candidate;
                                 do {
                                     if (!items.hasNext()) {
@@ -346,12 +347,12 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 // The selection tracker is required here; reaching this branch before it is
                 // assigned throws.
-                hc.l_2 selectionTracker = chatFragment.selectionTracker;
+                SelectionTracker selectionTracker = chatFragment.selectionTracker;
                 if (selectionTracker == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");
                     throw null;
                 }
-                selectionTracker.a();
+                selectionTracker.clearSelection();
                 return unit;
             }
             case 10: {
@@ -364,12 +365,12 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 // The selected set is handed to the forward action before the tracker call below.
                 MessagesToForward messagesToForward = new MessagesToForward(set2);
                 UiUtils.navigateIfAvailable(navController2, new ActionChatFragmentToChatSelectorFragment(messagesToForward), null, null);
-                hc.l_2 selectionTracker2 = chatFragment.selectionTracker;
+                SelectionTracker selectionTracker2 = chatFragment.selectionTracker;
                 if (selectionTracker2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");
                     throw null;
                 }
-                selectionTracker2.a();
+                selectionTracker2.clearSelection();
                 return unit;
             }
             case 11: {
@@ -380,15 +381,15 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 // several, nothing is published, but the tracker call still runs.
                 if (set3.size() == 1) {
                     int selectedKey = ((Number) yd.m_2.X(set3)).intValue();
-                    ChatScreenViewModel viewModel2 = chatFragment.getViewModel();
-                    viewModel2.selectedMessageId.d(Integer.valueOf(selectedKey));
+                    ChatPresenter3 viewModel2 = chatFragment.getViewModel();
+                    viewModel2.shareRequests.onNext(Integer.valueOf(selectedKey));
                 }
-                hc.l_2 selectionTracker3 = chatFragment.selectionTracker;
+                SelectionTracker selectionTracker3 = chatFragment.selectionTracker;
                 if (selectionTracker3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");
                     throw null;
                 }
-                selectionTracker3.a();
+                selectionTracker3.clearSelection();
                 return unit;
             }
             case 12: {
@@ -413,7 +414,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 // returns before the tracker call, leaving the selection as it was.
                 if (num2 != null) {
                     int messageKey = num2;
-                    Iterator messages = chatFragment.getViewModel().messagesState.items.iterator();
+                    Iterator messages = chatFragment.getViewModel().messagesState.messages.iterator();
                     Object candidate;
                     do {
                         if (!messages.hasNext()) {
@@ -421,8 +422,8 @@ public final class ChatUiAction extends Lambda implements Function1 {
                             break;
                         }
                         candidate = messages.next();
-                    } while (((MessageEntry) candidate).messageId != messageKey);
-                    MessageEntry messageEntry = (MessageEntry) candidate;
+                    } while (((ChatMessage2) candidate).messageId != messageKey);
+                    ChatMessage2 messageEntry = (ChatMessage2) candidate;
                     if (messageEntry != null) {
                         String str4 = messageEntry.text;
                         if (str4 == null) {
@@ -434,12 +435,12 @@ public final class ChatUiAction extends Lambda implements Function1 {
                             throw null;
                         }
                         clipboardCopier.copyToClipboard(str4);
-                        hc.l_2 selectionTracker4 = chatFragment.selectionTracker;
+                        SelectionTracker selectionTracker4 = chatFragment.selectionTracker;
                         if (selectionTracker4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("selectionTracker");
                             throw null;
                         }
-                        selectionTracker4.a();
+                        selectionTracker4.clearSelection();
                         return unit;
                     }
                     return unit;
@@ -550,73 +551,10 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 // The recovering flag is reset to false before the player queue is cleared.
                 CallStatusViewModel desktopService = chatFragment.getHostActivity().getDesktopService();
                 Boolean recovering = Boolean.FALSE;
-                desktopService.recoveringSubject.d(recovering);
+                desktopService.flagSubject.onNext(recovering);
                 // Hide the player and drop every queued media item.
-                f2.c0_2 player = (f2.c0_2) ((ChatVideoViewModel) mediaViewModel.videoController).getPlayer();
-                player.D0();
-                player.J0();
-                ArrayList mediaSources = player.q;
-                int size = mediaSources.size();
-                // The size never exceeds Integer.MAX_VALUE, so removeCount always equals size;
-                // three queued items give removeCount 3.
-                int removeCount = Math.min(Integer.MAX_VALUE, size);
-                // An empty queue skips the whole removal, so the player's state is untouched.
-                if (size > 0 && removeCount != 0) {
-                    f2.w0_2 oldInfo = player.m0;
-                    int currentIndex = player.q0(oldInfo);
-                    long contentPosition = player.o0(oldInfo);
-                    int oldSize = mediaSources.size();
-                    player.J++;
-                    player.x0(removeCount);
-                    f2.b1_2 newTimeline = new f2.b1_2(mediaSources, player.N);
-                    w1.g0_2 oldTimeline = oldInfo.a;
-                    boolean oldEmpty = oldTimeline.p();
-                    int unsetIndex = -1;
-                    Pair periodPosition;
-                    if (!oldEmpty && !newTimeline.p()) {
-                        long positionUs = z1.t.H(contentPosition);
-                        periodPosition = oldTimeline.i((w1.f0_2) player.c, player.p, currentIndex, positionUs);
-                        Object periodUid = periodPosition.first;
-                        // The old position is kept only if its period still exists in the new
-                        // timeline. Otherwise a new window index is looked up, and -1 from that
-                        // lookup means none was found.
-                        if (newTimeline.b(periodUid) == -1) {
-                            int repeatMode = player.H;
-                            boolean shuffle = player.I;
-                            int newIndex = f2.h0_2.G((w1.f0_2) player.c, player.p, repeatMode, shuffle, periodUid, oldTimeline, newTimeline);
-                            if (newIndex != -1) {
-                                w1.f0_2 timelineWindow = (w1.f0_2) player.c;
-                                newTimeline.m(newIndex, timelineWindow, 0L);
-                                periodPosition = player.u0(newTimeline, newIndex, z1.t.S(timelineWindow.k));
-                            } else {
-                                periodPosition = player.u0(newTimeline, -1, -9223372036854775807L);
-                            }
-                        }
-                    } else {
-                        int becameEmpty;
-                        // Going from a non-empty to an empty timeline drops the old index and
-                        // position. Any other case keeps currentIndex and contentPosition.
-                        if (!oldTimeline.p() && newTimeline.p()) {
-                            becameEmpty = 1;
-                        } else {
-                            becameEmpty = 0;
-                        }
-                        periodPosition = player.u0(newTimeline, becameEmpty == 0 ? currentIndex : unsetIndex, becameEmpty != 0 ? -9223372036854775807L : contentPosition);
-                    }
-                    f2.w0_2 newInfo = player.t0(oldInfo, newTimeline, periodPosition);
-                    int state = newInfo.e;
-                    // When every item was removed and the current index is past the new timeline's
-                    // length, the info passed on is newInfo.g(4) unless the state is already 1 or
-                    // 4.
-                    f2.w0_2 finalInfo = state != 1 && state != 4 && removeCount > 0 && removeCount == oldSize && currentIndex >= newInfo.a.o() ? newInfo.g(4) : newInfo;
-                    o2.u0_2 shuffleOrder = player.N;
-                    z1.q_2 handler = player.m.h;
-                    handler.getClass();
-                    z1.p_2 handlerMessage = z1.q_2.b();
-                    handlerMessage.a = handler.a.obtainMessage(20, 0, removeCount, shuffleOrder);
-                    handlerMessage.b();
-                    player.H0(finalInfo, 0, !finalInfo.b.a.equals(player.m0.b.a), 4, player.p0(finalInfo), -1, false);
-                }
+                com.google.android.exoplayer2.ExoPlayer player = ((ChatVideoViewModel) mediaViewModel.videoController).getPlayer();
+                player.clearMediaItems();
                 return unit;
             }
             case 23: {
@@ -626,7 +564,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 chatVideoViewModel2.getClass();
                 // Each call publishes the message wrapped in a present Optional; case 22 consumes
                 // the same stream's values.
-                chatVideoViewModel2.fullscreenMessages.d(Optional.of(chatEntry2));
+                chatVideoViewModel2.playerStateSubject.onNext(Optional.of(chatEntry2));
                 return unit;
             }
             default: {

@@ -33,7 +33,7 @@ public final class FileInfoMapper implements io.reactivex.rxjava3.functions.Func
         MessageInfo record = this.fileRecord;
         io.reactivex.rxjava3.core.Single result;
         if (hasPreview) {
-            String fileId = file.fileId;
+            String fileId = file.link;
             String previewUrl;
             if (file.hasPreview) {
                 previewUrl = ((ChatsService) presenter.chatService).getChatFilePreview(fileId);
@@ -45,12 +45,12 @@ public final class FileInfoMapper implements io.reactivex.rxjava3.functions.Func
             io.reactivex.rxjava3.core.Single loadAndValidatePreviewSize = null;
             UploadingInfo argumentOrNull = (UploadingInfo) (this.chatPartyOpt.isPresent() ? this.chatPartyOpt.get() : null);
             if (argumentOrNull != null) {
-                loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.g(argumentOrNull.preview);
+                loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.just(argumentOrNull.preview);
             }
 
             if (loadAndValidatePreviewSize == null) {
                 Optional localPreview;
-                if (file.hasPreview && (localPreview = file.preview).isPresent()) {
+                if (file.hasPreview && (localPreview = file.dimensions).isPresent()) {
                     loadAndValidatePreviewSize = io.reactivex.rxjava3.core.Single.just(localPreview);
                 } else if (previewUrl.length() > 0) {
                     loadAndValidatePreviewSize = presenter.pictureService.loadPreview(previewUrl, fileId);
@@ -62,8 +62,8 @@ public final class FileInfoMapper implements io.reactivex.rxjava3.functions.Func
             // Both chained steps receive fileInfo, and the second builds its result from the
             // record.
             result = loadAndValidatePreviewSize
-                    .h(new TaskFunctions(presenter, previewUrl, fileInfo, 24))
-                    .h(new ed.n_2(record, fileInfo, false, 25));
+                    .map(new TaskFunctions(presenter, previewUrl, fileInfo, 24))
+                    .map(new ed.n_2(record, fileInfo, false, 25));
         } else {
             result = io.reactivex.rxjava3.core.Single.just(new Document(record, fileInfo));
         }

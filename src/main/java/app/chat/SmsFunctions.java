@@ -70,6 +70,10 @@ public final class SmsFunctions implements Predicate2, Function<Object, Object> 
    public static final SmsFunctions toMergedEvent = uriWithTrue;
    public static final SmsFunctions toClearEvent = listWithFalse;
    public static final SmsFunctions toEmojiEvent = consumeUnit;
+   /** The block dialog's answer passes only with a positive number of minutes (ChatActionHandler kind 2). */
+   public static final SmsFunctions CONTEXT_FILTER = hasPositiveCount;
+   /** The delete confirmation passes only when confirmed (ChatActionHandler kind 4). */
+   public static final SmsFunctions CONFIRM_FILTER = requireTrue;
 
    @Override
    public Object apply(Object it) {

@@ -18,8 +18,9 @@ import session.token.AccessToken;
 /**
  * Lambdas of two captured values the minifier merged; kind picks the lambda: 4 provisions a
  * profile's links with the push token given (if any), 6 places the call GAssistant asked for once
- * the call states are known, 10 posts a missed call's notification from (silent, photo), 12 adds a
- * loaded call-history page to the list (the first page of a load replaces it).
+ * the call states are known, 10 posts a missed call's notification from (silent, photo), 26 wraps
+ * a chat recipient's resolved contact as an optional, 12 adds a loaded call-history page to the
+ * list (the first page of a load replaces it).
  */
 public final class MultiTask implements Function, BiFunction, SingleObserver {
     public final Object first;
@@ -41,6 +42,10 @@ public final class MultiTask implements Function, BiFunction, SingleObserver {
     @Override
     public Object apply(Object value) {
         switch (kind) {
+            case 26:
+                // A chat recipient's server contact, resolved with its details, for the recipient
+                // mapping (which takes an optional contact).
+                return Optional.of(value);
             case 4: {
                 Optional token = (Optional) value;
                 Profile profile = (Profile) second;

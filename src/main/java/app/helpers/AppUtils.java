@@ -984,7 +984,13 @@ public abstract class AppUtils {
      */
     public static final Maybe buildDataSources(MaybeSource chatService, ProfileRegistry profileRegistry) {
         Intrinsics.checkNotNullParameter(profileRegistry, "profileRegistry");
-        return Maybes.INSTANCE.zip(chatService, profileRegistry.profilesObservable.firstElement());
+        // The dialog's answer, once the profiles are known (its filters and mappers take the answer itself).
+        return Maybe.zip(chatService, profileRegistry.profilesObservable.firstElement(), (answer, profiles) -> answer);
+    }
+
+    /** The same for a dialog answered as a Single (the chat screen's block and delete dialogs). */
+    public static final Maybe buildDataSources(io.reactivex.rxjava3.core.SingleSource dialog, ProfileRegistry profileRegistry) {
+        return buildDataSources(io.reactivex.rxjava3.core.Single.wrap(dialog).toMaybe(), profileRegistry);
     }
 
     /** The icon reference of an encoded chat provider; null when the provider has no encoded form. */

@@ -2,9 +2,7 @@ package app.voicemail;
 
 import io.reactivex.rxjava3.functions.Predicate;
 
-import kotlin.Pair;
-
-/** Passes a (dialog result, profiles) pair only when the user confirmed the dialog. */
+/** Passes the dialog result only when the user confirmed the dialog. */
 public final class ConfirmationFilter implements Predicate {
     public static final ConfirmationFilter INSTANCE = new ConfirmationFilter();
 
@@ -13,6 +11,6 @@ public final class ConfirmationFilter implements Predicate {
 
     @Override
     public boolean test(Object value) {
-        return Boolean.TRUE.equals(((Pair) value).getFirst());
+        return Boolean.TRUE.equals(value);
     }
 }

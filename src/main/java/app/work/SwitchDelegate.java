@@ -403,7 +403,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                         if (config != null) {
                             final boolean features = config.features;
                             if (features) {
-                                mergeEnabled = features;
+                                mergeEnabled = true;
                             }
                         }
                         if (mergeEnabled) {

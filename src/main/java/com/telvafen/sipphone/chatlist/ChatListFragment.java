@@ -158,6 +158,7 @@ public final class ChatListFragment extends HiltFragmentBase implements ChatView
 
     @Override
     public final ChatListViewModel getPresenter() {
+        return getViewModel();
     }
 
     @Override

@@ -108,7 +108,7 @@ import app.dispatch4.CreateSmsPresenter
 import app.dispatch4.SmsChatView
 import streams.CallbackObservable
 import streams.FileSendAction
-import streams.PeekCompletable
+import ed.r_2 as PeekCompletable
 import app.dispatch2.FlatMapSingle as SingleFlatMapCompletable
 import app.subjects.EventRelay
 import app.subjects.StateRelay
@@ -527,7 +527,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         return PeekCompletable(
             send,
             ChatFragmentUpdater(this, 1),
-            Functions.emptyConsumer(),
+            Functions.emptyConsumer<Any>(),
             emptyAction,
             emptyAction
         )

@@ -78,6 +78,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
     public ChatRepository chatTools;
     public app.chat.ProviderLookup chatsService;
     public KeypadVm shareHelper;
+    public app.core3.ChatUploadManager chatUploadManager;
     public ContactResolver binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -235,6 +236,7 @@ public final class ShareFragment extends BaseFragment implements ComponentHolder
             chatTools = (ChatRepository) appComponent.chatToolsProvider.get();
             chatsService = (app.chat.ProviderLookup) appComponent.chatServiceProvider.get();
             shareHelper = (KeypadVm) appComponent.shareHelperProvider.get();
+            chatUploadManager = (app.core3.ChatUploadManager) appComponent.chatUploadManagerProvider.get();
         }
     }
 }

@@ -17,6 +17,11 @@ public interface IPictureService {
     */
    CompletableWrapper createRequest(String url, String token);
 
+   /** The size (Optional) of the preview image at url, cached under key (createRequest, by the name the chat file mapper uses). */
+   default CompletableWrapper loadPreview(String url, String key) {
+      return createRequest(url, key);
+   }
+
    void load2(ImageView view, DrawableEntity image, BitmapParams params, Function0 onFailure);
 
    /** load2 under the name the user image view calls. */
