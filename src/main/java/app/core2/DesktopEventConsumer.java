@@ -339,7 +339,7 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 // An empty Optional leaves the current selection unchanged.
                 if (profileOpt.isPresent()) {
                     Profile profile = (Profile) profileOpt.get();
-                    desktop.getProfilesViewModel().selectedProfile.post(profile);
+                    desktop.getProfilesViewModel().selectedProfile.postValue(profile);
                 }
                 return;
             }

@@ -38,7 +38,6 @@ import app.binding.ChatInputBinding;
 import app.callbacks.DeferredValue;
 import dispatch.DispatchRunnable;
 import app.chat.ChatStateConsumer;
-import app.chat.ChatStateMapper;
 import app.collections.ArrayUtils;
 import app.collections.CollectionUtils;
 import app.common.MigrationService;
@@ -250,12 +249,13 @@ public final class DispatchingSupplier implements DeferredValue {
                 {
                     ChatFragment fragment = (ChatFragment) current;
                     NullChecks.checkParameter(fragment, "this$0");
-                    ((AudioPlayerAttacher) fragment.audioPlayer.getValue()).stop();
-                    ChatInputBinding binding = fragment.binding;
+                    ((AudioPlayerAttacher) fragment.audioPlayer.getValue()).detach();
+                    databinding.FragmentChatBinding binding = fragment.binding;
                     // get() may only run while the fragment's view binding is set.
                     NullChecks.checkNotNull(binding);
-                    ((ConstraintLayout) binding.overlay.root).setVisibility(8);
-                    Observable observable = fragment.getViewModel().observeState().b(ChatStateMapper.INSTANCE);
+                    ((ConstraintLayout) binding.ltDocument.root).setVisibility(8);
+                    // The item the chat's audio player holds now, if any.
+                    Observable observable = ((app.audio.AudioPlayerControllerImpl) fragment.getRecordViewModel().getAudioPlayer()).currentPlayer;
                     observable.getClass();
                     ObservableWrapper wrapper = new ObservableWrapper(observable);
                     ChatStateConsumer consumer = ChatStateConsumer.INSTANCE;

@@ -102,6 +102,10 @@ public final class SendChatFileFunction implements Function {
         UploadFileAction uploadFileAction = new UploadFileAction(fileUploadWorker, profileGuid, fileInfo, optional, file, logger, myPhoneController);
         // Completion is logged per file after the upload step.
         Completable chain = new FlatMapSingle(sendChatMessage, 5, uploadFileAction).doOnError(new DialerCallbacks(logger, 27, fileInfo));
+        // The upload is recorded while it runs, for the chat screen to show it as this device's.
+        app.core3.UploadingInfo uploadingInfo = new app.core3.UploadingInfo(file.length(), optional);
+        chain = chain.doOnSubscribe(d -> FileUploadWorker.SHARED_SUPPORT.put(profileGuid, conversationId, uploadingInfo))
+                .doFinally(() -> FileUploadWorker.SHARED_SUPPORT.remove(profileGuid, conversationId, uploadingInfo));
         return new DeferredCompletable(7, chain);
     }
 }

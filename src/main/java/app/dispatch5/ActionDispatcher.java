@@ -101,7 +101,7 @@ import app.push.RawParkingData;
 import app.request.ClientHolder;
 import app.request.TaskSupplier;
 import app.scheduler.DispatchTask;
-import app.scheduler.LookupParams;
+import app.photo.BitmapRequestRaceParams;
 import app.session.AuthDataFetcher;
 import app.session.AuthDataManager;
 import app.session.AuthErrorHandler;
@@ -803,7 +803,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 } else {
                     ProfilePictureService pictureService = (ProfilePictureService) this.primary;
                     pictureService.getClass();
-                    BitmapLoader bitmapLoader = new BitmapLoader((LookupParams) this.secondary, 18, pictureService);
+                    BitmapLoader bitmapLoader = new BitmapLoader((BitmapRequestRaceParams) this.secondary, 18, pictureService);
                     y0_2 loadSingle = new y0_2(4, bitmapLoader);
                     result = ValueUtils.subscribeOnScheduler(pictureService.schedulers, loadSingle)
                             .map(OptionalBitmapMapper.NON_NULL_WRAP);

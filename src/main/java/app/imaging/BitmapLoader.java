@@ -5,7 +5,7 @@ import com.telvafen.sipphone.SchedulerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BitmapLoader implements ConferenceState2 {
+public final class BitmapLoader implements ConferenceState2, java.util.concurrent.Callable {
     public static final String TAG = "Dialer.".concat("BitmapLoader");
 
     public final SchedulerProvider schedulers;
@@ -25,5 +25,28 @@ public final class BitmapLoader implements ConferenceState2 {
         this.schedulers = schedulers;
         this.log = log;
         this.logger = log;
+        this.params = null;
+        this.pictureService = null;
+    }
+
+    /** Kind 18: the picture of the request params, read from the picture service's bitmap cache (null when not cached). */
+    public final app.photo.BitmapRequestRaceParams params;
+    public final app.photo.ProfilePictureService pictureService;
+
+    public BitmapLoader(app.photo.BitmapRequestRaceParams params, int kind, app.photo.ProfilePictureService pictureService) {
+        this(pictureService.schedulers, pictureService.log, params, pictureService);
+    }
+
+    private BitmapLoader(SchedulerProvider schedulers, Logger log, app.photo.BitmapRequestRaceParams params, app.photo.ProfilePictureService pictureService) {
+        this.schedulers = schedulers;
+        this.log = log;
+        this.logger = log;
+        this.params = params;
+        this.pictureService = pictureService;
+    }
+
+    @Override
+    public Object call() {
+        return pictureService.bitmapCache().a((String) params.cacheKey.getValue());
     }
 }

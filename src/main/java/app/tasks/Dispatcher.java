@@ -534,7 +534,7 @@ final public class Dispatcher
 				}
 			case 20:
 				int intValue = ((Number) obj).intValue();
-				return Observable.fromIterable((Iterable) this.primary).o(new com.google.android.material.bottomsheet.c_2((ChatPresenter2) this.secondary, intValue, 5));
+				return Observable.fromIterable((Iterable) this.primary).concatMapCompletable(new com.google.android.material.bottomsheet.c_2((ChatPresenter2) this.secondary, intValue, 5));
 			case 21:
 				Set set = (Set) obj;
 				Intrinsics.checkNotNullParameter(set, "chatIds");

@@ -321,7 +321,7 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 CallConnection currentConnection = (CallConnection) call22;
                 ConferenceService conferenceService = dialerManagerImpl3.conferenceService;
                 DialerCallMapper callMapper = new DialerCallMapper(-1, 15);
-                ConnectableObservable conferenceUpdates = conferenceService.conferences.flatMap(callMapper).publish();
+                ConnectableObservable conferenceUpdates = conferenceService.conferences.map(callMapper).publish();
                 ObservableRefCount conferenceInfo = new ObservableRefCount(conferenceUpdates);
                 ObservableRefCount currentState = currentConnection.stateStream;
                 // Combines status events, rejects, call state and conference updates into one
@@ -329,8 +329,8 @@ public final class DialerRxWrapper implements PayloadReader, DecodeCallbacks, On
                 Observable combineLatest = com.bumptech.glide.d_2.i(statusEvents, currentConnection.rejectStream, currentState, conferenceInfo);
                 ObservableWrapper combinedWrapper = new ObservableWrapper(combineLatest);
                 ArrayList calls = (ArrayList) this.payload;
-                HashtagHandler callsHandler = new HashtagHandler(calls, 17, dialerManagerImpl3);
-                MappedSingle mappedSingle = new MappedSingle(combinedWrapper, callsHandler, 0);
+                TaskDispatcher callsHandler = new TaskDispatcher(calls, 17, dialerManagerImpl3);
+                jd.g_2 mappedSingle = new jd.g_2(combinedWrapper, callsHandler, 0);
                 CallEntry callEntry = new CallEntry(dialerManagerImpl3, call22, calls, 26);
                 contact = new FlatMapSingle(mappedSingle, 5, callEntry);
                 break;

@@ -425,7 +425,7 @@ public final class SwitchDelegate implements u2.h_2, io.reactivex.rxjava3.functi
                     single = io.reactivex.rxjava3.core.Single.just(Boolean.FALSE);
                 } else {
                     final ObservableDistinctUntilChanged states = ((CallConnection) call).observeState();
-                    single = new ObservableElementAtSingle(states, 0L, null).h(new SwitchMapper((DialerPresenter) this.first, 17, (String) this.second));
+                    single = states.isEmpty().map(new DialerRxWrapper((DialerPresenter) this.first, 17, (String) this.second));
                 }
                 return single;
             }

@@ -578,6 +578,10 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         return getViewModel();
     }
 
+    public final com.telvafen.sipphone.profiles.ProfilesViewModel getProfilesViewModel() {
+        return (com.telvafen.sipphone.profiles.ProfilesViewModel) new androidx.lifecycle.ViewModelProvider(this).get(com.telvafen.sipphone.profiles.ProfilesViewModel.class);
+    }
+
     public final FeatureRegistry getFeatureRegistry() {
         return featureRegistry;
     }

@@ -32,6 +32,8 @@ public final class DialerPresenter implements DialerCallback2 {
     public final ed.p_2 callListState;
     public final io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callsFlow;
     public final id.l0_2 conferenceCallsInfo;
+    /** Whether an active private conference exists (the merge target), by the name the conference action reads it. */
+    public final id.l0_2 updates;
     public final Hilt_App context;
     public final KeypadVm keypadVm;
     public final EmergencyNumbersService emergencyNumbersService;
@@ -83,6 +85,7 @@ public final class DialerPresenter implements DialerCallback2 {
         io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.map(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);
         this.conferenceCallsInfo = new id.l0_2(conferenceService.conferences, DialerStateMapper.dtmfMethodResolver, 3);
+        this.updates = this.conferenceCallsInfo;
         // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call
         // arrives.
         Observable conferenceActions = Observable.concat(Observable.just(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).switchMap(new DialerStreamMapper(this, 4)));
