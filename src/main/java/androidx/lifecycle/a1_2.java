@@ -214,9 +214,9 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
     public a1_2(KClass modelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.a_4 = 0;
         this.b = modelClass;
-        this.c = (Lambda) storeProducer;
+        this.c = storeProducer;
         this.e = factoryProducer;
-        this.d = (Lambda) extrasProducer;
+        this.d = extrasProducer;
     }
 
     /**
@@ -405,9 +405,9 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
         ViewModel viewModel = (ViewModel) this.f;
         // Created on the first call and cached in f; later calls skip the producers.
         if (viewModel == null) {
-            ViewModelStore store = (ViewModelStore) ((Function0) (Lambda) this.c).invoke();
+            ViewModelStore store = (ViewModelStore) ((Function0) this.c).invoke();
             ViewModelProvider.Factory factory = (ViewModelProvider.Factory) ((Function0) this.e).invoke();
-            CreationExtras extras = (CreationExtras) ((Function0) (Lambda) this.d).invoke();
+            CreationExtras extras = (CreationExtras) ((Function0) this.d).invoke();
             Intrinsics.checkNotNullParameter(store, "store");
             Intrinsics.checkNotNullParameter(factory, "factory");
             Intrinsics.checkNotNullParameter(extras, "extras");

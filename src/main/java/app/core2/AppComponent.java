@@ -24,7 +24,7 @@ import tc.d_2;
  * no field of its own and is kept in holder. Every field is final and assigned exactly once in the
  * constructor.
  */
-public final class AppComponent extends BaseHandler implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+public final class AppComponent extends BaseHandler implements dagger.hilt.internal.GeneratedComponent, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppComponent self;
     public final c_2 provider0;
     public final c_2 provider1;
@@ -922,5 +922,11 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
     @Override
     public final ComponentBuilders.Retained retainedComponentBuilder() {
         return new ComponentBuilders.Retained(this);
+    }
+
+    /** The app binds no @DisableFragmentGetContextFix flag. */
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

@@ -9,7 +9,7 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * SAX handler that keeps the text of the first EXTGUID element, matched by local name regardless
+ * SAX handler that keeps the text of the first EXTGUID element, matched by its tag name regardless
  * of case. Once guid is set, all later events are ignored.
  */
 public final class GuidXmlHandler extends DefaultHandler {
@@ -81,7 +81,7 @@ public final class GuidXmlHandler extends DefaultHandler {
 
         super.startElement(uri, localName, name, atts);
 
-        this.currentElement = localName;
+        this.currentElement = name;
         // The buffer restarts at every start tag, so the captured text is only what followed the
         // most recent start tag.
         this.textBuffer = new StringBuilder();

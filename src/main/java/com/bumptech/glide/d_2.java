@@ -194,17 +194,21 @@ public final class d_2 {
         return source.toSingleDefault(value);
     }
 
-    /** The result of whichever single ends first. */
     /**
      * A request race over (key, Single) pairs, e.g. one per server URL: the first request to
      * succeed gives the value and the others are dropped; only when all fail does the race fail.
      */
     public static Single e(Iterable<?> requests) {
-        java.util.List<SingleSource> sources = new java.util.ArrayList<>();
-        for (Object request : requests) {
-            sources.add((SingleSource) ((kotlin.Pair) request).getSecond());
-        }
-        return Observable.fromIterable(sources).flatMapSingle(source -> source, true).firstOrError();
+        return Single.defer(() -> {
+            java.util.List<Throwable> failures = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
+            java.util.List<io.reactivex.rxjava3.core.Maybe<Object>> attempts = new java.util.ArrayList<>();
+            for (Object request : requests) {
+                SingleSource<Object> source = (SingleSource<Object>) ((kotlin.Pair) request).getSecond();
+                attempts.add(Single.wrap(source).toMaybe().doOnError(failures::add).onErrorComplete());
+            }
+            return io.reactivex.rxjava3.core.Maybe.merge(attempts).firstElement().switchIfEmpty(Single.defer(() ->
+                    Single.error(failures.isEmpty() ? new java.util.NoSuchElementException() : failures.get(failures.size() - 1))));
+        });
     }
 
     /** The bottom inset the content keeps clear of: the system bars, and the keyboard when hasKeyboard. */
