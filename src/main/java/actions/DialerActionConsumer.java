@@ -3,12 +3,13 @@ package actions;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Supplier;
 
 /**
  * Kind 2: the workers' buildWork, built by its supplier when subscribed (Maybe.defer). A Single
- * from the supplier gives its value; a Completable completes empty, which the worker takes as success.
+ * (or Maybe) from the supplier gives its value; a Completable completes empty, which the worker takes as success.
  */
 public final class DialerActionConsumer extends Maybe {
     public final int kind;
@@ -23,7 +24,7 @@ public final class DialerActionConsumer extends Maybe {
     protected final void subscribeActual(MaybeObserver observer) {
         Maybe.defer(() -> {
             Object work = ((Supplier) source).get();
-            return work instanceof SingleSource ? Maybe.fromSingle((SingleSource) work) : Maybe.fromCompletable((CompletableSource) work);
+            return work instanceof MaybeSource ? Maybe.wrap((MaybeSource) work) : work instanceof SingleSource ? Maybe.fromSingle((SingleSource) work) : Maybe.fromCompletable((CompletableSource) work);
         }).subscribe(observer);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.time.DurationUnit;
  * Function lambdas over one captured value that the minifier merged; kind picks the lambda: 17
  * the recording time shown at each one-second tick (0 s first), 12 the start-up provisioning of
  * the active profile, 21 the recordings of a
- * RequestGetRecordings answer.
+ * RequestGetRecordings answer, 25 the SMS number check.
  */
 public final class ShadowHost implements Function {
     public final int kind;
@@ -47,6 +47,27 @@ public final class ShadowHost implements Function {
                 return ((app.provisioning.StartupProvisioningController) target).provisioningRunner.provisionProfile((app.core2.Profile) value);
             case 21:
                 return ((RecordingsService) target).toRecordings((GenericMessage) value);
+            case 25: {
+                // The SMS number check: no digits, or (unless validation is lax) a plus after a
+                // digit or plus or a plus before 0, sends the number back to be fixed; otherwise
+                // the SMS chat for it is opened. The outcome goes to the view model's events.
+                androidx.lifecycle.a1_2 viewModel = (androidx.lifecycle.a1_2) target;
+                app.dispatch4.ChatRepository repository = (app.dispatch4.ChatRepository) viewModel.b;
+                com.telvafen.sipphone.chats.sms.CreateSmsBinder.Params params = (com.telvafen.sipphone.chats.sms.CreateSmsBinder.Params) value;
+                String number = params.getPhoneNumber();
+                String name = params.getName();
+                boolean lax = params.getLaxValidation();
+                io.reactivex.rxjava3.core.Maybe event;
+                if (app.calls.NumberSanitizer.digitsOnly(number).isEmpty() || !lax
+                        && (((kotlin.text.Regex) app.dispatch4.ChatRepository.phonePattern.getValue()).containsMatchIn(number)
+                        || ((kotlin.text.Regex) app.dispatch4.ChatRepository.plusPattern.getValue()).containsMatchIn(number))) {
+                    event = io.reactivex.rxjava3.core.Maybe.just(new app.dispatch4.FixNumberEvent(number, name, lax));
+                } else {
+                    event = repository.createChat(number, name).map(id -> (Object) new app.dispatch4.OpenChatEvent(((Number) id).intValue(), name)).toMaybe();
+                }
+                return event.doOnSuccess(new app.dispatch4.ViewModelEventConsumer(viewModel, 1))
+                        .doOnError(new app.dispatch4.ViewModelEventConsumer(viewModel, 2)).onErrorComplete();
+            }
             default:
                 throw new AssertionError(kind);
         }

@@ -247,13 +247,13 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callStates, identity, equality);
                     Observable keepAlive = telephony.getKeepAliveStream();
                     TelephonyRegistrationManager registration = controller.telephonyRegistrationManager;
-                    ObservableRefCount registrationStates = registration.enabledState;
+                    ObservableRefCount registrationStates = registration.registrationState;
                     Observable silentMode = app.dispatch5.SettingsDefaults.silentMode(controller.settingsService);
                     app.callnotification.CallInfoCombiner combiner = new app.callnotification.CallInfoCombiner(controller);
                     // Re-emits whenever any of the five sources changes. Both the raw call states
                     // and the combined result are deduplicated, so equal states do not restart the
                     // delay.
-                    Observable combined = Observable.combineLatest(keepAlive, distinctStates, registrationStates, registration.registrationState, silentMode, combiner);
+                    Observable combined = Observable.combineLatest(keepAlive, distinctStates, registrationStates, registration.enabledState, silentMode, combiner);
                     assistant.StateComparers callStateComparer = assistant.StateComparers.CALL_STATE;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged distinctCombined = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combined, identity, callStateComparer);
                     app.callnotification.ServiceStateConsumer stateConsumer = new app.callnotification.ServiceStateConsumer(controller, 2);

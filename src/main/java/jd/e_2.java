@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 
-/** Single operators over (source, action) the minifier merged; class id 1 is doFinally (the action runs once the single ends or is disposed). */
+/** Single operators over (source, action) the minifier merged; class id 1 is doOnDispose (the action runs when the single is disposed before it ends). */
 public final class e_2 extends Single {
     public final SingleSource source;
     public final Action action;
@@ -25,6 +25,6 @@ public final class e_2 extends Single {
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver observer) {
-        Single.wrap(source).doFinally(action).subscribe(observer);
+        Single.wrap(source).doOnDispose(action).subscribe(observer);
     }
 }

@@ -50,7 +50,7 @@ public final class SipServiceController {
     // Both subscriptions go into this local container. The compatibility-mode stream is subscribed
     // once on its own and once through the CallBadge handlers.
     disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
-    ConnectableObservable compatibilityModeSource = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).publish();
+    ConnectableObservable compatibilityModeSource = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).replay(1);
     Observable compatibilityMode = new ObservableRefCount(compatibilityModeSource);
     CommonUtils.addDisposable(disposables, compatibilityMode.subscribe());
     CommonUtils.addDisposable(disposables, new ObservableElementAtSingle(compatibilityMode, 0L, null).flatMapObservable(new ed.x_2(this, 6, compatibilityMode)).subscribe(new ServiceStateConsumer(this, 0), new ServiceStateConsumer(this, 1), bd.f_2.c));

@@ -228,7 +228,7 @@ public final class CallConnection implements Call2 {
         ObservableDoOnEach loggedState = new ObservableDoOnEach(distinctState, stateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION);
         CallAction onStateComplete = new CallAction(this, 1);
         ConnectableObservable stateReplay = new ObservableDoOnEach(loggedState, emptyConsumer, emptyConsumer, onStateComplete, Functions.EMPTY_ACTION)
-                .doOnNext(new CallEventLogger(this, 9)).publish();
+                .doOnError(new CallEventLogger(this, 9)).publish();
         this.stateStream = new ObservableRefCount(stateReplay);
         Instant instant = Clock.systemUTC().instant();
         this.createdAt = new kotlinx.datetime.Instant(instant);

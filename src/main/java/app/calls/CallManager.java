@@ -131,7 +131,7 @@ public final class CallManager implements CallEventListener, CallStateSource2, t
         io.reactivex.rxjava3.subjects.BehaviorSubject behaviorSubject = callStorage.primaryCallList;
         behaviorSubject.getClass();
         // callStateFlow must be assigned here, because mappedCallStates below is built from it.
-        this.callStateFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish());
+        this.callStateFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(behaviorSubject, controllerEventHandler, callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1));
         x7.e_2 identityKey = bd.f_2.a;
         // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
         // ObservableCallsState.

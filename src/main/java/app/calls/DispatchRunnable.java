@@ -172,7 +172,7 @@ public final class DispatchRunnable implements Task {
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 AccessTokenExpiry time = (AccessTokenExpiry) this.argument;
                 Intrinsics.checkNotNullParameter(time, "$time");
-                this$05.edit(new MultiLambda(14, time));
+                this$05.edit(new MultiLambda(14, new kotlinx.datetime.Instant(time.instant)));
                 return;
             case 5:
                 Profile this$06 = (Profile) this.target;

@@ -37,7 +37,7 @@ public final class TelephonyRegistrationManager {
                             new RegistrationStateLogger(this, 1),
                             bd.f_2.d,
                             bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-                            .publish());
+                            .replay(1));
             // This field wraps the engine stream, while enabledState below wraps
             // CallManager.registrationState.
             this.registrationState = registrationState;

@@ -44,7 +44,7 @@ public final class ShareFragmentConsumer implements Consumer {
                 contactResolver.contactList.setItems(contactListData);
                 return;
             case 2:
-                String str = (String) obj;
+                String str = obj.toString();
                 Intrinsics.checkNotNullParameter(str, "it");
                 ((ContactListPresenter2) shareFragment.viewModel.getValue()).requestLookup(str);
                 return;

@@ -139,7 +139,7 @@ public final class TcManager implements TcManager2 {
    @Override
    public Single addIncomingCall(CallData data) {
       // addIncomingCall passes mode 0 to the adder, and placeCall passes mode 1.
-      TelecomCallAdder adder = new TelecomCallAdder(this, data, 1);
+      TelecomCallAdder adder = new TelecomCallAdder(this, data, 0);
       return Single.create(adder);
    }
 
@@ -177,7 +177,7 @@ public final class TcManager implements TcManager2 {
    @Override
    public Single placeCall(CallData data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      TelecomCallAdder adder = new TelecomCallAdder(this, data, 0);
+      TelecomCallAdder adder = new TelecomCallAdder(this, data, 1);
       return Single.create(adder);
    }
 

@@ -189,7 +189,7 @@ class ActionDispatcher : io.reactivex.rxjava3.functions.Function<Any, Any>, g4.d
                 }
                 val silentMode = manager.settings.observeBoolean("silent_mode", false)
                 val source = io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(silentMode, 0L, null)
-                val builder = app.sync.ChainedTask(manager, shortcuts, silent, 5)
+                val builder = app.sync.ChainedTask(shortcuts, manager, silent, 5)
                 return ed.b_2(source, 5, builder)
             }
 

@@ -74,7 +74,7 @@ public final class ProfileSettingsReader implements Callable {
                 // A missing expiration reads as 0, which is the Unix epoch instant.
                 long millis = prefs.getLong("profile.access_token_expiration", 0L);
                 Instant ofEpochMilli = Instant.ofEpochMilli(millis);
-                return new kotlinx.datetime.Instant(ofEpochMilli);
+                return new timezone.AccessTokenExpiry(ofEpochMilli);
             case 4:
                 Profile profile5 = this.owner;
                 String string4 = profile5.prefs.getString("profile.access_token_type", "");

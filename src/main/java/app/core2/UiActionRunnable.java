@@ -53,7 +53,7 @@ public final class UiActionRunnable implements io.reactivex.rxjava3.functions.Ac
                 if (z2) {
                     androidx.lifecycle.a1_2 smsCallStateHolder = callHistoryFragment.binding;
                     le.h_2.b(smsCallStateHolder);
-                    ((RecyclerView) smsCallStateHolder.c).j0(0);
+                    ((RecyclerView) smsCallStateHolder.c).scrollToPosition(0);
                     break;
                 }
                 break;

@@ -150,7 +150,7 @@ import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.core.Single;
 
 // Shared implementation; "kind" selects which behaviour the instance provides.
-public final class TaggedFunction implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Function3 {
+public final class TaggedFunction implements io.reactivex.rxjava3.functions.Function, io.reactivex.rxjava3.functions.Function3, io.reactivex.rxjava3.functions.Supplier {
 
    public final int kind;
    public final Object first;
@@ -1161,5 +1161,16 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
          default:
             return super.toString();
       }
+   }
+
+   /** The deferred source of CallContainer's call data (kind 23): the data again with the other party's name as the engine call gives it, for each call set on the container. */
+   @Override
+   public Object get() {
+      app.call.CallContainer container = (app.call.CallContainer) first;
+      app.call.CallData data = (app.call.CallData) second;
+      return container.callSignal.map(call -> {
+         String name = ((com.telvafen.vce.Call) call).getCallInfo().otherSIPIDDisplayName();
+         return name == null || name.isEmpty() ? data : app.call.CallData.copy(data, null, name, null, null, null, false, null, null, 4 | 16 | 128 | 256 | 512 | 1024 | 2048);
+      });
    }
 }

@@ -213,7 +213,7 @@ public final class FactoryLambda extends Lambda implements Function0 {
                     io.reactivex.rxjava3.core.Observable merged = Observable.combineLatest(deferred, source, pd.a_2.c).map(new TelecomResponseMapper(core, 1));
                     x7.e_2 scheduler = bd.f_2.a;
                     x7.e_2 scheduler2 = bd.f_2.h;
-                    ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).publish();
+                    ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(merged, scheduler, scheduler2).replay(1);
                     return new ObservableRefCount(publisher);
                 }
             case 17:

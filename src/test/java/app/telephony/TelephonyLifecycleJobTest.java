@@ -1,8 +1,8 @@
 package app.telephony;
 
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,9 +11,12 @@ import android.os.Looper;
 import app.call.PhoneCore;
 import app.calls.CallManager;
 import app.calls.RegistrationEnabler;
+import app.calls.TelephonyRegistrationManager;
 import app.core2.AppComponent;
 import app.core2.LicenseService;
 import app.core2.Provisioning;
+import app.permissions.Permission;
+import app.permissions.PermissionRegistry;
 
 import com.telvafen.sipphone.App;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
@@ -45,32 +48,39 @@ public class TelephonyLifecycleJobTest {
 
     @Test
     public void keepActiveStartsTheEngineAndRegistersExitStopsIt() throws Exception {
-        pbx.start();
-        App app = (App) RuntimeEnvironment.getApplication();
-        AppComponent c = (AppComponent) app.e();
-        String xml;
-        try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
-            xml = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        ((Provisioning) c.provisioning.get()).storeProfile(xml, true).subscribe();
-        WizardLicensePage.accept((LicenseService) c.licenseService.get());
-        new RegistrationEnabler((app.calls.TelephonyRegistrationManager) c.telephonyRegistrationManagerProvider.get(), true).get();
-        PhoneCore core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
-        idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
+        PhoneCore core = registerWithKeepActive(pbx);
         assertTrue(core.vceEngine.lineConfig.toString().contains("user=" + pbx.data.me.number));
-        assertNotNull(BizInterface.settings.get("sipPort"));
+        assertNotNull(BizInterface.settings.get("globalUserAgent"));
 
+        App app = (App) RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent(app, EventsReceiver.class).setAction("STOP_REGISTRATION_ACTION"));
         idleUntil(() -> !core.vceEngine.initialized);
         assertNull(core.vceEngine.line);
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    /** Provisions the server's profile, accepts the EULA, grants the required permissions, turns "keep active" on and waits for the line to register. */
+    public static PhoneCore registerWithKeepActive(PbxServer pbx) throws Exception {
+        pbx.start();
+        AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
+        try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
+            ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();
+        }
+        WizardLicensePage.accept((LicenseService) c.licenseService.get());
+        for (Permission p : ((PermissionRegistry) c.permissionRegistryProvider.get()).requiredPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
+        }
+        new RegistrationEnabler((TelephonyRegistrationManager) c.telephonyRegistrationManagerProvider.get(), true).get();
+        PhoneCore core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
+        idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
+        return core;
+    }
+
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        if (!done.getAsBoolean()) throw new AssertionError("timed out");
+        assertTrue("timed out", done.getAsBoolean());
     }
 }

@@ -14,7 +14,8 @@ import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Lambdas of one captured value and a flag that the minifier merged; a (the kind) picks one: 5
+ * Lambdas of one captured value and a flag that the minifier merged; a (the kind) picks one: 2
+ * makes the dialer's new call the active one (c the dialer manager), 5
  * reports each new bottom inset (keyboard counted when b) to the emitter c and passes the insets
  * on, 4 stores a provisioning document's profile (c the provisioning, b activate it), 6 loads a
  * forwarding profile into its item (c the loader), 10 picks a schedule's participant rows, 11
@@ -45,6 +46,9 @@ public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsList
             case 6:
                 // c loads one forwarding profile (a Function2 of the profile and b) into its item.
                 return ((kotlin.jvm.functions.Function2) c).invoke(value, b);
+            case 2:
+                // c is the dialer manager: the call just made becomes the active one, then its state is awaited.
+                return new app.dispatch2.DeferredCompletable(1, new com.telvafen.sipphone.dialer.ActiveCallSupplier((com.telvafen.sipphone.dialer.DialerManagerImpl) c, (app.calls.Call2) value));
             case 11:
                 return new ContactsResponse(((Ref.IntRef) c).element, (List) value, b);
             default:

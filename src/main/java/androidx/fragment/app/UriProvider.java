@@ -36,8 +36,9 @@ public final class UriProvider implements Callable, Function0 {
 
     @Override
     public final Object invoke() {
+        // The document read, then stored as the active profile.
         try {
-            return call();
+            return runner.provisioning.storeProfile((String) call(), true);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -82,8 +82,9 @@ public final class d_2 {
         return BroadcastReceiverComponentManager.generatedComponent(context);
     }
 
-    public static <T> Observable<T> T(Observable<T> source) {
-        return RxJavaPlugins.onAssembly(source);
+    /** Each value paired with the one before it: Pair(previous, current), previous null at first. */
+    public static <T> Observable<kotlin.Pair<T, T>> T(Observable<T> source) {
+        return source.scan(new kotlin.Pair<T, T>(null, null), (last, value) -> new kotlin.Pair<T, T>(last.getSecond(), value)).skip(1);
     }
 
     public static <T> Single<T> R(Single<T> source) {

@@ -671,7 +671,7 @@ public final class DialerFragment extends HiltFragmentBase {
         DialerPresenter callsPresenter = (DialerPresenter) getDialerPresenter();
         DialerMappers hasCallsMapper = DialerMappers.HAS_CALLS;
         Observable hasCalls = callsPresenter.calls.map(hasCallsMapper);
-        CommonUtils.addDisposable(subscriptions, new DistinctStream(hasCalls, identity, equality, 0)
+        CommonUtils.addDisposable(subscriptions, new DistinctStream(callsPresenter.calls, identity, equality, 0)
                 .subscribe(new DialerEventHandler(this, 6), onErrorMissing, emptyAction));
 
         viewBinding = binding;

@@ -371,12 +371,8 @@ public final class DialerStateMapper implements Function, Predicate {
                 return Completable.fromAction(() -> connection.setMute(!Boolean.TRUE.equals(connection.muteSubject.getValue())));
             }
             case 25: {
-                // Holds the shown call, or resumes it when on hold; no call, nothing to do.
-                Optional shown = (Optional) obj;
-                if (!shown.isPresent()) {
-                    return Completable.complete();
-                }
-                CallConnection connection = (CallConnection) shown.get();
+                // Holds the shown call (the call list state's Maybe gives it only when there is one), or resumes it when on hold.
+                CallConnection connection = (CallConnection) obj;
                 return Completable.fromAction(() -> {
                     if (connection.currentState == CallState2.HOLDING) {
                         connection.resume();
