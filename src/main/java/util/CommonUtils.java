@@ -430,7 +430,7 @@ public abstract class CommonUtils {
                 IdWrapper serverUrl = conn.getServerUrl();
                 if (serverUrl != null) {
                     UrlBuilder builder = new UrlBuilder(24, serverUrl.value.newBuilder());
-                    builder.addPathSegments(resourceUrl);
+                    builder.addPathSegments(resourceUrl.startsWith("/") ? resourceUrl.substring(1) : resourceUrl);
                     if ("".length() > 0) {
                         builder.addQueryParameter("sessionId", "");
                     }

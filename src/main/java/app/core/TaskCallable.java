@@ -608,7 +608,7 @@ public final class TaskCallable implements io.reactivex.rxjava3.functions.Suppli
         app.dispatch3.MultiFunction onResult = new app.dispatch3.MultiFunction(logger, 8, worker);
         // Each progress event becomes the worker progress (MultiFunction kind 8). The step the minified
         // .f(ActionConsumer 20) added has no known Java counterpart and is left out.
-        return new hd.g_2(logged, onResult, 1);
+        return new hd.g_2(logged, progress -> io.reactivex.rxjava3.core.Completable.fromFuture((java.util.concurrent.Future) onResult.apply(progress)), 1);
       }
       case 10: {
         ScheduledConference conference = (ScheduledConference) firstArg;

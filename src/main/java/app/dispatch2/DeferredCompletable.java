@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Completable sources the minifier merged into one class; the class id picks the operator:
- * 0 create(onSubscribe), 1 defer(supplier of the completable; a Callable is run for its end), 3 fromAction, 5 fromSingle (ignores the value),
+ * 0 create(onSubscribe), 1 defer(supplier of the completable; a Callable is run for its end, an Action run), 3 fromAction, 5 fromSingle (ignores the value),
  * 6 merge of a list of completables, 7 onErrorComplete of a completable, 8 fromRunnable.
  */
 public class DeferredCompletable extends Completable {
@@ -33,6 +33,9 @@ public class DeferredCompletable extends Completable {
             case 1:
                 if (source instanceof Callable) {
                     return Completable.fromCallable((Callable<?>) source);
+                }
+                if (source instanceof Action) {
+                    return Completable.fromAction((Action) source);
                 }
                 return Completable.defer((Supplier<? extends CompletableSource>) source);
             case 3:

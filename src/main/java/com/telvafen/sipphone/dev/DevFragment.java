@@ -746,7 +746,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 Intrinsics.throwUninitialized("syncStatService");
                 throw null;
             }
-            SyncStatDao syncStatDao = (SyncStatDao) syncStatService.primaryStats.getValue();
+            SyncStatDao syncStatDao = (SyncStatDao) syncStatService.secondaryStats.getValue();
             // getClass() is used only as a null check. It throws NullPointerException if
             // primaryStats produced no DAO.
             syncStatDao.getClass();

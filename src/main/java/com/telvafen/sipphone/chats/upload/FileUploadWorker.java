@@ -76,6 +76,6 @@ public final class FileUploadWorker extends MyPhoneWorker {
         WorkerFunction mapper = new WorkerFunction(this, 1);
         e_2 mapped = new e_2(withSubscribe, mapper, 2);
         WorkerFunction fallback = new WorkerFunction(this, 2);
-        return new k_2(mapped, fallback, 0);
+        return new k_2(mapped, fallback, 2);
     }
 }

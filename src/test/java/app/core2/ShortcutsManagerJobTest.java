@@ -1,0 +1,55 @@
+package app.core2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+
+import app.dispatch5.SettingsStore;
+
+import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.SilentActivity;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** J18: App start publishes the silent-mode shortcut; the shortcut's SilentActivity flips silent mode and relabels it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShortcutsManagerJobTest {
+    @Test
+    public void silentShortcutTogglesSilentMode() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
+        ShortcutInfo toggle = awaitToggle(shortcuts, "Silent mode off");
+        Intent intent = toggle.getIntent();
+        assertEquals(SilentActivity.class.getName(), intent.getComponent().getClassName());
+
+        Robolectric.buildActivity(SilentActivity.class, intent).setup();
+        awaitToggle(shortcuts, "Silent mode on");
+        SettingsStore settings = (SettingsStore) ((AppComponent) app.generatedComponent()).settingsStoreProvider.get();
+        assertEquals(Boolean.TRUE, settings.getBooleanOrNull("silent_mode"));
+    }
+
+    private static ShortcutInfo awaitToggle(ShortcutManager shortcuts, String label) throws Exception {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<ShortcutInfo> published = shortcuts.getDynamicShortcuts();
+            for (ShortcutInfo s : published) {
+                if (s.getId().equals("toggle_silent_mode") && label.contentEquals(s.getShortLabel())) return s;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no toggle shortcut labelled " + label + ": " + shortcuts.getDynamicShortcuts());
+    }
+}

@@ -1,0 +1,61 @@
+package app.license;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import com.google.android.material.navigation.NavigationView;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.desktop.CreditsActivity;
+import com.telvafen.sipphone.hms.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AboutJobTest {
+
+    /** J48: drawer "About" shows the version; the credits link opens the credits screen. */
+    @Test
+    public void aboutShowsTheVersionAndCreditsOpenTheCreditsScreen() {
+        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_about, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertEquals("Version 20.3.0.27-hms", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
+
+        about.findViewById(R.id.about_credits).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CreditsActivity.class.getName(), shadowOf(desktop).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J49: seven taps on the version open the hidden developer settings. */
+    @Test
+    public void sevenTapsOnTheVersionOpenTheDeveloperSettings() {
+        // The screen's sync-stat database binds Room's invalidation service, as Android would.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
+                Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
+        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_about, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.about_version);
+        for (int tap = 0; tap < 7; tap++) {
+            version.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.devFragment, desktop.getNavController().getCurrentDestination().getId());
+    }
+}

@@ -1,0 +1,101 @@
+package com.telvafen.sipphone.chats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import app.chat.ShareFragmentArgs;
+import app.core2.AppComponent;
+import app.core2.LicenseService;
+import app.license.ProvisioningController;
+
+import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardLicensePage;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import pbx.PbxServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobTest {
+    private final PbxServer server = new PbxServer();
+
+    @Before
+    public void start() throws Exception {
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** J34: text shared from another app opens the share screen with that text, once the app is set up and connected. */
+    @Test
+    public void textSharedFromAnotherAppOpensTheShareScreenWithIt() throws Exception {
+        returningUser();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "see you at 5");
+        share.setClipData(ClipData.newPlainText("text", "see you at 5"));
+        ActivityController<DesktopFragmented> controller = Robolectric.buildActivity(DesktopFragmented.class, share).setup();
+        NavController nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.shareFragment);
+        assertEquals("see you at 5", ShareFragmentArgs.fromBundle(nav.getCurrentBackStackEntry().getArguments()).getText());
+        // Picking a colleague in the list is not reached yet: the list's load asks RequestSearchCrmContacts,
+        // which the stand-in does not serve, and the server's extensions are not among its sources.
+    }
+
+    /** The EULA was accepted, the wizard finished and the account provisioned from the server's link. */
+    private void returningUser() throws Exception {
+        // Android creates the manifest's start-up provider before the app; it hooks the process lifecycle.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        WizardLicensePage.accept((LicenseService) graph().licenseServiceProvider.get());
+        graph().settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
+        File file = File.createTempFile("account", ".xml");
+        Files.write(file.toPath(), new URL(server.provisioningUrl()).openStream().readAllBytes());
+        AppComponent c = graph();
+        new ProvisioningController(c.applicationModule.application, c.provisionRunnerProvider.get(), c.featureRegistryProvider.get(),
+                c.conferenceSessionManagerProvider.get(), c.loggerProvider.get()).provisionFromUri(Uri.fromFile(file));
+        ProfileRegistry profiles = (ProfileRegistry) graph().profileRegistryProvider.get();
+        waitFor(() -> profiles.getActiveProfile() != null);
+    }
+
+    private static AppComponent graph() {
+        return (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

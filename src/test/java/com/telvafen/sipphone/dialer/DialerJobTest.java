@@ -1,0 +1,111 @@
+package com.telvafen.sipphone.dialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.call.CallContainer;
+import app.call.PhoneCore;
+import app.calls.CallManager;
+import app.calls.RegistrationEnabler;
+import app.calls.TelephonyRegistrationManager;
+import app.core2.AppComponent;
+import app.core2.LicenseService;
+import app.core2.Provisioning;
+import app.permissions.Permission;
+import app.permissions.PermissionRegistry;
+
+import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardLicensePage;
+import com.telvafen.vce.CallState;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowTelecomManager;
+
+import pbx.PbxServer;
+
+/** J23: a number typed on the dialer's keypad is called through telecom and the voice engine. */
+@RunWith(RobolectricTestRunner.class)
+public class DialerJobTest {
+    private final PbxServer pbx = new PbxServer();
+    private PhoneCore core;
+    private ShadowTelecomManager telecom;
+
+    @After
+    public void stop() {
+        pbx.stop();
+    }
+
+    @Test
+    public void dialANumberPlacesACall() throws Exception {
+        DesktopFragmented activity = dial("102");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lt_has_calls).getVisibility());
+        CallContainer container = (CallContainer) core.callContainers.containers.values().iterator().next();
+        assertEquals("102", container.callData.number);
+        assertEquals(CallState.CONNECTED, container.call.getState());
+    }
+
+    /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
+    private DesktopFragmented dial(String number) throws Exception {
+        DesktopFragmented activity = registerAndOpenDialer();
+        View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
+        for (char c : number.toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
+        keypad.findViewById(R.id.aux_middle).performClick();
+        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).grantPermissions(req.requestedPermissions);
+        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
+        telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
+        idleUntil(() -> activity.findViewById(R.id.lt_has_calls).getVisibility() == View.VISIBLE && !core.callContainers.containers.isEmpty());
+        return activity;
+    }
+
+    private DesktopFragmented registerAndOpenDialer() throws Exception {
+        pbx.start();
+        AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
+        try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
+            ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();
+        }
+        WizardLicensePage.accept((LicenseService) c.licenseService.get());
+        for (Permission p : ((PermissionRegistry) c.permissionRegistryProvider.get()).requiredPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
+        }
+        new RegistrationEnabler((TelephonyRegistrationManager) c.telephonyRegistrationManagerProvider.get(), true).get();
+        core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
+        idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
+        telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class));
+        telecom.setCallRequestMode(ShadowTelecomManager.CallRequestMode.MANUAL);
+        telecom.setConnectionService(Robolectric.buildService(com.telvafen.core.tcom.TcService.class).create().get());
+        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        idleUntil(() -> true);
+        activity.switchToDialer("");
+        idleUntil(() -> true);
+        return activity;
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
