@@ -176,6 +176,8 @@ public final class PbxData {
     /** Lifetime of an access token, in minutes. */
     public int tokenMinutes = 60;
     public long maxChatFileSize = 10L << 20;
+    /** Days of constant call-quality monitoring the extension last asked for (0: off). */
+    public int monitorDays;
 
     public final Map<Integer, Member> extensions = new LinkedHashMap<>();
     public final List<Member> phonebook = new ArrayList<>();
@@ -183,6 +185,10 @@ public final class PbxData {
     public final Map<Integer, Message> messages = new LinkedHashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
     public final Map<Integer, Recording> recordings = new LinkedHashMap<>();
+    /** Recordings the extension asked to hear (the phone system calls it and plays them), in order. */
+    public final List<Integer> playedRecordings = new ArrayList<>();
+    /** Whether the extension is logged in to its call queues. */
+    public boolean queueStatus;
     public final Map<Integer, Voicemail> voicemails = new LinkedHashMap<>();
     /** When the extension last cleared its missed calls; calls missed after it count as new. */
     public LocalDateTime missedCallsSeen = LocalDateTime.MIN;

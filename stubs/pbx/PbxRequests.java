@@ -98,6 +98,7 @@ final class PbxRequests {
     /** The answer to a request of an authenticated session. */
     Object answer(Object request, Session session) {
         synchronized (data) {
+            System.out.println("DBG req " + request.getClass().getSimpleName() + " " + request);
             switch (request.getClass().getSimpleName()) {
                 case "Logout":
                     server.endSession(session);
@@ -205,6 +206,13 @@ final class PbxRequests {
                     return callHistory(Proto.num(request, "rowNumber"));
                 case "RequestGetRecordings":
                     return recordings(Proto.str(request, "searchText"), Proto.num(request, "offset"), Proto.num(request, "count"));
+                case "RequestPlayRecording": {
+                    boolean known = data.recordings.containsKey(Proto.num(request, "id"));
+                    if (known) {
+                        data.playedRecordings.add(Proto.num(request, "id"));
+                    }
+                    return ack(known, known ? "" : "no such recording");
+                }
                 case "RequestDeleteRecording": {
                     boolean deleted = data.recordings.remove(Proto.num(request, "id")) != null;
                     return ack(deleted, deleted ? "" : "no such recording");
@@ -229,6 +237,16 @@ final class PbxRequests {
                     return voicemail == null ? ack(false, "no such file")
                             : Proto.make(ResponseFile.class, "content", com.google.protobuf.ByteString.copyFrom(voicemail.audio));
                 }
+                case "RequestMonitor": {
+                    // Constant call-quality monitoring of the own extension for that many days; 0 ends it.
+                    if (!data.me.number.equals(Proto.str(request, "stringValue"))) {
+                        return ack(false, "not your extension");
+                    }
+                    data.monitorDays = Proto.num(request, "intValue");
+                    server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "monitorExpiration",
+                            time(LocalDateTime.now(java.time.ZoneOffset.UTC).plusDays(data.monitorDays))));
+                    return ack(true, "");
+                }
                 case "RequestResetMyMissedCalls":
                     data.missedCallsSeen = LocalDateTime.now(java.time.ZoneOffset.UTC);
                     server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "missedCallsCount", 0));
@@ -252,7 +270,8 @@ final class PbxRequests {
         Member me = data.me;
         return Proto.make(MyExtensionInfo.class, "action", ActionType.FullUpdate, "id", me.id, "number", me.number,
                 "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
-                "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true);
+                "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true,
+                "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus);
     }
 
     /** A chat message event as the stream carries it. */
@@ -278,9 +297,9 @@ final class PbxRequests {
             }
             parties.add(party(conversation, (Boolean) Proto.get(request, "fillParticipants")));
             List<Message> messages = data.messagesOf(conversation.id);
-            if (!messages.isEmpty()) {
-                last.add(message(messages.get(messages.size() - 1)));
-            }
+            // One last message per party, read at the party's index; an empty one for a chat without messages.
+            last.add(messages.isEmpty() ? Proto.make(ChatMessage.class, "conversationId", conversation.id)
+                    : message(messages.get(messages.size() - 1)));
         }
         return Proto.make(ResponseMyChatParties.class, "participants", parties, "messages", last);
     }

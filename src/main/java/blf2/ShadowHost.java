@@ -11,10 +11,11 @@ import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
 /**
- * Function lambdas over one captured value that the minifier merged; kind picks the lambda: 17
+ * Function lambdas over one captured value that the minifier merged; kind picks the lambda: 16
+ * whether a push call is to be made (the engine is off), 17
  * the recording time shown at each one-second tick (0 s first), 12 the start-up provisioning of
  * the active profile, 21 the recordings of a
- * RequestGetRecordings answer, 25 the SMS number check.
+ * RequestGetRecordings answer, 25 the SMS number check, 29 a failed upload's work result.
  */
 public final class ShadowHost implements Function {
     public final int kind;
@@ -31,6 +32,10 @@ public final class ShadowHost implements Function {
             case 2:
                 // The chat opened for a member: (member, conversation id).
                 return new kotlin.Pair(target, value);
+            case 16:
+                // A call from a push is made only while the voice engine is off: with it on, the app is
+                // registered and the call comes to it directly (CreateCallFunction then skips it).
+                return !((Boolean) value);
             case 17: {
                 Ref.IntRef elapsed = (Ref.IntRef) target;
                 int seconds = elapsed.element;
@@ -47,6 +52,9 @@ public final class ShadowHost implements Function {
                 return ((app.provisioning.StartupProvisioningController) target).provisioningRunner.provisionProfile((app.core2.Profile) value);
             case 21:
                 return ((RecordingsService) target).toRecordings((GenericMessage) value);
+            case 29:
+                // A failed upload, its temp files removed: the work ends as failed (the error was reported when it ended).
+                return androidx.work.ListenableWorker.Result.failure();
             case 25: {
                 // The SMS number check: no digits, or (unless validation is lax) a plus after a
                 // digit or plus or a plus before 0, sends the number back to be fixed; otherwise

@@ -7,7 +7,7 @@ import app.actions.CallListItem;
 import java.util.List;
 import java.util.Objects;
 
-/** DiffUtil's callback over an old and a new list; kind 0 compares call list items by call id, then by content. */
+/** DiffUtil's callback over an old and a new list; kind 0 compares call list items by call id, 1 chat list rows (ListItem) by id; then by content. */
 public final class ListDiffCallback extends DiffUtil.Callback {
     public final int kind;
     public final List oldItems;
@@ -31,6 +31,9 @@ public final class ListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
+        if (kind == 1) {
+            return Objects.equals(((app.chatlist.ListItem) oldItems.get(oldPosition)).getId(), ((app.chatlist.ListItem) newItems.get(newPosition)).getId());
+        }
         return Objects.equals(((CallListItem) oldItems.get(oldPosition)).callId, ((CallListItem) newItems.get(newPosition)).callId);
     }
 

@@ -47,6 +47,16 @@ public class CompositeDisposable implements Disposable, DisposableContainer {
         return classId == 0 ? list.delete(d) : composite.delete(d);
     }
 
+    /** add, under its minified name. */
+    public final boolean a(Disposable d) {
+        return add(d);
+    }
+
+    /** clear, under its minified name. */
+    public final void c() {
+        clear();
+    }
+
     /** Disposes the contents; the container stays usable. */
     public final void clear() {
         if (classId == 0) {

@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Function lambdas over two captured values that the minifier merged; kind picks the lambda: 14
  * the chat list search's contact rows (virtual ids kept in the given cache); 15
- * the chat of a newly seen conversation (party info) with its new message as last message; 25
+ * the chat of a newly seen conversation (party info) with its new message as last message; 16
+ * a chat opened for a number through an SMS provider; 25
  * an image message from the record, its file and the loaded preview; 27 the messages of a
  * RequestGetMessages answer converted against the chat (none when the answer has no chat part);
  * 28 deletes a profile once its deletion is confirmed; 29 the local file of a chat download (DownloadParams) in the folder of the active profile (given as an Optional).
@@ -69,6 +70,15 @@ public final class n_2 implements Function {
                             return updated != null ? updated : chat;
                         })
                         .toMaybe();
+            }
+            case 16: {
+                // A chat for the number through the chosen SMS provider (its bridge number): the
+                // conversation's id, or the failure, goes to the view model's results.
+                app.chatlist.CallParams params = (app.chatlist.CallParams) value;
+                app.chatlist.ChatListViewModel2 viewModel = (app.chatlist.ChatListViewModel2) second;
+                return ((app.dispatch4.ChatRepository) first).createChat(params.phoneNumber, params.bridge)
+                        .doOnSuccess(new app.chatlist.ChatResultConsumer(viewModel, 0))
+                        .doOnError(new app.chatlist.ChatResultConsumer(viewModel, 1)).toMaybe().onErrorComplete();
             }
             case 25:
                 return new ImageMessage((MessageInfo) first, (FileInfo) second, (ImageInfo) value);

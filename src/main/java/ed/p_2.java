@@ -37,7 +37,11 @@ public final class p_2 extends Maybe {
                 Completable.wrap((CompletableSource) other).andThen((MaybeSource) source).subscribe(observer);
                 return;
             case 2:
-                Maybe.wrap((MaybeSource) source).flatMap((Function) other).subscribe(observer);
+                // Some mappers give a Single (e.g. a request's answer) rather than a maybe.
+                Maybe.wrap((MaybeSource) source).flatMap(value -> {
+                    Object next = ((Function) other).apply(value);
+                    return next instanceof MaybeSource ? (MaybeSource) next : Single.wrap((SingleSource) next).toMaybe();
+                }).subscribe(observer);
                 return;
             case 4:
                 // Some mappers give a completable (run for its end, no value) rather than a maybe.

@@ -2,6 +2,7 @@ package fc;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 /** RxJava's ObservableRefCount: the connectable source is connected while at least one observer is subscribed. */
@@ -10,6 +11,16 @@ public final class r1_2 extends Observable {
 
     public r1_2(ConnectableObservable source) {
         this.shared = source.refCount();
+    }
+
+    /** A published source typed as Observable by its caller. */
+    public r1_2(Observable source) {
+        this((ConnectableObservable) source);
+    }
+
+    /** subscribe(), under its minified name. */
+    public final Disposable Q() {
+        return subscribe();
     }
 
     @SuppressWarnings("unchecked")

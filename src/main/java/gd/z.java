@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.SingleSource;
 /**
  * Singles built on a source the minifier merged; the class id picks one: 0 a Maybe's value, or the
  * default when it is empty (toSingle when the default is null), 1 the single subscribed after the
- * completable completes.
+ * completable completes, 3 the single with each value handed to a consumer as it passes (doOnSuccess).
  */
 public final class z extends Single {
     public final Object source;
@@ -34,6 +34,9 @@ public final class z extends Single {
                 return;
             case 1:
                 Completable.wrap((CompletableSource) other).andThen((SingleSource) source).subscribe(observer);
+                return;
+            case 3:
+                Single.wrap((SingleSource) source).doOnSuccess((io.reactivex.rxjava3.functions.Consumer) other).subscribe(observer);
                 return;
             default:
                 throw new AssertionError(classId);

@@ -20,6 +20,11 @@ public final class MappedSource extends Observable {
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(Observer observer) {
-        Observable.wrap(source).flatMapSingle(mapper).subscribe(observer);
+        // Some mappers give a Maybe (a request whose errors end it empty): taken as it is.
+        Observable.wrap(source).flatMapMaybe(value -> {
+            Object next = mapper.apply(value);
+            return next instanceof io.reactivex.rxjava3.core.MaybeSource ? (io.reactivex.rxjava3.core.MaybeSource) next
+                    : io.reactivex.rxjava3.core.Single.wrap((io.reactivex.rxjava3.core.SingleSource) next).toMaybe();
+        }).subscribe(observer);
     }
 }

@@ -48,6 +48,6 @@ public final class PagingMapper implements Function {
                         loaded.addAll(items);
                         return new ArrayList(loaded);
                     }));
-        });
+        }).switchMap(list -> presenter.listItems((List) list));
     }
 }

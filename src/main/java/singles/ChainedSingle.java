@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Single operators over (source, function) the minifier merged; kind 1 is flatMap, kind 3 hands
+ * Single operators over (source, function) the minifier merged; kinds 0 and 1 are flatMap (0 as in rx.internal.operators.ChainedSingle), kind 3 hands
  * each success to a Consumer first (doOnSuccess; an Observable source gives its first item).
  */
 public final class ChainedSingle extends Single {
@@ -27,6 +27,7 @@ public final class ChainedSingle extends Single {
     @Override
     protected void subscribeActual(SingleObserver observer) {
         switch (kind) {
+            case 0:
             case 1:
                 Single.wrap((SingleSource) source).flatMap((Function) function).subscribe(observer);
                 return;

@@ -17,6 +17,8 @@ public class Call implements ICall {
     final SipDialogIdentifier dialog;
     /** The DTMF codes sent, in order. */
     public final List<Integer> sentDtmf = new ArrayList<>();
+    /** Where a blind transfer handed the other side, null until one did. */
+    public String transferredTo;
     ICallListener listener;
     CallSelfListener selfListener;
     CallState state;
@@ -117,6 +119,13 @@ public class Call implements ICall {
     }
 
     public boolean divert(String destination) {
+        return end();
+    }
+
+    /** Blind transfer (REFER): the other side is handed to the destination, then this call ends. */
+    public boolean transfer(String destination) {
+        if (state != CallState.CONNECTED && state != CallState.HOLD) return false;
+        transferredTo = destination;
         return end();
     }
 

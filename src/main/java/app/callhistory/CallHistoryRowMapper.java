@@ -89,7 +89,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         // When the party DN name is empty or equals the party display name, the row title comes
         // from the DN type, not from the DN name.
         if (partyDnName.length() <= 0 || Intrinsics.areEqual(party.getPartyDNName(), displayName)) {
-            switch (party.getPartyIxtaRen()) {
+            switch (app.ixtaren.DnKindMapper.kindOf(party.getPartyIxtaRen())) {
                 case Conference:
                     displayNameFromContact = context.getString(R.string.title_conference);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
@@ -118,7 +118,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
                         }
                     }
                     break;
-                case PARKING:
+                case Parking:
                     displayNameFromContact = context.getString(R.string.parking);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
@@ -196,7 +196,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
                 bridgeNumber = lookupContact2.getBridgeNumber();
                 boolean isMyExtension = lookupContact2.isMyExtension();
                 if (!isMyExtension) {
-                    CommunicationInfo firstPhone = (CommunicationInfo) CollectionsKt.firstOrNull(lookupContact2.getRegularPhones());
+                    CommunicationInfo firstPhone = (CommunicationInfo) SequencesKt.firstOrNull(lookupContact2.getRegularPhones());
                     mobilePhone = firstPhone != null ? firstPhone.getValue() : null;
                     if (mobilePhone == null) {
                         mobilePhone = "";

@@ -104,7 +104,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         io.reactivex.rxjava3.functions.Action action = bd.f_2.c;
         // The query stream is seeded with a Pair of two empty strings, so it has a value before
         // the user types anything.
-        ConnectableObservable callSource = Observable.combineLatest(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).doOnNext(new CallHistoryLogger(this, 3)),
+        ConnectableObservable callSource = Observable.combineLatest(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).doOnError(new CallHistoryLogger(this, 3)),
                 this.searchQuery.scan(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).map(CallHistoryFunctions.CALL_STATE).publish();
         this.callState = new ObservableRefCount(callSource);
         // Both subscriptions go into disposables so that onCleared can release them together.

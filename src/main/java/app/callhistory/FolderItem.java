@@ -14,7 +14,7 @@ public abstract class FolderItem {
 			dnTypes[0] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			// Indexed by ordinal: ExternalLine's proto number (8) lies past the end of the table.
+			// Indexed by ordinal, as the table is.
 			dnTypes[IxtaRen.ExternalLine.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$com$tcx$myphone$proto$IxtaRen = dnTypes;

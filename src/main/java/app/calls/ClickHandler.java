@@ -3,8 +3,6 @@ package app.calls;
 import app.ixtaren.ContactKind;
 import app.push.LocConnection;
 
-import java.util.Optional;
-
 import kotlin.jvm.functions.Function1;
 
 /** Lambdas of the call streams the minifier kept as static fields. */
@@ -12,8 +10,8 @@ public final class ClickHandler {
     /** Whether a local connection's other party is a conference. */
     public static final Function1<Object, Object> lcMapper = lc -> ((LocConnection) lc).other.type == ContactKind.Conference;
 
-    /** The value of an Optional, null when it is empty. */
-    public static final Function1<Object, Object> actionMapper = value -> ((Optional) value).orElse(null);
+    /** The SIP dialog identifier of the call's latest data, null until the engine has one. */
+    public static final Function1<Object, Object> actionMapper = CallMapper.SIP_DIALOG_ID;
 
     private ClickHandler() {
     }

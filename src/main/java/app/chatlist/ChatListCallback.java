@@ -34,7 +34,7 @@ public final class ChatListCallback extends kotlin.jvm.internal.Lambda implement
                     throw null;
                 }
             case 1:
-                String s = (String) obj;
+                String s = obj.toString();
                 le.h_2.e(s, "it");
                 BaseFragment view2 = binder.view;
                 if (view2 != null) {
@@ -45,8 +45,8 @@ public final class ChatListCallback extends kotlin.jvm.internal.Lambda implement
                     throw null;
                 }
             default:
-                // The Integer is only checked. The relay receives xd.u_2.a instead.
-                le.h_2.e((Integer) obj, "it");
+                // The scroll event is only checked. The relay receives xd.u_2.a instead.
+                le.h_2.e(obj, "it");
                 BaseFragment view3 = binder.view;
                 if (view3 != null) {
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class ChatListPresenter {
 
         ChatListOps chatListOps = ChatListOps.UNKNOWN_ID_FILTER;
 
-        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profiles = profileRegistry.activeProfileState;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount profiles = profileRegistry.currentProfile;
         profiles.getClass();
         x7.e_2 sharedFunction = bd.f_2.a;
 

@@ -29,7 +29,7 @@ public final class SearchResultMapper implements Function {
 		Pair pair = (Pair) obj;
 		Intrinsics.e(pair, "<name for destructuring parameter 0>");
 		List iterable = (List) pair.getFirst();
-		List iterable2 = (List) pair.getSecond();
+		Collection iterable2 = (Collection) pair.getSecond();
 		String str = ChatListPresenter.TAG;
 		this.repository.getClass();
 		List arrayList = new ArrayList();

@@ -50,7 +50,7 @@ public final class ContactPageLoader implements io.reactivex.rxjava3.functions.F
                 if (mergeOnlyFavorites2) {
                     observable = Observable.just(presenter.phonebookFilters);
                 } else {
-                    Observable stateReplay = CommonUtils.observeState(presenter.myPhoneController).map(PhoneFunctions.SYSTEM_PARAMS_A);
+                    Observable stateReplay = CommonUtils.observeRegistrationEvents(presenter.myPhoneController).map(PhoneFunctions.PARAMS_ENABLED);
                     x7.e_2 scheduler = bd.f_2.a;
                     io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observable1 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateReplay, scheduler, bd.f_2.h);
                     ContactListPresenter contactListPresenter = presenter;

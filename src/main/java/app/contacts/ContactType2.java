@@ -22,6 +22,11 @@ public enum ContactType2 {
         return isExtension();
     }
 
+    /** A user of the phone system (isExtension): has an extension, maybe a bridge and a mobile. */
+    public final boolean isPbxContact() {
+        return isExtension();
+    }
+
     /** A contact of the phone system reached by its chat; others get SMS (ContactBadgeData). */
     public final boolean isBusiness() {
         return isExtension();

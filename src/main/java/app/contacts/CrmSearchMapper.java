@@ -20,7 +20,7 @@ import app.myphone.RemoteContactDataSource;
 import app.myphone.SearchCacheKey;
 import app.session.MyPhoneConnection;
 import app.push.AccountConfig;
-import id.RequestStream;
+import io.reactivex.rxjava3.core.SingleSource;
 import rx.internal.operators.SingleFunctionOperator;
 
 /**
@@ -149,11 +149,11 @@ public final class CrmSearchMapper implements Function {
                         // The cache key holds only the search text and the limit, so other
                         // searchParams fields do not split cached results.
                         SearchCacheKey searchCacheKey = new SearchCacheKey(searchText, this.limit);
-                        RequestStream requestStream = remoteContactDataSource.crmSearch.fetch(searchCacheKey);
+                        Single requestStream = remoteContactDataSource.crmSearch.fetch(searchCacheKey);
                         // A kind 0 mapper with the same limit and params turns the raw response
                         // into a ContactsResponse.
                         CrmSearchMapper crmSearchMapper = new CrmSearchMapper(this.limit, this.repository, this.searchParams);
-                        result = new SingleFunctionOperator(requestStream, crmSearchMapper, 0).j(ContactsResponse.EMPTY);
+                        result = new SingleFunctionOperator(requestStream, crmSearchMapper, 0).onErrorReturnItem(ContactsResponse.EMPTY);
                     }
                     return result;
                 }

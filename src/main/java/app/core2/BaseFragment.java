@@ -21,17 +21,21 @@ public abstract class BaseFragment extends Fragment {
     public Asserts asserts;
     public final String tag;
     public final String logTag;
+    /** Navigation destination of the fragment (0: none), left on a profile switch. */
+    public final int destinationId;
     public final DisposableBag disposables = new DisposableBag(1);
     /** Results of the fragment's permission requests (permission name to granted), made on first use. */
     public final kotlin.Lazy permissionResults = kotlin.LazyKt.lazy(io.reactivex.rxjava3.subjects.PublishSubject::create);
 
     public BaseFragment() {
+        this.destinationId = 0;
         this.tag = "SipDialer.".concat(getClass().getSimpleName());
         this.logTag = this.tag;
     }
 
     public BaseFragment(int contentLayoutId) {
         super(contentLayoutId);
+        this.destinationId = contentLayoutId;
         this.tag = "SipDialer.".concat(getClass().getSimpleName());
         this.logTag = this.tag;
     }

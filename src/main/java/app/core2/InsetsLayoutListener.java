@@ -28,9 +28,8 @@ public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
         // The listener removes itself first, so the direct report happens once. Later changes
         // arrive only through the insets listener installed below.
         view.removeOnLayoutChangeListener(this);
-        WeakHashMap viewMap = x0.m0_2.a;
         CustomLinearLayout customLinearLayout = this.layout;
-        WindowInsetsCompat insets = x0.c0_2.a(customLinearLayout);
+        WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(customLinearLayout);
 
         BottomInsets bottomInsets;
         if (insets != null) {
@@ -41,6 +40,6 @@ public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
         }
         this.insetsConsumer.onNext(bottomInsets);
         // The same consumer and keyboard flag also serve the insets listener.
-        x0.b0_2.u(customLinearLayout, new androidx.appcompat.app.q0_2(this.insetsConsumer, this.hasKeyboard, 5));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(customLinearLayout, new androidx.appcompat.app.q0_2(this.insetsConsumer, this.hasKeyboard, 5));
     }
 }

@@ -32,7 +32,7 @@ public final class MediaCompletionListener
         Log.println(3, tag, "media completed");
       }
     }
-    MediaPlayer mediaPlayer = TweeterPlayer.INSTANCE;
+    MediaPlayer mediaPlayer = TweeterPlayer.player;
     if (mediaPlayer != null) {
       mediaPlayer.reset();
     }

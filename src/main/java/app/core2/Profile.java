@@ -296,6 +296,12 @@ public final class Profile implements TextProvider {
         return links;
     }
 
+    /** The server's external address (account.serverExt), "" when unset. */
+    public final String getServerExt() {
+        String string = this.prefs.getString("account.serverExt", "");
+        return string == null ? "" : string;
+    }
+
     public final String getServerPort() {
         String string = this.prefs.getString("account.serverPort", "");
         return string == null ? "" : string;

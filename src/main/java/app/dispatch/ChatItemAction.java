@@ -4,11 +4,8 @@ import app.chat.ChatInfo;
 import app.chat.ChatMessage2;
 import app.chatlist.ChatItem;
 import app.chatlist.ChatListPresenter;
-import app.contacts.ContactMapper;
 
 import com.telvafen.sipphone.hms.R;
-import com.telvafen.sipphone.util.images.DrawableEntity;
-import com.telvafen.sipphone.util.images.DrawableEntityLite;
 import com.telvafen.widget.UserImageData;
 
 import io.reactivex.rxjava3.functions.Function;
@@ -16,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function;
 import java.util.Optional;
 
 /**
- * A chat-list row from (avatar, typing status) of one chat: the title, last-message text, time and
+ * A chat-list row from (image, typing status) of one chat: the title, last-message text, time and
  * icon worked out for the chat, and the delivery icon of its last own message.
  */
 public final class ChatItemAction implements Function {
@@ -37,11 +34,11 @@ public final class ChatItemAction implements Function {
     @Override
     public final Object apply(Object value) {
         kotlin.Pair pair = (kotlin.Pair) value;
-        DrawableEntityLite avatar = (DrawableEntityLite) pair.getFirst();
+        // The chat's image with its initials, as AvatarProvider.avatarFor gives it.
+        UserImageData imageData = (UserImageData) pair.getFirst();
         String typingStatus = (String) ((Optional) pair.getSecond()).orElse(null);
         // ChatInfo's lazy "otherParticipants" is the chat title (ChatTitleProvider kind 1).
         String title = (String) chat.otherParticipants$delegate.getValue();
-        UserImageData imageData = new UserImageData(avatar, ContactMapper.initialsOf(title), DrawableEntity.Empty.INSTANCE, 0);
         int statusIcon = 0;
         ChatMessage2 last = chat.lastMessage;
         if (last != null && last.isMine && !last.isDeleted) {

@@ -61,7 +61,7 @@ public final class HuaweiTokenProvider implements Call2, FilteredList {
         // tokenLogger logs each token. An error that reaches this point is reported through
         // Asserts by CallbackAdapter type 0.
         ConnectableObservable published = new ObservableDoOnEach(distinctTokens, tokenLogger, errorHandler, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-                .doOnError(new CallbackAdapter(0, asserts)).publish();
+                .doOnError(new CallbackAdapter(0, asserts)).replay(1);
         this.tokenSource = new ObservableRefCount(published);
     }
 

@@ -19,7 +19,7 @@ import app.calls.NumberSanitizer;
 /**
  * Creates SMS conversations and reports whether chatting is available.
  */
-public final class ChatRepository {
+public class ChatRepository {
   public final IMyPhoneController phoneController;
 
   /**

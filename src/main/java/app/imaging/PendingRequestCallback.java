@@ -1,8 +1,7 @@
 package app.imaging;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import operators.ResultEmitter;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,12 +36,12 @@ public final class PendingRequestCallback implements Consumer {
                     // notification no longer find it.
                     handler.pending.remove(requestKey);
                     request.state = RequestState.SUCCESS;
-                    for (ResultObserver observer : (ArrayList<ResultObserver>) request.observers) {
-                        ResultEmitter emitter = (ResultEmitter) observer;
+                    for (SingleEmitter observer : (ArrayList<SingleEmitter>) request.observers) {
+                        SingleEmitter emitter = observer;
                         // Disposed emitters are skipped. Every observer must be a ResultEmitter,
                         // or the cast fails.
                         if (!emitter.isDisposed()) {
-                            emitter.emitValue(obj);
+                            emitter.onSuccess(obj);
                         }
                     }
                 }
@@ -57,10 +56,10 @@ public final class PendingRequestCallback implements Consumer {
                 if (request != null) {
                     handler.pending.remove(requestKey);
                     request.state = RequestState.ERROR;
-                    for (ResultObserver observer : (ArrayList<ResultObserver>) request.observers) {
-                        ResultEmitter emitter = (ResultEmitter) observer;
+                    for (SingleEmitter observer : (ArrayList<SingleEmitter>) request.observers) {
+                        SingleEmitter emitter = observer;
                         if (!emitter.isDisposed()) {
-                            emitter.emitError(error);
+                            emitter.onError(error);
                         }
                     }
                 }

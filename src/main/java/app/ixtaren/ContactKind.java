@@ -48,6 +48,11 @@ public enum ContactKind {
         return isSystemExtension();
     }
 
+    /** No kind known. */
+    public final boolean isNone() {
+        return this == None;
+    }
+
     /** A number of the phone system itself: anything but an external line or no kind. */
     public final boolean isInternal() {
         return this != None && this != ExternalLine;

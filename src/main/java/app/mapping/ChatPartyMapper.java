@@ -10,8 +10,8 @@ import java.util.List;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Turns the resolved participants of one chat party into the stream of its ChatInfo, rebuilt on
- * every MyPhone state so the unread count follows the server.
+ * Turns the resolved participants of one chat party into its ChatInfo, with the unread count of the
+ * current MyPhone state (the callers take one ChatInfo: a Single).
  */
 public final class ChatPartyMapper implements Function {
     public final ChatsService service;
@@ -33,6 +33,6 @@ public final class ChatPartyMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List participants = (List) obj;
-        return this.service.myPhoneController.getPresence().map(new ChatInfoMapper(this.info, participants, this.service, this.isExternal, this.closedByProvider, this.profileText, this.myProfileName));
+        return this.service.myPhoneController.getPresence().map(new ChatInfoMapper(this.info, participants, this.service, this.isExternal, this.closedByProvider, this.profileText, this.myProfileName)).firstOrError();
     }
 }

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Lambdas of two captured values the minifier merged; kind picks the lambda: 0 the group members
- * of extension numbers, 1 stores a groups notice in the groups repository, 7/8/9 apply a file
+ * of extension numbers, 2 waits for a pending request's result, 1 stores a groups notice in the groups repository, 7/8/9 apply a file
  * progress, an edit notice or a delivery state to the message list, 11 the verbose-logging switch,
  * 10 emits a marker
  * now and each time Room invalidates one of the tables (the observer leaves on dispose), 18 loads
@@ -88,6 +88,20 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
                     members.add(java.util.Optional.ofNullable(repository.findMember((String) number, "")));
                 }
                 emitter.onSuccess(members);
+                return;
+            }
+            case 2: {
+                // Waits for the result of the request under the key (second), joining it if it is
+                // already pending; PendingRequestCallback completes it. A disposed waiter leaves.
+                app.imaging.PendingRequestHandler handler = (app.imaging.PendingRequestHandler) first;
+                app.imaging.PendingRequest request = (app.imaging.PendingRequest) handler.pending.get(second);
+                if (request == null) {
+                    request = new app.imaging.PendingRequest();
+                    handler.pending.put(second, request);
+                }
+                java.util.ArrayList observers = request.observers;
+                observers.add(emitter);
+                emitter.setCancellable(() -> observers.remove(emitter));
                 return;
             }
             case 7: {

@@ -35,7 +35,8 @@ import kotlin.jvm.internal.Lambda;
  * the mode it was given, 15 describes a Bluetooth device, 22 a server contact as an
  * ImmutableContact, 23 whether a communication entry's normalized value is in the list, 25 a
  * permission and whether it is granted, 8 gives an object serializer's descriptor its annotations,
- * 16 and 26 log a failed contact search or voicemail action.
+ * 16 and 26 log a failed contact search or voicemail action, 18 the contact filter picked in the spinner,
+ * 20, 21 and 27 as SharedCallback's.
  */
 public final class DispatchFunction extends Lambda implements Function1, Function0 {
     public final int kind;
@@ -74,6 +75,18 @@ public final class DispatchFunction extends Lambda implements Function1, Functio
                 return ((CallAudioRouter) target).describeDevice((BluetoothDevice) value);
             case 22:
                 return ((ContactsService) ((LookupService) target).contactsService).toImmutableContact((Contact) value);
+            case 18: {
+                // The contact filter picked in the list's spinner (its position) as that filter's LabeledId; none while no row is picked.
+                android.widget.AdapterView filter = ((com.telvafen.sipphone.contacts.ContactList) target).views.contactFilter;
+                int position = ((Number) value).intValue();
+                return position >= 0 && position < filter.getCount() ? filter.getItemAtPosition(position) : null;
+            }
+            case 20:
+            case 21:
+            case 27:
+                // The same lambdas as SharedCallback 20 (the server's contact update), 21 (delete the contact of
+                // this id) and 27 (a voicemail from a CRM contact).
+                return new app.dispatch.SharedCallback(kind, target).invoke(value);
             case 25: {
                 Permission permission = (Permission) value;
                 return permission + ": " + ((PermissionRegistry) target).isGranted(permission);

@@ -50,7 +50,7 @@ public final class CommunicationInfoSelector extends Lambda implements Function1
             case 2: {
                 CommunicationInfo info = (CommunicationInfo) obj;
                 Intrinsics.checkNotNullParameter(info, "it");
-                return info.getType().getCode();
+                return info.getType().getDescriptionRes();
             }
             case 3: {
                 CommunicationInfo info = (CommunicationInfo) obj;

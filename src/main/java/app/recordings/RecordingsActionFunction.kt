@@ -143,9 +143,9 @@ class RecordingsActionFunction(
                 }
             }
             else -> {
-                // The cast only checks the type. The test passes while anything is selected.
+                // The cast only checks the type. The test passes while nothing is selected.
                 o as Recording
-                fragment.selectionTracker.getSelection().isEmpty().not()
+                fragment.selectionTracker.getSelection().isEmpty()
             }
         }
     }

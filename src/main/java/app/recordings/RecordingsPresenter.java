@@ -9,12 +9,16 @@ import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.util.images.DrawableEntity;
+import com.telvafen.sipphone.util.images.DrawableEntityLite;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Optional;
 
 /**
@@ -63,5 +67,21 @@ public final class RecordingsPresenter {
                 .doOnSuccess(page -> errors.onNext(Optional.empty()))
                 .doOnError(error -> errors.onNext(Optional.of(error)))
                 .doFinally(() -> loadingStates.onNext(Boolean.FALSE));
+    }
+
+    /** The list rows of loaded recordings: a lone extension participant's row follows their presence icon. */
+    public final Observable listItems(List recordings) {
+        if (recordings.isEmpty()) {
+            return Observable.just(kotlin.collections.EmptyList.INSTANCE);
+        }
+        List rows = new ArrayList();
+        for (Object item : recordings) {
+            Recording recording = (Recording) item;
+            RecordingParticipant2 only = recording.participants.size() == 1 ? (RecordingParticipant2) recording.participants.get(0) : null;
+            rows.add(only != null && only.hasStatus
+                    ? presenceService.watchMember(only.extension, only.bridgeNumber).map(icon -> new RecordingListItem(recording, (DrawableEntityLite) icon))
+                    : Observable.just(new RecordingListItem(recording, DrawableEntity.Empty.INSTANCE)));
+        }
+        return Observable.combineLatest(rows, array -> RecordingFunctions.arrayToList.apply(array));
     }
 }

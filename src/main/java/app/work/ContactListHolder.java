@@ -127,7 +127,7 @@ public class ContactListHolder implements Function {
             // The typed input with no contact found yet, then the contact's name and status.
             String input = (String) obj;
             KeypadState$Action action = (KeypadState$Action) this.first;
-            KeypadState initial = new KeypadState(input, null, ExtensionStatus.EMPTY, action);
+            KeypadState initial = new KeypadState(input, "", ExtensionStatus.EMPTY, action);
             ContactListHelper helper = ((KeypadVmImpl) this.second).contactListHelper;
             return helper.observeByNumber(input, true).map(new ChainedTask(initial, input, context, action, 1)).startWithItem(initial);
         }

@@ -116,9 +116,9 @@ public final class d_2 {
         return Completable.merge(sources);
     }
 
-    /** The text of the view, now and on each change. */
-    public static Observable<CharSequence> l(TextView view) {
-        return RxTextView.textChanges(view);
+    /** The text of the view, now and on each change (as the String its subscribers take). */
+    public static Observable<String> l(TextView view) {
+        return RxTextView.textChanges(view).map(CharSequence::toString);
     }
 
     /** Error log line of the crypto helpers. */

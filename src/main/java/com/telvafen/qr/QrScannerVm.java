@@ -3,7 +3,7 @@ package com.telvafen.qr;
 import androidx.lifecycle.ViewModel;
 
 import scan.ScanCallbacks;
-import scan.WarningState;
+import app.qr.provisioning.ProvisioningResult;
 
 import com.telvafen.sipphone.Logger;
 import app.core2.ProvisionRunner;
@@ -20,15 +20,15 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import mappers.ScanResultMapper;
+import app.qr.provisioning.ProvisioningResultFilter;
 
-import rxext.RxExt;
+
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import sb.c_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import tb.a_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import disposables.CompositeDisposable;
 
@@ -57,14 +57,14 @@ public final class QrScannerVm extends ViewModel {
         this.provisionRunner = provisioningRunner;
         this.logger = log;
 
-        warningTimeout = a_2.v(4L, TimeUnit.SECONDS, c_2.a())
-                .x()
-                .P(new WarningState(R.string.wrong_provisioning_url_warning_title, false));
+        warningTimeout = Completable.timer(4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .toObservable()
+                .startWithItem(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false));
 
         // Scan results go through ScanCallbacks (mode 1) first, then ScanResultMapper, and uiState
         // is built on the result of that chain.
-        g8.a_2 results = RxExt.mapWith(scanResults, new ScanCallbacks(this, 1));
-        m0_2 mapped = new m0_2(results, ScanResultMapper.INSTANCE, 2);
+        Observable results = com.bumptech.glide.d_2.r(scanResults, new ScanCallbacks(this, 1));
+        m0_2 mapped = new m0_2(results, ProvisioningResultFilter.INSTANCE, 0);
         o1_2 latest = new o1_2(mapped);
 
         uiState = new r1_2(latest);

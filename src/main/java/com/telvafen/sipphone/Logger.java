@@ -21,6 +21,8 @@ public final class Logger {
     public static final kotlin.Lazy defaultFormatter;
     // The names other classes read defaultFormatter by.
     public static final kotlin.Lazy defaults, lazyInstance;
+    // The mask written in place of a secret value (a link, a number).
+    public static final kotlin.Lazy maskedValue;
 
     public static final LogLevel DEFAULT_LEVEL;
     public static final String TAG;
@@ -63,5 +65,6 @@ public final class Logger {
         TAG = "VoipApp.".concat("Logger");
         defaultFormatter = i.v(DeferredFactory.DEFAULT_FORMATTER);
         defaults = lazyInstance = defaultFormatter;
+        maskedValue = defaultFormatter;
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import bc.h_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import callbacks.Callbacks;
 
@@ -21,9 +21,9 @@ import app.core2.Provisioning;
 
 import java.util.List;
 
-import logging.LogSink;
+import logging.LogWriter;
 
-import od.n_2;
+import kotlin.text.StringsKt;
 
 import disposables.CompositeDisposable;
 
@@ -53,10 +53,10 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
 
         // Registered on the process lifecycle, so onStop runs each time the app leaves the
         // foreground.
-        ProcessLifecycleOwner.i.f.addObserver(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    public final h_2 resolveProvisionLink(Profile profile) {
+    public final Completable resolveProvisionLink(Profile profile) {
         String[] links = new String[2];
         SharedPreferences prefs = profile.prefs;
         String externalLink = "";
@@ -71,7 +71,7 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
         Logger log = profile.log;
         int compareTo = log.level.compareTo(debug);
         String tag = Profile.TAG;
-        LogSink sink = log.sink;
+        LogWriter sink = log.sink;
         if (compareTo <= 0) {
             // The link itself is never logged; Logger.maskedValue is written in its place.
             sink.write(debug, tag, "getProvLinkExternal: got from profile: " + (String) Logger.maskedValue.getValue());
@@ -94,16 +94,16 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
                 }
                 // Replace the host part of the internal link with the external server address
                 if (profile.getServerExt().length() != 0) {
-                    int schemeEnd = n_2.X(internalLink, "//", 0, false, 6);
+                    int schemeEnd = StringsKt.indexOf(internalLink, "//", 0, false);
                     // With no "//" the link is not forged and externalLink stays "".
                     if (schemeEnd >= 0) {
                         int addressStart = schemeEnd + 2;
-                        int nextSlash = n_2.X(internalLink, "/", addressStart, false, 4);
+                        int nextSlash = StringsKt.indexOf(internalLink, "/", addressStart, false);
                         // A link with no path has its host run to the end of the string.
                         if (nextSlash < 0) {
                             nextSlash = internalLink.length();
                         }
-                        int colon = n_2.X(internalLink, ":", addressStart, false, 4);
+                        int colon = StringsKt.indexOf(internalLink, ":", addressStart, false);
                         int addressEnd;
                         // Stopping at the colon keeps the port. A colon found later, for example
                         // in the query, is ignored because min picks the earlier slash.
@@ -136,7 +136,7 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
             }
         }
         links[1] = externalLink;
-        List removeAt = o.c_2.d0(links);
+        List removeAt = kotlin.collections.CollectionsKt.listOf(links);
 
         ProvisionRequest linkItems = new ProvisionRequest(removeAt);
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import core.ServiceState;
+import app.core2.OnOffState;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
@@ -18,7 +18,7 @@ public final class SipServiceObserver implements DefaultLifecycleObserver {
 
     public SipServiceObserver() {
         // Starts OFF until a service is attached and reaches STARTED.
-        stateSubject = BehaviorRelay.createDefault(ServiceState.OFF);
+        stateSubject = BehaviorRelay.createDefault(OnOffState.OFF);
     }
 
     /**
@@ -50,20 +50,20 @@ public final class SipServiceObserver implements DefaultLifecycleObserver {
         // Detaching emits OFF explicitly, because an observer that has been removed gets no
         // onStop.
         if (newService == null) {
-            ServiceState state = ServiceState.OFF;
-            stateSubject.d(state);
+            OnOffState state = OnOffState.OFF;
+            stateSubject.accept(state);
         }
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        ServiceState state = ServiceState.ON;
-        stateSubject.d(state);
+        OnOffState state = OnOffState.ON;
+        stateSubject.accept(state);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        ServiceState state = ServiceState.OFF;
-        stateSubject.d(state);
+        OnOffState state = OnOffState.OFF;
+        stateSubject.accept(state);
     }
 }

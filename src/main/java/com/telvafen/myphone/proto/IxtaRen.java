@@ -6,10 +6,15 @@ import l8.y_2;
 public enum IxtaRen implements y_2 {
     None(0),
     Extension(1),
-    Conference(2),
-    Fax(4),
+    Queue(2),
+    RingGroup(3),
+    IVR(4),
+    Fax(5),
+    Conference(6),
+    Parking(7),
     ExternalLine(8),
-    SpecialMenu(16);
+    SpecialMenu(9),
+    Service(10);
 
     private final int value;
 
@@ -22,26 +27,12 @@ public enum IxtaRen implements y_2 {
     }
 
     public static IxtaRen forNumber(int value) {
-        switch (value) {
-            case 0:
-                return None;
-            case 1:
-                return Extension;
-            case 2:
-                return Conference;
-            case 4:
-                return Fax;
-            case 8:
-                return ExternalLine;
-            case 16:
-                return SpecialMenu;
-            default:
-                return null;
-        }
+        return value >= 0 && value < values().length ? values()[value] : null;
     }
 
+    /** The kind's bit in the server's search masks (as ContactKind.flag). */
     public final int mask() {
-        return this.value;
+        return 1 << this.value;
     }
 
     public static final class IxtaRenVerifier implements a0_2 {

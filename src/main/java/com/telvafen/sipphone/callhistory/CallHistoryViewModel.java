@@ -2,7 +2,7 @@ package com.telvafen.sipphone.callhistory;
 
 import androidx.lifecycle.ViewModel;
 
-import chat.ChatService;
+import app.chat.ProviderLookup;
 
 import kotlin.collections.EmptyList;
 
@@ -21,10 +21,10 @@ import common.StreamMappers;
 import disposables.CompositeDisposable;
 
 import history.CallHistoryConsumer;
-import history.CallHistoryListState;
+import app.callhistory.CallHistoryListData;
 import history.CallHistoryMapper;
 import history.CallHistoryObserver;
-import history.CallHistoryPresenter;
+import app.callhistory.CallHistoryDependencies;
 import history.RefreshTriggerMapper;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -32,40 +32,37 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import operators.DistinctObservable;
-import operators.FilterObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import fc.m0_2;
 import operators.MapObservable;
-import operators.RefCountObservable;
-import operators.ReplayObservable;
-import operators.TimedObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import presence.PresenceService;
+import blf2.PresenceService;
 
-import rxutils.RxExtensions;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.DefaultSchedulers;
 
-import sms.SmsHost;
-import sms.SmsPresenter;
+import app.dispatch4.SmsChatViewModel;
+import app.dispatch4.ChatRepository;
 
 import kotlin.Unit;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import subscribing.SubscribeExtensions;
 
 /**
  * Combines call-history entries, the search query and refresh triggers into list and header
  * states. SMS calls pass through to the holder.
  */
-public final class CallHistoryViewModel extends ViewModel implements SmsHost {
+public final class CallHistoryViewModel extends ViewModel implements SmsChatViewModel {
     public static final String TAG;
 
-    public final CallHistoryPresenter presenter;
-    public final ChatService chatService;
+    public final CallHistoryDependencies presenter;
+    public final ProviderLookup chatService;
     public final PresenceService presenceService;
     public final SchedulerProvider schedulers;
     public final CompositeDisposable disposables;
@@ -79,23 +76,23 @@ public final class CallHistoryViewModel extends ViewModel implements SmsHost {
     public final PublishSubject refreshSignal;
     public final int pageSize;
 
-    public final RefCountObservable headerState;
+    public final ObservableRefCount headerState;
     public int refreshCount;
     public boolean isRefreshing;
     public final SmsPresenterHolder smsPresenter;
-    public final RefCountObservable listState;
+    public final ObservableRefCount listState;
 
     /**
      * Shared static states with an empty list. This one shows the no-profile message;
      * progressState shows the progress view.
      */
-    public static final CallHistoryListState defaultState = new CallHistoryListState(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.NoProfileMessage, false, false);
-    public static final CallHistoryListState progressState = new CallHistoryListState(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.Progress, false, false);
+    public static final CallHistoryListData defaultState = new CallHistoryListData(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.NoProfileMessage, false, false);
+    public static final CallHistoryListData progressState = new CallHistoryListData(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.Progress, false, false);
 
     public CallHistoryViewModel(
-            CallHistoryPresenter presenter,
-            ChatService chatService,
-            SmsPresenter smsPresenter,
+            CallHistoryDependencies presenter,
+            ProviderLookup chatService,
+            ChatRepository smsPresenter,
             PresenceService presenceService,
             SchedulerProvider schedulers,
             ProfileRegistry profileRegistry,
@@ -118,64 +115,64 @@ public final class CallHistoryViewModel extends ViewModel implements SmsHost {
         refreshRequests = PublishSubject.create();
         refreshSignal = PublishSubject.create();
 
-        DistinctObservable searchResults = RxExtensions.triggerOn(
+        ObservableDistinctUntilChanged searchResults = a.a_2.I(
                 refreshRequests,
                 searchQuery.distinctUntilChanged());
-        FilterObservable filteredResults = new FilterObservable(searchResults, StreamFilters.QUERY_FILTER, 0);
+        m0_2 filteredResults = new m0_2(searchResults, StreamFilters.QUERY_FILTER, 0);
 
         this.items = new MapObservable(filteredResults, StreamMappers.QUERY_RESULTS, 2);
 
         // Changes to the active profile feed the same trigger chain as manual refreshes.
         MapObservable profileRefresh = new MapObservable(profileRegistry.observeActiveProfile(), StreamMappers.PROFILE_REFRESH, 2);
-        Observable refreshSignal1 = Observable.I(profileRefresh, new MapObservable(refreshSignal, RefreshTriggerMapper.INSTANCE, 2));
-        Scheduler scheduler = DefaultSchedulers.defaultScheduler();
+        Observable refreshSignal1 = Observable.merge(profileRefresh, new MapObservable(refreshSignal, RefreshTriggerMapper.INSTANCE, 2));
+        Scheduler scheduler = AndroidSchedulers.mainThread();
         // The 100 ms timed stage runs on the default scheduler and covers both profile and manual
         // triggers.
-        refreshSignal1 = new TimedObservable(refreshSignal1, 100L, TimeUnit.MILLISECONDS, scheduler, 1);
+        refreshSignal1 = new id.t(refreshSignal1, 100L, TimeUnit.MILLISECONDS, scheduler, 1);
 
-        MapObservable historyEntries = RxExtensions.mapResults(
-                ((CallHistoryPresenterImpl) presenter).callHistoryService.observeCallHistory().V(StreamMappers.HISTORY_ENTRIES));
+        Observable historyEntries = com.bumptech.glide.d_2.H(
+                ((CallHistoryDependenciesImpl) presenter).myPhoneController.observeStatus().switchMap(StreamMappers.HISTORY_ENTRIES));
         MapObservable listItems = new MapObservable(
                 new MapObservable(
-                        new FilterObservable(historyEntries, StreamFilters.HISTORY_FILTER, 0),
+                        new m0_2(historyEntries, StreamFilters.HISTORY_FILTER, 0),
                         StreamMappers.HISTORY_ITEMS,
                         2),
                 StreamMappers.LIST_STATE,
                 2);
         // refreshSignal feeds both this list state, through REFRESH_STATE, and the header trigger
         // chain.
-        ReplayObservable listStateSource = Observable.I(
+        ConnectableObservable listStateSource = Observable.merge(
                 listItems,
                 new MapObservable(refreshSignal, StreamMappers.REFRESH_STATE, 2))
-            .M();
-        this.listState = new RefCountObservable(listStateSource);
+            .publish();
+        this.listState = new ObservableRefCount(listStateSource);
 
         // Each trigger passes through the CallHistoryConsumer and CallHistoryMapper stages before
         // it is combined with the current search query.
-        Observable header = Observable.j(
+        Observable header = Observable.combineLatest(
                 refreshSignal1
-                    .w(new CallHistoryConsumer(this, 0))
-                    .V(new CallHistoryMapper(this,  3))
-                    .v(new CallHistoryConsumer(this,  2)),
+                    .doOnNext(new CallHistoryConsumer(this, 0))
+                    .switchMap(new CallHistoryMapper(this,  3))
+                    .doOnError(new CallHistoryConsumer(this,  2)),
                 searchQuery,
                 StreamCombiners.WITH_QUERY);
-        ReplayObservable headerSource = new MapObservable(header, StreamMappers.HEADER_STATE, 2).M();
-        this.headerState = new RefCountObservable(headerSource);
+        ConnectableObservable headerSource = new MapObservable(header, StreamMappers.HEADER_STATE, 2).publish();
+        this.headerState = new ObservableRefCount(headerSource);
 
         // Both registrations go into disposables, which tie them to the view model's lifetime
         // until onCleared.
-        disposables.add(SubscribeExtensions.subscribeBy(headerState, new CallHistoryObserver(this, 0), null, 6));
-        disposables.add(this.listState.Q());
+        disposables.add(a0.e_2.K(headerState, new CallHistoryObserver(this, 0), null, 6));
+        disposables.add(this.listState.subscribe());
     }
 
     @Override
-    public final Observable smsEvents() {
+    public final Observable events() {
         return smsPresenter.smsEvents();
     }
 
     @Override
-    public final void sendSms(String number, String name) {
-        smsPresenter.sendSms(number, name);
+    public final void sendSms(String number, String name, boolean laxValidation) {
+        smsPresenter.delegate.sendSms(number, name, laxValidation);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class CallVoicemailAction extends kotlin.jvm.internal.Lambda implem
     public final Object invoke() {
         // The action must be a Voicemail or this cast throws ClassCastException; its number is
         // passed on unchanged.
-        DesktopFragmented.showKeepActiveEvents(this.fragment.selectionSource(), ((CallHistoryContract$Action.Voicemail) this.action).getNumber(), null, true, 2);
+        DesktopFragmented.showKeepActiveEvents(this.fragment.getDesktop(), ((CallHistoryContract$Action.Voicemail) this.action).getNumber(), null, true, 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.conference;
 
-import bb.r_2;
+import app.conference.ScheduleFunctions;
 
 import com.telvafen.util.asserts.Asserts;
 
@@ -15,9 +15,9 @@ import fc.s_2;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import q9.ScheduleListPresenter;
+import app.conference.ScheduleListPresenter;
 import q9.a1_2;
-import q9.v_2;
+import pd.a_2;
 
 import qa.BaseViewModel;
 
@@ -50,22 +50,22 @@ public final class ScheduleListViewModel extends BaseViewModel {
 
         Observable reloads = reloadRelay.hide();
 
-        Observable loadedSchedules = refreshSubject.distinctUntilChanged().V(new a1_2(this, 0)).M();
+        Observable loadedSchedules = refreshSubject.distinctUntilChanged().switchMap(new a1_2(this, 0)).publish();
         track(loadedSchedules);
         // The combine below reads the schedules field rather than the local, so this assignment
         // must come before it or a null source is passed.
         this.schedules = loadedSchedules;
 
-        Observable combined = Observable.j(
+        Observable combined = Observable.combineLatest(
                 refreshSubject,
                 schedules,
-                r_2.J);
+                a_2.c);
 
-        j9.g_2 listMapper = j9.g_2.g;
+        ScheduleFunctions listMapper = ScheduleFunctions.organizerAndEmpty;
         m0_2 mapped = new m0_2(combined,
                 listMapper,
                 0);
-        v_2 stateMapper = v_2.d;
+        ScheduleFunctions stateMapper = ScheduleFunctions.ignoreResult;
         s_2 states = new s_2(mapped, stateMapper, 2);
 
         this.listState = new i0_2(states);

@@ -8,11 +8,11 @@ import com.telvafen.sipphone.Logger;
 
 import disposal.SubscriptionGroup;
 
-import features.Restriction;
+import app.imaging.FeatureFlag;
 
 import functions.RouteFunction;
 
-import glue.AudioDeviceMonitor;
+import app.connection.AudioRouteState;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -22,9 +22,9 @@ import mappers.Selectors;
 
 import operators.HiddenStream;
 import operators.SelectStream;
-import operators.SharedStream;
+import app.connection.BluetoothDeviceInfo;
 
-import permissions.PermissionRegistry;
+import app.permissions.PermissionRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 import shared.VmConsumer;
@@ -33,9 +33,8 @@ import shared.VmMapper;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import telephony.AudioRouter;
-import telephony.AudioRouterImpl;
-import telephony.Telephony;
+import app.calls.AudioRouter;
+import app.calls.CallStateSource2;
 
 /**
  * Backs the audio route dialog. It derives the available and selected routes from device state and
@@ -54,7 +53,7 @@ public final class AudioRouteDialogVm extends ViewModel {
     public final SelectStream availableRoutesStream;
     public final SelectStream selectedRouteStream;
 
-    public AudioRouteDialogVm(PermissionRegistry permissionRegistry, AudioRouter audioRouter, Logger log, Telephony telephony, Context context) {
+    public AudioRouteDialogVm(PermissionRegistry permissionRegistry, AudioRouter audioRouter, Logger log, CallStateSource2 telephony, Context context) {
         Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
         Intrinsics.checkNotNullParameter(audioRouter, "audioRouter");
         Intrinsics.checkNotNullParameter(log, "log");
@@ -70,16 +69,16 @@ public final class AudioRouteDialogVm extends ViewModel {
         this.routeStateSubject = BehaviorSubject.createDefault(Optional.empty());
         // Requires the concrete AudioRouterImpl. Any other AudioRouter implementation throws
         // ClassCastException here.
-        AudioRouterImpl router = (AudioRouterImpl) audioRouter;
-        Restriction restriction = Restriction.BtDeviceInfoReadRestriction;
+        AudioRouter router = audioRouter;
+        FeatureFlag restriction = FeatureFlag.BtDeviceInfoReadRestriction;
         // Without permission to read Bluetooth device info, a single false is used instead of the
         // device monitor's stream. The rest of the chain is built the same way either way.
-        SharedStream deviceState = (!router.restrictionChecker.isAllowed(restriction) ? Observable.just(Boolean.FALSE) : ((AudioDeviceMonitor) router.deviceMonitor).deviceStream).V(new VmMapper(this, 1)).r()
-                .w(new VmConsumer(this, 1)).M();
+        Observable deviceState = (!router.featureRegistry.isFeatureSupported(restriction) ? Observable.just(Boolean.FALSE) : router.audioDeviceManager.deviceState.map(state -> ((AudioRouteState) state).availableDevices.stream().anyMatch(device -> device instanceof BluetoothDeviceInfo))).switchMap(new VmMapper(this, 1)).distinctUntilChanged()
+                .doOnNext(new VmConsumer(this, 1)).publish().refCount();
         Observable routes = new HiddenStream(deviceState);
         // Route info is computed from device state and telephony by RouteFunction. Available and
         // selected routes both read from this one result.
-        SharedStream sharedRoutes = routes.V(new RouteFunction(this, 28, telephony)).r().M();
+        Observable sharedRoutes = routes.switchMap(new RouteFunction(this, 28, telephony)).distinctUntilChanged().publish().refCount();
         HiddenStream routeInfo = new HiddenStream(sharedRoutes);
         // routeStream reads from the device-state stream directly, not from the route info.
         this.routeStream = new SelectStream(routes, Selectors.ROUTE_INFO, 2);
@@ -87,10 +86,10 @@ public final class AudioRouteDialogVm extends ViewModel {
         this.selectedRouteStream = new SelectStream(routeInfo, Selectors.SELECTED_ROUTE, 2);
         // Held in disposables so that onCleared releases it together with the route state
         // subscription.
-        this.disposables.add(this.availableRoutesStream.Q());
+        this.disposables.add(this.availableRoutesStream.subscribe());
         // Route state changes are handled by VmConsumer variant 0 for as long as the ViewModel
         // lives.
-        this.disposables.add(this.routeStateSubject.R(new VmConsumer(this, 0)));
+        this.disposables.add(this.routeStateSubject.subscribe(new VmConsumer(this, 0)));
     }
 
     @Override // androidx.lifecycle.ViewModel

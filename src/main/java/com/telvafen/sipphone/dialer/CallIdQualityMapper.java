@@ -22,7 +22,7 @@ public final class CallIdQualityMapper implements Function {
         String callId = ((DialerFragment.CallId) obj).unbox_impl();
         Intrinsics.checkNotNullParameter(callId, "callId");
 
-        CallStateSource callStateSource = this.fragment.qualityMonitoringService;
+        CallStateSource callStateSource = this.fragment.contactsRouter;
 
         // qualityMonitoringService must be assigned before the first emission. Otherwise this
         // throws UninitializedPropertyAccessException, and the throw null below is never reached.

@@ -61,7 +61,7 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         ActionConsumer actionConsumer = new ActionConsumer(5, this);
         io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(scan, actionConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(scan, actionConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
         this.callStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedStates);
         this.currentCall = this.callStates;
         this.activeCallStream = this.callStates;

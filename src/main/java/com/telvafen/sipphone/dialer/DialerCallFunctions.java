@@ -281,10 +281,11 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                 applyer = new Pair(state.profile, state.extensionInfo);
                 break;
             case 30:
-                applyer = ((Pair) value).getFirst();
+                // The audio route dialog's state: its route items, then whether it closes.
+                applyer = ((AudioRouteDialogState) value).items;
                 break;
             case 31:
-                applyer = ((Pair) value).getSecond();
+                applyer = ((AudioRouteDialogState) value).closeDialog;
                 break;
             case 32:
                 Optional holdOpt = (Optional) value;

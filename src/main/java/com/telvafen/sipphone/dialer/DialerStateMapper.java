@@ -362,12 +362,8 @@ public final class DialerStateMapper implements Function, Predicate {
                 // The pair's contents are discarded; only the arrival of an emission matters.
                 return Unit.INSTANCE;
             case 24: {
-                // Mutes the shown call, or unmutes it when muted; no call, nothing to do.
-                Optional shown = (Optional) obj;
-                if (!shown.isPresent()) {
-                    return Completable.complete();
-                }
-                CallConnection connection = (CallConnection) shown.get();
+                // Mutes the shown call, or unmutes it when muted (the call list state's Maybe gives it only when there is one).
+                CallConnection connection = (CallConnection) obj;
                 return Completable.fromAction(() -> connection.setMute(!Boolean.TRUE.equals(connection.muteSubject.getValue())));
             }
             case 25: {
@@ -382,14 +378,9 @@ public final class DialerStateMapper implements Function, Predicate {
                 });
             }
             case 26:
-                return ((CallConnection) ((Optional) obj).get()).callData.id;
-            case 27: {
-                Optional shown = (Optional) obj;
-                if (!shown.isPresent()) {
-                    return Completable.complete();
-                }
-                return callTransferState.apply(shown.get());
-            }
+                return ((CallConnection) obj).callData.id;
+            case 27:
+                return callTransferState.apply(obj);
             case 19:
             case 22:
             default:

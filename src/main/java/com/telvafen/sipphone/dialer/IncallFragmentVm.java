@@ -1,6 +1,6 @@
 package com.telvafen.sipphone.dialer;
 
-import base.BaseViewModel;
+import app.common.BaseViewModel;
 
 import com.telvafen.util.asserts.Asserts;
 

@@ -27,12 +27,12 @@ public final class NoCallsDialerBinder implements Consumer {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 NoCallsDialerView noCallsDialerView = this.view;
-                LinearLayout linearLayout = (LinearLayout) noCallsDialerView.binding.hasProfileLayout;
+                LinearLayout linearLayout = (LinearLayout) noCallsDialerView.binding.d;
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "ltHasProfileNoCalls");
                 // Exactly one of the two views is shown: 0 is View.VISIBLE and 8 is View.GONE.
                 // True shows the profile layout and hides the no-profile message.
                 linearLayout.setVisibility(booleanValue ? 0 : 8);
-                MessageView messageView = (MessageView) noCallsDialerView.binding.noProfileMessage;
+                MessageView messageView = (MessageView) noCallsDialerView.binding.e;
                 Intrinsics.checkNotNullExpressionValue(messageView, "msgNoProfile");
                 messageView.setVisibility(!booleanValue ? 0 : 8);
                 return;

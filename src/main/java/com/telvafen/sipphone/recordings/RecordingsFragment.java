@@ -204,7 +204,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         RecordingsConsumer clickConsumer = new RecordingsConsumer(this, 5);
         Disposable clickSubscription = this.adapter.onViewClick.subscribe(clickConsumer, onError, onComplete);
         RecordingsActionFunction selectionFilter = new RecordingsActionFunction(this, 3);
-        Observable selectedItems = d_2.T(this.adapter.onCallClick.filter(selectionFilter).map(CombinerOps.TUPLE4_BUILDER))
+        Observable selectedItems = d_2.T(this.adapter.onCallClick.filter(selectionFilter).map(CombinerOps.PAIR_TIMESTAMP))
                 .filter(new CombinerOps(23)).map(CombinerOps.PAIR_KEY_SELECTOR);
         RecordingsActionFunction selectedItemsHandler = new RecordingsActionFunction(this, 5);
         // Every subscription made in onStart must be in this array so it is held in disposables

@@ -10,18 +10,18 @@ import fc.r1_2;
 import fc.s0_2;
 import fc.s_2;
 
-import liststate.ListStateMapper;
+import app.storage.ui.StorageOperators;
 
-import mappers.StateMappers;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
 import storagecallbacks.StorageResultConsumer;
 import storagecallbacks.StorageSearchFunction;
 
-import storagepresenter.DefaultStoragePresenter;
+import io.reactivex.rxjava3.core.Observable;
 import storagepresenter.StorageItemsMapper;
-import storagepresenter.StoragePresenter;
+import app.storage.ui.StorageRepository;
 
 import disposables.CompositeDisposable;
 
@@ -31,37 +31,37 @@ import disposables.CompositeDisposable;
  */
 public final class StorageViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("StorageViewModel");
-   public final StoragePresenter presenter;
+   public final StorageRepository presenter;
    public final Logger log;
    public final CompositeDisposable disposables;
    public final PublishRelay searchSubject;
    public final com.jakewharton.rxrelay3.BehaviorRelay stateSubject;
    public final b0_2 itemsStream;
-   public final s_2 storageState;
+   public final Observable storageState;
    public final s_2 usedStorageState;
    public final s_2 freeStorageState;
-   public final r1_2 storageRepository;
+   public final ObservableRefCount storageRepository;
 
-   public StorageViewModel(StoragePresenter presenter, Logger log) {
+   public StorageViewModel(StorageRepository presenter, Logger log) {
       super();
       this.presenter = presenter;
       this.log = log;
       this.disposables = new CompositeDisposable(0);
       this.searchSubject = PublishRelay.create();
       this.stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create();
-      ListStateMapper listStateMapper = ListStateMapper.INSTANCE;
+      StorageOperators listStateMapper = StorageOperators.SIZE_LABEL;
       m0_2 distinctStates = new m0_2(this.stateSubject, listStateMapper, 0);
       StorageItemsMapper itemsMapper = new StorageItemsMapper(this, 2);
       this.itemsStream = new b0_2(distinctStates, itemsMapper, 0);
       // This cast throws ClassCastException for any other StoragePresenter implementation.
-      DefaultStoragePresenter storagePresenter = (DefaultStoragePresenter) presenter;
-      this.storageState = storagePresenter.storageState;
-      StateMappers usedStorageMapper = StateMappers.USED_STORAGE;
-      r1_2 state = storagePresenter.state;
+      StorageRepository storagePresenter = presenter;
+      this.storageState = storagePresenter.profileNames;
+      StorageOperators usedStorageMapper = StorageOperators.EMPTY_LABEL;
+      ObservableRefCount state = storagePresenter.profileSource;
       // Used and free storage are two mapped views of the same presenter state. That state is also
       // exposed as storageRepository.
       this.usedStorageState = new s_2(state, usedStorageMapper, 2);
-      StateMappers freeStorageMapper = StateMappers.FREE_STORAGE;
+      StorageOperators freeStorageMapper = StorageOperators.NOT_TOTAL;
       this.freeStorageState = new s_2(state, freeStorageMapper, 2);
       this.storageRepository = state;
       StorageSearchFunction searchFunction = new StorageSearchFunction(29, this);

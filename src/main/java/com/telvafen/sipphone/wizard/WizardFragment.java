@@ -56,11 +56,10 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
      * Created once per fragment instance, so the same adapter is attached again whenever the view
      * is recreated.
      */
-    public final WizardPagerAdapter pagerAdapter;
+    public WizardPagerAdapter pagerAdapter;
 
     public WizardFragment() {
         super(0);
-        this.pagerAdapter = new WizardPagerAdapter(this);
     }
 
     @Override
@@ -106,7 +105,7 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
         }
         Observable licenseState = licenseService.licenseState;
         Intrinsics.checkNotNullParameter(licenseState, "source1");
-        Observable profiles = profileRegistry.activeProfileState;
+        Observable profiles = profileRegistry.currentProfile;
         Intrinsics.checkNotNullParameter(profiles, "source2");
         // Combines the latest license state with the latest profile list. The resulting
         // subscription is added to the fragment's disposables.
@@ -123,7 +122,7 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
         PagerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ViewPager2 viewPager2 = (ViewPager2) binding.firstView;
-        WizardPagerAdapter wizardPagerAdapter = this.pagerAdapter;
+        WizardPagerAdapter wizardPagerAdapter = this.pagerAdapter != null ? this.pagerAdapter : (this.pagerAdapter = new WizardPagerAdapter(this));
         viewPager2.setAdapter(wizardPagerAdapter);
         PagerBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);

@@ -44,7 +44,7 @@ import pbx.PbxServer;
 @RunWith(RobolectricTestRunner.class)
 public class DialerJobTest {
     private final PbxServer pbx = new PbxServer();
-    private PhoneCore core;
+    PhoneCore core;
     private ShadowTelecomManager telecom;
 
     @After
@@ -62,7 +62,7 @@ public class DialerJobTest {
     }
 
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
-    private DesktopFragmented dial(String number) throws Exception {
+    DesktopFragmented dial(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
         View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
         for (char c : number.toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
@@ -100,7 +100,7 @@ public class DialerJobTest {
         return activity;
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -16,7 +16,7 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -63,12 +63,12 @@ public class ResourcesTest {
         "androidx.fragment.app.", "androidx.viewpager2.widget.", "com.google.android.material.navigation.",
         "com.google.android.exoplayer2.ui.", "com.getbase.floatingactionbutton."};
 
-    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme_NoActionBar) {
+    private final Context context = new ContextThemeWrapper(
+            Robolectric.buildActivity(com.telvafen.sipphone.SilentActivity.class).create().get(), R.style.AppTheme_NoActionBar) {
         private LayoutInflater inflater;
 
-        // Every inflater of this context, nested ones included, lets the program's own views, and
-        // the host of the navigation graph (whose fragments are program classes), stand as frames
-        // that remember their class name: the layouts are checked on their own.
+        // Every inflater of this context, nested ones included, lets the host of the navigation graph
+        // (whose fragments are program classes) stand as a frame that remembers its class name.
         @Override
         public Object getSystemService(String name) {
             if (!LAYOUT_INFLATER_SERVICE.equals(name)) {
@@ -84,7 +84,7 @@ public class ResourcesTest {
 
                     @Override
                     public View onCreateView(String tag, Context c, AttributeSet attrs) {
-                        if (!tag.startsWith("com.telvafen.") && !tag.endsWith(".FragmentContainerView")) {
+                        if (!tag.endsWith(".FragmentContainerView")) {
                             return null;
                         }
                         FrameLayout stand = new FrameLayout(c, attrs);
@@ -196,5 +196,36 @@ public class ResourcesTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void everyViewBindingInflatesItsLayoutWithTheTypesItBinds() throws Exception {
+        java.util.List<File> sources = new java.util.ArrayList<>();
+        java.nio.file.Files.walk(new File("src/main/java").toPath()).forEach(p -> sources.add(p.toFile()));
+        int bound = 0;
+        for (File source : sources) {
+            String text = source.isFile() ? new String(java.nio.file.Files.readAllBytes(source.toPath())) : "";
+            if (!text.contains(" bind(View rootView)") || !text.contains(" inflate(LayoutInflater")) {
+                continue;
+            }
+            String name = source.getPath().substring("src/main/java/".length()).replace(".java", "").replace('/', '.');
+            Class<?> binding;
+            try {
+                binding = Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                continue; // a binding of a screen that is not in the build
+            }
+            Object result;
+            try {
+                result = binding.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class, boolean.class)
+                        .invoke(null, inflater(), new FrameLayout(context), false);
+            } catch (NoSuchMethodException e) {
+                result = binding.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class)
+                        .invoke(null, inflater(), new FrameLayout(context));
+            }
+            assertNotNull(name, result);
+            bound++;
+        }
+        assertTrue(bound > 30);
     }
 }

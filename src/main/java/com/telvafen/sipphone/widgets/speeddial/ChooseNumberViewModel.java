@@ -1,21 +1,21 @@
 package com.telvafen.sipphone.widgets.speeddial;
 
-import ac.k_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import androidx.lifecycle.ViewModel;
 
-import ec.r_2;
+import hd.i;
 
 import io.reactivex.rxjava3.core.Observable;
 import fc.r1_2;
 
-import lambdas.RegistryFunction;
+import app.core3.TaggedFunction;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import speeddials.ChooseNumberStep;
-import speeddials.SpeedDialRegistry;
-import speeddials.WidgetUpdater;
+import speeddial.SizeDeterminer;
+import speeddial.SpeedDialRegistry;
+import speeddial.WidgetUpdater;
 
 /**
  * Speed-dial number chooser. Each selection passes through the registry function, which holds the
@@ -25,20 +25,20 @@ public final class ChooseNumberViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("ChooseNumberViewModel");
    public final PublishRelay selectionSubject = PublishRelay.create();
    public final r1_2 numberState;
-   public final k_2 disposable;
+   public final Disposable disposable;
 
    public ChooseNumberViewModel(SpeedDialRegistry speedDialRegistry, WidgetUpdater widgetUpdater) {
       super();
-      RegistryFunction registryFunction = new RegistryFunction(speedDialRegistry, 28, widgetUpdater);
-      Observable choices = new r_2(this.selectionSubject, registryFunction, 1).P(ChooseNumberStep.Choose).M();
+      TaggedFunction registryFunction = new TaggedFunction(speedDialRegistry, 27, widgetUpdater);
+      Observable choices = new i(this.selectionSubject, registryFunction, 3).startWithItem(SizeDeterminer.Choose).publish();
       this.numberState = new r1_2(choices);
       // Subscribed in the constructor so the state is live before any UI observes it. The handle
       // is kept for onCleared.
-      this.disposable = (k_2) this.numberState.Q();
+      this.disposable = this.numberState.Q();
    }
 
    @Override
    public final void onCleared() {
-      this.disposable.c();
+      this.disposable.dispose();
    }
 }

@@ -1,0 +1,90 @@
+package com.telvafen.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ContentProvider;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.telvafen.accounts.AuthService;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J11: granting contacts access creates the account and requests a sync; the sync adds a "call with this app" row to an Android contact. */
+@RunWith(RobolectricTestRunner.class)
+public class SyncJobTest {
+    /** Android's contacts provider: one phone contact of another account, and the rows the sync writes. */
+    public static class Contacts extends ContentProvider {
+        static final List<ContentValues> inserted = new ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            if (selection.startsWith("account_type <>")) c.addRow(new Object[] {"7", "Ann Lee", "70", "+44 20 7946 0000"});
+            return c;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { inserted.add(values); return Uri.withAppendedPath(uri, "" + inserted.size()); }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void grantingContactsAccessSyncsCallRowsIntoAndroidContacts() throws Exception {
+        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        assertNotNull(Robolectric.buildService(AuthService.class).create().get().onBind(new Intent("android.accounts.AccountAuthenticator")));
+        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        // The contacts screens ask for contacts access through this flow; a first grant starts the sync.
+        activity.getContactsPermissionFlow().subscribe();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (ShadowActivity.PermissionsRequest req, last = null; (req = shadowOf(activity).getLastRequestedPermission()) != last; last = req) {
+            shadowOf(activity).grantPermissions(req.requestedPermissions);
+            // As Activity.dispatchRequestPermissionsResult does before handing the result on.
+            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
+            activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Account account = AccountManager.get(activity).getAccountsByType(activity.getString(R.string.tcx_account_type))[0];
+        assertTrue(ShadowContentResolver.getStatus(account, "com.android.contacts").syncRequests > 0);
+        SyncService sync = Robolectric.buildService(SyncService.class).create().get();
+        assertNotNull(sync.onBind(new Intent("android.content.SyncAdapter")));
+        ContentResolver resolver = activity.getContentResolver();
+        // Android runs the adapter on its own sync thread.
+        Thread thread = new Thread(() -> {
+            try (ContentProviderClient client = resolver.acquireContentProviderClient("com.android.contacts")) {
+                sync.syncAdapter.onPerformSync(account, new Bundle(), "com.android.contacts", client, new SyncResult());
+            }
+        });
+        thread.start();
+        thread.join();
+        assertEquals(3, Contacts.inserted.size());
+        ContentValues call = Contacts.inserted.get(2);
+        assertEquals(activity.getString(R.string.tcx_call_mime_type), call.getAsString("mimetype"));
+        assertEquals("+442079460000", call.getAsString("data1"));
+    }
+}

@@ -1,0 +1,109 @@
+package com.telvafen.sipphone.chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core2.AppComponent;
+import app.core2.LicenseService;
+import app.license.ProvisioningController;
+
+import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardLicensePage;
+
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pbx.PbxServer;
+
+/** J28: the Chats tab lists the conversations the phone system has for the user. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListJobTest {
+    private final PbxServer server = new PbxServer();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void chatsTabListsTheConversationsAndStartsANewOne() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        DesktopFragmented activity = openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
+
+        activity.findViewById(R.id.btn_compose).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
+        try { waitFor(() -> false); } catch (AssertionError e) { System.out.println("DBG [" + text(activity.findViewById(R.id.contact_list)) + "]"); }
+    }
+
+    /** A returning user (EULA accepted, account provisioned from the server's link) opens the Chats tab of the main screen. */
+    public static DesktopFragmented openChats(PbxServer server) throws Exception {
+        server.start();
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
+        WizardLicensePage.accept((LicenseService) c.licenseServiceProvider.get());
+        c.settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
+        File file = File.createTempFile("account", ".xml");
+        Files.write(file.toPath(), new URL(server.provisioningUrl()).openStream().readAllBytes());
+        new ProvisioningController(c.applicationModule.application, c.provisionRunnerProvider.get(), c.featureRegistryProvider.get(),
+                c.conferenceSessionManagerProvider.get(), c.loggerProvider.get()).provisionFromUri(Uri.fromFile(file));
+        waitFor(() -> ((ProfileRegistry) c.profileRegistryProvider.get()).getActiveProfile() != null);
+        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        waitFor(() -> !server.data.liveSessions().isEmpty());
+        activity.findViewById(R.id.btn_chats_label).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        return activity;
+    }
+
+    /** Every text shown under the view. */
+    public static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                all.append(text(group.getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
