@@ -110,6 +110,23 @@ public final class PbxData {
         }
     }
 
+    /** A conference the extension scheduled: its PIN, subject and UTC times as "yyyy-MM-dd HH:mm:ss". */
+    public static final class Conference {
+        public final int id;
+        public final String pin;
+        public String name;
+        public String startAt;
+        public String endAt;
+
+        Conference(int id, String pin, String name, String startAt, String endAt) {
+            this.id = id;
+            this.pin = pin;
+            this.name = name;
+            this.startAt = startAt;
+            this.endAt = endAt;
+        }
+    }
+
     /** A call of the extension's call history: the other party's number, direction and times. */
     public static final class Call {
         public final int id;
@@ -178,6 +195,13 @@ public final class PbxData {
     public long maxChatFileSize = 10L << 20;
     /** Days of constant call-quality monitoring the extension last asked for (0: off). */
     public int monitorDays;
+    /** The extension's forwarding profiles (its statuses) by id, the one in force, and those the app edited (their messages). */
+    public final Map<Integer, String> statuses = new LinkedHashMap<>();
+    public int currentStatus = 1;
+    /** The status put in force for a while (0: none) and its note. */
+    public int overrideStatus, overrideSeconds;
+    public String overrideNote = "";
+    public final Map<Integer, Object> editedProfiles = new HashMap<>();
 
     public final Map<Integer, Member> extensions = new LinkedHashMap<>();
     public final List<Member> phonebook = new ArrayList<>();
@@ -190,6 +214,7 @@ public final class PbxData {
     /** Whether the extension is logged in to its call queues. */
     public boolean queueStatus;
     public final Map<Integer, Voicemail> voicemails = new LinkedHashMap<>();
+    public final Map<Integer, Conference> scheduledConferences = new LinkedHashMap<>();
     /** When the extension last cleared its missed calls; calls missed after it count as new. */
     public LocalDateTime missedCallsSeen = LocalDateTime.MIN;
     /** The call history, oldest first. */
@@ -213,6 +238,11 @@ public final class PbxData {
         LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
         calls.add(new Call(++lastId, "+15550199001", true, now.minusHours(3), 0));
         calls.add(new Call(++lastId, alice.number, false, now.minusHours(1), 95));
+        java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        schedule("Weekly sync", now.plusDays(1).format(format), now.plusDays(1).plusHours(1).format(format));
+        for (String status : Arrays.asList("Available", "Away", "Out of office", "Custom 1", "Custom 2")) {
+            statuses.put(statuses.size() + 1, status);
+        }
         providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
     }
 
@@ -349,6 +379,12 @@ public final class PbxData {
         Recording recording = new Recording(++lastId, otherParty, audio);
         recordings.put(recording.id, recording);
         return recording;
+    }
+
+    public synchronized Conference schedule(String name, String startAt, String endAt) {
+        Conference conference = new Conference(++lastId, String.valueOf(70000 + lastId), name, startAt, endAt);
+        scheduledConferences.put(conference.id, conference);
+        return conference;
     }
 
     public synchronized void subscribe(String instance, String token, String model) {

@@ -16,8 +16,12 @@ import com.telvafen.myphone.proto.ChatPartyInfo;
 import com.telvafen.myphone.proto.ChatRecipient;
 import com.telvafen.myphone.proto.ChatRecipientEx;
 import com.telvafen.myphone.proto.ChatRecipientRef;
+import com.telvafen.myphone.proto.ConferenceState;
+import com.telvafen.myphone.proto.Conferences;
 import com.telvafen.myphone.proto.Contact;
 import com.telvafen.myphone.proto.DateTime;
+import com.telvafen.myphone.proto.ForwardingProfile;
+import com.telvafen.myphone.proto.ForwardingProfiles;
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.myphone.proto.LoginInfo;
 import com.telvafen.myphone.proto.MyExtensionInfo;
@@ -27,6 +31,7 @@ import com.telvafen.myphone.proto.PartyWithUnreadMessages;
 import com.telvafen.myphone.proto.ProviderInfo;
 import com.telvafen.myphone.proto.RecordingData;
 import com.telvafen.myphone.proto.RecordingParticipant;
+import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
 import com.telvafen.myphone.proto.ResponseAcknowledge;
 import com.telvafen.myphone.proto.ResponseAvailableProviders;
 import com.telvafen.myphone.proto.ResponseCallHistory;
@@ -98,7 +103,6 @@ final class PbxRequests {
     /** The answer to a request of an authenticated session. */
     Object answer(Object request, Session session) {
         synchronized (data) {
-            System.out.println("DBG req " + request.getClass().getSimpleName() + " " + request);
             switch (request.getClass().getSimpleName()) {
                 case "Logout":
                     server.endSession(session);
@@ -188,6 +192,24 @@ final class PbxRequests {
                     }
                     return ack(deleted, deleted ? "" : "no such conversation");
                 }
+                case "RequestForwardChatMessage": {
+                    // The message sent again, by the user, to the other conversation.
+                    Message source = data.messages.get(Proto.num(request, "srcIdMessage"));
+                    Message copy = source == null ? null
+                            : data.post(Proto.num(request, "dstIdConversation"), data.me.id, source.text, source.fileLink, source.fileName);
+                    if (copy != null) {
+                        server.publish(messages(Collections.singletonList(copy)));
+                    }
+                    return ack(copy != null, copy != null ? "" : "no such message or conversation");
+                }
+                case "RequestUpdateConversation": {
+                    // The flag (isNew by its proto name) archives the chat when set, else brings it back.
+                    Conversation conversation = data.conversations.get(Proto.num(request, "conversationId"));
+                    if (conversation != null) {
+                        conversation.archived = (Boolean) Proto.get(request, "isNew");
+                    }
+                    return ack(conversation != null, conversation != null ? "" : "no such conversation");
+                }
                 case "RequestCloseConversation": {
                     Conversation conversation = data.conversations.get(Proto.num(request, "idConversation"));
                     if (conversation != null) {
@@ -197,10 +219,29 @@ final class PbxRequests {
                 }
                 case "RequestLookupContact":
                     return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
+                case "RequestUpdateContact": {
+                    // A new phonebook entry (the mobile number travels in "number").
+                    Object contact = Proto.get(request, "contact");
+                    data.phonebook.add(new Member(10000 + data.phonebook.size(), "", Proto.str(contact, "firstName"),
+                            Proto.str(contact, "lastName"), Proto.str(contact, "company"), Proto.str(contact, "number"), ""));
+                    return ack(true, "");
+                }
+                case "RequestSearchCrmContacts":
+                    // No CRM is linked to the stand-in: nothing is found there.
+                    return Proto.make(com.telvafen.myphone.proto.ResponseSearchCrmContacts.class);
                 case "RequestExactMatch": {
                     List<?> found = (List<?>) Proto.get(lookup(Proto.str(request, "number"), true, 0, 1), "entries");
                     return found.isEmpty() ? Proto.make(ResponseExactMatch.class)
                             : Proto.make(ResponseExactMatch.class, "contact", found.get(0));
+                }
+                case "RequestBatchExactMatch": {
+                    // One exact-match answer per number asked, in order.
+                    List<Object> items = new ArrayList<>();
+                    for (Object one : (Collection<?>) Proto.get(request, "toSearch")) {
+                        List<?> found = (List<?>) Proto.get(lookup(Proto.str(one, "number"), true, 0, 1), "entries");
+                        items.add(found.isEmpty() ? Proto.make(ResponseExactMatch.class) : Proto.make(ResponseExactMatch.class, "contact", found.get(0)));
+                    }
+                    return Proto.make(com.telvafen.myphone.proto.ResponseBatchExactMatch.class, "items", items);
                 }
                 case "RequestCallHistory":
                     return callHistory(Proto.num(request, "rowNumber"));
@@ -216,6 +257,18 @@ final class PbxRequests {
                 case "RequestDeleteRecording": {
                     boolean deleted = data.recordings.remove(Proto.num(request, "id")) != null;
                     return ack(deleted, deleted ? "" : "no such recording");
+                }
+                case "RequestChangeStatus":
+                    if (Proto.has(request, "count")) {
+                        return changeStatus(Proto.num(request, "count"), Proto.num(request, "priority"), Proto.str(request, "label"));
+                    }
+                    // The queue login status (the action bar's queue icon).
+                    data.queueStatus = (Boolean) Proto.get(request, "enabled");
+                    server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "queueStatus", data.queueStatus));
+                    return ack(true, "");
+                case "RequestGetConferenceSchedule": {
+                    PbxData.Conference conference = data.scheduledConferences.get(Proto.num(request, "intValue"));
+                    return conference == null ? ack(false, "no such schedule") : schedule(conference);
                 }
                 case "RequestDeleteVoiceMail": {
                     boolean deleted = false;
@@ -237,6 +290,13 @@ final class PbxRequests {
                     return voicemail == null ? ack(false, "no such file")
                             : Proto.make(ResponseFile.class, "content", com.google.protobuf.ByteString.copyFrom(voicemail.audio));
                 }
+                case "RequestUpdateFwdProfile":
+                    // Forwarding profiles as the app edited them, kept whole.
+                    for (Object profile : (Collection<?>) Proto.get(Proto.get(request, "profiles"), "items")) {
+                        data.editedProfiles.put(Proto.num(profile, "id"), profile);
+                    }
+                    server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "myProfiles", forwardingProfiles()));
+                    return ack(true, "");
                 case "RequestMonitor": {
                     // Constant call-quality monitoring of the own extension for that many days; 0 ends it.
                     if (!data.me.number.equals(Proto.str(request, "stringValue"))) {
@@ -271,7 +331,55 @@ final class PbxRequests {
         return Proto.make(MyExtensionInfo.class, "action", ActionType.FullUpdate, "id", me.id, "number", me.number,
                 "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
                 "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true,
-                "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus);
+                "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus,
+                "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true);
+    }
+
+    /** Puts a forwarding profile (status) in force, or with a time in seconds, only for that long with a note. */
+    private Object changeStatus(int id, int seconds, String note) {
+        if (!data.statuses.containsKey(id)) {
+            return ack(false, "no such profile");
+        }
+        if (seconds > 0) {
+            data.overrideStatus = id;
+            data.overrideSeconds = seconds;
+            data.overrideNote = note;
+            server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "hasCurrentProfileOverride", true,
+                    "currentProfileOverride", id, "overrideCurrentStatus", note, "overrideExpiresAtUTCTime",
+                    time(LocalDateTime.now(java.time.ZoneOffset.UTC).plusSeconds(seconds))));
+        } else {
+            data.currentStatus = id;
+            server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "currentProfile", id));
+        }
+        return ack(true, "");
+    }
+
+    /** The forwarding profiles: as the app last sent them, else just their ids and names (the app reads the name under both fields). */
+    private Object forwardingProfiles() {
+        List<Object> items = new ArrayList<>();
+        for (java.util.Map.Entry<Integer, String> status : data.statuses.entrySet()) {
+            Object edited = data.editedProfiles.get(status.getKey());
+            items.add(edited != null ? edited : Proto.make(ForwardingProfile.class, "action", ActionType.FullUpdate, "id",
+                    status.getKey(), "name", status.getValue(), "number", status.getValue()));
+        }
+        return Proto.make(ForwardingProfiles.class, "action", ActionType.FullUpdate, "items", items);
+    }
+
+    /** The scheduled conferences, as the stream's conference list carries them (the whole list, or one changed). */
+    Object conferences(ActionType action, Collection<PbxData.Conference> list) {
+        List<Object> items = new ArrayList<>();
+        for (PbxData.Conference conference : list) {
+            items.add(Proto.make(ConferenceState.class, "action", action == ActionType.FullUpdate ? ActionType.Inserted : action,
+                    "id", conference.id, "scheduleId", conference.id, "name", conference.name, "startAt", conference.startAt,
+                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true));
+        }
+        return Proto.make(Conferences.class, "action", action, "items", items);
+    }
+
+    /** A scheduled conference as the schedule screen reads and writes it. */
+    private Object schedule(PbxData.Conference conference) {
+        return Proto.make(RequestUpsertScheduledConference.class, "scheduleId", conference.id, "subject", conference.name,
+                "startTime", conference.startAt, "endTime", conference.endAt, "pin", conference.pin);
     }
 
     /** A chat message event as the stream carries it. */
@@ -447,7 +555,9 @@ final class PbxRequests {
                 entries.add(Proto.make(Contact.class, "action", ActionType.FullUpdate, "id", member.id, "ixtaRen",
                         extension ? IxtaRen.Extension : IxtaRen.None, "number", extension ? member.number : member.mobile,
                         "extensionNumber", member.number, "firstName", member.firstName, "lastName", member.lastName,
-                        "company", member.company, "addressNumberOrData0", member.mobile, "addressNumberOrData1", member.email));
+                        "company", member.company, "addressNumberOrData0", member.mobile, "addressNumberOrData1", member.email,
+                        // The contact type the app reads: 0 an extension user, 1 a company phonebook entry.
+                        "contactType", extension ? 0 : 1));
             }
         }
         return Proto.make(ResponseLookup.class, "entries", entries);

@@ -108,7 +108,8 @@ public final class PbxServer {
         }
     }
 
-    void endSession(Session session) {
+    /** The server drops the session (as on a restart or a logout): its stream ends and its id is no longer known. */
+    public void endSession(Session session) {
         synchronized (data) {
             data.sessions.remove(session.id);
         }
@@ -204,6 +205,7 @@ public final class PbxServer {
             session.events = queue;
         }
         queue.add(requests.myInfo());
+        queue.add(requests.conferences(com.telvafen.myphone.proto.ActionType.FullUpdate, data.scheduledConferences.values()));
         ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(200, 0);
         OutputStream out = ex.getResponseBody();

@@ -13,7 +13,7 @@ import kotlin.time.DurationUnit;
 /**
  * Function lambdas over one captured value that the minifier merged; kind picks the lambda: 16
  * whether a push call is to be made (the engine is off), 17
- * the recording time shown at each one-second tick (0 s first), 12 the start-up provisioning of
+ * the recording time shown at each one-second tick (0 s first), 18 a recording download's progress, 12 the start-up provisioning of
  * the active profile, 21 the recordings of a
  * RequestGetRecordings answer, 25 the SMS number check, 29 a failed upload's work result.
  */
@@ -50,6 +50,19 @@ public final class ShadowHost implements Function {
             case 12:
                 // On start-up the active profile is provisioned again.
                 return ((app.provisioning.StartupProvisioningController) target).provisioningRunner.provisionProfile((app.core2.Profile) value);
+            case 18: {
+                // A recording download's progress in percent: 100 once done; a failed job ends the stream with the
+                // localized "download failed" (as the other failed downloads do).
+                app.recordings.ProgressInfo info = (app.recordings.ProgressInfo) value;
+                if (info.status == androidx.work.WorkInfo.State.FAILED) {
+                    android.content.Context context = ((app.recordings.RecordingDownloadPresenter) target).context;
+                    android.content.res.Configuration us = new android.content.res.Configuration(context.getResources().getConfiguration());
+                    us.setLocale(java.util.Locale.US);
+                    throw new com.telvafen.util.LocalizedException(context.getString(com.telvafen.sipphone.hms.R.string.download_failed),
+                            context.createConfigurationContext(us).getString(com.telvafen.sipphone.hms.R.string.download_failed), null);
+                }
+                return info.status == androidx.work.WorkInfo.State.SUCCEEDED ? 100 : info.progress;
+            }
             case 21:
                 return ((RecordingsService) target).toRecordings((GenericMessage) value);
             case 29:

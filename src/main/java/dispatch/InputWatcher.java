@@ -91,7 +91,8 @@ public final class InputWatcher implements TextWatcher {
                 // with ClassCastException.
                 ScheduleViewModel viewModel2 = ((ScheduleFragment) supplier2).getViewModel();
                 String valueOf2 = String.valueOf(s);
-                viewModel2.inputSubject.onNext(valueOf2);
+                // The typed subject goes to the stream the form's name follows (ScheduleFunctions.setTitle).
+                viewModel2.muteRequests.onNext(valueOf2);
                 return;
         }
     }

@@ -132,7 +132,7 @@ public final class KeypadVmImpl implements KeypadVm {
         // Consumer kind 2 logs each keypad state that passes through this stream.
         KeypadConsumer keypadConsumer = new KeypadConsumer(this, 2);
         ObservableDoOnEach combined = new ObservableDoOnEach(mappedActionState2, keypadConsumer, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
-        ConnectableObservable h = combined.publish();
+        ConnectableObservable h = combined.replay(1);
         callState = new ObservableRefCount(h);
         // The search state is derived from action requests, keypad state and the current call
         // states together.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUnti
 /**
  * Observable operators the minifier merged into one class; the class id picks the operator:
  * 0 distinctUntilChanged(keySelector, comparer), 1 doOnLifecycle(onSubscribe, onDispose),
- * 2 switchMap(mapper).
+ * 2 switchMap(mapper) (switchMapSingle/Maybe where the mapper gives a Single or Maybe); the three-argument form with id 1 is switchMapMaybe(mapper) (id 3 here).
  */
 public class MappedObservable extends Observable {
     public final ObservableSource source;
@@ -28,7 +28,7 @@ public class MappedObservable extends Observable {
     }
 
     public MappedObservable(ObservableSource source, Object function, int classId) {
-        this(source, function, null, classId);
+        this(source, function, null, classId == 1 ? 3 : classId);
     }
 
     @SuppressWarnings("unchecked")
@@ -39,8 +39,20 @@ public class MappedObservable extends Observable {
                 return new ObservableDistinctUntilChanged(source, (Function) first, (BiPredicate) second);
             case 1:
                 return upstream.doOnLifecycle((Consumer) first, (Action) second);
+            case 3:
+                return upstream.switchMapMaybe((Function) first);
             default:
-                return upstream.switchMap((Function) first);
+                // The callers' mappers return an ObservableSource, or a Single or Maybe (switchMapSingle/Maybe).
+                return upstream.switchMap(value -> {
+                    Object result = ((Function) first).apply(value);
+                    if (result instanceof io.reactivex.rxjava3.core.SingleSource) {
+                        return io.reactivex.rxjava3.core.Single.wrap((io.reactivex.rxjava3.core.SingleSource) result).toObservable();
+                    }
+                    if (result instanceof io.reactivex.rxjava3.core.MaybeSource) {
+                        return io.reactivex.rxjava3.core.Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource) result).toObservable();
+                    }
+                    return (ObservableSource) result;
+                });
         }
     }
 

@@ -40,7 +40,7 @@ public final class SpeedDialSetupViewModel extends ViewModel {
         Observable observable = com.bumptech.glide.d_2.T(profileRegistry.activeProfileState).switchMap(new SpeedDialStreamMapper(this, 2));
         // ConferenceCall.INITIAL is emitted first, ahead of the values derived from the active
         // profile.
-        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.concat(Observable.just(ConferenceCall.INITIAL), observable).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.concat(Observable.just(ConferenceCall.INITIAL), observable).replay(1);
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
         disposables.CompositeDisposable compositeDisposable = new disposables.CompositeDisposable(1);
         this.disposables = compositeDisposable;

@@ -99,7 +99,8 @@ public final class ExoAudioPlayer implements Player.Listener {
         // This instance is added to the listener registry before the attributes are applied below.
         // The events queued and flushed there are therefore dispatched while it is registered.
         listenerRegistry.addListener(this);
-        AudioAttributes attributes = new AudioAttributes.Builder().setUsage(2).setAllowedCapturePolicy(3).build();
+        // Content type 2 (music) of the default media usage: ExoPlayer handles audio focus only for media and game usages.
+        AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setAllowedCapturePolicy(3).build();
         // The player handles audio focus for these attributes.
         this.player.setAudioAttributes(attributes, true);
         // Skip-silence is forced off.

@@ -117,7 +117,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         initializingTimer = new androidx.appcompat.widget.n_2("Initializing", new CallTerminationHandler(this, 1),
                 (Handler) callTimerFactory.switchingProvider.component.handlerProvider.get(),
                 (Logger) callTimerFactory.switchingProvider.component.loggerProvider.get());
-        engineStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new hd.i(tcProvider.stateHolder, new TelecomResponseMapper(this, 3), 3).publish());
+        engineStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new hd.i(tcProvider.stateHolder, new TelecomResponseMapper(this, 3), 3).replay(1));
         CommonUtils.addDisposable(disposable, a0.e_2.K(this.engineStates, new CallTerminationHandler(this, 0), null, 6));
         DispatchRunnable onComplete = new DispatchRunnable(23, this);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach stream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
@@ -264,7 +264,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         }
         RawRequestManager requests = vceEngine.lineRegistrar;
         // Events are mapped first, so the filter below sees mapped values.
-        Observable observable = requests.state.switchMap(CallStateMapper.INSTANCE);
+        Observable observable = requests.state.switchMap(CallStateMapper.TUNNEL_STATE_MAPPER);
         jd.g_2 matching = new jd.g_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null), new PrefKeyPredicate(27, replaces, false), 0);
         jd.d_2 firstStep = new jd.d_2(matching, new CancelPickupLogger(requests, replaces, 0), 2);
         jd.d_2 secondStep = new jd.d_2(firstStep, new CancelPickupLogger(requests, replaces, 1), 3);

@@ -84,7 +84,7 @@ public final class AudioDeviceManager {
                         deviceSelections,
                         Pair::new)
                 .map(CallFunctions.deviceSelector)
-                .publish();
+                .replay(1);
 
         deviceState = new ObservableRefCount(deviceUpdates);
     }

@@ -207,7 +207,7 @@ public final class CallConnection implements Call2 {
         CallFunctions transferKey = CallFunctions.serviceNumber;
         BiPredicate equality = ObjectHelper.equalsPredicate();
         ConnectableObservable transferReplay = new ObservableDistinctUntilChanged(this.transferTarget, transferKey, equality)
-                .filter(new ConferenceHandler(this, 6)).publish();
+                .filter(new ConferenceHandler(this, 6)).replay(1);
         this.transferTargetStream = new ObservableRefCount(transferReplay);
         Observable transferPresence = this.transferTargetStream.map(CallPredicates.IS_PRESENT);
         Function identity = Functions.identity();
@@ -228,11 +228,11 @@ public final class CallConnection implements Call2 {
         ObservableDoOnEach loggedState = new ObservableDoOnEach(distinctState, stateLogger, emptyConsumer, emptyAction, Functions.EMPTY_ACTION);
         CallAction onStateComplete = new CallAction(this, 1);
         ConnectableObservable stateReplay = new ObservableDoOnEach(loggedState, emptyConsumer, emptyConsumer, onStateComplete, Functions.EMPTY_ACTION)
-                .doOnError(new CallEventLogger(this, 9)).publish();
+                .doOnError(new CallEventLogger(this, 9)).replay(1);
         this.stateStream = new ObservableRefCount(stateReplay);
         Instant instant = Clock.systemUTC().instant();
         this.createdAt = new kotlinx.datetime.Instant(instant);
-        ConnectableObservable historyReplay = this.stateStream.scan(Optional.empty(), CallPredicates.TRACK_PREVIOUS).publish();
+        ConnectableObservable historyReplay = this.stateStream.scan(Optional.empty(), CallPredicates.TRACK_PREVIOUS).replay(1);
         this.stateHistory = new ObservableRefCount(historyReplay);
         Observable callReplaces = this.callSubject.flatMapObservable(CallPredicates.REPLACES_EVENTS);
         Optional optional;
@@ -294,13 +294,14 @@ public final class CallConnection implements Call2 {
         ObservableDistinctUntilChanged distinctReplaced = new ObservableDistinctUntilChanged(replacedCalls, identity, equality);
         CallEventLogger replacesLogger = new CallEventLogger(this, 2);
         ConnectableObservable replacesReplay = new ObservableDoOnEach(distinctReplaced, replacesLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).publish();
+                emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.replacesStream = new ObservableRefCount(replacesReplay);
+        this.ringingStream = this.replacesStream;
         Observable replacedCallSource = this.replacesStream.switchMap(new ConferenceHandler(this, 12));
         ObservableDistinctUntilChanged distinctReplacedCall = new ObservableDistinctUntilChanged(replacedCallSource, identity, equality);
         CallEventLogger replacedCallLogger = new CallEventLogger(this, 11);
         ConnectableObservable replacedCallReplay = new ObservableDoOnEach(distinctReplacedCall, replacedCallLogger,
-                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).publish();
+                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.replacedCallStream = new ObservableRefCount(replacedCallReplay);
         this.currentState = this.initialState;
         this.cameraName = "Front camera";
@@ -334,19 +335,19 @@ public final class CallConnection implements Call2 {
         ObservableDistinctUntilChanged distinctAttributes = new ObservableDistinctUntilChanged(attributesSource, identity, equality);
         CallEventLogger attributesLogger = new CallEventLogger(this, 6);
         ConnectableObservable attributesReplay = new ObservableDoOnEach(distinctAttributes, attributesLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).publish();
+                emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.attributesStream = new ObservableRefCount(attributesReplay);
         Observable replacedDetails = com.bumptech.glide.d_2.B(this.replacesStream, CallMapper.IS_RECORDING);
         ObservableDistinctUntilChanged distinctDetails = new ObservableDistinctUntilChanged(replacedDetails, identity, equality);
         CallEventLogger detailsLogger = new CallEventLogger(this, 12);
         ConnectableObservable detailsReplay = new ObservableDoOnEach(distinctDetails, detailsLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).publish();
+                emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.replacedCallDetails = new ObservableRefCount(detailsReplay);
         ProfileFunctions activeProfile = ProfileFunctions.profileOrDefault;
-        Observable profileUpdates = this.profileRegistry.activeProfileState.map(activeProfile);
+        Observable profileUpdates = this.profileRegistry.currentProfile.map(activeProfile);
         ObservableDistinctUntilChanged distinctProfiles = new ObservableDistinctUntilChanged(profileUpdates, identity, equality);
         ConnectableObservable profileReplay = new ObservableElementAtSingle(distinctProfiles, 0L, null).flatMapObservable(new ConferenceHandler(this, 15))
-                .publish();
+                .replay(1);
         Observable profileStream = new ObservableRefCount(profileReplay);
         Observable refreshedViews = Observable.concat(Observable.just(Unit.INSTANCE), this.refreshRequests)
                 .switchMap(new SwitchDelegate(profileStream, 23, this)).startWithItem(ContactAndConfNumber.EMPTY);
@@ -359,7 +360,7 @@ public final class CallConnection implements Call2 {
         ObservableDistinctUntilChanged distinctProfileViews = new ObservableDistinctUntilChanged(profileViews, identity, equality);
         CallEventLogger profileViewLogger = new CallEventLogger(this, 5);
         ConnectableObservable profileViewReplay = new ObservableDoOnEach(distinctProfileViews, profileViewLogger,
-                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).publish();
+                emptyConsumer, emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.profileViewStream = new ObservableRefCount(profileViewReplay);
         MyPhoneConnection settings = this.callManager.mfController.getConnection();
         AccountConfig config;
@@ -373,13 +374,13 @@ public final class CallConnection implements Call2 {
                 ? this.replacesStream.map(CallPredicates.REPLACES_TO_CONFERENCE)
                 : Observable.combineLatest(this.callManager.connectionStore, this.profileViewStream,
                         CallPredicates.COMBINE_CONFERENCE).map(CallPredicates.CONFERENCE_FLAG);
-        ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).publish();
+        ConnectableObservable conferenceReplay = new ObservableDistinctUntilChanged(conferenceSource, identity, equality).replay(1);
         this.conferenceStream = new ObservableRefCount(conferenceReplay);
         Observable uiStates = Observable.combineLatest(this.conferenceStream, this.attributesStream, CallFunctions.isConference);
         ObservableDistinctUntilChanged distinctUiStates = new ObservableDistinctUntilChanged(uiStates, identity, equality);
         CallEventLogger uiStateLogger = new CallEventLogger(this, 0);
         ConnectableObservable uiStateReplay = new ObservableDoOnEach(distinctUiStates, uiStateLogger, emptyConsumer,
-                emptyAction, Functions.EMPTY_ACTION).publish();
+                emptyAction, Functions.EMPTY_ACTION).replay(1);
         this.uiStateStream = new ObservableRefCount(uiStateReplay);
         DisposableKt.plusAssign(this.disposables, this.replacedCallDetails.subscribe());
         DisposableKt.plusAssign(this.disposables, this.replacedCallStream.subscribe());
@@ -401,7 +402,7 @@ public final class CallConnection implements Call2 {
                 CallPredicates.COMBINE_QUALITY);
         Observable connection = RxExtensions.observeConnection(this.myPhoneController);
         ConnectableObservable qualityReplay = new ObservableElementAtSingle(connection, 0L, null)
-                .flatMapObservable(new TaskDispatcher(this, 23, qualitySource)).publish();
+                .flatMapObservable(new TaskDispatcher(this, 23, qualitySource)).replay(1);
         this.qualityStream = new ObservableRefCount(qualityReplay);
         DisposableKt.plusAssign(this.disposables, this.qualityStream.subscribe());
         SingleSubject call = this.callSubject;
@@ -416,7 +417,6 @@ public final class CallConnection implements Call2 {
         this.heldStream = new ObservableRefCount(callStatusChanges().publish());
         this.startTime = this.createdAt;
         this.callInfo = this.initialData;
-        this.ringingStream = this.replacesStream;
         this.enabledStream = this.conferenceStream;
         this.callStates = this.stateStream;
         this.conferenceInfo = this.replacedCallStream;

@@ -16,7 +16,6 @@ import io.reactivex.rxjava3.core.Observable
 import java.time.Clock
 import java.time.ZonedDateTime
 import java.util.Optional
-import kotlinx.datetime.toKotlinInstant
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Function
@@ -38,7 +37,7 @@ class CallPredicates(@JvmField val kind: Int) : BiFunction<Any, Any, Any>, Funct
             // An existing value is kept. A value is set only when the state is ACTIVE and none
             // exists yet, so the first activation time survives later updates.
             if (t2 as CallState2 == CallState2.ACTIVE && !result.isPresent) {
-                result = Optional.of(Clock.systemUTC().instant().toKotlinInstant())
+                result = Optional.of(timezone.AccessTokenExpiry(Clock.systemUTC().instant()))
             }
             result
         }

@@ -46,13 +46,23 @@ import java.util.concurrent.TimeUnit;
  * One type serves as a one-, two- and three-argument function. The action picks the behavior for
  * the first two. The three-argument form ignores the action and always builds a reply.
  */
-public final class ChatFragmentAction implements Function, BiFunction, Function3 {
+public final class ChatFragmentAction implements Function, BiFunction, Function3, io.reactivex.rxjava3.functions.Action {
     public final int action;
     public final ChatFragment fragment;
 
     public ChatFragmentAction(ChatFragment chatFragment, int i) {
         this.action = i;
         this.fragment = chatFragment;
+    }
+
+    /** As an Action (the draft's preview reset, before the draft's own preview shows): the image, reply and edit previews hidden. */
+    @Override
+    public final void run() {
+        databinding.FragmentChatBinding binding = this.fragment.binding;
+        NullChecks.requireValue(binding);
+        binding.ltImage.rootView.setVisibility(android.view.View.GONE);
+        binding.ltReply.rootView.setVisibility(android.view.View.GONE);
+        binding.ltEdit.rootView.setVisibility(android.view.View.GONE);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				chatPresenter2.getClass();
 				Observable t = m2.filter(ChatRxFunctions.hasDraft);
 				app.core2.ProfileFunctions profileOrDefault = app.core2.ProfileFunctions.profileOrDefault;
-				Observable deferred = chatPresenter2.profileRegistry.activeProfileState.map(profileOrDefault);
+				Observable deferred = chatPresenter2.profileRegistry.currentProfile.map(profileOrDefault);
 				x7.e_2 keySelector = internal.RxDefaults.DEFAULT_KEY_SELECTOR;
 				Observable mapped = app.helpers.AppUtils.withLatestFromOne(t, new streams.MappedObservable(deferred, keySelector, internal.RxDefaults.DEFAULT_COMPARER, 0));
 				TimeUnit unit = TimeUnit.SECONDS;

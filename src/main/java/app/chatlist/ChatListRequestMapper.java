@@ -76,8 +76,8 @@ public final class ChatListRequestMapper implements Function {
 				ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(conversationIds, 10));
 				for (Number number : (Iterable<Number>) conversationIds) {
 					int intValue = number.intValue();
-					// One update per conversation id, all sharing the same unarchive flag.
-					list.add(((ChatsService) presenter.chatService).updateConversation(intValue, unarchive));
+					// One update per conversation id, each with the archived flag (as ChatPresenter2.setArchived sends it).
+					list.add(((ChatsService) presenter.chatService).updateConversation(intValue, !unarchive));
 				}
 				// Failures go to ArchiveErrorHandler with the same flag. On success the request
 				// itself is the emitted result.

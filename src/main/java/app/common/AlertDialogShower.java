@@ -36,9 +36,9 @@ public final class AlertDialogShower implements SingleOnSubscribe {
     ActionDispatcher showDialog = host;
     Intrinsics.checkNotNullParameter(showDialog, "this$0");
     AlertDialog.Builder builder = new AlertDialog.Builder((Context)showDialog.target);
-    // Zero means no icon, so the builder keeps its default.
+    // Zero means no message, so the dialog shows only its title.
     if (iconRes != 0) {
-      builder.setIcon(iconRes);
+      builder.setMessage(iconRes);
     }
     builder.setTitle(titleRes);
     builder.setCancelable(cancelable);

@@ -43,7 +43,7 @@ public final class SearchResultMapper implements io.reactivex.rxjava3.functions.
                 runtime.Intrinsics.checkNotNullParameter(searchTextStream, "searchTextStream");
                 // switchMap drops the inner stream for the previous profile emission, so only the
                 // latest profiles drive the schedule load.
-                return schedulePresenterImpl.profiles.switchMap(new ConferenceLoadMapper(schedulePresenterImpl, searchTextStream, enabledBool, 2));
+                return com.bumptech.glide.c_2.n0(schedulePresenterImpl.profileRegistry).switchMap(new ConferenceLoadMapper(schedulePresenterImpl, searchTextStream, enabledBool, 2));
             default:
                 List list2 = (List) value;
                 runtime.Intrinsics.checkNotNull(list2);

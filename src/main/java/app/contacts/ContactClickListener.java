@@ -7,8 +7,8 @@ import com.telvafen.sipphone.contacts.ImmutableContact;
 import le.Intrinsics;
 
 /**
- * One listener class covers three row actions, picked by kind. Kind 0 emits a message click, kind
- * 1 an item click, 3 a delete click, and any other kind a call click. Each carries the contact given when the
+ * One listener class covers three row actions, picked by kind. Kind 0 (the row) emits an item click,
+ * kind 1 (the call button) a call click, 3 a delete click, and any other kind (the chat button) a message click. Each carries the contact given when the
  * listener was created.
  */
 public final class ContactClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 Intrinsics.e(contactsAdapter, "this$0");
                 ImmutableContact immutableContact = this.contact;
                 Intrinsics.e(immutableContact, "$contact");
-                contactsAdapter.messageClicks.d(immutableContact);
+                contactsAdapter.itemClicks.d(immutableContact);
                 return;
             }
             case 1: {
@@ -42,7 +42,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 Intrinsics.e(contactsAdapter2, "this$0");
                 ImmutableContact immutableContact2 = this.contact;
                 Intrinsics.e(immutableContact2, "$contact");
-                contactsAdapter2.itemClicks.d(immutableContact2);
+                contactsAdapter2.callClicks.d(immutableContact2);
                 return;
             }
             case 3:
@@ -54,7 +54,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 Intrinsics.e(contactsAdapter3, "this$0");
                 ImmutableContact immutableContact3 = this.contact;
                 Intrinsics.e(immutableContact3, "$contact");
-                contactsAdapter3.callClicks.d(immutableContact3);
+                contactsAdapter3.messageClicks.d(immutableContact3);
                 return;
             }
         }

@@ -268,7 +268,7 @@ public final class ContactLookupFunction implements Function {
                                 RequestLookupContact.setIncludePersonalOptions((RequestLookupContact) newBuilder.instance, optionFlag1 | option2 | option4 | option8);
                             }
                         }
-                        SingleFunctionOperator response = new SingleFunctionOperator(iMyPhoneController.sendRequest((RequestLookupContact) newBuilder.build()), LookupResponseMapper.INSTANCE, 0);
+                        SingleFunctionOperator response = new SingleFunctionOperator(iMyPhoneController.sendRequest((RequestLookupContact) newBuilder.build()), LookupResponseMapper.INSTANCE, 1);
                         // The callback gets the data source and the request key along with the
                         // fresh response.
                         DialerCallbacks cacheCallback = new DialerCallbacks(remoteContactDataSource, 3, lookupRequest);

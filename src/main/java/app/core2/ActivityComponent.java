@@ -31,7 +31,7 @@ public final class ActivityComponent
         ComponentMarker, core.DesktopFragmentedInjector, core.SilentActivityInjector,
         incoming.IncomingCallsComponent, dialing.ChooseNumberActivityComponent, dialing.SpeedDialSetupActivity_GeneratedInjector,
         dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint
+        ViewComponentManager.ViewComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint
 {
   public final ActivityComponent self = this;
   public final Hilt_BaseActivity activity;
@@ -77,6 +77,13 @@ public final class ActivityComponent
   public final ViewModelKeys getViewModelKeys()
   {
     return viewModelKeys();
+  }
+
+  /** The builder of the view models a navigation graph's entry scopes (HiltViewModelFactory.createInternal). */
+  @Override
+  public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder()
+  {
+    return new ComponentBuilders.ForViewModel(appComponent, retainedComponent);
   }
 
   public final ViewModelKeys viewModelKeys()

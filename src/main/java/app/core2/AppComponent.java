@@ -842,7 +842,7 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
         this.dialerCallback2Provider = this.provider155;
         this.callSessionStore = this.provider156;
         this.schedulePresenter = this.provider157;
-        this.schedulePresenterProvider = this.provider157;
+        this.schedulePresenterProvider = this.provider170;
         this.scheduleRepositoryProvider = this.provider157;
         this.settingsPresenterProvider = this.provider158;
         this.logReporterProvider = this.provider159;

@@ -20,7 +20,7 @@ import session.token.AccessToken;
  * profile's links with the push token given (if any), 6 places the call GAssistant asked for once
  * the call states are known, 10 posts a missed call's notification from (silent, photo), 26 wraps
  * a chat recipient's resolved contact as an optional, 12 adds a loaded call-history page to the
- * list (the first page of a load replaces it).
+ * list (the first page of a load replaces it), 18 acts on a pressed BLF key, 24 a chat's participants matching a search text as contact rows.
  */
 public final class MultiTask implements Function, BiFunction, SingleObserver {
     public final Object first;
@@ -90,6 +90,35 @@ public final class MultiTask implements Function, BiFunction, SingleObserver {
                 viewModel.pageIndex++;
                 viewModel.loading = page.isAllLoaded;
                 return io.reactivex.rxjava3.core.Single.just(new java.util.ArrayList(viewModel.contacts));
+            }
+            case 24: {
+                // The chat's participants still in it whose name or number holds the search text (ignoring case), as
+                // contact rows (TO_CONTACT_LIST_ITEM); an empty result tells no match from no participants.
+                String text = kotlin.text.StringsKt.trim((String) second).toString();
+                java.util.ArrayList rows = new java.util.ArrayList();
+                for (Object item : ((app.chat.ChatInfo) value).participants) {
+                    app.myphone.ChatRecipientModel recipient = (app.myphone.ChatRecipientModel) item;
+                    if (!recipient.removed && (kotlin.text.StringsKt.contains(recipient.contact.getDisplayName(), text, true)
+                            || kotlin.text.StringsKt.contains(recipient.contact.getMainNumber(), text, true))) {
+                        rows.add(app.chat.MappingFunction.TO_CONTACT_LIST_ITEM.invoke(recipient));
+                    }
+                }
+                com.telvafen.widget.SearchLayoutView.ViewMode mode = !rows.isEmpty() ? com.telvafen.widget.SearchLayoutView.ViewMode.Main
+                        : text.length() > 0 ? com.telvafen.widget.SearchLayoutView.ViewMode.EmptySearchResultMessage : com.telvafen.widget.SearchLayoutView.ViewMode.EmptyListMessage;
+                return new com.telvafen.sipphone.contacts.ContactListData(rows, mode, false, false, false);
+            }
+            case 18: {
+                // A BLF key pressed on the presence panel: a forwarding-status or queue-login key runs its task (BlfActionTask)
+                // and nothing follows; a number key (extension, custom number, shared parking) diverts the ringing call to
+                // it or puts it on the keypad, and then the panel switches to the dialer (one item).
+                blf2.BlfItem item = (blf2.BlfItem) value;
+                blf.BlfService service = ((blf2.BlfDependencies) first).blfService;
+                if (item.blf instanceof blf.ForwardingStatusChange || item.blf instanceof blf.QueueLogin) {
+                    return io.reactivex.rxjava3.core.Completable.fromAction(new blf.BlfActionTask(service, item.blf, item.blf instanceof blf.ForwardingStatusChange ? 0 : 1)).toObservable();
+                }
+                String number = item.blf instanceof blf.Extension ? ((blf.Extension) item.blf).number
+                        : item.blf instanceof blf.CustomNumber ? ((blf.CustomNumber) item.blf).number : ((blf.SharedParking) item.blf).number;
+                return service.createAction(number, item.title).andThen(io.reactivex.rxjava3.core.Observable.just(Unit.INSTANCE));
             }
             case 23: {
                 // The chat's cached messages (an Optional CachedChat) show at once and are then

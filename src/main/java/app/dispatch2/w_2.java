@@ -13,7 +13,8 @@ import kotlin.Unit;
 
 /**
  * Observable sources the minifier merged into one class: (layout) the pull-to-refresh gestures of a
- * SwipeRefreshLayout; class id 0 a completable seen as an observable, 4 create(onSubscribe), 5
+ * SwipeRefreshLayout; class id 0 a completable seen as an observable, 1 changes without the initial
+ * value, 4 create(onSubscribe), 14 item clicks of an AdapterView, 5
  * defer(supplier), 6 error(supplier of the throwable).
  */
 public class w_2 extends Observable {
@@ -43,8 +44,16 @@ public class w_2 extends Observable {
             case 0:
                 Completable.wrap((CompletableSource) source).toObservable().subscribe(observer);
                 break;
+            case 1:
+                // A widget's changes without the value it holds when subscribed.
+                ((com.jakewharton.rxbinding4.InitialValueObservable) source).skipInitialValue().subscribe(observer);
+                break;
             case 4:
                 Observable.create((ObservableOnSubscribe) source).subscribe(observer);
+                break;
+            case 14:
+                // The positions of an AdapterView's clicked items.
+                com.jakewharton.rxbinding4.widget.RxAdapterView.itemClicks((android.widget.AdapterView) source).subscribe(observer);
                 break;
             case 6:
                 Observable.error((Supplier) source).subscribe(observer);

@@ -95,9 +95,9 @@ public final class DesktopViewModel extends BaseViewModel {
         // false; otherwise it mirrors keepActiveResults.
         ConnectableObservable keepActivePublisher = new MappedObservable(new MappedObservable(((CallManager) telephony).calls.map(ResultMappers.NON_EMPTY), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).switchMap(new ProfileSwitchMapper(this, 1)), AppSchedulers.IDENTITY, AppSchedulers.EQUALITY, 0).publish();
         this.keepActiveStream = new EventStream(keepActivePublisher);
-        ConnectableObservable qualityStartPublisher = qualityMonitoringService.sessionStates.publish();
+        ConnectableObservable qualityStartPublisher = qualityMonitoringService.sessionStates.replay(1);
         this.qualityStartStream = new EventStream(qualityStartPublisher);
-        ConnectableObservable qualityStopPublisher = qualityMonitoringService.statusEvents.publish();
+        ConnectableObservable qualityStopPublisher = qualityMonitoringService.statusEvents.replay(1);
         this.qualityStopStream = new EventStream(qualityStopPublisher);
         // desktopFlow is built from refreshSubject, so each push there feeds it.
         this.desktopFlow = toFlowableWithBackpressure(this, new CombinedObservable(this.refreshSubject, new ActionDispatcher(qualityMonitoringService, 26, this), 3), 0, 3);

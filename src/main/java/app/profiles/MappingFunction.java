@@ -1,9 +1,17 @@
 package app.profiles;
 
+import app.core2.Profile;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
-/** The profiles dialog's steps: PROFILE_LIST_MAPPER passes each new profile list on as it is. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The profiles dialog's steps: PROFILE_LIST_MAPPER gives each new profile list, and again whenever
+ * one of its profiles changes (activated, deactivated, renamed), so the dialog redraws.
+ */
 public final class MappingFunction implements Function<Object, Observable<Object>> {
     public static final MappingFunction PROFILE_LIST_MAPPER = new MappingFunction();
 
@@ -12,6 +20,10 @@ public final class MappingFunction implements Function<Object, Observable<Object
 
     @Override
     public final Observable<Object> apply(Object profiles) {
-        return Observable.just(profiles);
+        List<Observable<Object>> changes = new ArrayList<>();
+        for (Object profile : (List<?>) profiles) {
+            changes.add(Observable.concat(Observable.just(profile), ((Profile) profile).state));
+        }
+        return changes.isEmpty() ? Observable.just(profiles) : Observable.combineLatest(changes, latest -> profiles);
     }
 }

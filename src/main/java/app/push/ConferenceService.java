@@ -42,7 +42,7 @@ public final class ConferenceService {
         this.logger = log;
         // Built once from presence updates; every withSchedule call derives from this same stream.
         ConnectableObservable eventPublisher = myPhoneController.getPresence()
-                .switchMap(new ConferenceScheduler(this, 0)).publish();
+                .switchMap(new ConferenceScheduler(this, 0)).replay(1);
         conferences = new EventStream(eventPublisher);
         activeConferences = conferences;
         api = myPhoneController;

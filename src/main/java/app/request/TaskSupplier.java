@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The minifier's group of Supplier lambdas; kind picks the lambda: 0 a profile's active URL set, 2 a new SimpleRequest of (client, request), 3 a call's blind transfer, 5 a call started again, 11 the calls channel set to a new ringtone, 12 the ringer mode for the calls channel, 14 the chat list's new rows shown, 15 a chat's changed participants, 17 a received push handled for the profile it names, 20 a local audio item played in the dialog, 21 the system extensions of some kinds, 28 an email's contact, 29 the contacts of several numbers in one batch, 26 the engine switched on before a call. */
+/** The minifier's group of Supplier lambdas; kind picks the lambda: 0 a profile's active URL set, 2 a new SimpleRequest of (client, request), 3 a call's blind transfer, 5 a call started again, 11 the calls channel set to a new ringtone, 12 the ringer mode for the calls channel, 14 the chat list's new rows shown, 15 a chat's changed participants, 17 a received push handled for the active profile it names, 20 a local audio item played in the dialog, 21 the system extensions of some kinds, 28 an email's contact, 29 the contacts of several numbers in one batch, 26 the engine switched on before a call. */
 public final class TaskSupplier implements Supplier {
     public final Object first;
     public final int kind;
@@ -91,11 +91,12 @@ public final class TaskSupplier implements Supplier {
                         .map(new app.chat.ResponseMapper(chat, 4));
             }
             case 17: {
-                // The profile the push was sent for (its instance id), then MultiFunction 27 acts on the message for it.
+                // A push acts for the active profile when it names it (its instance id); MultiFunction 27 unsubscribes any other.
                 app.dispatch3.PushDependencies push = (app.dispatch3.PushDependencies) second;
                 app.dispatch3.PushMessage message = (app.dispatch3.PushMessage) first;
-                return push.profileRegistry.loadProfileAsync(message.getSubscriptionData().instanceId)
-                        .flatMapCompletable(new ed.MultiFunction(push, 27, message));
+                app.core2.Profile active = push.profileRegistry.getActiveProfile();
+                boolean named = active != null && active.key.equals(message.getSubscriptionData().instanceId);
+                return new ed.MultiFunction(push, 27, message).apply(java.util.Optional.ofNullable(named ? active : null));
             }
             case 20: {
                 // A local item in the audio dialog: its content Uri is attached to the dialog's player from the start.

@@ -191,7 +191,7 @@ public final class VoicemailEffect implements io.reactivex.rxjava3.functions.Fun
                     }
                 }
 
-                return kotlin.Unit.INSTANCE;
+                return speeddial.CommonUtils.INSTANCE;
             }
         }
     }

@@ -2,15 +2,21 @@ package app.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import app.session.ConnectionState;
 import com.telvafen.sipphone.push.HuaweiPushServiceJobTest;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pbx.PbxData;
 import pbx.PbxServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,5 +37,21 @@ public class ConferenceSessionManagerJobTest {
         MyPhoneController controller = manager.myPhoneController;
         HuaweiPushServiceJobTest.await(() -> controller.connection != null && controller.connection.state == ConnectionState.CONNECTED);
         assertFalse(server.data.liveSessions().isEmpty());
+    }
+
+    /** The server drops the session: the app logs in again and opens a new event stream. */
+    @Test
+    public void aDroppedSessionIsLoggedInAgain() throws Exception {
+        HuaweiPushServiceJobTest.provision(server);
+        ConferenceSessionManager manager = HuaweiPushServiceJobTest.component().conferenceSessionManagerProvider.get();
+        manager.startTagged("test");
+        HuaweiPushServiceJobTest.await(() -> !server.data.liveSessions().isEmpty());
+        PbxData.Session first = server.data.liveSessions().get(0);
+        server.endSession(first);
+        HuaweiPushServiceJobTest.await(() -> manager.myPhoneController.connection.state == ConnectionState.CONNECTION_FAILED);
+        // The app logs in again 5 s later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        HuaweiPushServiceJobTest.await(() -> !server.data.liveSessions().isEmpty() && server.data.liveSessions().get(0) != first);
+        HuaweiPushServiceJobTest.await(() -> manager.myPhoneController.connection.state == ConnectionState.CONNECTED);
     }
 }

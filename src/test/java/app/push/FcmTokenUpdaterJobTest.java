@@ -6,15 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.huawei.hms.aaid.HmsInstanceId;
+import com.huawei.hms.push.HmsMessageService;
+import com.telvafen.sipphone.push.HuaweiPushService;
 import com.telvafen.sipphone.push.HuaweiPushServiceJobTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -26,8 +32,13 @@ public class FcmTokenUpdaterJobTest {
     private final PbxServer server = new PbxServer();
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        // The process lifecycle and WorkManager outlive the test's App: the next test's App starts afresh.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** J8: once connected, the one-shot subscribe work hands the device's push token to the server. */
@@ -48,6 +59,17 @@ public class FcmTokenUpdaterJobTest {
         HuaweiPushServiceJobTest.await(() -> state(work) == WorkInfo.State.SUCCEEDED);
         assertEquals(1, server.data.subscriptions.size());
         assertEquals(HmsInstanceId.getInstance(RuntimeEnvironment.getApplication()).getToken("", "HCM"), server.data.subscriptions.get(0).token);
+    }
+
+    /** HMS hands the app a new push token: the server's subscription moves to it. */
+    @Test
+    public void aNewPushTokenReplacesTheSubscribedOne() throws Exception {
+        HuaweiPushServiceJobTest.provision(server);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        HuaweiPushServiceJobTest.await(() -> !server.data.subscriptions.isEmpty());
+        Robolectric.buildService(HuaweiPushService.class).create();
+        HmsMessageService.deliverToken("new-token-2");
+        HuaweiPushServiceJobTest.await(() -> server.data.subscriptions.size() == 1 && server.data.subscriptions.get(0).token.equals("new-token-2"));
     }
 
     private static WorkInfo.State state(WorkManager work) {

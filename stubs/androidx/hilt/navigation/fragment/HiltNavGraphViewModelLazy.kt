@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModel
 import androidx.navigation.fragment.findNavController
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGraphId: Int): Lazy<VM> {
     val entry by lazy { findNavController().getBackStackEntry(navGraphId) }
@@ -14,6 +14,7 @@ inline fun <reified VM : ViewModel> Fragment.hiltNavGraphViewModels(@IdRes navGr
         VM::class,
         storeProducer = { entry.viewModelStore },
         extrasProducer = { entry.defaultViewModelCreationExtras },
-        factoryProducer = { HiltViewModelFactory.createInternal(requireActivity(), entry.defaultViewModelProviderFactory) },
+        // Through the activity component's Hilt view-model factory (as the activity's own view models).
+        factoryProducer = { DefaultViewModelFactories.getActivityFactory(requireActivity(), entry.defaultViewModelProviderFactory) },
     )
 }

@@ -27,9 +27,9 @@ public final class c_2 {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    /** Whether all bits of `bit` are set in the mask. */
+    /** Whether any bit of `bit` is set in the mask (the contact filters test groups of sources, e.g. 983095 = any server phonebook). */
     public static boolean j0(int mask, int bit) {
-        return (mask & bit) == bit;
+        return (mask & bit) != 0;
     }
 
     /** A handler on the looper whose messages skip the vsync barrier. */

@@ -409,13 +409,13 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
                                     String telephone = extras.getString("telephone");
                                     String name = extras.getString("name");
                                     // When both extras are present the name wins. A name goes to
-                                    // numberQueries and a telephone to contactQueries, and with
+                                    // contactQueries and a telephone to numberQueries, and with
                                     // neither present nothing is published.
                                     if (telephone != null || name != null) {
                                         if (name != null) {
-                                            fragmented.gAssistantManager.numberQueries.onNext(name);
+                                            fragmented.gAssistantManager.contactQueries.onNext(name);
                                         } else if (telephone != null) {
-                                            fragmented.gAssistantManager.contactQueries.onNext(telephone);
+                                            fragmented.gAssistantManager.numberQueries.onNext(telephone);
                                         }
                                     }
                                 }

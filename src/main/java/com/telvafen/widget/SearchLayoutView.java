@@ -186,7 +186,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
 
    public final Observable getSearchTextStream() {
       // Reads the live input on each call and is separate from searchTextStream.
-      return RxTextView.textChanges(this.getBinding().searchInput.getTextInput());
+      return RxTextView.textChanges(this.getBinding().searchInput.getTextInput()).map(CharSequence::toString);
    }
 
    public final SearchInput getSearchView() {

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.telvafen.sipphone.dialer.DialerFragment;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
 
@@ -35,8 +33,7 @@ public class IntentsJobTest {
         DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class, dial).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.dialerFragment, desktop.getNavController().getCurrentDestination().getId());
-        NavHostFragment host = (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        // Without an account the dialer shows "No active account"; the number is what it was handed.
-        assertEquals("2071234567", ((DialerFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).fragmentParam);
+        // Without an account the dialer shows "No active account"; its number field shows the number it was handed.
+        assertEquals("2071234567", ((TextView) desktop.findViewById(R.id.lt_no_calls).findViewById(R.id.user_input)).getText().toString());
     }
 }

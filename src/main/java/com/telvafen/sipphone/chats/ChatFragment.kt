@@ -332,7 +332,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
      * Owned by the parent fragment. requireParentFragment throws if this fragment is not hosted
      * inside another fragment.
      */
-    val mediaViewModel: ChatMediaViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val mediaViewModel: ChatMediaViewModel by viewModels(ownerProducer = { requireParentFragment() }, factoryProducer = { defaultViewModelProviderFactory })
 
     val messageActionHandler = ChatActionHandler(this, 0)
 

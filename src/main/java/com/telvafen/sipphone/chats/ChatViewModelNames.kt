@@ -24,7 +24,7 @@ val ChatPresenter3.chatIdReady: io.reactivex.rxjava3.subjects.SingleSubject<Any>
 /** The chat's info stream (the Java handlers read it as historyState). */
 @Suppress("UNCHECKED_CAST")
 val ChatPresenter3.chatInfo: io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
-    get() = chatStream as io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
+    get() = historyState as io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
 
 /** The chat's status text stream. */
 @Suppress("UNCHECKED_CAST")

@@ -58,6 +58,13 @@ public final class CreateChatFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The picker lists the colleagues a chat can be held with (as the share screen's list).
+        ContactListPresenter2.emitContactsState((ContactListPresenter2) this.viewModel.getValue(), 1, 3, true, true, false, false, false, false, false, 0, 0, null, null, 8176);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_create_sms, container, false);
         this.binding = new ContactResolver((LinearLayout) root, (ContactList) root.findViewById(R.id.contact_list), 5);

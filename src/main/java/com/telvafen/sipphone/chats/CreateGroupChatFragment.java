@@ -69,6 +69,13 @@ public final class CreateGroupChatFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The picker lists the colleagues a chat can be held with (as the share screen's list).
+        ContactListPresenter2.emitContactsState(getContactsViewModel(), 1, 3, true, true, false, false, false, false, false, 0, 0, null, null, 8176);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = ParticipantPickerBinding.inflate(inflater, container, false);
         return this.binding.root;

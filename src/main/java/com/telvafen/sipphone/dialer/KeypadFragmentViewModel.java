@@ -87,7 +87,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
 
         // Emits once immediately, then again on every profile change.
         ConnectableObservable contactsObservable = Observable.concat(Observable.just(Unit.INSTANCE), localizedHold)
-                .switchMap(new TaskDispatcher(this, 21, context)).publish();
+                .switchMap(new TaskDispatcher(this, 21, context)).replay(1);
 
         this.contactsStream = new ObservableRefCount(contactsObservable);
         KeypadStreamMapper function2 = new KeypadStreamMapper(this, 0);
@@ -100,7 +100,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
         // here.
         DialerPresenter presenterImpl = (DialerPresenter) dialerPresenter;
         MappedObservable profileObservable = com.bumptech.glide.c_2.e0(presenterImpl.profileRegistry);
-        BehaviorSubject callEvents = ((CallManager) presenterImpl.telephony).observeCalls();
+        BehaviorSubject callEvents = ((CallManager) presenterImpl.telephony).getCallEvents();
         Observable callQueryFlow = ((KeypadVmImpl) presenterImpl.keypadVm).callState
                 .map(DialerStateMapper.callCombinedSourceOne);
 
@@ -108,7 +108,7 @@ public final class KeypadFragmentViewModel extends ViewModel {
 
         // Dial state is derived from three inputs: profile, call events and keypad call state.
         ConnectableObservable dialStateObservable = Observable.combineLatest(profileObservable, callEvents,
-                new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).publish();
+                new MappedObservable(callQueryFlow, subscribeScheduler1, observeScheduler1, 0), referenceFn1).replay(1);
 
         this.dialStateStream = new ObservableRefCount(dialStateObservable);
         this.inputSubject = this.digitsSubject;

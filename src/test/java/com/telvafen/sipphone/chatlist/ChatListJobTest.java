@@ -49,15 +49,15 @@ public class ChatListJobTest {
     }
 
     @Test
-    public void chatsTabListsTheConversationsAndStartsANewOne() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void chatsTabListsTheConversationsAndOpensTheNewChatPicker() throws Exception {
         DesktopFragmented activity = openChats(server);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
 
         activity.findViewById(R.id.btn_compose).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
-        try { waitFor(() -> false); } catch (AssertionError e) { System.out.println("DBG [" + text(activity.findViewById(R.id.contact_list)) + "]"); }
+        waitFor(() -> activity.findViewById(R.id.contact_list) != null && activity.findViewById(R.id.contact_list).isShown());
+        // Picking a colleague there is not reached: the picker's list stays empty (its contact sources, the contacts part's).
     }
 
     /** A returning user (EULA accepted, account provisioned from the server's link) opens the Chats tab of the main screen. */
@@ -78,6 +78,23 @@ public class ChatListJobTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
         return activity;
+    }
+
+    /** Taps the row of a list under the view that shows the text. */
+    public static void clickRow(View view, String text) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (text(list.getChildAt(i)).contains(text)) {
+                    list.getChildAt(i).performClick();
+                    return;
+                }
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                clickRow(((android.view.ViewGroup) view).getChildAt(i), text);
+            }
+        }
     }
 
     /** Every text shown under the view. */

@@ -44,8 +44,8 @@ import pbx.PbxServer;
 @RunWith(RobolectricTestRunner.class)
 public class DialerJobTest {
     private final PbxServer pbx = new PbxServer();
-    PhoneCore core;
-    private ShadowTelecomManager telecom;
+    public PhoneCore core;
+    public ShadowTelecomManager telecom;
 
     @After
     public void stop() {
@@ -62,7 +62,7 @@ public class DialerJobTest {
     }
 
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
-    DesktopFragmented dial(String number) throws Exception {
+    public DesktopFragmented dial(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
         View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
         for (char c : number.toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
@@ -78,6 +78,14 @@ public class DialerJobTest {
     }
 
     private DesktopFragmented registerAndOpenDialer() throws Exception {
+        DesktopFragmented activity = registerAndStart(null);
+        activity.switchToDialer("");
+        idleUntil(() -> true);
+        return activity;
+    }
+
+    /** Provisions, registers and lets telecom place calls, then starts the main screen with the given intent (null: a plain launch). */
+    public DesktopFragmented registerAndStart(android.content.Intent intent) throws Exception {
         pbx.start();
         AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
         try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
@@ -93,14 +101,12 @@ public class DialerJobTest {
         telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class));
         telecom.setCallRequestMode(ShadowTelecomManager.CallRequestMode.MANUAL);
         telecom.setConnectionService(Robolectric.buildService(com.telvafen.core.tcom.TcService.class).create().get());
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        idleUntil(() -> true);
-        activity.switchToDialer("");
+        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class, intent).setup().get();
         idleUntil(() -> true);
         return activity;
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

@@ -3,22 +3,31 @@ package com.telvafen.sipphone.push;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.os.Looper;
+import android.telecom.TelecomManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.WorkManager;
+
+import app.calls.CallConnection;
+import app.calls.CallManager;
+import app.calls.CallManager2;
 import app.core2.AppComponent;
 import app.core2.Profile;
 import app.core2.Provisioning;
+import app.permissions.Permission;
+import app.permissions.PermissionRegistry;
 import com.huawei.hms.push.HmsMessageService;
+import com.telvafen.core.tcom.TcService;
 import com.telvafen.sipphone.Hilt_App;
 
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelecomManager;
 
 import pbx.PbxServer;
 
@@ -34,26 +44,88 @@ public class HuaweiPushServiceJobTest {
     private final PbxServer server = new PbxServer();
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        // The process lifecycle and WorkManager outlive the test's App: the next test's App starts afresh.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** J7: a missed-call push for the account's profile posts the missed-call notification with the caller. */
     @Test
     public void aMissedCallPushPostsTheMissedCallNotification() throws Exception {
+        push("1", "callerid", "101", "callername", "Alice Moreau", "missedat", "20261215120000");
+        await(() -> posted("Alice Moreau"));
+    }
+
+    /** An incoming-call push, while the app is not registered, has Telecom ring the call from it (a pickup of the call on the server). */
+    @Test
+    public void anIncomingCallPushRingsTheCallThroughTelecom() throws Exception {
+        for (Permission p : ((PermissionRegistry) component().permissionRegistryProvider.get()).requiredPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
+        }
+        ShadowTelecomManager telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelecomManager.class));
+        telecom.setCallRequestMode(ShadowTelecomManager.CallRequestMode.MANUAL);
+        telecom.setConnectionService(Robolectric.buildService(TcService.class).create().get());
+        push("0", "callerid", "101", "callername", "Alice Moreau", "replaces", "c1@pbx;from-tag=f1;to-tag=t1", "connid", "5", "reason", "0");
+        await(() -> !telecom.getAllIncomingCalls().isEmpty());
+        telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        CallManager2 calls = ((CallManager) component().telephonyProvider.get()).storage;
+        await(() -> calls.activeCalls().stream().anyMatch(c -> ((CallConnection) c).callData.number.equals("101")));
+    }
+
+    /** A chat push posts the chat notification with the message's text. */
+    @Test
+    public void aChatPushPostsTheChatNotification() throws Exception {
+        push("2", "callerid", "101", "callername", "Alice Moreau", "msgid", "7", "cnvid", "3", "show", "lunch at noon?");
+        await(() -> posted("lunch at noon?"));
+    }
+
+    /** A subscription-renewal push has the subscription sent again by the one-shot work. */
+    @Test
+    public void aRenewalPushSchedulesTheSubscribeWork() throws Exception {
+        push("3");
+        await(() -> !WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosForUniqueWork("push_subscribe_once").get().isEmpty());
+    }
+
+    /** A push for an account that is no longer the active one unsubscribes that account's push on its server. */
+    @Test
+    public void aPushForAnInactiveAccountUnsubscribesIt() throws Exception {
+        Profile first = provision(server);
+        // The app comes to the front: it connects and subscribes the account's push.
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        await(() -> !server.data.subscriptions.isEmpty() && !first.prefs.getString("account.hmsToken", "").isEmpty());
+        PbxServer other = new PbxServer();
+        try {
+            provision(other);
+            Robolectric.buildService(HuaweiPushService.class).create();
+            HmsMessageService.deliver(Map.of("type", "2", "ver", "1", "inst", first.key, "f1", server.baseUrl(), "show", "hi"));
+            await(() -> server.data.subscriptions.isEmpty());
+        } finally {
+            other.stop();
+        }
+    }
+
+    /** A push of the given type and keys, for the provisioned account, delivered to the running push service. */
+    private void push(String type, String... keys) throws Exception {
         Profile profile = provision(server);
         Robolectric.buildService(HuaweiPushService.class).create();
         Map<String, String> data = new HashMap<>();
-        data.put("type", "1");
+        data.put("type", type);
         data.put("ver", "1");
         data.put("inst", profile.key);
         data.put("f1", server.baseUrl());
-        data.put("callerid", "101");
-        data.put("callername", "Alice Moreau");
-        data.put("missedat", "20261215120000");
+        for (int i = 0; i < keys.length; i += 2) {
+            data.put(keys[i], keys[i + 1]);
+        }
         HmsMessageService.deliver(data);
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        await(() -> shadowOf(manager).getAllNotifications().stream().anyMatch(n -> String.valueOf(n.extras).contains("Alice Moreau")));
+    }
+
+    private static boolean posted(String text) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return shadowOf(manager).getAllNotifications().stream().anyMatch(n -> String.valueOf(n.extras).contains(text));
     }
 
     public static AppComponent component() {
@@ -70,11 +142,15 @@ public class HuaweiPushServiceJobTest {
         return component().profileRegistryProvider.get().getActiveProfile();
     }
 
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    public interface Condition {
+        boolean met() throws Exception;
+    }
+
+    public static void await(Condition condition) throws Exception {
+        for (int i = 0; i < 200 && !condition.met(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(condition.met());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,7 +49,9 @@ public class QualityMonitoringJobTest {
     @Test
     public void theDrawerTurnsQualityMonitoringOnForTheChosenPeriod() throws Exception {
         DesktopFragmented activity = connected(server);
-        ((NavigationView) activity.binding.navView).getMenu().performIdentifierAction(R.id.nav_monitor_quality, 0);
+        Menu drawer = ((NavigationView) activity.binding.navView).getMenu();
+        waitFor(() -> drawer.findItem(R.id.nav_monitor_quality).isVisible());
+        drawer.performIdentifierAction(R.id.nav_monitor_quality, 0);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_days)).setSelection(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -56,7 +59,7 @@ public class QualityMonitoringJobTest {
     }
 
     /** A returning user (licence accepted, account provisioned from the server's link) on the main screen, connected. */
-    static DesktopFragmented connected(PbxServer server) throws Exception {
+    public static DesktopFragmented connected(PbxServer server) throws Exception {
         server.start();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).generatedComponent();
@@ -72,7 +75,7 @@ public class QualityMonitoringJobTest {
         return activity;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

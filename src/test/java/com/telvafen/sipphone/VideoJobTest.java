@@ -1,0 +1,37 @@
+package com.telvafen.sipphone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import app.call.CallContainer;
+
+import com.telvafen.sipphone.dialer.DialerJobTest;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.vce.Call;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J25: the in-call video button opens the video screen of the call, and the engine starts sending video. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobTest {
+    private final DialerJobTest dialer = new DialerJobTest();
+
+    @After
+    public void stop() {
+        dialer.stop();
+    }
+
+    @Test
+    public void theVideoButtonOpensTheVideoScreen() throws Exception {
+        DesktopFragmented activity = dialer.dial("102");
+        Call call = ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).call;
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.findViewById(R.id.incall_video).performClick();
+        DialerJobTest.idleUntil(() -> activity.findViewById(R.id.videoFragmentContent) != null);
+        DialerJobTest.idleUntil(() -> call.getCallInfo().getVideoOutStarted());
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvafen.sipphone.chats;
+
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.hms.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pbx.PbxServer;
+
+/** J29: a row of the chat list opens that conversation's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobTest {
+    private final PbxServer server = new PbxServer();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void chatRowOpensTheConversation() throws Exception {
+        int conversation = server.data.conversations.keySet().iterator().next();
+        server.data.post(conversation, server.data.extension("101").id, "hi Sam", null, null);
+        DesktopFragmented activity = openChat(server, "Alice Moreau");
+        waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Alice Moreau"));
+        // Not reached yet: the message list stays empty (no RequestGetMyLastMessages is sent) and the
+        // send panel stays hidden, so reading and sending are not exercised here.
+    }
+
+    /** Opens the chat list from the main screen and taps the row of the conversation with that title. */
+    public static DesktopFragmented openChat(PbxServer server, String title) throws Exception {
+        DesktopFragmented activity = ChatListJobTest.openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains(title));
+        ChatListJobTest.clickRow(activity.findViewById(R.id.listChats), title);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        return activity;
+    }
+}

@@ -1,0 +1,68 @@
+package com.telvafen.sipphone.dialer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.AudioDeviceInfo;
+import android.media.AudioManager;
+import android.view.View;
+
+import app.call.CallContainer;
+
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.vce.CallState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J24: the in-call buttons hold and resume, mute, switch the audio route, send DTMF from the keypad and blind-transfer the call. */
+@RunWith(RobolectricTestRunner.class)
+public class InCallJobTest {
+    private final DialerJobTest dialer = new DialerJobTest();
+
+    @After
+    public void stop() {
+        dialer.stop();
+    }
+
+    @Test
+    public void theInCallButtonsControlTheCall() throws Exception {
+        DesktopFragmented activity = dialer.dial("102");
+        CallContainer container = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
+        activity.findViewById(R.id.incall_hold).performClick();
+        DialerJobTest.idleUntil(() -> container.call.getState() == CallState.HOLD);
+        activity.findViewById(R.id.incall_hold).performClick();
+        DialerJobTest.idleUntil(() -> container.call.getState() == CallState.CONNECTED);
+        activity.findViewById(R.id.incall_mute).performClick();
+        DialerJobTest.idleUntil(() -> container.call.isMicrophoneMuted());
+
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        for (int type : new int[] {AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER}) {
+            shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(type).build(), true);
+        }
+        DialerJobTest.idleUntil(() -> true);
+        activity.findViewById(R.id.incall_audio_route).performClick();
+        DialerJobTest.idleUntil(audio::isSpeakerphoneOn);
+
+        activity.findViewById(R.id.incall_keypad).performClick();
+        View keypad = activity.findViewById(R.id.keypad);
+        DialerJobTest.idleUntil(keypad::isShown);
+        keypad.findViewById(R.id.d_5).performClick();
+        DialerJobTest.idleUntil(() -> container.call.sentDtmf.size() == 1);
+
+        activity.findViewById(R.id.incall_extra_actions).performClick();
+        DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.incall_blind_transfer).performClick();
+        DialerJobTest.idleUntil(() -> true);
+        keypad.findViewById(R.id.aux_right).performClick();
+        for (int id : new int[] {R.id.d_1, R.id.d_0, R.id.d_3}) keypad.findViewById(id).performClick();
+        keypad.findViewById(R.id.aux_middle).performClick();
+        DialerJobTest.idleUntil(() -> container.call.getState() == CallState.ENDED);
+        assertEquals("103", container.call.transferredTo);
+    }
+}

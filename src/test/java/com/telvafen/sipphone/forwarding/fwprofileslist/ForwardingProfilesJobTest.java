@@ -1,0 +1,85 @@
+package com.telvafen.sipphone.forwarding.fwprofileslist;
+
+import static com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected;
+import static com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.forwarding.editfwprofile.EditAwayFwProfileFragment;
+import com.telvafen.sipphone.hms.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pbx.PbxServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForwardingProfilesJobTest {
+    private final PbxServer server = new PbxServer();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** J39: the action-bar avatar lists the statuses; tapping "Away" puts it in force on the phone system. */
+    @Test
+    public void theAvatarListsTheStatusesAndSetsTheOneTapped() throws Exception {
+        RecyclerView list = statuses(connected(server));
+        waitFor(() -> list.getChildCount() == 5);
+        list.getChildAt(1).performClick();
+        waitFor(() -> server.data.currentStatus == 2);
+    }
+
+    /** J39: "For a time": "Out of office" for an hour with a note is put in force on the phone system for that long. */
+    @Test
+    public void aStatusIsSetForAWhile() throws Exception {
+        DesktopFragmented activity = connected(server);
+        statuses(activity);
+        activity.findViewById(R.id.time_based_status).performClick();
+        waitFor(() -> activity.findViewById(R.id.btn_override) != null);
+        ((Spinner) activity.findViewById(R.id.statusList)).setSelection(1); // the statuses not in force: Away, Out of office, ...
+        ((Spinner) activity.findViewById(R.id.timeList)).setSelection(2);
+        ((EditText) activity.findViewById(R.id.customMessage)).setText("At the fair");
+        activity.findViewById(R.id.btn_override).performClick();
+        waitFor(() -> server.data.overrideStatus == 3);
+        assertEquals(3600, server.data.overrideSeconds);
+        assertEquals("At the fair", server.data.overrideNote);
+    }
+
+    /** J40 (its first step): the "Away" row's rules button opens the profile's rules, as the phone system has them. */
+    @Test
+    public void theAwayRulesOpenFromTheStatusList() throws Exception {
+        DesktopFragmented activity = connected(server);
+        RecyclerView list = statuses(activity);
+        waitFor(() -> list.getChildCount() == 5);
+        list.getChildAt(1).findViewById(R.id.btn_forwarding_rules).performClick();
+        waitFor(() -> current(activity) instanceof EditAwayFwProfileFragment);
+        EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
+        waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);
+        assertEquals("Send busy", screen.findPreference("away_internals_to").getSummary().toString());
+    }
+
+    static Fragment current(DesktopFragmented activity) {
+        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the action bar's avatar (again, until the server has sent the statuses), which opens the status list. */
+    static RecyclerView statuses(DesktopFragmented activity) throws Exception {
+        waitFor(() -> shadowOf(activity).getOptionsMenu() != null);
+        View avatar = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_profile).getActionView();
+        waitFor(() -> avatar.performClick() && activity.findViewById(R.id.list_profiles) != null);
+        return activity.findViewById(R.id.list_profiles);
+    }
+}

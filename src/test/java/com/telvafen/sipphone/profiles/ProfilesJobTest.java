@@ -1,0 +1,101 @@
+package com.telvafen.sipphone.profiles;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.EditTextPreference;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core2.AppComponent;
+import app.session.ConnectionState;
+
+import com.google.android.material.navigation.NavigationView;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.recordings.RecordingsJobTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import pbx.PbxServer;
+
+/** J45: the drawer header opens the account profiles; the active one is deactivated, activated again, then its settings are opened. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfilesJobTest {
+    private final PbxServer pbx = new PbxServer();
+
+    @After
+    public void stop() {
+        pbx.stop();
+    }
+
+    @Test
+    public void profilesDialogAndSettings() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.profilesDialogFragment, desktop.getNavController().getCurrentDestination().getId());
+        ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
+        View header = dialog.getDialog().findViewById(R.id.lt_active_profile);
+        RecordingsJobTest.await(header::isShown);
+        assertEquals("100@127.0.0.1", ((TextView) dialog.getDialog().findViewById(R.id.lbl_domain)).getText().toString());
+        // Its context menu deactivates it: the app leaves the phone system and lists it with the inactive ones.
+        header.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        menu.clickOnItem(0);
+        RecyclerView list = dialog.getDialog().findViewById(R.id.list);
+        RecordingsJobTest.await(() -> !header.isShown() && list.getChildCount() == 1);
+        RecordingsJobTest.await(() -> desktop.getMyPhoneController().getConnectionState() != ConnectionState.CONNECTED);
+
+        // A tap on the inactive profile activates it again, and the dialog closes.
+        list.getChildAt(0).performClick();
+        RecordingsJobTest.await(() -> !dialog.isAdded() && desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED);
+
+        ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfilesDialogFragment reopened = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
+        RecordingsJobTest.await(() -> reopened.getDialog().findViewById(R.id.lt_active_profile).isShown());
+        reopened.getDialog().findViewById(R.id.btn_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.profileSettingsFragment, desktop.getNavController().getCurrentDestination().getId());
+        ProfileSettingsPreferenceFragment settings = (ProfileSettingsPreferenceFragment) host(desktop).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("100", ((EditTextPreference) settings.findPreference("account.user")).getText());
+    }
+
+    /** The context menu's Delete, once confirmed, removes the account profile. */
+    @Test
+    public void deleteProfile() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
+        View header = dialog.getDialog().findViewById(R.id.lt_active_profile);
+        RecordingsJobTest.await(header::isShown);
+        header.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(desktop.getString(R.string.profile_delete_confirm), ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ProfileRegistry profiles = (ProfileRegistry) ((AppComponent) d6.y_2.I(desktop)).profileRegistry.get();
+        RecordingsJobTest.await(() -> profiles.profiles.isEmpty() && !header.isShown());
+    }
+
+    private static NavHostFragment host(DesktopFragmented desktop) {
+        return (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+}

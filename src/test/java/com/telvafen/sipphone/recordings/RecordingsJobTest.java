@@ -1,0 +1,114 @@
+package com.telvafen.sipphone.recordings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core2.AppComponent;
+import app.core2.LicenseService;
+import app.core2.Provisioning;
+import app.session.ConnectionState;
+
+import com.google.android.material.navigation.NavigationView;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardLicensePage;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import pbx.PbxServer;
+
+/** J42: drawer "Recordings" lists the phone system's recordings; one is played, then deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingsJobTest {
+    private final PbxServer pbx = new PbxServer();
+
+    @After
+    public void stop() {
+        pbx.stop();
+    }
+
+    @Test
+    public void listPlayAndDelete() throws Exception {
+        DesktopFragmented desktop = connectedDesktop(pbx);
+        int recording = pbx.data.recordings.keySet().iterator().next();
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_rec, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.recordingsFragment, desktop.getNavController().getCurrentDestination().getId());
+        RecyclerView list = desktop.findViewById(R.id.recordingsList);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("Alice Moreau 101", ((TextView) list.getChildAt(0).findViewById(R.id.txt_started_at)).getText().toString());
+
+        list.getChildAt(0).performClick();
+        await(() -> pbx.data.playedRecordings.contains(recording));
+
+        longPress(list, list.getChildAt(0));
+        NavHostFragment host = (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        View delete = ((RecordingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.searchView.getDeleteButton();
+        await(delete::isShown);
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(pbx.data.recordings::isEmpty);
+        await(() -> list.getAdapter().getItemCount() == 0 && !list.isShown());
+    }
+
+    private static void longPress(View list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Provisions the stand-in's account (EULA accepted), brings the app to the front and opens the main screen once connected. */
+    public static DesktopFragmented connectedDesktop(PbxServer pbx) throws Exception {
+        pbx.start();
+        Application app = RuntimeEnvironment.getApplication();
+        String xml = new String(new URL(pbx.provisioningUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        boolean[] stored = {false};
+        ((Provisioning) ((AppComponent) d6.y_2.I(app)).provisioning.get()).storeProfile(xml, true).subscribe(() -> stored[0] = true);
+        await(() -> stored[0]);
+        WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        await(() -> desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED);
+        return desktop;
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,71 @@
+package com.telvafen.sipphone.widgets.speeddial;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.telvafen.sipphone.ChatFastReplyJobTest;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pbx.PbxServer;
+
+/** J17: a speed-dial widget is set up, a cell asks for a number, and a tap on it calls through the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedDialJobTest {
+    private final PbxServer server = new PbxServer();
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void setUpAssignAndCall() throws Exception {
+        ChatFastReplyJobTest.provision(server, app);
+        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
+        int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(RegularSpeedDialWidgetProvider.class, R.layout.widget_speed_dial_bubbles);
+
+        // The launcher opens the configuration screen; the user keeps the style and applies.
+        Activity setup = Robolectric.buildActivity(SpeedDialSetupActivity.class,
+                new Intent(app, SpeedDialSetupActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget)).setup().get();
+        ChatFastReplyJobTest.await(() -> ((android.widget.GridView) setup.findViewById(R.id.grid)).getAdapter() != null);
+        setup.findViewById(R.id.btn_apply).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
+
+        // A tap on an empty cell opens the number picker for that slot.
+        RegularSpeedDialWidgetProvider provider = new RegularSpeedDialWidgetProvider();
+        provider.onReceive(app, new Intent("com.telvafen.sipphone.widgets.action.ASSIGN").putExtra("pos", 0));
+        Intent choose = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChooseNumberActivity.class.getName(), choose.getComponent().getClassName());
+        Activity chooser = Robolectric.buildActivity(ChooseNumberActivity.class, choose).setup().get();
+        assertEquals(0, ((ChooseNumberActivity) chooser).position);
+        assertEquals(true, chooser.findViewById(R.id.contact_list).isShown());
+
+        // A tap on a filled cell: the widget's call broadcast opens the main screen to call.
+        provider.onReceive(app, new Intent("com.telvafen.sipphone14.ACTION_CALL", Uri.parse("tel:+15550199001")));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DesktopFragmented.class.getName(), call.getComponent().getClassName());
+        assertEquals("tel:+15550199001", call.getDataString());
+    }
+}
