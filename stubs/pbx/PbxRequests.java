@@ -270,6 +270,19 @@ final class PbxRequests {
                     PbxData.Conference conference = data.scheduledConferences.get(Proto.num(request, "intValue"));
                     return conference == null ? ack(false, "no such schedule") : schedule(conference);
                 }
+                case "RequestUpsertScheduledConference": {
+                    // A new schedule (id 0) or an edited one; the stream then carries it.
+                    PbxData.Conference conference = data.scheduledConferences.get(Proto.num(request, "scheduleId"));
+                    ActionType action = conference == null ? ActionType.Inserted : ActionType.Updated;
+                    if (conference == null) {
+                        conference = data.schedule("", "", "");
+                    }
+                    conference.name = Proto.str(request, "subject");
+                    conference.startAt = Proto.str(request, "startTime");
+                    conference.endAt = Proto.str(request, "endTime");
+                    server.publish(conferences(action, java.util.Collections.singletonList(conference)));
+                    return ack(true, "");
+                }
                 case "RequestDeleteVoiceMail": {
                     boolean deleted = false;
                     for (Object id : (Collection<?>) Proto.get(request, "ids")) {

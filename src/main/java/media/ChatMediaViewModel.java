@@ -79,7 +79,7 @@ public final class ChatMediaViewModel extends ViewModel {
         ObservableRefCount resultStream = new ObservableRefCount(actionResults);
         this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.BOX_RESULT);
         hd.i modes = com.bumptech.glide.d_2.B(resultStream, ModeMapper.MODE_OF_RESULT);
-        ConnectableObservable sharedModes = Observable.concat(Observable.just(RecorderIdle.INSTANCE), modes).publish();
+        ConnectableObservable sharedModes = Observable.concat(Observable.just(RecorderIdle.INSTANCE), modes).replay(1);
         this.events = new ObservableRefCount(sharedModes);
         Observable recordingObservable = this.events.switchMap(new ActionHandler(this, 0));
         x7.e_2 keySelector = bd.f_2.a;

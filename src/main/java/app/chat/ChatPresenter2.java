@@ -119,7 +119,7 @@ public final class ChatPresenter2 implements Requests {
         this.presenceUpdates = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(events, identity, comparer);
 
         Observable mapped = CommonUtils.observeSessionState(myPhoneController).map(new ChatMapper(this, 1));
-        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, identity, comparer).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, identity, comparer).replay(1);
         this.chatSessions = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
     }
 

@@ -218,8 +218,8 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 return Unit.INSTANCE;
             case 23:
                 Intrinsics.checkNotNullParameter((ScheduleFormState) obj, "state");
-                // Throws ClassCastException if endAt holds something other than a ScheduleTime.
-                return (ScheduleTime) ((ScheduleFormState) obj).endAt.data;
+                // The end time as an observable, as StateMapper gives the start time.
+                return ((ScheduleFormState) obj).endAt.observable;
             case 24:
                 Intrinsics.checkNotNullParameter((Pair) obj, "<name for destructuring parameter 0>");
                 ScheduleFormState matchedState = (ScheduleFormState) ((Pair) obj).getFirst();

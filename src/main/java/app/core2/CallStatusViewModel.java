@@ -171,13 +171,15 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         this.userImage = this.profileImage;
         this.actionBarUpdates = this.statusText;
         this.drawerState = this.queueState;
-        this.menuItemsState = this.queueState;
+        this.menuItemsState = distinctRecovering;
         this.callBarVisible = this.callBar;
         this.bottomBarVisibility = this.layout;
-        this.navigationRequests = this.activeCall;
+        this.navigationRequests = this.layout;
         this.toastEvents = this.notifications;
         this.dialogEvents = this.licenseInfo;
-        this.commands = this.dialerState;
+        // The missed-calls badge: Mappers kind 22 reads the same (flag, extension info) pair.
+        this.commands = Observable.combineLatest(com.bumptech.glide.c_2.e0(profileRegistry),
+                CommonUtils.profileInfo(myPhoneController), pairCombiner).map(Mappers.ACTIVE_CALL_FILTER);
     }
 
     /**

@@ -72,7 +72,8 @@ public final class Mappers implements Predicate, Function, BiFunction, Function3
     public static final Mappers IDLE_ONLY = CALL_PRESENT_FILTER;
     public static final Mappers IS_PRESENT = NOT_NULL_TO_PROFILE;
     public static final Mappers HAS_CALLS = new Mappers(30);
-    public static final Mappers CALL_COUNT = new Mappers(31);
+    // The main screen's "any call" flag (suppress the screen password while calls exist).
+    public static final Mappers CALL_COUNT = NON_EMPTY_LIST_CHECK;
     public static final Mappers UNWRAP = new Mappers(32);
     public static final Mappers ACTION_BAR_MENU = new Mappers(33);
     public static final Mappers ACTION_BAR_MENU_ITEMS = new Mappers(34);

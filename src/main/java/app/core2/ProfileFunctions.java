@@ -106,7 +106,7 @@ public final class ProfileFunctions implements io.reactivex.rxjava3.functions.Fu
     public static final ProfileFunctions ACTIVE_SELECTOR = mapProfile;
     public static final ProfileFunctions NAME_SELECTOR = differentKeys;
     // The call-list size, read under this name by the desktop service.
-    public static final Mappers callCount = Mappers.CALL_COUNT;
+    public static final Mappers callCount = new Mappers(31);
     // The five-value layout combiner and the two-flag AND (queue item shown while connected) take no kind.
     public static final ProfileFunctions layout = unusedSlot, recovering = unusedSlot;
     // The presence icon of the forwarding profile while connected.

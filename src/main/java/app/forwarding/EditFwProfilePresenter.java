@@ -34,11 +34,11 @@ public final class EditFwProfilePresenter implements ConferenceCall {
         return new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(infoStream, scheduler, bd.f_2.h);
     }
 
-    public final io.reactivex.rxjava3.core.Completable observeChanges(FwProfileItem fwProfileItem, io.reactivex.rxjava3.subjects.PublishSubject subject) {
+    public final io.reactivex.rxjava3.core.Observable observeChanges(FwProfileItem fwProfileItem, io.reactivex.rxjava3.subjects.PublishSubject subject) {
         Intrinsics.checkNotNullParameter(fwProfileItem, "initialValue");
         Intrinsics.checkNotNullParameter(subject, "fwProfileChangeStream");
         // The seed pairs the initial profile with itself, so the first combined pair holds the
         // initial value on both sides.
-        return subject.scan(new Pair(fwProfileItem, fwProfileItem), CombinerOps.PAIR_UNWRAP_FIRST).skip(1L).concatMapCompletable(new Dispatcher(16, this));
+        return subject.scan(new Pair(fwProfileItem, fwProfileItem), CombinerOps.PAIR_UNWRAP_FIRST).skip(1L).concatMapCompletable(new Dispatcher(16, this)).toObservable();
     }
 }

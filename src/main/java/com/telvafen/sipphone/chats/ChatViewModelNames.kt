@@ -11,9 +11,9 @@ val ChatPresenter3.repository: ChatPresenter2
 val media.ChatMediaViewModel.videoModel: media.ChatVideoViewModel
     get() = videoController as media.ChatVideoViewModel
 
-/** The recorder's state stream, as ChatFragment names it. */
+/** The recorder's state stream (RecorderIdle first, replayed), as ChatFragment names it. */
 val media.ChatMediaViewModel.recordResult
-    get() = recordingStates
+    get() = events
 
 fun media.ChatMediaViewModel.audioPlayerController(): com.telvafen.audio.AudioPlayerController = audioPlayer
 

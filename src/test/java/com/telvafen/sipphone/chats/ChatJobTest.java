@@ -3,6 +3,9 @@ package com.telvafen.sipphone.chats;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 
+import android.view.View;
+import android.widget.EditText;
+
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pbx.PbxServer;
 
-/** J29: a row of the chat list opens that conversation's screen. */
+/** J29: a row of the chat list opens that conversation's screen, which shows its messages and sends one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private final PbxServer server = new PbxServer();
@@ -33,8 +36,11 @@ public class ChatJobTest {
         server.data.post(conversation, server.data.extension("101").id, "hi Sam", null, null);
         DesktopFragmented activity = openChat(server, "Alice Moreau");
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Alice Moreau"));
-        // Not reached yet: the message list stays empty (no RequestGetMyLastMessages is sent) and the
-        // send panel stays hidden, so reading and sending are not exercised here.
+        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("hi Sam"));
+        waitFor(() -> activity.findViewById(R.id.lt_chat_send).getVisibility() == View.VISIBLE);
+        ((EditText) activity.findViewById(R.id.edit_msg)).setText("hello Alice");
+        activity.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> server.data.messagesOf(conversation).stream().anyMatch(m -> "hello Alice".equals(m.text)));
     }
 
     /** Opens the chat list from the main screen and taps the row of the conversation with that title. */

@@ -69,6 +69,9 @@ public class ForwardingProfilesJobTest {
         EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
         waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);
         assertEquals("Send busy", screen.findPreference("away_internals_to").getSummary().toString());
+        // J40: switching "internal calls to voicemail" sends the edited profile to the phone system.
+        screen.findPreference("out_of_office_hours_forward_internals_voice_mail").performClick();
+        waitFor(() -> !server.data.editedProfiles.isEmpty());
     }
 
     static Fragment current(DesktopFragmented activity) {

@@ -61,6 +61,7 @@ public class SpeedDialJobTest {
         Activity chooser = Robolectric.buildActivity(ChooseNumberActivity.class, choose).setup().get();
         assertEquals(0, ((ChooseNumberActivity) chooser).position);
         assertEquals(true, chooser.findViewById(R.id.contact_list).isShown());
+        ChatFastReplyJobTest.await(() -> com.telvafen.sipphone.chatlist.ChatListJobTest.text(chooser.findViewById(R.id.contact_list)).contains("Alice Moreau"));
 
         // A tap on a filled cell: the widget's call broadcast opens the main screen to call.
         provider.onReceive(app, new Intent("com.telvafen.sipphone14.ACTION_CALL", Uri.parse("tel:+15550199001")));
