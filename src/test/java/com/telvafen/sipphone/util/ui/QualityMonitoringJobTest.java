@@ -51,8 +51,9 @@ public class QualityMonitoringJobTest {
         DesktopFragmented activity = connected(server);
         Menu drawer = ((NavigationView) activity.binding.navView).getMenu();
         waitFor(() -> drawer.findItem(R.id.nav_monitor_quality).isVisible());
-        drawer.performIdentifierAction(R.id.nav_monitor_quality, 0);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // Tapped again while the dialog has not shown: the first tap may come before the screen has the monitoring state.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                || drawer.performIdentifierAction(R.id.nav_monitor_quality, 0) && false);
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_days)).setSelection(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.data.monitorDays == 7);
