@@ -57,7 +57,7 @@ public class ChatListJobTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && activity.findViewById(R.id.contact_list).isShown());
-        // Picking a colleague there is not reached: the picker's list stays empty (its contact sources, the contacts part's).
+        // Picking a colleague there is not driven here.
     }
 
     /** A returning user (EULA accepted, account provisioned from the server's link) opens the Chats tab of the main screen. */

@@ -36,6 +36,6 @@ public class GroupChatJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && activity.findViewById(R.id.btn_apply) != null);
         // Picking the participants, naming the group (SetupGroupChatFragment) and adding participants to a chat
-        // are not reached: the picker's contact list stays empty (its contact sources, the contacts part's).
+        // are not driven here.
     }
 }

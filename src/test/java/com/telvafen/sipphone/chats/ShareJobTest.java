@@ -64,8 +64,7 @@ public class ShareJobTest {
         NavController nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.shareFragment);
         assertEquals("see you at 5", ShareFragmentArgs.fromBundle(nav.getCurrentBackStackEntry().getArguments()).getText());
-        // Picking a colleague in the list is not reached yet: the list's load asks RequestSearchCrmContacts,
-        // which the stand-in does not serve, and the server's extensions are not among its sources.
+        // Picking a colleague in the list is not driven here.
     }
 
     /** The EULA was accepted, the wizard finished and the account provisioned from the server's link. */
