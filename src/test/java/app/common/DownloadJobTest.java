@@ -33,11 +33,7 @@ public class DownloadJobTest {
     @After
     public void stop() throws Exception {
         server.stop();
-        ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-        // WorkManager's instance is process-wide; the next test's App builds its own.
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.telvafen.sipphone.push.HuaweiPushServiceJobTest.resetProcess();
     }
 
     public static WorkInfo.State work(Context app, String tag) {

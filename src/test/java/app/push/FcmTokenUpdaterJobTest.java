@@ -34,11 +34,7 @@ public class FcmTokenUpdaterJobTest {
     @After
     public void stop() throws Exception {
         server.stop();
-        // The process lifecycle and WorkManager outlive the test's App: the next test's App starts afresh.
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        HuaweiPushServiceJobTest.resetProcess();
     }
 
     /** J8: once connected, the one-shot subscribe work hands the device's push token to the server. */

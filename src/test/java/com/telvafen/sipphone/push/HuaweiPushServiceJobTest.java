@@ -46,7 +46,11 @@ public class HuaweiPushServiceJobTest {
     @After
     public void stop() throws Exception {
         server.stop();
-        // The process lifecycle and WorkManager outlive the test's App: the next test's App starts afresh.
+        resetProcess();
+    }
+
+    /** The process lifecycle and WorkManager outlive the test's App: the next test's App starts afresh. */
+    public static void resetProcess() throws Exception {
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
