@@ -10,5 +10,5 @@ ResourceTransformation extends e_2 {
      * Returns the resource transformed for the requested width and height.
      */
     Resource
-    transform(com.bumptech.glide.f_2 context, Resource resource, int width, int height);
+    transform(android.content.Context context, Resource resource, int width, int height);
 }

@@ -6,10 +6,8 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import ye.f_2;
-import ye.g_2;
-import ye.o_2;
-import ye.q_2;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
 
 /**
  * Mode 0 wraps a plain iterator and forbids remove; mode 1 builds its delegate from builder and
@@ -25,16 +23,11 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
         this.delegate = iterator;
     }
 
-    public ReadOnlyIterator(f_2 builder) {
+    public ReadOnlyIterator(PersistentHashMapBuilder builder) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        // Eight q_2 entries are created up front, each bound to this iterator, and handed to the
-        // delegate with builder.
-        o_2[] stack = new o_2[8];
-        for (int i = 0; i < 8; i++) {
-            stack[i] = new q_2(this);
-        }
-        delegate = new g_2(builder, stack);
+        // The builder's own entries iterator walks the trie.
+        delegate = new PersistentHashMapBuilderEntriesIterator(builder);
     }
 
     @Override
@@ -43,8 +36,7 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
             case 0:
                 return delegate.hasNext();
             default:
-                // In mode 1, hasNext reads the delegate's field c instead of calling its hasNext.
-                return ((g_2) delegate).c;
+                return delegate.hasNext();
         }
     }
 
@@ -54,7 +46,7 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
             case 0:
                 return delegate.next();
             default:
-                return (Map.Entry) ((g_2) delegate).next();
+                return (Map.Entry) delegate.next();
         }
     }
 
@@ -64,7 +56,7 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default:
-                ((g_2) delegate).remove();
+                delegate.remove();
                 return;
         }
     }

@@ -248,9 +248,9 @@ public final class a1_2 implements Function, Lazy, SmsChatViewModel, CallAudioCa
                 if (!optional.isPresent()) {
                     observable = Observable.just(ChatListPresenter.DEFAULT_VALUE);
                 } else {
-                    MappedObservable source1 = (MappedObservable) this.b;
+                    Observable source1 = (Observable) this.b;
                     Intrinsics.checkNotNullParameter(source1, "source1");
-                    MappedObservable source2 = (MappedObservable) this.c;
+                    Observable source2 = (Observable) this.c;
                     Intrinsics.checkNotNullParameter(source2, "source2");
                     Observable source3 = (Observable) this.d;
                     Intrinsics.checkNotNullParameter(source3, "source3");

@@ -1,6 +1,6 @@
 package androidx.lifecycle;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import reflect.Closeables;
 import reflect.ExceptionFormatter;
 import kotlin.reflect.KClass;

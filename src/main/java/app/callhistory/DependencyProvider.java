@@ -35,7 +35,7 @@ import media.ChatMediaViewModel;
 import media.ChatVideoViewModel;
 import media.MediaListener;
 import media.MediaPlayerFactory;
-import app.recording.RecorderAction;
+import media.RecordCommand;
 import media.VideoPlayerErrorListener;
 
 import ringtone.RingtoneServiceImpl;
@@ -127,7 +127,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 23:
                 StringBuilder sb = new StringBuilder();
                 sb.append("record action ");
-                sb.append((RecorderAction) this.target);
+                sb.append((RecordCommand) this.target);
                 return sb.toString();
             case 24:
                 ChatVideoViewModel chatVideoViewModel = (ChatVideoViewModel) this.target;

@@ -1,7 +1,7 @@
 package app.chat;
 
 import io.reactivex.rxjava3.functions.Function;
-import app.functions.Predicate2;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs each chat item with its current position in owner.items and filters out items that are no
  * longer in the list.
  */
-public final class IndexPairMapper implements Function, Predicate2 {
-    public final GroupFilterAdapter owner;
+public final class IndexPairMapper implements Function, Predicate {
+    public final ChatAdapter owner;
 
-    public IndexPairMapper(GroupFilterAdapter groupFilterAdapter) {
+    public IndexPairMapper(ChatAdapter groupFilterAdapter) {
         this.owner = groupFilterAdapter;
     }
 
     @Override
     public Object apply(Object obj) {
-        ChatItem item = (ChatItem) obj;
+        BaseChatItem item = (BaseChatItem) obj;
         // indexOf matches by equals and returns the first match, or -1 when the item is absent.
         return new Pair(item, Integer.valueOf(this.owner.items.indexOf(item)));
     }
@@ -31,8 +31,8 @@ public final class IndexPairMapper implements Function, Predicate2 {
         // Only -1 is rejected, and it is logged as a warning. Every other position passes.
         boolean z = intValue != -1;
         if (intValue == -1) {
-            GroupFilterAdapter groupFilterAdapter = this.owner;
-            groupFilterAdapter.logger.warn(GroupFilterAdapter.TAG, "position cannot be negative");
+            ChatAdapter groupFilterAdapter = this.owner;
+            app.logging.LogUtils.warn(ChatAdapter.TAG, "position cannot be negative");
         }
         return z;
     }

@@ -62,7 +62,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
             // The flag is set before the lookups, so a lookup that throws is not retried on a
             // later attach.
             this.injectionDone = true;
-            AppComponent appContainer = ((FragmentHost) (LicenseDialogInjector) this.e()).appContainer;
+            AppComponent appContainer = ((FragmentHost) (LicenseDialogInjector) this.get()).appContainer;
             this.logger = (Logger) appContainer.loggerProvider.get();
             this.licenseService = (LicenseService) appContainer.licenseServiceProvider.get();
         }

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import app.work.WorkItem;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Exposes an enabled flag, a token callback and listener registration.
@@ -8,5 +8,5 @@ import app.work.WorkItem;
 public interface Callback {
     boolean isEnabled();
     void onToken(String token);
-    void addListeners(WorkItem... listeners);
+    void addListeners(WorkSpec... listeners);
 }

@@ -22,7 +22,7 @@ public final class SearchLayoutConsumer implements Consumer
     public final void accept(final Object o) {
         Intrinsics.checkNotNullParameter((Unit)o, "it");
         final SearchLayoutView searchLayout = this.searchLayout;
-        SearchLayoutView.bindingOf(searchLayout).loadingView.setVisibility(8);
-        SearchLayoutView.bindingOf(searchLayout).contentView.setVisibility(0);
+        SearchLayoutView.access$getBinding(searchLayout).progress.setVisibility(8);
+        SearchLayoutView.access$getBinding(searchLayout).content.setVisibility(0);
     }
 }

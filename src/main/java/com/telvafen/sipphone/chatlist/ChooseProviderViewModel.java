@@ -2,9 +2,9 @@ package com.telvafen.sipphone.chatlist;
 
 import androidx.lifecycle.ViewModel;
 
-import completables.SubjectCompletable;
+import hd.i;
 
-import conversations.ChooseProviderPresenter;
+import app.chatlist.ChatListSource;
 
 import disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -13,7 +13,7 @@ import operators.MapObservable;
 
 import providers.ProviderSelectionHandler;
 
-import sms.SmsPresenter;
+import app.dispatch4.ChatRepository;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -25,19 +25,19 @@ public final class ChooseProviderViewModel extends ViewModel {
     public final CompositeDisposable disposables;
     public final PublishSubject selectSubject;
     public final BehaviorSubject selectedProvider;
-    public final MapObservable providers;
+    public final io.reactivex.rxjava3.core.Observable providers;
 
-    public ChooseProviderViewModel(ChooseProviderPresenter presenter, SmsPresenter smsPresenter) {
+    public ChooseProviderViewModel(ChatListSource presenter, ChatRepository smsPresenter) {
         this.disposables = new CompositeDisposable(0);
         this.selectSubject = PublishSubject.create();
         // Created without a default value, so subscribers receive nothing until a provider is set.
         BehaviorSubject provider = BehaviorSubject.create();
         this.selectedProvider = provider;
-        this.providers = presenter.providers;
+        this.providers = presenter.chatList;
 
         ProviderSelectionHandler selectHandler = new ProviderSelectionHandler(smsPresenter,  23, this);
         // Selection handling starts in the constructor and is held in disposables until onCleared.
-        Disposable selectDisposable = new SubjectCompletable(selectSubject, selectHandler, 0).Q();
+        Disposable selectDisposable = new i(selectSubject, selectHandler, 2).subscribe();
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.add(selectDisposable);
     }

@@ -3,19 +3,19 @@ package com.telvafen.sipphone.chats;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import androidx.recyclerview.widget.m0_2;
+import app.imaging.ValueMapper;
 
 import actions.ActionHandler;
-import actions.ActionType;
+import app.chat.ParticipantsAction;
 
 import app.chat.ChatDraftsService;
-import chat.ChatInputField;
-import chat.ChatMessagesUseCase;
-import chat.ChatPresenter;
+import app.chat.ComposerState;
+import app.chat.MessageListPresenter;
+import app.chat.Requests;
 import chat.ChatViewModelActions;
 import chat.ChatViewModelHandlers;
-import chat.MessagesState;
-import chat.ReactionsUseCase;
+import app.chat.ChatMessageQueue;
+import app.chat.ChatPresenter;
 
 import kotlin.collections.EmptyList;
 
@@ -23,70 +23,67 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 import com.telvafen.util.asserts.Asserts;
 
-import completion.StreamCompletable;
+import io.reactivex.rxjava3.core.Flowable;
 
-import conversations.ChatMappers;
+import app.chat.MappingFunction;
 
 import disposing.DisposableExtensions;
 
-import flows.ActionState;
+import app.dispatch4.ChatRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Optional;
 
-import operators.DistinctObservable;
-import operators.FlatMapObservable;
-import operators.ForEachCompletable;
-import operators.PeekObservable;
-import operators.PublishObservable;
-import operators.RefCountObservable;
-import operators.ReplayObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
+import id.l0_2;
+import id.n0_2;
+import id.f1_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
-import rxutils.RxExtensions;
+import com.bumptech.glide.d_2;
 
 import sms.SmsHost;
-import sms.SmsPresenter;
 
 import kotlin.Pair;
 
-import streams.SubjectStream;
+import jd.b_2;
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-import subjects.StreamSubject;
+import io.reactivex.rxjava3.subjects.SingleSubject;
 
-import transformers.StreamOperator;
 
-import viewmodel.BaseViewModel;
+import app.common.BaseViewModel;
 
 /**
  * The Context field trips the static-field-leak lint check, which is suppressed for this class.
  */
 @SuppressLint("StaticFieldLeak")
 public final class ChatViewModel extends BaseViewModel implements SmsHost {
-    public final MessagesState messagesState;
+    public final ChatMessageQueue messagesState;
 
-    public final ChatPresenter presenter;
+    public final Requests presenter;
 
-    public final ChatInputField inputField;
+    public final ComposerState inputField;
     public final PublishSubject sendRequests;
     public final PublishSubject scrollRequests;
     public final PublishSubject deleteRequests;
     public final PublishSubject editRequests;
     public final PublishSubject reactionRequests;
     public final PublishSubject forwardRequests;
-    public final m0_2 layoutState;
-    public final StreamSubject attachments;
+    public final ValueMapper layoutState;
+    public final SingleSubject attachments;
     public final BehaviorSubject selectedMessage;
-    public final ActionState pagedState;
-    public final RefCountObservable messageItems;
-    public final RefCountObservable selectedItems;
-    public final ReactionsUseCase reactionsUseCase;
-    public final DistinctObservable inputFieldState;
+    public final Flowable pagedState;
+    public final ObservableRefCount messageItems;
+    public final ObservableRefCount selectedItems;
+    public final ChatPresenter reactionsUseCase;
+    public final ObservableDistinctUntilChanged inputFieldState;
     public final Observable mergedRequests;
-    public final RefCountObservable viewState;
+    public final ObservableRefCount viewState;
 
     public final Logger logger;
     public final Asserts asserts;
@@ -94,25 +91,25 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
     public final Context context;
     public final BehaviorSubject selectedIndex;
     public final BehaviorSubject typingState;
-    public final ChatMessagesUseCase chatMessagesUseCase;
+    public final MessageListPresenter chatMessagesUseCase;
     public final SmsPresenterHolder smsPresenter;
-    public final RefCountObservable titleState;
-    public final RefCountObservable headerState;
+    public final ObservableRefCount titleState;
+    public final ObservableRefCount headerState;
 
     public List participants;
     public List currentParticipants;
 
     public ChatViewModel(
-            ChatPresenter presenter,
+            Requests presenter,
             Logger log,
             Asserts asserts,
             ChatDraftsService chatDraftsService,
-            ChatInputField inputField,
+            ComposerState inputField,
             Context context,
-            MessagesState messagesState,
-            ReactionsUseCase reactionsUseCase,
-            ChatMessagesUseCase chatMessagesUseCase,
-            SmsPresenter smsPresenter
+            ChatMessageQueue messagesState,
+            ChatPresenter reactionsUseCase,
+            MessageListPresenter chatMessagesUseCase,
+            ChatRepository smsPresenter
     ) {
         super(asserts);
 
@@ -128,7 +125,7 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         this.smsPresenter = new SmsPresenterHolder(smsPresenter);
 
         this.participants = EmptyList.INSTANCE;
-        this.layoutState = new m0_2(1);
+        this.layoutState = new ValueMapper(4);
 
         // An empty Optional means no message is selected.
         BehaviorSubject message = BehaviorSubject.createDefault(Optional.empty());
@@ -138,8 +135,8 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         BehaviorSubject typing = BehaviorSubject.createDefault(new Pair(this.participants,  Boolean.FALSE));
         this.typingState = typing;
         this.sendRequests = PublishSubject.create();
-        this.attachments = new StreamSubject();
-        SubjectStream fileStream = new SubjectStream(attachments);
+        this.attachments = SingleSubject.create();
+        b_2 fileStream = new b_2(attachments);
         PublishSubject deletes = PublishSubject.create();
         this.deleteRequests = deletes;
         PublishSubject edits = PublishSubject.create();
@@ -154,82 +151,82 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         // Delete, edit, reaction, forward and send all follow one pattern. Each is flat-mapped
         // through ChatViewModelActions with its own selector, tagged with an ActionType by
         // withAction, then shared through PublishObservable and RefCountObservable.
-        RefCountObservable delete = new RefCountObservable(new PublishObservable(this.withAction(
-                new FlatMapObservable(2, deletes,
-                new ChatViewModelActions(this, 8), false),
-                ActionType.DELETE
+        ObservableRefCount delete = new ObservableRefCount(new f1_2(this.withAction(
+                new l0_2(deletes,
+                new ChatViewModelActions(this, 8), 2),
+                ParticipantsAction.FORWARD_TO_CHAT
             )));
-        RefCountObservable edit = new RefCountObservable(new PublishObservable(this.withAction(
-                new FlatMapObservable(2, edits,
-                new ChatViewModelActions(this, 9), false),
-                ActionType.EDIT
+        ObservableRefCount edit = new ObservableRefCount(new f1_2(this.withAction(
+                new l0_2(edits,
+                new ChatViewModelActions(this, 9), 2),
+                ParticipantsAction.FORWARD_TO_EXTENSION
             )));
         this.scrollRequests = PublishSubject.create();
         // Message items come from the attachment stream. selectedItems is built from messageItems,
         // so every change to the message list reaches the selection.
-        ReplayObservable itemsState = new StreamOperator(fileStream, 4, new ChatViewModelActions(this, 4)).M();
-        this.messageItems = new RefCountObservable(itemsState);
-        itemsState = RxExtensions.mapNotNull(this.messageItems, ChatMappers.SELECTION).M();
-        this.selectedItems = new RefCountObservable(itemsState);
+        ConnectableObservable itemsState = fileStream.flatMapObservable(new ChatViewModelActions(this, 4)).publish();
+        this.messageItems = new ObservableRefCount(itemsState);
+        itemsState = d_2.B(this.messageItems, MappingFunction.TO_NEW_MESSAGES).publish();
+        this.selectedItems = new ObservableRefCount(itemsState);
         this.currentParticipants = EmptyList.INSTANCE;
-        RefCountObservable reactions = new RefCountObservable(new PublishObservable(this.withAction(
-                new FlatMapObservable(2, reactionSubject,
-                new ChatViewModelActions(this, 3), false),
-                ActionType.REACTION
+        ObservableRefCount reactions = new ObservableRefCount(new f1_2(this.withAction(
+                new l0_2(reactionSubject,
+                new ChatViewModelActions(this, 3), 2),
+                ParticipantsAction.ADD_PARTICIPANTS
             )));
-        RefCountObservable forward = new RefCountObservable(new PublishObservable(this.withAction(
-            new FlatMapObservable(2, forwardSubject,
+        ObservableRefCount forward = new ObservableRefCount(new f1_2(this.withAction(
+            new l0_2(forwardSubject,
                 new ChatViewModelActions(this, 7),
-                false),
-            ActionType.FORWARD
+                2),
+            ParticipantsAction.DELETE_PARTICIPANTS
         )));
         // Delete and edit results share one stream, and therefore one MODIFY_RESULT mapping.
-        this.mergedRequests = Observable.I(delete, edit);
+        this.mergedRequests = Observable.merge(delete, edit);
 
         // The view state gathers modify, forward and reaction results, each through its own
         // ChatMappers entry.
-        Observable viewState = Observable.G(
-                RxExtensions.mapNotNull(this.mergedRequests, ChatMappers.MODIFY_RESULT),
-                RxExtensions.mapNotNull(forward, ChatMappers.FORWARD_RESULT),
-                RxExtensions.mapNotNull(reactions, ChatMappers.REACTION_RESULT)
+        Observable viewState = Observable.merge(
+                d_2.B(this.mergedRequests, MappingFunction.UNWRAP_RESULT),
+                d_2.B(forward, MappingFunction.UNWRAP_SEND_RESULT),
+                d_2.B(reactions, MappingFunction.UNWRAP_LOAD_RESULT)
         );
 
-        this.viewState = new RefCountObservable(new PublishObservable(viewState));
+        this.viewState = new ObservableRefCount(new f1_2(viewState));
 
         // The title is derived from messageItems and passes through ChatViewModelHandlers selector
         // 1.
-        Observable titleState = RxExtensions.mapNotNull(this.messageItems, ChatMappers.TITLE).r()
-            .w(new ChatViewModelHandlers(this, 1));
+        Observable titleState = d_2.B(this.messageItems, MappingFunction.TO_LEAVE_MESSAGE).distinctUntilChanged()
+            .doOnNext(new ChatViewModelHandlers(this, 1));
 
-        itemsState = titleState.share();
-        this.titleState = new RefCountObservable(itemsState);
+        itemsState = titleState.publish();
+        this.titleState = new ObservableRefCount(itemsState);
 
         // Despite its field name, this holds the send-request pipeline, tagged ActionType.SEND.
-        this.headerState = new RefCountObservable(new PublishObservable(this.withAction(
-                new FlatMapObservable(2, sendRequests,
-                new ChatViewModelActions(this, 10), false),
-                ActionType.SEND
+        this.headerState = new ObservableRefCount(new f1_2(this.withAction(
+                new l0_2(sendRequests,
+                new ChatViewModelActions(this, 10), 2),
+                ParticipantsAction.SHARE_RESULT
             )));
 
-        this.inputFieldState = inputField.state;
+        this.inputFieldState = inputField.chatIdLabel;
         // Scroll requests use 1 as the first FlatMapObservable argument, where the other action
         // pipelines use 2.
-        this.pagedState = createActionState(this, new FlatMapObservable(1, scrollRequests, new ChatViewModelActions(this, 6), false), 0, 3);
+        this.pagedState = BaseViewModel.toFlowableWithBackpressure(this, new l0_2(scrollRequests, new ChatViewModelActions(this, 6), 1), 0, 3);
         // retain actions
-        DisposableExtensions.plusAssign(disposables, delete.Q());
+        DisposableExtensions.plusAssign(disposables, delete.subscribe());
         // Every registration goes into the disposables container inherited from BaseViewModel.
-        DisposableExtensions.plusAssign(disposables, edit.Q());
-        DisposableExtensions.plusAssign(disposables, forward.Q());
-        DisposableExtensions.plusAssign(disposables, reactions.Q());
-        DisposableExtensions.plusAssign(disposables, this.titleState.Q());
-        DisposableExtensions.plusAssign(disposables, this.selectedItems.Q());
-        DisposableExtensions.plusAssign(disposables, this.headerState.Q());
+        DisposableExtensions.plusAssign(disposables, edit.subscribe());
+        DisposableExtensions.plusAssign(disposables, forward.subscribe());
+        DisposableExtensions.plusAssign(disposables, reactions.subscribe());
+        DisposableExtensions.plusAssign(disposables, this.titleState.subscribe());
+        DisposableExtensions.plusAssign(disposables, this.selectedItems.subscribe());
+        DisposableExtensions.plusAssign(disposables, this.headerState.subscribe());
         // fileStream feeds three chains: messageItems and the handlers with selectors 0 and 1.
-        DisposableExtensions.plusAssign(disposables, new StreamOperator(fileStream, 4, new ChatViewModelActions(this, 0)).Q());
-        DisposableExtensions.plusAssign(disposables, new StreamCompletable(fileStream, 7, new ChatViewModelActions(this, 1)).q());
+        DisposableExtensions.plusAssign(disposables, fileStream.flatMapObservable(new ChatViewModelActions(this, 0)).subscribe());
+        DisposableExtensions.plusAssign(disposables, new ed.b_2(fileStream, 5, new ChatViewModelActions(this, 1)).subscribe());
         // selectedIndex has a default, so handler 0 also receives the initial -1.
-        DisposableExtensions.plusAssign(disposables, index.w(new ChatViewModelHandlers(this, 0)).Q());
-        DisposableExtensions.plusAssign(disposables, new ForEachCompletable(inputField.edits, new ChatViewModelActions(this, 2)).q());
+        DisposableExtensions.plusAssign(disposables, index.doOnNext(new ChatViewModelHandlers(this, 0)).subscribe());
+        DisposableExtensions.plusAssign(disposables, new n0_2(inputField.chatIdResult, new ChatViewModelActions(this, 2)).subscribe());
     }
 
     @Override
@@ -245,7 +242,7 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
     /**
      * Attaches an ActionHandler, selector 17, that carries the given action type to the stream.
      */
-    public final PeekObservable withAction(FlatMapObservable observable, ActionType function) {
-        return observable.w(new ActionHandler(this, 17, function));
+    public final Observable withAction(l0_2 observable, ParticipantsAction function) {
+        return observable.doOnNext(new ActionHandler(this, 17, function));
     }
 }

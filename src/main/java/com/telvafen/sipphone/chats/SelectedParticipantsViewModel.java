@@ -3,13 +3,13 @@ package com.telvafen.sipphone.chats;
 import androidx.fragment.app.i_2;
 import androidx.lifecycle.ViewModel;
 
-import chat.SelectedParticipantsPresenter;
+import app.chat.ChatContext;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import flows.ConnectableStream;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
-import rxutils.RxExtensions;
+import com.bumptech.glide.d_2;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -18,20 +18,19 @@ import io.reactivex.rxjava3.subjects.PublishSubject;
  */
 public final class SelectedParticipantsViewModel extends ViewModel {
     public final Disposable connection;
-    public final ConnectableStream participantList;
-    public final SelectedParticipantsPresenter presenter;
+    public final ConnectableObservable participantList;
+    public final ChatContext presenter;
     public final PublishSubject participantsSubject;
 
-    public SelectedParticipantsViewModel(SelectedParticipantsPresenter presenter) {
+    public SelectedParticipantsViewModel(ChatContext presenter) {
         this.presenter = presenter;
         PublishSubject subject = PublishSubject.create();
         this.participantsSubject = subject;
 
         i_2 contactsHandler = new i_2(23, this);
         // Each emission on the subject is switched through the i_2 handler.
-        ConnectableStream flow = RxExtensions.switchMapWith(subject, contactsHandler)
-                .Z(5)
-                .i();
+        ConnectableObservable flow = d_2.t(subject, contactsHandler)
+                .publish();
         this.participantList = flow;
         // Connecting here starts the upstream before any subscriber attaches. The connection is
         // kept so onCleared can dispose it.

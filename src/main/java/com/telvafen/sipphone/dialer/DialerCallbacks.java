@@ -49,7 +49,7 @@ import app.license.DesktopViewModel;
 import errors.ExceptionFormatter;
 import app.helpers.AppUtils;
 import media.ChatMediaViewModel;
-import app.recording.RecorderAction;
+import media.RecordCommand;
 import app.myphone.LookupRequest;
 import app.myphone.RemoteContactDataSource;
 import myphone.ResponseCache;
@@ -648,7 +648,7 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
                         chatMediaViewModel.log,
                         ChatMediaViewModel.TAG,
                         inputResult23,
-                        new DependencyProvider(23, (RecorderAction) argument)
+                        new DependencyProvider(23, (RecordCommand) argument)
                 );
                 return;
             case 24:

@@ -7,12 +7,12 @@ import checks.NullChecks;
 import io.reactivex.rxjava3.core.Observable;
 
 import smsdialog.SmsNumberDialogModel;
-import smsdialog.SmsPresenter;
+import app.dispatch4.ChatRepository;
 
 public final class SmsNumberDialogViewModel extends ViewModel implements SmsNumberDialogModel {
     public final SmsPresenterHolder presenter;
 
-    public SmsNumberDialogViewModel(SmsPresenter smsPresenter) {
+    public SmsNumberDialogViewModel(ChatRepository smsPresenter) {
         NullChecks.checkParameter(smsPresenter, "smsPresenter");
         // The presenter is wrapped in a holder owned by this view model.
         presenter = new SmsPresenterHolder(smsPresenter);
