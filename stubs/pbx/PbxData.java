@@ -50,6 +50,10 @@ public final class PbxData {
         public boolean closed;
         public boolean archived;
         public boolean muted;
+        /** A live chat's web visitor (null for chats among extensions), the agent (extension number) who has it ("" while it waits in the queue), and whether it was dealt with. */
+        public String visitor;
+        public String agent = "";
+        public boolean handled;
 
         Conversation(int id, List<Integer> members, String publicName) {
             this.id = id;
@@ -113,10 +117,12 @@ public final class PbxData {
     /** A conference the extension scheduled: its PIN, subject and UTC times as "yyyy-MM-dd HH:mm:ss". */
     public static final class Conference {
         public final int id;
-        public final String pin;
+        public String pin;
         public String name;
         public String startAt;
         public String endAt;
+        /** The extensions invited, as the schedule request lists them (comma-separated). */
+        public String participants = "";
 
         Conference(int id, String pin, String name, String startAt, String endAt) {
             this.id = id;
@@ -195,6 +201,8 @@ public final class PbxData {
     public long maxChatFileSize = 10L << 20;
     /** Days of constant call-quality monitoring the extension last asked for (0: off). */
     public int monitorDays;
+    /** When set, the server refuses monitoring requests. */
+    public boolean refuseMonitoring;
     /** The extension's forwarding profiles (its statuses) by id, the one in force, and those the app edited (their messages). */
     public final Map<Integer, String> statuses = new LinkedHashMap<>();
     public int currentStatus = 1;
@@ -224,6 +232,8 @@ public final class PbxData {
     public final Set<String> refreshTokens = new HashSet<>();
     public final Map<String, Instant> accessTokens = new HashMap<>();
     public final List<Provider> providers = new ArrayList<>();
+    /** Web visitors' sessions (their live chat's id) blocked by an agent, with the minutes. */
+    public final Map<String, Integer> blockedVisitors = new HashMap<>();
     private int lastId = 100;
 
     public PbxData() {
@@ -313,6 +323,14 @@ public final class PbxData {
     public synchronized Conversation conversation(List<Integer> members, String publicName) {
         Conversation conversation = new Conversation(++lastId, new ArrayList<>(members), publicName);
         conversations.put(conversation.id, conversation);
+        return conversation;
+    }
+
+    /** A web visitor's live chat, waiting in the queue for an agent (agent given: that agent has it). */
+    public synchronized Conversation liveChat(String visitor, String agent) {
+        Conversation conversation = conversation(Arrays.asList(me.id), visitor);
+        conversation.visitor = visitor;
+        conversation.agent = agent;
         return conversation;
     }
 

@@ -16,10 +16,12 @@ import com.telvafen.myphone.proto.ChatPartyInfo;
 import com.telvafen.myphone.proto.ChatRecipient;
 import com.telvafen.myphone.proto.ChatRecipientEx;
 import com.telvafen.myphone.proto.ChatRecipientRef;
+import com.telvafen.myphone.proto.ChatRecipientType;
 import com.telvafen.myphone.proto.ConferenceState;
 import com.telvafen.myphone.proto.Conferences;
 import com.telvafen.myphone.proto.Contact;
 import com.telvafen.myphone.proto.DateTime;
+import com.telvafen.myphone.proto.ExternalChatCloseReason;
 import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.myphone.proto.ForwardingProfiles;
 import com.telvafen.myphone.proto.IxtaRen;
@@ -214,9 +216,24 @@ final class PbxRequests {
                     Conversation conversation = data.conversations.get(Proto.num(request, "idConversation"));
                     if (conversation != null) {
                         conversation.closed = true;
+                        conversation.handled = (Boolean) Proto.get(request, "isHandled");
                     }
                     return ack(conversation != null, conversation != null ? "" : "no such conversation");
                 }
+                case "RequestAgentTakesOverChat":
+                case "RequestTransferChatTo": {
+                    // A live chat goes to the user (take over) or to the extension named (transfer).
+                    Conversation conversation = data.conversations.get(Proto.num(request, "chatId"));
+                    boolean live = conversation != null && conversation.visitor != null;
+                    if (live) {
+                        conversation.agent = request.getClass().getSimpleName().equals("RequestTransferChatTo")
+                                ? Proto.str(request, "extension") : data.me.number;
+                    }
+                    return ack(live, live ? "" : "no such live chat");
+                }
+                case "RequestBlacklistAnonymous":
+                    data.blockedVisitors.put(Proto.str(request, "sessionId"), Proto.num(request, "forMinutes"));
+                    return ack(true, "");
                 case "RequestLookupContact":
                     return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestUpdateContact": {
@@ -270,16 +287,21 @@ final class PbxRequests {
                     PbxData.Conference conference = data.scheduledConferences.get(Proto.num(request, "intValue"));
                     return conference == null ? ack(false, "no such schedule") : schedule(conference);
                 }
+                case "RequestCreateConferenceScheduleTemplate":
+                    // A new schedule's template: no id yet, a PIN of its own, the extension as organizer.
+                    return Proto.make(RequestUpsertScheduledConference.class, "pin", String.valueOf(80000 + data.scheduledConferences.size()), "number", data.me.number);
                 case "RequestUpsertScheduledConference": {
                     // A new schedule (id 0) or an edited one; the stream then carries it.
                     PbxData.Conference conference = data.scheduledConferences.get(Proto.num(request, "scheduleId"));
                     ActionType action = conference == null ? ActionType.Inserted : ActionType.Updated;
                     if (conference == null) {
                         conference = data.schedule("", "", "");
+                        conference.pin = Proto.str(request, "pin").isEmpty() ? conference.pin : Proto.str(request, "pin");
                     }
                     conference.name = Proto.str(request, "subject");
                     conference.startAt = Proto.str(request, "startTime");
                     conference.endAt = Proto.str(request, "endTime");
+                    conference.participants = Proto.str(request, "internalParticipants");
                     server.publish(conferences(action, java.util.Collections.singletonList(conference)));
                     return ack(true, "");
                 }
@@ -314,6 +336,9 @@ final class PbxRequests {
                     // Constant call-quality monitoring of the own extension for that many days; 0 ends it.
                     if (!data.me.number.equals(Proto.str(request, "stringValue"))) {
                         return ack(false, "not your extension");
+                    }
+                    if (data.refuseMonitoring) {
+                        return ack(false, "monitoring refused");
                     }
                     data.monitorDays = Proto.num(request, "intValue");
                     server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "monitorExpiration",
@@ -386,7 +411,8 @@ final class PbxRequests {
                     "id", conference.id, "scheduleId", conference.id, "name", conference.name, "startAt", conference.startAt,
                     "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true));
         }
-        return Proto.make(Conferences.class, "action", action, "items", items);
+        // A change goes out as an update of the list (the app merges only FullUpdate and Updated lists).
+        return Proto.make(Conferences.class, "action", action == ActionType.FullUpdate ? action : ActionType.Updated, "items", items);
     }
 
     /** A scheduled conference as the schedule screen reads and writes it. */
@@ -449,6 +475,16 @@ final class PbxRequests {
             }
         }
         String name = conversation.publicName.isEmpty() ? String.join(", ", others) : conversation.publicName;
+        if (conversation.visitor != null) {
+            // A live chat: its web visitor (its session id in memberGid); the app reads isExternal as "another agent's or the queue's".
+            Object visitor = Proto.make(ChatRecipient.class, "id", conversation.id, "type", ChatRecipientType.CRT_External, "name",
+                    conversation.visitor, "memberGid", conversation.id);
+            recipients.add(Proto.make(ChatRecipientEx.class, "action", ActionType.FullUpdate, "recipient", visitor));
+            return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
+                    "isExternal", !conversation.agent.equals(data.me.number), "closeReason", conversation.handled
+                            ? ExternalChatCloseReason.ECCR_IsHandled : ExternalChatCloseReason.ECCR_LogoutByAnonymous,
+                    "queueNo", "800", "queueName", "Sales", "recipients", recipients);
+        }
         return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
                 "archived", conversation.archived, "muted", conversation.muted, "recipients", recipients);
     }

@@ -56,7 +56,7 @@ import app.callhistory.DialogButtonListener
 
 import app.work.TaskDispatcher
 
-import qc.FragmentContextWrapper
+import hilt.FragmentContextWrapper
 
 import app.license.DismissHandler
 import app.license.NavigationConsumer

@@ -1,6 +1,7 @@
 package ba;
 
 import app.call.PhoneCore;
+import app.calls.CallConnection;
 import app.calls.CallManager;
 import app.chat.ChatFileCallable;
 import app.chat.ChatsService;
@@ -42,7 +43,16 @@ public final class g_2 implements Callable {
             }
             case 18: {
                 PushDependencies dependencies = (PushDependencies) second;
-                ((PhoneCore) ((CallManager) dependencies.telephony).core).stopCallRaw((String) first);
+                CallManager calls = (CallManager) dependencies.telephony;
+                // The call ringing from the push ends as a dropped call (its container cancels the
+                // pickup once the engine is up); with no such call the server's call is dropped raw.
+                for (Object call : calls.activeCalls()) {
+                    if (first.equals(((CallConnection) call).callData.replaces)) {
+                        dependencies.handler.post(((CallConnection) call)::drop);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }
+                ((PhoneCore) calls.core).stopCallRaw((String) first);
                 return kotlin.Unit.INSTANCE;
             }
             default:

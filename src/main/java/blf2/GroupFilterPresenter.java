@@ -95,15 +95,15 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
         ActionConsumer actionConsumer = new ActionConsumer(26, this);
         Consumer emptyConsumer = RxFunctions.emptyConsumer;
         Action emptyAction = RxFunctions.emptyAction;
-        ConnectableObservable groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).publish();
+        ConnectableObservable groupsShared = new CombinedStream(mappedObservable, actionConsumer, emptyConsumer, emptyAction).replay(1);
         // groupsStream feeds two consumers: the combined view state and the save pipeline below.
         this.groupsStream = new EventStream(groupsShared);
         this.filterStream = this.groupsStream;
         PresenceSearchMapper presenceSearchMapper = new PresenceSearchMapper(this, 1);
-        ConnectableObservable presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).publish();
+        ConnectableObservable presenceShared = profileRegistry.activeProfileNameState.switchMap(presenceSearchMapper).replay(1);
         EventStream presenceStream = new EventStream(presenceShared);
         BlfDependencies blfDependencies = (BlfDependencies) blfPresenter;
-        ConnectableObservable blfShared = blfDependencies.profileRegistry.activeProfileNameState.switchMap(new MultiTask(blfDependencies, this.filterSubject, false, 17)).publish();
+        ConnectableObservable blfShared = blfDependencies.profileRegistry.activeProfileNameState.switchMap(new MultiTask(blfDependencies, this.filterSubject, false, 17)).replay(1);
         EventStream blfStream = new EventStream(blfShared);
         this.favoriteSubject = new EventSubject();
         MultiTask favoriteTask = new MultiTask(blfPresenter, this, false, 18);

@@ -421,7 +421,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     SchedulePresenter schedulePresenter = (SchedulePresenter) scheduleRepository;
                     ConferenceService conferenceService = schedulePresenter.conferenceService;
                     DialerCallMapper dialerCallMapper = new DialerCallMapper(conferenceId, 15);
-                    io.reactivex.rxjava3.observables.ConnectableObservable first = conferenceService.activeConferences.map(dialerCallMapper).publish();
+                    io.reactivex.rxjava3.observables.ConnectableObservable first = conferenceService.activeConferences.map(dialerCallMapper).replay(1);
                     id.h0_2 filtered = new id.h0_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(first), ScheduleFunctions.isPresentOptional, 2);
                     io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle source = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filtered, 0L, null);
                     PresenterCallback presenterCallback = new PresenterCallback(25, schedulePresenter);

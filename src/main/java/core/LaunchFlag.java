@@ -25,6 +25,19 @@ public final class LaunchFlag implements Consumer {
                 // The drawer's "create conference": a new schedule with no numbers picked yet.
                 UiUtils.navigateIfAvailable(desktop.getNavController(), new SwitchToSchedule(new String[0]), null, null);
                 return;
+            case 1: {
+                // The top panel: the toolbar when shown, and the call bar with the current call's
+                // icon, name and time while a call is on.
+                app.core2.TopPanelState panel = (app.core2.TopPanelState) o;
+                desktop.binding.toolbar.setVisibility(panel.showToolbar ? android.view.View.VISIBLE : android.view.View.GONE);
+                desktop.binding.callBadge.setVisibility(panel.callBadgeData.isPresent() ? android.view.View.VISIBLE : android.view.View.GONE);
+                if (panel.callBadgeData.isPresent()) {
+                    app.core2.CallBadgeData badge = (app.core2.CallBadgeData) panel.callBadgeData.get();
+                    desktop.binding.imgCallState.setImageResource(badge.icon);
+                    desktop.binding.txtCallTitle.setText(badge.status == null || badge.status.isEmpty() ? badge.title : badge.title + " " + badge.status);
+                }
+                return;
+            }
             case 2:
                 // A server notice or alert for the user: a string resource or a text.
                 if (o instanceof Integer) {

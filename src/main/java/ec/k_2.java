@@ -13,7 +13,7 @@ import com.telvafen.sipphone.storage.StoredEntity;
 /**
  * Callables the minifier merged; the class id picks the body: 13 the directories a storage row
  * covers (to be cleared), 14 the storage rows of a profile,
- * 17 a new schedule form with the given contacts as its participants, 20 the removal of a
+ * 17 the given contacts added to a new schedule's form, 20 the removal of a
  * report's copied log files once they are zipped.
  */
 public final class k_2 implements Callable {
@@ -52,7 +52,8 @@ public final class k_2 implements Callable {
                 }
                 return kotlin.Unit.INSTANCE;
             case 17:
-                return ScheduleFunctions.mergeParticipants.apply((ScheduleFormState) first, (List) second);
+                ScheduleFunctions.mergeParticipants.apply((ScheduleFormState) first, (List) second);
+                return app.conference.SaveState.NewSchedule;
             default:
                 throw new IllegalStateException("unknown class id " + classId);
         }

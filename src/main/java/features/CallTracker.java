@@ -2,13 +2,16 @@ package features;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-/** Remembers the last call switch seen (current) and passes each one on (updates). */
+/**
+ * Remembers the request of the last call switch seen (current, null when none: each switch is an
+ * Optional) and passes each switch on (updates).
+ */
 public final class CallTracker {
     public Object current;
     public final PublishSubject updates = PublishSubject.create();
 
     public final void track(Object value) {
-        current = value;
+        current = ((java.util.Optional) value).orElse(null);
         updates.onNext(value);
     }
 }

@@ -3,15 +3,12 @@ package mappers;
 import com.telvafen.sipphone.chatlist.ChatSelectorFragment;
 import com.telvafen.sipphone.chatlist.MessagesToForward;
 
-import combiners.SelectionCombiner;
-
 import io.reactivex.rxjava3.functions.Function;
 
-import java.util.Collections;
-
-import kotlin.Unit;
-
-/** The chat selector's item click (kind 11): forwards the messages to the one clicked item. */
+/**
+ * The chat selector's item click (kind 11): forwards the messages to the one clicked item, then
+ * opens that chat once the forward's result is in (app.tasks.Dispatcher kind 11 holds that work).
+ */
 public final class ForwardMapper implements Function {
     public final ChatSelectorFragment fragment;
     public final int kind;
@@ -25,7 +22,6 @@ public final class ForwardMapper implements Function {
 
     @Override
     public Object apply(Object item) {
-        SelectionCombiner.forward(fragment, messages, Collections.singletonList(item));
-        return Unit.INSTANCE;
+        return new app.tasks.Dispatcher(fragment, kind, messages).apply(item);
     }
 }

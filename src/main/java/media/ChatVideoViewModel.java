@@ -55,7 +55,7 @@ public final class ChatVideoViewModel implements KeypadViewModel {
     this.playerStateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(Optional.empty());
     x7.e_2 keySelector = bd.f_2.a;
     // Uses the same key selector and comparer as ChatMediaViewModel's state streams.
-    ConnectableObservable sharedState = new ObservableDistinctUntilChanged(this.playerStateSubject, keySelector, bd.f_2.h).publish();
+    ConnectableObservable sharedState = new ObservableDistinctUntilChanged(this.playerStateSubject, keySelector, bd.f_2.h).replay(1);
     this.playerStream = new ObservableRefCount(sharedState);
     ActionConsumer actionConsumer = new ActionConsumer(29, this);
     io.reactivex.rxjava3.functions.Consumer onError = bd.f_2.e;

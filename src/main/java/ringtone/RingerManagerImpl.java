@@ -33,7 +33,7 @@ public final class RingerManagerImpl implements RingerManager {
         this.channels = channels;
         // Each compatibility_mode value becomes a RingerMode: true is Tcx, false is System. That
         // mode is then handled by RingtoneFunctions kind 5.
-        ConnectableObservable compositePublisher = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).map(RingtoneConverter.ringerModeConverter).switchMapSingle(new RingtoneFunctions(this, 5)).publish();
+        ConnectableObservable compositePublisher = settingsService.observeBoolean("settings.ringtone.compatibility_mode", true).map(RingtoneConverter.ringerModeConverter).switchMapSingle(new RingtoneFunctions(this, 5)).replay(1);
         this.modeSubscription = new ObservableRefCount(compositePublisher);
         // Called in the constructor, so mode handling is set up before any caller holds the
         // manager.

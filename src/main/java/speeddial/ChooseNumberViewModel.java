@@ -21,7 +21,7 @@ public final class ChooseNumberViewModel extends ViewModel {
         TaggedFunction taggedFunction = new TaggedFunction(speedDialRegistry, 27, widgetUpdater);
         hd.i combinedObservable = new hd.i(this.filterSubject, taggedFunction, 3);
         // SizeDeterminer.Choose is emitted first, before anything from combinedObservable.
-        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.concat(Observable.just(SizeDeterminer.Choose), combinedObservable).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable published = Observable.concat(Observable.just(SizeDeterminer.Choose), combinedObservable).replay(1);
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
         // The result is kept so onCleared can dispose it. Without it, the subscription outlives
         // the view model.

@@ -57,7 +57,7 @@ public final class SpeedDialRegistry
     // Order matters. Mode 2 first turns each active profile into widget data, then mode 1 adds
     // pictures, and only the result is shared.
     Observable localObservable = paramProfileRegistry.activeProfileNameState.switchMap(new SpeedDialMapper(this, 2));
-    ConnectableObservable localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).publish();
+    ConnectableObservable localShared = new hd.i(localObservable, new SpeedDialMapper(this, 1), 3).replay(1);
     sharedState = new ObservableRefCount(localShared);
     updates = new l0_2(sharedState, ItemMapper.ENTRY_FIRST, 3);
   }

@@ -172,6 +172,15 @@ public class Call implements ICall {
         fire(ICallListener::videoOutStarted);
     }
 
+    /** The other side starts sending its video. */
+    public void receiveVideo() {
+        if (state != CallState.CONNECTED || info.videoInStarted) return;
+        info.videoInStarted = true;
+        info.videoInWidth = 480;
+        info.videoInHeight = 640;
+        fire(ICallListener::videoInStarted);
+    }
+
     /** One audio stream while connected, rated by its nominal quality: the stand-in carries no media. */
     public StreamStatistics[] GetStreamStatistics() {
         if (state != CallState.CONNECTED) return new StreamStatistics[0];

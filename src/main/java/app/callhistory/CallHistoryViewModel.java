@@ -97,7 +97,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         Observable statusChanges = com.bumptech.glide.d_2.H(((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus().switchMap(CallHistoryFunctions.CONNECTION_SOURCE)).filter(CallHistoryFunctions.CONNECTION_CHECK)
                 .map(CallHistoryFunctions.CONNECTION_STATE).map(CallHistoryFunctions.CONNECTION_STATUS);
         // A refresh also re-triggers the presence side, together with connection status changes.
-        ConnectableObservable presenceSource = Observable.merge(this.refreshTrigger.map(CallHistoryFunctions.REFRESH_STATUS), statusChanges).publish();
+        ConnectableObservable presenceSource = Observable.merge(this.refreshTrigger.map(CallHistoryFunctions.REFRESH_STATUS), statusChanges).replay(1);
         this.presenceState = new ObservableRefCount(presenceSource);
         CallHistoryLogger callHistoryLogger = new CallHistoryLogger(this, 0);
         io.reactivex.rxjava3.functions.Consumer consumer = bd.f_2.d;
@@ -105,7 +105,7 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         // The query stream is seeded with a Pair of two empty strings, so it has a value before
         // the user types anything.
         ConnectableObservable callSource = Observable.combineLatest(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(debounced, callHistoryLogger, consumer, action, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).switchMap(new CallHistoryPageMapper(this, 3)).doOnError(new CallHistoryLogger(this, 3)),
-                this.searchQuery.scan(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).map(CallHistoryFunctions.CALL_STATE).publish();
+                this.searchQuery.scan(new Pair("", ""), CallHistoryFunctions.QUERY_PAIR), pd.a_2.c).map(CallHistoryFunctions.CALL_STATE).replay(1);
         this.callState = new ObservableRefCount(callSource);
         // Both subscriptions go into disposables so that onCleared can release them together.
         w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));

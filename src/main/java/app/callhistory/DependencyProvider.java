@@ -99,7 +99,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 13:
                 return (ViewModelStoreOwner) ((ChatFragmentSupplier) this.target).invoke();
             case 14:
-                return androidx.navigation.fragment.e_2.a((ChatParticipantsFragment) this.target).getBackStackEntry(R.id.nav_chat);
+                return androidx.navigation.fragment.e_2.a((ChatParticipantsFragment) this.target).getBackStackEntry(R.id.chat_nav_graph);
             case 15:
                 CreateChatFragment createChatFragment = (CreateChatFragment) this.target;
                 return createChatFragment;

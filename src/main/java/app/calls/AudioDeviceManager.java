@@ -67,7 +67,7 @@ public final class AudioDeviceManager {
         ConnectableObservable audioDevicesShared = new ObservableDoOnEach(
                 new ObservableDistinctUntilChanged(audioDevices, AppSchedulers.IO, AppSchedulers.COMPUTATION),
                 CallLogConsumer.DEVICES_LOGGER, AppSchedulers.CALLBACK, AppSchedulers.ERROR_MODE, Functions.EMPTY_ACTION)
-                .publish();
+                .replay(1);
 
         ObservableRefCount deviceSelections = new ObservableRefCount(audioDevicesShared);
 

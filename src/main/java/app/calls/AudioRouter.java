@@ -71,13 +71,13 @@ public final class AudioRouter implements AudioRouterApi {
         MultiConsumer handler = new MultiConsumer(10, this);
         io.reactivex.rxjava3.functions.Consumer action = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action consumer = bd.f_2.c;
-        io.reactivex.rxjava3.observables.ConnectableObservable publishedRequests = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.routeRequests, handler, action, consumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable publishedRequests = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(this.routeRequests, handler, action, consumer, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
         this.routeStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedRequests);
         PhoneCore phoneCore = (PhoneCore) phoneCoreApi;
         // Assumes the core is a PhoneCore. Any other PhoneCoreApi fails here with
         // ClassCastException.
         Observable mappedCalls = phoneCore.callContainers.containersState.map(ResultConverter.NOT_EMPTY);
-        io.reactivex.rxjava3.observables.ConnectableObservable publishedCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, selector, comparer).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable publishedCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mappedCalls, selector, comparer).replay(1);
         this.callsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publishedCalls);
         AudioRouteMapper2 mapper = new AudioRouteMapper2(this, 0);
         Observable observable = phoneCore.engineStates.switchMap(mapper);

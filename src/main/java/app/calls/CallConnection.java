@@ -413,12 +413,12 @@ public final class CallConnection implements Call2 {
         this.muteState = this.muteSubject;
         this.rejectStream = this.profileViewStream;
         this.canHold = this.replacedCallStream;
-        this.canDivert = new ObservableRefCount(this.callFlag.publish());
-        this.heldStream = new ObservableRefCount(callStatusChanges().publish());
+        this.canDivert = new ObservableRefCount(this.callFlag.replay(1));
+        this.heldStream = new ObservableRefCount(callStatusChanges().replay(1));
         this.startTime = this.createdAt;
         this.callInfo = this.initialData;
         this.enabledStream = this.conferenceStream;
-        this.callStates = this.stateStream;
+        this.callStates = new ObservableRefCount(this.stateStream.map(CallPredicates.EndedState).replay(1));
         this.conferenceInfo = this.replacedCallStream;
     }
 

@@ -135,7 +135,7 @@ public final class CallManager implements CallEventListener, CallStateSource2, t
         x7.e_2 identityKey = bd.f_2.a;
         // Successive call lists are compared with CallPredicates.ListEquals before being mapped to
         // ObservableCallsState.
-        this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).switchMap(CallPredicates.ObservableCallsState).publish());
+        this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(behaviorSubject, identityKey, CallPredicates.ListEquals).switchMap(CallPredicates.ObservableCallsState).replay(1));
         this.events = this.activeCallsState;
         this.callMonitor = callStorage;
         CallsMapper callsMapper = new CallsMapper(this, 0);
@@ -176,7 +176,7 @@ public final class CallManager implements CallEventListener, CallStateSource2, t
         io.reactivex.rxjava3.core.Observable vceStates = phoneCore.vceEngine.readyStream;
         vceStates.getClass();
         // registrationState tracks the VCE engine states through ControllerEventHandler kind 5.
-        this.registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish());
+        this.registrationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(vceStates, new ControllerEventHandler(this, 5), callbackConsumer, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1));
     }
 
     /**

@@ -52,7 +52,7 @@ public final class CallManager2 {
         this.secondaryCallList = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(activeCalls());
         this.updates = this.primaryCallList;
         // callStateSource follows secondaryCallList only.
-        io.reactivex.rxjava3.observables.ConnectableObservable published = this.secondaryCallList.publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable published = this.secondaryCallList.replay(1);
         this.callStateSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(published);
     }
 

@@ -49,7 +49,7 @@ public final class DndNotifier {
         // states.
         Observable mapped = new id.y0_2(4, source).flatMapObservable(new Dispatcher(21, this));
         io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged filtered = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(mapped, bd.f_2.a, bd.f_2.h);
-        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(filtered, CallLogConsumer.STATE_LOGGER, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(filtered, CallLogConsumer.STATE_LOGGER, bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
         this.stateStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
     }
 

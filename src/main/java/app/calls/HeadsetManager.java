@@ -45,7 +45,7 @@ public final class HeadsetManager {
                         EndpointState.INSTANCE,
                         bd.f_2.d,
                         bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-                        .publish());
+                        .replay(1));
         this.stateObservable = stateObservable;
         io.reactivex.rxjava3.subjects.PublishSubject subjectA = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.subjectA = subjectA;

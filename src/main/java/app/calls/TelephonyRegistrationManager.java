@@ -50,7 +50,7 @@ public final class TelephonyRegistrationManager {
                         new RegistrationStateLogger(this, 0),
                         bd.f_2.d,
                         bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-                        .publish()
+                        .replay(1)
         );
         this.enabledState = enabledState;
     }

@@ -19,7 +19,7 @@ public final class AddParticipantsNavigator extends Lambda implements Function0 
 		// fragment itself.
 		switch (kind) {
 			case 0:
-				return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.nav_chat);
+				return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.chat_nav_graph);
 		}
 		return fragment;
 	}

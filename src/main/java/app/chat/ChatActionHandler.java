@@ -104,7 +104,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 // A fragment that is not attached has no context. The fallback gd.f_2.a is
                 // returned so nothing is built against a missing context.
                 if (context != null) {
-                    MultiListener listener = new MultiListener(12, (qc.j) context);
+                    MultiListener listener = new MultiListener(12, (hilt.FragmentContextWrapper) context);
                     id.y0_2 wrapper = new id.y0_2(1, listener);
                     ProfileRegistry profileRegistry = chatFragment.profileRegistry;
                     if (profileRegistry == null) {

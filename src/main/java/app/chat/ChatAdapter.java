@@ -156,7 +156,7 @@ public final class ChatAdapter extends ItemListAdapter {
         // between would subscribe a second time, so every consumer would run twice per event.
         CommonUtils.addDisposable(disposables, new CallbackObservable(this.timestampsRelayAlias, new ImageLoadConsumer(this), AppSchedulers.ERROR_HANDLER, AppSchedulers.EMPTY_ACTION).subscribe());
         CommonUtils.addDisposable(disposables, new CallbackObservable(this.messagesRelayAlias, new ImageUrlConsumer(this), AppSchedulers.ERROR_HANDLER, AppSchedulers.EMPTY_ACTION).subscribe());
-        CommonUtils.addDisposable(disposables, new CallbackObservable(this.selectionRelayAlias, new ActionConsumer(27, this), AppSchedulers.ERROR_HANDLER, AppSchedulers.EMPTY_ACTION).subscribe());
+        CommonUtils.addDisposable(disposables, new CallbackObservable(this.selectionRelayAlias.ofType(android.widget.ImageView.class), new ActionConsumer(27, this), AppSchedulers.ERROR_HANDLER, AppSchedulers.EMPTY_ACTION).subscribe());
     }
 
     @Override

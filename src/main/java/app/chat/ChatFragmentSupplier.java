@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * variant 0 builds an audio player attacher, 1 resolves through the navigation helper with
- * R.id.nav_chat, and any other value returns the fragment itself.
+ * R.id.chat_nav_graph, and any other value returns the fragment itself.
  */
 public final class ChatFragmentSupplier extends Lambda implements Function0 {
     public final int variant;
@@ -32,7 +32,7 @@ public final class ChatFragmentSupplier extends Lambda implements Function0 {
                     return new AudioPlayerAttacher(fragment.getMessageActionHandler(), fragment.getLogger(), fragment.getMediaViewModel().getAudioPlayer());
                 }
             case 1:
-                return androidx.navigation.fragment.e_2.a(this.fragment).getBackStackEntry(R.id.nav_chat);
+                return androidx.navigation.fragment.e_2.a(this.fragment).getBackStackEntry(R.id.chat_nav_graph);
             default:
                 return this.fragment;
         }

@@ -124,11 +124,11 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       id.f1_2 forwardToExtensionPublished = new id.f1_2(forwardToExtensionStream);
       Observable forwardToExtension = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(forwardToExtensionPublished);
       this.inputRequests = io.reactivex.rxjava3.subjects.PublishSubject.create();
-      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.flatMapObservable(new ConversationMapper(this, 4)).publish();
+      io.reactivex.rxjava3.observables.ConnectableObservable chatShared = chatSingle.flatMapObservable(new ConversationMapper(this, 4)).replay(1);
       this.chatStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(chatShared);
       // Both the items and the status text are derived from the one shared chat stream, not from
       // separate sources.
-      io.reactivex.rxjava3.observables.ConnectableObservable itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TO_NEW_MESSAGES).publish();
+      io.reactivex.rxjava3.observables.ConnectableObservable itemsShared = com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.TO_NEW_MESSAGES).replay(1);
       this.itemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(itemsShared);
       this.historyState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(com.bumptech.glide.d_2.B(this.chatStream, MappingFunction.NEW_INFO_CHAT).replay(1));
       this.lastItems = emptyList;
@@ -154,7 +154,7 @@ public final class ChatPresenter3 extends BaseViewModel implements SmsChatViewMo
       ChatRemovalHandler statusHandler = new ChatRemovalHandler(this, 1);
       io.reactivex.rxjava3.functions.Consumer emptyConsumer = bd.f_2.d;
       io.reactivex.rxjava3.functions.Action emptyAction = bd.f_2.c;
-      io.reactivex.rxjava3.observables.ConnectableObservable statusShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctStatus, statusHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+      io.reactivex.rxjava3.observables.ConnectableObservable statusShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctStatus, statusHandler, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
       this.statusStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(statusShared);
       this.leaveChatScreen = this.statusStream;
       ConversationMapper shareMapper = new ConversationMapper(this, 9);

@@ -154,7 +154,7 @@ public final class ChatRxFunctions implements io.reactivex.rxjava3.functions.Pre
             case 16:
                 GenericMessage genericMessage = (GenericMessage) obj;
                 Intrinsics.checkNotNullParameter(genericMessage, "response");
-                return genericMessage.getResponse().getMessage().getId();
+                return genericMessage.getConversationInfo().getConversation().getId();
             case 17:
                 NotificationChatMessageStatus notificationChatMessageStatus = (NotificationChatMessageStatus) obj;
                 Intrinsics.checkNotNullParameter(notificationChatMessageStatus, "delivery");

@@ -216,7 +216,7 @@ public final class ChatsService implements ChatService {
             RequestCreateConversation.setPublicName((RequestCreateConversation) it.a, name);
             it.e();
             RequestCreateConversation.clearPrivateName((RequestCreateConversation) it.a);
-            l8.w_2 message = it.c();
+            l8.GeneratedMessageLite message = it.c();
             return this.myPhoneController
                     .sendChatMessage(message)
                     .h(ChatRxFunctions.extractId);
@@ -267,7 +267,7 @@ public final class ChatsService implements ChatService {
         l8.u_2 it = RequestDeleteChat.newBuilder();
         it.e();
         RequestDeleteChat.addConversationIds((RequestDeleteChat) it.a, chatId);
-        l8.w_2 message = it.c();
+        l8.GeneratedMessageLite message = it.c();
         return new ed.f_2(5, this.myPhoneController.sendChatMessage(message));
     }
 

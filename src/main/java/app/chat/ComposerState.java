@@ -26,7 +26,7 @@ public final class ComposerState {
         this.chatSubject = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(draft, ioScheduler, uiScheduler);
         io.reactivex.rxjava3.subjects.BehaviorSubject text = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault("");
         this.textSubject = text;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(text, ioScheduler, uiScheduler).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedText = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(text, ioScheduler, uiScheduler).replay(1);
         this.chatIdSubject = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedText);
         // -1 is the starting value and means no chat is selected until an id is set.
         io.reactivex.rxjava3.subjects.BehaviorSubject chatId = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(-1);

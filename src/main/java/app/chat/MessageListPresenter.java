@@ -78,7 +78,7 @@ public final class MessageListPresenter extends BaseRequest {
     PagingErrorHandler pageHandler = new PagingErrorHandler(this, 9);
     io.reactivex.rxjava3.functions.Consumer defaultConsumer = bd.f_2.d;
     io.reactivex.rxjava3.functions.Action defaultAction = bd.f_2.c;
-    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(SmsFunctions.historyOrSize).publish();
+    io.reactivex.rxjava3.observables.ConnectableObservable pageState = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(loadingChanges, pageHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).filter(SmsFunctions.historyOrSize).replay(1);
     this.pageStateOutput = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pageState);
     // Starts as TRUE, so the list counts as loading until a value says otherwise.
     this.isLoadingSubject = BehaviorSubject.createDefault(Boolean.TRUE);
@@ -92,11 +92,11 @@ public final class MessageListPresenter extends BaseRequest {
     io.reactivex.rxjava3.core.Completable cached = new ed.f_2(3, loader);
     io.reactivex.rxjava3.core.Completable cachedOnMain = cached.subscribeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
     Observable refreshes = this.refreshSubject.switchMap(new ChatEventHandler2(this, 3));
-    io.reactivex.rxjava3.observables.ConnectableObservable initialShared = new hd.a_2(cachedOnMain, 0, refreshes).publish();
+    io.reactivex.rxjava3.observables.ConnectableObservable initialShared = new hd.a_2(cachedOnMain, 0, refreshes).replay(1);
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount initial = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(initialShared);
     hd.i mapped = com.bumptech.glide.d_2.B(initial, MappingFunction.TAG_ATTACHMENTS);
     PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
-    io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+    io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pages = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pagesShared);
     Observable merged = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(pages, 0L, null).flatMapObservable(new ChatStateHolder(this, pages, initial, 22)).switchMap(new ChatEventHandler2(this, 2));
     PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);

@@ -174,13 +174,13 @@ public final class ChatListBinder2 implements ChatListBinder {
                if (tracker2 != null) {
                   // selectionStream must be set before the next line, because getSelectionStream
                   // throws while it is null.
-                  io.reactivex.rxjava3.observables.ConnectableObservable tentative = tracker2.observeSelection().publish();
+                  io.reactivex.rxjava3.observables.ConnectableObservable tentative = tracker2.observeSelection().replay(1);
                   this.selectionStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(tentative);
 
                   Observable p2 = getSelectionStream().map(new ChatListLoadFunction(this, 0));
                   x7.e_2 comp = bd.f_2.a;
                   x7.e_2 io = bd.f_2.h;
-                  io.reactivex.rxjava3.observables.ConnectableObservable class1obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p2, comp, io).publish();
+                  io.reactivex.rxjava3.observables.ConnectableObservable class1obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p2, comp, io).replay(1);
                   this.selectedItemsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class1obs);
 
                   ChatListAdapter adapter5 = this.adapter;
@@ -194,7 +194,7 @@ public final class ChatListBinder2 implements ChatListBinder {
 
                      // archivedStream is assigned only here, at the end of bind.
                      Observable p3 = com.jakewharton.rxbinding4.widget.RxAdapterView.itemSelections(chatView.getSpinner()).map(new ActionDispatcher(chatView));
-                     io.reactivex.rxjava3.observables.ConnectableObservable class2obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p3, comp, io).publish();
+                     io.reactivex.rxjava3.observables.ConnectableObservable class2obs = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(p3, comp, io).replay(1);
                      this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(class2obs);
                      return;
                   } else {

@@ -83,7 +83,7 @@ public final class ChatListPresenter {
 
         // Session state comes from the ChatsService's own controller, not from the
         // myPhoneController parameter.
-        io.reactivex.rxjava3.observables.ConnectableObservable sessionStream = CommonUtils.observeSessionState(c.myPhoneController).switchMap(new ChatEventMapper(c, 5)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable sessionStream = CommonUtils.observeSessionState(c.myPhoneController).switchMap(new ChatEventMapper(c, 5)).replay(1);
         this.archivedStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sessionStream);
 
         ChatListOps chatListOps = ChatListOps.UNKNOWN_ID_FILTER;
@@ -93,7 +93,7 @@ public final class ChatListPresenter {
         x7.e_2 sharedFunction = bd.f_2.a;
 
         // Search results follow the registry's active profile stream.
-        io.reactivex.rxjava3.observables.ConnectableObservable searchSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profiles, sharedFunction, chatListOps).map(new ChatsMapper(this, 1)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable searchSource = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(profiles, sharedFunction, chatListOps).map(new ChatsMapper(this, 1)).replay(1);
         this.searchStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(searchSource);
 
         // Each of these streams reads the field assigned just before it, so the assignments must

@@ -74,7 +74,7 @@ public final class ChatListViewModel extends ViewModel {
         this.selectState = new EventStream(streamWrapper);
         Observable streamWrapper2 = new StreamWrapper(new DeferredObservable(this.archiveRelay, new ChatListRequestMapper(this, 0), 2));
         this.archiveState = new EventStream(streamWrapper2);
-        this.filteredState = new EventStream(mappedObservable.switchMap(new ChatListRequestMapper(this, 2)).publish());
+        this.filteredState = new EventStream(mappedObservable.switchMap(new ChatListRequestMapper(this, 2)).replay(1));
         // All three subscriptions go into one DisposableSet, so onCleared ends them together.
         CommonUtils.addDisposable(this.disposables, RxSubscriptions.subscribe(this.filteredState, ChatListHandlers.itemsHandler, null, 6));
         CommonUtils.addDisposable(this.disposables, RxSubscriptions.subscribe(this.selectState, ChatListHandlers.selectHandler, null, 6));

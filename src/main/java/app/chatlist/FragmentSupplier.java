@@ -7,7 +7,7 @@ import com.telvafen.sipphone.chatlist.ChatSelectorFragment;
 import com.telvafen.sipphone.hms.R;
 
 /**
- * Variant 0 yields a value for R.id.nav_chat from the fragment's NavController. Any other variant
+ * Variant 0 yields a value for R.id.chat_nav_graph from the fragment's NavController. Any other variant
  * returns the fragment itself.
  */
 public final class FragmentSupplier extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class FragmentSupplier extends Lambda implements Function0 {
 	public final Object invoke() {
 		switch (variant) {
 			case 0:
-				return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.nav_chat);
+				return androidx.navigation.fragment.e_2.a(fragment).getBackStackEntry(R.id.chat_nav_graph);
 			default:
 				return fragment;
 		}

@@ -42,7 +42,7 @@ public final class BlockUserDialogListener implements DialogInterface.OnClickLis
         int selectedItemPosition = ((Spinner)taskDispatcher.primary).getSelectedItemPosition();
         // The pressed button index is not checked, so any click reports success.
         singleEmitter.onSuccess(
-                new ClickHandler(
+                new BlockingParameters(
                         intArray[selectedItemPosition], ((EditText)
                                                 taskDispatcher.secondary)
                                         .getText()

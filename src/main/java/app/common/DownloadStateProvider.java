@@ -25,7 +25,7 @@ public final class DownloadStateProvider extends Lambda implements Function0 {
             case 0:
                 androidx.lifecycle.LiveData liveData = ((androidx.work.WorkManager) downloadWorkManager.workManager.getValue()).getWorkInfosByTagLiveData("3cx_downloading");
                 a5.p_2 callbackAdapter = new a5.p_2(9, liveData);
-                io.reactivex.rxjava3.observables.ConnectableObservable publisher = new ed.w_2(4, callbackAdapter).publish();
+                io.reactivex.rxjava3.observables.ConnectableObservable publisher = new ed.w_2(4, callbackAdapter).replay(1);
                 return new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publisher);
             default:
                 return androidx.work.WorkManager.getInstance(downloadWorkManager.context);

@@ -32,7 +32,7 @@ public final class OrientationService implements FilteredList {
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle mappedObservable2 = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(mappedObservable, callbackAdapter, errorMode);
         DispatchRunnable dispatchRunnable = new DispatchRunnable(21, this);
         io.reactivex.rxjava3.functions.Consumer callbackConsumer = bd.f_2.d;
-        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(mappedObservable2, callbackConsumer, dispatchRunnable).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle(mappedObservable2, callbackConsumer, dispatchRunnable).replay(1);
         this.orientationState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(publisher);
         Context applicationContext = hilt_BaseActivity.getApplicationContext();
         // Created last because the listener reads this service's activity and settings on every

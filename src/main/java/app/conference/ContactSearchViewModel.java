@@ -46,7 +46,7 @@ public final class ContactSearchViewModel extends BaseViewModel {
 
         // The results subject goes through the same keySelector and comparer pair as the query
         // stream.
-        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).switchMap(new SearchResultMapper(this, 0)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable map = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(this.resultsSubject, keySelector, comparer).switchMap(new SearchResultMapper(this, 0)).replay(1);
         subscribeAndDispose(map);
         this.resultsPublisher = map;
 

@@ -1,8 +1,11 @@
 package app.conference;
 
-/** How saving a schedule from the participants screen ended: a new schedule, a changed one, or nothing to save. */
+/**
+ * Where participants picked on the participants screen went: into the schedule's running
+ * conference, into a saved schedule, or into a new schedule's form (MultiFunction 15).
+ */
 public enum SaveState {
-    Created,
-    Updated,
-    Unchanged
+    ActiveConference,
+    ExistingSchedule,
+    NewSchedule
 }

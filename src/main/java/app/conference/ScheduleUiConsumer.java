@@ -123,7 +123,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             }
 
             case 4:
-                fragment.getViewModel().dropRequests.onNext(unit);
+                fragment.getViewModel().saveRequests.onNext(unit);
                 return;
 
             case 5: {
@@ -280,7 +280,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
             }
 
             case 14:
-                fragment.getViewModel().saveRequests.onNext(unit);
+                fragment.getViewModel().participantSearchInputs.onNext(unit);
                 return;
 
             case 15: {

@@ -107,8 +107,8 @@ public final class ScheduleViewModel extends BaseViewModel {
     public final Observable conferenceEvents;
     public final Observable dialPadEvents;
     public final io.reactivex.rxjava3.core.Flowable openScheduleEvents;
-    // The request subjects under the names the schedule screen posts to: add participants, a
-    // participant picked from the suggestions, save (handled by HoldData 4).
+    // The request subjects under the names the schedule screen posts to: add participants (opens
+    // the participants screen), a participant picked from the suggestions, save (HoldData 4).
     public final io.reactivex.rxjava3.subjects.PublishSubject addParticipantsRequests;
     public final io.reactivex.rxjava3.subjects.PublishSubject selectedParticipants;
     public final io.reactivex.rxjava3.subjects.PublishSubject saveRequests;
@@ -136,7 +136,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         CallbackAdapter inputCallback = new CallbackAdapter(17, this);
         io.reactivex.rxjava3.functions.Consumer errorConsumer = bd.f_2.d;
         io.reactivex.rxjava3.functions.Action completeAction = bd.f_2.c;
-        io.reactivex.rxjava3.observables.ConnectableObservable validationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctInputs, inputCallback, errorConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable validationStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(distinctInputs, inputCallback, errorConsumer, completeAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
         Observable resultStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(validationStream);
 
         this.contactSelections = io.reactivex.rxjava3.subjects.PublishSubject.create();
@@ -157,7 +157,7 @@ public final class ScheduleViewModel extends BaseViewModel {
 
         HoldData participantMapper = new HoldData(this, 19);
         hd.i combinedStream = new hd.i(resultStream, participantMapper, 3);
-        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new id.q_2(combinedStream, 3).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable publisher = new id.q_2(combinedStream, 3).replay(1);
         subscribeAndDispose(publisher);
         // participantState must be assigned before any later line reads it. Java rejects reading
         // this final field before assignment, so the streams below must stay after this line.
@@ -174,11 +174,11 @@ public final class ScheduleViewModel extends BaseViewModel {
                 .map(ScheduleFunctions.matchesSchedule);
 
         // Kept in a local because combinedResults and combinedFlow both read it below.
-        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.switchMap(new HoldData(this, 12)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable availablePublisher = resultStream.switchMap(new HoldData(this, 12)).replay(1);
         subscribeAndDispose(availablePublisher);
 
         Observable contactLoading = this.participantState.map(ScheduleFunctions.scheduleName);
-        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).switchMap(new HoldData(this, 10)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable asyncUpdate = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(contactLoading, keySelector, comparer).switchMap(new HoldData(this, 10)).replay(1);
         subscribeAndDispose(asyncUpdate);
         this.scheduleUpdates = asyncUpdate;
 
@@ -192,7 +192,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.loadStates = this.participantState.switchMap(StateMapper.loadState);
         this.scheduleStates = this.participantState.switchMap(ScheduleFunctions.stateOfSchedule);
 
-        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.switchMap(new HoldData(this, 17)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable detailShared = this.participantState.switchMap(new HoldData(this, 17)).replay(1);
         this.scheduleDetails = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(detailShared);
         this.scheduleDetailLabels = new id.l0_2(this.scheduleDetails, new HoldData(this, 18), 3);
 
@@ -212,7 +212,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         Observable filteredResults = resultStream.switchMap(new HoldData(this, 2)).filter(ScheduleFunctions.resultMapper);
         this.firstResult = new jd.g_2(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(filteredResults, 0L, null), ScheduleFunctions.firstResultMapper, 0);
 
-        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.switchMap(new HoldData(this, 1)).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable grouped = this.participantState.switchMap(new HoldData(this, 1)).replay(1);
         this.combinedEvents = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(grouped);
         this.confirmations = this.participantState.switchMap(new HoldData(this, 22));
         this.participantTitles = this.participantState.map(ScheduleFunctions.isNotOwnedSchedule);
@@ -234,7 +234,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         // andNotFirst receives the four sources in this argument order. Reordering them changes
         // what it gets.
         Observable combinedFlow = Observable.combineLatest(dialerState, new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(subscribeOnce, keySelector, comparer), availablePublisher, this.participantUpdates, ScheduleFunctions.andNotFirst);
-        io.reactivex.rxjava3.observables.ConnectableObservable finalFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combinedFlow, keySelector, comparer).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable finalFlow = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(combinedFlow, keySelector, comparer).replay(1);
         this.dialerStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(finalFlow);
 
         // This is the only wrap call with arguments 5, 2. Every other wrap here uses 0, 3.
@@ -266,7 +266,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.muteEvents = this.dialResults;
         this.deleteEvents = this.clearResults;
         this.dialerRelay = this.firstResult;
-        this.selectionUpdates = this.contactSelections;
+        // The participants screen's picked list: HoldData 0 (dropRequests) takes a List; contactSelections takes one participant.
+        this.selectionUpdates = this.dropRequests;
         this.participantsPublisher = this.participantState;
         this.participantsObservable = this.ownedStates;
         this.selectionSync = this.ownedStates;
@@ -279,7 +280,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.conferenceEvents = this.participantState.map(state -> ((ScheduleFormState) state).isOwner);
         this.dialPadEvents = this.participantState.map(state -> !((ScheduleFormState) state).getParticipants().isEmpty());
         this.openScheduleEvents = this.dropResults;
-        this.addParticipantsRequests = this.addParticipantRequests;
+        this.addParticipantsRequests = this.searchInputs;
         this.selectedParticipants = this.contactSelections;
         this.saveRequests = this.removeParticipantRequests;
 

@@ -113,7 +113,7 @@ public final class TelecomProvider {
       int unused = SettingsDefaults.ENVIRONMENT_PROD;
       // The pair order (useTelecom, fillCallLog) must match how mode 2 reads first and second.
       Observable combined = Observable.combineLatest(useTelecom, settingsService.observeBoolean("settings.fill_native_call_log", false), SchedulerPool.toPair);
-      ConnectableObservable shared = (new CompletableAndThenObservable(this.stateFlow, combined)).map(new TelecomFeatureStep(this, 2)).publish();
+      ConnectableObservable shared = (new CompletableAndThenObservable(this.stateFlow, combined)).map(new TelecomFeatureStep(this, 2)).replay(1);
       this.stateHolder = new ObservableRefCount(shared);
    }
 

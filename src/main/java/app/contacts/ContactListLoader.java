@@ -78,7 +78,7 @@ public final class ContactListLoader implements io.reactivex.rxjava3.functions.S
         // The contact query below is built on the extension-fetched stream after it is paired with
         // the single scheduler from SchedulerProvider.
         io.reactivex.rxjava3.core.Observable subscribedExtension = extensionFetched.observeOn(SchedulerProvider.singleScheduler());
-        io.reactivex.rxjava3.observables.ConnectableObservable contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable contactsReplay = new id.l0_2(subscribedExtension, new DeferredValue(contactsService, 15, contactSearchParams), 1).replay(1);
         io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount contactsStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(contactsReplay);
         Observable contactChanges = contactsStream.filter(new TaggedDelegate(5, contactSearchParams)).map(PhoneFunctions.SYSTEM_PARAMS_Z);
         io.reactivex.rxjava3.core.Observable filteredContactChanges = contactChanges.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());

@@ -193,7 +193,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
     }
 
     public final ObservableWrapper observeRefresh(Observable observable) {
-        return new ObservableWrapper(Observable.concat(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().map(ProfileMappers.CHANGES)).switchMap(new ContactPageLoader(this, 2)).publish());
+        return new ObservableWrapper(Observable.concat(Observable.just(Unit.INSTANCE), this.profileRegistry.observeProfiles().map(ProfileMappers.CHANGES)).switchMap(new ContactPageLoader(this, 2)).replay(1));
     }
 
     /**

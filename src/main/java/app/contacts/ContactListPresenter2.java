@@ -95,7 +95,7 @@ public final class ContactListPresenter2 extends BaseViewModel implements SmsCha
         final Observable presenterContactEvents = contactsSource.contactsObservable;
         this.actionsEvents = presenterContactEvents;
         this.contactsRequests = BehaviorSubject.create();
-        this.requestState = new ObservableRefCount(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).publish());
+        this.requestState = new ObservableRefCount(this.contactsRequests.switchMap(new ProfileMapper(this, 1)).replay(1));
         // The selection starts as an empty list, so it has a value before selectContacts is
         // called.
         this.selectionSubject = BehaviorSubject.createDefault(EmptyList.INSTANCE);

@@ -88,7 +88,7 @@ public final class ContactsPresenter extends BaseViewModel {
         final Observable map = querySignal.scan(comparator, DialerActionConsumer.RESULT_ACCUMULATOR);
         final Observable querySignal2 = map.skip(1L);
         final TaggedDelegate shared = new TaggedDelegate(4, this);
-        searchResults = new ObservableRefCount(new DeferredObservable(querySignal2, shared, 2).publish());
+        searchResults = new ObservableRefCount(new DeferredObservable(querySignal2, shared, 2).replay(1));
         // The subscription is kept in disposables so it is disposed together with everything else
         // held there.
         CommonUtils.addDisposable(disposables, Subscriptions.subscribeBy(searchResults, new DispatchFunction(16, this), null, 6));

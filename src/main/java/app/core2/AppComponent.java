@@ -706,7 +706,7 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
         this.androidContactsService = this.provider42;
         this.androidContactsServiceProvider = this.provider42;
         this.batteryOptimizerProvider = this.permissionRegistry = this.provider43;
-        this.permissionRegistryProvider = this.provider43;
+        this.permissionRegistryProvider = this.audioStateSourceProvider = this.provider43;
         this.featureRegistry = this.workSchedulerProvider = this.provider44;
         this.featureRegistryProvider = this.provider44;
         this.featureRuleChecker = this.provider45;
@@ -763,7 +763,7 @@ public final class AppComponent extends BaseHandler implements dagger.hilt.inter
         this.settingsService = this.provider89;
         this.dndNotifier = this.provider90;
         this.notificationChannels = this.provider91;
-        this.audioStateSourceProvider = this.callStateStore = this.provider92;
+        this.callStateStore = this.provider92;
         this.dialerOutcomeProvider = this.provider92;
         this.audioDeviceManager = this.provider93;
         this.deviceStateHolder = this.provider94;

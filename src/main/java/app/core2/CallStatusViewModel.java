@@ -153,7 +153,7 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         StreamMapper callMapper = new StreamMapper(this, 1);
         Observable callStates = callViewModel.callStates;
         Observable activeCalls = callStates.switchMap(callMapper);
-        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeCalls, identity, equality).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(activeCalls, identity, equality).replay(1);
         this.activeCall = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(shared);
         // The layout follows "settings.landscape_mode" (default false), the current destination,
         // flag, the recording pause state and the call states.

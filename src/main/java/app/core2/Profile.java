@@ -79,7 +79,7 @@ public final class Profile implements TextProvider {
         Action emptyAction = StreamFunctions.emptyAction;
         // The tapped, mapped change stream is wrapped once, so state and visibleState are both
         // built on this single shared instance.
-        ConnectableObservable shared = new ObservableDoOnEach(mapped, consumer, defaultConsumer, emptyAction, emptyAction).publish();
+        ConnectableObservable shared = new ObservableDoOnEach(mapped, consumer, defaultConsumer, emptyAction, emptyAction).replay(1);
         ObservableRefCount eventStream = new ObservableRefCount(shared);
         this.state = eventStream;
         ProfileFunctions profileFunctions = ProfileFunctions.isActive;

@@ -51,7 +51,7 @@ public final class RemoteSettingsTracker {
                         .map(new Dispatcher(1, this));
 
         MappedObservable distinctModes = new MappedObservable(modeFlow, AppSchedulers.IDENTITY, AppSchedulers.EQUALS, 0);
-        ConnectableObservable o = distinctModes.publish();
+        ConnectableObservable o = distinctModes.replay(1);
         this.state = new EventStream(o);
 
         // The subscription result is not kept, so it stays active for as long as the state stream

@@ -72,7 +72,7 @@ public final class SettingsValueMapper implements Function, Predicate {
                 int minutes = ((Number) input).intValue();
                 int i2 = Duration2.STATIC_INIT;
                 long delayMilliSeconds = com.bumptech.glide.d_2.O(minutes, DurationUnit.MINUTES);
-                app.time.Duration2 durationCheckInterval = new app.time.Duration2(delayMilliSeconds);
+                ve.Duration durationCheckInterval = new ve.Duration(delayMilliSeconds);
                 return durationCheckInterval;
         }
     }

@@ -38,7 +38,7 @@ public final class ForwardProfileRepo implements Initable {
                 new id.y0_2(2, new app.forwarding.MultiTaskSupplier(profile, editFwProfileService, (Boolean) flag, 0));
         io.reactivex.rxjava3.core.Observable forwardScreenShown = desktopService.screenSubject.map(new ForwardProfileMapper(this, 0));
         x7.e_2 keySelector = f_2.a;
-        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).publish();
+        ConnectableObservable profiles = new ObservableDistinctUntilChanged(forwardScreenShown, keySelector, f_2.h).switchMap(new ForwardProfileMapper(this, 1)).replay(1);
         this.forwardingState = new ObservableRefCount(profiles);
     }
 

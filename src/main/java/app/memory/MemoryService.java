@@ -55,14 +55,14 @@ public final class MemoryService {
                 .map(new MemoryMonitorMapper(this, 0));
         x7.e_2 noOpConsumer = bd.f_2.a;
         x7.e_2 noOpAction = bd.f_2.h;
-        ConnectableObservable sharedMemory = new ObservableDistinctUntilChanged(memorySamples, noOpConsumer, noOpAction).publish();
+        ConnectableObservable sharedMemory = new ObservableDistinctUntilChanged(memorySamples, noOpConsumer, noOpAction).replay(1);
         this.memoryStates = new ObservableRefCount(sharedMemory);
 
         // A separate timer, so process samples are not aligned with memory samples.
         Observable intervalObservable2 = Observable.interval(3L, 3L, unit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         Observable processSamples = Observable.concat(Observable.just(0L), intervalObservable2)
                 .map(new MemoryMonitorMapper(this, 1));
-        ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).publish();
+        ConnectableObservable sharedProcess = new ObservableDistinctUntilChanged(processSamples, noOpConsumer, noOpAction).replay(1);
         this.processStates = new ObservableRefCount(sharedProcess);
 
         int environment = SettingsDefaults.ENVIRONMENT_PROD;

@@ -60,7 +60,7 @@ public final class ConferenceCallManager {
 
         ConferenceNumberHandler handler = new ConferenceNumberHandler(this, 2);
 
-        ConnectableObservable publisher = new hd.i(observeSession, handler, 3).publish();
+        ConnectableObservable publisher = new hd.i(observeSession, handler, 3).replay(1);
         this.connectionStore = new ObservableRefCount(publisher);
         this.conferenceUpdates = this.connectionStore;
         this.stateSource = this.connectionStore;

@@ -73,7 +73,7 @@ public final class ConferenceService {
         // for scheduleIdentity.
         ConnectableObservable eventPublisher = conferences.A(
                 new ScheduleIdentityMatcher(scheduleIdentity, 1)
-        ).publish();
+        ).replay(1);
         EventStream delegate = new EventStream(eventPublisher);
         return delegate;
     }

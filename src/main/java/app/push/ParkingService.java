@@ -49,7 +49,7 @@ public final class ParkingService {
         x7.e_2 comparer = bd.f_2.h;
         // The same key selector and comparer are used before and after line resolution.
         Observable resolvedParkings = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(stateParkings, keySelector, comparer).switchMap(new ParkingMapper(this, 2));
-        ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(resolvedParkings, keySelector, comparer), new LogConsumer(logger, 1), bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
+        ConnectableObservable shared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(resolvedParkings, keySelector, comparer), new LogConsumer(logger, 1), bd.f_2.d, bd.f_2.c, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).replay(1);
         // The chain is built once here; parkings wraps that single chain.
         this.parkings = new ObservableRefCount(shared);
     }

@@ -36,7 +36,7 @@ public final class PushRegistry {
         ConnectableObservable extensionIds = CommonUtils.observeStatusEvents(mfController)
                 .filter(ConferenceMapper.HAS_PRIVATE_FLAG)
                 .map(ConferenceMapper.EXTENSION_ID)
-                .publish();
+                .replay(1);
 
         this.registrationState = new ObservableRefCount(extensionIds);
     }

@@ -63,7 +63,7 @@ public final class RecordController2 implements RecordController {
     this.log = log;
     final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(1);
     this.subject = io.reactivex.rxjava3.subjects.PublishSubject.create();
-    final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).publish());
+    final ObservableRefCount stream = new ObservableRefCount(new id.q_2(this.subject, 1).replay(1));
     // Interval of 100 milliseconds, held as a long.
     this.intervalMillis = com.bumptech.glide.d_2.O(100, DurationUnit.MILLISECONDS);
     final Observable combined = com.bumptech.glide.d_2.T(this.subject).concatMapSingle(new RecorderActionMapper(this, 2));
@@ -78,7 +78,7 @@ public final class RecordController2 implements RecordController {
     final RecorderErrorConsumer errorConsumer = new RecorderErrorConsumer(this, 3);
     final io.reactivex.rxjava3.functions.Consumer callback = bd.f_2.d;
     final io.reactivex.rxjava3.functions.Action errorMode = bd.f_2.c;
-    final ConnectableObservable combinedPublisher = new ObservableDoOnEach(observable, errorConsumer, callback, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).publish();
+    final ConnectableObservable combinedPublisher = new ObservableDoOnEach(observable, errorConsumer, callback, errorMode, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
     this.progressState = new ObservableRefCount(combinedPublisher);
 
     // Both state wrappers are started here and their disposables kept together in one container.
@@ -88,7 +88,7 @@ public final class RecordController2 implements RecordController {
     // Pause state is derived from the recorder state alone, not from the subject.
     final Observable mapped = stateObservable.map(RecorderStateFunctions.STATE_MAPPER);
     final x7.e_2 scheduler = bd.f_2.a;
-    final ConnectableObservable pausePublisher = new ObservableDistinctUntilChanged(mapped, scheduler, bd.f_2.h).publish();
+    final ConnectableObservable pausePublisher = new ObservableDistinctUntilChanged(mapped, scheduler, bd.f_2.h).replay(1);
     this.pauseState = new ObservableRefCount(pausePublisher);
   }
 

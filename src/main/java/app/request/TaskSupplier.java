@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The minifier's group of Supplier lambdas; kind picks the lambda: 0 a profile's active URL set, 2 a new SimpleRequest of (client, request), 3 a call's blind transfer, 5 a call started again, 11 the calls channel set to a new ringtone, 12 the ringer mode for the calls channel, 14 the chat list's new rows shown, 15 a chat's changed participants, 17 a received push handled for the active profile it names, 20 a local audio item played in the dialog, 21 the system extensions of some kinds, 28 an email's contact, 29 the contacts of several numbers in one batch, 26 the engine switched on before a call. */
+/** The minifier's group of Supplier lambdas; kind picks the lambda: 0 a profile's active URL set, 2 a new SimpleRequest of (client, request), 3 a call's blind transfer, 5 a call started again, 11 the calls channel set to a new ringtone, 12 the ringer mode for the calls channel, 14 the chat list's new rows shown, 15 a chat's changed participants, 17 a received push handled for the active profile it names, 20 a local audio item played in the dialog, 21 the system extensions of some kinds, 27 a schedule saved, 28 an email's contact, 29 the contacts of several numbers in one batch, 26 the engine switched on before a call. */
 public final class TaskSupplier implements Supplier {
     public final Object first;
     public final int kind;
@@ -123,6 +123,13 @@ public final class TaskSupplier implements Supplier {
                 return io.reactivex.rxjava3.core.Completable.fromAction(() -> {
                     if (!Boolean.TRUE.equals(enabled.getValue())) enabled.onNext(Boolean.TRUE);
                 });
+            }
+            case 27: {
+                // A schedule saved: the own extension's info, then the form sent as an upsert (MultiFunction 25); the saved schedule's e-mail body is the notification HTML.
+                app.conference.SchedulePresenter presenter = (app.conference.SchedulePresenter) first;
+                return new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(app.util.CommonUtils.observeStatusEvents(presenter.myPhoneController), 0L, null)
+                        .flatMap(new app.dispatch3.MultiFunction(second, 25, presenter.conferenceService))
+                        .map(saved -> ((com.telvafen.myphone.proto.RequestUpsertScheduledConference) saved).getEmailBody());
             }
             case 28: {
                 // An email's contact (as lookup(number) does for numbers): a known outcome from the cache, else one request per email.

@@ -58,7 +58,7 @@ public final class TelephonyLifecycleManager {
 
         x7.e_2 selector = bd.f_2.a;
         // Combined values are filtered with the selector before any logging or mapping.
-        ConnectableObservable events = new ObservableDistinctUntilChanged(combined, selector, SelectorFunction.DEFAULT_CHECK_ALT).publish();
+        ConnectableObservable events = new ObservableDistinctUntilChanged(combined, selector, SelectorFunction.DEFAULT_CHECK_ALT).replay(1);
         ObservableRefCount sharedEvents = new ObservableRefCount(events);
 
         // The mode 1 consumer logs each filtered state before it is mapped to an action.

@@ -443,17 +443,11 @@ public final class TaskDispatcher implements z, com.bumptech.glide.load.Resource
                 return observable2.switchMap(new SwitchDelegate(keypadFragmentViewModel, 21, hilt_App2));
             }
             case 23: {
-                kotlin.Unit unit = (kotlin.Unit) obj;
-                CallFunctions serviceCode = CallFunctions.serviceCode;
-                // Only texts that pass CallFunctions.nonEmptyText after service-code mapping reach
-                // the conference handler.
-                io.reactivex.rxjava3.core.Observable filtered = ((ObservableRefCount) this.primary).map(serviceCode).filter(CallFunctions.nonEmptyText);
-                x7.e_2 scheduler7 = bd.f_2.a;
-                x7.e_2 scheduler8 = bd.f_2.h;
-                ObservableDistinctUntilChanged distinct = new ObservableDistinctUntilChanged(filtered, scheduler7, scheduler8);
-                CallConnection callConnection3 = (CallConnection) this.secondary;
-                ConferenceHandler conferenceHandler = new ConferenceHandler(callConnection3, 3);
-                return new hd.i(distinct, conferenceHandler, 3);
+                // Once the server is connected: the call's quality, polled while the call is up,
+                // paired with the monitoring state in secondary.
+                CallConnection callConnection3 = (CallConnection) this.primary;
+                Observable quality = callConnection3.callStatusChanges().switchMap(new ConferenceHandler(callConnection3, 13));
+                return Observable.combineLatest(quality, (Observable) this.secondary, pd.a_2.c);
             }
             case 24: {
                 Optional localConnection = (Optional) obj;

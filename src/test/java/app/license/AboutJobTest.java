@@ -1,6 +1,7 @@
 package app.license;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,5 +58,9 @@ public class AboutJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.devFragment, desktop.getNavController().getCurrentDestination().getId());
+        // The push refresh interval (unset: one day) is shown in minutes.
+        assertEquals("1440", ((TextView) desktop.findViewById(R.id.push_renewal_interval)).getText().toString());
+        // The audio parameters end with the packet time their frames per burst and sample rate give (defaults: 20 ms).
+        assertTrue(((TextView) desktop.findViewById(R.id.audio_mode_description)).getText().toString().endsWith("ptime 20.0 ms"));
     }
 }

@@ -53,7 +53,7 @@ public final class StorageRepository {
         // Both streams come from the active profile state: kind 2 gives the name and kind 1 gives
         // the entities.
         this.profileNames = profileRegistry.activeProfileNameState.map(new SourceMapper(this, 2));
-        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(profileRegistry.activeProfileNameState.switchMap(new SourceMapper(this, 1)).publish());
+        io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(profileRegistry.activeProfileNameState.switchMap(new SourceMapper(this, 1)).replay(1));
         this.profileSource = eventStream;
     }
 

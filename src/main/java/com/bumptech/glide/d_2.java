@@ -87,8 +87,9 @@ public final class d_2 {
         return source.scan(new kotlin.Pair<T, T>(null, null), (last, value) -> new kotlin.Pair<T, T>(last.getSecond(), value)).skip(1);
     }
 
-    public static <T> Single<T> R(Single<T> source) {
-        return RxJavaPlugins.onAssembly(source);
+    /** The single's outcome boxed as a kotlin.Result (xd.h_2): the value, or a Result.Failure instead of an error. */
+    public static Single R(Single source) {
+        return source.map(value -> new xd.h_2(value)).onErrorReturn(error -> new xd.h_2(kotlin.ResultKt.createFailure((Throwable) error)));
     }
 
     /** All the singles' results as one list, in order; an empty list gives an empty list. */
@@ -190,9 +191,9 @@ public final class d_2 {
         return source.timeout(a_2.e(timeout), TimeUnit.MILLISECONDS);
     }
 
-    /** The completable's end as the value. */
+    /** The completable's end as a kotlin.Result (boxed as xd.h_2): success with the value, or its failure. */
     public static Single Q(Completable source, Object value) {
-        return source.toSingleDefault(value);
+        return source.toSingleDefault(new xd.h_2(value)).onErrorReturn(error -> new xd.h_2(kotlin.ResultKt.createFailure(error)));
     }
 
     /**

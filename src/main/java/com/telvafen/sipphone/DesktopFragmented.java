@@ -1507,7 +1507,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
             CustomLinearLayout customLayout = (CustomLinearLayout) insetsBinding.customLayout;
             com.huawei.agconnect.common.api.b_2 insetsSource = new com.huawei.agconnect.common.api.b_2(customLayout, forcedEdgeToEdge);
             CallableSource insetsCallable = new CallableSource(4, insetsSource);
-            ConnectableObservable publishedInsets = new MappedObservable(insetsCallable, identity, equality, 0).publish();
+            ConnectableObservable publishedInsets = new MappedObservable(insetsCallable, identity, equality, 0).replay(1);
             keyboardInsetsStream = new ObservableRefCount(publishedInsets);
         } else {
             // With KeyboardInsets off the insets stream is empty. The insets consumer then never
@@ -1725,6 +1725,7 @@ public final class DesktopFragmented extends Hilt_DesktopFragmented implements D
         LaunchFlag queueConsumer = new LaunchFlag(this, 6);
         CommonUtils.addTo(startBag, queue.queueState.subscribe(queueConsumer, onError, onComplete));
         CommonUtils.addTo(startBag, getDesktopViewModel().callPermissions.state3.subscribe(new LaunchFlag(this, 7), onError, onComplete));
+        CommonUtils.addTo(startBag, getDesktopService().activeCall.subscribe(new LaunchFlag(this, 1), onError, onComplete));
         DialerManager manager = dialerManager;
         DialerManagerImpl managerImpl = (DialerManagerImpl) manager;
         LaunchFlag dialerConsumer = new LaunchFlag(this, 8);

@@ -328,7 +328,7 @@ public final class VideoFragment extends BaseFragment implements ComponentSuppli
         }
         CallManager callManager = (CallManager) callMgr;
         ActionDispatcher action = new ActionDispatcher(8, args);
-        ConnectableObservable sharedCalls = callManager.callStateFlow.map(action).publish();
+        ConnectableObservable sharedCalls = callManager.callStateFlow.map(action).replay(1);
         Observable eventStream = new ObservableRefCount(sharedCalls);
 
         Observable callStateObs = eventStream.filter(ProfileStreamOperators.optionalPresentTest).map(ProfileStreamOperators.optionalValueExtractor);

@@ -3,6 +3,9 @@ package com.telvafen.sipphone;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
 
 import app.call.CallContainer;
 
@@ -14,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J25: the in-call video button opens the video screen of the call, and the engine starts sending video. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,10 @@ public class VideoJobTest {
     public void theVideoButtonOpensTheVideoScreen() throws Exception {
         DesktopFragmented activity = dialer.dial("102");
         Call call = ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).call;
+        // The other side starts its video: the main screen asks whether to turn the video on (not now).
+        call.receiveVideo();
+        DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         activity.findViewById(R.id.incall_video).performClick();
         DialerJobTest.idleUntil(() -> activity.findViewById(R.id.videoFragmentContent) != null);

@@ -48,6 +48,9 @@ public final class b_2 implements Function {
                 }
                 return new OngoingCallsState(ongoing, ongoingIncoming);
             }
+            case 3:
+                // The incoming-calls screen's update: the rows of the ringing calls, and whether the captured call list had any call.
+                return new app.calls2.CallsPresentation((List) value, !((List) captured).isEmpty());
             case 4:
                 return DiffUtil.calculateDiff(new ContactDiffCallback(1, (List) value, (List) captured));
             case 8:

@@ -355,7 +355,7 @@ extends BaseFragment implements ChatView, Supplier2 {
         }
         ForwardMapper forwardMapper = new ForwardMapper(this, 11, messages);
         // A single item click also forwards, using the same captured messages.
-        DisposableExt.add(disposables2, Preconditions.subscribeWith(new ObservableMapper(clickedItemsStream, forwardMapper),
+        DisposableExt.add(disposables2, Preconditions.subscribeWithHandler(clickedItemsStream.switchMapCompletable(forwardMapper),
                 UiUtils.createFragmentNavigator(this, "btn forward clicks"), ExceptionHandler.INSTANCE));
         ViewModelLazy viewModelLazy = this.forwardViewModel;
         ChatPresenter3 presenter = (ChatPresenter3) viewModelLazy.getValue();

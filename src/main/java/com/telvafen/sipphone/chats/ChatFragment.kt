@@ -665,7 +665,7 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
         val storeUpdates = chatStore.source.updates.map(UpdateMapper.INSTANCE)
         val chatUpdates = PeekObservable(storeUpdates, UpdateLogger.INSTANCE, emptyConsumer, emptyAction)
             .map<Any>(com.google.android.material.bottomsheet.c_2(chatStore, chatId, 7))
-            .publish()
+            .replay(1)
         disposables += SharedObservable(chatUpdates).subscribe()
 
         disposables += chatViewModel.messagesModel.messages

@@ -56,9 +56,9 @@ object ChatActionRunner {
 val ChatPresenter3.actionRunner: ChatActionRunner
     get() = ChatActionRunner
 
-/** The adapter's selection policy, which gives the selection tracker its keys. */
+/** The messages' selection policy: any message may be selected, several at once (forward, delete), as in the recordings list. */
 val app.chat.ChatAdapter.keyProvider: app.selection.SelectionPolicy
-    get() = selectionPolicy
+    get() = app.selection.SelectionPolicy(1)
 
 /** switchMap through a handler that gives an ObservableSource from its untyped apply. */
 @Suppress("UNCHECKED_CAST")

@@ -24,8 +24,6 @@ import com.telvafen.sipphone.Hilt_App;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.contacts.ContactList;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
 import app.worker.IdEquality;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
@@ -35,8 +33,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * First page of the group chat wizard: pick the participants. The group view model lives in the
- * wizard's navigation graph, so the setup page that follows sees the same selection.
+ * First page of the group chat wizard: pick the participants. The group and contacts view models live
+ * in the wizard's navigation graph, so the setup page that follows sees the same selection.
  */
 public final class CreateGroupChatFragment extends BaseFragment {
     public ParticipantPickerBinding binding;
@@ -51,9 +49,9 @@ public final class CreateGroupChatFragment extends BaseFragment {
                 new CreateGroupChatLambda(this, this.wizardEntry, 0),
                 () -> ((NavBackStackEntry) this.wizardEntry.getValue()).getDefaultViewModelCreationExtras());
         this.contactsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ContactListPresenter2.class),
-                this::getViewModelStore,
-                () -> DefaultViewModelFactories.getActivityFactory(requireActivity(), getDefaultViewModelProviderFactory()),
-                this::getDefaultViewModelCreationExtras);
+                () -> ((NavBackStackEntry) this.wizardEntry.getValue()).getViewModelStore(),
+                new CreateGroupChatLambda(this, this.wizardEntry, 1),
+                () -> ((NavBackStackEntry) this.wizardEntry.getValue()).getDefaultViewModelCreationExtras());
     }
 
     public final ContactListPresenter2 getContactsViewModel() {

@@ -246,12 +246,12 @@ class ContactList @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
         // These streams are built once here and returned as-is by their getters, so every
         // subscriber shares the same instance.
-        searchTextChanges = ObservableRefCount(com.bumptech.glide.d_2.l(search.textInput).publish())
+        searchTextChanges = ObservableRefCount(com.bumptech.glide.d_2.l(search.textInput).replay(1))
         filterChangesStream = ObservableRefCount(
             com.bumptech.glide.d_2.B(
                 BehaviorFlow(1, SpinnerEvents(filter, 0)),
                 DispatchFunction(18, this)
-            ).publish()
+            ).replay(1)
         )
         callSubject = viewModel.callClicks
         messageSubject = viewModel.messageClicks

@@ -4,13 +4,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.license.CallPermissionProcessor;
-import calls.PermissionRequester;
+import app.license.CallPermissionHolder;
 
-import disposal.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import glue.SwitchingConsumer;
+import app.dispatch3.CallbackAdapter;
 
-import rxext.DisposableExt;
+import app.util.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Intrinsics;
  * stop it disposes the requester's subscriptions.
  */
 public final class CallPermissionRequester$1 implements DefaultLifecycleObserver {
-    public final PermissionRequester requester;
+    public final CallPermissionHolder requester;
 
-    public CallPermissionRequester$1(PermissionRequester permissionRequester) {
+    public CallPermissionRequester$1(CallPermissionHolder permissionRequester) {
         this.requester = permissionRequester;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        PermissionRequester permissionRequester = this.requester;
+        CallPermissionHolder permissionRequester = this.requester;
         CallPermissionProcessor processor = permissionRequester.processor;
         // The processor must be set before the owner starts. A null processor throws
         // IllegalArgumentException here, so the else branch below is never reached.
@@ -35,9 +35,9 @@ public final class CallPermissionRequester$1 implements DefaultLifecycleObserver
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         if (processor != null) {
-            SwitchingConsumer consumer = new SwitchingConsumer(28, permissionRequester);
-            SubscriptionHandle disposable = processor.viewStates.R(consumer);
-            DisposableExt.addTo(permissionRequester.subscriptions, disposable);
+            CallbackAdapter consumer = new CallbackAdapter(23, permissionRequester);
+            Disposable disposable = processor.requests.subscribe(consumer);
+            CommonUtils.addDisposable(permissionRequester.subject, disposable);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("processor");
             throw null;
@@ -47,6 +47,6 @@ public final class CallPermissionRequester$1 implements DefaultLifecycleObserver
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
         // Ends everything that onStart added to the requester's subscriptions.
-        this.requester.subscriptions.dispose();
+        this.requester.subject.dispose();
     }
 }

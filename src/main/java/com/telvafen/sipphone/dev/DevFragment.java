@@ -892,7 +892,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             // The result is discarded. The call only forces the same injection check before the
             // combined audio-settings stream is built.
             getAudioParametersServiceField();
-            Observable combinedSettings = Observable.combineLatest(getAudioParametersServiceField().framesPerBurstSetting(), getAudioParametersServiceField().observeAudioConfig(), SchedulerPool.COMBINER_A).map(PlaybackFunctions.NOT_IDLE);
+            Observable combinedSettings = Observable.combineLatest(getAudioParametersServiceField().framesPerBurstSetting(), getAudioParametersServiceField().observeAudioConfig(), SchedulerPool.COMBINER_A).map(PlaybackFunctions.FRAME_RATIO);
             MappedObservable distinctSettings = new MappedObservable(combinedSettings, identity, equality, 0);
             CommonUtils.addDisposable(compositeDisposable, Observable.combineLatest(getAudioParametersServiceField().observeAudioConfig(), getAudioParametersServiceField().framesPerBurstSetting(), distinctSettings, SchedulerPool.COMBINER_B).subscribe(new DevFragmentConsumer(this, 24), onError, onComplete));
             DialerSettingsBinding binding13 = binding;

@@ -104,7 +104,7 @@ public final class CallStateMapper implements Function, BiFunction {
                 CallState2 callState2 = (CallState2) object;
 
                 Intrinsics.checkNotNullParameter(callState2, "state");
-                return new Pair(call, callState2);
+                return callState2 == CallState2.RINGING ? Optional.of(call) : Optional.empty();
         }
     }
 

@@ -53,7 +53,7 @@ public final class CurrentCallViewModel implements DialerCallback3 {
         // ClassCastException.
         CallManager callManager = (CallManager) callStateSource2;
         DialerCallFunctions flattenCalls = DialerCallFunctions.flattenCalls;
-        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.map(flattenCalls).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable sharedCalls = callManager.callStateFlow.map(flattenCalls).replay(1);
         Observable eventStream = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(sharedCalls);
         Observable deferredObservable = this.calls.map(DialerCallFunctions.toCallWrapper);
         Observable scan = Observable.merge(eventStream.map(DialerCallFunctions.toListWrapper), deferredObservable)

@@ -61,7 +61,7 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
     public static final DialerCallFunctions pairFirst = new DialerCallFunctions(30);
     public static final DialerCallFunctions pairSecond = new DialerCallFunctions(31);
     public static final DialerCallFunctions isAttributeH = new DialerCallFunctions(32);
-    // The session's profile with its own extension info, re-read on each session change.
+    // Whether a (last, current) pair of server sessions is a new session: the call image is then re-read.
     public static final DialerCallFunctions PROFILE_MAPPER = new DialerCallFunctions(33);
     // Start-conference screen: typed input that is not blank; whether the current call is gone (true once none remains).
     public static final DialerCallFunctions rawInputMapper = new DialerCallFunctions(34);
@@ -276,10 +276,6 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
             case 35:
                 applyer = Observable.just(!((Optional) value).isPresent());
                 break;
-            case 33:
-                app.myphone.MyPhoneState state = (app.myphone.MyPhoneState) value;
-                applyer = new Pair(state.profile, state.extensionInfo);
-                break;
             case 30:
                 // The audio route dialog's state: its route items, then whether it closes.
                 applyer = ((AudioRouteDialogState) value).items;
@@ -346,6 +342,9 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                 Boolean shouldUnhold = (Boolean) shouldHold.getFirst();
                 return (Boolean) shouldHold.getSecond() || shouldUnhold == null;
 
+            case 33:
+                // (last session, this session): passes for each new session, the first one too.
+                return ((Pair) o).getFirst() != ((Pair) o).getSecond();
             case 34:
                 return !kotlin.text.StringsKt.isBlank((String) o);
             case 11:

@@ -86,7 +86,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 UserImageData userImageData = (UserImageData) obj;
                 le.h_2.e(userImageData, "imageData");
                 DialerPresenter dialerPresenter = (DialerPresenter) this.fragment.getDialerPresenter();
-                return com.bumptech.glide.d_2.T(CommonUtils.observe(dialerPresenter.myPhoneController)).map(DialerCallFunctions.PROFILE_MAPPER).map(new Dispatcher(9, userImageData));
+                return com.bumptech.glide.d_2.T(CommonUtils.observe(dialerPresenter.myPhoneController)).filter(DialerCallFunctions.PROFILE_MAPPER).map(new Dispatcher(9, userImageData));
             }
             case 6: {
                 String number = (String) obj;

@@ -600,7 +600,7 @@ public final class DialerFragment extends HiltFragmentBase {
         PresenterMapper infoMapper = new PresenterMapper(infoPresenter, 0);
         // The call info stream is built once and reused below by the info view, the image stream
         // and the add-contact clicks. Calls are not mapped separately for each of them.
-        ConnectableObservable callInfoSource = infoPresenter.calls.switchMap(infoMapper).publish();
+        ConnectableObservable callInfoSource = infoPresenter.calls.switchMap(infoMapper).replay(1);
         Observable callInfo = callInfoSource.refCount();
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeDefault(
                 callInfo, ErrorHandlers.forOperation(this, "call info view"), new DialerActionHandler(this, 0), 2));

@@ -82,14 +82,14 @@ public final class DialerPresenter implements DialerCallback2 {
         this.disposables = io.reactivex.rxjava3.subjects.PublishSubject.create();
         this.errors = this.disposables;
         // The 200 value is read in milliseconds because TimeUnit.MILLISECONDS is passed with it.
-        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.map(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable activeCalls = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow.map(DialerCallFunctions.callNumber), bd.f_2.a, bd.f_2.h).switchMap(new DialerStreamMapper(this, 1)).throttleLatest(200L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).replay(1);
         this.activeCallsState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(activeCalls);
         this.conferenceCallsInfo = new id.l0_2(conferenceService.conferences, DialerStateMapper.dtmfMethodResolver, 3);
         this.updates = this.conferenceCallsInfo;
         // The stream is seeded with NoConferenceAction.INSTANCE so a value exists before any call
         // arrives.
         Observable conferenceActions = Observable.concat(Observable.just(NoConferenceAction.INSTANCE), new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(callsFlow, DialerCallFunctions.defaultFilter, bd.f_2.h).switchMap(new DialerStreamMapper(this, 4)));
-        io.reactivex.rxjava3.observables.ConnectableObservable distinctConferenceActions = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceActions, bd.f_2.a, bd.f_2.h).publish();
+        io.reactivex.rxjava3.observables.ConnectableObservable distinctConferenceActions = new io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged(conferenceActions, bd.f_2.a, bd.f_2.h).replay(1);
         this.audioRouteState = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(distinctConferenceActions);
         this.currentCall = this.callsFlow;
         this.buttonsState = this.audioRouteState;

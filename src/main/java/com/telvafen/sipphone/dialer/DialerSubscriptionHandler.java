@@ -77,7 +77,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
                     ((CallInfoView) binding.callInfoScreen).setCallData(callData);
                     CallScreenBinding binding2 = dialerFragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    ((CallInfoPanel) binding2.primaryView).setCallData(callData);
+                    ((CallInfoPanel) binding2.callInfoPanel).setCallData(callData);
                 }
                 return Unit.INSTANCE;
 
@@ -108,7 +108,7 @@ public class DialerSubscriptionHandler extends Lambda implements Function1 {
                 ((CallInfoView) binding3.callInfoScreen).setImageData(imageData);
                 CallScreenBinding binding4 = dialerFragment2.binding;
                 Intrinsics.checkNotNull(binding4);
-                ((CallInfoPanel) binding4.primaryView).setImageData(imageData);
+                ((CallInfoPanel) binding4.callInfoPanel).setImageData(imageData);
                 return Unit.INSTANCE;
 
             case 4:

@@ -130,22 +130,22 @@ public final class InCallButtonsView extends RelativeLayout {
                                                                         // Each click stream is created once here. The
                                                                         // getters return that same instance on every call,
                                                                         // since all the fields are final.
-                                                                        ConnectableObservable holdObservable1 = RxView.clicks(holdButton).publish();
+                                                                        ConnectableObservable holdObservable1 = RxView.clicks(holdButton).replay(1);
                                                                         holdStream = new ObservableRefCount(holdObservable1);
 
-                                                                        ConnectableObservable videoObservable1 = RxView.clicks(videoButton).publish();
+                                                                        ConnectableObservable videoObservable1 = RxView.clicks(videoButton).replay(1);
                                                                         videoStream = new ObservableRefCount(videoObservable1);
 
-                                                                        ConnectableObservable newCallObservable1 = RxView.clicks(newCallButton).publish();
+                                                                        ConnectableObservable newCallObservable1 = RxView.clicks(newCallButton).replay(1);
                                                                         newCallStream = new ObservableRefCount(newCallObservable1);
 
-                                                                        ConnectableObservable conferenceObservable1 = RxView.clicks(conferenceButton).publish();
+                                                                        ConnectableObservable conferenceObservable1 = RxView.clicks(conferenceButton).replay(1);
                                                                         conferenceStream = new ObservableRefCount(conferenceObservable1);
 
-                                                                        ConnectableObservable audioRouteObservable1 = RxView.clicks(audioRouteButton).publish();
+                                                                        ConnectableObservable audioRouteObservable1 = RxView.clicks(audioRouteButton).replay(1);
                                                                         audioRouteStream = new ObservableRefCount(audioRouteObservable1);
 
-                                                                        ConnectableObservable extraActionsObservable1 = RxView.clicks(extraActionsButton).publish();
+                                                                        ConnectableObservable extraActionsObservable1 = RxView.clicks(extraActionsButton).replay(1);
                                                                         // Extra-actions clicks are not exposed directly. The
                                                                         // same source feeds both the transfer and the
                                                                         // commit-transfer streams, and each
@@ -157,20 +157,20 @@ public final class InCallButtonsView extends RelativeLayout {
 
                                                                         commitTransferStream = extraActionsObservable.filter(new ExtraActionsFilter(this, 1));
 
-                                                                        ConnectableObservable recordingButtonObservable = RxView.clicks(recordingButton).publish();
+                                                                        ConnectableObservable recordingButtonObservable = RxView.clicks(recordingButton).replay(1);
                                                                         recordingToggledStream = new ObservableRefCount(recordingButtonObservable);
 
-                                                                        ConnectableObservable keypadButtonObservable = RxView.clicks(keypadButton).publish();
+                                                                        ConnectableObservable keypadButtonObservable = RxView.clicks(keypadButton).replay(1);
                                                                         keypadOpenedStream = new ObservableRefCount(keypadButtonObservable);
 
-                                                                        ConnectableObservable binding1 = RxView.clicks(muteButton).publish();
+                                                                        ConnectableObservable binding1 = RxView.clicks(muteButton).replay(1);
 
                                                                         muteStream = new ObservableRefCount(binding1);
 
                                                                         // End call is a plain ImageButton, not an
                                                                         // InCallButtonView, so it has no label or styled
                                                                         // attributes.
-                                                                        ConnectableObservable binding2 = RxView.clicks(endCall).publish();
+                                                                        ConnectableObservable binding2 = RxView.clicks(endCall).replay(1);
 
                                                                         dropStream = new ObservableRefCount(binding2);
                                                                         return;

@@ -167,7 +167,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         RecordingsActionFunction deleteHandler = new RecordingsActionFunction(this, 7);
         // Delete clicks and requests from other actions merge into one shared stream. PagingMapper
         // then sees each delete event once.
-        ConnectableObservable sharedDeletes = new CombinedObservable(deleteRequests, deleteHandler, 3).publish();
+        ConnectableObservable sharedDeletes = new CombinedObservable(deleteRequests, deleteHandler, 3).replay(1);
         ObservableRefCount deleteEvents = new ObservableRefCount(sharedDeletes);
         PublishSubject refreshSubject = this.refreshData;
         Observable profileChanges = presenter.recordingsSource.observeActiveProfile().map(RecordingFunctions.PROFILE_MAPPER);
@@ -176,7 +176,7 @@ public final class RecordingsFragment extends HiltFragmentBase implements ItemSe
         // filter selection. PagingMapper uses pageSize, scroll-driven loadMoreRequests and
         // deleteEvents within each sequence.
         ConnectableObservable pages = d_2.i(Observable.concat(Observable.just(unit), profileChanges), Observable.concat(Observable.just(unit), refreshSubject), searchQueries, filterSelections)
-                .switchMap(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).map(RecordingFunctions.RESULT_MAPPER).startWithItem(Optional.empty()).publish();
+                .switchMap(new PagingMapper(pageSize, presenter, loadMoreRequests, deleteEvents)).map(RecordingFunctions.RESULT_MAPPER).startWithItem(Optional.empty()).replay(1);
         // The shared page stream feeds the view-state, page and selection subscriptions below.
         ObservableRefCount pageEvents = new ObservableRefCount(pages);
         RecordingsPresenter loadingPresenter = getPresenter();

@@ -1,26 +1,26 @@
 package com.telvafen.sipphone.util;
 
-import cc.j0_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
 
-import fc.i2_2;
+import io.reactivex.rxjava3.core.Observable;
 import fc.s_2;
 
-import mappers.StateMappers;
+import app.common.StateMapper;
 
-import viewmodels.AssertingViewModel;
+import app.common.BaseViewModel;
 
-public final class ProfileSwitchViewModel extends AssertingViewModel {
-   public final j0_2 profileState;
+public final class ProfileSwitchViewModel extends BaseViewModel {
+   public final Flowable profileState;
 
    public ProfileSwitchViewModel(ProfileRegistry profileRegistry, Asserts asserts) {
       super(asserts);
-      i2_2 profiles = profileRegistry.getProfiles().W(1L);
-      StateMappers profileMapper = StateMappers.PROFILE_STATE;
+      Observable profiles = profileRegistry.observeActiveProfile().take(1L);
+      StateMapper profileMapper = StateMapper.IGNORE_RESULT;
       // The profile list is mapped through PROFILE_STATE and exposed as a state tied to this view
       // model.
-      this.profileState = AssertingViewModel.asState(this, new s_2(profiles, profileMapper, 2), 0, 3);
+      this.profileState = BaseViewModel.toFlowableWithBackpressure$default(this, new s_2(profiles, profileMapper, 2), 0, 3);
    }
 }

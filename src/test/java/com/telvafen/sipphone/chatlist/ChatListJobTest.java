@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pbx.PbxServer;
 
-/** J28: the Chats tab lists the conversations the phone system has for the user. */
+/** J28: the Chats tab lists the conversations the phone system has for the user; a colleague picked in the new-chat picker gets a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListJobTest {
     private final PbxServer server = new PbxServer();
@@ -49,15 +49,19 @@ public class ChatListJobTest {
     }
 
     @Test
-    public void chatsTabListsTheConversationsAndOpensTheNewChatPicker() throws Exception {
+    public void chatsTabListsTheConversationsAndStartsAChatWithAPickedColleague() throws Exception {
         DesktopFragmented activity = openChats(server);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
 
         activity.findViewById(R.id.btn_compose).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
-        waitFor(() -> activity.findViewById(R.id.contact_list) != null && activity.findViewById(R.id.contact_list).isShown());
-        // Picking a colleague there is not driven here.
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
+        int bob = server.data.extension("102").id;
+        assertTrue(server.data.conversations.values().stream().anyMatch(c -> c.members.contains(bob)));
     }
 
     /** A returning user (EULA accepted, account provisioned from the server's link) opens the Chats tab of the main screen. */

@@ -1,7 +1,11 @@
 package com.telvafen.sipphone.chats;
 
+import static org.junit.Assert.assertEquals;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+
+import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pbx.PbxServer;
 
-/** J31 (its first step): the chat list's new-group button opens the group chat wizard's participant picker. */
+/** J31: the chat list's new-group button opens the group chat wizard; picked colleagues and a name make a group chat. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobTest {
     private final PbxServer server = new PbxServer();
@@ -28,14 +32,22 @@ public class GroupChatJobTest {
     }
 
     @Test
-    public void newGroupButtonOpensTheParticipantPicker() throws Exception {
+    public void pickedColleaguesAndANameMakeAGroupChat() throws Exception {
         DesktopFragmented activity = ChatListJobTest.openChats(server);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
         activity.findViewById(R.id.new_group).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
-        waitFor(() -> activity.findViewById(R.id.contact_list) != null && activity.findViewById(R.id.btn_apply) != null);
-        // Picking the participants, naming the group (SetupGroupChatFragment) and adding participants to a chat
-        // are not driven here.
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
+        clickRow(activity.findViewById(R.id.contact_list), "Alice Moreau");
+        activity.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.setupGroupChatFragment);
+        waitFor(() -> activity.findViewById(R.id.chat_name) != null);
+        ((EditText) activity.findViewById(R.id.chat_name)).setText("Team");
+        activity.findViewById(R.id.btn_chat_start).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Team"));
+        assertEquals(3, server.data.conversations.values().stream().filter(c -> c.publicName.equals("Team")).findFirst().get().members.size());
     }
 }

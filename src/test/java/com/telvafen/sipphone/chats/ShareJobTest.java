@@ -3,6 +3,8 @@ package com.telvafen.sipphone.chats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -54,9 +56,9 @@ public class ShareJobTest {
         server.stop();
     }
 
-    /** J34: text shared from another app opens the share screen with that text, once the app is set up and connected. */
+    /** J34: text shared from another app opens the share screen with it; the colleague picked there gets it in their chat. */
     @Test
-    public void textSharedFromAnotherAppOpensTheShareScreenWithIt() throws Exception {
+    public void textSharedFromAnotherAppGoesToThePickedColleaguesChat() throws Exception {
         returningUser();
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "see you at 5");
         share.setClipData(ClipData.newPlainText("text", "see you at 5"));
@@ -64,7 +66,11 @@ public class ShareJobTest {
         NavController nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.shareFragment);
         assertEquals("see you at 5", ShareFragmentArgs.fromBundle(nav.getCurrentBackStackEntry().getArguments()).getText());
-        // Picking a colleague in the list is not driven here.
+        waitFor(() -> text(controller.get().findViewById(R.id.contact_list)).contains("Alice Moreau"));
+        clickRow(controller.get().findViewById(R.id.contact_list), "Alice Moreau");
+        int alice = server.data.conversations.keySet().iterator().next();
+        waitFor(() -> server.data.messagesOf(alice).stream().anyMatch(m -> "see you at 5".equals(m.text)));
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
     }
 
     /** The EULA was accepted, the wizard finished and the account provisioned from the server's link. */

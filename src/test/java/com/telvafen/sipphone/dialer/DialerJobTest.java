@@ -59,6 +59,12 @@ public class DialerJobTest {
         CallContainer container = (CallContainer) core.callContainers.containers.values().iterator().next();
         assertEquals("102", container.callData.number);
         assertEquals(CallState.CONNECTED, container.call.getState());
+        // The in-call screen names the call (a number without a contact stands as the name); its data waits on the call's quality stream.
+        android.widget.TextView name = activity.findViewById(R.id.call_info_screen).findViewById(R.id.txt_name);
+        idleUntil(() -> "102".contentEquals(name.getText()));
+        // Away from the dialer, the main screen's call bar shows the call.
+        activity.navigateToContacts("", false);
+        idleUntil(() -> activity.findViewById(R.id.call_badge).getVisibility() == View.VISIBLE);
     }
 
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */

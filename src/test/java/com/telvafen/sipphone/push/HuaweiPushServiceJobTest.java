@@ -78,6 +78,18 @@ public class HuaweiPushServiceJobTest {
         telecom.allowIncomingCall(telecom.getLastIncomingCall());
         CallManager2 calls = ((CallManager) component().telephonyProvider.get()).storage;
         await(() -> calls.activeCalls().stream().anyMatch(c -> ((CallConnection) c).callData.number.equals("101")));
+        // The incoming-calls screen shows the ringing call's number.
+        android.widget.TextView number = Robolectric.buildActivity(com.telvafen.sipphone.incomingcalls.IncomingCallsActivity.class).setup().get().findViewById(com.telvafen.sipphone.hms.R.id.number);
+        await(() -> "101".contentEquals(number.getText()));
+    }
+
+    /** A call-stop push (the call was taken elsewhere) ends the call that rings from the incoming-call push. */
+    @Test
+    public void aCallStopPushEndsTheRingingCall() throws Exception {
+        anIncomingCallPushRingsTheCallThroughTelecom();
+        push("0", "callerid", "101", "replaces", "c1@pbx;from-tag=f1;to-tag=t1", "reason", "1");
+        CallManager2 calls = ((CallManager) component().telephonyProvider.get()).storage;
+        await(() -> calls.activeCalls().isEmpty());
     }
 
     /** A chat push posts the chat notification with the message's text. */

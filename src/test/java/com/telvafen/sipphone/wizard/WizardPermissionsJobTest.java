@@ -54,6 +54,8 @@ public class WizardPermissionsJobTest {
             ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();
         }
         idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.wizardPermissionsFragment);
+        // The wizard's pages show no toolbar (the top panel's state); the dialer shows it again at the end.
+        idleUntil(() -> activity.binding.toolbar.getVisibility() == android.view.View.GONE);
         String greeting = ((TextView) activity.findViewById(R.id.txt_greeting)).getText().toString();
         assertTrue(greeting, greeting.startsWith("Welcome"));
 
@@ -71,7 +73,8 @@ public class WizardPermissionsJobTest {
             shown = ShadowDialog.getLatestDialog();
             ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         }
-        idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment);
+        idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment
+                && activity.binding.toolbar.getVisibility() == android.view.View.VISIBLE);
         assertEquals(false, ((app.dispatch5.SettingsStore) c.settingsStoreProvider.get()).observeBoolean("settings.show_wizard", true).blockingFirst());
     }
 

@@ -10,7 +10,8 @@ import speeddial.SpeedDialItem;
 /**
  * Two roles the minifier gave one class. As a holder (kind, flag): the hint b and input type c a
  * text field keeps. As lambdas of two captured values, kind picks one: 19 pairs a speed-dial slot
- * with its entry and the picture loaded for it; 6 the party (Optional) of a conversation id.
+ * with its entry and the picture loaded for it; 6 the party (Optional) of a conversation id;
+ * 5 forwards a message to a conversation.
  */
 public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predicate {
     public final int kind;
@@ -69,6 +70,10 @@ public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predi
                 // On a session: the party of conversation second, looked up in the chat service
                 // controller's pages of chat parties (open ones first, then archived ones).
                 return findParty(((app.chat.ChatsService) first).myPhoneController, (Integer) second, 0, false);
+            case 5:
+                // Forwards message value to conversation second (ChatUpdateSupplier sends the request on subscription).
+                return new ed.f_2(1, new app.chat.ChatUpdateSupplier(((Number) value).intValue(), (Integer) second,
+                        ((app.chat.ChatPresenter2) first).chatService));
             default:
                 throw new AssertionError(kind);
         }

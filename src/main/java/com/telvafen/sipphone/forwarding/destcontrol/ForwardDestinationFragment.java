@@ -353,7 +353,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       // type, so that type must already be set, which onViewCreated does.
       ForwardDestinationServiceHolder holder = (ForwardDestinationServiceHolder)this.lazyHandler.getValue();
       ForwardDestinationType type = this.getViewModel().type;
-      BehaviorSubject stateSubject = holder.service.controller.getState().extensionInfoSubject;
+      Observable stateSubject = holder.service.controller.observeStatus();
       // Consumer 0 receives items and consumer 1 receives errors.
       Disposable stateSubscription = new ObservableHide(stateSubject).map(ExtensionItemMapper.hasMobileNumberMapper).map(new TaskDispatcher(type, 7, holder)).flatMap(new ForwardDestinationMapper(this, 0)).subscribe(new ForwardDestinationConsumer(this, 0), new ForwardDestinationConsumer(this, 1), AppSchedulers.EMPTY_ACTION);
       DisposableBag disposables = this.disposables;

@@ -335,7 +335,7 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
          int fpId = ((EditAvailableFwProfileFragmentArgs)this.viewModel2.getValue()).getFpId();
          // The repository's profile stream is narrowed using fpId and ForwardProfileFilter before
          // it is wrapped as an observable.
-         ConnectableObservable publisher = currentPresenter.repo.forwardingState.map(new DialerCallMapper(fpId, 2)).filter(ForwardProfileFilter.presentFilter).map(ForwardProfileFilter.contactExtractor).publish();
+         ConnectableObservable publisher = currentPresenter.repo.forwardingState.map(new DialerCallMapper(fpId, 2)).filter(ForwardProfileFilter.presentFilter).map(ForwardProfileFilter.contactExtractor).replay(1);
          Observable profiles = new ObservableRefCount(publisher);
          EditFwProfileEvents onProfile = new EditFwProfileEvents(this, 0);
          EditFwProfileEvents onProfileError = new EditFwProfileEvents(this, 1);

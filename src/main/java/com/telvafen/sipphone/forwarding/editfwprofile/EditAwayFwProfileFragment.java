@@ -281,7 +281,7 @@ public final class EditAwayFwProfileFragment
 		// Filters the profile stream down to the profile with this fpId, dropping empty results
 		// before unwrapping.
 		ConnectableObservable source = ((EditFwProfilePresenter) presenterBase).repo.forwardingState.map(new DialerCallMapper(fpId, 2)).filter(ForwardProfileFilter.presentFilter).map(
-				ForwardProfileFilter.contactExtractor).publish();
+				ForwardProfileFilter.contactExtractor).replay(1);
 		// Both subscriptions below attach to this one observer.
 		Observable observer = new ObservableRefCount(source);
 		FwProfileConsumer onProfile = new FwProfileConsumer(this, 0);

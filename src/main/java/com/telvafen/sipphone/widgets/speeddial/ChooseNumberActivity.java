@@ -169,7 +169,7 @@ public final class ChooseNumberActivity extends Hilt_ChooseNumberActivity {
         // The view-model state subscription is created inline as the eighth handle.
         Disposable[] allDisposables = {disposable1, disposable2, disposable3, disposable4, disposable5,
                 disposable6, disposable7,
-                Preconditions.subscribeBy(chooseNumberViewModel.stateStream.map(entryName),
+                Preconditions.subscribeBy(chooseNumberViewModel.stateStream.filter(entryName),
                         new ChooseNumberErrorHandler(this, 0),
                         new ChooseNumberErrorHandler(this, 1),
                         2)};

@@ -13,7 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.telvafen.myphone.proto.ForwardDestinationType;
+import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationFragment;
+import com.telvafen.sipphone.forwarding.destcontrol.FwdMode;
 import com.telvafen.sipphone.forwarding.editfwprofile.EditAwayFwProfileFragment;
 import com.telvafen.sipphone.hms.R;
 
@@ -72,6 +76,28 @@ public class ForwardingProfilesJobTest {
         // J40: switching "internal calls to voicemail" sends the edited profile to the phone system.
         screen.findPreference("out_of_office_hours_forward_internals_voice_mail").performClick();
         waitFor(() -> !server.data.editedProfiles.isEmpty());
+    }
+
+    /** J40: the Away rule for internal calls opens the destination chooser; "my voicemail" applied reaches the phone system. */
+    @Test
+    public void aDestinationIsChosenAndApplied() throws Exception {
+        DesktopFragmented activity = connected(server);
+        RecyclerView list = statuses(activity);
+        waitFor(() -> list.getChildCount() == 5);
+        list.getChildAt(1).findViewById(R.id.btn_forwarding_rules).performClick();
+        waitFor(() -> current(activity) instanceof EditAwayFwProfileFragment);
+        EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
+        waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);
+        screen.findPreference("away_internals_to").performClick();
+        waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
+        Spinner modes = activity.findViewById(R.id.forward_mode_selector);
+        waitFor(() -> modes.getCount() > 1);
+        for (int i = 0; i < modes.getCount(); i++) {
+            if (modes.getItemAtPosition(i) == FwdMode.IDX_MY_VOICE_MAIL) modes.setSelection(i);
+        }
+        activity.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> server.data.editedProfiles.containsKey(2));
+        assertEquals(ForwardDestinationType.FD_VoiceMail, ((ForwardingProfile) server.data.editedProfiles.get(2)).getAway().getInternalRule().getType());
     }
 
     static Fragment current(DesktopFragmented activity) {

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import pbx.PbxServer;
 
@@ -48,7 +49,19 @@ public class QualityMonitoringJobTest {
     /** J47: drawer "Monitor quality", "7 days" chosen, OK: the phone system monitors the extension for that many days. */
     @Test
     public void theDrawerTurnsQualityMonitoringOnForTheChosenPeriod() throws Exception {
-        DesktopFragmented activity = connected(server);
+        chooseSevenDays(connected(server));
+        waitFor(() -> server.data.monitorDays == 7);
+    }
+
+    /** The phone system refuses: the main screen tells the user (the request's failure reaches its result handler). */
+    @Test
+    public void aRefusedRequestIsShown() throws Exception {
+        server.data.refuseMonitoring = true;
+        chooseSevenDays(connected(server));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+    }
+
+    private static void chooseSevenDays(DesktopFragmented activity) throws InterruptedException {
         Menu drawer = ((NavigationView) activity.binding.navView).getMenu();
         waitFor(() -> drawer.findItem(R.id.nav_monitor_quality).isVisible());
         // Tapped again while the dialog has not shown: the first tap may come before the screen has the monitoring state.
@@ -56,7 +69,6 @@ public class QualityMonitoringJobTest {
                 || drawer.performIdentifierAction(R.id.nav_monitor_quality, 0) && false);
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_days)).setSelection(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.data.monitorDays == 7);
     }
 
     /** A returning user (licence accepted, account provisioned from the server's link) on the main screen, connected. */

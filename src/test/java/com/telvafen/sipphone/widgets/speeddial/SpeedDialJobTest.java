@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pbx.PbxServer;
 
-/** J17: a speed-dial widget is set up, a cell asks for a number, and a tap on it calls through the main screen. */
+/** J17: a speed-dial widget is set up, a cell gets a contact's number picked for it, and a tap on it calls that number through the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedDialJobTest {
     private final PbxServer server = new PbxServer();
@@ -63,10 +63,21 @@ public class SpeedDialJobTest {
         assertEquals(true, chooser.findViewById(R.id.contact_list).isShown());
         ChatFastReplyJobTest.await(() -> com.telvafen.sipphone.chatlist.ChatListJobTest.text(chooser.findViewById(R.id.contact_list)).contains("Alice Moreau"));
 
-        // A tap on a filled cell: the widget's call broadcast opens the main screen to call.
-        provider.onReceive(app, new Intent("com.telvafen.sipphone14.ACTION_CALL", Uri.parse("tel:+15550199001")));
+        // The user picks Alice: the chooser closes and the widget's first cell holds her number.
+        com.telvafen.sipphone.contacts.ContactCardJobTest.findRow(chooser, "Alice Moreau").performClick();
+        ChatFastReplyJobTest.await(chooser::isFinishing);
+        speeddial.SpeedDialRemoteViewsFactory cells = (speeddial.SpeedDialRemoteViewsFactory) Robolectric.buildService(SpeedDialWidgetService.class).create().get().onGetViewFactory(new Intent());
+        Thread load = new Thread(cells::onDataSetChanged);
+        load.start();
+        ChatFastReplyJobTest.await(() -> !load.isAlive());
+        speeddial.SpeedDialItem alice = (speeddial.SpeedDialItem) cells.items.get(0);
+        assertEquals("Alice Moreau", alice.name);
+        assertEquals("101", alice.number);
+
+        // A tap on that cell: the widget's call broadcast opens the main screen to call her.
+        provider.onReceive(app, new Intent("com.telvafen.sipphone14.ACTION_CALL", Uri.parse("tel:" + alice.number)));
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DesktopFragmented.class.getName(), call.getComponent().getClassName());
-        assertEquals("tel:+15550199001", call.getDataString());
+        assertEquals("tel:101", call.getDataString());
     }
 }

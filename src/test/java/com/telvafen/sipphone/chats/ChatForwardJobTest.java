@@ -1,0 +1,77 @@
+package com.telvafen.sipphone.chats;
+
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.hms.R;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import pbx.PbxServer;
+
+/** J30: a message long-pressed in one chat is forwarded, through the chat picker, to another conversation. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatForwardJobTest {
+    private final PbxServer server = new PbxServer();
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void selectedMessageIsForwardedToThePickedChat() throws Exception {
+        int alice = server.data.conversations.keySet().iterator().next();
+        int bob = server.data.conversation(Arrays.asList(server.data.me.id, server.data.extension("102").id), "").id;
+        server.data.post(alice, server.data.extension("101").id, "see you at noon", null, null);
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
+        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("see you at noon"));
+        ViewGroup list = activity.findViewById(R.id.list_messages);
+        longPress(list, row(list, "see you at noon"));
+        waitFor(() -> activity.findViewById(R.id.btn_forward).isShown());
+        activity.findViewById(R.id.btn_forward).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatSelectorFragment);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Bob Ito"));
+        ChatListJobTest.clickRow(activity.findViewById(R.id.listChats), "Bob Ito");
+        waitFor(() -> server.data.messagesOf(bob).stream().anyMatch(m -> "see you at noon".equals(m.text)));
+        // The picked chat opens.
+        waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
+    }
+
+    private static View row(ViewGroup list, String shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(shown)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + shown);
+    }
+
+    /** Presses on the row and holds past the long-press time, as a finger does. */
+    private static void longPress(ViewGroup list, View row) {
+        long down = SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
