@@ -25,7 +25,11 @@ public class l0_2 extends Observable {
         Observable upstream = Observable.wrap(source);
         switch (classId) {
             case 1:
-                return upstream.flatMap(function);
+                // Some mappers give a Maybe (the schedule screen's join and add-participants steps).
+                return upstream.flatMap(value -> {
+                    Object next = function.apply(value);
+                    return next instanceof io.reactivex.rxjava3.core.MaybeSource ? io.reactivex.rxjava3.core.Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource) next).toObservable() : (ObservableSource) next;
+                });
             case 2:
                 return upstream.flatMapSingle(function);
             case 3:

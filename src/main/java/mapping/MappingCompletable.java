@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Completable operators over an observable source and a mapper that gives a Completable, merged by
- * the minifier; class id 1 is concatMapCompletable, one action after the other.
+ * the minifier; class id 1 is switchMapCompletable: each new value ends the action of the one before.
  */
 public final class MappingCompletable extends Completable {
     public final ObservableSource source;
@@ -24,6 +24,6 @@ public final class MappingCompletable extends Completable {
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        Observable.wrap(source).concatMapCompletable(mapper).subscribe(observer);
+        Observable.wrap(source).switchMapCompletable(mapper).subscribe(observer);
     }
 }

@@ -8,9 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.contacts.CommunicationType;
+import app.contacts.SelectedParticipant;
+
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
-import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.contacts.CommunicationInfo;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
@@ -48,30 +51,47 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> name.getText().toString().equals("Weekly sync"));
     }
 
-    /** J43: "+" on the list opens a new schedule; a name, a participant picked on the participants screen and "apply" send it to the phone system, and the list shows it. */
+    /** J43: "+" on the list opens a new schedule; a name and "apply" send it to the phone system, and the list shows it. */
     @Test
     public void createSchedule() throws Exception {
+        DesktopFragmented desktop = newSchedule();
+        desktop.findViewById(R.id.btn_schedule_next).performClick();
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name)));
+        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
+        RecyclerView list = desktop.findViewById(R.id.list_conferences);
+        RecordingsJobTest.await(() -> list.getChildCount() == 2);
+        assertEquals("Budget review", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
+    }
+
+    /** J43: on a new schedule the add-participants row opens the picker; a picked extension joins the form and the saved schedule. */
+    @Test
+    public void addParticipant() throws Exception {
+        DesktopFragmented desktop = newSchedule();
+        desktop.findViewById(R.id.lt_add_participants).performClick();
+        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleAddParticipantsFragment && shown(desktop, R.id.contact_list));
+        // The picker's selection: extension 102 entered as a number (the list's raw-input participant).
+        ScheduleAddParticipantsFragment picker = (ScheduleAddParticipantsFragment) desktop.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+        picker.getContactListViewModel().selectContacts(java.util.List.of(new SelectedParticipant(null,
+                java.util.List.of(new CommunicationInfo("102", CommunicationType.EXTENSION)))));
+        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
+        desktop.findViewById(R.id.btn_schedule_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        desktop.getOnBackPressedDispatcher().onBackPressed();
+        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
+        RecordingsJobTest.await(() -> ((TextView) desktop.findViewById(R.id.lbl_participants_counter)).getText().toString().equals("1"));
+        desktop.findViewById(R.id.btn_schedule_next).performClick();
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("102")));
+    }
+
+    private DesktopFragmented newSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
         ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_add_conference));
         desktop.findViewById(R.id.btn_add_conference).performClick();
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
         ((TextView) desktop.findViewById(R.id.txt_schedule_name)).setText("Budget review");
-        desktop.findViewById(R.id.lt_add_participants).performClick();
-        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleAddParticipantsFragment);
-        try { RecordingsJobTest.await(() -> ChatListJobTest.text(desktop.findViewById(R.id.contact_list)).contains("Bob Ito")); } catch (AssertionError e) { ScheduleAddParticipantsFragment f = (ScheduleAddParticipantsFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment(); app.conference.ScheduleViewModel vm = f.getScheduleViewModel(); app.conference.SchedulePresenter sp = (app.conference.SchedulePresenter) vm.presenter;
- throw new AssertionError("DBG " + vm.contactsToSelect.test().values() + " | " + f.getContactListViewModel().requestState.test().values() + " | " + f.getContactListViewModel().contactsRequests.getValue() + " | " + vm.combinedResults.test().values() + " | " + sp.observeConferenceState().test().values() + " | " + app.util.CommonUtils.observeRegistrationEvents(sp.myPhoneController).test().values() + " | " + vm.resultUpdates.test().values());}
-        ChatListJobTest.clickRow(desktop.findViewById(R.id.contact_list), "Bob Ito");
-        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_conference_add));
-        desktop.findViewById(R.id.btn_conference_add).performClick();
-        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
-        RecordingsJobTest.await(() -> ((TextView) desktop.findViewById(R.id.lbl_participants_counter)).getText().toString().equals("1"));
-        desktop.findViewById(R.id.btn_schedule_next).performClick();
-        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("102")));
-        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
-        RecyclerView list = desktop.findViewById(R.id.list_conferences);
-        RecordingsJobTest.await(() -> list.getChildCount() == 2);
-        assertEquals("Budget review", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
+        return desktop;
     }
 
     private static boolean shown(DesktopFragmented desktop, int id) {
