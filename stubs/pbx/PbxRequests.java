@@ -602,9 +602,9 @@ final class PbxRequests {
             if (match && offset-- <= 0 && (count <= 0 || entries.size() < count)) {
                 boolean extension = !member.number.isEmpty();
                 entries.add(Proto.make(Contact.class, "action", ActionType.FullUpdate, "id", member.id, "ixtaRen",
-                        extension ? IxtaRen.Extension : IxtaRen.None, "number", extension ? member.number : member.mobile,
+                        extension ? IxtaRen.Extension : IxtaRen.None, "number", member.mobile,
                         "extensionNumber", member.number, "firstName", member.firstName, "lastName", member.lastName,
-                        "company", member.company, "addressNumberOrData0", member.mobile, "addressNumberOrData1", member.email,
+                        "company", member.company, "addressNumberOrData5", member.email,
                         // The contact type the app reads: 0 an extension user, 1 a company phonebook entry.
                         "contactType", extension ? 0 : 1));
             }

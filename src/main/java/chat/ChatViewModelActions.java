@@ -153,7 +153,7 @@ public final class ChatViewModelActions implements io.reactivex.rxjava3.function
 				}
 				app.dispatch2.DeferredCompletable deferredCompletable = new app.dispatch2.DeferredCompletable(6, arrayList);
 				ChatFunctions chatRxFunctions = ChatFunctions.ERROR_RESULT;
-				return deferredCompletable.toSingleDefault(kotlin.Unit.INSTANCE).onErrorResumeNext(chatRxFunctions).toObservable();
+				return deferredCompletable.toSingleDefault(kotlin.Unit.INSTANCE).onErrorResumeNext(chatRxFunctions).toMaybe();
 			}
 			case 7: {
 				DeleteParticipants deleteParticipants = (DeleteParticipants) obj;

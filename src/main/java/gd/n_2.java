@@ -1,12 +1,11 @@
 package gd;
 
 import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.core.MaybeSource;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 
-/** Maybes seen as Observables, merged by the minifier; class id 1 is toObservable (the value, if any, then the end). */
-public final class n_2 extends Observable {
+/** Maybes over one source merged by the minifier; class id 1 hands the source's value, end or error on as it is. */
+public final class n_2 extends Maybe {
     public final MaybeSource source;
     public final int classId;
 
@@ -17,10 +16,10 @@ public final class n_2 extends Observable {
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void subscribeActual(Observer observer) {
+    protected void subscribeActual(MaybeObserver observer) {
         switch (classId) {
             case 1:
-                Maybe.wrap(source).toObservable().subscribe(observer);
+                Maybe.wrap(source).hide().subscribe(observer);
                 return;
             default:
                 throw new AssertionError(classId);

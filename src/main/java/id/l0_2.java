@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Observable operators over (source, function) the minifier merged into one class; the class id
- * picks the operator: 1 flatMap, 2 flatMapSingle, 3 map, 5 onErrorResumeNext, 7 repeatWhen.
+ * picks the operator: 1 flatMapMaybe, 2 flatMapSingle, 3 map, 5 onErrorResumeNext, 7 repeatWhen.
  */
 public class l0_2 extends Observable {
     public final ObservableSource source;
@@ -25,11 +25,7 @@ public class l0_2 extends Observable {
         Observable upstream = Observable.wrap(source);
         switch (classId) {
             case 1:
-                // Some mappers give a Maybe (the schedule screen's join and add-participants steps).
-                return upstream.flatMap(value -> {
-                    Object next = function.apply(value);
-                    return next instanceof io.reactivex.rxjava3.core.MaybeSource ? io.reactivex.rxjava3.core.Maybe.wrap((io.reactivex.rxjava3.core.MaybeSource) next).toObservable() : (ObservableSource) next;
-                });
+                return upstream.flatMapMaybe(function);
             case 2:
                 return upstream.flatMapSingle(function);
             case 3:

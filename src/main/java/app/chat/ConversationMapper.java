@@ -148,7 +148,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				}
 				app.dispatch2.DeferredCompletable deferredCompletable = new app.dispatch2.DeferredCompletable(6, arrayList);
 				ChatFunctions chatRxFunctions = ChatFunctions.ERROR_RESULT;
-				return deferredCompletable.toSingleDefault(kotlin.Unit.INSTANCE).onErrorResumeNext(chatRxFunctions).toObservable();
+				return deferredCompletable.toSingleDefault(kotlin.Unit.INSTANCE).onErrorResumeNext(chatRxFunctions).toMaybe();
 			}
 			case 6: {
 				DeleteParticipants deleteParticipants = (DeleteParticipants) obj;

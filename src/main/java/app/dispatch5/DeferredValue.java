@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The dispatcher's functions (ActionDispatcher, same class ids) for streams that flat-map into
- * Observables. 15: a contact change of the phonebook as the list's action (added or edited
+ * Maybes. 15: a contact change of the phonebook as the list's action (added or edited
  * contact, deleted contact), none when the list's filter leaves it out.
  */
 public final class DeferredValue implements Function {
@@ -17,6 +17,6 @@ public final class DeferredValue implements Function {
 
     @Override
     public Object apply(Object value) throws Throwable {
-        return ((Maybe) dispatcher.apply(value)).toObservable();
+        return (Maybe) dispatcher.apply(value);
     }
 }
