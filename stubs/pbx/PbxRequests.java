@@ -209,6 +209,13 @@ final class PbxRequests {
                     Conversation conversation = data.conversations.get(Proto.num(request, "conversationId"));
                     if (conversation != null) {
                         conversation.archived = (Boolean) Proto.get(request, "isNew");
+                        // Recipients added from the chat's add-participants screen join it.
+                        for (Object recipient : (Collection<?>) Proto.get(request, "recipients")) {
+                            Member member = data.extension(Proto.str(Proto.get(recipient, "recipient"), "extNumber"));
+                            if (member != null && !conversation.members.contains(member.id)) {
+                                conversation.members.add(member.id);
+                            }
+                        }
                     }
                     return ack(conversation != null, conversation != null ? "" : "no such conversation");
                 }
@@ -442,7 +449,8 @@ final class PbxRequests {
                     || skip-- > 0 || (count > 0 && parties.size() == count)) {
                 continue;
             }
-            parties.add(party(conversation, (Boolean) Proto.get(request, "fillParticipants")));
+            // With its participants always: the program never sets fillParticipants, and its chat screen reads them from here.
+            parties.add(party(conversation, true));
             List<Message> messages = data.messagesOf(conversation.id);
             // One last message per party, read at the party's index; an empty one for a chat without messages.
             last.add(messages.isEmpty() ? Proto.make(ChatMessage.class, "conversationId", conversation.id)

@@ -86,7 +86,7 @@ public class ChatMenuJobTest {
     }
 
     /** Opens the chat's conversation menu once the screen has its chat info, and waits for the item. */
-    private static ChatFragment openMenu(DesktopFragmented activity, ChatMenuAction item) {
+    static ChatFragment openMenu(DesktopFragmented activity, ChatMenuAction item) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFragment && activity.findViewById(R.id.btn_details) != null);
         ChatFragment chat = (ChatFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

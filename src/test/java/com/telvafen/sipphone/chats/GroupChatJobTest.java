@@ -14,11 +14,16 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
 
+import app.chat.ChatMenuAction;
+
+import kotlin.Unit;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import pbx.PbxData;
 import pbx.PbxServer;
 
 /** J31: the chat list's new-group button opens the group chat wizard; picked colleagues and a name make a group chat. */
@@ -49,5 +54,18 @@ public class GroupChatJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Team"));
         assertEquals(3, server.data.conversations.values().stream().filter(c -> c.publicName.equals("Team")).findFirst().get().members.size());
+    }
+
+    @Test
+    public void menuAddsAColleagueToAnOpenChat() throws Exception {
+        PbxData.Conversation conversation = server.data.conversations.values().iterator().next();
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
+        ChatMenuJobTest.openMenu(activity, ChatMenuAction.AddParticipants).getAddParticipantsRelay().accept(Unit.INSTANCE);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatAddParticipantsFragment);
+        waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
+        activity.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> conversation.members.contains(server.data.extension("102").id));
     }
 }
