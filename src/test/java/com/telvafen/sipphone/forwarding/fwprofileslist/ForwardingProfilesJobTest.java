@@ -66,12 +66,7 @@ public class ForwardingProfilesJobTest {
     @Test
     public void theAwayRulesOpenFromTheStatusList() throws Exception {
         DesktopFragmented activity = connected(server);
-        RecyclerView list = statuses(activity);
-        waitFor(() -> list.getChildCount() == 5);
-        list.getChildAt(1).findViewById(R.id.btn_forwarding_rules).performClick();
-        waitFor(() -> current(activity) instanceof EditAwayFwProfileFragment);
-        EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
-        waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);
+        EditAwayFwProfileFragment screen = awayRules(activity);
         assertEquals("Send busy", screen.findPreference("away_internals_to").getSummary().toString());
         // J40: switching "internal calls to voicemail" sends the edited profile to the phone system.
         screen.findPreference("out_of_office_hours_forward_internals_voice_mail").performClick();
@@ -82,12 +77,7 @@ public class ForwardingProfilesJobTest {
     @Test
     public void aDestinationIsChosenAndApplied() throws Exception {
         DesktopFragmented activity = connected(server);
-        RecyclerView list = statuses(activity);
-        waitFor(() -> list.getChildCount() == 5);
-        list.getChildAt(1).findViewById(R.id.btn_forwarding_rules).performClick();
-        waitFor(() -> current(activity) instanceof EditAwayFwProfileFragment);
-        EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
-        waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);
+        EditAwayFwProfileFragment screen = awayRules(activity);
         screen.findPreference("away_internals_to").performClick();
         waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
         Spinner modes = activity.findViewById(R.id.forward_mode_selector);
@@ -110,5 +100,16 @@ public class ForwardingProfilesJobTest {
         View avatar = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_profile).getActionView();
         waitFor(() -> avatar.performClick() && activity.findViewById(R.id.list_profiles) != null);
         return activity.findViewById(R.id.list_profiles);
+    }
+
+    /** The "Away" row's rules button, and the rules screen once it shows the profile's rules. */
+    private static EditAwayFwProfileFragment awayRules(DesktopFragmented activity) throws Exception {
+        RecyclerView list = statuses(activity);
+        waitFor(() -> list.getChildCount() == 5);
+        list.getChildAt(1).findViewById(R.id.btn_forwarding_rules).performClick();
+        waitFor(() -> current(activity) instanceof EditAwayFwProfileFragment);
+        EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
+        waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);
+        return screen;
     }
 }
