@@ -5,7 +5,11 @@ import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Action;
 
-/** Single operators over (source, action) the minifier merged; class id 1 is doOnDispose (the action runs when the single is disposed before it ends). */
+/**
+ * Single operators over (source, action) the minifier merged; class id 0 is doFinally (the action
+ * runs once the single succeeds, fails or is disposed), 1 doOnDispose (the action runs when the
+ * single is disposed before it ends).
+ */
 public final class e_2 extends Single {
     public final SingleSource source;
     public final Action action;
@@ -25,6 +29,15 @@ public final class e_2 extends Single {
     @SuppressWarnings("unchecked")
     @Override
     protected void subscribeActual(SingleObserver observer) {
-        Single.wrap(source).doOnDispose(action).subscribe(observer);
+        switch (classId) {
+            case 0:
+                Single.wrap(source).doFinally(action).subscribe(observer);
+                return;
+            case 1:
+                Single.wrap(source).doOnDispose(action).subscribe(observer);
+                return;
+            default:
+                throw new AssertionError(classId);
+        }
     }
 }

@@ -12,8 +12,8 @@ public final class StreamOps {
         return source.map(mapper);
     }
 
-    /** A mapper giving a completable per value: each runs in turn; no values are passed on. */
+    /** A mapper giving a maybe per value: each runs in turn; their values are passed on. */
     public static Observable mapWith(Observable source, kotlin.jvm.functions.Function1 mapper) {
-        return source.concatMapCompletable(value -> (io.reactivex.rxjava3.core.CompletableSource) mapper.invoke(value)).toObservable();
+        return source.concatMapMaybe(value -> (io.reactivex.rxjava3.core.MaybeSource) mapper.invoke(value));
     }
 }
