@@ -118,7 +118,7 @@ public final class ChatAdapter extends ItemListAdapter {
         this.featureRegistry = featureRegistry;
         // Built once in the constructor from itemsRelay, so itemStream exists before the adapter
         // is attached to any RecyclerView.
-        this.itemStream = new ItemObservable(new ItemObservable(this.itemsRelay, new DeviceConnector(this), 1), new DeviceConnector(this), 2);
+        this.itemStream = new ItemObservable(new ItemObservable(this.itemsRelay, new IndexPairMapper(this), 2), new IndexPairMapper(this), 1);
         this.selectionChanges = this.selectionRelay.filter(value -> value instanceof BaseChatItem).map(value -> new kotlin.Pair(value, this.items.indexOf(value)));
         // With stable IDs, RecyclerView matches rows across data changes by ID instead of by
         // position. This only works if every message keeps one unique ID for as long as it is in

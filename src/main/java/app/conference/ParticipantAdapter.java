@@ -95,10 +95,10 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
         // Listeners are replaced on every bind so they capture the current item. Join passes only
         // the holder; drop, mute, dial and delete pass the item with indexes 0 to 3.
         btnJoin.setOnClickListener(new KindedClickListener(18, target));
-        btnDrop.setOnClickListener(new ParticipantClickListener(target, item, 0));
-        btnMute.setOnClickListener(new ParticipantClickListener(target, item, 1));
-        btnDial.setOnClickListener(new ParticipantClickListener(target, item, 2));
-        btnDelete.setOnClickListener(new ParticipantClickListener(target, item, 3));
+        btnDrop.setOnClickListener(new ClickListener(target, item, 0));
+        btnMute.setOnClickListener(new ClickListener(target, item, 1));
+        btnDial.setOnClickListener(new ClickListener(target, item, 2));
+        btnDelete.setOnClickListener(new ClickListener(target, item, 3));
     }
 
     @Override

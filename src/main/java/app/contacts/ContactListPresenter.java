@@ -237,7 +237,7 @@ public final class ContactListPresenter implements app.contacts.CheckResult {
             contactsDataSource.getClass();
             id.l0_2 sessionState = CommonUtils.observeSessionState(contactsDataSource.myPhoneController);
             io.reactivex.rxjava3.core.Single firstValue = sessionState.firstOrError();
-            ContactsQuery contactsQuery = new ContactsQuery(contactsDataSource, contactSearchParams, phonebookId);
+            CrmSearchMapper contactsQuery = new CrmSearchMapper(contactsDataSource, contactSearchParams, phonebookId);
             jd.g_2 mappedSingle = new jd.g_2(firstValue, contactsQuery, 0);
             ContactsLogConsumer errorLogConsumer = new ContactsLogConsumer(this, 2);
             Observable remoteUpdates = new SingleFlatMapCompletable(mappedSingle, errorLogConsumer, 3).subscribeOn(SchedulerProvider.background()).toObservable();

@@ -248,7 +248,7 @@ public final class SearchLayoutView extends SearchLayoutViewBase {
                this.getBinding().embeddedMessage.setVisibility(8);
                // Only this mode subscribes to searchTextStream. The handle is kept for the next
                // mode change or detach.
-               this.searchDisposable = this.searchTextStream.subscribe(new SearchProgressConsumer(this));
+               this.searchDisposable = this.searchTextStream.subscribe(new SearchLayoutConsumer(this));
                break;
             case 2:
                this.getBinding().searchMain.setVisibility(0);

@@ -24,7 +24,7 @@ import app.chat.ChatFunctions;
 import app.dispatch4.ChatRepository;
 import app.chat.AddParticipantsLambda;
 import app.chat.ChatViewModel;
-import chat.OwnerProducer;
+import app.chat.GroupChatWizardNavigator;
 import app.chat.SetupGroupChatConsumer;
 import chat.SetupGroupChatFragmentInjector;
 
@@ -125,13 +125,13 @@ public final class SetupGroupChatFragment extends BaseFragment implements Compon
      */
     public SetupGroupChatFragment() {
         super(R.id.setupGroupChatFragment);
-        Lazy groupOwner = i.v(new OwnerProducer(this, 0));
+        Lazy groupOwner = i.v(new GroupChatWizardNavigator(this, 0));
         LazyFunction groupStoreProducer = new LazyFunction(groupOwner, 14);
         KClass groupViewModelClass = Reflection.getOrCreateKotlinClass(ChatViewModel.class);
         LazyFunction groupExtrasProducer = new LazyFunction(groupOwner, 15);
         AddParticipantsLambda groupFactoryProducer = new AddParticipantsLambda(this, groupOwner, 0);
         groupViewModel = new ViewModelLazy(groupViewModelClass, groupStoreProducer, groupFactoryProducer, groupExtrasProducer);
-        Lazy chatOwner = i.v(new OwnerProducer(this, 1));
+        Lazy chatOwner = i.v(new GroupChatWizardNavigator(this, 1));
         LazyFunction chatStoreProducer = new LazyFunction(chatOwner, 16);
         KClass chatViewModelClass = Reflection.getOrCreateKotlinClass(ContactListPresenter2.class);
         LazyFunction chatExtrasProducer = new LazyFunction(chatOwner, 17);

@@ -66,7 +66,7 @@ import app.dev.DevFragmentConsumer;
 import app.dev.DevMappers;
 import app.dev.DevServiceHub;
 import app.dev.DevSettingsMapper;
-import devtools.DevSwitchConsumer;
+import app.dev.CheckboxEnabledConsumer;
 import app.dev.DevUiStreamHandler;
 import app.dev.LoggingConsumer;
 import app.dev.NoiseSuppressorToggleConsumer;
@@ -644,7 +644,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             CommonUtils.addDisposable(compositeDisposable, notificationsSubscriber);
             // Defaults to true, unlike the dev-only flags around it, which default to false.
             Observable scheduleRefreshSetting = getSettingsService().observeBoolean("settings.push.schedule_refresh_enabled", true);
-            DevSwitchConsumer scheduleRefreshConsumer = new DevSwitchConsumer(this, 0);
+            CheckboxEnabledConsumer scheduleRefreshConsumer = new CheckboxEnabledConsumer(this, 0);
             SafeSubscriber scheduleRefreshSubscriber = new SafeSubscriber(scheduleRefreshConsumer);
             try {
                 scheduleRefreshSetting.subscribe(new ObserverWrapper(0, scheduleRefreshSubscriber));
@@ -663,7 +663,7 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
                 throw null;
             }
             Observable pushRenewalChanges = IdEquality.changes(binding2.switchPushRenewal);
-            DevSwitchConsumer pushRenewalConsumer = new DevSwitchConsumer(this, 1);
+            CheckboxEnabledConsumer pushRenewalConsumer = new CheckboxEnabledConsumer(this, 1);
             Consumer emptyConsumer = AppSchedulers.emptyConsumer;
             CombinedStream pushRenewalStream = new CombinedStream(pushRenewalChanges, pushRenewalConsumer, emptyConsumer, onComplete);
             DevSettingsMapper pushRenewalMapper = new DevSettingsMapper(this, 9);

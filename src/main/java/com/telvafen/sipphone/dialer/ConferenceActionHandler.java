@@ -144,8 +144,8 @@ public final class ConferenceActionHandler implements Function {
                         ConferenceConsumer consumer = new ConferenceConsumer(manager, 0);
                         FunctionSingle transfer = new FunctionSingle(zipped, consumer, 3);
                         command = new SingleCompletable(5, transfer);
-                    } else if (item instanceof ConferenceState) {
-                        Iterable numbers = (Iterable) ((ConferenceState) item).numbers;
+                    } else if (item instanceof ConferenceState2) {
+                        Iterable numbers = (Iterable) ((ConferenceState2) item).participants;
                         // Each conference number is sanitized with its order kept.
                         ArrayList<String> sanitizedNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                         for (String number : (Iterable<String>) numbers) {
@@ -175,7 +175,7 @@ public final class ConferenceActionHandler implements Function {
                 // null). onErrorReturn turns any failure into a StartState value, so the result
                 // stream does not terminate on a failed item.
                 Single result = command.doOnComplete(new DialerRunnable(manager, 1, item)).toSingleDefault(new Pair(item, null));
-                StartState startState = new StartState(manager, item);
+                LoggingErrorMapper startState = new LoggingErrorMapper(manager, item);
                 return result.onErrorReturn(startState);
             }
         }

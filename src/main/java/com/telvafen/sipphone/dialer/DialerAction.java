@@ -77,7 +77,7 @@ public final class DialerAction implements Action {
                 DialerResult dialerManager = fragment.dialerManager;
                 // Publishes a conference request that has no numbers.
                 EmptyList emptyList = EmptyList.INSTANCE;
-                ((DialerManagerImpl) dialerManager).callSubject.onNext(new ConferenceState(emptyList));
+                ((DialerManagerImpl) dialerManager).callSubject.onNext(new ConferenceState2(emptyList));
                 return;
             }
             case 5: {

@@ -617,7 +617,7 @@ public final class DialerFragment extends HiltFragmentBase {
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(monitorRequests, monitorMapper, 1), new DialerActionHandler(this, 1), fallback));
 
-        DialerSwitchMapper monitorResultMapper = new DialerSwitchMapper(this);
+        CallIdQualityMapper monitorResultMapper = new CallIdQualityMapper(this);
         PublishSubject monitorResultStream = monitorResults;
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 monitorResultStream.concatMapCompletable(monitorResultMapper), new DialerActionHandler(this, 2), fallback));

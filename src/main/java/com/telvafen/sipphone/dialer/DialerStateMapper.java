@@ -428,7 +428,7 @@ public final class DialerStateMapper implements Function, Predicate {
             case 19:
                 Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                return (DialerItem) pair2.getFirst() instanceof ConferenceState;
+                return (DialerItem) pair2.getFirst() instanceof ConferenceState2;
             case 22:
                 return ((Boolean) obj).booleanValue();
             default:

@@ -153,9 +153,9 @@ public final class InCallButtonsView extends RelativeLayout {
                                                                         // clicks reach its stream.
                                                                         Observable extraActionsObservable = new ObservableRefCount(extraActionsObservable1);
 
-                                                                        transferStream = extraActionsObservable.filter(new ExtraActionsFilter(this, 0));
+                                                                        transferStream = extraActionsObservable.filter(new CallButtonsPredicate(this, 0));
 
-                                                                        commitTransferStream = extraActionsObservable.filter(new ExtraActionsFilter(this, 1));
+                                                                        commitTransferStream = extraActionsObservable.filter(new CallButtonsPredicate(this, 1));
 
                                                                         ConnectableObservable recordingButtonObservable = RxView.clicks(recordingButton).replay(1);
                                                                         recordingToggledStream = new ObservableRefCount(recordingButtonObservable);

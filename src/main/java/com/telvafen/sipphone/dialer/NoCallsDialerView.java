@@ -185,7 +185,7 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         // Every subscription made in onStart goes into disposables, which onStop clears. A later
         // onStart subscribes anew.
         Observable profileStream = getVm().profileStream;
-        DialerViewConsumer profileConsumer = new DialerViewConsumer(this, 0);
+        NoCallsDialerBinder profileConsumer = new NoCallsDialerBinder(this, 0);
         Consumer onError = Defaults.onErrorMissing;
         Action onComplete = Defaults.emptyAction;
         Disposable profileDisposable = profileStream.subscribe(profileConsumer, onError, onComplete);
@@ -196,7 +196,7 @@ public final class NoCallsDialerView extends ConnectionView implements DefaultLi
         // combined event before the named subscriber.
         Observable buttonStream = ((KeypadView) binding.c).getMainButtonActionStream()
                 .withLatestFrom(getVm().stateStream, MainButtonStateCombiner.INSTANCE);
-        DialerViewConsumer makeCallConsumer = new DialerViewConsumer(this, 1);
+        NoCallsDialerBinder makeCallConsumer = new NoCallsDialerBinder(this, 1);
         Consumer emptyConsumer = Defaults.emptyConsumer;
         CommonUtils.addDisposable(disposables, Helpers.subscribeNamed(
                 new CombinedStream(buttonStream, makeCallConsumer, emptyConsumer, onComplete),

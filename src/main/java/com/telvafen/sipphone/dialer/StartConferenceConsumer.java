@@ -120,7 +120,7 @@ public final class StartConferenceConsumer implements io.reactivex.rxjava3.funct
                 // An empty numbers list is still posted. dialerManager must be set by now,
                 // otherwise an exception is thrown.
                 if (dialerResult != null) {
-                    ConferenceState conferenceState2 = new ConferenceState(numbers);
+                    ConferenceState2 conferenceState2 = new ConferenceState2(numbers);
                     ((DialerManagerImpl) dialerResult).callSubject.onNext(conferenceState2);
                     return;
                 }

@@ -63,7 +63,7 @@ import androidx.navigation.NavController as NavigationController
 import androidx.navigation.NavOptions as NavigationOptions
 import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
 import notifications.ChannelDumpErrorHandler
-import notifications.ChannelDumpMapper
+import app.notification.ChannelsMapper as ChannelDumpMapper
 import app.notification.ChannelParameters as ChannelDumpTarget
 import app.notification.NotificationChannels as ChannelsDumper
 import prefs.PreferenceChangeHandler
