@@ -1,6 +1,6 @@
 package imagecodec;
 
-import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ public interface ImageTypeParser {
      * Overloads accept either a ByteBuffer or an InputStream, so either source is read directly.
      * Each may fail with IOException.
      */
-    ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-    ImageType getType(InputStream inputStream) throws IOException;
+    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
 
     int getOrientation(InputStream inputStream, u5.f_2 byteArrayPool) throws IOException;
 

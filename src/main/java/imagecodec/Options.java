@@ -8,14 +8,14 @@ import imagecodec.e_2;
  * Equality and hash come from the stored values. b feeds every stored option into a digest.
  */
 public final class Options implements e_2 {
-    public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
+    public final n6.c_2 values = new n6.c_2();
 
     @Override
     public final void
     b(MessageDigest messageDigest) {
-        for(int i = 0; i < this.values.size(); ++i) {
-            Option option = (Option) this.values.keyAt(i);
-            Object value = this.values.valueAt(i);
+        for(int i = 0; i < this.values.c; ++i) {
+            Option option = (Option) this.values.h(i);
+            Object value = this.values.l(i);
             // Each entry goes through its own option's updater with the cached key bytes and its
             // value.
             KeyUpdater updater = option.updater;

@@ -2,7 +2,7 @@ package imagecodec;
 
 import java.io.IOException;
 
-import com.bumptech.glide.load.engine.Resource;
+import t5.w_2;
 
 public interface
 ResourceDecoder {
@@ -12,6 +12,6 @@ ResourceDecoder {
     boolean
     handles(Object source, Options options) throws IOException;
 
-    Resource
+    w_2
     decode(Object source, int width, int height, Options options) throws IOException;
 }

@@ -2,13 +2,13 @@ package imagecodec;
 
 import imagecodec.e_2;
 
-import com.bumptech.glide.load.engine.Resource;
+import t5.w_2;
 
 public interface
 ResourceTransformation extends e_2 {
     /**
      * Returns the resource transformed for the requested width and height.
      */
-    Resource
-    transform(android.content.Context context, Resource resource, int width, int height);
+    w_2
+    transform(com.bumptech.glide.f_2 context, w_2 resource, int width, int height);
 }

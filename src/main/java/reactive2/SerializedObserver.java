@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.internal.util.NotificationLite;
 
-import io.reactivex.rxjava3.internal.util.NotificationLite;
+import od.g_2;
 
 /**
  * Serializes events to downstream so that only one thread calls it at a time. Events arriving
@@ -130,7 +130,7 @@ public final class SerializedObserver implements Observer, Disposable {
                if (item == null) {
                   break;
                }
-               if (NotificationLite.acceptFull(item, observer)) {
+               if (NotificationLite.b(item, observer)) {
                   // emitting stays true after this return, so events queued later are never
                   // delivered.
                   return;
@@ -165,7 +165,7 @@ public final class SerializedObserver implements Observer, Disposable {
                   this.queue = buffer;
                }
                // The error replaces whatever is queued first
-               ((Object[]) buffer.head)[0] = NotificationLite.error(Error);
+               ((Object[]) buffer.head)[0] = new g_2(Error);
                return;
             }
             this.terminated = true;

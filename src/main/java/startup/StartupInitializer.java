@@ -2,19 +2,20 @@ package startup;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Trace;
 
 import androidx.startup.StartupException;
 
 import com.telvafen.sipphone.hms.R;
 
-import androidx.tracing.Trace;
+import e9.c_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.startup.Initializer;
+import startup.b_2;
 
 /**
  * Singleton that finds startup components named in metadata and initializes each at most once,
@@ -64,7 +65,7 @@ public final class StartupInitializer {
                         Class componentClass = Class.forName(key);
                         // Classes that do not implement b_2 are skipped. A class that cannot be
                         // found aborts discovery with StartupException.
-                        if (Initializer.class.isAssignableFrom(componentClass)) {
+                        if (b_2.class.isAssignableFrom(componentClass)) {
                             discoveredClasses.add(componentClass);
                         }
                     }
@@ -80,7 +81,7 @@ public final class StartupInitializer {
     }
 
     public final Object initializeComponent(Class className, HashSet initializing) {
-        boolean tracing = Trace.isEnabled();
+        boolean tracing = c_2.A();
         try {
             if (tracing) {
                 Trace.beginSection(className.getSimpleName());
@@ -95,9 +96,9 @@ public final class StartupInitializer {
                 initializing.add(className);
 
                 try {
-                    Initializer initializer = (Initializer) className.getDeclaredConstructor().newInstance();
+                    b_2 initializer = (b_2) className.getDeclaredConstructor().newInstance();
 
-                    List dependencies = initializer.dependencies();
+                    List dependencies = initializer.a();
                     if (!dependencies.isEmpty()) {
                         for(Iterator iterator = dependencies.iterator(); iterator.hasNext(); ) {
                             Class dependency = (Class)iterator.next();
@@ -109,7 +110,7 @@ public final class StartupInitializer {
                         }
                     }
 
-                    Object component = initializer.create(appContext);
+                    Object component = initializer.b(appContext);
                     // Leaves the in-progress set only on success, then caches the result so later
                     // requests reuse it.
                     initializing.remove(className);

@@ -5,7 +5,7 @@ import androidx.work.Worker;
 import java.util.concurrent.Callable;
 
 import app.tasks3.TaskCompletionSource;
-import androidx.work.impl.utils.futures.SettableFuture;
+import futures.ResultFuture;
 
 /**
  * kind 0 runs a Callable into a TaskCompletionSource. kind 1 always fails a ResultFuture.
@@ -21,7 +21,7 @@ public final class TaskRunnable implements Runnable {
         this.payload = payload;
     }
 
-    public TaskRunnable(Worker payload, SettableFuture target) {
+    public TaskRunnable(Worker payload, ResultFuture target) {
         this.kind = 1;
         this.payload = payload;
         this.target = target;
@@ -49,7 +49,7 @@ public final class TaskRunnable implements Runnable {
                             .toString();
                     throw new IllegalStateException(error);
                 } catch (Throwable th) {
-                    ((SettableFuture) this.target).setException(th);
+                    ((ResultFuture) this.target).setException(th);
                 }
                 return;
         }

@@ -6,8 +6,10 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import ye.f_2;
+import ye.g_2;
+import ye.o_2;
+import ye.q_2;
 
 /**
  * Mode 0 wraps a plain iterator and forbids remove; mode 1 builds its delegate from builder and
@@ -23,11 +25,16 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
         this.delegate = iterator;
     }
 
-    public ReadOnlyIterator(PersistentHashMapBuilder builder) {
+    public ReadOnlyIterator(f_2 builder) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(builder, "builder");
-        // The builder's own entries iterator walks the trie.
-        delegate = new PersistentHashMapBuilderEntriesIterator(builder);
+        // Eight q_2 entries are created up front, each bound to this iterator, and handed to the
+        // delegate with builder.
+        o_2[] stack = new o_2[8];
+        for (int i = 0; i < 8; i++) {
+            stack[i] = new q_2(this);
+        }
+        delegate = new g_2(builder, stack);
     }
 
     @Override
@@ -36,7 +43,8 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
             case 0:
                 return delegate.hasNext();
             default:
-                return delegate.hasNext();
+                // In mode 1, hasNext reads the delegate's field c instead of calling its hasNext.
+                return ((g_2) delegate).c;
         }
     }
 
@@ -46,7 +54,7 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
             case 0:
                 return delegate.next();
             default:
-                return (Map.Entry) delegate.next();
+                return (Map.Entry) ((g_2) delegate).next();
         }
     }
 
@@ -56,7 +64,7 @@ public final class ReadOnlyIterator implements Iterator, KMappedMarker {
             case 0:
                 throw new UnsupportedOperationException("Operation is not supported for read-only collection");
             default:
-                delegate.remove();
+                ((g_2) delegate).remove();
                 return;
         }
     }

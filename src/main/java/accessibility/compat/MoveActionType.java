@@ -3,5 +3,5 @@ package accessibility.compat;
 /**
  * Argument type for the move window action. It declares no members of its own.
  */
-public abstract class MoveActionType extends androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments {
+public abstract class MoveActionType extends com.bumptech.glide.c_2 {
 }

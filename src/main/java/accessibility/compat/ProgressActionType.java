@@ -3,5 +3,5 @@ package accessibility.compat;
 /**
  * Argument type for the set progress action. It declares no members of its own.
  */
-public abstract class ProgressActionType extends androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments {
+public abstract class ProgressActionType extends com.bumptech.glide.c_2 {
 }

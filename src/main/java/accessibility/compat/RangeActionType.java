@@ -3,5 +3,5 @@ package accessibility.compat;
 /**
  * Argument type for the next and previous HTML element actions. It declares no members.
  */
-public abstract class RangeActionType extends androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments {
+public abstract class RangeActionType extends com.bumptech.glide.c_2 {
 }

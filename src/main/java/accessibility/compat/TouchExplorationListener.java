@@ -24,7 +24,7 @@ public final class TouchExplorationListener
     public void onTouchExplorationStateChanged(boolean enabled) {
         com.google.android.material.textfield.i layout =
                 (com.google.android.material.textfield.i) delegate.target;
-        AutoCompleteTextView editText = layout.a;
+        AutoCompleteTextView editText = layout.h;
         if (editText != null && !com.bumptech.glide.d_2.A(editText)) {
             // When touch exploration is on, this is 2, the platform's "no". When it is off, this
             // is 1, "yes".

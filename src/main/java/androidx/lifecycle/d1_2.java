@@ -1,15 +1,15 @@
 package androidx.lifecycle;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
+import extras.CreationExtras;
 import reflect.Closeables;
 import reflect.ExceptionFormatter;
-import kotlin.reflect.KClass;
+import runtime.ModelClass;
 
 public class d1_2 implements c1_2 {
     public static d1_2 a;
 
     @Override
-    public final ViewModel a(KClass modelClass, CreationExtras extras) {
+    public final ViewModel a(ModelClass modelClass, CreationExtras extras) {
         // Converts the model class to a Java class, then goes through c with the extras.
         return c(ExceptionFormatter.toJavaClass(modelClass), extras);
     }

@@ -4,7 +4,7 @@ package androidx.lifecycle;
  * Gives the default creation extras and the default factory for this owner.
  */
 public interface j {
-    androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras();
+    r1.b_2 getDefaultViewModelCreationExtras();
 
     c1_2 getDefaultViewModelProviderFactory();
 }

@@ -25,7 +25,7 @@ public final class j0_2 extends h_2 {
         int i = owner.a + 1;
         owner.a = i;
         if (i == 1 && owner.d) {
-            owner.f.handleLifecycleEvent(Lifecycle.Event.ON_START);
+            owner.f.e(n_2.ON_START);
             owner.d = false;
         }
     }

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import android.os.Handler;
 
-public final class l0_2 implements LifecycleOwner {
+public final class l0_2 implements u_2 {
     public Handler e;
     public int b;
     public int a;
@@ -12,7 +12,7 @@ public final class l0_2 implements LifecycleOwner {
      */
     public boolean c = true;
     public boolean d = true;
-    public final LifecycleRegistry f = new LifecycleRegistry(this);
+    public final w_2 f = new w_2(this);
     public final h0_2 g = new h0_2(0, this);
     public final a4.f_2 h = new a4.f_2(11, this);
 
@@ -25,7 +25,7 @@ public final class l0_2 implements LifecycleOwner {
         this.b = i;
         if (i == 1) {
             if (this.c) {
-                this.f.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+                this.f.e(n_2.ON_RESUME);
                 this.c = false;
             } else {
                 Handler handler = this.e;
@@ -36,7 +36,7 @@ public final class l0_2 implements LifecycleOwner {
     }
 
     @Override // androidx.lifecycle.u_2
-    public final Lifecycle getLifecycle() {
+    public final p_2 getLifecycle() {
         return this.f;
     }
 }

@@ -7,7 +7,7 @@ import app.work.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import vd.f_2;
 
 /**
  * One listener for two buttons, picked by kind: 0 emits a click event, and any other value submits
@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Unit unit = Unit.INSTANCE;
-                ((PublishSubject) this.owner.clicks).onNext(unit);
+                ((f_2) this.owner.clicks).d(unit);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
@@ -40,7 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                     query = null;
                 }
                 if (query != null) {
-                    ((PublishSubject) bindings.queries).onNext(query);
+                    ((f_2) bindings.queries).d(query);
                     return;
                 }
                 return;

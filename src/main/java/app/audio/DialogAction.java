@@ -24,11 +24,11 @@ public final class DialogAction implements Action {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.abandon(true);
+                owner.releaseFocus(true);
                 return;
         }
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.setMode(3);
+        owner.setAudioMode(3);
     }
 }

@@ -3,9 +3,10 @@ package app.audio;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
+import app.binding.Dispatcher;
 import app.core2.LogLevel;
 
-import com.google.common.cache.Cache;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.telvafen.sipphone.Logger;
 
 import java.util.concurrent.Callable;
@@ -38,15 +39,62 @@ public final class MediaLoadTask implements Callable {
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 Object value = metadataRetriever.cache.getValue();
                 Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
-                Cache cacheHolder = (Cache) value;
+                e8.o_2 cacheHolder = (e8.o_2) value;
                 // The URI's string form is the cache key, so URIs whose strings differ are cached
                 // separately.
                 String key = uri.toString();
                 MediaLoadTask loadTask = new MediaLoadTask(metadataRetriever, uri, 1);
-                // A value not cached yet is loaded through the kind-1 task. Failures come back
-                // wrapped by cause: an Error as ExecutionError, a RuntimeException as
-                // UncheckedExecutionException, any other cause as the ExecutionException.
-                return (AudioInfo) cacheHolder.get(key, loadTask);
+                e8.b0_2 cacheMap = cacheHolder.a;
+                Dispatcher dispatcher = new Dispatcher(23, loadTask);
+                cacheMap.getClass();
+                key.getClass();
+                int hash = cacheMap.d(key);
+                e8.q_2 segment = cacheMap.f(hash);
+                segment.getClass();
+                Object result;
+                try {
+                    // Every path that finds no usable cached value falls back to l(), which loads
+                    // through the dispatcher wrapping the kind-1 task.
+                    if (segment.b != 0) {
+                        e8.c0_2 cacheEntry = segment.j(hash, key);
+                        if (cacheEntry != null) {
+                            long now = segment.a.m.a();
+                            result = segment.k(cacheEntry, now);
+                            if (result != null) {
+                                segment.p(cacheEntry, now);
+                                segment.n.getClass();
+                                segment.a.getClass();
+                            } else {
+                                e8.v_2 metadata = cacheEntry.c();
+                                if (metadata.b()) {
+                                    result = segment.z(cacheEntry, key, metadata);
+                                } else {
+                                    result = segment.l(key, hash, dispatcher);
+                                }
+                            }
+                        } else {
+                            result = segment.l(key, hash, dispatcher);
+                        }
+                    } else {
+                        result = segment.l(key, hash, dispatcher);
+                    }
+                } catch (ExecutionException e) {
+                    // Failures are rewrapped by cause: an Error into bf.s_2, a RuntimeException
+                    // into UncheckedExecutionException, and any other cause is rethrown as the
+                    // ExecutionException.
+                    Throwable cause = e.getCause();
+                    if (cause instanceof Error) {
+                        throw new bf.s_2((Error) cause);
+                    }
+                    if (cause instanceof RuntimeException) {
+                        throw new UncheckedExecutionException(cause);
+                    }
+                    throw e;
+                } finally {
+                    // m() runs after every lookup, whether it returned or threw.
+                    segment.m();
+                }
+                return (AudioInfo) result;
             }
             default: {
                 MetadataRetriever metadataRetriever = this.retriever;
@@ -72,7 +120,7 @@ public final class MediaLoadTask implements Callable {
                     String title = mediaRetriever.extractMetadata(7);
                     // A missing title becomes the empty string.
                     String titleText = title == null ? "" : title;
-                    audioInfo = new AudioInfo(titleText, com.bumptech.glide.d_2.P(durationMillis, kotlin.time.DurationUnit.MILLISECONDS));
+                    audioInfo = new AudioInfo(titleText, com.bumptech.glide.d_2.P(durationMillis, ve.c_2.MILLISECONDS));
                 } catch (Exception e) {
                     LogLevel error = LogLevel.Error;
                     Logger logger = metadataRetriever.log;

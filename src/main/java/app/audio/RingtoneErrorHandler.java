@@ -1,7 +1,6 @@
 package app.audio;
 
 import app.dispatch3.MultiFunction;
-import audio.FocusRequestType;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -28,22 +27,22 @@ public final class RingtoneErrorHandler implements Consumer {
     public void accept(Object gg) {
         switch (kind) {
             case 0:
-                owner.setMode(1);
+                owner.setAudioMode(1);
 
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((Throwable)gg, "e");
-                MultiFunction.logRequestFailure(owner, (Throwable)gg, FocusRequestType.RINGTONE);
+                MultiFunction.logRequestErrors(owner, (Throwable)gg, RequestType.RINGTONE);
 
                 return;
             case 2:
-                owner.setMode(3);
+                owner.setAudioMode(3);
 
                 return;
         }
 
         // Remaining kinds report speech request errors
         Intrinsics.checkNotNullParameter((Throwable)gg, "e");
-        MultiFunction.logRequestFailure(owner, (Throwable)gg, FocusRequestType.SPEECH);
+        MultiFunction.logRequestErrors(owner, (Throwable)gg, RequestType.SPEECH);
     }
 }

@@ -9,10 +9,10 @@ import com.telvafen.sipphone.contacts.CommunicationInfo;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 import com.telvafen.sipphone.hms.R;
 
-import app.calls.NumberSanitizer;
+import calls.NumberSanitizer;
 import app.calls.NumberValidator;
 import app.common.AppFormatting;
-import app.contacts.ContactType2;
+import contacts.ContactType2;
 import app.ixtaren.ContactKind;
 import app.helpers.AppUtils;
 import app.push.DateTimeUtils;
@@ -41,7 +41,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
     public final String number;
     public final ContactKind lineType;
     public final int position;
-    public final QualityReport2 options;
+    public final QualityReport options;
     public final boolean highlight;
 
     public CallHistoryRowMapper(
@@ -50,7 +50,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
             String number,
             ContactKind lineType,
             int position,
-            QualityReport2 options,
+            QualityReport options,
             boolean highlight
     ) {
         this.helper = helper;
@@ -89,12 +89,12 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         // When the party DN name is empty or equals the party display name, the row title comes
         // from the DN type, not from the DN name.
         if (partyDnName.length() <= 0 || Intrinsics.areEqual(party.getPartyDNName(), displayName)) {
-            switch (app.ixtaren.DnKindMapper.kindOf(party.getPartyIxtaRen())) {
-                case Conference:
+            switch (party.getPartyIxtaRen()) {
+                case CONFERENCE:
                     displayNameFromContact = context.getString(R.string.title_conference);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
-                case Fax:
+                case FAX:
                     displayNameFromContact = context.getString(R.string.fax);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
@@ -118,11 +118,11 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
                         }
                     }
                     break;
-                case Parking:
+                case PARKING:
                     displayNameFromContact = context.getString(R.string.parking);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
-                case SpecialMenu:
+                case SPECIAL_MENU:
                     displayNameFromContact = context.getString(R.string.special_menu);
                     Intrinsics.checkNotNullExpressionValue(displayNameFromContact, "getString(...)");
                     break;
@@ -196,7 +196,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
                 bridgeNumber = lookupContact2.getBridgeNumber();
                 boolean isMyExtension = lookupContact2.isMyExtension();
                 if (!isMyExtension) {
-                    CommunicationInfo firstPhone = (CommunicationInfo) SequencesKt.firstOrNull(lookupContact2.getRegularPhones());
+                    CommunicationInfo firstPhone = (CommunicationInfo) CollectionsKt.firstOrNull(lookupContact2.getRegularPhones());
                     mobilePhone = firstPhone != null ? firstPhone.getValue() : null;
                     if (mobilePhone == null) {
                         mobilePhone = "";
@@ -252,7 +252,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         // Pattern validation applies only to external or None line types, or to an empty number.
         // Other line types stay valid. An empty number sanitizes to "" and is always invalid.
         if (ixtaren == externalLine || ixtaren == ContactKind.None || number.length() <= 0) {
-            final String sanitized = ((Regex) this.helper.phoneNumberChecker.numberSanitizer.separatorsPattern.getValue()).replace(number, "");
+            final String sanitized = ((Regex) this.helper.phoneNumberChecker.numberSanitizer.strippedCharsPattern.getValue()).replace(number, "");
             validNumber = sanitized.length() != 0 && ((Regex) NumberValidator.validNumberPattern.getValue()).matches(sanitized);
         }
 
@@ -291,7 +291,7 @@ public final class CallHistoryRowMapper implements Function<Pair, CallHistoryIte
         boolean isSpecial = lineType == ContactKind.SpecialMenu;
         boolean canBeCalled = (!isSpecialLine) && validNumber;
         int position = this.position;
-        QualityReport2 options = this.options;
+        QualityReport options = this.options;
         boolean highlight = this.highlight;
 
         return new CallHistoryItem(

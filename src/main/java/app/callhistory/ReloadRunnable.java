@@ -3,12 +3,12 @@ package app.callhistory;
 import com.telvafen.sipphone.callhistory.CallHistoryDependenciesImpl;
 
 import le.Intrinsics;
-import kotlin.Unit;
+import xd.Unit;
 
 /**
  * Pushes Unit into owner.subject when run.
  */
-public final class ReloadRunnable implements io.reactivex.rxjava3.functions.Action {
+public final class ReloadRunnable implements zc.a_2 {
     public final int kind;
     public final CallHistoryDependenciesImpl owner;
 
@@ -28,14 +28,14 @@ public final class ReloadRunnable implements io.reactivex.rxjava3.functions.Acti
                     // owner is checked only here, so a null owner fails when run, not when
                     // constructed.
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.subject.onNext(Unit.INSTANCE);
+                    owner.subject.accept(Unit.INSTANCE);
                     return;
                 }
             default:
                 {
                     CallHistoryDependenciesImpl owner = this.owner;
                     Intrinsics.checkNotNullParameter(owner, "this$0");
-                    owner.subject.onNext(Unit.INSTANCE);
+                    owner.subject.accept(Unit.INSTANCE);
                     return;
                 }
         }

@@ -3,8 +3,8 @@ package app.callnotification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telvafen.sipphone.app.SipServiceController.NotificationItem;
-import com.telvafen.sipphone.app.SipServiceController.RegistrationInfo;
+import com.telvafen.sipphone.app.SipServiceController$NotificationItem;
+import com.telvafen.sipphone.app.SipServiceController$RegistrationInfo;
 import com.telvafen.sipphone.notification.CallNotificationData;
 
 import le.Intrinsics;
@@ -23,8 +23,8 @@ public final class InfoCreator implements Parcelable.Creator {
   @Override
   public Object[] newArray(int size) {
     switch (kind) {
-      case 0: return new NotificationItem[size];
-      default: return new RegistrationInfo[size];
+      case 0: return new SipServiceController$NotificationItem[size];
+      default: return new SipServiceController$RegistrationInfo[size];
     }
   }
 
@@ -36,12 +36,12 @@ public final class InfoCreator implements Parcelable.Creator {
         // Reads must follow the write order exactly. An int of 0 before callData means it was
         // written as null, with nothing else for it. Booleans travel as ints, where nonzero means
         // true.
-        return new NotificationItem(RegistrationInfo.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : CallNotificationData.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
+        return new SipServiceController$NotificationItem(SipServiceController$RegistrationInfo.CREATOR.createFromParcel(parcel), parcel.readInt(), parcel.readInt() == 0 ? null : CallNotificationData.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
       }
 
       default: {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        return new RegistrationInfo(parcel.readInt() != 0, parcel.readInt() != 0);
+        return new SipServiceController$RegistrationInfo(parcel.readInt() != 0, parcel.readInt() != 0);
       }
     }
   }

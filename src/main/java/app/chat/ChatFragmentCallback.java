@@ -4,7 +4,7 @@ import com.telvafen.sipphone.chats.ChatFragment;
 
 import java.util.List;
 
-public final class ChatFragmentCallback implements androidx.activity.result.ActivityResultCallback {
+public final class ChatFragmentCallback implements e.b_2 {
   public final int kind;
   public final ChatFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ChatFragmentCallback implements androidx.activity.result.Acti
   }
 
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void b(Object obj) {
     // Kind 0 expects a Boolean capture result and emits only when it is true; any other kind
     // expects a List and emits only when it is non-empty.
     switch (this.kind) {
@@ -22,7 +22,7 @@ public final class ChatFragmentCallback implements androidx.activity.result.Acti
         boolean booleanValue = (Boolean) obj;
         ChatFragment chatFragment = this.fragment;
         if (booleanValue) {
-          chatFragment.photoCaptured.d(kotlin.Unit.INSTANCE);
+          chatFragment.photoCaptured.d(xd.u_2.a);
         }
         return;
       }

@@ -2,7 +2,7 @@ package app.chat;
 
 import java.io.File;
 import le.Intrinsics;
-import io.reactivex.rxjava3.functions.Function;
+import zc.Function;
 
 /**
  * kind selects the cast holder must satisfy: ChatItemBase for 0, ChatEntry otherwise. A mismatch

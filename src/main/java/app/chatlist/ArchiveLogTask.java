@@ -5,7 +5,7 @@ import android.util.Log;
 import com.telvafen.sipphone.Logger;
 import app.core2.AppLog;
 import app.core2.LogLevel;
-import io.reactivex.rxjava3.functions.Action;
+import zc.Action;
 
 /**
  * Logs the end of an archive operation at Info level.

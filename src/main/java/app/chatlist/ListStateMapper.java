@@ -1,7 +1,7 @@
 package app.chatlist;
 
 import app.jvm.Intrinsics;
-import io.reactivex.rxjava3.functions.Function;
+import app.rxfunctions.Function;
 
 import com.telvafen.widget.SearchLayoutView;
 

@@ -19,10 +19,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     public final AlertDialog dialog;
     public final ChainedTask sessionStore;
     public final TextFieldState state;
-    public final io.reactivex.rxjava3.core.ObservableEmitter jobRunner;
+    public final id.n_2 jobRunner;
     public final ActionDispatcher settingsWriter;
 
-    public DialogShowListener(AlertDialog alertDialog, ChainedTask chainedTask, io.reactivex.rxjava3.core.ObservableEmitter statusConsumer, 
+    public DialogShowListener(AlertDialog alertDialog, ChainedTask chainedTask, id.n_2 statusConsumer, 
                               ActionDispatcher actionDispatcher, TextFieldState textFieldState) {
         this.dialog = alertDialog;
         this.state = textFieldState;
@@ -37,7 +37,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         TextFieldState textFieldState = this.state;
         Intrinsics.checkNotNullParameter(textFieldState, "$state");
         ChainedTask chainedTask = this.sessionStore;
-        io.reactivex.rxjava3.core.ObservableEmitter statusConsumer = this.jobRunner;
+        id.n_2 statusConsumer = this.jobRunner;
         ActionDispatcher actionDispatcher = this.settingsWriter;
         // -1 is DialogInterface.BUTTON_POSITIVE.
         alertDialog.getButton(-1).setOnClickListener(new ButtonClickListener(alertDialog, chainedTask, statusConsumer, 

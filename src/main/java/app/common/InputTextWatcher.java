@@ -31,7 +31,7 @@ public final class InputTextWatcher implements TextWatcher {
     com.google.android.material.bottomsheet.c_2 sheet = this.state.createBottomSheet();
     // String.valueOf turns a null sequence into "null" instead of throwing.
     String text = String.valueOf(charSequence);
-    InputType inputType = (InputType)sheet.c;
+    CommonUtils inputType = (CommonUtils)sheet.c;
     int hintId = sheet.b;
     TextFieldState updated = new TextFieldState(hintId, text, inputType);
     callback.update(updated);

@@ -3,7 +3,7 @@ package app.conference;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telvafen.sipphone.conference.DeleteScheduleRequest;
+import com.telvafen.sipphone.conference.IScheduleListPresenter$DeleteScheduleRequest;
 import com.telvafen.sipphone.conference.ScheduleIdentity;
 
 /**
@@ -16,7 +16,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (i) {
             case 0:
                 // Reads the type name, then the identity; the writer must use the same order.
-                return new DeleteScheduleRequest(ConferenceType.valueOf(parcel.readString()), ScheduleIdentity.CREATOR.createFromParcel(parcel));
+                return new IScheduleListPresenter$DeleteScheduleRequest(ConferenceType.valueOf(parcel.readString()), ScheduleIdentity.CREATOR.createFromParcel(parcel));
             default:
                 // Reads an int, then a string, in that order.
                 return new ScheduleIdentity(parcel.readInt(), parcel.readString());
@@ -29,7 +29,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         int i2 = mode;
         switch (i2) {
             case 0:
-                return new DeleteScheduleRequest[size];
+                return new IScheduleListPresenter$DeleteScheduleRequest[size];
             default:
                 return new ScheduleIdentity[size];
         }

@@ -9,17 +9,17 @@ import app.contacts.SelectedParticipant;
     * participant's selected entries.
     */
    public final class ParticipantFilter2
-   extends kotlin.jvm.internal.Lambda
-   implements kotlin.jvm.functions.Function1 {
+   extends le.i
+   implements ke.l_2 {
      public final int mode;
-     public final kotlin.jvm.internal.Lambda delegate;
+     public final le.i delegate;
 
-public ParticipantFilter2(int mode, kotlin.jvm.functions.Function1 predicate) { super(1); switch (this.mode = mode)
-   {default: delegate = (kotlin.jvm.internal.Lambda) predicate; return;
-     case 1: delegate = (kotlin.jvm.internal.Lambda) predicate; return; } }
+public ParticipantFilter2(int mode, ke.l_2 predicate) { super(1); switch (this.mode = mode)
+   {default: delegate = (le.i) predicate; return;
+     case 1: delegate = (le.i) predicate; return; } }
 
      @Override
-     public final Object invoke(Object value) {
+     public final Object b(Object value) {
        switch (this.mode) {
          default:
            le.h_2.e((SelectedParticipant) value, "sp");
@@ -27,10 +27,10 @@ public ParticipantFilter2(int mode, kotlin.jvm.functions.Function1 predicate) { 
            // with infoValueThird.
            return te.p_2.W(
                  te.p_2.Q(
-                         yd.m_2.U((Iterable) ((SelectedParticipant) value).selectedEntries), new ParticipantFilter2(0, (kotlin.jvm.functions.Function1) delegate)), ScheduleParticipantMapper.infoValueThird);
+                         yd.m_2.U((Iterable) ((SelectedParticipant) value).selectedEntries), new ParticipantFilter2(0, (ke.l_2) delegate)), ScheduleParticipantMapper.infoValueThird);
          case 0:
            le.h_2.e((CommunicationInfo) value, "it");
-           return ((kotlin.jvm.functions.Function1) this.delegate).invoke(value); }
+           return ((ke.l_2) this.delegate).b(value); }
      }
 
    }

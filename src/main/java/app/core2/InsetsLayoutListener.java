@@ -15,9 +15,9 @@ import java.util.WeakHashMap;
 public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
     public final CustomLinearLayout layout;
     public final boolean hasKeyboard;
-    public final io.reactivex.rxjava3.core.ObservableEmitter insetsConsumer;
+    public final id.n_2 insetsConsumer;
 
-    public InsetsLayoutListener(CustomLinearLayout customLinearLayout, boolean z, io.reactivex.rxjava3.core.ObservableEmitter function1) {
+    public InsetsLayoutListener(CustomLinearLayout customLinearLayout, boolean z, id.n_2 function1) {
         this.layout = customLinearLayout;
         this.hasKeyboard = z;
         this.insetsConsumer = function1;
@@ -28,8 +28,9 @@ public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
         // The listener removes itself first, so the direct report happens once. Later changes
         // arrive only through the insets listener installed below.
         view.removeOnLayoutChangeListener(this);
+        WeakHashMap viewMap = x0.m0_2.a;
         CustomLinearLayout customLinearLayout = this.layout;
-        WindowInsetsCompat insets = androidx.core.view.ViewCompat.getRootWindowInsets(customLinearLayout);
+        WindowInsetsCompat insets = x0.c0_2.a(customLinearLayout);
 
         BottomInsets bottomInsets;
         if (insets != null) {
@@ -38,8 +39,8 @@ public final class InsetsLayoutListener implements View.OnLayoutChangeListener {
             // With no insets available, the consumer receives height 0 and no keyboard.
             bottomInsets = new BottomInsets(0, false);
         }
-        this.insetsConsumer.onNext(bottomInsets);
+        this.insetsConsumer.d(bottomInsets);
         // The same consumer and keyboard flag also serve the insets listener.
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(customLinearLayout, new androidx.appcompat.app.q0_2(this.insetsConsumer, this.hasKeyboard, 5));
+        x0.b0_2.u(customLinearLayout, new androidx.appcompat.app.q0_2(this.insetsConsumer, this.hasKeyboard, 5));
     }
 }

@@ -32,7 +32,7 @@ public final class MediaCompletionListener
         Log.println(3, tag, "media completed");
       }
     }
-    MediaPlayer mediaPlayer = TweeterPlayer.player;
+    MediaPlayer mediaPlayer = TweeterPlayer.INSTANCE;
     if (mediaPlayer != null) {
       mediaPlayer.reset();
     }

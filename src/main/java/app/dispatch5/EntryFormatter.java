@@ -2,9 +2,9 @@ package app.dispatch5;
 
 import java.util.Map;
 
-import kotlin.jvm.functions.Function1;
+import functions.Function1;
 import runtime.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.Lambda;
 
 public final class EntryFormatter extends Lambda implements Function1 {
 

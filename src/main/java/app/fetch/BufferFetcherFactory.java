@@ -1,12 +1,12 @@
 package app.fetch;
 
-import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
+import app.buffer.ByteBufferFetcher;
 
 import android.os.ParcelFileDescriptor;
 
-import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.load.data.DataRewinderRegistry;
-import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.data.f_2;
+import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.h_2;
 
 import java.nio.ByteBuffer;
 
@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
  * Picks the data class and fetcher by kind: 0 handles ByteBuffer, 1 reports no data class, and any
  * other value handles ParcelFileDescriptor.
  */
-public final class BufferFetcherFactory implements DataRewinder.Factory {
+public final class BufferFetcherFactory implements f_2 {
     // Selects which data type this factory handles
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class BufferFetcherFactory implements DataRewinder.Factory {
     }
 
     @Override
-    public final Class getDataClass() {
+    public final Class a() {
         switch (kind) {
             case 0:
                 return ByteBuffer.class;
@@ -35,17 +35,17 @@ public final class BufferFetcherFactory implements DataRewinder.Factory {
     }
 
     @Override
-    public final DataRewinder build(Object obj) {
+    public final g_2 b(Object obj) {
         switch (kind) {
             case 0:
                 // The cast throws ClassCastException if obj is not a ByteBuffer.
                 ByteBuffer buffer = (ByteBuffer) obj;
-                return new ByteBufferRewinder(buffer);
+                return new ByteBufferFetcher(4, buffer);
             case 1:
-                return new DataRewinderRegistry().build(obj);
+                return new h_2(obj);
             default:
                 ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) obj;
-                return new ParcelFileDescriptorRewinder(parcelFileDescriptor);
+                return new h_2(parcelFileDescriptor);
         }
     }
 }

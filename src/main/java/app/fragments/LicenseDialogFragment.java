@@ -62,7 +62,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
             // The flag is set before the lookups, so a lookup that throws is not retried on a
             // later attach.
             this.injectionDone = true;
-            AppComponent appContainer = ((FragmentHost) (LicenseDialogInjector) this.get()).appContainer;
+            AppComponent appContainer = ((FragmentHost) (LicenseDialogInjector) this.e()).appContainer;
             this.logger = (Logger) appContainer.loggerProvider.get();
             this.licenseService = (LicenseService) appContainer.licenseServiceProvider.get();
         }
@@ -111,7 +111,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
             throw null;
         }
 
-        String license = service.getEula();
+        String license = service.readEula();
         if (license.length() == 0) {
             Logger logger = this.getLogger();
 
@@ -122,7 +122,7 @@ public final class LicenseDialogFragment extends BaseDialogFragment {
                 logger.compositeSink.log(level, logTag, "License not found");
             }
 
-            this.dismiss();
+            this.t(false, false);
         }
 
         // Also reached when the EULA is empty, so an empty text is set and the root is still

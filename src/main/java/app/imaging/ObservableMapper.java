@@ -39,26 +39,26 @@ public final class ObservableMapper implements Function {
             case 0:
                 Intrinsics.checkNotNullParameter(obj, "it");
                 // Kind 0 expects the lambda to return an Observable and applies Q(1) to it.
-                return ((Observable) ((Function1) lambda).invoke(obj)).take(1);
+                return ((Observable) ((Function1) lambda).invoke(obj)).Q(1);
             case 1:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                io.reactivex.rxjava3.core.Maybe result = (io.reactivex.rxjava3.core.Maybe) ((Function1) lambda).invoke(obj);
+                wc.g_2 result = (wc.g_2) ((Function1) lambda).invoke(obj);
                 // A null result throws here before any wrapping happens.
                 result.getClass();
                 // A result that is already a cd.b_2 is unwrapped with d(). Anything else is
                 // wrapped, with tag 3 for kind 1 and tag 4 for kind 2 and above.
-                if (result instanceof io.reactivex.rxjava3.internal.fuseable.FuseToObservable) {
-                    return ((io.reactivex.rxjava3.internal.fuseable.FuseToObservable) result).fuseToObservable();
+                if (result instanceof cd.b_2) {
+                    return ((cd.b_2) result).d();
                 }
-                return new io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable(result);
+                return new fd.l_2(3, result);
             default:
                 Intrinsics.checkNotNullParameter(obj, "it");
-                io.reactivex.rxjava3.core.Single result2 = (io.reactivex.rxjava3.core.Single) ((Function1) lambda).invoke(obj);
+                wc.q_2 result2 = (wc.q_2) ((Function1) lambda).invoke(obj);
                 result2.getClass();
-                if (result2 instanceof io.reactivex.rxjava3.internal.fuseable.FuseToObservable) {
-                    return ((io.reactivex.rxjava3.internal.fuseable.FuseToObservable) result2).fuseToObservable();
+                if (result2 instanceof cd.b_2) {
+                    return ((cd.b_2) result2).d();
                 }
-                return new io.reactivex.rxjava3.internal.operators.single.SingleToObservable(result2);
+                return new fd.l_2(4, result2);
         }
     }
 }

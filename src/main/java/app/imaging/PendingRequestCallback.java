@@ -1,7 +1,8 @@
 package app.imaging;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.core.SingleEmitter;
+import functions.ValueConsumer;
+import operators.ResultEmitter;
+import reactive.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,7 +11,7 @@ import java.util.LinkedHashMap;
  * Completes the pending request for one key. kind 0 delivers obj as a value, and any other kind
  * delivers obj as a Throwable.
  */
-public final class PendingRequestCallback implements Consumer {
+public final class PendingRequestCallback implements ValueConsumer {
     public final int kind;
     public final PendingRequestHandler handler;
     public final Object requestKey;
@@ -36,12 +37,12 @@ public final class PendingRequestCallback implements Consumer {
                     // notification no longer find it.
                     handler.pending.remove(requestKey);
                     request.state = RequestState.SUCCESS;
-                    for (SingleEmitter observer : (ArrayList<SingleEmitter>) request.observers) {
-                        SingleEmitter emitter = observer;
+                    for (ResultObserver observer : (ArrayList<ResultObserver>) request.observers) {
+                        ResultEmitter emitter = (ResultEmitter) observer;
                         // Disposed emitters are skipped. Every observer must be a ResultEmitter,
                         // or the cast fails.
                         if (!emitter.isDisposed()) {
-                            emitter.onSuccess(obj);
+                            emitter.emitValue(obj);
                         }
                     }
                 }
@@ -56,10 +57,10 @@ public final class PendingRequestCallback implements Consumer {
                 if (request != null) {
                     handler.pending.remove(requestKey);
                     request.state = RequestState.ERROR;
-                    for (SingleEmitter observer : (ArrayList<SingleEmitter>) request.observers) {
-                        SingleEmitter emitter = observer;
+                    for (ResultObserver observer : (ArrayList<ResultObserver>) request.observers) {
+                        ResultEmitter emitter = (ResultEmitter) observer;
                         if (!emitter.isDisposed()) {
-                            emitter.onError(error);
+                            emitter.emitError(error);
                         }
                     }
                 }

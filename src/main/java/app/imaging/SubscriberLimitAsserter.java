@@ -26,7 +26,7 @@ public final class SubscriberLimitAsserter implements Consumer {
     }
 
     public final void accept(Object obj) {
-        Intrinsics.checkNotNullParameter((io.reactivex.rxjava3.disposables.Disposable) obj, "it");
+        Intrinsics.checkNotNullParameter((og.c_2) obj, "it");
         // The atomic increment gives concurrent subscribers distinct counts.
         int incrementAndGet = this.subscriberCount.incrementAndGet();
         int max = this.maxSubscribers;
@@ -37,7 +37,7 @@ public final class SubscriberLimitAsserter implements Consumer {
             Asserts asserts = this.asserts;
             AssertionError error = new AssertionError();
             String text = (String) message.invoke();
-            asserts.report(error, "SubscriberLimitAsserter", text);
+            asserts.reporter.report(error, text);
         }
     }
 }

@@ -5,8 +5,8 @@ import com.telvafen.sipphone.Logger;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 import app.core2.ValueUtils;
-import androidx.core.app.NotificationChannelCompat;
-import kotlin.jvm.internal.Intrinsics;
+import compat.NotificationChannelCompat;
+import internal.Intrinsics;
 import text.StringUtils;
 
 import java.util.concurrent.Callable;

@@ -11,7 +11,7 @@ import errors.ExceptionFormatter;
 
 import runtime.Intrinsics;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import rxfunctions.Consumer;
 
 /**
  * Logs errors at Error level under the NotificationChannels tag, labelled "dumpSettings". Nothing

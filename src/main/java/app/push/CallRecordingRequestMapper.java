@@ -6,13 +6,13 @@ import com.telvafen.myphone.proto.RequestControlCallRecording;
 import com.telvafen.myphone.proto.RequestControlCallRecordingKt;
 
 import app.dispatch2.DeferredCompletable;
-import io.reactivex.rxjava3.functions.Function;
-import app.operators.CompletableWrapper;
+import app.functional.Function2;
+import app.observable.CompletableWrapper;
 
 /**
  * Turns the caller's own extension into a call-recording control request for one connection.
  */
-public final class CallRecordingRequestMapper implements Function {
+public final class CallRecordingRequestMapper implements Function2 {
 
     public final ConferenceCallManager controller;
     public final LocConnection request;
@@ -36,7 +36,7 @@ public final class CallRecordingRequestMapper implements Function {
         dsl.setCount(request.id);
         dsl.setStringValue(myExtension);
         // True only when this client's own extension owns the connection.
-        dsl.setEnabled(request.owner.number.equals(myExtension));
+        dsl.setEnabled(request.owner.extension.equals(myExtension));
         // When resuming, the action is Resume if recording is paused and Start otherwise. When not
         // resuming, it is always Pause.
         RecordingAction action = resume ?

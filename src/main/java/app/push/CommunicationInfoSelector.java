@@ -5,12 +5,12 @@ import app.contacts.CommunicationType;
 import com.telvafen.myphone.proto.WebMeetingParticipant;
 import com.telvafen.sipphone.contacts.CommunicationInfo;
 
-import kotlin.jvm.functions.Function1;
+import ke.Function1;
 
 import le.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import le.Lambda;
 
-import kotlin.Pair;
+import xd.Pair;
 
 /**
  * Selector functions picked by kind. Kinds 0 to 5 take a CommunicationInfo, and 1, 3 and 5 all
@@ -50,7 +50,7 @@ public final class CommunicationInfoSelector extends Lambda implements Function1
             case 2: {
                 CommunicationInfo info = (CommunicationInfo) obj;
                 Intrinsics.checkNotNullParameter(info, "it");
-                return info.getType().getDescriptionRes();
+                return info.getType().getCode();
             }
             case 3: {
                 CommunicationInfo info = (CommunicationInfo) obj;

@@ -14,7 +14,7 @@ import le.Intrinsics;
  * kind picks the message: 0 logs "complete" and 1 logs "dispose" at Info, and any other value logs
  * "terminate" at Debug.
  */
-public final class JobLogRunnable implements io.reactivex.rxjava3.functions.Action {
+public final class JobLogRunnable implements zc.Action {
     public final int kind;
     public final String jobTag;
 

@@ -18,7 +18,7 @@ public final class ShapeDrawableState extends Drawable.ConstantState {
     public ShapeDrawableState(@NonNull ShapeDrawableState orig) {
         // Builds a fresh MaterialShapeDrawable from orig's state instead of reusing orig's
         // instance; compatPadding is copied as is.
-        this.drawable = (MaterialShapeDrawable)orig.drawable.getConstantState().newDrawable();
+        this.drawable = (MaterialShapeDrawable)orig.drawable.a.newDrawable();
         this.compatPadding = orig.compatPadding;
     }
 

@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import androidx.work.impl.model.WorkSpec;
+import app.work.WorkItem;
 
 /**
  * Exposes an enabled flag, a token callback and listener registration.
@@ -8,5 +8,5 @@ import androidx.work.impl.model.WorkSpec;
 public interface Callback {
     boolean isEnabled();
     void onToken(String token);
-    void addListeners(WorkSpec... listeners);
+    void addListeners(WorkItem... listeners);
 }

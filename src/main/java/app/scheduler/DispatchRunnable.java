@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.e2_2;
 import androidx.fragment.app.s1_2;
 import androidx.fragment.app.x1_2;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.util.Assertions;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Assertions;
 
 import app.callaudio.CallAudioRouter;
 import app.collect.CallState2;

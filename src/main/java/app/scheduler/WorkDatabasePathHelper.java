@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import androidx.work.Logger;
+import app.worker.WorkLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public abstract class WorkDatabasePathHelper {
     public static final String[] DATABASE_SIDE_FILE_SUFFIXES;
 
     static {
-        String tag = Logger.tagWithPrefix("WrkDbPathHelper");
+        String tag = WorkLogger.tagWithPrefix("WrkDbPathHelper");
         // Throws if tagWithPrefix returns null, so TAG is never null once the class has loaded.
         Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tag;

@@ -2,20 +2,19 @@ package app.scheduler;
 
 import androidx.work.impl.WorkDatabase;
 
-import kotlin.collections.CollectionsKt;
-import androidx.work.Configuration;
-import androidx.work.Operation;
-import androidx.work.WorkInfo;
-import androidx.work.WorkRequest;
-import androidx.work.impl.OperationImpl;
-import androidx.work.impl.Processor;
-import androidx.work.impl.WorkManagerImpl;
+import app.collections.ListExtensions;
+import app.config.WorkConfiguration;
 import app.core2.StatusManager;
 import app.helpers.Closeables;
+import app.work.TaskDispatcher;
+import app.work.Tracker;
 import app.work.WorkGenerationalId;
-import androidx.work.impl.model.WorkSpec;
-import androidx.work.impl.model.WorkSpecDao;
-import kotlin.jvm.functions.Function0;
+import app.work.WorkSpecEntry;
+import app.work.WorkSpecStore;
+import app.worker.FailedState;
+import app.worker.OperationStates;
+import app.worker.PeriodicRequest;
+import app.worker.WorkRequestBase;
 
 import java.util.List;
 
@@ -50,50 +49,50 @@ public final class WorkRunnable implements Runnable {
                 WorkGenerationalId id = (WorkGenerationalId)this.second;
                 // Every callback is told of the cancellation before any work is rescheduled.
                 for (Callback callback : (List<Callback>) prerequisiteIds) {
-                    callback.onToken(id.workSpecId);
+                    callback.onCancelled(id.workSpecId);
                 }
-                SchedulerUtils.scheduleWork((Configuration)this.third, (WorkDatabase)this.fourth, prerequisiteIds);
+                SchedulerUtils.scheduleWork((WorkConfiguration)this.third, (WorkDatabase)this.fourth, prerequisiteIds);
                 return;
             default:
                 WorkManagerImpl workManagerImpl = (WorkManagerImpl)this.first;
-                OperationImpl submitted = (OperationImpl)this.second;
-                Function0 schedule = (Function0)this.third;
-                WorkRequest periodic = (WorkRequest)this.fourth;
-                WorkDatabase db = workManagerImpl.getWorkDatabase();
-                WorkSpecDao workSpecDao = db.workSpecDao();
-                List workSpecs = workSpecDao.getWorkSpecIdAndStatesForName("push_refresh_periodic");
+                TaskDispatcher submitted = (TaskDispatcher)this.second;
+                CallMerger schedule = (CallMerger)this.third;
+                WorkRequestBase periodic = (PeriodicRequest)this.fourth;
+                WorkDatabase db = workManagerImpl.workDatabase;
+                WorkSpecStore workSpecDao = db.workSpecDao();
+                List workSpecs = workSpecDao.findIdsAndStatesByName("push_refresh_periodic");
                 // More than one spec under the name counts as a chain, and the update is refused.
                 if (workSpecs.size() > 1) {
-                    submitted.markState(new Operation.State.FAILURE(new UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")));
+                    submitted.addRequestListener(new FailedState(new UnsupportedOperationException("Can't apply UPDATE policy to the chains of work.")));
                 } else {
-                    WorkSpec.IdAndState worker = (WorkSpec.IdAndState)CollectionsKt.firstOrNull(workSpecs);
+                    Tracker worker = (Tracker)ListExtensions.firstOrNull(workSpecs);
                     if (worker == null) {
                         // No existing work under the name, so a fresh request is enqueued.
                         schedule.invoke();
                     } else {
-                        WorkSpec spec = workSpecDao.getWorkSpec(worker.id);
+                        WorkSpecEntry spec = workSpecDao.getWorkSpec(worker.id);
                         if (spec == null) {
-                            submitted.markState(new Operation.State.FAILURE(new IllegalStateException(StatusManager.concatThreeStrings("WorkSpec with ", worker.id, ", that matches a name \"push_refresh_periodic\", wasn't found"))));
+                            submitted.addRequestListener(new FailedState(new IllegalStateException(StatusManager.concatThreeStrings("WorkSpec with ", worker.id, ", that matches a name \"push_refresh_periodic\", wasn't found"))));
                         } else if (!spec.isPeriodic()) {
-                            submitted.markState(new Operation.State.FAILURE(new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")));
-                        } else if (worker.state == WorkInfo.State.CANCELLED) {
+                            submitted.addRequestListener(new FailedState(new UnsupportedOperationException("Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type.")));
+                        } else if (worker.state == 6) {
                             workSpecDao.delete(worker.id);
                             schedule.invoke();
                         } else {
                             // The new request's spec is copied onto the existing id, so the update
                             // keeps that id.
-                            WorkSpec updatedSpec = new WorkSpec(worker.id, periodic.getWorkSpec());
+                            WorkSpecEntry updatedSpec = WorkSpecEntry.copy(periodic.workSpec, worker.id, 0, null, null, 0, 0L, 0, 0, 0L, 0, 8388606);
                             try {
-                                Processor processor = workManagerImpl.getProcessor();
+                                Processor processor = workManagerImpl.processor;
                                 Intrinsics.checkNotNullExpressionValue(processor, "processor");
-                                Configuration configuration = workManagerImpl.getConfiguration();
+                                WorkConfiguration configuration = workManagerImpl.configuration;
                                 Intrinsics.checkNotNullExpressionValue(configuration, "configuration");
-                                List schedulers = workManagerImpl.getSchedulers();
+                                List schedulers = workManagerImpl.schedulers;
                                 Intrinsics.checkNotNullExpressionValue(schedulers, "schedulers");
-                                Closeables.updateWork(processor, db, configuration, schedulers, updatedSpec, periodic.getTags());
-                                submitted.markState(Operation.SUCCESS);
+                                Closeables.updateWork(processor, db, configuration, schedulers, updatedSpec, periodic.tags);
+                                submitted.addRequestListener(OperationStates.SUCCESS);
                             } catch (Throwable workDatabase) {
-                                submitted.markState(new Operation.State.FAILURE(workDatabase));
+                                submitted.addRequestListener(new FailedState(workDatabase));
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package app.scheduler;
 
 import androidx.work.impl.WorkDatabase;
 
-import androidx.work.Configuration;
+import app.config.WorkConfiguration;
 import app.work.WorkGenerationalId;
 
 import java.util.List;
@@ -11,10 +11,10 @@ import java.util.concurrent.Executor;
 public final class WorkSchedulerImpl implements WorkListener {
     public final Executor executor;
     public final List schedulers;
-    public final Configuration configuration;
+    public final WorkConfiguration configuration;
     public final WorkDatabase database;
 
-    public WorkSchedulerImpl(Executor executor, List schedulers, Configuration configuration, WorkDatabase database) {
+    public WorkSchedulerImpl(Executor executor, List schedulers, WorkConfiguration configuration, WorkDatabase database) {
         this.executor = executor;
         this.schedulers = schedulers;
         this.configuration = configuration;

@@ -1,9 +1,9 @@
 package app.scheduling;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
-import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import disposal.DisposableSlot;
+import disposal.DisposableState;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * been disposed.
  */
 public final class CancellableRunnable extends AtomicReference implements Runnable, Disposable {
-    public final SequentialDisposable firstResource = new SequentialDisposable();
-    public final SequentialDisposable secondResource = new SequentialDisposable();
+    public final DisposableSlot firstResource = new DisposableSlot(1);
+    public final DisposableSlot secondResource = new DisposableSlot(1);
 
     public CancellableRunnable(Runnable runnable) {
         super(runnable);
@@ -23,10 +23,10 @@ public final class CancellableRunnable extends AtomicReference implements Runnab
     public final void dispose() {
         // getAndSet ensures only the first dispose releases the two slots.
         if (getAndSet(null) != null) {
-            SequentialDisposable first = this.firstResource;
-            DisposableHelper.dispose(first);
-            SequentialDisposable second = this.secondResource;
-            DisposableHelper.dispose(second);
+            DisposableSlot first = this.firstResource;
+            DisposableState.dispose(first);
+            DisposableSlot second = this.secondResource;
+            DisposableState.dispose(second);
         }
     }
 
@@ -39,7 +39,7 @@ public final class CancellableRunnable extends AtomicReference implements Runnab
     public final void run() {
         AtomicReference second = this.secondResource;
         AtomicReference first = this.firstResource;
-        DisposableHelper disposed = DisposableHelper.DISPOSED;
+        DisposableState disposed = DisposableState.DISPOSED;
         Runnable action = (Runnable) get();
 
         if (action != null) {

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -2,7 +2,7 @@ package app.scm;
 
 import a2.StringUtils;
 import le.Intrinsics;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.codec.PluginExceptionsKt;
 
 /**
  * Value type for source control details; any of the three fields may be null.

@@ -2,14 +2,14 @@ package app.scm;
 
 import kotlinx.serialization.UnknownFieldException;
 import le.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.StringSerializer;
-import kotlinx.serialization.encoding.Encoder;
+import lf.KSerializer;
+import nf.SerialDescriptor;
+import of.CompositeDecoder;
+import of.Decoder;
+import app.codec.GeneratedSerializer;
+import app.codec.PluginGeneratedSerialDescriptor;
+import app.codec.StringSerializer;
+import rf.n_2;
 
 /**
  * Serializer for Scm with three nullable string elements at fixed indices: connection 0,
@@ -83,20 +83,15 @@ public final class ScmSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(n_2 encoder, Object value) {
         Scm scm = (Scm) value;
         Intrinsics.checkNotNullParameter(scm, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        n_2 beginStructure = encoder.a(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, scm.connection);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, scm.developerConnection);
-        beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, scm.url);
-        beginStructure.endStructure(serialDescriptor);
-    }
-
-    @Override
-    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
-        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        beginStructure.n(serialDescriptor, 0, stringSerializer, scm.connection);
+        beginStructure.n(serialDescriptor, 1, stringSerializer, scm.developerConnection);
+        beginStructure.n(serialDescriptor, 2, stringSerializer, scm.url);
+        beginStructure.t(serialDescriptor);
     }
 }

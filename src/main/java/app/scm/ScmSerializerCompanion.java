@@ -1,6 +1,6 @@
 package app.scm;
 
-import kotlinx.serialization.KSerializer;
+import lf.KSerializer;
 
 public final class ScmSerializerCompanion {
     /**

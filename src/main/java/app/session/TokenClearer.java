@@ -7,14 +7,14 @@ import app.core2.NavigationTask;
 import app.core2.Profile;
 import app.dispatch2.DeferredCompletable;
 import app.dispatch2.FlatMapSingle;
-import io.reactivex.rxjava3.operators.ScalarSupplier;
+import functions.DeferredValue;
 import session.token.AccessToken;
 import session.token.RefreshToken;
 
 /**
  * Produces the deferred work that clears stored tokens for one profile. mode picks which tokens.
  */
-public final class TokenClearer implements ScalarSupplier {
+public final class TokenClearer implements DeferredValue {
     public final int mode;
     public final AuthDataManager manager;
     public final Profile profile;
@@ -32,7 +32,7 @@ public final class TokenClearer implements ScalarSupplier {
             case 0:
                 {
                     LogLevel warning = LogLevel.Warning;
-                    Logger log = manager.logger;
+                    Logger log = manager.log;
                     if (log.level.compareTo(warning) <= 0) {
                         String tag = AuthDataManager.TAG;
                         log.sink.log(warning, tag, "clearing the refresh & access tokens");
@@ -52,7 +52,7 @@ public final class TokenClearer implements ScalarSupplier {
             default:
                 {
                     LogLevel warning = LogLevel.Warning;
-                    Logger log = manager.logger;
+                    Logger log = manager.log;
                     if (log.level.compareTo(warning) <= 0) {
                         String tag = AuthDataManager.TAG;
                         log.sink.log(warning, tag, "clearing the access token");

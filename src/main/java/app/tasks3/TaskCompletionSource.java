@@ -12,9 +12,9 @@ public final class TaskCompletionSource
         CompletableTask task = this.task;
         synchronized (task.lock)
         {
-            if (!task.isComplete)
+            if (!task.complete)
             {
-                task.isComplete = true;
+                task.complete = true;
                 task.exception = exception;
                 // Waiting threads are woken before listeners run. Both happen while the lock is
                 // still held.
@@ -33,9 +33,9 @@ public final class TaskCompletionSource
         CompletableTask task = this.task;
         synchronized (task.lock)
         {
-            if (!task.isComplete)
+            if (!task.complete)
             {
-                task.isComplete = true;
+                task.complete = true;
                 task.result = result;
                 task.lock.notifyAll();
                 task.flushListeners();

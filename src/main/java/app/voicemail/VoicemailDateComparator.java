@@ -7,6 +7,6 @@ public final class VoicemailDateComparator implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped so that later receivedAt values sort first, i.e. newest
         // voicemail on top.
-        return kotlin.comparisons.ComparisonsKt.compareValues(((Voicemail) second).receivedAt, ((Voicemail) first).receivedAt);
+        return e9.c_2.o(((Voicemail) second).receivedAt, ((Voicemail) first).receivedAt);
     }
 }

@@ -1,6 +1,6 @@
 package app.work;
 
-import androidx.work.WorkInfo;
+import app.workinfo.WorkState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,12 +8,12 @@ public final class WorkSpecKey {
 
     public final String workSpecId;
 
-    public final WorkInfo.State workState;
+    public final WorkState workState;
 
     /**
      * Only workSpecId is null-checked; workState may be null.
      */
-    public WorkSpecKey(String workSpecId, WorkInfo.State workState) {
+    public WorkSpecKey(String workSpecId, WorkState workState) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.workState = workState;

@@ -2,7 +2,7 @@ package resource.load;
 
 import app.capture.TaggedDelegate;
 
-import okhttp3.OkHttpClient;
+import http.HttpRequestBuilderBase;
 
 import loader.CompositeLoaderFactory;
 import loader.DataConverter;
@@ -17,7 +17,7 @@ import tagged.TaggedLoader;
  */
 public final class LoaderFactories implements SourceLoaderFactory {
     // Shared by every mode 0 factory.
-    public static volatile OkHttpClient sharedEngine;
+    public static volatile HttpRequestBuilderBase sharedEngine;
 
     public final Object source;
     public int mode;
@@ -46,12 +46,12 @@ public final class LoaderFactories implements SourceLoaderFactory {
     /**
      * Uses the given engine instead of the shared one.
      */
-    public LoaderFactories(OkHttpClient engine) {
+    public LoaderFactories(HttpRequestBuilderBase engine) {
         mode = 0;
         source = engine;
     }
 
-    private static OkHttpClient obtainSharedEngine() {
+    private static HttpRequestBuilderBase obtainSharedEngine() {
         // Double-checked locking so only one shared engine is created
         if (sharedEngine == null)
             synchronized (LoaderFactories.class) {
@@ -59,7 +59,7 @@ public final class LoaderFactories implements SourceLoaderFactory {
                 // check. The volatile field makes the finished engine visible to threads that skip
                 // the lock.
                 if (sharedEngine == null)
-                    sharedEngine = new OkHttpClient();
+                    sharedEngine = new HttpRequestBuilderBase();
             }
 
         return sharedEngine;
@@ -75,6 +75,6 @@ public final class LoaderFactories implements SourceLoaderFactory {
                 return new TaggedLoader((TaggedDelegate)source);
         }
 
-        return new StreamLoaderFactory(0, (OkHttpClient)source);
+        return new StreamLoaderFactory(0, (HttpRequestBuilderBase)source);
     }
 }

@@ -4,7 +4,7 @@ import java.io.File;
 
 import fetch.ConvertingFetcher;
 
-import okhttp3.OkHttpClient;
+import http.HttpRequestBuilderBase;
 
 import imagecodec.Options;
 
@@ -35,7 +35,7 @@ public final class StreamLoaderFactory implements SourceLoader {
         switch (mode) {
             case 0:
                 ImageUrl url = (ImageUrl)model;
-                return new LoadRequest(url, new HttpStreamFetcher((OkHttpClient)moved, url));
+                return new LoadRequest(url, new HttpStreamFetcher((HttpRequestBuilderBase)moved, url));
             case 1:
                 byte[] arr = (byte[])model;
                 return new LoadRequest(new ObjectKey(arr), new ByteArrayFetcher(arr, 1, (DataConverter)moved));

@@ -7,11 +7,11 @@ import android.graphics.Rect;
 import android.text.TextPaint;
 
 import app.binding.ShapeAppearanceBuilder;
-import com.google.android.material.shape.OffsetEdgeTreatment;
-import com.google.android.material.shape.MarkerEdgeTreatment;
+import app.edge.ShiftedEdgeTreatment;
+import app.edge.SizedEdgeTreatment;
 import app.shape.ShapeAppearances;
 
-import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.internal.t;
 import com.google.android.material.internal.u_2;
 import com.google.android.material.internal.v_2;
 import com.google.android.material.resources.TextAppearance;
@@ -96,8 +96,8 @@ public final class BadgeDrawable extends MaterialShapeDrawable implements u_2 {
             if (textAppearance != null) {
                 textPaint2.drawableState = getState();
                 Context context2 = this.context;
-                TextAppearanceFontCallback fontCallback = (TextAppearanceFontCallback) helper.d;
-                textAppearance.updateDrawState(context2, textPaint2, fontCallback);
+                t fontCallback = (t) helper.d;
+                textAppearance.e(context2, textPaint2, fontCallback);
                 // Alpha is written after the text appearance is applied, so this is the last value
                 // set. 0.5 gives 127.
                 textPaint2.setAlpha((int) (this.alpha * 255.0f));
@@ -153,13 +153,13 @@ public final class BadgeDrawable extends MaterialShapeDrawable implements u_2 {
         return (float) i;
     }
 
-    public final OffsetEdgeTreatment createEdgeTreatment() {
+    public final ShiftedEdgeTreatment createEdgeTreatment() {
         // Negated, so this runs opposite to the shift applied in draw.
         float offsetX = -getOffsetX();
         double width = (double) getBounds().width();
         // The shift is clamped to ±(width − √2·cornerSize)/2. For example, width 40 and corner 10
         // give about ±12.93.
         float maxOffset = (float) (width - Math.sqrt(2.0d) * ((double) this.cornerSize)) / 2.0f;
-        return new OffsetEdgeTreatment(new MarkerEdgeTreatment(this.cornerSize), Math.min(Math.max(offsetX, -maxOffset), maxOffset));
+        return new ShiftedEdgeTreatment(new SizedEdgeTreatment(this.cornerSize), Math.min(Math.max(offsetX, -maxOffset), maxOffset));
     }
 }

@@ -29,7 +29,7 @@ public final class TextAppearanceFontCallback extends FontLoadCallback {
       TextAppearance appearance = this.textAppearance;
       // The loaded font is re-created with appearance.c as its style, and the delegate receives
       // that derived typeface rather than the raw font.
-      appearance.n = Typeface.create(font, appearance.textStyle);
+      appearance.n = Typeface.create(font, appearance.c);
       appearance.m = true;
       font = appearance.n;
       this.delegate.onFontReady(font, false);

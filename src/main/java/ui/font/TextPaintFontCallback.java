@@ -32,7 +32,7 @@ public final class TextPaintFontCallback extends Closeables {
       TextAppearance appearance = this.textAppearance;
       // This runs before the delegate is notified. A failure skips it and goes straight to the
       // delegate.
-      appearance.updateTextPaintMeasureState(this.context, textPaint, font);
+      appearance.g(this.context, textPaint, font);
       // The synchronous flag is passed through unchanged.
       this.delegate.onFontReady(font, synchronous);
    }

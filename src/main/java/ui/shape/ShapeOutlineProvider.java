@@ -24,10 +24,10 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(View view, Outline outline) {
         // While l is null the outline is left unchanged.
-        if (this.view.getShapeAppearanceModel() != null) {
+        if (this.view.l != null) {
             // Created once and kept, so later changes to l are not picked up here.
             if (this.view.k == null) {
-                this.view.k = new MaterialShapeDrawable(this.view.getShapeAppearanceModel());
+                this.view.k = new MaterialShapeDrawable(this.view.l);
             }
 
             RectF destination = this.view.e;

@@ -17,7 +17,7 @@ import app.scm.Scm;
 import app.util.CommonUtils;
 
 import yd.m_2;
-import kotlin.collections.EmptyList;
+import yd.u_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public final class ProjectJsonParser extends Lambda implements Function1 {
           LinkedHashMap licenseMap = this.licenseMap;
           final ProjectJsonParser licenseParser = new ProjectJsonParser(licenseMap, 0);
           // Kept when "licenses" is absent.
-          Iterable iterable = EmptyList.INSTANCE;
+          Iterable iterable = u_2.a;
           if (licensesArray != null) {
             ArrayList arrayList = new ArrayList();
             int length = licensesArray.length();
@@ -79,7 +79,7 @@ public final class ProjectJsonParser extends Lambda implements Function1 {
           HashSet licenses = m_2.s0(nonNullLicenses);
           JSONArray developersArray = json.optJSONArray("developers");
           List developers = developersArray != null ? CommonUtils.parseJsonArray(developersArray,
-              ProjectLinkMapper.linkMapper) : EmptyList.INSTANCE;
+              ProjectLinkMapper.linkMapper) : u_2.a;
 
           JSONObject orgObject = json.optJSONObject("organization");
           // An organization object must carry "name" or getString throws; "url" may be missing.

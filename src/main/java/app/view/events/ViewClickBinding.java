@@ -2,12 +2,12 @@ package app.view.events;
 
 import android.view.View;
 
-import io.reactivex.rxjava3.core.Observer;
+import app.observer.Observer;
 import app.tasks2.MainThreadAction;
 
 import le.h_2;
 
-import kotlin.Unit;
+import xd.u_2;
 
 /**
  * Forwards each click to the observer as one onNext while started is false.
@@ -34,7 +34,7 @@ public final class ViewClickBinding extends MainThreadAction implements View.OnC
    public final void onClick(View v) {
       h_2.f((Object) v, "v");
       if (!started.get()) {
-         Unit unit = Unit.INSTANCE;
+         u_2 unit = u_2.a;
          observer.onNext(unit);
       }
 

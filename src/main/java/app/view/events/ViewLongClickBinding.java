@@ -3,15 +3,15 @@ package app.view.events;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import io.reactivex.rxjava3.core.Observer;
+import app.observer.Observer;
 import app.tasks2.MainThreadAction;
 
 import le.h_2;
 
-import kotlin.Unit;
+import xd.u_2;
 
 public final class ViewLongClickBinding extends MainThreadAction implements View.OnLongClickListener {
-   public ViewLongClickBinding(LinearLayout view, kotlin.jvm.functions.Function0 predicate, Observer observer) {
+   public ViewLongClickBinding(LinearLayout view, ke.a_2 predicate, Observer observer) {
     super();
       h_2.f((Object) observer, "observer");
       this.view = view;
@@ -19,7 +19,7 @@ public final class ViewLongClickBinding extends MainThreadAction implements View
       this.observer = observer;
    }
 
-   public final kotlin.jvm.functions.Function0 predicate;
+   public final ke.a_2 predicate;
    public final Observer observer;
    public final LinearLayout view;
 
@@ -41,13 +41,13 @@ public final class ViewLongClickBinding extends MainThreadAction implements View
          try {
             pass = (Boolean) predicate.invoke();
             if (pass) {
-               Unit unit = Unit.INSTANCE;
+               u_2 unit = u_2.a;
                observer.onNext(unit);
             }
          } catch (Exception ex) {
             observer.onError((Throwable) ex);
             pass = false;
-            dispose();
+            start();
          }
       }
       return pass;

@@ -6,7 +6,7 @@ import android.media.Spatializer;
 import android.opengl.Matrix;
 import android.os.Trace;
 
-import com.google.android.exoplayer2.Format;
+import androidx.media3.common.Format;
 
 import com.telvafen.myphone.IMyPhoneController;
 import com.telvafen.sipphone.SchedulerProvider;
@@ -19,7 +19,7 @@ import audio.AudioUtils;
 import cache.DiskLruCache;
 import cache.DiskLruEntry;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import callbacks.ItemConsumer;
 
 import app.core2.CallBadgeData;
 import app.core2.CallStatusViewModel;
@@ -101,7 +101,7 @@ import sources.SourceFactory;
 
 import streams.ControllerStreams;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import subjects.ValueSubject;
 
 import subscriptions.CancelHandle;
 
@@ -111,7 +111,6 @@ import text.StringFunctions;
 import text.TextPattern;
 
 import timing.DurationFormat;
-import timezone.AccessTokenExpiry;
 
 import tuples.Signal;
 import tuples.ValuePair;
@@ -164,7 +163,7 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
         // Two 4x4 matrices in the 16-float column-major layout used by android.opengl.Matrix.
         first = new float[16];
         second = new float[16];
-        third = new com.google.android.exoplayer2.util.TimedValueQueue();
+        third = new com.google.android.material.textfield.m_2();
     }
 
     public j(StreamObserver downstream, FallbackSource fallback) {
@@ -251,8 +250,8 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
         switch (mode) {
             case 1:
                 {
-                    AccessTokenExpiry expiry = (AccessTokenExpiry) third;
-                    String text = CallStatusViewModel.formatExpiry((CallStatusViewModel) this.second, this.flag, expiry);
+                    DurationFormat format = (DurationFormat) third;
+                    String text = CallStatusViewModel.formatStatus((CallStatusViewModel) this.second, this.flag, format);
                     CallBadgeData badge = (CallBadgeData) target;
                     String title = badge.title;
                     // Keeps the badge's icon and title; only the text is replaced by the formatted
@@ -306,7 +305,7 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
                     } else {
                         GroupFilterDependencies dependencies = (GroupFilterDependencies) target;
                         PresenceService presence = (PresenceService) dependencies.presenceService;
-                        Observable searchTextStream = (BehaviorSubject) this.second;
+                        Observable searchTextStream = (ValueSubject) this.second;
                         Observable filterStream = (MappedObservable) third;
                         IMyPhoneController controller = presence.controller;
                         Observable extensionEvents = controller.getEvents().M(BlfFunctions.EXTENSION_STATES);
@@ -318,7 +317,7 @@ public final class j implements ValueSupplier, Mapper, StreamObserver {
                         ThrottledObservable groups = controller.getEvents().M(BlfFunctions.GROUP_STATES).O(200L, unit, SchedulerProvider.computation());
                         StateMapper mapper = StateMapper.INSTANCE;
                         MappedObservable states = presence.callTracker.updates.A(mapper);
-                        Consumer consumer = Callbacks.defaultConsumer;
+                        ItemConsumer consumer = Callbacks.defaultConsumer;
                         CallbackObservable watched = new CallbackObservable(states, consumer, Callbacks.defaultAction, 0);
                         Observable connection = ControllerStreams.observe(controller);
                         PairCombiner combiner = PairCombiner.INSTANCE;

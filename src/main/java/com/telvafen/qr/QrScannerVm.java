@@ -3,14 +3,14 @@ package com.telvafen.qr;
 import androidx.lifecycle.ViewModel;
 
 import scan.ScanCallbacks;
-import app.qr.provisioning.ProvisioningResult;
+import scan.WarningState;
 
 import com.telvafen.sipphone.Logger;
-import app.core2.ProvisionRunner;
+import com.telvafen.sipphone.ProvisionRunner;
 import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.hms.R;
 
-import app.core2.LogLevel;
+import core.LogLevel;
 
 import fc.m0_2;
 import fc.o1_2;
@@ -20,17 +20,17 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.qr.provisioning.ProvisioningResultFilter;
+import mappers.ScanResultMapper;
 
+import rxext.RxExt;
 
+import rc.f_2;
 
-import com.jakewharton.rxrelay3.PublishRelay;
+import sb.c_2;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import tb.a_2;
 
-import io.reactivex.rxjava3.core.Completable;
-
-import disposables.CompositeDisposable;
+import ub.b_2;
 
 /**
  * ViewModel for the QR scanner screen.
@@ -44,8 +44,8 @@ public final class QrScannerVm extends ViewModel {
     public final ProvisionRunner provisionRunner;
     public final Logger logger;
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
-    public final PublishRelay scanResults = PublishRelay.create();
+    public final b_2 disposables = new b_2(0);
+    public final f_2 scanResults = new f_2();
     public final Observable warningTimeout;
 
     public final r1_2 uiState;
@@ -57,14 +57,14 @@ public final class QrScannerVm extends ViewModel {
         this.provisionRunner = provisioningRunner;
         this.logger = log;
 
-        warningTimeout = Completable.timer(4L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-                .toObservable()
-                .startWithItem(new ProvisioningResult(R.string.wrong_provisioning_url_warning_title, false));
+        warningTimeout = a_2.v(4L, TimeUnit.SECONDS, c_2.a())
+                .x()
+                .P(new WarningState(R.string.wrong_provisioning_url_warning_title, false));
 
         // Scan results go through ScanCallbacks (mode 1) first, then ScanResultMapper, and uiState
         // is built on the result of that chain.
-        Observable results = com.bumptech.glide.d_2.r(scanResults, new ScanCallbacks(this, 1));
-        m0_2 mapped = new m0_2(results, ProvisioningResultFilter.INSTANCE, 0);
+        g8.a_2 results = RxExt.mapWith(scanResults, new ScanCallbacks(this, 1));
+        m0_2 mapped = new m0_2(results, ScanResultMapper.INSTANCE, 2);
         o1_2 latest = new o1_2(mapped);
 
         uiState = new r1_2(latest);
@@ -76,7 +76,7 @@ public final class QrScannerVm extends ViewModel {
 
     @Override
     public final void onCleared() {
-        disposables.clear();
+        disposables.d();
         // The level check comes first, so nothing is written when Debug is filtered out.
         if (logger.level.compareTo(LogLevel.Debug) <= 0) {
             logger.sink.write(LogLevel.Debug, TAG, "onCleared");

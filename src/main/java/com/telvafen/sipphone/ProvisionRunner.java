@@ -7,25 +7,25 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import io.reactivex.rxjava3.core.Completable;
+import bc.h_2;
 
 import callbacks.Callbacks;
 
 import com.telvafen.vce.IEngineListener;
 
-import app.core2.GlobalLog;
-import app.core2.LogLevel;
-import app.core2.Profile;
+import core.GlobalLog;
+import core.LogLevel;
+import core.Profile;
 import core.ProvisionRequest;
-import app.core2.Provisioning;
+import core.Provisioning;
 
 import java.util.List;
 
-import logging.LogWriter;
+import logging.LogSink;
 
-import kotlin.text.StringsKt;
+import od.n_2;
 
-import disposables.CompositeDisposable;
+import ub.b_2;
 
 import work.RequestQueue;
 
@@ -39,9 +39,9 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
     public final Provisioning provisioning;
     public final SchedulerProvider schedulers;
 
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
+    public final b_2 disposables = new b_2(0);
 
-    public final com.jakewharton.rxrelay3.PublishRelay provisionSignal = com.jakewharton.rxrelay3.PublishRelay.create();
+    public final rc.f_2 provisionSignal = new rc.f_2();
 
     public final RequestQueue provisionRequests;
 
@@ -53,10 +53,10 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
 
         // Registered on the process lifecycle, so onStop runs each time the app leaves the
         // foreground.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.i.f.addObserver(this);
     }
 
-    public final Completable resolveProvisionLink(Profile profile) {
+    public final h_2 resolveProvisionLink(Profile profile) {
         String[] links = new String[2];
         SharedPreferences prefs = profile.prefs;
         String externalLink = "";
@@ -71,7 +71,7 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
         Logger log = profile.log;
         int compareTo = log.level.compareTo(debug);
         String tag = Profile.TAG;
-        LogWriter sink = log.sink;
+        LogSink sink = log.sink;
         if (compareTo <= 0) {
             // The link itself is never logged; Logger.maskedValue is written in its place.
             sink.write(debug, tag, "getProvLinkExternal: got from profile: " + (String) Logger.maskedValue.getValue());
@@ -94,16 +94,16 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
                 }
                 // Replace the host part of the internal link with the external server address
                 if (profile.getServerExt().length() != 0) {
-                    int schemeEnd = StringsKt.indexOf(internalLink, "//", 0, false);
+                    int schemeEnd = n_2.X(internalLink, "//", 0, false, 6);
                     // With no "//" the link is not forged and externalLink stays "".
                     if (schemeEnd >= 0) {
                         int addressStart = schemeEnd + 2;
-                        int nextSlash = StringsKt.indexOf(internalLink, "/", addressStart, false);
+                        int nextSlash = n_2.X(internalLink, "/", addressStart, false, 4);
                         // A link with no path has its host run to the end of the string.
                         if (nextSlash < 0) {
                             nextSlash = internalLink.length();
                         }
-                        int colon = StringsKt.indexOf(internalLink, ":", addressStart, false);
+                        int colon = n_2.X(internalLink, ":", addressStart, false, 4);
                         int addressEnd;
                         // Stopping at the colon keeps the port. A colon found later, for example
                         // in the query, is ignored because min picks the earlier slash.
@@ -136,11 +136,11 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
             }
         }
         links[1] = externalLink;
-        List removeAt = kotlin.collections.CollectionsKt.listOf(links);
+        List removeAt = o.c_2.d0(links);
 
         ProvisionRequest linkItems = new ProvisionRequest(removeAt);
 
-        return provisionRequests.enqueue(linkItems).ignoreElement();
+        return provisionRequests.enqueue(linkItems).h();
     }
 
     /**
@@ -170,6 +170,6 @@ public final class ProvisionRunner implements IEngineListener, DefaultLifecycleO
      */
     @Override
     public final void onStop(LifecycleOwner owner) {
-        disposables.clear();
+        disposables.d();
     }
 }

@@ -4,21 +4,21 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core2.OnOffState;
+import core.ServiceState;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
+import rc.b_2;
 
 /**
  * Mirrors the attached SipService's lifecycle as ON (started) or OFF (stopped).
  */
 public final class SipServiceObserver implements DefaultLifecycleObserver {
 
-    public final BehaviorRelay stateSubject;
+    public final b_2 stateSubject;
     public SipService service;
 
     public SipServiceObserver() {
         // Starts OFF until a service is attached and reaches STARTED.
-        stateSubject = BehaviorRelay.createDefault(OnOffState.OFF);
+        stateSubject = b_2.i0(ServiceState.OFF);
     }
 
     /**
@@ -50,20 +50,20 @@ public final class SipServiceObserver implements DefaultLifecycleObserver {
         // Detaching emits OFF explicitly, because an observer that has been removed gets no
         // onStop.
         if (newService == null) {
-            OnOffState state = OnOffState.OFF;
-            stateSubject.accept(state);
+            ServiceState state = ServiceState.OFF;
+            stateSubject.d(state);
         }
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        OnOffState state = OnOffState.ON;
-        stateSubject.accept(state);
+        ServiceState state = ServiceState.ON;
+        stateSubject.d(state);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        OnOffState state = OnOffState.OFF;
-        stateSubject.accept(state);
+        ServiceState state = ServiceState.OFF;
+        stateSubject.d(state);
     }
 }

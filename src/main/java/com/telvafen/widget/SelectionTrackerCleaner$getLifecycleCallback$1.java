@@ -10,18 +10,18 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Optional;
 
-import app.events.ActionConsumer;
+import lambdas.SelectionConsumer;
 
-import app.core2.LogLevel;
+import logging.LogLevel;
 
-import app.selection.MappingFunction;
+import selection.SelectionMappers;
 
-import app.core2.ActionDispatcher;
+import trackers.SelectionCombineFunction;
 
-import disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import ub.b_2;
+import ub.c_2;
 
-import app.selection.SelectionTrackerCleaner;
+import widgetsupport.SelectionTrackerCleaner;
 
 /**
  * Lifecycle hooks for the cleaner. On start it subscribes. On stop it detaches and drops
@@ -38,44 +38,44 @@ public final class SelectionTrackerCleaner$getLifecycleCallback$1 implements Def
    public final void onStart(LifecycleOwner owner) {
       SelectionTrackerCleaner trackerCleaner = this.cleaner;
       Fragment fragment = trackerCleaner.fragment;
-      fragment.requireActivity().getOnBackPressedDispatcher().addCallback(fragment, trackerCleaner);
-      MappingFunction selectionMapper = MappingFunction.presentOrEmpty;
-      Observable selections = trackerCleaner.trackerState;
-      Disposable subscription = selections.switchMap(selectionMapper).distinctUntilChanged().subscribe(new ActionConsumer(23, trackerCleaner));
-      CompositeDisposable disposables = trackerCleaner.disposables;
-      app.util.CommonUtils.addDisposable(disposables, subscription);
-      ActionDispatcher combineFunction = new ActionDispatcher(17, trackerCleaner);
+      fragment.requireActivity().h.a(fragment, trackerCleaner);
+      SelectionMappers selectionMapper = SelectionMappers.SELECTION;
+      Observable selections = trackerCleaner.selectionSubject;
+      c_2 subscription = selections.V(selectionMapper).r().R(new SelectionConsumer(19, trackerCleaner));
+      b_2 disposables = trackerCleaner.disposables;
+      e8.c_2.x(disposables, subscription);
+      SelectionCombineFunction combineFunction = new SelectionCombineFunction(7, trackerCleaner);
       // Both subscriptions share trackerCleaner.disposables, so stop and destroy handle them
       // together.
-      disposables.add(trackerCleaner.cleanupSignal.withLatestFrom(selections, combineFunction).subscribe());
+      disposables.a(trackerCleaner.combiner.a0(selections, combineFunction).Q());
    }
 
    @Override
    public final void onStop(LifecycleOwner owner) {
       String tag = SelectionTrackerCleaner.TAG;
       SelectionTrackerCleaner trackerCleaner = this.cleaner;
-      trackerCleaner.remove();
-      trackerCleaner.disposables.clear();
+      trackerCleaner.detach();
+      trackerCleaner.disposables.d();
       // Deactivated after detaching, so the tracker is never active once the fragment has stopped.
-      trackerCleaner.setEnabled(false);
+      trackerCleaner.setActive(false);
    }
 
    @Override
    public final void onDestroy(LifecycleOwner owner) {
       SelectionTrackerCleaner trackerCleaner = this.cleaner;
-      trackerCleaner.disposables.clear();
-      trackerCleaner.fragment.getLifecycle().removeObserver(trackerCleaner.lifecycleObserver);
-      trackerCleaner.remove();
+      trackerCleaner.disposables.d();
+      trackerCleaner.fragment.getLifecycle().b(trackerCleaner.lifecycleObserver);
+      trackerCleaner.detach();
       LogLevel debug = LogLevel.Debug;
-      Logger logger = trackerCleaner.log;
+      Logger logger = trackerCleaner.logger;
       // Logs only when the logger level is ordered at or before Debug.
       if (logger.level.compareTo(debug) <= 0) {
          String tag = SelectionTrackerCleaner.TAG;
-         logger.compositeSink.log(debug, tag, "clear tracker");
+         logger.writer.write(debug, tag, "clear tracker");
       }
 
       // An empty Optional is the last value given to selectionSubject, after detaching and
       // logging.
-      trackerCleaner.trackerState.onNext(Optional.empty());
+      trackerCleaner.selectionSubject.d(Optional.empty());
    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.z;
 
 import app.core2.AppLog;
-import app.core2.LogLevel;
+import core.LogLevel;
 
 import util.Closeables;
 
@@ -158,10 +158,10 @@ public final class SwipeButton extends AppCompatButton {
             final float rawY = e.getRawY();
             // Non-finite values are only logged. The move below still runs with them.
             if (Float.isInfinite(rawY) || Float.isNaN(rawY)) {
-                final Logger activeLogger = AppLog.logger;
+                final Logger activeLogger = AppLog.activeLogger;
                 final LogLevel error = LogLevel.Error;
                 if (AppLog.level.compareTo(error) <= 0) {
-                    final Logger activeLogger2 = AppLog.logger;
+                    final Logger activeLogger2 = AppLog.activeLogger;
                     if (activeLogger2 != null) {
                         if (activeLogger2.level.compareTo(error) <= 0) {
                             activeLogger2.compositeSink.log(error, SwipeButton.LOG_TAG, "ACTION_MOVE, e.rawY is not finite");
@@ -174,10 +174,10 @@ public final class SwipeButton extends AppCompatButton {
             }
             final float dragOffset = this.dragOffset;
             if (Float.isInfinite(dragOffset) || Float.isNaN(dragOffset)) {
-                final Logger activeLogger3 = AppLog.logger;
+                final Logger activeLogger3 = AppLog.activeLogger;
                 final LogLevel error2 = LogLevel.Error;
                 if (AppLog.level.compareTo(error2) <= 0) {
-                    final Logger activeLogger4 = AppLog.logger;
+                    final Logger activeLogger4 = AppLog.activeLogger;
                     if (activeLogger4 != null) {
                         if (activeLogger4.level.compareTo(error2) <= 0) {
                             activeLogger4.compositeSink.log(error2, SwipeButton.LOG_TAG, "ACTION_MOVE, dy is not finite");
@@ -190,10 +190,10 @@ public final class SwipeButton extends AppCompatButton {
             }
             final float startY = this.startY;
             if (Float.isInfinite(startY) || Float.isNaN(startY)) {
-                final Logger activeLogger5 = AppLog.logger;
+                final Logger activeLogger5 = AppLog.activeLogger;
                 final LogLevel error3 = LogLevel.Error;
                 if (AppLog.level.compareTo(error3) <= 0) {
-                    final Logger activeLogger6 = AppLog.logger;
+                    final Logger activeLogger6 = AppLog.activeLogger;
                     if (activeLogger6 != null) {
                         if (activeLogger6.level.compareTo(error3) <= 0) {
                             activeLogger6.compositeSink.log(error3, SwipeButton.LOG_TAG, "ACTION_MOVE, startY is not finite");

@@ -2,22 +2,20 @@ package rx.internal.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.rxjava3.core.SingleEmitter;
-import io.reactivex.rxjava3.functions.Cancellable;
-import io.reactivex.rxjava3.internal.disposables.CancellableDisposable;
-import io.reactivex.rxjava3.core.SingleObserver;
+import rxcore.Emitter;
+import rxcore.SingleObserver;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import rxdisposable.Disposable;
 
-import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import rxerrors.ExceptionHelper;
 
-import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import rxhelpers.DisposableHelper;
 
 /**
  * The reference holds the resource to dispose on termination. DISPOSED marks termination, so at
  * most one of onSuccess and onError reaches downstream.
  */
-public final class BasicSingleEmitter extends AtomicReference implements SingleEmitter, Disposable {
+public final class BasicSingleEmitter extends AtomicReference implements Emitter, Disposable {
     public final SingleObserver downstream;
 
     public BasicSingleEmitter(SingleObserver singleObserver) {
@@ -44,7 +42,7 @@ public final class BasicSingleEmitter extends AtomicReference implements SingleE
                     // A null value is never passed on and becomes a NullPointerException error
                     // downstream.
                     if (obj == null) {
-                        singleObserver.onError(ExceptionHelper.createNullPointerException("onSuccess called with a null value."));
+                        singleObserver.onError(ExceptionHelper.createNullPointer("onSuccess called with a null value."));
                     } else {
                         singleObserver.onSuccess(obj);
                     }
@@ -64,16 +62,6 @@ public final class BasicSingleEmitter extends AtomicReference implements SingleE
     }
 
     @Override
-    public final void setDisposable(Disposable d) {
-        DisposableHelper.set(this, d);
-    }
-
-    @Override
-    public final void setCancellable(Cancellable c) {
-        setDisposable(new CancellableDisposable(c));
-    }
-
-    @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
     }
@@ -81,7 +69,7 @@ public final class BasicSingleEmitter extends AtomicReference implements SingleE
     public final boolean tryOnError(Throwable th) {
         // A null throwable is replaced so downstream always receives a non-null error.
         if (th == null) {
-            th = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
+            th = ExceptionHelper.createNullPointer("onError called with a null Throwable.");
         }
         Object obj = get();
         DisposableHelper disposableHelper = DisposableHelper.DISPOSED;

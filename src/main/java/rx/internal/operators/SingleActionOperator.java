@@ -2,8 +2,8 @@ package rx.internal.operators;
 
 import rxcallbacks.DoOnSuccessObserver;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleObserver;
+import rxcore.Single;
+import rxcore.SingleObserver;
 
 import rxfunctions.Task;
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.callnotification.AppState;
+import appstate.AppState;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import subjects.BehaviorSubject;
 
 /**
  * Publishes whether the process is in the foreground or background. It reports BACKGROUND until
@@ -31,6 +31,6 @@ public final class AppStateObserver implements DefaultLifecycleObserver {
         this.stateSubject = subject;
         this.state = subject;
         // Registered once, in the constructor.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        ProcessLifecycleOwner.i.f.addObserver(this);
     }
 }

@@ -2,9 +2,9 @@ package com.telvafen.sipphone.callhistory;
 
 import androidx.lifecycle.ViewModel;
 
-import app.chat.ProviderLookup;
+import chat.ChatService;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import combiners.StreamCombiners;
 
@@ -14,17 +14,17 @@ import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 import com.telvafen.widget.SearchLayoutView;
 
-import app.core2.LogLevel;
+import common.LogLevel;
 import common.StreamFilters;
 import common.StreamMappers;
 
 import disposables.CompositeDisposable;
 
 import history.CallHistoryConsumer;
-import app.callhistory.CallHistoryListData;
+import history.CallHistoryListState;
 import history.CallHistoryMapper;
 import history.CallHistoryObserver;
-import app.callhistory.CallHistoryDependencies;
+import history.CallHistoryPresenter;
 import history.RefreshTriggerMapper;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -32,37 +32,40 @@ import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
-import fc.m0_2;
+import operators.DistinctObservable;
+import operators.FilterObservable;
 import operators.MapObservable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import io.reactivex.rxjava3.observables.ConnectableObservable;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import operators.RefCountObservable;
+import operators.ReplayObservable;
+import operators.TimedObservable;
 
-import blf2.PresenceService;
+import presence.PresenceService;
 
+import rxutils.RxExtensions;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import scheduling.Scheduler;
 
+import schedulers.DefaultSchedulers;
 
-import app.dispatch4.SmsChatViewModel;
-import app.dispatch4.ChatRepository;
+import sms.SmsHost;
+import sms.SmsPresenter;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import subjects.BehaviorSubject;
+import subjects.PublishSubject;
 
+import subscribing.SubscribeExtensions;
 
 /**
  * Combines call-history entries, the search query and refresh triggers into list and header
  * states. SMS calls pass through to the holder.
  */
-public final class CallHistoryViewModel extends ViewModel implements SmsChatViewModel {
+public final class CallHistoryViewModel extends ViewModel implements SmsHost {
     public static final String TAG;
 
-    public final CallHistoryDependencies presenter;
-    public final ProviderLookup chatService;
+    public final CallHistoryPresenter presenter;
+    public final ChatService chatService;
     public final PresenceService presenceService;
     public final SchedulerProvider schedulers;
     public final CompositeDisposable disposables;
@@ -76,23 +79,23 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
     public final PublishSubject refreshSignal;
     public final int pageSize;
 
-    public final ObservableRefCount headerState;
+    public final RefCountObservable headerState;
     public int refreshCount;
     public boolean isRefreshing;
     public final SmsPresenterHolder smsPresenter;
-    public final ObservableRefCount listState;
+    public final RefCountObservable listState;
 
     /**
      * Shared static states with an empty list. This one shows the no-profile message;
      * progressState shows the progress view.
      */
-    public static final CallHistoryListData defaultState = new CallHistoryListData(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.NoProfileMessage, false, false);
-    public static final CallHistoryListData progressState = new CallHistoryListData(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.Progress, false, false);
+    public static final CallHistoryListState defaultState = new CallHistoryListState(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.NoProfileMessage, false, false);
+    public static final CallHistoryListState progressState = new CallHistoryListState(EmptyList.INSTANCE,  SearchLayoutView.ViewMode.Progress, false, false);
 
     public CallHistoryViewModel(
-            CallHistoryDependencies presenter,
-            ProviderLookup chatService,
-            ChatRepository smsPresenter,
+            CallHistoryPresenter presenter,
+            ChatService chatService,
+            SmsPresenter smsPresenter,
             PresenceService presenceService,
             SchedulerProvider schedulers,
             ProfileRegistry profileRegistry,
@@ -112,67 +115,67 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         pendingItems = new ArrayList();
         // Starts as an empty string, so a subscriber gets a query before the user types anything.
         searchQuery = BehaviorSubject.createDefault("");
-        refreshRequests = PublishSubject.create();
-        refreshSignal = PublishSubject.create();
+        refreshRequests = new PublishSubject();
+        refreshSignal = new PublishSubject();
 
-        ObservableDistinctUntilChanged searchResults = a.a_2.I(
+        DistinctObservable searchResults = RxExtensions.triggerOn(
                 refreshRequests,
-                searchQuery.distinctUntilChanged());
-        m0_2 filteredResults = new m0_2(searchResults, StreamFilters.QUERY_FILTER, 0);
+                searchQuery.r());
+        FilterObservable filteredResults = new FilterObservable(searchResults, StreamFilters.QUERY_FILTER, 0);
 
         this.items = new MapObservable(filteredResults, StreamMappers.QUERY_RESULTS, 2);
 
         // Changes to the active profile feed the same trigger chain as manual refreshes.
         MapObservable profileRefresh = new MapObservable(profileRegistry.observeActiveProfile(), StreamMappers.PROFILE_REFRESH, 2);
-        Observable refreshSignal1 = Observable.merge(profileRefresh, new MapObservable(refreshSignal, RefreshTriggerMapper.INSTANCE, 2));
-        Scheduler scheduler = AndroidSchedulers.mainThread();
+        Observable refreshSignal1 = Observable.I(profileRefresh, new MapObservable(refreshSignal, RefreshTriggerMapper.INSTANCE, 2));
+        Scheduler scheduler = DefaultSchedulers.defaultScheduler();
         // The 100 ms timed stage runs on the default scheduler and covers both profile and manual
         // triggers.
-        refreshSignal1 = new id.t(refreshSignal1, 100L, TimeUnit.MILLISECONDS, scheduler, 1);
+        refreshSignal1 = new TimedObservable(refreshSignal1, 100L, TimeUnit.MILLISECONDS, scheduler, 1);
 
-        Observable historyEntries = com.bumptech.glide.d_2.H(
-                ((CallHistoryDependenciesImpl) presenter).myPhoneController.observeStatus().switchMap(StreamMappers.HISTORY_ENTRIES));
+        MapObservable historyEntries = RxExtensions.mapResults(
+                ((CallHistoryPresenterImpl) presenter).callHistoryService.observeCallHistory().V(StreamMappers.HISTORY_ENTRIES));
         MapObservable listItems = new MapObservable(
                 new MapObservable(
-                        new m0_2(historyEntries, StreamFilters.HISTORY_FILTER, 0),
+                        new FilterObservable(historyEntries, StreamFilters.HISTORY_FILTER, 0),
                         StreamMappers.HISTORY_ITEMS,
                         2),
                 StreamMappers.LIST_STATE,
                 2);
         // refreshSignal feeds both this list state, through REFRESH_STATE, and the header trigger
         // chain.
-        ConnectableObservable listStateSource = Observable.merge(
+        ReplayObservable listStateSource = Observable.I(
                 listItems,
                 new MapObservable(refreshSignal, StreamMappers.REFRESH_STATE, 2))
-            .publish();
-        this.listState = new ObservableRefCount(listStateSource);
+            .M();
+        this.listState = new RefCountObservable(listStateSource);
 
         // Each trigger passes through the CallHistoryConsumer and CallHistoryMapper stages before
         // it is combined with the current search query.
-        Observable header = Observable.combineLatest(
+        Observable header = Observable.j(
                 refreshSignal1
-                    .doOnNext(new CallHistoryConsumer(this, 0))
-                    .switchMap(new CallHistoryMapper(this,  3))
-                    .doOnError(new CallHistoryConsumer(this,  2)),
+                    .w(new CallHistoryConsumer(this, 0))
+                    .V(new CallHistoryMapper(this,  3))
+                    .v(new CallHistoryConsumer(this,  2)),
                 searchQuery,
                 StreamCombiners.WITH_QUERY);
-        ConnectableObservable headerSource = new MapObservable(header, StreamMappers.HEADER_STATE, 2).publish();
-        this.headerState = new ObservableRefCount(headerSource);
+        ReplayObservable headerSource = new MapObservable(header, StreamMappers.HEADER_STATE, 2).M();
+        this.headerState = new RefCountObservable(headerSource);
 
         // Both registrations go into disposables, which tie them to the view model's lifetime
         // until onCleared.
-        disposables.add(a0.e_2.K(headerState, new CallHistoryObserver(this, 0), null, 6));
-        disposables.add(this.listState.subscribe());
+        disposables.add(SubscribeExtensions.subscribeBy(headerState, new CallHistoryObserver(this, 0), null, 6));
+        disposables.add(this.listState.Q());
     }
 
     @Override
-    public final Observable events() {
+    public final Observable smsEvents() {
         return smsPresenter.smsEvents();
     }
 
     @Override
-    public final void sendSms(String number, String name, boolean laxValidation) {
-        smsPresenter.delegate.sendSms(number, name, laxValidation);
+    public final void sendSms(String number, String name) {
+        smsPresenter.sendSms(number, name);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telvafen.sipphone.callhistory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.telvafen.sipphone.chats.sms.CreateSmsBinder;
+import com.telvafen.sipphone.chats.sms.CreateSmsBinder$Params;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class SmsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        return new CallHistoryContract$Action.Sms(CreateSmsBinder.Params.CREATOR.createFromParcel(parcel));
+        return new CallHistoryContract$Action.Sms(CreateSmsBinder$Params.CREATOR.createFromParcel(parcel));
     }
 
     @Override

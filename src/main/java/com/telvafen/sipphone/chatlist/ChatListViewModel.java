@@ -5,34 +5,36 @@ import androidx.lifecycle.ViewModel;
 import com.telvafen.sipphone.Logger;
 
 import conversations.ChatListActions;
-import app.chatlist.ChatListPresenter;
-import app.chatlist.ChatListHandlers;
+import conversations.ChatListPresenter;
+import conversations.ChatListPresenterImpl;
 
 import disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
-import app.rx.RxSubscriptions;
+import handlers.ChatListConsumers;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle;
-import io.reactivex.rxjava3.internal.operators.observable.ObservablePublish;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import io.reactivex.rxjava3.observables.ConnectableObservable;
+import operators.DistinctObservable;
+import operators.FlatMapObservable;
+import operators.PublishObservable;
+import operators.RefCountObservable;
+import operators.ReplayObservable;
 
-import kotlin.Unit;
+import stdlib.Unit;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import subjects.BehaviorSubject;
+import subjects.PublishSubject;
 
+import subscribing.SubscribeExtensions;
 
 /**
  * Holds the chat list, the loading and query state, and the click, delete and refresh streams. All
  * pipelines are created in the constructor and released in onCleared.
  */
 public final class ChatListViewModel extends ViewModel {
-    public final Observable isLoading;
-    public final Observable query;
+    public final DistinctObservable isLoading;
+    public final DistinctObservable query;
 
     public final Observable loadingChanges;
     public final Observable openEvents;
@@ -42,10 +44,10 @@ public final class ChatListViewModel extends ViewModel {
     public final PublishSubject clickSubject;
     public final PublishSubject deleteSubject;
 
-    public final ObservableRefCount chatItems;
+    public final RefCountObservable chatItems;
     public final PublishSubject refreshSubject;
-    public final ObservableRefCount clickState;
-    public final ObservableRefCount deleteState;
+    public final RefCountObservable clickState;
+    public final RefCountObservable deleteState;
     public final BehaviorSubject querySubject;
     public final BehaviorSubject loadingSubject;
     public final CompositeDisposable disposables;
@@ -54,7 +56,7 @@ public final class ChatListViewModel extends ViewModel {
         "VoipApp.".concat("ChatListViewModel");
     }
 
-    public ChatListViewModel(ChatListPresenter presenter, Logger log) {
+    public ChatListViewModel(ChatListPresenterImpl presenter, Logger log) {
         this.presenter = presenter;
         this.disposables = new CompositeDisposable(0);
 
@@ -62,51 +64,51 @@ public final class ChatListViewModel extends ViewModel {
         // values right away.
         BehaviorSubject loading = BehaviorSubject.createDefault(false);
         this.loadingSubject = loading;
-        this.isLoading = loading.distinctUntilChanged();
+        this.isLoading = loading.r();
         BehaviorSubject queryText = BehaviorSubject.createDefault("");
         this.querySubject = queryText;
-        this.query = queryText.distinctUntilChanged();
-        this.loadingChanges = PublishSubject.create().startWithItem(Unit.INSTANCE);
-        this.openSubject = PublishSubject.create();
-        this.openEvents = openSubject.startWithItem(Unit.INSTANCE);
+        this.query = queryText.r();
+        this.loadingChanges = new PublishSubject().P(Unit.INSTANCE);
+        this.openSubject = new PublishSubject();
+        this.openEvents = openSubject.P(Unit.INSTANCE);
 
-        this.clickSubject = PublishSubject.create();
-        this.deleteSubject = PublishSubject.create();
-        this.refreshSubject = PublishSubject.create();
+        this.clickSubject = new PublishSubject();
+        this.deleteSubject = new PublishSubject();
+        this.refreshSubject = new PublishSubject();
 
         // Refresh events are the only source of chatItems, so the list changes only after a
         // refresh emission.
-        Observable refreshEvents = refreshSubject.distinctUntilChanged();
+        Observable refreshEvents = refreshSubject.r();
 
         ChatListActions clickHandler = new ChatListActions(this, 1);
         // Clicks, deletes and refreshes share ChatListActions and differ only by its selector: 1
         // for click, 0 for delete, 2 for refresh.
-        ObservableFlatMapSingle clickAction = new ObservableFlatMapSingle(clickSubject, clickHandler, false);
-        ObservablePublish clickState = new ObservablePublish(clickAction);
+        FlatMapObservable clickAction = new FlatMapObservable(2, clickSubject, clickHandler, false);
+        PublishObservable clickState = new PublishObservable(clickAction);
         // Wrapped in RefCountObservable so a single upstream chain is shared by all subscribers.
-        this.clickState = new ObservableRefCount(clickState);
+        this.clickState = new RefCountObservable(clickState);
 
         ChatListActions deleteHandler = new ChatListActions(this, 0);
-        ObservableFlatMapSingle deleteAction = new ObservableFlatMapSingle(deleteSubject, deleteHandler, false);
-        ObservablePublish deleteState = new ObservablePublish(deleteAction);
-        this.deleteState = new ObservableRefCount(deleteState);
+        FlatMapObservable deleteAction = new FlatMapObservable(2, deleteSubject, deleteHandler, false);
+        PublishObservable deleteState = new PublishObservable(deleteAction);
+        this.deleteState = new RefCountObservable(deleteState);
 
-        ConnectableObservable chatItemsState = refreshEvents
-            .switchMap(new ChatListActions(this, 2))
-            .publish();
-        this.chatItems = new ObservableRefCount(chatItemsState);
+        ReplayObservable chatItemsState = refreshEvents
+            .V(new ChatListActions(this, 2))
+            .M();
+        this.chatItems = new RefCountObservable(chatItemsState);
 
         // The item, click and delete streams are registered at construction, not when the UI
         // attaches. Every disposable goes into the same container.
-        Disposable itemsSubscription = RxSubscriptions.subscribe(chatItems, ChatListHandlers.itemsHandler, null, 6);
+        Disposable itemsSubscription = SubscribeExtensions.subscribeBy(chatItems, ChatListConsumers.ITEMS, null, 6);
         CompositeDisposable itemsDisposables = this.disposables;
         itemsDisposables.add(itemsSubscription);
 
-        Disposable clickSubscription = RxSubscriptions.subscribe(this.clickState, ChatListHandlers.selectHandler, null, 6);
+        Disposable clickSubscription = SubscribeExtensions.subscribeBy(this.clickState, ChatListConsumers.CLICKS, null, 6);
         CompositeDisposable clickDisposables = this.disposables;
         clickDisposables.add(clickSubscription);
 
-        Disposable deleteSubscription = RxSubscriptions.subscribe(this.deleteState, ChatListHandlers.archiveHandler, null, 6);
+        Disposable deleteSubscription = SubscribeExtensions.subscribeBy(this.deleteState, ChatListConsumers.DELETES, null, 6);
         CompositeDisposable deleteDisposables = this.disposables;
         deleteDisposables.add(deleteSubscription);
     }

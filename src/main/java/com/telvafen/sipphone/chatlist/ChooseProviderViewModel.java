@@ -2,21 +2,21 @@ package com.telvafen.sipphone.chatlist;
 
 import androidx.lifecycle.ViewModel;
 
-import hd.i;
+import completables.SubjectCompletable;
 
-import app.chatlist.ChatListSource;
+import conversations.ChooseProviderPresenter;
 
 import disposables.CompositeDisposable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
 import operators.MapObservable;
 
 import providers.ProviderSelectionHandler;
 
-import app.dispatch4.ChatRepository;
+import sms.SmsPresenter;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import subjects.BehaviorSubject;
+import subjects.PublishSubject;
 
 /**
  * Exposes the presenter's providers and passes provider selections to the SMS presenter.
@@ -25,19 +25,19 @@ public final class ChooseProviderViewModel extends ViewModel {
     public final CompositeDisposable disposables;
     public final PublishSubject selectSubject;
     public final BehaviorSubject selectedProvider;
-    public final io.reactivex.rxjava3.core.Observable providers;
+    public final MapObservable providers;
 
-    public ChooseProviderViewModel(ChatListSource presenter, ChatRepository smsPresenter) {
+    public ChooseProviderViewModel(ChooseProviderPresenter presenter, SmsPresenter smsPresenter) {
         this.disposables = new CompositeDisposable(0);
-        this.selectSubject = PublishSubject.create();
+        this.selectSubject = new PublishSubject();
         // Created without a default value, so subscribers receive nothing until a provider is set.
         BehaviorSubject provider = BehaviorSubject.create();
         this.selectedProvider = provider;
-        this.providers = presenter.chatList;
+        this.providers = presenter.providers;
 
         ProviderSelectionHandler selectHandler = new ProviderSelectionHandler(smsPresenter,  23, this);
         // Selection handling starts in the constructor and is held in disposables until onCleared.
-        Disposable selectDisposable = new i(selectSubject, selectHandler, 2).subscribe();
+        Disposable selectDisposable = new SubjectCompletable(selectSubject, selectHandler, 0).Q();
         CompositeDisposable compositeDisposable = this.disposables;
         compositeDisposable.add(selectDisposable);
     }

@@ -3,87 +3,90 @@ package com.telvafen.sipphone.chats;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.imaging.ValueMapper;
+import androidx.recyclerview.widget.m0_2;
 
 import actions.ActionHandler;
-import app.chat.ParticipantsAction;
+import actions.ActionType;
 
-import app.chat.ChatDraftsService;
-import app.chat.ComposerState;
-import app.chat.MessageListPresenter;
-import app.chat.Requests;
+import chat.ChatDraftsService;
+import chat.ChatInputField;
+import chat.ChatMessagesUseCase;
+import chat.ChatPresenter;
 import chat.ChatViewModelActions;
 import chat.ChatViewModelHandlers;
-import app.chat.ChatMessageQueue;
-import app.chat.ChatPresenter;
+import chat.MessagesState;
+import chat.ReactionsUseCase;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 import com.telvafen.util.asserts.Asserts;
 
-import io.reactivex.rxjava3.core.Flowable;
+import completion.StreamCompletable;
 
-import app.chat.MappingFunction;
+import conversations.ChatMappers;
 
 import disposing.DisposableExtensions;
 
-import app.dispatch4.ChatRepository;
+import flows.ActionState;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.Optional;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
-import id.l0_2;
-import id.n0_2;
-import id.f1_2;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
-import io.reactivex.rxjava3.observables.ConnectableObservable;
+import operators.DistinctObservable;
+import operators.FlatMapObservable;
+import operators.ForEachCompletable;
+import operators.PeekObservable;
+import operators.PublishObservable;
+import operators.RefCountObservable;
+import operators.ReplayObservable;
 
-import com.bumptech.glide.d_2;
+import rxutils.RxExtensions;
 
 import sms.SmsHost;
+import sms.SmsPresenter;
 
-import kotlin.Pair;
+import stdlib.Pair;
 
-import jd.b_2;
+import streams.SubjectStream;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.PublishSubject;
-import io.reactivex.rxjava3.subjects.SingleSubject;
+import subjects.BehaviorSubject;
+import subjects.PublishSubject;
+import subjects.StreamSubject;
 
+import transformers.StreamOperator;
 
-import app.common.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * The Context field trips the static-field-leak lint check, which is suppressed for this class.
  */
 @SuppressLint("StaticFieldLeak")
 public final class ChatViewModel extends BaseViewModel implements SmsHost {
-    public final ChatMessageQueue messagesState;
+    public final MessagesState messagesState;
 
-    public final Requests presenter;
+    public final ChatPresenter presenter;
 
-    public final ComposerState inputField;
+    public final ChatInputField inputField;
     public final PublishSubject sendRequests;
     public final PublishSubject scrollRequests;
     public final PublishSubject deleteRequests;
     public final PublishSubject editRequests;
     public final PublishSubject reactionRequests;
     public final PublishSubject forwardRequests;
-    public final ValueMapper layoutState;
-    public final SingleSubject attachments;
+    public final m0_2 layoutState;
+    public final StreamSubject attachments;
     public final BehaviorSubject selectedMessage;
-    public final Flowable pagedState;
-    public final ObservableRefCount messageItems;
-    public final ObservableRefCount selectedItems;
-    public final ChatPresenter reactionsUseCase;
-    public final ObservableDistinctUntilChanged inputFieldState;
+    public final ActionState pagedState;
+    public final RefCountObservable messageItems;
+    public final RefCountObservable selectedItems;
+    public final ReactionsUseCase reactionsUseCase;
+    public final DistinctObservable inputFieldState;
     public final Observable mergedRequests;
-    public final ObservableRefCount viewState;
+    public final RefCountObservable viewState;
 
     public final Logger logger;
     public final Asserts asserts;
@@ -91,25 +94,25 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
     public final Context context;
     public final BehaviorSubject selectedIndex;
     public final BehaviorSubject typingState;
-    public final MessageListPresenter chatMessagesUseCase;
+    public final ChatMessagesUseCase chatMessagesUseCase;
     public final SmsPresenterHolder smsPresenter;
-    public final ObservableRefCount titleState;
-    public final ObservableRefCount headerState;
+    public final RefCountObservable titleState;
+    public final RefCountObservable headerState;
 
     public List participants;
     public List currentParticipants;
 
     public ChatViewModel(
-            Requests presenter,
+            ChatPresenter presenter,
             Logger log,
             Asserts asserts,
             ChatDraftsService chatDraftsService,
-            ComposerState inputField,
+            ChatInputField inputField,
             Context context,
-            ChatMessageQueue messagesState,
-            ChatPresenter reactionsUseCase,
-            MessageListPresenter chatMessagesUseCase,
-            ChatRepository smsPresenter
+            MessagesState messagesState,
+            ReactionsUseCase reactionsUseCase,
+            ChatMessagesUseCase chatMessagesUseCase,
+            SmsPresenter smsPresenter
     ) {
         super(asserts);
 
@@ -125,7 +128,7 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         this.smsPresenter = new SmsPresenterHolder(smsPresenter);
 
         this.participants = EmptyList.INSTANCE;
-        this.layoutState = new ValueMapper(4);
+        this.layoutState = new m0_2(1);
 
         // An empty Optional means no message is selected.
         BehaviorSubject message = BehaviorSubject.createDefault(Optional.empty());
@@ -134,16 +137,16 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         // Typing state starts with the empty participant list and not-typing.
         BehaviorSubject typing = BehaviorSubject.createDefault(new Pair(this.participants,  Boolean.FALSE));
         this.typingState = typing;
-        this.sendRequests = PublishSubject.create();
-        this.attachments = SingleSubject.create();
-        b_2 fileStream = new b_2(attachments);
-        PublishSubject deletes = PublishSubject.create();
+        this.sendRequests = new PublishSubject();
+        this.attachments = new StreamSubject();
+        SubjectStream fileStream = new SubjectStream(attachments);
+        PublishSubject deletes = new PublishSubject();
         this.deleteRequests = deletes;
-        PublishSubject edits = PublishSubject.create();
+        PublishSubject edits = new PublishSubject();
         this.editRequests = edits;
-        PublishSubject reactionSubject = PublishSubject.create();
+        PublishSubject reactionSubject = new PublishSubject();
         this.reactionRequests = reactionSubject;
-        PublishSubject forwardSubject = PublishSubject.create();
+        PublishSubject forwardSubject = new PublishSubject();
         this.forwardRequests = forwardSubject;
         // Starts at -1, before any index is chosen.
         BehaviorSubject index = BehaviorSubject.createDefault(-1);
@@ -151,82 +154,82 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
         // Delete, edit, reaction, forward and send all follow one pattern. Each is flat-mapped
         // through ChatViewModelActions with its own selector, tagged with an ActionType by
         // withAction, then shared through PublishObservable and RefCountObservable.
-        ObservableRefCount delete = new ObservableRefCount(new f1_2(this.withAction(
-                new l0_2(deletes,
-                new ChatViewModelActions(this, 8), 2),
-                ParticipantsAction.FORWARD_TO_CHAT
+        RefCountObservable delete = new RefCountObservable(new PublishObservable(this.withAction(
+                new FlatMapObservable(2, deletes,
+                new ChatViewModelActions(this, 8), false),
+                ActionType.DELETE
             )));
-        ObservableRefCount edit = new ObservableRefCount(new f1_2(this.withAction(
-                new l0_2(edits,
-                new ChatViewModelActions(this, 9), 2),
-                ParticipantsAction.FORWARD_TO_EXTENSION
+        RefCountObservable edit = new RefCountObservable(new PublishObservable(this.withAction(
+                new FlatMapObservable(2, edits,
+                new ChatViewModelActions(this, 9), false),
+                ActionType.EDIT
             )));
-        this.scrollRequests = PublishSubject.create();
+        this.scrollRequests = new PublishSubject();
         // Message items come from the attachment stream. selectedItems is built from messageItems,
         // so every change to the message list reaches the selection.
-        ConnectableObservable itemsState = fileStream.flatMapObservable(new ChatViewModelActions(this, 4)).publish();
-        this.messageItems = new ObservableRefCount(itemsState);
-        itemsState = d_2.B(this.messageItems, MappingFunction.TO_NEW_MESSAGES).publish();
-        this.selectedItems = new ObservableRefCount(itemsState);
+        ReplayObservable itemsState = new StreamOperator(fileStream, 4, new ChatViewModelActions(this, 4)).M();
+        this.messageItems = new RefCountObservable(itemsState);
+        itemsState = RxExtensions.mapNotNull(this.messageItems, ChatMappers.SELECTION).M();
+        this.selectedItems = new RefCountObservable(itemsState);
         this.currentParticipants = EmptyList.INSTANCE;
-        ObservableRefCount reactions = new ObservableRefCount(new f1_2(this.withAction(
-                new l0_2(reactionSubject,
-                new ChatViewModelActions(this, 3), 2),
-                ParticipantsAction.ADD_PARTICIPANTS
+        RefCountObservable reactions = new RefCountObservable(new PublishObservable(this.withAction(
+                new FlatMapObservable(2, reactionSubject,
+                new ChatViewModelActions(this, 3), false),
+                ActionType.REACTION
             )));
-        ObservableRefCount forward = new ObservableRefCount(new f1_2(this.withAction(
-            new l0_2(forwardSubject,
+        RefCountObservable forward = new RefCountObservable(new PublishObservable(this.withAction(
+            new FlatMapObservable(2, forwardSubject,
                 new ChatViewModelActions(this, 7),
-                2),
-            ParticipantsAction.DELETE_PARTICIPANTS
+                false),
+            ActionType.FORWARD
         )));
         // Delete and edit results share one stream, and therefore one MODIFY_RESULT mapping.
-        this.mergedRequests = Observable.merge(delete, edit);
+        this.mergedRequests = Observable.I(delete, edit);
 
         // The view state gathers modify, forward and reaction results, each through its own
         // ChatMappers entry.
-        Observable viewState = Observable.merge(
-                d_2.B(this.mergedRequests, MappingFunction.UNWRAP_RESULT),
-                d_2.B(forward, MappingFunction.UNWRAP_SEND_RESULT),
-                d_2.B(reactions, MappingFunction.UNWRAP_LOAD_RESULT)
+        Observable viewState = Observable.G(
+                RxExtensions.mapNotNull(this.mergedRequests, ChatMappers.MODIFY_RESULT),
+                RxExtensions.mapNotNull(forward, ChatMappers.FORWARD_RESULT),
+                RxExtensions.mapNotNull(reactions, ChatMappers.REACTION_RESULT)
         );
 
-        this.viewState = new ObservableRefCount(new f1_2(viewState));
+        this.viewState = new RefCountObservable(new PublishObservable(viewState));
 
         // The title is derived from messageItems and passes through ChatViewModelHandlers selector
         // 1.
-        Observable titleState = d_2.B(this.messageItems, MappingFunction.TO_LEAVE_MESSAGE).distinctUntilChanged()
-            .doOnNext(new ChatViewModelHandlers(this, 1));
+        Observable titleState = RxExtensions.mapNotNull(this.messageItems, ChatMappers.TITLE).r()
+            .w(new ChatViewModelHandlers(this, 1));
 
-        itemsState = titleState.publish();
-        this.titleState = new ObservableRefCount(itemsState);
+        itemsState = titleState.M();
+        this.titleState = new RefCountObservable(itemsState);
 
         // Despite its field name, this holds the send-request pipeline, tagged ActionType.SEND.
-        this.headerState = new ObservableRefCount(new f1_2(this.withAction(
-                new l0_2(sendRequests,
-                new ChatViewModelActions(this, 10), 2),
-                ParticipantsAction.SHARE_RESULT
+        this.headerState = new RefCountObservable(new PublishObservable(this.withAction(
+                new FlatMapObservable(2, sendRequests,
+                new ChatViewModelActions(this, 10), false),
+                ActionType.SEND
             )));
 
-        this.inputFieldState = inputField.chatIdLabel;
+        this.inputFieldState = inputField.state;
         // Scroll requests use 1 as the first FlatMapObservable argument, where the other action
         // pipelines use 2.
-        this.pagedState = BaseViewModel.toFlowableWithBackpressure(this, new l0_2(scrollRequests, new ChatViewModelActions(this, 6), 1), 0, 3);
+        this.pagedState = createActionState(this, new FlatMapObservable(1, scrollRequests, new ChatViewModelActions(this, 6), false), 0, 3);
         // retain actions
-        DisposableExtensions.plusAssign(disposables, delete.subscribe());
+        DisposableExtensions.plusAssign(disposables, delete.Q());
         // Every registration goes into the disposables container inherited from BaseViewModel.
-        DisposableExtensions.plusAssign(disposables, edit.subscribe());
-        DisposableExtensions.plusAssign(disposables, forward.subscribe());
-        DisposableExtensions.plusAssign(disposables, reactions.subscribe());
-        DisposableExtensions.plusAssign(disposables, this.titleState.subscribe());
-        DisposableExtensions.plusAssign(disposables, this.selectedItems.subscribe());
-        DisposableExtensions.plusAssign(disposables, this.headerState.subscribe());
+        DisposableExtensions.plusAssign(disposables, edit.Q());
+        DisposableExtensions.plusAssign(disposables, forward.Q());
+        DisposableExtensions.plusAssign(disposables, reactions.Q());
+        DisposableExtensions.plusAssign(disposables, this.titleState.Q());
+        DisposableExtensions.plusAssign(disposables, this.selectedItems.Q());
+        DisposableExtensions.plusAssign(disposables, this.headerState.Q());
         // fileStream feeds three chains: messageItems and the handlers with selectors 0 and 1.
-        DisposableExtensions.plusAssign(disposables, fileStream.flatMapObservable(new ChatViewModelActions(this, 0)).subscribe());
-        DisposableExtensions.plusAssign(disposables, new ed.b_2(fileStream, 5, new ChatViewModelActions(this, 1)).subscribe());
+        DisposableExtensions.plusAssign(disposables, new StreamOperator(fileStream, 4, new ChatViewModelActions(this, 0)).Q());
+        DisposableExtensions.plusAssign(disposables, new StreamCompletable(fileStream, 7, new ChatViewModelActions(this, 1)).q());
         // selectedIndex has a default, so handler 0 also receives the initial -1.
-        DisposableExtensions.plusAssign(disposables, index.doOnNext(new ChatViewModelHandlers(this, 0)).subscribe());
-        DisposableExtensions.plusAssign(disposables, new n0_2(inputField.chatIdResult, new ChatViewModelActions(this, 2)).subscribe());
+        DisposableExtensions.plusAssign(disposables, index.w(new ChatViewModelHandlers(this, 0)).Q());
+        DisposableExtensions.plusAssign(disposables, new ForEachCompletable(inputField.edits, new ChatViewModelActions(this, 2)).q());
     }
 
     @Override
@@ -242,7 +245,7 @@ public final class ChatViewModel extends BaseViewModel implements SmsHost {
     /**
      * Attaches an ActionHandler, selector 17, that carries the given action type to the stream.
      */
-    public final Observable withAction(l0_2 observable, ParticipantsAction function) {
-        return observable.doOnNext(new ActionHandler(this, 17, function));
+    public final PeekObservable withAction(FlatMapObservable observable, ActionType function) {
+        return observable.w(new ActionHandler(this, 17, function));
     }
 }

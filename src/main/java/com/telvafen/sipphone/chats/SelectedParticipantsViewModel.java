@@ -3,34 +3,35 @@ package com.telvafen.sipphone.chats;
 import androidx.fragment.app.i_2;
 import androidx.lifecycle.ViewModel;
 
-import app.chat.ChatContext;
+import chat.SelectedParticipantsPresenter;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.Disposable;
 
-import io.reactivex.rxjava3.observables.ConnectableObservable;
+import flows.ConnectableStream;
 
-import com.bumptech.glide.d_2;
+import rxutils.RxExtensions;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import subjects.PublishSubject;
 
 /**
  * Maps participant requests into a list that is connected as soon as the view model is created.
  */
 public final class SelectedParticipantsViewModel extends ViewModel {
     public final Disposable connection;
-    public final ConnectableObservable participantList;
-    public final ChatContext presenter;
+    public final ConnectableStream participantList;
+    public final SelectedParticipantsPresenter presenter;
     public final PublishSubject participantsSubject;
 
-    public SelectedParticipantsViewModel(ChatContext presenter) {
+    public SelectedParticipantsViewModel(SelectedParticipantsPresenter presenter) {
         this.presenter = presenter;
-        PublishSubject subject = PublishSubject.create();
+        PublishSubject subject = new PublishSubject();
         this.participantsSubject = subject;
 
         i_2 contactsHandler = new i_2(23, this);
         // Each emission on the subject is switched through the i_2 handler.
-        ConnectableObservable flow = d_2.t(subject, contactsHandler)
-                .publish();
+        ConnectableStream flow = RxExtensions.switchMapWith(subject, contactsHandler)
+                .Z(5)
+                .i();
         this.participantList = flow;
         // Connecting here starts the upstream before any subscriber attaches. The connection is
         // kept so onCleared can dispose it.

@@ -1,12 +1,12 @@
 package com.telvafen.sipphone.conference;
 
-import app.conference.ScheduleFunctions;
+import bb.r_2;
 
 import com.telvafen.util.asserts.Asserts;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observable;
+import fc.c1_2;
+import fc.c2_2;
+import fc.h_2;
 import fc.i0_2;
 import fc.m0_2;
 import fc.o1_2;
@@ -15,14 +15,14 @@ import fc.s_2;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.conference.ScheduleListPresenter;
+import q9.ScheduleListPresenter;
 import q9.a1_2;
-import pd.a_2;
+import q9.v_2;
 
 import qa.BaseViewModel;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
-import com.jakewharton.rxrelay3.PublishRelay;
+import rc.b_2;
+import rc.f_2;
 
 /**
  * Every stream is built in the constructor, and later steps read fields set earlier in it, so the
@@ -30,11 +30,11 @@ import com.jakewharton.rxrelay3.PublishRelay;
  */
 public final class ScheduleListViewModel extends BaseViewModel {
     public final ScheduleListPresenter presenter;
-    public final BehaviorRelay searchSubject;
-    public final Observable searchQuery;
-    public final BehaviorRelay refreshSubject;
-    public final PublishRelay reloadRelay;
-    public final Observable schedules;
+    public final b_2 searchSubject;
+    public final h_2 searchQuery;
+    public final b_2 refreshSubject;
+    public final f_2 reloadRelay;
+    public final c2_2 schedules;
     public final i0_2 listState;
     public final o1_2 listItems;
 
@@ -43,29 +43,29 @@ public final class ScheduleListViewModel extends BaseViewModel {
 
         this.presenter = presenter;
         // Unlike refreshSubject, this subject is built with an initial empty string.
-        this.searchSubject = BehaviorRelay.createDefault("");
-        this.searchQuery = searchSubject.distinctUntilChanged();
-        this.refreshSubject = BehaviorRelay.create();
-        this.reloadRelay = PublishRelay.create();
+        this.searchSubject = b_2.i0("");
+        this.searchQuery = searchSubject.r();
+        this.refreshSubject = b_2.h0();
+        this.reloadRelay = new f_2();
 
-        Observable reloads = reloadRelay.hide();
+        c1_2 reloads = reloadRelay.D();
 
-        Observable loadedSchedules = refreshSubject.distinctUntilChanged().switchMap(new a1_2(this, 0)).publish();
+        c2_2 loadedSchedules = refreshSubject.r().V(new a1_2(this, 0)).M();
         track(loadedSchedules);
         // The combine below reads the schedules field rather than the local, so this assignment
         // must come before it or a null source is passed.
         this.schedules = loadedSchedules;
 
-        Observable combined = Observable.combineLatest(
+        Observable combined = Observable.j(
                 refreshSubject,
                 schedules,
-                a_2.c);
+                r_2.J);
 
-        ScheduleFunctions listMapper = ScheduleFunctions.organizerAndEmpty;
+        j9.g_2 listMapper = j9.g_2.g;
         m0_2 mapped = new m0_2(combined,
                 listMapper,
                 0);
-        ScheduleFunctions stateMapper = ScheduleFunctions.ignoreResult;
+        v_2 stateMapper = v_2.d;
         s_2 states = new s_2(mapped, stateMapper, 2);
 
         this.listState = new i0_2(states);

@@ -10,7 +10,7 @@ import d9.u1_2;
 
 import ec.k_2;
 
-import io.reactivex.rxjava3.core.Observable;
+import fc.h_2;
 import fc.o1_2;
 import fc.r1_2;
 
@@ -26,34 +26,34 @@ import r9.ContactService;
 import r9.e_2;
 import r9.g_2;
 
-import com.jakewharton.rxrelay3.PublishRelay;
-import com.jakewharton.rxrelay3.ReplayRelay;
+import rc.f_2;
+import rc.i_2;
 
 import s8.o_2;
 
-import disposables.CompositeDisposable;
+import ub.b_2;
 
 public final class AddContactFragmentVm extends y0_2 {
     /**
      * The tag is "VoipApp.AddContactFragmentVm".
      */
     public static final String TAG = "VoipApp.".concat("AddContactFragmentVm");
-    public final CompositeDisposable disposables = new CompositeDisposable(0);
-    public final ReplayRelay lookupRelay = ReplayRelay.create();
-    public final com.jakewharton.rxrelay3.BehaviorRelay contactRelay = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Boolean.FALSE);
-    public final Observable contactFlow = contactRelay.distinctUntilChanged();
-    public final PublishRelay contactsRelay = PublishRelay.create();
-    public final com.jakewharton.rxrelay3.BehaviorRelay selectedContact;
-    public final ReplayRelay queryRelay;
-    public final com.jakewharton.rxrelay3.BehaviorRelay contactState;
+    public final b_2 disposables = new b_2(0);
+    public final i_2 lookupRelay = new i_2();
+    public final rc.b_2 contactRelay = rc.b_2.i0(Boolean.FALSE);
+    public final h_2 contactFlow = contactRelay.r();
+    public final f_2 contactsRelay = new f_2();
+    public final rc.b_2 selectedContact;
+    public final i_2 queryRelay;
+    public final rc.b_2 contactState;
     public final r1_2 contactResult;
     public final Observable contactOptions;
 
     public AddContactFragmentVm(ContactService contactService, Logger log, Context appContext) {
         // contactsRelay is a field initializer, so it is already set when the constructor body
         // reads it.
-        Observable observableD = contactsRelay.hide();
-        this.selectedContact = com.jakewharton.rxrelay3.BehaviorRelay.createDefault(Optional.empty());
+        Observable observableD = contactsRelay.D();
+        this.selectedContact = rc.b_2.i0(Optional.empty());
         // queryRelay and lookupRelay are the same instance, and contactState and selectedContact
         // are likewise one object.
         this.queryRelay = lookupRelay;
@@ -78,6 +78,6 @@ public final class AddContactFragmentVm extends y0_2 {
      */
     @Override
     public final void g() {
-        this.disposables.clear();
+        this.disposables.d();
     }
 }

@@ -8,8 +8,8 @@ import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 
 import dc.z_2;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observable;
+import fc.c1_2;
+import fc.c2_2;
 import fc.k0_2;
 import fc.r1_2;
 
@@ -32,8 +32,8 @@ import r9.g2_2;
 import r9.j2_2;
 import r9.r0_2;
 
-import com.jakewharton.rxrelay3.BehaviorRelay;
-import com.jakewharton.rxrelay3.PublishRelay;
+import rc.b_2;
+import rc.f_2;
 
 import tb.u;
 
@@ -48,17 +48,17 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     public final ProfileRegistry profileRegistry;
     public final Logger log;
     public final SmsPresenterHolder smsHelper;
-    public final BehaviorRelay searchRelay;
+    public final b_2 searchRelay;
     public final r1_2 contactsSource;
-    public final BehaviorRelay selectionRelay;
-    public final Observable selectionState;
-    public final PublishRelay lookupRelay;
-    public final BehaviorRelay filterRelay;
-    public final BehaviorRelay refreshRelay;
-    public final PublishRelay clearRelay;
-    public final BehaviorRelay sortRelay;
+    public final b_2 selectionRelay;
+    public final c1_2 selectionState;
+    public final f_2 lookupRelay;
+    public final b_2 filterRelay;
+    public final b_2 refreshRelay;
+    public final f_2 clearRelay;
+    public final b_2 sortRelay;
     public final r1_2 permissionSource;
-    public final disposables.CompositeDisposable disposables;
+    public final ub.b_2 disposables;
 
     public ContactsViewModel(ContactsPresenter presenter,
                              SmsPresenter smsPresenter,
@@ -68,28 +68,28 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         this.profileRegistry = profileRegistry;
         this.log = log;
         this.smsHelper = new SmsPresenterHolder(smsPresenter);
-        this.searchRelay = BehaviorRelay.create();
+        this.searchRelay = b_2.h0();
 
-        Observable cachedContacts = searchRelay
+        c2_2 cachedContacts = searchRelay
                 .V(new j2_2(this, 1))
                 .M();
         this.contactsSource = new r1_2(cachedContacts);
         // selectionRelay starts with q_2.a. filterRelay and refreshRelay are built by h0 with no
         // value argument.
-        this.selectionRelay = BehaviorRelay.createDefault(q_2.a);
-        this.selectionState = selectionRelay.hide();
-        this.lookupRelay = PublishRelay.create();
-        this.filterRelay = BehaviorRelay.create();
-        this.refreshRelay = BehaviorRelay.create();
-        this.clearRelay = PublishRelay.create();
-        this.sortRelay = BehaviorRelay.createDefault(ContactSorting.DEFAULT);
+        this.selectionRelay = b_2.i0(q_2.a);
+        this.selectionState = selectionRelay.D();
+        this.lookupRelay = new f_2();
+        this.filterRelay = b_2.h0();
+        this.refreshRelay = b_2.h0();
+        this.clearRelay = new f_2();
+        this.sortRelay = b_2.i0(ContactSorting.DEFAULT);
 
         // This cast throws ClassCastException for any other ContactsPresenter implementation.
-        Observable permissionStream = ((ContactsPresenterImpl) presenter)
+        c2_2 permissionStream = ((ContactsPresenterImpl) presenter)
                 .search(filterRelay)
                 .M();
         this.permissionSource = new r1_2(permissionStream);
-        this.disposables = new disposables.CompositeDisposable(0);
+        this.disposables = new ub.b_2(0);
 
         disposables.a(profileRegistry
                 .profileChanges()
@@ -142,7 +142,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
         ContactsPresenterImpl presenterImpl = (ContactsPresenterImpl) this.presenter;
         // This search receives a stream built from an empty string, not filterRelay as in the
         // constructor.
-        r1_2 contactsFlow = presenterImpl.search(Observable.just(""));
+        r1_2 contactsFlow = presenterImpl.search(Observable.F(""));
         k0_2 firstContacts = new k0_2(contactsFlow);
         v_2 contactsMapper = v_2.D;
         return new bc.u(firstContacts, 7, contactsMapper).e(
@@ -150,8 +150,8 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     }
 
     public final void setSelection(List selection) {
-        BehaviorRelay event = selectionRelay;
-        event.accept(selection);
+        b_2 event = selectionRelay;
+        event.d(selection);
     }
 
     public final void clearSelection() {
@@ -160,8 +160,8 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     }
 
     public final void setLookup(String lookup) {
-        BehaviorRelay event = filterRelay;
-        event.accept(lookup);
+        b_2 event = filterRelay;
+        event.d(lookup);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class ContactsViewModel extends y0_2 implements SmsActions {
     @Override
     public final void g() {
         this.smsHelper.subscriptions.c();
-        this.disposables.dispose();
+        this.disposables.c();
     }
 
     @Override

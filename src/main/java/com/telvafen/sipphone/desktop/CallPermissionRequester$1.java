@@ -3,31 +3,31 @@ package com.telvafen.sipphone.desktop;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.license.CallPermissionProcessor;
-import app.license.CallPermissionHolder;
+import calls.CallPermissionProcessor;
+import calls.PermissionRequester;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import disposal.SubscriptionHandle;
 
-import app.dispatch3.CallbackAdapter;
+import glue.SwitchingConsumer;
 
-import app.util.CommonUtils;
+import rxext.DisposableExt;
 
-import kotlin.jvm.internal.Intrinsics;
+import shared.Checks;
 
 /**
  * Lifecycle observer: on start it subscribes the requester to its processor's view states, and on
  * stop it disposes the requester's subscriptions.
  */
 public final class CallPermissionRequester$1 implements DefaultLifecycleObserver {
-    public final CallPermissionHolder requester;
+    public final PermissionRequester requester;
 
-    public CallPermissionRequester$1(CallPermissionHolder permissionRequester) {
+    public CallPermissionRequester$1(PermissionRequester permissionRequester) {
         this.requester = permissionRequester;
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        CallPermissionHolder permissionRequester = this.requester;
+        PermissionRequester permissionRequester = this.requester;
         CallPermissionProcessor processor = permissionRequester.processor;
         // The processor must be set before the owner starts. A null processor throws
         // IllegalArgumentException here, so the else branch below is never reached.
@@ -35,11 +35,11 @@ public final class CallPermissionRequester$1 implements DefaultLifecycleObserver
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
         if (processor != null) {
-            CallbackAdapter consumer = new CallbackAdapter(23, permissionRequester);
-            Disposable disposable = processor.requests.subscribe(consumer);
-            CommonUtils.addDisposable(permissionRequester.subject, disposable);
+            SwitchingConsumer consumer = new SwitchingConsumer(28, permissionRequester);
+            SubscriptionHandle disposable = processor.viewStates.R(consumer);
+            DisposableExt.addTo(permissionRequester.subscriptions, disposable);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("processor");
+            Checks.throwUninitialized("processor");
             throw null;
         }
     }
@@ -47,6 +47,6 @@ public final class CallPermissionRequester$1 implements DefaultLifecycleObserver
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
         // Ends everything that onStart added to the requester's subscriptions.
-        this.requester.subject.dispose();
+        this.requester.subscriptions.dispose();
     }
 }

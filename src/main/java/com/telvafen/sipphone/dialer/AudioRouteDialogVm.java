@@ -8,11 +8,11 @@ import com.telvafen.sipphone.Logger;
 
 import disposal.SubscriptionGroup;
 
-import app.imaging.FeatureFlag;
+import features.Restriction;
 
 import functions.RouteFunction;
 
-import app.connection.AudioRouteState;
+import glue.AudioDeviceMonitor;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -22,19 +22,20 @@ import mappers.Selectors;
 
 import operators.HiddenStream;
 import operators.SelectStream;
-import app.connection.BluetoothDeviceInfo;
+import operators.SharedStream;
 
-import app.permissions.PermissionRegistry;
+import permissions.PermissionRegistry;
 
-import kotlin.jvm.internal.Intrinsics;
+import shared.Checks;
 import shared.VmConsumer;
 import shared.VmMapper;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import subjects.EventSubject;
+import subjects.ValueSubject;
 
-import app.calls.AudioRouter;
-import app.calls.CallStateSource2;
+import telephony.AudioRouter;
+import telephony.AudioRouterImpl;
+import telephony.Telephony;
 
 /**
  * Backs the audio route dialog. It derives the available and selected routes from device state and
@@ -47,38 +48,38 @@ public final class AudioRouteDialogVm extends ViewModel {
     public final SubscriptionGroup disposables;
     public final Logger logger;
     public final PermissionRegistry permissionRegistry;
-    public final PublishSubject routeSubject;
-    public final BehaviorSubject routeStateSubject;
+    public final EventSubject routeSubject;
+    public final ValueSubject routeStateSubject;
     public final SelectStream routeStream;
     public final SelectStream availableRoutesStream;
     public final SelectStream selectedRouteStream;
 
-    public AudioRouteDialogVm(PermissionRegistry permissionRegistry, AudioRouter audioRouter, Logger log, CallStateSource2 telephony, Context context) {
-        Intrinsics.checkNotNullParameter(permissionRegistry, "permissionRegistry");
-        Intrinsics.checkNotNullParameter(audioRouter, "audioRouter");
-        Intrinsics.checkNotNullParameter(log, "log");
-        Intrinsics.checkNotNullParameter(telephony, "telephony");
+    public AudioRouteDialogVm(PermissionRegistry permissionRegistry, AudioRouter audioRouter, Logger log, Telephony telephony, Context context) {
+        Checks.checkParameter(permissionRegistry, "permissionRegistry");
+        Checks.checkParameter(audioRouter, "audioRouter");
+        Checks.checkParameter(log, "log");
+        Checks.checkParameter(telephony, "telephony");
         this.permissionRegistry = permissionRegistry;
         this.audioRouter = audioRouter;
         this.logger = log;
         this.context = context;
         this.disposables = new SubscriptionGroup(0);
-        this.routeSubject = PublishSubject.create();
+        this.routeSubject = new EventSubject();
         // Route state starts as an empty Optional, so its consumer must handle the case where no
         // route has been chosen.
-        this.routeStateSubject = BehaviorSubject.createDefault(Optional.empty());
+        this.routeStateSubject = ValueSubject.seeded(Optional.empty());
         // Requires the concrete AudioRouterImpl. Any other AudioRouter implementation throws
         // ClassCastException here.
-        AudioRouter router = audioRouter;
-        FeatureFlag restriction = FeatureFlag.BtDeviceInfoReadRestriction;
+        AudioRouterImpl router = (AudioRouterImpl) audioRouter;
+        Restriction restriction = Restriction.BtDeviceInfoReadRestriction;
         // Without permission to read Bluetooth device info, a single false is used instead of the
         // device monitor's stream. The rest of the chain is built the same way either way.
-        Observable deviceState = (!router.featureRegistry.isFeatureSupported(restriction) ? Observable.just(Boolean.FALSE) : router.audioDeviceManager.deviceState.map(state -> ((AudioRouteState) state).availableDevices.stream().anyMatch(device -> device instanceof BluetoothDeviceInfo))).switchMap(new VmMapper(this, 1)).distinctUntilChanged()
-                .doOnNext(new VmConsumer(this, 1)).publish().refCount();
+        SharedStream deviceState = (!router.restrictionChecker.isAllowed(restriction) ? Observable.just(Boolean.FALSE) : ((AudioDeviceMonitor) router.deviceMonitor).deviceStream).V(new VmMapper(this, 1)).r()
+                .w(new VmConsumer(this, 1)).M();
         Observable routes = new HiddenStream(deviceState);
         // Route info is computed from device state and telephony by RouteFunction. Available and
         // selected routes both read from this one result.
-        Observable sharedRoutes = routes.switchMap(new RouteFunction(this, 28, telephony)).distinctUntilChanged().publish().refCount();
+        SharedStream sharedRoutes = routes.V(new RouteFunction(this, 28, telephony)).r().M();
         HiddenStream routeInfo = new HiddenStream(sharedRoutes);
         // routeStream reads from the device-state stream directly, not from the route info.
         this.routeStream = new SelectStream(routes, Selectors.ROUTE_INFO, 2);
@@ -86,10 +87,10 @@ public final class AudioRouteDialogVm extends ViewModel {
         this.selectedRouteStream = new SelectStream(routeInfo, Selectors.SELECTED_ROUTE, 2);
         // Held in disposables so that onCleared releases it together with the route state
         // subscription.
-        this.disposables.add(this.availableRoutesStream.subscribe());
+        this.disposables.add(this.availableRoutesStream.Q());
         // Route state changes are handled by VmConsumer variant 0 for as long as the ViewModel
         // lives.
-        this.disposables.add(this.routeStateSubject.subscribe(new VmConsumer(this, 0)));
+        this.disposables.add(this.routeStateSubject.R(new VmConsumer(this, 0)));
     }
 
     @Override // androidx.lifecycle.ViewModel

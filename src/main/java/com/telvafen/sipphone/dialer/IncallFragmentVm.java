@@ -1,24 +1,24 @@
 package com.telvafen.sipphone.dialer;
 
-import app.common.BaseViewModel;
+import base.BaseViewModel;
 
 import com.telvafen.util.asserts.Asserts;
 
-import io.reactivex.rxjava3.core.Observable;
+import operators.DistinctStream;
 
-import kotlin.jvm.internal.Intrinsics;
+import shared.Checks;
 
-import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import subjects.ValueSubject;
 
 public final class IncallFragmentVm extends BaseViewModel {
-    public final Observable inputStream;
-    public final BehaviorSubject inputSubject;
+    public final DistinctStream inputStream;
+    public final ValueSubject inputSubject;
 
     public IncallFragmentVm(Asserts asserts) {
         super(asserts);
-        Intrinsics.checkNotNullParameter(asserts, "asserts");
+        Checks.checkParameter(asserts, "asserts");
         // Seeded with an empty string, so the input stream has a value from the start.
-        this.inputSubject = BehaviorSubject.createDefault("");
-        this.inputStream = this.inputSubject.distinctUntilChanged();
+        this.inputSubject = ValueSubject.seeded("");
+        this.inputStream = this.inputSubject.r();
     }
 }

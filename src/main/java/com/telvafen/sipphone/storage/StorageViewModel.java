@@ -10,20 +10,20 @@ import fc.r1_2;
 import fc.s0_2;
 import fc.s_2;
 
-import app.storage.ui.StorageOperators;
+import liststate.ListStateMapper;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import mappers.StateMappers;
 
-import com.jakewharton.rxrelay3.PublishRelay;
+import rc.f_2;
 
 import storagecallbacks.StorageResultConsumer;
 import storagecallbacks.StorageSearchFunction;
 
-import io.reactivex.rxjava3.core.Observable;
+import storagepresenter.DefaultStoragePresenter;
 import storagepresenter.StorageItemsMapper;
-import app.storage.ui.StorageRepository;
+import storagepresenter.StoragePresenter;
 
-import disposables.CompositeDisposable;
+import ub.b_2;
 
 /**
  * Storage screen state built on the presenter. The presenter must be a DefaultStoragePresenter,
@@ -31,37 +31,37 @@ import disposables.CompositeDisposable;
  */
 public final class StorageViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("StorageViewModel");
-   public final StorageRepository presenter;
+   public final StoragePresenter presenter;
    public final Logger log;
-   public final CompositeDisposable disposables;
-   public final PublishRelay searchSubject;
-   public final com.jakewharton.rxrelay3.BehaviorRelay stateSubject;
+   public final b_2 disposables;
+   public final f_2 searchSubject;
+   public final rc.b_2 stateSubject;
    public final b0_2 itemsStream;
-   public final Observable storageState;
+   public final s_2 storageState;
    public final s_2 usedStorageState;
    public final s_2 freeStorageState;
-   public final ObservableRefCount storageRepository;
+   public final r1_2 storageRepository;
 
-   public StorageViewModel(StorageRepository presenter, Logger log) {
+   public StorageViewModel(StoragePresenter presenter, Logger log) {
       super();
       this.presenter = presenter;
       this.log = log;
-      this.disposables = new CompositeDisposable(0);
-      this.searchSubject = PublishRelay.create();
-      this.stateSubject = com.jakewharton.rxrelay3.BehaviorRelay.create();
-      StorageOperators listStateMapper = StorageOperators.SIZE_LABEL;
+      this.disposables = new b_2(0);
+      this.searchSubject = new f_2();
+      this.stateSubject = rc.b_2.h0();
+      ListStateMapper listStateMapper = ListStateMapper.INSTANCE;
       m0_2 distinctStates = new m0_2(this.stateSubject, listStateMapper, 0);
       StorageItemsMapper itemsMapper = new StorageItemsMapper(this, 2);
       this.itemsStream = new b0_2(distinctStates, itemsMapper, 0);
       // This cast throws ClassCastException for any other StoragePresenter implementation.
-      StorageRepository storagePresenter = presenter;
-      this.storageState = storagePresenter.profileNames;
-      StorageOperators usedStorageMapper = StorageOperators.EMPTY_LABEL;
-      ObservableRefCount state = storagePresenter.profileSource;
+      DefaultStoragePresenter storagePresenter = (DefaultStoragePresenter) presenter;
+      this.storageState = storagePresenter.storageState;
+      StateMappers usedStorageMapper = StateMappers.USED_STORAGE;
+      r1_2 state = storagePresenter.state;
       // Used and free storage are two mapped views of the same presenter state. That state is also
       // exposed as storageRepository.
       this.usedStorageState = new s_2(state, usedStorageMapper, 2);
-      StorageOperators freeStorageMapper = StorageOperators.NOT_TOTAL;
+      StateMappers freeStorageMapper = StateMappers.FREE_STORAGE;
       this.freeStorageState = new s_2(state, freeStorageMapper, 2);
       this.storageRepository = state;
       StorageSearchFunction searchFunction = new StorageSearchFunction(29, this);
@@ -72,6 +72,6 @@ public final class StorageViewModel extends ViewModel {
 
    @Override
    public final void onCleared() {
-      this.disposables.clear();
+      this.disposables.d();
    }
 }

@@ -1,26 +1,26 @@
 package com.telvafen.sipphone.util;
 
-import io.reactivex.rxjava3.core.Flowable;
+import cc.j0_2;
 
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.util.asserts.Asserts;
 
-import io.reactivex.rxjava3.core.Observable;
+import fc.i2_2;
 import fc.s_2;
 
-import app.common.StateMapper;
+import mappers.StateMappers;
 
-import app.common.BaseViewModel;
+import viewmodels.AssertingViewModel;
 
-public final class ProfileSwitchViewModel extends BaseViewModel {
-   public final Flowable profileState;
+public final class ProfileSwitchViewModel extends AssertingViewModel {
+   public final j0_2 profileState;
 
    public ProfileSwitchViewModel(ProfileRegistry profileRegistry, Asserts asserts) {
       super(asserts);
-      Observable profiles = profileRegistry.observeActiveProfile().take(1L);
-      StateMapper profileMapper = StateMapper.IGNORE_RESULT;
+      i2_2 profiles = profileRegistry.getProfiles().W(1L);
+      StateMappers profileMapper = StateMappers.PROFILE_STATE;
       // The profile list is mapped through PROFILE_STATE and exposed as a state tied to this view
       // model.
-      this.profileState = BaseViewModel.toFlowableWithBackpressure$default(this, new s_2(profiles, profileMapper, 2), 0, 3);
+      this.profileState = AssertingViewModel.asState(this, new s_2(profiles, profileMapper, 2), 0, 3);
    }
 }

@@ -3,80 +3,91 @@ package com.telvafen.sipphone.chats.player;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s0_2;
 
-import media.MediaFunctions;
+import audioview.Combiners;
 
 import checks.NullChecks;
 
 import com.telvafen.audio.AudioPlayerController;
-import app.core2.LifecycleVisibilityTracker;
+import com.telvafen.sipphone.AppStateHandler;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.SchedulerProvider;
 
-import media.ModeMapper;
-import gd.s_2;
-import gd.k_2;
+import completables.ActionCompletable;
+import completables.SchedulerCompletable;
+import completables.ThenCompletable;
 
-import media.DialerActionConsumer;
+import dispatch.Dispatcher;
 
 import disposables.DisposableBag;
 
-import media.RecorderIdle;
+import filters.StreamFilters;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount;
+import mappers.StreamMappers;
 
-import io.reactivex.rxjava3.observables.ConnectableObservable;
-import media.ChatVideoViewModel;
+import media.ChatMediaModel;
+import media.MediaMappers;
 import media.MediaPlayerFactory;
-import app.calls.CallManager;
+import media.MediaStateFunction;
 import media.MediaViewModelFunction;
-import media.KeypadViewModel;
-import app.calls.CallStateSource2;
+import media.VideoController;
+import media.VideoControllerImpl;
 
-import id.f1_2;
+import operators.FunctionStream;
 
-import app.recording.RecorderAction;
-import app.recording.RecordController;
-import app.recording.RecorderActionMapper;
-import app.recording.RecordController2;
+import recording.RecordCommand;
+import recording.RecordController;
+import recording.RecordControllerCallback;
+import recording.RecordControllerImpl;
 
-import app.scheduler.CallbackAdapter;
+import recordtasks.RecordControllerTask;
 
-import kotlin.Lazy;
+import runtime.LazyValue;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import schedulers.MainThread;
 
-import io.reactivex.rxjava3.core.Scheduler;
+import scheduling.TaskScheduler;
 
+import selectors.MediaSelectors;
 
-import com.bumptech.glide.d_2;
+import streamext.StreamExtensions;
 
+import streams.DerivedStream;
+import streams.FilterStream;
+import streams.MapStream;
+import streams.PublishStream;
+import streams.ReplayStream;
+import streams.SharedStream;
 
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import subjects.EventSubject;
 
+import subscribe.Subscribers;
 
+import telephony.Telephony;
+import telephony.TelephonyImpl;
 
+import videoplayer.VideoPlayer;
 
-public final class ChatMediaViewModel extends ViewModel {
+public final class ChatMediaViewModel extends ViewModel implements ChatMediaModel {
 
     /**
      * Log tag shared by this view model's log output.
      */
     public static final String TAG = "3CXPhone.".concat("ChatMediaViewModel");
-    public final DialerActionConsumer scheduler = DialerActionConsumer.INSTANCE;
-    public final Observable recordState;
-    public final Observable playbackStream;
-    public final Observable timeStream;
-    public final Observable modeStream;
+    public final Dispatcher scheduler = Dispatcher.DEFAULT;
+    public final FunctionStream recordState;
+    public final DerivedStream playbackStream;
+    public final DerivedStream timeStream;
+    public final FilterStream modeStream;
     public final DisposableBag disposables;
-    public final PublishSubject subject = PublishSubject.create();
+    public final EventSubject subject = new EventSubject();
     public final MediaPlayerFactory mediaPlayerFactory;
     public final RecordController recordController;
     public final Logger log;
-    public final KeypadViewModel videoController;
-    public final ObservableRefCount positionStream;
-    public final Lazy audioPlayerController;
+    public final VideoController videoController;
+    public final SharedStream positionStream;
+    public final LazyValue audioPlayerController;
 
     /**
      * Builds every media stream once, at construction. The record controller must be a
@@ -87,9 +98,9 @@ public final class ChatMediaViewModel extends ViewModel {
         MediaPlayerFactory mediaPlayerFactory,
         RecordController recordController,
         Logger log,
-        KeypadViewModel videoController,
-        CallStateSource2 telephony,
-        LifecycleVisibilityTracker appStateHandler
+        VideoController videoController,
+        Telephony telephony,
+        AppStateHandler appStateHandler
     ) {
         NullChecks.checkParameter(mediaPlayerFactory, "mediaPlayerFactory");
         NullChecks.checkParameter(recordController, "recordController");
@@ -105,55 +116,55 @@ public final class ChatMediaViewModel extends ViewModel {
         s0_2 audioPlayerFactory = new s0_2(14, this);
         // The audio player controller is not built here; getAudioPlayer obtains it on first use,
         // and onCleared always calls it.
-        audioPlayerController = kotlin.LazyKt.lazy(audioPlayerFactory);
+        audioPlayerController = new LazyValue(audioPlayerFactory);
         disposables = new DisposableBag(0);
 
-        ModeMapper recordStateSelector = ModeMapper.BOX_RESULT;
-        MediaFunctions recordFilter = MediaFunctions.SECOND_TRUE;
-        MediaFunctions modeFilter = MediaFunctions.PLAYER_IS_PRESENT;
-        MediaFunctions callFilter = MediaFunctions.PAIR_OR;
-        ModeMapper playbackSelector = ModeMapper.MODE_OF_RESULT;
-        MediaFunctions appStateMapper = MediaFunctions.NOT;
-        MediaFunctions combinedStateMapper = MediaFunctions.TO_STOP_RECORD;
-        RecorderIdle stateFunction = RecorderIdle.INSTANCE;
+        MediaSelectors recordStateSelector = MediaSelectors.RECORD_STATE;
+        StreamFilters recordFilter = StreamFilters.RECORD_FILTER;
+        StreamFilters modeFilter = StreamFilters.MODE_FILTER;
+        StreamFilters callFilter = StreamFilters.CALL_FILTER;
+        MediaSelectors playbackSelector = MediaSelectors.PLAYBACK_STATE;
+        MediaMappers appStateMapper = MediaMappers.APP_STATE;
+        MediaMappers combinedStateMapper = MediaMappers.COMBINED_STATE;
+        MediaStateFunction stateFunction = MediaStateFunction.INSTANCE;
 
-        Observable appStateStream = appStateHandler.stateFlow;
+        DerivedStream appStateStream = appStateHandler.stateStream;
         // Throws NullPointerException right away if the handler's state stream is null.
         appStateStream.getClass();
-        Observable observable = appStateStream.filter(appStateMapper);
-        RecordController2 controller = (RecordController2) recordController;
-        MediaFunctions recordStateCombiner = MediaFunctions.PAIR;
-        ObservableRefCount recordStream = controller.pauseState;
-        Observable combinedState = observable.withLatestFrom(recordStream, recordStateCombiner);
-        Observable mappedState = combinedState.filter(combinedStateMapper);
-        Observable stateChanges = Observable.merge(mappedState.map(recordFilter), subject)
-                .switchMapSingle(new MediaViewModelFunction(this, 2));
+        Observable observable = new MapStream(appStateStream, appStateMapper, 0);
+        RecordControllerImpl controller = (RecordControllerImpl) recordController;
+        Combiners recordStateCombiner = Combiners.RECORD_STATE_COMBINER;
+        SharedStream recordStream = controller.stateStream;
+        DerivedStream combinedState = observable.a0(recordStream, recordStateCombiner);
+        MapStream mappedState = new MapStream(combinedState, combinedStateMapper, 0);
+        FunctionStream stateChanges = Observable.I(subject, new FilterStream(mappedState, recordFilter, 2))
+                .p(new MediaViewModelFunction(this, 2));
         // recordState and the position streams all derive from this one shared stream.
-        f1_2 published = new f1_2(stateChanges);
-        ObservableRefCount shared = new ObservableRefCount(published);
-        this.recordState = d_2.B(shared, recordStateSelector);
-        ConnectableObservable positions = Observable.concat(Observable.just(stateFunction), d_2.B(shared, playbackSelector)).replay(1);
-        this.positionStream = new ObservableRefCount(positions);
+        PublishStream published = new PublishStream(stateChanges);
+        SharedStream shared = new SharedStream(published);
+        this.recordState = StreamExtensions.mapState(shared, recordStateSelector);
+        ReplayStream positions = StreamExtensions.mapState(shared, playbackSelector).P(stateFunction).M();
+        this.positionStream = new SharedStream(positions);
         MediaViewModelFunction timeMapper = new MediaViewModelFunction(this, 0);
-        ObservableRefCount stream = this.positionStream;
-        this.timeStream = stream.switchMap(timeMapper).distinctUntilChanged();
+        SharedStream stream = this.positionStream;
+        this.timeStream = stream.V(timeMapper).r();
         // modeStream only carries the timeStream values that pass the mode filter.
-        this.modeStream = this.timeStream.map(modeFilter);
-        CallManager telephonyImpl = (CallManager) telephony;
-        ObservableRefCount callStates = telephonyImpl.callStateFlow;
+        this.modeStream = new FilterStream(this.timeStream, modeFilter, 2);
+        TelephonyImpl telephonyImpl = (TelephonyImpl) telephony;
+        SharedStream callStates = telephonyImpl.stateStream;
         // Throws NullPointerException right away if the call state stream is null.
         callStates.getClass();
-        Observable filteredCalls = callStates.map(callFilter);
-        Observable callsWithPosition = Observable.combineLatest(filteredCalls, this.positionStream, MediaFunctions.AND_NOT_PLAYBACK);
-        this.playbackStream = callsWithPosition.distinctUntilChanged();
+        FilterStream filteredCalls = new FilterStream(callStates, callFilter, 2);
+        Observable callsWithPosition = Observable.j(filteredCalls, this.positionStream, Combiners.CALL_STATE_COMBINER);
+        this.playbackStream = callsWithPosition.r();
         // The position stream subscription is held in the bag, so onCleared ends it with the rest.
-        disposables.add(positionStream.subscribe());
-        Observable playbackWithRecording = a.a_2.I(this.playbackStream, recordStream);
-        Observable events = playbackWithRecording.filter(MediaFunctions.PAIR_AND);
+        disposables.add(positionStream.Q());
+        DerivedStream playbackWithRecording = StreamExtensions.combineWith(this.playbackStream, recordStream);
+        Observable events = new MapStream(playbackWithRecording, StreamMappers.COMBINED_STATE, 0);
         androidx.fragment.app.i_2 onNext = new androidx.fragment.app.i_2(25, this);
         // The combined playback and recording subscription lives in the same bag. It stops only
         // when the bag is disposed.
-        disposables.add(a0.e_2.K(events, null, onNext, 3));
+        disposables.add(Subscribers.subscribe(events, null, onNext, 3));
     }
 
     /**
@@ -163,12 +174,12 @@ public final class ChatMediaViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         getAudioPlayer().release();
-        ChatVideoViewModel video = (ChatVideoViewModel) videoController;
-        video.disposables.clear();
-        video.getPlayer().release();
-        RecordController2 controller = (RecordController2) recordController;
-        RecorderAction command = RecorderAction.StopSilently;
-        controller.subject.onNext(command);
+        VideoControllerImpl video = (VideoControllerImpl) videoController;
+        video.subscriptions.dispose();
+        ((VideoPlayer) video.player()).release();
+        RecordControllerImpl controller = (RecordControllerImpl) recordController;
+        RecordCommand command = RecordCommand.StopSilently;
+        controller.commands.accept(command);
         disposables.dispose();
     }
 
@@ -180,19 +191,19 @@ public final class ChatMediaViewModel extends ViewModel {
      * The recorder task is wrapped with the background scheduler, then the main-thread scheduler,
      * and the recorder callback follows. A caller gets the whole chain as one completable.
      */
-    public final k_2 buildRecordStream() {
-        RecordController2 playbackController = (RecordController2) recordController;
+    public final ThenCompletable buildRecordStream() {
+        RecordControllerImpl playbackController = (RecordControllerImpl) recordController;
         // Throws NullPointerException if the controller is null.
         playbackController.getClass();
-        CallbackAdapter action = new CallbackAdapter(27, playbackController);
-        gd.b_2 fromAction = new gd.b_2(1, action);
+        RecordControllerTask action = new RecordControllerTask(24, playbackController);
+        ActionCompletable fromAction = new ActionCompletable(0, action);
         playbackController.schedulerProvider.getClass();
-        Scheduler scheduler = SchedulerProvider.ioScheduler();
-        s_2 observeOn = new s_2(fromAction, scheduler, 1);
-        Scheduler scheduler1 = AndroidSchedulers.mainThread();
-        s_2 subscribeOn = new s_2(observeOn, scheduler1, 0);
-        RecorderActionMapper startRecord = new RecorderActionMapper(playbackController, 0);
-        return new k_2(subscribeOn, startRecord, 1);
+        TaskScheduler scheduler = SchedulerProvider.background();
+        SchedulerCompletable observeOn = new SchedulerCompletable(fromAction, scheduler, 1);
+        TaskScheduler scheduler1 = MainThread.scheduler();
+        SchedulerCompletable subscribeOn = new SchedulerCompletable(observeOn, scheduler1, 0);
+        RecordControllerCallback startRecord = new RecordControllerCallback(playbackController, 0);
+        return new ThenCompletable(subscribeOn, startRecord, 1);
     }
 
 }

@@ -7,12 +7,12 @@ import checks.NullChecks;
 import io.reactivex.rxjava3.core.Observable;
 
 import smsdialog.SmsNumberDialogModel;
-import app.dispatch4.ChatRepository;
+import smsdialog.SmsPresenter;
 
 public final class SmsNumberDialogViewModel extends ViewModel implements SmsNumberDialogModel {
     public final SmsPresenterHolder presenter;
 
-    public SmsNumberDialogViewModel(ChatRepository smsPresenter) {
+    public SmsNumberDialogViewModel(SmsPresenter smsPresenter) {
         NullChecks.checkParameter(smsPresenter, "smsPresenter");
         // The presenter is wrapped in a holder owned by this view model.
         presenter = new SmsPresenterHolder(smsPresenter);

@@ -9,7 +9,7 @@ import com.telvafen.sipphone.chats.sms.SmsPresenterHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import kotlin.jvm.internal.Intrinsics;
+import shared.Checks;
 
 /**
  * Badge model that hands all badge work to an SmsPresenterHolder built around the given presenter.
@@ -18,7 +18,7 @@ public final class ContactBadgeViewModel extends ViewModel implements ContactBad
     public final SmsPresenterHolder smsHelper;
 
     public ContactBadgeViewModel(SmsPresenter smsPresenter) {
-        Intrinsics.checkNotNullParameter(smsPresenter, "smsPresenter");
+        Checks.checkParameter(smsPresenter, "smsPresenter");
         this.smsHelper = new SmsPresenterHolder(smsPresenter);
     }
 
@@ -30,8 +30,8 @@ public final class ContactBadgeViewModel extends ViewModel implements ContactBad
     @Override // badges.ContactBadgeModel
     public final void bind(String number, String name) {
         // Both number and name are checked first, so the holder is never bound with a null value.
-        Intrinsics.checkNotNullParameter(number, "number");
-        Intrinsics.checkNotNullParameter(name, "name");
+        Checks.checkParameter(number, "number");
+        Checks.checkParameter(name, "name");
         this.smsHelper.bind(number, name);
     }
 

@@ -1,21 +1,21 @@
 package com.telvafen.sipphone.widgets.speeddial;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import ac.k_2;
 
 import androidx.lifecycle.ViewModel;
 
-import hd.i;
+import ec.r_2;
 
-import io.reactivex.rxjava3.core.Observable;
+import fc.c2_2;
 import fc.r1_2;
 
-import app.core3.TaggedFunction;
+import lambdas.RegistryFunction;
 
-import com.jakewharton.rxrelay3.PublishRelay;
+import rc.f_2;
 
-import speeddial.SizeDeterminer;
-import speeddial.SpeedDialRegistry;
-import speeddial.WidgetUpdater;
+import speeddials.ChooseNumberStep;
+import speeddials.SpeedDialRegistry;
+import speeddials.WidgetUpdater;
 
 /**
  * Speed-dial number chooser. Each selection passes through the registry function, which holds the
@@ -23,22 +23,22 @@ import speeddial.WidgetUpdater;
  */
 public final class ChooseNumberViewModel extends ViewModel {
    public static final String TAG = "3CXPhone.".concat("ChooseNumberViewModel");
-   public final PublishRelay selectionSubject = PublishRelay.create();
+   public final f_2 selectionSubject = new f_2();
    public final r1_2 numberState;
-   public final Disposable disposable;
+   public final k_2 disposable;
 
    public ChooseNumberViewModel(SpeedDialRegistry speedDialRegistry, WidgetUpdater widgetUpdater) {
       super();
-      TaggedFunction registryFunction = new TaggedFunction(speedDialRegistry, 27, widgetUpdater);
-      Observable choices = new i(this.selectionSubject, registryFunction, 3).startWithItem(SizeDeterminer.Choose).publish();
+      RegistryFunction registryFunction = new RegistryFunction(speedDialRegistry, 28, widgetUpdater);
+      c2_2 choices = new r_2(this.selectionSubject, registryFunction, 1).P(ChooseNumberStep.Choose).M();
       this.numberState = new r1_2(choices);
       // Subscribed in the constructor so the state is live before any UI observes it. The handle
       // is kept for onCleared.
-      this.disposable = this.numberState.Q();
+      this.disposable = (k_2) this.numberState.Q();
    }
 
    @Override
    public final void onCleared() {
-      this.disposable.dispose();
+      this.disposable.c();
    }
 }

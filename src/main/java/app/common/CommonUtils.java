@@ -1,5 +1,0 @@
-package app.common;
-
-/** Another name for app.util.CommonUtils. */
-public abstract class CommonUtils extends app.util.CommonUtils {
-}

@@ -1,5 +1,0 @@
-package app.scheduler;
-
-/** Another name for app.util.CommonUtils. */
-public abstract class CommonUtils extends app.util.CommonUtils {
-}
