@@ -1,6 +1,7 @@
 package com.telvafen.sipphone.dialer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,17 @@ public class DialerJobTest {
         idleUntil(() -> activity.findViewById(R.id.call_badge).getVisibility() == View.VISIBLE);
     }
 
+    /** Call pressed on an empty keypad asks for the last number instead of calling "": nothing is asked of telecom or the engine. */
+    @Test
+    public void callOnAnEmptyKeypadPlacesNoCall() throws Exception {
+        DesktopFragmented activity = registerAndOpenDialer();
+        activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle).performClick();
+        Thread.sleep(500);
+        idleUntil(() -> true);
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+        assertTrue(telecom.getAllOutgoingCalls().isEmpty() && core.callContainers.containers.isEmpty());
+    }
+
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
     public DesktopFragmented dial(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
@@ -74,6 +86,8 @@ public class DialerJobTest {
         for (char c : number.toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
         keypad.findViewById(R.id.aux_middle).performClick();
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        // The typed digits are cleared once call is pressed.
+        assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText().toString());
         ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).grantPermissions(req.requestedPermissions);
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
