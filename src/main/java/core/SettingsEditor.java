@@ -12,10 +12,10 @@ public final class SettingsEditor {
         this.profile = profile;
     }
 
-    public final void apply(SettingsEntry entry) {
+    public final void apply(kotlin.jvm.functions.Function1 entry) {
         if (!this.profile.disabled) {
             SharedPreferences.Editor editor = this.profile.prefs.edit();
-            entry.writeTo(editor);
+            entry.invoke(editor);
             editor.apply();
         }
     }

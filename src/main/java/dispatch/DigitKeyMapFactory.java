@@ -6,7 +6,7 @@ import com.telvafen.sipphone.hms.R;
 
 import app.core2.DialKey;
 
-public final class DigitKeyMapFactory extends le.i implements ke.a_2 {
+public final class DigitKeyMapFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final DigitKeyMapFactory DIGIT_MAP;
 

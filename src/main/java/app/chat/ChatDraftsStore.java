@@ -4,7 +4,7 @@ import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.ProfileRegistry;
 import app.core2.LogLevel;
 import core.SettingsEditor;
-import core.SettingsEntry;
+import app.core2.ChatDraftsSaver;
 import app.helpers.AppUtils;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public final class ChatDraftsStore implements ChatDraftsService {
             String message = StringUtils.concat("Saved ", set.size(), " from ", store.drafts.size(), " drafts");
             log.compositeSink.write(level, ChatDraftsStore.TAG, message);
         }
-        editor.apply(new SettingsEntry(0, set));
+        editor.apply(new ChatDraftsSaver(0, set));
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.core2.LogLevel
 import com.telvafen.sipphone.chats.ChatFragment
 
-import messagelist.MessagesDiffCallback
+import app.chat3.ChatListDiffCallback as MessagesDiffCallback
 
 /**
  * Applies one update to the chat screen: the new message list, a scroll hint and the current

@@ -24,7 +24,6 @@ import com.telvafen.sipphone.dialer.DialerCallback3;
 import com.telvafen.sipphone.dialer.DialerManager;
 import com.telvafen.sipphone.dialer.DialerManagerImpl;
 import com.telvafen.sipphone.dialer.CallAction;
-import com.telvafen.sipphone.dialer.BlindTransferAction;
 import com.telvafen.sipphone.dialer.keypad.KeypadState$Action;
 import com.telvafen.sipphone.dialer.keypad.KeypadView;
 import com.telvafen.sipphone.forwarding.destcontrol.ExtensionItem;
@@ -537,7 +536,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                         dialerManagerImpl3.getClass();
                         Intrinsics.checkNotNullParameter(number, "phone");
                         Intrinsics.checkNotNullParameter(name, "name");
-                        final BlindTransferAction value3 = new BlindTransferAction(number);
+                        final com.telvafen.sipphone.dialer.CallState2 value3 = new com.telvafen.sipphone.dialer.CallState2(number);
                         dialerManagerImpl3.callSubject.onNext(value3);
                         break;
                     }
@@ -554,7 +553,7 @@ public final class SwitchingDelegate implements ByteReader, Function,
                             dialerManagerImpl4.getClass();
                             Intrinsics.checkNotNullParameter(number, "phone");
                             Intrinsics.checkNotNullParameter(name, "name");
-                            final BlindTransferAction value4 = new BlindTransferAction(number);
+                            final com.telvafen.sipphone.dialer.CallState2 value4 = new com.telvafen.sipphone.dialer.CallState2(number);
                             dialerManagerImpl4.callSubject.onNext(value4);
                             break;
                         }

@@ -7,11 +7,11 @@ import com.telvafen.sipphone.Logger;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 
-import errors.ExceptionFormatter;
+import app.errors.ExceptionFormatter;
 
 import runtime.Intrinsics;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Logs errors at Error level under the NotificationChannels tag, labelled "dumpSettings". Nothing

@@ -121,10 +121,10 @@ public final class ConferenceActionHandler implements Function {
                     DialerRxWrapper wrapper = new DialerRxWrapper(manager, 13, voicemail.name);
                     command = new FlatMapSingle(mapped, 5, wrapper);
                 } else {
-                    boolean isBlindTransfer = item instanceof BlindTransferAction;
+                    boolean isBlindTransfer = item instanceof CallState2;
                     CurrentCallVm currentCallVm = manager.currentCallVm;
                     if (isBlindTransfer) {
-                        String sanitized = PhoneNumberUtils.sanitize(((BlindTransferAction) item).number);
+                        String sanitized = PhoneNumberUtils.sanitize(((CallState2) item).number);
                         Observable activeCall = ((CurrentCallViewModel) currentCallVm).activeCallStream;
                         // Transfers act on the first active call, and fail if the stream ends
                         // without one.

@@ -62,7 +62,7 @@ import com.telvafen.sipphone.chats.viewholders.NavFunctions
 import androidx.navigation.NavController as NavigationController
 import androidx.navigation.NavOptions as NavigationOptions
 import androidx.navigation.NavOptionsBuilder as NavigationOptionsBuilder
-import notifications.ChannelDumpErrorHandler
+import app.notification.ErrorLogger as ChannelDumpErrorHandler
 import app.notification.ChannelsMapper as ChannelDumpMapper
 import app.notification.ChannelParameters as ChannelDumpTarget
 import app.notification.NotificationChannels as ChannelsDumper
@@ -327,7 +327,7 @@ class ChatsLambda(
                     FirstElementSingle(silentModeChannel).map<Any>(ChannelNameMapper(7, "3cx_silent_mode", false)),
                     Combiners.pairing
                 ).map(ChannelDumpMapper(channelsDumper, 0))
-                val channels = PeekSingle(channelsDump, ChannelDumpErrorHandler, 1)
+                val channels = PeekSingle(channelsDump, ChannelDumpErrorHandler.INSTANCE, 1)
                     .onErrorReturnItem("Channels dumping failed...")
                 val savedLogs = FromCallableSingle(4, LogReporterTask(logReporter, 0))
                 val bugReport = FromCallableSingle(4, LogReporterTask(logReporter, 1))

@@ -34,7 +34,7 @@ import app.core2.DialKey;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lambdas.DigitKeysInitializer;
+import dispatch.DigitKeyMapFactory;
 import lambdas.KeyActionCombiner;
 
 import kotlin.Lazy;
@@ -394,7 +394,7 @@ public final class KeypadView extends ConstraintLayout {
         // TAG is assigned in the static initializer, before any instance can report a missing
         // digit.
         TAG = "3CXPhone.KeypadView";
-        DigitKeysInitializer initializer = DigitKeysInitializer.INSTANCE;
+        DigitKeyMapFactory initializer = DigitKeyMapFactory.DIGIT_MAP;
         digitButtons = LazyKt.lazy(initializer);
     }
 
