@@ -7,7 +7,7 @@ import com.telvafen.sipphone.Logger;
 import app.core2.AppLog;
 import app.core2.LogLevel;
 
-import errors.ExceptionFormatter;
+import app.errors.ExceptionFormatter;
 
 import runtime.Intrinsics;
 

@@ -121,10 +121,10 @@ public final class ConferenceActionHandler implements Function {
                     DialerRxWrapper wrapper = new DialerRxWrapper(manager, 13, voicemail.name);
                     command = new FlatMapSingle(mapped, 5, wrapper);
                 } else {
-                    boolean isBlindTransfer = item instanceof BlindTransferAction;
+                    boolean isBlindTransfer = item instanceof CallState2;
                     CurrentCallVm currentCallVm = manager.currentCallVm;
                     if (isBlindTransfer) {
-                        String sanitized = PhoneNumberUtils.sanitize(((BlindTransferAction) item).number);
+                        String sanitized = PhoneNumberUtils.sanitize(((CallState2) item).number);
                         Observable activeCall = ((CurrentCallViewModel) currentCallVm).activeCallStream;
                         // Transfers act on the first active call, and fail if the stream ends
                         // without one.
@@ -144,8 +144,8 @@ public final class ConferenceActionHandler implements Function {
                         ConferenceConsumer consumer = new ConferenceConsumer(manager, 0);
                         FunctionSingle transfer = new FunctionSingle(zipped, consumer, 3);
                         command = new SingleCompletable(5, transfer);
-                    } else if (item instanceof ConferenceState) {
-                        Iterable numbers = (Iterable) ((ConferenceState) item).numbers;
+                    } else if (item instanceof ConferenceState2) {
+                        Iterable numbers = (Iterable) ((ConferenceState2) item).participants;
                         // Each conference number is sanitized with its order kept.
                         ArrayList<String> sanitizedNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                         for (String number : (Iterable<String>) numbers) {
@@ -175,7 +175,7 @@ public final class ConferenceActionHandler implements Function {
                 // null). onErrorReturn turns any failure into a StartState value, so the result
                 // stream does not terminate on a failed item.
                 Single result = command.doOnComplete(new DialerRunnable(manager, 1, item)).toSingleDefault(new Pair(item, null));
-                StartState startState = new StartState(manager, item);
+                LoggingErrorMapper startState = new LoggingErrorMapper(manager, item);
                 return result.onErrorReturn(startState);
             }
         }
