@@ -8,6 +8,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.core2.AppComponent;
+import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.ChatFastReplyJobTest;
 
@@ -47,8 +48,8 @@ public class DownloadJobTest {
     @Test
     public void chatFileIsDownloadedToTheLocalPath() throws Exception {
         ChatFastReplyJobTest.provision(server, app);
-        // The app comes to the front (as its process lifecycle reports it), so it holds its phone-system connection.
-        ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+        // The user opens the app: in front, it holds its phone-system connection.
+        TelephonyLifecycleJobTest.openFromLauncher();
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
         byte[] content = "minutes of the meeting".getBytes(StandardCharsets.UTF_8);
         PbxData.Message file = server.receiveFile("101", server.data.conversations.keySet().iterator().next(), "notes.txt", content);

@@ -3,12 +3,9 @@ package app.core3;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import app.common.DownloadJobTest;
 import app.core2.AppComponent;
+import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.ChatFastReplyJobTest;
 
@@ -39,7 +36,7 @@ public class ChatUploadJobTest {
     @Test
     public void pickedFileIsUploadedAndSentToTheChat() throws Exception {
         ChatFastReplyJobTest.provision(server, app);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        TelephonyLifecycleJobTest.openFromLauncher();
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
         int conversation = server.data.conversations.keySet().iterator().next();
         File picked = new File(app.getCacheDir(), "agenda.txt");

@@ -6,11 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+
+import app.telephony.TelephonyLifecycleJobTest;
 
 import com.huawei.hms.aaid.HmsInstanceId;
 import com.huawei.hms.push.HmsMessageService;
@@ -61,7 +60,7 @@ public class FcmTokenUpdaterJobTest {
     @Test
     public void aNewPushTokenReplacesTheSubscribedOne() throws Exception {
         HuaweiPushServiceJobTest.provision(server);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        TelephonyLifecycleJobTest.openFromLauncher();
         HuaweiPushServiceJobTest.await(() -> !server.data.subscriptions.isEmpty());
         Robolectric.buildService(HuaweiPushService.class).create();
         HmsMessageService.deliverToken("new-token-2");

@@ -2,13 +2,11 @@ package app.push;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.dispatch5.SettingsStore;
+import app.telephony.TelephonyLifecycleJobTest;
 import com.telvafen.sipphone.push.HuaweiPushServiceJobTest;
 
 import org.junit.After;
@@ -33,7 +31,7 @@ public class PushRefreshScheduleTest {
     @Test
     public void theRefreshSettingSchedulesAndCancelsThePeriodicRefresh() throws Exception {
         HuaweiPushServiceJobTest.provision(server);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        TelephonyLifecycleJobTest.openFromLauncher();
         SettingsStore settings = (SettingsStore) HuaweiPushServiceJobTest.component().settingsStoreProvider.get();
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         settings.putInt("settings.push.schedule_refresh_minutes", 120).subscribe();

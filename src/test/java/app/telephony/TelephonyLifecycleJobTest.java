@@ -5,8 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import app.call.PhoneCore;
 import app.calls.CallManager;
@@ -19,11 +25,13 @@ import app.permissions.Permission;
 import app.permissions.PermissionRegistry;
 
 import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
 import com.telvafen.telephony.EventsReceiver;
 import com.telvafen.vce.BizInterface;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -31,12 +39,13 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import pbx.PbxServer;
 
-/** J2: "keep active" starts the voice engine and registers the profile's line; "Exit" stops it. */
+/** J2: the app in front, or "keep active", starts the voice engine and registers the profile's line; "Exit" stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class TelephonyLifecycleJobTest {
     private final PbxServer pbx = new PbxServer();
@@ -56,6 +65,43 @@ public class TelephonyLifecycleJobTest {
         app.sendBroadcast(new Intent(app, EventsReceiver.class).setAction("STOP_REGISTRATION_ACTION"));
         idleUntil(() -> !core.vceEngine.initialized);
         assertNull(core.vceEngine.line);
+    }
+
+    @Test
+    public void theMainScreenInFrontStartsTheEngineAndRegisters() throws Exception {
+        pbx.start();
+        AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
+        try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
+            ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();
+        }
+        WizardLicensePage.accept((LicenseService) c.licenseService.get());
+        for (Permission p : ((PermissionRegistry) c.permissionRegistryProvider.get()).requiredPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
+        }
+        openFromLauncher();
+        PhoneCore core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
+        idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
+    }
+
+    /**
+     * The user opens the app: its process starts the manifest's content providers (androidx.startup's among them, which
+     * attaches the process lifecycle), then the launcher activity. The process lifecycle and startup registry are static,
+     * so they start afresh here as in a new process.
+     */
+    public static DesktopFragmented openFromLauncher() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Field initializer = AppInitializer.class.getDeclaredField("sInstance");
+        initializer.setAccessible(true);
+        initializer.set(null, null);
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+            Field f = ProcessLifecycleOwner.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(ProcessLifecycleOwner.get(), name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class) Class.forName(p.name)).create(p);
+        }
+        return Robolectric.buildActivity(DesktopFragmented.class).setup().get();
     }
 
     /** Provisions the server's profile, accepts the EULA, grants the required permissions, turns "keep active" on and waits for the line to register. */

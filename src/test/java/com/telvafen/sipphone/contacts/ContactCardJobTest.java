@@ -9,10 +9,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.ChatFastReplyJobTest;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -70,9 +68,8 @@ public class ContactCardJobTest {
     /** Provisions the app against the stand-in, opens the Contacts tab, allows contacts access and waits for the phonebook. */
     static DesktopFragmented openContacts(PbxServer server, Context app) throws Exception {
         ChatFastReplyJobTest.provision(server, app);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        DesktopFragmented activity = TelephonyLifecycleJobTest.openFromLauncher();
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
         activity.findViewById(R.id.btn_contacts_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         grantRequestedPermissions(activity);

@@ -20,6 +20,7 @@ import app.core2.Profile;
 import app.core2.Provisioning;
 import app.permissions.Permission;
 import app.permissions.PermissionRegistry;
+import app.telephony.TelephonyLifecycleJobTest;
 import com.huawei.hms.push.HmsMessageService;
 import com.telvafen.core.tcom.TcService;
 import com.telvafen.sipphone.Hilt_App;
@@ -110,8 +111,8 @@ public class HuaweiPushServiceJobTest {
     @Test
     public void aPushForAnInactiveAccountUnsubscribesIt() throws Exception {
         Profile first = provision(server);
-        // The app comes to the front: it connects and subscribes the account's push.
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        // The user opens the app: it connects and subscribes the account's push.
+        TelephonyLifecycleJobTest.openFromLauncher();
         await(() -> !server.data.subscriptions.isEmpty() && !first.prefs.getString("account.hmsToken", "").isEmpty());
         PbxServer other = new PbxServer();
         try {

@@ -13,9 +13,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +21,7 @@ import app.core2.AppComponent;
 import app.core2.LicenseService;
 import app.core2.Provisioning;
 import app.session.ConnectionState;
+import app.telephony.TelephonyLifecycleJobTest;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -38,7 +36,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -98,8 +95,7 @@ public class RecordingsJobTest {
         ((Provisioning) ((AppComponent) d6.y_2.I(app)).provisioning.get()).storeProfile(xml, true).subscribe(() -> stored[0] = true);
         await(() -> stored[0]);
         WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
-        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        DesktopFragmented desktop = TelephonyLifecycleJobTest.openFromLauncher();
         await(() -> desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED);
         return desktop;
     }

@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.ChatFastReplyJobTest;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -41,7 +39,7 @@ public class SpeedDialJobTest {
     @Test
     public void setUpAssignAndCall() throws Exception {
         ChatFastReplyJobTest.provision(server, app);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+        TelephonyLifecycleJobTest.openFromLauncher();
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
         int widget = shadowOf(AppWidgetManager.getInstance(app)).createWidget(RegularSpeedDialWidgetProvider.class, R.layout.widget_speed_dial_bubbles);
 
