@@ -268,7 +268,15 @@ final class PbxRequests {
                     return Proto.make(com.telvafen.myphone.proto.ResponseBatchExactMatch.class, "items", items);
                 }
                 case "RequestCallHistory":
-                    return callHistory(Proto.num(request, "rowNumber"));
+                    // The app names the page's first row conversationId and its size rowNumber.
+                    return callHistory(Proto.num(request, "conversationId"), Proto.num(request, "rowNumber"));
+                case "RequestDeleteCallHistory": {
+                    // The listed calls, or (type DHT_All) the whole history.
+                    boolean all = Proto.num(request, "type") == com.telvafen.myphone.proto.DeleteHistoryType.DHT_All.getNumber();
+                    List<?> ids = (List<?>) Proto.get(request, "idList");
+                    data.calls.removeIf(call -> all || ids.contains(call.id));
+                    return ack(true, "");
+                }
                 case "RequestGetRecordings":
                     return recordings(Proto.str(request, "searchText"), Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestPlayRecording": {
@@ -317,12 +325,15 @@ final class PbxRequests {
                     for (Object id : (Collection<?>) Proto.get(request, "ids")) {
                         deleted |= data.voicemails.remove(id) != null;
                     }
+                    // The voicemail box as it now stands goes out on the stream, as the app waits for it.
+                    server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "voiceMailBox", voicemails()));
                     return ack(deleted, deleted ? "" : "no such voicemail");
                 }
                 case "RequestSetVoiceMailHeard": {
                     PbxData.Voicemail voicemail = data.voicemails.get(Proto.num(request, "messageId"));
                     if (voicemail != null) {
                         voicemail.heard = (Boolean) Proto.get(request, "heard");
+                        server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "voiceMailBox", voicemails()));
                     }
                     return ack(voicemail != null, voicemail != null ? "" : "no such voicemail");
                 }
@@ -527,10 +538,10 @@ final class PbxRequests {
                 "hour", time.getHour(), "minute", time.getMinute(), "second", time.getSecond());
     }
 
-    /** The call history, newest first, from the given row on; each call has one party, the other side. */
-    private Object callHistory(int fromRow) {
+    /** The call history, newest first, a page of rows from the given row on; each call has one party, the other side. */
+    private Object callHistory(int fromRow, int rows) {
         List<Object> records = new ArrayList<>();
-        for (int i = data.calls.size() - 1 - Math.max(fromRow, 0); i >= 0; i--) {
+        for (int i = data.calls.size() - 1 - Math.max(fromRow, 0); i >= 0 && records.size() < rows; i--) {
             PbxData.Call call = data.calls.get(i);
             boolean answered = call.seconds > 0;
             CallHistoryType type = call.inbound ? (answered ? CallHistoryType.CHT_Inbound : CallHistoryType.CHT_Missed)

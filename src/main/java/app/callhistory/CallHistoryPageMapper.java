@@ -60,9 +60,9 @@ public final class CallHistoryPageMapper implements Function {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "items");
                 io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged enabled = ((ChatsService) callHistoryViewModel.chatService).observeChats();
-                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) callHistoryViewModel.smsDelegate.events();
+                io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged events = (io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) callHistoryViewModel.smsDelegate.e;
                 Intrinsics.checkNotNullParameter(events, "source2");
-                // Combines the chat enabled state with the SMS events and maps each combination
+                // Combines the chat enabled state with the SMS enabled state and maps each combination
                 // with InitialStateMapper over the given items.
                 return Observable.combineLatest(enabled, events, pd.a_2.c).map(new InitialStateMapper(list));
             default:

@@ -118,7 +118,7 @@ public final class VoicemailRepositoryImpl implements VoicemailRepository {
         // VoicemailEffect kind 1, which reuses an existing file or downloads it.
         io.reactivex.rxjava3.core.Single directory = new ObservableElementAtSingle(dirState, 0L, null).map(CombinerOps.OPTIONAL_OR_THROW);
 
-        TaggedFunction taggedFunction = new TaggedFunction(service, 23, item);
+        TaggedFunction taggedFunction = new TaggedFunction(this, 23, item);
         jd.g_2 localFile = new jd.g_2(directory, taggedFunction, 0);
         VoicemailEffect effect = new VoicemailEffect(service, 1, request);
         io.reactivex.rxjava3.core.Single download = new jd.g_2(localFile, effect, 0);

@@ -7,7 +7,16 @@ import app.core2.ProvisionRunner;
 import app.core2.ReprovisionParams;
 import app.selection.UserImageSource;
 
+import com.telvafen.sipphone.callhistory.CallAddToPhonebookAction;
+import com.telvafen.sipphone.callhistory.CallDialAction;
+import com.telvafen.sipphone.callhistory.CallEmailAction;
+import com.telvafen.sipphone.callhistory.CallHistoryContract$Action;
 import com.telvafen.sipphone.callhistory.CallHistoryFragment;
+import com.telvafen.sipphone.callhistory.CallQualityReportAction;
+import com.telvafen.sipphone.callhistory.CallVoicemailAction;
+import com.telvafen.sipphone.callhistory.CopyToClipboardAction;
+import com.telvafen.sipphone.callhistory.SwitchToDialerAction;
+import com.telvafen.sipphone.util.ui.TwoButtonsDialogFragment;
 import com.telvafen.widget.UserImage;
 
 import kotlin.Lazy;
@@ -51,9 +60,38 @@ public final class m_2 implements Function0 {
                 userImage.binding.lblInitials.setVisibility(0);
                 return Unit.INSTANCE;
             }
-            case 15:
-                ((CallHistoryFragment) second).dataSource.onNext(first);
+            case 15: {
+                // A tapped row-menu action: a delete asks first (the answer comes back under
+                // reqConfirmAction with the action), an SMS goes to the screen's SMS requests, the
+                // others run their click action. A quality report to fetch has no action in the tree.
+                CallHistoryFragment fragment = (CallHistoryFragment) second;
+                CallHistoryContract$Action action = (CallHistoryContract$Action) first;
+                if (action instanceof CallHistoryContract$Action.Delete) {
+                    TwoButtonsDialogFragment confirm = new TwoButtonsDialogFragment(true);
+                    java.util.HashMap args = app.util.StringUtils.mapOf("requestKey", "binding.reqConfirmAction");
+                    args.put("message", ((CallHistoryContract$Action.Delete) action).getConfirmMessage());
+                    args.put("data", action);
+                    confirm.setArguments(new dialogs.TwoButtonsDialogFragmentArgs(args).toBundle());
+                    confirm.show(fragment.getChildFragmentManager(), "confirmDialog");
+                } else if (action instanceof CallHistoryContract$Action.Sms) {
+                    fragment.purgeSource.onNext(action);
+                } else if (action instanceof CallHistoryContract$Action.EditAndCall) {
+                    new SwitchToDialerAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.Copy) {
+                    new CopyToClipboardAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.Voicemail) {
+                    new CallVoicemailAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.Dial) {
+                    new CallDialAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.Email) {
+                    new CallEmailAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.AddToPhonebook) {
+                    new CallAddToPhonebookAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.ShowQualityReport) {
+                    new CallQualityReportAction(fragment, action).invoke();
+                }
                 return Unit.INSTANCE;
+            }
             case 23:
                 ((ChatAdapter) first).selectionRelay.d(second);
                 return Unit.INSTANCE;

@@ -4,27 +4,82 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
 
-import androidx.navigation.Navigation;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J41: the Voicemails tab opens the voicemail list. */
+import pbx.PbxServer;
+
+/** J41: the Voicemails tab lists the voicemail box; a tap plays one (heard), the row's button marks it unheard, then it is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicemailsJobTest {
+    private final PbxServer pbx = new PbxServer();
+
+    @After
+    public void stop() {
+        pbx.stop();
+    }
+
     @Test
-    public void tabOpensTheScreen() {
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        activity.findViewById(R.id.btn_vmails_label).performClick();
+    public void listPlayMarkUnheardAndDelete() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        int id = pbx.data.voicemails.keySet().iterator().next();
+        desktop.findViewById(R.id.btn_vmails_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.voiceMailsFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-        assertTrue(activity.findViewById(R.id.lt_voicemails_list).isShown());
+        RecyclerView list = desktop.findViewById(R.id.voicemailList);
+        RecordingsJobTest.await(() -> list.getChildCount() == 1);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.txt_user_name)).getText().toString().endsWith("+15550199001"));
+
+        list.getChildAt(0).performClick();
+        VoicemailsFragment screen = (VoicemailsFragment) ((NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        RecordingsJobTest.await(() -> screen.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()));
+        RecordingsJobTest.await(() -> pbx.data.voicemails.get(id).heard);
+        ((DialogFragment) screen.getChildFragmentManager().getFragments().get(0)).dismiss();
+
+        View unheard = list.getChildAt(0).findViewById(R.id.btn_action_view);
+        RecordingsJobTest.await(unheard::isShown);
+        assertEquals(desktop.getString(R.string.mark_unread), unheard.getContentDescription());
+        unheard.performClick();
+        RecordingsJobTest.await(() -> !pbx.data.voicemails.get(id).heard && list.getChildAt(0).findViewById(R.id.btn_action_unseen).isShown());
+
+        longPress(list, list.getChildAt(0));
+        View delete = screen.binding.searchView.getDeleteButton();
+        RecordingsJobTest.await(delete::isShown);
+        delete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
+    }
+
+    private static void longPress(View list, View row) {
+        long now = SystemClock.uptimeMillis();
+        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
