@@ -333,9 +333,11 @@ final class PbxRequests {
                             : Proto.make(ResponseFile.class, "content", com.google.protobuf.ByteString.copyFrom(voicemail.audio));
                 }
                 case "RequestUpdateFwdProfile":
-                    // Forwarding profiles as the app edited them, kept whole.
+                    // Forwarding profiles as the app edited them: each edit (the fields it sets) merged into the profile kept.
                     for (Object profile : (Collection<?>) Proto.get(Proto.get(request, "profiles"), "items")) {
-                        data.editedProfiles.put(Proto.num(profile, "id"), profile);
+                        int id = Proto.num(profile, "id");
+                        com.google.protobuf.GeneratedMessageLite kept = (com.google.protobuf.GeneratedMessageLite) forwardingProfile(id);
+                        data.editedProfiles.put(id, kept.toBuilder().mergeFrom((com.google.protobuf.GeneratedMessageLite) profile).build());
                     }
                     server.publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "myProfiles", forwardingProfiles()));
                     return ack(true, "");
@@ -399,15 +401,20 @@ final class PbxRequests {
         return ack(true, "");
     }
 
-    /** The forwarding profiles: as the app last sent them, else just their ids and names (the app reads the name under both fields). */
+    /** The forwarding profiles, each as {@link #forwardingProfile} gives it. */
     private Object forwardingProfiles() {
         List<Object> items = new ArrayList<>();
         for (java.util.Map.Entry<Integer, String> status : data.statuses.entrySet()) {
-            Object edited = data.editedProfiles.get(status.getKey());
-            items.add(edited != null ? edited : Proto.make(ForwardingProfile.class, "action", ActionType.FullUpdate, "id",
-                    status.getKey(), "name", status.getValue(), "number", status.getValue()));
+            items.add(forwardingProfile(status.getKey()));
         }
         return Proto.make(ForwardingProfiles.class, "action", ActionType.FullUpdate, "items", items);
+    }
+
+    /** A forwarding profile as last edited, else just its id and name (the app reads the name under both fields). */
+    private Object forwardingProfile(int id) {
+        Object edited = data.editedProfiles.get(id);
+        return edited != null ? edited : Proto.make(ForwardingProfile.class, "action", ActionType.FullUpdate, "id",
+                id, "name", data.statuses.get(id), "number", data.statuses.get(id));
     }
 
     /** The scheduled conferences, as the stream's conference list carries them (the whole list, or one changed). */

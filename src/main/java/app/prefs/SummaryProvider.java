@@ -1,10 +1,11 @@
 package app.prefs;
 
-import androidx.preference.EditTextPreference;
-import androidx.preference.Preference;
+import android.widget.EditText;
 
-/** The summary of a text row of a forwarding profile (custom name, status message) is its own text; kinds 12 and 13 are the two screens. */
-public class SummaryProvider implements Preference.SummaryProvider {
+import androidx.preference.EditTextPreference;
+
+/** The editor of a text row of a forwarding profile (custom name, status message) opens with the cursor after its text; kinds 12 and 13 are the two screens. */
+public class SummaryProvider implements EditTextPreference.OnBindEditTextListener {
     public final int kind;
 
     public SummaryProvider(int kind) {
@@ -12,7 +13,7 @@ public class SummaryProvider implements Preference.SummaryProvider {
     }
 
     @Override
-    public CharSequence provideSummary(Preference preference) {
-        return ((EditTextPreference) preference).getText();
+    public void onBindEditText(EditText editText) {
+        editText.setSelection(editText.getText().length());
     }
 }

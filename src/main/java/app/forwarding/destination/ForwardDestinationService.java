@@ -73,7 +73,7 @@ public final class ForwardDestinationService {
        contactSingle = io.reactivex.rxjava3.core.Single.just(DisplayContact.EMPTY);
     } else {
       // The lookup combines controller state with the last-name-first system setting.
-      Observable combined = Observable.combineLatest(CommonUtils.observeState(this.controller), CommonUtils.observeSystemParameters(this.controller).map(ExtensionItemMapper.systemParametersMapper), pd.a_2.c);
+      Observable combined = Observable.combineLatest(CommonUtils.observeStatusEvents(this.controller), CommonUtils.observeSystemParameters(this.controller).map(ExtensionItemMapper.systemParametersMapper), pd.a_2.c);
       ObservableElementAtSingle firstCombined = new ObservableElementAtSingle(combined, 0L, null);
       ChainedTask lookupTask = new ChainedTask(isInternalDestination, number, this, 1);
       contactSingle = new jd.g_2(firstCombined, lookupTask, 0);

@@ -210,14 +210,14 @@ public final class EditAvailableFwProfileFragment extends BasePreferenceFragment
 
             // Text preferences take their value from the same summary string, so a null summary
             // leaves them untouched. NoAnswerTimeout, CustomName and CustomMessage also get their
-            // own summary provider.
+            // own editor set-up.
             if(preference instanceof EditTextPreference && summary != null) {
                EditTextPreference textPreference = (EditTextPreference)preference;
                textPreference.setText(summary);
                if(field == FwProfileField.NoAnswerTimeout) {
                   textPreference.setOnBindEditTextListener(new CallbackAdapter(4, summary));
                } else if(field == FwProfileField.CustomName || field == FwProfileField.CustomMessage) {
-                  textPreference.setSummaryProvider(new SummaryProvider(12));
+                  textPreference.setOnBindEditTextListener(new SummaryProvider(12));
                }
             }
 

@@ -197,7 +197,7 @@ public final class EditAwayFwProfileFragment
 				EditTextPreference editPref = (EditTextPreference)pref;
 				editPref.setText(summary);
 				if (preferenceKey == ProfilePreferenceKey.CustomName || preferenceKey == ProfilePreferenceKey.CustomMessage) {
-					editPref.setSummaryProvider(new SummaryProvider(13));
+					editPref.setOnBindEditTextListener(new SummaryProvider(13));
 				}
 			}
 			

@@ -5,12 +5,16 @@ import static com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.myphone.proto.ForwardDestinationType;
@@ -18,6 +22,7 @@ import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.forwarding.destcontrol.ForwardDestinationFragment;
 import com.telvafen.sipphone.forwarding.destcontrol.FwdMode;
+import com.telvafen.sipphone.forwarding.editfwprofile.EditAvailableFwProfileFragment;
 import com.telvafen.sipphone.forwarding.editfwprofile.EditAwayFwProfileFragment;
 import com.telvafen.sipphone.hms.R;
 
@@ -25,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
 
@@ -88,6 +94,51 @@ public class ForwardingProfilesJobTest {
         activity.findViewById(R.id.btn_apply).performClick();
         waitFor(() -> server.data.editedProfiles.containsKey(2));
         assertEquals(ForwardDestinationType.FD_VoiceMail, ((ForwardingProfile) server.data.editedProfiles.get(2)).getAway().getInternalRule().getType());
+    }
+
+    /** J40: on the Available rules, a ring time of 35 and then busy external calls to a number, each applied, both stand on the screen after. */
+    @Test
+    public void twoRulesEditedOneAfterTheOtherBothStand() throws Exception {
+        DesktopFragmented activity = connected(server);
+        RecyclerView list = statuses(activity);
+        waitFor(() -> list.getChildCount() == 5);
+        list.getChildAt(0).findViewById(R.id.btn_forwarding_rules).performClick();
+        waitFor(() -> current(activity) instanceof EditAvailableFwProfileFragment);
+        EditAvailableFwProfileFragment screen = (EditAvailableFwProfileFragment) current(activity);
+        waitFor(() -> row(screen, "busy_externals_to") != null);
+        row(screen, "no_answer_timeout").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("35");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "35".equals(summary(screen, "no_answer_timeout")));
+
+        row(screen, "busy_externals_to").performClick();
+        waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
+        Spinner modes = activity.findViewById(R.id.forward_mode_selector);
+        waitFor(() -> modes.getCount() > 1);
+        for (int i = 0; i < modes.getCount(); i++) {
+            if (modes.getItemAtPosition(i) == FwdMode.IDX_EXTERNAL_NUMBER) modes.setSelection(i);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.edit_external_number)).setText("+15550123456");
+        activity.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> current(activity) == screen && String.valueOf(summary(screen, "busy_externals_to")).endsWith("+15550123456"));
+        assertEquals("35", summary(screen, "no_answer_timeout"));
+    }
+
+    /** The row a preference shows in the screen's list, scrolled to and laid out. */
+    private static View row(EditAvailableFwProfileFragment screen, String key) {
+        RecyclerView list = screen.getListView();
+        int position = ((PreferenceGroupAdapter) list.getAdapter()).getPreferenceAdapterPosition(key);
+        list.scrollToPosition(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static String summary(EditAvailableFwProfileFragment screen, String key) {
+        View row = row(screen, key);
+        return row == null ? null : ((TextView) row.findViewById(android.R.id.summary)).getText().toString();
     }
 
     static Fragment current(DesktopFragmented activity) {
