@@ -244,10 +244,24 @@ final class PbxRequests {
                 case "RequestLookupContact":
                     return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestUpdateContact": {
-                    // A new phonebook entry (the mobile number travels in "number").
+                    // A new phonebook entry, or an edited one in place of the entry with its id (the mobile
+                    // number travels in "number", the e-mail in "addressNumberOrData5").
                     Object contact = Proto.get(request, "contact");
-                    data.phonebook.add(new Member(10000 + data.phonebook.size(), "", Proto.str(contact, "firstName"),
-                            Proto.str(contact, "lastName"), Proto.str(contact, "company"), Proto.str(contact, "number"), ""));
+                    int id = Proto.num(contact, "id");
+                    int at = 0;
+                    while (at < data.phonebook.size() && data.phonebook.get(at).id != id) {
+                        at++;
+                    }
+                    Member entry = new Member(id > 0 ? id : 10000 + data.phonebook.size(), "", Proto.str(contact, "firstName"),
+                            Proto.str(contact, "lastName"), Proto.str(contact, "company"), Proto.str(contact, "number"),
+                            Proto.str(contact, "addressNumberOrData5"));
+                    if (at < data.phonebook.size()) {
+                        data.phonebook.set(at, entry);
+                    } else if (id > 0) {
+                        return ack(false, "no such contact");
+                    } else {
+                        data.phonebook.add(entry);
+                    }
                     return ack(true, "");
                 }
                 case "RequestSearchCrmContacts":

@@ -46,6 +46,15 @@ public final class LaunchFlag implements Consumer {
                     UiUtils.showMessage(desktop, String.valueOf(o));
                 }
                 return;
+            case 4:
+                // The chat's full-screen video flag: the window drops the status bar while the
+                // video fills the screen, and gets it back when the video closes.
+                if ((Boolean) o) {
+                    desktop.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                } else {
+                    desktop.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                }
+                return;
             case 5:
                 // The contacts tab label: contacts with an empty search, not repeated when current.
                 desktop.navigateToContacts("", false);

@@ -69,6 +69,8 @@ public final class AddContactViewConsumer implements io.reactivex.rxjava3.functi
                 AddContactBinding viewBinding2 = this.fragment.binding;
                 le.h_2.b(viewBinding2);
                 viewBinding2.detailsLayout.setVisibility(visible ? 0 : 8);
+                // Apply follows the same flag: the form saves once it is open.
+                this.fragment.binding.btnApply.setEnabled(visible);
 
 
                 AddContactBinding viewBinding3 = this.fragment.binding;

@@ -165,7 +165,7 @@ public final class ContactsLoader implements Function {
         // another.
         ArrayList list = new ArrayList<>();
         Logger log = contactListPresenter.log;
-        Observable withLogging = contacts.scan(new MutableContactState(log, list), new ContactPageLoader(contactListPresenter, 4));
+        Observable withLogging = contacts.observeOn(SchedulerProvider.singleScheduler()).scan(new MutableContactState(log, list), new ContactPageLoader(contactListPresenter, 4));
         schedulerProvider.getClass();
         Observable mapped = withLogging.observeOn(SchedulerProvider.singleScheduler())
                 .switchMap(new MultiModeHolder(contactListPresenter, contactSearchParams, this.resultMapper, 14))

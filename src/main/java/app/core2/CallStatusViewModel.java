@@ -173,10 +173,10 @@ public final class CallStatusViewModel implements androidx.navigation.NavControl
         this.drawerState = this.queueState;
         this.menuItemsState = distinctRecovering;
         this.callBarVisible = this.callBar;
-        this.bottomBarVisibility = this.layout;
+        this.bottomBarVisibility = this.licenseInfo;
         this.navigationRequests = this.layout;
         this.toastEvents = this.notifications;
-        this.dialogEvents = this.licenseInfo;
+        this.dialogEvents = this.flag;
         // The missed-calls badge: Mappers kind 22 reads the same (flag, extension info) pair.
         this.commands = Observable.combineLatest(com.bumptech.glide.c_2.e0(profileRegistry),
                 CommonUtils.profileInfo(myPhoneController), pairCombiner).map(Mappers.ACTIVE_CALL_FILTER);

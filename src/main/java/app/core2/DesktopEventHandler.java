@@ -161,7 +161,7 @@ public final class DesktopEventHandler extends Lambda implements Function1 {
                     DialogOptions request = (DialogOptions) o;
                     Intrinsics.checkNotNullParameter(request, "it");
                     // Plain dispatch with no profile stream attached, unlike kinds 5 and 6.
-                    return new ActionDispatcher(fragment).toRequest(request).ignoreElement();
+                    return new ActionDispatcher(fragment).toRequest(request);
                 }
             default:
                 {

@@ -101,12 +101,19 @@ public final class ValueMapper implements Function {
     /**
      * Kind 4 (a dialog request in flight): a present request is emitted, its work runs, then the
      * holder is cleared and empty is emitted; so a (present, empty) pair marks a finished request.
+     * A dialog's work (a Maybe) emits its answer in place of the request.
      */
     private Observable run(Optional state, Function1 handler) {
         if (!state.isPresent()) {
             return Observable.just(state);
         }
         Object work = handler.invoke(state.get());
+        if (work instanceof io.reactivex.rxjava3.core.Maybe) {
+            // A dialog shown: its answer (the request's options with the button pressed, as an
+            // optional) stands for the request, then empty follows once it closed.
+            return Observable.concat(((io.reactivex.rxjava3.core.Maybe) work).defaultIfEmpty(state).toObservable(),
+                    io.reactivex.rxjava3.core.Completable.fromAction(() -> this.value = null).andThen(Observable.just(Optional.empty())));
+        }
         io.reactivex.rxjava3.core.Completable done = work instanceof io.reactivex.rxjava3.core.Completable ? (io.reactivex.rxjava3.core.Completable) work
                 : work instanceof io.reactivex.rxjava3.core.Maybe ? ((io.reactivex.rxjava3.core.Maybe) work).ignoreElement()
                 : work instanceof io.reactivex.rxjava3.core.Single ? ((io.reactivex.rxjava3.core.Single) work).ignoreElement()

@@ -225,8 +225,8 @@ class PresenceFragment : HiltFragmentBase(6), SmsChatView {
 
         val searchLayout = binding!!.searchLayout as SearchLayoutView
         disposables.addAll(
-            searchLayout.searchTextStream.subscribe(PresenceFragmentConsumer(this, 9)),
-            searchLayout.searchTextStream.subscribe(PresenceFragmentConsumer(this, 11)),
+            searchLayout.getSearchTextStream().subscribe(PresenceFragmentConsumer(this, 9)),
+            searchLayout.getSearchTextStream().subscribe(PresenceFragmentConsumer(this, 11)),
             (viewModel.smsState.e as Observable<*>).subscribe(PresenceFragmentConsumer(this, 12)),
             viewModel.combined.concatMapCompletable(ActionDispatcher(9, this) as Function<Any, Completable>)
                 .subscribe({}, { PresenceErrorHandler(this, 0).invoke(it) }),

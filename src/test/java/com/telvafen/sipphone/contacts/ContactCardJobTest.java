@@ -1,6 +1,8 @@
 package com.telvafen.sipphone.contacts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvafen.sipphone.ChatFastReplyJobTest;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardLicensePage;
+
+import app.core2.AppComponent;
+import app.core2.LicenseService;
 
 import java.util.ArrayList;
 
@@ -49,27 +55,63 @@ public class ContactCardJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.contactBadgeFragment, activity.getNavController().getCurrentDestination().getId());
         assertEquals("Dana Reyes", ((TextView) activity.findViewById(R.id.contact_badge_name)).getText().toString());
+        // The card lists the contact's number and e-mail.
+        awaitCardRow(activity, "+15550199001");
+        awaitCardRow(activity, "dana@northwind.example");
     }
 
-    /** J37: the add button of the contact list opens the contact form; the saved contact goes to the company phonebook. */
+    /** A contact found by the list's search opens its card too. */
     @Test
-    public void addedContactIsSavedToThePhonebook() throws Exception {
+    public void searchedContactOpensItsCard() throws Exception {
+        DesktopFragmented activity = openContacts(server, app);
+        ContactsJobTest.search(activity, "Lee", "Lee Chen");
+        findRow(activity, "Lee Chen").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lee Chen", ((TextView) activity.findViewById(R.id.contact_badge_name)).getText().toString());
+        awaitCardRow(activity, "+15550199002");
+    }
+
+    /** J37: the add button of the contact list opens the contact form; the saved contact goes to the company phonebook, and its card edits it. */
+    @Test
+    public void addedContactIsSavedToThePhonebookAndEdited() throws Exception {
         DesktopFragmented activity = openContacts(server, app);
         activity.findViewById(R.id.btn_add_contact).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.addContactFragment, activity.getNavController().getCurrentDestination().getId());
+        // An empty form cannot be saved; "More" opens the whole form with its phonebooks.
+        assertFalse(activity.findViewById(R.id.btn_apply).isEnabled());
+        activity.findViewById(R.id.lbl_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.btn_apply).isEnabled());
         ((TextView) activity.findViewById(R.id.txt_first_name)).setText("Rita");
         ((TextView) activity.findViewById(R.id.txt_last_name)).setText("Okoye");
+        ((TextView) activity.findViewById(R.id.txt_company)).setText("Fabrikam");
         ((TextView) activity.findViewById(R.id.txt_mobile)).setText("+15550199003");
+        ((TextView) activity.findViewById(R.id.txt_email)).setText("rita@fabrikam.example");
         activity.findViewById(R.id.chk_phonebook_company).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_apply).performClick();
-        ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.mobile.equals("+15550199003")));
+        ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Fabrikam")
+                && m.mobile.equals("+15550199003") && m.email.equals("rita@fabrikam.example")));
+        // Found again in the list, the contact's card edits it: the new company replaces the old one.
+        ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
+        ContactsJobTest.search(activity, "Rita", "Rita Okoye");
+        findRow(activity, "Rita Okoye").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_edit_contact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView company = activity.findViewById(R.id.txt_company);
+        assertEquals("Fabrikam", company.getText().toString());
+        company.setText("Tailspin");
+        activity.findViewById(R.id.btn_apply).performClick();
+        ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Tailspin")));
+        assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
     }
 
     /** Provisions the app against the stand-in, opens the Contacts tab, allows contacts access and waits for the phonebook. */
     static DesktopFragmented openContacts(PbxServer server, Context app) throws Exception {
         ChatFastReplyJobTest.provision(server, app);
+        WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
@@ -89,6 +131,19 @@ public class ContactCardJobTest {
             activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits until the open contact card lists a row with the text. */
+    static void awaitCardRow(Activity activity, String text) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.contact_badge_data_list);
+        ChatFastReplyJobTest.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return true;
+            }
+            return false;
+        });
     }
 
     /** The contact-list row that shows the text. */
