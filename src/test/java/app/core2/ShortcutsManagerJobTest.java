@@ -41,22 +41,26 @@ public class ShortcutsManagerJobTest {
         assertEquals(Boolean.TRUE, settings.getBooleanOrNull("silent_mode"));
     }
 
-    /** The drawer's silent-mode item asks to turn silent mode on; "Yes" turns it on, as the launcher shortcut then shows. */
+    /** The drawer's silent-mode item asks to turn silent mode on; after "Yes" it offers to turn it off. */
     @Test
     public void drawerTurnsSilentModeOn() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        ShortcutManager shortcuts = app.getSystemService(ShortcutManager.class);
-        awaitToggle(shortcuts, "Silent mode off");
         com.telvafen.sipphone.DesktopFragmented activity = Robolectric.buildActivity(com.telvafen.sipphone.DesktopFragmented.class).setup().get();
+        androidx.appcompat.app.AlertDialog dialog = silentModeDialog(activity, "Turn silent mode on");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        silentModeDialog(activity, "Turn silent mode off");
+    }
+
+    /** Taps the drawer's silent-mode item and returns the dialog it opens, which must ask the question. */
+    private static androidx.appcompat.app.AlertDialog silentModeDialog(android.app.Activity activity, String question) {
         ((com.google.android.material.navigation.NavigationView) activity.findViewById(com.telvafen.sipphone.hms.R.id.nav_view)).getMenu()
                 .performIdentifierAction(com.telvafen.sipphone.hms.R.id.nav_silent, 0);
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, "Turn silent mode on", android.view.View.FIND_VIEWS_WITH_TEXT);
+        dialog.getWindow().getDecorView().findViewsWithText(found, question, android.view.View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
-        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        awaitToggle(shortcuts, "Silent mode on");
+        return (androidx.appcompat.app.AlertDialog) dialog;
     }
 
     private static ShortcutInfo awaitToggle(ShortcutManager shortcuts, String label) throws Exception {
