@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 import com.telvafen.sipphone.hms.R;
 
-import e4.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;

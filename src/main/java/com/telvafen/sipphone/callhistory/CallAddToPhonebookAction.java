@@ -3,20 +3,20 @@ package com.telvafen.sipphone.callhistory;
 import app.callhistory.CallHistoryToAddContactArgs;
 import app.imaging.UiUtils;
 
-import e4.NavController;
+import androidx.navigation.NavController;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallAddToPhonebookAction extends le.Lambda implements ke.Function0 {
+public final class CallAddToPhonebookAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 
     public final CallHistoryContract$Action action;
 
     public CallAddToPhonebookAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CallAddToPhonebookAction extends le.Lambda implements ke.Func
         CallHistoryFragment callHistoryFragment = this.fragment;
         // getClass() here only forces a NullPointerException if the fragment is null.
         callHistoryFragment.getClass();
-        NavController navController = androidx.navigation.fragment.e_2.a(callHistoryFragment);
+        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(callHistoryFragment);
         CallHistoryToAddContactArgs args = new CallHistoryToAddContactArgs();
         // A null number fails with IllegalArgumentException before any navigation happens.
         if (number != null) {

@@ -4,18 +4,18 @@ import com.telvafen.sipphone.DesktopFragmented;
 
 import le.Intrinsics;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallDialAction extends le.Lambda implements ke.Function0 {
+public final class CallDialAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 
     public final CallHistoryContract$Action action;
 
     public CallDialAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.content.ContextWrapper;
 
 import app.imaging.IntentUtilsKt;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallEmailAction extends le.Lambda implements ke.Function0 {
+public final class CallEmailAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 
     public final CallHistoryContract$Action action;
 
     public CallEmailAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override

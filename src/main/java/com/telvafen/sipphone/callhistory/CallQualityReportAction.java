@@ -4,18 +4,18 @@ import app.imaging.UiUtils;
 
 import app.callhistory.CallHistoryToQualityReportArgs;
 
-import xd.Unit;
+import kotlin.Unit;
 
-public final class CallQualityReportAction extends le.Lambda implements ke.Function0 {
+public final class CallQualityReportAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final CallHistoryFragment fragment;
 
     public final CallHistoryContract$Action action;
 
     public CallQualityReportAction(CallHistoryFragment fragment, CallHistoryContract$Action action2) {
+        super(0);
         this.fragment = fragment;
         this.action = action2;
-        super(0);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class CallQualityReportAction extends le.Lambda implements ke.Funct
         CallHistoryFragment callHistoryFragment = this.fragment;
         // getClass() only forces a NullPointerException for a null fragment.
         callHistoryFragment.getClass();
-        UiUtils.navigateIfAvailable(androidx.navigation.fragment.e_2.a(callHistoryFragment), new CallHistoryToQualityReportArgs(summary, score), null, null);
+        UiUtils.navigateIfAvailable(androidx.navigation.fragment.NavHostFragment.findNavController(callHistoryFragment), new CallHistoryToQualityReportArgs(summary, score), null, null);
         return Unit.INSTANCE;
     }
 }
