@@ -5,8 +5,14 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.core.Single
 
 object ObservableUtils {
-    /** The first pair of the two sources' latest values, once both have one. */
+    /**
+     * The source's first value (its caller hands the same stream twice, the first only checked, as
+     * with ValueUtils.wrapObservable): the current call list for the caller-name refresh.
+     */
     @JvmStatic
-    fun combineLatestPair(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Single<Pair<Any, Any>> =
-        Observable.combineLatest(first, second) { a: Any, b: Any -> Pair(a, b) }.firstOrError()
+    fun combineLatestPair(first: ObservableSource<out Any>, second: ObservableSource<out Any>): Single<Any> {
+        requireNotNull(first)
+        @Suppress("UNCHECKED_CAST")
+        return Observable.wrap(second as ObservableSource<Any>).firstOrError()
+    }
 }

@@ -50,7 +50,7 @@ import app.contacts.ContactsPresenter
 import app.contacts.CreateContactResult as ContactsPresenterResult
 import app.contacts.ContactsService
 import app.contacts.Failure
-import search.PresenterTask
+import app.contacts.CallerNameRefreshConsumer as PresenterTask
 import app.contacts.Success
 import app.common.AppFormatting
 import app.capture.SubscribeCallbacks as CallbackConsumer

@@ -15,7 +15,7 @@ import app.calls.CallConnection;
  * Kind 0 logs a failed caller name refresh. Any other kind asks every call in the list to refresh
  * its caller name.
  */
-public final class CallerNameRefreshConsumer implements zc.e_2 {
+public final class CallerNameRefreshConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int kind;
     public final ContactsPresenter presenter;
 
@@ -55,10 +55,10 @@ public final class CallerNameRefreshConsumer implements zc.e_2 {
                         logger.sink.write(level, tag, message);
                     }
                     CallConnection callConnection = (CallConnection) call;
-                    xd.u_2 unit = xd.u_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     // The refresh is only signalled here. The name lookup itself runs wherever
                     // callerNameRefresh is observed.
-                    callConnection.callerNameRefresh.d(unit);
+                    callConnection.callerNameRefresh.onNext(unit);
                 }
                 return;
             }
