@@ -67,8 +67,6 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
     public static final DialerCallFunctions rawInputMapper = new DialerCallFunctions(34);
     public static final DialerCallFunctions currentCallFilter = new DialerCallFunctions(35);
     public static final DialerCallFunctions currentCallMapper = isTrue;
-    // The keypad's query from the call list: the number of the first call, "" when there is none.
-    public static final DialerCallFunctions firstCallNumber = new DialerCallFunctions(36);
     // The names other callers use for the operators above.
     public static final DialerCallFunctions negateBoolean = negate, toCallWrapper = toActivateCall, toListWrapper = toListUpdate;
     public static final DialerCallFunctions callNameOrEmpty = toEntryWithCall, flattenCalls = sortCalls, asBoolean = booleanValue;
@@ -269,10 +267,6 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
                     applyer = false;
                 break;
 
-            case 36:
-                List callsNow = (List) value;
-                applyer = callsNow.isEmpty() ? "" : ((CallConnection) callsNow.get(0)).callData.number;
-                break;
             case 35:
                 applyer = Observable.just(!((Optional) value).isPresent());
                 break;

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * caseId 0 turns a ContactsQuery into a stream. Any other id ignores the input and maps the
- * repository's call list.
+ * active profile's last dialled number (redial).
  */
 public final class KeypadStreamMapper implements Function {
     public final int caseId;
@@ -41,9 +41,9 @@ public final class KeypadStreamMapper implements Function {
                 return new jd.d_2(withFallback, dialFunction, 3);
             }
             default: {
-                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount callList = ((app.calls.CallManager) viewModel.dialerPresenter.telephony).callStateFlow;
+                io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount activeProfile = viewModel.dialerPresenter.profileRegistry.activeProfileNameState;
                 // The input is not used on this branch.
-                return ValueUtils.wrapObservable(callList, callList).map(DialerCallFunctions.firstCallNumber);
+                return ValueUtils.wrapObservable(activeProfile, activeProfile).map(DialerStateMapper.FIRST);
             }
         }
     }

@@ -79,6 +79,18 @@ public class DialerJobTest {
         assertTrue(telecom.getAllOutgoingCalls().isEmpty() && core.callContainers.containers.isEmpty());
     }
 
+    /** Once a call has ended, call on the empty keypad (its redial button) fills in the number last dialled. */
+    @Test
+    public void callOnAnEmptyKeypadFillsInTheLastDialledNumber() throws Exception {
+        DesktopFragmented activity = dial("103");
+        ((CallContainer) core.callContainers.containers.values().iterator().next()).call.end();
+        View noCalls = activity.findViewById(R.id.lt_no_calls);
+        idleUntil(() -> noCalls.getVisibility() == View.VISIBLE);
+        noCalls.findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle).performClick();
+        android.widget.TextView input = noCalls.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input);
+        idleUntil(() -> "103".contentEquals(input.getText()));
+    }
+
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
     public DesktopFragmented dial(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
