@@ -500,7 +500,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val telecom = manager.tcManager
                 val accepted = telecom.requestIncomingCall(callData).map<Any>(oa.p_2(manager, callData, payload as Call, 9))
                 val handled = jd.d_2(accepted, t9.n_2(manager, callData, 1), 1)
-                jd.e_2(handled, t9.k_2(manager, callData, 1), 1).ignoreElement()
+                jd.e_2(handled, t9.k_2(manager, callData, 1), 1).toMaybe()
             }
             12 -> {
                 val optConf = o as Optional<ScheduleItem>

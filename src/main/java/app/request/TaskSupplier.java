@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Supplier;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-/** The minifier's group of Supplier lambdas; kind picks the lambda: 0 a profile's active URL set, 2 a new SimpleRequest of (client, request), 3 a call's blind transfer, 5 a call started again, 11 the calls channel set to a new ringtone, 12 the ringer mode for the calls channel, 14 the chat list's new rows shown, 15 a chat's changed participants, 17 a received push handled for the active profile it names, 20 a local audio item played in the dialog, 21 the system extensions of some kinds, 27 a schedule saved, 28 an email's contact, 29 the contacts of several numbers in one batch, 26 the engine switched on before a call. */
+/** The minifier's group of Supplier lambdas; kind picks the lambda: 0 a profile's active URL set, 2 a new SimpleRequest of (client, request), 3 a call's blind transfer, 5 a call started again, 6 the call audio for the calls' counts, 11 the calls channel set to a new ringtone, 12 the ringer mode for the calls channel, 14 the chat list's new rows shown, 15 a chat's changed participants, 17 a received push handled for the active profile it names, 20 a local audio item played in the dialog, 21 the system extensions of some kinds, 27 a schedule saved, 28 an email's contact, 29 the contacts of several numbers in one batch, 26 the engine switched on before a call. */
 public final class TaskSupplier implements Supplier {
     public final Object first;
     public final int kind;
@@ -52,6 +52,28 @@ public final class TaskSupplier implements Supplier {
             case 5:
                 // A call made again after a recoverable error (telecom is off by then): the same start as StartCallAction 5.
                 return new app.startcall.StartCallAction(first, 5, second).get();
+            case 6: {
+                // The call audio for the calls' new counts: the ringer rings while a call rings to be rung and ringing is
+                // allowed; audio focus is held for the ringtone, then for speech while a call is placed or talks, and let
+                // go with no call; the proximity lock is held while a call is up, if allowed.
+                app.calls.CallsStat stat = (app.calls.CallsStat) first;
+                app.calls.CallAudioController controller = (app.calls.CallAudioController) second;
+                boolean ring = stat.ringing > 0 && stat.ringingAllowed && stat.maxRingingBehavior == app.calls.CallSettings.Ring && stat.gsmIncall == 0;
+                boolean talk = stat.dialing + stat.incall > 0;
+                controller.ringer.restartRequests.onNext(ring ? app.core2.LoadMode.Start : app.core2.LoadMode.Stop);
+                android.os.PowerManager.WakeLock proximity = controller.proximitySensor.wakeLock;
+                if (stat.isProximityAllowed && stat.dialing + stat.incall + stat.onhold > 0) {
+                    if (!proximity.isHeld()) proximity.acquire();
+                } else if (proximity.isHeld()) {
+                    proximity.release();
+                }
+                app.dispatch3.MultiFunction focus = controller.screenWakeLock;
+                if (!stat.audioFocusAllowed || !(ring || talk)) {
+                    focus.abandon(true);
+                    return io.reactivex.rxjava3.core.Completable.complete();
+                }
+                return ((io.reactivex.rxjava3.core.Completable) new app.audio.AudioRequestSupplier(focus, ring ? 0 : 1).get()).onErrorComplete();
+            }
             case 11: {
                 // A new ringtone for calls: the calls channel is verified with the ringtone fixer, so it is recreated with that sound when it differs.
                 app.notification.NotificationChannels channels = (app.notification.NotificationChannels) first;

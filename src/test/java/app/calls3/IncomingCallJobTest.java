@@ -1,26 +1,49 @@
 package app.calls3;
 
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.call.CallContainer;
 import app.call.PhoneCore;
 import app.core2.AppComponent;
 import app.dispatch5.SettingsStore;
 import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.SipService;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.incomingcalls.IncomingCallsActivity;
 import com.telvafen.vce.BizInterface;
+import com.telvafen.vce.CallState;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import pbx.PbxServer;
 
-/** J5: the engine reports an incoming call on the registered line and the app takes it into its call list. */
+/** J5: an incoming call on the registered line rings, its notification opens the incoming-call screen, and Answer connects it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallJobTest {
     private final PbxServer pbx = new PbxServer();
+    private final App app = (App) RuntimeEnvironment.getApplication();
+    private final AudioManager audio = app.getSystemService(AudioManager.class);
+    private PhoneCore core;
 
     @After
     public void stop() {
@@ -28,10 +51,43 @@ public class IncomingCallJobTest {
     }
 
     @Test
-    public void anIncomingCallReachesTheCallList() throws Exception {
-        PhoneCore core = TelephonyLifecycleJobTest.registerWithKeepActive(pbx);
-        ((SettingsStore) ((AppComponent) ((App) RuntimeEnvironment.getApplication()).e()).settingsStoreProvider.get()).putBoolean("settings.use_telecom_api", false).subscribe();
-        BizInterface.incomingCall("102", "Bob Smith");
-        TelephonyLifecycleJobTest.idleUntil(() -> core.callContainers.containers.size() == 1);
+    public void anIncomingCallRingsAndIsAnswered() throws Exception {
+        IncomingCallsActivity screen = ring("2077", "Dora Lind");
+        TelephonyLifecycleJobTest.idleUntil(() -> "2077".contentEquals(((TextView) screen.findViewById(R.id.number)).getText()) && "Dora Lind".contentEquals(((TextView) screen.findViewById(R.id.extra)).getText()));
+        screen.findViewById(R.id.aux_answer_btn).performClick();
+        CallContainer call = (CallContainer) core.callContainers.containers.values().iterator().next();
+        TelephonyLifecycleJobTest.idleUntil(() -> call.call.getState() == CallState.CONNECTED && audio.getMode() == AudioManager.MODE_IN_COMMUNICATION);
+    }
+
+    @Test
+    public void twoRingingCallsAreListedOnTheScreen() throws Exception {
+        IncomingCallsActivity screen = ring("2077", "Dora Lind");
+        BizInterface.incomingCall("2078", "Ed Moss");
+        RecyclerView list = screen.findViewById(R.id.incoming_calls_list_view);
+        TelephonyLifecycleJobTest.idleUntil(() -> list.getChildCount() == 2);
+    }
+
+    /** Registers, lets the engine hand in a call, waits for the ringer and the ringing notification and opens its full-screen screen. */
+    private IncomingCallsActivity ring(String number, String name) throws Exception {
+        // The ringtone's media for the host's player, and the system's sticky ringer-mode broadcast the ringer state starts from.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse("android.resource://" + app.getPackageName() + "/raw/ringtone")), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        app.sendStickyBroadcast(new Intent(AudioManager.RINGER_MODE_CHANGED_ACTION).putExtra(AudioManager.EXTRA_RINGER_MODE, AudioManager.RINGER_MODE_NORMAL));
+        core = TelephonyLifecycleJobTest.registerWithKeepActive(pbx);
+        ((SettingsStore) ((AppComponent) app.e()).settingsStoreProvider.get()).putBoolean("settings.use_telecom_api", false).subscribe();
+        BizInterface.incomingCall(number, name);
+        // The call service comes to the front with the ringing call's notification.
+        Notification ringing = null;
+        for (int i = 0; i < 100 && ringing == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent start = shadowOf(app).getNextStartedService();
+            if (start != null && "start_call_service".equals(start.getAction())) {
+                ringing = shadowOf(Robolectric.buildService(SipService.class, start).create().startCommand(0, 1).get()).getLastForegroundNotification();
+                ringing = ringing.fullScreenIntent != null ? ringing : null;
+            }
+        }
+        TelephonyLifecycleJobTest.idleUntil(() -> audio.getMode() == AudioManager.MODE_RINGTONE);
+        Intent intent = shadowOf(ringing.fullScreenIntent).getSavedIntent();
+        return Robolectric.buildActivity(IncomingCallsActivity.class, intent).setup().get();
     }
 }
