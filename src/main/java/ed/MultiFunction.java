@@ -127,7 +127,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         if (videoOffered) {
                             int requestCode = DesktopFragmented.REQUEST_CODE_NONE;
                             if (!((DesktopFragmented) first).isCurrentDestination(R.id.videoFragment)) {
-                                String name = ((app.calls.CallConnection) (Call2) ((Optional) argument).get()).info.name;
+                                String name = ((app.calls.CallConnection) (Call2) ((Optional) argument).get()).info.callId;
                                 optional = Optional.of(new DialogOptions(R.string.enable_video, R.string.app_name,
                                         R.string.not_now, name, 36));
                                 le.h_2.b(optional);

@@ -42,4 +42,15 @@ public class VideoJobTest {
         DialerJobTest.idleUntil(() -> activity.findViewById(R.id.videoFragmentContent) != null);
         DialerJobTest.idleUntil(() -> call.getCallInfo().getVideoOutStarted());
     }
+
+    @Test
+    public void yesToTheOtherSidesVideoOpensTheVideoScreen() throws Exception {
+        DesktopFragmented activity = dialer.dial("2064");
+        Call call = ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).call;
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        call.receiveVideo();
+        DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DialerJobTest.idleUntil(() -> activity.findViewById(R.id.videoFragmentContent) != null && call.getCallInfo().getVideoOutStarted());
+    }
 }
