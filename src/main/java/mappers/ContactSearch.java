@@ -1,22 +1,11 @@
 package mappers;
 
 import app.callnotification.GAssistantManager;
-import app.contacts.ContactSearchParams;
-import app.contacts.ContactsResponse;
-import app.contacts.ContactsService;
 
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/**
- * Searches the phone's and the server's contacts for a name asked for by the voice assistant
- * (kind 1); the single gives the phone's matches first, then the server's.
- */
+/** Kind 1: searches the server's and the phone's contacts for a name asked for by the voice assistant. */
 public final class ContactSearch implements Function {
-    public static final int LIMIT = 20;
     public final String name;
     public final GAssistantManager manager;
     public final boolean resolveStatuses;
@@ -31,16 +20,8 @@ public final class ContactSearch implements Function {
 
     @Override
     public Object apply(Object ignored) {
-        if (kind != 1) {
-            throw new AssertionError(kind);
-        }
-        ContactSearchParams params = new ContactSearchParams(false, 1, 3, kotlin.collections.EmptySet.INSTANCE, true, resolveStatuses, true, name);
-        Single local = Single.wrap(manager.androidContactsService.loadContacts(params, 0, LIMIT));
-        Single remote = Single.wrap(((ContactsService) manager.remoteContactsService).requestServerContacts(params, LIMIT, 0));
-        return Single.zip(local, remote, (first, second) -> {
-            List all = new ArrayList(((ContactsResponse) first).contacts);
-            all.addAll(((ContactsResponse) second).contacts);
-            return all;
-        });
+        // The search app.tasks.Dispatcher kind 1 makes (server and device contacts of the name, zipped), which
+        // takes its arguments in this order.
+        return new app.tasks.Dispatcher(name, manager, resolveStatuses, kind).apply(ignored);
     }
 }

@@ -1,22 +1,12 @@
 package operators;
 
 import app.callnotification.GAssistantManager;
-import app.callnotification.OpenContactBadge;
-import app.errors.ErrorUtils;
 
-import com.telvafen.sipphone.contacts.ImmutableContact;
-
-import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 
-import java.util.List;
-import java.util.NoSuchElementException;
-
-import xd.h_2;
-
 /**
- * Kind 5: picks, from found contacts, the first whose name is the one asked for, as a Result
- * holding the action that opens its card; a failed Result when none is.
+ * Kind 5: the contacts found for the name asked for, as ed.MultiFunction kind 5 takes them (one contact with one
+ * callable number is called; one with several opens its card; none or several contacts open the list).
  */
 public final class ContactMatchFunction implements Function {
     public final GAssistantManager manager;
@@ -31,15 +21,6 @@ public final class ContactMatchFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        if (kind != 5) {
-            throw new AssertionError(kind);
-        }
-        for (Object item : (List) obj) {
-            ImmutableContact contact = (ImmutableContact) item;
-            if (name.equalsIgnoreCase(contact.getDisplayName().trim())) {
-                return Single.just(new h_2(new OpenContactBadge(contact)));
-            }
-        }
-        return Single.just(new h_2(ErrorUtils.createFailure(new NoSuchElementException("no contact named " + name))));
+        return new ed.MultiFunction(manager, kind, name).apply(obj);
     }
 }

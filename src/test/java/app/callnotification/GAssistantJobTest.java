@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J50: a voice assistant's "call 103" (a VIEW intent with a telephone extra) places the call. */
+/** J50: a voice assistant's "call 103" or "call <name>" (a VIEW intent with a telephone or name extra) places the call. */
 @RunWith(RobolectricTestRunner.class)
 public class GAssistantJobTest {
     private final DialerJobTest dialer = new DialerJobTest();
@@ -30,5 +30,17 @@ public class GAssistantJobTest {
         dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
         DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
         assertEquals("103", ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).callData.number);
+    }
+
+    /** "Call Dana Reyes": the assistant names a contact; the phonebook's one contact of that name with one number is called. */
+    @Test
+    public void anAssistantsCallByNameCallsTheContact() throws Exception {
+        // The name is looked up on the phone system, which the app connects to in front.
+        app.telephony.TelephonyLifecycleJobTest.startProcess();
+        dialer.registerAndStart(new Intent(Intent.ACTION_VIEW).putExtra("name", "Dana Reyes"));
+        DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());
+        dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
+        DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
+        assertEquals("+15550199001", ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).callData.number);
     }
 }

@@ -83,12 +83,18 @@ public class TelephonyLifecycleJobTest {
         idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
     }
 
-    /**
-     * The user opens the app: its process starts the manifest's content providers (androidx.startup's among them, which
-     * attaches the process lifecycle), then the launcher activity. The process lifecycle and startup registry are static,
-     * so they start afresh here as in a new process.
-     */
+    /** The user opens the app: its process starts (see startProcess), then the launcher activity. */
     public static DesktopFragmented openFromLauncher() throws Exception {
+        startProcess();
+        return Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+    }
+
+    /**
+     * The app's process starts the manifest's content providers, androidx.startup's among them, which attaches the
+     * process lifecycle. The process lifecycle and startup registry are static, so they start afresh here as in a new
+     * process.
+     */
+    public static void startProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Field initializer = AppInitializer.class.getDeclaredField("sInstance");
         initializer.setAccessible(true);
@@ -101,7 +107,6 @@ public class TelephonyLifecycleJobTest {
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             Robolectric.buildContentProvider((Class) Class.forName(p.name)).create(p);
         }
-        return Robolectric.buildActivity(DesktopFragmented.class).setup().get();
     }
 
     /** Provisions the server's profile, accepts the EULA, grants the required permissions, turns "keep active" on and waits for the line to register. */
