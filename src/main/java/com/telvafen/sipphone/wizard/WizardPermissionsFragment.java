@@ -243,6 +243,7 @@ public final class WizardPermissionsFragment extends BaseFragment implements Gen
             this.settingsService = (SettingsStore) singletonComponent.settingsStoreProvider.get();
             this.featureRegistry = (FeatureRegistry) singletonComponent.featureRegistryProvider.get();
             this.activityLauncher = new ActivityLauncher(15, activityComponent.activity);
+            this.settingsDialog = new SettingsDialog(activityComponent.activity);
         }
     }
 

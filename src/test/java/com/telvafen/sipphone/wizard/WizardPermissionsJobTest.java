@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -45,6 +47,64 @@ public class WizardPermissionsJobTest {
     /** J22: first run: licence, account, then the permission wizard greets the user, asks for the permissions, offers full-screen and battery setup, and ends on the dialer. */
     @Test
     public void theFirstRunWizardAsksForThePermissionsAndEndsOnTheDialer() throws Exception {
+        DesktopFragmented activity = permissionsPage();
+        AppComponent c = (AppComponent) ((Hilt_App) RuntimeEnvironment.getApplication()).generatedComponent();
+        activity.findViewById(R.id.btn_req_permissions).performClick();
+        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.toString(asked), Arrays.asList(asked).contains("android.permission.RECORD_AUDIO"));
+        grant(activity, asked);
+        // Full-screen notifications ("No"), then battery optimisation ("Ignore"): the wizard ends on the dialer.
+        Dialog shown = null;
+        for (int step = 0; step < 2; step++) {
+            Dialog previous = shown;
+            idleUntil(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+            shown = ShadowDialog.getLatestDialog();
+            ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        }
+        idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment
+                && activity.binding.toolbar.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(false, ((app.dispatch5.SettingsStore) c.settingsStoreProvider.get()).observeBoolean("settings.show_wizard", true).blockingFirst());
+    }
+
+    /** J22: all permissions refused: the wizard offers the app settings ("Not now" taken); asked again and granted, it goes on to the next step. */
+    @Test
+    public void refusedPermissionsOfferTheSettingsAndTheyCanBeGrantedLater() throws Exception {
+        DesktopFragmented activity = permissionsPage();
+        activity.findViewById(R.id.btn_req_permissions).performClick();
+        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        int[] refused = new int[asked.length];
+        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        answer(activity, asked, refused);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.not_enough_permissions), ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleUntil(() -> !offer.isShowing());
+
+        activity.findViewById(R.id.btn_req_permissions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        grant(activity, asked);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The user grants what the wizard asked for. */
+    private static void grant(DesktopFragmented activity, String[] asked) {
+        shadowOf(activity).grantPermissions(asked);
+        answer(activity, asked, new int[asked.length]);
+    }
+
+    /** Android's permission screen answers the request: its result reaches the activity as the system delivers it. */
+    private static void answer(DesktopFragmented activity, String[] asked, int[] results) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+    }
+
+    /** First run: the licence accepted and the account provisioned, the wizard's permission page greets the user. */
+    private DesktopFragmented permissionsPage() throws Exception {
         server.start();
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.btn_apply) != null);
@@ -58,24 +118,7 @@ public class WizardPermissionsJobTest {
         idleUntil(() -> activity.binding.toolbar.getVisibility() == android.view.View.GONE);
         String greeting = ((TextView) activity.findViewById(R.id.txt_greeting)).getText().toString();
         assertTrue(greeting, greeting.startsWith("Welcome"));
-
-        activity.findViewById(R.id.btn_req_permissions).performClick();
-        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        assertTrue(Arrays.toString(asked), Arrays.asList(asked).contains("android.permission.RECORD_AUDIO"));
-        shadowOf(activity).grantPermissions(asked);
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
-        // Full-screen notifications ("No"), then battery optimisation ("Ignore"): the wizard ends on the dialer.
-        Dialog shown = null;
-        for (int step = 0; step < 2; step++) {
-            Dialog previous = shown;
-            idleUntil(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
-            shown = ShadowDialog.getLatestDialog();
-            ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        }
-        idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment
-                && activity.binding.toolbar.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(false, ((app.dispatch5.SettingsStore) c.settingsStoreProvider.get()).observeBoolean("settings.show_wizard", true).blockingFirst());
+        return activity;
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
