@@ -5,6 +5,7 @@ import androidx.work.Configuration;
 import app.common.TempDirManager;
 import app.core2.ShortcutsManager;
 import app.crashreport.CrashKeys;
+import app.dispatch5.ConferenceState2;
 import app.dispatch5.ThemeManager;
 import app.events.ActionConsumer;
 import app.actions.MultiLambda;
@@ -21,8 +22,8 @@ import speeddial.WidgetUpdater;
 
 /**
  * The application. Hilt_App builds the object graph and fills these fields before onCreate; here
- * the Rx error handler is installed, the shortcuts are updated and the two lazily held services
- * are started.
+ * the Rx error handler is installed, the shortcuts are updated, the two lazily held services
+ * are started and the theme setting is followed.
  */
 public final class App extends Hilt_App implements Configuration.Provider {
     public static final String TAG = "VoipApp.".concat("App");
@@ -46,6 +47,11 @@ public final class App extends Hilt_App implements Configuration.Provider {
         accountManager.update().subscribe(Functions.EMPTY_ACTION, new MultiLambda(12, this)::invoke);
         dispatcherLazy.get();
         callDispatcherLazy.get();
+        // The theme setting sets the night mode of every activity: Dark or Light, or the system's
+        // for "2" (which has no theme of its own).
+        themeManager.themeFlow.subscribe(theme -> androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode("2".equals(themeManager.themeName)
+                ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM : theme == ConferenceState2.Dark
+                ? androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES : androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO));
     }
 
     @Override

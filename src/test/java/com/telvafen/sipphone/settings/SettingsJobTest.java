@@ -1,13 +1,23 @@
 package com.telvafen.sipphone.settings;
 
+import static com.telvafen.sipphone.forwarding.fwprofileslist.ForwardingProfilesJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.SwitchPreference;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -17,27 +27,56 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    /** J46: drawer "Settings", then "Advanced", then the vibration entry opens the app's notification settings. */
+    /** J46: drawer "Settings", then "Advanced": the call-log row shows while the phone app integration is on, and follows its switch; the vibration entry opens the app's notification settings. */
     @Test
     public void drawerOpensSettingsThenAdvancedThenNotificationSettings() {
-        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.settingsFragment, desktop.getNavController().getCurrentDestination().getId());
-
-        ((SettingsFragment) current(desktop)).findPreference("advanced_prefs_screen").performClick();
+        DesktopFragmented desktop = settings();
+        row((SettingsFragment) current(desktop), "advanced_prefs_screen").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.advancedSettingsFragment, desktop.getNavController().getCurrentDestination().getId());
+        AdvancedSettingsFragment advanced = (AdvancedSettingsFragment) current(desktop);
+        SwitchPreference telecom = advanced.findPreference("settings.use_telecom_api");
+        boolean on = telecom.isChecked();
+        assertEquals(on, row(advanced, "settings.fill_native_call_log") != null);
+        row(advanced, "settings.use_telecom_api").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(!on, telecom.isChecked());
+        assertEquals(!on, row(advanced, "settings.fill_native_call_log") != null);
 
-        ((AdvancedSettingsFragment) current(desktop)).findPreference("settings.vibrate").performClick();
+        row(advanced, "settings.vibrate").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(desktop).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started.getAction());
         assertEquals(desktop.getPackageName(), started.getStringExtra("android.provider.extra.APP_PACKAGE"));
+    }
+
+    /** J46: the theme "Dark" chosen: the screen turns to night mode, and the row tells the choice. */
+    @Test
+    public void theDarkThemeTurnsTheScreenToNightMode() {
+        DesktopFragmented desktop = settings();
+        row((SettingsFragment) current(desktop), "settings.theme").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The screen shown now (the activity is made again in the new mode), on the settings still.
+        DesktopFragmented shown = (DesktopFragmented) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, shown.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        View theme = row((SettingsFragment) current(shown), "settings.theme");
+        assertEquals("Dark", ((TextView) theme.findViewById(android.R.id.summary)).getText().toString());
+    }
+
+    private static DesktopFragmented settings() {
+        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_settings, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.settingsFragment, desktop.getNavController().getCurrentDestination().getId());
+        return desktop;
     }
 
     static Fragment current(DesktopFragmented desktop) {

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,10 +127,13 @@ public class ForwardingProfilesJobTest {
         assertEquals("35", summary(screen, "no_answer_timeout"));
     }
 
-    /** The row a preference shows in the screen's list, scrolled to and laid out. */
-    private static View row(EditAvailableFwProfileFragment screen, String key) {
+    /** The row a preference shows in the screen's list, scrolled to and laid out; null while it is hidden. */
+    public static View row(PreferenceFragmentCompat screen, String key) {
         RecyclerView list = screen.getListView();
         int position = ((PreferenceGroupAdapter) list.getAdapter()).getPreferenceAdapterPosition(key);
+        if (position < 0) {
+            return null;
+        }
         list.scrollToPosition(position);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
