@@ -326,9 +326,9 @@ public final class PbxData {
         return conversation;
     }
 
-    /** A web visitor's live chat, waiting in the queue for an agent (agent given: that agent has it). */
+    /** A web visitor's live chat, waiting in the queue for an agent (agent given: that agent has it, its one member). */
     public synchronized Conversation liveChat(String visitor, String agent) {
-        Conversation conversation = conversation(Arrays.asList(me.id), visitor);
+        Conversation conversation = conversation(agent.isEmpty() ? List.of() : Arrays.asList(extension(agent).id), visitor);
         conversation.visitor = visitor;
         conversation.agent = agent;
         return conversation;

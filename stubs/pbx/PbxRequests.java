@@ -4,6 +4,7 @@
 package pbx;
 
 import com.telvafen.myphone.proto.ActionType;
+import com.telvafen.myphone.proto.AnonymousSessionClosed;
 import com.telvafen.myphone.proto.CallHistoryConnections;
 import com.telvafen.myphone.proto.CallHistoryParty;
 import com.telvafen.myphone.proto.CallHistoryRecord;
@@ -159,9 +160,14 @@ final class PbxRequests {
                             "file", file(message));
                 }
                 case "RequestSetChatReceived":
+                    // Message ids (the chat screen's shown messages, a chat notification's last one): each, and
+                    // the earlier messages of its conversation, are read.
                     for (Object id : (Collection<?>) Proto.get(request, "items")) {
-                        for (Message message : data.messagesOf((Integer) id)) {
-                            message.unread.remove(data.me.id);
+                        Message read = data.messages.get(id);
+                        for (Message message : read == null ? Collections.<Message>emptyList() : data.messagesOf(read.conversationId)) {
+                            if (message.id <= read.id) {
+                                message.unread.remove(data.me.id);
+                            }
                         }
                     }
                     return ack(true, "");
@@ -224,17 +230,27 @@ final class PbxRequests {
                     if (conversation != null) {
                         conversation.closed = true;
                         conversation.handled = (Boolean) Proto.get(request, "isHandled");
+                        if (conversation.visitor != null) {
+                            // The visitor's session ends: the agents' apps hear of it.
+                            server.publish(Proto.make(AnonymousSessionClosed.class, "idConversation", conversation.id, "closeReason",
+                                    conversation.handled ? ExternalChatCloseReason.ECCR_IsHandled : ExternalChatCloseReason.ECCR_LogoutByExtension));
+                        }
                     }
                     return ack(conversation != null, conversation != null ? "" : "no such conversation");
                 }
                 case "RequestAgentTakesOverChat":
                 case "RequestTransferChatTo": {
-                    // A live chat goes to the user (take over) or to the extension named (transfer).
+                    // A live chat goes to the user (take over) or to the extension named (transfer): that agent
+                    // becomes its member, and the agents' apps get its new participants.
                     Conversation conversation = data.conversations.get(Proto.num(request, "chatId"));
-                    boolean live = conversation != null && conversation.visitor != null;
+                    Member agent = data.extension(request.getClass().getSimpleName().equals("RequestTransferChatTo")
+                            ? Proto.str(request, "extension") : data.me.number);
+                    boolean live = conversation != null && conversation.visitor != null && agent != null;
                     if (live) {
-                        conversation.agent = request.getClass().getSimpleName().equals("RequestTransferChatTo")
-                                ? Proto.str(request, "extension") : data.me.number;
+                        conversation.agent = agent.number;
+                        conversation.members.clear();
+                        conversation.members.add(agent.id);
+                        server.publish(Proto.make(ResponseConversationInfo.class, "conversation", party(conversation, true)));
                     }
                     return ack(live, live ? "" : "no such live chat");
                 }
@@ -484,12 +500,13 @@ final class PbxRequests {
         }
         String name = conversation.publicName.isEmpty() ? String.join(", ", others) : conversation.publicName;
         if (conversation.visitor != null) {
-            // A live chat: its web visitor (its session id in memberGid); the app reads isExternal as "another agent's or the queue's".
+            // A live chat: its web visitor (its session id in memberGid), the agent who has it among the members;
+            // external while the visitor's session is open (closed when it ended).
             Object visitor = Proto.make(ChatRecipient.class, "id", conversation.id, "type", ChatRecipientType.CRT_External, "name",
                     conversation.visitor, "memberGid", conversation.id);
             recipients.add(Proto.make(ChatRecipientEx.class, "action", ActionType.FullUpdate, "recipient", visitor));
             return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
-                    "isExternal", !conversation.agent.equals(data.me.number), "closeReason", conversation.handled
+                    "isExternal", true, "closeReason", conversation.handled
                             ? ExternalChatCloseReason.ECCR_IsHandled : ExternalChatCloseReason.ECCR_LogoutByAnonymous,
                     "queueNo", "800", "queueName", "Sales", "recipients", recipients);
         }

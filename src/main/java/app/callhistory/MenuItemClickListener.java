@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import reactive.SingleValueObservable;
 
 /**
- * Type 0 invokes target as a no-argument callback. Any other type emits Unit into target, which
- * must be a SingleValueObservable, or the cast fails.
+ * Type 0 invokes target as a no-argument callback. Any other type hands Unit to target, a relay
+ * (the chat screen's menu relays).
  */
 public final class MenuItemClickListener implements MenuItem.OnMenuItemClickListener {
 	public final int type;
@@ -29,10 +29,10 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 				function0.invoke();
 				break;
 			default:
-				io.reactivex.rxjava3.core.Observer singleValueObservable = (SingleValueObservable) this.target;
+				com.jakewharton.rxrelay3.Relay singleValueObservable = (com.jakewharton.rxrelay3.Relay) this.target;
 				Intrinsics.checkNotNullParameter(singleValueObservable, "$subject");
 				Intrinsics.checkNotNullParameter(menuItem, "it");
-				singleValueObservable.onNext(Unit.INSTANCE);
+				singleValueObservable.accept(Unit.INSTANCE);
 				break;
 		}
 		// Returns true for every type, so the click is always reported as consumed.

@@ -146,9 +146,13 @@ public final class ChatInfo implements IdentifiableItem, Comparable {
         return hasLiveChatParticipant();
     }
 
-    /** The chat is active on another agent's side. */
+    /**
+     * The user is not among the chat's participants: a live chat waiting in its queue, or another
+     * agent's (the agent who has a live chat is its participant). isActiveForeign is the visitor's
+     * open session (isExternal and not closed), not who has the chat.
+     */
     public final boolean isOwnedByOther() {
-        return this.isActiveForeign;
+        return this.myParticipantIndex == -1;
     }
 
     /** A participant from outside the phone system: an external contact or a web visitor. */

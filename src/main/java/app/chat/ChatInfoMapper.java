@@ -18,17 +18,17 @@ public final class ChatInfoMapper implements Function {
     public final ChatPartyInfo party;
     public final List participants;
     public final ChatsService chatsService;
-    public final boolean isMuted;
-    public final boolean isArchived;
+    public final boolean isActiveForeign;
+    public final boolean isHandled;
     public final String sourceName;
     public final String sourceType;
 
-    public ChatInfoMapper(ChatPartyInfo party, List participants, ChatsService chatsService, boolean isMuted, boolean isArchived, String sourceName, String sourceType) {
+    public ChatInfoMapper(ChatPartyInfo party, List participants, ChatsService chatsService, boolean isActiveForeign, boolean isHandled, String sourceName, String sourceType) {
         this.party = party;
         this.participants = participants;
         this.chatsService = chatsService;
-        this.isMuted = isMuted;
-        this.isArchived = isArchived;
+        this.isActiveForeign = isActiveForeign;
+        this.isHandled = isHandled;
         this.sourceName = sourceName;
         this.sourceType = sourceType;
     }
@@ -56,7 +56,7 @@ public final class ChatInfoMapper implements Function {
         // The label is read from resources on every call, so it follows the current locale.
         String string = this.chatsService.context.getString(R.string.web_visitor);
         NullChecks.requireExpression(string, "getString(...)");
-        boolean external = chatPartyInfo.getIsExternal();
-        return new ChatInfo(id, this.participants, privateName, publicName, queueNo, queueName, string, this.isMuted, this.isArchived, external, this.sourceName, this.sourceType, count, null);
+        boolean archived = chatPartyInfo.getArchived();
+        return new ChatInfo(id, this.participants, privateName, publicName, queueNo, queueName, string, this.isActiveForeign, this.isHandled, archived, this.sourceName, this.sourceType, count, null);
     }
 }

@@ -3,21 +3,19 @@ package com.telvafen.sipphone.chats;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.chat.ChatMenuAction;
-
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
-
-import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import pbx.PbxData;
 import pbx.PbxServer;
 
-/** J32: the conversation menu of the chat screen archives a chat, and takes, transfers, ends and blocks a live chat. */
+/** J32: the conversation menu of the chat screen archives a chat, and takes, transfers, ends, marks dealt with and blocks a live chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMenuJobTest {
     private final PbxServer server = new PbxServer();
@@ -42,27 +40,29 @@ public class ChatMenuJobTest {
     @Test
     public void menuArchivesTheConversation() throws Exception {
         int conversation = server.data.conversations.keySet().iterator().next();
-        ChatFragment chat = openMenu(ChatJobTest.openChat(server, "Alice Moreau"), ChatMenuAction.Archive);
-        // The menu's Archive item hands a click to its relay.
-        chat.getArchiveRelay().accept(Unit.INSTANCE);
+        tapMenuItem(ChatJobTest.openChat(server, "Alice Moreau"), R.string.archive_chat);
         waitFor(() -> server.data.conversations.get(conversation).archived);
     }
 
     @Test
-    public void agentTakesALiveChatFromTheQueue() throws Exception {
+    public void agentTakesALiveChatFromTheQueueAndMarksItDealtWith() throws Exception {
         PbxData.Conversation live = server.data.liveChat("Visitor Kim", "");
-        ChatFragment chat = openMenu(ChatJobTest.openChat(server, "Visitor Kim"), ChatMenuAction.TakeOwnership);
-        chat.getTakeOwnershipRelay().accept(Unit.INSTANCE);
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Visitor Kim");
+        assertEquals("Take ownership|End chat session|Archive chat|Block visitor", rows(openMenu(activity, R.string.take_ownership)));
+        tapMenuItem(activity, R.string.take_ownership);
         waitFor(() -> server.data.me.number.equals(live.agent));
-        waitFor(() -> chat.getString(R.string.transfer_ownership_success).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.getString(R.string.transfer_ownership_success).equals(ShadowToast.getTextOfLatestToast()));
+        // The chat is the user's now: the menu offers to hand it on or mark it dealt with.
+        assertEquals("Transfer|End chat session|Dealt with|Archive chat|Block visitor", rows(openMenu(activity, R.string.dealt_with)));
+        tapMenuItem(activity, R.string.dealt_with);
+        waitFor(() -> live.closed && live.handled);
     }
 
     @Test
-    public void transferOpensThePickerOfColleagues() throws Exception {
-        PbxData.Conversation live = server.data.liveChat("Visitor Kim", "");
+    public void transferHandsTheUsersLiveChatToAColleague() throws Exception {
+        PbxData.Conversation live = server.data.liveChat("Visitor Kim", server.data.me.number);
         DesktopFragmented activity = ChatJobTest.openChat(server, "Visitor Kim");
-        // The menu's Transfer item hands its click to this relay (the item shows for a chat the user has).
-        openMenu(activity, ChatMenuAction.TakeOwnership).getTransferRelay().accept(Unit.INSTANCE);
+        tapMenuItem(activity, R.string.btn_transfer);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.transferChatFragment);
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
@@ -74,27 +74,53 @@ public class ChatMenuJobTest {
     @Test
     public void agentEndsTheSessionAndBlocksTheVisitor() throws Exception {
         PbxData.Conversation live = server.data.liveChat("Visitor Kim", "");
-        ChatFragment chat = openMenu(ChatJobTest.openChat(server, "Visitor Kim"), ChatMenuAction.Block);
-        assertTrue(chat.getViewModel().items.contains(ChatMenuAction.EndSession));
-        chat.getEndSessionRelay().accept(Unit.INSTANCE);
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Visitor Kim");
+        tapMenuItem(activity, R.string.end_chat_session);
         waitFor(() -> live.closed && !live.handled);
         // Block asks for how long and why first.
-        chat.getBlockRelay().accept(Unit.INSTANCE);
+        tapMenuItem(activity, R.string.block_webvisitor);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> server.data.blockedVisitors.containsKey(String.valueOf(live.id)));
     }
 
-    /** Opens the chat's conversation menu once the screen has its chat info, and waits for the item. */
-    static ChatFragment openMenu(DesktopFragmented activity, ChatMenuAction item) {
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChatFragment && activity.findViewById(R.id.btn_details) != null);
-        ChatFragment chat = (ChatFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        boolean[] info = {false};
-        chat.getViewModel().historyState.subscribe(chatInfo -> info[0] = true);
-        waitFor(() -> info[0]);
-        activity.findViewById(R.id.btn_details).performClick();
-        waitFor(() -> chat.getViewModel().items != null && chat.getViewModel().items.contains(item));
-        return chat;
+    /** Taps the details button until the conversation menu it opens lists the item (the chat screen has its chat); the menu's rows. */
+    static ListView openMenu(DesktopFragmented activity, int item) {
+        String label = activity.getString(item);
+        waitFor(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            if (shown instanceof android.app.AlertDialog && shown.isShowing()) {
+                if (("|" + rows(((android.app.AlertDialog) shown).getListView()) + "|").contains("|" + label + "|")) {
+                    return true;
+                }
+                shown.dismiss();
+            }
+            View details = activity.findViewById(R.id.btn_details);
+            if (details != null) {
+                details.performClick();
+            }
+            return false;
+        });
+        return ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+    }
+
+    /** The titles of the menu's rows on screen, '|' between them. */
+    static String rows(ListView menu) {
+        java.util.StringJoiner titles = new java.util.StringJoiner("|");
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            titles.add(text(menu.getChildAt(i)).trim());
+        }
+        return titles.toString();
+    }
+
+    /** Opens the chat's conversation menu and taps its item, as the user does. */
+    static void tapMenuItem(DesktopFragmented activity, int item) {
+        ListView menu = openMenu(activity, item);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (text(menu.getChildAt(i)).trim().equals(activity.getString(item))) {
+                menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
+                return;
+            }
+        }
     }
 }

@@ -14,10 +14,6 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
 
-import app.chat.ChatMenuAction;
-
-import kotlin.Unit;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,7 +56,7 @@ public class GroupChatJobTest {
     public void menuAddsAColleagueToAnOpenChat() throws Exception {
         PbxData.Conversation conversation = server.data.conversations.values().iterator().next();
         DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
-        ChatMenuJobTest.openMenu(activity, ChatMenuAction.AddParticipants).getAddParticipantsRelay().accept(Unit.INSTANCE);
+        ChatMenuJobTest.tapMenuItem(activity, R.string.conf_schedule_add_participants);
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatAddParticipantsFragment);
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));

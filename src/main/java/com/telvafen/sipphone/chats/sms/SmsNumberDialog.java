@@ -248,7 +248,7 @@ public final class SmsNumberDialog extends BaseDialogFragment {
         // text from numberSubject, and view model events.
         ViewModelLazy stateHolder = viewModel;
         SmsNumberDialogViewModel smsViewModel = (SmsNumberDialogViewModel) stateHolder.getValue();
-        Observable stateStream = (MappedObservable) smsViewModel.delegate.e;
+        Observable stateStream = (Observable) smsViewModel.delegate.e;
 
         SmsNumberDialogConsumer stateConsumer = new SmsNumberDialogConsumer(this, 0);
         CallbackConsumer errorHandler = AppSchedulers.errorHandler;
