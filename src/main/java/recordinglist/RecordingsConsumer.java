@@ -67,6 +67,13 @@ public final class RecordingsConsumer implements Consumer {
                 return;
             case 3: {
                 Set selected = (Set) ((Pair) obj).getFirst();
+                Optional page = (Optional) ((Pair) obj).getSecond();
+                // Recordings the new page no longer lists (deleted ones) leave the selection.
+                for (Object id : new java.util.ArrayList<>(selected)) {
+                    if (page.isPresent() && ((List<app.recordings.RecordingListItem>) page.get()).stream().noneMatch(item -> item.recording.id == ((Number) id).intValue())) {
+                        fragment.selectionTracker.selection.deselect(((Number) id).longValue());
+                    }
+                }
                 // The delete button shows only while something is selected.
                 fragment.binding.searchView.getDeleteButton().setVisibility(UiUtils.toVisibility(!selected.isEmpty()));
                 return;

@@ -32,8 +32,8 @@ public final class RecordingViewHolder extends SelectionViewHolder {
     super(rootOf(callScreenBinding));
     this.userImage = (UserImage) callScreenBinding.tertiaryValue;
     this.nameText = (TextView) callScreenBinding.detailValue;
-    this.timeText = (TextView) callScreenBinding.actionValue;
-    this.numberText = (TextView) callScreenBinding.trailingValue;
+    this.timeText = (TextView) callScreenBinding.trailingValue;
+    this.numberText = (TextView) callScreenBinding.actionValue;
     this.transcriptText = (TextView) callScreenBinding.subtitleValue;
     this.playButton = (ImageButton) callScreenBinding.primaryValue;
     this.deleteButton = (ImageButton) callScreenBinding.secondaryValue;

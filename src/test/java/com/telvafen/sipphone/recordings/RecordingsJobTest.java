@@ -57,18 +57,18 @@ public class RecordingsJobTest {
 
     @Test
     public void listPlayAndDelete() throws Exception {
-        DesktopFragmented desktop = connectedDesktop(pbx);
         int recording = pbx.data.recordings.keySet().iterator().next();
+        pbx.data.addRecording("+15557770000", new byte[]{1, 2});
+        DesktopFragmented desktop = connectedDesktop(pbx);
         ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_rec, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.recordingsFragment, desktop.getNavController().getCurrentDestination().getId());
         RecyclerView list = desktop.findViewById(R.id.recordingsList);
-        await(() -> list.getChildCount() == 1);
-        assertEquals("Alice Moreau 101", ((TextView) list.getChildAt(0).findViewById(R.id.txt_started_at)).getText().toString());
+        await(() -> list.getChildCount() == 2);
+        // Newest first; each row names its second participant after the first.
+        assertEquals("Alice Moreau 101", ((TextView) list.getChildAt(1).findViewById(R.id.txt_user2)).getText().toString());
 
-        list.getChildAt(0).performClick();
-        await(() -> pbx.data.playedRecordings.contains(recording));
-
+        // The newer one is selected by a long press and deleted; the selection goes with it.
         longPress(list, list.getChildAt(0));
         NavHostFragment host = (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         View delete = ((RecordingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.searchView.getDeleteButton();
@@ -76,8 +76,11 @@ public class RecordingsJobTest {
         delete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(pbx.data.recordings::isEmpty);
-        await(() -> list.getAdapter().getItemCount() == 0 && !list.isShown());
+        await(() -> pbx.data.recordings.size() == 1 && list.getAdapter().getItemCount() == 1 && !delete.isShown());
+
+        // A tap on the one left plays it.
+        list.getChildAt(0).performClick();
+        await(() -> pbx.data.playedRecordings.contains(recording));
     }
 
     private static void longPress(View list, View row) {
