@@ -5,9 +5,9 @@ import android.util.Log;
 import com.telvafen.sipphone.Logger;
 
 import app.core2.AppLog;
-import core.LogLevel;
+import app.core2.LogLevel;
 
-import dispatch.CompletableChain;
+import io.reactivex.rxjava3.core.Completable;
 import app.dispatch2.DeferredCompletable;
 import dispatch.PeekCompletable;
 
@@ -50,12 +50,12 @@ public final class AudioRequestSupplier implements Supplier {
                     }
                 }
                 // Drop a request that is still held before asking again
-                if (owner.focusRequest != null) {
-                    owner.releaseFocus(false);
+                if (owner.getPayload() != null) {
+                    owner.abandon(false);
                 }
                 // Handler kind 0 sets audio mode 1, and kind 1 logs failures as RINGTONE requests.
                 DeferredCompletable ringtoneRequest = new DeferredCompletable(0, new FocusRequestTask(6, owner));
-                CompletableChain ringtoneChain = new PeekCompletable(ringtoneRequest, 2, new RingtoneErrorHandler(owner, 0))
+                Completable ringtoneChain = new PeekCompletable(ringtoneRequest, 2, new RingtoneErrorHandler(owner, 0))
                         .doOnError(new RingtoneErrorHandler(owner, 1));
                 return new DeferredCompletable(7, ringtoneChain);
         }
@@ -73,11 +73,11 @@ public final class AudioRequestSupplier implements Supplier {
         DeferredCompletable result;
         // If focus is already held, no new request is made and DialogAction kind 1 only sets audio
         // mode 3.
-        if (owner.focusRequest == null) {
+        if (owner.getPayload() == null) {
             DeferredCompletable speechRequest = new DeferredCompletable(0, new FocusRequestTask(6, owner));
             // Handler kind 2 sets audio mode 3, as the held-focus branch does, and kind 3 logs
             // failures as SPEECH requests.
-            CompletableChain speechChain = new PeekCompletable(speechRequest, 2, new RingtoneErrorHandler(owner, 2))
+            Completable speechChain = new PeekCompletable(speechRequest, 2, new RingtoneErrorHandler(owner, 2))
                     .doOnError(new RingtoneErrorHandler(owner, 3));
             result = new DeferredCompletable(7, speechChain);
         } else {

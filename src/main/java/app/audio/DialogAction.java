@@ -24,11 +24,11 @@ public final class DialogAction implements Action {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                owner.releaseFocus(true);
+                owner.abandon(true);
                 return;
         }
 
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.setAudioMode(3);
+        owner.setMode(3);
     }
 }

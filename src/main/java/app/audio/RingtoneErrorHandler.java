@@ -1,6 +1,7 @@
 package app.audio;
 
 import app.dispatch3.MultiFunction;
+import audio.FocusRequestType;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -27,22 +28,22 @@ public final class RingtoneErrorHandler implements Consumer {
     public void accept(Object gg) {
         switch (kind) {
             case 0:
-                owner.setAudioMode(1);
+                owner.setMode(1);
 
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter((Throwable)gg, "e");
-                MultiFunction.logRequestErrors(owner, (Throwable)gg, RequestType.RINGTONE);
+                MultiFunction.logRequestFailure(owner, (Throwable)gg, FocusRequestType.RINGTONE);
 
                 return;
             case 2:
-                owner.setAudioMode(3);
+                owner.setMode(3);
 
                 return;
         }
 
         // Remaining kinds report speech request errors
         Intrinsics.checkNotNullParameter((Throwable)gg, "e");
-        MultiFunction.logRequestErrors(owner, (Throwable)gg, RequestType.SPEECH);
+        MultiFunction.logRequestFailure(owner, (Throwable)gg, FocusRequestType.SPEECH);
     }
 }
