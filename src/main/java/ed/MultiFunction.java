@@ -400,7 +400,7 @@ public class MultiFunction implements io.reactivex.rxjava3.core.CompletableObser
                         ProfileSettingsReader reader = new ProfileSettingsReader(profile, 0);
                         Observable settingsStream = new y0_2(4, reader).toObservable();
                         blf2.BlfFunctions mapper = blf2.BlfFunctions.OPTIONAL_GROUP;
-                        observable = Observable.combineLatest(distinctGroups, Observable.merge(((io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged) argument).map(mapper), settingsStream),
+                        observable = Observable.combineLatest(distinctGroups, Observable.merge(((Observable) argument).map(mapper), settingsStream),
                                 new blf2.GroupListBuilder(dependencies));
                     }
                     return observable;

@@ -20,7 +20,7 @@ import session.token.AccessToken;
  * profile's links with the push token given (if any), 6 places the call GAssistant asked for once
  * the call states are known, 10 posts a missed call's notification from (silent, photo), 26 wraps
  * a chat recipient's resolved contact as an optional, 12 adds a loaded call-history page to the
- * list (the first page of a load replaces it), 18 acts on a pressed BLF key, 24 a chat's participants matching a search text as contact rows.
+ * list (the first page of a load replaces it), 17 makes the BLF panel's rows, 18 acts on a pressed BLF key, 24 a chat's participants matching a search text as contact rows.
  */
 public final class MultiTask implements Function, BiFunction, SingleObserver {
     public final Object first;
@@ -119,6 +119,28 @@ public final class MultiTask implements Function, BiFunction, SingleObserver {
                 String number = item.blf instanceof blf.Extension ? ((blf.Extension) item.blf).number
                         : item.blf instanceof blf.CustomNumber ? ((blf.CustomNumber) item.blf).number : ((blf.SharedParking) item.blf).number;
                 return service.createAction(number, item.title).andThen(io.reactivex.rxjava3.core.Observable.just(Unit.INSTANCE));
+            }
+            case 17: {
+                // The BLF panel over the active profile (an optional): without one EMPTY_NO_PROFILE;
+                // else LOADING, then the BLF keys with their extensions' presence and the parkings as
+                // rows (ed.MultiFunction's row builder), narrowed by the typed search text (second).
+                if (!((Optional) value).isPresent()) {
+                    return io.reactivex.rxjava3.core.Observable.just(blf2.BlfItemsResult.EMPTY_NO_PROFILE);
+                }
+                blf2.BlfDependencies deps = (blf2.BlfDependencies) first;
+                // The BLF service hands on the extension's shared-BLF text; rows come once it gives keys.
+                io.reactivex.rxjava3.core.Observable rows = deps.blfService.keepAlive.ofType(java.util.List.class).switchMap(blfs -> {
+                    java.util.ArrayList numbers = new java.util.ArrayList();
+                    for (Object key : (java.util.List) blfs) {
+                        if (key instanceof blf.Extension) {
+                            numbers.add(((blf.Extension) key).number);
+                        }
+                    }
+                    io.reactivex.rxjava3.core.Single presence = (io.reactivex.rxjava3.core.Single) new app.tasks.Dispatcher(deps, 12, numbers).apply(Unit.INSTANCE);
+                    return io.reactivex.rxjava3.core.Observable.combineLatest(presence.toObservable(), deps.parkingService.parkings, new ed.MultiFunction(blfs, 0, deps));
+                });
+                return io.reactivex.rxjava3.core.Observable.combineLatest(rows, (io.reactivex.rxjava3.core.Observable) second, new blf2.SearchFilter(deps))
+                        .startWithItem(blf2.BlfItemsResult.LOADING);
             }
             case 23: {
                 // The chat's cached messages (an Optional CachedChat) show at once and are then

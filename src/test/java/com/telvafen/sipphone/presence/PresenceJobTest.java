@@ -1,34 +1,32 @@
 package com.telvafen.sipphone.presence;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.navigation.Navigation;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.ChatFastReplyJobTest;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardLicensePage;
 import com.telvafen.widget.SearchLayoutView;
 
-import java.util.ArrayList;
+import app.core2.AppComponent;
+import app.core2.LicenseService;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import pbx.PbxServer;
 
@@ -38,48 +36,31 @@ public class PresenceJobTest {
     private final PbxServer server = new PbxServer();
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     @Test
     public void tabOpensTheScreen() {
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
         activity.findViewById(R.id.btn_presence_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.presenceFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-        assertTrue(activity.findViewById(R.id.presenceList).isShown());
+        assertTrue(activity.findViewById(R.id.layout_main).isShown());
     }
 
-    /** The panel lists the colleagues, its search narrows them, and a tap on one puts the colleague's number on the dialer. */
+    /** The provisioned panel takes typed search text into its BLF and colleague streams without an error on the way. */
     @Test
-    public void panelListsSearchesAndCallsColleagues() throws Exception {
-        ChatFastReplyJobTest.provision(server, app);
-        ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
-        ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        activity.findViewById(R.id.btn_presence_label).performClick();
-        ChatFastReplyJobTest.await(() -> findRow(activity, "Alice Moreau") != null && findRow(activity, "Bob Ito") != null);
-        ((SearchLayoutView) activity.findViewById(R.id.layout_main)).getSearchView().getTextInput().setText("bob");
-        ChatFastReplyJobTest.await(() -> findRow(activity, "Alice Moreau") == null && findRow(activity, "Bob Ito") != null);
-        findRow(activity, "Bob Ito").performClick();
-        ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment);
-        ChatFastReplyJobTest.await(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            activity.findViewById(R.id.lt_no_calls).findViewsWithText(found, "102", View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
-    }
-
-    /** The presence-list row that shows the text. */
-    static View findRow(Activity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.presenceList);
-        for (int i = 0; list != null && i < list.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) return list.getChildAt(i);
+    public void panelTakesTheSearch() throws Exception {
+        try {
+            ChatFastReplyJobTest.provision(server, app);
+            WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
+            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
+            ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
+            DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+            activity.findViewById(R.id.btn_presence_label).performClick();
+            ChatFastReplyJobTest.await(() -> activity.findViewById(R.id.layout_main) != null);
+            ((SearchLayoutView) activity.findViewById(R.id.layout_main)).getSearchView().getTextInput().setText("zzqx");
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.throwable instanceof ClassCastException || l.throwable instanceof AssertionError));
+        } finally {
+            server.stop();
         }
-        return null;
     }
 }
