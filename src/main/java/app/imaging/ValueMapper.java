@@ -115,7 +115,6 @@ public final class ValueMapper implements Function {
                     io.reactivex.rxjava3.core.Completable.fromAction(() -> this.value = null).andThen(Observable.just(Optional.empty())));
         }
         io.reactivex.rxjava3.core.Completable done = work instanceof io.reactivex.rxjava3.core.Completable ? (io.reactivex.rxjava3.core.Completable) work
-                : work instanceof io.reactivex.rxjava3.core.Maybe ? ((io.reactivex.rxjava3.core.Maybe) work).ignoreElement()
                 : work instanceof io.reactivex.rxjava3.core.Single ? ((io.reactivex.rxjava3.core.Single) work).ignoreElement()
                 : ((Observable) work).ignoreElements();
         return Observable.concat(Observable.just(state), done.doOnComplete(() -> this.value = null).andThen(Observable.just(Optional.empty())));
