@@ -103,6 +103,9 @@ public class ContactCardJobTest {
         TextView company = activity.findViewById(R.id.txt_company);
         assertEquals("Fabrikam", company.getText().toString());
         company.setText("Tailspin");
+        activity.findViewById(R.id.lbl_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.btn_apply).isEnabled());
         activity.findViewById(R.id.btn_apply).performClick();
         ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Tailspin")));
         assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
