@@ -1,6 +1,6 @@
 package o9;
 
-import app.scm.Library;
+import app.scm.LibraryInfo;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -35,6 +35,6 @@ public final class b_2 implements Function1 {
                 found.add(license);
             }
         }
-        return new Library(uniqueId, json.optString("name", uniqueId), found);
+        return new LibraryInfo(uniqueId, json.optString("name", uniqueId), found);
     }
 }

@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.MultiInstanceInvalidationService;
 
 import com.google.android.material.navigation.NavigationView;
@@ -28,9 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobTest {
 
-    /** J48: drawer "About" shows the version; the credits link opens the credits screen. */
+    /** J48: drawer "About" shows the version; the credits link opens the credits screen, where a tap on a library shows its licence. */
     @Test
-    public void aboutShowsTheVersionAndCreditsOpenTheCreditsScreen() {
+    public void aboutShowsTheVersionAndCreditsOpenTheCreditsScreen() throws InterruptedException {
         DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
         ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_about, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,7 +41,22 @@ public class AboutJobTest {
 
         about.findViewById(R.id.about_credits).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(CreditsActivity.class.getName(), shadowOf(desktop).getNextStartedActivity().getComponent().getClassName());
+        Intent credits = shadowOf(desktop).getNextStartedActivity();
+        assertEquals(CreditsActivity.class.getName(), credits.getComponent().getClassName());
+
+        // The credits list the bundled libraries; a tap on one shows its licence text.
+        CreditsActivity screen = Robolectric.buildActivity(CreditsActivity.class, credits).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list);
+        for (int i = 0; i < 100 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The licence shows over the list, in the screen's root.
+        ViewGroup root = screen.findViewById(R.id.lt_root);
+        String licence = ((TextView) root.getChildAt(root.getChildCount() - 1).findViewById(R.id.txt_content)).getText().toString();
+        assertTrue(licence, licence.contains("Apache License, Version 2.0"));
     }
 
     /** J49: seven taps on the version open the hidden developer settings. */

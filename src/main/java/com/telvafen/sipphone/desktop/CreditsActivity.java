@@ -12,7 +12,7 @@ import app.license.CreditsViewModel;
 import app.license.CreditsViewModelSource;
 import app.license.LibraryAdapter;
 
-import com.telvafen.sipphone.Hilt_BaseActivity;
+import com.telvafen.sipphone.BaseActivity;
 import com.telvafen.sipphone.hms.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
  * The open-source credits: the bundled libraries in a list; a tap shows the library's license
  * text (LicenseDialogFragment in lt_root).
  */
-public final class CreditsActivity extends Hilt_BaseActivity {
+public final class CreditsActivity extends BaseActivity {
     public static final String TAG = "Dialer.".concat("CreditsActivity");
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CreditsViewModel.class),
             new CreditsViewModelSource(this, 1), new CreditsViewModelSource(this, 0), new CreditsViewModelSource(this, 2));
