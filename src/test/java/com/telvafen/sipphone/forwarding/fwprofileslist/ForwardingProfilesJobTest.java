@@ -60,7 +60,7 @@ public class ForwardingProfilesJobTest {
         statuses(activity);
         activity.findViewById(R.id.time_based_status).performClick();
         waitFor(() -> activity.findViewById(R.id.btn_override) != null);
-        ((Spinner) activity.findViewById(R.id.statusList)).setSelection(1); // the statuses not in force: Away, Out of office, ...
+        ((Spinner) activity.findViewById(R.id.statusList)).setSelection(1); // the statuses but Available (whichever is in force): Away, Out of office, ...
         ((Spinner) activity.findViewById(R.id.timeList)).setSelection(2);
         ((EditText) activity.findViewById(R.id.customMessage)).setText("At the fair");
         activity.findViewById(R.id.btn_override).performClick();
