@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 /**
  * The minifier's lambda group of SwitchDelegate: kind 8 supplies the value of the last result
  * that has one (else the last result's error fails the single), kind 24 is the attended transfer
- * of the call in first to the call in second.
+ * of the call in second to the call in first.
  */
 public final class SwitchAction implements Action, Supplier {
     public final Object first;
@@ -36,7 +36,9 @@ public final class SwitchAction implements Action, Supplier {
 
     @Override
     public void run() {
-        // The voice engine offers no attended transfer (no REFER with Replaces) to hand this to.
-        throw new UnsupportedOperationException("attended transfer is not supported by the voice engine");
+        // The engine transfers the original call (second) to the consult call (first); a refusal fails the transfer.
+        if (!((app.call.CallContainer) second).call.transfer(((app.call.CallContainer) first).call)) {
+            throw new RuntimeException("transfer failed");
+        }
     }
 }

@@ -129,6 +129,13 @@ public class Call implements ICall {
         return end();
     }
 
+    /** Attended transfer (REFER with Replaces): this call's other side is joined to the consult call's, then both end. */
+    public boolean transfer(Call consult) {
+        if ((state != CallState.CONNECTED && state != CallState.HOLD) || (consult.state != CallState.CONNECTED && consult.state != CallState.HOLD)) return false;
+        transferredTo = consult.info.getOtherSIPIDNumber();
+        return end() & consult.end();
+    }
+
     /** The other side hangs up. */
     public boolean end() {
         if (state == CallState.ENDED) return false;

@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.CallContainer;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.vce.CallState;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the in-call buttons hold and resume, mute, switch the audio route, send DTMF from the keypad and blind-transfer the call. */
+/** J24: the in-call buttons hold and resume, mute, switch the audio route, send DTMF from the keypad, blind-transfer the call and add a call. */
 @RunWith(RobolectricTestRunner.class)
 public class InCallJobTest {
     private final DialerJobTest dialer = new DialerJobTest();
@@ -64,5 +69,26 @@ public class InCallJobTest {
         keypad.findViewById(R.id.aux_middle).performClick();
         DialerJobTest.idleUntil(() -> container.call.getState() == CallState.ENDED);
         assertEquals("103", container.call.transferredTo);
+    }
+
+    /** Add call: during a call the new-call button holds it and the keypad places a second call, both listed. */
+    @Test
+    public void addCallPlacesASecondCall() throws Exception {
+        DesktopFragmented activity = dialer.dial("2064");
+        CallContainer first = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
+        activity.findViewById(R.id.incall_newcall).performClick();
+        DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        DialerJobTest.idleUntil(() -> true);
+        // The keypad takes its call button a moment after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View keypad = activity.findViewById(R.id.keypad);
+        for (int id : new int[] {R.id.d_2, R.id.d_0, R.id.d_6, R.id.d_5}) keypad.findViewById(id).performClick();
+        keypad.findViewById(R.id.aux_middle).performClick();
+        DialerJobTest.idleUntil(() -> dialer.telecom.getAllOutgoingCalls().size() == 2);
+        dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
+        DialerJobTest.idleUntil(() -> dialer.core.callContainers.containers.size() == 2 && first.call.getState() == CallState.HOLD);
+        RecyclerView calls = activity.findViewById(R.id.calllistview_list);
+        DialerJobTest.idleUntil(() -> calls.getChildCount() == 2);
     }
 }
