@@ -66,7 +66,8 @@ public final class AudioRouteDialogViewModel extends ViewModel {
 
         // Each permission change drops the previous route stream and starts a new one.
         Observable routeState = permissionState.switchMap(new SwitchDelegate(this, 16, telephony));
-        Observable sharedRouteState = routeState.distinctUntilChanged().publish().refCount();
+        // replay(1): the dialog subscribes after the view model's own subscription took the current routes.
+        Observable sharedRouteState = routeState.distinctUntilChanged().replay(1).refCount();
 
         this.audioRoutes = permissionState.map(DialerCallFunctions.negateBoolean);
         this.bluetoothDevices = sharedRouteState.map(DialerCallFunctions.pairFirst);

@@ -91,4 +91,19 @@ public class InCallJobTest {
         RecyclerView calls = activity.findViewById(R.id.calllistview_list);
         DialerJobTest.idleUntil(() -> calls.getChildCount() == 2);
     }
+
+    /** With a wired headset and a Bluetooth headset as well as the speaker, the audio-route button lists the three routes to pick from. */
+    @Test
+    public void theAudioRouteButtonListsTheRoutes() throws Exception {
+        DesktopFragmented activity = dialer.dial("2066");
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        for (int type : new int[] {AudioDeviceInfo.TYPE_BUILTIN_SPEAKER, AudioDeviceInfo.TYPE_WIRED_HEADSET, AudioDeviceInfo.TYPE_BLUETOOTH_SCO}) {
+            shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(type).build(), true);
+        }
+        DialerJobTest.idleUntil(() -> true);
+        activity.findViewById(R.id.incall_audio_route).performClick();
+        DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView routes = ShadowDialog.getLatestDialog().findViewById(R.id.routesList);
+        DialerJobTest.idleUntil(() -> routes.getChildCount() == 3);
+    }
 }
