@@ -61,10 +61,12 @@ public final class e_2 {
         dagger.hilt.internal.Preconditions.checkState(expression, errorMessage);
     }
 
-    /** Whether some element of list satisfies predicate (which captures the element looked for). */
+    /** Puts element in place of the first element of list that satisfies predicate; whether there was one. */
     public static boolean F(Iterable list, Object element, Function1 predicate) {
-        for (Object item : list) {
-            if ((Boolean) predicate.invoke(item)) {
+        java.util.ListIterator items = ((java.util.List) list).listIterator();
+        while (items.hasNext()) {
+            if ((Boolean) predicate.invoke(items.next())) {
+                items.set(element);
                 return true;
             }
         }

@@ -36,7 +36,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
     public static final MappingFunction TAG_ICON = new MappingFunction(1, 17);
     /** The chat of a NewInfo chat event, null for other events (as modes 5 and 11). */
     public static final MappingFunction TAG_ATTACHMENTS = NEW_INFO_CHAT;
-    /** A message's id. */
+    /** A message row's message id (the rows whose binds mark them read). */
     public static final MappingFunction TAG_ID = new MappingFunction(1, 18);
     public final int mode;
 
@@ -186,7 +186,7 @@ public final class MappingFunction extends kotlin.jvm.internal.Lambda implements
                 return message.replyMsgId == -1 ? null : Integer.valueOf(message.replyMsgId);
             }
             case 18:
-                return Integer.valueOf(((ChatMessage2) p1).messageId);
+                return ((BaseChatItem) p1).getId();
             default: {
                 SelectedParticipant selectedParticipant = (SelectedParticipant) p1;
                 le.h_2.e(selectedParticipant, "it");

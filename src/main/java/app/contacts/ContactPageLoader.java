@@ -131,8 +131,8 @@ public final class ContactPageLoader implements io.reactivex.rxjava3.functions.F
             LabeledId labeledId = ContactListPresenter.defaultPhonebook;
             ContactIdentityMatcher r6 = new ContactIdentityMatcher(immutableContact, 1);
 
-            // A contact is appended only when no matching entry already exists, so the earlier
-            // entry wins and the existing order is kept.
+            // A contact takes the place of a matching entry, or is appended when none exists, so
+            // the existing order is kept.
             ArrayList contacts = cs.contacts;
             // add the contact only if no matching one is already present
             if (!a0.e_2.F(contacts, immutableContact, r6)) {

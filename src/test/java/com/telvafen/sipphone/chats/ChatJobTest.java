@@ -41,6 +41,11 @@ public class ChatJobTest {
         ((EditText) activity.findViewById(R.id.edit_msg)).setText("hello Alice");
         activity.findViewById(R.id.btn_send).performClick();
         waitFor(() -> server.data.messagesOf(conversation).stream().anyMatch(m -> "hello Alice".equals(m.text)));
+        // The open screen shows what it sent and what arrives while it is open; back on the list, the row shows the last message.
+        server.receiveChat("101", conversation, "Great, send me a scan");
+        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("hello Alice") && text(activity.findViewById(R.id.list_messages)).contains("Great, send me a scan"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Great, send me a scan"));
     }
 
     /** Opens the chat list from the main screen and taps the row of the conversation with that title. */
