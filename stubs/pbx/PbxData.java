@@ -90,6 +90,8 @@ public final class PbxData {
         public final String otherParty;
         public final byte[] audio;
         public final LocalDateTime time = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
+        /** Moved to the archive: the app downloads it to play it. */
+        public boolean archived;
 
         Recording(int id, String otherParty, byte[] audio) {
             this.id = id;

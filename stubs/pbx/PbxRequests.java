@@ -580,7 +580,7 @@ final class PbxRequests {
                     member != null ? member.name() : "", "ixtaRen", extension ? IxtaRen.Extension : IxtaRen.None, "callerId",
                     recording.otherParty);
             records.add(Proto.make(RecordingData.class, "id", recording.id, "startTime", time(recording.time), "endTime",
-                    time(recording.time), "canDelete", true, "participants", Arrays.asList(me, other)));
+                    time(recording.time), "canDelete", true, "isArchived", recording.archived, "participants", Arrays.asList(me, other)));
         }
         return Proto.make(ResponseRecordings.class, "records", records);
     }

@@ -1,15 +1,22 @@
 package app.common;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import app.core2.AppComponent;
-
-import com.telvafen.sipphone.ChatFastReplyJobTest;
+import com.google.android.material.navigation.NavigationView;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import pbx.PbxData;
 import pbx.PbxServer;
 
-/** J13: a chat file is fetched from the phone system in the background (DownloadWorker) into the given file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadJobTest {
     private final PbxServer server = new PbxServer();
@@ -38,27 +44,30 @@ public class DownloadJobTest {
 
     public static WorkInfo.State work(Context app, String tag) {
         try {
-            return WorkManager.getInstance(app).getWorkInfosByTag(tag).get().get(0).getState();
+            return WorkManager.getInstance(app).getWorkInfosByTag(tag).get().stream().map(WorkInfo::getState).findFirst().orElse(null);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
     }
 
+    /** J13: an archived recording is tapped on the recordings screen; its player fetches it from the phone system in the background (DownloadWorker), then offers to play it. */
     @Test
-    public void chatFileIsDownloadedToTheLocalPath() throws Exception {
-        ChatFastReplyJobTest.provision(server, app);
-        // The app comes to the front (as its process lifecycle reports it), so it holds its phone-system connection.
-        ((androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
-        ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
-        byte[] content = "minutes of the meeting".getBytes(StandardCharsets.UTF_8);
-        PbxData.Message file = server.receiveFile("101", server.data.conversations.keySet().iterator().next(), "notes.txt", content);
-        File target = new File(app.getCacheDir(), "notes.txt");
-
-        DownloadWorkManager downloads = (DownloadWorkManager) ((AppComponent) d6.y_2.I(app)).downloadManager.get();
-        downloads.startDownload("chat_file_" + file.id, "/MyPhone/downloadChatFile/" + file.fileLink, target);
-
-        ChatFastReplyJobTest.await(() -> target.length() == content.length);
-        assertArrayEquals(content, Files.readAllBytes(target.toPath()));
-        ChatFastReplyJobTest.await(() -> work(app, "job_name:chat_file_" + file.id) == WorkInfo.State.SUCCEEDED);
+    public void anArchivedRecordingIsDownloadedToPlayIt() throws Exception {
+        PbxData.Recording recording = server.data.addRecording("102", "RIFF minutes of the meeting".getBytes(StandardCharsets.UTF_8));
+        recording.archived = true;
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(server);
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_rec, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.recordingsList);
+        RecordingsJobTest.await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        RecordingsJobTest.await(() -> work(app, "job_name:download_rec-" + recording.id) == WorkInfo.State.SUCCEEDED);
+        Dialog player = ((DialogFragment) desktop.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().findFragmentByTag("AudioPlayerDialog")).getDialog();
+        RecordingsJobTest.await(() -> player.findViewById(R.id.play_btn).isShown());
+        // The file lies in the active profile's recordings folder.
+        app.core2.Profile profile = (app.core2.Profile) ((com.telvafen.sipphone.ProfileRegistry) ((app.core2.AppComponent) d6.y_2.I(app)).profileRegistry.get()).getActiveProfile();
+        File file = new File(extensions.AppExtensions.getRecordingsDirectory(app, profile.getText()), String.valueOf(recording.id));
+        assertArrayEquals(recording.audio, Files.readAllBytes(file.toPath()));
     }
 }

@@ -50,9 +50,9 @@ public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predi
                 return conference != null && conference.conferenceId == ((Integer) second).intValue() ? Optional.of(first) : Optional.empty();
             }
             case 11: {
-                // The recording file of id second in the recordings folder of the active profile (value holds its key).
+                // The recording file of id second in the recordings folder of the active profile (value holds it).
                 app.recordings.RecordingsDownloadManager manager = (app.recordings.RecordingsDownloadManager) first;
-                String profileGuid = (String) ((Optional) value).get();
+                String profileGuid = ((app.core2.Profile) ((Optional) value).get()).getText();
                 return new java.io.File(extensions.AppExtensions.getRecordingsDirectory(manager.context, profileGuid), String.valueOf(second));
             }
             case 7: {
