@@ -308,6 +308,14 @@ final class PbxRequests {
                 case "RequestUpsertScheduledConference": {
                     // A new schedule (id 0) or an edited one; the stream then carries it.
                     PbxData.Conference conference = data.scheduledConferences.get(Proto.num(request, "scheduleId"));
+                    if ((Boolean) Proto.get(request, "deleted")) {
+                        // The list deletes a schedule by its id and PIN with the deleted flag.
+                        if (conference == null || data.scheduledConferences.remove(conference.id) == null) {
+                            return ack(false, "no such schedule");
+                        }
+                        server.publish(conferences(ActionType.Deleted, java.util.Collections.singletonList(conference)));
+                        return ack(true, "");
+                    }
                     ActionType action = conference == null ? ActionType.Inserted : ActionType.Updated;
                     if (conference == null) {
                         conference = data.schedule("", "", "");

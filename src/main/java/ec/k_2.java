@@ -53,7 +53,8 @@ public final class k_2 implements Callable {
                 return kotlin.Unit.INSTANCE;
             case 17:
                 ScheduleFunctions.mergeParticipants.apply((ScheduleFormState) first, (List) second);
-                return app.conference.SaveState.NewSchedule;
+                // A successful boxed result, as the existing-schedule branch gives and the consumers read.
+                return new xd.h_2(app.conference.SaveState.NewSchedule);
             default:
                 throw new IllegalStateException("unknown class id " + classId);
         }

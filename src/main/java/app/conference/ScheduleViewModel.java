@@ -218,7 +218,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.participantTitles = this.participantState.map(ScheduleFunctions.isNotOwnedSchedule);
 
         HoldData dropAction = new HoldData(this, 0);
-        this.dropResults = BaseViewModel.wrap(this, new id.l0_2(this.dropRequests, dropAction, 1), 0, 3);
+        // Each drop result is told once, to the screens subscribed then: a replayed one would close the participants picker again as it opens.
+        this.dropResults = new id.l0_2(this.dropRequests, dropAction, 1).share().toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER);
 
         this.resultUpdates = resultStream.switchMap(new HoldData(this, 23));
         this.combinedResults = Observable.combineLatest(availablePublisher, this.resultUpdates, ScheduleFunctions.resultCombiner);
@@ -238,7 +239,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.dialerStates = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(finalFlow);
 
         // This is the only wrap call with arguments 5, 2. Every other wrap here uses 0, 3.
-        this.searchResults = BaseViewModel.wrap(this, this.searchInputs, 5, 2);
+        // Told once too: a replayed request would open the picker again when the schedule screen comes back.
+        this.searchResults = this.searchInputs.toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
         HoldData searchAction = new HoldData(this, 14);
         this.searchActions = BaseViewModel.wrap(this, new id.l0_2(this.participantSearchInputs, searchAction, 1), 0, 3);
 

@@ -19,7 +19,12 @@ internal fun com.telvafen.sipphone.conference.ScheduleIdentity.getPin(): String 
 internal class ScheduleServiceView(@JvmField val api: app.push.ConferenceService)
 
 internal val app.conference.ScheduleListPresenter.scheduleService get() = ScheduleServiceView(service)
-internal val app.conference.ScheduleListPresenter.scheduleRepository get() = schedulePresenter
+/** The store the list deletes a schedule from: its upsert request (an Optional), fetched by identity, for the delete request. */
+internal class ScheduleStoreView(@JvmField val service: app.push.ConferenceService) {
+    fun deleteSchedule(identity: com.telvafen.sipphone.conference.ScheduleIdentity) = service.createSchedule(identity)
+}
+
+internal val app.conference.ScheduleListPresenter.scheduleRepository get() = ScheduleStoreView(service)
 internal val app.conference.ScheduleViewModel.scheduleService get() = presenter as app.conference.SchedulePresenter
 internal val app.conference.SchedulePresenter.api get() = conferenceService
 

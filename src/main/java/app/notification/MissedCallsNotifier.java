@@ -39,6 +39,11 @@ public final class MissedCallsNotifier {
     public final NotificationManagerCompat compat;
 
     public final LinkedList pendingCalls;
+    /**
+     * Nothing sets it: a missed call reaches the notifier only from a push, which gives the caller,
+     * the time and the missed-call count (misscnt) but no call id, and the count is no id (it falls
+     * back to 0 once the calls are seen). So a swipe hands on -1 and lastViewedMissedCall stays.
+     */
     public int lastNotifiedId;
     public ZonedDateTime maxNotifiedTimestamp;
 

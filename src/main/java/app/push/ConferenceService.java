@@ -48,9 +48,9 @@ public final class ConferenceService {
         api = myPhoneController;
     }
 
-    /** The schedule of an identity (an Optional upsert request), fetched once, as the list deletes it. */
+    /** The conference of an identity (an Optional), once, as the list deletes it: a web meeting goes another way. */
     public final Observable deleteSchedule(ScheduleIdentity scheduleIdentity) {
-        return createSchedule(scheduleIdentity).toObservable();
+        return withSchedule(scheduleIdentity).take(1);
     }
 
     /** The conference of one schedule (an Optional), as the schedule screen loads it. */

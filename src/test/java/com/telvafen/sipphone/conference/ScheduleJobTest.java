@@ -51,6 +51,20 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> name.getText().toString().equals("Weekly sync"));
     }
 
+    /** J43: a row's delete button, confirmed, removes the schedule from the phone system and the list. */
+    @Test
+    public void deleteSchedule() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.list_conferences);
+        RecordingsJobTest.await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
     /** J43: "+" on the list opens a new schedule; a name and "apply" send it to the phone system, and the list shows it. */
     @Test
     public void createSchedule() throws Exception {
@@ -63,7 +77,7 @@ public class ScheduleJobTest {
         assertEquals("Budget review", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
     }
 
-    /** J43: on a new schedule the add-participants row opens the picker; a picked extension joins the form and the saved schedule. */
+    /** J43: on a new schedule the add-participants row opens the picker; "add" closes it, and the picked extension joins the form and the saved schedule. */
     @Test
     public void addParticipant() throws Exception {
         DesktopFragmented desktop = newSchedule();
@@ -77,7 +91,6 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
         desktop.findViewById(R.id.btn_schedule_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        desktop.getOnBackPressedDispatcher().onBackPressed();
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
         RecordingsJobTest.await(() -> ((TextView) desktop.findViewById(R.id.lbl_participants_counter)).getText().toString().equals("1"));
         desktop.findViewById(R.id.btn_schedule_next).performClick();
