@@ -212,6 +212,9 @@ public final class PbxData {
     public final Map<Integer, Object> editedProfiles = new HashMap<>();
 
     public final Map<Integer, Member> extensions = new LinkedHashMap<>();
+    /** The group all extensions are in, and the extensions whose phones are registered (the others show offline). */
+    public String groupName = "Support";
+    public final Set<String> registered = new HashSet<>(Arrays.asList("100", "101"));
     public final List<Member> phonebook = new ArrayList<>();
     public final Map<Integer, Conversation> conversations = new LinkedHashMap<>();
     public final Map<Integer, Message> messages = new LinkedHashMap<>();

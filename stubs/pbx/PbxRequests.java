@@ -25,6 +25,10 @@ import com.telvafen.myphone.proto.DateTime;
 import com.telvafen.myphone.proto.ExternalChatCloseReason;
 import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.myphone.proto.ForwardingProfiles;
+import com.telvafen.myphone.proto.Group;
+import com.telvafen.myphone.proto.GroupMember;
+import com.telvafen.myphone.proto.GroupMembers;
+import com.telvafen.myphone.proto.Groups;
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.myphone.proto.LoginInfo;
 import com.telvafen.myphone.proto.MyExtensionInfo;
@@ -421,6 +425,18 @@ final class PbxRequests {
                 "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true,
                 "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus,
                 "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true);
+    }
+
+    /** The extensions' group with each member's presence (registered, status), an event of each stream's start. */
+    Object groups() {
+        List<Object> members = new ArrayList<>();
+        for (Member member : data.extensions.values()) {
+            members.add(Proto.make(GroupMember.class, "id", member.id, "extensionNumber", member.number, "firstName", member.firstName,
+                    "lastName", member.lastName, "emailAddress", member.email, "mobileNumber", member.mobile, "registered",
+                    data.registered.contains(member.number), "currentProfileName", member == data.me ? data.statuses.get(data.currentStatus) : "Available"));
+        }
+        return Proto.make(Groups.class, "items", Collections.singletonList(Proto.make(Group.class, "id", 1, "name", data.groupName, "members",
+                Proto.make(GroupMembers.class, "items", members))));
     }
 
     /** Puts a forwarding profile (status) in force, or with a time in seconds, only for that long with a note. */

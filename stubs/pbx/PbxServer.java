@@ -205,6 +205,7 @@ public final class PbxServer {
             session.events = queue;
         }
         queue.add(requests.myInfo());
+        queue.add(requests.groups());
         queue.add(requests.conferences(com.telvafen.myphone.proto.ActionType.FullUpdate, data.scheduledConferences.values()));
         ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(200, 0);

@@ -38,7 +38,7 @@ public final class SearchFilter implements BiFunction {
             ArrayList matches = new ArrayList();
             for (Object element : (Iterable) blfItems) {
                 BlfItem item = (BlfItem) element;
-                if (!StringsKt.contains(item.name, trimmedText, true) && !StringsKt.contains(item.number, trimmedText, true)) {
+                if (!StringsKt.contains(item.title, trimmedText, true) && !StringsKt.contains(item.details, trimmedText, true)) {
                     continue;
                 }
                 matches.add(element);

@@ -8,9 +8,9 @@ import com.telvafen.sipphone.chats.viewholders.ChatsLambda;
 
 import java.util.Map;
 
-import ke.Function1;
+import kotlin.jvm.functions.Function1;
 import le.Intrinsics;
-import le.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 maps a single Group; any other kind maps a Map.Entry whose value is a Groups.

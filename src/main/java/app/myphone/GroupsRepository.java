@@ -54,6 +54,9 @@ public final class GroupsRepository {
         // Must come after the subjects are created, because observeGroups and observeMembers read
         // them.
         this.updates = new l0_2(Observable.combineLatest(this.observeGroups(), this.observeMembers(), pd.a_2.c), GroupFunctions.MAP_UPDATES, 3);
+        // Each update hands the group list (the own system's groups, then each bridge's) to membersSubject.
+        this.updates.map(update -> kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.plus(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(this.groups.getItemsList()), new GroupMapper(this, 0)),
+                kotlin.sequences.SequencesKt.flatMap(kotlin.collections.CollectionsKt.asSequence(this.groupsById.entrySet()), new GroupMapper(this, 1))))).subscribe(this.membersSubject);
     }
 
     public final GroupMember findMember(String extensionNumber, String bridgeNumber) {

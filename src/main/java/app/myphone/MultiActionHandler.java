@@ -158,7 +158,7 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
         switch (kind) {
             case 1: {
                 // A groups notice: the own system's groups (no bridge number) or a bridged
-                // system's, with their members indexed by extension number (bridged ones under the
+                // system's, with their groups' members indexed by extension number (bridged ones under the
                 // bridge's prefix), then published.
                 GroupsRepository repository = (GroupsRepository) first;
                 com.telvafen.myphone.proto.Groups groups = (com.telvafen.myphone.proto.Groups) second;
@@ -166,14 +166,14 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
                 if (ue.q_2.Q(bridgeNumber)) {
                     repository.groups = groups;
                     repository.membersById.clear();
-                    for (Object item : groups.getItemsList()) {
+                    for (Object group : groups.getItemsList()) for (Object item : ((com.telvafen.myphone.proto.Group) group).getMembers().getItemsList()) {
                         com.telvafen.myphone.proto.GroupMember member = (com.telvafen.myphone.proto.GroupMember) item;
                         repository.membersById.put(member.getExtensionNumber(), member);
                     }
                     repository.groupsSubject.onNext(groups);
                 } else {
                     repository.groupsById.put(bridgeNumber, groups);
-                    for (Object item : groups.getItemsList()) {
+                    for (Object group : groups.getItemsList()) for (Object item : ((com.telvafen.myphone.proto.Group) group).getMembers().getItemsList()) {
                         com.telvafen.myphone.proto.GroupMember member = (com.telvafen.myphone.proto.GroupMember) item;
                         repository.bridgedMembers.put(groups.getPrefix() + member.getExtensionNumber(), new BridgedGroupMember(bridgeNumber, member));
                     }

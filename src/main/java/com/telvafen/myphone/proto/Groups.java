@@ -64,7 +64,7 @@ public final class Groups extends w_2 implements GroupsOrBuilder {
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u001b", new Object[]{"bitField0_", "prefix_", "bridgeNumber_", "remotePbx_", "items_", GroupMember.class});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u001b", new Object[]{"bitField0_", "prefix_", "bridgeNumber_", "remotePbx_", "items_", Group.class});
             case 3:
                 return new Groups();
             case 4:

@@ -4,38 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
-import com.telvafen.sipphone.ChatFastReplyJobTest;
-import com.telvafen.sipphone.DesktopFragmented;
-import com.telvafen.sipphone.hms.R;
-import com.telvafen.sipphone.wizard.WizardLicensePage;
-import com.telvafen.widget.SearchLayoutView;
+import app.call.CallContainer;
 
-import app.core2.AppComponent;
-import app.core2.LicenseService;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.dialer.DialerJobTest;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.widget.SearchLayoutView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-
-import pbx.PbxServer;
 
 /** J38: the Presence tab opens the colleagues' presence panel. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenceJobTest {
-    private final PbxServer server = new PbxServer();
-    private final Context app = RuntimeEnvironment.getApplication();
-
     @Test
     public void tabOpensTheScreen() {
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
@@ -45,22 +37,46 @@ public class PresenceJobTest {
         assertTrue(activity.findViewById(R.id.layout_main).isShown());
     }
 
-    /** The provisioned panel takes typed search text into its BLF and colleague streams without an error on the way. */
+    /** The panel lists the colleagues of the server's groups (registered ones) and offers the groups as filters, typing narrows the rows, and a tapped row calls that colleague. */
     @Test
-    public void panelTakesTheSearch() throws Exception {
+    public void panelListsFiltersAndCallsColleagues() throws Exception {
+        DialerJobTest dialer = new DialerJobTest();
         try {
-            ChatFastReplyJobTest.provision(server, app);
-            WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
-            ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_START);
-            ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
-            DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
+            app.telephony.TelephonyLifecycleJobTest.startProcess();
+            DesktopFragmented activity = dialer.registerAndStart(null);
             activity.findViewById(R.id.btn_presence_label).performClick();
-            ChatFastReplyJobTest.await(() -> activity.findViewById(R.id.layout_main) != null);
-            ((SearchLayoutView) activity.findViewById(R.id.layout_main)).getSearchView().getTextInput().setText("zzqx");
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            // Sam (the user) and Alice are registered; Bob's phone is not, so he is not shown.
+            DialerJobTest.idleUntil(() -> names(activity).equals(java.util.Arrays.asList("Alice Moreau", "Sam Taylor")));
+            // The group filter offers the server's group after its fixed entries.
+            android.widget.Spinner filter = ((SearchLayoutView) activity.findViewById(R.id.layout_main)).getSearchFilter();
+            DialerJobTest.idleUntil(() -> filter.getAdapter().getCount() > 0 && "Support".contentEquals(((TextView) filter.getAdapter()
+                    .getDropDownView(filter.getAdapter().getCount() - 1, null, filter).findViewById(android.R.id.text1)).getText()));
+            ((SearchLayoutView) activity.findViewById(R.id.layout_main)).getSearchView().getTextInput().setText("mor");
+            DialerJobTest.idleUntil(() -> names(activity).equals(java.util.Collections.singletonList("Alice Moreau")));
+            ((RecyclerView) activity.findViewById(R.id.presenceList)).getChildAt(0).performClick();
+            DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());
+            dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
+            DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
+            assertEquals("101", ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).callData.number);
             assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.throwable instanceof ClassCastException || l.throwable instanceof AssertionError));
         } finally {
-            server.stop();
+            dialer.stop();
         }
+    }
+
+    /** The names on the laid-out rows, in alphabetical order. */
+    private static java.util.List<String> names(DesktopFragmented activity) {
+        RecyclerView list = activity.findViewById(R.id.presenceList);
+        if (list == null) {
+            return java.util.Collections.emptyList();
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString());
+        }
+        java.util.Collections.sort(names);
+        return names;
     }
 }
