@@ -54,6 +54,8 @@ public final class PbxData {
         public String visitor;
         public String agent = "";
         public boolean handled;
+        /** An SMS conversation's outside party: its phone number (null for chats among extensions). */
+        public String outside;
 
         Conversation(int id, List<Integer> members, String publicName) {
             this.id = id;
@@ -334,8 +336,22 @@ public final class PbxData {
         return conversation;
     }
 
-    /** The conversation of exactly these members, or a new one; null when a number is unknown. */
+    /**
+     * The conversation of exactly these members, or a new one; null when a number is unknown. A key of
+     * one outside phone number (with the bridge after '@', if any) is the user's SMS conversation with it.
+     */
     public synchronized Conversation conversationFor(String key, String publicName) {
+        String outside = key.split("@")[0];
+        if (extension(outside) == null && outside.matches("\\+?[0-9]{3,}")) {
+            for (Conversation conversation : conversations.values()) {
+                if (outside.equals(conversation.outside)) {
+                    return conversation;
+                }
+            }
+            Conversation sms = conversation(Arrays.asList(me.id), publicName);
+            sms.outside = outside;
+            return sms;
+        }
         List<Integer> members = new ArrayList<>();
         for (String number : key.split(":")) {
             Member member = extension(number);

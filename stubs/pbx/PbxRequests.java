@@ -481,7 +481,7 @@ final class PbxRequests {
             Member member = data.extensions.get(id);
             names.append(member.name()).append(' ').append(member.number).append(' ');
         }
-        return names.toString();
+        return names.append(conversation.outside != null ? conversation.outside : "").toString();
     }
 
     private Object party(Conversation conversation, boolean withMembers) {
@@ -499,6 +499,13 @@ final class PbxRequests {
             }
         }
         String name = conversation.publicName.isEmpty() ? String.join(", ", others) : conversation.publicName;
+        if (conversation.outside != null) {
+            // An SMS conversation: its outside party, by its phone number (named as the phonebook knows it).
+            Member known = member(conversation.outside);
+            Object outside = Proto.make(ChatRecipient.class, "id", conversation.id, "type", ChatRecipientType.CRT_Outside, "name",
+                    known != null ? known.name() : "", "phoneNumber", conversation.outside);
+            recipients.add(Proto.make(ChatRecipientEx.class, "action", ActionType.FullUpdate, "recipient", outside));
+        }
         if (conversation.visitor != null) {
             // A live chat: its web visitor (its session id in memberGid), the agent who has it among the members;
             // external while the visitor's session is open (closed when it ended).
@@ -511,7 +518,7 @@ final class PbxRequests {
                     "queueNo", "800", "queueName", "Sales", "recipients", recipients);
         }
         return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
-                "archived", conversation.archived, "muted", conversation.muted, "recipients", recipients);
+                "archived", conversation.archived, "muted", conversation.muted, "isExternal", conversation.outside != null, "recipients", recipients);
     }
 
     private Object message(Message message) {
@@ -531,11 +538,11 @@ final class PbxRequests {
                 "file", file(message), "recipients", refs);
     }
 
-    /** A file message's file: available once its bytes are uploaded to its link. */
+    /** A file message's file: available once its bytes are uploaded to its link; a picture has a preview (itself). */
     private Object file(Message message) {
         byte[] content = data.files.get(message.fileLink);
         return Proto.make(ChatFile.class, "fileName", message.fileName, "fileLink", message.fileLink, "fileState",
-                content == null ? ChatFileState.CF_Uploading : ChatFileState.CF_Available, "hasPreview", content != null,
+                content == null ? ChatFileState.CF_Uploading : ChatFileState.CF_Available, "hasPreview", content != null && message.fileName.matches("(?i).+\\.(png|jpe?g|gif|webp|bmp)"),
                 "fileSize", content == null ? 0L : (long) content.length);
     }
 

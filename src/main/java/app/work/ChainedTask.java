@@ -117,7 +117,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
     public Object source;
     public Object target;
     public final Object owner;
-    /** Kind 13: the lazy contact MIME type, read under both names. */
+    /** Kind 13: the lazy contact MIME type, read under both names. Kind 3: the number input (the dialog's OK reads it). */
     public Object holder, contactMimeType;
     /** Kind 10: the chat, replaced as it changes. Kind 3 (the input dialog binding): its views. */
     public Object state, root, title, numberInput;
@@ -139,6 +139,7 @@ public final class ChainedTask implements io.reactivex.rxjava3.functions.Functio
             this.root = obj;
             this.title = obj2;
             this.numberInput = obj3;
+            this.holder = obj3;
         }
     }
 

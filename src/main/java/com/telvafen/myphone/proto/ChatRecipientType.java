@@ -6,7 +6,9 @@ import l8.y_2;
 public enum ChatRecipientType implements y_2 {
     CRT_Local(0),
     CRT_3cxBridge(1),
-    CRT_External(2);
+    CRT_External(2),
+    /** A party outside the phone system reached through a bridge (an SMS number, a messenger): the app's External kind. */
+    CRT_Outside(3);
 
     private final int value;
 
@@ -26,6 +28,8 @@ public enum ChatRecipientType implements y_2 {
                 return CRT_3cxBridge;
             case 2:
                 return CRT_External;
+            case 3:
+                return CRT_Outside;
             default:
                 return null;
         }

@@ -48,6 +48,14 @@ public class ChatJobTest {
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Great, send me a scan"));
     }
 
+    /** A file a colleague shared shows in the chat as a document row with its name. */
+    @Test
+    public void aSharedFileShowsAsADocumentRow() throws Exception {
+        server.receiveFile("101", server.data.conversations.keySet().iterator().next(), "scan.pdf", new byte[]{'%', 'P', 'D', 'F'});
+        DesktopFragmented activity = openChat(server, "Alice Moreau");
+        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("scan.pdf"));
+    }
+
     /** Opens the chat list from the main screen and taps the row of the conversation with that title. */
     public static DesktopFragmented openChat(PbxServer server, String title) throws Exception {
         DesktopFragmented activity = ChatListJobTest.openChats(server);

@@ -1,6 +1,18 @@
 package com.telvafen.sipphone.chats.sms;
 
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import androidx.lifecycle.a1_2;
 
@@ -9,6 +21,9 @@ import app.dispatch4.ChatRepository;
 import app.dispatch4.FixNumberEvent;
 
 import com.telvafen.sipphone.App;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.hms.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the number check behind "send SMS", in the SMS view model the SMS screens share. */
+import pbx.PbxServer;
+
+/** J33: the number check behind "send SMS", in the SMS view model the SMS screens share; an SMS chat with a typed number. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsNumberCheckJobTest {
     @Test
@@ -33,5 +51,43 @@ public class SmsNumberCheckJobTest {
         sms.sendSms("call me", "Dana", true);
         assertEquals(List.of(new FixNumberEvent("12+34", "Alice", false), new FixNumberEvent("+044 20", "Bob", false),
                 new FixNumberEvent("call me", "Dana", true)), events);
+    }
+
+    /** A mistyped number in the new-SMS screen opens the number dialog; the number fixed there opens the SMS chat with it. */
+    @Test
+    public void aNumberFixedInTheDialogOpensTheSmsChat() throws Exception {
+        PbxServer server = new PbxServer();
+        try {
+            DesktopFragmented activity = ChatListJobTest.openChats(server);
+            waitFor(() -> activity.findViewById(R.id.new_sms) != null);
+            activity.findViewById(R.id.new_sms).performClick();
+            NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+            waitFor(() -> nav.getCurrentDestination().getId() == R.id.createSmsFragment && activity.findViewById(R.id.search) != null);
+            editText(activity.findViewById(R.id.search)).setText("12+34");
+            activity.findViewById(R.id.lbl_call_number).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.txt_input) != null);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.txt_input)).setText("+15550199001");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+            waitFor(() -> activity.findViewById(R.id.txt_title) != null && text(activity.findViewById(R.id.txt_title)).contains("Dana Reyes"));
+            assertTrue(server.data.conversations.values().stream().anyMatch(c -> "+15550199001".equals(c.outside)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static EditText editText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
