@@ -38,13 +38,14 @@ public final class m_2 implements AudioPlayerView$PlayPauseButton, Function {
     }
 
     /**
-     * A page of the newest messages (a MessagesResponse) down to message a: the newer ones as a
+     * A page of the newest messages (the list getLastMessages gives, as a MessagesResponse of the
+     * 26 asked for, as fetchMessages reads it) down to message a: the newer ones as a
      * Tail when the page reaches a (or the chat start); a ChatInitialize of the page when b, the
      * messages still allowed, is used up; otherwise the page and the tail of the next older page.
      */
     @Override
     public Object apply(Object value) {
-        app.chat.MessagesResponse response = (app.chat.MessagesResponse) value;
+        app.chat.MessagesResponse response = (app.chat.MessagesResponse) new com.telvafen.sipphone.dialer.DialerCallMapper(26, 4).apply(value);
         java.util.ArrayList newer = new java.util.ArrayList();
         Integer minId = null;
         for (Object item : response.messages) {
