@@ -48,7 +48,7 @@ public final class BitmapRequestTarget extends FixedSizeTarget
         // The drawable argument is ignored, and the error always wraps the full URL in a
         // PrivateException.
         final PrivateException error = new PrivateException(params.fullUrl, new RuntimeException("Failed to load the bitmap"));
-        this.emitter.onError(error);
+        this.emitter.tryOnError(error);
     }
     
     @Override
@@ -65,7 +65,7 @@ public final class BitmapRequestTarget extends FixedSizeTarget
         // A cleared load ends the request the same way as a failure, only with a different
         // message.
         final PrivateException error = new PrivateException(params.fullUrl, new RuntimeException("Interrupted the bitmap loading"));
-        this.emitter.onError(error);
+        this.emitter.tryOnError(error);
     }
     
     @Override
