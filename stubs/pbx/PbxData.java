@@ -234,6 +234,10 @@ public final class PbxData {
     public final Set<String> refreshTokens = new HashSet<>();
     public final Map<String, Instant> accessTokens = new HashMap<>();
     public final List<Provider> providers = new ArrayList<>();
+    /** The connections (LocalConnection) of the extension's own calls, by SIP dialog (Call-ID, "0", from-tag). */
+    public final Map<String, Object> connections = new LinkedHashMap<>();
+    /** The transfers the extension's line asked for: the party handed on, then the one it went to. */
+    public final List<String[]> transfers = new ArrayList<>();
     /** Web visitors' sessions (their live chat's id) blocked by an agent, with the minutes. */
     public final Map<String, Integer> blockedVisitors = new HashMap<>();
     private int lastId = 100;
@@ -256,6 +260,10 @@ public final class PbxData {
             statuses.put(statuses.size() + 1, status);
         }
         providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
+    }
+
+    public synchronized int newId() {
+        return ++lastId;
     }
 
     /** Inbound calls nobody answered since the missed calls were last cleared. */

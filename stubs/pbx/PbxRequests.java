@@ -27,6 +27,7 @@ import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.myphone.proto.ForwardingProfiles;
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.myphone.proto.LoginInfo;
+import com.telvafen.myphone.proto.LocalConnections;
 import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.myphone.proto.NotificationConversationRemoved;
@@ -420,7 +421,8 @@ final class PbxRequests {
                 "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
                 "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true,
                 "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus,
-                "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true);
+                "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true,
+                "connections", Proto.make(LocalConnections.class, "action", ActionType.FullUpdate, "items", new ArrayList<>(data.connections.values())));
     }
 
     /** Puts a forwarding profile (status) in force, or with a time in seconds, only for that long with a note. */

@@ -7,8 +7,15 @@ package pbx;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.telvafen.myphone.proto.ActionType;
+import com.telvafen.myphone.proto.ConnectionCapabilities;
 import com.telvafen.myphone.proto.GenericMessage;
+import com.telvafen.myphone.proto.IxtaRen;
+import com.telvafen.myphone.proto.LocalConnection;
+import com.telvafen.myphone.proto.LocalConnectionState;
+import com.telvafen.myphone.proto.LocalConnections;
 import com.telvafen.myphone.proto.Login;
+import com.telvafen.myphone.proto.MyExtensionInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -54,6 +61,7 @@ public final class PbxServer {
         });
         running = true;
         http.start();
+        com.telvafen.vce.BizInterface.callWatcher = this::lineCall;
     }
 
     public String baseUrl() {
@@ -67,6 +75,7 @@ public final class PbxServer {
     }
 
     public void stop() {
+        com.telvafen.vce.BizInterface.callWatcher = null;
         running = false;
         for (Session session : data.liveSessions()) {
             session.events.add(END);
@@ -106,6 +115,37 @@ public final class PbxServer {
                 session.events.add(event);
             }
         }
+    }
+
+    /** A call of the extension's line changed: its connection (with the Transfer capability once connected) goes to the streams; an ended call's is dropped, a transfer it made kept. */
+    void lineCall(com.telvafen.vce.Call call) {
+        com.telvafen.vce.SipDialogIdentifier dialog = call.getSipDialogIdentifier();
+        String key = dialog.getDialogId() + "0" + dialog.getFromTag();
+        com.telvafen.vce.CallState state = call.getState();
+        boolean ended = state == com.telvafen.vce.CallState.ENDED;
+        boolean connected = state == com.telvafen.vce.CallState.CONNECTED || state == com.telvafen.vce.CallState.HOLD || state == com.telvafen.vce.CallState.HELD;
+        String number = call.getCallInfo().getOtherSIPIDNumber();
+        Object connection;
+        synchronized (data) {
+            Object known = data.connections.get(key);
+            if (known == null && ended) {
+                return;
+            }
+            connection = Proto.make(LocalConnection.class, "action", ended ? ActionType.Deleted : ActionType.Updated, "id", known != null ? Proto.num(known, "id") : data.newId(),
+                    "state", connected ? LocalConnectionState.LCS_Connected : state == com.telvafen.vce.CallState.RINGING ? LocalConnectionState.LCS_Ringing : LocalConnectionState.LCS_Dialing,
+                    "callerId", number, "ixtaRen", data.extension(number) != null ? IxtaRen.Extension : IxtaRen.None, "ownerExtension", data.me.number,
+                    "capabilityMask", connected ? ConnectionCapabilities.CC_Transfer.getMask() : 0, "sipDialogId", key);
+            if (ended) {
+                data.connections.remove(key);
+                if (call.transferredTo != null) {
+                    data.transfers.add(new String[]{number, call.transferredTo});
+                }
+            } else {
+                data.connections.put(key, connection);
+            }
+        }
+        publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated,
+                "connections", Proto.make(LocalConnections.class, "action", ActionType.Updated, "items", Collections.singletonList(connection))));
     }
 
     /** The server drops the session (as on a restart or a logout): its stream ends and its id is no longer known. */

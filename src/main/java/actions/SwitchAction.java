@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 /**
  * The minifier's lambda group of SwitchDelegate: kind 8 supplies the value of the last result
  * that has one (else the last result's error fails the single), kind 24 is the attended transfer
- * of the call in second to the call in first.
+ * of the call in first to the call in second.
  */
 public final class SwitchAction implements Action, Supplier {
     public final Object first;
@@ -36,8 +36,9 @@ public final class SwitchAction implements Action, Supplier {
 
     @Override
     public void run() {
-        // The engine transfers the original call (second) to the consult call (first); a refusal fails the transfer.
-        if (!((app.call.CallContainer) second).call.transfer(((app.call.CallContainer) first).call)) {
+        // The engine transfers the current call's transfer partner (first: the original call, held while the consult call
+        // in second is current) to the current call; a refusal fails the transfer.
+        if (!((app.call.CallContainer) first).call.transfer(((app.call.CallContainer) second).call)) {
             throw new RuntimeException("transfer failed");
         }
     }

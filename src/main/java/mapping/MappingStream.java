@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Observable operators over a source and a mapper that gives a Single, merged by the minifier;
- * the class id picks the operator: 2 switchMapSingle, 3 flatMapSingle.
+ * Observable operators over a source and a mapper that gives a Maybe or a Single, merged by the
+ * minifier; the class id picks the operator: 2 switchMapMaybe, 3 flatMapSingle.
  */
 public final class MappingStream extends Observable {
     public final ObservableSource source;
@@ -24,6 +24,6 @@ public final class MappingStream extends Observable {
     @Override
     protected void subscribeActual(Observer observer) {
         Observable upstream = Observable.wrap(source);
-        (classId == 2 ? upstream.switchMapSingle(mapper) : upstream.flatMapSingle(mapper)).subscribe(observer);
+        (classId == 2 ? upstream.switchMapMaybe(mapper) : upstream.flatMapSingle(mapper)).subscribe(observer);
     }
 }

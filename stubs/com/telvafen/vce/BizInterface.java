@@ -10,6 +10,8 @@ public final class BizInterface {
     static IEngineListener engineListener;
     static boolean initialized;
     static Line line;
+    /** Told of each change of a call the line makes or takes (as the phone system the line is registered to sees its calls). */
+    public static java.util.function.Consumer<Call> callWatcher;
 
     private BizInterface() {
     }

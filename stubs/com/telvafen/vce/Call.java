@@ -43,12 +43,21 @@ public class Call implements ICall {
 
     /** Tells the call listener, on the engine looper. */
     final void fire(BiConsumer<ICallListener, ICall> event) {
+        report();
         NativeLooper.Companion.post(() -> {
             ICallListener l = listener;
             if (l != null) {
                 event.accept(l, this);
             }
         });
+    }
+
+    /** Tells the call watcher, at once, of the call's state. */
+    private void report() {
+        java.util.function.Consumer<Call> watcher = BizInterface.callWatcher;
+        if (watcher != null) {
+            watcher.accept(this);
+        }
     }
 
     @Override
@@ -93,6 +102,7 @@ public class Call implements ICall {
     final void remoteAnswer() {
         if (state == CallState.DIALING) {
             state = CallState.CONNECTED;
+            report();
             ICallListener l = listener;
             if (l != null) {
                 l.established(this);

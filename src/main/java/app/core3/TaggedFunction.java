@@ -1163,14 +1163,11 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
       }
    }
 
-   /** The deferred source of CallContainer's call data (kind 23): the data again with the other party's name as the engine call gives it, for each call set on the container. */
+   /** The deferred source of CallContainer's call data (kind 23): the data with the other party and the SIP dialog id as the engine call gives them, for each call set on the container. */
    @Override
    public Object get() {
       app.call.CallContainer container = (app.call.CallContainer) first;
-      app.call.CallData data = (app.call.CallData) second;
-      return container.callSignal.map(call -> {
-         String name = ((com.telvafen.vce.Call) call).getCallInfo().otherSIPIDDisplayName();
-         return name == null || name.isEmpty() ? data : app.call.CallData.copy(data, null, name, null, null, null, false, null, null, 4 | 16 | 128 | 256 | 512 | 1024 | 2048);
-      });
+      app.call.CallMapper remoteData = new app.call.CallMapper(container, 0);
+      return container.callSignal.switchMap(remoteData).scan((app.call.CallData) second, remoteData);
    }
 }

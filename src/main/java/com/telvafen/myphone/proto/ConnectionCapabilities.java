@@ -5,10 +5,12 @@ import l8.y_2;
 
 public enum ConnectionCapabilities implements y_2 {
     CC_None(0),
-    CC_Hold(1),
-    CC_Transfer(2),
-    CC_Record(4),
-    CC_Conference(8);
+    CC_Drop(1),
+    CC_Divert(2),
+    CC_Transfer(4),
+    CC_PickUp(8),
+    CC_BargeIn(16),
+    CC_Quality(32);
 
     private final int value;
 
@@ -25,13 +27,17 @@ public enum ConnectionCapabilities implements y_2 {
             case 0:
                 return CC_None;
             case 1:
-                return CC_Hold;
+                return CC_Drop;
             case 2:
-                return CC_Transfer;
+                return CC_Divert;
             case 4:
-                return CC_Record;
+                return CC_Transfer;
             case 8:
-                return CC_Conference;
+                return CC_PickUp;
+            case 16:
+                return CC_BargeIn;
+            case 32:
+                return CC_Quality;
             default:
                 return null;
         }

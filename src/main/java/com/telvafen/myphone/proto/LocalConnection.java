@@ -31,6 +31,7 @@ public final class LocalConnection extends w_2 implements LocalConnectionOrBuild
     private int conferenceCategory_;
     private boolean paused_;
     private boolean recording_;
+    private String sipDialogId_ = "";
 
     static {
         LocalConnection defaultInstance = new LocalConnection();
@@ -136,6 +137,11 @@ public final class LocalConnection extends w_2 implements LocalConnectionOrBuild
         return this.recording_;
     }
 
+    /** The call's SIP dialog as the phone system knows it: Call-ID, "0", from-tag. */
+    public final String getSipDialogId() {
+        return this.sipDialogId_;
+    }
+
     // Copies the fields that are set in the update
     public final void mergeFrom(LocalConnection other) {
         if ((other.bitField0_ & 1) != 0) {
@@ -218,6 +224,10 @@ public final class LocalConnection extends w_2 implements LocalConnectionOrBuild
             this.recording_ = other.recording_;
             this.bitField0_ |= 524288;
         }
+        if ((other.bitField0_ & 1048576) != 0) {
+            this.sipDialogId_ = other.sipDialogId_;
+            this.bitField0_ |= 1048576;
+        }
     }
 
     @Override
@@ -228,7 +238,7 @@ public final class LocalConnection extends w_2 implements LocalConnectionOrBuild
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0014\u0000\u0001\u0001\u0014\u0014\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u180c\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u180c\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1008\b\n\u180c\t\u000b\u1008\n\f\u1008\u000b\r\u1008\f\u000e\u180c\r\u000f\u1004\u000e\u0010\u1004\u000f\u0011\u1008\u0010\u0012\u180c\u0011\u0013\u1007\u0012\u0014\u1007\u0013", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "id_", "state_", LocalConnectionState.LocalConnectionStateVerifier.INSTANCE, "callerId_", "callerName_", "ixtaRen_", IxtaRen.IxtaRenVerifier.INSTANCE, "ownerExtension_", "ownerName_", "ownerCallerId_", "ownerIxtaRen_", IxtaRen.IxtaRenVerifier.INSTANCE, "otherPartyDn_", "otherPartyCallerId_", "otherPartyDisplayName_", "otherPartyType_", IxtaRen.IxtaRenVerifier.INSTANCE, "capabilityMask_", "conferenceId_", "confName_", "conferenceCategory_", LocalConnectionConferenceType.LocalConnectionConferenceTypeVerifier.INSTANCE, "paused_", "recording_"});
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0015\u0000\u0001\u0001\u0015\u0015\u0000\u0000\u0000\u0001\u180c\u0000\u0002\u1004\u0001\u0003\u180c\u0002\u0004\u1008\u0003\u0005\u1008\u0004\u0006\u180c\u0005\u0007\u1008\u0006\b\u1008\u0007\t\u1008\b\n\u180c\t\u000b\u1008\n\f\u1008\u000b\r\u1008\f\u000e\u180c\r\u000f\u1004\u000e\u0010\u1004\u000f\u0011\u1008\u0010\u0012\u180c\u0011\u0013\u1007\u0012\u0014\u1007\u0013\u0015\u1008\u0014", new Object[]{"bitField0_", "action_", ActionType.ActionTypeVerifier.INSTANCE, "id_", "state_", LocalConnectionState.LocalConnectionStateVerifier.INSTANCE, "callerId_", "callerName_", "ixtaRen_", IxtaRen.IxtaRenVerifier.INSTANCE, "ownerExtension_", "ownerName_", "ownerCallerId_", "ownerIxtaRen_", IxtaRen.IxtaRenVerifier.INSTANCE, "otherPartyDn_", "otherPartyCallerId_", "otherPartyDisplayName_", "otherPartyType_", IxtaRen.IxtaRenVerifier.INSTANCE, "capabilityMask_", "conferenceId_", "confName_", "conferenceCategory_", LocalConnectionConferenceType.LocalConnectionConferenceTypeVerifier.INSTANCE, "paused_", "recording_", "sipDialogId_"});
             case 3:
                 return new LocalConnection();
             case 4:

@@ -35,10 +35,10 @@ public final class ConferenceConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Pair2 pair2 = (Pair2) obj;
+                kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
-                Optional optional = (Optional) pair2.first;
-                Call2 call2 = (Call2) pair2.second;
+                Optional optional = (Optional) pair2.getFirst();
+                Call2 call2 = (Call2) pair2.getSecond();
                 // The handler runs only when the Optional holds a value. An empty Optional does
                 // nothing for this pair.
                 optional.ifPresent(new ViewHolderAction(call2, 1, this.viewModel)::handle);

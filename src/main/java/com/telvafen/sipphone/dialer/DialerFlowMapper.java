@@ -138,7 +138,7 @@ public final class DialerFlowMapper implements io.reactivex.rxjava3.functions.Fu
                 le.h_2.e((kotlin.Unit) obj, "it");
                 DialerFragment dialerFragment = this.fragment;
                 // The number produced here is acted on by case 6.
-                return new ed.b_2(new gd.k_2(((DialerPresenter) dialerFragment.getDialerPresenter()).callListState, DialerStateMapper.DEFAULT, 1), 4, new DialerFlowMapper(dialerFragment, 6)).materialize();
+                return new ed.b_2(new gd.k_2(((DialerPresenter) dialerFragment.getDialerPresenter()).callListState, DialerStateMapper.DEFAULT, 1), 4, new DialerFlowMapper(dialerFragment, 6)).toMaybe();
             }
             case 13: {
                 le.h_2.e((kotlin.Unit) obj, "it");

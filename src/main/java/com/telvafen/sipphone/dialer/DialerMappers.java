@@ -48,11 +48,8 @@ public final class DialerMappers implements Function, Predicate {
             case 4:
                 return DialerCallFunctions.transferResultType.apply(value);
             case 5: {
-                Optional call = (Optional) value;
-                if (!call.isPresent()) {
-                    return Single.never();
-                }
-                CallConnection connection = (CallConnection) call.get();
+                // The current call, as the call list state gives it (the maybe is empty without one).
+                CallConnection connection = (CallConnection) value;
                 return connection.activeStream.firstOrError().map(attributes -> new Pair(connection, attributes));
             }
             case 7:

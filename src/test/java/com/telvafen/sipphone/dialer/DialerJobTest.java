@@ -44,7 +44,7 @@ import pbx.PbxServer;
 /** J23: a number typed on the dialer's keypad is called through telecom and the voice engine. */
 @RunWith(RobolectricTestRunner.class)
 public class DialerJobTest {
-    private final PbxServer pbx = new PbxServer();
+    public final PbxServer pbx = new PbxServer();
     public PhoneCore core;
     public ShadowTelecomManager telecom;
 

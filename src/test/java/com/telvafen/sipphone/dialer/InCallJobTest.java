@@ -92,6 +92,31 @@ public class InCallJobTest {
         DialerJobTest.idleUntil(() -> calls.getChildCount() == 2);
     }
 
+    /** Attended transfer: transfer, consult 2063 on the keypad; once both calls stand on the phone system the button turns Join, and Join hands 2062 over to 2063. */
+    @Test
+    public void joinHandsTheCallOverToTheConsultCall() throws Exception {
+        DesktopFragmented activity = dialer.dial("2062");
+        CallContainer original = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
+        activity.findViewById(R.id.incall_extra_actions).performClick();
+        DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.incall_att_transfer).performClick();
+        DialerJobTest.idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View keypad = activity.findViewById(R.id.keypad);
+        for (int id : new int[] {R.id.d_2, R.id.d_0, R.id.d_6, R.id.d_3}) keypad.findViewById(id).performClick();
+        keypad.findViewById(R.id.aux_middle).performClick();
+        DialerJobTest.idleUntil(() -> dialer.telecom.getAllOutgoingCalls().size() == 2);
+        dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
+        DialerJobTest.idleUntil(() -> dialer.core.callContainers.containers.size() == 2 && original.call.getState() == CallState.HOLD);
+        CallContainer consult = (CallContainer) dialer.core.callContainers.containers.values().stream().filter(c -> c != original).findFirst().get();
+        android.widget.TextView join = activity.findViewById(R.id.incall_extra_actions).findViewById(R.id.incallbuttonview_label);
+        DialerJobTest.idleUntil(() -> activity.getString(R.string.join).contentEquals(join.getText()));
+        activity.findViewById(R.id.incall_extra_actions).performClick();
+        DialerJobTest.idleUntil(() -> original.call.isEnded() && consult.call.isEnded());
+        assertEquals("2062>2063", String.join(">", dialer.pbx.data.transfers.get(0)));
+        assertEquals(0, dialer.pbx.data.connections.size());
+    }
+
     /** With a wired headset and a Bluetooth headset as well as the speaker, the audio-route button lists the three routes to pick from. */
     @Test
     public void theAudioRouteButtonListsTheRoutes() throws Exception {
