@@ -31,6 +31,7 @@ import com.telvafen.myphone.proto.GroupMembers;
 import com.telvafen.myphone.proto.Groups;
 import com.telvafen.myphone.proto.IxtaRen;
 import com.telvafen.myphone.proto.LoginInfo;
+import com.telvafen.myphone.proto.LocalConnections;
 import com.telvafen.myphone.proto.MyExtensionInfo;
 import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.myphone.proto.NotificationConversationRemoved;
@@ -432,7 +433,8 @@ final class PbxRequests {
                 "firstName", me.firstName, "lastName", me.lastName, "email", me.email, "mobileNumber", me.mobile,
                 "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true,
                 "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus,
-                "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true);
+                "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true,
+                "connections", Proto.make(LocalConnections.class, "action", ActionType.FullUpdate, "items", new ArrayList<>(data.connections.values())));
     }
 
     /** The extensions' group with each member's presence (registered, status), an event of each stream's start. */
