@@ -56,6 +56,8 @@ public final class PbxData {
         public boolean handled;
         /** An SMS conversation's outside party: its phone number (null for chats among extensions). */
         public String outside;
+        /** The SMS line (its provider's encoded name) an SMS conversation goes through. */
+        public String bridge;
 
         Conversation(int id, List<Integer> members, String publicName) {
             this.id = id;
@@ -185,6 +187,8 @@ public final class PbxData {
         public final String encoded;
         public final String name;
         public final byte[] icon;
+        /** Its kind ("chat" for web chats, "sms" for an SMS line) and, for an SMS line, its outside number. */
+        public String type = "chat", number = "";
 
         Provider(String encoded, String name, byte[] icon) {
             this.encoded = encoded;
@@ -261,6 +265,12 @@ public final class PbxData {
             statuses.put(statuses.size() + 1, status);
         }
         providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
+        for (String line : Arrays.asList("1", "2")) {
+            Provider sms = new Provider("sms" + line, "SMS line " + line, new byte[0]);
+            sms.type = "sms";
+            sms.number = "+1555010020" + line;
+            providers.add(sms);
+        }
     }
 
     /** Inbound calls nobody answered since the missed calls were last cleared. */
@@ -355,6 +365,7 @@ public final class PbxData {
             }
             Conversation sms = conversation(Arrays.asList(me.id), publicName);
             sms.outside = outside;
+            sms.bridge = key.contains("@") ? key.substring(key.indexOf('@') + 1) : "";
             return sms;
         }
         List<Integer> members = new ArrayList<>();

@@ -121,7 +121,7 @@ final class PbxRequests {
                     List<Object> providers = new ArrayList<>();
                     for (PbxData.Provider provider : data.providers) {
                         providers.add(Proto.make(ProviderInfo.class, "encodedProvider", provider.encoded, "providerId",
-                                provider.encoded, "instanceName", provider.name, "type", "chat"));
+                                provider.encoded, "instanceName", provider.name, "type", provider.type, "externalNumber", provider.number));
                     }
                     return Proto.make(ResponseAvailableProviders.class, "providers", providers);
                 }

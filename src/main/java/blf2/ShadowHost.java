@@ -71,7 +71,7 @@ public final class ShadowHost implements Function {
             case 25: {
                 // The SMS number check: no digits, or (unless validation is lax) a plus after a
                 // digit or plus or a plus before 0, sends the number back to be fixed; otherwise
-                // the SMS chat for it is opened. The outcome goes to the view model's events.
+                // the SMS line is chosen, or the SMS chat for it is opened. The outcome goes to the view model's events.
                 androidx.lifecycle.a1_2 viewModel = (androidx.lifecycle.a1_2) target;
                 app.dispatch4.ChatRepository repository = (app.dispatch4.ChatRepository) viewModel.b;
                 com.telvafen.sipphone.chats.sms.CreateSmsBinder.Params params = (com.telvafen.sipphone.chats.sms.CreateSmsBinder.Params) value;
@@ -84,7 +84,18 @@ public final class ShadowHost implements Function {
                         || ((kotlin.text.Regex) app.dispatch4.ChatRepository.plusPattern.getValue()).containsMatchIn(number))) {
                     event = io.reactivex.rxjava3.core.Maybe.just(new app.dispatch4.FixNumberEvent(number, name, lax));
                 } else {
-                    event = repository.createChat(number, name).map(id -> (Object) new app.dispatch4.OpenChatEvent(((Number) id).intValue(), name)).toMaybe();
+                    // More than one SMS line asks the user to choose one; else the chat goes through the one there is.
+                    event = repository.phoneController.getRegistration().firstElement().flatMap(all -> {
+                        java.util.List<String> bridges = new java.util.ArrayList<>();
+                        for (int i = 0; i < ((com.telvafen.myphone.proto.ResponseAvailableProviders) all).getProvidersCount(); i++) {
+                            com.telvafen.myphone.proto.ProviderInfo provider = ((com.telvafen.myphone.proto.ResponseAvailableProviders) all).getProviders(i);
+                            if (provider.getType().equalsIgnoreCase("sms")) {
+                                bridges.add(provider.getEncodedProvider());
+                            }
+                        }
+                        return bridges.size() > 1 ? io.reactivex.rxjava3.core.Maybe.just(new app.dispatch4.ChooseProviderEvent(number, name))
+                                : repository.createChat(number, bridges.isEmpty() ? "" : bridges.get(0)).map(id -> (Object) new app.dispatch4.OpenChatEvent(((Number) id).intValue(), name)).toMaybe();
+                    });
                 }
                 return event.doOnSuccess(new app.dispatch4.ViewModelEventConsumer(viewModel, 1))
                         .doOnError(new app.dispatch4.ViewModelEventConsumer(viewModel, 2)).onErrorComplete();

@@ -136,7 +136,7 @@ class ChatListOps(val kind: Int) :
 
             else -> {
                 // Only -1 is rejected. A failed Result gives null and passes.
-                val id = (value as Result<*>).getOrNull() as Int?
+                val id = (value as xd.h_2).a as? Int
                 id == null || id != -1
             }
         }

@@ -52,7 +52,7 @@ public class ChatRepository {
     Collection collection = (Collection) Collections.singletonList(PresenceStatus.withBridgeNumber(phoneNumber, name));
     ProviderLookup chatsService = this.chatsService;
     return ((ChatsService) chatsService).getConversation(
-        ((ChatsService) chatsService).conversationFor(collection), name);
+        ((ChatsService) chatsService).conversationFor(collection), "");
   }
 
   public final io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged observeChats() {

@@ -53,7 +53,7 @@ public class SmsNumberCheckJobTest {
                 new FixNumberEvent("call me", "Dana", true)), events);
     }
 
-    /** A mistyped number in the new-SMS screen opens the number dialog; the number fixed there opens the SMS chat with it. */
+    /** A mistyped number in the new-SMS screen opens the number dialog; the number fixed there, through the SMS line picked, opens the SMS chat with it. */
     @Test
     public void aNumberFixedInTheDialogOpensTheSmsChat() throws Exception {
         PbxServer server = new PbxServer();
@@ -70,9 +70,13 @@ public class SmsNumberCheckJobTest {
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.txt_input)).setText("+15550199001");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // The phone system has two SMS lines: the user picks the second from the laid-out rows.
+            waitFor(() -> nav.getCurrentDestination().getId() == R.id.chooseProviderFragment && activity.findViewById(R.id.lst_providers) != null);
+            waitFor(() -> text(activity.findViewById(R.id.lst_providers)).contains("SMS line 1") && text(activity.findViewById(R.id.lst_providers)).contains("SMS line 2"));
+            ChatListJobTest.clickRow(activity.findViewById(R.id.lst_providers), "SMS line 2");
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
             waitFor(() -> activity.findViewById(R.id.txt_title) != null && text(activity.findViewById(R.id.txt_title)).contains("Dana Reyes"));
-            assertTrue(server.data.conversations.values().stream().anyMatch(c -> "+15550199001".equals(c.outside)));
+            assertTrue(server.data.conversations.values().stream().anyMatch(c -> "+15550199001".equals(c.outside) && "sms2".equals(c.bridge)));
         } finally {
             server.stop();
         }
