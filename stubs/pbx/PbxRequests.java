@@ -277,6 +277,9 @@ final class PbxRequests {
                             Proto.str(contact, "addressNumberOrData5"));
                     if (at < data.phonebook.size()) {
                         data.phonebook.set(at, entry);
+                    } else if (id == 0 && data.phonebook.stream().anyMatch(m -> m.name().equals(entry.name()) && m.mobile.equals(entry.mobile))) {
+                        // A new entry of a contact the phonebook has already (same name and mobile number) is refused.
+                        return ack(false, "the contact exists");
                     } else if (id > 0) {
                         return ack(false, "no such contact");
                     } else {

@@ -109,6 +109,34 @@ public class ContactCardJobTest {
         assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
     }
 
+    /** A contact the phonebook has already is refused in each phonebook: the results list a row for each; a tapped failed row saves there again. */
+    @Test
+    public void refusedSavesAreListedAndATappedOneIsSavedAgain() throws Exception {
+        DesktopFragmented activity = openContacts(server, app);
+        activity.findViewById(R.id.btn_add_contact).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.lbl_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) activity.findViewById(R.id.txt_first_name)).setText("Dana");
+        ((TextView) activity.findViewById(R.id.txt_last_name)).setText("Reyes");
+        ((TextView) activity.findViewById(R.id.txt_mobile)).setText("+15550199001");
+        activity.findViewById(R.id.chk_phonebook_personal).performClick();
+        activity.findViewById(R.id.chk_phonebook_company).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_apply).performClick();
+        ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.addContactResultsDialog);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(R.id.lst_results);
+        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 2 && ((TextView) rows.getChildAt(0)).getText().toString().endsWith("the contact exists")
+                && ((TextView) rows.getChildAt(1)).getText().toString().endsWith("the contact exists"));
+        // The old entry gone, the company row tapped saves the contact there.
+        server.data.phonebook.removeIf(m -> m.name().equals("Dana Reyes"));
+        View company = ((TextView) rows.getChildAt(0)).getText().toString().startsWith("Company") ? rows.getChildAt(0) : rows.getChildAt(1);
+        company.performClick();
+        ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Dana Reyes")));
+        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 2 && (((TextView) rows.getChildAt(0)).getText() + "|" + ((TextView) rows.getChildAt(1)).getText()).contains("Company: Success"));
+    }
+
     /** Provisions the app against the stand-in, opens the Contacts tab, allows contacts access and waits for the phonebook. */
     static DesktopFragmented openContacts(PbxServer server, Context app) throws Exception {
         ChatFastReplyJobTest.provision(server, app);
