@@ -122,7 +122,7 @@ final class PbxRequests {
                     List<Object> providers = new ArrayList<>();
                     for (PbxData.Provider provider : data.providers) {
                         providers.add(Proto.make(ProviderInfo.class, "encodedProvider", provider.encoded, "providerId",
-                                provider.encoded, "instanceName", provider.name, "type", "chat"));
+                                provider.encoded, "instanceName", provider.name, "type", provider.type, "externalNumber", provider.number));
                     }
                     return Proto.make(ResponseAvailableProviders.class, "providers", providers);
                 }
@@ -278,6 +278,9 @@ final class PbxRequests {
                             Proto.str(contact, "addressNumberOrData5"));
                     if (at < data.phonebook.size()) {
                         data.phonebook.set(at, entry);
+                    } else if (id == 0 && data.phonebook.stream().anyMatch(m -> m.name().equals(entry.name()) && m.mobile.equals(entry.mobile))) {
+                        // A new entry of a contact the phonebook has already (same name and mobile number) is refused.
+                        return ack(false, "the contact exists");
                     } else if (id > 0) {
                         return ack(false, "no such contact");
                     } else {
