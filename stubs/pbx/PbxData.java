@@ -27,6 +27,8 @@ public final class PbxData {
         public final String company;
         public final String mobile;
         public final String email;
+        /** The phonebook a contact stands in (the request's contact type); extensions keep 1. */
+        public int contactType = 1;
 
         Member(int id, String number, String firstName, String lastName, String company, String mobile, String email) {
             this.id = id;

@@ -276,10 +276,11 @@ final class PbxRequests {
                     Member entry = new Member(id > 0 ? id : 10000 + data.phonebook.size(), "", Proto.str(contact, "firstName"),
                             Proto.str(contact, "lastName"), Proto.str(contact, "company"), Proto.str(contact, "number"),
                             Proto.str(contact, "addressNumberOrData5"));
+                    entry.contactType = Proto.num(contact, "contactType");
                     if (at < data.phonebook.size()) {
                         data.phonebook.set(at, entry);
-                    } else if (id == 0 && data.phonebook.stream().anyMatch(m -> m.name().equals(entry.name()) && m.mobile.equals(entry.mobile))) {
-                        // A new entry of a contact the phonebook has already (same name and mobile number) is refused.
+                    } else if (id == 0 && data.phonebook.stream().anyMatch(m -> m.contactType == entry.contactType && m.name().equals(entry.name()) && m.mobile.equals(entry.mobile))) {
+                        // A new entry of a contact its phonebook has already (same name and mobile number) is refused.
                         return ack(false, "the contact exists");
                     } else if (id > 0) {
                         return ack(false, "no such contact");

@@ -109,7 +109,7 @@ public class ContactCardJobTest {
         assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
     }
 
-    /** A contact the phonebook has already is refused in each phonebook: the results list a row for each; a tapped failed row saves there again. */
+    /** A contact a phonebook has already is refused there: the results list a row for each phonebook; a tapped failed row saves there again. */
     @Test
     public void refusedSavesAreListedAndATappedOneIsSavedAgain() throws Exception {
         DesktopFragmented activity = openContacts(server, app);
@@ -127,14 +127,16 @@ public class ContactCardJobTest {
         ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.addContactResultsDialog);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView rows = dialog.findViewById(R.id.lst_results);
-        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 2 && ((TextView) rows.getChildAt(0)).getText().toString().endsWith("the contact exists")
-                && ((TextView) rows.getChildAt(1)).getText().toString().endsWith("the contact exists"));
+        // Dana stands in the company phonebook only: the personal one takes her, the company one refuses.
+        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 2 && (((TextView) rows.getChildAt(0)).getText() + "|" + ((TextView) rows.getChildAt(1)).getText())
+                .matches("(Company.*the contact exists\\|.*Success)|(.*Success\\|Company.*the contact exists)"));
         // The old entry gone, the company row tapped saves the contact there.
-        server.data.phonebook.removeIf(m -> m.name().equals("Dana Reyes"));
+        server.data.phonebook.removeIf(m -> m.name().equals("Dana Reyes") && m.contactType == 1);
         View company = ((TextView) rows.getChildAt(0)).getText().toString().startsWith("Company") ? rows.getChildAt(0) : rows.getChildAt(1);
         company.performClick();
-        ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Dana Reyes")));
-        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 2 && (((TextView) rows.getChildAt(0)).getText() + "|" + ((TextView) rows.getChildAt(1)).getText()).contains("Company: Success"));
+        ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Dana Reyes") && m.contactType == 1));
+        // Every phonebook has the contact now: the results close.
+        ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
     }
 
     /** Provisions the app against the stand-in, opens the Contacts tab, allows contacts access and waits for the phonebook. */
