@@ -6,7 +6,6 @@ import android.view.View;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.SingleEmitter;
-import kotlin.Pair;
 
 /* The OK button of the number chooser (kind 2): closes the dialog and hands on the rows checked and the rows unchecked. */
 public final class ChoiceClickListener implements View.OnClickListener {
@@ -27,6 +26,6 @@ public final class ChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        emitter.onSuccess(new Pair(selected, unselected));
+        emitter.onSuccess(new app.contacts.CommunicationChoice((java.util.ArrayList) selected, (java.util.ArrayList) unselected));
     }
 }

@@ -8,12 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contacts.CommunicationType;
-import app.contacts.SelectedParticipant;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
-import com.telvafen.sipphone.contacts.CommunicationInfo;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
@@ -82,19 +79,19 @@ public class ScheduleJobTest {
     public void addParticipant() throws Exception {
         DesktopFragmented desktop = newSchedule();
         desktop.findViewById(R.id.lt_add_participants).performClick();
-        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleAddParticipantsFragment && shown(desktop, R.id.contact_list));
-        // The picker's selection: extension 102 entered as a number (the list's raw-input participant).
-        ScheduleAddParticipantsFragment picker = (ScheduleAddParticipantsFragment) desktop.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
-        picker.getContactListViewModel().selectContacts(java.util.List.of(new SelectedParticipant(null,
-                java.util.List.of(new CommunicationInfo("102", CommunicationType.EXTENSION)))));
+        pickContacts(desktop, "o", "Bob Ito", "Alice Moreau");
+        // Alice has an extension and a mobile number: the dialog asks which; the first row (the extension) and OK.
+        android.app.Dialog numbers = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.ListView) numbers.findViewById(android.R.id.list)).getChildAt(0).performClick();
+        numbers.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
         desktop.findViewById(R.id.btn_schedule_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
-        RecordingsJobTest.await(() -> ((TextView) desktop.findViewById(R.id.lbl_participants_counter)).getText().toString().equals("1"));
+        RecordingsJobTest.await(() -> ((TextView) desktop.findViewById(R.id.lbl_participants_counter)).getText().toString().equals("2"));
         desktop.findViewById(R.id.btn_schedule_next).performClick();
-        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("102")));
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("101") && c.participants.contains("102")));
     }
 
     private DesktopFragmented newSchedule() throws Exception {
@@ -105,6 +102,29 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
         ((TextView) desktop.findViewById(R.id.txt_schedule_name)).setText("Budget review");
         return desktop;
+    }
+
+    /** In the open picker: types the search and taps the rows of these names. */
+    private static void pickContacts(DesktopFragmented desktop, String search, String... names) throws Exception {
+        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleAddParticipantsFragment && shown(desktop, R.id.contact_list));
+        android.view.View picker = desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        ((com.telvafen.widget.SearchInput) picker.findViewById(R.id.search)).getTextInput().setText(search);
+        RecyclerView contacts = picker.findViewById(R.id.contactList);
+        for (String name : names) {
+            RecordingsJobTest.await(() -> row(contacts, name) != null);
+            row(contacts, name).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static android.view.View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static boolean shown(DesktopFragmented desktop, int id) {
