@@ -69,15 +69,7 @@ public class TelephonyLifecycleJobTest {
 
     @Test
     public void theMainScreenInFrontStartsTheEngineAndRegisters() throws Exception {
-        pbx.start();
-        AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
-        try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
-            ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();
-        }
-        WizardLicensePage.accept((LicenseService) c.licenseService.get());
-        for (Permission p : ((PermissionRegistry) c.permissionRegistryProvider.get()).requiredPermissions) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
-        }
+        AppComponent c = provision(pbx);
         openFromLauncher();
         PhoneCore core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
         idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
@@ -109,8 +101,8 @@ public class TelephonyLifecycleJobTest {
         }
     }
 
-    /** Provisions the server's profile, accepts the EULA, grants the required permissions, turns "keep active" on and waits for the line to register. */
-    public static PhoneCore registerWithKeepActive(PbxServer pbx) throws Exception {
+    /** Provisions the server's profile, accepts the EULA and grants the required permissions. */
+    public static AppComponent provision(PbxServer pbx) throws Exception {
         pbx.start();
         AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
         try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
@@ -120,6 +112,12 @@ public class TelephonyLifecycleJobTest {
         for (Permission p : ((PermissionRegistry) c.permissionRegistryProvider.get()).requiredPermissions) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
         }
+        return c;
+    }
+
+    /** Provisions the server's profile, accepts the EULA, grants the required permissions, turns "keep active" on and waits for the line to register. */
+    public static PhoneCore registerWithKeepActive(PbxServer pbx) throws Exception {
+        AppComponent c = provision(pbx);
         new RegistrationEnabler((TelephonyRegistrationManager) c.telephonyRegistrationManagerProvider.get(), true).get();
         PhoneCore core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
         idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));

@@ -14,20 +14,12 @@ import app.calls.CallManager;
 import app.calls.RegistrationEnabler;
 import app.calls.TelephonyRegistrationManager;
 import app.core2.AppComponent;
-import app.core2.LicenseService;
-import app.core2.Provisioning;
-import app.permissions.Permission;
-import app.permissions.PermissionRegistry;
+import app.telephony.TelephonyLifecycleJobTest;
 
-import com.telvafen.sipphone.App;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
-import com.telvafen.sipphone.wizard.WizardLicensePage;
 import com.telvafen.vce.CallState;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -118,15 +110,7 @@ public class DialerJobTest {
 
     /** Provisions, registers and lets telecom place calls, then starts the main screen with the given intent (null: a plain launch). */
     public DesktopFragmented registerAndStart(android.content.Intent intent) throws Exception {
-        pbx.start();
-        AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
-        try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
-            ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();
-        }
-        WizardLicensePage.accept((LicenseService) c.licenseService.get());
-        for (Permission p : ((PermissionRegistry) c.permissionRegistryProvider.get()).requiredPermissions) {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p.manifestPermission);
-        }
+        AppComponent c = TelephonyLifecycleJobTest.provision(pbx);
         new RegistrationEnabler((TelephonyRegistrationManager) c.telephonyRegistrationManagerProvider.get(), true).get();
         core = (PhoneCore) ((CallManager) c.telephonyProvider.get()).core;
         idleUntil(() -> core.vceEngine.line != null && Boolean.TRUE.equals(core.vceEngine.line.registered.getValue()));
