@@ -80,7 +80,8 @@ public class RecordingsJobTest {
         await(() -> pbx.data.playedRecordings.contains(recording));
     }
 
-    private static void longPress(View list, View row) {
+    /** A press held past the long-press timeout on a row. */
+    public static void longPress(View list, View row) {
         long now = SystemClock.uptimeMillis();
         float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,21 +60,12 @@ public class VoicemailsJobTest {
         unheard.performClick();
         RecordingsJobTest.await(() -> !pbx.data.voicemails.get(id).heard && list.getChildAt(0).findViewById(R.id.btn_action_unseen).isShown());
 
-        longPress(list, list.getChildAt(0));
+        RecordingsJobTest.longPress(list, list.getChildAt(0));
         View delete = screen.binding.searchView.getDeleteButton();
         RecordingsJobTest.await(delete::isShown);
         delete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
-    }
-
-    private static void longPress(View list, View row) {
-        long now = SystemClock.uptimeMillis();
-        float x = row.getX() + row.getWidth() / 2f, y = row.getY() + row.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
