@@ -200,7 +200,7 @@ public final class ConversationMapper implements io.reactivex.rxjava3.functions.
 				Set set3 = forwardMessagesToExt.parties;
 				ChatPresenter2 chatPresenter25 = (ChatPresenter2) requests6;
 				chatPresenter25.getClass();
-				io.reactivex.rxjava3.core.Single filtered = com.bumptech.glide.d_2.S(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence((Iterable) set3), new app.actions.MultiLambda(27, chatPresenter25)))).map(ChatRxFunctions.getTextList);
+				io.reactivex.rxjava3.core.Single filtered = com.bumptech.glide.d_2.S(kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence((Iterable) set3), new app.actions.MultiLambda(27, chatPresenter25)))).map(chatIds -> kotlin.collections.CollectionsKt.toSet((Iterable) chatIds));
 				app.tasks.Dispatcher dispatcher = new app.tasks.Dispatcher(chatPresenter3, 21, forwardMessagesToExt);
 				return new rx.internal.operators.SingleDoOnSuccess(filtered, dispatcher, 0);
 			}

@@ -2,6 +2,7 @@ package com.telvafen.sipphone.chats;
 
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -45,8 +46,15 @@ public class ChatForwardJobTest {
         DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
         waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("see you at noon"));
         ViewGroup list = activity.findViewById(R.id.list_messages);
-        longPress(list, row(list, "see you at noon"));
-        waitFor(() -> activity.findViewById(R.id.btn_forward).isShown());
+        // The open chat marks the message read; a press while the row's update from that still animates
+        // finds no row under it (as on a device), so the user waits for the list to settle and presses again.
+        waitFor(() -> server.data.messagesOf(alice).stream().noneMatch(m -> m.unread.contains(server.data.me.id)));
+        for (int press = 0; press < 3 && !activity.findViewById(R.id.btn_forward).isShown(); press++) {
+            waitFor(() -> !((androidx.recyclerview.widget.RecyclerView) list).isAnimating());
+            longPress(list, row(list, "see you at noon"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(activity.findViewById(R.id.btn_forward).isShown());
         activity.findViewById(R.id.btn_forward).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatSelectorFragment);
