@@ -149,6 +149,9 @@ public final class PbxData {
         public final LocalDateTime start;
         /** Talk time in seconds; 0 when the call was not answered. */
         public final int seconds;
+        /** The call's quality report, when the phone system measured it: where it was poor (a proto Quality number) and its mean opinion score. */
+        public Integer quality;
+        public double mos;
 
         Call(int id, String otherParty, boolean inbound, LocalDateTime start, int seconds) {
             this.id = id;
@@ -265,6 +268,8 @@ public final class PbxData {
         LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
         calls.add(new Call(++lastId, "+15550199001", true, now.minusHours(3), 0));
         calls.add(new Call(++lastId, alice.number, false, now.minusHours(1), 95));
+        calls.get(1).quality = 5;
+        calls.get(1).mos = 3.3;
         java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         schedule("Weekly sync", now.plusDays(1).format(format), now.plusDays(1).plusHours(1).format(format));
         for (String status : Arrays.asList("Available", "Away", "Out of office", "Custom 1", "Custom 2")) {

@@ -52,6 +52,9 @@ import com.telvafen.myphone.proto.ResponseRecordings;
 import com.telvafen.myphone.proto.ResponseSystemParameters;
 import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
 import com.telvafen.myphone.proto.ResponseFile;
+import com.telvafen.myphone.proto.QualityParty;
+import com.telvafen.myphone.proto.QualityReport;
+import com.telvafen.myphone.proto.ResponseCallQualityReport;
 import com.telvafen.myphone.proto.VoiceMail;
 import com.telvafen.myphone.proto.VoiceMails;
 
@@ -309,6 +312,12 @@ final class PbxRequests {
                 case "RequestCallHistory":
                     // The app names the page's first row conversationId and its size rowNumber.
                     return callHistory(Proto.num(request, "conversationId"), Proto.num(request, "rowNumber"));
+                case "RequestCallQualityReport": {
+                    // The quality of the history entry whose id the request carries (in its one field).
+                    int id = Proto.num(request, "quality");
+                    PbxData.Call call = data.calls.stream().filter(c -> c.id == id).findFirst().orElse(null);
+                    return call == null ? ack(false, "no such call") : Proto.make(ResponseCallQualityReport.class, "quality", quality(call));
+                }
                 case "RequestDeleteCallHistory": {
                     // The listed calls, or (type DHT_All) the whole history.
                     boolean all = Proto.num(request, "type") == com.telvafen.myphone.proto.DeleteHistoryType.DHT_All.getNumber();
@@ -630,9 +639,16 @@ final class PbxRequests {
             }
             Object party = Proto.make(CallHistoryParty.class, fields.toArray());
             records.add(Proto.make(CallHistoryRecord.class, "id", call.id, "connections",
-                    Proto.make(CallHistoryConnections.class, "parties", Collections.singletonList(party))));
+                    Proto.make(CallHistoryConnections.class, "parties", Collections.singletonList(party)), "quality", quality(call)));
         }
         return Proto.make(ResponseCallHistory.class, "records", records);
+    }
+
+    /** A call's quality reports (none when unmeasured): party 1 is the extension, party 2 the other party. */
+    private List<Object> quality(PbxData.Call call) {
+        return call.quality == null ? Collections.emptyList() : Collections.singletonList(Proto.make(QualityReport.class,
+                "quality", call.quality, "mos", call.mos, "party1", Proto.make(QualityParty.class, "number", data.me.number),
+                "party2", Proto.make(QualityParty.class, "number", call.otherParty)));
     }
 
     /** The recordings whose other party's number or name holds the text, newest first, one page of them. */

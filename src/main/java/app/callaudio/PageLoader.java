@@ -4,13 +4,21 @@ import app.callhistory.CallDirection;
 import app.callhistory.CallHistoryItem;
 import app.callhistory.CallHistoryResult;
 import app.callhistory.QualityReportMapper;
+import app.contacts.ContactsService;
+import app.contacts.LookupService;
 
 import com.telvafen.myphone.proto.CallHistoryParty;
 import com.telvafen.myphone.proto.CallHistoryRecord;
 import com.telvafen.myphone.proto.DateTime;
 import com.telvafen.myphone.proto.GenericMessage;
 import com.telvafen.myphone.proto.IxtaRen;
+import com.telvafen.myphone.proto.RequestBatchExactMatch;
+import com.telvafen.myphone.proto.RequestBatchExactMatchKt;
+import com.telvafen.myphone.proto.RequestExactMatch;
+import com.telvafen.myphone.proto.RequestExactMatchKt;
 import com.telvafen.myphone.proto.ResponseCallHistory;
+import com.telvafen.myphone.proto.ResponseExactMatch;
+import com.telvafen.sipphone.contacts.ImmutableContact;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -20,7 +28,9 @@ import java.util.Locale;
 
 /**
  * Merged page loader; class id 4 requests one call-history page (offset pageIndex * limit) once
- * the controller is up and converts the ResponseCallHistory into a CallHistoryResult.
+ * the controller is up, looks up the contacts of the page's numbers (one batch of exact matches,
+ * as the lookup service asks them) and converts the ResponseCallHistory into a CallHistoryResult,
+ * each row with its contact's e-mail.
  */
 public final class PageLoader implements io.reactivex.rxjava3.functions.Function {
     public final int classId;
@@ -40,24 +50,57 @@ public final class PageLoader implements io.reactivex.rxjava3.functions.Function
         switch (classId) {
             default:
                 Single response = service.controller.getConversation(pageIndex * limit, limit);
-                return response.map(message -> toResult(((GenericMessage) message).getCallHistory()));
+                return response.flatMap(message -> withContacts(((GenericMessage) message).getCallHistory()));
         }
     }
 
-    public final CallHistoryResult toResult(ResponseCallHistory response) {
+    private Single withContacts(ResponseCallHistory response) {
+        if (response.getRecordsCount() == 0) {
+            return Single.just(toResult(response, java.util.Collections.emptyList()));
+        }
+        ArrayList requests = new ArrayList();
+        for (Object record : response.getRecordsList()) {
+            RequestExactMatchKt.Dsl match = new RequestExactMatchKt.Dsl(RequestExactMatch.newBuilder());
+            match.setNumber(numberOf(partyOf((CallHistoryRecord) record)));
+            match.setIxtaRen(LookupService.SEARCH_FLAGS);
+            match.setSearchBridge(true);
+            match.setSearchCompany(true);
+            match.setSearchPersonal(true);
+            requests.add(match._build());
+        }
+        RequestBatchExactMatchKt.Dsl batch = new RequestBatchExactMatchKt.Dsl(RequestBatchExactMatch.newBuilder());
+        batch.addAllToSearch(batch.getToSearch(), requests);
+        // A failed lookup leaves the rows without contacts, as the lookups elsewhere answer empty.
+        return service.controller.sendRequest(batch.build())
+                .map(message -> toResult(response, ((GenericMessage) message).getResponseBatchExactMatch().getItemsList()))
+                .onErrorReturn(error -> toResult(response, java.util.Collections.emptyList()));
+    }
+
+    public final CallHistoryResult toResult(ResponseCallHistory response, List matches) {
         List items = new ArrayList(response.getRecordsCount());
         for (Object record : response.getRecordsList()) {
-            items.add(toItem((CallHistoryRecord) record));
+            ResponseExactMatch match = items.size() < matches.size() ? (ResponseExactMatch) matches.get(items.size()) : null;
+            ImmutableContact contact = match != null && match.hasContact() ? ((ContactsService) service.contactsService).toImmutableContact(match.getContact()) : null;
+            items.add(toItem((CallHistoryRecord) record, contact));
         }
         return new CallHistoryResult(items, response.getRecordsCount() < limit);
     }
 
-    public final CallHistoryItem toItem(CallHistoryRecord record) {
+    private static CallHistoryParty partyOf(CallHistoryRecord record) {
         List parties = record.getConnections().getPartiesList();
-        CallHistoryParty party = parties.isEmpty() ? CallHistoryParty.getDefaultInstance() : (CallHistoryParty) parties.get(0);
-        CallHistoryParty last = parties.isEmpty() ? party : (CallHistoryParty) parties.get(parties.size() - 1);
+        return parties.isEmpty() ? CallHistoryParty.getDefaultInstance() : (CallHistoryParty) parties.get(0);
+    }
+
+    private static String numberOf(CallHistoryParty party) {
         String callerId = party.getPartyCallerId();
-        String number = callerId.length() > 0 ? callerId : party.getPartyDN();
+        return callerId.length() > 0 ? callerId : party.getPartyDN();
+    }
+
+    public final CallHistoryItem toItem(CallHistoryRecord record, ImmutableContact contact) {
+        List parties = record.getConnections().getPartiesList();
+        CallHistoryParty party = partyOf(record);
+        CallHistoryParty last = parties.isEmpty() ? party : (CallHistoryParty) parties.get(parties.size() - 1);
+        String number = numberOf(party);
         String viaNumber = party.getViaCallerId().length() > 0 ? party.getViaCallerId() : party.getViaDN();
         IxtaRen dnType = party.getPartyIxtaRen();
         String extension = dnType == IxtaRen.Extension ? party.getPartyDN() : "";
@@ -86,7 +129,7 @@ public final class PageLoader implements io.reactivex.rxjava3.functions.Function
         boolean hasQuality = !record.getQualityList().isEmpty();
         return new CallHistoryItem(record.getId(), number, viaNumber, extension, bridgeNumber, type,
                 formatTime(party.getStartTime()), duration, name, initials, "", party.getViaDNName(),
-                isExternal ? number : "", "", extension.length() > 0 ? extension : "",
+                isExternal ? number : "", contact != null ? contact.getMainEmail() : "", extension.length() > 0 ? extension : "",
                 isExternal ? number : "", "", party.getViaIxtaRen() == IxtaRen.SpecialMenu, canBeCalled,
                 false, isExternal && number.length() > 0,
                 hasQuality ? service.buildQualitySummary(record.getQualityList()) : null, hasQuality);

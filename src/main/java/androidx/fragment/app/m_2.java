@@ -63,7 +63,9 @@ public final class m_2 implements Function0 {
             case 15: {
                 // A tapped row-menu action: a delete asks first (the answer comes back under
                 // reqConfirmAction with the action), an SMS goes to the screen's SMS requests, the
-                // others run their click action. A quality report to fetch has no action in the tree.
+                // others run their click action. A quality report to fetch is asked of the server by the
+                // row's id (the request's one field); the answer's report opens as the screen's
+                // quality-report handler (CallHistoryActionHandler's last kind) shows it.
                 CallHistoryFragment fragment = (CallHistoryFragment) second;
                 CallHistoryContract$Action action = (CallHistoryContract$Action) first;
                 if (action instanceof CallHistoryContract$Action.Delete) {
@@ -89,6 +91,14 @@ public final class m_2 implements Function0 {
                     new CallAddToPhonebookAction(fragment, action).invoke();
                 } else if (action instanceof CallHistoryContract$Action.ShowQualityReport) {
                     new CallQualityReportAction(fragment, action).invoke();
+                } else if (action instanceof CallHistoryContract$Action.FetchQualityReport) {
+                    app.callhistory.QualityReportMapper service = ((com.telvafen.sipphone.callhistory.CallHistoryDependenciesImpl) fragment.getViewModel().presenter).callHistoryService;
+                    com.telvafen.myphone.proto.RequestCallQualityReportKt.Dsl request = new com.telvafen.myphone.proto.RequestCallQualityReportKt.Dsl(com.telvafen.myphone.proto.RequestCallQualityReport.newBuilder());
+                    request.setQuality(((CallHistoryContract$Action.FetchQualityReport) action).getId());
+                    service.controller.sendRequest(request.build())
+                            .map(reply -> java.util.Optional.ofNullable(service.buildQualitySummary(((com.telvafen.myphone.proto.GenericMessage) reply).getResponseCallQualityReport().getQualityList())))
+                            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new app.callhistory.CallHistoryActionHandler(fragment, 10), error -> app.imaging.UiUtils.createFragmentNavigator(fragment, "quality report").invoke(error));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,15 +1,19 @@
 package com.telvafen.myphone.proto;
 
 import l8.a1_2;
+import l8.d0_2;
 import l8.v_2;
 import l8.w0_2;
 import l8.w_2;
+import l8.z0_2;
 
 import v.c_2;
 
 public final class ResponseCallQualityReport extends w_2 implements ResponseCallQualityReportOrBuilder {
     private static final ResponseCallQualityReport DEFAULT_INSTANCE;
     private static volatile w0_2 PARSER;
+    /** The call's quality reports (the QualityProxy list of its Kotlin DSL). */
+    private d0_2 quality_ = z0_2.d;
 
     static {
         ResponseCallQualityReport defaultInstance = new ResponseCallQualityReport();
@@ -25,6 +29,10 @@ public final class ResponseCallQualityReport extends w_2 implements ResponseCall
         return new Builder(DEFAULT_INSTANCE);
     }
 
+    public final d0_2 getQualityList() {
+        return this.quality_;
+    }
+
     @Override
     public final Object h(int method, w_2 arg) {
         switch (c_2.a(method)) {
@@ -33,7 +41,7 @@ public final class ResponseCallQualityReport extends w_2 implements ResponseCall
             case 1:
                 return null;
             case 2:
-                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0000", null);
+                return new a1_2(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"quality_", QualityReport.class});
             case 3:
                 return new ResponseCallQualityReport();
             case 4:

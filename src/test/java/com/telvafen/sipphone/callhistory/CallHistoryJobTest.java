@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
@@ -63,6 +65,31 @@ public class CallHistoryJobTest {
 
         tapMenuItem(desktop.findViewById(R.id.callHistoryList), 0, "Call mobile +15550199001");
         assertEquals(R.id.dialerFragment, desktop.getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
+    public void rowMenuSendsEmailToTheNumbersContact() throws Exception {
+        RecyclerView list = historyList(RecordingsJobTest.connectedDesktop(pbx));
+        tapMenuItem(list, 1, "Send e-mail");
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("mailto:dana@northwind.example", mail.getDataString());
+    }
+
+    @Test
+    public void rowMenuFetchesAndShowsQualityReport() throws Exception {
+        RecyclerView list = historyList(RecordingsJobTest.connectedDesktop(pbx));
+        tapMenuItem(list, 0, "Quality report");
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary) != null);
+        assertEquals("Poor quality to 101", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary)).getText().toString());
+        assertEquals("Overall score: Low", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_score)).getText().toString());
+    }
+
+    private static RecyclerView historyList(DesktopFragmented desktop) throws InterruptedException {
+        desktop.findViewById(R.id.btn_call_history_label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.callHistoryList);
+        await(() -> list.getChildCount() == 2);
+        return list;
     }
 
     /** Opens a row's menu by its details button and taps the menu's row of that title. */
