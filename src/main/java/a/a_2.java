@@ -6,9 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.functions.ObjectHelper;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged;
 
 import kotlin.Pair;
 
@@ -20,10 +17,12 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** Each value of the source with the latest value of the other, as a pair; repeats dropped. */
-    public static ObservableDistinctUntilChanged I(ObservableSource source, ObservableSource other) {
-        Observable pairs = Observable.wrap(source).withLatestFrom(other, Pair::new);
-        return new ObservableDistinctUntilChanged(pairs, Functions.identity(), ObjectHelper.equalsPredicate());
+    /**
+     * Each value of the source with the latest value of the other, as a pair (RxKotlin's
+     * withLatestFrom): every value, so a second tap on the same row or button counts too.
+     */
+    public static Observable I(ObservableSource source, ObservableSource other) {
+        return Observable.wrap(source).withLatestFrom(other, Pair::new);
     }
 
     /** Hands a result to the fragment's parent fragment manager under the request key. */

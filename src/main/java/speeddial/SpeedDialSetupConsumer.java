@@ -124,7 +124,7 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         ActivitySpeedDialSetupBinding binding2 = speedDialSetupActivity.binding;
                         GridView gridView1 = (GridView) binding2.container;
                         h9.a_2 alwaysTrue = h9.a_2.a;
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged longClicks = a.a_2.I(new hd.a_2(gridView1, 7, alwaysTrue), speedDialSetupActivity.getViewModel().stateFlow);
+                        io.reactivex.rxjava3.core.Observable longClicks = a.a_2.I(new hd.a_2(gridView1, 7, alwaysTrue), speedDialSetupActivity.getViewModel().stateFlow);
                         // Variant 4 expects a Pair of the long-clicked position and the current
                         // item map.
                         SpeedDialSetupConsumer clearCellConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 4);
@@ -133,14 +133,14 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         ActivitySpeedDialSetupBinding binding3 = speedDialSetupActivity.binding;
                         // The binding field list holds the clear-all button. Variant 5 expects a
                         // Pair whose second value is the item map.
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged clearAllClicks = a.a_2.I(j8.r_2.j((Button) binding3.list), speedDialSetupActivity.getViewModel().stateFlow);
+                        io.reactivex.rxjava3.core.Observable clearAllClicks = a.a_2.I(j8.r_2.j((Button) binding3.list), speedDialSetupActivity.getViewModel().stateFlow);
                         SpeedDialSetupConsumer clearAllConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 5);
                         Disposable clearAllSubscription = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(clearAllClicks, clearAllConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe();
                         ActivitySpeedDialSetupBinding binding4 = speedDialSetupActivity.binding;
                         // The binding field header holds the apply button. Its clicks are paired
                         // with stateSubject, whose value the default variant reads as the widget
                         // id.
-                        io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged applyClicks = a.a_2.I(j8.r_2.j((Button) binding4.header), speedDialSetupActivity.getViewModel().stateSubject);
+                        io.reactivex.rxjava3.core.Observable applyClicks = a.a_2.I(j8.r_2.j((Button) binding4.header), speedDialSetupActivity.getViewModel().stateSubject);
                         SpeedDialSetupConsumer applyConsumer = new SpeedDialSetupConsumer(speedDialSetupActivity, 6);
                         Disposable[] subscriptions = {itemsSubscription, styleSubscription, clickSubscription, clearCellSubscription, clearAllSubscription, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(applyClicks, applyConsumer, emptyConsumer, emptyAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).subscribe()};
                         // All six subscriptions are collected in disposables so that they can be

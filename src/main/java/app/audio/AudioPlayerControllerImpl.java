@@ -53,7 +53,7 @@ public final class AudioPlayerControllerImpl implements AudioPlayerController {
       RecordController2 recordController2 = (RecordController2) recordController;
       Observable pauseState = Observable.merge(recordController2.pauseState.filter(PlaybackFunctions.IDENTITY_BOOLEAN), visibility);
       PlaybackRouter pauseRouter = new PlaybackRouter(this, 5);
-      io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged requestsWithPlayer = a.a_2.I(Observable.merge(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
+      io.reactivex.rxjava3.core.Observable requestsWithPlayer = a.a_2.I(Observable.merge(new hd.i(pauseState, pauseRouter, 2), this.requests), this.currentPlayer);
       PlaybackRouter requestRouter = new PlaybackRouter(this, 0);
       this.disposable = a0.e_2.J(new hd.g_2(requestsWithPlayer, requestRouter, 1), new DispatchFunction(10, this), pd.b_2.a);
    }

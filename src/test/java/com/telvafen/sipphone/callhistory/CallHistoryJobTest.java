@@ -78,10 +78,15 @@ public class CallHistoryJobTest {
     @Test
     public void rowMenuFetchesAndShowsQualityReport() throws Exception {
         RecyclerView list = historyList(RecordingsJobTest.connectedDesktop(pbx));
-        tapMenuItem(list, 0, "Quality report");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary) != null);
-        assertEquals("Poor quality to 101", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary)).getText().toString());
-        assertEquals("Overall score: Low", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_score)).getText().toString());
+        for (int time = 0; time < 2; time++) {
+            // The same row's menu opens again once the report is closed.
+            tapMenuItem(list, 0, "Quality report");
+            await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary) != null);
+            assertEquals("Poor quality to 101", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary)).getText().toString());
+            assertEquals("Overall score: Low", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_score)).getText().toString());
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static RecyclerView historyList(DesktopFragmented desktop) throws InterruptedException {
