@@ -131,6 +131,10 @@ public final class PbxData {
         public String endAt;
         /** The extensions invited, as the schedule request lists them (comma-separated). */
         public String participants = "";
+        /** The e-mail addresses invited (comma-separated). */
+        public String emails = "";
+        /** A web meeting (joined in the browser) rather than a phone conference. */
+        public boolean webMeeting;
 
         Conference(int id, String pin, String name, String startAt, String endAt) {
             this.id = id;

@@ -263,7 +263,8 @@ final class PbxRequests {
                     data.blockedVisitors.put(Proto.str(request, "sessionId"), Proto.num(request, "forMinutes"));
                     return ack(true, "");
                 case "RequestLookupContact":
-                    return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
+                    // searchBy 8: the contact of an e-mail address.
+                    return lookup(Proto.str(request, "input"), Proto.num(request, "searchBy") == 8, Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestUpdateContact": {
                     // A new phonebook entry, or an edited one in place of the entry with its id (the mobile
                     // number travels in "number", the e-mail in "addressNumberOrData5").
@@ -356,6 +357,14 @@ final class PbxRequests {
                         return ack(true, "");
                     }
                     ActionType action = conference == null ? ActionType.Inserted : ActionType.Updated;
+                    PbxData.Conference byPin = data.scheduledConferences.values().stream().filter(c -> c.pin.equals(Proto.str(request, "pin"))).findFirst().orElse(null);
+                    if (conference == null && byPin != null) {
+                        // Participants added to a saved schedule: named by its PIN alone, its name and times stay.
+                        byPin.participants = Proto.str(request, "internalParticipants");
+                        byPin.emails = Proto.str(request, "emails");
+                        server.publish(conferences(ActionType.Updated, java.util.Collections.singletonList(byPin)));
+                        return ack(true, "");
+                    }
                     if (conference == null) {
                         conference = data.schedule("", "", "");
                         conference.pin = Proto.str(request, "pin").isEmpty() ? conference.pin : Proto.str(request, "pin");
@@ -364,6 +373,7 @@ final class PbxRequests {
                     conference.startAt = Proto.str(request, "startTime");
                     conference.endAt = Proto.str(request, "endTime");
                     conference.participants = Proto.str(request, "internalParticipants");
+                    conference.emails = Proto.str(request, "emails");
                     server.publish(conferences(action, java.util.Collections.singletonList(conference)));
                     return ack(true, "");
                 }
@@ -503,7 +513,11 @@ final class PbxRequests {
     /** A scheduled conference as the schedule screen reads and writes it. */
     private Object schedule(PbxData.Conference conference) {
         return Proto.make(RequestUpsertScheduledConference.class, "scheduleId", conference.id, "subject", conference.name,
-                "startTime", conference.startAt, "endTime", conference.endAt, "pin", conference.pin);
+                "startTime", conference.startAt, "endTime", conference.endAt, "pin", conference.pin,
+                "internalParticipants", conference.participants, "emails", conference.emails,
+                // A web meeting is joined in the browser, at the server's meeting page of its PIN.
+                "useCalendarAttendees", conference.webMeeting, "meeting", Proto.make(com.telvafen.myphone.proto.MeetingInfo.class,
+                        "joinLink", conference.webMeeting ? server.baseUrl() + "/meet/" + conference.pin : ""));
     }
 
     /** A chat message event as the stream carries it. */
@@ -683,14 +697,14 @@ final class PbxRequests {
         return null;
     }
 
-    /** Extensions and phonebook entries whose name, company or numbers hold the text (or equal it). */
+    /** Extensions and phonebook entries whose name, company or numbers hold the text (or whose numbers or e-mail equal it). */
     private Object lookup(String text, boolean exact, int offset, int count) {
         String wanted = text.toLowerCase(Locale.ROOT);
         List<Member> all = new ArrayList<>(data.extensions.values());
         all.addAll(data.phonebook);
         List<Object> entries = new ArrayList<>();
         for (Member member : all) {
-            boolean match = exact ? wanted.equals(member.number) || wanted.equals(member.mobile)
+            boolean match = exact ? wanted.equals(member.number) || wanted.equals(member.mobile) || wanted.equals(member.email)
                     : (member.name() + " " + member.company + " " + member.number + " " + member.mobile)
                             .toLowerCase(Locale.ROOT).contains(wanted);
             if (match && offset-- <= 0 && (count <= 0 || entries.size() < count)) {

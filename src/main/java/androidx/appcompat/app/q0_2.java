@@ -62,8 +62,8 @@ public final class q0_2 implements Function, BiFunction, OnApplyWindowInsetsList
             case 10:
                 // An edited schedule's participant rows: a meeting with video (b) lists its
                 // scheduled invitees (value), a phone conference its participants with their
-                // live state (value2).
-                return b ? value : value2;
+                // live state (value2) while it has any, else its invitees too.
+                return b || ((List) value2).isEmpty() ? value : value2;
             default:
                 throw new AssertionError(a);
         }

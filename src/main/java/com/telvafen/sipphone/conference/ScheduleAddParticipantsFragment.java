@@ -358,7 +358,7 @@ public final class ScheduleAddParticipantsFragment extends BaseFragment implemen
     // Each schedule event is paired with the latest contacts value.
     CommonUtils.addDisposable(disposables,
         new WithLatestFromSource(getScheduleViewModel().eventStream,
-            getScheduleViewModel().contactsObservable.refCount())
+            getScheduleViewModel().contactsObservable)
             .i(new ParticipantsUiUpdater(this, 3),
                 AppSchedulers.errorConsumer, AppSchedulers.emptyAction));
   }

@@ -1,8 +1,12 @@
 package com.telvafen.sipphone.conference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,7 +22,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import pbx.PbxData;
 import pbx.PbxServer;
 
 /** J43: drawer "Conferences" lists the scheduled conferences; a tap opens the schedule with its subject. */
@@ -29,23 +35,6 @@ public class ScheduleJobTest {
     @After
     public void stop() {
         pbx.stop();
-    }
-
-    @Test
-    public void listAndOpenSchedule() throws Exception {
-        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.scheduleListFragment, desktop.getNavController().getCurrentDestination().getId());
-        RecyclerView list = desktop.findViewById(R.id.list_conferences);
-        RecordingsJobTest.await(() -> list.getChildCount() == 1);
-        assertEquals("Weekly sync", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
-
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.scheduleFragment, desktop.getNavController().getCurrentDestination().getId());
-        TextView name = desktop.findViewById(R.id.txt_schedule_name);
-        RecordingsJobTest.await(() -> name.getText().toString().equals("Weekly sync"));
     }
 
     /** J43: a row's delete button, confirmed, removes the schedule from the phone system and the list. */
@@ -94,6 +83,59 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("101") && c.participants.contains("102")));
     }
 
+    /** J43: a saved schedule's add button opens the picker, which lists the contacts before anything is typed; the one tapped and "add" join the schedule on the phone system (named by its PIN: name and times stay) and its participant rows. */
+    @Test
+    public void addParticipantToSavedSchedule() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        // The user has allowed the contacts permission before: the picker does not wait for the permission dialog's answer.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        openSchedule(desktop, "Weekly sync");
+        assertFalse(shown(desktop, R.id.btn_join_video));
+        desktop.findViewById(R.id.btn_add).performClick();
+        pickContacts(desktop, "", "Bob Ito");
+        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
+        desktop.findViewById(R.id.btn_schedule_add).performClick();
+        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleFragment);
+        RecyclerView participants = desktop.findViewById(R.id.lst_participants);
+        RecordingsJobTest.await(() -> participants.isShown() && row(participants, R.id.lbl_name, "Bob Ito") != null);
+        assertFalse(shown(desktop, R.id.btn_schedule_next));
+        PbxData.Conference saved = pbx.data.scheduledConferences.values().iterator().next();
+        assertEquals(1, pbx.data.scheduledConferences.size());
+        assertTrue(saved.emails.contains("bob@example.com") && saved.name.equals("Weekly sync") && !saved.startAt.isEmpty());
+        desktop.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.list_conferences);
+        RecordingsJobTest.await(() -> list.getChildCount() == 1);
+        assertEquals("Weekly sync", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
+    }
+
+    /** J43: a saved web meeting shows its join button; the tap opens the meeting's link that the phone system gives. */
+    @Test
+    public void joinWebMeeting() throws Exception {
+        PbxData.Conference meeting = pbx.data.schedule("Design review", "2030-01-02 10:00:00", "2030-01-02 11:00:00");
+        meeting.webMeeting = true;
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        openSchedule(desktop, "Design review");
+        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_join_video));
+        desktop.findViewById(R.id.btn_join_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(pbx.baseUrl() + "/meet/" + meeting.pin, opened.getDataString());
+    }
+
+    /** Opens the drawer's conference list and the row of this schedule. */
+    private static void openSchedule(DesktopFragmented desktop, String name) throws Exception {
+        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.list_conferences);
+        RecordingsJobTest.await(() -> row(list, R.id.lbl_conf_name, name) != null);
+        row(list, R.id.lbl_conf_name, name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView shownName = desktop.findViewById(R.id.txt_schedule_name);
+        RecordingsJobTest.await(() -> shownName.getText().toString().equals(name));
+    }
+
     private DesktopFragmented newSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
         ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
@@ -104,23 +146,25 @@ public class ScheduleJobTest {
         return desktop;
     }
 
-    /** In the open picker: types the search and taps the rows of these names. */
+    /** In the open picker: types the search (none when empty) and taps the rows of these names. */
     private static void pickContacts(DesktopFragmented desktop, String search, String... names) throws Exception {
         RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleAddParticipantsFragment && shown(desktop, R.id.contact_list));
         android.view.View picker = desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-        ((com.telvafen.widget.SearchInput) picker.findViewById(R.id.search)).getTextInput().setText(search);
+        if (!search.isEmpty()) {
+            ((com.telvafen.widget.SearchInput) picker.findViewById(R.id.search)).getTextInput().setText(search);
+        }
         RecyclerView contacts = picker.findViewById(R.id.contactList);
         for (String name : names) {
-            RecordingsJobTest.await(() -> row(contacts, name) != null);
-            row(contacts, name).performClick();
+            RecordingsJobTest.await(() -> row(contacts, R.id.user_name, name) != null);
+            row(contacts, R.id.user_name, name).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    private static android.view.View row(RecyclerView list, String name) {
+    private static android.view.View row(RecyclerView list, int label, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.equals(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString())) {
+            if (name.equals(((TextView) list.getChildAt(i).findViewById(label)).getText().toString())) {
                 return list.getChildAt(i);
             }
         }
