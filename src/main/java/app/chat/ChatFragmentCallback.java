@@ -4,7 +4,7 @@ import com.telvafen.sipphone.chats.ChatFragment;
 
 import java.util.List;
 
-public final class ChatFragmentCallback implements e.b_2 {
+public final class ChatFragmentCallback implements androidx.activity.result.ActivityResultCallback {
   public final int kind;
   public final ChatFragment fragment;
 
@@ -14,7 +14,7 @@ public final class ChatFragmentCallback implements e.b_2 {
   }
 
   @Override
-  public final void b(Object obj) {
+  public final void onActivityResult(Object obj) {
     // Kind 0 expects a Boolean capture result and emits only when it is true; any other kind
     // expects a List and emits only when it is non-empty.
     switch (this.kind) {
@@ -22,7 +22,7 @@ public final class ChatFragmentCallback implements e.b_2 {
         boolean booleanValue = (Boolean) obj;
         ChatFragment chatFragment = this.fragment;
         if (booleanValue) {
-          chatFragment.photoCaptured.d(xd.u_2.a);
+          chatFragment.getMergedEventRelay().d(kotlin.Unit.INSTANCE);
         }
         return;
       }
@@ -30,7 +30,7 @@ public final class ChatFragmentCallback implements e.b_2 {
         List list = (List) obj;
         ChatFragment chatFragment = this.fragment;
         if (!list.isEmpty()) {
-          chatFragment.filesPicked.d(list);
+          chatFragment.getMergedSignalRelay().d(list);
         }
         return;
       }

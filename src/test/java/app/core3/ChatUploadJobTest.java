@@ -1,17 +1,34 @@
 package app.core3;
 
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DownloadJobTest;
-import app.core2.AppComponent;
-import app.telephony.TelephonyLifecycleJobTest;
 
-import com.telvafen.sipphone.ChatFastReplyJobTest;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chats.ChatJobTest;
+import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pbx.PbxServer;
 
-/** J12: a file picked in a chat is uploaded in the background (FileUploadWorker) and sent to the conversation. */
+/** J12: files picked in a chat, and a photo taken there, are uploaded in the background (FileUploadWorker) and sent to the conversation. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatUploadJobTest {
     private final PbxServer server = new PbxServer();
@@ -34,19 +51,46 @@ public class ChatUploadJobTest {
     }
 
     @Test
-    public void pickedFileIsUploadedAndSentToTheChat() throws Exception {
-        ChatFastReplyJobTest.provision(server, app);
-        TelephonyLifecycleJobTest.openFromLauncher();
-        ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
+    public void pickedFilesAndAPhotoAreUploadedAndSentToTheChat() throws Exception {
         int conversation = server.data.conversations.keySet().iterator().next();
-        File picked = new File(app.getCacheDir(), "agenda.txt");
-        Files.write(picked.toPath(), "1. budget".getBytes(StandardCharsets.UTF_8));
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
+        waitFor(() -> activity.findViewById(R.id.lt_chat_send) != null && activity.findViewById(R.id.lt_chat_send).getVisibility() == View.VISIBLE);
 
-        ChatUploadManager uploads = (ChatUploadManager) ((AppComponent) d6.y_2.I(app)).chatUploadManagerProvider.get();
-        uploads.scheduleUpload(conversation, new Uri[]{Uri.fromFile(picked)}, false, false, "", -1);
+        // The attach button opens the device's picker; the user picks two files.
+        activity.findViewById(R.id.btn_upload).performClick();
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClipData picked = ClipData.newRawUri("", file("agenda.txt"));
+        picked.addItem(new ClipData.Item(file("plan.txt")));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, result);
+        waitFor(() -> server.data.messagesOf(conversation).stream().filter(m -> m.fileName != null && server.data.files.containsKey(m.fileLink)).count() == 2);
+        RecyclerView list = activity.findViewById(R.id.list_messages);
+        waitFor(() -> text(list).contains("agenda.txt") && text(list).contains("plan.txt"));
+        waitFor(() -> DownloadJobTest.work(app, "job_name:chat_upload_" + conversation) == androidx.work.WorkInfo.State.SUCCEEDED);
 
-        ChatFastReplyJobTest.await(() -> server.data.messagesOf(conversation).stream()
-                .anyMatch(m -> "agenda.txt".equals(m.fileName) && m.fileLink != null && server.data.files.containsKey(m.fileLink)));
-        ChatFastReplyJobTest.await(() -> DownloadJobTest.work(app, "job_name:chat_upload_" + conversation) == androidx.work.WorkInfo.State.SUCCEEDED);
+        // The camera button, once the camera permission is granted, has the camera take a photo to the file the app names.
+        activity.findViewById(R.id.btn_camera).performClick();
+        waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        // What the camera wrote to that uri, as reading it gives it.
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        shadowOf(activity.getContentResolver()).registerInputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT), new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor(() -> server.data.messagesOf(conversation).stream().anyMatch(m -> "photo.jpg".equals(m.fileName) && server.data.files.containsKey(m.fileLink)));
+        // Its row is the newest, below the two files: the user scrolls down to it.
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        list.scrollToPosition(2);
+        waitFor(() -> text(list).contains("photo.jpg"));
+    }
+
+    /** A file on the device, as the picker hands it on. */
+    private Uri file(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        return Uri.fromFile(file);
     }
 }

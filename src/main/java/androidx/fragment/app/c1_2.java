@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Activity-result contracts the minifier merged into one class (and placed in this package); the
- * class id picks the contract: 1 GetContent, 2 TakePicture, 4 RequestPermission, 6 OpenDocument,
+ * class id picks the contract: 1 GetContent, 2 TakePicture, 4 RequestPermission, 6 GetMultipleContents (a mime type to the picked Uris),
  * 7 the system ringtone picker, from the current ringtone's text to the picked one's ("" for none).
  */
 public final class c1_2 extends ActivityResultContract {
@@ -29,7 +29,7 @@ public final class c1_2 extends ActivityResultContract {
             case 4:
                 return new ActivityResultContracts.RequestPermission();
             default:
-                return new ActivityResultContracts.OpenDocument();
+                return new ActivityResultContracts.GetMultipleContents();
         }
     }
 

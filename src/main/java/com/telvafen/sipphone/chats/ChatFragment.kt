@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fragments.ClickDispatcher
 import app.fragments.HiltFragmentBase
 import app.scheduler.CallbackAdapter
-import chats.ActivityResultHandler
+import app.chat.ChatFragmentCallback
 import app.chat.AddToPhonebook
 import app.chat.ChatActionHandler
 import app.chat.ChatAdapter
@@ -385,9 +385,9 @@ class ChatFragment : HiltFragmentBase(7), ItemSelectionCheck, SmsChatView {
      * registerForActivityResult has to run while the fragment is being created, before it reaches
      * STARTED. That is why both launchers are field initialisers.
      */
-    @JvmField val filePickerLauncher = registerForActivityResult(c1_2(6), ActivityResultHandler(this, 0))
+    @JvmField val filePickerLauncher = registerForActivityResult(c1_2(6), ChatFragmentCallback(this, 1))
 
-    @JvmField val imagePickerLauncher = registerForActivityResult(c1_2(2), ActivityResultHandler(this, 1))
+    @JvmField val imagePickerLauncher = registerForActivityResult(c1_2(2), ChatFragmentCallback(this, 0))
 
     val scrollListener = ChatScrollListener(this)
 

@@ -90,7 +90,7 @@ public class WizardPermissionsJobTest {
     }
 
     /** The user grants what the wizard asked for. */
-    private static void grant(DesktopFragmented activity, String[] asked) {
+    public static void grant(DesktopFragmented activity, String[] asked) {
         shadowOf(activity).grantPermissions(asked);
         answer(activity, asked, new int[asked.length]);
     }
