@@ -619,6 +619,8 @@ public final class ChatsService implements ChatService {
             text = ue.i.B0(formatted).toString();
         }
 
+        // No reactions are read: the server's ChatMessage carries none and nothing else fills them
+        // (ParticipantState has no kind), so a row's lst_reactions stays empty.
         java.util.Map emptyExtras = kotlin.collections.MapsKt.emptyMap();
         int conversationId = msg.getConversationId();
         int messageId = msg.getId();
