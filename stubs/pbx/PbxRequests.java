@@ -386,6 +386,35 @@ final class PbxRequests {
                     server.publish(conferences(action, java.util.Collections.singletonList(conference)));
                     return ack(true, "");
                 }
+                case "WebMeetingState": {
+                    // A web meeting the schedule form creates: its name, UTC start and length in minutes, and its
+                    // invitees (extension numbers and e-mail addresses). The request names no PIN: the meeting takes
+                    // the one the template offered, by which the form finds it on the stream.
+                    if (Proto.num(request, "action") != ActionType.Inserted.getNumber()) {
+                        return ack(false, "only new web meetings are served");
+                    }
+                    java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                    LocalDateTime start = LocalDateTime.parse(Proto.str(request, "startTime"), format);
+                    String pin = String.valueOf(80000 + data.scheduledConferences.size());
+                    PbxData.Conference meeting = data.schedule(Proto.str(request, "name"), start.format(format),
+                            start.plusMinutes(Proto.num(request, "duration")).format(format));
+                    meeting.pin = pin;
+                    meeting.webMeeting = true;
+                    List<String> numbers = new ArrayList<>();
+                    List<String> emails = new ArrayList<>();
+                    for (Object participant : (Collection<?>) Proto.get(Proto.get(request, "participants"), "items")) {
+                        if (!Proto.str(participant, "number").isEmpty()) {
+                            numbers.add(Proto.str(participant, "number"));
+                        }
+                        if (!Proto.str(participant, "email").isEmpty()) {
+                            emails.add(Proto.str(participant, "email"));
+                        }
+                    }
+                    meeting.participants = String.join(",", numbers);
+                    meeting.emails = String.join(",", emails);
+                    server.publish(conferences(ActionType.Inserted, java.util.Collections.singletonList(meeting)));
+                    return ack(true, "");
+                }
                 case "RequestDeleteVoiceMail": {
                     boolean deleted = false;
                     for (Object id : (Collection<?>) Proto.get(request, "ids")) {

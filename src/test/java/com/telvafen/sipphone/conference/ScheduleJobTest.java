@@ -109,13 +109,17 @@ public class ScheduleJobTest {
         assertEquals("Weekly sync", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
     }
 
-    /** J43: a saved web meeting shows its join button; the tap opens the meeting's link that the phone system gives. */
+    /** J43: with the video switch on, "apply" creates a web meeting on the phone system and the list shows it; its join button opens the meeting's link that the phone system gives. */
     @Test
     public void joinWebMeeting() throws Exception {
-        PbxData.Conference meeting = pbx.data.schedule("Design review", "2030-01-02 10:00:00", "2030-01-02 11:00:00");
-        meeting.webMeeting = true;
-        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        openSchedule(desktop, "Design review");
+        DesktopFragmented desktop = newSchedule();
+        desktop.findViewById(R.id.video_checkbox).performClick();
+        desktop.findViewById(R.id.btn_schedule_next).performClick();
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> c.webMeeting && "Budget review".equals(c.name)));
+        PbxData.Conference meeting = pbx.data.scheduledConferences.values().stream().filter(c -> c.webMeeting).findFirst().get();
+        assertTrue(meeting.participants.equals(pbx.data.me.number) && meeting.endAt.compareTo(meeting.startAt) > 0);
+        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
+        openSchedule(desktop, "Budget review");
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_join_video));
         desktop.findViewById(R.id.btn_join_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
