@@ -135,6 +135,8 @@ public final class PbxData {
         public String emails = "";
         /** A web meeting (joined in the browser) rather than a phone conference. */
         public boolean webMeeting;
+        /** Who is in the running conference now, by participant id; running while anyone is. */
+        public final Map<Integer, Participant> live = new LinkedHashMap<>();
 
         Conference(int id, String pin, String name, String startAt, String endAt) {
             this.id = id;
@@ -454,6 +456,30 @@ public final class PbxData {
         Conference conference = new Conference(++lastId, String.valueOf(70000 + lastId), name, startAt, endAt);
         scheduledConferences.put(conference.id, conference);
         return conference;
+    }
+
+    /** One party in a running conference: the number that joined, its name, and whether the conference mutes it. */
+    public static final class Participant {
+        public final int id;
+        public final String number;
+        public final String name;
+        public boolean muted;
+        /** The line's own call (its connection's SIP dialog) when it is the extension's; "" for another phone's. */
+        public String call = "";
+
+        Participant(int id, String number, String name) {
+            this.id = id;
+            this.number = number;
+            this.name = name;
+        }
+    }
+
+    /** A call of this number joins the conference: it is a live participant until it is dropped. */
+    public synchronized Participant join(Conference conference, String number) {
+        Member member = extension(number);
+        Participant participant = new Participant(++lastId, number, member == null ? "" : member.firstName + " " + member.lastName);
+        conference.live.put(participant.id, participant);
+        return participant;
     }
 
     public synchronized void subscribe(String instance, String token, String model) {

@@ -18,6 +18,9 @@ import com.telvafen.myphone.proto.ChatRecipient;
 import com.telvafen.myphone.proto.ChatRecipientEx;
 import com.telvafen.myphone.proto.ChatRecipientRef;
 import com.telvafen.myphone.proto.ChatRecipientType;
+import com.telvafen.myphone.proto.ConferenceParticipant;
+import com.telvafen.myphone.proto.ConferenceParticipantStatus;
+import com.telvafen.myphone.proto.ConferenceParticipants;
 import com.telvafen.myphone.proto.ConferenceState;
 import com.telvafen.myphone.proto.Conferences;
 import com.telvafen.myphone.proto.Contact;
@@ -386,6 +389,22 @@ final class PbxRequests {
                     server.publish(conferences(action, java.util.Collections.singletonList(conference)));
                     return ack(true, "");
                 }
+                case "RequestChangeConference": {
+                    // Mute or drop one live participant (by its id in "member") of the running conference of this PIN.
+                    PbxData.Conference conference = data.scheduledConferences.values().stream().filter(c -> c.pin.equals(Proto.str(request, "pin"))).findFirst().orElse(null);
+                    String method = Proto.str(request, "method");
+                    PbxData.Participant participant = conference == null ? null : conference.live.get(Integer.parseInt(Proto.str(request, "member")));
+                    if (participant == null || !(method.equals("mute") || method.equals("drop"))) {
+                        return ack(false, "no such participant");
+                    }
+                    if (method.equals("mute")) {
+                        participant.muted = Proto.str(request, "mute").equals("1");
+                    } else {
+                        conference.live.remove(participant.id);
+                    }
+                    server.publish(conferences(ActionType.Updated, java.util.Collections.singletonList(conference)));
+                    return ack(true, "");
+                }
                 case "RequestDeleteVoiceMail": {
                     boolean deleted = false;
                     for (Object id : (Collection<?>) Proto.get(request, "ids")) {
@@ -513,10 +532,21 @@ final class PbxRequests {
         for (PbxData.Conference conference : list) {
             items.add(Proto.make(ConferenceState.class, "action", action == ActionType.FullUpdate ? ActionType.Inserted : action,
                     "id", conference.id, "scheduleId", conference.id, "name", conference.name, "startAt", conference.startAt,
-                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true));
+                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true,
+                    "isActive", !conference.live.isEmpty(), "participants", participants(conference)));
         }
         // A change goes out as an update of the list (the app merges only FullUpdate and Updated lists).
         return Proto.make(Conferences.class, "action", action == ActionType.FullUpdate ? action : ActionType.Updated, "items", items);
+    }
+
+    /** The live participants of a conference, the whole list (the app takes it in place of the one it had). */
+    private Object participants(PbxData.Conference conference) {
+        List<Object> items = new ArrayList<>();
+        for (PbxData.Participant participant : conference.live.values()) {
+            items.add(Proto.make(ConferenceParticipant.class, "action", ActionType.Inserted, "id", participant.id, "number", participant.number,
+                    "displayName", participant.name, "status", participant.muted ? ConferenceParticipantStatus.CPS_Muted : ConferenceParticipantStatus.CPS_Connected));
+        }
+        return Proto.make(ConferenceParticipants.class, "action", ActionType.FullUpdate, "items", items);
     }
 
     /** A scheduled conference as the schedule screen reads and writes it. */

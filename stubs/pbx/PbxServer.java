@@ -108,6 +108,13 @@ public final class PbxServer {
         return message;
     }
 
+    /** A call of this number joins the conference (which runs while anyone is in it): the live participant goes to the streams. */
+    public PbxData.Participant joinConference(PbxData.Conference conference, String number) {
+        PbxData.Participant participant = data.join(conference, number);
+        publish(requests.conferences(ActionType.Updated, Collections.singletonList(conference)));
+        return participant;
+    }
+
     /** Sends an event (a message class from the protocol, such as MyExtensionInfo) to every stream. */
     public void publish(Object event) {
         synchronized (data) {
@@ -117,7 +124,7 @@ public final class PbxServer {
         }
     }
 
-    /** A call of the extension's line changed: its connection (with the Transfer capability once connected) goes to the streams; an ended call's is dropped, a transfer it made kept. */
+    /** A call of the extension's line changed: its connection (with the Transfer capability once connected) goes to the streams; an ended call's is dropped, a transfer it made kept; a conference it joins or leaves goes to them too. */
     void lineCall(com.telvafen.vce.Call call) {
         com.telvafen.vce.SipDialogIdentifier dialog = call.getSipDialogIdentifier();
         String key = dialog.getDialogId() + "0" + dialog.getFromTag();
@@ -126,6 +133,7 @@ public final class PbxServer {
         boolean connected = state == com.telvafen.vce.CallState.CONNECTED || state == com.telvafen.vce.CallState.HOLD || state == com.telvafen.vce.CallState.HELD;
         String number = call.getCallInfo().getOtherSIPIDNumber();
         Object connection;
+        PbxData.Conference joined;
         synchronized (data) {
             Object known = data.connections.get(key);
             if (known == null && ended) {
@@ -143,9 +151,19 @@ public final class PbxServer {
             } else {
                 data.connections.put(key, connection);
             }
+            // A call to a conference ("number*PIN", as the app dials to join) puts the extension in it while it lasts.
+            joined = data.scheduledConferences.values().stream().filter(c -> number.endsWith("*" + c.pin)).findFirst().orElse(null);
+            if (joined != null && connected && joined.live.values().stream().noneMatch(p -> p.call.equals(key))) {
+                data.join(joined, data.me.number).call = key;
+            } else if (joined != null && !joined.live.values().removeIf(p -> p.call.equals(key) && ended)) {
+                joined = null;
+            }
         }
         publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated,
                 "connections", Proto.make(LocalConnections.class, "action", ActionType.Updated, "items", Collections.singletonList(connection))));
+        if (joined != null) {
+            publish(requests.conferences(ActionType.Updated, Collections.singletonList(joined)));
+        }
     }
 
     /** The server drops the session (as on a restart or a logout): its stream ends and its id is no longer known. */

@@ -48,12 +48,14 @@ public final class ParticipantAdapter extends RecyclerView.Adapter {
     public final io.reactivex.rxjava3.subjects.PublishSubject muteClicks = muteSubject;
     public final io.reactivex.rxjava3.subjects.PublishSubject dialClicks = dialSubject;
     public final io.reactivex.rxjava3.subjects.PublishSubject deleteClicks = deleteSubject;
-    // The names ScheduleFragment reads them under.
-    public final io.reactivex.rxjava3.subjects.PublishSubject joinClickSource = joinSubject;
-    public final io.reactivex.rxjava3.subjects.PublishSubject dropClickSource = dropSubject;
-    public final io.reactivex.rxjava3.subjects.PublishSubject muteClickSource = muteSubject;
-    public final io.reactivex.rxjava3.subjects.PublishSubject dialClickSource = dialSubject;
-    public final io.reactivex.rxjava3.subjects.PublishSubject deleteClickSource = deleteSubject;
+    // The names ScheduleFragment reads them under, by what its consumer of each does: the drop
+    // button's item (its id dropped), the delete button's (its picked participant removed), the
+    // mute button's (mute toggled), the dial button's (a dial request), the join button's Unit.
+    public final io.reactivex.rxjava3.subjects.PublishSubject dialClickSource = dropSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject dropClickSource = deleteSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject joinClickSource = muteSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject muteClickSource = dialSubject;
+    public final io.reactivex.rxjava3.subjects.PublishSubject deleteClickSource = joinSubject;
 
     @Override
     public final int getItemCount() {

@@ -130,7 +130,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 ParticipantItem item = (ParticipantItem) obj;
                 ScheduleViewModel viewModel = fragment.getViewModel();
                 Integer id = item.id;
-                viewModel.deleteRequests.onNext(id);
+                viewModel.joinRequests.onNext(id);
                 return;
             }
             case 6: {
@@ -239,7 +239,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 ParticipantItem item = (ParticipantItem) obj;
                 // Requests the opposite of the item's current mute state, so each call toggles it.
                 MuteRequest muteRequest = new MuteRequest(item.id, !item.isMuted);
-                fragment.getViewModel().muteRequests.onNext(muteRequest);
+                fragment.getViewModel().dialRequests.onNext(muteRequest);
                 return;
             }
 
@@ -257,7 +257,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                 String number = item.number;
                 int id = item.id;
                 DialRequest dialRequest = new DialRequest(id, number);
-                viewModel.dialRequests.onNext(dialRequest);
+                viewModel.speakerRequests.onNext(dialRequest);
                 return;
             }
 

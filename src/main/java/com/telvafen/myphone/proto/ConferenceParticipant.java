@@ -50,7 +50,7 @@ public final class ConferenceParticipant extends w_2 implements ConferencePartic
 
     public final ConferenceParticipantStatus getStatus() {
         ConferenceParticipantStatus result = ConferenceParticipantStatus.forNumber(this.status_);
-        return result == null ? ConferenceParticipantStatus.CPS_Invited : result;
+        return result == null ? ConferenceParticipantStatus.CPS_Connected : result;
     }
 
     // Copies the fields that are set in the update

@@ -124,6 +124,24 @@ public class ScheduleJobTest {
         assertEquals(pbx.baseUrl() + "/meet/" + meeting.pin, opened.getDataString());
     }
 
+    /** J43: the running conference shows who is in it; a row's mute button mutes that party on the phone system and the row says so, its drop button drops them. */
+    @Test
+    public void muteAndDropLiveParticipant() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        openSchedule(desktop, "Weekly sync");
+        PbxData.Conference weekly = pbx.data.scheduledConferences.values().iterator().next();
+        PbxData.Participant bob = pbx.joinConference(weekly, "102");
+        pbx.joinConference(weekly, "101");
+        RecyclerView participants = desktop.findViewById(R.id.lst_participants);
+        RecordingsJobTest.await(() -> row(participants, R.id.lbl_name, "Bob Ito") != null && row(participants, R.id.lbl_name, "Alice Moreau") != null);
+        android.view.View bobRow = row(participants, R.id.lbl_name, "Bob Ito");
+        assertEquals("102, Connected", ((TextView) bobRow.findViewById(R.id.lbl_communication)).getText().toString());
+        bobRow.findViewById(R.id.btn_mute).performClick();
+        RecordingsJobTest.await(() -> bob.muted && "102, Muted".equals(((TextView) row(participants, R.id.lbl_name, "Bob Ito").findViewById(R.id.lbl_communication)).getText().toString()));
+        row(participants, R.id.lbl_name, "Alice Moreau").findViewById(R.id.btn_drop).performClick();
+        RecordingsJobTest.await(() -> weekly.live.size() == 1 && row(participants, R.id.lbl_name, "Alice Moreau") == null && participants.getChildCount() == 1);
+    }
+
     /** Opens the drawer's conference list and the row of this schedule. */
     private static void openSchedule(DesktopFragmented desktop, String name) throws Exception {
         ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
