@@ -65,11 +65,11 @@ public final class SmsFunctions implements Predicate2, Function<Object, Object> 
    public static final SmsFunctions toSendState = nonEmptyString;
    public static final SmsFunctions toActionEvent = pairToSmsParams;
    public static final SmsFunctions toBackHandled = isPresentOptional;
-   /** Picked files to send (a non-empty list), a camera photo as a one-file list, a cleared file list, a reaction selection as a Unit. */
+   /** Picked files to send (a non-empty list), a camera photo as a one-file list, a cleared file list, the reactions' on/off as a Unit. */
    public static final SmsFunctions uploadFilter = pairListNotEmpty;
    public static final SmsFunctions toMergedEvent = uriWithTrue;
    public static final SmsFunctions toClearEvent = listWithFalse;
-   public static final SmsFunctions toEmojiEvent = consumeUnit;
+   public static final SmsFunctions toEmojiEvent = constantUnit;
    /** The block dialog's answer passes only with a positive number of minutes (ChatActionHandler kind 2). */
    public static final SmsFunctions CONTEXT_FILTER = hasPositiveCount;
    /** The delete confirmation passes only when confirmed (ChatActionHandler kind 4). */

@@ -71,10 +71,10 @@ fun Observable<*>.switchMap(mapper: io.reactivex.rxjava3.functions.Function<*, *
 val ChatPresenter3.inputPanel: app.chat.ChatPresenter
     get() = reactionsUseCase
 
-/** The (message, adapter position) the reaction panel is opened for. */
+/** Whether reactions are on (ChatMapper kind 1 on each session): while on, a selected message opens the reaction panel. */
 @Suppress("UNCHECKED_CAST")
 val app.chat.ChatPresenter.panelState: Observable<Any>
-    get() = selectionSubject as Observable<Any>
+    get() = chatSessions as Observable<Any>
 
 /** The outcomes of the picked reactions, each paired with the selection it was made for. */
 val app.chat.ChatPresenter.panelEvents: io.reactivex.rxjava3.core.Flowable<*>
