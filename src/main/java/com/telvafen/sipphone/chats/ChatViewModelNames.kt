@@ -26,10 +26,10 @@ val ChatPresenter3.chatIdReady: io.reactivex.rxjava3.subjects.SingleSubject<Any>
 val ChatPresenter3.chatInfo: io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
     get() = historyState as io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount<Any>
 
-/** The chat's status text stream. */
+/** The chat's events (ChatEvent: archived and deleted show a toast). */
 @Suppress("UNCHECKED_CAST")
 val ChatPresenter3.status: io.reactivex.rxjava3.core.Observable<Any>
-    get() = statusStream as io.reactivex.rxjava3.core.Observable<Any>
+    get() = chatStream as io.reactivex.rxjava3.core.Observable<Any>
 
 /** The text the input field shows for the current chat. */
 @Suppress("UNCHECKED_CAST")

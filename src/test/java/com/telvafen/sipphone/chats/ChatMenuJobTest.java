@@ -45,6 +45,19 @@ public class ChatMenuJobTest {
     }
 
     @Test
+    public void menuDeletesTheConversationAndTheScreenReturnsToTheList() throws Exception {
+        int conversation = server.data.conversations.keySet().iterator().next();
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
+        tapMenuItem(activity, R.string.delete);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !server.data.conversations.containsKey(conversation));
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        assertEquals(activity.getString(R.string.chat_deleted), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void agentTakesALiveChatFromTheQueueAndMarksItDealtWith() throws Exception {
         PbxData.Conversation live = server.data.liveChat("Visitor Kim", "");
         DesktopFragmented activity = ChatJobTest.openChat(server, "Visitor Kim");
