@@ -131,6 +131,12 @@ public final class PbxData {
         public String endAt;
         /** The extensions invited, as the schedule request lists them (comma-separated). */
         public String participants = "";
+        /** The e-mail addresses invited (comma-separated). */
+        public String emails = "";
+        /** A web meeting (joined in the browser) rather than a phone conference. */
+        public boolean webMeeting;
+        /** Who is in the running conference now, by participant id; running while anyone is. */
+        public final Map<Integer, Participant> live = new LinkedHashMap<>();
 
         Conference(int id, String pin, String name, String startAt, String endAt) {
             this.id = id;
@@ -149,6 +155,9 @@ public final class PbxData {
         public final LocalDateTime start;
         /** Talk time in seconds; 0 when the call was not answered. */
         public final int seconds;
+        /** The call's quality report, when the phone system measured it: where it was poor (a proto Quality number) and its mean opinion score. */
+        public Integer quality;
+        public double mos;
 
         Call(int id, String otherParty, boolean inbound, LocalDateTime start, int seconds) {
             this.id = id;
@@ -265,6 +274,8 @@ public final class PbxData {
         LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
         calls.add(new Call(++lastId, "+15550199001", true, now.minusHours(3), 0));
         calls.add(new Call(++lastId, alice.number, false, now.minusHours(1), 95));
+        calls.get(1).quality = 5;
+        calls.get(1).mos = 3.3;
         java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         schedule("Weekly sync", now.plusDays(1).format(format), now.plusDays(1).plusHours(1).format(format));
         for (String status : Arrays.asList("Available", "Away", "Out of office", "Custom 1", "Custom 2")) {
@@ -445,6 +456,30 @@ public final class PbxData {
         Conference conference = new Conference(++lastId, String.valueOf(70000 + lastId), name, startAt, endAt);
         scheduledConferences.put(conference.id, conference);
         return conference;
+    }
+
+    /** One party in a running conference: the number that joined, its name, and whether the conference mutes it. */
+    public static final class Participant {
+        public final int id;
+        public final String number;
+        public final String name;
+        public boolean muted;
+        /** The line's own call (its connection's SIP dialog) when it is the extension's; "" for another phone's. */
+        public String call = "";
+
+        Participant(int id, String number, String name) {
+            this.id = id;
+            this.number = number;
+            this.name = name;
+        }
+    }
+
+    /** A call of this number joins the conference: it is a live participant until it is dropped. */
+    public synchronized Participant join(Conference conference, String number) {
+        Member member = extension(number);
+        Participant participant = new Participant(++lastId, number, member == null ? "" : member.firstName + " " + member.lastName);
+        conference.live.put(participant.id, participant);
+        return participant;
     }
 
     public synchronized void subscribe(String instance, String token, String model) {

@@ -18,6 +18,9 @@ import com.telvafen.myphone.proto.ChatRecipient;
 import com.telvafen.myphone.proto.ChatRecipientEx;
 import com.telvafen.myphone.proto.ChatRecipientRef;
 import com.telvafen.myphone.proto.ChatRecipientType;
+import com.telvafen.myphone.proto.ConferenceParticipant;
+import com.telvafen.myphone.proto.ConferenceParticipantStatus;
+import com.telvafen.myphone.proto.ConferenceParticipants;
 import com.telvafen.myphone.proto.ConferenceState;
 import com.telvafen.myphone.proto.Conferences;
 import com.telvafen.myphone.proto.Contact;
@@ -52,6 +55,9 @@ import com.telvafen.myphone.proto.ResponseRecordings;
 import com.telvafen.myphone.proto.ResponseSystemParameters;
 import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
 import com.telvafen.myphone.proto.ResponseFile;
+import com.telvafen.myphone.proto.QualityParty;
+import com.telvafen.myphone.proto.QualityReport;
+import com.telvafen.myphone.proto.ResponseCallQualityReport;
 import com.telvafen.myphone.proto.VoiceMail;
 import com.telvafen.myphone.proto.VoiceMails;
 
@@ -263,7 +269,8 @@ final class PbxRequests {
                     data.blockedVisitors.put(Proto.str(request, "sessionId"), Proto.num(request, "forMinutes"));
                     return ack(true, "");
                 case "RequestLookupContact":
-                    return lookup(Proto.str(request, "input"), false, Proto.num(request, "offset"), Proto.num(request, "count"));
+                    // searchBy 8: the contact of an e-mail address.
+                    return lookup(Proto.str(request, "input"), Proto.num(request, "searchBy") == 8, Proto.num(request, "offset"), Proto.num(request, "count"));
                 case "RequestUpdateContact": {
                     // A new phonebook entry, or an edited one in place of the entry with its id (the mobile
                     // number travels in "number", the e-mail in "addressNumberOrData5").
@@ -309,6 +316,12 @@ final class PbxRequests {
                 case "RequestCallHistory":
                     // The app names the page's first row conversationId and its size rowNumber.
                     return callHistory(Proto.num(request, "conversationId"), Proto.num(request, "rowNumber"));
+                case "RequestCallQualityReport": {
+                    // The quality of the history entry whose id the request carries (in its one field).
+                    int id = Proto.num(request, "quality");
+                    PbxData.Call call = data.calls.stream().filter(c -> c.id == id).findFirst().orElse(null);
+                    return call == null ? ack(false, "no such call") : Proto.make(ResponseCallQualityReport.class, "quality", quality(call));
+                }
                 case "RequestDeleteCallHistory": {
                     // The listed calls, or (type DHT_All) the whole history.
                     boolean all = Proto.num(request, "type") == com.telvafen.myphone.proto.DeleteHistoryType.DHT_All.getNumber();
@@ -356,6 +369,14 @@ final class PbxRequests {
                         return ack(true, "");
                     }
                     ActionType action = conference == null ? ActionType.Inserted : ActionType.Updated;
+                    PbxData.Conference byPin = data.scheduledConferences.values().stream().filter(c -> c.pin.equals(Proto.str(request, "pin"))).findFirst().orElse(null);
+                    if (conference == null && byPin != null) {
+                        // Participants added to a saved schedule: named by its PIN alone, its name and times stay.
+                        byPin.participants = Proto.str(request, "internalParticipants");
+                        byPin.emails = Proto.str(request, "emails");
+                        server.publish(conferences(ActionType.Updated, java.util.Collections.singletonList(byPin)));
+                        return ack(true, "");
+                    }
                     if (conference == null) {
                         conference = data.schedule("", "", "");
                         conference.pin = Proto.str(request, "pin").isEmpty() ? conference.pin : Proto.str(request, "pin");
@@ -364,7 +385,53 @@ final class PbxRequests {
                     conference.startAt = Proto.str(request, "startTime");
                     conference.endAt = Proto.str(request, "endTime");
                     conference.participants = Proto.str(request, "internalParticipants");
+                    conference.emails = Proto.str(request, "emails");
                     server.publish(conferences(action, java.util.Collections.singletonList(conference)));
+                    return ack(true, "");
+                }
+                case "WebMeetingState": {
+                    // A web meeting the schedule form creates: its name, UTC start and length in minutes, and its
+                    // invitees (extension numbers and e-mail addresses). The request names no PIN: the meeting takes
+                    // the one the template offered, by which the form finds it on the stream.
+                    if (Proto.num(request, "action") != ActionType.Inserted.getNumber()) {
+                        return ack(false, "only new web meetings are served");
+                    }
+                    java.time.format.DateTimeFormatter format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+                    LocalDateTime start = LocalDateTime.parse(Proto.str(request, "startTime"), format);
+                    String pin = String.valueOf(80000 + data.scheduledConferences.size());
+                    PbxData.Conference meeting = data.schedule(Proto.str(request, "name"), start.format(format),
+                            start.plusMinutes(Proto.num(request, "duration")).format(format));
+                    meeting.pin = pin;
+                    meeting.webMeeting = true;
+                    List<String> numbers = new ArrayList<>();
+                    List<String> emails = new ArrayList<>();
+                    for (Object participant : (Collection<?>) Proto.get(Proto.get(request, "participants"), "items")) {
+                        if (!Proto.str(participant, "number").isEmpty()) {
+                            numbers.add(Proto.str(participant, "number"));
+                        }
+                        if (!Proto.str(participant, "email").isEmpty()) {
+                            emails.add(Proto.str(participant, "email"));
+                        }
+                    }
+                    meeting.participants = String.join(",", numbers);
+                    meeting.emails = String.join(",", emails);
+                    server.publish(conferences(ActionType.Inserted, java.util.Collections.singletonList(meeting)));
+                    return ack(true, "");
+                }
+                case "RequestChangeConference": {
+                    // Mute or drop one live participant (by its id in "member") of the running conference of this PIN.
+                    PbxData.Conference conference = data.scheduledConferences.values().stream().filter(c -> c.pin.equals(Proto.str(request, "pin"))).findFirst().orElse(null);
+                    String method = Proto.str(request, "method");
+                    PbxData.Participant participant = conference == null ? null : conference.live.get(Integer.parseInt(Proto.str(request, "member")));
+                    if (participant == null || !(method.equals("mute") || method.equals("drop"))) {
+                        return ack(false, "no such participant");
+                    }
+                    if (method.equals("mute")) {
+                        participant.muted = Proto.str(request, "mute").equals("1");
+                    } else {
+                        conference.live.remove(participant.id);
+                    }
+                    server.publish(conferences(ActionType.Updated, java.util.Collections.singletonList(conference)));
                     return ack(true, "");
                 }
                 case "RequestDeleteVoiceMail": {
@@ -494,16 +561,31 @@ final class PbxRequests {
         for (PbxData.Conference conference : list) {
             items.add(Proto.make(ConferenceState.class, "action", action == ActionType.FullUpdate ? ActionType.Inserted : action,
                     "id", conference.id, "scheduleId", conference.id, "name", conference.name, "startAt", conference.startAt,
-                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true));
+                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true,
+                    "isActive", !conference.live.isEmpty(), "participants", participants(conference)));
         }
         // A change goes out as an update of the list (the app merges only FullUpdate and Updated lists).
         return Proto.make(Conferences.class, "action", action == ActionType.FullUpdate ? action : ActionType.Updated, "items", items);
     }
 
+    /** The live participants of a conference, the whole list (the app takes it in place of the one it had). */
+    private Object participants(PbxData.Conference conference) {
+        List<Object> items = new ArrayList<>();
+        for (PbxData.Participant participant : conference.live.values()) {
+            items.add(Proto.make(ConferenceParticipant.class, "action", ActionType.Inserted, "id", participant.id, "number", participant.number,
+                    "displayName", participant.name, "status", participant.muted ? ConferenceParticipantStatus.CPS_Muted : ConferenceParticipantStatus.CPS_Connected));
+        }
+        return Proto.make(ConferenceParticipants.class, "action", ActionType.FullUpdate, "items", items);
+    }
+
     /** A scheduled conference as the schedule screen reads and writes it. */
     private Object schedule(PbxData.Conference conference) {
         return Proto.make(RequestUpsertScheduledConference.class, "scheduleId", conference.id, "subject", conference.name,
-                "startTime", conference.startAt, "endTime", conference.endAt, "pin", conference.pin);
+                "startTime", conference.startAt, "endTime", conference.endAt, "pin", conference.pin,
+                "internalParticipants", conference.participants, "emails", conference.emails,
+                // A web meeting is joined in the browser, at the server's meeting page of its PIN.
+                "useCalendarAttendees", conference.webMeeting, "meeting", Proto.make(com.telvafen.myphone.proto.MeetingInfo.class,
+                        "joinLink", conference.webMeeting ? server.baseUrl() + "/meet/" + conference.pin : ""));
     }
 
     /** A chat message event as the stream carries it. */
@@ -630,9 +712,16 @@ final class PbxRequests {
             }
             Object party = Proto.make(CallHistoryParty.class, fields.toArray());
             records.add(Proto.make(CallHistoryRecord.class, "id", call.id, "connections",
-                    Proto.make(CallHistoryConnections.class, "parties", Collections.singletonList(party))));
+                    Proto.make(CallHistoryConnections.class, "parties", Collections.singletonList(party)), "quality", quality(call)));
         }
         return Proto.make(ResponseCallHistory.class, "records", records);
+    }
+
+    /** A call's quality reports (none when unmeasured): party 1 is the extension, party 2 the other party. */
+    private List<Object> quality(PbxData.Call call) {
+        return call.quality == null ? Collections.emptyList() : Collections.singletonList(Proto.make(QualityReport.class,
+                "quality", call.quality, "mos", call.mos, "party1", Proto.make(QualityParty.class, "number", data.me.number),
+                "party2", Proto.make(QualityParty.class, "number", call.otherParty)));
     }
 
     /** The recordings whose other party's number or name holds the text, newest first, one page of them. */
@@ -683,14 +772,14 @@ final class PbxRequests {
         return null;
     }
 
-    /** Extensions and phonebook entries whose name, company or numbers hold the text (or equal it). */
+    /** Extensions and phonebook entries whose name, company or numbers hold the text (or whose numbers or e-mail equal it). */
     private Object lookup(String text, boolean exact, int offset, int count) {
         String wanted = text.toLowerCase(Locale.ROOT);
         List<Member> all = new ArrayList<>(data.extensions.values());
         all.addAll(data.phonebook);
         List<Object> entries = new ArrayList<>();
         for (Member member : all) {
-            boolean match = exact ? wanted.equals(member.number) || wanted.equals(member.mobile)
+            boolean match = exact ? wanted.equals(member.number) || wanted.equals(member.mobile) || wanted.equals(member.email)
                     : (member.name() + " " + member.company + " " + member.number + " " + member.mobile)
                             .toLowerCase(Locale.ROOT).contains(wanted);
             if (match && offset-- <= 0 && (count <= 0 || entries.size() < count)) {
