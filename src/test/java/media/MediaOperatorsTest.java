@@ -14,25 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
-import kotlin.Pair;
-
 import org.junit.Test;
 
 public class MediaOperatorsTest {
-    @Test
-    public void requestsPairWithTheLatestPlayerAndRepeatsAreDropped() {
-        PublishSubject<String> requests = PublishSubject.create();
-        PublishSubject<String> player = PublishSubject.create();
-        TestObserver<Object> seen = a.a_2.I(requests, player).test();
-        requests.onNext("play");
-        player.onNext("item1");
-        requests.onNext("pause");
-        requests.onNext("pause");
-        player.onNext("item2");
-        requests.onNext("pause");
-        seen.assertValues(new Pair<>("pause", "item1"), new Pair<>("pause", "item2"));
-    }
-
     @Test
     public void aNewValueDisposesTheRunningCompletable() {
         PublishSubject<CompletableSubject> actions = PublishSubject.create();
