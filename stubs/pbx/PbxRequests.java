@@ -233,6 +233,8 @@ final class PbxRequests {
                                 conversation.members.add(member.id);
                             }
                         }
+                        // The members' apps get the chat as it now stands (archived or not, its members).
+                        server.publish(Proto.make(ResponseConversationInfo.class, "conversation", party(conversation, true)));
                     }
                     return ack(conversation != null, conversation != null ? "" : "no such conversation");
                 }

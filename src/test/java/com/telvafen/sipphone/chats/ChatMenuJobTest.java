@@ -40,8 +40,13 @@ public class ChatMenuJobTest {
     @Test
     public void menuArchivesTheConversation() throws Exception {
         int conversation = server.data.conversations.keySet().iterator().next();
-        tapMenuItem(ChatJobTest.openChat(server, "Alice Moreau"), R.string.archive_chat);
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
+        tapMenuItem(activity, R.string.archive_chat);
         waitFor(() -> server.data.conversations.get(conversation).archived);
+        // The archived chat is left, with word of it.
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        assertEquals(activity.getString(R.string.chat_archived), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
