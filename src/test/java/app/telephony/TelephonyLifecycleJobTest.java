@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 
@@ -34,6 +36,10 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -48,6 +54,8 @@ import pbx.PbxServer;
 /** J2: the app in front, or "keep active", starts the voice engine and registers the profile's line; "Exit" stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class TelephonyLifecycleJobTest {
+    /** The App (by identity) each process lifecycle observer was first seen with. */
+    private static final Map<LifecycleObserver, Integer> observersApp = new WeakHashMap<>();
     private final PbxServer pbx = new PbxServer();
 
     @After
@@ -84,10 +92,23 @@ public class TelephonyLifecycleJobTest {
     /**
      * The app's process starts the manifest's content providers, androidx.startup's among them, which attaches the
      * process lifecycle. The process lifecycle and startup registry are static, so they start afresh here as in a new
-     * process.
+     * process: without the observers an earlier test's App left on the process lifecycle (told to stop, they would
+     * unregister receivers of a gone App).
      */
     public static void startProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Field observerMap = LifecycleRegistry.class.getDeclaredField("observerMap");
+        observerMap.setAccessible(true);
+        List<LifecycleObserver> observers = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, ?> e : (Iterable<Map.Entry<LifecycleObserver, ?>>) observerMap.get(registry)) {
+            observers.add(e.getKey());
+        }
+        for (LifecycleObserver o : observers) {
+            if (observersApp.computeIfAbsent(o, k -> System.identityHashCode(app)) != System.identityHashCode(app)) {
+                registry.removeObserver(o);
+            }
+        }
         Field initializer = AppInitializer.class.getDeclaredField("sInstance");
         initializer.setAccessible(true);
         initializer.set(null, null);
