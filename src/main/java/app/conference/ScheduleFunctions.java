@@ -92,9 +92,9 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions gateOn = systemParamsSettings;
     // A schedule's conference as its running state (true while it is active).
     public static final ScheduleFunctions toScheduleState = isEnabledIfPresent;
-    // The names the cancel notice reads: a web-meeting participant's address, and whether a text is an e-mail address.
+    // The names the cancel notice reads: a web-meeting participant's address, and a recipient trimmed (null when blank: dropped).
     public static final ScheduleParticipantMapper PARTICIPANT_MAPPER = ScheduleParticipantMapper.webMeetingId;
-    public static final ScheduleParticipantMapper EMAIL_MAPPER = ScheduleParticipantMapper.normalizedText;
+    public static final ScheduleParticipantMapper EMAIL_MAPPER = ScheduleParticipantMapper.trimToNull;
     public static final ScheduleFunctions resultMapper = toUnit;
     public static final ScheduleFunctions firstResultMapper = toUnit;
     // Drops the value: any item becomes Unit.
