@@ -97,18 +97,7 @@ public class TelephonyLifecycleJobTest {
      */
     public static void startProcess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
-        Field observerMap = LifecycleRegistry.class.getDeclaredField("observerMap");
-        observerMap.setAccessible(true);
-        List<LifecycleObserver> observers = new ArrayList<>();
-        for (Map.Entry<LifecycleObserver, ?> e : (Iterable<Map.Entry<LifecycleObserver, ?>>) observerMap.get(registry)) {
-            observers.add(e.getKey());
-        }
-        for (LifecycleObserver o : observers) {
-            if (observersApp.computeIfAbsent(o, k -> System.identityHashCode(app)) != System.identityHashCode(app)) {
-                registry.removeObserver(o);
-            }
-        }
+        forgetEarlierApps();
         Field initializer = AppInitializer.class.getDeclaredField("sInstance");
         initializer.setAccessible(true);
         initializer.set(null, null);
@@ -122,8 +111,26 @@ public class TelephonyLifecycleJobTest {
         }
     }
 
+    /** Drops the process lifecycle observers of an earlier test's App: each observer is kept with the App it was first seen with. */
+    static void forgetEarlierApps() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Field observerMap = LifecycleRegistry.class.getDeclaredField("observerMap");
+        observerMap.setAccessible(true);
+        List<LifecycleObserver> observers = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, ?> e : (Iterable<Map.Entry<LifecycleObserver, ?>>) observerMap.get(registry)) {
+            observers.add(e.getKey());
+        }
+        for (LifecycleObserver o : observers) {
+            if (observersApp.computeIfAbsent(o, k -> System.identityHashCode(app)) != System.identityHashCode(app)) {
+                registry.removeObserver(o);
+            }
+        }
+    }
+
     /** Provisions the server's profile, accepts the EULA and grants the required permissions. */
     public static AppComponent provision(PbxServer pbx) throws Exception {
+        forgetEarlierApps();
         pbx.start();
         AppComponent c = (AppComponent) ((App) RuntimeEnvironment.getApplication()).e();
         try (InputStream in = new URL(pbx.provisioningUrl()).openStream()) {
