@@ -421,9 +421,15 @@ final class PbxRequests {
                     return ack(true, "");
                 }
                 case "RequestChangeConference": {
-                    // Mute or drop one live participant (by its id in "member") of the running conference of this PIN.
+                    // Mute or drop one live participant (by its id in "member") of the running conference of this PIN,
+                    // or delete the schedule of this PIN (the list deletes a web meeting so).
                     PbxData.Conference conference = data.scheduledConferences.values().stream().filter(c -> c.pin.equals(Proto.str(request, "pin"))).findFirst().orElse(null);
                     String method = Proto.str(request, "method");
+                    if (conference != null && method.equals("delete")) {
+                        data.scheduledConferences.remove(conference.id);
+                        server.publish(conferences(ActionType.Deleted, java.util.Collections.singletonList(conference)));
+                        return ack(true, "");
+                    }
                     PbxData.Participant participant = conference == null ? null : conference.live.get(Integer.parseInt(Proto.str(request, "member")));
                     if (participant == null || !(method.equals("mute") || method.equals("drop"))) {
                         return ack(false, "no such participant");
@@ -563,7 +569,8 @@ final class PbxRequests {
         for (PbxData.Conference conference : list) {
             items.add(Proto.make(ConferenceState.class, "action", action == ActionType.FullUpdate ? ActionType.Inserted : action,
                     "id", conference.id, "scheduleId", conference.id, "name", conference.name, "startAt", conference.startAt,
-                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true,
+                    "endAt", conference.endAt, "organizer", data.me.number, "pinCode", conference.pin, "isScheduled", true, "meetingType",
+                    conference.webMeeting ? com.telvafen.myphone.proto.MeetingType.WebMeeting : com.telvafen.myphone.proto.MeetingType.AudioConference,
                     "isActive", !conference.live.isEmpty(), "participants", participants(conference)));
         }
         // A change goes out as an update of the list (the app merges only FullUpdate and Updated lists).

@@ -45,10 +45,15 @@ public class ScheduleJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
         RecordingsJobTest.await(() -> list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.btn_delete).performClick();
+        delete(list.getChildAt(0));
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
+
+    /** Taps a schedule row's delete button and confirms. */
+    private static void delete(android.view.View row) {
+        row.findViewById(R.id.btn_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
     /** J43: "+" on the list opens a new schedule; a name and "apply" send it to the phone system, and the list shows it. */
@@ -126,6 +131,19 @@ public class ScheduleJobTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(pbx.baseUrl() + "/meet/" + meeting.pin, opened.getDataString());
+        // Back in the list the meeting's row shows the video icon, the phone conference's the audio one; its delete removes it (a web meeting's own way).
+        desktop.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.list_conferences);
+        RecordingsJobTest.await(() -> list.getChildCount() == 2);
+        assertEquals(R.drawable.ic_videocam, icon(row(list, R.id.lbl_conf_name, "Budget review")));
+        assertEquals(R.drawable.ic_audio_conf, icon(row(list, R.id.lbl_conf_name, "Weekly sync")));
+        delete(row(list, R.id.lbl_conf_name, "Budget review"));
+        RecordingsJobTest.await(() -> !pbx.data.scheduledConferences.containsKey(meeting.id) && list.getChildCount() == 1 && row(list, R.id.lbl_conf_name, "Budget review") == null);
+    }
+
+    private static int icon(android.view.View row) {
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.img_type)).getDrawable()).getCreatedFromResId();
     }
 
     /** J43: the running conference shows who is in it; a row's mute button mutes that party on the phone system and the row says so, its drop button drops them. */
