@@ -42,8 +42,8 @@ public class ChatForwardJobTest {
     public void selectedMessageIsForwardedToThePickedChat() throws Exception {
         int alice = server.data.conversations.keySet().iterator().next();
         int bob = server.data.conversation(Arrays.asList(server.data.me.id, server.data.extension("102").id), "").id;
-        server.data.post(alice, server.data.extension("101").id, "see you at noon", null, null);
         DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
+        server.receiveChat("101", alice, "see you at noon");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         // The open chat marks the message read. A press while the row's update from that still animates finds
         // no row under it (as on a device), so the user presses again; if the row went from the open chat
