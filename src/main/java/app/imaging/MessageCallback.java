@@ -55,7 +55,9 @@ public final class MessageCallback implements Callable {
                 for (Object message : history.messages) {
                     queue.insertMessage((ChatMessage2) message, ExpectedPosition.EXPECTED_TOP);
                 }
-                queue.hasMore = history.isAllLoaded;
+                // Once the chat's first message is loaded it stays so: the refresh's page of the messages shown is
+                // full, which alone would hide the first one again (the list shows index 0 only when all is loaded).
+                queue.hasMore = queue.hasMore || history.isAllLoaded;
                 return new RestoreScrollingPosition(queue.messages.size() - sizeBefore);
             }
             default: {

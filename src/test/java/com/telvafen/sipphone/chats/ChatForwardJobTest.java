@@ -46,19 +46,11 @@ public class ChatForwardJobTest {
         server.receiveChat("101", alice, "see you at noon");
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         // The open chat marks the message read. A press while the row's update from that still animates finds
-        // no row under it (as on a device), so the user presses again; if the row went from the open chat
-        // (seen now and then, cause not found), the user opens the chat again from the list.
+        // no row under it (as on a device), so the user presses again.
         waitFor(() -> server.data.messagesOf(alice).stream().noneMatch(m -> m.unread.contains(server.data.me.id)));
         for (int press = 0; press < 4 && !activity.findViewById(R.id.btn_forward).isShown(); press++) {
             ViewGroup list = activity.findViewById(R.id.list_messages);
             waitFor(() -> !((androidx.recyclerview.widget.RecyclerView) list).isAnimating());
-            if (!text(list).contains("see you at noon")) {
-                activity.getOnBackPressedDispatcher().onBackPressed();
-                waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
-                ChatListJobTest.clickRow(activity.findViewById(R.id.listChats), "Alice Moreau");
-                waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment && text(activity.findViewById(R.id.list_messages)).contains("see you at noon"));
-                continue;
-            }
             longPress(list, row(list, "see you at noon"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }

@@ -2,7 +2,10 @@ package com.telvafen.sipphone.chats;
 
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +15,8 @@ import androidx.navigation.Navigation;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,6 +49,10 @@ public class ChatJobTest {
         // The open screen shows what it sent and what arrives while it is open; back on the list, the row shows the last message.
         server.receiveChat("101", conversation, "Great, send me a scan");
         waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("hello Alice") && text(activity.findViewById(R.id.list_messages)).contains("Great, send me a scan"));
+        // Once the screen has marked them read and refreshed the chat after the changes, the chat's first message still shows.
+        waitFor(() -> server.data.messagesOf(conversation).stream().noneMatch(m -> m.unread.contains(server.data.me.id)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(activity.findViewById(R.id.list_messages)).contains("hi Sam"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Great, send me a scan"));
     }
