@@ -4,7 +4,6 @@ import app.callhistory.CallDirection;
 import app.callhistory.CallHistoryItem;
 import app.callhistory.CallHistoryResult;
 import app.callhistory.QualityReportMapper;
-import app.contacts.ContactsService;
 import app.contacts.LookupService;
 
 import com.telvafen.myphone.proto.CallHistoryParty;
@@ -12,12 +11,7 @@ import com.telvafen.myphone.proto.CallHistoryRecord;
 import com.telvafen.myphone.proto.DateTime;
 import com.telvafen.myphone.proto.GenericMessage;
 import com.telvafen.myphone.proto.IxtaRen;
-import com.telvafen.myphone.proto.RequestBatchExactMatch;
-import com.telvafen.myphone.proto.RequestBatchExactMatchKt;
-import com.telvafen.myphone.proto.RequestExactMatch;
-import com.telvafen.myphone.proto.RequestExactMatchKt;
 import com.telvafen.myphone.proto.ResponseCallHistory;
-import com.telvafen.myphone.proto.ResponseExactMatch;
 import com.telvafen.sipphone.contacts.ImmutableContact;
 
 import io.reactivex.rxjava3.core.Single;
@@ -25,11 +19,12 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Merged page loader; class id 4 requests one call-history page (offset pageIndex * limit) once
- * the controller is up, looks up the contacts of the page's numbers (one batch of exact matches,
- * as the lookup service asks them) and converts the ResponseCallHistory into a CallHistoryResult,
+ * the controller is up, looks up the contacts of the page's numbers (the lookup service's batch
+ * request) and converts the ResponseCallHistory into a CallHistoryResult,
  * each row with its contact's e-mail.
  */
 public final class PageLoader implements io.reactivex.rxjava3.functions.Function {
@@ -55,33 +50,20 @@ public final class PageLoader implements io.reactivex.rxjava3.functions.Function
     }
 
     private Single withContacts(ResponseCallHistory response) {
-        if (response.getRecordsCount() == 0) {
-            return Single.just(toResult(response, java.util.Collections.emptyList()));
-        }
-        ArrayList requests = new ArrayList();
+        java.util.LinkedHashSet numbers = new java.util.LinkedHashSet();
         for (Object record : response.getRecordsList()) {
-            RequestExactMatchKt.Dsl match = new RequestExactMatchKt.Dsl(RequestExactMatch.newBuilder());
-            match.setNumber(numberOf(partyOf((CallHistoryRecord) record)));
-            match.setIxtaRen(LookupService.SEARCH_FLAGS);
-            match.setSearchBridge(true);
-            match.setSearchCompany(true);
-            match.setSearchPersonal(true);
-            requests.add(match._build());
+            numbers.add(numberOf(partyOf((CallHistoryRecord) record)));
         }
-        RequestBatchExactMatchKt.Dsl batch = new RequestBatchExactMatchKt.Dsl(RequestBatchExactMatch.newBuilder());
-        batch.addAllToSearch(batch.getToSearch(), requests);
         // A failed lookup leaves the rows without contacts, as the lookups elsewhere answer empty.
-        return service.controller.sendRequest(batch.build())
-                .map(message -> toResult(response, ((GenericMessage) message).getResponseBatchExactMatch().getItemsList()))
-                .onErrorReturn(error -> toResult(response, java.util.Collections.emptyList()));
+        return ((LookupService) service.lookupService).batchRequest.fetch(numbers)
+                .map(contacts -> toResult(response, (Map) contacts))
+                .onErrorReturn(error -> toResult(response, java.util.Collections.emptyMap()));
     }
 
-    public final CallHistoryResult toResult(ResponseCallHistory response, List matches) {
+    public final CallHistoryResult toResult(ResponseCallHistory response, Map contacts) {
         List items = new ArrayList(response.getRecordsCount());
         for (Object record : response.getRecordsList()) {
-            ResponseExactMatch match = items.size() < matches.size() ? (ResponseExactMatch) matches.get(items.size()) : null;
-            ImmutableContact contact = match != null && match.hasContact() ? ((ContactsService) service.contactsService).toImmutableContact(match.getContact()) : null;
-            items.add(toItem((CallHistoryRecord) record, contact));
+            items.add(toItem((CallHistoryRecord) record, (ImmutableContact) contacts.get(numberOf(partyOf((CallHistoryRecord) record)))));
         }
         return new CallHistoryResult(items, response.getRecordsCount() < limit);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.calls.NumberValidator;
 import app.contacts.AndroidContactsService;
+import app.contacts.ContactsListener;
 import app.contacts.DataSource;
 
 import com.telvafen.myphone.IMyPhoneController;
@@ -27,8 +28,9 @@ public final class QualityReportMapper implements PlayerHolder {
 	public final AndroidContactsService androidContactsService;
 	public final NumberValidator phoneNumberChecker;
 	public final SchedulerProvider schedulers;
+	public final ContactsListener lookupService;
 
-	public QualityReportMapper(Hilt_App context, IMyPhoneController controller, DataSource contactsService, AndroidContactsService androidContactsService, NumberValidator phoneNumberChecker, SchedulerProvider schedulers) {
+	public QualityReportMapper(Hilt_App context, IMyPhoneController controller, DataSource contactsService, AndroidContactsService androidContactsService, NumberValidator phoneNumberChecker, SchedulerProvider schedulers, ContactsListener lookupService) {
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(controller, "controller");
 		Intrinsics.checkNotNullParameter(contactsService, "contactsService");
@@ -41,6 +43,7 @@ public final class QualityReportMapper implements PlayerHolder {
 		this.androidContactsService = androidContactsService;
 		this.phoneNumberChecker = phoneNumberChecker;
 		this.schedulers = schedulers;
+		this.lookupService = lookupService;
 	}
 
 	/**

@@ -416,7 +416,8 @@ public final class DependencyProvider implements Provider {
                         AndroidContactsService androidContactsService = container.androidContactsServiceProvider.get();
                         NumberValidator numberValidator = container.numberValidatorProvider.get();
                         SchedulerProvider schedulers = container.schedulerProviderProvider.get();
-                        result = new QualityReportMapper(app, controller, dataSource, androidContactsService, numberValidator, schedulers);
+                        ContactsListener lookupService = container.contactsListenerProvider.get();
+                        result = new QualityReportMapper(app, controller, dataSource, androidContactsService, numberValidator, schedulers, lookupService);
                         break;
                     }
                     case 7: {
