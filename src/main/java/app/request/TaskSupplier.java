@@ -54,13 +54,19 @@ public final class TaskSupplier implements Supplier {
                 return new app.startcall.StartCallAction(first, 5, second).get();
             case 6: {
                 // The call audio for the calls' new counts: the ringer rings while a call rings to be rung and ringing is
-                // allowed; audio focus is held for the ringtone, then for speech while a call is placed or talks, and let
-                // go with no call; the proximity lock is held while a call is up, if allowed.
+                // allowed; the tweeter plays the call-waiting tone while a call rings with Tweet (another call is up) and
+                // ringing is allowed; audio focus is held for the ringtone, then for speech while a call is placed or talks,
+                // and let go with no call; the proximity lock is held while a call is up, if allowed.
                 app.calls.CallsStat stat = (app.calls.CallsStat) first;
                 app.calls.CallAudioController controller = (app.calls.CallAudioController) second;
                 boolean ring = stat.ringing > 0 && stat.ringingAllowed && stat.maxRingingBehavior == app.calls.CallSettings.Ring && stat.gsmIncall == 0;
                 boolean talk = stat.dialing + stat.incall > 0;
                 controller.ringer.restartRequests.onNext(ring ? app.core2.LoadMode.Start : app.core2.LoadMode.Stop);
+                if (stat.ringing > 0 && stat.ringingAllowed && stat.maxRingingBehavior == app.calls.CallSettings.Tweet) {
+                    controller.tweeter.startTweet();
+                } else {
+                    controller.tweeter.stopTweet();
+                }
                 android.os.PowerManager.WakeLock proximity = controller.proximitySensor.wakeLock;
                 if (stat.isProximityAllowed && stat.dialing + stat.incall + stat.onhold > 0) {
                     if (!proximity.isHeld()) proximity.acquire();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.ToneGenerator;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.CallContainer;
 import app.call.PhoneCore;
+import app.calls.CallAppState;
 import app.core2.AppComponent;
 import app.dispatch5.SettingsStore;
 import app.telephony.TelephonyLifecycleJobTest;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToneGenerator;
 import org.robolectric.shadows.util.DataSource;
 
 import pbx.PbxServer;
@@ -57,6 +60,13 @@ public class IncomingCallJobTest {
         screen.findViewById(R.id.aux_answer_btn).performClick();
         CallContainer call = (CallContainer) core.callContainers.containers.values().iterator().next();
         TelephonyLifecycleJobTest.idleUntil(() -> call.call.getState() == CallState.CONNECTED && audio.getMode() == AudioManager.MODE_IN_COMMUNICATION);
+        // A second call while the user talks rings with the call-waiting tone, until the user declines it on its screen.
+        com.telvafen.vce.Call second = BizInterface.incomingCall("2078", "Ed Moss");
+        IncomingCallsActivity waiting = ringingScreen();
+        TelephonyLifecycleJobTest.idleUntil(() -> ShadowToneGenerator.getPlayedTones().stream().anyMatch(tone -> tone.type() == ToneGenerator.TONE_SUP_CALL_WAITING));
+        waiting.findViewById(R.id.aux_drop_btn).performClick();
+        CallAppState tweeter = (CallAppState) ((AppComponent) app.e()).callAppState.get();
+        TelephonyLifecycleJobTest.idleUntil(() -> !tweeter.initialized && second.getState() == CallState.ENDED && call.call.getState() == CallState.CONNECTED);
     }
 
     @Test
@@ -75,6 +85,13 @@ public class IncomingCallJobTest {
         core = TelephonyLifecycleJobTest.registerWithKeepActive(pbx);
         ((SettingsStore) ((AppComponent) app.e()).settingsStoreProvider.get()).putBoolean("settings.use_telecom_api", false).subscribe();
         BizInterface.incomingCall(number, name);
+        IncomingCallsActivity screen = ringingScreen();
+        TelephonyLifecycleJobTest.idleUntil(() -> audio.getMode() == AudioManager.MODE_RINGTONE);
+        return screen;
+    }
+
+    /** Waits for the ringing call's notification and opens its full-screen screen. */
+    private IncomingCallsActivity ringingScreen() throws Exception {
         // The call service comes to the front with the ringing call's notification.
         Notification ringing = null;
         for (int i = 0; i < 100 && ringing == null; i++) {
@@ -86,7 +103,6 @@ public class IncomingCallJobTest {
                 ringing = ringing.fullScreenIntent != null ? ringing : null;
             }
         }
-        TelephonyLifecycleJobTest.idleUntil(() -> audio.getMode() == AudioManager.MODE_RINGTONE);
         Intent intent = shadowOf(ringing.fullScreenIntent).getSavedIntent();
         return Robolectric.buildActivity(IncomingCallsActivity.class, intent).setup().get();
     }
