@@ -439,6 +439,8 @@ public final class DialerFragment extends HiltFragmentBase {
         PresenterMapper commitMapper = new PresenterMapper(commitPresenterImpl, 3);
         CommonUtils.addDisposable(subscriptions, Preconditions.subscribeCompletable(
                 new MappingCompletable(filteredTargets, commitMapper, 1), new DialerActionHandler(this, 13), fallback));
+        // The presenter's errors (a failed attended transfer commit) are shown to the user.
+        CommonUtils.addDisposable(subscriptions, commitPresenterImpl.errors.subscribe(error -> app.imaging.UiUtils.showFragmentError(this, (Throwable) error, true)));
 
         viewBinding = binding;
         Intrinsics.checkNotNull(viewBinding);

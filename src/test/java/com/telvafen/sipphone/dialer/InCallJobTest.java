@@ -96,6 +96,28 @@ public class InCallJobTest {
     @Test
     public void joinHandsTheCallOverToTheConsultCall() throws Exception {
         DesktopFragmented activity = dialer.dial("2062");
+        CallContainer[] calls = consult(activity);
+        activity.findViewById(R.id.incall_extra_actions).performClick();
+        DialerJobTest.idleUntil(() -> calls[0].call.isEnded() && calls[1].call.isEnded());
+        assertEquals("2062>2063", String.join(">", dialer.pbx.data.transfers.get(0)));
+        assertEquals(0, dialer.pbx.data.connections.size());
+    }
+
+    /** The consulted party hangs up as the user presses Join: the engine refuses the transfer, the user is told, and the held call stays. */
+    @Test
+    public void aRefusedJoinReportsTheFailedTransfer() throws Exception {
+        DesktopFragmented activity = dialer.dial("2062");
+        CallContainer[] calls = consult(activity);
+        calls[1].call.end();
+        activity.findViewById(R.id.incall_extra_actions).performClick();
+        DialerJobTest.idleUntil(() -> activity.getString(R.string.error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(CallState.HOLD, calls[0].call.getState());
+        assertEquals(0, dialer.pbx.data.transfers.size());
+        assertEquals(1, dialer.pbx.data.connections.size());
+    }
+
+    /** Transfer, consult 2063 on the keypad, until the button turns Join: the original call and the consult call. */
+    private CallContainer[] consult(DesktopFragmented activity) throws Exception {
         CallContainer original = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
         activity.findViewById(R.id.incall_extra_actions).performClick();
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -111,10 +133,7 @@ public class InCallJobTest {
         CallContainer consult = (CallContainer) dialer.core.callContainers.containers.values().stream().filter(c -> c != original).findFirst().get();
         android.widget.TextView join = activity.findViewById(R.id.incall_extra_actions).findViewById(R.id.incallbuttonview_label);
         DialerJobTest.idleUntil(() -> activity.getString(R.string.join).contentEquals(join.getText()));
-        activity.findViewById(R.id.incall_extra_actions).performClick();
-        DialerJobTest.idleUntil(() -> original.call.isEnded() && consult.call.isEnded());
-        assertEquals("2062>2063", String.join(">", dialer.pbx.data.transfers.get(0)));
-        assertEquals(0, dialer.pbx.data.connections.size());
+        return new CallContainer[] {original, consult};
     }
 
     /** With a wired headset and a Bluetooth headset as well as the speaker, the audio-route button lists the three routes to pick from. */
