@@ -231,6 +231,8 @@ public final class PbxData {
     public final Map<Integer, Object> editedProfiles = new HashMap<>();
 
     public final Map<Integer, Member> extensions = new LinkedHashMap<>();
+    /** The phone system's conference bridge (a system extension, no user's): a scheduled conference is joined by calling it, "*" and the PIN. */
+    public final Member conferenceBridge = new Member(1, "700", "Conference", "", "", "", "");
     /** The group all extensions are in, and the extensions whose phones are registered (the others show offline). */
     public String groupName = "Support";
     public final Set<String> registered = new HashSet<>(Arrays.asList("100", "101"));

@@ -146,7 +146,7 @@ public class ScheduleJobTest {
         return shadowOf(((android.widget.ImageView) row.findViewById(R.id.img_type)).getDrawable()).getCreatedFromResId();
     }
 
-    /** J43: the running conference shows who is in it; a row's mute button mutes that party on the phone system and the row says so, its drop button drops them. */
+    /** J43: the running conference shows who is in it (the user's own row by the user's name); a row's mute button mutes that party on the phone system and the row says so, its drop button drops them. */
     @Test
     public void muteAndDropLiveParticipant() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
@@ -154,14 +154,17 @@ public class ScheduleJobTest {
         PbxData.Conference weekly = pbx.data.scheduledConferences.values().iterator().next();
         PbxData.Participant bob = pbx.joinConference(weekly, "102");
         pbx.joinConference(weekly, "101");
+        pbx.joinConference(weekly, pbx.data.me.number);
         RecyclerView participants = desktop.findViewById(R.id.lst_participants);
-        RecordingsJobTest.await(() -> row(participants, R.id.lbl_name, "Bob Ito") != null && row(participants, R.id.lbl_name, "Alice Moreau") != null);
+        RecordingsJobTest.await(() -> row(participants, R.id.lbl_name, "Bob Ito") != null && row(participants, R.id.lbl_name, "Alice Moreau") != null && participants.getChildCount() == 3);
+        // The user's own extension is in it too (from another of its phones): its row carries the user's name.
+        assertEquals(pbx.data.me.name(), ((TextView) row(participants, R.id.lbl_communication, "100, Connected").findViewById(R.id.lbl_name)).getText().toString());
         android.view.View bobRow = row(participants, R.id.lbl_name, "Bob Ito");
         assertEquals("102, Connected", ((TextView) bobRow.findViewById(R.id.lbl_communication)).getText().toString());
         bobRow.findViewById(R.id.btn_mute).performClick();
         RecordingsJobTest.await(() -> bob.muted && "102, Muted".equals(((TextView) row(participants, R.id.lbl_name, "Bob Ito").findViewById(R.id.lbl_communication)).getText().toString()));
         row(participants, R.id.lbl_name, "Alice Moreau").findViewById(R.id.btn_drop).performClick();
-        RecordingsJobTest.await(() -> weekly.live.size() == 1 && row(participants, R.id.lbl_name, "Alice Moreau") == null && participants.getChildCount() == 1);
+        RecordingsJobTest.await(() -> weekly.live.size() == 2 && row(participants, R.id.lbl_name, "Alice Moreau") == null && participants.getChildCount() == 2);
     }
 
     /** Opens the drawer's conference list and the row of this schedule. */
