@@ -118,7 +118,7 @@ public final class CallsNotificationFactory {
         String number = callNotificationData.getNumber();
         String name = callNotificationData.getName();
         String string;
-        // The labels rely on CallState2 declaration order. Ordinal 2 and every ordinal above 6
+        // The labels rely on CallState2 declaration order. Ordinal 2 (ACTIVATION) reads as 3; ordinals above 6
         // show "disconnected". Reordering the enum changes the labels.
         switch (callNotificationData.getState().ordinal()) {
             case 0:
@@ -129,6 +129,7 @@ public final class CallsNotificationFactory {
                 string = context.getString(R.string.status_dialing);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 break;
+            case 2:
             case 3:
                 string = context.getString(R.string.status_established);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -1,8 +1,10 @@
 package app.calls3;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
@@ -27,6 +29,8 @@ import com.telvafen.vce.BizInterface;
 import com.telvafen.vce.CallState;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToneGenerator;
 import org.robolectric.shadows.util.DataSource;
@@ -47,6 +52,8 @@ public class IncomingCallJobTest {
     private final App app = (App) RuntimeEnvironment.getApplication();
     private final AudioManager audio = app.getSystemService(AudioManager.class);
     private PhoneCore core;
+    private ServiceController<SipService> service;
+    private int starts;
 
     @After
     public void stop() {
@@ -59,7 +66,13 @@ public class IncomingCallJobTest {
         TelephonyLifecycleJobTest.idleUntil(() -> "2077".contentEquals(((TextView) screen.findViewById(R.id.number)).getText()) && "Dora Lind".contentEquals(((TextView) screen.findViewById(R.id.extra)).getText()));
         screen.findViewById(R.id.aux_answer_btn).performClick();
         CallContainer call = (CallContainer) core.callContainers.containers.values().iterator().next();
-        TelephonyLifecycleJobTest.idleUntil(() -> call.call.getState() == CallState.CONNECTED && audio.getMode() == AudioManager.MODE_IN_COMMUNICATION);
+        // From the answer on, the call's notification in the shade reads "Connected" (not "Disconnected" while the answer goes through).
+        List<CharSequence> texts = new ArrayList<>();
+        TelephonyLifecycleJobTest.idleUntil(() -> {
+            for (Notification shown; (shown = nextCallNotification()) != null; ) texts.add(shown.extras.getCharSequence(Notification.EXTRA_TEXT));
+            return call.call.getState() == CallState.CONNECTED && audio.getMode() == AudioManager.MODE_IN_COMMUNICATION && !texts.isEmpty();
+        });
+        assertEquals(List.of("Connected - 2077"), texts.stream().map(String::valueOf).distinct().toList());
         // A second call while the user talks rings with the call-waiting tone, until the user declines it on its screen.
         com.telvafen.vce.Call second = BizInterface.incomingCall("2078", "Ed Moss");
         IncomingCallsActivity waiting = ringingScreen();
@@ -97,13 +110,22 @@ public class IncomingCallJobTest {
         for (int i = 0; i < 100 && ringing == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-            Intent start = shadowOf(app).getNextStartedService();
-            if (start != null && "start_call_service".equals(start.getAction())) {
-                ringing = shadowOf(Robolectric.buildService(SipService.class, start).create().startCommand(0, 1).get()).getLastForegroundNotification();
-                ringing = ringing.fullScreenIntent != null ? ringing : null;
-            }
+            ringing = nextCallNotification();
+            ringing = ringing != null && ringing.fullScreenIntent != null ? ringing : null;
         }
         Intent intent = shadowOf(ringing.fullScreenIntent).getSavedIntent();
         return Robolectric.buildActivity(IncomingCallsActivity.class, intent).setup().get();
+    }
+
+    /** Hands the next start of the call service to the running service, as Android does; returns the call notification the user then sees in the shade, or null without a start. */
+    private Notification nextCallNotification() {
+        for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+            if ("start_call_service".equals(start.getAction())) {
+                service = service == null ? Robolectric.buildService(SipService.class, start).create() : service.withIntent(start);
+                int id = shadowOf(service.startCommand(0, ++starts).get()).getLastForegroundNotificationId();
+                return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+            }
+        }
+        return null;
     }
 }
