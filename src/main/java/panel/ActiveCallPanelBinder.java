@@ -67,7 +67,6 @@ public class ActiveCallPanelBinder {
             case RINGING:
                 return R.string.status_ringing;
             case DIALING:
-            case ACTIVATION:
                 return R.string.status_dialing;
             case HOLDING:
                 return R.string.status_hold;

@@ -235,8 +235,8 @@ public final class d_2 {
             case RINGING:
                 return com.telvafen.sipphone.hms.R.string.status_ringing;
             case DIALING:
-            case ACTIVATION:
                 return com.telvafen.sipphone.hms.R.string.status_dialing;
+            case ACTIVATION:
             case ACTIVE:
                 return com.telvafen.sipphone.hms.R.string.status_established;
             case HOLDING:
