@@ -283,9 +283,9 @@ public final class PbxData {
         for (String status : Arrays.asList("Available", "Away", "Out of office", "Custom 1", "Custom 2")) {
             statuses.put(statuses.size() + 1, status);
         }
-        providers.add(new Provider("web1", "Website chat", new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'}));
+        providers.add(new Provider("web1", "Website chat", icon(0x1E88E5)));
         for (String line : Arrays.asList("1", "2")) {
-            Provider sms = new Provider("sms" + line, "SMS line " + line, new byte[0]);
+            Provider sms = new Provider("sms" + line, "SMS line " + line, icon(0x43A047));
             sms.type = "sms";
             sms.number = "+1555010020" + line;
             providers.add(sms);
@@ -303,6 +303,21 @@ public final class PbxData {
             count += call.inbound && call.seconds == 0 && call.start.isAfter(missedCallsSeen) ? 1 : 0;
         }
         return count;
+    }
+
+    /** A provider's icon: a PNG of one solid colour. */
+    static byte[] icon(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 40 * 40; i++) {
+            image.setRGB(i % 40, i / 40, rgb);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     static String secret() {

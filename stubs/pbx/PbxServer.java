@@ -175,7 +175,8 @@ public final class PbxServer {
     }
 
     private void route(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+        // A web server takes "//" as "/": the app's "//MyPhone/providericon" parses as an authority "MyPhone" and a path.
+        String path = (ex.getRequestURI().getAuthority() != null ? "/" + ex.getRequestURI().getAuthority() : "") + ex.getRequestURI().getPath();
         String lower = path.toLowerCase(Locale.ROOT);
         Session session = data.session(ex.getRequestHeaders().getFirst("MyPhoneSession"));
         boolean authenticated = session != null && session.authenticated;

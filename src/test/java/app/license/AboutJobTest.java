@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -19,15 +20,21 @@ import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.util.GenericFileProviderJobTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {GenericFileProviderJobTest.DeviceActivityManager.class, AboutJobTest.DeviceContentResolver.class})
 public class AboutJobTest {
 
     /** J48: drawer "About" shows the version; the credits link opens the credits screen, where a tap on a library shows its licence. */
@@ -79,5 +86,23 @@ public class AboutJobTest {
         assertEquals("1440", ((TextView) desktop.findViewById(R.id.push_renewal_interval)).getText().toString());
         // The audio parameters end with the packet time their frames per burst and sample rate give (defaults: 20 ms).
         assertTrue(((TextView) desktop.findViewById(R.id.audio_mode_description)).getText().toString().endsWith("ptime 20.0 ms"));
+    }
+
+    /** The host answers the sync manager's pending state and takes its status listeners as a device does (Robolectric's has no sync service). */
+    @Implements(android.content.ContentResolver.class)
+    public static class DeviceContentResolver extends ShadowContentResolver {
+        @Implementation
+        protected static boolean isSyncPending(Account account, String authority) {
+            return false;
+        }
+
+        @Implementation
+        protected static Object addStatusChangeListener(int mask, android.content.SyncStatusObserver callback) {
+            return callback;
+        }
+
+        @Implementation
+        protected static void removeStatusChangeListener(Object handle) {
+        }
     }
 }
