@@ -88,6 +88,22 @@ public class IncomingCallJobTest {
         BizInterface.incomingCall("2078", "Ed Moss");
         RecyclerView list = screen.findViewById(R.id.incoming_calls_list_view);
         TelephonyLifecycleJobTest.idleUntil(() -> list.getChildCount() == 2);
+        // A tap on a row's decline icon ends that call; a tap on the divert icon of the one left diverts it.
+        List<CallContainer> calls = new ArrayList<>((java.util.Collection) core.callContainers.containers.values());
+        tap(list.getChildAt(0).findViewById(R.id.img_drop));
+        TelephonyLifecycleJobTest.idleUntil(() -> calls.stream().filter(c -> c.call.getState() == CallState.ENDED).count() == 1);
+        tap(screen.findViewById(R.id.aux_vmail_btn));
+        TelephonyLifecycleJobTest.idleUntil(() -> calls.stream().allMatch(c -> c.call.getState() == CallState.ENDED));
+    }
+
+    /** A finger's tap on the view's middle, as the screen hands it down to the view under it. */
+    private static void tap(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     /** Registers, lets the engine hand in a call, waits for the ringer and the ringing notification and opens its full-screen screen. */
