@@ -349,11 +349,18 @@ class MultiListener(
                 // The listener handle is handed to n, tied to its cancellation.
                 n.setCancellable(CancelAction(2, handle))
             }
+            // Kind 5: a list preference's chosen values (kind 6 takes each change).
+            5 -> (target as Preference).onPreferenceChangeListener = MultiListener(/*kind=*/6, n)
             else -> (target as Preference).onPreferenceClickListener = MultiListener(/*kind=*/4, n)
         }
     }
 
     override fun onPreferenceChange(preference: Preference, serializable: Any?): Boolean {
+        if (kind == 6) {
+            // The chosen value goes to the stream; the preference keeps it.
+            (target as io.reactivex.rxjava3.core.ObservableEmitter<Any>).onNext(serializable!!)
+            return true
+        }
         val switchPreference: Preference = target as SwitchPreference
         // The new value must be a Boolean, otherwise this throws ClassCastException. Returning
         // true accepts the change.

@@ -310,7 +310,7 @@ public final class AdvancedSettingsFragment extends BasePreferenceFragment
           // Every subscription goes into the shared disposables container rather than being held
           // separately.
           CommonUtils.addDisposable(localCompositeDisposable, Checks.subscribeSafely(new CombinedStream(ringtoneTypes, typeConsumer, errorConsumer, completeAction), new PreferenceSetup(this, 0), null, 6));
-          account.MultiListener typeSelector = new account.MultiListener(3, ringtoneTypePreference);
+          account.MultiListener typeSelector = new account.MultiListener(5, ringtoneTypePreference);
           BehaviorFlow typeChanges = new BehaviorFlow(4, typeSelector);
           MultiFunction visibilityFunction = new MultiFunction(this, 4, ringtonePreference);
           TransformedObservable visibilityChanges = new TransformedObservable(typeChanges, visibilityFunction, 1);

@@ -53,6 +53,14 @@ public class SettingsJobTest {
         Intent started = shadowOf(desktop).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started.getAction());
         assertEquals(desktop.getPackageName(), started.getStringExtra("android.provider.extra.APP_PACKAGE"));
+
+        // The ringtone type "Custom" chosen: the row to pick the ringtone shows.
+        row(advanced, "settings.ringtone_type").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        types.performItemClick(types.getChildAt(2), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, row(advanced, "settings.ringtone") != null);
     }
 
     /** J46: the theme "Dark" chosen: the screen turns to night mode, and the row tells the choice. */
