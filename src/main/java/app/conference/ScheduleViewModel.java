@@ -273,7 +273,7 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.participantsPublisher = this.participantState;
         this.participantsObservable = this.ownedStates;
         this.selectionSync = this.ownedStates;
-        this.participantsSubject = this.deleteRequests;
+        this.participantsSubject = this.clearRequests;
         this.conferenceHelper = this.participantState.map(ScheduleFunctions.isOwnedSchedule);
         this.participantsUpdates = this.participantState.map(state -> ((ScheduleFormState) state).startAt != null);
         this.endTimeUpdates = this.participantState.map(state -> !((ScheduleFormState) state).conferencePin.isEmpty());

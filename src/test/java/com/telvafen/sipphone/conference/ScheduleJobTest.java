@@ -49,6 +49,18 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
+    /** J43: an open schedule's finish button, confirmed, deletes it on the phone system and closes the screen. */
+    @Test
+    public void finishOpenSchedule() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        openSchedule(desktop, "Weekly sync");
+        RecordingsJobTest.await(() -> shown(desktop, R.id.btn_finish));
+        desktop.findViewById(R.id.btn_finish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
+    }
+
     /** Taps a schedule row's delete button and confirms. */
     private static void delete(android.view.View row) {
         row.findViewById(R.id.btn_delete).performClick();
