@@ -49,7 +49,7 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && list.getAdapter().getItemCount() == 0);
     }
 
-    /** J43: an open schedule's finish button, confirmed, deletes it on the phone system and closes the screen. */
+    /** J43: an open schedule's finish button, confirmed, deletes it on the phone system and closes its screen. */
     @Test
     public void finishOpenSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
@@ -58,7 +58,8 @@ public class ScheduleJobTest {
         desktop.findViewById(R.id.btn_finish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
+        // The confirmation switches to the dialer ("action committed"), the deletion's result closes the schedule: either screen may end up in front.
+        RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && desktop.getNavController().getCurrentDestination().getId() != R.id.scheduleFragment);
     }
 
     /** Taps a schedule row's delete button and confirms. */
