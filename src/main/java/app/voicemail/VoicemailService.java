@@ -54,8 +54,23 @@ public final class VoicemailService {
         this.numberSanitizer = numberSanitizer;
         Observable boxes = myPhoneController.getState().extensionInfoSubject
                 .map(info -> ((MyExtensionInfo) info).getVoiceMailBox().getItems());
-        this.voicemails = new ObservableRefCount(boxes.map(items -> toVoicemails((List) items)).replay(1));
+        this.voicemails = new ObservableRefCount(boxes.switchMapSingle(items -> withContacts((List) items)).replay(1));
         this.unreadCount = this.voicemails.map(list -> countNew((List) list)).distinctUntilChanged();
+    }
+
+    /**
+     * The voicemails with their callers' contacts: the caller ids in one batch lookup, then each voicemail's
+     * contact (ActionDispatcher 28: a CRM contact the server attached, the matched one, or the device's). A failed
+     * lookup leaves them without contacts.
+     */
+    public final io.reactivex.rxjava3.core.Single withContacts(List items) {
+        java.util.LinkedHashSet callerIds = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            callerIds.add(((VoiceMail) item).getCallerId());
+        }
+        return ((app.contacts.LookupService) contactsListener).batchRequest.fetch(callerIds)
+                .flatMap(new app.dispatch5.ActionDispatcher(items, 28, this))
+                .onErrorReturn(error -> toVoicemails(items));
     }
 
     public final List toVoicemails(List items) {

@@ -1,7 +1,6 @@
 package com.telvafen.sipphone.voicemails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -44,7 +43,8 @@ public class VoicemailsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
         RecordingsJobTest.await(() -> list.getChildCount() == 1);
-        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.txt_user_name)).getText().toString().endsWith("+15550199001"));
+        // The caller shows as the phonebook contact the number matches.
+        assertEquals("Dana Reyes +15550199001", ((TextView) list.getChildAt(0).findViewById(R.id.txt_user_name)).getText().toString());
 
         list.getChildAt(0).performClick();
         VoicemailsFragment screen = (VoicemailsFragment) ((NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
