@@ -58,6 +58,7 @@ class MessagesUpdateHandler(
 
             val hint = it.second
             when (hint) {
+                is ScrollDownOrUpdateHint -> scrollToBottom()
                 is RestoreScrollingPosition -> {
                     val itemCount = hint.addedCount
                     val infoLogger = logger

@@ -160,8 +160,8 @@ public final class GroupTask implements Callable {
             if (log.level.compareTo(debug) <= 0) {
                writer.write(debug, debugTag, "updated messages (new), total " + queue.messages.size());
             }
-            // NoScroll only when no message is own and inverted is false; otherwise NO_CHANGE.
-            return !scroll && !inverted ? ListHintNoScroll.INSTANCE : noChange;
+            // NoScroll only when no message is own and inverted (the list rests at its bottom) is false; otherwise a scroll down.
+            return !scroll && !inverted ? ListHintNoScroll.INSTANCE : new app.chat.ScrollDownOrUpdateHint(queue.messages.size() - 1);
          }
          default: {
             MessageListPresenter presenter = (MessageListPresenter) owner;

@@ -53,8 +53,12 @@ public class ChatJobTest {
         waitFor(() -> server.data.messagesOf(conversation).stream().noneMatch(m -> m.unread.contains(server.data.me.id)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(text(activity.findViewById(R.id.list_messages)).contains("hi Sam"));
+        // The list, resting at its bottom, scrolls down to each message that arrives below the screen's end.
+        server.receiveChat("101", conversation, "also the invoice");
+        server.receiveChat("101", conversation, "and the receipt");
+        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("and the receipt"));
         activity.getOnBackPressedDispatcher().onBackPressed();
-        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Great, send me a scan"));
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("and the receipt"));
     }
 
     /** A file a colleague shared shows in the chat as a document row with its name. */
