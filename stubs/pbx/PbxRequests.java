@@ -42,6 +42,7 @@ import com.telvafen.myphone.proto.PartyWithUnreadMessages;
 import com.telvafen.myphone.proto.ProviderInfo;
 import com.telvafen.myphone.proto.RecordingData;
 import com.telvafen.myphone.proto.RecordingParticipant;
+import com.telvafen.myphone.proto.RequestUnreadMessagesCount;
 import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
 import com.telvafen.myphone.proto.ResponseAcknowledge;
 import com.telvafen.myphone.proto.ResponseAvailableProviders;
@@ -181,6 +182,8 @@ final class PbxRequests {
                             }
                         }
                     }
+                    // The user's apps get the unread counts as they now stand (the chat list's badges).
+                    server.publish(answer(Proto.make(RequestUnreadMessagesCount.class), session));
                     return ack(true, "");
                 case "RequestUnreadMessagesCount": {
                     List<Object> items = new ArrayList<>();

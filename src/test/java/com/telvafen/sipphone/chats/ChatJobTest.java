@@ -11,12 +11,14 @@ import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
 
 import java.time.Duration;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,8 +59,13 @@ public class ChatJobTest {
         server.receiveChat("101", conversation, "also the invoice");
         server.receiveChat("101", conversation, "and the receipt");
         waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("and the receipt"));
+        waitFor(() -> server.data.messagesOf(conversation).stream().noneMatch(m -> m.unread.contains(server.data.me.id)));
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("and the receipt"));
+        // The chat was read: its row shows no unread count.
+        RecyclerView list = activity.findViewById(R.id.listChats);
+        waitFor(() -> IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt).filter(row -> text(row).contains("Alice Moreau") && row.findViewById(R.id.txt_unread) != null)
+                .anyMatch(row -> row.findViewById(R.id.txt_unread).getVisibility() != View.VISIBLE));
     }
 
     /** A file a colleague shared shows in the chat as a document row with its name. */
