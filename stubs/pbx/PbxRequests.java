@@ -273,15 +273,17 @@ final class PbxRequests {
                 case "RequestBlacklistAnonymous":
                     data.blockedVisitors.put(Proto.str(request, "sessionId"), Proto.num(request, "forMinutes"));
                     return ack(true, "");
-                case "RequestLookupContact":
+                case "RequestLookupContact": {
                     // A mask of system extension kinds (IxtaRen bits) without users' extensions asks for the system's own of those kinds alone (here the conference bridge).
-                    if (Proto.num(request, "sysExtsMask") != 0 && (Proto.num(request, "sysExtsMask") & 1 << IxtaRen.Extension.getNumber()) == 0) {
-                        return Proto.make(ResponseLookup.class, "entries", (Proto.num(request, "sysExtsMask") & 1 << IxtaRen.Conference.getNumber()) == 0 ? Collections.emptyList()
+                    int mask = Proto.num(request, "sysExtsMask");
+                    if (mask != 0 && (mask & 1 << IxtaRen.Extension.getNumber()) == 0) {
+                        return Proto.make(ResponseLookup.class, "entries", (mask & 1 << IxtaRen.Conference.getNumber()) == 0 ? Collections.emptyList()
                                 : Collections.singletonList(Proto.make(Contact.class, "action", ActionType.FullUpdate, "id", data.conferenceBridge.id, "ixtaRen", IxtaRen.Conference,
                                         "extensionNumber", data.conferenceBridge.number, "firstName", data.conferenceBridge.firstName)));
                     }
                     // searchBy 8: the contact of an e-mail address.
                     return lookup(Proto.str(request, "input"), Proto.num(request, "searchBy") == 8, Proto.num(request, "offset"), Proto.num(request, "count"));
+                }
                 case "RequestUpdateContact": {
                     // A new phonebook entry, or an edited one in place of the entry with its id (the mobile
                     // number travels in "number", the e-mail in "addressNumberOrData5").

@@ -59,10 +59,11 @@ public final class TaskSupplier implements Supplier {
                 // and let go with no call; the proximity lock is held while a call is up, if allowed.
                 app.calls.CallsStat stat = (app.calls.CallsStat) first;
                 app.calls.CallAudioController controller = (app.calls.CallAudioController) second;
-                boolean ring = stat.ringing > 0 && stat.ringingAllowed && stat.maxRingingBehavior == app.calls.CallSettings.Ring && stat.gsmIncall == 0;
+                boolean rings = stat.ringing > 0 && stat.ringingAllowed;
+                boolean ring = rings && stat.maxRingingBehavior == app.calls.CallSettings.Ring && stat.gsmIncall == 0;
                 boolean talk = stat.dialing + stat.incall > 0;
                 controller.ringer.restartRequests.onNext(ring ? app.core2.LoadMode.Start : app.core2.LoadMode.Stop);
-                if (stat.ringing > 0 && stat.ringingAllowed && stat.maxRingingBehavior == app.calls.CallSettings.Tweet) {
+                if (rings && stat.maxRingingBehavior == app.calls.CallSettings.Tweet) {
                     controller.tweeter.startTweet();
                 } else {
                     controller.tweeter.stopTweet();
