@@ -162,21 +162,25 @@ public final class DesktopBinding {
         this.forwardModeSelector = forwardModeSelector;
         this.fwdModeSpinner = forwardModeSelector;
         this.extensionLayout = extensionLayout;
-        this.numberLayout = numberLayout;
+        // The number field's group shows for an external number only; the group of the deflect switch for a mobile
+        // or external number (the fragment shows numberLayout for both).
+        this.numberLayout = vmailLayout;
         this.externalNumberGroup = numberLayout;
         this.reboundLayout = reboundLayout;
         this.systemExtensionLayout = systemExtensionLayout;
         this.use302Layout = use302Layout;
         this.vmailLayout = vmailLayout;
         this.reboundCheckbox = reboundCheckbox;
-        this.reboundSwitch = reboundCheckbox;
+        // Each switch shows the flag its change sets (ForwardCheckedListener kind 0 on reboundCheckbox sets voicemail,
+        // kind 1 on use302Checkbox rebound, kind 2 on vmailCheckbox deflect).
+        this.reboundSwitch = use302Checkbox;
         this.systemExtensionName = systemExtensionName;
         this.systemExtensionNumber = systemExtensionNumber;
         this.title = title;
         this.use302Checkbox = use302Checkbox;
-        this.deflectSwitch = use302Checkbox;
+        this.deflectSwitch = vmailCheckbox;
         this.vmailCheckbox = vmailCheckbox;
-        this.voiceMailSwitch = vmailCheckbox;
+        this.voiceMailSwitch = reboundCheckbox;
         this.drawerLayout = null;
         this.btnCallHistoryLabel = null;
         this.btnChatsLabel = null;

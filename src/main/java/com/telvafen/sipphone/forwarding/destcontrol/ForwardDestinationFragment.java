@@ -163,7 +163,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
    }
 
    /**
-    * The rebound switch is usable in only two cases: extension mode with an extension chosen, or
+    * The voicemail switch is usable in only two cases: extension mode with an extension chosen, or
     * system-extension mode whose chosen item is a ring group or a queue. A null system extension
     * gives a null type, so it counts as neither.
     */
@@ -512,7 +512,7 @@ public final class ForwardDestinationFragment extends BaseFragment implements Co
       this.updateSwitchState();
    }
 
-   /** The rebound switch follows the extension just shown. */
+   /** The voicemail switch follows the extension just shown. */
    public final void refreshExtensionViews() {
       this.updateSwitchState();
    }

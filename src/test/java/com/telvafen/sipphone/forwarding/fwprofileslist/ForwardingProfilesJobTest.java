@@ -1,8 +1,12 @@
 package com.telvafen.sipphone.forwarding.fwprofileslist;
 
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
+import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected;
 import static com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -18,6 +22,8 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.telvafen.myphone.proto.ForwardDestination;
 import com.telvafen.myphone.proto.ForwardDestinationType;
 import com.telvafen.myphone.proto.ForwardingProfile;
 import com.telvafen.sipphone.DesktopFragmented;
@@ -125,6 +131,86 @@ public class ForwardingProfilesJobTest {
         activity.findViewById(R.id.btn_apply).performClick();
         waitFor(() -> current(activity) == screen && String.valueOf(summary(screen, "busy_externals_to")).endsWith("+15550123456"));
         assertEquals("35", summary(screen, "no_answer_timeout"));
+    }
+
+    /**
+     * J40: each switch of a destination sets the flag it shows. The Away rule for external calls, "My voicemail", turned to an
+     * external number with no switch touched, is stored as that number; "Rebound", then "Use 302 redirect" (which turns
+     * "Rebound" off), each tapped and applied, are stored, summed up on the rules screen and checked when the rule opens again;
+     * the internal rule to Alice's extension with "To voicemail" tapped is stored as her voicemail.
+     */
+    @Test
+    public void eachSwitchSetsTheFlagItShows() throws Exception {
+        DesktopFragmented activity = connected(server);
+        EditAwayFwProfileFragment screen = awayRules(activity);
+        open(activity, screen, "away_externals_to", FwdMode.IDX_MY_VOICE_MAIL);
+        apply(activity, screen, "away_externals_to", "My voicemail");
+        open(activity, screen, "away_externals_to", FwdMode.IDX_EXTERNAL_NUMBER);
+        ((EditText) activity.findViewById(R.id.edit_external_number)).setText("0177 55 01");
+        apply(activity, screen, "away_externals_to", "External number 0177 55 01");
+        assertEquals(ForwardDestinationType.FD_External, rule(false).getType());
+
+        open(activity, screen, "away_externals_to", FwdMode.IDX_EXTERNAL_NUMBER);
+        shown(activity, "Rebound").performClick();
+        apply(activity, screen, "away_externals_to", "External number 0177 55 01 (Rebound)");
+        assertEquals(ForwardDestinationType.FD_Rebound, rule(false).getType());
+
+        open(activity, screen, "away_externals_to", FwdMode.IDX_EXTERNAL_NUMBER);
+        assertTrue(shown(activity, "Rebound").isChecked());
+        shown(activity, "Use 302 redirect").performClick();
+        assertFalse(shown(activity, "Rebound").isChecked());
+        apply(activity, screen, "away_externals_to", "External number 0177 55 01 [Use 302 redirect]");
+        assertEquals(ForwardDestinationType.FD_Deflect, rule(false).getType());
+
+        open(activity, screen, "away_internals_to", FwdMode.IDX_EXTENSION);
+        activity.findViewById(R.id.group_extension_layout).performClick();
+        waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Alice Moreau"));
+        clickRow(activity.findViewById(R.id.contact_list), "Alice Moreau");
+        waitFor(() -> current(activity) instanceof ForwardDestinationFragment && text(activity.findViewById(R.id.group_extension_layout)).contains("101"));
+        shown(activity, "To voicemail").performClick();
+        apply(activity, screen, "away_internals_to", "Voicemail of 101");
+        assertEquals(ForwardDestinationType.FD_VoiceMail, rule(true).getType());
+        assertEquals("101", rule(true).getNumber());
+    }
+
+    /** Opens a rule's destination screen and chooses the mode, once the modes are listed. */
+    private static void open(DesktopFragmented activity, PreferenceFragmentCompat screen, String key, FwdMode mode) throws Exception {
+        screen.findPreference(key).performClick();
+        waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
+        Spinner modes = activity.findViewById(R.id.forward_mode_selector);
+        waitFor(() -> modes.getCount() > 1);
+        for (int i = 0; i < modes.getCount(); i++) {
+            if (modes.getItemAtPosition(i) == mode) modes.setSelection(i);
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Applies the destination; the rules screen sums the rule up so. */
+    private static void apply(DesktopFragmented activity, PreferenceFragmentCompat screen, String key, String summary) throws Exception {
+        activity.findViewById(R.id.btn_apply).performClick();
+        try {
+            waitFor(() -> current(activity) == screen && summary.equals(String.valueOf(screen.findPreference(key).getSummary())));
+        } catch (AssertionError timedOut) {
+            assertEquals(summary, String.valueOf(screen.findPreference(key).getSummary()));
+            throw timedOut;
+        }
+    }
+
+    /** The switch on screen with the label, shown and enabled. */
+    private static SwitchMaterial shown(DesktopFragmented activity, String label) {
+        for (int id : new int[]{R.id.rebound_checkbox, R.id.use_302_checkbox, R.id.vmail_checkbox}) {
+            SwitchMaterial view = activity.findViewById(id);
+            if (view.isShown() && view.isEnabled() && label.contentEquals(view.getText())) {
+                return view;
+            }
+        }
+        throw new AssertionError("no switch '" + label + "' shown");
+    }
+
+    /** The Away rule the phone system keeps, for internal or external calls. */
+    private ForwardDestination rule(boolean internal) {
+        ForwardingProfile away = (ForwardingProfile) server.data.editedProfiles.get(2);
+        return internal ? away.getAway().getInternalRule() : away.getAway().getExternalRule();
     }
 
     /** The row a preference shows in the screen's list, scrolled to and laid out; null while it is hidden. */
