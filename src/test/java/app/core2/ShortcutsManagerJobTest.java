@@ -41,14 +41,17 @@ public class ShortcutsManagerJobTest {
         assertEquals(Boolean.TRUE, settings.getBooleanOrNull("silent_mode"));
     }
 
-    /** The drawer's silent-mode item asks to turn silent mode on; after "Yes" it offers to turn it off. */
+    /** The drawer's silent-mode item asks to turn silent mode on; after "Yes" it offers to turn it off, and the launcher shortcut follows. */
     @Test
     public void drawerTurnsSilentModeOn() throws Exception {
         com.telvafen.sipphone.DesktopFragmented activity = Robolectric.buildActivity(com.telvafen.sipphone.DesktopFragmented.class).setup().get();
+        ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
+        awaitToggle(shortcuts, "Silent mode off");
         androidx.appcompat.app.AlertDialog dialog = silentModeDialog(activity, "Turn silent mode on");
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         silentModeDialog(activity, "Turn silent mode off");
+        awaitToggle(shortcuts, "Silent mode on");
     }
 
     /** Taps the drawer's silent-mode item and returns the dialog it opens, which must ask the question. */

@@ -22,7 +22,7 @@ import speeddial.WidgetUpdater;
 
 /**
  * The application. Hilt_App builds the object graph and fills these fields before onCreate; here
- * the Rx error handler is installed, the shortcuts are updated, the two lazily held services
+ * the Rx error handler is installed, the shortcuts follow silent mode, the two lazily held services
  * are started and the theme setting is followed.
  */
 public final class App extends Hilt_App implements Configuration.Provider {
@@ -44,7 +44,10 @@ public final class App extends Hilt_App implements Configuration.Provider {
         super.onCreate();
         app.locator.ServiceLocator.context = this;
         RxJavaPlugins.setErrorHandler(new ActionConsumer(12, this));
-        accountManager.update().subscribe(Functions.EMPTY_ACTION, new MultiLambda(12, this)::invoke);
+        // The shortcuts follow the silent_mode setting, whoever changes it (the launcher shortcut,
+        // the drawer): each value, the first one at start, updates them.
+        accountManager.settings.observeBoolean("silent_mode", false).concatMapCompletable(silent -> accountManager.update()
+                .doOnError(new MultiLambda(12, this)::invoke).onErrorComplete()).subscribe();
         dispatcherLazy.get();
         callDispatcherLazy.get();
         // The theme setting sets the night mode of every activity: Dark or Light, or the system's
