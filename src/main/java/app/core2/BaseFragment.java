@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the app's fragments: the injected logger and asserts, a log tag, lifecycle log lines,
- * and the subscriptions made in onStart, disposed in onStop.
+ * and the subscriptions made in onStart, disposed in onStop. A fragment built with its navigation
+ * destination is profile-dependent: a profile switch while it is started pops it.
  */
 public abstract class BaseFragment extends Fragment {
     public Logger logger;
@@ -33,9 +34,8 @@ public abstract class BaseFragment extends Fragment {
         this.logTag = this.tag;
     }
 
-    public BaseFragment(int contentLayoutId) {
-        super(contentLayoutId);
-        this.destinationId = contentLayoutId;
+    public BaseFragment(int destinationId) {
+        this.destinationId = destinationId;
         this.tag = "SipDialer.".concat(getClass().getSimpleName());
         this.logTag = this.tag;
     }
@@ -70,12 +70,24 @@ public abstract class BaseFragment extends Fragment {
         super.onCreate(savedInstanceState);
         log(LogLevel.Info, savedInstanceState == null || savedInstanceState.isEmpty()
                 ? "onCreate" : "onCreate with savedInstanceState");
+        if (destinationId != 0) {
+            // Made here, so a switch before onStart is kept for its subscription.
+            profileViewModel();
+        }
+    }
+
+    private app.common.ProfileViewModel profileViewModel() {
+        return new androidx.lifecycle.ViewModelProvider(this).get(app.common.ProfileViewModel.class);
     }
 
     @Override
     public void onStart() {
         log(LogLevel.Info, "onStart");
         super.onStart();
+        if (destinationId != 0) {
+            disposables.add(app.precondition.Preconditions.subscribeBy(profileViewModel().profileSwitches,
+                    new ProfileSwitchLambda(this, 0), new ProfileSwitchLambda(this, 1)));
+        }
     }
 
     @Override

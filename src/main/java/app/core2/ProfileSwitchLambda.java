@@ -2,11 +2,11 @@ package app.core2;
 
 import com.telvafen.sipphone.Logger;
 
-import ktbase.Unit;
-import ktfunctions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ktio.ExceptionFormatter;
 import ktjvm.Intrinsics;
-import ktjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for a fragment's profile-switch stream. Kind 0 logs a stream failure; any other kind
@@ -47,7 +47,7 @@ public final class ProfileSwitchLambda extends Lambda implements Function1 {
                 if (logger2.level.compareTo(logLevel2) <= 0) {
                     logger2.compositeSink.write(logLevel2, baseFragment2.tag, "closing profile-dependent fragment");
                 }
-                androidx.navigation.fragment.e_2.a(baseFragment2).l(baseFragment2.destinationId, true);
+                androidx.navigation.fragment.e_2.a(baseFragment2).popBackStack(baseFragment2.destinationId, true);
                 return Unit.INSTANCE;
             }
         }

@@ -95,6 +95,42 @@ public class ProfilesJobTest {
         RecordingsJobTest.await(() -> profiles.profiles.isEmpty() && !header.isShown());
     }
 
+    /** Add contact is open when the user switches to another account profile from the drawer: the screen closes. */
+    @Test
+    public void switchClosesProfileDependentScreen() throws Exception {
+        PbxServer other = new PbxServer();
+        try {
+            DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+            other.start();
+            String xml = new String(new java.net.URL(other.provisioningUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            boolean[] stored = {false};
+            ((app.core2.Provisioning) ((AppComponent) d6.y_2.I(desktop)).provisioning.get()).storeProfile(xml, false).subscribe(() -> stored[0] = true);
+            RecordingsJobTest.await(() -> stored[0]);
+            desktop.findViewById(R.id.btn_contacts_label).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.telvafen.sipphone.contacts.ContactCardJobTest.grantRequestedPermissions(desktop);
+            desktop.findViewById(R.id.btn_add_contact).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.addContactFragment, desktop.getNavController().getCurrentDestination().getId());
+
+            ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ProfilesDialogFragment).findFirst().get();
+            RecyclerView list = dialog.getDialog().findViewById(R.id.list);
+            RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).isShown());
+            list.getChildAt(0).performClick();
+            ProfileRegistry profiles = (ProfileRegistry) ((AppComponent) d6.y_2.I(desktop)).profileRegistry.get();
+            RecordingsJobTest.await(() -> profiles.getActiveProfile() != null && profiles.getActiveProfile().getText().equals(other.data.extGuid));
+            RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, desktop.findViewById(R.id.txt_first_name));
+            org.junit.Assert.assertTrue(desktop.findViewById(R.id.btn_add_contact).isShown());
+        } finally {
+            other.stop();
+        }
+    }
+
     private static NavHostFragment host(DesktopFragmented desktop) {
         return (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
