@@ -97,13 +97,14 @@ public final class DialerPresenter implements DialerCallback2 {
         this.newCallAllowed = this.callsFlow.map(DialerStateMapper.hasActiveConference);
         Observable currentCallId = this.callsFlow.map(DialerCallFunctions.currentCallId);
         // One item per call of the call manager, the current call marked, in the order
-        // DialerStateMapper sorts the call list.
+        // DialerStateMapper sorts the call list; each shows the call's looked-up data
+        // (profileViewStream), as DialerRxWrapper's three-value apply makes the item.
         this.calls = ((CallManager) telephony).callStateFlow.switchMap(list -> {
             List items = new ArrayList();
             for (Object item : (List) list) {
                 CallConnection call = (CallConnection) (Call2) item;
-                items.add(Observable.combineLatest(call.stateStream, currentCallId, (state, currentId) ->
-                        new CallListItem(call.callData, call.callData.id, (app.calls.CallState2) state, call.callData.id.equals(currentId), false, call.createdAt)));
+                items.add(currentCallId.switchMap(currentId -> Observable.combineLatest(call.profileViewStream, Observable.just(false),
+                        call.stateStream, new app.work.DialerRxWrapper(call, 16, currentId))));
             }
             return items.isEmpty() ? Observable.just(new ArrayList()) : Observable.combineLatest(items, DialerStateMapper.callDefaultState);
         });

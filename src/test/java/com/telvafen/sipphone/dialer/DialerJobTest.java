@@ -52,9 +52,9 @@ public class DialerJobTest {
         CallContainer container = (CallContainer) core.callContainers.containers.values().iterator().next();
         assertEquals("102", container.callData.number);
         assertEquals(CallState.CONNECTED, container.call.getState());
-        // The in-call screen names the call (a number without a contact stands as the name); its data waits on the call's quality stream.
+        // The in-call screen names the call by the colleague the app looked up (102 is Bob Ito); its data waits on the call's quality stream.
         android.widget.TextView name = activity.findViewById(R.id.call_info_screen).findViewById(R.id.txt_name);
-        idleUntil(() -> "102".contentEquals(name.getText()));
+        idleUntil(() -> "Bob Ito".contentEquals(name.getText()));
         // Away from the dialer, the main screen's call bar shows the call.
         activity.navigateToContacts("", false);
         idleUntil(() -> activity.findViewById(R.id.call_badge).getVisibility() == View.VISIBLE);

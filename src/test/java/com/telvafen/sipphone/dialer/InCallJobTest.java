@@ -71,7 +71,7 @@ public class InCallJobTest {
         assertEquals("103", container.call.transferredTo);
     }
 
-    /** Add call: during a call the new-call button holds it and the keypad places a second call, both listed. */
+    /** Add call: during a call the new-call button holds it and the keypad places a second call to a phonebook contact, both listed, its row named by the contact. */
     @Test
     public void addCallPlacesASecondCall() throws Exception {
         DesktopFragmented activity = dialer.dial("2064");
@@ -83,13 +83,16 @@ public class InCallJobTest {
         // The keypad takes its call button a moment after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View keypad = activity.findViewById(R.id.keypad);
-        for (int id : new int[] {R.id.d_2, R.id.d_0, R.id.d_6, R.id.d_5}) keypad.findViewById(id).performClick();
+        // +15550199002, the phonebook's Lee Chen ('+' is a long press on 0).
+        keypad.findViewById(R.id.d_0).performLongClick();
+        for (char c : "15550199002".toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
         keypad.findViewById(R.id.aux_middle).performClick();
         DialerJobTest.idleUntil(() -> dialer.telecom.getAllOutgoingCalls().size() == 2);
         dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
         DialerJobTest.idleUntil(() -> dialer.core.callContainers.containers.size() == 2 && first.call.getState() == CallState.HOLD);
         RecyclerView calls = activity.findViewById(R.id.calllistview_list);
-        DialerJobTest.idleUntil(() -> calls.getChildCount() == 2);
+        DialerJobTest.idleUntil(() -> calls.getChildCount() == 2 && java.util.stream.IntStream.range(0, 2).anyMatch(i ->
+                "Lee Chen".contentEquals(((android.widget.TextView) calls.getChildAt(i).findViewById(R.id.txt_name)).getText())));
     }
 
     /** Attended transfer: transfer, consult 2063 on the keypad; once both calls stand on the phone system the button turns Join, and Join hands 2062 over to 2063. */
