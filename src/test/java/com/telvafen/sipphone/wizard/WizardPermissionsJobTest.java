@@ -44,7 +44,7 @@ public class WizardPermissionsJobTest {
         server.stop();
     }
 
-    /** J22: first run: licence, account, then the permission wizard greets the user, asks for the permissions, offers full-screen and battery setup, and ends on the dialer. */
+    /** J22: first run: licence, account, then the permission wizard greets the user, asks for the permissions, offers full-screen and battery setup, and ends on the dialer with the bottom tabs. */
     @Test
     public void theFirstRunWizardAsksForThePermissionsAndEndsOnTheDialer() throws Exception {
         DesktopFragmented activity = permissionsPage();
@@ -63,7 +63,7 @@ public class WizardPermissionsJobTest {
             ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         }
         idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment
-                && activity.binding.toolbar.getVisibility() == android.view.View.VISIBLE);
+                && activity.binding.toolbar.getVisibility() == android.view.View.VISIBLE && activity.binding.tabs.getVisibility() == android.view.View.VISIBLE);
         assertEquals(false, ((app.dispatch5.SettingsStore) c.settingsStoreProvider.get()).observeBoolean("settings.show_wizard", true).blockingFirst());
     }
 
@@ -108,6 +108,8 @@ public class WizardPermissionsJobTest {
         server.start();
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.btn_apply) != null);
+        // The licence page shows no bottom tabs.
+        idleUntil(() -> activity.binding.tabs.getVisibility() == android.view.View.GONE);
         activity.findViewById(R.id.btn_apply).performClick();
         AppComponent c = (AppComponent) ((Hilt_App) RuntimeEnvironment.getApplication()).generatedComponent();
         try (InputStream in = new URL(server.provisioningUrl()).openStream()) {
