@@ -3,6 +3,7 @@ package com.telvafen.sipphone.chats.sms;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -53,7 +54,7 @@ public class SmsNumberCheckJobTest {
                 new FixNumberEvent("call me", "Dana", true)), events);
     }
 
-    /** A mistyped number in the new-SMS screen opens the number dialog; the number fixed there, through the SMS line picked, opens the SMS chat with it. */
+    /** A mistyped number in the new-SMS screen opens the number dialog; the number fixed there, through the SMS line picked (the chooser lists the SMS lines only), opens the SMS chat with it. */
     @Test
     public void aNumberFixedInTheDialogOpensTheSmsChat() throws Exception {
         PbxServer server = new PbxServer();
@@ -73,6 +74,8 @@ public class SmsNumberCheckJobTest {
             // The phone system has two SMS lines: the user picks the second from the laid-out rows.
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.chooseProviderFragment && activity.findViewById(R.id.lst_providers) != null);
             waitFor(() -> text(activity.findViewById(R.id.lst_providers)).contains("SMS line 1") && text(activity.findViewById(R.id.lst_providers)).contains("SMS line 2"));
+            // Only the SMS lines: the phone system's web chat is no line to send an SMS through.
+            assertFalse(text(activity.findViewById(R.id.lst_providers)).contains("Website chat"));
             ChatListJobTest.clickRow(activity.findViewById(R.id.lst_providers), "SMS line 2");
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
             waitFor(() -> activity.findViewById(R.id.txt_title) != null && text(activity.findViewById(R.id.txt_title)).contains("Dana Reyes"));
