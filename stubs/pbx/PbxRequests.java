@@ -200,7 +200,12 @@ final class PbxRequests {
                     return Proto.make(ResponseUnreadMessagesCount.class, "items", items);
                 }
                 case "RequestCreateConversation": {
+                    int known = data.conversations.size();
                     Conversation conversation = data.conversationFor(Proto.str(request, "party"), Proto.str(request, "publicName"));
+                    if (conversation != null && data.conversations.size() > known) {
+                        // A new chat: its members' apps get it, so their chat lists show it before anyone writes in it.
+                        server.publish(Proto.make(ResponseConversationInfo.class, "conversation", party(conversation, true)));
+                    }
                     return conversation == null ? ack(false, "unknown party")
                             : Proto.make(ResponseConversationInfo.class, "conversation", party(conversation, true));
                 }

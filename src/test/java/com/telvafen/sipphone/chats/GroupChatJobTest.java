@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.navigation.NavController;
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import pbx.PbxData;
 import pbx.PbxServer;
 
-/** J31: the chat list's new-group button opens the group chat wizard; picked colleagues and a name make a group chat. */
+/** J31: the chat list's new-group button opens the group chat wizard; picked colleagues and a name make a group chat, listed in the chat list. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatJobTest {
     private final PbxServer server = new PbxServer();
@@ -50,6 +52,13 @@ public class GroupChatJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Team"));
         assertEquals(3, server.data.conversations.values().stream().filter(c -> c.publicName.equals("Team")).findFirst().get().members.size());
+        // Back (through the wizard) on the chat list, the new group shows before anyone wrote in it.
+        for (int i = 0; i < 3 && nav.getCurrentDestination().getId() != R.id.chatListFragment; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Team"));
     }
 
     @Test
