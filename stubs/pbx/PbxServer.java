@@ -44,6 +44,8 @@ public final class PbxServer {
 
     public final PbxData data = new PbxData();
     private final PbxRequests requests = new PbxRequests(data, this);
+    /** Told of each request's answer just before it goes out: the phone system may change while an answer is on its way. */
+    public volatile java.util.function.Consumer<Object> answering;
     private HttpServer http;
     private ExecutorService threads;
     private volatile boolean running;
@@ -248,6 +250,10 @@ public final class PbxServer {
             return;
         } else {
             answer = requests.answer(request, session);
+        }
+        java.util.function.Consumer<Object> hook = answering;
+        if (hook != null) {
+            hook.accept(answer);
         }
         reply(ex, 200, "application/octet-stream", Proto.envelope(answer).toByteArray());
     }

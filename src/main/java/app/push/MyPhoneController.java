@@ -369,16 +369,33 @@ public final class MyPhoneController implements IMyPhoneController {
         // Reads the value back from stateHolder after the update, not from params.
         boolean isChatEnabled = ((ResponseSystemParameters) this.stateHolder.getSystemParams().instance).isChatIsEnabled();
         if (isChatEnabled && (isLogin || !this.lastSystemFlag)) {
-            RequestUnreadMessagesCount msg = (RequestUnreadMessagesCount) RequestUnreadMessagesCount.newBuilder().build();
-            // The subscription is kept in subscriptions. A failed request goes to
-            // NoOpErrorConsumer instead of the caller.
-            this.subscriptions.add(this.sendChatMessage(msg).map(ConferenceMapper.UNREAD_COUNT)
-                    .subscribe(new MfResponseHandler(this, 0), NoOpErrorConsumer.INSTANCE));
+            requestUnreadCount();
         }
 
         // Updated after the check, so the comparison above always sees the previous message's
         // value.
         this.lastSystemFlag = isChatEnabled;
+    }
+
+    /**
+     * Asks for the unread counts; the answer replaces the held ones. The event stream and the answer
+     * come on their own channels: a message the stream brought (and added) while the answer was on its
+     * way may be missing from it, counted before the message came. Then the counts are asked for again,
+     * so that they end as the server holds them.
+     */
+    private void requestUnreadCount() {
+        RequestUnreadMessagesCount msg = (RequestUnreadMessagesCount) RequestUnreadMessagesCount.newBuilder().build();
+        boolean[] newer = new boolean[1];
+        io.reactivex.rxjava3.disposables.Disposable watch = this.historyRelay.subscribe(messages -> newer[0] = true);
+        // The subscription is kept in subscriptions. A failed request goes to
+        // NoOpErrorConsumer instead of the caller.
+        this.subscriptions.add(this.sendChatMessage(msg).map(ConferenceMapper.UNREAD_COUNT).doFinally(watch::dispose)
+                .subscribe(count -> {
+                    new MfResponseHandler(this, 0).accept(count);
+                    if (newer[0]) {
+                        requestUnreadCount();
+                    }
+                }, NoOpErrorConsumer.INSTANCE));
     }
 
     @Override

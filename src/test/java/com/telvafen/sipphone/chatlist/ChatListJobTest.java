@@ -17,6 +17,7 @@ import app.core2.AppComponent;
 import app.core2.LicenseService;
 import app.license.ProvisioningController;
 
+import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
 import com.telvafen.sipphone.App;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.ProfileRegistry;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import pbx.PbxData;
 import pbx.PbxServer;
 
 /** J28: the Chats tab lists the conversations the phone system has for the user; a colleague picked in the new-chat picker gets a chat. */
@@ -62,6 +65,57 @@ public class ChatListJobTest {
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
         int bob = server.data.extension("102").id;
         assertTrue(server.data.conversations.values().stream().anyMatch(c -> c.members.contains(bob)));
+    }
+
+    /**
+     * J14/J28: the server drops the session; while its answer to the app's login-time count request is on its way, a
+     * message arrives and reaches the app first through the new event stream. The row's badge ends at the server's count.
+     */
+    @Test
+    public void theUnreadBadgeMatchesTheServerAfterAReconnect() throws Exception {
+        int conversation = server.data.conversations.keySet().iterator().next();
+        server.data.post(conversation, server.data.extension("101").id, "hi Sam", null, null);
+        DesktopFragmented activity = openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null);
+        RecyclerView list = activity.findViewById(R.id.listChats);
+        waitFor(() -> "1".equals(unread(list, "Alice Moreau")));
+        AtomicBoolean sent = new AtomicBoolean();
+        server.answering = answer -> {
+            if (answer instanceof ResponseUnreadMessagesCount && sent.compareAndSet(false, true)) {
+                server.receiveChat("101", conversation, "are you back?");
+                // The stream has carried it to the app before the answer goes out.
+                for (int i = 0; i < 100 && !server.data.liveSessions().get(0).events.isEmpty(); i++) {
+                    pause(20);
+                }
+                pause(300);
+            }
+        };
+        PbxData.Session first = server.data.liveSessions().get(0);
+        server.endSession(first);
+        waitFor(() -> sent.get() && text(list).contains("are you back?"));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pause(50);
+        }
+        assertEquals("2", unread(list, "Alice Moreau"));
+    }
+
+    private static String unread(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View badge = list.getChildAt(i).findViewById(R.id.txt_unread);
+            if (text(list.getChildAt(i)).contains(name) && badge != null && badge.getVisibility() == View.VISIBLE) {
+                return ((TextView) badge).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A returning user (EULA accepted, account provisioned from the server's link) opens the Chats tab of the main screen. */
