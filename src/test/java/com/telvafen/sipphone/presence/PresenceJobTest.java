@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,14 +63,12 @@ public class PresenceJobTest {
         }
     }
 
-    /** The names on the laid-out rows, in alphabetical order. */
+    /** The names on the rows the screen lays out, in alphabetical order. */
     private static java.util.List<String> names(DesktopFragmented activity) {
         RecyclerView list = activity.findViewById(R.id.presenceList);
         if (list == null) {
             return java.util.Collections.emptyList();
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
         java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             names.add(((TextView) list.getChildAt(i).findViewById(R.id.user_name)).getText().toString());
