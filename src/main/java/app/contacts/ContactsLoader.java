@@ -142,6 +142,10 @@ public final class ContactsLoader implements Function {
                         subject.getClass();
                         rest = contactListPresenter.getContacts(false, restParams, 32, Integer.MAX_VALUE, online,
                                 Observable.concat(Observable.just(unit), subject));
+                        // The pages before the rest's do not finish the search: else the list read "no results" until
+                        // the rest answered.
+                        combined = combined.map(page -> new ContactListState(((ContactListState) page).contacts, false, true, true,
+                                ((ContactListState) page).serverCursorPosition, 0));
                     } else {
                         rest = empty.observeOn(SchedulerProvider.singleScheduler());
                     }

@@ -1,13 +1,13 @@
 package com.telvafen.sipphone.contacts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +16,11 @@ import com.telvafen.sipphone.ChatFastReplyJobTest;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.widget.SearchInput;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,16 +48,24 @@ public class ContactsJobTest {
         assertTrue(list.isShown());
     }
 
-    /** Typed text narrows the list to the contacts it finds, and a colleague's message button opens a chat with them. */
+    /**
+     * Typed text narrows the list to the contacts it finds, search after search from the first one after opening (each
+     * shows the rows of the text typed last, never a "no results" of a search still running), and a colleague's message
+     * button opens a chat with them.
+     */
     @Test
     public void searchFindsContactsAndMessagesAColleague() throws Exception {
         try {
             DesktopFragmented activity = ContactCardJobTest.openContacts(server, app);
             // The main screen's tabs stand under the contact list (the licence is accepted).
             assertEquals(View.VISIBLE, activity.findViewById(R.id.tabs).getVisibility());
+            search(activity, "Reyes", "Dana Reyes");
             search(activity, "Chen", "Lee Chen");
-            assertNull(ContactCardJobTest.findRow(activity, "Dana Reyes"));
-            search(activity, "zzqx", null);
+            search(activity, "Dana", "Dana Reyes");
+            search(activity, "Moreau", "Alice Moreau");
+            search(activity, "zzqx");
+            ((SearchInput) activity.findViewById(R.id.search)).getTextInput().setText("");
+            ChatFastReplyJobTest.await(() -> activity.findViewById(R.id.contactList).isShown() && ContactCardJobTest.findRow(activity, "Alice Moreau") != null);
             search(activity, "Alice", "Alice Moreau");
             ContactCardJobTest.findRow(activity, "Alice Moreau").findViewById(R.id.btn_message).performClick();
             ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.chatFragment);
@@ -62,11 +75,28 @@ public class ContactsJobTest {
         }
     }
 
-    /** Types the text into the list's search and waits until the rows show the name (when null: the list gives way to its "no contacts" message). */
-    static void search(DesktopFragmented activity, String text, String name) throws Exception {
+    /**
+     * Types the text into the list's search and reads what the list settles on first: rows with just these names, or
+     * (none given) its "no results" message. (After a search with no results, type one that has some.)
+     */
+    static void search(DesktopFragmented activity, String text, String... names) throws Exception {
         ((SearchInput) activity.findViewById(R.id.search)).getTextInput().setText(text);
         RecyclerView rows = activity.findViewById(R.id.contactList);
-        ChatFastReplyJobTest.await(() -> name == null ? !rows.isShown() && activity.findViewById(R.id.embeddedMessage).isShown()
-                : rows.isShown() && ContactCardJobTest.findRow(activity, name) != null);
+        View message = activity.findViewById(R.id.embeddedMessage);
+        List<String> expected = Arrays.asList(names);
+        ChatFastReplyJobTest.await(() -> message.isShown() || rows.isShown() && names(rows).equals(expected));
+        assertEquals(text, expected, message.isShown() ? Collections.emptyList() : names(rows));
+    }
+
+    /** The names on the list's laid-out contact rows. */
+    static List<String> names(RecyclerView rows) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.user_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
     }
 }
