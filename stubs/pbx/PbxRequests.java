@@ -524,6 +524,9 @@ final class PbxRequests {
                 "voiceMailBox", voicemails(), "missedCallsCount", data.missedCalls(), "enabled", true, "allowed", true,
                 "canSeeRecordings", true, "canDeleteRecordings", true, "queueStatus", data.queueStatus,
                 "currentProfile", data.currentStatus, "myProfiles", forwardingProfiles(), "allowEditFwRules", true,
+                // The groups the extension is in (the one group of the phone system).
+                "myGroups", Proto.make(com.telvafen.myphone.proto.GroupIds.class, "items", Collections.singletonList(
+                        Proto.make(com.telvafen.myphone.proto.GroupId.class, "id", 1, "isGroup", true))),
                 "connections", Proto.make(LocalConnections.class, "action", ActionType.FullUpdate, "items", new ArrayList<>(data.connections.values())));
     }
 

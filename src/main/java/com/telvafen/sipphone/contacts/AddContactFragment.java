@@ -506,6 +506,14 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
         h_2.b(binding4);
         // Apply clicks go through ApplyClickMapper before the handler receives them.
         CommonUtils.addDisposable(disposables, e_2.J(r_2.j(binding4.btnApply).flatMapCompletable(new ApplyClickMapper(3, this)), new AddContactHandler(this, 6), pd.b_2.a));
+        // Where the server takes a new contact into the phonebook chosen on the form (the choose-contact views), a tapped
+        // add button (enabled as the server allows that phonebook) chooses its phonebook and saves the contact there.
+        final Observable addClicks = Observable.merge(r_2.j(binding4.companyAddButton).map(click -> PhonebookType.Company),
+                r_2.j(binding4.crmAddButton).map(click -> PhonebookType.Crm), r_2.j(binding4.add365Button).map(click -> PhonebookType.M365));
+        CommonUtils.addDisposable(disposables, e_2.J(addClicks.flatMapCompletable(type -> {
+            this.phonebookType = (PhonebookType) type;
+            return (io.reactivex.rxjava3.core.CompletableSource) new ApplyClickMapper(3, this).apply(type);
+        }), new AddContactHandler(this, 6), pd.b_2.a));
         CommonUtils.addDisposable(disposables, e_2.K(this.getViewModel().searchResults, new AddContactHandler(this, 7), new AddContactHandler(this, 8), 2));
     }
     

@@ -69,74 +69,74 @@ public class ContactCardJobTest {
         awaitCardRow(activity, "+15550199002");
     }
 
-    /** J37: the add button of the contact list opens the contact form; the saved contact goes to the company phonebook, and its card edits it. */
+    /**
+     * J37: the add button of the contact list opens the contact form; on this server the form offers the phonebooks as add
+     * buttons (the server allows each), and a tapped one saves the contact there; its card edits it.
+     */
     @Test
     public void addedContactIsSavedToThePhonebookAndEdited() throws Exception {
         DesktopFragmented activity = openContacts(server, app);
-        activity.findViewById(R.id.btn_add_contact).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.btn_add_contact));
         assertEquals(R.id.addContactFragment, activity.getNavController().getCurrentDestination().getId());
-        // An empty form cannot be saved; "More" opens the whole form with its phonebooks.
-        assertFalse(activity.findViewById(R.id.btn_apply).isEnabled());
-        activity.findViewById(R.id.lbl_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.findViewById(R.id.btn_apply).isEnabled());
-        ((TextView) activity.findViewById(R.id.txt_first_name)).setText("Rita");
-        ((TextView) activity.findViewById(R.id.txt_last_name)).setText("Okoye");
-        ((TextView) activity.findViewById(R.id.txt_company)).setText("Fabrikam");
-        ((TextView) activity.findViewById(R.id.txt_mobile)).setText("+15550199003");
-        ((TextView) activity.findViewById(R.id.txt_email)).setText("rita@fabrikam.example");
-        activity.findViewById(R.id.chk_phonebook_company).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_apply).performClick();
+        type(activity, R.id.txt_first_name, "Rita");
+        type(activity, R.id.txt_last_name, "Okoye");
+        type(activity, R.id.txt_company, "Fabrikam");
+        type(activity, R.id.txt_mobile, "+15550199003");
+        type(activity, R.id.txt_email, "rita@fabrikam.example");
+        // The phonebook check boxes are not offered here, the add buttons are.
+        assertFalse(activity.findViewById(R.id.chk_phonebook_company).isShown());
+        tap(activity.findViewById(R.id.company_add_button));
         ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Fabrikam")
-                && m.mobile.equals("+15550199003") && m.email.equals("rita@fabrikam.example")));
+                && m.mobile.equals("+15550199003") && m.email.equals("rita@fabrikam.example") && m.contactType == 1));
         // Found again in the list, the contact's card edits it: the new company replaces the old one.
         ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
         ContactsJobTest.search(activity, "Rita", "Rita Okoye");
-        findRow(activity, "Rita Okoye").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_edit_contact).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(findRow(activity, "Rita Okoye"));
+        tap(activity.findViewById(R.id.btn_edit_contact));
         TextView company = activity.findViewById(R.id.txt_company);
         assertEquals("Fabrikam", company.getText().toString());
-        company.setText("Tailspin");
-        activity.findViewById(R.id.lbl_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.findViewById(R.id.btn_apply).isEnabled());
-        activity.findViewById(R.id.btn_apply).performClick();
+        type(activity, R.id.txt_company, "Tailspin");
+        tap(activity.findViewById(R.id.lbl_more));
+        tap(activity.findViewById(R.id.btn_apply));
         ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Tailspin")));
         assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
     }
 
-    /** A contact a phonebook has already is refused there: the results list a row for each phonebook; a tapped failed row saves there again. */
+    /** A contact the phonebook has already is refused there: the results list the phonebook's row; tapped, it saves there again. */
     @Test
     public void refusedSavesAreListedAndATappedOneIsSavedAgain() throws Exception {
         DesktopFragmented activity = openContacts(server, app);
-        activity.findViewById(R.id.btn_add_contact).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.lbl_more).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((TextView) activity.findViewById(R.id.txt_first_name)).setText("Dana");
-        ((TextView) activity.findViewById(R.id.txt_last_name)).setText("Reyes");
-        ((TextView) activity.findViewById(R.id.txt_mobile)).setText("+15550199001");
-        activity.findViewById(R.id.chk_phonebook_personal).performClick();
-        activity.findViewById(R.id.chk_phonebook_company).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_add_contact));
+        type(activity, R.id.txt_first_name, "Dana");
+        type(activity, R.id.txt_last_name, "Reyes");
+        type(activity, R.id.txt_mobile, "+15550199001");
+        tap(activity.findViewById(R.id.company_add_button));
         ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.addContactResultsDialog);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         RecyclerView rows = dialog.findViewById(R.id.lst_results);
-        // Dana stands in the company phonebook only: the personal one takes her, the company one refuses.
-        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 2 && (((TextView) rows.getChildAt(0)).getText() + "|" + ((TextView) rows.getChildAt(1)).getText())
-                .matches("(Company.*the contact exists\\|.*Success)|(.*Success\\|Company.*the contact exists)"));
+        // Dana stands in the company phonebook: it refuses her.
+        ChatFastReplyJobTest.await(() -> rows.getChildCount() == 1 && ((TextView) rows.getChildAt(0)).getText().toString().matches("Company.*the contact exists"));
         // The old entry gone, the company row tapped saves the contact there.
         server.data.phonebook.removeIf(m -> m.name().equals("Dana Reyes") && m.contactType == 1);
-        View company = ((TextView) rows.getChildAt(0)).getText().toString().startsWith("Company") ? rows.getChildAt(0) : rows.getChildAt(1);
-        company.performClick();
+        tap(rows.getChildAt(0));
         ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Dana Reyes") && m.contactType == 1));
-        // Every phonebook has the contact now: the results close.
+        // The phonebook has the contact now: the results close.
         ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
+    }
+
+    /** The user taps the view, which must be shown and enabled. */
+    static void tap(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user types the text into the form's field, which must be shown. */
+    static void type(Activity activity, int field, String text) {
+        TextView input = activity.findViewById(field);
+        assertTrue(input.isShown());
+        input.setText(text);
     }
 
     /** Provisions the app against the stand-in, opens the Contacts tab, allows contacts access and waits for the phonebook. */
