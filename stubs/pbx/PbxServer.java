@@ -115,6 +115,16 @@ public final class PbxServer {
         return participant;
     }
 
+    /** A call from this number that nobody answered: it joins the call history, and the extension's new missed-call count goes to the streams. */
+    public PbxData.Call missedCall(String fromNumber) {
+        PbxData.Call call = new PbxData.Call(data.newId(), fromNumber, true, java.time.LocalDateTime.now(java.time.ZoneOffset.UTC), 0);
+        synchronized (data) {
+            data.calls.add(call);
+        }
+        publish(Proto.make(MyExtensionInfo.class, "action", ActionType.Updated, "missedCallsCount", data.missedCalls()));
+        return call;
+    }
+
     /** Sends an event (a message class from the protocol, such as MyExtensionInfo) to every stream. */
     public void publish(Object event) {
         synchronized (data) {

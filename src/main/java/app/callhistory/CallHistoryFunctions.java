@@ -3,13 +3,18 @@ package app.callhistory;
 import app.myphone.MyPhoneState;
 
 import com.telvafen.myphone.proto.MyExtensionInfo;
+import com.telvafen.widget.SearchLayoutView;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /** The call history view model's stream functions, merged into one class by kind. */
 public final class CallHistoryFunctions implements Function, Predicate, BiFunction {
@@ -29,7 +34,7 @@ public final class CallHistoryFunctions implements Function, Predicate, BiFuncti
     public static final CallHistoryFunctions REFRESH_STATUS = new CallHistoryFunctions(8);
     /** (previous query, current query) moved on by each new query. */
     public static final CallHistoryFunctions QUERY_PAIR = new CallHistoryFunctions(9);
-    /** (list data, query pair) to (list data, whether it follows a new search). */
+    /** (list data, query pair) to (the list data's rows that match the query, whether it follows a new search). */
     public static final CallHistoryFunctions CALL_STATE = new CallHistoryFunctions(10);
 
     public final int kind;
@@ -63,9 +68,22 @@ public final class CallHistoryFunctions implements Function, Predicate, BiFuncti
             case 6:
                 return ((Pair) value).getSecond();
             default: {
+                // The rows whose name or number holds the search text (ignoring case); none of them: the empty search result.
                 Pair pair = (Pair) value;
                 Pair queries = (Pair) pair.getSecond();
-                return new Pair(pair.getFirst(), !queries.getFirst().equals(queries.getSecond()));
+                CallHistoryListData data = (CallHistoryListData) pair.getFirst();
+                String query = ((String) queries.getSecond()).trim();
+                if (query.length() > 0 && !data.items.isEmpty()) {
+                    List rows = new ArrayList();
+                    for (Object row : data.items) {
+                        CallHistoryPresentationItem item = ((CallHistoryListItem) row).item;
+                        if (StringsKt.contains(item.displayName, query, true) || StringsKt.contains(item.partyNumber, query, true)) {
+                            rows.add(row);
+                        }
+                    }
+                    data = new CallHistoryListData(rows, rows.isEmpty() ? SearchLayoutView.ViewMode.EmptySearchResultMessage : data.viewMode, data.isChatEnabled, data.isSmsEnabled);
+                }
+                return new Pair(data, !queries.getFirst().equals(queries.getSecond()));
             }
         }
     }

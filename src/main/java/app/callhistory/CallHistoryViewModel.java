@@ -110,6 +110,9 @@ public final class CallHistoryViewModel extends ViewModel implements SmsChatView
         // Both subscriptions go into disposables so that onCleared can release them together.
         w.j.C(this.disposables, a0.e_2.K(this.callState, new PersistentItemsHandler(this, 0), null, 6));
         w.j.C(this.disposables, this.presenceState.subscribe());
+        // A refresh shows the list from its top: its missed calls are seen, and the server's count of them is reset.
+        w.j.C(this.disposables, this.refreshTrigger.switchMapCompletable(unit -> ((CallHistoryDependenciesImpl) presenter2).myPhoneController.resetMissedCalls()
+                .doOnError(new CallHistoryLogger(this, 2)).onErrorComplete()).subscribe());
         Observable missedCalls = ((CallHistoryDependenciesImpl) presenter2).myPhoneController.observeStatus()
                 .switchMap(state -> ((app.myphone.MyPhoneState) state).extensionInfoSubject)
                 .map(info -> ((com.telvafen.myphone.proto.MyExtensionInfo) info).getMissedCallsCount() > 0).distinctUntilChanged();

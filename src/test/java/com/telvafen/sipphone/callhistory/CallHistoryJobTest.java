@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
+import com.telvafen.widget.SearchLayoutView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -87,6 +89,57 @@ public class CallHistoryJobTest {
             ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Scrolled down, a new missed call shows the "new missed calls" label; its tap brings the top, whose calls are then seen: the label goes and the server counts no missed calls. */
+    @Test
+    public void missedCallsLabelGoesOnceTheTopIsSeen() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            pbx.missedCall("+1555020000" + i);
+        }
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        desktop.findViewById(R.id.btn_call_history_label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.callHistoryList);
+        await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        // The history opens at its top, so its missed calls are seen.
+        await(() -> pbx.data.missedCalls() == 0);
+        drag(list, list.getHeight() - 10, 10);
+        assertTrue(list.canScrollVertically(-1));
+        pbx.missedCall("+15550199002");
+        View label = desktop.findViewById(R.id.lbl_new_missed_calls);
+        await(label::isShown);
+        label.performClick();
+        await(() -> !label.isShown() && list.getAdapter().getItemCount() == 11);
+        assertEquals(0, pbx.data.missedCalls());
+    }
+
+    /** Typed text narrows the history to the calls whose name or number holds it; a text no call matches shows "no results". */
+    @Test
+    public void searchShowsTheMatchingCalls() throws Exception {
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        RecyclerView list = historyList(desktop);
+        SearchLayoutView search = desktop.findViewById(R.id.layout_call_list);
+        search.getSearchView().getTextInput().setText("dana");
+        await(() -> list.getChildCount() == 1 && "Dana Reyes +15550199001".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.lbl_party_info)).getText()));
+        search.getSearchView().getTextInput().setText("zzqx");
+        View message = search.findViewById(R.id.embeddedMessage);
+        await(() -> !list.isShown() && message.isShown());
+        assertEquals(desktop.getString(R.string.no_results_found), ((TextView) message.findViewById(R.id.label)).getText().toString());
+        search.getSearchView().getTextInput().setText("");
+        await(() -> list.isShown() && list.getChildCount() == 2);
+    }
+
+    /** A finger drawn over the list from one height to another. */
+    private static void drag(View view, int fromY, int toY) {
+        long start = android.os.SystemClock.uptimeMillis();
+        int x = view.getWidth() / 2;
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 20, android.view.MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * step / 10f, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 220, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView historyList(DesktopFragmented desktop) throws InterruptedException {
