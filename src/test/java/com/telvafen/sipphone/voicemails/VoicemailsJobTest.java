@@ -13,7 +13,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.call.CallContainer;
+
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.dialer.DialerJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
@@ -21,14 +24,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
 
-/** J41: the Voicemails tab lists the voicemail box; a tap plays one (heard), the row's button marks it unheard, then it is deleted. */
+/** J41: the Voicemails tab lists the voicemail box; a tap plays one (heard), the row's button marks it unheard, then it is deleted; a row's call button calls its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicemailsJobTest {
-    private final PbxServer pbx = new PbxServer();
+    private final DialerJobTest dialer = new DialerJobTest();
+    private final PbxServer pbx = dialer.pbx;
 
     @After
     public void stop() {
@@ -67,5 +72,25 @@ public class VoicemailsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
+    }
+
+    /** A row's call button calls the voicemail's caller through telecom and the voice engine. */
+    @Test
+    public void callButtonCallsTheCaller() throws Exception {
+        app.telephony.TelephonyLifecycleJobTest.startProcess();
+        DesktopFragmented desktop = dialer.registerAndStart(null);
+        desktop.findViewById(R.id.btn_vmails_label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = desktop.findViewById(R.id.voicemailList);
+        RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
+        list.getChildAt(0).findViewById(R.id.btn_action_call).performClick();
+        DialerJobTest.idleUntil(() -> shadowOf(desktop).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(desktop).getLastRequestedPermission();
+        shadowOf(desktop).grantPermissions(request.requestedPermissions);
+        desktop.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());
+        dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
+        DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
+        assertEquals("+15550199001", ((CallContainer) dialer.core.callContainers.containers.values().iterator().next()).callData.number);
     }
 }
