@@ -168,8 +168,7 @@ final class PbxRequests {
                         return ack(false, "no such conversation");
                     }
                     server.publish(messages(Collections.singletonList(message)));
-                    return Proto.make(NotificationChatFileProgress.class, "chatId", message.conversationId, "messageId", message.id,
-                            "file", file(message));
+                    return fileProgress(message);
                 }
                 case "RequestSetChatReceived":
                     // Message ids (the chat screen's shown messages, a chat notification's last one): each, and
@@ -698,8 +697,14 @@ final class PbxRequests {
                     message.unread.contains(data.me.id), "recipients", refs);
         }
         return Proto.make(ChatMessage.class, "id", message.id, "conversationId", message.conversationId, "type",
-                ChatMessageType.CMT_File, "message", message.text, "time", time, "isNew", message.unread.contains(data.me.id),
+                ChatMessageType.CMT_Normal, "message", message.text, "time", time, "isNew", message.unread.contains(data.me.id),
                 "file", file(message), "recipients", refs);
+    }
+
+    /** A file message's progress: its conversation, the message and its file as it stands. */
+    Object fileProgress(Message message) {
+        return Proto.make(NotificationChatFileProgress.class, "chatId", message.conversationId, "messageId", message.id,
+                "file", file(message));
     }
 
     /** A file message's file: available once its bytes are uploaded to its link; a picture has a preview (itself). */

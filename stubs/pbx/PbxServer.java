@@ -204,10 +204,17 @@ public final class PbxServer {
         } else if (lower.equals("/myphone/stream")) {
             stream(ex, session);
         } else if (lower.startsWith("/myphone/uploadchatfile/")) {
+            String link = path.substring("/myphone/uploadchatfile/".length());
+            Message uploaded;
             synchronized (data) {
-                data.files.put(path.substring("/myphone/uploadchatfile/".length()), readAll(ex.getRequestBody()));
+                data.files.put(link, readAll(ex.getRequestBody()));
+                uploaded = data.messages.values().stream().filter(m -> link.equals(m.fileLink)).findFirst().orElse(null);
             }
             reply(ex, 200, "text/plain", new byte[0]);
+            // The file's message now has its file available: its progress goes to the streams.
+            if (uploaded != null) {
+                publish(requests.fileProgress(uploaded));
+            }
         } else if (lower.startsWith("/myphone/downloadchatfile/")) {
             String link = path.substring("/myphone/downloadchatfile/".length());
             byte[] content;

@@ -1,5 +1,6 @@
 package ba;
 
+import app.actions.StateConsumer;
 import app.call.PhoneCore;
 import app.calls.CallConnection;
 import app.calls.CallManager;
@@ -14,7 +15,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Callables over two captured values that the minifier merged; kind picks one: 16 starts the
- * download of a chat file into the active profile's chats folder, 18 stops the incoming call a
+ * download of a chat file into the active profile's chats folder (StateConsumer 5), 18 stops the incoming call a
  * push names (by its replaces id).
  */
 public final class g_2 implements Callable {
@@ -34,11 +35,9 @@ public final class g_2 implements Callable {
             case 16: {
                 DownloadParams params = (DownloadParams) first;
                 ChatDownloadController controller = (ChatDownloadController) second;
-                // The job name JobStateProvider looks the download up by.
-                String jobName = "download_chat-" + params.conversationId + '-' + params.downloadId;
                 String profileKey = controller.profileRegistry.getActiveProfile().getText();
                 File file = (File) new ChatFileCallable((ChatsService) controller.chatService, profileKey, params.conversationId, params.downloadId, params.fileName).call();
-                controller.downloadManager.startDownload(jobName, params.link, file);
+                new StateConsumer(controller, params, params.link, 5).accept(file);
                 return kotlin.Unit.INSTANCE;
             }
             case 18: {

@@ -69,13 +69,13 @@ public final class ChatEventMapper implements io.reactivex.rxjava3.functions.Fun
                         isPushMode = config.isMobile;
                     }
                 }
-                int chatId = progress.getChatId();
+                int messageId = progress.getMessageId();
                 ChatFile file = progress.getFile();
                 le.h_2.d(file, "getFile(...)");
                 // The converter receives the push-mode flag, so the same progress notification can
                 // convert differently depending on the server settings.
                 ChatFile2 chatFile = WorkUtils.toFileItem(file, isPushMode);
-                return new ChatFileUpdate(chatId, chatFile);
+                return new ChatFileUpdate(messageId, chatFile);
             }
             case 2:
             {

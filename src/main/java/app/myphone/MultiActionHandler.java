@@ -107,9 +107,19 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
             case 7: {
                 // A file's progress: the message with that id gets the new file state.
                 app.chat.ChatFileUpdate update = ((app.chat.FileProgressEvent) second).update;
-                ((app.chat.MessageListPresenter) first).messagesState.updateMessages(java.util.Collections.singleton(update.id),
-                        message -> app.chat.ChatMessage2.copyWith((app.chat.ChatMessage2) message, null, update.chatFile, null, false, null, null,
-                                64 | 512 | 1024 | 2048 | 4096 | 16384));
+                // The queue takes the change as a kotlin Lambda.
+                class FileChange extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+                    FileChange() {
+                        super(1);
+                    }
+
+                    @Override
+                    public Object invoke(Object message) {
+                        return app.chat.ChatMessage2.copyWith((app.chat.ChatMessage2) message, null, update.chatFile, null, false, null, null,
+                                64 | 512 | 1024 | 2048 | 4096 | 16384);
+                    }
+                }
+                ((app.chat.MessageListPresenter) first).messagesState.updateMessages(java.util.Collections.singleton(update.id), new FileChange());
                 emitter.onSuccess(app.chat.ListHintDefaults.NO_CHANGE);
                 return;
             }

@@ -44,8 +44,8 @@ public final class ChatStateHolder implements Function {
     /**
      * The list asks for the cached chat first, then an older page for each load-more request and a
      * refresh for each later chat info (a new session or changed chat) and each reload request; each request's states, and
-     * the new messages of the chat's events once the queue has its bottom, are applied in turn with
-     * whether the list rests at its last item; each resulting hint rebuilds the items. The list
+     * the new messages of the chat's events and the server's progress of its files once the queue has its bottom, are applied in turn with
+     * whether the list rests at its last item; each resulting hint, and each change of the chat's file downloads, rebuilds the items. The list
      * counts as loading while a request runs.
      */
     @SuppressWarnings("unchecked")
@@ -62,12 +62,21 @@ public final class ChatStateHolder implements Function {
                 .doOnSubscribe(d -> presenter.isLoadingSubject.onNext(Boolean.TRUE))
                 .doFinally(() -> presenter.isLoadingSubject.onNext(Boolean.FALSE)))
                 .withLatestFrom(presenter.atBottomSubject, Pair::new);
-        Observable updates = com.bumptech.glide.d_2.B(Observable.wrap((ObservableSource) events), MappingFunction.TO_NEW_MESSAGES)
+        app.chat.ChatsService service = (app.chat.ChatsService) presenter.presenter.chatService;
+        Observable fileProgress = service.myPhoneController.getStatusFlow().filter(new com.telvafen.sipphone.dialer.DialerCallMapper(chat.chatId, 6))
+                .map(new app.chat.ChatEventMapper(service, 1)).map(app.chat.SmsFunctions.toFolderChange);
+        Observable updates = Observable.merge(com.bumptech.glide.d_2.B(Observable.wrap((ObservableSource) events), MappingFunction.TO_NEW_MESSAGES), fileProgress)
                 .withLatestFrom(presenter.atBottomSubject, Pair::new)
                 .filter(new ChatEventHandler2(presenter, 1));
-        return Observable.merge(loaded, updates)
-                .concatMapSingle(new ChatEventHandler2(presenter, 0))
-                .concatMap(hint -> Observable.just(EmptyList.INSTANCE).map(new ListPairMapper((ListHint) hint, 0)))
+        // The chat's file downloads: each change draws the items again (a fetched file becomes openable).
+        app.chat2.ChatDownloadController downloads = (app.chat2.ChatDownloadController) presenter.presenter.chatDownloadManager;
+        Observable progress = ((Observable) ((app.common.DownloadWorkManager) downloads.downloadManager).executor.getValue())
+                .map(chatsync.UpdateMapper.INSTANCE).map(new com.google.android.material.bottomsheet.c_2(downloads, chat.chatId, 7))
+                .startWithItem(EmptyList.INSTANCE).distinctUntilChanged().replay(1).refCount();
+        Observable hints = Observable.merge(loaded, updates)
+                .concatMapSingle(new ChatEventHandler2(presenter, 0));
+        return Observable.merge(hints.withLatestFrom(progress, (hint, list) -> new Pair(hint, list)),
+                progress.skip(1).map(new ListPairMapper(app.chat.ListHintDefaults.NO_CHANGE, 0)))
                 .concatMap(new ContactsFlowMapper(presenter, chat, 0));
     }
 }

@@ -68,6 +68,8 @@ public class ChatUploadJobTest {
         RecyclerView list = activity.findViewById(R.id.list_messages);
         waitFor(() -> text(list).contains("agenda.txt") && text(list).contains("plan.txt"));
         waitFor(() -> DownloadJobTest.work(app, "job_name:chat_upload_" + conversation) == androidx.work.WorkInfo.State.SUCCEEDED);
+        // Uploaded, each row shows its file's size (no longer "Uploading…") while the chat stays open.
+        waitFor(() -> size(list, "agenda.txt").equals("10b") && size(list, "plan.txt").equals("8b"));
 
         // The camera button, once the camera permission is granted, has the camera take a photo to the file the app names.
         activity.findViewById(R.id.btn_camera).performClick();
@@ -85,6 +87,16 @@ public class ChatUploadJobTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(2);
         waitFor(() -> text(list).contains("photo.jpg"));
+    }
+
+    /** The size a document row shows. */
+    private static String size(RecyclerView list, String fileName) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(fileName)) {
+                return ((android.widget.TextView) list.getChildAt(i).findViewById(R.id.txt_size)).getText().toString();
+            }
+        }
+        return "";
     }
 
     /** A file on the device, as the picker hands it on. */

@@ -5,8 +5,26 @@ import l8.y_2;
 
 public enum ChatMessageType implements y_2 {
     CMT_Normal(0),
-    CMT_File(1),
-    CMT_System(2);
+    CMT_Closed(1),
+    CMT_Dealt(2),
+    CMT_Reserved(3),
+    CMT_Taken(4),
+    CMT_Transferred(5),
+    CMT_Whisper(6),
+    CMT_Emergency(7),
+    CMT_License(8),
+    CMT_WebMeeting(9),
+    CMT_Blocked(10),
+    CMT_AutoReply(11),
+    CMT_ClosedByProvider(12),
+    CMT_PersonInDnd(13),
+    CMT_MessageTooLong(14),
+    CMT_GenericError(15),
+    CMT_AutoClosed(16),
+    CMT_ParticipantAdded(17),
+    CMT_ParticipantRemoved(18),
+    CMT_Muted(19),
+    CMT_CallInitiated(20);
 
     private final int value;
 
@@ -19,16 +37,7 @@ public enum ChatMessageType implements y_2 {
     }
 
     public static ChatMessageType forNumber(int value) {
-        switch (value) {
-            case 0:
-                return CMT_Normal;
-            case 1:
-                return CMT_File;
-            case 2:
-                return CMT_System;
-            default:
-                return null;
-        }
+        return value >= 0 && value < values().length ? values()[value] : null;
     }
 
     public static final class ChatMessageTypeVerifier implements a0_2 {

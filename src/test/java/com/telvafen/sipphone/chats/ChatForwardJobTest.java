@@ -64,7 +64,7 @@ public class ChatForwardJobTest {
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
     }
 
-    private static View row(ViewGroup list, String shown) {
+    static View row(ViewGroup list, String shown) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i)).contains(shown)) {
                 return list.getChildAt(i);
@@ -74,7 +74,7 @@ public class ChatForwardJobTest {
     }
 
     /** Presses on the row and holds past the long-press time, as a finger does. */
-    private static void longPress(ViewGroup list, View row) {
+    static void longPress(ViewGroup list, View row) {
         long down = SystemClock.uptimeMillis();
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));

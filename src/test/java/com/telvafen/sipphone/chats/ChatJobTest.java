@@ -2,33 +2,46 @@ package com.telvafen.sipphone.chats;
 
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+
+import app.common.DownloadJobTest;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.stream.IntStream;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import pbx.PbxServer;
 
 /** J29: a row of the chat list opens that conversation's screen, which shows its messages and sends one. */
 @RunWith(RobolectricTestRunner.class)
+// The file test runs first: the download work of a later test of the class would reach the stopped server of an earlier one.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatJobTest {
     private final PbxServer server = new PbxServer();
 
@@ -68,12 +81,24 @@ public class ChatJobTest {
                 .anyMatch(row -> row.findViewById(R.id.txt_unread).getVisibility() != View.VISIBLE));
     }
 
-    /** A file a colleague shared shows in the chat as a document row with its name. */
+    /**
+     * J29/J13: a file a colleague shared shows in the chat as a document row with its name and size; a tap fetches it
+     * from the phone system.
+     */
     @Test
-    public void aSharedFileShowsAsADocumentRow() throws Exception {
-        server.receiveFile("101", server.data.conversations.keySet().iterator().next(), "scan.pdf", new byte[]{'%', 'P', 'D', 'F'});
-        DesktopFragmented activity = openChat(server, "Alice Moreau");
-        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("scan.pdf"));
+    public void aSharedFileShowsItsSizeAndIsFetched() throws Exception {
+        byte[] content = "contract v2, signed by both".getBytes(StandardCharsets.UTF_8);
+        int bob = server.data.conversation(Arrays.asList(server.data.me.id, server.data.extension("102").id), "").id;
+        int message = server.receiveFile("102", bob, "contract-v2.txt", content).id;
+        DesktopFragmented activity = openChat(server, "Bob Ito");
+        waitFor(() -> activity.findViewById(R.id.list_messages) != null);
+        ViewGroup list = activity.findViewById(R.id.list_messages);
+        waitFor(() -> text(list).contains("contract-v2.txt"));
+        assertEquals("27b", ((TextView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.txt_size)).getText().toString());
+        assertFalse(text(list), text(list).contains("The chat was closed"));
+        // A tap fetches the file from the phone system in the background.
+        ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + message) == WorkInfo.State.SUCCEEDED);
     }
 
     /** Opens the chat list from the main screen and taps the row of the conversation with that title. */

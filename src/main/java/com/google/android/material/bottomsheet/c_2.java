@@ -56,12 +56,15 @@ public final class c_2 implements Function, io.reactivex.rxjava3.functions.Predi
                 return new java.io.File(extensions.AppExtensions.getRecordingsDirectory(manager.context, profileGuid), String.valueOf(second));
             }
             case 7: {
-                // The download jobs of chat second (job names "download_chat-<chat>-<download>").
+                // The download progress of chat second's files (job names "download_chat-<chat>-<message>"):
+                // a running job's progress, 100 once done; a failed or cancelled one drops out.
                 String prefix = "download_chat-" + second + "-";
                 java.util.ArrayList jobs = new java.util.ArrayList();
                 for (Object job : (java.util.List) value) {
-                    if (((app.common.JobInfo) job).jobName.startsWith(prefix)) {
-                        jobs.add(job);
+                    app.common.JobInfo info = (app.common.JobInfo) job;
+                    if (info.jobName.startsWith(prefix) && info.status != androidx.work.WorkInfo.State.FAILED && info.status != androidx.work.WorkInfo.State.CANCELLED) {
+                        jobs.add(new app.chat2.Progress(Integer.parseInt(info.jobName.substring(prefix.length())),
+                                info.status == androidx.work.WorkInfo.State.SUCCEEDED ? 100 : info.progress));
                     }
                 }
                 return jobs;
