@@ -2,15 +2,20 @@ package com.telvafen.sipphone.chats;
 
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.ComponentName;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -99,6 +104,33 @@ public class ChatJobTest {
         // A tap fetches the file from the phone system in the background.
         ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + message) == WorkInfo.State.SUCCEEDED);
+        // Fetched, the next tap opens it in a viewer app, through the app's file provider.
+        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
+        IntentFilter views = new IntentFilter(Intent.ACTION_VIEW);
+        views.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
+        // The fetched file's row shows the document icon in place of the download one.
+        waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon).isShown()
+                && shadowOf(((ImageView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (started[0] = shadowOf(activity).getNextStartedActivity()) != null;
+        });
+        assertEquals(Intent.ACTION_VIEW, started[0].getAction());
+        assertEquals("text/plain", started[0].getType());
+        assertEquals("content", started[0].getData().getScheme());
+        assertEquals(activity.getPackageName(), started[0].getData().getAuthority());
+        assertArrayEquals(content, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
+        // Selected, the row offers Share.
+        for (int press = 0; press < 4 && !activity.findViewById(R.id.btn_share).isShown(); press++) {
+            waitFor(() -> !((RecyclerView) list).isAnimating());
+            ChatForwardJobTest.longPress(list, ChatForwardJobTest.row(list, "contract-v2.txt"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(activity.findViewById(R.id.btn_share).isShown());
     }
 
     /** Opens the chat list from the main screen and taps the row of the conversation with that title. */
