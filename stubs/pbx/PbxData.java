@@ -60,6 +60,8 @@ public final class PbxData {
         public String outside;
         /** The SMS line (its provider's encoded name) an SMS conversation goes through. */
         public String bridge;
+        /** When the chat was made: the time its entry in the chat list carries while it has no messages. */
+        public final LocalDateTime created = LocalDateTime.now(ZoneOffset.UTC).withNano(0);
 
         Conversation(int id, List<Integer> members, String publicName) {
             this.id = id;

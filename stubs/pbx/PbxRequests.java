@@ -639,8 +639,8 @@ final class PbxRequests {
             // With its participants always: the program never sets fillParticipants, and its chat screen reads them from here.
             parties.add(party(conversation, true));
             List<Message> messages = data.messagesOf(conversation.id);
-            // One last message per party, read at the party's index; an empty one for a chat without messages.
-            last.add(messages.isEmpty() ? Proto.make(ChatMessage.class, "conversationId", conversation.id)
+            // One last message per party, read at the party's index; for a chat without messages an empty one at the chat's creation time.
+            last.add(messages.isEmpty() ? Proto.make(ChatMessage.class, "conversationId", conversation.id, "time", time(conversation.created))
                     : message(messages.get(messages.size() - 1)));
         }
         return Proto.make(ResponseMyChatParties.class, "participants", parties, "messages", last);

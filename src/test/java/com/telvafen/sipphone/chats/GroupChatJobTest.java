@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
@@ -23,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import pbx.PbxData;
 import pbx.PbxServer;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 
 /** J31: the chat list's new-group button opens the group chat wizard; picked colleagues and a name make a group chat, listed in the chat list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,14 +58,33 @@ public class GroupChatJobTest {
         activity.findViewById(R.id.btn_chat_start).performClick();
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Team"));
-        assertEquals(3, server.data.conversations.values().stream().filter(c -> c.publicName.equals("Team")).findFirst().get().members.size());
-        // Back (through the wizard) on the chat list, the new group shows before anyone wrote in it.
-        for (int i = 0; i < 3 && nav.getCurrentDestination().getId() != R.id.chatListFragment; i++) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        PbxData.Conversation team = server.data.conversations.values().stream().filter(c -> c.publicName.equals("Team")).findFirst().get();
+        assertEquals(3, team.members.size());
+        LocalDateTime made = team.created;
+        // Back leaves the finished wizard: on the chat list, the new group shows before anyone wrote in it.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.chatListFragment, nav.getCurrentDestination().getId());
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Team"));
+        // Again in the Chats tab, the server's list has the group without messages, dated when it was made.
+        activity.findViewById(R.id.btn_dialer_label).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dialerFragment);
+        activity.findViewById(R.id.btn_chats_label).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment && activity.findViewById(R.id.listChats) != null);
+        waitFor(() -> !chatTime(activity.findViewById(R.id.listChats), "Team").isEmpty());
+        assertEquals(made.atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm")),
+                chatTime(activity.findViewById(R.id.listChats), "Team"));
+    }
+
+    /** The date on the chat row of the list named so, as shown ("" with no such row). */
+    static String chatTime(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.txt_name);
+            if (title != null && title.getText().toString().equals(name)) {
+                return ((TextView) list.getChildAt(i).findViewById(R.id.txt_time)).getText().toString();
+            }
+        }
+        return "";
     }
 
     @Test
