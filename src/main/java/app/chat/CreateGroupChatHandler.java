@@ -117,14 +117,14 @@ public final class CreateGroupChatHandler<T> implements Consumer<T> {
                     }
                     return;
                 }
-                if (groupChatEvent instanceof ShowChatEvent) {
-                    ShowChatEvent showChatEvent = (ShowChatEvent) groupChatEvent;
+                if (groupChatEvent instanceof OpenChat) {
+                    OpenChat showChatEvent = (OpenChat) groupChatEvent;
                     NavController navController5 = FragmentKt.findNavController(createGroupChatFragment);
                     // The chat opens with UserImageData.EmptyCircle as its image, along with the
-                    // event's contactId and name.
+                    // event's id and display name.
                     UserImageData userImageData = UserImageData.EmptyCircle;
-                    String str2 = showChatEvent.name;
-                    android.support.v4.media.session.i.x(navController5, showChatEvent.contactId, str2, userImageData);
+                    String str2 = showChatEvent.displayName;
+                    android.support.v4.media.session.i.x(navController5, showChatEvent.id, str2, userImageData);
                     return;
                 }
                 // Events other than setup, show chat and error, CloseEvent included, have no

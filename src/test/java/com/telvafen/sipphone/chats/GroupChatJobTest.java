@@ -76,6 +76,24 @@ public class GroupChatJobTest {
                 chatTime(activity.findViewById(R.id.listChats), "Team"));
     }
 
+    @Test
+    public void oneColleaguePickedOpensTheirChat() throws Exception {
+        DesktopFragmented activity = ChatListJobTest.openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
+        activity.findViewById(R.id.new_group).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
+        activity.findViewById(R.id.btn_apply).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.chatListFragment, nav.getCurrentDestination().getId());
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Bob Ito"));
+    }
+
     /** The date on the chat row of the list named so, as shown ("" with no such row). */
     static String chatTime(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
