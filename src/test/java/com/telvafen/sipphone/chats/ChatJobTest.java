@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,7 @@ public class ChatJobTest {
         assertFalse(text(list), text(list).contains("The chat was closed"));
         // A tap fetches the file from the phone system in the background.
         ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        // One tap opens it once (waitFor reads its condition once more at its end: it keeps the intent it took).
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + message) == WorkInfo.State.SUCCEEDED);
         // Fetched, the next tap opens it in a viewer app, through the app's file provider.
         ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
@@ -114,11 +116,9 @@ public class ChatJobTest {
         waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon).isShown()
                 && shadowOf(((ImageView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
         Intent[] started = new Intent[1];
-        waitFor(() -> {
-            ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return (started[0] = shadowOf(activity).getNextStartedActivity()) != null;
-        });
+        ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        // One tap opens it once (waitFor reads its condition once more at its end: it keeps the intent it took).
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
         assertEquals("text/plain", started[0].getType());
         assertEquals("content", started[0].getData().getScheme());
@@ -131,6 +131,18 @@ public class ChatJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(activity.findViewById(R.id.btn_share).isShown());
+        // Share offers the file to other apps: a chooser over ACTION_SEND with the file's bytes through the app's provider.
+        assertTrue(activity.findViewById(R.id.btn_share).isEnabled());
+        activity.findViewById(R.id.btn_share).performClick();
+        started[0] = null;
+        waitFor(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals(activity.getPackageName(), stream.getAuthority());
+        assertArrayEquals(content, activity.getContentResolver().openInputStream(stream).readAllBytes());
     }
 
     /** Opens the chat list from the main screen and taps the row of the conversation with that title. */
