@@ -1,12 +1,16 @@
 package app.scheduler;
 
+import app.chat.ChatFileCallable;
+import app.chat.ChatsService;
 import app.core2.LogLevel;
 import app.core2.Profile;
 import app.imaging.FileInfo;
 import app.push.MyPhoneController;
+import app.tasks.Dispatcher;
 import app.work.WorkTaskHelper;
 
 import com.telvafen.myphone.proto.GenericMessage;
+import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.sipphone.Logger;
 import com.telvafen.sipphone.chats.upload.FileUploadWorker;
 
@@ -15,6 +19,8 @@ import io.reactivex.rxjava3.functions.Function;
 
 import java.io.File;
 import java.util.Optional;
+
+import javax.inject.Provider;
 
 /**
  * Uploads a prepared file once the server has answered its send-file request: the answer names the
@@ -52,6 +58,9 @@ public final class UploadFileAction implements Function {
             String size = this.imageSize.isPresent() ? ", image " + this.imageSize.get() : "";
             this.logger.compositeSink.log(level, FileUploadWorker.TAG, "file request of \"" + this.fileInfo.name + "\" accepted" + size);
         }
-        return new WorkTaskHelper(this.logger, this.controller, response, this.fileInfo, 14).apply(this.tmpFile);
+        // The temp file becomes the message's local file (where a download of it would be stored), which is then uploaded.
+        NotificationChatFileProgress progress = response.getChatFileProgress();
+        File target = (File) new ChatFileCallable((ChatsService) ((Provider) this.worker.chatService).get(), this.profileGuid, progress.getChatId(), progress.getMessageId(), progress.getFile().getFileName()).call();
+        return new WorkTaskHelper(this.logger, this.controller, response, this.fileInfo, 14).apply(new Dispatcher(this.worker, 29, this.tmpFile).apply(target));
     }
 }

@@ -2,21 +2,27 @@ package app.core3;
 
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DownloadJobTest;
 
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chats.ChatForwardJobTest;
 import com.telvafen.sipphone.chats.ChatJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
@@ -87,6 +93,19 @@ public class ChatUploadJobTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         list.scrollToPosition(2);
         waitFor(() -> text(list).contains("photo.jpg"));
+        // The device keeps what it sent: the row shows the document icon and a tap opens the file in a viewer, no download.
+        ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
+        IntentFilter views = new IntentFilter(Intent.ACTION_VIEW);
+        views.addDataType("text/plain");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
+        waitFor(() -> !list.isAnimating() && shadowOf(((ImageView) ChatForwardJobTest.row(list, "agenda.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
+        shadowOf(activity).clearNextStartedActivities();
+        ChatForwardJobTest.row(list, "agenda.txt").findViewById(R.id.messageHolder).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> opened[0] != null || (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
+        assertArrayEquals("agenda.txt".getBytes(StandardCharsets.UTF_8), activity.getContentResolver().openInputStream(opened[0].getData()).readAllBytes());
     }
 
     /** The size a document row shows. */

@@ -64,7 +64,7 @@ public class ChatForwardJobTest {
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
     }
 
-    static View row(ViewGroup list, String shown) {
+    public static View row(ViewGroup list, String shown) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i)).contains(shown)) {
                 return list.getChildAt(i);
