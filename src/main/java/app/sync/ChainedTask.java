@@ -642,12 +642,12 @@ public final class ChainedTask implements Function, SingleObserver, ImageSurface
                 zonedDateTime = cm2.time;
               }
               // A missing time sorts before any real time. The new chat is inserted when the first
-              // chat is older than it, or when the new chat has no time but the first chat has
-              // one. For example, first at 10:00 and new at 10:05 gives a negative result, so the
+              // chat is not newer than it, or when the new chat has no time (also when the first
+              // chat has none). For example, first at 10:00 and new at 10:05 gives a negative result, so the
               // chat is inserted; a timed new chat is never inserted ahead of an untimed first
               // chat.
               if ((newTime == null ? zonedDateTime == null ? 0 : -1
-                  : zonedDateTime != null ? zonedDateTime.compareTo(newTime) : 1) < 0) {
+                  : zonedDateTime != null ? zonedDateTime.compareTo(newTime) : 1) <= 0) {
                 chats.add(0, newChat);
                 Collections.sort(chats);
                 contains = true;

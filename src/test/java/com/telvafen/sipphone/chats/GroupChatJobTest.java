@@ -11,10 +11,13 @@ import android.widget.EditText;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
+
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +62,20 @@ public class GroupChatJobTest {
         }
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Team"));
+        // A second new chat with no messages (Bob, from the new-chat picker) is listed beside it: neither has a time to sort by.
+        activity.findViewById(R.id.btn_compose).performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        for (int i = 0; i < 3 && nav.getCurrentDestination().getId() != R.id.chatListFragment; i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment && activity.findViewById(R.id.listChats) != null);
+        RecyclerView list = activity.findViewById(R.id.listChats);
+        waitFor(() -> IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt).filter(row -> row.findViewById(R.id.txt_unread) != null)
+                .map(ChatListJobTest::text).filter(row -> row.contains("Team") || row.contains("Bob Ito")).count() == 2);
     }
 
     @Test
