@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Kind 1 (image message, its row, item): a click on a downloaded chat image opens its file, as a
  * document row does.
  */
-public final class m_2 implements Function1 {
+public final class m_2 extends kotlin.jvm.internal.Lambda implements Function1 {
     public final Logger logger;
     public final Context context;
     public final String label;
@@ -24,6 +24,7 @@ public final class m_2 implements Function1 {
     public final Object second;
 
     public m_2(Object first, Object second, Object item, int kind) {
+        super(1);
         this.logger = null;
         this.context = null;
         this.label = null;
@@ -33,6 +34,7 @@ public final class m_2 implements Function1 {
     }
 
     public m_2(Logger logger, Context context, String label, int kind) {
+        super(1);
         this.logger = logger;
         this.context = context;
         this.label = label;

@@ -94,6 +94,8 @@ public class ChatJobTest {
     public void aSharedFileShowsItsSizeAndIsFetched() throws Exception {
         byte[] content = "contract v2, signed by both".getBytes(StandardCharsets.UTF_8);
         int bob = server.data.conversation(Arrays.asList(server.data.me.id, server.data.extension("102").id), "").id;
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        int photo = server.receiveFile("102", bob, "whiteboard.png", png).id;
         int message = server.receiveFile("102", bob, "contract-v2.txt", content).id;
         DesktopFragmented activity = openChat(server, "Bob Ito");
         waitFor(() -> activity.findViewById(R.id.list_messages) != null);
@@ -108,6 +110,7 @@ public class ChatJobTest {
         ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
         IntentFilter views = new IntentFilter(Intent.ACTION_VIEW);
         views.addDataType("text/plain");
+        views.addDataType("image/png");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
         // The fetched file's row shows the document icon in place of the download one.
@@ -124,6 +127,18 @@ public class ChatJobTest {
         assertEquals("content", started[0].getData().getScheme());
         assertEquals(activity.getPackageName(), started[0].getData().getAuthority());
         assertArrayEquals(content, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
+        // Bob's picture above it, with its name and size: a tap on it fetches it, and once fetched a tap opens it in a viewer.
+        assertEquals("70b", ((TextView) ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.txt_size)).getText().toString());
+        ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content).performClick();
+        waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + photo) == WorkInfo.State.SUCCEEDED);
+        shadowOf(activity).clearNextStartedActivities();
+        waitFor(() -> {
+            ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return (started[0] = shadowOf(activity).getNextStartedActivity()) != null;
+        });
+        assertEquals("image/png", started[0].getType());
+        assertArrayEquals(png, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
         // Selected, the row offers Share.
         for (int press = 0; press < 4 && !activity.findViewById(R.id.btn_share).isShown(); press++) {
             waitFor(() -> !((RecyclerView) list).isAnimating());
