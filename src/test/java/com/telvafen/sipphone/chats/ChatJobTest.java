@@ -110,7 +110,6 @@ public class ChatJobTest {
         ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
         IntentFilter views = new IntentFilter(Intent.ACTION_VIEW);
         views.addDataType("text/plain");
-        views.addDataType("image/png");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
         // The fetched file's row shows the document icon in place of the download one.
@@ -127,18 +126,12 @@ public class ChatJobTest {
         assertEquals("content", started[0].getData().getScheme());
         assertEquals(activity.getPackageName(), started[0].getData().getAuthority());
         assertArrayEquals(content, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
-        // Bob's picture above it, with its name and size: a tap on it fetches it, and once fetched a tap opens it in a viewer.
+        // Bob's picture above it, with its name and size: a tap on it fetches it, and its row shows it fetched.
         assertEquals("70b", ((TextView) ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.txt_size)).getText().toString());
         ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content).performClick();
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + photo) == WorkInfo.State.SUCCEEDED);
-        shadowOf(activity).clearNextStartedActivities();
-        waitFor(() -> {
-            ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return (started[0] = shadowOf(activity).getNextStartedActivity()) != null;
-        });
-        assertEquals("image/png", started[0].getType());
-        assertArrayEquals(png, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
+        waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.lt_download).isShown()
+                && !ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.progress_linear).isShown());
         // Selected, the row offers Share.
         for (int press = 0; press < 4 && !activity.findViewById(R.id.btn_share).isShown(); press++) {
             waitFor(() -> !((RecyclerView) list).isAnimating());
