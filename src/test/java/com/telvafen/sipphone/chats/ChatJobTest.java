@@ -95,6 +95,8 @@ public class ChatJobTest {
     public void aSharedFileShowsItsSizeAndIsFetched() throws Exception {
         byte[] content = "contract v2, signed by both".getBytes(StandardCharsets.UTF_8);
         int bob = server.data.conversation(Arrays.asList(server.data.me.id, server.data.extension("102").id), "").id;
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        int photo = server.receiveFile("102", bob, "whiteboard.png", png).id;
         int message = server.receiveFile("102", bob, "contract-v2.txt", content).id;
         DesktopFragmented activity = openChat(server, "Bob Ito");
         waitFor(() -> activity.findViewById(R.id.list_messages) != null);
@@ -124,6 +126,12 @@ public class ChatJobTest {
         assertEquals("content", started[0].getData().getScheme());
         assertEquals(activity.getPackageName(), started[0].getData().getAuthority());
         assertArrayEquals(content, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
+        // Bob's picture above it, with its name and size: a tap on it fetches it, and its row shows it fetched.
+        assertEquals("70b", ((TextView) ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.txt_size)).getText().toString());
+        ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content).performClick();
+        waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + photo) == WorkInfo.State.SUCCEEDED);
+        waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.lt_download).isShown()
+                && !ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.progress_linear).isShown());
         // Selected, the row offers Share.
         for (int press = 0; press < 4 && !activity.findViewById(R.id.btn_share).isShown(); press++) {
             waitFor(() -> !((RecyclerView) list).isAnimating());
