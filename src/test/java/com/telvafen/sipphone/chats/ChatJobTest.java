@@ -35,24 +35,21 @@ import java.util.Arrays;
 import java.util.stream.IntStream;
 
 import org.junit.After;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import pbx.PbxServer;
 
 /** J29: a row of the chat list opens that conversation's screen, which shows its messages and sends one. */
 @RunWith(RobolectricTestRunner.class)
-// The file test runs first: the download work of a later test of the class would reach the stopped server of an earlier one.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChatJobTest {
     private final PbxServer server = new PbxServer();
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
+        com.telvafen.sipphone.push.HuaweiPushServiceJobTest.resetWorkManager();
     }
 
     @Test

@@ -53,9 +53,15 @@ public class HuaweiPushServiceJobTest {
     /** The process lifecycle and WorkManager outlive the test's App: the next test's App starts afresh. */
     public static void resetProcess() throws Exception {
         ((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        resetWorkManager();
+    }
+
+    /** WorkManager's instance outlives the test's App (getInstance reads the delegate that initialize set): the next test's App builds its own, whose workers it injects. */
+    public static void resetWorkManager() throws Exception {
         java.lang.reflect.Field instance = androidx.work.impl.WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     /** J7: a missed-call push for the account's profile posts the missed-call notification with the caller. */
