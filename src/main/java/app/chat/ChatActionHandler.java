@@ -168,7 +168,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 le.h_2.e(filename, "filename");
                 DialerBackgroundTask dialerBackgroundTask = new DialerBackgroundTask(file, filename, requireContext, 1);
                 ed.f_2 deferredCompletable = new ed.f_2(3, dialerBackgroundTask);
-                io.reactivex.rxjava3.core.Completable chatUploadAction = deferredCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).doOnError(new ChatEventHandler(chatFragment, 2));
+                io.reactivex.rxjava3.core.Completable chatUploadAction = deferredCompletable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnError(new ChatEventHandler(chatFragment, 2));
                 return new ed.f_2(7, chatUploadAction);
             case 7:
                 List messages = (List) obj;

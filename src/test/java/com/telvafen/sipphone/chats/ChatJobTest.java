@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import pbx.PbxServer;
 
@@ -108,6 +109,11 @@ public class ChatJobTest {
         ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
         // One tap opens it once (waitFor reads its condition once more at its end: it keeps the intent it took).
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + message) == WorkInfo.State.SUCCEEDED);
+        waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon).isShown()
+                && shadowOf(((ImageView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
+        // With no app that opens it, a tap tells the user so.
+        ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        waitFor(() -> "No app can open this file".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // Fetched, the next tap opens it in a viewer app, through the app's file provider.
         ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
         IntentFilter views = new IntentFilter(Intent.ACTION_VIEW);
