@@ -104,8 +104,8 @@ public class ChatJobTest {
         assertFalse(text(list), text(list).contains("The chat was closed"));
         // A tap fetches the file from the phone system in the background.
         ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
-        // One tap opens it once (waitFor reads its condition once more at its end: it keeps the intent it took).
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + message) == WorkInfo.State.SUCCEEDED);
+        // The fetched file's row shows the document icon in place of the download one.
         waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon).isShown()
                 && shadowOf(((ImageView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
         // With no app that opens it, a tap tells the user so.
@@ -117,9 +117,6 @@ public class ChatJobTest {
         views.addDataType("text/plain");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
-        // The fetched file's row shows the document icon in place of the download one.
-        waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon).isShown()
-                && shadowOf(((ImageView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
         Intent[] started = new Intent[1];
         ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
         // One tap opens it once (waitFor reads its condition once more at its end: it keeps the intent it took).
