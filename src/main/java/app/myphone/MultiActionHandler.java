@@ -119,7 +119,13 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
                                 64 | 512 | 1024 | 2048 | 4096 | 16384);
                     }
                 }
-                ((app.chat.MessageListPresenter) first).messagesState.updateMessages(java.util.Collections.singleton(update.id), new FileChange());
+                app.chat.MessageListPresenter presenter = (app.chat.MessageListPresenter) first;
+                // A message the list lacks yet, or a page still loading (its answer may be older than this notice and
+                // overwrite it): the list is refreshed after, from the server.
+                if (!presenter.messagesState.updateMessages(java.util.Collections.singleton(update.id), new FileChange())
+                        || (Boolean) presenter.isLoadingSubject.getValue()) {
+                    presenter.reloadSubject.onNext(kotlin.Unit.INSTANCE);
+                }
                 emitter.onSuccess(app.chat.ListHintDefaults.NO_CHANGE);
                 return;
             }

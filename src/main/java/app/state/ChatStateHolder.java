@@ -45,8 +45,9 @@ public final class ChatStateHolder implements Function {
      * The list asks for the cached chat first, then an older page for each load-more request and a
      * refresh for each later chat info (a new session or changed chat) and each reload request; each request's states, and
      * the new messages of the chat's events and the server's progress of its files once the queue has its bottom, are applied in turn with
-     * whether the list rests at its last item; each resulting hint, and each change of the chat's file downloads, rebuilds the items. The list
-     * counts as loading while a request runs.
+     * whether the list rests at its last item (one that comes before, which the first page may have been answered without, asks for a
+     * refresh); each resulting hint, and each change of the chat's file downloads, rebuilds the items. The list counts as loading while a
+     * request runs (it ends before the next queued request starts).
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -54,19 +55,20 @@ public final class ChatStateHolder implements Function {
         MessageListPresenter presenter = (MessageListPresenter) source;
         ChatInfo chat = (ChatInfo) value;
         Dispatcher request = new Dispatcher(presenter, 19, chat);
-        Observable intents = Observable.merge(presenter.sendEnabled.map(signal -> HistoryState.History),
-                Observable.wrap((ObservableSource) messagesState).skip(1).map(info -> HistoryState.Refresh),
-                presenter.reloadSubject.map(reload -> HistoryState.Refresh))
-                .startWithItem(HistoryState.Initial);
-        Observable loaded = intents.concatMap(intent -> Observable.wrap((ObservableSource) request.apply(intent))
-                .doOnSubscribe(d -> presenter.isLoadingSubject.onNext(Boolean.TRUE))
-                .doFinally(() -> presenter.isLoadingSubject.onNext(Boolean.FALSE)))
-                .withLatestFrom(presenter.atBottomSubject, Pair::new);
         app.chat.ChatsService service = (app.chat.ChatsService) presenter.presenter.chatService;
         Observable fileProgress = service.myPhoneController.getStatusFlow().filter(new com.telvafen.sipphone.dialer.DialerCallMapper(chat.chatId, 6))
                 .map(new app.chat.ChatEventMapper(service, 1)).map(app.chat.SmsFunctions.toFolderChange);
-        Observable updates = Observable.merge(com.bumptech.glide.d_2.B(Observable.wrap((ObservableSource) events), MappingFunction.TO_NEW_MESSAGES), fileProgress)
-                .withLatestFrom(presenter.atBottomSubject, Pair::new)
+        Observable changes = Observable.merge(com.bumptech.glide.d_2.B(Observable.wrap((ObservableSource) events), MappingFunction.TO_NEW_MESSAGES), fileProgress);
+        Observable intents = Observable.merge(presenter.sendEnabled.map(signal -> HistoryState.History),
+                Observable.wrap((ObservableSource) messagesState).skip(1).map(info -> HistoryState.Refresh),
+                presenter.reloadSubject.map(reload -> HistoryState.Refresh),
+                changes.filter(change -> !presenter.messagesState.hasBottom).map(change -> HistoryState.Refresh))
+                .startWithItem(HistoryState.Initial);
+        Observable loaded = intents.concatMap(intent -> Observable.wrap((ObservableSource) request.apply(intent))
+                .doOnSubscribe(d -> presenter.isLoadingSubject.onNext(Boolean.TRUE))
+                .doOnTerminate(() -> presenter.isLoadingSubject.onNext(Boolean.FALSE)))
+                .withLatestFrom(presenter.atBottomSubject, Pair::new);
+        Observable updates = changes.withLatestFrom(presenter.atBottomSubject, Pair::new)
                 .filter(new ChatEventHandler2(presenter, 1));
         // The chat's file downloads: each change draws the items again (a fetched file becomes openable).
         app.chat2.ChatDownloadController downloads = (app.chat2.ChatDownloadController) presenter.presenter.chatDownloadManager;

@@ -73,6 +73,25 @@ public class ShareJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
     }
 
+    /** J34: a file shared from another app goes to the picked colleague's chat; the open chat's row shows its size once uploaded. */
+    @Test
+    public void fileSharedFromAnotherAppIsUploadedToThePickedColleaguesChat() throws Exception {
+        returningUser();
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site survey.pdf");
+        Files.write(file.toPath(), new byte[4096]);
+        Uri uri = Uri.fromFile(file);
+        Intent share = new Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, uri);
+        share.setClipData(ClipData.newRawUri("file", uri));
+        ActivityController<DesktopFragmented> controller = Robolectric.buildActivity(DesktopFragmented.class, share).setup();
+        NavController nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment);
+        waitFor(() -> text(controller.get().findViewById(R.id.contact_list)).contains("Alice Moreau"));
+        clickRow(controller.get().findViewById(R.id.contact_list), "Alice Moreau");
+        int alice = server.data.conversations.keySet().iterator().next();
+        waitFor(() -> server.data.messagesOf(alice).stream().anyMatch(m -> "site survey.pdf".equals(m.fileName) && server.data.files.containsKey(m.fileLink)));
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        waitFor(() -> text(controller.get().findViewById(R.id.list_messages)).contains("site survey.pdf") && text(controller.get().findViewById(R.id.list_messages)).contains("4Kb"));
+    }
+
     /** The EULA was accepted, the wizard finished and the account provisioned from the server's link. */
     private void returningUser() throws Exception {
         // Android creates the manifest's start-up provider before the app; it hooks the process lifecycle.
