@@ -47,6 +47,9 @@ public class ChatMenuJobTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
         assertEquals(activity.getString(R.string.chat_archived), ShadowToast.getTextOfLatestToast());
+        // One Back leaves the chats, as from the Chats tab (not a second chat list under it).
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dialerFragment && activity.findViewById(R.id.listChats) == null);
     }
 
     @Test
@@ -87,6 +90,10 @@ public class ChatMenuJobTest {
         clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
         activity.findViewById(R.id.btn_chat_transfer).performClick();
         waitFor(() -> "102".equals(live.agent));
+        // The handed-on chat is left for the chat list, and one Back leaves the chats.
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.dialerFragment && activity.findViewById(R.id.listChats) == null);
     }
 
     @Test
