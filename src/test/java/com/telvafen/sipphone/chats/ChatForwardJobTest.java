@@ -62,6 +62,9 @@ public class ChatForwardJobTest {
         waitFor(() -> server.data.messagesOf(bob).stream().anyMatch(m -> "see you at noon".equals(m.text)));
         // The picked chat opens.
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
+        // Back returns to the chat the message came from, not to the picker (whose tap would forward it again).
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment && text(activity.findViewById(R.id.txt_title)).contains("Alice Moreau"));
     }
 
     public static View row(ViewGroup list, String shown) {
