@@ -69,7 +69,7 @@ public class ScheduleJobTest {
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** J43: "+" on the list opens a new schedule; a name and "apply" send it to the phone system, and the list shows it. */
+    /** J43: "+" on the list opens a new schedule; a name and "apply" send it to the phone system, and the list shows it; one Back leaves the list. */
     @Test
     public void createSchedule() throws Exception {
         DesktopFragmented desktop = newSchedule();
@@ -79,6 +79,10 @@ public class ScheduleJobTest {
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
         RecordingsJobTest.await(() -> list.getChildCount() == 2);
         assertEquals("Budget review", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
+        desktop.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        // One Back leaves the schedules: the saved schedule's list took the place of the one it was opened from.
+        RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() != R.id.scheduleListFragment && desktop.findViewById(R.id.list_conferences) == null);
     }
 
     /** J43: on a new schedule the add-participants row opens the picker; "add" closes it, and the picked extension joins the form and the saved schedule. */
