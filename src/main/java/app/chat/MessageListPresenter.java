@@ -98,7 +98,8 @@ public final class MessageListPresenter extends BaseRequest {
     PagingErrorHandler nextHandler = new PagingErrorHandler(this, 1);
     io.reactivex.rxjava3.observables.ConnectableObservable pagesShared = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(mapped, nextHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION).replay(1);
     io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount pages = new io.reactivex.rxjava3.internal.operators.observable.ObservableRefCount(pagesShared);
-    Observable merged = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(pages, 0L, null).flatMapObservable(new ChatStateHolder(this, pages, initial, 22)).switchMap(new ChatEventHandler2(this, 2));
+    // take hands the first chat on before it lets go of the pages, so the shared chat stream stays connected (no event is lost).
+    Observable merged = pages.take(1).flatMap(new ChatStateHolder(this, pages, initial, 22)).switchMap(new ChatEventHandler2(this, 2));
     PagingErrorHandler loadHandler = new PagingErrorHandler(this, 0);
     this.loadDisposable = toFlowable(this, new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(merged, loadHandler, defaultConsumer, defaultAction, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION));
     this.sendEnabled = this.pageSubject.withLatestFrom(this.isLoadingSubject, ChatRxFunctions.errorMessageMapper).filter(ChatRxFunctions.throwableMapper).map(ChatRxFunctions.flattenList);

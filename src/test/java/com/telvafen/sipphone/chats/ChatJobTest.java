@@ -85,6 +85,22 @@ public class ChatJobTest {
                 .anyMatch(row -> row.findViewById(R.id.txt_unread).getVisibility() != View.VISIBLE));
     }
 
+    /** J29: a message that arrives just as the chat opens (its first page shown) shows in it, with no reopening. */
+    @Test
+    public void aMessageArrivingAsTheChatOpensShows() throws Exception {
+        int conversation = server.data.conversations.keySet().iterator().next();
+        server.data.post(conversation, server.data.extension("101").id, "hi Sam", null, null);
+        DesktopFragmented activity = ChatListJobTest.openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
+        ChatListJobTest.clickRow(activity.findViewById(R.id.listChats), "Alice Moreau");
+        for (int i = 0; i < 2000 && (activity.findViewById(R.id.list_messages) == null || !text(activity.findViewById(R.id.list_messages)).contains("hi Sam")); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            Thread.sleep(2);
+        }
+        server.receiveChat("101", conversation, "are you there?");
+        waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("are you there?"));
+    }
+
     /**
      * J29/J13: a file a colleague shared shows in the chat as a document row with its name and size; a tap fetches it
      * from the phone system.
