@@ -46,14 +46,7 @@ public class GroupChatJobTest {
     @Test
     public void pickedColleaguesAndANameMakeAGroupChat() throws Exception {
         DesktopFragmented activity = ChatListJobTest.openChats(server);
-        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
-        activity.findViewById(R.id.new_group).performClick();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
-        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
-        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
-        clickRow(activity.findViewById(R.id.contact_list), "Alice Moreau");
-        activity.findViewById(R.id.btn_apply).performClick();
+        NavController nav = pickInGroupWizard(activity, "Bob Ito", "Alice Moreau");
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.setupGroupChatFragment);
         waitFor(() -> activity.findViewById(R.id.chat_name) != null);
         ((EditText) activity.findViewById(R.id.chat_name)).setText("Team");
@@ -95,19 +88,27 @@ public class GroupChatJobTest {
     @Test
     public void oneColleaguePickedOpensTheirChat() throws Exception {
         DesktopFragmented activity = ChatListJobTest.openChats(server);
-        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
-        activity.findViewById(R.id.new_group).performClick();
-        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
-        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
-        clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
-        activity.findViewById(R.id.btn_apply).performClick();
+        NavController nav = pickInGroupWizard(activity, "Bob Ito");
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Bob Ito"));
         activity.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.chatListFragment, nav.getCurrentDestination().getId());
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Bob Ito"));
+    }
+
+    /** From the chat list, the new-group button opens the wizard, where the named colleagues are picked and applied. */
+    private static NavController pickInGroupWizard(DesktopFragmented activity, String... names) {
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
+        activity.findViewById(R.id.new_group).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        for (String name : names) {
+            clickRow(activity.findViewById(R.id.contact_list), name);
+        }
+        activity.findViewById(R.id.btn_apply).performClick();
+        return nav;
     }
 
     /** The date on the chat row of the list named so, as shown ("" with no such row). */
