@@ -31,9 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J11: granting contacts access creates the account and requests a sync; the sync adds a "call with this app" row to an Android contact. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +59,7 @@ public class SyncJobTest {
         // The contacts screens ask for contacts access through this flow; a first grant starts the sync.
         activity.getContactsPermissionFlow().subscribe();
         shadowOf(Looper.getMainLooper()).idle();
-        for (ShadowActivity.PermissionsRequest req, last = null; (req = shadowOf(activity).getLastRequestedPermission()) != last; last = req) {
-            shadowOf(activity).grantPermissions(req.requestedPermissions);
-            // As Activity.dispatchRequestPermissionsResult does before handing the result on.
-            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
-            activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        com.telvafen.sipphone.contacts.ContactCardJobTest.grantRequestedPermissions(activity);
 
         Account account = AccountManager.get(activity).getAccountsByType(activity.getString(R.string.tcx_account_type))[0];
         assertTrue(ShadowContentResolver.getStatus(account, "com.android.contacts").syncRequests > 0);

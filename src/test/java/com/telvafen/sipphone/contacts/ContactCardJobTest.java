@@ -19,6 +19,7 @@ import com.telvafen.sipphone.ChatFastReplyJobTest;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 
 import app.core2.AppComponent;
 import app.core2.LicenseService;
@@ -31,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import pbx.PbxServer;
 
@@ -153,12 +153,9 @@ public class ContactCardJobTest {
     }
 
     /** The user allows each permission the screen asks for, one request after the other. */
-    public static void grantRequestedPermissions(Activity activity) {
+    public static void grantRequestedPermissions(Activity activity) throws Exception {
         for (ShadowActivity.PermissionsRequest req, last = null; (req = shadowOf(activity).getLastRequestedPermission()) != last; last = req) {
-            shadowOf(activity).grantPermissions(req.requestedPermissions);
-            // As Activity.dispatchRequestPermissionsResult does before handing the result on.
-            ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false);
-            activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+            WizardPermissionsJobTest.grant(activity, req.requestedPermissions);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }

@@ -18,6 +18,7 @@ import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 import com.telvafen.vce.CallState;
 
 import java.util.function.BooleanSupplier;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTelecomManager;
 
 import pbx.PbxServer;
@@ -92,9 +92,7 @@ public class DialerJobTest {
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         // The typed digits are cleared once call is pressed.
         assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText().toString());
-        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity).grantPermissions(req.requestedPermissions);
-        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
         telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
         idleUntil(() -> activity.findViewById(R.id.lt_has_calls).getVisibility() == View.VISIBLE && !core.callContainers.containers.isEmpty());

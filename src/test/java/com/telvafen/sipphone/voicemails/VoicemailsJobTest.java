@@ -19,12 +19,12 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.dialer.DialerJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
@@ -74,7 +74,7 @@ public class VoicemailsJobTest {
         RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
     }
 
-    /** A row's call button calls the voicemail's caller through telecom and the voice engine. */
+    /** A row's call button asks for the call permissions and calls the voicemail's caller through telecom and the voice engine. */
     @Test
     public void callButtonCallsTheCaller() throws Exception {
         app.telephony.TelephonyLifecycleJobTest.startProcess();
@@ -85,9 +85,7 @@ public class VoicemailsJobTest {
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
         list.getChildAt(0).findViewById(R.id.btn_action_call).performClick();
         DialerJobTest.idleUntil(() -> shadowOf(desktop).getLastRequestedPermission() != null);
-        ShadowActivity.PermissionsRequest request = shadowOf(desktop).getLastRequestedPermission();
-        shadowOf(desktop).grantPermissions(request.requestedPermissions);
-        desktop.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        WizardPermissionsJobTest.grant(desktop, shadowOf(desktop).getLastRequestedPermission().requestedPermissions);
         DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());
         dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
         DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());

@@ -1,6 +1,7 @@
 package com.telvafen.sipphone.wizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -87,16 +90,23 @@ public class WizardPermissionsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         grant(activity, asked);
         idleUntil(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
+        // The next step's question, not the offer again.
+        assertNotEquals(activity.getString(R.string.not_enough_permissions), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** The user grants what the wizard asked for. */
-    public static void grant(DesktopFragmented activity, String[] asked) {
-        shadowOf(activity).grantPermissions(asked);
-        answer(activity, asked, new int[asked.length]);
+    /** The user grants what the app asked for; Android refuses, without asking, each one the app's manifest does not declare. */
+    public static void grant(Activity activity, String[] asked) throws PackageManager.NameNotFoundException {
+        List<String> declared = Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            if (declared.contains(asked[i])) shadowOf(activity).grantPermissions(asked[i]);
+            else results[i] = PackageManager.PERMISSION_DENIED;
+        }
+        answer(activity, asked, results);
     }
 
     /** Android's permission screen answers the request: its result reaches the activity as the system delivers it. */
-    private static void answer(DesktopFragmented activity, String[] asked, int[] results) {
+    private static void answer(Activity activity, String[] asked, int[] results) {
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         Intent result = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
