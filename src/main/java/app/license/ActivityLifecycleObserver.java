@@ -26,6 +26,6 @@ public final class ActivityLifecycleObserver implements DefaultLifecycleObserver
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
-        this.holder.subject.dispose();
+        this.holder.subject.clear();
     }
 }

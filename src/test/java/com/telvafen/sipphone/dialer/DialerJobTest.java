@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelecomManager;
 
 import pbx.PbxServer;
@@ -39,6 +40,8 @@ public class DialerJobTest {
     public final PbxServer pbx = new PbxServer();
     public PhoneCore core;
     public ShadowTelecomManager telecom;
+    /** The main screen, driven through its lifecycle as Android drives it. */
+    public ActivityController<DesktopFragmented> screen;
 
     @After
     public void stop() {
@@ -115,9 +118,9 @@ public class DialerJobTest {
         telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class));
         telecom.setCallRequestMode(ShadowTelecomManager.CallRequestMode.MANUAL);
         telecom.setConnectionService(Robolectric.buildService(com.telvafen.core.tcom.TcService.class).create().get());
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class, intent).setup().get();
+        screen = Robolectric.buildActivity(DesktopFragmented.class, intent).setup();
         idleUntil(() -> true);
-        return activity;
+        return screen.get();
     }
 
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {

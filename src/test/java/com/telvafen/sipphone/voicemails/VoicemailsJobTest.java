@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class VoicemailsJobTest {
         RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
     }
 
-    /** A row's call button asks for the call permissions and calls the voicemail's caller through telecom and the voice engine. */
+    /** After Home and back to the app, a row's call button asks for the call permissions and calls the voicemail's caller through telecom and the voice engine. */
     @Test
     public void callButtonCallsTheCaller() throws Exception {
         app.telephony.TelephonyLifecycleJobTest.startProcess();
@@ -82,6 +83,10 @@ public class VoicemailsJobTest {
         desktop.findViewById(R.id.btn_vmails_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
+        RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
+        // Home, then back to the app: Android stops the main screen and starts it again.
+        dialer.screen.pause().stop().saveInstanceState(new Bundle());
+        dialer.screen.restart().resume();
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
         list.getChildAt(0).findViewById(R.id.btn_action_call).performClick();
         DialerJobTest.idleUntil(() -> shadowOf(desktop).getLastRequestedPermission() != null);
