@@ -18,6 +18,7 @@ import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 import com.telvafen.vce.CallState;
 
 import java.util.function.BooleanSupplier;
@@ -28,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTelecomManager;
 
 import pbx.PbxServer;
@@ -39,6 +40,8 @@ public class DialerJobTest {
     public final PbxServer pbx = new PbxServer();
     public PhoneCore core;
     public ShadowTelecomManager telecom;
+    /** The main screen, driven through its lifecycle as Android drives it. */
+    public ActivityController<DesktopFragmented> screen;
 
     @After
     public void stop() {
@@ -92,9 +95,7 @@ public class DialerJobTest {
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         // The typed digits are cleared once call is pressed.
         assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText().toString());
-        ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
-        shadowOf(activity).grantPermissions(req.requestedPermissions);
-        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[req.requestedPermissions.length]);
+        WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
         telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
         idleUntil(() -> activity.findViewById(R.id.lt_has_calls).getVisibility() == View.VISIBLE && !core.callContainers.containers.isEmpty());
@@ -117,9 +118,9 @@ public class DialerJobTest {
         telecom = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telecom.TelecomManager.class));
         telecom.setCallRequestMode(ShadowTelecomManager.CallRequestMode.MANUAL);
         telecom.setConnectionService(Robolectric.buildService(com.telvafen.core.tcom.TcService.class).create().get());
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class, intent).setup().get();
+        screen = Robolectric.buildActivity(DesktopFragmented.class, intent).setup();
         idleUntil(() -> true);
-        return activity;
+        return screen.get();
     }
 
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,12 +20,12 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.dialer.DialerJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
@@ -74,7 +75,7 @@ public class VoicemailsJobTest {
         RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
     }
 
-    /** A row's call button calls the voicemail's caller through telecom and the voice engine. */
+    /** After Home and back to the app, a row's call button asks for the call permissions and calls the voicemail's caller through telecom and the voice engine. */
     @Test
     public void callButtonCallsTheCaller() throws Exception {
         app.telephony.TelephonyLifecycleJobTest.startProcess();
@@ -83,11 +84,13 @@ public class VoicemailsJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
+        // Home, then back to the app: Android stops the main screen and starts it again.
+        dialer.screen.pause().stop().saveInstanceState(new Bundle());
+        dialer.screen.restart().resume();
+        RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
         list.getChildAt(0).findViewById(R.id.btn_action_call).performClick();
         DialerJobTest.idleUntil(() -> shadowOf(desktop).getLastRequestedPermission() != null);
-        ShadowActivity.PermissionsRequest request = shadowOf(desktop).getLastRequestedPermission();
-        shadowOf(desktop).grantPermissions(request.requestedPermissions);
-        desktop.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        WizardPermissionsJobTest.grant(desktop, shadowOf(desktop).getLastRequestedPermission().requestedPermissions);
         DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());
         dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
         DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
