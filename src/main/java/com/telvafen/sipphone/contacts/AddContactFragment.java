@@ -188,7 +188,7 @@ public final class AddContactFragment extends BaseFragment implements b_2 {
      */
     public static final void returnEditResult(final AddContactFragment addContactFragment, final boolean changed) {
         final androidx.navigation.NavController navController = androidx.navigation.fragment.e_2.a(addContactFragment);
-        final NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+        final NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         Integer value;
         if (entry != null) {
             final NavDestination destination = entry.getDestination();

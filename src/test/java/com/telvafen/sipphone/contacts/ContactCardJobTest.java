@@ -96,10 +96,19 @@ public class ContactCardJobTest {
         TextView company = activity.findViewById(R.id.txt_company);
         assertEquals("Fabrikam", company.getText().toString());
         type(activity, R.id.txt_company, "Tailspin");
+        type(activity, R.id.txt_mobile, "+15550199004");
         tap(activity.findViewById(R.id.lbl_more));
         tap(activity.findViewById(R.id.btn_apply));
         ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Tailspin")));
         assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
+        // The card, which showed the contact as it was, closes with the editor; found again, the contact's card reads the new details.
+        ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
+        ContactsJobTest.search(activity, "Okoye", "Rita Okoye");
+        ChatFastReplyJobTest.await(() -> findRow(activity, "+15550199004") != null);
+        tap(findRow(activity, "+15550199004"));
+        TextView cardCompany = activity.findViewById(R.id.contact_badge_company);
+        ChatFastReplyJobTest.await(() -> cardCompany.isShown() && cardCompany.getText().toString().equals("Tailspin"));
+        awaitCardRow(activity, "+15550199004");
     }
 
     /** A contact the phonebook has already is refused there: the results list the phonebook's row; tapped, it saves there again. */
