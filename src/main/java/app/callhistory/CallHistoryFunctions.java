@@ -23,7 +23,7 @@ public final class CallHistoryFunctions implements Function, Predicate, BiFuncti
     public static final CallHistoryFunctions SEARCH_RESULT = new CallHistoryFunctions(1);
     /** A new active profile starts the list over. */
     public static final CallHistoryFunctions PROFILE_CHANGE = new CallHistoryFunctions(2);
-    /** A manual refresh keeps the list until the new pages arrive. */
+    /** A refresh starts the list over too, so its new calls show from the top. */
     public static final CallHistoryFunctions REFRESH_REQUEST = new CallHistoryFunctions(3);
     /** The own extension's info of each connection state. */
     public static final CallHistoryFunctions CONNECTION_SOURCE = new CallHistoryFunctions(4);
@@ -62,7 +62,7 @@ public final class CallHistoryFunctions implements Function, Predicate, BiFuncti
             case 2:
                 return ContactsFilter.Wipe;
             case 3:
-                return ContactsFilter.Refresh;
+                return ContactsFilter.Wipe;
             case 4:
                 return ((MyPhoneState) value).extensionInfoSubject;
             case 6:

@@ -91,7 +91,7 @@ public class CallHistoryJobTest {
         }
     }
 
-    /** Scrolled down, a new missed call shows the "new missed calls" label; its tap brings the top, whose calls are then seen: the label goes and the server counts no missed calls. */
+    /** Scrolled down, a new missed call shows the "new missed calls" label; its tap brings the top with the new call on screen: the label goes and the server counts no missed calls. */
     @Test
     public void missedCallsLabelGoesOnceTheTopIsSeen() throws Exception {
         for (int i = 0; i < 8; i++) {
@@ -109,9 +109,12 @@ public class CallHistoryJobTest {
         pbx.missedCall("+15550199002");
         View label = desktop.findViewById(R.id.lbl_new_missed_calls);
         await(label::isShown);
+        assertTrue(label.isEnabled());
         label.performClick();
         await(() -> !label.isShown() && list.getAdapter().getItemCount() == 11);
         assertEquals(0, pbx.data.missedCalls());
+        // The new missed call shows as the list's first row on screen.
+        await(() -> !list.canScrollVertically(-1) && ((TextView) list.getChildAt(0).findViewById(R.id.lbl_party_info)).getText().toString().endsWith("+15550199002"));
     }
 
     /** Typed text narrows the history to the calls whose name or number holds it; a text no call matches shows "no results". */
