@@ -274,7 +274,8 @@ public final class ScheduleViewModel extends BaseViewModel {
         this.participantsObservable = this.ownedStates;
         this.selectionSync = this.ownedStates;
         this.participantsSubject = this.clearRequests;
-        this.conferenceHelper = this.participantState.map(ScheduleFunctions.isOwnedSchedule);
+        // Again on each typed name: muteCombiner (subscribed below, in this constructor, so first) has set it on the form.
+        this.conferenceHelper = this.participantState.switchMap(state -> this.muteRequests.map(name -> state).startWithItem(state)).map(ScheduleFunctions.isOwnedSchedule);
         this.participantsUpdates = this.participantState.map(state -> ((ScheduleFormState) state).startAt != null);
         this.endTimeUpdates = this.participantState.map(state -> !((ScheduleFormState) state).conferencePin.isEmpty());
         this.finishEvents = this.participantState.map(state -> !((ScheduleFormState) state).joinLink.isEmpty());

@@ -55,25 +55,25 @@ public class ScheduleJobTest {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
         openSchedule(desktop, "Weekly sync");
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_finish));
-        desktop.findViewById(R.id.btn_finish).performClick();
+        tap(desktop.findViewById(R.id.btn_finish));
         shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         // The confirmation switches to the dialer ("action committed"), the deletion's result closes the schedule: either screen may end up in front.
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.isEmpty() && desktop.getNavController().getCurrentDestination().getId() != R.id.scheduleFragment);
     }
 
     /** Taps a schedule row's delete button and confirms. */
     private static void delete(android.view.View row) {
-        row.findViewById(R.id.btn_delete).performClick();
+        tap(row.findViewById(R.id.btn_delete));
         shadowOf(Looper.getMainLooper()).idle();
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
     }
 
     /** J43: "+" on the list opens a new schedule; a name and "apply" send it to the phone system, and the list shows it; one Back leaves the list. */
     @Test
     public void createSchedule() throws Exception {
         DesktopFragmented desktop = newSchedule();
-        desktop.findViewById(R.id.btn_schedule_next).performClick();
+        tap(desktop.findViewById(R.id.btn_schedule_next));
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name)));
         RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
@@ -89,19 +89,19 @@ public class ScheduleJobTest {
     @Test
     public void addParticipant() throws Exception {
         DesktopFragmented desktop = newSchedule();
-        desktop.findViewById(R.id.lt_add_participants).performClick();
+        tap(desktop.findViewById(R.id.lt_add_participants));
         pickContacts(desktop, "o", "Bob Ito", "Alice Moreau");
         // Alice has an extension and a mobile number: the dialog asks which; the first row (the extension) and OK.
         android.app.Dialog numbers = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.ListView) numbers.findViewById(android.R.id.list)).getChildAt(0).performClick();
-        numbers.findViewById(R.id.btn_ok).performClick();
+        tap(((android.widget.ListView) numbers.findViewById(android.R.id.list)).getChildAt(0));
+        tap(numbers.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idle();
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
-        desktop.findViewById(R.id.btn_schedule_add).performClick();
+        tap(desktop.findViewById(R.id.btn_schedule_add));
         shadowOf(Looper.getMainLooper()).idle();
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
         RecordingsJobTest.await(() -> ((TextView) desktop.findViewById(R.id.lbl_participants_counter)).getText().toString().equals("2"));
-        desktop.findViewById(R.id.btn_schedule_next).performClick();
+        tap(desktop.findViewById(R.id.btn_schedule_next));
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("101") && c.participants.contains("102")));
     }
 
@@ -113,10 +113,10 @@ public class ScheduleJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         openSchedule(desktop, "Weekly sync");
         assertFalse(shown(desktop, R.id.btn_join_video));
-        desktop.findViewById(R.id.btn_add).performClick();
+        tap(desktop.findViewById(R.id.btn_add));
         pickContacts(desktop, "", "Bob Ito");
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
-        desktop.findViewById(R.id.btn_schedule_add).performClick();
+        tap(desktop.findViewById(R.id.btn_schedule_add));
         RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleFragment);
         RecyclerView participants = desktop.findViewById(R.id.lst_participants);
         RecordingsJobTest.await(() -> participants.isShown() && row(participants, R.id.lbl_name, "Bob Ito") != null);
@@ -135,15 +135,15 @@ public class ScheduleJobTest {
     @Test
     public void joinWebMeeting() throws Exception {
         DesktopFragmented desktop = newSchedule();
-        desktop.findViewById(R.id.video_checkbox).performClick();
-        desktop.findViewById(R.id.btn_schedule_next).performClick();
+        tap(desktop.findViewById(R.id.video_checkbox));
+        tap(desktop.findViewById(R.id.btn_schedule_next));
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> c.webMeeting && "Budget review".equals(c.name)));
         PbxData.Conference meeting = pbx.data.scheduledConferences.values().stream().filter(c -> c.webMeeting).findFirst().get();
         assertTrue(meeting.participants.equals(pbx.data.me.number) && meeting.endAt.compareTo(meeting.startAt) > 0);
         RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleListFragment);
         openSchedule(desktop, "Budget review");
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_join_video));
-        desktop.findViewById(R.id.btn_join_video).performClick();
+        tap(desktop.findViewById(R.id.btn_join_video));
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -178,9 +178,9 @@ public class ScheduleJobTest {
         assertEquals(pbx.data.me.name(), ((TextView) row(participants, R.id.lbl_communication, "100, Connected").findViewById(R.id.lbl_name)).getText().toString());
         android.view.View bobRow = row(participants, R.id.lbl_name, "Bob Ito");
         assertEquals("102, Connected", ((TextView) bobRow.findViewById(R.id.lbl_communication)).getText().toString());
-        bobRow.findViewById(R.id.btn_mute).performClick();
+        tap(bobRow.findViewById(R.id.btn_mute));
         RecordingsJobTest.await(() -> bob.muted && "102, Muted".equals(((TextView) row(participants, R.id.lbl_name, "Bob Ito").findViewById(R.id.lbl_communication)).getText().toString()));
-        row(participants, R.id.lbl_name, "Alice Moreau").findViewById(R.id.btn_drop).performClick();
+        tap(row(participants, R.id.lbl_name, "Alice Moreau").findViewById(R.id.btn_drop));
         RecordingsJobTest.await(() -> weekly.live.size() == 2 && row(participants, R.id.lbl_name, "Alice Moreau") == null && participants.getChildCount() == 2);
     }
 
@@ -190,7 +190,7 @@ public class ScheduleJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
         RecordingsJobTest.await(() -> row(list, R.id.lbl_conf_name, name) != null);
-        row(list, R.id.lbl_conf_name, name).performClick();
+        tap(row(list, R.id.lbl_conf_name, name));
         shadowOf(Looper.getMainLooper()).idle();
         TextView shownName = desktop.findViewById(R.id.txt_schedule_name);
         RecordingsJobTest.await(() -> shownName.getText().toString().equals(name));
@@ -200,10 +200,23 @@ public class ScheduleJobTest {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
         ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_add_conference));
-        desktop.findViewById(R.id.btn_add_conference).performClick();
+        tap(desktop.findViewById(R.id.btn_add_conference));
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));
-        ((TextView) desktop.findViewById(R.id.txt_schedule_name)).setText("Budget review");
+        // Without a name "apply" stays disabled; the typed name enables it.
+        assertFalse(desktop.findViewById(R.id.btn_schedule_next).isEnabled());
+        TextView name = desktop.findViewById(R.id.txt_schedule_name);
+        assertTrue(name.isShown());
+        name.setText("Budget review");
+        shadowOf(Looper.getMainLooper()).idle();
         return desktop;
+    }
+
+    /** The user taps the view, which must be shown and enabled. */
+    private static void tap(android.view.View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** In the open picker: types the search (none when empty) and taps the rows of these names. */
@@ -217,7 +230,7 @@ public class ScheduleJobTest {
         RecyclerView contacts = picker.findViewById(R.id.contactList);
         for (String name : names) {
             RecordingsJobTest.await(() -> row(contacts, R.id.user_name, name) != null);
-            row(contacts, R.id.user_name, name).performClick();
+            tap(row(contacts, R.id.user_name, name));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
