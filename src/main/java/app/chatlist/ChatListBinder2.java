@@ -104,7 +104,7 @@ public final class ChatListBinder2 implements ChatListBinder {
       // Unlike the other three, this subscription uses a0.e_2.J with pd.b_2.a and no
       // ChatListCallback.
       CommonUtils.addDisposable(disposables,
-              a0.e_2.J(((ChatView) view3).getPresenter().filteredState.flatMapCompletable(new ChatListLoadFunction(this, 2)),
+              a0.e_2.J(((ChatView) view3).getPresenter().filteredState.concatMapCompletable(new ChatListLoadFunction(this, 2)),
                       new ChatsLambda(this, 8, "itemsStream"), pd.b_2.a));
    }
 

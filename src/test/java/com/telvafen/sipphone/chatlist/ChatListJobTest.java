@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -23,11 +24,15 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.ProfileRegistry;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
+import com.telvafen.widget.SearchLayoutView;
 
 import java.io.File;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -98,6 +103,73 @@ public class ChatListJobTest {
             pause(50);
         }
         assertEquals("2", unread(list, "Alice Moreau"));
+    }
+
+    /**
+     * J28: the list follows its search, search after search (the first two typed right after one another): each shows
+     * the chats of the text typed last, a text no chat has shows "No results found", and the erase button brings all back.
+     */
+    @Test
+    public void searchShowsTheChatsOfEachTypedText() throws Exception {
+        List<Integer> us = Arrays.asList(server.data.me.id, server.data.extension("102").id);
+        server.data.conversation(us, "Ops night shift");
+        server.data.conversation(us, "Ops desk");
+        DesktopFragmented activity = openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null);
+        search(activity, "", "Alice Moreau", "Ops desk", "Ops night shift");
+        type(activity, "desk");
+        search(activity, "ops", "Ops desk", "Ops night shift");
+        search(activity, "zzqx", activity.getString(R.string.no_results_found));
+        // Alice and Bob are colleagues: "mor" and "ito" find them among the other contacts too.
+        String[][] searches = {{"mor", "Alice Moreau"}, {"ito", "Ops desk", "Ops night shift"}, {"night", "Ops night shift"}, {"desk", "Ops desk"}};
+        for (String[] one : searches) {
+            search(activity, "", "Alice Moreau", "Ops desk", "Ops night shift");
+            search(activity, one[0], Arrays.copyOfRange(one, 1, one.length));
+        }
+        search(activity, "", "Alice Moreau", "Ops desk", "Ops night shift");
+    }
+
+    /** The user types the text into the list's search letter by letter (or, for none, taps its erase button). */
+    private static void type(DesktopFragmented activity, String text) {
+        EditText input = ((SearchLayoutView) activity.findViewById(R.id.layout_chat_list)).getSearchView().getTextInput();
+        assertTrue(input.isShown() && input.isEnabled());
+        if (input.length() > 0) {
+            View erase = activity.findViewById(R.id.btn_erase);
+            assertTrue(erase.isShown() && erase.isEnabled());
+            erase.performClick();
+        }
+        for (char letter : text.toCharArray()) {
+            input.append(String.valueOf(letter));
+        }
+    }
+
+    /** Types the text and reads the chats the list settles on (the names sorted, other contacts not read), or its message. */
+    private static void search(DesktopFragmented activity, String text, String... names) throws Exception {
+        type(activity, text);
+        List<String> expected = Arrays.asList(names);
+        RecyclerView list = activity.findViewById(R.id.listChats);
+        try {
+            waitFor(() -> !list.isAnimating() && shown(activity).equals(expected));
+        } catch (AssertionError e) {
+            assertEquals(text, expected, shown(activity));
+        }
+    }
+
+    /** The names on the list's chat rows shown (not its other contacts), sorted, and the list's message if shown. */
+    private static List<String> shown(DesktopFragmented activity) {
+        RecyclerView list = activity.findViewById(R.id.listChats);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.txt_name);
+            if (name != null && name.isShown() && list.getChildAt(i).findViewById(R.id.txt_message) != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        names.sort(null);
+        if (activity.findViewById(R.id.embeddedMessage).isShown()) {
+            names.add(text(activity.findViewById(R.id.embeddedMessage)).trim());
+        }
+        return names;
     }
 
     private static String unread(RecyclerView list, String name) {
