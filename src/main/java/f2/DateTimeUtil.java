@@ -7,6 +7,7 @@ import app.imaging.FileInfo;
 import app.rx.DeferredObservable;
 
 import com.telvafen.sipphone.Logger;
+import com.telvafen.sipphone.SchedulerProvider;
 import com.telvafen.sipphone.chats.upload.FileUploadWorker;
 
 import io.reactivex.rxjava3.core.Single;
@@ -40,6 +41,6 @@ public final class DateTimeUtil implements Function {
             this.logger.compositeSink.log(level, FileUploadWorker.TAG, "preparing \"" + fileInfo.name + "\", " + fileInfo.size + " bytes");
         }
         PrepareFileCallable prepare = new PrepareFileCallable(this.maxImageSize, this.maxFileSize, this.worker, fileInfo, this.limitResolution);
-        return new DeferredObservable(Single.defer(prepare).toObservable().map(CombinerOps.VALUE_WRAP), CombinerOps.ERROR_WRAP, 6);
+        return new DeferredObservable(Single.defer(prepare).subscribeOn(SchedulerProvider.ioScheduler()).toObservable().map(CombinerOps.VALUE_WRAP), CombinerOps.ERROR_WRAP, 6);
     }
 }

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.DownloadJobTest;
 
+import com.huawei.agconnect.crash.AGConnectCrash;
+
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chats.ChatForwardJobTest;
 import com.telvafen.sipphone.chats.ChatJobTest;
@@ -33,6 +35,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -62,6 +66,8 @@ public class ChatUploadJobTest {
         DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
         waitFor(() -> activity.findViewById(R.id.lt_chat_send) != null && activity.findViewById(R.id.lt_chat_send).getVisibility() == View.VISIBLE);
 
+        List<Throwable> reports = AGConnectCrash.getInstance().recorded;
+        int before = reports.size();
         // The attach button opens the device's picker; the user picks two files.
         activity.findViewById(R.id.btn_upload).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -106,6 +112,8 @@ public class ChatUploadJobTest {
         waitFor(() -> opened[0] != null || (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());
         assertArrayEquals("agenda.txt".getBytes(StandardCharsets.UTF_8), activity.getContentResolver().openInputStream(opened[0].getData()).readAllBytes());
+        // The files were prepared off the main thread: no assertion report reached the crash service.
+        assertEquals(new ArrayList<>(), new ArrayList<>(reports.subList(before, reports.size())));
     }
 
     /** The size a document row shows. */
