@@ -684,7 +684,7 @@ final class PbxRequests {
                     conversation.visitor, "memberGid", conversation.id);
             recipients.add(Proto.make(ChatRecipientEx.class, "action", ActionType.FullUpdate, "recipient", visitor));
             return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
-                    "isExternal", true, "closeReason", conversation.handled
+                    "archived", conversation.archived, "muted", conversation.muted, "isExternal", true, "closeReason", conversation.handled
                             ? ExternalChatCloseReason.ECCR_IsHandled : ExternalChatCloseReason.ECCR_LogoutByAnonymous,
                     "queueNo", "800", "queueName", "Sales", "recipients", recipients);
         }

@@ -96,6 +96,19 @@ public class ChatMenuJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dialerFragment && activity.findViewById(R.id.listChats) == null);
     }
 
+    /** J32: the agent's live chat, archived from its menu, is left for the chat list with word of it, and leaves the list. */
+    @Test
+    public void agentArchivesHisLiveChat() throws Exception {
+        PbxData.Conversation live = server.data.liveChat("Visitor Kim", server.data.me.number);
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Visitor Kim");
+        tapMenuItem(activity, R.string.archive_chat);
+        waitFor(() -> live.archived);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
+        assertEquals(activity.getString(R.string.chat_archived), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> text(activity.findViewById(R.id.listChats)).contains("Alice Moreau") && !text(activity.findViewById(R.id.listChats)).contains("Visitor Kim"));
+    }
+
     @Test
     public void agentEndsTheSessionAndBlocksTheVisitor() throws Exception {
         PbxData.Conversation live = server.data.liveChat("Visitor Kim", "");
