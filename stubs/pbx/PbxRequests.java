@@ -47,6 +47,7 @@ import com.telvafen.myphone.proto.RequestUpsertScheduledConference;
 import com.telvafen.myphone.proto.ResponseAcknowledge;
 import com.telvafen.myphone.proto.ResponseAvailableProviders;
 import com.telvafen.myphone.proto.ResponseCallHistory;
+import com.telvafen.myphone.proto.ResponseContactChanged;
 import com.telvafen.myphone.proto.ResponseConversationInfo;
 import com.telvafen.myphone.proto.ResponseExactMatch;
 import com.telvafen.myphone.proto.ResponseLookup;
@@ -311,6 +312,8 @@ final class PbxRequests {
                     } else {
                         data.phonebook.add(entry);
                     }
+                    // The users' apps get the entry as it now stands (their contact lists show it), as a directory lookup gives it.
+                    server.publish(Proto.make(ResponseContactChanged.class, "contact", contact(entry, ActionType.FullUpdate)));
                     return ack(true, "");
                 }
                 case "RequestSearchCrmContacts":
@@ -816,16 +819,21 @@ final class PbxRequests {
                     : (member.name() + " " + member.company + " " + member.number + " " + member.mobile)
                             .toLowerCase(Locale.ROOT).contains(wanted);
             if (match && offset-- <= 0 && (count <= 0 || entries.size() < count)) {
-                boolean extension = !member.number.isEmpty();
-                entries.add(Proto.make(Contact.class, "action", ActionType.FullUpdate, "id", member.id, "ixtaRen",
-                        extension ? IxtaRen.Extension : IxtaRen.None, "number", member.mobile,
-                        "extensionNumber", member.number, "firstName", member.firstName, "lastName", member.lastName,
-                        "company", member.company, "addressNumberOrData5", member.email,
-                        // The contact type the app reads: 0 an extension user, 1 a company phonebook entry.
-                        "contactType", extension ? 0 : 1));
+                entries.add(contact(member, ActionType.FullUpdate));
             }
         }
         return Proto.make(ResponseLookup.class, "entries", entries);
+    }
+
+    /** An extension or phonebook entry as the app reads a contact (the mobile number in "number", the e-mail in "addressNumberOrData5"). */
+    private static Object contact(Member member, ActionType action) {
+        boolean extension = !member.number.isEmpty();
+        return Proto.make(Contact.class, "action", action, "id", member.id, "ixtaRen",
+                extension ? IxtaRen.Extension : IxtaRen.None, "number", member.mobile,
+                "extensionNumber", member.number, "firstName", member.firstName, "lastName", member.lastName,
+                "company", member.company, "addressNumberOrData5", member.email,
+                // The contact type the app reads: 0 an extension user, 1 a company phonebook entry.
+                "contactType", extension ? 0 : 1);
     }
 
     private void subscribe(Object subscription) {

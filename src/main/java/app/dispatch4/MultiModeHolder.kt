@@ -446,7 +446,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                         throw NoWhenBranchMatchedException()
                     }
                     val contacts = state.contacts
-                    val contactId = update.contactId
+                    val contactId = update.contactIdentity
                     // For a deletion, the result is true only if at least one entry was removed.
                     changed = contacts.removeAll(androidx.navigation.fragment.k_2(contactId, 10))
                 }

@@ -40,7 +40,7 @@ public final class RemoteContactDataSource implements RemoteContactsRequester {
         this.crmSearch = new RecentChatsCache(new ActionDispatcher(1, this, RemoteContactDataSource.class, "searchCrmContacts",
                 "searchCrmContacts(Lapp/myphone/SearchCacheKey;)Lio/reactivex/rxjava3/core/Single;", 0, 1));
         this.requests = crmSearch;
-        controller.getContactsFlow().subscribe(new CacheClearer(this, 0));
+        controller.getMessagesFlow().subscribe(new CacheClearer(this, 0));
         refreshRequests.subscribe(new CacheClearer(this, 1));
     }
 }

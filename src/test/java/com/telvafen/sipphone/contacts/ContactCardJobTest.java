@@ -20,11 +20,13 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
 import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
+import com.telvafen.widget.SearchInput;
 
 import app.core2.AppComponent;
 import app.core2.LicenseService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -101,10 +103,12 @@ public class ContactCardJobTest {
         tap(activity.findViewById(R.id.btn_apply));
         ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().anyMatch(m -> m.name().equals("Rita Okoye") && m.company.equals("Tailspin")));
         assertEquals(1, server.data.phonebook.stream().filter(m -> m.name().equals("Rita Okoye")).count());
-        // The card, which showed the contact as it was, closes with the editor; found again, the contact's card reads the new details.
+        // The card, which showed the contact as it was, closes with the editor; the list, still searching "Rita", reads the new
+        // number on her row (the server's change notice searches again), and her card the new details.
         ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
-        ContactsJobTest.search(activity, "Okoye", "Rita Okoye");
+        assertEquals("Rita", ((SearchInput) activity.findViewById(R.id.search)).getTextInput().getText().toString());
         ChatFastReplyJobTest.await(() -> findRow(activity, "+15550199004") != null);
+        assertEquals(Collections.singletonList("Rita Okoye"), ContactsJobTest.names(activity.findViewById(R.id.contactList)));
         tap(findRow(activity, "+15550199004"));
         TextView cardCompany = activity.findViewById(R.id.contact_badge_company);
         ChatFastReplyJobTest.await(() -> cardCompany.isShown() && cardCompany.getText().toString().equals("Tailspin"));
