@@ -298,6 +298,14 @@ final class PbxRequests {
                     while (at < data.phonebook.size() && data.phonebook.get(at).id != id) {
                         at++;
                     }
+                    if (Proto.num(request, "action") == ActionType.Deleted.getNumber()) {
+                        // A deleted entry leaves the phonebook; the users' apps are told (their contact lists drop it).
+                        if (at == data.phonebook.size()) {
+                            return ack(false, "no such contact");
+                        }
+                        server.publish(Proto.make(ResponseContactChanged.class, "contact", contact(data.phonebook.remove(at), ActionType.Deleted)));
+                        return ack(true, "");
+                    }
                     Member entry = new Member(id > 0 ? id : 10000 + data.phonebook.size(), "", Proto.str(contact, "firstName"),
                             Proto.str(contact, "lastName"), Proto.str(contact, "company"), Proto.str(contact, "number"),
                             Proto.str(contact, "addressNumberOrData5"));

@@ -12,7 +12,8 @@ import kotlin.jvm.internal.Lambda;
  * members of the group with that id in a map of groups (null when absent); 2 the number prefix of
  * the group with that id (null when absent); 4, 6, 7
  * and 8 store the string in a profile's settings (the push token, the access token, its type, the
- * refresh token); 9 keeps every emoji other than the captured one; 13 tells whether a local
+ * refresh token); 9 keeps every emoji other than the captured one; 10 tells whether a contact has
+ * that identity (a deleted contact's key, MultiModeHolder 16); 13 tells whether a local
  * connection is the call with that SIP dialog (Call-ID and from-tag).
  */
 public final class k_2 extends Lambda implements Function1 {
@@ -46,6 +47,8 @@ public final class k_2 extends Lambda implements Function1 {
                 return put(argument, "profile.refresh_token");
             case 9:
                 return !Intrinsics.areEqual(argument, value);
+            case 10:
+                return ((com.telvafen.sipphone.contacts.ImmutableContact) argument).identityEquals(value);
             case 13:
                 return Intrinsics.areEqual(((com.telvafen.myphone.proto.LocalConnection) argument).getSipDialogId(), value);
             default:

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.navigation.Navigation;
@@ -27,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import pbx.PbxServer;
 
@@ -70,6 +74,38 @@ public class ContactsJobTest {
             ContactCardJobTest.findRow(activity, "Alice Moreau").findViewById(R.id.btn_message).performClick();
             ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.chatFragment);
             assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg != null && l.msg.contains("maintained on the Rx Single scheduler")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A contact's long-press menu deletes it: the server drops it, and the list, still searching for it, finds nothing. */
+    @Test
+    public void contactDeletedFromItsMenuLeavesTheList() throws Exception {
+        try {
+            DesktopFragmented activity = ContactCardJobTest.openContacts(server, app);
+            search(activity, "Chen", "Lee Chen");
+            View row = ContactCardJobTest.findRow(activity, "Lee Chen");
+            assertTrue(row.isShown() && row.isEnabled());
+            row.performLongClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            View delete = null;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                ArrayList<View> found = new ArrayList<>();
+                menu.getChildAt(i).findViewsWithText(found, "Delete contact", View.FIND_VIEWS_WITH_TEXT);
+                delete = found.isEmpty() ? delete : menu.getChildAt(i);
+            }
+            assertTrue(delete.isShown() && delete.isEnabled());
+            menu.performItemClick(delete, menu.indexOfChild(delete), menu.getItemIdAtPosition(menu.indexOfChild(delete)));
+            shadowOf(Looper.getMainLooper()).idle();
+            ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().noneMatch(m -> m.name().equals("Lee Chen")));
+            View message = activity.findViewById(R.id.embeddedMessage);
+            ChatFastReplyJobTest.await(message::isShown);
+            ArrayList<View> noResults = new ArrayList<>();
+            message.findViewsWithText(noResults, "No results found", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(1, noResults.size());
+            assertEquals("Contact deleted", ShadowToast.getTextOfLatestToast());
         } finally {
             server.stop();
         }
