@@ -17,7 +17,7 @@ import app.forwarding.destination.ForwardDestinationService;
 import app.forwarding.destination.ForwardDestinationStateFactory;
 import app.call.CallData;
 import app.call.ContainerDisposer;
-import phone.CoreResultHandler;
+import app.call.TelecomResponseMapper;
 import app.call.ErrorCleanupConsumer;
 import app.call.PhoneCore;
 import app.request.TaskSupplier;
@@ -186,7 +186,7 @@ public final class ForwardingChainSupplier implements io.reactivex.rxjava3.funct
                 // If placing or adding the call gives no result within 5 seconds, this stage fails
                 // with a timeout.
                 io.reactivex.rxjava3.core.Single timeoutSingle = addCallPromise.timeout(5L, timeUnit, io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
-                CoreResultHandler resultHandler = new CoreResultHandler(phoneCore, 0);
+                TelecomResponseMapper resultHandler = new TelecomResponseMapper(phoneCore, 0);
                 jd.g_2 afterSuccessful = new jd.g_2(timeoutSingle, resultHandler, 2).h(new ActionDispatcher(phoneCore, 6, callData));
 
                 // Each stage below wraps the one before it, so the order of construction is the

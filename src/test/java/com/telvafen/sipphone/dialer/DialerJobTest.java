@@ -88,6 +88,14 @@ public class DialerJobTest {
 
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
     public DesktopFragmented dial(String number) throws Exception {
+        DesktopFragmented activity = pressCall(number);
+        telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
+        idleUntil(() -> activity.findViewById(R.id.lt_has_calls).getVisibility() == View.VISIBLE && !core.callContainers.containers.isEmpty());
+        return activity;
+    }
+
+    /** Types the number on the dialer's keypad, presses call and grants the call permissions: telecom is asked to place the call. */
+    public DesktopFragmented pressCall(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
         View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
         for (char c : number.toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
@@ -97,8 +105,6 @@ public class DialerJobTest {
         assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText().toString());
         WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
-        telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
-        idleUntil(() -> activity.findViewById(R.id.lt_has_calls).getVisibility() == View.VISIBLE && !core.callContainers.containers.isEmpty());
         return activity;
     }
 
