@@ -306,7 +306,7 @@ final class PbxRequests {
                         server.publish(Proto.make(ResponseContactChanged.class, "contact", contact(data.phonebook.remove(at), ActionType.Deleted)));
                         return ack(true, "");
                     }
-                    Member entry = new Member(id > 0 ? id : 10000 + data.phonebook.size(), "", Proto.str(contact, "firstName"),
+                    Member entry = new Member(id > 0 ? id : data.newId(), "", Proto.str(contact, "firstName"),
                             Proto.str(contact, "lastName"), Proto.str(contact, "company"), Proto.str(contact, "number"),
                             Proto.str(contact, "addressNumberOrData5"));
                     entry.contactType = Proto.num(contact, "contactType");

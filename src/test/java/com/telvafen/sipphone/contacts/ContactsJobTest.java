@@ -79,11 +79,15 @@ public class ContactsJobTest {
         }
     }
 
-    /** A contact's long-press menu deletes it: the server drops it, and the list, still searching for it, finds nothing. */
+    /**
+     * A contact's long-press menu deletes it: the server drops it, and the list, still searching for it, finds nothing; a
+     * contact added before it and one added after it stand in the list and on the server each as itself.
+     */
     @Test
     public void contactDeletedFromItsMenuLeavesTheList() throws Exception {
         try {
             DesktopFragmented activity = ContactCardJobTest.openContacts(server, app);
+            add(activity, "Rita", "+15550199003");
             search(activity, "Chen", "Lee Chen");
             View row = ContactCardJobTest.findRow(activity, "Lee Chen");
             assertTrue(row.isShown() && row.isEnabled());
@@ -106,9 +110,24 @@ public class ContactsJobTest {
             message.findViewsWithText(noResults, "No results found", View.FIND_VIEWS_WITH_TEXT);
             assertEquals(1, noResults.size());
             assertEquals("Contact deleted", ShadowToast.getTextOfLatestToast());
+            add(activity, "Omar", "+15550199005");
+            search(activity, "Okoye", "Omar Okoye", "Rita Okoye");
+            assertEquals("Rita Okoye", ((TextView) ContactCardJobTest.findRow(activity, "+15550199003").findViewById(R.id.user_name)).getText().toString());
+            assertEquals("Omar Okoye", ((TextView) ContactCardJobTest.findRow(activity, "+15550199005").findViewById(R.id.user_name)).getText().toString());
+            assertEquals(2, server.data.phonebook.stream().filter(m -> m.lastName.equals("Okoye")).mapToInt(m -> m.id).distinct().count());
         } finally {
             server.stop();
         }
+    }
+
+    /** Adds a contact (the first name, Okoye, the mobile number) to the company phonebook with the list's add button. */
+    static void add(DesktopFragmented activity, String firstName, String mobile) throws Exception {
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_add_contact));
+        ContactCardJobTest.type(activity, R.id.txt_first_name, firstName);
+        ContactCardJobTest.type(activity, R.id.txt_last_name, "Okoye");
+        ContactCardJobTest.type(activity, R.id.txt_mobile, mobile);
+        ContactCardJobTest.tap(activity.findViewById(R.id.company_add_button));
+        ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);
     }
 
     /**
