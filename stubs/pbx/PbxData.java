@@ -29,6 +29,8 @@ public final class PbxData {
         public final String email;
         /** The phonebook a contact stands in (the request's contact type); extensions keep 1. */
         public int contactType = 1;
+        /** A colleague's status (the name of its forwarding profile in force). */
+        public String status = "Available";
 
         Member(int id, String number, String firstName, String lastName, String company, String mobile, String email) {
             this.id = id;

@@ -551,7 +551,7 @@ final class PbxRequests {
         for (Member member : data.extensions.values()) {
             members.add(Proto.make(GroupMember.class, "id", member.id, "extensionNumber", member.number, "firstName", member.firstName,
                     "lastName", member.lastName, "emailAddress", member.email, "mobileNumber", member.mobile, "registered",
-                    data.registered.contains(member.number), "currentProfileName", member == data.me ? data.statuses.get(data.currentStatus) : "Available"));
+                    data.registered.contains(member.number), "currentProfileName", member == data.me ? data.statuses.get(data.currentStatus) : member.status));
         }
         return Proto.make(Groups.class, "items", Collections.singletonList(Proto.make(Group.class, "id", 1, "name", data.groupName, "members",
                 Proto.make(GroupMembers.class, "items", members))));

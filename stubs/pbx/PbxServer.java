@@ -127,6 +127,12 @@ public final class PbxServer {
         return call;
     }
 
+    /** A colleague puts a status in force: the group with each member's presence goes to the streams. */
+    public void colleagueStatus(String number, String status) {
+        data.extension(number).status = status;
+        publish(requests.groups());
+    }
+
     /** Sends an event (a message class from the protocol, such as MyExtensionInfo) to every stream. */
     public void publish(Object event) {
         synchronized (data) {

@@ -180,7 +180,6 @@ import com.bumptech.glide.request.Request;
 
 import imaging.ImageSurface;
 import rx.internal.operators.SingleDoOnSuccess;
-import app.request.CallbackConsumer;
 
 /**
  * Multi-purpose helper whose behaviour is selected by {@link #variant}.
@@ -699,7 +698,7 @@ public final class ChainedTask implements Function, SingleObserver, ImageSurface
               updates.getClass();
               CombinedObservable combinedObservable = new CombinedObservable(updates, presenceLookup, 3);
               e_2 emptyCallback = AppSchedulers.EMPTY;
-              CallbackConsumer errorCallback = AppSchedulers.ON_ERROR;
+              e_2 errorCallback = AppSchedulers.ON_ERROR;
               contactObservable = new MappedObservable(combinedObservable, emptyCallback, errorCallback, 0)
                   .map(new TaggedDelegate(6, contact));
             } else {

@@ -86,6 +86,24 @@ public class DialerJobTest {
         idleUntil(() -> "103".contentEquals(input.getText()));
     }
 
+    /** An extension's number typed on the keypad shows the colleague and its presence, which follows the status the colleague puts in force. */
+    @Test
+    public void typedExtensionShowsAndFollowsItsPresence() throws Exception {
+        TelephonyLifecycleJobTest.startProcess();
+        DesktopFragmented activity = registerAndOpenDialer();
+        View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
+        for (int id : new int[] {R.id.d_1, R.id.d_0, R.id.d_1}) {
+            assertTrue(keypad.findViewById(id).isShown() && keypad.findViewById(id).isEnabled());
+            keypad.findViewById(id).performClick();
+        }
+        View screen = activity.findViewById(R.id.keypad_screen_no_calls);
+        android.widget.TextView status = screen.findViewById(R.id.txt_extension_status);
+        idleUntil(() -> status.isShown() && "Available".contentEquals(status.getText())
+                && "Alice Moreau".contentEquals(((android.widget.TextView) screen.findViewById(R.id.user_name)).getText()));
+        pbx.colleagueStatus("101", "Away");
+        idleUntil(() -> "Away".contentEquals(status.getText()));
+    }
+
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
     public DesktopFragmented dial(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
