@@ -67,10 +67,9 @@ public class GroupChatJobTest {
         waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
         clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
-        for (int i = 0; i < 3 && nav.getCurrentDestination().getId() != R.id.chatListFragment; i++) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.chatListFragment, nav.getCurrentDestination().getId());
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment && activity.findViewById(R.id.listChats) != null);
         RecyclerView list = activity.findViewById(R.id.listChats);
         waitFor(() -> IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt).filter(row -> row.findViewById(R.id.txt_unread) != null)

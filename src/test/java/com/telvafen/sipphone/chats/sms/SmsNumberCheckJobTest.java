@@ -5,8 +5,10 @@ import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -65,7 +67,8 @@ public class SmsNumberCheckJobTest {
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.createSmsFragment && activity.findViewById(R.id.search) != null);
             editText(activity.findViewById(R.id.search)).setText("12+34");
-            activity.findViewById(R.id.lbl_call_number).performClick();
+            waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Send to 12+34"));
+            ChatListJobTest.clickRow(activity.findViewById(R.id.contact_list), "Send to 12+34");
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.txt_input) != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -80,6 +83,10 @@ public class SmsNumberCheckJobTest {
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
             waitFor(() -> activity.findViewById(R.id.txt_title) != null && text(activity.findViewById(R.id.txt_title)).contains("Dana Reyes"));
             assertTrue(server.data.conversations.values().stream().anyMatch(c -> "+15550199001".equals(c.outside) && "sms2".equals(c.bridge)));
+            // One Back leaves the finished new-SMS screens (picker, number dialog, line chooser) for the chat list.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.chatListFragment, nav.getCurrentDestination().getId());
         } finally {
             server.stop();
         }
