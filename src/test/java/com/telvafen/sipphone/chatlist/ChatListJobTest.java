@@ -61,6 +61,7 @@ public class ChatListJobTest {
         DesktopFragmented activity = openChats(server);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
 
+        assertTrue(activity.findViewById(R.id.btn_compose).isShown() && activity.findViewById(R.id.btn_compose).isEnabled());
         activity.findViewById(R.id.btn_compose).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
@@ -208,6 +209,14 @@ public class ChatListJobTest {
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
         return activity;
+    }
+
+    /** Taps the chat list's floating menu button, which opens the menu of new-chat buttons. */
+    public static void openFloatingMenu(DesktopFragmented activity) {
+        View expand = activity.findViewById(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button);
+        assertTrue(expand.isShown() && expand.isEnabled());
+        expand.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the row of a list under the view that shows the text. */

@@ -99,6 +99,7 @@ public class GroupChatJobTest {
     /** From the chat list, the new-group button opens the wizard, where the named colleagues are picked and applied. */
     private static NavController pickInGroupWizard(DesktopFragmented activity, String... names) {
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
+        ChatListJobTest.openFloatingMenu(activity);
         activity.findViewById(R.id.new_group).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);

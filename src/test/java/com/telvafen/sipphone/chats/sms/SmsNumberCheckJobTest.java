@@ -63,6 +63,7 @@ public class SmsNumberCheckJobTest {
         try {
             DesktopFragmented activity = ChatListJobTest.openChats(server);
             waitFor(() -> activity.findViewById(R.id.new_sms) != null);
+            ChatListJobTest.openFloatingMenu(activity);
             activity.findViewById(R.id.new_sms).performClick();
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.createSmsFragment && activity.findViewById(R.id.search) != null);
