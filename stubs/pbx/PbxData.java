@@ -326,7 +326,7 @@ public final class PbxData {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
-    private Member extension(String number, String first, String last, String email, String mobile) {
+    public synchronized Member extension(String number, String first, String last, String email, String mobile) {
         Member member = new Member(++lastId, number, first, last, "", mobile, email);
         extensions.put(member.id, member);
         return member;

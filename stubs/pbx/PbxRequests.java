@@ -234,8 +234,12 @@ final class PbxRequests {
                     Conversation conversation = data.conversations.get(Proto.num(request, "conversationId"));
                     if (conversation != null) {
                         conversation.archived = (Boolean) Proto.get(request, "isNew");
-                        // Recipients added from the chat's add-participants screen join it.
+                        // Recipients added from the chat's add-participants screen join it; those sent deleted (by id) leave it.
                         for (Object recipient : (Collection<?>) Proto.get(request, "recipients")) {
+                            if (Proto.num(recipient, "action") == ActionType.Deleted.getNumber()) {
+                                conversation.members.remove(Integer.valueOf(Proto.num(Proto.get(recipient, "recipient"), "id")));
+                                continue;
+                            }
                             Member member = data.extension(Proto.str(Proto.get(recipient, "recipient"), "extNumber"));
                             if (member != null && !conversation.members.contains(member.id)) {
                                 conversation.members.add(member.id);
@@ -670,8 +674,9 @@ final class PbxRequests {
         List<Object> recipients = new ArrayList<>();
         for (int id : withMembers ? conversation.members : Collections.<Integer>emptyList()) {
             Member member = data.extensions.get(id);
+            // The member's contact entry comes along, as a lookup gives it.
             Object recipient = Proto.make(ChatRecipient.class, "id", member.id, "extNumber", member.number, "name", member.name(),
-                    "email", member.email, "phoneNumber", member.mobile);
+                    "email", member.email, "phoneNumber", member.mobile, "contact", contact(member, ActionType.FullUpdate));
             recipients.add(Proto.make(ChatRecipientEx.class, "action", ActionType.FullUpdate, "recipient", recipient));
         }
         List<String> others = new ArrayList<>();

@@ -34,8 +34,8 @@ public final class ChatParticipantsCallback implements io.reactivex.rxjava3.func
         le.h_2.b(contactResolver);
         ContactsAdapter contactsAdapter = contactResolver.contactList.adapter;
         // The adapter is changed and d() called only when the flag differs from its current value.
-        if (contactsAdapter.showAddContact != z) {
-          contactsAdapter.showAddContact = z;
+        if (contactsAdapter.selectionEnabled != z) {
+          contactsAdapter.selectionEnabled = z;
           contactsAdapter.notifyDataSetChanged();
         }
         ContactResolver contactResolver2 = chatParticipantsFragment.listBinding;

@@ -36,7 +36,7 @@ public final class ChatParticipantsFunction implements io.reactivex.rxjava3.func
                 ChatParticipantsFragment chatParticipantsFragment = this.fragment;
                 ChatPresenter3 chatPresenter3 = chatParticipantsFragment.getParticipantsViewModel();
                 MultiTask multiTask = new MultiTask(chatParticipantsFragment, str, false, 24);
-                return chatPresenter3.chatStream.map(multiTask);
+                return chatPresenter3.historyState.map(multiTask);
         }
     }
 

@@ -8,7 +8,7 @@ import le.Intrinsics;
 
 /**
  * One listener class covers three row actions, picked by kind. Kind 0 (the row) emits an item click,
- * kind 1 (the call button) a call click, 3 a delete click, and any other kind (the chat button) a message click. Each carries the contact given when the
+ * kind 1 (the call button) a call click, and any other kind (the chat button) a message click. Each carries the contact given when the
  * listener was created.
  */
 public final class ContactClickListener implements View.OnClickListener {
@@ -45,10 +45,6 @@ public final class ContactClickListener implements View.OnClickListener {
                 contactsAdapter2.callClicks.d(immutableContact2);
                 return;
             }
-            case 3:
-                // The delete button of a selected row.
-                this.adapter.deleteClick.emit(this.contact);
-                return;
             default: {
                 ContactsAdapter contactsAdapter3 = this.adapter;
                 Intrinsics.e(contactsAdapter3, "this$0");

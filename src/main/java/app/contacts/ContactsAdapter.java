@@ -70,8 +70,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
      * visibility until they are rebound.
      */
     public boolean selectionEnabled;
-    /** Whether the list offers adding a contact; the owner rebinds the rows when it changes. */
-    public boolean showAddContact;
 
     public ContactsAdapter(Context context, int i, boolean showPicture, boolean showStatus, boolean showActions, boolean showContactType, boolean showBridgeName, boolean preferMobileNumber) {
         super();
@@ -290,7 +288,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 int visibility = selectionEnabled && contactListItem.showDeleteButton ? View.VISIBLE : View.GONE;
                 contactHolder.fourthButton.setVisibility(visibility);
                 // The listener is attached even when the button is hidden.
-                contactHolder.fourthButton.setOnClickListener(new ContactClickListener(this, contactListItem.contact, 3));
+                contactHolder.fourthButton.setOnClickListener(new app.actions.ClickDispatcher(this, 19, contactListItem));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

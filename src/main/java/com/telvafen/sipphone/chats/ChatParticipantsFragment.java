@@ -62,12 +62,12 @@ public final class ChatParticipantsFragment extends HiltFragmentBase {
         ChatPresenter3 viewModel = getParticipantsViewModel();
         ContactList contactList = this.listBinding.contactList;
         this.disposables.addAll(
-                viewModel.chatStream.subscribe(new ChatParticipantsCallback(this, 0), Functions.ON_ERROR_MISSING),
+                viewModel.historyState.subscribe(new ChatParticipantsCallback(this, 0), Functions.ON_ERROR_MISSING),
                 ((io.reactivex.rxjava3.core.Observable) contactList.getSearchTextStream()).startWithItem("").switchMap(new ChatParticipantsFunction(this, 0))
                         .subscribe(new ChatParticipantsCallback(this, 1), error -> new ChatParticipantsCallback2(this, 0).invoke(error)),
-                viewModel.chatStream.subscribe(chat -> new ChatParticipantsCallback2(this, 2).invoke(chat), Functions.ON_ERROR_MISSING),
-                contactList.getOnContactClickedStream().withLatestFrom(viewModel.chatStream, new ChatParticipantsFunction(this, 1)).subscribe(),
-                contactList.getOnAddContactStream().withLatestFrom(viewModel.chatStream, new ChatParticipantsFunction(this, 2)).subscribe(),
-                contactList.getOnDeleteContactStream().withLatestFrom(viewModel.chatStream, new ChatParticipantsFunction(this, 0)).subscribe());
+                viewModel.historyState.subscribe(chat -> new ChatParticipantsCallback2(this, 2).invoke(chat), Functions.ON_ERROR_MISSING),
+                contactList.getOnContactClickedStream().withLatestFrom(viewModel.historyState, new ChatParticipantsFunction(this, 1)).subscribe(),
+                contactList.getOnAddContactStream().withLatestFrom(viewModel.historyState, new ChatParticipantsFunction(this, 2)).subscribe(),
+                contactList.getOnDeleteContactStream().withLatestFrom(viewModel.historyState, new ChatParticipantsFunction(this, 0)).subscribe());
     }
 }

@@ -1,12 +1,14 @@
 package com.telvafen.sipphone.chats;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
 
+import java.util.Arrays;
 import java.util.stream.IntStream;
 
 import org.junit.After;
@@ -133,5 +136,31 @@ public class GroupChatJobTest {
         clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
         activity.findViewById(R.id.btn_apply).performClick();
         waitFor(() -> conversation.members.contains(server.data.extension("102").id));
+    }
+
+    @Test
+    public void groupTitleListsItsParticipantsAndAddsOne() throws Exception {
+        PbxData.Member cara = server.data.extension("103", "Cara", "Diaz", "cara@example.com", "");
+        PbxData.Conversation ops = server.data.conversation(Arrays.asList(server.data.me.id, server.data.extension("101").id, server.data.extension("102").id), "Ops");
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Ops");
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Ops")
+                && text(activity.findViewById(R.id.txt_subtitle)).contains(activity.getString(R.string.group_chat_tap_to_see_members)));
+        tap(activity.findViewById(R.id.lt_title));
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatParticipantsFragment);
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Alice Moreau") && text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
+        waitFor(() -> activity.findViewById(R.id.btn_add_contact).isShown() && activity.findViewById(R.id.btn_add_contact).isEnabled());
+        tap(activity.findViewById(R.id.btn_add_contact));
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatAddParticipantsFragment);
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Cara Diaz"));
+        clickRow(activity.findViewById(R.id.contact_list), "Cara Diaz");
+        tap(activity.findViewById(R.id.btn_apply));
+        waitFor(() -> ops.members.contains(cara.id));
+    }
+
+    /** Taps the view as the user does: only while it is shown and enabled. */
+    private static void tap(View view) {
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
     }
 }
