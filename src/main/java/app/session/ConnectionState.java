@@ -3,7 +3,7 @@ package app.session;
 /** State of the session with the phone system's server. */
 public enum ConnectionState {
     CONNECTING,
-    CONNECTED,
     DISCONNECTED,
+    CONNECTED,
     CONNECTION_FAILED
 }

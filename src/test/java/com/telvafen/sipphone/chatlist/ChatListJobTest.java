@@ -105,6 +105,24 @@ public class ChatListJobTest {
         assertEquals("2", unread(list, "Alice Moreau"));
     }
 
+    /** J28: each colleague's message adds one to the chat's row badge and to the Chats tab's badge; opening the chat clears both. */
+    @Test
+    public void unreadBadgesCountEachNewMessage() throws Exception {
+        int conversation = server.data.conversations.keySet().iterator().next();
+        DesktopFragmented activity = openChats(server);
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
+        RecyclerView list = activity.findViewById(R.id.listChats);
+        TextView tab = activity.findViewById(R.id.txt_num_unread_chats);
+        server.receiveChat("101", conversation, "standup moved");
+        waitFor(() -> "1".equals(unread(list, "Alice Moreau")) && tab.isShown() && "1".equals(tab.getText().toString()));
+        server.receiveChat("101", conversation, "to 10:30");
+        waitFor(() -> "2".equals(unread(list, "Alice Moreau")) && tab.isShown() && "2".equals(tab.getText().toString()));
+        clickRow(list, "Alice Moreau");
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
+        waitFor(() -> !tab.isShown());
+    }
+
     /**
      * J28: the list follows its search, search after search (the first two typed right after one another): each shows
      * the chats of the text typed last, a text no chat has shows "No results found", and the erase button brings all back.
