@@ -22,6 +22,7 @@ import com.telvafen.myphone.proto.ResponseUnreadMessagesCount;
 import com.telvafen.sipphone.App;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.ProfileRegistry;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
 import com.telvafen.widget.SearchLayoutView;
@@ -61,8 +62,7 @@ public class ChatListJobTest {
         DesktopFragmented activity = openChats(server);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
 
-        assertTrue(activity.findViewById(R.id.btn_compose).isShown() && activity.findViewById(R.id.btn_compose).isEnabled());
-        activity.findViewById(R.id.btn_compose).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_compose));
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
         waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
@@ -231,10 +231,7 @@ public class ChatListJobTest {
 
     /** Taps the chat list's floating menu button, which opens the menu of new-chat buttons. */
     public static void openFloatingMenu(DesktopFragmented activity) {
-        View expand = activity.findViewById(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button);
-        assertTrue(expand.isShown() && expand.isEnabled());
-        expand.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(activity.findViewById(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button));
     }
 
     /** Taps the row of a list under the view that shows the text. */

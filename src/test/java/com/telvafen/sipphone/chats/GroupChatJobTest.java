@@ -1,14 +1,13 @@
 package com.telvafen.sipphone.chats;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -156,11 +155,5 @@ public class GroupChatJobTest {
         clickRow(activity.findViewById(R.id.contact_list), "Cara Diaz");
         tap(activity.findViewById(R.id.btn_apply));
         waitFor(() -> ops.members.contains(cara.id));
-    }
-
-    /** Taps the view as the user does: only while it is shown and enabled. */
-    private static void tap(View view) {
-        assertTrue(view.isShown() && view.isEnabled());
-        view.performClick();
     }
 }

@@ -138,7 +138,7 @@ public class ContactCardJobTest {
     }
 
     /** The user taps the view, which must be shown and enabled. */
-    static void tap(View view) {
+    public static void tap(View view) {
         assertTrue(view.isShown());
         assertTrue(view.isEnabled());
         view.performClick();

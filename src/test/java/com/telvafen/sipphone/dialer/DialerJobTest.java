@@ -92,10 +92,7 @@ public class DialerJobTest {
         TelephonyLifecycleJobTest.startProcess();
         DesktopFragmented activity = registerAndOpenDialer();
         View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
-        for (int id : new int[] {R.id.d_1, R.id.d_0, R.id.d_1}) {
-            assertTrue(keypad.findViewById(id).isShown() && keypad.findViewById(id).isEnabled());
-            keypad.findViewById(id).performClick();
-        }
+        typeOnKeypad(keypad, "101");
         View screen = activity.findViewById(R.id.keypad_screen_no_calls);
         android.widget.TextView status = screen.findViewById(R.id.txt_extension_status);
         idleUntil(() -> status.isShown() && "Available".contentEquals(status.getText())
@@ -116,7 +113,7 @@ public class DialerJobTest {
     public DesktopFragmented pressCall(String number) throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
         View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
-        for (char c : number.toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
+        typeOnKeypad(keypad, number);
         keypad.findViewById(R.id.aux_middle).performClick();
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         // The typed digits are cleared once call is pressed.
@@ -124,6 +121,15 @@ public class DialerJobTest {
         WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
         return activity;
+    }
+
+    /** Taps the number's digits on the keypad, each while it is shown and enabled. */
+    private static void typeOnKeypad(View keypad, String number) {
+        for (char c : number.toCharArray()) {
+            View digit = keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']);
+            assertTrue(digit.isShown() && digit.isEnabled());
+            digit.performClick();
+        }
     }
 
     private DesktopFragmented registerAndOpenDialer() throws Exception {
