@@ -69,19 +69,19 @@ public final class ShadowHost implements Function {
                 // A failed upload, its temp files removed: the work ends as failed (the error was reported when it ended).
                 return androidx.work.ListenableWorker.Result.failure();
             case 25: {
-                // The SMS number check: no digits, or (unless validation is lax) a plus after a
-                // digit or plus or a plus before 0, sends the number back to be fixed; otherwise
+                // The SMS number check, on the number reduced to its digits and '+' signs: fewer than 4 digits, more than 16
+                // characters, a plus after a digit or plus, or (unless validation is lax) no leading plus or "+0", sends it back to be fixed; otherwise
                 // the SMS line is chosen, or the SMS chat for it is opened. The outcome goes to the view model's events.
                 androidx.lifecycle.a1_2 viewModel = (androidx.lifecycle.a1_2) target;
                 app.dispatch4.ChatRepository repository = (app.dispatch4.ChatRepository) viewModel.b;
                 com.telvafen.sipphone.chats.sms.CreateSmsBinder.Params params = (com.telvafen.sipphone.chats.sms.CreateSmsBinder.Params) value;
-                String number = params.getPhoneNumber();
+                String number = params.getPhoneNumber().replaceAll("[^\\p{Nd}+]", "");
                 String name = params.getName();
                 boolean lax = params.getLaxValidation();
                 io.reactivex.rxjava3.core.Maybe event;
-                if (app.calls.NumberSanitizer.digitsOnly(number).isEmpty() || !lax
-                        && (((kotlin.text.Regex) app.dispatch4.ChatRepository.phonePattern.getValue()).containsMatchIn(number)
-                        || ((kotlin.text.Regex) app.dispatch4.ChatRepository.plusPattern.getValue()).containsMatchIn(number))) {
+                if (app.calls.NumberSanitizer.digitsOnly(number).length() < 4 || number.length() > 16
+                        || ((kotlin.text.Regex) app.dispatch4.ChatRepository.phonePattern.getValue()).containsMatchIn(number) || !lax
+                        && (!number.startsWith("+") || ((kotlin.text.Regex) app.dispatch4.ChatRepository.plusPattern.getValue()).containsMatchIn(number))) {
                     event = io.reactivex.rxjava3.core.Maybe.just(new app.dispatch4.FixNumberEvent(number, name, lax));
                 } else {
                     // More than one SMS line asks the user to choose one; else the chat goes through the one there is.

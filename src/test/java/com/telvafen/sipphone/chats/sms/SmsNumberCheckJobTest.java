@@ -26,6 +26,7 @@ import app.dispatch4.FixNumberEvent;
 import com.telvafen.sipphone.App;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 
 import java.util.ArrayList;
@@ -52,24 +53,32 @@ public class SmsNumberCheckJobTest {
         sms.sendSms("12+34", "Alice", false);
         sms.sendSms("+044 20", "Bob", false);
         sms.sendSms("call me", "Dana", true);
-        assertEquals(List.of(new FixNumberEvent("12+34", "Alice", false), new FixNumberEvent("+044 20", "Bob", false),
-                new FixNumberEvent("call me", "Dana", true)), events);
+        sms.sendSms("+1 555 0100 2000 3000", "Eve", true);
+        assertEquals(List.of(new FixNumberEvent("12+34", "Alice", false), new FixNumberEvent("+04420", "Bob", false),
+                new FixNumberEvent("", "Dana", true), new FixNumberEvent("+1555010020003000", "Eve", true)), events);
     }
 
-    /** A mistyped number in the new-SMS screen opens the number dialog; the number fixed there, through the SMS line picked (the chooser lists the SMS lines only), opens the SMS chat with it. */
+    /** A number typed with spaces goes on reduced to its digits and plus: the server gets the SMS chat with it. */
+    @Test
+    public void aNumberTypedWithSpacesIsSentReduced() throws Exception {
+        PbxServer server = new PbxServer();
+        try {
+            DesktopFragmented activity = sendTo(server, "+1 555 0199 002");
+            waitFor(() -> activity.findViewById(R.id.lst_providers) != null && text(activity.findViewById(R.id.lst_providers)).contains("SMS line 1"));
+            ChatListJobTest.clickRow(activity.findViewById(R.id.lst_providers), "SMS line 1");
+            waitFor(() -> server.data.conversations.values().stream().anyMatch(c -> "+15550199002".equals(c.outside) && "sms1".equals(c.bridge)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A number typed without a leading plus opens the number dialog; the number fixed there, through the SMS line picked (the chooser lists the SMS lines only), opens the SMS chat with it. */
     @Test
     public void aNumberFixedInTheDialogOpensTheSmsChat() throws Exception {
         PbxServer server = new PbxServer();
         try {
-            DesktopFragmented activity = ChatListJobTest.openChats(server);
-            waitFor(() -> activity.findViewById(R.id.new_sms) != null);
-            ChatListJobTest.openFloatingMenu(activity);
-            activity.findViewById(R.id.new_sms).performClick();
+            DesktopFragmented activity = sendTo(server, "555 0199");
             NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
-            waitFor(() -> nav.getCurrentDestination().getId() == R.id.createSmsFragment && activity.findViewById(R.id.search) != null);
-            editText(activity.findViewById(R.id.search)).setText("12+34");
-            waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Send to 12+34"));
-            ChatListJobTest.clickRow(activity.findViewById(R.id.contact_list), "Send to 12+34");
             waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                     && ShadowDialog.getLatestDialog().findViewById(R.id.txt_input) != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -91,6 +100,20 @@ public class SmsNumberCheckJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Opens the chat list, then new SMS from its floating menu, types the number and taps its "Send to" row. */
+    private static DesktopFragmented sendTo(PbxServer server, String number) throws Exception {
+        DesktopFragmented activity = ChatListJobTest.openChats(server);
+        waitFor(() -> activity.findViewById(R.id.new_sms) != null);
+        ChatListJobTest.openFloatingMenu(activity);
+        ContactCardJobTest.tap(activity.findViewById(R.id.new_sms));
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.createSmsFragment && activity.findViewById(R.id.search) != null);
+        editText(activity.findViewById(R.id.search)).setText(number);
+        waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Send to " + number));
+        ChatListJobTest.clickRow(activity.findViewById(R.id.contact_list), "Send to " + number);
+        return activity;
     }
 
     private static EditText editText(View view) {
