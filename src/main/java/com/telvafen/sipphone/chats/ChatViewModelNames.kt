@@ -131,10 +131,10 @@ val app.chat.MessageListPresenter.listState: io.reactivex.rxjava3.core.Observabl
 val ChatPresenter3.mediaState: app.dispatch4.SmsChatViewModel
     get() = this
 
-/** Whether SMS can be sent, on each change; the number menu offers its SMS item only then (ChatEventHandler kind 6). */
+/** Whether SMS can be sent, on each change (the SMS presenter's observeChats, kept by the SMS delegate in e); the number menu offers its SMS item only then (ChatEventHandler kind 6). */
 @Suppress("UNCHECKED_CAST")
 val app.dispatch4.SmsChatViewModel.downloads: io.reactivex.rxjava3.core.Observable<Any>
-    get() = events() as io.reactivex.rxjava3.core.Observable<Any>
+    get() = (this as ChatPresenter3).smsDelegate.e as io.reactivex.rxjava3.core.Observable<Any>
 
 /** The chat file downloads of the presenter, whose download work the chat screen follows. */
 val ChatPresenter2.chatStore: app.chat2.ChatDownloadController

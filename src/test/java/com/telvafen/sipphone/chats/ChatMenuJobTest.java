@@ -143,7 +143,7 @@ public class ChatMenuJobTest {
     }
 
     /** The titles of the menu's rows on screen, '|' between them. */
-    static String rows(ListView menu) {
+    public static String rows(ListView menu) {
         java.util.StringJoiner titles = new java.util.StringJoiner("|");
         for (int i = 0; i < menu.getChildCount(); i++) {
             titles.add(text(menu.getChildAt(i)).trim());

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import app.call.CallContainer;
 import app.call.PhoneCore;
@@ -17,6 +21,10 @@ import app.core2.AppComponent;
 import app.telephony.TelephonyLifecycleJobTest;
 
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.chats.ChatForwardJobTest;
+import com.telvafen.sipphone.chats.ChatMenuJobTest;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 import com.telvafen.vce.CallState;
@@ -30,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelecomManager;
 
 import pbx.PbxServer;
@@ -99,6 +108,38 @@ public class DialerJobTest {
                 && "Alice Moreau".contentEquals(((android.widget.TextView) screen.findViewById(R.id.user_name)).getText()));
         pbx.colleagueStatus("101", "Away");
         idleUntil(() -> "Away".contentEquals(status.getText()));
+    }
+
+    /** J23/J29: the link of a phone number in a colleague's chat message opens the app's number menu; its call item puts the number on the keypad, and call places the call. */
+    @Test
+    public void numberInAChatMessageIsCalledFromItsMenu() throws Exception {
+        TelephonyLifecycleJobTest.startProcess();
+        // A returning user: the first-run wizard is done.
+        ((AppComponent) ((com.telvafen.sipphone.App) RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
+        DesktopFragmented activity = registerAndStart(null);
+        pbx.receiveChat("101", pbx.data.conversations.keySet().iterator().next(), "The new depot desk is +44 20 7946 0321, ask for Omar");
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_chats_label));
+        idleUntil(() -> activity.findViewById(R.id.listChats) != null && ChatListJobTest.text(activity.findViewById(R.id.listChats)).contains("depot desk"));
+        ChatListJobTest.clickRow(activity.findViewById(R.id.listChats), "Alice Moreau");
+        idleUntil(() -> activity.findViewById(R.id.list_messages) != null && ChatListJobTest.text(activity.findViewById(R.id.list_messages)).contains("depot desk"));
+        TextView message = ChatForwardJobTest.row(activity.findViewById(R.id.list_messages), "depot desk").findViewById(R.id.messageText);
+        ClickableSpan[] links = ((Spanned) message.getText()).getSpans(0, message.getText().length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        // Robolectric lays out no glyph widths to tap on: the link's own click, with the message view.
+        links[0].onClick(message);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Call mobile +442079460321|Send SMS +442079460321|Copy|Add to phonebook", ChatMenuJobTest.rows(menu));
+        menu.performItemClick(menu.getChildAt(0), 0, menu.getItemIdAtPosition(0));
+        idleUntil(() -> activity.findViewById(R.id.keypad_screen_no_calls) != null
+                && "+442079460321".contentEquals(((TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText()));
+        ContactCardJobTest.tap(activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle));
+        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
+        telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
+        idleUntil(() -> !core.callContainers.containers.isEmpty());
+        assertEquals("+442079460321", ((CallContainer) core.callContainers.containers.values().iterator().next()).callData.number);
     }
 
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
