@@ -249,6 +249,8 @@ public final class PbxData {
     public final List<Integer> playedRecordings = new ArrayList<>();
     /** Whether the extension is logged in to its call queues. */
     public boolean queueStatus;
+    /** The call queues by number, each with its agents' extension numbers (the extension is an agent of 800, the live chats' queue). */
+    public final Map<String, List<String>> queues = new LinkedHashMap<>();
     public final Map<Integer, Voicemail> voicemails = new LinkedHashMap<>();
     public final Map<Integer, Conference> scheduledConferences = new LinkedHashMap<>();
     /** When the extension last cleared its missed calls; calls missed after it count as new. */
@@ -272,6 +274,8 @@ public final class PbxData {
         me = extension("100", "Sam", "Taylor", "sam@example.com", "+15550100100");
         Member alice = extension("101", "Alice", "Moreau", "alice@example.com", "+15550100101");
         extension("102", "Bob", "Ito", "bob@example.com", "");
+        queues.put("800", new ArrayList<>(Arrays.asList(me.number, alice.number)));
+        queues.put("801", new ArrayList<>(Arrays.asList("102")));
         phonebook.add(new Member(++lastId, "", "Dana", "Reyes", "Northwind Ltd", "+15550199001", "dana@northwind.example"));
         phonebook.add(new Member(++lastId, "", "Lee", "Chen", "Contoso", "+15550199002", ""));
         conversation(Arrays.asList(me.id, alice.id), "");

@@ -40,6 +40,10 @@ import com.telvafen.myphone.proto.NotificationChatFileProgress;
 import com.telvafen.myphone.proto.NotificationConversationRemoved;
 import com.telvafen.myphone.proto.PartyWithUnreadMessages;
 import com.telvafen.myphone.proto.ProviderInfo;
+import com.telvafen.myphone.proto.QueueAgent;
+import com.telvafen.myphone.proto.QueueAgents;
+import com.telvafen.myphone.proto.QueueStat;
+import com.telvafen.myphone.proto.Queues;
 import com.telvafen.myphone.proto.RecordingData;
 import com.telvafen.myphone.proto.RecordingParticipant;
 import com.telvafen.myphone.proto.RequestUnreadMessagesCount;
@@ -559,6 +563,20 @@ final class PbxRequests {
         }
         return Proto.make(Groups.class, "items", Collections.singletonList(Proto.make(Group.class, "id", 1, "name", data.groupName, "members",
                 Proto.make(GroupMembers.class, "items", members))));
+    }
+
+    /** The call queues with their agents, an event of each stream's start (the app shows the queue icon to an agent). */
+    Object queues() {
+        List<Object> items = new ArrayList<>();
+        for (java.util.Map.Entry<String, List<String>> queue : data.queues.entrySet()) {
+            List<Object> agents = new ArrayList<>();
+            for (String number : queue.getValue()) {
+                agents.add(Proto.make(QueueAgent.class, "id", data.extension(number).id, "number", number));
+            }
+            items.add(Proto.make(QueueStat.class, "id", Integer.parseInt(queue.getKey()), "queueNumber", queue.getKey(),
+                    "queue", Proto.make(QueueAgents.class, "action", ActionType.FullUpdate, "items", agents)));
+        }
+        return Proto.make(Queues.class, "action", ActionType.FullUpdate, "items", items);
     }
 
     /** Puts a forwarding profile (status) in force, or with a time in seconds, only for that long with a note. */

@@ -295,6 +295,7 @@ public final class PbxServer {
         queue.add(requests.myInfo());
         queue.add(requests.groups());
         queue.add(requests.conferences(com.telvafen.myphone.proto.ActionType.FullUpdate, data.scheduledConferences.values()));
+        queue.add(requests.queues());
         ex.getResponseHeaders().add("Content-Type", "application/octet-stream");
         ex.sendResponseHeaders(200, 0);
         OutputStream out = ex.getResponseBody();
