@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
 
@@ -36,13 +35,7 @@ public class QueueLoginJobTest {
     @Test
     public void queueIconLogsInAndOut() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        // A new user: the wizard asks for the permissions (allowed), then offers full-screen calls and battery setup (both declined).
-        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_req_permissions));
-        ContactCardJobTest.grantRequestedPermissions(desktop);
-        for (int step = 0; step < 2; step++) {
-            RecordingsJobTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
-        }
+        RecordingsJobTest.throughWizard(desktop);
         // The user is an agent of a queue the server sends: the icon shows, logged out.
         RecordingsJobTest.await(() -> shadowOf(desktop).getOptionsMenu().findItem(R.id.menu_queue).isVisible());
         ImageView icon = (ImageView) shadowOf(desktop).getOptionsMenu().findItem(R.id.menu_queue).getActionView();

@@ -25,6 +25,7 @@ import app.telephony.TelephonyLifecycleJobTest;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardLicensePage;
 
@@ -102,6 +103,16 @@ public class RecordingsJobTest {
         DesktopFragmented desktop = TelephonyLifecycleJobTest.openFromLauncher();
         await(() -> desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED);
         return desktop;
+    }
+
+    /** A new user goes through the wizard: the permissions asked for are allowed, then full-screen calls and battery setup are declined. */
+    public static void throughWizard(DesktopFragmented desktop) throws Exception {
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_req_permissions));
+        ContactCardJobTest.grantRequestedPermissions(desktop);
+        for (int step = 0; step < 2; step++) {
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        }
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
