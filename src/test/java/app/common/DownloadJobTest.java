@@ -15,6 +15,7 @@ import androidx.work.WorkManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
@@ -60,7 +61,7 @@ public class DownloadJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.recordingsList);
         RecordingsJobTest.await(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
+        ContactCardJobTest.tap(list.getChildAt(0));
         RecordingsJobTest.await(() -> work(app, "job_name:download_rec-" + recording.id) == WorkInfo.State.SUCCEEDED);
         Dialog player = ((DialogFragment) desktop.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().findFragmentByTag("AudioPlayerDialog")).getDialog();

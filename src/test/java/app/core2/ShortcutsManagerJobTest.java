@@ -48,8 +48,7 @@ public class ShortcutsManagerJobTest {
         ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
         awaitToggle(shortcuts, "Silent mode off");
         androidx.appcompat.app.AlertDialog dialog = silentModeDialog(activity, "Turn silent mode on");
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.telvafen.sipphone.contacts.ContactCardJobTest.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         silentModeDialog(activity, "Turn silent mode off");
         awaitToggle(shortcuts, "Silent mode on");
     }

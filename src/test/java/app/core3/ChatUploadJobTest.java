@@ -26,6 +26,7 @@ import com.huawei.agconnect.crash.AGConnectCrash;
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chats.ChatForwardJobTest;
 import com.telvafen.sipphone.chats.ChatJobTest;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 
@@ -69,7 +70,7 @@ public class ChatUploadJobTest {
         List<Throwable> reports = AGConnectCrash.getInstance().recorded;
         int before = reports.size();
         // The attach button opens the device's picker; the user picks two files.
-        activity.findViewById(R.id.btn_upload).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_upload));
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         ClipData picked = ClipData.newRawUri("", file("agenda.txt"));
         picked.addItem(new ClipData.Item(file("plan.txt")));
@@ -84,7 +85,7 @@ public class ChatUploadJobTest {
         waitFor(() -> size(list, "agenda.txt").equals("10b") && size(list, "plan.txt").equals("8b"));
 
         // The camera button, once the camera permission is granted, has the camera take a photo to the file the app names.
-        activity.findViewById(R.id.btn_camera).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_camera));
         waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
         WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
@@ -107,7 +108,7 @@ public class ChatUploadJobTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
         waitFor(() -> !list.isAnimating() && shadowOf(((ImageView) ChatForwardJobTest.row(list, "agenda.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
         shadowOf(activity).clearNextStartedActivities();
-        ChatForwardJobTest.row(list, "agenda.txt").findViewById(R.id.messageHolder).performClick();
+        ContactCardJobTest.tap(ChatForwardJobTest.row(list, "agenda.txt").findViewById(R.id.messageHolder));
         Intent[] opened = new Intent[1];
         waitFor(() -> opened[0] != null || (opened[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, opened[0].getAction());

@@ -18,6 +18,7 @@ import androidx.room.MultiInstanceInvalidationService;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.desktop.CreditsActivity;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.util.GenericFileProviderJobTest;
@@ -46,8 +47,7 @@ public class AboutJobTest {
         Dialog about = ShadowDialog.getLatestDialog();
         assertEquals("Version 20.3.0.27-hms", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
 
-        about.findViewById(R.id.about_credits).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(about.findViewById(R.id.about_credits));
         Intent credits = shadowOf(desktop).getNextStartedActivity();
         assertEquals(CreditsActivity.class.getName(), credits.getComponent().getClassName());
 
@@ -58,8 +58,7 @@ public class AboutJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(list.getChildAt(0));
         // The licence shows over the list, in the screen's root.
         ViewGroup root = screen.findViewById(R.id.lt_root);
         String licence = ((TextView) root.getChildAt(root.getChildCount() - 1).findViewById(R.id.txt_content)).getText().toString();
@@ -78,7 +77,7 @@ public class AboutJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.about_version);
         for (int tap = 0; tap < 7; tap++) {
-            version.performClick();
+            ContactCardJobTest.tap(version);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.devFragment, desktop.getNavController().getCurrentDestination().getId());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
 import com.telvafen.widget.SearchLayoutView;
@@ -46,8 +47,8 @@ public class CallHistoryJobTest {
     @Test
     public void listsCallsAndRowMenuActs() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        desktop.findViewById(R.id.btn_call_history_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.throughWizard(desktop);
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_call_history_label));
         RecyclerView list = desktop.findViewById(R.id.callHistoryList);
         await(() -> list.getChildCount() == 2);
         assertEquals("Alice Moreau 101", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_party_info)).getText().toString());
@@ -56,7 +57,7 @@ public class CallHistoryJobTest {
         assertEquals("+15550199001", desktop.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
 
         tapMenuItem(list, 0, "Delete");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContactCardJobTest.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> pbx.data.calls.size() == 1 && list.getChildCount() == 1);
         assertEquals("Dana Reyes +15550199001", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_party_info)).getText().toString());
 
@@ -86,7 +87,7 @@ public class CallHistoryJobTest {
             await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary) != null);
             assertEquals("Poor quality to 101", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_summary)).getText().toString());
             assertEquals("Overall score: Low", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_score)).getText().toString());
-            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ContactCardJobTest.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -98,8 +99,8 @@ public class CallHistoryJobTest {
             pbx.missedCall("+1555020000" + i);
         }
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        desktop.findViewById(R.id.btn_call_history_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.throughWizard(desktop);
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_call_history_label));
         RecyclerView list = desktop.findViewById(R.id.callHistoryList);
         await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
         // The history opens at its top, so its missed calls are seen.
@@ -110,7 +111,7 @@ public class CallHistoryJobTest {
         View label = desktop.findViewById(R.id.lbl_new_missed_calls);
         await(label::isShown);
         assertTrue(label.isEnabled());
-        label.performClick();
+        ContactCardJobTest.tap(label);
         await(() -> !label.isShown() && list.getAdapter().getItemCount() == 11);
         assertEquals(0, pbx.data.missedCalls());
         // The new missed call shows as the list's first row on screen.
@@ -145,9 +146,9 @@ public class CallHistoryJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static RecyclerView historyList(DesktopFragmented desktop) throws InterruptedException {
-        desktop.findViewById(R.id.btn_call_history_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static RecyclerView historyList(DesktopFragmented desktop) throws Exception {
+        RecordingsJobTest.throughWizard(desktop);
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_call_history_label));
         RecyclerView list = desktop.findViewById(R.id.callHistoryList);
         await(() -> list.getChildCount() == 2);
         return list;
@@ -155,11 +156,11 @@ public class CallHistoryJobTest {
 
     /** Opens a row's menu by its details button and taps the menu's row of that title. */
     private static void tapMenuItem(RecyclerView list, int row, String title) {
-        list.getChildAt(row).findViewById(R.id.btn_details).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(list.getChildAt(row).findViewById(R.id.btn_details));
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {
             if (((MenuItem) items.getItemAtPosition(i)).getTitle().toString().equals(title)) {
+                assertTrue(items.getChildAt(i).isShown());
                 items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
                 shadowOf(Looper.getMainLooper()).idle();
                 return;

@@ -155,7 +155,7 @@ public class ChatListJobTest {
         if (input.length() > 0) {
             View erase = activity.findViewById(R.id.btn_erase);
             assertTrue(erase.isShown() && erase.isEnabled());
-            erase.performClick();
+            ContactCardJobTest.tap(erase);
         }
         for (char letter : text.toCharArray()) {
             input.append(String.valueOf(letter));
@@ -223,7 +223,7 @@ public class ChatListJobTest {
         waitFor(() -> ((ProfileRegistry) c.profileRegistryProvider.get()).getActiveProfile() != null);
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
         waitFor(() -> !server.data.liveSessions().isEmpty());
-        activity.findViewById(R.id.btn_chats_label).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_chats_label));
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
         return activity;
@@ -240,7 +240,7 @@ public class ChatListJobTest {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (text(list.getChildAt(i)).contains(text)) {
-                    list.getChildAt(i).performClick();
+                    ContactCardJobTest.tap(list.getChildAt(i));
                     return;
                 }
             }

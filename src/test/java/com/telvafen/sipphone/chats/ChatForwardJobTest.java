@@ -16,6 +16,7 @@ import androidx.navigation.Navigation;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 
 import java.time.Duration;
@@ -55,7 +56,7 @@ public class ChatForwardJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(activity.findViewById(R.id.btn_forward).isShown());
-        activity.findViewById(R.id.btn_forward).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_forward));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatSelectorFragment);
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Bob Ito"));
         ChatListJobTest.clickRow(activity.findViewById(R.id.listChats), "Bob Ito");

@@ -28,6 +28,7 @@ import app.common.DownloadJobTest;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.chatlist.ChatListJobTest;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 
 import java.nio.charset.StandardCharsets;
@@ -63,7 +64,7 @@ public class ChatJobTest {
         waitFor(() -> text(activity.findViewById(R.id.list_messages)).contains("hi Sam"));
         waitFor(() -> activity.findViewById(R.id.lt_chat_send).getVisibility() == View.VISIBLE);
         ((EditText) activity.findViewById(R.id.edit_msg)).setText("hello Alice");
-        activity.findViewById(R.id.btn_send).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_send));
         waitFor(() -> server.data.messagesOf(conversation).stream().anyMatch(m -> "hello Alice".equals(m.text)));
         // The open screen shows what it sent and what arrives while it is open; back on the list, the row shows the last message.
         server.receiveChat("101", conversation, "Great, send me a scan");
@@ -119,13 +120,13 @@ public class ChatJobTest {
         assertEquals("27b", ((TextView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.txt_size)).getText().toString());
         assertFalse(text(list), text(list).contains("The chat was closed"));
         // A tap fetches the file from the phone system in the background.
-        ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        ContactCardJobTest.tap(ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder));
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + message) == WorkInfo.State.SUCCEEDED);
         // The fetched file's row shows the document icon in place of the download one.
         waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon).isShown()
                 && shadowOf(((ImageView) ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.img_icon)).getDrawable()).getCreatedFromResId() == R.drawable.ic_doc);
         // With no app that opens it, a tap tells the user so.
-        ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        ContactCardJobTest.tap(ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder));
         waitFor(() -> "No app can open this file".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // Fetched, the next tap opens it in a viewer app, through the app's file provider.
         ComponentName viewer = new ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
@@ -134,7 +135,7 @@ public class ChatJobTest {
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(viewer);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(viewer, views);
         Intent[] started = new Intent[1];
-        ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder).performClick();
+        ContactCardJobTest.tap(ChatForwardJobTest.row(list, "contract-v2.txt").findViewById(R.id.messageHolder));
         // One tap opens it once (waitFor reads its condition once more at its end: it keeps the intent it took).
         waitFor(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
@@ -144,7 +145,7 @@ public class ChatJobTest {
         assertArrayEquals(content, activity.getContentResolver().openInputStream(started[0].getData()).readAllBytes());
         // Bob's picture above it, with its name and size: a tap on it fetches it, and its row shows it fetched.
         assertEquals("70b", ((TextView) ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.txt_size)).getText().toString());
-        ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content).performClick();
+        ContactCardJobTest.tap(ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.img_content));
         waitFor(() -> DownloadJobTest.work(activity, "job_name:download_chat-" + bob + "-" + photo) == WorkInfo.State.SUCCEEDED);
         waitFor(() -> !((RecyclerView) list).isAnimating() && ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.lt_download).isShown()
                 && !ChatForwardJobTest.row(list, "whiteboard.png").findViewById(R.id.progress_linear).isShown());
@@ -157,7 +158,7 @@ public class ChatJobTest {
         assertTrue(activity.findViewById(R.id.btn_share).isShown());
         // Share offers the file to other apps: a chooser over ACTION_SEND with the file's bytes through the app's provider.
         assertTrue(activity.findViewById(R.id.btn_share).isEnabled());
-        activity.findViewById(R.id.btn_share).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_share));
         started[0] = null;
         waitFor(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());

@@ -4,6 +4,7 @@ import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 
 import org.junit.After;
@@ -58,7 +60,7 @@ public class ChatMenuJobTest {
         DesktopFragmented activity = ChatJobTest.openChat(server, "Alice Moreau");
         tapMenuItem(activity, R.string.delete);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !server.data.conversations.containsKey(conversation));
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
@@ -88,7 +90,7 @@ public class ChatMenuJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.transferChatFragment);
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
         clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
-        activity.findViewById(R.id.btn_chat_transfer).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_chat_transfer));
         waitFor(() -> "102".equals(live.agent));
         // The handed-on chat is left for the chat list, and one Back leaves the chats.
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment);
@@ -118,7 +120,7 @@ public class ChatMenuJobTest {
         // Block asks for how long and why first.
         tapMenuItem(activity, R.string.block_webvisitor);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> server.data.blockedVisitors.containsKey(String.valueOf(live.id)));
     }
 
@@ -135,7 +137,7 @@ public class ChatMenuJobTest {
             }
             View details = activity.findViewById(R.id.btn_details);
             if (details != null) {
-                details.performClick();
+                ContactCardJobTest.tap(details);
             }
             return false;
         });
@@ -156,6 +158,7 @@ public class ChatMenuJobTest {
         ListView menu = openMenu(activity, item);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (text(menu.getChildAt(i)).trim().equals(activity.getString(item))) {
+                assertTrue(menu.getChildAt(i).isShown());
                 menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
                 return;
             }

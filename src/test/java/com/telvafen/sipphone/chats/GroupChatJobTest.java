@@ -52,7 +52,7 @@ public class GroupChatJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.setupGroupChatFragment);
         waitFor(() -> activity.findViewById(R.id.chat_name) != null);
         ((EditText) activity.findViewById(R.id.chat_name)).setText("Team");
-        activity.findViewById(R.id.btn_chat_start).performClick();
+        tap(activity.findViewById(R.id.btn_chat_start));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatFragment);
         waitFor(() -> text(activity.findViewById(R.id.txt_title)).contains("Team"));
         PbxData.Conversation team = server.data.conversations.values().stream().filter(c -> c.publicName.equals("Team")).findFirst().get();
@@ -64,7 +64,7 @@ public class GroupChatJobTest {
         assertEquals(R.id.chatListFragment, nav.getCurrentDestination().getId());
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Team"));
         // A second new chat with no messages (Bob, from the new-chat picker) is listed beside it: neither has a time to sort by.
-        activity.findViewById(R.id.btn_compose).performClick();
+        tap(activity.findViewById(R.id.btn_compose));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createChatFragment);
         waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
         clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
@@ -77,9 +77,9 @@ public class GroupChatJobTest {
         waitFor(() -> IntStream.range(0, list.getChildCount()).mapToObj(list::getChildAt).filter(row -> row.findViewById(R.id.txt_unread) != null)
                 .map(ChatListJobTest::text).filter(row -> row.contains("Team") || row.contains("Bob Ito")).count() == 2);
         // Again in the Chats tab, the server's list has the group without messages, dated when it was made.
-        activity.findViewById(R.id.btn_dialer_label).performClick();
+        tap(activity.findViewById(R.id.btn_dialer_label));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dialerFragment);
-        activity.findViewById(R.id.btn_chats_label).performClick();
+        tap(activity.findViewById(R.id.btn_chats_label));
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatListFragment && activity.findViewById(R.id.listChats) != null);
         waitFor(() -> !chatTime(activity.findViewById(R.id.listChats), "Team").isEmpty());
         assertEquals(made.atZone(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("HH:mm")),
@@ -102,14 +102,14 @@ public class GroupChatJobTest {
     private static NavController pickInGroupWizard(DesktopFragmented activity, String... names) {
         waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Alice Moreau"));
         ChatListJobTest.openFloatingMenu(activity);
-        activity.findViewById(R.id.new_group).performClick();
+        tap(activity.findViewById(R.id.new_group));
         NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.createGroupChatFragment);
         waitFor(() -> text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
         for (String name : names) {
             clickRow(activity.findViewById(R.id.contact_list), name);
         }
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_apply));
         return nav;
     }
 
@@ -133,7 +133,7 @@ public class GroupChatJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.chatAddParticipantsFragment);
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Bob Ito"));
         clickRow(activity.findViewById(R.id.contact_list), "Bob Ito");
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_apply));
         waitFor(() -> conversation.members.contains(server.data.extension("102").id));
     }
 

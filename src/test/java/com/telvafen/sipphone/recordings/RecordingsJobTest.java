@@ -71,13 +71,12 @@ public class RecordingsJobTest {
         NavHostFragment host = (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         View delete = ((RecordingsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).binding.searchView.getDeleteButton();
         await(delete::isShown);
-        delete.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContactCardJobTest.tap(delete);
+        ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> pbx.data.recordings.size() == 1 && list.getAdapter().getItemCount() == 1 && !delete.isShown());
 
         // A tap on the one left plays it.
-        list.getChildAt(0).performClick();
+        ContactCardJobTest.tap(list.getChildAt(0));
         await(() -> pbx.data.playedRecordings.contains(recording));
     }
 

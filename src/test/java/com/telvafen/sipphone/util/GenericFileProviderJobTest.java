@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.settings.AdvancedSettingsFragment;
 import com.telvafen.sipphone.util.ui.QualityMonitoringJobTest;
@@ -105,8 +106,7 @@ public class GenericFileProviderJobTest {
         list.measure(0, 0);
         list.layout(0, 0, list.getWidth(), list.getHeight());
         shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static androidx.preference.PreferenceFragmentCompat current(DesktopFragmented desktop) {

@@ -15,8 +15,10 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.CallContainer;
+import app.core2.AppComponent;
 
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.contacts.ContactCardJobTest;
 import com.telvafen.sipphone.dialer.DialerJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
@@ -44,15 +47,15 @@ public class VoicemailsJobTest {
     @Test
     public void listPlayMarkUnheardAndDelete() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        RecordingsJobTest.throughWizard(desktop);
         int id = pbx.data.voicemails.keySet().iterator().next();
-        desktop.findViewById(R.id.btn_vmails_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_vmails_label));
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
         RecordingsJobTest.await(() -> list.getChildCount() == 1);
         // The caller shows as the phonebook contact the number matches.
         assertEquals("Dana Reyes +15550199001", ((TextView) list.getChildAt(0).findViewById(R.id.txt_user_name)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        ContactCardJobTest.tap(list.getChildAt(0));
         VoicemailsFragment screen = (VoicemailsFragment) ((NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         RecordingsJobTest.await(() -> screen.getChildFragmentManager().getFragments().stream()
@@ -63,15 +66,14 @@ public class VoicemailsJobTest {
         View unheard = list.getChildAt(0).findViewById(R.id.btn_action_view);
         RecordingsJobTest.await(unheard::isShown);
         assertEquals(desktop.getString(R.string.mark_unread), unheard.getContentDescription());
-        unheard.performClick();
+        ContactCardJobTest.tap(unheard);
         RecordingsJobTest.await(() -> !pbx.data.voicemails.get(id).heard && list.getChildAt(0).findViewById(R.id.btn_action_unseen).isShown());
 
         RecordingsJobTest.longPress(list, list.getChildAt(0));
         View delete = screen.binding.searchView.getDeleteButton();
         RecordingsJobTest.await(delete::isShown);
-        delete.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ContactCardJobTest.tap(delete);
+        ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         RecordingsJobTest.await(() -> pbx.data.voicemails.isEmpty() && list.getAdapter().getItemCount() == 0 && !list.isShown());
     }
 
@@ -79,16 +81,17 @@ public class VoicemailsJobTest {
     @Test
     public void callButtonCallsTheCaller() throws Exception {
         app.telephony.TelephonyLifecycleJobTest.startProcess();
+        // A returning user: the first-run wizard is done.
+        ((AppComponent) ((com.telvafen.sipphone.App) RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
         DesktopFragmented desktop = dialer.registerAndStart(null);
-        desktop.findViewById(R.id.btn_vmails_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_vmails_label));
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
         // Home, then back to the app: Android stops the main screen and starts it again.
         dialer.screen.pause().stop().saveInstanceState(new Bundle());
         dialer.screen.restart().resume();
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
-        list.getChildAt(0).findViewById(R.id.btn_action_call).performClick();
+        ContactCardJobTest.tap(list.getChildAt(0).findViewById(R.id.btn_action_call));
         DialerJobTest.idleUntil(() -> shadowOf(desktop).getLastRequestedPermission() != null);
         WizardPermissionsJobTest.grant(desktop, shadowOf(desktop).getLastRequestedPermission().requestedPermissions);
         DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());

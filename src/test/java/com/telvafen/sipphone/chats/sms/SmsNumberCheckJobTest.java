@@ -83,7 +83,7 @@ public class SmsNumberCheckJobTest {
                     && ShadowDialog.getLatestDialog().findViewById(R.id.txt_input) != null);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.txt_input)).setText("+15550199001");
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ContactCardJobTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
             // The phone system has two SMS lines: the user picks the second from the laid-out rows.
             waitFor(() -> nav.getCurrentDestination().getId() == R.id.chooseProviderFragment && activity.findViewById(R.id.lst_providers) != null);
             waitFor(() -> text(activity.findViewById(R.id.lst_providers)).contains("SMS line 1") && text(activity.findViewById(R.id.lst_providers)).contains("SMS line 2"));
