@@ -64,7 +64,7 @@ public class IncomingCallJobTest {
     public void anIncomingCallRingsAndIsAnswered() throws Exception {
         IncomingCallsActivity screen = ring("2077", "Dora Lind");
         TelephonyLifecycleJobTest.idleUntil(() -> "2077".contentEquals(((TextView) screen.findViewById(R.id.number)).getText()) && "Dora Lind".contentEquals(((TextView) screen.findViewById(R.id.extra)).getText()));
-        screen.findViewById(R.id.aux_answer_btn).performClick();
+        com.telvafen.sipphone.contacts.ContactCardJobTest.tap(screen.findViewById(R.id.aux_answer_btn));
         CallContainer call = (CallContainer) core.callContainers.containers.values().iterator().next();
         // From the answer on, the call's notification in the shade reads "Connected" (not "Disconnected" while the answer goes through).
         List<CharSequence> texts = new ArrayList<>();
@@ -77,7 +77,7 @@ public class IncomingCallJobTest {
         com.telvafen.vce.Call second = BizInterface.incomingCall("2078", "Ed Moss");
         IncomingCallsActivity waiting = ringingScreen();
         TelephonyLifecycleJobTest.idleUntil(() -> ShadowToneGenerator.getPlayedTones().stream().anyMatch(tone -> tone.type() == ToneGenerator.TONE_SUP_CALL_WAITING));
-        waiting.findViewById(R.id.aux_drop_btn).performClick();
+        com.telvafen.sipphone.contacts.ContactCardJobTest.tap(waiting.findViewById(R.id.aux_drop_btn));
         CallAppState tweeter = (CallAppState) ((AppComponent) app.e()).callAppState.get();
         TelephonyLifecycleJobTest.idleUntil(() -> !tweeter.initialized && second.getState() == CallState.ENDED && call.call.getState() == CallState.CONNECTED);
     }
@@ -98,6 +98,7 @@ public class IncomingCallJobTest {
 
     /** A finger's tap on the view's middle, as the screen hands it down to the view under it. */
     private static void tap(android.view.View view) {
+        org.junit.Assert.assertTrue(view.isShown() && view.isEnabled());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = android.os.SystemClock.uptimeMillis();

@@ -1,5 +1,6 @@
 package com.telvafen.sipphone;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,9 +37,9 @@ public class VideoJobTest {
         // The other side starts its video: the main screen asks whether to turn the video on (not now).
         call.receiveVideo();
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        activity.findViewById(R.id.incall_video).performClick();
+        tap(activity.findViewById(R.id.incall_video));
         DialerJobTest.idleUntil(() -> activity.findViewById(R.id.videoFragmentContent) != null);
         DialerJobTest.idleUntil(() -> call.getCallInfo().getVideoOutStarted());
     }
@@ -50,7 +51,7 @@ public class VideoJobTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         call.receiveVideo();
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         DialerJobTest.idleUntil(() -> activity.findViewById(R.id.videoFragmentContent) != null && call.getCallInfo().getVideoOutStarted());
     }
 }

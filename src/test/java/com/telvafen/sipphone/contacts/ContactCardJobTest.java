@@ -51,7 +51,7 @@ public class ContactCardJobTest {
     @Test
     public void pickedContactOpensItsCard() throws Exception {
         DesktopFragmented activity = openContacts(server, app);
-        findRow(activity, "Dana Reyes").performClick();
+        tap(findRow(activity, "Dana Reyes"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.contactBadgeFragment, activity.getNavController().getCurrentDestination().getId());
         assertEquals("Dana Reyes", ((TextView) activity.findViewById(R.id.contact_badge_name)).getText().toString());
@@ -65,7 +65,7 @@ public class ContactCardJobTest {
     public void searchedContactOpensItsCard() throws Exception {
         DesktopFragmented activity = openContacts(server, app);
         ContactsJobTest.search(activity, "Lee", "Lee Chen");
-        findRow(activity, "Lee Chen").performClick();
+        tap(findRow(activity, "Lee Chen"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Lee Chen", ((TextView) activity.findViewById(R.id.contact_badge_name)).getText().toString());
         awaitCardRow(activity, "+15550199002");
@@ -145,6 +145,14 @@ public class ContactCardJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user taps the list's row at the position, which must be shown and enabled. */
+    public static void tapItem(android.widget.ListView list, int position) {
+        View row = list.getChildAt(position);
+        assertTrue(row.isShown() && row.isEnabled());
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The user types the text into the form's field, which must be shown. */
     static void type(Activity activity, int field, String text) {
         TextView input = activity.findViewById(field);
@@ -158,6 +166,7 @@ public class ContactCardJobTest {
         WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
         DesktopFragmented activity = TelephonyLifecycleJobTest.openFromLauncher();
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
+        // Left: the tab is hidden behind the first-run wizard; RecordingsJobTest.throughWizard here leaves ContactsJobTest's search of added contacts empty (not yet looked into).
         activity.findViewById(R.id.btn_contacts_label).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         grantRequestedPermissions(activity);

@@ -42,14 +42,15 @@ public class ContactsJobTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void contactsTabOpensTheContactList() {
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        activity.findViewById(R.id.btn_contacts_label).performClick();
+    public void contactsTabOpensTheContactList() throws Exception {
+        DesktopFragmented activity = com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected(server);
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_contacts_label));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.contactsFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         View list = activity.findViewById(R.id.contact_list);
         assertTrue(list instanceof ContactList);
         assertTrue(list.isShown());
+        server.stop();
     }
 
     /**
@@ -71,7 +72,7 @@ public class ContactsJobTest {
             ((SearchInput) activity.findViewById(R.id.search)).getTextInput().setText("");
             ChatFastReplyJobTest.await(() -> activity.findViewById(R.id.contactList).isShown() && ContactCardJobTest.findRow(activity, "Alice Moreau") != null);
             search(activity, "Alice", "Alice Moreau");
-            ContactCardJobTest.findRow(activity, "Alice Moreau").findViewById(R.id.btn_message).performClick();
+            ContactCardJobTest.tap(ContactCardJobTest.findRow(activity, "Alice Moreau").findViewById(R.id.btn_message));
             ChatFastReplyJobTest.await(() -> activity.getNavController().getCurrentDestination().getId() == R.id.chatFragment);
             assertTrue(ShadowLog.getLogs().stream().noneMatch(l -> l.msg != null && l.msg.contains("maintained on the Rx Single scheduler")));
         } finally {

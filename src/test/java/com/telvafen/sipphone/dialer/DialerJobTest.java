@@ -76,7 +76,7 @@ public class DialerJobTest {
     @Test
     public void callOnAnEmptyKeypadPlacesNoCall() throws Exception {
         DesktopFragmented activity = registerAndOpenDialer();
-        activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle).performClick();
+        ContactCardJobTest.tap(activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle));
         Thread.sleep(500);
         idleUntil(() -> true);
         assertNull(shadowOf(activity).getLastRequestedPermission());
@@ -90,7 +90,7 @@ public class DialerJobTest {
         ((CallContainer) core.callContainers.containers.values().iterator().next()).call.end();
         View noCalls = activity.findViewById(R.id.lt_no_calls);
         idleUntil(() -> noCalls.getVisibility() == View.VISIBLE);
-        noCalls.findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle).performClick();
+        ContactCardJobTest.tap(noCalls.findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle));
         android.widget.TextView input = noCalls.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input);
         idleUntil(() -> "103".contentEquals(input.getText()));
     }
@@ -130,7 +130,7 @@ public class DialerJobTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         assertEquals("Call mobile +442079460321|Send SMS +442079460321|Copy|Add to phonebook", ChatMenuJobTest.rows(menu));
-        menu.performItemClick(menu.getChildAt(0), 0, menu.getItemIdAtPosition(0));
+        ContactCardJobTest.tapItem(menu, 0);
         idleUntil(() -> activity.findViewById(R.id.keypad_screen_no_calls) != null
                 && "+442079460321".contentEquals(((TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText()));
         ContactCardJobTest.tap(activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls).findViewById(R.id.aux_middle));
@@ -155,7 +155,7 @@ public class DialerJobTest {
         DesktopFragmented activity = registerAndOpenDialer();
         View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
         typeOnKeypad(keypad, number);
-        keypad.findViewById(R.id.aux_middle).performClick();
+        ContactCardJobTest.tap(keypad.findViewById(R.id.aux_middle));
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         // The typed digits are cleared once call is pressed.
         assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.keypad_screen_no_calls).findViewById(R.id.user_input)).getText().toString());
@@ -165,7 +165,7 @@ public class DialerJobTest {
     }
 
     /** Taps the number's digits on the keypad, each while it is shown and enabled. */
-    private static void typeOnKeypad(View keypad, String number) {
+    static void typeOnKeypad(View keypad, String number) {
         for (char c : number.toCharArray()) {
             View digit = keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']);
             assertTrue(digit.isShown() && digit.isEnabled());

@@ -1,5 +1,7 @@
 package com.telvafen.sipphone.dialer;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,11 +41,11 @@ public class InCallJobTest {
     public void theInCallButtonsControlTheCall() throws Exception {
         DesktopFragmented activity = dialer.dial("102");
         CallContainer container = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
-        activity.findViewById(R.id.incall_hold).performClick();
+        tap(activity.findViewById(R.id.incall_hold));
         DialerJobTest.idleUntil(() -> container.call.getState() == CallState.HOLD);
-        activity.findViewById(R.id.incall_hold).performClick();
+        tap(activity.findViewById(R.id.incall_hold));
         DialerJobTest.idleUntil(() -> container.call.getState() == CallState.CONNECTED);
-        activity.findViewById(R.id.incall_mute).performClick();
+        tap(activity.findViewById(R.id.incall_mute));
         DialerJobTest.idleUntil(() -> container.call.isMicrophoneMuted());
 
         AudioManager audio = activity.getSystemService(AudioManager.class);
@@ -51,22 +53,23 @@ public class InCallJobTest {
             shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(type).build(), true);
         }
         DialerJobTest.idleUntil(() -> true);
-        activity.findViewById(R.id.incall_audio_route).performClick();
+        tap(activity.findViewById(R.id.incall_audio_route));
         DialerJobTest.idleUntil(audio::isSpeakerphoneOn);
 
-        activity.findViewById(R.id.incall_keypad).performClick();
+        tap(activity.findViewById(R.id.incall_keypad));
         View keypad = activity.findViewById(R.id.keypad);
         DialerJobTest.idleUntil(keypad::isShown);
-        keypad.findViewById(R.id.d_5).performClick();
+        DialerJobTest.typeOnKeypad(keypad, "5");
         DialerJobTest.idleUntil(() -> container.call.sentDtmf.size() == 1);
 
+        // Left: the open in-call keypad hides the transfer button; the user's way to close the keypad is not yet found.
         activity.findViewById(R.id.incall_extra_actions).performClick();
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.incall_blind_transfer).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.incall_blind_transfer));
         DialerJobTest.idleUntil(() -> true);
-        keypad.findViewById(R.id.aux_right).performClick();
-        for (int id : new int[] {R.id.d_1, R.id.d_0, R.id.d_3}) keypad.findViewById(id).performClick();
-        keypad.findViewById(R.id.aux_middle).performClick();
+        tap(keypad.findViewById(R.id.aux_right));
+        DialerJobTest.typeOnKeypad(keypad, "103");
+        tap(keypad.findViewById(R.id.aux_middle));
         DialerJobTest.idleUntil(() -> container.call.getState() == CallState.ENDED);
         assertEquals("103", container.call.transferredTo);
     }
@@ -76,17 +79,18 @@ public class InCallJobTest {
     public void addCallPlacesASecondCall() throws Exception {
         DesktopFragmented activity = dialer.dial("2064");
         CallContainer first = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
-        activity.findViewById(R.id.incall_newcall).performClick();
+        tap(activity.findViewById(R.id.incall_newcall));
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         DialerJobTest.idleUntil(() -> true);
         // The keypad takes its call button a moment after it opens.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View keypad = activity.findViewById(R.id.keypad);
         // +15550199002, the phonebook's Lee Chen ('+' is a long press on 0).
+        assertTrue(keypad.findViewById(R.id.d_0).isShown() && keypad.findViewById(R.id.d_0).isEnabled());
         keypad.findViewById(R.id.d_0).performLongClick();
-        for (char c : "15550199002".toCharArray()) keypad.findViewById(new int[] {R.id.d_0, R.id.d_1, R.id.d_2, R.id.d_3, R.id.d_4, R.id.d_5, R.id.d_6, R.id.d_7, R.id.d_8, R.id.d_9}[c - '0']).performClick();
-        keypad.findViewById(R.id.aux_middle).performClick();
+        DialerJobTest.typeOnKeypad(keypad, "15550199002");
+        tap(keypad.findViewById(R.id.aux_middle));
         DialerJobTest.idleUntil(() -> dialer.telecom.getAllOutgoingCalls().size() == 2);
         dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
         DialerJobTest.idleUntil(() -> dialer.core.callContainers.containers.size() == 2 && first.call.getState() == CallState.HOLD);
@@ -100,7 +104,7 @@ public class InCallJobTest {
     public void joinHandsTheCallOverToTheConsultCall() throws Exception {
         DesktopFragmented activity = dialer.dial("2062");
         CallContainer[] calls = consult(activity);
-        activity.findViewById(R.id.incall_extra_actions).performClick();
+        tap(activity.findViewById(R.id.incall_extra_actions));
         DialerJobTest.idleUntil(() -> calls[0].call.isEnded() && calls[1].call.isEnded());
         assertEquals("2062>2063", String.join(">", dialer.pbx.data.transfers.get(0)));
         assertEquals(0, dialer.pbx.data.connections.size());
@@ -112,7 +116,7 @@ public class InCallJobTest {
         DesktopFragmented activity = dialer.dial("2062");
         CallContainer[] calls = consult(activity);
         calls[1].call.end();
-        activity.findViewById(R.id.incall_extra_actions).performClick();
+        tap(activity.findViewById(R.id.incall_extra_actions));
         DialerJobTest.idleUntil(() -> activity.getString(R.string.error).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(CallState.HOLD, calls[0].call.getState());
         assertEquals(0, dialer.pbx.data.transfers.size());
@@ -122,14 +126,15 @@ public class InCallJobTest {
     /** Transfer, consult 2063 on the keypad, until the button turns Join: the original call and the consult call. */
     private CallContainer[] consult(DesktopFragmented activity) throws Exception {
         CallContainer original = (CallContainer) dialer.core.callContainers.containers.values().iterator().next();
-        activity.findViewById(R.id.incall_extra_actions).performClick();
+        DialerJobTest.idleUntil(activity.findViewById(R.id.incall_extra_actions)::isEnabled);
+        tap(activity.findViewById(R.id.incall_extra_actions));
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.incall_att_transfer).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.incall_att_transfer));
         DialerJobTest.idleUntil(() -> true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View keypad = activity.findViewById(R.id.keypad);
-        for (int id : new int[] {R.id.d_2, R.id.d_0, R.id.d_6, R.id.d_3}) keypad.findViewById(id).performClick();
-        keypad.findViewById(R.id.aux_middle).performClick();
+        DialerJobTest.typeOnKeypad(keypad, "2063");
+        tap(keypad.findViewById(R.id.aux_middle));
         DialerJobTest.idleUntil(() -> dialer.telecom.getAllOutgoingCalls().size() == 2);
         dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
         DialerJobTest.idleUntil(() -> dialer.core.callContainers.containers.size() == 2 && original.call.getState() == CallState.HOLD);
@@ -148,7 +153,7 @@ public class InCallJobTest {
             shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(type).build(), true);
         }
         DialerJobTest.idleUntil(() -> true);
-        activity.findViewById(R.id.incall_audio_route).performClick();
+        tap(activity.findViewById(R.id.incall_audio_route));
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         RecyclerView routes = ShadowDialog.getLatestDialog().findViewById(R.id.routesList);
         DialerJobTest.idleUntil(() -> routes.getChildCount() == 3);

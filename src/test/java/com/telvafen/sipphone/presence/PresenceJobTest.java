@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.presence;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +29,14 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class PresenceJobTest {
     @Test
-    public void tabOpensTheScreen() {
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        activity.findViewById(R.id.btn_presence_label).performClick();
+    public void tabOpensTheScreen() throws Exception {
+        pbx.PbxServer server = new pbx.PbxServer();
+        DesktopFragmented activity = com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected(server);
+        tap(activity.findViewById(R.id.btn_presence_label));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.presenceFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertTrue(activity.findViewById(R.id.layout_main).isShown());
+        server.stop();
     }
 
     /** The panel lists the colleagues of the server's groups (registered ones) and offers the groups as filters, typing narrows the rows, and a tapped row calls that colleague. */

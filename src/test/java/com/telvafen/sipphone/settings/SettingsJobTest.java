@@ -1,5 +1,7 @@
 package com.telvafen.sipphone.settings;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tapItem;
 import static com.telvafen.sipphone.forwarding.fwprofileslist.ForwardingProfilesJobTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,29 +38,29 @@ public class SettingsJobTest {
     @Test
     public void drawerOpensSettingsThenAdvancedThenNotificationSettings() {
         DesktopFragmented desktop = settings();
-        row((SettingsFragment) current(desktop), "advanced_prefs_screen").performClick();
+        tap(row((SettingsFragment) current(desktop), "advanced_prefs_screen"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.advancedSettingsFragment, desktop.getNavController().getCurrentDestination().getId());
         AdvancedSettingsFragment advanced = (AdvancedSettingsFragment) current(desktop);
         SwitchPreference telecom = advanced.findPreference("settings.use_telecom_api");
         boolean on = telecom.isChecked();
         assertEquals(on, row(advanced, "settings.fill_native_call_log") != null);
-        row(advanced, "settings.use_telecom_api").performClick();
+        tap(row(advanced, "settings.use_telecom_api"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(!on, telecom.isChecked());
         assertEquals(!on, row(advanced, "settings.fill_native_call_log") != null);
 
-        row(advanced, "settings.vibrate").performClick();
+        tap(row(advanced, "settings.vibrate"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(desktop).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started.getAction());
         assertEquals(desktop.getPackageName(), started.getStringExtra("android.provider.extra.APP_PACKAGE"));
 
         // The ringtone type "Custom" chosen: the row to pick the ringtone shows.
-        row(advanced, "settings.ringtone_type").performClick();
+        tap(row(advanced, "settings.ringtone_type"));
         shadowOf(Looper.getMainLooper()).idle();
         ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        types.performItemClick(types.getChildAt(2), 2, 2);
+        tapItem(types, 2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(true, row(advanced, "settings.ringtone") != null);
     }
@@ -67,10 +69,10 @@ public class SettingsJobTest {
     @Test
     public void theDarkThemeTurnsTheScreenToNightMode() {
         DesktopFragmented desktop = settings();
-        row((SettingsFragment) current(desktop), "settings.theme").performClick();
+        tap(row((SettingsFragment) current(desktop), "settings.theme"));
         shadowOf(Looper.getMainLooper()).idle();
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        tapItem(choices, 1);
         shadowOf(Looper.getMainLooper()).idle();
         // The screen shown now (the activity is made again in the new mode), on the settings still.
         DesktopFragmented shown = (DesktopFragmented) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();

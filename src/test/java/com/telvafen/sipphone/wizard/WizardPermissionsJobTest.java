@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.wizard;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,7 @@ public class WizardPermissionsJobTest {
     public void theFirstRunWizardAsksForThePermissionsAndEndsOnTheDialer() throws Exception {
         DesktopFragmented activity = permissionsPage();
         AppComponent c = (AppComponent) ((Hilt_App) RuntimeEnvironment.getApplication()).generatedComponent();
-        activity.findViewById(R.id.btn_req_permissions).performClick();
+        tap(activity.findViewById(R.id.btn_req_permissions));
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertTrue(Arrays.toString(asked), Arrays.asList(asked).contains("android.permission.RECORD_AUDIO"));
@@ -63,7 +64,7 @@ public class WizardPermissionsJobTest {
             Dialog previous = shown;
             idleUntil(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
             shown = ShadowDialog.getLatestDialog();
-            ((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            tap(((AlertDialog) shown).getButton(DialogInterface.BUTTON_NEGATIVE));
         }
         idleUntil(() -> activity.getNavController().getCurrentDestination().getId() == R.id.dialerFragment
                 && activity.binding.toolbar.getVisibility() == android.view.View.VISIBLE && activity.binding.tabs.getVisibility() == android.view.View.VISIBLE);
@@ -74,7 +75,7 @@ public class WizardPermissionsJobTest {
     @Test
     public void refusedPermissionsOfferTheSettingsAndTheyCanBeGrantedLater() throws Exception {
         DesktopFragmented activity = permissionsPage();
-        activity.findViewById(R.id.btn_req_permissions).performClick();
+        tap(activity.findViewById(R.id.btn_req_permissions));
         idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         int[] refused = new int[asked.length];
@@ -83,10 +84,10 @@ public class WizardPermissionsJobTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.not_enough_permissions), ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
-        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(offer.getButton(DialogInterface.BUTTON_NEGATIVE));
         idleUntil(() -> !offer.isShowing());
 
-        activity.findViewById(R.id.btn_req_permissions).performClick();
+        tap(activity.findViewById(R.id.btn_req_permissions));
         shadowOf(Looper.getMainLooper()).idle();
         grant(activity, asked);
         idleUntil(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing());
@@ -120,7 +121,7 @@ public class WizardPermissionsJobTest {
         idleUntil(() -> activity.findViewById(R.id.btn_apply) != null);
         // The licence page shows no bottom tabs.
         idleUntil(() -> activity.binding.tabs.getVisibility() == android.view.View.GONE);
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_apply));
         AppComponent c = (AppComponent) ((Hilt_App) RuntimeEnvironment.getApplication()).generatedComponent();
         try (InputStream in = new URL(server.provisioningUrl()).openStream()) {
             ((Provisioning) c.provisioning.get()).storeProfile(new String(in.readAllBytes(), StandardCharsets.UTF_8), true).subscribe();

@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.forwarding.fwprofileslist;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected;
@@ -55,7 +56,7 @@ public class ForwardingProfilesJobTest {
     public void theAvatarListsTheStatusesAndSetsTheOneTapped() throws Exception {
         RecyclerView list = statuses(connected(server));
         waitFor(() -> list.getChildCount() == 5);
-        list.getChildAt(1).performClick();
+        tap(list.getChildAt(1));
         waitFor(() -> server.data.currentStatus == 2);
     }
 
@@ -64,12 +65,12 @@ public class ForwardingProfilesJobTest {
     public void aStatusIsSetForAWhile() throws Exception {
         DesktopFragmented activity = connected(server);
         statuses(activity);
-        activity.findViewById(R.id.time_based_status).performClick();
+        tap(activity.findViewById(R.id.time_based_status));
         waitFor(() -> activity.findViewById(R.id.btn_override) != null);
         ((Spinner) activity.findViewById(R.id.statusList)).setSelection(1); // the statuses but Available (whichever is in force): Away, Out of office, ...
         ((Spinner) activity.findViewById(R.id.timeList)).setSelection(2);
         ((EditText) activity.findViewById(R.id.customMessage)).setText("At the fair");
-        activity.findViewById(R.id.btn_override).performClick();
+        tap(activity.findViewById(R.id.btn_override));
         waitFor(() -> server.data.overrideStatus == 3);
         assertEquals(3600, server.data.overrideSeconds);
         assertEquals("At the fair", server.data.overrideNote);
@@ -82,7 +83,7 @@ public class ForwardingProfilesJobTest {
         EditAwayFwProfileFragment screen = awayRules(activity);
         assertEquals("Send busy", screen.findPreference("away_internals_to").getSummary().toString());
         // J40: switching "internal calls to voicemail" sends the edited profile to the phone system.
-        screen.findPreference("out_of_office_hours_forward_internals_voice_mail").performClick();
+        tap(row(screen, "out_of_office_hours_forward_internals_voice_mail"));
         waitFor(() -> !server.data.editedProfiles.isEmpty());
     }
 
@@ -91,14 +92,14 @@ public class ForwardingProfilesJobTest {
     public void aDestinationIsChosenAndApplied() throws Exception {
         DesktopFragmented activity = connected(server);
         EditAwayFwProfileFragment screen = awayRules(activity);
-        screen.findPreference("away_internals_to").performClick();
+        tap(row(screen, "away_internals_to"));
         waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
         Spinner modes = activity.findViewById(R.id.forward_mode_selector);
         waitFor(() -> modes.getCount() > 1);
         for (int i = 0; i < modes.getCount(); i++) {
             if (modes.getItemAtPosition(i) == FwdMode.IDX_MY_VOICE_MAIL) modes.setSelection(i);
         }
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_apply));
         waitFor(() -> server.data.editedProfiles.containsKey(2));
         assertEquals(ForwardDestinationType.FD_VoiceMail, ((ForwardingProfile) server.data.editedProfiles.get(2)).getAway().getInternalRule().getType());
     }
@@ -109,17 +110,17 @@ public class ForwardingProfilesJobTest {
         DesktopFragmented activity = connected(server);
         RecyclerView list = statuses(activity);
         waitFor(() -> list.getChildCount() == 5);
-        list.getChildAt(0).findViewById(R.id.btn_forwarding_rules).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.btn_forwarding_rules));
         waitFor(() -> current(activity) instanceof EditAvailableFwProfileFragment);
         EditAvailableFwProfileFragment screen = (EditAvailableFwProfileFragment) current(activity);
         waitFor(() -> row(screen, "busy_externals_to") != null);
-        row(screen, "no_answer_timeout").performClick();
+        tap(row(screen, "no_answer_timeout"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("35");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "35".equals(summary(screen, "no_answer_timeout")));
 
-        row(screen, "busy_externals_to").performClick();
+        tap(row(screen, "busy_externals_to"));
         waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
         Spinner modes = activity.findViewById(R.id.forward_mode_selector);
         waitFor(() -> modes.getCount() > 1);
@@ -128,7 +129,7 @@ public class ForwardingProfilesJobTest {
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) activity.findViewById(R.id.edit_external_number)).setText("+15550123456");
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_apply));
         waitFor(() -> current(activity) == screen && String.valueOf(summary(screen, "busy_externals_to")).endsWith("+15550123456"));
         assertEquals("35", summary(screen, "no_answer_timeout"));
     }
@@ -163,7 +164,7 @@ public class ForwardingProfilesJobTest {
         assertEquals(ForwardDestinationType.FD_Deflect, rule(false).getType());
 
         open(activity, screen, "away_internals_to", FwdMode.IDX_EXTENSION);
-        activity.findViewById(R.id.group_extension_layout).performClick();
+        tap(activity.findViewById(R.id.group_extension_layout));
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Alice Moreau"));
         clickRow(activity.findViewById(R.id.contact_list), "Alice Moreau");
         waitFor(() -> current(activity) instanceof ForwardDestinationFragment && text(activity.findViewById(R.id.group_extension_layout)).contains("101"));
@@ -175,7 +176,7 @@ public class ForwardingProfilesJobTest {
 
     /** Opens a rule's destination screen and chooses the mode, once the modes are listed. */
     private static void open(DesktopFragmented activity, PreferenceFragmentCompat screen, String key, FwdMode mode) throws Exception {
-        screen.findPreference(key).performClick();
+        tap(row(screen, key));
         waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
         Spinner modes = activity.findViewById(R.id.forward_mode_selector);
         waitFor(() -> modes.getCount() > 1);
@@ -187,7 +188,7 @@ public class ForwardingProfilesJobTest {
 
     /** Applies the destination; the rules screen sums the rule up so. */
     private static void apply(DesktopFragmented activity, PreferenceFragmentCompat screen, String key, String summary) throws Exception {
-        activity.findViewById(R.id.btn_apply).performClick();
+        tap(activity.findViewById(R.id.btn_apply));
         try {
             waitFor(() -> current(activity) == screen && summary.equals(String.valueOf(screen.findPreference(key).getSummary())));
         } catch (AssertionError timedOut) {
@@ -239,7 +240,7 @@ public class ForwardingProfilesJobTest {
     static RecyclerView statuses(DesktopFragmented activity) throws Exception {
         waitFor(() -> shadowOf(activity).getOptionsMenu() != null);
         View avatar = shadowOf(activity).getOptionsMenu().findItem(R.id.menu_profile).getActionView();
-        waitFor(() -> avatar.performClick() && activity.findViewById(R.id.list_profiles) != null);
+        waitFor(() -> avatar.isShown() && avatar.isEnabled() && avatar.performClick() && activity.findViewById(R.id.list_profiles) != null);
         return activity.findViewById(R.id.list_profiles);
     }
 
@@ -247,7 +248,7 @@ public class ForwardingProfilesJobTest {
     private static EditAwayFwProfileFragment awayRules(DesktopFragmented activity) throws Exception {
         RecyclerView list = statuses(activity);
         waitFor(() -> list.getChildCount() == 5);
-        list.getChildAt(1).findViewById(R.id.btn_forwarding_rules).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.btn_forwarding_rules));
         waitFor(() -> current(activity) instanceof EditAwayFwProfileFragment);
         EditAwayFwProfileFragment screen = (EditAwayFwProfileFragment) current(activity);
         waitFor(() -> screen.findPreference("away_internals_to").getSummary() != null);

@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.util.ui;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,7 +69,7 @@ public class QualityMonitoringJobTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 || drawer.performIdentifierAction(R.id.nav_monitor_quality, 0) && false);
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_days)).setSelection(2);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** A returning user (licence accepted, account provisioned from the server's link) on the main screen, connected. */

@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.widgets.speeddial;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class SpeedDialJobTest {
         Activity setup = Robolectric.buildActivity(SpeedDialSetupActivity.class,
                 new Intent(app, SpeedDialSetupActivity.class).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget)).setup().get();
         ChatFastReplyJobTest.await(() -> ((android.widget.GridView) setup.findViewById(R.id.grid)).getAdapter() != null);
-        setup.findViewById(R.id.btn_apply).performClick();
+        tap(setup.findViewById(R.id.btn_apply));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(setup).getResultCode());
 
@@ -62,7 +63,7 @@ public class SpeedDialJobTest {
         ChatFastReplyJobTest.await(() -> com.telvafen.sipphone.chatlist.ChatListJobTest.text(chooser.findViewById(R.id.contact_list)).contains("Alice Moreau"));
 
         // The user picks Alice: the chooser closes and the widget's first cell holds her number.
-        com.telvafen.sipphone.contacts.ContactCardJobTest.findRow(chooser, "Alice Moreau").performClick();
+        tap(com.telvafen.sipphone.contacts.ContactCardJobTest.findRow(chooser, "Alice Moreau"));
         ChatFastReplyJobTest.await(chooser::isFinishing);
         speeddial.SpeedDialRemoteViewsFactory cells = (speeddial.SpeedDialRemoteViewsFactory) Robolectric.buildService(SpeedDialWidgetService.class).create().get().onGetViewFactory(new Intent());
         Thread load = new Thread(cells::onDataSetChanged);
