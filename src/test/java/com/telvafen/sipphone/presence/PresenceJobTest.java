@@ -1,10 +1,9 @@
 package com.telvafen.sipphone.presence;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import android.widget.TextView;
 
@@ -20,30 +19,23 @@ import com.telvafen.widget.SearchLayoutView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /** J38: the Presence tab opens the colleagues' presence panel. */
 @RunWith(RobolectricTestRunner.class)
 public class PresenceJobTest {
-    @Test
-    public void tabOpensTheScreen() {
-        DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        activity.findViewById(R.id.btn_presence_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.presenceFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
-        assertTrue(activity.findViewById(R.id.layout_main).isShown());
-    }
-
     /** The panel lists the colleagues of the server's groups (registered ones) and offers the groups as filters, typing narrows the rows, and a tapped row calls that colleague. */
     @Test
     public void panelListsFiltersAndCallsColleagues() throws Exception {
         DialerJobTest dialer = new DialerJobTest();
         try {
             app.telephony.TelephonyLifecycleJobTest.startProcess();
+            // A returning user: the first-run wizard is done.
+            ((app.core2.AppComponent) ((com.telvafen.sipphone.App) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
             DesktopFragmented activity = dialer.registerAndStart(null);
-            activity.findViewById(R.id.btn_presence_label).performClick();
+            tap(activity.findViewById(R.id.btn_presence_label));
+            assertEquals(R.id.presenceFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
             // Sam (the user) and Alice are registered; Bob's phone is not, so he is not shown.
             DialerJobTest.idleUntil(() -> names(activity).equals(java.util.Arrays.asList("Alice Moreau", "Sam Taylor")));
             // The group filter offers the server's group after its fixed entries.
@@ -52,7 +44,7 @@ public class PresenceJobTest {
                     .getDropDownView(filter.getAdapter().getCount() - 1, null, filter).findViewById(android.R.id.text1)).getText()));
             ((SearchLayoutView) activity.findViewById(R.id.layout_main)).getSearchView().getTextInput().setText("mor");
             DialerJobTest.idleUntil(() -> names(activity).equals(java.util.Collections.singletonList("Alice Moreau")));
-            ((RecyclerView) activity.findViewById(R.id.presenceList)).getChildAt(0).performClick();
+            tap(((RecyclerView) activity.findViewById(R.id.presenceList)).getChildAt(0));
             DialerJobTest.idleUntil(() -> !dialer.telecom.getAllOutgoingCalls().isEmpty());
             dialer.telecom.allowOutgoingCall(dialer.telecom.getLastOutgoingCall());
             DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
