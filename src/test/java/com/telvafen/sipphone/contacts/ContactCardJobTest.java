@@ -166,10 +166,8 @@ public class ContactCardJobTest {
         WizardLicensePage.accept((LicenseService) ((AppComponent) d6.y_2.I(app)).licenseService.get());
         DesktopFragmented activity = TelephonyLifecycleJobTest.openFromLauncher();
         ChatFastReplyJobTest.await(() -> !server.data.liveSessions().isEmpty());
-        // Left: the tab is hidden behind the first-run wizard; RecordingsJobTest.throughWizard here leaves ContactsJobTest's search of added contacts empty (not yet looked into).
-        activity.findViewById(R.id.btn_contacts_label).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        grantRequestedPermissions(activity);
+        com.telvafen.sipphone.recordings.RecordingsJobTest.throughWizard(activity);
+        tap(activity.findViewById(R.id.btn_contacts_label));
         ChatFastReplyJobTest.await(() -> findRow(activity, "Dana Reyes") != null);
         return activity;
     }

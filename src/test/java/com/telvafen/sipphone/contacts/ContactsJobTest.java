@@ -137,6 +137,7 @@ public class ContactsJobTest {
      */
     static void search(DesktopFragmented activity, String text, String... names) throws Exception {
         ((SearchInput) activity.findViewById(R.id.search)).getTextInput().setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = activity.findViewById(R.id.contactList);
         View message = activity.findViewById(R.id.embeddedMessage);
         List<String> expected = Arrays.asList(names);
