@@ -57,8 +57,8 @@ public class DownloadJobTest {
         PbxData.Recording recording = server.data.addRecording("102", "RIFF minutes of the meeting".getBytes(StandardCharsets.UTF_8));
         recording.archived = true;
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(server);
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_rec, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.throughWizard(desktop);
+        RecordingsJobTest.tapInDrawer(desktop, R.id.nav_rec);
         RecyclerView list = desktop.findViewById(R.id.recordingsList);
         RecordingsJobTest.await(() -> list.getChildCount() == 2);
         ContactCardJobTest.tap(list.getChildAt(0));

@@ -44,20 +44,20 @@ public class ShortcutsManagerJobTest {
     /** The drawer's silent-mode item asks to turn silent mode on; after "Yes" it offers to turn it off, and the launcher shortcut follows. */
     @Test
     public void drawerTurnsSilentModeOn() throws Exception {
-        com.telvafen.sipphone.DesktopFragmented activity = Robolectric.buildActivity(com.telvafen.sipphone.DesktopFragmented.class).setup().get();
+        pbx.PbxServer server = new pbx.PbxServer();
+        com.telvafen.sipphone.DesktopFragmented activity = com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected(server);
         ShortcutManager shortcuts = activity.getSystemService(ShortcutManager.class);
         awaitToggle(shortcuts, "Silent mode off");
         androidx.appcompat.app.AlertDialog dialog = silentModeDialog(activity, "Turn silent mode on");
         com.telvafen.sipphone.contacts.ContactCardJobTest.tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         silentModeDialog(activity, "Turn silent mode off");
         awaitToggle(shortcuts, "Silent mode on");
+        server.stop();
     }
 
     /** Taps the drawer's silent-mode item and returns the dialog it opens, which must ask the question. */
-    private static androidx.appcompat.app.AlertDialog silentModeDialog(android.app.Activity activity, String question) {
-        ((com.google.android.material.navigation.NavigationView) activity.findViewById(com.telvafen.sipphone.hms.R.id.nav_view)).getMenu()
-                .performIdentifierAction(com.telvafen.sipphone.hms.R.id.nav_silent, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    private static androidx.appcompat.app.AlertDialog silentModeDialog(com.telvafen.sipphone.DesktopFragmented activity, String question) {
+        com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(activity, com.telvafen.sipphone.hms.R.id.nav_silent);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         dialog.getWindow().getDecorView().findViewsWithText(found, question, android.view.View.FIND_VIEWS_WITH_TEXT);

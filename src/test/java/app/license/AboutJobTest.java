@@ -37,13 +37,18 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {GenericFileProviderJobTest.DeviceActivityManager.class, AboutJobTest.DeviceContentResolver.class})
 public class AboutJobTest {
+    private final pbx.PbxServer server = new pbx.PbxServer();
+
+    @org.junit.After
+    public void stop() {
+        server.stop();
+    }
 
     /** J48: drawer "About" shows the version; the credits link opens the credits screen, where a tap on a library shows its licence. */
     @Test
-    public void aboutShowsTheVersionAndCreditsOpenTheCreditsScreen() throws InterruptedException {
-        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_about, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aboutShowsTheVersionAndCreditsOpenTheCreditsScreen() throws Exception {
+        DesktopFragmented desktop = com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected(server);
+        com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(desktop, R.id.nav_about);
         Dialog about = ShadowDialog.getLatestDialog();
         assertEquals("Version 20.3.0.27-hms", ((TextView) about.findViewById(R.id.about_version)).getText().toString());
 
@@ -67,14 +72,13 @@ public class AboutJobTest {
 
     /** J49: seven taps on the version open the hidden developer settings. */
     @Test
-    public void sevenTapsOnTheVersionOpenTheDeveloperSettings() {
+    public void sevenTapsOnTheVersionOpenTheDeveloperSettings() throws Exception {
         // The screen's sync-stat database binds Room's invalidation service, as Android would.
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MultiInstanceInvalidationService.class),
                 Robolectric.buildService(MultiInstanceInvalidationService.class).create().get().onBind(new Intent()));
-        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_about, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        DesktopFragmented desktop = com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected(server);
+        com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(desktop, R.id.nav_about);
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.about_version);
         for (int tap = 0; tap < 7; tap++) {
             ContactCardJobTest.tap(version);

@@ -44,8 +44,8 @@ public class ProfilesJobTest {
     @Test
     public void profilesDialogAndSettings() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.throughWizard(desktop);
+        RecordingsJobTest.tapInDrawer(desktop, R.id.txt_nav_username);
         assertEquals(R.id.profilesDialogFragment, desktop.getNavController().getCurrentDestination().getId());
         ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
         View header = dialog.getDialog().findViewById(R.id.lt_active_profile);
@@ -64,8 +64,7 @@ public class ProfilesJobTest {
         list.getChildAt(0).performClick();
         RecordingsJobTest.await(() -> !dialog.isAdded() && desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED);
 
-        ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.tapInDrawer(desktop, R.id.txt_nav_username);
         ProfilesDialogFragment reopened = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
         RecordingsJobTest.await(() -> reopened.getDialog().findViewById(R.id.lt_active_profile).isShown());
         reopened.getDialog().findViewById(R.id.btn_edit).performClick();
@@ -79,8 +78,8 @@ public class ProfilesJobTest {
     @Test
     public void deleteProfile() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.throughWizard(desktop);
+        RecordingsJobTest.tapInDrawer(desktop, R.id.txt_nav_username);
         ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
         View header = dialog.getDialog().findViewById(R.id.lt_active_profile);
         RecordingsJobTest.await(header::isShown);
@@ -101,6 +100,7 @@ public class ProfilesJobTest {
         PbxServer other = new PbxServer();
         try {
             DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+            RecordingsJobTest.throughWizard(desktop);
             other.start();
             String xml = new String(new java.net.URL(other.provisioningUrl()).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
             boolean[] stored = {false};
@@ -108,13 +108,11 @@ public class ProfilesJobTest {
             RecordingsJobTest.await(() -> stored[0]);
             desktop.findViewById(R.id.btn_contacts_label).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            com.telvafen.sipphone.contacts.ContactCardJobTest.grantRequestedPermissions(desktop);
             desktop.findViewById(R.id.btn_add_contact).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.addContactFragment, desktop.getNavController().getCurrentDestination().getId());
 
-            ((NavigationView) desktop.binding.navView).getHeaderView(0).findViewById(R.id.txt_nav_username).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            RecordingsJobTest.tapInDrawer(desktop, R.id.txt_nav_username);
             ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof ProfilesDialogFragment).findFirst().get();
             RecyclerView list = dialog.getDialog().findViewById(R.id.list);

@@ -8,12 +8,16 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +36,7 @@ import com.telvafen.sipphone.wizard.WizardLicensePage;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -58,8 +63,8 @@ public class RecordingsJobTest {
         int recording = pbx.data.recordings.keySet().iterator().next();
         pbx.data.addRecording("+15557770000", new byte[]{1, 2});
         DesktopFragmented desktop = connectedDesktop(pbx);
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_rec, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        throughWizard(desktop);
+        tapInDrawer(desktop, R.id.nav_rec);
         assertEquals(R.id.recordingsFragment, desktop.getNavController().getCurrentDestination().getId());
         RecyclerView list = desktop.findViewById(R.id.recordingsList);
         await(() -> list.getChildCount() == 2);
@@ -111,6 +116,42 @@ public class RecordingsJobTest {
         for (int step = 0; step < 2; step++) {
             await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             ContactCardJobTest.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        }
+    }
+
+    /** The user opens the drawer with the toolbar's navigation button, then taps the row of the menu item (or the header view) of this id. */
+    public static void tapInDrawer(DesktopFragmented desktop, int id) {
+        Toolbar toolbar = (Toolbar) desktop.binding.toolbar;
+        ArrayList<View> found = new ArrayList<>();
+        toolbar.findViewsWithText(found, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ContactCardJobTest.tap(found.get(0));
+        frames(desktop);
+        assertTrue(((DrawerLayout) desktop.binding.drawerLayout).isDrawerOpen(Gravity.START));
+        NavigationView nav = (NavigationView) desktop.binding.navView;
+        MenuItem item = nav.getMenu().findItem(id);
+        View target = nav.getHeaderView(0).findViewById(id);
+        RecyclerView menu = nav.findViewById(com.google.android.material.R.id.design_navigation_view);
+        for (int i = 0; item != null && target == null; i++) {
+            if (i == menu.getChildCount()) {
+                // The user scrolls the drawer's list down to the item.
+                i = -1;
+                assertTrue(menu.canScrollVertically(1));
+                menu.scrollBy(0, menu.getHeight() / 2);
+                continue;
+            }
+            TextView title = menu.getChildAt(i).findViewById(com.google.android.material.R.id.design_menu_item_text);
+            if (title != null && title.getText().toString().equals(item.getTitle().toString())) target = menu.getChildAt(i);
+        }
+        ContactCardJobTest.tap(target);
+        frames(desktop);
+    }
+
+    /** The drawer slides as its window is drawn, frame by frame (Robolectric draws no frames itself). */
+    private static void frames(DesktopFragmented desktop) {
+        View window = desktop.getWindow().getDecorView();
+        for (int frame = 0; frame < 30; frame++) {
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 

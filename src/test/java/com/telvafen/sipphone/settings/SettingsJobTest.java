@@ -33,10 +33,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+    private final pbx.PbxServer server = new pbx.PbxServer();
+
+    @org.junit.After
+    public void stop() {
+        server.stop();
+    }
 
     /** J46: drawer "Settings", then "Advanced": the call-log row shows while the phone app integration is on, and follows its switch; the vibration entry opens the app's notification settings. */
     @Test
-    public void drawerOpensSettingsThenAdvancedThenNotificationSettings() {
+    public void drawerOpensSettingsThenAdvancedThenNotificationSettings() throws Exception {
         DesktopFragmented desktop = settings();
         tap(row((SettingsFragment) current(desktop), "advanced_prefs_screen"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +73,7 @@ public class SettingsJobTest {
 
     /** J46: the theme "Dark" chosen: the screen turns to night mode, and the row tells the choice. */
     @Test
-    public void theDarkThemeTurnsTheScreenToNightMode() {
+    public void theDarkThemeTurnsTheScreenToNightMode() throws Exception {
         DesktopFragmented desktop = settings();
         tap(row((SettingsFragment) current(desktop), "settings.theme"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,10 +87,9 @@ public class SettingsJobTest {
         assertEquals("Dark", ((TextView) theme.findViewById(android.R.id.summary)).getText().toString());
     }
 
-    private static DesktopFragmented settings() {
-        DesktopFragmented desktop = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+    private DesktopFragmented settings() throws Exception {
+        DesktopFragmented desktop = com.telvafen.sipphone.util.ui.QualityMonitoringJobTest.connected(server);
+        com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(desktop, R.id.nav_settings);
         assertEquals(R.id.settingsFragment, desktop.getNavController().getCurrentDestination().getId());
         return desktop;
     }

@@ -92,8 +92,7 @@ public class GenericFileProviderJobTest {
     }
 
     private static AdvancedSettingsFragment advancedSettings(DesktopFragmented desktop) {
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(desktop, R.id.nav_settings);
         tap(current(desktop).findPreference("advanced_prefs_screen"), current(desktop));
         return (AdvancedSettingsFragment) current(desktop);
     }

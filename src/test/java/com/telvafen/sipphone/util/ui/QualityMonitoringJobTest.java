@@ -66,8 +66,9 @@ public class QualityMonitoringJobTest {
         Menu drawer = ((NavigationView) activity.binding.navView).getMenu();
         waitFor(() -> drawer.findItem(R.id.nav_monitor_quality).isVisible());
         // Tapped again while the dialog has not shown: the first tap may come before the screen has the monitoring state.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                || drawer.performIdentifierAction(R.id.nav_monitor_quality, 0) && false);
+        for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()); i++) {
+            com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(activity, R.id.nav_monitor_quality);
+        }
         ((Spinner) ShadowDialog.getLatestDialog().findViewById(R.id.spinner_days)).setSelection(2);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     }
