@@ -41,8 +41,8 @@ public class ScheduleJobTest {
     @Test
     public void deleteSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.throughWizard(desktop);
+        RecordingsJobTest.tapInDrawer(desktop, R.id.nav_conf);
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
         RecordingsJobTest.await(() -> list.getChildCount() == 1);
         delete(list.getChildAt(0));
@@ -53,6 +53,7 @@ public class ScheduleJobTest {
     @Test
     public void finishOpenSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        RecordingsJobTest.throughWizard(desktop);
         openSchedule(desktop, "Weekly sync");
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_finish));
         tap(desktop.findViewById(R.id.btn_finish));
@@ -109,6 +110,7 @@ public class ScheduleJobTest {
     @Test
     public void addParticipantToSavedSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        RecordingsJobTest.throughWizard(desktop);
         // The user has allowed the contacts permission before: the picker does not wait for the permission dialog's answer.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         openSchedule(desktop, "Weekly sync");
@@ -167,6 +169,7 @@ public class ScheduleJobTest {
     @Test
     public void muteAndDropLiveParticipant() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        RecordingsJobTest.throughWizard(desktop);
         openSchedule(desktop, "Weekly sync");
         PbxData.Conference weekly = pbx.data.scheduledConferences.values().iterator().next();
         PbxData.Participant bob = pbx.joinConference(weekly, "102");
@@ -186,8 +189,7 @@ public class ScheduleJobTest {
 
     /** Opens the drawer's conference list and the row of this schedule. */
     private static void openSchedule(DesktopFragmented desktop, String name) throws Exception {
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecordingsJobTest.tapInDrawer(desktop, R.id.nav_conf);
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
         RecordingsJobTest.await(() -> row(list, R.id.lbl_conf_name, name) != null);
         tap(row(list, R.id.lbl_conf_name, name));
@@ -198,7 +200,8 @@ public class ScheduleJobTest {
 
     private DesktopFragmented newSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
-        ((NavigationView) desktop.binding.navView).getMenu().performIdentifierAction(R.id.nav_conf, 0);
+        RecordingsJobTest.throughWizard(desktop);
+        RecordingsJobTest.tapInDrawer(desktop, R.id.nav_conf);
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_add_conference));
         tap(desktop.findViewById(R.id.btn_add_conference));
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_next));

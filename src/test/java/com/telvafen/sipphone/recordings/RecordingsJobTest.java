@@ -139,8 +139,9 @@ public class RecordingsJobTest {
                 menu.scrollBy(0, menu.getHeight() / 2);
                 continue;
             }
-            TextView title = menu.getChildAt(i).findViewById(com.google.android.material.R.id.design_menu_item_text);
-            if (title != null && title.getText().toString().equals(item.getTitle().toString())) target = menu.getChildAt(i);
+            // The row of this item (two items may share a title, told apart by their icons).
+            View row = menu.getChildAt(i);
+            if (row instanceof com.google.android.material.internal.NavigationMenuItemView && ((com.google.android.material.internal.NavigationMenuItemView) row).getItemData() == item) target = row;
         }
         ContactCardJobTest.tap(target);
         frames(desktop);
