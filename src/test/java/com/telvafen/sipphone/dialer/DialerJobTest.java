@@ -113,10 +113,7 @@ public class DialerJobTest {
     /** J23/J29: the link of a phone number in a colleague's chat message opens the app's number menu; its call item puts the number on the keypad, and call places the call. */
     @Test
     public void numberInAChatMessageIsCalledFromItsMenu() throws Exception {
-        TelephonyLifecycleJobTest.startProcess();
-        // A returning user: the first-run wizard is done.
-        ((AppComponent) ((com.telvafen.sipphone.App) RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
-        DesktopFragmented activity = registerAndStart(null);
+        DesktopFragmented activity = startAsReturningUser();
         pbx.receiveChat("101", pbx.data.conversations.keySet().iterator().next(), "The new depot desk is +44 20 7946 0321, ask for Omar");
         ContactCardJobTest.tap(activity.findViewById(R.id.btn_chats_label));
         idleUntil(() -> activity.findViewById(R.id.listChats) != null && ChatListJobTest.text(activity.findViewById(R.id.listChats)).contains("depot desk"));
@@ -178,6 +175,13 @@ public class DialerJobTest {
         activity.switchToDialer("");
         idleUntil(() -> true);
         return activity;
+    }
+
+    /** A returning user, whose first-run wizard is done: the process starts, registers and opens the main screen. */
+    public DesktopFragmented startAsReturningUser() throws Exception {
+        TelephonyLifecycleJobTest.startProcess();
+        ((AppComponent) ((com.telvafen.sipphone.App) RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
+        return registerAndStart(null);
     }
 
     /** Provisions, registers and lets telecom place calls, then starts the main screen with the given intent (null: a plain launch). */

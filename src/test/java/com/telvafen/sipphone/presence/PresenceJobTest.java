@@ -30,10 +30,7 @@ public class PresenceJobTest {
     public void panelListsFiltersAndCallsColleagues() throws Exception {
         DialerJobTest dialer = new DialerJobTest();
         try {
-            app.telephony.TelephonyLifecycleJobTest.startProcess();
-            // A returning user: the first-run wizard is done.
-            ((app.core2.AppComponent) ((com.telvafen.sipphone.App) org.robolectric.RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
-            DesktopFragmented activity = dialer.registerAndStart(null);
+            DesktopFragmented activity = dialer.startAsReturningUser();
             tap(activity.findViewById(R.id.btn_presence_label));
             assertEquals(R.id.presenceFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
             // Sam (the user) and Alice are registered; Bob's phone is not, so he is not shown.

@@ -150,8 +150,9 @@ public class RecordingsJobTest {
     /** The drawer slides as its window is drawn, frame by frame (Robolectric draws no frames itself). */
     private static void frames(DesktopFragmented desktop) {
         View window = desktop.getWindow().getDecorView();
+        android.graphics.Canvas screen = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 30; frame++) {
-            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            window.draw(screen);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }

@@ -15,7 +15,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.CallContainer;
-import app.core2.AppComponent;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.contacts.ContactCardJobTest;
@@ -28,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxServer;
@@ -80,10 +78,7 @@ public class VoicemailsJobTest {
     /** After Home and back to the app, a row's call button asks for the call permissions and calls the voicemail's caller through telecom and the voice engine. */
     @Test
     public void callButtonCallsTheCaller() throws Exception {
-        app.telephony.TelephonyLifecycleJobTest.startProcess();
-        // A returning user: the first-run wizard is done.
-        ((AppComponent) ((com.telvafen.sipphone.App) RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
-        DesktopFragmented desktop = dialer.registerAndStart(null);
+        DesktopFragmented desktop = dialer.startAsReturningUser();
         ContactCardJobTest.tap(desktop.findViewById(R.id.btn_vmails_label));
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
