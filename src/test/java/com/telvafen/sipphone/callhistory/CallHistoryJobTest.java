@@ -160,9 +160,7 @@ public class CallHistoryJobTest {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < items.getCount(); i++) {
             if (((MenuItem) items.getItemAtPosition(i)).getTitle().toString().equals(title)) {
-                assertTrue(items.getChildAt(i).isShown());
-                items.performItemClick(items.getChildAt(i), i, items.getItemIdAtPosition(i));
-                shadowOf(Looper.getMainLooper()).idle();
+                ContactCardJobTest.tapItem(items, i);
                 return;
             }
         }

@@ -4,7 +4,6 @@ import static com.telvafen.sipphone.chatlist.ChatListJobTest.clickRow;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.text;
 import static com.telvafen.sipphone.chatlist.ChatListJobTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -158,8 +157,7 @@ public class ChatMenuJobTest {
         ListView menu = openMenu(activity, item);
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (text(menu.getChildAt(i)).trim().equals(activity.getString(item))) {
-                assertTrue(menu.getChildAt(i).isShown());
-                menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
+                ContactCardJobTest.tapItem(menu, i);
                 return;
             }
         }

@@ -145,6 +145,14 @@ public class ContactCardJobTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user long-presses the view, which must be shown and enabled. */
+    public static void longPress(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.isEnabled());
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The user taps the list's row at the position, which must be shown and enabled. */
     public static void tapItem(android.widget.ListView list, int position) {
         View row = list.getChildAt(position);

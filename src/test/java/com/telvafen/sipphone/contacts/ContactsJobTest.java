@@ -91,9 +91,7 @@ public class ContactsJobTest {
             add(activity, "Rita", "+15550199003");
             search(activity, "Chen", "Lee Chen");
             View row = ContactCardJobTest.findRow(activity, "Lee Chen");
-            assertTrue(row.isShown() && row.isEnabled());
-            row.performLongClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ContactCardJobTest.longPress(row);
             ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             View delete = null;
             for (int i = 0; i < menu.getChildCount(); i++) {
@@ -101,9 +99,7 @@ public class ContactsJobTest {
                 menu.getChildAt(i).findViewsWithText(found, "Delete contact", View.FIND_VIEWS_WITH_TEXT);
                 delete = found.isEmpty() ? delete : menu.getChildAt(i);
             }
-            assertTrue(delete.isShown() && delete.isEnabled());
-            menu.performItemClick(delete, menu.indexOfChild(delete), menu.getItemIdAtPosition(menu.indexOfChild(delete)));
-            shadowOf(Looper.getMainLooper()).idle();
+            ContactCardJobTest.tapItem(menu, menu.indexOfChild(delete));
             ChatFastReplyJobTest.await(() -> server.data.phonebook.stream().noneMatch(m -> m.name().equals("Lee Chen")));
             View message = activity.findViewById(R.id.embeddedMessage);
             ChatFastReplyJobTest.await(message::isShown);

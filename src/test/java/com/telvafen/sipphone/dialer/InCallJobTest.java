@@ -1,7 +1,7 @@
 package com.telvafen.sipphone.dialer;
 
 import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
-import static org.junit.Assert.assertTrue;
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.longPress;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,8 +62,9 @@ public class InCallJobTest {
         DialerJobTest.typeOnKeypad(keypad, "5");
         DialerJobTest.idleUntil(() -> container.call.sentDtmf.size() == 1);
 
-        // Left: the open in-call keypad hides the transfer button; the user's way to close the keypad is not yet found.
-        activity.findViewById(R.id.incall_extra_actions).performClick();
+        // The keypad's back button closes it, showing the in-call buttons again.
+        tap(keypad.findViewById(R.id.aux_right));
+        tap(activity.findViewById(R.id.incall_extra_actions));
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.incall_blind_transfer));
         DialerJobTest.idleUntil(() -> true);
@@ -87,8 +88,7 @@ public class InCallJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View keypad = activity.findViewById(R.id.keypad);
         // +15550199002, the phonebook's Lee Chen ('+' is a long press on 0).
-        assertTrue(keypad.findViewById(R.id.d_0).isShown() && keypad.findViewById(R.id.d_0).isEnabled());
-        keypad.findViewById(R.id.d_0).performLongClick();
+        longPress(keypad.findViewById(R.id.d_0));
         DialerJobTest.typeOnKeypad(keypad, "15550199002");
         tap(keypad.findViewById(R.id.aux_middle));
         DialerJobTest.idleUntil(() -> dialer.telecom.getAllOutgoingCalls().size() == 2);

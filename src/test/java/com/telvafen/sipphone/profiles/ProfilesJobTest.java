@@ -1,5 +1,8 @@
 package com.telvafen.sipphone.profiles;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.longPress;
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tapItem;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,23 +55,20 @@ public class ProfilesJobTest {
         RecordingsJobTest.await(header::isShown);
         assertEquals("100@127.0.0.1", ((TextView) dialog.getDialog().findViewById(R.id.lbl_domain)).getText().toString());
         // Its context menu deactivates it: the app leaves the phone system and lists it with the inactive ones.
-        header.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowAlertDialog menu = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        menu.clickOnItem(0);
+        longPress(header);
+        tapItem(ShadowAlertDialog.getLatestAlertDialog().getListView(), 0);
         RecyclerView list = dialog.getDialog().findViewById(R.id.list);
         RecordingsJobTest.await(() -> !header.isShown() && list.getChildCount() == 1);
         RecordingsJobTest.await(() -> desktop.getMyPhoneController().getConnectionState() != ConnectionState.CONNECTED);
 
         // A tap on the inactive profile activates it again, and the dialog closes.
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         RecordingsJobTest.await(() -> !dialog.isAdded() && desktop.getMyPhoneController().getConnectionState() == ConnectionState.CONNECTED);
 
         RecordingsJobTest.tapInDrawer(desktop, R.id.txt_nav_username);
         ProfilesDialogFragment reopened = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
         RecordingsJobTest.await(() -> reopened.getDialog().findViewById(R.id.lt_active_profile).isShown());
-        reopened.getDialog().findViewById(R.id.btn_edit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(reopened.getDialog().findViewById(R.id.btn_edit));
         assertEquals(R.id.profileSettingsFragment, desktop.getNavController().getCurrentDestination().getId());
         ProfileSettingsPreferenceFragment settings = (ProfileSettingsPreferenceFragment) host(desktop).getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("100", ((EditTextPreference) settings.findPreference("account.user")).getText());
@@ -83,13 +83,11 @@ public class ProfilesJobTest {
         ProfilesDialogFragment dialog = (ProfilesDialogFragment) host(desktop).getChildFragmentManager().getFragments().get(1);
         View header = dialog.getDialog().findViewById(R.id.lt_active_profile);
         RecordingsJobTest.await(header::isShown);
-        header.performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        longPress(header);
+        tapItem(ShadowAlertDialog.getLatestAlertDialog().getListView(), 1);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(desktop.getString(R.string.profile_delete_confirm), ((TextView) confirm.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         ProfileRegistry profiles = (ProfileRegistry) ((AppComponent) d6.y_2.I(desktop)).profileRegistry.get();
         RecordingsJobTest.await(() -> profiles.profiles.isEmpty() && !header.isShown());
     }
@@ -106,10 +104,8 @@ public class ProfilesJobTest {
             boolean[] stored = {false};
             ((app.core2.Provisioning) ((AppComponent) d6.y_2.I(desktop)).provisioning.get()).storeProfile(xml, false).subscribe(() -> stored[0] = true);
             RecordingsJobTest.await(() -> stored[0]);
-            desktop.findViewById(R.id.btn_contacts_label).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            desktop.findViewById(R.id.btn_add_contact).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(desktop.findViewById(R.id.btn_contacts_label));
+            tap(desktop.findViewById(R.id.btn_add_contact));
             assertEquals(R.id.addContactFragment, desktop.getNavController().getCurrentDestination().getId());
 
             RecordingsJobTest.tapInDrawer(desktop, R.id.txt_nav_username);
@@ -117,7 +113,7 @@ public class ProfilesJobTest {
                     .filter(f -> f instanceof ProfilesDialogFragment).findFirst().get();
             RecyclerView list = dialog.getDialog().findViewById(R.id.list);
             RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).isShown());
-            list.getChildAt(0).performClick();
+            tap(list.getChildAt(0));
             ProfileRegistry profiles = (ProfileRegistry) ((AppComponent) d6.y_2.I(desktop)).profileRegistry.get();
             RecordingsJobTest.await(() -> profiles.getActiveProfile() != null && profiles.getActiveProfile().getText().equals(other.data.extGuid));
             RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.contactsFragment);

@@ -152,13 +152,13 @@ public class ForwardingProfilesJobTest {
         assertEquals(ForwardDestinationType.FD_External, rule(false).getType());
 
         open(activity, screen, "away_externals_to", FwdMode.IDX_EXTERNAL_NUMBER);
-        shown(activity, "Rebound").performClick();
+        tap(shown(activity, "Rebound"));
         apply(activity, screen, "away_externals_to", "External number 0177 55 01 (Rebound)");
         assertEquals(ForwardDestinationType.FD_Rebound, rule(false).getType());
 
         open(activity, screen, "away_externals_to", FwdMode.IDX_EXTERNAL_NUMBER);
         assertTrue(shown(activity, "Rebound").isChecked());
-        shown(activity, "Use 302 redirect").performClick();
+        tap(shown(activity, "Use 302 redirect"));
         assertFalse(shown(activity, "Rebound").isChecked());
         apply(activity, screen, "away_externals_to", "External number 0177 55 01 [Use 302 redirect]");
         assertEquals(ForwardDestinationType.FD_Deflect, rule(false).getType());
@@ -168,7 +168,7 @@ public class ForwardingProfilesJobTest {
         waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("Alice Moreau"));
         clickRow(activity.findViewById(R.id.contact_list), "Alice Moreau");
         waitFor(() -> current(activity) instanceof ForwardDestinationFragment && text(activity.findViewById(R.id.group_extension_layout)).contains("101"));
-        shown(activity, "To voicemail").performClick();
+        tap(shown(activity, "To voicemail"));
         apply(activity, screen, "away_internals_to", "Voicemail of 101");
         assertEquals(ForwardDestinationType.FD_VoiceMail, rule(true).getType());
         assertEquals("101", rule(true).getNumber());
