@@ -1,5 +1,6 @@
 package com.telvafen.sipphone.conference;
 
+import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -212,14 +213,6 @@ public class ScheduleJobTest {
         name.setText("Budget review");
         shadowOf(Looper.getMainLooper()).idle();
         return desktop;
-    }
-
-    /** The user taps the view, which must be shown and enabled. */
-    private static void tap(android.view.View view) {
-        assertTrue(view.isShown());
-        assertTrue(view.isEnabled());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** In the open picker: types the search (none when empty) and taps the rows of these names. */
