@@ -115,6 +115,7 @@ public final class DesktopViewModel extends BaseViewModel {
         // icon and the drawer.
         this.intents = this.stateSubject;
         this.startupState = this.heldStatus;
+        CommonUtils.addDisposable(this.disposables, this.heldStatus.subscribe());
         this.navigationEvents = this.desktopFlow;
         this.profileState = this.qualityStopStream;
         this.bannerInputs = this.qualityStartStream;

@@ -113,7 +113,7 @@ public class DialerJobTest {
     /** J23/J29: the link of a phone number in a colleague's chat message opens the app's number menu; its call item puts the number on the keypad, and call places the call. */
     @Test
     public void numberInAChatMessageIsCalledFromItsMenu() throws Exception {
-        DesktopFragmented activity = startAsReturningUser();
+        DesktopFragmented activity = startAsReturningUser(null);
         pbx.receiveChat("101", pbx.data.conversations.keySet().iterator().next(), "The new depot desk is +44 20 7946 0321, ask for Omar");
         ContactCardJobTest.tap(activity.findViewById(R.id.btn_chats_label));
         idleUntil(() -> activity.findViewById(R.id.listChats) != null && ChatListJobTest.text(activity.findViewById(R.id.listChats)).contains("depot desk"));
@@ -137,6 +137,31 @@ public class DialerJobTest {
         telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
         idleUntil(() -> !core.callContainers.containers.isEmpty());
         assertEquals("+442079460321", ((CallContainer) core.callContainers.containers.values().iterator().next()).callData.number);
+    }
+
+    /** J21: a CALL handed in by another app is placed and ends; after Home and back the handed-in CALL is not handled again, and 101 called on the keypad is placed. */
+    @Test
+    public void keypadCallsAfterACallIntentAndHome() throws Exception {
+        DesktopFragmented activity = startAsReturningUser(new android.content.Intent(android.content.Intent.ACTION_CALL, android.net.Uri.parse("tel:+353 1 555 0127")));
+        idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        idleUntil(() -> !telecom.getAllOutgoingCalls().isEmpty());
+        telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
+        idleUntil(() -> !core.callContainers.containers.isEmpty());
+        ((CallContainer) core.callContainers.containers.values().iterator().next()).call.end();
+        idleUntil(() -> core.callContainers.containers.isEmpty());
+        // Home, then back to the app: Android stops the main screen and starts it again.
+        screen.pause().stop().saveInstanceState(new android.os.Bundle());
+        screen.restart().resume();
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_dialer_label));
+        idleUntil(() -> activity.findViewById(R.id.lt_no_calls) != null && activity.findViewById(R.id.lt_no_calls).isShown());
+        View keypad = activity.findViewById(R.id.lt_no_calls).findViewById(R.id.keypad_view_no_calls);
+        typeOnKeypad(keypad, "101");
+        ContactCardJobTest.tap(keypad.findViewById(R.id.aux_middle));
+        idleUntil(() -> telecom.getAllOutgoingCalls().size() == 2);
+        telecom.allowOutgoingCall(telecom.getLastOutgoingCall());
+        idleUntil(() -> !core.callContainers.containers.isEmpty());
+        assertEquals("101", ((CallContainer) core.callContainers.containers.values().iterator().next()).callData.number);
     }
 
     /** Types the number on the dialer's keypad, presses call, grants the call permissions and lets telecom connect it. */
@@ -177,11 +202,11 @@ public class DialerJobTest {
         return activity;
     }
 
-    /** A returning user, whose first-run wizard is done: the process starts, registers and opens the main screen. */
-    public DesktopFragmented startAsReturningUser() throws Exception {
+    /** A returning user, whose first-run wizard is done: the process starts, registers and opens the main screen with the given intent (null: a plain launch). */
+    public DesktopFragmented startAsReturningUser(android.content.Intent intent) throws Exception {
         TelephonyLifecycleJobTest.startProcess();
         ((AppComponent) ((com.telvafen.sipphone.App) RuntimeEnvironment.getApplication()).generatedComponent()).settingsStoreProvider.get().putBoolean("settings.show_wizard", Boolean.FALSE).blockingAwait();
-        return registerAndStart(null);
+        return registerAndStart(intent);
     }
 
     /** Provisions, registers and lets telecom place calls, then starts the main screen with the given intent (null: a plain launch). */

@@ -30,7 +30,7 @@ public class PresenceJobTest {
     public void panelListsFiltersAndCallsColleagues() throws Exception {
         DialerJobTest dialer = new DialerJobTest();
         try {
-            DesktopFragmented activity = dialer.startAsReturningUser();
+            DesktopFragmented activity = dialer.startAsReturningUser(null);
             tap(activity.findViewById(R.id.btn_presence_label));
             assertEquals(R.id.presenceFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
             // Sam (the user) and Alice are registered; Bob's phone is not, so he is not shown.

@@ -78,7 +78,7 @@ public class VoicemailsJobTest {
     /** After Home and back to the app, a row's call button asks for the call permissions and calls the voicemail's caller through telecom and the voice engine. */
     @Test
     public void callButtonCallsTheCaller() throws Exception {
-        DesktopFragmented desktop = dialer.startAsReturningUser();
+        DesktopFragmented desktop = dialer.startAsReturningUser(null);
         ContactCardJobTest.tap(desktop.findViewById(R.id.btn_vmails_label));
         RecyclerView list = desktop.findViewById(R.id.voicemailList);
         RecordingsJobTest.await(() -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.btn_action_call).isShown());
