@@ -54,9 +54,10 @@ public final class PbxData {
         public boolean closed;
         public boolean archived;
         public boolean muted;
-        /** A live chat's web visitor (null for chats among extensions), the agent (extension number) who has it ("" while it waits in the queue), and whether it was dealt with. */
+        /** A live chat's web visitor (null for chats among extensions), the agent (extension number) who has it ("" while it waits in its queue), its queue's number, and whether it was dealt with. */
         public String visitor;
         public String agent = "";
+        public String queue = "800";
         public boolean handled;
         /** An SMS conversation's outside party: its phone number (null for chats among extensions). */
         public String outside;
@@ -251,6 +252,8 @@ public final class PbxData {
     public boolean queueStatus;
     /** The call queues by number, each with its agents' extension numbers (the extension is an agent of 800, the live chats' queue). */
     public final Map<String, List<String>> queues = new LinkedHashMap<>();
+    /** The call queues' names by number. */
+    public final Map<String, String> queueNames = new HashMap<>();
     public final Map<Integer, Voicemail> voicemails = new LinkedHashMap<>();
     public final Map<Integer, Conference> scheduledConferences = new LinkedHashMap<>();
     /** When the extension last cleared its missed calls; calls missed after it count as new. */
@@ -276,6 +279,7 @@ public final class PbxData {
         extension("102", "Bob", "Ito", "bob@example.com", "");
         queues.put("800", new ArrayList<>(Arrays.asList(me.number, alice.number)));
         queues.put("801", new ArrayList<>(Arrays.asList("102")));
+        queueNames.put("800", "Sales");
         phonebook.add(new Member(++lastId, "", "Dana", "Reyes", "Northwind Ltd", "+15550199001", "dana@northwind.example"));
         phonebook.add(new Member(++lastId, "", "Lee", "Chen", "Contoso", "+15550199002", ""));
         conversation(Arrays.asList(me.id, alice.id), "");

@@ -270,15 +270,19 @@ final class PbxRequests {
                 case "RequestAgentTakesOverChat":
                 case "RequestTransferChatTo": {
                     // A live chat goes to the user (take over) or to the extension named (transfer): that agent
-                    // becomes its member, and the agents' apps get its new participants.
+                    // becomes its member (to a queue named: it has no agent and waits in that queue), and the agents' apps get its new participants.
                     Conversation conversation = data.conversations.get(Proto.num(request, "chatId"));
-                    Member agent = data.extension(request.getClass().getSimpleName().equals("RequestTransferChatTo")
-                            ? Proto.str(request, "extension") : data.me.number);
-                    boolean live = conversation != null && conversation.visitor != null && agent != null;
+                    String number = request.getClass().getSimpleName().equals("RequestTransferChatTo") ? Proto.str(request, "extension") : data.me.number;
+                    Member agent = data.extension(number);
+                    boolean live = conversation != null && conversation.visitor != null && (agent != null || data.queues.containsKey(number));
                     if (live) {
-                        conversation.agent = agent.number;
+                        conversation.agent = agent != null ? agent.number : "";
                         conversation.members.clear();
-                        conversation.members.add(agent.id);
+                        if (agent != null) {
+                            conversation.members.add(agent.id);
+                        } else {
+                            conversation.queue = number;
+                        }
                         server.publish(Proto.make(ResponseConversationInfo.class, "conversation", party(conversation, true)));
                     }
                     return ack(live, live ? "" : "no such live chat");
@@ -286,17 +290,9 @@ final class PbxRequests {
                 case "RequestBlacklistAnonymous":
                     data.blockedVisitors.put(Proto.str(request, "sessionId"), Proto.num(request, "forMinutes"));
                     return ack(true, "");
-                case "RequestLookupContact": {
-                    // A mask of system extension kinds (IxtaRen bits) without users' extensions asks for the system's own of those kinds alone (here the conference bridge).
-                    int mask = Proto.num(request, "sysExtsMask");
-                    if (mask != 0 && (mask & 1 << IxtaRen.Extension.getNumber()) == 0) {
-                        return Proto.make(ResponseLookup.class, "entries", (mask & 1 << IxtaRen.Conference.getNumber()) == 0 ? Collections.emptyList()
-                                : Collections.singletonList(Proto.make(Contact.class, "action", ActionType.FullUpdate, "id", data.conferenceBridge.id, "ixtaRen", IxtaRen.Conference,
-                                        "extensionNumber", data.conferenceBridge.number, "firstName", data.conferenceBridge.firstName)));
-                    }
+                case "RequestLookupContact":
                     // searchBy 8: the contact of an e-mail address.
-                    return lookup(Proto.str(request, "input"), Proto.num(request, "searchBy") == 8, Proto.num(request, "offset"), Proto.num(request, "count"));
-                }
+                    return lookup(Proto.str(request, "input"), Proto.num(request, "searchBy") == 8, Proto.num(request, "offset"), Proto.num(request, "count"), Proto.num(request, "sysExtsMask"));
                 case "RequestUpdateContact": {
                     // A new phonebook entry, or an edited one in place of the entry with its id (the mobile
                     // number travels in "number", the e-mail in "addressNumberOrData5").
@@ -336,7 +332,7 @@ final class PbxRequests {
                     // No CRM is linked to the stand-in: nothing is found there.
                     return Proto.make(com.telvafen.myphone.proto.ResponseSearchCrmContacts.class);
                 case "RequestExactMatch": {
-                    List<?> found = (List<?>) Proto.get(lookup(Proto.str(request, "number"), true, 0, 1), "entries");
+                    List<?> found = (List<?>) Proto.get(lookup(Proto.str(request, "number"), true, 0, 1, 0), "entries");
                     return found.isEmpty() ? Proto.make(ResponseExactMatch.class)
                             : Proto.make(ResponseExactMatch.class, "contact", found.get(0));
                 }
@@ -344,7 +340,7 @@ final class PbxRequests {
                     // One exact-match answer per number asked, in order.
                     List<Object> items = new ArrayList<>();
                     for (Object one : (Collection<?>) Proto.get(request, "toSearch")) {
-                        List<?> found = (List<?>) Proto.get(lookup(Proto.str(one, "number"), true, 0, 1), "entries");
+                        List<?> found = (List<?>) Proto.get(lookup(Proto.str(one, "number"), true, 0, 1, 0), "entries");
                         items.add(found.isEmpty() ? Proto.make(ResponseExactMatch.class) : Proto.make(ResponseExactMatch.class, "contact", found.get(0)));
                     }
                     return Proto.make(com.telvafen.myphone.proto.ResponseBatchExactMatch.class, "items", items);
@@ -720,7 +716,7 @@ final class PbxRequests {
             return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
                     "archived", conversation.archived, "muted", conversation.muted, "isExternal", true, "closeReason", conversation.handled
                             ? ExternalChatCloseReason.ECCR_IsHandled : ExternalChatCloseReason.ECCR_LogoutByAnonymous,
-                    "queueNo", "800", "queueName", "Sales", "recipients", recipients);
+                    "queueNo", conversation.queue, "queueName", data.queueNames.getOrDefault(conversation.queue, ""), "recipients", recipients);
         }
         return Proto.make(ChatPartyInfo.class, "id", conversation.id, "publicName", name, "closed", conversation.closed,
                 "archived", conversation.archived, "muted", conversation.muted, "isExternal", conversation.outside != null, "recipients", recipients);
@@ -839,11 +835,26 @@ final class PbxRequests {
         return null;
     }
 
-    /** Extensions and phonebook entries whose name, company or numbers hold the text (or whose numbers or e-mail equal it). */
-    private Object lookup(String text, boolean exact, int offset, int count) {
+    /**
+     * Extensions and phonebook entries whose name, company or numbers hold the text (or whose numbers or e-mail equal it). A mask of
+     * system extension kinds (IxtaRen bits) adds the system's own of those kinds (the conference bridge, the queues); without the
+     * users' extensions' bit it asks for those alone.
+     */
+    private Object lookup(String text, boolean exact, int offset, int count, int mask) {
         String wanted = text.toLowerCase(Locale.ROOT);
-        List<Member> all = new ArrayList<>(data.extensions.values());
-        all.addAll(data.phonebook);
+        List<Member> all = new ArrayList<>();
+        if (mask == 0 || (mask & 1 << IxtaRen.Extension.getNumber()) != 0) {
+            all.addAll(data.extensions.values());
+            all.addAll(data.phonebook);
+        }
+        if ((mask & 1 << IxtaRen.Conference.getNumber()) != 0) {
+            all.add(data.conferenceBridge);
+        }
+        if ((mask & 1 << IxtaRen.Queue.getNumber()) != 0) {
+            for (String queue : data.queues.keySet()) {
+                all.add(new Member(Integer.parseInt(queue), queue, data.queueNames.getOrDefault(queue, ""), "", "", "", ""));
+            }
+        }
         List<Object> entries = new ArrayList<>();
         for (Member member : all) {
             boolean match = exact ? wanted.equals(member.number) || wanted.equals(member.mobile) || wanted.equals(member.email)
@@ -856,11 +867,11 @@ final class PbxRequests {
         return Proto.make(ResponseLookup.class, "entries", entries);
     }
 
-    /** An extension or phonebook entry as the app reads a contact (the mobile number in "number", the e-mail in "addressNumberOrData5"). */
-    private static Object contact(Member member, ActionType action) {
+    /** An extension, phonebook entry or system extension (of its kind) as the app reads a contact (the mobile number in "number", the e-mail in "addressNumberOrData5"). */
+    private Object contact(Member member, ActionType action) {
         boolean extension = !member.number.isEmpty();
-        return Proto.make(Contact.class, "action", action, "id", member.id, "ixtaRen",
-                extension ? IxtaRen.Extension : IxtaRen.None, "number", member.mobile,
+        return Proto.make(Contact.class, "action", action, "id", member.id, "ixtaRen", member == data.conferenceBridge ? IxtaRen.Conference
+                : data.queues.containsKey(member.number) ? IxtaRen.Queue : extension ? IxtaRen.Extension : IxtaRen.None, "number", member.mobile,
                 "extensionNumber", member.number, "firstName", member.firstName, "lastName", member.lastName,
                 "company", member.company, "addressNumberOrData5", member.email,
                 // The contact type the app reads: 0 an extension user, 1 a company phonebook entry.

@@ -98,6 +98,21 @@ public class ChatMenuJobTest {
         waitFor(() -> nav.getCurrentDestination().getId() == R.id.dialerFragment && activity.findViewById(R.id.listChats) == null);
     }
 
+    /** J57: the user's live chat, transferred to a queue picked among the colleagues, waits in that queue again; the app offers to take it. */
+    @Test
+    public void transferHandsTheUsersLiveChatBackToAQueue() throws Exception {
+        PbxData.Conversation live = server.data.liveChat("Visitor Kim", server.data.me.number);
+        DesktopFragmented activity = ChatJobTest.openChat(server, "Visitor Kim");
+        tapMenuItem(activity, R.string.btn_transfer);
+        waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("801"));
+        clickRow(activity.findViewById(R.id.contact_list), "801");
+        ContactCardJobTest.tap(activity.findViewById(R.id.btn_chat_transfer));
+        waitFor(() -> "801".equals(live.queue) && live.agent.isEmpty() && live.members.isEmpty());
+        waitFor(() -> activity.findViewById(R.id.listChats) != null && text(activity.findViewById(R.id.listChats)).contains("Visitor Kim"));
+        clickRow(activity.findViewById(R.id.listChats), "Visitor Kim");
+        assertEquals("Take ownership|End chat session|Archive chat|Block visitor", rows(openMenu(activity, R.string.take_ownership)));
+    }
+
     /** J32: the agent's live chat, archived from its menu, is left for the chat list with word of it, and leaves the list. */
     @Test
     public void agentArchivesHisLiveChat() throws Exception {
