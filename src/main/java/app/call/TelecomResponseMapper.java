@@ -91,7 +91,7 @@ public final class TelecomResponseMapper implements io.reactivex.rxjava3.functio
                 PhoneCore phoneCore2 = this.manager;
                 // ActionConsumer index 0 logs the manager's tag and stores mgr as
                 // phoneCore.tcManager.
-                return new jd.d_2(new ObservableElementAtSingle(phoneCore2.callContainers.containersState.filter(ResultConverter.IS_EMPTY), 0L, null), new ActionConsumer(phoneCore2, 0, tcManager22), 3).flatMapObservable(ignored -> tcManager22.isEnabled().toObservable());
+                return new jd.d_2(new ObservableElementAtSingle(phoneCore2.callContainers.containersState.filter(ResultConverter.IS_EMPTY), 0L, null), new ActionConsumer(phoneCore2, 0, tcManager22), 3).flatMapObservable(ignored -> (tcManager22 instanceof app.connection.FakeTcManager ? io.reactivex.rxjava3.core.Single.just(false) : tcManager22.isEnabled()).toObservable());
         }
     }
 }

@@ -60,10 +60,14 @@ public final class TaskSupplier implements Supplier {
                 app.calls.CallsStat stat = (app.calls.CallsStat) first;
                 app.calls.CallAudioController controller = (app.calls.CallAudioController) second;
                 boolean rings = stat.ringing > 0 && stat.ringingAllowed;
-                boolean ring = rings && stat.maxRingingBehavior == app.calls.CallSettings.Ring && stat.gsmIncall == 0;
+                // A call rung without Telecom is Unspecified (CallManager.resolveRingMode): it rings as Telecom's would, with the
+                // call-waiting tone while a call or a cellular call is up, counted here.
+                app.calls.CallSettings behavior = stat.maxRingingBehavior != app.calls.CallSettings.Unspecified ? stat.maxRingingBehavior
+                        : stat.incall + stat.gsmIncall > 0 ? app.calls.CallSettings.Tweet : app.calls.CallSettings.Ring;
+                boolean ring = rings && behavior == app.calls.CallSettings.Ring && stat.gsmIncall == 0;
                 boolean talk = stat.dialing + stat.incall > 0;
                 controller.ringer.restartRequests.onNext(ring ? app.core2.LoadMode.Start : app.core2.LoadMode.Stop);
-                if (rings && stat.maxRingingBehavior == app.calls.CallSettings.Tweet) {
+                if (rings && behavior == app.calls.CallSettings.Tweet) {
                     controller.tweeter.startTweet();
                 } else {
                     controller.tweeter.stopTweet();

@@ -1,6 +1,7 @@
 package com.telvafen.sipphone.dialer;
 
 import static com.telvafen.sipphone.contacts.ContactCardJobTest.tap;
+import static com.telvafen.sipphone.forwarding.fwprofileslist.ForwardingProfilesJobTest.row;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,12 +11,16 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.call.CallContainer;
 
 import com.telvafen.sipphone.DesktopFragmented;
 import com.telvafen.sipphone.hms.R;
+import com.telvafen.sipphone.settings.AdvancedSettingsFragment;
+import com.telvafen.sipphone.settings.SettingsJobTest;
+import com.telvafen.sipphone.wizard.WizardPermissionsJobTest;
 import com.telvafen.vce.CallState;
 
 import java.time.Duration;
@@ -142,6 +147,33 @@ public class InCallJobTest {
         android.widget.TextView join = activity.findViewById(R.id.incall_extra_actions).findViewById(R.id.incallbuttonview_label);
         DialerJobTest.idleUntil(() -> activity.getString(R.string.join).contentEquals(join.getText()));
         return new CallContainer[] {original, consult};
+    }
+
+    /** J24: with Telecom integration switched off in Settings, a call from the keypad goes through the voice engine alone, and the route button still turns the speaker on. */
+    @Test
+    public void theRouteButtonTurnsTheSpeakerOnWithTelecomOff() throws Exception {
+        DesktopFragmented activity = dialer.startAsReturningUser();
+        com.telvafen.sipphone.recordings.RecordingsJobTest.tapInDrawer(activity, R.id.nav_settings);
+        tap(row((PreferenceFragmentCompat) SettingsJobTest.current(activity), "advanced_prefs_screen"));
+        DialerJobTest.idleUntil(() -> SettingsJobTest.current(activity) instanceof AdvancedSettingsFragment);
+        tap(row((PreferenceFragmentCompat) SettingsJobTest.current(activity), "settings.use_telecom_api"));
+        tap(activity.findViewById(R.id.btn_dialer_label));
+        DialerJobTest.idleUntil(() -> true);
+        View keypad = activity.findViewById(R.id.keypad_view_no_calls);
+        DialerJobTest.typeOnKeypad(keypad, "5417");
+        tap(keypad.findViewById(R.id.aux_middle));
+        DialerJobTest.idleUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        WizardPermissionsJobTest.grant(activity, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+        DialerJobTest.idleUntil(() -> !dialer.core.callContainers.containers.isEmpty());
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        for (int type : new int[] {AudioDeviceInfo.TYPE_BUILTIN_EARPIECE, AudioDeviceInfo.TYPE_BUILTIN_SPEAKER}) {
+            shadowOf(audio).addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(type).build(), true);
+        }
+        View route = activity.findViewById(R.id.incall_audio_route);
+        DialerJobTest.idleUntil(() -> route.isShown() && route.isEnabled());
+        tap(route);
+        DialerJobTest.idleUntil(audio::isSpeakerphoneOn);
+        assertTrue(dialer.telecom.getAllOutgoingCalls().isEmpty());
     }
 
     /** With a wired headset and a Bluetooth headset as well as the speaker, the audio-route button lists the three routes to pick from. */

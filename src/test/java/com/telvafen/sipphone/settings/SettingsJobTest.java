@@ -94,7 +94,7 @@ public class SettingsJobTest {
         return desktop;
     }
 
-    static Fragment current(DesktopFragmented desktop) {
+    public static Fragment current(DesktopFragmented desktop) {
         NavHostFragment host = (NavHostFragment) desktop.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
