@@ -332,7 +332,7 @@ final class PbxRequests {
                     // No CRM is linked to the stand-in: nothing is found there.
                     return Proto.make(com.telvafen.myphone.proto.ResponseSearchCrmContacts.class);
                 case "RequestExactMatch": {
-                    List<?> found = (List<?>) Proto.get(lookup(Proto.str(request, "number"), true, 0, 1, 0), "entries");
+                    List<?> found = (List<?>) Proto.get(lookup(Proto.str(request, "number"), true, 0, 1, Proto.num(request, "ixtaRen")), "entries");
                     return found.isEmpty() ? Proto.make(ResponseExactMatch.class)
                             : Proto.make(ResponseExactMatch.class, "contact", found.get(0));
                 }
@@ -340,7 +340,7 @@ final class PbxRequests {
                     // One exact-match answer per number asked, in order.
                     List<Object> items = new ArrayList<>();
                     for (Object one : (Collection<?>) Proto.get(request, "toSearch")) {
-                        List<?> found = (List<?>) Proto.get(lookup(Proto.str(one, "number"), true, 0, 1, 0), "entries");
+                        List<?> found = (List<?>) Proto.get(lookup(Proto.str(one, "number"), true, 0, 1, Proto.num(one, "ixtaRen")), "entries");
                         items.add(found.isEmpty() ? Proto.make(ResponseExactMatch.class) : Proto.make(ResponseExactMatch.class, "contact", found.get(0)));
                     }
                     return Proto.make(com.telvafen.myphone.proto.ResponseBatchExactMatch.class, "items", items);

@@ -174,6 +174,23 @@ public class ForwardingProfilesJobTest {
         assertEquals("101", rule(true).getNumber());
     }
 
+    /** J40: the Away rule for internal calls to queue 801 (no name: its number stands for it), picked among the system extensions, stays one when summed up and opened again. */
+    @Test
+    public void aQueuePickedAsSystemExtensionStaysOne() throws Exception {
+        DesktopFragmented activity = connected(server);
+        EditAwayFwProfileFragment screen = awayRules(activity);
+        open(activity, screen, "away_internals_to", FwdMode.IDX_SYSTEM_EXTENSION);
+        tap(activity.findViewById(R.id.group_system_extension));
+        waitFor(() -> activity.findViewById(R.id.contact_list) != null && text(activity.findViewById(R.id.contact_list)).contains("801"));
+        clickRow(activity.findViewById(R.id.contact_list), "801");
+        waitFor(() -> current(activity) instanceof ForwardDestinationFragment && text(activity.findViewById(R.id.group_system_extension)).equals("801\n801\n"));
+        apply(activity, screen, "away_internals_to", "801 801");
+        tap(row(screen, "away_internals_to"));
+        waitFor(() -> current(activity) instanceof ForwardDestinationFragment);
+        Spinner modes = activity.findViewById(R.id.forward_mode_selector);
+        waitFor(() -> modes.getSelectedItem() == FwdMode.IDX_SYSTEM_EXTENSION && text(activity.findViewById(R.id.group_system_extension)).equals("801\n801\n"));
+    }
+
     /** Opens a rule's destination screen and chooses the mode, once the modes are listed. */
     private static void open(DesktopFragmented activity, PreferenceFragmentCompat screen, String key, FwdMode mode) throws Exception {
         tap(row(screen, key));
