@@ -138,6 +138,8 @@ public final class PbxData {
         public String participants = "";
         /** The e-mail addresses invited (comma-separated). */
         public String emails = "";
+        /** The outside numbers to call in (comma-separated). */
+        public String external = "";
         /** A web meeting (joined in the browser) rather than a phone conference. */
         public boolean webMeeting;
         /** Who is in the running conference now, by participant id; running while anyone is. */

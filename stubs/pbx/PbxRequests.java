@@ -406,6 +406,7 @@ final class PbxRequests {
                         // Participants added to a saved schedule: named by its PIN alone, its name and times stay.
                         byPin.participants = Proto.str(request, "internalParticipants");
                         byPin.emails = Proto.str(request, "emails");
+                        byPin.external = Proto.str(request, "callToExternalNumbers");
                         server.publish(conferences(ActionType.Updated, java.util.Collections.singletonList(byPin)));
                         return ack(true, "");
                     }
@@ -418,6 +419,7 @@ final class PbxRequests {
                     conference.endAt = Proto.str(request, "endTime");
                     conference.participants = Proto.str(request, "internalParticipants");
                     conference.emails = Proto.str(request, "emails");
+                    conference.external = Proto.str(request, "callToExternalNumbers");
                     server.publish(conferences(action, java.util.Collections.singletonList(conference)));
                     return ack(true, "");
                 }
@@ -452,12 +454,17 @@ final class PbxRequests {
                 }
                 case "RequestChangeConference": {
                     // Mute or drop one live participant (by its id in "member") of the running conference of this PIN,
-                    // or delete the schedule of this PIN (the list deletes a web meeting so).
+                    // call a number ("member") into it (it answers and joins), or delete the schedule of this PIN (the
+                    // list deletes a web meeting so).
                     PbxData.Conference conference = data.scheduledConferences.values().stream().filter(c -> c.pin.equals(Proto.str(request, "pin"))).findFirst().orElse(null);
                     String method = Proto.str(request, "method");
                     if (conference != null && method.equals("delete")) {
                         data.scheduledConferences.remove(conference.id);
                         server.publish(conferences(ActionType.Deleted, java.util.Collections.singletonList(conference)));
+                        return ack(true, "");
+                    }
+                    if (conference != null && method.equals("add")) {
+                        server.joinConference(conference, Proto.str(request, "member"));
                         return ack(true, "");
                     }
                     PbxData.Participant participant = conference == null ? null : conference.live.get(Integer.parseInt(Proto.str(request, "member")));
@@ -639,6 +646,7 @@ final class PbxRequests {
         return Proto.make(RequestUpsertScheduledConference.class, "scheduleId", conference.id, "subject", conference.name,
                 "startTime", conference.startAt, "endTime", conference.endAt, "pin", conference.pin,
                 "internalParticipants", conference.participants, "emails", conference.emails,
+                "callToExternalNumbers", conference.external,
                 // A web meeting is joined in the browser, at the server's meeting page of its PIN.
                 "useCalendarAttendees", conference.webMeeting, "meeting", Proto.make(com.telvafen.myphone.proto.MeetingInfo.class,
                         "joinLink", conference.webMeeting ? server.baseUrl() + "/meet/" + conference.pin : ""));

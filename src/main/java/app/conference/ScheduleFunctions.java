@@ -71,10 +71,10 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
     public static final ScheduleFunctions toJoinConf = new ScheduleFunctions(27);
     public static final ScheduleFunctions toRecord = new ScheduleFunctions(15);
     public static final ScheduleFunctions toSchedule = new ScheduleFunctions(0);
-    /** The number a participant is called on into a running conference: its first selected phone entry, or null. */
+    /** The number a participant is called on into a running conference: its first selected extension or dialable number, or null. */
     public static final kotlin.jvm.functions.Function1<Object, String> participantNumber = participant -> {
         for (Object entry : ((app.contacts.SelectedParticipant) participant).selectedEntries) {
-            if ((Boolean) ScheduleParticipantMapper.isPhoneType.invoke(entry)) {
+            if ((Boolean) ScheduleParticipantMapper.isSupportedType.invoke(entry)) {
                 return (String) ScheduleParticipantMapper.infoValue.invoke(entry);
             }
         }
@@ -232,7 +232,7 @@ public final class ScheduleFunctions implements Function2, Predicate2, BiFunctio
                 return ((ScheduleFormState) obj).identity;
             case 26:
                 Intrinsics.checkNotNullParameter((ScheduleFormState) obj, "schedule");
-                return Boolean.valueOf(((ScheduleFormState) obj).isValid());
+                return Boolean.valueOf(((ScheduleFormState) obj).isEnabled());
             case 27:
                 String number = (String) obj;
                 Intrinsics.checkNotNullParameter(number, "number");

@@ -107,7 +107,7 @@ public class ScheduleJobTest {
         RecordingsJobTest.await(() -> pbx.data.scheduledConferences.values().stream().anyMatch(c -> "Budget review".equals(c.name) && c.participants.contains("101") && c.participants.contains("102")));
     }
 
-    /** J43: a saved schedule's add button opens the picker, which lists the contacts before anything is typed; the one tapped and "add" join the schedule on the phone system (named by its PIN: name and times stay) and its participant rows. */
+    /** J43: a saved schedule's add button opens the picker, which lists the contacts before anything is typed; the colleague tapped, a typed number and "add" join the schedule on the phone system (named by its PIN: name and times stay) and its participant rows, also when it is opened again. */
     @Test
     public void addParticipantToSavedSchedule() throws Exception {
         DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
@@ -118,20 +118,28 @@ public class ScheduleJobTest {
         assertFalse(shown(desktop, R.id.btn_join_video));
         tap(desktop.findViewById(R.id.btn_add));
         pickContacts(desktop, "", "Bob Ito");
+        pickContacts(desktop, "+49 30 9018 2277", "Add +49 30 9018 2277");
+        // The typed number is looked up before it joins the picked ones.
+        RecordingsJobTest.await(() -> ((com.telvafen.sipphone.contacts.ContactsGroup) desktop.findViewById(R.id.participants_group)).getItems().size() == 2);
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
         tap(desktop.findViewById(R.id.btn_schedule_add));
         RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleFragment);
         RecyclerView participants = desktop.findViewById(R.id.lst_participants);
-        RecordingsJobTest.await(() -> participants.isShown() && row(participants, R.id.lbl_name, "Bob Ito") != null);
+        RecordingsJobTest.await(() -> participants.isShown() && row(participants, R.id.lbl_name, "Bob Ito") != null && row(participants, R.id.lbl_name, "+493090182277") != null);
         assertFalse(shown(desktop, R.id.btn_schedule_next));
         PbxData.Conference saved = pbx.data.scheduledConferences.values().iterator().next();
         assertEquals(1, pbx.data.scheduledConferences.size());
         assertTrue(saved.emails.contains("bob@example.com") && saved.name.equals("Weekly sync") && !saved.startAt.isEmpty());
+        assertTrue(saved.participants.contains("102") && saved.external.contains("+493090182277"));
         desktop.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = desktop.findViewById(R.id.list_conferences);
         RecordingsJobTest.await(() -> list.getChildCount() == 1);
         assertEquals("Weekly sync", ((TextView) list.getChildAt(0).findViewById(R.id.lbl_conf_name)).getText().toString());
+        // Opened again, the schedule as the phone system gives it back lists both.
+        tap(list.getChildAt(0));
+        RecordingsJobTest.await(() -> shown(desktop, R.id.lst_participants) && row(desktop.findViewById(R.id.lst_participants), R.id.lbl_name, "Bob Ito") != null
+                && row(desktop.findViewById(R.id.lst_participants), R.id.lbl_name, "+493090182277") != null);
     }
 
     /** J43: with the video switch on, "apply" creates a web meeting on the phone system and the list shows it; its join button opens the meeting's link that the phone system gives. */
