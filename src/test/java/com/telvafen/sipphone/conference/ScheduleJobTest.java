@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.chatlist.ChatListJobTest;
 import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
@@ -119,8 +120,8 @@ public class ScheduleJobTest {
         tap(desktop.findViewById(R.id.btn_add));
         pickContacts(desktop, "", "Bob Ito");
         pickContacts(desktop, "+49 30 9018 2277", "Add +49 30 9018 2277");
-        // The typed number is looked up before it joins the picked ones.
-        RecordingsJobTest.await(() -> ((com.telvafen.sipphone.contacts.ContactsGroup) desktop.findViewById(R.id.participants_group)).getItems().size() == 2);
+        // The typed number is looked up before it joins the picked ones, shown above the list.
+        RecordingsJobTest.await(() -> shown(desktop, R.id.participants_group) && ChatListJobTest.text(desktop.findViewById(R.id.participants_group)).matches("(?s).*Bob Ito.*\\+493090182277.*"));
         RecordingsJobTest.await(() -> shown(desktop, R.id.btn_schedule_add));
         tap(desktop.findViewById(R.id.btn_schedule_add));
         RecordingsJobTest.await(() -> desktop.getNavController().getCurrentDestination().getId() == R.id.scheduleFragment);
