@@ -113,7 +113,7 @@ public class ForwardingProfilesJobTest {
         tap(list.getChildAt(0).findViewById(R.id.btn_forwarding_rules));
         waitFor(() -> current(activity) instanceof EditAvailableFwProfileFragment);
         EditAvailableFwProfileFragment screen = (EditAvailableFwProfileFragment) current(activity);
-        waitFor(() -> row(screen, "busy_externals_to") != null);
+        waitFor(() -> screen.findPreference("busy_externals_to").getSummary() != null);
         tap(row(screen, "no_answer_timeout"));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(android.R.id.edit)).setText("35");
