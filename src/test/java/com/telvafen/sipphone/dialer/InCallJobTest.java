@@ -68,12 +68,15 @@ public class InCallJobTest {
         DialerJobTest.typeOnKeypad(keypad, "5");
         DialerJobTest.idleUntil(() -> container.call.sentDtmf.size() == 1);
 
-        // The keypad's back button closes it, showing the in-call buttons again.
+        // The keypad's back button closes it, showing the in-call buttons again; Transfer is
+        // enabled once the phone system's word on the call has come, which can be later.
         tap(keypad.findViewById(R.id.aux_right));
-        tap(activity.findViewById(R.id.incall_extra_actions));
+        View transfer = activity.findViewById(R.id.incall_extra_actions);
+        DialerJobTest.idleUntil(() -> transfer.isShown() && transfer.isEnabled());
+        tap(transfer);
         DialerJobTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.incall_blind_transfer));
-        DialerJobTest.idleUntil(() -> true);
+        DialerJobTest.idleUntil(keypad::isShown);
         tap(keypad.findViewById(R.id.aux_right));
         DialerJobTest.typeOnKeypad(keypad, "103");
         tap(keypad.findViewById(R.id.aux_middle));
