@@ -18,6 +18,11 @@ public final class c_2 extends MediaBrowser.ConnectionCallback {
     }
 
     @Override
+    public void onConnected() {
+        router.disconnect();
+    }
+
+    @Override
     public void onConnectionSuspended() {
         router.disconnect();
     }
