@@ -222,8 +222,8 @@ public final class ExoAudioPlayer implements Player.Listener {
     @Override
     public final void onEvents(Player player, Player.Events playerEvents) {
         Intrinsics.checkNotNullParameter(player, "player");
-        // The flag bits are checked in the order 4, 10, 7, 13, and only the first bit set is
-        // handled. A batch with bits 4 and 10 both set is reported as a state change, not as an
+        // The flag bits are checked in the order 4, 10, 7, 13. Bit 7 is handled only when neither
+        // 4 nor 10 is set. A batch with bits 4 and 10 both set reports the state change, then the
         // error.
         if (playerEvents.contains(4)) {
             PlaybackState count = null;
@@ -286,7 +286,8 @@ public final class ExoAudioPlayer implements Player.Listener {
             if (count != null) {
                 this.stateSubject.onNext(count);
             }
-        } else if (playerEvents.contains(10)) {
+        }
+        if (playerEvents.contains(10)) {
             LogLevel level = LogLevel.Error;
             if (LoggerHolder.level.compareTo(level) <= 0) {
                 Logger logger = LoggerHolder.logger;
@@ -318,7 +319,7 @@ public final class ExoAudioPlayer implements Player.Listener {
                 }
             }
             this.stateSubject.onNext(PlaybackState.Error);
-        } else if (playerEvents.contains(7)) {
+        } else if (!playerEvents.contains(4) && playerEvents.contains(7)) {
             PlaybackState count = null;
             // Only values 3 and 1 produce a state here. Any other value leaves stateSubject
             // unchanged, but the refresh still fires.
@@ -369,9 +370,9 @@ public final class ExoAudioPlayer implements Player.Listener {
             if (count != null) {
                 this.stateSubject.onNext(count);
             }
-        } else if (playerEvents.contains(13)) {
-            // Seekability is re-read from the player only when bit 13 is the first flag set in the
-            // batch.
+        }
+        if (playerEvents.contains(13)) {
+            // Seekability is re-read from the player whenever bit 13 is set in the batch.
             this.seekableSubject.onNext(Boolean.valueOf(player.isCurrentMediaItemSeekable()));
         }
     }
