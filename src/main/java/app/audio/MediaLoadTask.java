@@ -102,8 +102,9 @@ public final class MediaLoadTask implements Callable {
                 Uri uri = this.uri;
                 Intrinsics.checkNotNullParameter(uri, "$uri");
                 AudioInfo audioInfo;
+                MediaMetadataRetriever mediaRetriever = null;
                 try {
-                    MediaMetadataRetriever mediaRetriever = new MediaMetadataRetriever();
+                    mediaRetriever = new MediaMetadataRetriever();
                     mediaRetriever.setDataSource(metadataRetriever.context, uri);
                     // Keys 9 and 7 are MediaMetadataRetriever's duration (in milliseconds) and
                     // title keys.
@@ -130,6 +131,14 @@ public final class MediaLoadTask implements Callable {
                         logger.sink.log(error, MetadataRetriever.TAG, text);
                     }
                     audioInfo = AudioInfo.EMPTY;
+                } finally {
+                    if (mediaRetriever != null) {
+                        try {
+                            mediaRetriever.release();
+                        } catch (Exception releaseError) {
+                            // Nothing more to do once the retriever is done with.
+                        }
+                    }
                 }
                 return audioInfo;
             }
