@@ -625,14 +625,18 @@ public final class CallAudioRouter implements Function, CallAudioCallback {
                 str = "HEALTH_UNCATEGORIZED";
             } else if (deviceClass != null && deviceClass.intValue() == 2308) {
                 str = "HEALTH_BLOOD_PRESSURE";
-            } else if ((deviceClass != null && deviceClass.intValue() == 2312) || (deviceClass != null && deviceClass.intValue() == 2316)) {
+            } else if (deviceClass != null && deviceClass.intValue() == 2312) {
                 str = "HEALTH_THERMOMETER";
+            } else if (deviceClass != null && deviceClass.intValue() == 2316) {
+                str = "HEALTH_WEIGHING";
             } else if (deviceClass != null && deviceClass.intValue() == 2320) {
                 str = "HEALTH_GLUCOSE";
             } else if (deviceClass != null && deviceClass.intValue() == 2324) {
                 str = "HEALTH_PULSE_OXIMETER";
-            } else if ((deviceClass != null && deviceClass.intValue() == 2328) || (deviceClass != null && deviceClass.intValue() == 2332)) {
+            } else if (deviceClass != null && deviceClass.intValue() == 2328) {
                 str = "HEALTH_PULSE_RATE";
+            } else if (deviceClass != null && deviceClass.intValue() == 2332) {
+                str = "HEALTH_DATA_DISPLAY";
             } else if (deviceClass != null) {
                 str = "UNKNOWN [" + deviceClass + "]";
             }
