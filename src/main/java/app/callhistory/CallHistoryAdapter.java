@@ -91,6 +91,7 @@ public final class CallHistoryAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnLongClickListener(new CallHistoryLongClickListener(this, holder, item, 0));
         if (item.canBeCalled) {
             viewHolder.itemView.setOnClickListener(new CallHistoryClickListener(this, item, 1));
+            viewHolder.callButton.setVisibility(0);
             viewHolder.callButton.setOnClickListener(new CallHistoryClickListener(this, item, 2));
         } else {
             viewHolder.itemView.setOnClickListener(null);
