@@ -87,7 +87,12 @@ public final class BackgroundTask implements Callable {
                 InputStream openRawResource2 = emergencyNumbersService.context.getResources().openRawResource(R.raw.emergency_numbers);
                 Intrinsics.checkNotNullExpressionValue(openRawResource2, "openRawResource(...)");
                 InputStreamReader inputStreamReader2 = new InputStreamReader(openRawResource2, Charsets.UTF_8);
-                JSONObject jSONObject2 = new JSONObject(com.bumptech.glide.d_2.K(inputStreamReader2));
+                JSONObject jSONObject2;
+                try {
+                    jSONObject2 = new JSONObject(com.bumptech.glide.d_2.K(inputStreamReader2));
+                } finally {
+                    inputStreamReader2.close();
+                }
                 // LinkedHashMap keeps the keys in the resource's order.
                 Map linkedHashMap2 = new LinkedHashMap<>();
                 Iterator<String> keys = jSONObject2.keys();
