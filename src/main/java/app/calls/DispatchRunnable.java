@@ -474,7 +474,7 @@ public final class DispatchRunnable implements Task {
                 Logger logger11 = this$023.log;
                 LogLevel logLevel10 = LogLevel.Info;
                 if (logger11.level.compareTo(logLevel10) <= 0) {
-                    logger11.compositeSink.write(logLevel10, CacheProvider.TAG, "clear cache - removed " + (size2 - this$023.getCache().getKeys().size()) + " items, cleared " + AppFormatting.formatSize(j - this$023.getCache().getKeys().size()));
+                    logger11.compositeSink.write(logLevel10, CacheProvider.TAG, "clear cache - removed " + (size2 - this$023.getCache().getKeys().size()) + " items, cleared " + AppFormatting.formatSize(j - this$023.getCache().getCacheSpace()));
                     return;
                 }
                 return;
