@@ -34,12 +34,12 @@ public final class EmergencyInfo {
     }
 
     /**
-     * Uses countryCode.hashCode() + 31 * number.hashCode(), built from the same two fields that
+     * Uses countryCode.hashCode() (0 when null) + 31 * number.hashCode(), built from the same two fields that
      * equals compares.
      */
     @Override
     public final int hashCode() {
-        return this.countryCode.hashCode() + (this.number.hashCode() * 31);
+        return (this.countryCode == null ? 0 : this.countryCode.hashCode()) + (this.number.hashCode() * 31);
     }
 
     @Override
