@@ -66,7 +66,7 @@ public final class CallItem {
     @Override
     public final int hashCode() {
         int hashCode = this.callId.hashCode();
-        return this.imageData.hashCode()
+        return (this.imageData == null ? 0 : this.imageData.hashCode())
                 + ConferenceHashing.combine(
                         ConferenceHashing.combine(
                                 ConferenceHashing.combine(
