@@ -505,7 +505,7 @@ class TaggedDelegate :
                     // The boost is a percentage, so 200 gives a factor of 2 and ISO 100 is written
                     // as 200.
                     val factor = postRawSensitivityBoost / 100.0f
-                    sensitivity * factor.toInt()
+                    (sensitivity * factor).toInt()
                 } else {
                     sensitivity
                 }
