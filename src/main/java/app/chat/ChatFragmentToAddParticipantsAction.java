@@ -58,7 +58,7 @@ public final class ChatFragmentToAddParticipantsAction implements NavDirections 
         }
         ChatFragmentToAddParticipantsAction chatFragmentToAddParticipantsAction = (ChatFragmentToAddParticipantsAction) obj;
         if (this.arguments.containsKey("conversationId") == chatFragmentToAddParticipantsAction.arguments.containsKey("conversationId") && getConversationId() == chatFragmentToAddParticipantsAction.getConversationId() && this.arguments.containsKey("excludeContacts") == chatFragmentToAddParticipantsAction.arguments.containsKey("excludeContacts")) {
-            return getExcludeContacts() == null ? chatFragmentToAddParticipantsAction.getExcludeContacts() == null : getExcludeContacts().equals(chatFragmentToAddParticipantsAction.getExcludeContacts());
+            return Arrays.equals(getExcludeContacts(), chatFragmentToAddParticipantsAction.getExcludeContacts());
         }
         return false;
     }
