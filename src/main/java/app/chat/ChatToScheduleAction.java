@@ -57,6 +57,9 @@ public final class ChatToScheduleAction implements NavDirections {
     }
 
     public int getConferenceStateId() {
+        if (!this.arguments.containsKey("conferenceStateId")) {
+            return 0;
+        }
         return ((Integer) this.arguments.get("conferenceStateId")).intValue();
     }
 
