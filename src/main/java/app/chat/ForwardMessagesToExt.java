@@ -30,7 +30,7 @@ public final class ForwardMessagesToExt {
   }
 
   public final int hashCode() {
-    return this.messages.hashCode() + (this.parties.hashCode() * 31);
+    return this.messages.hashCode() + ((this.parties == null ? 0 : this.parties.hashCode()) * 31);
   }
 
   public final String toString() {
