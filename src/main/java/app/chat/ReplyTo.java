@@ -40,7 +40,7 @@ public final class ReplyTo {
         if (!Intrinsics.areEqual(this.image, drawableEntityLite)) {
             return false;
         }
-        if (!this.name.equals(replyTo.name)) {
+        if (!Intrinsics.areEqual(this.name, replyTo.name)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.messageText, replyTo.messageText)) {
