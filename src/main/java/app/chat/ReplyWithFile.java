@@ -31,7 +31,7 @@ public final class ReplyWithFile implements ReplyItem {
 
     public final int hashCode() {
         // 31 * reply hash + file hash, covering the same two fields that equals compares.
-        return this.file.hashCode() + (this.reply.hashCode() * 31);
+        return (this.file == null ? 0 : this.file.hashCode()) + (this.reply.hashCode() * 31);
     }
 
     public final String toString() {
