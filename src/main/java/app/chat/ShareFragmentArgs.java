@@ -75,7 +75,7 @@ public final class ShareFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("uris") != shareFragmentArgs.arguments.containsKey("uris")) {
             return false;
         }
-        if (getUris() == null ? shareFragmentArgs.getUris() != null : !getUris().equals(shareFragmentArgs.getUris())) {
+        if (!Arrays.equals(getUris(), shareFragmentArgs.getUris())) {
             return false;
         }
         return true;
