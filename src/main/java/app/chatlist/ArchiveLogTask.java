@@ -31,12 +31,12 @@ public final class ArchiveLogTask implements Action {
             String action = "archive";
             if (logger != null) {
                 if (logger.minLevel.compareTo(level) <= 0) {
-                    String message = (archive ? "unarchive" : action).concat(" done");
+                    String message = (archive ? action : "unarchive").concat(" done");
                     logger.sink.log(level, tag, message);
                 }
             } else {
                 // no logger installed yet, fall back to logcat at INFO priority
-                Log.println(4, tag, (archive ? "unarchive" : action).concat(" done"));
+                Log.println(4, tag, (archive ? action : "unarchive").concat(" done"));
             }
         }
     }
