@@ -29,10 +29,10 @@ public final class AppFormatting {
         Intrinsics.checkNotNullParameter(fallback, "fallback");
         String first = TextFunctions.trim(firstName).toString();
         String last = TextFunctions.trim(lastName).toString();
-        String fullName = firstName.length() > 0 ? StringUtils.concat(first, " ", last) : last;
+        String fullName = first.length() > 0 ? (last.length() > 0 ? StringUtils.concat(first, " ", last) : first) : last;
         if (z) {
-            if (lastName.length() > 0) {
-                fullName = StringUtils.concat(last, " ", first);
+            if (last.length() > 0) {
+                fullName = first.length() > 0 ? StringUtils.concat(last, " ", first) : last;
             } else {
                 fullName = first;
             }
