@@ -63,8 +63,8 @@ public final class ParticipantItem {
         // Folds id, isMe, title, subTitle, the seven flags, then number, in the order equals
         // compares them. Each step multiplies by 31. Reordering the fields changes every hash.
         int combined = ConferenceHashing.combineHashString(ValueUtils.combineHashBool(ValueUtils.combineHashBool(ValueUtils.combineHashBool(ValueUtils.combineHashBool(ValueUtils.combineHashBool(ValueUtils.combineHashBool(ValueUtils.combineHashBool(ConferenceHashing.combineHashString(ConferenceHashing.combineHashString(ValueUtils.combineHashBool(Integer.hashCode(this.id) * 31, 31, this.isMe), 31, this.title), 31, this.subTitle), 31, this.canDelete), 31, this.canJoin), 31, this.isJoined), 31, this.canDrop), 31, this.canMute), 31, this.isMuted), 31, this.canDial), 31, this.number);
-        // imageData is dereferenced here, so it must be non-null.
-        int hashCode = (this.imageData.hashCode() + combined) * 31;
+        // A null imageData adds 0, which matches equals treating two nulls as equal.
+        int hashCode = ((this.imageData == null ? 0 : this.imageData.hashCode()) + combined) * 31;
         SelectedParticipant selectedParticipant2 = this.selectedParticipant;
         // A null selectedParticipant adds 0, which matches equals treating two nulls as equal.
         return hashCode + (selectedParticipant2 == null ? 0 : selectedParticipant2.hashCode());
