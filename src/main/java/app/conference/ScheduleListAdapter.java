@@ -50,7 +50,7 @@ import java.util.List;
        int colorRes = item.isActive ? R.color.button_checked : R.color.secondary_text;
 
        // The tint is applied after setImageResource, so it targets the icon just set for this row.
-       Drawable drawable = ((ImageView) binding.d).getDrawable();
+       Drawable drawable = ((ImageView) binding.d).getDrawable().mutate();
        imageView = (ImageView) binding.d;
        drawable.setTint(m0.b_2.a(imageView.getContext(), colorRes));
 
