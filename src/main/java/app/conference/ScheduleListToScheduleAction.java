@@ -71,7 +71,8 @@ public final class ScheduleListToScheduleAction implements NavDirections {
     }
 
     public int getConferenceStateId() {
-        return ((Integer) this.values.get("conferenceStateId")).intValue();
+        Object conferenceStateId = this.values.get("conferenceStateId");
+        return conferenceStateId != null ? ((Integer) conferenceStateId).intValue() : 0;
     }
 
     public boolean equals(Object obj) {
