@@ -502,7 +502,7 @@ public final class ScheduleUiConsumer implements io.reactivex.rxjava3.functions.
                         String uid = details.uid;
                         vevent.setUid(new Uid(uid));
                         // Reminder 10 minutes before the start.
-                        Trigger trigger = new Trigger(new Duration.Builder().minutes(10).build(), Related.START);
+                        Trigger trigger = new Trigger(new Duration.Builder().prior(true).minutes(10).build(), Related.START);
                         VAlarm valarm = new VAlarm(Action.display(), trigger);
                         valarm.setDescription(new Description("Reminder"));
                         vevent.getAlarms().add(valarm);
