@@ -141,7 +141,7 @@ public final class TelecomAccountManager {
                 PhoneAccount.Builder builder = PhoneAccount.builder(phoneAccountHandle, "3cx_sip");
                 builder.setCapabilities(2048);
                 if (this.features.isFeatureSupported(FeatureFlag.TelecomEndpoints)) {
-                    builder.setCapabilities(262144);
+                    builder.setCapabilities(2048 | 262144);
                 }
                 if (this.features.isFeatureSupported(FeatureFlag.TComLogCalls)) {
                     Bundle bundle = new Bundle();
