@@ -232,6 +232,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                             contactHolder.subtitleView.setVisibility(View.GONE);
                             state = DrawableEntity.Empty.INSTANCE;
                         }
+                    } else {
+                        contactHolder.subtitleView.setVisibility(View.GONE);
                     }
                     UserImageData userimagedata = new UserImageData(new DrawableEntity.Uri(immutableContact.getPictureUrl()),
                             immutableContact.getInitials(), state, 0);
