@@ -45,7 +45,7 @@ public final class CallBadgeData {
     public final int hashCode() {
         // The icon hash times 31 is combined with the title, and the status hash is then added.
         final int titleHash = ConferenceHashing.combine(Integer.hashCode(icon) * 31, 31, title);
-        return status.hashCode() + titleHash;
+        return (status == null ? 0 : status.hashCode()) + titleHash;
     }
 
     @Override
