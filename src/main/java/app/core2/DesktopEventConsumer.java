@@ -457,7 +457,8 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                     desktop.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
                             | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                 } else {
-                    int flags = desktop.getWindow().getAttributes().flags & ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+                    int flags = desktop.getWindow().getAttributes().flags & ~(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
+                            | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                     desktop.getWindow().getAttributes().flags = flags;
                     // Changing the flags on the attributes object alone does not reach the window.
                     // setAttributes applies the change.
