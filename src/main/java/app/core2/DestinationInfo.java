@@ -43,7 +43,7 @@ public final class DestinationInfo {
         // Must use the same fields as equals so equal objects hash alike. The id is scaled by 31,
         // info is folded in by combine, and the label hash is added last.
         int hash = ConferenceHashing.combine(Integer.hashCode(this.destinationId) * 31, 31, this.info);
-        return hash + this.label.hashCode();
+        return hash + (this.label == null ? 0 : this.label.hashCode());
     }
 
     public final String toString() {
