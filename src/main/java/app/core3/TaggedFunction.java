@@ -706,7 +706,7 @@ public final class TaggedFunction implements io.reactivex.rxjava3.functions.Func
             VoicemailMapper errorHandler = VoicemailMapper.THROW_ON_ERROR;
             Single result = new jd.g_2(download, errorHandler, 2);
             // The voicemail download is subscribed on the IO scheduler.
-            return result.observeOn(SchedulerProvider.ioScheduler());
+            return result.subscribeOn(SchedulerProvider.ioScheduler());
          }
          case 24: {
             Optional optional = (Optional) value;
