@@ -829,8 +829,13 @@ public final class SwitchingDelegate implements ByteReader, Function,
                     }
                     request.finish();
                 } else {
-                    // For a non-successful status, finish() runs before onError receives an
-                    // HttpException carrying the status code and the request's dependency string.
+                    // For a non-successful status, the body is closed and finish() runs before
+                    // onError receives an HttpException carrying the status code and the
+                    // request's dependency string.
+                    final ResponseBody errorBody = value.body();
+                    if (errorBody != null) {
+                        Util.closeQuietly(errorBody);
+                    }
                     request.finish();
                     final String s = (String) request.dependency;
                     final int code = value.code();
