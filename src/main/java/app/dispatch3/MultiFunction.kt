@@ -537,7 +537,7 @@ class MultiFunction : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_2 
                 val invitees = owner as List<Invitee>?
                 val remaining = if (invitees != null) {
                     invitees.filter { invitee ->
-                        scheduledParticipants.all { entry ->
+                        scheduledParticipants.none { entry ->
                             entry.communications.any { info -> info.value == invitee.address }
                         }
                     }
