@@ -41,7 +41,7 @@ public final class ChooseProviderEvent extends KeypadViewModel {
   public final int hashCode() {
     int result = number.hashCode();
     // Example: number "1" (hash 49) and name "a" (hash 97) give 49*31+97 = 1616.
-    result = result * 31 + name.hashCode();
+    result = result * 31 + (name == null ? 0 : name.hashCode());
     return result;
   }
 
