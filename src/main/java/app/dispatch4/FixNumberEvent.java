@@ -45,7 +45,7 @@ public final class FixNumberEvent extends KeypadViewModel {
   @Override
   public final int hashCode() {
     int result = number.hashCode();
-    result = result * 31 + name.hashCode();
+    result = result * 31 + (name == null ? 0 : name.hashCode());
     // Example: "1", "a", true gives 1616*31 + 1231 = 51327.
     result = result * 31 + Boolean.hashCode(laxValidation);
     return result;
