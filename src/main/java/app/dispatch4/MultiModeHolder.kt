@@ -425,7 +425,7 @@ class MultiModeHolder : io.reactivex.rxjava3.functions.Function<Any, Any>, p7.g_
                                     iterator.add(contact)
                                     break
                                 }
-                                inserted = false
+                                iterator.add(contact)
                                 break
                             }
                             val current = iterator.next() as ImmutableContact
