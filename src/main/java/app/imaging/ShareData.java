@@ -42,7 +42,7 @@ public final class ShareData {
     @Override
     public final int hashCode() {
         // Hashes exactly the three fields that equals compares, so equal instances hash alike.
-        int hash = ConferenceHashing.combineString(this.uri.hashCode() * 31, 31, this.mimeType);
+        int hash = ConferenceHashing.combineString((this.uri == null ? 0 : this.uri.hashCode()) * 31, 31, this.mimeType);
         return this.fileName.hashCode() + hash;
     }
 
