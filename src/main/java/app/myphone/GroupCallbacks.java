@@ -118,7 +118,7 @@ public final class GroupCallbacks implements io.reactivex.rxjava3.core.SingleOnS
             default: {
                 // shows the dialog and completes once it is dismissed or cancelled
                 androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) owner;
-                dialogFragment.show((FragmentManager) this.called, (String) this.value);
+                dialogFragment.showNow((FragmentManager) this.called, (String) this.value);
                 CancelAction cancelAction = new CancelAction(3, dialogFragment);
                 // Disposing the emitter runs a CancelAction on the fragment.
                 emitter.setCancellable(cancelAction);
