@@ -188,7 +188,12 @@ public final class MultiActionHandler implements Action, Runnable, CompletableOn
                     }
                     repository.groupsSubject.onNext(groups);
                 } else {
-                    repository.groupsById.put(bridgeNumber, groups);
+                    com.telvafen.myphone.proto.Groups previous = (com.telvafen.myphone.proto.Groups) repository.groupsById.put(bridgeNumber, groups);
+                    if (previous != null) {
+                        for (Object group : previous.getItemsList()) for (Object item : ((com.telvafen.myphone.proto.Group) group).getMembers().getItemsList()) {
+                            repository.bridgedMembers.remove(previous.getPrefix() + ((com.telvafen.myphone.proto.GroupMember) item).getExtensionNumber());
+                        }
+                    }
                     for (Object group : groups.getItemsList()) for (Object item : ((com.telvafen.myphone.proto.Group) group).getMembers().getItemsList()) {
                         com.telvafen.myphone.proto.GroupMember member = (com.telvafen.myphone.proto.GroupMember) item;
                         repository.bridgedMembers.put(groups.getPrefix() + member.getExtensionNumber(), new BridgedGroupMember(bridgeNumber, member));
