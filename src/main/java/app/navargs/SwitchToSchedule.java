@@ -83,7 +83,8 @@ public final class SwitchToSchedule implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public int getConferenceStateId() {
-        return (int) arguments.get("conferenceStateId");
+        Object conferenceStateId = arguments.get("conferenceStateId");
+        return conferenceStateId != null ? (int) conferenceStateId : 0;
     }
 
     @SuppressWarnings("SimplifiableIfStatement")
