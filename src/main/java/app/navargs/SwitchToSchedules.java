@@ -38,7 +38,8 @@ public final class SwitchToSchedules implements NavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isActiveOnly() {
-        return (boolean) arguments.get("activeOnly");
+        Object activeOnly = arguments.get("activeOnly");
+        return activeOnly != null && (boolean) activeOnly;
     }
 
     @SuppressWarnings("SimplifiableIfStatement")
