@@ -44,7 +44,7 @@ public final class BitmapRequestParams
         if (!Intrinsics.areEqual(this.fullUrl, bitmapRequestParams.fullUrl)) {
             return false;
         }
-        if (!this.authToken.equals(bitmapRequestParams.authToken)) {
+        if (!Intrinsics.areEqual(this.authToken, bitmapRequestParams.authToken)) {
             return false;
         }
         if (this.timeoutSeconds != bitmapRequestParams.timeoutSeconds) {
