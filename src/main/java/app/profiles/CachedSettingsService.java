@@ -23,7 +23,6 @@ public final class CachedSettingsService  implements SettingsService {
         // fails.
         int timeoutMs = 300_000;
         // timeout for incoming call
-        this.ringingTimeoutSubject = Observable.just(300_000);
         this.ringingTimeoutMs = 300_000;
         Profile activeProfile = profileRegistry.getActiveProfile();
         if (activeProfile != null) {
@@ -46,5 +45,6 @@ public final class CachedSettingsService  implements SettingsService {
         }
         // The field holds the default until this point and then takes the loaded value.
         this.ringingTimeoutMs = timeoutMs;
+        this.ringingTimeoutSubject = Observable.just(timeoutMs);
     }
 }
