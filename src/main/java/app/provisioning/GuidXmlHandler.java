@@ -53,8 +53,11 @@ public final class GuidXmlHandler extends DefaultHandler {
             return;
         } else {
             String str = this.currentElement;
-            // Relies on startElement having set currentElement since the last end tag. A null
-            // value fails this check.
+            // currentElement is null when no start tag was seen since the last end tag, as when a
+            // parent closes after its child; there is nothing to match then.
+            if (str == null) {
+                return;
+            }
             Intrinsics.checkNotNull(str);
             // Locale.ROOT keeps the mapping independent of the device locale, so "extguid" still
             // matches.
