@@ -123,18 +123,23 @@ public final class RecorderErrorConsumer implements Consumer {
                         } else {
                             recorder = new MediaRecorder();
                         }
-                        recorder.setAudioChannels(1);
-                        recorder.setAudioSource(1);
-                        // setOutputFormat must come after setAudioSource and before the encoder
-                        // and output file, and everything before prepare and start.
-                        recorder.setOutputFormat(outputFormat);
-                        recorder.setAudioEncoder(audioEncoder);
-                        recorder.setAudioEncodingBitRate(16000);
-                        recorder.setOutputFile(file);
-                        recorder.setOnErrorListener(new RecorderErrorListener(audioRecorder));
-                        recorder.setOnInfoListener(new RecorderInfoListener(audioRecorder));
-                        recorder.prepare();
-                        recorder.start();
+                        try {
+                            recorder.setAudioChannels(1);
+                            recorder.setAudioSource(1);
+                            // setOutputFormat must come after setAudioSource and before the encoder
+                            // and output file, and everything before prepare and start.
+                            recorder.setOutputFormat(outputFormat);
+                            recorder.setAudioEncoder(audioEncoder);
+                            recorder.setAudioEncodingBitRate(16000);
+                            recorder.setOutputFile(file);
+                            recorder.setOnErrorListener(new RecorderErrorListener(audioRecorder));
+                            recorder.setOnInfoListener(new RecorderInfoListener(audioRecorder));
+                            recorder.prepare();
+                            recorder.start();
+                        } catch (Throwable setupFailure) {
+                            recorder.release();
+                            throw setupFailure;
+                        }
                         // Stored and published only after start returns, so a throwing prepare or
                         // start keeps no recorder and leaves the state at None.
                         audioRecorder.recorder = recorder;
