@@ -71,9 +71,8 @@ public final class Recording {
 
   @Override
   public final int hashCode() {
-    // duration is dereferenced directly, so a Recording with null duration throws from hashCode
-    // even though equals accepts it.
-    return this.participants.hashCode() + ValueUtils.combineHashBool(ValueUtils.combineHashBool(ConferenceHashing.combineHashString((this.duration.hashCode() + ((this.startTime.hashCode() + (Integer.hashCode(this.id) * 31)) * 31)) * 31, 31, this.transcript), 31, this.canDelete), 31, this.isArchived);
+    // duration may be null; a null duration hashes as 0, consistent with equals.
+    return this.participants.hashCode() + ValueUtils.combineHashBool(ValueUtils.combineHashBool(ConferenceHashing.combineHashString(((this.duration == null ? 0 : this.duration.hashCode()) + ((this.startTime.hashCode() + (Integer.hashCode(this.id) * 31)) * 31)) * 31, 31, this.transcript), 31, this.canDelete), 31, this.isArchived);
   }
 
   @Override
