@@ -55,19 +55,23 @@ public abstract class FutureDisposable extends AtomicReference<Future<?>> implem
 
     @Override
     public final void dispose() {
-        Future<?> current = get();
+        Future<?> current;
         FutureTask finished = FINISHED;
         FutureTask disposed = DISPOSED;
 
         // Only one caller wins the swap to DISPOSED, so cancel runs at most once. A null current
         // means no future yet, and setFuture cancels that future when it arrives.
-        if (current != finished && current != disposed && compareAndSet(current, disposed)) {
-            if (current != null) {
-                if (runner == Thread.currentThread()) {
-                    current.cancel(false);
-                } else {
-                    current.cancel(interruptOnDispose);
-                }
+        do {
+            current = get();
+            if (current == finished || current == disposed) {
+                return;
+            }
+        } while (!compareAndSet(current, disposed));
+        if (current != null) {
+            if (runner == Thread.currentThread()) {
+                current.cancel(false);
+            } else {
+                current.cancel(interruptOnDispose);
             }
         }
     }
