@@ -27,9 +27,9 @@ public  final     int  getItemCount   ( )   {
 			Identifiable thing   = (IdentifiableItem) yd.m_2.b0(position, items);
 
 			if( thing   != null )	{
-				// The id is cut to int before being widened back. For example, 5000000000L becomes
-				// 705032704.
-				return ((Number)  thing.getId()).intValue();
+				// The id is returned as a long, without narrowing. For example, 5000000000L stays
+				// 5000000000L.
+				return ((Number)  thing.getId()).longValue();
 			}
 			else	{
 				return   -1L;
