@@ -43,7 +43,7 @@ public final class CertificateError {
   public final int hashCode() {
     // Combined in the order host, type, message with factor 31, i.e. (host * 31 + type) * 31 +
     // message.
-    return this.message.hashCode() + ((this.type.hashCode() + (this.host.hashCode() * 31)) * 31);
+    return (this.message == null ? 0 : this.message.hashCode()) + ((this.type.hashCode() + (this.host.hashCode() * 31)) * 31);
   }
 
   public final String toString() {
