@@ -517,11 +517,12 @@ public final class ChainedTask implements Function, SingleObserver, ImageSurface
           }
           int changed;
           updated: {
-            // Only the first differing codec key is written in this pass. When the internal codecs
-            // differ, the external ones are neither compared nor stored here. Any branch that
+            // When the internal codecs differ, both codec keys are written in this pass. When the
+            // internal codecs differ, the external ones are stored along with them. Any branch that
             // applies the editor also commits whatever the handler queued during parsing.
             if (!Intrinsics.areEqual(orCreate.getString("account.codecs", ""), internalCodecs)) {
               prefsEditor.putString("account.codecs", internalCodecs);
+              prefsEditor.putString("account.extCodecs", externalCodecs);
               prefsEditor.apply();
             } else if (!Intrinsics.areEqual(orCreate.getString("account.extCodecs", ""), externalCodecs)) {
               prefsEditor.putString("account.extCodecs", externalCodecs);
