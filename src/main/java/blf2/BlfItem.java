@@ -50,7 +50,7 @@ public final class BlfItem {
     public int hashCode() {
         // Folds the fields in declaration order with multiplier 31. A null status contributes 0.
         int h = ConferenceHashing.combineHashString(this.title.hashCode() * 31, 31, this.details);
-        h = (h + this.imageData.hashCode()) * 31;
+        h = (h + (this.imageData == null ? 0 : this.imageData.hashCode())) * 31;
         h = (h + this.blf.hashCode()) * 31;
         Status status = this.status;
         return h + (status == null ? 0 : status.hashCode());
