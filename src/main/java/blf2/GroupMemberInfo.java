@@ -28,9 +28,8 @@ public final class GroupMemberInfo {
         // Each field is chained with a factor of 31, so the same values in different fields give
         // different hashes.
         int result = ConferenceHashing.addHash(ConferenceHashing.addHash(this.name.hashCode() * 31, 31, this.initials), 31, this.pictureUrl);
-        // The constructor allows a null status, but hashCode requires a non-null one. equals
-        // handles null.
-        return this.status.hashCode() + result;
+        // The constructor allows a null status; hashCode and equals both handle null.
+        return (this.status == null ? 0 : this.status.hashCode()) + result;
     }
 
     public boolean equals(Object o2) {
