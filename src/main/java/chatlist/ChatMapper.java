@@ -40,6 +40,9 @@ public final class ChatMapper implements Function {
                 }
             }
         }
+        if (names.isEmpty()) {
+            return Optional.empty();
+        }
         return Optional.of(String.join(", ", names) + " typing...");
     }
 }
