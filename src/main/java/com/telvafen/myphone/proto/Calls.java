@@ -2,6 +2,7 @@ package com.telvafen.myphone.proto;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 import l8.a1_2;
 import l8.d0_2;
@@ -61,7 +62,7 @@ public final class Calls extends w_2 implements CallsOrBuilder {
                 this.bitField0_ |= 1;
             }
             if (other.items_.size() > 0) {
-                HashMap<Integer, CallInfo> byId = new HashMap<>();
+                HashMap<Integer, CallInfo> byId = new LinkedHashMap<>();
                 for (CallInfo item : (Iterable<CallInfo>) this.items_) {
                     byId.put(item.getId(), item);
                 }
