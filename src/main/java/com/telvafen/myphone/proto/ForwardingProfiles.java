@@ -1,6 +1,6 @@
 package com.telvafen.myphone.proto;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 
 import l8.a1_2;
@@ -70,7 +70,7 @@ public final class ForwardingProfiles extends w_2 implements ForwardingProfilesO
                 this.bitField0_ |= 1;
             }
             if (other.items_.size() > 0) {
-                HashMap<Integer, ForwardingProfile> byId = new HashMap<>();
+                LinkedHashMap<Integer, ForwardingProfile> byId = new LinkedHashMap<>();
                 for (ForwardingProfile item : (Iterable<ForwardingProfile>) this.items_) {
                     byId.put(item.getId(), item);
                 }
