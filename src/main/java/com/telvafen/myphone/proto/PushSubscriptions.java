@@ -59,7 +59,7 @@ public final class PushSubscriptions extends w_2 implements PushSubscriptionsOrB
             this.bitField0_ |= 1;
         }
         if (other.getAction() == ActionType.FullUpdate) {
-            this.items_ = other.items_;
+            this.items_ = other.items_.isModifiable() ? w_2.o(other.items_) : other.items_;
         } else if (other.items_.size() > 0) {
             if (!this.items_.isModifiable()) {
                 this.items_ = w_2.o(this.items_);
