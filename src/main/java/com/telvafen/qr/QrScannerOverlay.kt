@@ -57,7 +57,7 @@ internal class QrScannerOverlay @JvmOverloads constructor(
         // Repaints the whole mask on every draw: dim fill, grey frame, then CLEAR sets the inner
         // rect to fully transparent so the camera view shows through.
         overlayCanvas?.run {
-            drawColor(dimColor)
+            drawColor(dimColor, PorterDuff.Mode.SRC)
             drawRoundRect(frameRect, cornerRadius, cornerRadius, framePaint)
             drawRoundRect(innerRect, innerCornerRadius, innerCornerRadius, clearPaint)
         }
