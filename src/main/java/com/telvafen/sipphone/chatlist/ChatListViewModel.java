@@ -78,7 +78,7 @@ public final class ChatListViewModel extends ViewModel {
 
         // Refresh events are the only source of chatItems, so the list changes only after a
         // refresh emission.
-        Observable refreshEvents = refreshSubject.r();
+        Observable refreshEvents = refreshSubject;
 
         ChatListActions clickHandler = new ChatListActions(this, 1);
         // Clicks, deletes and refreshes share ChatListActions and differ only by its selector: 1
