@@ -58,6 +58,7 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
     public Logger logger;
     public final WidgetChatRecorderBinding binding;
     public AudioPlayerAttacher playerPresenter;
+    private AudioPlayerController playerController;
 
     public ChatRecorderWidget(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
@@ -182,6 +183,9 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         postDelayedAction();
+        if (this.playerPresenter == null && this.playerController != null) {
+            this.playerPresenter = new AudioPlayerAttacher(this, this.getLogger(), this.playerController);
+        }
     }
 
     @Override
@@ -203,6 +207,8 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
                     }
                 }
             }
+            playerPresenter.detach();
+            this.playerPresenter = null;
         }
     }
 
@@ -216,6 +222,7 @@ public final class ChatRecorderWidget extends RecorderWidgetBase implements Audi
 
         if (presenter != null) presenter.detach();
 
+        this.playerController = playerController;
         this.playerPresenter = new AudioPlayerAttacher(this, this.getLogger(), playerController);
     }
 
