@@ -71,7 +71,7 @@ internal class AudioViewHolder(
 	}
 
 	override fun onRecycled() {
-		error("audio item must be set")
+		audioPlayer.detach()
 	}
 
 	/**
