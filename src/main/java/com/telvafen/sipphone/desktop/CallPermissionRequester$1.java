@@ -47,6 +47,6 @@ public final class CallPermissionRequester$1 implements DefaultLifecycleObserver
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
         // Ends everything that onStart added to the requester's subscriptions.
-        this.requester.subscriptions.dispose();
+        this.requester.subscriptions.clear();
     }
 }
