@@ -721,11 +721,14 @@ public final class DevFragment extends BaseFragment implements Supplier2 {
             WorkManager workManager = WorkManager.getInstance(requireContext());
             Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(...)");
             // The observer is tied to the view lifecycle owner, so LiveData delivers work infos
-            // only while the view is active and removes the observer when the view is destroyed.
+            // only while the view is active. It is removed when the shared disposables are
+            // disposed, or at the latest when the view is destroyed.
             LiveData workInfos = workManager.getWorkInfosByTagLiveData("3cx_worker");
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             DevUiStreamHandler workInfoHandler = new DevUiStreamHandler(this, 0);
-            workInfos.observe(viewLifecycleOwner, new androidx.navigation.fragment.p_2(workInfoHandler, 1));
+            androidx.navigation.fragment.p_2 workInfoObserver = new androidx.navigation.fragment.p_2(workInfoHandler, 1);
+            workInfos.observe(viewLifecycleOwner, workInfoObserver);
+            CommonUtils.addDisposable(compositeDisposable, Disposable.fromAction(() -> workInfos.removeObserver(workInfoObserver)));
             SyncAccountManager accountMgr = this.accountMgr;
             if (accountMgr == null) {
                 Intrinsics.throwUninitialized("accountMgr");
