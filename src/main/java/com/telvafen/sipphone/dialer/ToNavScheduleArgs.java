@@ -72,6 +72,9 @@ public final class ToNavScheduleArgs implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public int getConferenceStateId() {
+    if (!arguments.containsKey("conferenceStateId")) {
+      return 0;
+    }
     return (int) arguments.get("conferenceStateId");
   }
 
