@@ -69,9 +69,9 @@ public final class CallListAdapter extends RecyclerView.Adapter {
         txtName.setText(nameBlank ? number : name);
         TextView txtNumber = (TextView) binding.txtNumber;
         txtNumber.setText(number);
-        // 0 is View.VISIBLE and 8 is View.GONE. The test is length, not blankness, so a name of
-        // only spaces still shows the number row.
-        txtNumber.setVisibility(contact.name.length() > 0 ? 0 : 8);
+        // 0 is View.VISIBLE and 8 is View.GONE. The test is blankness, so a name of only spaces
+        // hides the number row.
+        txtNumber.setVisibility(!nameBlank ? 0 : 8);
         UserImage userImage = (UserImage) binding.userImage;
         DrawableEntity.ThemedResource placeholder = UserImage.anonymousPersonResource;
         userImage.bindData(contact.imageData, false);
