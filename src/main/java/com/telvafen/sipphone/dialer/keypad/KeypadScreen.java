@@ -192,7 +192,11 @@ extends ConnectionView {
             // A copy is moved so the caller's event keeps its original location.
             MotionEvent event = MotionEvent.obtain(motionEvent);
             event.setLocation(f2, f3);
-            this.getNumberInput().dispatchTouchEvent(event);
+            try {
+                this.getNumberInput().dispatchTouchEvent(event);
+            } finally {
+                event.recycle();
+            }
             // Action 0 is touch-down: focus and click the input once per gesture. Every touch is
             // reported as consumed.
             if (motionEvent.getAction() == 0) {
