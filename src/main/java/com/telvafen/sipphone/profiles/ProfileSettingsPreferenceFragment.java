@@ -142,8 +142,7 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
             h_2.j("profile");
             throw null;
         }
-        h_2.j("profile");
-        throw null;
+        return;
     }
 
     @Override
@@ -154,8 +153,7 @@ public final class ProfileSettingsPreferenceFragment extends BaseProfileSettings
             current.prefs.unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener)this);
             return;
         }
-        h_2.j("profile");
-        throw null;
+        return;
     }
 
     @Override
