@@ -84,7 +84,7 @@ class TwoButtonsDialogFragment(resizeable: Boolean = false) : BaseDialogFragment
         {
             val text = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_LIST_ITEM)
             val view = DialogHtmlLongTextBinding.inflate(LayoutInflater.from(requireContext()))
-            view.txtTitle.text = getString(titleRes)
+            if(titleRes != 0) view.txtTitle.text = getString(titleRes)
             view.txtBody.text = text
             view.txtBody.movementMethod = LinkMovementMethod.getInstance()
             builder.setView(view.root)
