@@ -65,7 +65,6 @@ public final class WizardFragment extends HiltFragmentBase implements ComponentP
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_wizard, container, false);
         LinearLayout root = (LinearLayout) view;
         // The explicit lookup makes a layout without view_pager fail here with its resource name,
