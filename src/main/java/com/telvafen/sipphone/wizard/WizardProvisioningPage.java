@@ -33,6 +33,8 @@ public final class WizardProvisioningPage extends Fragment {
         disposables.add(RxView.clicks(view.findViewById(R.id.btn_scan_qr))
                 .switchMap(click -> network.stateObservable.take(1))
                 .concatMapCompletable(new WizardResultMapper(wizard, 0))
+                .doOnError(error -> wizard.getLogger().compositeSink.log(app.core2.LogLevel.Error, wizard.logTag, "QR scan failed: " + error))
+                .retry()
                 .subscribe(() -> { }, error -> wizard.getLogger().compositeSink.log(app.core2.LogLevel.Error, wizard.logTag, "QR scan failed: " + error)));
     }
 
