@@ -14,12 +14,17 @@ public final class ViewUserImageBinding {
     public final AppCompatImageView imgRegStatus;
     public final TextView lblInitials;
     public final AppCompatImageView userImg;
+    private View root;
 
     public ViewUserImageBinding(AppCompatImageView imgEdgeStatus, AppCompatImageView imgRegStatus, TextView lblInitials, AppCompatImageView userImg) {
         this.imgEdgeStatus = imgEdgeStatus;
         this.imgRegStatus = imgRegStatus;
         this.lblInitials = lblInitials;
         this.userImg = userImg;
+    }
+
+    public View getRoot() {
+        return root;
     }
 
     public static ViewUserImageBinding inflate(LayoutInflater inflater) {
@@ -58,7 +63,9 @@ public final class ViewUserImageBinding {
             if (userImg == null) {
                 break missingId;
             }
-            return new ViewUserImageBinding(imgEdgeStatus, imgRegStatus, lblInitials, userImg);
+            ViewUserImageBinding binding = new ViewUserImageBinding(imgEdgeStatus, imgRegStatus, lblInitials, userImg);
+            binding.root = rootView;
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
