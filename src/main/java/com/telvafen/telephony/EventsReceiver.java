@@ -112,7 +112,10 @@ public final class EventsReceiver extends Hilt_EventsReceiver {
                     throw null;
                 }
                 RegistrationStateRunnable finisher = new RegistrationStateRunnable(pendingResultGoAsync, 1);
-                CallbackCompletableObserver observer = new CallbackCompletableObserver(Functions.ERROR_CONSUMER, finisher);
+                CallbackCompletableObserver observer = new CallbackCompletableObserver(throwable -> {
+                    Log.println(6, TAG, "stop registration failed - " + throwable);
+                    finisher.run();
+                }, finisher);
                 Completable operation;
                 Throwable failure = null;
                 try {
