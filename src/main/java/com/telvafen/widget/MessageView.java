@@ -52,7 +52,7 @@ public final class MessageView extends FrameLayout {
 
                 try {
                     // Attribute index 1 is the label text and index 0 is the icon.
-                    textView.setText(typedArray.getResourceId(1, 0));
+                    if (typedArray.getResourceId(1, 0) != 0) textView.setText(typedArray.getResourceId(1, 0));
                     imageView.setImageResource(typedArray.getResourceId(0, 0));
                 } finally {
                     typedArray.recycle();
