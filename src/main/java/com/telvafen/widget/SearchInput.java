@@ -120,7 +120,7 @@ public final class SearchInput extends FrameLayout {
 
     public final Observable inputEditorActions() {
         UserInput searchField = this.getBinding().searchInputSearch;
-        return WorkUtils.textChanges(searchField).map(MappingFunction.toText);
+        return RxTextView.editorActions(searchField);
     }
 
     public final EditText getTextInput() {
