@@ -72,8 +72,10 @@ public final class SwipeButton extends AppCompatButton {
         final ObjectAnimator jumpAnimator = this.jumpAnimator;
         if (jumpAnimator != null) {
             if (jumpAnimationAllowed) {
-                // Reset to the resting position before starting the jump
-                this.animate().y(this.startY).setDuration(0L).start();
+                // Reset to the resting position, once captured, before starting the jump
+                if (this.startY != Float.NEGATIVE_INFINITY) {
+                    this.animate().y(this.startY).setDuration(0L).start();
+                }
                 jumpAnimator.start();
             }
             else {
