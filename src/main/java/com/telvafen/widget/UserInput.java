@@ -27,7 +27,7 @@ public final class UserInput extends AppCompatEditText {
     public UserInput(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // keyboard="false" in the layout disables the soft keyboard
-        if (!attrs.getAttributeBooleanValue((String)null, "keyboard", true)) {
+        if (attrs != null && !attrs.getAttributeBooleanValue((String)null, "keyboard", true)) {
             this.setRawInputType(0);
             this.setFocusable(false);
         }
