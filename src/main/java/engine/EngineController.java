@@ -72,6 +72,7 @@ public final class EngineController implements EngineListener {
             case RESTART:
                 EngineState engineState = this.restartStatus;
                 if (engineState == EngineState.STARTING) {
+                    this.restartStatus = EngineState.RUNNING;
                     this.wrapper.stop();
                 } else if (engineState == EngineState.RUNNING
                         || engineState == EngineState.STOPPED
