@@ -57,7 +57,9 @@ public final class FileSink {
 
     public final void write(String line) {
         if (enabled) {
-            lines.onNext(line);
+            synchronized (lines) {
+                lines.onNext(line);
+            }
         }
     }
 }
