@@ -17,7 +17,7 @@ public final class PlayerStopper implements Consumer {
         final Optional optional = (Optional) obj;
         Intrinsics.checkNotNullParameter(optional, "playerOpt");
         final PlaybackItem playbackItem = (PlaybackItem) (optional.isPresent() ? optional.get() : null);
-        if (playbackItem != null && playbackItem.isPlaying()) {
+        if (playbackItem != null) {
             if (playbackItem.isPlaying()) {
                 Boolean bool = Boolean.FALSE;
                 playbackItem.playing.onNext(bool);
