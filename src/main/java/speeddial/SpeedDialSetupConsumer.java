@@ -156,7 +156,7 @@ public final class SpeedDialSetupConsumer implements Consumer {
                         // 0 is the invalid app widget id. For it no result is set, so the activity
                         // finishes with RESULT_CANCELED. Otherwise RESULT_OK (-1) is returned with
                         // the id, which the host needs to place the widget.
-                        if (widgetId == null || widgetId.intValue() != 0) {
+                        if (widgetId != null && widgetId.intValue() != 0) {
                             Intent intent = new Intent();
                             Intent putExtra = intent.putExtra("appWidgetId", widgetId.intValue());
                             speedDialSetupActivity.setResult(-1, putExtra);
