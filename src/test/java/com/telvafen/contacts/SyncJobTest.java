@@ -36,13 +36,16 @@ import org.robolectric.shadows.ShadowContentResolver;
 /** J11: granting contacts access creates the account and requests a sync; the sync adds a "call with this app" row to an Android contact. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncJobTest {
-    /** Android's contacts provider: one phone contact of another account, and the rows the sync writes. */
+    /** Android's contacts provider: phone contacts of another account (Ann Lee first), and the rows the sync writes. */
     public static class Contacts extends ContentProvider {
         static final List<ContentValues> inserted = new ArrayList<>();
+        static int people;
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(projection);
-            if (selection.startsWith("account_type <>")) c.addRow(new Object[] {"7", "Ann Lee", "70", "+44 20 7946 0000"});
+            for (int i = 0; selection.startsWith("account_type <>") && i < people; i++) {
+                c.addRow(new Object[] {"" + (7 + i), i == 0 ? "Ann Lee" : "Contact " + i, "" + (70 + i), String.format("+44 20 7946 %04d", i)});
+            }
             return c;
         }
         @Override public Uri insert(Uri uri, ContentValues values) { inserted.add(values); return Uri.withAppendedPath(uri, "" + inserted.size()); }
@@ -53,6 +56,27 @@ public class SyncJobTest {
 
     @Test
     public void grantingContactsAccessSyncsCallRowsIntoAndroidContacts() throws Exception {
+        DesktopFragmented activity = grantContactsAccessAndSync(1);
+        assertEquals(3, Contacts.inserted.size());
+        ContentValues call = Contacts.inserted.get(2);
+        assertEquals(activity.getString(R.string.tcx_call_mime_type), call.getAsString("mimetype"));
+        assertEquals("+442079460000", call.getAsString("data1"));
+    }
+
+    @Test
+    public void syncingOneHundredContactsAddsOneCallRowEach() throws Exception {
+        DesktopFragmented activity = grantContactsAccessAndSync(100);
+        int callRows = 0;
+        for (ContentValues row : Contacts.inserted) {
+            if (activity.getString(R.string.tcx_call_mime_type).equals(row.getAsString("mimetype"))) callRows++;
+        }
+        assertEquals("call rows for 100 Android contacts", 100, callRows);
+    }
+
+    /** With that many Android phone contacts, grants contacts access and runs the sync it requests. */
+    private static DesktopFragmented grantContactsAccessAndSync(int people) throws Exception {
+        Contacts.inserted.clear();
+        Contacts.people = people;
         Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
         assertNotNull(Robolectric.buildService(AuthService.class).create().get().onBind(new Intent("android.accounts.AccountAuthenticator")));
         DesktopFragmented activity = Robolectric.buildActivity(DesktopFragmented.class).setup().get();
@@ -74,9 +98,6 @@ public class SyncJobTest {
         });
         thread.start();
         thread.join();
-        assertEquals(3, Contacts.inserted.size());
-        ContentValues call = Contacts.inserted.get(2);
-        assertEquals(activity.getString(R.string.tcx_call_mime_type), call.getAsString("mimetype"));
-        assertEquals("+442079460000", call.getAsString("data1"));
+        return activity;
     }
 }
