@@ -13,6 +13,7 @@ import com.telvafen.sipphone.ProfileRegistry;
 
 import java.io.File;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -37,8 +38,28 @@ public class ProvisioningJobTest {
     @Test
     public void aProvisioningFileOpenedFromAnotherAppBecomesTheActiveProfile() throws Exception {
         server.start();
+        Profile profile = openFromAnotherApp(new URL(server.provisioningUrl()).openStream().readAllBytes());
+        assertNotNull(profile);
+        assertEquals("100", profile.getUser());
+        assertTrue(profile.getMyPhoneUrls().toString().contains(server.baseUrl()));
+    }
+
+    /** A provisioning file that lists its codecs before the extension's GUID is imported as well. */
+    @Test
+    public void aProvisioningFileListingCodecsBeforeTheGuidBecomesTheActiveProfile() throws Exception {
+        server.start();
+        String xml = new String(new URL(server.provisioningUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String codecs = xml.substring(xml.indexOf("  <Codecs>"), xml.indexOf("</Provisioning>"));
+        xml = xml.replace(codecs, "").replace("<Provisioning>\n", "<Provisioning>\n" + codecs);
+        Profile profile = openFromAnotherApp(xml.getBytes(StandardCharsets.UTF_8));
+        assertNotNull("no active profile after opening the file", profile);
+        assertEquals(server.data.extGuid, profile.getText());
+    }
+
+    /** Opens the document as a file from another app and returns the active profile once there is one. */
+    private static Profile openFromAnotherApp(byte[] document) throws Exception {
         File file = File.createTempFile("account", ".xml");
-        Files.write(file.toPath(), new URL(server.provisioningUrl()).openStream().readAllBytes());
+        Files.write(file.toPath(), document);
         // The main screen's view model builds the controller so and hands it the VIEW intent's URI.
         AppComponent c = component();
         new ProvisioningController(c.applicationModule.application, c.provisionRunnerProvider.get(), c.featureRegistryProvider.get(),
@@ -48,10 +69,7 @@ public class ProvisioningJobTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        Profile profile = registry.getActiveProfile();
-        assertNotNull(profile);
-        assertEquals("100", profile.getUser());
-        assertTrue(profile.getMyPhoneUrls().toString().contains(server.baseUrl()));
+        return registry.getActiveProfile();
     }
 
     static AppComponent component() {
