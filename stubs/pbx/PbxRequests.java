@@ -833,6 +833,10 @@ final class PbxRequests {
 
     /** The extension or phonebook entry with this number (extension or mobile), or null. */
     private Member member(String number) {
+        if (number.isEmpty()) {
+            // A withheld number is nobody's, not that of a member with no mobile.
+            return null;
+        }
         List<Member> all = new ArrayList<>(data.extensions.values());
         all.addAll(data.phonebook);
         for (Member member : all) {

@@ -1,6 +1,7 @@
 package com.telvafen.sipphone.callhistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,26 @@ public class CallHistoryJobTest {
         assertEquals(0, pbx.data.missedCalls());
         // The new missed call shows as the list's first row on screen.
         await(() -> !list.canScrollVertically(-1) && ((TextView) list.getChildAt(0).findViewById(R.id.lbl_party_info)).getText().toString().endsWith("+15550199002"));
+    }
+
+    /** A call from a withheld number shows no call button; scrolled down, every callable row on screen shows its own. */
+    @Test
+    public void scrolledDownCallableRowsShowTheirCallButton() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            pbx.missedCall("+1555020000" + i);
+        }
+        pbx.missedCall("");
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(pbx);
+        RecordingsJobTest.throughWizard(desktop);
+        ContactCardJobTest.tap(desktop.findViewById(R.id.btn_call_history_label));
+        RecyclerView list = desktop.findViewById(R.id.callHistoryList);
+        await(() -> list.getAdapter().getItemCount() == 11 && list.getChildCount() > 0);
+        assertFalse(list.getChildAt(0).findViewById(R.id.btn_call).isShown());
+        drag(list, list.getHeight() - 10, 10);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String party = ((TextView) list.getChildAt(i).findViewById(R.id.lbl_party_info)).getText().toString();
+            assertTrue(party + " shows no call button", list.getChildAt(i).findViewById(R.id.btn_call).isShown());
+        }
     }
 
     /** Typed text narrows the history to the calls whose name or number holds it; a text no call matches shows "no results". */
