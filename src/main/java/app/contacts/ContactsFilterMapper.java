@@ -34,7 +34,7 @@ public final class ContactsFilterMapper implements io.reactivex.rxjava3.function
                 ImmutableContact immutableContact = (ImmutableContact) obj;
                 Intrinsics.e(immutableContact, "contact");
                 ContactsFragment contactsFragment = this.fragment;
-                ChatsService chatsService = (ChatsService) contactsFragment.appSettings;
+                ChatsService chatsService = (ChatsService) contactsFragment.chatsService;
                 // chatsService is set after construction. If it is null, this branch ends here,
                 // and throw null makes sure it never falls through.
                 if (chatsService == null) {

@@ -99,7 +99,7 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
     public KeypadVm keypadViewModel;
     public boolean isContextInitialized;
     public ContactResolver binding;
-    public ProviderLookup appSettings;
+    public ProviderLookup chatsService;
     public boolean isSmsEnabled;
     public boolean showCompanyContacts;
     /**
@@ -849,9 +849,9 @@ public final class ContactsFragment extends BaseFragment implements SmsChatView,
             this.logger = contactsLogger;
 
 
-            ProviderLookup app_settings = (ProviderLookup) appContainer.providerLookupProvider.get();
+            ProviderLookup chatsService = (ProviderLookup) appContainer.providerLookupProvider.get();
 
-            this.appSettings = app_settings;
+            this.chatsService = chatsService;
 
 
             ChatRepository repository = (ChatRepository) appContainer.chatRepositoryProvider.get();
