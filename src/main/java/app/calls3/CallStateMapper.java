@@ -18,7 +18,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
     public static final CallStateMapper TUNNEL_STATE_MAPPER;
     public static final CallStateMapper TUNNEL_CONNECTION_MAPPER;
     public static final CallStateMapper LINE_CONNECTION_STATE;
-    public static final CallStateMapper LINE_HELD;
+    public static final CallStateMapper LINE_INCOMING_CALLS;
     public static final CallStateMapper LINE_REGISTERED;
     public static final CallStateMapper LINE_COUNTER_ACTIVE;
     public final int kind;
@@ -70,8 +70,8 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
                 return (vceLine.tunnelStates.startWithItem(vceLine.vceLine.getTunnelState()).map(TUNNEL_CONNECTION_MAPPER));
             }
 
-            // Kind 4 uses the line's held stream. It falls back to id.g0_2.a when there is no line
-            // or held is null.
+            // Kind 4 uses the line's incoming-calls stream. It falls back to id.g0_2.a when there is
+            // no line or the stream is null.
             case 4:
             {
                 Optional it58 = (Optional)object;
@@ -207,7 +207,7 @@ public final class CallStateMapper implements io.reactivex.rxjava3.functions.Pre
         TUNNEL_STATE_MAPPER = new CallStateMapper(1);
         TUNNEL_CONNECTION_MAPPER = new CallStateMapper(2);
         LINE_CONNECTION_STATE = new CallStateMapper(3);
-        LINE_HELD = new CallStateMapper(4);
+        LINE_INCOMING_CALLS = new CallStateMapper(4);
         LINE_REGISTERED = new CallStateMapper(5);
         LINE_COUNTER_ACTIVE = new CallStateMapper(6);
     }

@@ -127,7 +127,7 @@ public final class VceEngine {
         // Pairs readiness with the current line. switchMap drops the previous registration stream
         // whenever either side changes.
         this.registrationState = new WrappedStream(Observable.combineLatest(this.readyState, this.lineOptional, SchedulerPool.toPair).switchMap(new StreamMapper(this, 3)));
-        this.stateStream = new MappedObservable(this.lineOptional.switchMap(CallStateMapper.LINE_HELD), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish().refCount();
+        this.stateStream = new MappedObservable(this.lineOptional.switchMap(CallStateMapper.LINE_INCOMING_CALLS), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish().refCount();
         TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
         // Line creation is driven by engine readiness: each true rebuilds the line from
         // lineConfig.
