@@ -121,7 +121,7 @@ public final class PhoneCore implements PhoneCoreApi, CallEventListener {
         CommonUtils.addDisposable(disposable, a0.e_2.K(this.engineStates, new CallTerminationHandler(this, 0), null, 6));
         DispatchRunnable onComplete = new DispatchRunnable(23, this);
         io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach stream = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
-                new id.l0_2(vceEngine.stateStream, new TelecomResponseMapper(this, 2), 1),
+                new id.l0_2(vceEngine.incomingCalls, new TelecomResponseMapper(this, 2), 1),
                 bd.f_2.d,
                 new ActionConsumer(3, onComplete),
                 onComplete

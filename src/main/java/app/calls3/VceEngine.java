@@ -69,7 +69,7 @@ public final class VceEngine {
     public final RawRequestManager lineRegistrar;
     public final Observable observable;
     public final Observable tunnelStateStream;
-    public final Observable stateStream;
+    public final Observable incomingCalls;
     public final MappedObservable readyStream;
     public final WrappedStream registrationState;
     public final MappedObservable tunnelEnabledStream;
@@ -127,7 +127,7 @@ public final class VceEngine {
         // Pairs readiness with the current line. switchMap drops the previous registration stream
         // whenever either side changes.
         this.registrationState = new WrappedStream(Observable.combineLatest(this.readyState, this.lineOptional, SchedulerPool.toPair).switchMap(new StreamMapper(this, 3)));
-        this.stateStream = new MappedObservable(this.lineOptional.switchMap(CallStateMapper.LINE_INCOMING_CALLS), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish().refCount();
+        this.incomingCalls = new MappedObservable(this.lineOptional.switchMap(CallStateMapper.LINE_INCOMING_CALLS), AppSchedulers.IDENTITY_FUNCTION, AppSchedulers.EQUALS_PREDICATE, 0).publish().refCount();
         TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
         // Line creation is driven by engine readiness: each true rebuilds the line from
         // lineConfig.
