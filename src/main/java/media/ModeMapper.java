@@ -21,8 +21,8 @@ public final class ModeMapper extends Lambda implements Function1 {
                 return xd.h_2.a(((xd.h_2) obj).a);
             default:
                 Object value = ((xd.h_2) obj).a;
-                // Kind 1 yields null for an xd.g_2 value; any other value must be a RecorderState,
-                // or the cast throws.
+                // Kind 1 yields null for a kotlin.Result.Failure value; any other value must be a
+                // RecorderState, or the cast throws.
                 return (RecorderState) (value instanceof kotlin.Result.Failure ? null : value);
         }
     }

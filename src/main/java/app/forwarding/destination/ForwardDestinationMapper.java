@@ -73,9 +73,9 @@ public final class ForwardDestinationMapper implements Function {
                 ForwardDestinationConsumer errorHandler = new ForwardDestinationConsumer(forwardDestinationFragment2, 2);
                 // The save is chained with errorHandler, which handles a failed request.
                 SingleFlatMapCompletable handledSave = new SingleFlatMapCompletable(saveSingle, errorHandler, 1);
-                e_2 scheduler = AppSchedulers.defaultScheduler;
-                // The chain is paired with AppSchedulers.defaultScheduler before it is returned.
-                return new SingleOnErrorComplete(handledSave, scheduler);
+                e_2 alwaysTrue = AppSchedulers.defaultScheduler;
+                // A failed save, already shown by errorHandler, completes the chain (the test is always true).
+                return new SingleOnErrorComplete(handledSave, alwaysTrue);
         }
     }
 }

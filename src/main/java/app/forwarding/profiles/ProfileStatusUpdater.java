@@ -103,7 +103,6 @@ public final class ProfileStatusUpdater implements Consumer {
                     // The request carries only the profile id.
                     RequestChangeStatus status = dsl.build();
                     Single request = statusRepository.controller.sendRequest(status);
-                    x7.e_2 defaultErrorHandler = bd.f_2.g;
                     io.reactivex.rxjava3.functions.Consumer emptyHandler = bd.f_2.d;
                     io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver observer = new io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver(emptyHandler, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING);
                     try {
