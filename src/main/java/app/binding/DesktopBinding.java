@@ -51,9 +51,9 @@ public final class DesktopBinding {
     public final TextView txtNumUnreadVmails;
     // The names the event consumer uses: the chat tab and its badge (hidden together when chat is
     // off), the missed-calls and voicemail badges, and the layout holding the fragments.
-    public final TextView crmButton;
+    public final TextView chatsLabel;
+    public final TextView unreadChatsBadge;
     public final TextView missedCallsBadge;
-    public final TextView countBadge;
     public final TextView voicemailBadge;
     public final CustomLinearLayout fragmentHolder;
 
@@ -115,9 +115,9 @@ public final class DesktopBinding {
         this.txtNumMissedCalls = txtNumMissedCalls;
         this.txtNumUnreadChats = txtNumUnreadChats;
         this.txtNumUnreadVmails = txtNumUnreadVmails;
-        this.crmButton = btnChatsLabel;
-        this.missedCallsBadge = txtNumUnreadChats;
-        this.countBadge = txtNumMissedCalls;
+        this.chatsLabel = btnChatsLabel;
+        this.unreadChatsBadge = txtNumUnreadChats;
+        this.missedCallsBadge = txtNumMissedCalls;
         this.voicemailBadge = txtNumUnreadVmails;
         this.fragmentHolder = customLayout;
         this.applyButton = null;
@@ -207,9 +207,9 @@ public final class DesktopBinding {
         this.txtNumMissedCalls = null;
         this.txtNumUnreadChats = null;
         this.txtNumUnreadVmails = null;
-        this.crmButton = null;
+        this.chatsLabel = null;
+        this.unreadChatsBadge = null;
         this.missedCallsBadge = null;
-        this.countBadge = null;
         this.voicemailBadge = null;
         this.fragmentHolder = null;
     }

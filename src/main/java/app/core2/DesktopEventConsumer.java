@@ -116,14 +116,14 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 return;
             }
             case 4: {
-                int missedCallsCount = ((Number) o).intValue();
+                int unreadChatsCount = ((Number) o).intValue();
                 // Zero or negative counts hide the badge, so it never shows "0" or a negative
                 // number.
-                if (missedCallsCount > 0) {
-                    ((TextView) desktop.binding.missedCallsBadge).setVisibility(View.VISIBLE);
-                    ((TextView) desktop.binding.missedCallsBadge).setText(String.valueOf(missedCallsCount));
+                if (unreadChatsCount > 0) {
+                    desktop.binding.unreadChatsBadge.setVisibility(View.VISIBLE);
+                    desktop.binding.unreadChatsBadge.setText(String.valueOf(unreadChatsCount));
                 } else {
-                    ((TextView) desktop.binding.missedCallsBadge).setVisibility(View.GONE);
+                    desktop.binding.unreadChatsBadge.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -271,11 +271,11 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 int voicemailCount = ((Number) o).intValue();
                 // When hidden, the text is also cleared so no old count remains in the view.
                 if (voicemailCount > 0) {
-                    ((TextView) desktop.binding.voicemailBadge).setText(String.valueOf(voicemailCount));
-                    ((TextView) desktop.binding.voicemailBadge).setVisibility(View.VISIBLE);
+                    desktop.binding.voicemailBadge.setText(String.valueOf(voicemailCount));
+                    desktop.binding.voicemailBadge.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) desktop.binding.voicemailBadge).setText("");
-                    ((TextView) desktop.binding.voicemailBadge).setVisibility(View.GONE);
+                    desktop.binding.voicemailBadge.setText("");
+                    desktop.binding.voicemailBadge.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -283,22 +283,22 @@ public final class DesktopEventConsumer implements io.reactivex.rxjava3.function
                 int count = ((Number) o).intValue();
                 // Same rule as the voicemail badge: counts of zero or below clear and hide it.
                 if (count > 0) {
-                    desktop.binding.countBadge.setText(String.valueOf(count));
-                    desktop.binding.countBadge.setVisibility(View.VISIBLE);
+                    desktop.binding.missedCallsBadge.setText(String.valueOf(count));
+                    desktop.binding.missedCallsBadge.setVisibility(View.VISIBLE);
                 } else {
-                    desktop.binding.countBadge.setText("");
-                    desktop.binding.countBadge.setVisibility(View.GONE);
+                    desktop.binding.missedCallsBadge.setText("");
+                    desktop.binding.missedCallsBadge.setVisibility(View.GONE);
                 }
                 return;
             }
             case 14: {
-                // When chat is disabled, the missed-calls badge is hidden along with disabling the
-                // button.
+                // When chat is disabled, the unread-chats badge is hidden along with disabling the
+                // chats label.
                 if (((ResponseSystemParameters) desktop.getMyPhoneController().getState().systemParamsSubject.getValue()).isChatIsEnabled()) {
-                    desktop.binding.crmButton.setEnabled(true);
+                    desktop.binding.chatsLabel.setEnabled(true);
                 } else {
-                    desktop.binding.crmButton.setEnabled(false);
-                    ((TextView) desktop.binding.missedCallsBadge).setVisibility(View.GONE);
+                    desktop.binding.chatsLabel.setEnabled(false);
+                    desktop.binding.unreadChatsBadge.setVisibility(View.GONE);
                 }
                 return;
             }
