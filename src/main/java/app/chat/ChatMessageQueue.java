@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChatMessageQueue {
     public final Hilt_App context;
     public boolean hasBottom;
-    public boolean hasMore;
+    public boolean allLoaded;
     public boolean hasTop;
     public final LinkedList messages = new LinkedList();
     public final HashSet messageIds = new HashSet();
@@ -92,7 +92,7 @@ public final class ChatMessageQueue {
 
     /**
      * Drops messages from the head while their id is below i. The ascending order lets the loop
-     * stop at the first id at or above i. hasMore is set to z either way.
+     * stop at the first id at or above i. allLoaded is set to z either way.
      */
     public final void removeBefore(int i, boolean z) {
         Iterator it = this.messages.iterator();
@@ -109,7 +109,7 @@ public final class ChatMessageQueue {
             this.messageIds.remove(Integer.valueOf(messageId));
             this.pendingById.remove(Integer.valueOf(chatMessage.replyMsgId));
         }
-        this.hasMore = z;
+        this.allLoaded = z;
     }
 
     public final void reset(List list, List list2, boolean z) {
@@ -129,7 +129,7 @@ public final class ChatMessageQueue {
             Object next = it2.next();
             linkedHashMap.put(Integer.valueOf(((ChatMessage2) next).messageId), next);
         }
-        this.hasMore = z;
+        this.allLoaded = z;
     }
 
     /**

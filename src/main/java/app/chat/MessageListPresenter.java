@@ -127,8 +127,8 @@ public final class MessageListPresenter extends BaseRequest {
       List messages = yd.m_2.u0((Iterable) linkedList.subList(max, size));
       // Pending messages are stored alongside the trimmed window.
       List optimistic = yd.m_2.u0((Iterable) chatMessageQueue.pendingById.values());
-      boolean allLoaded = chatMessageQueue.hasMore;
-      // The snapshot is marked all-loaded only when hasMore is set and no messages were trimmed.
+      boolean allLoaded = chatMessageQueue.allLoaded;
+      // The snapshot is marked all-loaded only when allLoaded is set and no messages were trimmed.
       // Once older messages are dropped, it no longer holds them.
       if (allLoaded && max == 0) {
         allLoaded = true;

@@ -297,7 +297,7 @@ public final class DeferredRequest implements io.reactivex.rxjava3.functions.Sup
                 boolean z3 = chatMessageQueue.hasTop;
                 List a = yd.m_2.u0(chatMessageQueue.messages);
                 Map map = yd.z.V(chatMessageQueue.pendingById);
-                boolean z4 = chatMessageQueue.hasMore;
+                boolean z4 = chatMessageQueue.allLoaded;
                 ChatPresenter2 chatPresenter2 = messageListPresenter.presenter;
                 String key = chatInfo2.profileGuid;
                 io.reactivex.rxjava3.core.Single single;

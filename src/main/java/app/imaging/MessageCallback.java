@@ -57,7 +57,7 @@ public final class MessageCallback implements Callable {
                 }
                 // Once the chat's first message is loaded it stays so: the refresh's page of the messages shown is
                 // full, which alone would hide the first one again (the list shows index 0 only when all is loaded).
-                queue.hasMore = queue.hasMore || history.isAllLoaded;
+                queue.allLoaded = queue.allLoaded || history.isAllLoaded;
                 return new RestoreScrollingPosition(queue.messages.size() - sizeBefore);
             }
             default: {
