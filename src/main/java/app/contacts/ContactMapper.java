@@ -160,7 +160,7 @@ public abstract class ContactMapper {
      * Example: with an extension source, an empty name and number "105", you get displayName
      * "105", an EXTENSION entry "105" and typeNumber "105".
      */
-    public static final ImmutableContact fromTemporary(ContactType2 source, String nameOfTemporary, String email, String numberOfTemporary, String company, String rawThumbnail, String fullPictureUrl) {
+    public static final ImmutableContact fromTemporary(ContactType2 source, String nameOfTemporary, String email, String numberOfTemporary, String bridgeNumber, String rawThumbnail, String fullPictureUrl) {
         ContactKind kind = source.isExtension() ? ContactKind.Extension : ContactKind.ExternalLine;
         CommunicationType numberType = source.isExtension() ? CommunicationType.EXTENSION : CommunicationType.MOBILE;
         List emptyList = EmptyList.INSTANCE;
@@ -169,7 +169,7 @@ public abstract class ContactMapper {
         List allEntries = CollectionsKt.l0((Collection) numbers, (Iterable) emails);
         String displayName = nameOfTemporary.length() == 0 ? numberOfTemporary : nameOfTemporary;
         String typeNumber = source.isExtension() ? numberOfTemporary : "";
-        return new ImmutableContact(0, source, ContactSource.Tcx, kind, allEntries, displayName, "", nameOfTemporary, "", "", "", "", "", rawThumbnail, fullPictureUrl, company, "", typeNumber, "", "", false, false, null);
+        return new ImmutableContact(0, source, ContactSource.Tcx, kind, allEntries, displayName, "", nameOfTemporary, "", "", "", "", "", rawThumbnail, fullPictureUrl, bridgeNumber, "", typeNumber, "", "", false, false, null);
     }
 
     /**
