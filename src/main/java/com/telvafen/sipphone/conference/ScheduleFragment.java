@@ -330,8 +330,8 @@ public final class ScheduleFragment extends HiltFragmentBase {
         );
         CommonUtils.addDisposable(disposables, beginSubscription);
 
-        // Handler 28 receives values built from both startDate and endDate, so it is always given
-        // the pair of dates together.
+        // Handler 28 receives the message id of each date change, from either stream one at a time,
+        // and shows it as a toast unless it is 0.
         final io.reactivex.rxjava3.disposables.Disposable disposable = io.reactivex.rxjava3.core.Flowable.merge(
                 this.getViewModel().startDate, this.getViewModel().endDate
         ).subscribe(
