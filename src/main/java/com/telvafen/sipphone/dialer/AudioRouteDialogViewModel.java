@@ -28,8 +28,8 @@ import app.calls.CallStateSource2;
 public final class AudioRouteDialogViewModel extends ViewModel {
     public final Hilt_App context;
     public final Observable audioRoutes;
-    public final Observable bluetoothDevices;
-    public final Observable connectedDevices;
+    public final Observable routeItems;
+    public final Observable closeDialog;
     public final AudioRouter audioRouter;
     public final DisposableBag disposables;
     public final Logger log;
@@ -70,12 +70,12 @@ public final class AudioRouteDialogViewModel extends ViewModel {
         Observable sharedRouteState = routeState.distinctUntilChanged().replay(1).refCount();
 
         this.audioRoutes = permissionState.map(DialerCallFunctions.negateBoolean);
-        this.bluetoothDevices = sharedRouteState.map(DialerCallFunctions.pairFirst);
-        this.connectedDevices = sharedRouteState.map(DialerCallFunctions.pairSecond);
+        this.routeItems = sharedRouteState.map(DialerCallFunctions.dialogItems);
+        this.closeDialog = sharedRouteState.map(DialerCallFunctions.dialogCloses);
 
         // This subscription keeps the shared route chain connected for the view model's lifetime.
         // It is released by onCleared.
-        RxUtils.addTo(disposables, bluetoothDevices.subscribe());
+        RxUtils.addTo(disposables, routeItems.subscribe());
         RxUtils.addTo(disposables, selectedRouteSubject.subscribe(new DeviceSelectionConsumer(this, 0)));
     }
 

@@ -58,8 +58,8 @@ public final class DialerCallFunctions implements Function, BiFunction, Predicat
     public static final DialerCallFunctions canVideo = new DialerCallFunctions(27);
     public static final DialerCallFunctions callStateOf = new DialerCallFunctions(28);
     public static final DialerCallFunctions callIdOrEmpty = new DialerCallFunctions(29);
-    public static final DialerCallFunctions pairFirst = new DialerCallFunctions(30);
-    public static final DialerCallFunctions pairSecond = new DialerCallFunctions(31);
+    public static final DialerCallFunctions dialogItems = new DialerCallFunctions(30);
+    public static final DialerCallFunctions dialogCloses = new DialerCallFunctions(31);
     public static final DialerCallFunctions isAttributeH = new DialerCallFunctions(32);
     // Whether a (last, current) pair of server sessions is a new session: the call image is then re-read.
     public static final DialerCallFunctions PROFILE_MAPPER = new DialerCallFunctions(33);

@@ -84,7 +84,7 @@ public final class DialerFragment2 extends HiltFragmentBase {
         super.onStart();
         AudioRouteDialogViewModel viewModel = getViewModel();
         // Each subscription goes into the shared disposables so they can all be released together.
-        Disposable subscribe = RxExtensions.subscribeLogged(viewModel.bluetoothDevices, UiUtils.createDialerNavigator(this, "devices"), new DialerCallback(this, 0), 2);
+        Disposable subscribe = RxExtensions.subscribeLogged(viewModel.routeItems, UiUtils.createDialerNavigator(this, "devices"), new DialerCallback(this, 0), 2);
         CompositeDisposable compositeDisposable = this.disposables;
         CommonUtils.addDisposable(compositeDisposable, subscribe);
         GroupFilterAdapter groupFilterAdapter = this.adapter;
@@ -93,7 +93,7 @@ public final class DialerFragment2 extends HiltFragmentBase {
         if (groupFilterAdapter != null) {
             Disposable subscribe2 = RxExtensions.subscribeLogged(groupFilterAdapter.selections, UiUtils.createDialerNavigator(this, "onRouteClick"), new DialerCallback(this, 1), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe2);
-            Disposable subscribe3 = RxExtensions.subscribeLogged(getViewModel().connectedDevices, UiUtils.createDialerNavigator(this, "closeDialog"), new DialerCallback(this, 2), 2);
+            Disposable subscribe3 = RxExtensions.subscribeLogged(getViewModel().closeDialog, UiUtils.createDialerNavigator(this, "closeDialog"), new DialerCallback(this, 2), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe3);
             Disposable subscribe4 = RxExtensions.subscribeLogged(getViewModel().audioRoutes, UiUtils.createDialerNavigator(this, "show warning"), new DialerCallback(this, 3), 2);
             CommonUtils.addDisposable(compositeDisposable, subscribe4);
