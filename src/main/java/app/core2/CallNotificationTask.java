@@ -147,7 +147,7 @@ public final class CallNotificationTask implements Supplier {
                             // True only when fewer than secondInt rows were left. If exactly
                             // secondInt rows remain, it is false even though nothing follows.
                             boolean reachedEnd = loaded < secondInt;
-                            Observable observable = CommonUtils.observe(provider.myPhoneController);
+                            Observable observable = CommonUtils.observeRegistrationEvents(provider.myPhoneController);
                             io.reactivex.rxjava3.core.Single single = new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAtSingle(observable, 0L, null);
                             io.reactivex.rxjava3.core.Single scheduled = single.observeOn(SchedulerProvider.background());
                             TaggedFunction loader = new TaggedFunction(provider, 13, ids);

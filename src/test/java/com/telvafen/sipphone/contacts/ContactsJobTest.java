@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -115,6 +120,33 @@ public class ContactsJobTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A contact of the phone's own address book is found by a search of the contact list. */
+    @Test
+    public void searchFindsAPhoneContact() throws Exception {
+        try {
+            Robolectric.buildContentProvider(PhoneContacts.class).create("com.android.contacts");
+            DesktopFragmented activity = ContactCardJobTest.openContacts(server, app);
+            search(activity, "Okafor", "Ngozi Okafor");
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The phone's address book: Ngozi Okafor with a mobile number. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            if (projection.length == 1) c.addRow(new Object[] {1});
+            else c.addRow(new Object[] {"Ngozi Okafor", "Okafor, Ngozi", 2, null, null, null, 1, "+15550301000", 2, "vnd.android.cursor.item/phone_v2"});
+            return c;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
     }
 
     /** Adds a contact (the first name, Okoye, the mobile number) to the company phonebook with the list's add button. */
