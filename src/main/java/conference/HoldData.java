@@ -404,7 +404,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                 io.reactivex.rxjava3.core.Single single;
                 // CreateSchedule first sends a schedule template request and then continues with
                 // the chosen numbers. OpenOngoingConference takes the first matching
-                // active-conference value that is present. OpenSchedule deletes the schedule.
+                // active-conference value that is present. OpenSchedule loads the schedule.
                 if (scheduleAction instanceof CreateSchedule) {
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     Set phoneNumbers = ((CreateSchedule) scheduleAction).numbers;
@@ -432,7 +432,7 @@ public final class HoldData implements io.reactivex.rxjava3.functions.Function, 
                     }
                     ScheduleRepository scheduleRepository = scheduleViewModel.presenter;
                     ScheduleIdentity scheduleIdentity = ((OpenSchedule) scheduleAction).scheduleIdentity;
-                    single = ((SchedulePresenter) scheduleRepository).deleteSchedule(scheduleIdentity);
+                    single = ((SchedulePresenter) scheduleRepository).loadSchedule(scheduleIdentity);
                 }
                 return single;
             }

@@ -59,7 +59,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Builds schedule form state from upsert requests, resolves participants through contact lookups,
- * deletes schedules and exposes conference and call state streams.
+ * loads schedules and exposes conference and call state streams.
  */
 public final class SchedulePresenter implements ScheduleRepository {
 
@@ -260,7 +260,7 @@ public final class SchedulePresenter implements ScheduleRepository {
      * step and the schedule stream are zipped, and the mapper receives both together with that
      * flag.
      */
-    public final ChainedResult deleteSchedule(ScheduleIdentity scheduleIdentity) {
+    public final ChainedResult loadSchedule(ScheduleIdentity scheduleIdentity) {
         boolean hasIdentity = !scheduleIdentity.isEmpty();
 
         ChainedResult sessionReady = new ChainedResult(
