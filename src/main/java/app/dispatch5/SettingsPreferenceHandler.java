@@ -42,7 +42,7 @@ import kotlin.Unit;
 /**
  * One function object whose behaviour is picked by kind. Kinds 4, 6, 8 and the default each wire a
  * preference's click stream to the odd kind that logs its failures (3, 5, 7, 9). Kind 0 sets a
- * listener, kind 1 logs visibility stream failures, and kind 2 applies visibility flags.
+ * listener, kind 1 logs visibility stream failures, and kind 2 applies the enabled flags.
  */
 public final class SettingsPreferenceHandler extends Lambda implements Function1 {
     public final SettingsFragment fragment;
@@ -83,26 +83,26 @@ public final class SettingsPreferenceHandler extends Lambda implements Function1
             }
             case 2: {
                 Triple triple = (Triple) input;
-                // The triple order is always-reprovisioning enabled, request-email enabled, then
-                // email configured. A change in the emitter's order would silently swap these
+                // The triple order is profile present, network available (not NONE), then server
+                // connected. A change in the emitter's order would silently swap these
                 // meanings.
                 Intrinsics.e(triple, "<name for destructuring parameter 0>");
-                Boolean isAlwaysReprovisioningEnabled = (Boolean) triple.getFirst();
-                Boolean isRequestEmailEnabled = (Boolean) triple.getSecond();
+                Boolean isProfilePresent = (Boolean) triple.getFirst();
+                Boolean isNetworkAvailable = (Boolean) triple.getSecond();
                 // All three values must be non-null. A null third value fails at unboxing.
-                boolean isEmailAddressConfigured = (Boolean) triple.getThird();
-                Intrinsics.b(isAlwaysReprovisioningEnabled);
-                boolean alwaysEnabled = isAlwaysReprovisioningEnabled;
-                Intrinsics.b(isRequestEmailEnabled);
-                boolean requestEnabled = isRequestEmailEnabled;
+                boolean isServerConnected = (Boolean) triple.getThird();
+                Intrinsics.b(isProfilePresent);
+                boolean profilePresent = isProfilePresent;
+                Intrinsics.b(isNetworkAvailable);
+                boolean networkAvailable = isNetworkAvailable;
                 BasePreferenceFragment preferenceHelper = this.fragment;
                 preferenceHelper.getClass();
-                // The email request preference depends only on whether an email address is
-                // configured.
-                preferenceHelper.findPreference("req_email_pref", new PreferenceValueLambda(5, isEmailAddressConfigured));
-                // The reprovisioning preference gets both flags combined, so it reflects them only
-                // when both are true.
-                preferenceHelper.findPreference("re_prov_pref", new PreferenceEnabler(alwaysEnabled, requestEnabled));
+                // The welcome e-mail request preference is enabled only while the server is
+                // connected.
+                preferenceHelper.findPreference("req_email_pref", new PreferenceValueLambda(5, isServerConnected));
+                // The provision-again preference gets the profile and network flags combined, so
+                // it is enabled only when both are true.
+                preferenceHelper.findPreference("re_prov_pref", new PreferenceEnabler(profilePresent, networkAvailable));
                 return Unit.INSTANCE;
             }
             case 3: {

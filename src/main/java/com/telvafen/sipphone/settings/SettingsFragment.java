@@ -197,8 +197,8 @@ public final class SettingsFragment extends BasePreferenceFragment
         IMyPhoneController localIMyPhoneController = myPhoneController;
         if (localIMyPhoneController != null)
         {
-          // Combines three sources: the profile-present flag, the network-not-none flag and a
-          // polling source built from the controller. The subscription is kept in disposables.
+          // Combines three sources: the profile-present flag, the network-not-none flag and the
+          // server-connected flag built from the controller. The subscription is kept in disposables.
           Disposable localSubscription = Checks.subscribeSafely(Observable.combineLatest(profileState, networkState, CommonUtils.createPollingSource(localIMyPhoneController), SchedulerPool.DEFAULT), new SettingsPreferenceHandler(this, 1), new SettingsPreferenceHandler(this, 2), 2);
           CommonUtils.addDisposable(disposables, localSubscription);
           findPreference("profiles_pref", new SettingsPreferenceHandler(this, 4));
