@@ -234,13 +234,13 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                 return;
             case 6:
-                boolean isGsmAvailable = (Boolean) value;
+                boolean isTelecomEnabled = (Boolean) value;
                 CallManager callManager7 = (CallManager) target;
 
                 boolean isIdle;
-                // With GSM available the system call state is never read, and the SIP call is
+                // With telecom enabled the system call state is never read, and the SIP call is
                 // always accepted.
-                if (isGsmAvailable) {
+                if (isTelecomEnabled) {
                     isIdle = true;
                 } else {
                     TelephonyManager manager = callManager7.gsmNotifier.telephonyManager;
@@ -285,9 +285,9 @@ public final class DialerCallbacks implements io.reactivex.rxjava3.functions.Con
 
                     // The ring mode is resolved before the connection is created, because create()
                     // takes it as an input.
-                    CallSettings mode = CallManager.resolveRingMode(callManager7, true, isGsmAvailable);
+                    CallSettings mode = CallManager.resolveRingMode(callManager7, true, isTelecomEnabled);
 
-                    CallConnection created = callManager7.storage.createCall(callData, mode, isGsmAvailable);
+                    CallConnection created = callManager7.storage.createCall(callData, mode, isTelecomEnabled);
                     created.setCall(call);
 
                     String tag = CallManager.logTag;
