@@ -307,9 +307,9 @@ public abstract class CommonUtils {
 
     public static final ChatMessageId toChatFileType(FileType type) {
         ChatMessageId kind;
-        // Unmapped states fall to Unknown or to the throwing default branch instead of picking a
+        // Unmapped types fall to Unknown or to the throwing default branch instead of picking a
         // wrong kind.
-        switch (ChatFileStateSwitchMap.$SwitchMap$com$tcx$myphone$proto$ChatFileState[type.ordinal()]) {
+        switch (ChatFileStateSwitchMap.$SwitchMap$com$tcx$myphone$proto$FileType[type.ordinal()]) {
             case -1:
             case 1:
                 kind = ChatMessageId.Unknown;

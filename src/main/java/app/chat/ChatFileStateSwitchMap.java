@@ -8,7 +8,7 @@ import com.telvafen.myphone.proto.FileType;
  */
 public abstract class ChatFileStateSwitchMap {
 
-   public static final int[] $SwitchMap$com$tcx$myphone$proto$ChatFileState;
+   public static final int[] $SwitchMap$com$tcx$myphone$proto$FileType;
 
    static {
       int[] fileStates = new int[ChatFileState.values().length];
@@ -41,6 +41,6 @@ public abstract class ChatFileStateSwitchMap {
          fileTypes[3] = 4;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$com$tcx$myphone$proto$ChatFileState = fileTypes;
+      $SwitchMap$com$tcx$myphone$proto$FileType = fileTypes;
    }
 }
