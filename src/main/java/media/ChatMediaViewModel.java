@@ -77,7 +77,7 @@ public final class ChatMediaViewModel extends ViewModel {
         Observable actions = Observable.merge(visibleObservable.withLatestFrom(pauseState, MediaFunctions.PAIR).filter(MediaFunctions.TO_STOP_RECORD).map(MediaFunctions.SECOND_TRUE), this.subject).switchMapSingle(new ActionHandler(this, 2));
         f1_2 actionResults = new f1_2(actions);
         ObservableRefCount resultStream = new ObservableRefCount(actionResults);
-        this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.BOX_RESULT);
+        this.actionState = com.bumptech.glide.d_2.B(resultStream, ModeMapper.EXCEPTION_OF_RESULT);
         hd.i modes = com.bumptech.glide.d_2.B(resultStream, ModeMapper.MODE_OF_RESULT);
         ConnectableObservable sharedModes = Observable.concat(Observable.just(RecorderIdle.INSTANCE), modes).replay(1);
         this.events = new ObservableRefCount(sharedModes);

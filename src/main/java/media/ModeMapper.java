@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class ModeMapper extends Lambda implements Function1 {
-    public static final ModeMapper BOX_RESULT = new ModeMapper(1, 0);
+    public static final ModeMapper EXCEPTION_OF_RESULT = new ModeMapper(1, 0);
     public static final ModeMapper MODE_OF_RESULT = new ModeMapper(1, 1);
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class ModeMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                // Kind 0 re-wraps the result's value with xd.h_2.a.
+                // Kind 0 yields the exception of a failed result, or null for a success (xd.h_2.a).
                 return xd.h_2.a(((xd.h_2) obj).a);
             default:
                 Object value = ((xd.h_2) obj).a;
