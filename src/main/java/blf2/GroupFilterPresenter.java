@@ -131,7 +131,7 @@ public final class GroupFilterPresenter extends BaseViewModel implements SmsChat
             }
         }
         actions.add(LeaveVoicemailAction.INSTANCE);
-        if (member.department.length() > 0) {
+        if (member.email.length() > 0) {
             actions.add(SendEmailAction.INSTANCE);
         }
         actions.add(member.favorite ? RemoveFavoriteAction.INSTANCE : AddFavoriteAction.INSTANCE);

@@ -34,7 +34,7 @@ public final class GroupMemberItem implements Identifiable {
      * Only id, pictureUrl, displayName and initials are checked for null. The other strings may be
      * null, and groups must be non-null for hasVisibleGroup.
      */
-    public GroupMemberItem(String id, String firstName, String lastName, String pictureUrl, boolean favorite, String suffix, String company, String department, String displayName, String initials, ArrayList groups, Status status) {
+    public GroupMemberItem(String id, String firstName, String lastName, String pictureUrl, boolean favorite, String suffix, String company, String emailAddress, String displayName, String initials, ArrayList groups, Status status) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(pictureUrl, "pictureUrl");
         Intrinsics.checkNotNullParameter(displayName, "displayName");
@@ -46,7 +46,7 @@ public final class GroupMemberItem implements Identifiable {
         this.favorite = favorite;
         this.suffix = suffix;
         this.company = company;
-        this.department = department;
+        this.department = emailAddress;
         this.displayName = displayName;
         this.initials = initials;
         this.groups = groups;
@@ -54,7 +54,7 @@ public final class GroupMemberItem implements Identifiable {
         this.source = lastName;
         this.name = displayName;
         this.extension = suffix;
-        this.email = department;
+        this.email = emailAddress;
         this.presence = status;
     }
 
@@ -113,7 +113,7 @@ public final class GroupMemberItem implements Identifiable {
             GroupMemberItem gmi = (GroupMemberItem) obj;
             // Groups count only through hasVisibleGroup, so changing a non-favorites membership
             // does not make two items unequal.
-            if (Intrinsics.areEqual(this.memberId, gmi.memberId) && Intrinsics.areEqual(this.status, gmi.status) && Intrinsics.areEqual(this.firstName, gmi.firstName) && Intrinsics.areEqual(this.pictureUrl, gmi.pictureUrl) && this.favorite == gmi.favorite && Intrinsics.areEqual(this.suffix, gmi.suffix) && Intrinsics.areEqual(this.company, gmi.company) && Intrinsics.areEqual(this.department, gmi.department) && Intrinsics.areEqual(this.displayName, gmi.displayName) && Intrinsics.areEqual(this.initials, gmi.initials) && this.hasVisibleGroup() == gmi.hasVisibleGroup()) {
+            if (Intrinsics.areEqual(this.memberId, gmi.memberId) && Intrinsics.areEqual(this.status, gmi.status) && Intrinsics.areEqual(this.firstName, gmi.firstName) && Intrinsics.areEqual(this.pictureUrl, gmi.pictureUrl) && this.favorite == gmi.favorite && Intrinsics.areEqual(this.suffix, gmi.suffix) && Intrinsics.areEqual(this.company, gmi.company) && Intrinsics.areEqual(this.email, gmi.email) && Intrinsics.areEqual(this.displayName, gmi.displayName) && Intrinsics.areEqual(this.initials, gmi.initials) && this.hasVisibleGroup() == gmi.hasVisibleGroup()) {
                 return true;
             }
         }

@@ -148,7 +148,7 @@ public final class PresenceFragmentConsumer implements io.reactivex.rxjava3.func
                 Context context = this.fragment.getContext();
                 // A detached fragment has no context, so the request is dropped without feedback.
                 if (context != null) {
-                    IntentUtilsKt.sendEmail((ContextWrapper) context, item.department);
+                    IntentUtilsKt.sendEmail((ContextWrapper) context, item.email);
                     return;
                 }
                 return;
