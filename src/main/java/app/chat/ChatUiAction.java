@@ -70,21 +70,21 @@ public final class ChatUiAction extends Lambda implements Function1 {
         ChatFragment chatFragment = this.fragment;
         switch (this.index) {
             // Only the call-type view matching the entry is shown (0 is View.VISIBLE, 8 is
-            // View.GONE). An empty Optional hides both ltCall and ltConference.
+            // View.GONE). An empty Optional hides both btnCall and btnConference.
             case 0: {
                 Optional optional = (Optional) obj;
                 Intrinsics.checkNotNullParameter(optional, "action");
                 FragmentChatBinding chatInputBinding = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding);
-                View view = chatInputBinding.ltCall;
-                Intrinsics.checkNotNullExpressionValue(view, "ltCall");
+                View view = chatInputBinding.btnCall;
+                Intrinsics.checkNotNullExpressionValue(view, "btnCall");
                 Object callEntry = optional.isPresent() ? optional.get() : null;
                 CallEntry callEntry2 = CallEntry.RegularCall;
                 view.setVisibility(callEntry != callEntry2 ? 8 : 0);
                 FragmentChatBinding chatInputBinding2 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding2);
-                View view2 = chatInputBinding2.ltConference;
-                Intrinsics.checkNotNullExpressionValue(view2, "ltConference");
+                View view2 = chatInputBinding2.btnConference;
+                Intrinsics.checkNotNullExpressionValue(view2, "btnConference");
                 view2.setVisibility((optional.isPresent() ? optional.get() : null) != CallEntry.Conference ? 8 : 0);
                 return unit;
             }
@@ -160,7 +160,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(chatInputBinding3);
                 ((ChatPresenter2) chatFragment.getViewModel().presenter).getClass();
                 String title = (String) chatInfo.displayName.getValue();
-                chatInputBinding3.subtitleText.setText(title);
+                chatInputBinding3.txtTitle.setText(title);
                 ((ChatPresenter2) chatFragment.getViewModel().presenter).getClass();
                 // A chat with a remote participant shows the send panel only while isActiveForeign
                 // is set. Any other chat always shows it.
@@ -320,12 +320,12 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 }
                 FragmentChatBinding chatInputBinding5 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding5);
-                // The recording container and footer swap places: any selection shows the
-                // container, and no selection shows the footer.
-                chatInputBinding5.recordingContainer.setVisibility(isEmpty ^ true ? 0 : 8);
+                // The selection bar and title bar swap places: any selection shows the
+                // selection bar, and no selection shows the title bar.
+                chatInputBinding5.ltSelection.setVisibility(isEmpty ^ true ? 0 : 8);
                 FragmentChatBinding chatInputBinding6 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding6);
-                chatInputBinding6.footer.setVisibility(isEmpty ? 0 : 8);
+                chatInputBinding6.ltTitle.setVisibility(isEmpty ? 0 : 8);
                 FragmentChatBinding chatInputBinding7 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding7);
                 chatInputBinding7.micButton.setVisibility(showMic != 0 ? 0 : 8);
@@ -492,15 +492,15 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(optional2, "action");
                 FragmentChatBinding chatInputBinding12 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding12);
-                View view3 = chatInputBinding12.ltCall;
-                Intrinsics.checkNotNullExpressionValue(view3, "ltCall");
+                View view3 = chatInputBinding12.btnCall;
+                Intrinsics.checkNotNullExpressionValue(view3, "btnCall");
                 Object callEntry3 = optional2.isPresent() ? optional2.get() : null;
                 CallEntry callEntry4 = CallEntry.RegularCall;
                 view3.setVisibility(callEntry3 != callEntry4 ? 8 : 0);
                 FragmentChatBinding chatInputBinding13 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding13);
-                View view4 = chatInputBinding13.ltConference;
-                Intrinsics.checkNotNullExpressionValue(view4, "ltConference");
+                View view4 = chatInputBinding13.btnConference;
+                Intrinsics.checkNotNullExpressionValue(view4, "btnConference");
                 view4.setVisibility((optional2.isPresent() ? optional2.get() : null) != CallEntry.Conference ? 8 : 0);
                 return unit;
             }
