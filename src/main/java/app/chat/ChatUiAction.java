@@ -204,7 +204,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 kotlin.Pair pair2 = (kotlin.Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "<name for destructuring parameter 0>");
                 // The first element is the set of selected message keys and the second is the
-                // enabled flag that gates delete, file, video and camera.
+                // enabled flag that gates share, edit, reply and delete.
                 Set set = (Set) pair2.getFirst();
                 boolean enabled = (Boolean) pair2.getSecond();
                 boolean isEmpty = set.isEmpty();
@@ -233,15 +233,15 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 }
                 MessageInfo chatData;
                 String text;
-                int showMic;
-                // Mic visibility ignores the enabled flag. It needs non-empty text on a message
+                int showCopy;
+                // Copy visibility ignores the enabled flag. It needs non-empty text on a message
                 // that is not deleted.
                 if (item != null && (chatData = item.getChatData()) != null && (text = chatData.text) != null && text.length() > 0 && !item.getChatData().isDeleted) {
-                    showMic = 1;
+                    showCopy = 1;
                 } else {
-                    showMic = 0;
+                    showCopy = 0;
                 }
-                int showDelete;
+                int showShare;
                 if (enabled) {
                     boolean available;
                     if (item != null) {
@@ -263,32 +263,32 @@ public final class ChatUiAction extends Lambda implements Function1 {
                     } else {
                         available = false;
                     }
-                    showDelete = available ? 1 : 0;
+                    showShare = available ? 1 : 0;
                 } else {
-                    showDelete = 0;
+                    showShare = 0;
                 }
-                int showFile = 0;
+                int showEdit = 0;
                 if (enabled) {
                     // Sent, not deleted and not local are all required; a locally stored message
-                    // keeps the file button hidden.
+                    // keeps the edit button hidden.
                     if (item != null && (chatData = item.getChatData()) != null && chatData.isSent && !chatData.isDeleted && !chatData.isLocal) {
-                        showFile = 1;
+                        showEdit = 1;
                     }
                 }
-                int showVideo = 0;
+                int showReply = 0;
                 if (enabled) {
                     if (item != null && (chatData = item.getChatData()) != null && !chatData.isDeleted) {
-                        showVideo = 1;
+                        showReply = 1;
                     }
                 }
-                // Unlike the other buttons, camera checks every selected key, not only the first.
-                int showCamera = 0;
+                // Unlike the other buttons, delete checks every selected key, not only the first.
+                int showDelete = 0;
                 if (enabled) {
                     int allSent;
                     // Every selected message has to be sent and not deleted.
                     check: {
                         // An empty selection counts as all sent. With enabled true and nothing
-                        // selected, the camera button shows while mic, delete, file and video stay
+                        // selected, the delete button shows while copy, share, edit and reply stay
                         // hidden.
                         if (!set.isEmpty()) {
                             Iterator keys = set.iterator();
@@ -304,7 +304,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                                     candidate = items.next();
                                 } while (((BaseChatItem) candidate).getId().intValue() != key);
                                 BaseChatItem selected = (BaseChatItem) candidate;
-                                // A key whose item is missing, unsent or deleted hides the camera
+                                // A key whose item is missing, unsent or deleted hides the delete
                                 // button for the whole selection.
                                 if (selected == null || !selected.getChatData().isSent || selected.getChatData().isDeleted) {
                                     allSent = 0;
@@ -315,7 +315,7 @@ public final class ChatUiAction extends Lambda implements Function1 {
                         allSent = 1;
                     }
                     if (allSent != 0) {
-                        showCamera = 1;
+                        showDelete = 1;
                     }
                 }
                 FragmentChatBinding chatInputBinding5 = chatFragment.binding;
@@ -328,19 +328,19 @@ public final class ChatUiAction extends Lambda implements Function1 {
                 chatInputBinding6.ltTitle.setVisibility(isEmpty ? 0 : 8);
                 FragmentChatBinding chatInputBinding7 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding7);
-                chatInputBinding7.micButton.setVisibility(showMic != 0 ? 0 : 8);
+                chatInputBinding7.btnCopy.setVisibility(showCopy != 0 ? 0 : 8);
                 FragmentChatBinding chatInputBinding8 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding8);
-                chatInputBinding8.deleteButton.setVisibility(showDelete != 0 ? 0 : 8);
+                chatInputBinding8.btnShare.setVisibility(showShare != 0 ? 0 : 8);
                 FragmentChatBinding chatInputBinding9 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding9);
-                chatInputBinding9.fileButton.setVisibility(showFile != 0 ? 0 : 8);
+                chatInputBinding9.btnEdit.setVisibility(showEdit != 0 ? 0 : 8);
                 FragmentChatBinding chatInputBinding10 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding10);
-                chatInputBinding10.videoButton.setVisibility(showVideo != 0 ? 0 : 8);
+                chatInputBinding10.btnReply.setVisibility(showReply != 0 ? 0 : 8);
                 FragmentChatBinding chatInputBinding11 = chatFragment.binding;
                 Intrinsics.checkNotNull(chatInputBinding11);
-                chatInputBinding11.cameraButton.setVisibility(showCamera != 0 ? 0 : 8);
+                chatInputBinding11.btnDelete.setVisibility(showDelete != 0 ? 0 : 8);
                 return unit;
             }
             case 9: {
