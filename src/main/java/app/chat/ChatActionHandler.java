@@ -265,9 +265,9 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
                 RecorderState recorderState = (RecorderState) quintuple.fifth;
                 FragmentChatBinding chatInputBinding = chatFragment.binding;
                 le.h_2.b(chatInputBinding);
-                // The sticker icon is disabled before the send pipeline is built, so it cannot
+                // The send button is disabled before the send pipeline is built, so it cannot
                 // start a second send while this one is pending.
-                chatInputBinding.stickerIcon.setEnabled(false);
+                chatInputBinding.btnSend.setEnabled(false);
                 le.h_2.b(optional);
                 ReplyItem replyItem = (ReplyItem) (optional.isPresent() ? optional.get() : null);
                 io.reactivex.rxjava3.core.Single chatObservable;

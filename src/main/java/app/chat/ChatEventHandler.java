@@ -208,10 +208,10 @@ implements Consumer {
                     ChatMediaViewModel recordViewModel = this.fragment.getRecordViewModel();
                     recordViewModel.subject.onNext(RecordCommand.DeleteRecord);
                 }
-                // The sticker icon is re-enabled whether or not the send succeeded.
+                // The send button is re-enabled whether or not the send succeeded.
                 FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
-                binding.stickerIcon.setEnabled(true);
+                binding.btnSend.setEnabled(true);
                 return;
             }
             case 16: {
@@ -226,27 +226,27 @@ implements Consumer {
                 ReplyItem item = (ReplyItem)(optional.isPresent() ? optional.get() : null);
                 // A missing item counts the same as a plain Reply.
                 boolean plainReply = item == null || item instanceof Reply;
-                // Edit and emoji buttons show only with no text, no attachment-type reply and an
+                // Upload and camera buttons show only with no text, no attachment-type reply and an
                 // idle recorder.
                 boolean showInputButtons = !hasText && plainReply && Intrinsics.a(recorderState, RecorderIdle.INSTANCE);
                 FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 // The values 0 and 8 are View.VISIBLE and View.GONE.
-                binding.editButton.setVisibility(showInputButtons ? 0 : 8);
+                binding.btnUpload.setVisibility(showInputButtons ? 0 : 8);
                 // The binding is read again before each use, with the same check each time.
                 binding = this.fragment.binding;
                 Intrinsics.b(binding);
-                binding.emojiButton.setVisibility(showInputButtons ? 0 : 8);
+                binding.btnCamera.setVisibility(showInputButtons ? 0 : 8);
                 binding = this.fragment.binding;
                 Intrinsics.b(binding);
                 // Voice also needs recording to be both allowed and available.
                 binding.voiceButton.setVisibility(showInputButtons && recordingAllowed && recordingAvailable ? 0 : 8);
                 // The double negation equals hasText || PickedFile || ReplyWithFile || Playback,
-                // so stickers show exactly when there is something to send.
-                boolean showSticker = !(!hasText && !(item instanceof PickedFile) && !(item instanceof ReplyWithFile) && !(recorderState instanceof Playback));
+                // so the send button shows exactly when there is something to send.
+                boolean showSend = !(!hasText && !(item instanceof PickedFile) && !(item instanceof ReplyWithFile) && !(recorderState instanceof Playback));
                 binding = this.fragment.binding;
                 Intrinsics.b(binding);
-                binding.stickerIcon.setVisibility(showSticker ? 0 : 8);
+                binding.btnSend.setVisibility(showSend ? 0 : 8);
                 return;
             }
             case 15: {
