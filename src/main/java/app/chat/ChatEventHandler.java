@@ -483,8 +483,8 @@ implements Consumer {
                 Intrinsics.e((Unit)object, "it");
                 FragmentChatBinding binding = this.fragment.binding;
                 Intrinsics.b(binding);
-                // The title is set to GONE, so it takes no layout space.
-                binding.titleText.setVisibility(8);
+                // The new-messages label is set to GONE, so it takes no layout space.
+                binding.lblNewMessages.setVisibility(8);
                 return;
             }
             case 0: 
