@@ -497,7 +497,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
         // input view is bound.
         FragmentChatBinding chatInputBinding = this.fragment.binding;
         le.h_2.b(chatInputBinding);
-        ImageView imageView = (ImageView) chatInputBinding.refreshLayout.playButton;
+        ImageView imageView = (ImageView) chatInputBinding.ltAudio.playButton;
         return new com.google.android.material.textfield.m_2(imageView, R.drawable.ic_play_circle_outlined, R.drawable.ic_pause_circle_outlined);
     }
 
@@ -505,7 +505,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
     public AudioPlayerView$PositionDuration getPositionDuration() {
         FragmentChatBinding chatInputBinding = this.fragment.binding;
         le.h_2.b(chatInputBinding);
-        TextView textView = (TextView) chatInputBinding.refreshLayout.positionText;
+        TextView textView = (TextView) chatInputBinding.ltAudio.positionText;
         return new PositionTextUpdater(textView);
     }
 
@@ -513,7 +513,7 @@ public final class ChatActionHandler implements AudioPlayerViewHost, io.reactive
     public AudioPlayerViewSeekbar getSeekbar() {
         FragmentChatBinding chatInputBinding = this.fragment.binding;
         le.h_2.b(chatInputBinding);
-        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) chatInputBinding.refreshLayout.seekbar;
+        AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) chatInputBinding.ltAudio.seekbar;
         le.h_2.d(appCompatSeekBar, "seekbar");
         return new MultiModeHolder(appCompatSeekBar);
     }
