@@ -31,7 +31,7 @@ class MessagesUpdateHandler(
                 )
             }
             binding!!.downloadProgress.isVisible = false
-            binding!!.emptyState.isVisible = true
+            binding!!.listMessages.isVisible = true
 
             // A changed viewport size makes the diff treat the items as resized
             val messagesAdapter = adapter
