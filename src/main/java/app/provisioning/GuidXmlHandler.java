@@ -58,7 +58,6 @@ public final class GuidXmlHandler extends DefaultHandler {
             if (str == null) {
                 return;
             }
-            Intrinsics.checkNotNull(str);
             // Locale.ROOT keeps the mapping independent of the device locale, so "extguid" still
             // matches.
             upperCase = str.toUpperCase(Locale.ROOT);
