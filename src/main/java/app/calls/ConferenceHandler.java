@@ -225,7 +225,6 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                 RequestJoinCallParticipantsToConferenceKt.Dsl _builder = new RequestJoinCallParticipantsToConferenceKt.Dsl(type);
                 OptConnectParticipant optParticipant = OptConnectParticipant.OTHER_CONNECTION;
                 _builder.setParticipant(receiverIsConference ? optParticipant : OptConnectParticipant.BOTH_CONNECTIONS);
-                _builder.clear();
                 _builder.setIdConference(cCmd.id);
 
                 RequestJoinCallParticipantsToConference request1 = _builder.build();
