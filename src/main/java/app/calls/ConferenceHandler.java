@@ -242,7 +242,6 @@ public final class ConferenceHandler implements io.reactivex.rxjava3.functions.F
                     RequestJoinCallParticipantsToConferenceKt.Dsl _builder2 = new RequestJoinCallParticipantsToConferenceKt.Dsl(_builder1);
                     _builder2.setParticipant(optParticipant);
                     _builder2.setIdConference(cTo.id);
-                    _builder2.clear();
                     RequestJoinCallParticipantsToConference request2 = _builder2.build();
                     id.y0_2 sendChat1 = controller.sendChatMessage(request2);
                     ed.f_2 completableWrapper1 = new ed.f_2(5, sendChat1);
