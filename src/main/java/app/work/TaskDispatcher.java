@@ -485,7 +485,6 @@ public final class TaskDispatcher implements z, com.bumptech.glide.load.Resource
                     }
                     dsl.setParticipant(optConnectParticipant);
                     dsl.setIdConference(locConnection.id);
-                    dsl.clear();
                     RequestJoinCallParticipantsToConference build = dsl.build();
                     io.reactivex.rxjava3.core.Single request = conferenceCallManager.mfController.sendRequest(build);
                     result = new ed.f_2(5, request);
