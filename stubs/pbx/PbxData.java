@@ -215,7 +215,7 @@ public final class PbxData {
         }
     }
 
-    public final String version = "20.0.1.100";
+    public String version = "20.0.1.100";
     public final Member me;
     public String password = "secret100";
     public final String provisioningKey = secret();

@@ -179,7 +179,7 @@ public final class MyPhoneConnection {
             dispatcher.invoke(ServerVersionStatus.Unsupported);
             throw new UnsupportedServerVersionException();
         }
-        if (major < 18) {
+        if (major < 20) {
             dispatcher.invoke(ServerVersionStatus.Outdated);
         } else {
             dispatcher.invoke(ServerVersionStatus.UpToDate);

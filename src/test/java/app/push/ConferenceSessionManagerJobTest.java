@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import app.session.ConnectionState;
+import com.telvafen.sipphone.DesktopFragmented;
+import com.telvafen.sipphone.hms.R;
 import com.telvafen.sipphone.push.HuaweiPushServiceJobTest;
+import com.telvafen.sipphone.recordings.RecordingsJobTest;
 
 import java.time.Duration;
 
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import pbx.PbxData;
 import pbx.PbxServer;
@@ -53,5 +58,15 @@ public class ConferenceSessionManagerJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         HuaweiPushServiceJobTest.await(() -> !server.data.liveSessions().isEmpty() && server.data.liveSessions().get(0) != first);
         HuaweiPushServiceJobTest.await(() -> manager.myPhoneController.connection.state == ConnectionState.CONNECTED);
+    }
+
+    /** A phone system older than the current release (18.x) is supported, and the main screen says it is outdated. */
+    @Test
+    public void anOlderServerIsReportedOutdated() throws Exception {
+        server.data.version = "18.0.9.100";
+        DesktopFragmented desktop = RecordingsJobTest.connectedDesktop(server);
+        String warning = desktop.getString(R.string.outdated_pbx_warning);
+        HuaweiPushServiceJobTest.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(android.R.id.message) instanceof TextView
+                && warning.contentEquals(((TextView) d.findViewById(android.R.id.message)).getText())));
     }
 }
