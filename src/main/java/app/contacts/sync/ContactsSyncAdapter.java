@@ -81,6 +81,8 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
 
       // This is the ContactsContract authority.
       contentResolver.applyBatch("com.android.contacts", list);
+      // An applied batch is done with, so it is not applied again with the next operations.
+      list.clear();
       applied = true;
     } else applied = false;
     return applied;
@@ -154,7 +156,6 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
             // only when a batch is actually applied.
             if (this.applyBatchIfNotEmpty(batchCount, batchActions.deleteRawContact(record.rawContactId))) {
               syncResult.stats.numDeletes = deleteCount;
-              batchActions.pendingOperations.clear();
               // Mask 223 replaces only deleteCount.
               stat = SyncStat.copy$default(stat, 0L, 0L, 0, 0, (int) deleteCount, 0, null, 223);
               syncStat.updateStat(stat);
@@ -165,7 +166,6 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
 
         // Applies the deletes that stayed below the 300 threshold.
         if (this.applyBatchIfNotEmpty(batchCount, batchActions.pendingOperations)) {
-          batchActions.pendingOperations.clear();
           syncResult.stats.numDeletes = deleteCount;
           stat = SyncStat.copy$default(stat, 0L, 0L, 0, 0, (int) deleteCount, 0, null, 223);
           syncStat.updateStat(stat);
@@ -188,7 +188,6 @@ public final class ContactsSyncAdapter extends AbstractThreadedSyncAdapter {
             if (this.applyBatchIfNotEmpty(batchCount, batchActions.buildContactInserts(record))) {
               ++batchCount;
               syncResult.stats.numInserts = insertCount;
-              batchActions.pendingOperations.clear();
               // Mask 191 replaces only insertCount.
               stat = SyncStat.copy$default(stat, 0L, 0L, 0, 0, 0, (int) insertCount, null, 191);
               syncStat.updateStat(stat);
